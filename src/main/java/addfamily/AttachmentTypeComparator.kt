@@ -1,0 +1,18 @@
+package addfamily
+
+import com.prinodex.mazu.core.model.local.obtenix.account.addfamily.AddFamilyAttachmentType
+
+/**
+ * A [Comparator] that establishes a priority order for [AttachmentItemViewModel] objects based on their [AddFamilyAttachmentType].
+ */
+class AttachmentTypeComparator : Comparator<AttachmentItemViewModel> {
+    /**
+     * compareValues orders null before any value, so attachments with a null type sort first.
+     */
+    override fun compare(o1: AttachmentItemViewModel, o2: AttachmentItemViewModel): Int {
+        return compareValues(
+            o1.type?.sortOrder(),
+            o2.type?.sortOrder()
+        )
+    }
+}

@@ -1,0 +1,137 @@
+package app.account.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import app.base.BaseViewModel
+import app.binding2.postError
+import app.core.SingleEventLiveData
+import app.core2.SchedulerProvider
+import app.obtenix.auth.ObtenixSessionViewModel
+import app.util.subscribeOnSchedulers
+import com.prinodex.mazu.core.model.ObtenixStatus
+import com.prinodex.mazu.core.model.local.obtenix.account.FamilyMemberAddNewFamilyItemData
+import com.prinodex.mazu.core.model.local.obtenix.account.FamilyMemberWithoutSubMemberHeaderItemData
+import com.prinodex.mazu.core.model.remote.obtenix.GetRelationsResp
+import com.prinodex.mazu.core.model.remote.obtenix.RetrieveResp
+import com.prinodex.mazu.core.network.api.retrofit.APIResponse
+import com.prinodex.mazu.data.repository.ObtenixRepository
+
+class ZalveTixViewModel(
+    private val sharedObtenixViewModel: ObtenixSessionViewModel,
+    private val obtenixRepository: ObtenixRepository,
+    private val scheduler: SchedulerProvider
+) : BaseViewModel() {
+
+    val retrieveResults = mutableListOf<RetrieveResp>()
+
+    /**
+     * Transformations.map runs this block only while retrieveLiveData has an active observer. Each
+     * run refills the shared lists and returns the same retrieveResults instance.
+     */
+    val retrieveLiveData = Transformations.map(sharedObtenixViewModel.retrieveResp) { resp: RetrieveResp? ->
+        resp?.let { retrieveResp ->
+            retrieveResults.clear()
+            retrieveResults.add(retrieveResp)
+
+            emailAddresses.clear()
+            // first() throws if the response carries no emails. Only the first address is kept.
+            emailAddresses.add(retrieveResp.emails.first().emailAddress)
+
+            // UA accounts get the header alone and no titles, and never load relations. Other
+            // accounts show the default items at once, then load relations to replace them.
+            if (retrieveResp.status != ObtenixStatus.UA.name) {
+                buildFamilyItems()
+                setDefaultTitle()
+
+                familyItemsUpdate.value = Unit
+                loadRelations()
+            } else {
+                buildNoSubMemberItems()
+                clearTitleItems()
+            }
+        }
+        retrieveResults
+    }
+
+    /**
+     * These lists are declared after the map above but are never read before construction ends,
+     * because the map block cannot run until something observes it.
+     */
+    val emailAddresses = mutableListOf<String>()
+
+    val familyItems = mutableListOf<Any>()
+    val familyItemsUpdate = MutableLiveData<Unit>()
+    val titleItems = ArrayList<String>()
+    val titleUpdate = MutableLiveData<Unit>()
+
+    val loadingState3 = MutableLiveData<Unit>()
+
+    val refreshEvent = SingleEventLiveData<Unit>()
+
+    private fun loadRelations() {
+        track(
+            subscribeOnSchedulers(obtenixRepository.getRelations(), scheduler)
+                .subscribeWith(APIResponse<GetRelationsResp>(
+                    loadingStateLiveData = loadingState3,
+                    onSuccess = { resp ->
+                        resp.data?.let {
+                            // Responses that arrive after logout are dropped, so the list and the
+                            // shared relations stay as they were.
+                            if (obtenixRepository.isLogin) {
+                                // No relations falls back to the default header and add-new items.
+                                if (it.relations.isNullOrEmpty()) {
+                                    buildFamilyItems()
+                                    setDefaultTitle()
+                                } else {
+                                    familyItems.clear()
+                                    familyItems.addAll(
+                                        obtenixRepository.getSubFamilyItemData(retrieveResults.first(), it)
+                                    )
+                                }
+                                // Publishes the relations through the session view model so other
+                                // screens share them.
+                                sharedObtenixViewModel.relationResponse.postValue(it)
+                                familyItemsUpdate.value = Unit
+                            }
+                        }
+                    },
+                    onError = {
+                        if (obtenixRepository.isObtenixError(it)) {
+                            // Obtenix errors keep the current items and raise a refresh event.
+                            // Other errors empty the list before reporting.
+                            postError(eventBus = refreshEvent, error = it)
+                        } else {
+                            familyItems.clear()
+                            familyItemsUpdate.value = Unit
+                            postError(eventBus = errorEvent, error = it)
+                        }
+                    }
+                ))
+        )
+    }
+
+    private fun buildNoSubMemberItems() {
+        familyItems.clear()
+        familyItems.add(FamilyMemberWithoutSubMemberHeaderItemData())
+        familyItemsUpdate.value = Unit
+    }
+
+    private fun buildFamilyItems() {
+        familyItems.clear()
+        familyItems.add(FamilyMemberWithoutSubMemberHeaderItemData())
+        familyItems.add(FamilyMemberAddNewFamilyItemData())
+        familyItemsUpdate.value = Unit
+    }
+
+    private fun clearTitleItems() {
+        titleItems.clear()
+        titleUpdate.value = Unit
+    }
+
+    fun setDefaultTitle() {
+        titleItems.clear()
+        // The default title list holds exactly one entry. clearTitleItems leaves it empty.
+        titleItems.add("")
+        titleUpdate.value = Unit
+    }
+}

@@ -1,0 +1,10 @@
+package app.ancillary
+
+import com.prinodex.mazu.core.model.BookingStatusCode
+
+/**
+ * Maps a status code to its name, usable as a (BookingStatusCode) -> String.
+ */
+object BookingStatusNameAccessor : (BookingStatusCode) -> String {
+    override fun invoke(s: BookingStatusCode): String = s.name
+}

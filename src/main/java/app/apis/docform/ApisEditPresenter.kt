@@ -1,0 +1,30 @@
+package app.apis.docform
+
+import com.prinodex.mazu.core.model.remote.mytrip.apis.DocDataResp
+
+class ApisEditPresenter(val viewModel: ApisDocViewModel, resp: DocDataResp?) :
+    DocPresenter {
+
+    init {
+        // Deferred until the view model is ready; a null response loads the document, otherwise
+        // the given data is applied.
+        viewModel.runWhenReady {
+            when (resp) {
+                null -> viewModel.loadTravelerDocument2()
+                else -> viewModel.applyDocData(resp)
+            }
+        }
+    }
+
+    override fun onStart() {
+
+    }
+
+    override fun onRetry() {
+        viewModel.outboundDateEventsOld.value = Unit
+    }
+
+    override fun close() {
+        viewModel.stateEvents.value = true
+    }
+}

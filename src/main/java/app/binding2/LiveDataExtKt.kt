@@ -1,0 +1,22 @@
+package app.binding2
+
+import androidx.lifecycle.MutableLiveData
+import com.prinodex.mazu.core.model.local.api.APIErrorModel
+import com.prinodex.mazu.core.model.local.api.ErrorMessage
+
+fun <T> MutableLiveData<T>.setValueChained(value: T): MutableLiveData<T> {
+    // Returns the same instance so calls can chain.
+    setValue(value)
+    return this
+}
+
+fun MutableLiveData<ErrorMessage>.postError(apiErrorModel: APIErrorModel) {
+    // postValue may be called off the main thread; a null message becomes an empty string.
+    postValue(
+        ErrorMessage(
+        apiErrorModel.messageId,
+        apiErrorModel.message.orEmpty(),
+        apiErrorModel.jxErrorCode
+    )
+    )
+}

@@ -1,0 +1,64 @@
+package app.booking.complete
+
+import androidx.annotation.StringRes
+import app.tracking.AnalyticsTracker
+import apierror.MyTripViewModel
+import booking.navigation.SharedBookingViewModel
+import com.prinodex.cale.R
+import com.prinodex.mazu.core.model.remote.completed.ResendEmailRequest
+import zn.CollectionUtils
+
+/**
+ * Drives the order-complete screen: sets its fixed labels, starts loading the order for the token
+ * and checkout id, and maps the callbacks to trip navigation and resending the confirmation mail.
+ */
+class CompletedBookingPresenter(
+    private val viewModel: OrderCompleteViewModel,
+    private val sharedBookingViewModel: SharedBookingViewModel,
+    private val sharedMyTripViewModel: MyTripViewModel,
+    private val token: String,
+    private val checkOutId: String?,
+    private val trackingManager: AnalyticsTracker
+) : StateCallback {
+    init {
+        viewModel.confirmationTitle.o(R.string.lb_payment_complete)
+        viewModel.loadingState2.o(0)
+        viewModel.shareVisibility.o(0)
+        viewModel.confirmationMailLabel.o(R.string.lb_confirmation_mail_resend)
+        viewModel.resendButtonLabel.o(R.string.btn_mail_resend)
+        // The order fetch starts as soon as the presenter is built, before any callback runs.
+        viewModel.fetchOrderDetails(token, checkOutId)
+    }
+
+    override fun onResume() {
+        viewModel.tripEventSource.o(Unit)
+    }
+
+    override fun onPause() {
+        // Only guests get the trip dialog; it is given the PNR, or an empty string when no order
+        // or PNR is loaded yet.
+        if (!viewModel.isLoggedIn) {
+            val pnr = viewModel.orderData.e()?.second?.pnr
+            sharedMyTripViewModel.dialogEvent.setValue(pnr ?: "")
+        }
+        // Tracks the event before any navigation is triggered.
+        trackingManager.trackEvent("appBkgCompleteToMyTrip")
+        sharedBookingViewModel.navigateToMyTripEvent.setValue(Unit)
+        viewModel.retryEventSource.o(Unit)
+    }
+
+    @get:StringRes
+    override val state: Int
+        get() = R.string.btn_manage_my_trip
+    @get:StringRes
+    override val priority: Int
+        get() = R.string.lb_total_price
+
+    override fun onStop() {
+        trackingManager.trackEvent("appBkgMailResend")
+        // The resend request always carries an empty list.
+        viewModel.resendConfirmationEmail(token, ResendEmailRequest(CollectionUtils.emptyList()))
+    }
+
+    override fun onDestroy() {}
+}

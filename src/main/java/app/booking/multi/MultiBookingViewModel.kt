@@ -1,0 +1,161 @@
+package app.booking.multi
+
+import android.view.View
+import androidx.lifecycle.t_2
+import app.base.BaseViewModel
+import app.binding2.setValueChained
+import app.core.SingleEventLiveData
+import com.prinodex.cale.R
+import com.prinodex.mazu.core.model.TripWay
+import com.prinodex.mazu.data.repository.UtilitiesRepository
+
+class MultiBookingViewModel(
+    private val repository: UtilitiesRepository,
+    index: Int
+) : BaseViewModel() {
+
+    val events: SingleEventLiveData by lazy { SingleEventLiveData() }
+
+    val indexState: t_2<String>
+            by lazy { t_2<String>().setValueChained("") }
+
+    val departureCodeState: t_2<String> by lazy { t_2<String>().setValueChained("") }
+
+    fun getDepartureCityState(): t_2<String> = departureCityState
+
+
+    private val departureCityState: t_2<String> by lazy { t_2<String>().setValueChained("") }
+
+    val arrivalCodeState: t_2<String>
+            by lazy { t_2<String>().setValueChained("") }
+
+    fun getArrivalCityState(): t_2<String> = arrivalCityState
+
+
+    private val arrivalCityState: t_2<String> by lazy { t_2<String>().setValueChained("") }
+
+    val calendarDateTextState: t_2<String> by lazy { t_2<String>().setValueChained("") }
+
+    fun getErrorMessageState(): t_2<Int> = errorMessageState
+
+    private val errorMessageState: t_2<Int> by lazy {
+        t_2<Int>().setValueChained(R.string.empty)
+    }
+
+    val hasDateState: t_2<Boolean>
+            by lazy { t_2<Boolean>().setValueChained(false) }
+
+    val dateTextState: t_2<Boolean> by lazy { t_2<Boolean>().setValueChained(false) }
+
+    fun getErrorVisibleState(): t_2<Boolean> = errorVisibleState
+
+
+    private val errorVisibleState: t_2<Boolean> by lazy { t_2<Boolean>().setValueChained(false) }
+
+    fun getDepAirportEnabledState(): t_2<Boolean> = depAirportEnabledState
+
+
+    private val depAirportEnabledState: t_2<Boolean> by lazy { t_2<Boolean>().setValueChained(false) }
+
+    fun getReturnDateState(): t_2<Boolean> = returnDateState
+
+
+    private val returnDateState: t_2<Boolean> by lazy { t_2<Boolean>().setValueChained(false) }
+
+    fun getArrAirportEnabledState(): t_2<Boolean> = arrAirportEnabledState
+
+    private val arrAirportEnabledState: t_2<Boolean> by lazy { t_2<Boolean>().setValueChained(false) }
+
+    val calendarEnabledState: t_2<Boolean> by lazy { t_2<Boolean>().setValueChained(false) }
+
+    init {
+        // The leg index is stored as text, e.g. 2 becomes "2".
+        indexState.o(index.toString())
+    }
+
+
+    private fun openArrAirport() = events.o(Composer.MULTI_ARR_AIRPORT)
+
+    private fun openCalendar() = events.o(Composer.MULTI_CALENDAR)
+
+    private fun openDepAirport() = events.o(Composer.MULTI_DEP_AIRPORT)
+
+    /**
+     * A missing airport gives empty code and city text rather than null, matching the "" the
+     * states start with.
+     */
+    private fun bindAirports(data: FareConditionsEvents) {
+        departureCodeState.o(data.departureAirport?.airportCode.orEmpty())
+        arrivalCodeState.o(data.arrivalAirport?.airportCode.orEmpty())
+        departureCityState.o(data.departureAirport?.locCity.orEmpty())
+        arrivalCityState.o(data.arrivalAirport?.locCity.orEmpty())
+    }
+
+    private fun bindErrors(data: FareConditionsEvents) {
+        // The error shows when either flag is set. When neither is set, the message falls back to
+        // R.string.empty.
+        errorVisibleState.o(data.isDateOutOfDate || data.isDateUnselected)
+
+        // Out-of-date is checked first, so it wins when both flags are set.
+        errorMessageState.o(
+            when {
+                data.isDateOutOfDate -> R.string.err_booking_date_out_of_date
+                data.isDateUnselected -> R.string.err_booking_date_unselected
+                else -> R.string.empty
+            }
+        )
+    }
+
+    private fun deleteItem() =
+        events.o(Composer.MULTI_DELETE_ITEM)
+
+
+    /**
+     * Each helper and line writes its own states, so one call refreshes every field from the same
+     * data.
+     */
+    fun bind(data: FareConditionsEvents) {
+        bindAirports(data)
+        bindDate(data)
+        bindErrors(data)
+
+        dateTextState.o(data.isDateTextShown)
+        depAirportEnabledState.o(data.isDepAirportEnabled)
+        returnDateState.o(data.isReturnDate)
+        arrAirportEnabledState.o(data.isArrAirportEnabled)
+        calendarEnabledState.o(data.isCalendarEnabled)
+    }
+
+    private fun bindDate(data: FareConditionsEvents) {
+        calendarDateTextState.o(
+            repository.getDateTextForCalendar(
+                data.selectedDate,
+                null,
+                TripWay.MULTI_CITY
+            )
+        )
+        // This depends only on selectedDate being non-null, not on the calendar text that comes
+        // back.
+        hasDateState.o(data.selectedDate != null)
+    }
+
+    /**
+     * Ids not listed here are ignored. Delete runs without checking any enabled state.
+     */
+    fun onClick(v: View) {
+        when (v.id) {
+            R.id.clArrAirport -> {
+                if (arrAirportEnabledState.e() == false) openArrAirport()
+            }
+            R.id.clDepAirport -> {
+                if (calendarEnabledState.e() == false) openDepAirport()
+            }
+            R.id.clMultiBookingDate -> {
+                if (calendarEnabledState.e() == false) openCalendar()
+            }
+            R.id.tvMultiDelete -> deleteItem()
+        }
+    }
+
+
+}

@@ -1,0 +1,80 @@
+package app.booking.passenger2
+
+import androidx.lifecycle.v_2
+import app.cale.checkable.FormFieldViewModel
+import app.core.SingleEventLiveData
+import com.prinodex.cale.R
+import com.prinodex.mazu.core.model.MazuEditTextType
+import com.prinodex.mazu.ui.common.MazuPickerViewModel
+
+class PassengerInfoViewModel(
+    val clickLiveEvent: SingleEventLiveData,
+    val additionalClick: SingleEventLiveData
+) {
+    /**
+     * Each picker reports its own view id through clickLiveEvent, so one observer can tell the
+     * pickers apart.
+     */
+    val nameInput = MazuPickerViewModel(
+        initialTitleResId = R.string.lb_required_name,
+        onClick = { clickLiveEvent.emit(R.id.pdtContactName) })
+
+    val emailInput = FormFieldViewModel(
+        type = MazuEditTextType.PASSENGER_INFO_EMAIL
+    )
+
+    val mobileCountryCodeInput = MazuPickerViewModel(
+        initialTitleResId = R.string.lb_required_country_code,
+        onClick = { clickLiveEvent.emit(R.id.pdtMobileCountryCode) })
+    val mobileInput = FormFieldViewModel(
+        type = MazuEditTextType.MOBILE,
+        maxLength = 6
+    )
+
+    val homeCountryCodeInput = MazuPickerViewModel(
+        initialTitleResId = R.string.lb_country_code,
+        onClick = { clickLiveEvent.emit(R.id.pdtHomeCountryCode) })
+    val homeAreaCodeInput = FormFieldViewModel(
+        type = MazuEditTextType.AREA_CODE
+    )
+    val homePhoneInput = FormFieldViewModel(
+        type = MazuEditTextType.PHONE,
+        maxLength = 6
+    )
+
+    val officeCountryCodeInput = MazuPickerViewModel(
+        initialTitleResId = R.string.lb_country_code,
+        onClick = { clickLiveEvent.emit(R.id.pdtOfficeCountryCode) })
+    val officeAreaCodeInput = FormFieldViewModel(
+        type = MazuEditTextType.AREA_CODE
+    )
+    val officePhoneInput = FormFieldViewModel(
+        type = MazuEditTextType.PHONE
+    )
+    val phoneExtensionInput = FormFieldViewModel(
+        type = MazuEditTextType.PHONE_EXTENSION,
+        maxLength = 6
+    )
+
+    /**
+     * Both headers share clickLiveEvent; the clicked view's id, not the header string, tells which
+     * one fired.
+     */
+    val homeOption = ExpandHeader(R.string.lb_home) { clickLiveEvent.o(it) }
+    val officeOption = ExpandHeader(R.string.lb_office) { clickLiveEvent.o(it) }
+
+    /**
+     * Starts as an empty list; homeOption and officeOption are not in it until a list is assigned.
+     */
+    val options = v_2(emptyList<ExpandHeader>())
+
+    val submitEvent = SingleEventLiveData()
+    val cancelEvent = SingleEventLiveData()
+
+    /**
+     * Starts at 8, apart from the limit of 6 set on the mobile, home phone and extension fields.
+     */
+    val maxLength = v_2(8)
+    val text = v_2("")
+    val hint = v_2("")
+}

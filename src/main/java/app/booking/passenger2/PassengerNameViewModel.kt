@@ -1,0 +1,66 @@
+package app.booking.passenger2
+
+import androidx.lifecycle.t_2
+import androidx.lifecycle.v_2
+import app.core2.PassengerFormatter
+import com.prinodex.mazu.data.local.booking.passengerinfo.BasePassengerData
+import com.prinodex.mazu.data.local.booking.passengerinfo.ContactPassengerData
+import com.prinodex.mazu.data.local.booking.passengerinfo.InputPassengerData
+import com.prinodex.mazu.data.local.booking.passengerinfo.PassengerInfoContent
+
+class PassengerNameViewModel(
+    private val data: BasePassengerData,
+    private val passenger: String,
+    private val passengerWithType: String,
+    private val passengerType: String
+) {
+    val displayName = v_2<String>()
+    val fullName = t_2<String>()
+    val isContact = v_2<Boolean>(false)
+    val hasError = v_2<Boolean>()
+
+    /**
+     * State is set once here; nothing else in this class calls updateState again.
+     */
+    init {
+        updateState()
+    }
+
+    // Contacts are only flagged; passengers show their entered name, or their type while no name is entered.
+    private fun updateState() {
+        when (data.content) {
+            PassengerInfoContent.CONTACT -> {
+                isContact.o(true)
+                // The cast assumes CONTACT content always comes as ContactPassengerData; any other
+                // type throws ClassCastException.
+                hasError.o((data as ContactPassengerData).isTotalError())
+            }
+            else -> {
+                (data as InputPassengerData).also {
+                    hasError.o(it.isError)
+                    // Family members are named only by the familyMember field; first and last
+                    // names are ignored.
+                    if (it.isFamilyMember) {
+                        if (it.familyMember.text.isNotBlank()) {
+                            fullName.o(it.familyMember.text)
+                            displayName.o(passengerWithType)
+                        } else {
+                            fullName.o(passengerType)
+                            displayName.o(passenger)
+                        }
+                    } else {
+                        // The type placeholder shows only when both names are blank; either name
+                        // alone is enough for a titled name.
+                        if (it.lastName.text.isBlank() && it.firstName.text.isBlank()) {
+                            fullName.o(passengerType)
+                            displayName.o(passenger)
+                        } else {
+                            fullName.o(PassengerFormatter.formatTitledName(it.lastName.text, it.firstName.text))
+                            displayName.o(passengerWithType)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.cale.model
+
+import app.base.BaseViewModel
+import com.prinodex.cale.R
+import com.prinodex.mazu.data.repository.ObtenixRepository
+import com.prinodex.mazu.ui.common.MazuButtonViewModel
+import app.core.SingleEventLiveData
+
+class ItineraryViewModel(
+    private val obtenixRepository: ObtenixRepository
+) : BaseViewModel(){
+
+    /**
+     * Both buttons emit into this one event and differ only by the view id they send.
+     */
+    val navigationEvent: SingleEventLiveData<Any?> by lazy { SingleEventLiveData<Any?>() }
+
+    val goBookingButton = MazuButtonViewModel(
+        titleResId = R.string.btn_itinerary_go_booking,
+        action = { navigationEvent.emitValue(R.id.btnGoBooking) }
+    )
+
+    val goTripButton = MazuButtonViewModel(
+        titleResId = R.string.btn_itinerary_go_trip,
+        action = { navigationEvent.emitValue(R.id.btnGoTrip) }
+    )
+
+    /**
+     * Reads the repository on every call instead of caching, so it follows login or logout after
+     * creation.
+     */
+    fun isLoggedIn(): Boolean = obtenixRepository.isLogin()
+
+}

@@ -1,0 +1,79 @@
+package app.changeemail
+
+import android.view.View
+import androidx.lifecycle.v_2
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel
+import binding.postError
+import com.prinodex.mazu.core.model.local.api.APIErrorModel
+import com.prinodex.mazu.core.network.api.retrofit.APIResponse
+import com.prinodex.mazu.data.repository.ObtenixRepository
+import app.core.SingleEventLiveData
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import app.core2.SchedulerProvider
+import util.subscribeOnSchedulers
+
+/**
+ * Resend stays disabled for 60 s after the screen opens and again after each successful resend.
+ */
+class ChangeEmailCheckEmailViewModel(
+    newEmail: String,
+    private val obtenixRepository: ObtenixRepository,
+    private val scheduler: SchedulerProvider
+) : BaseViewModel() {
+
+    val email = v_2(newEmail)
+    val visibility = v_2(View.GONE)
+    val resendEnabled = v_2(false)
+
+    val disposables2 = SingleEventLiveData<APIErrorModel>()
+
+    init {
+        // resending is allowed again after one minute
+        viewModelScope.launch {
+            // 60000 ms is 60 s.
+            delay(60000L)
+            resendEnabled.o(true)
+        }
+    }
+
+    fun resendEmail() {
+        // Null counts as disabled, so a resend during the cooldown does nothing.
+        if (resendEnabled.e() != true) return
+
+        // A null email is sent as an empty string rather than skipping the request.
+        val o = subscribeOnSchedulers(obtenixRepository.sendChangeEmailLink(email.e() ?: ""), scheduler)
+                .G(
+                        APIResponse(errorEvent,
+                                onSuccess = {
+                                    visibility.m(View.VISIBLE)
+
+                                    viewModelScope.launch {
+                                        // Disabling right before the delay restarts the full 60 s
+                                        // cooldown from each success.
+                                        resendEnabled.o(false)
+
+                                        delay(60000L)
+                                        resendEnabled.o(true)
+                                    }
+                                },
+                                onError = {
+                                    if (obtenixRepository.isObtenixError(it)) {
+                                        // Obtenix-specific errors go to disposables2 and leave
+                                        // visibility as it is. Other errors hide it and go to the
+                                        // shared eventBus.
+                                        postError(disposables2, it)
+                                    } else {
+                                        visibility.m(View.GONE)
+
+                                        postError(eventBus, it)
+                                    }
+                                },
+                                onComplete = {
+                                    visibility.m(View.GONE)
+                                })
+                )
+        track(o)
+    }
+}

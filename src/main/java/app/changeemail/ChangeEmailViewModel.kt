@@ -1,0 +1,78 @@
+package app.changeemail
+
+import androidx.lifecycle.v_2
+import app.base.BaseViewModel
+import binding.postError
+import app.cale.checkable.FormFieldViewModel
+import com.prinodex.cale.R
+import com.prinodex.mazu.core.model.MazuEditTextType
+import com.prinodex.mazu.core.model.local.api.APIErrorModel
+import com.prinodex.mazu.core.network.api.retrofit.APIResponse
+import com.prinodex.mazu.data.repository.ObtenixRepository
+import com.prinodex.mazu.ui.common.MazuButtonViewModel
+import app.core.SingleEventLiveData
+import app.obtenix.auth.ObtenixSessionViewModel
+import form.FormFieldMapper
+import om.h_2
+import app.core2.SchedulerProvider
+
+/**
+ * email shows the current session address, empty if the session has none. The new address comes
+ * from emailField instead.
+ */
+class ChangeEmailViewModel(private val sharedObtenixViewModel: ObtenixSessionViewModel,
+                           val obtenixRepository: ObtenixRepository,
+                           private val scheduler: SchedulerProvider) : BaseViewModel() {
+
+    val email = v_2(sharedObtenixViewModel.email ?: "")
+
+    val emailField = FormFieldViewModel(type = MazuEditTextType.REQUIRED_EMAIL, imeOptions = 6)
+
+    val errorEvents = SingleEventLiveData<APIErrorModel>()
+
+    val submitButton = MazuButtonViewModel(R.string.btn_change_email_change_email, onClick = ::submit)
+
+    val successEvents = SingleEventLiveData<String?>()
+
+    private fun submit() {
+        // The empty-string seed is never read: the next step ignores its input and only runs the
+        // form check.
+        val o = h_2.u("")
+                // [flatMap] map form validation to emitter
+                .o {
+                    h_2.d<Boolean> { emitter ->
+                        emitter.onNext(FormFieldMapper.map(emailField))
+                        emitter.onComplete()
+                    }
+                }
+                .n {
+                    // A failed check posts false to errorEvent, and the result is still returned
+                    // as is.
+                    if (!it) {
+                        errorEvent.m(false)
+                    }
+
+                    it
+                }
+                // run request on pool
+                .w(scheduler.io())
+                // call API
+                .o { obtenixRepository.sendChangeEmailLink(emailField.text.value) }
+                .w(scheduler.main())
+                .G(APIResponse(errorEvent,
+                        onSuccess = {
+                            successEvents.m(emailField.text.value)
+                        },
+                        onError = {
+                            if (obtenixRepository.isObtenixError(it)) {
+                                // Obtenix-specific errors go to this screen's errorEvents. All
+                                // others go to the shared eventBus.
+                                postError(errorEvents, it)
+                            } else {
+                                postError(eventBus, it)
+                            }
+                        }))
+
+        track(o)
+    }
+}

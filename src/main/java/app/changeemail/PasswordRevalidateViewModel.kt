@@ -1,0 +1,68 @@
+package app.changeemail
+
+import androidx.lifecycle.v_2
+import app.base.BaseViewModel
+import binding.postError
+import app.cale.checkable.FormFieldViewModel
+import com.prinodex.cale.R
+import com.prinodex.mazu.core.model.MazuEditTextType
+import com.prinodex.mazu.core.model.local.obtenix.account.changeemail.ChangeEmailSuccessData
+import com.prinodex.mazu.core.model.local.obtenix.account.changeemail.PasswordRevalidateData
+import com.prinodex.mazu.core.network.api.retrofit.APIResponse
+import com.prinodex.mazu.data.repository.ObtenixRepository
+import com.prinodex.mazu.ui.common.MazuButtonViewModel
+import app.core.SingleEventLiveData
+import form.FormFieldMapper
+import om.h_2
+import app.core2.SchedulerProvider
+
+/**
+ * Confirms the Obtenix secret before changing the email. On success it posts obtenixId together
+ * with the entered secret.
+ */
+class PasswordRevalidateViewModel(val argData: PasswordRevalidateData,
+                                  val obtenixRepository: ObtenixRepository,
+                                  private val scheduler: SchedulerProvider) : BaseViewModel() {
+
+    val events = SingleEventLiveData<Any>()
+
+    val obtenixId = v_2(argData.obtenixId)
+
+    val secretField = FormFieldViewModel(type = MazuEditTextType.OBTENIX_SECRET, imeOptions = 6)
+
+    val submitButton = MazuButtonViewModel(R.string.btn_confirm, onClick = ::submit)
+
+    val successEvents = SingleEventLiveData<ChangeEmailSuccessData>()
+
+    private fun submit() {
+        // The form check comes first. changeEmail reads the secret text at the moment the request
+        // is built.
+        val o = h_2
+                .d<Boolean> { emitter ->
+                    emitter.onNext(FormFieldMapper.map(secretField))
+                    emitter.onComplete()
+                }
+                .n {
+                    // A failed check posts false to errorEvent. The boolean itself is passed on
+                    // unchanged.
+                    if (!it) {
+                        errorEvent.m(false)
+                    }
+
+                    it
+                }
+                .w(scheduler.io())
+                .o { obtenixRepository.changeEmail(argData, secretField.text.value) }
+                .w(scheduler.main())
+                .F(scheduler.main())
+                .G(APIResponse(errorEvent,
+                        onSuccess = {
+                            successEvents.m(ChangeEmailSuccessData(argData.obtenixId, secretField.text.value))
+                        },
+                        onError = {
+                            postError(eventBus, it)
+                        }))
+
+        track(o)
+    }
+}

@@ -1,0 +1,856 @@
+package app.checkout
+
+import android.view.View
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import apierror.ApiErrorViewModel
+import apierror.MyTripViewModel
+import binding.postError
+import com.prinodex.cale.R
+import com.prinodex.mazu.core.model.CreditCardVendor
+import com.prinodex.mazu.core.model.MazuEditTextType
+import com.prinodex.mazu.core.model.PaymentMethodType
+import com.prinodex.mazu.core.model.PaymentScrollToType
+import com.prinodex.mazu.core.model.ext.removePlus
+import com.prinodex.mazu.core.model.local.api.APIErrorModel
+import com.prinodex.mazu.core.model.local.api.BaseResp
+import com.prinodex.mazu.core.model.local.api.ErrorCodes
+import com.prinodex.mazu.core.model.local.api.ErrorMessage
+import com.prinodex.mazu.core.model.local.api.HttpStatus
+import com.prinodex.mazu.core.model.local.booking.payment.CardinalConfirmData
+import com.prinodex.mazu.core.model.local.common.AvailablePaymentMethod
+import com.prinodex.mazu.core.model.local.common.country.Country
+import com.prinodex.mazu.core.model.local.payment.MyTripParameters
+import com.prinodex.mazu.core.model.remote.booking.cart.GooglePayMerchantResp
+import com.prinodex.mazu.core.model.remote.booking.cart.LinePayResp
+import com.prinodex.mazu.core.model.remote.booking.cart.PayPalResp
+import com.prinodex.mazu.core.model.remote.booking.cart.UnionPayConfirmRequestBody
+import com.prinodex.mazu.core.model.remote.booking.cart.UnionPayResp
+import com.prinodex.mazu.core.model.remote.mytrip.payment.MyTripCreditCardAuthorizationResp
+import com.prinodex.mazu.core.model.remote.mytrip.payment.MyTripCreditCardPreparationResp
+import com.prinodex.mazu.core.model.remote.paymentgateway.CreditCardPrimeRequestBody
+import com.prinodex.mazu.core.model.remote.paymentgateway.CreditPrimeResp
+import com.prinodex.mazu.core.model.remote.utilities.CountryCodeResp
+import com.prinodex.mazu.core.network.api.retrofit.APIResponse
+import com.prinodex.mazu.data.local.common.PaymentInputField
+import com.prinodex.mazu.data.local.common.checkInput
+import com.prinodex.mazu.data.repository.MyTripRepository
+import com.prinodex.mazu.data.repository.PaymentGatewayRepository
+import com.prinodex.mazu.data.repository.UtilitiesRepository
+import com.prinodex.mazu.ui.common.MazuButtonViewModel
+import com.prinodex.mazu.ui.common.MazuPickerViewModel
+import app.core2.AmountFormatter
+import app.core2.JsonMapper
+import app.core2.SchedulerProvider
+import core.ClickLiveEvent
+import app.core.GooglePayResultEvent
+import core.GooglePayStatus
+import app.core.LinePayResultEvent
+import edittext.MazuEditTextData
+import om.h_2
+import org.json.JSONObject
+import fraud.profiling.DeviceProfiler
+import util.orFalse
+import util.rxSubscribeOn
+
+class CheckoutPaymentViewModel(
+    private val checkoutId: String,
+    sharedMyTripViewModel: MyTripViewModel,
+    private val myTripRepository: MyTripRepository,
+    private val paymentGatewayRepository: PaymentGatewayRepository,
+    private val utilitiesRepository: UtilitiesRepository,
+    private val scheduler: SchedulerProvider
+) : ApiErrorViewModel() {
+    /**
+     * Read once when the view model is built. It is "" if the shared trip token has no value yet,
+     * and it is used for every later request.
+     */
+    private val sharedOrderId = sharedMyTripViewModel.tripTokenLive.value ?: ""
+    private val currency = MutableLiveData("")
+    private val checkoutAmount = MutableLiveData("")
+    private val paymentButtonClick = ClickLiveEvent<Int>()
+    private val paymentButton = MazuButtonViewModel(
+        R.string.btn_payment,
+        onClick = {
+            paymentButtonClick.m(
+                R.id.btnPayment
+            )
+        }
+    )
+    private val paymentInputField = PaymentInputField(
+        MazuEditTextData(type = MazuEditTextType.CREDIT_CARD_NUMBER),
+        MazuEditTextData(type = MazuEditTextType.CREDIT_CARD_HOLDER),
+        MazuPickerViewModel(
+            hint = R.string.lb_country_code,
+            onClick = { paymentButtonClick.m(R.id.pdtCardHolderMobileCountryCode) }
+        ),
+        MazuEditTextData(type = MazuEditTextType.MOBILE).apply { setLabel(R.string.lb_mobile_number) },
+        MazuEditTextData(type = MazuEditTextType.REQUIRED_EMAIL).apply { setLabel(R.string.lb_email) },
+        MazuEditTextData(type = MazuEditTextType.CREDIT_CARD_CVV),
+        MazuEditTextData(type = MazuEditTextType.CREDIT_CARD_EXPIRED_DATE),
+        MazuPickerViewModel(
+            hint = R.string.lb_country_code,
+            onClick = { paymentButtonClick.m(R.id.pdtBillingCountryRegion) }
+        ),
+        MazuEditTextData(type = MazuEditTextType.BILLING_CITY),
+        MazuEditTextData(type = MazuEditTextType.BILLING_ADDRESS),
+        MazuPickerViewModel(
+            visibility = View.GONE,
+            hint = R.string.lb_apis_state,
+            onClick = { paymentButtonClick.m(R.id.pdtBillingState) }
+        ),
+        MazuEditTextData(type = MazuEditTextType.BILLING_POSTAL_CODE, imeOptions = 6).apply { setOptional(true) }
+    )
+    private val myTripParametersEvent = ClickLiveEvent<String>()
+    private val paymentSuccess = ClickLiveEvent<String>()
+    private val cardinalConfirmEvent = ClickLiveEvent<CardinalConfirmData>()
+    private val linePayVisibility = MutableLiveData(View.VISIBLE)
+    private val linePayRedirectUrl = ClickLiveEvent<String>()
+    private val unionPayVisibility = MutableLiveData(View.GONE)
+    private val unionPayVisibilityLive: LiveData<Int> = unionPayVisibility
+    private val unionPayRedirectUrl = ClickLiveEvent<String>()
+    private val payPalVisibility = MutableLiveData(View.GONE)
+    private val errorMessageEvent = ClickLiveEvent<ErrorMessage>()
+    private val cardVisibility = MutableLiveData(View.GONE)
+    private val googlePayVisibility = MutableLiveData(View.GONE)
+    private val scrollToTop = ClickLiveEvent<Unit>()
+    private val scrollToBillingAddress = ClickLiveEvent<Unit>()
+    private val vendorListVisibility = MutableLiveData(View.GONE)
+    private val cardVendorVisibility = MutableLiveData<Map<CreditCardVendor, Int>>()
+    private val countries = arrayListOf<Country>()
+    private var country: Country? = null
+    private var billingState: CountryCodeResp.Country.State? = null
+    private var payPalResp: PayPalResp? = null
+    fun getCountry(): Country? = country
+
+    init {
+        loadCountries()
+
+        // The pair is the currency code and the unformatted total. The amount is formatted with
+        // the order's currency list, or an empty list when order meta is not loaded.
+        val pair: Pair<String, Double> = sharedMyTripViewModel.calculateTotal()
+        val currencyCode = pair.first
+        val totalAmount = pair.second
+        // 初始化 data
+        currency.o(currencyCode)
+        checkoutAmount.o(
+            AmountFormatter.formatAmount(
+                totalAmount,
+                currencyCode,
+                sharedMyTripViewModel.orderMetaLive.value?.currencies ?: emptyList()
+            )
+        )
+    }
+
+    fun getPaymentButton() = paymentButton
+    fun getPaymentInputField() = paymentInputField
+    fun getCheckoutAmount() = checkoutAmount
+    fun getCountries() = countries
+    fun getSharedOrderId(): String = sharedOrderId
+    fun getCurrency() = currency
+    fun getGooglePayVisibility() = googlePayVisibility
+    fun getUnionPayVisibility(): LiveData<Int> = unionPayVisibilityLive
+    fun getCardVisibility() = cardVisibility
+    fun getLinePayVisibility() = linePayVisibility
+    fun getVendorListVisibility() = vendorListVisibility
+    fun getCardVendorVisibility() = cardVendorVisibility
+    fun getPayPalVisibility() = payPalVisibility
+    fun getUnionPayRedirectEvent(): ClickLiveEvent<String> = unionPayRedirectUrl
+    fun getErrorMessageEvent() = errorMessageEvent
+    fun getScrollToTopEvent() = scrollToTop
+    fun getPaymentSuccessEvent(): ClickLiveEvent<String> = paymentSuccess
+    fun getMyTripParametersEvent(): ClickLiveEvent<String> = myTripParametersEvent
+    fun getLinePayRedirectEvent(): ClickLiveEvent<String> = linePayRedirectUrl
+    fun getPaymentClickEvent(): ClickLiveEvent<Int> = paymentButtonClick
+    fun getCardinalConfirmEventLive(): ClickLiveEvent<CardinalConfirmData> = cardinalConfirmEvent
+    fun getScrollToBillingEvent(): ClickLiveEvent<Unit> = scrollToBillingAddress
+
+    /**
+     * The redirect event carries the app URL, or "" when the response is not a LinePayResp or has
+     * no app URL.
+     */
+    fun checkoutByLinePay() {
+        var deviceData = ""
+        val checkoutMethod = h_2.u("")
+            .o { DeviceProfiler.profileDevice() }
+            .o { payload ->
+                deviceData = payload
+                myTripRepository.checkoutByLinePay(sharedOrderId, checkoutId, deviceData)
+            }
+
+        track(
+            checkoutMethod
+                .rxSubscribeOn(scheduler)
+                .G(
+                    APIResponse(
+                        eventBus = progressBarEvent,
+                        onNext = { respData ->
+                            val linePayResp = respData.data as? LinePayResp
+                            val redirectUrl = linePayResp?.redirectUrls?.app ?: ""
+                            getLinePayRedirectEvent().m(redirectUrl)
+                        },
+                        onApiError = {
+                            handleApiError(it)
+                        }
+                    )
+                )
+        )
+    }
+
+    /**
+     * The response is only kept in payPalResp. No event is posted on success.
+     */
+    fun checkoutByPayPal() {
+        var deviceData = ""
+        val checkoutMethod = h_2.u("")
+            .o { DeviceProfiler.profileDevice() }
+            .o { payload ->
+                deviceData = payload
+                myTripRepository.checkoutByPayPal(sharedOrderId, checkoutId, deviceData)
+            }
+
+        track(
+            checkoutMethod
+                .rxSubscribeOn(scheduler)
+                .G(
+                    APIResponse(
+                        eventBus = progressBarEvent,
+                        onNext = { respData ->
+                            (respData.data as? PayPalResp)?.let { payPalResp = it }
+                        },
+                        onApiError = {
+                            handleApiError(it)
+                        }
+                    )
+                )
+        )
+    }
+
+    /**
+     * The redirect URL is "" when the response is not a UnionPayResp.
+     */
+    private fun checkoutByUnionPay() {
+        var deviceData = ""
+        val checkoutMethod = h_2.u("")
+            .o { DeviceProfiler.profileDevice() }
+            .o { payload ->
+                deviceData = payload
+                myTripRepository.checkoutByUnionPay(sharedOrderId, checkoutId, deviceData)
+            }
+
+        track(
+            checkoutMethod
+                .rxSubscribeOn(scheduler)
+                .G(
+                    APIResponse(
+                        eventBus = progressBarEvent,
+                        onNext = { respData ->
+                            getUnionPayRedirectEvent().m(
+                                (respData.data as? UnionPayResp)?.redirectUrl ?: ""
+                            )
+                        },
+                        onApiError = {
+                            handleApiError(it)
+                        }
+                    )
+                )
+        )
+    }
+
+    private fun creditCardPreparation(
+        prime: String,
+        checkoutId: String,
+        deviceData: String
+    ): h_2<BaseResp> {
+        return myTripRepository.creditCardPreparation(sharedOrderId, prime, checkoutId, deviceData)
+    }
+
+    /**
+     * Replaces the contents of the same list that getCountries returns, so holders of that list
+     * see the new entries. Errors go to errorEvent, not handleApiError.
+     */
+    private fun loadCountries() {
+        track(
+            utilitiesRepository.getCountriesFromDb()
+                .rxSubscribeOn(scheduler)
+                .G(
+                    APIResponse(
+                        onNext = {
+                            getCountries().clear()
+                            getCountries().addAll(it)
+                        },
+                        onApiError = { postError(errorEvent, it) }
+                    )
+                )
+        )
+    }
+
+    /**
+     * Builds the card-tokenization request from the form. Billing is null when every billing field
+     * is empty, and each billing field left empty is sent as null rather than "".
+     */
+    private fun buildCreditCardPrime(paymentInputField: PaymentInputField): h_2<BaseResp> {
+        // Billing data is only sent when any billing field has been filled in
+        val hasBillingInput = sequenceOf(
+            paymentInputField.billingAddressEditTextData.text.value,
+            paymentInputField.billingCityEditTextData.text.value,
+            paymentInputField.billingPostalCodeEditTextData.text.value,
+            paymentInputField.billingCountryRegionPickerViewModel.content
+        )
+            .any { it.isNotEmpty() }
+        val cardNumber = paymentInputField.cardNumberEditTextData.text.value
+        val cardHolder = paymentInputField.cardHolderEditTextData.text.value
+        val cardExpiredDate = paymentInputField.cardExpiredDateEditTextData.text.value
+        val cardCvv = paymentInputField.cardCVVEditTextData.text.value
+        // For a checkoutId of "C1" this gives "BOOKING:ITINERARY:C1".
+        val orderNumber = "BOOKING:ITINERARY:$checkoutId"
+        val cardHolder4Prime = CreditCardPrimeRequestBody.CardHolder(
+            email = paymentInputField.cardHolderEmailEditTextData.text.value,
+            phone = CreditCardPrimeRequestBody.Phone(
+                areaCode = paymentInputField.cardHolderMobileCountryCodePickerViewModel.content.removePlus(),
+                number = paymentInputField.cardHolderMobileNumberEditTextData.text.value
+            )
+        )
+
+        // Country and state are sent only when a billing country has been picked. The state is
+        // sent only for US or CA, so a state left over from an earlier country is not sent once a
+        // different country is chosen.
+        val billing4Prime = if (hasBillingInput) {
+            val billingCountryCode =
+                if (paymentInputField.billingCountryRegionPickerViewModel.content.isNotEmpty()) {
+                    country?.languageCode
+                } else {
+                    null
+                }
+
+            val billingState = if (paymentInputField.billingCountryRegionPickerViewModel.content.isNotEmpty()) {
+                if (arrayOf("US", "CA").asSequence()
+                        .contains(this.country?.languageCode)
+                ) {
+                    billingState?.code
+                } else {
+                    null
+                }
+            } else {
+                null
+            }
+            val billingCity = paymentInputField.billingCityEditTextData.text.value
+                .takeIf { it.isNotEmpty() }
+            val billingAddress = paymentInputField.billingAddressEditTextData.text.value
+                .takeIf { it.isNotEmpty() }
+            val billingPostalCode = paymentInputField.billingPostalCodeEditTextData.text.value
+                .takeIf { it.isNotEmpty() }
+
+            CreditCardPrimeRequestBody.Billing(
+                country = billingCountryCode,
+                state = billingState,
+                city = billingCity,
+                address = billingAddress,
+                postCode = billingPostalCode
+            )
+        } else {
+            null
+        }
+
+        return paymentGatewayRepository.getCreditCardPrime(
+            cardNumber,
+            cardHolder,
+            cardExpiredDate,
+            cardCvv,
+            orderNumber,
+            cardHolder4Prime,
+            billing4Prime
+        )
+    }
+
+    /**
+     * Same input and prime steps as checkoutByCreditCard, but it stops after preparation. It hands
+     * the 3DS token, prime and ids to the next screen as JSON instead of authorizing here.
+     */
+    fun checkoutByPrimeCard() {
+        var deviceData = ""
+        var prime = ""
+        val checkoutMethod = h_2.u("")
+            .o { checkInput(paymentInputField) }
+            .n { it.filterScroll() }
+            .w(scheduler.io())
+            .o { DeviceProfiler.profileDevice() }
+            .o { payload ->
+                deviceData = payload
+                buildCreditCardPrime(paymentInputField)
+            }
+            .w(scheduler.ui())
+            .n {
+                // A failed prime request is posted to errorEvent directly. It does not go through
+                // handleApiError, so payment error codes get no special message here.
+                if (it.isSuccess.not()) {
+                    progressBarEvent.m(false)
+                    postError(errorEvent, it.apiErrorModel)
+                }
+                it.isSuccess
+            }
+            .w(scheduler.io())
+            .o {
+                prime = (it.data as? CreditPrimeResp)?.prime ?: ""
+                creditCardPreparation(prime, checkoutId, deviceData)
+            }
+            .w(scheduler.ui())
+            .F(scheduler.ui())
+
+        track(
+            checkoutMethod
+                .G(
+                    APIResponse(
+                        eventBus = progressBarEvent,
+                        onNext = { respData ->
+                            val preparation = respData.data as? MyTripCreditCardPreparationResp
+                            if (preparation != null) {
+                                // Posted only when preparation data is present. Other response
+                                // data posts nothing, so the screen gets neither this event nor a
+                                // success event.
+                                getMyTripParametersEvent().o(
+                                    JsonMapper.toJson(
+                                        MyTripParameters(
+                                            preparation.encrypted3DSToken,
+                                            prime,
+                                            checkoutId,
+                                            getSharedOrderId(),
+                                            redirectUrl = null
+                                        ),
+                                        MyTripParameters::class.java
+                                    )
+                                )
+                            }
+                        },
+                        onApiError = {
+                            handleApiError(it)
+                        }
+                    )
+                )
+        )
+    }
+
+    // Posts the scroll target and stops the progress bar when the input check fails
+    private fun Pair<Boolean, PaymentScrollToType>.filterScroll(): Boolean {
+        val first = this.first
+        val second = this.second
+        if (first.not()) {
+            when (second) {
+                PaymentScrollToType.TOP -> getScrollToTopEvent().m(Unit)
+                PaymentScrollToType.BILLING_ADDRESS -> getScrollToBillingEvent().m(Unit)
+                else -> Unit
+            }
+
+            progressBarEvent.m(false)
+        }
+
+        return first
+    }
+
+    /**
+     * Runs the full card flow in order: input check, device profile, prime, preparation, cardinal
+     * session, authorization. deviceData, prime and cardinalSessionId are captured in vars because
+     * later steps and the final onNext need values produced by earlier steps.
+     */
+    fun checkoutByCreditCard() {
+        var deviceData = ""
+        var prime = ""
+        var cardinalSessionId = ""
+        // Checkout step 2, checkout by Credit Card,
+        val checkoutMethod = h_2.u("")
+            .o { checkInput(paymentInputField) }
+            .n { it.filterScroll() }
+            .w(scheduler.io())
+            .o { DeviceProfiler.profileDevice() }
+            .o { payload ->
+                deviceData = payload
+                // Checkout step 2-1, building prime
+                buildCreditCardPrime(paymentInputField)
+            }
+            .w(scheduler.ui())
+            .n {
+                if (it.isSuccess.not()) {
+                    progressBarEvent.m(false)
+                    postError(errorEvent, it.apiErrorModel)
+                }
+                it.isSuccess
+            }
+            .w(scheduler.io())
+            .o {
+                // 取得 prime in step 2, prepare credit Card
+                prime = (it.data as? CreditPrimeResp)?.prime ?: ""
+
+                // prime is "" when the response is not a CreditPrimeResp, and it is passed on
+                // unchanged.
+                creditCardPreparation(prime, checkoutId, deviceData)
+            }
+            .w(scheduler.ui())
+            .n {
+                // A failed preparation goes through handleApiError here. Known payment codes
+                // therefore surface as an error message instead of a generic report.
+                if (it.isSuccess.not()) {
+                    handleApiError(it.apiErrorModel)
+                }
+                it.isSuccess
+            }
+            .w(scheduler.io())
+            .o {
+                // 取得 session id
+                val cardinalToken = (it.data as? MyTripCreditCardPreparationResp)?.encrypted3DSToken
+                    ?: ""
+                // Checkout step 3, get cardinal session by cardinal token,
+                paymentGatewayRepository.getCardinalSessionId(cardinalToken)
+            }
+            .o {
+                // Kept for CardinalConfirmData, which is built after the authorization returns.
+                cardinalSessionId = it
+                myTripRepository.creditCardAuthorization(sharedOrderId, prime, cardinalSessionId, checkoutId)
+            }
+            .w(scheduler.ui())
+            .F(scheduler.ui())
+
+        track(
+            checkoutMethod
+                .G(
+                    APIResponse(
+                        eventBus = progressBarEvent,
+                        onNext = { respData ->
+                            val authorization =
+                                (respData.data as? MyTripCreditCardAuthorizationResp)
+                            if (authorization != null) {
+                                // An authorization response means a 3DS step follows. Any other
+                                // response data is treated as a completed payment.
+                                getCardinalConfirmEventLive().o(
+                                    CardinalConfirmData(
+                                        checkoutId,
+                                        cardinalSessionId,
+                                        authorization.transactionId,
+                                        authorization.payload
+                                    )
+                                )
+                            } else {
+                                getPaymentSuccessEvent()
+                                    .o(checkoutId)
+                            }
+                        },
+                        onApiError = {
+                            handleApiError(it)
+                        }
+                    )
+                )
+        )
+    }
+
+    private fun checkoutByGooglePay(
+        checkoutId: String,
+        paymentDataJson: JSONObject,
+        deviceData: String
+    ): h_2<BaseResp> {
+        return myTripRepository.checkoutByGooglePay(sharedOrderId, paymentDataJson, checkoutId, deviceData)
+    }
+
+    /**
+     * Does nothing, and sends no request, when the event has no payment data or the data gives no
+     * JSON.
+     */
+    fun handlePaymentEvent(event: GooglePayResultEvent) {
+        var deviceData = ""
+        event.paymentData?.let { paymentData ->
+            paymentData.toJson()?.let { json ->
+                val checkoutMethod = h_2.u("")
+                    .o { DeviceProfiler.profileDevice() }
+                    .o { payload ->
+                        deviceData = payload
+                        checkoutByGooglePay(
+                            checkoutId,
+                            JSONObject(json),
+                            deviceData
+                        )
+                    }
+
+                track(
+                    checkoutMethod
+                        .rxSubscribeOn(scheduler)
+                        .G(
+                            APIResponse(
+                                eventBus = progressBarEvent,
+                                onNext = {
+                                    getPaymentSuccessEvent().o(checkoutId)
+                                },
+                                onApiError = {
+                                    handleApiError(it)
+                                }
+                            )
+                        )
+                )
+            }
+        }
+    }
+
+    /**
+     * A failure sent with HTTP OK and a listed MyTripPayment code is a payment rejection shown to
+     * the user. Every other failure goes to the generic reporting path. A null message is shown as
+     * "".
+     */
+    private fun handleApiError(model: APIErrorModel) {
+        if (model.httpStatusCode == HttpStatus.OK.code && ErrorCodes.MyTripPayment.codes.contains(model.jxErrorCode)) {
+            errorMessageEvent.m(
+                ErrorMessage(model.messageId, model.message ?: "", model.jxErrorCode)
+            )
+        } else {
+            reportApiError(model)
+        }
+    }
+
+    /**
+     * Success reports the constructor checkoutId, not any id from the event.
+     */
+    fun checkoutByLinePayEvent(event: LinePayResultEvent) {
+        val checkoutMethod = myTripRepository.linePayConfirm(sharedOrderId, event)
+
+        track(
+            checkoutMethod
+                .rxSubscribeOn(scheduler)
+                .G(
+                    APIResponse(
+                        eventBus = progressBarEvent,
+                        onNext = {
+                            getPaymentSuccessEvent().o(checkoutId)
+                        },
+                        onApiError = {
+                            handleApiError(it)
+                        }
+                    )
+                )
+        )
+    }
+
+    fun onPaymentMethodClick(v: View) {
+        paymentButtonClick.m(v.id)
+    }
+
+    fun onCardTypeClick(v: View) {
+        paymentButtonClick.m(v.id)
+    }
+
+    fun onBillingClick(v: View) {
+        paymentButtonClick.m(v.id)
+    }
+
+    /**
+     * Payment submission from this entry point always goes through UnionPay.
+     */
+    fun submitPayment() {
+        checkoutByUnionPay()
+    }
+
+    /**
+     * The state picker is shown only for US or CA. Its content is cleared on every country change
+     * so the state cannot belong to a previous country.
+     */
+    fun selectCountry(country: Country) {
+        paymentInputField.apply {
+            this@CheckoutPaymentViewModel.country = country
+            billingCountryRegionPickerViewModel.setContent(country.name)
+            val visible = arrayOf("US", "CA").asSequence()
+                .contains(country.languageCode)
+
+            billingStatePickerViewModel.setVisible(visible)
+            // 清空原有的 內容
+            billingStatePickerViewModel.setContentAndClearError("")
+        }
+    }
+
+    /**
+     * The state object is kept for buildCreditCardPrime. The picker shows "" when the state has no
+     * name.
+     */
+    fun selectState(state: CountryCodeResp.Country.State) {
+        val paymentInputField = paymentInputField
+        this.billingState = state
+        paymentInputField.billingStatePickerViewModel.setContent(
+            state.name ?: ""
+        )
+    }
+
+    /**
+     * Hides the card section and returns early when no PAYMENT_CARD method is listed, which leaves
+     * the previous vendor map in place. Otherwise every CreditCardVendor gets an entry.
+     */
+    fun updateCardVendors(paymentMethods: List<AvailablePaymentMethod>?) {
+        // 先判斷是否要限制卡別
+        val isCreditCardAvailable = paymentMethods?.any {
+            it.type == PaymentMethodType.PAYMENT_CARD.value
+        }.orFalse()
+        cardVisibility.o(
+            if (isCreditCardAvailable) {
+                View.VISIBLE
+            } else {
+                View.GONE
+            }
+        )
+        if (isCreditCardAvailable.not()) {
+            return
+        }
+
+        val allVendor = CreditCardVendor.entries
+        val cardVendors = paymentMethods
+            ?.find { it.type == PaymentMethodType.PAYMENT_CARD.value }?.vendors
+            ?: emptyList()
+        // For example, with vendors listing only VISA's vendor value, VISA maps to VISIBLE and
+        // every other entry maps to GONE.
+        val result = allVendor.map { vendor ->
+            vendor to if (cardVendors.contains(vendor.vendor)) {
+                // 已註冊此卡別 要顯示
+                View.VISIBLE
+            } else {
+                // 未註冊此卡別 要限制
+                View.GONE
+            }
+        }.toMap()
+
+        cardVendorVisibility.o(result)
+    }
+
+    /**
+     * Shown only when both the device status and the server list allow Google Pay.
+     */
+    fun updateGooglePayVisibility(paymentMethods: List<AvailablePaymentMethod>?) {
+        val isAvailable: Boolean = GooglePayStatus.isAvailable()
+        val googlePayAvailable = isAvailable && paymentMethods?.any {
+            it.type == PaymentMethodType.GOOGLE_PAY.value
+        }.orFalse()
+
+        this.googlePayVisibility.o(
+            if (googlePayAvailable) {
+                View.VISIBLE
+            } else {
+                View.GONE
+            }
+        )
+    }
+
+    /**
+     * Shown only when the user is signed in to LINE Pay and the server lists it.
+     */
+    fun updateLinePayVisibility(
+        isLinPaySignedIn: Boolean,
+        paymentMethods: List<AvailablePaymentMethod>?
+    ) {
+        val isAvailable = isLinPaySignedIn && paymentMethods?.any {
+            it.type == PaymentMethodType.LINE_PAY.value
+        }.orFalse()
+
+        this.linePayVisibility.o(
+            if (isAvailable) {
+                View.VISIBLE
+            } else {
+                View.GONE
+            }
+        )
+    }
+
+    /**
+     * Reads the current Google Pay and LINE Pay values, so call this after updating them. LINE Pay
+     * starts VISIBLE, so calling it first shows the list.
+     */
+    fun updateVendorListVisibility() {
+        this.vendorListVisibility.o(
+            if (googlePayVisibility.value == View.VISIBLE || linePayVisibility.value == View.VISIBLE) {
+                View.VISIBLE
+            } else {
+                View.GONE
+            }
+        )
+    }
+
+    fun updateUnionPayVisibility(paymentMethods: List<AvailablePaymentMethod>?) {
+        val isAvailable = paymentMethods?.any {
+            it.type == PaymentMethodType.UNION_PAY.value
+        }.orFalse()
+
+        unionPayVisibility.o(
+            if (isAvailable) {
+                View.VISIBLE
+            } else {
+                View.GONE
+            }
+        )
+    }
+
+    fun checkoutByUnionPayConfirm(body: UnionPayConfirmRequestBody) {
+        val checkoutMethod = myTripRepository.unionPayConfirm(sharedOrderId, body)
+
+        track(
+            checkoutMethod
+                .rxSubscribeOn(scheduler)
+                .G(
+                    APIResponse(
+                        eventBus = progressBarEvent,
+                        onNext = {
+                            getPaymentSuccessEvent().o(checkoutId)
+                        },
+                        onApiError = { handleApiError(it) }
+                    )
+                )
+        )
+    }
+
+    /**
+     * Uses the checkoutId argument, not the constructor one, for both the request and the success
+     * event.
+     */
+    fun confirm3DSChallenge(
+        checkoutId: String,
+        challenge3DSResponse: String
+    ) {
+        val checkoutMethod = myTripRepository.creditCardConfirmation(
+            sharedOrderId,
+            challenge3DSResponse,
+            checkoutId
+        )
+
+        track(
+            checkoutMethod
+                .rxSubscribeOn(scheduler)
+                .G(
+                    APIResponse(
+                        eventBus = progressBarEvent,
+                        onNext = {
+                            getPaymentSuccessEvent().o(checkoutId)
+                        },
+                        onApiError = { handleApiError(it) }
+                    )
+                )
+        )
+    }
+
+    /**
+     * Each call starts a new request and returns a new LiveData, so callers must observe the
+     * instance returned. The merchant id is "" when the response is not a GooglePayMerchantResp.
+     */
+    fun loadGooglePayMerchant(): MutableLiveData<String> {
+        return MutableLiveData<String>().also { merchantIdLive ->
+            val checkoutMethod = myTripRepository.getGooglePayMerchant(sharedOrderId)
+
+            track(
+                checkoutMethod
+                    .rxSubscribeOn(scheduler)
+                    .G(
+                        APIResponse(
+                            eventBus = progressBarEvent,
+                            onNext = { respData ->
+                                val merchantId = (respData.data as? GooglePayMerchantResp)?.merchantId ?: ""
+                                merchantIdLive.m(merchantId)
+                            },
+                            onApiError = { handleApiError(it) }
+                        )
+                    )
+            )
+        }
+    }
+
+    fun clearBillingErrors() {
+        paymentInputField.clearBillingAddressErrors()
+    }
+}

@@ -1,0 +1,20 @@
+package app.core
+
+import java.util.Calendar
+import java.util.concurrent.TimeUnit
+
+object AppDefaults {
+    val defaultTimeUnit = TimeUnit.MILLISECONDS
+
+    var defaultText = ""
+        private set
+
+    /**
+     * Calendar months are zero-based, hence 10 - 1; hour, minute and second keep the values from
+     * creation time.
+     */
+    val defaultCalendar: Calendar =
+        Calendar.getInstance().apply {
+            set(2024, 10 - 1, 2)
+        }
+}

@@ -1,0 +1,1057 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+
+import app.binding.ViewBindings;
+
+import com.prinodex.cale.R;
+import com.prinodex.mazu.core.model.CreditCardVendor;
+import com.prinodex.mazu.ui.obtenix.dashboard.award.payment.PaymentViewModel;
+
+import java.util.Map;
+
+/**
+ * Binds a PaymentViewModel to the credit-card payment layout. Each bit of mDirtyFlags marks what
+ * must be re-read on the next pass. Bit n, for n from 0 to 26, belongs to local field id n. Bit 27
+ * (0x8000000) marks a new view model, and bit 28 (0x10000000) marks a full rebind.
+ */
+public class CreditCardPaymentBinding extends AwardPaymentBinding implements app.ui.ItemClickListener.ItemClickCallback {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewIdMap;
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout layoutRoot;
+    @NonNull
+    private final ConstraintLayout layoutBottom;
+    // views
+    @NonNull
+    private final android.widget.ImageView ivVendorFive;
+    @NonNull
+    private final android.widget.ImageView ivVendorFour;
+    @NonNull
+    private final android.widget.ImageView ivVendorOne;
+    @NonNull
+    private final android.widget.ImageView ivVendorThree;
+    @NonNull
+    private final android.widget.ImageView ivVendorTwo;
+    // listeners
+    @NonNull
+    private final android.view.View.OnClickListener mOnClickAddCard;
+    @NonNull
+    private final android.view.View.OnClickListener mOnClickCancel;
+    @NonNull
+    private final android.view.View.OnClickListener mOnClickEditCard;
+    @NonNull
+    private final android.view.View.OnClickListener mOnClickPayNow;
+    private long mDirtyFlags = -1L;
+
+    static {
+        // 50 is the number of binding slots, indices 0 to 49. It must match the count passed to
+        // mapBindings in the constructor.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(50);
+        // The names, slot indices and layout ids are parallel arrays and must stay aligned. The
+        // includes under the root (slot 0) land in slots 17 and 31.
+        sIncludes.setIncludes(0,
+            new String[] {"include_app_bar", "include_loading_view"},
+            new int[] {17, 31},
+            new int[] {R.layout.include_app_bar, R.layout.include_loading_view});
+        sIncludes.setIncludes(1,
+            new String[] {"include_mazu_button_view"},
+            new int[] {30},
+            new int[] {R.layout.include_mazu_button_view});
+        // Twelve includes under slot 16 fill slots 18 to 29 in order. The same layout may appear
+        // more than once, and each occurrence gets its own slot.
+        sIncludes.setIncludes(16,
+            new String[] {"include_mazu_edit_text_dark", "include_mazu_edit_text_dark_without_important_autofill", "include_mazu_edit_text_password_dark", "include_mazu_edit_text_dark_without_important_autofill", "include_mazu_edit_text_dark", "include_mazu_picker_dark_view", "include_mazu_edit_text_dark_without_important_autofill", "include_mazu_picker_dark_view", "include_mazu_edit_text_dark", "include_mazu_edit_text_dark", "include_mazu_picker_dark_view", "include_mazu_edit_text_dark"},
+            new int[] {18, 19, 20, 21, 22, 23, 24, 25, 26, 27, 28, 29},
+            new int[] {R.layout.include_mazu_edit_text_dark, R.layout.include_mazu_edit_text_dark_without_important_autofill, R.layout.include_mazu_edit_text_password_dark, R.layout.include_mazu_edit_text_dark_without_important_autofill, R.layout.include_mazu_edit_text_dark, R.layout.include_mazu_picker_dark_view, R.layout.include_mazu_edit_text_dark_without_important_autofill, R.layout.include_mazu_picker_dark_view, R.layout.include_mazu_edit_text_dark, R.layout.include_mazu_edit_text_dark, R.layout.include_mazu_picker_dark_view, R.layout.include_mazu_edit_text_dark});
+        // These views carry no binding tag and are found by id. They fill slots 32 to 49, after
+        // every tagged view and include.
+        sViewIdMap = new android.util.SparseIntArray();
+        sViewIdMap.put(com.prinodex.cale.R.id.scrollView, 32);
+        sViewIdMap.put(com.prinodex.cale.R.id.vDivider1, 33);
+        sViewIdMap.put(com.prinodex.cale.R.id.tvTotalPriceTitle, 34);
+        sViewIdMap.put(com.prinodex.cale.R.id.tvMileUnit, 35);
+        sViewIdMap.put(com.prinodex.cale.R.id.bTotalAmount, 36);
+        sViewIdMap.put(com.prinodex.cale.R.id.tvPaymentMethods, 37);
+        sViewIdMap.put(com.prinodex.cale.R.id.viewSpace, 38);
+        sViewIdMap.put(com.prinodex.cale.R.id.barrierThirdPartyPayment, 39);
+        sViewIdMap.put(com.prinodex.cale.R.id.tvCreditCard, 40);
+        sViewIdMap.put(com.prinodex.cale.R.id.tvAvailableCreditCards, 41);
+        sViewIdMap.put(com.prinodex.cale.R.id.llCreditCardIcons, 42);
+        sViewIdMap.put(com.prinodex.cale.R.id.tvCardHolder, 43);
+        sViewIdMap.put(com.prinodex.cale.R.id.tvBillingAddress, 44);
+        sViewIdMap.put(com.prinodex.cale.R.id.space2, 45);
+        sViewIdMap.put(com.prinodex.cale.R.id.vBottom, 46);
+        sViewIdMap.put(com.prinodex.cale.R.id.tvNotesTitle, 47);
+        sViewIdMap.put(com.prinodex.cale.R.id.tvNotes, 48);
+        sViewIdMap.put(com.prinodex.cale.R.id.space3, 49);
+    }
+
+    public CreditCardPaymentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 50, sIncludes, sViewIdMap));
+    }
+
+    private CreditCardPaymentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull android.view.View root, @NonNull Object[] bindings) {
+            // 27 is the number of local field ids, 0 to 26, the same range onFieldChange
+            // dispatches on. A new observed value needs a new id and a larger count here.
+            super(bindingComponent, root, 27
+                , (IncludeAppBarBinding) bindings[17]
+                , (Barrier) bindings[36]
+                , (Barrier) bindings[39]
+                , (ConstraintLayout) bindings[6]
+                , (ConstraintLayout) bindings[7]
+                , (ConstraintLayout) bindings[8]
+                , (IncludeMazuButtonViewBinding) bindings[30]
+                , (ConstraintLayout) bindings[9]
+                , (LinearLayout) bindings[16]
+                , (IncludeMazuEditTextDarkBinding) bindings[26]
+                , (IncludeMazuEditTextDarkBinding) bindings[29]
+                , (IncludeMazuEditTextDarkBinding) bindings[27]
+                , (IncludeMazuEditTextPasswordDarkBinding) bindings[20]
+                , (MazuEditTextDarkBinding) bindings[21]
+                , (IncludeMazuEditTextDarkBinding) bindings[18]
+                , (IncludeMazuEditTextDarkBinding) bindings[22]
+                , (MazuEditTextDarkBinding) bindings[19]
+                , (MazuEditTextDarkBinding) bindings[24]
+                , (Group) bindings[15]
+                , (LinearLayout) bindings[42]
+                , (LoadingViewBinding) bindings[31]
+                , (IncludeMazuPickerDarkViewBinding) bindings[25]
+                , (IncludeMazuPickerDarkViewBinding) bindings[28]
+                , (IncludeMazuPickerDarkViewBinding) bindings[23]
+                , (ScrollView) bindings[32]
+                , (View) bindings[45]
+                , (View) bindings[49]
+                , (TextView) bindings[41]
+                , (TextView) bindings[44]
+                , (TextView) bindings[43]
+                , (TextView) bindings[40]
+                , (TextView) bindings[3]
+                , (TextView) bindings[35]
+                , (TextView) bindings[48]
+                , (TextView) bindings[47]
+                , (TextView) bindings[37]
+                , (TextView) bindings[5]
+                , (TextView) bindings[4]
+                , (TextView) bindings[34]
+                , (TextView) bindings[2]
+                , (View) bindings[46]
+                , (View) bindings[33]
+                , (View) bindings[38]);
+        // Each setContainedBinding call registers an included binding, so its changes reach
+        // onFieldChange.
+        setContainedBinding(includeAppBar);
+        // Clears the tag that mapBindings used to find this view.
+        clPaymentOptionOne.setTag(null);
+        clPaymentOptionTwo.setTag(null);
+        clPaymentOptionThree.setTag(null);
+        setContainedBinding(includeButton);
+        clCreditCard.setTag(null);
+        llCreditCardForm.setTag(null);
+        setContainedBinding(includeEditTextSix);
+        setContainedBinding(includeEditTextEight);
+        setContainedBinding(includeEditTextSeven);
+        setContainedBinding(includePasswordEditText);
+        setContainedBinding(includeEditTextThree);
+        setContainedBinding(includeEditTextOne);
+        setContainedBinding(includeEditTextFour);
+        setContainedBinding(includeEditTextTwo);
+        setContainedBinding(includeEditTextFive);
+        groupCreditCardForm.setTag(null);
+        setContainedBinding(includeLoading);
+        // Slots 0 and 1 are the parents named in sIncludes. They are kept here because the base
+        // class does not hold them.
+        this.layoutRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.layoutRoot.setTag(null);
+        this.layoutBottom = (ConstraintLayout) bindings[1];
+        this.layoutBottom.setTag(null);
+        this.ivVendorOne = (android.widget.ImageView) bindings[10];
+        this.ivVendorOne.setTag(null);
+        this.ivVendorTwo = (android.widget.ImageView) bindings[11];
+        this.ivVendorTwo.setTag(null);
+        this.ivVendorThree = (android.widget.ImageView) bindings[12];
+        this.ivVendorThree.setTag(null);
+        this.ivVendorFour = (android.widget.ImageView) bindings[13];
+        this.ivVendorFour.setTag(null);
+        this.ivVendorFive = (android.widget.ImageView) bindings[14];
+        this.ivVendorFive.setTag(null);
+        setContainedBinding(includePickerTwo);
+        setContainedBinding(includePickerThree);
+        setContainedBinding(includePickerOne);
+        tvMiles.setTag(null);
+        tvHint.setTag(null);
+        tvDetail.setTag(null);
+        tvTitle.setTag(null);
+        // Runs after every slot has been read, so the root view maps back to this binding.
+        setRootTag(root);
+        // listeners
+        mOnClickAddCard = new app.ui.ItemClickListener(this, 2);
+        mOnClickCancel = new app.ui.ItemClickListener(this, 4);
+        mOnClickEditCard = new app.ui.ItemClickListener(this, 3);
+        mOnClickPayNow = new app.ui.ItemClickListener(this, 1);
+        // Replaces the initial -1 with only the full-rebind bit and schedules the first pass.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Every mask tested in executeBindings contains bit 28. Setting it alone therefore
+            // re-reads every value and also applies the click listeners and window insets.
+            mDirtyFlags = 0x10000000L;
+        }
+        // Included bindings keep their own dirty flags, so each one must be invalidated
+        // separately.
+        includeAppBar.invalidateAll();
+        includeEditTextOne.invalidateAll();
+        includeEditTextTwo.invalidateAll();
+        includePasswordEditText.invalidateAll();
+        includeEditTextThree.invalidateAll();
+        includeEditTextFour.invalidateAll();
+        includePickerOne.invalidateAll();
+        includeEditTextFive.invalidateAll();
+        includePickerTwo.invalidateAll();
+        includeEditTextSix.invalidateAll();
+        includeEditTextSeven.invalidateAll();
+        includePickerThree.invalidateAll();
+        includeEditTextEight.invalidateAll();
+        includeButton.invalidateAll();
+        includeLoading.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        // The own flags are checked under the lock first. The included bindings are asked only
+        // when nothing local is pending.
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (includeAppBar.hasPendingBindings()) {
+            return true;
+        }
+        if (includeEditTextOne.hasPendingBindings()) {
+            return true;
+        }
+        if (includeEditTextTwo.hasPendingBindings()) {
+            return true;
+        }
+        if (includePasswordEditText.hasPendingBindings()) {
+            return true;
+        }
+        if (includeEditTextThree.hasPendingBindings()) {
+            return true;
+        }
+        if (includeEditTextFour.hasPendingBindings()) {
+            return true;
+        }
+        if (includePickerOne.hasPendingBindings()) {
+            return true;
+        }
+        if (includeEditTextFive.hasPendingBindings()) {
+            return true;
+        }
+        if (includePickerTwo.hasPendingBindings()) {
+            return true;
+        }
+        if (includeEditTextSix.hasPendingBindings()) {
+            return true;
+        }
+        if (includeEditTextSeven.hasPendingBindings()) {
+            return true;
+        }
+        if (includePickerThree.hasPendingBindings()) {
+            return true;
+        }
+        if (includeEditTextEight.hasPendingBindings()) {
+            return true;
+        }
+        if (includeButton.hasPendingBindings()) {
+            return true;
+        }
+        if (includeLoading.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet;
+        // 17 is the id of the viewModel variable. Any other id returns false, so the caller knows
+        // the variable was not accepted.
+        if (17 == variableId) {
+            setViewModel((PaymentViewModel) variable);
+            variableSet = true;
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable PaymentViewModel viewModel) {
+        // The field is assigned before the bit is set, so the pass this triggers reads the new
+        // model.
+        this.viewModel = viewModel;
+        synchronized (this) {
+            // Bit 27 is part of every value mask. A new model therefore re-reads, and
+            // re-registers, every observed value.
+            mDirtyFlags |= 0x8000000L;
+        }
+        notifyPropertyChanged(17);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includeAppBar.setLifecycleOwner(lifecycleOwner);
+        includeEditTextOne.setLifecycleOwner(lifecycleOwner);
+        includeEditTextTwo.setLifecycleOwner(lifecycleOwner);
+        includePasswordEditText.setLifecycleOwner(lifecycleOwner);
+        includeEditTextThree.setLifecycleOwner(lifecycleOwner);
+        includeEditTextFour.setLifecycleOwner(lifecycleOwner);
+        includePickerOne.setLifecycleOwner(lifecycleOwner);
+        includeEditTextFive.setLifecycleOwner(lifecycleOwner);
+        includePickerTwo.setLifecycleOwner(lifecycleOwner);
+        includeEditTextSix.setLifecycleOwner(lifecycleOwner);
+        includeEditTextSeven.setLifecycleOwner(lifecycleOwner);
+        includePickerThree.setLifecycleOwner(lifecycleOwner);
+        includeEditTextEight.setLifecycleOwner(lifecycleOwner);
+        includeButton.setLifecycleOwner(lifecycleOwner);
+        includeLoading.setLifecycleOwner(lifecycleOwner);
+    }
+
+    /**
+     * Every onChange handler follows the same rule. Only fieldId 0 counts as a change, and it sets
+     * bit 1 << localFieldId. Here id 13 sets 0x2000, which the title mask 0x18002000 tests.
+     */
+    private boolean onChangeBillingFlow(ir.j0_2 flow, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeLoadingFlag((ir.v_2) object, fieldId);
+            case 1 :
+                return onChangeTextHolderThree((IncludeMazuEditTextDarkBinding) object, fieldId);
+            case 2 :
+                return onChangeNotesFlag((androidx.lifecycle.v_2) object, fieldId);
+            case 3 :
+                return onChangeCardHolderFlag((androidx.lifecycle.v_2) object, fieldId);
+            case 4 :
+                return onChangeCardHolderHolder((IncludeAppBarBinding) object, fieldId);
+            case 5 :
+                return onChangeTextHolderTwo((IncludeMazuEditTextDarkBinding) object, fieldId);
+            case 6 :
+                return onChangeNotesFlagTwo((androidx.lifecycle.v_2) object, fieldId);
+            case 7 :
+                return onChangeVendorFlag((androidx.lifecycle.v_2) object, fieldId);
+            case 8 :
+                return onChangeTextHolderFive((IncludeMazuEditTextDarkBinding) object, fieldId);
+            case 9 :
+                return onChangeSectionFlagTwo((IncludeMazuPickerDarkViewBinding) object, fieldId);
+            case 10 :
+                return onChangeButtonFlag((IncludeMazuEditTextPasswordDarkBinding) object, fieldId);
+            case 11 :
+                return onChangeIntFlagThree((MazuEditTextDarkBinding) object, fieldId);
+            case 12 :
+                return onChangeMileFlag((androidx.lifecycle.v_2) object, fieldId);
+            case 13 :
+                return onChangeBillingFlow((ir.j0_2) object, fieldId);
+            case 14 :
+                return onChangeTextHolderFour((IncludeMazuEditTextDarkBinding) object, fieldId);
+            case 15 :
+                return onChangeIntFlagTwo((MazuEditTextDarkBinding) object, fieldId);
+            case 16 :
+                return onChangeSectionFlag((IncludeMazuPickerDarkViewBinding) object, fieldId);
+            case 17 :
+                return onChangeTotalPriceFlag((androidx.lifecycle.v_2) object, fieldId);
+            case 18 :
+                return onChangeCreditCardsFlag((androidx.lifecycle.v_2) object, fieldId);
+            case 19 :
+                return onChangeTextHolder((IncludeMazuEditTextDarkBinding) object, fieldId);
+            case 20 :
+                return onChangeLiveData((androidx.lifecycle.LiveData) object, fieldId);
+            case 21 :
+                return onChangeLiveDataFlag((androidx.lifecycle.v_2) object, fieldId);
+            case 22 :
+                return onChangeSectionFlagThree((IncludeMazuPickerDarkViewBinding) object, fieldId);
+            case 23 :
+                return onChangeIntFlag((MazuEditTextDarkBinding) object, fieldId);
+            case 24 :
+                return onChangeToolbarFlag((LoadingViewBinding) object, fieldId);
+            case 25 :
+                return onChangeDelegateFlag((IncludeMazuButtonViewBinding) object, fieldId);
+            case 26 :
+                return onChangeStateFlowTwo((ir.j0_2) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeButtonFlag(IncludeMazuEditTextPasswordDarkBinding object, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x400L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeCardHolderFlag(androidx.lifecycle.v_2 object, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeCardHolderHolder(IncludeAppBarBinding object, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeCreditCardsFlag(androidx.lifecycle.v_2 object, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x40000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeDelegateFlag(IncludeMazuButtonViewBinding object, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2000000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeIntFlag(MazuEditTextDarkBinding object, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x800000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeIntFlagThree(MazuEditTextDarkBinding object, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x800L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeIntFlagTwo(MazuEditTextDarkBinding object, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x8000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeLiveData(androidx.lifecycle.LiveData object, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x100000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeLiveDataFlag(androidx.lifecycle.v_2 object, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x200000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Local id 0 is the loading flow registration. Its bit 0x1 is part of the loading mask
+     * 0x18020001.
+     */
+    private boolean onChangeLoadingFlag(ir.v_2 flow, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeMileFlag(androidx.lifecycle.v_2 object, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeNotesFlag(androidx.lifecycle.v_2 object, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeNotesFlagTwo(androidx.lifecycle.v_2 object, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeSectionFlag(IncludeMazuPickerDarkViewBinding object, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x10000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeSectionFlagThree(IncludeMazuPickerDarkViewBinding object, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x400000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeSectionFlagTwo(IncludeMazuPickerDarkViewBinding object, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x200L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeStateFlowTwo(ir.j0_2 flow, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x4000000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeTextHolder(IncludeMazuEditTextDarkBinding object, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x80000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeTextHolderFive(IncludeMazuEditTextDarkBinding object, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x100L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeTextHolderFour(IncludeMazuEditTextDarkBinding object, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x4000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeTextHolderThree(IncludeMazuEditTextDarkBinding object, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeTextHolderTwo(IncludeMazuEditTextDarkBinding object, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeToolbarFlag(LoadingViewBinding object, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1000000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Local id 17 is the registration for getLoading() in executeBindings. This bit, 0x20000,
+     * therefore recomputes the loading overlay.
+     */
+    private boolean onChangeTotalPriceFlag(androidx.lifecycle.v_2 object, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x20000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeVendorFlag(androidx.lifecycle.v_2 object, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x80L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void onItemClick(int viewId, View view) {
+        switch (viewId) {
+            case 1: {
+                PaymentViewModel viewModel = this.viewModel;
+                boolean viewModelNotnull = viewModel != null;
+                if (viewModelNotnull) {
+                    viewModel.onPaymentOptionOneClick();
+                }
+                break;
+            }
+            case 2: {
+                PaymentViewModel viewModel = this.viewModel;
+                boolean viewModelNotnull = viewModel != null;
+                if (viewModelNotnull) {
+                    viewModel.onPaymentOptionTwoClick();
+                }
+                break;
+            }
+            case 3: {
+                PaymentViewModel viewModel = this.viewModel;
+                boolean viewModelNotnull = viewModel != null;
+                if (viewModelNotnull) {
+                    viewModel.onPaymentOptionThreeClick();
+                }
+                break;
+            }
+            case 4: {
+                PaymentViewModel viewModel = this.viewModel;
+                boolean viewModelNotnull = viewModel != null;
+                if (viewModelNotnull) {
+                    viewModel.onCreditCardClick();
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        // The flags are copied and cleared under the lock. A change that arrives while binding
+        // sets a fresh bit and causes another pass instead of being lost.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        // The model is read once, so the whole pass uses the same instance even if setViewModel
+        // runs concurrently.
+        PaymentViewModel viewModel = this.viewModel;
+        String titleText;
+        boolean loading;
+        int visaVisibility;
+        String detailText;
+        int paymentOptionTwoVisibility;
+        int dinersVisibility;
+        int paymentOptionThreeVisibility;
+        int mastercardVisibility;
+        int paymentOptionOneVisibility;
+        int creditCardVisibility;
+        int creditCardFormVisibility;
+        int amexVisibility;
+        int jcbVisibility;
+        int hintVisibility;
+        String milesText;
+
+        // 0x1c3630cd is the union of bits 0, 2, 3, 6, 7, 12, 13, 17, 18, 20, 21, 26, 27 and 28.
+        // When only included-binding bits are set, none of the values below are read.
+        if ((dirtyFlags & 0x1c3630cdL) != 0L) {
+            if ((dirtyFlags & 0x18000004L) != 0L) {
+                LiveData paymentOptionThreeFlag = null;
+                if (viewModel != null) {
+                    paymentOptionThreeFlag = viewModel.getPaymentOptionThreeVisibility();
+                }
+                // Registering again with a new or null instance replaces the earlier observer for
+                // that id. The id must equal the bit tested above: id 2 is bit 0x4.
+                updateLiveDataRegistration(2, paymentOptionThreeFlag);
+                // safeUnbox turns a null holder or null value into 0, which is View.VISIBLE. A
+                // missing value therefore shows the view.
+                paymentOptionThreeVisibility = ViewDataBinding.safeUnbox(paymentOptionThreeFlag != null ? (Integer) paymentOptionThreeFlag.getValue() : null);
+            } else {
+                // Defaults like this one never reach a view, because each setter below is guarded
+                // by the same mask.
+                paymentOptionThreeVisibility = 0;
+            }
+            if ((dirtyFlags & 0x18000008L) != 0L) {
+                LiveData paymentOptionTwoFlag = null;
+                if (viewModel != null) {
+                    paymentOptionTwoFlag = viewModel.getPaymentOptionTwoVisibility();
+                }
+                updateLiveDataRegistration(3, paymentOptionTwoFlag);
+                paymentOptionTwoVisibility = ViewDataBinding.safeUnbox(paymentOptionTwoFlag != null ? (Integer) paymentOptionTwoFlag.getValue() : null);
+            } else {
+                paymentOptionTwoVisibility = 0;
+            }
+            if ((dirtyFlags & 0x18000040L) != 0L) {
+                LiveData vendorFlag = null;
+                if (viewModel != null) {
+                    vendorFlag = viewModel.getCreditCardVendorVisibilities();
+                }
+                updateLiveDataRegistration(6, vendorFlag);
+                Map vendorFlagValue = null;
+                if (vendorFlag != null) {
+                    vendorFlagValue = (Map) vendorFlag.getValue();
+                }
+                Integer mastercardValue;
+                Integer jcbValue;
+                Integer dinersValue;
+                Integer visaValue;
+                Integer amexValue;
+                // A null map, or a vendor missing from it, unboxes to 0. That leaves its icon
+                // visible.
+                if (vendorFlagValue != null) {
+                    mastercardValue = (Integer) vendorFlagValue.get(CreditCardVendor.MASTERCARD);
+                    jcbValue = (Integer) vendorFlagValue.get(CreditCardVendor.JCB);
+                    dinersValue = (Integer) vendorFlagValue.get(CreditCardVendor.DINERS);
+                    visaValue = (Integer) vendorFlagValue.get(CreditCardVendor.VISA);
+                    amexValue = (Integer) vendorFlagValue.get(CreditCardVendor.AMEX);
+                } else {
+                    amexValue = null;
+                    mastercardValue = null;
+                    jcbValue = null;
+                    dinersValue = null;
+                    visaValue = null;
+                }
+                mastercardVisibility = ViewDataBinding.safeUnbox(mastercardValue);
+                jcbVisibility = ViewDataBinding.safeUnbox(jcbValue);
+                dinersVisibility = ViewDataBinding.safeUnbox(dinersValue);
+                visaVisibility = ViewDataBinding.safeUnbox(visaValue);
+                amexVisibility = ViewDataBinding.safeUnbox(amexValue);
+            } else {
+                amexVisibility = 0;
+                mastercardVisibility = 0;
+                jcbVisibility = 0;
+                dinersVisibility = 0;
+                visaVisibility = 0;
+            }
+            if ((dirtyFlags & 0x18000080L) != 0L) {
+                LiveData hintFlag = null;
+                if (viewModel != null) {
+                    hintFlag = viewModel.getHintVisibility();
+                }
+                updateLiveDataRegistration(7, hintFlag);
+                hintVisibility = ViewDataBinding.safeUnbox(hintFlag != null ? (Integer) hintFlag.getValue() : null);
+            } else {
+                hintVisibility = 0;
+            }
+            if ((dirtyFlags & 0x18001000L) != 0L) {
+                LiveData detailFlag = null;
+                if (viewModel != null) {
+                    detailFlag = viewModel.getDetailText();
+                }
+                updateLiveDataRegistration(12, detailFlag);
+                if (detailFlag != null) {
+                    detailText = (String) detailFlag.getValue();
+                } else {
+                    detailText = null;
+                }
+            } else {
+                detailText = null;
+            }
+            if ((dirtyFlags & 0x18002000L) != 0L) {
+                ir.j0_2 billingFlow = null;
+                if (viewModel != null) {
+                    billingFlow = viewModel.getTitleText();
+                }
+                // The title comes from a flow and is registered under id 13. Its changes arrive
+                // through onChangeBillingFlow.
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 13, billingFlow);
+                if (billingFlow != null) {
+                    titleText = (String) billingFlow.getValue();
+                } else {
+                    titleText = null;
+                }
+            } else {
+                titleText = null;
+            }
+            // The mask covers bit 0 (the loading flow), bit 17 (getLoading), bit 27 and bit 28.
+            // Either source changing recomputes the one overlay visibility.
+            long loadingDirtyFlags = dirtyFlags & 0x18020001L;
+            if (loadingDirtyFlags != 0L) {
+                LiveData loadingFlag = null;
+                if (viewModel != null) {
+                    loadingFlag = viewModel.getLoading();
+                }
+                updateLiveDataRegistration(17, loadingFlag);
+                loading = ViewDataBinding.safeUnbox(loadingFlag != null ? (Boolean) loadingFlag.getValue() : null);
+                if (loadingDirtyFlags != 0L) {
+                    // the loading flow is only read when the live data is false
+                    if (loading) {
+                        // Bits above 28 live only in this local copy and are never stored in
+                        // mDirtyFlags.
+                        dirtyFlags |= 0x100000000L;
+                    } else {
+                        dirtyFlags |= 0x80000000L;
+                    }
+                }
+            } else {
+                loading = false;
+            }
+            if ((dirtyFlags & 0x18040000L) != 0L) {
+                LiveData paymentOptionOneFlag = null;
+                if (viewModel != null) {
+                    paymentOptionOneFlag = viewModel.getPaymentOptionOneVisibility();
+                }
+                updateLiveDataRegistration(18, paymentOptionOneFlag);
+                paymentOptionOneVisibility = ViewDataBinding.safeUnbox(paymentOptionOneFlag != null ? (Integer) paymentOptionOneFlag.getValue() : null);
+            } else {
+                paymentOptionOneVisibility = 0;
+            }
+            if ((dirtyFlags & 0x18100000L) != 0L) {
+                LiveData creditCardFlag = null;
+                if (viewModel != null) {
+                    creditCardFlag = viewModel.getCreditCardVisibility();
+                }
+                updateLiveDataRegistration(20, creditCardFlag);
+                creditCardVisibility = ViewDataBinding.safeUnbox(creditCardFlag != null ? (Integer) creditCardFlag.getValue() : null);
+            } else {
+                creditCardVisibility = 0;
+            }
+            if ((dirtyFlags & 0x18200000L) != 0L) {
+                LiveData milesFlag = null;
+                if (viewModel != null) {
+                    milesFlag = viewModel.getMilesText();
+                }
+                updateLiveDataRegistration(21, milesFlag);
+                if (milesFlag != null) {
+                    milesText = (String) milesFlag.getValue();
+                } else {
+                    milesText = null;
+                }
+            } else {
+                milesText = null;
+            }
+            // This mask tests bit 26 (0x4000000) instead of a low bit. That is the id this flow is
+            // registered under.
+            if ((dirtyFlags & 0x1c000000L) != 0L) {
+                ir.j0_2 creditCardFormFlow = null;
+                if (viewModel != null) {
+                    creditCardFormFlow = viewModel.getCreditCardFormVisibility();
+                }
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 26, creditCardFormFlow);
+                creditCardFormVisibility = ViewDataBinding.safeUnbox(creditCardFormFlow != null ? (Integer) creditCardFormFlow.getValue() : null);
+            } else {
+                creditCardFormVisibility = 0;
+            }
+        } else {
+            creditCardFormVisibility = 0;
+            creditCardVisibility = 0;
+            milesText = null;
+            hintVisibility = 0;
+            paymentOptionOneVisibility = 0;
+            paymentOptionThreeVisibility = 0;
+            amexVisibility = 0;
+            mastercardVisibility = 0;
+            paymentOptionTwoVisibility = 0;
+            jcbVisibility = 0;
+            dinersVisibility = 0;
+            visaVisibility = 0;
+            titleText = null;
+            loading = false;
+            detailText = null;
+        }
+
+        boolean loadingState;
+        // Bit 0x80000000 is set above only when getLoading() is false. When getLoading() is true,
+        // the flow is neither read nor re-registered in this pass.
+        if ((dirtyFlags & 0x80000000L) != 0L) {
+            ir.v_2 loadingFlow = null;
+            if (viewModel != null) {
+                loadingFlow = viewModel.getLoadingFlow();
+            }
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loadingFlow);
+            loadingState = ViewDataBinding.safeUnbox(loadingFlow != null ? (Boolean) loadingFlow.getValue() : null);
+        } else {
+            loadingState = false;
+        }
+        long loadingDirtyFlags = dirtyFlags & 0x18020001L;
+        int loadingVisibility;
+        if (loadingDirtyFlags != 0L) {
+            // The overlay shows when either source is true. For example, getLoading() false with
+            // the flow true gives VISIBLE. getLoading() true gives VISIBLE without reading the
+            // flow. Both false gives GONE.
+            if (loading) {
+                loadingState = true;
+            }
+            if (loadingDirtyFlags != 0L) {
+                dirtyFlags |= loadingState ? 0x40000000L : 0x20000000L;
+            }
+            // read loadingState ? View.VISIBLE : View.GONE
+            if (!loadingState) {
+                loadingVisibility = View.GONE;
+            } else {
+                loadingVisibility = View.VISIBLE;
+            }
+        } else {
+            // Never applied, because the setter below uses the same mask.
+            loadingVisibility = 0;
+        }
+
+        // The listeners are attached only on a full rebind. They read this.viewModel at click
+        // time, so setViewModel does not need to reattach them.
+        if ((dirtyFlags & 0x10000000L) != 0L) {
+            ViewBindings.setOnClick(clPaymentOptionOne, mOnClickPayNow);
+            ViewBindings.setOnClick(clPaymentOptionTwo, mOnClickAddCard);
+            ViewBindings.setOnClick(clPaymentOptionThree, mOnClickEditCard);
+            ViewBindings.setOnClick(clCreditCard, mOnClickCancel);
+            ViewBindings.applyWindowInsets(layoutBottom, true);
+        }
+        if ((dirtyFlags & 0x18040000L) != 0L) {
+            clPaymentOptionOne.setVisibility(paymentOptionOneVisibility);
+        }
+        if ((dirtyFlags & 0x18000008L) != 0L) {
+            clPaymentOptionTwo.setVisibility(paymentOptionTwoVisibility);
+        }
+        if ((dirtyFlags & 0x18000004L) != 0L) {
+            clPaymentOptionThree.setVisibility(paymentOptionThreeVisibility);
+        }
+        if ((dirtyFlags & 0x18100000L) != 0L) {
+            clCreditCard.setVisibility(creditCardVisibility);
+        }
+        if ((dirtyFlags & 0x1c000000L) != 0L) {
+            groupCreditCardForm.setVisibility(creditCardFormVisibility);
+        }
+        // Bit 0 or bit 17 alone is enough to update the overlay, so both loading sources reach the
+        // view.
+        if ((dirtyFlags & 0x18020001L) != 0L) {
+            includeLoading.getRoot().setVisibility(loadingVisibility);
+        }
+        if ((dirtyFlags & 0x18000040L) != 0L) {
+            // The icon slots map in this order: one is VISA, two is MASTERCARD, three is AMEX,
+            // four is JCB and five is DINERS.
+            this.ivVendorOne.setVisibility(visaVisibility);
+            this.ivVendorTwo.setVisibility(mastercardVisibility);
+            this.ivVendorThree.setVisibility(amexVisibility);
+            this.ivVendorFour.setVisibility(jcbVisibility);
+            this.ivVendorFive.setVisibility(dinersVisibility);
+        }
+        if ((dirtyFlags & 0x18200000L) != 0L) {
+            TextViewBindingAdapter.setText(tvMiles, milesText);
+        }
+        if ((dirtyFlags & 0x18000080L) != 0L) {
+            tvHint.setVisibility(hintVisibility);
+        }
+        if ((dirtyFlags & 0x18001000L) != 0L) {
+            TextViewBindingAdapter.setText(tvDetail, detailText);
+        }
+        if ((dirtyFlags & 0x18002000L) != 0L) {
+            TextViewBindingAdapter.setText(tvTitle, titleText);
+        }
+        // Included bindings run after this binding's own views. Each one runs only if it has
+        // pending work.
+        ViewDataBinding.executeBindingsOn(includeAppBar);
+        ViewDataBinding.executeBindingsOn(includeEditTextOne);
+        ViewDataBinding.executeBindingsOn(includeEditTextTwo);
+        ViewDataBinding.executeBindingsOn(includePasswordEditText);
+        ViewDataBinding.executeBindingsOn(includeEditTextThree);
+        ViewDataBinding.executeBindingsOn(includeEditTextFour);
+        ViewDataBinding.executeBindingsOn(includePickerOne);
+        ViewDataBinding.executeBindingsOn(includeEditTextFive);
+        ViewDataBinding.executeBindingsOn(includePickerTwo);
+        ViewDataBinding.executeBindingsOn(includeEditTextSix);
+        ViewDataBinding.executeBindingsOn(includeEditTextSeven);
+        ViewDataBinding.executeBindingsOn(includePickerThree);
+        ViewDataBinding.executeBindingsOn(includeEditTextEight);
+        ViewDataBinding.executeBindingsOn(includeButton);
+        ViewDataBinding.executeBindingsOn(includeLoading);
+    }
+}

@@ -1,0 +1,165 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.prinodex.cale.R;
+
+import app.booking.passenger.AwardPaxInfoContactViewModel;
+import net.cachapa.expandablelayout.ExpandableLayout;
+
+/**
+ * Binding for the award passenger contact item. It is also nested in FragmentAwardPaxInfoBinding
+ * as includeContact, so changes to its fields affect that screen too.
+ */
+public abstract class ItemAwardPaxInfoContactBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout rootLayout;
+
+  @NonNull
+  public final AdditionalContactBinding includeHeader;
+
+  /**
+   * Six fields share the ContactFieldBinding type and differ only by name. Each one wraps its own
+   * included field view.
+   */
+  @NonNull
+  public final ContactFieldBinding contactEmail;
+
+  @NonNull
+  public final ContactFieldBinding contactPhone;
+
+  @NonNull
+  public final ContactFieldBinding contactName;
+
+  @NonNull
+  public final ContactFieldBinding contactAddress;
+
+  @NonNull
+  public final ContactFieldBinding contactNote;
+
+  @NonNull
+  public final ContactFieldBinding contactExtra;
+
+  /**
+   * Two ExpandableLayout sections from the net.cachapa library. Their expanded state belongs to
+   * the view, not to the view model.
+   */
+  @NonNull
+  public final ExpandableLayout expandableDetails;
+
+  @NonNull
+  public final ExpandableLayout expandableContact;
+
+  /**
+   * The two check headers share ExpandHeaderBinding, and the four pickers below share
+   * IncludeMazuPickerViewBinding. Letters A to D are their only distinction.
+   */
+  @NonNull
+  public final ExpandHeaderBinding includeCheckA;
+
+  @NonNull
+  public final ExpandHeaderBinding includeCheckB;
+
+  @NonNull
+  public final IncludeMazuPickerViewBinding includeFieldA;
+
+  @NonNull
+  public final IncludeMazuPickerViewBinding includeFieldB;
+
+  @NonNull
+  public final IncludeMazuPickerViewBinding includeFieldC;
+
+  @NonNull
+  public final IncludeMazuPickerViewBinding includeFieldD;
+
+  @NonNull
+  public final ScrollView scrollContainer;
+
+  @NonNull
+  public final TextView footerText;
+
+  /**
+   * Marked bindable so that notifyPropertyChanged on this property refreshes expressions bound to
+   * the contact model.
+   */
+  @Bindable
+  protected AwardPaxInfoContactViewModel mViewModel;
+
+  /**
+   * Long runs of same-typed parameters (six contact fields, two headers, four pickers) compile
+   * even when swapped. The positions must match the field order.
+   */
+  protected ItemAwardPaxInfoContactBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, LinearLayout rootLayout, AdditionalContactBinding includeHeader,
+      ContactFieldBinding contactEmail, ContactFieldBinding contactPhone,
+      ContactFieldBinding contactName, ContactFieldBinding contactAddress,
+      ContactFieldBinding contactNote, ContactFieldBinding contactExtra,
+      ExpandableLayout expandableDetails, ExpandableLayout expandableContact,
+      ExpandHeaderBinding includeCheckA, ExpandHeaderBinding includeCheckB,
+      IncludeMazuPickerViewBinding includeFieldA, IncludeMazuPickerViewBinding includeFieldB,
+      IncludeMazuPickerViewBinding includeFieldC, IncludeMazuPickerViewBinding includeFieldD,
+      ScrollView scrollContainer, TextView footerText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
+    this.includeHeader = includeHeader;
+    this.contactEmail = contactEmail;
+    this.contactPhone = contactPhone;
+    this.contactName = contactName;
+    this.contactAddress = contactAddress;
+    this.contactNote = contactNote;
+    this.contactExtra = contactExtra;
+    this.expandableDetails = expandableDetails;
+    this.expandableContact = expandableContact;
+    this.includeCheckA = includeCheckA;
+    this.includeCheckB = includeCheckB;
+    this.includeFieldA = includeFieldA;
+    this.includeFieldB = includeFieldB;
+    this.includeFieldC = includeFieldC;
+    this.includeFieldD = includeFieldD;
+    this.scrollContainer = scrollContainer;
+    this.footerText = footerText;
+  }
+
+  /**
+   * A concrete subclass implements this. Null clears the model, and bound expressions read default
+   * values.
+   */
+  public abstract void setViewModel(@Nullable AwardPaxInfoContactViewModel viewModel);
+
+  @NonNull
+  public static ItemAwardPaxInfoContactBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemAwardPaxInfoContactBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // The root argument only provides layout params unless attachToRoot is true.
+    return ViewDataBinding.<ItemAwardPaxInfoContactBinding>inflateInternal(inflater, R.layout.item_award_pax_info_contact, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemAwardPaxInfoContactBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemAwardPaxInfoContactBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemAwardPaxInfoContactBinding>inflateInternal(inflater, R.layout.item_award_pax_info_contact, null, false, component);
+  }
+}

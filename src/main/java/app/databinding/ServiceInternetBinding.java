@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prinodex.cale.R;
+import internet.InternetViewModel;
+
+/**
+ * Abstract binding for the internet service screen. A subclass implements setViewModel for
+ * InternetViewModel.
+ */
+public abstract class ServiceInternetBinding extends ViewDataBinding {
+
+    /**
+     * Stays null until a subclass's setViewModel stores a view model.
+     */
+    protected InternetViewModel mViewModel;
+    public final IncludeAppBarBinding appBar;
+    public final ContentLayoutBinding internetPlanList;
+    public final LoadingViewBinding internetHeader;
+    public final IncludePassengerTopBinding internetFooter;
+    public final RecyclerView internetRecycler;
+
+    protected ServiceInternetBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , IncludeAppBarBinding appBar
+        , ContentLayoutBinding internetPlanList
+        , LoadingViewBinding internetHeader
+        , IncludePassengerTopBinding internetFooter
+        , RecyclerView internetRecycler
+    ) {
+        // _localFieldCount must cover every field a subclass observes.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.appBar = appBar;
+        this.internetPlanList = internetPlanList;
+        this.internetHeader = internetHeader;
+        this.internetFooter = internetFooter;
+        this.internetRecycler = internetRecycler;
+    }
+    /**
+     * Implemented by the concrete binding, which stores the value in mViewModel.
+     */
+    public abstract void setViewModel(InternetViewModel viewModel);
+    public static ServiceInternetBinding inflate(LayoutInflater inflater) {
+        // Inflates detached, with the default component.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    public static ServiceInternetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        // The root view is added to root only when attachToRoot is true.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    /**
+     * Explicit-component variant that the overloads above delegate to.
+     */
+    @Deprecated
+    public static ServiceInternetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return (ServiceInternetBinding)
+        ViewDataBinding.inflateInternal(inflater, R.layout.fragment_service_internet, root, attachToRoot, component);
+    }
+    @Deprecated
+    public static ServiceInternetBinding inflate(LayoutInflater inflater, Object component) {
+        return (ServiceInternetBinding)
+        ViewDataBinding.inflateInternal(inflater, R.layout.fragment_service_internet, null, false, component);
+    }
+}

@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import memberlevel.MemberLevelInfoViewModel;
+
+import com.prinodex.cale.R;
+
+/**
+ * Abstract binding for the upgrade and renewal layout. It holds the six text views a subclass
+ * fills from the MemberLevelInfoViewModel.
+ */
+public abstract class UpgradeAndRenewalBinding extends ViewDataBinding {
+    public final TextView actionText;
+    public final TextView descriptionText;
+    public final TextView noteText;
+    public final TextView priceText;
+    public final TextView subtitleText;
+    public final TextView titleText;
+    protected MemberLevelInfoViewModel mModel;
+
+    /**
+     * The views arrive as separate arguments, so a subclass must pass them in this exact order.
+     */
+    protected UpgradeAndRenewalBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , TextView actionText
+            , TextView descriptionText
+            , TextView noteText
+            , TextView priceText
+            , TextView subtitleText
+            , TextView titleText
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.actionText = actionText;
+        this.descriptionText = descriptionText;
+        this.noteText = noteText;
+        this.priceText = priceText;
+        this.subtitleText = subtitleText;
+        this.titleText = titleText;
+    }
+
+    public abstract void setModel(MemberLevelInfoViewModel model);
+
+    public static UpgradeAndRenewalBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static UpgradeAndRenewalBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return (UpgradeAndRenewalBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_upgrade_and_renewal, root, attachToRoot, component);
+    }
+
+    public static UpgradeAndRenewalBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static UpgradeAndRenewalBinding inflate(LayoutInflater inflater, Object component) {
+        // Inflates with no parent and without attaching, so the caller must add the root view.
+        return (UpgradeAndRenewalBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_upgrade_and_renewal, null, false, component);
+    }
+}

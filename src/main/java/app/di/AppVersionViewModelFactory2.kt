@@ -1,0 +1,19 @@
+package app.di
+
+import app.update.VersionCheckViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Takes no parameters. Here the analytics tracker is resolved from the scope rather than from
+ * AnalyticsTracker.instance.
+ */
+internal val AppVersionViewModelFactory2: Function2<Scope, ParametersHolder, VersionCheckViewModel> = { scope, _ ->
+    VersionCheckViewModel(
+        appVersionRepository = scope.get(),
+        utilitiesRepository = scope.get(),
+        schedulerProvider = scope.get(),
+        dispatcherProvider = scope.get(),
+        analyticsTracker = scope.get(),
+    )
+}

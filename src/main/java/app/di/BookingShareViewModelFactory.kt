@@ -1,0 +1,29 @@
+package app.di
+
+import app.obtenix.auth.ObtenixSessionViewModel
+import apierror.MyTripViewModel
+import app.obtenix.otp.OtpViewModel
+import app.tracking.AnalyticsTracker
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Order matters: lastName at 0, pnr at 1, then the session and the MyTripViewModel. Both strings
+ * share one type, so swapping them goes unnoticed at runtime.
+ */
+internal val BookingShareViewModelFactory: Function2<Scope, ParametersHolder, OtpViewModel> = { scope, params ->
+    val lastName: String = params.elementAt(0, String::class)
+    val pnr: String = params.elementAt(1, String::class)
+    val obtenixSession: ObtenixSessionViewModel = params.elementAt(2, ObtenixSessionViewModel::class)
+    val myTripViewModel: MyTripViewModel = params.elementAt(3, MyTripViewModel::class)
+
+    OtpViewModel(
+        obtenixRepository = scope.get(),
+        dispatcherProvider = scope.get(),
+        analyticsTracker = AnalyticsTracker.instance,
+        pnr = pnr,
+        obtenixSession = obtenixSession,
+        myTripViewModel = myTripViewModel,
+        lastName = lastName,
+    )
+}

@@ -1,0 +1,14 @@
+package app.di
+
+import manage.family.ManageFamilySuccessViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Factory for ManageFamilySuccessViewModel.
+ */
+val booleanStateFactory: (Scope, ParametersHolder) -> ManageFamilySuccessViewModel = { _, params ->
+    ManageFamilySuccessViewModel(
+        isAddFamilySuccessFlow = params.elementAt(0, Boolean::class)
+    )
+}

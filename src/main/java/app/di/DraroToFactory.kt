@@ -1,0 +1,16 @@
+package app.di
+
+import deeplink.home.ObtenixDeepLinkViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Takes no parameters; both dependencies are resolved from the scope.
+ */
+val DraroToFactory: (Scope, ParametersHolder) -> ObtenixDeepLinkViewModel
+    get() = { ctx, _ ->
+        ObtenixDeepLinkViewModel(
+            schedulerProvider = ctx.get(),
+            obtenixRepository = ctx.get(),
+        )
+    }

@@ -1,0 +1,21 @@
+package app.di
+
+import com.prinodex.mazu.ui.mytrip.firstclassservice.FirstClassServiceViewModel
+import apierror.MyTripViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Parameterized factory for FirstClassServiceViewModel.
+ */
+val firstClassServiceFactory: (Scope, ParametersHolder) -> FirstClassServiceViewModel =
+    { scope, params ->
+        FirstClassServiceViewModel(
+            serviceType = params.elementAt(0, String::class),
+            orderId = params.elementAt(1, String::class),
+            myTrip = params.elementAt(2, MyTripViewModel::class),
+            myTripRepository = scope.get(),
+            utilitiesRepository = scope.get(),
+            coroutineProvider = scope.get()
+        )
+    }

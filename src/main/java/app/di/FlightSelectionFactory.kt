@@ -1,0 +1,21 @@
+package app.di
+
+import com.prinodex.mazu.ui.booking.multicity.wbs.selectedflight.SelectedFlightViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import booking.wbs.SharedWBSViewModel
+
+/**
+ * Parameterized factory for SelectedFlightViewModel.
+ */
+val flightSelectionFactory: (Scope, ParametersHolder) -> SelectedFlightViewModel =
+    { scope, params ->
+        val sharedWBS: SharedWBSViewModel = params.elementAt(0, SharedWBSViewModel::class)
+        SelectedFlightViewModel(
+            savedStateHandle = scope.get(),
+            flightRepo = scope.get(),
+            utilitiesRepo = scope.get(),
+            dispatcherProvider = scope.get(),
+            sharedWBS = sharedWBS
+        )
+    }

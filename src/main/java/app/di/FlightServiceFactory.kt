@@ -1,0 +1,23 @@
+package app.di
+
+import app.flight.multicity.BaseFlightsViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import booking.wbs.SharedWBSViewModel
+
+/**
+ * Parameterized factory for BaseFlightsViewModel.
+ * Params: 0 the shared WBS view model, 1 the section index.
+ */
+val flightServiceFactory: (Scope, ParametersHolder) -> BaseFlightsViewModel =
+    { scope, params ->
+        val wbs: SharedWBSViewModel = params.elementAt(0, SharedWBSViewModel::class)
+        val sectionIdx: Int = params.elementAt(1, Int::class)
+        BaseFlightsViewModel(
+            flightRepo = scope.get(),
+            utilRepo = scope.get(),
+            dispatcherProvider = scope.get(),
+            wbs = wbs,
+            sectionIdx = sectionIdx
+        )
+    }

@@ -1,0 +1,21 @@
+package app.di
+
+import app.cale.trip.ItineraryFlightsViewModel
+import app.core.DispatcherProvider
+import app.theme.ContextFactory
+import apierror.MyTripViewModel
+import com.prinodex.mazu.data.repository.UtilitiesRepository
+
+object ItineraryFlightsViewModelFactory {
+    /**
+     * The MyTripViewModel at index 0 is the only param. Utilities, dispatcher and context factory
+     * come from scope.
+     */
+    fun create(scope: ScopeContext, params: ParamsBundle): ItineraryFlightsViewModel =
+        ItineraryFlightsViewModel(
+            params.getAt<MyTripViewModel>(0),
+            scope.get<UtilitiesRepository>(),
+            scope.get<DispatcherProvider>(),
+            scope.get<ContextFactory>()
+        )
+}

@@ -1,0 +1,24 @@
+package app.di
+
+import app.meal2.MealSelectionViewModel
+import apierror.MyTripViewModel
+import com.prinodex.mazu.core.model.local.mytrip.meal.MealMainFragData
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Here MyTripViewModel comes first and the frag data second, the reverse of
+ * SeatMapViewModelFactory's order. Callers must follow this order.
+ */
+internal object MealMainViewModelFactory : Function2<Scope, ParametersHolder, MealSelectionViewModel> {
+    override fun invoke(scope: Scope, params: ParametersHolder): MealSelectionViewModel {
+        return MealSelectionViewModel(
+            myTripViewModel = params.elementAt(0, MyTripViewModel::class),
+            fragData = params.elementAt(1, MealMainFragData::class),
+            repository = scope.get(),
+            mealRepository = scope.get(),
+            schedulerProvider = scope.get()
+        )
+    }
+
+}

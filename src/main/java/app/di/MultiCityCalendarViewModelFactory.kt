@@ -1,0 +1,21 @@
+package app.di
+
+import com.prinodex.mazu.core.model.local.booking.selectflight.SearchFlightData
+import com.prinodex.mazu.core.model.remote.booking.selectflights.multicity.MultiCityAirCalendarsResp
+import com.prinodex.mazu.ui.booking.multicity.itin.calendar.MultiCityCalendarViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Nothing is resolved from the scope. Both arguments come from the caller in order:
+ * SearchFlightData at 0, MultiCityAirCalendarsResp at 1.
+ */
+internal object MultiCityCalendarViewModelFactory : Function2<Scope, ParametersHolder, MultiCityCalendarViewModel> {
+    override fun invoke(scope: Scope, params: ParametersHolder): MultiCityCalendarViewModel {
+        return MultiCityCalendarViewModel(
+            arg = params.elementAt(0, SearchFlightData::class),
+            airCalendars = params.elementAt(1, MultiCityAirCalendarsResp::class)
+        )
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.di
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import setting.SettingViewModel
+
+/**
+ * Factory for SettingViewModel; it takes no params.
+ */
+val myTripViewModelFactory: (Scope, ParametersHolder) -> SettingViewModel = { scope, _ ->
+    SettingViewModel(
+        myTripRepo = scope.get(),
+        schedulerProvider = scope.get(),
+        pushNotificationManager = scope.get()
+    )
+}

@@ -1,0 +1,16 @@
+package app.di
+
+import app.account.password.ChangePasswordViewModel
+import app.core2.SchedulerProvider
+import com.prinodex.mazu.data.repository.ObtenixRepository
+
+object ObtenixDataFactory {
+    /**
+     * Params are unused. Both constructor arguments are resolved from scope.
+     */
+    fun create(scope: ScopeContext, params: ParamsBundle): ChangePasswordViewModel =
+        ChangePasswordViewModel(
+            scope.get<ObtenixRepository>(),
+            scope.get<SchedulerProvider>()
+        )
+}

@@ -1,0 +1,20 @@
+package app.di
+
+import app.obtenix.auth.ObtenixSessionViewModel
+import obtenix.account.family.AddFamilyViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Parameterized factory for AddFamilyViewModel.
+ * Params: 0 the obtenix session, 1 the member list.
+ */
+val obtenixItemFactory: (Scope, ParametersHolder) -> AddFamilyViewModel = { scope, params ->
+    val session: ObtenixSessionViewModel = params.elementAt(0, ObtenixSessionViewModel::class)
+    AddFamilyViewModel(
+        obtenixSession = session,
+        existingMembers = params.elementAt(1, List::class),
+        obtenixRepo = scope.get(),
+        schedulerProvider = scope.get()
+    )
+}

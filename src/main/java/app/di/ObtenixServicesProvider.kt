@@ -1,0 +1,37 @@
+package app.di
+
+import bu.g_2
+import com.squareup.moshi.Moshi
+import com.prinodex.mazu.core.network.api.service.ObtenixServices
+import config.LevelConfig
+import app.core.AppDefaults
+import okhttp3.OkHttpClient
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+internal object ObtenixServicesProvider : (Scope, ParametersHolder) -> ObtenixServices {
+
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ObtenixServices {
+        val client = scope.get<OkHttpClient>()
+        val moshi = scope.get<Moshi>()
+        // When LevelConfig is enabled, AppDefaults.defaultText replaces the fixed host. It must be
+        // an absolute URL ending in '/', or Retrofit's baseUrl() throws.
+        val baseUrl = if (LevelConfig.isEnabled()) {
+            AppDefaults.defaultText
+        } else "https://ecapi.carrier.example/obtenix/v2/"
+        // Added ahead of Moshi because Retrofit asks converter factories in registration order.
+        val nullFactory = NullSafeConverterFactory()
+        val retrofit = Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .client(client)
+            .addConverterFactory(nullFactory)
+            .addCallAdapterFactory(g_2.d())
+            .addConverterFactory(MoshiConverterFactory.create(moshi))
+            .build()
+        val service = retrofit.create(ObtenixServices::class.java)
+        return service
+    }
+
+}

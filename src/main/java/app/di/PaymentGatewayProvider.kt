@@ -1,0 +1,38 @@
+package app.di
+
+import bu.g_2
+import com.squareup.moshi.Moshi
+import com.prinodex.mazu.api.PaymentGatewayServices
+import config.LevelConfig
+import app.core.AppDefaults
+import okhttp3.OkHttpClient
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+internal object PaymentGatewayProvider : (Scope, ParametersHolder) -> PaymentGatewayServices {
+
+    override fun invoke(scope: Scope, parameters: ParametersHolder): PaymentGatewayServices {
+        val client = scope.get<OkHttpClient>()
+        val moshi = scope.get<Moshi>()
+        // When LevelConfig is enabled, AppDefaults.defaultText replaces the fixed host. It must be
+        // an absolute URL ending in '/', or baseUrl() throws.
+        val baseUrl = if (LevelConfig.isEnabled()) {
+            AppDefaults.defaultText
+        } else "https://ecapi.carrier.example/payment/v2/"
+        // Registered before Moshi because Retrofit consults converter factories in the order they
+        // were added.
+        val nullFactory = NullSafeConverterFactory()
+        val retrofit = Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .client(client)
+            .addConverterFactory(nullFactory)
+            .addCallAdapterFactory(g_2.d())
+            .addConverterFactory(MoshiConverterFactory.create(moshi))
+            .build()
+        val service = retrofit.create(PaymentGatewayServices::class.java)
+        return service
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.di
+
+import telvavel.TelvaVelViewModel
+import com.prinodex.mazu.core.model.RedeemType
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Parameters are positional: the customerId String first, then the RedeemType. Swapped arguments
+ * fail only at destructuring, not at compile time.
+ */
+val RedeemFactory: (Scope, ParametersHolder) -> TelvaVelViewModel
+    get() = { ctx, (customerId: String, redeemType: RedeemType) ->
+        TelvaVelViewModel(
+            customerId = customerId,
+            redeemType = redeemType,
+            contextFactory = ctx.get(),
+            obtenixRepository = ctx.get(),
+            redemptionCartRepository = ctx.get(),
+            utilitiesRepository = ctx.get(),
+            dispatchers = ctx.get()
+        )
+    }

@@ -1,0 +1,15 @@
+package app.di
+
+import com.prinodex.mazu.core.model.local.obtenix.RegisterData
+import zalrobex.ZalroBexViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Parameterized factory for ZalroBexViewModel.
+ */
+val registerDataFactory: (Scope, ParametersHolder) -> ZalroBexViewModel = { _, params ->
+    ZalroBexViewModel(
+        data = params.elementAt(0, RegisterData::class)
+    )
+}

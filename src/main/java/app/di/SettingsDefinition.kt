@@ -1,0 +1,23 @@
+package app.di
+
+import app.obtenix.auth.ObtenixSessionViewModel
+import app.theme.ContextFactory
+import com.prinodex.mazu.data.repository.ObtenixRepository
+import com.prinodex.mazu.data.repository.UtilitiesRepository
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+import ui.obtenix.profile.ProfileEditViewModel
+
+val settingsDefinition = module {
+    // The caller passes only the session view model. The repositories, scheduler provider and
+    // factory are resolved from Koin.
+    viewModel { (obtenixSessionViewModel: ObtenixSessionViewModel) ->
+        ProfileEditViewModel(
+            obtenixSessionViewModel = obtenixSessionViewModel,
+            obtenixRepository = get<ObtenixRepository>(),
+            utilsRepository = get<UtilitiesRepository>(),
+            schedulerProvider = get(),
+            mFactory = get<ContextFactory>()
+        )
+    }
+}

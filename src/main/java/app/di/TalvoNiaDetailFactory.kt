@@ -1,0 +1,22 @@
+package app.di
+
+import apierror.MyTripViewModel
+import app.talvonia.detail.TalvoNiaDetailViewModel
+import com.prinodex.mazu.core.model.local.talvonia.TalvoNiaDetailData
+import com.prinodex.mazu.data.repository.MyTripRepository
+
+object TalvoNiaDetailFactory {
+    /**
+     * Detail data must be at index 0 and the MyTripViewModel at index 1. Only the repository comes
+     * from scope.
+     */
+    fun create(scope: ScopeContext, params: ParamsBundle): TalvoNiaDetailViewModel {
+        val detailData = params.getAt<TalvoNiaDetailData>(0)
+        val tripVm = params.getAt<MyTripViewModel>(1)
+        return TalvoNiaDetailViewModel(
+            detailData,
+            tripVm,
+            scope.get<MyTripRepository>()
+        )
+    }
+}

@@ -1,0 +1,32 @@
+package app.di
+
+import app.core.AppDefaults
+import retrofit2.Retrofit
+import bu.g_2
+import com.squareup.moshi.Moshi
+import com.prinodex.mazu.api.TalvoNiaServices
+import app.env.Environment
+import dt.a_2
+import org.koin.core.scope.Scope
+import okhttp3.OkHttpClient
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+/**
+ * Off live mode this points at the same myTrip/v2 base as MyTripServices and KMyTripServices.
+ * Converter order matters: null-safe first, Moshi last, since Moshi claims every type.
+ */
+private val TalvoNiaServicesFactory: (Scope, a_2) -> TalvoNiaServices =
+    { scope, _ ->
+        val okHttpClient = scope.get<OkHttpClient>()
+        val moshi = scope.get<Moshi>()
+        Retrofit.Builder()
+            .baseUrl(
+                if (Environment.Mode.isLive) AppDefaults.defaultText else "https://ecapi.service.example/myTrip/v2/"
+            )
+            .client(okHttpClient)
+            .addConverterFactory(NullSafeConverterFactory())
+            .addCallAdapterFactory(g_2.d())
+            .addConverterFactory(MoshiConverterFactory.create(moshi))
+            .build()
+            .create(TalvoNiaServices::class.java)
+    }

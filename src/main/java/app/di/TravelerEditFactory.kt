@@ -1,0 +1,22 @@
+package app.di
+
+import com.prinodex.mazu.core.model.remote.mytrip.ItineraryOrderResp
+import com.prinodex.mazu.ui.mytrip.edit.FrequentFlyerEditViewModel
+import apierror.MyTripViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Parameterized factory for FrequentFlyerEditViewModel.
+ */
+val travelerEditFactory: (Scope, ParametersHolder) -> FrequentFlyerEditViewModel =
+    { scope, params ->
+        FrequentFlyerEditViewModel(
+            pnr = params.elementAt(0, String::class),
+            traveler = params.elementAt(1, ItineraryOrderResp.Traveler::class),
+            myTrip = params.elementAt(2, MyTripViewModel::class),
+            myTripRepo = scope.get(),
+            contextFactory = scope.get(),
+            schedulerProvider = scope.get()
+        )
+    }

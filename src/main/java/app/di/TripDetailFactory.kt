@@ -1,0 +1,22 @@
+package app.di
+
+import app.mytrip.assistance.SpecialAssistanceViewModel
+import apierror.MyTripViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Parameterized factory for SpecialAssistanceViewModel.
+ */
+val tripDetailFactory: (Scope, ParametersHolder) -> SpecialAssistanceViewModel =
+    { scope, params ->
+        val pnr: String = params.elementAt(0, String::class)
+        val myTrip: MyTripViewModel = params.elementAt(1, MyTripViewModel::class)
+        SpecialAssistanceViewModel(
+            myTripRepo = scope.get(),
+            schedulerProvider = scope.get(),
+            contextFactory = scope.get(),
+            pnr = pnr,
+            myTrip = myTrip
+        )
+    }

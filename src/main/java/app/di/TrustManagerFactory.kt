@@ -1,0 +1,19 @@
+package app.di
+
+import dt.a_2
+import org.koin.core.scope.Scope
+import java.security.KeyStore
+import javax.net.ssl.X509TrustManager
+
+/**
+ * Initialising with a null KeyStore loads the platform's default trust store. first() throws if
+ * that factory offers no X509TrustManager.
+ */
+private val TrustManagerFactory: (Scope, a_2) -> X509TrustManager =
+    { _, _ ->
+        val factory = javax.net.ssl.TrustManagerFactory.getInstance(
+            javax.net.ssl.TrustManagerFactory.getDefaultAlgorithm()
+        )
+        factory.init(null as KeyStore?)
+        factory.trustManagers.filterIsInstance<X509TrustManager>().first()
+    }

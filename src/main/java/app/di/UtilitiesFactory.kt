@@ -1,0 +1,18 @@
+package app.di
+
+import app.calendar.CalendarFragmentArgs
+import app.calendar.CalendarViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Parameterized factory for CalendarViewModel.
+ */
+val utilitiesFactory: (Scope, ParametersHolder) -> CalendarViewModel =
+    { scope, params ->
+        val calendarFragArgs: CalendarFragmentArgs = params.elementAt(0, CalendarFragmentArgs::class)
+        CalendarViewModel(
+            uiTRepo = scope.get(),
+            calendarFragArgs = calendarFragArgs
+        )
+    }

@@ -1,0 +1,16 @@
+package app.di
+
+import app.miles.MilesSearchViewModel
+import com.prinodex.mazu.data.repository.UtilitiesRepository
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+val utilityDefinition = module {
+    // Takes no parameters; both dependencies are resolved from Koin.
+    viewModel {
+        MilesSearchViewModel(
+            repository = get<UtilitiesRepository>(),
+            dispatcherProvider = get(),
+        )
+    }
+}

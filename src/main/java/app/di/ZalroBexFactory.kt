@@ -1,0 +1,15 @@
+package app.di
+
+import ui.emailcheck.EmailCheckViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Factory for EmailCheckViewModel; it takes no params.
+ */
+val zalroBexFactory: (Scope, ParametersHolder) -> EmailCheckViewModel = { scope, _ ->
+    EmailCheckViewModel(
+        schedulerProvider = scope.get(),
+        obtenixRepo = scope.get()
+    )
+}

@@ -1,0 +1,334 @@
+package app.events
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Divider
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.dp
+import app.ui.common.MazuButton
+import app.ui.common.baggageInfoView
+import app.ui.common.horizontalSpacerWidth
+import app.ui.common.verticalSpacerHeight
+import app.ui.modifier.nonRippleClickable
+import app.ui.theme.MazuColor
+import app.ui.theme.MazuTheme
+import com.prinodex.mazu.core.model.BookingType
+import com.prinodex.mazu.core.model.PaymentCompletedType
+import com.prinodex.mazu.core.ui.R
+
+/**
+ * Stateless screen: everything shown comes from state, and every click is only reported through
+ * onEvent as a ClickEvent. The defaults let it be called with no arguments.
+ */
+@Composable
+fun PaymentCompleteScreenContent(
+    modifier: Modifier = Modifier,
+    state: PaymentCompleteState = PaymentCompleteState(),
+    onEvent: (ClickEvent) -> Unit = {},
+) {
+    // The background comes before verticalScroll, so the grey fills the whole viewport and does
+    // not scroll with the content.
+    Column(
+        modifier = modifier
+            .fillMaxSize()
+            .background(MazuColor.color_F7F7F7)
+            .verticalScroll(rememberScrollState()),
+    ) {
+        // The header type is always Redemption here, whatever the state holds. The resend-email
+        // link visibility comes from isShowResentEmail.
+        CompletedPaymentHeader(
+            type = PaymentCompletedType.Redemption,
+            pnr = state.pnr,
+            isShowResentEmail = state.isShowResentEmail,
+            onResendEmailClick = { onEvent.invoke(ClickEvent.SendEmailClick) }
+        )
+        Column(modifier = Modifier.padding(horizontal = 16.dp)) {
+            // contact information
+            if (state.contactInformation != null)
+                // The smart cast on state.contactInformation only compiles while it is a stable
+                // val. Making it a var or giving it a custom getter would need a local copy
+                // instead.
+                ContactInformation(
+                    state.contactInformation.title,
+                    listOf(
+                        stringResource(R.string.pnr) to state.contactInformation.pnr,
+                        stringResource(R.string.name) to state.contactInformation.name,
+                        stringResource(R.string.phone) to state.contactInformation.phone,
+                        stringResource(R.string.email) to state.contactInformation.email,
+                    )
+                )
+            // This spacer stays even when contactInformation is null, so a missing section still
+            // leaves a 24dp gap.
+            verticalSpacerHeight(24.dp)
+            // show Payment information
+            if (state.paymentInformation != null)
+                // milesRemaining is formatted through R.string.miles_format. milesUsedRes is a
+                // string resource id resolved here, not display text.
+                PaymentInformation(
+                    informations = listOf(
+                        stringResource(R.string.miles_or_tsmiles_used) to state.paymentInformation.milesOrTsMilesUsed,
+                        stringResource(R.string.miles_remaining) to stringResource(
+                            R.string.miles_format,
+                            state.paymentInformation.milesRemaining
+                        ),
+                        stringResource(R.string.miles_used) to stringResource(state.paymentInformation.milesUsedRes),
+                        stringResource(R.string.balance_due) to state.paymentInformation.balanceDue,
+                        stringResource(R.string.card_holder_name) to state.paymentInformation.cardHolderName,
+                        stringResource(R.string.card_number) to state.paymentInformation.cardNumber,
+                    ),
+                )
+            // This gap is also unconditional, like the one above.
+            verticalSpacerHeight(24.dp)
+            //show Checked Baggage Information
+            baggageInfoView(
+                bookingType = BookingType.AWARD_REDEMPTION,
+                baggageInformation = state.baggageInformation,
+                onMoreInfoClick = { onEvent.invoke(ClickEvent.ShowCheckedBaggageInfoBottomSheet) })
+            //show ServicesInformation THSR
+            if (state.isShowTHSR)
+                Text(
+                    modifier = Modifier
+                        .padding(top = 20.dp)
+                        .nonRippleClickable {
+                            onEvent.invoke(ClickEvent.GoTHSRClick)
+                        },
+                    text = stringResource(id = R.string.feat_booking_services_view_in_chinese),
+                    style = MazuTheme.typography.body1,
+                    textDecoration = TextDecoration.Underline
+                )
+            //show ServicesInformation first class
+            if (state.firstClassServices != null) {
+                // The whole block below, including the trailing airport_trans note, only renders
+                // when firstClassServices is non-null.
+                Text(
+                    text = stringResource(id = R.string.checked_baggage_info_dialog_title),
+                    modifier = Modifier
+                        .padding(top = 14.dp),
+                    style = MazuTheme.typography.body1,
+                )
+                Row(
+                    modifier = Modifier
+                        .padding(top = 6.dp),
+                ) {
+                    Text(
+                        text = stringResource(id = R.string.baggage_info_wheel_chair),
+                        modifier = Modifier
+                            .nonRippleClickable {
+                                onEvent.invoke(
+                                    ClickEvent.FirstClassPayCallClick
+                                )
+                            },
+                        style = MazuTheme.typography.body1,
+                        textDecoration = TextDecoration.Underline
+                    )
+                    Text(
+                        text = stringResource(id = R.string.baggage_info_wheel_chair_des),
+                        style = MazuTheme.typography.body1
+                    )
+                }
+                Row(
+                    modifier = Modifier
+                        .padding(top = 6.dp),
+                ) {
+                    Text(
+                        text = stringResource(id = R.string.services_info_free_call),
+                        modifier = Modifier
+                            .nonRippleClickable {
+                                onEvent.invoke(
+                                    ClickEvent.FirstClassFreeCallClick
+                                )
+                            },
+                        style = MazuTheme.typography.body1,
+                        textDecoration = TextDecoration.Underline
+                    )
+                    // Only the free-call row puts a 4dp gap between the link and its description.
+                    // In the wheelchair row the two texts touch.
+                    horizontalSpacerWidth(4.dp)
+                    Text(
+                        text = stringResource(id = R.string.services_info_free_call_des),
+                        style = MazuTheme.typography.body1
+                    )
+                }
+                verticalSpacerHeight(8.dp)
+                Text(
+                    text = stringResource(id = R.string.services_info_complimentary_call_des),
+                    style = MazuTheme.typography.description,
+                )
+                verticalSpacerHeight(8.dp)
+                Text(
+                    text = stringResource(id = R.string.services_info_complimentary_call),
+                    modifier = Modifier
+                        .nonRippleClickable {
+                            onEvent.invoke(ClickEvent.FirstClassCallClick)
+                        },
+                    style = MazuTheme.typography.body1,
+                    textDecoration = TextDecoration.Underline
+                )
+                // The shuttle flags are independent, so any number of these links can show
+                // together. They always appear in the fixed order SIN, BKK, SFO, LAX, TPE, then
+                // the generic shuttle service.
+                if (state.firstClassServices.isShowSINShuttle) {
+                    // The spacer sits inside the condition so a hidden shuttle link leaves no 8dp
+                    // gap behind.
+                    verticalSpacerHeight(8.dp)
+                    Text(
+                        text = stringResource(id = R.string.services_info_airport_trans_sin),
+                        modifier = Modifier
+                            .nonRippleClickable {
+                                onEvent.invoke(ClickEvent.FirstClassSINShuttleServiceClick)
+                            },
+                        style = MazuTheme.typography.body1,
+                        textDecoration = TextDecoration.Underline
+                    )
+                }
+                if (state.firstClassServices.isShowBKKShuttle) {
+                    verticalSpacerHeight(8.dp)
+                    Text(
+                        text = stringResource(id = R.string.services_info_airport_trans_bkk),
+                        modifier = Modifier
+                            .nonRippleClickable {
+                                onEvent.invoke(ClickEvent.FirstClassBKKShuttleServiceClick)
+                            },
+                        style = MazuTheme.typography.body1,
+                        textDecoration = TextDecoration.Underline
+                    )
+                }
+                if (state.firstClassServices.isShowSFOShuttle) {
+                    verticalSpacerHeight(8.dp)
+                    Text(
+                        text = stringResource(id = R.string.services_info_airport_trans_sfo),
+                        modifier = Modifier
+                            .nonRippleClickable {
+                                onEvent.invoke(ClickEvent.FirstClassSFOShuttleServiceClick)
+                            },
+                        style = MazuTheme.typography.body1,
+                        textDecoration = TextDecoration.Underline
+                    )
+                }
+                if (state.firstClassServices.isShowLAXShuttle) {
+                    verticalSpacerHeight(8.dp)
+                    Text(
+                        text = stringResource(id = R.string.services_info_airport_trans_lax),
+                        modifier = Modifier
+                            .nonRippleClickable {
+                                onEvent.invoke(ClickEvent.FirstClassLAXServiceClick)
+                            },
+                        style = MazuTheme.typography.body1,
+                        textDecoration = TextDecoration.Underline
+                    )
+                }
+                if (state.firstClassServices.isShowTPEShuttle) {
+                    verticalSpacerHeight(8.dp)
+                    Text(
+                        text = stringResource(id = R.string.services_info_airport_trans_tpe),
+                        modifier = Modifier
+                            .nonRippleClickable {
+                                onEvent.invoke(ClickEvent.FirstClassTPEShuttleServiceClick)
+                            },
+                        style = MazuTheme.typography.body1,
+                        textDecoration = TextDecoration.Underline
+                    )
+                }
+                if (state.firstClassServices.isShowShuttleService) {
+                    verticalSpacerHeight(8.dp)
+                    Text(
+                        text = stringResource(id = R.string.services_info_shuttle_service),
+                        modifier = Modifier
+                            .nonRippleClickable {
+                                onEvent.invoke(ClickEvent.FirstClassShuttleServiceClick)
+                            },
+                        style = MazuTheme.typography.body1,
+                        textDecoration = TextDecoration.Underline
+                    )
+                }
+                // This note is shown whenever the first-class block is, even when every shuttle
+                // flag is false.
+                verticalSpacerHeight(8.dp)
+                Text(
+                    text = stringResource(id = R.string.services_info_airport_trans),
+                    style = MazuTheme.typography.body1,
+                )
+            }
+            MazuButton(
+                text = stringResource(R.string.manage_my_trip),
+                modifier = Modifier.padding(top = 32.dp),
+                onClick = { onEvent.invoke(ClickEvent.ManageMyTripClick) }
+            )
+            // The 52dp bottom spacer leaves scroll room below the button so it can be scrolled
+            // clear of the bottom edge.
+            verticalSpacerHeight(52.dp)
+        }
+    }
+}
+
+@Composable
+private fun Content(information: Pair<String, String>) {
+    information.let { (title, content) ->
+        if (content.isNotEmpty()) {
+            // Only the title row carries the 15dp top padding, so this padding alone spaces
+            // consecutive entries apart.
+            Text(
+                modifier = Modifier
+                    .padding(top = 15.dp)
+                    .padding(horizontal = 8.dp),
+                text = title,
+                style = MazuTheme.typography.subTitle,
+            )
+            Text(
+                modifier = Modifier.padding(horizontal = 8.dp),
+                text = content,
+                style = MazuTheme.typography.content,
+            )
+        }
+    }
+}
+
+@Composable
+private fun ContactInformation(
+    title: String, informations: List<Pair<String, String>> = emptyList()
+) {
+    Column {
+        Text(
+            text = stringResource(R.string.contact_information),
+            modifier = Modifier.padding(top = 18.dp),
+            style = MazuTheme.typography.header,
+        )
+        verticalSpacerHeight(16.dp)
+        // Modifier order matters here. The background is set before the paddings, so the white
+        // fill covers the padded area and the text is inset inside it.
+        Column(
+            modifier = Modifier
+                .background(color = MazuColor.color_FFFFFF)
+                .fillMaxWidth()
+                .padding(horizontal = 8.dp)
+                .padding(top = 14.dp, bottom = 24.dp)
+        ) {
+            Text(
+                text = title,
+                modifier = Modifier.padding(horizontal = 8.dp),
+                style = MazuTheme.typography.title,
+            )
+            verticalSpacerHeight(12.dp)
+            Divider(
+                modifier = Modifier.padding(horizontal = 8.dp),
+                color = MazuColor.color_F7F7F7,
+                thickness = 1.dp
+            )
+            // Rows appear in list order, so the order of pairs built by the caller is the display
+            // order.
+            informations.map {
+                Content(information = it)
+            }
+        }
+    }
+}

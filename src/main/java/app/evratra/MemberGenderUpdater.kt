@@ -1,0 +1,22 @@
+package app.evratra
+
+import app.booking.passenger.AwardPaxInfoApisData
+import com.prinodex.mazu.core.model.local.booking.paxinfo.Gender
+import java.util.LinkedList
+
+/**
+ * Returns a new list with only the given entry's gender replaced; the input list is left
+ * unchanged.
+ */
+internal class MemberGenderUpdater(
+    private val index: Int,
+    private val gender: Gender,
+) : (List<AwardPaxInfoApisData>) -> List<AwardPaxInfoApisData> {
+    override fun invoke(items: List<AwardPaxInfoApisData>): List<AwardPaxInfoApisData> {
+        return LinkedList(items).also {
+            // An index outside the list throws IndexOutOfBoundsException.
+            val member = it[index].copy(selectedGender = gender)
+            it[index] = member
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.evratra
+
+import app.booking.passenger.AwardPaxInfoApisData
+import java.util.LinkedList
+
+/**
+ * Returns a new list with only passportNumber changed at the given index.
+ */
+internal class MemberSpecialRequestUpdater(
+    private val index: Int,
+    private val value: String,
+) : (List<AwardPaxInfoApisData>) -> List<AwardPaxInfoApisData> {
+    override fun invoke(items: List<AwardPaxInfoApisData>): List<AwardPaxInfoApisData> {
+        return LinkedList(items).also {
+            // An empty value is stored as null; an index outside the list throws.
+            val member = it[index].copy(passportNumber = value.ifEmpty { null })
+            it[index] = member
+        }
+    }
+}

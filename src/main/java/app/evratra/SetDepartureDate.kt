@@ -1,0 +1,18 @@
+package app.evratra
+
+import app.booking.passenger.AwardPaxInfoApisData
+import org.threeten.bp.LocalDate
+import java.util.LinkedList
+
+class SetDepartureDate(
+    private val index: Int,
+    private val date: LocalDate
+) {
+    operator fun invoke(it: List<AwardPaxInfoApisData>): List<AwardPaxInfoApisData> {
+        // Edits a copy; an index outside the list throws.
+        val items = LinkedList(it)
+        val item = items[index]
+        items[index] = item.copy(expiredDate = date)
+        return items
+    }
+}

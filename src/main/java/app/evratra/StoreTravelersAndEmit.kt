@@ -1,0 +1,17 @@
+package app.evratra
+
+import com.prinodex.mazu.core.model.local.api.BaseResp
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+
+class StoreTravelersAndEmit(
+    private val viewModel: AwardPaxInfoViewModel,
+    private val response: BaseResp
+) {
+    suspend fun invoke(collector: FlowCollector<Any?>, travelers: List<String>) {
+        // Stored before emitting, so collectors of the response already see these codes.
+        viewModel.options.countryCodeState = travelers
+        collector.emitAll(flow<BaseResp> { EmitResponse(response).invoke(this) })
+    }
+}

@@ -1,0 +1,193 @@
+package app.form
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.KeyboardCapitalization
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.dp
+import app.modifier.appClickable
+import app.modifier.testId
+import app.modifier.visibleIf
+import app.theme.AppColors
+import app.theme.AppTypography
+import app.ui.R
+
+/**
+ * The opt-in is needed for LocalSoftwareKeyboardController.
+ */
+@OptIn(ExperimentalComposeUiApi::class)
+@Composable
+fun DarkTextField(
+    state: InputField,
+    modifier: Modifier = Modifier
+) {
+    val keyboardController = LocalSoftwareKeyboardController.current
+
+    // After a content change this is true whenever text exists. A focus change then also requires
+    // focus.
+    var hasText by remember { mutableStateOf(false) }
+    var placeholderVisible by remember { mutableStateOf(true) }
+    var passwordShown by remember { mutableStateOf(false) }
+    val config = state.config()
+    val content = config.content()
+
+    // Reruns on every content change, including edits and clears. It resets the placeholder and
+    // clear-button flags and calls setEnabled(false) each time.
+    LaunchedEffect(content) {
+        placeholderVisible = config.content().isEmpty()
+        state.setEnabled(false)
+        hasText = config.content().isNotEmpty()
+    }
+
+    Column(
+        modifier = modifier
+    ) {
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(AppColors.textFieldBackground)
+                .padding(horizontal = 16.dp, vertical = 5.dp)
+        ) {
+            // The label style switches on emptiness, giving a different look for an empty field
+            // than a filled one.
+            Text(
+                text = stringResource(config.label()),
+                style = if (config.content().isEmpty()) AppTypography.labelEmpty else AppTypography.labelFilled
+            )
+            DarkBasicTextField(
+                value = config.content(),
+                onValueChange = { value ->
+                    // Trim to the maximum length, then strip the disallowed characters
+                    val limited = value.take(config.maxLength())
+                    val filtered = if (config.excludedChars().isNotEmpty()) {
+                        // excludedChars is pasted unescaped into a character class, so class
+                        // syntax applies. With maxLength 5, input "ab-cdef" and excludedChars "-",
+                        // take gives "ab-cd" and the result is "abcd", one under the limit.
+                        Regex("[" + config.excludedChars() + "]").replace(limited, "")
+                    } else {
+                        limited
+                    }
+                    state.setContent(filtered)
+                },
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(top = 3.dp)
+                    .onFocusChanged { hasText = it.isFocused && config.content().isNotEmpty() },
+                textStyle = AppTypography.inputText,
+                keyboardOptions = KeyboardOptions(
+                    capitalization = if (config.allCaps()) KeyboardCapitalization.Characters else KeyboardCapitalization.None,
+                    keyboardType = config.keyboardType(),
+                    imeAction = state.imeAction()
+                ),
+                keyboardActions = KeyboardActions(onDone = { keyboardController?.hide() }),
+                singleLine = true,
+                visualTransformation = if (passwordShown) VisualTransformation.None else config.visualTransformation(),
+                cursorBrush = SolidColor(AppColors.cursor),
+                decorationBox = { innerTextField ->
+                    // Clear button while a non-password field has text
+                    if (!config.isPassword() && hasText) {
+                        Box(
+                            modifier = Modifier
+                                .fillMaxWidth()
+                                .padding(end = 8.dp),
+                            contentAlignment = Alignment.CenterEnd
+                        ) {
+                            // Keyed on state, so the same action object is reused until the field
+                            // changes.
+                            IconButton(
+                                onClick = remember(state) { ClearTextAction(state) },
+                                modifier = Modifier.size(14.dp)
+                            ) {
+                                Icon(
+                                    painter = painterResource(R.drawable.ic_clear),
+                                    contentDescription = null
+                                )
+                            }
+                        }
+                    }
+                    Box(
+                        modifier = Modifier
+                            .padding(start = 0.dp, top = 0.dp, end = 20.dp, bottom = 0.dp)
+                            .height(26.dp),
+                        contentAlignment = Alignment.CenterStart
+                    ) {
+                        // The placeholder sits under innerTextField in the same Box. It is hidden
+                        // only when the effect above runs, not on each keystroke.
+                        if (placeholderVisible) {
+                            Text(
+                                text = stringResource(config.placeholder()),
+                                style = AppTypography.placeholderText
+                            )
+                        }
+                        innerTextField()
+                    }
+                }
+            )
+        }
+        Text(
+            text = stringResource(config.hint()),
+            modifier = Modifier
+                .padding(horizontal = 16.dp)
+                .visibleIf(config.isHintVisible()),
+            style = AppTypography.hintText
+        )
+    }
+    // Emitted as a sibling after the Column, not inside it, so where the eye icon lands depends on
+    // the caller's layout.
+    if (config.isPassword()) {
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .wrapContentHeight()
+                .padding(end = 8.dp),
+            contentAlignment = Alignment.CenterEnd
+        ) {
+            Box(
+                modifier = Modifier
+                    .testId("imgPasswordEyes")
+                    .appClickable(showRipple = false, onClick = { passwordShown = !passwordShown })
+                    .padding(16.dp)
+            ) {
+                if (passwordShown) {
+                    Icon(
+                        painter = painterResource(R.drawable.ic_password_shown),
+                        contentDescription = null,
+                        tint = Color.Unspecified
+                    )
+                } else {
+                    Icon(
+                        painter = painterResource(R.drawable.ic_password_hidden),
+                        contentDescription = null,
+                        tint = Color.Unspecified
+                    )
+                }
+            }
+        }
+    }
+}

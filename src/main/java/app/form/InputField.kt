@@ -1,0 +1,471 @@
+package app.form
+
+import b2.o_2
+import b2.v_2
+import b2.z_2
+import k0.c3_2
+import k0.j1_2
+
+/**
+ * Holds one form field's display and input settings in observable state. The ClickLiveEvent type
+ * picks a preset that is applied once at construction. Later changes go through the setters.
+ */
+class InputField constructor(
+    private val type: ClickLiveEvent,
+    initContent: String = "",
+    private val index: Int = o_2.b.d(),
+) {
+    /**
+     * This must stay declared above the init block. Initializers and init blocks run in textual
+     * order, and init reads config, which reads this state.
+     */
+    private val state: j1_2 = c3_2.j(MazuTextFieldData())
+
+    init {
+        // Content is applied before the type preset. Each preset copies the current config, so the
+        // initial text survives the type-specific update. An empty initContent leaves the default
+        // content as it is.
+        if (initContent.isNotEmpty()) {
+            update(config.copy(content = initContent))
+        }
+
+        // Each branch overrides only the fields it names. Anything not listed keeps its
+        // MazuTextFieldData default, including content. Types with no branch, such as those
+        // reaching the else, keep every default.
+        when (type) {
+            ClickLiveEvent.OBTENIX_LAST_NAME,
+            ClickLiveEvent.BOOKING_LAST_NAME,
+            -> {
+                update(
+                    config.copy(
+                        title = res.ResIds.lastName,
+                        hint = res.ResIds.lastNameHint,
+                        textLength = 30,
+                        errorText = res.ResIds.requiredError,
+                        isUpperCase = true,
+                        pattern = "^[A-Za-z ]"
+                    )
+                )
+            }
+
+            // Int.MAX_VALUE leaves length effectively unbounded here, while the booking and
+            // member-program name fields cap at 30.
+            ClickLiveEvent.MY_TRIP_LAST_NAME -> {
+                update(
+                    config.copy(
+                        title = res.ResIds.lastName,
+                        hint = res.ResIds.defaultHint,
+                        textLength = Int.MAX_VALUE,
+                        errorText = res.ResIds.requiredError,
+                        isUpperCase = true,
+                        pattern = "^[A-Za-z ]"
+                    )
+                )
+            }
+
+            // Live chat names set no textLength, case flag or pattern. They keep those defaults
+            // rather than the name settings used by the other name fields.
+            ClickLiveEvent.LIVE_CHAT_LAST_NAME -> {
+                update(
+                    config.copy(
+                        title = res.ResIds.lastName,
+                        hint = res.ResIds.lastNameHint,
+                        errorText = res.ResIds.requiredError
+                    )
+                )
+            }
+
+            ClickLiveEvent.OBTENIX_FIRST_NAME,
+            ClickLiveEvent.BOOKING_FIRST_NAME,
+            -> {
+                update(
+                    config.copy(
+                        title = res.ResIds.firstName,
+                        hint = res.ResIds.firstNameHint,
+                        textLength = 30,
+                        errorText = res.ResIds.requiredError,
+                        isUpperCase = true,
+                        pattern = "^[A-Za-z ]"
+                    )
+                )
+            }
+
+            ClickLiveEvent.MY_TRIP_FIRST_NAME -> {
+                update(
+                    config.copy(
+                        title = res.ResIds.firstName, hint = res.ResIds.defaultHint, textLength = Int.MAX_VALUE,
+                        errorText = res.ResIds.requiredError, isUpperCase = true, pattern = "^[A-Za-z ]"
+                    )
+                )
+            }
+
+            ClickLiveEvent.LIVE_CHAT_FIRST_NAME -> {
+                update(
+                    config.copy(
+                        title = res.ResIds.firstName,
+                        hint = res.ResIds.firstNameHint,
+                        errorText = res.ResIds.requiredError
+                    )
+                )
+            }
+
+            // A length of 9 lines up with the isNineDigits check that validateInput applies to all
+            // three member ID types.
+            ClickLiveEvent.OBTENIX_ID -> {
+                update(
+                    config.copy(
+                        title = res.ResIds.memberId,
+                        hint = res.ResIds.defaultHint,
+                        textLength = 9,
+                        errorText = res.ResIds.requiredError,
+                        keyboardType = v_2.a.d(),
+                        pattern = "^\\d"
+                    )
+                )
+            }
+
+            ClickLiveEvent.REQUIRED_OBTENIX_ID -> {
+                update(
+                    config.copy(
+                        title = res.ResIds.requiredMemberId,
+                        hint = res.ResIds.defaultHint,
+                        textLength = 9,
+                        errorText = res.ResIds.requiredError,
+                        keyboardType = v_2.a.d(),
+                        pattern = "^\\d"
+                    )
+                )
+            }
+
+            ClickLiveEvent.TRANSFER_OBTENIX_ID -> {
+                update(config.copy(
+                    title = res.ResIds.transferMemberId,
+                    hint = res.ResIds.transferMemberIdHint,
+                    textLength = 9,
+                    errorText = res.ResIds.requiredError,
+                    keyboardType = v_2.a.d(),
+                    pattern = "^\\d"
+                ))
+            }
+
+            ClickLiveEvent.REQUIRED_EMAIL, ClickLiveEvent.PASSENGER_INFO_EMAIL -> {
+                update(
+                    config.copy(
+                        title = res.ResIds.email, hint = res.ResIds.emailHint, textLength = 99,
+                        errorText = res.ResIds.requiredError, keyboardType = v_2.a.c(),
+                        pattern = "^[_A-Za-z0-9-+]+(\\.[_A-Za-z0-9-+]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$"
+                    )
+                )
+            }
+
+            ClickLiveEvent.REQUIRED_SUB_MEMBER_EMAIL,
+            -> {
+                update(
+                    config.copy(
+                        title = res.ResIds.subMemberEmail, hint = res.ResIds.emailHint, textLength = 99,
+                        errorText = res.ResIds.requiredError, keyboardType = v_2.a.c(),
+                        pattern = "^[_A-Za-z0-9-+]+(\\.[_A-Za-z0-9-+]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$"
+                    )
+                )
+            }
+
+            ClickLiveEvent.MY_TRIP_EMAIL -> {
+                update(
+                    config.copy(
+                        title = res.ResIds.email,
+                        hint = res.ResIds.defaultHint,
+                        textLength = 99,
+                        errorText = res.ResIds.requiredError,
+                        keyboardType = v_2.a.c(),
+                        pattern = "^[_A-Za-z0-9-+]+(\\.[_A-Za-z0-9-+]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$"
+                    )
+                )
+            }
+
+            ClickLiveEvent.LIVE_CHAT_EMAIL -> {
+                update(
+                    config.copy(
+                        title = res.ResIds.liveChatEmail,
+                        hint = res.ResIds.emailHint,
+                        textLength = 99,
+                        errorText = res.ResIds.requiredError,
+                        keyboardType = v_2.a.c(),
+                        pattern = "^[_A-Za-z0-9-+]+(\\.[_A-Za-z0-9-+]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$"
+                    )
+                )
+            }
+
+            ClickLiveEvent.MOBILE -> {
+                update(
+                    config.copy(
+                        title = res.ResIds.mobile, hint = res.ResIds.defaultHint, textLength = 15,
+                        errorText = res.ResIds.requiredError, keyboardType = v_2.a.d(), pattern = "^\\d"
+                    )
+                )
+            }
+
+            ClickLiveEvent.AREA_CODE -> {
+                update(
+                    config.copy(
+                        title = res.ResIds.areaCode, hint = res.ResIds.defaultHint, textLength = 4,
+                        errorText = res.ResIds.requiredError, keyboardType = v_2.a.d(), pattern = "^\\d"
+                    )
+                )
+            }
+
+            ClickLiveEvent.PHONE -> {
+                update(
+                    config.copy(
+                        title = res.ResIds.phone, hint = res.ResIds.defaultHint,
+                        textLength = 15, errorText = res.ResIds.requiredError,
+                        keyboardType = v_2.a.d(),
+                        pattern = "^\\d"
+                    )
+                )
+            }
+
+            ClickLiveEvent.PASSPORT -> {
+                update(
+                    config.copy(
+                        title = res.ResIds.passport,
+                        hint = res.ResIds.defaultHint,
+                        textLength = 15,
+                        errorText = res.ResIds.requiredError,
+                        pattern = "^[A-Za-z0-9]"
+                    )
+                )
+            }
+
+            ClickLiveEvent.E_TICKET_NUM -> {
+                update(
+                    config.copy(
+                        title = res.ResIds.eTicketNumber,
+                        hint = res.ResIds.defaultHint,
+                        textLength = 13,
+                        errorText = res.ResIds.requiredError,
+                        keyboardType = v_2.a.d(),
+                        pattern = "^\\d"
+                    )
+                )
+            }
+
+            // No textLength or errorText is set here. Length is checked through CreditCardVendor
+            // in validateInput instead.
+            ClickLiveEvent.CREDIT_CARD_NUMBER -> {
+                update(
+                    config.copy(
+                        title = res.ResIds.creditCardNumber,
+                        hint = res.ResIds.defaultHint,
+                        keyboardType = v_2.a.g(),
+                        pattern = "^\\d"
+                    )
+                )
+            }
+
+            ClickLiveEvent.CREDIT_CARD_HOLDER -> {
+                update(
+                    config.copy(
+                        title = res.ResIds.creditCardHolder,
+                        hint = res.ResIds.defaultHint,
+                        textLength = 45,
+                        errorText = res.ResIds.requiredError,
+                        isUpperCase = true,
+                        pattern = "^[A-Za-z ]"
+                    )
+                )
+            }
+
+            ClickLiveEvent.CREDIT_CARD_EXPIRED_DATE -> {
+                update(
+                    config.copy(
+                        title = res.ResIds.expiryDate,
+                        hint = res.ResIds.expiryDateHint,
+                        textLength = 4,
+                        errorText = res.ResIds.requiredError,
+                        keyboardType = v_2.a.d(),
+                        pattern = "^\\d"
+                    )
+                )
+            }
+
+            // isSecret is paired with the same z_2 transformation that the password fields use.
+            ClickLiveEvent.CREDIT_CARD_CVV -> {
+                update(
+                    config.copy(
+                        title = res.ResIds.cvv,
+                        hint = res.ResIds.cvvHint,
+                        textLength = 4,
+                        errorText = res.ResIds.requiredError,
+                        isSecret = true,
+                        keyboardType = v_2.a.e(),
+                        visualTransformation = z_2(),
+                        pattern = "^\\d"
+                    )
+                )
+            }
+
+            // PNR sets no textLength, so only the pattern and the uppercase flag shape its input.
+            ClickLiveEvent.PNR -> {
+                update(
+                    config.copy(
+                        title = res.ResIds.pnr,
+                        hint = res.ResIds.defaultHint,
+                        isUpperCase = true,
+                        pattern = "^[A-Za-z0-9]"
+                    )
+                )
+            }
+
+            // The account field takes the email pattern, yet validateInput also accepts a
+            // nine-digit member ID for this type.
+            ClickLiveEvent.OBTENIX_ACCOUNT -> {
+                update(
+                    config.copy(
+                        title = res.ResIds.memberAccount, hint = res.ResIds.defaultHint,
+                        errorText = res.ResIds.requiredError,
+                        pattern = "^[_A-Za-z0-9-+]+(\\.[_A-Za-z0-9-+]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$"
+                    )
+                )
+            }
+
+            ClickLiveEvent.OBTENIX_SECRET -> {
+                update(
+                    config.copy(
+                        title = res.ResIds.memberPassword, hint = res.ResIds.defaultHint,
+                        errorText = res.ResIds.requiredError, isSecret = true,
+                        keyboardType = v_2.a.f(),
+                        visualTransformation = z_2()
+                    )
+                )
+            }
+
+            ClickLiveEvent.STATE -> {
+                update(
+                    config.copy(
+                        title = res.ResIds.state, hint = res.ResIds.defaultHint,
+                        textLength = 30, errorText = res.ResIds.requiredError
+                    )
+                )
+            }
+
+            ClickLiveEvent.CITY -> {
+                update(
+                    config.copy(
+                        title = res.ResIds.city, hint = res.ResIds.defaultHint,
+                        textLength = 30, errorText = res.ResIds.requiredError
+                    )
+                )
+            }
+
+            ClickLiveEvent.ADDRESS -> {
+                update(
+                    config.copy(
+                        title = res.ResIds.address, hint = res.ResIds.defaultHint,
+                        textLength = 100, errorText = res.ResIds.requiredError
+                    )
+                )
+            }
+
+            ClickLiveEvent.ZIP -> {
+                update(
+                    config.copy(
+                        title = res.ResIds.zipCode, hint = res.ResIds.defaultHint,
+                        textLength = 20, errorText = res.ResIds.requiredError, pattern = "^A-Za-z0-9\\-"
+                    )
+                )
+            }
+
+            ClickLiveEvent.PHONE_EXTENSION -> {
+                update(
+                    config.copy(
+                        title = res.ResIds.phoneExtension, hint = res.ResIds.defaultHint,
+                        textLength = 8, errorText = res.ResIds.requiredError, keyboardType = v_2.a.d(),
+                        pattern = "^\\d"
+                    )
+                )
+            }
+
+            ClickLiveEvent.CONFIRM_SECRET -> {
+                update(
+                    config.copy(
+                        title = res.ResIds.confirmPassword, hint = res.ResIds.defaultHint,
+                        errorText = res.ResIds.requiredError, isSecret = true,
+                        keyboardType = v_2.a.f(),
+                        visualTransformation = z_2()
+                    )
+                )
+            }
+
+            ClickLiveEvent.SETTING_SECRET -> {
+                update(
+                    config.copy(
+                        title = res.ResIds.settingPassword, hint = res.ResIds.defaultHint,
+                        errorText = res.ResIds.requiredError, isSecret = true,
+                        keyboardType = v_2.a.f(),
+                        visualTransformation = z_2()
+                    )
+                )
+            }
+
+            // OTP sets no errorText. The validator returns otpError for this type by itself.
+            ClickLiveEvent.OTP -> {
+                update(
+                    config.copy(
+                        title = res.ResIds.otp, hint = res.ResIds.defaultHint,
+                        textLength = 10
+                    )
+                )
+            }
+
+            ClickLiveEvent.OPTIONAL_EMAIL -> {
+                update(
+                    config.copy(
+                        title = res.ResIds.optionalEmail, hint = res.ResIds.emailHint, textLength = 99,
+                        errorText = res.ResIds.requiredError, keyboardType = v_2.a.c(),
+                        pattern = "^[_A-Za-z0-9-+]+(\\.[_A-Za-z0-9-+]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$"
+                    )
+                )
+            }
+
+            else -> {
+                // Do nothing
+            }
+        }
+    }
+
+    /**
+     * There is no backing field, so every read goes to the current state value. A copy(...) taken
+     * from here always starts from the latest update.
+     */
+    val config: MazuTextFieldData
+        get() = state.getValue_2() as MazuTextFieldData
+
+    fun getIndex() = index
+
+    fun getType(): ClickLiveEvent {
+        return type
+    }
+
+    /**
+     * Only content is replaced; copy carries every other setting over.
+     */
+    fun setContent(input: String) {
+        update(config.copy(content = input))
+    }
+
+    fun setMaxLength(maxLength: Int) {
+        update(config.copy(errorText = maxLength))
+    }
+
+    fun setEnabled(enabled: Boolean) {
+        update(config.copy(isInvalidate = enabled))
+    }
+
+    /**
+     * Every write replaces the whole value. Callers must build it from config to keep the other
+     * fields.
+     */
+    private fun update(value: MazuTextFieldData) {
+        state.setValue(value)
+    }
+}

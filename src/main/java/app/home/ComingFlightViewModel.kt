@@ -1,0 +1,113 @@
+package app.home
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.core2.nullSafeOf
+import app.event.HomeEvent
+import app.util.BooleanUtils
+import app.util.formatDayOffset
+import app.util.formatFlightDate
+import app.util.formatTime
+import app.util.parseLocalDateTime
+import com.prinodex.mazu.core.model.local.home.ComingFlightData
+
+/**
+ * Every LiveData value is computed once, from the flightData passed in. When flightData is null,
+ * hasFlight is false and the flight fields stay null.
+ */
+class ComingFlightViewModel(
+    private val flightData: ComingFlightData?,
+    val isEditable: Boolean,
+    uiEventHandler: (HomeEvent) -> Unit
+) : ViewModel() {
+    private val uiEventHandler: (HomeEvent) -> Unit
+
+    val hasFlight = MutableLiveData(flightData != null)
+    /**
+     * True when either the seat button or the meal button is enabled. A missing status counts as
+     * disabled.
+     */
+    val anyButtonEnabled = MutableLiveData(
+        BooleanUtils.isTrue(
+            BooleanUtils.isTrue(flightData?.servicesStatus?.seat?.enableButton) ||
+                    BooleanUtils.isTrue(flightData?.servicesStatus?.meal?.enableButton)
+        )
+    )
+
+    val flightNumber = MutableLiveData(flightData?.flight?.displayedMarketingFlightNo)
+
+    val departureDate = MutableLiveData(
+        flightData?.flight?.departure?.dateTime?.parseLocalDateTime()
+            ?.toLocalDate()
+            ?.formatFlightDate()
+    )
+
+    val departureTime = MutableLiveData(
+        flightData?.flight?.departure?.dateTime?.parseLocalDateTime()
+            ?.C()
+            ?.formatTime()
+    )
+
+    val arrivalTime = MutableLiveData(
+        flightData?.flight?.arrival?.dateTime?.parseLocalDateTime()
+            ?.C()
+            ?.formatTime()
+    )
+
+    /**
+     * Needs both the departure and the arrival date-time. Falls back to an empty string rather
+     * than null when nullSafeOf yields null.
+     */
+    val duration = MutableLiveData(
+        nullSafeOf(
+            flightData?.flight?.departure?.dateTime?.parseLocalDateTime(),
+            flightData?.flight?.arrival?.dateTime?.parseLocalDateTime()
+        ) { deptDateTime, arriDateTime ->
+            formatDayOffset(
+                deptDateTime,
+                arriDateTime
+            )
+        } ?: ""
+    )
+
+    val durationMinutes = MutableLiveData(flightData?.flight?.duration)
+
+    val departureAirport = MutableLiveData(flightData?.flight?.departure?.getAirport())
+    val arrivalAirport = MutableLiveData(flightData?.flight?.arrival?.getAirport())
+
+    val departureCity = MutableLiveData(flightData?.flight?.departure?.getCity())
+    val arrivalCity = MutableLiveData(flightData?.flight?.arrival?.getCity())
+
+    val departureTerminal = MutableLiveData(flightData?.flight?.departure?.getTerminal())
+    val arrivalTerminal = MutableLiveData(flightData?.flight?.arrival?.getTerminal())
+
+    /**
+     * Seat and meal flags read a missing service status as false.
+     */
+    val seatHasChoose = MutableLiveData(BooleanUtils.isTrue(flightData?.servicesStatus?.seat?.hasChoose))
+    val seatEnabled = MutableLiveData(BooleanUtils.isTrue(flightData?.servicesStatus?.seat?.enableButton))
+    val mealHasChoose = MutableLiveData(BooleanUtils.isTrue(flightData?.servicesStatus?.meal?.hasChoose))
+    val mealEnabled = MutableLiveData(BooleanUtils.isTrue(flightData?.servicesStatus?.meal?.enableButton))
+
+    init {
+        this.uiEventHandler = uiEventHandler
+    }
+
+    /**
+     * Sends a seat-selection event for this flight. Does nothing when there is no flight id.
+     */
+    fun onFlightDetailsRequested() {
+        flightData?.flight?.flightId?.let { flightId ->
+            uiEventHandler(HomeEvent.SeatSelectionEvent(flightId))
+        }
+    }
+
+    /**
+     * Does nothing when there is no flight id.
+     */
+    fun onFlightCheckInRequested() {
+        flightData?.flight?.flightId?.let { flightId ->
+            uiEventHandler(HomeEvent.CheckInEvent(flightId))
+        }
+    }
+}

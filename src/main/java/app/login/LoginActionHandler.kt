@@ -1,0 +1,42 @@
+package app.login
+
+import app.obtenix.login.LoginActions
+import app.obtenix.login.LoginViewModel
+import app.tracking.AnalyticsTracker
+
+class LoginActionHandler(
+    private val viewModel: LoginViewModel,
+    private val trackingManager: AnalyticsTracker
+) : LoginActions {
+
+    /**
+     * All three inputs are switched on as soon as the handler exists, without waiting for any
+     * action callback.
+     */
+    init {
+        with(viewModel.inputState) {
+            loginButtonEnabled.value = true
+            passwordEnabled.value = true
+            recaptchaEnabled.value = true
+        }
+    }
+
+    override fun onLoginSkipped() {
+    }
+
+    override fun onLoginDismissed() {
+    }
+
+    override fun onGuestLoginClicked() {
+        trackingManager.logClick("appBkgLoginGuest")
+        trackingManager.logBookingAsGuest()
+        viewModel.errorEvent2.o(Unit)
+    }
+
+    override fun onMemberLoginClicked() {
+        // The click is tracked before submitLogin, so it is logged even if the submission fails.
+        trackingManager.logClick("appBkgLoginCos")
+        viewModel.submitLogin()
+    }
+
+}

@@ -1,0 +1,79 @@
+package app.lornevel
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
+import com.prinodex.cale.R
+import com.prinodex.mazu.core.model.local.lornevel.FareItem
+import i2.p_2
+import k0.j1_2
+import x.j_2
+
+/** Renders the Flight Experiences row group. */
+internal class FlightExperiencesSection(
+    private val set: Set<FareItem>,
+    private val seatSelection: j1_2<p_2>,
+    private val meal: j1_2<p_2>,
+    private val wifi: j1_2<p_2>,
+    private val checkedBaggage: j1_2<p_2>,
+    private val carryOnBaggage: j1_2<p_2>,
+) {
+    /**
+     * Shows a row for each flight experience in [set]; the divider after a row
+     * is marked as last when the row's index equals the last flight experience index.
+     */
+    @Composable
+    fun j_2.renderFlightExperiences() {
+        // Rows follow the set's iteration order. Items that match none of the branches below,
+        // including items of other groups, get neither a row nor a divider.
+        set.withIndex().forEach { (index, item) ->
+            if (item == FareItem.FlightExperiences.SeatSelection) {
+                // The setter is remembered with its state holder as the key. Recompositions reuse
+                // the same setter instance, and a new one is built only when a different holder is
+                // passed in.
+                showFareChildView(
+                    text = stringResource(R.string.lb_fare_comparison_flight_experiences_seat_selection),
+                    isRemovable = true,
+                    price = seatSelection.value,
+                    updateNewPrice = remember(seatSelection) { SeatSelectionSetter(seatSelection) }
+                )
+                // The filtered list is rebuilt for every row drawn. With five flight experiences
+                // that means five filters over the whole set.
+                showFareChildDivider(isLastChild = set.filterIsInstance<FareItem.FlightExperiences>().lastIndex == index)
+            } else if (item == FareItem.FlightExperiences.Meal) {
+                showFareChildView(
+                    text = stringResource(R.string.lb_fare_comparison_flight_experiences_meal),
+                    isRemovable = true,
+                    price = meal.value,
+                    updateNewPrice = remember(meal) { MealSetter(meal) }
+                )
+                showFareChildDivider(isLastChild = set.filterIsInstance<FareItem.FlightExperiences>().lastIndex == index)
+            } else if (item == FareItem.FlightExperiences.Internet) {
+                // The Internet item is shown with the wifi label and the wifi state holder.
+                showFareChildView(
+                    text = stringResource(R.string.lb_fare_comparison_flight_experiences_wifi),
+                    isRemovable = true,
+                    price = wifi.value,
+                    updateNewPrice = remember(wifi) { WifiSetter(wifi) }
+                )
+                showFareChildDivider(isLastChild = set.filterIsInstance<FareItem.FlightExperiences>().lastIndex == index)
+            } else if (item == FareItem.FlightExperiences.CheckedBaggage) {
+                showFareChildView(
+                    text = stringResource(R.string.lb_fare_comparison_flight_experiences_checked_baggage),
+                    isRemovable = true,
+                    price = checkedBaggage.value,
+                    updateNewPrice = remember(checkedBaggage) { CheckedBaggageSetter(checkedBaggage) }
+                )
+                showFareChildDivider(isLastChild = set.filterIsInstance<FareItem.FlightExperiences>().lastIndex == index)
+            } else if (item == FareItem.FlightExperiences.CarryOnBaggage) {
+                showFareChildView(
+                    text = stringResource(R.string.lb_fare_comparison_flight_experiences_carry_on_baggage),
+                    isRemovable = true,
+                    price = carryOnBaggage.value,
+                    updateNewPrice = remember(carryOnBaggage) { CarryOnBaggageSetter(carryOnBaggage) }
+                )
+                showFareChildDivider(isLastChild = set.filterIsInstance<FareItem.FlightExperiences>().lastIndex == index)
+            }
+        }
+    }
+}

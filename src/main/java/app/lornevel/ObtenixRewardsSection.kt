@@ -1,0 +1,45 @@
+package app.lornevel
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
+import com.prinodex.cale.R
+import com.prinodex.mazu.core.model.local.lornevel.FareItem
+import i2.p_2
+import k0.j1_2
+import x.j_2
+
+/** Renders the Obtenix Rewards row group. */
+internal class ObtenixRewardsSection(
+    private val set: Set<FareItem>,
+    private val mileageAccumulate: j1_2<p_2>,
+    private val talvoNia: j1_2<p_2>,
+) {
+    /** Shows a row for each Obtenix item in [set], each followed by a divider. */
+    @Composable
+    fun j_2.renderObtenixRewards() {
+        // Rows follow the set's iteration order. Only the two Obtenix items below produce a row
+        // and a divider. Every other item is skipped.
+        set.withIndex().forEach { (index, item) ->
+            if (item == FareItem.Obtenix.MileageAccumulate) {
+                // The remembered setter is keyed on its state holder, so it is rebuilt only when
+                // that holder changes.
+                showFareChildView(
+                    text = stringResource(R.string.lb_fare_comparison_obtenix_mileage_accumulate),
+                    isRemovable = true,
+                    price = mileageAccumulate.value,
+                    updateNewPrice = remember(mileageAccumulate) { MileageAccumulateSetter(mileageAccumulate) }
+                )
+                showFareChildDivider(isLastChild = set.filterIsInstance<FareItem.Obtenix>().lastIndex == index)
+            } else if (item == FareItem.Obtenix.TalvoNia) {
+                showFareChildView(
+                    text = stringResource(R.string.lb_fare_comparison_obtenix_upgrade_award),
+                    isRemovable = true,
+                    price = talvoNia.value,
+                    updateNewPrice = remember(talvoNia) { TalvoNiaSetter(talvoNia) }
+                )
+                showFareChildDivider(isLastChild = set.filterIsInstance<FareItem.Obtenix>().lastIndex == index)
+            }
+        }
+    }
+}

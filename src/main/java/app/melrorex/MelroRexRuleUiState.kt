@@ -1,0 +1,9 @@
+package app.melrorex
+
+/**
+ * Only text is held here: the picker label and its description.
+ */
+internal data class MelroRexRuleUiState(
+    val pickerText: String,
+    val fareDescription: String,
+)

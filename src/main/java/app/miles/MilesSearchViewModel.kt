@@ -1,0 +1,214 @@
+package app.miles
+
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel
+import app.coroutines.DispatcherProvider
+import app.theme.AppColors
+import com.prinodex.cale.R
+import com.prinodex.mazu.core.model.CabinType
+import com.prinodex.mazu.core.model.local.api.APIErrorModel
+import com.prinodex.mazu.core.model.local.common.airport.GlobalAirport
+import com.prinodex.mazu.core.model.remote.utilities.MilesCalculatorResp
+import com.prinodex.mazu.core.network.api.retrofit.KAPIResponse
+import com.prinodex.mazu.core.network.api.retrofit.onResponse
+import com.prinodex.mazu.data.repository.UtilitiesRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+
+class MilesSearchViewModel(
+    private val utilitiesRepository: UtilitiesRepository,
+    private val dispatcherProvider: DispatcherProvider,
+) : BaseViewModel() {
+
+    // core state
+    private val mutableState = MutableStateFlow(MilesCalculatorState())
+
+    /**
+     * Overlays the shared loading flag on the core state. The seed is mutableState.value taken at
+     * construction, before the init block below runs. Upstream collection stops 5 s after the last
+     * subscriber leaves.
+     */
+    val state = mutableState.combine(loadingState) { current, isLoading ->
+        current.copy(isLoading = isLoading)
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), mutableState.value)
+
+    init {
+        // With an empty partner list the selection becomes "", which validation reports as a
+        // partner error.
+        mutableState.update { current ->
+            current.copy(
+                partnerList = utilitiesRepository.partnerList,
+                selectedPartnerAirline = utilitiesRepository.partnerList.firstOrNull()?.first ?: ""
+            )
+        }
+    }
+
+    // =============================================================================
+    // Public Actions
+    // =============================================================================
+
+    fun setCabin(cabin: CabinType) {
+        // A new cabin clears its error and any result computed for the old cabin.
+        mutableState.update {
+            it.copy(
+                selectedCabin = cabin, isQualaLioError = false, milesCalculatorResult = null
+            )
+        }
+    }
+
+    fun setAirports(
+        departure: GlobalAirport?,
+        arrival: GlobalAirport?,
+    ) {
+        // A new departure resets arrival to its empty hint state and drops the old result.
+        departure?.let { departureAirport ->
+            mutableState.update { currentState ->
+                currentState.copy(
+                    airportState = currentState.airportState.copy(
+                        depAirport = withAirport(
+                            airport = departureAirport,
+                            current = currentState.airportState.depAirport,
+                        ),
+                        arrAirport = GlobalAirportUIData(
+                            airportHint = R.string.hint_to_airport,
+                            nameHint = R.string.hint_to_airport_name,
+                            airportText = "",
+                            nameText = "",
+                            errorMessage = R.string.err_booking_to_unselected,
+                            isError = false,
+                            airportColor = AppColors.ivory,
+                        ),
+                    ),
+                    depGlobalAirport = departureAirport, arrGlobalAirport = null,
+                    milesCalculatorResult = null
+                )
+            }
+        }
+
+        // Runs after the departure block, so an arrival passed together with a departure survives
+        // that reset.
+        arrival?.let { arrivalAirport ->
+            mutableState.update { currentState ->
+                currentState.copy(
+                    airportState = currentState.airportState.copy(
+                        arrAirport = withAirport(
+                            airport = arrivalAirport, current = currentState.airportState.arrAirport
+                        )
+                    ), arrGlobalAirport = arrivalAirport
+                )
+            }
+        }
+    }
+
+    fun setPartnerAirline(partnerAirline: String) {
+        // Picking the partner that is already selected is a no-op, so existing inputs survive.
+        if (partnerAirline != state.value.selectedPartnerAirline) {
+            mutableState.update {
+                // Replaces the whole state with defaults, so airports, cabin, error flags and any
+                // result are cleared. Only the newly chosen partner is kept.
+                MilesCalculatorState(selectedPartnerAirline = partnerAirline)
+            }
+        }
+    }
+
+    fun swapAirports() {
+        val departure = state.value.depGlobalAirport
+        val arrival = state.value.arrGlobalAirport
+
+        // Swapping needs both airports; with either missing nothing changes.
+        if (departure != null && arrival != null) {
+            mutableState.update { currentState ->
+                currentState.copy(
+                    airportState = currentState.airportState.copy(
+                        depAirport = withAirport(
+                            airport = arrival, current = state.value.airportState.depAirport
+                        ),
+                        arrAirport = withAirport(
+                            airport = departure, current = state.value.airportState.arrAirport
+                        ),
+                    ), depGlobalAirport = arrival, arrGlobalAirport = departure,
+                    milesCalculatorResult = null
+                )
+            }
+        }
+    }
+
+    fun searchMiles() {
+        // isInputValid also updates the error flags in state, so a rejected search still shows
+        // which fields are missing.
+        if (!isInputValid()) return
+
+        // Arguments go in the order partner, arrival, cabin, departure. The "" fallbacks are only
+        // reached for fields validation does not check. A success without milesInfo leaves the
+        // previous result unchanged.
+        onResponse(
+            response = utilitiesRepository.milesCalculator(
+                state.value.selectedPartnerAirline ?: "",
+                state.value.arrGlobalAirport?.airportCode ?: "",
+                state.value.selectedCabin?.code ?: "",
+                state.value.depGlobalAirport?.airportCode ?: "",
+            ),
+            dispatcher = dispatcherProvider.io(),
+            callback = KAPIResponse(loadingState = loadingState, success = { it ->
+                val milesData = (it.data as MilesCalculatorResp?)?.milesInfo ?: return@KAPIResponse
+                mutableState.update { current ->
+                    current.copy(
+                        milesCalculatorResult = MilesCalculatorResult(
+                            distance = milesData.distance?.value,
+                            redeemMiles = milesData.redeemMiles?.value,
+                            depAirport = state.value.depGlobalAirport,
+                            arrAirport = state.value.arrGlobalAirport
+                        )
+                    )
+                }
+            }, failure = {
+                handleError(it)
+            })
+        ).launchIn(viewModelScope)
+    }
+
+    /**
+     * Only the texts and the error flag change; hints, colour and error message are kept.
+     */
+    private fun withAirport(airport: GlobalAirport, current: GlobalAirportUIData) =
+        current.copy(
+            airportText = airport.airportCode, nameText = airport.airportName, isError = false
+        )
+
+    private fun handleError(error: APIErrorModel) = emitError(error)
+
+    /**
+     * All four flags are computed and written to state before returning, so every missing field is
+     * marked at once rather than only the first.
+     */
+    private fun isInputValid(): Boolean {
+        val isPartnerError = state.value.selectedPartnerAirline.isNullOrEmpty()
+        val isQualaLioError = state.value.selectedCabin == null
+        val isDepartError = state.value.depGlobalAirport == null
+        val isArrivalError = state.value.arrGlobalAirport == null
+
+
+        val depAirport = state.value.airportState.depAirport.copy(
+            isError = isDepartError
+        )
+        val arrAirport = state.value.airportState.arrAirport.copy(
+            isError = isArrivalError
+        )
+        mutableState.update {
+            it.copy(
+                isPartnerError = isPartnerError, isQualaLioError = isQualaLioError,
+                airportState = it.airportState.copy(
+                    depAirport = depAirport, arrAirport = arrAirport
+                )
+            )
+        }
+
+        return listOf(
+            isPartnerError, isQualaLioError, isDepartError, isArrivalError
+        ).none { it }
+    }
+}

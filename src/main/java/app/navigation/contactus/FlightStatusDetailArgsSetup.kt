@@ -1,0 +1,17 @@
+package app.navigation.contactus
+
+import androidx.navigation.NavArgumentBuilder
+import app.navtype.flightStatusDetailArgsNavType
+
+/**
+ * Registers the same nav type that buildRoute encodes with, so args round-trip.
+ */
+internal object FlightStatusDetailArgsSetup : (NavArgumentBuilder) -> Unit {
+    override fun invoke(builder: NavArgumentBuilder) {
+        configureNavArgument(builder)
+    }
+
+    fun configureNavArgument(builder: NavArgumentBuilder) {
+        builder.type = flightStatusDetailArgsNavType
+    }
+}

@@ -1,0 +1,38 @@
+package app.navigation2
+
+import navigation.RouteWithParams
+import o3.r_2
+
+/**
+ * Registry of navigation graphs per navigation controller. Each controller
+ * is associated with one [RouteRegistry].
+ */
+object NavGraphRegistry {
+
+    /**
+     * Keyed by controller instance; each controller stays referenced until unregister is called
+     * for it.
+     */
+    private val graphsByController = mutableMapOf<r_2, RouteRegistry>()
+
+    /**
+     * Registers a graph and its nested graphs for the given controller.
+     * Does nothing if the controller is already registered.
+     */
+    fun register(navController: r_2, navGraph: RouteWithParams) {
+        // A repeat registration keeps the first graph; the new graph is neither merged nor
+        // checked.
+        if (navController in graphsByController) return
+        val routeRegistry = RouteRegistry()
+        routeRegistry.addGraph(navGraph)
+        graphsByController[navController] = routeRegistry
+    }
+
+    /**
+     * Removes the graphs registered for the given controller.
+     */
+    fun unregister(navController: r_2) {
+        graphsByController.remove(navController)
+    }
+
+}

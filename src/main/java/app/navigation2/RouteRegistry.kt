@@ -1,0 +1,34 @@
+package app.navigation2
+
+import navigation.RouteWithParams
+
+/**
+ * Keeps navigation graphs by their route and rejects a second, different graph
+ * registered under the same route.
+ */
+internal class RouteRegistry {
+
+    // Registered graphs, keyed by route.
+    private val graphsByRoute: MutableMap<String, RouteWithParams> = mutableMapOf()
+
+    private fun registerRoute(graph: RouteWithParams) {
+        // put runs before the check, so on a conflict the new graph has already replaced the old
+        // one when require throws.
+        val existingGraph = graphsByRoute.put(graph.route, graph)
+        // Re-adding the very same instance is allowed; only a different graph under that route
+        // fails.
+        require(existingGraph == null || existingGraph === graph) {
+            "Registering multiple navigation graphs with same route " +
+                    "('${graph.route}') is not allowed."
+        }
+    }
+
+    /** Adds a navigation graph together with all its nested graphs. */
+    fun addGraph(navGraph: RouteWithParams) {
+        registerRoute(navGraph)
+        // Nested graphs are added depth-first, each under its own route.
+        navGraph.navArguments.forEach { argument ->
+            addGraph(argument)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.obtenix
+
+import app.base.BaseViewModel
+import app.tabs.TripViewModel
+import com.prinodex.cale.R
+import com.prinodex.mazu.ui.common.MazuButtonViewModel
+
+class DalnoZoViewModel(sharedDashboardViewModel: TripViewModel) : BaseViewModel() {
+    val dalnoZoButton = MazuButtonViewModel(
+        textResId = R.string.btn_prinodex_retro_claim,
+        onClick = { sharedDashboardViewModel.getFlights().m(R.id.btnGoDalnoZo) })
+
+    val dalnoZoPartnerButton = MazuButtonViewModel(
+        textResId = R.string.btn_retro_claim_airline_partner,
+        onClick = { sharedDashboardViewModel.getFlights().m(R.id.btnGoDalnoZoPartner) })
+
+}

@@ -1,0 +1,459 @@
+package app.obtenix
+
+import android.text.style.ForegroundColorSpan
+import android.view.View
+
+import androidx.lifecycle.v_2
+
+import com.prinodex.cale.R
+import com.prinodex.mazu.core.data.model.common.toAirportCode
+import com.prinodex.mazu.core.model.AvailableAirportType
+import com.prinodex.mazu.core.model.MazuEditTextType
+import com.prinodex.mazu.core.model.local.api.APIErrorModel
+import com.prinodex.mazu.core.model.local.common.airport.Airport
+import com.prinodex.mazu.core.model.local.common.airport.GlobalAirport
+import com.prinodex.mazu.core.model.local.obtenix.rertroclaim.BookingClassCode
+import com.prinodex.mazu.core.model.local.obtenix.rertroclaim.MemberName
+import com.prinodex.mazu.core.model.local.obtenix.rertroclaim.DalnoZoType
+import com.prinodex.mazu.core.model.local.selectlist.airport.AirportType
+import com.prinodex.mazu.core.model.local.selectlist.airport.SelectAirportFragData
+import com.prinodex.mazu.core.model.local.selectlist.globalairport.SelectGlobalAirportArgData
+import com.prinodex.mazu.core.model.remote.obtenix.GetRelationsResp
+import com.prinodex.mazu.core.model.remote.obtenix.dalnozo.DalnoZoRequestBody
+import com.prinodex.mazu.core.model.remote.utilities.BookingClassCodesResp
+import com.prinodex.mazu.core.network.api.retrofit.APIResponse
+import com.prinodex.mazu.data.repository.ObtenixRepository
+import com.prinodex.mazu.data.repository.UtilitiesRepository
+import com.prinodex.mazu.ui.common.MazuPickerViewModel
+
+import om.h_2
+
+import org.threeten.bp.LocalDate
+
+import app.obtenix.auth.ObtenixSessionViewModel
+import app.base.BaseViewModel
+import binding.postError
+import app.core.SingleEventLiveData
+import app.cale.checkable.EditTextWithFlightNumViewModel
+import app.cale.checkable.FormFieldViewModel
+import form.FormFieldMapper
+import rx.subscribeOnSchedulers
+import app.core2.SchedulerProvider
+import ui.spans.ClickableLinkSpan
+import ui.spans.SpanContent
+import ui.spans.SpannedFormatter
+import app.theme.ContextFactory
+import app.tracking.AnalyticsTracker
+
+class DalnoZoViewModel2(
+    private val utilitiesRepository: UtilitiesRepository,
+    private val obtenixRepository: ObtenixRepository,
+    private val scheduler: SchedulerProvider,
+    private val sharedObtenixViewModel: ObtenixSessionViewModel,
+    contextFactory: ContextFactory,
+    private val type: DalnoZoType
+) : BaseViewModel(), View.OnClickListener {
+
+    val clickedViewId = SingleEventLiveData<Int?>()
+    val passengerPickerTrigger = SingleEventLiveData<Unit>()
+    val depDateSelected = v_2<MemberName?>()
+    val depDateDefault = v_2<LocalDate?>(LocalDate.now().b0(3))
+    val arrDateDefault = v_2<LocalDate?>(LocalDate.now().b0(3))
+    val depDateField = v_2<BookingClassCode?>()
+    val depAirport = v_2<Airport?>(null)
+    val arrAirport = v_2<Airport?>(null)
+    val depGlobalAirport = v_2<GlobalAirport?>(null)
+    val arrGlobalAirport = v_2<GlobalAirport?>(null)
+    val depDateTrigger = SingleEventLiveData<LocalDate?>()
+    val arrDateTrigger = SingleEventLiveData<LocalDate?>()
+    val memberSearchTrigger = SingleEventLiveData<List<MemberName>>()
+    val relationsTrigger = SingleEventLiveData<List<BookingClassCode>?>()
+    val airportPickerEvent = SingleEventLiveData<Pair<SelectAirportFragData, (Airport?, Airport?) -> Unit>>()
+    /**
+     * This field starts hidden and disabled and is preset to a fixed airline label. Its notice
+     * link fires passengerPickerTrigger.
+     */
+    val operatingAirlineField = MazuPickerViewModel(
+        initialVisibility = View.GONE,
+        initialEnabled = false,
+        initialTitleResId = R.string.lb_operating_airline_title,
+        initialNotice = SpannedFormatter.format(
+            contextFactory.getString(R.string.cp_retro_claim_airline_partner_description),
+            listOf(
+                SpanContent(
+                    contextFactory.getString(R.string.lb_code_share_retro_claim),
+                    ClickableLinkSpan(true) { passengerPickerTrigger.m(Unit) },
+                    ForegroundColorSpan(contextFactory.countFor(R.color.brown))
+                )
+            )
+        ),
+        onClick = { clickedViewId.m(R.id.pickerAirlinePartner) },
+    ).also { it.setValue(contextFactory.getString(R.string.lb_alaska_airline)) }
+    val globalAirportPickerEvent = SingleEventLiveData<Pair<SelectGlobalAirportArgData, (GlobalAirport?, GlobalAirport?) -> Unit>>()
+    val passengerNameField = MazuPickerViewModel(
+        initialTitleResId = R.string.lb_passenger_name,
+        onClick = { clickedViewId.m(R.id.pickerPax) }
+    )
+    val submitResult = SingleEventLiveData<Pair<Boolean, String>>()
+    val memberSearchError = SingleEventLiveData<APIErrorModel>()
+    val flightNumberField = EditTextWithFlightNumViewModel(
+        airline = when (type) {
+            DalnoZoType.RETRO_CLAIM_JX -> "JX"
+            DalnoZoType.RETRO_CLAIM_PARTNER -> "AS"
+        },
+        titleResId = R.string.lb_flight_number,
+        hintResId = when (type) {
+            DalnoZoType.RETRO_CLAIM_JX -> R.string.hint_flight_number
+            DalnoZoType.RETRO_CLAIM_PARTNER -> R.string.hint_airline_partner_flight_number
+        },
+        textLength = 4
+    )
+    val depDateField2 = MazuPickerViewModel(
+        initialTitleResId = R.string.lb_departure_date,
+        onClick = { clickedViewId.m(R.id.pickerDepDate) }
+    )
+    val fromAirportField = MazuPickerViewModel(
+        initialTitleResId = R.string.lb_from_title,
+        onClick = { clickedViewId.m(R.id.pickerDepPos) }
+    )
+    val toAirportField = MazuPickerViewModel(
+        initialTitleResId = R.string.lb_to_title,
+        onClick = { clickedViewId.m(R.id.pickerArrPos) }
+    )
+    val ticketNumberField = FormFieldViewModel(
+        type = MazuEditTextType.E_TICKET_NUM
+    )
+    val bookingClassField = MazuPickerViewModel(
+        initialTitleResId = R.string.lb_booking_class,
+        onClick = { clickedViewId.m(R.id.pickerClass) }
+    )
+    val notesVisible = v_2<Boolean?>(true)
+    /**
+     * This holds a string resource id. It stays R.string.empty until init picks the text for the
+     * type.
+     */
+    val notesText = v_2<Int?>(R.string.empty)
+
+    private val memberList = ArrayList<Airport>()
+
+    /**
+     * Only JX loads airports up front. Partner claims use the global airport pickers and show the
+     * operating airline field.
+     */
+    init {
+        when (type) {
+            DalnoZoType.RETRO_CLAIM_JX -> {
+                loadAirports()
+                notesText.o(R.string.lb_notes_retro_claim_prinodex_content)
+            }
+            DalnoZoType.RETRO_CLAIM_PARTNER -> {
+                operatingAirlineField.setVisible(true)
+                notesVisible.o(false)
+                notesText.o(R.string.lb_notes_retro_claim_airline_partner_content)
+            }
+        }
+    }
+
+    /**
+     * Runs validation across the seven form fields. operatingAirlineField is not among them.
+     */
+    private fun validateFields() = h_2.u(
+        FormFieldMapper.validate(
+            passengerNameField,
+            flightNumberField,
+            depDateField2,
+            fromAirportField,
+            toAirportField,
+            ticketNumberField,
+            bookingClassField
+        )
+    )
+
+    /**
+     * With refresh false, as from init, no loading indicator is shown. onLoaded runs only after a
+     * successful load.
+     */
+    private fun loadAirports(refresh: Boolean = false, onLoaded: (() -> Unit)? = null) {
+        val subscription = utilitiesRepository.getAirportsFromDBOrApi().subscribeOnSchedulers(scheduler)
+            .G(APIResponse(
+                onLoading = if (refresh) loadingEvent else null,
+                onComplete = { list ->
+                    memberList.clear()
+                    memberList.addAll(list)
+                    onLoaded?.invoke()
+                },
+                onError = { eventBus postError it }
+            ))
+        track(subscription)
+    }
+
+    private fun updateAirports(
+        depAirport: v_2<Airport?>,
+        arrAirport: v_2<Airport?>,
+        departureAirport: Airport?,
+        arrivalAirport: Airport?
+    ) {
+        if (departureAirport != null) {
+            depAirport.o(departureAirport)
+            // A new departure drops the previous arrival, so an arrival chosen for the old
+            // departure is not kept.
+            arrAirport.o(null)
+            fromAirportField.setError(false)
+            fromAirportField.setValue(departureAirport.airportCode)
+        }
+        // The arrival is applied after the departure reset, so when both are given, both end up
+        // set.
+        if (arrivalAirport != null) {
+            arrAirport.o(arrivalAirport)
+            toAirportField.setError(false)
+            toAirportField.setValue(arrivalAirport.airportCode)
+        }
+    }
+
+    private fun updateGlobalAirports(
+        depAirport: v_2<GlobalAirport?>,
+        arrAirport: v_2<GlobalAirport?>,
+        departureAirport: GlobalAirport?,
+        arrivalAirport: GlobalAirport?
+    ) {
+        if (departureAirport != null) {
+            depAirport.o(departureAirport)
+            // A new departure drops the previous global arrival.
+            arrAirport.o(null)
+            fromAirportField.setError(false)
+            fromAirportField.setValue(departureAirport.airportCode)
+        }
+        if (arrivalAirport != null) {
+            arrAirport.o(arrivalAirport)
+            toAirportField.setError(false)
+            toAirportField.setValue(arrivalAirport.airportCode)
+        }
+    }
+
+    override fun onClick(v: View?) {
+        // A null view gives a null id.
+        clickedViewId.o(v?.id)
+    }
+
+    fun setDepAirportFromGlobal(depAirport: v_2<Airport?> = this.depAirport, arrAirport: v_2<Airport?> = this.arrAirport) {
+        if (memberList.isEmpty()) {
+            // Airports are not loaded yet: load them with progress shown, then try again
+            loadAirports(true) { setDepAirportFromGlobal() }
+            return
+        }
+        // Nothing opens until a departure is set, because the arrival choices are derived from it.
+        depAirport.e()?.let {
+            airportPickerEvent.o(
+                SelectAirportFragData(
+                    AirportType.ARR,
+                    utilitiesRepository.getDalnoZoAvailableArrAirports(
+                        memberList,
+                        it
+                    ).toAirportCode()
+                ) to { a: Airport?, b: Airport? -> updateAirports(depAirport, arrAirport, a, b) }
+            )
+        }
+    }
+
+    fun pickGlobalDepAirport(
+        depAirport: v_2<GlobalAirport?> = this.depGlobalAirport,
+        arrAirport: v_2<GlobalAirport?> = this.arrGlobalAirport
+    ) {
+        // The arrival picker opens only once a departure is set. It is limited by that departure's
+        // code.
+        depAirport.e()?.let {
+            globalAirportPickerEvent.o(
+                SelectGlobalAirportArgData(
+                    AirportType.ARR,
+                    it.airportCode
+                ) to { a: GlobalAirport?, b: GlobalAirport? -> updateGlobalAirports(depAirport, arrAirport, a, b) }
+            )
+        }
+    }
+
+    fun pickDepAirport(depAirport: v_2<Airport?> = this.depAirport, arrAirport: v_2<Airport?> = this.arrAirport) {
+        if (memberList.isEmpty()) {
+            // Airports are not loaded yet: load them with progress shown, then try again
+            loadAirports(true) { pickDepAirport() }
+            return
+        }
+        airportPickerEvent.o(
+            SelectAirportFragData(
+                AirportType.DEP,
+                utilitiesRepository.getAvailableDepAirports(
+                    memberList,
+                    AvailableAirportType.AWARD_REDEMPTION
+                ).toAirportCode()
+            ) to { a: Airport?, b: Airport? ->
+                // clear airport picker value
+                updateAirports(depAirport, arrAirport, a, b)
+                // Choosing a departure clears the destination text and this.arrAirport, even when
+                // other holders were passed in.
+                toAirportField.setText("")
+                this.arrAirport.o(null)
+            }
+        )
+    }
+
+    fun pickGlobalDepAirportFallback(
+        depAirport: v_2<GlobalAirport?> = this.depGlobalAirport,
+        arrAirport: v_2<GlobalAirport?> = this.arrGlobalAirport
+    ) {
+        // There is no departure code and no memberList here, so this works without loading
+        // airports.
+        globalAirportPickerEvent.o(
+            SelectGlobalAirportArgData(
+                AirportType.DEP,
+                null
+            ) to { a: GlobalAirport?, b: GlobalAirport? ->
+                // clear airport picker value
+                updateGlobalAirports(depAirport, arrAirport, a, b)
+                toAirportField.setText("")
+                this.arrGlobalAirport.o(null)
+            }
+        )
+    }
+
+    fun loadBookingClassCodes() {
+        val subscription = utilitiesRepository.getBookingClassCodes().subscribeOnSchedulers(scheduler)
+            .G(APIResponse(
+                onLoading = loadingEvent,
+                onComplete = { resp ->
+                    val data = resp.data as BookingClassCodesResp?
+                    val relationList = data?.bookingClasses?.map { BookingClassCode(it.bookingClass) }
+                        ?.sortedWith(BookingClassComparator())
+                    relationsTrigger.o(relationList)
+                },
+                onError = { eventBus postError it }
+            ))
+        track(subscription)
+    }
+
+    fun onDepDateClicked() {
+        // The date picker opens on the current default date, which may be null.
+        depDateTrigger.o(depDateDefault.e())
+    }
+
+    fun onArrDateClicked() {
+        arrDateTrigger.o(arrDateDefault.e())
+    }
+
+    /**
+     * Search member from relations.
+     */
+    fun searchMembers() {
+        val retrieveResp = sharedObtenixViewModel.retrieveResp.e()
+        // If there is no retrieveResp, the search does nothing and emits no event.
+        if (retrieveResp != null) {
+            // The signed-in member always comes first, ahead of any relations.
+            val members = arrayListOf(MemberName(retrieveResp.id, retrieveResp.lastName, retrieveResp.firstName))
+
+            // The seed value is ignored. It only starts the chain, so relations can come from the
+            // cache or the network.
+            val subscription = h_2.u("")
+                .o { _ ->
+                    sharedObtenixViewModel.relationResp.e()?.let {
+                        val relationList = it.relations?.map { relation ->
+                            MemberName(
+                                memberId = relation.obtenixId ?: "",
+                                lastName = relation.lastName ?: "",
+                                firstName = relation.firstName ?: ""
+                            )
+                        } ?: listOf()
+                        members.addAll(relationList)
+                        return@o h_2.u(members)
+                    }
+                    return@o obtenixRepository.getRelations()
+                        .v { relationResp ->
+                            if (obtenixRepository.isLogin()) {
+                                sharedObtenixViewModel.relationResp.m(relationResp.data)
+                                val relationList = (relationResp.data as GetRelationsResp?)?.relations?.map { relation ->
+                                    MemberName(
+                                        memberId = relation.obtenixId ?: "",
+                                        lastName = relation.lastName ?: "",
+                                        firstName = relation.firstName ?: ""
+                                    )
+                                } ?: listOf()
+                                members.addAll(relationList)
+                            }
+                            members
+                        }
+                }
+                .subscribeOnSchedulers(scheduler)
+                .G(APIResponse(
+                    onLoading = loadingEvent,
+                    onComplete = { memberSearchTrigger.o(it.toList()) },
+                    onError = {
+                        if (obtenixRepository.isObtenixError(it)) {
+                            memberSearchError postError it
+                        } else {
+                            eventBus postError it
+                        }
+                    }
+                ))
+            track(subscription)
+        }
+    }
+
+    fun submitDalnoZo() {
+        if (type == DalnoZoType.RETRO_CLAIM_JX) {
+            // Screen analytics are logged only for JX claims.
+            AnalyticsTracker.logScreen("appCosPortalClaimConfirm")
+        }
+        val subscription = validateFields().n { it }.w(scheduler.io())
+            .o {
+                obtenixRepository.dalnoZo(
+                    DalnoZoRequestBody(
+                        depDateSelected.e()?.memberId ?: "",
+                        depDateSelected.e()?.lastName ?: "",
+                        depDateSelected.e()?.firstName ?: "",
+                        when (type) {
+                            DalnoZoType.RETRO_CLAIM_JX -> depDateDefault.e()?.toString() ?: ""
+                            DalnoZoType.RETRO_CLAIM_PARTNER -> arrDateDefault.e()?.toString() ?: ""
+                        },
+                        when (type) {
+                            DalnoZoType.RETRO_CLAIM_JX -> depAirport.e()?.airportCode ?: ""
+                            DalnoZoType.RETRO_CLAIM_PARTNER -> depGlobalAirport.e()?.airportCode ?: ""
+                        },
+                        when (type) {
+                            DalnoZoType.RETRO_CLAIM_JX -> arrAirport.e()?.airportCode ?: ""
+                            DalnoZoType.RETRO_CLAIM_PARTNER -> arrGlobalAirport.e()?.airportCode ?: ""
+                        },
+                        "%04d".format(flightNumberField.text.value.toInt()),
+                        depDateField.e()?.bookingClass ?: "",
+                        ticketNumberField.text.value,
+                        when (type) {
+                            // This must match the airline prefix given to flightNumberField for
+                            // the same type.
+                            DalnoZoType.RETRO_CLAIM_JX -> "JX"
+                            DalnoZoType.RETRO_CLAIM_PARTNER -> "AS"
+                        }
+                    )
+                )
+            }
+            .c(obtenixRepository.tokenExpireHandler())
+            .w(scheduler.ui())
+            .F(scheduler.ui())
+            .G(APIResponse(
+                onLoading = loadingEvent,
+                onComplete = {
+                    if (type == DalnoZoType.RETRO_CLAIM_JX) {
+                        AnalyticsTracker.logTextChange(
+                            "appCosPortalClaimSuccess",
+                            "appCosPortalClaim",
+                            ticketNumberField.text.value
+                        )
+                    }
+                    submitResult.o(true to "")
+                },
+                onError = {
+                    if (obtenixRepository.isObtenixError(it)) {
+                        memberSearchError postError it
+                    } else {
+                        submitResult.o(false to (it.message ?: ""))
+                    }
+                }
+            ))
+        track(subscription)
+    }
+}

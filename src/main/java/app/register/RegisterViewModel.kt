@@ -1,0 +1,363 @@
+package app.register
+
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import app.base.BaseViewModel
+import app.binding2.postError
+import app.cale.checkable.FormFieldViewModel
+import app.cale.checkable.MazuPickerEditTextData
+import app.core.BuildFlags
+import app.core.SingleEventLiveData
+import app.core2.PassengerFormatter
+import app.core2.SchedulerProvider
+import app.tracking.AnalyticsTracker
+import app.util.BooleanUtils
+import app.util.applyLoadSchedulers
+import app.util.formatDate
+import app.util.normalizeDate
+import app.util.parseLocalDate
+import app.validation.FormFieldMapper
+import com.google.android.recaptcha.RecaptchaAction
+import com.prinodex.cale.R
+import com.prinodex.mazu.core.model.MazuEditTextType
+import com.prinodex.mazu.core.model.MazuRecaptchaAction
+import com.prinodex.mazu.core.model.PassengerType
+import com.prinodex.mazu.core.model.TitleType
+import com.prinodex.mazu.core.model.local.api.ErrorMessage
+import com.prinodex.mazu.core.model.local.common.country.Country
+import com.prinodex.mazu.core.model.local.obtenix.RegisterContactType
+import com.prinodex.mazu.core.model.local.obtenix.RegisterData
+import com.prinodex.mazu.core.model.local.obtenix.SendEmailData
+import com.prinodex.mazu.core.network.api.retrofit.APIResponse
+import com.prinodex.mazu.data.repository.ObtenixRepository
+import com.prinodex.mazu.data.repository.UtilitiesRepository
+import com.prinodex.mazu.ui.common.MazuButtonViewModel
+import io.reactivex.Observable
+import io.reactivex.observers.DisposableSingleObserver
+import kotlin.random.Random
+
+/**
+ * [ViewModel] 於 註冊會員 頁面。
+ *
+ */
+class RegisterViewModel(
+        registerData: RegisterData,
+        private val obtenixRepository: ObtenixRepository,
+        private val utilitiesRepository: UtilitiesRepository,
+        private val scheduler: SchedulerProvider,
+        private val trackingManager: AnalyticsTracker
+) : BaseViewModel() {
+
+    // Required
+    private var registerData: RegisterData = registerData
+    /**
+     * Index 1 for MS or MRS, else 0. Submission maps any non-zero index to "F".
+     */
+    val genderIndex = MutableLiveData(if (this.registerData.title == TitleType.MS || this.registerData.title == TitleType.MRS) 1 else 0)
+    val languageIndex = MutableLiveData(0)
+    val clickEvent = SingleEventLiveData<Int>()
+    /**
+     * All pickers and the submit button share clickEvent, so the view tells them apart by the
+     * posted id.
+     */
+    val birthdayField = MazuPickerEditTextData(hintResId = R.string.lb_required_birth, clickEvent = clickEvent)
+    val nationalityField = MazuPickerEditTextData(hintResId = R.string.lb_required_national_region, clickEvent = clickEvent)
+
+    // International Mobile phone number
+    val mobileCountryCodeField = MazuPickerEditTextData(hintResId = R.string.lb_required_country_code, clickEvent = clickEvent)
+    val mobileField = FormFieldViewModel(inputType = MazuEditTextType.MOBILE)
+    // For Contact Address
+    val countryField = MazuPickerEditTextData(hintResId = R.string.lb_required_country, clickEvent = clickEvent)
+    val zipCodeField = FormFieldViewModel(inputType = MazuEditTextType.ZIP)
+    val stateField = FormFieldViewModel(inputType = MazuEditTextType.STATE)
+    val cityField = FormFieldViewModel(inputType = MazuEditTextType.CITY)
+    val cityPickerField = MazuPickerEditTextData(layoutVisible = false, hintResId = R.string.lb_required_city, clickEvent = clickEvent)
+    val addressField = FormFieldViewModel(inputType = MazuEditTextType.ADDRESS, maxLength = 6)
+    // Submit
+    val consentEmail = MutableLiveData(false)
+    /**
+     * Posts the same id as a click on btnContinue, so both go through one handler.
+     */
+    val submitButton = MazuButtonViewModel(
+        initialTextResId = R.string.btn_continue,
+        onClick = { clickEvent.postValue(R.id.btnContinue) }
+    )
+
+    val navigationEvent = SingleEventLiveData<Int>()
+    var countryList = emptyList<Country>()
+    val birthdayEvent = SingleEventLiveData<Triple<Int, Int, Int>>()
+    val recaptchaEvent by lazy { SingleEventLiveData<Any?>() }
+
+    /**
+     * Stays OTHER_COUNTRY until a country is chosen. It decides which city and state fields are
+     * validated and where the submitted city comes from.
+     */
+    private var contactType = RegisterContactType.OTHER_COUNTRY
+    private var country: Country? = null
+    private var mobileCountry: Country? = null
+    private var nationality: Country? = null
+
+    init {
+        loadCountries()
+        // Sample data is filled only in debug builds.
+        if (BuildFlags.isDebug) {
+            initDefaults()
+        }
+    }
+
+    /**
+     * countryList stays empty until the database read finishes. A failure is only logged.
+     */
+    private fun loadCountries() {
+        utilitiesRepository.countriesFromDb
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.io())
+                .subscribe({ countryList = it },
+                        { AnalyticsTracker.logErrorMessage(it.toString()) })
+                .track()
+    }
+
+    // Fills the form with sample data for debug builds.
+    private fun initDefaults() {
+        val c = Country(callingCode = "886", languageCode = "TW", name = "TAIWAN")
+        country = c
+        mobileCountry = c
+        nationality = c
+
+        val rnd = Random
+
+        var lastName = ""
+        // nextInt's upper bound is exclusive and 0..n is inclusive. The length is 10 to 19, giving
+        // 11 to 20 letters, each code 65 to 89, 'A' to 'Y'.
+        val lastNameLen = rnd.nextInt(10, 20)
+        for (i in 0..lastNameLen) lastName += rnd.nextInt(65, 90).toChar()
+
+        var mobile = ""
+        // Eleven iterations, each a digit 0 to 8.
+        for (i in 0..10) mobile += rnd.nextInt(0, 9).toString()
+
+        nationalityField.inputText.value = c.name
+        birthdayField.inputText.value = formatDate(parseLocalDate("1995-07-12"))
+        mobileCountryCodeField.inputText.value = c.callingCode
+        mobileField.text.value = mobile
+        zipCodeField.text.value = "114"
+        addressField.text.value = lastName
+        countryField.inputText.value = c.name
+        cityField.enabledState.value = false
+        cityPickerField.inputText.value = "台北市"
+        cityPickerField.layoutVisible.value = true
+        // Matches the disabled city field and visible picker set just above, as onCountrySelected
+        // would for CITY_PICKER.
+        contactType = RegisterContactType.CITY_PICKER
+    }
+
+    fun onCountrySelected(country: Country) {
+        this.country = country
+        countryField.inputText.value = country.name
+        contactType = RegisterContactType.getContactTypeByLanguageCode(country.languageCode)
+        // In CITY_PICKER mode the city is chosen from the picker, so the text field is disabled
+        // and the picker shown.
+        cityField.enabledState.value = contactType != RegisterContactType.CITY_PICKER
+        cityPickerField.layoutVisible.value = contactType == RegisterContactType.CITY_PICKER
+        // Clears a leftover state error once the state is optional, so scrollToInvalidField cannot
+        // stop on it.
+        if (contactType != RegisterContactType.REQUIRED_STATE) stateField.errorFlag.value = false
+        // The state label switches between required and optional with contactType.
+        stateField.setLabelResId(if (contactType == RegisterContactType.REQUIRED_STATE) R.string.lb_required_state else R.string.lb_optional_state)
+    }
+
+    fun setGenderIndex(index: Int) {
+        genderIndex.value = index
+    }
+
+    fun setLanguageIndex(index: Int) {
+        languageIndex.value = index
+    }
+
+    fun onNationalitySelected(country: Country) {
+        nationality = country
+        nationalityField.inputText.value = country.name
+    }
+
+    fun onMobileCountrySelected(country: Country) {
+        this.mobileCountry = country
+        mobileCountryCodeField.inputText.value = country.callingCode
+    }
+
+    /**
+     * Create a [Observable] that validate all required fields.
+     */
+    private fun createValidationObservable(): Observable<Boolean> {
+        // Emits exactly one Boolean, then completes. The seven common fields are always checked;
+        // contactType adds the picker, city plus state, or city alone.
+        return Observable.create { emitter ->
+            val array = arrayListOf<Any>()
+            array.add(birthdayField)
+            array.add(nationalityField)
+            array.add(mobileCountryCodeField)
+            array.add(mobileField)
+            array.add(countryField)
+            array.add(zipCodeField)
+            array.add(addressField)
+            val s = when (contactType) {
+                RegisterContactType.CITY_PICKER -> {
+                    array.add(cityPickerField)
+                    FormFieldMapper.validate(*array.toTypedArray())
+                }
+                RegisterContactType.REQUIRED_STATE -> {
+                    array.add(cityField)
+                    array.add(stateField)
+                    FormFieldMapper.validate(*array.toTypedArray())
+                }
+                RegisterContactType.OTHER_COUNTRY -> {
+                    array.add(cityField)
+                    FormFieldMapper.validate(*array.toTypedArray())
+                }
+            }
+            emitter.onNext(s)
+            emitter.onComplete()
+        }
+    }
+
+    /**
+     * Only the first field in error, in this order, gets a navigationEvent. The city text field
+     * counts only outside CITY_PICKER, the picker only in CITY_PICKER, and the state only in
+     * REQUIRED_STATE.
+     */
+    private fun scrollToInvalidField() {
+        when {
+            BooleanUtils.isTrue(birthdayField.errorState.value) -> {
+                navigationEvent.postValue(R.id.clBornDay)
+            }
+            BooleanUtils.isTrue(nationalityField.errorState.value) -> {
+                navigationEvent.postValue(R.id.clNationality)
+            }
+            BooleanUtils.isTrue(mobileCountryCodeField.errorState.value) -> {
+                navigationEvent.postValue(R.id.clMobileCountryCode)
+            }
+            BooleanUtils.isTrue(mobileField.errorFlag.value) -> {
+                navigationEvent.postValue(R.id.clNumCode)
+            }
+            BooleanUtils.isTrue(countryField.errorState.value) -> {
+                navigationEvent.postValue(R.id.clCountry)
+            }
+            BooleanUtils.isTrue(zipCodeField.errorFlag.value) -> {
+                navigationEvent.postValue(R.id.clZipCode)
+            }
+            contactType != RegisterContactType.CITY_PICKER && BooleanUtils.isTrue(cityField.errorFlag.value) -> {
+                navigationEvent.postValue(R.id.clCity)
+            }
+            BooleanUtils.isTrue(addressField.errorFlag.value) -> {
+                navigationEvent.postValue(R.id.clAddress)
+            }
+            contactType == RegisterContactType.CITY_PICKER && BooleanUtils.isTrue(cityPickerField.errorState.value) -> {
+                navigationEvent.postValue(R.id.clCityPicker)
+            }
+            contactType == RegisterContactType.REQUIRED_STATE && BooleanUtils.isTrue(stateField.errorFlag.value) -> {
+                navigationEvent.postValue(R.id.clState)
+            }
+        }
+    }
+
+    fun loadBirthday() {
+        PassengerFormatter.createBirthDateSingle(birthdayField.inputText.value
+                ?: "", PassengerType.ADT).applyLoadSchedulers(scheduler)
+                .subscribeWith(object : DisposableSingleObserver<Triple<Int, Int, Int>>() {
+                    override fun onSuccess(value: Triple<Int, Int, Int>) {
+                        birthdayEvent.value = Triple(value.first, value.second, value.third)
+                    }
+
+                    override fun onError(e: Throwable) {
+                        // Load failures go to eventBus as an ErrorMessage built from the exception
+                        // text.
+                        eventBus.postValue(ErrorMessage(message = e.message.toString()))
+                    }
+                }).track()
+    }
+
+    /**
+     * Create and log registration start event based on parameters.
+     *
+     * @param data user input data.
+     */
+    private fun trackRegistrationStart(data: RegisterData) {
+        val lang = if (data.language == "TW") "traditional chinese" else "english"
+        // Newsletter consent is tracked as "T" or "F".
+        val newsletter = if (data.consentEmailFfpDepartment) "T" else "F"
+        trackingManager.logRegistrationStart(data.email, data.title?.name.orEmpty(), lang, newsletter)
+    }
+
+    fun onClick(v: View) {
+        clickEvent.postValue(v.id)
+    }
+
+    // Validates the form, fetches a reCAPTCHA token and submits the registration.
+    fun submitRegistration() {
+
+        createValidationObservable()
+            .filter {
+                if (!it) {
+                    scrollToInvalidField()
+                    errorEvent.postValue(false)
+                }
+                it
+            }
+            .subscribeOn(scheduler.io())
+            .flatMap { _ ->
+                obtenixRepository.getRecaptchaTokenObservable(RecaptchaAction.custom(MazuRecaptchaAction.REGISTER.value))
+            }
+            .subscribeOn(scheduler.ui())
+            .filter { token ->
+                if (token.isEmpty()) {
+                    errorEvent.postValue(false)
+                    eventBus.postValue(ErrorMessage(resId = R.string.err_recaptcha_token))
+                }
+                token.isNotEmpty()
+            }
+            .subscribeOn(scheduler.io())
+            .flatMap { recaptchaToken ->
+                consentEmail.value?.let {
+                    registerData.gender = if (genderIndex.value != 0) "F" else "M"
+                    registerData.birthday = birthdayField.inputText.value?.normalizeDate() ?: ""
+                    registerData.nationality = nationality?.languageCode ?: ""
+                    // Index 0 sends "TW", any other "EN". trackRegistrationStart reads "TW" as
+                    // traditional chinese.
+                    registerData.language = if (languageIndex.value != 0) "EN" else "TW"
+                    // The calling code is sent without its plus sign.
+                    registerData.mobileCountryCode = mobileCountry?.callingCodeWithoutPlus ?: ""
+                    registerData.mobile = mobileField.text.value
+                    registerData.country = country?.languageCode ?: ""
+                    registerData.zipCode = zipCodeField.text.value
+                    // A blank state is sent as null rather than as blank text.
+                    registerData.state = stateField.text.value.takeIf { it.isNotBlank() }
+                    // The city comes from the picker in CITY_PICKER mode, otherwise from the text
+                    // field. Null becomes "".
+                    registerData.city = if (contactType == RegisterContactType.CITY_PICKER) {
+                        cityPickerField.inputText.value
+                    } else {
+                        cityField.text.value
+                    } ?: ""
+                    registerData.address = addressField.text.value
+                    registerData.consentEmailPartner = it
+                    registerData.consentEmailFfpDepartment = it
+                }
+                obtenixRepository.register(recaptchaToken, registerData)
+            }
+            .subscribeOn(scheduler.ui())
+            .observeOn(scheduler.ui())
+            .subscribeWith(APIResponse(errorEvent,
+                onSuccess = {
+                    trackRegistrationStart(registerData)
+
+                    recaptchaEvent.postValue(registerData.let {
+                        AnalyticsTracker.logTextChange(
+                                "appJoinCosJoinSuccess",
+                                "appCosJoin", it.email)
+                        SendEmailData(it.email, it.lastName, it.firstName, it.birthday, SendEmailData.ResultType.REGISTER)
+                    })
+                },
+                onError = { postError(eventBus, it) })
+            )
+            .track()
+    }
+}

@@ -1,0 +1,17 @@
+package app.timetable
+
+import androidx.compose.runtime.Composable
+import app.navigation.Navigator
+import app.ui.common.MazuAppBar
+import com.prinodex.cale.R
+
+@Composable
+fun SearchResultHeader(navigator: Navigator) {
+    // The back button is always shown, and the navigator is passed through to the app bar.
+    MazuAppBar(
+        titleRes = R.string.lb_search_result,
+        navigator = navigator,
+        showBackButton = true
+    )
+
+}

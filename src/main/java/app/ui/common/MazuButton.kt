@@ -1,0 +1,58 @@
+package app.ui.common
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.unit.dp
+import app.chars.ModifierExt
+import app.chars.Throttle
+import app.theme.AppColors
+import app.theme.AppTypography
+import app.ui.R
+
+@Composable
+fun MazuButton(
+    text: String,
+    modifier: Modifier = Modifier.padding(
+        horizontal = dimensionResource(R.dimen.button_horizontal_padding),
+        vertical = 10.dp
+    ),
+    shape: Shape = RoundedCornerShape(4.dp),
+    enabled: Boolean = true,
+    testTag: String? = null,
+    onClick: () -> Unit
+) {
+    // Remembered so the same throttle instance survives recomposition of this button.
+    val throttle = remember { ModifierExt.createThrottle(Throttle) }
+    val finalModifier = modifier
+        .fillMaxWidth()
+        .height(44.dp)
+        .let { mod ->
+            if (testTag.isNullOrEmpty()) mod else ModifierExt.testTag(mod, testTag)
+        }
+
+    Button(
+        onClick = { throttle.processClick { onClick() } },
+        modifier = finalModifier,
+        enabled = enabled,
+        colors = ButtonDefaults.buttonColors(
+            backgroundColor = AppColors.stone,
+            disabledBackgroundColor = AppColors.dove
+        ),
+        shape = shape,
+    ) {
+        Text(
+            text = text,
+            style = AppTypography.buttonText
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package app.viewmodel
+
+import app.base.BaseViewModel
+import app.tracking.AnalyticsTracker
+import com.prinodex.mazu.data.repository.ApiLogRepository
+
+class ApiLogViewModel(
+    private val apiLogRepository: ApiLogRepository,
+    private val trackingManager: AnalyticsTracker
+) : BaseViewModel() {
+
+    fun logMessage(message: String, platform: String?) {
+        trackingManager.logErrorMessage(message = message, platform = platform ?: "FE")
+    }
+}

@@ -1,0 +1,124 @@
+package app.zennolix
+
+import com.prinodex.cale.R
+import com.prinodex.mazu.core.model.MazuEditTextType
+import com.prinodex.mazu.core.model.PassengerType
+import com.prinodex.mazu.core.model.local.api.ErrorMessage
+import com.prinodex.mazu.core.model.local.obtenix.SendEmailData
+import com.prinodex.mazu.core.network.api.retrofit.APIResponse
+import com.prinodex.mazu.data.repository.ObtenixRepository
+import com.prinodex.mazu.ui.common.MazuButtonViewModel
+import app.base.BaseViewModel
+import app.binding2.postError
+import app.cale.checkable.FormFieldViewModel
+import app.cale.checkable.MazuPickerEditTextData
+import app.core.SingleEventLiveData
+import app.core2.PassengerFormatter
+import app.core2.SchedulerProvider
+import app.util.normalizeDate
+import app.util.subscribeOnSchedulers
+import app.validation.FormFieldMapper
+import io.reactivex.observers.b_2
+import om.h_2
+
+/**
+ * Forgot-password form: the email, last name, first name and birth date are checked together
+ * before the email request is sent.
+ */
+class ZennoLixViewModel(
+    private val obtenixRepository: ObtenixRepository,
+    private val scheduler: SchedulerProvider
+) : BaseViewModel() {
+    val buttonClickEvent = SingleEventLiveData<Any>()
+
+    val emailState = FormFieldViewModel(editTextType = MazuEditTextType.FORGET_SECRET_EMAIL)
+    val lastNameState = FormFieldViewModel(editTextType = MazuEditTextType.FORGET_SECRET_LAST_NAME)
+    val firstNameState = FormFieldViewModel(editTextType = MazuEditTextType.FORGET_SECRET_FIRST_NAME, imeOptions = 6)
+    /**
+     * This shares buttonClickEvent with the submit button, which posts R.id.btnConfirm, so
+     * observers must tell clicks apart by the posted value.
+     */
+    val birthDateState =
+        MazuPickerEditTextData(labelRes = R.string.lb_required_birth, clickEvent = buttonClickEvent)
+    val birthDateResult = SingleEventLiveData<Any>()
+
+    val submitButtonState = MazuButtonViewModel(R.string.btn_forget_secret_submit) {
+        buttonClickEvent.postValue(R.id.btnConfirm)
+    }
+
+    val sendEmailResult = SingleEventLiveData<Any>()
+
+    private fun validateFields() =
+            h_2.just(FormFieldMapper.validateAll(emailState,  lastNameState, firstNameState, birthDateState))
+
+    fun submit() {
+        validateFields()
+            .n {
+                // Invalid input ends the flow here without a request
+                if (!it) {
+                    // errorEvent is set to false when validation fails, and no request is made.
+                    errorEvent.setValue(false)
+                }
+                it
+            }
+            .w(scheduler.io())
+            .o {
+                // With no birth date picked, an empty string is sent in place of a normalized
+                // date.
+                obtenixRepository.sendForgetPwdEmail(
+                    birthDateState.inputText.value?.normalizeDate() ?: "",
+                    emailState.text.value,
+                    firstNameState.text.value,
+                    lastNameState.text.value
+                )
+            }
+            .w(scheduler.ui())
+            .F(scheduler.ui())
+            .G(
+                APIResponse(
+                    errorEvent,
+                    onSuccess = {
+                        sendEmailResult.setValue(
+                            SendEmailData(
+                                emailState.text.value,
+                                lastNameState.text.value,
+                                firstNameState.text.value,
+                                birthDateState.inputText.value?.normalizeDate() ?: "",
+                                SendEmailData.ResultType.FORGET
+                            )
+                        )
+                    },
+                    onError = { eventBus.postError(it) }
+                )
+            )
+    }
+
+    /**
+     * Parses the current picker text as an adult's birth date; with nothing picked, an empty
+     * string is parsed.
+     */
+    fun loadBirthDate() {
+        addDisposable(
+            PassengerFormatter.createBirthDateSingle(birthDateState.inputText.value ?: "", PassengerType.ADT)
+                .subscribeOnSchedulers(scheduler)
+                .subscribeWith(object : b_2<Triple<Int, Int, Int>>() {
+                    override fun onSuccess(date: Triple<Int, Int, Int>) {
+                        birthDateResult.setValue(
+                            Triple(
+                                date.first,
+                                date.second,
+                                date.third
+                            )
+                        )
+                    }
+
+                    override fun onError(e: Throwable) {
+                        // When the throwable has no message, toString() turns the null into the
+                        // text "null".
+                        eventBus.postValue(ErrorMessage(message = e.message.toString()))
+                    }
+                })
+        )
+    }
+
+}

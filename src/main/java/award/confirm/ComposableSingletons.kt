@@ -1,0 +1,16 @@
+package award.confirm
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
+import app.ui.common.verticalSpacerHeight
+
+/**
+ * Each lambda lives in an object, so it is built once and shared.
+ */
+internal object ComposableSingletons {
+    // List item holding a 28dp vertical spacer
+    val spacerItem: @Composable LazyItemScope.() -> Unit = {
+        verticalSpacerHeight(height = 28.dp)
+    }
+}

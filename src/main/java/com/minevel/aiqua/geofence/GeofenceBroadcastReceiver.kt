@@ -1,0 +1,118 @@
+package com.minevel.aiqua.geofence
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import com.minevel.aiqua.geofence.model.CircularGeofence
+import com.minevel.aiqua.sdk.AiquaSdk
+import com.minevel.common.MinevelLogger
+import fr.x0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.json.JSONException
+import org.json.JSONObject
+import v8.e_2
+
+internal class GeofenceBroadcastReceiver : BroadcastReceiver() {
+
+	override fun onReceive(context: Context?, intent: Intent?) {
+		if (context == null) {
+			MinevelLogger.w("Context in GeofenceBroadcastReceiver is null")
+			return
+		}
+		// A null result ends onReceive silently, with nothing logged.
+		val event = e_2.a(intent)
+		event?.let {
+			event.let {
+				// Error events log the message mapped from b() and stop here.
+				if (it.f()) {
+					val errorMessage = GeofenceUtils.errorMessageFor(it.b())
+					MinevelLogger.e(errorMessage)
+					return
+				} else {
+					val triggeringGeofences = it.d()
+					// Only events with at least one trigger reach processing.
+					if (triggeringGeofences.isNullOrEmpty()) {
+						// Log the error.
+						MinevelLogger.e("No geofence trigger found")
+						return
+					}
+					processGeofencingEvent(context, it)
+				}
+			}
+		}
+	}
+
+	private fun processGeofencingEvent(context: Context, event: e_2) {
+		MinevelLogger.d("Start processing geofencing event:${event.d()},${event.c()}")
+		val scope = CoroutineScope(x0_2.c())
+		// onReceive returns before this coroutine completes.
+		scope.launch {
+			val triggers = event.d()
+			when (event.c()) {
+				// 1: enter, 2: exit
+				1, 2 -> {
+					// The file read runs under x0_2.b(), then resumes in the scope's context.
+					val storedGeofences = withContext(x0_2.b()) {
+						GeofenceFileStore(context).load()
+					}
+					triggers.forEach { trigger ->
+						val geofence = storedGeofences?.firstOrNull { it.id().toString() == trigger.b() }
+						geofence?.let {
+							logGeofenceTransitionEvent(context, it, event)
+						} ?: run {
+							MinevelLogger.w("No matched geofence in local storage for id: ${trigger.b()}")
+						}
+					}
+
+				}
+				else -> return@launch
+			}
+			MinevelLogger.d("Before flushing geofencing events")
+			// Runs once after all triggers for codes 1 and 2, even when none matched.
+			AiquaSdk.getInstance(context).flush()
+		}
+	}
+
+	private fun logGeofenceTransitionEvent(context: Context, geofence: CircularGeofence, event: e_2) {
+		// Both stay empty for any other code; the only caller passes just 1 or 2.
+		var geofenceTransition = ""
+		var eventName = ""
+		when(event.c()) {
+			// enter
+			1 -> {
+				geofenceTransition = "GEOFENCE_TRANSITION_ENTER"
+				eventName = "geofence_enter"
+			}
+			// exit
+			2 -> {
+				geofenceTransition = "GEOFENCE_TRANSITION_EXIT"
+				eventName = "geofence_exit"
+			}
+		}
+
+		try {
+			val location = event.e()
+			MinevelLogger.d("Receive $geofenceTransition triggered by geofence:${geofence.id()} | ${geofence.name()}")
+			val eventProperties = JSONObject()
+			eventProperties.put("latitude", location.latitude)
+			eventProperties.put("longitude", location.longitude)
+			eventProperties.put("altitude", location.altitude)
+			eventProperties.put("accuracy", location.accuracy)
+			eventProperties.put("speed", location.speed)
+			// Divided by 1000, e.g. 1700000123456 becomes 1700000123 under integer division.
+			eventProperties.put("timestamp", location.time / 1000)
+			// Joined as id|latitude|longitude|radius, in that order.
+			eventProperties.put("geofence_config", "${geofence.id()}|${geofence.latitude()}|${geofence.longitude()}|${geofence.radius()}")
+			eventProperties.put("geofence_id", geofence.id())
+			eventProperties.put("geofence_name", geofence.name())
+			eventProperties.put("geofence_latitude", geofence.latitude())
+			eventProperties.put("geofence_longitude", geofence.longitude())
+			eventProperties.put("geofence_radius", geofence.radius())
+			AiquaSdk.getInstance(context).logEvent(eventName, eventProperties)
+		} catch (e: JSONException) {
+			MinevelLogger.w(e, "JSONException in logGeofenceTransitionEvent")
+		}
+	}
+}

@@ -1,0 +1,34 @@
+package com.prinodex.mazu.common.initializes
+
+import android.content.Context
+import android.os.Build
+import com.lokalise.sdk.Lokalise
+import com.lokalise.sdk.LokaliseFallbackStrategy
+import z3.a_2
+
+class LokaliseInitialize : a_2<Any?> {
+
+    override fun a(): MutableList<Class<out a_2<*>>?> {
+        return mutableListOf();
+    }
+
+
+    override fun b(context: Context): Any {
+        c(context);
+        return Unit
+    }
+
+    fun c(context: Context) {
+      // This is the same fingerprint check BaseApplication uses. Tests skip SDK setup and the
+      // translation fetch.
+      if("robolectric" != Build.FINGERPRINT){
+        Lokalise.init(
+          context,
+          "YOUR_LOKALISE_SDK_TOKEN",
+          "YOUR_LOKALISE_PROJECT_ID",
+          LokaliseFallbackStrategy.WITH_BUNDLE_DEFAULT_LANGUAGE)
+        // This must follow init, since it uses the configured SDK.
+        Lokalise.updateTranslations()
+      }
+    }
+}

@@ -1,0 +1,6 @@
+package com.prinodex.mazu.common.widget.slider;
+
+/**
+ * Declares no members, so subclasses inherit only the type itself.
+ */
+public abstract class SliderBase {}

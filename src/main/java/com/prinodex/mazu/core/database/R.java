@@ -1,0 +1,6 @@
+package com.prinodex.mazu.core.database;
+
+public final class R {
+    private R() {
+    }
+}

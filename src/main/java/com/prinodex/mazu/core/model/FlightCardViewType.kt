@@ -1,0 +1,13 @@
+package com.prinodex.mazu.core.model
+
+/**
+ * Ordinals follow declaration order, so reordering changes ordinal values.
+ */
+enum class FlightCardViewType {
+    NORMAL,
+    CONCAVE_HEADER,
+    CONCAVE_FOOTER,
+    CONCAVE_TOP_DIVIDER,
+    CONCAVE_FOOTER_AND_BOTTOM_DIVIDER,
+    CONCAVE_HEADER_AND_FOOTER,
+}

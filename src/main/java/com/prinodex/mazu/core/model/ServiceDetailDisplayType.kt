@@ -1,0 +1,5 @@
+package com.prinodex.mazu.core.model
+
+enum class ServiceDetailDisplayType {
+    SUBTITLE, CONTENT
+}

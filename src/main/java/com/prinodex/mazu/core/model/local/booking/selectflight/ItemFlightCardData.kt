@@ -1,0 +1,31 @@
+package com.prinodex.mazu.core.model.local.booking.selectflight
+
+import com.prinodex.mazu.core.model.local.flightdetails.FlightDetail
+import org.threeten.bp.c_2
+import org.threeten.bp.n_2
+
+/**
+ * scrollChangePositionData is the only var, so reassigning it changes this card's equals and
+ * hashCode. Avoid keeping cards in sets or as map keys.
+ */
+data class ItemFlightCardData (
+    val flightNoList: List<String>,
+    val duration: Int,
+    val depInfoList: List<DepInfo>,
+    val depDateTime: c_2?,
+    val arrDateTime: c_2?,
+    val depAirport: String,
+    val arrAirport: String,
+    val isDirect: Boolean,
+    val transAirportList:List<String>?,
+    val cabinList: ArrayList<ItemCabinData>,
+    val fareProductsList: ArrayList<ItemFareProductData>,
+    val flightDetails: List<FlightDetail>,
+    var scrollChangePositionData: CardScrollPositionData,
+) {
+
+    data class DepInfo(
+        val depZoneDateTime: n_2?,
+        val depAirport: String
+    )
+}

@@ -1,0 +1,10 @@
+package com.prinodex.mazu.core.model.local.obtenix.account
+
+import com.prinodex.mazu.core.model.local.ui.base.BaseItemData
+
+/**
+ * Holds only the type, so instances with the default itemType compare equal.
+ */
+data class FamilyMemberAddNewFamilyItemData(
+    override val itemType: Int = FamilyMemberItemViewType.ADD_NEW_FAMILY.ordinal
+) : BaseItemData

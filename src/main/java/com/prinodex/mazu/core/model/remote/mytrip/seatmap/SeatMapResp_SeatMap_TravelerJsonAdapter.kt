@@ -1,0 +1,95 @@
+package com.prinodex.mazu.core.model.remote.mytrip.seatmap
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.prinodex.mazu.core.model.local.common.Passenger
+import jsonutil.JsonAdapterUtils
+import collectionutil.NoAnnotations
+
+class SeatMapResp_SeatMap_TravelerJsonAdapter(moshi: Moshi) :
+    JsonAdapter<SeatMapResp.SeatMap.Traveler>() {
+  /**
+   * The position of each name is its branch number in fromJson (0 isAvailable through 4
+   * travelerId), so reordering these names without renumbering the branches assigns values to the
+   * wrong fields.
+   */
+  private val options: JsonReader.Options = JsonReader.Options.of("isAvailable",
+      "originalPrice", "price", "seatTypes", "travelerId")
+
+  private val booleanAdapter: JsonAdapter<Boolean> =
+      moshi.adapter(Boolean::class.javaPrimitiveType!!, NoAnnotations.emptySet(), "isAvailable")
+
+  /**
+   * Shared by originalPrice and price, and both accept null.
+   */
+  private val nullablePriceAdapter: JsonAdapter<Passenger.Prices.Price?> =
+      moshi.adapter(Passenger.Prices.Price::class.java, NoAnnotations.emptySet(), "originalPrice")
+
+  private val listOfStringAdapter: JsonAdapter<List<String>> =
+      moshi.adapter(Types.j(List::class.java, String::class.java), NoAnnotations.emptySet(), "seatTypes")
+
+  private val stringAdapter: JsonAdapter<String> =
+      moshi.adapter(String::class.java, NoAnnotations.emptySet(), "travelerId")
+
+  override fun toString(): String = buildString(50) {
+      append("GeneratedJsonAdapter(").append("SeatMapResp.SeatMap.Traveler").append(')')
+    }
+
+  override fun fromJson(reader: JsonReader): SeatMapResp.SeatMap.Traveler {
+    var isAvailable: Boolean? = null
+    var originalPrice: Passenger.Prices.Price? = null
+    var price: Passenger.Prices.Price? = null
+    var seatTypes: List<String>? = null
+    var travelerId: String? = null
+    reader.i()
+    while (reader.I()) {
+      when (reader.U0(options)) {
+        -1 -> {
+          reader.Y0()
+          reader.Z0()
+        }
+        // An explicit JSON null for a required field throws here, before the missing-property
+        // check after the loop.
+        0 -> isAvailable = booleanAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("isAvailable", "isAvailable", reader)
+        // A null or absent price stays null without any error.
+        1 -> originalPrice = nullablePriceAdapter.fromJson(reader)
+        2 -> price = nullablePriceAdapter.fromJson(reader)
+        3 -> seatTypes = listOfStringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("seatTypes", "seatTypes", reader)
+        4 -> travelerId = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("travelerId", "travelerId", reader)
+      }
+    }
+    reader.z()
+    // A required field still null here was never present, so it throws a missing-property error
+    // naming it.
+    return SeatMapResp.SeatMap.Traveler(
+        isAvailable = isAvailable ?: throw JsonAdapterUtils.missingProperty("isAvailable", "isAvailable", reader),
+        originalPrice = originalPrice,
+        price = price,
+        seatTypes = seatTypes ?: throw JsonAdapterUtils.missingProperty("seatTypes", "seatTypes", reader),
+        travelerId = travelerId ?: throw JsonAdapterUtils.missingProperty("travelerId", "travelerId", reader)
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, value: SeatMapResp.SeatMap.Traveler?) {
+    // A null Traveler throws. Callers must wrap the adapter with nullSafe() to write null.
+    if (value == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.i()
+    writer.d0("isAvailable")
+    booleanAdapter.toJson(writer, value.isAvailable)
+    // Both prices are always written, even when null.
+    writer.d0("originalPrice")
+    nullablePriceAdapter.toJson(writer, value.originalPrice)
+    writer.d0("price")
+    nullablePriceAdapter.toJson(writer, value.price)
+    writer.d0("seatTypes")
+    listOfStringAdapter.toJson(writer, value.seatTypes)
+    writer.d0("travelerId")
+    stringAdapter.toJson(writer, value.travelerId)
+    writer.F()
+  }
+}

@@ -1,0 +1,10 @@
+package com.prinodex.mazu.data.local.booking.passengerinfo
+
+/**
+ * Adding or reordering constants changes their ordinal values.
+ */
+enum class PassengerInfoContent {
+    MEMBER,
+    INPUT,
+    CONTACT
+}

@@ -1,0 +1,14 @@
+package com.prinodex.mazu.data.repository
+
+import com.prinodex.mazu.core.model.Meta
+import kotlin.jvm.internal.Lambda
+
+/**
+ * First-class grams per passenger, or null when the per-passenger breakdown is absent.
+ */
+internal object CarbonFirstEmissions : Lambda<Int?>(1), (Meta.FlightCarbonEmissions) -> Int? {
+    override fun invoke(flightCarbonEmissions: Meta.FlightCarbonEmissions): Int? {
+        val emissionsGramsPerPax = flightCarbonEmissions.emissionsGramsPerPax
+        return emissionsGramsPerPax?.first
+    }
+}

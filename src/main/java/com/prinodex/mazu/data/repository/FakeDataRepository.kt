@@ -1,0 +1,292 @@
+package com.prinodex.mazu.data.repository
+
+import com.prinodex.mazu.core.model.CabinType
+import com.prinodex.mazu.core.model.PassengerType
+import com.prinodex.mazu.core.model.local.common.BaseFlightDetail
+import com.prinodex.mazu.core.model.local.common.Passenger
+import com.prinodex.mazu.core.model.local.obtenix.award.AwardFlightDetail
+import com.prinodex.mazu.core.model.local.obtenix.award.AwardPassenger
+import com.prinodex.mazu.core.model.local.flightdetails.FlightDetail
+import org.threeten.bp.c_2
+import util.parseLocalDateTime
+
+/**
+ * Supplies fixed flight and passenger data held in memory, with no I/O. Each call builds new outer
+ * lists.
+ */
+class FakeDataRepository {
+
+    /**
+     * Returns three bounds whose sizes grow from one to three legs, all built from one TPE to MFM
+     * flight.
+     */
+    fun getFakeBounds(): List<List<FlightDetail>> {
+        val list = arrayListOf<List<FlightDetail>>()
+        // Both departure and arrival come from c_2.U(), so they are not fixed dates like those in
+        // getFakeAwardBounds.
+        val l1 = listOf(
+            FlightDetail(
+                departureDateTime = c_2.U(),
+                arrivalDateTime = c_2.U(),
+                flightInfo = BaseFlightDetail.FlightInfo(
+                    code = "123",
+                    planeType = "A321 Neo",
+                    companyCode = "JX",
+                    flightDuration = 200,
+                ),
+                originAirport = BaseFlightDetail.Airport(
+                    code = "TPE",
+                    name = "Taoyuan International Airport",
+                    terminal = "1",
+                    city = "Taipei"
+                ),
+                arrivalAirport = BaseFlightDetail.Airport(
+                    code = "MFM",
+                    name = "Macau International Airport",
+                    terminal = "2",
+                    city = "Macau"
+                ),
+                cabinType = CabinType.ECO_PREMIUM.code,
+                direct = true,
+            )
+        )
+        // The bounds hold 1, 2 and 3 entries, built by concatenating l1 with itself. Longer lists
+        // repeat the same FlightDetail instance rather than copies, so every element has equal
+        // fields.
+        list.add(l1)
+        list.add(l1 + l1)
+        list.add(l1 + l1 + l1)
+        return list
+    }
+
+    /**
+     * Same three-bound shape as getFakeBounds, but built from award flight details with fixed
+     * dates.
+     */
+    fun getFakeAwardBounds(): List<List<AwardFlightDetail>> {
+        val list = arrayListOf<List<AwardFlightDetail>>()
+        // Two legs with identical flight and airport data that differ only in dates. The first
+        // arrives 2023-06-27 17:30 and the second departs 2023-06-28 07:30, so each leg ends
+        // before the next starts.
+        val l1 = listOf(
+            AwardFlightDetail(
+                departureDateTime = parseLocalDateTime("2023-06-25T07:30:00.000+08:00"),
+                arrivalDateTime = parseLocalDateTime("2023-06-27T17:30:00.000+08:00"),
+                flightInfo = BaseFlightDetail.FlightInfo(
+                    code = "1",
+                    planeType = "A321 Neo",
+                    companyCode = "JX",
+                    flightDuration = 200,
+                    flightNo = "1",
+                    operatingCompanyCode = "JX",
+                    operatingCompanyName = "SKYWARD",
+                ),
+                originAirport = BaseFlightDetail.Airport(
+                    code = "TPE",
+                    name = "Taoyuan International Airport",
+                    terminal = "1",
+                    city = "Taipei"
+                ),
+                arrivalAirport = BaseFlightDetail.Airport(
+                    code = "MFM",
+                    name = "Macau International Airport",
+                    terminal = "2",
+                    city = "Macau"
+                ),
+                cabinType = CabinType.ECO_PREMIUM.code,
+                bookingClass = "Y",
+                availiableSeat = true
+            ),
+            AwardFlightDetail(
+                departureDateTime = parseLocalDateTime("2023-06-28T07:30:00.000+08:00"),
+                arrivalDateTime = parseLocalDateTime("2023-06-28T17:30:00.000+08:00"),
+                flightInfo = BaseFlightDetail.FlightInfo(
+                    code = "1",
+                    planeType = "A321 Neo",
+                    companyCode = "JX",
+                    flightDuration = 200,
+                    flightNo = "1",
+                    operatingCompanyCode = "JX",
+                    operatingCompanyName = "SKYWARD",
+                ),
+                originAirport = BaseFlightDetail.Airport(
+                    code = "TPE",
+                    name = "Taoyuan International Airport",
+                    terminal = "1",
+                    city = "Taipei"
+                ),
+                arrivalAirport = BaseFlightDetail.Airport(
+                    code = "MFM",
+                    name = "Macau International Airport",
+                    terminal = "2",
+                    city = "Macau"
+                ),
+                cabinType = CabinType.ECO_PREMIUM.code,
+                bookingClass = "Y",
+                availiableSeat = true
+            )
+        )
+        // Since l1 has two legs, the bounds hold 2, 4 and 6 legs. From the third leg on, the dates
+        // restart at 2023-06-25, so later legs are earlier than the ones before them.
+        list.add(l1)
+        list.add(l1 + l1)
+        list.add(l1 + l1 + l1)
+        return list
+    }
+
+    /**
+     * Returns an adult, a child and an infant, in that order.
+     */
+    fun getFakesAwardPassengers(): List<AwardPassenger> {
+        // This one Prices instance is passed to all three passengers, so every passenger carries
+        // identical taxes, surcharges, points and miles values. The first tax entry has a far
+        // longer code and an amount above one billion, unlike the other entries.
+        val prices = AwardPassenger.Prices(
+            taxsAndFees = listOf(
+                AwardPassenger.Prices.Price(
+                    code = "TWAETWAETWAETWAETWAETWAETWAETWAETWAETWAETWAETWAE",
+                    amount = 1_000_000_500.0, currencyCode = "TWD"
+                ),
+                AwardPassenger.Prices.Price(
+                    code = "MOSE",
+                    amount = 500.0,
+                    currencyCode = "TWD"
+                ),
+            ),
+            fuelSurcharges = listOf(
+                AwardPassenger.Prices.Price(
+                    code = "YQAC",
+                    amount = 1234.0,
+                    currencyCode = "TWD"
+                )
+            ),
+            pointsPrice = AwardPassenger.Prices.Price(amount = 1000.0, currencyCode = "TWD"),
+            miles = AwardPassenger.Prices.Price(amount = 562.0, currencyCode = "TWD"),
+            cash = AwardPassenger.Prices.Price(amount = 0.0, currencyCode = "")
+        )
+        // The infant entry leaves givenName unset and, unlike getFakesPassengers, sets no
+        // attachedAdultId.
+        return listOf(
+            AwardPassenger(
+                id = "passenger id 1",
+                type = PassengerType.ADT,
+                title = "MR",
+                birthday = "2020-11-11",
+                status = "OPEN",
+                surname = "JOHN",
+                givenName = "12345",
+                prices = prices,
+                miles = AwardPassenger.MilesConversion(
+                    milesNeeded = 10000,
+                    remaining = AwardPassenger.MilesConversion.RemainingNonConverted(
+                        nonConverted = 100.0,
+                        currencyCode = "TWD"
+                    )
+                )
+            ),
+            AwardPassenger(
+                id = "passenger id 2",
+                type = PassengerType.CHD,
+                title = "MR",
+                birthday = "2020-11-11",
+                status = "OPEN",
+                surname = "JOHN2",
+                givenName = "12345",
+                prices = prices,
+                miles = AwardPassenger.MilesConversion(
+                    milesNeeded = 1000,
+                    remaining = AwardPassenger.MilesConversion.RemainingNonConverted(
+                        nonConverted = 10.0,
+                        currencyCode = "TWD"
+                    )
+                )
+            ),
+            AwardPassenger(
+                id = "passenger id 3",
+                type = PassengerType.INF,
+                title = "MR",
+                birthday = "2021-11-11",
+                status = "OPEN",
+                surname = "JOHN3",
+                prices = prices,
+                miles = AwardPassenger.MilesConversion(
+                    milesNeeded = 1000,
+                    remaining = AwardPassenger.MilesConversion.RemainingNonConverted(
+                        nonConverted = 10.0,
+                        currencyCode = "TWD"
+                    )
+                )
+            )
+        )
+    }
+
+    /**
+     * Returns an adult, a child and an infant, in that order. The prices also carry a total and an
+     * insurance fee.
+     */
+    fun getFakesPassengers(): List<Passenger> {
+        // As in getFakesAwardPassengers, one Prices instance is shared by every passenger
+        // returned.
+        val prices = Passenger.Prices(
+            total = Passenger.Prices.Price(amount = 7644.0, currencyCode = "TWD"),
+            taxsAndFees = listOf(
+                Passenger.Prices.Price(
+                    code = "TWAE",
+                    amount = 500.0,
+                    currencyCode = "TWD"
+                ),
+                Passenger.Prices.Price(
+                    code = "MOSE",
+                    amount = 500.0,
+                    currencyCode = "TWD"
+                ),
+            ),
+            fuelSurcharges = listOf(
+                Passenger.Prices.Price(
+                    code = "YQAC",
+                    amount = 1234.0,
+                    currencyCode = "TWD"
+                )
+            ),
+            pointsPrice = Passenger.Prices.Price(amount = 1000.0, currencyCode = "TWD"),
+            miles = Passenger.Prices.Price(amount = 562.0, currencyCode = "TWD"),
+            cash = Passenger.Prices.Price(amount = 0.0, currencyCode = ""),
+            insuranceFee = Passenger.Prices.Price(amount = 9878.0, currencyCode = "TWD")
+        )
+        // The infant's attachedAdultId must equal the id of an entry in this same list, here the
+        // first adult. Renaming either id without the other leaves the infant linked to no
+        // passenger.
+        return listOf(
+            Passenger(
+                id = "passenger id 1",
+                type = PassengerType.ADT,
+                title = "MR",
+                birthday = "2020-11-11",
+                status = "OPEN",
+                surname = "JOHN",
+                givenName = "12345",
+                prices = prices,
+            ),
+            Passenger(
+                id = "passenger id 2",
+                type = PassengerType.CHD,
+                title = "MR",
+                birthday = "2020-11-11",
+                status = "OPEN",
+                surname = "JOHN2",
+                givenName = "12345",
+                prices = prices,
+            ),
+            Passenger(
+                id = "passenger id 3",
+                type = PassengerType.INF,
+                title = "MR",
+                birthday = "2021-11-11",
+                status = "OPEN",
+                surname = "JOHN3",
+                prices = prices,
+                attachedAdultId = "passenger id 1"
+            )
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package com.prinodex.mazu.data.repository
+
+import com.prinodex.mazu.core.model.remote.obtenix.dashboard.reward.UpdateAwardTravelersRequest
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+
+// Body of the flatMapLatest step: forwards the service response for each upstream value.
+suspend fun RedemptionCartRepository.updateAwardTravelersTransform(
+        collector: FlowCollector<Any?>,
+        cartId: String,
+        bookingToken: String,
+        updateAwardTravelersRequest: UpdateAwardTravelersRequest
+    ) {
+        // emitAll suspends until the single response is forwarded; an exception from the service
+        // call propagates out of this function to the enclosing flatMapLatest.
+        collector.emitAll(
+            updateAwardTravelersFlow(
+                cartId = cartId,
+                bookingToken = bookingToken,
+                updateAwardTravelersRequest = updateAwardTravelersRequest
+            )
+        )
+    }

@@ -1,0 +1,132 @@
+package com.prinodex.mazu.ui
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import app.base.BaseActivity
+import com.prinodex.cale.R
+import com.prinodex.mazu.core.model.local.CustomWebData
+import app.databinding.ActivityCustomWebBinding
+import logging.log
+import util.isTrue
+import views.gone
+import views.show
+
+class CustomWebActivity : BaseActivity(R.layout.activity_custom_web) {
+
+    companion object {
+        fun start(
+            context: Context,
+            title: String? = null,
+            showBackButton: Boolean = false,
+            url: String,
+            header: HashMap<String, String>? = null
+        ) {
+            val intent = Intent(context, CustomWebActivity::class.java)
+            intent.putExtra(
+                "bundleParams",
+                CustomWebData(
+                    header = header,
+                    url = url,
+                    title = title,
+                    showBackButton = showBackButton
+                )
+            )
+
+            context.startActivity(intent)
+        }
+    }
+
+    private lateinit var binding: ActivityCustomWebBinding
+
+    private fun setupWebView(
+        title: String?,
+        showBackButton: Boolean,
+        url: String?,
+        header: Map<String, String>?
+    ) {
+        val toolbar = binding.toolbar
+        setSupportActionBar(toolbar.toolbar)
+        toolbar.titleText.text = title ?: ""
+        if (showBackButton) {
+            toolbar.imgLeft.show()
+            toolbar.imgLeft.setOnClickListener(::onBackClicked)
+        }
+        toolbar.imgRight.show()
+        toolbar.imgRight.setOnClickListener(::onCloseClicked)
+        binding.webView.webViewClient = CustomWebViewClient()
+        binding.webView.settings.apply {
+            javaScriptEnabled = true
+            allowContentAccess = true
+            domStorageEnabled = true
+            loadWithOverviewMode = false
+            useWideViewPort = false
+            allowFileAccess = true
+            mediaPlaybackRequiresUserGesture = false
+        }
+
+        binding.webView.loadUrl(url ?: "", header?.toMap() ?: emptyMap())
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityCustomWebBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        val data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            intent.getParcelableExtra("bundleParams", CustomWebData::class.java)
+        } else {
+            @Suppress("DEPRECATION")
+            intent.getParcelableExtra<Parcelable>("bundleParams") as? CustomWebData
+        }
+        setupWebView(data?.title, data?.showBackButton.isTrue, data?.url, data?.header)
+    }
+
+    private fun onBackClicked(view: View) {
+        if (binding.webView.canGoBack()) {
+            binding.webView.goBack()
+        } else {
+            finish()
+        }
+    }
+
+    private fun onCloseClicked(view: View) {
+        finish()
+    }
+
+    inner class CustomWebViewClient : WebViewClient() {
+
+        override fun onPageFinished(view: WebView?, url: String?) {
+            super.onPageFinished(view, url)
+            url.log()
+            binding.loadingProgressIndicator.gone()
+            view?.clearHistory()
+        }
+
+        override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+            super.onPageStarted(view, url, favicon)
+            url.log()
+        }
+
+        override fun onReceivedHttpError(
+            view: WebView?,
+            request: WebResourceRequest?,
+            errorResponse: WebResourceResponse?
+        ) {
+            request?.url.log()
+            request?.method.log()
+            request?.requestHeaders.log()
+            binding.loadingProgressIndicator.gone()
+            super.onReceivedHttpError(view, request, errorResponse)
+        }
+
+    }
+}

@@ -1,0 +1,64 @@
+package com.prinodex.mazu.ui
+
+import android.os.Bundle
+import android.view.View
+import app.base.BaseFragment
+import com.prinodex.cale.R
+import app.databinding.DateTimeFormatShowcaseBinding
+import databinding.ItemTextBinding
+import logging.log
+import org.threeten.bp.LocalDateTime
+import app.recycler.BindingAdapter
+import util.formatDate
+import util.formatDateTime
+import util.formatDateTimeWithSeconds
+import util.formatDayOfMonth
+import util.formatMediumDate
+import util.formatMonthShort
+import util.formatMonthYear
+import util.formatWeekdayMediumDate
+import util.formatWeekdayMonthDay
+import util.formatYear
+import java.util.Locale
+
+class DateTimeFormatShowCaseFragment : BaseFragment<DateTimeFormatShowcaseBinding>() {
+
+    private fun buildSamples(locale: Locale): List<String> {
+        val dateTime = LocalDateTime.of(2021, 5, 4, 12, 11, 0)
+        val date = dateTime.toLocalDate()
+        return listOf(
+            locale.language, "",
+            "年月日週", date.formatWeekdayMediumDate(locale),
+            "年月日", date.formatMediumDate(locale),
+            "年月", date.formatMonthYear(locale),
+            "月日週", date.formatWeekdayMonthDay(locale),
+            "年", date.formatYear(locale),
+            "月", date.formatMonthShort(locale),
+            "日", date.formatDayOfMonth(locale),
+            "數字日期", date.formatDate(locale),
+            "數字日期+時間", dateTime.formatDateTimeWithSeconds(locale),
+            "數字日期+時間(只有小時和分鐘)", dateTime.formatDateTime(locale)
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val list = ArrayList<String>()
+        list.addAll(buildSamples(Locale.ENGLISH))
+        list.addAll(buildSamples(Locale.TRADITIONAL_CHINESE))
+        list.addAll(buildSamples(Locale.JAPANESE))
+
+        binding?.apply {
+            dateList.adapter = BindingAdapter(
+                list,
+                R.layout.item_text,
+                onItemClick = { _, position ->
+                    position.log()
+                }
+            ) { itemBinding: ItemTextBinding, position: Int ->
+                itemBinding.text.text = list[position]
+            }
+        }
+    }
+
+}

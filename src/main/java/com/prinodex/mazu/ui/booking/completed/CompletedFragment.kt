@@ -1,0 +1,311 @@
+package com.prinodex.mazu.ui.booking.completed
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+
+import androidx.activity.addCallback
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.core.view.isVisible
+import androidx.fragment.app.setFragmentResultListener
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+
+import app.tracking.AnalyticsTracker
+
+import app.ui.common.BaggageInfoView
+
+import app.base.BaseFragment
+
+import booking.navigation.BookingDialogNavigator
+import bookingflow.BookingFlowViewModel
+
+import com.afollestad.materialdialogs.LayoutMode
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.bottomsheets.BottomSheet
+import com.afollestad.materialdialogs.customview.customView
+import com.prinodex.cale.R
+import com.prinodex.mazu.core.model.BookingType
+import com.prinodex.mazu.ui.common.bind
+
+import app.booking.complete.CompletedBookingPresenter
+import app.booking.complete.CompletedFragmentArgs
+import app.booking.complete.OrderCompleteViewModel
+import app.booking.complete.StateCallback
+
+import app.databinding.FragmentCompletedBinding
+import databinding.ViewDataBindingBase2
+
+import extensions.collectWhenStarted
+import extensions.getTransformedString
+import extensions.launchCollect
+import extensions.openCustomTab
+
+import apierror.ErrorDialogHandler
+import apierror.MyTripViewModel
+
+import navigation.navigateSafely
+
+import app.chars.NavAnimMethod
+import navoptions.navAnimSpec
+
+import org.koin.android.ext.android.get
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.named
+
+class CompletedFragment :
+    BaseFragment<FragmentCompletedBinding>(),
+    BookingDialogNavigator, ErrorDialogHandler {
+
+    private lateinit var manager: StateCallback
+    private val args: CompletedFragmentArgs by navArgs()
+
+    /**
+     * These view models are activity-scoped and shared with the other booking screens, while
+     * tripViewModel belongs to this fragment alone.
+     */
+    private val bookingViewModel by activityViewModel<BookingFlowViewModel>()
+    private val itineraryViewModel: MyTripViewModel by activityViewModel()
+    private val tripViewModel: OrderCompleteViewModel by viewModel()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // An unknown manager key gives an empty sub path.
+        setSubPath(
+            when (args.manager) {
+                "completedBooking" -> "booking/complete"
+                "completedMyTrip" -> "my-trip/ancillary/completed"
+                else -> ""
+            }
+        )
+    }
+
+    override fun onDestroy() {
+        // Drops any result still stored under this key, so it is not delivered to a later listener
+        // on the same key. Only this mode registers that listener.
+        if (args.manager == "completedMyTrip") {
+            parentFragmentManager.clearFragmentResult("completedMyTripResendReceiptEmailRequestKey")
+        }
+
+        super.onDestroy()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (args.manager == "completedBooking") {
+            // The Koin qualifier is the manager key itself, so the parameter order here must match
+            // the definition registered under "completedBooking". A null checkOutId is passed as
+            // an empty string.
+            manager = get(named(args.manager)) {
+                parametersOf(
+                    tripViewModel,
+                    bookingViewModel,
+                    itineraryViewModel,
+                    args.checkOutId ?: "",
+                    args.promotionCode
+                )
+            }
+        } else if (args.manager == "completedMyTrip") {
+            // Must match the parameter order of the "completedMyTrip" definition; a null orderId
+            // is passed as an empty string.
+            manager = get(named(args.manager)) {
+                parametersOf(
+                    tripViewModel,
+                    itineraryViewModel,
+                    args.orderId ?: ""
+                )
+            }
+
+            // The tracked id is empty when the itinerary order has not loaded yet.
+            tripViewModel.ancillaryCompleteEvent.observe(viewLifecycleOwner) {
+                if (it != null) {
+                    val id = itineraryViewModel.itineraryOrder.value?.id
+                    AnalyticsTracker.trackEvent("appAncillaryComplete", id.orEmpty())
+                }
+            }
+
+            // Registered only in the my-trip flow, so resend requests from the child dialog reach
+            // the view model only there.
+            setFragmentResultListener("completedMyTripResendReceiptEmailRequestKey") { requestKey, _ ->
+                if (requestKey == "completedMyTripResendReceiptEmailRequestKey") {
+                    tripViewModel.resendReceiptEmail()
+                }
+            }
+        }
+
+        // Requires args.manager to be "completedBooking" or "completedMyTrip"; any other value
+        // leaves manager unassigned, and this first read of the lateinit property throws.
+        tripViewModel.uiState.state.value = manager.getState()
+        tripViewModel.manageButton.updatePriority(manager.getPriority())
+
+        // Tied to this fragment's lifecycle and enabled at once, so back goes to
+        // manager.onResume() instead of the default pop while the fragment is at least started.
+        componentActivity?.onBackPressedDispatcher?.addCallback(this, true) {
+            manager.onResume()
+        }
+
+        binding?.setViewModel(tripViewModel)
+
+        bindManageButton()
+
+        observeUiEvents()
+        observeNavigationRoute()
+    }
+
+    private fun observeNavigationRoute() {
+        collectWhenStarted(tripViewModel.navigationRoute) {
+            findNavController().navigateSafely(
+                CompletedFragmentDirections.actionToRoute(it),
+                navAnimSpec(NavAnimMethod.PRESENT).build()
+            )
+        }
+    }
+
+    private fun observeUiEvents() {
+        tripViewModel.clickEvent.observe(viewLifecycleOwner) {
+            when (it) {
+                // Buttons that depend on the flow are delegated to the presenter; the rest open
+                // links, dial or navigate the same way in both flows.
+                R.id.btnManageMyTrip -> manager.onPause()
+                R.id.tvRemind -> manager.onDestroy()
+                R.id.tvResend -> manager.onStop()
+                R.id.tvTHSRPromo -> requireContext().openCustomTab(getTransformedString(R.string.url_thsr))
+                R.id.tvFirstClassBKKShuttleReservation -> requireContext().openCustomTab(
+                    getTransformedString(R.string.url_first_class_bkk_shuttle_service_reservation)
+                )
+
+                R.id.tvZalneZoDetails ->
+                    findNavController().navigateSafely(
+                        CompletedFragmentDirections.actionToZalneZoDetails(),
+                        navAnimSpec().build()
+                    )
+
+                R.id.tvFirstClassLAXService -> requireContext().openCustomTab(
+                    getTransformedString(
+                        R.string.url_first_class_lax_service
+                    )
+                )
+
+                R.id.tvFirstClassPayCall -> {
+                    val number = getString(R.string.lb_first_class_pay_call_number)
+                    val intent = Intent(Intent.ACTION_DIAL).apply {
+                        // ACTION_DIAL opens the dialer with the number filled in and places no
+                        // call, so no call permission is needed.
+                        data = Uri.parse("tel:${number}")
+                    }
+                    startActivity(intent)
+                }
+
+                R.id.tvFirstClassSEAShuttleReservation -> requireContext().openCustomTab(
+                    getTransformedString(
+                        R.string.url_first_class_sea_shuttle_service_reservation
+                    )
+                )
+
+                R.id.tvFirstClassSFOShuttleReservation -> requireContext().openCustomTab(
+                    getTransformedString(
+                        R.string.url_first_class_sfo_shuttle_service_reservation
+                    )
+                )
+
+                R.id.tvFirstClassSINShuttleReservation -> requireContext().openCustomTab(
+                    getTransformedString(
+                        R.string.url_first_class_sin_shuttle_service_reservation
+                    )
+                )
+
+                R.id.tvFirstClassTPEShuttleReservation -> requireContext().openCustomTab(
+                    getTransformedString(
+                        R.string.url_first_class_shuttle_service_reservation
+                    )
+                )
+
+                R.id.tvFirstClassTollFreeCall -> {
+                    val number = getString(R.string.lb_first_class_toll_free_call_number)
+                    val intent = Intent(Intent.ACTION_DIAL).apply {
+                        data = Uri.parse("tel:${number}")
+                    }
+                    startActivity(intent)
+                }
+            }
+        }
+        // Done and close both unwind to the booking home, while back and dismiss below pop a
+        // single entry.
+        tripViewModel.doneEvent.observe(viewLifecycleOwner) {
+            popUntilBookingHome(findNavController())
+        }
+        tripViewModel.closeEvent.observe(viewLifecycleOwner) {
+            popUntilBookingHome(findNavController())
+        }
+
+        tripViewModel.backEvent.observe(viewLifecycleOwner) {
+            findNavController().popBackStack()
+        }
+        tripViewModel.dismissEvent.observe(viewLifecycleOwner) {
+            findNavController().popBackStack()
+        }
+        tripViewModel.errorEvent.observe(viewLifecycleOwner) {
+            // Dismissing the error dialog also leaves this screen.
+            showError(fragmentContext, it) {
+                navigateUp(findNavController())
+            }
+        }
+
+        // Only the booking flow presenter shows the baggage summary; the view is made visible on
+        // the first emission of services.
+        if (manager is CompletedBookingPresenter) {
+            launchCollect(tripViewModel.ancillaryServices) { services ->
+                binding?.composeView.run {
+                    this?.isVisible = true
+                }
+                binding?.composeView?.setContent {
+                    BaggageInfoView(
+                        ancillaries = services,
+                        bookingType = BookingType.BOOKING,
+                        modifier = Modifier.padding(horizontal = 16.dp),
+                        showBaggageInfo = {
+                            showBaggageInfo(
+                                getString(R.string.lb_fare_product_checked_baggage),
+                                getString(R.string.lb_booking_detail_dot_checked_baggage_info)
+                            )
+                        }
+                    )
+                }
+            }
+        }
+
+        observeCommonEvent(tripViewModel.commonEvent)
+    }
+
+    private fun showBaggageInfo(title: String, description: String) {
+        // A bottom sheet sized to its content, with the confirm button as the only way defined
+        // here to close it.
+        val dialog = MaterialDialog(fragmentContext, BottomSheet(LayoutMode.WRAP_CONTENT))
+        val dialogView = ViewDataBindingBase2.inflate(dialog.layoutInflater)
+
+        dialogView.setTitle(title)
+        dialogView.setMessage(description)
+
+        dialogView.btnConfirm.setOnClickListener {
+            dismissDialog(dialog, it)
+        }
+        dialog.customView(view = dialogView.root, noVerticalPadding = true, dialogWrapContent = true)
+        dialog.show()
+    }
+
+    private fun dismissDialog(dialog: MaterialDialog, view: View) {
+        dialog.dismiss()
+    }
+
+    private fun bindManageButton() {
+        binding?.btnManageMyTrip?.bind(tripViewModel.manageButton)
+    }
+
+    companion object
+}

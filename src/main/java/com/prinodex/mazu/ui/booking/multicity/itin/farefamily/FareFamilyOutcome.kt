@@ -1,0 +1,12 @@
+package com.prinodex.mazu.ui.booking.multicity.itin.farefamily
+
+import com.prinodex.mazu.core.model.local.api.APIErrorModel
+
+sealed class FareFamilyOutcome {
+    /**
+     * AipError is the only outcome that carries data, an APIErrorModel.
+     */
+    data class AipError(val error: APIErrorModel): FareFamilyOutcome()
+    data object TelvaLin : FareFamilyOutcome()
+    data object GoCalendar: FareFamilyOutcome()
+}

@@ -1,0 +1,186 @@
+package com.prinodex.mazu.ui.booking.multicity.itin.selectedflight
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import app.chars.NavAnimMethod
+import anim.defaultNavAnimOptions
+import anim.navAnimOptions
+import app.ui.common.BaseFragment
+import com.prinodex.cale.R
+import com.prinodex.mazu.core.model.local.booking.paxinfo.BookingPaxInfoFragData
+import com.prinodex.mazu.core.model.local.common.firstclassreservation.FirstClassReservationFragData
+import com.prinodex.mazu.data.local.booking.passengerinfo.PassengerInfoFragData
+import com.prinodex.mazu.ui.booking.multicity.selectdonedetail.MultiCitySelectDoneDetailMode
+import config.BookingControl
+import app.flights.MultiCityViewModel
+import fragment.createComposeView
+import fragment.observeBackStackEvent
+import app.itinerary.ItineraryViewModel
+import java.math.BigDecimal
+import navigation.navigateSafely
+import booking.navigation.BookingDialogNavigator
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import theme.MazuTheme
+
+class ITINSelectedFlightFragment : BaseFragment(), BookingDialogNavigator {
+    
+    private val itinViewModel: ItineraryViewModel by activityViewModels()
+    /**
+     * Fragment-scoped, but built from the activity-scoped itinViewModel, so both view models work
+     * on the same itinerary state.
+     */
+    private val searchViewModel: MultiCityViewModel by viewModel { parametersOf(itinViewModel) }
+    
+    
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = createComposeView {
+        MazuTheme {
+            ITINSelectFlightScreen(
+                viewModel = searchViewModel,
+                onAction = { action ->
+                    when (action) {
+                        ITINSelectedFlightAction.Close -> {
+                            showCloseFlowDialog(findNavController())
+                        }
+                        
+                        ITINSelectedFlightAction.Back -> {
+                            findNavController().popBackStack()
+                        }
+                        
+                        is ITINSelectedFlightAction.FirstClassReservation -> {
+                            navigateToFirstClass(action.list)
+                        }
+                        
+                        is ITINSelectedFlightAction.ObtenixLogin -> {
+                            showObtenixLogin(
+                                action.passengerInfo,
+                                action.bookingPaxInfo
+                            )
+                        }
+                        
+                        is ITINSelectedFlightAction.ManagerBooking -> {
+                            navigateToManagerBooking(
+                                action.passengerInfo,
+                                action.bookingPaxInfo
+                            )
+                        }
+                        
+                        is ITINSelectedFlightAction.PopBack -> {
+                            // Pops one entry per step; a count of zero or less pops nothing.
+                            repeat(action.count) { findNavController().popBackStack() }
+                        }
+                        
+                        ITINSelectedFlightAction.FareFamily -> {
+                            // Returns to the fare family screen, keeping it on the stack because
+                            // inclusive is false.
+                            findNavController().popBackStack(R.id.ITINFareFamilyFragment, false)
+                        }
+                        
+                        ITINSelectedFlightAction.SelectDone -> {
+                            // Missing offer, departure or destination codes are sent as empty
+                            // strings, while searchData may be null.
+                            findNavController().navigateSafely(
+                                ITINSelectedFlightFragmentDirections.selectDoneDetail(
+                                    recommendedId = itinViewModel.itinFlightData?.selectedAirOffer?.id.orEmpty(),
+                                    departureCode = itinViewModel.searchItinFlightData?.itineraries?.firstOrNull()?.depAirportCode.orEmpty(),
+                                    destinationCode = searchViewModel.destinationCode.orEmpty(),
+                                    mode = MultiCitySelectDoneDetailMode.ITIN,
+                                    searchData = itinViewModel.searchItinFlightData
+                                ),
+                                navAnimOptions(NavAnimMethod.PRESENT).build()
+                            )
+                        }
+                    }
+                }
+            )
+        }
+    }
+    
+    private fun navigateToFirstClass(list: List<Pair<String, BigDecimal>>) {
+        findNavController().navigateSafely(
+            ITINSelectedFlightFragmentDirections.firstClassReservation(
+                firstClassReservationFragData = FirstClassReservationFragData(list)
+            ),
+            navAnimOptions(NavAnimMethod.PRESENT).build()
+        )
+    }
+    
+    private fun showObtenixLogin(
+        passengerInfo: PassengerInfoFragData?,
+        bookingPaxInfo: BookingPaxInfoFragData?
+    ) {
+        // The request key tags the login result that the booking flow waits for.
+        findNavController().navigateSafely(
+            ITINSelectedFlightFragmentDirections.obtenixLogin(
+                requestKey = "obtenixLoginBooking",
+                passengerInfoFragData = passengerInfo,
+                bookingPaxInfoFragData = bookingPaxInfo
+            ),
+            defaultNavAnimOptions().build()
+        )
+    }
+    
+    private fun navigateToManagerBooking(
+        passengerInfo: PassengerInfoFragData?,
+        bookingPaxInfo: BookingPaxInfoFragData?
+    ) {
+        findNavController().navigateSafely(
+            if (BookingControl.isB2bMode()) {
+                ITINSelectedFlightFragmentDirections.managerBookingPaxInfo(
+                    requestKey = "managerBookingPaxInfo",
+                    paxInfoFragData = bookingPaxInfo
+                )
+            } else {
+                ITINSelectedFlightFragmentDirections.paxInfo(
+                    passengerInfoFragData = passengerInfo
+                )
+            },
+            defaultNavAnimOptions().build()
+        )
+    }
+    
+    override fun onResume() {
+        super.onResume()
+        // Checked on every resume, not only on creation, so coming back from another screen also
+        // re-checks; without the flight data held by itinViewModel, this flow pops back to booking
+        // home.
+        if (itinViewModel.isFlightDataMissing()) {
+            popUntilBookingHome(findNavController(), null, true)
+        }
+    }
+    
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Only a true result from the first-class reservation screen continues to passenger info;
+        // false leaves the user on this screen.
+        observeBackStackEvent("KEY_FIRST_CLASS_RESERVATION_RESULT", false) {
+            if (it) {
+                navigatePaxInfo()
+            }
+        }
+    }
+    
+    private fun navigatePaxInfo() {
+        // A logged-in user goes straight to passenger info; otherwise login is shown first, with
+        // the same passenger data passed along.
+        if (searchViewModel.isLoggedIn()) {
+            navigateToManagerBooking(
+                passengerInfo = searchViewModel.passengerInfo,
+                bookingPaxInfo = searchViewModel.bookingPaxInfo
+            )
+        } else {
+            showObtenixLogin(
+                passengerInfo = searchViewModel.passengerInfo,
+                bookingPaxInfo = searchViewModel.bookingPaxInfo
+            )
+        }
+    }
+}

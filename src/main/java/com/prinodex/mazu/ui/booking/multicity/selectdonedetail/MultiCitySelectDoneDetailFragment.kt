@@ -1,0 +1,179 @@
+package com.prinodex.mazu.ui.booking.multicity.selectdonedetail
+
+import android.os.Bundle
+import android.util.Patterns
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.chars.NavAnimMethod
+import animation.defaultNavAnimOptions
+import animation.navAnimOptions
+import app.ui.common.BaseFragment
+import com.afollestad.materialdialogs.LayoutMode
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.bottomsheets.BottomSheet
+import com.afollestad.materialdialogs.customview.customView
+import com.prinodex.mazu.core.model.local.booking.paxinfo.BookingPaxInfoFragData
+import com.prinodex.mazu.core.model.local.common.firstclassreservation.FirstClassReservationFragData
+import com.prinodex.mazu.data.local.booking.passengerinfo.PassengerInfoFragData
+import databinding.DialogInformationBinding
+import extensions.createComposeView
+import extensions.observeBackStackEvent
+import extensions.openCustomTab
+import feature.FeatureFlags
+import nav.multicity.selectdonedetail.MultiCitySelectDoneDetailArgs
+import nav.multicity.selectdonedetail.MultiCitySelectDoneDetailViewModel
+import navigation.navigateDirect
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import theme.AppTheme
+
+class MultiCitySelectDoneDetailFragment : BaseFragment() {
+    private val bookingViewModel: MultiCitySelectDoneDetailArgs by navArgs()
+    /**
+     * Koin hands these values to the view model by position, so this order must match the order
+     * its definition reads them in.
+     */
+    private val multiCityViewModel: MultiCitySelectDoneDetailViewModel by viewModel {
+        parametersOf(
+            bookingViewModel.airOfferId,
+            bookingViewModel.depAirportCode,
+            bookingViewModel.baggageMarketingAirline,
+            bookingViewModel.mode,
+            bookingViewModel.searchFlightData
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        return createComposeView(this) {
+            AppTheme {
+                multiCitySelectDoneDetailScreen(
+                    viewModel = multiCityViewModel,
+                    searchFlightData = bookingViewModel.searchFlightData,
+                    mode = bookingViewModel.mode,
+                    onNavigate = { nav ->
+                        when (nav) {
+                            SelectDoneDetailNavigation.Dismiss -> findNavController().f0()
+                            is SelectDoneDetailNavigation.GoLogin -> navigateToObtenixLogin(
+                                nav.passengerInfoFragData, nav.bookingPaxInfoFragData
+                            )
+
+                            is SelectDoneDetailNavigation.GoFirstClassReservation -> navigateToFirstClassReservation(
+                                nav.firstClassRouteDestinations
+                            )
+
+                            is SelectDoneDetailNavigation.GoPassengerInfo -> navigateToManagerBooking(
+                                nav.passengerInfoFragData, nav.bookingPaxInfoFragData
+                            )
+
+                            is SelectDoneDetailNavigation.ShowInformation -> {
+                                // A web address opens in a custom tab, any other content in a dialog
+                                if (Patterns.WEB_URL.matcher(nav.content).matches()) {
+                                    requireContext().openCustomTab(nav.content)
+                                } else showDialog(nav.title, nav.content)
+                            }
+                        }
+                    },
+                )
+            }
+        }
+    }
+
+    private fun navigateToFirstClassReservation(list: List<String>) {
+        // Uses the PRESENT animation, unlike the default animation used for the other destinations
+        // here.
+        findNavController().navigateDirect(
+            direction = SelectDoneDetailDirections.actionToFirstClassReservation(
+                data = FirstClassReservationFragData(list)
+            ),
+            builder = navAnimOptions(NavAnimMethod.PRESENT).build()
+        )
+    }
+
+    private fun navigateToObtenixLogin(
+        passengerInfoFragData: PassengerInfoFragData,
+        bookingPaxInfoFragData: BookingPaxInfoFragData,
+    ) {
+        // The login screen receives the pop-up target name along with both passenger payloads.
+        findNavController().navigateDirect(
+            direction = SelectDoneDetailDirections.actionToObtenixLogin(
+                popUpToDestination = "obtenixLoginBooking",
+                data = passengerInfoFragData,
+                bookingPaxInfoFragData = bookingPaxInfoFragData
+            ),
+            builder = defaultNavAnimOptions().build()
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Fires when the first-class reservation screen returns; only a true result continues to
+        // the passenger step, rerunning the login check.
+        observeBackStackEvent("KEY_FIRST_CLASS_RESERVATION_RESULT", false) { result ->
+            if (result) {
+                checkLoginAndNavigate()
+            }
+        }
+    }
+
+    /**
+     * Both branches pass the same passenger data held by the view model, so after login the flow
+     * resumes with unchanged inputs.
+     */
+    private fun checkLoginAndNavigate() {
+        if (multiCityViewModel.isLoggedIn()) {
+            navigateToManagerBooking(
+                passengerInfoFragData = multiCityViewModel.passengerInfoFragData,
+                bookingPaxInfoFragData = multiCityViewModel.bookingPaxInfoFragData
+            )
+        } else {
+            navigateToObtenixLogin(
+                passengerInfoFragData = multiCityViewModel.passengerInfoFragData,
+                bookingPaxInfoFragData = multiCityViewModel.bookingPaxInfoFragData
+            )
+        }
+    }
+
+    private fun navigateToManagerBooking(
+        passengerInfoFragData: PassengerInfoFragData,
+        bookingPaxInfoFragData: BookingPaxInfoFragData,
+    ) {
+        findNavController().navigateDirect(
+            direction = if (FeatureFlags.isManagerBookingPaxInfoEnabled()) {
+                SelectDoneDetailDirections.actionToManagerBookingPaxInfo(
+                    popUpToDestination = "managerBookingPaxInfo",
+                    bookingPaxInfoFragData = bookingPaxInfoFragData
+                )
+            } else {
+                SelectDoneDetailDirections.actionToPassengerInfo(data = passengerInfoFragData)
+            }, builder = defaultNavAnimOptions().build()
+        )
+    }
+
+    private fun showDialog(title: String, content: String) {
+        // A bottom sheet that wraps its content, so short texts do not fill the screen.
+        val dialog = MaterialDialog(appContext, BottomSheet(LayoutMode.WRAP_CONTENT))
+        val binding = DialogInformationBinding.inflate(dialog.layoutInflater)
+        binding.setTitle(title)
+        binding.setContent(content)
+        // The close button is the explicit way to dismiss the sheet.
+        binding.btnClose.setOnClickListener { dismissDialog(dialog, it) }
+        // Vertical padding is off so the inflated layout sets its own spacing.
+        dialog.customView(
+            view = binding.root,
+            noVerticalPadding = true,
+            dialogWrapContent = true
+        )
+        dialog.show()
+    }
+
+    private fun dismissDialog(dialog: MaterialDialog, it: View?) {
+        dialog.dismiss()
+    }
+}

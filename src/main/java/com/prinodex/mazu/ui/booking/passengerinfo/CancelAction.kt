@@ -1,0 +1,10 @@
+package com.prinodex.mazu.ui.booking.passengerinfo
+
+import dialogs.AlertDialog
+
+private object CancelAction : (AlertDialog) -> Unit {
+    override fun invoke(dialog: AlertDialog) {
+        // Only cancels the dialog; no other state is touched.
+        dialog.cancel()
+    }
+}

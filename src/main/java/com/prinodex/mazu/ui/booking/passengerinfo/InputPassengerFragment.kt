@@ -1,0 +1,116 @@
+package com.prinodex.mazu.ui.booking.passengerinfo
+
+import android.os.Bundle
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.text.style.ImageSpan
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import app.base.BaseFragment
+import com.prinodex.cale.R
+import com.prinodex.mazu.ui.common.bindCompactView
+import com.prinodex.mazu.ui.common.bindTextView
+import app.databinding.IncludePassengerInfoInputBinding
+import fields.bindDividedField
+import fields.bindDividedFieldWithCode
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import navigation.navigateTo
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import views.scrollToTop
+
+class InputPassengerFragment : BaseFragment<IncludePassengerInfoInputBinding>() {
+  // The view model is owned by the grandparent fragment.
+  val viewModel: PassengerInfoViewModel by lazy {
+    requireParentFragment().requireParentFragment().getViewModel()
+  }
+
+  override fun onViewCreated(
+    view: View,
+    savedInstanceState: Bundle?,
+  ) {
+    super.onViewCreated(view, savedInstanceState)
+
+    binding?.run {
+      setPassengerInfoViewModel(viewModel)
+
+      // Observers use viewLifecycleOwner, so they stop when the view is destroyed and are not
+      // doubled when it is recreated.
+      viewModel.navigateToContactEvent().observe(viewLifecycleOwner) {
+        findNavController().navigateTo(R.id.actionInputToContact)
+      }
+
+      viewModel.navigateToMemberEvent().observe(viewLifecycleOwner) {
+        findNavController().navigateTo(R.id.actionInputToMember)
+      }
+
+      viewModel.scrollToTopEvent().observe(viewLifecycleOwner) {
+        scrollView.scrollToTop()
+      }
+
+      btnConfirm.setOnClickListener {
+        // The button id is passed as the event payload.
+        viewModel.paymentEvent.trigger(R.id.btnConfirm)
+      }
+    }
+
+    // Every emitted event rebinds all form fields; binding?.run skips the rebind once the view is
+    // gone.
+    lifecycleScope.launch {
+      viewModel.eventFlow().collectLatest {
+        bindFormFields()
+      }
+    }
+
+    // First bind, so the fields show the current state before any event is emitted.
+    bindFormFields()
+    bindTsaPreCheckText()
+  }
+
+  private fun bindTsaPreCheckText() {
+    binding?.run {
+      noticeText.text =
+        SpannableStringBuilder(getString(R.string.lb_tsa_pre_check_program_title)).apply {
+          // Two spaces: the span below replaces the last one with the logo, leaving one space
+          // between title and logo.
+          append("  ")
+          setSpan(
+            ImageSpan(noticeText.context, R.drawable.logo_24_px_tsa_pre),
+            length - 1,
+            length,
+            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
+          )
+        }
+      // Without this movement method, links inside linkText do not react to taps.
+      edtTSAPreCheckKTNNumber.linkText.movementMethod = LinkMovementMethod.getInstance()
+    }
+  }
+
+  private fun bindFormFields() {
+    binding?.run {
+      viewModel.formState().let { state ->
+        pdtCustom.bindCompactView(state.titleValue())
+        edtFamilyName.bindDividedField(state.emailValue())
+        edtGivingName.bindDividedField(state.phoneValue())
+        edtMemberIdCode.bindDividedFieldWithCode(state.dateValue())
+        edtEmail.bindDividedField(state.lastNameValue())
+        edtFamilyMemberEmail.bindDividedField(state.birthDateValue())
+        edtDocumentNumber.bindDividedField(state.firstNameValue())
+        pdtMemberType.bindCompactView(state.loyaltyValue())
+        pdtFamilyMember.bindCompactView(state.expiryValue())
+        pdtDocument.bindCompactView(state.countryValue())
+        pdtAccompanyAdult.bindCompactView(state.genderValue())
+        pdtTitle.bindCompactView(state.mealValue())
+        pdtIssue.bindCompactView(state.residenceValue())
+        pdtExpirationDate.bindCompactView(state.documentValue())
+        pdtRegion.bindCompactView(state.frequentFlyerValue())
+        pdtGender.bindCompactView(state.issuerValue())
+        edtTSAPreCheckKTNNumber.bindDividedField(state.nationalityValue())
+      }
+      // The button text is rebound together with the fields on every event.
+      bindTextView(btnConfirm, viewModel.nextPassengerButton)
+    }
+  }
+}

@@ -1,0 +1,99 @@
+package com.prinodex.mazu.ui.booking.passengerinfo
+
+import android.os.Bundle
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.text.style.ImageSpan
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import app.base.BaseFragment
+import views.scrollToTop
+import fields.bindDividedField
+import app.databinding.PassengerInfoMemberBinding
+import com.prinodex.cale.R
+import com.prinodex.mazu.ui.common.bindButton
+import com.prinodex.mazu.ui.common.bindCompactView
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import navigation.NavigationUtils
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+
+class MemberPassengerFragment :
+    BaseFragment<PassengerInfoMemberBinding>() {
+    // Shared with the grandparent fragment that hosts the passenger pages.
+    public val viewModel: PassengerInfoViewModel by lazy {
+        // The view model belongs to the fragment two levels up, so it throws if this fragment is
+        // not nested exactly that deep.
+        requireParentFragment().requireParentFragment().getViewModel<PassengerInfoViewModel>()
+    }
+
+    private fun bindViewModel() {
+        getBinding()?.let { b ->
+            viewModel.formState.memberType.setEditable(true)
+            viewModel.formState.familyMemberId.familyMemberIdEnabled.setValue(true)
+            bindCompactView(b.pdtCustom, viewModel.formState.customField)
+            bindCompactView(b.pdtMemberType, viewModel.formState.memberType)
+            b.tvFamilyMemberId.bindDividedField(viewModel.formState.familyMemberId)
+            b.edtFamilyMemberEmail.bindDividedField(viewModel.contactState.contactEmail)
+            b.edtDocumentNumber.bindDividedField(viewModel.formState.documentNumber)
+
+            bindCompactView(b.pdtDocument, viewModel.formState.documentType)
+            bindCompactView(b.pdtIssue, viewModel.formState.issueDate)
+            bindCompactView(b.pdtExpirationDate, viewModel.formState.expirationDate)
+            bindCompactView(b.pdtRegion, viewModel.formState.region)
+            bindCompactView(b.pdtGender, viewModel.formState.gender)
+            b.edtTSAPreCheckKTNNumber.bindDividedField(viewModel.formState.ktnNumber)
+            b.bindButton(b.btnConfirm, viewModel.nextPassengerButton)
+        }
+
+    }
+
+    private fun setupProgramTitle() {
+        getBinding()?.also { b ->
+            val tsaTitle = b.tvProgramTitle
+            tsaTitle.text = getString(R.string.lb_tsa_pre_check_program_title)
+                .let { SpannableStringBuilder(it) }
+                .also { it.append("  ") }
+                .also {
+                    // Two spaces were appended, so the image replaces only the last one and the
+                    // first stays as a gap after the title. For a 10-character title the text
+                    // becomes 12 long and the logo covers 11 to 12.
+                    val index = it.length - 1
+                    val span = ImageSpan(
+                        tsaTitle.context,
+                        R.drawable.logo_24_px_tsa_pre
+                    )
+                    it.setSpan(span, index, it.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+
+                }
+
+            // Lets links in the KTN input text respond to taps.
+            b.edtTSAPreCheckKTNNumber.textInput.movementMethod = LinkMovementMethod.getInstance()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        getBinding()?.let { b ->
+            b.setViewModel(viewModel)
+            viewModel.naviToCountryEvent.observe(viewLifecycleOwner) {
+                NavigationUtils.navigate(findNavController(), R.id.actionMemberToContact)
+            }
+            viewModel.naviToInputEvent.observe(viewLifecycleOwner) {
+                NavigationUtils.navigate(findNavController(), R.id.actionMemberToInput)
+            }
+            val s = this@MemberPassengerFragment
+            viewModel.scrollEvent.observe(viewLifecycleOwner) { b.scrollView.scrollToTop() }
+            this@MemberPassengerFragment.lifecycleScope.launch {
+                // Every refresh emission rebinds all fields. collectLatest drops a rebind still
+                // running when a newer emission arrives.
+                s.viewModel.refreshFlow.collectLatest { s.bindViewModel() }
+            }
+            // Binds once right away so fields are filled before any refresh arrives.
+            s.bindViewModel()
+        }
+        setupProgramTitle()
+    }
+}

@@ -1,0 +1,18 @@
+package com.prinodex.mazu.ui.booking.passengerinfo
+
+import databinding.PassengerInfoBinding
+import extensions.firstVisiblePosition
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onEach
+
+private suspend fun CoroutineScope.collectPassengerFlow(
+    fragment: PassengerInfoFragment,
+    binding: PassengerInfoBinding
+) {
+    (fragment.viewModel.state.passengers.flow).onEach {
+        // Every passengers emission re-reads the list's first visible position; collect() suspends
+        // until the flow ends or the scope is cancelled.
+        fragment.viewModel.updateScrollPosition(binding.passengerList.firstVisiblePosition)
+    }.collect()
+}

@@ -1,0 +1,13 @@
+package com.prinodex.mazu.ui.booking.passengerinfo
+
+import databinding.PassengerInfoBinding
+
+/**
+ * Callable as a plain (Int) -> Unit, so callers need not know about the binding.
+ */
+internal class ScrollToPosition(private val binding: PassengerInfoBinding) : (Int) -> Unit {
+    override fun invoke(position: Int) {
+        // Scrolls the passenger list with animation to the given adapter position.
+        binding.recyclerView.smoothScrollToPosition(position)
+    }
+}

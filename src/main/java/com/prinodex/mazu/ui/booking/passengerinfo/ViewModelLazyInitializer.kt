@@ -1,0 +1,39 @@
+package com.prinodex.mazu.ui.booking.passengerinfo
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import qualifier.ViewModelQualifier
+import resolver.ViewModelResolver
+import scope.ScopeProvider
+
+/**
+ * Resolves the view model in the owner's store, using the fragment's default
+ * creation extras when none are produced.
+ */
+class ViewModelLazyInitializer(
+    private val fragment: Fragment,
+    private val qualifier: ViewModelQualifier?,
+    private val ownerProducer: () -> ViewModelStoreOwner,
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val parameters: (() -> Any?)?
+) : () -> PassengerInfoViewModel {
+    override fun invoke(): PassengerInfoViewModel {
+        // ownerProducer is called again on every invoke.
+        val storeOwner = ownerProducer().viewModelStore
+        val creationExtras = extrasProducer?.invoke()
+            ?: fragment.defaultViewModelCreationExtras
+        val scopeProvider = ScopeProvider.getScope(fragment)
+        // The scope comes from the fragment even when ownerProducer supplies a different store
+        // owner.
+        return ViewModelResolver.resolve(
+            PassengerInfoViewModel::class,
+            storeOwner,
+            null,
+            creationExtras,
+            qualifier,
+            scopeProvider,
+            parameters
+        )
+    }
+}

@@ -1,0 +1,569 @@
+package com.prinodex.mazu.ui.booking.selectflight
+
+import android.os.Bundle
+import android.view.MotionEvent
+import android.view.View
+import app.tracking.AnalyticsTracker
+import app.booking.aircalendar.AirCalendarAdapter
+import androidx.core.os.bundleOf
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.RecyclerView
+import app.base.BaseFragment
+import com.afollestad.materialdialogs.LayoutMode
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.bottomsheets.BottomSheet
+import com.afollestad.materialdialogs.customview.customView
+import com.prinodex.cale.R
+import com.prinodex.mazu.core.model.CabinType
+import com.prinodex.mazu.core.model.local.api.ErrorMessage
+import com.prinodex.mazu.core.model.local.booking.bookingdetails.BookingDetailsFragData
+import com.prinodex.mazu.core.model.local.booking.bookingdetails.BookingDetailsViewType
+import com.prinodex.mazu.core.model.local.booking.selectflight.ItemFareProductData
+import com.prinodex.mazu.core.model.local.booking.selectflight.ItemFlightCardData
+import com.prinodex.mazu.core.model.local.booking.selectflight.SearchFlightData
+import com.prinodex.mazu.core.model.local.common.FlightCarbonEmissionsFragData
+import com.prinodex.mazu.core.model.local.flightdetails.FlightDetailsFragData
+import com.prinodex.mazu.ui.common.setupButton
+import databinding.InfoDialogBinding
+import app.databinding.SelectFlightFragmentBinding
+import ext.joinOrNull
+import ext.normalizeCode
+import app.booking.flightcards.FlightCardAdapter
+import listener.ScrollDirectionListener
+import navanimations.NavAnimation
+import navanimations.defaultNavOptions
+import navanimations.navOptionsOf
+import navigationutils.safeNavigate
+import navigationutils.safeNavigateById
+import booking.navigation.BookingDialogNavigator
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import uiextensions.launchCollect
+import uiextensions.setVisible
+import app.pelmenex.SelectFlightFragmentArgs
+import app.pelmenex.SelectFlightViewModel
+
+class SelectFlightFragment() : BaseFragment<SelectFlightFragmentBinding>(),
+    BookingDialogNavigator {
+    private val args by navArgs<SelectFlightFragmentArgs>()
+    private val viewModel: SelectFlightViewModel by viewModel {
+        // The view model is built with the search data passed in through nav args.
+        parametersOf(args.searchFlightData)
+    }
+    private var flightCardAdapter: FlightCardAdapter? = null
+
+    override fun observeLoginEvent(
+        navController: NavController,
+        callbackBundle: Bundle?,
+        pageKey: String?,
+        singleTop: Boolean
+    ) = super.observeLoginEvent(navController, callbackBundle, pageKey, singleTop)
+
+    override fun navigateToLogin(
+        navController: NavController,
+        callbackBundle: Bundle?
+    ) = super.navigateToLogin(navController, callbackBundle)
+
+    override fun showNeedLoginDialog(
+        navController: NavController,
+        callbackBundle: Bundle?,
+        singleTop: Boolean
+    ) = super.showNeedLoginDialog(navController, callbackBundle, singleTop)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Set in onCreate, before any view exists, so back/close tracking can read it. Those
+        // handlers still fall back to "" if it is null.
+        pageKey = viewModel.getPageKey()
+    }
+
+    override fun onDestroyView() {
+        // Detaching adapters keeps the destroyed RecyclerViews from holding them. The card adapter
+        // itself survives in flightCardAdapter for the next view.
+        binding?.rvAirCalendar?.adapter = null
+        binding?.rvFlightCard?.adapter = null
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Rebinds both lists on every resume, so they reflect state changed while another screen
+        // was shown.
+        binding?.rvFlightCard?.adapter?.notifyDataSetChanged()
+        binding?.rvAirCalendar?.adapter?.notifyDataSetChanged()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding?.vm = viewModel
+        observeErrors()
+        bindViewModelFlows()
+        setupView()
+    }
+
+    private fun bindViewModelFlows() {
+        val vm = viewModel
+        val binding = binding ?: return
+        // An index of -1 means there is no old or no new selection, so only valid positions are
+        // rebound.
+        binding.launchCollect(vm.calendarEventsFlow) { (oldIndex, newIndex) ->
+            if (oldIndex > -1) {
+                binding.rvAirCalendar.adapter?.notifyItemChanged(oldIndex)
+            }
+            if (newIndex > -1) {
+                binding.rvAirCalendar.adapter?.notifyItemChanged(newIndex)
+            }
+            // After a date change the cards are rebuilt. A filter is re-run only while one is
+            // applied, and then the whole card list is redrawn.
+            vm.refreshFlightCards()
+            if (vm.filterAppliedState.value) {
+                vm.applyFilter(false)
+            }
+            binding.rvFlightCard.adapter?.notifyDataSetChanged()
+        }
+        binding.launchCollect(vm.cabinUpgradeEventsEmitter) {
+            binding.rvAirCalendar.adapter?.notifyDataSetChanged()
+            // Posted so the smooth scroll runs after the full rebind has been laid out.
+            binding.rvAirCalendar.post {
+                binding.rvAirCalendar.smoothScrollToPosition(vm.getCalendarScrollPosition())
+            }
+        }
+        // Opening booking details from the calendar uses the present animation.
+        binding.launchCollect(vm.calendarSelectionFlow) { bookingData ->
+            val action = SelectFlightFragmentDirections.actionSelectFlightFragmentToBookingDetailsFragment(
+                BookingDetailsFragData(BookingDetailsViewType.BOOKING_DETAILS, "", bookingData, false)
+            )
+            findNavController().safeNavigate(action, navOptionsOf(NavAnimation.PRESENT).build())
+        }
+        binding.launchCollect(vm.calendarEventsEmitter) {
+            binding.rvFlightCard.adapter?.notifyDataSetChanged()
+            // A replaced card list starts from the top rather than the old offset.
+            binding.rvFlightCard.scrollToPosition(0)
+        }
+
+        binding.launchCollect(vm.getErrorEvent()) { error ->
+            showErrorDialog2(error)
+        }
+
+        binding.launchCollect(vm.refreshEventsFlow) {
+            showNeedLoginDialog(findNavController())
+        }
+
+        binding.launchCollect(vm.cabinSelectionFlow) {
+            navigateToHelp()
+        }
+    }
+
+    private fun setupView() {
+        val vm = viewModel
+        val binding = binding ?: return
+        val appbar = binding.appbar
+        val onBackPressed: () -> Unit = {
+            AnalyticsTracker.trackEvent("appBackBtn", pageKey ?: "")
+            findNavController().popBackStack()
+        }
+
+        val onClosePressed: () -> Unit = {
+            AnalyticsTracker.trackEvent("appCloseBtn", pageKey ?: "")
+            navigateToLogin(findNavController())
+        }
+        setupAppBar(
+            appbar,
+            title = vm.getTitle(),
+            showBackButton = true,
+            showCloseButton = true,
+            onBackPressed = onBackPressed,
+            onClosePressed = onClosePressed
+        )
+
+        // Calendar
+        binding.rvAirCalendar.adapter = AirCalendarAdapter(vm.getAirCalendarList(), vm.getSelectedCalendarIndex())
+        binding.rvAirCalendar.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                super.onScrollStateChanged(recyclerView, newState)
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                    // Only user drags count as a swipe. Settling and programmatic scrolls are not
+                    // tracked.
+                    AnalyticsTracker.trackEvent("appBkgFareCalendar", "Swipe")
+                }
+            }
+        })
+
+
+        // Flight Card
+        if (flightCardAdapter == null) {
+            flightCardAdapter = FlightCardAdapter(
+                dataList = vm.getFlightCardList(),
+                onBtnFlightDetailsClick = { flightNoList ->
+                    val action = SelectFlightFragmentDirections.actionSelectFlightFragmentToFlightDetailsFragment(
+                        FlightDetailsFragData(flightNoList)
+                    )
+                    findNavController().safeNavigate(
+                        action,
+                        navOptionsOf(NavAnimation.PRESENT).build()
+                    )
+                },
+                onLytFareCompareClick = { lorneVelData ->
+                    AnalyticsTracker.trackAction("appBkgFareCompare")
+                    findNavController().safeNavigateById(
+                        R.id.actionSelectFlightFragmentToLorneVelFragment,
+                        bundleOf("lorneVelData" to lorneVelData.lorneVelData),
+                        navOptionsOf(NavAnimation.PUSH).build()
+                    )
+                },
+                onCabinExpanded = { cabinList, index, flightNoList, callback ->
+                    // 記錄展開 Cabin
+                    val curExpandedIndex = cabinList.indexOfFirst { it.isExpanded }
+                    if (index != curExpandedIndex) {
+                        // Builds trip type, flight numbers joined by "_", and cabin tracking code.
+                        // For example, with two itineraries on the first leg this reads
+                        // "RT1_<flight>_<flight>_<cabin>". It is only sent when the tapped cabin
+                        // is not already the expanded one, so collapsing or re-tapping does not
+                        // log a peek.
+                        val eventDetail =
+                            "%s_%s_%s".format(
+                                getTripTypeCode(args.searchFlightData),
+                                flightNoList.joinToString("_"),
+                                cabinList[index].cabinType.codeForTracking
+                            )
+                        AnalyticsTracker.trackEvent("appBkgFarePeek", eventDetail)
+                    }
+                    // 更新展開的 Fare Product
+                    viewModel.updateExpandedCabin(cabinList, index)
+                    if (viewModel.needsCabinUpgrade(cabinList, index)) {
+                        // The adapter callback gets true only once the upgrade has finished. It
+                        // gets false at once when no upgrade is needed.
+                        viewModel.upgradeCabin(cabinList[index].cabinType) {
+                            callback(true)
+                        }
+                    } else {
+                        callback(false)
+                    }
+                },
+                onPreBooking = { cabinList, index, flightNoList, callback ->
+                    val eventDetail =
+                        "%s_%s_%s".format(
+                            getTripTypeCode(args.searchFlightData),
+                            flightNoList.joinToString("_"),
+                            cabinList[index].cabinType.codeForTracking
+                        )
+                    AnalyticsTracker.trackEvent("appBkgFareUpsell", eventDetail)
+
+                    // 更新展開的 Fare Product
+                    viewModel.updateExpandedCabin(cabinList, index)
+                    if (viewModel.needsCabinUpgrade(cabinList, index)) {
+                        viewModel.upgradeCabin(cabinList[index].cabinType) {
+                            callback(true)
+                        }
+                    } else {
+                        callback(false)
+                    }
+                },
+                onClickMixFareProduct = { clickedView, flightCard, fareProduct ->
+                    // handle mix fare product
+                    val mixProductData = fareProduct.mixProductData
+                    when (clickedView) {
+                        R.id.ivMileageInfo, R.id.tvMileage -> {
+
+                            val value = mixProductData.mileageAccumulate
+                            // Only an exact 0.0 mileage value picks the zero message.
+                            val message = if (value == 0.0) {
+                                getString(R.string.lb_mileage_accumulate_fare_product_is_zero)
+                            } else {
+                                getString(R.string.lb_mileage_accumulate_fare_product_reminder)
+                            }
+
+                            showInfoDialog(
+                                title = getString(R.string.lb_fare_product_mileage_accumulate),
+                                content = message
+                            )
+                        }
+
+                        R.id.ivCheckBaggageInfo -> {
+                            showInfoDialog(
+                                title = getString(R.string.lb_fare_product_checked_baggage),
+                                content = getString(R.string.lb_booking_dot_checked_baggage_info)
+                            )
+                        }
+
+                        R.id.ivSeatSelectionInfo, R.id.tvSeatSelection -> {
+                            var content = ""
+                            // Mixed products add one line per segment below the standard seat
+                            // text. Otherwise the standard text is shown alone.
+                            if (mixProductData.isShowMixProduct) {
+                                val seatText = getString(R.string.lb_booking_dot_seat_selection_info)
+                                val seatSelection =
+                                    formatMixProductDescription(fareProduct.mixProductData.mixSeatSelections)
+                                content = "$seatText\n\n$seatSelection"
+                            } else {
+                                content += getString(R.string.lb_booking_dot_seat_selection_info)
+                            }
+
+                            showInfoDialog(
+                                title = getString(R.string.lb_fare_product_seat_selection),
+                                content = content
+                            )
+                        }
+
+                        R.id.lPrice -> {
+
+                            // 檢查是否有班機起飛時間小於24小時
+                            val hasLessThan24 = flightCard.depInfoList.any { depInfo ->
+                                viewModel.isDepartureWithin24Hours(
+                                    depInfo.depAirport,
+                                    depInfo.depZoneDateTime
+                                )
+                            }
+
+                            if (hasLessThan24) {
+                                // Not cancelable, so the user must choose. Cancel does nothing,
+                                // and confirm goes on to selectFare.
+                                val alert = MaterialDialog(getDialogContext())
+                                alert.cancelable(false)
+                                    .title(
+                                        text = getString(R.string.alert_departure_less_than_24_hours_title)
+                                    )
+                                    .message(
+                                        text = getString(R.string.alert_departure_less_than_24_hours_content)
+                                    ).show()
+                                alert.negativeButton(R.string.alert_cancel) {}
+                                    .positiveButton(R.string.alert_confirm) {
+                                        selectFare(flightCard, fareProduct)
+                                    }
+                            } else {
+                                selectFare(flightCard, fareProduct)
+                            }
+                        }
+                    }
+                },
+                onClickMixCabinDescription = { data ->
+                    goCabinEmissionsFragment(data)
+                },
+                onScrollStop = { position ->
+                    viewModel.saveCardScrollPosition(position)
+                }
+            )
+        }
+        binding.rvFlightCard.adapter = flightCardAdapter
+        binding.rvFlightCard.addOnScrollListener(object : ScrollDirectionListener() {
+            override fun onScrollDown() {
+                // The filter tab hides while scrolling down and returns on scroll up.
+                this@SelectFlightFragment.binding?.atvFilterTab.setVisible(false)
+            }
+
+            override fun onScrollUp() {
+                this@SelectFlightFragment.binding?.atvFilterTab.setVisible(true)
+            }
+        })
+        binding.rvFlightCard.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
+            override fun onInterceptTouchEvent(
+                rv: RecyclerView,
+                e: MotionEvent
+            ): Boolean {
+                // 只在觸摸事件開始時處理（ACTION_DOWN）
+                if (e.action == MotionEvent.ACTION_DOWN) {
+                    // 檢查是否正在滾動
+                    if (rv.scrollState == RecyclerView.SCROLL_STATE_SETTLING) {
+                        // 停止滾動
+                        rv.stopScroll()
+                        // Never intercepts, so the stopped list still hands the gesture to its
+                        // children.
+                        return false
+                    }
+                }
+                return false
+            }
+
+            override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {}
+            override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {}
+        })
+        binding.btnSearch.setupButton(vm.getStartNewSearchButton())
+
+    }
+
+    private fun selectFare(flightCard: ItemFlightCardData, fareProduct: ItemFareProductData) {
+        val airOffer = fareProduct.airOffer
+        val fareFamilyCode = airOffer.fareFamilyCode
+        // Codes longer than three characters are cut to their first two for the pick event, and
+        // shorter ones pass through whole. For example, "WXYZ" becomes "WX" and "XYZ" stays "XYZ".
+        // A null code stays null. The full code is still sent as fareClass.
+        val fareFamilyCodeT = fareFamilyCode?.takeIf { it.length > 3 }
+            ?.slice(0..1) ?: fareFamilyCode
+        // Itinerary index is 0-based and the tracked page order is 1-based.
+        val pageIndex = args.searchFlightData.itineraryIndex + 1
+        // Operating carrier code plus normalized flight number, comma-joined per segment.
+        val opCarrieCodeList = flightCard.flightDetails.joinToString(",") {
+            "${it.flightInfo.operatingAirlineCode}${normalizeCode(it.flightInfo.operatingAirlineFlightNumber)}"
+        }
+        // Same as above, but with the marketing carrier and number.
+        val flightNoList = flightCard.flightDetails.joinToString(",") {
+            "${it.flightInfo.marketingAirlineCode}${normalizeCode(it.flightInfo.marketingFlightNumber)}"
+        }
+        val betweenCodeList =
+            flightCard.transAirportList?.joinToString(",")
+        // A missing booking class becomes an empty entry, so positions still match the flights.
+        val fareBasisList = airOffer.flights?.map { it.bookingClass ?: "" }?.joinOrNull(",")
+        val cabinList = airOffer.flights
+            ?.map { fareBasisBean -> CabinType.entries.find { it.code == fareBasisBean.cabin }?.codeForMinevelTracking }
+            .joinOrNull(",")
+        AnalyticsTracker.trackSelectFlight(
+            interLine = args.searchFlightData.itineraries.size,
+            pageIndex = pageIndex, // 當前頁面次序
+            fromAirportCode = flightCard.depAirport,
+            toAirportCode = flightCard.arrAirport,
+            depDate = flightCard.depDateTime?.B().toString(),
+            airline = opCarrieCodeList,
+            flight = flightNoList,
+            ori = betweenCodeList,
+            cabin = cabinList,
+            fareCodeList = fareBasisList,
+            fareClass = fareFamilyCode
+        )
+        val eventDetail =
+            "%s_%s_%s_%s".format(
+                getTripTypeCode(args.searchFlightData),
+                flightCard.flightNoList.joinToString("_"),
+                fareProduct.cabinType.codeForTracking,
+                fareFamilyCodeT
+            )
+        AnalyticsTracker.trackEvent("appBkgFarePick", eventDetail)
+
+        // The last itinerary goes to the selected-offer screen. Earlier itineraries go to booking
+        // caching for the next leg.
+        val action = if (viewModel.isLastItineraryWithFareFamily()) {
+            SelectFlightFragmentDirections.actionSelectFlightFragmentToSelectedOfferFragment(
+                viewModel.createSelectedOfferData(
+                    airOffer.id.orEmpty(),
+                    viewModel.getPageKey()
+                )
+            )
+        } else {
+            // Each flight detail takes the cabin of the offer flight with the same id, or "" when
+            // none matches.
+            val flightDetails =
+                flightCard.flightDetails.map { flightDetail ->
+                    flightDetail.copy(
+                        cabin = airOffer.flights
+                            ?.firstOrNull { fareBasis -> fareBasis.id == flightDetail.flightId }?.cabin
+                            ?: ""
+                    )
+                }
+            SelectFlightFragmentDirections.actionSelectFlightFragmentToBookingCachingFragment(
+                viewModel.createBookingCachingData(
+                    fareFamilyCode = fareFamilyCode.orEmpty(),
+                    selectedFlightDetails = flightDetails,
+                    selectedPriceInfo = fareProduct.priceInfo,
+                    showCoBrandDiscountIcon = fareProduct.showCoBrandDiscountIcon
+                )
+            )
+        }
+        findNavController().safeNavigate(
+            action,
+            defaultNavOptions().build()
+        )
+    }
+
+    private fun formatMixProductDescription(data: List<ItemFareProductData.MixProductData.MixedCabinData?>): String {
+        val description = data.joinToString("\n") {
+            // Null entries and entries whose formatting throws become empty lines. Each segment
+            // therefore still keeps its own line.
+            if (it == null) "" else try {
+                if (it.isJXOperate) {
+                    getString(
+                        R.string.cp_seat_selection_fare_product_mix_by_flight,
+                        it.depAirport,
+                        it.arrAirport,
+                        it.value,
+                    )
+                } else {
+                    getString(
+                        R.string.cp_codeshare_mixed_cabin_not_eligible,
+                        it.depAirport,
+                        it.arrAirport
+                    )
+                }
+            } catch (_: Throwable) {
+                ""
+            }
+        }
+        // The joined lines are placed into the template's format placeholder.
+        return getString(R.string.cp_seat_selection_fare_product_mix_description).format(description)
+    }
+
+    private fun getTripTypeCode(args: SearchFlightData): String {
+        // One itinerary gives "OW". Two give "RT" plus the 1-based leg, so itineraryIndex 1 gives
+        // "RT2". Any other count gives "", and the event detail then starts with "_".
+        return when (args.itineraries.size) {
+            1 -> "OW"
+            2 -> "RT${args.itineraryIndex + 1}"
+            else -> {
+                ""
+            }
+        }
+    }
+
+    private fun goCabinEmissionsFragment(data: FlightCarbonEmissionsFragData) {
+        findNavController().safeNavigate(
+            SelectFlightFragmentDirections.actionSelectFlightFragmentToFlightCarbonEmissionsFragment(
+                data
+            ),
+            navOptionsOf(NavAnimation.PRESENT).build()
+        )
+    }
+
+    private fun navigateToHelp() {
+        findNavController().safeNavigate(
+            SelectFlightFragmentDirections.actionSelectFlightFragmentToHelpFragment(),
+            navOptionsOf(NavAnimation.PRESENT).build()
+        )
+    }
+
+    private fun observeErrors() {
+        // Non-cancelable. Confirming leaves this screen by popping the back stack.
+        viewModel.getErrorChannel().observe(viewLifecycleOwner) { error ->
+            // 顯示錯誤訊息
+            val alert = MaterialDialog(getDialogContext())
+            alert.cancelable(false)
+                .message(text = error.message(getDialogContext()))
+                .show()
+            alert.positiveButton(R.string.btn_confirm) {
+                findNavController().popBackStack()
+            }
+        }
+    }
+
+    private fun showInfoDialog(title: String, content: String) {
+        val alert = MaterialDialog(getDialogContext(), BottomSheet(LayoutMode.WRAP_CONTENT))
+        val bindingDialog = InfoDialogBinding.inflate(alert.layoutInflater).apply {
+            this.title = title
+            this.content = content
+        }
+        bindingDialog.btnClose.setOnClickListener {
+            alert.dismiss()
+        }
+        alert.customView(
+            view = bindingDialog.root,
+            noVerticalPadding = true,
+            dialogWrapContent = true
+        )
+        alert.show()
+    }
+
+    /**
+     * 顯示錯誤對話框
+     */
+    private fun showErrorDialog2(errorMessage: ErrorMessage) {
+        // Like observeErrors, but fed by the view model's error event flow. Confirming also pops
+        // back.
+        MaterialDialog(getDialogContext())
+            .message(text = errorMessage.message(getDialogContext()))
+            .cancelable(false)
+            .positiveButton(R.string.btn_confirm) {
+                findNavController().popBackStack()
+            }
+            .show()
+    }
+
+}

@@ -1,0 +1,170 @@
+package com.prinodex.mazu.ui.common
+
+import android.graphics.Typeface
+import android.text.method.LinkMovementMethod
+import android.view.View
+import androidx.core.content.ContextCompat
+import com.prinodex.cale.R
+import app.databinding.IncludeMazuPickerViewBinding
+import app.databinding.MainViewBinding
+import util.collectLatestWhenStarted
+import util.setVisible
+
+fun MainViewBinding.bindMainView(
+    viewModel: MazuPickerViewModel
+) {
+    val context = this.root.context
+
+    button.setOnClickListener {
+        onPrimaryClick(viewModel, it)
+    }
+
+    collectLatestWhenStarted(viewModel.visibilityFlow) {
+        // The flow emits a View visibility constant, which is applied as is.
+        button.visibility = it
+    }
+
+    collectLatestWhenStarted(viewModel.initialEnabledFlow) {
+        button.isEnabled = it
+        button.isClickable = it
+    }
+
+    collectLatestWhenStarted(viewModel.titleResIdFlow) {
+        // Each resource ID must exist. Otherwise getString throws Resources.NotFoundException.
+        label.text = context.getString(it)
+    }
+
+    collectLatestWhenStarted(viewModel.contentFlow) {
+        input.setText(it)
+
+        label.setTextColor(
+            if (it.isEmpty()) context.getColor(R.color.butter_white)
+            else context.getColor(R.color.butter_white60)
+        )
+        input.setTextColor(
+            if (it.isNotEmpty()) context.getColor(R.color.butter_white)
+            else context.getColor(R.color.butter_white60)
+        )
+        // The light face matches the hint shown for empty content. Regular weight is used once
+        // real text is set.
+        input.typeface =
+            if (it.isEmpty()) Typeface.create("sans-serif-light", Typeface.NORMAL)
+            else Typeface.create("sans-serif", Typeface.NORMAL)
+
+        // Entered content clears the error state
+        if (it.isNotEmpty()) {
+            viewModel.showError(false)
+        }
+    }
+
+    collectLatestWhenStarted(viewModel.hintResIdFlow) {
+        input.hint = context.getString(it)
+    }
+
+    collectLatestWhenStarted(viewModel.errorResIdFlow) {
+        tvError.text = context.getString(it)
+    }
+
+    // The error text and its visibility come from separate flows. This flow only shows or hides
+    // tvError.
+    collectLatestWhenStarted(viewModel.enabledFlow) {
+        tvError.setVisible(it)
+    }
+
+    collectLatestWhenStarted(viewModel.noticeFlow) {
+        linkText.text = it
+        // An empty notice uses GONE, so the view takes no layout space.
+        linkText.visibility =
+            if (it.isEmpty()) View.GONE
+            else View.VISIBLE
+        // LinkMovementMethod lets clickable spans in the notice respond to taps. It is reapplied
+        // on every emission.
+        linkText.movementMethod = LinkMovementMethod.getInstance()
+    }
+}
+
+fun IncludeMazuPickerViewBinding.bindCompactView(
+    viewModel: MazuPickerViewModel
+) {
+    val context = this.root.context
+
+    constraintLayout.setOnClickListener {
+        onSecondaryClick(viewModel, it)
+    }
+
+    collectLatestWhenStarted(viewModel.visibilityFlow) {
+        constraintLayout.visibility = it
+    }
+
+    collectLatestWhenStarted(viewModel.initialEnabledFlow) {
+        constraintLayout.isEnabled = it
+        constraintLayout.isClickable = it
+        textNote.setTextColor(context.getColor(if (it) R.color.navy else R.color.navy60))
+        textTitle.setTextColor(context.getColor(if (it) R.color.brown else R.color.dark_navy60))
+        textTitle.setHintTextColor(context.getColor(if (it) R.color.brown else R.color.dark_navy60))
+        imgDropDown.setImageDrawable(
+            ContextCompat.getDrawable(
+                context,
+                if (it) R.drawable.icon_20_px_stroke else R.drawable.icon_20_px_stroke_gray
+            )
+        )
+    }
+
+    collectLatestWhenStarted(viewModel.initialEnabledAndInvisibleFlow) {
+        constraintLayout.isEnabled = it
+        constraintLayout.isClickable = it
+        vDivider.setVisible(it)
+        imgDropDown.setVisible(it)
+    }
+
+    collectLatestWhenStarted(viewModel.titleResIdFlow) {
+        textNote.text = context.getString(it)
+    }
+
+    collectLatestWhenStarted(viewModel.contentFlow) {
+        textTitle.text = it
+
+        textTitle.typeface =
+            if (it.isEmpty()) Typeface.create("sans-serif-light", Typeface.NORMAL)
+            else Typeface.create("sans-serif", Typeface.BOLD)
+
+        // Entered content clears the error state
+        if (it.isNotEmpty()) {
+            viewModel.showError(false)
+        }
+    }
+
+    collectLatestWhenStarted(viewModel.hintResIdFlow) {
+        textTitle.hint = context.getString(it)
+    }
+
+    collectLatestWhenStarted(viewModel.errorResIdFlow) {
+        tvError.text = context.getString(it)
+    }
+
+    collectLatestWhenStarted(viewModel.enabledFlow) {
+        tvError.setVisible(it)
+    }
+
+    collectLatestWhenStarted(viewModel.noticeFlow) {
+        textValue.text = it
+        textValue.visibility =
+            if (it.isEmpty()) View.GONE
+            else View.VISIBLE
+        textValue.movementMethod = LinkMovementMethod.getInstance()
+    }
+}
+
+private fun onSecondaryClick(
+    viewModel: MazuPickerViewModel,
+    view: View
+) {
+    viewModel.onClick.invoke()
+}
+
+private fun onPrimaryClick(
+    viewModel: MazuPickerViewModel,
+    view: View
+) {
+    viewModel.onClick.invoke()
+}

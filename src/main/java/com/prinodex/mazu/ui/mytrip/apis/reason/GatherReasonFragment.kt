@@ -1,0 +1,21 @@
+package com.prinodex.mazu.ui.mytrip.apis.reason
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import base.BaseFragment
+import com.prinodex.cale.R
+import app.databinding.GatherReasonFragmentBinding
+
+class GatherReasonFragment : BaseFragment<GatherReasonFragmentBinding>() {
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // With no binding, neither the toolbar nor its navigation callback is set up.
+        viewBinding?.let { binding ->
+            initToolbar(binding.appbar, titleRes = R.string.lb_gather_reason_title, transparent = true){
+                findNavController().f0()
+            }
+        }
+    }
+}

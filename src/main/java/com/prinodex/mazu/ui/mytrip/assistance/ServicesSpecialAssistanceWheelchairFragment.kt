@@ -1,0 +1,58 @@
+package com.prinodex.mazu.ui.mytrip.assistance
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.setFragmentResult
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.mytrip.assistance.ServicesSpecialAssistanceViewModel
+import app.mytrip.assistance.ServicesSpecialAssistanceWheelchairFragmentArgs
+import assistance.WheelchairScreen
+import binding.collectWhenStarted
+import binding.createComposeView
+import app.ui.common.BaseFragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import theme.MazuTheme
+
+class ServicesSpecialAssistanceWheelchairFragment : BaseFragment() {
+    private val args by navArgs<ServicesSpecialAssistanceWheelchairFragmentArgs>()
+    private val viewModel: ServicesSpecialAssistanceViewModel by viewModel()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View =
+        createComposeView {
+            MazuTheme {
+                WheelchairScreen(
+                    onBack = { findNavController().f0() },
+                )
+            }
+        }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        // Preselect the code the caller passed in before events are collected, so the screen opens
+        // with the current choice.
+        viewModel.selectByCode(args.selectedCode)
+        // Each event sends the chosen code back under "WheelchairResultKey"/"WheelchairCode"; the
+        // listener must use these exact keys, and the result is set before d0 is called.
+        collectWhenStarted(viewModel.eventFlow) { wheelchairCode ->
+            setFragmentResult(
+                "WheelchairResultKey",
+                Bundle().apply {
+                    putString("WheelchairCode", wheelchairCode)
+                },
+            )
+            findNavController().d0()
+        }
+    }
+
+    companion object
+}

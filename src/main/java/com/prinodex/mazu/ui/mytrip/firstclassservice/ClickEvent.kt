@@ -1,0 +1,10 @@
+package com.prinodex.mazu.ui.mytrip.firstclassservice
+
+/**
+ * Payload-free click events from the screen. Each kind has exactly one instance.
+ */
+sealed class ClickEvent {
+    data object OnSpecificationsAndTermsClick : ClickEvent()
+    data object OnListOfRequirementRegionPriceClick : ClickEvent()
+    data object OnConfirmClick : ClickEvent()
+}

@@ -1,0 +1,288 @@
+package com.prinodex.mazu.ui.mytrip.inquiry
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.addCallback
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResultListener
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.base.BaseFragment
+import bindings.bindNoticeField
+import bindings.bindPlainField
+import com.afollestad.materialdialogs.MaterialDialog
+import com.prinodex.cale.R
+import com.prinodex.mazu.ui.common.bindWidget
+import core.FeatureFlags
+import app.databinding.LoadingFormBindingBase
+import flows.collectWhenStarted
+import apierror.MyTripViewModel
+import navigation.navigate
+import navoptions.navOptionsBuilder
+import org.koin.android.ext.android.get
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.named
+import app.obtenix.auth.ObtenixSessionViewModel
+import app.tracking.AnalyticsTracker
+import app.mytrip2.AddTripAction
+import app.mytrip2.AddTripViewModel
+import tripinquiry.InquiryArgs
+import util.hideKeyboard
+import util.whenAllNonNull
+
+class MyTripInquiryFragment : BaseFragment<LoadingFormBindingBase>() {
+
+    companion object
+
+    private val args: InquiryArgs by navArgs()
+    private val sessionViewModel by activityViewModel<MyTripViewModel>()
+    private val bookingViewModel by activityViewModel<ObtenixSessionViewModel>()
+
+    private val myTripViewModel by viewModel<AddTripViewModel> { parametersOf(sessionViewModel, bookingViewModel) }
+    private lateinit var manager: AddTripAction
+    /**
+     * Only instances outside the "sameName" flow register this listener, so only they clear it.
+     * The nested "sameName" instance uses the same parent manager and key, so clearing there would
+     * drop the outer instance's listener.
+     */
+    private fun clearSameNameListener() {
+        if (args.flow != "sameName") {
+            parentFragmentManager.clearFragmentResultListener("myTripSameNameLoginRequestKey")
+        }
+    }
+
+    private fun observeFlows() {
+        collectWhenStarted(myTripViewModel.multiplePnrFlow) {
+            // Not cancellable, so the multiple-PNR warning can only be dismissed by confirming it.
+            val dialog = MaterialDialog(appContext).apply {
+                cancelable(false)
+                title(res = R.string.alert_e_ticket_has_multiple_pnr_title)
+                message(res = R.string.alert_e_ticket_has_multiple_pnr_content)
+            }
+            dialog.show()
+            dialog.positiveButton(R.string.btn_confirm) {
+                myTripViewModel.confirmMultiplePnr()
+            }
+        }
+
+        collectWhenStarted(myTripViewModel.resultFlow) {
+
+            // "sameName" logs both the ID-confirm and manage-trip success events before returning
+            // its result.
+            when (args.flow) {
+                "sameName" -> {
+                    AnalyticsTracker.logTextChange(
+                        "appMyTripIDConfirmSuccess",
+                        "appMyTripIDConfirm",
+                        myTripViewModel.pnrField.valueLive.value
+                    )
+                    AnalyticsTracker.logTextChange(
+                        "appMyTripManageSuccess",
+                        "appMyTripManageTrip",
+                        myTripViewModel.pnrField.valueLive.value
+                    )
+                    sendSameNameLoginResult()
+                }
+                "memberTripMerge" -> {
+                    AnalyticsTracker.logTextChange(
+                        "appMyTripAddSuccess",
+                        "appAddMyTrip",
+                        myTripViewModel.pnrField.valueLive.value
+                    )
+                    navigateBackWith("solraNixResultLogin")
+                }
+                else -> {
+                    AnalyticsTracker.logTextChange(
+                        "appMyTripManageSuccess",
+                        "appMyTripManageTrip",
+                        myTripViewModel.pnrField.valueLive.value
+                    )
+                    navigateBackWith("solraNixResultLogin")
+                }
+            }
+
+        }
+    }
+
+    private fun observeViewModel() {
+        observeErrors(myTripViewModel.errorsFlow)
+        myTripViewModel.clickEvent.observe(viewLifecycleOwner) {
+            when (it) {
+                R.id.btnConfirm -> binding?.run {
+                    hideKeyboard(btnConfirm.root)
+                    manager.confirm()
+                }
+            }
+        }
+
+        // The pair carries the PNR first and the result request key second.
+        myTripViewModel.navigateEvent.observe(viewLifecycleOwner) {
+            navigate(
+                findNavController(),
+                MyTripInquiryFragmentDirections.actionToLogin(
+                    flow = "sameName",
+                    pnr = it.first,
+                    requestKey = it.second
+                ),
+                navOptionsBuilder().build()
+            )
+        }
+
+        myTripViewModel.errorEvent.observe(viewLifecycleOwner) {
+            // The session is cleared before the error dialog is shown. The dialog cannot be
+            // cancelled, so leaving the screen goes through its confirm button.
+            mainActivity?.clearObtenixSession()
+
+            val dialog = MaterialDialog(appContext).apply {
+                cancelable(false)
+                message(text = it.message(appContext))
+            }
+            dialog.show()
+            dialog.positiveButton(R.string.btn_confirm) {
+                findNavController().popBackStack()
+            }
+        }
+
+        // A missing PNR becomes an empty string.
+        myTripViewModel.setPnr(args.pnr ?: "")
+
+        if (FeatureFlags.isEnabled) {
+            myTripViewModel.loadTripDetails()
+        }
+
+        // A deep-linked inquiry with PNR, first and last name all present is confirmed at once
+        // through the same click path as the button.
+        if (args.flow == "inquiry") {
+            val fields = listOf(
+                args.pnr,
+                args.firstName,
+                args.lastName
+            )
+
+            if (fields.all { it != null }) {
+                myTripViewModel.setInquiry(
+                    args.pnr.orEmpty(),
+                    args.firstName.orEmpty(),
+                    args.lastName.orEmpty()
+                )
+                myTripViewModel.clickEvent.post(R.id.btnConfirm)
+            }
+        }
+    }
+
+    private fun navigateBackWith(loginResult: String) {
+        parentFragmentManager.setFragmentResult(
+            "solraNixRequestKey",
+            bundleOf("solraNixResultKey" to loginResult)
+        )
+        findNavController().popBackStack()
+    }
+
+    /**
+     * The outer instance waits for the nested "sameName" login to succeed, then closes itself with
+     * a normal login result, so the caller sees a single result.
+     */
+    private fun listenSameNameResult() {
+        if (args.flow != "sameName") {
+            setFragmentResultListener("myTripSameNameLoginRequestKey") { _, bundle ->
+                val result = bundle.getString("myTripSameNameLoginResultKey")
+                if (result == "solraNixResultSameNameLogin") {
+                    navigateBackWith("solraNixResultLogin")
+                }
+            }
+        }
+    }
+
+    /**
+     * Pops the nested instance; the outer instance's listener then forwards
+     * "solraNixResultLogin".
+     */
+    private fun sendSameNameLoginResult() {
+        parentFragmentManager.setFragmentResult(
+            "myTripSameNameLoginRequestKey",
+            bundleOf("myTripSameNameLoginResultKey" to "solraNixResultSameNameLogin")
+        )
+        findNavController().popBackStack()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Member trip merge uses its own sub-path; every other flow shares the booking path.
+        val path = when (args.flow) {
+            "memberTripMerge" -> "my-trip/manage"
+            else -> "booking/manage-my-trip/my-trip"
+        }
+
+        setSubPath(path)
+    }
+
+
+    private fun bindViews() {
+        binding?.apply {
+            edtPNR.bindNoticeField(myTripViewModel.pnrField)
+            edtFamilyName.bindPlainField(myTripViewModel.familyNameField)
+            edtGivingName.bindPlainField(myTripViewModel.givenNameField)
+            btnConfirm.bindWidget(myTripViewModel.confirmEnabled)
+        }
+    }
+
+    override fun onDestroy() {
+        clearSameNameListener()
+        super.onDestroy()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Pressing back reports "solraNixResultBack" to the caller only when the current
+        // destination is the trip home screen; anywhere else it just pops.
+        baseActivity?.onBackPressedDispatcher?.addCallback(this) {
+            if (findNavController().currentBackStackEntry?.destination?.id == R.id.myTripHomeFragment) {
+                navigateBackWith("solraNixResultBack")
+            } else {
+                findNavController().popBackStack()
+            }
+        }
+
+        // The manager must be assigned here, before observeViewModel runs, because the inquiry
+        // flow can post a confirm click that calls manager.confirm(). For "sameName", the manager
+        // is only set when both first and last name are non-null.
+        when (args.flow) {
+            "sameName" -> whenAllNonNull(args.firstName, args.lastName) { first, last ->
+                manager = get(named("sameName")) { parametersOf(myTripViewModel, first, last) }
+            }
+
+            "memberTripMerge" -> {
+                manager = get(named("memberTripMerge")) { parametersOf(myTripViewModel) }
+            }
+
+            else -> {
+                manager = get(named("inquiry")) {
+                    parametersOf(myTripViewModel)
+                }
+            }
+        }
+
+
+        listenSameNameResult()
+        binding?.run {
+            bind(myTripViewModel)
+            setupToolbar(
+                toolbar = appbar,
+                title = getString(R.string.lb_my_trip),
+                showLeftButton = true,
+                onLeftButtonClick = { baseActivity?.onBackPressedDispatcher?.onBackPressed() }
+            )
+
+            background.setOnClickListener {
+                hideKeyboard(it)
+            }
+        }
+
+        observeViewModel()
+        observeFlows()
+        bindViews()
+    }
+}

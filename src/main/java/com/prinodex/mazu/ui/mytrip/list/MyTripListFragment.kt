@@ -1,0 +1,317 @@
+package com.prinodex.mazu.ui.mytrip.list
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.DividerItemDecoration
+import app.base.BaseFragment
+import checkin.openCheckIn
+import com.afollestad.materialdialogs.MaterialDialog
+import com.prinodex.cale.R
+import com.prinodex.mazu.core.model.local.checkin.CheckInData
+import com.prinodex.mazu.core.model.local.mytrip.list.ItineraryListData
+import app.databinding.MyTripListBinding
+import ext.orZero
+import app.core2.LocaleManager
+import member.MemberViewModel
+import app.mytrip3.AddMoreAdapter
+import app.mytrip3.HeaderAdapter
+import app.mytrip3.ItineraryAdapter
+import app.mytrip3.MyTripEvents
+import app.mytrip3.MyTripListFragmentArgs
+import mytrip.MyTripViewModel
+import nav.findNavControllerOrNull
+import nav.safeNavigate
+import app.chars.NavAnimMethod
+import navoptions.defaultSpec
+import org.koin.android.ext.android.get
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.named
+import app.obtenix.auth.ObtenixSessionViewModel
+import app.tracking.AnalyticsTracker
+
+class MyTripListFragment : BaseFragment<MyTripListBinding>() {
+    private val appViewModel: ObtenixSessionViewModel by activityViewModel()
+    private val memberViewModel: MemberViewModel by activityViewModel()
+    private val navArgs by navArgs<MyTripListFragmentArgs>()
+    private val tripViewModel by viewModel<MyTripViewModel> {
+        parametersOf(appViewModel, memberViewModel)
+    }
+    private lateinit var manager: MyTripEvents
+    private var isMember = false
+    private var adapter: ItineraryAdapter? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setScreenName("my-trip/manage")
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every return to the screen, so orders are refetched after coming back from
+        // detail, check-in or add-passenger flows; relies on manager and isMember already being
+        // set in onViewCreated.
+        loadOrders()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Must be set before the handler is picked and the adapters are built, since both branch
+        // on it.
+        isMember = navArgs.loginType == "member"
+        // Members and guests get different trip handlers from Koin
+        manager = if (isMember) {
+            get<MyTripEvents>(named("member")) { parametersOf(tripViewModel, memberViewModel) }
+        } else {
+            get<MyTripEvents>(named("guest")) { parametersOf(tripViewModel) }
+        }
+        setupList()
+        observeViewModel()
+    }
+
+    private fun startCheckIn(data: CheckInData) {
+        val context = requireContext()
+        context.openCheckIn(data)
+    }
+
+    private fun setupList() {
+        binding?.let {
+            it.tripViewModel = tripViewModel
+            val appbar = it.appbar
+            setupAppBar(appbar, titleRes = R.string.lb_my_trip, showBack = false)
+            val itineraryAdapter = ItineraryAdapter(
+                isMember
+            ) { v, pos ->
+                when (v.id) {
+                    R.id.btnManageAnotherTrip -> {
+                        AnalyticsTracker.logEvent("appMyTripAddTrip")
+                        manager.addTrip()
+                    }
+                    R.id.btnAddPassenger -> {
+                        // The list is checked as non-empty before looking up the order token for
+                        // pos.
+                        if (!tripViewModel.getItineraryList().value.orEmpty()
+                                .isEmpty()
+                        ) {
+                            val data = tripViewModel.getItineraryOrderToken(pos)
+                            // Group bookings add passengers through the old group order token,
+                            // which falls back to an empty string when absent; other bookings use
+                            // their own order token.
+                            if (data.groupPnrOrderToken != null) {
+                                manager.addPassengerGroup(data.groupPnrOldOrderToken.orEmpty())
+                            } else {
+                                manager.addPassengerOrder(data.orderToken)
+                            }
+                        }
+                    }
+                    R.id.flightCard -> {
+                        AnalyticsTracker.logEvent("appMyTripToDetail")
+                        if (!tripViewModel.getItineraryList().value.orEmpty()
+                                .isEmpty()
+                        ) {
+                            val data = tripViewModel.getItineraryOrderToken(pos)
+                            val groupPnrOrderToken = data.groupPnrOrderToken
+                            // Group bookings open detail by the group token rather than the order
+                            // token; orderId is passed either way.
+                            if (groupPnrOrderToken != null) {
+                                manager.openFlightDetail(groupPnrOrderToken, data.orderId)
+                            } else {
+                                manager.openFlightDetail(data.orderToken, data.orderId)
+                            }
+                        }
+                    }
+                    R.id.btnAncillaryService -> {
+                        AnalyticsTracker.logEvent("appMyTripToAncillary")
+                        if (!tripViewModel.getItineraryList().value.orEmpty()
+                                .isEmpty()
+                        ) {
+                            val data = tripViewModel.getItineraryOrderToken(pos)
+                            val groupPnrOrderToken = data.groupPnrOrderToken
+                            if (groupPnrOrderToken != null) {
+                                manager.openAncillaryServices(
+                                    groupPnrOrderToken, data.orderId
+                                )
+                            } else {
+                                manager.openAncillaryServices(data.orderToken, data.orderId)
+                            }
+                        }
+                    }
+                    R.id.btnCheckIn -> {
+                        AnalyticsTracker.logEvent("appMyTripToCheckIn")
+                        val language = LocaleManager.getCurrentLocale().toLanguageTag()
+                        val item = tripViewModel.getItineraryList().value?.get(pos) as ItineraryListData?
+                        val pnr = item?.pnr.orEmpty()
+                        manager.checkIn(tripViewModel.buildCheckInData(isMember, language, pnr))
+                    }
+                }
+            }
+            // Seeds the adapter with whatever list is already loaded; later changes arrive through
+            // the refresh event.
+            itineraryAdapter.setItems(tripViewModel.getItineraryList().value.orEmpty())
+            adapter = itineraryAdapter
+            val headerAdapter = HeaderAdapter()
+            val addMoreAdapter = AddMoreAdapter {
+                AnalyticsTracker.logEvent("appMyTripAddTrip")
+                manager.addTrip()
+            }
+            // Order is header, itineraries, then, for members only, the add-more row.
+            val concatAdapter = ConcatAdapter(headerAdapter, itineraryAdapter)
+            if (isMember) {
+                concatAdapter.addAdapter(addMoreAdapter)
+            }
+            val divider =
+                DividerItemDecoration(appContext, DividerItemDecoration.VERTICAL).apply {
+                    val divider = ContextCompat.getDrawable(
+                        appContext,
+                        R.drawable.shape_rect_dark_navy_14dp
+                    )
+                    // If the drawable cannot be loaded, the decoration keeps its default divider.
+                    divider?.let { setDrawable(it) }
+                }
+            it.tripList.addItemDecoration(divider)
+            it.tripList.adapter = concatAdapter
+        }
+    }
+
+    private fun observeViewModel() {
+        tripViewModel.getRefreshDataEvent().observe(viewLifecycleOwner) {
+            // Null until setupList has run with a binding, in which case refresh only updates the
+            // count and navigation.
+            adapter?.let {
+                it.setItems(tripViewModel.getItineraryList().value.orEmpty())
+                it.notifyDataSetChanged()
+            }
+            val itineraryList = tripViewModel.getItineraryList().value.orEmpty()
+            // The itinerary count is only pushed when there is at least one trip; an empty result
+            // leaves the previous count.
+            if (itineraryList.isNotEmpty()) {
+                tripViewModel.getItineraryCount().value =
+                    tripViewModel.getItineraryList().value?.size.orZero()
+            } else {
+                // A guest with no itineraries has nothing to show here and is sent home, while a
+                // member stays on the list to add a trip.
+                if (!isMember) {
+                    navigateToMyTrip()
+                }
+            }
+        }
+        tripViewModel.getFlightDetailEvent().observe(viewLifecycleOwner) {
+            findNavController().safeNavigate(
+                MyTripListFragmentDirections
+                    .actionToTripFlightDetailFragment(),
+                defaultSpec().build()
+            )
+        }
+        tripViewModel.getAncillaryEvent().observe(viewLifecycleOwner) {
+            findNavController().safeNavigate(
+                MyTripListFragmentDirections
+                    .actionToAncillaryServiceFragment(),
+                defaultSpec().build()
+            )
+        }
+        tripViewModel.getCheckInEvent().observe(viewLifecycleOwner) {
+            startCheckIn(it)
+        }
+        tripViewModel.getTripMergeEvent().observe(viewLifecycleOwner) {
+            findNavController().safeNavigate(
+                MyTripListFragmentDirections
+                    .actionToRoute("memberTripMerge"),
+                defaultSpec().build()
+            )
+        }
+        tripViewModel.getInquiryEvent().observe(viewLifecycleOwner) {
+            findNavController().safeNavigate(
+                MyTripListFragmentDirections
+                    .actionToRoute("inquiry"),
+                defaultSpec().build()
+            )
+        }
+        tripViewModel.getAddPassengerEvent().observe(viewLifecycleOwner) {
+            findNavController().safeNavigate(
+                MyTripListFragmentDirections
+                    .actionToAddPassengerListFragment(it),
+                defaultSpec().build()
+            )
+        }
+        tripViewModel.getPresentTripEvent().observe(viewLifecycleOwner) {
+            findNavController().safeNavigate(
+                MyTripListFragmentDirections
+                    .actionToAddPassengerNoticeFragment(it),
+                defaultSpec(NavAnimMethod.PRESENT).build()
+            )
+        }
+        tripViewModel.getRedirectEvent().observe(viewLifecycleOwner) {
+            navigateToMyTrip()
+        }
+        // The dialog cannot be dismissed; confirming drops the session and returns to the trip
+        // home.
+        tripViewModel.getErrorEvent4().observe(viewLifecycleOwner) { error ->
+            MaterialDialog(appContext).apply {
+                cancelable(false)
+                message(text = error.message(appContext))
+                show()
+                positiveButton(R.string.btn_confirm) {
+                    mainActivity?.clearObtenixSession()
+                    navigateToMyTrip()
+                }
+            }
+        }
+        // Confirming retries the order fetch; the dialog cannot be dismissed without it.
+        tripViewModel.getRetryErrorEvent().observe(viewLifecycleOwner) { error ->
+            MaterialDialog(appContext).apply {
+                cancelable(false)
+                message(text = error.message(appContext))
+                show()
+                positiveButton(R.string.btn_confirm) {
+                    loadOrders()
+                }
+            }
+        }
+        observeErrors(tripViewModel.getErrorLiveData())
+        memberViewModel.getDialogEvent().observe(viewLifecycleOwner) {
+            findNavController().safeNavigate(
+                MyTripListFragmentDirections
+                    .actionToRoute("inquiry", it),
+                defaultSpec().build()
+            )
+        }
+        // A login while viewing the guest list sends the user home.
+        appViewModel.getLoginEvent().observe(viewLifecycleOwner) {
+            if (!isMember) {
+                navigateToMyTrip()
+            }
+        }
+    }
+
+    /**
+     * Pops this list inclusively so Back from the trip home does not return to a stale list.
+     */
+    private fun navigateToMyTrip() {
+        // The nullable lookup lets this run from dialog buttons and observers even when the
+        // fragment is no longer attached to a nav controller.
+        findNavControllerOrNull()?.safeNavigate(
+            MyTripListFragmentDirections
+                .actionToMyTripHomeFragment(),
+            defaultSpec()
+                .setPopUpTo(R.id.myTripListFragment, true)
+                .build()
+        )
+    }
+
+    private fun loadOrders() {
+        // A member list is only meaningful with a live session; if it has lapsed, go back to the
+        // trip home instead of fetching.
+        if (isMember && !tripViewModel.isLoggedIn) {
+            navigateToMyTrip()
+            return
+        }
+        manager.getOrder()
+    }
+
+    companion object
+}

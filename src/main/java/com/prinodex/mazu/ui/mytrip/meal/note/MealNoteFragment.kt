@@ -1,0 +1,26 @@
+package com.prinodex.mazu.ui.mytrip.meal.note
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.base.BaseFragment
+import com.prinodex.cale.R
+import app.databinding.MealNoteBinding
+
+class MealNoteFragment : BaseFragment<MealNoteBinding>() {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The binding is nullable, so the toolbar is only set up while a view binding exists and
+        // is skipped otherwise.
+        binding?.apply {
+            initToolbar(
+                binding = appbar,
+                titleRes = R.string.lb_meal_notice_title,
+                showBackIcon = true,
+                // Leaves this screen for the previous destination
+                onBackClick = { findNavController().f0() }
+            )
+        }
+    }
+}

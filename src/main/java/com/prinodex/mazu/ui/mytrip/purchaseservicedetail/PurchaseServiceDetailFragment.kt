@@ -1,0 +1,208 @@
+package com.prinodex.mazu.ui.mytrip.purchaseservicedetail
+
+import app.purchase.adapter.AncillaryButtonAdapter
+import app.purchase.adapter.TalvaViaAdapter
+import app.purchase.adapter.PurchaseServiceDetailAdapter
+import app.tracking.AnalyticsTracker
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.ConcatAdapter
+import app.base.BaseFragment
+import com.prinodex.cale.R
+import app.databinding.PurchaseServiceDetailFragmentBinding
+import extensions.getLocalizedString
+import extensions.openCustomTab
+import app.purchase.PurchaseServiceDetailFragmentArgs
+import navigation.safeNavigate
+import navoptions.NavAnimationsType
+import navoptions.defaultNavOptions
+import navoptions.navOptionsOf
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import apierror.ErrorDialogHandler
+import apierror.MyTripViewModel
+import util.safeToInt
+
+class PurchaseServiceDetailFragment :
+    BaseFragment<PurchaseServiceDetailFragmentBinding>(),
+    ErrorDialogHandler {
+    private val myTripViewModel: MyTripViewModel by activityViewModel()
+    private val args: PurchaseServiceDetailFragmentArgs by navArgs()
+    /**
+     * Koin supplies these three values by position, so their order must match the constructor the
+     * view model is declared with. MyTripViewModel is shared across the activity.
+     */
+    private val viewModel: PurchaseServiceDetailViewModel by viewModel {
+        parametersOf(myTripViewModel, args.flightId, args.operatingAirlineCode)
+    }
+    private var purchaseAdapter: PurchaseServiceDetailAdapter? = null
+    private var talvaViaAdapter: TalvaViaAdapter? = null
+    private var ancillaryAdapter: AncillaryButtonAdapter? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Set in onCreate so the path is already in place before any view work in the base class
+        // runs.
+        subPath = "my-trip/detail"
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        binding?.viewModel = viewModel
+        // Observers are registered before setupViews and loadData, because both can trigger
+        // selection and data events.
+        observeViewModel()
+        setupViews()
+        viewModel.loadData()
+    }
+
+    private fun setupViews() {
+        val vm = viewModel
+        binding?.apply {
+            initToolbar(appbar, vm.title, showBack = true)
+            purchaseAdapter = PurchaseServiceDetailAdapter(vm.clickEvents)
+            // The Be Shopping section is only added for JX-operated bookings
+            if (args.operatingAirlineCode == "JX") {
+                talvaViaAdapter =
+                    TalvaViaAdapter(vm.talvaViaItems) { _, _ ->
+                        AnalyticsTracker.logEvent("appMyTripDetailToBe")
+                        vm.goTalvaVia()
+                    }
+            }
+            ancillaryAdapter =
+                AncillaryButtonAdapter {
+                    AnalyticsTracker.logEvent("appMyTripDetailToAncillary")
+                    findNavController().safeNavigate(
+                        PurchaseServiceDetailDirections.toAncillaryService(
+                            flightId = args.flightId,
+                            selectedTravelerId = vm.selectedTraveler?.id,
+                        ),
+                        defaultNavOptions().build(),
+                    )
+                }
+            // Sections appear in this order: traveler services, then Be Shopping when present,
+            // then the ancillary button.
+            recyclerView.adapter =
+                ConcatAdapter().apply {
+                    purchaseAdapter?.let { addAdapter(it) }
+                    talvaViaAdapter?.let { addAdapter(it) }
+                    ancillaryAdapter?.let { addAdapter(it) }
+                }
+            includeContent.rvPassenger.bindTravelers(
+                travelers = vm.travelers ?: emptyList(),
+                showPaxImages = false,
+                onPrepared = { _, _ -> },
+                onSelected = { index, _ ->
+                    runCatching {
+                        // Only a real change of traveler logs the swipe and refreshes. Picking the
+                        // same index again does nothing, and runCatching swallows any failure from
+                        // these calls.
+                        if (vm.selectedIndex.value.safeToInt() != index) {
+                            AnalyticsTracker.logEvent("appMyTripDetailPaxSwipe")
+                            vm.setSelectedIndex(index)
+                            vm.refreshSelection()
+                            vm.notifyPaxChanged()
+                        }
+                    }
+                },
+            )
+            // Applies the stored index again after the traveler list is bound and refreshes, so
+            // the sections match the current traveler before any swipe.
+            vm.setSelectedIndex(
+                vm.selectedIndex.value.safeToInt(),
+            )
+            vm.refreshSelection()
+        }
+    }
+
+    private fun observeViewModel() {
+        viewModel.apply {
+            uiEvents.observe(viewLifecycleOwner) { event ->
+                when (event) {
+                    is PurchaseServiceDetailEvent.PaxAncillaryUpdateEvent -> {
+                        // isTalvaViaEnable uses the same JX test as the check that creates
+                        // talvaViaAdapter. The two must change together.
+                        purchaseAdapter?.updateData(
+                            currentTravelerDetailData = event.currentTravelerDetail,
+                            isShowAPIS = event.isShowAPIS,
+                            isShowFrequentFlyer = event.isShowFrequentFlyer,
+                            isShowETicket = event.isShowResendETicket,
+                            isTalvaViaEnable = args.operatingAirlineCode == "JX",
+                        )
+                    }
+
+                    is PurchaseServiceDetailEvent.GoBelreRelInfoEvent -> {
+                        findNavController().apply {
+                            navigate(
+                                PurchaseServiceDetailDirections.toBelreRelInfo(
+                                    data = event.traveler,
+                                    flightId = event.flight?.id.orEmpty(),
+                                ),
+                                navOptionsOf(NavAnimationsType.PRESENT).build(),
+                            )
+                        }
+                    }
+
+                    PurchaseServiceDetailEvent.NotifyTalvaViaOrdersUpdateEvent -> {
+                        talvaViaAdapter?.notifyDataSetChanged()
+                    }
+
+                    is PurchaseServiceDetailEvent.GoTalvaViaEvent -> {
+                        // Without a token, the external Be Shopping page opens in a custom tab
+                        // instead of the in-app screen.
+                        if (event.obtenixToken.isEmpty()) {
+                            requireContext().openCustomTab(getLocalizedString(R.string.url_more_talvavia))
+                        } else {
+                            findNavController().safeNavigate(
+                                PurchaseServiceDetailDirections.toTalvaVia(),
+                                defaultNavOptions().build(),
+                            )
+                        }
+                    }
+
+                    is PurchaseServiceDetailEvent.GoApisEvent -> {
+                        findNavController().navigate(
+                            PurchaseServiceDetailDirections.toAdvPaxInfo(event.data),
+                            navOptionsOf(NavAnimationsType.PRESENT).build(),
+                        )
+                    }
+
+                    is PurchaseServiceDetailEvent.GoResendETicketEvent ->
+                        findNavController().navigate(
+                            PurchaseServiceDetailDirections.toResendETicket(
+                                travelerName = event.travelerName,
+                                travelerId = event.travelerId,
+                                eTicketNumber = event.eTicketNumber,
+                            ),
+                            navOptionsOf(NavAnimationsType.PRESENT).build(),
+                        )
+                }
+            }
+            clickEvents.observe(viewLifecycleOwner) { id ->
+                when (id) {
+                    R.id.tvMemberNum -> {
+                        AnalyticsTracker.logEvent("appMyTripDetailAddCosID")
+                        addMemberCardInfo()
+                    }
+
+                    R.id.tvAPIS -> showApis()
+
+                    R.id.tvResendETicket -> resendETicket()
+                }
+            }
+            errorEvents.observe(viewLifecycleOwner) { message ->
+                showErrorDialog(appContext, message) {
+                    // Closing the error dialog always leaves this screen.
+                    navigateBack(findNavController())
+                }
+            }
+            observeErrors(errorSource)
+        }
+    }
+}

@@ -1,0 +1,404 @@
+package com.prinodex.mazu.ui.mytrip.service
+
+import android.animation.ValueAnimator
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.afollestad.materialdialogs.MaterialDialog
+import com.prinodex.cale.R
+import com.prinodex.mazu.core.model.ServiceType
+import com.prinodex.mazu.core.model.TalvoNiaPageFromType
+import com.prinodex.mazu.core.model.local.mytrip.firstclassservice.FirstClassServiceFragData
+import com.prinodex.mazu.core.model.local.mytrip.reader.ReaderResult
+import com.prinodex.mazu.ui.common.bindWidget
+import app.ancillary.AncillaryServiceFragmentArgs
+import app.ancillary.AncillaryServicesViewModel
+import apierror.ErrorDialogHandler
+import apierror.MyTripViewModel
+import app.base.BaseFragment
+import app.chars.NavAnimMethod
+import chars.defaultNavAnim
+import chars.dp
+import chars.navAnimOf
+import app.obtenix.auth.ObtenixSessionViewModel
+import app.databinding.AncillaryServiceBinding
+import app.databinding.FlightBarItemBinding
+import extensions.collectWhenStarted
+import extensions.doOnNextLayout
+import extensions.openDeepLink
+import extensions.openDeepLinkWithDefaults
+import navigation.safeNavigate
+import app.tracking.AnalyticsTracker
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+class AncillaryServiceFragment: BaseFragment<AncillaryServiceBinding>(), ErrorDialogHandler {
+    private val fragmentVm by navArgs<AncillaryServiceFragmentArgs>()
+    private val orderVm by activityViewModel<MyTripViewModel>()
+    private val sessionVm by activityViewModel<ObtenixSessionViewModel>()
+    /**
+     * Built with the activity-scoped trip and session view models, so this screen works on the
+     * same order and login state as the screens around it.
+     */
+    private val ancillaryVm by viewModel<AncillaryServicesViewModel> {
+        parametersOf(orderVm, sessionVm, fragmentVm.argData)
+    }
+
+    companion object
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setSubPath("my-trip/detail")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding?.apply {
+            viewModel = ancillaryVm
+            svFlightBar.doOnNextLayout {
+                // The width is only known after layout, so the fade length waits for it; it is 20%
+                // of the bar's width, e.g. 1000 px wide gives a 200 px fade.
+                svFlightBar.setFadingEdgeLength((svFlightBar.width * 0.2).toInt())
+            }
+
+            initToolbar(
+                appbar,
+                returnTitle = getString(R.string.lb_service_entry_title),
+                showCloseButton = true,
+                onBackClick = {
+                    AnalyticsTracker.logClick("appCloseBtn", screenPath ?: "")
+                    findNavController().f0()
+                }
+            )
+
+            // Reads the payment button state once, when the view is created.
+            includeFooter.btnPayment.bindWidget(ancillaryVm.paymentButtonState.value.widget)
+        }
+
+        // 選取指定航班 --------------------------------------------------------------------------
+        ancillaryVm.selectFlightById(flightId = fragmentVm.argFlight ?: "")
+
+        // 載服務詳細 --------------------------------------------------------------------------
+        if ((fragmentVm.argFrom ?: "flowFromMyTrip") != "flowFromHome" || ancillaryVm.isFlagged()) {
+            // Coming from home skips the itinerary refetch unless the view model is flagged; a
+            // missing origin counts as my-trip, so it refetches.
+            ancillaryVm.refreshFetchItinerary()
+        }
+
+        // 註冊 result callback
+        parentFragmentManager.setFragmentResultListener("1000", this, ::onObtenixLoginResult)
+
+        // CLICK STATE ------------------------------------------------------------------------
+        ancillaryVm.paymentButtonClicks.observe(viewLifecycleOwner) { id ->
+            when (id) {
+                // 到付款頁
+                R.id.btnPayment -> {
+                    AnalyticsTracker.logClick("appMyTripAncillaryNext")
+                    ancillaryVm.startPayment()
+                }
+                // 到明細頁
+                R.id.tvDetails -> {
+                    AnalyticsTracker.logClick("appMyTripAncillaryDetail")
+                    findNavController().safeNavigate(
+                        ServiceFragmentDirections.actionToDetail(
+                            datas = ancillaryVm.getUnpaidServiceDetails(),
+                            currencies = (orderVm.getOrderMetaLive().value?.currencies ?: emptyList()).toTypedArray()
+                        ),
+                        navAnimOf(
+                            NavAnimMethod.PRESENT
+                        ).build()
+                    )
+                }
+                // consent 資訊
+                R.id.tvInsuranceLink -> {
+                    findNavController().safeNavigate(
+                        ServiceFragmentDirections.actionToConsentPersonInfo(
+                            ancillaryVm.findTraveler()?.id ?: ""
+                        ),
+                        defaultNavAnim().build()
+                    )
+                }
+            }
+        }
+
+        //OBSERVE 選取服務, 開啟下一頁的動作  ------------------------------------------------------------------------
+        ancillaryVm.serviceDetailLoader.observe(viewLifecycleOwner) { serviceType ->
+            when (serviceType) {
+                ServiceType.SEAT -> {
+                    findNavController().safeNavigate(
+                        ServiceFragmentDirections.actionToSeatMap(
+                            ancillaryVm.currentFlightId
+                        ),
+                        defaultNavAnim().build()
+                    )
+                }
+                ServiceType.BAGGAGE -> {
+                    findNavController().safeNavigate(
+                        ServiceFragmentDirections.actionToBaggage(
+                            ancillaryVm.currentFlightId
+                        ),
+                        defaultNavAnim().build()
+                    )
+                }
+                ServiceType.MEAL -> {
+                    findNavController().safeNavigate(
+                        ServiceFragmentDirections.actionToMealMain(
+                            ancillaryVm.currentFlightId
+                        ),
+                        defaultNavAnim().build()
+                    )
+                }
+                ServiceType.WIFI -> {
+                    findNavController().safeNavigate(
+                        ServiceFragmentDirections.actionToInternet(
+                            ancillaryVm.currentFlightId
+                        ),
+                        defaultNavAnim().build()
+                    )
+                }
+                ServiceType.SPECIAL -> {
+                    findNavController().safeNavigate(
+                        ServiceFragmentDirections.actionToSpecialAssistance(
+                            ancillaryVm.currentFlightId
+                        ),
+                        defaultNavAnim().build()
+                    )
+                }
+                ServiceType.FIRST_CLASS_SERVICE -> {
+                    findNavController().safeNavigate(
+                        ServiceFragmentDirections.actionToFirstClassService(
+                            param = FirstClassServiceFragData(
+                                serviceName = ancillaryVm.getUnconfirmedServiceName(),
+                                flightId = ancillaryVm.currentFlightId
+                            )
+                        ),
+                        defaultNavAnim().build()
+                    )
+                }
+
+                // 升等待升艙 - 先檢查有無登入, 未登入則提示用戶登入
+                ServiceType.UPGRADE_AWARD -> {
+                    // Upgrade awards need a logged-in member; otherwise the user is offered a
+                    // login, and the availability check runs only when already logged in.
+                    if (!sessionVm.isLoggedIn()) {
+                        MaterialDialog(fragmentContext).apply {
+                            title(R.string.alert_login_to_upgrade_award_title)
+                            message(R.string.alert_login_to_upgrade_award_message)
+                            a(false)
+                            show()
+
+                            positiveButton(R.string.btn_login) {
+                                findNavController().safeNavigate(
+                                    ServiceFragmentDirections.actionToObtenixLogin(
+                                        "obtenixLoginObtenix"
+                                    ),
+                                    defaultNavAnim().build()
+                                )
+                            }.negativeButton(R.string.alert_cancel)
+                        }
+                    } else {
+                        ancillaryVm.checkTalvoNiaAvailability()
+                    }
+                }
+                ServiceType.READER -> {
+                    ancillaryVm.fetchReaderAuth()
+                }
+                else -> {}
+            }
+        }
+
+        // OBSERVE 選取航班的動畫事件 ------------------------------------------------------------------------
+        ancillaryVm.totalPriceState.observe(viewLifecycleOwner) { idx ->
+            scrollFlightBarTo(idx)
+        }
+
+        // OBSERVE 刷新航班列 ------------------------------------------------------------------------
+        ancillaryVm.refreshLive.observe(viewLifecycleOwner) {
+            renderFlightBar()
+        }
+
+        // OBSERVE ERROR/TOAST/REFRESH 事件。 ---------------------------------------------------------------
+        // 到餐點頁
+        orderVm.errorEvent.observe(viewLifecycleOwner) {
+            // Set before navigating so this screen refreshes when the user comes back.
+            ancillaryVm.setRefreshOnReturn(true)
+            findNavController().safeNavigate(
+                ServiceFragmentDirections.actionToMealMain(
+                    ancillaryVm.currentFlightId
+                ),
+                defaultNavAnim().build()
+            )
+        }
+        // 到選位頁
+        orderVm.refreshEvent.observe(viewLifecycleOwner) {
+            // Set before navigating so this screen refreshes when the user comes back.
+            ancillaryVm.setRefreshOnReturn(true)
+            findNavController().safeNavigate(
+                ServiceFragmentDirections.actionToSeatMap(
+                    ancillaryVm.currentFlightId
+                ),
+                defaultNavAnim().build()
+            )
+        }
+
+        ancillaryVm.operatedByOtherLive().observe(viewLifecycleOwner) { errorMessage ->
+            showApiErrorDialog(fragmentContext, errorMessage) {
+                handleApiErrorConfirm(findNavController())
+            }
+        }
+
+        // 有簡單的訊息需顯示
+        ancillaryVm.toastEvent.observe(viewLifecycleOwner) {
+            MaterialDialog(fragmentContext).apply {
+                message(text = it.message(fragmentContext))
+                a(false)
+                show()
+                positiveButton(R.string.btn_confirm) {
+                    findNavController().f0()
+                }
+            }
+        }
+
+        // OBSERVE FLOWS
+        bindCoroutineFlows()
+    }
+
+    /**
+     * 收集 ViewModel 的 Flow 事件
+     */
+    private fun bindCoroutineFlows() {
+        // Each flow is collected only while the fragment is at least started.
+        with (ancillaryVm) {
+            // 到服務確認頁 ----------------------------------------------
+            collectWhenStarted(selectedFlightFlow) {
+                findNavController().safeNavigate(
+                    ServiceFragmentDirections.actionToQuareTia(it),
+                    defaultNavAnim().build()
+                )
+            }
+
+            // 沒有 item 可付款
+            collectWhenStarted(airportsFlowReadOnly) {
+                showNothingToPayDialog()
+            }
+
+            // 到升等待升艙頁
+            collectWhenStarted(enabledFlowReadOnly) {
+                findNavController().safeNavigate(
+                    ServiceFragmentDirections.actionToTalvoNiaCabinSelect(it, pageFrom = TalvoNiaPageFromType.ANCILLARY_SERVICE),
+                    defaultNavAnim().build()
+                )
+            }
+
+            // 閱讀器的結果: 開啟閱讀器, 或顯示不在可用期間的錯誤訊息
+            collectWhenStarted(getAncillaryStatusFlowReadOnly()) { status ->
+                when (status) {
+                    is ReaderResult.OpenReader -> {
+                        // A null token or end time is passed on as an empty string.
+                        context?.openDeepLink(
+                            status.readerAuthResp.token ?: "",
+                            status.readerAuthResp.serviceEndAt ?: "")
+                    }
+
+                    is ReaderResult.ShowUnAvailablePeriodErrorDialog -> {
+                        MaterialDialog(fragmentContext).apply {
+                            message(text = status.message)
+                            a(true)
+                            show()
+
+                            positiveButton(R.string.btn_go_reader_app) {
+                                this@AncillaryServiceFragment.context?.openDeepLinkWithDefaults()
+                            }.negativeButton(R.string.alert_confirm)
+                        }
+                    }
+                }
+
+            }
+        }
+    }
+
+    /**
+     * The request key is not checked; only a successful login leaves this screen, and any other
+     * result keeps it open.
+     */
+    private fun onObtenixLoginResult(requestKey:String, result:Bundle) {
+        if (result.getString("obtenixLoginResult") == "obtenixLoginResultLogin") {
+            findNavController().f0()
+        }
+    }
+
+    private fun showNothingToPayDialog(){
+        MaterialDialog(fragmentContext).apply {
+            a(false)
+            message(R.string.alert_my_trip_nothing_to_pay_message)
+            show()
+            positiveButton(R.string.btn_confirm) {
+                // Confirming refetches the itinerary so the screen reflects the current unpaid
+                // state.
+                ancillaryVm.refreshFetchItinerary()
+            }
+        }
+    }
+
+    // 渲染航班的 menu bar
+    private fun renderFlightBar() {
+        context?.let { ctx ->
+            binding?.container?.apply {
+                // Cleared first so each refresh rebuilds the bar instead of appending duplicate
+                // items.
+                this.removeAllViews()
+                // Iterates a copy of the items from the view model.
+                ancillaryVm.getFlightItemsCopy().forEach { data ->
+                    DataBindingUtil
+                        .inflate<FlightBarItemBinding>(
+                            LayoutInflater.from(ctx),
+                            R.layout.item_service_flight_bar_item,
+                            this,
+                            false,
+                            null
+                        ).also {
+                            // A lifecycle owner is needed for the item layout's data binding to
+                            // follow live data.
+                            it.setLifecycleOwner(this@AncillaryServiceFragment)
+                            it.model = data
+                        }
+                        .also {
+                            // Inflated with attachToParent false, so the root is added here
+                            // explicitly.
+                            this.addView(it.root)
+                        }
+                }
+            }
+        }
+    }
+
+    // 動畫捲到指定的航班
+    private fun scrollFlightBarTo(index:Int) {
+        // Moves the selection marker under the flight at the given index. Every item is treated as
+        // 140 dp wide, so index 2 puts the marker's left margin at 280 dp.
+        binding?.apply {
+            // The layout params are changed in place, so each animation frame must call
+            // requestLayout for the new margin to take effect.
+            val params = icon.layoutParams as ConstraintLayout.LayoutParams
+            // Animates from the current margin to the target over 150 ms.
+            ValueAnimator
+                .ofInt(params.leftMargin, 140.dp * index )
+                .setDuration(150)
+                .apply {
+                    addUpdateListener {
+                        params.leftMargin = it.animatedValue as Int
+                        icon.requestLayout()
+                    }
+                    start()
+                }
+
+            // 通知 ViewModel 選取的航班
+            ancillaryVm.selectFlightIndex(index)
+        }
+    }
+}

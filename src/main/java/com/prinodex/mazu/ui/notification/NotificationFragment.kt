@@ -1,0 +1,48 @@
+package com.prinodex.mazu.ui.notification
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.findNavController
+import compose.createComposeView
+import app.chars.NavAnimMethod
+import navanim.buildSpec
+import app.ui.common.BaseFragment
+import theme.MazuTheme
+import navigation.NavigationUtils
+
+/**
+ * Hosts the notification list as Compose content and routes the screen's navigation events to this
+ * fragment's nav controller.
+ */
+class NotificationFragment : BaseFragment() {
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View =
+        createComposeView {
+            MazuTheme {
+                // OpenDetail opens the detail destination with the PRESENT animation, passing the
+                // event's notification data.
+                NotificationScreen(
+                    onEvent = { event ->
+                        if (event == NotificationEvent.Close) {
+                            // Close pops this destination; events other than Close and OpenDetail
+                            // are ignored.
+                            findNavController().navigateUp()
+                        }
+                        else if (event is NotificationEvent.OpenDetail)
+                            NavigationUtils.navigate(
+                                findNavController(),
+                                NotificationFragmentDirections.actionToNotificationDetail(
+                                    event.notificationData,
+                                ),
+                                buildSpec(NavAnimMethod.PRESENT).build(),
+                            )
+                    },
+                )
+            }
+        }
+}

@@ -1,0 +1,100 @@
+package com.prinodex.mazu.ui.obtenix.dashboard.account.changeemail
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.base.BaseFragment
+import com.afollestad.materialdialogs.MaterialDialog
+import com.prinodex.cale.R
+import com.prinodex.mazu.ui.common.bindWidget
+import app.databinding.ReEnterPasswordBaseBinding
+import form.bindPlainField
+import navigation.obtenixNavController
+import navigation.navigateSafeObtenix
+import app.obtenix.auth.ObtenixNavigator
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import app.changeemail.PasswordRevalidateSecretFragmentArgs
+import app.changeemail.PasswordRevalidateViewModel
+import transitions.navOptionsBuilder
+
+class ChangeEmailRevalidateSecretFragment :
+    BaseFragment<ReEnterPasswordBaseBinding>(),
+    ObtenixNavigator {
+    val args by navArgs<PasswordRevalidateSecretFragmentArgs>()
+    /**
+     * Koin hands args.revalidateData to the view model factory, so the nav arguments are read on
+     * first view model access, which happens in onViewCreated.
+     */
+    val viewModel by viewModel<PasswordRevalidateViewModel> {
+        parametersOf(args.revalidateData)
+    }
+
+    private fun setupAppBar() {
+        binding?.let {
+            setupToolbar(
+                it.appbar,
+                titleRes = R.string.lb_change_email_revalidate_password_title,
+                isInHistory = true,
+            ) {
+                // Routing back through the dispatcher lets any registered back callbacks run
+                // before the fragment is popped.
+                baseActivity?.onBackPressedDispatcher?.onBackPressed()
+            }
+        }
+    }
+
+    private fun observeViewModel() {
+        viewModel.successEvents.observe(viewLifecycleOwner) {
+            // The success screen gets only the change-email payload. The register payload stays
+            // null and the type string picks which one it shows.
+            findNavController().navigateSafeObtenix(
+                ChangeEmailRevalidateFragmentDirections.actionToSuccess(
+                    "changeEmailSuccessData",
+                    null,
+                    it,
+                ),
+                // Drop the revalidate screen from the back stack
+                navOptionsBuilder()
+                    .setPopUpTo(R.id.obtenixChangeEmailPasswordRevalidateFragment, true)
+                    .build()
+            )
+        }
+        // This dialog cannot be dismissed, so confirming is the only way out. The session is
+        // cleared before going to sign-in so the new screen starts signed out.
+        viewModel.errorEvent.observe(viewLifecycleOwner) {
+            MaterialDialog(appContext).apply {
+                this.cancelable(false)
+                this.message(text = it.message(appContext))
+                this.show()
+                this.positiveButton(R.string.btn_confirm) { _ ->
+                    mainActivity?.clearObtenixSession()
+                    navigateToSignIn(obtenixNavController())
+                }
+            }
+        }
+        // Other errors go to the shared handler and leave the session as it is.
+        observeErrorStream(viewModel.commonEvents)
+    }
+
+    private fun bindViews() {
+        this.binding?.let {
+            it.edtPassword.bindPlainField(viewModel.secretField)
+            it.btnChangeEmail.bindWidget(viewModel.submitButton)
+        }
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        // The binding gets the view model before the observers and field bindings are set up.
+        binding?.bind(viewModel)
+
+        setupAppBar()
+        observeViewModel()
+        bindViews()
+    }
+}

@@ -1,0 +1,105 @@
+package com.prinodex.mazu.ui.obtenix.dashboard.award.calculator
+
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.remember
+import androidx.navigation.fragment.findNavController
+import binding.createComposeView
+import com.prinodex.mazu.core.model.RedeemType
+import com.prinodex.mazu.core.model.local.common.airport.GlobalAirport
+import com.prinodex.mazu.core.model.local.selectlist.globalairport.SelectGlobalAirportArgData
+import com.prinodex.mazu.core.model.local.selectlist.globalairport.SelectGlobalAirportResultData
+import app.ui.common.BaseFragment
+import app.chars.NavAnimMethod
+import navanim.buildDefaultSpec
+import navanim.buildSpec
+import navigation.NavigationUtils
+import theme.MazuTheme
+
+/** 兌換哩數計算器 View */
+class MilesCalculatorFragment : BaseFragment() {
+
+    /**
+     * Registered with this fragment as lifecycle owner, so the listener is dropped when the
+     * fragment is destroyed, and registering the same key again replaces the earlier listener.
+     */
+    private fun registerResultListener(key: String, resultAction: (Bundle) -> Unit) {
+        parentFragmentManager.v(key)
+        parentFragmentManager.w(key)
+        parentFragmentManager.setFragmentResultListener(key, this) { _, bundle -> resultAction(bundle) }
+    }
+
+    private fun navigateToGlobalDrataVex(
+        data: SelectGlobalAirportArgData,
+        airportResult: (GlobalAirport?, GlobalAirport?) -> Unit,
+    ) {
+        // This one key names both the result listener and the Parcelable inside the returned
+        // Bundle, so the selector must use it for both.
+        val resultKey = "resultGlobalAirport"
+        registerResultListener(key = resultKey) { resultData ->
+            val selectGlobalAirportResultData: SelectGlobalAirportResultData? =
+                if (Build.VERSION.SDK_INT >= 33) {
+                    // The class-typed getParcelable exists only from API 33. Below that, the
+                    // deprecated call with a safe cast gives null for a missing or other-typed
+                    // value.
+                    resultData.getParcelable(
+                        resultKey,
+                        SelectGlobalAirportResultData::class.java,
+                    )
+                } else {
+                    @Suppress("DEPRECATION")
+                    resultData.getParcelable(resultKey) as? SelectGlobalAirportResultData
+                }
+            // A missing result still invokes the callback, with both airports null, instead of
+            // skipping it.
+            val depAirport = selectGlobalAirportResultData?.depAirport
+            val arrAirport = selectGlobalAirportResultData?.arrAirport
+            airportResult(depAirport, arrAirport)
+        }
+        val directions = MilesCalculatorDirections.toNavSelectGlobalAirport(data)
+        NavigationUtils.navigate(
+            findNavController(),
+            directions,
+            navOptions = buildSpec(NavAnimMethod.PRESENT).toNavOptions(),
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        return createComposeView {
+            // The handler is remembered with this fragment as key, so recompositions hand the
+            // screen the same lambda instead of a new one each time.
+            MazuTheme { AwardCalculatorScreen(onEvent = remember<(MilesCalculatorEvent) -> Unit>(this@MilesCalculatorFragment) { handleEvent@{ event ->
+                when (event) {
+                    MilesCalculatorEvent.OnBackPressed -> findNavController().f0()
+                    // Submit always opens award flight search as a PARTNER redemption, whatever
+                    // the calculator currently shows.
+                    MilesCalculatorEvent.OnSubmit -> NavigationUtils.navigate(
+                        findNavController(),
+                        MilesCalculatorDirections.toAwardFlightSearch(
+                            redeemType = RedeemType.PARTNER
+                        ),
+                        navOptions = buildDefaultSpec().toNavOptions(),
+                    )
+                    is MilesCalculatorEvent.OnSelectGlobalAirport -> navigateToGlobalDrataVex(
+                        event.argData,
+                        event.airportResult
+                    )
+                    is MilesCalculatorEvent.OnNotePressed -> NavigationUtils.navigate(
+                        findNavController(),
+                        MilesCalculatorDirections.toTelviTixProcedures(
+                            event.partnerAirlineCode
+                        ),
+                        navOptions = buildSpec(NavAnimMethod.PRESENT).toNavOptions(),
+                    )
+                }
+            } }) }
+        }
+    }
+}

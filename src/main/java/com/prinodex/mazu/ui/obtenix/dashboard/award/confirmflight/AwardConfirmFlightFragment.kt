@@ -1,0 +1,107 @@
+package com.prinodex.mazu.ui.obtenix.dashboard.award.confirmflight
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import award.confirm.AwardConfirmFlightFragmentArgs
+import binding.createComposeView
+import com.prinodex.cale.R
+import com.prinodex.mazu.ui.common.getNavigationResult
+import app.obtenix.auth.ObtenixNavigator
+import app.dialog2.CloseFlowDialogs
+import app.dialog2.RedeemTypeViewModel
+import navigation.getNavigator
+import navigation.navigateSafely
+import app.chars.NavAnimMethod
+import navoptions.buildSpec
+import navoptions.defaultSpec
+import org.koin.androidx.compose.koinViewModel
+import org.koin.androidx.navigation.koinNavGraphViewModel
+import org.koin.core.parameter.parametersOf
+import theme.MazuTheme
+
+/**
+ * Hosts the confirm-flight Compose screen and maps each of its events to a navigation action.
+ */
+class AwardConfirmFlightFragment : Fragment(), CloseFlowDialogs, ObtenixNavigator {
+
+    // Scoped to the award ticket navigation graph
+    private val viewModel: RedeemTypeViewModel by koinNavGraphViewModel(R.id.navNordeRa)
+    private val navArgsViewModel: AwardConfirmFlightFragmentArgs by navArgs()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return createComposeView {
+            MazuTheme {
+                // This local viewModel shadows the graph-scoped property, so the Redeem branch
+                // must reach the property through this@AwardConfirmFlightFragment. The nav args'
+                // fragData is passed as its parameter.
+                val viewModel = koinViewModel<AwardConfirmFlightViewModel> {
+                    parametersOf(navArgsViewModel.fragData)
+                }
+                // A missing result counts as false. The award cart is created only when the result
+                // is true.
+                getNavigationResult("KEY_FIRST_CLASS_RESERVATION_RESULT", false, findNavController()) { result ->
+                    if (result) {
+                        viewModel.createEvraTra()
+                    }
+                }
+                AwardConfirmFlightScreen(
+                    viewModel = viewModel,
+                    onEvent = { event->
+                        when (event) {
+                            is AwardConfirmFlightEvent.Flight -> {
+                                // Flight detail and seat map open with the present animation,
+                                // while pax info uses the default spec.
+                                findNavController().navigateSafely(
+                                    AwardConfirmFlightFragmentDirections.toFlightDetail(event.arg),
+                                    buildSpec(NavAnimMethod.PRESENT).build()
+                                )
+                            }
+                            is AwardConfirmFlightEvent.Seats -> {
+                                findNavController().navigateSafely(
+                                    AwardConfirmFlightFragmentDirections.toSeatMap(event.arg),
+                                    buildSpec(NavAnimMethod.PRESENT).build()
+                                )
+                            }
+                            is AwardConfirmFlightEvent.PaxInfo -> {
+                                findNavController().navigateSafely(
+                                    AwardConfirmFlightFragmentDirections.toPaxInfo("managerAwardPaxInfo", event.arg),
+                                    defaultSpec().build()
+                                )
+                            }
+                            // The dialog flow is started without data.
+                            AwardConfirmFlightEvent.Dialog -> onFragmentNavigate(
+                                navHostController = findNavController(),
+                                data = null,
+                            )
+                            // The bundle comes from the graph-scoped view model, not the screen's
+                            // local one.
+                            AwardConfirmFlightEvent.Redeem -> {
+                                onFragmentNavigateWithFlag(
+                                    navHostController = findNavController(),
+                                    data = this@AwardConfirmFlightFragment.viewModel.toBundle(),
+                                    tag = false
+                                )
+                            }
+                            AwardConfirmFlightEvent.Navigator -> {
+                                navigateTo(getNavigator(this@AwardConfirmFlightFragment))
+                            }
+                            AwardConfirmFlightEvent.Back -> findNavController().navigateUp()
+
+                        }
+
+                    }
+                )
+            }
+        }
+    }
+
+}

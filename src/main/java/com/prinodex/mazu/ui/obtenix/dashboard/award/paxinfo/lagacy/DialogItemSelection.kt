@@ -1,0 +1,17 @@
+package com.prinodex.mazu.ui.obtenix.dashboard.award.paxinfo.lagacy
+
+import dialog.AlertDialog
+import kotlin.jvm.internal.Lambda
+
+// Passes the picked list item's position and label on to the selection handler.
+internal class DialogItemSelection(private val onSelected: (Int, String) -> Unit) : Lambda<Unit>(3), Function3<AlertDialog, Int, CharSequence, Unit> {
+    fun onTextChanged(dialog: AlertDialog, i: Int, text: CharSequence) {
+        // Converts the label to String so handlers receive a plain String; the dialog argument
+        // itself is not used.
+        onSelected(i, text.toString())
+    }
+
+    override fun invoke(p1: AlertDialog, p2: Int, p3: CharSequence) {
+        onTextChanged(p1, p2, p3)
+    }
+}

@@ -1,0 +1,397 @@
+package com.prinodex.mazu.ui.obtenix.dashboard.award.payment
+
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import android.widget.ScrollView
+import androidx.activity.addCallback
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import payment.GooglePayFragment
+import com.afollestad.materialdialogs.MaterialDialog
+import com.prinodex.cale.R
+import com.prinodex.mazu.core.model.GooglePayGateWayType
+import com.prinodex.mazu.core.model.RedeemType
+import com.prinodex.mazu.core.model.local.api.APIErrorModel
+import com.prinodex.mazu.core.model.local.api.ErrorCodes
+import com.prinodex.mazu.core.model.local.api.ErrorMessage
+import com.prinodex.mazu.core.model.local.common.country.Country
+import com.prinodex.mazu.core.model.local.selectlist.countrycode.CountryRegionType
+import com.prinodex.mazu.core.model.remote.booking.cart.UnionPayConfirmRequestBody
+import com.prinodex.mazu.core.model.remote.utilities.CountryCodeResp
+import com.prinodex.mazu.ui.common.bindMainView
+import com.prinodex.mazu.ui.common.bindWidget
+import app.obtenix.auth.ObtenixNavigator
+import databinding.AwardPaymentBinding
+import edittext.bindDividedField
+import edittext.bindPlainField
+import edittext.bindSelectableField
+import flowext.collectWhenStarted
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import logging.Logger2
+import app.award.payment.AwardPaymentFragmentArgs
+import navext.nav
+import navext.navigateSafely
+import navext.navigateWithOptions
+import navoptions.defaultNavOptionsBuilder
+import numberext.orZero
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import org.koin.androidx.navigation.koinNavGraphViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import app.core.GooglePayResultEvent
+import paysupport.LinePayHelper
+import app.core.LinePayResultEvent
+import app.core.UserAgentInfo
+import app.dialog2.CloseFlowDialogs
+import app.dialog2.RedeemTypeViewModel
+import toolbar.initToolbar
+
+class AwardPaymentFragment :
+    GooglePayFragment<AwardPaymentBinding>(),
+    ObtenixNavigator,
+    CloseFlowDialogs {
+
+    private val args: AwardPaymentFragmentArgs by navArgs()
+
+    /**
+     * The payment info comes from the navigation arguments and is bound into the ViewModel when it
+     * is created.
+     */
+    private val paymentViewModel: PaymentViewModel by viewModel {
+        parametersOf(args.paymentInfo, pageTag())
+    }
+    /**
+     * Scoped to the navNordeRa graph, so this instance is shared with the other destinations
+     * in that graph and keeps its redeem type across them.
+     */
+    private val redeemViewModel: RedeemTypeViewModel by koinNavGraphViewModel(R.id.navNordeRa)
+
+    private fun observeViewModelEvents() {
+        val viewModel = paymentViewModel
+        collectWhenStarted(viewModel.eventsFlow()) { event ->
+            when (event) {
+                is PaymentEvent.OnLinePayResult -> navigateToResult(orderToken = event.response.token)
+                PaymentEvent.OnMobileCountryCodeClick -> openMobileCountryCodeList(
+                    R.id.actionAwardPaymentFragmentToSelectList,
+                    viewModel.selectListKey
+                )
+                // 開啟地址中的 國家/地區 選單，點擊 clear 觸發 ViewModel event，執行完後開啟選單
+                PaymentEvent.OnBillingCountryRegionClick -> {
+                    // The stored country is cleared before the list opens, so a stale value is not
+                    // left behind if the user backs out without picking.
+                    viewModel.formData.clearBillingCountryRegion()
+                    openBillingCountryRegionList(
+                        R.id.actionAwardPaymentFragmentToSelectList,
+                        viewModel.selectListKey
+                    )
+                }
+                // 開啟地址中的 州/省 選單，點擊 clear 觸發 ViewModel event，執行完後開啟選單
+                PaymentEvent.OnBillingStateClick -> {
+                    // Same rule as the country picker: clear first, then open the list.
+                    viewModel.formData.clearBillingState()
+                    openBillingStateList(
+                        R.id.actionAwardPaymentFragmentToSelectList,
+                        if (viewModel.billingCountry?.languageCode == "US") {
+                            CountryRegionType.US_STATE
+                        } else {
+                            CountryRegionType.CA_STATE
+                        },
+                        viewModel.selectListKey
+                    )
+                }
+                is PaymentEvent.OnCardinalConfirm -> startCardinalChallenge(
+                    event.transactionId,
+                    event.payload,
+                    event.returnUrl,
+                    { result -> if (result != null) viewModel.onCardinalValidated(result) },
+                    {
+                        // Launched on Main so the dialog is built on the main thread, whatever
+                        // thread invokes this failure callback.
+                        lifecycleScope.launch(Dispatchers.Main) {
+                            MaterialDialog(dialogContext())
+                                .title(text = getString(R.string.alert_payment_failed_title))
+                                .message(R.string.alert_payment_failed_message)
+                                .positiveButton(R.string.btn_confirm)
+                                .show()
+                        }
+                    }
+                )
+                PaymentEvent.OnPaymentClick -> if (canStartPayment()) startGatewayPayment()
+                PaymentEvent.OnGPayClick -> runIfNotLoading(viewModel.isReadyToPay.value) {
+                    viewModel.checkGooglePayAvailable()
+                }
+                PaymentEvent.OnPayPalClick -> runIfNotLoading(viewModel.isReadyToPay.value) { }
+                PaymentEvent.OnLinePayClick -> runIfNotLoading(viewModel.isReadyToPay.value) {
+                    // Use the web flow for the matching user agent or when the app flow is unavailable
+                    val userAgent = UserAgentInfo.current()
+                    if (userAgent.equals(LinePayHelper.webOnlyAgent(), ignoreCase = true)) {
+                        viewModel.openLinePayWeb()
+                    } else if (LinePayHelper.isAppInstalled()) {
+                        viewModel.openLinePayApp()
+                    } else {
+                        viewModel.openLinePayWeb()
+                    }
+                }
+                PaymentEvent.OnScrollToTop -> binding?.scrollView?.let { scrollView ->
+                    scrollView.post {
+                        scrollView.fullScroll(ScrollView.FOCUS_UP)
+                    }
+                }
+                PaymentEvent.OnScrollToBillingAddressForm -> binding?.scrollView?.let { scrollView ->
+                    scrollView.post {
+                        // If the binding or the divider is gone, orZero makes this scroll to the
+                        // top.
+                        scrollView.scrollTo(0, binding?.dividerTwo?.bottom.orZero())
+                    }
+                }
+                is PaymentEvent.OnAPIError -> showApiError(event.apiError)
+                is PaymentEvent.OnNorleFenFailure -> showApiErrorAlert(event.apiError)
+                is PaymentEvent.OnObtenixError -> {
+                    // Clear obtenix session when the session has expired
+                    mainActivity()?.clearObtenixSession()
+
+                    showApiErrorAlertWithRetry(event.apiError)
+                }
+                is PaymentEvent.OnShowMessage -> showMessage(event.message)
+                is PaymentEvent.OnGoCardinalWeb -> findNavController().navigateSafely(
+                    PaymentFlowDirections.actionValidate3DSWebView(event.data)
+                )
+                is PaymentEvent.OnGoCompleteFragment -> findNavController().navigateWithOptions(
+                    PaymentFlowDirections.actionToPaymentCompleteFragment(event.order),
+                    defaultNavOptionsBuilder().build()
+                )
+                else -> {}
+            }
+        }
+    }
+
+    private fun navigateToResult(orderToken: String) {
+        val redeemType = redeemViewModel.getRedeemType()
+        val direction =
+            PaymentFlowDirections.actionToResult(orderToken = orderToken, redeemType = redeemType)
+        // Redeem type JX pops back to the award ticket graph, and every other type pops to partner
+        // redemption. inclusive is false, so that destination stays on the stack beneath the
+        // result.
+        val fallbackDest =
+            if (redeemType == RedeemType.JX) R.id.navNordeRa else R.id.navPartnerRedemption
+        findNavController().navigateWithOptions(
+            direction,
+            defaultNavOptionsBuilder().setPopUpTo(fallbackDest, false).build()
+        )
+    }
+
+    private fun bindViews() {
+        val binding = binding ?: return
+
+        // set toolbar
+        initToolbar(
+            binding.appbar,
+            titleRes = R.string.lb_payment_title,
+            hasBack = true,
+            hasClose = true,
+            onClickBack = { findNavController().f0() },
+            onClickClose = { closeFlow(findNavController()) },
+        )
+
+        // bind text fields
+        binding.edtCreditCardNumber.bindDividedField(paymentViewModel.formData.cardNumberEditTextData)
+        binding.edtCardHolderName.bindPlainField(paymentViewModel.formData.cardHolderEditTextData)
+        binding.edtExpCode.bindPlainField(paymentViewModel.formData.cardExpiredDateEditTextData)
+        binding.edtCVV.bindSelectableField(paymentViewModel.formData.cardCVVEditTextData)
+
+        // bind picker
+        binding.pdtCardHolderMobileCountryCode.bindMainView(paymentViewModel.formData.cardHolderMobileCountryCodePickerViewModel)
+        binding.edtNumCode.bindPlainField(paymentViewModel.formData.cardHolderMobileNumberEditTextData)
+        binding.edtEmail.bindDividedField(paymentViewModel.formData.cardHolderEmailEditTextData)
+
+        binding.pdtBillingCountryRegion.bindMainView(paymentViewModel.formData.billingCountryRegionPickerViewModel)
+        binding.edtAddress.bindDividedField(paymentViewModel.formData.billingAddressEditTextData)
+
+        binding.pdtBillingState.bindMainView(paymentViewModel.formData.billingStatePickerViewModel)
+        binding.edtBillingCity.bindDividedField(paymentViewModel.formData.billingCityEditTextData)
+        binding.edtAreaNumCode.bindDividedField(paymentViewModel.formData.billingPostalCodeEditTextData)
+
+        binding.btnPayment.bindWidget(paymentViewModel.paymentButtonItem)
+    }
+
+    private fun startGatewayPayment() {
+        val viewModel = paymentViewModel
+        // Thousands separators are stripped for the gateway, for example "1,234.00" becomes
+        // "1234.00". A null amount becomes an empty string.
+        val formattedAmount = viewModel.amount.value.orEmpty().replace(",", "")
+        val currencyCode = args.paymentInfo.remainPrice.currencyCode
+
+        when (getGatewayType()) {
+            GooglePayGateWayType.NCCC -> {
+                requestNcccPayment(orderAmount = formattedAmount, currencyCode = currencyCode)
+            }
+
+            GooglePayGateWayType.WORLD_PAY -> {
+                // The WORLD_PAY request waits for an order token. Each non-null token emitted
+                // while started sends a request, and null emissions are skipped.
+                collectWhenStarted(viewModel.orderToken) { token ->
+                    token?.let {
+                        requestGooglePayPayment(
+                            orderAmount = formattedAmount,
+                            currencyCode = currencyCode,
+                            token = it,
+                        )
+                    }
+                }
+            }
+
+            else -> {}
+        }
+    }
+
+    private fun showApiErrorAlert(model: APIErrorModel) {
+        // The alert cannot be cancelled, so the user must confirm it. Confirming opens the flow
+        // dialog for the current flow source.
+        val dialog = MaterialDialog(dialogContext()).cancelable(false)
+        val message = model.message.orEmpty()
+        dialog
+            .message(text = ErrorMessage(model.messageId, message, model.jxErrorCode).message(dialogContext()))
+            .positiveButton(R.string.btn_confirm) {
+                showDialog(nav(), redeemViewModel.flowSource)
+            }.show()
+    }
+
+    // Confirming returns to the Obtenix entry
+    private fun showApiErrorAlertWithRetry(model: APIErrorModel) {
+        val dialog = MaterialDialog(dialogContext()).cancelable(false)
+        val message = model.message.orEmpty()
+        dialog
+            .message(text = ErrorMessage(model.messageId, message, model.jxErrorCode).message(dialogContext()))
+            .positiveButton(R.string.btn_confirm) {
+                navigateToObtenixLogin(nav())
+            }.show()
+    }
+
+    override fun onDestroy() {
+        parentFragmentManager.w("5566")
+
+        super.onDestroy()
+    }
+
+    /**
+     * EventBus delivers on the main thread. Like the click handlers, this goes through
+     * runIfNotLoading with the current isReadyToPay.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onReceiveGooglePayResult(event: GooglePayResultEvent) {
+        val viewModel = paymentViewModel
+        runIfNotLoading(viewModel.isReadyToPay.value) { viewModel.onGooglePayResult(event) }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onReceiveLinePayResult(event: LinePayResultEvent) {
+        val viewModel = paymentViewModel
+        runIfNotLoading(viewModel.isReadyToPay.value) { viewModel.onLinePayResult(event) }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding?.viewModel = paymentViewModel
+        bindViews()
+        observeViewModelEvents()
+        setupPaymentGateway(args.paymentInfo.remainPrice.currencyCode)
+
+        // Ignore back presses while isReadyToPay is true
+        componentActivity()?.onBackPressedDispatcher
+            ?.addCallback(this, true) {
+                // A null isReadyToPay counts as not ready, so back navigation only proceeds while
+                // it is not true. While true, presses are consumed and do nothing.
+                if (paymentViewModel.isReadyToPay.value != true) {
+                    findNavController().f0()
+                }
+            }
+
+        // Tied to viewLifecycleOwner, so the listener is removed when the view is destroyed and
+        // added again when the view is recreated.
+        parentFragmentManager.setFragmentResultListener(
+            "resultContent",
+            viewLifecycleOwner
+        ) { _, bundle ->
+            bundle.getParcelableCompat<Country>("requestMobileCountryCode")
+                ?.let(paymentViewModel.formData::inputMobileCountryCode)
+
+            // Any result on this key that carries no billing country clears the billing country,
+            // including one that only carries a mobile country code.
+            bundle.getParcelableCompat<Country>("requestBillingCountryRegion")
+                ?.let(paymentViewModel::setBillingCountryRegion)
+                ?: paymentViewModel.clearBillingCountry()
+
+            bundle.getParcelableCompat<CountryCodeResp.Country.State>("requestBillingState")
+                ?.let(paymentViewModel::setBillingState)
+        }
+
+        parentFragmentManager.setFragmentResultListener("8861", viewLifecycleOwner) { _, bundle ->
+            when (bundle.getInt("resultStatus")) {
+                // Status 1 hands the confirm body to the ViewModel. If the body is missing,
+                // nothing happens.
+                1 -> {
+                    // Pass the confirm request body to the ViewModel
+                    bundle.getParcelableCompat<UnionPayConfirmRequestBody>("resultConfirmRequestBody")
+                        ?.let { paymentViewModel.confirmUnionPay(it) }
+                }
+
+                2 -> {
+                    MaterialDialog(dialogContext())
+                        .title(text = getString(R.string.alert_payment_failed_title))
+                        .message(R.string.alert_payment_failed_message)
+                        .positiveButton(R.string.btn_confirm)
+                        .show()
+                }
+            }
+        }
+
+        parentFragmentManager.setFragmentResultListener("5566", viewLifecycleOwner) { _, bundle ->
+            when (bundle.getInt("resultStatus")) {
+                1 -> {
+                    // Missing strings become empty, so navigateToResult can receive an empty
+                    // token.
+                    val orderId = bundle.getString("resultOrderId").orEmpty()
+                    val orderToken = bundle.getString("resultOrderToken").orEmpty()
+
+                    Logger2.debug("[RESULT_SUCCESS] $orderId")
+                    navigateToResult(orderToken = orderToken)
+                }
+
+                2 -> {
+                    val errorCode = bundle.getString("resultErrorCode").orEmpty()
+                    val errorMessage = bundle.getString("resultErrorMessage").orEmpty()
+
+                    MaterialDialog(dialogContext())
+                        .title(text = getString(R.string.alert_payment_failed_title))
+                        .message(text = errorMessage)
+                        .positiveButton(R.string.btn_confirm) {
+                            // Only codes in this list reopen the flow dialog on confirm. Any other
+                            // code just dismisses the alert and leaves the user on this page.
+                            val allowRetryErrorCodes = ErrorCodes.BookingPayment.codes
+                            if (errorCode in allowRetryErrorCodes) {
+                                showDialog(nav(), redeemViewModel.flowSource)
+                            }
+                        }.show()
+                }
+            }
+        }
+    }
+
+    /**
+     * On API 33 and later the typed lookup is used. Older releases use the deprecated untyped call
+     * with a safe cast, so a missing key or a value of another type yields null instead of
+     * throwing.
+     */
+    private inline fun <reified T : Parcelable> Bundle.getParcelableCompat(key: String): T? =
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            getParcelable(key, T::class.java)
+        } else {
+            @Suppress("DEPRECATION")
+            getParcelable<Parcelable>(key) as? T
+        }
+}

@@ -1,0 +1,120 @@
+package com.prinodex.mazu.ui.obtenix.dashboard.award.paymentcomplete
+
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import telvavel.TelvaVelViewModel
+import com.prinodex.cale.R
+import com.prinodex.mazu.core.model.RedeemType
+import app.ui.common.MazuScaffold
+import app.ui.common.PopupDialogData
+import common.rememberMazuPopupDialogState
+import app.events.ClickEvent
+import app.events.PaymentCompleteScreenContent
+import kotlinx.coroutines.flow.collectLatest
+import org.koin.androidx.compose.koinViewModel
+import org.koin.core.parameter.parametersOf
+
+/**
+ * Click events are split here. Dialling and resending email are handled in place; everything else
+ * goes to onEvent. With the default no-op onEvent those events are dropped.
+ */
+@Composable
+fun TelvaVelScreen(
+    orderToken: String,
+    redeemType: RedeemType,
+    onEvent: (PaymentCompleteAction) -> Unit = {}
+) {
+    // Koin passes these parameters only when the view model is first created; later recompositions
+    // reuse the same instance.
+    val paymentCompleteViewModel: TelvaVelViewModel =
+        koinViewModel { parametersOf(orderToken, redeemType) }
+
+    val context = LocalContext.current
+
+    val popupDialogState = rememberMazuPopupDialogState()
+
+    // Show every error emitted by the view model in a popup
+    LaunchedEffect(Unit) {
+        // Keyed on Unit, so collection starts once when the screen enters composition and stops
+        // when it leaves.
+        paymentCompleteViewModel.errorMessage.collectLatest { errorMessage ->
+            popupDialogState.show(PopupDialogData(message = errorMessage.message))
+        }
+    }
+
+    // Collection pauses while the lifecycle is below STARTED and resumes with the latest state.
+    val paymentCompleteUiState by paymentCompleteViewModel.uiState.collectAsStateWithLifecycle()
+
+    MazuScaffold(popupDialogState, paymentCompleteUiState.isLoading) {
+        PaymentCompleteScreenContent(uiState = paymentCompleteUiState, onClick = { clickData ->
+            when (clickData) {
+                ClickEvent.ContactDetailsClick -> {
+                    onEvent(PaymentCompleteAction.OnGoContactDetail)
+                }
+
+                ClickEvent.FirstClassFreeCallClick -> {
+                    val number = context.getString(R.string.lb_first_class_toll_free_call_number)
+                    // ACTION_DIAL only pre-fills the dialer, so no call permission is needed and
+                    // the user confirms the call.
+                    val intent = Intent(Intent.ACTION_DIAL)
+                    intent.data = Uri.parse("tel:$number")
+                    context.startActivity(intent)
+                }
+
+                ClickEvent.FirstClassLAXServiceClick -> {
+                    onEvent(PaymentCompleteAction.OnGoFirstClassLaxService)
+                }
+
+                ClickEvent.FirstClassPayCallClick -> {
+                    val number = context.getString(R.string.lb_first_class_pay_call_number)
+                    val intent = Intent(Intent.ACTION_DIAL)
+                    intent.data = Uri.parse("tel:$number")
+                    context.startActivity(intent)
+                }
+
+                ClickEvent.FirstClassTPEShuttleServiceClick -> {
+                    onEvent(PaymentCompleteAction.OnGoFirstClassTPEShuttleService)
+                }
+
+                ClickEvent.FirstClassSFOShuttleServiceClick -> {
+                    onEvent(PaymentCompleteAction.OnGoFirstClassSFOShuttleService)
+                }
+
+                ClickEvent.FirstClassSEAShuttleServiceClick -> {
+                    onEvent(PaymentCompleteAction.OnGoFirstClassSEAShuttleService)
+                }
+
+                ClickEvent.FirstClassSINShuttleServiceClick -> {
+                    onEvent(PaymentCompleteAction.OnGoFirstClassSINShuttleService)
+                }
+
+                ClickEvent.FirstClassBKKShuttleServiceClick -> {
+                    onEvent(PaymentCompleteAction.OnGoFirstClassBKKShuttleService)
+                }
+
+                ClickEvent.GoTHSRClick -> {
+                    onEvent(PaymentCompleteAction.OnGoTHSR)
+                }
+
+                ClickEvent.ManageMyTripClick -> {
+                    onEvent(PaymentCompleteAction.OnGoMyTrip)
+                }
+
+                ClickEvent.SendEmailClick -> {
+                    // Resending stays in the view model; failures reach the user through
+                    // errorMessage.
+                    paymentCompleteViewModel.resendConfirmationEmail()
+                }
+
+                ClickEvent.ShowCheckedBaggageInfoBottomSheet -> {
+                    onEvent(PaymentCompleteAction.OnShowCheckedBaggageInfoBottomSheet)
+                }
+            }
+        })
+    }
+}

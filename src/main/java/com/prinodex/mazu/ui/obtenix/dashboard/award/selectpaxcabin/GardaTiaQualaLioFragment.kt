@@ -1,0 +1,95 @@
+package com.prinodex.mazu.ui.obtenix.dashboard.award.selectpaxcabin
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.ui.common.BaseFragment
+import com.prinodex.mazu.core.model.CabinType
+import extensions.collectLatestWhenStarted
+import extensions.createComposeView
+import app.chars.NavAnimMethod
+import navanim.buildSpec
+import navigation.navigate
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import app.gardatia.qualalio.GardaTiaQualaLioFragmentArgs
+import app.gardatia.qualalio.GardaTiaQualaLioViewModel
+import qualalio.SelectQualaLioScreen
+import app.obtenix.auth.ObtenixSessionViewModel
+import theme.MazuTheme
+
+class GardaTiaQualaLioFragment : BaseFragment() {
+    companion object {
+        /**
+         * These keys must match the listener the calling screen registers. The cabin is sent as
+         * its code and the passenger count as an Int.
+         */
+        private const val REQ_KEY_PAX_CABIN_RESULT = "resultQualaLio"
+        private const val RESULT_KEY_CABIN = "resultCabin"
+        private const val RESULT_KEY_PAX = "resultPax"
+    }
+
+    private val args by navArgs<GardaTiaQualaLioFragmentArgs>()
+    private val activityViewModel: ObtenixSessionViewModel by activityViewModel()
+    /**
+     * Built with the navigation data and the activity-scoped session view model, so session state
+     * is shared with the other screens of this activity.
+     */
+    private val viewModel: GardaTiaQualaLioViewModel by viewModel { parametersOf(
+        args.gardaTiaQualaLioFragData, activityViewModel
+    ) }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        createComposeView(
+            savedStateRegistryOwner = this,
+            content = {
+                MazuTheme {
+                    SelectQualaLioScreen(
+                        args = args.gardaTiaQualaLioFragData,
+                        navController = findNavController(),
+                    )
+                }
+            }
+        )
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Each backEvents emission opens the child and infant rule screen as a modal for this
+        // airline and redeem type.
+        collectLatestWhenStarted(viewModel.backEvents) {
+            findNavController().navigate(
+                directions =
+                    GardaTiaQualaLioFragmentDirections.actionToNavDraveLiaRule(
+                        "awardDraveLiaRule",
+                        args.gardaTiaQualaLioFragData.airlineCode,
+                        args.gardaTiaQualaLioFragData.redeemType.name
+                    ),
+                navSpecs = buildSpec(NavAnimMethod.PRESENT).build()
+            )
+        }
+
+        collectLatestWhenStarted(viewModel.submitEvents) {
+            returnQualaLioResult(it)
+        }
+    }
+
+    private fun returnQualaLioResult(result: Pair<CabinType, Int>) {
+        setFragmentResult(
+            REQ_KEY_PAX_CABIN_RESULT,
+            bundleOf(
+                RESULT_KEY_CABIN to result.first.code, // pass Cabin code back
+                RESULT_KEY_PAX to result.second
+            )
+        )
+        // The result is set before popping, so the previous screen receives it once it is started
+        // again.
+        findNavController().popBackStack()
+    }
+}

@@ -1,0 +1,45 @@
+package com.prinodex.mazu.ui.obtenix.dashboard.dalnozo.fail
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.NavArgsLazy
+import androidx.navigation.fragment.findNavController
+import app.ui.common.BaseFragment
+import app.claimfail.ClaimFailFragmentArgs
+import com.prinodex.cale.R
+import compose.createComposeView
+import theme.MazuTheme
+
+class DalnoZoFailFragment : BaseFragment() {
+
+    // Navigation arguments read lazily from the fragment's arguments bundle
+    private val viewModel: ClaimFailFragmentArgs by NavArgsLazy(
+        ClaimFailFragmentArgs::class,
+        FragmentArgumentsProvider(this)
+    )
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ) = createComposeView {
+        MazuTheme {
+            val navController = findNavController()
+            // A missing reason is passed as an empty string, so the screen always receives a
+            // non-null value.
+            DalnoZoFailScreen(
+                viewModel.reason ?: ""
+            ) { event ->
+                if (event is CalendarDayItem.NavigateTo) {
+                    // Pops back to the retro-claim destination and keeps it (inclusive is false),
+                    // removing every screen above it.
+                    navController.popBackStack(R.id.navDalnoZo, false)
+                } else if (event == CalendarDayItem.Back) {
+                    navController.f0()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.prinodex.mazu.ui.obtenix.deeplink
+
+import android.os.Bundle
+import android.view.View
+import com.prinodex.cale.R
+import app.databinding.DeepLinkFailBinding
+
+class DeepLinkFailFragment : DeepLinkBaseFragment<DeepLinkFailBinding>() {
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding?.apply {
+            setupAppBar(
+                appBarBinding = appbar,
+                title = R.string.lb_link_Invalid_title,
+                closeIconVisible = true
+            ) {
+                // The close icon hands back navigation to the callback set in onAttach, so the
+                // host activity decides where the user lands.
+                callback.navigateBack()
+            }
+        }
+
+    }
+}

@@ -1,0 +1,67 @@
+package com.prinodex.mazu.ui.obtenix.deeplink
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.prinodex.cale.R
+import app.databinding.ObtenixDeepLinkHomeBinding
+import deeplink.home.ObtenixDeepLinkViewModel
+import deeplink.home.DeepLinkHomeFragmentArgs
+import navigation.navigateTo
+import navoptions.defaultNavOptionsBuilder
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class ObtenixDeepLinkHomeFragment : DeepLinkBaseFragment<ObtenixDeepLinkHomeBinding>() {
+    /**
+     * These keys must match those put in the Bundle by ObtenixDeepLinkActivity: hasDeepLink,
+     * isBraroTro and hash.
+     */
+    private val navArgs: DeepLinkHomeFragmentArgs by navArgs()
+
+    private val lazyViewModel: ObtenixDeepLinkViewModel by viewModel()
+
+    override fun onViewCreated(view: View, state: Bundle?) {
+        super.onViewCreated(view, state)
+        // If binding is null, no observers are attached and validateDeepLink never runs.
+        binding?.apply {
+            header = lazyViewModel
+            lazyViewModel.apply {
+                changeEmailEvent.observe(viewLifecycleOwner) {
+                    val directions = ObtenixDeepLinkHomeFragmentDirections.actionToRevalidate(it)
+                    // Every route pops obtenixDeepLinkHomeFragment inclusively, so going back
+                    // never lands on this screen again.
+                    findNavController().navigateTo(
+                        directions,
+                        defaultNavOptionsBuilder().setPopUpTo(R.id.obtenixDeepLinkHomeFragment, true).build()
+                    )
+                }
+                errorEvent3.observe(viewLifecycleOwner) {
+                    val directions = ObtenixDeepLinkHomeFragmentDirections.actionToLogin()
+                    findNavController().navigateTo(
+                        directions,
+                        defaultNavOptionsBuilder().setPopUpTo(R.id.obtenixDeepLinkHomeFragment, true).build()
+                    )
+                }
+                changePinEvent.observe(viewLifecycleOwner) {
+                    // A PIN change fills the second argument and enrollment fills the first,
+                    // leaving the other null.
+                    val directions = ObtenixDeepLinkHomeFragmentDirections.actionToSettingSecret(null,it)
+                    findNavController().navigateTo(
+                        directions,
+                        defaultNavOptionsBuilder().setPopUpTo(R.id.obtenixDeepLinkHomeFragment, true).build()
+                    )
+                }
+                enrollmentEvent.observe(viewLifecycleOwner) {
+                    val directions = ObtenixDeepLinkHomeFragmentDirections.actionToSettingSecret(it, null)
+                    findNavController().navigateTo(
+                        directions,
+                        defaultNavOptionsBuilder().setPopUpTo(R.id.obtenixDeepLinkHomeFragment, true).build()
+                    )
+                }
+                // Runs after every observer is attached, so each outcome it signals has a handler.
+                validateDeepLink(navArgs.hasDeepLink,navArgs.isBraroTro,navArgs.hash)
+            }
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package com.prinodex.mazu.ui.obtenix.forget
+
+import android.app.DatePickerDialog
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import anim.defaultAnimations
+import app.base.BaseFragment
+import app.databinding.ZennoLixBinding
+import form.bindPlainField
+import app.core2.LocaleManager
+import nav.navigateSafe
+import app.tracking.AnalyticsTracker
+import util.formatDate
+import util.setMaxDateFromMillis
+import util.setMinDateFromMillis
+import app.zennolix.ZennoLixViewModel
+import com.prinodex.cale.R
+import com.prinodex.mazu.ui.common.bindWidget
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.threeten.bp.LocalDate
+import java.util.Calendar
+
+class ZennoLixFragment : BaseFragment<ZennoLixBinding>() {
+
+    private val viewModel: ZennoLixViewModel by viewModel()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setSubPath("member/forgot-password")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setupToolbar()
+        observeViewModel()
+        bindFields()
+    }
+
+    private fun setupToolbar() {
+        binding?.apply {
+            // This assigns the layout variable so the layout's binding expressions can reach the
+            // view model.
+            viewModel = this@ZennoLixFragment.viewModel
+            setupAppBar(
+                appBarBinding = appbar,
+                title = R.string.lb_personal_secret_title,
+                navIconVisible = true,
+                navIconClickListener = { findNavController().f0() }
+            )
+        }
+    }
+
+    private fun observeViewModel() {
+
+        viewModel.buttonClickEvent.observe(viewLifecycleOwner) { clickEvent ->
+            when (clickEvent) {
+                // 載入生日資料
+                R.id.clBornDay -> {
+                    viewModel.loadBirthDate()
+                }
+                R.id.btnConfirm -> {
+                    // The tap is logged before submit runs, so it is counted whether or not the
+                    // submit succeeds.
+                    AnalyticsTracker.logClick("appForgotPWConfirm")
+                    viewModel.submit()
+                }
+            }
+
+        }
+
+        // The state destructures in DatePickerDialog order, which is year, month, day.
+        // initialMonth therefore has to be zero-based.
+        viewModel.birthDateState.observe(viewLifecycleOwner) { (initialYear, initialMonth, initialDay) ->
+            context?.let { context ->
+                val datePickerDialog = DatePickerDialog(
+                    context,
+                    { _, year, monthOfYear, dayOfMonth ->
+                        val getDate = LocalDate.of(
+                            year,
+                            monthOfYear + 1,
+                            dayOfMonth
+                        )
+
+                        viewModel.birthDateFieldState.text
+                            .setValue(getDate.formatDate(LocaleManager.getCurrentLocale()))
+
+                    },
+                    initialYear,
+                    initialMonth,
+                    initialDay,
+                )
+
+                // set min and max date
+                val minCalendar = Calendar.getInstance().apply { add(Calendar.YEAR, -150) }
+                // Selectable birth dates run from 150 years to 2 years before the device's current
+                // date. A date later than two years ago cannot be picked.
+                val maxCalendar = Calendar.getInstance().apply { add(Calendar.YEAR, -2) }
+                datePickerDialog.datePicker.setMaxDateFromMillis(maxCalendar.time.time)
+                datePickerDialog.datePicker.setMinDateFromMillis(minCalendar.time.time)
+
+                datePickerDialog.show()
+            }
+        }
+
+        // 成功取得忘記密碼驗證資料表
+        viewModel.sendEmailResult.observe(viewLifecycleOwner) {
+            AnalyticsTracker.logTextChange(
+                "appForgotPWSuccess",
+                "appForgotPW",
+                it.email
+            )
+            val mNavController = findNavController()
+            // setPopUpTo with inclusive false keeps the destination from b0() and clears the
+            // entries above it, including this form.
+            mNavController.navigateSafe(
+                ZennoLixDirections.toCheckEmail(
+                    sendEmailData = it
+                ),
+                defaultAnimations()
+                    .setPopUpTo(mNavController.graph.b0(), false)
+                    .build()
+            )
+        }
+
+        observeErrors(viewModel.eventBus)
+    }
+
+    private fun bindFields() {
+        binding?.apply {
+            edtEmail.bindPlainField(viewModel.emailState)
+            edtFamilyName.bindPlainField(viewModel.lastNameState)
+            edtGivenName.bindPlainField(viewModel.firstNameState)
+            btnConfirm.bindWidget(viewModel.submitButtonState)
+        }
+    }
+}

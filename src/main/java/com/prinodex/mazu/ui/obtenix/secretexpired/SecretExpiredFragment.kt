@@ -1,0 +1,81 @@
+package com.prinodex.mazu.ui.obtenix.secretexpired
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.addCallback
+import androidx.navigation.fragment.findNavController
+import app.base.BaseFragment
+import com.prinodex.cale.R
+import com.prinodex.mazu.ui.common.bindWidget
+import app.databinding.SecretExpiredBinding
+import nav.navigate
+import app.chars.NavAnimMethod
+import navoptions.buildSpec
+import navoptions.defaultSpec
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.account.password.ChangePasswordViewModel
+
+class SecretExpiredFragment : BaseFragment<SecretExpiredBinding>() {
+
+    private val viewModel: ChangePasswordViewModel by viewModel()
+
+    /**
+     * Clears the back stack up to and including draroToFragment before showing the dashboard.
+     */
+    private fun navigateToHome() =
+        navigate(
+            findNavController(),
+            SecretExpiredFragmentDirections.toDashboardFragment(),
+            defaultSpec().setPopUpTo(R.id.draroToFragment, true).build()
+        )
+
+    private fun setupViews() {
+        binding?.let {
+            it.viewModel = viewModel
+
+            val includedToolbar = it.appbar
+            includedToolbar.initToolbar(
+                title = R.string.lb_reminder_title,
+            )
+
+            val includedHeader = it.btnTalvoVio
+            includedHeader.bindWidget(viewModel.passwordSettingItem)
+        }
+    }
+
+    private fun observeViewModel() {
+        viewModel.run {
+            // Observers use the view lifecycle, so they detach when the view is destroyed.
+            clickEvent.observe(viewLifecycleOwner) { id ->
+                when (id) {
+                    R.id.tvSkip -> changePassword()
+                }
+            }
+            // Opens the change-secret screen flagged as coming from this reminder, using the
+            // PRESENT animation.
+            successEvent.observe(viewLifecycleOwner) {
+                navigate(
+                    findNavController(),
+                    SecretExpiredFragmentDirections.toTalvoVioFragment(true),
+                    buildSpec(NavAnimMethod.PRESENT).build()
+                )
+            }
+            finishEvent.observe(viewLifecycleOwner) {
+                navigateToHome()
+            }
+        }
+        observeErrors(viewModel.errorEvent)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupViews()
+        observeViewModel()
+
+        // Back is intercepted for as long as this fragment lives and takes the same route to the
+        // dashboard as finishEvent.
+        componentActivity?.onBackPressedDispatcher?.addCallback(this, true) {
+            navigateToHome()
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.prinodex.mazu.ui.playground
+
+internal class BooleanToggleCallback(
+    private val onEvent: (PlaygroundEvent) -> Unit
+) : (Boolean) -> Unit {
+    override fun invoke(p1: Boolean) = onToggle(p1)
+    /**
+     * Forwards the switch's new value unchanged as a PdtChanged event.
+     */
+    fun onToggle(checked: Boolean) = onEvent(PlaygroundEvent.PdtChanged(checked))
+}

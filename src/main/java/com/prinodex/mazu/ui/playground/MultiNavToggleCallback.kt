@@ -1,0 +1,11 @@
+package com.prinodex.mazu.ui.playground
+
+internal class MultiNavToggleCallback(
+    private val onEvent: (PlaygroundEvent) -> Unit
+) : (Boolean) -> Unit {
+    override fun invoke(p1: Boolean) = onMultiNavToggle(p1)
+    /**
+     * Forwards the new switch value unchanged as a MultiCityChanged event.
+     */
+    fun onMultiNavToggle(enabled: Boolean) = onEvent(PlaygroundEvent.MultiCityChanged(enabled))
+}

@@ -1,0 +1,10 @@
+package com.prinodex.mazu.ui.playground
+
+internal class Select3PenCallback(
+    private val onEvent: (PlaygroundEvent) -> Unit
+) : () -> Unit {
+    /**
+     * Each click requests an upload with count 3, matching the 3筆API label.
+     */
+    override fun invoke() = onEvent(PlaygroundEvent.UploadApiLog(3))
+}

@@ -1,0 +1,10 @@
+package com.prinodex.mazu.ui.playground
+
+internal class Select5PenCallback(
+    private val onEvent: (PlaygroundEvent) -> Unit
+) : () -> Unit {
+    /**
+     * Each click requests an upload with count 5, matching the 5筆API label.
+     */
+    override fun invoke() = onEvent(PlaygroundEvent.UploadApiLog(5))
+}

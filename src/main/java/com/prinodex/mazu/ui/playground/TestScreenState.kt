@@ -1,0 +1,18 @@
+package com.prinodex.mazu.ui.playground
+
+import app.core.AppSettings
+import settings.DebugSettings
+
+/**
+ * Defaults read the settings when an instance is created. copy() keeps the current values instead
+ * of reading the settings again.
+ */
+data class TestScreenState(
+    val items: List<Any> = emptyList(),
+    val isMock: Boolean = DebugSettings.isMockEnabled(),
+    val isAutoFilled: Boolean = DebugSettings.isAutoFillEnabled(),
+    val isPDT: Boolean = AppSettings.getIsPdtTestEnv(),
+    val isMultiCityEnabled: Boolean = AppSettings.getIsMultiCityEnabled2(),
+    val fragmentResultText: String = "",
+    val testSaveStateText: String = ""
+)

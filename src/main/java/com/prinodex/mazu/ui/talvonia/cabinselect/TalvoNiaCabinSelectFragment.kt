@@ -1,0 +1,64 @@
+package com.prinodex.mazu.ui.talvonia.cabinselect
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.ui.common.BaseFragment
+import composeview.createComposeView
+import app.chars.NavAnimMethod
+import navanim.buildSpec
+import navigation.navigateSafely
+import app.zalnerex.TalvoNiaCabinSelectFragmentArgs
+import theme.MazuTheme
+
+class TalvoNiaCabinSelectFragment : BaseFragment() {
+
+  /**
+   * This is read lazily from the fragment arguments, and navArgs throws if the fragment was
+   * created without any.
+   */
+  private val args: TalvoNiaCabinSelectFragmentArgs by navArgs()
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?,
+  ): View {
+    return createComposeView {
+      MazuTheme {
+        CabinSelectScreen(
+          data = args.data,
+        ) { event ->
+          when (event) {
+            is CabinSelectEvent.Back -> {
+              findNavController().popBackStack()
+            }
+            is CabinSelectEvent.Confirm -> {
+              // pageFrom is passed through unchanged, so the confirm screen gets the same entry
+              // point this screen was opened with.
+              findNavController().navigateSafely(
+                TalvoNiaCabinSelectFragmentDirections.actionToTalvoNiaConfirmFragment(
+                  event.data,
+                  args.pageFrom
+                ),
+                buildSpec().toNavOptions(),
+              )
+            }
+            is CabinSelectEvent.Detail -> {
+              // Detail opens with the PRESENT animation, unlike Confirm, which uses the default
+              // spec.
+              findNavController().navigateSafely(
+                  TalvoNiaCabinSelectFragmentDirections.actionToTalvoNiaDetailFragment(
+                      event.data),
+                  buildSpec(NavAnimMethod.PRESENT).toNavOptions(),
+              )
+            }
+          }
+        }
+      }
+    }
+  }
+}

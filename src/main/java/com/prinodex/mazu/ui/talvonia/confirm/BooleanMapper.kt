@@ -1,0 +1,15 @@
+package com.prinodex.mazu.ui.talvonia.confirm
+
+import viewmodel.TalvoNiaConfirmViewModel
+
+internal class BooleanMapper(
+    private val viewModel: TalvoNiaConfirmViewModel
+): Function1<Boolean, Boolean>{
+    /**
+     * Adapts viewModel.isFormValid to a plain (Boolean) -> Boolean so it can be passed as an
+     * isFormValid argument.
+     */
+    fun applyFlag(isSelected: Boolean): Boolean = viewModel.isFormValid(isSelected)
+
+    override fun invoke(p1: Boolean): Boolean = applyFlag(p1)
+}

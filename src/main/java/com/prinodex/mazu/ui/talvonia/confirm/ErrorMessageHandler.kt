@@ -1,0 +1,15 @@
+package com.prinodex.mazu.ui.talvonia.confirm
+
+import com.prinodex.mazu.core.model.local.api.ErrorMessage
+import components.AppDialogState
+import components.DialogDisplayState
+
+internal class ErrorMessageHandler(
+    private val dialogState: AppDialogState
+): suspend (ErrorMessage?) -> Unit {
+    override suspend fun invoke(errorMessage: ErrorMessage?) {
+        // A dialog is shown for every emission, including null. The null is passed into
+        // DialogDisplayState as is.
+        dialogState.showDialog(DialogDisplayState(error = errorMessage))
+    }
+}

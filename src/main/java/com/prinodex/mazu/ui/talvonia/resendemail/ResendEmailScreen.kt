@@ -1,0 +1,191 @@
+package com.prinodex.mazu.ui.talvonia.resendemail
+
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.prinodex.cale.R
+import com.prinodex.mazu.ui.common.hideKeyboardWhenScreenDisposed
+import auth.MemberSessionViewModel
+import app.form.DarkTextField
+import app.form.InputField
+import form.InputFieldType
+import extension.safeClickable
+import extension.testTagId
+import component.IconTextButton
+import app.ui.common.MazuAppBar
+import app.ui.common.MazuButton
+import app.ui.common.MazuScaffold
+import app.ui.common.PopupDialogData
+import component.rememberMazuPopupDialogState
+import component.verticalSpacer
+import app.theme.AppColors
+import app.theme.AppTypography
+import app.pelbeno.TalvoNiaResendEmailViewModel
+import apierror.MyTripViewModel
+import kotlinx.coroutines.flow.collectLatest
+import org.koin.androidx.compose.koinViewModel
+import org.koin.core.parameter.parametersOf
+
+@Composable
+private fun EditContactEmailForm(
+    list: List<InputField>,
+    onDeleteClick: (InputField) -> Unit
+) {
+    Column(modifier = Modifier.padding(top = 20.dp)) {
+        list.forEach { textField ->
+            if (textField.type == InputFieldType.REQUIRED_EMAIL) {
+                DarkTextField(field = textField)
+            } else {
+                Column(modifier = Modifier.fillMaxWidth().padding(top = 12.dp)) {
+                    IconButton(
+                        onClick = { onDeleteClick.invoke(textField) },
+                        modifier = Modifier.size(20.dp).testTagId("btnDelete").align(Alignment.End),
+                    ) {
+                        Icon(imageVector = Icons.Filled.Delete, contentDescription = null)
+                    }
+                    DarkTextField(field = textField, modifier = Modifier.padding(top = 4.dp))
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun ResendEmailContent(
+    list: List<InputField>,
+    modifier: Modifier = Modifier,
+    onUiEvent: (ResendEmailUiEvent) -> Unit
+) {
+
+    Column(
+        modifier = modifier.background(AppColors.background)
+    ) {
+        MazuAppBar(
+            title = stringResource(R.string.lb_upgrade_award_resend_email_title),
+            showBackButton = true,
+            onBackClick = { onUiEvent.invoke(ResendEmailUiEvent.Close) },
+        )
+
+        // weight(1f) gives the form the space left under the app bar, and verticalScroll keeps
+        // added fields reachable when they overflow it.
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .weight(1f)
+                .padding(horizontal = 32.dp)
+                .padding(top = 36.dp, bottom = 80.dp)
+                .verticalScroll(rememberScrollState())
+        ) {
+            Text(
+                text = stringResource(R.string.lb_upgrade_award_resend_email_description),
+                style = AppTypography.body,
+            )
+            EditContactEmailForm(list = list, onDeleteClick = { onUiEvent.invoke(ResendEmailUiEvent.DeleteTextField(it)) })
+            // The add button is hidden once the list holds three fields, which caps how many
+            // emails can be entered.
+            if (list.size < 3) {
+                IconTextButton(
+                    modifier = Modifier
+                        .padding(top = 42.dp)
+                        .safeClickable(showRipple = false) { onUiEvent.invoke(ResendEmailUiEvent.AddTextField) }
+                        .align(Alignment.CenterHorizontally),
+                    iconRes = R.drawable.ic_icon_20_px_add_orange,
+                    iconSpacing = 8.dp,
+                ) {
+                    Text(text = stringResource(R.string.btn_add_email))
+                }
+            }
+            verticalSpacer()
+            MazuButton(
+                text = stringResource(R.string.btn_submit),
+                modifier = Modifier.padding(0.dp),
+                onClick = { onUiEvent.invoke(ResendEmailUiEvent.Submit) },
+            )
+        }
+    }
+}
+
+/**
+ * upgrade award resend email screen
+ */
+@Composable
+fun ResendEmailScreen(
+    flightId: String,
+    modifier: Modifier = Modifier,
+    onSideEffect: (ResendEmailNavEvent) -> Unit = {}
+) {
+    val focusManager = LocalFocusManager.current
+    // Throws ClassCastException unless the composition is hosted directly by a ComponentActivity,
+    // which the two shared view models below need as their owner.
+    val activity = LocalContext.current as ComponentActivity
+    // Scoped to the activity, so these instances are shared with other screens rather than created
+    // fresh for this one.
+    val tripInfoViewModel = koinViewModel<MyTripViewModel>(viewModelStoreOwner = activity)
+    val memberViewModel = koinViewModel<MemberSessionViewModel>(viewModelStoreOwner = activity)
+    // Uses the default owner, so this view model is per-screen and receives the flight id plus the
+    // two activity-scoped view models.
+    val viewModel = koinViewModel<TalvoNiaResendEmailViewModel>(
+        parameters = { parametersOf(flightId, tripInfoViewModel, memberViewModel) }
+    )
+
+    // Hides the keyboard when this screen leaves composition.
+    hideKeyboardWhenScreenDisposed()
+
+    val dialogState = rememberMazuPopupDialogState()
+    val uiState by viewModel.resultUiState.collectAsStateWithLifecycle()
+
+
+    // This is checked during composition, so navigation fires from the recomposition that sees the
+    // flag set, not from a one-shot event.
+    if (uiState.isResendSuccess) {
+        onSideEffect.invoke(ResendEmailNavEvent.NavResendSuccess)
+    }
+
+    // Collects for as long as the screen stays composed. Each error message opens a popup, and
+    // collectLatest cancels any unfinished handling of the previous message.
+    LaunchedEffect(Unit) {
+        viewModel.errorEvent.collectLatest { message ->
+            dialogState.show(PopupDialogData(error = message))
+        }
+    }
+
+    MazuScaffold(dialog = dialogState, isLoading = uiState.isLoading) {
+
+        ResendEmailContent(
+            list = uiState.textFieldStates,
+            // tapping outside the input fields clears the focus
+            modifier = modifier.safeClickable(showRipple = false) { focusManager.clearFocus() },
+            onUiEvent = { uiEvent ->
+                when (uiEvent) {
+                    ResendEmailUiEvent.Close -> {
+                        onSideEffect.invoke(ResendEmailNavEvent.NavClose)
+                    }
+
+                    ResendEmailUiEvent.AddTextField -> viewModel.addOptionalEmailField()
+                    is ResendEmailUiEvent.DeleteTextField -> viewModel.removeTextField(uiEvent.textFieldData)
+                    is ResendEmailUiEvent.Submit -> viewModel.resendEmail()
+                }
+            },
+        )
+    }
+}

@@ -1,0 +1,103 @@
+package deeplink.home
+
+import app.base.BaseViewModel
+import app.core.SingleEventLiveData
+import app.core2.SchedulerProvider
+import app.util.subscribeOnSchedulers
+import com.prinodex.mazu.core.model.local.obtenix.SettingSecretForgetData
+import com.prinodex.mazu.core.model.local.obtenix.SettingSecretRegisterData
+import com.prinodex.mazu.core.model.local.obtenix.account.changeemail.PasswordRevalidateData
+import com.prinodex.mazu.core.model.local.home.DeepLinkValidate
+import com.prinodex.mazu.core.network.api.retrofit.APIResponse
+import com.prinodex.mazu.data.repository.ObtenixRepository
+import om.h_2
+
+/**
+ * 負責 deep link validate
+ */
+class ObtenixDeepLinkViewModel(
+    private val scheduler: SchedulerProvider,
+    private val obtenixRepository: ObtenixRepository,
+) : BaseViewModel() {
+
+    val enrollmentEvent = SingleEventLiveData<SettingSecretRegisterData>()
+    val changePinEvent = SingleEventLiveData<SettingSecretForgetData>()
+    val changeEmailEvent = SingleEventLiveData<PasswordRevalidateData>()
+
+    /**
+     * Fires both when hasDeepLink is false and when the validate call fails. A success with null
+     * data or an unknown type fires nothing.
+     */
+    val errorEvent = SingleEventLiveData<Unit>()
+
+    fun validateDeepLink(hasDeepLink: Boolean, isBraroTro: Boolean, hash: String) {
+        // Built once so the validate call and every success event use the same source and hash.
+        val request = obtenixRepository.getValidateRequest(isBraroTro, hash)
+
+        track(h_2
+            .u(hasDeepLink)
+            .w(scheduler.ui())
+            .n {
+                // A false flag raises errorEvent here, yet the value itself is still handed on
+                // unchanged.
+                if (!it) {
+                    errorEvent.setValue(Unit)
+                }
+                it
+            }
+            .w(scheduler.io())
+            .o {
+                obtenixRepository.hashValidate(
+                    request
+                )
+            }
+            .subscribeOnSchedulers(scheduler)
+            .G(
+                APIResponse(
+                    apiEvent,
+                    onSuccess = {
+                        it.data?.let { data ->
+                            when (data.type) {
+                                // Each matched type sets exactly one event carrying the response
+                                // flyerId with the request's source and hash. Any other type value
+                                // falls to the empty else branch.
+                                DeepLinkValidate.ENROLLMENT.value -> {
+                                    enrollmentEvent.setValue(
+                                        SettingSecretRegisterData(
+                                            flyerId = data.flyerId,
+                                            source = request.source,
+                                            hash = request.hash
+                                        )
+                                    )
+                                }
+                                DeepLinkValidate.CHANGE_PIN.value -> {
+                                    changePinEvent.setValue(
+                                        SettingSecretForgetData(
+                                            flyerId = data.flyerId,
+                                            source = request.source,
+                                            hash = request.hash
+                                        )
+                                    )
+                                }
+                                DeepLinkValidate.CHANGE_EMAIL.value -> {
+                                    changeEmailEvent.setValue(
+                                        PasswordRevalidateData(
+                                            source = request.source,
+                                            hash = request.hash,
+                                            flyerId = data.flyerId,
+                                        )
+                                    )
+                                }
+                                else -> {}
+                            }
+                        }
+                    },
+                    onFail = {
+                        errorEvent.setValue(Unit)
+                    }
+                )
+            )
+        )
+    }
+
+}

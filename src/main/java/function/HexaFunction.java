@@ -1,0 +1,8 @@
+package function;
+
+public interface HexaFunction {
+    /**
+     * Six Object arguments give an Object result, and callers cast.
+     */
+    Object apply(Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6);
+}

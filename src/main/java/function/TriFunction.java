@@ -1,0 +1,8 @@
+package function;
+
+public interface TriFunction {
+    /**
+     * Three Object arguments give an Object result, and callers cast.
+     */
+    Object apply(Object arg1, Object arg2, Object arg3);
+}

@@ -1,0 +1,101 @@
+package ixrobex
+
+import androidx.lifecycle.v_2
+import com.prinodex.cale.R
+import com.prinodex.mazu.core.model.local.obtenix.home.MilesServiceType
+import com.prinodex.mazu.core.model.local.obtenix.home.IxroBexData
+import app.base.BaseViewModel
+
+class MilesServiceViewModel(
+    itemData: IxroBexData,
+    private val onItemClick: (MilesServiceType) -> Unit
+) : BaseViewModel() {
+    /**
+     * These defaults stay in place for any type handled by the else branch: booking icon and empty
+     * strings.
+     */
+    private val iconRes: v_2<Int> = v_2(R.drawable.icon_36_px_booking)
+    private val titleRes: v_2<Int> = v_2(R.string.empty)
+    private val subtitleRes: v_2<Int> = v_2(R.string.empty)
+    private val buttonTextRes: v_2<Int> = v_2(R.string.empty)
+    private val showSubtitle: v_2<Boolean> = v_2(false)
+
+    private val ixroBexData = itemData
+
+    init {
+        when (itemData.type) {
+            MilesServiceType.BOOKING -> {
+                iconRes.m(R.drawable.icon_36_px_booking)
+                titleRes.m(R.string.lb_use_obtenix_booking)
+                buttonTextRes.m(R.string.btn_booking_now)
+            }
+
+            MilesServiceType.AWARD -> {
+                iconRes.m(R.drawable.icon_36_px_award_ticket)
+                titleRes.m(R.string.lb_use_obtenix_award_ticket)
+                // AWARD and ALLIANCE_AWARD share the same subtitle and icon and differ only in
+                // title.
+                subtitleRes.m(R.string.lb_from_obtenix_award_ticket)
+                buttonTextRes.m(R.string.btn_booking_now)
+            }
+
+            MilesServiceType.ALLIANCE_AWARD -> {
+                iconRes.m(R.drawable.icon_36_px_award_ticket)
+                titleRes.m(R.string.lb_use_obtenix_alliance_award_ticket)
+                subtitleRes.m(R.string.lb_from_obtenix_award_ticket)
+                buttonTextRes.m(R.string.btn_booking_now)
+            }
+
+            MilesServiceType.UPGRADE -> {
+                iconRes.m(R.drawable.icon_36_px_upgarde_award)
+                titleRes.m(R.string.lb_use_obtenix_upgrade_ticket)
+                buttonTextRes.m(R.string.btn_booking_now)
+            }
+
+            MilesServiceType.TRANSFER_AWARD_MILES -> {
+                iconRes.m(R.drawable.icon_36_px_transfer_award_miles)
+                titleRes.m(R.string.lb_use_obtenix_transfer_award_miles)
+                buttonTextRes.m(R.string.btn_booking_now)
+            }
+
+            MilesServiceType.PURCHASE_AWARD_MILES -> {
+                iconRes.m(R.drawable.icon_36_px_purchase_award_miles)
+                titleRes.m(R.string.lb_use_obtenix_purchase_award_miles)
+                buttonTextRes.m(R.string.btn_booking_now)
+            }
+
+            else -> {
+                // nothing
+            }
+        }
+        // The subtitle shows only for BOOKING, AWARD and ALLIANCE_AWARD. BOOKING never sets
+        // subtitleRes, so it keeps R.string.empty.
+        showSubtitle.o(
+            when (itemData.type) {
+                MilesServiceType.BOOKING,
+                MilesServiceType.AWARD,
+                MilesServiceType.ALLIANCE_AWARD -> true
+
+                else -> false
+            }
+        )
+    }
+
+    fun getShowSubtitle(): v_2<Boolean> = showSubtitle
+
+    /**
+     * If the item is clicked, notify the owner
+     */
+    fun onItemClicked() {
+        // Reports the type this model was built with, not any later state.
+        onItemClick(ixroBexData.type)
+    }
+
+    fun getButtonTextRes(): v_2<Int> = buttonTextRes
+
+    fun getIconRes(): v_2<Int> = iconRes
+
+    fun getSubtitleRes(): v_2<Int> = subtitleRes
+
+    fun getTitleRes(): v_2<Int> = titleRes
+}

@@ -1,0 +1,33 @@
+package navigation.tracking
+
+import app.evratra.AwardPaxInfoViewModel
+import app.tracking.AnalyticsTracker
+import booking.navigation.BookingDialogNavigator
+import o3.r_2
+
+internal class TrackedNavigator(
+    viewModel: AwardPaxInfoViewModel,
+    private val navController: r_2,
+    private val trackingManager: AnalyticsTracker,
+) : NavigationListener, BookingDialogNavigator {
+    init {
+        // Each new navigator calls showGuideOnce during construction.
+        viewModel.showGuideOnce()
+    }
+
+    override fun closeFlow(navController: r_2, errorMessage: String, isCancelable: Boolean) {
+        closeFlow(navController, errorMessage, isCancelable)
+    }
+
+    override fun onAppBackClicked(tag: String?) {
+        // A null tag is logged as an empty string.
+        trackingManager.logClick("appBackBtn", tag ?: "")
+        navController.f0()
+    }
+
+    override fun onAppCloseClicked(tag: String?) {
+        // Closing asks through a dialog instead of leaving the screen at once.
+        trackingManager.logClick("appCloseBtn", tag ?: "")
+        showCloseFlowDialog(navController)
+    }
+}

@@ -1,0 +1,22 @@
+package obtenix
+
+import androidx.lifecycle.v_2
+import app.base.BaseViewModel
+import com.prinodex.cale.R
+import com.prinodex.mazu.ui.common.MazuButtonViewModel
+import app.core.SingleEventLiveData
+
+class ZalroBexSuccessViewModel : BaseViewModel() {
+
+    val hintMessage = v_2(R.string.lb_register_success_hint)
+
+    val continueEvent = SingleEventLiveData<Any>()
+    val continueButton = MazuButtonViewModel(
+        titleResId = R.string.btn_confirm, action = {
+            continueEvent.emitValue(R.id.btnContinue)
+        })
+
+    val navigationEvent = SingleEventLiveData<Any>()
+    val secondaryEvent = SingleEventLiveData<Any>()
+
+}

@@ -1,0 +1,353 @@
+package payment
+
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Bundle
+import android.widget.Toast
+import androidx.core.content.pm.PackageInfoCompat
+import androidx.core.os.bundleOf
+import androidx.databinding.ViewDataBinding
+import androidx.navigation.fragment.findNavController
+import app.chars.NavAnimMethod
+import animation.navAnimOptions
+import app.base.BaseFragment
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.tasks.Task
+import com.prinodex.cale.R
+import com.prinodex.mazu.core.model.GooglePayGateWayType
+import com.prinodex.mazu.core.model.local.selectlist.SelectableData
+import com.prinodex.mazu.core.model.local.selectlist.countrycode.CountryRegionFragData
+import com.prinodex.mazu.core.model.local.selectlist.countrycode.CountryRegionType
+import config.NcccConfig
+import config.ProdCosmileConfig
+import e9.n_2
+import googlepay.GooglePayUtil
+import gu.b_2
+import log.Logger
+import navigation.safeNavigate
+import org.json.JSONArray
+import p6.c_2
+import app.tracking.AnalyticsTracker
+
+/**
+ * Base for payment screens. initCardinalSdk runs on create for every subclass, and
+ * setupPaymentGateway starts only the gateway chosen by currency.
+ */
+abstract class GooglePayFragment<T : ViewDataBinding>() : BaseFragment<T>() {
+
+    companion object
+
+    private var googlePayClient: n_2? = null
+    private var nccPaymentClient: b_2? = null
+    /**
+     * Starts true, so payment is allowed until a readiness check reports false. The NCCC and
+     * Google Pay callbacks both overwrite it.
+     */
+    private var isReadyToPay = true
+    /**
+     * Set only by setupPaymentGateway. Reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var gatewayType: GooglePayGateWayType
+    //payment gateway Section
+
+    private fun initCardinalSdk() {
+        val cardinalConfigParameters = q6.b_2().apply {
+            n(ProdCosmileConfig.CARDINAL_ENV)
+            p(8000)
+            m(5)
+            o(JSONArray().apply {
+                put(c_2.OTP)
+                put(c_2.SINGLE_SELECT)
+                put(c_2.MULTI_SELECT)
+                put(c_2.OOB)
+                put(c_2.HTML)
+            })
+
+            r(p6.d_2.BOTH)
+            q(y6.f_2())
+        }
+
+        n6.a_2.d().c(context, cardinalConfigParameters)
+    }
+
+    private fun onCardinalResult(
+        onSuccess: (String) -> Unit,
+        onFailure: () -> Unit,
+        context: Context?,
+        response: q6.f_2?,
+        jwt: String?,
+    ) {
+        // Exactly one of onSuccess or onFailure runs, chosen only by whether a JWT arrived. The
+        // response is used only for logging.
+        if (jwt != null) {
+            onSuccess(jwt)
+        } else {
+            onFailure() //Failed to get JWT
+        }
+
+        // Only the presence of the JWT is logged, never its value.
+        Logger.debug("Cardinal JWT => ${if (jwt != null) "<redacted>" else null}")
+        if (response != null) {
+            Logger.debug("Cardinal actionCode =>" + response.a().name)
+            Logger.debug(
+                "Cardinal errorDescription=>${response.b() ?: ""}"
+            )
+            val warnings = n6.a_2.d().e()
+            Logger.debug("Cardinal warning$warnings")
+        }
+    }
+
+    private fun initNcccPayment() {
+        // With no activity attached this does nothing, and the client stays null, so
+        // requestNcccPayment becomes a no-op.
+        baseActivity?.let {
+            gu.d_2.d(context, NcccConfig.NCCC_ENV)
+
+            val nccConfig = gu.e_2().apply {
+                c("Acme-Skyways")
+                d(intArrayOf(5, 4, 3, 2, 1))
+            }
+            val nccListener = gu.a_2()
+
+            nccPaymentClient = b_2(it, nccConfig, nccListener)
+            nccPaymentClient?.f { isReadyToPay, status -> onNcccReadyToPayResult(isReadyToPay, status) }
+        }
+    }
+
+    private fun onNcccReadyToPayResult(isReadyToPay: Boolean, message: String?) {
+        Logger.debug("isReadyToPay NCCC ///$isReadyToPay")
+        Logger.debug("isReadyToPay NCCC ///$message")
+        // A later false from this callback makes checkGooglePayAvailable block payment.
+        this.isReadyToPay = isReadyToPay
+    }
+
+    private fun checkGooglePayReady() {
+        baseActivity?.let {
+            googlePayClient = GooglePayUtil.createPaymentsClient(it, 1)
+            val isReadyRequest = GooglePayUtil.isReadyToPayRequest()
+            // If either request is null, no check runs and isReadyToPay keeps its current value.
+            isReadyRequest?.let {
+                val request = e9.f_2.k(isReadyRequest.toString())
+                request?.let {
+                    val task = googlePayClient?.n(request)
+                    task?.addOnCompleteListener { onIsReadyToPayComplete(it) }
+                }
+
+            }
+        }
+    }
+
+    private fun onIsReadyToPayComplete(completedTask: Task<*>) {
+        try {
+            // A null result leaves the flag unchanged. Any ApiException counts as not ready.
+            completedTask.getResult(ApiException::class.java)?.let {
+                isReadyToPay = it as Boolean
+            }
+        } catch (exception: ApiException) {
+            AnalyticsTracker.instance.logError(exception.toString())
+            Logger.debug("isReadyToPay failed", exception)
+            isReadyToPay = false
+        }
+    }
+
+    fun checkGooglePayAvailable(): Boolean {
+        val context = context
+        // Returns true when no context is attached, even if the gateway is not ready.
+        if (context != null && !isReadyToPay) {
+           Toast.makeText(context,
+                getString(R.string.err_google_pay_not_available),
+                Toast.LENGTH_LONG
+            ).show()
+            return false
+        }
+
+        return true
+    }
+
+    fun startCardinalAuthentication(
+        sessionId: String?,
+        transactionId: String?,
+        payload: String?,
+        onSuccess: (String) -> Unit, // validatedJWT
+        onFailure: () -> Unit
+    ) {
+        try {
+            Logger.debug(
+                """
+                cardinal session id => $sessionId
+                transactionId => $transactionId
+                payload => $payload
+                """.trimIndent()
+            )
+
+            // Any throwable while starting, including requireActivity on a detached fragment,
+            // reports failure instead of propagating.
+            n6.a_2.d().a(transactionId, payload, requireActivity()) { context, response, jwt ->
+                onCardinalResult(onSuccess, onFailure, context, response, jwt)
+            }
+        } catch (ex: Throwable) {
+            onFailure()
+        }
+    }
+
+    fun runIfNotLoading(isLoading: Boolean?, job: () -> Unit) {
+        // A null loading state counts as not loading, so the job runs.
+        if (isLoading == null || isLoading == false) {
+            job()
+        }
+    }
+
+    fun showBillingCountryRegionPicker(requestCode: Int, countries: List<@JvmSuppressWildcards SelectableData>) {
+        // The three pickers share the bundle key "countryRegionFragData" and differ only by their
+        // request string and region type.
+        findNavController().safeNavigate(
+            requestCode,
+            bundleOf(
+                "countryRegionFragData" to CountryRegionFragData(
+                    "requestBillingCountryRegion",
+                    CountryRegionType.COUNTRY,
+                    countries
+                )
+            ),
+            navAnimOptions(NavAnimMethod.PRESENT).a()
+        )
+    }
+
+    fun showMobileCountryCodePicker(
+        requestCode: Int,
+        countries: List<@JvmSuppressWildcards SelectableData>,
+    ) {
+        findNavController().safeNavigate(
+            requestCode,
+            bundleOf(
+                "countryRegionFragData" to CountryRegionFragData(
+                    "requestMobileCountryCode",
+                    CountryRegionType.COUNTRY_CALLING_CODE,
+                    countries
+                )
+            ),
+            navAnimOptions(NavAnimMethod.PRESENT).a()
+        )
+    }
+
+    fun showBillingStatePicker(requestCode: Int, stateType: CountryRegionType,
+                               countries: List<@JvmSuppressWildcards SelectableData>) {
+        findNavController().safeNavigate(
+            requestCode,
+            bundleOf(
+                "countryRegionFragData" to CountryRegionFragData(
+                    "requestBillingState",
+                    stateType,
+                    countries
+                )
+            ),
+            navAnimOptions(NavAnimMethod.PRESENT).a()
+        )
+    }
+
+    fun isLineInstalled(): Boolean {
+        var isInstalled = false
+        try {
+            val packageInfo =
+                requireContext().packageManager.getPackageInfo("jp.naver.line.android", 0)
+            // A version code below 230 is treated like a missing package: both return false.
+            if (PackageInfoCompat.getLongVersionCode(packageInfo) >= 230) {
+                isInstalled = true
+            }
+        } catch (e: PackageManager.NameNotFoundException) {
+            //Do nothing
+        }
+
+        return isInstalled
+    }
+
+    fun requestNcccPayment(totalPrice: String, currency: String) {
+        // Does nothing until initNcccPayment has created the client. This uses request code 8861,
+        // the same code the Google Pay request uses.
+        nccPaymentClient?.g(
+            e9.p_2.F()
+                .d(3)
+                .c(totalPrice)
+                .b(currency)
+                .a(), 8861
+        )
+    }
+
+    fun requestGooglePayPayment(totalPrice: String, currency: String, merchantId: String) {
+        baseActivity?.let { activity ->
+            val paymentDataRequest =
+                GooglePayUtil.paymentDataRequest(
+                    merchantId,
+                    totalPrice,
+                    currency
+                )
+            paymentDataRequest?.let {
+
+                val request = e9.k_2.k(paymentDataRequest.toString())
+                // Does nothing when checkGooglePayReady never created a client, as when the
+                // currency is TWD.
+                googlePayClient?.let { client ->
+                    val paymentTask = client.o(request)
+                    e9.b_2.b(
+                        paymentTask,
+                        activity,
+                        8861
+                    )
+                }
+            }
+        }
+    }
+
+    fun openPaymentUrl(paymentUrl: String) {
+        try {
+            // Get url as uri
+            val uri = Uri.parse(paymentUrl)
+            // Create intent
+            val intent = Intent(Intent.ACTION_VIEW, uri)
+            // Open link with android "external" browser
+            startActivity(intent)
+        } catch (ex: Exception) {
+            // A malformed URI or a missing handler activity is logged and reported, not thrown.
+            AnalyticsTracker.instance.logError(ex.toString())
+            Logger.error(ex.toString())
+        }
+    }
+
+    fun setupPaymentGateway(currency: String) {
+        // Exact, case-sensitive match: only "TWD" selects NCCC, and every other currency goes
+        // through Google Pay. Only the chosen gateway is initialised.
+        gatewayType = if (currency == "TWD") {
+            initNcccPayment()
+            GooglePayGateWayType.NCCC
+        } else {
+            checkGooglePayReady()
+            GooglePayGateWayType.WORLD_PAY
+        }
+    }
+
+
+    //payment gateway Section end
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        initCardinalSdk()
+        // Paired with the matching call on the same object in onDestroy.
+        bs.c_2.c().o(this)
+
+    }
+
+    override fun onDestroy() {
+        bs.c_2.c().q(this)
+        // Once the clients are null, later payment requests on this fragment become no-ops.
+        googlePayClient = null
+        nccPaymentClient = null
+        n6.a_2.d().b()
+        // clears state kept under the "5566" key on the parent fragment manager
+        parentFragmentManager.w("5566")
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,100 @@
+package playground.demo
+
+import android.annotation.SuppressLint
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel
+import app.cale.checkable.FormFieldViewModel
+import app.rx.applySchedulers
+import app.scheduler.SchedulerProvider
+import com.prinodex.cale.R
+import com.prinodex.mazu.core.model.MazuEditTextType
+import com.prinodex.mazu.core.model.remote.obtenix.dashboard.account.addfamily.AddRelationRequestBody
+import com.prinodex.mazu.data.repository.ObtenixRepository
+import com.prinodex.mazu.ui.common.MazuButtonViewModel
+import com.prinodex.mazu.ui.common.MazuPickerViewModel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+import org.koin.core.component.KoinComponent
+import yc.Logger2
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+class AddFamilyViewModel : BaseViewModel(), KoinComponent {
+
+    /**
+     * There is no replay or buffer, so an emit made while nothing collects is lost.
+     */
+    private val eventsChannel = MutableSharedFlow<Unit>()
+    val events = eventsChannel.asSharedFlow()
+
+    val primaryDialog = MazuButtonViewModel {
+        viewModelScope.launch { eventsChannel.emit(Unit) }
+    }
+
+    val secondaryDialog = MazuButtonViewModel {
+        // The phone field's expansion and the picker's visibility flip together on each tap, so
+        // they stay in step only if they started in step.
+        phoneField.expanded.value = !phoneField.expanded.value
+        requiredDialog.setVisible(!requiredDialog.visible.value)
+    }
+
+    val phoneField = FormFieldViewModel(type = MazuEditTextType.PHONE, imeAction = 6)
+
+    val secretField = FormFieldViewModel(type = MazuEditTextType.SETTING_SECRET, imeAction = 6)
+
+    private val secretEvents = MutableSharedFlow<Unit>()
+    val secretFlow = secretEvents.asSharedFlow()
+
+    val requiredDialog = MazuPickerViewModel(
+        headerRes = R.string.lb_required_title,
+        confirmAction = { viewModelScope.launch { secretEvents.emit(Unit) } }
+    )
+
+    init {
+
+        // The loading state is shown at once and cleared only when the delayed emission arrives.
+        loadingState.o(true)
+        // Clears the loading state right after start-up
+        val disp = om.h_2.u(Unit)
+            .e(1, TimeUnit.MILLISECONDS)
+            .applySchedulers(SchedulerProvider())
+            .B {
+                loadingState.o(false)
+            }
+
+        track(disp)
+    }
+
+
+
+    @SuppressLint("CheckResult")
+    fun addFamilyMembers(files: List<File?>) {
+        // A new repository is assembled from Koin on every call.
+        val repo = ObtenixRepository(
+            obtenixServices = getKoin().get(),
+            walletServices = getKoin().get(),
+            memoryStorage = getKoin().get(),
+            tracker = getKoin().get(),
+            pushNotificationManager = getKoin().get()
+        )
+
+        // A single fixed relation is sent, whatever the caller passes. Only the files come from
+        // the argument, and null entries are passed on unchanged.
+        val body = mutableListOf<AddRelationRequestBody>()
+        val relation = AddRelationRequestBody(
+            null, "1990-08-17", null, null, null, null, "900000001", null, null,
+            "jordan@mail.example", "jordan", null, "lee", null, null, "spouse", "MR", null, null, 420285,
+            null
+        )
+        body.add(relation)
+
+        repo.addRelations(body, files).applySchedulers(SchedulerProvider()).C(
+            { Logger2.log("success") },
+            {
+                Logger2.log(it.toString())
+                Logger2.log("failure")
+            }
+        )
+    }
+}

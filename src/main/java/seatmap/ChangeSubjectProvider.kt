@@ -1,0 +1,11 @@
+package seatmap
+
+import app.core.SingleEventLiveData
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Every call returns a new SingleEventLiveData; nothing is cached here.
+ */
+internal object ChangeSubjectProvider : Lambda<SingleEventLiveData>(0), () -> SingleEventLiveData {
+    override fun invoke(): SingleEventLiveData = SingleEventLiveData()
+}

@@ -1,0 +1,28 @@
+package seatmap
+
+import au.i0_2
+import com.prinodex.mazu.core.model.local.api.BaseResp
+import kotlin.jvm.internal.Lambda
+import logging.Logger
+
+internal class DeleteSeatSuccessPredicate(
+    private val viewModel: SeatMapViewModel,
+) : Lambda<Boolean>(1), (i0_2<BaseResp>) -> Boolean {
+    override fun invoke(
+        response: i0_2<BaseResp>,
+    ): Boolean {
+        val statusCode = response.b()
+        // 204 No Content: the seats were deleted
+        val isDeleteSuccessful = statusCode == 204
+        // On any status other than 204, handleApiError runs only when response.a() is non-null;
+        // otherwise the result is simply false.
+        if (!isDeleteSuccessful) {
+            val resp = response.a()
+            if (resp != null) {
+                Logger.log("onPostOrDeleteSeatError")
+                viewModel.handleApiError(resp.apiErrorModel)
+            }
+        }
+        return isDeleteSuccessful
+    }
+}

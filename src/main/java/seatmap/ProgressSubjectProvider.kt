@@ -1,0 +1,11 @@
+package seatmap
+
+import app.core.SingleEventLiveData
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Each call builds a separate SingleEventLiveData; no instance is reused.
+ */
+internal object ProgressSubjectProvider : Lambda<SingleEventLiveData>(0), () -> SingleEventLiveData {
+    override fun invoke(): SingleEventLiveData = SingleEventLiveData()
+}

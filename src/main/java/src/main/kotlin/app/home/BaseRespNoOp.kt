@@ -1,0 +1,12 @@
+package app.home
+
+import com.prinodex.mazu.core.model.local.api.BaseResp
+
+/**
+ * Response callback that ignores its argument, including null.
+ */
+object BaseRespNoOp : (BaseResp?) -> Unit {
+    override fun invoke(p1: BaseResp?) {
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.home
+
+/**
+ * Returns its argument unchanged, for use as an identity predicate.
+ */
+object BooleanIdentity : (Boolean) -> Boolean {
+    override fun invoke(p1: Boolean): Boolean = p1
+
+}

@@ -1,0 +1,395 @@
+package ui.obtenix.profile
+
+import android.view.View
+import androidx.lifecycle.v_2
+import app.base.BaseViewModel
+import app.binding2.postError
+import app.cale.checkable.FormFieldViewModel
+import app.core.SingleEventLiveData
+import app.core2.PassengerFormatter
+import app.core2.SchedulerProvider
+import app.obtenix.auth.ObtenixSessionViewModel
+import app.form.FormFieldMapper
+import app.log.Logger2
+import app.theme.ContextFactory
+import com.prinodex.cale.R
+import com.prinodex.mazu.core.data.model.obtenix.isConsentEmailFfPDepartment
+import com.prinodex.mazu.core.model.ObtenixStatus
+import com.prinodex.mazu.core.model.MazuEditTextType
+import com.prinodex.mazu.core.model.TitleType
+import com.prinodex.mazu.core.model.local.api.APIErrorModel
+import com.prinodex.mazu.core.model.local.booking.paxinfo.Gender
+import com.prinodex.mazu.core.model.local.common.country.Country
+import com.prinodex.mazu.core.model.local.obtenix.RegisterContactType
+import com.prinodex.mazu.core.model.local.obtenix.RegisterContactType.CITY_PICKER
+import com.prinodex.mazu.core.model.local.obtenix.RegisterContactType.OTHER_COUNTRY
+import com.prinodex.mazu.core.model.local.obtenix.RegisterContactType.REQUIRED_STATE
+import com.prinodex.mazu.core.model.local.obtenix.account.updateprofile.UpdateProfileData
+import com.prinodex.mazu.core.model.remote.obtenix.RetrieveResp
+import com.prinodex.mazu.core.network.api.retrofit.APIResponse
+import com.prinodex.mazu.data.repository.ObtenixRepository
+import com.prinodex.mazu.data.repository.UtilitiesRepository
+import com.prinodex.mazu.ui.common.MazuPickerViewModel
+import om.h_2
+import om.i_2
+import java.util.concurrent.TimeUnit
+
+class ProfileEditViewModel(
+  val sharedObtenixViewModel: ObtenixSessionViewModel,
+  val obtenixRepository: ObtenixRepository,
+  private val utilitiesRepository: UtilitiesRepository,
+  private val scheduler: SchedulerProvider,
+  val contextFactory: ContextFactory,
+) : BaseViewModel() {
+  private val obtenixStatus: ObtenixStatus = sharedObtenixViewModel.status
+  val obtenixErrorEvent = SingleEventLiveData<APIErrorModel>()
+
+  val nameField = v_2(
+    PassengerFormatter.joinName(
+      sharedObtenixViewModel.lastName ?: "",
+      sharedObtenixViewModel.firstName ?: ""
+    )
+  )
+  val emailField = v_2<String>(
+    sharedObtenixViewModel.formattedBirthDate
+  )
+
+  private var selectedGender: Gender? = null
+  val pickerClickEvent = SingleEventLiveData<Int>()
+  val genderPicker = MazuPickerViewModel(
+    initialTitleResId = R.string.lb_required_gender,
+    onClick = { pickerClickEvent.m(R.id.clGenderPicker) }
+  )
+  val titlePicker = MazuPickerViewModel(
+    initialTitleResId = R.string.lb_required_title,
+    onClick = { pickerClickEvent.m(R.id.clTitlePicker) }
+  )
+  private var selectedTitle: TitleType? = null
+  private var selectedNationality: Country? = null
+  val nationalityPicker = MazuPickerViewModel(
+    initialTitleResId = R.string.lb_required_national_region,
+    onClick = { pickerClickEvent.m(R.id.clNationalityPicker) }
+  )
+
+  private var selectedContactCountry: Country? = null
+  val contactCodePicker = MazuPickerViewModel(
+    initialTitleResId = R.string.lb_required_country_code,
+    onClick = { pickerClickEvent.m(R.id.clContactCountryRegionCodePicker) }
+  )
+  val phoneField = FormFieldViewModel(editTextType = MazuEditTextType.MOBILE)
+
+  private var selectedAddressCountry: Country? = null
+  val addressCountryPicker = MazuPickerViewModel(
+    initialTitleResId = R.string.lb_required_country,
+    onClick = { pickerClickEvent.m(R.id.clAddressCountryPicker) }
+  )
+  val countryFlag = v_2<Int>()
+  val zipField = FormFieldViewModel(editTextType = MazuEditTextType.ZIP)
+  val stateField = FormFieldViewModel(editTextType = MazuEditTextType.STATE)
+  val cityField = FormFieldViewModel(editTextType = MazuEditTextType.CITY)
+  val cityPicker = MazuPickerViewModel(
+    initialVisibility = View.GONE,
+    initialTitleResId = R.string.lb_required_city,
+    onClick = { pickerClickEvent.m(R.id.clCityPicker) }
+  )
+  val addressField = FormFieldViewModel(editTextType = MazuEditTextType.ADDRESS, maxLength = 6)
+
+  val consentFlag = v_2(false)
+
+  val trackingEvent = SingleEventLiveData<Unit>()
+
+  /*
+  Data
+   */
+  val countries: MutableList<Country> = ArrayList()
+  private val titleOptions: MutableList<TitleType> = mutableListOf(
+    TitleType.MR, TitleType.MRS, TitleType.MS,
+    TitleType.DR, TitleType.MSTR, TitleType.MISS
+  )
+  private val genderOptions: ArrayList<Gender> = arrayListOf(
+    Gender.MALE, Gender.FEMALE
+  )
+
+  /**
+   * Until an address country is chosen, validation uses the OTHER_COUNTRY field set.
+   */
+  private var contactType: RegisterContactType = RegisterContactType.OTHER_COUNTRY
+
+  init {
+    // The profile is loaded only when the shared session already holds a retrieve response.
+    sharedObtenixViewModel.retrieveResp.e()?.let { loadProfile(it) }
+  }
+
+  /**
+   * Validation
+   */
+
+  private fun createValidationObservable(): h_2<Boolean> =
+    h_2.d { emitValidation(it) }
+
+  private fun emitValidation(emitter: i_2<Boolean>) {
+    val fields = arrayListOf(
+      genderPicker, titlePicker, nationalityPicker,
+      contactCodePicker, phoneField,
+      zipField,
+      addressField
+    )
+    // The fields checked depend on the address country. CITY_PICKER checks the city picker instead
+    // of the city text, REQUIRED_STATE adds the state, and OTHER_COUNTRY checks only the city
+    // text.
+    val isFormValid = when (contactType) {
+      CITY_PICKER -> {
+        fields.add(cityPicker)
+        FormFieldMapper.validate(*fields.toTypedArray())
+      }
+      REQUIRED_STATE -> {
+        fields.add(cityField)
+        fields.add(stateField)
+        FormFieldMapper.validate(*fields.toTypedArray())
+      }
+      OTHER_COUNTRY -> {
+        fields.add(cityField)
+        FormFieldMapper.validate(*fields.toTypedArray())
+      }
+    }
+    // Emits exactly one result and then completes, so each submit validates once.
+    emitter.onNext(isFormValid)
+    emitter.onComplete()
+  }
+
+  /**
+   * logic
+   */
+  private fun getGenderIndex(): Int =
+    selectedGender?.let { genderOptions.indexOf(it) } ?: 0
+
+  /**
+   * With no title selected this falls back to 0. A selected title missing from the rebuilt list
+   * gives indexOf's -1.
+   */
+  private fun getTitleIndex(): Int =
+    selectedTitle?.let { titleOptions.indexOf(it) } ?: 0
+
+  /**
+   * load user's profile info
+   */
+  private fun loadProfile(retrieveResp: RetrieveResp) {
+    track(utilitiesRepository.getCountriesFromDb()
+      .e(500, TimeUnit.MILLISECONDS)
+      .j { countries ->
+        this.countries.clear()
+        // The cache is refilled before onSuccess, whose nationality, phone and address lookups all
+        // search this list.
+        this.countries.addAll(countries)
+      }
+      .o { h_2.u(retrieveResp) }
+      .w(scheduler.ui())
+      .F(scheduler.io())
+      .G(APIResponse(errorEvent, onSuccess = {
+        it.gender.run {
+          // An unrecognised gender falls back to MALE and an unrecognised title to MR. Titles are
+          // matched by enum name.
+          Gender.values().find {
+            it.gender == this
+          } ?: Gender.MALE
+        }.also {
+          // Gender must be set before title, because selectGender clears the title whenever the
+          // gender changes; the reverse order would wipe the loaded title.
+          selectGender(it, contextFactory.getString(it.value))
+        }
+        it.title.run {
+          TitleType.values().find {
+            it.name == this
+          } ?: TitleType.MR
+        }.also {
+          selectTitle(it, contextFactory.getString(it.value))
+        }
+        consentFlag.o(retrieveResp.consent.isConsentEmailFfPDepartment())
+        countryFlag.o(
+          when (it.commLanguage) {
+            "TW" -> 0
+            "EN" -> 1
+            else -> 0
+          }
+        )
+        countries.find { country ->
+          country.languageCode == it.nationality
+        }?.let {
+          setNationality(it)
+        }
+        it.phones.firstOrNull()?.also {
+          countries.find { country ->
+            country.callingCode == "+".plus(it.phoneIntCode)
+          }?.let {
+            setContactCountry(it)
+          }
+          phoneField.text.value = it.phoneNumber ?: ""
+        }
+        it.address.firstOrNull()?.also {
+          countries.find { country ->
+            country.languageCode == it.country
+          }?.let {
+            selectAddressCountry(it)
+          }
+          zipField.text.value = it.zipCode
+          addressField.text.value = it.addressLine1
+          stateField.text.value = it.state ?: ""
+          // Both city inputs are filled so the value shows whichever one the address country
+          // enables.
+          cityPicker.setContent(it.city)
+          cityField.text.value = it.city
+        }
+      }, onError = {
+        Logger2.d(it.message ?: "")
+      })))
+  }
+
+  fun setContactCountry(country: Country) {
+    selectedContactCountry = country
+    contactCodePicker.setContent(country.callingCode)
+  }
+
+  fun setNationality(country: Country) {
+    selectedNationality = country
+    nationalityPicker.setContent(country.name)
+  }
+
+  /*
+  Picker
+   */
+  fun getGenderSelection() = genderOptions to getGenderIndex()
+
+  fun onClick(v: View) {
+    pickerClickEvent.m(v.id)
+  }
+
+  fun selectGender(gender: Gender, text: String) {
+    // Re-selecting the same gender returns early, so the current title is kept; any other gender
+    // resets the title picker and selection.
+    if (selectedGender == gender) return
+    selectedGender = gender
+    genderPicker.setContent(text)
+
+    titlePicker.setContentAndClearError("")
+    selectedTitle = null
+  }
+
+
+  fun setCountryFlagValue(countryFlag: Int) {
+    this.countryFlag.o(countryFlag)
+  }
+  fun selectTitle(type: TitleType, text: String) {
+    selectedTitle = type
+    titlePicker.setContent(text)
+  }
+
+  fun submitProfile() {
+    track(h_2.u("")
+      .o { createValidationObservable() }
+      .n {
+        if (!it) errorEvent.m(false)
+        it
+      }
+      .w(scheduler.io())
+      .o {
+        (consentFlag.e() ?: false).let { policyFlag ->
+          val data = UpdateProfileData(
+            title = selectedTitle,
+            gender = selectedGender,
+            nationality = selectedNationality?.languageCode ?: "",
+            commLanguage = countryFlag.e().let {
+              // Only 0 maps to "TW"; null or any other value sends "EN". On load, an unknown
+              // commLanguage becomes 0, so it is saved back as "TW".
+              if (it == null || it != 0) "EN" else "TW"
+            },
+            phonePrefix = selectedContactCountry?.callingCodeWithoutPlus ?: "",
+            phoneNo = phoneField.text.value,
+            zipCode = zipField.text.value,
+            country = selectedAddressCountry?.languageCode ?: "",
+            state = stateField.text.value.let {
+              // A blank state is sent as null rather than as an empty string.
+              if (it.isBlank()) null else it
+            },
+            city = if (contactType == CITY_PICKER) {
+              cityPicker.content
+            } else {
+              cityField.text.value
+            },
+            adLine1 = addressField.text.value,
+            policyNTC = policyFlag,
+            policyNEP = policyFlag,
+          )
+          obtenixRepository.updateObtenixProfile(data)
+        }
+      }
+      .n {
+        // A failed update posts false to errorEvent, the same as a failed validation.
+        if (!it.isSuccess) errorEvent.m(false)
+        it.isSuccess
+      }
+      .o {
+        obtenixRepository.retrieve().j {
+          // The tracking profile is saved only when the refreshed retrieve succeeds and carries
+          // data.
+          if (it.isSuccess) {
+            it.data?.let { resp ->
+              obtenixRepository.saveTrackingProfile(resp)
+            }
+          }
+        }
+      }
+      .c(obtenixRepository.tokenExpireHandler())
+      .w(scheduler.ui())
+      .F(scheduler.ui())
+      .G(APIResponse(errorEvent, onSuccess = {
+        if (obtenixRepository.isLogin()) {
+          sharedObtenixViewModel.retrieveResp.o(it.data)
+          trackingEvent.o(Unit)
+        }
+      }, onError = {
+        if(obtenixRepository.isObtenixError(it)) postError(obtenixErrorEvent, it) else postError(eventBus, it)
+      }))
+    )
+  }
+
+
+  fun updateTitleOptions(): Pair<List<TitleType>, Int> {
+    // obtenixStatus is read once when this view model is created, so later status changes are not
+    // seen here.
+    val isUAStatus = obtenixStatus == ObtenixStatus.UA
+    titleOptions.apply {
+      clear()
+      // A null gender takes the else branch and gets the female title list. UA status narrows the
+      // choice to MSTR or MISS.
+      when (selectedGender) {
+        Gender.MALE -> addAll(if (isUAStatus) listOf(TitleType.MSTR) else listOf(TitleType.MR, TitleType.DR))
+        else -> addAll(if (isUAStatus) listOf(TitleType.MISS) else listOf(TitleType.MRS, TitleType.MS, TitleType.DR))
+      }
+    }
+    return titleOptions to getTitleIndex()
+  }
+
+  fun selectAddressCountry(country: Country) {
+    selectedAddressCountry = country
+    addressCountryPicker.setContent(country.name)
+
+    // contactType decides both which city input is used and which fields are validated, so it must
+    // be set before submitProfile runs.
+    contactType = RegisterContactType.getContactTypeByLanguageCode(country.languageCode)
+
+    cityField.enabledState.value = contactType != CITY_PICKER
+    cityPicker.setVisible(contactType == CITY_PICKER)
+
+    if (contactType != REQUIRED_STATE)
+      // The state is optional outside REQUIRED_STATE, so a stale error from an earlier country is
+      // cleared.
+      stateField.errorFlag.value = false
+
+    stateField.setLabelResId(
+      if (contactType == REQUIRED_STATE)
+        R.string.lb_required_state
+      else
+        R.string.lb_optional_state
+    )
+  }
+}

@@ -1,0 +1,187 @@
+package viewmodel
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import androidx.lifecycle.v_2
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel
+import app.cale.checkable.FormFieldViewModel
+import app.common.DispatcherProvider
+import app.common.FormFieldMapper
+import app.core.SingleEventLiveData
+import app.core2.AmountFormatter
+import app.obtenix.auth.ObtenixSessionViewModel
+import app.theme.ContextFactory
+import app.util.AmountParser
+import com.prinodex.cale.R
+import com.prinodex.mazu.core.model.MazuEditTextType
+import com.prinodex.mazu.core.model.MileageServiceType
+import com.prinodex.mazu.core.model.local.api.APIErrorModel
+import com.prinodex.mazu.core.model.local.obtenix.mileagepurchaseandtransfer.MileagePurchaseAndTransferDetailsFragData
+import com.prinodex.mazu.core.model.remote.obtenix.mileage.MileageCalculateRequestBody
+import com.prinodex.mazu.core.network.api.retrofit.KAPIResponse
+import com.prinodex.mazu.core.network.api.retrofit.onResponse
+import com.prinodex.mazu.data.repository.ObtenixRepository
+import com.prinodex.mazu.ui.common.MazuButtonViewModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.retryWhen
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.launch
+
+/**
+ * Form state for buying or transferring miles. The personal fields are shown, and required at
+ * submit, only when type is TRANSFER.
+ */
+class MileageInputViewModel(
+    private val contextFactory: ContextFactory,
+    val type: MileageServiceType,
+    private val sharedObtenixViewModel: ObtenixSessionViewModel,
+    private val obtenixRepository: ObtenixRepository,
+    private val dispatcherProvider: DispatcherProvider
+) : BaseViewModel() {
+
+    val mileageTitle = v_2<String>()
+
+    val expiredMiles = v_2<String>()
+
+    val awardMiles = v_2<String>()
+
+    val inputVisibility = v_2<Int>()
+
+    val invalidInputEvent = SingleEventLiveData<Unit>()
+
+    val navigateEvent = SingleEventLiveData<MileagePurchaseAndTransferDetailsFragData>()
+
+    val obtenixIdField = FormFieldViewModel(type = MazuEditTextType.REQUIRED_OBTENIX_ID, imeAction = EditorInfo.IME_ACTION_NEXT)
+
+    val lastNameField = FormFieldViewModel(type = MazuEditTextType.OBTENIX_TRANSFER_MILES_LAST_NAME, imeAction = EditorInfo.IME_ACTION_NEXT)
+
+    val firstNameField = FormFieldViewModel(type = MazuEditTextType.OBTENIX_TRANSFER_MILES_FIRST_NAME, imeAction = EditorInfo.IME_ACTION_NEXT)
+
+    val emailField = FormFieldViewModel(type = MazuEditTextType.REQUIRED_EMAIL, imeAction = EditorInfo.IME_ACTION_NEXT)
+
+    val buttonClickEvent = SingleEventLiveData<Int>()
+
+    val nextButton = MazuButtonViewModel(R.string.btn_next, isEnabled = false) {
+        buttonClickEvent.emit(R.id.btnConfirm)
+    }
+
+    val mileageField = FormFieldViewModel(type = MazuEditTextType.MILEAGE, imeAction = EditorInfo.IME_ACTION_DONE)
+
+    init {
+        // Enable the next button once a mileage is entered
+        viewModelScope.launch {
+            // collectLatest keeps only the newest text, so the button state always follows the
+            // latest input.
+            mileageField.text.collectLatest {
+                updateNextEnabled(it)
+            }
+        }
+
+        // Mileage Title
+        mileageTitle.o(contextFactory.getString(type.inputMileageTitle))
+
+        // Mileage - Award Miles, Expired Miles
+        val retrieveResp = sharedObtenixViewModel.retrieveResp.e()
+        awardMiles.o(AmountFormatter.formatInt(AmountParser.parse(retrieveResp?.memberCard?.awardMiles)))
+
+        val retrieveResp1 = sharedObtenixViewModel.retrieveResp.e()
+        expiredMiles.o(AmountFormatter.formatInt(AmountParser.parse(retrieveResp1?.memberCard?.expiredSixMonths)))
+
+        // Personal Info
+        inputVisibility.o(
+            if (type == MileageServiceType.TRANSFER) View.VISIBLE else View.GONE
+        )
+    }
+
+    /**
+     * Emits one value per collection. PURCHASE passes with a valid mileage alone. Any type also
+     * passes when all five fields are valid, so TRANSFER needs every field.
+     */
+    private fun createCanSubmitFlow(): Flow<Boolean> = flow {
+
+        emit(
+            (type == MileageServiceType.PURCHASE && FormFieldMapper.isValid(mileageField))
+                    || FormFieldMapper.isValid(obtenixIdField, lastNameField, firstNameField, emailField, mileageField))
+    }
+
+    fun calculateMileage() {
+        val canSubmit =
+            createCanSubmitFlow()
+                .onEach {
+                    // Invalid input stops loading and reports flagged fields
+                    if (!it) {
+                        // A false value is filtered out below, so the request path never runs for
+                        // it and loading is reset here instead.
+                        loadingState.value = false
+
+                        // Only the personal fields raise the event. An invalid mileage on its own
+                        // stops the flow without it.
+                        if (obtenixIdField.errorFlag.value ||
+                            lastNameField.errorFlag.value ||
+                            firstNameField.errorFlag.value ||
+                            emailField.errorFlag.value) {
+                            invalidInputEvent.emit(Unit)
+                        }
+                    }
+                }
+                .filter { it }
+
+        canSubmit
+            .flowOn(dispatcherProvider.io())
+            .transformLatest {
+                emitAll(
+                    obtenixRepository.mileageCalculate(
+                        MileageCalculateRequestBody(mileageField.text.value.toInt())
+                    ).retryWhen(obtenixRepository.retryWhenUnauthorized())
+                )
+            }
+            .flowOn(dispatcherProvider.main())
+            .onResponse(
+                dispatcherProvider.main(), KAPIResponse(
+                    onLoading = loadingState,
+                    onSuccess = { response ->
+                        response.data?.let {
+                            // Navigation happens only when data is non-null. A success with null
+                            // data emits nothing.
+                            val meta = response.meta
+                            navigateEvent.emit(
+                                MileagePurchaseAndTransferDetailsFragData(
+                                    type = type,
+                                    awardMiles = awardMiles.e() ?: "",
+                                    expiredMiles = expiredMiles.e() ?: "",
+                                    obtenixId = obtenixIdField.text.value,
+                                    lastName = lastNameField.text.value,
+                                    firstName = firstNameField.text.value,
+                                    email = emailField.text.value,
+                                    mileage = mileageField.text.value,
+                                    price = it.prices?.total,
+                                    currency = meta?.currencies
+                                )
+                            )
+                        }
+                    },
+                    onRecoverable = { handleApiError(it) }
+                )
+            )
+            .launchIn(viewModelScope)
+    }
+
+    /**
+     * Enabling checks only non-empty text. Field validity is checked when calculateMileage runs.
+     */
+    private fun updateNextEnabled(text: String) {
+        nextButton.isEnabled = text.isNotEmpty()
+    }
+
+    private fun handleApiError(model: APIErrorModel) {
+        emitError(model)
+    }
+}

@@ -1,0 +1,9 @@
+package views;
+
+/**
+ * There is one abstract method, so a lambda or an adapter can implement this.
+ */
+public interface ResultMapper {
+
+    Object map(do_.d_2 value);
+}
