@@ -9,7 +9,8 @@
 3. Compiles and links the app's resources (src/main/res) with every AAR's resources in one aapt2
    link into target/resources.ap_, and writes R for the app's R packages (all resources) and for
    each library package (its own symbols, with the values of that one link).
-4. Writes Robolectric's test_config.properties, which points it at the linked resources.
+4. Merges the AARs' assets with the app's into target/merged-assets, and writes Robolectric's
+   test_config.properties, which points it at the linked resources and those assets.
 """
 import fnmatch
 import os
@@ -95,7 +96,7 @@ def unpack_aars(kind, classes_dir):
             os.makedirs(work)
             with zipfile.ZipFile(os.path.join(folder, name)) as aar:
                 for entry in aar.namelist():
-                    if entry.startswith("res/") or entry in ("AndroidManifest.xml", "R.txt"):
+                    if entry.startswith(("res/", "assets/")) or entry in ("AndroidManifest.xml", "R.txt"):
                         aar.extract(entry, work)
                     elif entry == "classes.jar" or (entry.startswith("libs/") and entry.endswith(".jar")):
                         jar_path = aar.extract(entry, work)
@@ -186,13 +187,24 @@ def library_r_classes(aars, r_dir):
             f.write("}\n")
 
 
-def test_config():
+def merge_assets(aars):
+    """The app's assets over every AAR's, as the packaged app holds them."""
+    merged = os.path.join(TARGET, "merged-assets")
+    shutil.rmtree(merged, ignore_errors=True)
+    for source in [os.path.join(w, "assets") for w in aars] + [os.path.join(ROOT, "src", "main", "assets")]:
+        if os.path.isdir(source):
+            shutil.copytree(source, merged, dirs_exist_ok=True)
+    os.makedirs(merged, exist_ok=True)
+    return merged
+
+
+def test_config(assets):
     out = os.path.join(TARGET, "test-classes", "com", "android", "tools")
     os.makedirs(out, exist_ok=True)
     with open(os.path.join(out, "test_config.properties"), "w", encoding="utf-8") as f:
         f.write(f"android_merged_manifest={MANIFEST}\n")
         f.write(f"android_resource_apk={os.path.join(TARGET, 'resources.ap_')}\n")
-        f.write(f"android_merged_assets={os.path.join(ROOT, 'src', 'main', 'assets')}\n")
+        f.write(f"android_merged_assets={assets}\n")
         f.write(f"android_custom_package={APP_PACKAGE}\n")
 
 
@@ -202,7 +214,7 @@ def main():
     aars += unpack_aars("test", os.path.join(TARGET, "test-classes"))
     r_dir = link_resources(aars)
     library_r_classes(aars, r_dir)
-    test_config()
+    test_config(merge_assets(aars))
 
 
 if __name__ == "__main__":

@@ -10,6 +10,13 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import app.core.PushNotificationManager
 import app.tracking.AnalyticsTracker
+import com.blankj.utilcode.util.Utils
+import com.jakewharton.threetenabp.AndroidThreeTen
+import com.orhanobut.logger.AndroidLogAdapter
+import com.orhanobut.logger.FormatStrategy
+import com.orhanobut.logger.Logger
+import com.orhanobut.logger.PrettyFormatStrategy
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 
 abstract class BaseApplication : Application() {
 
@@ -17,17 +24,15 @@ abstract class BaseApplication : Application() {
     super.onCreate()
 
     val logConfig = buildConfig()
-    yc.f_2.a(NoOpLogTree(logConfig))
-    // Koin starts only outside Robolectric. The injected manager below is resolved lazily at the
-    // configure call, so it needs Koin to be running.
-    if (!isRunningRobolectric) {
-      startKoin {
-        androidContext(this@BaseApplication)
-        modules(AppModules.modules)
-      }
+    Logger.addLogAdapter(NoOpLogTree(logConfig))
+    // The injected manager below is resolved lazily at the configure call, so it needs Koin to be
+    // running.
+    startKoin {
+      androidContext(this@BaseApplication)
+      modules(AppModules.modules)
     }
-    com.blankj.utilcode.util.h_2.b(this)
-    wc.a_2.a(this)
+    Utils.init(this)
+    AndroidThreeTen.init(this)
     LocaleManager.applyLocale(this)
     setupCrashReporting()
     // This lookup is lazy and happens only when configure is called, after startKoin above.
@@ -40,15 +45,15 @@ abstract class BaseApplication : Application() {
     get() = "robolectric" == Build.FINGERPRINT
 
 
-  fun buildConfig(): yc.b_2 {
-    return yc.h_2.k()
-      .b(false)
-      .a()
+  fun buildConfig(): FormatStrategy {
+    return PrettyFormatStrategy.newBuilder()
+      .showThreadInfo(false)
+      .build()
   }
 
   // No Op的日志树，什么都不做
-  private class NoOpLogTree(logConfig: yc.b_2) : yc.a_2(logConfig) {
-    override fun b(priority: Int, tag: String?): Boolean {
+  private class NoOpLogTree(logConfig: FormatStrategy) : AndroidLogAdapter(logConfig) {
+    override fun isLoggable(priority: Int, tag: String?): Boolean {
       return false
     }
   }
@@ -57,10 +62,10 @@ abstract class BaseApplication : Application() {
     // Any failure while setting up the handler is only logged, so application start still
     // continues.
     try {
-      val needsHandler = gn.a_2.e() == null && !gn.a_2.k()
+      val needsHandler = RxJavaPlugins.getErrorHandler() == null && !RxJavaPlugins.isLockdown()
       if (needsHandler) {
         // A handler is set only when none exists yet and the second check is false.
-        gn.a_2.y(ErrorLogger::invoke)
+        RxJavaPlugins.setErrorHandler(ErrorLogger::invoke)
 
       }
     } catch (e: Throwable) {

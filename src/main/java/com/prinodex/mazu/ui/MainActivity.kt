@@ -39,7 +39,7 @@ import com.prinodex.mazu.core.model.local.notification.NotificationData
 import com.prinodex.mazu.core.model.local.notification.NotificationIntentData
 import com.prinodex.mazu.ui.obtenix.deeplink.ObtenixDeepLinkActivity
 import com.prinodex.mazu.ui.home.lagacy.HomeFragmentDirections
-import com.prinodex.mazu.ui.mytrip.home.MyTripFragmentDirections
+import com.prinodex.mazu.ui.mytrip.home.MyTripHomeDirections
 import app.databinding.ActivityMainBinding
 import app.databinding.DialogScreenshotBinding
 import app.base.BaseActivity
@@ -283,7 +283,7 @@ class MainActivity : BaseActivity(R.layout.activity_main), ToolbarCallbacks {
                     navHostFragmentLiveData?.value?.apply {
                         navigate(
                             navController,
-                            MyTripFragmentDirections.actionMyTrip("obtenixLoginMyTrip"),
+                            MyTripHomeDirections.toObtenixLogin("obtenixLoginMyTrip"),
                             navAnimations().build()
                         )
                     }

@@ -43,7 +43,7 @@ class PrivacyFragment : BaseFragment<PrivacyBinding>() {
                 }
                 NavigationUtils.navigate(
                     findNavController(),
-                    PrivacyFragmentDirections.actionToHome(),
+                    PrivacyFragmentDirections.actionToMainActivity(),
                     defaultSpec().build()
                 )
                 // The activity finishes after navigating, through a delayed post, so the
