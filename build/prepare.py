@@ -4,8 +4,8 @@
 1. Links the sources that the build compiles into target/generated-sources/app: every file of
    src/main/java that build/left-out.txt does not name, and every file of stubs/.
 2. Unpacks each library AAR (target/aars/*, copied there by maven-dependency-plugin): its
-   classes.jar and libs/*.jar into target/classes (test AARs into target/test-classes), its res/
-   for the resource link.
+   classes.jar and libs/*.jar into target/aar-classes, and from there (hard links) into a fresh
+   target/classes (test AARs into target/test-classes), its res/ and assets/ for the link.
 3. Compiles and links the app's resources (src/main/res) with every AAR's resources in one aapt2
    link into target/resources.ap_, and writes R for the app's R packages (all resources) and for
    each library package (its own symbols, with the values of that one link).
@@ -208,10 +208,23 @@ def test_config(assets):
         f.write(f"android_custom_package={APP_PACKAGE}\n")
 
 
+def fresh_output(kind, classes_dir):
+    """Starts the compilers' output afresh from the unpacked library classes (hard links), so no
+    class of a file that has left the build stays on the class path."""
+    shutil.rmtree(classes_dir, ignore_errors=True)
+    library = os.path.join(TARGET, "aar-classes", kind)
+    if os.path.isdir(library):
+        subprocess.run(["cp", "-al", library, classes_dir], check=True)
+    else:
+        os.makedirs(classes_dir)
+
+
 def main():
     link_sources()
-    aars = unpack_aars("main", os.path.join(TARGET, "classes"))
-    aars += unpack_aars("test", os.path.join(TARGET, "test-classes"))
+    aars = unpack_aars("main", os.path.join(TARGET, "aar-classes", "main"))
+    aars += unpack_aars("test", os.path.join(TARGET, "aar-classes", "test"))
+    fresh_output("main", os.path.join(TARGET, "classes"))
+    fresh_output("test", os.path.join(TARGET, "test-classes"))
     r_dir = link_resources(aars)
     library_r_classes(aars, r_dir)
     test_config(merge_assets(aars))
