@@ -100,7 +100,7 @@ public final class StubBackend {
     // ---- lifecycle ----------------------------------------------------------------------------
 
     private StubBackend(int port) throws IOException {
-        seed = M(json.fromJson(Files.readString(seedFile().toPath())));
+        seed = M(whole(json.fromJson(Files.readString(seedFile().toPath()))));
         currency = S(M(seed.get("currency")).get("code"));
         for (Object o : L(seed.get("members"))) {
             Map<String, Object> mem = new LinkedHashMap<>(M(o));
@@ -599,9 +599,13 @@ public final class StubBackend {
                 "arrivalDaysDifference", dayDiff(leg), "arrivalDaysDifferenceNew", dayDiff(leg), "hasETD", true,
                 "isDeparted", departed, "isArrived", arrived, "status", arrived ? "Arrived" : departed ? "Departed" : "On Time"));
         }
-        Map<String, Object> route = null;
-        if (depAp != null && arrAp != null)
-            route = m("depAirport", depAp, "arrAirport", arrAp, "depCity", cityOf(depAp), "arrCity", cityOf(arrAp));
+        if (no != null) {
+            Map<String, Object> f = find(seed.get("flights"), "flightNo", no.matches("\\d+") ? airlineCode() + no : no.toUpperCase());
+            if (f == null) throw fail("01012", "No such flight " + no);
+            depAp = S(f.get("from"));
+            arrAp = S(f.get("to"));
+        }
+        Map<String, Object> route = m("depAirport", depAp, "arrAirport", arrAp, "depCity", cityOf(depAp), "arrCity", cityOf(arrAp));
         String now = OffsetDateTime.now().format(DT);
         return ok(m("flights", out, "route", route, "lastUpdateTimeLocal", now, "lastUpdateTimeUTC", OffsetDateTime.now(ZoneOffset.UTC).format(DT)));
     }
@@ -1266,11 +1270,11 @@ public final class StubBackend {
                 "email", t.get("email"), "promotionMail", false, "accompanyingTravelerId", t.get("accompanyingTravelerId"),
                 "frequentFlyers", ff, "travelDocuments", docs, "prices", unitPrices(u, offer.award),
                 "seats", map(t.get("seats"), s -> m("id", s.get("id"), "flightId", s.get("flightId"), "seatNo", s.get("seatNo"),
-                    "price", price(D(s.get("price"))), "status", "confirmed", "isPaid", s.get("isPaid"), "documentId", s.get("documentId"))),
+                    "price", price(D(s.get("price"))), "status", "confirmed", "isPaid", s.get("isPaid"), "documentId", S(s.get("documentId")))),
                 "baggage", map(t.get("baggage"), s -> m("id", s.get("id"), "code", s.get("serviceCode"), "flightIds", s.get("flightIds"),
-                    "price", price(D(s.get("price"))), "value", s.get("value"), "isPaid", s.get("isPaid"), "documentId", s.get("documentId"))),
+                    "price", price(D(s.get("price"))), "value", s.get("value"), "isPaid", s.get("isPaid"), "documentId", S(s.get("documentId")))),
                 "internet", map(t.get("internet"), s -> m("id", s.get("id"), "flightIds", l(s.get("flightId")), "price", price(D(s.get("price"))),
-                    "value", s.get("value"), "isPaid", s.get("isPaid"), "documentId", s.get("documentId"))),
+                    "value", s.get("value"), "isPaid", s.get("isPaid"), "documentId", S(s.get("documentId")))),
                 "meals", meals,
                 "specialAssistance", map(t.get("assistance"), s -> m("code", s.get("serviceId"), "flightIds", s.get("flightIds"), "type", "assistance")),
                 "specialServiceRequests", l(), "hasInvalidSsrForSeat", l(), "freeCheckedBaggage", freeChecked, "freeCarryOnBaggage", freeCarry));
@@ -1706,7 +1710,7 @@ public final class StubBackend {
         Map<String, Object> co = checkouts.get(r.q("checkoutId"));
         if (co == null || !o.get("id").equals(co.get("orderId")) || !Boolean.TRUE.equals(co.get("paid"))) throw fail("03202", "Invalid checkout");
         return ok(m("services", co.get("services"), "transactions", co.get("transactions")),
-            m("currencies", l(seed.get("currency")), "creditCardVendors", seed.get("cardVendors")));
+            m("currencies", l(seed.get("currency")), "vendors", seed.get("cardVendors")));
     }
 
     // ---- travel documents ---------------------------------------------------------------------
@@ -1897,18 +1901,18 @@ public final class StubBackend {
         return m("id", mem.get("id"), "idWithSuffix", mem.get("id") + "-0", "title", mem.get("title"), "name", mem.get("firstName"),
             "surname", mem.get("lastName"), "nameOnCard", mem.get("firstName") + " " + mem.get("lastName"), "birthDate", mem.get("birthDate"),
             "gender", mem.get("gender"), "nationality", mem.get("nationality"), "commLanguage", mem.get("commLanguage"), "status", "ACTIVE",
-            "memberType", "INDIVIDUAL", "startDate", mem.get("startDate"), "lastLoginTime", mem.get("lastLoginTime"), "showExpireDate", true,
+            "memberType", "INDIVIDUAL", "startDate", mem.get("startDate"), "lastLoginTime", mem.get("lastLoginTime"), "showExpireDate", "Y",
             "address", l(m("addressLine1", mem.get("address"), "addressType", "HOME", "city", mem.get("city"), "country", mem.get("country"),
-                "state", mem.get("state"), "zipCode", mem.get("zipCode"), "language", mem.get("commLanguage"), "preferred", true, "seqNo", 1, "status", "VALID")),
-            "emails", l(m("emailAddress", mem.get("email"), "emailPreferred", true, "emailStatus", "VALID", "emailType", "HOME", "seqNo", 1)),
-            "phones", l(m("phoneIntCode", mem.get("phoneIntCode"), "phoneNumber", mem.get("phone"), "phonePreferred", true, "phoneType", "MOBILE", "valid", true)),
+                "state", mem.get("state"), "zipCode", mem.get("zipCode"), "language", mem.get("commLanguage"), "preferred", "Y", "seqNo", 1, "status", "VALID")),
+            "emails", l(m("emailAddress", mem.get("email"), "emailPreferred", "Y", "emailStatus", "VALID", "emailType", "HOME", "seqNo", 1)),
+            "phones", l(m("phoneIntCode", mem.get("phoneIntCode"), "phoneNumber", mem.get("phone"), "phonePreferred", "Y", "phoneType", "MOBILE", "valid", "Y")),
             "consent", m("consentEmailFfpDepartment", mem.get("consentPromotion"), "consentEmailPartner", mem.get("consentPartnerPromotion"),
                 "consentEstatement", "Y", "consentFax", "N", "consentMailFfpDepartment", "N", "consentMailPartner", "N", "consentSms", "N",
                 "consentTransferInformation", "N"),
-            "clubMemberEnrollment", l(),
+            "clubMemberEnrollment", m("id", 0, "details", m("isn", 0), "main_member", null),
             "memberCard", m("tier", mem.get("tier"), "awardMiles", I(mem.get("awardMiles")), "qualifyingMiles", I(mem.get("qualifyingMiles")),
-                "qualifyingMilesValid", I(mem.get("qualifyingMiles")), "qualifyingSectors", I(mem.get("qualifyingSectors")),
-                "validFrom", mem.get("validFrom"), "validUntil", mem.get("validUntil"), "nextTier", "SILVER", "nextCard", "SILVER",
+                "qualifyingMilesValid", S(mem.get("qualifyingMiles")), "qualifyingSectors", I(mem.get("qualifyingSectors")),
+                "validFrom", mem.get("validFrom"), "validUntil", mem.get("validUntil"), "nextTier", 30000, "nextCard", "SILVER",
                 "nextSector", 20, "extensionTier", 0, "extensionSector", 0, "extensionRequiredTier", 0, "extensionRequiredSector", 0,
                 "expiredSixMonths", 0));
     }
@@ -2037,6 +2041,14 @@ public final class StubBackend {
             out.put(n.group(1), value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value);
         }
         return out;
+    }
+
+    /** Moshi reads every JSON number as a Double; seed numbers without a fraction become Integer or Long. */
+    private static Object whole(Object o) {
+        if (o instanceof Map) M(o).replaceAll((k, v) -> whole(v));
+        if (o instanceof List) L(o).replaceAll(StubBackend::whole);
+        if (o instanceof Double d && d == Math.rint(d) && Math.abs(d) < 1e15) return Math.abs(d) < Integer.MAX_VALUE ? (Object) d.intValue() : (Object) d.longValue();
+        return o;
     }
 
     private static LocalDate date(String s) {
