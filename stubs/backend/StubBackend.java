@@ -1431,11 +1431,12 @@ public final class StubBackend {
             List<Object> mine = L(t.get("seats"));
             Map<String, Object> old = find(mine, "flightId", flightId);
             if (patch && s.get("id") != null) old = find(mine, "id", S(s.get("id")));
-            if (old != null && Boolean.TRUE.equals(old.get("isPaid")) && D(info.get("price")) > 0 && D(old.get("price")) < D(info.get("price")))
+            boolean oldPaid = old != null && Boolean.TRUE.equals(old.get("isPaid"));
+            if (oldPaid && D(old.get("price")) > 0 && D(old.get("price")) < D(info.get("price")))
                 throw fail("03205", "A paid seat can only change to a seat of the same price");
             if (old != null) mine.remove(old);
-            boolean paid = old != null && Boolean.TRUE.equals(old.get("isPaid")) || D(info.get("price")) == 0;
-            mine.add(m("id", "SEAT" + (++seq), "flightId", flightId, "seatNo", no, "price", D(info.get("price")), "isPaid", paid, "kind", "seat"));
+            boolean paid = D(info.get("price")) == 0 || oldPaid && D(old.get("price")) >= D(info.get("price"));
+            mine.add(m("id", patch && old != null ? old.get("id") : "SEAT" + (++seq), "flightId", flightId, "seatNo", no, "price", D(info.get("price")), "isPaid", paid, "kind", "seat"));
         }
         return patch ? ok(null) : ok(m("seats", map(seats, s -> m("flightId", s.get("flightId"), "seatNumber", s.get("seatNumber"), "travelerId", s.get("travelerId")))));
     }
