@@ -4,6 +4,8 @@
  * whatever per-service path prefix the app puts before each path ("myTrip/v2/seats" or "seats").
  * Replies are computed from seed.json beside this file and from what the app sent before, kept in
  * memory. Payments answer declined unless a test calls setPaymentsApproved(true).
+ * Run alone: java stubs.backend.StubBackend PORT (prints the base URL); the seed is found as
+ * stubs/backend/seed.json from the working directory up, or given by -Dstub.backend.seed=FILE.
  */
 package stubs.backend;
 
@@ -525,7 +527,7 @@ public final class StubBackend {
                         if (!city.get("code").equals(a.get("city"))) continue;
                         aps.add(m("code", a.get("code"), "engName", a.get("engName"), "locName", a.get("locName"), "isOperatedByJX", true,
                             "available", l(m("carrierCode", airlineCode(),
-                                "isRoundTripOrOneWay", true, "isMultiCity", true, "isRedemption", true,
+                                "isRoundTripOrOneWay", true, "isMultiCity", true, "isRedemption", true, "openDateTime", LocalDate.now() + "T00:00:00",
                                 "availableDate", m("start", LocalDate.now().toString(), "end", LocalDate.now().plusDays(360).toString())))));
                     }
                     cities.add(m("code", city.get("code"), "engName", city.get("engName"), "locName", city.get("locName"), "airports", aps));
