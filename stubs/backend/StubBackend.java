@@ -91,7 +91,7 @@ public final class StubBackend {
     private final Map<String, Map<String, Object>> members = new LinkedHashMap<>();   // memberId -> member
     private final Map<String, Object[]> accessTokens = new HashMap<>();               // token -> {memberId, expiry}
     private final Map<String, String> refreshTokens = new HashMap<>();                // token -> memberId
-    private final Map<String, Map<String, Object>> mailLinks = new HashMap<>();        // hash -> {kind, memberId, email}
+    private final Map<String, Map<String, Object>> mailLinks = new HashMap<>();        // hash -> {kind (ENROLLMENT, CHANGE_PIN, CHANGE_EMAIL), memberId, email}
     private String lastLinkHash;
     private final Map<String, Map<String, Object>> carts = new LinkedHashMap<>();     // cartId -> cart
     private final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();    // booking reference -> order
@@ -283,26 +283,26 @@ public final class StubBackend {
             return ok(m("encrypted3DSToken", "stub3ds." + b64(r.p(0).getBytes(StandardCharsets.UTF_8))));
         });
         on("POST", "(?:redemption/)?cart/{id}/payment/payment-card/authorization", r -> {
-            need(r, "prime"); return ok(m("order", payCart(r, "creditCard")));
+            need(r, "prime"); return ok(m("order", payCart(r, "payment-card")));
         });
         on("POST", "(?:redemption/)?cart/{id}/payment/payment-card/confirmation", r -> {
-            need(r, "challenge3DSResponse"); return ok(m("order", payCart(r, "creditCard")));
+            need(r, "challenge3DSResponse"); return ok(m("order", payCart(r, "payment-card")));
         });
         on("POST", "(?:redemption/)?cart/{id}/payment/google-pay", r -> {
-            need(r, "token"); return ok(m("order", payCart(r, "googlePay")));
+            need(r, "token"); return ok(m("order", payCart(r, "google-pay")));
         });
         on("GET", "cart/{id}/payment/google-pay/merchant", r -> { cart(r); return ok(m("merchantId", seed.get("googlePayMerchantId"))); });
         on("POST", "(?:redemption/)?cart/{id}/payment/line-pay", r -> { cart(r); return ok(linePay(r.p(0))); });
         on("POST", "(?:redemption/)?cart/{id}/payment/line-pay/confirm", r -> {
-            need(r, "transactionId"); return ok(m("order", payCart(r, "linePay")));
+            need(r, "transactionId"); return ok(m("order", payCart(r, "line-pay")));
         });
         on("POST", "(?:redemption/)?cart/{id}/payment/union-pay", r -> { cart(r); return ok(m("redirectUrl", baseUrl() + "unionpay/" + r.p(0))); });
         on("POST", "(?:redemption/)?cart/{id}/payment/union-pay/confirm", r -> {
-            need(r, "orderKey"); return ok(m("order", payCart(r, "unionPay")));
+            need(r, "orderKey"); return ok(m("order", payCart(r, "union-pay")));
         });
         on("POST", "cart/{id}/payment/paypal", r -> { cart(r); return ok(m("paypal", m("orderId", "PP-" + r.p(0)), "callbackId", "CB-" + r.p(0))); });
         on("POST", "cart/{id}/payment/paypal/confirm", r -> {
-            need(r, "callbackId"); return ok(m("order", payCart(r, "payPal")));
+            need(r, "callbackId"); return ok(m("order", payCart(r, "paypal")));
         });
         on("GET", "(?:redemption/)?order", r -> {
             Map<String, Object> o = order(r);
@@ -356,19 +356,19 @@ public final class StubBackend {
             checkoutOf(r); need(r, "prime");
             return ok(m("encrypted3DSToken", "stub3ds." + need(r, "checkoutId")));
         });
-        on("POST", "payment/payment-card/authorization", r -> { need(r, "prime"); payCheckout(r, "creditCard"); return ok(m()); });
-        on("POST", "payment/payment-card/confirmation", r -> { need(r, "challenge3DSResponse"); payCheckout(r, "creditCard"); return ok(null); });
-        on("POST", "payment/google-pay", r -> { need(r, "token"); payCheckout(r, "googlePay"); return ok(null); });
+        on("POST", "payment/payment-card/authorization", r -> { need(r, "prime"); payCheckout(r, "payment-card"); return ok(m()); });
+        on("POST", "payment/payment-card/confirmation", r -> { need(r, "challenge3DSResponse"); payCheckout(r, "payment-card"); return ok(null); });
+        on("POST", "payment/google-pay", r -> { need(r, "token"); payCheckout(r, "google-pay"); return ok(null); });
         on("GET", "payment/google-pay/merchant", r -> { order(r); return ok(m("merchantId", seed.get("googlePayMerchantId"))); });
         on("POST", "payment/line-pay", r -> ok(linePay(S(checkoutOf(r).get("id")))));
-        on("POST", "payment/line-pay/confirm", r -> { need(r, "transactionId"); payCheckout(r, "linePay"); return ok(null); });
+        on("POST", "payment/line-pay/confirm", r -> { need(r, "transactionId"); payCheckout(r, "line-pay"); return ok(null); });
         on("POST", "payment/paypal", r -> {
             String id = S(checkoutOf(r).get("id"));
             return ok(m("paypal", m("orderId", "PP-" + id), "callbackId", id));
         });
-        on("POST", "payment/paypal/confirm", r -> { payCheckout(r, "payPal"); return ok(null); });
+        on("POST", "payment/paypal/confirm", r -> { payCheckout(r, "paypal"); return ok(null); });
         on("POST", "payment/union-pay", r -> ok(m("redirectUrl", baseUrl() + "unionpay/" + checkoutOf(r).get("id"))));
-        on("POST", "payment/union-pay/confirm", r -> { need(r, "orderKey"); payCheckout(r, "unionPay"); return ok(null); });
+        on("POST", "payment/union-pay/confirm", r -> { need(r, "orderKey"); payCheckout(r, "union-pay"); return ok(null); });
         on("GET", "payment/receipt", this::receipt);
         on("POST", "payment/receipt/resend-confirmation", r -> {
             Map<String, Object> o = order(r);
@@ -447,15 +447,15 @@ public final class StubBackend {
             Map<String, Object> mem = memberByEmail(need(r, "email"));
             if (mem == null || !mem.get("birthDate").equals(r.s("birthDate")) || !eq(mem.get("lastName"), r.s("lastname")))
                 throw fail("04021", "No member matches these details");
-            issueLink(S(r.s("type") == null ? "register" : r.s("type")), mem, null);
+            issueLink("forget".equals(r.s("type")) ? "CHANGE_PIN" : "ENROLLMENT", mem, null);
             return ok(null);
         });
-        on("POST", "brarotro/reset/link", r -> { issueLink("reset", member(r), null); return ok(null); });
+        on("POST", "brarotro/reset/link", r -> { issueLink("CHANGE_PIN", member(r), null); return ok(null); });
         on("POST", "brarotro/email/link", r -> {
             Map<String, Object> mem = member(r);
             String email = need(r, "email");
             if (memberByEmail(email) != null) throw fail("04020", "This e-mail address is already registered");
-            issueLink("email", mem, email);
+            issueLink("CHANGE_EMAIL", mem, email);
             return ok(null);
         });
         on("POST", "password", r -> {
@@ -469,7 +469,7 @@ public final class StubBackend {
         on("POST", "changeEmail", r -> {
             Map<String, Object> link = link(r);
             Map<String, Object> mem = members.get(S(link.get("memberId")));
-            if (!"email".equals(link.get("kind")) || !mem.get("password").equals(r.s("pin"))) throw fail("04023", "The password is incorrect");
+            if (!"CHANGE_EMAIL".equals(link.get("kind")) || !mem.get("password").equals(r.s("pin"))) throw fail("04023", "The password is incorrect");
             mem.put("email", link.get("email"));
             mailLinks.remove(r.s("hash"));
             return ok(null);
@@ -1143,7 +1143,7 @@ public final class StubBackend {
         }
         for (Map<String, Object> f : maps(b.get("flights")))
             o.segs.add(new String[]{f.get("flightNo") + "-" + start.plusDays(I(f.get("day"))).format(YMD), S(f.get("fareFamilyCode"))});
-        Map<String, Object> order = newOrder(o, travelers, m("email", b.get("email"), "travelerId", "T1"), "creditCard", total(o)[0] + total(o)[1]);
+        Map<String, Object> order = newOrder(o, travelers, m("email", b.get("email"), "travelerId", "T1"), "payment-card", total(o)[0] + total(o)[1]);
         orders.remove(order.get("id"));
         order.put("id", b.get("orderId"));
         orders.put(S(b.get("orderId")), order);
@@ -1167,7 +1167,7 @@ public final class StubBackend {
         for (String[] s : o.segs) legs.add(m("id", s[0], "fareFamilyCode", s[1]));
         Map<String, Object> order = m("id", id, "offer", o.id(), "legs", legs, "travelers", ts, "contact", contact,
             "created", OffsetDateTime.now().format(DT), "transactions", l(m("paymentType", method, "total", price(paid),
-                "cardNumber", method.equals("creditCard") ? "************1111" : null, "vendorCode", method.equals("creditCard") ? "VI" : null,
+                "cardNumber", method.equals("payment-card") ? "************1111" : null, "vendorCode", method.equals("payment-card") ? "VI" : null,
                 "holderName", null)));
         orders.put(id, order);
         return order;
@@ -1577,7 +1577,7 @@ public final class StubBackend {
                 if (pick == null) throw fail("03133", "This meal is not available");
                 String id = "MEAL" + (++seq);
                 mine.add(m("id", id, "flightId", flightId, "ssrCode", pick.get("ssrCode"), "name", pick.get("name"), "station", pick.get("station"),
-                    "tagName", pick.get("tagName"), "mealType", pick.get("id").toString().startsWith("SP") ? "special" : "set", "price", 0.0, "isPaid", true));
+                    "tagName", pick.get("tagName"), "mealType", pick.get("id").toString().startsWith("SP") ? "specialMeals" : "setMeals", "price", 0.0, "isPaid", true));
                 out.add(m("flightId", flightId, "serviceId", id, "ssrCode", pick.get("ssrCode"), "travelerId", t.get("id")));
             }
         }
@@ -1640,7 +1640,7 @@ public final class StubBackend {
     }
 
     private static Map<String, Object> svc(boolean open, boolean chosen) {
-        return m("canChoose", open, "enableButton", open, "showButton", true, "status", chosen ? "selected" : open ? "open" : "closed");
+        return m("canChoose", open, "enableButton", open, "showButton", true, "status", chosen ? "paid" : open ? "available" : "closed");
     }
 
     // ---- my trip payments ---------------------------------------------------------------------
@@ -1704,8 +1704,8 @@ public final class StubBackend {
             if (L(co.get("items")).contains(s.get("id"))) { s.put("isPaid", true); s.put("documentId", 9000000L + (++seq)); total += D(s.get("price")); lines.add(serviceLine(s)); }
         co.put("paid", true);
         co.put("services", lines);
-        co.put("transactions", l(m("paymentType", method, "total", price(total), "cardNumber", method.equals("creditCard") ? "************1111" : null,
-            "vendorCode", method.equals("creditCard") ? "VI" : null, "holderName", null)));
+        co.put("transactions", l(m("paymentType", method, "total", price(total), "cardNumber", method.equals("payment-card") ? "************1111" : null,
+            "vendorCode", method.equals("payment-card") ? "VI" : null, "holderName", null)));
     }
 
     private Reply receipt(Req r) {
@@ -1751,7 +1751,7 @@ public final class StubBackend {
         List<Object> out = l();
         int need = I(seed.get("upgradeMilesPerPax")) * seated(o).size();
         for (Map<String, Object> leg : orderLegs(o)) {
-            String reason = !"economy".equals(leg.get("cabin")) ? "ALREADY_UPGRADED"
+            String reason = !"eco".equals(leg.get("cabin")) ? "ALREADY_UPGRADED"
                 : !"Y".equals(family(S(leg.get("fareFamilyCode"))).get("mileageUpgrade")) ? "FARE_NOT_ELIGIBLE"
                 : I(mem.get("awardMiles")) < need ? "NOT_ENOUGH_MILES" : null;
             out.add(m("flightId", leg.get("id"), "canUpgrade", reason == null, "reasonCode", reason));
@@ -1765,7 +1765,7 @@ public final class StubBackend {
         Map<String, Object> leg = orderLeg(o, r.q("flightId"));
         int per = I(seed.get("upgradeMilesPerPax"));
         return ok(m("upgradeInfo", m("cabin", "business", "bookingClass", "U", "flightId", leg.get("id"), "milesPerPax", per,
-            "totalMiles", per * seated(o).size(), "statusCode", "economy".equals(leg.get("cabin")) ? "AVAILABLE" : "UPGRADED", "skNoteForTax", false)),
+            "totalMiles", per * seated(o).size(), "statusCode", "eco".equals(leg.get("cabin")) ? "AVAILABLE" : "UPGRADED", "skNoteForTax", false)),
             m("cabins", metaLists().get("cabins")));
     }
 
@@ -1780,7 +1780,7 @@ public final class StubBackend {
         String flightId = need(r, "flightId");
         Map<String, Object> leg = orderLeg(o, flightId);
         int need = I(seed.get("upgradeMilesPerPax")) * seated(o).size();
-        if (!"economy".equals(leg.get("cabin"))) throw fail("03402", "This flight is already upgraded");
+        if (!"eco".equals(leg.get("cabin"))) throw fail("03402", "This flight is already upgraded");
         if (!"Y".equals(family(S(leg.get("fareFamilyCode"))).get("mileageUpgrade"))) throw fail("03403", "This fare cannot be upgraded");
         if (I(mem.get("awardMiles")) < need) throw fail("02117", "Not enough miles to upgrade");
         addMiles(mem, -need, "Upgrade " + o.get("id"), null);
@@ -1884,7 +1884,7 @@ public final class StubBackend {
             "validUntil", LocalDate.now().plusYears(2).toString(), "consentPromotion", r.s("consentPromotion"),
             "consentPartnerPromotion", r.s("consentPartnerPromotion"), "relations", new ArrayList<>(), "activity", new ArrayList<>(), "trips", new ArrayList<>());
         members.put(id, mem);
-        issueLink("register", mem, null);
+        issueLink("ENROLLMENT", mem, null);
         return ok(null);
     }
 
