@@ -22,7 +22,6 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.OffsetDateTime;
@@ -561,7 +560,7 @@ public final class StubBackend {
             Map<String, Object> leg = leg(S(f.get("flightNo")), date, null);
             Map<String, Object> dep = M(leg.get("departure")), arr = M(leg.get("arrival"));
             List<Object> schedule = l();
-            for (Object d : L(f.get("days"))) schedule.add(DayOfWeek.of(I(d)).name().substring(0, 3));
+            for (int i = -7; i <= 30; i++) if (operates(f, date.plusDays(i))) schedule.add(date.plusDays(i).toString());
             out.add(m("flightNo", f.get("flightNo"), "aircraftCode", f.get("aircraft"), "aircraftModel", aircraftName(S(f.get("aircraft"))),
                 "depAirport", f.get("from"), "depAirportName", airport(S(f.get("from"))).get("engName"), "depCity", cityOf(S(f.get("from"))),
                 "depTerminal", dep.get("terminal"), "depTime", f.get("dep"),
