@@ -18,12 +18,12 @@ import ir.g_2
 import ir.l0_2
 import java.io.File
 import java.util.concurrent.TimeUnit
-import app.obtenix.auth.SharedObtenixViewModel
+import app.obtenix.auth.ObtenixSessionViewModel
 import om.h_2
 import app.binding2.postApiError
-import app.core.SingleLiveEvent
+import app.core.SingleEventLiveData
 import app.base.BaseViewModel
-import app.util.applySchedulers
+import app.util.subscribeOnSchedulers
 import app.util.orFalse
 import app.util.orZero
 import app.core2.PassengerFormatter
@@ -33,7 +33,7 @@ import app.core2.SchedulerProvider
  * Holds the add-family form: member rows, proof attachments and the terms flag. It submits the
  * relations together with the attached files through ObtenixRepository.
  */
-class AddFamilyViewModel(sharedObtenixViewModel: SharedObtenixViewModel,
+class AddFamilyViewModel(sharedObtenixViewModel: ObtenixSessionViewModel,
                              private val obtenixRepository: ObtenixRepository,
                              private val utilitiesRepository: UtilitiesRepository,
                              private val contextFactory: ContextFactory,
@@ -112,19 +112,19 @@ class AddFamilyViewModel(sharedObtenixViewModel: SharedObtenixViewModel,
         )
 
     /** Emits an event when a new sub-member slot is added. */
-    val addRowEvent = SingleLiveEvent<FamilyMemberItemViewModel>()
+    val addRowEvent = SingleEventLiveData<FamilyMemberItemViewModel>()
 
     /** Emits an event when a sub-member slot is removed. */
-    val removeRowEvent = SingleLiveEvent<Int>()
+    val removeRowEvent = SingleEventLiveData<Int>()
 
     /** Emits an event when an attachment (proof) is clicked. */
-    val attachmentClickEvent = SingleLiveEvent<Unit>()
+    val attachmentClickEvent = SingleEventLiveData<Unit>()
 
     /** Emits an event broadcasting the position and item of the newly attached file. */
-    val attachmentAddedEvent = SingleLiveEvent<Pair<Int, AttachmentItemViewModel>>()
+    val attachmentAddedEvent = SingleEventLiveData<Pair<Int, AttachmentItemViewModel>>()
 
     /** Emits an event broadcasting the removed index of an attachment. */
-    val removedIndexEvent = SingleLiveEvent<Int>()
+    val removedIndexEvent = SingleEventLiveData<Int>()
 
     /** Countries loaded from the local database. */
     val memberItems: MutableList<Any> = mutableListOf()
@@ -137,7 +137,7 @@ class AddFamilyViewModel(sharedObtenixViewModel: SharedObtenixViewModel,
     val visibleSlots = MutableLiveData(View.GONE)
 
     /** Posts false once the relations were submitted successfully. */
-    val nameErrorEvent = SingleLiveEvent<Boolean>()
+    val nameErrorEvent = SingleEventLiveData<Boolean>()
 
     /** Tracks if the user has accepted the terms of the form. */
     val termsAccepted = MutableLiveData(false)
@@ -148,12 +148,12 @@ class AddFamilyViewModel(sharedObtenixViewModel: SharedObtenixViewModel,
     /**
      * Posted when any row fails validateForm or validateNameLength.
      */
-    val formInvalidEvent = SingleLiveEvent<Unit>()
+    val formInvalidEvent = SingleEventLiveData<Unit>()
 
     /**
      * Receives the errors that isObtenixError recognises; all other errors go to errorEvent.
      */
-    val obtenixErrorEvent = SingleLiveEvent<APIErrorModel>()
+    val obtenixErrorEvent = SingleEventLiveData<APIErrorModel>()
     // </editor-fold>
 
     private var selectedAttachmentType: AddFamilyAttachmentType? = null
@@ -177,7 +177,7 @@ class AddFamilyViewModel(sharedObtenixViewModel: SharedObtenixViewModel,
         // errorEvent.
         val req = utilitiesRepository.getCountriesFromDb()
             .e(500L, TimeUnit.MILLISECONDS)
-            .applySchedulers(scheduler)
+            .subscribeOnSchedulers(scheduler)
             .G(APIResponse(loading, onSuccess = {
                 memberItems.clear()
                 memberItems.addAll(it)

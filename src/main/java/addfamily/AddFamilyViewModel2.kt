@@ -9,8 +9,8 @@ import app.core.SingleEventLiveData
 import app.core2.PassengerFormatter
 import app.core2.SchedulerProvider
 import app.theme.ContextFactory
-import util.isTrue
-import util.normalizeDate
+import app.util.isTrue
+import app.util.normalizeDate
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.MazuEditTextType
 import com.prinodex.mazu.core.model.PassengerType
@@ -26,7 +26,7 @@ import com.prinodex.mazu.ui.common.MazuPickerViewModel
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.observers.DisposableSingleObserver
-import form.FormFieldMapper
+import app.cale.checkable.FormFieldMapper
 
 class AddFamilyViewModel2(
     val index: Int,

@@ -4,7 +4,7 @@ import android.text.InputType
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.cale.checkable.FormFieldViewModel
-import app.validation.FormFieldMapper
+import app.cale.checkable.FormFieldMapper
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.MazuEditTextType
 import com.prinodex.mazu.core.model.local.grouppnr.AddPassengerFragData

@@ -5,7 +5,7 @@ import app.base.BaseViewModel
 import com.prinodex.mazu.core.model.local.api.APIErrorModel
 import com.prinodex.mazu.core.model.local.api.HttpStatus
 
-import event.LiveEvent
+import app.core.SingleEventLiveData
 
 import extensions.postEvent
 
@@ -17,7 +17,7 @@ open class ApiErrorViewModel : BaseViewModel() {
      * - [generalErrors] For use with the default or other customized events
      * - [forbiddenErrors] 403 Forbidden
      */
-    val generalErrors: LiveEvent<APIErrorModel> = LiveEvent()
+    val generalErrors: SingleEventLiveData<APIErrorModel> = SingleEventLiveData()
     /**
      * Default SharedFlow with no replay or buffer: a 403 emitted while nothing collects is
      * dropped.

@@ -8,7 +8,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.api.ErrorMessage
 
-import log.logDebug
+import logging.logDebug
 
 interface ErrorDialogHandler {
     fun navigate(navController: NavController) {

@@ -1,9 +1,9 @@
 package changeemail
 
-import errorhandling.postError
+import app.binding2.postError
 import app.core2.Base64Codec
 import app.core2.SchedulerProvider
-import rxutil.subscribeOnSchedulers
+import app.util.subscribeOnSchedulers
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.obtenix.account.changeemail.ChangeEmailSuccessData
 import com.prinodex.mazu.core.network.api.retrofit.APIResponse

@@ -26,10 +26,10 @@ import com.prinodex.mazu.data.repository.BookingRepository
 import com.prinodex.mazu.data.repository.MyTripRepository
 import com.prinodex.mazu.data.repository.UtilitiesRepository
 import com.prinodex.mazu.ui.common.MazuButtonViewModel
-import ext.formatDate
-import ext.parseLocalDate
-import ext.parseLocalDateTime
-import ext.subscribeOnSchedulers
+import app.util.formatDate
+import app.util.parseLocalDate
+import app.util.parseLocalDateTime
+import app.util.subscribeOnSchedulers
 import io.reactivex.observers.b_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
@@ -42,8 +42,8 @@ import kotlinx.coroutines.flow.transformLatest
 import app.core.SingleEventLiveData
 import org.threeten.bp.LocalDate
 import app.theme.ContextFactory
-import support.DispatcherProvider
-import support.FormFieldMapper
+import dispatcher.DispatcherProvider
+import app.cale.checkable.FormFieldMapper
 import app.core2.PassengerFormatter
 import app.core2.SchedulerProvider
 

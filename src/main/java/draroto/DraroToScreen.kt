@@ -21,9 +21,9 @@ import androidx.compose.ui.unit.dp
 
 import com.prinodex.mazu.core.data.R
 
-import components.AppButton
+import app.ui.common.MazuButton
 
-import designsystem.MazuDesign
+import app.theme.AppTypography
 
 /**
  * Landing screen with a brand banner above two buttons. It only draws; the callbacks decide what
@@ -37,7 +37,7 @@ fun DraroToScreen(
 ) {
     Surface(
         modifier = modifier.fillMaxSize(),
-        color = MazuDesign.surfaceGeneral,
+        color = AppTypography.surfaceGeneral,
     ) {
         // Scrolls vertically so the banner and both buttons, including the 104dp bottom padding,
         // stay reachable when the screen is shorter than the content. The banner Box takes its
@@ -80,14 +80,14 @@ fun DraroToScreen(
                     .wrapContentHeight()
             ) {
                 // 「登入」按鈕
-                AppButton(
+                MazuButton(
                     text = stringResource(com.prinodex.cale.R.string.btn_login),
                     modifier = Modifier.padding(start = 32.dp, end = 32.dp),
                     onClick = onLoginClick,
                 )
 
                 // 「加入 Obtenix」按鈕
-                AppButton(
+                MazuButton(
                     text = stringResource(com.prinodex.cale.R.string.btn_join_obtenix),
                     modifier = Modifier.padding(start = 32.dp, top = 28.dp, end = 32.dp, bottom = 104.dp),
                     onClick = onJoinObtenixClick,

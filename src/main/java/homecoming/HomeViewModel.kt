@@ -1,6 +1,6 @@
 package homecoming
 
-import analytics.AnalyticsTracker
+import app.tracking.AnalyticsTracker
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
@@ -9,7 +9,7 @@ import app.core2.LocaleManager
 import app.core2.SchedulerProvider
 import app.obtenix.auth.ObtenixSessionViewModel
 import app.theme.ContextFactory
-import app.util.observeOnSchedulers
+import app.util.subscribeOnSchedulers
 import app.util.orZero
 import apierror.MyTripViewModel
 import com.prinodex.mazu.core.model.local.api.BaseResp
@@ -142,7 +142,7 @@ class HomeViewModel(
         if (isLoggedIn()) {
             addDisposable(
                 loginTimeRecord()
-                    .observeOnSchedulers(scheduler)
+                    .subscribeOnSchedulers(scheduler)
                     .subscribeWith(
                         APIResponse<BaseResp>(
                             onSuccess = {},

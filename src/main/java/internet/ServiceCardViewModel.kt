@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 
-import binding.setValueChained
+import app.binding2.setValueChained
 
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.ServiceType

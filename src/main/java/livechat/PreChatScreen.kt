@@ -36,7 +36,7 @@ import app.form.InputField
 import app.form.InputFieldKey
 import app.form.MazuTextField
 import app.form.rememberMazuTextFieldState
-import app.modifier.clickableRippleless
+import app.chars.clickableRippleless
 import app.navigation.Navigator
 import app.navigation.contactus.PreChatOopsDestination
 import app.picker.LanguagePicker

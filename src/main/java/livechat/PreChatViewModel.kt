@@ -8,7 +8,7 @@ import app.base.BaseViewModel
 import app.binding2.createStateHolder
 import app.chat.ChatConfig.Language
 import app.obtenix.auth.ObtenixSessionViewModel
-import app.form.FormFieldMapper
+import app.cale.checkable.FormFieldMapper
 import app.form.InputField
 import app.theme.ContextFactory
 import com.prinodex.mazu.data.repository.ObtenixRepository

@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.findNavController
 import app.chars.NavAnimMethod
-import animation.navAnimOptions
+import app.chars.buildSpec
 import app.base.BaseFragment
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task
@@ -25,7 +25,7 @@ import config.ProdCosmileConfig
 import e9.n_2
 import googlepay.GooglePayUtil
 import gu.b_2
-import log.Logger
+import logging.Logger2
 import navigation.safeNavigate
 import org.json.JSONArray
 import p6.c_2
@@ -89,14 +89,14 @@ abstract class GooglePayFragment<T : ViewDataBinding>() : BaseFragment<T>() {
         }
 
         // Only the presence of the JWT is logged, never its value.
-        Logger.debug("Cardinal JWT => ${if (jwt != null) "<redacted>" else null}")
+        Logger2.debug("Cardinal JWT => ${if (jwt != null) "<redacted>" else null}")
         if (response != null) {
-            Logger.debug("Cardinal actionCode =>" + response.a().name)
-            Logger.debug(
+            Logger2.debug("Cardinal actionCode =>" + response.a().name)
+            Logger2.debug(
                 "Cardinal errorDescription=>${response.b() ?: ""}"
             )
             val warnings = n6.a_2.d().e()
-            Logger.debug("Cardinal warning$warnings")
+            Logger2.debug("Cardinal warning$warnings")
         }
     }
 
@@ -118,8 +118,8 @@ abstract class GooglePayFragment<T : ViewDataBinding>() : BaseFragment<T>() {
     }
 
     private fun onNcccReadyToPayResult(isReadyToPay: Boolean, message: String?) {
-        Logger.debug("isReadyToPay NCCC ///$isReadyToPay")
-        Logger.debug("isReadyToPay NCCC ///$message")
+        Logger2.debug("isReadyToPay NCCC ///$isReadyToPay")
+        Logger2.debug("isReadyToPay NCCC ///$message")
         // A later false from this callback makes checkGooglePayAvailable block payment.
         this.isReadyToPay = isReadyToPay
     }
@@ -148,7 +148,7 @@ abstract class GooglePayFragment<T : ViewDataBinding>() : BaseFragment<T>() {
             }
         } catch (exception: ApiException) {
             AnalyticsTracker.instance.logError(exception.toString())
-            Logger.debug("isReadyToPay failed", exception)
+            Logger2.debug("isReadyToPay failed", exception)
             isReadyToPay = false
         }
     }
@@ -175,7 +175,7 @@ abstract class GooglePayFragment<T : ViewDataBinding>() : BaseFragment<T>() {
         onFailure: () -> Unit
     ) {
         try {
-            Logger.debug(
+            Logger2.debug(
                 """
                 cardinal session id => $sessionId
                 transactionId => $transactionId
@@ -212,7 +212,7 @@ abstract class GooglePayFragment<T : ViewDataBinding>() : BaseFragment<T>() {
                     countries
                 )
             ),
-            navAnimOptions(NavAnimMethod.PRESENT).a()
+            buildSpec(NavAnimMethod.PRESENT).build()
         )
     }
 
@@ -229,7 +229,7 @@ abstract class GooglePayFragment<T : ViewDataBinding>() : BaseFragment<T>() {
                     countries
                 )
             ),
-            navAnimOptions(NavAnimMethod.PRESENT).a()
+            buildSpec(NavAnimMethod.PRESENT).build()
         )
     }
 
@@ -244,7 +244,7 @@ abstract class GooglePayFragment<T : ViewDataBinding>() : BaseFragment<T>() {
                     countries
                 )
             ),
-            navAnimOptions(NavAnimMethod.PRESENT).a()
+            buildSpec(NavAnimMethod.PRESENT).build()
         )
     }
 
@@ -312,7 +312,7 @@ abstract class GooglePayFragment<T : ViewDataBinding>() : BaseFragment<T>() {
         } catch (ex: Exception) {
             // A malformed URI or a missing handler activity is logged and reported, not thrown.
             AnalyticsTracker.instance.logError(ex.toString())
-            Logger.error(ex.toString())
+            Logger2.error(ex.toString())
         }
     }
 

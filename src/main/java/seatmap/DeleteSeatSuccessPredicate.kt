@@ -3,7 +3,7 @@ package seatmap
 import au.i0_2
 import com.prinodex.mazu.core.model.local.api.BaseResp
 import kotlin.jvm.internal.Lambda
-import logging.Logger
+import logging.Logger2
 
 internal class DeleteSeatSuccessPredicate(
     private val viewModel: SeatMapViewModel,
@@ -19,7 +19,7 @@ internal class DeleteSeatSuccessPredicate(
         if (!isDeleteSuccessful) {
             val resp = response.a()
             if (resp != null) {
-                Logger.log("onPostOrDeleteSeatError")
+                Logger2.log("onPostOrDeleteSeatError")
                 viewModel.handleApiError(resp.apiErrorModel)
             }
         }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import app.base.BindingViewHolder
-import app.binding.inflateView
+import app.binding2.inflateView
 import app.databinding.ItemSeatMapAisleBinding
 import app.databinding.ItemSeatMapExitBinding
 import app.databinding.ItemSeatMapFacilityBinding

@@ -48,7 +48,7 @@ import app.core2.AmountFormatter
 import app.core2.safeLet
 import app.tracking.AnalyticsTracker
 import app.theme.ContextFactory
-import app.logging.Logger2
+import logging.Logger2
 import app.util.orFalse
 import app.util.orZero
 import app.util.subscribeOnSchedulers

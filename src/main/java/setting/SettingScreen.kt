@@ -28,7 +28,7 @@ import app.core.PushNotificationManager
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.more.MoreItemType
 import com.prinodex.mazu.ui.MainActivity
-import com.prinodex.mazu.ui.common.trackNavId
+import com.prinodex.mazu.ui.common.TrackNavId
 
 /**
  * Stateless: it renders only from uiState and reports each user input as a SettingAction, leaving
@@ -100,7 +100,7 @@ fun SettingScreen(navigator: Navigator) {
     val viewModel = koinViewModel<SettingViewModel>()
     val context = LocalContext.current
 
-    trackNavId("more/setting")
+    TrackNavId("more/setting")
 
     // The screen recomposes on each new state, and collection pauses while the lifecycle is below
     // STARTED.

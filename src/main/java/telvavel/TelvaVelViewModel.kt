@@ -3,10 +3,10 @@ package telvavel
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.core2.whenAllNonNull
-import app.coroutines.DispatcherProvider
+import dispatcher.DispatcherProvider
 import app.events.PaymentCompleteState
 import app.theme.ContextFactory
-import com.prinodex.mazu.core.data.model.booking.completed.getFlights
+import com.prinodex.mazu.core.data.model.mytrip.getFlights
 import com.prinodex.mazu.core.model.RBD
 import com.prinodex.mazu.core.model.RedeemType
 import com.prinodex.mazu.core.model.local.api.BaseResp

@@ -14,12 +14,12 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import binding.getTransformedString
-import binding.openCustomTab
+import app.binding2.getTransformedString
+import app.binding2.openCustomTab
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.more.MoreItemType
 import app.ui.common.MazuAppBar
-import more.MoreItem
+import app.more.MoreItem
 import app.navigation.Navigator
 import org.koin.androidx.compose.koinViewModel
 import app.theme.AppColors

@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.modifier.appClickable
+import app.chars.clickableSingle
 import app.theme.AppColors
 import app.theme.AppTypography
 import com.prinodex.cale.R
@@ -56,7 +56,7 @@ fun MealTitleWithNotice(modifier: Modifier = Modifier, onInfoClick: () -> Unit =
         // tap area is exactly 28dp.
         Icon(
             painter = painterResource(id = R.drawable.icon_28_px_info), contentDescription = null, modifier = Modifier
-                .appClickable(onClick = onInfoClick)
+                .clickableSingle(onClick = onInfoClick)
                 .size(28.dp), tint = Color.Unspecified
         )
     }

@@ -2,9 +2,9 @@ package zalrobex
 
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import app.core.MockSettings
+import config.FeatureFlags
 import app.core.SingleEventLiveData
-import app.form.FormFieldMapper
+import app.cale.checkable.FormFieldMapper
 import app.tracking.AnalyticsTracker
 import app.util.BooleanUtils
 import com.prinodex.cale.R
@@ -47,7 +47,7 @@ class ZalroBexViewModel(private var registerData: RegisterData) : BaseViewModel(
   val invalidEvent = SingleEventLiveData<Unit>()
 
   init {
-    if (MockSettings.isMock()) {
+    if (FeatureFlags.isMock()) {
       fillRandomData()
     }
   }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import apierror.ApiErrorViewModel
 import apierror.MyTripViewModel
-import app.base.DispatcherProvider
+import dispatcher.DispatcherProvider
 import app.binding.AppLanguage
 import app.binding.ReservationType
 import app.core.SingleEventLiveData
@@ -16,11 +16,11 @@ import app.core2.SchedulerProvider
 import app.core2.ifAllNotNull
 import app.core2.ifBothNotNull
 import app.obtenix.auth.ObtenixSessionViewModel
-import app.error.postApiError
-import app.log.Logger
+import app.binding2.postApiError
+import logging.Logger2
 import app.theme.ContextFactory
 import app.tracking.AnalyticsTracker
-import app.util.applySchedulers
+import app.util.subscribeOnSchedulers
 import app.util.orFalse
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.data.model.mytrip.flights
@@ -165,7 +165,7 @@ class AncillaryServicesViewModel(
     }
 
     private fun updateAncillaryMessages() {
-        Logger.debug("[Debug] ${currentFlight().marketingAirlineCode} // ${currentFlight().operatingAirlineCode}")
+        Logger2.debug("[Debug] ${currentFlight().marketingAirlineCode} // ${currentFlight().operatingAirlineCode}")
 
         val isCodeShare = currentFlight().isCodeShare()
         val isMarketingByOAL = currentFlight().isMarketingByOAL()
@@ -612,7 +612,7 @@ class AncillaryServicesViewModel(
                 ancillaryStatusObservable,
                 upRawRx
             )
-                .applySchedulers(scheduler)
+                .subscribeOnSchedulers(scheduler)
                 .subscribeWith(
                     APIResponse(
                         loadingEvent,

@@ -1,6 +1,6 @@
 package app.ancillary
 
-import app.logging.Logger2
+import logging.Logger2
 
 /**
  * Usable wherever a (Throwable) -> Unit handler is expected; every throwable goes to Logger2.log.

@@ -1,6 +1,6 @@
 package app.booking;
 
-import binding.BaseSeatListBinding;
+import sqlite.BaseSeatListBinding;
 
 /**
  * Adds no members; joins the booking view with the seat-list binding.

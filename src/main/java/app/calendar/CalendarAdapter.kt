@@ -20,7 +20,7 @@ import org.threeten.bp.Month
 import app.databinding.CalendarWeekBinding
 import app.base.BindingViewHolder
 import app.util.toEpochMillis
-import app.core2.NullSafeBlocks
+import app.core2.whenAllNonNull
 
 /**
  * Lists week rows from the current month through the month 360 days ahead. It keeps one selected
@@ -79,7 +79,7 @@ open class CalendarAdapter(
             }
             selected.add(datItem)
             if (selected.size == 2) {
-                NullSafeBlocks.whenAllNonNull(
+                whenAllNonNull(
                     selected.first().date,
                     selected.last().date
                 ) { first: LocalDate, last: LocalDate ->

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.v_2
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import binding.postError
+import app.binding2.postError
 import com.prinodex.mazu.core.model.local.api.APIErrorModel
 import com.prinodex.mazu.core.network.api.retrofit.APIResponse
 import com.prinodex.mazu.data.repository.ObtenixRepository
@@ -12,7 +12,7 @@ import app.core.SingleEventLiveData
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.core2.SchedulerProvider
-import util.subscribeOnSchedulers
+import app.util.subscribeOnSchedulers
 
 /**
  * Resend stays disabled for 60 s after the screen opens and again after each successful resend.

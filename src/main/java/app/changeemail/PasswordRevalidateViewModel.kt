@@ -2,7 +2,7 @@ package app.changeemail
 
 import androidx.lifecycle.v_2
 import app.base.BaseViewModel
-import binding.postError
+import app.binding2.postError
 import app.cale.checkable.FormFieldViewModel
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.MazuEditTextType
@@ -12,7 +12,7 @@ import com.prinodex.mazu.core.network.api.retrofit.APIResponse
 import com.prinodex.mazu.data.repository.ObtenixRepository
 import com.prinodex.mazu.ui.common.MazuButtonViewModel
 import app.core.SingleEventLiveData
-import form.FormFieldMapper
+import app.cale.checkable.FormFieldMapper
 import om.h_2
 import app.core2.SchedulerProvider
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import apierror.ApiErrorViewModel
 import apierror.MyTripViewModel
-import binding.postError
+import app.binding2.postError
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.CreditCardVendor
 import com.prinodex.mazu.core.model.MazuEditTextType
@@ -42,7 +42,7 @@ import com.prinodex.mazu.ui.common.MazuPickerViewModel
 import app.core2.AmountFormatter
 import app.core2.JsonMapper
 import app.core2.SchedulerProvider
-import core.ClickLiveEvent
+import app.core.SingleEventLiveData
 import app.core.GooglePayResultEvent
 import core.GooglePayStatus
 import app.core.LinePayResultEvent
@@ -50,8 +50,8 @@ import edittext.MazuEditTextData
 import om.h_2
 import org.json.JSONObject
 import fraud.profiling.DeviceProfiler
-import util.orFalse
-import util.rxSubscribeOn
+import app.util.orFalse
+import app.util.subscribeOnSchedulers
 
 class CheckoutPaymentViewModel(
     private val checkoutId: String,
@@ -68,7 +68,7 @@ class CheckoutPaymentViewModel(
     private val sharedOrderId = sharedMyTripViewModel.tripTokenLive.value ?: ""
     private val currency = MutableLiveData("")
     private val checkoutAmount = MutableLiveData("")
-    private val paymentButtonClick = ClickLiveEvent<Int>()
+    private val paymentButtonClick = SingleEventLiveData<Int>()
     private val paymentButton = MazuButtonViewModel(
         R.string.btn_payment,
         onClick = {
@@ -101,20 +101,20 @@ class CheckoutPaymentViewModel(
         ),
         MazuEditTextData(type = MazuEditTextType.BILLING_POSTAL_CODE, imeOptions = 6).apply { setOptional(true) }
     )
-    private val myTripParametersEvent = ClickLiveEvent<String>()
-    private val paymentSuccess = ClickLiveEvent<String>()
-    private val cardinalConfirmEvent = ClickLiveEvent<CardinalConfirmData>()
+    private val myTripParametersEvent = SingleEventLiveData<String>()
+    private val paymentSuccess = SingleEventLiveData<String>()
+    private val cardinalConfirmEvent = SingleEventLiveData<CardinalConfirmData>()
     private val linePayVisibility = MutableLiveData(View.VISIBLE)
-    private val linePayRedirectUrl = ClickLiveEvent<String>()
+    private val linePayRedirectUrl = SingleEventLiveData<String>()
     private val unionPayVisibility = MutableLiveData(View.GONE)
     private val unionPayVisibilityLive: LiveData<Int> = unionPayVisibility
-    private val unionPayRedirectUrl = ClickLiveEvent<String>()
+    private val unionPayRedirectUrl = SingleEventLiveData<String>()
     private val payPalVisibility = MutableLiveData(View.GONE)
-    private val errorMessageEvent = ClickLiveEvent<ErrorMessage>()
+    private val errorMessageEvent = SingleEventLiveData<ErrorMessage>()
     private val cardVisibility = MutableLiveData(View.GONE)
     private val googlePayVisibility = MutableLiveData(View.GONE)
-    private val scrollToTop = ClickLiveEvent<Unit>()
-    private val scrollToBillingAddress = ClickLiveEvent<Unit>()
+    private val scrollToTop = SingleEventLiveData<Unit>()
+    private val scrollToBillingAddress = SingleEventLiveData<Unit>()
     private val vendorListVisibility = MutableLiveData(View.GONE)
     private val cardVendorVisibility = MutableLiveData<Map<CreditCardVendor, Int>>()
     private val countries = arrayListOf<Country>()
@@ -155,15 +155,15 @@ class CheckoutPaymentViewModel(
     fun getVendorListVisibility() = vendorListVisibility
     fun getCardVendorVisibility() = cardVendorVisibility
     fun getPayPalVisibility() = payPalVisibility
-    fun getUnionPayRedirectEvent(): ClickLiveEvent<String> = unionPayRedirectUrl
+    fun getUnionPayRedirectEvent(): SingleEventLiveData<String> = unionPayRedirectUrl
     fun getErrorMessageEvent() = errorMessageEvent
     fun getScrollToTopEvent() = scrollToTop
-    fun getPaymentSuccessEvent(): ClickLiveEvent<String> = paymentSuccess
-    fun getMyTripParametersEvent(): ClickLiveEvent<String> = myTripParametersEvent
-    fun getLinePayRedirectEvent(): ClickLiveEvent<String> = linePayRedirectUrl
-    fun getPaymentClickEvent(): ClickLiveEvent<Int> = paymentButtonClick
-    fun getCardinalConfirmEventLive(): ClickLiveEvent<CardinalConfirmData> = cardinalConfirmEvent
-    fun getScrollToBillingEvent(): ClickLiveEvent<Unit> = scrollToBillingAddress
+    fun getPaymentSuccessEvent(): SingleEventLiveData<String> = paymentSuccess
+    fun getMyTripParametersEvent(): SingleEventLiveData<String> = myTripParametersEvent
+    fun getLinePayRedirectEvent(): SingleEventLiveData<String> = linePayRedirectUrl
+    fun getPaymentClickEvent(): SingleEventLiveData<Int> = paymentButtonClick
+    fun getCardinalConfirmEventLive(): SingleEventLiveData<CardinalConfirmData> = cardinalConfirmEvent
+    fun getScrollToBillingEvent(): SingleEventLiveData<Unit> = scrollToBillingAddress
 
     /**
      * The redirect event carries the app URL, or "" when the response is not a LinePayResp or has
@@ -180,7 +180,7 @@ class CheckoutPaymentViewModel(
 
         track(
             checkoutMethod
-                .rxSubscribeOn(scheduler)
+                .subscribeOnSchedulers(scheduler)
                 .G(
                     APIResponse(
                         eventBus = progressBarEvent,
@@ -211,7 +211,7 @@ class CheckoutPaymentViewModel(
 
         track(
             checkoutMethod
-                .rxSubscribeOn(scheduler)
+                .subscribeOnSchedulers(scheduler)
                 .G(
                     APIResponse(
                         eventBus = progressBarEvent,
@@ -240,7 +240,7 @@ class CheckoutPaymentViewModel(
 
         track(
             checkoutMethod
-                .rxSubscribeOn(scheduler)
+                .subscribeOnSchedulers(scheduler)
                 .G(
                     APIResponse(
                         eventBus = progressBarEvent,
@@ -272,7 +272,7 @@ class CheckoutPaymentViewModel(
     private fun loadCountries() {
         track(
             utilitiesRepository.getCountriesFromDb()
-                .rxSubscribeOn(scheduler)
+                .subscribeOnSchedulers(scheduler)
                 .G(
                     APIResponse(
                         onNext = {
@@ -570,7 +570,7 @@ class CheckoutPaymentViewModel(
 
                 track(
                     checkoutMethod
-                        .rxSubscribeOn(scheduler)
+                        .subscribeOnSchedulers(scheduler)
                         .G(
                             APIResponse(
                                 eventBus = progressBarEvent,
@@ -610,7 +610,7 @@ class CheckoutPaymentViewModel(
 
         track(
             checkoutMethod
-                .rxSubscribeOn(scheduler)
+                .subscribeOnSchedulers(scheduler)
                 .G(
                     APIResponse(
                         eventBus = progressBarEvent,
@@ -783,7 +783,7 @@ class CheckoutPaymentViewModel(
 
         track(
             checkoutMethod
-                .rxSubscribeOn(scheduler)
+                .subscribeOnSchedulers(scheduler)
                 .G(
                     APIResponse(
                         eventBus = progressBarEvent,
@@ -812,7 +812,7 @@ class CheckoutPaymentViewModel(
 
         track(
             checkoutMethod
-                .rxSubscribeOn(scheduler)
+                .subscribeOnSchedulers(scheduler)
                 .G(
                     APIResponse(
                         eventBus = progressBarEvent,
@@ -835,7 +835,7 @@ class CheckoutPaymentViewModel(
 
             track(
                 checkoutMethod
-                    .rxSubscribeOn(scheduler)
+                    .subscribeOnSchedulers(scheduler)
                     .G(
                         APIResponse(
                             eventBus = progressBarEvent,

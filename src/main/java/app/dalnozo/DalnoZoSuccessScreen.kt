@@ -19,7 +19,7 @@ import app.theme.AppColors
 import app.theme.AppTypography
 import app.ui.common.MazuAppBar
 import app.ui.common.MazuButton
-import app.util.testTag
+import app.chars.testTag
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.obtenix.rertroclaim.DalnoZoType
 

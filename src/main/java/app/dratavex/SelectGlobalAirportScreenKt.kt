@@ -22,18 +22,18 @@ import com.prinodex.mazu.core.model.local.common.airport.GlobalAirport
 import com.prinodex.mazu.core.model.local.selectlist.globalairport.SelectGlobalAirportArgData
 import com.prinodex.mazu.ui.common.CommonScreenEffect
 
-import designsystem.AppColor
-import designsystem.AppTextStyle
+import app.theme.AppColors
+import app.theme.AppTypography
 
-import modifiers.suspendClickable
+import app.chars.suspendClickableSingle
 
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 
-import selectlist.SelectListFrame
+import app.cale.settings.SelectListFrame
 import app.cale.settings.SelectListState
 
-import theme.AppTheme
+import app.ui.theme.MazuTheme
 
 @Composable
 fun SelectGlobalAirportScreen(
@@ -68,7 +68,7 @@ private fun SelectGlobalAirportScreenContent(
     selectAirport: (GlobalAirport) -> Unit,
     goBack: () -> Unit,
 ) {
-    AppTheme {
+    MazuTheme {
         SelectListFrame(
             searchParams,
             goBack,
@@ -105,7 +105,7 @@ private fun AirportList(
                     // padding.
                     Divider(
                         modifier = Modifier.padding(horizontal = 16.dp, vertical = 0.dp),
-                        color = AppColor.divider,
+                        color = AppColors.divider,
                         thickness = 1.dp
                     )
                 }
@@ -119,7 +119,7 @@ private fun AirportList(
                 .padding(start = 16.dp, top = 40.dp, end = 16.dp),
             text = stringResource(R.string.lb_no_matching_airports_found),
             textAlign = TextAlign.Center,
-            style = AppTextStyle.bodyMedium
+            style = AppTypography.bodyMedium
         )
     }
 }
@@ -131,15 +131,15 @@ private fun AirportContent(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(color = AppColor.containerOverlay)
-            .suspendClickable { selectAirport(airport) }
+            .background(color = AppColors.containerOverlay)
+            .suspendClickableSingle { selectAirport(airport) }
             .padding(horizontal = 0.dp, vertical = 16.dp)
     ) {
         Text(
             modifier = Modifier
                 .padding(start = 16.dp),
             text = "${airport.airportCode} - ${airport.airportName}",
-            style = AppTextStyle.bodyLarge
+            style = AppTypography.bodyLarge
         )
 
     }

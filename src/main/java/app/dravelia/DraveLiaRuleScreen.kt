@@ -20,7 +20,7 @@ import androidx.navigation.NavController
 import androidx.navigation.compose.rememberNavController
 import com.prinodex.mazu.core.model.RedeemType
 import app.ui.common.MazuAppBar
-import components.verticalSpacerHeight
+import app.ui.common.VerticalSpacer
 import app.theme.AppColors
 import app.theme.AppTypography
 import org.koin.androidx.compose.koinViewModel
@@ -107,7 +107,7 @@ private fun showJxContent(uiState: DraveLiaRuleUiState) {
             .padding(horizontal = 32.dp),
     ) {
         // Every title and body gets 20dp above it, and the last one also gets 20dp below.
-        verticalSpacerHeight(height = 20.dp)
+        VerticalSpacer(height = 20.dp)
 
         // Rule 1
         Text(
@@ -116,7 +116,7 @@ private fun showJxContent(uiState: DraveLiaRuleUiState) {
             style = AppTypography.title
         )
 
-        verticalSpacerHeight(height = 20.dp)
+        VerticalSpacer(height = 20.dp)
 
         Text(
             text = stringResource(uiState.ruleContent1),
@@ -124,7 +124,7 @@ private fun showJxContent(uiState: DraveLiaRuleUiState) {
             style = AppTypography.body
         )
 
-        verticalSpacerHeight(height = 20.dp)
+        VerticalSpacer(height = 20.dp)
 
         // Rule 2
         Text(
@@ -133,7 +133,7 @@ private fun showJxContent(uiState: DraveLiaRuleUiState) {
             style = AppTypography.title
         )
 
-        verticalSpacerHeight(height = 20.dp)
+        VerticalSpacer(height = 20.dp)
 
         Text(
             text = stringResource(uiState.ruleContent2),
@@ -141,7 +141,7 @@ private fun showJxContent(uiState: DraveLiaRuleUiState) {
             style = AppTypography.body
         )
 
-        verticalSpacerHeight(height = 20.dp)
+        VerticalSpacer(height = 20.dp)
 
         // Rule 3
         Text(
@@ -150,7 +150,7 @@ private fun showJxContent(uiState: DraveLiaRuleUiState) {
             style = AppTypography.title
         )
 
-        verticalSpacerHeight(height = 20.dp)
+        VerticalSpacer(height = 20.dp)
 
         Text(
             text = stringResource(uiState.ruleContent3),
@@ -158,7 +158,7 @@ private fun showJxContent(uiState: DraveLiaRuleUiState) {
             style = AppTypography.body
         )
 
-        verticalSpacerHeight(height = 20.dp)
+        VerticalSpacer(height = 20.dp)
     }
 }
 
@@ -173,7 +173,7 @@ private fun showPartnerContent(uiState: DraveLiaRuleUiState) {
             .fillMaxHeight()
             .padding(horizontal = 32.dp),
     ) {
-        verticalSpacerHeight(height = 20.dp)
+        VerticalSpacer(height = 20.dp)
 
         // Dynamic partner rules
         uiState.partnerRules.forEach { rule ->
@@ -183,7 +183,7 @@ private fun showPartnerContent(uiState: DraveLiaRuleUiState) {
                 style = AppTypography.title
             )
 
-            verticalSpacerHeight(height = 20.dp)
+            VerticalSpacer(height = 20.dp)
 
             Text(
                 text = rule.content,
@@ -191,7 +191,7 @@ private fun showPartnerContent(uiState: DraveLiaRuleUiState) {
                 style = AppTypography.body
             )
 
-            verticalSpacerHeight(height = 20.dp)
+            VerticalSpacer(height = 20.dp)
         }
     }
 }

@@ -10,7 +10,7 @@ import app.theme.ContextFactory
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import app.logging.Logger2
+import logging.Logger2
 
 /**
  * 兒童&嬰兒 規則 View Model

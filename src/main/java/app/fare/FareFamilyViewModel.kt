@@ -2,11 +2,11 @@ package app.fare
 
 import androidx.compose.runtime.mutableStateOf
 import app.base.BaseViewModel
-import app.core2.NullSafeBlocks
+import app.core2.whenAllNonNull
 import app.flights.BoundData
 import app.flights.FareFamilyData
 import app.itinerary.ItineraryViewModel
-import app.multicity.ItinChangeFlightData
+import app.multicity.ITINChangeFlightData
 import app.theme.ContextFactory
 import com.prinodex.mazu.core.model.CabinType
 import com.prinodex.mazu.data.repository.UtilitiesRepository
@@ -32,12 +32,12 @@ class FareFamilyViewModel(
         updateFareFamilyData()
     }
 
-    private fun getSharedITINData(): ItinChangeFlightData? = sharedITINViewModel.itinFlightData
+    private fun getSharedITINData(): ITINChangeFlightData? = sharedITINViewModel.itinFlightData
 
     private fun updateFareFamilyData() {
         // Label is "<cabin>-<family>", such as "Economy-Basic". It is empty if either value is
         // missing or the cabin code is unknown.
-        val cabinName = NullSafeBlocks.whenAllNonNull(
+        val cabinName = whenAllNonNull(
             flightData?.fareProduct?.cabin,
             flightData?.fareProduct?.name
         ) { cabin, fareFamilyName ->

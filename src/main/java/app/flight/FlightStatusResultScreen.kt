@@ -40,11 +40,11 @@ import app.ui.common.AutoSizeText
 import app.ui.common.MazuAppBar
 import app.ui.common.MazuScaffold
 import app.ui.common.PopupDialogData
-import components.rememberMazuPopupDialogState
+import app.ui.common.rememberMazuPopupDialogState
 import app.navigation.contactus.FlightStatusDetailDestination
-import extensions.clickableSingle
-import extensions.dpToPx
-import extensions.testTag
+import app.chars.clickableSingle
+import app.util.dpToPx
+import app.chars.testTag
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.navigation.Navigator

@@ -5,7 +5,7 @@ import app.base.BaseViewModel
 import app.core2.AmountFormatter
 import app.core2.whenAllNonNull
 import app.itinerary.ItineraryViewModel
-import app.multicity.ItinChangeFlightData
+import app.multicity.ITINChangeFlightData
 import app.theme.ContextFactory
 import app.ui.common.PopupDialogData
 import app.util.formatDate
@@ -41,7 +41,7 @@ class MultiCityViewModel(
     private var airOffer: MultiCitySearchFlightResp.AirOffer? = sharedItin?.selectedAirOffer
     private val fareSelection: FareFamilyData? = sharedItin?.selectedFareFamilyData
 
-    private val sharedItin: ItinChangeFlightData? get() = sharedItinViewModel.itinFlightData
+    private val sharedItin: ITINChangeFlightData? get() = sharedItinViewModel.itinFlightData
     private val searchFlightData: SearchFlightData? get() = sharedItinViewModel.searchItinFlightData
     private val itineraries: List<BoundData> get() = sharedItin?.boundDataList ?: emptyList()
 

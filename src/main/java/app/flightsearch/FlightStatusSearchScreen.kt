@@ -50,18 +50,18 @@ import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.selectlist.airport.SelectAirportResultData
 import com.prinodex.mazu.ui.common.RegisterBack
 
-import components.AppAlertDialog
-import components.DialogData
-import components.PrimaryButton
+import app.ui.common.MazuPopupDialog
+import app.ui.common.PopupDialogData
+import app.ui.common.MazuButton
 import components.TitleView
-import components.rememberDialogState
+import app.ui.common.rememberMazuPopupDialogState
 
 import destinations.AirportSearchRouteDestination
 import destinations.FlightNumberResultScreenDestination
 import destinations.RouteResultScreenDestination
 
-import extensions.appClickable
-import extensions.testTag
+import app.chars.clickableSingle
+import app.chars.testTag
 
 import kotlinx.coroutines.flow.collectLatest
 
@@ -69,8 +69,8 @@ import org.koin.androidx.compose.koinViewModel
 
 import textfield.AppTextField
 
-import theme.AtomColor
-import theme.AtomType
+import app.theme.AppColors
+import app.theme.AppTypography
 
 @Composable
 private fun InputView(
@@ -84,14 +84,14 @@ private fun InputView(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(AtomColor.sectionBackground)
+                .background(AppColors.sectionBackground)
         ) {
             Text(
                 text = stringResource(id = state.labelId()),
                 modifier = Modifier
                     .padding(16.dp, 8.dp, 16.dp, 0.dp),
-                style = AtomType.regularSmallTwo,
-                color = if (state.text().value.isEmpty()) AtomColor.lightGray else AtomColor.darkBlue
+                style = AppTypography.regularSmallTwo,
+                color = if (state.text().value.isEmpty()) AppColors.lightGray else AppColors.darkBlue
             )
 
             AppTextField(
@@ -107,7 +107,7 @@ private fun InputView(
                     .testTag("etdFlightNumber"),
                 onValueChange = { state.text().value = it },
                 singleLine = true,
-                textStyle = if (state.text().value.isEmpty()) AtomType.regularBigMedium else AtomType.regularMiddleMedium,
+                textStyle = if (state.text().value.isEmpty()) AppTypography.regularBigMedium else AppTypography.regularMiddleMedium,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Number,
                     imeAction = state.imeAction().value
@@ -118,7 +118,7 @@ private fun InputView(
                     },
                     onNext = { localFocusManager.moveFocus(FocusDirection.Next) }
                 ),
-                cursorBrush = SolidColor(AtomColor.ashGray),
+                cursorBrush = SolidColor(AppColors.ashGray),
                 decorationBox = { innerTextField ->
                     // Clear button at the end of the field
                     if (state.showClear().value) {
@@ -132,7 +132,7 @@ private fun InputView(
                                 painter = painterResource(id = R.drawable.icon_14_px_x_gray),
                                 contentDescription = null,
                                 modifier = Modifier
-                                    .appClickable(showRipple = false) { state.clear() }
+                                    .clickableSingle(showRipple = false) { state.clear() }
                                     .padding(3.dp),
                                 tint = Color.Unspecified
                             )
@@ -150,7 +150,7 @@ private fun InputView(
                         if (state.showHint().value) {
                             Text(
                                 text = stringResource(id = state.hintId()),
-                                style = AtomType.regularBigMedium
+                                style = AppTypography.regularBigMedium
                             )
                         }
                         Row(modifier = Modifier) {
@@ -158,7 +158,7 @@ private fun InputView(
                                 Text(
                                     text = state.prefix(),
                                     modifier = Modifier,
-                                    style = AtomType.regularMiddleMedium
+                                    style = AppTypography.regularMiddleMedium
                                 )
                             }
                             // innerTextField() is called on every path so the editable text is
@@ -183,7 +183,7 @@ private fun InputView(
                     bottom = 0.dp
                 )
                 .alpha(if (state.showError().value) 1f else 0f),
-            style = AtomType.regularSmallFour
+            style = AppTypography.regularSmallFour
         )
     }
 }
@@ -219,7 +219,7 @@ private fun AirportView(
         Column(
             modifier = Modifier
                 .weight(134f)
-                .appClickable(showRipple = false) { onEvent(NavigationEvent.DepartureEvent) }
+                .clickableSingle(showRipple = false) { onEvent(NavigationEvent.DepartureEvent) }
                 .testTag("llFromAirport"),
         ) {
             // Fixed 57dp height so a code and its hint take the same space.
@@ -233,7 +233,7 @@ private fun AirportView(
                         stringResource(id = state.departureCodeHintId())
                     },
                     modifier = Modifier.align(Alignment.Center),
-                    style = AtomType.airportCode,
+                    style = AppTypography.airportCode,
                 )
             }
             // An unset departure name is null here, while an unset code is an empty string (see
@@ -242,7 +242,7 @@ private fun AirportView(
                 text = state.departureName().value ?: stringResource(id = state.departureNameHintId()),
                 modifier = Modifier.fillMaxWidth(),
                 textAlign = TextAlign.Center,
-                style = AtomType.regularSmallOne
+                style = AppTypography.regularSmallOne
             )
             // Kept at alpha 0 when hidden so both airport columns keep the same height. The 18dp
             // minimum holds that height even if the resolved string is empty.
@@ -253,13 +253,13 @@ private fun AirportView(
                     .defaultMinSize(minHeight = 18.dp)
                     .alpha(if (state.showDepartureError().value) 1f else 0f),
                 textAlign = TextAlign.Center,
-                style = AtomType.regularSmallFour
+                style = AppTypography.regularSmallFour
             )
         }
         // The whole 96dp-high middle box is clickable, not just the arrow icon.
         Box(
             modifier = Modifier
-                .appClickable(showRipple = false) { onEvent(NavigationEvent.SwitchAirportEvent) }
+                .clickableSingle(showRipple = false) { onEvent(NavigationEvent.SwitchAirportEvent) }
                 .height(96.dp)
                 .weight(94f)
                 .testTag("airportCenterSpace"),
@@ -274,7 +274,7 @@ private fun AirportView(
         Column(
             modifier = Modifier
                 .weight(134f)
-                .appClickable(showRipple = false) { onEvent(NavigationEvent.ArrivalEvent) }
+                .clickableSingle(showRipple = false) { onEvent(NavigationEvent.ArrivalEvent) }
                 .testTag("llToAirport"),
         ) {
             Box(
@@ -290,14 +290,14 @@ private fun AirportView(
                     },
                     modifier = Modifier.align(Alignment.Center),
                     color = state.arrivalCodeColor().value,
-                    style = AtomType.airportCode,
+                    style = AppTypography.airportCode,
                 )
             }
             Text(
                 text = state.arrivalName().value ?: stringResource(id = state.arrivalNameHintId()),
                 modifier = Modifier.fillMaxWidth(),
                 textAlign = TextAlign.Center,
-                style = AtomType.regularSmallOne,
+                style = AppTypography.regularSmallOne,
             )
             Text(
                 text = stringResource(id = state.arrivalErrorId()),
@@ -306,7 +306,7 @@ private fun AirportView(
                     .defaultMinSize(minHeight = 18.dp)
                     .alpha(if (state.showArrivalError().value) 1f else 0f),
                 textAlign = TextAlign.Center,
-                style = AtomType.regularSmallFour
+                style = AppTypography.regularSmallFour
             )
         }
     }
@@ -328,8 +328,8 @@ private fun TextTabs(
     )
     TabRow(
         selectedTabIndex = tab,
-        backgroundColor = AtomColor.vividNavyBlue,
-        contentColor = AtomColor.ashGray,
+        backgroundColor = AppColors.vividNavyBlue,
+        contentColor = AppColors.ashGray,
         // No divider under the tabs
         divider = {
 
@@ -352,8 +352,8 @@ private fun TextTabs(
                 // The selected tab can't be clicked again
                 enabled = tab != index,
                 text = { Text(text = title.first) },
-                selectedContentColor = AtomColor.lightGray,
-                unselectedContentColor = AtomColor.darkBlue
+                selectedContentColor = AppColors.lightGray,
+                unselectedContentColor = AppColors.darkBlue
             )
         }
     }
@@ -372,11 +372,11 @@ fun FlightStatusSearchScreenContent(
     Surface(
         modifier = modifier
             .fillMaxSize()
-            .appClickable(showRipple = false) {
+            .clickableSingle(showRipple = false) {
                 localFocusManager.clearFocus()
                 onEvent(NavigationEvent.ClearFocusEvent)
             },
-        color = AtomColor.vividNavyBlue,
+        color = AppColors.vividNavyBlue,
     ) {
         Column(
             modifier = Modifier.fillMaxSize(),
@@ -425,7 +425,7 @@ fun FlightStatusSearchScreenContent(
                         modifier = Modifier
                             .align(Alignment.CenterVertically)
                             .padding(start = 5.dp),
-                        style = AtomType.infoText
+                        style = AppTypography.infoText
                     )
                 }
                 Spacer(
@@ -442,7 +442,7 @@ fun FlightStatusSearchScreenContent(
                 ) {
                     // Focus is cleared before SearchEvent, so the view model's focus state is
                     // reset before the search runs.
-                    PrimaryButton(
+                    MazuButton(
                         text = stringResource(id = R.string.btn_search_flight),
                         testTag = "search",
                         onClick = {
@@ -459,17 +459,17 @@ fun FlightStatusSearchScreenContent(
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .background(AtomColor.sectionBackground)
+                        .background(AppColors.sectionBackground)
                 ) {
                     Text(
                         text = stringResource(id = R.string.lb_notes_title),
                         modifier = Modifier.padding(start = 32.dp, top = 22.dp, end = 32.dp, bottom = 16.dp),
-                        style = AtomType.notesTitle
+                        style = AppTypography.notesTitle
                     )
                     Text(
                         text = stringResource(id = R.string.lb_status_note_content),
                         modifier = Modifier.padding(start = 32.dp, top = 0.dp, end = 32.dp, bottom = 48.dp),
-                        style = AtomType.regularSmallOne
+                        style = AppTypography.regularSmallOne
                     )
                 }
             }
@@ -485,7 +485,7 @@ fun FlightStatusSearchScreen(
 ) {
     val state: FlightStatusViewModel =
         koinViewModel<FlightStatusViewModel>()
-    val dialogState = rememberDialogState()
+    val dialogState = rememberMazuPopupDialogState()
     RegisterBack()
     // Selected airports come back from the airport search destination. On Canceled nothing
     // changes, so previously chosen airports stay.
@@ -511,7 +511,7 @@ fun FlightStatusSearchScreen(
         // collectLatest cancels an unfinished handler when a newer message arrives, so only the
         // latest error is handled.
         state.errorFlow().collectLatest { message ->
-            dialogState.show(DialogData(errorMessage = message))
+            dialogState.show(PopupDialogData(errorMessage = message))
         }
     }
     LaunchedEffect(Unit) {
@@ -529,7 +529,7 @@ fun FlightStatusSearchScreen(
         // Runs for as long as the screen is in composition and is cancelled with it.
         state.flightNumberState().observeInput()
     }
-    AppAlertDialog(
+    MazuPopupDialog(
         dialogState,
         state.airportState().isLoading().collectAsStateWithLifecycle().value,
     ) {

@@ -3,7 +3,7 @@ package app.flightsearch
 import a1.p1_2
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import app.core2.NullSafeBlocks
+import app.core2.whenAllNonNull
 import app.core2.SchedulerProvider
 import app.theme.AppColors
 import app.theme.ContextFactory
@@ -243,7 +243,7 @@ class FlightStatusViewModel(
     fun listenForAirportChanges() {
         // Runs only when both airports are set; dep and arr are captured first, so the second call
         // still gets the old departure.
-        NullSafeBlocks.whenAllNonNull(depAirport, arrAirport) { dep, arr ->
+        whenAllNonNull(depAirport, arrAirport) { dep, arr ->
             showDepAirport(arr)
             showArrAirport(dep)
         }

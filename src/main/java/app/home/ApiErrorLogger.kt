@@ -1,6 +1,6 @@
 package app.home
 
-import app.logging.Logger2
+import logging.Logger2
 import com.prinodex.mazu.core.model.local.api.APIErrorModel
 
 /**

@@ -31,7 +31,7 @@ import com.prinodex.mazu.data.repository.ObtenixRepository
 import com.prinodex.mazu.data.repository.MyTripRepository
 import com.prinodex.mazu.data.repository.UtilitiesRepository
 import app.appupdate.InAppUpdateManager
-import app.appupdate.flow.updateResultFlow
+import app.appupdate.updateResultFlow
 import app.base.BaseViewModel
 import app.binding.AppLanguage
 import app.binding.ReservationType
@@ -40,15 +40,15 @@ import app.binding2.createStateHolder
 import app.binding2.setEvent
 import app.binding2.withValue
 import app.theme.ContextFactory
-import app.core.ApisDocViewModel
+import docform.ApisDocViewModel
 import app.core.MemberLevel
 import app.core2.SchedulerProvider
-import app.coroutines.DispatcherProvider
+import dispatcher.DispatcherProvider
 import app.obtenix.auth.ObtenixSessionViewModel
 import app.core.SingleEventLiveData
-import app.log.Logger
+import logging.Logger2
 import app.tracking.AnalyticsTracker
-import app.util.applySchedulers
+import app.util.subscribeOnSchedulers
 import app.util.orFalse
 import apierror.MyTripViewModel
 import io.reactivex.Observable
@@ -213,7 +213,7 @@ class HomeViewModel(
         // error are ignored.
         if (getRetrieve()) {
             addDisposable(
-                recordLoginTime().applySchedulers(scheduler)
+                recordLoginTime().subscribeOnSchedulers(scheduler)
                     .subscribeWith(APIResponse(onSuccess = { }, onError = { }))
             )
         }
@@ -302,7 +302,7 @@ class HomeViewModel(
 
     private fun refreshRetrieve() {
         addDisposable(
-            fetchTripInfo(true).applySchedulers(scheduler)
+            fetchTripInfo(true).subscribeOnSchedulers(scheduler)
                 .subscribe({ }, { })
         )
     }
@@ -310,7 +310,7 @@ class HomeViewModel(
     fun loadCountryCodes() {
         // Only a failed response is surfaced; the successful payload is not used here.
         addDisposable(
-            utilitiesRepository.getCountryCodes().applySchedulers(scheduler)
+            utilitiesRepository.getCountryCodes().subscribeOnSchedulers(scheduler)
                 .subscribeWith(
                     APIResponse(
                         onSuccess = { resp -> showErrorIfFailed(resp!!) },
@@ -347,7 +347,7 @@ class HomeViewModel(
             }
             .compose(obtenixRepository.tokenExpireHandler())
         addDisposable(
-            observable.applySchedulers(scheduler).subscribeWith(
+            observable.subscribeOnSchedulers(scheduler).subscribeWith(
                 APIResponse(
                     loadingLiveData = loading,
                     onSuccess = { result ->
@@ -370,7 +370,7 @@ class HomeViewModel(
                                         flyer.cardNumber == cardNumber
                                 }.orFalse()
                             }
-                            Logger.d(traveler)
+                            Logger2.d(traveler)
                             val comingFlight =
                                 myTripRepository.getComingFlight(data, traveler, status, meta)
                             // postValue applies later, so the local comingFlight is passed on
@@ -498,7 +498,7 @@ class HomeViewModel(
                 itineraryObservable(sharedMyTripViewModel.token.value ?: "")
             }
         addDisposable(
-            observable.applySchedulers(scheduler).subscribeWith(
+            observable.subscribeOnSchedulers(scheduler).subscribeWith(
                 APIResponse(
                     loadingLiveData = loading,
                     onSuccess = { result ->
@@ -573,7 +573,7 @@ class HomeViewModel(
                     sharedMyTripViewModel.reservationNumber.value ?: "",
                     sharedMyTripViewModel.firstName.value ?: "",
                     sharedMyTripViewModel.lastName.value ?: ""
-                ).applySchedulers(scheduler).subscribeWith(
+                ).subscribeOnSchedulers(scheduler).subscribeWith(
                     APIResponse(
                         loadingLiveData = loadingState,
                         onSuccess = { resp ->
@@ -687,7 +687,7 @@ class HomeViewModel(
         val notificationUrl = "https://cms.airline.example" +
             contextFactory.getString(R.string.url_cms_notification) + "?format=json"
         addDisposable(
-            utilitiesRepository.getCMSNotifications(notificationUrl).applySchedulers(scheduler)
+            utilitiesRepository.getCMSNotifications(notificationUrl).subscribeOnSchedulers(scheduler)
                 .subscribeWith(object : DisposableObserver<CMSNotificationResp>() {
                     override fun onNext(response: CMSNotificationResp) {
                         val newsMap = mutableMapOf<String, List<NewsData>>()
@@ -729,7 +729,7 @@ class HomeViewModel(
                     }
 
                     override fun onError(e: Throwable) {
-                        Logger.e(e, e.message ?: "")
+                        Logger2.e(e, e.message ?: "")
                     }
 
                     override fun onComplete() {}

@@ -1,7 +1,7 @@
 package app.home
 
 import app.core.AppSession
-import app.update.InAppUpdateStatusInfo
+import app.appupdate.InAppUpdateStatusInfo
 
 /**
  * Runs the in-app update check as a plain function so callers can invoke it without knowing its

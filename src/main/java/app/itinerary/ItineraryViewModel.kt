@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.binding2.findAircraft
 import app.binding2.findAirport
-import app.multicity.ItinChangeFlightData
+import app.multicity.ITINChangeFlightData
 import app.util.parseDuration
 import app.util.parseLocalDateTime
 import app.util.toBoolean
@@ -81,7 +81,7 @@ class ItineraryViewModel(
         return savedState["keyShardSearchITINFlightData"]
     }
 
-    fun getItinFlightData(): ItinChangeFlightData? {
+    fun getItinFlightData(): ITINChangeFlightData? {
         return savedState["keyShardITINFlightData"]
     }
 
@@ -94,7 +94,7 @@ class ItineraryViewModel(
         savedState["keyShardSearchITINFlightData"] = searchFlightData
     }
 
-    fun setItinFlightData(itinFlightData: ItinChangeFlightData?) {
+    fun setItinFlightData(itinFlightData: ITINChangeFlightData?) {
         savedState["keyShardITINFlightData"] = itinFlightData
     }
 

@@ -7,7 +7,7 @@ import app.binding.AppLanguage
 import app.binding2.createStateHolder
 import app.core2.LocaleManager
 import app.core2.SchedulerProvider
-import app.logging.Logger2
+import logging.Logger2
 import app.theme.ContextFactory
 import app.tracking.AnalyticsTracker
 import com.prinodex.mazu.core.model.remote.notification.UpdateNotificationStatusRequest

@@ -25,11 +25,11 @@ import app.databinding.MealDetailTitleBinding
 import app.databinding.MealItemBindingBase
 import app.databinding.SetTitleItemBinding
 import h6.f_2
-import viewmodel.gone
-import viewmodel.invisible
-import viewmodel.loadImage
-import viewmodel.visible
-import util.dpToPx
+import app.binding2.gone
+import app.binding2.invisible
+import app.binding2.loadImage
+import app.binding2.visible
+import app.util.dpToPx
 
 /**
  * Adapter for displaying different types of meal detail items in a RecyclerView.

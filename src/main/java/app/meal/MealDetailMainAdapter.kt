@@ -9,9 +9,9 @@ import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.mytrip.meal.MealDetailMainData
 import app.databinding.MealDetailMainBinding
 import h6.f_2
-import viewmodel.gone
-import viewmodel.loadImage
-import viewmodel.visible
+import app.binding2.gone
+import app.binding2.loadImage
+import app.binding2.visible
 
 /**
  * Adapter for the pages of main meal details shown in a ViewPager2.

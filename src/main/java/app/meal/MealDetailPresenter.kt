@@ -4,7 +4,7 @@ import app.base.BaseViewModel
 import app.binding2.postError
 import app.core.SingleEventLiveData
 import app.core2.SchedulerProvider
-import app.log.Logger2
+import logging.Logger2
 import app.util.subscribeOnSchedulers
 import com.prinodex.mazu.core.model.MealType
 import com.prinodex.mazu.core.model.local.api.HttpStatus

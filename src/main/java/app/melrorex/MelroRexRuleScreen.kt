@@ -27,8 +27,8 @@ import androidx.navigation.compose.rememberNavController
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.fullfarerule.MelroRexConditionData
 import app.ui.common.MazuAppBar
-import components.singleChoiceDialog
-import picker.fareConditionPicker
+import app.ui.common.singleChoiceDialog
+import app.picker.FareConditionPicker
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
@@ -114,7 +114,7 @@ private fun MelroRexRuleContentScreen(
                         .padding(16.dp)
                         .background(AppColors.pickerBackground),
                 ) {
-                    fareConditionPicker(
+                    FareConditionPicker(
                         text = state.pickerText,
                         onClick = { onEvent(ConditionType.Category) },
                     )

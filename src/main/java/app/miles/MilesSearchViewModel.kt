@@ -2,7 +2,7 @@ package app.miles
 
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import app.coroutines.DispatcherProvider
+import dispatcher.DispatcherProvider
 import app.theme.AppColors
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.CabinType

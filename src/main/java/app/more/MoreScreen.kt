@@ -34,7 +34,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.more.MoreItemType
-import com.prinodex.mazu.ui.common.hideKeyboardWhenScreenDisposed
+import com.prinodex.mazu.ui.common.HideKeyboardWhenScreenDisposed
 import app.core2.LocaleManager
 import app.binding.AppLanguage
 import app.obtenix.auth.ObtenixSessionViewModel
@@ -45,20 +45,20 @@ import app.navigation.contactus.TimetableSearchScreenDestination
 import app.navigation.contactus.SettingScreenDestination
 import app.navigation.contactus.TermsScreenDestination
 import app.navigation.contactus.PreChatDestination
-import app.chars.testTagResourceId
-import app.extensions.getLocalizedString
-import app.extensions.getLocalizedStringAlt
-import app.extensions.getTransformedString
-import app.extensions.openCustomTab
-import app.extensions.openDeepLinkWithDefaults
+import app.chars.testTag
+import app.binding2.getLocalizedString
+import app.binding2.getLocalizedStringAlt
+import app.binding2.getTransformedString
+import app.binding2.openCustomTab
+import app.binding2.openDeepLinkWithDefaults
 import app.tracking.AnalyticsTracker
 import app.navigation.Navigator
 import app.theme.AppColors
 import app.theme.AppTypography
 import app.ui.common.MazuAppBar
 import app.ui.common.MazuButton
-import app.ui.common.horizontalSpacer
-import app.ui.common.verticalSpacer
+import app.ui.common.HorizontalSpacer
+import app.ui.common.VerticalSpacer
 import com.salesforce.android.chat.core.ChatCore
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
@@ -128,7 +128,7 @@ fun MoreScreen(
     LaunchedEffect(true) {
         viewModel.refreshLoginState()
     }
-    hideKeyboardWhenScreenDisposed("more")
+    HideKeyboardWhenScreenDisposed("more")
     val language = AppLanguage.from(LocaleManager.getCurrentLanguage())
     val items = viewModel.getMoreItems()
     val appVersion = viewModel.getAppVersion()
@@ -308,10 +308,10 @@ private fun MoreScreenContent(
                         text = stringResource(id = R.string.btn_log_out),
                         onClick = onLogout
                     )
-                    verticalSpacer(height = 20.dp)
+                    VerticalSpacer(height = 20.dp)
                 }
                 AppVersion(appVersion)
-                verticalSpacer(height = 32.dp)
+                VerticalSpacer(height = 32.dp)
             }
         }
     }
@@ -335,7 +335,7 @@ private fun SKYTRAXAward(
             contentDescription = null,
             tint = Color.Unspecified
         )
-        horizontalSpacer(width = 20.dp)
+        HorizontalSpacer(width = 20.dp)
         // This drawable comes from the R class of com.prinodex.mazu.core.data, not the app module.
         Icon(
             painter = painterResource(
@@ -358,7 +358,7 @@ private fun SocialMedia(
         horizontalArrangement = Arrangement.Center
     ) {
         IconButton(
-            modifier = Modifier.testTagResourceId("btnFacebook"),
+            modifier = Modifier.testTag("btnFacebook"),
             onClick = { onSocialClick(SocialClick.FacebookClick) }
         ) {
             Icon(
@@ -372,7 +372,7 @@ private fun SocialMedia(
         )
 
         IconButton(
-            modifier = Modifier.testTagResourceId("btnInstagram"),
+            modifier = Modifier.testTag("btnInstagram"),
             onClick = { onSocialClick(SocialClick.InstagramClick) }
         ) {
             Icon(
@@ -386,7 +386,7 @@ private fun SocialMedia(
         )
 
         IconButton(
-            modifier = Modifier.testTagResourceId("btnYoutube"),
+            modifier = Modifier.testTag("btnYoutube"),
             onClick = { onSocialClick(SocialClick.YoutubeClick) }
         ) {
             Icon(
@@ -402,7 +402,7 @@ private fun SocialMedia(
                 modifier = Modifier.width(10.dp)
             )
             IconButton(
-                modifier = Modifier.testTagResourceId("btnLine"),
+                modifier = Modifier.testTag("btnLine"),
                 onClick = { onSocialClick(SocialClick.LineClick) }
             ) {
                 Icon(
@@ -417,7 +417,7 @@ private fun SocialMedia(
                 modifier = Modifier.width(10.dp)
             )
             IconButton(
-                modifier = Modifier.testTagResourceId("btnX"),
+                modifier = Modifier.testTag("btnX"),
                 onClick = { onSocialClick(SocialClick.XClick) }
             ) {
                 Icon(

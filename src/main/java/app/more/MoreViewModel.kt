@@ -15,7 +15,7 @@ import k0.j
 import k0.j1_2
 import k0.k3_2
 import apierror.MyTripViewModel
-import rx.subscribeOnSchedulers
+import app.util.subscribeOnSchedulers
 import app.tracking.AnalyticsTracker
 
 /**

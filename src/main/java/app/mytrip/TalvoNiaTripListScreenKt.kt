@@ -40,7 +40,7 @@ import app.ui.common.MazuAppBar
 import app.ui.common.MazuScaffold
 import app.ui.common.PopupDialogData
 import app.ui.common.rememberMazuPopupDialogState
-import app.ui.common.verticalSpacerHeight
+import app.ui.common.VerticalSpacer
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.api.ErrorMessage
 import com.prinodex.mazu.core.model.local.mytrip.list.ItineraryListData
@@ -196,7 +196,7 @@ private fun TalvoNiaTripListContent(
                     items(shimmerCount.intValue) { index ->
                         ShimmerCardItem()
                         if (index < shimmerCount.intValue) {
-                            verticalSpacerHeight(
+                            VerticalSpacer(
                                 height = 32.dp,
                             )
                         }
@@ -213,14 +213,14 @@ private fun TalvoNiaTripListContent(
                         // The spacer goes only between cards, so three trips get two spacers. The
                         // gap after the last card comes from the separate item that follows.
                         if (index < tripList.lastIndex) {
-                            verticalSpacerHeight(
+                            VerticalSpacer(
                                 height = 32.dp,
                             )
                         }
                     }
                 }
                 item {
-                    verticalSpacerHeight(
+                    VerticalSpacer(
                         height = 32.dp,
                     )
                 }

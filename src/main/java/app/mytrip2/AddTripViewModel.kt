@@ -16,7 +16,7 @@ import app.theme.ContextFactory
 import app.tracking.AnalyticsTracker
 import app.util.BooleanUtils
 import app.util.SchedulerExtensions
-import app.validation.FormFieldMapper
+import app.cale.checkable.FormFieldMapper
 
 import apierror.MyTripViewModel
 

@@ -14,7 +14,7 @@ import app.binding2.setValueChained
 import app.core.SingleEventLiveData
 import app.core2.SchedulerProvider
 import app.core2.safeLet
-import app.log.Logger
+import logging.Logger2
 import app.theme.ContextFactory
 import app.util.orZero
 import app.util.subscribeOnSchedulers
@@ -373,7 +373,7 @@ class MyTripViewModel(
                         sharedObtenixViewModel.loading.postValue(false)
                         if (obtenixRepository.isObtenixError(it))
                             obtenixErrorEvent.postError(it)
-                        Logger.d(it.message.orEmpty())
+                        Logger2.d(it.message.orEmpty())
                     },
                     onStart = {
                         sharedObtenixViewModel.loading.postValue(true)

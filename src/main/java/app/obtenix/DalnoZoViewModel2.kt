@@ -32,12 +32,12 @@ import org.threeten.bp.LocalDate
 
 import app.obtenix.auth.ObtenixSessionViewModel
 import app.base.BaseViewModel
-import binding.postError
+import app.binding2.postError
 import app.core.SingleEventLiveData
 import app.cale.checkable.EditTextWithFlightNumViewModel
 import app.cale.checkable.FormFieldViewModel
-import form.FormFieldMapper
-import rx.subscribeOnSchedulers
+import app.cale.checkable.FormFieldMapper
+import app.util.subscribeOnSchedulers
 import app.core2.SchedulerProvider
 import ui.spans.ClickableLinkSpan
 import ui.spans.SpanContent

@@ -55,10 +55,9 @@ import app.core.GooglePayResultEvent
 import app.core.LinePayResultEvent
 import app.core.SingleEventLiveData
 import app.base.BaseViewModel
-import yc.Logger
+import logging.Logger2
 import app.util.orFalse
 import app.util.orZero
-import app.util.orZeroDouble
 import app.util.subscribeOnSchedulers
 import app.core2.AmountFormatter
 import app.core2.JsonMapper
@@ -282,7 +281,7 @@ class PaymentViewModel(
                 APIResponse(
                     loading,
                     success = { resp ->
-                        Logger.logObject(resp)
+                        Logger2.logObject(resp)
                         (resp.data as? ObtenixSliderResp)?.let { data ->
                             awardMiles = data.balance?.awardMiles.orZero()
                             // Shows the full balance until applyMiles subtracts the chosen split.
@@ -427,12 +426,12 @@ class PaymentViewModel(
             // The paid amount subtracts the selected split's price even if applyMiles was not
             // called, and counts 0 when no split is selected.
             val paidAmount = AmountFormatter.formatAmount(
-                totalPrice.amount - milesUsed.e()?.price.orZeroDouble(),
+                totalPrice.amount - milesUsed.e()?.price.orZero(),
                 totalPrice.currencyCode,
                 currencies
             ).removeComma()
-            Logger.debug("total price :$totalAmount")
-            Logger.debug("paid amount :$paidAmount")
+            Logger2.debug("total price :$totalAmount")
+            Logger2.debug("paid amount :$paidAmount")
             trackingManager.trackAddPaymentInfo(
                 totalAmount,
                 paidAmount,
@@ -441,7 +440,7 @@ class PaymentViewModel(
                 paymentMethod
             )
         }.exceptionOrNull()?.let {
-            Logger.error(it.toString())
+            Logger2.error(it.toString())
         }
     }
 

@@ -6,8 +6,8 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.viewModelScope
 import apierror.MyTripViewModel
 import app.base.BaseViewModel
-import app.common.DispatcherProvider
-import app.common.FormFieldMapper
+import dispatcher.DispatcherProvider
+import app.cale.checkable.FormFieldMapper
 import app.obtenix.auth.ObtenixSessionViewModel
 import app.form.InputField
 import app.form.InputFieldType

@@ -7,8 +7,8 @@ import app.binding2.postError
 import app.core2.AmountFormatter
 import app.core2.JsonMapper
 import app.core2.ifBothNotNull
-import app.coroutines.DispatcherProvider
-import app.logging.Logger
+import dispatcher.DispatcherProvider
+import logging.Logger2
 import app.theme.ContextFactory
 import app.tracking.AnalyticsTracker
 import app.util.orFalse
@@ -619,7 +619,7 @@ internal class SelectFlightViewModel(
                     updateNoResultVisibility()
                 },
                 { apiError ->
-                    Logger.d(apiError.jxErrorCode)
+                    Logger2.d(apiError.jxErrorCode)
                     errorMessage.postError(apiError)
                     _noResultVisibility.value = View.GONE
                 },
@@ -639,7 +639,7 @@ internal class SelectFlightViewModel(
             utilitiesRepository.getCMSImages(
                 "https://cms.example/zh-TW/imagelist.html?format=json",
             )
-                .catch { Logger.d(it.toString()) }
+                .catch { Logger2.d(it.toString()) }
                 .flowOn(Dispatchers.IO)
                 .launchIn(viewModelScope)
         }

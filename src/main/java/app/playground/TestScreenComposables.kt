@@ -16,7 +16,7 @@ import com.prinodex.mazu.ui.playground.showCategoryButton
 import com.prinodex.mazu.ui.playground.showTestScreenContent
 import app.form.MazuTextField
 import form.MazuTextFieldType
-import form.rememberMazuTextFieldState
+import app.form.rememberMazuTextFieldState
 import logging.Logger2
 import app.core.AppSettings
 

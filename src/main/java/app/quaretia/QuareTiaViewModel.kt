@@ -2,8 +2,8 @@ package app.quaretia
 
 import androidx.lifecycle.viewModelScope
 import app.cale.checkable.FormFieldViewModel
-import app.core.DispatcherProvider
-import app.core.FormFieldMapper
+import dispatcher.DispatcherProvider
+import app.cale.checkable.FormFieldMapper
 import app.core2.SchedulerProvider
 import app.core2.whenAllNonNull
 import app.tracking.AnalyticsTracker

@@ -6,17 +6,17 @@ import app.base.BaseViewModel
 import app.binding2.postError
 import app.cale.checkable.FormFieldViewModel
 import app.cale.checkable.MazuPickerEditTextData
-import app.core.BuildFlags
+import config.FeatureFlags
 import app.core.SingleEventLiveData
 import app.core2.PassengerFormatter
 import app.core2.SchedulerProvider
 import app.tracking.AnalyticsTracker
 import app.util.BooleanUtils
-import app.util.applyLoadSchedulers
+import app.util.subscribeOnSchedulers
 import app.util.formatDate
 import app.util.normalizeDate
 import app.util.parseLocalDate
-import app.validation.FormFieldMapper
+import app.cale.checkable.FormFieldMapper
 import com.google.android.recaptcha.RecaptchaAction
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.MazuEditTextType
@@ -100,7 +100,7 @@ class RegisterViewModel(
     init {
         loadCountries()
         // Sample data is filled only in debug builds.
-        if (BuildFlags.isDebug) {
+        if (FeatureFlags.isDebug) {
             initDefaults()
         }
     }
@@ -261,7 +261,7 @@ class RegisterViewModel(
 
     fun loadBirthday() {
         PassengerFormatter.createBirthDateSingle(birthdayField.inputText.value
-                ?: "", PassengerType.ADT).applyLoadSchedulers(scheduler)
+                ?: "", PassengerType.ADT).subscribeOnSchedulers(scheduler)
                 .subscribeWith(object : DisposableSingleObserver<Triple<Int, Int, Int>>() {
                     override fun onSuccess(value: Triple<Int, Int, Int>) {
                         birthdayEvent.value = Triple(value.first, value.second, value.third)

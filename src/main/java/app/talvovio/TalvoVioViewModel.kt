@@ -5,7 +5,7 @@ import app.binding2.postError
 import app.cale.checkable.FormFieldViewModel
 import app.core.SingleEventLiveData
 import app.core2.SchedulerProvider
-import app.form.FormFieldMapper
+import app.cale.checkable.FormFieldMapper
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.MazuEditTextType
 import com.prinodex.mazu.core.model.local.api.BaseResp

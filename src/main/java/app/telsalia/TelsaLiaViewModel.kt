@@ -14,7 +14,7 @@ import app.obtenix.auth.ObtenixSessionViewModel
 import app.dialog2.RedeemTypeViewModel
 import app.theme.AppColors
 import app.theme.ContextFactory
-import app.util.Logger
+import logging.Logger2
 import app.util.subscribeOnSchedulers
 import app.util.toFormattedAwardMiles
 import com.prinodex.cale.R
@@ -244,7 +244,7 @@ class TelsaLiaViewModel(
                 .redundantBackSlashFromJsonFormat()
             JsonMapper.fromJson(json, PartnerRedemption::class.java)
         } catch (e: Throwable) {
-            Logger.error(e.toString())
+            Logger2.error(e.toString())
             null
         }
     }
@@ -687,10 +687,10 @@ class TelsaLiaViewModel(
     }
 
     fun swapAirports() {
-        Logger.debug("[Log]. search flight viewmodel = $sharedObtenixViewModel")
+        Logger2.debug("[Log]. search flight viewmodel = $sharedObtenixViewModel")
         val miles = sharedObtenixViewModel.retrieveResp.value
             ?.memberCard?.awardMiles
-        Logger.debug("[Log]. miles = ${miles.toFormattedAwardMiles()}")
+        Logger2.debug("[Log]. miles = ${miles.toFormattedAwardMiles()}")
         val departAirport = depAirport
         val arrivalAirport = arrAirport
         // A swap happens only when both airports are set. Otherwise the form is left untouched.

@@ -2,7 +2,7 @@ package app.timetable
 
 import app.base.BaseViewModel
 import app.tracking.AnalyticsTracker
-import app.util.Logger
+import logging.Logger2
 import app.util.subscribeOnSchedulers
 import app.util.toStartOfDay
 import app.core2.SchedulerProvider
@@ -126,7 +126,7 @@ class TimetableDetailViewModel(
      */
     private object ErrorLogger : (Throwable) -> Unit {
         override fun invoke(p1: Throwable) {
-            Logger.d(p1.toString())
+            Logger2.d(p1.toString())
         }
     }
 }

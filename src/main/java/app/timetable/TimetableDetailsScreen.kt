@@ -35,7 +35,7 @@ import app.ui.common.CurveDirection
 import app.ui.common.FlightDurationText
 import app.ui.common.MazuAppBar
 import app.ui.common.convexConcaveShape
-import app.ui.common.horizontalSpacerWidth
+import app.ui.common.HorizontalSpacer
 import app.util.formatTime
 import app.util.getLocalizedTerminalName
 
@@ -363,7 +363,7 @@ private fun Int.OnGroundDuration(){
                     text = stringResource(R.string.cp_connecting_location, ""),
                     style = AppTypography.flightNumber
                 )
-                horizontalSpacerWidth(width = 2.dp)
+                HorizontalSpacer(width = 2.dp)
                 FlightDurationText(
                     this@OnGroundDuration,
                     AppTypography.flightNumber,

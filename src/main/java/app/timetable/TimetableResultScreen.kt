@@ -32,16 +32,16 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.main.MainViewModel
+import main.MainViewModel
 import app.navigation.Navigator
 import app.theme.AppColors
 import app.theme.AppTypography
 import app.ui.common.FlightDurationText
 import app.ui.common.MazuButton
 import app.ui.common.MazuScaffold
-import app.ui.common.MazuTopBar
+import app.ui.common.MazuAppBar
 import app.ui.common.rememberMazuPopupDialogState
-import app.ui.modifier.safeClickable
+import app.chars.clickableSingle
 import app.util.getLocalizedTerminalName
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.more.timetable.TimetableDetailArgs
@@ -264,7 +264,7 @@ private fun showTimetableFlightCard(
     val toDetail = if (t.stops.isNotEmpty() && t.stops.size <= 3) {
         // Cards with no stops or more than three stops get a bare Modifier, so tapping them does
         // nothing. Empty aircraft model and code are sent as "" in the detail args.
-        Modifier.safeClickable {
+        Modifier.clickableSingle {
             onFlightClick.invoke(
                 TimetableResultEvent.NavigateTimeTableFlightCard(
                     TimetableDetailArgs(
@@ -392,7 +392,7 @@ private fun showTimetableResultHeader(
                 Text(
                     text = stringResource(R.string.btn_previous_week),
                     modifier = Modifier
-                        .safeClickable {
+                        .clickableSingle {
                             // This shifts the searched range back by seven days. The link appears
                             // only when isFarFuture is true.
                             onChangeDate(TimetableResultEvent.ChangeDate(-7L))
@@ -405,7 +405,7 @@ private fun showTimetableResultHeader(
                 Text(
                     text = stringResource(R.string.btn_next_week),
                     modifier = Modifier
-                        .safeClickable {
+                        .clickableSingle {
                             // This shifts the range forward by seven days. The link appears only
                             // when isImminent is true.
                             onChangeDate(TimetableResultEvent.ChangeDate(7L))
@@ -455,7 +455,7 @@ fun timetableResultScreen(
     ) {
         timetableResultScreenContent(
             state = stateHolder,
-            header = { MazuTopBar(navigator) },
+            header = { MazuAppBar(navigator) },
             onEvent = { event ->
                 viewModel.onEvent(event, context, mainViewModel, navigator)
             },

@@ -42,11 +42,11 @@ import com.prinodex.mazu.core.model.local.selectlist.airport.SelectAirportResult
 import app.ui.common.AirportPickerView
 import app.ui.common.DrataVexEvent
 import com.prinodex.mazu.ui.common.DrataVexState
-import app.ui.common.AppBarBody
+import app.ui.common.MazuAppBar
 import app.ui.common.MazuButton
 import app.ui.common.MazuScaffold
 import app.ui.common.PopupDialogData
-import com.prinodex.mazu.ui.common.rememberMazuPopupDialogState
+import app.ui.common.rememberMazuPopupDialogState
 import java.util.Calendar
 import kotlinx.coroutines.flow.collectLatest
 import org.koin.androidx.compose.koinViewModel
@@ -211,7 +211,7 @@ fun TimetableSearchScreenContent(
     ) {
         Column {
 
-            AppBarBody(
+            MazuAppBar(
                 titleRes = R.string.lb_timetable,
                 showBackButton = true,
                 onBackClick = { onEvent(TimetableSearchEvent.BackClick) }

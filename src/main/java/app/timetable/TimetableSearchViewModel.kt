@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.core2.SchedulerProvider
 import logging.Logger2
-import rx.subscribeOnSchedulers
+import app.util.subscribeOnSchedulers
 import com.prinodex.mazu.core.data.model.common.toAirport
 import com.prinodex.mazu.core.database.model.AllAirportEntity
 import com.prinodex.mazu.core.model.local.api.APIErrorModel
@@ -17,7 +17,7 @@ import com.prinodex.mazu.core.model.local.more.timetable.TimetableData
 import com.prinodex.mazu.core.model.local.more.timetable.TimetableResultArgs
 import com.prinodex.mazu.core.model.remote.flightschedule.TimetableResp
 import com.prinodex.mazu.core.network.api.retrofit.APIResponse
-import com.prinodex.mazu.core.model.local.common.Airport
+import com.prinodex.mazu.core.model.local.common.airport.Airport
 import com.prinodex.mazu.data.repository.FlightScheduleRepository
 import com.prinodex.mazu.data.repository.UtilitiesRepository
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -3,13 +3,13 @@ package app.timetable
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import binding.createStateHolder
+import app.binding2.createStateHolder
 import app.core2.SchedulerProvider
-import core.whenAllNonNull
+import app.core2.whenAllNonNull
 import app.theme.ContextFactory
 import app.tracking.AnalyticsTracker
 import app.ui.common.DrataVexViewModel
-import util.subscribeOnSchedulers
+import app.util.subscribeOnSchedulers
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.data.model.common.toAirportCode
 import com.prinodex.mazu.core.model.AvailableAirportType

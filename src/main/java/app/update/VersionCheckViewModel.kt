@@ -16,20 +16,20 @@ import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.prinodex.cale.R
 
-import appupdate.InAppUpdateManager
+import app.appupdate.InAppUpdateManager
 
-import inappupdate.InAppUpdateStatusInfo
-import inappupdate.updateStatusFlow
+import app.appupdate.InAppUpdateStatusInfo
+import app.appupdate.updateStatusFlow
 
-import dispatchers.DispatcherProvider
+import dispatcher.DispatcherProvider
 
 import app.core.AppSettings
-import common.InAppUpdateHelper
+import app.appupdate.InAppUpdateHelper
 import app.core.SingleEventLiveData
 
 import app.base.BaseViewModel
 
-import logging.Logger
+import logging.Logger2
 
 import app.core2.SchedulerProvider
 
@@ -103,7 +103,7 @@ class VersionCheckViewModel(
             .subscribeWith(APIResponse<AirportResp, APIErrorModel>(onSuccess = {
                 it?.data?.let { res -> utilitiesRepository.insertAllRegionToDB(res.regions) }
             }, onError = { err ->
-                Logger.d(err.toString())
+                Logger2.d(err.toString())
             })))
     }
 
@@ -115,7 +115,7 @@ class VersionCheckViewModel(
                     utilitiesRepository.insertGlobalAirportToDB(res.globalAirports ?: emptyList())
                 }
             }, onError = { err ->
-                Logger.d(err.toString())
+                Logger2.d(err.toString())
             })))
     }
 
@@ -144,7 +144,7 @@ class VersionCheckViewModel(
                 // Offline, a single null status is emitted, so the version check runs without
                 // in-app update info.
                 if (isConnected) inAppUpdateManager.updateStatusFlow().catch { e ->
-                    Logger.d(e.message.toString())
+                    Logger2.d(e.message.toString())
                     // A failure in the update status stream becomes NotAvailable instead of ending
                     // the whole check.
                     emit(InAppUpdateStatusInfo.NotAvailable)

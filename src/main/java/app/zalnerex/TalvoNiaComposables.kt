@@ -13,8 +13,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.theme.AppTypography
 import com.prinodex.cale.R
-import com.prinodex.mazu.ui.talvonia.cabinselect.noteContent
-import app.ui.common.verticalSpacerHeight
+import com.prinodex.mazu.ui.talvonia.cabinselect.NoteContent
+import app.ui.common.VerticalSpacer
 
 /**
  * Composable lambdas are held as values so screens can pass them as slot content.
@@ -25,11 +25,11 @@ object TalvoNiaComposables {
      * Has a LazyItemScope receiver, so it can only run as an item inside a lazy list.
      */
     val cabinItemContent: @Composable LazyItemScope.() -> Unit = {
-        noteContent()
+        NoteContent()
     }
 
     val spacerContent: @Composable () -> Unit = {
-        verticalSpacerHeight(height = 12.dp)
+        VerticalSpacer(height = 12.dp)
     }
 
     val noteSection: @Composable () -> Unit = {
@@ -49,7 +49,7 @@ object TalvoNiaComposables {
             Text(
                 modifier = Modifier.padding(top = 16.dp),
                 text = stringResource(R.string.lb_upgrade_award_note_content),
-                style = AppTypography.noteContent()
+                style = AppTypography.NoteContent()
             )
         }
     }

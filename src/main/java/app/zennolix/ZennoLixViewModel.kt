@@ -17,7 +17,7 @@ import app.core2.PassengerFormatter
 import app.core2.SchedulerProvider
 import app.util.normalizeDate
 import app.util.subscribeOnSchedulers
-import app.validation.FormFieldMapper
+import app.cale.checkable.FormFieldMapper
 import io.reactivex.observers.b_2
 import om.h_2
 

@@ -3,7 +3,7 @@ package award.confirm
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
-import app.ui.common.verticalSpacerHeight
+import app.ui.common.VerticalSpacer
 
 /**
  * Each lambda lives in an object, so it is built once and shared.
@@ -11,6 +11,6 @@ import app.ui.common.verticalSpacerHeight
 internal object ComposableSingletons {
     // List item holding a 28dp vertical spacer
     val spacerItem: @Composable LazyItemScope.() -> Unit = {
-        verticalSpacerHeight(height = 28.dp)
+        VerticalSpacer(height = 28.dp)
     }
 }

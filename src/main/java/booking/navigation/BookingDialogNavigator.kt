@@ -5,7 +5,7 @@ import androidx.navigation.NavController
 import com.afollestad.materialdialogs.MaterialDialog
 import com.prinodex.cale.R
 import navigation.navigateSafely
-import navoptions.navOptionsBuilder
+import app.chars.buildSpec
 
 interface BookingDialogNavigator {
 
@@ -23,7 +23,7 @@ interface BookingDialogNavigator {
             navController?.navigateSafely(
                 R.id.navBooking,
                 null,
-                navOptionsBuilder().setPopUpTo(R.id.navBooking, true).build()
+                buildSpec().setPopUpTo(R.id.navBooking, true).build()
             )
         }
     }

@@ -2,7 +2,7 @@ package booking.wbs
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import app.log.Logger2
+import logging.Logger2
 import com.prinodex.mazu.core.model.local.booking.multicity.wbs.NordaLinFlightContinuityData
 import com.prinodex.mazu.core.model.local.booking.selectflight.SearchFlightData
 

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import extensions.loadImage
+import app.binding2.loadImage
 import h6.f_2
 
 internal class CabinImageAdapter(private val data: List<String>): RecyclerView.Adapter<CabinImageAdapter.ImageViewHolder>() {

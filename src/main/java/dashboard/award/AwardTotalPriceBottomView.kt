@@ -16,10 +16,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
-import components.AppButton
-import components.horizontalSpacer
-import components.horizontalSpacerWidth
-import modifiers.clickableSingle
+import app.ui.common.MazuButton
+import app.ui.common.HorizontalSpacer
+import app.chars.clickableSingle
 import resources.R
 import app.theme.AppColors
 import app.theme.AppTypography
@@ -73,7 +72,7 @@ fun AwardTotalPriceBottomView(
                         textAlign = TextAlign.End,
                         style = AppTypography.amount
                     )
-                    horizontalSpacerWidth(width = 8.dp)
+                    HorizontalSpacer(width = 8.dp)
                     // The subtitle is aligned to the bottom of the row so it sits level with the
                     // foot of the amount text.
                     Text(
@@ -93,13 +92,13 @@ fun AwardTotalPriceBottomView(
                     ) {
                         // This weighted spacer pushes the extra amount and its label to the right
                         // edge, lining them up under the row above.
-                        horizontalSpacer(weight = 1f)
+                        HorizontalSpacer(weight = 1f)
                         Text(
                             modifier = Modifier.align(Alignment.CenterVertically),
                             text = "+ $additionalAmount",
                             style = AppTypography.label
                         )
-                        horizontalSpacerWidth(width = 8.dp)
+                        HorizontalSpacer(width = 8.dp)
                         Text(
                             text = additionalAmountLabel,
                             style = AppTypography.amount
@@ -109,7 +108,7 @@ fun AwardTotalPriceBottomView(
             }
         }
         // The button sits outside the top row, so it lies below both columns.
-        AppButton(
+        MazuButton(
             text = buttonText,
             modifier = Modifier.padding(top = 8.dp),
             onClick = { onEvent(ClickEvent.OnSubmitClick) })

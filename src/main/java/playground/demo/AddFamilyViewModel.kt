@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.cale.checkable.FormFieldViewModel
-import app.rx.applySchedulers
-import app.scheduler.SchedulerProvider
+import app.util.subscribeOnSchedulers
+import app.core2.SchedulerProvider
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.MazuEditTextType
 import com.prinodex.mazu.core.model.remote.obtenix.dashboard.account.addfamily.AddRelationRequestBody
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
-import yc.Logger2
+import logging.Logger2
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -58,7 +58,7 @@ class AddFamilyViewModel : BaseViewModel(), KoinComponent {
         // Clears the loading state right after start-up
         val disp = om.h_2.u(Unit)
             .e(1, TimeUnit.MILLISECONDS)
-            .applySchedulers(SchedulerProvider())
+            .subscribeOnSchedulers(SchedulerProvider())
             .B {
                 loadingState.o(false)
             }
@@ -89,7 +89,7 @@ class AddFamilyViewModel : BaseViewModel(), KoinComponent {
         )
         body.add(relation)
 
-        repo.addRelations(body, files).applySchedulers(SchedulerProvider()).C(
+        repo.addRelations(body, files).subscribeOnSchedulers(SchedulerProvider()).C(
             { Logger2.log("success") },
             {
                 Logger2.log(it.toString())

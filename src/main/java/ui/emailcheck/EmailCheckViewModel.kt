@@ -6,7 +6,7 @@ import app.base.BaseViewModel
 import app.binding2.postError
 import app.cale.checkable.FormFieldMapper
 import app.cale.checkable.FormFieldViewModel
-import app.core.DebugConfig
+import config.FeatureFlags
 import app.core.SingleEventLiveData
 import app.core2.SchedulerProvider
 import com.google.android.recaptcha.RecaptchaAction
@@ -66,7 +66,7 @@ class EmailCheckViewModel(
 
     init {
         // 除錯模式下自動填入隨機信箱
-        if (DebugConfig.isAutoFillEnabled()) {
+        if (FeatureFlags.isAutoFillEnabled()) {
             fillRandomEmail()
         }
     }

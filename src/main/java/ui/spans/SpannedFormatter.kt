@@ -2,7 +2,7 @@ package ui.spans
 
 import android.text.SpannableStringBuilder
 import android.text.Spanned
-import app.logging.Logger2
+import logging.Logger2
 import app.tracking.AnalyticsTracker
 import java.util.regex.Pattern
 

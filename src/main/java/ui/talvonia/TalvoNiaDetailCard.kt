@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import app.core2.AmountFormatter
 import app.theme.AppColors
 import app.theme.AppTypography
-import common.verticalSpacerHeight
+import app.ui.common.VerticalSpacer
 import resource.toStringResId
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.CabinType
@@ -38,7 +38,7 @@ fun showTalvoNiaDetail(detail: TalvoNiaDetailsUiData, modifier: Modifier = Modif
             modifier = Modifier.fillMaxWidth(),
         )
 
-        verticalSpacerHeight(height = 20.dp)
+        VerticalSpacer(height = 20.dp)
 
         // Surface clips its content to the 4.dp rounded shape, so the blush bands inside follow
         // the card's corners.

@@ -6,11 +6,11 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import binding.postError
-import binding.setValueChained
+import app.binding2.postError
+import app.binding2.setValueChained
 import app.cale.checkable.MazuTextViewData
 import com.prinodex.cale.R
-import com.prinodex.mazu.core.data.model.booking.completed.getFlights
+import com.prinodex.mazu.core.data.model.mytrip.getFlights
 import com.prinodex.mazu.core.model.CurrencyRateData
 import com.prinodex.mazu.core.model.RBD
 import com.prinodex.mazu.core.model.ext.removeComma
@@ -31,7 +31,7 @@ import app.core2.AmountFormatter
 import app.core2.PassengerFormatter
 import app.core2.PhoneFormatter
 import app.core2.SchedulerProvider
-import core.whenAllNonNull
+import app.core2.whenAllNonNull
 import app.core.SingleEventLiveData
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -40,12 +40,12 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import model.PaymentMethod
+import com.prinodex.mazu.core.model.remote.common.PaymentMethod
 import app.theme.ContextFactory
 import app.tracking.AnalyticsTracker
-import util.orZero
-import util.parseLocalDateTime
-import util.subscribeOnSchedulers
+import app.util.orZero
+import app.util.parseLocalDateTime
+import app.util.subscribeOnSchedulers
 
 class OrderCompleteViewModel(
     private val contextFactory: ContextFactory,

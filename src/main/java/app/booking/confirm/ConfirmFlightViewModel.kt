@@ -11,8 +11,8 @@ import app.core2.AmountFormatter
 import app.core2.FareFamilyChecker
 import app.core2.SchedulerProvider
 import app.core2.safeLet
-import app.dispatcher.DispatcherProvider
-import app.log.Logger2
+import dispatcher.DispatcherProvider
+import logging.Logger2
 import app.tracking.AnalyticsTracker
 import app.util.normalize
 import app.util.orZero

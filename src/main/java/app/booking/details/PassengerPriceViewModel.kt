@@ -7,7 +7,7 @@ import app.base.BaseViewModel
 import app.core2.AmountFormatter
 import app.core2.LocaleManager
 import app.core2.PassengerFormatter
-import app.logging.Logger
+import logging.Logger2
 import app.theme.ContextFactory
 import app.util.formatMediumDate
 import app.util.parseLocalDate
@@ -218,7 +218,7 @@ class PassengerPriceViewModel(
     try {
       formatted = (birthDay ?: "").parseLocalDate().formatMediumDate(locale = LocaleManager.getCurrentLocale())
     } catch (e: Exception) {
-      Logger.log(e.toString())
+      Logger2.log(e.toString())
     }
     return formatted
   }

@@ -3,7 +3,7 @@ package app.booking.passenger
 import android.view.View
 import app.booking.event.BookingFormEvent
 import app.cale.checkable.FormFieldViewModel
-import app.cale.form.FormFieldMapper
+import app.cale.checkable.FormFieldMapper
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.MazuEditTextType
 import com.prinodex.mazu.ui.common.MazuPickerViewModel

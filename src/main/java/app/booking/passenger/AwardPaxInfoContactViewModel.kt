@@ -4,7 +4,7 @@ import android.view.View
 import app.booking.event.BookingFormEvent
 import app.booking.passenger2.ExpandHeader
 import app.cale.checkable.FormFieldViewModel
-import app.cale.formfield.FormFieldMapper
+import app.cale.checkable.FormFieldMapper
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.MazuEditTextType
 import com.prinodex.mazu.core.model.local.booking.paxinfo.ContactPhone

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import app.booking.event.BookingFormEvent
 import app.cale.checkable.FormFieldViewModel
-import app.cale.formfield.FormFieldMapper
+import app.cale.checkable.FormFieldMapper
 import app.theme.ContextFactory
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.MazuEditTextType

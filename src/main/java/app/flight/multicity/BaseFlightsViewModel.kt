@@ -3,9 +3,9 @@ package app.flight.multicity
 import androidx.lifecycle.viewModelScope
 import app.binding2.findAircraft
 import app.binding2.findAirport
-import app.coroutines.DispatcherProvider
+import dispatcher.DispatcherProvider
 import app.core2.AmountFormatter
-import app.core2.NullSafeBlocks
+import app.core2.whenAllNonNull
 import app.util.AmountParser
 import app.util.formatDate
 import app.util.formatTime
@@ -187,7 +187,7 @@ class BaseFlightsViewModel(
                     kapiResponse = KAPIResponse(
                         loadingState = loadingState,
                         successHandler = { data ->
-                            NullSafeBlocks.whenAllNonNull(data.data, data.meta) { data, meta ->
+                            whenAllNonNull(data.data, data.meta) { data, meta ->
                                 flightMeta = meta
                                 // flightMeta must be assigned first, because onFlightsLoaded reads
                                 // it while building each flight.

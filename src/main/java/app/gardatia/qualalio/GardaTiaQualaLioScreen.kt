@@ -47,8 +47,8 @@ import app.ui.common.MazuAppBar
 import app.ui.common.MazuButton
 import app.ui.common.singleChoiceDialog
 import app.ui.common.CompoundDrawableText
-import app.ui.modifier.noRippleClickable
-import app.ui.modifier.singleClickable
+import app.chars.clickableRippleless
+import app.chars.clickableSingle
 import app.picker.MazuCabinPicker
 import app.obtenix.auth.ObtenixSessionViewModel
 import app.core2.PassengerFormatter
@@ -226,7 +226,7 @@ private fun GardaTiaQualaLioContentScreen(
                                     horizontal = dimensionResource(R.dimen.horizontal_space),
                                     vertical = 6.dp
                                 )
-                                .noRippleClickable(
+                                .clickableRippleless(
                                     enabled = uiState.isMainMemberSelectable,
                                     onClick = {
                                         isChosen = !isChosen
@@ -271,7 +271,7 @@ private fun GardaTiaQualaLioContentScreen(
                                         horizontal = dimensionResource(R.dimen.horizontal_space),
                                         vertical = 6.dp
                                     )
-                                    .noRippleClickable(
+                                    .clickableRippleless(
                                         onClick = {
                                             isChosen = !isChosen
                                             onAction(
@@ -290,7 +290,7 @@ private fun GardaTiaQualaLioContentScreen(
                         CompoundDrawableText(
                             modifier = Modifier
                                 .padding(start = 12.dp, top = 28.dp, end = 12.dp, bottom = 24.dp)
-                                .singleClickable(
+                                .clickableSingle(
                                     showIndication = false,
                                     onClick = { onAction(GardaTiaQualaLioAction.OnChildHintClick) }
                                 ),

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import binding.createStateHolder
+import app.binding2.createStateHolder
 import app.core2.PassengerFormatter
 import app.theme.ContextFactory
 import app.obtenix.auth.ObtenixSessionViewModel

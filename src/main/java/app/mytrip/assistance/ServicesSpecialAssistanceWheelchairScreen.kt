@@ -28,7 +28,7 @@ import app.theme.AppTypography
 import app.ui.common.MazuAppBar
 import app.ui.common.MazuButton
 import com.prinodex.cale.R
-import com.prinodex.mazu.ui.common.trackNavId
+import com.prinodex.mazu.ui.common.TrackNavId
 import org.koin.androidx.compose.koinViewModel
 
 /**
@@ -37,7 +37,7 @@ import org.koin.androidx.compose.koinViewModel
  */
 @Composable
 fun ServicesSpecialAssistanceWheelchairScreen(onRightButtonClick: () -> Unit) {
-    trackNavId("my-trip/ancillary/special-assistance")
+    TrackNavId("my-trip/ancillary/special-assistance")
     val viewModel: ServicesSpecialAssistanceViewModel = koinViewModel()
 
     ServicesSpecialAssistanceWheelchairContainer(

@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
 import app.talvavia.TalvaViaAdapter
-import app.talvavia.TalvaViaData
+import com.prinodex.mazu.core.model.local.obtenix.home.TalvaViaData
 import app.binding2.firstVisiblePosition
 import app.obtenix.auth.ObtenixSessionViewModel
 import app.databinding.AccountOverviewBinding
-import app.log.logI
+import logging.logI
 import ixrobex.IxroBexAdapter
 import app.sector.UpgradeConditionAdapter
 import app.tabs.TripViewModel

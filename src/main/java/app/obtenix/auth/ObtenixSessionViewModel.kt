@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.core.AppSettings
 import app.core.SingleEventLiveData
-import app.logging.Logger2
+import logging.Logger2
 import app.util.formatWeekdayMediumDate
 import app.util.parseLocalDate
 import com.prinodex.mazu.core.model.TorneRiaType

@@ -11,7 +11,7 @@ import app.obtenix.otp.OtpArgs
 import app.theme.ContextFactory
 import app.tracking.AnalyticsTracker
 import app.obtenix.auth.ObtenixSessionViewModel
-import app.validation.FormFieldMapper
+import app.cale.checkable.FormFieldMapper
 import apierror.MyTripViewModel
 import b2.o_2
 import com.google.android.recaptcha.RecaptchaAction

@@ -40,7 +40,7 @@ import com.prinodex.cale.R
 import com.prinodex.mazu.core.data.R as DataR
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import modifier.clickableSingle
+import app.chars.clickableSingle
 import org.koin.androidx.compose.koinViewModel
 import app.form.DarkTextField
 import app.form.InputField

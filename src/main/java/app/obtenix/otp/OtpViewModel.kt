@@ -3,7 +3,7 @@ package app.obtenix.otp
 import androidx.lifecycle.viewModelScope
 import apierror.MyTripViewModel
 import app.base.BaseViewModel
-import app.core.DispatcherProvider
+import dispatcher.DispatcherProvider
 import app.core.FieldValidator
 import app.core.SingleEventLiveData
 import app.core2.Base64Codec

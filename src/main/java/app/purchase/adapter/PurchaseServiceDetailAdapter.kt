@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.base.BindingViewHolder
-import app.core.ClickLiveEvent
+import app.core.SingleEventLiveData
 import app.databinding.ItemPurchaseServiceDetailOrderDetailBinding
 import app.databinding.ItemPurchaseServiceMealsBinding
 import app.databinding.OrderAssistanceDetailBinding
@@ -18,7 +18,7 @@ import com.prinodex.mazu.core.model.PassengerType
 import com.prinodex.mazu.core.model.local.mytrip.purchaseservicedetail.CurrentTravelerDetailData
 
 class PurchaseServiceDetailAdapter(
-    private val onClickEvent: ClickLiveEvent
+    private val onClickEvent: SingleEventLiveData
 ) :
     AttachAwareAdapter<BindingViewHolder>() {
 

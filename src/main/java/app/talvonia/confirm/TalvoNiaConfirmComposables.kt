@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.theme.AppTypography
-import app.ui.common.verticalSpacerHeight
+import app.ui.common.VerticalSpacer
 import com.prinodex.cale.R
 
 /**
@@ -24,7 +24,7 @@ object TalvoNiaConfirmComposables {
             modifier = Modifier.padding(start = 16.dp, top = 24.dp, end = 16.dp),
             style = AppTypography.titleStyle()
         )
-        verticalSpacerHeight(height = 8.dp)
+        VerticalSpacer(height = 8.dp)
     }
 
     /**
@@ -42,7 +42,7 @@ object TalvoNiaConfirmComposables {
             modifier = Modifier.fillMaxWidth().padding(start = 16.dp, top = 24.dp, end = 16.dp),
             style = AppTypography.titleStyle()
         )
-        verticalSpacerHeight(height = 20.dp)
+        VerticalSpacer(height = 20.dp)
     }
 
 }

@@ -7,8 +7,8 @@ import app.obtenix.auth.ObtenixSessionViewModel
 import form.FieldRule
 import app.form.InputField
 import app.theme.ContextFactory
-import util.formatMediumDate
-import util.parseLocalDateTime
+import app.util.formatMediumDate
+import app.util.parseLocalDateTime
 import util.toAmount
 import apierror.MyTripViewModel
 import com.prinodex.cale.R
@@ -28,8 +28,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import common.DispatcherProvider
-import common.FormFieldMapper
+import dispatcher.DispatcherProvider
+import app.cale.checkable.FormFieldMapper
 
 class TalvoNiaViewModel(
     private val contextFactory: ContextFactory,

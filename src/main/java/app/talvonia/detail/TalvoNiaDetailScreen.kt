@@ -26,7 +26,7 @@ import app.core2.AmountFormatter
 import app.theme.AppColors
 import app.theme.AppTypography
 import app.ui.common.MazuAppBar
-import app.ui.common.verticalSpacerHeight
+import app.ui.common.VerticalSpacer
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.talvonia.TalvoNiaDetailsUiData
 import org.koin.androidx.compose.koinViewModel
@@ -105,12 +105,12 @@ private fun TalvoNiaDetailContent(
                         .padding(top = 24.dp),
                     style = AppTypography.subtitle,
                 )
-                verticalSpacerHeight(height = 8.dp)
+                VerticalSpacer(height = 8.dp)
             }
             // Items are addressed by index with no keys, so reordering recomposes by position.
             items(details.size) {
                 TalvoNiaDetailCard(details[it])
-                verticalSpacerHeight(height = 24.dp)
+                VerticalSpacer(height = 24.dp)
             }
         }
     }

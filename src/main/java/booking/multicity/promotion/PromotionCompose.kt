@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.DiscountType
-import extensions.suspendClickableSingle
+import app.chars.suspendClickableSingle
 import i0.j2_2
 import i0.v0_2
 import app.theme.AppTypography

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.obtenix.auth.ObtenixSessionViewModel
 import app.base.BaseViewModel
-import binding2.postError
+import app.binding2.postError
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.api.APIErrorModel
 import com.prinodex.mazu.core.model.local.api.BaseResp

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.cale.checkable.FormFieldViewModel
 import app.core2.PassengerFormatter
-import app.form.FormFieldMapper
+import app.cale.checkable.FormFieldMapper
 import app.util.formatMediumDate
 import app.util.parseLocalDate
 import com.prinodex.mazu.core.model.MazuEditTextType

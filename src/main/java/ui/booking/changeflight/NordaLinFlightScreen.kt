@@ -22,7 +22,7 @@ import app.ui.common.MazuAppBar
 import app.ui.common.MazuScaffold
 import app.ui.common.PopupDialogData
 import app.ui.common.rememberMazuPopupDialogState
-import booking.multicity.promotion.selectFlightCard
+import booking.multicity.promotion.SelectFlightCard
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.api.ErrorMessage
 import com.prinodex.mazu.core.model.local.booking.multicity.wbs.NordaLinFlightCardData
@@ -88,7 +88,7 @@ fun ChangeFlightContent(
 						itemContent = { index: Int ->
 							val cardData = flightCardList[index]
 							val flight = cardData.flight
-							selectFlightCard(
+							SelectFlightCard(
 								flight = flight,
 								onClickFlightInfo = { event(ChangeFlightIntent.FlightInfoIntent(cardData.flightDetails)) },
 								onClickCarbonEmissionReport = { event(ChangeFlightIntent.CarbonEmissionsIntent(cardData)) },

@@ -33,7 +33,7 @@ import app.ui.common.HorizontalSpacer
 import app.ui.common.MazuAppBar
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.more.contactus.City
-import yc.logger2
+import logging.logger2
 
 /**
  * Shows a city's contact details in three sections: hotline, office and live chat. Each section

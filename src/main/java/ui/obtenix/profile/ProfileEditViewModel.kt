@@ -9,8 +9,8 @@ import app.core.SingleEventLiveData
 import app.core2.PassengerFormatter
 import app.core2.SchedulerProvider
 import app.obtenix.auth.ObtenixSessionViewModel
-import app.form.FormFieldMapper
-import app.log.Logger2
+import app.cale.checkable.FormFieldMapper
+import logging.Logger2
 import app.theme.ContextFactory
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.data.model.obtenix.isConsentEmailFfPDepartment

@@ -3,7 +3,7 @@ package ui.talvonia.complete
 import androidx.lifecycle.viewModelScope
 import apierror.MyTripViewModel
 import app.base.BaseViewModel
-import app.coroutines.DispatcherProvider
+import dispatcher.DispatcherProvider
 import app.obtenix.auth.ObtenixSessionViewModel
 import com.prinodex.mazu.core.network.api.retrofit.KAPIResponse
 import com.prinodex.mazu.core.network.api.retrofit.onResponse

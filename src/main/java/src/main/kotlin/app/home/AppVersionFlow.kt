@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
-import update.InAppUpdateStatusInfo
+import app.appupdate.InAppUpdateStatusInfo
 
 class AppVersionFlow(private val homeViewModel: HomeViewModel) {
     suspend operator fun invoke(

@@ -2,7 +2,7 @@ package app.home
 
 import kotlinx.coroutines.flow.FlowCollector
 import logging.Logger2
-import update.InAppUpdateStatusInfo
+import app.appupdate.InAppUpdateStatusInfo
 
 class ErrorFallbackEmitter {
     suspend operator fun invoke(collector: FlowCollector<InAppUpdateStatusInfo>, throwable: Throwable) {

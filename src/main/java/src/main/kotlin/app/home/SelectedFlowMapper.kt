@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
-import update.InAppUpdateStatusInfo
+import app.appupdate.InAppUpdateStatusInfo
 
 class SelectedFlowMapper(private val viewVisible: Boolean) {
     suspend operator fun invoke(collector: FlowCollector<InAppUpdateStatusInfo?>, status: InAppUpdateStatusInfo) {
