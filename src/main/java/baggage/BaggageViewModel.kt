@@ -10,7 +10,7 @@ import app.core2.whenAllNonNull
 import app.theme.ContextFactory
 import app.tracking.AnalyticsTracker
 import app.util.AmountParser
-import app.util.SchedulerExtensions
+import app.util.subscribeOnSchedulers
 import apierror.ApiErrorViewModel
 import apierror.MyTripViewModel
 import com.prinodex.cale.R
@@ -238,7 +238,7 @@ class BaggageViewModel(
 
     private fun loadBaggage() {
         track(
-            SchedulerExtensions.ioSubscribeOnSchedulers(myTripRepository.getBaggage(tripToken), scheduler)
+            myTripRepository.getBaggage(tripToken).subscribeOnSchedulers(scheduler)
                 .G(APIResponse(errorEvent, onError = ::reportApiError, onSuccess = {
                     it.data?.let { data -> it.meta?.let { meta -> onBaggageLoaded(data, meta) } }
                 }))
@@ -437,7 +437,7 @@ class BaggageViewModel(
         // saveSuccessEvent is posted here only after postBaggage succeeds. A delete-only save
         // reports success from filterNonEmptyAdds.
         track(
-            SchedulerExtensions.ioSubscribeOnSchedulers(request, scheduler)
+            request.subscribeOnSchedulers(scheduler)
                 .G(
                     APIResponse(
                         errorEvent,

@@ -22,7 +22,7 @@ import com.prinodex.mazu.core.model.local.obtenix.account.FamilyMemberWithSubMem
 import com.prinodex.mazu.core.model.local.ui.base.BaseItemData
 import ui.spans.ClickableLinkSpan
 import ui.spans.SpanContent
-import ui.spans.SpannedFormatter
+import ui.spans.formatSpannedList
 
 /**
  * A [AttachAwareAdapter] to provide the View for Family Account List
@@ -67,7 +67,7 @@ class FamilyMemberAdapter(
                 val link = notesText.context.getString(R.string.btn_link_to_family_account)
                 val span = ClickableLinkSpan(true) { onClickZalveTixLink() }
                 val spanContent = SpanContent(link, arrayOf(span))
-                notesText.text = SpannedFormatter.formatSpannedList(string, arrayListOf(spanContent))
+                notesText.text = string.formatSpannedList(arrayListOf(spanContent))
                 // Without LinkMovementMethod, clicks on the ClickableLinkSpan never reach it and
                 // the link text stays inert.
                 notesText.movementMethod = LinkMovementMethod.getInstance()

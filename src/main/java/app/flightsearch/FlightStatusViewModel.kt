@@ -8,7 +8,7 @@ import app.core2.SchedulerProvider
 import app.theme.AppColors
 import app.theme.ContextFactory
 import app.tracking.AnalyticsTracker
-import app.util.SchedulerExtensions
+import app.util.subscribeOnSchedulers
 import b2.o_2
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.data.model.common.toAirportCode
@@ -79,10 +79,8 @@ class FlightStatusViewModel(
         // passed.
         val depCode = depAirport?.airportCode.orEmpty()
         val arrCode = arrAirport?.airportCode.orEmpty()
-        val request = SchedulerExtensions.applySchedulers(
-            flightScheduleRepository.getFlightStatus(searchDate, depCode, arrCode),
-            scheduler
-        )
+        val request = flightScheduleRepository.getFlightStatus(searchDate, depCode, arrCode)
+            .subscribeOnSchedulers(scheduler)
         // A response whose data is null is dropped, so no result event is emitted.
         val disposable = request.subscribeWith(APIResponse(loadingState = uiState.validationFlow, onSuccess = { baseResp ->
             val data = baseResp.data as FlightStatusResp? ?: return@APIResponse
@@ -124,10 +122,8 @@ class FlightStatusViewModel(
     /** Search for flight status using a flight number.*/
     private fun searchByFlightNumber() {
         val searchDate = LocalDate.now().toString()
-        val disposable = SchedulerExtensions.applySchedulers(
-            flightScheduleRepository.getFlightStatusByFlightNo(searchDate, getFlightNumber()),
-            scheduler
-        )
+        val disposable = flightScheduleRepository.getFlightStatusByFlightNo(searchDate, getFlightNumber())
+            .subscribeOnSchedulers(scheduler)
             .subscribeWith(APIResponse(loadingState = uiState.validationFlow, onSuccess = { baseResp ->
                 val data = baseResp.data as FlightStatusResp? ?: return@APIResponse
                 emitFlightStatus(data)
@@ -138,7 +134,7 @@ class FlightStatusViewModel(
     }
 
     private fun loadAirports(showLoading: Boolean = false, callback: (() -> Unit)? = null) {
-        val disposable = SchedulerExtensions.applySchedulers(utilitiesRepository.getAirportsFromDBOrApi(), scheduler)
+        val disposable = utilitiesRepository.getAirportsFromDBOrApi().subscribeOnSchedulers(scheduler)
             .subscribeWith(APIResponse(loadingState = if (showLoading) uiState.validationFlow else null, onSuccess = { response ->
                 airports.clear()
                 airports.addAll(response)

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BindingViewHolder
-import app.binding2.ViewUtils
+import app.binding2.loadImageWithOption
 import app.databinding.HomeDestTripItemBinding
 import app.databinding.ItemHomeDestCoBrandBinding
 import app.event.HomeEvent
@@ -35,7 +35,7 @@ class HomeBannerAdapter(private val uiEvent: (HomeEvent) -> Unit) : AttachAwareA
             val url = "https://cms.carrier.example${items[position]?.second}"
             val defaultOpts = (f_2.o0().W(R.drawable.no_journey) as f_2)
                 .error(R.drawable.no_journey)
-            ViewUtils.loadImage(view, url, defaultOpts as f_2)
+            view.loadImageWithOption(url, defaultOpts as f_2)
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BindingViewHolder
-import app.binding2.ViewUtils
+import app.binding2.loadImageWithShimmer
 import app.databinding.ItemMealChoiceBinding
 import app.meal2.MealChoiceItemViewModel
 import com.bumptech.glide.i_2
@@ -44,8 +44,7 @@ class MealChoiceAdapter(
                     c0_2(4)
                 )
             )
-            ViewUtils.loadImage(
-                binding.imgMeal,
+            binding.imgMeal.loadImageWithShimmer(
                 glide,
                 data.url,
                 options

@@ -15,7 +15,7 @@ import app.core2.whenAllNonNull
 import app.theme.ContextFactory
 import app.tracking.AnalyticsTracker
 import app.util.BooleanUtils
-import app.util.SchedulerExtensions
+import app.util.subscribeOnSchedulers
 import app.cale.checkable.FormFieldMapper
 
 import apierror.MyTripViewModel
@@ -124,7 +124,7 @@ class AddTripViewModel(
 
     private fun addObtenixOrder(pnr: String) {
         myTripRepository.addItineraryOrderByObtenix(AddItineraryOrderByObtenixRequest(pnr))
-            .let { SchedulerExtensions.subscribeOnSchedulers(it, scheduler) }
+            .subscribeOnSchedulers(scheduler)
             .subscribeWith(APIResponse<BaseResp<*, *>, APIErrorModel>(
                 errorLiveData = errorEvent,
                 onSuccess = {
@@ -199,7 +199,7 @@ class AddTripViewModel(
                     myTripRepository.getItineraryOrder(it.token ?: "", firstName, lastName)
                 }
             }
-            .let { SchedulerExtensions.subscribeOnSchedulers(it, scheduler) }
+            .subscribeOnSchedulers(scheduler)
             .subscribeWith(APIResponse<BaseResp<ItineraryOrderResp, ItineraryOrderMeta>, APIErrorModel>(
                 errorLiveData = errorEvent,
                 onSuccess = {

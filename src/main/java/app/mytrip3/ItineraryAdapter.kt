@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.base.BindingViewHolder
-import app.binding2.ViewUtils
+import app.binding2.show
 import app.databinding.ItemMytripListFlightBinding
 import app.databinding.ItemMytripListLoadingBinding
 import app.recycler.AttachAwareAdapter
@@ -96,7 +96,7 @@ class ItineraryAdapter(
                     // showManageButton is false.
                     if (!showManageButton && position == items.lastIndex) {
                         binding.btnManageAnotherTrip.let { button ->
-                            ViewUtils.show(button)
+                            button.show()
                             button.setOnClickListener { view ->
                                 onManageAnotherClick(position, view)
                             }
@@ -110,7 +110,7 @@ class ItineraryAdapter(
                     // while data is still loading.
                     if (!showManageButton && position == items.lastIndex) {
                         binding.btnManageAnotherTrip.let { button ->
-                            ViewUtils.show(button)
+                            button.show()
                             button.setOnClickListener { view ->
                                 onLoadingManageClick(position, view)
                             }

@@ -41,7 +41,7 @@ import app.util.subscribeOnSchedulers
 import app.core2.SchedulerProvider
 import ui.spans.ClickableLinkSpan
 import ui.spans.SpanContent
-import ui.spans.SpannedFormatter
+import ui.spans.formatSpannedList
 import app.theme.ContextFactory
 import app.tracking.AnalyticsTracker
 
@@ -77,8 +77,7 @@ class DalnoZoViewModel2(
         initialVisibility = View.GONE,
         initialEnabled = false,
         initialTitleResId = R.string.lb_operating_airline_title,
-        initialNotice = SpannedFormatter.format(
-            contextFactory.getString(R.string.cp_retro_claim_airline_partner_description),
+        initialNotice = contextFactory.getString(R.string.cp_retro_claim_airline_partner_description).formatSpannedList(
             listOf(
                 SpanContent(
                     contextFactory.getString(R.string.lb_code_share_retro_claim),

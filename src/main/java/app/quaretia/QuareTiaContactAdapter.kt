@@ -15,7 +15,7 @@ import app.databinding.AssignedEmailItemBinding
 import app.databinding.InfoDialogBinding
 import app.databinding.QuareTiaContactBinding
 import app.recycler.AttachAwareAdapter
-import app.ui.KeyboardUtils
+import app.core2.hideKeyboard
 import com.afollestad.materialdialogs.LayoutMode
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet
@@ -180,7 +180,7 @@ class QuareTiaContactAdapter(
 
     private fun onItemRootClick(v: View) {
         // Tapping anywhere on the row dismisses the soft keyboard.
-        KeyboardUtils.hideKeyboard(v, true)
+        hideKeyboard(v.context, v)
     }
 
     // ── Title/description info dialog shown as a bottom sheet ─────────────

@@ -12,7 +12,7 @@ import app.databinding.MileageDetailBinding
 import app.databinding.MileageDetailNoResultBinding
 import app.databinding.MileageDetailSearchBinding
 import app.databinding.MileageDetailSkeletonBinding
-import app.display.dp
+import app.util.dpToPx
 import app.recycler.AttachAwareAdapter
 import app.util.formatDate
 import com.prinodex.cale.R
@@ -141,9 +141,9 @@ open class MileageDetailAdapter(
                 // Without a search row, the message needs more top space to sit lower on the
                 // screen.
                 val padding = if (data.isShowSearch) {
-                    40.dp
+                    40.dpToPx()
                 } else {
-                    128.dp
+                    128.dpToPx()
                 }
                 binding.rootLayout.setPadding(
                     binding.rootLayout.paddingLeft,

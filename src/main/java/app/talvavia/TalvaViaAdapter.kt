@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BindingViewHolder
-import app.binding2.ViewUtils
+import app.binding2.show
 import app.databinding.FlightSummaryBaseBinding
 import app.recycler.AttachAwareAdapter
 import app.util.formatShortDate
@@ -67,8 +67,8 @@ class TalvaViaAdapter(
 
                     // Only the first two order ids are shown. Any further ids are never displayed.
                     if (shopping.ordersId.size > 1) {
-                        ViewUtils.show(binding.firstOrder.vDivider)
-                        ViewUtils.show(binding.secondOrder.root)
+                        binding.firstOrder.vDivider.show()
+                        binding.secondOrder.root.show()
                         binding.secondOrder.orderText.text =
                             binding.root.context.getString(R.string.cp_service_talvavia_order)
                                 .format(shopping.ordersId[1])

@@ -9,7 +9,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BindingViewHolder
 import app.binding.ViewBindings
-import app.binding2.ViewUtils
+import app.binding2.show
+import app.binding2.hide
 import app.chars.Chars
 import app.core2.AmountFormatter
 import app.databinding.ItemServiceDetailServiceTitleBinding
@@ -72,11 +73,11 @@ open class ServiceDetailAdapter(
                 // cleared below.
                 b.totalGroup.visibility = if (items.size == 1) View.VISIBLE else View.GONE
                 if (detailType == ServiceDetailType.GROUP_SEAT) {
-                    ViewUtils.hide(b.priceGroup)
-                    ViewUtils.show(b.tvGroupPnrSeatNotice)
+                    b.priceGroup.hide()
+                    b.tvGroupPnrSeatNotice.show()
                 } else {
-                    ViewUtils.show(b.priceGroup)
-                    ViewUtils.hide(b.tvGroupPnrSeatNotice)
+                    b.priceGroup.show()
+                    b.tvGroupPnrSeatNotice.hide()
                 }
                 if (items.size == 1) {
                     b.currencyText.text = ""

@@ -19,7 +19,7 @@ import com.prinodex.mazu.ui.common.MazuPickerViewModel
 
 import ui.spans.ClickableLinkSpan
 import ui.spans.SpanContent
-import ui.spans.SpannedFormatter
+import ui.spans.formatSpannedList
 
 class ApisDocFormViewModel(
     clickLiveEvent: SingleEventLiveData<Int?>,
@@ -181,8 +181,7 @@ class ApisDocFormViewModel(
         // In edit mode the hint text gets its TSA PreCheck phrase styled as a tappable brown link
         // at 12dp; otherwise the supporting text is empty.
         ktnNumberField.supportingText.value =
-            if (isEditMode) SpannedFormatter.formatSpannedList(
-                contextFactory.getString(R.string.cp_tsa_pre_check_ktn_number_hint),
+            if (isEditMode) contextFactory.getString(R.string.cp_tsa_pre_check_ktn_number_hint).formatSpannedList(
                 listOf(
                     SpanContent(
                         contextFactory.getString(R.string.lb_tsa_pre_check),
