@@ -105,7 +105,7 @@ class BaggageViewModel(
             totalPriceResId = R.string.lb_each_service_total_price
         ),
         onClick = { clickEvent.post(it) }
-    ).apply { complimentaryVisible.o(false) }
+    ).apply { complimentaryVisible.setValue(false) }
 
     val serviceItem = ServiceCardViewModel(ServiceType.BAGGAGE) { addEvent.post(Unit) }
 
@@ -157,8 +157,8 @@ class BaggageViewModel(
 
     private fun showIneligibleItinerary() {
         serviceItem.showContent(R.string.lb_baggage_Ineligible_itinerary)
-        serviceItem.badgeCount.o(8)
-        visibility.o(View.GONE)
+        serviceItem.badgeCount.setValue(8)
+        visibility.setValue(View.GONE)
         available = false
     }
 
@@ -178,8 +178,8 @@ class BaggageViewModel(
     private fun updateTotals() {
         // The total stays blank until a current traveler price has been resolved.
         if (travelerPrice == null) {
-            pieceSelector.currency.o("")
-            pieceSelector.price.o("")
+            pieceSelector.currency.setValue("")
+            pieceSelector.price.setValue("")
             return
         }
         // Counts of 0, counts above maxPieces and paid travelers add nothing. Two unpaid travelers
@@ -191,9 +191,9 @@ class BaggageViewModel(
                 traveler?.price?.amount?.times(count) ?: 0.0
             } else 0.0
         }
-        pieceSelector.currency.o(selectedCurrency)
-        pieceSelector.price.o(AmountFormatter.formatAmount(total, selectedCurrency, meta.currencies))
-        pieceSelector.complimentaryVisible.o(false)
+        pieceSelector.currency.setValue(selectedCurrency)
+        pieceSelector.price.setValue(AmountFormatter.formatAmount(total, selectedCurrency, meta.currencies))
+        pieceSelector.complimentaryVisible.setValue(false)
     }
 
     private fun updateTravelerPriceDisplay() {
@@ -213,7 +213,7 @@ class BaggageViewModel(
             return
         }
 
-        originalPriceText.o(
+        originalPriceText.setValue(
             contextFactory.getString(selectedBaggageType.perStringId).format(
                 traveler.originalPrice.currencyCode +
                         " ${AmountFormatter.formatAmount(traveler.originalPrice.amount, traveler.originalPrice.currencyCode, meta.currencies)}")
@@ -225,7 +225,7 @@ class BaggageViewModel(
 
         val selectedAmount = selectedPriceAmount
 
-        currentPriceText.o(
+        currentPriceText.setValue(
             contextFactory.getString(selectedBaggageType.perStringId).format(
                 selectedCurrency +
                         " ${AmountFormatter.formatAmount(selectedAmount, selectedCurrency, meta.currencies)}"
@@ -268,7 +268,7 @@ class BaggageViewModel(
             showIneligibleItinerary()
 
         }
-        flightList.o(boundFlights)
+        flightList.setValue(boundFlights)
     }
 
     private fun updateTravelerServiceState() {
@@ -276,28 +276,28 @@ class BaggageViewModel(
         val invalid = myTripRepository.isInvalidETicket(currentTraveler.travelDocuments, flightId)
         val nonJX = myTripRepository.isNonJXETicket(currentTraveler.travelDocuments, flightId)
         if (invalid || nonJX) {
-            serviceItem.checked.o(false)
+            serviceItem.checked.setValue(false)
             serviceItem.updatePaidText("")
-            serviceItem.priceText.o(R.string.lb_my_trip_not_applicable_ancillary_service_due_to_ticket_coupon_status_invalid)
-            serviceItem.badgeCount.o(0)
-            visibility.o(View.GONE)
+            serviceItem.priceText.setValue(R.string.lb_my_trip_not_applicable_ancillary_service_due_to_ticket_coupon_status_invalid)
+            serviceItem.badgeCount.setValue(0)
+            visibility.setValue(View.GONE)
             return
         }
 
         val passengerType = PassengerType.entries.find { it.value == currentTraveler.type }
         if (passengerType == PassengerType.INF) {
-            serviceItem.checked.o(false)
+            serviceItem.checked.setValue(false)
             serviceItem.updatePaidText("")
-            serviceItem.priceText.o(R.string.lb_service_baggage_infant_depiction)
-            serviceItem.badgeCount.o(0)
-            visibility.o(View.GONE)
+            serviceItem.priceText.setValue(R.string.lb_service_baggage_infant_depiction)
+            serviceItem.badgeCount.setValue(0)
+            visibility.setValue(View.GONE)
             return
         }
 
         if (isTravelerPaid(currentId)) {
-            serviceItem.checked.o(true)
-            visibility.o(View.GONE)
-            serviceItem.badgeCount.o(8)
+            serviceItem.checked.setValue(true)
+            visibility.setValue(View.GONE)
+            serviceItem.badgeCount.setValue(8)
             val baggage = baggageByTraveler[currentTraveler.id]
             if (baggage == null) {
                 serviceItem.updatePaidText("")
@@ -315,11 +315,11 @@ class BaggageViewModel(
 
             serviceItem.updatePaidText(paidText)
         } else {
-            serviceItem.checked.o(false)
-            visibility.o(View.VISIBLE)
-            serviceItem.badgeCount.o(8)
+            serviceItem.checked.setValue(false)
+            visibility.setValue(View.VISIBLE)
+            serviceItem.badgeCount.setValue(8)
             serviceItem.updatePaidText("")
-            serviceItem.badgeCount.o(8)
+            serviceItem.badgeCount.setValue(8)
 
             val baggage = findBaggage(currentId)
             // Falls back to PIECE when the traveler has no entry or the code matches no
@@ -329,13 +329,13 @@ class BaggageViewModel(
                 .let { code -> BaggageType.entries.firstOrNull { it.serviceCode == code } }
                 ?: BaggageType.PIECE
             if (selectedBaggageType == BaggageType.PIECE) {
-                weightHint.o(contextFactory.getString(R.string.hint_please_select))
-                limitMessage.o(R.string.lb_service_baggage_piece_limit)
-                limitTextColor.o(contextFactory.countFor(R.color.butter_white60))
-                limitWarningVisible.o(false)
+                weightHint.setValue(contextFactory.getString(R.string.hint_please_select))
+                limitMessage.setValue(R.string.lb_service_baggage_piece_limit)
+                limitTextColor.setValue(contextFactory.countFor(R.color.butter_white60))
+                limitWarningVisible.setValue(false)
             } else {
-                weightHint.o(myTripRepository.formatKG("0"))
-                limitMessage.o(R.string.lb_service_baggage_weight_limit)
+                weightHint.setValue(myTripRepository.formatKG("0"))
+                limitMessage.setValue(R.string.lb_service_baggage_weight_limit)
                 updateWeightUi()
             }
         }
@@ -345,7 +345,7 @@ class BaggageViewModel(
         baggageList.firstOrNull { bag -> bag.travelers.orEmpty().any { it.travelerId == travelerId } }
 
     private fun updateWeightInput() {
-        weightInput.o(selectedCounts[currentTraveler.id]?.toString().orEmpty())
+        weightInput.setValue(selectedCounts[currentTraveler.id]?.toString().orEmpty())
     }
 
     private fun findTraveler(travelerId: String): BaggageResp.Traveler? =
@@ -392,11 +392,11 @@ class BaggageViewModel(
     }
 
     fun updateCountColor() {
-        pieceCount.o(0)
+        pieceCount.setValue(0)
         if (AmountParser.toInt(selectedCounts[currentTraveler.id]) == 0) {
-            countColor.o(contextFactory.countFor(R.color.navy60))
+            countColor.setValue(contextFactory.countFor(R.color.navy60))
         } else {
-            countColor.o(contextFactory.countFor(R.color.navy))
+            countColor.setValue(contextFactory.countFor(R.color.navy))
         }
     }
 
@@ -442,7 +442,7 @@ class BaggageViewModel(
                     APIResponse(
                         errorEvent,
                         onError = ::reportApiError,
-                        onSuccess = { saveSuccessEvent.o(Unit) }
+                        onSuccess = { saveSuccessEvent.setValue(Unit) }
                     )
                 )
         )
@@ -521,14 +521,14 @@ class BaggageViewModel(
             BaggageType.PIECE -> {
                 // Piece mode clears the weight field and resets pieceCount to 0. The label text
                 // carries the current count.
-                weightInput.o("")
-                pieceCount.o(0)
+                weightInput.setValue("")
+                pieceCount.setValue(0)
                 val count = AmountParser.toInt(selectedCounts[currentTraveler.id])
                 when {
                     count == 0 ->
-                        pieceCountText.o(contextFactory.getString(R.string.hint_please_select))
+                        pieceCountText.setValue(contextFactory.getString(R.string.hint_please_select))
                     else ->
-                        pieceCountText.o(String.format(contextFactory.formatRange(R.plurals.cp_piece_plural, count), count))
+                        pieceCountText.setValue(String.format(contextFactory.formatRange(R.plurals.cp_piece_plural, count), count))
                 }
                 updateButtonState()
             }
@@ -543,20 +543,20 @@ class BaggageViewModel(
     fun updateWeightUi() {
         val count = AmountParser.toInt(selectedCounts[currentTraveler.id])
         if (count == 0) {
-            pieceCountText.o(myTripRepository.formatKG("0"))
+            pieceCountText.setValue(myTripRepository.formatKG("0"))
         } else {
-            pieceCountText.o(myTripRepository.formatKG(count.toString()))
+            pieceCountText.setValue(myTripRepository.formatKG(count.toString()))
         }
         // Only counts above maxPieces turn the limit red and log the message. Zero keeps the
         // normal color.
         if (count > maxPieces) {
-            limitMessage.e()?.let { AnalyticsTracker.logErrorMessage(contextFactory.getString(it)) }
-            limitTextColor.o(contextFactory.countFor(R.color.red))
-            limitWarningVisible.o(true)
+            limitMessage.value?.let { AnalyticsTracker.logErrorMessage(contextFactory.getString(it)) }
+            limitTextColor.setValue(contextFactory.countFor(R.color.red))
+            limitWarningVisible.setValue(true)
 
         } else {
-            limitTextColor.o(contextFactory.countFor(R.color.butter_white60))
-            limitWarningVisible.o(false)
+            limitTextColor.setValue(contextFactory.countFor(R.color.butter_white60))
+            limitWarningVisible.setValue(false)
         }
 
         updateButtonState()
@@ -583,7 +583,7 @@ class BaggageViewModel(
         val total = selectedPriceAmount * count
         // A count outside 0..maxPieces shows "--". A price of 12.5 with 4 selected shows 50.0 in
         // the selected currency.
-        totalPriceText.o(if (count !in 0..maxPieces) "--" else AmountFormatter.formatWithCurrencyCode(total, selectedCurrency, meta.currencies))
+        totalPriceText.setValue(if (count !in 0..maxPieces) "--" else AmountFormatter.formatWithCurrencyCode(total, selectedCurrency, meta.currencies))
     }
 
     fun buildServicesDetail(): Array<ServicesDetailData> {
@@ -637,6 +637,6 @@ class BaggageViewModel(
     }
 
     fun onClick(v: View) {
-        clickEvent.o(v.id)
+        clickEvent.setValue(v.id)
     }
 }

@@ -25,7 +25,7 @@ class ChangeEmailSuccessPresenter(
         // assigned before subscribeLoginState runs.
         sameObtenixId = checkSameObtenixId()
 
-        viewModel.hintMessage.o(R.string.lb_change_email_success_hint)
+        viewModel.hintMessage.setValue(R.string.lb_change_email_success_hint)
 
         subscribeLoginState()
     }
@@ -64,10 +64,10 @@ class ChangeEmailSuccessPresenter(
         // Only a still-active session for the same account goes on; any other case drops the saved
         // token before navigating away.
         if (obtenixRepository.isLogin() && sameObtenixId) {
-            viewModel.secondaryEvent.o(Unit)
+            viewModel.secondaryEvent.setValue(Unit)
         } else {
             obtenixRepository.removeObtenixToken()
-            viewModel.navigationEvent.o(Unit)
+            viewModel.navigationEvent.setValue(Unit)
         }
     }
 }

@@ -110,7 +110,7 @@ class ApisDocViewModel(
             APISMode.EDIT -> View.VISIBLE
             APISMode.DONE -> View.GONE
         }
-    ) { clickEvents.m(R.id.btnSubmit) }
+    ) { clickEvents.setValue(R.id.btnSubmit) }
 
     // Emits the validity of each form section, paired with the section it belongs to.
     private fun buildFormFlow(): Flow<List<Pair<Boolean, APISDocForm>>> {
@@ -317,11 +317,11 @@ class ApisDocViewModel(
                 .subscribeOnSchedulers(scheduler)
                 .subscribeWith(object : b_2<Triple<Int, Int, Int>>() {
                     override fun onSuccess(date: Triple<Int, Int, Int>) {
-                        dateOfBirthEvents.o(Triple(date.first, date.second, date.third))
+                        dateOfBirthEvents.setValue(Triple(date.first, date.second, date.third))
                     }
 
                     override fun onError(e: Throwable) {
-                        eventBus.m(ErrorMessage(message = e.message.toString()))
+                        eventBus.setValue(ErrorMessage(message = e.message.toString()))
                     }
                 })
         )
@@ -407,7 +407,7 @@ class ApisDocViewModel(
                 .subscribeOnSchedulers(scheduler)
                 .subscribeWith(object : b_2<Triple<Int, Int, Int>>() {
                     override fun onSuccess(date: Triple<Int, Int, Int>) {
-                        expirationDateEvents.o(
+                        expirationDateEvents.setValue(
                             DatePickerInfo(
                                 date.first.toInt(),
                                 date.second.toInt(),
@@ -418,7 +418,7 @@ class ApisDocViewModel(
                     }
 
                     override fun onError(e: Throwable) {
-                        eventBus.m(ErrorMessage(message = e.message.toString()))
+                        eventBus.setValue(ErrorMessage(message = e.message.toString()))
                     }
                 })
         )
@@ -431,7 +431,7 @@ class ApisDocViewModel(
             .subscribeOnSchedulers(scheduler)
             .subscribeWith(object : b_2<Triple<Int, Int, Int>>() {
                 override fun onSuccess(date: Triple<Int, Int, Int>) {
-                    outboundDateEvents.o(
+                    outboundDateEvents.setValue(
                         DatePickerInfo(
                             date.first.toInt(),
                             date.second.toInt(),
@@ -442,7 +442,7 @@ class ApisDocViewModel(
                 }
 
                 override fun onError(e: Throwable) {
-                    eventBus.m(ErrorMessage(message = e.message.toString()))
+                    eventBus.setValue(ErrorMessage(message = e.message.toString()))
                 }
             })
     }
@@ -491,7 +491,7 @@ class ApisDocViewModel(
                     // Nothing is emitted downstream, so no update request is made. The first
                     // invalid section, in the order passport, other document, TSA PreCheck,
                     // address, is sent to the UI.
-                    docFormEvents.m(it.firstOrNull { pair -> !pair.first }?.second)
+                    docFormEvents.setValue(it.firstOrNull { pair -> !pair.first }?.second)
                 }
             }.transformLatest {
                 // Sections that did not change are left out of the request.
@@ -513,7 +513,7 @@ class ApisDocViewModel(
                 dispatcherProvider.io(),
                 KAPIResponse(
                     loadingEvent,
-                    { savedEvents.o(Unit) },
+                    { savedEvents.setValue(Unit) },
                     { error -> reportApiError(error) }
                 )
             )
@@ -521,7 +521,7 @@ class ApisDocViewModel(
     }
 
     override fun onClick(view: View?) {
-        clickEvents.o(view?.id)
+        clickEvents.setValue(view?.id)
     }
 
     fun applyDocData(docDataResp: DocDataResp) {

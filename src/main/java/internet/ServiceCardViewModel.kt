@@ -45,21 +45,21 @@ class ServiceCardViewModel(
         // Unlisted service types keep every text at R.string.empty.
         when (serviceType) {
             ServiceType.WIFI -> {
-                entryTitle.o(R.string.lb_service_entry_wifi)
-                descriptionText.o(R.string.lb_service_wifi_chose_depiction)
-                priceText.o(R.string.lb_service_wifi_free_depiction)
+                entryTitle.setValue(R.string.lb_service_entry_wifi)
+                descriptionText.setValue(R.string.lb_service_wifi_chose_depiction)
+                priceText.setValue(R.string.lb_service_wifi_free_depiction)
                 paidDepictionRes = R.string.lb_service_wifi_paid_depiction
             }
             ServiceType.BAGGAGE -> {
-                entryTitle.o(R.string.lb_service_entry_baggage)
-                descriptionText.o(R.string.lb_service_baggage_select_depiction)
-                priceText.o(R.string.empty)
+                entryTitle.setValue(R.string.lb_service_entry_baggage)
+                descriptionText.setValue(R.string.lb_service_baggage_select_depiction)
+                priceText.setValue(R.string.empty)
                 paidDepictionRes = R.string.lb_service_baggage_paid_depiction
             }
             ServiceType.SPECIAL -> {
-                entryTitle.o(R.string.lb_service_entry_assistance)
-                descriptionText.o(R.string.lb_assistance_description)
-                priceText.o(R.string.empty)
+                entryTitle.setValue(R.string.lb_service_entry_assistance)
+                descriptionText.setValue(R.string.lb_assistance_description)
+                priceText.setValue(R.string.empty)
             }
             else -> {}
         }
@@ -71,8 +71,8 @@ class ServiceCardViewModel(
     }
 
     fun hide() {
-        visibility.o(View.GONE)
-        contentText.o(R.string.empty)
+        visibility.setValue(View.GONE)
+        contentText.setValue(R.string.empty)
     }
 
     fun performClick() {
@@ -81,14 +81,14 @@ class ServiceCardViewModel(
     }
 
     fun updatePaidText(paid: String) {
-        paidText.o(paid)
+        paidText.setValue(paid)
     }
 
     /**
      * hide() reverts both visibility and contentText.
      */
     fun showContent(contentRes: Int) {
-        visibility.o(View.VISIBLE)
-        contentText.o(contentRes)
+        visibility.setValue(View.VISIBLE)
+        contentText.setValue(contentRes)
     }
 }

@@ -114,16 +114,16 @@ class ServicesInternetAdapter(
             val top = ServiceCardViewModel(ServiceType.WIFI, onInfoBtnClick)
             when (itemType) {
                 InternetItemType.INFANT -> {
-                    top.priceText.o(R.string.lb_service_wifi_infant_depiction)
-                    top.badgeCount.o(0)
+                    top.priceText.setValue(R.string.lb_service_wifi_infant_depiction)
+                    top.badgeCount.setValue(0)
                 }
                 else -> {
-                    top.priceText.o(R.string.lb_service_wifi_free_depiction)
-                    top.badgeCount.o(View.GONE)
+                    top.priceText.setValue(R.string.lb_service_wifi_free_depiction)
+                    top.badgeCount.setValue(View.GONE)
                 }
             }
 
-            top.checked.o(itemType == InternetItemType.CONFIRMED)
+            top.checked.setValue(itemType == InternetItemType.CONFIRMED)
 
             top.updatePaidText(viewModel.formatInternet(viewModel.selectedServiceValue))
 

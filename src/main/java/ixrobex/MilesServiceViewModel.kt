@@ -25,43 +25,43 @@ class MilesServiceViewModel(
     init {
         when (itemData.type) {
             MilesServiceType.BOOKING -> {
-                iconRes.m(R.drawable.icon_36_px_booking)
-                titleRes.m(R.string.lb_use_obtenix_booking)
-                buttonTextRes.m(R.string.btn_booking_now)
+                iconRes.setValue(R.drawable.icon_36_px_booking)
+                titleRes.setValue(R.string.lb_use_obtenix_booking)
+                buttonTextRes.setValue(R.string.btn_booking_now)
             }
 
             MilesServiceType.AWARD -> {
-                iconRes.m(R.drawable.icon_36_px_award_ticket)
-                titleRes.m(R.string.lb_use_obtenix_award_ticket)
+                iconRes.setValue(R.drawable.icon_36_px_award_ticket)
+                titleRes.setValue(R.string.lb_use_obtenix_award_ticket)
                 // AWARD and ALLIANCE_AWARD share the same subtitle and icon and differ only in
                 // title.
-                subtitleRes.m(R.string.lb_from_obtenix_award_ticket)
-                buttonTextRes.m(R.string.btn_booking_now)
+                subtitleRes.setValue(R.string.lb_from_obtenix_award_ticket)
+                buttonTextRes.setValue(R.string.btn_booking_now)
             }
 
             MilesServiceType.ALLIANCE_AWARD -> {
-                iconRes.m(R.drawable.icon_36_px_award_ticket)
-                titleRes.m(R.string.lb_use_obtenix_alliance_award_ticket)
-                subtitleRes.m(R.string.lb_from_obtenix_award_ticket)
-                buttonTextRes.m(R.string.btn_booking_now)
+                iconRes.setValue(R.drawable.icon_36_px_award_ticket)
+                titleRes.setValue(R.string.lb_use_obtenix_alliance_award_ticket)
+                subtitleRes.setValue(R.string.lb_from_obtenix_award_ticket)
+                buttonTextRes.setValue(R.string.btn_booking_now)
             }
 
             MilesServiceType.UPGRADE -> {
-                iconRes.m(R.drawable.icon_36_px_upgarde_award)
-                titleRes.m(R.string.lb_use_obtenix_upgrade_ticket)
-                buttonTextRes.m(R.string.btn_booking_now)
+                iconRes.setValue(R.drawable.icon_36_px_upgarde_award)
+                titleRes.setValue(R.string.lb_use_obtenix_upgrade_ticket)
+                buttonTextRes.setValue(R.string.btn_booking_now)
             }
 
             MilesServiceType.TRANSFER_AWARD_MILES -> {
-                iconRes.m(R.drawable.icon_36_px_transfer_award_miles)
-                titleRes.m(R.string.lb_use_obtenix_transfer_award_miles)
-                buttonTextRes.m(R.string.btn_booking_now)
+                iconRes.setValue(R.drawable.icon_36_px_transfer_award_miles)
+                titleRes.setValue(R.string.lb_use_obtenix_transfer_award_miles)
+                buttonTextRes.setValue(R.string.btn_booking_now)
             }
 
             MilesServiceType.PURCHASE_AWARD_MILES -> {
-                iconRes.m(R.drawable.icon_36_px_purchase_award_miles)
-                titleRes.m(R.string.lb_use_obtenix_purchase_award_miles)
-                buttonTextRes.m(R.string.btn_booking_now)
+                iconRes.setValue(R.drawable.icon_36_px_purchase_award_miles)
+                titleRes.setValue(R.string.lb_use_obtenix_purchase_award_miles)
+                buttonTextRes.setValue(R.string.btn_booking_now)
             }
 
             else -> {
@@ -70,7 +70,7 @@ class MilesServiceViewModel(
         }
         // The subtitle shows only for BOOKING, AWARD and ALLIANCE_AWARD. BOOKING never sets
         // subtitleRes, so it keeps R.string.empty.
-        showSubtitle.o(
+        showSubtitle.setValue(
             when (itemData.type) {
                 MilesServiceType.BOOKING,
                 MilesServiceType.AWARD,

@@ -13,7 +13,7 @@ class ZalroBexSuccessPresenter(
 ) : ChangeState {
 
     init {
-        viewModel.hintMessage.o(R.string.lb_register_success_hint)
+        viewModel.hintMessage.setValue(R.string.lb_register_success_hint)
 
         trackingManager.logRegistrationCompleted(data.obtenixId)
     }
@@ -23,7 +23,7 @@ class ZalroBexSuccessPresenter(
         // The token is removed before the navigation event is emitted, so whatever that event
         // opens starts without the registration token.
         obtenixRepository.removeObtenixToken()
-        viewModel.navigationEvent.o(Unit)
+        viewModel.navigationEvent.setValue(Unit)
     }
 
 }

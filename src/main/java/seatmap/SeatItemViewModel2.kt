@@ -174,77 +174,77 @@ class SeatItemViewModel2(data: SeatMapItemSeatData, screenWidth: Float, seatColu
     private fun bindSelectedState() {
         // Here a null counts as not selected, unlike selectionVisibility, which treats it as
         // selected.
-        val isSelected = selectedState.e() ?: false
-        travelerVisibility.o(if (isSelected) View.VISIBLE else View.GONE)
-        tableVisibility.o(View.GONE)
-        extraVisibility.o(View.GONE)
-        emptyVisibility.o(View.GONE)
+        val isSelected = selectedState.value ?: false
+        travelerVisibility.setValue(if (isSelected) View.VISIBLE else View.GONE)
+        tableVisibility.setValue(View.GONE)
+        extraVisibility.setValue(View.GONE)
+        emptyVisibility.setValue(View.GONE)
         // The badge is always the inverse of the traveler view.
-        badgeVisibility.o(if (isSelected) View.GONE else View.VISIBLE)
+        badgeVisibility.setValue(if (isSelected) View.GONE else View.VISIBLE)
     }
 
     private fun bindJxJState() {
-        tableVisibility.o(selectionVisibility())
-        emptyVisibility.o(View.GONE)
-        extraVisibility.o(View.GONE)
-        bottomBackgroundColor.o(SeatCode.JXJ.bottomBackgroundColor())
-        badgeVisibility.o(View.GONE)
-        travelerVisibility.o(View.VISIBLE)
+        tableVisibility.setValue(selectionVisibility())
+        emptyVisibility.setValue(View.GONE)
+        extraVisibility.setValue(View.GONE)
+        bottomBackgroundColor.setValue(SeatCode.JXJ.bottomBackgroundColor())
+        badgeVisibility.setValue(View.GONE)
+        travelerVisibility.setValue(View.VISIBLE)
     }
 
     private fun bindLState() {
-        tableVisibility.o(selectionVisibility())
-        extraVisibility.o(View.GONE)
-        emptyVisibility.o(View.GONE)
-        bottomBackgroundColor.o(SeatCode.L.bottomBackgroundColor())
-        badgeVisibility.o(View.GONE)
-        wingVisibility.o(selectionVisibility())
+        tableVisibility.setValue(selectionVisibility())
+        extraVisibility.setValue(View.GONE)
+        emptyVisibility.setValue(View.GONE)
+        bottomBackgroundColor.setValue(SeatCode.L.bottomBackgroundColor())
+        badgeVisibility.setValue(View.GONE)
+        wingVisibility.setValue(selectionVisibility())
     }
 
     private fun bindFState() {
-        tableVisibility.o(selectionVisibility())
-        emptyVisibility.o(View.GONE)
-        extraVisibility.o(View.GONE)
+        tableVisibility.setValue(selectionVisibility())
+        emptyVisibility.setValue(View.GONE)
+        extraVisibility.setValue(View.GONE)
         // WA also uses JXF's color.
-        bottomBackgroundColor.o(SeatCode.JXF.bottomBackgroundColor())
-        badgeVisibility.o(View.GONE)
-        travelerVisibility.o(View.VISIBLE)
+        bottomBackgroundColor.setValue(SeatCode.JXF.bottomBackgroundColor())
+        badgeVisibility.setValue(View.GONE)
+        travelerVisibility.setValue(View.VISIBLE)
     }
 
     private fun bindFcState() {
-        travelerVisibility.o(View.VISIBLE)
-        tableVisibility.o(View.GONE)
-        upperVisibility.o(selectionVisibility())
-        emptyVisibility.o(View.GONE)
-        extraVisibility.o(View.GONE)
-        bottomBackgroundColor.o(SeatCode.FC.bottomBackgroundColor())
-        badgeVisibility.o(View.GONE)
+        travelerVisibility.setValue(View.VISIBLE)
+        tableVisibility.setValue(View.GONE)
+        upperVisibility.setValue(selectionVisibility())
+        emptyVisibility.setValue(View.GONE)
+        extraVisibility.setValue(View.GONE)
+        bottomBackgroundColor.setValue(SeatCode.FC.bottomBackgroundColor())
+        badgeVisibility.setValue(View.GONE)
     }
 
     private fun bindNearExitState(seatTypeCode: SeatCode?) {
-        travelerVisibility.o(View.VISIBLE)
+        travelerVisibility.setValue(View.VISIBLE)
         when (seatTypeCode) {
             SeatCode.L -> {
-                wingVisibility.o(selectionVisibility())
-                tableVisibility.o(selectionVisibility())
+                wingVisibility.setValue(selectionVisibility())
+                tableVisibility.setValue(selectionVisibility())
             }
 
             SeatCode.FC -> {
-                upperVisibility.o(selectionVisibility())
-                tableVisibility.o(View.GONE)
+                upperVisibility.setValue(selectionVisibility())
+                tableVisibility.setValue(View.GONE)
             }
 
             else -> {
-                wingVisibility.o(View.GONE)
-                upperVisibility.o(View.GONE)
-                tableVisibility.o(selectionVisibility())
+                wingVisibility.setValue(View.GONE)
+                upperVisibility.setValue(View.GONE)
+                tableVisibility.setValue(selectionVisibility())
             }
         }
-        extraVisibility.o(View.GONE)
-        emptyVisibility.o(View.GONE)
+        extraVisibility.setValue(View.GONE)
+        emptyVisibility.setValue(View.GONE)
         // With no second seat type, E's color is used.
-        bottomBackgroundColor.o((seatTypeCode ?: SeatCode.E).bottomBackgroundColor())
-        badgeVisibility.o(View.GONE)
+        bottomBackgroundColor.setValue((seatTypeCode ?: SeatCode.E).bottomBackgroundColor())
+        badgeVisibility.setValue(View.GONE)
     }
 
     /**
@@ -252,66 +252,66 @@ class SeatItemViewModel2(data: SeatMapItemSeatData, screenWidth: Float, seatColu
      */
     private fun bindTravelerState(traveler: SeatTraveler?) {
         if (traveler != null) {
-            travelerVisibility.o(View.VISIBLE)
-            emptyVisibility.o(View.GONE)
+            travelerVisibility.setValue(View.VISIBLE)
+            emptyVisibility.setValue(View.GONE)
         } else {
-            travelerVisibility.o(View.GONE)
-            emptyVisibility.o(View.VISIBLE)
+            travelerVisibility.setValue(View.GONE)
+            emptyVisibility.setValue(View.VISIBLE)
         }
 
-        tableVisibility.o(View.GONE)
-        extraVisibility.o(View.GONE)
-        badgeVisibility.o(View.GONE)
-        upperVisibility.o(View.GONE)
-        wingVisibility.o(View.GONE)
+        tableVisibility.setValue(View.GONE)
+        extraVisibility.setValue(View.GONE)
+        badgeVisibility.setValue(View.GONE)
+        upperVisibility.setValue(View.GONE)
+        wingVisibility.setValue(View.GONE)
     }
 
     private fun bindWState(seatTypeCode: SeatCode?) {
-        travelerVisibility.o(View.VISIBLE)
-        emptyVisibility.o(View.GONE)
+        travelerVisibility.setValue(View.VISIBLE)
+        emptyVisibility.setValue(View.GONE)
         // This is the only state that shows the extra view.
-        extraVisibility.o(View.VISIBLE)
+        extraVisibility.setValue(View.VISIBLE)
 
         when (seatTypeCode) {
             SeatCode.L -> {
-                wingVisibility.o(selectionVisibility())
-                tableVisibility.o(selectionVisibility())
+                wingVisibility.setValue(selectionVisibility())
+                tableVisibility.setValue(selectionVisibility())
             }
 
             SeatCode.FC -> {
-                upperVisibility.o(selectionVisibility())
-                tableVisibility.o(View.GONE)
+                upperVisibility.setValue(selectionVisibility())
+                tableVisibility.setValue(View.GONE)
             }
 
             else -> {
-                wingVisibility.o(View.GONE)
-                upperVisibility.o(View.GONE)
-                tableVisibility.o(selectionVisibility())
+                wingVisibility.setValue(View.GONE)
+                upperVisibility.setValue(View.GONE)
+                tableVisibility.setValue(selectionVisibility())
             }
         }
         // With no second seat type, this uses E's color, not W's.
-        bottomBackgroundColor.o((seatTypeCode ?: SeatCode.E).bottomBackgroundColor())
-        badgeVisibility.o(View.GONE)
+        bottomBackgroundColor.setValue((seatTypeCode ?: SeatCode.E).bottomBackgroundColor())
+        badgeVisibility.setValue(View.GONE)
     }
 
     private fun bindSeatState(seatTypeCode: SeatCode) {
-        travelerVisibility.o(View.VISIBLE)
-        tableVisibility.o(selectionVisibility())
-        extraVisibility.o(View.GONE)
-        emptyVisibility.o(View.GONE)
-        bottomBackgroundColor.o(seatTypeCode.bottomBackgroundColor())
-        badgeVisibility.o(View.GONE)
+        travelerVisibility.setValue(View.VISIBLE)
+        tableVisibility.setValue(selectionVisibility())
+        extraVisibility.setValue(View.GONE)
+        emptyVisibility.setValue(View.GONE)
+        bottomBackgroundColor.setValue(seatTypeCode.bottomBackgroundColor())
+        badgeVisibility.setValue(View.GONE)
     }
 
     /**
      * Leaves the wing and upper views and the bottom color as they were.
      */
     private fun bindEmptyState() {
-        travelerVisibility.o(View.GONE)
-        emptyVisibility.o(View.VISIBLE)
-        tableVisibility.o(View.GONE)
-        extraVisibility.o(View.GONE)
-        badgeVisibility.o(View.GONE)
+        travelerVisibility.setValue(View.GONE)
+        emptyVisibility.setValue(View.VISIBLE)
+        tableVisibility.setValue(View.GONE)
+        extraVisibility.setValue(View.GONE)
+        badgeVisibility.setValue(View.GONE)
     }
 
     private fun pickSeatColor(
@@ -334,5 +334,5 @@ class SeatItemViewModel2(data: SeatMapItemSeatData, screenWidth: Float, seatColu
 
     // Hidden while the seat is selected or its selection state is unknown
     private fun selectionVisibility() =
-        if (selectedState.e() ?: true) View.GONE else View.VISIBLE
+        if (selectedState.value ?: true) View.GONE else View.VISIBLE
 }

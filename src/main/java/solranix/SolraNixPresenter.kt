@@ -33,6 +33,6 @@ class SolraNixPresenter(
     }
 
     override fun onRegisterClick() {
-        viewModel.forgotPasswordEvent.o(Unit)
+        viewModel.forgotPasswordEvent.setValue(Unit)
     }
 }

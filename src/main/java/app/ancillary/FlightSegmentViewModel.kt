@@ -19,8 +19,8 @@ class FlightSegmentViewModel(
     val selectedLiveData by lazy(SelectedStateFactory)
 
     init {
-        titleLiveData.o(createTitle())
-        selectedLiveData.o(false)
+        titleLiveData.setValue(createTitle())
+        selectedLiveData.setValue(false)
     }
 
     private fun createTitle(): String {
@@ -33,7 +33,7 @@ class FlightSegmentViewModel(
     fun onSegmentClick() {
         // The index is published first; the analytics label is rebuilt from the flight on each
         // click.
-        clickLiveEvent.o(segmentIndex)
+        clickLiveEvent.setValue(segmentIndex)
         AnalyticsTracker.instance.logClick("appMyTripAncillarySegment", createTitle())
     }
 
@@ -42,7 +42,7 @@ class FlightSegmentViewModel(
      */
     fun updateSelection(segment: Int): Boolean {
         val s = segmentIndex == segment
-        selectedLiveData.o(s)
+        selectedLiveData.setValue(s)
         return s
     }
 }

@@ -28,7 +28,7 @@ class OrderDataCombiner(private val viewModel: ApisDocViewModel) : (
         // The raw results are stored first, before any of the update calls below run.
         viewModel.orderLive.order.o(data)
         viewModel.orderLive.meta.o(meta)
-        viewModel.orderLive.status.o(statusData)
+        viewModel.orderLive.status.setValue(statusData)
         // Null lists become empty, so both setters always receive a list.
         viewModel.setStatusList(statusData.ancillaryStatus ?: emptyList())
         viewModel.setEligibilityList(talvoNiaEligible.eligibility ?: emptyList())

@@ -34,28 +34,28 @@ class ChangeEmailCheckEmailViewModel(
         viewModelScope.launch {
             // 60000 ms is 60 s.
             delay(60000L)
-            resendEnabled.o(true)
+            resendEnabled.setValue(true)
         }
     }
 
     fun resendEmail() {
         // Null counts as disabled, so a resend during the cooldown does nothing.
-        if (resendEnabled.e() != true) return
+        if (resendEnabled.value != true) return
 
         // A null email is sent as an empty string rather than skipping the request.
-        val o = subscribeOnSchedulers(obtenixRepository.sendChangeEmailLink(email.e() ?: ""), scheduler)
+        val o = subscribeOnSchedulers(obtenixRepository.sendChangeEmailLink(email.value ?: ""), scheduler)
                 .G(
                         APIResponse(errorEvent,
                                 onSuccess = {
-                                    visibility.m(View.VISIBLE)
+                                    visibility.setValue(View.VISIBLE)
 
                                     viewModelScope.launch {
                                         // Disabling right before the delay restarts the full 60 s
                                         // cooldown from each success.
-                                        resendEnabled.o(false)
+                                        resendEnabled.setValue(false)
 
                                         delay(60000L)
-                                        resendEnabled.o(true)
+                                        resendEnabled.setValue(true)
                                     }
                                 },
                                 onError = {
@@ -65,13 +65,13 @@ class ChangeEmailCheckEmailViewModel(
                                         // shared eventBus.
                                         postError(disposables2, it)
                                     } else {
-                                        visibility.m(View.GONE)
+                                        visibility.setValue(View.GONE)
 
                                         postError(eventBus, it)
                                     }
                                 },
                                 onComplete = {
-                                    visibility.m(View.GONE)
+                                    visibility.setValue(View.GONE)
                                 })
                 )
         track(o)

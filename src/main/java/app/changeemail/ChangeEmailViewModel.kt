@@ -49,7 +49,7 @@ class ChangeEmailViewModel(private val sharedObtenixViewModel: ObtenixSessionVie
                     // A failed check posts false to errorEvent, and the result is still returned
                     // as is.
                     if (!it) {
-                        errorEvent.m(false)
+                        errorEvent.setValue(false)
                     }
 
                     it
@@ -61,7 +61,7 @@ class ChangeEmailViewModel(private val sharedObtenixViewModel: ObtenixSessionVie
                 .w(scheduler.main())
                 .G(APIResponse(errorEvent,
                         onSuccess = {
-                            successEvents.m(emailField.text.value)
+                            successEvents.setValue(emailField.text.value)
                         },
                         onError = {
                             if (obtenixRepository.isObtenixError(it)) {

@@ -46,7 +46,7 @@ class PasswordRevalidateViewModel(val argData: PasswordRevalidateData,
                     // A failed check posts false to errorEvent. The boolean itself is passed on
                     // unchanged.
                     if (!it) {
-                        errorEvent.m(false)
+                        errorEvent.setValue(false)
                     }
 
                     it
@@ -57,7 +57,7 @@ class PasswordRevalidateViewModel(val argData: PasswordRevalidateData,
                 .F(scheduler.main())
                 .G(APIResponse(errorEvent,
                         onSuccess = {
-                            successEvents.m(ChangeEmailSuccessData(argData.obtenixId, secretField.text.value))
+                            successEvents.setValue(ChangeEmailSuccessData(argData.obtenixId, secretField.text.value))
                         },
                         onError = {
                             postError(eventBus, it)

@@ -72,7 +72,7 @@ class CheckoutPaymentViewModel(
     private val paymentButton = MazuButtonViewModel(
         R.string.btn_payment,
         onClick = {
-            paymentButtonClick.m(
+            paymentButtonClick.setValue(
                 R.id.btnPayment
             )
         }
@@ -82,7 +82,7 @@ class CheckoutPaymentViewModel(
         MazuEditTextData(type = MazuEditTextType.CREDIT_CARD_HOLDER),
         MazuPickerViewModel(
             hint = R.string.lb_country_code,
-            onClick = { paymentButtonClick.m(R.id.pdtCardHolderMobileCountryCode) }
+            onClick = { paymentButtonClick.setValue(R.id.pdtCardHolderMobileCountryCode) }
         ),
         MazuEditTextData(type = MazuEditTextType.MOBILE).apply { setLabel(R.string.lb_mobile_number) },
         MazuEditTextData(type = MazuEditTextType.REQUIRED_EMAIL).apply { setLabel(R.string.lb_email) },
@@ -90,14 +90,14 @@ class CheckoutPaymentViewModel(
         MazuEditTextData(type = MazuEditTextType.CREDIT_CARD_EXPIRED_DATE),
         MazuPickerViewModel(
             hint = R.string.lb_country_code,
-            onClick = { paymentButtonClick.m(R.id.pdtBillingCountryRegion) }
+            onClick = { paymentButtonClick.setValue(R.id.pdtBillingCountryRegion) }
         ),
         MazuEditTextData(type = MazuEditTextType.BILLING_CITY),
         MazuEditTextData(type = MazuEditTextType.BILLING_ADDRESS),
         MazuPickerViewModel(
             visibility = View.GONE,
             hint = R.string.lb_apis_state,
-            onClick = { paymentButtonClick.m(R.id.pdtBillingState) }
+            onClick = { paymentButtonClick.setValue(R.id.pdtBillingState) }
         ),
         MazuEditTextData(type = MazuEditTextType.BILLING_POSTAL_CODE, imeOptions = 6).apply { setOptional(true) }
     )
@@ -132,8 +132,8 @@ class CheckoutPaymentViewModel(
         val currencyCode = pair.first
         val totalAmount = pair.second
         // 初始化 data
-        currency.o(currencyCode)
-        checkoutAmount.o(
+        currency.setValue(currencyCode)
+        checkoutAmount.setValue(
             AmountFormatter.formatAmount(
                 totalAmount,
                 currencyCode,
@@ -384,7 +384,7 @@ class CheckoutPaymentViewModel(
                 // A failed prime request is posted to errorEvent directly. It does not go through
                 // handleApiError, so payment error codes get no special message here.
                 if (it.isSuccess.not()) {
-                    progressBarEvent.m(false)
+                    progressBarEvent.setValue(false)
                     postError(errorEvent, it.apiErrorModel)
                 }
                 it.isSuccess
@@ -441,7 +441,7 @@ class CheckoutPaymentViewModel(
                 else -> Unit
             }
 
-            progressBarEvent.m(false)
+            progressBarEvent.setValue(false)
         }
 
         return first
@@ -470,7 +470,7 @@ class CheckoutPaymentViewModel(
             .w(scheduler.ui())
             .n {
                 if (it.isSuccess.not()) {
-                    progressBarEvent.m(false)
+                    progressBarEvent.setValue(false)
                     postError(errorEvent, it.apiErrorModel)
                 }
                 it.isSuccess
@@ -594,7 +594,7 @@ class CheckoutPaymentViewModel(
      */
     private fun handleApiError(model: APIErrorModel) {
         if (model.httpStatusCode == HttpStatus.OK.code && ErrorCodes.MyTripPayment.codes.contains(model.jxErrorCode)) {
-            errorMessageEvent.m(
+            errorMessageEvent.setValue(
                 ErrorMessage(model.messageId, model.message ?: "", model.jxErrorCode)
             )
         } else {
@@ -626,15 +626,15 @@ class CheckoutPaymentViewModel(
     }
 
     fun onPaymentMethodClick(v: View) {
-        paymentButtonClick.m(v.id)
+        paymentButtonClick.setValue(v.id)
     }
 
     fun onCardTypeClick(v: View) {
-        paymentButtonClick.m(v.id)
+        paymentButtonClick.setValue(v.id)
     }
 
     fun onBillingClick(v: View) {
-        paymentButtonClick.m(v.id)
+        paymentButtonClick.setValue(v.id)
     }
 
     /**
@@ -682,7 +682,7 @@ class CheckoutPaymentViewModel(
         val isCreditCardAvailable = paymentMethods?.any {
             it.type == PaymentMethodType.PAYMENT_CARD.value
         }.orFalse()
-        cardVisibility.o(
+        cardVisibility.setValue(
             if (isCreditCardAvailable) {
                 View.VISIBLE
             } else {
@@ -709,7 +709,7 @@ class CheckoutPaymentViewModel(
             }
         }.toMap()
 
-        cardVendorVisibility.o(result)
+        cardVendorVisibility.setValue(result)
     }
 
     /**
@@ -721,7 +721,7 @@ class CheckoutPaymentViewModel(
             it.type == PaymentMethodType.GOOGLE_PAY.value
         }.orFalse()
 
-        this.googlePayVisibility.o(
+        this.googlePayVisibility.setValue(
             if (googlePayAvailable) {
                 View.VISIBLE
             } else {
@@ -741,7 +741,7 @@ class CheckoutPaymentViewModel(
             it.type == PaymentMethodType.LINE_PAY.value
         }.orFalse()
 
-        this.linePayVisibility.o(
+        this.linePayVisibility.setValue(
             if (isAvailable) {
                 View.VISIBLE
             } else {
@@ -755,7 +755,7 @@ class CheckoutPaymentViewModel(
      * starts VISIBLE, so calling it first shows the list.
      */
     fun updateVendorListVisibility() {
-        this.vendorListVisibility.o(
+        this.vendorListVisibility.setValue(
             if (googlePayVisibility.value == View.VISIBLE || linePayVisibility.value == View.VISIBLE) {
                 View.VISIBLE
             } else {
@@ -769,7 +769,7 @@ class CheckoutPaymentViewModel(
             it.type == PaymentMethodType.UNION_PAY.value
         }.orFalse()
 
-        unionPayVisibility.o(
+        unionPayVisibility.setValue(
             if (isAvailable) {
                 View.VISIBLE
             } else {
@@ -841,7 +841,7 @@ class CheckoutPaymentViewModel(
                             eventBus = progressBarEvent,
                             onNext = { respData ->
                                 val merchantId = (respData.data as? GooglePayMerchantResp)?.merchantId ?: ""
-                                merchantIdLive.m(merchantId)
+                                merchantIdLive.setValue(merchantId)
                             },
                             onApiError = { handleApiError(it) }
                         )

@@ -178,7 +178,7 @@ class MealDetailPresenter(
             else -> createRegularMealSingle(menuList, flightIndex, flightMealSize)
         }.subscribeOnSchedulers(scheduler).subscribe(
             {
-                mealDetailLiveData.o(it)
+                mealDetailLiveData.setValue(it)
             },
             {
                 // Any failure, whatever its cause, is reported as the generic unexpected error.

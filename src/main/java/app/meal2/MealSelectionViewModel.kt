@@ -104,7 +104,7 @@ class MealSelectionViewModel(
     }
 
     fun setLoading(visible: Boolean) {
-        priceSummary.visibility.o(visible)
+        priceSummary.visibility.setValue(visible)
         confirmEvent.setValue(visible)
     }
 
@@ -466,7 +466,7 @@ class MealSelectionViewModel(
     }
 
     private fun loadTravelers() {
-        travelersLive.o(sharedViewModel.orderRespLive.e()?.travelers)
+        travelersLive.setValue(sharedViewModel.orderRespLive.e()?.travelers)
 
         // 初始化(原始資料)
         travelers.addAll(
@@ -487,6 +487,6 @@ class MealSelectionViewModel(
         )
 
         // The price summary starts hidden until setLoading shows it.
-        priceSummary.visibility.o(false)
+        priceSummary.visibility.setValue(false)
     }
 }

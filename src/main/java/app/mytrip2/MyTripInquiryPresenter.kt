@@ -12,8 +12,8 @@ import com.prinodex.mazu.core.model.MazuEditTextType
 class MyTripInquiryPresenter(private val viewModel: AddTripViewModel) : AddTripAction {
 
     init {
-        viewModel.titleLiveData.o(R.string.lb_itinerary_inquiry_title)
-        viewModel.descriptionLiveData.o(R.string.lb_itinerary_inquiry_description)
+        viewModel.titleLiveData.setValue(R.string.lb_itinerary_inquiry_title)
+        viewModel.descriptionLiveData.setValue(R.string.lb_itinerary_inquiry_description)
 
         // Create the PNR field only once, so text already set on it is kept.
         if (!viewModel.isPnrInitialized())

@@ -81,17 +81,17 @@ class DalnoZoViewModel2(
             listOf(
                 SpanContent(
                     contextFactory.getString(R.string.lb_code_share_retro_claim),
-                    ClickableLinkSpan(true) { passengerPickerTrigger.m(Unit) },
+                    ClickableLinkSpan(true) { passengerPickerTrigger.setValue(Unit) },
                     ForegroundColorSpan(contextFactory.countFor(R.color.brown))
                 )
             )
         ),
-        onClick = { clickedViewId.m(R.id.pickerAirlinePartner) },
+        onClick = { clickedViewId.setValue(R.id.pickerAirlinePartner) },
     ).also { it.setValue(contextFactory.getString(R.string.lb_alaska_airline)) }
     val globalAirportPickerEvent = SingleEventLiveData<Pair<SelectGlobalAirportArgData, (GlobalAirport?, GlobalAirport?) -> Unit>>()
     val passengerNameField = MazuPickerViewModel(
         initialTitleResId = R.string.lb_passenger_name,
-        onClick = { clickedViewId.m(R.id.pickerPax) }
+        onClick = { clickedViewId.setValue(R.id.pickerPax) }
     )
     val submitResult = SingleEventLiveData<Pair<Boolean, String>>()
     val memberSearchError = SingleEventLiveData<APIErrorModel>()
@@ -109,22 +109,22 @@ class DalnoZoViewModel2(
     )
     val depDateField2 = MazuPickerViewModel(
         initialTitleResId = R.string.lb_departure_date,
-        onClick = { clickedViewId.m(R.id.pickerDepDate) }
+        onClick = { clickedViewId.setValue(R.id.pickerDepDate) }
     )
     val fromAirportField = MazuPickerViewModel(
         initialTitleResId = R.string.lb_from_title,
-        onClick = { clickedViewId.m(R.id.pickerDepPos) }
+        onClick = { clickedViewId.setValue(R.id.pickerDepPos) }
     )
     val toAirportField = MazuPickerViewModel(
         initialTitleResId = R.string.lb_to_title,
-        onClick = { clickedViewId.m(R.id.pickerArrPos) }
+        onClick = { clickedViewId.setValue(R.id.pickerArrPos) }
     )
     val ticketNumberField = FormFieldViewModel(
         type = MazuEditTextType.E_TICKET_NUM
     )
     val bookingClassField = MazuPickerViewModel(
         initialTitleResId = R.string.lb_booking_class,
-        onClick = { clickedViewId.m(R.id.pickerClass) }
+        onClick = { clickedViewId.setValue(R.id.pickerClass) }
     )
     val notesVisible = v_2<Boolean?>(true)
     /**
@@ -143,12 +143,12 @@ class DalnoZoViewModel2(
         when (type) {
             DalnoZoType.RETRO_CLAIM_JX -> {
                 loadAirports()
-                notesText.o(R.string.lb_notes_retro_claim_prinodex_content)
+                notesText.setValue(R.string.lb_notes_retro_claim_prinodex_content)
             }
             DalnoZoType.RETRO_CLAIM_PARTNER -> {
                 operatingAirlineField.setVisible(true)
-                notesVisible.o(false)
-                notesText.o(R.string.lb_notes_retro_claim_airline_partner_content)
+                notesVisible.setValue(false)
+                notesText.setValue(R.string.lb_notes_retro_claim_airline_partner_content)
             }
         }
     }
@@ -193,17 +193,17 @@ class DalnoZoViewModel2(
         arrivalAirport: Airport?
     ) {
         if (departureAirport != null) {
-            depAirport.o(departureAirport)
+            depAirport.setValue(departureAirport)
             // A new departure drops the previous arrival, so an arrival chosen for the old
             // departure is not kept.
-            arrAirport.o(null)
+            arrAirport.setValue(null)
             fromAirportField.setError(false)
             fromAirportField.setValue(departureAirport.airportCode)
         }
         // The arrival is applied after the departure reset, so when both are given, both end up
         // set.
         if (arrivalAirport != null) {
-            arrAirport.o(arrivalAirport)
+            arrAirport.setValue(arrivalAirport)
             toAirportField.setError(false)
             toAirportField.setValue(arrivalAirport.airportCode)
         }
@@ -216,14 +216,14 @@ class DalnoZoViewModel2(
         arrivalAirport: GlobalAirport?
     ) {
         if (departureAirport != null) {
-            depAirport.o(departureAirport)
+            depAirport.setValue(departureAirport)
             // A new departure drops the previous global arrival.
-            arrAirport.o(null)
+            arrAirport.setValue(null)
             fromAirportField.setError(false)
             fromAirportField.setValue(departureAirport.airportCode)
         }
         if (arrivalAirport != null) {
-            arrAirport.o(arrivalAirport)
+            arrAirport.setValue(arrivalAirport)
             toAirportField.setError(false)
             toAirportField.setValue(arrivalAirport.airportCode)
         }
@@ -231,7 +231,7 @@ class DalnoZoViewModel2(
 
     override fun onClick(v: View?) {
         // A null view gives a null id.
-        clickedViewId.o(v?.id)
+        clickedViewId.setValue(v?.id)
     }
 
     fun setDepAirportFromGlobal(depAirport: v_2<Airport?> = this.depAirport, arrAirport: v_2<Airport?> = this.arrAirport) {
@@ -241,8 +241,8 @@ class DalnoZoViewModel2(
             return
         }
         // Nothing opens until a departure is set, because the arrival choices are derived from it.
-        depAirport.e()?.let {
-            airportPickerEvent.o(
+        depAirport.value?.let {
+            airportPickerEvent.setValue(
                 SelectAirportFragData(
                     AirportType.ARR,
                     utilitiesRepository.getDalnoZoAvailableArrAirports(
@@ -260,8 +260,8 @@ class DalnoZoViewModel2(
     ) {
         // The arrival picker opens only once a departure is set. It is limited by that departure's
         // code.
-        depAirport.e()?.let {
-            globalAirportPickerEvent.o(
+        depAirport.value?.let {
+            globalAirportPickerEvent.setValue(
                 SelectGlobalAirportArgData(
                     AirportType.ARR,
                     it.airportCode
@@ -276,7 +276,7 @@ class DalnoZoViewModel2(
             loadAirports(true) { pickDepAirport() }
             return
         }
-        airportPickerEvent.o(
+        airportPickerEvent.setValue(
             SelectAirportFragData(
                 AirportType.DEP,
                 utilitiesRepository.getAvailableDepAirports(
@@ -289,7 +289,7 @@ class DalnoZoViewModel2(
                 // Choosing a departure clears the destination text and this.arrAirport, even when
                 // other holders were passed in.
                 toAirportField.setText("")
-                this.arrAirport.o(null)
+                this.arrAirport.setValue(null)
             }
         )
     }
@@ -300,7 +300,7 @@ class DalnoZoViewModel2(
     ) {
         // There is no departure code and no memberList here, so this works without loading
         // airports.
-        globalAirportPickerEvent.o(
+        globalAirportPickerEvent.setValue(
             SelectGlobalAirportArgData(
                 AirportType.DEP,
                 null
@@ -308,7 +308,7 @@ class DalnoZoViewModel2(
                 // clear airport picker value
                 updateGlobalAirports(depAirport, arrAirport, a, b)
                 toAirportField.setText("")
-                this.arrGlobalAirport.o(null)
+                this.arrGlobalAirport.setValue(null)
             }
         )
     }
@@ -321,7 +321,7 @@ class DalnoZoViewModel2(
                     val data = resp.data as BookingClassCodesResp?
                     val relationList = data?.bookingClasses?.map { BookingClassCode(it.bookingClass) }
                         ?.sortedWith(BookingClassComparator())
-                    relationsTrigger.o(relationList)
+                    relationsTrigger.setValue(relationList)
                 },
                 onError = { eventBus postError it }
             ))
@@ -330,11 +330,11 @@ class DalnoZoViewModel2(
 
     fun onDepDateClicked() {
         // The date picker opens on the current default date, which may be null.
-        depDateTrigger.o(depDateDefault.e())
+        depDateTrigger.setValue(depDateDefault.value)
     }
 
     fun onArrDateClicked() {
-        arrDateTrigger.o(arrDateDefault.e())
+        arrDateTrigger.setValue(arrDateDefault.value)
     }
 
     /**
@@ -365,7 +365,7 @@ class DalnoZoViewModel2(
                     return@o obtenixRepository.getRelations()
                         .v { relationResp ->
                             if (obtenixRepository.isLogin()) {
-                                sharedObtenixViewModel.relationResp.m(relationResp.data)
+                                sharedObtenixViewModel.relationResp.setValue(relationResp.data)
                                 val relationList = (relationResp.data as GetRelationsResp?)?.relations?.map { relation ->
                                     MemberName(
                                         memberId = relation.obtenixId ?: "",
@@ -381,7 +381,7 @@ class DalnoZoViewModel2(
                 .subscribeOnSchedulers(scheduler)
                 .G(APIResponse(
                     onLoading = loadingEvent,
-                    onComplete = { memberSearchTrigger.o(it.toList()) },
+                    onComplete = { memberSearchTrigger.setValue(it.toList()) },
                     onError = {
                         if (obtenixRepository.isObtenixError(it)) {
                             memberSearchError postError it
@@ -403,23 +403,23 @@ class DalnoZoViewModel2(
             .o {
                 obtenixRepository.dalnoZo(
                     DalnoZoRequestBody(
-                        depDateSelected.e()?.memberId ?: "",
-                        depDateSelected.e()?.lastName ?: "",
-                        depDateSelected.e()?.firstName ?: "",
+                        depDateSelected.value?.memberId ?: "",
+                        depDateSelected.value?.lastName ?: "",
+                        depDateSelected.value?.firstName ?: "",
                         when (type) {
-                            DalnoZoType.RETRO_CLAIM_JX -> depDateDefault.e()?.toString() ?: ""
-                            DalnoZoType.RETRO_CLAIM_PARTNER -> arrDateDefault.e()?.toString() ?: ""
+                            DalnoZoType.RETRO_CLAIM_JX -> depDateDefault.value?.toString() ?: ""
+                            DalnoZoType.RETRO_CLAIM_PARTNER -> arrDateDefault.value?.toString() ?: ""
                         },
                         when (type) {
-                            DalnoZoType.RETRO_CLAIM_JX -> depAirport.e()?.airportCode ?: ""
-                            DalnoZoType.RETRO_CLAIM_PARTNER -> depGlobalAirport.e()?.airportCode ?: ""
+                            DalnoZoType.RETRO_CLAIM_JX -> depAirport.value?.airportCode ?: ""
+                            DalnoZoType.RETRO_CLAIM_PARTNER -> depGlobalAirport.value?.airportCode ?: ""
                         },
                         when (type) {
-                            DalnoZoType.RETRO_CLAIM_JX -> arrAirport.e()?.airportCode ?: ""
-                            DalnoZoType.RETRO_CLAIM_PARTNER -> arrGlobalAirport.e()?.airportCode ?: ""
+                            DalnoZoType.RETRO_CLAIM_JX -> arrAirport.value?.airportCode ?: ""
+                            DalnoZoType.RETRO_CLAIM_PARTNER -> arrGlobalAirport.value?.airportCode ?: ""
                         },
                         "%04d".format(flightNumberField.text.value.toInt()),
-                        depDateField.e()?.bookingClass ?: "",
+                        depDateField.value?.bookingClass ?: "",
                         ticketNumberField.text.value,
                         when (type) {
                             // This must match the airline prefix given to flightNumberField for
@@ -443,13 +443,13 @@ class DalnoZoViewModel2(
                             ticketNumberField.text.value
                         )
                     }
-                    submitResult.o(true to "")
+                    submitResult.setValue(true to "")
                 },
                 onError = {
                     if (obtenixRepository.isObtenixError(it)) {
                         memberSearchError postError it
                     } else {
-                        submitResult.o(false to (it.message ?: ""))
+                        submitResult.setValue(false to (it.message ?: ""))
                     }
                 }
             ))

@@ -106,11 +106,11 @@ class PaymentViewModel(
     val useMilesButton: ButtonItem = ButtonItem(
         titleId = R.string.btn_use_miles,
         visibility = View.GONE,
-        onClick = { useMilesEvent.m(R.id.btnUseMiles) }
+        onClick = { useMilesEvent.setValue(R.id.btnUseMiles) }
     )
     val paymentButton: ButtonItem = ButtonItem(
         titleId = R.string.btn_payment,
-        onClick = { useMilesEvent.m(R.id.btnPayment) }
+        onClick = { useMilesEvent.setValue(R.id.btnPayment) }
     )
 
     // view data
@@ -124,7 +124,7 @@ class PaymentViewModel(
         ),
         cardHolderMobileCountryCodePickerViewModel = MazuPickerViewModel(
             labelResId = R.string.lb_country_code,
-            onClick = { useMilesEvent.m(R.id.pdtCardHolderMobileCountryCode) }
+            onClick = { useMilesEvent.setValue(R.id.pdtCardHolderMobileCountryCode) }
         ),
         cardHolderMobileNumberEditTextData = FormFieldViewModel(
             editTextType = MazuEditTextType.MOBILE
@@ -144,7 +144,7 @@ class PaymentViewModel(
         ),
         billingCountryRegionPickerViewModel = MazuPickerViewModel(
             labelResId = R.string.lb_country_code,
-            onClick = { useMilesEvent.m(R.id.pdtBillingCountryRegion) }
+            onClick = { useMilesEvent.setValue(R.id.pdtBillingCountryRegion) }
         ),
         billingCityEditTextData = FormFieldViewModel(
             editTextType = MazuEditTextType.BILLING_CITY
@@ -155,7 +155,7 @@ class PaymentViewModel(
         billingStatePickerViewModel = MazuPickerViewModel(
             labelResId = R.string.lb_apis_state,
             visibility = View.GONE,
-            onClick = { useMilesEvent.m(R.id.pdtBillingState) }
+            onClick = { useMilesEvent.setValue(R.id.pdtBillingState) }
         ),
         billingPostalCodeEditTextData = FormFieldViewModel(
             editTextType = MazuEditTextType.BILLING_POSTAL_CODE,
@@ -226,10 +226,10 @@ class PaymentViewModel(
         loadCountries()
         loadMilesSlider(fragData)
         if (isCoBrandCard) { // co-branded card has its own title
-            titleText.o(R.string.lb_payment_co_branded_card)
+            titleText.setValue(R.string.lb_payment_co_branded_card)
         }
         // Co-branded card payments hide the whole miles section, matching the title switch above.
-        milesSectionVisibility.o(if (isCoBrandCard) View.GONE else View.VISIBLE)
+        milesSectionVisibility.setValue(if (isCoBrandCard) View.GONE else View.VISIBLE)
     }
 
     // prefills a test card in debug mode
@@ -285,11 +285,11 @@ class PaymentViewModel(
                         (resp.data as? ObtenixSliderResp)?.let { data ->
                             awardMiles = data.balance?.awardMiles.orZero()
                             // Shows the full balance until applyMiles subtracts the chosen split.
-                            milesSelectedText.o(AmountFormatter.formatMiles(awardMiles))
+                            milesSelectedText.setValue(AmountFormatter.formatMiles(awardMiles))
                             // Only two or more splits replace the default entry. With zero or one
                             // split the slider keeps its single default item.
                             val hasSplit = data.splits?.size.orZero() > 1
-                            splitVisibility.o(hasSplit)
+                            splitVisibility.setValue(hasSplit)
                             if (hasSplit) {
                                 val items = data.splits?.map {
                                     MilesSliderData(
@@ -305,11 +305,11 @@ class PaymentViewModel(
                                 // texts. The server's first split now sits at index 0 and takes
                                 // the "no miles" role.
                                 milesSliderItems = items
-                                milesSliders.o(items)
+                                milesSliders.setValue(items)
                             }
                             // Payment is enabled only here, after a response whose data is a
                             // ObtenixSliderResp.
-                            paymentEnabled.o(true)
+                            paymentEnabled.setValue(true)
                         }
                     },
                     failure = { error ->
@@ -322,7 +322,7 @@ class PaymentViewModel(
                             ) {
                                 postApiError(errorEvent, error)
                             } else {
-                                obtenixErrorEvent.m(error)
+                                obtenixErrorEvent.setValue(error)
                             }
                         }
                     }
@@ -337,7 +337,7 @@ class PaymentViewModel(
         if (milesSelected) {
             // Miles applied: send the token and the chosen split id. Logged in without miles:
             // token only. Guest: neither.
-            obtenixRepository.getToken() to milesUsed.e()?.id
+            obtenixRepository.getToken() to milesUsed.value?.id
         } else if (obtenixRepository.isLogin()) {
             obtenixRepository.getToken() to null
         } else {
@@ -367,7 +367,7 @@ class PaymentViewModel(
     private fun handleOrderError(error: APIErrorModel) {
         if (error.httpStatusCode == HttpStatus.OK.code) {
             if (ErrorCodes.BookingPayment.codes.contains(error.jxErrorCode)) {
-                orderErrorEvent.m(error)
+                orderErrorEvent.setValue(error)
             } else if (isRetryableError(error)) {
                 // A server or gateway failure does not prove the payment failed, so the order
                 // status is checked first. The original error is shown only if that status call
@@ -377,7 +377,7 @@ class PaymentViewModel(
                 postApiError(errorEvent, error)
             }
         } else if (obtenixRepository.isObtenixError(error)) {
-            obtenixErrorEvent.m(error)
+            obtenixErrorEvent.setValue(error)
         } else if (isRetryableError(error)) {
             checkPaymentStatus { postApiError(errorEvent, error) }
         } else {
@@ -409,7 +409,7 @@ class PaymentViewModel(
         // that follows.
         runCatching {
             val balance = awardMiles
-            val usedMiles = milesUsed.e()?.miles.orZero()
+            val usedMiles = milesUsed.value?.miles.orZero()
             // For example, a balance of 5000 with a 2000-mile split gives 3000 remaining.
             val remainingMiles = balance - usedMiles
             if (obtenixRepository.isLogin()) {
@@ -426,7 +426,7 @@ class PaymentViewModel(
             // The paid amount subtracts the selected split's price even if applyMiles was not
             // called, and counts 0 when no split is selected.
             val paidAmount = AmountFormatter.formatAmount(
-                totalPrice.amount - milesUsed.e()?.price.orZero(),
+                totalPrice.amount - milesUsed.value?.price.orZero(),
                 totalPrice.currencyCode,
                 currencies
             ).removeComma()
@@ -435,7 +435,7 @@ class PaymentViewModel(
             trackingManager.trackAddPaymentInfo(
                 totalAmount,
                 paidAmount,
-                currencyCode.e() ?: "",
+                currencyCode.value ?: "",
                 usedMiles,
                 paymentMethod
             )
@@ -510,7 +510,7 @@ class PaymentViewModel(
                 APIResponse(
                     silentLoading = silentLoading,
                     success = { resp ->
-                        (resp.data as? OrderTokenResp)?.order?.let { orderEvent.o(it) }
+                        (resp.data as? OrderTokenResp)?.order?.let { orderEvent.setValue(it) }
                     },
                     failure = { onFailure() }
                 )
@@ -534,7 +534,7 @@ class PaymentViewModel(
                 APIResponse(
                     loading,
                     success = { resp ->
-                        unionPayUrl.m((resp.data as? UnionPayResp)?.redirectUrl ?: "")
+                        unionPayUrl.setValue((resp.data as? UnionPayResp)?.redirectUrl ?: "")
                     },
                     failure = { handleOrderError(it) }
                 )
@@ -562,7 +562,7 @@ class PaymentViewModel(
                 APIResponse(
                     loading,
                     success = { resp ->
-                        (resp.data as? OrderTokenResp)?.order?.let { orderEvent.m(it) }
+                        (resp.data as? OrderTokenResp)?.order?.let { orderEvent.setValue(it) }
                     },
                     failure = { handleOrderError(it) }
                 )
@@ -597,7 +597,7 @@ class PaymentViewModel(
                 APIResponse(
                     loading,
                     success = { resp ->
-                        (resp.data as? OrderTokenResp)?.order?.let { orderEvent.m(it) }
+                        (resp.data as? OrderTokenResp)?.order?.let { orderEvent.setValue(it) }
                     },
                     failure = { handleOrderError(it) }
                 )
@@ -620,7 +620,7 @@ class PaymentViewModel(
                 APIResponse(
                     loading,
                     success = { resp ->
-                        linePayUrl.m((resp.data as? LinePayResp)?.redirectUrls?.app ?: "")
+                        linePayUrl.setValue((resp.data as? LinePayResp)?.redirectUrls?.app ?: "")
                     },
                     failure = { handleOrderError(it) }
                 )
@@ -667,7 +667,7 @@ class PaymentViewModel(
                 APIResponse(
                     loading,
                     success = { resp ->
-                        (resp.data as? OrderTokenResp)?.order?.let { orderEvent.m(it) }
+                        (resp.data as? OrderTokenResp)?.order?.let { orderEvent.setValue(it) }
                     },
                     failure = { handleOrderError(it) }
                 )
@@ -682,17 +682,17 @@ class PaymentViewModel(
      */
     fun postPaymentError(code: String, message: String) {
         if (ErrorCodes.BookingPayment.codes.contains(code)) {
-            orderErrorEvent.m(APIErrorModel(httpStatusCode = 200, jxErrorCode = code, message = message))
+            orderErrorEvent.setValue(APIErrorModel(httpStatusCode = 200, jxErrorCode = code, message = message))
         }
     }
 
     fun onCreditCardClick(view: View) {
-        useMilesEvent.m(view.id)
+        useMilesEvent.setValue(view.id)
     }
 
     fun onLinePayClick(view: View) {
         recordPayment("linepay")
-        useMilesEvent.m(view.id)
+        useMilesEvent.setValue(view.id)
     }
 
     /**
@@ -703,7 +703,7 @@ class PaymentViewModel(
         runCatching {
             // After miles are applied the button stays enabled so the user can go back to index 0.
             // Otherwise only moving off index 0 enables it.
-            useMilesEnabled.o(
+            useMilesEnabled.setValue(
                 when (milesSelected) {
                     true -> true
                     else -> index != 0
@@ -711,8 +711,8 @@ class PaymentViewModel(
             )
             // An out-of-range index throws here. It is logged below and milesUsed keeps its
             // previous value.
-            milesUsed.o(milesSliderItems[index])
-            totalPriceText.o(
+            milesUsed.setValue(milesSliderItems[index])
+            totalPriceText.setValue(
                 AmountFormatter.formatAmount(totalPrice.amount, totalPrice.currencyCode, currencies)
             )
         }.exceptionOrNull()?.let {
@@ -721,7 +721,7 @@ class PaymentViewModel(
     }
 
     fun onPayPalClick(view: View) {
-        useMilesEvent.m(view.id)
+        useMilesEvent.setValue(view.id)
     }
 
     fun onPaymentClick(view: View) {
@@ -748,7 +748,7 @@ class PaymentViewModel(
      */
     fun updateCreditCardVisibility(list: List<AvailablePaymentMethod>?) {
         val hasCard = list?.any { it.type == PaymentMethodType.PAYMENT_CARD.value }.orFalse()
-        creditCardVisibility.o(if (hasCard) View.VISIBLE else View.GONE)
+        creditCardVisibility.setValue(if (hasCard) View.VISIBLE else View.GONE)
         if (!hasCard) {
             return
         }
@@ -759,7 +759,7 @@ class PaymentViewModel(
         for (vendor in CreditCardVendor.entries) {
             vendorVisibility[vendor] = if (vendors.contains(vendor.vendor)) View.VISIBLE else View.GONE
         }
-        creditCardVendorVisibility.o(vendorVisibility)
+        creditCardVendorVisibility.setValue(vendorVisibility)
     }
 
     /**
@@ -768,7 +768,7 @@ class PaymentViewModel(
     fun updateGooglePayVisibility(list: List<AvailablePaymentMethod>?) {
         val visible = AppConfig.isGooglePayEnabled() &&
             list?.any { it.type == PaymentMethodType.GOOGLE_PAY.value }.orFalse()
-        googlePayVisibility.o(if (visible) View.VISIBLE else View.GONE)
+        googlePayVisibility.setValue(if (visible) View.VISIBLE else View.GONE)
     }
 
     /**
@@ -786,13 +786,13 @@ class PaymentViewModel(
             .n { (isValid, scrollTo) ->
                 if (!isValid) {
                     when (scrollTo) {
-                        PaymentScrollToType.TOP -> scrollToTopEvent.m(Unit)
-                        PaymentScrollToType.BILLING_ADDRESS -> scrollToBillingAddressEvent.m(Unit)
+                        PaymentScrollToType.TOP -> scrollToTopEvent.setValue(Unit)
+                        PaymentScrollToType.BILLING_ADDRESS -> scrollToBillingAddressEvent.setValue(Unit)
                         else -> Unit
                     }
                     // On invalid input the view is scrolled to the first failing section and
                     // loading is turned off here.
-                    loading.m(false)
+                    loading.setValue(false)
                 }
                 isValid
             }
@@ -810,7 +810,7 @@ class PaymentViewModel(
                 if (!resp.isSuccess) {
                     // A prime failure is reported here, with loading turned off, so the
                     // preparation step is not run with an empty prime.
-                    loading.m(false)
+                    loading.setValue(false)
                     handleOrderError(resp.apiErrorModel)
                 }
                 resp.isSuccess
@@ -831,7 +831,7 @@ class PaymentViewModel(
                     loading,
                     success = { resp ->
                         (resp.data as? BookingCreditCardPreparationResp)?.let { data ->
-                            bookingParametersEvent.o(
+                            bookingParametersEvent.setValue(
                                 JsonMapper.toJson(
                                     BookingParameters(
                                         data.encrypted3DSToken,
@@ -854,16 +854,16 @@ class PaymentViewModel(
 
     fun updateLinePayVisibility(enabled: Boolean, list: List<AvailablePaymentMethod>?) {
         val visible = enabled && list?.any { it.type == PaymentMethodType.LINE_PAY.value }.orFalse()
-        linePayVisibility.o(if (visible) View.VISIBLE else View.GONE)
+        linePayVisibility.setValue(if (visible) View.VISIBLE else View.GONE)
     }
 
     /**
      * Reads the current Google Pay and LINE Pay values, so call this after their update methods.
      */
     fun updateThirdPartyPaymentVisibility() {
-        thirdPartyPaymentVisibility.o(
+        thirdPartyPaymentVisibility.setValue(
             if (!isCoBrandCard &&
-                (googlePayVisibility.e() == View.VISIBLE || linePayVisibility.e() == View.VISIBLE)
+                (googlePayVisibility.value == View.VISIBLE || linePayVisibility.value == View.VISIBLE)
             ) {
                 View.VISIBLE
             } else {
@@ -883,7 +883,7 @@ class PaymentViewModel(
             .G(
                 APIResponse(
                     loading,
-                    success = { resp -> resp.data?.let { merchant.o(it) } },
+                    success = { resp -> resp.data?.let { merchant.setValue(it) } },
                     failure = { handleOrderError(it) }
                 )
             ).run {
@@ -894,7 +894,7 @@ class PaymentViewModel(
 
     fun updateUnionPayVisibility(list: List<AvailablePaymentMethod>?) {
         val visible = list?.any { it.type == PaymentMethodType.UNION_PAY.value }.orFalse()
-        unionPayVisibilityData.o(if (visible) View.VISIBLE else View.GONE)
+        unionPayVisibilityData.setValue(if (visible) View.VISIBLE else View.GONE)
     }
 
     /**
@@ -908,7 +908,7 @@ class PaymentViewModel(
                 APIResponse(
                     loading,
                     success = { resp ->
-                        (resp.data as? OrderTokenResp)?.order?.let { orderEvent.o(it) }
+                        (resp.data as? OrderTokenResp)?.order?.let { orderEvent.setValue(it) }
                     },
                     failure = { handleOrderError(it) }
                 )
@@ -920,18 +920,18 @@ class PaymentViewModel(
     fun applyMiles() {
         // Miles count as applied for any selected item other than index 0. The lookup uses
         // equality against the stored items.
-        milesSelected = milesSliderItems.indexOf(milesUsed.e()) != 0
-        useMilesEnabled.o(false)
-        trackingManager.setUserProperty("appBkgUseMile", milesUsed.e()?.miles.orZero().toString())
+        milesSelected = milesSliderItems.indexOf(milesUsed.value) != 0
+        useMilesEnabled.setValue(false)
+        trackingManager.setUserProperty("appBkgUseMile", milesUsed.value?.miles.orZero().toString())
         if (milesSelected) {
             // For example, 10000 award miles with a 3000-mile split shows 7000.
-            milesSelectedText.o(AmountFormatter.formatMiles(awardMiles - milesUsed.e()?.miles.orZero()))
+            milesSelectedText.setValue(AmountFormatter.formatMiles(awardMiles - milesUsed.value?.miles.orZero()))
         } else {
-            milesSelectedText.o(AmountFormatter.formatMiles(awardMiles))
+            milesSelectedText.setValue(AmountFormatter.formatMiles(awardMiles))
         }
         // For example, a 5000.0 total with a 1200.0 split price shows 3800.0.
-        val usedPrice = milesUsed.e()?.price ?: 0.0
-        totalPriceText.o(
+        val usedPrice = milesUsed.value?.price ?: 0.0
+        totalPriceText.setValue(
             AmountFormatter.formatAmount(totalPrice.amount - usedPrice, totalPrice.currencyCode, currencies)
         )
     }
@@ -952,11 +952,11 @@ class PaymentViewModel(
             .n { (isValid, scrollTo) ->
                 if (!isValid) {
                     when (scrollTo) {
-                        PaymentScrollToType.TOP -> scrollToTopEvent.m(Unit)
-                        PaymentScrollToType.BILLING_ADDRESS -> scrollToBillingAddressEvent.m(Unit)
+                        PaymentScrollToType.TOP -> scrollToTopEvent.setValue(Unit)
+                        PaymentScrollToType.BILLING_ADDRESS -> scrollToBillingAddressEvent.setValue(Unit)
                         else -> Unit
                     }
-                    loading.m(false)
+                    loading.setValue(false)
                 }
                 isValid
             }
@@ -972,7 +972,7 @@ class PaymentViewModel(
             .w(scheduler.io())
             .n { resp ->
                 if (!resp.isSuccess) {
-                    loading.m(false)
+                    loading.setValue(false)
                     handleOrderError(resp.apiErrorModel)
                 }
                 resp.isSuccess
@@ -1017,8 +1017,8 @@ class PaymentViewModel(
                     loading,
                     success = { resp ->
                         val data = resp.data as? BookingCreditCardAuthorizationResp
-                        data?.order?.let { orderEvent.o(it) }
-                            ?: cardinalConfirmEvent.o(
+                        data?.order?.let { orderEvent.setValue(it) }
+                            ?: cardinalConfirmEvent.setValue(
                                 CardinalConfirmData(
                                     cartId,
                                     sessionId,

@@ -54,13 +54,13 @@ class AddFamilyViewModel : BaseViewModel(), KoinComponent {
     init {
 
         // The loading state is shown at once and cleared only when the delayed emission arrives.
-        loadingState.o(true)
+        loadingState.setValue(true)
         // Clears the loading state right after start-up
         val disp = om.h_2.u(Unit)
             .e(1, TimeUnit.MILLISECONDS)
             .subscribeOnSchedulers(SchedulerProvider())
             .B {
-                loadingState.o(false)
+                loadingState.setValue(false)
             }
 
         track(disp)

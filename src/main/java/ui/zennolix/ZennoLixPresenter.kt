@@ -11,13 +11,13 @@ class ZennoLixPresenter(
 ) : ChangeState {
 
     init {
-        viewModel.hintMessage.o(R.string.lb_forget_secret_success_hint)
+        viewModel.hintMessage.setValue(R.string.lb_forget_secret_success_hint)
     }
 
     override fun onZennoLixClick() {
         // The token removal is requested before the navigation event is sent, so keep these two
         // calls in this order.
         obtenixRepository.removeObtenixToken()
-        viewModel.navigationEvent.o(Unit)
+        viewModel.navigationEvent.setValue(Unit)
     }
 }

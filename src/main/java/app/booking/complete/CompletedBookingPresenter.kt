@@ -31,20 +31,20 @@ class CompletedBookingPresenter(
     }
 
     override fun onResume() {
-        viewModel.tripEventSource.o(Unit)
+        viewModel.tripEventSource.setValue(Unit)
     }
 
     override fun onPause() {
         // Only guests get the trip dialog; it is given the PNR, or an empty string when no order
         // or PNR is loaded yet.
         if (!viewModel.isLoggedIn) {
-            val pnr = viewModel.orderData.e()?.second?.pnr
+            val pnr = viewModel.orderData.value?.second?.pnr
             sharedMyTripViewModel.dialogEvent.setValue(pnr ?: "")
         }
         // Tracks the event before any navigation is triggered.
         trackingManager.trackEvent("appBkgCompleteToMyTrip")
         sharedBookingViewModel.navigateToMyTripEvent.setValue(Unit)
-        viewModel.retryEventSource.o(Unit)
+        viewModel.retryEventSource.setValue(Unit)
     }
 
     @get:StringRes

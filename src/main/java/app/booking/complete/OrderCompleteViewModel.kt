@@ -176,7 +176,7 @@ class OrderCompleteViewModel(
     private val _actionState =
         MazuButtonViewModel(
             onClick = {
-                manageTripEvent.m(R.id.btnManageMyTrip)
+                manageTripEvent.setValue(R.id.btnManageMyTrip)
             }
         )
     val actionState: MazuButtonViewModel
@@ -251,18 +251,18 @@ class OrderCompleteViewModel(
                 PaymentMethod.CREDIT_CARD -> with(receiptMetaResp) {
                     // Each recognised transaction overwrites the total, so the last one in the
                     // list decides what is displayed.
-                    totalInfo.contentState.o(
+                    totalInfo.contentState.setValue(
                         formatReceiptTotal(tx.total, receiptMetaResp.currencies)
                     )
-                    cardNumberInfo.visibleState.o(View.VISIBLE)
-                    cardNumberInfo.contentState.o(tx.cardNumber ?: "")
-                    cardHolderInfo.visibleState.o(View.VISIBLE)
-                    cardHolderInfo.contentState.o(tx.holderName ?: "")
-                    cardTypeInfo.visibleState.o(View.VISIBLE)
+                    cardNumberInfo.visibleState.setValue(View.VISIBLE)
+                    cardNumberInfo.contentState.setValue(tx.cardNumber ?: "")
+                    cardHolderInfo.visibleState.setValue(View.VISIBLE)
+                    cardHolderInfo.contentState.setValue(tx.holderName ?: "")
+                    cardTypeInfo.visibleState.setValue(View.VISIBLE)
                     val cardType = creditCardVendors.find { it.code == tx.vendorCode }
-                    cardTypeInfo.contentState.o(cardType?.name ?: "")
+                    cardTypeInfo.contentState.setValue(cardType?.name ?: "")
 
-                    paymentMethodInfo.contentState.o(contextFactory.getString(target.paymentMethod))
+                    paymentMethodInfo.contentState.setValue(contextFactory.getString(target.paymentMethod))
                 }
 
                 PaymentMethod.UNION_PAY,
@@ -271,10 +271,10 @@ class OrderCompleteViewModel(
                 PaymentMethod.EXTERNAL,
                 PaymentMethod.GOOGLE_PAY,
                 PaymentMethod.APPLE_PAY -> {
-                    totalInfo.contentState.o(
+                    totalInfo.contentState.setValue(
                         formatReceiptTotal(tx.total, receiptMetaResp.currencies)
                     )
-                    paymentMethodInfo.contentState.o(
+                    paymentMethodInfo.contentState.setValue(
                         contextFactory.getString(target.paymentMethod)
                     )
                 }
@@ -302,7 +302,7 @@ class OrderCompleteViewModel(
                         // Purchase tracking runs before the screen fields are filled. Its failures
                         // are caught inside, so they cannot stop the rest.
                         trackPurchase(resp, meta.currencies, checkoutId)
-                        orderData.o(data)
+                        orderData.setValue(data)
                         handleOrderData(data)
                         // _checkoutState has no replay. A collector that subscribes after this
                         // emit never receives the baggage list.
@@ -381,11 +381,11 @@ class OrderCompleteViewModel(
 
     private fun handleOrderData(data: Pair<OrderDataResp, OrderMetaResp>) {
         val (orderDataResp, orderMetaResp) = data
-        _pnrText.o(orderDataResp.pnr)
+        _pnrText.setValue(orderDataResp.pnr)
         trackOrderCompletion(orderDataResp, orderMetaResp)
         val fullName = orderDataResp.contacterName
         // With no contacter name, null is passed on instead of an empty string.
-        _inPersonBuyerState.o(fullName?.run {
+        _inPersonBuyerState.setValue(fullName?.run {
             PassengerFormatter.formatTitledName(
                 title ?: "",
                 lastName ?: "",
@@ -396,13 +396,13 @@ class OrderCompleteViewModel(
         // present. Missing parts of a number are formatted as "".
         orderDataResp.contact?.run {
             phone?.let {
-                telephoneInfo.contentState.o(
+                telephoneInfo.contentState.setValue(
                     PhoneFormatter.formatPhone(it.countryCode ?: "", it.number ?: "")
                 )
             }
             home?.let {
-                tacNumberInfo.visibleState.o(View.VISIBLE)
-                tacNumberInfo.contentState.o(
+                tacNumberInfo.visibleState.setValue(View.VISIBLE)
+                tacNumberInfo.contentState.setValue(
                     PhoneFormatter.formatPhoneWithArea(
                         it.countryCode ?: "",
                         it.areaCode ?: "",
@@ -411,8 +411,8 @@ class OrderCompleteViewModel(
                 )
             }
             business?.let {
-                companyInfo.visibleState.o(View.VISIBLE)
-                companyInfo.contentState.o(
+                companyInfo.visibleState.setValue(View.VISIBLE)
+                companyInfo.contentState.setValue(
                     PhoneFormatter.formatPhoneWithArea(
                         it.countryCode ?: "",
                         it.areaCode ?: "",
@@ -422,10 +422,10 @@ class OrderCompleteViewModel(
                 )
             }
             email?.let {
-                emailInfo.contentState.o(it)
+                emailInfo.contentState.setValue(it)
             }
         }
-        totalInfo.contentState.o(
+        totalInfo.contentState.setValue(
             formatTotalPrice(orderDataResp.totalPrices?.total, orderMetaResp.currencies)
         )
 
@@ -445,8 +445,8 @@ class OrderCompleteViewModel(
             } ?: return
             when (target) {
                 PaymentMethod.MILES -> {
-                    milesInfo.visibleState.o(View.VISIBLE)
-                    milesInfo.contentState.o(tx?.total?.let {
+                    milesInfo.visibleState.setValue(View.VISIBLE)
+                    milesInfo.contentState.setValue(tx?.total?.let {
                         String.format(
                             contextFactory.getString(R.string.cp_miles),
                             AmountFormatter.formatNumber(
@@ -457,19 +457,19 @@ class OrderCompleteViewModel(
                 }
 
                 PaymentMethod.CREDIT_CARD -> with(orderMetaResp) {
-                    cardNumberInfo.visibleState.o(View.VISIBLE)
-                    cardNumberInfo.contentState.o(tx?.cardNumber ?: "")
-                    cardHolderInfo.visibleState.o(View.VISIBLE)
-                    cardHolderInfo.contentState.o(tx?.holderName ?: "")
-                    cardTypeInfo.visibleState.o(View.VISIBLE)
+                    cardNumberInfo.visibleState.setValue(View.VISIBLE)
+                    cardNumberInfo.contentState.setValue(tx?.cardNumber ?: "")
+                    cardHolderInfo.visibleState.setValue(View.VISIBLE)
+                    cardHolderInfo.contentState.setValue(tx?.holderName ?: "")
+                    cardTypeInfo.visibleState.setValue(View.VISIBLE)
                     val cardType = creditCardVendors.find { it.code == tx?.vendorCode }
-                    cardTypeInfo.contentState.o(cardType?.name ?: "")
-                    paymentMethodInfo.contentState.o(contextFactory.getString(target.paymentMethod))
+                    cardTypeInfo.contentState.setValue(cardType?.name ?: "")
+                    paymentMethodInfo.contentState.setValue(contextFactory.getString(target.paymentMethod))
                     if (isPaidWithMileSelfAndCash) {
                         // Each cash transaction overwrites this row, so with several the last one
                         // processed is displayed.
-                        priceInfo.visibleState.o(View.VISIBLE)
-                        priceInfo.contentState.o(
+                        priceInfo.visibleState.setValue(View.VISIBLE)
+                        priceInfo.contentState.setValue(
                             formatTransactionTotal(tx?.total, orderMetaResp.currencies))
                     }
                 }
@@ -481,11 +481,11 @@ class OrderCompleteViewModel(
                 PaymentMethod.GOOGLE_PAY,
                 PaymentMethod.APPLE_PAY -> {
                     if (isPaidWithMileSelfAndCash) {
-                        priceInfo.visibleState.o(View.VISIBLE)
-                        priceInfo.contentState.o(
+                        priceInfo.visibleState.setValue(View.VISIBLE)
+                        priceInfo.contentState.setValue(
                             formatTransactionTotal(tx?.total, orderMetaResp.currencies))
                     }
-                    paymentMethodInfo.contentState.o(
+                    paymentMethodInfo.contentState.setValue(
                         contextFactory.getString(target.paymentMethod)
                     )
                 }
@@ -629,7 +629,7 @@ class OrderCompleteViewModel(
                     onSuccess = { response ->
                         whenAllNonNull(response.data, response.meta) { dataResp, metaResp ->
                             val data = dataResp to metaResp
-                            receiptData.o(data)
+                            receiptData.setValue(data)
                             handleReceiptData(data)
                         }
                     },
@@ -669,7 +669,7 @@ class OrderCompleteViewModel(
      * Observers tell the buttons apart by the view id carried in the event.
      */
     fun onClick(v: View) {
-        manageTripEvent.m(v.id)
+        manageTripEvent.setValue(v.id)
     }
 
     /**

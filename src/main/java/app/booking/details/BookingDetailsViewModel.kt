@@ -63,14 +63,14 @@ class BookingDetailsViewModel(
 	val paymentButton = MazuButtonViewModel(
 		titleRes = R.string.btn_agree_and_payment,
 		onClick = {
-			clickEvent.m(R.id.btnPayment)
+			clickEvent.setValue(R.id.btnPayment)
 		})
 
 	val actionEvent = SingleEventLiveData<Any>()
 
 	init {
 		// Seeded once; every derived LiveData above recomputes from this value.
-		dataLiveData.o(bookingDetails)
+		dataLiveData.setValue(bookingDetails)
 	}
 
 	fun subscribeFareConditions() {
@@ -80,7 +80,7 @@ class BookingDetailsViewModel(
 			.subscribeOnSchedulers(scheduler)
 			.subscribeWith(APIResponse<FareConditionsResp>(errorEvent, store = { response ->
 				this.fareConditions = response
-				actionEvent.m(this.fareConditions?.toLocalFareConditions())
+				actionEvent.setValue(this.fareConditions?.toLocalFareConditions())
 			}, error = { error ->
 				eventBus.postError(error)
 			})).track()
@@ -153,7 +153,7 @@ class BookingDetailsViewModel(
 		}
 
 	fun onClick(view: View) {
-		clickEvent.m(view.id)
+		clickEvent.setValue(view.id)
 	}
 
 	private fun justFareConditions() = h_2.just(fareConditions)

@@ -70,34 +70,34 @@ class MultiBookingViewModel(
 
     init {
         // The leg index is stored as text, e.g. 2 becomes "2".
-        indexState.o(index.toString())
+        indexState.setValue(index.toString())
     }
 
 
-    private fun openArrAirport() = events.o(Composer.MULTI_ARR_AIRPORT)
+    private fun openArrAirport() = events.setValue(Composer.MULTI_ARR_AIRPORT)
 
-    private fun openCalendar() = events.o(Composer.MULTI_CALENDAR)
+    private fun openCalendar() = events.setValue(Composer.MULTI_CALENDAR)
 
-    private fun openDepAirport() = events.o(Composer.MULTI_DEP_AIRPORT)
+    private fun openDepAirport() = events.setValue(Composer.MULTI_DEP_AIRPORT)
 
     /**
      * A missing airport gives empty code and city text rather than null, matching the "" the
      * states start with.
      */
     private fun bindAirports(data: FareConditionsEvents) {
-        departureCodeState.o(data.departureAirport?.airportCode.orEmpty())
-        arrivalCodeState.o(data.arrivalAirport?.airportCode.orEmpty())
-        departureCityState.o(data.departureAirport?.locCity.orEmpty())
-        arrivalCityState.o(data.arrivalAirport?.locCity.orEmpty())
+        departureCodeState.setValue(data.departureAirport?.airportCode.orEmpty())
+        arrivalCodeState.setValue(data.arrivalAirport?.airportCode.orEmpty())
+        departureCityState.setValue(data.departureAirport?.locCity.orEmpty())
+        arrivalCityState.setValue(data.arrivalAirport?.locCity.orEmpty())
     }
 
     private fun bindErrors(data: FareConditionsEvents) {
         // The error shows when either flag is set. When neither is set, the message falls back to
         // R.string.empty.
-        errorVisibleState.o(data.isDateOutOfDate || data.isDateUnselected)
+        errorVisibleState.setValue(data.isDateOutOfDate || data.isDateUnselected)
 
         // Out-of-date is checked first, so it wins when both flags are set.
-        errorMessageState.o(
+        errorMessageState.setValue(
             when {
                 data.isDateOutOfDate -> R.string.err_booking_date_out_of_date
                 data.isDateUnselected -> R.string.err_booking_date_unselected
@@ -107,7 +107,7 @@ class MultiBookingViewModel(
     }
 
     private fun deleteItem() =
-        events.o(Composer.MULTI_DELETE_ITEM)
+        events.setValue(Composer.MULTI_DELETE_ITEM)
 
 
     /**
@@ -119,15 +119,15 @@ class MultiBookingViewModel(
         bindDate(data)
         bindErrors(data)
 
-        dateTextState.o(data.isDateTextShown)
-        depAirportEnabledState.o(data.isDepAirportEnabled)
-        returnDateState.o(data.isReturnDate)
-        arrAirportEnabledState.o(data.isArrAirportEnabled)
-        calendarEnabledState.o(data.isCalendarEnabled)
+        dateTextState.setValue(data.isDateTextShown)
+        depAirportEnabledState.setValue(data.isDepAirportEnabled)
+        returnDateState.setValue(data.isReturnDate)
+        arrAirportEnabledState.setValue(data.isArrAirportEnabled)
+        calendarEnabledState.setValue(data.isCalendarEnabled)
     }
 
     private fun bindDate(data: FareConditionsEvents) {
-        calendarDateTextState.o(
+        calendarDateTextState.setValue(
             repository.getDateTextForCalendar(
                 data.selectedDate,
                 null,
@@ -136,7 +136,7 @@ class MultiBookingViewModel(
         )
         // This depends only on selectedDate being non-null, not on the calendar text that comes
         // back.
-        hasDateState.o(data.selectedDate != null)
+        hasDateState.setValue(data.selectedDate != null)
     }
 
     /**
@@ -145,13 +145,13 @@ class MultiBookingViewModel(
     fun onClick(v: View) {
         when (v.id) {
             R.id.clArrAirport -> {
-                if (arrAirportEnabledState.e() == false) openArrAirport()
+                if (arrAirportEnabledState.value == false) openArrAirport()
             }
             R.id.clDepAirport -> {
-                if (calendarEnabledState.e() == false) openDepAirport()
+                if (calendarEnabledState.value == false) openDepAirport()
             }
             R.id.clMultiBookingDate -> {
-                if (calendarEnabledState.e() == false) openCalendar()
+                if (calendarEnabledState.value == false) openCalendar()
             }
             R.id.tvMultiDelete -> deleteItem()
         }

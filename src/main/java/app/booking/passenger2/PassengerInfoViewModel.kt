@@ -60,8 +60,8 @@ class PassengerInfoViewModel(
      * Both headers share clickLiveEvent; the clicked view's id, not the header string, tells which
      * one fired.
      */
-    val homeOption = ExpandHeader(R.string.lb_home) { clickLiveEvent.o(it) }
-    val officeOption = ExpandHeader(R.string.lb_office) { clickLiveEvent.o(it) }
+    val homeOption = ExpandHeader(R.string.lb_home) { clickLiveEvent.setValue(it) }
+    val officeOption = ExpandHeader(R.string.lb_office) { clickLiveEvent.setValue(it) }
 
     /**
      * Starts as an empty list; homeOption and officeOption are not in it until a list is assigned.

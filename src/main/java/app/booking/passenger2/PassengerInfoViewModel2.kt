@@ -41,19 +41,19 @@ class PassengerInfoViewModel2(
             labelResId = R.string.lb_required_passenger_identity,
             contentStr = contextFactory.getString(R.string.lb_passenger_identity_notice)
     ) {
-        clickEvent.m(R.id.pdtCustom)
+        clickEvent.setValue(R.id.pdtCustom)
     }
 
     val loyaltyProgram = MazuPickerViewModel(
             labelResId = R.string.lb_loyalty_program
     ) {
-        clickEvent.m(R.id.pdtMemberType)
+        clickEvent.setValue(R.id.pdtMemberType)
     }
 
     val familyMemberRequired = MazuPickerViewModel(
             labelResId = R.string.lb_required_family_member
     ) {
-        clickEvent.m(R.id.pdtFamilyMember)
+        clickEvent.setValue(R.id.pdtFamilyMember)
     }
 
     val familyMemberCheck = MazuCheckBoxData(contentResId = R.string.cb_family_member_hint, clickEvent = clickEvent)
@@ -84,13 +84,13 @@ class PassengerInfoViewModel2(
     val accompanyAdultRequired = MazuPickerViewModel(
             labelResId = R.string.lb_required_accompany_adult
     ) {
-        clickEvent.m(R.id.pdtAccompanyAdult)
+        clickEvent.setValue(R.id.pdtAccompanyAdult)
     }
 
     val titleRequired = MazuPickerViewModel(
             labelResId = R.string.lb_required_title
     ) {
-        clickEvent.m(R.id.pdtTitle)
+        clickEvent.setValue(R.id.pdtTitle)
     }
 
     val lastNameField = FormFieldViewModel(
@@ -124,21 +124,21 @@ class PassengerInfoViewModel2(
             visibility = View.GONE,
             labelResId = R.string.lb_required_document
     ) {
-        clickEvent.m(R.id.pdtDocument)
+        clickEvent.setValue(R.id.pdtDocument)
     }
 
     val genderRequired = MazuPickerViewModel(
             visibility = View.GONE,
             labelResId = R.string.lb_required_gender
     ) {
-        clickEvent.m(R.id.pdtGender)
+        clickEvent.setValue(R.id.pdtGender)
     }
 
     val regionRequired = MazuPickerViewModel(
             visibility = View.GONE,
             labelResId = R.string.lb_required_region
     ) {
-        clickEvent.m(R.id.pdtRegion)
+        clickEvent.setValue(R.id.pdtRegion)
     }
 
     val passportField = FormFieldViewModel(false,
@@ -150,14 +150,14 @@ class PassengerInfoViewModel2(
             visibility = View.GONE,
             labelResId = R.string.lb_required_issue
     ) {
-        clickEvent.m(R.id.pdtIssue)
+        clickEvent.setValue(R.id.pdtIssue)
     }
 
     val expirationDateRequired = MazuPickerViewModel(
             visibility = View.GONE,
             labelResId = R.string.lb_required_expiration_date
     ) {
-        clickEvent.m(R.id.pdtExpirationDate)
+        clickEvent.setValue(R.id.pdtExpirationDate)
     }
 
     val receiveNotification = MazuCheckBoxData(false, R.string.cb_receive_hint,
@@ -178,7 +178,7 @@ class PassengerInfoViewModel2(
                 .formatSpannedList(listOf(
                         SpanContent(contextFactory.getString(R.string.lb_tsa_pre_check),
                                 ClickableLinkSpan(true) {
-                                    clickEvent.o(R.id.edtTSAPreCheckKTNNumber)
+                                    clickEvent.setValue(R.id.edtTSAPreCheckKTNNumber)
                                 },
                                 ForegroundColorSpan(contextFactory.countFor(R.color.brown)),
                                 TypefaceSpan("sans-serif-medium"),
@@ -216,7 +216,7 @@ class PassengerInfoViewModel2(
         issueRequired.apply { setVisible(true) }
         expirationDateRequired.apply { setVisible(true) }
         passportField.cursorPositionState.value = 6
-        tsaVisibility.o(View.VISIBLE)
+        tsaVisibility.setValue(View.VISIBLE)
         ktnField.enabledState.value = true
     }
 
@@ -228,7 +228,7 @@ class PassengerInfoViewModel2(
         val legacyMessageSubscriber = object : b_2<Triple<Int, Int, Int>>() {
 
             override fun onSuccess(result: Triple<Int, Int, Int>) {
-                datePickerEvent.o(DatePickerInfo(result.first.toInt(), result.second.toInt(),
+                datePickerEvent.setValue(DatePickerInfo(result.first.toInt(), result.second.toInt(),
                         result.third.toInt(), outBoundDate = outBoundDate,
                         inBoundDate = inBoundDate,
                         passengerType = passengerType))
@@ -236,7 +236,7 @@ class PassengerInfoViewModel2(
 
             override fun onError(e: Throwable) {
                 // If the exception has no message, the error text becomes the string "null".
-                errorEvent.m(ErrorMessage(message = e.message.toString()))
+                errorEvent.setValue(ErrorMessage(message = e.message.toString()))
             }
 
         }
@@ -258,7 +258,7 @@ class PassengerInfoViewModel2(
             secondaryEmailField.enabledState.value = !it
             loyaltyProgram.setVisible(!it)
             frequentFlyerIdInput.enabledState.value = !it
-            birthRequired.layoutVisible.o(!it)
+            birthRequired.layoutVisible.setValue(!it)
             bookingRepository.showFamilyMemberInfo(it, familyMemberRequired.content, this)
         }
 
@@ -277,7 +277,7 @@ class PassengerInfoViewModel2(
             secondaryEmailField.enabledState.value = false
             loyaltyProgram.setVisible(false)
             frequentFlyerIdInput.enabledState.value = false
-            familyMemberCheck.layoutVisibleLiveData.o(false)
+            familyMemberCheck.layoutVisibleLiveData.setValue(false)
             familyMemberRequired.setVisible(false)
 
             // If the box was already checked, the manual title, name and birth inputs are restored
@@ -287,17 +287,17 @@ class PassengerInfoViewModel2(
                     titleRequired.setVisible(it)
                     lastNameField.enabledState.value = it
                     firstNameField.enabledState.value = it
-                    birthRequired.layoutVisible.o(it)
+                    birthRequired.layoutVisible.setValue(it)
                     bookingRepository.showFamilyMemberInfo(8, this)
-                    familyMemberCheck.clickState.o(!it)
+                    familyMemberCheck.clickState.setValue(!it)
                 }
             }
         } else {
             accompanyAdultRequired.setVisible(false)
             secondaryEmailField.enabledState.value = true
-            familyMemberCheck.layoutVisibleLiveData.o(isVisible)
+            familyMemberCheck.layoutVisibleLiveData.setValue(isVisible)
             // The box ends up checked only when it is both enabled and visible.
-            familyMemberCheck.clickState.o(isEnabled && isVisible)
+            familyMemberCheck.clickState.setValue(isEnabled && isVisible)
             // Loyalty program and frequent flyer input are re-enabled only through this call, so a
             // null checkbox state leaves them as the INF branch set them.
             updateFamilyMemberFields()

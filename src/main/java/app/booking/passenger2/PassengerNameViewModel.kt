@@ -30,33 +30,33 @@ class PassengerNameViewModel(
     private fun updateState() {
         when (data.content) {
             PassengerInfoContent.CONTACT -> {
-                isContact.o(true)
+                isContact.setValue(true)
                 // The cast assumes CONTACT content always comes as ContactPassengerData; any other
                 // type throws ClassCastException.
-                hasError.o((data as ContactPassengerData).isTotalError())
+                hasError.setValue((data as ContactPassengerData).isTotalError())
             }
             else -> {
                 (data as InputPassengerData).also {
-                    hasError.o(it.isError)
+                    hasError.setValue(it.isError)
                     // Family members are named only by the familyMember field; first and last
                     // names are ignored.
                     if (it.isFamilyMember) {
                         if (it.familyMember.text.isNotBlank()) {
-                            fullName.o(it.familyMember.text)
-                            displayName.o(passengerWithType)
+                            fullName.setValue(it.familyMember.text)
+                            displayName.setValue(passengerWithType)
                         } else {
-                            fullName.o(passengerType)
-                            displayName.o(passenger)
+                            fullName.setValue(passengerType)
+                            displayName.setValue(passenger)
                         }
                     } else {
                         // The type placeholder shows only when both names are blank; either name
                         // alone is enough for a titled name.
                         if (it.lastName.text.isBlank() && it.firstName.text.isBlank()) {
-                            fullName.o(passengerType)
-                            displayName.o(passenger)
+                            fullName.setValue(passengerType)
+                            displayName.setValue(passenger)
                         } else {
-                            fullName.o(PassengerFormatter.formatTitledName(it.lastName.text, it.firstName.text))
-                            displayName.o(passengerWithType)
+                            fullName.setValue(PassengerFormatter.formatTitledName(it.lastName.text, it.firstName.text))
+                            displayName.setValue(passengerWithType)
                         }
                     }
                 }

@@ -58,30 +58,30 @@ class ProfileEditViewModel(
   val pickerClickEvent = SingleEventLiveData<Int>()
   val genderPicker = MazuPickerViewModel(
     initialTitleResId = R.string.lb_required_gender,
-    onClick = { pickerClickEvent.m(R.id.clGenderPicker) }
+    onClick = { pickerClickEvent.setValue(R.id.clGenderPicker) }
   )
   val titlePicker = MazuPickerViewModel(
     initialTitleResId = R.string.lb_required_title,
-    onClick = { pickerClickEvent.m(R.id.clTitlePicker) }
+    onClick = { pickerClickEvent.setValue(R.id.clTitlePicker) }
   )
   private var selectedTitle: TitleType? = null
   private var selectedNationality: Country? = null
   val nationalityPicker = MazuPickerViewModel(
     initialTitleResId = R.string.lb_required_national_region,
-    onClick = { pickerClickEvent.m(R.id.clNationalityPicker) }
+    onClick = { pickerClickEvent.setValue(R.id.clNationalityPicker) }
   )
 
   private var selectedContactCountry: Country? = null
   val contactCodePicker = MazuPickerViewModel(
     initialTitleResId = R.string.lb_required_country_code,
-    onClick = { pickerClickEvent.m(R.id.clContactCountryRegionCodePicker) }
+    onClick = { pickerClickEvent.setValue(R.id.clContactCountryRegionCodePicker) }
   )
   val phoneField = FormFieldViewModel(editTextType = MazuEditTextType.MOBILE)
 
   private var selectedAddressCountry: Country? = null
   val addressCountryPicker = MazuPickerViewModel(
     initialTitleResId = R.string.lb_required_country,
-    onClick = { pickerClickEvent.m(R.id.clAddressCountryPicker) }
+    onClick = { pickerClickEvent.setValue(R.id.clAddressCountryPicker) }
   )
   val countryFlag = v_2<Int>()
   val zipField = FormFieldViewModel(editTextType = MazuEditTextType.ZIP)
@@ -90,7 +90,7 @@ class ProfileEditViewModel(
   val cityPicker = MazuPickerViewModel(
     initialVisibility = View.GONE,
     initialTitleResId = R.string.lb_required_city,
-    onClick = { pickerClickEvent.m(R.id.clCityPicker) }
+    onClick = { pickerClickEvent.setValue(R.id.clCityPicker) }
   )
   val addressField = FormFieldViewModel(editTextType = MazuEditTextType.ADDRESS, maxLength = 6)
 
@@ -204,8 +204,8 @@ class ProfileEditViewModel(
         }.also {
           selectTitle(it, contextFactory.getString(it.value))
         }
-        consentFlag.o(retrieveResp.consent.isConsentEmailFfPDepartment())
-        countryFlag.o(
+        consentFlag.setValue(retrieveResp.consent.isConsentEmailFfPDepartment())
+        countryFlag.setValue(
           when (it.commLanguage) {
             "TW" -> 0
             "EN" -> 1
@@ -260,7 +260,7 @@ class ProfileEditViewModel(
   fun getGenderSelection() = genderOptions to getGenderIndex()
 
   fun onClick(v: View) {
-    pickerClickEvent.m(v.id)
+    pickerClickEvent.setValue(v.id)
   }
 
   fun selectGender(gender: Gender, text: String) {
@@ -276,7 +276,7 @@ class ProfileEditViewModel(
 
 
   fun setCountryFlagValue(countryFlag: Int) {
-    this.countryFlag.o(countryFlag)
+    this.countryFlag.setValue(countryFlag)
   }
   fun selectTitle(type: TitleType, text: String) {
     selectedTitle = type
@@ -287,17 +287,17 @@ class ProfileEditViewModel(
     track(h_2.u("")
       .o { createValidationObservable() }
       .n {
-        if (!it) errorEvent.m(false)
+        if (!it) errorEvent.setValue(false)
         it
       }
       .w(scheduler.io())
       .o {
-        (consentFlag.e() ?: false).let { policyFlag ->
+        (consentFlag.value ?: false).let { policyFlag ->
           val data = UpdateProfileData(
             title = selectedTitle,
             gender = selectedGender,
             nationality = selectedNationality?.languageCode ?: "",
-            commLanguage = countryFlag.e().let {
+            commLanguage = countryFlag.value.let {
               // Only 0 maps to "TW"; null or any other value sends "EN". On load, an unknown
               // commLanguage becomes 0, so it is saved back as "TW".
               if (it == null || it != 0) "EN" else "TW"
@@ -324,7 +324,7 @@ class ProfileEditViewModel(
       }
       .n {
         // A failed update posts false to errorEvent, the same as a failed validation.
-        if (!it.isSuccess) errorEvent.m(false)
+        if (!it.isSuccess) errorEvent.setValue(false)
         it.isSuccess
       }
       .o {
@@ -343,8 +343,8 @@ class ProfileEditViewModel(
       .F(scheduler.ui())
       .G(APIResponse(errorEvent, onSuccess = {
         if (obtenixRepository.isLogin()) {
-          sharedObtenixViewModel.retrieveResp.o(it.data)
-          trackingEvent.o(Unit)
+          sharedObtenixViewModel.retrieveResp.setValue(it.data)
+          trackingEvent.setValue(Unit)
         }
       }, onError = {
         if(obtenixRepository.isObtenixError(it)) postError(obtenixErrorEvent, it) else postError(eventBus, it)
