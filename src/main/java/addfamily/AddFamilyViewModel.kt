@@ -19,7 +19,7 @@ import ir.l0_2
 import java.io.File
 import java.util.concurrent.TimeUnit
 import app.obtenix.auth.ObtenixSessionViewModel
-import om.h_2
+import io.reactivex.rxjava3.core.Observable
 import app.binding2.postApiError
 import app.core.SingleEventLiveData
 import app.base.BaseViewModel
@@ -178,7 +178,7 @@ class AddFamilyViewModel(sharedObtenixViewModel: ObtenixSessionViewModel,
         val req = utilitiesRepository.getCountriesFromDb()
             .e(500L, TimeUnit.MILLISECONDS)
             .subscribeOnSchedulers(scheduler)
-            .G(APIResponse(loading, onSuccess = {
+            .subscribeWith(APIResponse(loading, onSuccess = {
                 memberItems.clear()
                 memberItems.addAll(it)
             }, onError = { errorEvent.postApiError(it) }))
@@ -323,10 +323,10 @@ class AddFamilyViewModel(sharedObtenixViewModel: ObtenixSessionViewModel,
 
         // The stages run in order: row validation combined with the attachment, terms and proof
         // checks, then name length, and only then the upload.
-        h_2
+        Observable
             .u(members.map { it.validateForm() })
             .o { validates: List<*> ->
-                h_2.N(validates) { array: Array<Any> -> array.all { it as Boolean } }
+                Observable.zip(validates) { array: Array<Any> -> array.all { it as Boolean } }
             }
             .n { formPass: Boolean ->
                 val currentAttachments = attachments.value ?: emptyList()
@@ -358,7 +358,7 @@ class AddFamilyViewModel(sharedObtenixViewModel: ObtenixSessionViewModel,
                 isPass
             }
             .o { _: Boolean ->
-                h_2.N(members.map { it.validateNameLength() }) { array: Array<Any> -> array.all { it as Boolean } }
+                Observable.zip(members.map { it.validateNameLength() }) { array: Array<Any> -> array.all { it as Boolean } }
             }
             .n { nameLengthPassed: Boolean ->
                 if (!nameLengthPassed) {
@@ -370,7 +370,7 @@ class AddFamilyViewModel(sharedObtenixViewModel: ObtenixSessionViewModel,
 
                 nameLengthPassed
             }
-            .w(scheduler.io())
+            .observeOn(scheduler.io())
             .o { _: Boolean ->
                 obtenixRepository.addRelations(members.map {
                     // Members are sent in row order. Files are read at send time, in their sorted
@@ -378,9 +378,9 @@ class AddFamilyViewModel(sharedObtenixViewModel: ObtenixSessionViewModel,
                     it.toRequestBody()
                 }, attachments.value?.map { it.attachment } ?: emptyList())
             }
-            .w(scheduler.ui())
-            .F(scheduler.ui())
-            .G(APIResponse(loading,
+            .observeOn(scheduler.ui())
+            .subscribeOn(scheduler.ui())
+            .subscribeWith(APIResponse(loading,
                 onSuccess = {
                     nameErrorEvent.postValue(false)
                 },

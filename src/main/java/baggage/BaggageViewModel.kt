@@ -1,7 +1,7 @@
 package baggage
 
 import android.view.View
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import app.binding2.postError
 import app.core.SingleEventLiveData
 import app.core2.AmountFormatter
@@ -30,7 +30,7 @@ import com.prinodex.mazu.ui.common.MazuButtonViewModel
 import com.prinodex.mazu.ui.common.TotalPriceBottomViewData
 import com.prinodex.mazu.ui.common.TotalPriceBottomViewViewModel
 import internet.ServiceCardViewModel
-import om.h_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Holds one flight's bound baggage selections for every traveler. selectedCounts is keyed by
@@ -78,20 +78,20 @@ class BaggageViewModel(
     val saveSuccessEvent by lazy { SingleEventLiveData<Unit>() }
 
     // UI state.
-    val limitMessage by lazy { v_2(R.string.empty) }
-    val originalPriceText by lazy { v_2("") }
-    val currentPriceText by lazy { v_2("") }
-    val limitTextColor by lazy { v_2(contextFactory.countFor(R.color.butter_white60)) }
-    val totalPriceText by lazy { v_2("") }
-    val weightHint by lazy { v_2("") }
-    val weightInput by lazy { v_2<String>() }
-    val pieceCountText by lazy { v_2<String>() }
-    val pieceCount by lazy { v_2<Int>() }
-    val countColor by lazy { v_2(contextFactory.countFor(R.color.navy)) }
+    val limitMessage by lazy { MutableLiveData(R.string.empty) }
+    val originalPriceText by lazy { MutableLiveData("") }
+    val currentPriceText by lazy { MutableLiveData("") }
+    val limitTextColor by lazy { MutableLiveData(contextFactory.countFor(R.color.butter_white60)) }
+    val totalPriceText by lazy { MutableLiveData("") }
+    val weightHint by lazy { MutableLiveData("") }
+    val weightInput by lazy { MutableLiveData<String>() }
+    val pieceCountText by lazy { MutableLiveData<String>() }
+    val pieceCount by lazy { MutableLiveData<Int>() }
+    val countColor by lazy { MutableLiveData(contextFactory.countFor(R.color.navy)) }
 
     // Visibility state.
     var available: Boolean = true
-    val visibility by lazy { v_2(View.VISIBLE) }
+    val visibility by lazy { MutableLiveData(View.VISIBLE) }
     val addEvent by lazy { SingleEventLiveData<Unit>() }
 
     // Total price ViewModel.
@@ -239,7 +239,7 @@ class BaggageViewModel(
     private fun loadBaggage() {
         track(
             myTripRepository.getBaggage(tripToken).subscribeOnSchedulers(scheduler)
-                .G(APIResponse(errorEvent, onError = ::reportApiError, onSuccess = {
+                .subscribeWith(APIResponse(errorEvent, onError = ::reportApiError, onSuccess = {
                     it.data?.let { data -> it.meta?.let { meta -> onBaggageLoaded(data, meta) } }
                 }))
         )
@@ -428,7 +428,7 @@ class BaggageViewModel(
         }
 
         // Delete the replaced entries first, then post the new ones.
-        val request = h_2.u(Unit)
+        val request = Observable.just(Unit)
             .o { deleteBaggage(deleteList) }
             .n { filterNonEmptyAdds(addList) }
             .o { buildBaggageUpdate(deleteList, addList) }
@@ -438,7 +438,7 @@ class BaggageViewModel(
         // reports success from filterNonEmptyAdds.
         track(
             request.subscribeOnSchedulers(scheduler)
-                .G(
+                .subscribeWith(
                     APIResponse(
                         errorEvent,
                         onError = ::reportApiError,
@@ -452,9 +452,9 @@ class BaggageViewModel(
      * Ids are sent as one comma-separated string. The result is true only for 204 with a null a().
      * An error is posted only when a() carries a body.
      */
-    private fun deleteBaggage(deleteList: List<String>): h_2<*> =
+    private fun deleteBaggage(deleteList: List<String>): Observable<*> =
         when {
-            deleteList.isEmpty() -> h_2.u(Unit)
+            deleteList.isEmpty() -> Observable.just(Unit)
             else -> myTripRepository.deleteBaggage(tripToken, deleteList.joinToString(","))
                 .n {
                     val success = it.b() == 204 && it.a() == null
@@ -475,11 +475,11 @@ class BaggageViewModel(
     // Build the list of services to update.
     private fun buildBaggageUpdate(
         deleteList: List<String>, addList: List<Pair<String, Int>>
-    ): h_2<List<PostBaggageRequest.Service>> {
+    ): Observable<List<PostBaggageRequest.Service>> {
 
         // Without deletions, services are built from the cached baggageList.
         if (deleteList.isEmpty()) {
-            return h_2.u(addList.map { buildService(it) })
+            return Observable.just(addList.map { buildService(it) })
         }
 
         // After deletions, baggage is fetched again and baggageList is replaced with the entries

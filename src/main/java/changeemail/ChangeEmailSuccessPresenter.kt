@@ -10,7 +10,7 @@ import com.prinodex.mazu.core.network.api.retrofit.APIResponse
 import com.prinodex.mazu.data.repository.ObtenixRepository
 import obtenix.ChangeState
 import obtenix.ZalroBexSuccessViewModel
-import om.h_2
+import io.reactivex.rxjava3.core.Observable
 
 class ChangeEmailSuccessPresenter(
     private val viewModel: ZalroBexSuccessViewModel,
@@ -47,11 +47,11 @@ class ChangeEmailSuccessPresenter(
                     if (it && !sameObtenixId) {
                         obtenixRepository.revoke()
                     } else {
-                        h_2.u("")
+                        Observable.just("")
                     }
                 }
                 .subscribeOnSchedulers(scheduler)
-                .G(
+                .subscribeWith(
                     APIResponse(
                         onSuccess = {},
                         onError = { viewModel.eventBus.postError(it) }

@@ -12,7 +12,7 @@ import app.databinding.FlightCardBaseBinding
 import app.recycler.AttachAwareAdapter
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.booking.selectflight.ItemFareProductData
-import h6.f_2
+import com.bumptech.glide.request.RequestOptions
 
 class FareProductAdapter(private val fareProductList: ArrayList<ItemFareProductData>, private val listener: ((View, Int) -> Unit)?) : AttachAwareAdapter() {
 
@@ -53,7 +53,7 @@ class FareProductAdapter(private val fareProductList: ArrayList<ItemFareProductD
                     binding.viewModel = UpgradeItemViewModel(it, LocaleManager.getCurrentLocale(), {
                         listener?.invoke(binding.btnUpgrade, position)
                     })
-                    val error = f_2.o0().W(R.drawable.ic_imageerror).h(R.drawable.ic_imageerror)
+                    val error = RequestOptions.o0().W(R.drawable.ic_imageerror).h(R.drawable.ic_imageerror)
                     binding.imgUpgrade.loadImage(it.imageUrl, error)
                 }
             }

@@ -1,11 +1,11 @@
 package homecoming
 
-import ir.j0_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Combines the flight card state with a booking PNR state that may hold null.
  */
 class ComingFlightBookingState(
     private val comingFlightCardState: TripLoadingData,
-    private val bookingPNRState: j0_2<ComingFlightPNRState?>
+    private val bookingPNRState: StateFlow<ComingFlightPNRState?>
 )

@@ -1,14 +1,14 @@
 package homecoming
 
-import ir.j0_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Groups trip flags, coming-flight, news bar and CMS image selector states.
  */
 class DetailState(
-    private val isTripLoading: j0_2<Boolean>,
-    private val showComingFlight: j0_2<Boolean>,
+    private val isTripLoading: StateFlow<Boolean>,
+    private val showComingFlight: StateFlow<Boolean>,
     private val comingFlightState: ComingFlightDetailState,
     private val newsBarState: NewsBarState,
-    private val cmsImageSelectorStateFlow: j0_2<CoordinateSelectorInfo?>
+    private val cmsImageSelectorStateFlow: StateFlow<CoordinateSelectorInfo?>
 )

@@ -1,12 +1,12 @@
 package homecoming
 
-import ir.j0_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Login flag with the member name and miles, both nullable strings.
  */
 class LoginContainerState(
-    private val hasLogin: j0_2<Boolean>,
-    private val obtenixMemberNameFlow: j0_2<String?>,
-    private val obtenixMemberMilesFlow: j0_2<String?>
+    private val hasLogin: StateFlow<Boolean>,
+    private val obtenixMemberNameFlow: StateFlow<String?>,
+    private val obtenixMemberMilesFlow: StateFlow<String?>
 )

@@ -1,10 +1,10 @@
 package homecoming
 
-import ir.j0_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Carries only the trip-loading flag for the route container.
  */
 class RouteContainerState(
-    private val isTripLoading: j0_2<Boolean>
+    private val isTripLoading: StateFlow<Boolean>
 )

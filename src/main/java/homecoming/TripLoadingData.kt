@@ -1,11 +1,11 @@
 package homecoming
 
-import ir.j0_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Keeps the trip-loading flag next to the flight card's data.
  */
 class TripLoadingData(
-    private val isTripLoading: j0_2<Boolean>,
-    private val data: j0_2<HomeComingFlightCardStateData>
+    private val isTripLoading: StateFlow<Boolean>,
+    private val data: StateFlow<HomeComingFlightCardStateData>
 )

@@ -1,6 +1,6 @@
 package ixrobex
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.obtenix.home.MilesServiceType
 import com.prinodex.mazu.core.model.local.obtenix.home.IxroBexData
@@ -14,11 +14,11 @@ class MilesServiceViewModel(
      * These defaults stay in place for any type handled by the else branch: booking icon and empty
      * strings.
      */
-    private val iconRes: v_2<Int> = v_2(R.drawable.icon_36_px_booking)
-    private val titleRes: v_2<Int> = v_2(R.string.empty)
-    private val subtitleRes: v_2<Int> = v_2(R.string.empty)
-    private val buttonTextRes: v_2<Int> = v_2(R.string.empty)
-    private val showSubtitle: v_2<Boolean> = v_2(false)
+    private val iconRes: MutableLiveData<Int> = MutableLiveData(R.drawable.icon_36_px_booking)
+    private val titleRes: MutableLiveData<Int> = MutableLiveData(R.string.empty)
+    private val subtitleRes: MutableLiveData<Int> = MutableLiveData(R.string.empty)
+    private val buttonTextRes: MutableLiveData<Int> = MutableLiveData(R.string.empty)
+    private val showSubtitle: MutableLiveData<Boolean> = MutableLiveData(false)
 
     private val ixroBexData = itemData
 
@@ -81,7 +81,7 @@ class MilesServiceViewModel(
         )
     }
 
-    fun getShowSubtitle(): v_2<Boolean> = showSubtitle
+    fun getShowSubtitle(): MutableLiveData<Boolean> = showSubtitle
 
     /**
      * If the item is clicked, notify the owner
@@ -91,11 +91,11 @@ class MilesServiceViewModel(
         onItemClick(ixroBexData.type)
     }
 
-    fun getButtonTextRes(): v_2<Int> = buttonTextRes
+    fun getButtonTextRes(): MutableLiveData<Int> = buttonTextRes
 
-    fun getIconRes(): v_2<Int> = iconRes
+    fun getIconRes(): MutableLiveData<Int> = iconRes
 
-    fun getSubtitleRes(): v_2<Int> = subtitleRes
+    fun getSubtitleRes(): MutableLiveData<Int> = subtitleRes
 
-    fun getTitleRes(): v_2<Int> = titleRes
+    fun getTitleRes(): MutableLiveData<Int> = titleRes
 }

@@ -1,6 +1,6 @@
 package obtenix
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import com.prinodex.cale.R
 import com.prinodex.mazu.ui.common.MazuButtonViewModel
@@ -8,7 +8,7 @@ import app.core.SingleEventLiveData
 
 class ZalroBexSuccessViewModel : BaseViewModel() {
 
-    val hintMessage = v_2(R.string.lb_register_success_hint)
+    val hintMessage = MutableLiveData(R.string.lb_register_success_hint)
 
     val continueEvent = SingleEventLiveData<Any>()
     val continueButton = MazuButtonViewModel(

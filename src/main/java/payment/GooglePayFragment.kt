@@ -22,7 +22,7 @@ import com.prinodex.mazu.core.model.local.selectlist.countrycode.CountryRegionFr
 import com.prinodex.mazu.core.model.local.selectlist.countrycode.CountryRegionType
 import config.NcccConfig
 import config.ProdCosmileConfig
-import e9.n_2
+import com.google.android.gms.wallet.PaymentsClient
 import googlepay.GooglePayUtil
 import gu.b_2
 import logging.Logger2
@@ -39,7 +39,7 @@ abstract class GooglePayFragment<T : ViewDataBinding>() : BaseFragment<T>() {
 
     companion object
 
-    private var googlePayClient: n_2? = null
+    private var googlePayClient: PaymentsClient? = null
     private var nccPaymentClient: b_2? = null
     /**
      * Starts true, so payment is allowed until a readiness check reports false. The NCCC and

@@ -1,15 +1,15 @@
 package seatmap
 
-import au.i0_2
+import retrofit2.Response
 import com.prinodex.mazu.core.model.local.api.BaseResp
 import kotlin.jvm.internal.Lambda
 import logging.Logger2
 
 internal class DeleteSeatSuccessPredicate(
     private val viewModel: SeatMapViewModel,
-) : Lambda<Boolean>(1), (i0_2<BaseResp>) -> Boolean {
+) : Lambda<Boolean>(1), (Response<BaseResp>) -> Boolean {
     override fun invoke(
-        response: i0_2<BaseResp>,
+        response: Response<BaseResp>,
     ): Boolean {
         val statusCode = response.b()
         // 204 No Content: the seats were deleted

@@ -1,19 +1,19 @@
 package seatmap
 
-import au.i0_2
+import retrofit2.Response
 import kotlin.jvm.internal.Lambda
-import om.h_2
-import om.k_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
 
 internal class PostSeatsMapper(
     private val seats: List<PostSeatData>,
     private val viewModel: SeatMapViewModel,
     private val orderId: String,
-) : Lambda<k_2<i0_2<Any>>>(1), (i0_2<Any>) -> k_2<i0_2<Any>> {
-    override fun invoke(response: i0_2<Any>): k_2<i0_2<Any>> =
+) : Lambda<ObservableSource<Response<Any>>>(1), (Response<Any>) -> ObservableSource<Response<Any>> {
+    override fun invoke(response: Response<Any>): ObservableSource<Response<Any>> =
         if (seats.isEmpty()) {
             // With no seats, no post request is made and checkInMessage is passed on instead.
-            h_2.u(viewModel.checkInMessage)
+            Observable.just(viewModel.checkInMessage)
         } else {
             viewModel.repository.postSeats(orderId, seats)
         }

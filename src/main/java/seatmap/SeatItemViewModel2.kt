@@ -1,7 +1,7 @@
 package seatmap
 
 import android.view.View
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.core2.PassengerFormatter
 import app.util.AmountParser
@@ -33,26 +33,26 @@ class SeatItemViewModel2(data: SeatMapItemSeatData, screenWidth: Float, seatColu
      * resolveLabel reads traveler and label, so this must stay below them; declared above them,
      * they would still be null.
      */
-    val nameText = v_2(resolveLabel())
+    val nameText = MutableLiveData(resolveLabel())
 
     //region Visibility and color state
-    val emptyVisibility = v_2(View.GONE)
-    val tableVisibility = v_2(View.GONE)
-    val extraVisibility = v_2(View.GONE)
-    val travelerVisibility = v_2(View.VISIBLE)
-    val badgeVisibility = v_2(View.GONE)
+    val emptyVisibility = MutableLiveData(View.GONE)
+    val tableVisibility = MutableLiveData(View.GONE)
+    val extraVisibility = MutableLiveData(View.GONE)
+    val travelerVisibility = MutableLiveData(View.VISIBLE)
+    val badgeVisibility = MutableLiveData(View.GONE)
     /**
      * Stays blue for states that never set a bottom color: I, BLOCK, B and no seat type.
      */
-    val bottomBackgroundColor = v_2(R.color.standard_seat_blue)
-    val wingVisibility = v_2(View.GONE)
-    val upperVisibility = v_2(View.GONE)
+    val bottomBackgroundColor = MutableLiveData(R.color.standard_seat_blue)
+    val wingVisibility = MutableLiveData(View.GONE)
+    val upperVisibility = MutableLiveData(View.GONE)
     //endregion
 
-    private val selectedState = v_2(selected)
-    val seatColor = v_2(pickSeatColor(selected, otherTravelerSeat, cabin))
-    val textColor = v_2(pickTextColor(selected, otherTravelerSeat))
-    val selectedFlag = v_2(if (selected) 1 else 0)
+    private val selectedState = MutableLiveData(selected)
+    val seatColor = MutableLiveData(pickSeatColor(selected, otherTravelerSeat, cabin))
+    val textColor = MutableLiveData(pickTextColor(selected, otherTravelerSeat))
+    val selectedFlag = MutableLiveData(if (selected) 1 else 0)
 
     //region Dimension stuff
     val horizontalMargin = data.jxAircraft.seatMapItemHorizontalMarginPx()

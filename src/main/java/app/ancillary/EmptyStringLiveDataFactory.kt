@@ -1,10 +1,10 @@
 package app.ancillary
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 
 /**
- * Each call returns a new v_2 built from an empty string.
+ * Each call returns a new MutableLiveData built from an empty string.
  */
-object EmptyStringLiveDataFactory : () -> v_2<String> {
-    override fun invoke(): v_2<String> = v_2("")
+object EmptyStringLiveDataFactory : () -> MutableLiveData<String> {
+    override fun invoke(): MutableLiveData<String> = MutableLiveData("")
 }

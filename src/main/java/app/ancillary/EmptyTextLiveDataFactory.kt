@@ -1,11 +1,11 @@
 package app.ancillary
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import com.prinodex.cale.R
 
 /**
- * Each call builds a fresh v_2 from the R.string.empty resource id.
+ * Each call builds a fresh MutableLiveData from the R.string.empty resource id.
  */
-object EmptyTextLiveDataFactory : () -> v_2<Int> {
-    override fun invoke(): v_2<Int> = v_2(R.string.empty)
+object EmptyTextLiveDataFactory : () -> MutableLiveData<Int> {
+    override fun invoke(): MutableLiveData<Int> = MutableLiveData(R.string.empty)
 }

@@ -1,10 +1,10 @@
 package app.ancillary
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 
 /**
- * Each call returns a new v_2 built with false; instances are never shared.
+ * Each call returns a new MutableLiveData built with false; instances are never shared.
  */
-object FalseLiveDataFactory : () -> v_2<Boolean> {
-    override fun invoke(): v_2<Boolean> = v_2(false)
+object FalseLiveDataFactory : () -> MutableLiveData<Boolean> {
+    override fun invoke(): MutableLiveData<Boolean> = MutableLiveData(false)
 }

@@ -1,10 +1,10 @@
 package app.ancillary
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 
 /**
- * Returns a separate v_2 built with false on every call.
+ * Returns a separate MutableLiveData built with false on every call.
  */
-object FalseLiveDataFactory2 : () -> v_2<Boolean> {
-    override fun invoke(): v_2<Boolean> = v_2(false)
+object FalseLiveDataFactory2 : () -> MutableLiveData<Boolean> {
+    override fun invoke(): MutableLiveData<Boolean> = MutableLiveData(false)
 }

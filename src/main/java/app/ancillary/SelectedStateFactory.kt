@@ -1,10 +1,10 @@
 package app.ancillary
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 
 /**
- * Each call builds a new v_2 with no initial value argument.
+ * Each call builds a new MutableLiveData with no initial value argument.
  */
-object SelectedStateFactory : () -> v_2<Boolean> {
-    override fun invoke(): v_2<Boolean> = v_2()
+object SelectedStateFactory : () -> MutableLiveData<Boolean> {
+    override fun invoke(): MutableLiveData<Boolean> = MutableLiveData()
 }

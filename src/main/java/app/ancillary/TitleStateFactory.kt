@@ -1,10 +1,10 @@
 package app.ancillary
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 
 /**
- * Returns a fresh v_2 with no constructor argument on every call.
+ * Returns a fresh MutableLiveData with no constructor argument on every call.
  */
-object TitleStateFactory : () -> v_2<String> {
-    override fun invoke(): v_2<String> = v_2()
+object TitleStateFactory : () -> MutableLiveData<String> {
+    override fun invoke(): MutableLiveData<String> = MutableLiveData()
 }

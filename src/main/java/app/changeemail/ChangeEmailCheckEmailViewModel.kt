@@ -1,7 +1,7 @@
 package app.changeemail
 
 import android.view.View
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.binding2.postError
@@ -23,9 +23,9 @@ class ChangeEmailCheckEmailViewModel(
     private val scheduler: SchedulerProvider
 ) : BaseViewModel() {
 
-    val email = v_2(newEmail)
-    val visibility = v_2(View.GONE)
-    val resendEnabled = v_2(false)
+    val email = MutableLiveData(newEmail)
+    val visibility = MutableLiveData(View.GONE)
+    val resendEnabled = MutableLiveData(false)
 
     val disposables2 = SingleEventLiveData<APIErrorModel>()
 
@@ -43,8 +43,8 @@ class ChangeEmailCheckEmailViewModel(
         if (resendEnabled.value != true) return
 
         // A null email is sent as an empty string rather than skipping the request.
-        val o = subscribeOnSchedulers(obtenixRepository.sendChangeEmailLink(email.value ?: ""), scheduler)
-                .G(
+        val o = obtenixRepository.sendChangeEmailLink(email.value ?: "").subscribeOnSchedulers(scheduler)
+                .subscribeWith(
                         APIResponse(errorEvent,
                                 onSuccess = {
                                     visibility.setValue(View.VISIBLE)

@@ -1,6 +1,6 @@
 package app.changeemail
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.binding2.postError
 import app.cale.checkable.FormFieldViewModel
@@ -13,7 +13,7 @@ import com.prinodex.mazu.ui.common.MazuButtonViewModel
 import app.core.SingleEventLiveData
 import app.obtenix.auth.ObtenixSessionViewModel
 import app.cale.checkable.FormFieldMapper
-import om.h_2
+import io.reactivex.rxjava3.core.Observable
 import app.core2.SchedulerProvider
 
 /**
@@ -24,7 +24,7 @@ class ChangeEmailViewModel(private val sharedObtenixViewModel: ObtenixSessionVie
                            val obtenixRepository: ObtenixRepository,
                            private val scheduler: SchedulerProvider) : BaseViewModel() {
 
-    val email = v_2(sharedObtenixViewModel.email ?: "")
+    val email = MutableLiveData(sharedObtenixViewModel.email ?: "")
 
     val emailField = FormFieldViewModel(type = MazuEditTextType.REQUIRED_EMAIL, imeOptions = 6)
 
@@ -37,10 +37,10 @@ class ChangeEmailViewModel(private val sharedObtenixViewModel: ObtenixSessionVie
     private fun submit() {
         // The empty-string seed is never read: the next step ignores its input and only runs the
         // form check.
-        val o = h_2.u("")
+        val o = Observable.just("")
                 // [flatMap] map form validation to emitter
                 .o {
-                    h_2.d<Boolean> { emitter ->
+                    Observable.create<Boolean> { emitter ->
                         emitter.onNext(FormFieldMapper.map(emailField))
                         emitter.onComplete()
                     }
@@ -55,11 +55,11 @@ class ChangeEmailViewModel(private val sharedObtenixViewModel: ObtenixSessionVie
                     it
                 }
                 // run request on pool
-                .w(scheduler.io())
+                .observeOn(scheduler.io())
                 // call API
                 .o { obtenixRepository.sendChangeEmailLink(emailField.text.value) }
-                .w(scheduler.main())
-                .G(APIResponse(errorEvent,
+                .observeOn(scheduler.main())
+                .subscribeWith(APIResponse(errorEvent,
                         onSuccess = {
                             successEvents.setValue(emailField.text.value)
                         },

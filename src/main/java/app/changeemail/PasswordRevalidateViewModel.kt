@@ -1,6 +1,6 @@
 package app.changeemail
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.binding2.postError
 import app.cale.checkable.FormFieldViewModel
@@ -13,7 +13,7 @@ import com.prinodex.mazu.data.repository.ObtenixRepository
 import com.prinodex.mazu.ui.common.MazuButtonViewModel
 import app.core.SingleEventLiveData
 import app.cale.checkable.FormFieldMapper
-import om.h_2
+import io.reactivex.rxjava3.core.Observable
 import app.core2.SchedulerProvider
 
 /**
@@ -26,7 +26,7 @@ class PasswordRevalidateViewModel(val argData: PasswordRevalidateData,
 
     val events = SingleEventLiveData<Any>()
 
-    val obtenixId = v_2(argData.obtenixId)
+    val obtenixId = MutableLiveData(argData.obtenixId)
 
     val secretField = FormFieldViewModel(type = MazuEditTextType.OBTENIX_SECRET, imeOptions = 6)
 
@@ -37,7 +37,7 @@ class PasswordRevalidateViewModel(val argData: PasswordRevalidateData,
     private fun submit() {
         // The form check comes first. changeEmail reads the secret text at the moment the request
         // is built.
-        val o = h_2
+        val o = Observable
                 .d<Boolean> { emitter ->
                     emitter.onNext(FormFieldMapper.map(secretField))
                     emitter.onComplete()
@@ -51,11 +51,11 @@ class PasswordRevalidateViewModel(val argData: PasswordRevalidateData,
 
                     it
                 }
-                .w(scheduler.io())
+                .observeOn(scheduler.io())
                 .o { obtenixRepository.changeEmail(argData, secretField.text.value) }
-                .w(scheduler.main())
-                .F(scheduler.main())
-                .G(APIResponse(errorEvent,
+                .observeOn(scheduler.main())
+                .subscribeOn(scheduler.main())
+                .subscribeWith(APIResponse(errorEvent,
                         onSuccess = {
                             successEvents.setValue(ChangeEmailSuccessData(argData.obtenixId, secretField.text.value))
                         },

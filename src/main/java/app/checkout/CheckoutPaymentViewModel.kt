@@ -47,7 +47,7 @@ import app.core.GooglePayResultEvent
 import core.GooglePayStatus
 import app.core.LinePayResultEvent
 import edittext.MazuEditTextData
-import om.h_2
+import io.reactivex.rxjava3.core.Observable
 import org.json.JSONObject
 import fraud.profiling.DeviceProfiler
 import app.util.orFalse
@@ -171,7 +171,7 @@ class CheckoutPaymentViewModel(
      */
     fun checkoutByLinePay() {
         var deviceData = ""
-        val checkoutMethod = h_2.u("")
+        val checkoutMethod = Observable.just("")
             .o { DeviceProfiler.profileDevice() }
             .o { payload ->
                 deviceData = payload
@@ -181,7 +181,7 @@ class CheckoutPaymentViewModel(
         track(
             checkoutMethod
                 .subscribeOnSchedulers(scheduler)
-                .G(
+                .subscribeWith(
                     APIResponse(
                         eventBus = progressBarEvent,
                         onNext = { respData ->
@@ -202,7 +202,7 @@ class CheckoutPaymentViewModel(
      */
     fun checkoutByPayPal() {
         var deviceData = ""
-        val checkoutMethod = h_2.u("")
+        val checkoutMethod = Observable.just("")
             .o { DeviceProfiler.profileDevice() }
             .o { payload ->
                 deviceData = payload
@@ -212,7 +212,7 @@ class CheckoutPaymentViewModel(
         track(
             checkoutMethod
                 .subscribeOnSchedulers(scheduler)
-                .G(
+                .subscribeWith(
                     APIResponse(
                         eventBus = progressBarEvent,
                         onNext = { respData ->
@@ -231,7 +231,7 @@ class CheckoutPaymentViewModel(
      */
     private fun checkoutByUnionPay() {
         var deviceData = ""
-        val checkoutMethod = h_2.u("")
+        val checkoutMethod = Observable.just("")
             .o { DeviceProfiler.profileDevice() }
             .o { payload ->
                 deviceData = payload
@@ -241,7 +241,7 @@ class CheckoutPaymentViewModel(
         track(
             checkoutMethod
                 .subscribeOnSchedulers(scheduler)
-                .G(
+                .subscribeWith(
                     APIResponse(
                         eventBus = progressBarEvent,
                         onNext = { respData ->
@@ -261,7 +261,7 @@ class CheckoutPaymentViewModel(
         prime: String,
         checkoutId: String,
         deviceData: String
-    ): h_2<BaseResp> {
+    ): Observable<BaseResp> {
         return myTripRepository.creditCardPreparation(sharedOrderId, prime, checkoutId, deviceData)
     }
 
@@ -273,7 +273,7 @@ class CheckoutPaymentViewModel(
         track(
             utilitiesRepository.getCountriesFromDb()
                 .subscribeOnSchedulers(scheduler)
-                .G(
+                .subscribeWith(
                     APIResponse(
                         onNext = {
                             getCountries().clear()
@@ -289,7 +289,7 @@ class CheckoutPaymentViewModel(
      * Builds the card-tokenization request from the form. Billing is null when every billing field
      * is empty, and each billing field left empty is sent as null rather than "".
      */
-    private fun buildCreditCardPrime(paymentInputField: PaymentInputField): h_2<BaseResp> {
+    private fun buildCreditCardPrime(paymentInputField: PaymentInputField): Observable<BaseResp> {
         // Billing data is only sent when any billing field has been filled in
         val hasBillingInput = sequenceOf(
             paymentInputField.billingAddressEditTextData.text.value,
@@ -370,16 +370,16 @@ class CheckoutPaymentViewModel(
     fun checkoutByPrimeCard() {
         var deviceData = ""
         var prime = ""
-        val checkoutMethod = h_2.u("")
+        val checkoutMethod = Observable.just("")
             .o { checkInput(paymentInputField) }
             .n { it.filterScroll() }
-            .w(scheduler.io())
+            .observeOn(scheduler.io())
             .o { DeviceProfiler.profileDevice() }
             .o { payload ->
                 deviceData = payload
                 buildCreditCardPrime(paymentInputField)
             }
-            .w(scheduler.ui())
+            .observeOn(scheduler.ui())
             .n {
                 // A failed prime request is posted to errorEvent directly. It does not go through
                 // handleApiError, so payment error codes get no special message here.
@@ -389,17 +389,17 @@ class CheckoutPaymentViewModel(
                 }
                 it.isSuccess
             }
-            .w(scheduler.io())
+            .observeOn(scheduler.io())
             .o {
                 prime = (it.data as? CreditPrimeResp)?.prime ?: ""
                 creditCardPreparation(prime, checkoutId, deviceData)
             }
-            .w(scheduler.ui())
-            .F(scheduler.ui())
+            .observeOn(scheduler.ui())
+            .subscribeOn(scheduler.ui())
 
         track(
             checkoutMethod
-                .G(
+                .subscribeWith(
                     APIResponse(
                         eventBus = progressBarEvent,
                         onNext = { respData ->
@@ -457,17 +457,17 @@ class CheckoutPaymentViewModel(
         var prime = ""
         var cardinalSessionId = ""
         // Checkout step 2, checkout by Credit Card,
-        val checkoutMethod = h_2.u("")
+        val checkoutMethod = Observable.just("")
             .o { checkInput(paymentInputField) }
             .n { it.filterScroll() }
-            .w(scheduler.io())
+            .observeOn(scheduler.io())
             .o { DeviceProfiler.profileDevice() }
             .o { payload ->
                 deviceData = payload
                 // Checkout step 2-1, building prime
                 buildCreditCardPrime(paymentInputField)
             }
-            .w(scheduler.ui())
+            .observeOn(scheduler.ui())
             .n {
                 if (it.isSuccess.not()) {
                     progressBarEvent.setValue(false)
@@ -475,7 +475,7 @@ class CheckoutPaymentViewModel(
                 }
                 it.isSuccess
             }
-            .w(scheduler.io())
+            .observeOn(scheduler.io())
             .o {
                 // 取得 prime in step 2, prepare credit Card
                 prime = (it.data as? CreditPrimeResp)?.prime ?: ""
@@ -484,7 +484,7 @@ class CheckoutPaymentViewModel(
                 // unchanged.
                 creditCardPreparation(prime, checkoutId, deviceData)
             }
-            .w(scheduler.ui())
+            .observeOn(scheduler.ui())
             .n {
                 // A failed preparation goes through handleApiError here. Known payment codes
                 // therefore surface as an error message instead of a generic report.
@@ -493,7 +493,7 @@ class CheckoutPaymentViewModel(
                 }
                 it.isSuccess
             }
-            .w(scheduler.io())
+            .observeOn(scheduler.io())
             .o {
                 // 取得 session id
                 val cardinalToken = (it.data as? MyTripCreditCardPreparationResp)?.encrypted3DSToken
@@ -506,12 +506,12 @@ class CheckoutPaymentViewModel(
                 cardinalSessionId = it
                 myTripRepository.creditCardAuthorization(sharedOrderId, prime, cardinalSessionId, checkoutId)
             }
-            .w(scheduler.ui())
-            .F(scheduler.ui())
+            .observeOn(scheduler.ui())
+            .subscribeOn(scheduler.ui())
 
         track(
             checkoutMethod
-                .G(
+                .subscribeWith(
                     APIResponse(
                         eventBus = progressBarEvent,
                         onNext = { respData ->
@@ -545,7 +545,7 @@ class CheckoutPaymentViewModel(
         checkoutId: String,
         paymentDataJson: JSONObject,
         deviceData: String
-    ): h_2<BaseResp> {
+    ): Observable<BaseResp> {
         return myTripRepository.checkoutByGooglePay(sharedOrderId, paymentDataJson, checkoutId, deviceData)
     }
 
@@ -557,7 +557,7 @@ class CheckoutPaymentViewModel(
         var deviceData = ""
         event.paymentData?.let { paymentData ->
             paymentData.toJson()?.let { json ->
-                val checkoutMethod = h_2.u("")
+                val checkoutMethod = Observable.just("")
                     .o { DeviceProfiler.profileDevice() }
                     .o { payload ->
                         deviceData = payload
@@ -571,7 +571,7 @@ class CheckoutPaymentViewModel(
                 track(
                     checkoutMethod
                         .subscribeOnSchedulers(scheduler)
-                        .G(
+                        .subscribeWith(
                             APIResponse(
                                 eventBus = progressBarEvent,
                                 onNext = {
@@ -611,7 +611,7 @@ class CheckoutPaymentViewModel(
         track(
             checkoutMethod
                 .subscribeOnSchedulers(scheduler)
-                .G(
+                .subscribeWith(
                     APIResponse(
                         eventBus = progressBarEvent,
                         onNext = {
@@ -784,7 +784,7 @@ class CheckoutPaymentViewModel(
         track(
             checkoutMethod
                 .subscribeOnSchedulers(scheduler)
-                .G(
+                .subscribeWith(
                     APIResponse(
                         eventBus = progressBarEvent,
                         onNext = {
@@ -813,7 +813,7 @@ class CheckoutPaymentViewModel(
         track(
             checkoutMethod
                 .subscribeOnSchedulers(scheduler)
-                .G(
+                .subscribeWith(
                     APIResponse(
                         eventBus = progressBarEvent,
                         onNext = {
@@ -836,7 +836,7 @@ class CheckoutPaymentViewModel(
             track(
                 checkoutMethod
                     .subscribeOnSchedulers(scheduler)
-                    .G(
+                    .subscribeWith(
                         APIResponse(
                             eventBus = progressBarEvent,
                             onNext = { respData ->

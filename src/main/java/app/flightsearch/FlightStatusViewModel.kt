@@ -1,6 +1,6 @@
 package app.flightsearch
 
-import a1.p1_2
+import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.core2.whenAllNonNull
@@ -9,7 +9,7 @@ import app.theme.AppColors
 import app.theme.ContextFactory
 import app.tracking.AnalyticsTracker
 import app.util.subscribeOnSchedulers
-import b2.o_2
+import androidx.compose.ui.text.input.ImeAction
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.data.model.common.toAirportCode
 import com.prinodex.mazu.core.model.AvailableAirportType
@@ -40,7 +40,7 @@ class FlightStatusViewModel(
         private set
     private val airports = ArrayList<Airport>()
     val uiState = AirportSearchState()
-    val searchForm = FlightNumberViewModel(o_2.b.b())
+    val searchForm = FlightNumberViewModel(ImeAction.b.b())
     var searchType = SearchType.AIRPORT
         private set
     private val eventChannel = MutableSharedFlow<TravelerFormItem>()
@@ -172,7 +172,7 @@ class FlightStatusViewModel(
         depAirport = airport
         uiState.fromAirportText.value = airport.airportCode
         uiState.selectedFromAirport.value = airport.locCity
-        uiState.departureDate.value = p1_2.i(AppColors.ivory)
+        uiState.departureDate.value = Color.i(AppColors.ivory)
     }
 
     fun setTabType(tabPosition: Int) {

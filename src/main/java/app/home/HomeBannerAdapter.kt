@@ -12,7 +12,7 @@ import app.event.HomeEvent
 import app.recycler.AttachAwareAdapter
 import com.prinodex.mazu.core.data.R
 import com.prinodex.mazu.core.model.local.home.ComingFlightData
-import h6.f_2
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Each item is a (type, image path) pair. Type "AppCoBrand" gets the co-brand layout; any other
@@ -33,9 +33,9 @@ class HomeBannerAdapter(private val uiEvent: (HomeEvent) -> Unit) : AttachAwareA
             view.setImageResource(R.drawable.no_journey)
         } else {
             val url = "https://cms.carrier.example${items[position]?.second}"
-            val defaultOpts = (f_2.o0().W(R.drawable.no_journey) as f_2)
+            val defaultOpts = (RequestOptions.o0().W(R.drawable.no_journey) as RequestOptions)
                 .error(R.drawable.no_journey)
-            view.loadImageWithOption(url, defaultOpts as f_2)
+            view.loadImageWithOption(url, defaultOpts as RequestOptions)
         }
     }
 

@@ -5,25 +5,25 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.lornevel.FareItem
-import i2.p_2
-import k0.j1_2
-import x.j_2
+import androidx.compose.ui.unit.Dp
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.ColumnScope
 
 /** Renders the Flight Experiences row group. */
 internal class FlightExperiencesSection(
     private val set: Set<FareItem>,
-    private val seatSelection: j1_2<p_2>,
-    private val meal: j1_2<p_2>,
-    private val wifi: j1_2<p_2>,
-    private val checkedBaggage: j1_2<p_2>,
-    private val carryOnBaggage: j1_2<p_2>,
+    private val seatSelection: MutableState<Dp>,
+    private val meal: MutableState<Dp>,
+    private val wifi: MutableState<Dp>,
+    private val checkedBaggage: MutableState<Dp>,
+    private val carryOnBaggage: MutableState<Dp>,
 ) {
     /**
      * Shows a row for each flight experience in [set]; the divider after a row
      * is marked as last when the row's index equals the last flight experience index.
      */
     @Composable
-    fun j_2.renderFlightExperiences() {
+    fun ColumnScope.renderFlightExperiences() {
         // Rows follow the set's iteration order. Items that match none of the branches below,
         // including items of other groups, get neither a row nor a divider.
         set.withIndex().forEach { (index, item) ->

@@ -5,19 +5,19 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.lornevel.FareItem
-import i2.p_2
-import k0.j1_2
-import x.j_2
+import androidx.compose.ui.unit.Dp
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.ColumnScope
 
 /** Renders the Obtenix Rewards row group. */
 internal class ObtenixRewardsSection(
     private val set: Set<FareItem>,
-    private val mileageAccumulate: j1_2<p_2>,
-    private val talvoNia: j1_2<p_2>,
+    private val mileageAccumulate: MutableState<Dp>,
+    private val talvoNia: MutableState<Dp>,
 ) {
     /** Shows a row for each Obtenix item in [set], each followed by a divider. */
     @Composable
-    fun j_2.renderObtenixRewards() {
+    fun ColumnScope.renderObtenixRewards() {
         // Rows follow the set's iteration order. Only the two Obtenix items below produce a row
         // and a divider. Every other item is skipped.
         set.withIndex().forEach { (index, item) ->

@@ -1,18 +1,18 @@
 package app.lornevel
 
-import i2.p_2
-import k0.j1_2
+import androidx.compose.ui.unit.Dp
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Lambda
 
 internal class SeatSelectionSetter(
-    private val state: j1_2<p_2>
+    private val state: MutableState<Dp>
 ) : Lambda<Unit>(1),
-    (p_2) -> Unit {
+    (Dp) -> Unit {
 
     /**
      * Writes the chosen seat selection price straight into the held state.
      */
-    override fun invoke(value: p_2) {
+    override fun invoke(value: Dp) {
         state.value = value
     }
 }

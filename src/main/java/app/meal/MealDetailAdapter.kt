@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.base.BindingViewHolder
-import com.bumptech.glide.i_2
+import com.bumptech.glide.RequestManager
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.prinodex.cale.R
@@ -24,7 +24,7 @@ import app.databinding.MealDetailSetContentBinding
 import app.databinding.MealDetailTitleBinding
 import app.databinding.MealItemBindingBase
 import app.databinding.SetTitleItemBinding
-import h6.f_2
+import com.bumptech.glide.request.RequestOptions
 import app.binding2.gone
 import app.binding2.invisible
 import app.binding2.loadImage
@@ -40,7 +40,7 @@ import app.util.dpToPx
  * Each item is dynamically inflated and bound based on its [itemType].
  */
 class MealDetailAdapter(
-    private val glide: i_2,
+    private val glide: RequestManager,
     private var data: List<BaseItemData>
 ) : RecyclerView.Adapter<BindingViewHolder>() {
     /**
@@ -134,7 +134,7 @@ class MealDetailAdapter(
             is MealItemBindingBase -> {
                 val item = data[position] as MealDetailPictureData
                 binding.subtitleText.text = item.subTitle
-                binding.imgMeal.loadImage(glide, item.url, f_2.o0())
+                binding.imgMeal.loadImage(glide, item.url, RequestOptions.o0())
             }
 
             // Bind data for a title item

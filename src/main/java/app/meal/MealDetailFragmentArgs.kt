@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.prinodex.mazu.core.model.local.mytrip.meal.MealDetailFragData
 import java.io.Serializable
-import o3.i_2
+import androidx.navigation.NavArgs
 
 /**
  * Fragment Navigation Args
@@ -12,7 +12,7 @@ import o3.i_2
  */
 class MealDetailFragmentArgs(
     val fragData: MealDetailFragData
-) : i_2 {
+) : NavArgs {
   
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -4,11 +4,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BindingViewHolder
-import com.bumptech.glide.i_2
+import com.bumptech.glide.RequestManager
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.mytrip.meal.MealDetailMainData
 import app.databinding.MealDetailMainBinding
-import h6.f_2
+import com.bumptech.glide.request.RequestOptions
 import app.binding2.gone
 import app.binding2.loadImage
 import app.binding2.visible
@@ -17,7 +17,7 @@ import app.binding2.visible
  * Adapter for the pages of main meal details shown in a ViewPager2.
  * Each page shows a title, content, subtitle and an image.
  */
-class MealDetailMainAdapter(private val glide: i_2,
+class MealDetailMainAdapter(private val glide: RequestManager,
     private val data: List<MealDetailMainData>,
     private val titleHeight: Int,
     private val contentHeight: Int
@@ -47,7 +47,7 @@ class MealDetailMainAdapter(private val glide: i_2,
                 } else {
                     binding.tvContent.gone()
                 }
-                binding.imgMeal.loadImage(glide, item.url, f_2.o0())
+                binding.imgMeal.loadImage(glide, item.url, RequestOptions.o0())
             }
         }
 

@@ -15,8 +15,8 @@ import com.prinodex.mazu.core.model.local.mytrip.meal.MealDetailORData
 import com.prinodex.mazu.core.model.local.mytrip.meal.MealDetailTitleData
 import com.prinodex.mazu.core.model.remote.mytrip.GetMealResp
 import com.prinodex.mazu.data.repository.MealRepository
-import om.Observable
-import om.ObservableEmitter
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableEmitter
 
 /**
  * Builds the meal-detail rows for one flight and publishes them once through mealDetailLiveData.

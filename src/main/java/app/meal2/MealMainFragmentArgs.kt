@@ -1,11 +1,11 @@
 package app.meal2
 
 import android.os.Bundle
-import o3.i_2
+import androidx.navigation.NavArgs
 
 data class MealMainFragmentArgs(
     val flightId: String
-): i_2 {
+): NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): MealMainFragmentArgs {

@@ -2,7 +2,7 @@ package app.meal2
 
 import com.prinodex.mazu.core.model.local.mytrip.meal.MealOfficeNoticeData
 import ir.g_2
-import ir.j0_2
+import kotlinx.coroutines.flow.StateFlow
 import ir.l0_2
 
 data class MealOfflineNoticeViewModel(
@@ -10,6 +10,6 @@ data class MealOfflineNoticeViewModel(
 ) {
     private val mutableTitle = l0_2.a(data.titleResId)
 
-    val title: j0_2<Int> = g_2.c(mutableTitle)
+    val title: StateFlow<Int> = g_2.c(mutableTitle)
 
 }

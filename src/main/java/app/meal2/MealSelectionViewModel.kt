@@ -1,7 +1,7 @@
 package app.meal2
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.MealType
 import com.prinodex.mazu.core.model.PassengerType
@@ -24,7 +24,7 @@ import app.binding2.postError
 import app.core.SingleEventLiveData
 import app.core2.SchedulerProvider
 import app.util.subscribeOnSchedulers
-import om.h_2
+import io.reactivex.rxjava3.core.Observable
 
 class MealSelectionViewModel(
     val sharedViewModel: MyTripViewModel,
@@ -49,7 +49,7 @@ class MealSelectionViewModel(
     )
     val noChangeEvent = SingleEventLiveData<Any>()
 
-    val travelersLive = v_2<Any>()
+    val travelersLive = MutableLiveData<Any>()
     val navigateEvent: SingleEventLiveData<Any> = SingleEventLiveData()
     val invalidEvent: SingleEventLiveData<Any> = SingleEventLiveData()
 
@@ -91,7 +91,7 @@ class MealSelectionViewModel(
     val specialEvent = SingleEventLiveData<Any>()
     val mismatchEvent = SingleEventLiveData<Any>()
     val confirmEvent = SingleEventLiveData<Any>()
-    val mealsLive = v_2<Any>()
+    val mealsLive = MutableLiveData<Any>()
 
     /**
      * ================= Life Cycle ====================
@@ -238,7 +238,7 @@ class MealSelectionViewModel(
         }
     }
 
-    fun loadAncillaryDetail(): LiveData<Any> = v_2<Any>().apply {
+    fun loadAncillaryDetail(): LiveData<Any> = MutableLiveData<Any>().apply {
         o(
             mealRepository.getAncillaryDetail(
                 travelers,
@@ -276,21 +276,21 @@ class MealSelectionViewModel(
 
         // Deletes run before updates. An empty delete list still emits a value so the update step
         // runs. An empty update list ends the chain without another request.
-        val concat = h_2.u(deleteServiceId)
+        val concat = Observable.just(deleteServiceId)
             .o {
-                if (it.isEmpty()) h_2.u("") else deleteMeals(deleteServiceId)
+                if (it.isEmpty()) Observable.just("") else deleteMeals(deleteServiceId)
             }
-            .w(scheduler.io())
+            .observeOn(scheduler.io())
             .o {
                 if (updateTravelers.isEmpty()) {
-                    h_2.u("")
+                    Observable.just("")
                 } else {
                     updateMealsThenDelete(updateServiceId, updateTravelers)
                 }
             }
 
-        subscribeOnSchedulers(concat, scheduler)
-            .G(
+        concat.subscribeOnSchedulers(scheduler)
+            .subscribeWith(
                 APIResponse(
                     loadingLive,
                     onSuccess = { noChangeEvent.setValue(Unit) },
@@ -366,7 +366,7 @@ class MealSelectionViewModel(
     private fun deleteMeals(list: List<String>) = mealRepository.deleteMeals(
         sharedViewModel.tripTokenLive.e() ?: "",
         list.joinToString(",")
-    ).w(scheduler.ui())
+    ).observeOn(scheduler.ui())
         .n { response ->
             (response.code() == 204).also { deleted ->
                 if (!deleted) response.body()?.let { showErrorDialog(it.apiErrorModel) }
@@ -376,10 +376,8 @@ class MealSelectionViewModel(
     private fun loadMeals() {
         val tripToken = sharedViewModel.tripTokenLive.e() ?: ""
 
-        subscribeOnSchedulers(
-            mealRepository.getMeals(tripToken, fragData.flightId),
-            scheduler
-        ).G(
+        mealRepository.getMeals(tripToken, fragData.flightId)
+            .subscribeOnSchedulers(scheduler).subscribeWith(
             APIResponse(
                 mealsLive,
                 onSuccess = {
@@ -404,13 +402,13 @@ class MealSelectionViewModel(
         sharedViewModel.tripTokenLive.e() ?: "",
         updateTravelers,
         fragData.flightId
-    ).w(scheduler.ui())
+    ).observeOn(scheduler.ui())
         .n { resp ->
             // 03111 需要先刪除原本的餐點再更新
             val failed = !resp.isSuccess() && resp.message.code != "03111"
             if (failed) showErrorDialog(resp.apiErrorModel)
             !failed
-        }.w(scheduler.io())
+        }.observeOn(scheduler.io())
         .o {
             // The retry deletes the old service ids and only then repeats the same update with the
             // same travelers.
@@ -418,15 +416,15 @@ class MealSelectionViewModel(
                 mealRepository.deleteMeals(
                     sharedViewModel.tripTokenLive.e() ?: "",
                     updateServiceId.joinToString(",")
-                ).w(scheduler.ui())
+                ).observeOn(scheduler.ui())
                     .n { response ->
                         (response.code() == 204).also { deleted ->
                             if (!deleted) response.body()?.let { body -> showErrorDialog(body.apiErrorModel) }
                         }
                     }
-                    .w(scheduler.io())
+                    .observeOn(scheduler.io())
                     .o { mealRepository.updateMeals(sharedViewModel.tripTokenLive.e() ?: "", updateTravelers, fragData.flightId) }
-            } else h_2.u(it)
+            } else Observable.just(it)
         }
 
     private fun navigateToChoice() {

@@ -8,16 +8,16 @@ import app.base.BindingViewHolder
 import app.binding2.loadImageWithShimmer
 import app.databinding.ItemMealChoiceBinding
 import app.meal2.MealChoiceItemViewModel
-import com.bumptech.glide.i_2
-import com.bumptech.glide.load.resource.bitmap.c0_2
-import com.bumptech.glide.load.resource.bitmap.k_2
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.mytrip.meal.MealChoiceData
-import h6.f_2
+import com.bumptech.glide.request.RequestOptions
 
 class MealChoiceAdapter(
     list: List<MealChoiceData>,
-    private val glide: i_2,
+    private val glide: RequestManager,
     private val onItemClick: ((View, MealChoiceData, Int) -> Unit)?
 ) : RecyclerView.Adapter<BindingViewHolder>() {
 
@@ -38,10 +38,10 @@ class MealChoiceAdapter(
             binding.setChoice(MealChoiceItemViewModel(data))
 
             // The same two bitmap transformations are built again on every bind.
-            val options = f_2().l0(
+            val options = RequestOptions().l0(
                 p5.f_2(
-                    k_2(),
-                    c0_2(4)
+                    CenterCrop(),
+                    RoundedCorners(4)
                 )
             )
             binding.imgMeal.loadImageWithShimmer(

@@ -21,7 +21,7 @@ import app.meal2.MealSelectConfirmBtnItemViewModel
 import app.meal2.MealSelectModel
 import app.meal2.MealSelectSubtitleViewModel
 import app.meal2.MealSelectTitleItemViewModel
-import com.bumptech.glide.i_2
+import com.bumptech.glide.RequestManager
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.mytrip.meal.MealCancelNoticeData
 import com.prinodex.mazu.core.model.local.mytrip.meal.MealMainTitleData
@@ -39,7 +39,7 @@ import com.prinodex.mazu.core.model.local.ui.base.BaseItemData
  */
 class MealMainAdapter(
     diffCallback: DiffUtil.ItemCallback<BaseItemData>,
-    private val glide: i_2,
+    private val glide: RequestManager,
     private val onItemAction: ((View, Any) -> Unit)?,
     private val onChoiceClick: ((View, String, Int) -> Unit)?
 ) : ListAdapter<BaseItemData, BindingViewHolder>(diffCallback) {

@@ -6,14 +6,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BindingViewHolder
 import app.databinding.ItemMealDetailSetBinding
 import app.meal.MealDetailAdapter
-import com.bumptech.glide.i_2
+import com.bumptech.glide.RequestManager
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.mytrip.meal.MealDetailListData
 
 /**
  * Each row is one meal set, with a title above a nested list of that set's entries.
  */
-class MealDetailSetAdapter(private val glide: i_2, private val items : List<MealDetailListData>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class MealDetailSetAdapter(private val glide: RequestManager, private val items : List<MealDetailListData>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     fun bindItem(holder : BindingViewHolder, position: Int) {
         holder.binding?.apply {

@@ -13,8 +13,8 @@ import com.prinodex.mazu.core.model.local.mytrip.meal.MealDetailSetContentData
 import com.prinodex.mazu.core.model.local.mytrip.meal.MealDetailSetTitleData
 import com.prinodex.mazu.core.model.remote.mytrip.GetMealResp
 import com.prinodex.mazu.data.repository.MealRepository
-import om.h_2
-import om.i_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableEmitter
 
 class MealDetailSetViewModel(private val mealRepository: MealRepository, private val scheduler: SchedulerProvider): BaseViewModel() {
 
@@ -28,7 +28,7 @@ class MealDetailSetViewModel(private val mealRepository: MealRepository, private
      * have one non-MAIN category holding two foods, the result is 2 lists of 4 entries each. An
      * empty input emits an empty list.
      */
-    private fun buildDetailList(regularMeals:List<GetMealResp.RegularMeals.Menu>,pictureScale:Int,emitter: i_2<List<MealDetailListData>>){
+    private fun buildDetailList(regularMeals:List<GetMealResp.RegularMeals.Menu>,pictureScale:Int,emitter: ObservableEmitter<List<MealDetailListData>>){
         val mealList = mutableListOf<MealDetailListData>()
         regularMeals.forEach{regularMeal->
             regularMeal.meals.forEach { meal ->
@@ -63,11 +63,11 @@ class MealDetailSetViewModel(private val mealRepository: MealRepository, private
      * eventBus instead.
      */
     fun loadDetails(regularMeals : List<GetMealResp.RegularMeals.Menu>,pictureScale : Int){
-        h_2.d<List<MealDetailListData>>{ regularMealsSingleEmitter->
+        Observable.d<List<MealDetailListData>>{ regularMealsSingleEmitter->
             buildDetailList(regularMeals,pictureScale,regularMealsSingleEmitter)
         }
                 .subscribeOnSchedulers(scheduler)
-                .C(
+                .subscribe(
                         { details.value = it },
                         { postError(eventBus, HttpStatus.UNEXPECTED_ERROR.apiErrorModel) }
                 )

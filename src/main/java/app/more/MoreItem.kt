@@ -1,6 +1,6 @@
 package app.more
 
-import a1.p1_2
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -52,7 +52,7 @@ fun MoreItem(
         Icon(
             painter = painterResource(moreItemType.icon),
             contentDescription = null,
-            tint = p1_2.b.f()
+            tint = Color.b.f()
         )
     }
 }

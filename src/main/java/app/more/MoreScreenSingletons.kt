@@ -1,6 +1,6 @@
 package app.more
 
-import a1.p1_2
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
@@ -53,7 +53,7 @@ object MoreScreenSingletons {
         Icon(
             painter = painterResource(R.drawable.ic_icon_24_px_icon_facebook),
             contentDescription = null,
-            tint = p1_2.b.f()
+            tint = Color.b.f()
         )
     }
     
@@ -61,7 +61,7 @@ object MoreScreenSingletons {
         Icon(
             painter = painterResource(R.drawable.ic_icon_24_px_icon_instagram),
             contentDescription = null,
-            tint = p1_2.b.f()
+            tint = Color.b.f()
         )
     }
     
@@ -69,7 +69,7 @@ object MoreScreenSingletons {
         Icon(
             painter = painterResource(R.drawable.ic_icon_24_px_icon_youtube),
             contentDescription = null,
-            tint = p1_2.b.f()
+            tint = Color.b.f()
         )
     }
     
@@ -77,7 +77,7 @@ object MoreScreenSingletons {
         Icon(
             painter = painterResource(R.drawable.ic_icon_24_px_icon_line),
             contentDescription = null,
-            tint = p1_2.b.f()
+            tint = Color.b.f()
         )
     }
     
@@ -85,7 +85,7 @@ object MoreScreenSingletons {
         Icon(
             painter = painterResource(R.drawable.ic_icon_24_px_icon_x),
             contentDescription = null,
-            tint = p1_2.b.f()
+            tint = Color.b.f()
         )
     }
     

@@ -1,7 +1,7 @@
 package app.more
 
 import app.base.BaseViewModel
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.AppUtils
 import com.prinodex.mazu.core.model.local.api.APIErrorModel
 import com.prinodex.mazu.core.model.local.api.BaseResp
 import com.prinodex.mazu.core.model.local.more.MoreItemType
@@ -12,8 +12,8 @@ import app.core2.LocaleManager
 import app.core2.SchedulerProvider
 import app.obtenix.auth.ObtenixSessionViewModel
 import k0.j
-import k0.j1_2
-import k0.k3_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import apierror.MyTripViewModel
 import app.util.subscribeOnSchedulers
 import app.tracking.AnalyticsTracker
@@ -30,15 +30,15 @@ class MoreViewModel(
 ) : BaseViewModel() {
 
     // Version label followed by the build's commit hash.
-    val appVersion = c_2.a() + " (e164c87e3)"
+    val appVersion = AppUtils.a() + " (e164c87e3)"
 
     /**
      * Seeded with false; refreshLoginState replaces it with the value read from the repository.
      */
-    private val loginState : j1_2<Boolean> = j(false)
+    private val loginState : MutableState<Boolean> = j(false)
 
     // Public read-only state exposed to observers
-    val loginStateFlow: k3_2<Boolean> = loginState
+    val loginStateFlow: State<Boolean> = loginState
 
     /**
      * The local token is removed right after the revoke call is subscribed, not from its result.

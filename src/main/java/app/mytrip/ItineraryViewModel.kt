@@ -180,7 +180,7 @@ class ItineraryViewModel(
         }
 
         addDisposable(
-            subscribeOnSchedulers(flow, scheduler)
+            flow.subscribeOnSchedulers(scheduler)
                 .subscribeWith(
                     APIResponse(
                         data = { (order, meta) ->
@@ -205,10 +205,8 @@ class ItineraryViewModel(
      */
     fun fetchObtenixOrder() {
         addDisposable(
-            subscribeOnSchedulers(
-                myTripRepository.getItineraryOrderByObtenix(),
-                scheduler
-            )
+            myTripRepository.getItineraryOrderByObtenix()
+                .subscribeOnSchedulers(scheduler)
                 .subscribeWith(APIResponse(
                     data = { resp ->
                         (resp.data as ItineraryOrderByObtenixResp?)?.let { dataNonNull ->

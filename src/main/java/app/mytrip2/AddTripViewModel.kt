@@ -2,7 +2,7 @@ package app.mytrip2
 
 import android.text.InputType
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import app.base.BaseViewModel
@@ -63,9 +63,9 @@ class AddTripViewModel(
      */
     lateinit var pnrEditTextData: FormFieldViewModel
 
-    val titleLiveData by lazy { v_2<Int?>() }
+    val titleLiveData by lazy { MutableLiveData<Int?>() }
 
-    val descriptionLiveData by lazy { v_2<Int?>() }
+    val descriptionLiveData by lazy { MutableLiveData<Int?>() }
 
     val submitEvent by lazy { SingleEventLiveData() }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.prinodex.mazu.core.model.local.obtenix.rertroclaim.DalnoZoData
 import java.io.Serializable
-import o3.NavArgs
+import androidx.navigation.NavArgs
 
 class DalnoZoFragmentArgs(
   public val argData: DalnoZoData

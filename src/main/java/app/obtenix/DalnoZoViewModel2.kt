@@ -3,7 +3,7 @@ package app.obtenix
 import android.text.style.ForegroundColorSpan
 import android.view.View
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.data.model.common.toAirportCode
@@ -26,7 +26,7 @@ import com.prinodex.mazu.data.repository.ObtenixRepository
 import com.prinodex.mazu.data.repository.UtilitiesRepository
 import com.prinodex.mazu.ui.common.MazuPickerViewModel
 
-import om.h_2
+import io.reactivex.rxjava3.core.Observable
 
 import org.threeten.bp.LocalDate
 
@@ -56,14 +56,14 @@ class DalnoZoViewModel2(
 
     val clickedViewId = SingleEventLiveData<Int?>()
     val passengerPickerTrigger = SingleEventLiveData<Unit>()
-    val depDateSelected = v_2<MemberName?>()
-    val depDateDefault = v_2<LocalDate?>(LocalDate.now().b0(3))
-    val arrDateDefault = v_2<LocalDate?>(LocalDate.now().b0(3))
-    val depDateField = v_2<BookingClassCode?>()
-    val depAirport = v_2<Airport?>(null)
-    val arrAirport = v_2<Airport?>(null)
-    val depGlobalAirport = v_2<GlobalAirport?>(null)
-    val arrGlobalAirport = v_2<GlobalAirport?>(null)
+    val depDateSelected = MutableLiveData<MemberName?>()
+    val depDateDefault = MutableLiveData<LocalDate?>(LocalDate.now().b0(3))
+    val arrDateDefault = MutableLiveData<LocalDate?>(LocalDate.now().b0(3))
+    val depDateField = MutableLiveData<BookingClassCode?>()
+    val depAirport = MutableLiveData<Airport?>(null)
+    val arrAirport = MutableLiveData<Airport?>(null)
+    val depGlobalAirport = MutableLiveData<GlobalAirport?>(null)
+    val arrGlobalAirport = MutableLiveData<GlobalAirport?>(null)
     val depDateTrigger = SingleEventLiveData<LocalDate?>()
     val arrDateTrigger = SingleEventLiveData<LocalDate?>()
     val memberSearchTrigger = SingleEventLiveData<List<MemberName>>()
@@ -126,12 +126,12 @@ class DalnoZoViewModel2(
         initialTitleResId = R.string.lb_booking_class,
         onClick = { clickedViewId.setValue(R.id.pickerClass) }
     )
-    val notesVisible = v_2<Boolean?>(true)
+    val notesVisible = MutableLiveData<Boolean?>(true)
     /**
      * This holds a string resource id. It stays R.string.empty until init picks the text for the
      * type.
      */
-    val notesText = v_2<Int?>(R.string.empty)
+    val notesText = MutableLiveData<Int?>(R.string.empty)
 
     private val memberList = ArrayList<Airport>()
 
@@ -156,7 +156,7 @@ class DalnoZoViewModel2(
     /**
      * Runs validation across the seven form fields. operatingAirlineField is not among them.
      */
-    private fun validateFields() = h_2.u(
+    private fun validateFields() = Observable.just(
         FormFieldMapper.validate(
             passengerNameField,
             flightNumberField,
@@ -174,7 +174,7 @@ class DalnoZoViewModel2(
      */
     private fun loadAirports(refresh: Boolean = false, onLoaded: (() -> Unit)? = null) {
         val subscription = utilitiesRepository.getAirportsFromDBOrApi().subscribeOnSchedulers(scheduler)
-            .G(APIResponse(
+            .subscribeWith(APIResponse(
                 onLoading = if (refresh) loadingEvent else null,
                 onComplete = { list ->
                     memberList.clear()
@@ -187,8 +187,8 @@ class DalnoZoViewModel2(
     }
 
     private fun updateAirports(
-        depAirport: v_2<Airport?>,
-        arrAirport: v_2<Airport?>,
+        depAirport: MutableLiveData<Airport?>,
+        arrAirport: MutableLiveData<Airport?>,
         departureAirport: Airport?,
         arrivalAirport: Airport?
     ) {
@@ -210,8 +210,8 @@ class DalnoZoViewModel2(
     }
 
     private fun updateGlobalAirports(
-        depAirport: v_2<GlobalAirport?>,
-        arrAirport: v_2<GlobalAirport?>,
+        depAirport: MutableLiveData<GlobalAirport?>,
+        arrAirport: MutableLiveData<GlobalAirport?>,
         departureAirport: GlobalAirport?,
         arrivalAirport: GlobalAirport?
     ) {
@@ -234,7 +234,7 @@ class DalnoZoViewModel2(
         clickedViewId.setValue(v?.id)
     }
 
-    fun setDepAirportFromGlobal(depAirport: v_2<Airport?> = this.depAirport, arrAirport: v_2<Airport?> = this.arrAirport) {
+    fun setDepAirportFromGlobal(depAirport: MutableLiveData<Airport?> = this.depAirport, arrAirport: MutableLiveData<Airport?> = this.arrAirport) {
         if (memberList.isEmpty()) {
             // Airports are not loaded yet: load them with progress shown, then try again
             loadAirports(true) { setDepAirportFromGlobal() }
@@ -255,8 +255,8 @@ class DalnoZoViewModel2(
     }
 
     fun pickGlobalDepAirport(
-        depAirport: v_2<GlobalAirport?> = this.depGlobalAirport,
-        arrAirport: v_2<GlobalAirport?> = this.arrGlobalAirport
+        depAirport: MutableLiveData<GlobalAirport?> = this.depGlobalAirport,
+        arrAirport: MutableLiveData<GlobalAirport?> = this.arrGlobalAirport
     ) {
         // The arrival picker opens only once a departure is set. It is limited by that departure's
         // code.
@@ -270,7 +270,7 @@ class DalnoZoViewModel2(
         }
     }
 
-    fun pickDepAirport(depAirport: v_2<Airport?> = this.depAirport, arrAirport: v_2<Airport?> = this.arrAirport) {
+    fun pickDepAirport(depAirport: MutableLiveData<Airport?> = this.depAirport, arrAirport: MutableLiveData<Airport?> = this.arrAirport) {
         if (memberList.isEmpty()) {
             // Airports are not loaded yet: load them with progress shown, then try again
             loadAirports(true) { pickDepAirport() }
@@ -295,8 +295,8 @@ class DalnoZoViewModel2(
     }
 
     fun pickGlobalDepAirportFallback(
-        depAirport: v_2<GlobalAirport?> = this.depGlobalAirport,
-        arrAirport: v_2<GlobalAirport?> = this.arrGlobalAirport
+        depAirport: MutableLiveData<GlobalAirport?> = this.depGlobalAirport,
+        arrAirport: MutableLiveData<GlobalAirport?> = this.arrGlobalAirport
     ) {
         // There is no departure code and no memberList here, so this works without loading
         // airports.
@@ -315,7 +315,7 @@ class DalnoZoViewModel2(
 
     fun loadBookingClassCodes() {
         val subscription = utilitiesRepository.getBookingClassCodes().subscribeOnSchedulers(scheduler)
-            .G(APIResponse(
+            .subscribeWith(APIResponse(
                 onLoading = loadingEvent,
                 onComplete = { resp ->
                     val data = resp.data as BookingClassCodesResp?
@@ -349,7 +349,7 @@ class DalnoZoViewModel2(
 
             // The seed value is ignored. It only starts the chain, so relations can come from the
             // cache or the network.
-            val subscription = h_2.u("")
+            val subscription = Observable.just("")
                 .o { _ ->
                     sharedObtenixViewModel.relationResp.e()?.let {
                         val relationList = it.relations?.map { relation ->
@@ -360,7 +360,7 @@ class DalnoZoViewModel2(
                             )
                         } ?: listOf()
                         members.addAll(relationList)
-                        return@o h_2.u(members)
+                        return@o Observable.just(members)
                     }
                     return@o obtenixRepository.getRelations()
                         .v { relationResp ->
@@ -379,7 +379,7 @@ class DalnoZoViewModel2(
                         }
                 }
                 .subscribeOnSchedulers(scheduler)
-                .G(APIResponse(
+                .subscribeWith(APIResponse(
                     onLoading = loadingEvent,
                     onComplete = { memberSearchTrigger.setValue(it.toList()) },
                     onError = {
@@ -399,7 +399,7 @@ class DalnoZoViewModel2(
             // Screen analytics are logged only for JX claims.
             AnalyticsTracker.logScreen("appCosPortalClaimConfirm")
         }
-        val subscription = validateFields().n { it }.w(scheduler.io())
+        val subscription = validateFields().n { it }.observeOn(scheduler.io())
             .o {
                 obtenixRepository.dalnoZo(
                     DalnoZoRequestBody(
@@ -431,9 +431,9 @@ class DalnoZoViewModel2(
                 )
             }
             .c(obtenixRepository.tokenExpireHandler())
-            .w(scheduler.ui())
-            .F(scheduler.ui())
-            .G(APIResponse(
+            .observeOn(scheduler.ui())
+            .subscribeOn(scheduler.ui())
+            .subscribeWith(APIResponse(
                 onLoading = loadingEvent,
                 onComplete = {
                     if (type == DalnoZoType.RETRO_CLAIM_JX) {

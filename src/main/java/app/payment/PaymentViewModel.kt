@@ -46,7 +46,7 @@ import com.prinodex.mazu.data.repository.UtilitiesRepository
 import com.prinodex.mazu.ui.common.ButtonItem
 import com.prinodex.mazu.ui.common.MazuPickerViewModel
 import fraud.profiling.DeviceDataCollector
-import om.h_2
+import io.reactivex.rxjava3.core.Observable
 import org.json.JSONObject
 import app.binding2.postApiError
 import app.cale.checkable.FormFieldViewModel
@@ -248,7 +248,7 @@ class PaymentViewModel(
     private fun loadCountries() {
         utilitiesRepository.countriesFromDb
             .subscribeOnSchedulers(scheduler)
-            .G(
+            .subscribeWith(
                 APIResponse(
                     success = { list ->
                         countries.run {
@@ -270,14 +270,14 @@ class PaymentViewModel(
      * through the repository's handler before the result reaches the callbacks.
      */
     private fun loadMilesSlider(f: PaymentFragData) {
-        h_2.u("")
-            .o { h_2.u(!f.isCoBrandCard) }
+        Observable.just("")
+            .o { Observable.just(!f.isCoBrandCard) }
             .n { it }
             .o { obtenixRepository.isLoginWithObtenixToken() }
             .o { token -> cartRepository.getMilesSlider(f.cartId, token) }
             .c(obtenixRepository.tokenExpireHandler())
             .subscribeOnSchedulers(scheduler)
-            .G(
+            .subscribeWith(
                 APIResponse(
                     loading,
                     success = { resp ->
@@ -506,7 +506,7 @@ class PaymentViewModel(
         cartRepository.checkPaymentStatus(cartId, obtenixRepository.getToken())
             .c(obtenixRepository.tokenExpireHandler())
             .subscribeOnSchedulers(scheduler)
-            .G(
+            .subscribeWith(
                 APIResponse(
                     silentLoading = silentLoading,
                     success = { resp ->
@@ -523,14 +523,14 @@ class PaymentViewModel(
         // The split id is fixed when the method is called. The token is read only when the request
         // step runs.
         val splitId = tokenAndSplitId().second
-        h_2.u("")
+        Observable.just("")
             .o { DeviceDataCollector.collect() }
             .o { deviceData ->
                 cartRepository.checkoutByUnionPay(cartId, tokenAndSplitId().first, splitId, deviceData)
             }
             .c(obtenixRepository.tokenExpireHandler())
             .subscribeOnSchedulers(scheduler)
-            .G(
+            .subscribeWith(
                 APIResponse(
                     loading,
                     success = { resp ->
@@ -548,7 +548,7 @@ class PaymentViewModel(
      * this cart.
      */
     fun creditCardConfirmation(cartId: String, challenge3DSResponse: String) {
-        h_2.u("")
+        Observable.just("")
             .o {
                 cartRepository.creditCardConfirmation(
                     cartId,
@@ -558,7 +558,7 @@ class PaymentViewModel(
             }
             .c(obtenixRepository.tokenExpireHandler())
             .subscribeOnSchedulers(scheduler)
-            .G(
+            .subscribeWith(
                 APIResponse(
                     loading,
                     success = { resp ->
@@ -575,7 +575,7 @@ class PaymentViewModel(
         val splitId = tokenAndSplitId().second
         // Returns without recording or requesting anything when the event carries no payment data.
         val paymentDataJson = event.paymentData?.l() ?: return
-        h_2.u("")
+        Observable.just("")
             .o {
                 // Recorded inside the chain, so tracking happens only once the request actually
                 // starts.
@@ -593,7 +593,7 @@ class PaymentViewModel(
             }
             .c(obtenixRepository.tokenExpireHandler())
             .subscribeOnSchedulers(scheduler)
-            .G(
+            .subscribeWith(
                 APIResponse(
                     loading,
                     success = { resp ->
@@ -609,14 +609,14 @@ class PaymentViewModel(
     fun checkoutByLinePay(cartId: String) {
         // The split id is taken now. The token is read later, when the checkout request is built.
         val splitId = tokenAndSplitId().second
-        h_2.u("")
+        Observable.just("")
             .o { DeviceDataCollector.collect() }
             .o { deviceData ->
                 cartRepository.checkoutByLinePay(cartId, tokenAndSplitId().first, splitId, deviceData)
             }
             .c(obtenixRepository.tokenExpireHandler())
             .subscribeOnSchedulers(scheduler)
-            .G(
+            .subscribeWith(
                 APIResponse(
                     loading,
                     success = { resp ->
@@ -631,14 +631,14 @@ class PaymentViewModel(
 
     fun checkoutByPayPal(cartId: String) {
         val splitId = tokenAndSplitId().second
-        h_2.u("")
+        Observable.just("")
             .o { DeviceDataCollector.collect() }
             .o { deviceData ->
                 cartRepository.checkoutByPayPal(cartId, tokenAndSplitId().first, splitId, deviceData)
             }
             .c(obtenixRepository.tokenExpireHandler())
             .subscribeOnSchedulers(scheduler)
-            .G(
+            .subscribeWith(
                 APIResponse(
                     loading,
                     success = { resp ->
@@ -659,11 +659,11 @@ class PaymentViewModel(
      * Only the token is sent. The split id was already fixed when checkoutByLinePay started.
      */
     fun linePayConfirm(event: LinePayResultEvent) {
-        h_2.u("")
+        Observable.just("")
             .o { cartRepository.linePayConfirm(cartId, tokenAndSplitId().first, event) }
             .c(obtenixRepository.tokenExpireHandler())
             .subscribeOnSchedulers(scheduler)
-            .G(
+            .subscribeWith(
                 APIResponse(
                     loading,
                     success = { resp ->
@@ -781,7 +781,7 @@ class PaymentViewModel(
         // Captured before the chain, so later slider moves do not change this payment's split.
         val splitId = tokenAndSplitId().second
         var cardPrime = ""
-        h_2.u("").w(scheduler.ui())
+        Observable.just("").observeOn(scheduler.ui())
             .o { checkInput(paymentInputField) }
             .n { (isValid, scrollTo) ->
                 if (!isValid) {
@@ -796,7 +796,7 @@ class PaymentViewModel(
                 }
                 isValid
             }
-            .w(scheduler.ui())
+            .observeOn(scheduler.ui())
             .o {
                 recordPayment("creditcard")
                 DeviceDataCollector.collect()
@@ -805,7 +805,7 @@ class PaymentViewModel(
                 deviceData = data
                 getCreditCardPrime(paymentInputField)
             }
-            .w(scheduler.io())
+            .observeOn(scheduler.io())
             .n { resp ->
                 if (!resp.isSuccess) {
                     // A prime failure is reported here, with loading turned off, so the
@@ -815,7 +815,7 @@ class PaymentViewModel(
                 }
                 resp.isSuccess
             }
-            .w(scheduler.ui())
+            .observeOn(scheduler.ui())
             .o { resp ->
                 cardPrime = (resp.data as? CreditCardPrimeResp)?.prime.orEmpty()
                 // The prime and token are kept in locals so the success handler can put the same
@@ -824,9 +824,9 @@ class PaymentViewModel(
                 creditCardPreparation(cartId, cardPrime, authToken, splitId, deviceData)
             }
             .c(obtenixRepository.tokenExpireHandler())
-            .w(scheduler.io())
-            .F(scheduler.io())
-            .G(
+            .observeOn(scheduler.io())
+            .subscribeOn(scheduler.io())
+            .subscribeWith(
                 APIResponse(
                     loading,
                     success = { resp ->
@@ -880,7 +880,7 @@ class PaymentViewModel(
         val merchant = MutableLiveData<Any>()
         cartRepository.getGooglePayMerchant(cartId)
             .subscribeOnSchedulers(scheduler)
-            .G(
+            .subscribeWith(
                 APIResponse(
                     loading,
                     success = { resp -> resp.data?.let { merchant.setValue(it) } },
@@ -904,7 +904,7 @@ class PaymentViewModel(
         val token = tokenAndSplitId().first
         cartRepository.unionPayConfirm(cartId, token, body)
             .subscribeOnSchedulers(scheduler)
-            .G(
+            .subscribeWith(
                 APIResponse(
                     loading,
                     success = { resp ->
@@ -947,7 +947,7 @@ class PaymentViewModel(
         val splitId = tokenAndSplitId().second
         var cardPrime = ""
         var sessionId = ""
-        h_2.u("")
+        Observable.just("")
             .o { checkInput(paymentInputField) }
             .n { (isValid, scrollTo) ->
                 if (!isValid) {
@@ -960,7 +960,7 @@ class PaymentViewModel(
                 }
                 isValid
             }
-            .w(scheduler.ui())
+            .observeOn(scheduler.ui())
             .o {
                 recordPayment("creditcard")
                 DeviceDataCollector.collect()
@@ -969,7 +969,7 @@ class PaymentViewModel(
                 deviceData = data
                 getCreditCardPrime(paymentInputField)
             }
-            .w(scheduler.io())
+            .observeOn(scheduler.io())
             .n { resp ->
                 if (!resp.isSuccess) {
                     loading.setValue(false)
@@ -977,13 +977,13 @@ class PaymentViewModel(
                 }
                 resp.isSuccess
             }
-            .w(scheduler.ui())
+            .observeOn(scheduler.ui())
             .o { resp ->
                 cardPrime = (resp.data as? CreditCardPrimeResp)?.prime.orEmpty()
                 authToken = obtenixRepository.getToken()
                 creditCardPreparation(cartId, cardPrime, authToken, splitId, deviceData)
             }
-            .w(scheduler.io())
+            .observeOn(scheduler.io())
             .n { resp ->
                 if (!resp.isSuccess) {
                     // A preparation failure is reported here, so no Cardinal session is requested
@@ -992,7 +992,7 @@ class PaymentViewModel(
                 }
                 resp.isSuccess
             }
-            .w(scheduler.ui())
+            .observeOn(scheduler.ui())
             .o { resp ->
                 val encrypted3DSToken = (resp.data as? BookingCreditCardPreparationResp)?.encrypted3DSToken
                 paymentGatewayRepository.getCardinalSessionId(encrypted3DSToken ?: "")
@@ -1010,9 +1010,9 @@ class PaymentViewModel(
                 )
             }
             .c(obtenixRepository.tokenExpireHandler())
-            .w(scheduler.io())
-            .F(scheduler.io())
-            .G(
+            .observeOn(scheduler.io())
+            .subscribeOn(scheduler.io())
+            .subscribeWith(
                 APIResponse(
                     loading,
                     success = { resp ->

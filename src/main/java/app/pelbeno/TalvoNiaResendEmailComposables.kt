@@ -1,6 +1,6 @@
 package app.pelbeno
 
-import a1.p1_2
+import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -26,7 +26,7 @@ object TalvoNiaResendEmailComposables {
         Icon(
             painter = painterResource(R.drawable.icon_20_px_delete),
             contentDescription = null,
-            tint = p1_2.b.f()
+            tint = Color.b.f()
         )
     }
 }

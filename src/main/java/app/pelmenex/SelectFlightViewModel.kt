@@ -49,7 +49,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
-import org.threeten.bp.n_2
+import org.threeten.bp.ZonedDateTime
 import java.util.ArrayList
 
 internal class SelectFlightViewModel(
@@ -265,7 +265,7 @@ internal class SelectFlightViewModel(
         isPendingGoCalendarSelection = value
     }
 
-    fun checkDepartureIn24H(depAirportCode: String, departureDateTime: n_2?) =
+    fun checkDepartureIn24H(depAirportCode: String, departureDateTime: ZonedDateTime?) =
         utilitiesRepository.checkDepartureIn24H(depAirportCode, departureDateTime)
 
     fun showEmptyMessage(

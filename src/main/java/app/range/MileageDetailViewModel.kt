@@ -47,7 +47,7 @@ import kotlinx.coroutines.launch
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
 
-import sm.b_2
+import io.reactivex.rxjava3.disposables.Disposable
 
 class MileageDetailViewModel(
     private val contextFactory: ContextFactory,
@@ -58,7 +58,7 @@ class MileageDetailViewModel(
     private val trackingManager: AnalyticsTracker,
 ) : BaseViewModel() {
 
-    var disposable: b_2? = null
+    var disposable: Disposable? = null
     val pickerEvents = SingleEventLiveData<Unit>()
     val updateEvents = SingleEventLiveData<Unit>()
     val tabsVisibility = MutableLiveData(View.VISIBLE)
@@ -129,7 +129,7 @@ class MileageDetailViewModel(
         endDate: String,
         page: String,
         filter: String,
-    ): b_2 = addDisposable(
+    ): Disposable = addDisposable(
         obtenixRepository.getMileActivity(startDate, endDate, page, filter)
             .subscribeOnSchedulers(scheduler)
             .subscribeWith(

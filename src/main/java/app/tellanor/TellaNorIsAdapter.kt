@@ -6,8 +6,8 @@ import app.base.BindingViewHolder
 import app.binding2.loadImage
 import app.databinding.TellaNorIsBinding
 import app.recycler.AttachAwareAdapter
-import com.bumptech.glide.load.resource.bitmap.c0_2
-import com.bumptech.glide.load.resource.bitmap.k_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.prinodex.mazu.core.model.local.obtenix.home.TellaNorIsData
 
 /**
@@ -40,7 +40,7 @@ class TellaNorIsAdapter(
                 itemBinding.viewModel = vm
                 //set image cover
                 h6.f_2()
-                    .l0(p5.f_2(k_2(), c0_2(10)))
+                    .l0(p5.f_2(CenterCrop(), RoundedCorners(10)))
                     .also {
                         itemBinding.img.loadImage(
                             item.imgUrl,

@@ -19,7 +19,7 @@ import app.util.normalizeDate
 import app.util.subscribeOnSchedulers
 import app.cale.checkable.FormFieldMapper
 import io.reactivex.observers.b_2
-import om.h_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Forgot-password form: the email, last name, first name and birth date are checked together
@@ -49,7 +49,7 @@ class ZennoLixViewModel(
     val sendEmailResult = SingleEventLiveData<Any>()
 
     private fun validateFields() =
-            h_2.just(FormFieldMapper.validateAll(emailState,  lastNameState, firstNameState, birthDateState))
+            Observable.just(FormFieldMapper.validateAll(emailState,  lastNameState, firstNameState, birthDateState))
 
     fun submit() {
         validateFields()
@@ -61,7 +61,7 @@ class ZennoLixViewModel(
                 }
                 it
             }
-            .w(scheduler.io())
+            .observeOn(scheduler.io())
             .o {
                 // With no birth date picked, an empty string is sent in place of a normalized
                 // date.
@@ -72,9 +72,9 @@ class ZennoLixViewModel(
                     lastNameState.text.value
                 )
             }
-            .w(scheduler.ui())
-            .F(scheduler.ui())
-            .G(
+            .observeOn(scheduler.ui())
+            .subscribeOn(scheduler.ui())
+            .subscribeWith(
                 APIResponse(
                     errorEvent,
                     onSuccess = {

@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.prinodex.mazu.core.model.local.obtenix.award.confirmflight.ConfirmPelmeNex
 import java.io.Serializable
-import o3.i_2
+import androidx.navigation.NavArgs
 
 data class AwardConfirmFlightFragmentArgs(
     val fragData: ConfirmPelmeNex
-) : i_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): AwardConfirmFlightFragmentArgs {

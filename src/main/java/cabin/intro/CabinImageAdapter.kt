@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.loadImage
-import h6.f_2
+import com.bumptech.glide.request.RequestOptions
 
 internal class CabinImageAdapter(private val data: List<String>): RecyclerView.Adapter<CabinImageAdapter.ImageViewHolder>() {
     private fun bindImage(holder: ImageViewHolder, position: Int) {
@@ -13,7 +13,7 @@ internal class CabinImageAdapter(private val data: List<String>): RecyclerView.A
         // ImageView.
         val imageView = holder.itemView as ImageView
         val imgPath = data[position]
-        imageView.loadImage(imgPath, f_2.o0())
+        imageView.loadImage(imgPath, RequestOptions.o0())
     }
 
     class ImageViewHolder(itemView: ImageView) : RecyclerView.ViewHolder(itemView)

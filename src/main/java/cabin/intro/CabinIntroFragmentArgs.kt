@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.prinodex.mazu.core.model.local.cabinintro.CabinIntro
 import java.io.Serializable
-import o3.i_2
+import androidx.navigation.NavArgs
 
 data class CabinIntroFragmentArgs(
     val cabinInfo: CabinIntro
-) : i_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): CabinIntroFragmentArgs {

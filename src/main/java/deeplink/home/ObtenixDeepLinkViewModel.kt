@@ -10,7 +10,7 @@ import com.prinodex.mazu.core.model.local.obtenix.account.changeemail.PasswordRe
 import com.prinodex.mazu.core.model.local.home.DeepLinkValidate
 import com.prinodex.mazu.core.network.api.retrofit.APIResponse
 import com.prinodex.mazu.data.repository.ObtenixRepository
-import om.h_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * 負責 deep link validate
@@ -34,9 +34,9 @@ class ObtenixDeepLinkViewModel(
         // Built once so the validate call and every success event use the same source and hash.
         val request = obtenixRepository.getValidateRequest(isBraroTro, hash)
 
-        track(h_2
+        track(Observable
             .u(hasDeepLink)
-            .w(scheduler.ui())
+            .observeOn(scheduler.ui())
             .n {
                 // A false flag raises errorEvent here, yet the value itself is still handed on
                 // unchanged.
@@ -45,14 +45,14 @@ class ObtenixDeepLinkViewModel(
                 }
                 it
             }
-            .w(scheduler.io())
+            .observeOn(scheduler.io())
             .o {
                 obtenixRepository.hashValidate(
                     request
                 )
             }
             .subscribeOnSchedulers(scheduler)
-            .G(
+            .subscribeWith(
                 APIResponse(
                     apiEvent,
                     onSuccess = {

@@ -9,17 +9,17 @@ import com.tortazo.threatmetrix.rl.tmxprofilingconnections.TMXProfilingConnectio
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 import logging.Logger2
-import om.h_2
-import om.i_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableEmitter
 
 object DeviceProfiler {
-    fun createProfilingObservable(): h_2<String> {
-        return h_2.d<String> { emmit ->
+    fun createProfilingObservable(): Observable<String> {
+        return Observable.create<String> { emmit ->
             startProfiling(emmit)
-        }.J(3, TimeUnit.SECONDS, h_2.u(UUID.randomUUID().toString()))
+        }.timeout(3, TimeUnit.SECONDS, Observable.just(UUID.randomUUID().toString()))
     }
 
-    private fun startProfiling(emmit: i_2<String>) {
+    private fun startProfiling(emmit: ObservableEmitter<String>) {
 
         val callback = { result: TMXProfilingHandle.Result ->
             onProfilingResult(emmit, result)
@@ -40,7 +40,7 @@ object DeviceProfiler {
         return options
     }
 
-    private fun onProfilingResult(emitter: i_2<String>, result: TMXProfilingHandle.Result) {
+    private fun onProfilingResult(emitter: ObservableEmitter<String>, result: TMXProfilingHandle.Result) {
         Logger2.log("Status =====> ${result.status}")
         Logger2.log("Session ID =====> ${result.sessionID}")
         // A UUID string holds only hex digits and hyphens, so removing "acme_tpe" leaves just the

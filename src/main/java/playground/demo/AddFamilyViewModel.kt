@@ -89,7 +89,7 @@ class AddFamilyViewModel : BaseViewModel(), KoinComponent {
         )
         body.add(relation)
 
-        repo.addRelations(body, files).subscribeOnSchedulers(SchedulerProvider()).C(
+        repo.addRelations(body, files).subscribeOnSchedulers(SchedulerProvider()).subscribe(
             { Logger2.log("success") },
             {
                 Logger2.log(it.toString())

@@ -67,7 +67,7 @@ class PersonalInfoViewModel(
 
     private fun loadCountries() {
         track(
-            subscribeOnSchedulers(utilitiesRepository.getCountriesFromDb(), scheduler)
+            utilitiesRepository.getCountriesFromDb().subscribeOnSchedulers(scheduler)
                 .subscribe({
                     countries.clear()
                     countries.addAll(it)

@@ -70,7 +70,7 @@ class ZalveTixViewModel(
 
     private fun loadRelations() {
         track(
-            subscribeOnSchedulers(obtenixRepository.getRelations(), scheduler)
+            obtenixRepository.getRelations().subscribeOnSchedulers(scheduler)
                 .subscribeWith(APIResponse<GetRelationsResp>(
                     loadingStateLiveData = loadingState3,
                     onSuccess = { resp ->

@@ -1,14 +1,14 @@
 package app.booking.complete
 
 import android.os.Bundle
-import o3.i_2
+import androidx.navigation.NavArgs
 
 data class CompletedFragmentArgs(
     val manager: String,
     val orderToken: String?,
     val checkOutId: String?,
     val promotionCode: String?
-) : i_2 {
+) : NavArgs {
     @Suppress("UNCHECKED_CAST")
     companion object {
         @JvmStatic

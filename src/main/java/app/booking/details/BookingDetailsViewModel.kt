@@ -29,7 +29,7 @@ import com.prinodex.mazu.core.network.api.retrofit.APIResponse
 import com.prinodex.mazu.data.repository.CartRepository
 import com.prinodex.mazu.data.repository.UtilitiesRepository
 import com.prinodex.mazu.ui.common.MazuButtonViewModel
-import om.h_2
+import io.reactivex.rxjava3.core.Observable
 
 class BookingDetailsViewModel(
 	val bookingDetails: BookingDetailsFragData,
@@ -88,7 +88,7 @@ class BookingDetailsViewModel(
 
 	// Fare conditions are fetched once and served from memory afterwards
 	private fun loadFareConditions(cardId: String) =
-		h_2.just(fareConditions == null)
+		Observable.just(fareConditions == null)
 			.flatMap {
 				if (it) {
 					fetchFareConditions(cardId)
@@ -147,7 +147,7 @@ class BookingDetailsViewModel(
 		trackingManager.logBeginCheckout(currencyCode, bundle)
 	}
 
-	private fun fetchFareConditions(cardId: String): h_2<FareConditionsResp> =
+	private fun fetchFareConditions(cardId: String): Observable<FareConditionsResp> =
 		cartRepository.getFareConditions(cardId).v {
 			FareConditionsMapper.getFareConditions(it)
 		}
@@ -156,7 +156,7 @@ class BookingDetailsViewModel(
 		clickEvent.setValue(view.id)
 	}
 
-	private fun justFareConditions() = h_2.just(fareConditions)
+	private fun justFareConditions() = Observable.just(fareConditions)
 
 	object ViewTypeExtractor {
 		fun getViewType(data: BookingDetailsFragData) = data.viewType

@@ -1,7 +1,7 @@
 package app.booking.multi
 
 import android.view.View
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MediatorLiveData
 import app.base.BaseViewModel
 import app.binding2.setValueChained
 import app.core.SingleEventLiveData
@@ -16,57 +16,57 @@ class MultiBookingViewModel(
 
     val events: SingleEventLiveData by lazy { SingleEventLiveData() }
 
-    val indexState: t_2<String>
-            by lazy { t_2<String>().setValueChained("") }
+    val indexState: MediatorLiveData<String>
+            by lazy { MediatorLiveData<String>().setValueChained("") }
 
-    val departureCodeState: t_2<String> by lazy { t_2<String>().setValueChained("") }
+    val departureCodeState: MediatorLiveData<String> by lazy { MediatorLiveData<String>().setValueChained("") }
 
-    fun getDepartureCityState(): t_2<String> = departureCityState
-
-
-    private val departureCityState: t_2<String> by lazy { t_2<String>().setValueChained("") }
-
-    val arrivalCodeState: t_2<String>
-            by lazy { t_2<String>().setValueChained("") }
-
-    fun getArrivalCityState(): t_2<String> = arrivalCityState
+    fun getDepartureCityState(): MediatorLiveData<String> = departureCityState
 
 
-    private val arrivalCityState: t_2<String> by lazy { t_2<String>().setValueChained("") }
+    private val departureCityState: MediatorLiveData<String> by lazy { MediatorLiveData<String>().setValueChained("") }
 
-    val calendarDateTextState: t_2<String> by lazy { t_2<String>().setValueChained("") }
+    val arrivalCodeState: MediatorLiveData<String>
+            by lazy { MediatorLiveData<String>().setValueChained("") }
 
-    fun getErrorMessageState(): t_2<Int> = errorMessageState
+    fun getArrivalCityState(): MediatorLiveData<String> = arrivalCityState
 
-    private val errorMessageState: t_2<Int> by lazy {
-        t_2<Int>().setValueChained(R.string.empty)
+
+    private val arrivalCityState: MediatorLiveData<String> by lazy { MediatorLiveData<String>().setValueChained("") }
+
+    val calendarDateTextState: MediatorLiveData<String> by lazy { MediatorLiveData<String>().setValueChained("") }
+
+    fun getErrorMessageState(): MediatorLiveData<Int> = errorMessageState
+
+    private val errorMessageState: MediatorLiveData<Int> by lazy {
+        MediatorLiveData<Int>().setValueChained(R.string.empty)
     }
 
-    val hasDateState: t_2<Boolean>
-            by lazy { t_2<Boolean>().setValueChained(false) }
+    val hasDateState: MediatorLiveData<Boolean>
+            by lazy { MediatorLiveData<Boolean>().setValueChained(false) }
 
-    val dateTextState: t_2<Boolean> by lazy { t_2<Boolean>().setValueChained(false) }
+    val dateTextState: MediatorLiveData<Boolean> by lazy { MediatorLiveData<Boolean>().setValueChained(false) }
 
-    fun getErrorVisibleState(): t_2<Boolean> = errorVisibleState
-
-
-    private val errorVisibleState: t_2<Boolean> by lazy { t_2<Boolean>().setValueChained(false) }
-
-    fun getDepAirportEnabledState(): t_2<Boolean> = depAirportEnabledState
+    fun getErrorVisibleState(): MediatorLiveData<Boolean> = errorVisibleState
 
 
-    private val depAirportEnabledState: t_2<Boolean> by lazy { t_2<Boolean>().setValueChained(false) }
+    private val errorVisibleState: MediatorLiveData<Boolean> by lazy { MediatorLiveData<Boolean>().setValueChained(false) }
 
-    fun getReturnDateState(): t_2<Boolean> = returnDateState
+    fun getDepAirportEnabledState(): MediatorLiveData<Boolean> = depAirportEnabledState
 
 
-    private val returnDateState: t_2<Boolean> by lazy { t_2<Boolean>().setValueChained(false) }
+    private val depAirportEnabledState: MediatorLiveData<Boolean> by lazy { MediatorLiveData<Boolean>().setValueChained(false) }
 
-    fun getArrAirportEnabledState(): t_2<Boolean> = arrAirportEnabledState
+    fun getReturnDateState(): MediatorLiveData<Boolean> = returnDateState
 
-    private val arrAirportEnabledState: t_2<Boolean> by lazy { t_2<Boolean>().setValueChained(false) }
 
-    val calendarEnabledState: t_2<Boolean> by lazy { t_2<Boolean>().setValueChained(false) }
+    private val returnDateState: MediatorLiveData<Boolean> by lazy { MediatorLiveData<Boolean>().setValueChained(false) }
+
+    fun getArrAirportEnabledState(): MediatorLiveData<Boolean> = arrAirportEnabledState
+
+    private val arrAirportEnabledState: MediatorLiveData<Boolean> by lazy { MediatorLiveData<Boolean>().setValueChained(false) }
+
+    val calendarEnabledState: MediatorLiveData<Boolean> by lazy { MediatorLiveData<Boolean>().setValueChained(false) }
 
     init {
         // The leg index is stored as text, e.g. 2 becomes "2".

@@ -1,6 +1,6 @@
 package app.booking.passenger2
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import app.cale.checkable.FormFieldViewModel
 import app.core.SingleEventLiveData
 import com.prinodex.cale.R
@@ -66,7 +66,7 @@ class PassengerInfoViewModel(
     /**
      * Starts as an empty list; homeOption and officeOption are not in it until a list is assigned.
      */
-    val options = v_2(emptyList<ExpandHeader>())
+    val options = MutableLiveData(emptyList<ExpandHeader>())
 
     val submitEvent = SingleEventLiveData()
     val cancelEvent = SingleEventLiveData()
@@ -74,7 +74,7 @@ class PassengerInfoViewModel(
     /**
      * Starts at 8, apart from the limit of 6 set on the mobile, home phone and extension fields.
      */
-    val maxLength = v_2(8)
-    val text = v_2("")
-    val hint = v_2("")
+    val maxLength = MutableLiveData(8)
+    val text = MutableLiveData("")
+    val hint = MutableLiveData("")
 }

@@ -1,7 +1,7 @@
 package app.booking.passenger2
 
-import androidx.lifecycle.t_2
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import app.core2.PassengerFormatter
 import com.prinodex.mazu.data.local.booking.passengerinfo.BasePassengerData
 import com.prinodex.mazu.data.local.booking.passengerinfo.ContactPassengerData
@@ -14,10 +14,10 @@ class PassengerNameViewModel(
     private val passengerWithType: String,
     private val passengerType: String
 ) {
-    val displayName = v_2<String>()
-    val fullName = t_2<String>()
-    val isContact = v_2<Boolean>(false)
-    val hasError = v_2<Boolean>()
+    val displayName = MutableLiveData<String>()
+    val fullName = MediatorLiveData<String>()
+    val isContact = MutableLiveData<Boolean>(false)
+    val hasError = MutableLiveData<Boolean>()
 
     /**
      * State is set once here; nothing else in this class calls updateState again.

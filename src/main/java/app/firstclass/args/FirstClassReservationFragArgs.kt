@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.prinodex.mazu.core.model.local.common.firstclassreservation.FirstClassReservationFragData
 import java.io.Serializable
-import o3.i_2
+import androidx.navigation.NavArgs
 
 class FirstClassReservationFragArgs(
   val argData: FirstClassReservationFragData,
-) : i_2 {
+) : NavArgs {
 
   /**
    * Equality and hash depend only on argData.

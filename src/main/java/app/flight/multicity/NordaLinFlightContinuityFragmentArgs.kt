@@ -1,7 +1,7 @@
 package app.flight.multicity
 
 import android.os.Bundle
-import o3.NavArgs
+import androidx.navigation.NavArgs
 
 class NordaLinFlightContinuityFragmentArgs(
   public val argBoundIndex: Int

@@ -13,7 +13,7 @@ import app.tracking.AnalyticsTracker
 import app.obtenix.auth.ObtenixSessionViewModel
 import app.cale.checkable.FormFieldMapper
 import apierror.MyTripViewModel
-import b2.o_2
+import androidx.compose.ui.text.input.ImeAction
 import com.google.android.recaptcha.RecaptchaAction
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.MazuRecaptchaAction
@@ -50,7 +50,7 @@ class LoginViewModel(
 
   val accountCredential = InputField(FieldType.OBTENIX_ACCOUNT)
 
-  val secretCredential = InputField(FieldType.OBTENIX_SECRET, secure = o_2.b.b())
+  val secretCredential = InputField(FieldType.OBTENIX_SECRET, secure = ImeAction.b.b())
 
   private fun createCredentialsValidator(): Observable<Boolean> {
     return Observable.create { emitter -> validateCredentials(emitter) }

@@ -1,6 +1,6 @@
 package booking.multicity.promotion
 
-import a1.p1_2
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -32,12 +32,12 @@ fun PromotionArea(promotionCode : String, discountType : DiscountType?, modifier
                 if(discountType == DiscountType.PROMOCODE)
                 {
                     v0_2.a(painter = painterResource(R.drawable.icon_20_px_check_green),
-                        modifier = Modifier.align(Alignment.CenterVertically).suspendClickableSingle(showRipple = false, onClick = {showPromotionClick()}), contentDescription = null, tint = p1_2.b.f()
+                        modifier = Modifier.align(Alignment.CenterVertically).suspendClickableSingle(showRipple = false, onClick = {showPromotionClick()}), contentDescription = null, tint = Color.b.f()
                     )
                 }
                 else {
                     v0_2.a(painter = painterResource(R.drawable.icon_20_px_error),
-                        modifier = Modifier.align(Alignment.CenterVertically).suspendClickableSingle(showRipple = false, onClick = {showPromotionClick()}), contentDescription = null, tint = p1_2.b.f()
+                        modifier = Modifier.align(Alignment.CenterVertically).suspendClickableSingle(showRipple = false, onClick = {showPromotionClick()}), contentDescription = null, tint = Color.b.f()
                     )
                 }
             }
@@ -54,7 +54,7 @@ fun PromotionArea(promotionCode : String, discountType : DiscountType?, modifier
         {
             Row(modifier = Modifier.padding(top = 8.dp)) {
                 v0_2.a(painter = painterResource(R.drawable.icon_28_px_info),
-                    modifier = Modifier.align(Alignment.CenterVertically).suspendClickableSingle(showRipple = false, onClick = {showPromotionClick()}), contentDescription = null, tint = p1_2.b.f()
+                    modifier = Modifier.align(Alignment.CenterVertically).suspendClickableSingle(showRipple = false, onClick = {showPromotionClick()}), contentDescription = null, tint = Color.b.f()
                 )
                 j2_2.b("Notes on promotion fare", modifier=Modifier.padding(start= 8.dp), style = AppTypography.labelStyle())
             }

@@ -1,7 +1,7 @@
 package consent.person.info
 
 import android.os.Bundle
-import o3.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * Navigation arguments for the consent person-info screen; travelerId is required and non-null.

@@ -146,12 +146,12 @@ class AddFamilyViewModel(
 
                 return@n ml
 
-            }.w(scheduler.io()).o {
+            }.observeOn(scheduler.io()).o {
                 obtenixRepository.deleteRelations(
                     items.map { it.buildAddRelationRequest() },
                     attachments.value?.map { it.file } ?: listOf()
                 )
-            }.w(scheduler.ui()).F(scheduler.ui()).G(
+            }.observeOn(scheduler.ui()).subscribeOn(scheduler.ui()).subscribeWith(
                 APIResponse(
                     loading,
                     onReturn = { _: BaseResp ->

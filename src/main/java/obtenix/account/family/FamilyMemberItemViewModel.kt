@@ -11,8 +11,8 @@ import com.prinodex.mazu.core.model.MazuEditTextType
 import com.prinodex.mazu.core.model.local.obtenix.account.addfamily.FamilyRelationshipType
 import com.prinodex.mazu.core.model.remote.obtenix.GetRelationsResp
 import com.prinodex.mazu.core.model.remote.obtenix.dashboard.account.addfamily.AddRelationRequestBody
-import om.h_2
-import om.i_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableEmitter
 
 class FamilyMemberItemViewModel(
     index: Int,
@@ -63,15 +63,15 @@ class FamilyMemberItemViewModel(
         return body
     }
 
-    fun createValidationObservable(): h_2<Boolean> {
+    fun createValidationObservable(): Observable<Boolean> {
         // Adults have no field to validate, so fieldState is not consulted.
-        if (!isMinor) return h_2.u(true)
+        if (!isMinor) return Observable.just(true)
 
-        return h_2.d<Boolean> { emitter -> emitFieldState(emitter) }
+        return Observable.create<Boolean> { emitter -> emitFieldState(emitter) }
     }
 
     private fun emitFieldState(
-        emitter: i_2<Boolean>
+        emitter: ObservableEmitter<Boolean>
     ) {
         // Emits the mapped field state once, then completes.
         emitter.onNext(FormFieldMapper.map(fieldState))

@@ -1,7 +1,7 @@
 package ui.obtenix.profile
 
 import android.view.View
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.binding2.postError
 import app.cale.checkable.FormFieldViewModel
@@ -30,8 +30,8 @@ import com.prinodex.mazu.core.network.api.retrofit.APIResponse
 import com.prinodex.mazu.data.repository.ObtenixRepository
 import com.prinodex.mazu.data.repository.UtilitiesRepository
 import com.prinodex.mazu.ui.common.MazuPickerViewModel
-import om.h_2
-import om.i_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableEmitter
 import java.util.concurrent.TimeUnit
 
 class ProfileEditViewModel(
@@ -44,13 +44,13 @@ class ProfileEditViewModel(
   private val obtenixStatus: ObtenixStatus = sharedObtenixViewModel.status
   val obtenixErrorEvent = SingleEventLiveData<APIErrorModel>()
 
-  val nameField = v_2(
+  val nameField = MutableLiveData(
     PassengerFormatter.joinName(
       sharedObtenixViewModel.lastName ?: "",
       sharedObtenixViewModel.firstName ?: ""
     )
   )
-  val emailField = v_2<String>(
+  val emailField = MutableLiveData<String>(
     sharedObtenixViewModel.formattedBirthDate
   )
 
@@ -83,7 +83,7 @@ class ProfileEditViewModel(
     initialTitleResId = R.string.lb_required_country,
     onClick = { pickerClickEvent.setValue(R.id.clAddressCountryPicker) }
   )
-  val countryFlag = v_2<Int>()
+  val countryFlag = MutableLiveData<Int>()
   val zipField = FormFieldViewModel(editTextType = MazuEditTextType.ZIP)
   val stateField = FormFieldViewModel(editTextType = MazuEditTextType.STATE)
   val cityField = FormFieldViewModel(editTextType = MazuEditTextType.CITY)
@@ -94,7 +94,7 @@ class ProfileEditViewModel(
   )
   val addressField = FormFieldViewModel(editTextType = MazuEditTextType.ADDRESS, maxLength = 6)
 
-  val consentFlag = v_2(false)
+  val consentFlag = MutableLiveData(false)
 
   val trackingEvent = SingleEventLiveData<Unit>()
 
@@ -124,10 +124,10 @@ class ProfileEditViewModel(
    * Validation
    */
 
-  private fun createValidationObservable(): h_2<Boolean> =
-    h_2.d { emitValidation(it) }
+  private fun createValidationObservable(): Observable<Boolean> =
+    Observable.create { emitValidation(it) }
 
-  private fun emitValidation(emitter: i_2<Boolean>) {
+  private fun emitValidation(emitter: ObservableEmitter<Boolean>) {
     val fields = arrayListOf(
       genderPicker, titlePicker, nationalityPicker,
       contactCodePicker, phoneField,
@@ -182,10 +182,10 @@ class ProfileEditViewModel(
         // search this list.
         this.countries.addAll(countries)
       }
-      .o { h_2.u(retrieveResp) }
-      .w(scheduler.ui())
-      .F(scheduler.io())
-      .G(APIResponse(errorEvent, onSuccess = {
+      .o { Observable.just(retrieveResp) }
+      .observeOn(scheduler.ui())
+      .subscribeOn(scheduler.io())
+      .subscribeWith(APIResponse(errorEvent, onSuccess = {
         it.gender.run {
           // An unrecognised gender falls back to MALE and an unrecognised title to MR. Titles are
           // matched by enum name.
@@ -284,13 +284,13 @@ class ProfileEditViewModel(
   }
 
   fun submitProfile() {
-    track(h_2.u("")
+    track(Observable.just("")
       .o { createValidationObservable() }
       .n {
         if (!it) errorEvent.setValue(false)
         it
       }
-      .w(scheduler.io())
+      .observeOn(scheduler.io())
       .o {
         (consentFlag.value ?: false).let { policyFlag ->
           val data = UpdateProfileData(
@@ -339,9 +339,9 @@ class ProfileEditViewModel(
         }
       }
       .c(obtenixRepository.tokenExpireHandler())
-      .w(scheduler.ui())
-      .F(scheduler.ui())
-      .G(APIResponse(errorEvent, onSuccess = {
+      .observeOn(scheduler.ui())
+      .subscribeOn(scheduler.ui())
+      .subscribeWith(APIResponse(errorEvent, onSuccess = {
         if (obtenixRepository.isLogin()) {
           sharedObtenixViewModel.retrieveResp.setValue(it.data)
           trackingEvent.setValue(Unit)
