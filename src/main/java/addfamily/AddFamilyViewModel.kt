@@ -14,8 +14,8 @@ import com.prinodex.mazu.core.network.api.retrofit.APIResponse
 import com.prinodex.mazu.data.repository.ObtenixRepository
 import com.prinodex.mazu.data.repository.UtilitiesRepository
 import com.prinodex.mazu.ui.common.MazuButtonViewModel
-import ir.g_2
-import ir.l0_2
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import java.io.File
 import java.util.concurrent.TimeUnit
 import app.obtenix.auth.ObtenixSessionViewModel
@@ -87,20 +87,20 @@ class AddFamilyViewModel(sharedObtenixViewModel: ObtenixSessionViewModel,
      * Submit sets this to true while the main proof is missing. Picking a file of that type resets
      * it to false.
      */
-    private val mainProofFlag = l0_2.a(false)
-    val mainProofFlow = g_2.c(mainProofFlag)
+    private val mainProofFlag = MutableStateFlow(false)
+    val mainProofFlow = mainProofFlag.asStateFlow()
 
     /** Indicates if the sub member proof attachment has been added. */
     val subProofAttached: LiveData<Boolean> = attachments.map { list -> list.any { it.type == AddFamilyAttachmentType.SUB_MEMBER_PROOF } }
 
-    private val subProofFlag = l0_2.a(false)
-    val subProofFlow = g_2.c(subProofFlag)
+    private val subProofFlag = MutableStateFlow(false)
+    val subProofFlow = subProofFlag.asStateFlow()
 
     /** Indicates if the relation legal proof attachment has been added. */
     val relationProofAttached: LiveData<Boolean> = attachments.map { list -> list.any { it.type == AddFamilyAttachmentType.RELATION_LEGAL_PROOF } }
 
-    private val relationProofFlag = l0_2.a(false)
-    val relationProofFlow = g_2.c(relationProofFlag)
+    private val relationProofFlag = MutableStateFlow(false)
+    val relationProofFlow = relationProofFlag.asStateFlow()
 
     /** Indicates if four additional sub member proof attachments have been added. */
     val moreSubAttached: LiveData<Boolean> = attachments.map { list -> list.filter { it.type == AddFamilyAttachmentType.MORE_SUB_MEMBER_PROOF }.size == 4 }

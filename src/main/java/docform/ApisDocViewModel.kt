@@ -30,7 +30,7 @@ import app.util.formatDate
 import app.util.parseLocalDate
 import app.util.parseLocalDateTime
 import app.util.subscribeOnSchedulers
-import io.reactivex.observers.b_2
+import io.reactivex.observers.DisposableSingleObserver
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
@@ -315,7 +315,7 @@ class ApisDocViewModel(
         track(
             PassengerFormatter.splitDate(formState.getBirthDatePicker().getText())
                 .subscribeOnSchedulers(scheduler)
-                .subscribeWith(object : b_2<Triple<Int, Int, Int>>() {
+                .subscribeWith(object : DisposableSingleObserver<Triple<Int, Int, Int>>() {
                     override fun onSuccess(date: Triple<Int, Int, Int>) {
                         dateOfBirthEvents.setValue(Triple(date.first, date.second, date.third))
                     }
@@ -405,7 +405,7 @@ class ApisDocViewModel(
         track(
             bookingRepository.getExpirationDateByString(formState.getPassportExpiryPicker().getText(), outBoundDate)
                 .subscribeOnSchedulers(scheduler)
-                .subscribeWith(object : b_2<Triple<Int, Int, Int>>() {
+                .subscribeWith(object : DisposableSingleObserver<Triple<Int, Int, Int>>() {
                     override fun onSuccess(date: Triple<Int, Int, Int>) {
                         expirationDateEvents.setValue(
                             DatePickerInfo(
@@ -429,7 +429,7 @@ class ApisDocViewModel(
             ?.firstOrNull()?.getFlights()?.firstOrNull()?.departure?.dateTime?.parseLocalDateTime()?.toLocalDate() ?: LocalDate.now()
         bookingRepository.getExpirationDateByString(formState.getPassportExpiryPicker().getText(), outBoundDate)
             .subscribeOnSchedulers(scheduler)
-            .subscribeWith(object : b_2<Triple<Int, Int, Int>>() {
+            .subscribeWith(object : DisposableSingleObserver<Triple<Int, Int, Int>>() {
                 override fun onSuccess(date: Triple<Int, Int, Int>) {
                     outboundDateEvents.setValue(
                         DatePickerInfo(

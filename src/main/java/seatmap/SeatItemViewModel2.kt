@@ -11,8 +11,6 @@ import com.prinodex.mazu.core.model.CabinType
 import com.prinodex.mazu.core.model.local.mytrip.seatmap.SeatCode
 import com.prinodex.mazu.core.model.local.mytrip.seatmap.SeatMapItemSeatData
 import com.prinodex.mazu.core.model.local.mytrip.seatmap.SeatTraveler
-import er.l_2
-import zn.s_2
 
 /**
  * Seat cell state, derived once from data in the constructor; later binds in init override earlier
@@ -21,7 +19,7 @@ import zn.s_2
 class SeatItemViewModel2(data: SeatMapItemSeatData, screenWidth: Float, seatColumn: Int) : BaseViewModel() {
 
     private val available = data.isAvailable
-    private val label = l_2.a1(data.content).toString()
+    private val label = data.content.trim().toString()
     private val selected = data.isSelected
     private val traveler = data.seatTraveler
     private val otherTravelerSeat = data.isOtherTravelerSeat
@@ -75,7 +73,7 @@ class SeatItemViewModel2(data: SeatMapItemSeatData, screenWidth: Float, seatColu
 
     init {
         // First seat type of the current traveler; the second one, if present, refines the E and W states
-        val seatTypeCode = SeatCode.fromCode(currentTraveler?.seatTypes?.let { s_2.k0(it) })
+        val seatTypeCode = SeatCode.fromCode(currentTraveler?.seatTypes?.let { it.first() })
         // A null type list gives size 0, so the first type is reused.
         val secondSeatTypeCode = if (AmountParser.orZero(currentTraveler?.seatTypes?.size) > 1) {
             SeatCode.fromCode(currentTraveler?.seatTypes?.get(1))

@@ -2,8 +2,8 @@ package app.calendar;
 
 import com.prinodex.cale.R;
 
-import fo.a_2;
-import fo.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The switches below test ordinal numbers, so adding or reordering constants changes what they
@@ -31,9 +31,9 @@ public enum RangeMarkerStyle {
         this.textColor = textColor;
     }
 
-    private static final a_2 $ENTRIES = b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,8 +1,8 @@
 package app.calendar2;
 
 import com.prinodex.cale.R;
-import fo.a_2;
-import fo.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Text color per state: purple endpoints, yellow range states, butter white otherwise.
@@ -19,9 +19,9 @@ public enum DateRangeState {
     NORMAL(R.color.butter_white),
     DISABLE(R.color.butter_white60);
 
-    private static final a_2 $ENTRIES = b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

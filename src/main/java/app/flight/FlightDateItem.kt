@@ -4,7 +4,7 @@ import app.base.BaseViewModel
 import app.util.formatDateLabel
 import app.util.formatWeekLabel
 import com.prinodex.mazu.core.model.local.more.flightstatus.FlightStatusDate
-import k0.c3_2
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.MutableState
 
 /**
@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableState
  */
 class FlightDateItem(localDate: FlightStatusDate) : BaseViewModel() {
     val date: FlightStatusDate = localDate
-    val expanded: MutableState = c3_2.j(false)
+    val expanded: MutableState<Boolean> = mutableStateOf(false)
     /**
      * Both labels are computed once, when the item is created, from localDate.localDate.
      */

@@ -1,9 +1,9 @@
 package app.meal2
 
 import com.prinodex.mazu.core.model.local.mytrip.meal.MealCancelNoticeData
-import ir.g_2
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import ir.l0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Title is built once from data.titleResId when the view model is created.
@@ -11,8 +11,8 @@ import ir.l0_2
 data class MealCancelNoticeViewModel(
     private val data: MealCancelNoticeData
 ) {
-    private val mutableTitle = l0_2.a(data.titleResId)
+    private val mutableTitle = MutableStateFlow(data.titleResId)
 
-    val title: StateFlow<Int> = g_2.c(mutableTitle)
+    val title: StateFlow<Int> = mutableTitle.asStateFlow()
 
 }

@@ -11,7 +11,7 @@ import config.FeatureFlags
 import app.core2.LocaleManager
 import app.core2.SchedulerProvider
 import app.obtenix.auth.ObtenixSessionViewModel
-import k0.j
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import apierror.MyTripViewModel
@@ -35,7 +35,7 @@ class MoreViewModel(
     /**
      * Seeded with false; refreshLoginState replaces it with the value read from the repository.
      */
-    private val loginState : MutableState<Boolean> = j(false)
+    private val loginState : MutableState<Boolean> = mutableStateOf(false)
 
     // Public read-only state exposed to observers
     val loginStateFlow: State<Boolean> = loginState

@@ -13,7 +13,7 @@ import com.prinodex.mazu.core.model.local.flightdetails.FlightDetail
 import com.prinodex.mazu.core.model.local.more.timetable.TimetableDetailArgs
 import com.prinodex.mazu.data.repository.UtilitiesRepository
 import org.threeten.bp.Duration
-import org.threeten.bp.c_2
+import org.threeten.bp.LocalDateTime
 
 class TimetableDetailViewModel(
     private val args: TimetableDetailArgs,
@@ -92,7 +92,7 @@ class TimetableDetailViewModel(
     }
 
     // Adds an "HH:mm" time to the given day; falls back to the day itself if the time can't be parsed.
-    private fun parseTime(date: c_2, times: String): c_2 {
+    private fun parseTime(date: LocalDateTime, times: String): LocalDateTime {
         return try {
             // For "14:05" this adds 14 hours and 5 minutes to the start of the day.
             val (hour, minute) = times.split(":")

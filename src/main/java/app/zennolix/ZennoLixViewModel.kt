@@ -18,7 +18,7 @@ import app.core2.SchedulerProvider
 import app.util.normalizeDate
 import app.util.subscribeOnSchedulers
 import app.cale.checkable.FormFieldMapper
-import io.reactivex.observers.b_2
+import io.reactivex.observers.DisposableSingleObserver
 import io.reactivex.rxjava3.core.Observable
 
 /**
@@ -101,7 +101,7 @@ class ZennoLixViewModel(
         addDisposable(
             PassengerFormatter.createBirthDateSingle(birthDateState.inputText.value ?: "", PassengerType.ADT)
                 .subscribeOnSchedulers(scheduler)
-                .subscribeWith(object : b_2<Triple<Int, Int, Int>>() {
+                .subscribeWith(object : DisposableSingleObserver<Triple<Int, Int, Int>>() {
                     override fun onSuccess(date: Triple<Int, Int, Int>) {
                         birthDateResult.setValue(
                             Triple(

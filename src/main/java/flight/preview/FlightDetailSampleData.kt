@@ -4,31 +4,31 @@ import app.base.BaseViewModel
 import com.prinodex.mazu.core.model.CabinType
 import com.prinodex.mazu.core.model.local.common.BaseFlightDetail
 import com.prinodex.mazu.core.model.local.flightdetails.FlightDetail
-import org.threeten.bp.c_2
+import org.threeten.bp.LocalDateTime
 
 class FlightDetailSampleData : BaseViewModel() {
 
     /**
-     * Each c_2.U() call is evaluated separately when this object is constructed.
+     * Each LocalDateTime.now() call is evaluated separately when this object is constructed.
      */
     val threeFlightDetails = listOf(
-        createFlightDetail(c_2.U(), c_2.U().h0(5)),
-        createFlightDetail(c_2.U().h0(10), c_2.U().h0(15)),
-        createFlightDetail(c_2.U().h0(20), c_2.U().h0(25))
+        createFlightDetail(LocalDateTime.now(), LocalDateTime.now().plusHours(5)),
+        createFlightDetail(LocalDateTime.now().plusHours(10), LocalDateTime.now().plusHours(15)),
+        createFlightDetail(LocalDateTime.now().plusHours(20), LocalDateTime.now().plusHours(25))
     )
 
     val twoFlightDetails = listOf(
-        createFlightDetail(c_2.U(), c_2.U().h0(5)),
-        createFlightDetail(c_2.U().h0(10), c_2.U().h0(15))
+        createFlightDetail(LocalDateTime.now(), LocalDateTime.now().plusHours(5)),
+        createFlightDetail(LocalDateTime.now().plusHours(10), LocalDateTime.now().plusHours(15))
     )
 
-    val singleFlightDetail = listOf(createFlightDetail(c_2.U(), c_2.U().h0(5)))
+    val singleFlightDetail = listOf(createFlightDetail(LocalDateTime.now(), LocalDateTime.now().plusHours(5)))
 
     /**
      * Every detail shares the same flight, airports, fare class and change flag; only the two
      * times passed in differ.
      */
-    fun createFlightDetail(depDateTime: c_2, arrDateTime: c_2) =
+    fun createFlightDetail(depDateTime: LocalDateTime, arrDateTime: LocalDateTime) =
         FlightDetail(
             depDateTime = depDateTime,
             arrDateTime = arrDateTime,

@@ -3,8 +3,8 @@ package app.booking.aircalendar
 import app.base.BaseViewModel
 import app.core2.AmountFormatter
 import com.prinodex.mazu.core.model.local.booking.selectflight.AirCalendarData
-import ir.g_2
-import ir.l0_2
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.util.formatDate
 import app.util.parseLocalDate
 
@@ -15,26 +15,26 @@ class AirCalendarItemViewModel(data: AirCalendarData): BaseViewModel() {
     /**
      * The date is parsed and then reformatted for display.
      */
-    private val date = l0_2.a(data.date.parseLocalDate().formatDate())
-    private val dateLive  = g_2.c(date)
+    private val date = MutableStateFlow(data.date.parseLocalDate().formatDate())
+    private val dateLive  = date.asStateFlow()
     /**
      * Shows the currency code, a space, then the amount formatted for that currency.
      */
-    private val priceText = l0_2.a(data.priceInfo.run {
+    private val priceText = MutableStateFlow(data.priceInfo.run {
         "$currencyCode ${AmountFormatter.formatAmount(amount, currencyCode, currencies)}"
     })
-    private val priceLive  = g_2.c(priceText)
+    private val priceLive  = priceText.asStateFlow()
     /**
      * Each field is taken from the data once, when the item view model is created.
      */
-    private val reason = l0_2.a(data.status.reason)
-    private val reasonLive = g_2.c(reason)
-    private val selected = l0_2.a(data.isSelected)
-    private val selectedLive = g_2.c(selected)
-    private val enabled = l0_2.a(data.status.enabled)
-    private val enabledLive = g_2.c(enabled)
-    private val visible = l0_2.a(data.status.visible)
-    private val visibleLive = g_2.c(visible)
+    private val reason = MutableStateFlow(data.status.reason)
+    private val reasonLive = reason.asStateFlow()
+    private val selected = MutableStateFlow(data.isSelected)
+    private val selectedLive = selected.asStateFlow()
+    private val enabled = MutableStateFlow(data.status.enabled)
+    private val enabledLive = enabled.asStateFlow()
+    private val visible = MutableStateFlow(data.status.visible)
+    private val visibleLive = visible.asStateFlow()
 
      val selectedFlow get() = selectedLive
     val visibleFlow get() = visibleLive

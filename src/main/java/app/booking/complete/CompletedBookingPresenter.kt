@@ -6,7 +6,6 @@ import apierror.MyTripViewModel
 import booking.navigation.SharedBookingViewModel
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.remote.completed.ResendEmailRequest
-import zn.CollectionUtils
 
 /**
  * Drives the order-complete screen: sets its fixed labels, starts loading the order for the token
@@ -57,7 +56,7 @@ class CompletedBookingPresenter(
     override fun onStop() {
         trackingManager.trackEvent("appBkgMailResend")
         // The resend request always carries an empty list.
-        viewModel.resendConfirmationEmail(token, ResendEmailRequest(CollectionUtils.emptyList()))
+        viewModel.resendConfirmationEmail(token, ResendEmailRequest(emptyList()))
     }
 
     override fun onDestroy() {}

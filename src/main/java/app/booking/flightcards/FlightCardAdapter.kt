@@ -26,7 +26,6 @@ import com.prinodex.mazu.core.model.local.booking.selectflight.ItemFlightData
 import com.prinodex.mazu.core.model.local.common.FlightCarbonEmissionsFragData
 import com.prinodex.mazu.core.model.local.flightdetails.FlightDetail
 import farelist.FareProductAdapter
-import zn.s_2
 
 class FlightCardAdapter(
     private val flightCardList: ArrayList<ItemFlightData>,
@@ -366,7 +365,7 @@ class FlightCardAdapter(
             { v, pos ->
                 if (v.id == R.id.btnUpgrade) {
                     val upgradeData =
-                        (s_2.w0(fareProductList) as ItemFareProductData).upgradeData
+                        (fareProductList.last() as ItemFareProductData).upgradeData
                     // 升舱
                     val newCabinType =
                         upgradeData?.nextCabinData?.cabinType

@@ -27,7 +27,7 @@ import app.cale.checkable.MazuTextViewData
 import ui.spans.ClickableLinkSpan
 import ui.spans.SpanContent
 import ui.spans.formatSpannedList
-import io.reactivex.observers.b_2
+import io.reactivex.observers.DisposableSingleObserver
 import org.threeten.bp.LocalDate
 
 class PassengerInfoViewModel2(
@@ -225,7 +225,7 @@ class PassengerInfoViewModel2(
                        inBoundDate: LocalDate?) {
         // Only a successful result posts a date picker event; the Triple's three values and both
         // travel dates are passed through unchanged.
-        val legacyMessageSubscriber = object : b_2<Triple<Int, Int, Int>>() {
+        val legacyMessageSubscriber = object : DisposableSingleObserver<Triple<Int, Int, Int>>() {
 
             override fun onSuccess(result: Triple<Int, Int, Int>) {
                 datePickerEvent.setValue(DatePickerInfo(result.first.toInt(), result.second.toInt(),

@@ -14,8 +14,8 @@ import androidx.compose.ui.unit.dp
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.DiscountType
 import app.chars.suspendClickableSingle
-import i0.j2_2
-import i0.v0_2
+import androidx.compose.material.Text
+import androidx.compose.material.Icon
 import app.theme.AppTypography
 
 @Composable
@@ -25,18 +25,18 @@ fun PromotionArea(promotionCode : String, discountType : DiscountType?, modifier
         if(promotionCode.isNotEmpty()){
             Row(modifier = Modifier.padding(top = 8.dp)) {
                 // The resource string is the format pattern and the code fills its placeholder.
-                j2_2.b(String.format(stringResource(R.string.cp_promo_code), promotionCode),
+                Text(String.format(stringResource(R.string.cp_promo_code), promotionCode),
                     style = AppTypography.labelStyle())
                 // Any type other than PROMOCODE, including null and DISCOUNT, takes the error
                 // icon; either icon opens the promotion details through showPromotionClick.
                 if(discountType == DiscountType.PROMOCODE)
                 {
-                    v0_2.a(painter = painterResource(R.drawable.icon_20_px_check_green),
+                    Icon(painter = painterResource(R.drawable.icon_20_px_check_green),
                         modifier = Modifier.align(Alignment.CenterVertically).suspendClickableSingle(showRipple = false, onClick = {showPromotionClick()}), contentDescription = null, tint = Color.b.f()
                     )
                 }
                 else {
-                    v0_2.a(painter = painterResource(R.drawable.icon_20_px_error),
+                    Icon(painter = painterResource(R.drawable.icon_20_px_error),
                         modifier = Modifier.align(Alignment.CenterVertically).suspendClickableSingle(showRipple = false, onClick = {showPromotionClick()}), contentDescription = null, tint = Color.b.f()
                     )
                 }
@@ -45,7 +45,7 @@ fun PromotionArea(promotionCode : String, discountType : DiscountType?, modifier
         // This shows even with an empty code: the wording switches between explaining the discount
         // below and pointing to the flight selection.
         if(discountType == DiscountType.DISCOUNT) {
-            j2_2.b(modifier = Modifier.padding(horizontal = 16.dp).padding(top = 8.dp),
+            Text(modifier = Modifier.padding(horizontal = 16.dp).padding(top = 8.dp),
                 text= ( if (promotionCode.isNotEmpty()) stringResource(R.string.lb_discount_as_below) else stringResource(R.string.lb_discount_reason_flight_select) ), style = AppTypography.descriptionStyle()
             )
         }
@@ -53,10 +53,10 @@ fun PromotionArea(promotionCode : String, discountType : DiscountType?, modifier
         if(promotionCode.isNotEmpty()&&discountType == DiscountType.PROMOCODE)
         {
             Row(modifier = Modifier.padding(top = 8.dp)) {
-                v0_2.a(painter = painterResource(R.drawable.icon_28_px_info),
+                Icon(painter = painterResource(R.drawable.icon_28_px_info),
                     modifier = Modifier.align(Alignment.CenterVertically).suspendClickableSingle(showRipple = false, onClick = {showPromotionClick()}), contentDescription = null, tint = Color.b.f()
                 )
-                j2_2.b("Notes on promotion fare", modifier=Modifier.padding(start= 8.dp), style = AppTypography.labelStyle())
+                Text("Notes on promotion fare", modifier=Modifier.padding(start= 8.dp), style = AppTypography.labelStyle())
             }
         }
     }

@@ -4,15 +4,15 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.recyclerview.widget.RecyclerView
-import w4.ResourceIds
+import com.afollestad.materialdialogs.R
 
 class ChoiceViewHolder(
     itemView: View,
     private val adapter: ConditionType,
 ) : RecyclerView.ViewHolder(itemView),
     View.OnClickListener {
-    val radioButton: AppCompatRadioButton = itemView.findViewById(ResourceIds.md_control)
-    val titleView: TextView               = itemView.findViewById(ResourceIds.md_title)
+    val radioButton: AppCompatRadioButton = itemView.findViewById(R.id.md_control)
+    val titleView: TextView               = itemView.findViewById(R.id.md_title)
 
     init {
         itemView.setOnClickListener(this)
