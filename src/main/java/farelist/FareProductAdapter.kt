@@ -53,7 +53,7 @@ class FareProductAdapter(private val fareProductList: ArrayList<ItemFareProductD
                     binding.viewModel = UpgradeItemViewModel(it, LocaleManager.getCurrentLocale(), {
                         listener?.invoke(binding.btnUpgrade, position)
                     })
-                    val error = RequestOptions.o0().W(R.drawable.ic_imageerror).h(R.drawable.ic_imageerror)
+                    val error = RequestOptions().placeholder(R.drawable.ic_imageerror).error(R.drawable.ic_imageerror)
                     binding.imgUpgrade.loadImage(it.imageUrl, error)
                 }
             }

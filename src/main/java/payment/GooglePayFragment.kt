@@ -1,5 +1,6 @@
 package payment
 
+import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -336,12 +337,12 @@ abstract class GooglePayFragment<T : ViewDataBinding>() : BaseFragment<T>() {
 
         initCardinalSdk()
         // Paired with the matching call on the same object in onDestroy.
-        bs.c_2.c().o(this)
+        EventBus.getDefault().register(this)
 
     }
 
     override fun onDestroy() {
-        bs.c_2.c().q(this)
+        EventBus.getDefault().unregister(this)
         // Once the clients are null, later payment requests on this fragment become no-ops.
         googlePayClient = null
         nccPaymentClient = null

@@ -19,7 +19,7 @@ internal class DeleteSeatsMapper(
         if (seats.isEmpty()) {
             // With no seats, no delete request is sent; checkInMessage is wrapped to match the
             // other branch's type.
-            Observable.just(Response.h(viewModel.checkInMessage))
+            Observable.just(Response.success(viewModel.checkInMessage))
         } else {
             // Only seat ids are sent to the repository.
             viewModel.repository.deleteSeats(orderId, seats.map { it.id }).w(viewModel.scheduler.io())

@@ -8,6 +8,9 @@ import com.prinodex.mazu.core.model.local.calendar.CalendarRange
 import com.prinodex.mazu.core.model.local.calendar.CalendarSelection
 import com.prinodex.mazu.core.model.local.calendar.SingleDay
 import com.prinodex.mazu.data.repository.UtilitiesRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import org.threeten.bp.LocalDate
 import java.util.Locale
 
@@ -16,8 +19,8 @@ class CalendarViewModel(
   args: SelectCalendarFragmentArgs,
 ) : BaseViewModel() {
 
-  private val stateFlow = ir.l0_2.a(CalendarComposeState())
-  val state: ir.j0_2<CalendarComposeState> = ir.g_2.c(stateFlow)
+  private val stateFlow = MutableStateFlow(CalendarComposeState())
+  val state: StateFlow<CalendarComposeState> = stateFlow.asStateFlow()
 
   private val tripWay: TripWay = args.argTripWay
 

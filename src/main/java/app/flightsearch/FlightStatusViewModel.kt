@@ -9,7 +9,7 @@ import app.theme.AppColors
 import app.theme.ContextFactory
 import app.tracking.AnalyticsTracker
 import app.util.subscribeOnSchedulers
-import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.data.model.common.toAirportCode
 import com.prinodex.mazu.core.model.AvailableAirportType
@@ -40,7 +40,7 @@ class FlightStatusViewModel(
         private set
     private val airports = ArrayList<Airport>()
     val uiState = AirportSearchState()
-    val searchForm = FlightNumberViewModel(ImeAction.b.b())
+    val searchForm = FlightNumberViewModel(KeyboardType.Number)
     var searchType = SearchType.AIRPORT
         private set
     private val eventChannel = MutableSharedFlow<TravelerFormItem>()

@@ -33,7 +33,7 @@ class HomeBannerAdapter(private val uiEvent: (HomeEvent) -> Unit) : AttachAwareA
             view.setImageResource(R.drawable.no_journey)
         } else {
             val url = "https://cms.carrier.example${items[position]?.second}"
-            val defaultOpts = (RequestOptions.o0().W(R.drawable.no_journey) as RequestOptions)
+            val defaultOpts = (RequestOptions().placeholder(R.drawable.no_journey) as RequestOptions)
                 .error(R.drawable.no_journey)
             view.loadImageWithOption(url, defaultOpts as RequestOptions)
         }

@@ -134,7 +134,7 @@ class MealDetailAdapter(
             is MealItemBindingBase -> {
                 val item = data[position] as MealDetailPictureData
                 binding.subtitleText.text = item.subTitle
-                binding.imgMeal.loadImage(glide, item.url, RequestOptions.o0())
+                binding.imgMeal.loadImage(glide, item.url, RequestOptions())
             }
 
             // Bind data for a title item

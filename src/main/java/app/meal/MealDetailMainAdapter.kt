@@ -47,7 +47,7 @@ class MealDetailMainAdapter(private val glide: RequestManager,
                 } else {
                     binding.tvContent.gone()
                 }
-                binding.imgMeal.loadImage(glide, item.url, RequestOptions.o0())
+                binding.imgMeal.loadImage(glide, item.url, RequestOptions())
             }
         }
 

@@ -52,7 +52,7 @@ fun MoreItem(
         Icon(
             painter = painterResource(moreItemType.icon),
             contentDescription = null,
-            tint = Color.b.f()
+            tint = Color.Unspecified
         )
     }
 }

@@ -53,7 +53,7 @@ object MoreScreenSingletons {
         Icon(
             painter = painterResource(R.drawable.ic_icon_24_px_icon_facebook),
             contentDescription = null,
-            tint = Color.b.f()
+            tint = Color.Unspecified
         )
     }
     
@@ -61,7 +61,7 @@ object MoreScreenSingletons {
         Icon(
             painter = painterResource(R.drawable.ic_icon_24_px_icon_instagram),
             contentDescription = null,
-            tint = Color.b.f()
+            tint = Color.Unspecified
         )
     }
     
@@ -69,7 +69,7 @@ object MoreScreenSingletons {
         Icon(
             painter = painterResource(R.drawable.ic_icon_24_px_icon_youtube),
             contentDescription = null,
-            tint = Color.b.f()
+            tint = Color.Unspecified
         )
     }
     
@@ -77,7 +77,7 @@ object MoreScreenSingletons {
         Icon(
             painter = painterResource(R.drawable.ic_icon_24_px_icon_line),
             contentDescription = null,
-            tint = Color.b.f()
+            tint = Color.Unspecified
         )
     }
     
@@ -85,7 +85,7 @@ object MoreScreenSingletons {
         Icon(
             painter = painterResource(R.drawable.ic_icon_24_px_icon_x),
             contentDescription = null,
-            tint = Color.b.f()
+            tint = Color.Unspecified
         )
     }
     

@@ -30,7 +30,7 @@ class MoreViewModel(
 ) : BaseViewModel() {
 
     // Version label followed by the build's commit hash.
-    val appVersion = AppUtils.a() + " (e164c87e3)"
+    val appVersion = AppUtils.getAppVersionName() + " (e164c87e3)"
 
     /**
      * Seeded with false; refreshLoginState replaces it with the value read from the repository.

@@ -6,7 +6,7 @@ import androidx.navigation.Navigation
 
 interface DashboardNavigator {
     fun navigateToDashboard(view: View) {
-        Navigation.b(view).g0(
+        Navigation.findNavController(view).popBackStack(
             R.id.dashboardFragment, false
         )
     }

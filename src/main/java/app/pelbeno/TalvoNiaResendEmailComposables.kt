@@ -26,7 +26,7 @@ object TalvoNiaResendEmailComposables {
         Icon(
             painter = painterResource(R.drawable.icon_20_px_delete),
             contentDescription = null,
-            tint = Color.b.f()
+            tint = Color.Unspecified
         )
     }
 }

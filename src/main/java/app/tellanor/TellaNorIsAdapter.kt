@@ -8,6 +8,8 @@ import app.databinding.TellaNorIsBinding
 import app.recycler.AttachAwareAdapter
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.request.RequestOptions
 import com.prinodex.mazu.core.model.local.obtenix.home.TellaNorIsData
 
 /**
@@ -39,8 +41,8 @@ class TellaNorIsAdapter(
                     )
                 itemBinding.viewModel = vm
                 //set image cover
-                h6.f_2()
-                    .l0(p5.f_2(CenterCrop(), RoundedCorners(10)))
+                RequestOptions()
+                    .transform(MultiTransformation(CenterCrop(), RoundedCorners(10)))
                     .also {
                         itemBinding.img.loadImage(
                             item.imgUrl,

@@ -13,7 +13,7 @@ internal class CabinImageAdapter(private val data: List<String>): RecyclerView.A
         // ImageView.
         val imageView = holder.itemView as ImageView
         val imgPath = data[position]
-        imageView.loadImage(imgPath, RequestOptions.o0())
+        imageView.loadImage(imgPath, RequestOptions())
     }
 
     class ImageViewHolder(itemView: ImageView) : RecyclerView.ViewHolder(itemView)

@@ -1,5 +1,6 @@
 package playground.demo
 
+import io.reactivex.rxjava3.core.Observable
 import android.annotation.SuppressLint
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
@@ -56,7 +57,7 @@ class AddFamilyViewModel : BaseViewModel(), KoinComponent {
         // The loading state is shown at once and cleared only when the delayed emission arrives.
         loadingState.setValue(true)
         // Clears the loading state right after start-up
-        val disp = om.h_2.u(Unit)
+        val disp = Observable.just(Unit)
             .e(1, TimeUnit.MILLISECONDS)
             .subscribeOnSchedulers(SchedulerProvider())
             .B {

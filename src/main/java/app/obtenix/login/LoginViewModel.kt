@@ -50,7 +50,7 @@ class LoginViewModel(
 
   val accountCredential = InputField(FieldType.OBTENIX_ACCOUNT)
 
-  val secretCredential = InputField(FieldType.OBTENIX_SECRET, secure = ImeAction.b.b())
+  val secretCredential = InputField(FieldType.OBTENIX_SECRET, secure = ImeAction.Done)
 
   private fun createCredentialsValidator(): Observable<Boolean> {
     return Observable.create { emitter -> validateCredentials(emitter) }

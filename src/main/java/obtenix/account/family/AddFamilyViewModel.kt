@@ -1,5 +1,6 @@
 package obtenix.account.family
 
+import io.reactivex.rxjava3.core.Observable
 import addfamily.FamilyAttachment
 import addfamily.FamilyMemberState
 import androidx.lifecycle.LiveData
@@ -119,10 +120,10 @@ class AddFamilyViewModel(
         items.value?.let { items ->
             val validateList = items.map { it.createValidationObservable() }
 
-            val errorsObservable = om.h_2.u(validateList)
+            val errorsObservable = Observable.just(validateList)
             // passes only when every item's validation emits true
             val hasErrors = errorsObservable.o { validates ->
-                om.h_2.N(validates) { array -> array.all { it as Boolean } }
+                Observable.zip(validates) { array -> array.all { it as Boolean } }
             }
             track(hasErrors.n { result: Boolean ->
                 val attachListEmpty = attachments.value.isNullOrEmpty()
