@@ -176,7 +176,7 @@ class AddFamilyViewModel(sharedObtenixViewModel: ObtenixSessionViewModel,
         // On success memberItems is replaced rather than appended to; errors are posted to
         // errorEvent.
         val req = utilitiesRepository.getCountriesFromDb()
-            .e(500L, TimeUnit.MILLISECONDS)
+            .delay(500L, TimeUnit.MILLISECONDS)
             .subscribeOnSchedulers(scheduler)
             .subscribeWith(APIResponse(loading, onSuccess = {
                 memberItems.clear()
@@ -324,11 +324,11 @@ class AddFamilyViewModel(sharedObtenixViewModel: ObtenixSessionViewModel,
         // The stages run in order: row validation combined with the attachment, terms and proof
         // checks, then name length, and only then the upload.
         Observable
-            .u(members.map { it.validateForm() })
-            .o { validates: List<*> ->
+            .just(members.map { it.validateForm() })
+            .flatMap { validates: List<*> ->
                 Observable.zip(validates) { array: Array<Any> -> array.all { it as Boolean } }
             }
-            .n { formPass: Boolean ->
+            .map { formPass: Boolean ->
                 val currentAttachments = attachments.value ?: emptyList()
 
                 val isAttachmentPass = currentAttachments.isNotEmpty()

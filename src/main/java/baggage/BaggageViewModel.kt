@@ -114,14 +114,14 @@ class BaggageViewModel(
      * later read of currentId or currentTraveler throws, because it is lateinit.
      */
     init {
-        val orderResp = sharedMyTripViewModel.orderRespLive.e()
+        val orderResp = sharedMyTripViewModel.orderRespLive.value
         // Assumes the traveler list is not empty.
         orderResp?.let { currentTraveler = orderResp.travelers[0] }
         loadBaggage()
     }
 
     private val tripToken: String
-        get() = sharedMyTripViewModel.tripTokenLive.e().orEmpty()
+        get() = sharedMyTripViewModel.tripTokenLive.value.orEmpty()
 
     private val currentId: String
         get() = currentTraveler.id.orEmpty()
@@ -140,7 +140,7 @@ class BaggageViewModel(
      * value such as "20KG" seeds selectedCounts as 20, so an untouched screen shows no changes.
      */
     private fun populateSelections() {
-        val orderResp = sharedMyTripViewModel.orderRespLive.e()
+        val orderResp = sharedMyTripViewModel.orderRespLive.value
         orderResp?.travelers?.forEach { traveler ->
             traveler.baggage?.firstOrNull { it.flightIds?.contains(flightId) == true }?.let { baggage ->
                 selectedCounts[traveler.id.orEmpty()] = parseWeightKg(baggage.value)
@@ -457,8 +457,8 @@ class BaggageViewModel(
             deleteList.isEmpty() -> Observable.just(Unit)
             else -> myTripRepository.deleteBaggage(tripToken, deleteList.joinToString(","))
                 .n {
-                    val success = it.b() == 204 && it.a() == null
-                    if (!success) it.a()?.let { body -> postError(eventBus, body.apiErrorModel) }
+                    val success = it.code() == 204 && it.body() == null
+                    if (!success) it.body()?.let { body -> postError(eventBus, body.apiErrorModel) }
                     success
                 }
         }
@@ -506,7 +506,7 @@ class BaggageViewModel(
     private fun matchesFlight(baggage: BaggageResp.Baggage): Boolean {
         // Returns false when there is no order or no bound contains flightId. This is the same
         // whole-bound rule as onBaggageLoaded, taken from the order rather than findBoundFlights.
-        val order = sharedMyTripViewModel.orderRespLive.e() ?: return false
+        val order = sharedMyTripViewModel.orderRespLive.value ?: return false
         val boundFlightIds = order.flightInformation?.bounds
             ?.firstOrNull { bound -> bound.flights.any { flight -> flight.id == flightId } }
             ?.flights
@@ -587,7 +587,7 @@ class BaggageViewModel(
     }
 
     fun buildServicesDetail(): Array<ServicesDetailData> {
-        val orderResp = sharedMyTripViewModel.orderRespLive.e()
+        val orderResp = sharedMyTripViewModel.orderRespLive.value
         val servicesDetailList = mutableListOf<ServicesDetailData>()
         orderResp?.travelers?.forEach { traveler ->
             val subData = mutableListOf<ServicesDetailSubData>()

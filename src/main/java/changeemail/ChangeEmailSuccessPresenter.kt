@@ -41,7 +41,7 @@ class ChangeEmailSuccessPresenter(
 
     // Revokes the current session when a different Obtenix account is still logged in
     private fun subscribeLoginState() {
-        viewModel.disposables.a(
+        viewModel.disposables.add(
             obtenixRepository.isLoginObservable()
                 .o {
                     if (it && !sameObtenixId) {

@@ -567,7 +567,7 @@ class ApisDocViewModel(
             }
 
             regulatoryDetail?.address?.let { address ->
-                getTsaPreCheckState().o(
+                getTsaPreCheckState().setValue(
                     when (address.isTransfer) {
                         null -> AddressTransfer.TBC
                         false -> AddressTransfer.TO_US

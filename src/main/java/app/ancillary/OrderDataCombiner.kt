@@ -26,8 +26,8 @@ class OrderDataCombiner(private val viewModel: ApisDocViewModel) : (
         talvoNiaEligible: TalvoNiaEligibilityResp,
     ) {
         // The raw results are stored first, before any of the update calls below run.
-        viewModel.orderLive.order.o(data)
-        viewModel.orderLive.meta.o(meta)
+        viewModel.orderLive.order.setValue(data)
+        viewModel.orderLive.meta.setValue(meta)
         viewModel.orderLive.status.setValue(statusData)
         // Null lists become empty, so both setters always receive a list.
         viewModel.setStatusList(statusData.ancillaryStatus ?: emptyList())

@@ -36,7 +36,7 @@ class CalendarDayState(
   init {
     dayText = ""
     if (hasDate) {
-      date?.let { dayText = "${it.P()}" }
+      date?.let { dayText = "${it.dayOfMonth}" }
     }
 
     // Applying the initial status fills the derived fields, so a new day already shows as NORMAL.

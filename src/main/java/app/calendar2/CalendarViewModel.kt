@@ -12,6 +12,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import org.threeten.bp.LocalDate
+import org.threeten.bp.Month
+import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.temporal.WeekFields
 import java.util.Locale
 
 class CalendarViewModel(
@@ -41,7 +44,7 @@ class CalendarViewModel(
         weeks = LocaleManager.getCurrentLocale().buildWeekdayLabels(),
         weekStates = buildCalendarWeeks()
       )
-      if (stateFlow.b(current, next)) break
+      if (stateFlow.compareAndSet(current, next)) break
     }
 
     // These are the same objects the state holds, so selectDate's status changes show up in
@@ -58,7 +61,7 @@ class CalendarViewModel(
       // startIndex changes only when a start date is passed; otherwise it stays 0.
       while (true) {
         val current = stateFlow.value
-        if (stateFlow.b(current, current.copy(startIndex = indexOfDate(startDate)))) break
+        if (stateFlow.compareAndSet(current, current.copy(startIndex = indexOfDate(startDate)))) break
       }
     }
     args.argEndDate?.let { endDate ->
@@ -74,40 +77,40 @@ class CalendarViewModel(
   private fun buildCalendarWeeks(startDate: LocalDate? = null): ArrayList<CalendarWeek> {
     val calendarList: ArrayList<CalendarWeek> = arrayListOf()
 
-    val today = LocalDate.g0()
+    val today = LocalDate.now()
     val start = if (startDate != null) {
       startDate
     } else {
       today
     }
 
-    val endDate = today.q0(360)
-    val startLoopDate = endDate.A0(1)
-    var loopDate = today.A0(1)
+    val endDate = today.plusDays(360)
+    val startLoopDate = endDate.withDayOfMonth(1)
+    var loopDate = today.withDayOfMonth(1)
 
-    while (loopDate.x(startLoopDate) || loopDate.y(startLoopDate)) {
-      val year = loopDate.V()
-      val month = loopDate.S()
+    while (loopDate.isBefore(startLoopDate) || loopDate.isEqual(startLoopDate)) {
+      val year = loopDate.year
+      val month = loopDate.month
 
       val weeks = buildMonth(year, month)
 
       calendarList += weeks
-      loopDate = loopDate.s0(1)
+      loopDate = loopDate.plusMonths(1)
     }
 
     // DISABLE marks survive later picks because the reset in selectDate skips disabled days.
     calendarList.forEach { week ->
-      if (week.startDate.V() < start.V() || (week.startDate.V() == start.V() && week.startDate.T() <= start.T())) {
+      if (week.startDate.year < start.year || (week.startDate.year == start.year && week.startDate.monthValue <= start.monthValue)) {
         week.days.forEach {
-          if (it.date != null && it.date.x(start)) {
+          if (it.date != null && it.date.isBefore(start)) {
             it.setStatus(DateRangeState.DISABLE)
           }
         }
       }
 
-      if (week.startDate.V() == endDate.V() && week.startDate.T() == endDate.T()) {
+      if (week.startDate.year == endDate.year && week.startDate.monthValue == endDate.monthValue) {
         week.days.forEach {
-          if (it.date != null && it.date.w(endDate)) {
+          if (it.date != null && it.date.isAfter(endDate)) {
             it.setStatus(DateRangeState.DISABLE)
           }
         }
@@ -118,12 +121,12 @@ class CalendarViewModel(
   }
 
   /**
-   * Returns the first week holding a day that matches date by V() and T(), or -1.
+   * Returns the first week holding a day that matches date by year and month, or -1.
    */
   private fun indexOfDate(date: LocalDate): Int {
     state.value.weekStates.forEachIndexed { index, calendarWeek ->
       calendarWeek.days.forEach {
-        if (date.V() == it.date?.V() && date.T() == it.date?.T()) {
+        if (date.year == it.date?.year && date.monthValue == it.date?.monthValue) {
           return index
         }
       }
@@ -131,33 +134,33 @@ class CalendarViewModel(
     return -1
   }
 
-  private fun buildMonth(year: Int, month: ut.d_2): ArrayList<CalendarWeek> {
+  private fun buildMonth(year: Int, month: Month): ArrayList<CalendarWeek> {
     val calendarWeeks: ArrayList<CalendarWeek> = arrayListOf()
 
-    var startOfMonth = LocalDate.j0(year, month, 1)
+    var startOfMonth = LocalDate.of(year, month, 1)
 
-    while (startOfMonth.T() == month.t()) {
+    while (startOfMonth.monthValue == month.value) {
       calendarWeeks += CalendarWeek(startDate = startOfMonth)
-      // The step passed to q0 is 7 - (s() % 7), so it is never 0: an s() of 3 gives 4, and an s()
+      // The step passed to plusDays is 7 - (dayOfWeek % 7), so it is never 0: a dayOfWeek of 3 gives 4, and a dayOfWeek
       // of 7 gives 7.
-      startOfMonth = startOfMonth.q0((7 - (startOfMonth.Q().s() % 7)).toLong())
+      startOfMonth = startOfMonth.plusDays((7 - (startOfMonth.dayOfWeek.value % 7)).toLong())
     }
 
     return calendarWeeks
   }
 
   private fun Locale.buildWeekdayLabels(): List<String> {
-    val formatter = wt.b_2.i("EEE", this)
+    val formatter = DateTimeFormatter.ofPattern("EEE", this)
     // Seven labels, one for each dow value 1..7, in that order.
     return (1..7).map { dow ->
       formatWeekday(this, formatter, dow.toLong())
     }
   }
 
-  private fun formatWeekday(locale: Locale, formatter: wt.b_2, dow: Long): String {
-    val chronology = yt.n_2.e(locale).b()
-    val date = LocalDate.g0().p(chronology, dow)
-    return formatter.b(date)
+  private fun formatWeekday(locale: Locale, formatter: DateTimeFormatter, dow: Long): String {
+    val chronology = WeekFields.of(locale).dayOfWeek()
+    val date = LocalDate.now().with(chronology, dow)
+    return formatter.format(date)
   }
 
   fun selectDate(dateState: CalendarDayState) {
@@ -167,9 +170,9 @@ class CalendarViewModel(
     if (selectedDates.size == 2) {
       val from = selectedDates.first().date
       val to = selectedDates.last().date
-      // When the pair fails the w check, the older pick is dropped and only the newer one remains.
+      // When the pair fails the isAfter check, the older pick is dropped and only the newer one remains.
       whenAllNonNull(from, to) { f, t ->
-        if (f.w(t)) {
+        if (f.isAfter(t)) {
           selectedDates.removeAt(0)
         }
       }
@@ -210,7 +213,7 @@ class CalendarViewModel(
               val date = it.date
               val from = selectedDates.first().date
               val to = selectedDates.last().date
-              if (date != null && date.w(from) && date.x(to)) {
+              if (date != null && date.isAfter(from) && date.isBefore(to)) {
                 filterData += it
               }
             }
@@ -247,7 +250,7 @@ class CalendarViewModel(
         val enabled = true
         while (true) {
           val current = stateFlow.value
-          if (stateFlow.b(current, current.copy(dateSelectedText = text, isSubmitEnable = enabled))) break
+          if (stateFlow.compareAndSet(current, current.copy(dateSelectedText = text, isSubmitEnable = enabled))) break
         }
       }
 
@@ -259,7 +262,7 @@ class CalendarViewModel(
         val enabled = calendarSelection.start != null && calendarSelection.end != null
         while (true) {
           val current = stateFlow.value
-          if (stateFlow.b(current, current.copy(dateSelectedText = text, isSubmitEnable = enabled))) break
+          if (stateFlow.compareAndSet(current, current.copy(dateSelectedText = text, isSubmitEnable = enabled))) break
         }
       }
 

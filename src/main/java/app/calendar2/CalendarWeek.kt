@@ -24,11 +24,11 @@ class CalendarWeek(
   init {
     startDateText = "$startDate"
     title = startDate.formatMonthYear(LocaleManager.getCurrentLocale())
-    isFirstOfMonth = startDate.P() == 1
+    isFirstOfMonth = startDate.dayOfMonth == 1
 
     // Below 7, the row gets weekday blanks and then 7 - weekday dated days: weekday 3 gives 3
     // blanks and dates at offsets 0..3.
-    val weekday = startDate.Q().s()
+    val weekday = startDate.dayOfWeek.value
     if (weekday != 7) {
       (0 until weekday).forEach { _ ->
         days += CalendarDayState()
@@ -36,17 +36,17 @@ class CalendarWeek(
 
       val fillDays = (6 downTo weekday).withIndex()
       fillDays.forEach {
-        val fillDate = startDate.q0(it.index.toLong())
+        val fillDate = startDate.plusDays(it.index.toLong())
         days += CalendarDayState(fillDate)
       }
     } else {
-      // In this branch, days whose T() differs from startDate's become undated cells, so the row
+      // In this branch, days whose month differs from startDate's become undated cells, so the row
       // still holds seven cells.
-      if (startDate.P() + 6 >= startDate.X()) {
+      if (startDate.dayOfMonth + 6 >= startDate.lengthOfMonth()) {
         isLastWeek = true
         (0 until 7).forEach {
-          val date = startDate.q0(it.toLong())
-          if (date.T() == startDate.T()) {
+          val date = startDate.plusDays(it.toLong())
+          if (date.monthValue == startDate.monthValue) {
             days += CalendarDayState(date)
           } else {
             days += CalendarDayState()
@@ -54,7 +54,7 @@ class CalendarWeek(
         }
       } else {
         (0 until 7).forEach {
-          val date = startDate.q0(it.toLong())
+          val date = startDate.plusDays(it.toLong())
           days += CalendarDayState(date)
         }
       }

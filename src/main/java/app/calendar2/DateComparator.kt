@@ -9,5 +9,5 @@ class DateComparator : Comparator<CalendarDayState> {
    * Two undated days compare equal, so the sort keeps their relative order.
    */
   override fun compare(o1: CalendarDayState, o2: CalendarDayState) =
-      compareValues(o1.date?.E()?.toEpochMillis(), o2.date?.E()?.toEpochMillis())
+      compareValues(o1.date?.atStartOfDay()?.toEpochMillis(), o2.date?.atStartOfDay()?.toEpochMillis())
 }

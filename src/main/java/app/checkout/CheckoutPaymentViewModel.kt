@@ -187,7 +187,7 @@ class CheckoutPaymentViewModel(
                         onNext = { respData ->
                             val linePayResp = respData.data as? LinePayResp
                             val redirectUrl = linePayResp?.redirectUrls?.app ?: ""
-                            getLinePayRedirectEvent().m(redirectUrl)
+                            getLinePayRedirectEvent().setValue(redirectUrl)
                         },
                         onApiError = {
                             handleApiError(it)
@@ -245,7 +245,7 @@ class CheckoutPaymentViewModel(
                     APIResponse(
                         eventBus = progressBarEvent,
                         onNext = { respData ->
-                            getUnionPayRedirectEvent().m(
+                            getUnionPayRedirectEvent().setValue(
                                 (respData.data as? UnionPayResp)?.redirectUrl ?: ""
                             )
                         },
@@ -408,7 +408,7 @@ class CheckoutPaymentViewModel(
                                 // Posted only when preparation data is present. Other response
                                 // data posts nothing, so the screen gets neither this event nor a
                                 // success event.
-                                getMyTripParametersEvent().o(
+                                getMyTripParametersEvent().setValue(
                                     JsonMapper.toJson(
                                         MyTripParameters(
                                             preparation.encrypted3DSToken,
@@ -436,8 +436,8 @@ class CheckoutPaymentViewModel(
         val second = this.second
         if (first.not()) {
             when (second) {
-                PaymentScrollToType.TOP -> getScrollToTopEvent().m(Unit)
-                PaymentScrollToType.BILLING_ADDRESS -> getScrollToBillingEvent().m(Unit)
+                PaymentScrollToType.TOP -> getScrollToTopEvent().setValue(Unit)
+                PaymentScrollToType.BILLING_ADDRESS -> getScrollToBillingEvent().setValue(Unit)
                 else -> Unit
             }
 
@@ -520,7 +520,7 @@ class CheckoutPaymentViewModel(
                             if (authorization != null) {
                                 // An authorization response means a 3DS step follows. Any other
                                 // response data is treated as a completed payment.
-                                getCardinalConfirmEventLive().o(
+                                getCardinalConfirmEventLive().setValue(
                                     CardinalConfirmData(
                                         checkoutId,
                                         cardinalSessionId,
@@ -530,7 +530,7 @@ class CheckoutPaymentViewModel(
                                 )
                             } else {
                                 getPaymentSuccessEvent()
-                                    .o(checkoutId)
+                                    .setValue(checkoutId)
                             }
                         },
                         onApiError = {
@@ -575,7 +575,7 @@ class CheckoutPaymentViewModel(
                             APIResponse(
                                 eventBus = progressBarEvent,
                                 onNext = {
-                                    getPaymentSuccessEvent().o(checkoutId)
+                                    getPaymentSuccessEvent().setValue(checkoutId)
                                 },
                                 onApiError = {
                                     handleApiError(it)
@@ -615,7 +615,7 @@ class CheckoutPaymentViewModel(
                     APIResponse(
                         eventBus = progressBarEvent,
                         onNext = {
-                            getPaymentSuccessEvent().o(checkoutId)
+                            getPaymentSuccessEvent().setValue(checkoutId)
                         },
                         onApiError = {
                             handleApiError(it)
@@ -788,7 +788,7 @@ class CheckoutPaymentViewModel(
                     APIResponse(
                         eventBus = progressBarEvent,
                         onNext = {
-                            getPaymentSuccessEvent().o(checkoutId)
+                            getPaymentSuccessEvent().setValue(checkoutId)
                         },
                         onApiError = { handleApiError(it) }
                     )
@@ -817,7 +817,7 @@ class CheckoutPaymentViewModel(
                     APIResponse(
                         eventBus = progressBarEvent,
                         onNext = {
-                            getPaymentSuccessEvent().o(checkoutId)
+                            getPaymentSuccessEvent().setValue(checkoutId)
                         },
                         onApiError = { handleApiError(it) }
                     )

@@ -84,7 +84,7 @@ fun DalnoZoSuccessScreen(
                         stringResource(R.string.lb_retro_claim_success)
                     },
                     style = AppTypography.body,
-                    textAlign = TextAlign.a(),
+                    textAlign = TextAlign.Center,
                     modifier = Modifier
                         .testTag("tvMsg")
                         .padding(horizontal = 32.dp)

@@ -15,7 +15,7 @@ class PaxInfoNavigator(viewModel: AwardPaxInfoViewModel, private val navControll
     }
 
     override fun onPopBackStack(originDestinationName: String?) {
-        navController.f0()
+        navController.popBackStack()
     }
 
     /**

@@ -144,7 +144,7 @@ class FlightStatusViewModel(
 
     private fun buildFlightItems() {
         val lastUpdatedTime =
-            currentResp.lastUpdateTimeLocal.parseOffsetDateTime().b0(ZoneId.systemDefault())
+            currentResp.lastUpdateTimeLocal.parseOffsetDateTime().atZoneSameInstant(ZoneId.systemDefault())
         searchState.lastUpdated().value = lastUpdatedTime.formatTimeOfDay()
 
         val items = currentResp.flights.map { FlightStatusItem(it, searchDate) }.toList()

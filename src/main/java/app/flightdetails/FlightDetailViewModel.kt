@@ -64,10 +64,10 @@ class FlightDetailViewModel(
         it.arrDateTime?.toLocalDate()?.let { date -> formatMediumDate(date, LocaleManager.getCurrentLocale()) } ?: ""
     }
     val depTimeText = detail.map {
-        it.depDateTime?.C()?.let { time -> formatTime(time) } ?: ""
+        it.depDateTime?.toLocalTime()?.let { time -> formatTime(time) } ?: ""
     }
     val arrTimeText = detail.map {
-        it.arrDateTime?.C()?.let { time -> formatTime(time) } ?: ""
+        it.arrDateTime?.toLocalTime()?.let { time -> formatTime(time) } ?: ""
     }
     val depAirportCode = detail.map {
         it.depAirport.airportCode

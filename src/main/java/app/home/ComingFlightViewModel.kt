@@ -44,13 +44,13 @@ class ComingFlightViewModel(
 
     val departureTime = MutableLiveData(
         flightData?.flight?.departure?.dateTime?.parseLocalDateTime()
-            ?.C()
+            ?.toLocalTime()
             ?.formatTime()
     )
 
     val arrivalTime = MutableLiveData(
         flightData?.flight?.arrival?.dateTime?.parseLocalDateTime()
-            ?.C()
+            ?.toLocalTime()
             ?.formatTime()
     )
 

@@ -30,7 +30,7 @@ class LoginActionHandler(
     override fun onGuestLoginClicked() {
         trackingManager.logClick("appBkgLoginGuest")
         trackingManager.logBookingAsGuest()
-        viewModel.errorEvent2.o(Unit)
+        viewModel.errorEvent2.setValue(Unit)
     }
 
     override fun onMemberLoginClicked() {

@@ -178,7 +178,7 @@ class MealSelectionViewModel(
     }
 
     fun getCurrentTraveler(): ItineraryOrderResp.Traveler? {
-        val orderResp = sharedViewModel.orderRespLive.e()
+        val orderResp = sharedViewModel.orderRespLive.value
         // Indexes in the order response's travelers list must line up with travelers and
         // selectedTravelers. get throws if selectedIndex is out of range.
         return orderResp?.travelers?.get(selectedIndex)
@@ -364,17 +364,17 @@ class MealSelectionViewModel(
     }
 
     private fun deleteMeals(list: List<String>) = mealRepository.deleteMeals(
-        sharedViewModel.tripTokenLive.e() ?: "",
+        sharedViewModel.tripTokenLive.value ?: "",
         list.joinToString(",")
     ).observeOn(scheduler.ui())
-        .n { response ->
+        .map { response ->
             (response.code() == 204).also { deleted ->
                 if (!deleted) response.body()?.let { showErrorDialog(it.apiErrorModel) }
             }
         }
 
     private fun loadMeals() {
-        val tripToken = sharedViewModel.tripTokenLive.e() ?: ""
+        val tripToken = sharedViewModel.tripTokenLive.value ?: ""
 
         mealRepository.getMeals(tripToken, fragData.flightId)
             .subscribeOnSchedulers(scheduler).subscribeWith(
@@ -399,7 +399,7 @@ class MealSelectionViewModel(
         updateServiceId: List<String>,
         updateTravelers: List<UpdateMealRequest.Meal.Traveler>
     ) = mealRepository.updateMeals(
-        sharedViewModel.tripTokenLive.e() ?: "",
+        sharedViewModel.tripTokenLive.value ?: "",
         updateTravelers,
         fragData.flightId
     ).observeOn(scheduler.ui())
@@ -414,16 +414,16 @@ class MealSelectionViewModel(
             // same travelers.
             if (it.message.code == "03111") {
                 mealRepository.deleteMeals(
-                    sharedViewModel.tripTokenLive.e() ?: "",
+                    sharedViewModel.tripTokenLive.value ?: "",
                     updateServiceId.joinToString(",")
                 ).observeOn(scheduler.ui())
-                    .n { response ->
+                    .map { response ->
                         (response.code() == 204).also { deleted ->
                             if (!deleted) response.body()?.let { body -> showErrorDialog(body.apiErrorModel) }
                         }
                     }
                     .observeOn(scheduler.io())
-                    .o { mealRepository.updateMeals(sharedViewModel.tripTokenLive.e() ?: "", updateTravelers, fragData.flightId) }
+                    .flatMap { mealRepository.updateMeals(sharedViewModel.tripTokenLive.value ?: "", updateTravelers, fragData.flightId) }
             } else Observable.just(it)
         }
 
@@ -464,23 +464,23 @@ class MealSelectionViewModel(
     }
 
     private fun loadTravelers() {
-        travelersLive.setValue(sharedViewModel.orderRespLive.e()?.travelers)
+        travelersLive.setValue(sharedViewModel.orderRespLive.value?.travelers)
 
         // 初始化(原始資料)
         travelers.addAll(
             mealRepository.getUpdateMealTravelersByMyTripTravelers(
-                sharedViewModel.orderRespLive.e()?.travelers,
+                sharedViewModel.orderRespLive.value?.travelers,
                 fragData.flightId,
-                sharedViewModel.statusRespLive.e()
+                sharedViewModel.statusRespLive.value
             )
         )
 
         // 陣列(準備做變動的旅客餐點)
         selectedTravelers.addAll(
             mealRepository.getUpdateMealTravelersByMyTripTravelers(
-                sharedViewModel.orderRespLive.e()?.travelers,
+                sharedViewModel.orderRespLive.value?.travelers,
                 fragData.flightId,
-                sharedViewModel.statusRespLive.e()
+                sharedViewModel.statusRespLive.value
             )
         )
 

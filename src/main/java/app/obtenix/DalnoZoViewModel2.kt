@@ -57,8 +57,8 @@ class DalnoZoViewModel2(
     val clickedViewId = SingleEventLiveData<Int?>()
     val passengerPickerTrigger = SingleEventLiveData<Unit>()
     val depDateSelected = MutableLiveData<MemberName?>()
-    val depDateDefault = MutableLiveData<LocalDate?>(LocalDate.now().b0(3))
-    val arrDateDefault = MutableLiveData<LocalDate?>(LocalDate.now().b0(3))
+    val depDateDefault = MutableLiveData<LocalDate?>(LocalDate.now().plusDays(3))
+    val arrDateDefault = MutableLiveData<LocalDate?>(LocalDate.now().plusDays(3))
     val depDateField = MutableLiveData<BookingClassCode?>()
     val depAirport = MutableLiveData<Airport?>(null)
     val arrAirport = MutableLiveData<Airport?>(null)
@@ -341,7 +341,7 @@ class DalnoZoViewModel2(
      * Search member from relations.
      */
     fun searchMembers() {
-        val retrieveResp = sharedObtenixViewModel.retrieveResp.e()
+        val retrieveResp = sharedObtenixViewModel.retrieveResp.value
         // If there is no retrieveResp, the search does nothing and emits no event.
         if (retrieveResp != null) {
             // The signed-in member always comes first, ahead of any relations.
@@ -351,7 +351,7 @@ class DalnoZoViewModel2(
             // cache or the network.
             val subscription = Observable.just("")
                 .o { _ ->
-                    sharedObtenixViewModel.relationResp.e()?.let {
+                    sharedObtenixViewModel.relationResp.value?.let {
                         val relationList = it.relations?.map { relation ->
                             MemberName(
                                 memberId = relation.obtenixId ?: "",
@@ -430,7 +430,7 @@ class DalnoZoViewModel2(
                     )
                 )
             }
-            .c(obtenixRepository.tokenExpireHandler())
+            .compose(obtenixRepository.tokenExpireHandler())
             .observeOn(scheduler.ui())
             .subscribeOn(scheduler.ui())
             .subscribeWith(APIResponse(

@@ -275,7 +275,7 @@ class PaymentViewModel(
             .n { it }
             .o { obtenixRepository.isLoginWithObtenixToken() }
             .o { token -> cartRepository.getMilesSlider(f.cartId, token) }
-            .c(obtenixRepository.tokenExpireHandler())
+            .compose(obtenixRepository.tokenExpireHandler())
             .subscribeOnSchedulers(scheduler)
             .subscribeWith(
                 APIResponse(
@@ -504,7 +504,7 @@ class PaymentViewModel(
      */
     private fun checkPaymentStatus(onFailure: () -> Unit) {
         cartRepository.checkPaymentStatus(cartId, obtenixRepository.getToken())
-            .c(obtenixRepository.tokenExpireHandler())
+            .compose(obtenixRepository.tokenExpireHandler())
             .subscribeOnSchedulers(scheduler)
             .subscribeWith(
                 APIResponse(
@@ -528,7 +528,7 @@ class PaymentViewModel(
             .o { deviceData ->
                 cartRepository.checkoutByUnionPay(cartId, tokenAndSplitId().first, splitId, deviceData)
             }
-            .c(obtenixRepository.tokenExpireHandler())
+            .compose(obtenixRepository.tokenExpireHandler())
             .subscribeOnSchedulers(scheduler)
             .subscribeWith(
                 APIResponse(
@@ -556,7 +556,7 @@ class PaymentViewModel(
                     challenge3DSResponse
                 )
             }
-            .c(obtenixRepository.tokenExpireHandler())
+            .compose(obtenixRepository.tokenExpireHandler())
             .subscribeOnSchedulers(scheduler)
             .subscribeWith(
                 APIResponse(
@@ -591,7 +591,7 @@ class PaymentViewModel(
                     deviceData
                 )
             }
-            .c(obtenixRepository.tokenExpireHandler())
+            .compose(obtenixRepository.tokenExpireHandler())
             .subscribeOnSchedulers(scheduler)
             .subscribeWith(
                 APIResponse(
@@ -614,7 +614,7 @@ class PaymentViewModel(
             .o { deviceData ->
                 cartRepository.checkoutByLinePay(cartId, tokenAndSplitId().first, splitId, deviceData)
             }
-            .c(obtenixRepository.tokenExpireHandler())
+            .compose(obtenixRepository.tokenExpireHandler())
             .subscribeOnSchedulers(scheduler)
             .subscribeWith(
                 APIResponse(
@@ -636,7 +636,7 @@ class PaymentViewModel(
             .o { deviceData ->
                 cartRepository.checkoutByPayPal(cartId, tokenAndSplitId().first, splitId, deviceData)
             }
-            .c(obtenixRepository.tokenExpireHandler())
+            .compose(obtenixRepository.tokenExpireHandler())
             .subscribeOnSchedulers(scheduler)
             .subscribeWith(
                 APIResponse(
@@ -661,7 +661,7 @@ class PaymentViewModel(
     fun linePayConfirm(event: LinePayResultEvent) {
         Observable.just("")
             .o { cartRepository.linePayConfirm(cartId, tokenAndSplitId().first, event) }
-            .c(obtenixRepository.tokenExpireHandler())
+            .compose(obtenixRepository.tokenExpireHandler())
             .subscribeOnSchedulers(scheduler)
             .subscribeWith(
                 APIResponse(
@@ -823,7 +823,7 @@ class PaymentViewModel(
                 authToken = obtenixRepository.getToken()
                 creditCardPreparation(cartId, cardPrime, authToken, splitId, deviceData)
             }
-            .c(obtenixRepository.tokenExpireHandler())
+            .compose(obtenixRepository.tokenExpireHandler())
             .observeOn(scheduler.io())
             .subscribeOn(scheduler.io())
             .subscribeWith(
@@ -1009,7 +1009,7 @@ class PaymentViewModel(
                     splitId
                 )
             }
-            .c(obtenixRepository.tokenExpireHandler())
+            .compose(obtenixRepository.tokenExpireHandler())
             .observeOn(scheduler.io())
             .subscribeOn(scheduler.io())
             .subscribeWith(

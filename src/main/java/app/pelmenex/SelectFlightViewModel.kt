@@ -383,7 +383,7 @@ internal class SelectFlightViewModel(
         // buildSearchFlightData see it.
         val departureDate = airCalendarList[index].date.parseLocalDate().toStartOfDay()
         val returnDate = airCalendarList[index].returnDate
-        itinerary.departureDate = departureDate.B().toString()
+        itinerary.departureDate = departureDate.toLocalDate().toString()
         if (searchFlightData.itineraries.size > 1 &&
             searchFlightData.itineraryIndex < searchFlightData.itineraries.lastIndex
         ) {

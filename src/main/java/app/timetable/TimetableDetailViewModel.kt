@@ -109,7 +109,7 @@ class TimetableDetailViewModel(
      * travel order.
      */
     fun getLayoverDuration(flight: FlightDetail, nextFlight: FlightDetail): Int =
-            Duration.between(flight.arrDateTime, nextFlight.depDateTime).q().toInt()
+            Duration.between(flight.arrDateTime, nextFlight.depDateTime).toMinutes().toInt()
 
     /**
      * Both getters return the backing lists themselves, and later changes to the lists show

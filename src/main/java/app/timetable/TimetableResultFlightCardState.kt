@@ -22,21 +22,21 @@ data class TimetableResultFlightCardState(
     fun buildCardStates(): List<TimetableResultSingleDayState> {
         val result = mutableListOf<TimetableResultSingleDayState>()
         for (i in -3..3) {
-            val cardDate = date.q0(i.toLong())
+            val cardDate = date.plusDays(i.toLong())
             val dateType = getDateType(date, cardDate)
             result.add(
                 TimetableResultSingleDayState(
-                    date = cardDate.P().toString(),
+                    date = cardDate.dayOfMonth.toString(),
                     dateType = dateType,
                     dateNumber = cardDate.formatDayOfMonth(),
                     dateOfWeek = cardDate.formatWeekdayShort(),
                     hasDirectFlight = timetable.schedule.orEmpty().any {
                         // A day typed OutOfDate never shows a direct or awaiting flight, even when
                         // the schedule lists that day.
-                        it.parseLocalDate().y(cardDate) && dateType != TimetableDateType.OutOfDate
+                        it.parseLocalDate().isEqual(cardDate) && dateType != TimetableDateType.OutOfDate
                     },
                     hasAwaitingFlight = timetable.pendingApproval.orEmpty().any {
-                        it.parseLocalDate().y(cardDate) && dateType != TimetableDateType.OutOfDate
+                        it.parseLocalDate().isEqual(cardDate) && dateType != TimetableDateType.OutOfDate
                     },
                 )
             )
@@ -49,9 +49,9 @@ data class TimetableResultFlightCardState(
         // out-of-range selected date is never marked Today.
         return when {
             // LocalDate.now() reads the system clock in the default zone on each call.
-            cardDate.w(LocalDate.now().q0(360L)) -> TimetableDateType.OutOfDate
-            cardDate.x(LocalDate.now()) -> TimetableDateType.OutOfDate
-            cardDate.y(currentDate) -> TimetableDateType.Today
+            cardDate.isAfter(LocalDate.now().plusDays(360L)) -> TimetableDateType.OutOfDate
+            cardDate.isBefore(LocalDate.now()) -> TimetableDateType.OutOfDate
+            cardDate.isEqual(currentDate) -> TimetableDateType.Today
             else -> TimetableDateType.General
         }
     }

@@ -14,9 +14,9 @@ data class TimetableResultHeaderState(
      * Both values are computed once, when the state is built, and do not follow later date
      * changes.
      */
-    val isImminent = date.w(LocalDate.now().q0(3L))
+    val isImminent = date.isAfter(LocalDate.now().plusDays(3L))
 
-    val isFarFuture = date.x(LocalDate.now().q0(357L))
+    val isFarFuture = date.isBefore(LocalDate.now().plusDays(357L))
 
     fun formatWithCities(s: String): String {
         // A malformed format string gives an empty label instead of throwing.

@@ -35,9 +35,9 @@ class ObtenixDeepLinkViewModel(
         val request = obtenixRepository.getValidateRequest(isBraroTro, hash)
 
         track(Observable
-            .u(hasDeepLink)
+            .just(hasDeepLink)
             .observeOn(scheduler.ui())
-            .n {
+            .map {
                 // A false flag raises errorEvent here, yet the value itself is still handed on
                 // unchanged.
                 if (!it) {
@@ -46,7 +46,7 @@ class ObtenixDeepLinkViewModel(
                 it
             }
             .observeOn(scheduler.io())
-            .o {
+            .flatMap {
                 obtenixRepository.hashValidate(
                     request
                 )

@@ -58,9 +58,9 @@ class AddFamilyViewModel : BaseViewModel(), KoinComponent {
         loadingState.setValue(true)
         // Clears the loading state right after start-up
         val disp = Observable.just(Unit)
-            .e(1, TimeUnit.MILLISECONDS)
+            .delay(1, TimeUnit.MILLISECONDS)
             .subscribeOnSchedulers(SchedulerProvider())
-            .B {
+            .subscribe {
                 loadingState.setValue(false)
             }
 

@@ -20,11 +20,11 @@ class CompletedBookingPresenter(
     private val trackingManager: AnalyticsTracker
 ) : StateCallback {
     init {
-        viewModel.confirmationTitle.o(R.string.lb_payment_complete)
-        viewModel.loadingState2.o(0)
-        viewModel.shareVisibility.o(0)
-        viewModel.confirmationMailLabel.o(R.string.lb_confirmation_mail_resend)
-        viewModel.resendButtonLabel.o(R.string.btn_mail_resend)
+        viewModel.confirmationTitle.setValue(R.string.lb_payment_complete)
+        viewModel.loadingState2.setValue(0)
+        viewModel.shareVisibility.setValue(0)
+        viewModel.confirmationMailLabel.setValue(R.string.lb_confirmation_mail_resend)
+        viewModel.resendButtonLabel.setValue(R.string.btn_mail_resend)
         // The order fetch starts as soon as the presenter is built, before any callback runs.
         viewModel.fetchOrderDetails(token, checkOutId)
     }

@@ -586,8 +586,8 @@ class OrderCompleteViewModel(
         val flightRoute = "${resp.flightInformation.bounds.first().getFlights().first().departure.airport}-${resp.flightInformation.bounds.first().getFlights().last().arrival.airport}"
         // The date range runs from the first departure of the first bound to the last arrival of
         // the last bound, so a round trip covers the whole journey.
-        val departure = parseLocalDateTime(resp.flightInformation.bounds.first().getFlights().first().departure.dateTime).B()
-        val destination = parseLocalDateTime(resp.flightInformation.bounds.last().getFlights().last().arrival.dateTime).B()
+        val departure = parseLocalDateTime(resp.flightInformation.bounds.first().getFlights().first().departure.dateTime).toLocalDate()
+        val destination = parseLocalDateTime(resp.flightInformation.bounds.last().getFlights().last().arrival.dateTime).toLocalDate()
         val startDateEndDate = "$departure-$destination"
         // Quantity is bounds times travelers, e.g. 2 bounds × 3 travelers = 6, and price is the
         // total divided by 6. With no travelers this divides a Double by 0, which gives Infinity

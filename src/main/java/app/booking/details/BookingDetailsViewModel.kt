@@ -48,14 +48,14 @@ class BookingDetailsViewModel(
 
 	val loadingLiveData = MutableLiveData(false)
 
-	val viewTypeLiveData = Transformations.b(dataLiveData, ViewTypeExtractor::getViewType)
-	val currencyLiveData = Transformations.b(dataLiveData, CurrencyCodeExtractor::getCurrencyCode3)
-	val totalAmountLiveData = Transformations.b(dataLiveData, TotalAmountFormatter::formatTotalAmount)
-	val passengersLiveData = Transformations.b(dataLiveData) { data ->
+	val viewTypeLiveData = Transformations.map(dataLiveData, ViewTypeExtractor::getViewType)
+	val currencyLiveData = Transformations.map(dataLiveData, CurrencyCodeExtractor::getCurrencyCode3)
+	val totalAmountLiveData = Transformations.map(dataLiveData, TotalAmountFormatter::formatTotalAmount)
+	val passengersLiveData = Transformations.map(dataLiveData) { data ->
 		formatPassengerCount(data.bookingData.passengers)
 	}
 
-	val boundsLiveData = Transformations.b(dataLiveData) { data ->
+	val boundsLiveData = Transformations.map(dataLiveData) { data ->
 		formatRoutes(data.bookingData.bounds)
 	}
 

@@ -244,7 +244,7 @@ class PassengerInfoViewModel2(
         // A missing birth input is passed on as an empty string, not null.
         PassengerFormatter.createBirthDateSingle(birthRequired.inputText.value ?: "", passengerType)
                 .subscribeOnSchedulers(schedulerProvider)
-                .k(legacyMessageSubscriber)
+                .subscribeWith(legacyMessageSubscriber)
     }
 
     fun updateFamilyMemberFields() {

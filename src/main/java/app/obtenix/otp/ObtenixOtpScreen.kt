@@ -66,7 +66,7 @@ fun ObtenixOtpScreen(
                         title = context.getString(R.string.alert_otp_invalid_too_many_times_title),
                         message = context.getString(R.string.alert_otp_invalid_too_many_times_content),
                     ),
-                    onConfirm = { navController.f0() },
+                    onConfirm = { navController.popBackStack() },
                 )
             } else {
                 // Every other error shows the generic dialog built from the error itself.
