@@ -170,7 +170,7 @@ class CalendarViewModel(
     if (selectedDates.size == 2) {
       val from = selectedDates.first().date
       val to = selectedDates.last().date
-      // When the pair fails the isAfter check, the older pick is dropped and only the newer one remains.
+      // When the first pick lies after the second, that older pick is dropped and only the newer one remains.
       whenAllNonNull(from, to) { f, t ->
         if (f.isAfter(t)) {
           selectedDates.removeAt(0)
