@@ -13,8 +13,7 @@ import app.core2.AgeCalculator
 import app.core2.AmountFormatter
 import app.core2.LocaleManager
 import app.core2.SchedulerProvider
-import app.core2.ifAllNotNull
-import app.core2.ifBothNotNull
+import app.core2.whenAllNonNull
 import app.obtenix.auth.ObtenixSessionViewModel
 import app.binding2.postApiError
 import logging.Logger2
@@ -487,7 +486,7 @@ class AncillaryServicesViewModel(
      * notice, enables Next and hides the total. (false, any) shows the total and disables Next.
      */
     private fun observeCurrency() {
-        ifBothNotNull(
+        whenAllNonNull(
             sharedMyTripViewModel.isCurrencyDifferent,
             myTripRepository.isServicesCurrencyDifferent(
                 sharedMyTripViewModel.itineraryOrder.value
@@ -621,7 +620,7 @@ class AncillaryServicesViewModel(
                                 if (it.second.isSuccess) {
                                     // If any of the four values is null, nothing is updated and no
                                     // error is reported.
-                                    ifAllNotNull(
+                                    whenAllNonNull(
                                         it.first.data,
                                         it.first.meta,
                                         it.second.data,

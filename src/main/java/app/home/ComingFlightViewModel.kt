@@ -2,7 +2,7 @@ package app.home
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.core2.nullSafeOf
+import app.core2.whenAllNonNull
 import app.event.HomeEvent
 import app.util.BooleanUtils
 import app.util.formatDayOffset
@@ -56,10 +56,10 @@ class ComingFlightViewModel(
 
     /**
      * Needs both the departure and the arrival date-time. Falls back to an empty string rather
-     * than null when nullSafeOf yields null.
+     * than null when whenAllNonNull yields null.
      */
     val duration = MutableLiveData(
-        nullSafeOf(
+        whenAllNonNull(
             flightData?.flight?.departure?.dateTime?.parseLocalDateTime(),
             flightData?.flight?.arrival?.dateTime?.parseLocalDateTime()
         ) { deptDateTime, arriDateTime ->

@@ -6,7 +6,7 @@ import app.base.BaseViewModel
 import app.binding2.postError
 import app.core2.AmountFormatter
 import app.core2.JsonMapper
-import app.core2.ifBothNotNull
+import app.core2.whenAllNonNull
 import dispatcher.DispatcherProvider
 import logging.Logger2
 import app.theme.ContextFactory
@@ -329,7 +329,7 @@ internal class SelectFlightViewModel(
             KAPIResponse(
                 loading,
                 { baseFlights ->
-                    ifBothNotNull(baseFlights.data, baseFlights.meta) { flightData, flightMeta ->
+                    whenAllNonNull(baseFlights.data, baseFlights.meta) { flightData, flightMeta ->
                         val flightCards = flightCardList.mapNotNull { it.flightCardData }
                         flightCards.forEach { card ->
                             val flight = flightData.flights?.firstOrNull { it.flightsNoList == card.flightNoList }

@@ -14,7 +14,7 @@ import app.databinding.FareBindingBase
 import app.databinding.FlightNotesBinding
 import app.recycler.AttachAwareAdapter
 import app.util.countWhere
-import app.util.toBool
+import app.util.toBoolean
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.CabinType
 import com.prinodex.mazu.core.model.local.booking.selectflight.CardScrollPositionData
@@ -298,7 +298,7 @@ class FlightCardAdapter(
                 if (fareIndex > -1) {
                     vp2.setCurrentItem(fareIndex, false)
                 } else {
-                    fareProductList.find { !it.airOffer.isSoldOut.toBool() }?.let {
+                    fareProductList.find { !it.airOffer.isSoldOut.toBoolean() }?.let {
                         val firstAvailableIndex = fareProductList.indexOf(it)
                         if (firstAvailableIndex == -1) {
                             return
