@@ -23,13 +23,22 @@ import com.prinodex.mazu.core.model.local.selectlist.countrycode.CountryRegionFr
 import com.prinodex.mazu.core.model.local.selectlist.countrycode.CountryRegionType
 import config.NcccConfig
 import config.ProdCosmileConfig
+import com.google.android.gms.wallet.AutoResolveHelper
+import com.google.android.gms.wallet.IsReadyToPayRequest
+import com.google.android.gms.wallet.PaymentDataRequest
 import com.google.android.gms.wallet.PaymentsClient
+import com.google.android.gms.wallet.TransactionInfo
 import googlepay.GooglePayUtil
 import gu.b_2
 import logging.Logger2
 import navigation.safeNavigate
 import org.json.JSONArray
-import p6.c_2
+import com.cardinalcommerce.cardinalmobilesdk.Cardinal
+import com.cardinalcommerce.cardinalmobilesdk.enums.CardinalRenderType
+import com.cardinalcommerce.cardinalmobilesdk.enums.CardinalUiType
+import com.cardinalcommerce.cardinalmobilesdk.models.CardinalConfigurationParameters
+import com.cardinalcommerce.cardinalmobilesdk.models.ValidateResponse
+import com.cardinalcommerce.shared.userinterfaces.UiCustomization
 import app.tracking.AnalyticsTracker
 
 /**
@@ -55,30 +64,30 @@ abstract class GooglePayFragment<T : ViewDataBinding>() : BaseFragment<T>() {
     //payment gateway Section
 
     private fun initCardinalSdk() {
-        val cardinalConfigParameters = q6.b_2().apply {
-            n(ProdCosmileConfig.CARDINAL_ENV)
-            p(8000)
-            m(5)
-            o(JSONArray().apply {
-                put(c_2.OTP)
-                put(c_2.SINGLE_SELECT)
-                put(c_2.MULTI_SELECT)
-                put(c_2.OOB)
-                put(c_2.HTML)
+        val cardinalConfigParameters = CardinalConfigurationParameters().apply {
+            setEnvironment(ProdCosmileConfig.CARDINAL_ENV)
+            setRequestTimeout(8000)
+            setChallengeTimeout(5)
+            setRenderType(JSONArray().apply {
+                put(CardinalRenderType.OTP)
+                put(CardinalRenderType.SINGLE_SELECT)
+                put(CardinalRenderType.MULTI_SELECT)
+                put(CardinalRenderType.OOB)
+                put(CardinalRenderType.HTML)
             })
 
-            r(p6.d_2.BOTH)
-            q(y6.f_2())
+            setUiType(CardinalUiType.BOTH)
+            setUICustomization(UiCustomization())
         }
 
-        n6.a_2.d().c(context, cardinalConfigParameters)
+        Cardinal.getInstance().configure(context, cardinalConfigParameters)
     }
 
     private fun onCardinalResult(
         onSuccess: (String) -> Unit,
         onFailure: () -> Unit,
         context: Context?,
-        response: q6.f_2?,
+        response: ValidateResponse?,
         jwt: String?,
     ) {
         // Exactly one of onSuccess or onFailure runs, chosen only by whether a JWT arrived. The
@@ -92,11 +101,11 @@ abstract class GooglePayFragment<T : ViewDataBinding>() : BaseFragment<T>() {
         // Only the presence of the JWT is logged, never its value.
         Logger2.debug("Cardinal JWT => ${if (jwt != null) "<redacted>" else null}")
         if (response != null) {
-            Logger2.debug("Cardinal actionCode =>" + response.a().name)
+            Logger2.debug("Cardinal actionCode =>" + response.actionCode.name)
             Logger2.debug(
-                "Cardinal errorDescription=>${response.b() ?: ""}"
+                "Cardinal errorDescription=>${response.errorDescription ?: ""}"
             )
-            val warnings = n6.a_2.d().e()
+            val warnings = Cardinal.getInstance().warnings
             Logger2.debug("Cardinal warning$warnings")
         }
     }
@@ -131,9 +140,9 @@ abstract class GooglePayFragment<T : ViewDataBinding>() : BaseFragment<T>() {
             val isReadyRequest = GooglePayUtil.isReadyToPayRequest()
             // If either request is null, no check runs and isReadyToPay keeps its current value.
             isReadyRequest?.let {
-                val request = e9.f_2.k(isReadyRequest.toString())
+                val request = IsReadyToPayRequest.fromJson(isReadyRequest.toString())
                 request?.let {
-                    val task = googlePayClient?.n(request)
+                    val task = googlePayClient?.isReadyToPay(request)
                     task?.addOnCompleteListener { onIsReadyToPayComplete(it) }
                 }
 
@@ -186,7 +195,7 @@ abstract class GooglePayFragment<T : ViewDataBinding>() : BaseFragment<T>() {
 
             // Any throwable while starting, including requireActivity on a detached fragment,
             // reports failure instead of propagating.
-            n6.a_2.d().a(transactionId, payload, requireActivity()) { context, response, jwt ->
+            Cardinal.getInstance().cca_continue(transactionId, payload, requireActivity()) { context, response, jwt ->
                 onCardinalResult(onSuccess, onFailure, context, response, jwt)
             }
         } catch (ex: Throwable) {
@@ -269,11 +278,11 @@ abstract class GooglePayFragment<T : ViewDataBinding>() : BaseFragment<T>() {
         // Does nothing until initNcccPayment has created the client. This uses request code 8861,
         // the same code the Google Pay request uses.
         nccPaymentClient?.g(
-            e9.p_2.F()
-                .d(3)
-                .c(totalPrice)
-                .b(currency)
-                .a(), 8861
+            TransactionInfo.newBuilder()
+                .setTotalPriceStatus(3)
+                .setTotalPrice(totalPrice)
+                .setCurrencyCode(currency)
+                .build(), 8861
         )
     }
 
@@ -287,12 +296,12 @@ abstract class GooglePayFragment<T : ViewDataBinding>() : BaseFragment<T>() {
                 )
             paymentDataRequest?.let {
 
-                val request = e9.k_2.k(paymentDataRequest.toString())
+                val request = PaymentDataRequest.fromJson(paymentDataRequest.toString())
                 // Does nothing when checkGooglePayReady never created a client, as when the
                 // currency is TWD.
                 googlePayClient?.let { client ->
-                    val paymentTask = client.o(request)
-                    e9.b_2.b(
+                    val paymentTask = client.loadPaymentData(request)
+                    AutoResolveHelper.resolveTask(
                         paymentTask,
                         activity,
                         8861
@@ -346,9 +355,9 @@ abstract class GooglePayFragment<T : ViewDataBinding>() : BaseFragment<T>() {
         // Once the clients are null, later payment requests on this fragment become no-ops.
         googlePayClient = null
         nccPaymentClient = null
-        n6.a_2.d().b()
+        Cardinal.getInstance().cleanup()
         // clears state kept under the "5566" key on the parent fragment manager
-        parentFragmentManager.w("5566")
+        parentFragmentManager.clearFragmentResult("5566")
         super.onDestroy()
     }
 }

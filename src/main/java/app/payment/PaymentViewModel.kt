@@ -574,7 +574,7 @@ class PaymentViewModel(
     fun onGooglePayResult(event: GooglePayResultEvent) {
         val splitId = tokenAndSplitId().second
         // Returns without recording or requesting anything when the event carries no payment data.
-        val paymentDataJson = event.paymentData?.l() ?: return
+        val paymentDataJson = event.paymentData?.toJson() ?: return
         Observable.just("")
             .o {
                 // Recorded inside the chain, so tracking happens only once the request actually

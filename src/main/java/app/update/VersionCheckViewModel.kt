@@ -65,11 +65,11 @@ class VersionCheckViewModel(
 
     private fun fetchRemoteConfigFlow() = callbackFlow {
         val remoteConfig = Firebase.remoteConfig
-        val configSettings = remoteConfigSettings { e(0L) }
+        val configSettings = remoteConfigSettings { minimumFetchIntervalInSeconds = 0L }
 
         remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
         remoteConfig.setConfigSettingsAsync(configSettings)
-        remoteConfig.d().addOnCompleteListener {
+        remoteConfig.fetchAndActivate().addOnCompleteListener {
             val isServerDown = if (it.isSuccessful) {
                 val isServerDownValue = remoteConfig.getBoolean("isServerDown")
                 AppSettings.isServerDown = remoteConfig.getBoolean("pinningEnable")
