@@ -328,7 +328,7 @@ class AddFamilyViewModel(sharedObtenixViewModel: ObtenixSessionViewModel,
             .flatMap { validates: List<*> ->
                 Observable.zip(validates) { array: Array<Any> -> array.all { it as Boolean } }
             }
-            .map { formPass: Boolean ->
+            .filter { formPass: Boolean ->
                 val currentAttachments = attachments.value ?: emptyList()
 
                 val isAttachmentPass = currentAttachments.isNotEmpty()
@@ -357,10 +357,10 @@ class AddFamilyViewModel(sharedObtenixViewModel: ObtenixSessionViewModel,
 
                 isPass
             }
-            .o { _: Boolean ->
+            .flatMap { _: Boolean ->
                 Observable.zip(members.map { it.validateNameLength() }) { array: Array<Any> -> array.all { it as Boolean } }
             }
-            .n { nameLengthPassed: Boolean ->
+            .filter { nameLengthPassed: Boolean ->
                 if (!nameLengthPassed) {
                     // A name-length failure reuses the same invalid-form event as the other row
                     // checks.
@@ -371,7 +371,7 @@ class AddFamilyViewModel(sharedObtenixViewModel: ObtenixSessionViewModel,
                 nameLengthPassed
             }
             .observeOn(scheduler.io())
-            .o { _: Boolean ->
+            .flatMap { _: Boolean ->
                 obtenixRepository.addRelations(members.map {
                     // Members are sent in row order. Files are read at send time, in their sorted
                     // order.

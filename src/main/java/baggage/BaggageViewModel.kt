@@ -429,11 +429,11 @@ class BaggageViewModel(
 
         // Delete the replaced entries first, then post the new ones.
         val request = Observable.just(Unit)
-            .o { deleteBaggage(deleteList) }
-            .n { filterNonEmptyAdds(addList) }
-            .o { buildBaggageUpdate(deleteList, addList) }
-            .n { it.isNotEmpty() }
-            .o { myTripRepository.postBaggage(tripToken, PostBaggageRequest(it)) }
+            .flatMap { deleteBaggage(deleteList) }
+            .filter { filterNonEmptyAdds(addList) }
+            .flatMap { buildBaggageUpdate(deleteList, addList) }
+            .filter { it.isNotEmpty() }
+            .flatMap { myTripRepository.postBaggage(tripToken, PostBaggageRequest(it)) }
         // saveSuccessEvent is posted here only after postBaggage succeeds. A delete-only save
         // reports success from filterNonEmptyAdds.
         track(
@@ -449,14 +449,14 @@ class BaggageViewModel(
     }
 
     /**
-     * Ids are sent as one comma-separated string. The result is true only for 204 with a null a().
-     * An error is posted only when a() carries a body.
+     * Ids are sent as one comma-separated string. Only a 204 with a null body() passes on.
+     * An error is posted only when body() carries a body.
      */
     private fun deleteBaggage(deleteList: List<String>): Observable<*> =
         when {
             deleteList.isEmpty() -> Observable.just(Unit)
             else -> myTripRepository.deleteBaggage(tripToken, deleteList.joinToString(","))
-                .n {
+                .filter {
                     val success = it.code() == 204 && it.body() == null
                     if (!success) it.body()?.let { body -> postError(eventBus, body.apiErrorModel) }
                     success
@@ -484,7 +484,7 @@ class BaggageViewModel(
 
         // After deletions, baggage is fetched again and baggageList is replaced with the entries
         // for this bound, so the new services use the refreshed serviceId and serviceCode.
-        return myTripRepository.getBaggage(tripToken).v { resp ->
+        return myTripRepository.getBaggage(tripToken).map { resp ->
             when {
                 resp.isSuccess -> {
                     // If data is null, the previous baggageList is kept.

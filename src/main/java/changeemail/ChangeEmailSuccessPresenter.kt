@@ -43,7 +43,7 @@ class ChangeEmailSuccessPresenter(
     private fun subscribeLoginState() {
         viewModel.disposables.add(
             obtenixRepository.isLoginObservable()
-                .o {
+                .flatMap {
                     if (it && !sameObtenixId) {
                         obtenixRepository.revoke()
                     } else {

@@ -23,6 +23,6 @@ internal class DeleteSeatsMapper(
         } else {
             // Only seat ids are sent to the repository.
             viewModel.repository.deleteSeats(orderId, seats.map { it.id }).w(viewModel.scheduler.io())
-                .n(DeleteSeatSuccessPredicate(viewModel)::invoke)
+                .filter(DeleteSeatSuccessPredicate(viewModel)::invoke)
         }
 }

@@ -39,15 +39,15 @@ class ChangeEmailViewModel(private val sharedObtenixViewModel: ObtenixSessionVie
         // form check.
         val o = Observable.just("")
                 // [flatMap] map form validation to emitter
-                .o {
+                .flatMap {
                     Observable.create<Boolean> { emitter ->
                         emitter.onNext(FormFieldMapper.map(emailField))
                         emitter.onComplete()
                     }
                 }
-                .n {
-                    // A failed check posts false to errorEvent, and the result is still returned
-                    // as is.
+                .filter {
+                    // A failed check posts false to errorEvent and ends the chain here, so no request
+                    // is sent.
                     if (!it) {
                         errorEvent.setValue(false)
                     }
@@ -57,7 +57,7 @@ class ChangeEmailViewModel(private val sharedObtenixViewModel: ObtenixSessionVie
                 // run request on pool
                 .observeOn(scheduler.io())
                 // call API
-                .o { obtenixRepository.sendChangeEmailLink(emailField.text.value) }
+                .flatMap { obtenixRepository.sendChangeEmailLink(emailField.text.value) }
                 .observeOn(scheduler.main())
                 .subscribeWith(APIResponse(errorEvent,
                         onSuccess = {

@@ -42,9 +42,9 @@ class PasswordRevalidateViewModel(val argData: PasswordRevalidateData,
                     emitter.onNext(FormFieldMapper.map(secretField))
                     emitter.onComplete()
                 }
-                .n {
-                    // A failed check posts false to errorEvent. The boolean itself is passed on
-                    // unchanged.
+                .filter {
+                    // A failed check posts false to errorEvent and ends the chain here, so no request
+                    // is sent.
                     if (!it) {
                         errorEvent.setValue(false)
                     }
@@ -52,7 +52,7 @@ class PasswordRevalidateViewModel(val argData: PasswordRevalidateData,
                     it
                 }
                 .observeOn(scheduler.io())
-                .o { obtenixRepository.changeEmail(argData, secretField.text.value) }
+                .flatMap { obtenixRepository.changeEmail(argData, secretField.text.value) }
                 .observeOn(scheduler.main())
                 .subscribeOn(scheduler.main())
                 .subscribeWith(APIResponse(errorEvent,

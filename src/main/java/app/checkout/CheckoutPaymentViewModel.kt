@@ -172,8 +172,8 @@ class CheckoutPaymentViewModel(
     fun checkoutByLinePay() {
         var deviceData = ""
         val checkoutMethod = Observable.just("")
-            .o { DeviceProfiler.profileDevice() }
-            .o { payload ->
+            .flatMap { DeviceProfiler.profileDevice() }
+            .flatMap { payload ->
                 deviceData = payload
                 myTripRepository.checkoutByLinePay(sharedOrderId, checkoutId, deviceData)
             }
@@ -203,8 +203,8 @@ class CheckoutPaymentViewModel(
     fun checkoutByPayPal() {
         var deviceData = ""
         val checkoutMethod = Observable.just("")
-            .o { DeviceProfiler.profileDevice() }
-            .o { payload ->
+            .flatMap { DeviceProfiler.profileDevice() }
+            .flatMap { payload ->
                 deviceData = payload
                 myTripRepository.checkoutByPayPal(sharedOrderId, checkoutId, deviceData)
             }
@@ -232,8 +232,8 @@ class CheckoutPaymentViewModel(
     private fun checkoutByUnionPay() {
         var deviceData = ""
         val checkoutMethod = Observable.just("")
-            .o { DeviceProfiler.profileDevice() }
-            .o { payload ->
+            .flatMap { DeviceProfiler.profileDevice() }
+            .flatMap { payload ->
                 deviceData = payload
                 myTripRepository.checkoutByUnionPay(sharedOrderId, checkoutId, deviceData)
             }
@@ -371,16 +371,16 @@ class CheckoutPaymentViewModel(
         var deviceData = ""
         var prime = ""
         val checkoutMethod = Observable.just("")
-            .o { checkInput(paymentInputField) }
-            .n { it.filterScroll() }
+            .flatMap { checkInput(paymentInputField) }
+            .filter { it.filterScroll() }
             .observeOn(scheduler.io())
-            .o { DeviceProfiler.profileDevice() }
-            .o { payload ->
+            .flatMap { DeviceProfiler.profileDevice() }
+            .flatMap { payload ->
                 deviceData = payload
                 buildCreditCardPrime(paymentInputField)
             }
             .observeOn(scheduler.ui())
-            .n {
+            .filter {
                 // A failed prime request is posted to errorEvent directly. It does not go through
                 // handleApiError, so payment error codes get no special message here.
                 if (it.isSuccess.not()) {
@@ -390,7 +390,7 @@ class CheckoutPaymentViewModel(
                 it.isSuccess
             }
             .observeOn(scheduler.io())
-            .o {
+            .flatMap {
                 prime = (it.data as? CreditPrimeResp)?.prime ?: ""
                 creditCardPreparation(prime, checkoutId, deviceData)
             }
@@ -458,17 +458,17 @@ class CheckoutPaymentViewModel(
         var cardinalSessionId = ""
         // Checkout step 2, checkout by Credit Card,
         val checkoutMethod = Observable.just("")
-            .o { checkInput(paymentInputField) }
-            .n { it.filterScroll() }
+            .flatMap { checkInput(paymentInputField) }
+            .filter { it.filterScroll() }
             .observeOn(scheduler.io())
-            .o { DeviceProfiler.profileDevice() }
-            .o { payload ->
+            .flatMap { DeviceProfiler.profileDevice() }
+            .flatMap { payload ->
                 deviceData = payload
                 // Checkout step 2-1, building prime
                 buildCreditCardPrime(paymentInputField)
             }
             .observeOn(scheduler.ui())
-            .n {
+            .filter {
                 if (it.isSuccess.not()) {
                     progressBarEvent.setValue(false)
                     postError(errorEvent, it.apiErrorModel)
@@ -476,7 +476,7 @@ class CheckoutPaymentViewModel(
                 it.isSuccess
             }
             .observeOn(scheduler.io())
-            .o {
+            .flatMap {
                 // 取得 prime in step 2, prepare credit Card
                 prime = (it.data as? CreditPrimeResp)?.prime ?: ""
 
@@ -485,7 +485,7 @@ class CheckoutPaymentViewModel(
                 creditCardPreparation(prime, checkoutId, deviceData)
             }
             .observeOn(scheduler.ui())
-            .n {
+            .filter {
                 // A failed preparation goes through handleApiError here. Known payment codes
                 // therefore surface as an error message instead of a generic report.
                 if (it.isSuccess.not()) {
@@ -494,14 +494,14 @@ class CheckoutPaymentViewModel(
                 it.isSuccess
             }
             .observeOn(scheduler.io())
-            .o {
+            .flatMap {
                 // 取得 session id
                 val cardinalToken = (it.data as? MyTripCreditCardPreparationResp)?.encrypted3DSToken
                     ?: ""
                 // Checkout step 3, get cardinal session by cardinal token,
                 paymentGatewayRepository.getCardinalSessionId(cardinalToken)
             }
-            .o {
+            .flatMap {
                 // Kept for CardinalConfirmData, which is built after the authorization returns.
                 cardinalSessionId = it
                 myTripRepository.creditCardAuthorization(sharedOrderId, prime, cardinalSessionId, checkoutId)
@@ -558,8 +558,8 @@ class CheckoutPaymentViewModel(
         event.paymentData?.let { paymentData ->
             paymentData.toJson()?.let { json ->
                 val checkoutMethod = Observable.just("")
-                    .o { DeviceProfiler.profileDevice() }
-                    .o { payload ->
+                    .flatMap { DeviceProfiler.profileDevice() }
+                    .flatMap { payload ->
                         deviceData = payload
                         checkoutByGooglePay(
                             checkoutId,

@@ -277,11 +277,11 @@ class MealSelectionViewModel(
         // Deletes run before updates. An empty delete list still emits a value so the update step
         // runs. An empty update list ends the chain without another request.
         val concat = Observable.just(deleteServiceId)
-            .o {
+            .flatMap {
                 if (it.isEmpty()) Observable.just("") else deleteMeals(deleteServiceId)
             }
             .observeOn(scheduler.io())
-            .o {
+            .flatMap {
                 if (updateTravelers.isEmpty()) {
                     Observable.just("")
                 } else {
@@ -367,7 +367,7 @@ class MealSelectionViewModel(
         sharedViewModel.tripTokenLive.value ?: "",
         list.joinToString(",")
     ).observeOn(scheduler.ui())
-        .map { response ->
+        .filter { response ->
             (response.code() == 204).also { deleted ->
                 if (!deleted) response.body()?.let { showErrorDialog(it.apiErrorModel) }
             }
@@ -403,13 +403,13 @@ class MealSelectionViewModel(
         updateTravelers,
         fragData.flightId
     ).observeOn(scheduler.ui())
-        .n { resp ->
+        .filter { resp ->
             // 03111 需要先刪除原本的餐點再更新
             val failed = !resp.isSuccess() && resp.message.code != "03111"
             if (failed) showErrorDialog(resp.apiErrorModel)
             !failed
         }.observeOn(scheduler.io())
-        .o {
+        .flatMap {
             // The retry deletes the old service ids and only then repeats the same update with the
             // same travelers.
             if (it.message.code == "03111") {
@@ -417,7 +417,7 @@ class MealSelectionViewModel(
                     sharedViewModel.tripTokenLive.value ?: "",
                     updateServiceId.joinToString(",")
                 ).observeOn(scheduler.ui())
-                    .map { response ->
+                    .filter { response ->
                         (response.code() == 204).also { deleted ->
                             if (!deleted) response.body()?.let { body -> showErrorDialog(body.apiErrorModel) }
                         }

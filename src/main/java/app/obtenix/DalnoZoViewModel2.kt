@@ -350,7 +350,7 @@ class DalnoZoViewModel2(
             // The seed value is ignored. It only starts the chain, so relations can come from the
             // cache or the network.
             val subscription = Observable.just("")
-                .o { _ ->
+                .flatMap { _ ->
                     sharedObtenixViewModel.relationResp.value?.let {
                         val relationList = it.relations?.map { relation ->
                             MemberName(
@@ -360,10 +360,10 @@ class DalnoZoViewModel2(
                             )
                         } ?: listOf()
                         members.addAll(relationList)
-                        return@o Observable.just(members)
+                        return@flatMap Observable.just(members)
                     }
-                    return@o obtenixRepository.getRelations()
-                        .v { relationResp ->
+                    return@flatMap obtenixRepository.getRelations()
+                        .map { relationResp ->
                             if (obtenixRepository.isLogin()) {
                                 sharedObtenixViewModel.relationResp.setValue(relationResp.data)
                                 val relationList = (relationResp.data as GetRelationsResp?)?.relations?.map { relation ->
@@ -399,8 +399,8 @@ class DalnoZoViewModel2(
             // Screen analytics are logged only for JX claims.
             AnalyticsTracker.logScreen("appCosPortalClaimConfirm")
         }
-        val subscription = validateFields().n { it }.observeOn(scheduler.io())
-            .o {
+        val subscription = validateFields().filter { it }.observeOn(scheduler.io())
+            .flatMap {
                 obtenixRepository.dalnoZo(
                     DalnoZoRequestBody(
                         depDateSelected.value?.memberId ?: "",

@@ -271,10 +271,10 @@ class PaymentViewModel(
      */
     private fun loadMilesSlider(f: PaymentFragData) {
         Observable.just("")
-            .o { Observable.just(!f.isCoBrandCard) }
-            .n { it }
-            .o { obtenixRepository.isLoginWithObtenixToken() }
-            .o { token -> cartRepository.getMilesSlider(f.cartId, token) }
+            .flatMap { Observable.just(!f.isCoBrandCard) }
+            .filter { it }
+            .flatMap { obtenixRepository.isLoginWithObtenixToken() }
+            .flatMap { token -> cartRepository.getMilesSlider(f.cartId, token) }
             .compose(obtenixRepository.tokenExpireHandler())
             .subscribeOnSchedulers(scheduler)
             .subscribeWith(
@@ -524,8 +524,8 @@ class PaymentViewModel(
         // step runs.
         val splitId = tokenAndSplitId().second
         Observable.just("")
-            .o { DeviceDataCollector.collect() }
-            .o { deviceData ->
+            .flatMap { DeviceDataCollector.collect() }
+            .flatMap { deviceData ->
                 cartRepository.checkoutByUnionPay(cartId, tokenAndSplitId().first, splitId, deviceData)
             }
             .compose(obtenixRepository.tokenExpireHandler())
@@ -549,7 +549,7 @@ class PaymentViewModel(
      */
     fun creditCardConfirmation(cartId: String, challenge3DSResponse: String) {
         Observable.just("")
-            .o {
+            .flatMap {
                 cartRepository.creditCardConfirmation(
                     cartId,
                     obtenixRepository.getToken(),
@@ -576,13 +576,13 @@ class PaymentViewModel(
         // Returns without recording or requesting anything when the event carries no payment data.
         val paymentDataJson = event.paymentData?.toJson() ?: return
         Observable.just("")
-            .o {
+            .flatMap {
                 // Recorded inside the chain, so tracking happens only once the request actually
                 // starts.
                 recordPayment("googlepay")
                 DeviceDataCollector.collect()
             }
-            .o { deviceData ->
+            .flatMap { deviceData ->
                 requestGooglePayCheckout(
                     cartId,
                     JSONObject(paymentDataJson),
@@ -610,8 +610,8 @@ class PaymentViewModel(
         // The split id is taken now. The token is read later, when the checkout request is built.
         val splitId = tokenAndSplitId().second
         Observable.just("")
-            .o { DeviceDataCollector.collect() }
-            .o { deviceData ->
+            .flatMap { DeviceDataCollector.collect() }
+            .flatMap { deviceData ->
                 cartRepository.checkoutByLinePay(cartId, tokenAndSplitId().first, splitId, deviceData)
             }
             .compose(obtenixRepository.tokenExpireHandler())
@@ -632,8 +632,8 @@ class PaymentViewModel(
     fun checkoutByPayPal(cartId: String) {
         val splitId = tokenAndSplitId().second
         Observable.just("")
-            .o { DeviceDataCollector.collect() }
-            .o { deviceData ->
+            .flatMap { DeviceDataCollector.collect() }
+            .flatMap { deviceData ->
                 cartRepository.checkoutByPayPal(cartId, tokenAndSplitId().first, splitId, deviceData)
             }
             .compose(obtenixRepository.tokenExpireHandler())
@@ -660,7 +660,7 @@ class PaymentViewModel(
      */
     fun linePayConfirm(event: LinePayResultEvent) {
         Observable.just("")
-            .o { cartRepository.linePayConfirm(cartId, tokenAndSplitId().first, event) }
+            .flatMap { cartRepository.linePayConfirm(cartId, tokenAndSplitId().first, event) }
             .compose(obtenixRepository.tokenExpireHandler())
             .subscribeOnSchedulers(scheduler)
             .subscribeWith(
@@ -782,8 +782,8 @@ class PaymentViewModel(
         val splitId = tokenAndSplitId().second
         var cardPrime = ""
         Observable.just("").observeOn(scheduler.ui())
-            .o { checkInput(paymentInputField) }
-            .n { (isValid, scrollTo) ->
+            .flatMap { checkInput(paymentInputField) }
+            .filter { (isValid, scrollTo) ->
                 if (!isValid) {
                     when (scrollTo) {
                         PaymentScrollToType.TOP -> scrollToTopEvent.setValue(Unit)
@@ -797,16 +797,16 @@ class PaymentViewModel(
                 isValid
             }
             .observeOn(scheduler.ui())
-            .o {
+            .flatMap {
                 recordPayment("creditcard")
                 DeviceDataCollector.collect()
             }
-            .o { data ->
+            .flatMap { data ->
                 deviceData = data
                 getCreditCardPrime(paymentInputField)
             }
             .observeOn(scheduler.io())
-            .n { resp ->
+            .filter { resp ->
                 if (!resp.isSuccess) {
                     // A prime failure is reported here, with loading turned off, so the
                     // preparation step is not run with an empty prime.
@@ -816,7 +816,7 @@ class PaymentViewModel(
                 resp.isSuccess
             }
             .observeOn(scheduler.ui())
-            .o { resp ->
+            .flatMap { resp ->
                 cardPrime = (resp.data as? CreditCardPrimeResp)?.prime.orEmpty()
                 // The prime and token are kept in locals so the success handler can put the same
                 // values into BookingParameters.
@@ -948,8 +948,8 @@ class PaymentViewModel(
         var cardPrime = ""
         var sessionId = ""
         Observable.just("")
-            .o { checkInput(paymentInputField) }
-            .n { (isValid, scrollTo) ->
+            .flatMap { checkInput(paymentInputField) }
+            .filter { (isValid, scrollTo) ->
                 if (!isValid) {
                     when (scrollTo) {
                         PaymentScrollToType.TOP -> scrollToTopEvent.setValue(Unit)
@@ -961,16 +961,16 @@ class PaymentViewModel(
                 isValid
             }
             .observeOn(scheduler.ui())
-            .o {
+            .flatMap {
                 recordPayment("creditcard")
                 DeviceDataCollector.collect()
             }
-            .o { data ->
+            .flatMap { data ->
                 deviceData = data
                 getCreditCardPrime(paymentInputField)
             }
             .observeOn(scheduler.io())
-            .n { resp ->
+            .filter { resp ->
                 if (!resp.isSuccess) {
                     loading.setValue(false)
                     handleOrderError(resp.apiErrorModel)
@@ -978,13 +978,13 @@ class PaymentViewModel(
                 resp.isSuccess
             }
             .observeOn(scheduler.ui())
-            .o { resp ->
+            .flatMap { resp ->
                 cardPrime = (resp.data as? CreditCardPrimeResp)?.prime.orEmpty()
                 authToken = obtenixRepository.getToken()
                 creditCardPreparation(cartId, cardPrime, authToken, splitId, deviceData)
             }
             .observeOn(scheduler.io())
-            .n { resp ->
+            .filter { resp ->
                 if (!resp.isSuccess) {
                     // A preparation failure is reported here, so no Cardinal session is requested
                     // for it.
@@ -993,11 +993,11 @@ class PaymentViewModel(
                 resp.isSuccess
             }
             .observeOn(scheduler.ui())
-            .o { resp ->
+            .flatMap { resp ->
                 val encrypted3DSToken = (resp.data as? BookingCreditCardPreparationResp)?.encrypted3DSToken
                 paymentGatewayRepository.getCardinalSessionId(encrypted3DSToken ?: "")
             }
-            .o { cardinalSessionId: String ->
+            .flatMap { cardinalSessionId: String ->
                 sessionId = cardinalSessionId
                 // The session id is also kept for CardinalConfirmData if the response carries no
                 // order.

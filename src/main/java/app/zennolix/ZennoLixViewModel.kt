@@ -53,7 +53,7 @@ class ZennoLixViewModel(
 
     fun submit() {
         validateFields()
-            .n {
+            .filter {
                 // Invalid input ends the flow here without a request
                 if (!it) {
                     // errorEvent is set to false when validation fails, and no request is made.
@@ -62,7 +62,7 @@ class ZennoLixViewModel(
                 it
             }
             .observeOn(scheduler.io())
-            .o {
+            .flatMap {
                 // With no birth date picked, an empty string is sent in place of a normalized
                 // date.
                 obtenixRepository.sendForgetPwdEmail(

@@ -37,9 +37,9 @@ class ObtenixDeepLinkViewModel(
         track(Observable
             .just(hasDeepLink)
             .observeOn(scheduler.ui())
-            .map {
-                // A false flag raises errorEvent here, yet the value itself is still handed on
-                // unchanged.
+            .filter {
+                // A false flag raises errorEvent here and ends the chain, so no validation request
+                // is sent.
                 if (!it) {
                     errorEvent.setValue(Unit)
                 }

@@ -148,7 +148,7 @@ class BookingDetailsViewModel(
 	}
 
 	private fun fetchFareConditions(cardId: String): Observable<FareConditionsResp> =
-		cartRepository.getFareConditions(cardId).v {
+		cartRepository.getFareConditions(cardId).map {
 			FareConditionsMapper.getFareConditions(it)
 		}
 

@@ -122,10 +122,10 @@ class AddFamilyViewModel(
 
             val errorsObservable = Observable.just(validateList)
             // passes only when every item's validation emits true
-            val hasErrors = errorsObservable.o { validates ->
+            val hasErrors = errorsObservable.flatMap { validates ->
                 Observable.zip(validates) { array -> array.all { it as Boolean } }
             }
-            track(hasErrors.n { result: Boolean ->
+            track(hasErrors.filter { result: Boolean ->
                 val attachListEmpty = attachments.value.isNullOrEmpty()
                 val agreed = formValid.value ?: false
 
@@ -145,9 +145,9 @@ class AddFamilyViewModel(
                     loading.postValue(false)
                 }
 
-                return@n ml
+                return@filter ml
 
-            }.observeOn(scheduler.io()).o {
+            }.observeOn(scheduler.io()).flatMap {
                 obtenixRepository.deleteRelations(
                     items.map { it.buildAddRelationRequest() },
                     attachments.value?.map { it.file } ?: listOf()

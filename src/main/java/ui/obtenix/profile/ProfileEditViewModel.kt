@@ -175,14 +175,14 @@ class ProfileEditViewModel(
    */
   private fun loadProfile(retrieveResp: RetrieveResp) {
     track(utilitiesRepository.getCountriesFromDb()
-      .e(500, TimeUnit.MILLISECONDS)
-      .j { countries ->
+      .delay(500, TimeUnit.MILLISECONDS)
+      .doOnNext { countries ->
         this.countries.clear()
         // The cache is refilled before onSuccess, whose nationality, phone and address lookups all
         // search this list.
         this.countries.addAll(countries)
       }
-      .o { Observable.just(retrieveResp) }
+      .flatMap { Observable.just(retrieveResp) }
       .observeOn(scheduler.ui())
       .subscribeOn(scheduler.io())
       .subscribeWith(APIResponse(errorEvent, onSuccess = {
@@ -285,13 +285,13 @@ class ProfileEditViewModel(
 
   fun submitProfile() {
     track(Observable.just("")
-      .o { createValidationObservable() }
-      .n {
+      .flatMap { createValidationObservable() }
+      .filter {
         if (!it) errorEvent.setValue(false)
         it
       }
       .observeOn(scheduler.io())
-      .o {
+      .flatMap {
         (consentFlag.value ?: false).let { policyFlag ->
           val data = UpdateProfileData(
             title = selectedTitle,
@@ -322,13 +322,13 @@ class ProfileEditViewModel(
           obtenixRepository.updateObtenixProfile(data)
         }
       }
-      .n {
+      .filter {
         // A failed update posts false to errorEvent, the same as a failed validation.
         if (!it.isSuccess) errorEvent.setValue(false)
         it.isSuccess
       }
-      .o {
-        obtenixRepository.retrieve().j {
+      .flatMap {
+        obtenixRepository.retrieve().doOnNext {
           // The tracking profile is saved only when the refreshed retrieve succeeds and carries
           // data.
           if (it.isSuccess) {
