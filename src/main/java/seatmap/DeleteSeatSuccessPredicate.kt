@@ -11,13 +11,13 @@ internal class DeleteSeatSuccessPredicate(
     override fun invoke(
         response: Response<BaseResp>,
     ): Boolean {
-        val statusCode = response.b()
+        val statusCode = response.code()
         // 204 No Content: the seats were deleted
         val isDeleteSuccessful = statusCode == 204
-        // On any status other than 204, handleApiError runs only when response.a() is non-null;
+        // On any status other than 204, handleApiError runs only when response.body() is non-null;
         // otherwise the result is simply false.
         if (!isDeleteSuccessful) {
-            val resp = response.a()
+            val resp = response.body()
             if (resp != null) {
                 Logger2.log("onPostOrDeleteSeatError")
                 viewModel.handleApiError(resp.apiErrorModel)

@@ -22,7 +22,7 @@ internal class DeleteSeatsMapper(
             Observable.just(Response.success(viewModel.checkInMessage))
         } else {
             // Only seat ids are sent to the repository.
-            viewModel.repository.deleteSeats(orderId, seats.map { it.id }).w(viewModel.scheduler.io())
+            viewModel.repository.deleteSeats(orderId, seats.map { it.id }).observeOn(viewModel.scheduler.io())
                 .filter(DeleteSeatSuccessPredicate(viewModel)::invoke)
         }
 }

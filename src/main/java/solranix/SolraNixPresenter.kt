@@ -18,7 +18,7 @@ class SolraNixPresenter(
     override fun onGuestLoginClick() {
         // The analytics event is logged before the guest event is posted.
         AnalyticsTracker.logEvent("appSolraNixGuest")
-        viewModel.errorEvent2.o(Unit)
+        viewModel.errorEvent2.setValue(Unit)
     }
 
     /**

@@ -99,7 +99,7 @@ class VersionCheckViewModel(
 
     fun loadAirports() {
         addDisposable(utilitiesRepository.getAirports()
-            .F(scheduler.io())
+            .subscribeOn(scheduler.io())
             .subscribeWith(APIResponse<AirportResp, APIErrorModel>(onSuccess = {
                 it?.data?.let { res -> utilitiesRepository.insertAllRegionToDB(res.regions) }
             }, onError = { err ->
@@ -109,7 +109,7 @@ class VersionCheckViewModel(
 
     fun loadGlobalAirports() {
         addDisposable(utilitiesRepository.getGlobalAirports()
-            .F(scheduler.io())
+            .subscribeOn(scheduler.io())
             .subscribeWith(APIResponse<GlobalAirportResp, APIErrorModel>(onSuccess = {
                 it?.data?.let { res ->
                     utilitiesRepository.insertGlobalAirportToDB(res.globalAirports ?: emptyList())

@@ -44,7 +44,7 @@ abstract class ChangeFlightBaseFragment : BaseFragment(), BookingDialogNavigator
                                 showCloseFlowDialog(findNavController())
                             }
                             ChangeFlightEvent.DismissEvent -> {
-                                findNavController().f0()
+                                findNavController().popBackStack()
                             }
                             is ChangeFlightEvent.GoCarbonEmissions -> {
                                 showCarbonEmissions(event.data)

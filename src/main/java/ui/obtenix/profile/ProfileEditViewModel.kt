@@ -117,7 +117,7 @@ class ProfileEditViewModel(
 
   init {
     // The profile is loaded only when the shared session already holds a retrieve response.
-    sharedObtenixViewModel.retrieveResp.e()?.let { loadProfile(it) }
+    sharedObtenixViewModel.retrieveResp.value?.let { loadProfile(it) }
   }
 
   /**
@@ -338,7 +338,7 @@ class ProfileEditViewModel(
           }
         }
       }
-      .c(obtenixRepository.tokenExpireHandler())
+      .compose(obtenixRepository.tokenExpireHandler())
       .observeOn(scheduler.ui())
       .subscribeOn(scheduler.ui())
       .subscribeWith(APIResponse(errorEvent, onSuccess = {
