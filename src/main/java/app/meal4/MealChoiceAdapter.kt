@@ -14,6 +14,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.mytrip.meal.MealChoiceData
 import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.MultiTransformation
 
 class MealChoiceAdapter(
     list: List<MealChoiceData>,
@@ -38,8 +39,8 @@ class MealChoiceAdapter(
             binding.setChoice(MealChoiceItemViewModel(data))
 
             // The same two bitmap transformations are built again on every bind.
-            val options = RequestOptions().l0(
-                p5.f_2(
+            val options = RequestOptions().transform(
+                MultiTransformation(
                     CenterCrop(),
                     RoundedCorners(4)
                 )
