@@ -38,7 +38,7 @@ class PasswordRevalidateViewModel(val argData: PasswordRevalidateData,
         // The form check comes first. changeEmail reads the secret text at the moment the request
         // is built.
         val o = Observable
-                .d<Boolean> { emitter ->
+                .create<Boolean> { emitter ->
                     emitter.onNext(FormFieldMapper.map(secretField))
                     emitter.onComplete()
                 }

@@ -239,7 +239,7 @@ class MealSelectionViewModel(
     }
 
     fun loadAncillaryDetail(): LiveData<Any> = MutableLiveData<Any>().apply {
-        o(
+        setValue(
             mealRepository.getAncillaryDetail(
                 travelers,
                 selectedTravelers,

@@ -63,7 +63,7 @@ class MealDetailSetViewModel(private val mealRepository: MealRepository, private
      * eventBus instead.
      */
     fun loadDetails(regularMeals : List<GetMealResp.RegularMeals.Menu>,pictureScale : Int){
-        Observable.d<List<MealDetailListData>>{ regularMealsSingleEmitter->
+        Observable.create<List<MealDetailListData>>{ regularMealsSingleEmitter->
             buildDetailList(regularMeals,pictureScale,regularMealsSingleEmitter)
         }
                 .subscribeOnSchedulers(scheduler)

@@ -188,8 +188,8 @@ class AddTripViewModel(
                     // Fires only when the current value is exactly false, not when it is null or
                     // true.
                     sharedObtenixViewModel.refreshEvent.apply {
-                        if (e() != null && BooleanUtils.isTrue((e() as Boolean?)?.not())) {
-                            m(true)
+                        if (value != null && BooleanUtils.isTrue((value as Boolean?)?.not())) {
+                            setValue(true)
                         }
                     }
                     // Shared trip state is set before the order query, whatever its result.

@@ -179,7 +179,7 @@ class MileageDetailFragment : BaseFragment<MileageDetailBinding2>(), TabLayout.O
         } else {
             MaterialDialog(requireContext()).apply {
                 message(text = getString(R.string.lb_mile_detail_download_no_permission))
-                a(false)
+                cancelable(false)
                 show()
                 negativeButton(text = getString(R.string.alert_cancel)) {}
                 positiveButton(text = getString(R.string.alert_go_setting)) {
@@ -264,7 +264,7 @@ class MileageDetailFragment : BaseFragment<MileageDetailBinding2>(), TabLayout.O
         // because items are mapped from it.
         val currentIndex = categories.indexOf(searchViewModel.detailData.selectedCategory)
         MaterialDialog(requireContext()).apply {
-            a(false)
+            cancelable(false)
             title(R.string.alert_please_select)
             lifecycleOwner(this@MileageDetailFragment)
             listItemsSingleChoice(

@@ -220,9 +220,9 @@ class OrderCompleteViewModel(
                 this@OrderCompleteViewModel.seaWantFlight.value = View.GONE
                 this@OrderCompleteViewModel.sinWantFlight.value = View.GONE
                 this@OrderCompleteViewModel.bkkWantFlight.value = if (bkkWantFlight) View.VISIBLE else View.GONE
-                o(View.VISIBLE)
+                setValue(View.VISIBLE)
             } else {
-                o(View.GONE)
+                setValue(View.GONE)
             }
         }
     }
