@@ -14,16 +14,16 @@ import com.prinodex.mazu.core.network.api.retrofit.APIResponse
 import com.prinodex.mazu.data.repository.ObtenixRepository
 import com.prinodex.mazu.data.repository.UtilitiesRepository
 import com.prinodex.mazu.ui.common.MazuButtonViewModel
-import ir.g_2
-import ir.l0_2
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import java.io.File
 import java.util.concurrent.TimeUnit
-import app.obtenix.auth.SharedObtenixViewModel
-import om.h_2
+import app.obtenix.auth.ObtenixSessionViewModel
+import io.reactivex.rxjava3.core.Observable
 import app.binding2.postApiError
-import app.core.SingleLiveEvent
+import app.core.SingleEventLiveData
 import app.base.BaseViewModel
-import app.util.applySchedulers
+import app.util.subscribeOnSchedulers
 import app.util.orFalse
 import app.util.orZero
 import app.core2.PassengerFormatter
@@ -33,7 +33,7 @@ import app.core2.SchedulerProvider
  * Holds the add-family form: member rows, proof attachments and the terms flag. It submits the
  * relations together with the attached files through ObtenixRepository.
  */
-class AddFamilyViewModel(sharedObtenixViewModel: SharedObtenixViewModel,
+class AddFamilyViewModel(sharedObtenixViewModel: ObtenixSessionViewModel,
                              private val obtenixRepository: ObtenixRepository,
                              private val utilitiesRepository: UtilitiesRepository,
                              private val contextFactory: ContextFactory,
@@ -87,20 +87,20 @@ class AddFamilyViewModel(sharedObtenixViewModel: SharedObtenixViewModel,
      * Submit sets this to true while the main proof is missing. Picking a file of that type resets
      * it to false.
      */
-    private val mainProofFlag = l0_2.a(false)
-    val mainProofFlow = g_2.c(mainProofFlag)
+    private val mainProofFlag = MutableStateFlow(false)
+    val mainProofFlow = mainProofFlag.asStateFlow()
 
     /** Indicates if the sub member proof attachment has been added. */
     val subProofAttached: LiveData<Boolean> = attachments.map { list -> list.any { it.type == AddFamilyAttachmentType.SUB_MEMBER_PROOF } }
 
-    private val subProofFlag = l0_2.a(false)
-    val subProofFlow = g_2.c(subProofFlag)
+    private val subProofFlag = MutableStateFlow(false)
+    val subProofFlow = subProofFlag.asStateFlow()
 
     /** Indicates if the relation legal proof attachment has been added. */
     val relationProofAttached: LiveData<Boolean> = attachments.map { list -> list.any { it.type == AddFamilyAttachmentType.RELATION_LEGAL_PROOF } }
 
-    private val relationProofFlag = l0_2.a(false)
-    val relationProofFlow = g_2.c(relationProofFlag)
+    private val relationProofFlag = MutableStateFlow(false)
+    val relationProofFlow = relationProofFlag.asStateFlow()
 
     /** Indicates if four additional sub member proof attachments have been added. */
     val moreSubAttached: LiveData<Boolean> = attachments.map { list -> list.filter { it.type == AddFamilyAttachmentType.MORE_SUB_MEMBER_PROOF }.size == 4 }
@@ -112,19 +112,19 @@ class AddFamilyViewModel(sharedObtenixViewModel: SharedObtenixViewModel,
         )
 
     /** Emits an event when a new sub-member slot is added. */
-    val addRowEvent = SingleLiveEvent<FamilyMemberItemViewModel>()
+    val addRowEvent = SingleEventLiveData<FamilyMemberItemViewModel>()
 
     /** Emits an event when a sub-member slot is removed. */
-    val removeRowEvent = SingleLiveEvent<Int>()
+    val removeRowEvent = SingleEventLiveData<Int>()
 
     /** Emits an event when an attachment (proof) is clicked. */
-    val attachmentClickEvent = SingleLiveEvent<Unit>()
+    val attachmentClickEvent = SingleEventLiveData<Unit>()
 
     /** Emits an event broadcasting the position and item of the newly attached file. */
-    val attachmentAddedEvent = SingleLiveEvent<Pair<Int, AttachmentItemViewModel>>()
+    val attachmentAddedEvent = SingleEventLiveData<Pair<Int, AttachmentItemViewModel>>()
 
     /** Emits an event broadcasting the removed index of an attachment. */
-    val removedIndexEvent = SingleLiveEvent<Int>()
+    val removedIndexEvent = SingleEventLiveData<Int>()
 
     /** Countries loaded from the local database. */
     val memberItems: MutableList<Any> = mutableListOf()
@@ -137,7 +137,7 @@ class AddFamilyViewModel(sharedObtenixViewModel: SharedObtenixViewModel,
     val visibleSlots = MutableLiveData(View.GONE)
 
     /** Posts false once the relations were submitted successfully. */
-    val nameErrorEvent = SingleLiveEvent<Boolean>()
+    val nameErrorEvent = SingleEventLiveData<Boolean>()
 
     /** Tracks if the user has accepted the terms of the form. */
     val termsAccepted = MutableLiveData(false)
@@ -148,12 +148,12 @@ class AddFamilyViewModel(sharedObtenixViewModel: SharedObtenixViewModel,
     /**
      * Posted when any row fails validateForm or validateNameLength.
      */
-    val formInvalidEvent = SingleLiveEvent<Unit>()
+    val formInvalidEvent = SingleEventLiveData<Unit>()
 
     /**
      * Receives the errors that isObtenixError recognises; all other errors go to errorEvent.
      */
-    val obtenixErrorEvent = SingleLiveEvent<APIErrorModel>()
+    val obtenixErrorEvent = SingleEventLiveData<APIErrorModel>()
     // </editor-fold>
 
     private var selectedAttachmentType: AddFamilyAttachmentType? = null
@@ -176,9 +176,9 @@ class AddFamilyViewModel(sharedObtenixViewModel: SharedObtenixViewModel,
         // On success memberItems is replaced rather than appended to; errors are posted to
         // errorEvent.
         val req = utilitiesRepository.getCountriesFromDb()
-            .e(500L, TimeUnit.MILLISECONDS)
-            .applySchedulers(scheduler)
-            .G(APIResponse(loading, onSuccess = {
+            .delay(500L, TimeUnit.MILLISECONDS)
+            .subscribeOnSchedulers(scheduler)
+            .subscribeWith(APIResponse(loading, onSuccess = {
                 memberItems.clear()
                 memberItems.addAll(it)
             }, onError = { errorEvent.postApiError(it) }))
@@ -323,12 +323,12 @@ class AddFamilyViewModel(sharedObtenixViewModel: SharedObtenixViewModel,
 
         // The stages run in order: row validation combined with the attachment, terms and proof
         // checks, then name length, and only then the upload.
-        h_2
-            .u(members.map { it.validateForm() })
-            .o { validates: List<*> ->
-                h_2.N(validates) { array: Array<Any> -> array.all { it as Boolean } }
+        Observable
+            .just(members.map { it.validateForm() })
+            .flatMap { validates: List<*> ->
+                Observable.zip(validates) { array: Array<Any> -> array.all { it as Boolean } }
             }
-            .n { formPass: Boolean ->
+            .filter { formPass: Boolean ->
                 val currentAttachments = attachments.value ?: emptyList()
 
                 val isAttachmentPass = currentAttachments.isNotEmpty()
@@ -357,10 +357,10 @@ class AddFamilyViewModel(sharedObtenixViewModel: SharedObtenixViewModel,
 
                 isPass
             }
-            .o { _: Boolean ->
-                h_2.N(members.map { it.validateNameLength() }) { array: Array<Any> -> array.all { it as Boolean } }
+            .flatMap { _: Boolean ->
+                Observable.zip(members.map { it.validateNameLength() }) { array: Array<Any> -> array.all { it as Boolean } }
             }
-            .n { nameLengthPassed: Boolean ->
+            .filter { nameLengthPassed: Boolean ->
                 if (!nameLengthPassed) {
                     // A name-length failure reuses the same invalid-form event as the other row
                     // checks.
@@ -370,17 +370,17 @@ class AddFamilyViewModel(sharedObtenixViewModel: SharedObtenixViewModel,
 
                 nameLengthPassed
             }
-            .w(scheduler.io())
-            .o { _: Boolean ->
+            .observeOn(scheduler.io())
+            .flatMap { _: Boolean ->
                 obtenixRepository.addRelations(members.map {
                     // Members are sent in row order. Files are read at send time, in their sorted
                     // order.
                     it.toRequestBody()
                 }, attachments.value?.map { it.attachment } ?: emptyList())
             }
-            .w(scheduler.ui())
-            .F(scheduler.ui())
-            .G(APIResponse(loading,
+            .observeOn(scheduler.ui())
+            .subscribeOn(scheduler.ui())
+            .subscribeWith(APIResponse(loading,
                 onSuccess = {
                     nameErrorEvent.postValue(false)
                 },

@@ -1,7 +1,7 @@
 package baggage
 
 import android.view.View
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import app.binding2.postError
 import app.core.SingleEventLiveData
 import app.core2.AmountFormatter
@@ -10,7 +10,7 @@ import app.core2.whenAllNonNull
 import app.theme.ContextFactory
 import app.tracking.AnalyticsTracker
 import app.util.AmountParser
-import app.util.SchedulerExtensions
+import app.util.subscribeOnSchedulers
 import apierror.ApiErrorViewModel
 import apierror.MyTripViewModel
 import com.prinodex.cale.R
@@ -30,7 +30,7 @@ import com.prinodex.mazu.ui.common.MazuButtonViewModel
 import com.prinodex.mazu.ui.common.TotalPriceBottomViewData
 import com.prinodex.mazu.ui.common.TotalPriceBottomViewViewModel
 import internet.ServiceCardViewModel
-import om.h_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Holds one flight's bound baggage selections for every traveler. selectedCounts is keyed by
@@ -78,20 +78,20 @@ class BaggageViewModel(
     val saveSuccessEvent by lazy { SingleEventLiveData<Unit>() }
 
     // UI state.
-    val limitMessage by lazy { v_2(R.string.empty) }
-    val originalPriceText by lazy { v_2("") }
-    val currentPriceText by lazy { v_2("") }
-    val limitTextColor by lazy { v_2(contextFactory.countFor(R.color.butter_white60)) }
-    val totalPriceText by lazy { v_2("") }
-    val weightHint by lazy { v_2("") }
-    val weightInput by lazy { v_2<String>() }
-    val pieceCountText by lazy { v_2<String>() }
-    val pieceCount by lazy { v_2<Int>() }
-    val countColor by lazy { v_2(contextFactory.countFor(R.color.navy)) }
+    val limitMessage by lazy { MutableLiveData(R.string.empty) }
+    val originalPriceText by lazy { MutableLiveData("") }
+    val currentPriceText by lazy { MutableLiveData("") }
+    val limitTextColor by lazy { MutableLiveData(contextFactory.countFor(R.color.butter_white60)) }
+    val totalPriceText by lazy { MutableLiveData("") }
+    val weightHint by lazy { MutableLiveData("") }
+    val weightInput by lazy { MutableLiveData<String>() }
+    val pieceCountText by lazy { MutableLiveData<String>() }
+    val pieceCount by lazy { MutableLiveData<Int>() }
+    val countColor by lazy { MutableLiveData(contextFactory.countFor(R.color.navy)) }
 
     // Visibility state.
     var available: Boolean = true
-    val visibility by lazy { v_2(View.VISIBLE) }
+    val visibility by lazy { MutableLiveData(View.VISIBLE) }
     val addEvent by lazy { SingleEventLiveData<Unit>() }
 
     // Total price ViewModel.
@@ -105,7 +105,7 @@ class BaggageViewModel(
             totalPriceResId = R.string.lb_each_service_total_price
         ),
         onClick = { clickEvent.post(it) }
-    ).apply { complimentaryVisible.o(false) }
+    ).apply { complimentaryVisible.setValue(false) }
 
     val serviceItem = ServiceCardViewModel(ServiceType.BAGGAGE) { addEvent.post(Unit) }
 
@@ -114,14 +114,14 @@ class BaggageViewModel(
      * later read of currentId or currentTraveler throws, because it is lateinit.
      */
     init {
-        val orderResp = sharedMyTripViewModel.orderRespLive.e()
+        val orderResp = sharedMyTripViewModel.orderRespLive.value
         // Assumes the traveler list is not empty.
         orderResp?.let { currentTraveler = orderResp.travelers[0] }
         loadBaggage()
     }
 
     private val tripToken: String
-        get() = sharedMyTripViewModel.tripTokenLive.e().orEmpty()
+        get() = sharedMyTripViewModel.tripTokenLive.value.orEmpty()
 
     private val currentId: String
         get() = currentTraveler.id.orEmpty()
@@ -140,7 +140,7 @@ class BaggageViewModel(
      * value such as "20KG" seeds selectedCounts as 20, so an untouched screen shows no changes.
      */
     private fun populateSelections() {
-        val orderResp = sharedMyTripViewModel.orderRespLive.e()
+        val orderResp = sharedMyTripViewModel.orderRespLive.value
         orderResp?.travelers?.forEach { traveler ->
             traveler.baggage?.firstOrNull { it.flightIds?.contains(flightId) == true }?.let { baggage ->
                 selectedCounts[traveler.id.orEmpty()] = parseWeightKg(baggage.value)
@@ -157,8 +157,8 @@ class BaggageViewModel(
 
     private fun showIneligibleItinerary() {
         serviceItem.showContent(R.string.lb_baggage_Ineligible_itinerary)
-        serviceItem.badgeCount.o(8)
-        visibility.o(View.GONE)
+        serviceItem.badgeCount.setValue(8)
+        visibility.setValue(View.GONE)
         available = false
     }
 
@@ -178,8 +178,8 @@ class BaggageViewModel(
     private fun updateTotals() {
         // The total stays blank until a current traveler price has been resolved.
         if (travelerPrice == null) {
-            pieceSelector.currency.o("")
-            pieceSelector.price.o("")
+            pieceSelector.currency.setValue("")
+            pieceSelector.price.setValue("")
             return
         }
         // Counts of 0, counts above maxPieces and paid travelers add nothing. Two unpaid travelers
@@ -191,9 +191,9 @@ class BaggageViewModel(
                 traveler?.price?.amount?.times(count) ?: 0.0
             } else 0.0
         }
-        pieceSelector.currency.o(selectedCurrency)
-        pieceSelector.price.o(AmountFormatter.formatAmount(total, selectedCurrency, meta.currencies))
-        pieceSelector.complimentaryVisible.o(false)
+        pieceSelector.currency.setValue(selectedCurrency)
+        pieceSelector.price.setValue(AmountFormatter.formatAmount(total, selectedCurrency, meta.currencies))
+        pieceSelector.complimentaryVisible.setValue(false)
     }
 
     private fun updateTravelerPriceDisplay() {
@@ -213,7 +213,7 @@ class BaggageViewModel(
             return
         }
 
-        originalPriceText.o(
+        originalPriceText.setValue(
             contextFactory.getString(selectedBaggageType.perStringId).format(
                 traveler.originalPrice.currencyCode +
                         " ${AmountFormatter.formatAmount(traveler.originalPrice.amount, traveler.originalPrice.currencyCode, meta.currencies)}")
@@ -225,7 +225,7 @@ class BaggageViewModel(
 
         val selectedAmount = selectedPriceAmount
 
-        currentPriceText.o(
+        currentPriceText.setValue(
             contextFactory.getString(selectedBaggageType.perStringId).format(
                 selectedCurrency +
                         " ${AmountFormatter.formatAmount(selectedAmount, selectedCurrency, meta.currencies)}"
@@ -238,8 +238,8 @@ class BaggageViewModel(
 
     private fun loadBaggage() {
         track(
-            SchedulerExtensions.ioSubscribeOnSchedulers(myTripRepository.getBaggage(tripToken), scheduler)
-                .G(APIResponse(errorEvent, onError = ::reportApiError, onSuccess = {
+            myTripRepository.getBaggage(tripToken).subscribeOnSchedulers(scheduler)
+                .subscribeWith(APIResponse(errorEvent, onError = ::reportApiError, onSuccess = {
                     it.data?.let { data -> it.meta?.let { meta -> onBaggageLoaded(data, meta) } }
                 }))
         )
@@ -268,7 +268,7 @@ class BaggageViewModel(
             showIneligibleItinerary()
 
         }
-        flightList.o(boundFlights)
+        flightList.setValue(boundFlights)
     }
 
     private fun updateTravelerServiceState() {
@@ -276,28 +276,28 @@ class BaggageViewModel(
         val invalid = myTripRepository.isInvalidETicket(currentTraveler.travelDocuments, flightId)
         val nonJX = myTripRepository.isNonJXETicket(currentTraveler.travelDocuments, flightId)
         if (invalid || nonJX) {
-            serviceItem.checked.o(false)
+            serviceItem.checked.setValue(false)
             serviceItem.updatePaidText("")
-            serviceItem.priceText.o(R.string.lb_my_trip_not_applicable_ancillary_service_due_to_ticket_coupon_status_invalid)
-            serviceItem.badgeCount.o(0)
-            visibility.o(View.GONE)
+            serviceItem.priceText.setValue(R.string.lb_my_trip_not_applicable_ancillary_service_due_to_ticket_coupon_status_invalid)
+            serviceItem.badgeCount.setValue(0)
+            visibility.setValue(View.GONE)
             return
         }
 
         val passengerType = PassengerType.entries.find { it.value == currentTraveler.type }
         if (passengerType == PassengerType.INF) {
-            serviceItem.checked.o(false)
+            serviceItem.checked.setValue(false)
             serviceItem.updatePaidText("")
-            serviceItem.priceText.o(R.string.lb_service_baggage_infant_depiction)
-            serviceItem.badgeCount.o(0)
-            visibility.o(View.GONE)
+            serviceItem.priceText.setValue(R.string.lb_service_baggage_infant_depiction)
+            serviceItem.badgeCount.setValue(0)
+            visibility.setValue(View.GONE)
             return
         }
 
         if (isTravelerPaid(currentId)) {
-            serviceItem.checked.o(true)
-            visibility.o(View.GONE)
-            serviceItem.badgeCount.o(8)
+            serviceItem.checked.setValue(true)
+            visibility.setValue(View.GONE)
+            serviceItem.badgeCount.setValue(8)
             val baggage = baggageByTraveler[currentTraveler.id]
             if (baggage == null) {
                 serviceItem.updatePaidText("")
@@ -315,11 +315,11 @@ class BaggageViewModel(
 
             serviceItem.updatePaidText(paidText)
         } else {
-            serviceItem.checked.o(false)
-            visibility.o(View.VISIBLE)
-            serviceItem.badgeCount.o(8)
+            serviceItem.checked.setValue(false)
+            visibility.setValue(View.VISIBLE)
+            serviceItem.badgeCount.setValue(8)
             serviceItem.updatePaidText("")
-            serviceItem.badgeCount.o(8)
+            serviceItem.badgeCount.setValue(8)
 
             val baggage = findBaggage(currentId)
             // Falls back to PIECE when the traveler has no entry or the code matches no
@@ -329,13 +329,13 @@ class BaggageViewModel(
                 .let { code -> BaggageType.entries.firstOrNull { it.serviceCode == code } }
                 ?: BaggageType.PIECE
             if (selectedBaggageType == BaggageType.PIECE) {
-                weightHint.o(contextFactory.getString(R.string.hint_please_select))
-                limitMessage.o(R.string.lb_service_baggage_piece_limit)
-                limitTextColor.o(contextFactory.countFor(R.color.butter_white60))
-                limitWarningVisible.o(false)
+                weightHint.setValue(contextFactory.getString(R.string.hint_please_select))
+                limitMessage.setValue(R.string.lb_service_baggage_piece_limit)
+                limitTextColor.setValue(contextFactory.countFor(R.color.butter_white60))
+                limitWarningVisible.setValue(false)
             } else {
-                weightHint.o(myTripRepository.formatKG("0"))
-                limitMessage.o(R.string.lb_service_baggage_weight_limit)
+                weightHint.setValue(myTripRepository.formatKG("0"))
+                limitMessage.setValue(R.string.lb_service_baggage_weight_limit)
                 updateWeightUi()
             }
         }
@@ -345,7 +345,7 @@ class BaggageViewModel(
         baggageList.firstOrNull { bag -> bag.travelers.orEmpty().any { it.travelerId == travelerId } }
 
     private fun updateWeightInput() {
-        weightInput.o(selectedCounts[currentTraveler.id]?.toString().orEmpty())
+        weightInput.setValue(selectedCounts[currentTraveler.id]?.toString().orEmpty())
     }
 
     private fun findTraveler(travelerId: String): BaggageResp.Traveler? =
@@ -392,11 +392,11 @@ class BaggageViewModel(
     }
 
     fun updateCountColor() {
-        pieceCount.o(0)
+        pieceCount.setValue(0)
         if (AmountParser.toInt(selectedCounts[currentTraveler.id]) == 0) {
-            countColor.o(contextFactory.countFor(R.color.navy60))
+            countColor.setValue(contextFactory.countFor(R.color.navy60))
         } else {
-            countColor.o(contextFactory.countFor(R.color.navy))
+            countColor.setValue(contextFactory.countFor(R.color.navy))
         }
     }
 
@@ -428,37 +428,37 @@ class BaggageViewModel(
         }
 
         // Delete the replaced entries first, then post the new ones.
-        val request = h_2.u(Unit)
-            .o { deleteBaggage(deleteList) }
-            .n { filterNonEmptyAdds(addList) }
-            .o { buildBaggageUpdate(deleteList, addList) }
-            .n { it.isNotEmpty() }
-            .o { myTripRepository.postBaggage(tripToken, PostBaggageRequest(it)) }
+        val request = Observable.just(Unit)
+            .flatMap { deleteBaggage(deleteList) }
+            .filter { filterNonEmptyAdds(addList) }
+            .flatMap { buildBaggageUpdate(deleteList, addList) }
+            .filter { it.isNotEmpty() }
+            .flatMap { myTripRepository.postBaggage(tripToken, PostBaggageRequest(it)) }
         // saveSuccessEvent is posted here only after postBaggage succeeds. A delete-only save
         // reports success from filterNonEmptyAdds.
         track(
-            SchedulerExtensions.ioSubscribeOnSchedulers(request, scheduler)
-                .G(
+            request.subscribeOnSchedulers(scheduler)
+                .subscribeWith(
                     APIResponse(
                         errorEvent,
                         onError = ::reportApiError,
-                        onSuccess = { saveSuccessEvent.o(Unit) }
+                        onSuccess = { saveSuccessEvent.setValue(Unit) }
                     )
                 )
         )
     }
 
     /**
-     * Ids are sent as one comma-separated string. The result is true only for 204 with a null a().
-     * An error is posted only when a() carries a body.
+     * Ids are sent as one comma-separated string. Only a 204 with a null body() passes on.
+     * An error is posted only when body() carries a body.
      */
-    private fun deleteBaggage(deleteList: List<String>): h_2<*> =
+    private fun deleteBaggage(deleteList: List<String>): Observable<*> =
         when {
-            deleteList.isEmpty() -> h_2.u(Unit)
+            deleteList.isEmpty() -> Observable.just(Unit)
             else -> myTripRepository.deleteBaggage(tripToken, deleteList.joinToString(","))
-                .n {
-                    val success = it.b() == 204 && it.a() == null
-                    if (!success) it.a()?.let { body -> postError(eventBus, body.apiErrorModel) }
+                .filter {
+                    val success = it.code() == 204 && it.body() == null
+                    if (!success) it.body()?.let { body -> postError(eventBus, body.apiErrorModel) }
                     success
                 }
         }
@@ -475,16 +475,16 @@ class BaggageViewModel(
     // Build the list of services to update.
     private fun buildBaggageUpdate(
         deleteList: List<String>, addList: List<Pair<String, Int>>
-    ): h_2<List<PostBaggageRequest.Service>> {
+    ): Observable<List<PostBaggageRequest.Service>> {
 
         // Without deletions, services are built from the cached baggageList.
         if (deleteList.isEmpty()) {
-            return h_2.u(addList.map { buildService(it) })
+            return Observable.just(addList.map { buildService(it) })
         }
 
         // After deletions, baggage is fetched again and baggageList is replaced with the entries
         // for this bound, so the new services use the refreshed serviceId and serviceCode.
-        return myTripRepository.getBaggage(tripToken).v { resp ->
+        return myTripRepository.getBaggage(tripToken).map { resp ->
             when {
                 resp.isSuccess -> {
                     // If data is null, the previous baggageList is kept.
@@ -506,7 +506,7 @@ class BaggageViewModel(
     private fun matchesFlight(baggage: BaggageResp.Baggage): Boolean {
         // Returns false when there is no order or no bound contains flightId. This is the same
         // whole-bound rule as onBaggageLoaded, taken from the order rather than findBoundFlights.
-        val order = sharedMyTripViewModel.orderRespLive.e() ?: return false
+        val order = sharedMyTripViewModel.orderRespLive.value ?: return false
         val boundFlightIds = order.flightInformation?.bounds
             ?.firstOrNull { bound -> bound.flights.any { flight -> flight.id == flightId } }
             ?.flights
@@ -521,14 +521,14 @@ class BaggageViewModel(
             BaggageType.PIECE -> {
                 // Piece mode clears the weight field and resets pieceCount to 0. The label text
                 // carries the current count.
-                weightInput.o("")
-                pieceCount.o(0)
+                weightInput.setValue("")
+                pieceCount.setValue(0)
                 val count = AmountParser.toInt(selectedCounts[currentTraveler.id])
                 when {
                     count == 0 ->
-                        pieceCountText.o(contextFactory.getString(R.string.hint_please_select))
+                        pieceCountText.setValue(contextFactory.getString(R.string.hint_please_select))
                     else ->
-                        pieceCountText.o(String.format(contextFactory.formatRange(R.plurals.cp_piece_plural, count), count))
+                        pieceCountText.setValue(String.format(contextFactory.formatRange(R.plurals.cp_piece_plural, count), count))
                 }
                 updateButtonState()
             }
@@ -543,20 +543,20 @@ class BaggageViewModel(
     fun updateWeightUi() {
         val count = AmountParser.toInt(selectedCounts[currentTraveler.id])
         if (count == 0) {
-            pieceCountText.o(myTripRepository.formatKG("0"))
+            pieceCountText.setValue(myTripRepository.formatKG("0"))
         } else {
-            pieceCountText.o(myTripRepository.formatKG(count.toString()))
+            pieceCountText.setValue(myTripRepository.formatKG(count.toString()))
         }
         // Only counts above maxPieces turn the limit red and log the message. Zero keeps the
         // normal color.
         if (count > maxPieces) {
-            limitMessage.e()?.let { AnalyticsTracker.logErrorMessage(contextFactory.getString(it)) }
-            limitTextColor.o(contextFactory.countFor(R.color.red))
-            limitWarningVisible.o(true)
+            limitMessage.value?.let { AnalyticsTracker.logErrorMessage(contextFactory.getString(it)) }
+            limitTextColor.setValue(contextFactory.countFor(R.color.red))
+            limitWarningVisible.setValue(true)
 
         } else {
-            limitTextColor.o(contextFactory.countFor(R.color.butter_white60))
-            limitWarningVisible.o(false)
+            limitTextColor.setValue(contextFactory.countFor(R.color.butter_white60))
+            limitWarningVisible.setValue(false)
         }
 
         updateButtonState()
@@ -583,11 +583,11 @@ class BaggageViewModel(
         val total = selectedPriceAmount * count
         // A count outside 0..maxPieces shows "--". A price of 12.5 with 4 selected shows 50.0 in
         // the selected currency.
-        totalPriceText.o(if (count !in 0..maxPieces) "--" else AmountFormatter.formatWithCurrencyCode(total, selectedCurrency, meta.currencies))
+        totalPriceText.setValue(if (count !in 0..maxPieces) "--" else AmountFormatter.formatWithCurrencyCode(total, selectedCurrency, meta.currencies))
     }
 
     fun buildServicesDetail(): Array<ServicesDetailData> {
-        val orderResp = sharedMyTripViewModel.orderRespLive.e()
+        val orderResp = sharedMyTripViewModel.orderRespLive.value
         val servicesDetailList = mutableListOf<ServicesDetailData>()
         orderResp?.travelers?.forEach { traveler ->
             val subData = mutableListOf<ServicesDetailSubData>()
@@ -637,6 +637,6 @@ class BaggageViewModel(
     }
 
     fun onClick(v: View) {
-        clickEvent.o(v.id)
+        clickEvent.setValue(v.id)
     }
 }

@@ -1,16 +1,16 @@
 package changeemail
 
-import errorhandling.postError
+import app.binding2.postError
 import app.core2.Base64Codec
 import app.core2.SchedulerProvider
-import rxutil.subscribeOnSchedulers
+import app.util.subscribeOnSchedulers
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.obtenix.account.changeemail.ChangeEmailSuccessData
 import com.prinodex.mazu.core.network.api.retrofit.APIResponse
 import com.prinodex.mazu.data.repository.ObtenixRepository
 import obtenix.ChangeState
 import obtenix.ZalroBexSuccessViewModel
-import om.h_2
+import io.reactivex.rxjava3.core.Observable
 
 class ChangeEmailSuccessPresenter(
     private val viewModel: ZalroBexSuccessViewModel,
@@ -25,7 +25,7 @@ class ChangeEmailSuccessPresenter(
         // assigned before subscribeLoginState runs.
         sameObtenixId = checkSameObtenixId()
 
-        viewModel.hintMessage.o(R.string.lb_change_email_success_hint)
+        viewModel.hintMessage.setValue(R.string.lb_change_email_success_hint)
 
         subscribeLoginState()
     }
@@ -41,17 +41,17 @@ class ChangeEmailSuccessPresenter(
 
     // Revokes the current session when a different Obtenix account is still logged in
     private fun subscribeLoginState() {
-        viewModel.disposables.a(
+        viewModel.disposables.add(
             obtenixRepository.isLoginObservable()
-                .o {
+                .flatMap {
                     if (it && !sameObtenixId) {
                         obtenixRepository.revoke()
                     } else {
-                        h_2.u("")
+                        Observable.just("")
                     }
                 }
                 .subscribeOnSchedulers(scheduler)
-                .G(
+                .subscribeWith(
                     APIResponse(
                         onSuccess = {},
                         onError = { viewModel.eventBus.postError(it) }
@@ -64,10 +64,10 @@ class ChangeEmailSuccessPresenter(
         // Only a still-active session for the same account goes on; any other case drops the saved
         // token before navigating away.
         if (obtenixRepository.isLogin() && sameObtenixId) {
-            viewModel.secondaryEvent.o(Unit)
+            viewModel.secondaryEvent.setValue(Unit)
         } else {
             obtenixRepository.removeObtenixToken()
-            viewModel.navigationEvent.o(Unit)
+            viewModel.navigationEvent.setValue(Unit)
         }
     }
 }

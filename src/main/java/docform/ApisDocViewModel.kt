@@ -26,11 +26,11 @@ import com.prinodex.mazu.data.repository.BookingRepository
 import com.prinodex.mazu.data.repository.MyTripRepository
 import com.prinodex.mazu.data.repository.UtilitiesRepository
 import com.prinodex.mazu.ui.common.MazuButtonViewModel
-import ext.formatDate
-import ext.parseLocalDate
-import ext.parseLocalDateTime
-import ext.subscribeOnSchedulers
-import io.reactivex.observers.b_2
+import app.util.formatDate
+import app.util.parseLocalDate
+import app.util.parseLocalDateTime
+import app.util.subscribeOnSchedulers
+import io.reactivex.observers.DisposableSingleObserver
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
@@ -42,8 +42,8 @@ import kotlinx.coroutines.flow.transformLatest
 import app.core.SingleEventLiveData
 import org.threeten.bp.LocalDate
 import app.theme.ContextFactory
-import support.DispatcherProvider
-import support.FormFieldMapper
+import dispatcher.DispatcherProvider
+import app.cale.checkable.FormFieldMapper
 import app.core2.PassengerFormatter
 import app.core2.SchedulerProvider
 
@@ -110,7 +110,7 @@ class ApisDocViewModel(
             APISMode.EDIT -> View.VISIBLE
             APISMode.DONE -> View.GONE
         }
-    ) { clickEvents.m(R.id.btnSubmit) }
+    ) { clickEvents.setValue(R.id.btnSubmit) }
 
     // Emits the validity of each form section, paired with the section it belongs to.
     private fun buildFormFlow(): Flow<List<Pair<Boolean, APISDocForm>>> {
@@ -315,13 +315,13 @@ class ApisDocViewModel(
         track(
             PassengerFormatter.splitDate(formState.getBirthDatePicker().getText())
                 .subscribeOnSchedulers(scheduler)
-                .subscribeWith(object : b_2<Triple<Int, Int, Int>>() {
+                .subscribeWith(object : DisposableSingleObserver<Triple<Int, Int, Int>>() {
                     override fun onSuccess(date: Triple<Int, Int, Int>) {
-                        dateOfBirthEvents.o(Triple(date.first, date.second, date.third))
+                        dateOfBirthEvents.setValue(Triple(date.first, date.second, date.third))
                     }
 
                     override fun onError(e: Throwable) {
-                        eventBus.m(ErrorMessage(message = e.message.toString()))
+                        eventBus.setValue(ErrorMessage(message = e.message.toString()))
                     }
                 })
         )
@@ -405,9 +405,9 @@ class ApisDocViewModel(
         track(
             bookingRepository.getExpirationDateByString(formState.getPassportExpiryPicker().getText(), outBoundDate)
                 .subscribeOnSchedulers(scheduler)
-                .subscribeWith(object : b_2<Triple<Int, Int, Int>>() {
+                .subscribeWith(object : DisposableSingleObserver<Triple<Int, Int, Int>>() {
                     override fun onSuccess(date: Triple<Int, Int, Int>) {
-                        expirationDateEvents.o(
+                        expirationDateEvents.setValue(
                             DatePickerInfo(
                                 date.first.toInt(),
                                 date.second.toInt(),
@@ -418,7 +418,7 @@ class ApisDocViewModel(
                     }
 
                     override fun onError(e: Throwable) {
-                        eventBus.m(ErrorMessage(message = e.message.toString()))
+                        eventBus.setValue(ErrorMessage(message = e.message.toString()))
                     }
                 })
         )
@@ -429,9 +429,9 @@ class ApisDocViewModel(
             ?.firstOrNull()?.getFlights()?.firstOrNull()?.departure?.dateTime?.parseLocalDateTime()?.toLocalDate() ?: LocalDate.now()
         bookingRepository.getExpirationDateByString(formState.getPassportExpiryPicker().getText(), outBoundDate)
             .subscribeOnSchedulers(scheduler)
-            .subscribeWith(object : b_2<Triple<Int, Int, Int>>() {
+            .subscribeWith(object : DisposableSingleObserver<Triple<Int, Int, Int>>() {
                 override fun onSuccess(date: Triple<Int, Int, Int>) {
-                    outboundDateEvents.o(
+                    outboundDateEvents.setValue(
                         DatePickerInfo(
                             date.first.toInt(),
                             date.second.toInt(),
@@ -442,7 +442,7 @@ class ApisDocViewModel(
                 }
 
                 override fun onError(e: Throwable) {
-                    eventBus.m(ErrorMessage(message = e.message.toString()))
+                    eventBus.setValue(ErrorMessage(message = e.message.toString()))
                 }
             })
     }
@@ -491,7 +491,7 @@ class ApisDocViewModel(
                     // Nothing is emitted downstream, so no update request is made. The first
                     // invalid section, in the order passport, other document, TSA PreCheck,
                     // address, is sent to the UI.
-                    docFormEvents.m(it.firstOrNull { pair -> !pair.first }?.second)
+                    docFormEvents.setValue(it.firstOrNull { pair -> !pair.first }?.second)
                 }
             }.transformLatest {
                 // Sections that did not change are left out of the request.
@@ -513,7 +513,7 @@ class ApisDocViewModel(
                 dispatcherProvider.io(),
                 KAPIResponse(
                     loadingEvent,
-                    { savedEvents.o(Unit) },
+                    { savedEvents.setValue(Unit) },
                     { error -> reportApiError(error) }
                 )
             )
@@ -521,7 +521,7 @@ class ApisDocViewModel(
     }
 
     override fun onClick(view: View?) {
-        clickEvents.o(view?.id)
+        clickEvents.setValue(view?.id)
     }
 
     fun applyDocData(docDataResp: DocDataResp) {
@@ -567,7 +567,7 @@ class ApisDocViewModel(
             }
 
             regulatoryDetail?.address?.let { address ->
-                getTsaPreCheckState().o(
+                getTsaPreCheckState().setValue(
                     when (address.isTransfer) {
                         null -> AddressTransfer.TBC
                         false -> AddressTransfer.TO_US

@@ -1,6 +1,6 @@
 package ixrobex
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.obtenix.home.MilesServiceType
 import com.prinodex.mazu.core.model.local.obtenix.home.IxroBexData
@@ -14,54 +14,54 @@ class MilesServiceViewModel(
      * These defaults stay in place for any type handled by the else branch: booking icon and empty
      * strings.
      */
-    private val iconRes: v_2<Int> = v_2(R.drawable.icon_36_px_booking)
-    private val titleRes: v_2<Int> = v_2(R.string.empty)
-    private val subtitleRes: v_2<Int> = v_2(R.string.empty)
-    private val buttonTextRes: v_2<Int> = v_2(R.string.empty)
-    private val showSubtitle: v_2<Boolean> = v_2(false)
+    private val iconRes: MutableLiveData<Int> = MutableLiveData(R.drawable.icon_36_px_booking)
+    private val titleRes: MutableLiveData<Int> = MutableLiveData(R.string.empty)
+    private val subtitleRes: MutableLiveData<Int> = MutableLiveData(R.string.empty)
+    private val buttonTextRes: MutableLiveData<Int> = MutableLiveData(R.string.empty)
+    private val showSubtitle: MutableLiveData<Boolean> = MutableLiveData(false)
 
     private val ixroBexData = itemData
 
     init {
         when (itemData.type) {
             MilesServiceType.BOOKING -> {
-                iconRes.m(R.drawable.icon_36_px_booking)
-                titleRes.m(R.string.lb_use_obtenix_booking)
-                buttonTextRes.m(R.string.btn_booking_now)
+                iconRes.setValue(R.drawable.icon_36_px_booking)
+                titleRes.setValue(R.string.lb_use_obtenix_booking)
+                buttonTextRes.setValue(R.string.btn_booking_now)
             }
 
             MilesServiceType.AWARD -> {
-                iconRes.m(R.drawable.icon_36_px_award_ticket)
-                titleRes.m(R.string.lb_use_obtenix_award_ticket)
+                iconRes.setValue(R.drawable.icon_36_px_award_ticket)
+                titleRes.setValue(R.string.lb_use_obtenix_award_ticket)
                 // AWARD and ALLIANCE_AWARD share the same subtitle and icon and differ only in
                 // title.
-                subtitleRes.m(R.string.lb_from_obtenix_award_ticket)
-                buttonTextRes.m(R.string.btn_booking_now)
+                subtitleRes.setValue(R.string.lb_from_obtenix_award_ticket)
+                buttonTextRes.setValue(R.string.btn_booking_now)
             }
 
             MilesServiceType.ALLIANCE_AWARD -> {
-                iconRes.m(R.drawable.icon_36_px_award_ticket)
-                titleRes.m(R.string.lb_use_obtenix_alliance_award_ticket)
-                subtitleRes.m(R.string.lb_from_obtenix_award_ticket)
-                buttonTextRes.m(R.string.btn_booking_now)
+                iconRes.setValue(R.drawable.icon_36_px_award_ticket)
+                titleRes.setValue(R.string.lb_use_obtenix_alliance_award_ticket)
+                subtitleRes.setValue(R.string.lb_from_obtenix_award_ticket)
+                buttonTextRes.setValue(R.string.btn_booking_now)
             }
 
             MilesServiceType.UPGRADE -> {
-                iconRes.m(R.drawable.icon_36_px_upgarde_award)
-                titleRes.m(R.string.lb_use_obtenix_upgrade_ticket)
-                buttonTextRes.m(R.string.btn_booking_now)
+                iconRes.setValue(R.drawable.icon_36_px_upgarde_award)
+                titleRes.setValue(R.string.lb_use_obtenix_upgrade_ticket)
+                buttonTextRes.setValue(R.string.btn_booking_now)
             }
 
             MilesServiceType.TRANSFER_AWARD_MILES -> {
-                iconRes.m(R.drawable.icon_36_px_transfer_award_miles)
-                titleRes.m(R.string.lb_use_obtenix_transfer_award_miles)
-                buttonTextRes.m(R.string.btn_booking_now)
+                iconRes.setValue(R.drawable.icon_36_px_transfer_award_miles)
+                titleRes.setValue(R.string.lb_use_obtenix_transfer_award_miles)
+                buttonTextRes.setValue(R.string.btn_booking_now)
             }
 
             MilesServiceType.PURCHASE_AWARD_MILES -> {
-                iconRes.m(R.drawable.icon_36_px_purchase_award_miles)
-                titleRes.m(R.string.lb_use_obtenix_purchase_award_miles)
-                buttonTextRes.m(R.string.btn_booking_now)
+                iconRes.setValue(R.drawable.icon_36_px_purchase_award_miles)
+                titleRes.setValue(R.string.lb_use_obtenix_purchase_award_miles)
+                buttonTextRes.setValue(R.string.btn_booking_now)
             }
 
             else -> {
@@ -70,7 +70,7 @@ class MilesServiceViewModel(
         }
         // The subtitle shows only for BOOKING, AWARD and ALLIANCE_AWARD. BOOKING never sets
         // subtitleRes, so it keeps R.string.empty.
-        showSubtitle.o(
+        showSubtitle.setValue(
             when (itemData.type) {
                 MilesServiceType.BOOKING,
                 MilesServiceType.AWARD,
@@ -81,7 +81,7 @@ class MilesServiceViewModel(
         )
     }
 
-    fun getShowSubtitle(): v_2<Boolean> = showSubtitle
+    fun getShowSubtitle(): MutableLiveData<Boolean> = showSubtitle
 
     /**
      * If the item is clicked, notify the owner
@@ -91,11 +91,11 @@ class MilesServiceViewModel(
         onItemClick(ixroBexData.type)
     }
 
-    fun getButtonTextRes(): v_2<Int> = buttonTextRes
+    fun getButtonTextRes(): MutableLiveData<Int> = buttonTextRes
 
-    fun getIconRes(): v_2<Int> = iconRes
+    fun getIconRes(): MutableLiveData<Int> = iconRes
 
-    fun getSubtitleRes(): v_2<Int> = subtitleRes
+    fun getSubtitleRes(): MutableLiveData<Int> = subtitleRes
 
-    fun getTitleRes(): v_2<Int> = titleRes
+    fun getTitleRes(): MutableLiveData<Int> = titleRes
 }

@@ -1,5 +1,6 @@
 package payment
 
+import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -11,7 +12,7 @@ import androidx.core.os.bundleOf
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.findNavController
 import app.chars.NavAnimMethod
-import animation.navAnimOptions
+import app.chars.buildSpec
 import app.base.BaseFragment
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task
@@ -22,13 +23,22 @@ import com.prinodex.mazu.core.model.local.selectlist.countrycode.CountryRegionFr
 import com.prinodex.mazu.core.model.local.selectlist.countrycode.CountryRegionType
 import config.NcccConfig
 import config.ProdCosmileConfig
-import e9.n_2
+import com.google.android.gms.wallet.AutoResolveHelper
+import com.google.android.gms.wallet.IsReadyToPayRequest
+import com.google.android.gms.wallet.PaymentDataRequest
+import com.google.android.gms.wallet.PaymentsClient
+import com.google.android.gms.wallet.TransactionInfo
 import googlepay.GooglePayUtil
 import gu.b_2
-import log.Logger
+import logging.Logger2
 import navigation.safeNavigate
 import org.json.JSONArray
-import p6.c_2
+import com.cardinalcommerce.cardinalmobilesdk.Cardinal
+import com.cardinalcommerce.cardinalmobilesdk.enums.CardinalRenderType
+import com.cardinalcommerce.cardinalmobilesdk.enums.CardinalUiType
+import com.cardinalcommerce.cardinalmobilesdk.models.CardinalConfigurationParameters
+import com.cardinalcommerce.cardinalmobilesdk.models.ValidateResponse
+import com.cardinalcommerce.shared.userinterfaces.UiCustomization
 import app.tracking.AnalyticsTracker
 
 /**
@@ -39,7 +49,7 @@ abstract class GooglePayFragment<T : ViewDataBinding>() : BaseFragment<T>() {
 
     companion object
 
-    private var googlePayClient: n_2? = null
+    private var googlePayClient: PaymentsClient? = null
     private var nccPaymentClient: b_2? = null
     /**
      * Starts true, so payment is allowed until a readiness check reports false. The NCCC and
@@ -54,30 +64,30 @@ abstract class GooglePayFragment<T : ViewDataBinding>() : BaseFragment<T>() {
     //payment gateway Section
 
     private fun initCardinalSdk() {
-        val cardinalConfigParameters = q6.b_2().apply {
-            n(ProdCosmileConfig.CARDINAL_ENV)
-            p(8000)
-            m(5)
-            o(JSONArray().apply {
-                put(c_2.OTP)
-                put(c_2.SINGLE_SELECT)
-                put(c_2.MULTI_SELECT)
-                put(c_2.OOB)
-                put(c_2.HTML)
+        val cardinalConfigParameters = CardinalConfigurationParameters().apply {
+            setEnvironment(ProdCosmileConfig.CARDINAL_ENV)
+            setRequestTimeout(8000)
+            setChallengeTimeout(5)
+            setRenderType(JSONArray().apply {
+                put(CardinalRenderType.OTP)
+                put(CardinalRenderType.SINGLE_SELECT)
+                put(CardinalRenderType.MULTI_SELECT)
+                put(CardinalRenderType.OOB)
+                put(CardinalRenderType.HTML)
             })
 
-            r(p6.d_2.BOTH)
-            q(y6.f_2())
+            setUiType(CardinalUiType.BOTH)
+            setUICustomization(UiCustomization())
         }
 
-        n6.a_2.d().c(context, cardinalConfigParameters)
+        Cardinal.getInstance().configure(context, cardinalConfigParameters)
     }
 
     private fun onCardinalResult(
         onSuccess: (String) -> Unit,
         onFailure: () -> Unit,
         context: Context?,
-        response: q6.f_2?,
+        response: ValidateResponse?,
         jwt: String?,
     ) {
         // Exactly one of onSuccess or onFailure runs, chosen only by whether a JWT arrived. The
@@ -89,14 +99,14 @@ abstract class GooglePayFragment<T : ViewDataBinding>() : BaseFragment<T>() {
         }
 
         // Only the presence of the JWT is logged, never its value.
-        Logger.debug("Cardinal JWT => ${if (jwt != null) "<redacted>" else null}")
+        Logger2.debug("Cardinal JWT => ${if (jwt != null) "<redacted>" else null}")
         if (response != null) {
-            Logger.debug("Cardinal actionCode =>" + response.a().name)
-            Logger.debug(
-                "Cardinal errorDescription=>${response.b() ?: ""}"
+            Logger2.debug("Cardinal actionCode =>" + response.actionCode.name)
+            Logger2.debug(
+                "Cardinal errorDescription=>${response.errorDescription ?: ""}"
             )
-            val warnings = n6.a_2.d().e()
-            Logger.debug("Cardinal warning$warnings")
+            val warnings = Cardinal.getInstance().warnings
+            Logger2.debug("Cardinal warning$warnings")
         }
     }
 
@@ -118,8 +128,8 @@ abstract class GooglePayFragment<T : ViewDataBinding>() : BaseFragment<T>() {
     }
 
     private fun onNcccReadyToPayResult(isReadyToPay: Boolean, message: String?) {
-        Logger.debug("isReadyToPay NCCC ///$isReadyToPay")
-        Logger.debug("isReadyToPay NCCC ///$message")
+        Logger2.debug("isReadyToPay NCCC ///$isReadyToPay")
+        Logger2.debug("isReadyToPay NCCC ///$message")
         // A later false from this callback makes checkGooglePayAvailable block payment.
         this.isReadyToPay = isReadyToPay
     }
@@ -130,9 +140,9 @@ abstract class GooglePayFragment<T : ViewDataBinding>() : BaseFragment<T>() {
             val isReadyRequest = GooglePayUtil.isReadyToPayRequest()
             // If either request is null, no check runs and isReadyToPay keeps its current value.
             isReadyRequest?.let {
-                val request = e9.f_2.k(isReadyRequest.toString())
+                val request = IsReadyToPayRequest.fromJson(isReadyRequest.toString())
                 request?.let {
-                    val task = googlePayClient?.n(request)
+                    val task = googlePayClient?.isReadyToPay(request)
                     task?.addOnCompleteListener { onIsReadyToPayComplete(it) }
                 }
 
@@ -148,7 +158,7 @@ abstract class GooglePayFragment<T : ViewDataBinding>() : BaseFragment<T>() {
             }
         } catch (exception: ApiException) {
             AnalyticsTracker.instance.logError(exception.toString())
-            Logger.debug("isReadyToPay failed", exception)
+            Logger2.debug("isReadyToPay failed", exception)
             isReadyToPay = false
         }
     }
@@ -175,7 +185,7 @@ abstract class GooglePayFragment<T : ViewDataBinding>() : BaseFragment<T>() {
         onFailure: () -> Unit
     ) {
         try {
-            Logger.debug(
+            Logger2.debug(
                 """
                 cardinal session id => $sessionId
                 transactionId => $transactionId
@@ -185,7 +195,7 @@ abstract class GooglePayFragment<T : ViewDataBinding>() : BaseFragment<T>() {
 
             // Any throwable while starting, including requireActivity on a detached fragment,
             // reports failure instead of propagating.
-            n6.a_2.d().a(transactionId, payload, requireActivity()) { context, response, jwt ->
+            Cardinal.getInstance().cca_continue(transactionId, payload, requireActivity()) { context, response, jwt ->
                 onCardinalResult(onSuccess, onFailure, context, response, jwt)
             }
         } catch (ex: Throwable) {
@@ -212,7 +222,7 @@ abstract class GooglePayFragment<T : ViewDataBinding>() : BaseFragment<T>() {
                     countries
                 )
             ),
-            navAnimOptions(NavAnimMethod.PRESENT).a()
+            buildSpec(NavAnimMethod.PRESENT).build()
         )
     }
 
@@ -229,7 +239,7 @@ abstract class GooglePayFragment<T : ViewDataBinding>() : BaseFragment<T>() {
                     countries
                 )
             ),
-            navAnimOptions(NavAnimMethod.PRESENT).a()
+            buildSpec(NavAnimMethod.PRESENT).build()
         )
     }
 
@@ -244,7 +254,7 @@ abstract class GooglePayFragment<T : ViewDataBinding>() : BaseFragment<T>() {
                     countries
                 )
             ),
-            navAnimOptions(NavAnimMethod.PRESENT).a()
+            buildSpec(NavAnimMethod.PRESENT).build()
         )
     }
 
@@ -268,11 +278,11 @@ abstract class GooglePayFragment<T : ViewDataBinding>() : BaseFragment<T>() {
         // Does nothing until initNcccPayment has created the client. This uses request code 8861,
         // the same code the Google Pay request uses.
         nccPaymentClient?.g(
-            e9.p_2.F()
-                .d(3)
-                .c(totalPrice)
-                .b(currency)
-                .a(), 8861
+            TransactionInfo.newBuilder()
+                .setTotalPriceStatus(3)
+                .setTotalPrice(totalPrice)
+                .setCurrencyCode(currency)
+                .build(), 8861
         )
     }
 
@@ -286,12 +296,12 @@ abstract class GooglePayFragment<T : ViewDataBinding>() : BaseFragment<T>() {
                 )
             paymentDataRequest?.let {
 
-                val request = e9.k_2.k(paymentDataRequest.toString())
+                val request = PaymentDataRequest.fromJson(paymentDataRequest.toString())
                 // Does nothing when checkGooglePayReady never created a client, as when the
                 // currency is TWD.
                 googlePayClient?.let { client ->
-                    val paymentTask = client.o(request)
-                    e9.b_2.b(
+                    val paymentTask = client.loadPaymentData(request)
+                    AutoResolveHelper.resolveTask(
                         paymentTask,
                         activity,
                         8861
@@ -312,7 +322,7 @@ abstract class GooglePayFragment<T : ViewDataBinding>() : BaseFragment<T>() {
         } catch (ex: Exception) {
             // A malformed URI or a missing handler activity is logged and reported, not thrown.
             AnalyticsTracker.instance.logError(ex.toString())
-            Logger.error(ex.toString())
+            Logger2.error(ex.toString())
         }
     }
 
@@ -336,18 +346,18 @@ abstract class GooglePayFragment<T : ViewDataBinding>() : BaseFragment<T>() {
 
         initCardinalSdk()
         // Paired with the matching call on the same object in onDestroy.
-        bs.c_2.c().o(this)
+        EventBus.getDefault().register(this)
 
     }
 
     override fun onDestroy() {
-        bs.c_2.c().q(this)
+        EventBus.getDefault().unregister(this)
         // Once the clients are null, later payment requests on this fragment become no-ops.
         googlePayClient = null
         nccPaymentClient = null
-        n6.a_2.d().b()
+        Cardinal.getInstance().cleanup()
         // clears state kept under the "5566" key on the parent fragment manager
-        parentFragmentManager.w("5566")
+        parentFragmentManager.clearFragmentResult("5566")
         super.onDestroy()
     }
 }

@@ -1,25 +1,25 @@
 package seatmap
 
-import au.i0_2
+import retrofit2.Response
 import com.prinodex.mazu.core.model.local.api.BaseResp
 import kotlin.jvm.internal.Lambda
-import logging.Logger
+import logging.Logger2
 
 internal class DeleteSeatSuccessPredicate(
     private val viewModel: SeatMapViewModel,
-) : Lambda<Boolean>(1), (i0_2<BaseResp>) -> Boolean {
+) : Lambda<Boolean>(1), (Response<BaseResp>) -> Boolean {
     override fun invoke(
-        response: i0_2<BaseResp>,
+        response: Response<BaseResp>,
     ): Boolean {
-        val statusCode = response.b()
+        val statusCode = response.code()
         // 204 No Content: the seats were deleted
         val isDeleteSuccessful = statusCode == 204
-        // On any status other than 204, handleApiError runs only when response.a() is non-null;
+        // On any status other than 204, handleApiError runs only when response.body() is non-null;
         // otherwise the result is simply false.
         if (!isDeleteSuccessful) {
-            val resp = response.a()
+            val resp = response.body()
             if (resp != null) {
-                Logger.log("onPostOrDeleteSeatError")
+                Logger2.log("onPostOrDeleteSeatError")
                 viewModel.handleApiError(resp.apiErrorModel)
             }
         }

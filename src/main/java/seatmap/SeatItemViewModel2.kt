@@ -1,7 +1,7 @@
 package seatmap
 
 import android.view.View
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.core2.PassengerFormatter
 import app.util.AmountParser
@@ -11,8 +11,6 @@ import com.prinodex.mazu.core.model.CabinType
 import com.prinodex.mazu.core.model.local.mytrip.seatmap.SeatCode
 import com.prinodex.mazu.core.model.local.mytrip.seatmap.SeatMapItemSeatData
 import com.prinodex.mazu.core.model.local.mytrip.seatmap.SeatTraveler
-import er.l_2
-import zn.s_2
 
 /**
  * Seat cell state, derived once from data in the constructor; later binds in init override earlier
@@ -21,7 +19,7 @@ import zn.s_2
 class SeatItemViewModel2(data: SeatMapItemSeatData, screenWidth: Float, seatColumn: Int) : BaseViewModel() {
 
     private val available = data.isAvailable
-    private val label = l_2.a1(data.content).toString()
+    private val label = data.content.trim().toString()
     private val selected = data.isSelected
     private val traveler = data.seatTraveler
     private val otherTravelerSeat = data.isOtherTravelerSeat
@@ -33,26 +31,26 @@ class SeatItemViewModel2(data: SeatMapItemSeatData, screenWidth: Float, seatColu
      * resolveLabel reads traveler and label, so this must stay below them; declared above them,
      * they would still be null.
      */
-    val nameText = v_2(resolveLabel())
+    val nameText = MutableLiveData(resolveLabel())
 
     //region Visibility and color state
-    val emptyVisibility = v_2(View.GONE)
-    val tableVisibility = v_2(View.GONE)
-    val extraVisibility = v_2(View.GONE)
-    val travelerVisibility = v_2(View.VISIBLE)
-    val badgeVisibility = v_2(View.GONE)
+    val emptyVisibility = MutableLiveData(View.GONE)
+    val tableVisibility = MutableLiveData(View.GONE)
+    val extraVisibility = MutableLiveData(View.GONE)
+    val travelerVisibility = MutableLiveData(View.VISIBLE)
+    val badgeVisibility = MutableLiveData(View.GONE)
     /**
      * Stays blue for states that never set a bottom color: I, BLOCK, B and no seat type.
      */
-    val bottomBackgroundColor = v_2(R.color.standard_seat_blue)
-    val wingVisibility = v_2(View.GONE)
-    val upperVisibility = v_2(View.GONE)
+    val bottomBackgroundColor = MutableLiveData(R.color.standard_seat_blue)
+    val wingVisibility = MutableLiveData(View.GONE)
+    val upperVisibility = MutableLiveData(View.GONE)
     //endregion
 
-    private val selectedState = v_2(selected)
-    val seatColor = v_2(pickSeatColor(selected, otherTravelerSeat, cabin))
-    val textColor = v_2(pickTextColor(selected, otherTravelerSeat))
-    val selectedFlag = v_2(if (selected) 1 else 0)
+    private val selectedState = MutableLiveData(selected)
+    val seatColor = MutableLiveData(pickSeatColor(selected, otherTravelerSeat, cabin))
+    val textColor = MutableLiveData(pickTextColor(selected, otherTravelerSeat))
+    val selectedFlag = MutableLiveData(if (selected) 1 else 0)
 
     //region Dimension stuff
     val horizontalMargin = data.jxAircraft.seatMapItemHorizontalMarginPx()
@@ -75,7 +73,7 @@ class SeatItemViewModel2(data: SeatMapItemSeatData, screenWidth: Float, seatColu
 
     init {
         // First seat type of the current traveler; the second one, if present, refines the E and W states
-        val seatTypeCode = SeatCode.fromCode(currentTraveler?.seatTypes?.let { s_2.k0(it) })
+        val seatTypeCode = SeatCode.fromCode(currentTraveler?.seatTypes?.let { it.first() })
         // A null type list gives size 0, so the first type is reused.
         val secondSeatTypeCode = if (AmountParser.orZero(currentTraveler?.seatTypes?.size) > 1) {
             SeatCode.fromCode(currentTraveler?.seatTypes?.get(1))
@@ -174,77 +172,77 @@ class SeatItemViewModel2(data: SeatMapItemSeatData, screenWidth: Float, seatColu
     private fun bindSelectedState() {
         // Here a null counts as not selected, unlike selectionVisibility, which treats it as
         // selected.
-        val isSelected = selectedState.e() ?: false
-        travelerVisibility.o(if (isSelected) View.VISIBLE else View.GONE)
-        tableVisibility.o(View.GONE)
-        extraVisibility.o(View.GONE)
-        emptyVisibility.o(View.GONE)
+        val isSelected = selectedState.value ?: false
+        travelerVisibility.setValue(if (isSelected) View.VISIBLE else View.GONE)
+        tableVisibility.setValue(View.GONE)
+        extraVisibility.setValue(View.GONE)
+        emptyVisibility.setValue(View.GONE)
         // The badge is always the inverse of the traveler view.
-        badgeVisibility.o(if (isSelected) View.GONE else View.VISIBLE)
+        badgeVisibility.setValue(if (isSelected) View.GONE else View.VISIBLE)
     }
 
     private fun bindJxJState() {
-        tableVisibility.o(selectionVisibility())
-        emptyVisibility.o(View.GONE)
-        extraVisibility.o(View.GONE)
-        bottomBackgroundColor.o(SeatCode.JXJ.bottomBackgroundColor())
-        badgeVisibility.o(View.GONE)
-        travelerVisibility.o(View.VISIBLE)
+        tableVisibility.setValue(selectionVisibility())
+        emptyVisibility.setValue(View.GONE)
+        extraVisibility.setValue(View.GONE)
+        bottomBackgroundColor.setValue(SeatCode.JXJ.bottomBackgroundColor())
+        badgeVisibility.setValue(View.GONE)
+        travelerVisibility.setValue(View.VISIBLE)
     }
 
     private fun bindLState() {
-        tableVisibility.o(selectionVisibility())
-        extraVisibility.o(View.GONE)
-        emptyVisibility.o(View.GONE)
-        bottomBackgroundColor.o(SeatCode.L.bottomBackgroundColor())
-        badgeVisibility.o(View.GONE)
-        wingVisibility.o(selectionVisibility())
+        tableVisibility.setValue(selectionVisibility())
+        extraVisibility.setValue(View.GONE)
+        emptyVisibility.setValue(View.GONE)
+        bottomBackgroundColor.setValue(SeatCode.L.bottomBackgroundColor())
+        badgeVisibility.setValue(View.GONE)
+        wingVisibility.setValue(selectionVisibility())
     }
 
     private fun bindFState() {
-        tableVisibility.o(selectionVisibility())
-        emptyVisibility.o(View.GONE)
-        extraVisibility.o(View.GONE)
+        tableVisibility.setValue(selectionVisibility())
+        emptyVisibility.setValue(View.GONE)
+        extraVisibility.setValue(View.GONE)
         // WA also uses JXF's color.
-        bottomBackgroundColor.o(SeatCode.JXF.bottomBackgroundColor())
-        badgeVisibility.o(View.GONE)
-        travelerVisibility.o(View.VISIBLE)
+        bottomBackgroundColor.setValue(SeatCode.JXF.bottomBackgroundColor())
+        badgeVisibility.setValue(View.GONE)
+        travelerVisibility.setValue(View.VISIBLE)
     }
 
     private fun bindFcState() {
-        travelerVisibility.o(View.VISIBLE)
-        tableVisibility.o(View.GONE)
-        upperVisibility.o(selectionVisibility())
-        emptyVisibility.o(View.GONE)
-        extraVisibility.o(View.GONE)
-        bottomBackgroundColor.o(SeatCode.FC.bottomBackgroundColor())
-        badgeVisibility.o(View.GONE)
+        travelerVisibility.setValue(View.VISIBLE)
+        tableVisibility.setValue(View.GONE)
+        upperVisibility.setValue(selectionVisibility())
+        emptyVisibility.setValue(View.GONE)
+        extraVisibility.setValue(View.GONE)
+        bottomBackgroundColor.setValue(SeatCode.FC.bottomBackgroundColor())
+        badgeVisibility.setValue(View.GONE)
     }
 
     private fun bindNearExitState(seatTypeCode: SeatCode?) {
-        travelerVisibility.o(View.VISIBLE)
+        travelerVisibility.setValue(View.VISIBLE)
         when (seatTypeCode) {
             SeatCode.L -> {
-                wingVisibility.o(selectionVisibility())
-                tableVisibility.o(selectionVisibility())
+                wingVisibility.setValue(selectionVisibility())
+                tableVisibility.setValue(selectionVisibility())
             }
 
             SeatCode.FC -> {
-                upperVisibility.o(selectionVisibility())
-                tableVisibility.o(View.GONE)
+                upperVisibility.setValue(selectionVisibility())
+                tableVisibility.setValue(View.GONE)
             }
 
             else -> {
-                wingVisibility.o(View.GONE)
-                upperVisibility.o(View.GONE)
-                tableVisibility.o(selectionVisibility())
+                wingVisibility.setValue(View.GONE)
+                upperVisibility.setValue(View.GONE)
+                tableVisibility.setValue(selectionVisibility())
             }
         }
-        extraVisibility.o(View.GONE)
-        emptyVisibility.o(View.GONE)
+        extraVisibility.setValue(View.GONE)
+        emptyVisibility.setValue(View.GONE)
         // With no second seat type, E's color is used.
-        bottomBackgroundColor.o((seatTypeCode ?: SeatCode.E).bottomBackgroundColor())
-        badgeVisibility.o(View.GONE)
+        bottomBackgroundColor.setValue((seatTypeCode ?: SeatCode.E).bottomBackgroundColor())
+        badgeVisibility.setValue(View.GONE)
     }
 
     /**
@@ -252,66 +250,66 @@ class SeatItemViewModel2(data: SeatMapItemSeatData, screenWidth: Float, seatColu
      */
     private fun bindTravelerState(traveler: SeatTraveler?) {
         if (traveler != null) {
-            travelerVisibility.o(View.VISIBLE)
-            emptyVisibility.o(View.GONE)
+            travelerVisibility.setValue(View.VISIBLE)
+            emptyVisibility.setValue(View.GONE)
         } else {
-            travelerVisibility.o(View.GONE)
-            emptyVisibility.o(View.VISIBLE)
+            travelerVisibility.setValue(View.GONE)
+            emptyVisibility.setValue(View.VISIBLE)
         }
 
-        tableVisibility.o(View.GONE)
-        extraVisibility.o(View.GONE)
-        badgeVisibility.o(View.GONE)
-        upperVisibility.o(View.GONE)
-        wingVisibility.o(View.GONE)
+        tableVisibility.setValue(View.GONE)
+        extraVisibility.setValue(View.GONE)
+        badgeVisibility.setValue(View.GONE)
+        upperVisibility.setValue(View.GONE)
+        wingVisibility.setValue(View.GONE)
     }
 
     private fun bindWState(seatTypeCode: SeatCode?) {
-        travelerVisibility.o(View.VISIBLE)
-        emptyVisibility.o(View.GONE)
+        travelerVisibility.setValue(View.VISIBLE)
+        emptyVisibility.setValue(View.GONE)
         // This is the only state that shows the extra view.
-        extraVisibility.o(View.VISIBLE)
+        extraVisibility.setValue(View.VISIBLE)
 
         when (seatTypeCode) {
             SeatCode.L -> {
-                wingVisibility.o(selectionVisibility())
-                tableVisibility.o(selectionVisibility())
+                wingVisibility.setValue(selectionVisibility())
+                tableVisibility.setValue(selectionVisibility())
             }
 
             SeatCode.FC -> {
-                upperVisibility.o(selectionVisibility())
-                tableVisibility.o(View.GONE)
+                upperVisibility.setValue(selectionVisibility())
+                tableVisibility.setValue(View.GONE)
             }
 
             else -> {
-                wingVisibility.o(View.GONE)
-                upperVisibility.o(View.GONE)
-                tableVisibility.o(selectionVisibility())
+                wingVisibility.setValue(View.GONE)
+                upperVisibility.setValue(View.GONE)
+                tableVisibility.setValue(selectionVisibility())
             }
         }
         // With no second seat type, this uses E's color, not W's.
-        bottomBackgroundColor.o((seatTypeCode ?: SeatCode.E).bottomBackgroundColor())
-        badgeVisibility.o(View.GONE)
+        bottomBackgroundColor.setValue((seatTypeCode ?: SeatCode.E).bottomBackgroundColor())
+        badgeVisibility.setValue(View.GONE)
     }
 
     private fun bindSeatState(seatTypeCode: SeatCode) {
-        travelerVisibility.o(View.VISIBLE)
-        tableVisibility.o(selectionVisibility())
-        extraVisibility.o(View.GONE)
-        emptyVisibility.o(View.GONE)
-        bottomBackgroundColor.o(seatTypeCode.bottomBackgroundColor())
-        badgeVisibility.o(View.GONE)
+        travelerVisibility.setValue(View.VISIBLE)
+        tableVisibility.setValue(selectionVisibility())
+        extraVisibility.setValue(View.GONE)
+        emptyVisibility.setValue(View.GONE)
+        bottomBackgroundColor.setValue(seatTypeCode.bottomBackgroundColor())
+        badgeVisibility.setValue(View.GONE)
     }
 
     /**
      * Leaves the wing and upper views and the bottom color as they were.
      */
     private fun bindEmptyState() {
-        travelerVisibility.o(View.GONE)
-        emptyVisibility.o(View.VISIBLE)
-        tableVisibility.o(View.GONE)
-        extraVisibility.o(View.GONE)
-        badgeVisibility.o(View.GONE)
+        travelerVisibility.setValue(View.GONE)
+        emptyVisibility.setValue(View.VISIBLE)
+        tableVisibility.setValue(View.GONE)
+        extraVisibility.setValue(View.GONE)
+        badgeVisibility.setValue(View.GONE)
     }
 
     private fun pickSeatColor(
@@ -334,5 +332,5 @@ class SeatItemViewModel2(data: SeatMapItemSeatData, screenWidth: Float, seatColu
 
     // Hidden while the seat is selected or its selection state is unknown
     private fun selectionVisibility() =
-        if (selectedState.e() ?: true) View.GONE else View.VISIBLE
+        if (selectedState.value ?: true) View.GONE else View.VISIBLE
 }

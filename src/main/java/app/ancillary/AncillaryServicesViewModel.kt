@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import apierror.ApiErrorViewModel
 import apierror.MyTripViewModel
-import app.base.DispatcherProvider
+import dispatcher.DispatcherProvider
 import app.binding.AppLanguage
 import app.binding.ReservationType
 import app.core.SingleEventLiveData
@@ -13,14 +13,13 @@ import app.core2.AgeCalculator
 import app.core2.AmountFormatter
 import app.core2.LocaleManager
 import app.core2.SchedulerProvider
-import app.core2.ifAllNotNull
-import app.core2.ifBothNotNull
+import app.core2.whenAllNonNull
 import app.obtenix.auth.ObtenixSessionViewModel
-import app.error.postApiError
-import app.log.Logger
+import app.binding2.postApiError
+import logging.Logger2
 import app.theme.ContextFactory
 import app.tracking.AnalyticsTracker
-import app.util.applySchedulers
+import app.util.subscribeOnSchedulers
 import app.util.orFalse
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.data.model.mytrip.flights
@@ -165,7 +164,7 @@ class AncillaryServicesViewModel(
     }
 
     private fun updateAncillaryMessages() {
-        Logger.debug("[Debug] ${currentFlight().marketingAirlineCode} // ${currentFlight().operatingAirlineCode}")
+        Logger2.debug("[Debug] ${currentFlight().marketingAirlineCode} // ${currentFlight().operatingAirlineCode}")
 
         val isCodeShare = currentFlight().isCodeShare()
         val isMarketingByOAL = currentFlight().isMarketingByOAL()
@@ -487,7 +486,7 @@ class AncillaryServicesViewModel(
      * notice, enables Next and hides the total. (false, any) shows the total and disables Next.
      */
     private fun observeCurrency() {
-        ifBothNotNull(
+        whenAllNonNull(
             sharedMyTripViewModel.isCurrencyDifferent,
             myTripRepository.isServicesCurrencyDifferent(
                 sharedMyTripViewModel.itineraryOrder.value
@@ -612,7 +611,7 @@ class AncillaryServicesViewModel(
                 ancillaryStatusObservable,
                 upRawRx
             )
-                .applySchedulers(scheduler)
+                .subscribeOnSchedulers(scheduler)
                 .subscribeWith(
                     APIResponse(
                         loadingEvent,
@@ -621,7 +620,7 @@ class AncillaryServicesViewModel(
                                 if (it.second.isSuccess) {
                                     // If any of the four values is null, nothing is updated and no
                                     // error is reported.
-                                    ifAllNotNull(
+                                    whenAllNonNull(
                                         it.first.data,
                                         it.first.meta,
                                         it.second.data,

@@ -1,10 +1,10 @@
 package app.changeemail
 
 import android.view.View
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import binding.postError
+import app.binding2.postError
 import com.prinodex.mazu.core.model.local.api.APIErrorModel
 import com.prinodex.mazu.core.network.api.retrofit.APIResponse
 import com.prinodex.mazu.data.repository.ObtenixRepository
@@ -12,7 +12,7 @@ import app.core.SingleEventLiveData
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.core2.SchedulerProvider
-import util.subscribeOnSchedulers
+import app.util.subscribeOnSchedulers
 
 /**
  * Resend stays disabled for 60 s after the screen opens and again after each successful resend.
@@ -23,9 +23,9 @@ class ChangeEmailCheckEmailViewModel(
     private val scheduler: SchedulerProvider
 ) : BaseViewModel() {
 
-    val email = v_2(newEmail)
-    val visibility = v_2(View.GONE)
-    val resendEnabled = v_2(false)
+    val email = MutableLiveData(newEmail)
+    val visibility = MutableLiveData(View.GONE)
+    val resendEnabled = MutableLiveData(false)
 
     val disposables2 = SingleEventLiveData<APIErrorModel>()
 
@@ -34,28 +34,28 @@ class ChangeEmailCheckEmailViewModel(
         viewModelScope.launch {
             // 60000 ms is 60 s.
             delay(60000L)
-            resendEnabled.o(true)
+            resendEnabled.setValue(true)
         }
     }
 
     fun resendEmail() {
         // Null counts as disabled, so a resend during the cooldown does nothing.
-        if (resendEnabled.e() != true) return
+        if (resendEnabled.value != true) return
 
         // A null email is sent as an empty string rather than skipping the request.
-        val o = subscribeOnSchedulers(obtenixRepository.sendChangeEmailLink(email.e() ?: ""), scheduler)
-                .G(
+        val o = obtenixRepository.sendChangeEmailLink(email.value ?: "").subscribeOnSchedulers(scheduler)
+                .subscribeWith(
                         APIResponse(errorEvent,
                                 onSuccess = {
-                                    visibility.m(View.VISIBLE)
+                                    visibility.setValue(View.VISIBLE)
 
                                     viewModelScope.launch {
                                         // Disabling right before the delay restarts the full 60 s
                                         // cooldown from each success.
-                                        resendEnabled.o(false)
+                                        resendEnabled.setValue(false)
 
                                         delay(60000L)
-                                        resendEnabled.o(true)
+                                        resendEnabled.setValue(true)
                                     }
                                 },
                                 onError = {
@@ -65,13 +65,13 @@ class ChangeEmailCheckEmailViewModel(
                                         // shared eventBus.
                                         postError(disposables2, it)
                                     } else {
-                                        visibility.m(View.GONE)
+                                        visibility.setValue(View.GONE)
 
                                         postError(eventBus, it)
                                     }
                                 },
                                 onComplete = {
-                                    visibility.m(View.GONE)
+                                    visibility.setValue(View.GONE)
                                 })
                 )
         track(o)

@@ -1,8 +1,8 @@
 package app.changeemail
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import binding.postError
+import app.binding2.postError
 import app.cale.checkable.FormFieldViewModel
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.MazuEditTextType
@@ -12,8 +12,8 @@ import com.prinodex.mazu.data.repository.ObtenixRepository
 import com.prinodex.mazu.ui.common.MazuButtonViewModel
 import app.core.SingleEventLiveData
 import app.obtenix.auth.ObtenixSessionViewModel
-import form.FormFieldMapper
-import om.h_2
+import app.cale.checkable.FormFieldMapper
+import io.reactivex.rxjava3.core.Observable
 import app.core2.SchedulerProvider
 
 /**
@@ -24,7 +24,7 @@ class ChangeEmailViewModel(private val sharedObtenixViewModel: ObtenixSessionVie
                            val obtenixRepository: ObtenixRepository,
                            private val scheduler: SchedulerProvider) : BaseViewModel() {
 
-    val email = v_2(sharedObtenixViewModel.email ?: "")
+    val email = MutableLiveData(sharedObtenixViewModel.email ?: "")
 
     val emailField = FormFieldViewModel(type = MazuEditTextType.REQUIRED_EMAIL, imeOptions = 6)
 
@@ -37,31 +37,31 @@ class ChangeEmailViewModel(private val sharedObtenixViewModel: ObtenixSessionVie
     private fun submit() {
         // The empty-string seed is never read: the next step ignores its input and only runs the
         // form check.
-        val o = h_2.u("")
+        val o = Observable.just("")
                 // [flatMap] map form validation to emitter
-                .o {
-                    h_2.d<Boolean> { emitter ->
+                .flatMap {
+                    Observable.create<Boolean> { emitter ->
                         emitter.onNext(FormFieldMapper.map(emailField))
                         emitter.onComplete()
                     }
                 }
-                .n {
-                    // A failed check posts false to errorEvent, and the result is still returned
-                    // as is.
+                .filter {
+                    // A failed check posts false to errorEvent and ends the chain here, so no request
+                    // is sent.
                     if (!it) {
-                        errorEvent.m(false)
+                        errorEvent.setValue(false)
                     }
 
                     it
                 }
                 // run request on pool
-                .w(scheduler.io())
+                .observeOn(scheduler.io())
                 // call API
-                .o { obtenixRepository.sendChangeEmailLink(emailField.text.value) }
-                .w(scheduler.main())
-                .G(APIResponse(errorEvent,
+                .flatMap { obtenixRepository.sendChangeEmailLink(emailField.text.value) }
+                .observeOn(scheduler.main())
+                .subscribeWith(APIResponse(errorEvent,
                         onSuccess = {
-                            successEvents.m(emailField.text.value)
+                            successEvents.setValue(emailField.text.value)
                         },
                         onError = {
                             if (obtenixRepository.isObtenixError(it)) {

@@ -1,8 +1,8 @@
 package app.changeemail
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import binding.postError
+import app.binding2.postError
 import app.cale.checkable.FormFieldViewModel
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.MazuEditTextType
@@ -12,8 +12,8 @@ import com.prinodex.mazu.core.network.api.retrofit.APIResponse
 import com.prinodex.mazu.data.repository.ObtenixRepository
 import com.prinodex.mazu.ui.common.MazuButtonViewModel
 import app.core.SingleEventLiveData
-import form.FormFieldMapper
-import om.h_2
+import app.cale.checkable.FormFieldMapper
+import io.reactivex.rxjava3.core.Observable
 import app.core2.SchedulerProvider
 
 /**
@@ -26,7 +26,7 @@ class PasswordRevalidateViewModel(val argData: PasswordRevalidateData,
 
     val events = SingleEventLiveData<Any>()
 
-    val obtenixId = v_2(argData.obtenixId)
+    val obtenixId = MutableLiveData(argData.obtenixId)
 
     val secretField = FormFieldViewModel(type = MazuEditTextType.OBTENIX_SECRET, imeOptions = 6)
 
@@ -37,27 +37,27 @@ class PasswordRevalidateViewModel(val argData: PasswordRevalidateData,
     private fun submit() {
         // The form check comes first. changeEmail reads the secret text at the moment the request
         // is built.
-        val o = h_2
-                .d<Boolean> { emitter ->
+        val o = Observable
+                .create<Boolean> { emitter ->
                     emitter.onNext(FormFieldMapper.map(secretField))
                     emitter.onComplete()
                 }
-                .n {
-                    // A failed check posts false to errorEvent. The boolean itself is passed on
-                    // unchanged.
+                .filter {
+                    // A failed check posts false to errorEvent and ends the chain here, so no request
+                    // is sent.
                     if (!it) {
-                        errorEvent.m(false)
+                        errorEvent.setValue(false)
                     }
 
                     it
                 }
-                .w(scheduler.io())
-                .o { obtenixRepository.changeEmail(argData, secretField.text.value) }
-                .w(scheduler.main())
-                .F(scheduler.main())
-                .G(APIResponse(errorEvent,
+                .observeOn(scheduler.io())
+                .flatMap { obtenixRepository.changeEmail(argData, secretField.text.value) }
+                .observeOn(scheduler.main())
+                .subscribeOn(scheduler.main())
+                .subscribeWith(APIResponse(errorEvent,
                         onSuccess = {
-                            successEvents.m(ChangeEmailSuccessData(argData.obtenixId, secretField.text.value))
+                            successEvents.setValue(ChangeEmailSuccessData(argData.obtenixId, secretField.text.value))
                         },
                         onError = {
                             postError(eventBus, it)

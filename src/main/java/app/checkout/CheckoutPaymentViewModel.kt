@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import apierror.ApiErrorViewModel
 import apierror.MyTripViewModel
-import binding.postError
+import app.binding2.postError
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.CreditCardVendor
 import com.prinodex.mazu.core.model.MazuEditTextType
@@ -42,16 +42,16 @@ import com.prinodex.mazu.ui.common.MazuPickerViewModel
 import app.core2.AmountFormatter
 import app.core2.JsonMapper
 import app.core2.SchedulerProvider
-import core.ClickLiveEvent
+import app.core.SingleEventLiveData
 import app.core.GooglePayResultEvent
 import core.GooglePayStatus
 import app.core.LinePayResultEvent
 import edittext.MazuEditTextData
-import om.h_2
+import io.reactivex.rxjava3.core.Observable
 import org.json.JSONObject
 import fraud.profiling.DeviceProfiler
-import util.orFalse
-import util.rxSubscribeOn
+import app.util.orFalse
+import app.util.subscribeOnSchedulers
 
 class CheckoutPaymentViewModel(
     private val checkoutId: String,
@@ -68,11 +68,11 @@ class CheckoutPaymentViewModel(
     private val sharedOrderId = sharedMyTripViewModel.tripTokenLive.value ?: ""
     private val currency = MutableLiveData("")
     private val checkoutAmount = MutableLiveData("")
-    private val paymentButtonClick = ClickLiveEvent<Int>()
+    private val paymentButtonClick = SingleEventLiveData<Int>()
     private val paymentButton = MazuButtonViewModel(
         R.string.btn_payment,
         onClick = {
-            paymentButtonClick.m(
+            paymentButtonClick.setValue(
                 R.id.btnPayment
             )
         }
@@ -82,7 +82,7 @@ class CheckoutPaymentViewModel(
         MazuEditTextData(type = MazuEditTextType.CREDIT_CARD_HOLDER),
         MazuPickerViewModel(
             hint = R.string.lb_country_code,
-            onClick = { paymentButtonClick.m(R.id.pdtCardHolderMobileCountryCode) }
+            onClick = { paymentButtonClick.setValue(R.id.pdtCardHolderMobileCountryCode) }
         ),
         MazuEditTextData(type = MazuEditTextType.MOBILE).apply { setLabel(R.string.lb_mobile_number) },
         MazuEditTextData(type = MazuEditTextType.REQUIRED_EMAIL).apply { setLabel(R.string.lb_email) },
@@ -90,31 +90,31 @@ class CheckoutPaymentViewModel(
         MazuEditTextData(type = MazuEditTextType.CREDIT_CARD_EXPIRED_DATE),
         MazuPickerViewModel(
             hint = R.string.lb_country_code,
-            onClick = { paymentButtonClick.m(R.id.pdtBillingCountryRegion) }
+            onClick = { paymentButtonClick.setValue(R.id.pdtBillingCountryRegion) }
         ),
         MazuEditTextData(type = MazuEditTextType.BILLING_CITY),
         MazuEditTextData(type = MazuEditTextType.BILLING_ADDRESS),
         MazuPickerViewModel(
             visibility = View.GONE,
             hint = R.string.lb_apis_state,
-            onClick = { paymentButtonClick.m(R.id.pdtBillingState) }
+            onClick = { paymentButtonClick.setValue(R.id.pdtBillingState) }
         ),
         MazuEditTextData(type = MazuEditTextType.BILLING_POSTAL_CODE, imeOptions = 6).apply { setOptional(true) }
     )
-    private val myTripParametersEvent = ClickLiveEvent<String>()
-    private val paymentSuccess = ClickLiveEvent<String>()
-    private val cardinalConfirmEvent = ClickLiveEvent<CardinalConfirmData>()
+    private val myTripParametersEvent = SingleEventLiveData<String>()
+    private val paymentSuccess = SingleEventLiveData<String>()
+    private val cardinalConfirmEvent = SingleEventLiveData<CardinalConfirmData>()
     private val linePayVisibility = MutableLiveData(View.VISIBLE)
-    private val linePayRedirectUrl = ClickLiveEvent<String>()
+    private val linePayRedirectUrl = SingleEventLiveData<String>()
     private val unionPayVisibility = MutableLiveData(View.GONE)
     private val unionPayVisibilityLive: LiveData<Int> = unionPayVisibility
-    private val unionPayRedirectUrl = ClickLiveEvent<String>()
+    private val unionPayRedirectUrl = SingleEventLiveData<String>()
     private val payPalVisibility = MutableLiveData(View.GONE)
-    private val errorMessageEvent = ClickLiveEvent<ErrorMessage>()
+    private val errorMessageEvent = SingleEventLiveData<ErrorMessage>()
     private val cardVisibility = MutableLiveData(View.GONE)
     private val googlePayVisibility = MutableLiveData(View.GONE)
-    private val scrollToTop = ClickLiveEvent<Unit>()
-    private val scrollToBillingAddress = ClickLiveEvent<Unit>()
+    private val scrollToTop = SingleEventLiveData<Unit>()
+    private val scrollToBillingAddress = SingleEventLiveData<Unit>()
     private val vendorListVisibility = MutableLiveData(View.GONE)
     private val cardVendorVisibility = MutableLiveData<Map<CreditCardVendor, Int>>()
     private val countries = arrayListOf<Country>()
@@ -132,8 +132,8 @@ class CheckoutPaymentViewModel(
         val currencyCode = pair.first
         val totalAmount = pair.second
         // 初始化 data
-        currency.o(currencyCode)
-        checkoutAmount.o(
+        currency.setValue(currencyCode)
+        checkoutAmount.setValue(
             AmountFormatter.formatAmount(
                 totalAmount,
                 currencyCode,
@@ -155,15 +155,15 @@ class CheckoutPaymentViewModel(
     fun getVendorListVisibility() = vendorListVisibility
     fun getCardVendorVisibility() = cardVendorVisibility
     fun getPayPalVisibility() = payPalVisibility
-    fun getUnionPayRedirectEvent(): ClickLiveEvent<String> = unionPayRedirectUrl
+    fun getUnionPayRedirectEvent(): SingleEventLiveData<String> = unionPayRedirectUrl
     fun getErrorMessageEvent() = errorMessageEvent
     fun getScrollToTopEvent() = scrollToTop
-    fun getPaymentSuccessEvent(): ClickLiveEvent<String> = paymentSuccess
-    fun getMyTripParametersEvent(): ClickLiveEvent<String> = myTripParametersEvent
-    fun getLinePayRedirectEvent(): ClickLiveEvent<String> = linePayRedirectUrl
-    fun getPaymentClickEvent(): ClickLiveEvent<Int> = paymentButtonClick
-    fun getCardinalConfirmEventLive(): ClickLiveEvent<CardinalConfirmData> = cardinalConfirmEvent
-    fun getScrollToBillingEvent(): ClickLiveEvent<Unit> = scrollToBillingAddress
+    fun getPaymentSuccessEvent(): SingleEventLiveData<String> = paymentSuccess
+    fun getMyTripParametersEvent(): SingleEventLiveData<String> = myTripParametersEvent
+    fun getLinePayRedirectEvent(): SingleEventLiveData<String> = linePayRedirectUrl
+    fun getPaymentClickEvent(): SingleEventLiveData<Int> = paymentButtonClick
+    fun getCardinalConfirmEventLive(): SingleEventLiveData<CardinalConfirmData> = cardinalConfirmEvent
+    fun getScrollToBillingEvent(): SingleEventLiveData<Unit> = scrollToBillingAddress
 
     /**
      * The redirect event carries the app URL, or "" when the response is not a LinePayResp or has
@@ -171,23 +171,23 @@ class CheckoutPaymentViewModel(
      */
     fun checkoutByLinePay() {
         var deviceData = ""
-        val checkoutMethod = h_2.u("")
-            .o { DeviceProfiler.profileDevice() }
-            .o { payload ->
+        val checkoutMethod = Observable.just("")
+            .flatMap { DeviceProfiler.profileDevice() }
+            .flatMap { payload ->
                 deviceData = payload
                 myTripRepository.checkoutByLinePay(sharedOrderId, checkoutId, deviceData)
             }
 
         track(
             checkoutMethod
-                .rxSubscribeOn(scheduler)
-                .G(
+                .subscribeOnSchedulers(scheduler)
+                .subscribeWith(
                     APIResponse(
                         eventBus = progressBarEvent,
                         onNext = { respData ->
                             val linePayResp = respData.data as? LinePayResp
                             val redirectUrl = linePayResp?.redirectUrls?.app ?: ""
-                            getLinePayRedirectEvent().m(redirectUrl)
+                            getLinePayRedirectEvent().setValue(redirectUrl)
                         },
                         onApiError = {
                             handleApiError(it)
@@ -202,17 +202,17 @@ class CheckoutPaymentViewModel(
      */
     fun checkoutByPayPal() {
         var deviceData = ""
-        val checkoutMethod = h_2.u("")
-            .o { DeviceProfiler.profileDevice() }
-            .o { payload ->
+        val checkoutMethod = Observable.just("")
+            .flatMap { DeviceProfiler.profileDevice() }
+            .flatMap { payload ->
                 deviceData = payload
                 myTripRepository.checkoutByPayPal(sharedOrderId, checkoutId, deviceData)
             }
 
         track(
             checkoutMethod
-                .rxSubscribeOn(scheduler)
-                .G(
+                .subscribeOnSchedulers(scheduler)
+                .subscribeWith(
                     APIResponse(
                         eventBus = progressBarEvent,
                         onNext = { respData ->
@@ -231,21 +231,21 @@ class CheckoutPaymentViewModel(
      */
     private fun checkoutByUnionPay() {
         var deviceData = ""
-        val checkoutMethod = h_2.u("")
-            .o { DeviceProfiler.profileDevice() }
-            .o { payload ->
+        val checkoutMethod = Observable.just("")
+            .flatMap { DeviceProfiler.profileDevice() }
+            .flatMap { payload ->
                 deviceData = payload
                 myTripRepository.checkoutByUnionPay(sharedOrderId, checkoutId, deviceData)
             }
 
         track(
             checkoutMethod
-                .rxSubscribeOn(scheduler)
-                .G(
+                .subscribeOnSchedulers(scheduler)
+                .subscribeWith(
                     APIResponse(
                         eventBus = progressBarEvent,
                         onNext = { respData ->
-                            getUnionPayRedirectEvent().m(
+                            getUnionPayRedirectEvent().setValue(
                                 (respData.data as? UnionPayResp)?.redirectUrl ?: ""
                             )
                         },
@@ -261,7 +261,7 @@ class CheckoutPaymentViewModel(
         prime: String,
         checkoutId: String,
         deviceData: String
-    ): h_2<BaseResp> {
+    ): Observable<BaseResp> {
         return myTripRepository.creditCardPreparation(sharedOrderId, prime, checkoutId, deviceData)
     }
 
@@ -272,8 +272,8 @@ class CheckoutPaymentViewModel(
     private fun loadCountries() {
         track(
             utilitiesRepository.getCountriesFromDb()
-                .rxSubscribeOn(scheduler)
-                .G(
+                .subscribeOnSchedulers(scheduler)
+                .subscribeWith(
                     APIResponse(
                         onNext = {
                             getCountries().clear()
@@ -289,7 +289,7 @@ class CheckoutPaymentViewModel(
      * Builds the card-tokenization request from the form. Billing is null when every billing field
      * is empty, and each billing field left empty is sent as null rather than "".
      */
-    private fun buildCreditCardPrime(paymentInputField: PaymentInputField): h_2<BaseResp> {
+    private fun buildCreditCardPrime(paymentInputField: PaymentInputField): Observable<BaseResp> {
         // Billing data is only sent when any billing field has been filled in
         val hasBillingInput = sequenceOf(
             paymentInputField.billingAddressEditTextData.text.value,
@@ -370,36 +370,36 @@ class CheckoutPaymentViewModel(
     fun checkoutByPrimeCard() {
         var deviceData = ""
         var prime = ""
-        val checkoutMethod = h_2.u("")
-            .o { checkInput(paymentInputField) }
-            .n { it.filterScroll() }
-            .w(scheduler.io())
-            .o { DeviceProfiler.profileDevice() }
-            .o { payload ->
+        val checkoutMethod = Observable.just("")
+            .flatMap { checkInput(paymentInputField) }
+            .filter { it.filterScroll() }
+            .observeOn(scheduler.io())
+            .flatMap { DeviceProfiler.profileDevice() }
+            .flatMap { payload ->
                 deviceData = payload
                 buildCreditCardPrime(paymentInputField)
             }
-            .w(scheduler.ui())
-            .n {
+            .observeOn(scheduler.ui())
+            .filter {
                 // A failed prime request is posted to errorEvent directly. It does not go through
                 // handleApiError, so payment error codes get no special message here.
                 if (it.isSuccess.not()) {
-                    progressBarEvent.m(false)
+                    progressBarEvent.setValue(false)
                     postError(errorEvent, it.apiErrorModel)
                 }
                 it.isSuccess
             }
-            .w(scheduler.io())
-            .o {
+            .observeOn(scheduler.io())
+            .flatMap {
                 prime = (it.data as? CreditPrimeResp)?.prime ?: ""
                 creditCardPreparation(prime, checkoutId, deviceData)
             }
-            .w(scheduler.ui())
-            .F(scheduler.ui())
+            .observeOn(scheduler.ui())
+            .subscribeOn(scheduler.ui())
 
         track(
             checkoutMethod
-                .G(
+                .subscribeWith(
                     APIResponse(
                         eventBus = progressBarEvent,
                         onNext = { respData ->
@@ -408,7 +408,7 @@ class CheckoutPaymentViewModel(
                                 // Posted only when preparation data is present. Other response
                                 // data posts nothing, so the screen gets neither this event nor a
                                 // success event.
-                                getMyTripParametersEvent().o(
+                                getMyTripParametersEvent().setValue(
                                     JsonMapper.toJson(
                                         MyTripParameters(
                                             preparation.encrypted3DSToken,
@@ -436,12 +436,12 @@ class CheckoutPaymentViewModel(
         val second = this.second
         if (first.not()) {
             when (second) {
-                PaymentScrollToType.TOP -> getScrollToTopEvent().m(Unit)
-                PaymentScrollToType.BILLING_ADDRESS -> getScrollToBillingEvent().m(Unit)
+                PaymentScrollToType.TOP -> getScrollToTopEvent().setValue(Unit)
+                PaymentScrollToType.BILLING_ADDRESS -> getScrollToBillingEvent().setValue(Unit)
                 else -> Unit
             }
 
-            progressBarEvent.m(false)
+            progressBarEvent.setValue(false)
         }
 
         return first
@@ -457,26 +457,26 @@ class CheckoutPaymentViewModel(
         var prime = ""
         var cardinalSessionId = ""
         // Checkout step 2, checkout by Credit Card,
-        val checkoutMethod = h_2.u("")
-            .o { checkInput(paymentInputField) }
-            .n { it.filterScroll() }
-            .w(scheduler.io())
-            .o { DeviceProfiler.profileDevice() }
-            .o { payload ->
+        val checkoutMethod = Observable.just("")
+            .flatMap { checkInput(paymentInputField) }
+            .filter { it.filterScroll() }
+            .observeOn(scheduler.io())
+            .flatMap { DeviceProfiler.profileDevice() }
+            .flatMap { payload ->
                 deviceData = payload
                 // Checkout step 2-1, building prime
                 buildCreditCardPrime(paymentInputField)
             }
-            .w(scheduler.ui())
-            .n {
+            .observeOn(scheduler.ui())
+            .filter {
                 if (it.isSuccess.not()) {
-                    progressBarEvent.m(false)
+                    progressBarEvent.setValue(false)
                     postError(errorEvent, it.apiErrorModel)
                 }
                 it.isSuccess
             }
-            .w(scheduler.io())
-            .o {
+            .observeOn(scheduler.io())
+            .flatMap {
                 // 取得 prime in step 2, prepare credit Card
                 prime = (it.data as? CreditPrimeResp)?.prime ?: ""
 
@@ -484,8 +484,8 @@ class CheckoutPaymentViewModel(
                 // unchanged.
                 creditCardPreparation(prime, checkoutId, deviceData)
             }
-            .w(scheduler.ui())
-            .n {
+            .observeOn(scheduler.ui())
+            .filter {
                 // A failed preparation goes through handleApiError here. Known payment codes
                 // therefore surface as an error message instead of a generic report.
                 if (it.isSuccess.not()) {
@@ -493,25 +493,25 @@ class CheckoutPaymentViewModel(
                 }
                 it.isSuccess
             }
-            .w(scheduler.io())
-            .o {
+            .observeOn(scheduler.io())
+            .flatMap {
                 // 取得 session id
                 val cardinalToken = (it.data as? MyTripCreditCardPreparationResp)?.encrypted3DSToken
                     ?: ""
                 // Checkout step 3, get cardinal session by cardinal token,
                 paymentGatewayRepository.getCardinalSessionId(cardinalToken)
             }
-            .o {
+            .flatMap {
                 // Kept for CardinalConfirmData, which is built after the authorization returns.
                 cardinalSessionId = it
                 myTripRepository.creditCardAuthorization(sharedOrderId, prime, cardinalSessionId, checkoutId)
             }
-            .w(scheduler.ui())
-            .F(scheduler.ui())
+            .observeOn(scheduler.ui())
+            .subscribeOn(scheduler.ui())
 
         track(
             checkoutMethod
-                .G(
+                .subscribeWith(
                     APIResponse(
                         eventBus = progressBarEvent,
                         onNext = { respData ->
@@ -520,7 +520,7 @@ class CheckoutPaymentViewModel(
                             if (authorization != null) {
                                 // An authorization response means a 3DS step follows. Any other
                                 // response data is treated as a completed payment.
-                                getCardinalConfirmEventLive().o(
+                                getCardinalConfirmEventLive().setValue(
                                     CardinalConfirmData(
                                         checkoutId,
                                         cardinalSessionId,
@@ -530,7 +530,7 @@ class CheckoutPaymentViewModel(
                                 )
                             } else {
                                 getPaymentSuccessEvent()
-                                    .o(checkoutId)
+                                    .setValue(checkoutId)
                             }
                         },
                         onApiError = {
@@ -545,7 +545,7 @@ class CheckoutPaymentViewModel(
         checkoutId: String,
         paymentDataJson: JSONObject,
         deviceData: String
-    ): h_2<BaseResp> {
+    ): Observable<BaseResp> {
         return myTripRepository.checkoutByGooglePay(sharedOrderId, paymentDataJson, checkoutId, deviceData)
     }
 
@@ -557,9 +557,9 @@ class CheckoutPaymentViewModel(
         var deviceData = ""
         event.paymentData?.let { paymentData ->
             paymentData.toJson()?.let { json ->
-                val checkoutMethod = h_2.u("")
-                    .o { DeviceProfiler.profileDevice() }
-                    .o { payload ->
+                val checkoutMethod = Observable.just("")
+                    .flatMap { DeviceProfiler.profileDevice() }
+                    .flatMap { payload ->
                         deviceData = payload
                         checkoutByGooglePay(
                             checkoutId,
@@ -570,12 +570,12 @@ class CheckoutPaymentViewModel(
 
                 track(
                     checkoutMethod
-                        .rxSubscribeOn(scheduler)
-                        .G(
+                        .subscribeOnSchedulers(scheduler)
+                        .subscribeWith(
                             APIResponse(
                                 eventBus = progressBarEvent,
                                 onNext = {
-                                    getPaymentSuccessEvent().o(checkoutId)
+                                    getPaymentSuccessEvent().setValue(checkoutId)
                                 },
                                 onApiError = {
                                     handleApiError(it)
@@ -594,7 +594,7 @@ class CheckoutPaymentViewModel(
      */
     private fun handleApiError(model: APIErrorModel) {
         if (model.httpStatusCode == HttpStatus.OK.code && ErrorCodes.MyTripPayment.codes.contains(model.jxErrorCode)) {
-            errorMessageEvent.m(
+            errorMessageEvent.setValue(
                 ErrorMessage(model.messageId, model.message ?: "", model.jxErrorCode)
             )
         } else {
@@ -610,12 +610,12 @@ class CheckoutPaymentViewModel(
 
         track(
             checkoutMethod
-                .rxSubscribeOn(scheduler)
-                .G(
+                .subscribeOnSchedulers(scheduler)
+                .subscribeWith(
                     APIResponse(
                         eventBus = progressBarEvent,
                         onNext = {
-                            getPaymentSuccessEvent().o(checkoutId)
+                            getPaymentSuccessEvent().setValue(checkoutId)
                         },
                         onApiError = {
                             handleApiError(it)
@@ -626,15 +626,15 @@ class CheckoutPaymentViewModel(
     }
 
     fun onPaymentMethodClick(v: View) {
-        paymentButtonClick.m(v.id)
+        paymentButtonClick.setValue(v.id)
     }
 
     fun onCardTypeClick(v: View) {
-        paymentButtonClick.m(v.id)
+        paymentButtonClick.setValue(v.id)
     }
 
     fun onBillingClick(v: View) {
-        paymentButtonClick.m(v.id)
+        paymentButtonClick.setValue(v.id)
     }
 
     /**
@@ -682,7 +682,7 @@ class CheckoutPaymentViewModel(
         val isCreditCardAvailable = paymentMethods?.any {
             it.type == PaymentMethodType.PAYMENT_CARD.value
         }.orFalse()
-        cardVisibility.o(
+        cardVisibility.setValue(
             if (isCreditCardAvailable) {
                 View.VISIBLE
             } else {
@@ -709,7 +709,7 @@ class CheckoutPaymentViewModel(
             }
         }.toMap()
 
-        cardVendorVisibility.o(result)
+        cardVendorVisibility.setValue(result)
     }
 
     /**
@@ -721,7 +721,7 @@ class CheckoutPaymentViewModel(
             it.type == PaymentMethodType.GOOGLE_PAY.value
         }.orFalse()
 
-        this.googlePayVisibility.o(
+        this.googlePayVisibility.setValue(
             if (googlePayAvailable) {
                 View.VISIBLE
             } else {
@@ -741,7 +741,7 @@ class CheckoutPaymentViewModel(
             it.type == PaymentMethodType.LINE_PAY.value
         }.orFalse()
 
-        this.linePayVisibility.o(
+        this.linePayVisibility.setValue(
             if (isAvailable) {
                 View.VISIBLE
             } else {
@@ -755,7 +755,7 @@ class CheckoutPaymentViewModel(
      * starts VISIBLE, so calling it first shows the list.
      */
     fun updateVendorListVisibility() {
-        this.vendorListVisibility.o(
+        this.vendorListVisibility.setValue(
             if (googlePayVisibility.value == View.VISIBLE || linePayVisibility.value == View.VISIBLE) {
                 View.VISIBLE
             } else {
@@ -769,7 +769,7 @@ class CheckoutPaymentViewModel(
             it.type == PaymentMethodType.UNION_PAY.value
         }.orFalse()
 
-        unionPayVisibility.o(
+        unionPayVisibility.setValue(
             if (isAvailable) {
                 View.VISIBLE
             } else {
@@ -783,12 +783,12 @@ class CheckoutPaymentViewModel(
 
         track(
             checkoutMethod
-                .rxSubscribeOn(scheduler)
-                .G(
+                .subscribeOnSchedulers(scheduler)
+                .subscribeWith(
                     APIResponse(
                         eventBus = progressBarEvent,
                         onNext = {
-                            getPaymentSuccessEvent().o(checkoutId)
+                            getPaymentSuccessEvent().setValue(checkoutId)
                         },
                         onApiError = { handleApiError(it) }
                     )
@@ -812,12 +812,12 @@ class CheckoutPaymentViewModel(
 
         track(
             checkoutMethod
-                .rxSubscribeOn(scheduler)
-                .G(
+                .subscribeOnSchedulers(scheduler)
+                .subscribeWith(
                     APIResponse(
                         eventBus = progressBarEvent,
                         onNext = {
-                            getPaymentSuccessEvent().o(checkoutId)
+                            getPaymentSuccessEvent().setValue(checkoutId)
                         },
                         onApiError = { handleApiError(it) }
                     )
@@ -835,13 +835,13 @@ class CheckoutPaymentViewModel(
 
             track(
                 checkoutMethod
-                    .rxSubscribeOn(scheduler)
-                    .G(
+                    .subscribeOnSchedulers(scheduler)
+                    .subscribeWith(
                         APIResponse(
                             eventBus = progressBarEvent,
                             onNext = { respData ->
                                 val merchantId = (respData.data as? GooglePayMerchantResp)?.merchantId ?: ""
-                                merchantIdLive.m(merchantId)
+                                merchantIdLive.setValue(merchantId)
                             },
                             onApiError = { handleApiError(it) }
                         )

@@ -19,7 +19,7 @@ import app.theme.AppColors
 import app.theme.AppTypography
 import app.ui.common.MazuAppBar
 import app.ui.common.MazuButton
-import app.util.testTag
+import app.chars.testTag
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.obtenix.rertroclaim.DalnoZoType
 
@@ -84,7 +84,7 @@ fun DalnoZoSuccessScreen(
                         stringResource(R.string.lb_retro_claim_success)
                     },
                     style = AppTypography.body,
-                    textAlign = TextAlign.a(),
+                    textAlign = TextAlign.Center,
                     modifier = Modifier
                         .testTag("tvMsg")
                         .padding(horizontal = 32.dp)

@@ -1,15 +1,15 @@
 package app.flightsearch
 
-import a1.p1_2
+import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import app.core2.NullSafeBlocks
+import app.core2.whenAllNonNull
 import app.core2.SchedulerProvider
 import app.theme.AppColors
 import app.theme.ContextFactory
 import app.tracking.AnalyticsTracker
-import app.util.SchedulerExtensions
-import b2.o_2
+import app.util.subscribeOnSchedulers
+import androidx.compose.ui.text.input.KeyboardType
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.data.model.common.toAirportCode
 import com.prinodex.mazu.core.model.AvailableAirportType
@@ -40,7 +40,7 @@ class FlightStatusViewModel(
         private set
     private val airports = ArrayList<Airport>()
     val uiState = AirportSearchState()
-    val searchForm = FlightNumberViewModel(o_2.b.b())
+    val searchForm = FlightNumberViewModel(KeyboardType.Number)
     var searchType = SearchType.AIRPORT
         private set
     private val eventChannel = MutableSharedFlow<TravelerFormItem>()
@@ -79,10 +79,8 @@ class FlightStatusViewModel(
         // passed.
         val depCode = depAirport?.airportCode.orEmpty()
         val arrCode = arrAirport?.airportCode.orEmpty()
-        val request = SchedulerExtensions.applySchedulers(
-            flightScheduleRepository.getFlightStatus(searchDate, depCode, arrCode),
-            scheduler
-        )
+        val request = flightScheduleRepository.getFlightStatus(searchDate, depCode, arrCode)
+            .subscribeOnSchedulers(scheduler)
         // A response whose data is null is dropped, so no result event is emitted.
         val disposable = request.subscribeWith(APIResponse(loadingState = uiState.validationFlow, onSuccess = { baseResp ->
             val data = baseResp.data as FlightStatusResp? ?: return@APIResponse
@@ -124,10 +122,8 @@ class FlightStatusViewModel(
     /** Search for flight status using a flight number.*/
     private fun searchByFlightNumber() {
         val searchDate = LocalDate.now().toString()
-        val disposable = SchedulerExtensions.applySchedulers(
-            flightScheduleRepository.getFlightStatusByFlightNo(searchDate, getFlightNumber()),
-            scheduler
-        )
+        val disposable = flightScheduleRepository.getFlightStatusByFlightNo(searchDate, getFlightNumber())
+            .subscribeOnSchedulers(scheduler)
             .subscribeWith(APIResponse(loadingState = uiState.validationFlow, onSuccess = { baseResp ->
                 val data = baseResp.data as FlightStatusResp? ?: return@APIResponse
                 emitFlightStatus(data)
@@ -138,7 +134,7 @@ class FlightStatusViewModel(
     }
 
     private fun loadAirports(showLoading: Boolean = false, callback: (() -> Unit)? = null) {
-        val disposable = SchedulerExtensions.applySchedulers(utilitiesRepository.getAirportsFromDBOrApi(), scheduler)
+        val disposable = utilitiesRepository.getAirportsFromDBOrApi().subscribeOnSchedulers(scheduler)
             .subscribeWith(APIResponse(loadingState = if (showLoading) uiState.validationFlow else null, onSuccess = { response ->
                 airports.clear()
                 airports.addAll(response)
@@ -176,7 +172,7 @@ class FlightStatusViewModel(
         depAirport = airport
         uiState.fromAirportText.value = airport.airportCode
         uiState.selectedFromAirport.value = airport.locCity
-        uiState.departureDate.value = p1_2.i(AppColors.ivory)
+        uiState.departureDate.value = Color.i(AppColors.ivory)
     }
 
     fun setTabType(tabPosition: Int) {
@@ -243,7 +239,7 @@ class FlightStatusViewModel(
     fun listenForAirportChanges() {
         // Runs only when both airports are set; dep and arr are captured first, so the second call
         // still gets the old departure.
-        NullSafeBlocks.whenAllNonNull(depAirport, arrAirport) { dep, arr ->
+        whenAllNonNull(depAirport, arrAirport) { dep, arr ->
             showDepAirport(arr)
             showArrAirport(dep)
         }

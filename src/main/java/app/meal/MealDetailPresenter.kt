@@ -4,7 +4,7 @@ import app.base.BaseViewModel
 import app.binding2.postError
 import app.core.SingleEventLiveData
 import app.core2.SchedulerProvider
-import app.log.Logger2
+import logging.Logger2
 import app.util.subscribeOnSchedulers
 import com.prinodex.mazu.core.model.MealType
 import com.prinodex.mazu.core.model.local.api.HttpStatus
@@ -15,8 +15,8 @@ import com.prinodex.mazu.core.model.local.mytrip.meal.MealDetailORData
 import com.prinodex.mazu.core.model.local.mytrip.meal.MealDetailTitleData
 import com.prinodex.mazu.core.model.remote.mytrip.GetMealResp
 import com.prinodex.mazu.data.repository.MealRepository
-import om.Observable
-import om.ObservableEmitter
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableEmitter
 
 /**
  * Builds the meal-detail rows for one flight and publishes them once through mealDetailLiveData.
@@ -178,7 +178,7 @@ class MealDetailPresenter(
             else -> createRegularMealSingle(menuList, flightIndex, flightMealSize)
         }.subscribeOnSchedulers(scheduler).subscribe(
             {
-                mealDetailLiveData.o(it)
+                mealDetailLiveData.setValue(it)
             },
             {
                 // Any failure, whatever its cause, is reported as the generic unexpected error.

@@ -1,7 +1,7 @@
 package app.meal2
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.MealType
 import com.prinodex.mazu.core.model.PassengerType
@@ -24,7 +24,7 @@ import app.binding2.postError
 import app.core.SingleEventLiveData
 import app.core2.SchedulerProvider
 import app.util.subscribeOnSchedulers
-import om.h_2
+import io.reactivex.rxjava3.core.Observable
 
 class MealSelectionViewModel(
     val sharedViewModel: MyTripViewModel,
@@ -49,7 +49,7 @@ class MealSelectionViewModel(
     )
     val noChangeEvent = SingleEventLiveData<Any>()
 
-    val travelersLive = v_2<Any>()
+    val travelersLive = MutableLiveData<Any>()
     val navigateEvent: SingleEventLiveData<Any> = SingleEventLiveData()
     val invalidEvent: SingleEventLiveData<Any> = SingleEventLiveData()
 
@@ -91,7 +91,7 @@ class MealSelectionViewModel(
     val specialEvent = SingleEventLiveData<Any>()
     val mismatchEvent = SingleEventLiveData<Any>()
     val confirmEvent = SingleEventLiveData<Any>()
-    val mealsLive = v_2<Any>()
+    val mealsLive = MutableLiveData<Any>()
 
     /**
      * ================= Life Cycle ====================
@@ -104,7 +104,7 @@ class MealSelectionViewModel(
     }
 
     fun setLoading(visible: Boolean) {
-        priceSummary.visibility.o(visible)
+        priceSummary.visibility.setValue(visible)
         confirmEvent.setValue(visible)
     }
 
@@ -178,7 +178,7 @@ class MealSelectionViewModel(
     }
 
     fun getCurrentTraveler(): ItineraryOrderResp.Traveler? {
-        val orderResp = sharedViewModel.orderRespLive.e()
+        val orderResp = sharedViewModel.orderRespLive.value
         // Indexes in the order response's travelers list must line up with travelers and
         // selectedTravelers. get throws if selectedIndex is out of range.
         return orderResp?.travelers?.get(selectedIndex)
@@ -238,8 +238,8 @@ class MealSelectionViewModel(
         }
     }
 
-    fun loadAncillaryDetail(): LiveData<Any> = v_2<Any>().apply {
-        o(
+    fun loadAncillaryDetail(): LiveData<Any> = MutableLiveData<Any>().apply {
+        setValue(
             mealRepository.getAncillaryDetail(
                 travelers,
                 selectedTravelers,
@@ -276,21 +276,21 @@ class MealSelectionViewModel(
 
         // Deletes run before updates. An empty delete list still emits a value so the update step
         // runs. An empty update list ends the chain without another request.
-        val concat = h_2.u(deleteServiceId)
-            .o {
-                if (it.isEmpty()) h_2.u("") else deleteMeals(deleteServiceId)
+        val concat = Observable.just(deleteServiceId)
+            .flatMap {
+                if (it.isEmpty()) Observable.just("") else deleteMeals(deleteServiceId)
             }
-            .w(scheduler.io())
-            .o {
+            .observeOn(scheduler.io())
+            .flatMap {
                 if (updateTravelers.isEmpty()) {
-                    h_2.u("")
+                    Observable.just("")
                 } else {
                     updateMealsThenDelete(updateServiceId, updateTravelers)
                 }
             }
 
-        subscribeOnSchedulers(concat, scheduler)
-            .G(
+        concat.subscribeOnSchedulers(scheduler)
+            .subscribeWith(
                 APIResponse(
                     loadingLive,
                     onSuccess = { noChangeEvent.setValue(Unit) },
@@ -364,22 +364,20 @@ class MealSelectionViewModel(
     }
 
     private fun deleteMeals(list: List<String>) = mealRepository.deleteMeals(
-        sharedViewModel.tripTokenLive.e() ?: "",
+        sharedViewModel.tripTokenLive.value ?: "",
         list.joinToString(",")
-    ).w(scheduler.ui())
-        .n { response ->
+    ).observeOn(scheduler.ui())
+        .filter { response ->
             (response.code() == 204).also { deleted ->
                 if (!deleted) response.body()?.let { showErrorDialog(it.apiErrorModel) }
             }
         }
 
     private fun loadMeals() {
-        val tripToken = sharedViewModel.tripTokenLive.e() ?: ""
+        val tripToken = sharedViewModel.tripTokenLive.value ?: ""
 
-        subscribeOnSchedulers(
-            mealRepository.getMeals(tripToken, fragData.flightId),
-            scheduler
-        ).G(
+        mealRepository.getMeals(tripToken, fragData.flightId)
+            .subscribeOnSchedulers(scheduler).subscribeWith(
             APIResponse(
                 mealsLive,
                 onSuccess = {
@@ -401,32 +399,32 @@ class MealSelectionViewModel(
         updateServiceId: List<String>,
         updateTravelers: List<UpdateMealRequest.Meal.Traveler>
     ) = mealRepository.updateMeals(
-        sharedViewModel.tripTokenLive.e() ?: "",
+        sharedViewModel.tripTokenLive.value ?: "",
         updateTravelers,
         fragData.flightId
-    ).w(scheduler.ui())
-        .n { resp ->
+    ).observeOn(scheduler.ui())
+        .filter { resp ->
             // 03111 需要先刪除原本的餐點再更新
             val failed = !resp.isSuccess() && resp.message.code != "03111"
             if (failed) showErrorDialog(resp.apiErrorModel)
             !failed
-        }.w(scheduler.io())
-        .o {
+        }.observeOn(scheduler.io())
+        .flatMap {
             // The retry deletes the old service ids and only then repeats the same update with the
             // same travelers.
             if (it.message.code == "03111") {
                 mealRepository.deleteMeals(
-                    sharedViewModel.tripTokenLive.e() ?: "",
+                    sharedViewModel.tripTokenLive.value ?: "",
                     updateServiceId.joinToString(",")
-                ).w(scheduler.ui())
-                    .n { response ->
+                ).observeOn(scheduler.ui())
+                    .filter { response ->
                         (response.code() == 204).also { deleted ->
                             if (!deleted) response.body()?.let { body -> showErrorDialog(body.apiErrorModel) }
                         }
                     }
-                    .w(scheduler.io())
-                    .o { mealRepository.updateMeals(sharedViewModel.tripTokenLive.e() ?: "", updateTravelers, fragData.flightId) }
-            } else h_2.u(it)
+                    .observeOn(scheduler.io())
+                    .flatMap { mealRepository.updateMeals(sharedViewModel.tripTokenLive.value ?: "", updateTravelers, fragData.flightId) }
+            } else Observable.just(it)
         }
 
     private fun navigateToChoice() {
@@ -466,27 +464,27 @@ class MealSelectionViewModel(
     }
 
     private fun loadTravelers() {
-        travelersLive.o(sharedViewModel.orderRespLive.e()?.travelers)
+        travelersLive.setValue(sharedViewModel.orderRespLive.value?.travelers)
 
         // 初始化(原始資料)
         travelers.addAll(
             mealRepository.getUpdateMealTravelersByMyTripTravelers(
-                sharedViewModel.orderRespLive.e()?.travelers,
+                sharedViewModel.orderRespLive.value?.travelers,
                 fragData.flightId,
-                sharedViewModel.statusRespLive.e()
+                sharedViewModel.statusRespLive.value
             )
         )
 
         // 陣列(準備做變動的旅客餐點)
         selectedTravelers.addAll(
             mealRepository.getUpdateMealTravelersByMyTripTravelers(
-                sharedViewModel.orderRespLive.e()?.travelers,
+                sharedViewModel.orderRespLive.value?.travelers,
                 fragData.flightId,
-                sharedViewModel.statusRespLive.e()
+                sharedViewModel.statusRespLive.value
             )
         )
 
         // The price summary starts hidden until setLoading shows it.
-        priceSummary.visibility.o(false)
+        priceSummary.visibility.setValue(false)
     }
 }

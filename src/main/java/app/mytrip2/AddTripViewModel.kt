@@ -2,7 +2,7 @@ package app.mytrip2
 
 import android.text.InputType
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import app.base.BaseViewModel
@@ -15,8 +15,8 @@ import app.core2.whenAllNonNull
 import app.theme.ContextFactory
 import app.tracking.AnalyticsTracker
 import app.util.BooleanUtils
-import app.util.SchedulerExtensions
-import app.validation.FormFieldMapper
+import app.util.subscribeOnSchedulers
+import app.cale.checkable.FormFieldMapper
 
 import apierror.MyTripViewModel
 
@@ -63,14 +63,14 @@ class AddTripViewModel(
      */
     lateinit var pnrEditTextData: FormFieldViewModel
 
-    val titleLiveData by lazy { v_2<Int?>() }
+    val titleLiveData by lazy { MutableLiveData<Int?>() }
 
-    val descriptionLiveData by lazy { v_2<Int?>() }
+    val descriptionLiveData by lazy { MutableLiveData<Int?>() }
 
     val submitEvent by lazy { SingleEventLiveData() }
 
     val submitButton = MazuButtonViewModel(R.string.btn_submit) {
-        submitEvent.m(R.id.btnConfirm)
+        submitEvent.setValue(R.id.btnConfirm)
     }
 
     val firstNameEditText =
@@ -124,7 +124,7 @@ class AddTripViewModel(
 
     private fun addObtenixOrder(pnr: String) {
         myTripRepository.addItineraryOrderByObtenix(AddItineraryOrderByObtenixRequest(pnr))
-            .let { SchedulerExtensions.subscribeOnSchedulers(it, scheduler) }
+            .subscribeOnSchedulers(scheduler)
             .subscribeWith(APIResponse<BaseResp<*, *>, APIErrorModel>(
                 errorLiveData = errorEvent,
                 onSuccess = {
@@ -145,7 +145,7 @@ class AddTripViewModel(
                         // Only a 403 with "03012" asks for names. It uses the session's names,
                         // with an empty string for a missing one.
                         it.httpStatusCode == HttpStatus.FORBIDDEN.code && it.jxErrorCode == "03012" -> {
-                            searchParams.m(
+                            searchParams.setValue(
                                 Pair(
                                     sharedObtenixViewModel.firstName ?: "",
                                     sharedObtenixViewModel.lastName ?: ""
@@ -173,7 +173,7 @@ class AddTripViewModel(
                 // A failed auth response reports its error here and is dropped, so no order query
                 // runs.
                 if (!it.isSuccess) {
-                    errorEvent.m(false)
+                    errorEvent.setValue(false)
                     eventBus.postError(it.apiErrorModel)
                 }
 
@@ -188,30 +188,30 @@ class AddTripViewModel(
                     // Fires only when the current value is exactly false, not when it is null or
                     // true.
                     sharedObtenixViewModel.refreshEvent.apply {
-                        if (e() != null && BooleanUtils.isTrue((e() as Boolean?)?.not())) {
-                            m(true)
+                        if (value != null && BooleanUtils.isTrue((value as Boolean?)?.not())) {
+                            setValue(true)
                         }
                     }
                     // Shared trip state is set before the order query, whatever its result.
-                    sharedMyTripViewModel.tripTokenLive.m(it.token)
-                    sharedMyTripViewModel.navEvent.m(Unit)
+                    sharedMyTripViewModel.tripTokenLive.setValue(it.token)
+                    sharedMyTripViewModel.navEvent.setValue(Unit)
                     // A null token is sent as an empty string.
                     myTripRepository.getItineraryOrder(it.token ?: "", firstName, lastName)
                 }
             }
-            .let { SchedulerExtensions.subscribeOnSchedulers(it, scheduler) }
+            .subscribeOnSchedulers(scheduler)
             .subscribeWith(APIResponse<BaseResp<ItineraryOrderResp, ItineraryOrderMeta>, APIErrorModel>(
                 errorLiveData = errorEvent,
                 onSuccess = {
                     whenAllNonNull(it.data, it.meta) { order, meta ->
 
                         sharedMyTripViewModel.apply {
-                            orderIdLive.o(orderId)
-                            lastNameLive.o(lastName)
-                            firstNameLive.o(firstName)
-                            orderRespLive.o(order)
-                            orderMetaLive.o(meta)
-                            loading.o(true)
+                            orderIdLive.setValue(orderId)
+                            lastNameLive.setValue(lastName)
+                            firstNameLive.setValue(firstName)
+                            orderRespLive.setValue(order)
+                            orderMetaLive.setValue(meta)
+                            loading.setValue(true)
 
 
                         }
@@ -227,7 +227,7 @@ class AddTripViewModel(
                 },
                 onError = {
                     if (it.jxErrorCode == "03012") {
-                        searchParams.m(Pair(firstName, lastName))
+                        searchParams.setValue(Pair(firstName, lastName))
                     } else eventBus.postError(it)
                 }
             ))

@@ -3,7 +3,7 @@ package app.obtenix
 import android.text.style.ForegroundColorSpan
 import android.view.View
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.data.model.common.toAirportCode
@@ -26,22 +26,22 @@ import com.prinodex.mazu.data.repository.ObtenixRepository
 import com.prinodex.mazu.data.repository.UtilitiesRepository
 import com.prinodex.mazu.ui.common.MazuPickerViewModel
 
-import om.h_2
+import io.reactivex.rxjava3.core.Observable
 
 import org.threeten.bp.LocalDate
 
 import app.obtenix.auth.ObtenixSessionViewModel
 import app.base.BaseViewModel
-import binding.postError
+import app.binding2.postError
 import app.core.SingleEventLiveData
 import app.cale.checkable.EditTextWithFlightNumViewModel
 import app.cale.checkable.FormFieldViewModel
-import form.FormFieldMapper
-import rx.subscribeOnSchedulers
+import app.cale.checkable.FormFieldMapper
+import app.util.subscribeOnSchedulers
 import app.core2.SchedulerProvider
 import ui.spans.ClickableLinkSpan
 import ui.spans.SpanContent
-import ui.spans.SpannedFormatter
+import ui.spans.formatSpannedList
 import app.theme.ContextFactory
 import app.tracking.AnalyticsTracker
 
@@ -56,14 +56,14 @@ class DalnoZoViewModel2(
 
     val clickedViewId = SingleEventLiveData<Int?>()
     val passengerPickerTrigger = SingleEventLiveData<Unit>()
-    val depDateSelected = v_2<MemberName?>()
-    val depDateDefault = v_2<LocalDate?>(LocalDate.now().b0(3))
-    val arrDateDefault = v_2<LocalDate?>(LocalDate.now().b0(3))
-    val depDateField = v_2<BookingClassCode?>()
-    val depAirport = v_2<Airport?>(null)
-    val arrAirport = v_2<Airport?>(null)
-    val depGlobalAirport = v_2<GlobalAirport?>(null)
-    val arrGlobalAirport = v_2<GlobalAirport?>(null)
+    val depDateSelected = MutableLiveData<MemberName?>()
+    val depDateDefault = MutableLiveData<LocalDate?>(LocalDate.now().plusDays(3))
+    val arrDateDefault = MutableLiveData<LocalDate?>(LocalDate.now().plusDays(3))
+    val depDateField = MutableLiveData<BookingClassCode?>()
+    val depAirport = MutableLiveData<Airport?>(null)
+    val arrAirport = MutableLiveData<Airport?>(null)
+    val depGlobalAirport = MutableLiveData<GlobalAirport?>(null)
+    val arrGlobalAirport = MutableLiveData<GlobalAirport?>(null)
     val depDateTrigger = SingleEventLiveData<LocalDate?>()
     val arrDateTrigger = SingleEventLiveData<LocalDate?>()
     val memberSearchTrigger = SingleEventLiveData<List<MemberName>>()
@@ -77,22 +77,21 @@ class DalnoZoViewModel2(
         initialVisibility = View.GONE,
         initialEnabled = false,
         initialTitleResId = R.string.lb_operating_airline_title,
-        initialNotice = SpannedFormatter.format(
-            contextFactory.getString(R.string.cp_retro_claim_airline_partner_description),
+        initialNotice = contextFactory.getString(R.string.cp_retro_claim_airline_partner_description).formatSpannedList(
             listOf(
                 SpanContent(
                     contextFactory.getString(R.string.lb_code_share_retro_claim),
-                    ClickableLinkSpan(true) { passengerPickerTrigger.m(Unit) },
+                    ClickableLinkSpan(true) { passengerPickerTrigger.setValue(Unit) },
                     ForegroundColorSpan(contextFactory.countFor(R.color.brown))
                 )
             )
         ),
-        onClick = { clickedViewId.m(R.id.pickerAirlinePartner) },
+        onClick = { clickedViewId.setValue(R.id.pickerAirlinePartner) },
     ).also { it.setValue(contextFactory.getString(R.string.lb_alaska_airline)) }
     val globalAirportPickerEvent = SingleEventLiveData<Pair<SelectGlobalAirportArgData, (GlobalAirport?, GlobalAirport?) -> Unit>>()
     val passengerNameField = MazuPickerViewModel(
         initialTitleResId = R.string.lb_passenger_name,
-        onClick = { clickedViewId.m(R.id.pickerPax) }
+        onClick = { clickedViewId.setValue(R.id.pickerPax) }
     )
     val submitResult = SingleEventLiveData<Pair<Boolean, String>>()
     val memberSearchError = SingleEventLiveData<APIErrorModel>()
@@ -110,29 +109,29 @@ class DalnoZoViewModel2(
     )
     val depDateField2 = MazuPickerViewModel(
         initialTitleResId = R.string.lb_departure_date,
-        onClick = { clickedViewId.m(R.id.pickerDepDate) }
+        onClick = { clickedViewId.setValue(R.id.pickerDepDate) }
     )
     val fromAirportField = MazuPickerViewModel(
         initialTitleResId = R.string.lb_from_title,
-        onClick = { clickedViewId.m(R.id.pickerDepPos) }
+        onClick = { clickedViewId.setValue(R.id.pickerDepPos) }
     )
     val toAirportField = MazuPickerViewModel(
         initialTitleResId = R.string.lb_to_title,
-        onClick = { clickedViewId.m(R.id.pickerArrPos) }
+        onClick = { clickedViewId.setValue(R.id.pickerArrPos) }
     )
     val ticketNumberField = FormFieldViewModel(
         type = MazuEditTextType.E_TICKET_NUM
     )
     val bookingClassField = MazuPickerViewModel(
         initialTitleResId = R.string.lb_booking_class,
-        onClick = { clickedViewId.m(R.id.pickerClass) }
+        onClick = { clickedViewId.setValue(R.id.pickerClass) }
     )
-    val notesVisible = v_2<Boolean?>(true)
+    val notesVisible = MutableLiveData<Boolean?>(true)
     /**
      * This holds a string resource id. It stays R.string.empty until init picks the text for the
      * type.
      */
-    val notesText = v_2<Int?>(R.string.empty)
+    val notesText = MutableLiveData<Int?>(R.string.empty)
 
     private val memberList = ArrayList<Airport>()
 
@@ -144,12 +143,12 @@ class DalnoZoViewModel2(
         when (type) {
             DalnoZoType.RETRO_CLAIM_JX -> {
                 loadAirports()
-                notesText.o(R.string.lb_notes_retro_claim_prinodex_content)
+                notesText.setValue(R.string.lb_notes_retro_claim_prinodex_content)
             }
             DalnoZoType.RETRO_CLAIM_PARTNER -> {
                 operatingAirlineField.setVisible(true)
-                notesVisible.o(false)
-                notesText.o(R.string.lb_notes_retro_claim_airline_partner_content)
+                notesVisible.setValue(false)
+                notesText.setValue(R.string.lb_notes_retro_claim_airline_partner_content)
             }
         }
     }
@@ -157,7 +156,7 @@ class DalnoZoViewModel2(
     /**
      * Runs validation across the seven form fields. operatingAirlineField is not among them.
      */
-    private fun validateFields() = h_2.u(
+    private fun validateFields() = Observable.just(
         FormFieldMapper.validate(
             passengerNameField,
             flightNumberField,
@@ -175,7 +174,7 @@ class DalnoZoViewModel2(
      */
     private fun loadAirports(refresh: Boolean = false, onLoaded: (() -> Unit)? = null) {
         val subscription = utilitiesRepository.getAirportsFromDBOrApi().subscribeOnSchedulers(scheduler)
-            .G(APIResponse(
+            .subscribeWith(APIResponse(
                 onLoading = if (refresh) loadingEvent else null,
                 onComplete = { list ->
                     memberList.clear()
@@ -188,43 +187,43 @@ class DalnoZoViewModel2(
     }
 
     private fun updateAirports(
-        depAirport: v_2<Airport?>,
-        arrAirport: v_2<Airport?>,
+        depAirport: MutableLiveData<Airport?>,
+        arrAirport: MutableLiveData<Airport?>,
         departureAirport: Airport?,
         arrivalAirport: Airport?
     ) {
         if (departureAirport != null) {
-            depAirport.o(departureAirport)
+            depAirport.setValue(departureAirport)
             // A new departure drops the previous arrival, so an arrival chosen for the old
             // departure is not kept.
-            arrAirport.o(null)
+            arrAirport.setValue(null)
             fromAirportField.setError(false)
             fromAirportField.setValue(departureAirport.airportCode)
         }
         // The arrival is applied after the departure reset, so when both are given, both end up
         // set.
         if (arrivalAirport != null) {
-            arrAirport.o(arrivalAirport)
+            arrAirport.setValue(arrivalAirport)
             toAirportField.setError(false)
             toAirportField.setValue(arrivalAirport.airportCode)
         }
     }
 
     private fun updateGlobalAirports(
-        depAirport: v_2<GlobalAirport?>,
-        arrAirport: v_2<GlobalAirport?>,
+        depAirport: MutableLiveData<GlobalAirport?>,
+        arrAirport: MutableLiveData<GlobalAirport?>,
         departureAirport: GlobalAirport?,
         arrivalAirport: GlobalAirport?
     ) {
         if (departureAirport != null) {
-            depAirport.o(departureAirport)
+            depAirport.setValue(departureAirport)
             // A new departure drops the previous global arrival.
-            arrAirport.o(null)
+            arrAirport.setValue(null)
             fromAirportField.setError(false)
             fromAirportField.setValue(departureAirport.airportCode)
         }
         if (arrivalAirport != null) {
-            arrAirport.o(arrivalAirport)
+            arrAirport.setValue(arrivalAirport)
             toAirportField.setError(false)
             toAirportField.setValue(arrivalAirport.airportCode)
         }
@@ -232,18 +231,18 @@ class DalnoZoViewModel2(
 
     override fun onClick(v: View?) {
         // A null view gives a null id.
-        clickedViewId.o(v?.id)
+        clickedViewId.setValue(v?.id)
     }
 
-    fun setDepAirportFromGlobal(depAirport: v_2<Airport?> = this.depAirport, arrAirport: v_2<Airport?> = this.arrAirport) {
+    fun setDepAirportFromGlobal(depAirport: MutableLiveData<Airport?> = this.depAirport, arrAirport: MutableLiveData<Airport?> = this.arrAirport) {
         if (memberList.isEmpty()) {
             // Airports are not loaded yet: load them with progress shown, then try again
             loadAirports(true) { setDepAirportFromGlobal() }
             return
         }
         // Nothing opens until a departure is set, because the arrival choices are derived from it.
-        depAirport.e()?.let {
-            airportPickerEvent.o(
+        depAirport.value?.let {
+            airportPickerEvent.setValue(
                 SelectAirportFragData(
                     AirportType.ARR,
                     utilitiesRepository.getDalnoZoAvailableArrAirports(
@@ -256,13 +255,13 @@ class DalnoZoViewModel2(
     }
 
     fun pickGlobalDepAirport(
-        depAirport: v_2<GlobalAirport?> = this.depGlobalAirport,
-        arrAirport: v_2<GlobalAirport?> = this.arrGlobalAirport
+        depAirport: MutableLiveData<GlobalAirport?> = this.depGlobalAirport,
+        arrAirport: MutableLiveData<GlobalAirport?> = this.arrGlobalAirport
     ) {
         // The arrival picker opens only once a departure is set. It is limited by that departure's
         // code.
-        depAirport.e()?.let {
-            globalAirportPickerEvent.o(
+        depAirport.value?.let {
+            globalAirportPickerEvent.setValue(
                 SelectGlobalAirportArgData(
                     AirportType.ARR,
                     it.airportCode
@@ -271,13 +270,13 @@ class DalnoZoViewModel2(
         }
     }
 
-    fun pickDepAirport(depAirport: v_2<Airport?> = this.depAirport, arrAirport: v_2<Airport?> = this.arrAirport) {
+    fun pickDepAirport(depAirport: MutableLiveData<Airport?> = this.depAirport, arrAirport: MutableLiveData<Airport?> = this.arrAirport) {
         if (memberList.isEmpty()) {
             // Airports are not loaded yet: load them with progress shown, then try again
             loadAirports(true) { pickDepAirport() }
             return
         }
-        airportPickerEvent.o(
+        airportPickerEvent.setValue(
             SelectAirportFragData(
                 AirportType.DEP,
                 utilitiesRepository.getAvailableDepAirports(
@@ -290,18 +289,18 @@ class DalnoZoViewModel2(
                 // Choosing a departure clears the destination text and this.arrAirport, even when
                 // other holders were passed in.
                 toAirportField.setText("")
-                this.arrAirport.o(null)
+                this.arrAirport.setValue(null)
             }
         )
     }
 
     fun pickGlobalDepAirportFallback(
-        depAirport: v_2<GlobalAirport?> = this.depGlobalAirport,
-        arrAirport: v_2<GlobalAirport?> = this.arrGlobalAirport
+        depAirport: MutableLiveData<GlobalAirport?> = this.depGlobalAirport,
+        arrAirport: MutableLiveData<GlobalAirport?> = this.arrGlobalAirport
     ) {
         // There is no departure code and no memberList here, so this works without loading
         // airports.
-        globalAirportPickerEvent.o(
+        globalAirportPickerEvent.setValue(
             SelectGlobalAirportArgData(
                 AirportType.DEP,
                 null
@@ -309,20 +308,20 @@ class DalnoZoViewModel2(
                 // clear airport picker value
                 updateGlobalAirports(depAirport, arrAirport, a, b)
                 toAirportField.setText("")
-                this.arrGlobalAirport.o(null)
+                this.arrGlobalAirport.setValue(null)
             }
         )
     }
 
     fun loadBookingClassCodes() {
         val subscription = utilitiesRepository.getBookingClassCodes().subscribeOnSchedulers(scheduler)
-            .G(APIResponse(
+            .subscribeWith(APIResponse(
                 onLoading = loadingEvent,
                 onComplete = { resp ->
                     val data = resp.data as BookingClassCodesResp?
                     val relationList = data?.bookingClasses?.map { BookingClassCode(it.bookingClass) }
                         ?.sortedWith(BookingClassComparator())
-                    relationsTrigger.o(relationList)
+                    relationsTrigger.setValue(relationList)
                 },
                 onError = { eventBus postError it }
             ))
@@ -331,18 +330,18 @@ class DalnoZoViewModel2(
 
     fun onDepDateClicked() {
         // The date picker opens on the current default date, which may be null.
-        depDateTrigger.o(depDateDefault.e())
+        depDateTrigger.setValue(depDateDefault.value)
     }
 
     fun onArrDateClicked() {
-        arrDateTrigger.o(arrDateDefault.e())
+        arrDateTrigger.setValue(arrDateDefault.value)
     }
 
     /**
      * Search member from relations.
      */
     fun searchMembers() {
-        val retrieveResp = sharedObtenixViewModel.retrieveResp.e()
+        val retrieveResp = sharedObtenixViewModel.retrieveResp.value
         // If there is no retrieveResp, the search does nothing and emits no event.
         if (retrieveResp != null) {
             // The signed-in member always comes first, ahead of any relations.
@@ -350,9 +349,9 @@ class DalnoZoViewModel2(
 
             // The seed value is ignored. It only starts the chain, so relations can come from the
             // cache or the network.
-            val subscription = h_2.u("")
-                .o { _ ->
-                    sharedObtenixViewModel.relationResp.e()?.let {
+            val subscription = Observable.just("")
+                .flatMap { _ ->
+                    sharedObtenixViewModel.relationResp.value?.let {
                         val relationList = it.relations?.map { relation ->
                             MemberName(
                                 memberId = relation.obtenixId ?: "",
@@ -361,12 +360,12 @@ class DalnoZoViewModel2(
                             )
                         } ?: listOf()
                         members.addAll(relationList)
-                        return@o h_2.u(members)
+                        return@flatMap Observable.just(members)
                     }
-                    return@o obtenixRepository.getRelations()
-                        .v { relationResp ->
+                    return@flatMap obtenixRepository.getRelations()
+                        .map { relationResp ->
                             if (obtenixRepository.isLogin()) {
-                                sharedObtenixViewModel.relationResp.m(relationResp.data)
+                                sharedObtenixViewModel.relationResp.setValue(relationResp.data)
                                 val relationList = (relationResp.data as GetRelationsResp?)?.relations?.map { relation ->
                                     MemberName(
                                         memberId = relation.obtenixId ?: "",
@@ -380,9 +379,9 @@ class DalnoZoViewModel2(
                         }
                 }
                 .subscribeOnSchedulers(scheduler)
-                .G(APIResponse(
+                .subscribeWith(APIResponse(
                     onLoading = loadingEvent,
-                    onComplete = { memberSearchTrigger.o(it.toList()) },
+                    onComplete = { memberSearchTrigger.setValue(it.toList()) },
                     onError = {
                         if (obtenixRepository.isObtenixError(it)) {
                             memberSearchError postError it
@@ -400,27 +399,27 @@ class DalnoZoViewModel2(
             // Screen analytics are logged only for JX claims.
             AnalyticsTracker.logScreen("appCosPortalClaimConfirm")
         }
-        val subscription = validateFields().n { it }.w(scheduler.io())
-            .o {
+        val subscription = validateFields().filter { it }.observeOn(scheduler.io())
+            .flatMap {
                 obtenixRepository.dalnoZo(
                     DalnoZoRequestBody(
-                        depDateSelected.e()?.memberId ?: "",
-                        depDateSelected.e()?.lastName ?: "",
-                        depDateSelected.e()?.firstName ?: "",
+                        depDateSelected.value?.memberId ?: "",
+                        depDateSelected.value?.lastName ?: "",
+                        depDateSelected.value?.firstName ?: "",
                         when (type) {
-                            DalnoZoType.RETRO_CLAIM_JX -> depDateDefault.e()?.toString() ?: ""
-                            DalnoZoType.RETRO_CLAIM_PARTNER -> arrDateDefault.e()?.toString() ?: ""
+                            DalnoZoType.RETRO_CLAIM_JX -> depDateDefault.value?.toString() ?: ""
+                            DalnoZoType.RETRO_CLAIM_PARTNER -> arrDateDefault.value?.toString() ?: ""
                         },
                         when (type) {
-                            DalnoZoType.RETRO_CLAIM_JX -> depAirport.e()?.airportCode ?: ""
-                            DalnoZoType.RETRO_CLAIM_PARTNER -> depGlobalAirport.e()?.airportCode ?: ""
+                            DalnoZoType.RETRO_CLAIM_JX -> depAirport.value?.airportCode ?: ""
+                            DalnoZoType.RETRO_CLAIM_PARTNER -> depGlobalAirport.value?.airportCode ?: ""
                         },
                         when (type) {
-                            DalnoZoType.RETRO_CLAIM_JX -> arrAirport.e()?.airportCode ?: ""
-                            DalnoZoType.RETRO_CLAIM_PARTNER -> arrGlobalAirport.e()?.airportCode ?: ""
+                            DalnoZoType.RETRO_CLAIM_JX -> arrAirport.value?.airportCode ?: ""
+                            DalnoZoType.RETRO_CLAIM_PARTNER -> arrGlobalAirport.value?.airportCode ?: ""
                         },
                         "%04d".format(flightNumberField.text.value.toInt()),
-                        depDateField.e()?.bookingClass ?: "",
+                        depDateField.value?.bookingClass ?: "",
                         ticketNumberField.text.value,
                         when (type) {
                             // This must match the airline prefix given to flightNumberField for
@@ -431,10 +430,10 @@ class DalnoZoViewModel2(
                     )
                 )
             }
-            .c(obtenixRepository.tokenExpireHandler())
-            .w(scheduler.ui())
-            .F(scheduler.ui())
-            .G(APIResponse(
+            .compose(obtenixRepository.tokenExpireHandler())
+            .observeOn(scheduler.ui())
+            .subscribeOn(scheduler.ui())
+            .subscribeWith(APIResponse(
                 onLoading = loadingEvent,
                 onComplete = {
                     if (type == DalnoZoType.RETRO_CLAIM_JX) {
@@ -444,13 +443,13 @@ class DalnoZoViewModel2(
                             ticketNumberField.text.value
                         )
                     }
-                    submitResult.o(true to "")
+                    submitResult.setValue(true to "")
                 },
                 onError = {
                     if (obtenixRepository.isObtenixError(it)) {
                         memberSearchError postError it
                     } else {
-                        submitResult.o(false to (it.message ?: ""))
+                        submitResult.setValue(false to (it.message ?: ""))
                     }
                 }
             ))

@@ -6,9 +6,9 @@ import app.base.BaseViewModel
 import app.binding2.postError
 import app.core2.AmountFormatter
 import app.core2.JsonMapper
-import app.core2.ifBothNotNull
-import app.coroutines.DispatcherProvider
-import app.logging.Logger
+import app.core2.whenAllNonNull
+import dispatcher.DispatcherProvider
+import logging.Logger2
 import app.theme.ContextFactory
 import app.tracking.AnalyticsTracker
 import app.util.orFalse
@@ -49,7 +49,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
-import org.threeten.bp.n_2
+import org.threeten.bp.ZonedDateTime
 import java.util.ArrayList
 
 internal class SelectFlightViewModel(
@@ -265,7 +265,7 @@ internal class SelectFlightViewModel(
         isPendingGoCalendarSelection = value
     }
 
-    fun checkDepartureIn24H(depAirportCode: String, departureDateTime: n_2?) =
+    fun checkDepartureIn24H(depAirportCode: String, departureDateTime: ZonedDateTime?) =
         utilitiesRepository.checkDepartureIn24H(depAirportCode, departureDateTime)
 
     fun showEmptyMessage(
@@ -329,7 +329,7 @@ internal class SelectFlightViewModel(
             KAPIResponse(
                 loading,
                 { baseFlights ->
-                    ifBothNotNull(baseFlights.data, baseFlights.meta) { flightData, flightMeta ->
+                    whenAllNonNull(baseFlights.data, baseFlights.meta) { flightData, flightMeta ->
                         val flightCards = flightCardList.mapNotNull { it.flightCardData }
                         flightCards.forEach { card ->
                             val flight = flightData.flights?.firstOrNull { it.flightsNoList == card.flightNoList }
@@ -383,7 +383,7 @@ internal class SelectFlightViewModel(
         // buildSearchFlightData see it.
         val departureDate = airCalendarList[index].date.parseLocalDate().toStartOfDay()
         val returnDate = airCalendarList[index].returnDate
-        itinerary.departureDate = departureDate.B().toString()
+        itinerary.departureDate = departureDate.toLocalDate().toString()
         if (searchFlightData.itineraries.size > 1 &&
             searchFlightData.itineraryIndex < searchFlightData.itineraries.lastIndex
         ) {
@@ -559,7 +559,7 @@ internal class SelectFlightViewModel(
                         ) {
                             val isPromotionApplied = flightsResp.data?.promotion?.applied == true
                             if (!isPromotionApplied) {
-                                errorMessage.m(ErrorMessage(R.string.lb_promo_code_not_applicable))
+                                errorMessage.setValue(ErrorMessage(R.string.lb_promo_code_not_applicable))
                                 return@onSuccess
                             }
                         }
@@ -619,7 +619,7 @@ internal class SelectFlightViewModel(
                     updateNoResultVisibility()
                 },
                 { apiError ->
-                    Logger.d(apiError.jxErrorCode)
+                    Logger2.d(apiError.jxErrorCode)
                     errorMessage.postError(apiError)
                     _noResultVisibility.value = View.GONE
                 },
@@ -639,7 +639,7 @@ internal class SelectFlightViewModel(
             utilitiesRepository.getCMSImages(
                 "https://cms.example/zh-TW/imagelist.html?format=json",
             )
-                .catch { Logger.d(it.toString()) }
+                .catch { Logger2.d(it.toString()) }
                 .flowOn(Dispatchers.IO)
                 .launchIn(viewModelScope)
         }

@@ -2,7 +2,7 @@ package app.timetable
 
 import app.base.BaseViewModel
 import app.tracking.AnalyticsTracker
-import app.util.Logger
+import logging.Logger2
 import app.util.subscribeOnSchedulers
 import app.util.toStartOfDay
 import app.core2.SchedulerProvider
@@ -13,7 +13,7 @@ import com.prinodex.mazu.core.model.local.flightdetails.FlightDetail
 import com.prinodex.mazu.core.model.local.more.timetable.TimetableDetailArgs
 import com.prinodex.mazu.data.repository.UtilitiesRepository
 import org.threeten.bp.Duration
-import org.threeten.bp.c_2
+import org.threeten.bp.LocalDateTime
 
 class TimetableDetailViewModel(
     private val args: TimetableDetailArgs,
@@ -92,7 +92,7 @@ class TimetableDetailViewModel(
     }
 
     // Adds an "HH:mm" time to the given day; falls back to the day itself if the time can't be parsed.
-    private fun parseTime(date: c_2, times: String): c_2 {
+    private fun parseTime(date: LocalDateTime, times: String): LocalDateTime {
         return try {
             // For "14:05" this adds 14 hours and 5 minutes to the start of the day.
             val (hour, minute) = times.split(":")
@@ -109,7 +109,7 @@ class TimetableDetailViewModel(
      * travel order.
      */
     fun getLayoverDuration(flight: FlightDetail, nextFlight: FlightDetail): Int =
-            Duration.between(flight.arrDateTime, nextFlight.depDateTime).q().toInt()
+            Duration.between(flight.arrDateTime, nextFlight.depDateTime).toMinutes().toInt()
 
     /**
      * Both getters return the backing lists themselves, and later changes to the lists show
@@ -126,7 +126,7 @@ class TimetableDetailViewModel(
      */
     private object ErrorLogger : (Throwable) -> Unit {
         override fun invoke(p1: Throwable) {
-            Logger.d(p1.toString())
+            Logger2.d(p1.toString())
         }
     }
 }

@@ -16,20 +16,20 @@ import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.prinodex.cale.R
 
-import appupdate.InAppUpdateManager
+import app.appupdate.InAppUpdateManager
 
-import inappupdate.InAppUpdateStatusInfo
-import inappupdate.updateStatusFlow
+import app.appupdate.InAppUpdateStatusInfo
+import app.appupdate.updateStatusFlow
 
-import dispatchers.DispatcherProvider
+import dispatcher.DispatcherProvider
 
 import app.core.AppSettings
-import common.InAppUpdateHelper
+import app.appupdate.InAppUpdateHelper
 import app.core.SingleEventLiveData
 
 import app.base.BaseViewModel
 
-import logging.Logger
+import logging.Logger2
 
 import app.core2.SchedulerProvider
 
@@ -65,11 +65,11 @@ class VersionCheckViewModel(
 
     private fun fetchRemoteConfigFlow() = callbackFlow {
         val remoteConfig = Firebase.remoteConfig
-        val configSettings = remoteConfigSettings { e(0L) }
+        val configSettings = remoteConfigSettings { minimumFetchIntervalInSeconds = 0L }
 
         remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
         remoteConfig.setConfigSettingsAsync(configSettings)
-        remoteConfig.d().addOnCompleteListener {
+        remoteConfig.fetchAndActivate().addOnCompleteListener {
             val isServerDown = if (it.isSuccessful) {
                 val isServerDownValue = remoteConfig.getBoolean("isServerDown")
                 AppSettings.isServerDown = remoteConfig.getBoolean("pinningEnable")
@@ -99,23 +99,23 @@ class VersionCheckViewModel(
 
     fun loadAirports() {
         addDisposable(utilitiesRepository.getAirports()
-            .F(scheduler.io())
+            .subscribeOn(scheduler.io())
             .subscribeWith(APIResponse<AirportResp, APIErrorModel>(onSuccess = {
                 it?.data?.let { res -> utilitiesRepository.insertAllRegionToDB(res.regions) }
             }, onError = { err ->
-                Logger.d(err.toString())
+                Logger2.d(err.toString())
             })))
     }
 
     fun loadGlobalAirports() {
         addDisposable(utilitiesRepository.getGlobalAirports()
-            .F(scheduler.io())
+            .subscribeOn(scheduler.io())
             .subscribeWith(APIResponse<GlobalAirportResp, APIErrorModel>(onSuccess = {
                 it?.data?.let { res ->
                     utilitiesRepository.insertGlobalAirportToDB(res.globalAirports ?: emptyList())
                 }
             }, onError = { err ->
-                Logger.d(err.toString())
+                Logger2.d(err.toString())
             })))
     }
 
@@ -144,7 +144,7 @@ class VersionCheckViewModel(
                 // Offline, a single null status is emitted, so the version check runs without
                 // in-app update info.
                 if (isConnected) inAppUpdateManager.updateStatusFlow().catch { e ->
-                    Logger.d(e.message.toString())
+                    Logger2.d(e.message.toString())
                     // A failure in the update status stream becomes NotAvailable instead of ending
                     // the whole check.
                     emit(InAppUpdateStatusInfo.NotAvailable)

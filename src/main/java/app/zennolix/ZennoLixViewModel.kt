@@ -17,9 +17,9 @@ import app.core2.PassengerFormatter
 import app.core2.SchedulerProvider
 import app.util.normalizeDate
 import app.util.subscribeOnSchedulers
-import app.validation.FormFieldMapper
-import io.reactivex.observers.b_2
-import om.h_2
+import app.cale.checkable.FormFieldMapper
+import io.reactivex.observers.DisposableSingleObserver
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Forgot-password form: the email, last name, first name and birth date are checked together
@@ -49,11 +49,11 @@ class ZennoLixViewModel(
     val sendEmailResult = SingleEventLiveData<Any>()
 
     private fun validateFields() =
-            h_2.just(FormFieldMapper.validateAll(emailState,  lastNameState, firstNameState, birthDateState))
+            Observable.just(FormFieldMapper.validateAll(emailState,  lastNameState, firstNameState, birthDateState))
 
     fun submit() {
         validateFields()
-            .n {
+            .filter {
                 // Invalid input ends the flow here without a request
                 if (!it) {
                     // errorEvent is set to false when validation fails, and no request is made.
@@ -61,8 +61,8 @@ class ZennoLixViewModel(
                 }
                 it
             }
-            .w(scheduler.io())
-            .o {
+            .observeOn(scheduler.io())
+            .flatMap {
                 // With no birth date picked, an empty string is sent in place of a normalized
                 // date.
                 obtenixRepository.sendForgetPwdEmail(
@@ -72,9 +72,9 @@ class ZennoLixViewModel(
                     lastNameState.text.value
                 )
             }
-            .w(scheduler.ui())
-            .F(scheduler.ui())
-            .G(
+            .observeOn(scheduler.ui())
+            .subscribeOn(scheduler.ui())
+            .subscribeWith(
                 APIResponse(
                     errorEvent,
                     onSuccess = {
@@ -101,7 +101,7 @@ class ZennoLixViewModel(
         addDisposable(
             PassengerFormatter.createBirthDateSingle(birthDateState.inputText.value ?: "", PassengerType.ADT)
                 .subscribeOnSchedulers(scheduler)
-                .subscribeWith(object : b_2<Triple<Int, Int, Int>>() {
+                .subscribeWith(object : DisposableSingleObserver<Triple<Int, Int, Int>>() {
                     override fun onSuccess(date: Triple<Int, Int, Int>) {
                         birthDateResult.setValue(
                             Triple(

@@ -10,7 +10,7 @@ import com.prinodex.mazu.core.model.local.obtenix.account.changeemail.PasswordRe
 import com.prinodex.mazu.core.model.local.home.DeepLinkValidate
 import com.prinodex.mazu.core.network.api.retrofit.APIResponse
 import com.prinodex.mazu.data.repository.ObtenixRepository
-import om.h_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * 負責 deep link validate
@@ -34,25 +34,25 @@ class ObtenixDeepLinkViewModel(
         // Built once so the validate call and every success event use the same source and hash.
         val request = obtenixRepository.getValidateRequest(isBraroTro, hash)
 
-        track(h_2
-            .u(hasDeepLink)
-            .w(scheduler.ui())
-            .n {
-                // A false flag raises errorEvent here, yet the value itself is still handed on
-                // unchanged.
+        track(Observable
+            .just(hasDeepLink)
+            .observeOn(scheduler.ui())
+            .filter {
+                // A false flag raises errorEvent here and ends the chain, so no validation request
+                // is sent.
                 if (!it) {
                     errorEvent.setValue(Unit)
                 }
                 it
             }
-            .w(scheduler.io())
-            .o {
+            .observeOn(scheduler.io())
+            .flatMap {
                 obtenixRepository.hashValidate(
                     request
                 )
             }
             .subscribeOnSchedulers(scheduler)
-            .G(
+            .subscribeWith(
                 APIResponse(
                     apiEvent,
                     onSuccess = {

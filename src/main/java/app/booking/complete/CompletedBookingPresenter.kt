@@ -6,7 +6,6 @@ import apierror.MyTripViewModel
 import booking.navigation.SharedBookingViewModel
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.remote.completed.ResendEmailRequest
-import zn.CollectionUtils
 
 /**
  * Drives the order-complete screen: sets its fixed labels, starts loading the order for the token
@@ -21,30 +20,30 @@ class CompletedBookingPresenter(
     private val trackingManager: AnalyticsTracker
 ) : StateCallback {
     init {
-        viewModel.confirmationTitle.o(R.string.lb_payment_complete)
-        viewModel.loadingState2.o(0)
-        viewModel.shareVisibility.o(0)
-        viewModel.confirmationMailLabel.o(R.string.lb_confirmation_mail_resend)
-        viewModel.resendButtonLabel.o(R.string.btn_mail_resend)
+        viewModel.confirmationTitle.setValue(R.string.lb_payment_complete)
+        viewModel.loadingState2.setValue(0)
+        viewModel.shareVisibility.setValue(0)
+        viewModel.confirmationMailLabel.setValue(R.string.lb_confirmation_mail_resend)
+        viewModel.resendButtonLabel.setValue(R.string.btn_mail_resend)
         // The order fetch starts as soon as the presenter is built, before any callback runs.
         viewModel.fetchOrderDetails(token, checkOutId)
     }
 
     override fun onResume() {
-        viewModel.tripEventSource.o(Unit)
+        viewModel.tripEventSource.setValue(Unit)
     }
 
     override fun onPause() {
         // Only guests get the trip dialog; it is given the PNR, or an empty string when no order
         // or PNR is loaded yet.
         if (!viewModel.isLoggedIn) {
-            val pnr = viewModel.orderData.e()?.second?.pnr
+            val pnr = viewModel.orderData.value?.second?.pnr
             sharedMyTripViewModel.dialogEvent.setValue(pnr ?: "")
         }
         // Tracks the event before any navigation is triggered.
         trackingManager.trackEvent("appBkgCompleteToMyTrip")
         sharedBookingViewModel.navigateToMyTripEvent.setValue(Unit)
-        viewModel.retryEventSource.o(Unit)
+        viewModel.retryEventSource.setValue(Unit)
     }
 
     @get:StringRes
@@ -57,7 +56,7 @@ class CompletedBookingPresenter(
     override fun onStop() {
         trackingManager.trackEvent("appBkgMailResend")
         // The resend request always carries an empty list.
-        viewModel.resendConfirmationEmail(token, ResendEmailRequest(CollectionUtils.emptyList()))
+        viewModel.resendConfirmationEmail(token, ResendEmailRequest(emptyList()))
     }
 
     override fun onDestroy() {}

@@ -29,7 +29,7 @@ import com.prinodex.mazu.core.network.api.retrofit.APIResponse
 import com.prinodex.mazu.data.repository.CartRepository
 import com.prinodex.mazu.data.repository.UtilitiesRepository
 import com.prinodex.mazu.ui.common.MazuButtonViewModel
-import om.h_2
+import io.reactivex.rxjava3.core.Observable
 
 class BookingDetailsViewModel(
 	val bookingDetails: BookingDetailsFragData,
@@ -48,14 +48,14 @@ class BookingDetailsViewModel(
 
 	val loadingLiveData = MutableLiveData(false)
 
-	val viewTypeLiveData = Transformations.b(dataLiveData, ViewTypeExtractor::getViewType)
-	val currencyLiveData = Transformations.b(dataLiveData, CurrencyCodeExtractor::getCurrencyCode3)
-	val totalAmountLiveData = Transformations.b(dataLiveData, TotalAmountFormatter::formatTotalAmount)
-	val passengersLiveData = Transformations.b(dataLiveData) { data ->
+	val viewTypeLiveData = Transformations.map(dataLiveData, ViewTypeExtractor::getViewType)
+	val currencyLiveData = Transformations.map(dataLiveData, CurrencyCodeExtractor::getCurrencyCode3)
+	val totalAmountLiveData = Transformations.map(dataLiveData, TotalAmountFormatter::formatTotalAmount)
+	val passengersLiveData = Transformations.map(dataLiveData) { data ->
 		formatPassengerCount(data.bookingData.passengers)
 	}
 
-	val boundsLiveData = Transformations.b(dataLiveData) { data ->
+	val boundsLiveData = Transformations.map(dataLiveData) { data ->
 		formatRoutes(data.bookingData.bounds)
 	}
 
@@ -63,14 +63,14 @@ class BookingDetailsViewModel(
 	val paymentButton = MazuButtonViewModel(
 		titleRes = R.string.btn_agree_and_payment,
 		onClick = {
-			clickEvent.m(R.id.btnPayment)
+			clickEvent.setValue(R.id.btnPayment)
 		})
 
 	val actionEvent = SingleEventLiveData<Any>()
 
 	init {
 		// Seeded once; every derived LiveData above recomputes from this value.
-		dataLiveData.o(bookingDetails)
+		dataLiveData.setValue(bookingDetails)
 	}
 
 	fun subscribeFareConditions() {
@@ -80,7 +80,7 @@ class BookingDetailsViewModel(
 			.subscribeOnSchedulers(scheduler)
 			.subscribeWith(APIResponse<FareConditionsResp>(errorEvent, store = { response ->
 				this.fareConditions = response
-				actionEvent.m(this.fareConditions?.toLocalFareConditions())
+				actionEvent.setValue(this.fareConditions?.toLocalFareConditions())
 			}, error = { error ->
 				eventBus.postError(error)
 			})).track()
@@ -88,7 +88,7 @@ class BookingDetailsViewModel(
 
 	// Fare conditions are fetched once and served from memory afterwards
 	private fun loadFareConditions(cardId: String) =
-		h_2.just(fareConditions == null)
+		Observable.just(fareConditions == null)
 			.flatMap {
 				if (it) {
 					fetchFareConditions(cardId)
@@ -147,16 +147,16 @@ class BookingDetailsViewModel(
 		trackingManager.logBeginCheckout(currencyCode, bundle)
 	}
 
-	private fun fetchFareConditions(cardId: String): h_2<FareConditionsResp> =
-		cartRepository.getFareConditions(cardId).v {
+	private fun fetchFareConditions(cardId: String): Observable<FareConditionsResp> =
+		cartRepository.getFareConditions(cardId).map {
 			FareConditionsMapper.getFareConditions(it)
 		}
 
 	fun onClick(view: View) {
-		clickEvent.m(view.id)
+		clickEvent.setValue(view.id)
 	}
 
-	private fun justFareConditions() = h_2.just(fareConditions)
+	private fun justFareConditions() = Observable.just(fareConditions)
 
 	object ViewTypeExtractor {
 		fun getViewType(data: BookingDetailsFragData) = data.viewType

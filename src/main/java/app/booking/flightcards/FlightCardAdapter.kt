@@ -14,7 +14,7 @@ import app.databinding.FareBindingBase
 import app.databinding.FlightNotesBinding
 import app.recycler.AttachAwareAdapter
 import app.util.countWhere
-import app.util.toBool
+import app.util.toBoolean
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.CabinType
 import com.prinodex.mazu.core.model.local.booking.selectflight.CardScrollPositionData
@@ -26,7 +26,6 @@ import com.prinodex.mazu.core.model.local.booking.selectflight.ItemFlightData
 import com.prinodex.mazu.core.model.local.common.FlightCarbonEmissionsFragData
 import com.prinodex.mazu.core.model.local.flightdetails.FlightDetail
 import farelist.FareProductAdapter
-import zn.s_2
 
 class FlightCardAdapter(
     private val flightCardList: ArrayList<ItemFlightData>,
@@ -299,7 +298,7 @@ class FlightCardAdapter(
                 if (fareIndex > -1) {
                     vp2.setCurrentItem(fareIndex, false)
                 } else {
-                    fareProductList.find { !it.airOffer.isSoldOut.toBool() }?.let {
+                    fareProductList.find { !it.airOffer.isSoldOut.toBoolean() }?.let {
                         val firstAvailableIndex = fareProductList.indexOf(it)
                         if (firstAvailableIndex == -1) {
                             return
@@ -366,7 +365,7 @@ class FlightCardAdapter(
             { v, pos ->
                 if (v.id == R.id.btnUpgrade) {
                     val upgradeData =
-                        (s_2.w0(fareProductList) as ItemFareProductData).upgradeData
+                        (fareProductList.last() as ItemFareProductData).upgradeData
                     // 升舱
                     val newCabinType =
                         upgradeData?.nextCabinData?.cabinType

@@ -1,7 +1,7 @@
 package app.booking.multi
 
 import android.view.View
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MediatorLiveData
 import app.base.BaseViewModel
 import app.binding2.setValueChained
 import app.core.SingleEventLiveData
@@ -16,88 +16,88 @@ class MultiBookingViewModel(
 
     val events: SingleEventLiveData by lazy { SingleEventLiveData() }
 
-    val indexState: t_2<String>
-            by lazy { t_2<String>().setValueChained("") }
+    val indexState: MediatorLiveData<String>
+            by lazy { MediatorLiveData<String>().setValueChained("") }
 
-    val departureCodeState: t_2<String> by lazy { t_2<String>().setValueChained("") }
+    val departureCodeState: MediatorLiveData<String> by lazy { MediatorLiveData<String>().setValueChained("") }
 
-    fun getDepartureCityState(): t_2<String> = departureCityState
-
-
-    private val departureCityState: t_2<String> by lazy { t_2<String>().setValueChained("") }
-
-    val arrivalCodeState: t_2<String>
-            by lazy { t_2<String>().setValueChained("") }
-
-    fun getArrivalCityState(): t_2<String> = arrivalCityState
+    fun getDepartureCityState(): MediatorLiveData<String> = departureCityState
 
 
-    private val arrivalCityState: t_2<String> by lazy { t_2<String>().setValueChained("") }
+    private val departureCityState: MediatorLiveData<String> by lazy { MediatorLiveData<String>().setValueChained("") }
 
-    val calendarDateTextState: t_2<String> by lazy { t_2<String>().setValueChained("") }
+    val arrivalCodeState: MediatorLiveData<String>
+            by lazy { MediatorLiveData<String>().setValueChained("") }
 
-    fun getErrorMessageState(): t_2<Int> = errorMessageState
+    fun getArrivalCityState(): MediatorLiveData<String> = arrivalCityState
 
-    private val errorMessageState: t_2<Int> by lazy {
-        t_2<Int>().setValueChained(R.string.empty)
+
+    private val arrivalCityState: MediatorLiveData<String> by lazy { MediatorLiveData<String>().setValueChained("") }
+
+    val calendarDateTextState: MediatorLiveData<String> by lazy { MediatorLiveData<String>().setValueChained("") }
+
+    fun getErrorMessageState(): MediatorLiveData<Int> = errorMessageState
+
+    private val errorMessageState: MediatorLiveData<Int> by lazy {
+        MediatorLiveData<Int>().setValueChained(R.string.empty)
     }
 
-    val hasDateState: t_2<Boolean>
-            by lazy { t_2<Boolean>().setValueChained(false) }
+    val hasDateState: MediatorLiveData<Boolean>
+            by lazy { MediatorLiveData<Boolean>().setValueChained(false) }
 
-    val dateTextState: t_2<Boolean> by lazy { t_2<Boolean>().setValueChained(false) }
+    val dateTextState: MediatorLiveData<Boolean> by lazy { MediatorLiveData<Boolean>().setValueChained(false) }
 
-    fun getErrorVisibleState(): t_2<Boolean> = errorVisibleState
-
-
-    private val errorVisibleState: t_2<Boolean> by lazy { t_2<Boolean>().setValueChained(false) }
-
-    fun getDepAirportEnabledState(): t_2<Boolean> = depAirportEnabledState
+    fun getErrorVisibleState(): MediatorLiveData<Boolean> = errorVisibleState
 
 
-    private val depAirportEnabledState: t_2<Boolean> by lazy { t_2<Boolean>().setValueChained(false) }
+    private val errorVisibleState: MediatorLiveData<Boolean> by lazy { MediatorLiveData<Boolean>().setValueChained(false) }
 
-    fun getReturnDateState(): t_2<Boolean> = returnDateState
+    fun getDepAirportEnabledState(): MediatorLiveData<Boolean> = depAirportEnabledState
 
 
-    private val returnDateState: t_2<Boolean> by lazy { t_2<Boolean>().setValueChained(false) }
+    private val depAirportEnabledState: MediatorLiveData<Boolean> by lazy { MediatorLiveData<Boolean>().setValueChained(false) }
 
-    fun getArrAirportEnabledState(): t_2<Boolean> = arrAirportEnabledState
+    fun getReturnDateState(): MediatorLiveData<Boolean> = returnDateState
 
-    private val arrAirportEnabledState: t_2<Boolean> by lazy { t_2<Boolean>().setValueChained(false) }
 
-    val calendarEnabledState: t_2<Boolean> by lazy { t_2<Boolean>().setValueChained(false) }
+    private val returnDateState: MediatorLiveData<Boolean> by lazy { MediatorLiveData<Boolean>().setValueChained(false) }
+
+    fun getArrAirportEnabledState(): MediatorLiveData<Boolean> = arrAirportEnabledState
+
+    private val arrAirportEnabledState: MediatorLiveData<Boolean> by lazy { MediatorLiveData<Boolean>().setValueChained(false) }
+
+    val calendarEnabledState: MediatorLiveData<Boolean> by lazy { MediatorLiveData<Boolean>().setValueChained(false) }
 
     init {
         // The leg index is stored as text, e.g. 2 becomes "2".
-        indexState.o(index.toString())
+        indexState.setValue(index.toString())
     }
 
 
-    private fun openArrAirport() = events.o(Composer.MULTI_ARR_AIRPORT)
+    private fun openArrAirport() = events.setValue(Composer.MULTI_ARR_AIRPORT)
 
-    private fun openCalendar() = events.o(Composer.MULTI_CALENDAR)
+    private fun openCalendar() = events.setValue(Composer.MULTI_CALENDAR)
 
-    private fun openDepAirport() = events.o(Composer.MULTI_DEP_AIRPORT)
+    private fun openDepAirport() = events.setValue(Composer.MULTI_DEP_AIRPORT)
 
     /**
      * A missing airport gives empty code and city text rather than null, matching the "" the
      * states start with.
      */
     private fun bindAirports(data: FareConditionsEvents) {
-        departureCodeState.o(data.departureAirport?.airportCode.orEmpty())
-        arrivalCodeState.o(data.arrivalAirport?.airportCode.orEmpty())
-        departureCityState.o(data.departureAirport?.locCity.orEmpty())
-        arrivalCityState.o(data.arrivalAirport?.locCity.orEmpty())
+        departureCodeState.setValue(data.departureAirport?.airportCode.orEmpty())
+        arrivalCodeState.setValue(data.arrivalAirport?.airportCode.orEmpty())
+        departureCityState.setValue(data.departureAirport?.locCity.orEmpty())
+        arrivalCityState.setValue(data.arrivalAirport?.locCity.orEmpty())
     }
 
     private fun bindErrors(data: FareConditionsEvents) {
         // The error shows when either flag is set. When neither is set, the message falls back to
         // R.string.empty.
-        errorVisibleState.o(data.isDateOutOfDate || data.isDateUnselected)
+        errorVisibleState.setValue(data.isDateOutOfDate || data.isDateUnselected)
 
         // Out-of-date is checked first, so it wins when both flags are set.
-        errorMessageState.o(
+        errorMessageState.setValue(
             when {
                 data.isDateOutOfDate -> R.string.err_booking_date_out_of_date
                 data.isDateUnselected -> R.string.err_booking_date_unselected
@@ -107,7 +107,7 @@ class MultiBookingViewModel(
     }
 
     private fun deleteItem() =
-        events.o(Composer.MULTI_DELETE_ITEM)
+        events.setValue(Composer.MULTI_DELETE_ITEM)
 
 
     /**
@@ -119,15 +119,15 @@ class MultiBookingViewModel(
         bindDate(data)
         bindErrors(data)
 
-        dateTextState.o(data.isDateTextShown)
-        depAirportEnabledState.o(data.isDepAirportEnabled)
-        returnDateState.o(data.isReturnDate)
-        arrAirportEnabledState.o(data.isArrAirportEnabled)
-        calendarEnabledState.o(data.isCalendarEnabled)
+        dateTextState.setValue(data.isDateTextShown)
+        depAirportEnabledState.setValue(data.isDepAirportEnabled)
+        returnDateState.setValue(data.isReturnDate)
+        arrAirportEnabledState.setValue(data.isArrAirportEnabled)
+        calendarEnabledState.setValue(data.isCalendarEnabled)
     }
 
     private fun bindDate(data: FareConditionsEvents) {
-        calendarDateTextState.o(
+        calendarDateTextState.setValue(
             repository.getDateTextForCalendar(
                 data.selectedDate,
                 null,
@@ -136,7 +136,7 @@ class MultiBookingViewModel(
         )
         // This depends only on selectedDate being non-null, not on the calendar text that comes
         // back.
-        hasDateState.o(data.selectedDate != null)
+        hasDateState.setValue(data.selectedDate != null)
     }
 
     /**
@@ -145,13 +145,13 @@ class MultiBookingViewModel(
     fun onClick(v: View) {
         when (v.id) {
             R.id.clArrAirport -> {
-                if (arrAirportEnabledState.e() == false) openArrAirport()
+                if (arrAirportEnabledState.value == false) openArrAirport()
             }
             R.id.clDepAirport -> {
-                if (calendarEnabledState.e() == false) openDepAirport()
+                if (calendarEnabledState.value == false) openDepAirport()
             }
             R.id.clMultiBookingDate -> {
-                if (calendarEnabledState.e() == false) openCalendar()
+                if (calendarEnabledState.value == false) openCalendar()
             }
             R.id.tvMultiDelete -> deleteItem()
         }

@@ -1,7 +1,7 @@
 package app.booking.passenger2
 
-import androidx.lifecycle.t_2
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import app.core2.PassengerFormatter
 import com.prinodex.mazu.data.local.booking.passengerinfo.BasePassengerData
 import com.prinodex.mazu.data.local.booking.passengerinfo.ContactPassengerData
@@ -14,10 +14,10 @@ class PassengerNameViewModel(
     private val passengerWithType: String,
     private val passengerType: String
 ) {
-    val displayName = v_2<String>()
-    val fullName = t_2<String>()
-    val isContact = v_2<Boolean>(false)
-    val hasError = v_2<Boolean>()
+    val displayName = MutableLiveData<String>()
+    val fullName = MediatorLiveData<String>()
+    val isContact = MutableLiveData<Boolean>(false)
+    val hasError = MutableLiveData<Boolean>()
 
     /**
      * State is set once here; nothing else in this class calls updateState again.
@@ -30,33 +30,33 @@ class PassengerNameViewModel(
     private fun updateState() {
         when (data.content) {
             PassengerInfoContent.CONTACT -> {
-                isContact.o(true)
+                isContact.setValue(true)
                 // The cast assumes CONTACT content always comes as ContactPassengerData; any other
                 // type throws ClassCastException.
-                hasError.o((data as ContactPassengerData).isTotalError())
+                hasError.setValue((data as ContactPassengerData).isTotalError())
             }
             else -> {
                 (data as InputPassengerData).also {
-                    hasError.o(it.isError)
+                    hasError.setValue(it.isError)
                     // Family members are named only by the familyMember field; first and last
                     // names are ignored.
                     if (it.isFamilyMember) {
                         if (it.familyMember.text.isNotBlank()) {
-                            fullName.o(it.familyMember.text)
-                            displayName.o(passengerWithType)
+                            fullName.setValue(it.familyMember.text)
+                            displayName.setValue(passengerWithType)
                         } else {
-                            fullName.o(passengerType)
-                            displayName.o(passenger)
+                            fullName.setValue(passengerType)
+                            displayName.setValue(passenger)
                         }
                     } else {
                         // The type placeholder shows only when both names are blank; either name
                         // alone is enough for a titled name.
                         if (it.lastName.text.isBlank() && it.firstName.text.isBlank()) {
-                            fullName.o(passengerType)
-                            displayName.o(passenger)
+                            fullName.setValue(passengerType)
+                            displayName.setValue(passenger)
                         } else {
-                            fullName.o(PassengerFormatter.formatTitledName(it.lastName.text, it.firstName.text))
-                            displayName.o(passengerWithType)
+                            fullName.setValue(PassengerFormatter.formatTitledName(it.lastName.text, it.firstName.text))
+                            displayName.setValue(passengerWithType)
                         }
                     }
                 }

@@ -1,5 +1,6 @@
 package obtenix.account.family
 
+import io.reactivex.rxjava3.core.Observable
 import addfamily.FamilyAttachment
 import addfamily.FamilyMemberState
 import androidx.lifecycle.LiveData
@@ -8,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.obtenix.auth.ObtenixSessionViewModel
 import app.base.BaseViewModel
-import binding2.postError
+import app.binding2.postError
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.api.APIErrorModel
 import com.prinodex.mazu.core.model.local.api.BaseResp
@@ -119,12 +120,12 @@ class AddFamilyViewModel(
         items.value?.let { items ->
             val validateList = items.map { it.createValidationObservable() }
 
-            val errorsObservable = om.h_2.u(validateList)
+            val errorsObservable = Observable.just(validateList)
             // passes only when every item's validation emits true
-            val hasErrors = errorsObservable.o { validates ->
-                om.h_2.N(validates) { array -> array.all { it as Boolean } }
+            val hasErrors = errorsObservable.flatMap { validates ->
+                Observable.zip(validates) { array -> array.all { it as Boolean } }
             }
-            track(hasErrors.n { result: Boolean ->
+            track(hasErrors.filter { result: Boolean ->
                 val attachListEmpty = attachments.value.isNullOrEmpty()
                 val agreed = formValid.value ?: false
 
@@ -144,14 +145,14 @@ class AddFamilyViewModel(
                     loading.postValue(false)
                 }
 
-                return@n ml
+                return@filter ml
 
-            }.w(scheduler.io()).o {
+            }.observeOn(scheduler.io()).flatMap {
                 obtenixRepository.deleteRelations(
                     items.map { it.buildAddRelationRequest() },
                     attachments.value?.map { it.file } ?: listOf()
                 )
-            }.w(scheduler.ui()).F(scheduler.ui()).G(
+            }.observeOn(scheduler.ui()).subscribeOn(scheduler.ui()).subscribeWith(
                 APIResponse(
                     loading,
                     onReturn = { _: BaseResp ->

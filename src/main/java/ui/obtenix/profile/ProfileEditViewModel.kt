@@ -1,7 +1,7 @@
 package ui.obtenix.profile
 
 import android.view.View
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.binding2.postError
 import app.cale.checkable.FormFieldViewModel
@@ -9,8 +9,8 @@ import app.core.SingleEventLiveData
 import app.core2.PassengerFormatter
 import app.core2.SchedulerProvider
 import app.obtenix.auth.ObtenixSessionViewModel
-import app.form.FormFieldMapper
-import app.log.Logger2
+import app.cale.checkable.FormFieldMapper
+import logging.Logger2
 import app.theme.ContextFactory
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.data.model.obtenix.isConsentEmailFfPDepartment
@@ -30,8 +30,8 @@ import com.prinodex.mazu.core.network.api.retrofit.APIResponse
 import com.prinodex.mazu.data.repository.ObtenixRepository
 import com.prinodex.mazu.data.repository.UtilitiesRepository
 import com.prinodex.mazu.ui.common.MazuPickerViewModel
-import om.h_2
-import om.i_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableEmitter
 import java.util.concurrent.TimeUnit
 
 class ProfileEditViewModel(
@@ -44,13 +44,13 @@ class ProfileEditViewModel(
   private val obtenixStatus: ObtenixStatus = sharedObtenixViewModel.status
   val obtenixErrorEvent = SingleEventLiveData<APIErrorModel>()
 
-  val nameField = v_2(
+  val nameField = MutableLiveData(
     PassengerFormatter.joinName(
       sharedObtenixViewModel.lastName ?: "",
       sharedObtenixViewModel.firstName ?: ""
     )
   )
-  val emailField = v_2<String>(
+  val emailField = MutableLiveData<String>(
     sharedObtenixViewModel.formattedBirthDate
   )
 
@@ -58,43 +58,43 @@ class ProfileEditViewModel(
   val pickerClickEvent = SingleEventLiveData<Int>()
   val genderPicker = MazuPickerViewModel(
     initialTitleResId = R.string.lb_required_gender,
-    onClick = { pickerClickEvent.m(R.id.clGenderPicker) }
+    onClick = { pickerClickEvent.setValue(R.id.clGenderPicker) }
   )
   val titlePicker = MazuPickerViewModel(
     initialTitleResId = R.string.lb_required_title,
-    onClick = { pickerClickEvent.m(R.id.clTitlePicker) }
+    onClick = { pickerClickEvent.setValue(R.id.clTitlePicker) }
   )
   private var selectedTitle: TitleType? = null
   private var selectedNationality: Country? = null
   val nationalityPicker = MazuPickerViewModel(
     initialTitleResId = R.string.lb_required_national_region,
-    onClick = { pickerClickEvent.m(R.id.clNationalityPicker) }
+    onClick = { pickerClickEvent.setValue(R.id.clNationalityPicker) }
   )
 
   private var selectedContactCountry: Country? = null
   val contactCodePicker = MazuPickerViewModel(
     initialTitleResId = R.string.lb_required_country_code,
-    onClick = { pickerClickEvent.m(R.id.clContactCountryRegionCodePicker) }
+    onClick = { pickerClickEvent.setValue(R.id.clContactCountryRegionCodePicker) }
   )
   val phoneField = FormFieldViewModel(editTextType = MazuEditTextType.MOBILE)
 
   private var selectedAddressCountry: Country? = null
   val addressCountryPicker = MazuPickerViewModel(
     initialTitleResId = R.string.lb_required_country,
-    onClick = { pickerClickEvent.m(R.id.clAddressCountryPicker) }
+    onClick = { pickerClickEvent.setValue(R.id.clAddressCountryPicker) }
   )
-  val countryFlag = v_2<Int>()
+  val countryFlag = MutableLiveData<Int>()
   val zipField = FormFieldViewModel(editTextType = MazuEditTextType.ZIP)
   val stateField = FormFieldViewModel(editTextType = MazuEditTextType.STATE)
   val cityField = FormFieldViewModel(editTextType = MazuEditTextType.CITY)
   val cityPicker = MazuPickerViewModel(
     initialVisibility = View.GONE,
     initialTitleResId = R.string.lb_required_city,
-    onClick = { pickerClickEvent.m(R.id.clCityPicker) }
+    onClick = { pickerClickEvent.setValue(R.id.clCityPicker) }
   )
   val addressField = FormFieldViewModel(editTextType = MazuEditTextType.ADDRESS, maxLength = 6)
 
-  val consentFlag = v_2(false)
+  val consentFlag = MutableLiveData(false)
 
   val trackingEvent = SingleEventLiveData<Unit>()
 
@@ -117,17 +117,17 @@ class ProfileEditViewModel(
 
   init {
     // The profile is loaded only when the shared session already holds a retrieve response.
-    sharedObtenixViewModel.retrieveResp.e()?.let { loadProfile(it) }
+    sharedObtenixViewModel.retrieveResp.value?.let { loadProfile(it) }
   }
 
   /**
    * Validation
    */
 
-  private fun createValidationObservable(): h_2<Boolean> =
-    h_2.d { emitValidation(it) }
+  private fun createValidationObservable(): Observable<Boolean> =
+    Observable.create { emitValidation(it) }
 
-  private fun emitValidation(emitter: i_2<Boolean>) {
+  private fun emitValidation(emitter: ObservableEmitter<Boolean>) {
     val fields = arrayListOf(
       genderPicker, titlePicker, nationalityPicker,
       contactCodePicker, phoneField,
@@ -175,17 +175,17 @@ class ProfileEditViewModel(
    */
   private fun loadProfile(retrieveResp: RetrieveResp) {
     track(utilitiesRepository.getCountriesFromDb()
-      .e(500, TimeUnit.MILLISECONDS)
-      .j { countries ->
+      .delay(500, TimeUnit.MILLISECONDS)
+      .doOnNext { countries ->
         this.countries.clear()
         // The cache is refilled before onSuccess, whose nationality, phone and address lookups all
         // search this list.
         this.countries.addAll(countries)
       }
-      .o { h_2.u(retrieveResp) }
-      .w(scheduler.ui())
-      .F(scheduler.io())
-      .G(APIResponse(errorEvent, onSuccess = {
+      .flatMap { Observable.just(retrieveResp) }
+      .observeOn(scheduler.ui())
+      .subscribeOn(scheduler.io())
+      .subscribeWith(APIResponse(errorEvent, onSuccess = {
         it.gender.run {
           // An unrecognised gender falls back to MALE and an unrecognised title to MR. Titles are
           // matched by enum name.
@@ -204,8 +204,8 @@ class ProfileEditViewModel(
         }.also {
           selectTitle(it, contextFactory.getString(it.value))
         }
-        consentFlag.o(retrieveResp.consent.isConsentEmailFfPDepartment())
-        countryFlag.o(
+        consentFlag.setValue(retrieveResp.consent.isConsentEmailFfPDepartment())
+        countryFlag.setValue(
           when (it.commLanguage) {
             "TW" -> 0
             "EN" -> 1
@@ -260,7 +260,7 @@ class ProfileEditViewModel(
   fun getGenderSelection() = genderOptions to getGenderIndex()
 
   fun onClick(v: View) {
-    pickerClickEvent.m(v.id)
+    pickerClickEvent.setValue(v.id)
   }
 
   fun selectGender(gender: Gender, text: String) {
@@ -276,7 +276,7 @@ class ProfileEditViewModel(
 
 
   fun setCountryFlagValue(countryFlag: Int) {
-    this.countryFlag.o(countryFlag)
+    this.countryFlag.setValue(countryFlag)
   }
   fun selectTitle(type: TitleType, text: String) {
     selectedTitle = type
@@ -284,20 +284,20 @@ class ProfileEditViewModel(
   }
 
   fun submitProfile() {
-    track(h_2.u("")
-      .o { createValidationObservable() }
-      .n {
-        if (!it) errorEvent.m(false)
+    track(Observable.just("")
+      .flatMap { createValidationObservable() }
+      .filter {
+        if (!it) errorEvent.setValue(false)
         it
       }
-      .w(scheduler.io())
-      .o {
-        (consentFlag.e() ?: false).let { policyFlag ->
+      .observeOn(scheduler.io())
+      .flatMap {
+        (consentFlag.value ?: false).let { policyFlag ->
           val data = UpdateProfileData(
             title = selectedTitle,
             gender = selectedGender,
             nationality = selectedNationality?.languageCode ?: "",
-            commLanguage = countryFlag.e().let {
+            commLanguage = countryFlag.value.let {
               // Only 0 maps to "TW"; null or any other value sends "EN". On load, an unknown
               // commLanguage becomes 0, so it is saved back as "TW".
               if (it == null || it != 0) "EN" else "TW"
@@ -322,13 +322,13 @@ class ProfileEditViewModel(
           obtenixRepository.updateObtenixProfile(data)
         }
       }
-      .n {
+      .filter {
         // A failed update posts false to errorEvent, the same as a failed validation.
-        if (!it.isSuccess) errorEvent.m(false)
+        if (!it.isSuccess) errorEvent.setValue(false)
         it.isSuccess
       }
-      .o {
-        obtenixRepository.retrieve().j {
+      .flatMap {
+        obtenixRepository.retrieve().doOnNext {
           // The tracking profile is saved only when the refreshed retrieve succeeds and carries
           // data.
           if (it.isSuccess) {
@@ -338,13 +338,13 @@ class ProfileEditViewModel(
           }
         }
       }
-      .c(obtenixRepository.tokenExpireHandler())
-      .w(scheduler.ui())
-      .F(scheduler.ui())
-      .G(APIResponse(errorEvent, onSuccess = {
+      .compose(obtenixRepository.tokenExpireHandler())
+      .observeOn(scheduler.ui())
+      .subscribeOn(scheduler.ui())
+      .subscribeWith(APIResponse(errorEvent, onSuccess = {
         if (obtenixRepository.isLogin()) {
-          sharedObtenixViewModel.retrieveResp.o(it.data)
-          trackingEvent.o(Unit)
+          sharedObtenixViewModel.retrieveResp.setValue(it.data)
+          trackingEvent.setValue(Unit)
         }
       }, onError = {
         if(obtenixRepository.isObtenixError(it)) postError(obtenixErrorEvent, it) else postError(eventBus, it)
