@@ -110,7 +110,7 @@ class ApisDocViewModel(
             APISMode.EDIT -> View.VISIBLE
             APISMode.DONE -> View.GONE
         }
-    ) { clickEvents.setValue(R.id.btnSubmit) }
+    ) { clickEvents.postValue(R.id.btnSubmit) }
 
     // Emits the validity of each form section, paired with the section it belongs to.
     private fun buildFormFlow(): Flow<List<Pair<Boolean, APISDocForm>>> {
@@ -321,7 +321,7 @@ class ApisDocViewModel(
                     }
 
                     override fun onError(e: Throwable) {
-                        eventBus.setValue(ErrorMessage(message = e.message.toString()))
+                        eventBus.postValue(ErrorMessage(message = e.message.toString()))
                     }
                 })
         )
@@ -418,7 +418,7 @@ class ApisDocViewModel(
                     }
 
                     override fun onError(e: Throwable) {
-                        eventBus.setValue(ErrorMessage(message = e.message.toString()))
+                        eventBus.postValue(ErrorMessage(message = e.message.toString()))
                     }
                 })
         )
@@ -442,7 +442,7 @@ class ApisDocViewModel(
                 }
 
                 override fun onError(e: Throwable) {
-                    eventBus.setValue(ErrorMessage(message = e.message.toString()))
+                    eventBus.postValue(ErrorMessage(message = e.message.toString()))
                 }
             })
     }
@@ -491,7 +491,7 @@ class ApisDocViewModel(
                     // Nothing is emitted downstream, so no update request is made. The first
                     // invalid section, in the order passport, other document, TSA PreCheck,
                     // address, is sent to the UI.
-                    docFormEvents.setValue(it.firstOrNull { pair -> !pair.first }?.second)
+                    docFormEvents.postValue(it.firstOrNull { pair -> !pair.first }?.second)
                 }
             }.transformLatest {
                 // Sections that did not change are left out of the request.

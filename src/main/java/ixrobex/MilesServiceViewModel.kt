@@ -25,43 +25,43 @@ class MilesServiceViewModel(
     init {
         when (itemData.type) {
             MilesServiceType.BOOKING -> {
-                iconRes.setValue(R.drawable.icon_36_px_booking)
-                titleRes.setValue(R.string.lb_use_obtenix_booking)
-                buttonTextRes.setValue(R.string.btn_booking_now)
+                iconRes.postValue(R.drawable.icon_36_px_booking)
+                titleRes.postValue(R.string.lb_use_obtenix_booking)
+                buttonTextRes.postValue(R.string.btn_booking_now)
             }
 
             MilesServiceType.AWARD -> {
-                iconRes.setValue(R.drawable.icon_36_px_award_ticket)
-                titleRes.setValue(R.string.lb_use_obtenix_award_ticket)
+                iconRes.postValue(R.drawable.icon_36_px_award_ticket)
+                titleRes.postValue(R.string.lb_use_obtenix_award_ticket)
                 // AWARD and ALLIANCE_AWARD share the same subtitle and icon and differ only in
                 // title.
-                subtitleRes.setValue(R.string.lb_from_obtenix_award_ticket)
-                buttonTextRes.setValue(R.string.btn_booking_now)
+                subtitleRes.postValue(R.string.lb_from_obtenix_award_ticket)
+                buttonTextRes.postValue(R.string.btn_booking_now)
             }
 
             MilesServiceType.ALLIANCE_AWARD -> {
-                iconRes.setValue(R.drawable.icon_36_px_award_ticket)
-                titleRes.setValue(R.string.lb_use_obtenix_alliance_award_ticket)
-                subtitleRes.setValue(R.string.lb_from_obtenix_award_ticket)
-                buttonTextRes.setValue(R.string.btn_booking_now)
+                iconRes.postValue(R.drawable.icon_36_px_award_ticket)
+                titleRes.postValue(R.string.lb_use_obtenix_alliance_award_ticket)
+                subtitleRes.postValue(R.string.lb_from_obtenix_award_ticket)
+                buttonTextRes.postValue(R.string.btn_booking_now)
             }
 
             MilesServiceType.UPGRADE -> {
-                iconRes.setValue(R.drawable.icon_36_px_upgarde_award)
-                titleRes.setValue(R.string.lb_use_obtenix_upgrade_ticket)
-                buttonTextRes.setValue(R.string.btn_booking_now)
+                iconRes.postValue(R.drawable.icon_36_px_upgarde_award)
+                titleRes.postValue(R.string.lb_use_obtenix_upgrade_ticket)
+                buttonTextRes.postValue(R.string.btn_booking_now)
             }
 
             MilesServiceType.TRANSFER_AWARD_MILES -> {
-                iconRes.setValue(R.drawable.icon_36_px_transfer_award_miles)
-                titleRes.setValue(R.string.lb_use_obtenix_transfer_award_miles)
-                buttonTextRes.setValue(R.string.btn_booking_now)
+                iconRes.postValue(R.drawable.icon_36_px_transfer_award_miles)
+                titleRes.postValue(R.string.lb_use_obtenix_transfer_award_miles)
+                buttonTextRes.postValue(R.string.btn_booking_now)
             }
 
             MilesServiceType.PURCHASE_AWARD_MILES -> {
-                iconRes.setValue(R.drawable.icon_36_px_purchase_award_miles)
-                titleRes.setValue(R.string.lb_use_obtenix_purchase_award_miles)
-                buttonTextRes.setValue(R.string.btn_booking_now)
+                iconRes.postValue(R.drawable.icon_36_px_purchase_award_miles)
+                titleRes.postValue(R.string.lb_use_obtenix_purchase_award_miles)
+                buttonTextRes.postValue(R.string.btn_booking_now)
             }
 
             else -> {

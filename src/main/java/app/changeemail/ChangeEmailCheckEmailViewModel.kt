@@ -47,7 +47,7 @@ class ChangeEmailCheckEmailViewModel(
                 .subscribeWith(
                         APIResponse(errorEvent,
                                 onSuccess = {
-                                    visibility.setValue(View.VISIBLE)
+                                    visibility.postValue(View.VISIBLE)
 
                                     viewModelScope.launch {
                                         // Disabling right before the delay restarts the full 60 s
@@ -65,13 +65,13 @@ class ChangeEmailCheckEmailViewModel(
                                         // shared eventBus.
                                         postError(disposables2, it)
                                     } else {
-                                        visibility.setValue(View.GONE)
+                                        visibility.postValue(View.GONE)
 
                                         postError(eventBus, it)
                                     }
                                 },
                                 onComplete = {
-                                    visibility.setValue(View.GONE)
+                                    visibility.postValue(View.GONE)
                                 })
                 )
         track(o)

@@ -49,7 +49,7 @@ class ChangeEmailViewModel(private val sharedObtenixViewModel: ObtenixSessionVie
                     // A failed check posts false to errorEvent and ends the chain here, so no request
                     // is sent.
                     if (!it) {
-                        errorEvent.setValue(false)
+                        errorEvent.postValue(false)
                     }
 
                     it
@@ -61,7 +61,7 @@ class ChangeEmailViewModel(private val sharedObtenixViewModel: ObtenixSessionVie
                 .observeOn(scheduler.main())
                 .subscribeWith(APIResponse(errorEvent,
                         onSuccess = {
-                            successEvents.setValue(emailField.text.value)
+                            successEvents.postValue(emailField.text.value)
                         },
                         onError = {
                             if (obtenixRepository.isObtenixError(it)) {

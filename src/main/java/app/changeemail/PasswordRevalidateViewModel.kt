@@ -46,7 +46,7 @@ class PasswordRevalidateViewModel(val argData: PasswordRevalidateData,
                     // A failed check posts false to errorEvent and ends the chain here, so no request
                     // is sent.
                     if (!it) {
-                        errorEvent.setValue(false)
+                        errorEvent.postValue(false)
                     }
 
                     it
@@ -57,7 +57,7 @@ class PasswordRevalidateViewModel(val argData: PasswordRevalidateData,
                 .subscribeOn(scheduler.main())
                 .subscribeWith(APIResponse(errorEvent,
                         onSuccess = {
-                            successEvents.setValue(ChangeEmailSuccessData(argData.obtenixId, secretField.text.value))
+                            successEvents.postValue(ChangeEmailSuccessData(argData.obtenixId, secretField.text.value))
                         },
                         onError = {
                             postError(eventBus, it)

@@ -72,7 +72,7 @@ class CheckoutPaymentViewModel(
     private val paymentButton = MazuButtonViewModel(
         R.string.btn_payment,
         onClick = {
-            paymentButtonClick.setValue(
+            paymentButtonClick.postValue(
                 R.id.btnPayment
             )
         }
@@ -82,7 +82,7 @@ class CheckoutPaymentViewModel(
         MazuEditTextData(type = MazuEditTextType.CREDIT_CARD_HOLDER),
         MazuPickerViewModel(
             hint = R.string.lb_country_code,
-            onClick = { paymentButtonClick.setValue(R.id.pdtCardHolderMobileCountryCode) }
+            onClick = { paymentButtonClick.postValue(R.id.pdtCardHolderMobileCountryCode) }
         ),
         MazuEditTextData(type = MazuEditTextType.MOBILE).apply { setLabel(R.string.lb_mobile_number) },
         MazuEditTextData(type = MazuEditTextType.REQUIRED_EMAIL).apply { setLabel(R.string.lb_email) },
@@ -90,14 +90,14 @@ class CheckoutPaymentViewModel(
         MazuEditTextData(type = MazuEditTextType.CREDIT_CARD_EXPIRED_DATE),
         MazuPickerViewModel(
             hint = R.string.lb_country_code,
-            onClick = { paymentButtonClick.setValue(R.id.pdtBillingCountryRegion) }
+            onClick = { paymentButtonClick.postValue(R.id.pdtBillingCountryRegion) }
         ),
         MazuEditTextData(type = MazuEditTextType.BILLING_CITY),
         MazuEditTextData(type = MazuEditTextType.BILLING_ADDRESS),
         MazuPickerViewModel(
             visibility = View.GONE,
             hint = R.string.lb_apis_state,
-            onClick = { paymentButtonClick.setValue(R.id.pdtBillingState) }
+            onClick = { paymentButtonClick.postValue(R.id.pdtBillingState) }
         ),
         MazuEditTextData(type = MazuEditTextType.BILLING_POSTAL_CODE, imeOptions = 6).apply { setOptional(true) }
     )
@@ -187,7 +187,7 @@ class CheckoutPaymentViewModel(
                         onNext = { respData ->
                             val linePayResp = respData.data as? LinePayResp
                             val redirectUrl = linePayResp?.redirectUrls?.app ?: ""
-                            getLinePayRedirectEvent().setValue(redirectUrl)
+                            getLinePayRedirectEvent().postValue(redirectUrl)
                         },
                         onApiError = {
                             handleApiError(it)
@@ -245,7 +245,7 @@ class CheckoutPaymentViewModel(
                     APIResponse(
                         eventBus = progressBarEvent,
                         onNext = { respData ->
-                            getUnionPayRedirectEvent().setValue(
+                            getUnionPayRedirectEvent().postValue(
                                 (respData.data as? UnionPayResp)?.redirectUrl ?: ""
                             )
                         },
@@ -384,7 +384,7 @@ class CheckoutPaymentViewModel(
                 // A failed prime request is posted to errorEvent directly. It does not go through
                 // handleApiError, so payment error codes get no special message here.
                 if (it.isSuccess.not()) {
-                    progressBarEvent.setValue(false)
+                    progressBarEvent.postValue(false)
                     postError(errorEvent, it.apiErrorModel)
                 }
                 it.isSuccess
@@ -436,12 +436,12 @@ class CheckoutPaymentViewModel(
         val second = this.second
         if (first.not()) {
             when (second) {
-                PaymentScrollToType.TOP -> getScrollToTopEvent().setValue(Unit)
-                PaymentScrollToType.BILLING_ADDRESS -> getScrollToBillingEvent().setValue(Unit)
+                PaymentScrollToType.TOP -> getScrollToTopEvent().postValue(Unit)
+                PaymentScrollToType.BILLING_ADDRESS -> getScrollToBillingEvent().postValue(Unit)
                 else -> Unit
             }
 
-            progressBarEvent.setValue(false)
+            progressBarEvent.postValue(false)
         }
 
         return first
@@ -470,7 +470,7 @@ class CheckoutPaymentViewModel(
             .observeOn(scheduler.ui())
             .filter {
                 if (it.isSuccess.not()) {
-                    progressBarEvent.setValue(false)
+                    progressBarEvent.postValue(false)
                     postError(errorEvent, it.apiErrorModel)
                 }
                 it.isSuccess
@@ -594,7 +594,7 @@ class CheckoutPaymentViewModel(
      */
     private fun handleApiError(model: APIErrorModel) {
         if (model.httpStatusCode == HttpStatus.OK.code && ErrorCodes.MyTripPayment.codes.contains(model.jxErrorCode)) {
-            errorMessageEvent.setValue(
+            errorMessageEvent.postValue(
                 ErrorMessage(model.messageId, model.message ?: "", model.jxErrorCode)
             )
         } else {
@@ -626,15 +626,15 @@ class CheckoutPaymentViewModel(
     }
 
     fun onPaymentMethodClick(v: View) {
-        paymentButtonClick.setValue(v.id)
+        paymentButtonClick.postValue(v.id)
     }
 
     fun onCardTypeClick(v: View) {
-        paymentButtonClick.setValue(v.id)
+        paymentButtonClick.postValue(v.id)
     }
 
     fun onBillingClick(v: View) {
-        paymentButtonClick.setValue(v.id)
+        paymentButtonClick.postValue(v.id)
     }
 
     /**
@@ -841,7 +841,7 @@ class CheckoutPaymentViewModel(
                             eventBus = progressBarEvent,
                             onNext = { respData ->
                                 val merchantId = (respData.data as? GooglePayMerchantResp)?.merchantId ?: ""
-                                merchantIdLive.setValue(merchantId)
+                                merchantIdLive.postValue(merchantId)
                             },
                             onApiError = { handleApiError(it) }
                         )

@@ -70,7 +70,7 @@ class AddTripViewModel(
     val submitEvent by lazy { SingleEventLiveData() }
 
     val submitButton = MazuButtonViewModel(R.string.btn_submit) {
-        submitEvent.setValue(R.id.btnConfirm)
+        submitEvent.postValue(R.id.btnConfirm)
     }
 
     val firstNameEditText =
@@ -145,7 +145,7 @@ class AddTripViewModel(
                         // Only a 403 with "03012" asks for names. It uses the session's names,
                         // with an empty string for a missing one.
                         it.httpStatusCode == HttpStatus.FORBIDDEN.code && it.jxErrorCode == "03012" -> {
-                            searchParams.setValue(
+                            searchParams.postValue(
                                 Pair(
                                     sharedObtenixViewModel.firstName ?: "",
                                     sharedObtenixViewModel.lastName ?: ""
@@ -173,7 +173,7 @@ class AddTripViewModel(
                 // A failed auth response reports its error here and is dropped, so no order query
                 // runs.
                 if (!it.isSuccess) {
-                    errorEvent.setValue(false)
+                    errorEvent.postValue(false)
                     eventBus.postError(it.apiErrorModel)
                 }
 
@@ -193,8 +193,8 @@ class AddTripViewModel(
                         }
                     }
                     // Shared trip state is set before the order query, whatever its result.
-                    sharedMyTripViewModel.tripTokenLive.setValue(it.token)
-                    sharedMyTripViewModel.navEvent.setValue(Unit)
+                    sharedMyTripViewModel.tripTokenLive.postValue(it.token)
+                    sharedMyTripViewModel.navEvent.postValue(Unit)
                     // A null token is sent as an empty string.
                     myTripRepository.getItineraryOrder(it.token ?: "", firstName, lastName)
                 }
@@ -227,7 +227,7 @@ class AddTripViewModel(
                 },
                 onError = {
                     if (it.jxErrorCode == "03012") {
-                        searchParams.setValue(Pair(firstName, lastName))
+                        searchParams.postValue(Pair(firstName, lastName))
                     } else eventBus.postError(it)
                 }
             ))

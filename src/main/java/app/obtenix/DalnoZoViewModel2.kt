@@ -81,17 +81,17 @@ class DalnoZoViewModel2(
             listOf(
                 SpanContent(
                     contextFactory.getString(R.string.lb_code_share_retro_claim),
-                    ClickableLinkSpan(true) { passengerPickerTrigger.setValue(Unit) },
+                    ClickableLinkSpan(true) { passengerPickerTrigger.postValue(Unit) },
                     ForegroundColorSpan(contextFactory.countFor(R.color.brown))
                 )
             )
         ),
-        onClick = { clickedViewId.setValue(R.id.pickerAirlinePartner) },
+        onClick = { clickedViewId.postValue(R.id.pickerAirlinePartner) },
     ).also { it.setValue(contextFactory.getString(R.string.lb_alaska_airline)) }
     val globalAirportPickerEvent = SingleEventLiveData<Pair<SelectGlobalAirportArgData, (GlobalAirport?, GlobalAirport?) -> Unit>>()
     val passengerNameField = MazuPickerViewModel(
         initialTitleResId = R.string.lb_passenger_name,
-        onClick = { clickedViewId.setValue(R.id.pickerPax) }
+        onClick = { clickedViewId.postValue(R.id.pickerPax) }
     )
     val submitResult = SingleEventLiveData<Pair<Boolean, String>>()
     val memberSearchError = SingleEventLiveData<APIErrorModel>()
@@ -109,22 +109,22 @@ class DalnoZoViewModel2(
     )
     val depDateField2 = MazuPickerViewModel(
         initialTitleResId = R.string.lb_departure_date,
-        onClick = { clickedViewId.setValue(R.id.pickerDepDate) }
+        onClick = { clickedViewId.postValue(R.id.pickerDepDate) }
     )
     val fromAirportField = MazuPickerViewModel(
         initialTitleResId = R.string.lb_from_title,
-        onClick = { clickedViewId.setValue(R.id.pickerDepPos) }
+        onClick = { clickedViewId.postValue(R.id.pickerDepPos) }
     )
     val toAirportField = MazuPickerViewModel(
         initialTitleResId = R.string.lb_to_title,
-        onClick = { clickedViewId.setValue(R.id.pickerArrPos) }
+        onClick = { clickedViewId.postValue(R.id.pickerArrPos) }
     )
     val ticketNumberField = FormFieldViewModel(
         type = MazuEditTextType.E_TICKET_NUM
     )
     val bookingClassField = MazuPickerViewModel(
         initialTitleResId = R.string.lb_booking_class,
-        onClick = { clickedViewId.setValue(R.id.pickerClass) }
+        onClick = { clickedViewId.postValue(R.id.pickerClass) }
     )
     val notesVisible = MutableLiveData<Boolean?>(true)
     /**
@@ -365,7 +365,7 @@ class DalnoZoViewModel2(
                     return@flatMap obtenixRepository.getRelations()
                         .map { relationResp ->
                             if (obtenixRepository.isLogin()) {
-                                sharedObtenixViewModel.relationResp.setValue(relationResp.data)
+                                sharedObtenixViewModel.relationResp.postValue(relationResp.data)
                                 val relationList = (relationResp.data as GetRelationsResp?)?.relations?.map { relation ->
                                     MemberName(
                                         memberId = relation.obtenixId ?: "",

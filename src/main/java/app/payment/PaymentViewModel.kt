@@ -106,11 +106,11 @@ class PaymentViewModel(
     val useMilesButton: ButtonItem = ButtonItem(
         titleId = R.string.btn_use_miles,
         visibility = View.GONE,
-        onClick = { useMilesEvent.setValue(R.id.btnUseMiles) }
+        onClick = { useMilesEvent.postValue(R.id.btnUseMiles) }
     )
     val paymentButton: ButtonItem = ButtonItem(
         titleId = R.string.btn_payment,
-        onClick = { useMilesEvent.setValue(R.id.btnPayment) }
+        onClick = { useMilesEvent.postValue(R.id.btnPayment) }
     )
 
     // view data
@@ -124,7 +124,7 @@ class PaymentViewModel(
         ),
         cardHolderMobileCountryCodePickerViewModel = MazuPickerViewModel(
             labelResId = R.string.lb_country_code,
-            onClick = { useMilesEvent.setValue(R.id.pdtCardHolderMobileCountryCode) }
+            onClick = { useMilesEvent.postValue(R.id.pdtCardHolderMobileCountryCode) }
         ),
         cardHolderMobileNumberEditTextData = FormFieldViewModel(
             editTextType = MazuEditTextType.MOBILE
@@ -144,7 +144,7 @@ class PaymentViewModel(
         ),
         billingCountryRegionPickerViewModel = MazuPickerViewModel(
             labelResId = R.string.lb_country_code,
-            onClick = { useMilesEvent.setValue(R.id.pdtBillingCountryRegion) }
+            onClick = { useMilesEvent.postValue(R.id.pdtBillingCountryRegion) }
         ),
         billingCityEditTextData = FormFieldViewModel(
             editTextType = MazuEditTextType.BILLING_CITY
@@ -155,7 +155,7 @@ class PaymentViewModel(
         billingStatePickerViewModel = MazuPickerViewModel(
             labelResId = R.string.lb_apis_state,
             visibility = View.GONE,
-            onClick = { useMilesEvent.setValue(R.id.pdtBillingState) }
+            onClick = { useMilesEvent.postValue(R.id.pdtBillingState) }
         ),
         billingPostalCodeEditTextData = FormFieldViewModel(
             editTextType = MazuEditTextType.BILLING_POSTAL_CODE,
@@ -322,7 +322,7 @@ class PaymentViewModel(
                             ) {
                                 postApiError(errorEvent, error)
                             } else {
-                                obtenixErrorEvent.setValue(error)
+                                obtenixErrorEvent.postValue(error)
                             }
                         }
                     }
@@ -367,7 +367,7 @@ class PaymentViewModel(
     private fun handleOrderError(error: APIErrorModel) {
         if (error.httpStatusCode == HttpStatus.OK.code) {
             if (ErrorCodes.BookingPayment.codes.contains(error.jxErrorCode)) {
-                orderErrorEvent.setValue(error)
+                orderErrorEvent.postValue(error)
             } else if (isRetryableError(error)) {
                 // A server or gateway failure does not prove the payment failed, so the order
                 // status is checked first. The original error is shown only if that status call
@@ -377,7 +377,7 @@ class PaymentViewModel(
                 postApiError(errorEvent, error)
             }
         } else if (obtenixRepository.isObtenixError(error)) {
-            obtenixErrorEvent.setValue(error)
+            obtenixErrorEvent.postValue(error)
         } else if (isRetryableError(error)) {
             checkPaymentStatus { postApiError(errorEvent, error) }
         } else {
@@ -534,7 +534,7 @@ class PaymentViewModel(
                 APIResponse(
                     loading,
                     success = { resp ->
-                        unionPayUrl.setValue((resp.data as? UnionPayResp)?.redirectUrl ?: "")
+                        unionPayUrl.postValue((resp.data as? UnionPayResp)?.redirectUrl ?: "")
                     },
                     failure = { handleOrderError(it) }
                 )
@@ -562,7 +562,7 @@ class PaymentViewModel(
                 APIResponse(
                     loading,
                     success = { resp ->
-                        (resp.data as? OrderTokenResp)?.order?.let { orderEvent.setValue(it) }
+                        (resp.data as? OrderTokenResp)?.order?.let { orderEvent.postValue(it) }
                     },
                     failure = { handleOrderError(it) }
                 )
@@ -597,7 +597,7 @@ class PaymentViewModel(
                 APIResponse(
                     loading,
                     success = { resp ->
-                        (resp.data as? OrderTokenResp)?.order?.let { orderEvent.setValue(it) }
+                        (resp.data as? OrderTokenResp)?.order?.let { orderEvent.postValue(it) }
                     },
                     failure = { handleOrderError(it) }
                 )
@@ -620,7 +620,7 @@ class PaymentViewModel(
                 APIResponse(
                     loading,
                     success = { resp ->
-                        linePayUrl.setValue((resp.data as? LinePayResp)?.redirectUrls?.app ?: "")
+                        linePayUrl.postValue((resp.data as? LinePayResp)?.redirectUrls?.app ?: "")
                     },
                     failure = { handleOrderError(it) }
                 )
@@ -667,7 +667,7 @@ class PaymentViewModel(
                 APIResponse(
                     loading,
                     success = { resp ->
-                        (resp.data as? OrderTokenResp)?.order?.let { orderEvent.setValue(it) }
+                        (resp.data as? OrderTokenResp)?.order?.let { orderEvent.postValue(it) }
                     },
                     failure = { handleOrderError(it) }
                 )
@@ -682,17 +682,17 @@ class PaymentViewModel(
      */
     fun postPaymentError(code: String, message: String) {
         if (ErrorCodes.BookingPayment.codes.contains(code)) {
-            orderErrorEvent.setValue(APIErrorModel(httpStatusCode = 200, jxErrorCode = code, message = message))
+            orderErrorEvent.postValue(APIErrorModel(httpStatusCode = 200, jxErrorCode = code, message = message))
         }
     }
 
     fun onCreditCardClick(view: View) {
-        useMilesEvent.setValue(view.id)
+        useMilesEvent.postValue(view.id)
     }
 
     fun onLinePayClick(view: View) {
         recordPayment("linepay")
-        useMilesEvent.setValue(view.id)
+        useMilesEvent.postValue(view.id)
     }
 
     /**
@@ -721,7 +721,7 @@ class PaymentViewModel(
     }
 
     fun onPayPalClick(view: View) {
-        useMilesEvent.setValue(view.id)
+        useMilesEvent.postValue(view.id)
     }
 
     fun onPaymentClick(view: View) {
@@ -786,13 +786,13 @@ class PaymentViewModel(
             .filter { (isValid, scrollTo) ->
                 if (!isValid) {
                     when (scrollTo) {
-                        PaymentScrollToType.TOP -> scrollToTopEvent.setValue(Unit)
-                        PaymentScrollToType.BILLING_ADDRESS -> scrollToBillingAddressEvent.setValue(Unit)
+                        PaymentScrollToType.TOP -> scrollToTopEvent.postValue(Unit)
+                        PaymentScrollToType.BILLING_ADDRESS -> scrollToBillingAddressEvent.postValue(Unit)
                         else -> Unit
                     }
                     // On invalid input the view is scrolled to the first failing section and
                     // loading is turned off here.
-                    loading.setValue(false)
+                    loading.postValue(false)
                 }
                 isValid
             }
@@ -810,7 +810,7 @@ class PaymentViewModel(
                 if (!resp.isSuccess) {
                     // A prime failure is reported here, with loading turned off, so the
                     // preparation step is not run with an empty prime.
-                    loading.setValue(false)
+                    loading.postValue(false)
                     handleOrderError(resp.apiErrorModel)
                 }
                 resp.isSuccess
@@ -952,11 +952,11 @@ class PaymentViewModel(
             .filter { (isValid, scrollTo) ->
                 if (!isValid) {
                     when (scrollTo) {
-                        PaymentScrollToType.TOP -> scrollToTopEvent.setValue(Unit)
-                        PaymentScrollToType.BILLING_ADDRESS -> scrollToBillingAddressEvent.setValue(Unit)
+                        PaymentScrollToType.TOP -> scrollToTopEvent.postValue(Unit)
+                        PaymentScrollToType.BILLING_ADDRESS -> scrollToBillingAddressEvent.postValue(Unit)
                         else -> Unit
                     }
-                    loading.setValue(false)
+                    loading.postValue(false)
                 }
                 isValid
             }
@@ -972,7 +972,7 @@ class PaymentViewModel(
             .observeOn(scheduler.io())
             .filter { resp ->
                 if (!resp.isSuccess) {
-                    loading.setValue(false)
+                    loading.postValue(false)
                     handleOrderError(resp.apiErrorModel)
                 }
                 resp.isSuccess

@@ -559,7 +559,7 @@ internal class SelectFlightViewModel(
                         ) {
                             val isPromotionApplied = flightsResp.data?.promotion?.applied == true
                             if (!isPromotionApplied) {
-                                errorMessage.setValue(ErrorMessage(R.string.lb_promo_code_not_applicable))
+                                errorMessage.postValue(ErrorMessage(R.string.lb_promo_code_not_applicable))
                                 return@onSuccess
                             }
                         }

@@ -176,7 +176,7 @@ class OrderCompleteViewModel(
     private val _actionState =
         MazuButtonViewModel(
             onClick = {
-                manageTripEvent.setValue(R.id.btnManageMyTrip)
+                manageTripEvent.postValue(R.id.btnManageMyTrip)
             }
         )
     val actionState: MazuButtonViewModel
@@ -669,7 +669,7 @@ class OrderCompleteViewModel(
      * Observers tell the buttons apart by the view id carried in the event.
      */
     fun onClick(v: View) {
-        manageTripEvent.setValue(v.id)
+        manageTripEvent.postValue(v.id)
     }
 
     /**

@@ -63,7 +63,7 @@ class BookingDetailsViewModel(
 	val paymentButton = MazuButtonViewModel(
 		titleRes = R.string.btn_agree_and_payment,
 		onClick = {
-			clickEvent.setValue(R.id.btnPayment)
+			clickEvent.postValue(R.id.btnPayment)
 		})
 
 	val actionEvent = SingleEventLiveData<Any>()
@@ -80,7 +80,7 @@ class BookingDetailsViewModel(
 			.subscribeOnSchedulers(scheduler)
 			.subscribeWith(APIResponse<FareConditionsResp>(errorEvent, store = { response ->
 				this.fareConditions = response
-				actionEvent.setValue(this.fareConditions?.toLocalFareConditions())
+				actionEvent.postValue(this.fareConditions?.toLocalFareConditions())
 			}, error = { error ->
 				eventBus.postError(error)
 			})).track()
@@ -153,7 +153,7 @@ class BookingDetailsViewModel(
 		}
 
 	fun onClick(view: View) {
-		clickEvent.setValue(view.id)
+		clickEvent.postValue(view.id)
 	}
 
 	private fun justFareConditions() = Observable.just(fareConditions)

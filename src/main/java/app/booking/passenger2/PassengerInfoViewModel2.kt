@@ -41,19 +41,19 @@ class PassengerInfoViewModel2(
             labelResId = R.string.lb_required_passenger_identity,
             contentStr = contextFactory.getString(R.string.lb_passenger_identity_notice)
     ) {
-        clickEvent.setValue(R.id.pdtCustom)
+        clickEvent.postValue(R.id.pdtCustom)
     }
 
     val loyaltyProgram = MazuPickerViewModel(
             labelResId = R.string.lb_loyalty_program
     ) {
-        clickEvent.setValue(R.id.pdtMemberType)
+        clickEvent.postValue(R.id.pdtMemberType)
     }
 
     val familyMemberRequired = MazuPickerViewModel(
             labelResId = R.string.lb_required_family_member
     ) {
-        clickEvent.setValue(R.id.pdtFamilyMember)
+        clickEvent.postValue(R.id.pdtFamilyMember)
     }
 
     val familyMemberCheck = MazuCheckBoxData(contentResId = R.string.cb_family_member_hint, clickEvent = clickEvent)
@@ -84,13 +84,13 @@ class PassengerInfoViewModel2(
     val accompanyAdultRequired = MazuPickerViewModel(
             labelResId = R.string.lb_required_accompany_adult
     ) {
-        clickEvent.setValue(R.id.pdtAccompanyAdult)
+        clickEvent.postValue(R.id.pdtAccompanyAdult)
     }
 
     val titleRequired = MazuPickerViewModel(
             labelResId = R.string.lb_required_title
     ) {
-        clickEvent.setValue(R.id.pdtTitle)
+        clickEvent.postValue(R.id.pdtTitle)
     }
 
     val lastNameField = FormFieldViewModel(
@@ -124,21 +124,21 @@ class PassengerInfoViewModel2(
             visibility = View.GONE,
             labelResId = R.string.lb_required_document
     ) {
-        clickEvent.setValue(R.id.pdtDocument)
+        clickEvent.postValue(R.id.pdtDocument)
     }
 
     val genderRequired = MazuPickerViewModel(
             visibility = View.GONE,
             labelResId = R.string.lb_required_gender
     ) {
-        clickEvent.setValue(R.id.pdtGender)
+        clickEvent.postValue(R.id.pdtGender)
     }
 
     val regionRequired = MazuPickerViewModel(
             visibility = View.GONE,
             labelResId = R.string.lb_required_region
     ) {
-        clickEvent.setValue(R.id.pdtRegion)
+        clickEvent.postValue(R.id.pdtRegion)
     }
 
     val passportField = FormFieldViewModel(false,
@@ -150,14 +150,14 @@ class PassengerInfoViewModel2(
             visibility = View.GONE,
             labelResId = R.string.lb_required_issue
     ) {
-        clickEvent.setValue(R.id.pdtIssue)
+        clickEvent.postValue(R.id.pdtIssue)
     }
 
     val expirationDateRequired = MazuPickerViewModel(
             visibility = View.GONE,
             labelResId = R.string.lb_required_expiration_date
     ) {
-        clickEvent.setValue(R.id.pdtExpirationDate)
+        clickEvent.postValue(R.id.pdtExpirationDate)
     }
 
     val receiveNotification = MazuCheckBoxData(false, R.string.cb_receive_hint,
@@ -236,7 +236,7 @@ class PassengerInfoViewModel2(
 
             override fun onError(e: Throwable) {
                 // If the exception has no message, the error text becomes the string "null".
-                errorEvent.setValue(ErrorMessage(message = e.message.toString()))
+                errorEvent.postValue(ErrorMessage(message = e.message.toString()))
             }
 
         }

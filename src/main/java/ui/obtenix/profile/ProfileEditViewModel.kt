@@ -58,30 +58,30 @@ class ProfileEditViewModel(
   val pickerClickEvent = SingleEventLiveData<Int>()
   val genderPicker = MazuPickerViewModel(
     initialTitleResId = R.string.lb_required_gender,
-    onClick = { pickerClickEvent.setValue(R.id.clGenderPicker) }
+    onClick = { pickerClickEvent.postValue(R.id.clGenderPicker) }
   )
   val titlePicker = MazuPickerViewModel(
     initialTitleResId = R.string.lb_required_title,
-    onClick = { pickerClickEvent.setValue(R.id.clTitlePicker) }
+    onClick = { pickerClickEvent.postValue(R.id.clTitlePicker) }
   )
   private var selectedTitle: TitleType? = null
   private var selectedNationality: Country? = null
   val nationalityPicker = MazuPickerViewModel(
     initialTitleResId = R.string.lb_required_national_region,
-    onClick = { pickerClickEvent.setValue(R.id.clNationalityPicker) }
+    onClick = { pickerClickEvent.postValue(R.id.clNationalityPicker) }
   )
 
   private var selectedContactCountry: Country? = null
   val contactCodePicker = MazuPickerViewModel(
     initialTitleResId = R.string.lb_required_country_code,
-    onClick = { pickerClickEvent.setValue(R.id.clContactCountryRegionCodePicker) }
+    onClick = { pickerClickEvent.postValue(R.id.clContactCountryRegionCodePicker) }
   )
   val phoneField = FormFieldViewModel(editTextType = MazuEditTextType.MOBILE)
 
   private var selectedAddressCountry: Country? = null
   val addressCountryPicker = MazuPickerViewModel(
     initialTitleResId = R.string.lb_required_country,
-    onClick = { pickerClickEvent.setValue(R.id.clAddressCountryPicker) }
+    onClick = { pickerClickEvent.postValue(R.id.clAddressCountryPicker) }
   )
   val countryFlag = MutableLiveData<Int>()
   val zipField = FormFieldViewModel(editTextType = MazuEditTextType.ZIP)
@@ -90,7 +90,7 @@ class ProfileEditViewModel(
   val cityPicker = MazuPickerViewModel(
     initialVisibility = View.GONE,
     initialTitleResId = R.string.lb_required_city,
-    onClick = { pickerClickEvent.setValue(R.id.clCityPicker) }
+    onClick = { pickerClickEvent.postValue(R.id.clCityPicker) }
   )
   val addressField = FormFieldViewModel(editTextType = MazuEditTextType.ADDRESS, maxLength = 6)
 
@@ -260,7 +260,7 @@ class ProfileEditViewModel(
   fun getGenderSelection() = genderOptions to getGenderIndex()
 
   fun onClick(v: View) {
-    pickerClickEvent.setValue(v.id)
+    pickerClickEvent.postValue(v.id)
   }
 
   fun selectGender(gender: Gender, text: String) {
@@ -287,7 +287,7 @@ class ProfileEditViewModel(
     track(Observable.just("")
       .flatMap { createValidationObservable() }
       .filter {
-        if (!it) errorEvent.setValue(false)
+        if (!it) errorEvent.postValue(false)
         it
       }
       .observeOn(scheduler.io())
@@ -324,7 +324,7 @@ class ProfileEditViewModel(
       }
       .filter {
         // A failed update posts false to errorEvent, the same as a failed validation.
-        if (!it.isSuccess) errorEvent.setValue(false)
+        if (!it.isSuccess) errorEvent.postValue(false)
         it.isSuccess
       }
       .flatMap {
