@@ -43,9 +43,9 @@ import com.prinodex.mazu.core.model.CheckInMethod
 import com.prinodex.mazu.core.model.local.checkin.CheckInData
 import app.core.AppSettings
 import app.databinding.WebPageBaseBinding
-import extensions.hide as hideView
-import extensions.openCustomTab
-import extensions.show as showView
+import app.binding2.hide as hideView
+import app.binding2.openCustomTab
+import app.binding2.show as showView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
@@ -54,7 +54,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.core2.LocaleManager
-import logging.Logger
+import logging.Logger2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.tracking.AnalyticsTracker
 import app.viewmodel.EmptyViewModel
@@ -89,9 +89,9 @@ class CheckInActivity : BaseActivity(R.layout.activity_check_in) {
         try {
             url = binding.webView.url?.let { Uri.parse(it) }?.path.orEmpty()
         } catch (e: Exception) {
-            Logger.error(e.toString())
+            Logger2.error(e.toString())
         }
-        Logger.debug(url)
+        Logger2.debug(url)
         val homeUrl = "overview"
         val isHomePage = url.split("/").contains(homeUrl)
         val canGoBack = binding.webView.canGoBack() && !isHomePage
@@ -402,7 +402,7 @@ class CheckInActivity : BaseActivity(R.layout.activity_check_in) {
             filePathCallback?.onReceiveValue(uris)
         } catch (ex: Exception) {
             AnalyticsTracker.logError(ex.toString())
-            Logger.error(ex.toString())
+            Logger2.error(ex.toString())
         }
     }
 
@@ -499,7 +499,7 @@ class CheckInActivity : BaseActivity(R.layout.activity_check_in) {
     inner class ChromeClient : WebChromeClient() {
         inner class NewWindowClient(private val activity: CheckInActivity) : WebViewClient() {
             override fun shouldOverrideUrlLoading(webView: WebView?, data: WebResourceRequest?): Boolean {
-                Logger.info(data?.url)
+                Logger2.info(data?.url)
 
                 val checkUrl =
                     data?.url.toString()
@@ -531,7 +531,7 @@ class CheckInActivity : BaseActivity(R.layout.activity_check_in) {
             resultMsg: Message?,
         ): Boolean {
             val newWebView = WebView(this@CheckInActivity)
-            Logger.debug("onCreateWindow:$resultMsg")
+            Logger2.debug("onCreateWindow:$resultMsg")
             newWebView.setDownloadListener { url, userAgent, contentDisposition, mimeType, contentLength ->
                 notifyDownload(url, userAgent, contentDisposition, mimeType, contentLength)
             }
@@ -549,7 +549,7 @@ class CheckInActivity : BaseActivity(R.layout.activity_check_in) {
             mimeType: String?,
             contentLength: Long,
         ) {
-            Logger.debug(
+            Logger2.debug(
                 """
                 download
                 url $url
@@ -582,7 +582,7 @@ class CheckInActivity : BaseActivity(R.layout.activity_check_in) {
             filePathCallback: ValueCallback<Array<Uri>>?,
             fileChooserParams: FileChooserParams?,
         ): Boolean {
-            Logger.debug("onShowFileChooser")
+            Logger2.debug("onShowFileChooser")
             this@CheckInActivity.filePathCallback = filePathCallback
             val permissionGranted =
                 ContextCompat.checkSelfPermission(
@@ -610,7 +610,7 @@ class CheckInActivity : BaseActivity(R.layout.activity_check_in) {
             favicon: Bitmap?,
         ) {
             super.onPageStarted(view, url, favicon)
-            Logger.info(url)
+            Logger2.info(url)
         }
 
         override fun onPageFinished(
@@ -618,7 +618,7 @@ class CheckInActivity : BaseActivity(R.layout.activity_check_in) {
             url: String?,
         ) {
             super.onPageFinished(view, url)
-            Logger.info(url)
+            Logger2.info(url)
             viewModel.isLoading.value = false
             view?.clearHistory()
         }

@@ -15,10 +15,10 @@ import app.base.BaseActivity
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.CustomWebData
 import app.databinding.ActivityCustomWebBinding
-import logging.log
-import util.isTrue
-import views.gone
-import views.show
+import logging.Logger2
+import app.util.isTrue
+import app.binding2.makeGone
+import app.binding2.makeVisible
 
 class CustomWebActivity : BaseActivity(R.layout.activity_custom_web) {
 
@@ -57,10 +57,10 @@ class CustomWebActivity : BaseActivity(R.layout.activity_custom_web) {
         setSupportActionBar(toolbar.toolbar)
         toolbar.titleText.text = title ?: ""
         if (showBackButton) {
-            toolbar.imgLeft.show()
+            toolbar.imgLeft.makeVisible()
             toolbar.imgLeft.setOnClickListener(::onBackClicked)
         }
-        toolbar.imgRight.show()
+        toolbar.imgRight.makeVisible()
         toolbar.imgRight.setOnClickListener(::onCloseClicked)
         binding.webView.webViewClient = CustomWebViewClient()
         binding.webView.settings.apply {
@@ -106,14 +106,14 @@ class CustomWebActivity : BaseActivity(R.layout.activity_custom_web) {
 
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
-            url.log()
-            binding.loadingProgressIndicator.gone()
+            Logger2.log(url)
+            binding.loadingProgressIndicator.makeGone()
             view?.clearHistory()
         }
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
-            url.log()
+            Logger2.log(url)
         }
 
         override fun onReceivedHttpError(
@@ -121,10 +121,10 @@ class CustomWebActivity : BaseActivity(R.layout.activity_custom_web) {
             request: WebResourceRequest?,
             errorResponse: WebResourceResponse?
         ) {
-            request?.url.log()
-            request?.method.log()
-            request?.requestHeaders.log()
-            binding.loadingProgressIndicator.gone()
+            Logger2.log(request?.url)
+            Logger2.log(request?.method)
+            Logger2.log(request?.requestHeaders)
+            binding.loadingProgressIndicator.makeGone()
             super.onReceivedHttpError(view, request, errorResponse)
         }
 

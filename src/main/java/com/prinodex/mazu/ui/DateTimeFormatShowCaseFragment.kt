@@ -6,19 +6,19 @@ import app.base.BaseFragment
 import com.prinodex.cale.R
 import app.databinding.DateTimeFormatShowcaseBinding
 import databinding.ItemTextBinding
-import logging.log
+import logging.Logger2
 import org.threeten.bp.LocalDateTime
 import app.recycler.BindingAdapter
-import util.formatDate
-import util.formatDateTime
-import util.formatDateTimeWithSeconds
-import util.formatDayOfMonth
-import util.formatMediumDate
-import util.formatMonthShort
-import util.formatMonthYear
-import util.formatWeekdayMediumDate
-import util.formatWeekdayMonthDay
-import util.formatYear
+import app.util.formatDate
+import app.util.formatDateTime
+import app.util.formatDateTimeWithSeconds
+import app.util.formatDayOfMonth
+import app.util.formatMediumDate
+import app.util.formatMonthShort
+import app.util.formatMonthYear
+import app.util.formatWeekdayMediumDate
+import app.util.formatWeekdayMonthDay
+import app.util.formatYear
 import java.util.Locale
 
 class DateTimeFormatShowCaseFragment : BaseFragment<DateTimeFormatShowcaseBinding>() {
@@ -53,7 +53,7 @@ class DateTimeFormatShowCaseFragment : BaseFragment<DateTimeFormatShowcaseBindin
                 list,
                 R.layout.item_text,
                 onItemClick = { _, position ->
-                    position.log()
+                    Logger2.log(position)
                 }
             ) { itemBinding: ItemTextBinding, position: Int ->
                 itemBinding.text.text = list[position]

@@ -10,7 +10,7 @@ import com.afollestad.materialdialogs.list.listItemsSingleChoice
 import com.prinodex.cale.R
 import com.prinodex.mazu.ui.common.bindWidget
 import app.databinding.MaterialDialogBinding
-import logging.log
+import logging.Logger2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.viewmodel.ComponentShowcaseViewModel
 
@@ -26,7 +26,7 @@ class MaterialDialogFragment : BaseFragment<MaterialDialogBinding>() {
             waitForPositiveButton = false,
             allowEmpty = true
         ) { _, text ->
-            text.log()
+            Logger2.log(text)
         }
         dialog.positiveButton(text = "確認")
         dialog.show()
@@ -41,8 +41,8 @@ class MaterialDialogFragment : BaseFragment<MaterialDialogBinding>() {
         dialog.listItemsSingleChoice(
             items = listOf("1", "2", "3")
         ) { _, index, text ->
-            index.log()
-            text.log()
+            Logger2.log(index)
+            Logger2.log(text)
         }
         dialog.positiveButton(text = "確認")
         dialog.negativeButton(text = "取消")

@@ -11,7 +11,7 @@ import app.chars.NavAnimMethod
 import com.ramcosta.composedestinations.DestinationsNavHost
 import com.ramcosta.composedestinations.animations.rememberAnimatedNavHostEngine
 import com.ramcosta.composedestinations.manualcomposablecalls.composable
-import common.BaseFragment
+import app.base.BaseFragment
 import app.navigation.contactus.MoreDestination
 import app.navigation.contactus.PreChatDestination
 import app.navigation.contactus.SelectAirportScreenDestination
@@ -20,9 +20,9 @@ import app.navigation.contactus.TimetableResultScreenDestination
 import kotlinx.coroutines.flow.collectLatest
 import app.more.MoreComposableSingletons
 import navigation.NavGraphs
-import theme.MazuTheme
-import util.asMainActivity
-import util.createComposeView
+import app.ui.theme.MazuTheme
+import app.binding2.asMainActivity
+import app.binding2.createComposeView
 
 class MoreFragment : BaseFragment() {
 

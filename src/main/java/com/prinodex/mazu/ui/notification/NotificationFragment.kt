@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import compose.createComposeView
+import app.binding2.createComposeView
 import app.chars.NavAnimMethod
-import navanim.buildSpec
+import app.chars.buildSpec
 import app.ui.common.BaseFragment
-import theme.MazuTheme
+import app.ui.theme.MazuTheme
 import navigation.NavigationUtils
 
 /**

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import app.core.PushNotificationManager
 import app.theme.AppColors
 import app.theme.AppTypography
-import components.AppBar
+import app.ui.common.MazuAppBar
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.notification.NotificationData
 import org.koin.compose.koinInject
@@ -45,7 +45,7 @@ private fun NotificationContent(
             .background(AppColors.ink),
     ) {
         // The back arrow sends Close instead of navigating by itself.
-        AppBar(
+        MazuAppBar(
             title = stringResource(R.string.lb_notification_center_title),
             showBackArrow = true,
             menuClick = { onEvent(NotificationEvent.Close) }

@@ -21,13 +21,13 @@ import com.prinodex.mazu.core.model.remote.booking.cart.OrderResp
 import com.prinodex.mazu.core.model.remote.booking.cart.OrderTokenResp
 import app.core.UserAgentInfo
 import app.databinding.Validate3dsWebViewBinding
-import extension.hide
-import extension.show
+import app.binding2.makeGone
+import app.binding2.makeVisible
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.logd
+import logging.Logger2
 import payment.Validate3DSWebViewFragmentArgs
 import app.tracking.AnalyticsTracker
 import app.core2.JsonMapper
@@ -60,7 +60,7 @@ class Validate3DSWebViewFragment : BaseFragment<Validate3dsWebViewBinding>(R.lay
 
     private fun setupWebView() {
         (binding ?: return).let {
-            it.loadingBinding.root.show()
+            it.loadingBinding.root.makeVisible()
             setupToolbar(
                 it.appbar,
                 titleResId = R.string.lb_payment_title,
@@ -133,7 +133,7 @@ class Validate3DSWebViewFragment : BaseFragment<Validate3dsWebViewBinding>(R.lay
                 }
             } catch (e: Exception) {
                 AnalyticsTracker.logError(e.toString())
-                logd(e.toString())
+                Logger2.d(e.toString())
             }
         }
     }
@@ -141,14 +141,14 @@ class Validate3DSWebViewFragment : BaseFragment<Validate3dsWebViewBinding>(R.lay
     fun onPaymentReady() {
         lifecycleScope.launch(Dispatchers.Main) {
             "${args.paymentFlowType.jsFunctionName}(${args.parameters})".let {
-                logd(it)
+                Logger2.d(it)
                 webView?.evaluateJavascript(it, null)
                 // Keep the loading view up briefly while the page starts the payment
                 withContext(Dispatchers.IO) {
                     // The delay runs on IO. Hiding the view must hop back to Main.
                     delay(1000)
                     withContext(Dispatchers.Main) {
-                        binding?.loadingBinding?.root?.hide()
+                        binding?.loadingBinding?.root?.makeGone()
                     }
                 }
             }
@@ -156,7 +156,7 @@ class Validate3DSWebViewFragment : BaseFragment<Validate3dsWebViewBinding>(R.lay
     }
 
     fun onPaymentResult(paymentResult: String) {
-        logd("paymentResult received")
+        Logger2.d("paymentResult received")
         runCatching {
             val type = Types.newParameterizedType(
                 BaseResp::class.java,
@@ -174,7 +174,7 @@ class Validate3DSWebViewFragment : BaseFragment<Validate3dsWebViewBinding>(R.lay
                 }
             }
         }.onFailure {
-            logd(it.toString())
+            Logger2.d(it.toString())
 
             // A parse exception is reported as a status 2 unexpected error.
             HttpStatus.UNEXPECTED_ERROR.apiErrorModel.let {
@@ -229,7 +229,7 @@ class Validate3DSWebViewFragment : BaseFragment<Validate3dsWebViewBinding>(R.lay
             it.destroy()
         }
         super.onDestroy()
-        logd("onDestroy")
+        Logger2.d("onDestroy")
     }
 
     override fun onPause() {

@@ -6,7 +6,7 @@ import app.base.BaseFragment
 import com.prinodex.cale.R
 import app.databinding.CmsImagesBinding
 import app.databinding.ItemCmsImageBinding
-import image.loadImage
+import app.binding2.loadImage
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.recycler.BindingAdapter
 import app.playground.CmsViewModel

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.playground.TestScreenComposables
 import app.ui.common.CheckboxWithDescription
 import app.ui.common.MazuButton
-import settings.FeatureSettings
+import config.FeatureFlags
 import app.theme.AppColors
 
 /**
@@ -78,7 +78,7 @@ class LazyColumnBuilder(
         }
         // Checked on every populate call. When it is false, this item is left out and every later
         // item moves up one position.
-        if (FeatureSettings.isPushRegistrationEnabled()) {
+        if (FeatureFlags.isPushRegistrationEnabled()) {
             lazyColumn.item {
                 Column(
                     modifier = Modifier

@@ -6,7 +6,7 @@ import app.base.BaseViewModel
 import app.binding2.createStateHolder
 import app.core.AppSettings
 import app.core.SingleEventLiveData
-import app.logging.Logger2
+import logging.Logger2
 import com.blankj.utilcode.util.d_2
 import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.firestore.u_2

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import app.base.BaseFragment
 import app.cale.checkable.FormFieldViewModel
-import checkable.bindPlainField
-import checkable.bindSelectableField
+import app.cale.checkable.bindPlainField
+import app.cale.checkable.bindSelectableField
 import com.prinodex.mazu.core.model.MazuEditTextType
 import app.databinding.TestBBinding
 

@@ -33,8 +33,8 @@ import androidx.navigation.NavController
 import app.ui.common.MazuAppBar
 import app.ui.common.MazuPopupDialog
 import app.ui.common.PopupDialogData
-import common.recomposeModifier
-import common.rememberMazuPopupDialogState
+import app.ui.common.recomposeModifier
+import app.ui.common.rememberMazuPopupDialogState
 import app.core.PushNotificationManager
 import app.core.UserAgentInfo
 import kotlinx.coroutines.flow.collectLatest

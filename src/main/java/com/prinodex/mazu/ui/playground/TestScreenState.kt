@@ -1,7 +1,7 @@
 package com.prinodex.mazu.ui.playground
 
 import app.core.AppSettings
-import settings.DebugSettings
+import config.FeatureFlags
 
 /**
  * Defaults read the settings when an instance is created. copy() keeps the current values instead
@@ -9,8 +9,8 @@ import settings.DebugSettings
  */
 data class TestScreenState(
     val items: List<Any> = emptyList(),
-    val isMock: Boolean = DebugSettings.isMockEnabled(),
-    val isAutoFilled: Boolean = DebugSettings.isAutoFillEnabled(),
+    val isMock: Boolean = FeatureFlags.isMockEnabled(),
+    val isAutoFilled: Boolean = FeatureFlags.isAutoFillEnabled(),
     val isPDT: Boolean = AppSettings.getIsPdtTestEnv(),
     val isMultiCityEnabled: Boolean = AppSettings.getIsMultiCityEnabled2(),
     val fragmentResultText: String = "",

@@ -27,7 +27,7 @@ import app.cale.settings.AirportHolder
 import app.cale.settings.AirportState
 import app.cale.settings.SelectListAdapter
 import app.cale.settings.SelectListDiffCallback
-import app.core2.KeyboardUtils
+import app.core2.hideKeyboard
 import util.TextWatcherAdapter
 
 class SelectListFragment : BaseFragment<SelectListBinding>() {
@@ -166,7 +166,7 @@ class SelectListFragment : BaseFragment<SelectListBinding>() {
                 itemView.setOnClickListener {
                     manager.onItemClick(item)
                     // The keyboard is hidden after the click is handled by the manager.
-                    KeyboardUtils.hideKeyboard(this, viewBinding.root)
+                    this.hideKeyboard(viewBinding.root)
                 }
             }
             viewBinding.listView.adapter = adapter

@@ -10,9 +10,9 @@ import androidx.compose.ui.unit.dp
 import androidx.core.view.plusAssign
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import anim.NavAnimType
-import anim.navAnimOptions
-import baggage.baggageInfoView
+import app.chars.NavAnimMethod
+import app.chars.buildSpec
+import app.ui.common.BaggageInfoView
 import app.base.BaseFragment
 import app.booking.details.BookingDetailsFragmentArgs
 import app.booking.details.BookingDetailsViewModel
@@ -32,9 +32,9 @@ import com.prinodex.mazu.ui.common.initButtonWidget
 import databinding.BookingDetailsBinding
 import databinding.DialogInfoBinding
 import databinding.ItemPassengerBinding
-import extensions.getUrlString
-import extensions.openUrl
-import navigation.navigateSafe
+import app.binding2.getUrlString
+import app.binding2.openUrl
+import navigation.safeNavigate
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.tracking.AnalyticsTracker
@@ -110,7 +110,7 @@ class BookingDetailsFragment : BaseFragment<BookingDetailsBinding>(), BookingDia
                     // type. For example, two adults and one child give two entries.
                     val uniquePassengers = passengers.distinctBy { it.type }
                     val baggageItems = uniquePassengers.map { flightViewModel.getPassengerBaggageInfo(it) }
-                    baggageInfoView(baggageItems, BookingType.BOOKING, Modifier.padding(horizontal = 16.dp)) {
+                    BaggageInfoView(baggageItems, BookingType.BOOKING, Modifier.padding(horizontal = 16.dp)) {
                         showDetailDialog(getString(R.string.lb_fare_product_checked_baggage), getString(R.string.lb_booking_detail_dot_checked_baggage_info))
                     }
                 }
@@ -135,7 +135,7 @@ class BookingDetailsFragment : BaseFragment<BookingDetailsBinding>(), BookingDia
                             // isNoMembership is true only when every passenger has no frequent
                             // flyer type or JX, and the passengers are not custom. An empty
                             // passenger list passes the all() check.
-                            findNavController().navigateSafe(
+                            findNavController().safeNavigate(
                                 BookingDetailsFragmentDirections.actionBookingDetailsFragmentToPaymentFragment(PaymentFragData(
                                     departure = bookingViewModel.argData.departure, currencyCode = bookingViewModel.argData.currencyCode, cardId = bookingViewModel.argData.cardId,
                                     hasInfant = bookingViewModel.argData.hasInfant, isAllJXFlight = bookingViewModel.argData.isAllJXFlight, currencies = bookingViewModel.argData.bookingData.currencies,
@@ -145,7 +145,7 @@ class BookingDetailsFragment : BaseFragment<BookingDetailsBinding>(), BookingDia
                                             !bookingViewModel.argData.isCustomPax),
                                     availablePaymentMethods = bookingViewModel.argData.bookingData.availablePaymentMethods
                                 )),
-                                navAnimOptions().build()
+                                buildSpec().build()
                             )
                         } else {
                             // Posted with a 100 ms delay, so the scroll to the end of the page
@@ -168,9 +168,9 @@ class BookingDetailsFragment : BaseFragment<BookingDetailsBinding>(), BookingDia
             }
 
             actionEvent.observe(viewLifecycleOwner) {
-                findNavController().navigateSafe(
+                findNavController().safeNavigate(
                     BookingDetailsFragmentDirections.actionBookingDetailsFragmentToMelroRexRuleFragment(it),
-                    navAnimOptions(NavAnimType.PRESENT).build()
+                    buildSpec(NavAnimMethod.PRESENT).build()
                 )
             }
             // The flag is the inverse of the checkbox, so ticking it sets false and unticking sets

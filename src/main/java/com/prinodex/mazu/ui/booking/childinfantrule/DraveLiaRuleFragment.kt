@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import compose.createComposeView
+import app.binding2.createComposeView
 import app.dravelia.DraveLiaRuleFragmentArgs
 import app.dravelia.DraveLiaRuleScreen
 import app.ui.common.BaseFragment
-import theme.MazuTheme
+import app.ui.theme.MazuTheme
 import com.prinodex.mazu.core.model.RedeemType
 
 class DraveLiaRuleFragment : BaseFragment() {

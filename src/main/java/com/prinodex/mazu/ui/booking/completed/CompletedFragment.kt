@@ -39,18 +39,17 @@ import app.booking.complete.StateCallback
 import app.databinding.FragmentCompletedBinding
 import databinding.ViewDataBindingBase2
 
-import extensions.collectWhenStarted
-import extensions.getTransformedString
-import extensions.launchCollect
-import extensions.openCustomTab
+import app.binding2.collectWhenStarted
+import app.binding2.getTransformedString
+import app.binding2.openCustomTab
 
 import apierror.ErrorDialogHandler
 import apierror.MyTripViewModel
 
-import navigation.navigateSafely
+import navigation.safeNavigate
 
 import app.chars.NavAnimMethod
-import navoptions.navAnimSpec
+import app.chars.buildSpec
 
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -160,9 +159,9 @@ class CompletedFragment :
 
     private fun observeNavigationRoute() {
         collectWhenStarted(tripViewModel.navigationRoute) {
-            findNavController().navigateSafely(
+            findNavController().safeNavigate(
                 CompletedFragmentDirections.actionToRoute(it),
-                navAnimSpec(NavAnimMethod.PRESENT).build()
+                buildSpec(NavAnimMethod.PRESENT).build()
             )
         }
     }
@@ -181,9 +180,9 @@ class CompletedFragment :
                 )
 
                 R.id.tvZalneZoDetails ->
-                    findNavController().navigateSafely(
+                    findNavController().safeNavigate(
                         CompletedFragmentDirections.actionToZalneZoDetails(),
-                        navAnimSpec().build()
+                        buildSpec().build()
                     )
 
                 R.id.tvFirstClassLAXService -> requireContext().openCustomTab(
@@ -260,7 +259,7 @@ class CompletedFragment :
         // Only the booking flow presenter shows the baggage summary; the view is made visible on
         // the first emission of services.
         if (manager is CompletedBookingPresenter) {
-            launchCollect(tripViewModel.ancillaryServices) { services ->
+            collectWhenStarted(tripViewModel.ancillaryServices) { services ->
                 binding?.composeView.run {
                     this?.isVisible = true
                 }

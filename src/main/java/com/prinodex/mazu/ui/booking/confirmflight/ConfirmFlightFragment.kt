@@ -18,15 +18,15 @@ import core.BookingMode
 import app.databinding.FragmentConfirmFlightBinding
 import databinding.ItemConfirmFlightCardBinding
 import dialogs.AlertDialog
-import extensions.collectWhenStarted
-import extensions.observeBackStackEvent
+import app.binding2.collectWhenStarted
+import app.binding2.observeBackStackEvent
 import navigation.NavigationUtils
 import booking.navigation.BookingDialogNavigator
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.recycler.BindingAdapter
 import app.chars.NavAnimMethod
-import transition.buildSpec
+import app.chars.buildSpec
 
 class ConfirmFlightFragment : BaseFragment<FragmentConfirmFlightBinding>(), BookingDialogNavigator {
 
@@ -123,7 +123,7 @@ class ConfirmFlightFragment : BaseFragment<FragmentConfirmFlightBinding>(), Book
             ConfirmFlightFragmentDirections.toFirstClassReservation(
                 FirstClassReservationFragData(firstClassDestinations)
             ),
-            buildSpec(NavAnimMethod.PRESENT).navOptions()
+            buildSpec(NavAnimMethod.PRESENT).build()
         )
     }
 
@@ -139,7 +139,7 @@ class ConfirmFlightFragment : BaseFragment<FragmentConfirmFlightBinding>(), Book
                 passengerInfoFragData = buildPassengerInfoData(),
                 bookingPaxFragData = buildBookingPaxInfoData()
             ),
-            buildSpec().navOptions()
+            buildSpec().build()
         )
     }
 
@@ -162,13 +162,13 @@ class ConfirmFlightFragment : BaseFragment<FragmentConfirmFlightBinding>(), Book
                     "managerBookingPaxInfo",
                     buildBookingPaxInfoData(),
                 ),
-                buildSpec().navOptions()
+                buildSpec().build()
             )
         } else {
             NavigationUtils.navigate(
                 findNavController(),
                 ConfirmFlightFragmentDirections.toPassengerInfo(buildPassengerInfoData()),
-                buildSpec().navOptions()
+                buildSpec().build()
             )
         }
     }
@@ -226,7 +226,7 @@ class ConfirmFlightFragment : BaseFragment<FragmentConfirmFlightBinding>(), Book
                 NavigationUtils.navigate(
                     findNavController(),
                     ConfirmFlightFragmentDirections.toFareDetails(it),
-                    buildSpec(NavAnimMethod.PRESENT).navOptions()
+                    buildSpec(NavAnimMethod.PRESENT).build()
                 )
             }
             observeErrors(routeList)

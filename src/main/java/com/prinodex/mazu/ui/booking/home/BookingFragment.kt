@@ -8,7 +8,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
-import bindview.bindEditText
+import app.cale.checkable.bindEditText
 import app.booking.multi.BookingSearchViewModel
 import app.booking.multi.MultiItemAdapter
 import bookinghome.MultiItemClickType
@@ -27,15 +27,14 @@ import com.prinodex.mazu.core.model.remote.utilities.CoBrandsResp
 import com.prinodex.mazu.data.repository.UtilitiesRepository
 import com.prinodex.mazu.ui.common.bindButton
 import app.databinding.BookingBinding
-import ext.hideKeyboard
-import ext.safeLet
-import format.toShortCode
+import app.core2.hideKeyboard
+import app.core2.whenAllNonNull
+import trip.format.toShortCode
 import homeevent.HomeEventViewModel
-import log.Logger
-import nav.navigateSafe
+import logging.Logger2
+import navigation.safeNavigate
 import app.chars.NavAnimMethod
-import navanim.buildDefaultNavOptions
-import navanim.buildNavOptions
+import app.chars.buildSpec
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -180,7 +179,7 @@ class BookingFragment : BaseFragment<BookingBinding>() {
                 MultiItemClickType.MULTI_SWITCH_AIRPORT -> {
                     homeViewModel.segments.getOrNull(index)?.let { item ->
                         // Swap departure and arrival of this segment
-                        safeLet(item.depAirport, item.arrAirport) { dep, arr ->
+                        whenAllNonNull(item.depAirport, item.arrAirport) { dep, arr ->
                             item.depAirport = arr
                             item.arrAirport = dep
                             adapter.notifyItemChanged(index)
@@ -203,23 +202,23 @@ class BookingFragment : BaseFragment<BookingBinding>() {
     }
 
     private fun navigateToSelectAirport(data: SelectAirportFragData) {
-        findNavController().navigateSafe(
+        findNavController().safeNavigate(
             BookingFragmentDirections.actionToSelectAirport(data),
-            buildNavOptions(NavAnimMethod.PRESENT).build()
+            buildSpec(NavAnimMethod.PRESENT).build()
         )
     }
 
     private fun navigateToQualaLio(args: QualaLioNavArgs) {
-        findNavController().navigateSafe(
+        findNavController().safeNavigate(
             BookingFragmentDirections.actionToQualaLio(args.paxCount, args.cabin, args.coBrand, args.depAirport, args.arrAirport),
-            buildNavOptions(NavAnimMethod.PRESENT).build()
+            buildSpec(NavAnimMethod.PRESENT).build()
         )
     }
 
     private fun navigateToCalendar(args: CalendarNavArgs) {
-        findNavController().navigateSafe(
+        findNavController().safeNavigate(
             BookingFragmentDirections.actionToCalendar(args.segmentIndex, args.tripWay, args.outBoundDate, args.inBoundDate),
-            buildNavOptions(NavAnimMethod.PRESENT).build()
+            buildSpec(NavAnimMethod.PRESENT).build()
         )
     }
 
@@ -303,22 +302,22 @@ class BookingFragment : BaseFragment<BookingBinding>() {
             if (!corporateCode.isNullOrEmpty()) {
                 val promotionCode = args.searchFlightData.itineraries.first().promotionCode
                 if (!promotionCode.isNullOrEmpty()) {
-                    findNavController().navigateSafe(
+                    findNavController().safeNavigate(
                         BookingFragmentDirections.actionToCodeSelectFlight(args.searchFlightData),
-                        buildDefaultNavOptions().build()
+                        buildSpec().build()
                     )
                     return@observe
                 }
             }
-            findNavController().navigateSafe(
+            findNavController().safeNavigate(
                 BookingFragmentDirections.actionToSelectFlight(args.searchFlightData),
-                buildDefaultNavOptions().build()
+                buildSpec().build()
             )
         }
         homeViewModel.bankResultsNavigation.observe(viewLifecycleOwner) {
-            findNavController().navigateSafe(
+            findNavController().safeNavigate(
                 BookingFragmentDirections.actionToBankSelectFlight(it.searchFlightData),
-                buildDefaultNavOptions().build()
+                buildSpec().build()
             )
         }
         // An empty list shows no alert.
@@ -447,7 +446,7 @@ class BookingFragment : BaseFragment<BookingBinding>() {
 
         // The tab position must be a valid TripWay index.
         tab?.position?.let { TripWay.entries[it] }?.also { newWay ->
-            Logger.log(newWay.viewType)
+            Logger2.log(newWay.viewType)
             // Read before onTripWayChanged replaces it. Trip ways that share a view type switch
             // without animating.
             val prevWay = homeViewModel.tripWay.value

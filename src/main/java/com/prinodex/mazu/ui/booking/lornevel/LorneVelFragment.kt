@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.common.BaseFragment
-import compose.createComposeView
+import app.binding2.createComposeView
 import app.lornevel.LorneVelFragmentArgs
-import lornevel.lorneVelScreen
-import theme.MazuTheme
+import app.lornevel.LorneVelScreen
+import app.ui.theme.MazuTheme
 
 class LorneVelFragment : BaseFragment() {
 
@@ -29,7 +29,7 @@ class LorneVelFragment : BaseFragment() {
             MazuTheme {
                 // Reads the navigation argument during composition and passes the fragment's
                 // NavController into the screen.
-                lorneVelScreen(findNavController(), args.lorneVelData)
+                LorneVelScreen(findNavController(), args.lorneVelData)
             }
         }
     }

@@ -6,12 +6,12 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment
-import app.binding2.ViewUtils
-import binding2.collectLatestWhenStarted
-import binding2.scrollToTop
+import app.binding2.rotateArrow
+import app.binding2.collectLatestWhenStarted
+import app.binding2.scrollToTop
 import app.cale.checkable.EditTextBinder
 import com.prinodex.cale.R
-import com.prinodex.mazu.ui.common.ViewBindings
+import app.binding.ViewBindings
 import databinding.ContactRowBinding
 import app.databinding.PassengerInfoBaseBinding
 import navigation.NavigationUtils
@@ -49,14 +49,14 @@ class ContactPassengerFragment : BaseFragment<PassengerInfoBaseBinding>() {
                     // state.
                     homeExpandable.isExpanded = !homeExpandable.isExpanded
 
-                    ViewUtils.rotateArrow(homeArrow.imgArrow, homeExpandable.isExpanded)
+                    homeArrow.imgArrow.rotateArrow(homeExpandable.isExpanded)
                 }
 
                 // Office expand
                 officeExpandEvent.observe(viewLifecycleOwner) {
                     officeExpandable.isExpanded = !officeExpandable.isExpanded
 
-                    ViewUtils.rotateArrow(officeArrow.imgArrow, officeExpandable.isExpanded)
+                    officeArrow.imgArrow.rotateArrow(officeExpandable.isExpanded)
                 }
 
                 // Validation reacts.

@@ -13,13 +13,13 @@ import com.prinodex.cale.R
 import com.prinodex.mazu.ui.common.bindCompactView
 import com.prinodex.mazu.ui.common.bindTextView
 import app.databinding.IncludePassengerInfoInputBinding
-import fields.bindDividedField
-import fields.bindDividedFieldWithCode
+import app.cale.checkable.bindDividedField
+import app.cale.checkable.bindDividedFieldWithCode
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import navigation.navigateTo
+import navigation.safeNavigate
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import views.scrollToTop
+import app.binding2.scrollToTop
 
 class InputPassengerFragment : BaseFragment<IncludePassengerInfoInputBinding>() {
   // The view model is owned by the grandparent fragment.
@@ -39,11 +39,11 @@ class InputPassengerFragment : BaseFragment<IncludePassengerInfoInputBinding>() 
       // Observers use viewLifecycleOwner, so they stop when the view is destroyed and are not
       // doubled when it is recreated.
       viewModel.navigateToContactEvent().observe(viewLifecycleOwner) {
-        findNavController().navigateTo(R.id.actionInputToContact)
+        findNavController().safeNavigate(R.id.actionInputToContact)
       }
 
       viewModel.navigateToMemberEvent().observe(viewLifecycleOwner) {
-        findNavController().navigateTo(R.id.actionInputToMember)
+        findNavController().safeNavigate(R.id.actionInputToMember)
       }
 
       viewModel.scrollToTopEvent().observe(viewLifecycleOwner) {

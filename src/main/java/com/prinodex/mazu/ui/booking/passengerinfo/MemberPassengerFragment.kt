@@ -9,8 +9,8 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment
-import views.scrollToTop
-import fields.bindDividedField
+import app.binding2.scrollToTop
+import app.cale.checkable.bindDividedField
 import app.databinding.PassengerInfoMemberBinding
 import com.prinodex.cale.R
 import com.prinodex.mazu.ui.common.bindButton

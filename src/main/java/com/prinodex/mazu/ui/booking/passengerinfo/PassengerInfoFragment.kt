@@ -14,7 +14,7 @@ import androidx.navigation.fragment.navArgs
 import app.tracking.AnalyticsTracker
 import app.booking.passenger2.PassengerInfoFragmentArgs
 import app.base.BaseFragment
-import browser.openCustomTab
+import app.binding2.openCustomTab
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.afollestad.materialdialogs.list.listItemsSingleChoice
@@ -27,10 +27,10 @@ import com.prinodex.mazu.core.model.local.selectlist.countrycode.CountryRegionFr
 import com.prinodex.mazu.core.model.local.selectlist.countrycode.CountryRegionType
 import com.prinodex.mazu.data.local.booking.passengerinfo.PassengerInfoConfirm
 import com.prinodex.mazu.ui.common.bindText
-import databinding.PassengerInfoBinding
-import datetime.applyPassengerDateLimits
-import datetime.formatDate
-import datetime.toEpochMillis
+import app.databinding.PassengerInfoBinding
+import app.util.applyPassengerDateLimits
+import app.util.formatDate
+import app.util.toEpochMillis
 import booking.navigation.BookingDialogNavigator
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -39,17 +39,16 @@ import org.threeten.bp.LocalDate
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
 import app.recycler.BindingAdapter
-import routing.navigateSafely
-import routing.navigateTo
-import routing.safeNavController
+import navigation.safeNavigate
+import navigation.findNavControllerOrNull
 import ui.spans.ClickableLinkSpan
 import ui.spans.SpanContent
 import span.spanFormat
 import app.chars.NavAnimMethod
-import transition.navAnimations
+import app.chars.buildSpec
 import app.core2.LocaleManager
 import app.core2.PassengerFormatter
-import util.hideKeyboard
+import app.core2.hideKeyboard
 
 class PassengerInfoFragment : BaseFragment<PassengerInfoBinding>(), BookingDialogNavigator {
 
@@ -237,9 +236,9 @@ class PassengerInfoFragment : BaseFragment<PassengerInfoBinding>(), BookingDialo
             }
 
             viewModel.toConfirmation.observe(viewLifecycleOwner) {
-                findNavController().navigateTo(
+                findNavController().safeNavigate(
                     PassengerInfoFragmentDirections.toConfirmation(it.first),
-                    navAnimations(
+                    buildSpec(
                         when(it.second) {
                             // The when has no else branch, so a new PassengerInfoConfirm value
                             // must add its animation here or the build fails.
@@ -466,7 +465,7 @@ class PassengerInfoFragment : BaseFragment<PassengerInfoBinding>(), BookingDialo
             }
             .let {
                 it.positiveButton(R.string.btn_confirm, click = {
-                    popUntilBookingHome(safeNavController())
+                    popUntilBookingHome(findNavControllerOrNull())
                 })
             }
             .show()
@@ -484,10 +483,10 @@ class PassengerInfoFragment : BaseFragment<PassengerInfoBinding>(), BookingDialo
     private fun navigateToCountryRegion(data: CountryRegionFragData) {
         // The bundle key must match the argument name declared for the destination, or the screen
         // gets no CountryRegionFragData.
-        findNavController().navigateSafely(
+        findNavController().safeNavigate(
             R.id.actionPassengerInfoFragmentToCountryCode,
             bundleOf("countryRegionFragData" to data),
-            navAnimations(NavAnimMethod.PRESENT).build()
+            buildSpec(NavAnimMethod.PRESENT).build()
         )
     }
 
@@ -576,10 +575,10 @@ class PassengerInfoFragment : BaseFragment<PassengerInfoBinding>(), BookingDialo
                                 // The keyboard is hidden before presenting the name guide so it
                                 // does not cover it.
                                 hideKeyboard(binding.root)
-                                findNavController().navigateSafely(
+                                findNavController().safeNavigate(
                                     R.id.actionPassengerInfoFragmentToEnterNameGuideFragment,
                                     null,
-                                    navAnimations(NavAnimMethod.PRESENT).build()
+                                    buildSpec(NavAnimMethod.PRESENT).build()
                                 )
                             }
                         )

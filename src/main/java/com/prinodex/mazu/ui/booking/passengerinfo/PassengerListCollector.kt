@@ -1,7 +1,7 @@
 package com.prinodex.mazu.ui.booking.passengerinfo
 
-import databinding.PassengerInfoBinding
-import extensions.firstVisiblePosition
+import app.databinding.PassengerInfoBinding
+import app.binding2.firstVisiblePosition
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach

@@ -1,8 +1,8 @@
 package com.prinodex.mazu.ui.booking.passengerinfo
 
 import android.view.View
-import databinding.PassengerInfoBinding
-import app.core2.KeyboardUtils
+import app.databinding.PassengerInfoBinding
+import app.core2.hideKeyboard
 
 private class RootViewHandler(
     private val fragment: PassengerInfoFragment,
@@ -10,6 +10,6 @@ private class RootViewHandler(
 ) : (View, Int) -> Unit {
     override fun invoke(view: View, position: Int) {
         // The view and position are ignored; any call hides the keyboard.
-        KeyboardUtils.hideKeyboard(fragment, binding.root)
+        fragment.hideKeyboard(binding.root)
     }
 }

@@ -1,8 +1,8 @@
 package com.prinodex.mazu.ui.booking.passengerinfo
 
 import androidx.recyclerview.widget.RecyclerView
-import databinding.PassengerInfoBinding
-import app.core2.KeyboardUtils
+import app.databinding.PassengerInfoBinding
+import app.core2.hideKeyboard
 
 class ScrollStateListener(
     private val fragment: PassengerInfoFragment,
@@ -18,7 +18,7 @@ class ScrollStateListener(
             }
 
             RecyclerView.SCROLL_STATE_DRAGGING -> {
-                KeyboardUtils.hideKeyboard(fragment, binding.root)
+                fragment.hideKeyboard(binding.root)
                 // The keyboard is hidden and the current passenger saved at the start of a drag,
                 // before errorEvent turns true.
                 fragment.viewModel.saveCurrentPassengerData()

@@ -1,6 +1,6 @@
 package com.prinodex.mazu.ui.booking.passengerinfo
 
-import databinding.PassengerInfoBinding
+import app.databinding.PassengerInfoBinding
 
 /**
  * Callable as a plain (Int) -> Unit, so callers need not know about the binding.

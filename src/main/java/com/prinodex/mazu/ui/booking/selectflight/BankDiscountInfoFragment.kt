@@ -5,13 +5,13 @@ import android.view.View
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment
-import chars.defaultSpec
+import app.chars.buildSpec
 import com.prinodex.cale.R
 import com.prinodex.mazu.ui.common.MazuButtonViewModel
 import com.prinodex.mazu.ui.common.bindWidget
 import app.databinding.FlightBankDiscountInfoBinding
 import app.pelmenex.BankDiscountInfoFragmentArgs
-import navutils.navigateTo
+import navigation.safeNavigate
 
 class BankDiscountInfoFragment : BaseFragment<FlightBankDiscountInfoBinding>() {
     /**
@@ -47,9 +47,9 @@ class BankDiscountInfoFragment : BaseFragment<FlightBankDiscountInfoBinding>() {
             btnSubmit.bindWidget(
                 MazuButtonViewModel(initialTextResId = R.string.btn_confirm, onClick = {
                     // Pops back to the booking screen, which stays on the back stack
-                    findNavController().navigateTo(
+                    findNavController().safeNavigate(
                         BankDiscountInfoFragmentDirections.actionToSelectFlightFragment(viewModel.argFlightData),
-                        defaultSpec().setPopUpTo(R.id.bookingFragment, false).build())
+                        buildSpec().setPopUpTo(R.id.bookingFragment, false).build())
                 })
             )
         }

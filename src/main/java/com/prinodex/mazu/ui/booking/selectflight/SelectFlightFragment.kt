@@ -29,19 +29,17 @@ import com.prinodex.mazu.ui.common.setupButton
 import databinding.InfoDialogBinding
 import app.databinding.SelectFlightFragmentBinding
 import ext.joinOrNull
-import ext.normalizeCode
+import app.util.normalizeCode
 import app.booking.flightcards.FlightCardAdapter
 import listener.ScrollDirectionListener
-import navanimations.NavAnimation
-import navanimations.defaultNavOptions
-import navanimations.navOptionsOf
-import navigationutils.safeNavigate
-import navigationutils.safeNavigateById
+import app.chars.NavAnimMethod
+import app.chars.buildSpec
+import navigation.safeNavigate
 import booking.navigation.BookingDialogNavigator
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import uiextensions.launchCollect
-import uiextensions.setVisible
+import app.binding2.collectWhenStarted
+import app.binding2.setVisibleOrGone
 import app.pelmenex.SelectFlightFragmentArgs
 import app.pelmenex.SelectFlightViewModel
 
@@ -108,7 +106,7 @@ class SelectFlightFragment() : BaseFragment<SelectFlightFragmentBinding>(),
         val binding = binding ?: return
         // An index of -1 means there is no old or no new selection, so only valid positions are
         // rebound.
-        binding.launchCollect(vm.calendarEventsFlow) { (oldIndex, newIndex) ->
+        binding.collectWhenStarted(vm.calendarEventsFlow) { (oldIndex, newIndex) ->
             if (oldIndex > -1) {
                 binding.rvAirCalendar.adapter?.notifyItemChanged(oldIndex)
             }
@@ -123,7 +121,7 @@ class SelectFlightFragment() : BaseFragment<SelectFlightFragmentBinding>(),
             }
             binding.rvFlightCard.adapter?.notifyDataSetChanged()
         }
-        binding.launchCollect(vm.cabinUpgradeEventsEmitter) {
+        binding.collectWhenStarted(vm.cabinUpgradeEventsEmitter) {
             binding.rvAirCalendar.adapter?.notifyDataSetChanged()
             // Posted so the smooth scroll runs after the full rebind has been laid out.
             binding.rvAirCalendar.post {
@@ -131,27 +129,27 @@ class SelectFlightFragment() : BaseFragment<SelectFlightFragmentBinding>(),
             }
         }
         // Opening booking details from the calendar uses the present animation.
-        binding.launchCollect(vm.calendarSelectionFlow) { bookingData ->
+        binding.collectWhenStarted(vm.calendarSelectionFlow) { bookingData ->
             val action = SelectFlightFragmentDirections.actionSelectFlightFragmentToBookingDetailsFragment(
                 BookingDetailsFragData(BookingDetailsViewType.BOOKING_DETAILS, "", bookingData, false)
             )
-            findNavController().safeNavigate(action, navOptionsOf(NavAnimation.PRESENT).build())
+            findNavController().safeNavigate(action, buildSpec(NavAnimMethod.PRESENT).build())
         }
-        binding.launchCollect(vm.calendarEventsEmitter) {
+        binding.collectWhenStarted(vm.calendarEventsEmitter) {
             binding.rvFlightCard.adapter?.notifyDataSetChanged()
             // A replaced card list starts from the top rather than the old offset.
             binding.rvFlightCard.scrollToPosition(0)
         }
 
-        binding.launchCollect(vm.getErrorEvent()) { error ->
+        binding.collectWhenStarted(vm.getErrorEvent()) { error ->
             showErrorDialog2(error)
         }
 
-        binding.launchCollect(vm.refreshEventsFlow) {
+        binding.collectWhenStarted(vm.refreshEventsFlow) {
             showNeedLoginDialog(findNavController())
         }
 
-        binding.launchCollect(vm.cabinSelectionFlow) {
+        binding.collectWhenStarted(vm.cabinSelectionFlow) {
             navigateToHelp()
         }
     }
@@ -202,15 +200,15 @@ class SelectFlightFragment() : BaseFragment<SelectFlightFragmentBinding>(),
                     )
                     findNavController().safeNavigate(
                         action,
-                        navOptionsOf(NavAnimation.PRESENT).build()
+                        buildSpec(NavAnimMethod.PRESENT).build()
                     )
                 },
                 onLytFareCompareClick = { lorneVelData ->
                     AnalyticsTracker.trackAction("appBkgFareCompare")
-                    findNavController().safeNavigateById(
+                    findNavController().safeNavigate(
                         R.id.actionSelectFlightFragmentToLorneVelFragment,
                         bundleOf("lorneVelData" to lorneVelData.lorneVelData),
-                        navOptionsOf(NavAnimation.PUSH).build()
+                        buildSpec(NavAnimMethod.PUSH).build()
                     )
                 },
                 onCabinExpanded = { cabinList, index, flightNoList, callback ->
@@ -350,11 +348,11 @@ class SelectFlightFragment() : BaseFragment<SelectFlightFragmentBinding>(),
         binding.rvFlightCard.addOnScrollListener(object : ScrollDirectionListener() {
             override fun onScrollDown() {
                 // The filter tab hides while scrolling down and returns on scroll up.
-                this@SelectFlightFragment.binding?.atvFilterTab.setVisible(false)
+                this@SelectFlightFragment.binding?.atvFilterTab?.setVisibleOrGone(false)
             }
 
             override fun onScrollUp() {
-                this@SelectFlightFragment.binding?.atvFilterTab.setVisible(true)
+                this@SelectFlightFragment.binding?.atvFilterTab?.setVisibleOrGone(true)
             }
         })
         binding.rvFlightCard.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
@@ -461,7 +459,7 @@ class SelectFlightFragment() : BaseFragment<SelectFlightFragmentBinding>(),
         }
         findNavController().safeNavigate(
             action,
-            defaultNavOptions().build()
+            buildSpec().build()
         )
     }
 
@@ -509,14 +507,14 @@ class SelectFlightFragment() : BaseFragment<SelectFlightFragmentBinding>(),
             SelectFlightFragmentDirections.actionSelectFlightFragmentToFlightCarbonEmissionsFragment(
                 data
             ),
-            navOptionsOf(NavAnimation.PRESENT).build()
+            buildSpec(NavAnimMethod.PRESENT).build()
         )
     }
 
     private fun navigateToHelp() {
         findNavController().safeNavigate(
             SelectFlightFragmentDirections.actionSelectFlightFragmentToHelpFragment(),
-            navOptionsOf(NavAnimation.PRESENT).build()
+            buildSpec(NavAnimMethod.PRESENT).build()
         )
     }
 

@@ -12,10 +12,10 @@ import com.afollestad.materialdialogs.list.listItemsSingleChoice
 import com.prinodex.cale.R
 import com.prinodex.mazu.ui.common.bindWidget
 import databinding.ViewBindingBase
-import extensions.getTransformedString
-import extensions.openCustomTab
+import app.binding2.getTransformedString
+import app.binding2.openCustomTab
 import app.chars.NavAnimMethod
-import navanim.buildSpec
+import app.chars.buildSpec
 import navigation.safeNavigate
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

@@ -32,11 +32,11 @@ import com.prinodex.mazu.core.model.local.checkin.CheckInData
 import core.AppEnvironment
 import app.core.PushNotificationManager
 import app.databinding.HomeFragmentBinding
-import event.HomeEvent
+import app.event.HomeEvent
 import extensions.innerRecyclerView
-import extensions.openCheckIn
-import extensions.openCustomTab
-import extensions.transformedString
+import app.binding2.openCheckIn
+import app.binding2.openCustomTab
+import app.binding2.getTransformedString
 import f.b_2
 import app.home.HomeBannerAdapter
 import app.home.HomeViewModel
@@ -47,14 +47,13 @@ import l9.c_2
 import app.core2.LocaleManager
 import navigation.findNavControllerOrNull
 import navigation.safeNavigate
-import navigation.safeNavigateDirections
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.tracking.AnalyticsTracker
-import transitions.navOptionsBuilder
-import util.isPlayStoreInstalled
+import app.chars.buildSpec
+import app.util.isPlayStoreInstalled
 
 class HomeFragment : BaseFragment<HomeFragmentBinding>() {
 
@@ -205,7 +204,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
         findNavController().safeNavigate(
             R.id.actionHomeFragmentToNavNotification,
             null,
-            navOptionsBuilder().build(),
+            buildSpec().build(),
         )
     }
 
@@ -341,11 +340,11 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
                             AnalyticsTracker.logClick("appHomeAddTrip")
                             // The add-trip source is "memberTripMerge" for logged-in users and
                             // "inquiry" for everyone else.
-                            findNavController().safeNavigateDirections(
+                            findNavController().safeNavigate(
                                 HomeFragmentDirections.Companion.actionToAddTrip(
                                     if (isLoggedIn()) "memberTripMerge" else "inquiry",
                                 ),
-                                navOptionsBuilder().build(),
+                                buildSpec().build(),
                             )
                         }
                         R.id.btnBooking -> {
@@ -443,7 +442,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
                         // Skipped when the fragment is detached, since opening the tab needs a
                         // context.
                         context?.let {
-                            openCustomTab(it, it.transformedString(R.string.url_bank_discount))
+                            openCustomTab(it, it.getTransformedString(R.string.url_bank_discount))
                         }
                     } else if (view is HomeEvent.CheckInEvent) {
                         ancillaryViewModel.toastEvent.o(Unit)
@@ -451,18 +450,18 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
                         // Navigation is skipped when no nav controller is found, rather than
                         // throwing.
                         findNavControllerOrNull()?.run {
-                            safeNavigateDirections(
+                            safeNavigate(
                                 HomeFragmentDirections.Companion.actionToAncillary("flowFromHome", view.trip),
-                                navOptionsBuilder().build(),
+                                buildSpec().build(),
                             )
                         }
                     } else if (view is HomeEvent.SeatSelectionEvent) {
                         ancillaryViewModel.errorEvent.o(Unit)
                         AnalyticsTracker.logClick("appHomeToAncillary", "meal")
                         findNavControllerOrNull()?.run {
-                            safeNavigateDirections(
+                            safeNavigate(
                                 HomeFragmentDirections.Companion.actionToAncillary("flowFromHome", view.trip),
-                                navOptionsBuilder().build(),
+                                buildSpec().build(),
                             )
                         }
                     }

@@ -31,11 +31,11 @@ import com.prinodex.mazu.ui.common.bindWidget
 import apierror.MyTripViewModel
 import apierror.ErrorDialogHandler
 import app.apis.docform.AdvPaxInfoFragmentArgs
-import app.apis.docform.ApisDocViewModel
+import docform.ApisDocViewModel
 import app.apis.docform.DocPresenter
 import app.chars.NavAnimMethod
 import app.chars.buildSpec
-import app.chars.dpToPx
+import util.dpToPx
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -45,14 +45,13 @@ import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.LocalTime
 import app.binding2.openCustomTab
-import re.findNavControllerOrNull
-import re.navigateAction
-import re.navigateDirections
+import navigation.findNavControllerOrNull
+import navigation.safeNavigate
 import app.databinding.AdvPaxInfoBinding
 import app.cale.checkable.bindDividedField
 import app.cale.checkable.bindDividedFieldWithCode
 import app.base.BaseFragment
-import yc.Logger2
+import logging.Logger2
 import app.util.orZero
 import app.util.toEpochMillis
 import app.core2.hideKeyboard
@@ -117,12 +116,12 @@ class AdvPaxInfoFragment : BaseFragment<AdvPaxInfoBinding>(), ErrorDialogHandler
         // Popping the current destination inclusively replaces this screen with the new mode
         // instead of stacking a second copy on the back stack.
         nav.currentDestination?.let { spec.setPopUpTo(it.id, true) }
-        nav.navigateDirections(action, spec.build())
+        nav.safeNavigate(action, spec.build())
     }
 
     private fun navigateToCountryRegion(countryRegionFragData: CountryRegionFragData) {
         val nav = findNavController()
-        nav.navigateAction(
+        nav.safeNavigate(
             R.id.actionAdvPaxInfoFragmentToSelectListFragment,
             bundleOf("countryRegionFragData" to countryRegionFragData),
             buildSpec(NavAnimMethod.PRESENT).build()
@@ -191,7 +190,7 @@ class AdvPaxInfoFragment : BaseFragment<AdvPaxInfoBinding>(), ErrorDialogHandler
                 R.id.clOtherExpiredDatePicker -> viewModel.loadOutboundDate()
 
                 R.id.clTSAPreCheckKTNNumber -> openCustomTab(requireContext(), getString(R.string.url_tsa_pre_check))
-                R.id.tvDescription -> findNavController().navigateDirections(
+                R.id.tvDescription -> findNavController().safeNavigate(
                     AdvPaxInfoFragmentDirections.actionToGatherReason(),
                     buildSpec(NavAnimMethod.PRESENT).build()
                 )

@@ -10,12 +10,12 @@ import androidx.navigation.fragment.navArgs
 import app.binding2.createComposeView
 import app.chars.NavAnimMethod
 import app.chars.buildSpec
-import app.dialog.AlertDialog
+import dialogs.AlertDialog
 import app.mytrip.assistance.ServicesSpecialAssistanceFragmentArgs
 import app.mytrip.assistance.ServicesSpecialAssistanceScreen
 import app.mytrip.assistance.SpecialAssistanceEvent
 import app.mytrip.assistance.SpecialAssistanceViewModel
-import app.navigation.navigateSafely
+import navigation.safeNavigate
 import app.tracking.AnalyticsTracker
 import app.ui.common.BaseFragment
 import app.ui.theme.MazuTheme
@@ -75,7 +75,7 @@ class ServicesSpecialAssistanceFragment : BaseFragment(), ErrorDialogHandler {
                 is SpecialAssistanceEvent.OnOrderSummaryClicked -> {
                     AnalyticsTracker.logScreen("appAncillaryAssistanceDetail")
                     // The detail screen gets an empty currency list and type FREE.
-                    findNavController().navigateSafely(
+                    findNavController().safeNavigate(
                         AssistanceNavDirections.actionToDetail(
                             serviceDetails = servicesViewModel.serviceDetails,
                             currencies = emptyArray<Meta.Currency>(),
@@ -87,7 +87,7 @@ class ServicesSpecialAssistanceFragment : BaseFragment(), ErrorDialogHandler {
 
                 is SpecialAssistanceEvent.OnSpecialAssistanceInfoClicked -> {
                     AnalyticsTracker.logScreen("appAncillaryAssistanceInfo")
-                    findNavController().navigateSafely(
+                    findNavController().safeNavigate(
                         AssistanceNavDirections.actionToInfo(),
                         buildSpec(NavAnimMethod.PRESENT).build()
                     )
@@ -113,7 +113,7 @@ class ServicesSpecialAssistanceFragment : BaseFragment(), ErrorDialogHandler {
             }
             // The error message is passed to the wheelchair screen, whose result comes back
             // through the listener above.
-            findNavController().navigateSafely(
+            findNavController().safeNavigate(
                 AssistanceNavDirections.actionToWheelchair(it),
                 buildSpec(NavAnimMethod.PRESENT).build()
             )

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.compose.runtime.remember
 import androidx.navigation.fragment.findNavController
 import assistance.SpecialAssistanceInfoScreen
-import binding.createComposeView
+import app.binding2.createComposeView
 import app.ui.common.BaseFragment
-import theme.MazuTheme
+import app.ui.theme.MazuTheme
 
 class ServicesSpecialAssistanceInfoFragment : BaseFragment() {
     override fun onCreateView(

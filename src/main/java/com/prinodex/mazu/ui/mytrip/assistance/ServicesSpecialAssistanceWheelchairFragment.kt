@@ -10,11 +10,11 @@ import androidx.navigation.fragment.navArgs
 import app.mytrip.assistance.ServicesSpecialAssistanceViewModel
 import app.mytrip.assistance.ServicesSpecialAssistanceWheelchairFragmentArgs
 import assistance.WheelchairScreen
-import binding.collectWhenStarted
-import binding.createComposeView
+import app.binding2.collectWhenStarted
+import app.binding2.createComposeView
 import app.ui.common.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import theme.MazuTheme
+import app.ui.theme.MazuTheme
 
 class ServicesSpecialAssistanceWheelchairFragment : BaseFragment() {
     private val args by navArgs<ServicesSpecialAssistanceWheelchairFragmentArgs>()

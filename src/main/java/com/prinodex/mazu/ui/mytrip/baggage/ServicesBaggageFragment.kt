@@ -19,19 +19,19 @@ import com.prinodex.mazu.core.model.BaggageType
 import com.prinodex.mazu.core.model.remote.mytrip.ItineraryOrderResp
 import com.prinodex.mazu.ui.common.bindWidget
 import app.databinding.ServiceBaggageBinding
-import extensions.collectWhenStarted
-import extensions.getTransformedString
-import extensions.openCustomTab
-import keyboard.hideKeyboard
-import keyboard.showKeyboard
+import app.binding2.collectWhenStarted
+import app.binding2.getTransformedString
+import app.binding2.openCustomTab
+import app.core2.hideKeyboard
+import app.core2.showKeyboard
 import apierror.ErrorDialogHandler
 import apierror.MyTripViewModel
-import nav.navigate
+import navigation.navigate
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import transition.NavTransition
-import transition.navOptionsFor
+import app.chars.NavAnimMethod
+import app.chars.buildSpec
 
 /**
  * Prepaid baggage selection for the travelers of a trip.
@@ -204,7 +204,7 @@ class ServicesBaggageFragment : BaseFragment<ServiceBaggageBinding>(), ErrorDial
                     navigate(findNavController(), BaggageDirections.createAction(
                         requireBaggageViewModel().flight,
                         requireBaggageViewModel().meta.currencies.toTypedArray()),
-                        navOptionsFor(NavTransition.PRESENT).build())
+                        buildSpec(NavAnimMethod.PRESENT).build())
                 }
             }
         }

@@ -8,9 +8,9 @@ import androidx.navigation.fragment.navArgs
 import com.prinodex.cale.R
 import com.prinodex.mazu.ui.common.bindWidget
 import app.base.BaseFragment
-import flows.collectLatestWhenStarted
-import flows.collectWhenStarted
-import form.bindPlainField
+import app.binding2.collectLatestWhenStarted
+import app.binding2.collectWhenStarted
+import app.cale.checkable.bindPlainField
 import app.databinding.ItemResendETicketEmailBinding
 import app.databinding.ResendReceiptEmailFragmentBinding
 import emailitem.EmailItemViewModel

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.cale.checkable.FormFieldViewModel
 import app.core2.SchedulerProvider
-import rxutil.subscribeOnSchedulers
+import app.util.subscribeOnSchedulers
 import apierror.MyTripViewModel
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.MazuEditTextType
@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import validation.FormFieldMapper
+import app.validation.FormFieldMapper
 
 /**
  * Holds the receipt e-mail fields and sends the resend request. The list always starts with one

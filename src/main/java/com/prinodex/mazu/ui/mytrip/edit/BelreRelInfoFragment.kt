@@ -8,8 +8,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navArgs
 import apierror.MyTripViewModel
 import app.base.BaseFragment
-import checkable.bindDividedField
-import checkable.getValidationError
+import app.cale.checkable.bindDividedField
+import app.cale.checkable.getValidationError
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.afollestad.materialdialogs.list.listItemsSingleChoice
@@ -21,19 +21,19 @@ import com.prinodex.mazu.ui.common.bindWidget
 import app.databinding.BelreRelInfoBinding
 import databinding.FrequentFlyerItemBinding
 import belrerel.BelreRelInfoFragmentArgs
-import extensions.collectLatest
-import extensions.getLocalizedString
-import extensions.openCustomTab
-import keyboard.hideKeyboard
+import app.binding2.collectLatestWhenStarted
+import app.binding2.getLocalizedString
+import app.binding2.openCustomTab
+import app.core2.hideKeyboard
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ui.spans.ClickableLinkSpan
 import ui.spans.SpanContent
 import spans.formatSpanned
-import util.formatMediumDate
-import util.orFalse
-import util.parseOffsetDateTime
+import app.util.formatMediumDate
+import app.util.orFalse
+import app.util.parseOffsetDateTime
 
 class BelreRelInfoFragment : BaseFragment<BelreRelInfoBinding>() {
 
@@ -136,7 +136,7 @@ class BelreRelInfoFragment : BaseFragment<BelreRelInfoBinding>() {
 
                     // Every number change rechecks all cards. Confirm stays enabled only if no
                     // visible card lacks a number or program; hidden cards never block it.
-                    collectLatest(itemViewModel.numberField.textFlow) {
+                    collectLatestWhenStarted(itemViewModel.numberField.textFlow) {
                         itemViewModel.requiredFlag.value =
                             it.isNotEmpty() && itemViewModel.companyCode.isNotEmpty().orFalse()
                         // 任一顯示中的卡片缺少號碼或計畫時停用確認鈕

@@ -7,15 +7,15 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.chars.NavAnimMethod
-import anim.buildSpec
+import app.chars.buildSpec
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.mytrip.firstclassservice.FirstClassShuttleNoticeFragData
-import extensions.createComposeView
+import app.binding2.createComposeView
 import fragment.SimpleFragment
 import app.mytrip.firstclass.FirstClassServiceFragmentArgs
-import navigation.navigateTo
-import theme.MazuTheme
-import util.UrlFormatter
+import navigation.safeNavigate
+import app.ui.theme.MazuTheme
+import app.binding2.UrlFormatter
 
 class FirstClassServiceFragment : SimpleFragment() {
 
@@ -48,7 +48,7 @@ class FirstClassServiceFragment : SimpleFragment() {
                                 token = events.token,
                                 travelerId = events.travelerId
                             )
-                            findNavController().navigateTo(
+                            findNavController().safeNavigate(
                                 destination,
                                 buildSpec().build(),
                             )
@@ -56,7 +56,7 @@ class FirstClassServiceFragment : SimpleFragment() {
                         // This uses the default transition, like the web view route. Only the
                         // shuttle notice below uses PRESENT.
                         FirstClassServiceEvent.OnContactSecretaryClick -> {
-                            findNavController().navigateTo(
+                            findNavController().safeNavigate(
                                 FirstClassShuttleServiceNoticeFragmentDirections.toContactCityList(),
                                 buildSpec().build(),
                             )
@@ -65,7 +65,7 @@ class FirstClassServiceFragment : SimpleFragment() {
                         is FirstClassServiceEvent.OnTPEShuttleReservationClick -> {
                             // The shuttle notice receives the order token, flight id and traveler
                             // bundled into one FirstClassShuttleNoticeFragData.
-                            findNavController().navigateTo(
+                            findNavController().safeNavigate(
                                 FirstClassShuttleServiceNoticeFragmentDirections.toFirstClassShuttleNotice(
                                     FirstClassShuttleNoticeFragData(
                                         orderToken = events.orderToken,

@@ -38,15 +38,15 @@ import com.prinodex.mazu.core.model.remote.mytrip.ItineraryOrderResp
 import app.ui.common.MazuScaffold
 import common.MazuToolbar
 import app.ui.common.PopupDialogData
-import common.rememberMazuPopupDialogState
-import common.verticalSpacerHeight
-import extensions.getTransformedString
-import extensions.openCustomTab
+import app.ui.common.rememberMazuPopupDialogState
+import app.ui.common.VerticalSpacer
+import app.binding2.getTransformedString
+import app.binding2.openCustomTab
 import app.mytrip.firstclass.FirstClassServiceState
 import firstclass.ServiceItemData
 import app.core2.PassengerFormatter
 import kotlinx.coroutines.flow.collectLatest
-import modifiers.clickableSingle
+import app.chars.clickableSingle
 import apierror.MyTripViewModel
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
@@ -160,7 +160,7 @@ private fun FirstClassServiceContent(
             onEvent = onEvent,
             onShuttleAction = onShuttleAction,
         )
-        verticalSpacerHeight(height = 24.dp)
+        VerticalSpacer(height = 24.dp)
         // Only this inner column scrolls. The toolbar and pager above it keep their place.
         Column(
             modifier = Modifier
@@ -171,12 +171,12 @@ private fun FirstClassServiceContent(
                 text = stringResource(R.string.lb_my_trip_first_class_service_title),
                 style = AppTypography.title(),
             )
-            verticalSpacerHeight(height = 8.dp)
+            VerticalSpacer(height = 8.dp)
             Text(
                 text = stringResource(R.string.lb_my_trip_first_class_service_select_depiction),
                 style = AppTypography.body(),
             )
-            verticalSpacerHeight(height = 12.dp)
+            VerticalSpacer(height = 12.dp)
             FirstClassServiceItem(
                 item = ServiceItemData(
                     icon = R.drawable.icon_60_px_secretary,

@@ -11,13 +11,13 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import base.BaseFragment
+import app.base.BaseFragment
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.mytrip.firstclassservice.FirstClassSSOParameters
 import app.core.UserAgentInfo
 import app.databinding.FirstClassWebViewBinding
-import extensions.hide
-import extensions.show
+import app.binding2.makeGone
+import app.binding2.makeVisible
 import app.core2.JsonMapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -39,7 +39,7 @@ class FirstClassServiceWebViewFragment : BaseFragment<FirstClassWebViewBinding>(
         binding?.apply {
             initToolbar(appbar, viewModel.title, showNavigationIcon = true)
             // The footer stays shown from setup until the first page finishes loading.
-            footer.root.show()
+            footer.root.makeVisible()
             // Kept in a field so injectSsoScript can reach the view from the page callback.
             val webView = WebViewWithContext(requireContext()).apply {
                 webViewClient = object : WebViewClient() {
@@ -47,7 +47,7 @@ class FirstClassServiceWebViewFragment : BaseFragment<FirstClassWebViewBinding>(
                         view: WebView?,
                         url: String?,
                     ) {
-                        footer.root.hide()
+                        footer.root.makeGone()
                         super.onPageFinished(view, url)
                         // onPageFinished fires for every page the view finishes, redirects
                         // included. Injection is therefore attempted each time, and isFormOrigin

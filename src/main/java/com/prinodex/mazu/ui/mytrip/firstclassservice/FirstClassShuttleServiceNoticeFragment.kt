@@ -8,9 +8,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import apierror.ErrorDialogHandler
 import app.ui.common.BaseFragment
-import composeview.createComposeView
+import app.binding2.createComposeView
 import app.mytrip.firstclass.FirstClassShuttleNoticeFragmentArgs
-import theme.MazuTheme
+import app.ui.theme.MazuTheme
 
 class FirstClassShuttleServiceNoticeFragment : BaseFragment(), ErrorDialogHandler {
 

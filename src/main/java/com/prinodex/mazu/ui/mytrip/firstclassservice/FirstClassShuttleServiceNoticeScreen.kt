@@ -30,17 +30,17 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import binding.getTransformedString
-import binding.openCustomTab
+import app.binding2.getTransformedString
+import app.binding2.openCustomTab
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.mytrip.firstclassservice.FirstClassShuttleNoticeFragData
 import app.ui.common.MazuAppBar
 import app.ui.common.MazuButton
 import app.ui.common.MazuScaffold
 import app.ui.common.PopupDialogData
-import common.rememberMazuPopupDialogState
+import app.ui.common.rememberMazuPopupDialogState
 import kotlinx.coroutines.flow.collectLatest
-import modifier.clickableSingle
+import app.chars.clickableSingle
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 import app.theme.AppColors
@@ -174,7 +174,7 @@ private fun FirstClassShuttleServiceNoticeContent(
                 text = stringResource(R.string.lb_first_class_shuttle_service_appointment_booking_terms),
                 modifier = Modifier
                     .padding(top = 9.dp)
-                    .clickableSingle(showRipple = false) { onUiEvent(ClickEvent.OnSpecificationsAndTermsClick) },
+                    .clickableSingle(rippleEnabled = false) { onUiEvent(ClickEvent.OnSpecificationsAndTermsClick) },
                 textDecoration = TextDecoration.Underline,
                 style = AppTypography.label
             )
@@ -182,7 +182,7 @@ private fun FirstClassShuttleServiceNoticeContent(
                 text = stringResource(R.string.lb_first_class_shuttle_appointment_list_of_special_needs),
                 modifier = Modifier
                     .padding(top = 4.dp)
-                    .clickableSingle(showRipple = false) { onUiEvent(ClickEvent.OnListOfRequirementRegionPriceClick) },
+                    .clickableSingle(rippleEnabled = false) { onUiEvent(ClickEvent.OnListOfRequirementRegionPriceClick) },
                 textDecoration = TextDecoration.Underline,
                 style = AppTypography.label
             )

@@ -12,9 +12,9 @@ import app.base.BaseFragment
 import com.prinodex.cale.R
 import com.prinodex.mazu.ui.common.bindWidget
 import app.databinding.AddPassengerBinding
-import fields.bindNoticeField
-import fields.bindPlainField
-import flows.collectWhenStarted
+import app.cale.checkable.bindNoticeField
+import app.cale.checkable.bindPlainField
+import app.binding2.collectWhenStarted
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 

@@ -14,9 +14,9 @@ import com.prinodex.cale.R
 import com.prinodex.mazu.ui.common.bindWidget
 import app.databinding.FragmentAddPassengerListBinding
 import app.databinding.ItemGroupPnrTravelerBinding
-import flows.collectWhenStarted
+import app.binding2.collectWhenStarted
 import navigation.navigate
-import navoptions.defaultNavOptionsBuilder
+import app.chars.buildSpec
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -41,7 +41,7 @@ class AddPassengerListFragment :
                 navigate(
                     findNavController(),
                     AddPassengerListFragmentDirections.toEditTraveler(item.toFragData()),
-                    defaultNavOptionsBuilder().build()
+                    buildSpec().build()
                 )
             }
 
@@ -91,7 +91,7 @@ class AddPassengerListFragment :
             navigate(
                 findNavController(),
                 AddPassengerListFragmentDirections.toSuccess(),
-                defaultNavOptionsBuilder()
+                buildSpec()
                     .setPopUpTo(R.id.addPassengerListFragment, true)
                     .build()
             )

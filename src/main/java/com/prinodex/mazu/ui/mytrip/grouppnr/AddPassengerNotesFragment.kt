@@ -6,13 +6,13 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import addpassenger.AddPassengerNotesFragmentArgs
 import app.base.BaseFragment
-import chars.buildSpec
+import app.chars.buildSpec
 import app.databinding.NotesBindingBase
 import apierror.MyTripViewModel
 import com.prinodex.cale.R
 import com.prinodex.mazu.ui.common.MazuButtonViewModel
 import com.prinodex.mazu.ui.common.bindWidget
-import navigation.navigateTo
+import navigation.safeNavigate
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class AddPassengerNotesFragment : BaseFragment<NotesBindingBase>() {
@@ -30,7 +30,7 @@ class AddPassengerNotesFragment : BaseFragment<NotesBindingBase>() {
                 viewModel.clearGroupPnr()
                 // Pops up to and including this page, so Back from the passenger list skips the
                 // notes page and returns to whatever preceded it.
-                findNavController().navigateTo(AddPassengerNotesFragmentDirections.actionToAddPassengerList(args.originOrderToken),
+                findNavController().safeNavigate(AddPassengerNotesFragmentDirections.actionToAddPassengerList(args.originOrderToken),
                     buildSpec().setPopUpTo(R.id.addPassengerNotesFragment, true).build())
             })
         }

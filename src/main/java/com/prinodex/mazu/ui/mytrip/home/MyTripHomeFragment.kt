@@ -6,14 +6,13 @@ import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment
 import app.cale.model.ItineraryViewModel
 import app.chars.NavAnimMethod
-import chars.buildAnimSpec
-import chars.buildSpec
+import app.chars.buildSpec
 import app.databinding.MyTripHomeBinding
 import app.tracking.AnalyticsTracker
 import apierror.MyTripViewModel
 import com.prinodex.cale.R
 import com.prinodex.mazu.ui.common.bindWidget
-import navigation.navigateTo
+import navigation.safeNavigate
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -33,9 +32,9 @@ class MyTripHomeFragment : BaseFragment<MyTripHomeBinding>() {
     private fun navigateToMemberTrip() {
         // Logged-in users go to the trip merge page, everyone else to the login page.
 
-        if (homeViewModel.isLoggedIn()) findNavController().navigateTo(MyTripHomeFragmentDirections.actionToMemberTripMerge("memberTripMerge"),
+        if (homeViewModel.isLoggedIn()) findNavController().safeNavigate(MyTripHomeFragmentDirections.actionToMemberTripMerge("memberTripMerge"),
             buildSpec().build())
-        else findNavController().navigateTo(MyTripHomeFragmentDirections.actionToObtenixLogin("obtenixLoginMyTrip"),
+        else findNavController().safeNavigate(MyTripHomeFragmentDirections.actionToObtenixLogin("obtenixLoginMyTrip"),
             buildSpec().build())
     }
 
@@ -70,8 +69,8 @@ class MyTripHomeFragment : BaseFragment<MyTripHomeBinding>() {
 
         // If user has logged in, go straight to the trip list and drop this page from the back stack.
         if (homeViewModel.isLoggedIn()) findNavController().run {
-            navigateTo(MyTripHomeFragmentDirections.actionToTripList("member"),
-                buildAnimSpec(NavAnimMethod.CUSTOM)
+            safeNavigate(MyTripHomeFragmentDirections.actionToTripList("member"),
+                buildSpec(NavAnimMethod.CUSTOM)
                     .setPopUpTo(R.id.myTripHomeFragment, true).build())
         }
 
@@ -80,20 +79,20 @@ class MyTripHomeFragment : BaseFragment<MyTripHomeBinding>() {
             // Only guests are sent on when an order arrives. Logged-in users were already
             // redirected above, and a null response is ignored.
             if (it != null && !homeViewModel.isLoggedIn()) findNavController().run {
-                navigateTo(MyTripHomeFragmentDirections.actionToTripList("guest"),
-                    buildAnimSpec(NavAnimMethod.CUSTOM)
+                safeNavigate(MyTripHomeFragmentDirections.actionToTripList("guest"),
+                    buildSpec(NavAnimMethod.CUSTOM)
                         .setPopUpTo(R.id.myTripHomeFragment, true).build())
             }
         }
         tripViewModel.dialogEvent.observe(viewLifecycleOwner) {
-            findNavController().navigateTo(MyTripHomeFragmentDirections.actionToInquiry("inquiry", it),
+            findNavController().safeNavigate(MyTripHomeFragmentDirections.actionToInquiry("inquiry", it),
                 buildSpec().build())
         }
         tripViewModel.refreshEvent.observe(viewLifecycleOwner) {
             // The event destructures as title, PNR, surname, but the action takes surname before
             // PNR, so the order here is deliberate.
             val (sheetTitle, pnr, surname) = it
-            findNavController().navigateTo(MyTripHomeFragmentDirections.actionToRefresh("inquiry",
+            findNavController().safeNavigate(MyTripHomeFragmentDirections.actionToRefresh("inquiry",
                 sheetTitle,
                 surname,
                 pnr),

@@ -8,17 +8,17 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.base.BaseFragment
-import bindings.bindNoticeField
-import bindings.bindPlainField
+import app.cale.checkable.bindNoticeField
+import app.cale.checkable.bindPlainField
 import com.afollestad.materialdialogs.MaterialDialog
 import com.prinodex.cale.R
 import com.prinodex.mazu.ui.common.bindWidget
-import core.FeatureFlags
+import config.FeatureFlags
 import app.databinding.LoadingFormBindingBase
-import flows.collectWhenStarted
+import app.binding2.collectWhenStarted
 import apierror.MyTripViewModel
 import navigation.navigate
-import navoptions.navOptionsBuilder
+import app.chars.buildSpec
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -29,8 +29,8 @@ import app.tracking.AnalyticsTracker
 import app.mytrip2.AddTripAction
 import app.mytrip2.AddTripViewModel
 import tripinquiry.InquiryArgs
-import util.hideKeyboard
-import util.whenAllNonNull
+import app.core2.hideKeyboard
+import app.core2.whenAllNonNull
 
 class MyTripInquiryFragment : BaseFragment<LoadingFormBindingBase>() {
 
@@ -126,7 +126,7 @@ class MyTripInquiryFragment : BaseFragment<LoadingFormBindingBase>() {
                     pnr = it.first,
                     requestKey = it.second
                 ),
-                navOptionsBuilder().build()
+                buildSpec().build()
             )
         }
 

@@ -10,9 +10,9 @@ import app.ui.common.BaseFragment
 import com.prinodex.mazu.ui.CustomWebActivity
 import apierror.ErrorDialogHandler
 import consent.person.info.ConsentPersonInfoFragmentArgs
-import theme.MazuTheme
-import util.createComposeView
-import util.openCustomTab
+import app.ui.theme.MazuTheme
+import app.binding2.createComposeView
+import app.binding2.openCustomTab
 
 class ConsentPersonInfoFragment :
   BaseFragment(),

@@ -24,11 +24,11 @@ import com.prinodex.cale.R
 import app.ui.common.CheckboxWithDescription
 import app.ui.common.MazuAppBar
 import app.ui.common.MazuButton
-import components.MazuPopupDialogData
+import app.ui.common.PopupDialogData
 import app.ui.common.MazuScaffold
-import components.rememberMazuPopupDialogState
+import app.ui.common.rememberMazuPopupDialogState
 import consent.person.info.ConsentPersonInfoState
-import extensions.clickableSingle
+import app.chars.clickableSingle
 import kotlinx.coroutines.flow.collectLatest
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
@@ -75,7 +75,7 @@ fun ConsentPersonInfoScreen(
         // screen.
         viewModel.errorEvent.collectLatest { error ->
             popupDialogState.show(
-                MazuPopupDialogData(
+                PopupDialogData(
                     error = error,
                 ),
                 primaryAction = {
@@ -90,7 +90,7 @@ fun ConsentPersonInfoScreen(
         // after dismissing them.
         viewModel.toastEvent.collectLatest { error ->
             popupDialogState.show(
-                MazuPopupDialogData(
+                PopupDialogData(
                     error = error,
                 )
             )

@@ -7,7 +7,7 @@ import com.prinodex.mazu.data.repository.MyTripRepository
 import apierror.ApiErrorViewModel
 import apierror.MyTripViewModel
 import consent.person.info.ConsentPersonInfoState
-import dispatch.DispatcherProvider
+import dispatcher.DispatcherProvider
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow

@@ -13,10 +13,10 @@ import com.prinodex.mazu.ui.common.bindWidget
 import apierror.ErrorDialogHandler
 import apierror.MyTripViewModel
 import app.chars.NavAnimMethod
-import animation.animations
+import app.chars.buildSpec
 import app.base.BaseFragment
 import app.databinding.ServiceInternetBinding
-import extensions.openUrl
+import app.binding2.openUrl
 import extensions.string
 import internet.InternetViewModel
 import internet.ServicesInternetAdapter
@@ -24,7 +24,7 @@ import internet.ServicesInternetFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import routing.navigateWithAnimation
+import navigation.safeNavigate
 import app.tracking.AnalyticsTracker
 
 class ServicesInternetFragment : BaseFragment<ServiceInternetBinding>(), ErrorDialogHandler {
@@ -120,12 +120,12 @@ class ServicesInternetFragment : BaseFragment<ServiceInternetBinding>(), ErrorDi
                 }
                 R.id.tvDetails -> {
                     AnalyticsTracker.trackEvent("appAncillaryWifiDetail")
-                    findNavController().navigateWithAnimation(
+                    findNavController().safeNavigate(
                         InternetFragmentDirections.actionToDetailFragment(
                             internetViewModel.serviceDetail,
                             internetViewModel.allServices.currencies.toTypedArray()
                         ),
-                        NavAnimMethod.PRESENT.animations().build()
+                        buildSpec(NavAnimMethod.PRESENT).build()
                     )
                 }
             }

@@ -8,13 +8,13 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.base.BaseFragment
-import checkin.openCheckIn
+import app.binding2.openCheckIn
 import com.afollestad.materialdialogs.MaterialDialog
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.checkin.CheckInData
 import com.prinodex.mazu.core.model.local.mytrip.list.ItineraryListData
 import app.databinding.MyTripListBinding
-import ext.orZero
+import app.util.orZero
 import app.core2.LocaleManager
 import member.MemberViewModel
 import app.mytrip3.AddMoreAdapter
@@ -22,11 +22,11 @@ import app.mytrip3.HeaderAdapter
 import app.mytrip3.ItineraryAdapter
 import app.mytrip3.MyTripEvents
 import app.mytrip3.MyTripListFragmentArgs
-import mytrip.MyTripViewModel
-import nav.findNavControllerOrNull
-import nav.safeNavigate
+import app.mytrip3.MyTripViewModel
+import navigation.findNavControllerOrNull
+import navigation.safeNavigate
 import app.chars.NavAnimMethod
-import navoptions.defaultSpec
+import app.chars.buildSpec
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -204,14 +204,14 @@ class MyTripListFragment : BaseFragment<MyTripListBinding>() {
             findNavController().safeNavigate(
                 MyTripListFragmentDirections
                     .actionToTripFlightDetailFragment(),
-                defaultSpec().build()
+                buildSpec().build()
             )
         }
         tripViewModel.getAncillaryEvent().observe(viewLifecycleOwner) {
             findNavController().safeNavigate(
                 MyTripListFragmentDirections
                     .actionToAncillaryServiceFragment(),
-                defaultSpec().build()
+                buildSpec().build()
             )
         }
         tripViewModel.getCheckInEvent().observe(viewLifecycleOwner) {
@@ -221,28 +221,28 @@ class MyTripListFragment : BaseFragment<MyTripListBinding>() {
             findNavController().safeNavigate(
                 MyTripListFragmentDirections
                     .actionToRoute("memberTripMerge"),
-                defaultSpec().build()
+                buildSpec().build()
             )
         }
         tripViewModel.getInquiryEvent().observe(viewLifecycleOwner) {
             findNavController().safeNavigate(
                 MyTripListFragmentDirections
                     .actionToRoute("inquiry"),
-                defaultSpec().build()
+                buildSpec().build()
             )
         }
         tripViewModel.getAddPassengerEvent().observe(viewLifecycleOwner) {
             findNavController().safeNavigate(
                 MyTripListFragmentDirections
                     .actionToAddPassengerListFragment(it),
-                defaultSpec().build()
+                buildSpec().build()
             )
         }
         tripViewModel.getPresentTripEvent().observe(viewLifecycleOwner) {
             findNavController().safeNavigate(
                 MyTripListFragmentDirections
                     .actionToAddPassengerNoticeFragment(it),
-                defaultSpec(NavAnimMethod.PRESENT).build()
+                buildSpec(NavAnimMethod.PRESENT).build()
             )
         }
         tripViewModel.getRedirectEvent().observe(viewLifecycleOwner) {
@@ -277,7 +277,7 @@ class MyTripListFragment : BaseFragment<MyTripListBinding>() {
             findNavController().safeNavigate(
                 MyTripListFragmentDirections
                     .actionToRoute("inquiry", it),
-                defaultSpec().build()
+                buildSpec().build()
             )
         }
         // A login while viewing the guest list sends the user home.
@@ -297,7 +297,7 @@ class MyTripListFragment : BaseFragment<MyTripListBinding>() {
         findNavControllerOrNull()?.safeNavigate(
             MyTripListFragmentDirections
                 .actionToMyTripHomeFragment(),
-            defaultSpec()
+            buildSpec()
                 .setPopUpTo(R.id.myTripListFragment, true)
                 .build()
         )

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.checkout.CheckoutPaymentViewModel
-import checkout.ReservationViewModel
+import reservation.ReservationViewModel
 import com.afollestad.materialdialogs.MaterialDialog
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.GooglePayGateWayType
@@ -20,23 +20,23 @@ import com.prinodex.mazu.core.model.local.common.country.Country
 import com.prinodex.mazu.core.model.local.selectlist.countrycode.CountryRegionType
 import com.prinodex.mazu.core.model.remote.booking.cart.UnionPayConfirmRequestBody
 import com.prinodex.mazu.core.model.remote.utilities.CountryCodeResp
-import com.prinodex.mazu.ui.common.ViewBindings
+import app.binding.ViewBindings
 import com.prinodex.mazu.ui.common.bindWidget
 import app.databinding.MyTripPaymentBinding
 import app.core.GooglePayResultEvent
 import app.core.LinePayResultEvent
 import events.PaymentConfig
 import events.RegionManager
-import extension.orZero
+import app.util.orZero
 import app.cale.checkable.EditTextBinder
 import payment.GooglePayFragment
-import keyboard.hideKeyboard
+import app.core2.hideKeyboard
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import apierror.ErrorDialogHandler
 import apierror.MyTripViewModel
-import navigation.animatedNavOptionsBuilder
-import navutil.NavigationUtils
+import app.chars.buildSpec
+import navigation.NavigationUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -340,7 +340,7 @@ class MyTripPaymentFragment : GooglePayFragment<MyTripPaymentBinding>(), ErrorDi
             NavigationUtils.navigate(
                 findNavController(),
                 PaymentNavigationActions.Factory.actionToUnionPay(parameters),
-                animatedNavOptionsBuilder().build()
+                buildSpec().build()
             )
         }
         // purchaseData carries the checkout id of a completed purchase into the completion screen.
@@ -443,7 +443,7 @@ class MyTripPaymentFragment : GooglePayFragment<MyTripPaymentBinding>(), ErrorDi
                         "completedMyTrip",
                         checkoutId
                     ),
-                    animatedNavOptionsBuilder()
+                    buildSpec()
                         .setPopUpTo(R.id.homeFragment, inclusive = false)
                         .build()
                 )
@@ -456,7 +456,7 @@ class MyTripPaymentFragment : GooglePayFragment<MyTripPaymentBinding>(), ErrorDi
                         "completedMyTrip",
                         checkoutId
                     ),
-                    animatedNavOptionsBuilder()
+                    buildSpec()
                         .setPopUpTo(R.id.myTripListFragment, inclusive = false)
                         .build()
                 )

@@ -12,8 +12,8 @@ import com.prinodex.mazu.core.network.api.retrofit.KAPIResponse
 import com.prinodex.mazu.core.network.api.retrofit.onResponse
 import com.prinodex.mazu.data.repository.MyTripRepository
 import com.prinodex.mazu.ui.common.MazuButtonViewModel
-import com.prinodex.mazu.util.DispatcherProvider
-import com.prinodex.mazu.util.FormFieldMapper
+import dispatcher.DispatcherProvider
+import app.validation.FormFieldMapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow

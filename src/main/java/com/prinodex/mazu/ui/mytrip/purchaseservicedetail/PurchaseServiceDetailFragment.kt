@@ -12,19 +12,18 @@ import androidx.recyclerview.widget.ConcatAdapter
 import app.base.BaseFragment
 import com.prinodex.cale.R
 import app.databinding.PurchaseServiceDetailFragmentBinding
-import extensions.getLocalizedString
-import extensions.openCustomTab
+import app.binding2.getLocalizedString
+import app.binding2.openCustomTab
 import app.purchase.PurchaseServiceDetailFragmentArgs
 import navigation.safeNavigate
-import navoptions.NavAnimationsType
-import navoptions.defaultNavOptions
-import navoptions.navOptionsOf
+import app.chars.NavAnimMethod
+import app.chars.buildSpec
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import apierror.ErrorDialogHandler
 import apierror.MyTripViewModel
-import util.safeToInt
+import app.util.orZero
 
 class PurchaseServiceDetailFragment :
     BaseFragment<PurchaseServiceDetailFragmentBinding>(),
@@ -83,7 +82,7 @@ class PurchaseServiceDetailFragment :
                             flightId = args.flightId,
                             selectedTravelerId = vm.selectedTraveler?.id,
                         ),
-                        defaultNavOptions().build(),
+                        buildSpec().build(),
                     )
                 }
             // Sections appear in this order: traveler services, then Be Shopping when present,
@@ -103,7 +102,7 @@ class PurchaseServiceDetailFragment :
                         // Only a real change of traveler logs the swipe and refreshes. Picking the
                         // same index again does nothing, and runCatching swallows any failure from
                         // these calls.
-                        if (vm.selectedIndex.value.safeToInt() != index) {
+                        if (vm.selectedIndex.value.orZero() != index) {
                             AnalyticsTracker.logEvent("appMyTripDetailPaxSwipe")
                             vm.setSelectedIndex(index)
                             vm.refreshSelection()
@@ -115,7 +114,7 @@ class PurchaseServiceDetailFragment :
             // Applies the stored index again after the traveler list is bound and refreshes, so
             // the sections match the current traveler before any swipe.
             vm.setSelectedIndex(
-                vm.selectedIndex.value.safeToInt(),
+                vm.selectedIndex.value.orZero(),
             )
             vm.refreshSelection()
         }
@@ -144,7 +143,7 @@ class PurchaseServiceDetailFragment :
                                     data = event.traveler,
                                     flightId = event.flight?.id.orEmpty(),
                                 ),
-                                navOptionsOf(NavAnimationsType.PRESENT).build(),
+                                buildSpec(NavAnimMethod.PRESENT).build(),
                             )
                         }
                     }
@@ -161,7 +160,7 @@ class PurchaseServiceDetailFragment :
                         } else {
                             findNavController().safeNavigate(
                                 PurchaseServiceDetailDirections.toTalvaVia(),
-                                defaultNavOptions().build(),
+                                buildSpec().build(),
                             )
                         }
                     }
@@ -169,7 +168,7 @@ class PurchaseServiceDetailFragment :
                     is PurchaseServiceDetailEvent.GoApisEvent -> {
                         findNavController().navigate(
                             PurchaseServiceDetailDirections.toAdvPaxInfo(event.data),
-                            navOptionsOf(NavAnimationsType.PRESENT).build(),
+                            buildSpec(NavAnimMethod.PRESENT).build(),
                         )
                     }
 
@@ -180,7 +179,7 @@ class PurchaseServiceDetailFragment :
                                 travelerId = event.travelerId,
                                 eTicketNumber = event.eTicketNumber,
                             ),
-                            navOptionsOf(NavAnimationsType.PRESENT).build(),
+                            buildSpec(NavAnimMethod.PRESENT).build(),
                         )
                 }
             }

@@ -10,12 +10,12 @@ import app.binding.WheelchairCategory
 import app.core.SingleEventLiveData
 import app.core2.PassengerFormatter
 import app.core2.SchedulerProvider
-import common.whenAllNonNull
+import app.core2.whenAllNonNull
 import app.theme.ContextFactory
-import util.insertDash
-import util.orFalse
-import util.orZero
-import util.subscribeOnSchedulers
+import app.util.insertDash
+import app.util.orFalse
+import app.util.orZero
+import app.util.subscribeOnSchedulers
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.data.model.mytrip.flights
 import com.prinodex.mazu.core.model.BaggageType

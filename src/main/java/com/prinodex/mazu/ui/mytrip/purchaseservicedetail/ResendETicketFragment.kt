@@ -6,14 +6,13 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import apierror.MyTripViewModel
 import app.base.BaseFragment
-import checkable.bindPlainField
+import app.cale.checkable.bindPlainField
 import com.afollestad.materialdialogs.MaterialDialog
 import com.prinodex.cale.R
 import com.prinodex.mazu.ui.common.bindWidget
 import app.databinding.ItemResendETicketEmailBinding
 import app.databinding.ResendETicketBinding
-import flows.collectOnBinding
-import flows.collectWhenStarted
+import app.binding2.collectWhenStarted
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -39,7 +38,7 @@ class ResendETicketFragment : BaseFragment<ResendETicketBinding>() {
     }
 
     private fun observeResendState() {
-        collectWhenStarted(this, resendViewModel.eventFlow) { event ->
+        collectWhenStarted(resendViewModel.eventFlow) { event ->
             when (event) {
                 is ETicketResendViewModel.ResendEvent.OnAddEmail -> {
                     binding?.apply {
@@ -53,7 +52,7 @@ class ResendETicketFragment : BaseFragment<ResendETicketBinding>() {
                         emailViewBinding.viewModel = itemViewModel
                         bindPlainField(emailViewBinding.includeEmail, event.editTextData)
                         // Drops the row whose id the item emits, both from the view model and the layout
-                        collectOnBinding(emailViewBinding, itemViewModel.removeEvents) { removedId ->
+                        emailViewBinding.collectWhenStarted(itemViewModel.removeEvents) { removedId ->
                             resendViewModel.removeEmail(removedId)
                             // The row may already be gone, so the null check keeps removeView from
                             // being called without a view.

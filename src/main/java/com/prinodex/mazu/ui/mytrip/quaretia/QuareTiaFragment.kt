@@ -14,9 +14,9 @@ import com.prinodex.mazu.ui.common.bindWidget
 import apierror.ErrorDialogHandler
 import apierror.MyTripViewModel
 import app.base.BaseFragment
-import extensions.collectWhenStarted
-import extensions.getTransformedString
-import extensions.openCustomTab
+import app.binding2.collectWhenStarted
+import app.binding2.getTransformedString
+import app.binding2.openCustomTab
 import app.databinding.FragmentQuareTiaBinding
 import app.quaretia.QuareTiaContactAdapter
 import app.quaretia.QuareTiaFragmentArgs
@@ -24,7 +24,7 @@ import app.quaretia.QuareTiaPaymentAdapter
 import app.quaretia.QuareTiaViewModel
 import ui.servicedetail.ServiceDetailAdapter
 import navigation.safeNavigate
-import navoptions.navOptionsBuilder
+import app.chars.buildSpec
 import app.tracking.AnalyticsTracker
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -104,7 +104,7 @@ class QuareTiaFragment : BaseFragment<FragmentQuareTiaBinding>(), ErrorDialogHan
         collectWhenStarted(confirmViewModel.errorEventsState) { showErrorDialog(it) }
         collectWhenStarted(confirmViewModel.proceedEventsState) {
             val directions = MyTripQuareTiaFragmentDirections.actionToPayment(MyTripPaymentFragData(it.first, it.second))
-            findNavController().safeNavigate(directions, navOptionsBuilder().build())
+            findNavController().safeNavigate(directions, buildSpec().build())
         }
         collectWhenStarted(confirmViewModel.confirmEventsState) { paymentAgreementCheckedAdapter.resetCheckState() }
     }

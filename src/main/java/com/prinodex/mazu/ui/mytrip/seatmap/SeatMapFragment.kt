@@ -7,8 +7,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import anim.NavAnimation
-import anim.navOptionsBuilder
+import app.chars.NavAnimMethod
+import app.chars.buildSpec
 import apierror.ErrorDialogHandler
 import apierror.MyTripViewModel
 import app.base.BaseFragment
@@ -30,23 +30,23 @@ import com.prinodex.mazu.ui.common.bindWidget
 import app.databinding.SeatIntroBinding
 import app.databinding.SeatIntroBinding2
 import app.databinding.SeatMapBindingBase
-import display.screenWidth
-import ext.getTransformedString
-import ext.openCustomTab
-import ext.setVisible
+import util.screenWidth
+import app.binding2.getTransformedString
+import app.binding2.openCustomTab
+import app.binding2.setVisibleOrGone
 import kotlinx.coroutines.launch
-import logging.DebugLog
-import nav.navigateSafely
+import logging.Logger2
+import navigation.safeNavigate
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.recycler.BindingAdapter
-import scroll.ScrollStateListener
+import com.prinodex.mazu.ui.booking.passengerinfo.ScrollStateListener
 import seatmap.SeatMapAdapter
 import seatmap.SeatMapFragmentArgs
 import seatmap.SeatMapViewModel
 import app.tracking.AnalyticsTracker
-import units.dp
+import util.dpToPx
 
 class SeatMapFragment : BaseFragment<SeatMapBindingBase>(), ErrorDialogHandler {
 
@@ -100,7 +100,7 @@ class SeatMapFragment : BaseFragment<SeatMapBindingBase>(), ErrorDialogHandler {
                     vm.selectPassenger(i)
                     AnalyticsTracker.logClick("appAncillarySeatPaxSwipe", (i+1).toString())
                 }
-                DebugLog.debug("$i///${vm.currentPassengerIndex}")
+                Logger2.debug("$i///${vm.currentPassengerIndex}")
             }
         )
         binding.btnNextStep.bindWidget(vm.confirmButton)
@@ -132,7 +132,7 @@ class SeatMapFragment : BaseFragment<SeatMapBindingBase>(), ErrorDialogHandler {
                             // handled.
                             if (vm.seats[i] is SeatMapItemSeatData &&
                                 (vm.seats[i] as SeatMapItemSeatData).isAvailable) {
-                                this@SeatMapFragment.binding?.overlay.setVisible(true)
+                                this@SeatMapFragment.binding?.overlay?.setVisibleOrGone(true)
                             }
                         }
                         // The intro dialog needs a cabin type; with none, the click does nothing.
@@ -150,10 +150,10 @@ class SeatMapFragment : BaseFragment<SeatMapBindingBase>(), ErrorDialogHandler {
             addOnScrollListener(object: ScrollStateListener() {
                 // The overlay is hidden while the list moves and shown again once scrolling stops.
                 override fun onScrolling() {
-                    this@SeatMapFragment.binding?.overlay.setVisible(false)
+                    this@SeatMapFragment.binding?.overlay?.setVisibleOrGone(false)
                 }
                 override fun onScrollStopped() {
-                    this@SeatMapFragment.binding?.overlay.setVisible(true)
+                    this@SeatMapFragment.binding?.overlay?.setVisibleOrGone(true)
                 }
             })
         }
@@ -185,13 +185,13 @@ class SeatMapFragment : BaseFragment<SeatMapBindingBase>(), ErrorDialogHandler {
             } else {
                 ServiceDetailType.DEFAULT
             }
-            findNavController().navigateSafely(
+            findNavController().safeNavigate(
                 SeatMapFragmentDirections.actionToServiceDetail(
                     vm.servicesDetails,
                     vm.currencies.toTypedArray(),
                     type
                 ),
-                navOptionsBuilder(NavAnimation.PRESENT).build()
+                buildSpec(NavAnimMethod.PRESENT).build()
             )
         }
         vm.saveEvent.observe(viewLifecycleOwner) {
@@ -315,8 +315,8 @@ class SeatMapFragment : BaseFragment<SeatMapBindingBase>(), ErrorDialogHandler {
             item.introText.text = getString(intros[i].stringResId)
             ContextCompat.getDrawable(appContext, intros[i].drawableResId)?.apply {
                 // setCompoundDrawables draws nothing unless bounds are set; the intrinsic size is
-                // passed through dp() first.
-                setBounds(0, 0, intrinsicWidth.dp(), intrinsicHeight.dp())
+                // passed through dpToPx() first.
+                setBounds(0, 0, intrinsicWidth.dpToPx(), intrinsicHeight.dpToPx())
                 item.introText.setCompoundDrawables(this, null, null, null)
             }
         }

@@ -21,16 +21,15 @@ import apierror.ErrorDialogHandler
 import apierror.MyTripViewModel
 import app.base.BaseFragment
 import app.chars.NavAnimMethod
-import chars.defaultNavAnim
-import chars.dp
-import chars.navAnimOf
+import app.chars.buildSpec
+import util.dpToPx
 import app.obtenix.auth.ObtenixSessionViewModel
 import app.databinding.AncillaryServiceBinding
 import app.databinding.FlightBarItemBinding
-import extensions.collectWhenStarted
+import app.binding2.collectWhenStarted
 import extensions.doOnNextLayout
-import extensions.openDeepLink
-import extensions.openDeepLinkWithDefaults
+import app.binding2.openDeepLink
+import app.binding2.openDeepLinkWithDefaults
 import navigation.safeNavigate
 import app.tracking.AnalyticsTracker
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -109,7 +108,7 @@ class AncillaryServiceFragment: BaseFragment<AncillaryServiceBinding>(), ErrorDi
                             datas = ancillaryVm.getUnpaidServiceDetails(),
                             currencies = (orderVm.getOrderMetaLive().value?.currencies ?: emptyList()).toTypedArray()
                         ),
-                        navAnimOf(
+                        buildSpec(
                             NavAnimMethod.PRESENT
                         ).build()
                     )
@@ -120,7 +119,7 @@ class AncillaryServiceFragment: BaseFragment<AncillaryServiceBinding>(), ErrorDi
                         ServiceFragmentDirections.actionToConsentPersonInfo(
                             ancillaryVm.findTraveler()?.id ?: ""
                         ),
-                        defaultNavAnim().build()
+                        buildSpec().build()
                     )
                 }
             }
@@ -134,7 +133,7 @@ class AncillaryServiceFragment: BaseFragment<AncillaryServiceBinding>(), ErrorDi
                         ServiceFragmentDirections.actionToSeatMap(
                             ancillaryVm.currentFlightId
                         ),
-                        defaultNavAnim().build()
+                        buildSpec().build()
                     )
                 }
                 ServiceType.BAGGAGE -> {
@@ -142,7 +141,7 @@ class AncillaryServiceFragment: BaseFragment<AncillaryServiceBinding>(), ErrorDi
                         ServiceFragmentDirections.actionToBaggage(
                             ancillaryVm.currentFlightId
                         ),
-                        defaultNavAnim().build()
+                        buildSpec().build()
                     )
                 }
                 ServiceType.MEAL -> {
@@ -150,7 +149,7 @@ class AncillaryServiceFragment: BaseFragment<AncillaryServiceBinding>(), ErrorDi
                         ServiceFragmentDirections.actionToMealMain(
                             ancillaryVm.currentFlightId
                         ),
-                        defaultNavAnim().build()
+                        buildSpec().build()
                     )
                 }
                 ServiceType.WIFI -> {
@@ -158,7 +157,7 @@ class AncillaryServiceFragment: BaseFragment<AncillaryServiceBinding>(), ErrorDi
                         ServiceFragmentDirections.actionToInternet(
                             ancillaryVm.currentFlightId
                         ),
-                        defaultNavAnim().build()
+                        buildSpec().build()
                     )
                 }
                 ServiceType.SPECIAL -> {
@@ -166,7 +165,7 @@ class AncillaryServiceFragment: BaseFragment<AncillaryServiceBinding>(), ErrorDi
                         ServiceFragmentDirections.actionToSpecialAssistance(
                             ancillaryVm.currentFlightId
                         ),
-                        defaultNavAnim().build()
+                        buildSpec().build()
                     )
                 }
                 ServiceType.FIRST_CLASS_SERVICE -> {
@@ -177,7 +176,7 @@ class AncillaryServiceFragment: BaseFragment<AncillaryServiceBinding>(), ErrorDi
                                 flightId = ancillaryVm.currentFlightId
                             )
                         ),
-                        defaultNavAnim().build()
+                        buildSpec().build()
                     )
                 }
 
@@ -197,7 +196,7 @@ class AncillaryServiceFragment: BaseFragment<AncillaryServiceBinding>(), ErrorDi
                                     ServiceFragmentDirections.actionToObtenixLogin(
                                         "obtenixLoginObtenix"
                                     ),
-                                    defaultNavAnim().build()
+                                    buildSpec().build()
                                 )
                             }.negativeButton(R.string.alert_cancel)
                         }
@@ -231,7 +230,7 @@ class AncillaryServiceFragment: BaseFragment<AncillaryServiceBinding>(), ErrorDi
                 ServiceFragmentDirections.actionToMealMain(
                     ancillaryVm.currentFlightId
                 ),
-                defaultNavAnim().build()
+                buildSpec().build()
             )
         }
         // 到選位頁
@@ -242,7 +241,7 @@ class AncillaryServiceFragment: BaseFragment<AncillaryServiceBinding>(), ErrorDi
                 ServiceFragmentDirections.actionToSeatMap(
                     ancillaryVm.currentFlightId
                 ),
-                defaultNavAnim().build()
+                buildSpec().build()
             )
         }
 
@@ -278,7 +277,7 @@ class AncillaryServiceFragment: BaseFragment<AncillaryServiceBinding>(), ErrorDi
             collectWhenStarted(selectedFlightFlow) {
                 findNavController().safeNavigate(
                     ServiceFragmentDirections.actionToQuareTia(it),
-                    defaultNavAnim().build()
+                    buildSpec().build()
                 )
             }
 
@@ -291,7 +290,7 @@ class AncillaryServiceFragment: BaseFragment<AncillaryServiceBinding>(), ErrorDi
             collectWhenStarted(enabledFlowReadOnly) {
                 findNavController().safeNavigate(
                     ServiceFragmentDirections.actionToTalvoNiaCabinSelect(it, pageFrom = TalvoNiaPageFromType.ANCILLARY_SERVICE),
-                    defaultNavAnim().build()
+                    buildSpec().build()
                 )
             }
 
@@ -387,7 +386,7 @@ class AncillaryServiceFragment: BaseFragment<AncillaryServiceBinding>(), ErrorDi
             val params = icon.layoutParams as ConstraintLayout.LayoutParams
             // Animates from the current margin to the target over 150 ms.
             ValueAnimator
-                .ofInt(params.leftMargin, 140.dp * index )
+                .ofInt(params.leftMargin, 140.dpToPx() * index )
                 .setDuration(150)
                 .apply {
                     addUpdateListener {

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
 import com.prinodex.cale.R
-import databinding.ServiceDetailBinding
+import app.databinding.ServiceDetailBinding
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import services.BasicDestination
+import app.navigation.BasicDestination
 import ui.servicedetail.ServiceDetailAdapter
 import services.ServiceDetailViewModel
-import trip.MyTripViewModel
+import app.mytrip3.MyTripViewModel
 
 class ServicesDetailFragment : BaseFragment<ServiceDetailBinding>() {
     private val navArgs: BasicDestination by navArgs()

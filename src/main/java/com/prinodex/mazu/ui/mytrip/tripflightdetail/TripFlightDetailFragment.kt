@@ -7,15 +7,15 @@ import app.base.BaseFragment
 import com.afollestad.materialdialogs.MaterialDialog
 import com.prinodex.cale.R
 import app.databinding.TripFlightDetailBinding
-import flightcard.FlightCardAdapter
+import app.booking.flightcards.FlightCardAdapter
 import app.cale.trip.ItineraryFlightsViewModel
 import navigation.safeNavigate
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.tracking.AnalyticsTracker
-import transitions.navOptionsBuilder
-import trip.MyTripViewModel
+import app.chars.buildSpec
+import app.mytrip3.MyTripViewModel
 
 class TripFlightDetailFragment : BaseFragment<TripFlightDetailBinding>() {
     private val orderViewModel: MyTripViewModel by activityViewModel()
@@ -79,7 +79,7 @@ class TripFlightDetailFragment : BaseFragment<TripFlightDetailBinding>() {
                             argFlightId = card.id,
                             argOperatingAirlineCode = card.operatingAirlineCode
                         ),
-                        navOptionsBuilder().build()
+                        buildSpec().build()
                     )
                 } else {
                     // Cards that are neither JX nor code-share get a blocking alert. It cannot be

@@ -7,15 +7,15 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import args.NotificationDetailFragmentArgs
-import binding.createComposeView
+import app.binding2.createComposeView
 import app.ui.common.BaseFragment
-import theme.AppTheme
+import app.ui.theme.MazuTheme
 
 class NotificationDetailFragment : BaseFragment() {
     private val args: NotificationDetailFragmentArgs by navArgs()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = createComposeView {
-        AppTheme {
+        MazuTheme {
             // The item comes from navigation arguments, not a lookup, so it is shown exactly as
             // passed.
             NotificationDetailScreen(notificationData = args.notificationData,

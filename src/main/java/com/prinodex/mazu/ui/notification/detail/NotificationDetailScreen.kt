@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.AppColors
 import app.theme.AppTypography
-import common.AppTopBar
+import app.ui.common.MazuAppBar
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.notification.NotificationData
 
@@ -24,7 +24,7 @@ private fun NotificationDetailContent(data: NotificationData, onEvent: (Notifica
     Column(
         modifier = Modifier.fillMaxSize().background(AppColors.ink),
     ) {
-        AppTopBar(
+        MazuAppBar(
             title = stringResource(R.string.lb_notification_detail_title),
             showBackButton = true,
             onBackClick = { onEvent(NotificationDetailEvent.OnCloseClicked) },

@@ -10,8 +10,8 @@ import app.base.BaseFragment
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.obtenix.SendEmailData
 import app.databinding.ResendEmailBaseBinding
-import extension.getTransformedString
-import extension.openCustomTab
+import app.binding2.getTransformedString
+import app.binding2.openCustomTab
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

@@ -12,14 +12,13 @@ import app.binding2.getTransformedString
 import app.binding2.openCustomTab
 import app.chars.NavAnimMethod
 import app.chars.buildSpec
-import app.chars.defaultNavSpec
 import app.obtenix.DalnoZoFragment
-import app.obtenix.account.DraroToFragment
+import com.prinodex.mazu.ui.obtenix.home.DraroToFragment
 import app.obtenix.auth.ObtenixNavigator
 import app.databinding.DashboardFragmentBinding
-import app.logging.logMessage
-import app.navigation.navigateSafely
-import app.navigation.resolveNavController
+import logging.Logger2
+import navigation.safeNavigate
+import navigation.findNavControllerOrNull
 import app.range.MileageDetailFragment
 import app.tabs.LoginGuardViewModel
 import app.tabs.TabsPagerAdapter
@@ -145,7 +144,7 @@ class DashboardFragment : BaseFragment<DashboardFragmentBinding>(), ObtenixNavig
                         }
                     ).a()
 
-                    navController.navigateSafely(action, navSpec)
+                    navController.safeNavigate(action, navSpec)
                 }
 
                 fare.observe(viewLifecycleOwner) {
@@ -157,16 +156,16 @@ class DashboardFragment : BaseFragment<DashboardFragmentBinding>(), ObtenixNavig
                         }
                         MilesServiceType.AWARD -> {
                             findNavController()
-                                .navigateSafely(
+                                .safeNavigate(
                                     DashboardFragmentDirections.toAwardFlightSearch(RedeemType.JX),
-                                    defaultNavSpec().a()
+                                    buildSpec().build()
                                 )
                         }
                         MilesServiceType.ALLIANCE_AWARD -> {
                             findNavController()
-                                .navigateSafely(
+                                .safeNavigate(
                                     DashboardFragmentDirections.toPartnerRedemption(),
-                                    defaultNavSpec().a()
+                                    buildSpec().build()
                                 )
                         }
                         MilesServiceType.UPGRADE -> {
@@ -180,7 +179,7 @@ class DashboardFragment : BaseFragment<DashboardFragmentBinding>(), ObtenixNavig
                             requireContext().openCustomTab(getTransformedString(this@DashboardFragment, R.string.url_obtenix_redeem_award_ticket))
                         }
                         else -> {
-                            logMessage("go to fly")
+                            Logger2.d("go to fly")
                         }
                     }
                 }
@@ -205,7 +204,7 @@ class DashboardFragment : BaseFragment<DashboardFragmentBinding>(), ObtenixNavig
                         show()
                         t(R.string.btn_confirm) {
                             mainActivity?.clearObtenixSession()
-                            this@DashboardFragment.navigateToObtenix(resolveNavController(this@DashboardFragment))
+                            this@DashboardFragment.navigateToObtenix(this@DashboardFragment.findNavControllerOrNull())
                         }
                     }
                 }

@@ -10,7 +10,7 @@ import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.obtenix.deeplink.ObtenixDeepLink
 import com.prinodex.mazu.ui.MainActivity
 import deeplink.home.DeepLinkCallback
-import logging.Logger
+import logging.Logger2
 
 class ObtenixDeepLinkActivity : BaseActivity(R.layout.activity_obtenix_deep_link), DeepLinkCallback {
 
@@ -53,11 +53,11 @@ class ObtenixDeepLinkActivity : BaseActivity(R.layout.activity_obtenix_deep_link
         // Any failure while reading the intent or setting the graph is logged, and the activity
         // finishes instead of crashing.
         runCatching {
-            intent.data.also { Logger.log(it) }.let { data ->
+            intent.data.also { Logger2.log(it) }.let { data ->
                 val hasDeepLink = data?.scheme != null
                 // Only the presence of "a" matters here, not its value.
                 val isBraroTro = data?.getQueryParameter("a") != null
-                Logger.log(data?. getQueryParameter("hash"))
+                Logger2.log(data?. getQueryParameter("hash"))
                 val hash = data?.getQueryParameter("hash")
                 Bundle().apply {
                     putBoolean("hasDeepLink",hasDeepLink)
@@ -65,7 +65,7 @@ class ObtenixDeepLinkActivity : BaseActivity(R.layout.activity_obtenix_deep_link
                     putString("hash", hash)
                 }.also { navigateToDeepLink(R.id.obtenixDeepLinkHomeFragment, it) }
             }
-        }.onFailure { Logger.error(it.toString()); finish() }
+        }.onFailure { Logger2.error(it.toString()); finish() }
     }
 
     companion object

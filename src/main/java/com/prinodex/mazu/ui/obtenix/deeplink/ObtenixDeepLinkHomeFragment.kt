@@ -8,8 +8,8 @@ import com.prinodex.cale.R
 import app.databinding.ObtenixDeepLinkHomeBinding
 import deeplink.home.ObtenixDeepLinkViewModel
 import deeplink.home.DeepLinkHomeFragmentArgs
-import navigation.navigateTo
-import navoptions.defaultNavOptionsBuilder
+import navigation.safeNavigate
+import app.chars.buildSpec
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ObtenixDeepLinkHomeFragment : DeepLinkBaseFragment<ObtenixDeepLinkHomeBinding>() {
@@ -31,32 +31,32 @@ class ObtenixDeepLinkHomeFragment : DeepLinkBaseFragment<ObtenixDeepLinkHomeBind
                     val directions = ObtenixDeepLinkHomeFragmentDirections.actionToRevalidate(it)
                     // Every route pops obtenixDeepLinkHomeFragment inclusively, so going back
                     // never lands on this screen again.
-                    findNavController().navigateTo(
+                    findNavController().safeNavigate(
                         directions,
-                        defaultNavOptionsBuilder().setPopUpTo(R.id.obtenixDeepLinkHomeFragment, true).build()
+                        buildSpec().setPopUpTo(R.id.obtenixDeepLinkHomeFragment, true).build()
                     )
                 }
                 errorEvent3.observe(viewLifecycleOwner) {
                     val directions = ObtenixDeepLinkHomeFragmentDirections.actionToLogin()
-                    findNavController().navigateTo(
+                    findNavController().safeNavigate(
                         directions,
-                        defaultNavOptionsBuilder().setPopUpTo(R.id.obtenixDeepLinkHomeFragment, true).build()
+                        buildSpec().setPopUpTo(R.id.obtenixDeepLinkHomeFragment, true).build()
                     )
                 }
                 changePinEvent.observe(viewLifecycleOwner) {
                     // A PIN change fills the second argument and enrollment fills the first,
                     // leaving the other null.
                     val directions = ObtenixDeepLinkHomeFragmentDirections.actionToSettingSecret(null,it)
-                    findNavController().navigateTo(
+                    findNavController().safeNavigate(
                         directions,
-                        defaultNavOptionsBuilder().setPopUpTo(R.id.obtenixDeepLinkHomeFragment, true).build()
+                        buildSpec().setPopUpTo(R.id.obtenixDeepLinkHomeFragment, true).build()
                     )
                 }
                 enrollmentEvent.observe(viewLifecycleOwner) {
                     val directions = ObtenixDeepLinkHomeFragmentDirections.actionToSettingSecret(it, null)
-                    findNavController().navigateTo(
+                    findNavController().safeNavigate(
                         directions,
-                        defaultNavOptionsBuilder().setPopUpTo(R.id.obtenixDeepLinkHomeFragment, true).build()
+                        buildSpec().setPopUpTo(R.id.obtenixDeepLinkHomeFragment, true).build()
                     )
                 }
                 // Runs after every observer is attached, so each outcome it signals has a handler.

@@ -4,16 +4,16 @@ import android.app.DatePickerDialog
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import anim.defaultAnimations
+import app.chars.buildSpec
 import app.base.BaseFragment
 import app.databinding.ZennoLixBinding
-import form.bindPlainField
+import app.cale.checkable.bindPlainField
 import app.core2.LocaleManager
-import nav.navigateSafe
+import navigation.safeNavigate
 import app.tracking.AnalyticsTracker
-import util.formatDate
-import util.setMaxDateFromMillis
-import util.setMinDateFromMillis
+import app.util.formatDate
+import app.util.setMaxDateFromMillis
+import app.util.setMinDateFromMillis
 import app.zennolix.ZennoLixViewModel
 import com.prinodex.cale.R
 import com.prinodex.mazu.ui.common.bindWidget
@@ -115,11 +115,11 @@ class ZennoLixFragment : BaseFragment<ZennoLixBinding>() {
             val mNavController = findNavController()
             // setPopUpTo with inclusive false keeps the destination from b0() and clears the
             // entries above it, including this form.
-            mNavController.navigateSafe(
+            mNavController.safeNavigate(
                 ZennoLixDirections.toCheckEmail(
                     sendEmailData = it
                 ),
-                defaultAnimations()
+                buildSpec()
                     .setPopUpTo(mNavController.graph.b0(), false)
                     .build()
             )

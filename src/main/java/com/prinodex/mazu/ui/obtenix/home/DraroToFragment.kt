@@ -11,7 +11,7 @@ import app.chars.NavAnimMethod
 import app.chars.applyPush
 import app.chars.buildSpec
 import app.obtenix.auth.ObtenixSessionViewModel
-import app.navigation.navigateSafely
+import navigation.safeNavigate
 import app.tracking.AnalyticsTracker
 import app.ui.theme.MazuTheme
 import com.prinodex.cale.R
@@ -30,12 +30,12 @@ class DraroToFragment : BaseFragment() {
 
     private fun navigateToDashboardIfLoggedIn() {
         if (authViewModel.isLoggedIn())
-            findNavController().navigateSafely(R.id.actionDraroToFragmentToDashboardFragment)
+            findNavController().safeNavigate(R.id.actionDraroToFragmentToDashboardFragment)
     }
 
     fun joinObtenix() {
         // Uses the PRESENT animation, while login() uses a push.
-        findNavController().navigateSafely(
+        findNavController().safeNavigate(
             R.id.actionDraroToFragmentToZalroBexEmailFragment,
             null,
             navOptions = buildSpec(NavAnimMethod.PRESENT)
@@ -44,7 +44,7 @@ class DraroToFragment : BaseFragment() {
     }
 
     fun login() {
-        findNavController().navigateSafely(
+        findNavController().safeNavigate(
             DraroToFragmentDirections.toLoginAction("obtenixLoginObtenix"),
             navOptions = applyPush()
                 .build())
@@ -54,7 +54,7 @@ class DraroToFragment : BaseFragment() {
         // Tied to viewLifecycleOwner, so observing stops when the view is destroyed; every
         // emission opens login with the same manager tag as login().
         obtenixViewModel.tokenEvent.observe(viewLifecycleOwner){
-            findNavController().navigateSafely(
+            findNavController().safeNavigate(
                 DraroToFragmentDirections.toLoginAction("obtenixLoginObtenix"),
                 navOptions = applyPush()
                     .build())

@@ -18,19 +18,19 @@ import app.obtenix.login.ObtenixLoginFragmentArgs
 import app.obtenix.login.ObtenixLoginScreen
 import app.obtenix.login.LoginActions
 import app.obtenix.login.LoginViewModel
-import extensions.createComposeView
-import extensions.getTransformedString
-import extensions.openCustomTab
+import app.binding2.createComposeView
+import app.binding2.getTransformedString
+import app.binding2.openCustomTab
 import apierror.MyTripViewModel
-import navhelper.navigate
-import navoptions.defaultSpec
+import navigation.navigate
+import app.chars.buildSpec
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import app.obtenix.auth.ObtenixSessionViewModel
-import theme.MazuTheme
+import app.ui.theme.MazuTheme
 import app.tracking.AnalyticsTracker
 
 class ObtenixLoginFragment() : BaseFragment() {
@@ -150,7 +150,7 @@ class ObtenixLoginFragment() : BaseFragment() {
                 navigate(
                     navController,
                     ObtenixLoginDirections.actionToBookingPaxInfo("managerBookingPaxInfo", args),
-                    defaultSpec()
+                    buildSpec()
                         .setPopUpTo(R.id.confirmFlightFragment, false)
                         .build(),
                 )
@@ -167,7 +167,7 @@ class ObtenixLoginFragment() : BaseFragment() {
                 navigate(
                     navController,
                     ObtenixLoginDirections.actionToPassengerInfo(args),
-                    defaultSpec()
+                    buildSpec()
                         .setPopUpTo(R.id.confirmFlightFragment, false)
                         .build(),
                 )
@@ -207,7 +207,7 @@ class ObtenixLoginFragment() : BaseFragment() {
                 navigate(
                     findNavController(),
                     ObtenixLoginDirections.actionToMyTrip("inquiry"),
-                    defaultSpec().build(),
+                    buildSpec().build(),
                 )
             } else if (loginArgs.manager == "obtenixLoginBooking") {
                 val navController = findNavController()
@@ -226,7 +226,7 @@ class ObtenixLoginFragment() : BaseFragment() {
                     navigate(
                         navController,
                         ObtenixLoginDirections.actionToBookingPaxInfo("managerBookingPaxInfo", args),
-                        defaultSpec().build(),
+                        buildSpec().build(),
                     )
                 } else {
                     val args =
@@ -241,7 +241,7 @@ class ObtenixLoginFragment() : BaseFragment() {
                     navigate(
                         navController,
                         ObtenixLoginDirections.actionToPassengerInfo(args),
-                        defaultSpec().build(),
+                        buildSpec().build(),
                     )
                 }
             } else {
@@ -267,7 +267,7 @@ class ObtenixLoginFragment() : BaseFragment() {
                 navigate(
                     navController,
                     it,
-                    defaultSpec().build(),
+                    buildSpec().build(),
                 )
             }
         }
@@ -283,7 +283,7 @@ class ObtenixLoginFragment() : BaseFragment() {
             navigate(
                 findNavController(),
                 ObtenixLoginDirections.actionToLoginVerification(authCode, passwordHints),
-                defaultSpec().build(),
+                buildSpec().build(),
             )
         }
         viewModel.navigateBackEvent.observe(viewLifecycleOwner) {
@@ -311,7 +311,7 @@ class ObtenixLoginFragment() : BaseFragment() {
         navigate(
             findNavController(),
             ObtenixLoginDirections.actionToPasswordHints(),
-            defaultSpec().build(),
+            buildSpec().build(),
         )
     }
 

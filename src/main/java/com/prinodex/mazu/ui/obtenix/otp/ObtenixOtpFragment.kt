@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.common.BaseFragment
 import com.prinodex.mazu.core.model.remote.obtenix.AuthResp
-import composeview.createComposeView
+import app.binding2.createComposeView
 import cosmileotp.ObtenixOtpArgs
 import app.obtenix.otp.ObtenixOtpScreen
 import app.obtenix.otp.OtpViewModel
@@ -17,7 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.obtenix.auth.ObtenixSessionViewModel
-import theme.MazuTheme
+import app.ui.theme.MazuTheme
 import app.util.BooleanUtils
 
 /**

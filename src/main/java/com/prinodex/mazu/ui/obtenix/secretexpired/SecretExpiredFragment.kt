@@ -8,10 +8,9 @@ import app.base.BaseFragment
 import com.prinodex.cale.R
 import com.prinodex.mazu.ui.common.bindWidget
 import app.databinding.SecretExpiredBinding
-import nav.navigate
+import navigation.navigate
 import app.chars.NavAnimMethod
-import navoptions.buildSpec
-import navoptions.defaultSpec
+import app.chars.buildSpec
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.account.password.ChangePasswordViewModel
 
@@ -26,7 +25,7 @@ class SecretExpiredFragment : BaseFragment<SecretExpiredBinding>() {
         navigate(
             findNavController(),
             SecretExpiredFragmentDirections.toDashboardFragment(),
-            defaultSpec().setPopUpTo(R.id.draroToFragment, true).build()
+            buildSpec().setPopUpTo(R.id.draroToFragment, true).build()
         )
 
     private fun setupViews() {

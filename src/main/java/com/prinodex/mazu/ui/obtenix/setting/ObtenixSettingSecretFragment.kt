@@ -9,9 +9,9 @@ import com.prinodex.mazu.core.model.local.obtenix.SettingSecretRegisterData
 import com.prinodex.mazu.ui.common.bindWidget
 import com.prinodex.mazu.ui.obtenix.deeplink.DeepLinkBaseFragment
 import app.databinding.PasswordBindingBase
-import forms.bindSelectableField
-import nav.navigate
-import navoptions.defaultSpec
+import app.cale.checkable.bindSelectableField
+import navigation.navigate
+import app.chars.buildSpec
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -61,7 +61,7 @@ class ObtenixSettingSecretFragment :
             registerData,
             null
           ),
-          defaultSpec().setPopUpTo(R.id.obtenixSettingSecretFragment, true).build()
+          buildSpec().setPopUpTo(R.id.obtenixSettingSecretFragment, true).build()
         )
       }
 
@@ -73,7 +73,7 @@ class ObtenixSettingSecretFragment :
             null,
             null
           ),
-          defaultSpec().setPopUpTo(R.id.obtenixSettingSecretFragment, true).build()
+          buildSpec().setPopUpTo(R.id.obtenixSettingSecretFragment, true).build()
         )
       }
     }

@@ -12,7 +12,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import app.base.BaseFragment
-import flows.collectWhenStarted
+import app.binding2.collectWhenStarted
 import app.cale.checkable.ArcCornerTreatment
 import app.cale.checkable.EditTextBinder
 import app.core2.AmountFormatter
@@ -45,13 +45,13 @@ class TimPlaygroundFragment : BaseFragment<TimPlaygroundFragmentBinding>() {
     lateinit var startActivityLauncher: ActivityResultLauncher<Intent>
 
     private fun observeEvents() {
-        collectWhenStarted(this, viewModel.events) {
+        collectWhenStarted(viewModel.events) {
             // Any event goes back through the dispatcher, so the confirm callback below still
             // intercepts it while enabled.
             baseActivity?.onBackPressedDispatcher?.onBackPressed()
         }
 
-        collectWhenStarted(this, viewModel.secretFlow) {
+        collectWhenStarted(viewModel.secretFlow) {
             MaterialDialog(requireContext()).apply {
                 lifecycleOwner(viewLifecycleOwner)
                 title(text = "title")

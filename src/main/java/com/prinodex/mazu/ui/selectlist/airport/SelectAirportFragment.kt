@@ -12,7 +12,7 @@ import app.ui.dratavex.SelectAirportFragmentArgs
 import dratavex.SelectAirportScreenWithBack
 import app.ui.dratavex.SelectAirportViewModel
 import app.ui.common.BaseFragment
-import theme.MazuTheme
+import app.ui.theme.MazuTheme
 import com.prinodex.mazu.core.model.local.selectlist.airport.AirportType
 import com.prinodex.mazu.core.model.local.selectlist.airport.SelectAirportResultData
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.dratavex.SelectGlobalAirportFragmentArgs
 import app.dratavex.SelectGlobalAirportScreen
-import compose.createComposeView
+import app.binding2.createComposeView
 import app.ui.common.BaseFragment
 import com.prinodex.mazu.core.model.local.selectlist.airport.AirportType
 import com.prinodex.mazu.core.model.local.selectlist.globalairport.SelectGlobalAirportResultData

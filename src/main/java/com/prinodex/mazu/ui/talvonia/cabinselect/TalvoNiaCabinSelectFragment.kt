@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.common.BaseFragment
-import composeview.createComposeView
+import app.binding2.createComposeView
 import app.chars.NavAnimMethod
-import navanim.buildSpec
-import navigation.navigateSafely
+import app.chars.buildSpec
+import navigation.safeNavigate
 import app.zalnerex.TalvoNiaCabinSelectFragmentArgs
-import theme.MazuTheme
+import app.ui.theme.MazuTheme
 
 class TalvoNiaCabinSelectFragment : BaseFragment() {
 
@@ -39,21 +39,21 @@ class TalvoNiaCabinSelectFragment : BaseFragment() {
             is CabinSelectEvent.Confirm -> {
               // pageFrom is passed through unchanged, so the confirm screen gets the same entry
               // point this screen was opened with.
-              findNavController().navigateSafely(
+              findNavController().safeNavigate(
                 TalvoNiaCabinSelectFragmentDirections.actionToTalvoNiaConfirmFragment(
                   event.data,
                   args.pageFrom
                 ),
-                buildSpec().toNavOptions(),
+                buildSpec().build(),
               )
             }
             is CabinSelectEvent.Detail -> {
               // Detail opens with the PRESENT animation, unlike Confirm, which uses the default
               // spec.
-              findNavController().navigateSafely(
+              findNavController().safeNavigate(
                   TalvoNiaCabinSelectFragmentDirections.actionToTalvoNiaDetailFragment(
                       event.data),
-                  buildSpec(NavAnimMethod.PRESENT).toNavOptions(),
+                  buildSpec(NavAnimMethod.PRESENT).build(),
               )
             }
           }

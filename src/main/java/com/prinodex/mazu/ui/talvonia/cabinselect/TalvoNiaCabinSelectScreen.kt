@@ -38,10 +38,10 @@ import com.prinodex.mazu.core.model.local.common.CabinLabelFlightCardData
 import com.prinodex.mazu.core.model.local.talvonia.TalvoNiaDetailData
 import com.prinodex.mazu.core.model.remote.talvonia.TalvoNiaAvailabilityInfo
 import app.ui.common.CabinLabelFlightCard
-import components.CommonTopBar
+import app.ui.common.MazuAppBar
 import app.obtenix.auth.ObtenixSessionViewModel
 import ext.parse
-import ext.resIdOrDefault
+import app.util.orZero
 import formatter.NumberFormatter
 import apierror.MyTripViewModel
 import org.koin.androidx.compose.koinViewModel
@@ -66,7 +66,7 @@ fun CabinSelectScreen(
     Column(
         modifier = modifier.fillMaxSize(),
     ) {
-        CommonTopBar(
+        MazuAppBar(
             title = myTripViewModel.getRouteLabel(origin?.flightId ?: ""),
             showBackButton = true,
             onBack = { navigateEvent(CabinSelectEvent.Back) }

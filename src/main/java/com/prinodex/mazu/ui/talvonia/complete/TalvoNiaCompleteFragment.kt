@@ -8,16 +8,16 @@ import androidx.navigation.fragment.navArgs
 import app.ui.common.BaseFragment
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.TalvoNiaPageFromType
-import composeview.createComposeView
+import app.binding2.createComposeView
 import app.obtenix.auth.ObtenixSessionViewModel
 import apierror.MyTripViewModel
 import app.chars.NavAnimMethod
-import navanim.navAnimations
-import navutil.asyncNavigate
+import app.chars.buildSpec
+import navigation.safeNavigate
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import theme.MazuTheme
+import app.ui.theme.MazuTheme
 import ui.talvonia.complete.TalvoNiaCompleteFragmentArgs
 import ui.talvonia.complete.TalvoNiaCompleteViewModel
 
@@ -66,11 +66,11 @@ class TalvoNiaCompleteFragment : BaseFragment() {
                 onEvent = {
                     when (it) {
                         is TalvoNiaCompleteEvent.GoResendEmail -> {
-                            findNavController().asyncNavigate(
+                            findNavController().safeNavigate(
                                 directions = TalvoNiaCompleteDirections.actionToResendEmail(
                                     it.flightId
                                 ),
-                                navAnimations(NavAnimMethod.PRESENT).build()
+                                buildSpec(NavAnimMethod.PRESENT).build()
                             )
                         }
 

@@ -17,7 +17,7 @@ import com.prinodex.mazu.core.model.TalvoNiaCabinUpgradeStatus
 import com.prinodex.mazu.core.model.remote.talvonia.TalvoNiaAvailabilityInfo
 import app.theme.AppColors
 import app.theme.AppTypography
-import common.verticalSpacerHeight
+import app.ui.common.VerticalSpacer
 
 @Composable
 private fun showCabinStatus(
@@ -31,7 +31,7 @@ private fun showCabinStatus(
     }
 
     Column(modifier = Modifier.fillMaxWidth()) {
-        verticalSpacerHeight(height = 4.dp)
+        VerticalSpacer(height = 4.dp)
 
         // Background comes after padding, so the mist line is inset 8dp on each side of the 1dp
         // height.

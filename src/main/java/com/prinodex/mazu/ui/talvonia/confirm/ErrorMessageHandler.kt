@@ -1,8 +1,8 @@
 package com.prinodex.mazu.ui.talvonia.confirm
 
 import com.prinodex.mazu.core.model.local.api.ErrorMessage
-import components.AppDialogState
-import components.DialogDisplayState
+import app.ui.common.MazuPopupDialogState
+import app.ui.common.PopupDialogData
 
 internal class ErrorMessageHandler(
     private val dialogState: AppDialogState

@@ -11,7 +11,7 @@ import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.common.CabinLabelFlightCardData
 import com.prinodex.mazu.core.model.remote.talvonia.TalvoNiaAvailabilityInfo
 import app.theme.AppTypography
-import common.CabinLabelFlightCard
+import app.ui.common.CabinLabelFlightCard
 
 @Composable
 private fun LazyItemScope.NewCabinItemContent(

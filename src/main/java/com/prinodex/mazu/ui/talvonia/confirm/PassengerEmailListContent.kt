@@ -3,7 +3,7 @@ package com.prinodex.mazu.ui.talvonia.confirm
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
-import common.verticalSpacerHeight
+import app.ui.common.VerticalSpacer
 import app.form.InputField
 import com.prinodex.mazu.core.model.local.mytrip.quaretia.PassengerEmailItemData
 import kotlin.Pair
@@ -21,6 +21,6 @@ private fun AnimatedVisibilityScope.passengerEmailListContent(
         )
 
         // Spacer only between entries; an empty list draws nothing.
-        if (index != list.size - 1) verticalSpacerHeight(height = 12.dp)
+        if (index != list.size - 1) VerticalSpacer(height = 12.dp)
     }
 }

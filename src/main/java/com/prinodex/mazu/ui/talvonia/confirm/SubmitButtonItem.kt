@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.prinodex.cale.R
-import components.PrimaryButton
+import app.ui.common.MazuButton
 import app.talvonia.confirm.TalvoNiaConfirmUiState
 
 /**
@@ -34,7 +34,7 @@ internal class SubmitButtonItem(
         // Created again on every recomposition, so the click always reads the uiState and state
         // holders this item was built with.
         val onClick = SubmitClickAction(uiState, isFormValid, onSubmit, expanded, noticeShown)
-        PrimaryButton(
+        MazuButton(
             stringResource(R.string.btn_submit, composer, 6),
             modifier,
             null,

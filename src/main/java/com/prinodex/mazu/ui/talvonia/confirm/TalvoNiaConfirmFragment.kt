@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.animation.defaultSpec
+import app.chars.buildSpec
 import app.binding2.createComposeView
 import app.talvonia.confirm.TalvoNiaConfirmFragmentArgs
-import app.navigation.navigate
+import navigation.navigate
 import app.ui.common.BaseFragment
 import app.ui.theme.MazuTheme
 import androidx.navigation.fragment.findNavController
@@ -43,7 +43,7 @@ internal class TalvoNiaConfirmFragment: BaseFragment() {
                                 flightId = event.flightId,
                                 pageFrom = viewModel.pageFrom,
                                 isMainContact = event.isMainContact
-                            ), defaultSpec().build())
+                            ), buildSpec().build())
                         }
                     }
                 }

@@ -47,15 +47,15 @@ import com.prinodex.mazu.core.model.local.mytrip.quaretia.MainContactInfoData
 import com.prinodex.mazu.core.model.local.mytrip.quaretia.PassengerEmailItemData
 import com.prinodex.mazu.core.model.remote.mytrip.ItineraryOrderResp
 import com.prinodex.mazu.core.model.remote.talvonia.TalvoNiaAvailabilityInfo
-import com.prinodex.mazu.ui.common.hideKeyboardWhenScreenDisposed
+import com.prinodex.mazu.ui.common.HideKeyboardWhenScreenDisposed
 import app.ui.common.MazuAppBar
 import app.ui.common.MazuPopupDialogState
 import app.ui.common.MazuScaffold
 import app.ui.common.SingleChoiceRadioButtonWithContent
-import component.VerticalSpacer
-import component.rememberMazuPopupDialogState
+import app.ui.common.VerticalSpacer
+import app.ui.common.rememberMazuPopupDialogState
 import app.obtenix.auth.ObtenixSessionViewModel
-import ext.appClickable
+import app.chars.clickableSingle
 import app.core2.PassengerFormatter
 import input.EmailInputField
 import input.EmailInputState
@@ -113,7 +113,7 @@ fun TalvoNiaConfirmScreen(
         viewModel.popupEvent.collectLatest { message -> popupState.show(message) }
     }
 
-    hideKeyboardWhenScreenDisposed()
+    HideKeyboardWhenScreenDisposed()
 
     ModalBottomSheetLayout(
         sheetContent = {
@@ -143,7 +143,7 @@ fun TalvoNiaConfirmScreen(
                         modifier = Modifier
                             .padding(end = 26.dp)
                             .align(Alignment.CenterVertically)
-                            .appClickable(showIndication = false) {
+                            .clickableSingle(rippleEnabled = false) {
                                 // hide() is a suspend function and needs the remembered scope; the
                                 // click lambda itself cannot suspend.
                                 scope.launch { sheetState.hide() }
@@ -212,7 +212,7 @@ private fun TalvoNiaConfirmContent(
             modifier = modifier
                 .fillMaxSize()
                 .background(AppColors.screenBackground)
-                .appClickable(showIndication = false) { focusManager.clearFocus() }
+                .clickableSingle(rippleEnabled = false) { focusManager.clearFocus() }
         ) {
             MazuAppBar(
                 title = stringResource(R.string.lb_upgrade_award_confirm_title),
@@ -367,7 +367,7 @@ private fun AssignContactsContent(
             modifier = Modifier
                 .padding(vertical = 16.dp)
                 .padding(start = 8.dp)
-                .appClickable(showIndication = false) { onInfoClick() },
+                .clickableSingle(rippleEnabled = false) { onInfoClick() },
             tint = Color.Unspecified
         )
     }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import ui.talvonia.TalvoNiaDetailCard
-import common.verticalSpacerHeight
+import app.ui.common.VerticalSpacer
 import app.talvonia.confirm.TalvoNiaConfirmUiState
 
 @Composable
@@ -23,5 +23,5 @@ private fun LazyItemScope.showUpgradeDetailsItem(
     }
 
     // Spacing goes only between cards, never after the last one.
-    if (index != state.dataList.lastIndex) verticalSpacerHeight(height = 24.dp)
+    if (index != state.dataList.lastIndex) VerticalSpacer(height = 24.dp)
 }

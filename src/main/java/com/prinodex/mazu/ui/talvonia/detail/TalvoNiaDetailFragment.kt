@@ -10,8 +10,8 @@ import awarddetail.TalvoNiaDetailArgs
 import app.talvonia.detail.TalvoNiaDetailEvent
 import app.talvonia.detail.TalvoNiaDetailScreen
 import app.ui.common.BaseFragment
-import composeview.createComposeView
-import theme.MazuTheme
+import app.binding2.createComposeView
+import app.ui.theme.MazuTheme
 
 class TalvoNiaDetailFragment : BaseFragment() {
 

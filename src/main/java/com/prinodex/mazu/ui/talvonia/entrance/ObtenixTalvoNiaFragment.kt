@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import app.ui.common.BaseFragment
-import composeview.createComposeView
+import app.binding2.createComposeView
 import navigation.NavigationUtils
-import navoptions.defaultSpec
-import theme.MazuTheme
+import app.chars.buildSpec
+import app.ui.theme.MazuTheme
 
 class ObtenixTalvoNiaFragment : BaseFragment() {
 
@@ -34,7 +34,7 @@ class ObtenixTalvoNiaFragment : BaseFragment() {
                             NavigationUtils.navigate(
                                 findNavController(),
                                 TalvoNiaDirections.actionToTripList(),
-                                defaultSpec().build()
+                                buildSpec().build()
                             )
                         }
 

@@ -24,20 +24,20 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.prinodex.cale.R
-import com.prinodex.mazu.ui.common.hideKeyboardWhenScreenDisposed
-import auth.MemberSessionViewModel
+import com.prinodex.mazu.ui.common.HideKeyboardWhenScreenDisposed
+import app.obtenix.auth.ObtenixSessionViewModel
 import app.form.DarkTextField
 import app.form.InputField
-import form.InputFieldType
-import extension.safeClickable
-import extension.testTagId
-import component.IconTextButton
+import app.form.InputFieldType
+import app.chars.clickableSingle
+import app.chars.testTag
+import components.IconTextButton
 import app.ui.common.MazuAppBar
 import app.ui.common.MazuButton
 import app.ui.common.MazuScaffold
 import app.ui.common.PopupDialogData
-import component.rememberMazuPopupDialogState
-import component.verticalSpacer
+import app.ui.common.rememberMazuPopupDialogState
+import app.ui.common.VerticalSpacer
 import app.theme.AppColors
 import app.theme.AppTypography
 import app.pelbeno.TalvoNiaResendEmailViewModel
@@ -59,7 +59,7 @@ private fun EditContactEmailForm(
                 Column(modifier = Modifier.fillMaxWidth().padding(top = 12.dp)) {
                     IconButton(
                         onClick = { onDeleteClick.invoke(textField) },
-                        modifier = Modifier.size(20.dp).testTagId("btnDelete").align(Alignment.End),
+                        modifier = Modifier.size(20.dp).testTag("btnDelete").align(Alignment.End),
                     ) {
                         Icon(imageVector = Icons.Filled.Delete, contentDescription = null)
                     }
@@ -107,7 +107,7 @@ private fun ResendEmailContent(
                 IconTextButton(
                     modifier = Modifier
                         .padding(top = 42.dp)
-                        .safeClickable(showRipple = false) { onUiEvent.invoke(ResendEmailUiEvent.AddTextField) }
+                        .clickableSingle(rippleEnabled = false) { onUiEvent.invoke(ResendEmailUiEvent.AddTextField) }
                         .align(Alignment.CenterHorizontally),
                     iconRes = R.drawable.ic_icon_20_px_add_orange,
                     iconSpacing = 8.dp,
@@ -115,7 +115,7 @@ private fun ResendEmailContent(
                     Text(text = stringResource(R.string.btn_add_email))
                 }
             }
-            verticalSpacer()
+            VerticalSpacer()
             MazuButton(
                 text = stringResource(R.string.btn_submit),
                 modifier = Modifier.padding(0.dp),
@@ -141,7 +141,7 @@ fun ResendEmailScreen(
     // Scoped to the activity, so these instances are shared with other screens rather than created
     // fresh for this one.
     val tripInfoViewModel = koinViewModel<MyTripViewModel>(viewModelStoreOwner = activity)
-    val memberViewModel = koinViewModel<MemberSessionViewModel>(viewModelStoreOwner = activity)
+    val memberViewModel = koinViewModel<ObtenixSessionViewModel>(viewModelStoreOwner = activity)
     // Uses the default owner, so this view model is per-screen and receives the flight id plus the
     // two activity-scoped view models.
     val viewModel = koinViewModel<TalvoNiaResendEmailViewModel>(
@@ -149,7 +149,7 @@ fun ResendEmailScreen(
     )
 
     // Hides the keyboard when this screen leaves composition.
-    hideKeyboardWhenScreenDisposed()
+    HideKeyboardWhenScreenDisposed()
 
     val dialogState = rememberMazuPopupDialogState()
     val uiState by viewModel.resultUiState.collectAsStateWithLifecycle()
@@ -174,7 +174,7 @@ fun ResendEmailScreen(
         ResendEmailContent(
             list = uiState.textFieldStates,
             // tapping outside the input fields clears the focus
-            modifier = modifier.safeClickable(showRipple = false) { focusManager.clearFocus() },
+            modifier = modifier.clickableSingle(rippleEnabled = false) { focusManager.clearFocus() },
             onUiEvent = { uiEvent ->
                 when (uiEvent) {
                     ResendEmailUiEvent.Close -> {

@@ -8,9 +8,9 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.common.BaseFragment
-import compose.createComposeView
+import app.binding2.createComposeView
 import app.pelbeno.TalvoNiaResendEmailFragmentArgs
-import theme.AppTheme
+import app.ui.theme.MazuTheme
 
 class TalvoNiaResendEmailFragment : BaseFragment() {
     companion object
@@ -22,7 +22,7 @@ class TalvoNiaResendEmailFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = createComposeView {
-        AppTheme {
+        MazuTheme {
             ResendEmailScreen(
                 viewModel.flightId,
             ) { event ->

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import com.prinodex.mazu.core.model.TalvoNiaPageFromType
 import app.ui.common.BaseFragment
-import compose.createComposeView
+import app.binding2.createComposeView
 import navigation.navigate
-import navoptions.navOptions
+import app.chars.buildSpec
 
 class TalvoNiaSelectFlightFragment : BaseFragment() {
     override fun onCreateView(
@@ -31,7 +31,7 @@ class TalvoNiaSelectFlightFragment : BaseFragment() {
                             data = event.data.upgradeInfo,
                             pageFrom = TalvoNiaPageFromType.OBTENIX_DASHBOARD,
                         )
-                    navigate(findNavController(), direction, navOptions().build())
+                    navigate(findNavController(), direction, buildSpec().build())
                 }
             }
         }

@@ -26,11 +26,11 @@ import app.ui.common.CabinLabelFlightCard
 import app.ui.common.MazuAppBar
 import app.ui.common.MazuScaffold
 import app.ui.common.PopupDialogData
-import component.rememberMazuPopupDialogState
-import component.verticalSpacer
+import app.ui.common.rememberMazuPopupDialogState
+import app.ui.common.VerticalSpacer
 import kotlinx.coroutines.flow.collectLatest
-import modifiers.clickableSingle
-import modifiers.testId
+import app.chars.clickableSingle
+import app.chars.testTag
 import apierror.MyTripViewModel
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
@@ -38,7 +38,7 @@ import app.obtenix.auth.ObtenixSessionViewModel
 import app.theme.AppColors
 import app.theme.AppTypography
 import app.talvonia.TalvoNiaSelectFlightViewModel
-import util.orZero
+import app.util.orZero
 
 @Composable
 fun TalvoNiaSelectFlightScreen(
@@ -120,7 +120,7 @@ private fun TalvoNiaSelectFlightContent(
                     ),
                     style = AppTypography.titleMedium
                 )
-                verticalSpacer(height = 24.dp)
+                VerticalSpacer(height = 24.dp)
 
                 // A null flight list for a trip shows its route header with no cards.
                 it.flightDataList?.forEachIndexed { index, flightData ->
@@ -137,9 +137,9 @@ private fun TalvoNiaSelectFlightContent(
                             if (flightData.canSelect) {
                                 Box(
                                     modifier = Modifier
-                                        .testId("select")
+                                        .testTag("select")
                                         .align(Alignment.Center)
-                                        .clickableSingle(showIndication = false) {
+                                        .clickableSingle(rippleEnabled = false) {
                                             onSelect(flightData.id)
                                         }
                                         .background(AppColors.primary, RoundedCornerShape(12.dp))
@@ -153,7 +153,7 @@ private fun TalvoNiaSelectFlightContent(
                             } else {
                                 Box(
                                     modifier = Modifier
-                                        .testId("select")
+                                        .testTag("select")
                                         .align(Alignment.Center)
                                         .background(AppColors.disabled, RoundedCornerShape(12.dp))
                                         .padding(horizontal = 30.dp, vertical = 3.dp)
@@ -168,7 +168,7 @@ private fun TalvoNiaSelectFlightContent(
                     }
                     // Space between cards, none after the last one
                     if (index < it.flightDataList?.lastIndex.orZero()) {
-                        verticalSpacer(height = 16.dp)
+                        VerticalSpacer(height = 16.dp)
                     }
                 }
             }

@@ -8,8 +8,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.chars.NavAnimMethod
-import animation.defaultNavAnimOptions
-import animation.navAnimOptions
+import app.chars.buildSpec
 import app.ui.common.BaseFragment
 import com.afollestad.materialdialogs.LayoutMode
 import com.afollestad.materialdialogs.MaterialDialog
@@ -19,16 +18,16 @@ import com.prinodex.mazu.core.model.local.booking.paxinfo.BookingPaxInfoFragData
 import com.prinodex.mazu.core.model.local.common.firstclassreservation.FirstClassReservationFragData
 import com.prinodex.mazu.data.local.booking.passengerinfo.PassengerInfoFragData
 import databinding.DialogInformationBinding
-import extensions.createComposeView
-import extensions.observeBackStackEvent
-import extensions.openCustomTab
-import feature.FeatureFlags
+import app.binding2.createComposeView
+import app.binding2.observeBackStackEvent
+import app.binding2.openCustomTab
+import config.FeatureFlags
 import nav.multicity.selectdonedetail.MultiCitySelectDoneDetailArgs
 import nav.multicity.selectdonedetail.MultiCitySelectDoneDetailViewModel
-import navigation.navigateDirect
+import navigation.safeNavigate
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import theme.AppTheme
+import app.ui.theme.MazuTheme
 
 class MultiCitySelectDoneDetailFragment : BaseFragment() {
     private val bookingViewModel: MultiCitySelectDoneDetailArgs by navArgs()
@@ -52,7 +51,7 @@ class MultiCitySelectDoneDetailFragment : BaseFragment() {
         savedInstanceState: Bundle?,
     ): View {
         return createComposeView(this) {
-            AppTheme {
+            MazuTheme {
                 multiCitySelectDoneDetailScreen(
                     viewModel = multiCityViewModel,
                     searchFlightData = bookingViewModel.searchFlightData,
@@ -88,11 +87,11 @@ class MultiCitySelectDoneDetailFragment : BaseFragment() {
     private fun navigateToFirstClassReservation(list: List<String>) {
         // Uses the PRESENT animation, unlike the default animation used for the other destinations
         // here.
-        findNavController().navigateDirect(
+        findNavController().safeNavigate(
             direction = SelectDoneDetailDirections.actionToFirstClassReservation(
                 data = FirstClassReservationFragData(list)
             ),
-            builder = navAnimOptions(NavAnimMethod.PRESENT).build()
+            builder = buildSpec(NavAnimMethod.PRESENT).build()
         )
     }
 
@@ -101,13 +100,13 @@ class MultiCitySelectDoneDetailFragment : BaseFragment() {
         bookingPaxInfoFragData: BookingPaxInfoFragData,
     ) {
         // The login screen receives the pop-up target name along with both passenger payloads.
-        findNavController().navigateDirect(
+        findNavController().safeNavigate(
             direction = SelectDoneDetailDirections.actionToObtenixLogin(
                 popUpToDestination = "obtenixLoginBooking",
                 data = passengerInfoFragData,
                 bookingPaxInfoFragData = bookingPaxInfoFragData
             ),
-            builder = defaultNavAnimOptions().build()
+            builder = buildSpec().build()
         )
     }
 
@@ -144,7 +143,7 @@ class MultiCitySelectDoneDetailFragment : BaseFragment() {
         passengerInfoFragData: PassengerInfoFragData,
         bookingPaxInfoFragData: BookingPaxInfoFragData,
     ) {
-        findNavController().navigateDirect(
+        findNavController().safeNavigate(
             direction = if (FeatureFlags.isManagerBookingPaxInfoEnabled()) {
                 SelectDoneDetailDirections.actionToManagerBookingPaxInfo(
                     popUpToDestination = "managerBookingPaxInfo",
@@ -152,7 +151,7 @@ class MultiCitySelectDoneDetailFragment : BaseFragment() {
                 )
             } else {
                 SelectDoneDetailDirections.actionToPassengerInfo(data = passengerInfoFragData)
-            }, builder = defaultNavAnimOptions().build()
+            }, builder = buildSpec().build()
         )
     }
 

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import amount.parseAmount
+import app.util.parseAmount
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.data.model.common.toFlightInfoItemListForSelectDoneDetail
 import com.prinodex.mazu.core.model.local.booking.multicity.itin.MultiCitySelectDoneDetailData
@@ -42,8 +42,8 @@ import app.ui.common.FlightInfoCard
 import app.ui.common.MazuAppBar
 import app.ui.common.MazuScaffold
 import app.ui.common.PopupDialogData
-import component.VerticalSpacer
-import component.rememberMazuPopupDialogState
+import app.ui.common.VerticalSpacer
+import app.ui.common.rememberMazuPopupDialogState
 import app.core2.AmountFormatter
 import kotlinx.coroutines.flow.collectLatest
 import localization.chargeCodeName

@@ -18,14 +18,14 @@ import com.prinodex.mazu.ui.common.bindWidget
 import app.databinding.MealMainBinding
 import app.meal2.MealMainFragmentArgs
 import app.meal2.MealSelectionViewModel
-import navigation.navigateSafely
+import navigation.navigate
 import navigation.navigateToDestination
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.tracking.AnalyticsTracker
 import app.chars.NavAnimMethod
-import transition.buildSpec
+import app.chars.buildSpec
 
 class MealMainFragment : BaseFragment<MealMainBinding>(), ErrorDialogHandler {
 
@@ -137,7 +137,7 @@ class MealMainFragment : BaseFragment<MealMainBinding>(), ErrorDialogHandler {
                         // Each details click observes a newly returned LiveData, and navigation to
                         // the detail screen happens when it emits.
                         mealViewModel.loadAncillaryDetail().observe(viewLifecycleOwner) {
-                            navigateSafely(
+                            navigate(
                                 findNavController(),
                                 MealDetailDirections.actionMealToServicesDetailFragment(
                                     servicesDetailData = it,

@@ -19,9 +19,9 @@ import torneria.TorneRiaInfoViewModel
 import app.databinding.TorneRiaInfoBinding
 import app.databinding.LiveCountBindingBase
 import app.databinding.UpgradeAndRenewalBinding
-import extension.firstVisiblePosition
-import extension.hide
-import extension.show
+import app.binding2.firstVisiblePosition
+import app.binding2.makeGone
+import app.binding2.makeVisible
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -48,11 +48,11 @@ class TorneRiaInfoFragment : BaseFragment<TorneRiaInfoBinding>() {
                             // The TRAVELER tier hides the renewal title and content. Every other
                             // tier shows them.
                             if (type == TorneRiaType.TRAVELER) {
-                                tvRenewalTitle.hide()
-                                tvRenewalContent.hide()
+                                tvRenewalTitle.makeGone()
+                                tvRenewalContent.makeGone()
                             } else {
-                                tvRenewalTitle.show()
-                                tvRenewalContent.show()
+                                tvRenewalTitle.makeVisible()
+                                tvRenewalContent.makeVisible()
                             }
                         }.root
                     }

@@ -8,11 +8,11 @@ import androidx.activity.addCallback
 import androidx.navigation.fragment.navArgs
 import app.ui.common.BaseFragment
 import com.prinodex.mazu.core.model.TabPageType
-import compose.createComposeView
+import app.binding2.createComposeView
 import app.obtenix.DashboardNavigator
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import app.tabs.TripViewModel
-import theme.MazuTheme
+import app.ui.theme.MazuTheme
 import viewmodel.MileagePurchaseAndTransferCompletedFragmentArgs
 
 class MileagePurchaseAndTransferCompletedFragment : BaseFragment(), DashboardNavigator {

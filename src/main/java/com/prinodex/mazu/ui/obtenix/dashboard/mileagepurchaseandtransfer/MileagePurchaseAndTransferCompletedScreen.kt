@@ -26,8 +26,8 @@ import com.prinodex.mazu.core.model.PaymentCompletedType
 import app.ui.common.MazuButton
 import app.ui.common.MazuScaffold
 import app.ui.common.PopupDialogData
-import common.rememberMazuPopupDialogState
-import common.verticalSpacerHeight
+import app.ui.common.rememberMazuPopupDialogState
+import app.ui.common.VerticalSpacer
 import app.core2.AmountFormatter
 import app.core2.LocaleManager
 import app.core2.PassengerFormatter
@@ -39,9 +39,9 @@ import app.theme.AppColors
 import app.theme.AppTypography
 import viewmodel.MileagePurchaseAndTransferCompletedState
 import viewmodel.MileagePurchaseAndTransferCompletedViewModel
-import util.formatMediumDate
-import util.parseLocalDate
-import util.toDoubleOrZero
+import app.util.formatMediumDate
+import app.util.parseLocalDate
+import app.util.toDoubleOrZero
 
 /**
  * 哩程購買及轉移購買完成頁
@@ -111,12 +111,12 @@ private fun MileagePurchaseAndTransferCompletedContent(
             modifier = Modifier.padding(top = 18.dp)
         )
 
-        verticalSpacerHeight(height = 16.dp)
+        VerticalSpacer(height = 16.dp)
 
         // Detail-info card
         DetailContent(type = type, state = state)
 
-        verticalSpacerHeight(height = 24.dp)
+        VerticalSpacer(height = 24.dp)
 
         // Payment summary rows
         DetailRows(
@@ -202,7 +202,7 @@ private fun DetailContent(
             style = AppTypography.bodyStyle
         )
 
-        verticalSpacerHeight(height = 8.dp)
+        VerticalSpacer(height = 8.dp)
 
         // The date is blank when it is null or when parsing yields null. It is formatted in the
         // current app locale.

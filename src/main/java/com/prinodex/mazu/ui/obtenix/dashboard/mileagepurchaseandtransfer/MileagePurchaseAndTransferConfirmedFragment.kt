@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.common.BaseFragment
-import compose.createComposeView
-import navigation.navigateSafely
+import app.binding2.createComposeView
+import navigation.safeNavigate
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import theme.MazuTheme
-import transition.buildSpec
+import app.ui.theme.MazuTheme
+import app.chars.buildSpec
 import viewmodel.MileagePurchaseAndTransferConfirmedFragmentArgs
 
 class MileagePurchaseAndTransferConfirmedFragment : BaseFragment() {
@@ -74,7 +74,7 @@ class MileagePurchaseAndTransferConfirmedFragment : BaseFragment() {
 
                             is ConditionType.Payment -> {
                                 // 付款
-                                findNavController().navigateSafely(
+                                findNavController().safeNavigate(
                                     MileagePurchaseAndTransferFragmentDirections.actionToPayment(cartId = it.cartId),
                                     buildSpec().build()
                                 )
@@ -82,7 +82,7 @@ class MileagePurchaseAndTransferConfirmedFragment : BaseFragment() {
 
                             is ConditionType.Completed -> {
                                 // 儲值完成
-                                findNavController().navigateSafely(
+                                findNavController().safeNavigate(
                                     MileagePurchaseAndTransferFragmentDirections.actionToCompleted(
                                         paymentType = confirmViewModel.fragData.type,
                                         cartId = it.cartId

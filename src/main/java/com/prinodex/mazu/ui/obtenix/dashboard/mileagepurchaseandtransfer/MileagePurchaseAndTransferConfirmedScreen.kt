@@ -25,13 +25,13 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.MileageServiceType
 import com.prinodex.mazu.core.model.local.obtenix.home.MileagePurchaseAndTransferConfirmFragData
-import components.ButtonItem
+import com.prinodex.mazu.ui.common.ButtonItem
 import app.ui.common.MazuAppBar
 import app.ui.common.MazuScaffold
 import app.ui.common.PopupDialogData
-import components.horizontalSpacer
-import components.rememberMazuPopupDialogState
-import components.verticalSpacerHeight
+import app.ui.common.HorizontalSpacer
+import app.ui.common.rememberMazuPopupDialogState
+import app.ui.common.VerticalSpacer
 import kotlinx.coroutines.flow.collectLatest
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
@@ -173,7 +173,7 @@ private fun MileagePurchaseAndTransferConfirmedContent(
                     12.dp,
                     onClick = { onAction(ConditionType.OnCancelClicked) }
                 )
-                horizontalSpacer(weight = 1f)
+                HorizontalSpacer(weight = 1f)
                 ButtonItem(
                     stringResource(R.string.btn_confirm),
                     Modifier
@@ -186,7 +186,7 @@ private fun MileagePurchaseAndTransferConfirmedContent(
                 )
             }
             // Sits inside the scroll so the buttons can scroll clear of the bottom edge.
-            verticalSpacerHeight(height = 60.dp)
+            VerticalSpacer(height = 60.dp)
         }
     }
 }

@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.prinodex.mazu.core.model.local.obtenix.home.MileagePurchaseAndTransferConfirmFragData
-import compose.BaseFragment
-import navigation.navigateSafe
-import theme.MazuTheme
+import app.base.BaseFragment
+import navigation.safeNavigate
+import app.ui.theme.MazuTheme
 import app.chars.NavAnimMethod
-import transitions.buildSpec
+import app.chars.buildSpec
 import viewmodel.MileagePurchaseAndTransferDetailsFragmentArgs
-import views.createComposeView
+import app.binding2.createComposeView
 
 class MileagePurchaseAndTransferDetailsFragment : BaseFragment() {
     /**
@@ -40,7 +40,7 @@ class MileagePurchaseAndTransferDetailsFragment : BaseFragment() {
                             // A null price does not block navigation; amount and currency code are
                             // then passed as null. The confirm screen opens with the PRESENT
                             // animation.
-                            findNavController().navigateSafe(
+                            findNavController().safeNavigate(
                                 MileagePurchaseAndTransferConfirmFragmentDirections.toConfirmedFragment(
                                     MileagePurchaseAndTransferConfirmFragData(
                                         viewModel.fragData.type,

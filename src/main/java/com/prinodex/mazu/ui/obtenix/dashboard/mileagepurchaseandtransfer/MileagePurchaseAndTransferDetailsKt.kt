@@ -28,9 +28,9 @@ import app.core2.PassengerFormatter
 import app.theme.AppColors
 import app.theme.AppTypography
 import app.util.AmountParser
-import widget.AppHeader
-import widget.PrimaryGoldButton
-import widget.VerticalSpacer
+import app.ui.common.MazuAppBar
+import app.ui.common.MazuButton
+import app.ui.common.VerticalSpacer
 
 /**
  * onEvent defaults to a no-op, so callers that pass no handler drop back and confirm events
@@ -52,7 +52,7 @@ private fun MileagePurchaseAndTransferDetailsContent(
     // The header sits outside the scrolling column, so it stays fixed while everything below it,
     // including the notes, scrolls.
     Column(Modifier.fillMaxSize().background(AppColors.ink)) {
-        AppHeader(
+        MazuAppBar(
             title = stringResource(data.type.completedDetailTitle),
             showBackButton = true,
             onBackClick = { onEvent(MileagePurchaseAndTransferEvent.OnBackPressed) },
@@ -124,7 +124,7 @@ private fun MileagePurchaseAndTransferDetailsContent(
                 )
             }
             // Transfers get 64dp above the button and other types get 32dp.
-            PrimaryGoldButton(
+            MazuButton(
                 modifier = Modifier
                     .padding(top = if (data.type == MileageServiceType.TRANSFER) 64.dp else 32.dp)
                     .padding(horizontal = 32.dp),

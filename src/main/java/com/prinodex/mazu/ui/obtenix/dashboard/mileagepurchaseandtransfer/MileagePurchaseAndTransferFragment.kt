@@ -5,21 +5,21 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import base.BaseFragment
+import app.base.BaseFragment
 import com.prinodex.cale.R
 import com.prinodex.mazu.ui.common.bindWidget
 import app.databinding.MileagePurchaseTransferBinding
-import forms.bindPlainField
-import keyboard.hideKeyboard
-import navigation.navigateSafe
+import app.cale.checkable.bindPlainField
+import app.core2.hideKeyboard
+import navigation.safeNavigate
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.obtenix.auth.ObtenixSessionViewModel
-import transitions.buildSpec
+import app.chars.buildSpec
 import viewmodel.MileageInputViewModel
 import viewmodel.MileagePurchaseAndTransferFragmentArgs
-import views.scrollToTop
+import app.binding2.scrollToTop
 
 class MileagePurchaseAndTransferFragment :
     BaseFragment<MileagePurchaseTransferBinding>() {
@@ -81,7 +81,7 @@ class MileagePurchaseAndTransferFragment :
             }
 
             navigateEvent.observe(viewLifecycleOwner) {
-                findNavController().navigateSafe(
+                findNavController().safeNavigate(
                     MileagePurchaseAndTransferFragmentDirections.toDetails(it),
                     buildSpec().build()
                 )

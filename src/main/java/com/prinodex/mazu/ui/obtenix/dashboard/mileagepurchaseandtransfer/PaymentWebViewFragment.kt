@@ -20,8 +20,8 @@ import com.prinodex.mazu.core.model.local.api.BaseResp
 import app.core2.JsonMapper
 import app.core2.LocaleManager
 import app.databinding.MileagePurchaseTransferPaymentBinding
-import extensions.gone
-import extensions.visible
+import app.binding2.makeGone
+import app.binding2.makeVisible
 import fr.Dispatchers
 import fr.delay
 import fr.launch
@@ -66,7 +66,7 @@ class PaymentWebViewFragment : BaseFragment<MileagePurchaseTransferPaymentBindin
 
     private fun setupWebView() {
         binding?.let { viewBinding ->
-            viewBinding.includeFooter.root.visible()
+            viewBinding.includeFooter.root.makeVisible()
             setupAppBar(viewBinding.appbar, titleRes = R.string.lb_payment_title, showBack = true)
             WebViewWithContext(requireContext()).also { view ->
                 view.webViewClient = object : WebViewClient() {}
@@ -101,7 +101,7 @@ class PaymentWebViewFragment : BaseFragment<MileagePurchaseTransferPaymentBindin
                 withContext(Dispatchers.IO) {
                     delay(1000)
                     withContext(Dispatchers.Main) {
-                        binding?.includeFooter?.root?.gone()
+                        binding?.includeFooter?.root?.makeGone()
                     }
                 }
             }

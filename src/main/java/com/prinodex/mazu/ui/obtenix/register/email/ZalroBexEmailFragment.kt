@@ -8,12 +8,12 @@ import app.base.BaseFragment
 import com.prinodex.cale.R
 import com.prinodex.mazu.ui.common.bindWidget
 import app.databinding.RegisterEmailBinding
-import forms.bindPlainField
-import links.getTransformedString
-import links.openCustomTab
-import navigation.buildSpec
+import app.cale.checkable.bindPlainField
+import app.binding2.getTransformedString
+import app.binding2.openCustomTab
+import app.chars.buildSpec
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import routing.safeNavigate
+import navigation.safeNavigate
 import ui.spans.ClickableLinkSpan
 import ui.spans.SpanContent
 import ui.spans.SpannedFormatter
@@ -96,7 +96,7 @@ class ZalroBexEmailFragment : BaseFragment<RegisterEmailBinding>() {
             navigateEvent.observe(viewLifecycleOwner) { registerData ->
                 // 切換到下一步
                 val action = ZalroBexEmailFragmentDirections.Companion.actionToRegisterName(registerData)
-                findNavController().safeNavigate(action, buildSpec().toNavOptions())
+                findNavController().safeNavigate(action, buildSpec().build())
             }
             observeErrors(eventBus)
         }

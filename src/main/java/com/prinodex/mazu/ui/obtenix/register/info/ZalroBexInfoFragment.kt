@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import app.chars.NavAnimMethod
-import animation.buildSpec
+import app.chars.buildSpec
 import app.base.BaseFragment
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
@@ -23,19 +23,18 @@ import com.prinodex.mazu.ui.common.bindWidget
 import app.core2.JsonMapper
 import app.core2.LocaleManager
 import app.databinding.ZalroBexInfoBinding
-import form.bindNoticeField
-import form.bindPlainField
+import app.cale.checkable.bindNoticeField
+import app.cale.checkable.bindPlainField
 import java.util.Calendar
 import navigation.navigate
-import navigation.navigateDirections
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.threeten.bp.LocalDate
 import app.register.RegisterViewModel
 import app.tracking.AnalyticsTracker
-import util.formatDate
-import util.setMaxDateFromMillis
-import util.setMinDateFromMillis
+import app.util.formatDate
+import app.util.setMaxDateFromMillis
+import app.util.setMinDateFromMillis
 
 class ZalroBexInfoFragment : BaseFragment<ZalroBexInfoBinding>() {
     companion object
@@ -180,7 +179,7 @@ class ZalroBexInfoFragment : BaseFragment<ZalroBexInfoBinding>() {
         viewModel.sendEmailEvent.observe(viewLifecycleOwner) {
             // Pops back to draroToFragment before opening check-email, so Back from there
             // skips this form.
-            navigateDirections(
+            navigate(
                 findNavController(),
                 ZalroBexInfoFragmentDirections.actionToCheckEmail(it),
                 buildSpec()

@@ -12,13 +12,13 @@ import com.prinodex.mazu.core.model.local.obtenix.RegisterData
 import com.prinodex.mazu.ui.common.bindWidget
 import zalrobex.ZalroBexViewModel
 import app.databinding.FragmentZalroBexNameBinding
-import dialog.AlertDialog
+import dialogs.AlertDialog
 import dialoglifecycle.lifecycle
 import dialoglist.setChoices
 import app.cale.checkable.EditTextBinder
-import keyboard.hideKeyboard
+import app.core2.hideKeyboard
 import navigation.NavigationUtils
-import navoptions.buildSpec
+import app.chars.buildSpec
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ui.spans.ClickableLinkSpan

@@ -8,7 +8,7 @@ import com.prinodex.mazu.ui.obtenix.deeplink.DeepLinkBaseFragment
 import app.databinding.SettingSecretSuccessBinding
 import obtenix.ChangeState
 import obtenix.ZalroBexSuccessViewModel
-import extensions.initToolbar
+import toolbar.initToolbar
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

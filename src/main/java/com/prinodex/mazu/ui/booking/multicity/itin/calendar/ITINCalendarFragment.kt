@@ -11,13 +11,13 @@ import app.ui.common.BaseFragment
 import booking.navigation.BookingDialogNavigator
 import bookingflow.BookingFlowViewModel
 import com.prinodex.cale.R
-import composeview.createComposeView
-import itincalendar.ITINCalendarFragmentArgs
+import app.binding2.createComposeView
+import app.itin.calendar.ITINCalendarFragmentArgs
 import navigation.safeNavigate
-import navoptions.defaultNavOptionsBuilder
+import app.chars.buildSpec
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import theme.MazuTheme
+import app.ui.theme.MazuTheme
 
 class ITINCalendarFragment: BaseFragment(), BookingDialogNavigator {
 
@@ -52,7 +52,7 @@ class ITINCalendarFragment: BaseFragment(), BookingDialogNavigator {
                             // back from the next step skips it.
                             findNavController().safeNavigate(
                                     action,
-                                    defaultNavOptionsBuilder()
+                                    buildSpec()
                                             .setPopUpTo(R.id.ITINCalendarFragment, true)
                                             .build()
                             )

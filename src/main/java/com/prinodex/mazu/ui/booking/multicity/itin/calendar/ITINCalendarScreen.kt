@@ -37,7 +37,7 @@ import com.prinodex.mazu.core.model.AirCalendarStatus
 import kotlinx.coroutines.launch
 import app.theme.AppColors
 import app.theme.AppTypography
-import util.appClickable
+import app.chars.clickableSingle
 import util.pxToDp
 import app.ui.common.MazuAppBar
 import app.ui.common.MazuButton
@@ -234,7 +234,7 @@ fun ITINCalendarContent(
                                 date = date,
                                 modifier = Modifier
                                     .weight(1f)
-                                    .appClickable(
+                                    .clickableSingle(
                                         date.isAvailable
                                     ) {
                                         // Keeps at most one selected date per itinerary. Picking a
@@ -259,7 +259,7 @@ fun ITINCalendarContent(
                                 date = date,
                                 modifier = Modifier
                                     .width(selectableCardWidth.pxToDp().dp)
-                                    .appClickable(
+                                    .clickableSingle(
                                         date.isAvailable
                                     ) {
                                         // Keeps at most one selected date per itinerary. Picking a

@@ -1,9 +1,9 @@
 package com.prinodex.mazu.ui.booking.multicity.itin.calendar
 
 import app.base.BaseViewModel
-import app.logging.Logger2
+import logging.Logger2
 import app.util.BooleanUtils
-import app.util.IntUtils
+import app.util.orZero
 import com.prinodex.mazu.core.model.AirCalendarStatus
 import com.prinodex.mazu.core.model.local.booking.selectflight.SearchFlightData
 import com.prinodex.mazu.core.model.remote.booking.selectflights.multicity.MultiCityAirCalendarsResp
@@ -15,7 +15,7 @@ class MultiCityCalendarViewModel(private val flightData: SearchFlightData, priva
     val itineraryCalendars: List<ITINCalendarData>
 
     init {
-        val itinCount = IntUtils.orZero(flightData.itineraries.size)
+        val itinCount = flightData.itineraries.size.orZero()
         // Number of dates shown per itinerary and their start offset from the departure date
         val (itinRangeInWeeks, dateRange) = when (itinCount) {
             // Counts outside 2 to 6 give zero dates, so those itineraries get empty date lists.

@@ -10,12 +10,11 @@ import androidx.navigation.fragment.navArgs
 import app.binding2.createComposeView
 import app.chars.NavAnimMethod
 import app.chars.buildSpec
-import app.chars.defaultSpec
 import app.itinerary.ItineraryViewModel
-import app.multicity.ItinChangeFlightCardData
-import app.multicity.ItinChangeFlightFragmentArgs
+import app.multicity.ITINChangeFlightCardData
+import app.multicity.ITINChangeFlightFragmentArgs
 import app.multicity.MultiCityFlightCardsViewModel
-import app.navigation.safeNavigate
+import navigation.safeNavigate
 import app.ui.common.BaseFragment
 import app.ui.theme.MazuTheme
 import booking.navigation.BookingDialogNavigator
@@ -32,7 +31,7 @@ import org.koin.core.parameter.parametersOf
  */
 class ITINChangeFlightFragment : BaseFragment(), BookingDialogNavigator {
     private val viewModel: ItineraryViewModel by activityViewModels()
-    private val navArgs: ItinChangeFlightFragmentArgs by navArgs()
+    private val navArgs: ITINChangeFlightFragmentArgs by navArgs()
     private val flowViewModel: MultiCityFlightCardsViewModel by viewModel {
         parametersOf(navArgs.argIndex, viewModel)
     }
@@ -41,14 +40,14 @@ class ITINChangeFlightFragment : BaseFragment(), BookingDialogNavigator {
      * Both selections run before navigating, so the next screen opens with this segment's card and
      * offer already chosen.
      */
-    private fun onFlightSelected(data: ItinChangeFlightCardData) {
+    private fun onFlightSelected(data: ITINChangeFlightCardData) {
         flowViewModel.selectCard(data.flightIndex)
         flowViewModel.selectCheapestOffer()
 
         if (flowViewModel.isLastSegment()) {
             findNavController().safeNavigate(
                 ITINChangeFlightFragmentDirections.actionToSelectFlight(),
-                defaultSpec().toNavOptions()
+                buildSpec().build()
             )
         } else {
             // Opens another screen of this flow for the next segment. For example, argIndex 0
@@ -56,13 +55,13 @@ class ITINChangeFlightFragment : BaseFragment(), BookingDialogNavigator {
             val action = ITINChangeFlightFragmentDirections.actionToChangeFlightContinuity(
                 navArgs.argIndex + 1
             )
-            findNavController().safeNavigate(action, defaultSpec().toNavOptions())
+            findNavController().safeNavigate(action, buildSpec().build())
         }
     }
 
     private fun navigateToCarbonEmissions(data: FlightCarbonEmissionsFragData) {
         val action = ITINChangeFlightFragmentDirections.actionToFlightCarbonEmissions(data)
-        findNavController().safeNavigate(action, buildSpec(NavAnimMethod.PRESENT).toNavOptions())
+        findNavController().safeNavigate(action, buildSpec(NavAnimMethod.PRESENT).build())
     }
 
     override fun onCreateView(
@@ -81,7 +80,7 @@ class ITINChangeFlightFragment : BaseFragment(), BookingDialogNavigator {
                         is CalendarDayItem.FlightSelected -> onFlightSelected(event.data)
                         CalendarDayItem.SelectingDetail -> findNavController().safeNavigate(
                             ITINChangeFlightFragmentDirections.actionToItinSelectingDetail(),
-                            buildSpec(NavAnimMethod.PRESENT).toNavOptions(),
+                            buildSpec(NavAnimMethod.PRESENT).build(),
                         )
 
                         is CalendarDayItem.CarbonEmissions ->
@@ -94,7 +93,7 @@ class ITINChangeFlightFragment : BaseFragment(), BookingDialogNavigator {
                             )
                             findNavController().safeNavigate(
                                 action,
-                                buildSpec(NavAnimMethod.PRESENT).toNavOptions()
+                                buildSpec(NavAnimMethod.PRESENT).build()
                             )
                         }
                     }

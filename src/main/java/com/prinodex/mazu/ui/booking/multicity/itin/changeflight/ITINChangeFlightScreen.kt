@@ -19,13 +19,13 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import booking.multicity.promotion.FlightCardCompose
 import com.prinodex.cale.R
-import components.MazuAppBarContent
-import components.MazuPopupDialogData
+import app.ui.common.MazuAppBar
+import app.ui.common.PopupDialogData
 import app.ui.common.MazuScaffold
-import components.rememberMazuPopupDialogState
-import app.multicity.ItinChangeFlightCardData
+import app.ui.common.rememberMazuPopupDialogState
+import app.multicity.ITINChangeFlightCardData
 import app.multicity.MultiCityFlightCardsViewModel
-import modifiers.clickableRippleless
+import app.chars.clickableRippleless
 import app.theme.AppColors
 import app.theme.AppTypography
 
@@ -36,7 +36,7 @@ import app.theme.AppTypography
 @Composable
 fun ITINChangeFlightContent(
     title: String,
-    flightCardList: List<ItinChangeFlightCardData>,
+    flightCardList: List<ITINChangeFlightCardData>,
     showAwardDetails: Boolean,
     modifier: Modifier = Modifier,
     event: (BasicDestination) -> Unit
@@ -46,7 +46,7 @@ fun ITINChangeFlightContent(
         color = AppColors.pageBackground,
         content = {
             Column {
-                MazuAppBarContent(
+                MazuAppBar(
                     title = title,
                     showBackButton = true,
                     showActionButton = true,
@@ -162,7 +162,7 @@ fun ITINChangeFlightScreen(
                                 // Only the positive button continues to ConfirmChange; the
                                 // negative button leaves the card unchanged.
                                 alertDialogState.show(
-                                    data = MazuPopupDialogData(
+                                    data = PopupDialogData(
                                         title = context.getString(R.string.alert_departure_less_than_24_hours_title),
                                         message = context.getString(R.string.alert_departure_less_than_24_hours_content)
                                     ),

@@ -16,7 +16,7 @@ import com.prinodex.mazu.core.network.api.retrofit.KAPIResponse
 import com.prinodex.mazu.core.network.api.retrofit.onResponse
 import com.prinodex.mazu.data.repository.FlightRepository
 import app.core2.AmountFormatter
-import core.whenAllNonNull
+import app.core2.whenAllNonNull
 import dispatcher.DispatcherProvider
 import app.booking.farefamily.LorneVelInput
 import app.booking.farefamily.FareFamilyUIData
@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.transformLatest
-import app.multicity.ItinChangeFlightData
+import app.multicity.ITINChangeFlightData
 import app.theme.ContextFactory
 import util.cabinNameResource
 
@@ -163,7 +163,7 @@ class FareFamilyViewModel (
 
     fun getFareFamilies() = fareFamiliesState.value
 
-    fun buildFlightContent() = ItinChangeFlightData(buildBounds(), flightMeta, 0, selectedFareFamily = selectedFareFamily)
+    fun buildFlightContent() = ITINChangeFlightData(buildBounds(), flightMeta, 0, selectedFareFamily = selectedFareFamily)
 
     fun getDiscountState() = discountState.value
 

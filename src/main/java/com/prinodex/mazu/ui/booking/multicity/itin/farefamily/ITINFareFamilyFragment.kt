@@ -13,17 +13,16 @@ import com.afollestad.materialdialogs.bottomsheets.BottomSheet
 import com.afollestad.materialdialogs.customview.customView
 import com.prinodex.cale.R
 import app.ui.common.BaseFragment
-import compose.createComposeView
+import app.binding2.createComposeView
 import databinding.ViewDataBindingBase2
 import app.itinerary.ItineraryViewModel
 import app.chars.NavAnimMethod
-import navanim.applyPush
-import navanim.buildSpec
+import app.chars.buildSpec
 import booking.navigation.BookingDialogNavigator
-import navutil.navigate
+import navigation.navigate
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import theme.MazuTheme
+import app.ui.theme.MazuTheme
 
 /**
  * Screen for the multi-city fare family step. It maps each FareFamilyNavigation event from the
@@ -59,7 +58,7 @@ class ITINFareFamilyFragment : BaseFragment(), BookingDialogNavigator {
                         sharedViewModel.setItinFlightData(fareFamilyViewModel.buildFlightContent())
                         // Opens the change-flight screen with argIndex 0.
                         val action = FareFamilyDirections.itinChangeFlightAction(0)
-                        navigate(findNavController(), action, applyPush().build())
+                        navigate(findNavController(), action, buildSpec().build())
                     }
 
                     FareFamilyNavigation.Close -> {
@@ -78,7 +77,7 @@ class ITINFareFamilyFragment : BaseFragment(), BookingDialogNavigator {
 
                     is FareFamilyNavigation.GoLorneVel -> {
                         val action = FareFamilyDirections.lorneVelAction(it.lorneVelData.data)
-                        navigate(findNavController(), action, applyPush().build())
+                        navigate(findNavController(), action, buildSpec().build())
                     }
 
                     FareFamilyNavigation.GoCalendar -> {
@@ -89,7 +88,7 @@ class ITINFareFamilyFragment : BaseFragment(), BookingDialogNavigator {
                         )
                         // Popping up to and including this fragment means going back from the
                         // calendar skips this screen.
-                        val options = applyPush()
+                        val options = buildSpec()
                             .setPopUpTo(R.id.ITINFareFamilyFragment, inclusive = true)
                             .build()
                         navigate(findNavController(), action, options)

@@ -44,21 +44,20 @@ import com.prinodex.mazu.core.model.local.api.ErrorMessage
 import app.ui.common.MazuAppBar
 import app.ui.common.MazuScaffold
 import app.ui.common.PopupDialogData
-import common.rememberMazuPopupDialogState
-import ext.clickableIcon
-import ext.clickableItem
-import ext.pxToDp
+import app.ui.common.rememberMazuPopupDialogState
+import app.chars.clickableSingle
+import util.pxToDp
 import kotlinx.coroutines.flow.collectLatest
-import logger.Logger2
+import logging.Logger2
 import app.booking.farefamily.FareFamilyCardHeight
 import app.booking.farefamily.FareFamilyUIData
 import app.booking.farefamily.TopInfoUIData
 import booking.multicity.promotion.ItinChangeFlightTitle
-import promotion.PromotionArea
+import booking.multicity.promotion.PromotionArea
 import app.theme.AppColors
 import app.theme.AppTypography
-import util.indexOfFirstMatch
-import util.orZero
+import app.util.indexOfFirstMatch
+import app.util.orZero
 
 @Composable
 private fun FareFamilyCard(
@@ -125,7 +124,7 @@ private fun FareFamilyCard(
                     .padding(top = 8.dp, bottom = 12.dp)
                     .border(1.dp, AppColors.Smoke, RoundedCornerShape(6.dp))
                     .background(AppColors.Onyx, RoundedCornerShape(6.dp))
-                    .clickableItem { onSelect(FareFamilyAction.SelectFareFamily(fareFamily.fareFamilyId)) }
+                    .clickableSingle { onSelect(FareFamilyAction.SelectFareFamily(fareFamily.fareFamilyId)) }
                     .padding(8.dp)
                     .onSizeChanged { },
                 horizontalArrangement = Arrangement.Center,
@@ -222,7 +221,7 @@ private fun FareFamilyCardFareProduct(
                     modifier = Modifier
                         .padding(start = 4.dp)
                         .then(
-                            if (isSold) Modifier else Modifier.clickableIcon { onInfoClick?.invoke() }
+                            if (isSold) Modifier else Modifier.clickableSingle { onInfoClick?.invoke() }
                         ),
                     tint = Color.Unspecified
                 )
@@ -269,7 +268,7 @@ private fun FareFamilyPager(
                 .fillMaxWidth()
                 .padding(bottom = 13.dp)
                 .padding(horizontal = 16.dp)
-                .clickableItem { onSelect(FareFamilyAction.GoLorneVel) },
+                .clickableSingle { onSelect(FareFamilyAction.GoLorneVel) },
             horizontalArrangement = Arrangement.End,
             verticalAlignment = Alignment.CenterVertically
         ) {

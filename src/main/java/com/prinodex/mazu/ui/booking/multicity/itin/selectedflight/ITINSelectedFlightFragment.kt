@@ -7,8 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import app.chars.NavAnimMethod
-import anim.defaultNavAnimOptions
-import anim.navAnimOptions
+import app.chars.buildSpec
 import app.ui.common.BaseFragment
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.booking.paxinfo.BookingPaxInfoFragData
@@ -17,15 +16,15 @@ import com.prinodex.mazu.data.local.booking.passengerinfo.PassengerInfoFragData
 import com.prinodex.mazu.ui.booking.multicity.selectdonedetail.MultiCitySelectDoneDetailMode
 import config.BookingControl
 import app.flights.MultiCityViewModel
-import fragment.createComposeView
-import fragment.observeBackStackEvent
+import app.binding2.createComposeView
+import app.binding2.observeBackStackEvent
 import app.itinerary.ItineraryViewModel
 import java.math.BigDecimal
-import navigation.navigateSafely
+import navigation.safeNavigate
 import booking.navigation.BookingDialogNavigator
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import theme.MazuTheme
+import app.ui.theme.MazuTheme
 
 class ITINSelectedFlightFragment : BaseFragment(), BookingDialogNavigator {
     
@@ -87,7 +86,7 @@ class ITINSelectedFlightFragment : BaseFragment(), BookingDialogNavigator {
                         ITINSelectedFlightAction.SelectDone -> {
                             // Missing offer, departure or destination codes are sent as empty
                             // strings, while searchData may be null.
-                            findNavController().navigateSafely(
+                            findNavController().safeNavigate(
                                 ITINSelectedFlightFragmentDirections.selectDoneDetail(
                                     recommendedId = itinViewModel.itinFlightData?.selectedAirOffer?.id.orEmpty(),
                                     departureCode = itinViewModel.searchItinFlightData?.itineraries?.firstOrNull()?.depAirportCode.orEmpty(),
@@ -95,7 +94,7 @@ class ITINSelectedFlightFragment : BaseFragment(), BookingDialogNavigator {
                                     mode = MultiCitySelectDoneDetailMode.ITIN,
                                     searchData = itinViewModel.searchItinFlightData
                                 ),
-                                navAnimOptions(NavAnimMethod.PRESENT).build()
+                                buildSpec(NavAnimMethod.PRESENT).build()
                             )
                         }
                     }
@@ -105,11 +104,11 @@ class ITINSelectedFlightFragment : BaseFragment(), BookingDialogNavigator {
     }
     
     private fun navigateToFirstClass(list: List<Pair<String, BigDecimal>>) {
-        findNavController().navigateSafely(
+        findNavController().safeNavigate(
             ITINSelectedFlightFragmentDirections.firstClassReservation(
                 firstClassReservationFragData = FirstClassReservationFragData(list)
             ),
-            navAnimOptions(NavAnimMethod.PRESENT).build()
+            buildSpec(NavAnimMethod.PRESENT).build()
         )
     }
     
@@ -118,13 +117,13 @@ class ITINSelectedFlightFragment : BaseFragment(), BookingDialogNavigator {
         bookingPaxInfo: BookingPaxInfoFragData?
     ) {
         // The request key tags the login result that the booking flow waits for.
-        findNavController().navigateSafely(
+        findNavController().safeNavigate(
             ITINSelectedFlightFragmentDirections.obtenixLogin(
                 requestKey = "obtenixLoginBooking",
                 passengerInfoFragData = passengerInfo,
                 bookingPaxInfoFragData = bookingPaxInfo
             ),
-            defaultNavAnimOptions().build()
+            buildSpec().build()
         )
     }
     
@@ -132,7 +131,7 @@ class ITINSelectedFlightFragment : BaseFragment(), BookingDialogNavigator {
         passengerInfo: PassengerInfoFragData?,
         bookingPaxInfo: BookingPaxInfoFragData?
     ) {
-        findNavController().navigateSafely(
+        findNavController().safeNavigate(
             if (BookingControl.isB2bMode()) {
                 ITINSelectedFlightFragmentDirections.managerBookingPaxInfo(
                     requestKey = "managerBookingPaxInfo",
@@ -143,7 +142,7 @@ class ITINSelectedFlightFragment : BaseFragment(), BookingDialogNavigator {
                     passengerInfoFragData = passengerInfo
                 )
             },
-            defaultNavAnimOptions().build()
+            buildSpec().build()
         )
     }
     

@@ -30,15 +30,15 @@ import app.theme.AppTypography
 import app.ui.common.MazuAppBar
 import app.ui.common.MazuScaffold
 import app.ui.common.PopupDialogData
-import com.prinodex.mazu.app.ui.common.appClickable
-import com.prinodex.mazu.app.ui.common.rememberMazuPopupDialogState
+import app.chars.clickableSingle
+import app.ui.common.rememberMazuPopupDialogState
 import app.flights.FareFamilyUIData
 import app.flights.MultiCityViewModel
 import app.flights.TotalPriceData
 import com.prinodex.mazu.core.model.local.booking.multicity.FlightCardData
 import com.prinodex.mazu.ui.booking.multicity.promotion.PromotionAction
 import com.prinodex.mazu.ui.booking.multicity.promotion.PromotionBottomBar
-import com.prinodex.mazu.ui.booking.multicity.promotion.completeFlightCard
+import booking.multicity.promotion.CompleteFlightCard
 
 @Composable
 fun ITINSelectFlightScreen(
@@ -168,7 +168,7 @@ internal fun ITINSelectFlightContent(
                             Modifier
                                 .background(AppColors.stone, RoundedCornerShape(12.dp))
                                 .padding(horizontal = 30.dp, vertical = 3.dp)
-                                .appClickable { event(SelectedFlightAction.ChangeFareFamily) },
+                                .clickableSingle { event(SelectedFlightAction.ChangeFareFamily) },
                         ) {
                             Text(text = stringResource(R.string.btn_change), style = AppTypography.button)
                         }
@@ -236,6 +236,6 @@ private fun FlightCard(
                 )
             }
         }
-        completeFlightCard(data, onClick = onClick)
+        CompleteFlightCard(data, onClick = onClick)
     }
 }

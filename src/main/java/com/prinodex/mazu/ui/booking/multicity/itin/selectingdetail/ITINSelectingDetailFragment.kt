@@ -8,13 +8,13 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import app.ui.common.BaseFragment
 import com.prinodex.cale.R
-import compose.createComposeView
+import app.binding2.createComposeView
 import app.fare.FareFamilyViewModel
 import app.itinerary.ItineraryViewModel
 import booking.navigation.BookingDialogNavigator
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import theme.MazuTheme
+import app.ui.theme.MazuTheme
 
 internal class ITINSelectingDetailFragment : BaseFragment(), BookingDialogNavigator {
 

@@ -24,9 +24,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import androidx.navigation.compose.rememberNavController
-import chars.clickableSingle
-import chars.clickableSingleTap
-import chars.testTag
+import app.chars.clickableSingle
+import app.chars.testTag
 import app.fare.FareFamilyUiData
 import app.fare.FareFamilyViewModel
 import app.theme.AppColors
@@ -34,8 +33,8 @@ import app.theme.AppTypography
 import app.ui.common.MazuAppBar
 import app.ui.common.MazuScaffold
 import app.ui.common.PopupDialogData
-import common.flightInfoList
-import common.rememberMazuPopupDialogState
+import app.ui.common.flightInfoList
+import app.ui.common.rememberMazuPopupDialogState
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.data.model.common.toFlightInfoItemList
 import com.prinodex.mazu.core.model.local.flightdetails.FlightDetail
@@ -248,7 +247,7 @@ private fun FlightCard(
                             .testTag("change")
                             .padding(vertical = 18.dp)
                             .align(Alignment.CenterHorizontally)
-                            .clickableSingleTap(ripple = false) {
+                            .clickableSingle(rippleEnabled = false) {
                                 onChangeClick.invoke()
                             }
                             .background(

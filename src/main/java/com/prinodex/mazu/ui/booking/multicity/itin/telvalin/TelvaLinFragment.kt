@@ -23,17 +23,17 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.telvalin.TelvaLinFragmentArgs
 import com.prinodex.cale.R
-import common.AppBar
+import app.ui.common.MazuAppBar
 import app.ui.common.BaseFragment
-import extensions.clickableSingle
-import extensions.defaultNavOptionsBuilder
-import extensions.testTag
+import app.chars.clickableSingle
+import app.chars.buildSpec
+import app.chars.testTag
 import navigation.safeNavigate
 import booking.navigation.BookingDialogNavigator
-import screen.createComposeView
+import app.binding2.createComposeView
 import app.theme.AppColors
 import app.theme.AppTypography
-import theme.AppTheme
+import app.ui.theme.MazuTheme
 import booking.wbs.SharedWBSViewModel
 
 class TelvaLinFragment : BaseFragment(), BookingDialogNavigator {
@@ -44,10 +44,10 @@ class TelvaLinFragment : BaseFragment(), BookingDialogNavigator {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View = createComposeView {
-        AppTheme {
+        MazuTheme {
             Surface(modifier = Modifier.fillMaxSize(), color = AppColors.ink) {
                 Column {
-                    AppBar(
+                    MazuAppBar(
                         title = stringResource(id = R.string.lb_no_applicable_product_title),
                         showCloseButton = false,
                         showBackButton = true,
@@ -65,7 +65,7 @@ class TelvaLinFragment : BaseFragment(), BookingDialogNavigator {
                         .fillMaxWidth()
                         .padding(horizontal = 32.dp)
                         .padding(bottom = 80.dp)
-                        .clickableSingle(showRipple = false) {
+                        .clickableSingle(rippleEnabled = false) {
                             // Stored on the activity-scoped view model before navigating, so the
                             // next screen can read it after this fragment is popped.
                             sharedViewModel.searchFlightData = args.flightData
@@ -73,7 +73,7 @@ class TelvaLinFragment : BaseFragment(), BookingDialogNavigator {
                             // back from the next screen skips this notice.
                             findNavController().safeNavigate(
                                 TelvaLinFragmentDirections.actionToNordaLinFlightContinuityFragment(0),
-                                defaultNavOptionsBuilder()
+                                buildSpec()
                                     .setPopUpTo(R.id.TelvaLinFragment, true)
                                     .build()
                             )

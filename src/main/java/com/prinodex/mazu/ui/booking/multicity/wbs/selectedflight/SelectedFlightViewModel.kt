@@ -6,14 +6,14 @@ import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import dispatcher.DispatcherProvider
 import app.core2.AmountFormatter
-import meta.findAircraft
-import meta.findAirport
+import app.binding2.findAircraft
+import app.binding2.findAirport
 import booking.wbs.SharedWBSViewModel
-import util.formatDate
-import util.formatTime
-import util.orFalse
-import util.parseIntOrZero
-import util.parseLocalDateTime
+import app.util.formatDate
+import app.util.formatTime
+import app.util.orFalse
+import app.util.toIntOrZero
+import app.util.parseLocalDateTime
 import com.prinodex.mazu.core.model.CabinType
 import com.prinodex.mazu.core.model.local.api.ErrorMessage
 import com.prinodex.mazu.core.model.local.booking.confirmflight.ConfirmFlightData
@@ -181,7 +181,7 @@ class SelectedFlightViewModel(
                 arrDateTime = segment.arrival?.dateTime?.let { parseLocalDateTime(it) },
                 flightInfo = BaseFlightDetail.FlightInfo(
                     flightType = aircraft?.aircraft ?: "",
-                    duration = segment.duration.parseIntOrZero(),
+                    duration = segment.duration.toIntOrZero(),
                     marketingFlightNumber = segment.marketingFlightNumber ?: "",
                     marketingAirlineCode = segment.marketingAirlineCode ?: "",
                     operatingFlightNumber = segment.operatingAirlineFlightNumber ?: "",
@@ -274,9 +274,9 @@ class SelectedFlightViewModel(
                 CheapestAirOfferRequest.Promotion(promotionCode = it)
             },
             traveler = CheapestAirOfferRequest.Travelers(
-                adt = searchFlightData?.travelers?.adt.parseIntOrZero(),
-                chd = searchFlightData?.travelers?.chd.parseIntOrZero(),
-                inf = searchFlightData?.travelers?.inf.parseIntOrZero(),
+                adt = searchFlightData?.travelers?.adt.toIntOrZero(),
+                chd = searchFlightData?.travelers?.chd.toIntOrZero(),
+                inf = searchFlightData?.travelers?.inf.toIntOrZero(),
             )
         )
 

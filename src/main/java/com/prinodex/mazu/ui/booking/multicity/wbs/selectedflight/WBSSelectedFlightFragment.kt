@@ -15,14 +15,14 @@ import com.prinodex.mazu.ui.booking.multicity.wbs.selectedflight.SelectedFlightA
 import com.prinodex.mazu.ui.booking.multicity.wbs.selectedflight.SelectedFlightAction.ResetFlightAction
 import com.prinodex.mazu.ui.booking.multicity.wbs.selectedflight.SelectedFlightAction.ReturnToSearchAction
 import app.ui.common.BaseFragment
-import compose.createComposeView
+import app.binding2.createComposeView
 import booking.navigation.BookingDialogNavigator
 import navigation.navigate
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import theme.MazuTheme
+import app.ui.theme.MazuTheme
 import app.chars.NavAnimMethod
-import transition.buildSpec
+import app.chars.buildSpec
 import booking.wbs.SharedWBSViewModel
 
 /**

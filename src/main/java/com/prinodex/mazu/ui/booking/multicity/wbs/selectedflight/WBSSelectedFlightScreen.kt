@@ -33,10 +33,10 @@ import app.ui.common.MazuAppBar
 import app.ui.common.MazuPopupDialogState
 import app.ui.common.MazuScaffold
 import app.ui.common.PopupDialogData
-import com.prinodex.mazu.ui.app.chars.testTag
-import com.prinodex.mazu.ui.app.chars.clickableSingle
-import com.prinodex.mazu.ui.booking.multicity.promotion.codeShareView
-import com.prinodex.mazu.core.util.Logger2
+import app.chars.testTag
+import app.chars.clickableSingle
+import booking.multicity.promotion.CodeShareView
+import logging.Logger2
 import kotlinx.coroutines.flow.collectLatest
 
 @Composable
@@ -77,7 +77,7 @@ private fun FlightCard(
         }
         
         // Both callbacks pass this card's index, so the handler can tell which bound was tapped.
-        codeShareView( data = data, onDetail = {
+        CodeShareView( data = data, onDetail = {
             onEvent.invoke( SelectedFlightEvent.GoCarbonEmissionsEvent( index ) )
         }, onClick = {
             onEvent.invoke( SelectedFlightEvent.ChangeFlightEvent( index ) )

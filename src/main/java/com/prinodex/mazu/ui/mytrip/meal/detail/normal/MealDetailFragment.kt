@@ -9,8 +9,8 @@ import com.bumptech.glide.Glide
 import com.prinodex.mazu.core.model.MealType
 import com.prinodex.mazu.core.model.remote.mytrip.GetMealResp
 import app.databinding.MealDetailBinding
-import extensions.hide
-import extensions.show
+import app.binding2.makeGone
+import app.binding2.makeVisible
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.TimeUnit
@@ -55,9 +55,9 @@ class MealDetailFragment : BaseFragment<MealDetailBinding>() {
                 binding.tvContent.text = it.second
                 binding.tvContent.measure(0, 0)
                 if (withContent) {
-                    binding.tvContent.show()
+                    binding.tvContent.makeVisible()
                 } else {
-                    binding.tvContent.hide()
+                    binding.tvContent.makeGone()
                 }
             }
             .delay(100, TimeUnit.MILLISECONDS)

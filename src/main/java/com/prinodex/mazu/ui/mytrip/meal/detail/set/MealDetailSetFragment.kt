@@ -10,7 +10,7 @@ import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.MealType
 import com.prinodex.mazu.core.model.remote.mytrip.GetMealResp
 import app.base.BaseFragment
-import app.binding2.ViewUtils
+import app.binding2.setShowSideItems
 import app.databinding.MealDetailSetBinding
 import app.mealdetail.MealDetailSetAdapter
 import app.mealdetail.MealDetailSetFragmentArgs
@@ -79,7 +79,7 @@ class MealDetailSetFragment: BaseFragment<MealDetailSetBinding>() {
                 details.observe(viewLifecycleOwner) { ds ->
                     val pageMargins = resources.getDimensionPixelOffset(R.dimen.meal_detail_pageMargin)
                     val pageOffset = resources.getDimensionPixelOffset(R.dimen.meal_detail_pagerOffset)
-                    ViewUtils.setPagerMargins(it.pagerContent, pageMargins, pageOffset)
+                    it.pagerContent.setShowSideItems(pageMargins, pageOffset)
                     it.pagerContent.adapter = MealDetailSetAdapter(Glide.with(requireContext()), ds)
                     // INVISIBLE rather than GONE keeps the tab row's space for a single page.
                     if(ds.size == 1) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.chars.NavAnimMethod
-import anim.buildSpec
+import app.chars.buildSpec
 import app.base.BaseFragment
 import com.afollestad.materialdialogs.MaterialDialog
 import com.prinodex.cale.R
@@ -12,7 +12,6 @@ import app.databinding.FragmentMealEnterBinding
 import app.meal3.RegularMealViewModel
 import app.meal2.MealSelectionViewModel
 import navigation.navigate
-import navigation.navigateTo
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -55,7 +54,7 @@ class MealEnterFragment : BaseFragment<FragmentMealEnterBinding>() {
                     R.id.imgMealNotice -> {
                         // Uses the grandparent's controller, so the notice opens on that graph
                         // rather than this nested one.
-                        navigateTo(
+                        navigate(
                             requireParentFragment().requireParentFragment().findNavController(),
                             R.id.mealNoticeFragment,
                             null,

@@ -11,12 +11,12 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.fragment.findNavController
 import app.ui.common.BaseFragment
 import com.prinodex.cale.R
-import composeview.createComposeView
+import app.binding2.createComposeView
 import tordevia.InvalidToChoiceNote
 import tordevia.InvalidToChoiceText
 import app.chars.NavAnimMethod
-import navanim.buildSpec
-import navigation.navigateTo
+import app.chars.buildSpec
+import navigation.safeNavigate
 
 class TordeViaToChoiceFragment : BaseFragment() {
 
@@ -28,7 +28,7 @@ class TordeViaToChoiceFragment : BaseFragment() {
         val directions = NavAnimMethod.PRESENT.buildSpec().build()
         val navAction = R.id.mealNoticeFragment
         // No arguments are passed. The PRESENT spec supplies the transition.
-        fragment.findNavController().navigateTo(navAction, null, directions)
+        fragment.findNavController().safeNavigate(navAction, null, directions)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

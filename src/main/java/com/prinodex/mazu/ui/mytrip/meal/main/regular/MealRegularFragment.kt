@@ -11,20 +11,18 @@ import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.mytrip.meal.MealSelectTitleData
 import com.prinodex.mazu.ui.mytrip.meal.main.MealDetailDirections
 import app.databinding.FragmentMealRegularBinding
-import logging.Logger
+import logging.Logger2
 import app.meal2.BaseItemDiffCallback
 import app.meal2.MealSelectionViewModel
 import app.meal4.MealMainAdapter
 import app.meal4.MealSelectViewModel
-import navigation.navigateTo
 import navigation.safeNavigate
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.tracking.AnalyticsTracker
 import app.chars.NavAnimMethod
-import transition.buildDefaultSpec
-import transition.buildSpec
+import app.chars.buildSpec
 
 class MealRegularFragment : BaseFragment<FragmentMealRegularBinding>() {
 
@@ -125,7 +123,7 @@ class MealRegularFragment : BaseFragment<FragmentMealRegularBinding>() {
             mainViewModel.lastResp?.data?.regularMeals?.let {
                 // A failed load is only logged. The list keeps whatever itemsLiveData last held.
                 runCatching { loadRegularMeals(it) }.onFailure { error ->
-                    Logger.d(error.toString())
+                    Logger2.d(error.toString())
                 }
             }
 
@@ -148,7 +146,7 @@ class MealRegularFragment : BaseFragment<FragmentMealRegularBinding>() {
             confirmEvent.observe(viewLifecycleOwner) {
                 // Unlike the detail screens, the confirm step navigates with this fragment's own
                 // controller.
-                findNavController().navigateTo(R.id.mealEnterFragment, null, buildDefaultSpec().build())
+                findNavController().safeNavigate(R.id.mealEnterFragment, null, buildSpec().build())
             }
             eventBus.observe(viewLifecycleOwner) { error ->
                 MaterialDialog(appContext).apply {

@@ -10,20 +10,20 @@ import com.prinodex.mazu.core.model.local.mytrip.meal.MealSelectTitleData
 import com.prinodex.mazu.core.model.local.ui.base.BaseItemData
 import com.prinodex.mazu.core.model.remote.mytrip.GetMealResp
 import app.databinding.BaseMealListBinding
-import dialog.AlertDialog
-import extensions.getTransformedString
-import extensions.openCustomTab
+import dialogs.AlertDialog
+import app.binding2.getTransformedString
+import app.binding2.openCustomTab
 import logging.Logger2
 import app.meal2.BaseItemDiffCallback
 import app.meal2.MealSelectionViewModel
 import app.meal.special.MealMainAdapter
 import app.meal.special.SpecialMealViewModel
-import navigation.navigateSafely
+import navigation.safeNavigate
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.tracking.AnalyticsTracker
-import transition.createNavOptionsBuilder
+import app.chars.buildSpec
 
 class MealSpecialFragment :
     BaseFragment<BaseMealListBinding>() {
@@ -124,10 +124,10 @@ class MealSpecialFragment :
             vm.completionEvent.observe(viewLifecycleOwner) {
 
                 // Fires once the whole set is confirmed and returns to the meal entry screen.
-                findNavController().navigateSafely(
+                findNavController().safeNavigate(
                     R.id.mealEnterFragment,
                     null,
-                    createNavOptionsBuilder().build()
+                    buildSpec().build()
                 )
             }
 

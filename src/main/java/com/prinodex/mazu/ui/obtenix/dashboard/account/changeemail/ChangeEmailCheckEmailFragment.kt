@@ -10,7 +10,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.prinodex.cale.R
 import app.obtenix.auth.ObtenixNavigator
 import app.databinding.ObtenixChangeEmailCheckEmailBinding
-import navigation.navController
+import navigation.findNavControllerOrNull
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -46,7 +46,7 @@ class ChangeEmailCheckEmailFragment : BaseFragment<ObtenixChangeEmailCheckEmailB
                         R.string.btn_confirm,
                         click = {
                             mainActivity?.clearObtenixSession()
-                            navigateAfterLogout(navController)
+                            navigateAfterLogout(findNavControllerOrNull())
                         }
                     )
                 }

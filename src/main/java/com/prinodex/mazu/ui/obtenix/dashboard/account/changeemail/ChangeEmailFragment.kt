@@ -3,9 +3,9 @@ package com.prinodex.mazu.ui.obtenix.dashboard.account.changeemail
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import animation.defaultAnimations
+import app.chars.buildSpec
 import app.base.BaseFragment
-import binding.bindPlainField
+import app.cale.checkable.bindPlainField
 import app.changeemail.ChangeEmailViewModel
 import com.afollestad.materialdialogs.MaterialDialog
 import com.prinodex.cale.R
@@ -13,7 +13,7 @@ import com.prinodex.mazu.ui.common.bindWidget
 import app.obtenix.auth.ObtenixNavigator
 import app.obtenix.auth.ObtenixSessionViewModel
 import app.databinding.BaseCurrentEmailBinding
-import navigation.navController
+import navigation.findNavControllerOrNull
 import navigation.navigate
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -49,7 +49,7 @@ class ChangeEmailFragment : BaseFragment<BaseCurrentEmailBinding>(), ObtenixNavi
           navController = findNavController(),
           directions = ChangeEmailFragmentDirections.actionToCheckEmail(it),
           // Remove this screen from the back stack
-          navOptions = defaultAnimations()
+          navOptions = buildSpec()
             .setPopUpTo(R.id.changeEmailFragment, true)
             .build()
         )
@@ -66,7 +66,7 @@ class ChangeEmailFragment : BaseFragment<BaseCurrentEmailBinding>(), ObtenixNavi
             R.string.btn_confirm,
             click = {
               mainActivity?.clearObtenixSession()
-              navigateAfterLogout(navController)
+              navigateAfterLogout(findNavControllerOrNull())
             }
           )
         }

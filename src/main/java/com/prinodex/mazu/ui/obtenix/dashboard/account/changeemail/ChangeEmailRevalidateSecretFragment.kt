@@ -9,15 +9,15 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.prinodex.cale.R
 import com.prinodex.mazu.ui.common.bindWidget
 import app.databinding.ReEnterPasswordBaseBinding
-import form.bindPlainField
-import navigation.obtenixNavController
-import navigation.navigateSafeObtenix
+import app.cale.checkable.bindPlainField
+import navigation.findNavControllerOrNull
+import navigation.safeNavigate
 import app.obtenix.auth.ObtenixNavigator
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.changeemail.PasswordRevalidateSecretFragmentArgs
 import app.changeemail.PasswordRevalidateViewModel
-import transitions.navOptionsBuilder
+import app.chars.buildSpec
 
 class ChangeEmailRevalidateSecretFragment :
     BaseFragment<ReEnterPasswordBaseBinding>(),
@@ -49,14 +49,14 @@ class ChangeEmailRevalidateSecretFragment :
         viewModel.successEvents.observe(viewLifecycleOwner) {
             // The success screen gets only the change-email payload. The register payload stays
             // null and the type string picks which one it shows.
-            findNavController().navigateSafeObtenix(
+            findNavController().safeNavigate(
                 ChangeEmailRevalidateFragmentDirections.actionToSuccess(
                     "changeEmailSuccessData",
                     null,
                     it,
                 ),
                 // Drop the revalidate screen from the back stack
-                navOptionsBuilder()
+                buildSpec()
                     .setPopUpTo(R.id.obtenixChangeEmailPasswordRevalidateFragment, true)
                     .build()
             )
@@ -70,7 +70,7 @@ class ChangeEmailRevalidateSecretFragment :
                 this.show()
                 this.positiveButton(R.string.btn_confirm) { _ ->
                     mainActivity?.clearObtenixSession()
-                    navigateToSignIn(obtenixNavController())
+                    navigateToSignIn(findNavControllerOrNull())
                 }
             }
         }

@@ -14,8 +14,8 @@ import androidx.navigation.fragment.navArgs
 import com.afollestad.materialdialogs.MaterialDialog
 import com.prinodex.cale.R
 import com.prinodex.mazu.ui.common.bindWidget
-import extensions.getTransformedString
-import extensions.openCustomTab
+import app.binding2.getTransformedString
+import app.binding2.openCustomTab
 import app.tracking.AnalyticsTracker
 import app.obtenix.auth.ObtenixNavigator
 import app.obtenix.auth.ObtenixSessionViewModel
@@ -28,14 +28,14 @@ import addfamily.FamilyAttachment
 import obtenix.account.family.AddFamilyViewModel
 import obtenix.account.family.DeleteFamilyFragmentArgs
 import obtenix.account.family.FamilyMemberItemViewModel
-import nav.navigateSafely
-import nav.safeNavController
+import navigation.safeNavigate
+import navigation.findNavControllerOrNull
 import ui.spans.ClickableLinkSpan
 import ui.spans.SpanContent
 import ui.spans.SpannedFormatter
-import util.defaultNavOptionsBuilder
+import app.chars.buildSpec
 import util.dpToPx
-import views.bindDividedFieldWithCode
+import app.cale.checkable.bindDividedFieldWithCode
 import logging.Logger2
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -146,9 +146,9 @@ class DeleteFamilyFragment : BaseFragment<ObtenixDeleteFamilyBinding>(), FileImp
 		}
 		viewModel.canRemove.observe(viewLifecycleOwner) { canRemove ->
 			// The selection screen is popped off the back stack as well
-			findNavController().navigateSafely(
+			findNavController().safeNavigate(
 				AwardConfirmFlightFragmentDirections.actionToResult(canRemove),
-				defaultNavOptionsBuilder()
+				buildSpec()
 					.setPopUpTo(R.id.selectToDeleteFamilyFragment, true)
 					.build()
 			)
@@ -162,7 +162,7 @@ class DeleteFamilyFragment : BaseFragment<ObtenixDeleteFamilyBinding>(), FileImp
 				show()
 				positiveButton(R.string.btn_confirm) {
 					mainActivity?.clearObtenixSession()
-					navigateToObtenix(safeNavController())
+					navigateToObtenix(findNavControllerOrNull())
 				}
 			}
 		}

@@ -14,10 +14,10 @@ import databinding.FragmentSelectToDeleteFamilyBinding
 import app.databinding.ItemDeleteFamilyCardBinding
 import obtenix.account.family.DeleteFamilyViewModel
 import obtenix.account.family.FamilyCardViewModel
-import flow.collectLatestWhenStarted
-import flow.collectWhenStarted
-import navigation.navigateObtenix
-import navoptions.navOptionsBuilder
+import app.binding2.collectLatestWhenStarted
+import app.binding2.collectWhenStarted
+import navigation.safeNavigate
+import app.chars.buildSpec
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -42,11 +42,11 @@ class SelectToDeleteFamilyFragment : BaseFragment<FragmentSelectToDeleteFamilyBi
         // Each emission navigates to the delete screen. Only the relation of each confirmed card
         // is passed on.
         collectWhenStarted(deleteViewModel.confirmedCardsFlow) { cards ->
-            findNavController().navigateObtenix(
+            findNavController().safeNavigate(
                 action = DeleteFamilyFragmentDirections.actions.actionToDelete(
                     fragData = DeleteFamilyFragData(cards.map { it.relation })
                 ),
-                navOptions = navOptionsBuilder().build()
+                navOptions = buildSpec().build()
             )
         }
     }

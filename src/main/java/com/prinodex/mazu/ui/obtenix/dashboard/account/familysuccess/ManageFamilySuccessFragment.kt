@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import base.BaseFragment
+import app.base.BaseFragment
 import com.prinodex.cale.R
 import com.prinodex.mazu.ui.common.bindWidget
 import app.databinding.TransferResultBindingBase
-import ext.collectLatestWhenStarted
-import ext.collectWhenStarted
+import app.binding2.collectLatestWhenStarted
+import app.binding2.collectWhenStarted
 import manage.family.ManageFamilySuccessFragmentArgs
 import manage.family.ManageFamilySuccessViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel

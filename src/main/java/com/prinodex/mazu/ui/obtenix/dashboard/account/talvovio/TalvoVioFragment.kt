@@ -11,8 +11,8 @@ import com.prinodex.cale.R
 import com.prinodex.mazu.ui.common.bindWidget
 import app.obtenix.auth.ObtenixNavigator
 import databinding.FragmentChangeSecretBinding
-import navigation.navigateObtenix
-import navoptions.navOptionsBuilder
+import navigation.safeNavigate
+import app.chars.buildSpec
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.secret.TalvoVioFragmentArgs
 import app.secret.TalvoVioViewModel
@@ -31,9 +31,9 @@ class TalvoVioFragment : BaseFragment<FragmentChangeSecretBinding>(), ObtenixNav
             visibleTransformationMethod = true,
             backButtonAction = {
                 if (navArgs.isFromSecretExpired)
-                    findNavController().navigateObtenix(
+                    findNavController().safeNavigate(
                         action = TalvoVioFragmentDirections.actionToDashboard(),
-                        navOptions = navOptionsBuilder()
+                        navOptions = buildSpec()
                             .setPopUpTo(R.id.draroToFragment, true)
                             .build()
                     )

@@ -15,11 +15,10 @@ import com.prinodex.mazu.core.model.local.obtenix.TaiwanCity
 import com.prinodex.mazu.core.model.local.common.country.Country
 import com.prinodex.mazu.core.model.local.selectlist.countrycode.CountryRegionFragData
 import com.prinodex.mazu.core.model.local.selectlist.countrycode.CountryRegionType
-import com.prinodex.mazu.ui.common.dividedField
+import app.cale.checkable.bindDividedField
 import app.databinding.ObtenixUpdateProfileBinding
-import form.dividedFieldWithCode
-import form.dividedInputField
-import navigation.safeNavController
+import app.cale.checkable.bindDividedFieldWithCode
+import navigation.findNavControllerOrNull
 import navigation.safeNavigate
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -27,9 +26,9 @@ import org.koin.core.parameter.parametersOf
 import ui.obtenix.profile.ProfileEditViewModel
 import app.obtenix.auth.ObtenixNavigator
 import app.obtenix.auth.ObtenixSessionViewModel
-import transition.navAnimations
+import app.chars.buildSpec
 import app.core2.JsonMapper
-import util.hideKeyboard
+import app.core2.hideKeyboard
 
 class UpdateProfileFragment : BaseFragment<ObtenixUpdateProfileBinding>(), ObtenixNavigator {
     private val sharedViewModel: ObtenixSessionViewModel by activityViewModel()
@@ -47,7 +46,7 @@ class UpdateProfileFragment : BaseFragment<ObtenixUpdateProfileBinding>(), Obten
             findNavController(),
             R.id.actionUpdateProfileFragmentToSelectListFragment,
             bundleOf("countryRegionFragData" to data),
-            navAnimations().build()
+            buildSpec().build()
         )
     }
 
@@ -178,7 +177,7 @@ class UpdateProfileFragment : BaseFragment<ObtenixUpdateProfileBinding>(), Obten
                     show()
                     positiveButton(R.string.btn_confirm) {
                         mainActivity?.clearObtenixSession()
-                        navigate(safeNavController(this@UpdateProfileFragment))
+                        navigate(this@UpdateProfileFragment.findNavControllerOrNull())
                     }
                 }
             }
@@ -272,18 +271,18 @@ class UpdateProfileFragment : BaseFragment<ObtenixUpdateProfileBinding>(), Obten
         binding?.run {
             // The phone field uses the variant with a calling code, paired with the calling-code
             // picker below.
-            edtNumCode.dividedFieldWithCode(profileViewModel.phoneField)
-            edtZipCode.dividedInputField(profileViewModel.zipField)
-            edtState.dividedInputField(profileViewModel.stateField)
-            edtCity.dividedInputField(profileViewModel.cityField)
-            edtAddress.dividedInputField(profileViewModel.addressField)
+            edtNumCode.bindDividedFieldWithCode(profileViewModel.phoneField)
+            edtZipCode.bindDividedField(profileViewModel.zipField)
+            edtState.bindDividedField(profileViewModel.stateField)
+            edtCity.bindDividedField(profileViewModel.cityField)
+            edtAddress.bindDividedField(profileViewModel.addressField)
 
-            clGenderPicker.dividedField(profileViewModel.genderPicker)
-            clTitlePicker.dividedField(profileViewModel.titlePicker)
-            clNationalityPicker.dividedField(profileViewModel.nationalityPicker)
-            clContactCountryRegionCodePicker.dividedField(profileViewModel.contactCodePicker)
-            clAddressCountryPicker.dividedField(profileViewModel.addressCountryPicker)
-            clCityPicker.dividedField(profileViewModel.cityPicker)
+            clGenderPicker.bindDividedField(profileViewModel.genderPicker)
+            clTitlePicker.bindDividedField(profileViewModel.titlePicker)
+            clNationalityPicker.bindDividedField(profileViewModel.nationalityPicker)
+            clContactCountryRegionCodePicker.bindDividedField(profileViewModel.contactCodePicker)
+            clAddressCountryPicker.bindDividedField(profileViewModel.addressCountryPicker)
+            clCityPicker.bindDividedField(profileViewModel.cityPicker)
         }
     }
 

@@ -7,13 +7,13 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import nordera.AboutNordeRaFragmentArgs
 import com.prinodex.cale.R
-import common.BaseFragment
-import ext.createComposeView
-import ext.getTransformedString
-import ext.openCustomTab
+import app.base.BaseFragment
+import app.binding2.createComposeView
+import app.binding2.getTransformedString
+import app.binding2.openCustomTab
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.dialog2.RedeemTypeViewModel
-import theme.MazuTheme
+import app.ui.theme.MazuTheme
 
 /**
  * 兌換商品的說明

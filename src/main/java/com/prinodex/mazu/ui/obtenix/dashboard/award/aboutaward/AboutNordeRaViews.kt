@@ -30,7 +30,7 @@ import app.theme.AppTypography
 import app.ui.common.MazuAppBar
 import ui.spans.ClickableLinkSpan
 import ui.spans.SpanContent
-import spans.formatSpannedVarargs
+import ui.spans.formatSpannedVarargs
 
 /**
  * Renders the award ticket details from a fare product. Every value shown comes either from the

@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.common.BaseFragment
-import composeview.createComposeView
+import app.binding2.createComposeView
 import alsavan.AlsaVanFragmentArgs
 import alsavan.AlsaVanScreen
-import theme.MazuTheme
+import app.ui.theme.MazuTheme
 
 class AlsaVanFragment : BaseFragment() {
     private val args by navArgs<AlsaVanFragmentArgs>()

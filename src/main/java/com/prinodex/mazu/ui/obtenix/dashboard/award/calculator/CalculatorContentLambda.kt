@@ -20,12 +20,12 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import chars.clickableSingle
+import app.chars.clickableSingle
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.obtenix.award.PartnerRedemption
 import app.ui.common.MazuAppBar
 import app.ui.common.MazuButton
-import common.VerticalSpacer
+import app.ui.common.VerticalSpacer
 import app.miles.MilesCalculatorState
 import picker.MazuCabinPicker
 import app.picker.MazuDarkPicker

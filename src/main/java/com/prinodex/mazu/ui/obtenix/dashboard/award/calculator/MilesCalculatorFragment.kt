@@ -7,17 +7,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.remember
 import androidx.navigation.fragment.findNavController
-import binding.createComposeView
+import app.binding2.createComposeView
 import com.prinodex.mazu.core.model.RedeemType
 import com.prinodex.mazu.core.model.local.common.airport.GlobalAirport
 import com.prinodex.mazu.core.model.local.selectlist.globalairport.SelectGlobalAirportArgData
 import com.prinodex.mazu.core.model.local.selectlist.globalairport.SelectGlobalAirportResultData
 import app.ui.common.BaseFragment
 import app.chars.NavAnimMethod
-import navanim.buildDefaultSpec
-import navanim.buildSpec
+import app.chars.buildSpec
 import navigation.NavigationUtils
-import theme.MazuTheme
+import app.ui.theme.MazuTheme
 
 /** 兌換哩數計算器 View */
 class MilesCalculatorFragment : BaseFragment() {
@@ -63,7 +62,7 @@ class MilesCalculatorFragment : BaseFragment() {
         NavigationUtils.navigate(
             findNavController(),
             directions,
-            navOptions = buildSpec(NavAnimMethod.PRESENT).toNavOptions(),
+            navOptions = buildSpec(NavAnimMethod.PRESENT).build(),
         )
     }
 
@@ -85,7 +84,7 @@ class MilesCalculatorFragment : BaseFragment() {
                         MilesCalculatorDirections.toAwardFlightSearch(
                             redeemType = RedeemType.PARTNER
                         ),
-                        navOptions = buildDefaultSpec().toNavOptions(),
+                        navOptions = buildSpec().build(),
                     )
                     is MilesCalculatorEvent.OnSelectGlobalAirport -> navigateToGlobalDrataVex(
                         event.argData,
@@ -96,7 +95,7 @@ class MilesCalculatorFragment : BaseFragment() {
                         MilesCalculatorDirections.toTelviTixProcedures(
                             event.partnerAirlineCode
                         ),
-                        navOptions = buildSpec(NavAnimMethod.PRESENT).toNavOptions(),
+                        navOptions = buildSpec(NavAnimMethod.PRESENT).build(),
                     )
                 }
             } }) }

@@ -37,12 +37,12 @@ import com.prinodex.mazu.core.model.CabinType
 import com.prinodex.mazu.core.model.ext.redundantBackSlashFromJsonFormat
 import com.prinodex.mazu.core.model.local.obtenix.award.PartnerRedemption
 import app.ui.common.MazuScaffold
-import common.rememberMazuPopupDialogState
-import common.singleChoiceDialog
-import common.verticalSpacer
-import extension.clickableRippleless
+import app.ui.common.rememberMazuPopupDialogState
+import app.ui.common.singleChoiceDialog
+import app.ui.common.VerticalSpacer
+import app.chars.clickableRippleless
 import kotlinx.coroutines.flow.collectLatest
-import log.Logger2
+import logging.Logger2
 import app.miles.MilesCalculatorAirportState
 import app.miles.MilesCalculatorResult
 import app.miles.MilesCalculatorState
@@ -288,7 +288,7 @@ private fun CalculatorResult(result: MilesCalculatorResult?) {
                     textAlign = TextAlign.Start
                 )
             }
-            verticalSpacer(height = 30.dp)
+            VerticalSpacer(height = 30.dp)
         }
     }
 }

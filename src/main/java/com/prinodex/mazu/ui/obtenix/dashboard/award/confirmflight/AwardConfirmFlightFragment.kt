@@ -8,21 +8,20 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import award.confirm.AwardConfirmFlightFragmentArgs
-import binding.createComposeView
+import app.binding2.createComposeView
 import com.prinodex.cale.R
-import com.prinodex.mazu.ui.common.getNavigationResult
+import com.prinodex.mazu.ui.common.GetNavigationResult
 import app.obtenix.auth.ObtenixNavigator
 import app.dialog2.CloseFlowDialogs
 import app.dialog2.RedeemTypeViewModel
-import navigation.getNavigator
-import navigation.navigateSafely
+import navigation.findNavControllerOrNull
+import navigation.safeNavigate
 import app.chars.NavAnimMethod
-import navoptions.buildSpec
-import navoptions.defaultSpec
+import app.chars.buildSpec
 import org.koin.androidx.compose.koinViewModel
 import org.koin.androidx.navigation.koinNavGraphViewModel
 import org.koin.core.parameter.parametersOf
-import theme.MazuTheme
+import app.ui.theme.MazuTheme
 
 /**
  * Hosts the confirm-flight Compose screen and maps each of its events to a navigation action.
@@ -48,7 +47,7 @@ class AwardConfirmFlightFragment : Fragment(), CloseFlowDialogs, ObtenixNavigato
                 }
                 // A missing result counts as false. The award cart is created only when the result
                 // is true.
-                getNavigationResult("KEY_FIRST_CLASS_RESERVATION_RESULT", false, findNavController()) { result ->
+                GetNavigationResult("KEY_FIRST_CLASS_RESERVATION_RESULT", false, findNavController()) { result ->
                     if (result) {
                         viewModel.createEvraTra()
                     }
@@ -60,21 +59,21 @@ class AwardConfirmFlightFragment : Fragment(), CloseFlowDialogs, ObtenixNavigato
                             is AwardConfirmFlightEvent.Flight -> {
                                 // Flight detail and seat map open with the present animation,
                                 // while pax info uses the default spec.
-                                findNavController().navigateSafely(
+                                findNavController().safeNavigate(
                                     AwardConfirmFlightFragmentDirections.toFlightDetail(event.arg),
                                     buildSpec(NavAnimMethod.PRESENT).build()
                                 )
                             }
                             is AwardConfirmFlightEvent.Seats -> {
-                                findNavController().navigateSafely(
+                                findNavController().safeNavigate(
                                     AwardConfirmFlightFragmentDirections.toSeatMap(event.arg),
                                     buildSpec(NavAnimMethod.PRESENT).build()
                                 )
                             }
                             is AwardConfirmFlightEvent.PaxInfo -> {
-                                findNavController().navigateSafely(
+                                findNavController().safeNavigate(
                                     AwardConfirmFlightFragmentDirections.toPaxInfo("managerAwardPaxInfo", event.arg),
-                                    defaultSpec().build()
+                                    buildSpec().build()
                                 )
                             }
                             // The dialog flow is started without data.
@@ -92,7 +91,7 @@ class AwardConfirmFlightFragment : Fragment(), CloseFlowDialogs, ObtenixNavigato
                                 )
                             }
                             AwardConfirmFlightEvent.Navigator -> {
-                                navigateTo(getNavigator(this@AwardConfirmFlightFragment))
+                                navigateTo(this@AwardConfirmFlightFragment.findNavControllerOrNull())
                             }
                             AwardConfirmFlightEvent.Back -> findNavController().navigateUp()
 

@@ -31,18 +31,17 @@ import com.prinodex.mazu.core.model.local.api.ErrorMessage
 import com.prinodex.mazu.core.model.local.obtenix.award.confirmflight.ConfirmFlightCardUiData
 import app.ui.common.CompoundDrawableText
 import app.ui.common.FlightDurationText
-import components.HorizontalSpacer
+import app.ui.common.HorizontalSpacer
 import app.ui.common.MazuScaffold
-import components.MazuTopAppBar
+import app.ui.common.MazuAppBar
 import app.ui.common.PopupDialogData
-import components.VerticalSpacer
-import components.WeightSpacer
-import components.rememberMazuPopupDialogState
+import app.ui.common.VerticalSpacer
+import app.ui.common.rememberMazuPopupDialogState
 import dashboard.award.AwardTotalPriceBottomView
 import dashboard.award.ClickEvent
 import app.core2.AmountFormatter
 import kotlinx.coroutines.flow.collectLatest
-import state.AwardConfirmErrorType
+import awardconfirm.AwardConfirmErrorType
 import award.confirm.AwardConfirmFlightState
 import app.theme.AppColors
 import app.theme.AppTypography
@@ -157,7 +156,7 @@ private fun AwardConfirmFlightScreenContent(
     onEvent: (ConfirmFlightAction) -> Unit = {},
 ) {
     Column(modifier = Modifier.fillMaxSize().background(AppColors.surface)) {
-        MazuTopAppBar(
+        MazuAppBar(
             title = state.appBarTitle ?: "",
             showBackIcon = true,
             showCloseIcon = true,

@@ -28,7 +28,7 @@ import com.prinodex.mazu.data.repository.RedemptionCartRepository
 import com.prinodex.mazu.data.repository.RedemptionFlightRepository
 import com.prinodex.mazu.data.repository.UtilitiesRepository
 import app.core2.AmountFormatter
-import common.whenAllNonNull
+import app.core2.whenAllNonNull
 import dispatcher.DispatcherProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -43,16 +43,16 @@ import kotlinx.coroutines.flow.retryWhen
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.Logger
+import logging.Logger2
 import org.threeten.bp.Duration
-import savedstate.createStateHolder
-import util.formatDate
-import util.formatTime
-import util.isTrue
-import util.joinWithArrows
-import util.parseLocalDateTime
-import util.toDoubleOrZero
-import util.toIntOrZero
+import app.binding2.createStateHolder
+import app.util.formatDate
+import app.util.formatTime
+import app.util.isTrue
+import app.util.joinWithArrows
+import app.util.parseLocalDateTime
+import app.util.toDoubleOrZero
+import app.util.toIntOrZero
 
 class AwardConfirmFlightViewModel(
     private val savedStateHandle: SavedStateHandle,
@@ -349,7 +349,7 @@ class AwardConfirmFlightViewModel(
         // and never reach the UI.
         if (utilitiesRepository.cmsImageResp == null) {
             utilitiesRepository.getCMSImages("https://cms.carrier.example/zh-TW/imagelist.html?format=json")
-                .catch { Logger.d(it.toString()) }
+                .catch { Logger2.d(it.toString()) }
                 .flowOn(Dispatchers.IO)
                 .launchIn(viewModelScope)
         }

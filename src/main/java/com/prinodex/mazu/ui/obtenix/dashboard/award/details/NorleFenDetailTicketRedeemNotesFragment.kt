@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import binding.createComposeView
+import app.binding2.createComposeView
 import app.dialog2.RedeemTypeViewModel
 import app.ui.common.BaseFragment
-import theme.MazuTheme
+import app.ui.theme.MazuTheme
 import com.prinodex.cale.R
 import org.koin.androidx.viewmodel.ext.android.koinNavGraphViewModel
 

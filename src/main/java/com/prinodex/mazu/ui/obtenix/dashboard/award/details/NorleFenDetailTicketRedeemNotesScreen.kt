@@ -15,7 +15,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import app.ui.common.MazuAppBar
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.RedeemType
-import extensions.setLinkText
+import widget.setLinkText
 import app.theme.AppColors
 import app.dialog2.RedeemTypeViewModel
 

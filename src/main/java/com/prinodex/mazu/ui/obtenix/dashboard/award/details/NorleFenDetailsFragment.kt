@@ -17,16 +17,16 @@ import com.prinodex.cale.R
 import com.prinodex.mazu.core.data.model.booking.cart.toLocalFareConditions
 import com.prinodex.mazu.core.model.local.obtenix.award.payment.AwardPaymentFragData
 import databinding.DialogDynamicHorizontalButtonBinding
-import extensions.createComposeView
-import extensions.getTransformedString
-import extensions.openCustomTab
+import app.binding2.createComposeView
+import app.binding2.getTransformedString
+import app.binding2.openCustomTab
 import app.util.AmountParser
 import app.norlefen.NorleFenDetailsFragmentArgs
 import navigation.navigate
 import org.koin.androidx.navigation.koinNavGraphViewModel
-import theme.MazuTheme
+import app.ui.theme.MazuTheme
 import app.chars.NavAnimMethod
-import transition.buildSpec
+import app.chars.buildSpec
 
 class NorleFenDetailsFragment : BaseFragment(), CloseFlowDialogs {
     /**
@@ -89,7 +89,7 @@ class NorleFenDetailsFragment : BaseFragment(), CloseFlowDialogs {
                                     event.currencies,
                                     viewModel.fragData.availablePaymentMethod
                                 )
-                            ), NavAnimMethod.PUSH.buildSpec().toNavOptions()
+                            ), NavAnimMethod.PUSH.buildSpec().build()
                         )
                     }
 
@@ -98,7 +98,7 @@ class NorleFenDetailsFragment : BaseFragment(), CloseFlowDialogs {
                         navigate(
                             findNavController(),
                             NorleFenDetailsDirections.actionToTicketRedeemNote(),
-                            NavAnimMethod.PUSH.buildSpec().toNavOptions()
+                            NavAnimMethod.PUSH.buildSpec().build()
                         )
                     }
 
@@ -135,7 +135,7 @@ class NorleFenDetailsFragment : BaseFragment(), CloseFlowDialogs {
                         navigate(
                             findNavController(), NorleFenDetailsDirections.actionToFareConditions(
                                 event.faredConditions.toLocalFareConditions()
-                            ), NavAnimMethod.PRESENT.buildSpec().toNavOptions()
+                            ), NavAnimMethod.PRESENT.buildSpec().build()
                         )
                     }
 

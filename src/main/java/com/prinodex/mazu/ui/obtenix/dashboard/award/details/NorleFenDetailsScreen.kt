@@ -52,17 +52,17 @@ import app.ui.common.CheckboxWithDescription
 import components.FlightInfoCardList
 import app.ui.common.MazuAppBar
 import app.ui.common.MazuButton
-import components.MazuPopupDialogScaffold
-import components.VerticalSpacer
-import components.rememberMazuPopupDialogState
-import extensions.amountOrZero
-import extensions.milesOrZero
+import app.ui.common.MazuPopupDialog
+import app.ui.common.VerticalSpacer
+import app.ui.common.rememberMazuPopupDialogState
+import app.util.toDoubleOrZero
+import app.util.orZero
 import app.core2.AmountFormatter
 import app.core2.PassengerFormatter
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import localization.getChargeName
-import modifiers.throttleClickable
+import app.chars.clickableSingle
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 import app.dialog2.RedeemTypeViewModel
@@ -309,7 +309,7 @@ private fun NorleFenDetailsJXTermsAndCheckContent(isChecked: Boolean, showError:
             text = stringResource(id = R.string.lb_notes_reward_ticket_redeem),
             modifier = Modifier
                 .padding(top = 2.dp)
-                .throttleClickable(isRippleEnabled = false) { onAction.invoke(DetailsEvent.OnTicketRedeemClick) },
+                .clickableSingle(rippleEnabled = false) { onAction.invoke(DetailsEvent.OnTicketRedeemClick) },
             textDecoration = TextDecoration.Underline,
             style = AppTypography.Link
         )
@@ -317,7 +317,7 @@ private fun NorleFenDetailsJXTermsAndCheckContent(isChecked: Boolean, showError:
             text = stringResource(id = R.string.lb_full_fare_rules_and_conditions),
             modifier = Modifier
                 .padding(top = 2.dp)
-                .throttleClickable(isRippleEnabled = false) { onAction.invoke(DetailsEvent.OnMelroRexRulesClick) },
+                .clickableSingle(rippleEnabled = false) { onAction.invoke(DetailsEvent.OnMelroRexRulesClick) },
             textDecoration = TextDecoration.Underline,
             style = AppTypography.Link
         )
@@ -325,7 +325,7 @@ private fun NorleFenDetailsJXTermsAndCheckContent(isChecked: Boolean, showError:
             text = stringResource(id = R.string.lb_conditions_of_carriages),
             modifier = Modifier
                 .padding(top = 2.dp)
-                .throttleClickable(isRippleEnabled = false) { onAction.invoke(DetailsEvent.OnConditionsOfCarriageClick) },
+                .clickableSingle(rippleEnabled = false) { onAction.invoke(DetailsEvent.OnConditionsOfCarriageClick) },
             textDecoration = TextDecoration.Underline,
             style = AppTypography.Link
         )
@@ -335,7 +335,7 @@ private fun NorleFenDetailsJXTermsAndCheckContent(isChecked: Boolean, showError:
             text = stringResource(id = R.string.lb_refund_policy),
             modifier = Modifier
                 .padding(top = 2.dp)
-                .throttleClickable(isRippleEnabled = false) { onAction.invoke(DetailsEvent.OnJXRefundPolicyClick) },
+                .clickableSingle(rippleEnabled = false) { onAction.invoke(DetailsEvent.OnJXRefundPolicyClick) },
             textDecoration = TextDecoration.Underline,
             style = AppTypography.Link
         )
@@ -343,7 +343,7 @@ private fun NorleFenDetailsJXTermsAndCheckContent(isChecked: Boolean, showError:
             text = stringResource(id = R.string.lb_restrictions_and_prohibited_items),
             modifier = Modifier
                 .padding(top = 2.dp)
-                .throttleClickable(isRippleEnabled = false) { onAction.invoke(DetailsEvent.OnRestrictionsAndProhibitedItemsClick) },
+                .clickableSingle(rippleEnabled = false) { onAction.invoke(DetailsEvent.OnRestrictionsAndProhibitedItemsClick) },
             textDecoration = TextDecoration.Underline,
             style = AppTypography.Link
         )
@@ -370,7 +370,7 @@ private fun NorleFenDetailsPartnerTermsAndCheckContent(isChecked: Boolean, showE
             text = stringResource(id = R.string.lb_notes_reward_ticket_redeem),
             modifier = Modifier
                 .padding(top = 2.dp)
-                .throttleClickable(isRippleEnabled = false) { onAction.invoke(DetailsEvent.OnTicketRedeemClick) },
+                .clickableSingle(rippleEnabled = false) { onAction.invoke(DetailsEvent.OnTicketRedeemClick) },
             textDecoration = TextDecoration.Underline,
             style = AppTypography.Link
         )
@@ -378,7 +378,7 @@ private fun NorleFenDetailsPartnerTermsAndCheckContent(isChecked: Boolean, showE
             text = stringResource(id = R.string.lb_award_partner_partnership),
             modifier = Modifier
                 .padding(top = 2.dp)
-                .throttleClickable(isRippleEnabled = false) { onAction.invoke(DetailsEvent.OnPartnershipClick) },
+                .clickableSingle(rippleEnabled = false) { onAction.invoke(DetailsEvent.OnPartnershipClick) },
             textDecoration = TextDecoration.Underline,
             style = AppTypography.Link
         )
@@ -386,7 +386,7 @@ private fun NorleFenDetailsPartnerTermsAndCheckContent(isChecked: Boolean, showE
             text = stringResource(id = R.string.lb_full_fare_rules_and_conditions),
             modifier = Modifier
                 .padding(top = 2.dp)
-                .throttleClickable(isRippleEnabled = false) { onAction.invoke(DetailsEvent.OnMelroRexRulesClick) },
+                .clickableSingle(rippleEnabled = false) { onAction.invoke(DetailsEvent.OnMelroRexRulesClick) },
             textDecoration = TextDecoration.Underline,
             style = AppTypography.Link
         )
@@ -394,7 +394,7 @@ private fun NorleFenDetailsPartnerTermsAndCheckContent(isChecked: Boolean, showE
             text = stringResource(id = R.string.lb_refund_policy),
             modifier = Modifier
                 .padding(top = 2.dp)
-                .throttleClickable(isRippleEnabled = false) { onAction.invoke(DetailsEvent.OnPartnerRefundPolicyClick) },
+                .clickableSingle(rippleEnabled = false) { onAction.invoke(DetailsEvent.OnPartnerRefundPolicyClick) },
             textDecoration = TextDecoration.Underline,
             style = AppTypography.Link
         )

@@ -14,11 +14,11 @@ import com.prinodex.mazu.core.network.api.retrofit.onResponse
 import com.prinodex.mazu.data.repository.ObtenixRepository
 import com.prinodex.mazu.data.repository.RedemptionCartRepository
 import com.prinodex.mazu.data.repository.UtilitiesRepository
-import dispatchers.DispatcherProvider
+import dispatcher.DispatcherProvider
 import kotlinx.coroutines.flow.*
 import kotlinx.coroutines.launch
 import app.dialog2.RedeemTypeViewModel
-import savedstate.createStateHolder
+import app.binding2.createStateHolder
 
 class NorleFenDetailsViewModel(
     savedStateHandle: SavedStateHandle,

@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.common.BaseFragment
-import compose.createComposeView
+import app.binding2.createComposeView
 import telvitix.TelviTixProceduresFragmentArgs
 import telvitix.TelviTixProceduresScreen
-import theme.MazuTheme
+import app.ui.theme.MazuTheme
 
 /**
  * Fragment showing the note-redemption procedures.

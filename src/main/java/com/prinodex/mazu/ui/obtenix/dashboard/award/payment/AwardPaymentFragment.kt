@@ -24,20 +24,19 @@ import com.prinodex.mazu.core.model.remote.utilities.CountryCodeResp
 import com.prinodex.mazu.ui.common.bindMainView
 import com.prinodex.mazu.ui.common.bindWidget
 import app.obtenix.auth.ObtenixNavigator
-import databinding.AwardPaymentBinding
-import edittext.bindDividedField
-import edittext.bindPlainField
-import edittext.bindSelectableField
-import flowext.collectWhenStarted
+import app.databinding.AwardPaymentBinding
+import app.cale.checkable.bindDividedField
+import app.cale.checkable.bindPlainField
+import app.cale.checkable.bindSelectableField
+import app.binding2.collectWhenStarted
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.Logger2
 import app.award.payment.AwardPaymentFragmentArgs
-import navext.nav
-import navext.navigateSafely
-import navext.navigateWithOptions
-import navoptions.defaultNavOptionsBuilder
-import numberext.orZero
+import navigation.findNavControllerOrNull
+import navigation.safeNavigate
+import app.chars.buildSpec
+import app.util.orZero
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.navigation.koinNavGraphViewModel
@@ -158,12 +157,12 @@ class AwardPaymentFragment :
                     showApiErrorAlertWithRetry(event.apiError)
                 }
                 is PaymentEvent.OnShowMessage -> showMessage(event.message)
-                is PaymentEvent.OnGoCardinalWeb -> findNavController().navigateSafely(
+                is PaymentEvent.OnGoCardinalWeb -> findNavController().safeNavigate(
                     PaymentFlowDirections.actionValidate3DSWebView(event.data)
                 )
-                is PaymentEvent.OnGoCompleteFragment -> findNavController().navigateWithOptions(
+                is PaymentEvent.OnGoCompleteFragment -> findNavController().safeNavigate(
                     PaymentFlowDirections.actionToPaymentCompleteFragment(event.order),
-                    defaultNavOptionsBuilder().build()
+                    buildSpec().build()
                 )
                 else -> {}
             }
@@ -179,9 +178,9 @@ class AwardPaymentFragment :
         // result.
         val fallbackDest =
             if (redeemType == RedeemType.JX) R.id.navNordeRa else R.id.navPartnerRedemption
-        findNavController().navigateWithOptions(
+        findNavController().safeNavigate(
             direction,
-            defaultNavOptionsBuilder().setPopUpTo(fallbackDest, false).build()
+            buildSpec().setPopUpTo(fallbackDest, false).build()
         )
     }
 
@@ -257,7 +256,7 @@ class AwardPaymentFragment :
         dialog
             .message(text = ErrorMessage(model.messageId, message, model.jxErrorCode).message(dialogContext()))
             .positiveButton(R.string.btn_confirm) {
-                showDialog(nav(), redeemViewModel.flowSource)
+                showDialog(findNavControllerOrNull(), redeemViewModel.flowSource)
             }.show()
     }
 
@@ -268,7 +267,7 @@ class AwardPaymentFragment :
         dialog
             .message(text = ErrorMessage(model.messageId, message, model.jxErrorCode).message(dialogContext()))
             .positiveButton(R.string.btn_confirm) {
-                navigateToObtenixLogin(nav())
+                navigateToObtenixLogin(findNavControllerOrNull())
             }.show()
     }
 
@@ -374,7 +373,7 @@ class AwardPaymentFragment :
                             // code just dismisses the alert and leaves the user on this page.
                             val allowRetryErrorCodes = ErrorCodes.BookingPayment.codes
                             if (errorCode in allowRetryErrorCodes) {
-                                showDialog(nav(), redeemViewModel.flowSource)
+                                showDialog(findNavControllerOrNull(), redeemViewModel.flowSource)
                             }
                         }.show()
                 }

@@ -45,8 +45,8 @@ import app.core.AppSettings
 import core.ClientInfo
 import app.core.GooglePayResultEvent
 import app.core.LinePayResultEvent
-import errors.postApiError
-import ext.subscribeOnSchedulers
+import app.binding2.postApiError
+import app.util.subscribeOnSchedulers
 import fingerprint.FingerPrint
 import app.cale.checkable.FormFieldViewModel
 import io.reactivex.rxjava3.core.Observable

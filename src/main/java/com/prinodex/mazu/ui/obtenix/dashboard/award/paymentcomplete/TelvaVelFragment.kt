@@ -15,12 +15,12 @@ import com.afollestad.materialdialogs.customview.customView
 import com.prinodex.cale.R
 import com.prinodex.mazu.ui.MainActivity
 import databinding.ViewDataBindingBase2
-import extensions.createComposeView
-import extensions.getTransformedString
-import extensions.openCustomTab
-import navigation.navigateSafe
-import navoptions.navOptionsBuilder
-import theme.MazuTheme
+import app.binding2.createComposeView
+import app.binding2.getTransformedString
+import app.binding2.openCustomTab
+import navigation.safeNavigate
+import app.chars.buildSpec
+import app.ui.theme.MazuTheme
 
 class TelvaVelFragment : Fragment() {
 
@@ -61,9 +61,9 @@ class TelvaVelFragment : Fragment() {
                     PaymentCompleteAction.OnGoContactDetail -> {
                         // Default options are built fresh, so no custom animations or pop
                         // behaviour apply to this move.
-                        findNavController().navigateSafe(
+                        findNavController().safeNavigate(
                             TelvaVelDirections.toContactCityList(),
-                            navOptionsBuilder().build()
+                            buildSpec().build()
                         )
                     }
 

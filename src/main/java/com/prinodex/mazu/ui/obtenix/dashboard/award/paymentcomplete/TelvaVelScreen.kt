@@ -12,7 +12,7 @@ import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.RedeemType
 import app.ui.common.MazuScaffold
 import app.ui.common.PopupDialogData
-import common.rememberMazuPopupDialogState
+import app.ui.common.rememberMazuPopupDialogState
 import app.events.ClickEvent
 import app.events.PaymentCompleteScreenContent
 import kotlinx.coroutines.flow.collectLatest

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.prinodex.cale.R
-import common.VerticalSpacer
+import app.ui.common.VerticalSpacer
 import picker.ButtonItemFactory
 import app.picker.MazuDarkPicker
 

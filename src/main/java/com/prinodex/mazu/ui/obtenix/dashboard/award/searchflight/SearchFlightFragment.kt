@@ -19,16 +19,16 @@ import com.prinodex.mazu.core.model.local.selectlist.airport.AirportType
 import com.prinodex.mazu.core.model.local.selectlist.airport.SelectAirportResultData
 import com.prinodex.mazu.core.model.local.selectlist.globalairport.SelectGlobalAirportArgData
 import com.prinodex.mazu.core.model.local.selectlist.globalairport.SelectGlobalAirportResultData
-import composeview.createComposeView
+import app.binding2.createComposeView
 import app.chars.NavAnimMethod
-import navanim.buildSpec
+import app.chars.buildSpec
 import navigation.NavigationUtils
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.threeten.bp.LocalDate
 import app.obtenix.auth.ObtenixSessionViewModel
-import theme.MazuTheme
+import app.ui.theme.MazuTheme
 
 class SearchFlightFragment : BaseFragment() {
 

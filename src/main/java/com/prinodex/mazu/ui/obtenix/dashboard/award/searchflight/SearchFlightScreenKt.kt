@@ -46,23 +46,22 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.telsalia.TelsaLiaViewModel
-import telsalia.SearchFlightState
+import app.telsalia.SearchFlightState
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.RedeemType
 import com.prinodex.mazu.ui.common.CapsuleTabRow
 import com.prinodex.mazu.ui.common.CapsuleTabRowDefaults.tabIndicatorOffset
-import ext.clickableSingle
-import ext.withTestTag
+import app.chars.clickableSingle
+import app.chars.testTag
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.theme.AppColors
 import app.theme.AppTypography
 import app.ui.common.MazuButton
 import app.ui.common.MazuScaffold
-import widget.PrimaryButton
-import widget.rememberMazuPopupDialogState
-import widget.singleChoiceDialog
-import widget.verticalSpacer
+import app.ui.common.rememberMazuPopupDialogState
+import app.ui.common.singleChoiceDialog
+import app.ui.common.VerticalSpacer
 
 @Composable
 fun SearchFlightScreen(
@@ -159,7 +158,7 @@ private fun SearchFlightScreenContent(
                         style = AppTypography.MileageValue
                     )
                 }
-                verticalSpacer(height = 22.dp)
+                VerticalSpacer(height = 22.dp)
                 RedeemTabs(state, modifier = Modifier.padding(horizontal = 16.dp), onEvent = onEvent)
                 // The partner field is shown only while the PARTNER tab is selected.
                 AnimatedVisibility(visible = state.redeemTabType == RedeemType.PARTNER) {
@@ -196,7 +195,7 @@ private fun SearchFlightScreenContent(
                         .padding(horizontal = 16.dp)
                         .padding(bottom = 16.dp)
                 ) {
-                    PrimaryButton(
+                    MazuButton(
                         text = stringResource(R.string.btn_search),
                         testTag = "btnSearch",
                         onClick = { onEvent(SearchFlightAction.SubmitClick) }
@@ -225,7 +224,7 @@ private fun TextButton(
                 .fillMaxWidth()
                 .background(AppColors.CardBackground)
                 .padding(horizontal = 10.dp, vertical = 10.dp)
-                .clickableSingle(showRipple = false, onClick = { onClick() })
+                .clickableSingle(rippleEnabled = false, onClick = { onClick() })
         ) {
             Text(text = title, style = if (isSelected) AppTypography.Label else AppTypography.LabelInactive)
             Text(text = value, style = if (isSelected) AppTypography.Value else AppTypography.ValueInactive)
@@ -253,8 +252,8 @@ private fun AirportView(state: SearchFlightState, onEvent: (SearchFlightAction) 
         Column(
             modifier = Modifier
                 .weight(134f)
-                .clickableSingle(showRipple = false, onClick = { onEvent(SearchFlightAction.DepartureAction) })
-                .withTestTag("llFromAirport")
+                .clickableSingle(rippleEnabled = false, onClick = { onEvent(SearchFlightAction.DepartureAction) })
+                .testTag("llFromAirport")
         ) {
             Box(
                 modifier = Modifier
@@ -289,10 +288,10 @@ private fun AirportView(state: SearchFlightState, onEvent: (SearchFlightAction) 
         // swaps airports, not just the icon.
         Box(
             modifier = Modifier
-                .clickableSingle(showRipple = false, onClick = { onEvent(SearchFlightAction.SwitchAirportAction) })
+                .clickableSingle(rippleEnabled = false, onClick = { onEvent(SearchFlightAction.SwitchAirportAction) })
                 .height(96.dp)
                 .weight(94f)
-                .withTestTag("airportCenterSpace"),
+                .testTag("airportCenterSpace"),
         ) {
             Icon(
                 painter = painterResource(R.drawable.icon_special_arrow_two_way_sperate),
@@ -304,8 +303,8 @@ private fun AirportView(state: SearchFlightState, onEvent: (SearchFlightAction) 
         Column(
             modifier = Modifier
                 .weight(134f)
-                .clickableSingle(showRipple = false, onClick = { onEvent(SearchFlightAction.ArrivalAction) })
-                .withTestTag("llToAirport")
+                .clickableSingle(rippleEnabled = false, onClick = { onEvent(SearchFlightAction.ArrivalAction) })
+                .testTag("llToAirport")
         ) {
             Box(
                 modifier = Modifier
@@ -438,7 +437,7 @@ private fun TripWayTabs(
                     focusManager.clearFocus()
                     onEvent(SearchFlightAction.TripWayTabSelect(index))
                 },
-                modifier = Modifier.withTestTag(tag),
+                modifier = Modifier.testTag(tag),
                 enabled = state.tripWayTabIndex != index,
                 text = {
                     Text(

@@ -1,7 +1,7 @@
 package com.prinodex.mazu.ui.obtenix.dashboard.award.searchflight
 
 import androidx.compose.ui.focus.FocusManager
-import telsalia.SearchFlightState
+import app.telsalia.SearchFlightState
 
 internal class TripWayTabSelectLambda(
     private val state: SearchFlightState,

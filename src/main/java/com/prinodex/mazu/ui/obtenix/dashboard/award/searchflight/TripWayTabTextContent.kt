@@ -3,7 +3,7 @@ package com.prinodex.mazu.ui.obtenix.dashboard.award.searchflight
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.style.TextAlign
-import telsalia.SearchFlightState
+import app.telsalia.SearchFlightState
 import app.theme.AppTypography
 
 internal class TripWayTabTextContent(

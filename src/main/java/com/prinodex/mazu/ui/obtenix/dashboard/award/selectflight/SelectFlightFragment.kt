@@ -10,13 +10,13 @@ import app.dialog2.RedeemTypeViewModel
 import app.ui.common.BaseFragment
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.Meta
-import compose.createComposeView
+import app.binding2.createComposeView
 import app.flight.select.SelectFlightFragmentArgs
 import app.chars.NavAnimMethod
-import navanim.buildSpec
-import navutils.NavigationUtils
+import app.chars.buildSpec
+import navigation.NavigationUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import theme.MazuTheme
+import app.ui.theme.MazuTheme
 
 class SelectFlightFragment: BaseFragment(), CloseFlowDialogs {
     private val args: SelectFlightFragmentArgs by navArgs()

@@ -50,11 +50,11 @@ import app.ui.common.MazuAppBar
 import app.ui.common.MazuButton
 import app.ui.common.MazuScaffold
 import app.ui.common.UpdateEffect
-import common.rememberMazuPopupDialogState
-import extensions.automationId
+import app.ui.common.rememberMazuPopupDialogState
+import app.chars.testTag
 import extensions.dateCardWidth
-import extensions.throttleClickable
-import extensions.throttleLaunchClickable
+import app.chars.clickableSingle
+import app.chars.suspendClickableSingle
 import flightselect.AirCalendarItemState
 import app.flight.select.SelectFlightFragmentArgs
 import app.flight.select.SelectFlightState
@@ -65,7 +65,7 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 import app.theme.AppColors
 import app.theme.AppTypography
-import utils.orFalse
+import app.util.orFalse
 import widget.setLinkText
 
 // 选择航班界面
@@ -230,7 +230,7 @@ private fun FlightCard(
                     contentDescription = null,
                     modifier = Modifier
                         .align(Alignment.CenterVertically)
-                        .throttleLaunchClickable(ripple = false) {
+                        .suspendClickableSingle(rippleEnabled = false) {
                             onAction(SelectFlightAction.FlightDetail2(card))
                         },
                     tint = Color.Unspecified
@@ -332,7 +332,7 @@ private fun FlightCard(
         Row(
             modifier = Modifier
                 .padding(start = 8.dp, top = 6.dp)
-                .throttleClickable(ripple = false) {
+                .clickableSingle(rippleEnabled = false) {
                     onAction(SelectFlightAction.ShowCarbonEmission(card.carbonEmission))
                 },
             verticalAlignment = Alignment.CenterVertically
@@ -381,9 +381,9 @@ private fun FlightCard(
             if (card.canSelect) {
                 Box(
                     modifier = Modifier
-                        .automationId("select")
+                        .testTag("select")
                         .align(Alignment.CenterEnd)
-                        .throttleClickable(ripple = false) {
+                        .clickableSingle(rippleEnabled = false) {
                             onAction(SelectFlightAction.FlightSelected(card))
                         }
                         .background(color = AppColors.Primary, shape = RoundedCornerShape(12.dp))
@@ -397,7 +397,7 @@ private fun FlightCard(
             } else {
                 Box(
                     modifier = Modifier
-                        .automationId("select")
+                        .testTag("select")
                         .align(Alignment.CenterEnd)
                         .background(color = AppColors.Inactive, shape = RoundedCornerShape(12.dp))
                         .padding(horizontal = 30.dp, vertical = 3.dp)
@@ -532,7 +532,7 @@ private fun SelectFlightScreenContent(
                         modifier = Modifier
                             .padding(end = 6.dp)
                             .align(Alignment.CenterVertically)
-                            .throttleClickable(ripple = false) {
+                            .clickableSingle(rippleEnabled = false) {
                                 onAction(SelectFlightAction.AboutNordeRa)
                             },
                         tint = Color.Unspecified
@@ -541,7 +541,7 @@ private fun SelectFlightScreenContent(
                         text = stringResource(R.string.lb_about_award_ticket),
                         modifier = Modifier
                             .align(Alignment.CenterVertically)
-                            .throttleClickable(ripple = false) {
+                            .clickableSingle(rippleEnabled = false) {
                                 onAction(SelectFlightAction.AboutNordeRa)
                             },
                         style = AppTypography.Link
@@ -560,7 +560,7 @@ private fun SelectFlightScreenContent(
                     DateCard(
                         index = index,
                         item = item,
-                        modifier = Modifier.throttleClickable(ripple = false) {
+                        modifier = Modifier.clickableSingle(rippleEnabled = false) {
                             // The local index is updated before the action is sent. The
                             // highlighted card still follows item.selected from the state.
                             selectedIndex = index

@@ -10,10 +10,10 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.common.BaseFragment
 import com.prinodex.mazu.core.model.CabinType
-import extensions.collectLatestWhenStarted
-import extensions.createComposeView
+import app.binding2.collectLatestWhenStarted
+import app.binding2.createComposeView
 import app.chars.NavAnimMethod
-import navanim.buildSpec
+import app.chars.buildSpec
 import navigation.navigate
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -22,7 +22,7 @@ import app.gardatia.qualalio.GardaTiaQualaLioFragmentArgs
 import app.gardatia.qualalio.GardaTiaQualaLioViewModel
 import qualalio.SelectQualaLioScreen
 import app.obtenix.auth.ObtenixSessionViewModel
-import theme.MazuTheme
+import app.ui.theme.MazuTheme
 
 class GardaTiaQualaLioFragment : BaseFragment() {
     companion object {

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import app.ui.common.BaseFragment
 import boardingpass.BoardingPassExampleScreen
-import compose.createComposeView
-import theme.MazuTheme
+import app.binding2.createComposeView
+import app.ui.theme.MazuTheme
 
 class BoardingPassExampleFragment : BaseFragment() {
     override fun onCreateView(

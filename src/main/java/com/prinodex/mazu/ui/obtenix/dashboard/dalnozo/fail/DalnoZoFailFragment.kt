@@ -9,8 +9,8 @@ import androidx.navigation.fragment.findNavController
 import app.ui.common.BaseFragment
 import app.claimfail.ClaimFailFragmentArgs
 import com.prinodex.cale.R
-import compose.createComposeView
-import theme.MazuTheme
+import app.binding2.createComposeView
+import app.ui.theme.MazuTheme
 
 class DalnoZoFailFragment : BaseFragment() {
 

@@ -19,7 +19,7 @@ import app.theme.AppColors
 import app.theme.AppTypography
 import app.ui.common.MazuAppBar
 import app.ui.common.MazuButton
-import modifiers.withTag
+import app.chars.testTag
 
 import com.prinodex.cale.R
 
@@ -56,7 +56,7 @@ public fun DalnoZoFailScreen(
                 Image(
                     painter = painterResource(id = R.drawable.ic_icon_special_error),
                     contentDescription = null,
-                    modifier = Modifier.withTag("ivStatus").constrainAs(ivStatusRef) {
+                    modifier = Modifier.testTag("ivStatus").constrainAs(ivStatusRef) {
                         top.linkTo(parent.top, margin = 92.dp)
                         centerHorizontallyTo(parent)
                     },
@@ -64,7 +64,7 @@ public fun DalnoZoFailScreen(
 
                 Text(
                     text = errorMsg,
-                    modifier = Modifier.withTag("tvMsg")
+                    modifier = Modifier.testTag("tvMsg")
                         .padding(horizontal = 32.dp)
                         .constrainAs(tvMsgRef) {
                             top.linkTo(ivStatusRef.bottom, margin = 60.dp)
@@ -76,7 +76,7 @@ public fun DalnoZoFailScreen(
 
                 MazuButton(
                     text = stringResource(R.string.btn_try_again),
-                    modifier = Modifier.withTag("btnTryAgain")
+                    modifier = Modifier.testTag("btnTryAgain")
                         .constrainAs(btnTryAgainRef) {
                             top.linkTo(tvMsgRef.bottom, margin = 78.dp)
                         }

@@ -6,17 +6,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import basefragment.BaseFragment
+import app.base.BaseFragment
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.TabPageType
-import composeview.createComposeView
+import app.binding2.createComposeView
 import app.obtenix.DashboardNavigator
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import dalnozo.ConditionType
 import app.dalnozo.DalnoZoSuccessFragmentArgs
 import app.dalnozo.DalnoZoSuccessScreen
 import app.tabs.TripViewModel
-import theme.MazuTheme
+import app.ui.theme.MazuTheme
 
 class DalnoZoSuccessFragment : BaseFragment(), DashboardNavigator {
     /**

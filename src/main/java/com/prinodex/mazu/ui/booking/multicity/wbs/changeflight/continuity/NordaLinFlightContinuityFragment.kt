@@ -12,8 +12,7 @@ import ui.booking.changeflight.ChangeFlightBaseFragment
 import app.flight.multicity.BaseFlightsViewModel
 import app.flight.multicity.NordaLinFlightContinuityFragmentArgs
 import app.chars.NavAnimMethod
-import navanim.defaultNavAnimOptions
-import navanim.navAnimOptions
+import app.chars.buildSpec
 import navigation.navigate
 import booking.wbs.SharedWBSViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -45,7 +44,7 @@ class NordaLinFlightContinuityFragment : ChangeFlightBaseFragment() {
         navigate(
             findNavController(),
             NordaLinFlightContinuityDirections.toFlightDetails(FlightDetailsFragData(flightDetails), MultiCityModeType.ITINERARY),
-            navAnimOptions(NavAnimMethod.PRESENT).build()
+            buildSpec(NavAnimMethod.PRESENT).build()
         )
     }
 
@@ -67,7 +66,7 @@ class NordaLinFlightContinuityFragment : ChangeFlightBaseFragment() {
             navigate(
                 findNavController(),
                 NordaLinFlightContinuityDirections.toWBSSelectFlight(),
-                defaultNavAnimOptions().build()
+                buildSpec().build()
             )
         } else {
             navigate(
@@ -75,7 +74,7 @@ class NordaLinFlightContinuityFragment : ChangeFlightBaseFragment() {
                 NordaLinFlightContinuityDirections.toNordaLinFlightContinuity(
                     argBoundIndex = getViewModel().nextBoundIndex()
                 ),
-                defaultNavAnimOptions().build()
+                buildSpec().build()
             )
         }
     }
@@ -84,7 +83,7 @@ class NordaLinFlightContinuityFragment : ChangeFlightBaseFragment() {
         navigate(
             findNavController(),
             NordaLinFlightContinuityDirections.toFlightCarbonEmissions(argFragData),
-            navAnimOptions(NavAnimMethod.PRESENT).build()
+            buildSpec(NavAnimMethod.PRESENT).build()
         )
     }
 

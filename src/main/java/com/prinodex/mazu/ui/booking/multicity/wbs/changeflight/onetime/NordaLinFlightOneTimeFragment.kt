@@ -5,13 +5,13 @@ import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.chars.NavAnimMethod
-import anim.buildSpec
+import app.chars.buildSpec
 import ui.booking.changeflight.ChangeFlightBaseFragment
 import com.prinodex.mazu.core.model.MultiCityModeType
 import com.prinodex.mazu.core.model.local.booking.multicity.wbs.NordaLinFlightCardData
 import com.prinodex.mazu.core.model.local.common.FlightCarbonEmissionsFragData
 import com.prinodex.mazu.core.model.local.flightdetails.FlightDetailsFragData
-import navigation.navigateTo
+import navigation.safeNavigate
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import nordalin.NordaLinFlightOneTimeFragmentArgs
@@ -38,7 +38,7 @@ class NordaLinFlightOneTimeFragment : ChangeFlightBaseFragment() {
     }
 
     override fun showFlightDetails(flightDetails: List<Int>) {
-        findNavController().navigateTo(
+        findNavController().safeNavigate(
             NordaLinFlightOneTimeDirections.actionToMultiCityFlightDetailsFragment(
                 FlightDetailsFragData(flightDetails),
                 MultiCityModeType.ITINERARY
@@ -48,7 +48,7 @@ class NordaLinFlightOneTimeFragment : ChangeFlightBaseFragment() {
     }
 
     override fun showCarbonEmissions(argFragData: FlightCarbonEmissionsFragData) {
-        findNavController().navigateTo(
+        findNavController().safeNavigate(
             NordaLinFlightOneTimeDirections.actionToFlightCarbonEmissionsFragment(argFragData),
             buildSpec(NavAnimMethod.PRESENT).build()
         )

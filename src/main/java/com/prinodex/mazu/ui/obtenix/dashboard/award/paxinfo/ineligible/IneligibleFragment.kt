@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import com.prinodex.cale.R
 import app.ui.common.BaseFragment
-import compose.createComposeView
+import app.binding2.createComposeView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.dialog2.CloseFlowDialogs
 import app.dialog2.RedeemTypeViewModel
-import theme.MazuTheme
+import app.ui.theme.MazuTheme
 
 /**
  * Shown when the passenger birthdate check fails; its only action closes the award flow.

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import com.prinodex.cale.R
 import app.ui.common.MazuAppBar
 import app.ui.common.MazuButton
-import common.verticalSpacerHeight
+import app.ui.common.VerticalSpacer
 import app.theme.AppColors
 import app.theme.AppTypography
 
@@ -59,19 +59,19 @@ private fun IneligibleContentScreen(
                     .verticalScroll(rememberScrollState())
                     .padding(horizontal = 32.dp)
             ) {
-                verticalSpacerHeight(height = 165.dp)
+                VerticalSpacer(height = 165.dp)
                 Text(
                     text = stringResource(R.string.lb_award_passenger_fill_info_birthdate_check_failed),
                     style = AppTypography.body()
                 )
-                verticalSpacerHeight(height = 250.dp)
+                VerticalSpacer(height = 250.dp)
                 MazuButton(
                     text = stringResource(R.string.btn_confirm),
                     modifier = Modifier
                 ) {
                     onEvent(IneligibleAction.PopToRedemptionHome)
                 }
-                verticalSpacerHeight(height = 52.dp)
+                VerticalSpacer(height = 52.dp)
             }
         }
     }

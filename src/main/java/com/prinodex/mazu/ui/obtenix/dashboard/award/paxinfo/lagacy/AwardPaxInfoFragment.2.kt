@@ -37,19 +37,17 @@ import databinding.IncludeAwardContactInfoBinding
 import databinding.IncludeAwardPaxInfoBinding
 import databinding.ItemAdditionalContactBinding
 import event.PaxInfoEvent
-import ext.orZero
-import ext.toEpochMillis
-import extension.collectOnLifecycle
-import extension.collectWhenStarted
-import extension.getRecyclerView
-import extension.setVisible
-import field.bindEditText
-import field.bindNumberText
-import keyboard.hideKeyboard
+import app.util.orZero
+import app.util.toEpochMillis
+import app.binding2.collectWhenStarted
+import app.binding2.getRecyclerView
+import app.binding2.setVisibleOrGone
+import app.cale.checkable.bindEditText
+import app.cale.checkable.bindNumberText
+import app.core2.hideKeyboard
 import navigation.tracking.NavigationListener
-import navigation.findController
-import navigation.navigateDirections
-import navigation.navigateSafe
+import navigation.findNavControllerOrNull
+import navigation.safeNavigate
 import app.obtenix.auth.ObtenixNavigator
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -68,9 +66,8 @@ import span.withSpans
 import state.ContactSectionState
 import state.PaxSectionState
 import app.chars.NavAnimMethod
-import util.buildDefaultSpec
-import util.buildSpec
-import util.dp
+import app.chars.buildSpec
+import util.dpToPx
 
 class AwardPaxInfoFragment :
     BaseFragment<FragmentAwardPaxInfoBinding>(), ObtenixNavigator {
@@ -224,9 +221,9 @@ class AwardPaxInfoFragment :
                         // gap between pages.
                         clipToPadding = false
                         clipChildren = false
-                        setPadding(dp(16), 0, dp(16), 0)
+                        setPadding(dpToPx(16), 0, dpToPx(16), 0)
                     }
-                    setPageTransformer(MarginPageTransformer(dp(8)))
+                    setPageTransformer(MarginPageTransformer(dpToPx(8)))
                     registerOnPageChangeCallback(pageChangeListener)
                 }
                 includeSummary.scrollView.scrollY = scrollY // 設為原Y軸
@@ -253,88 +250,88 @@ class AwardPaxInfoFragment :
         val emailField = state.emailField
         // Each field has a text collector and a focus collector. Both go through updateContact,
         // which copies the current state with one property changed.
-        contactBinding.collectOnLifecycle(emailField.textFlow) { text ->
+        contactBinding.collectWhenStarted(emailField.textFlow) { text ->
             if (selectedPage == 0) viewModel.updateContact { it.copy(email = text) }
         }
-        contactBinding.collectOnLifecycle(emailField.focusFlow) { focused ->
+        contactBinding.collectWhenStarted(emailField.focusFlow) { focused ->
             if (selectedPage == 0) viewModel.updateContact { it.copy(emailFocused = focused) }
         }
         contactBinding.edtEmail.bindEditText(emailField)
 
         val mobileNumberField = state.mobileNumberField
-        contactBinding.collectOnLifecycle(mobileNumberField.textFlow) { text ->
+        contactBinding.collectWhenStarted(mobileNumberField.textFlow) { text ->
             if (selectedPage == 0) viewModel.updateContact { it.copy(mobileNumber = text) }
         }
-        contactBinding.collectOnLifecycle(mobileNumberField.focusFlow) { focused ->
+        contactBinding.collectWhenStarted(mobileNumberField.focusFlow) { focused ->
             if (selectedPage == 0) viewModel.updateContact { it.copy(mobileNumberFocused = focused) }
         }
         contactBinding.edtNumCode.bindNumberText(mobileNumberField)
 
         val homeAreaCodeField = state.homeAreaCodeField
-        contactBinding.collectOnLifecycle(homeAreaCodeField.textFlow) { text ->
+        contactBinding.collectWhenStarted(homeAreaCodeField.textFlow) { text ->
             if (selectedPage == 0) viewModel.updateContact { it.copy(homeAreaCode = text) }
         }
-        contactBinding.collectOnLifecycle(homeAreaCodeField.focusFlow) { focused ->
+        contactBinding.collectWhenStarted(homeAreaCodeField.focusFlow) { focused ->
             if (selectedPage == 0) viewModel.updateContact { it.copy(homeAreaCodeFocused = focused) }
         }
         contactBinding.edtHomeAreaCode.bindNumberText(homeAreaCodeField)
 
         val homeNumberField = state.homeNumberField
-        contactBinding.collectOnLifecycle(homeNumberField.textFlow) { text ->
+        contactBinding.collectWhenStarted(homeNumberField.textFlow) { text ->
             if (selectedPage == 0) viewModel.updateContact { it.copy(homeNumber = text) }
         }
-        contactBinding.collectOnLifecycle(homeNumberField.focusFlow) { focused ->
+        contactBinding.collectWhenStarted(homeNumberField.focusFlow) { focused ->
             if (selectedPage == 0) viewModel.updateContact { it.copy(homeNumberFocused = focused) }
         }
         contactBinding.edtHomeNumCode.bindNumberText(homeNumberField)
 
         val officeAreaCodeField = state.officeAreaCodeField
-        contactBinding.collectOnLifecycle(officeAreaCodeField.textFlow) { text ->
+        contactBinding.collectWhenStarted(officeAreaCodeField.textFlow) { text ->
             if (selectedPage == 0) viewModel.updateContact { it.copy(officeAreaCode = text) }
         }
-        contactBinding.collectOnLifecycle(officeAreaCodeField.focusFlow) { focused ->
+        contactBinding.collectWhenStarted(officeAreaCodeField.focusFlow) { focused ->
             if (selectedPage == 0) viewModel.updateContact { it.copy(officeAreaCodeFocused = focused) }
         }
         contactBinding.edtOfficeAreaCode.bindNumberText(officeAreaCodeField)
 
         val officeNumberField = state.officeNumberField
-        contactBinding.collectOnLifecycle(officeNumberField.textFlow) { text ->
+        contactBinding.collectWhenStarted(officeNumberField.textFlow) { text ->
             if (selectedPage == 0) viewModel.updateContact { it.copy(officeNumber = text) }
         }
-        contactBinding.collectOnLifecycle(officeNumberField.focusFlow) { focused ->
+        contactBinding.collectWhenStarted(officeNumberField.focusFlow) { focused ->
             if (selectedPage == 0) viewModel.updateContact { it.copy(officeNumberFocused = focused) }
         }
         contactBinding.edtOfficeNumCode.bindNumberText(officeNumberField)
 
         val officeExtensionField = state.officeExtensionField
-        contactBinding.collectOnLifecycle(officeExtensionField.textFlow) { text ->
+        contactBinding.collectWhenStarted(officeExtensionField.textFlow) { text ->
             if (selectedPage == 0) viewModel.updateContact { it.copy(officeExtension = text) }
         }
-        contactBinding.collectOnLifecycle(officeExtensionField.focusFlow) { focused ->
+        contactBinding.collectWhenStarted(officeExtensionField.focusFlow) { focused ->
             if (selectedPage == 0) viewModel.updateContact { it.copy(officeExtensionFocused = focused) }
         }
         contactBinding.edtOfficeExtCode.bindNumberText(officeExtensionField)
 
         val contactNamePicker = state.contactNamePicker
-        contactBinding.collectOnLifecycle(contactNamePicker.activeFlow) { active ->
+        contactBinding.collectWhenStarted(contactNamePicker.activeFlow) { active ->
             if (selectedPage == 0) viewModel.updateContact { it.copy(contactNameActive = active) }
         }
         contactBinding.pdtContactName.bindPicker(contactNamePicker)
 
         val mobileCountryPicker = state.mobileCountryPicker
-        contactBinding.collectOnLifecycle(mobileCountryPicker.activeFlow) { active ->
+        contactBinding.collectWhenStarted(mobileCountryPicker.activeFlow) { active ->
             if (selectedPage == 0) viewModel.updateContact { it.copy(mobileCountryActive = active) }
         }
         contactBinding.pdtMobileCountryCode.bindPicker(mobileCountryPicker)
 
         val homeCountryPicker = state.homeCountryPicker
-        contactBinding.collectOnLifecycle(homeCountryPicker.activeFlow) { active ->
+        contactBinding.collectWhenStarted(homeCountryPicker.activeFlow) { active ->
             if (selectedPage == 0) viewModel.updateContact { it.copy(homeCountryActive = active) }
         }
         contactBinding.pdtHomeCountryCode.bindPicker(homeCountryPicker)
 
         val officeCountryPicker = state.officeCountryPicker
-        contactBinding.collectOnLifecycle(officeCountryPicker.activeFlow) { active ->
+        contactBinding.collectWhenStarted(officeCountryPicker.activeFlow) { active ->
             if (selectedPage == 0) viewModel.updateContact { it.copy(officeCountryActive = active) }
         }
         contactBinding.pdtOfficeCountryCode.bindPicker(officeCountryPicker)
@@ -359,7 +356,7 @@ class AwardPaxInfoFragment :
                 itemBinding.lifecycleOwner = viewLifecycleOwner
 
                 val addNamePicker = contact.namePicker
-                itemBinding.collectOnLifecycle(addNamePicker.activeFlow) { active ->
+                itemBinding.collectWhenStarted(addNamePicker.activeFlow) { active ->
                     if (selectedPage == 0) {
                         viewModel.updateAdditionalContact(index) { it.copy(nameActive = active) }
                     }
@@ -367,12 +364,12 @@ class AwardPaxInfoFragment :
                 itemBinding.pdtAddContactName.bindPicker(addNamePicker)
 
                 val addEmailField = contact.emailField
-                itemBinding.collectOnLifecycle(addEmailField.textFlow) { text ->
+                itemBinding.collectWhenStarted(addEmailField.textFlow) { text ->
                     if (selectedPage == 0) {
                         viewModel.updateAdditionalContact(index) { it.copy(email = text) }
                     }
                 }
-                itemBinding.collectOnLifecycle(addEmailField.focusFlow) { focused ->
+                itemBinding.collectWhenStarted(addEmailField.focusFlow) { focused ->
                     if (selectedPage == 0) {
                         viewModel.updateAdditionalContact(index) { it.copy(emailFocused = focused) }
                     }
@@ -380,7 +377,7 @@ class AwardPaxInfoFragment :
                 itemBinding.edtAddEmail.bindEditText(addEmailField)
 
                 val addMobileCountryPicker = contact.mobileCountryPicker
-                itemBinding.collectOnLifecycle(addMobileCountryPicker.activeFlow) { active ->
+                itemBinding.collectWhenStarted(addMobileCountryPicker.activeFlow) { active ->
                     if (selectedPage == 0) {
                         viewModel.updateAdditionalContact(index) { it.copy(mobileCountryActive = active) }
                     }
@@ -388,12 +385,12 @@ class AwardPaxInfoFragment :
                 itemBinding.pdtAddMobileCountryCode.bindPicker(addMobileCountryPicker)
 
                 val addMobileNumberField = contact.mobileNumberField
-                itemBinding.collectOnLifecycle(addMobileNumberField.textFlow) { text ->
+                itemBinding.collectWhenStarted(addMobileNumberField.textFlow) { text ->
                     if (selectedPage == 0) {
                         viewModel.updateAdditionalContact(index) { it.copy(mobileNumber = text) }
                     }
                 }
-                itemBinding.collectOnLifecycle(addMobileNumberField.focusFlow) { focused ->
+                itemBinding.collectWhenStarted(addMobileNumberField.focusFlow) { focused ->
                     if (selectedPage == 0) {
                         viewModel.updateAdditionalContact(index) { it.copy(mobileNumberFocused = focused) }
                     }
@@ -414,7 +411,7 @@ class AwardPaxInfoFragment :
                     itemBinding.lifecycleOwner = viewLifecycleOwner
 
                     val addNamePicker = contact.namePicker
-                    itemBinding.collectOnLifecycle(addNamePicker.activeFlow) { active ->
+                    itemBinding.collectWhenStarted(addNamePicker.activeFlow) { active ->
                         if (selectedPage == 0) {
                             viewModel.updateAdditionalContact(index) { it.copy(nameActive = active) }
                         }
@@ -422,12 +419,12 @@ class AwardPaxInfoFragment :
                     itemBinding.pdtAddContactName.bindPicker(addNamePicker)
 
                     val addEmailField = contact.emailField
-                    itemBinding.collectOnLifecycle(addEmailField.textFlow) { text ->
+                    itemBinding.collectWhenStarted(addEmailField.textFlow) { text ->
                         if (selectedPage == 0) {
                             viewModel.updateAdditionalContact(index) { it.copy(email = text) }
                         }
                     }
-                    itemBinding.collectOnLifecycle(addEmailField.focusFlow) { focused ->
+                    itemBinding.collectWhenStarted(addEmailField.focusFlow) { focused ->
                         if (selectedPage == 0) {
                             viewModel.updateAdditionalContact(index) { it.copy(emailFocused = focused) }
                         }
@@ -435,7 +432,7 @@ class AwardPaxInfoFragment :
                     itemBinding.edtAddEmail.bindEditText(addEmailField)
 
                     val addMobileCountryPicker = contact.mobileCountryPicker
-                    itemBinding.collectOnLifecycle(addMobileCountryPicker.activeFlow) { active ->
+                    itemBinding.collectWhenStarted(addMobileCountryPicker.activeFlow) { active ->
                         if (selectedPage == 0) {
                             viewModel.updateAdditionalContact(index) { it.copy(mobileCountryActive = active) }
                         }
@@ -443,12 +440,12 @@ class AwardPaxInfoFragment :
                     itemBinding.pdtAddMobileCountryCode.bindPicker(addMobileCountryPicker)
 
                     val addMobileNumberField = contact.mobileNumberField
-                    itemBinding.collectOnLifecycle(addMobileNumberField.textFlow) { text ->
+                    itemBinding.collectWhenStarted(addMobileNumberField.textFlow) { text ->
                         if (selectedPage == 0) {
                             viewModel.updateAdditionalContact(index) { it.copy(mobileNumber = text) }
                         }
                     }
-                    itemBinding.collectOnLifecycle(addMobileNumberField.focusFlow) { focused ->
+                    itemBinding.collectWhenStarted(addMobileNumberField.focusFlow) { focused ->
                         if (selectedPage == 0) {
                             viewModel.updateAdditionalContact(index) { it.copy(mobileNumberFocused = focused) }
                         }
@@ -471,7 +468,7 @@ class AwardPaxInfoFragment :
         if (paxBinding == null) return
 
         val emailField = state.emailField
-        paxBinding.collectOnLifecycle(emailField.textFlow) { text ->
+        paxBinding.collectWhenStarted(emailField.textFlow) { text ->
             if (selectedPage == 0) viewModel.setPaxEmail(text)
         }
         paxBinding.edtEmail.bindEditText(emailField)
@@ -480,7 +477,7 @@ class AwardPaxInfoFragment :
         if (!state.isDocumentRequired) return
 
         val documentNumberField = state.documentNumberField
-        paxBinding.collectOnLifecycle(documentNumberField.textFlow) { text ->
+        paxBinding.collectWhenStarted(documentNumberField.textFlow) { text ->
             if (selectedPage == 0) viewModel.setDocumentNumber(text)
         }
         paxBinding.edtDocumentNumber.bindEditText(documentNumberField)
@@ -491,7 +488,7 @@ class AwardPaxInfoFragment :
         paxBinding.pdtGender.bindPicker(state.genderPicker)
 
         val knownTravelerNumberField = state.knownTravelerNumberField
-        paxBinding.collectOnLifecycle(knownTravelerNumberField.textFlow) { text ->
+        paxBinding.collectWhenStarted(knownTravelerNumberField.textFlow) { text ->
             if (selectedPage == 0) viewModel.setKnownTravelerNumber(text)
         }
         paxBinding.edtTSAPreCheckKTNNumber.bindEditText(knownTravelerNumberField)
@@ -515,10 +512,10 @@ class AwardPaxInfoFragment :
     }
 
     private fun navigateToCountrySelect(data: CountryRegionFragData) {
-        findNavController().navigateSafe(
+        findNavController().safeNavigate(
             R.id.actionAwardPaxInfoFragmentToNavSelectList,
             bundleOf("countryRegionFragData" to data),
-            buildSpec(NavAnimMethod.PRESENT).toNavOptions()
+            buildSpec(NavAnimMethod.PRESENT).build()
         )
     }
 
@@ -552,24 +549,24 @@ class AwardPaxInfoFragment :
      */
     private fun navigateToAwardDetails(data: NorleFenDetailsFragData?) {
         data ?: return
-        findNavController().navigateDirections(
+        findNavController().safeNavigate(
             PaxInfoFragmentDirections.toAwardDetails(data),
-            buildSpec(NavAnimMethod.PRESENT).toNavOptions()
+            buildSpec(NavAnimMethod.PRESENT).build()
         )
     }
 
     private fun navigateToAwardDetailsReplacing(data: NorleFenDetailsFragData?) {
         data ?: return
-        findNavController().navigateDirections(
+        findNavController().safeNavigate(
             PaxInfoFragmentDirections.toAwardDetails(data),
-            buildDefaultSpec().toNavOptions()
+            buildSpec().build()
         )
     }
 
     private fun navigateToAwardHome() {
-        findNavController().navigateDirections(
+        findNavController().safeNavigate(
             PaxInfoFragmentDirections.toAwardHome(),
-            buildDefaultSpec().toNavOptions()
+            buildSpec().build()
         )
     }
 
@@ -581,10 +578,10 @@ class AwardPaxInfoFragment :
         binding?.run {
             includeContact?.run {
                 if (includeCheckA.isChecked) {
-                    includeArrowA.imgArrow.setVisible(includeCheckA.isChecked)
+                    includeArrowA.imgArrow.setVisibleOrGone(includeCheckA.isChecked)
                 }
                 if (includeCheckB.isChecked) {
-                    includeArrowB.imgArrow.setVisible(includeCheckB.isChecked)
+                    includeArrowB.imgArrow.setVisibleOrGone(includeCheckB.isChecked)
                 }
             }
         }
@@ -637,9 +634,9 @@ class AwardPaxInfoFragment :
                             // The keyboard is hidden before leaving so it does not stay open over
                             // the example screen.
                             hideKeyboard(root)
-                            findNavController().navigateDirections(
+                            findNavController().safeNavigate(
                                 PaxInfoFragmentDirections.toExample(),
-                                buildSpec(NavAnimMethod.PRESENT).toNavOptions()
+                                buildSpec(NavAnimMethod.PRESENT).build()
                             )
                         }
                     )
@@ -746,7 +743,7 @@ class AwardPaxInfoFragment :
                 ).message(safeContext())
             )
             positiveButton(R.string.btn_confirm) {
-                navigateToHome(findController())
+                navigateToHome(findNavControllerOrNull())
             }
         }
         dialog?.show()

@@ -13,8 +13,8 @@ import com.prinodex.mazu.core.model.local.booking.paxinfo.ContactPhone
 import app.databinding.FragmentAwardPaxInfoBinding
 import app.databinding.PaxAdditionalContactBinding
 import event.AwardPaxInfoViewEvent
-import extension.openCustomTab
-import extension.scrollToTop
+import app.binding2.openCustomTab
+import app.binding2.scrollToTop
 import extension.setArrowRotation
 import app.booking.passenger.AwardPaxInfoContactInfoData
 import org.koin.androidx.viewmodel.ext.android.viewModel

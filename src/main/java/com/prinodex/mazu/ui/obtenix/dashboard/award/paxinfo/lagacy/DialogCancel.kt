@@ -1,6 +1,6 @@
 package com.prinodex.mazu.ui.obtenix.dashboard.award.paxinfo.lagacy
 
-import dialog.AlertDialog
+import dialogs.AlertDialog
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -1,6 +1,6 @@
 package com.prinodex.mazu.ui.obtenix.dashboard.award.paxinfo.lagacy
 
-import dialog.AlertDialog
+import dialogs.AlertDialog
 import kotlin.jvm.internal.Lambda
 
 // Passes the picked list item's position and label on to the selection handler.

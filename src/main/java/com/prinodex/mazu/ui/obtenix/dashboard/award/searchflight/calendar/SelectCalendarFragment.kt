@@ -10,10 +10,10 @@ import app.tracking.AnalyticsTracker
 import app.ui.common.BaseFragment
 import app.calendar2.CalendarViewModel
 import app.calendar2.SelectCalendarFragmentArgs
-import compose.createComposeView
+import app.binding2.createComposeView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import theme.MazuTheme
+import app.ui.theme.MazuTheme
 
 class SelectCalendarFragment : BaseFragment() {
 

@@ -56,7 +56,7 @@ private fun CalendarDateCompose(
     Box(
         modifier
             .fillMaxSize()
-            .clickableSingle(showRipple = false) {
+            .clickableSingle(rippleEnabled = false) {
                 // Taps on disabled days or on cells without a date are ignored, so onClick only
                 // ever receives a day with a date.
                 day.takeIf {
