@@ -11,7 +11,7 @@ import app.chars.NavAnimMethod
 import com.ramcosta.composedestinations.DestinationsNavHost
 import com.ramcosta.composedestinations.animations.rememberAnimatedNavHostEngine
 import com.ramcosta.composedestinations.manualcomposablecalls.composable
-import app.base.BaseFragment
+import app.ui.common.BaseFragment
 import app.navigation.contactus.MoreDestination
 import app.navigation.contactus.PreChatDestination
 import app.navigation.contactus.SelectAirportScreenDestination

@@ -225,7 +225,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
                             // this shows item 2, so the ticker cycles through the news endlessly.
                             val data = listNews[pageCount % listNews.size]
                             text = data.title
-                            setOnClickListener { openCustomTab(requireContext(), data.url) }
+                            setOnClickListener { requireContext().openCustomTab(data.url) }
                         }
                         binding.infoText.run {
                             if (pageCount != 0) {
@@ -234,7 +234,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
                                 // earlier item, so the text is left as it was.
                                 val data = listNews[(pageCount - 1) % listNews.size]
                                 text = data.title
-                                setOnClickListener { openCustomTab(requireContext(), data.url) }
+                                setOnClickListener { requireContext().openCustomTab(data.url) }
                             }
                         }
                         if (pageCount == 0) binding.mlNews.V(R.id.endSet)
@@ -300,7 +300,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
                         binding.priceText.run {
                             val data = listNews.first()
                             text = data.title
-                            setOnClickListener { openCustomTab(requireContext(), data.url) }
+                            setOnClickListener { requireContext().openCustomTab(data.url) }
                         }
                         binding.mlNews.V(R.id.endSet)
                     }
@@ -371,7 +371,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
                             bottomNavCallback?.reset()
                         }
                         R.id.ivEmergencyClose -> setManualClose()
-                        R.id.clEmergency, R.id.ivEmergency -> openCustomTab(requireContext(), buildNewsUrl())
+                        R.id.clEmergency, R.id.ivEmergency -> requireContext().openCustomTab(buildNewsUrl())
                         else -> Unit
                     }
                 }
@@ -442,7 +442,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
                         // Skipped when the fragment is detached, since opening the tab needs a
                         // context.
                         context?.let {
-                            openCustomTab(it, it.getTransformedString(R.string.url_bank_discount))
+                            it.openCustomTab(it.getTransformedString(R.string.url_bank_discount))
                         }
                     } else if (view is HomeEvent.CheckInEvent) {
                         ancillaryViewModel.toastEvent.o(Unit)

@@ -189,7 +189,7 @@ class AdvPaxInfoFragment : BaseFragment<AdvPaxInfoBinding>(), ErrorDialogHandler
                 R.id.clExpiredDatePicker -> viewModel.loadExpirationDate()
                 R.id.clOtherExpiredDatePicker -> viewModel.loadOutboundDate()
 
-                R.id.clTSAPreCheckKTNNumber -> openCustomTab(requireContext(), getString(R.string.url_tsa_pre_check))
+                R.id.clTSAPreCheckKTNNumber -> requireContext().openCustomTab(getString(R.string.url_tsa_pre_check))
                 R.id.tvDescription -> findNavController().safeNavigate(
                     AdvPaxInfoFragmentDirections.actionToGatherReason(),
                     buildSpec(NavAnimMethod.PRESENT).build()

@@ -35,7 +35,7 @@ class ConsentPersonInfoFragment :
         ) { event ->
           when (event) {
             ConsentEvent.Back -> findNavController().popBackStack()
-            is ConsentEvent.GoIntroLink -> openCustomTab(appContext, event.url)
+            is ConsentEvent.GoIntroLink -> appContext.openCustomTab(event.url)
             is ConsentEvent.GoInsuranceLink -> {
               // The insurance link opens in CustomWebActivity with a fixed Referer header, while
               // the intro link uses a custom tab.

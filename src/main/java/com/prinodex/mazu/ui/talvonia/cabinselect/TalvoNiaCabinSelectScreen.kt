@@ -41,7 +41,7 @@ import app.ui.common.CabinLabelFlightCard
 import app.ui.common.MazuAppBar
 import app.obtenix.auth.ObtenixSessionViewModel
 import ext.parse
-import app.util.orZero
+import app.util.orDefaultResId
 import formatter.NumberFormatter
 import apierror.MyTripViewModel
 import org.koin.androidx.compose.koinViewModel
@@ -253,11 +253,9 @@ private fun UpgradeCabinContent(
                     ) {
                         Text(
                             text = stringResource(
-                                resIdOrDefault(
-                                    CabinType.values().find { type ->
-                                        type.code == origin?.cabin
-                                    }?.cabinName
-                                )
+                                CabinType.values().find { type ->
+                                    type.code == origin?.cabin
+                                }?.cabinName.orDefaultResId()
                             ),
                             style = AppTypography.cabinLabel()
                         )

@@ -5,11 +5,11 @@ import app.ui.common.MazuPopupDialogState
 import app.ui.common.PopupDialogData
 
 internal class ErrorMessageHandler(
-    private val dialogState: AppDialogState
+    private val dialogState: MazuPopupDialogState
 ): suspend (ErrorMessage?) -> Unit {
     override suspend fun invoke(errorMessage: ErrorMessage?) {
         // A dialog is shown for every emission, including null. The null is passed into
-        // DialogDisplayState as is.
-        dialogState.showDialog(DialogDisplayState(error = errorMessage))
+        // PopupDialogData as is.
+        dialogState.show(PopupDialogData(error = errorMessage))
     }
 }

@@ -41,7 +41,7 @@ import viewmodel.MileagePurchaseAndTransferCompletedState
 import viewmodel.MileagePurchaseAndTransferCompletedViewModel
 import app.util.formatMediumDate
 import app.util.parseLocalDate
-import app.util.toDoubleOrZero
+import app.util.orZero
 
 /**
  * 哩程購買及轉移購買完成頁
@@ -122,7 +122,7 @@ private fun MileagePurchaseAndTransferCompletedContent(
         DetailRows(
             rows = listOf(
                 stringResource(R.string.lb_total_price) to AmountFormatter.formatAmount(
-                    amount = toDoubleOrZero(data?.paymentInfo?.price?.toDouble()),
+                    amount = data?.paymentInfo?.price?.toDouble().orZero(),
                     unit = data?.paymentInfo?.currency ?: "",
                     currencies = meta?.currencies ?: emptyList()
                 ),

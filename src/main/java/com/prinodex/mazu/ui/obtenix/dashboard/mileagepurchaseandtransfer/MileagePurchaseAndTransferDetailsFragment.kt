@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.prinodex.mazu.core.model.local.obtenix.home.MileagePurchaseAndTransferConfirmFragData
-import app.base.BaseFragment
+import app.ui.common.BaseFragment
 import navigation.safeNavigate
 import app.ui.theme.MazuTheme
 import app.chars.NavAnimMethod

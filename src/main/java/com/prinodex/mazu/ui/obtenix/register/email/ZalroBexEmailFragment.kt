@@ -16,7 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import navigation.safeNavigate
 import ui.spans.ClickableLinkSpan
 import ui.spans.SpanContent
-import ui.spans.SpannedFormatter
+import ui.spans.formatSpannedList
 import app.tracking.AnalyticsTracker
 import ui.emailcheck.EmailCheckViewModel
 
@@ -55,21 +55,20 @@ class ZalroBexEmailFragment : BaseFragment<RegisterEmailBinding>() {
             val aftLink = getString(R.string.lb_member_enrollment)
             val ppLink = getString(R.string.lb_privacy_policy)
             titleText.apply {
-                text = SpannedFormatter.formatSpannedList(
-                    source = getString(R.string.cp_join_obtenix_rule),
+                text = getString(R.string.cp_join_obtenix_rule).formatSpannedList(
                     spanContentList = listOf(
                         SpanContent(
                             txt = aftLink,
                             what = ClickableLinkSpan(true) {
                                 // requireContext is called only when the link is tapped, so it
                                 // needs the fragment to still be attached then.
-                                openCustomTab(requireContext(), getTransformedString(R.string.url_member_enrollment))
+                                requireContext().openCustomTab(getTransformedString(R.string.url_member_enrollment))
                             },
                         ),
                         SpanContent(
                             txt = ppLink,
                             what = ClickableLinkSpan(true) {
-                                openCustomTab(requireContext(), getTransformedString(R.string.url_terms_privacy_policy))
+                                requireContext().openCustomTab(getTransformedString(R.string.url_terms_privacy_policy))
                             },
                         ),
                     ),

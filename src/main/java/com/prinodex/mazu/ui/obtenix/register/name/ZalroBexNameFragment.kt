@@ -23,7 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ui.spans.ClickableLinkSpan
 import ui.spans.SpanContent
-import ui.spans.SpannedFormatter
+import ui.spans.formatSpannedVarargs
 import app.tracking.AnalyticsTracker
 
 class ZalroBexNameFragment :
@@ -151,8 +151,7 @@ class ZalroBexNameFragment :
             )
         }
 
-        vTime.text = SpannedFormatter.formatSpannedVarargs(
-            preText,
+        vTime.text = preText.formatSpannedVarargs(
             SpanContent(linkText, clickedLink)
         )
         // Without LinkMovementMethod the ClickableLinkSpan receives no taps.

@@ -32,7 +32,7 @@ import navigation.safeNavigate
 import navigation.findNavControllerOrNull
 import ui.spans.ClickableLinkSpan
 import ui.spans.SpanContent
-import ui.spans.SpannedFormatter
+import ui.spans.formatSpannedList
 import app.chars.buildSpec
 import util.dpToPx
 import app.cale.checkable.bindDividedFieldWithCode
@@ -108,9 +108,8 @@ class DeleteFamilyFragment : BaseFragment<ObtenixDeleteFamilyBinding>(), FileImp
 
 			val memberEnrollment = getString(R.string.lb_member_enrollment)
 			val privacyPolicy = getString(R.string.lb_privacy_policy)
-			binding.termsText.text = SpannedFormatter.formatSpannedList(
-				format = getString(R.string.cp_join_obtenix_rule),
-				spanContents = listOf(
+			binding.termsText.text = getString(R.string.cp_join_obtenix_rule).formatSpannedList(
+				spanContentList = listOf(
 					SpanContent(memberEnrollment, ClickableLinkSpan(underlined = true) {
 						requireContext().openCustomTab(getTransformedString(R.string.url_member_enrollment))
 					}),

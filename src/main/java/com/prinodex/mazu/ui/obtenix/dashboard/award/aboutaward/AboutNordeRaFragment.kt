@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import nordera.AboutNordeRaFragmentArgs
 import com.prinodex.cale.R
-import app.base.BaseFragment
+import app.ui.common.BaseFragment
 import app.binding2.createComposeView
 import app.binding2.getTransformedString
 import app.binding2.openCustomTab

@@ -267,12 +267,12 @@ private fun ConfirmFlightCard(data: ConfirmFlightCardUiData) {
                 VerticalSpacer(height = 4.dp)
                 Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
                     Text(text = data.depDate, style = AppTypography.dateStyle)
-                    WeightSpacer(weight = 1f)
+                    HorizontalSpacer(weight = 1f)
                     Text(text = data.arrDate, textAlign = TextAlign.End, style = AppTypography.dateStyle)
                 }
                 Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
                     Text(text = data.depTime, style = AppTypography.timeStyle)
-                    WeightSpacer(weight = 1f)
+                    HorizontalSpacer(weight = 1f)
                     Text(text = data.arrTime, style = AppTypography.timeStyle)
                 }
                 // The intrinsic height lets the route Box match the airport-code text height, so
@@ -308,15 +308,15 @@ private fun ConfirmFlightCard(data: ConfirmFlightCardUiData) {
                             // Three equal spacers split the free width into thirds. The two badges
                             // sit at roughly one third and two thirds of the line.
                             Row(modifier = Modifier.fillMaxWidth()) {
-                                WeightSpacer(weight = 1f)
+                                HorizontalSpacer(weight = 1f)
                                 Box(modifier = Modifier.background(AppColors.cardBackground).padding(6.dp)) {
                                     Text(text = data.twiceTransAirportCodePair.first, style = AppTypography.transitStyle)
                                 }
-                                WeightSpacer(weight = 1f)
+                                HorizontalSpacer(weight = 1f)
                                 Box(modifier = Modifier.background(AppColors.cardBackground).padding(6.dp)) {
                                     Text(text = data.twiceTransAirportCodePair.second, style = AppTypography.transitStyle)
                                 }
-                                WeightSpacer(weight = 1f)
+                                HorizontalSpacer(weight = 1f)
                             }
                         }
                     }

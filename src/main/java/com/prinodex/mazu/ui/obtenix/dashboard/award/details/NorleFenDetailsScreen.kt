@@ -52,10 +52,9 @@ import app.ui.common.CheckboxWithDescription
 import components.FlightInfoCardList
 import app.ui.common.MazuAppBar
 import app.ui.common.MazuButton
-import app.ui.common.MazuPopupDialog
+import app.ui.common.MazuScaffold
 import app.ui.common.VerticalSpacer
 import app.ui.common.rememberMazuPopupDialogState
-import app.util.toDoubleOrZero
 import app.util.orZero
 import app.core2.AmountFormatter
 import app.core2.PassengerFormatter
@@ -209,7 +208,7 @@ fun NorleFenDetailsScreen(
         viewModel.dialogEvent.collectLatest { popupDialogState.show(it) }
     }
 
-    MazuPopupDialogScaffold(popupDialogState, viewModelState.isLoading) {
+    MazuScaffold(popupDialogState, viewModelState.isLoading) {
         // Booking data and page type come straight from fragData. Sectors, redeem type, labels and
         // loading come from the ViewModel state. App bar back and close go to onNavigate directly,
         // bypassing the ViewModel.
@@ -473,7 +472,7 @@ private fun NorleFenDetailsTotalAmountContent(
             ) {
                 // A null converted-miles value is shown as zero.
                 Text(
-                    text = AmountFormatter.formatAmount(milesOrZero(milesConversion.convertedMiles)),
+                    text = AmountFormatter.formatAmount(milesConversion.convertedMiles.orZero()),
                     style = AppTypography.Headline
                 )
                 Text(
@@ -499,7 +498,7 @@ private fun NorleFenDetailsTotalAmountContent(
             )
             Text(
                 text = AmountFormatter.formatTotalPrice(
-                    amountOrZero(milesConversion.remainingNonConverted.amount),
+                    milesConversion.remainingNonConverted.amount.orZero(),
                     milesConversion.remainingNonConverted.currencyCode,
                     currencies
                 ),
@@ -587,14 +586,14 @@ private fun NorleFenDetailsPaymentInfoContent(index: Int, passenger: AwardPassen
                 // The same converted-miles figure appears three times in the card: here as the
                 // subtotal, in the miles caption, and in the award fare row.
                 Text(
-                    text = stringResource(R.string.cp_miles, AmountFormatter.formatAmount(milesOrZero(passenger.milesConversion.convertedMiles))),
+                    text = stringResource(R.string.cp_miles, AmountFormatter.formatAmount(passenger.milesConversion.convertedMiles.orZero())),
                     modifier = Modifier.fillMaxWidth(),
                     textAlign = TextAlign.Center,
                     style = AppTypography.SubtotalValue
                 )
                 // A missing remainder gives amount zero and a null currency code, which becomes an
                 // empty string below, so a "+ " line is always drawn.
-                val remainingAmount = amountOrZero(passenger.milesConversion.remainingNonConverted?.amount)
+                val remainingAmount = passenger.milesConversion.remainingNonConverted?.amount.orZero()
                 val remainingCurrencyCode = passenger.milesConversion.remainingNonConverted?.currencyCode
                 Text(
                     text = "+ " + AmountFormatter.formatPrice(remainingAmount, remainingCurrencyCode ?: "", currencies),
@@ -612,7 +611,7 @@ private fun NorleFenDetailsPaymentInfoContent(index: Int, passenger: AwardPassen
                 ) {
                     val (milesRef, taxesRef) = createRefs()
                     Text(
-                        text = stringResource(R.string.cp_miles, AmountFormatter.formatAmount(milesOrZero(passenger.milesConversion.convertedMiles))),
+                        text = stringResource(R.string.cp_miles, AmountFormatter.formatAmount(passenger.milesConversion.convertedMiles.orZero())),
                         modifier = Modifier.constrainAs(milesRef) {
                             start.linkTo(parent.start)
                             top.linkTo(parent.top)
@@ -649,7 +648,7 @@ private fun NorleFenDetailsPaymentInfoContent(index: Int, passenger: AwardPassen
                 ) {
                     Text(stringResource(R.string.lb_award_fare), style = AppTypography.Caption)
                     Text(
-                        text = stringResource(R.string.cp_miles, AmountFormatter.formatAmount(milesOrZero(passenger.milesConversion.convertedMiles))),
+                        text = stringResource(R.string.cp_miles, AmountFormatter.formatAmount(passenger.milesConversion.convertedMiles.orZero())),
                         textAlign = TextAlign.End,
                         style = AppTypography.CaptionBold
                     )
@@ -663,7 +662,7 @@ private fun NorleFenDetailsPaymentInfoContent(index: Int, passenger: AwardPassen
                     }
                     PassengerPriceItemContent(
                         title,
-                        AmountFormatter.formatPrice(amountOrZero(price.amount), price.currencyCode, currencies)
+                        AmountFormatter.formatPrice(price.amount.orZero(), price.currencyCode, currencies)
                     )
                 }
                 Divider(
@@ -705,7 +704,7 @@ private fun NorleFenDetailsPaymentInfoContent(index: Int, passenger: AwardPassen
                     }
                     PassengerPriceItemContent(
                         title,
-                        AmountFormatter.formatPrice(amountOrZero(tax.amount), tax.currencyCode, currencies)
+                        AmountFormatter.formatPrice(tax.amount.orZero(), tax.currencyCode, currencies)
                     )
                 }
                 Divider(

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.base.BaseFragment
+import app.ui.common.BaseFragment
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.TabPageType
 import app.binding2.createComposeView

@@ -409,7 +409,7 @@ class AwardPaxInfoFragment : BaseFragment() {
                 }
 
                 AwardPaxInfoViewEvent.OnTSAPreCheckNoticeLinkPressed -> {
-                    openCustomTab(fragment.requireContext(), fragment.getString(R.string.url_tsa_pre_check))
+                    fragment.requireContext().openCustomTab(fragment.getString(R.string.url_tsa_pre_check))
                 }
             }
         }
