@@ -7,10 +7,10 @@ import app.binding2.createStateHolder
 import app.core.AppSettings
 import app.core.SingleEventLiveData
 import logging.Logger2
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.DeviceUtils
 import com.google.firebase.firestore.ktx.firestore
-import com.google.firebase.firestore.u_2
-import com.google.firebase.firestore.v_2
+import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.QuerySnapshot
 import com.google.firebase.ktx.Firebase
 import com.prinodex.mazu.core.model.local.api.APIErrorModel
 import com.prinodex.mazu.data.repository.ApiLogRepository
@@ -67,9 +67,9 @@ class PlaygroundViewModel(
      * callbackFlow requires the block to suspend in awaitClose; trySend from the listener only
      * works while the channel is still open.
      */
-    private fun apiLogSnapshots(): Flow<v_2> = callbackFlow {
-        Firebase.firestore.a("api_log")
-            .e()
+    private fun apiLogSnapshots(): Flow<QuerySnapshot> = callbackFlow {
+        Firebase.firestore.collection("api_log")
+            .get()
             .addOnSuccessListener { snapshot ->
                 trySend(snapshot)
             }
@@ -78,12 +78,12 @@ class PlaygroundViewModel(
         awaitClose()
     }
 
-    private fun documentSnapshots(snapshots: v_2): Flow<u_2> = callbackFlow {
+    private fun documentSnapshots(snapshots: QuerySnapshot): Flow<DocumentSnapshot> = callbackFlow {
         snapshots.forEach { document ->
             document
-                .d()
-                .a("log")
-                .e()
+                .reference
+                .collection("log")
+                .get()
                 .addOnSuccessListener { snapshot ->
                     snapshot.forEach {
                         // trySend does not suspend; if the channel is closed or its buffer is
@@ -101,7 +101,7 @@ class PlaygroundViewModel(
             // inner collections keep running until the ViewModel is cleared.
             documentSnapshots(it).onEach {
                 Logger2.log(
-                    "${it.c()}:${it.a()}"
+                    "${it.id}:${it.data}"
                 )
             }.flowOn(Dispatchers.IO).launchIn(viewModelScope)
         }.flowOn(Dispatchers.IO)
@@ -176,7 +176,7 @@ class PlaygroundViewModel(
     }
 
     fun requestJenkinBuildLokalise() {
-        if (d_2.i()) return
+        if (DeviceUtils.isEmulator()) return
         appRepository.triggerJenkinsBuildLokalise()
             .catch { e ->
                 Logger2.logError(e.toString())

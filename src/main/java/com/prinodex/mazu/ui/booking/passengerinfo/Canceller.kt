@@ -1,17 +1,17 @@
 package com.prinodex.mazu.ui.booking.passengerinfo
 
-import w4.c_2
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * Holds no state, so one shared instance serves every caller.
  */
-internal object Canceller : (c_2) -> Unit {
+internal object Canceller : (MaterialDialog) -> Unit {
 
-    private fun cancelRequest(dialog: c_2) {
+    private fun cancelRequest(dialog: MaterialDialog) {
         dialog.cancel()
     }
 
-    override fun invoke(dialog: c_2) {
+    override fun invoke(dialog: MaterialDialog) {
         cancelRequest(dialog)
     }
 }

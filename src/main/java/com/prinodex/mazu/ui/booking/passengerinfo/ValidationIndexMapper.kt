@@ -1,11 +1,11 @@
 package com.prinodex.mazu.ui.booking.passengerinfo
 
-import om.h_2
-import om.k_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
 
-object ValidationIndexMapper : (List<k_2<Boolean>>) -> k_2<Int> {
-    override fun invoke(list: List<k_2<Boolean>>): k_2<Int> {
+object ValidationIndexMapper : (List<ObservableSource<Boolean>>) -> ObservableSource<Int> {
+    override fun invoke(list: List<ObservableSource<Boolean>>): ObservableSource<Int> {
         // FirstFalseIndexFinder gives -1 when no entry is false.
-        return h_2.N(list, FirstFalseIndexFinder)
+        return Observable.zip(list, FirstFalseIndexFinder)
     }
 }

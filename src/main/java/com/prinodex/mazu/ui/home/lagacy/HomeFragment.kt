@@ -37,13 +37,13 @@ import extensions.innerRecyclerView
 import app.binding2.openCheckIn
 import app.binding2.openCustomTab
 import app.binding2.getTransformedString
-import f.b_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.home.HomeBannerAdapter
 import app.home.HomeViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import l9.c_2
+import com.google.android.play.core.ktx.AppUpdateResult
 import app.core2.LocaleManager
 import navigation.findNavControllerOrNull
 import navigation.safeNavigate
@@ -79,7 +79,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
 
     // Closes the screen once the update flow returns, whether accepted or cancelled
     private val activityLauncher =
-        registerForActivityResult(b_2()) { result ->
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK || result.resultCode == Activity.RESULT_CANCELED) {
                 activity?.finish()
             }
@@ -389,9 +389,9 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
 
                 // Starts the update flow when an immediate update is available
                 myTripEvents.observe(viewLifecycleOwner) {
-                    if (it is c_2.a_2) {
-                        if (it.a().d() == 2 && it.a().b(1)) {
-                            it.b(activityLauncher)
+                    if (it is AppUpdateResult.Available) {
+                        if (it.updateInfo.updateAvailability() == 2 && it.updateInfo.isUpdateTypeAllowed(1)) {
+                            it.startImmediateUpdate(activityLauncher)
                         }
                     }
                 }

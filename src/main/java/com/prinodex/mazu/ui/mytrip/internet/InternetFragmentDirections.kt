@@ -7,7 +7,7 @@ import com.prinodex.mazu.core.model.Meta
 import com.prinodex.mazu.core.model.ServiceDetailType
 import com.prinodex.mazu.core.model.local.servicedetail.ServicesDetailData
 import java.io.Serializable
-import o3.NavDirections
+import androidx.navigation.NavDirections
 
 class InternetFragmentDirections private constructor() {
   private data class ActionInternetToDetailFragment(
@@ -16,10 +16,10 @@ class InternetFragmentDirections private constructor() {
     val detailType: ServiceDetailType,
     val isGroupPNRSeatDetails: Boolean
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.actionInternetToDetailFragment
+    override val actionId: Int = R.id.actionInternetToDetailFragment
 
     @Suppress("UNCHECKED_CAST")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Bundle keys must match the argument names the destination reads back; both arrays go in as
       // Parcelable arrays.

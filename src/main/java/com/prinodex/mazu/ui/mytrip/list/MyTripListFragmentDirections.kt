@@ -2,8 +2,8 @@ package com.prinodex.mazu.ui.mytrip.list
 
 import android.os.Bundle
 import com.prinodex.cale.R
-import o3.ActionOnly
-import o3.NavDirections
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 /**
  * The constructor is private, so directions are built only through the companion functions.
@@ -16,13 +16,13 @@ class MyTripListFragmentDirections private constructor() {
     val manager: String?,
     val argOrderId: String?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.actionMyTripListFragmentToMyTripInquiryFragment
+    override val actionId: Int = R.id.actionMyTripListFragmentToMyTripInquiryFragment
 
     /**
      * Null manager or argOrderId is still put, so the key is present with a null value rather than
      * absent.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("manager", this.manager)
       result.putString("argOrderId", this.argOrderId)
@@ -33,9 +33,9 @@ class MyTripListFragmentDirections private constructor() {
   private data class ActionMyTripListFragmentToAddPassengerListFragment(
     val orderToken: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.actionMyTripListFragmentToAddPassengerListFragment
+    override val actionId: Int = R.id.actionMyTripListFragmentToAddPassengerListFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("orderToken", this.orderToken)
       return result
@@ -45,9 +45,9 @@ class MyTripListFragmentDirections private constructor() {
   private data class ActionMyTripListFragmentToAddPassengerNoticeFragment(
     val originOrderToken: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.actionMyTripListFragmentToAddPassengerNoticeFragment
+    override val actionId: Int = R.id.actionMyTripListFragmentToAddPassengerNoticeFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("originOrderToken", this.originOrderToken)
       return result
@@ -56,16 +56,16 @@ class MyTripListFragmentDirections private constructor() {
 
   companion object {
     /**
-     * ActionOnly carries only the action id, so the destination receives no arguments.
+     * ActionOnlyNavDirections carries only the action id, so the destination receives no arguments.
      */
     fun actionToMyTripHomeFragment(): NavDirections =
-        ActionOnly(R.id.actionMyTripListFragmentToMyTripHomeFragment)
+        ActionOnlyNavDirections(R.id.actionMyTripListFragmentToMyTripHomeFragment)
 
     fun actionToTripFlightDetailFragment(): NavDirections =
-        ActionOnly(R.id.actionMyTripListFragmentToTripFlightDetailFragment)
+        ActionOnlyNavDirections(R.id.actionMyTripListFragmentToTripFlightDetailFragment)
 
     fun actionToAncillaryServiceFragment(): NavDirections =
-        ActionOnly(R.id.actionMyTripListFragmentToAncillaryServiceFragment)
+        ActionOnlyNavDirections(R.id.actionMyTripListFragmentToAncillaryServiceFragment)
 
     /**
      * Both arguments default to null, so the inquiry screen can be opened with neither set.

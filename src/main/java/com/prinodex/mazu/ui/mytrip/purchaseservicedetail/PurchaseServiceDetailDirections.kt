@@ -5,27 +5,25 @@ import android.os.Parcelable
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.mytrip.apis.AdvPaxInfoFragData
 import com.prinodex.mazu.core.model.remote.mytrip.ItineraryOrderResp
-import o3.a_2
-import o3.z_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 /**
  * Factory for the navigation actions leaving the purchase-service detail screen; the action
- * classes are private, so callers only see the z_2 returned by the companion functions.
+ * classes are private, so callers only see the NavDirections returned by the companion functions.
  */
 abstract class PurchaseServiceDetailDirections {
     private class ToBelreRelInfoAction(
         private val traveler: ItineraryOrderResp.Traveler?,
         private val flightId: String?
-    ) : z_2 {
+    ) : NavDirections {
         /**
          * Fixed per class, so equals and hashCode do not need to compare it.
          */
-        private val actionId: Int = R.id.actionPurchaseServiceDetailFragmentToBelreRelInfoFragment
+        override val actionId: Int = R.id.actionPurchaseServiceDetailFragmentToBelreRelInfoFragment
 
-        override fun a(): Int = actionId
-
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("flightId", this.flightId)
             // The traveler is stored by whichever serialization mechanism its type supports
@@ -70,12 +68,10 @@ abstract class PurchaseServiceDetailDirections {
 
     private class ToAdvPaxInfoAction(
         private val data: AdvPaxInfoFragData?
-    ) : z_2 {
-        private val actionId: Int = R.id.actionPurchaseServiceDetailFragmentToAdvPaxInfoFragment
+    ) : NavDirections {
+        override val actionId: Int = R.id.actionPurchaseServiceDetailFragmentToAdvPaxInfoFragment
 
-        override fun a(): Int = actionId
-
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Unlike the member-card action, a type that is neither Parcelable nor Serializable is
             // not rejected here; the bundle simply has no fragData key.
@@ -108,12 +104,10 @@ abstract class PurchaseServiceDetailDirections {
         private val travelerName: String?,
         private val travelerId: String?,
         private val eTicketNumber: String?
-    ) : z_2 {
-        private val actionId: Int = R.id.actionPurchaseServiceDetailFragmentToResendETicketFragment
+    ) : NavDirections {
+        override val actionId: Int = R.id.actionPurchaseServiceDetailFragmentToResendETicketFragment
 
-        override fun a(): Int = actionId
-
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // A null string is stored under its key as null rather than left out.
             result.putString("travelerName", this.travelerName)
@@ -148,12 +142,10 @@ abstract class PurchaseServiceDetailDirections {
     private class ToAncillaryServiceAction(
         private val flight: String?,
         private val paxId: String?,
-    ) : z_2 {
-        private val actionId: Int = R.id.actionPurchaseServiceDetailFragmentToAncillaryServiceFragment
+    ) : NavDirections {
+        override val actionId: Int = R.id.actionPurchaseServiceDetailFragmentToAncillaryServiceFragment
 
-        override fun a(): Int = actionId
-
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("argFlight", this.flight)
             result.putString("argPaxId", this.paxId)
@@ -183,25 +175,25 @@ abstract class PurchaseServiceDetailDirections {
     }
 
     companion object {
-        fun toBelreRelInfo(traveler: ItineraryOrderResp.Traveler?, flightId: String?): z_2 =
+        fun toBelreRelInfo(traveler: ItineraryOrderResp.Traveler?, flightId: String?): NavDirections =
             ToBelreRelInfoAction(traveler, flightId)
 
         fun toAdvPaxInfo(
             data: AdvPaxInfoFragData?
-        ): z_2 = ToAdvPaxInfoAction(data)
+        ): NavDirections = ToAdvPaxInfoAction(data)
 
         fun toResendETicket(
             travelerName: String?,
             travelerId: String?,
             eTicketNumber: String?,
-        ): z_2 = ToResendETicketAction(travelerName, travelerId, eTicketNumber)
+        ): NavDirections = ToResendETicketAction(travelerName, travelerId, eTicketNumber)
 
-        fun toAncillaryService(flight: String?, paxId: String?): z_2 = ToAncillaryServiceAction(flight, paxId)
+        fun toAncillaryService(flight: String?, paxId: String?): NavDirections = ToAncillaryServiceAction(flight, paxId)
 
         /**
          * This action takes no arguments, so only the action id is passed.
          */
-        fun toTalvaVia(): z_2 =
-            a_2(R.id.actionPurchaseServiceDetailFragmentToTalvaViaFragment)
+        fun toTalvaVia(): NavDirections =
+            ActionOnlyNavDirections(R.id.actionPurchaseServiceDetailFragmentToTalvaViaFragment)
     }
 }

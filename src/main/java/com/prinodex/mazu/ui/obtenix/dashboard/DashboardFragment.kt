@@ -35,7 +35,7 @@ import com.prinodex.mazu.core.model.local.obtenix.rertroclaim.DalnoZoData
 import com.prinodex.mazu.core.model.local.obtenix.rertroclaim.DalnoZoType
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import w4.c_2
+import com.afollestad.materialdialogs.MaterialDialog
 
 class DashboardFragment : BaseFragment<DashboardFragmentBinding>(), ObtenixNavigator {
     /**
@@ -198,11 +198,11 @@ class DashboardFragment : BaseFragment<DashboardFragmentBinding>(), ObtenixNavig
                 loading.observe(viewLifecycleOwner) {
                     // Confirming the dialog clears the Obtenix session before navigating, so the
                     // next screen starts without the old session.
-                    c_2(appContext).apply {
-                        a(false)
-                        o(message = it.message(appContext))
+                    MaterialDialog(appContext).apply {
+                        cancelable(false)
+                        message(text = it.message(appContext))
                         show()
-                        t(R.string.btn_confirm) {
+                        positiveButton(R.string.btn_confirm) {
                             mainActivity?.clearObtenixSession()
                             this@DashboardFragment.navigateToObtenix(this@DashboardFragment.findNavControllerOrNull())
                         }

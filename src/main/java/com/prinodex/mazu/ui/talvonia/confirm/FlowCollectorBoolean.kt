@@ -1,13 +1,13 @@
 package com.prinodex.mazu.ui.talvonia.confirm
 
-import i0.g1_2
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 
 internal class FlowCollectorBoolean(
-    private val flow: g1_2
+    private val flow: ModalBottomSheetState
 ): suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Same shape as ResumeFlowCollector, but it calls q() on the flow.
-        flow.q()
+        // Same shape as ResumeFlowCollector, but it calls show() on the sheet state.
+        flow.show()
     }
 }

@@ -1,12 +1,12 @@
 package com.prinodex.mazu.ui.talvonia.confirm
 
-import i0.g1_2
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 internal class LaunchCollectAction(
     private val scope: CoroutineScope,
-    private val flow: g1_2
+    private val flow: ModalBottomSheetState
 ): Function0<Unit>{
     override fun invoke() {
         // Each call launches a separate coroutine in scope. Nothing here cancels an earlier one.

@@ -1,5 +1,7 @@
 package com.prinodex.mazu.ui.obtenix.dashboard.cosmilecard
 
+import com.google.android.gms.pay.Pay
+import com.google.android.gms.pay.PayClient
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -26,8 +28,8 @@ class ObtenixCardInfoFragment : BaseFragment<ObtenixCardInfoBinding>() {
     private fun checkWalletReady() {
         // If the fragment is detached, no check runs and the button keeps its layout visibility.
         val activity = baseActivity ?: return
-        z8.a_2.a(activity)
-            .c(2)
+        Pay.getClient(activity)
+            .getPayApiAvailabilityStatus(PayClient.RequestType.SAVE_PASSES)
             .addOnSuccessListener { status ->
                 when (status) {
                     // 0 表示可以保存到 Google Wallet
@@ -85,8 +87,8 @@ class ObtenixCardInfoFragment : BaseFragment<ObtenixCardInfoBinding>() {
         viewLifecycleOwner, FunctionObserver {
             val objectJwt = walletViewModel.buildCardJson(getString(R.string.lb_save_to_google_pay_card_title))
             baseActivity?.let { activity ->
-                z8.a_2.a(activity)
-                    .a(objectJwt, activity, 999)
+                Pay.getClient(activity)
+                    .savePassesJwt(objectJwt, activity, 999)
             }
         }
     )

@@ -22,10 +22,10 @@ import app.core2.LocaleManager
 import app.databinding.MileagePurchaseTransferPaymentBinding
 import app.binding2.makeGone
 import app.binding2.makeVisible
-import fr.Dispatchers
-import fr.delay
-import fr.launch
-import fr.withContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import logging.Logger2
 import app.core.UserAgentInfo
 import viewmodel.PaymentWebViewFragmentArgs

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.obtenix.RegisterData
 import java.io.Serializable
-import o3.z_2
+import androidx.navigation.NavDirections
 
 /**
  * The private constructor means actions are built only through actionToRegisterInfo.
@@ -13,13 +13,11 @@ import o3.z_2
 abstract class ZalroBexNameFragmentDirections private constructor() {
     private class ActionToRegisterInfoFragment(
         private val registerData: RegisterData,
-    ) : z_2 {
-        private val actionId: Int =
+    ) : NavDirections {
+        override val actionId: Int =
             R.id.actionZalroBexNameFragmentToZalroBexInfoFragment
 
-        override fun a(): Int = actionId
-
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The type is checked at runtime. The value goes under "registerData", the key the
             // name fragment's viewModel reads back. A type that is neither Parcelable nor
@@ -63,6 +61,6 @@ abstract class ZalroBexNameFragmentDirections private constructor() {
     companion object {
         fun actionToRegisterInfo(
             registerData: RegisterData,
-        ): z_2 = ActionToRegisterInfoFragment(registerData)
+        ): NavDirections = ActionToRegisterInfoFragment(registerData)
     }
 }

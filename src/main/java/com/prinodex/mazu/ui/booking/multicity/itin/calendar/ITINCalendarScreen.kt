@@ -1,6 +1,6 @@
 package com.prinodex.mazu.ui.booking.multicity.itin.calendar
 
-import a1.p1_2
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -172,7 +172,7 @@ fun ITINCalendarContent(
             Icon(
                 painter = painterResource(R.drawable.icon_28_px_info),
                 contentDescription = null,
-                tint = p1_2.b.f(),
+                tint = Color.Unspecified,
             )
             Text(
                 text = stringResource(R.string.lb_itin_calendar_tip),

@@ -1,16 +1,16 @@
 package com.prinodex.mazu.ui.obtenix.dashboard.award.details
 
-import k2.f_2
-import k2.s_2
-import k2.z_2
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.Dimension
 
-class AnchoredConstraintBlock(private val anchor: f_2) {
+class AnchoredConstraintBlock(private val anchor: ConstrainedLayoutReference) {
     /**
      * The body is identical to FareTitleConstraintBlock. anchor is fixed when the block is built.
      */
-    fun applyConstraints(scope: k2.e_2) {
-        z_2.a_2.a(scope.h(), scope.g().d(), 0.0f, 0.0f, 6, null)
-        z_2.a_2.a(scope.e(), anchor.d(), 0.0f, 0.0f, 6, null)
-        scope.n(s_2.a_5.a())
+    fun applyConstraints(scope: ConstrainScope) {
+        scope.start.linkTo(scope.parent.start)
+        scope.end.linkTo(anchor.start)
+        scope.width = Dimension.fillToConstraints
     }
 }

@@ -1,5 +1,6 @@
 package com.prinodex.mazu.ui.obtenix.dashboard.award.details
 
+import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.MutableState
 import com.prinodex.mazu.core.model.local.obtenix.award.NorleFenDetailsFragData
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +13,7 @@ class AwardDetailsActionHandler(
     private val viewModel: NorleFenDetailsViewModel,
     private val checkedState: MutableState<Boolean>,
     private val loadingState: MutableState<Boolean>,
-    private val scrollState: androidx.compose.foundation.s_2,
+    private val scrollState: ScrollState,
 ) {
     /**
      * OnCheckedClick is matched by type and the other events by equality. An event that matches no
@@ -31,8 +32,8 @@ class AwardDetailsActionHandler(
                 loadingState.value = true
                 // Scroll to the end so the unchecked item is visible
                 scope.launch {
-                    val max = scrollState.k()
-                    scrollState.m(max)
+                    val max = scrollState.maxValue
+                    scrollState.scrollTo(max)
                 }
             } else {
                 onEvent(

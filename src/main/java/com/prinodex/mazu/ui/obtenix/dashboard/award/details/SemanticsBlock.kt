@@ -1,13 +1,14 @@
 package com.prinodex.mazu.ui.obtenix.dashboard.award.details
 
-import k2.w_2
-import k2.y_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.DesignInfoProvider
+import androidx.constraintlayout.compose.designInfoProvider
 
-class SemanticsBlock(private val properties: w_2) {
+class SemanticsBlock(private val properties: DesignInfoProvider) {
     /**
      * properties are fixed at construction and applied unchanged on every call.
      */
-    fun applySemantics(scope: t1.w_2) {
-        y_2.a(scope, properties)
+    fun applySemantics(scope: SemanticsPropertyReceiver) {
+        scope.designInfoProvider = properties
     }
 }

@@ -1,15 +1,14 @@
 package com.prinodex.mazu.ui.obtenix.dashboard.award.details
 
-import k2.u_2
-import k2.z_2
+import androidx.constraintlayout.compose.ConstrainScope
 
 object StartTopConstraintBlock {
     /**
      * The body is identical to EndBottomConstraintBlock, and editing one leaves the other
      * unchanged.
      */
-    fun applyConstraints(scope: k2.e_2) {
-        z_2.a_2.a(scope.e(), scope.g().b(), 0.0f, 0.0f, 6, null)
-        u_2.a_2.a(scope.i(), scope.g().e(), 0.0f, 0.0f, 6, null)
+    fun applyConstraints(scope: ConstrainScope) {
+        scope.end.linkTo(scope.parent.end)
+        scope.top.linkTo(scope.parent.top)
     }
 }

@@ -1,19 +1,19 @@
 package com.prinodex.mazu.ui.obtenix.dashboard.award.searchflight
 
-import a1.p1_2
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.MutableState
 
 internal class DragFinishedLambda(
     private val state: MutableState<Boolean>
-) : Function1<p1_2, Unit> {
+) : Function1<Color, Unit> {
     /**
      * The offset is ignored. Any finished drag only clears the shared flag.
      */
-    public fun onDragFinished(offset: p1_2) {
+    public fun onDragFinished(offset: Color) {
         state.value = false
     }
 
-    override fun invoke(value: p1_2) {
+    override fun invoke(value: Color) {
         onDragFinished(value)
     }
 }
