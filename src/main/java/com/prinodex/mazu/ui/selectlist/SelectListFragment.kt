@@ -59,7 +59,7 @@ class SelectListFragment : BaseFragment<SelectListBinding>() {
                     setFragmentResult("resultContent", result)
                 }
             }
-            findNavController().f0()
+            findNavController().popBackStack()
         }
     }
 
@@ -94,7 +94,7 @@ class SelectListFragment : BaseFragment<SelectListBinding>() {
         when {
             !hasFocus -> {
                 // A null search text is tracked as an empty string.
-                val query = (manager as DrataVexPresenter).viewModel.searchText.e() as String? ?: ""
+                val query = (manager as DrataVexPresenter).viewModel.searchText.value as String? ?: ""
                 (manager as DrataVexPresenter).trackSearchInput(query)
             }
         }
@@ -118,11 +118,11 @@ class SelectListFragment : BaseFragment<SelectListBinding>() {
                     hasLeftButton = hasLeftButton,
                     hasRightButton = hasRightButton,
                     leftIconCallback = when {
-                        hasLeftButton -> { -> findNavController().f0() }
+                        hasLeftButton -> { -> findNavController().popBackStack() }
                         else -> null
                     },
                     rightIconCallback = when {
-                        hasRightButton -> { -> baseActivity?.onBackPressedDispatcher?.m() }
+                        hasRightButton -> { -> baseActivity?.onBackPressedDispatcher?.onBackPressed() }
                         else -> null
                     },
                 )
@@ -136,21 +136,21 @@ class SelectListFragment : BaseFragment<SelectListBinding>() {
             viewModel.selectedAirport.observe(viewLifecycleOwner, Observer { (airportType, airport) ->
                 val bundle = Bundle().also { if (airportType == AirportType.ARR) it.putParcelable("bundleArrAirport", airport) else it.putParcelable("bundleDepAirport", airport) }
                 setFragmentResult("resultAirport", bundle)
-                findNavController().f0()
+                findNavController().popBackStack()
             })
             viewModel.selectedCountry.observe(viewLifecycleOwner, Observer { (requestCode, country) ->
                 val bundle = Bundle().also { it.putParcelable(requestCode, country) }
                 setFragmentResult("resultContent", bundle)
-                findNavController().f0()
+                findNavController().popBackStack()
             })
             viewModel.selectedState.observe(viewLifecycleOwner, Observer { (requestCode, state) ->
                 val bundle = Bundle().also { it.putParcelable(requestCode, state) }
                 setFragmentResult("resultContent", bundle)
-                findNavController().f0()
+                findNavController().popBackStack()
             })
             viewModel.clickedViewId.observe(viewLifecycleOwner, Observer { v ->
                 when {
-                    v == R.id.imgBtnCancelFilter -> viewModel.searchText.o("")
+                    v == R.id.imgBtnCancelFilter -> viewModel.searchText.setValue("")
                 }
             })
         }

@@ -39,10 +39,10 @@ class CalendarFragment : BaseFragment<CalendarFragmentBinding>() {
                 val start = startDate
                 val end = endDate
                 val minDate = parentViewModelOf(this@CalendarFragment).minDate
-                // When minDate.w(start) holds, start is not selected here and the list scrolls to
+                // When minDate.isAfter(start) holds, start is not selected here and the list scrolls to
                 // the adapter's current selection; otherwise start is selected and scrolled to.
                 if (start != null) {
-                    if (minDate != null && minDate.w(start)) {
+                    if (minDate != null && minDate.isAfter(start)) {
                         scrollToPosition(adapter.selectedPosition)
                     } else {
                         adapter.select(start)
@@ -63,7 +63,7 @@ class CalendarFragment : BaseFragment<CalendarFragmentBinding>() {
             appbar.initToolbar(
                 titleString = getString(R.string.lb_fragment_calendar_title),
                 showBackButton = true,
-                backButtonListener = { findNavController().f0() }
+                backButtonListener = { findNavController().popBackStack() }
             )
             btnSubmit.bindWidget(selectionViewModelOf(this@CalendarFragment).submitButton)
         }
@@ -88,7 +88,7 @@ class CalendarFragment : BaseFragment<CalendarFragmentBinding>() {
             // The key must match the caller's result listener; the result is set before the
             // navigation call.
             setFragmentResult("calendarResultKey", result)
-            findNavController().d0()
+            findNavController().navigateUp()
         }
     }
 

@@ -211,7 +211,7 @@ class PassengerInfoFragment : BaseFragment<PassengerInfoBinding>(), BookingDialo
                         // by a day.
                         minDate = ZonedDateTime.of(it.outBoundDate, ZoneId.systemDefault()).toEpochMillis()
                         maxDate =
-                            ZonedDateTime.of(it.outBoundDate.u0(30L), ZoneId.systemDefault())
+                            ZonedDateTime.of(it.outBoundDate.plusDays(30L), ZoneId.systemDefault())
                                 .toEpochMillis()
                     }
                     dialog.show()

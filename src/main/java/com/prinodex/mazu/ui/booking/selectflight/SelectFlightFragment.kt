@@ -411,7 +411,7 @@ class SelectFlightFragment() : BaseFragment<SelectFlightFragmentBinding>(),
             pageIndex = pageIndex, // 當前頁面次序
             fromAirportCode = flightCard.depAirport,
             toAirportCode = flightCard.arrAirport,
-            depDate = flightCard.depDateTime?.B().toString(),
+            depDate = flightCard.depDateTime?.toLocalDate().toString(),
             airline = opCarrieCodeList,
             flight = flightNoList,
             ori = betweenCodeList,

@@ -112,10 +112,10 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
         homeViewModel.run {
             // Only written when currently true, so an already false or null value is left
             // untouched.
-            if (loading.value == true) loading.m(false)
+            if (loading.value == true) loading.postValue(false)
         }
         mainViewModel.run {
-            loading.o(false)
+            loading.setValue(false)
             pendingTasks.clear()
         }
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(refreshReceiver)
@@ -237,9 +237,9 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
                                 setOnClickListener { requireContext().openCustomTab(data.url) }
                             }
                         }
-                        if (pageCount == 0) binding.mlNews.V(R.id.endSet)
+                        if (pageCount == 0) binding.mlNews.jumpToState(R.id.endSet)
                     }
-                    newsVisible.o(true)
+                    newsVisible.setValue(true)
 
                     // Only lists with more than one item get the cycling listener. A single item
                     // is shown statically in the first text line.
@@ -277,8 +277,8 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
                                         owner.lifecycle.coroutineScope.launch(Dispatchers.Main) {
                                             delay(3000)
                                             setPageCount(pageCount + 1)
-                                            binding.mlNews.V(R.id.startSet)
-                                            binding.mlNews.g0()
+                                            binding.mlNews.jumpToState(R.id.startSet)
+                                            binding.mlNews.transitionToEnd()
                                         }
                                     }
                                 }
@@ -294,7 +294,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
                             } else {
                                 setProgress(mainViewModel.progress)
                             }
-                            g0()
+                            transitionToEnd()
                         }
                     } else {
                         binding.priceText.run {
@@ -302,7 +302,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
                             text = data.title
                             setOnClickListener { requireContext().openCustomTab(data.url) }
                         }
-                        binding.mlNews.V(R.id.endSet)
+                        binding.mlNews.jumpToState(R.id.endSet)
                     }
                 }
 
@@ -356,10 +356,10 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
                             bottomNavCallback?.onCancel()
                         }
                         R.id.btnCloseNews -> {
-                            binding.mlNews.a0(newsTransitionListener)
+                            binding.mlNews.removeTransitionListener(newsTransitionListener)
                             mainViewModel.run {
-                                newsVisible.o(false)
-                                refreshing.o(true)
+                                newsVisible.setValue(false)
+                                refreshing.setValue(true)
                             }
                         }
                         R.id.btnCheckIn -> {
@@ -445,7 +445,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
                             it.openCustomTab(it.getTransformedString(R.string.url_bank_discount))
                         }
                     } else if (view is HomeEvent.CheckInEvent) {
-                        ancillaryViewModel.toastEvent.o(Unit)
+                        ancillaryViewModel.toastEvent.setValue(Unit)
                         AnalyticsTracker.logClick("appHomeToAncillary", "seat")
                         // Navigation is skipped when no nav controller is found, rather than
                         // throwing.
@@ -456,7 +456,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
                             )
                         }
                     } else if (view is HomeEvent.SeatSelectionEvent) {
-                        ancillaryViewModel.errorEvent.o(Unit)
+                        ancillaryViewModel.errorEvent.setValue(Unit)
                         AnalyticsTracker.logClick("appHomeToAncillary", "meal")
                         findNavControllerOrNull()?.run {
                             safeNavigate(
@@ -471,7 +471,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
                     setItems(mainViewModel.airportList.value ?: emptyList())
                 }
             binding.pagerContent.adapter = pagerAdapter
-            binding.pagerContent.g(
+            binding.pagerContent.registerOnPageChangeCallback(
                 object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
                         super.onPageSelected(position)

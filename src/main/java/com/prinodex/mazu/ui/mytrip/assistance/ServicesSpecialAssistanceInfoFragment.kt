@@ -22,7 +22,7 @@ class ServicesSpecialAssistanceInfoFragment : BaseFragment() {
                 // The back lambda is remembered per fragment instance, so recomposition keeps
                 // passing the same callback instead of a new one each time.
                 SpecialAssistanceInfoScreen(
-                    onBack = remember(this@ServicesSpecialAssistanceInfoFragment) { { findNavController().f0() } },
+                    onBack = remember(this@ServicesSpecialAssistanceInfoFragment) { { findNavController().popBackStack() } },
                 )
             }
         }

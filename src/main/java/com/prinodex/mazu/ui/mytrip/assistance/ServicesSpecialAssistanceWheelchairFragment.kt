@@ -28,7 +28,7 @@ class ServicesSpecialAssistanceWheelchairFragment : BaseFragment() {
         createComposeView {
             MazuTheme {
                 WheelchairScreen(
-                    onBack = { findNavController().f0() },
+                    onBack = { findNavController().popBackStack() },
                 )
             }
         }
@@ -50,7 +50,7 @@ class ServicesSpecialAssistanceWheelchairFragment : BaseFragment() {
                     putString("WheelchairCode", wheelchairCode)
                 },
             )
-            findNavController().d0()
+            findNavController().navigateUp()
         }
     }
 

@@ -35,7 +35,7 @@ class FirstClassServiceFragment : SimpleFragment() {
                     viewModel.fragData
                 ) { events ->
                     when(events) {
-                        FirstClassServiceEvent.OnBackPressed -> findNavController().f0()
+                        FirstClassServiceEvent.OnBackPressed -> findNavController().popBackStack()
 
                         is FirstClassServiceEvent.OnGoFirstClassServiceWebView -> {
 

@@ -30,7 +30,7 @@ class FirstClassShuttleServiceNoticeFragment : BaseFragment(), ErrorDialogHandle
             // go through this fragment's NavController.
             FirstClassShuttleServiceNoticeScreen(viewModel.fragData) {
                 when(it) {
-                    NavigationEvent.OnClosedClick -> findNavController().f0()
+                    NavigationEvent.OnClosedClick -> findNavController().popBackStack()
                     NavigationEvent.OnPopToTripList -> popToTripList(findNavController())
                 }
             }

@@ -42,7 +42,7 @@ class AddPassengerFragment : BaseFragment<AddPassengerBinding>() {
 			)
 			// The result is set before leaving, under the key and bundle names the receiving
 			// screen must read.
-			findNavController().f0()
+			findNavController().popBackStack()
 		}
 	}
 

@@ -84,7 +84,7 @@ class ResendETicketFragment : BaseFragment<ResendETicketBinding>() {
                             R.string.btn_confirm
                         ) {
                             // Leaves this screen for the previous destination
-                            findNavController().f0()
+                            findNavController().popBackStack()
                         }
                     }
                 }

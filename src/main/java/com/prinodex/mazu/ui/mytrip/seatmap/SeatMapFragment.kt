@@ -79,7 +79,7 @@ class SeatMapFragment : BaseFragment<SeatMapBindingBase>(), ErrorDialogHandler {
             if (seatViewModel.hasPendingChanges()) {
                 showLeaveDialog()
             } else {
-                findNavController().f0()
+                findNavController().popBackStack()
             }
         }
     }
@@ -198,7 +198,7 @@ class SeatMapFragment : BaseFragment<SeatMapBindingBase>(), ErrorDialogHandler {
             // Navigating needs the fragment to be added; otherwise the case is recorded in
             // Crashlytics instead of navigating.
             if (isAdded) {
-                findNavController().f0()
+                findNavController().popBackStack()
             } else {
                 reportMissingFragmentManager()
             }
@@ -233,7 +233,7 @@ class SeatMapFragment : BaseFragment<SeatMapBindingBase>(), ErrorDialogHandler {
             d.show()
             d.positiveButton(R.string.btn_confirm) {
                 if (isAdded) {
-                    findNavController().f0()
+                    findNavController().popBackStack()
                 } else {
                     reportMissingFragmentManager()
                 }
@@ -257,7 +257,7 @@ class SeatMapFragment : BaseFragment<SeatMapBindingBase>(), ErrorDialogHandler {
             .cancelable(true)
             .negativeButton(R.string.alert_cancel) { it.dismiss() }
             .positiveButton(R.string.alert_confirm) {
-                findNavController().f0()
+                findNavController().popBackStack()
             }
             .show()
     }

@@ -71,7 +71,7 @@ class AncillaryServiceFragment: BaseFragment<AncillaryServiceBinding>(), ErrorDi
                 showCloseButton = true,
                 onBackClick = {
                     AnalyticsTracker.logClick("appCloseBtn", screenPath ?: "")
-                    findNavController().f0()
+                    findNavController().popBackStack()
                 }
             )
 
@@ -258,7 +258,7 @@ class AncillaryServiceFragment: BaseFragment<AncillaryServiceBinding>(), ErrorDi
                 a(false)
                 show()
                 positiveButton(R.string.btn_confirm) {
-                    findNavController().f0()
+                    findNavController().popBackStack()
                 }
             }
         }
@@ -327,7 +327,7 @@ class AncillaryServiceFragment: BaseFragment<AncillaryServiceBinding>(), ErrorDi
      */
     private fun onObtenixLoginResult(requestKey:String, result:Bundle) {
         if (result.getString("obtenixLoginResult") == "obtenixLoginResultLogin") {
-            findNavController().f0()
+            findNavController().popBackStack()
         }
     }
 

@@ -142,7 +142,7 @@ class DashboardFragment : BaseFragment<DashboardFragmentBinding>(), ObtenixNavig
                             R.id.imgObtenixCard -> NavAnimMethod.PRESENT
                             else -> NavAnimMethod.PUSH
                         }
-                    ).a()
+                    ).build()
 
                     navController.safeNavigate(action, navSpec)
                 }
@@ -191,7 +191,7 @@ class DashboardFragment : BaseFragment<DashboardFragmentBinding>(), ObtenixNavig
 
                     when (index) {
                         // Only the mileage detail tab triggers an extra baggage event.
-                        TabPageType.MILEAGE_DETAIL.ordinal -> this@DashboardFragment.obtenixViewModel.baggage.m(Unit)
+                        TabPageType.MILEAGE_DETAIL.ordinal -> this@DashboardFragment.obtenixViewModel.baggage.postValue(Unit)
                     }
                 }
 
@@ -271,7 +271,7 @@ class DashboardFragment : BaseFragment<DashboardFragmentBinding>(), ObtenixNavig
         // Refresh is sent only while the home tab is selected; other tabs keep their data on
         // resume.
         if (obtenixViewModel.pageIndex == TabPageType.HOME.ordinal) {
-            obtenixViewModel.refresh.m(Unit)
+            obtenixViewModel.refresh.postValue(Unit)
         }
     }
 

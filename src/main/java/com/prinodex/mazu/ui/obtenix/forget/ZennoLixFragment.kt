@@ -48,7 +48,7 @@ class ZennoLixFragment : BaseFragment<ZennoLixBinding>() {
                 appBarBinding = appbar,
                 title = R.string.lb_personal_secret_title,
                 navIconVisible = true,
-                navIconClickListener = { findNavController().f0() }
+                navIconClickListener = { findNavController().popBackStack() }
             )
         }
     }
@@ -120,7 +120,7 @@ class ZennoLixFragment : BaseFragment<ZennoLixBinding>() {
                     sendEmailData = it
                 ),
                 buildSpec()
-                    .setPopUpTo(mNavController.graph.b0(), false)
+                    .setPopUpTo(mNavController.graph.startDestinationId, false)
                     .build()
             )
         }

@@ -58,7 +58,7 @@ class MultiCitySelectDoneDetailFragment : BaseFragment() {
                     mode = bookingViewModel.mode,
                     onNavigate = { nav ->
                         when (nav) {
-                            SelectDoneDetailNavigation.Dismiss -> findNavController().f0()
+                            SelectDoneDetailNavigation.Dismiss -> findNavController().popBackStack()
                             is SelectDoneDetailNavigation.GoLogin -> navigateToObtenixLogin(
                                 nav.passengerInfoFragData, nav.bookingPaxInfoFragData
                             )

@@ -14,7 +14,7 @@ class GatherReasonFragment : BaseFragment<GatherReasonFragmentBinding>() {
         // With no binding, neither the toolbar nor its navigation callback is set up.
         viewBinding?.let { binding ->
             initToolbar(binding.appbar, titleRes = R.string.lb_gather_reason_title, transparent = true){
-                findNavController().f0()
+                findNavController().popBackStack()
             }
         }
     }

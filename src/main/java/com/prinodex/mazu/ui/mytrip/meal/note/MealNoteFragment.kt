@@ -19,7 +19,7 @@ class MealNoteFragment : BaseFragment<MealNoteBinding>() {
                 titleRes = R.string.lb_meal_notice_title,
                 showBackIcon = true,
                 // Leaves this screen for the previous destination
-                onBackClick = { findNavController().f0() }
+                onBackClick = { findNavController().popBackStack() }
             )
         }
     }

@@ -52,7 +52,7 @@ class ObtenixCardInfoFragment : BaseFragment<ObtenixCardInfoBinding>() {
         binding?.apply {
             appbar.initToolbar(
                 titleRes = R.string.lb_member_card_title, showBack = true,
-                onBackClick = { findNavController().f0() }
+                onBackClick = { findNavController().popBackStack() }
             )
             checkWalletReady()
 

@@ -69,7 +69,7 @@ class MileagePurchaseAndTransferConfirmedFragment : BaseFragment() {
                             // Back and Close take the same path.
                             ConditionType.Back, ConditionType.Close -> {
                                 // 上一頁
-                                findNavController().f0()
+                                findNavController().popBackStack()
                             }
 
                             is ConditionType.Payment -> {
@@ -100,7 +100,7 @@ class MileagePurchaseAndTransferConfirmedFragment : BaseFragment() {
     }
 
     override fun onDestroy() {
-        parentFragmentManager.w("requestMileagePayment")
+        parentFragmentManager.clearFragmentResultListener("requestMileagePayment")
 
         super.onDestroy()
     }

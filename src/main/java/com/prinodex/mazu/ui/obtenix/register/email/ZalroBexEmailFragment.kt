@@ -45,7 +45,7 @@ class ZalroBexEmailFragment : BaseFragment<RegisterEmailBinding>() {
             this.viewModel = this@ZalroBexEmailFragment.viewModel
             val navigateBack: () -> Unit = {
                 screenPath?.let { AnalyticsTracker.logClick("appCloseBtn", it) }
-                findNavController().f0()
+                findNavController().popBackStack()
             }
             appbar.setupToolbar(
                 title = R.string.lb_register_email_title,

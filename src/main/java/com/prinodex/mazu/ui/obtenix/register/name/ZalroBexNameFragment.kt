@@ -72,7 +72,7 @@ class ZalroBexNameFragment :
                 showCloseBtn = true,
                 onBackClicked = {
                     screenName?.let { AnalyticsTracker.logEvent("appBackBtn", it) }
-                    findNavController().f0()
+                    findNavController().popBackStack()
                 },
                 onCloseClicked = {
                     screenName?.let { AnalyticsTracker.logEvent("appCloseBtn", it) }

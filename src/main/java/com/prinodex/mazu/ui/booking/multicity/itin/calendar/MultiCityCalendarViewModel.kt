@@ -33,17 +33,17 @@ class MultiCityCalendarViewModel(private val flightData: SearchFlightData, priva
     }
 
     private fun buildDays(itin: SearchFlightData.Itinerary, weekDiff: Int, dateWeekDiff: Long): List<ITINCalendarData.CalendarDate> {
-        val depDate = LocalDate.m0(itin.departureDate)
-        val calendarHeadDate = depDate.q0(dateWeekDiff)
+        val depDate = LocalDate.parse(itin.departureDate)
+        val calendarHeadDate = depDate.plusDays(dateWeekDiff)
         val dateList = mutableListOf<ITINCalendarData.CalendarDate>()
         for (week in 0 until weekDiff) {
-            val date = calendarHeadDate.q0(week.toLong())
+            val date = calendarHeadDate.plusDays(week.toLong())
             val isDateAvailable = isDateAvailable(itin, date)
             val status = if (isDateAvailable) AirCalendarStatus.AVAILABLE else AirCalendarStatus.NOT_AVAILABLE
             val dateText = date.toString()
             // Only an available date can start selected, so an unavailable departure date leaves
             // that itinerary with nothing selected.
-            val selectedState = isDateAvailable && date.y(depDate)
+            val selectedState = isDateAvailable && date.isEqual(depDate)
             val calDate = ITINCalendarData.CalendarDate(date, dateText, status, selectedState, isDateAvailable)
             dateList.add(calDate)
         }
@@ -101,7 +101,7 @@ class MultiCityCalendarViewModel(private val flightData: SearchFlightData, priva
         // date is set to false. The result is true only when none is expanded, the first included.
         dates.forEachIndexed { index, date ->
             if (index != 0) {
-                itineraryCalendars[index].expandedState.value = date != null && date.x(dates[index - 1])
+                itineraryCalendars[index].expandedState.value = date != null && date.isBefore(dates[index - 1])
             }
         }
         return itineraryCalendars.none { it.expandedState.value }

@@ -26,8 +26,8 @@ class MilesCalculatorFragment : BaseFragment() {
      * fragment is destroyed, and registering the same key again replaces the earlier listener.
      */
     private fun registerResultListener(key: String, resultAction: (Bundle) -> Unit) {
-        parentFragmentManager.v(key)
-        parentFragmentManager.w(key)
+        parentFragmentManager.clearFragmentResult(key)
+        parentFragmentManager.clearFragmentResultListener(key)
         parentFragmentManager.setFragmentResultListener(key, this) { _, bundle -> resultAction(bundle) }
     }
 
@@ -76,7 +76,7 @@ class MilesCalculatorFragment : BaseFragment() {
             // screen the same lambda instead of a new one each time.
             MazuTheme { AwardCalculatorScreen(onEvent = remember<(MilesCalculatorEvent) -> Unit>(this@MilesCalculatorFragment) { handleEvent@{ event ->
                 when (event) {
-                    MilesCalculatorEvent.OnBackPressed -> findNavController().f0()
+                    MilesCalculatorEvent.OnBackPressed -> findNavController().popBackStack()
                     // Submit always opens award flight search as a PARTNER redemption, whatever
                     // the calculator currently shows.
                     MilesCalculatorEvent.OnSubmit -> NavigationUtils.navigate(

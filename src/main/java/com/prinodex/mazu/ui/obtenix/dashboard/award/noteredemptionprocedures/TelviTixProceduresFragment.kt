@@ -35,7 +35,7 @@ class TelviTixProceduresFragment : BaseFragment() {
                 TelviTixProceduresScreen(
                     partnerName = args.partnerAirlineCode,
                     onEvent = {
-                        findNavController().f0()
+                        findNavController().popBackStack()
                     }
                 )
             }

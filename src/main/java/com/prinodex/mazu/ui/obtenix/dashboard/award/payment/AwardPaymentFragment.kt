@@ -193,7 +193,7 @@ class AwardPaymentFragment :
             titleRes = R.string.lb_payment_title,
             hasBack = true,
             hasClose = true,
-            onClickBack = { findNavController().f0() },
+            onClickBack = { findNavController().popBackStack() },
             onClickClose = { closeFlow(findNavController()) },
         )
 
@@ -272,7 +272,7 @@ class AwardPaymentFragment :
     }
 
     override fun onDestroy() {
-        parentFragmentManager.w("5566")
+        parentFragmentManager.clearFragmentResultListener("5566")
 
         super.onDestroy()
     }
@@ -306,7 +306,7 @@ class AwardPaymentFragment :
                 // A null isReadyToPay counts as not ready, so back navigation only proceeds while
                 // it is not true. While true, presses are consumed and do nothing.
                 if (paymentViewModel.isReadyToPay.value != true) {
-                    findNavController().f0()
+                    findNavController().popBackStack()
                 }
             }
 

@@ -23,14 +23,14 @@ class SelectFlightFragment: BaseFragment(), CloseFlowDialogs {
 
     // Scoped to the award ticket navigation graph's back stack entry
     private val awardViewModel: RedeemTypeViewModel by viewModel(
-        ownerProducer = { findNavController().A(R.id.navNordeRa) }
+        ownerProducer = { findNavController().getBackStackEntry(R.id.navNordeRa) }
     )
 
     /**
      * Used as an expression, so the when must cover every SelectFlightEvent.
      */
     private fun handleEvent(event: SelectFlightEvent) = when(event) {
-        SelectFlightEvent.GoBack -> findNavController().f0()
+        SelectFlightEvent.GoBack -> findNavController().popBackStack()
         SelectFlightEvent.Close -> closeFlow(findNavController(), null)
         // Passes the current state of the graph-scoped award view model, as a bundle, back to the
         // search.

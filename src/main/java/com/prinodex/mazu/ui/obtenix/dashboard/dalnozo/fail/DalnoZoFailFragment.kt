@@ -37,7 +37,7 @@ class DalnoZoFailFragment : BaseFragment() {
                     // removing every screen above it.
                     navController.popBackStack(R.id.navDalnoZo, false)
                 } else if (event == CalendarDayItem.Back) {
-                    navController.f0()
+                    navController.popBackStack()
                 }
             }
         }

@@ -62,6 +62,6 @@ class NordaLinFlightOneTimeFragment : ChangeFlightBaseFragment() {
         bundle.putInt("bundleBoundIndex", argsViewModel.boundIndex)
         // The result is set before f0 runs.
         setFragmentResult("changeFlightResult", bundle)
-        findNavController().f0()
+        findNavController().popBackStack()
     }
 }

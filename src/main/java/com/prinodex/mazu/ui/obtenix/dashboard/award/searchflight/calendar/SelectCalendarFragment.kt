@@ -56,10 +56,10 @@ class SelectCalendarFragment : BaseFragment() {
                 // The result is set under "calendarResultKey" before the controller call, so a
                 // listener on that key gets it.
                 setFragmentResult("calendarResultKey", result)
-                findNavController().d0()
+                findNavController().navigateUp()
             }
             CalendarAction.Close -> {
-                findNavController().f0()
+                findNavController().popBackStack()
             }
         }
     }
