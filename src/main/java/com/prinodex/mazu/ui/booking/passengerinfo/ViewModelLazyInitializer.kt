@@ -3,9 +3,10 @@ package com.prinodex.mazu.ui.booking.passengerinfo
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import qualifier.ViewModelQualifier
-import resolver.ViewModelResolver
-import scope.ScopeProvider
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Resolves the view model in the owner's store, using the fragment's default
@@ -13,20 +14,20 @@ import scope.ScopeProvider
  */
 class ViewModelLazyInitializer(
     private val fragment: Fragment,
-    private val qualifier: ViewModelQualifier?,
+    private val qualifier: Qualifier?,
     private val ownerProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras)?,
-    private val parameters: (() -> Any?)?
+    private val parameters: ParametersDefinition?
 ) : () -> PassengerInfoViewModel {
     override fun invoke(): PassengerInfoViewModel {
         // ownerProducer is called again on every invoke.
         val storeOwner = ownerProducer().viewModelStore
         val creationExtras = extrasProducer?.invoke()
             ?: fragment.defaultViewModelCreationExtras
-        val scopeProvider = ScopeProvider.getScope(fragment)
+        val scopeProvider = fragment.getKoinScope()
         // The scope comes from the fragment even when ownerProducer supplies a different store
         // owner.
-        return ViewModelResolver.resolve(
+        return resolveViewModel(
             PassengerInfoViewModel::class,
             storeOwner,
             null,

@@ -35,7 +35,7 @@ import docform.ApisDocViewModel
 import app.apis.docform.DocPresenter
 import app.chars.NavAnimMethod
 import app.chars.buildSpec
-import util.dpToPx
+import app.util.dpToPx
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -30,7 +30,6 @@ import com.prinodex.mazu.ui.common.bindWidget
 import app.databinding.SeatIntroBinding
 import app.databinding.SeatIntroBinding2
 import app.databinding.SeatMapBindingBase
-import util.screenWidth
 import app.binding2.getTransformedString
 import app.binding2.openCustomTab
 import app.binding2.setVisibleOrGone
@@ -46,7 +45,7 @@ import seatmap.SeatMapAdapter
 import seatmap.SeatMapFragmentArgs
 import seatmap.SeatMapViewModel
 import app.tracking.AnalyticsTracker
-import util.dpToPx
+import app.util.dpToPx
 
 class SeatMapFragment : BaseFragment<SeatMapBindingBase>(), ErrorDialogHandler {
 
@@ -118,7 +117,7 @@ class SeatMapFragment : BaseFragment<SeatMapBindingBase>(), ErrorDialogHandler {
             // Available width: screen width minus 16dp padding on each side
             adapter = SeatMapAdapter(
                 vm.seats,
-                maxWidth = screenWidth() - 16 * context.resources.displayMetrics.density * 2
+                maxWidth = context.resources.displayMetrics.widthPixels - 16 * context.resources.displayMetrics.density * 2
             ) { view, i ->
                 viewLifecycleOwner.lifecycleScope.launch {
                     // The click runs in the view's lifecycle scope; if the fragment is no longer

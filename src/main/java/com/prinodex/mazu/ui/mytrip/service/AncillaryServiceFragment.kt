@@ -22,7 +22,7 @@ import apierror.MyTripViewModel
 import app.base.BaseFragment
 import app.chars.NavAnimMethod
 import app.chars.buildSpec
-import util.dpToPx
+import app.util.dpToPx
 import app.obtenix.auth.ObtenixSessionViewModel
 import app.databinding.AncillaryServiceBinding
 import app.databinding.FlightBarItemBinding

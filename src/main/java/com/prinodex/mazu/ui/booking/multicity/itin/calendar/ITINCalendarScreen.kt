@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import app.theme.AppColors
 import app.theme.AppTypography
 import app.chars.clickableSingle
-import util.pxToDp
+import app.util.pxToDp
 import app.ui.common.MazuAppBar
 import app.ui.common.MazuButton
 import widget.MazuText

@@ -46,7 +46,7 @@ import app.ui.common.MazuScaffold
 import app.ui.common.PopupDialogData
 import app.ui.common.rememberMazuPopupDialogState
 import app.chars.clickableSingle
-import util.pxToDp
+import app.util.pxToDp
 import kotlinx.coroutines.flow.collectLatest
 import logging.Logger2
 import app.booking.farefamily.FareFamilyCardHeight

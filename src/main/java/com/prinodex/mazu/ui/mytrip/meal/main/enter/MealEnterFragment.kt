@@ -12,6 +12,7 @@ import app.databinding.FragmentMealEnterBinding
 import app.meal3.RegularMealViewModel
 import app.meal2.MealSelectionViewModel
 import navigation.navigate
+import navigation.navigateToId
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -54,7 +55,7 @@ class MealEnterFragment : BaseFragment<FragmentMealEnterBinding>() {
                     R.id.imgMealNotice -> {
                         // Uses the grandparent's controller, so the notice opens on that graph
                         // rather than this nested one.
-                        navigate(
+                        navigateToId(
                             requireParentFragment().requireParentFragment().findNavController(),
                             R.id.mealNoticeFragment,
                             null,

@@ -34,7 +34,7 @@ import ui.spans.ClickableLinkSpan
 import ui.spans.SpanContent
 import ui.spans.formatSpannedList
 import app.chars.buildSpec
-import util.dpToPx
+import app.util.dpToPx
 import app.cale.checkable.bindDividedFieldWithCode
 import logging.Logger2
 import org.koin.androidx.viewmodel.ext.android.activityViewModel

@@ -67,7 +67,7 @@ import state.ContactSectionState
 import state.PaxSectionState
 import app.chars.NavAnimMethod
 import app.chars.buildSpec
-import util.dpToPx
+import app.util.dpToPx
 
 class AwardPaxInfoFragment :
     BaseFragment<FragmentAwardPaxInfoBinding>(), ObtenixNavigator {
