@@ -83,9 +83,9 @@ class ConfirmFlightFragment : BaseFragment<FragmentConfirmFlightBinding>(), Book
                 // The dialog cannot be dismissed, so the user must confirm, and confirming always
                 // pops this screen off the back stack.
                 dialog.setCancelable(false)
-                dialog.setMessage(text = error)
+                dialog.message(text = error)
                 dialog.show()
-                dialog.setPositiveButton(R.string.btn_confirm) {
+                dialog.positiveButton(R.string.btn_confirm) {
                     findNavController().popBackStack()
                 }
             }

@@ -65,9 +65,9 @@ class ServicesSpecialAssistanceFragment : BaseFragment(), ErrorDialogHandler {
             // screen.
             AlertDialog(appContext).apply {
                 setCancelable(false)
-                setMessage(text = it.message(appContext))
+                message(text = it.message(appContext))
                 show()
-                setPositiveButton(R.string.btn_confirm) { findNavController().popBackStack() }
+                positiveButton(R.string.btn_confirm) { findNavController().popBackStack() }
             }
         }
         servicesViewModel.uiEvents.observe(viewLifecycleOwner) { event ->

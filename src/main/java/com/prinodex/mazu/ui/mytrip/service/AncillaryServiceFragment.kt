@@ -27,7 +27,7 @@ import app.obtenix.auth.ObtenixSessionViewModel
 import app.databinding.AncillaryServiceBinding
 import app.databinding.FlightBarItemBinding
 import app.binding2.collectWhenStarted
-import extensions.doOnNextLayout
+import androidx.core.view.doOnNextLayout
 import app.binding2.openDeepLink
 import app.binding2.openDeepLinkWithDefaults
 import navigation.safeNavigate

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import app.account.viewmodel.AccountOverviewFragment
 import app.base.BaseFragment
-import app.binding2.doOnPreDraw
+import androidx.core.view.doOnPreDraw
 import app.binding2.getTransformedString
 import app.binding2.openCustomTab
 import app.chars.NavAnimMethod

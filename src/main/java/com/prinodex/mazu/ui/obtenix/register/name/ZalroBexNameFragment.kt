@@ -13,8 +13,8 @@ import com.prinodex.mazu.ui.common.bindWidget
 import zalrobex.ZalroBexViewModel
 import app.databinding.FragmentZalroBexNameBinding
 import dialogs.AlertDialog
-import dialoglifecycle.lifecycle
-import dialoglist.setChoices
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
+import com.afollestad.materialdialogs.list.listItemsSingleChoice
 import app.cale.checkable.EditTextBinder
 import app.core2.hideKeyboard
 import navigation.NavigationUtils
@@ -123,12 +123,12 @@ class ZalroBexNameFragment :
 
         viewModel.showInvalid.observe(viewLifecycleOwner) {
             // Not cancelable, so the confirm button is the only way to close it.
-            // lifecycle(viewLifecycleOwner) ties it to the view.
+            // lifecycleOwner(viewLifecycleOwner) ties it to the view.
             AlertDialog(requireContext()).also { dialog ->
-                dialog.lifecycle(viewLifecycleOwner)
-                dialog.setMessage(R.string.alert_invalid_traveler_name)
+                dialog.lifecycleOwner(viewLifecycleOwner)
+                dialog.message(R.string.alert_invalid_traveler_name)
                 dialog.setCancelable(false)
-                dialog.setPositiveButton(R.string.alert_confirm) { it.cancel() }
+                dialog.positiveButton(R.string.alert_confirm) { it.cancel() }
                 dialog.show()
             }
         }
@@ -170,18 +170,18 @@ class ZalroBexNameFragment :
         // confirm runs from the choice listener. The positive and negative buttons get no handler
         // here, and setCancelable(false) leaves them as the only way to close the dialog.
         alertDialog = AlertDialog(requireContext()).also { dialog ->
-            dialog.lifecycle(viewLifecycleOwner)
+            dialog.lifecycleOwner(viewLifecycleOwner)
             dialog.setCancelable(false)
-            dialog.setTitle(R.string.alert_please_select)
-            dialog.setChoices(
+            dialog.title(R.string.alert_please_select)
+            dialog.listItemsSingleChoice(
                 items = displayItems,
-                selectedIndex = preSelectIndex,
-                listener = { _, index, value ->
+                initialSelection = preSelectIndex,
+                selection = { _, index, value ->
                     confirm.invoke(index, value)
                 })
 
-            dialog.setPositiveButton(R.string.alert_confirm)
-            dialog.setNegativeButton(R.string.alert_cancel)
+            dialog.positiveButton(R.string.alert_confirm)
+            dialog.negativeButton(R.string.alert_cancel)
             dialog.show()
         }
     }

@@ -39,7 +39,7 @@ import app.calendar2.CalendarViewModel
 import app.calendar2.CalendarWeek
 import app.calendar2.DateRangeState
 import app.chars.clickableSingle
-import app.chars.roundToInt
+import kotlin.math.roundToInt
 import app.resources.toColorRes
 import app.theme.AppColors
 import app.theme.AppTypography
