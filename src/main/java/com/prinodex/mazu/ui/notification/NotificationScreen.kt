@@ -47,8 +47,8 @@ private fun NotificationContent(
         // The back arrow sends Close instead of navigating by itself.
         MazuAppBar(
             title = stringResource(R.string.lb_notification_center_title),
-            showBackArrow = true,
-            menuClick = { onEvent(NotificationEvent.Close) }
+            showLeftIcon = true,
+            leftIcon = { onEvent(NotificationEvent.Close) }
         )
 
         // A null list and an empty list both show the empty-state message.

@@ -26,8 +26,8 @@ private fun NotificationDetailContent(data: NotificationData, onEvent: (Notifica
     ) {
         MazuAppBar(
             title = stringResource(R.string.lb_notification_detail_title),
-            showBackButton = true,
-            onBackClick = { onEvent(NotificationDetailEvent.OnCloseClicked) },
+            showLeftIcon = true,
+            leftIcon = { onEvent(NotificationDetailEvent.OnCloseClicked) },
         )
         Column(
             modifier = Modifier.fillMaxSize().padding(32.dp).verticalScroll(rememberScrollState()),

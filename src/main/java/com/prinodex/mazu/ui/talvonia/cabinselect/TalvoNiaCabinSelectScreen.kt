@@ -68,8 +68,8 @@ fun CabinSelectScreen(
     ) {
         MazuAppBar(
             title = myTripViewModel.getRouteLabel(origin?.flightId ?: ""),
-            showBackButton = true,
-            onBack = { navigateEvent(CabinSelectEvent.Back) }
+            showLeftIcon = true,
+            leftIcon = { navigateEvent(CabinSelectEvent.Back) }
         )
         // weight(1f) makes the list take only the height left over, so the bottom bar below it
         // stays on screen instead of being pushed off by the list.

@@ -88,10 +88,10 @@ class MultiCitySelectDoneDetailFragment : BaseFragment() {
         // Uses the PRESENT animation, unlike the default animation used for the other destinations
         // here.
         findNavController().safeNavigate(
-            direction = SelectDoneDetailDirections.actionToFirstClassReservation(
+            directions = SelectDoneDetailDirections.actionToFirstClassReservation(
                 data = FirstClassReservationFragData(list)
             ),
-            builder = buildSpec(NavAnimMethod.PRESENT).build()
+            navOptions = buildSpec(NavAnimMethod.PRESENT).build()
         )
     }
 
@@ -101,12 +101,12 @@ class MultiCitySelectDoneDetailFragment : BaseFragment() {
     ) {
         // The login screen receives the pop-up target name along with both passenger payloads.
         findNavController().safeNavigate(
-            direction = SelectDoneDetailDirections.actionToObtenixLogin(
+            directions = SelectDoneDetailDirections.actionToObtenixLogin(
                 popUpToDestination = "obtenixLoginBooking",
                 data = passengerInfoFragData,
                 bookingPaxInfoFragData = bookingPaxInfoFragData
             ),
-            builder = buildSpec().build()
+            navOptions = buildSpec().build()
         )
     }
 
@@ -144,14 +144,14 @@ class MultiCitySelectDoneDetailFragment : BaseFragment() {
         bookingPaxInfoFragData: BookingPaxInfoFragData,
     ) {
         findNavController().safeNavigate(
-            direction = if (FeatureFlags.isManagerBookingPaxInfoEnabled()) {
+            directions = if (FeatureFlags.isManagerBookingPaxInfoEnabled()) {
                 SelectDoneDetailDirections.actionToManagerBookingPaxInfo(
                     popUpToDestination = "managerBookingPaxInfo",
                     bookingPaxInfoFragData = bookingPaxInfoFragData
                 )
             } else {
                 SelectDoneDetailDirections.actionToPassengerInfo(data = passengerInfoFragData)
-            }, builder = buildSpec().build()
+            }, navOptions = buildSpec().build()
         )
     }
 

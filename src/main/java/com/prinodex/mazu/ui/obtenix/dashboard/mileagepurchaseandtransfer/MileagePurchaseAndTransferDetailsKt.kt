@@ -54,8 +54,8 @@ private fun MileagePurchaseAndTransferDetailsContent(
     Column(Modifier.fillMaxSize().background(AppColors.ink)) {
         MazuAppBar(
             title = stringResource(data.type.completedDetailTitle),
-            showBackButton = true,
-            onBackClick = { onEvent(MileagePurchaseAndTransferEvent.OnBackPressed) },
+            showLeftIcon = true,
+            leftIcon = { onEvent(MileagePurchaseAndTransferEvent.OnBackPressed) },
         )
         Column(
             modifier = Modifier.fillMaxWidth()

@@ -48,10 +48,10 @@ fun ITINChangeFlightContent(
             Column {
                 MazuAppBar(
                     title = title,
-                    showBackButton = true,
-                    showActionButton = true,
-                    onActionClick = { event(BasicDestination.ChooseClick) },
-                    onBackClick = { event(BasicDestination.BackClick) }
+                    showLeftIcon = true,
+                    showRightIcon = true,
+                    rightIcon = { event(BasicDestination.ChooseClick) },
+                    leftIcon = { event(BasicDestination.BackClick) }
                 )
                 // The header reads first(), which throws on an empty list, so nothing below the
                 // app bar is drawn when there are no cards, including the award details link.

@@ -49,9 +49,9 @@ class TelvaLinFragment : BaseFragment(), BookingDialogNavigator {
                 Column {
                     MazuAppBar(
                         title = stringResource(id = R.string.lb_no_applicable_product_title),
-                        showCloseButton = false,
-                        showBackButton = true,
-                        onBack = { popUntilBookingHome(findNavController(), null, true) }
+                        showRightIcon = false,
+                        showLeftIcon = true,
+                        leftIcon = { popUntilBookingHome(findNavController(), null, true) }
                     )
                     // weight(1F) takes the leftover height, which keeps the confirm button pinned
                     // at the bottom.

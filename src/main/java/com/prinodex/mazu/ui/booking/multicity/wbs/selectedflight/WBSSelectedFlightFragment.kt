@@ -87,7 +87,7 @@ class WBSSelectedFlightFragment : BaseFragment(), BookingDialogNavigator {
                 viewModel.searchFlightData?.let { data ->
                     navigate(
                         navController = findNavController(),
-                        direction = WBSSelectedFlightDirections.toSelectDoneDetail(
+                        directions = WBSSelectedFlightDirections.toSelectDoneDetail(
                             airOfferId = action.data.airOfferId,
                             depAirportCode = action.data.departure,
                             baggageMarketingAirline = "",
@@ -103,7 +103,7 @@ class WBSSelectedFlightFragment : BaseFragment(), BookingDialogNavigator {
                 // The list becomes an array because the directions store it as a Parcelable array.
                 navigate(
                     navController = findNavController(),
-                    direction = WBSSelectedFlightDirections.toNordaLinFlight(
+                    directions = WBSSelectedFlightDirections.toNordaLinFlight(
                         argFlightCardData = action.dataList.toTypedArray(),
                         argTitle = action.title,
                         argBoundIndex = action.boundIndex
@@ -136,7 +136,7 @@ class WBSSelectedFlightFragment : BaseFragment(), BookingDialogNavigator {
     private fun openCarbonEmissions(data: FlightCarbonEmissionsFragData) {
         navigate(
             navController = findNavController(),
-            direction = WBSSelectedFlightDirections.toFlightCarbonEmissions(data),
+            directions = WBSSelectedFlightDirections.toFlightCarbonEmissions(data),
             navOptions = buildSpec(NavAnimMethod.PRESENT).build()
         )
     }

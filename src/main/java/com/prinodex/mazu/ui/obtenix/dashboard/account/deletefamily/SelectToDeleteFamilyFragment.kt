@@ -43,7 +43,7 @@ class SelectToDeleteFamilyFragment : BaseFragment<FragmentSelectToDeleteFamilyBi
         // is passed on.
         collectWhenStarted(deleteViewModel.confirmedCardsFlow) { cards ->
             findNavController().safeNavigate(
-                action = DeleteFamilyFragmentDirections.actions.actionToDelete(
+                directions = DeleteFamilyFragmentDirections.actions.actionToDelete(
                     fragData = DeleteFamilyFragData(cards.map { it.relation })
                 ),
                 navOptions = buildSpec().build()

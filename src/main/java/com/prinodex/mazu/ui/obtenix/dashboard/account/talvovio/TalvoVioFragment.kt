@@ -32,7 +32,7 @@ class TalvoVioFragment : BaseFragment<FragmentChangeSecretBinding>(), ObtenixNav
             backButtonAction = {
                 if (navArgs.isFromSecretExpired)
                     findNavController().safeNavigate(
-                        action = TalvoVioFragmentDirections.actionToDashboard(),
+                        directions = TalvoVioFragmentDirections.actionToDashboard(),
                         navOptions = buildSpec()
                             .setPopUpTo(R.id.draroToFragment, true)
                             .build()

@@ -158,10 +158,10 @@ private fun AwardConfirmFlightScreenContent(
     Column(modifier = Modifier.fillMaxSize().background(AppColors.surface)) {
         MazuAppBar(
             title = state.appBarTitle ?: "",
-            showBackIcon = true,
-            showCloseIcon = true,
-            onBackClick = remember(onEvent) { { onEvent(ConfirmFlightAction.OnBackPressed) } },
-            onCloseClick = remember(onEvent) { { onEvent(ConfirmFlightAction.OnCloseClick) } },
+            showLeftIcon = true,
+            showRightIcon = true,
+            leftIcon = remember(onEvent) { { onEvent(ConfirmFlightAction.OnBackPressed) } },
+            rightIcon = remember(onEvent) { { onEvent(ConfirmFlightAction.OnCloseClick) } },
         )
         // The weight gives the list only the height left over, so the price view below stays
         // pinned at the bottom.
