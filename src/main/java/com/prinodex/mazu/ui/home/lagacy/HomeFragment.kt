@@ -32,29 +32,28 @@ import com.prinodex.mazu.core.model.local.checkin.CheckInData
 import core.AppEnvironment
 import app.core.PushNotificationManager
 import app.databinding.HomeFragmentBinding
-import event.HomeEvent
+import app.event.HomeEvent
 import extensions.innerRecyclerView
-import extensions.openCheckIn
-import extensions.openCustomTab
-import extensions.transformedString
-import f.b_2
+import app.binding2.openCheckIn
+import app.binding2.openCustomTab
+import app.binding2.getTransformedString
+import androidx.activity.result.contract.ActivityResultContracts
 import app.home.HomeBannerAdapter
 import app.home.HomeViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import l9.c_2
+import com.google.android.play.core.ktx.AppUpdateResult
 import app.core2.LocaleManager
 import navigation.findNavControllerOrNull
 import navigation.safeNavigate
-import navigation.safeNavigateDirections
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.tracking.AnalyticsTracker
-import transitions.navOptionsBuilder
-import util.isPlayStoreInstalled
+import app.chars.buildSpec
+import app.util.isPlayStoreInstalled
 
 class HomeFragment : BaseFragment<HomeFragmentBinding>() {
 
@@ -80,7 +79,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
 
     // Closes the screen once the update flow returns, whether accepted or cancelled
     private val activityLauncher =
-        registerForActivityResult(b_2()) { result ->
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK || result.resultCode == Activity.RESULT_CANCELED) {
                 activity?.finish()
             }
@@ -113,10 +112,10 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
         homeViewModel.run {
             // Only written when currently true, so an already false or null value is left
             // untouched.
-            if (loading.value == true) loading.m(false)
+            if (loading.value == true) loading.postValue(false)
         }
         mainViewModel.run {
-            loading.o(false)
+            loading.setValue(false)
             pendingTasks.clear()
         }
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(refreshReceiver)
@@ -205,7 +204,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
         findNavController().safeNavigate(
             R.id.actionHomeFragmentToNavNotification,
             null,
-            navOptionsBuilder().build(),
+            buildSpec().build(),
         )
     }
 
@@ -226,7 +225,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
                             // this shows item 2, so the ticker cycles through the news endlessly.
                             val data = listNews[pageCount % listNews.size]
                             text = data.title
-                            setOnClickListener { openCustomTab(requireContext(), data.url) }
+                            setOnClickListener { requireContext().openCustomTab(data.url) }
                         }
                         binding.infoText.run {
                             if (pageCount != 0) {
@@ -235,12 +234,12 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
                                 // earlier item, so the text is left as it was.
                                 val data = listNews[(pageCount - 1) % listNews.size]
                                 text = data.title
-                                setOnClickListener { openCustomTab(requireContext(), data.url) }
+                                setOnClickListener { requireContext().openCustomTab(data.url) }
                             }
                         }
-                        if (pageCount == 0) binding.mlNews.V(R.id.endSet)
+                        if (pageCount == 0) binding.mlNews.jumpToState(R.id.endSet)
                     }
-                    newsVisible.o(true)
+                    newsVisible.setValue(true)
 
                     // Only lists with more than one item get the cycling listener. A single item
                     // is shown statically in the first text line.
@@ -278,8 +277,8 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
                                         owner.lifecycle.coroutineScope.launch(Dispatchers.Main) {
                                             delay(3000)
                                             setPageCount(pageCount + 1)
-                                            binding.mlNews.V(R.id.startSet)
-                                            binding.mlNews.g0()
+                                            binding.mlNews.jumpToState(R.id.startSet)
+                                            binding.mlNews.transitionToEnd()
                                         }
                                     }
                                 }
@@ -295,15 +294,15 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
                             } else {
                                 setProgress(mainViewModel.progress)
                             }
-                            g0()
+                            transitionToEnd()
                         }
                     } else {
                         binding.priceText.run {
                             val data = listNews.first()
                             text = data.title
-                            setOnClickListener { openCustomTab(requireContext(), data.url) }
+                            setOnClickListener { requireContext().openCustomTab(data.url) }
                         }
-                        binding.mlNews.V(R.id.endSet)
+                        binding.mlNews.jumpToState(R.id.endSet)
                     }
                 }
 
@@ -341,11 +340,11 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
                             AnalyticsTracker.logClick("appHomeAddTrip")
                             // The add-trip source is "memberTripMerge" for logged-in users and
                             // "inquiry" for everyone else.
-                            findNavController().safeNavigateDirections(
+                            findNavController().safeNavigate(
                                 HomeFragmentDirections.Companion.actionToAddTrip(
                                     if (isLoggedIn()) "memberTripMerge" else "inquiry",
                                 ),
-                                navOptionsBuilder().build(),
+                                buildSpec().build(),
                             )
                         }
                         R.id.btnBooking -> {
@@ -357,10 +356,10 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
                             bottomNavCallback?.onCancel()
                         }
                         R.id.btnCloseNews -> {
-                            binding.mlNews.a0(newsTransitionListener)
+                            binding.mlNews.removeTransitionListener(newsTransitionListener)
                             mainViewModel.run {
-                                newsVisible.o(false)
-                                refreshing.o(true)
+                                newsVisible.setValue(false)
+                                refreshing.setValue(true)
                             }
                         }
                         R.id.btnCheckIn -> {
@@ -372,7 +371,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
                             bottomNavCallback?.reset()
                         }
                         R.id.ivEmergencyClose -> setManualClose()
-                        R.id.clEmergency, R.id.ivEmergency -> openCustomTab(requireContext(), buildNewsUrl())
+                        R.id.clEmergency, R.id.ivEmergency -> requireContext().openCustomTab(buildNewsUrl())
                         else -> Unit
                     }
                 }
@@ -390,9 +389,9 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
 
                 // Starts the update flow when an immediate update is available
                 myTripEvents.observe(viewLifecycleOwner) {
-                    if (it is c_2.a_2) {
-                        if (it.a().d() == 2 && it.a().b(1)) {
-                            it.b(activityLauncher)
+                    if (it is AppUpdateResult.Available) {
+                        if (it.updateInfo.updateAvailability() == 2 && it.updateInfo.isUpdateTypeAllowed(1)) {
+                            it.startImmediateUpdate(activityLauncher)
                         }
                     }
                 }
@@ -443,26 +442,26 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
                         // Skipped when the fragment is detached, since opening the tab needs a
                         // context.
                         context?.let {
-                            openCustomTab(it, it.transformedString(R.string.url_bank_discount))
+                            it.openCustomTab(it.getTransformedString(R.string.url_bank_discount))
                         }
                     } else if (view is HomeEvent.CheckInEvent) {
-                        ancillaryViewModel.toastEvent.o(Unit)
+                        ancillaryViewModel.toastEvent.setValue(Unit)
                         AnalyticsTracker.logClick("appHomeToAncillary", "seat")
                         // Navigation is skipped when no nav controller is found, rather than
                         // throwing.
                         findNavControllerOrNull()?.run {
-                            safeNavigateDirections(
+                            safeNavigate(
                                 HomeFragmentDirections.Companion.actionToAncillary("flowFromHome", view.trip),
-                                navOptionsBuilder().build(),
+                                buildSpec().build(),
                             )
                         }
                     } else if (view is HomeEvent.SeatSelectionEvent) {
-                        ancillaryViewModel.errorEvent.o(Unit)
+                        ancillaryViewModel.errorEvent.setValue(Unit)
                         AnalyticsTracker.logClick("appHomeToAncillary", "meal")
                         findNavControllerOrNull()?.run {
-                            safeNavigateDirections(
+                            safeNavigate(
                                 HomeFragmentDirections.Companion.actionToAncillary("flowFromHome", view.trip),
-                                navOptionsBuilder().build(),
+                                buildSpec().build(),
                             )
                         }
                     }
@@ -472,7 +471,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
                     setItems(mainViewModel.airportList.value ?: emptyList())
                 }
             binding.pagerContent.adapter = pagerAdapter
-            binding.pagerContent.g(
+            binding.pagerContent.registerOnPageChangeCallback(
                 object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
                         super.onPageSelected(position)

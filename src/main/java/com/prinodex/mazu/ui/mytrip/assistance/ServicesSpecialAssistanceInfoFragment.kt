@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.compose.runtime.remember
 import androidx.navigation.fragment.findNavController
 import assistance.SpecialAssistanceInfoScreen
-import binding.createComposeView
+import app.binding2.createComposeView
 import app.ui.common.BaseFragment
-import theme.MazuTheme
+import app.ui.theme.MazuTheme
 
 class ServicesSpecialAssistanceInfoFragment : BaseFragment() {
     override fun onCreateView(
@@ -22,7 +22,7 @@ class ServicesSpecialAssistanceInfoFragment : BaseFragment() {
                 // The back lambda is remembered per fragment instance, so recomposition keeps
                 // passing the same callback instead of a new one each time.
                 SpecialAssistanceInfoScreen(
-                    onBack = remember(this@ServicesSpecialAssistanceInfoFragment) { { findNavController().f0() } },
+                    onBack = remember(this@ServicesSpecialAssistanceInfoFragment) { { findNavController().popBackStack() } },
                 )
             }
         }

@@ -8,9 +8,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import apierror.ErrorDialogHandler
 import app.ui.common.BaseFragment
-import composeview.createComposeView
+import app.binding2.createComposeView
 import app.mytrip.firstclass.FirstClassShuttleNoticeFragmentArgs
-import theme.MazuTheme
+import app.ui.theme.MazuTheme
 
 class FirstClassShuttleServiceNoticeFragment : BaseFragment(), ErrorDialogHandler {
 
@@ -30,7 +30,7 @@ class FirstClassShuttleServiceNoticeFragment : BaseFragment(), ErrorDialogHandle
             // go through this fragment's NavController.
             FirstClassShuttleServiceNoticeScreen(viewModel.fragData) {
                 when(it) {
-                    NavigationEvent.OnClosedClick -> findNavController().f0()
+                    NavigationEvent.OnClosedClick -> findNavController().popBackStack()
                     NavigationEvent.OnPopToTripList -> popToTripList(findNavController())
                 }
             }

@@ -10,9 +10,9 @@ import app.ui.common.BaseFragment
 import com.prinodex.mazu.ui.CustomWebActivity
 import apierror.ErrorDialogHandler
 import consent.person.info.ConsentPersonInfoFragmentArgs
-import theme.MazuTheme
-import util.createComposeView
-import util.openCustomTab
+import app.ui.theme.MazuTheme
+import app.binding2.createComposeView
+import app.binding2.openCustomTab
 
 class ConsentPersonInfoFragment :
   BaseFragment(),
@@ -35,7 +35,7 @@ class ConsentPersonInfoFragment :
         ) { event ->
           when (event) {
             ConsentEvent.Back -> findNavController().popBackStack()
-            is ConsentEvent.GoIntroLink -> openCustomTab(appContext, event.url)
+            is ConsentEvent.GoIntroLink -> appContext.openCustomTab(event.url)
             is ConsentEvent.GoInsuranceLink -> {
               // The insurance link opens in CustomWebActivity with a fixed Referer header, while
               // the intro link uses a custom tab.

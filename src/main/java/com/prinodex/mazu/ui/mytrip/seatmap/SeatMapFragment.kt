@@ -7,8 +7,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import anim.NavAnimation
-import anim.navOptionsBuilder
+import app.chars.NavAnimMethod
+import app.chars.buildSpec
 import apierror.ErrorDialogHandler
 import apierror.MyTripViewModel
 import app.base.BaseFragment
@@ -30,23 +30,22 @@ import com.prinodex.mazu.ui.common.bindWidget
 import app.databinding.SeatIntroBinding
 import app.databinding.SeatIntroBinding2
 import app.databinding.SeatMapBindingBase
-import display.screenWidth
-import ext.getTransformedString
-import ext.openCustomTab
-import ext.setVisible
+import app.binding2.getTransformedString
+import app.binding2.openCustomTab
+import app.binding2.setVisibleOrGone
 import kotlinx.coroutines.launch
-import logging.DebugLog
-import nav.navigateSafely
+import logging.Logger2
+import navigation.safeNavigate
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.recycler.BindingAdapter
-import scroll.ScrollStateListener
+import com.prinodex.mazu.ui.booking.passengerinfo.ScrollStateListener
 import seatmap.SeatMapAdapter
 import seatmap.SeatMapFragmentArgs
 import seatmap.SeatMapViewModel
 import app.tracking.AnalyticsTracker
-import units.dp
+import app.util.dpToPx
 
 class SeatMapFragment : BaseFragment<SeatMapBindingBase>(), ErrorDialogHandler {
 
@@ -79,7 +78,7 @@ class SeatMapFragment : BaseFragment<SeatMapBindingBase>(), ErrorDialogHandler {
             if (seatViewModel.hasPendingChanges()) {
                 showLeaveDialog()
             } else {
-                findNavController().f0()
+                findNavController().popBackStack()
             }
         }
     }
@@ -100,7 +99,7 @@ class SeatMapFragment : BaseFragment<SeatMapBindingBase>(), ErrorDialogHandler {
                     vm.selectPassenger(i)
                     AnalyticsTracker.logClick("appAncillarySeatPaxSwipe", (i+1).toString())
                 }
-                DebugLog.debug("$i///${vm.currentPassengerIndex}")
+                Logger2.debug("$i///${vm.currentPassengerIndex}")
             }
         )
         binding.btnNextStep.bindWidget(vm.confirmButton)
@@ -118,7 +117,7 @@ class SeatMapFragment : BaseFragment<SeatMapBindingBase>(), ErrorDialogHandler {
             // Available width: screen width minus 16dp padding on each side
             adapter = SeatMapAdapter(
                 vm.seats,
-                maxWidth = screenWidth() - 16 * context.resources.displayMetrics.density * 2
+                maxWidth = context.resources.displayMetrics.widthPixels - 16 * context.resources.displayMetrics.density * 2
             ) { view, i ->
                 viewLifecycleOwner.lifecycleScope.launch {
                     // The click runs in the view's lifecycle scope; if the fragment is no longer
@@ -132,7 +131,7 @@ class SeatMapFragment : BaseFragment<SeatMapBindingBase>(), ErrorDialogHandler {
                             // handled.
                             if (vm.seats[i] is SeatMapItemSeatData &&
                                 (vm.seats[i] as SeatMapItemSeatData).isAvailable) {
-                                this@SeatMapFragment.binding?.overlay.setVisible(true)
+                                this@SeatMapFragment.binding?.overlay?.setVisibleOrGone(true)
                             }
                         }
                         // The intro dialog needs a cabin type; with none, the click does nothing.
@@ -150,10 +149,10 @@ class SeatMapFragment : BaseFragment<SeatMapBindingBase>(), ErrorDialogHandler {
             addOnScrollListener(object: ScrollStateListener() {
                 // The overlay is hidden while the list moves and shown again once scrolling stops.
                 override fun onScrolling() {
-                    this@SeatMapFragment.binding?.overlay.setVisible(false)
+                    this@SeatMapFragment.binding?.overlay?.setVisibleOrGone(false)
                 }
                 override fun onScrollStopped() {
-                    this@SeatMapFragment.binding?.overlay.setVisible(true)
+                    this@SeatMapFragment.binding?.overlay?.setVisibleOrGone(true)
                 }
             })
         }
@@ -185,20 +184,20 @@ class SeatMapFragment : BaseFragment<SeatMapBindingBase>(), ErrorDialogHandler {
             } else {
                 ServiceDetailType.DEFAULT
             }
-            findNavController().navigateSafely(
+            findNavController().safeNavigate(
                 SeatMapFragmentDirections.actionToServiceDetail(
                     vm.servicesDetails,
                     vm.currencies.toTypedArray(),
                     type
                 ),
-                navOptionsBuilder(NavAnimation.PRESENT).build()
+                buildSpec(NavAnimMethod.PRESENT).build()
             )
         }
         vm.saveEvent.observe(viewLifecycleOwner) {
             // Navigating needs the fragment to be added; otherwise the case is recorded in
             // Crashlytics instead of navigating.
             if (isAdded) {
-                findNavController().f0()
+                findNavController().popBackStack()
             } else {
                 reportMissingFragmentManager()
             }
@@ -233,7 +232,7 @@ class SeatMapFragment : BaseFragment<SeatMapBindingBase>(), ErrorDialogHandler {
             d.show()
             d.positiveButton(R.string.btn_confirm) {
                 if (isAdded) {
-                    findNavController().f0()
+                    findNavController().popBackStack()
                 } else {
                     reportMissingFragmentManager()
                 }
@@ -257,7 +256,7 @@ class SeatMapFragment : BaseFragment<SeatMapBindingBase>(), ErrorDialogHandler {
             .cancelable(true)
             .negativeButton(R.string.alert_cancel) { it.dismiss() }
             .positiveButton(R.string.alert_confirm) {
-                findNavController().f0()
+                findNavController().popBackStack()
             }
             .show()
     }
@@ -315,8 +314,8 @@ class SeatMapFragment : BaseFragment<SeatMapBindingBase>(), ErrorDialogHandler {
             item.introText.text = getString(intros[i].stringResId)
             ContextCompat.getDrawable(appContext, intros[i].drawableResId)?.apply {
                 // setCompoundDrawables draws nothing unless bounds are set; the intrinsic size is
-                // passed through dp() first.
-                setBounds(0, 0, intrinsicWidth.dp(), intrinsicHeight.dp())
+                // passed through dpToPx() first.
+                setBounds(0, 0, intrinsicWidth.dpToPx(), intrinsicHeight.dpToPx())
                 item.introText.setCompoundDrawables(this, null, null, null)
             }
         }

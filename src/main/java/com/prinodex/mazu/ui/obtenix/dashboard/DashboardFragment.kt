@@ -7,19 +7,18 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import app.account.viewmodel.AccountOverviewFragment
 import app.base.BaseFragment
-import app.binding2.doOnPreDraw
+import androidx.core.view.doOnPreDraw
 import app.binding2.getTransformedString
 import app.binding2.openCustomTab
 import app.chars.NavAnimMethod
 import app.chars.buildSpec
-import app.chars.defaultNavSpec
 import app.obtenix.DalnoZoFragment
-import app.obtenix.account.DraroToFragment
+import com.prinodex.mazu.ui.obtenix.home.DraroToFragment
 import app.obtenix.auth.ObtenixNavigator
 import app.databinding.DashboardFragmentBinding
-import app.logging.logMessage
-import app.navigation.navigateSafely
-import app.navigation.resolveNavController
+import logging.Logger2
+import navigation.safeNavigate
+import navigation.findNavControllerOrNull
 import app.range.MileageDetailFragment
 import app.tabs.LoginGuardViewModel
 import app.tabs.TabsPagerAdapter
@@ -36,7 +35,7 @@ import com.prinodex.mazu.core.model.local.obtenix.rertroclaim.DalnoZoData
 import com.prinodex.mazu.core.model.local.obtenix.rertroclaim.DalnoZoType
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import w4.c_2
+import com.afollestad.materialdialogs.MaterialDialog
 
 class DashboardFragment : BaseFragment<DashboardFragmentBinding>(), ObtenixNavigator {
     /**
@@ -143,9 +142,9 @@ class DashboardFragment : BaseFragment<DashboardFragmentBinding>(), ObtenixNavig
                             R.id.imgObtenixCard -> NavAnimMethod.PRESENT
                             else -> NavAnimMethod.PUSH
                         }
-                    ).a()
+                    ).build()
 
-                    navController.navigateSafely(action, navSpec)
+                    navController.safeNavigate(action, navSpec)
                 }
 
                 fare.observe(viewLifecycleOwner) {
@@ -157,16 +156,16 @@ class DashboardFragment : BaseFragment<DashboardFragmentBinding>(), ObtenixNavig
                         }
                         MilesServiceType.AWARD -> {
                             findNavController()
-                                .navigateSafely(
+                                .safeNavigate(
                                     DashboardFragmentDirections.toAwardFlightSearch(RedeemType.JX),
-                                    defaultNavSpec().a()
+                                    buildSpec().build()
                                 )
                         }
                         MilesServiceType.ALLIANCE_AWARD -> {
                             findNavController()
-                                .navigateSafely(
+                                .safeNavigate(
                                     DashboardFragmentDirections.toPartnerRedemption(),
-                                    defaultNavSpec().a()
+                                    buildSpec().build()
                                 )
                         }
                         MilesServiceType.UPGRADE -> {
@@ -180,7 +179,7 @@ class DashboardFragment : BaseFragment<DashboardFragmentBinding>(), ObtenixNavig
                             requireContext().openCustomTab(getTransformedString(this@DashboardFragment, R.string.url_obtenix_redeem_award_ticket))
                         }
                         else -> {
-                            logMessage("go to fly")
+                            Logger2.d("go to fly")
                         }
                     }
                 }
@@ -192,20 +191,20 @@ class DashboardFragment : BaseFragment<DashboardFragmentBinding>(), ObtenixNavig
 
                     when (index) {
                         // Only the mileage detail tab triggers an extra baggage event.
-                        TabPageType.MILEAGE_DETAIL.ordinal -> this@DashboardFragment.obtenixViewModel.baggage.m(Unit)
+                        TabPageType.MILEAGE_DETAIL.ordinal -> this@DashboardFragment.obtenixViewModel.baggage.postValue(Unit)
                     }
                 }
 
                 loading.observe(viewLifecycleOwner) {
                     // Confirming the dialog clears the Obtenix session before navigating, so the
                     // next screen starts without the old session.
-                    c_2(appContext).apply {
-                        a(false)
-                        o(message = it.message(appContext))
+                    MaterialDialog(appContext).apply {
+                        cancelable(false)
+                        message(text = it.message(appContext))
                         show()
-                        t(R.string.btn_confirm) {
+                        positiveButton(R.string.btn_confirm) {
                             mainActivity?.clearObtenixSession()
-                            this@DashboardFragment.navigateToObtenix(resolveNavController(this@DashboardFragment))
+                            this@DashboardFragment.navigateToObtenix(this@DashboardFragment.findNavControllerOrNull())
                         }
                     }
                 }
@@ -272,7 +271,7 @@ class DashboardFragment : BaseFragment<DashboardFragmentBinding>(), ObtenixNavig
         // Refresh is sent only while the home tab is selected; other tabs keep their data on
         // resume.
         if (obtenixViewModel.pageIndex == TabPageType.HOME.ordinal) {
-            obtenixViewModel.refresh.m(Unit)
+            obtenixViewModel.refresh.postValue(Unit)
         }
     }
 

@@ -38,10 +38,10 @@ import com.prinodex.mazu.core.model.local.common.CabinLabelFlightCardData
 import com.prinodex.mazu.core.model.local.talvonia.TalvoNiaDetailData
 import com.prinodex.mazu.core.model.remote.talvonia.TalvoNiaAvailabilityInfo
 import app.ui.common.CabinLabelFlightCard
-import components.CommonTopBar
+import app.ui.common.MazuAppBar
 import app.obtenix.auth.ObtenixSessionViewModel
 import ext.parse
-import ext.resIdOrDefault
+import app.util.orDefaultResId
 import formatter.NumberFormatter
 import apierror.MyTripViewModel
 import org.koin.androidx.compose.koinViewModel
@@ -66,10 +66,10 @@ fun CabinSelectScreen(
     Column(
         modifier = modifier.fillMaxSize(),
     ) {
-        CommonTopBar(
+        MazuAppBar(
             title = myTripViewModel.getRouteLabel(origin?.flightId ?: ""),
-            showBackButton = true,
-            onBack = { navigateEvent(CabinSelectEvent.Back) }
+            showLeftIcon = true,
+            leftIcon = { navigateEvent(CabinSelectEvent.Back) }
         )
         // weight(1f) makes the list take only the height left over, so the bottom bar below it
         // stays on screen instead of being pushed off by the list.
@@ -253,11 +253,9 @@ private fun UpgradeCabinContent(
                     ) {
                         Text(
                             text = stringResource(
-                                resIdOrDefault(
-                                    CabinType.values().find { type ->
-                                        type.code == origin?.cabin
-                                    }?.cabinName
-                                )
+                                CabinType.values().find { type ->
+                                    type.code == origin?.cabin
+                                }?.cabinName.orDefaultResId()
                             ),
                             style = AppTypography.cabinLabel()
                         )

@@ -3,7 +3,7 @@ package com.prinodex.mazu.ui.mytrip.apis.reason
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import base.BaseFragment
+import app.base.BaseFragment
 import com.prinodex.cale.R
 import app.databinding.GatherReasonFragmentBinding
 
@@ -14,7 +14,7 @@ class GatherReasonFragment : BaseFragment<GatherReasonFragmentBinding>() {
         // With no binding, neither the toolbar nor its navigation callback is set up.
         viewBinding?.let { binding ->
             initToolbar(binding.appbar, titleRes = R.string.lb_gather_reason_title, transparent = true){
-                findNavController().f0()
+                findNavController().popBackStack()
             }
         }
     }

@@ -8,15 +8,15 @@ import app.base.BaseFragment
 import com.prinodex.cale.R
 import com.prinodex.mazu.ui.common.bindWidget
 import app.databinding.RegisterEmailBinding
-import forms.bindPlainField
-import links.getTransformedString
-import links.openCustomTab
-import navigation.buildSpec
+import app.cale.checkable.bindPlainField
+import app.binding2.getTransformedString
+import app.binding2.openCustomTab
+import app.chars.buildSpec
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import routing.safeNavigate
+import navigation.safeNavigate
 import ui.spans.ClickableLinkSpan
 import ui.spans.SpanContent
-import ui.spans.SpannedFormatter
+import ui.spans.formatSpannedList
 import app.tracking.AnalyticsTracker
 import ui.emailcheck.EmailCheckViewModel
 
@@ -45,7 +45,7 @@ class ZalroBexEmailFragment : BaseFragment<RegisterEmailBinding>() {
             this.viewModel = this@ZalroBexEmailFragment.viewModel
             val navigateBack: () -> Unit = {
                 screenPath?.let { AnalyticsTracker.logClick("appCloseBtn", it) }
-                findNavController().f0()
+                findNavController().popBackStack()
             }
             appbar.setupToolbar(
                 title = R.string.lb_register_email_title,
@@ -55,21 +55,20 @@ class ZalroBexEmailFragment : BaseFragment<RegisterEmailBinding>() {
             val aftLink = getString(R.string.lb_member_enrollment)
             val ppLink = getString(R.string.lb_privacy_policy)
             titleText.apply {
-                text = SpannedFormatter.formatSpannedList(
-                    source = getString(R.string.cp_join_obtenix_rule),
+                text = getString(R.string.cp_join_obtenix_rule).formatSpannedList(
                     spanContentList = listOf(
                         SpanContent(
                             txt = aftLink,
                             what = ClickableLinkSpan(true) {
                                 // requireContext is called only when the link is tapped, so it
                                 // needs the fragment to still be attached then.
-                                openCustomTab(requireContext(), getTransformedString(R.string.url_member_enrollment))
+                                requireContext().openCustomTab(getTransformedString(R.string.url_member_enrollment))
                             },
                         ),
                         SpanContent(
                             txt = ppLink,
                             what = ClickableLinkSpan(true) {
-                                openCustomTab(requireContext(), getTransformedString(R.string.url_terms_privacy_policy))
+                                requireContext().openCustomTab(getTransformedString(R.string.url_terms_privacy_policy))
                             },
                         ),
                     ),
@@ -96,7 +95,7 @@ class ZalroBexEmailFragment : BaseFragment<RegisterEmailBinding>() {
             navigateEvent.observe(viewLifecycleOwner) { registerData ->
                 // 切換到下一步
                 val action = ZalroBexEmailFragmentDirections.Companion.actionToRegisterName(registerData)
-                findNavController().safeNavigate(action, buildSpec().toNavOptions())
+                findNavController().safeNavigate(action, buildSpec().build())
             }
             observeErrors(eventBus)
         }

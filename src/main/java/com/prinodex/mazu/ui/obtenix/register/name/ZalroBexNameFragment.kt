@@ -12,18 +12,18 @@ import com.prinodex.mazu.core.model.local.obtenix.RegisterData
 import com.prinodex.mazu.ui.common.bindWidget
 import zalrobex.ZalroBexViewModel
 import app.databinding.FragmentZalroBexNameBinding
-import dialog.AlertDialog
-import dialoglifecycle.lifecycle
-import dialoglist.setChoices
+import dialogs.AlertDialog
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
+import com.afollestad.materialdialogs.list.listItemsSingleChoice
 import app.cale.checkable.EditTextBinder
-import keyboard.hideKeyboard
+import app.core2.hideKeyboard
 import navigation.NavigationUtils
-import navoptions.buildSpec
+import app.chars.buildSpec
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ui.spans.ClickableLinkSpan
 import ui.spans.SpanContent
-import ui.spans.SpannedFormatter
+import ui.spans.formatSpannedVarargs
 import app.tracking.AnalyticsTracker
 
 class ZalroBexNameFragment :
@@ -72,7 +72,7 @@ class ZalroBexNameFragment :
                 showCloseBtn = true,
                 onBackClicked = {
                     screenName?.let { AnalyticsTracker.logEvent("appBackBtn", it) }
-                    findNavController().f0()
+                    findNavController().popBackStack()
                 },
                 onCloseClicked = {
                     screenName?.let { AnalyticsTracker.logEvent("appCloseBtn", it) }
@@ -123,12 +123,12 @@ class ZalroBexNameFragment :
 
         viewModel.showInvalid.observe(viewLifecycleOwner) {
             // Not cancelable, so the confirm button is the only way to close it.
-            // lifecycle(viewLifecycleOwner) ties it to the view.
+            // lifecycleOwner(viewLifecycleOwner) ties it to the view.
             AlertDialog(requireContext()).also { dialog ->
-                dialog.lifecycle(viewLifecycleOwner)
-                dialog.setMessage(R.string.alert_invalid_traveler_name)
+                dialog.lifecycleOwner(viewLifecycleOwner)
+                dialog.message(R.string.alert_invalid_traveler_name)
                 dialog.setCancelable(false)
-                dialog.setPositiveButton(R.string.alert_confirm) { it.cancel() }
+                dialog.positiveButton(R.string.alert_confirm) { it.cancel() }
                 dialog.show()
             }
         }
@@ -151,8 +151,7 @@ class ZalroBexNameFragment :
             )
         }
 
-        vTime.text = SpannedFormatter.formatSpannedVarargs(
-            preText,
+        vTime.text = preText.formatSpannedVarargs(
             SpanContent(linkText, clickedLink)
         )
         // Without LinkMovementMethod the ClickableLinkSpan receives no taps.
@@ -171,18 +170,18 @@ class ZalroBexNameFragment :
         // confirm runs from the choice listener. The positive and negative buttons get no handler
         // here, and setCancelable(false) leaves them as the only way to close the dialog.
         alertDialog = AlertDialog(requireContext()).also { dialog ->
-            dialog.lifecycle(viewLifecycleOwner)
+            dialog.lifecycleOwner(viewLifecycleOwner)
             dialog.setCancelable(false)
-            dialog.setTitle(R.string.alert_please_select)
-            dialog.setChoices(
+            dialog.title(R.string.alert_please_select)
+            dialog.listItemsSingleChoice(
                 items = displayItems,
-                selectedIndex = preSelectIndex,
-                listener = { _, index, value ->
+                initialSelection = preSelectIndex,
+                selection = { _, index, value ->
                     confirm.invoke(index, value)
                 })
 
-            dialog.setPositiveButton(R.string.alert_confirm)
-            dialog.setNegativeButton(R.string.alert_cancel)
+            dialog.positiveButton(R.string.alert_confirm)
+            dialog.negativeButton(R.string.alert_cancel)
             dialog.show()
         }
     }

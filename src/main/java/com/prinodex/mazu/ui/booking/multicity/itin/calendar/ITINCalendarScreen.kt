@@ -1,6 +1,6 @@
 package com.prinodex.mazu.ui.booking.multicity.itin.calendar
 
-import a1.p1_2
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -37,8 +37,8 @@ import com.prinodex.mazu.core.model.AirCalendarStatus
 import kotlinx.coroutines.launch
 import app.theme.AppColors
 import app.theme.AppTypography
-import util.appClickable
-import util.pxToDp
+import app.chars.clickableSingle
+import app.util.pxToDp
 import app.ui.common.MazuAppBar
 import app.ui.common.MazuButton
 import widget.MazuText
@@ -172,7 +172,7 @@ fun ITINCalendarContent(
             Icon(
                 painter = painterResource(R.drawable.icon_28_px_info),
                 contentDescription = null,
-                tint = p1_2.b.f(),
+                tint = Color.Unspecified,
             )
             Text(
                 text = stringResource(R.string.lb_itin_calendar_tip),
@@ -234,7 +234,7 @@ fun ITINCalendarContent(
                                 date = date,
                                 modifier = Modifier
                                     .weight(1f)
-                                    .appClickable(
+                                    .clickableSingle(
                                         date.isAvailable
                                     ) {
                                         // Keeps at most one selected date per itinerary. Picking a
@@ -259,7 +259,7 @@ fun ITINCalendarContent(
                                 date = date,
                                 modifier = Modifier
                                     .width(selectableCardWidth.pxToDp().dp)
-                                    .appClickable(
+                                    .clickableSingle(
                                         date.isAvailable
                                     ) {
                                         // Keeps at most one selected date per itinerary. Picking a

@@ -15,14 +15,14 @@ import com.prinodex.mazu.ui.booking.multicity.wbs.selectedflight.SelectedFlightA
 import com.prinodex.mazu.ui.booking.multicity.wbs.selectedflight.SelectedFlightAction.ResetFlightAction
 import com.prinodex.mazu.ui.booking.multicity.wbs.selectedflight.SelectedFlightAction.ReturnToSearchAction
 import app.ui.common.BaseFragment
-import compose.createComposeView
+import app.binding2.createComposeView
 import booking.navigation.BookingDialogNavigator
 import navigation.navigate
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import theme.MazuTheme
+import app.ui.theme.MazuTheme
 import app.chars.NavAnimMethod
-import transition.buildSpec
+import app.chars.buildSpec
 import booking.wbs.SharedWBSViewModel
 
 /**
@@ -87,7 +87,7 @@ class WBSSelectedFlightFragment : BaseFragment(), BookingDialogNavigator {
                 viewModel.searchFlightData?.let { data ->
                     navigate(
                         navController = findNavController(),
-                        direction = WBSSelectedFlightDirections.toSelectDoneDetail(
+                        directions = WBSSelectedFlightDirections.toSelectDoneDetail(
                             airOfferId = action.data.airOfferId,
                             depAirportCode = action.data.departure,
                             baggageMarketingAirline = "",
@@ -103,7 +103,7 @@ class WBSSelectedFlightFragment : BaseFragment(), BookingDialogNavigator {
                 // The list becomes an array because the directions store it as a Parcelable array.
                 navigate(
                     navController = findNavController(),
-                    direction = WBSSelectedFlightDirections.toNordaLinFlight(
+                    directions = WBSSelectedFlightDirections.toNordaLinFlight(
                         argFlightCardData = action.dataList.toTypedArray(),
                         argTitle = action.title,
                         argBoundIndex = action.boundIndex
@@ -136,7 +136,7 @@ class WBSSelectedFlightFragment : BaseFragment(), BookingDialogNavigator {
     private fun openCarbonEmissions(data: FlightCarbonEmissionsFragData) {
         navigate(
             navController = findNavController(),
-            direction = WBSSelectedFlightDirections.toFlightCarbonEmissions(data),
+            directions = WBSSelectedFlightDirections.toFlightCarbonEmissions(data),
             navOptions = buildSpec(NavAnimMethod.PRESENT).build()
         )
     }

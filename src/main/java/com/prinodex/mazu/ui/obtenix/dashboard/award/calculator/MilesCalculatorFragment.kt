@@ -7,17 +7,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.remember
 import androidx.navigation.fragment.findNavController
-import binding.createComposeView
+import app.binding2.createComposeView
 import com.prinodex.mazu.core.model.RedeemType
 import com.prinodex.mazu.core.model.local.common.airport.GlobalAirport
 import com.prinodex.mazu.core.model.local.selectlist.globalairport.SelectGlobalAirportArgData
 import com.prinodex.mazu.core.model.local.selectlist.globalairport.SelectGlobalAirportResultData
 import app.ui.common.BaseFragment
 import app.chars.NavAnimMethod
-import navanim.buildDefaultSpec
-import navanim.buildSpec
+import app.chars.buildSpec
 import navigation.NavigationUtils
-import theme.MazuTheme
+import app.ui.theme.MazuTheme
 
 /** 兌換哩數計算器 View */
 class MilesCalculatorFragment : BaseFragment() {
@@ -27,8 +26,8 @@ class MilesCalculatorFragment : BaseFragment() {
      * fragment is destroyed, and registering the same key again replaces the earlier listener.
      */
     private fun registerResultListener(key: String, resultAction: (Bundle) -> Unit) {
-        parentFragmentManager.v(key)
-        parentFragmentManager.w(key)
+        parentFragmentManager.clearFragmentResult(key)
+        parentFragmentManager.clearFragmentResultListener(key)
         parentFragmentManager.setFragmentResultListener(key, this) { _, bundle -> resultAction(bundle) }
     }
 
@@ -63,7 +62,7 @@ class MilesCalculatorFragment : BaseFragment() {
         NavigationUtils.navigate(
             findNavController(),
             directions,
-            navOptions = buildSpec(NavAnimMethod.PRESENT).toNavOptions(),
+            navOptions = buildSpec(NavAnimMethod.PRESENT).build(),
         )
     }
 
@@ -77,7 +76,7 @@ class MilesCalculatorFragment : BaseFragment() {
             // screen the same lambda instead of a new one each time.
             MazuTheme { AwardCalculatorScreen(onEvent = remember<(MilesCalculatorEvent) -> Unit>(this@MilesCalculatorFragment) { handleEvent@{ event ->
                 when (event) {
-                    MilesCalculatorEvent.OnBackPressed -> findNavController().f0()
+                    MilesCalculatorEvent.OnBackPressed -> findNavController().popBackStack()
                     // Submit always opens award flight search as a PARTNER redemption, whatever
                     // the calculator currently shows.
                     MilesCalculatorEvent.OnSubmit -> NavigationUtils.navigate(
@@ -85,7 +84,7 @@ class MilesCalculatorFragment : BaseFragment() {
                         MilesCalculatorDirections.toAwardFlightSearch(
                             redeemType = RedeemType.PARTNER
                         ),
-                        navOptions = buildDefaultSpec().toNavOptions(),
+                        navOptions = buildSpec().build(),
                     )
                     is MilesCalculatorEvent.OnSelectGlobalAirport -> navigateToGlobalDrataVex(
                         event.argData,
@@ -96,7 +95,7 @@ class MilesCalculatorFragment : BaseFragment() {
                         MilesCalculatorDirections.toTelviTixProcedures(
                             event.partnerAirlineCode
                         ),
-                        navOptions = buildSpec(NavAnimMethod.PRESENT).toNavOptions(),
+                        navOptions = buildSpec(NavAnimMethod.PRESENT).build(),
                     )
                 }
             } }) }

@@ -31,18 +31,17 @@ import com.prinodex.mazu.core.model.local.api.ErrorMessage
 import com.prinodex.mazu.core.model.local.obtenix.award.confirmflight.ConfirmFlightCardUiData
 import app.ui.common.CompoundDrawableText
 import app.ui.common.FlightDurationText
-import components.HorizontalSpacer
+import app.ui.common.HorizontalSpacer
 import app.ui.common.MazuScaffold
-import components.MazuTopAppBar
+import app.ui.common.MazuAppBar
 import app.ui.common.PopupDialogData
-import components.VerticalSpacer
-import components.WeightSpacer
-import components.rememberMazuPopupDialogState
+import app.ui.common.VerticalSpacer
+import app.ui.common.rememberMazuPopupDialogState
 import dashboard.award.AwardTotalPriceBottomView
 import dashboard.award.ClickEvent
 import app.core2.AmountFormatter
 import kotlinx.coroutines.flow.collectLatest
-import state.AwardConfirmErrorType
+import awardconfirm.AwardConfirmErrorType
 import award.confirm.AwardConfirmFlightState
 import app.theme.AppColors
 import app.theme.AppTypography
@@ -157,12 +156,12 @@ private fun AwardConfirmFlightScreenContent(
     onEvent: (ConfirmFlightAction) -> Unit = {},
 ) {
     Column(modifier = Modifier.fillMaxSize().background(AppColors.surface)) {
-        MazuTopAppBar(
+        MazuAppBar(
             title = state.appBarTitle ?: "",
-            showBackIcon = true,
-            showCloseIcon = true,
-            onBackClick = remember(onEvent) { { onEvent(ConfirmFlightAction.OnBackPressed) } },
-            onCloseClick = remember(onEvent) { { onEvent(ConfirmFlightAction.OnCloseClick) } },
+            showLeftIcon = true,
+            showRightIcon = true,
+            leftIcon = remember(onEvent) { { onEvent(ConfirmFlightAction.OnBackPressed) } },
+            rightIcon = remember(onEvent) { { onEvent(ConfirmFlightAction.OnCloseClick) } },
         )
         // The weight gives the list only the height left over, so the price view below stays
         // pinned at the bottom.
@@ -268,12 +267,12 @@ private fun ConfirmFlightCard(data: ConfirmFlightCardUiData) {
                 VerticalSpacer(height = 4.dp)
                 Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
                     Text(text = data.depDate, style = AppTypography.dateStyle)
-                    WeightSpacer(weight = 1f)
+                    HorizontalSpacer(weight = 1f)
                     Text(text = data.arrDate, textAlign = TextAlign.End, style = AppTypography.dateStyle)
                 }
                 Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
                     Text(text = data.depTime, style = AppTypography.timeStyle)
-                    WeightSpacer(weight = 1f)
+                    HorizontalSpacer(weight = 1f)
                     Text(text = data.arrTime, style = AppTypography.timeStyle)
                 }
                 // The intrinsic height lets the route Box match the airport-code text height, so
@@ -309,15 +308,15 @@ private fun ConfirmFlightCard(data: ConfirmFlightCardUiData) {
                             // Three equal spacers split the free width into thirds. The two badges
                             // sit at roughly one third and two thirds of the line.
                             Row(modifier = Modifier.fillMaxWidth()) {
-                                WeightSpacer(weight = 1f)
+                                HorizontalSpacer(weight = 1f)
                                 Box(modifier = Modifier.background(AppColors.cardBackground).padding(6.dp)) {
                                     Text(text = data.twiceTransAirportCodePair.first, style = AppTypography.transitStyle)
                                 }
-                                WeightSpacer(weight = 1f)
+                                HorizontalSpacer(weight = 1f)
                                 Box(modifier = Modifier.background(AppColors.cardBackground).padding(6.dp)) {
                                     Text(text = data.twiceTransAirportCodePair.second, style = AppTypography.transitStyle)
                                 }
-                                WeightSpacer(weight = 1f)
+                                HorizontalSpacer(weight = 1f)
                             }
                         }
                     }

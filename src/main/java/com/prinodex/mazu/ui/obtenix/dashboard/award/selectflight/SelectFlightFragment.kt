@@ -10,27 +10,27 @@ import app.dialog2.RedeemTypeViewModel
 import app.ui.common.BaseFragment
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.Meta
-import compose.createComposeView
+import app.binding2.createComposeView
 import app.flight.select.SelectFlightFragmentArgs
 import app.chars.NavAnimMethod
-import navanim.buildSpec
-import navutils.NavigationUtils
+import app.chars.buildSpec
+import navigation.NavigationUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import theme.MazuTheme
+import app.ui.theme.MazuTheme
 
 class SelectFlightFragment: BaseFragment(), CloseFlowDialogs {
     private val args: SelectFlightFragmentArgs by navArgs()
 
     // Scoped to the award ticket navigation graph's back stack entry
     private val awardViewModel: RedeemTypeViewModel by viewModel(
-        ownerProducer = { findNavController().A(R.id.navNordeRa) }
+        ownerProducer = { findNavController().getBackStackEntry(R.id.navNordeRa) }
     )
 
     /**
      * Used as an expression, so the when must cover every SelectFlightEvent.
      */
     private fun handleEvent(event: SelectFlightEvent) = when(event) {
-        SelectFlightEvent.GoBack -> findNavController().f0()
+        SelectFlightEvent.GoBack -> findNavController().popBackStack()
         SelectFlightEvent.Close -> closeFlow(findNavController(), null)
         // Passes the current state of the graph-scoped award view model, as a bundle, back to the
         // search.

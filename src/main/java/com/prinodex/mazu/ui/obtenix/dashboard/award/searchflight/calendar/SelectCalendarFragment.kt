@@ -10,10 +10,10 @@ import app.tracking.AnalyticsTracker
 import app.ui.common.BaseFragment
 import app.calendar2.CalendarViewModel
 import app.calendar2.SelectCalendarFragmentArgs
-import compose.createComposeView
+import app.binding2.createComposeView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import theme.MazuTheme
+import app.ui.theme.MazuTheme
 
 class SelectCalendarFragment : BaseFragment() {
 
@@ -56,10 +56,10 @@ class SelectCalendarFragment : BaseFragment() {
                 // The result is set under "calendarResultKey" before the controller call, so a
                 // listener on that key gets it.
                 setFragmentResult("calendarResultKey", result)
-                findNavController().d0()
+                findNavController().navigateUp()
             }
             CalendarAction.Close -> {
-                findNavController().f0()
+                findNavController().popBackStack()
             }
         }
     }

@@ -39,7 +39,7 @@ import app.calendar2.CalendarViewModel
 import app.calendar2.CalendarWeek
 import app.calendar2.DateRangeState
 import app.chars.clickableSingle
-import app.chars.roundToInt
+import kotlin.math.roundToInt
 import app.resources.toColorRes
 import app.theme.AppColors
 import app.theme.AppTypography
@@ -56,7 +56,7 @@ private fun CalendarDateCompose(
     Box(
         modifier
             .fillMaxSize()
-            .clickableSingle(showRipple = false) {
+            .clickableSingle(rippleEnabled = false) {
                 // Taps on disabled days or on cells without a date are ignored, so onClick only
                 // ever receives a day with a date.
                 day.takeIf {
