@@ -45,7 +45,8 @@ enum class CabinType {
      * These are the only strings fromCode accepts; the Minevel and tracking codes will not parse
      * back.
      */
-    fun getCode(): String = when (this) {
+    val code: String
+        get() = when (this) {
         ECO -> "eco"
         ECO_PREMIUM -> "ecoPremium"
         BUSINESS -> "business"
@@ -62,14 +63,16 @@ enum class CabinType {
         FIRST -> "first"
     }
 
-    fun getCabinName() = when (this) {
+    val cabinName: Int
+        get() = when (this) {
         ECO -> R.string.lb_cabin_name_eco
         ECO_PREMIUM -> R.string.lb_cabin_name_p_eco
         BUSINESS -> R.string.lb_cabin_name_business
         FIRST -> R.string.lb_cabin_name_first
     }
 
-    fun getCodeForTracking () = when (this) {
+    val codeForTracking: String
+        get() = when (this) {
         ECO -> "Y"
         ECO_PREMIUM -> "W"
         BUSINESS -> "J"
@@ -97,7 +100,7 @@ enum class CabinType {
          * The match is exact and case-sensitive; a null or unknown code returns null.
          */
         fun fromCode(code: String?): CabinType? =
-            entries.firstOrNull { it.getCode() == code }
+            entries.firstOrNull { it.code == code }
 
     }
 }

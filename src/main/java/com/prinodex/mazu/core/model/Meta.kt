@@ -13,7 +13,15 @@ object Meta {
     data class Aircraft(
         val aircraft: String?= "",
         val code: String?= ""
-    ):Parcelable
+    ):Parcelable {
+
+        @Parcelize
+        @JsonClass(generateAdapter = true)
+        data class Equipment(
+            val cabin: String? = null,
+            val equipments: List<String>? = null
+        ) : Parcelable
+    }
 
     @Parcelize
     @JsonClass(generateAdapter = true)

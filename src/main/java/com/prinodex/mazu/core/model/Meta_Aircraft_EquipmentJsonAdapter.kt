@@ -1,56 +1,55 @@
 package com.prinodex.mazu.core.model
 
-import com.squareup.moshi.f_2
-import com.squareup.moshi.i_2
-import com.squareup.moshi.o_2
-import com.squareup.moshi.r_2
-import com.squareup.moshi.u_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.prinodex.mazu.core.model.Meta.Aircraft.Equipment
 
 import java.lang.reflect.Constructor
 
-import kn.u0_2
 
-import te.c_2
+import com.squareup.moshi.internal.Util
 
-class Meta_Aircraft_EquipmentJsonAdapter(moshi: r_2) : f_2<Equipment>() {
+class Meta_Aircraft_EquipmentJsonAdapter(moshi: Moshi) : JsonAdapter<Equipment>() {
     /**
      * Key order sets the branch index used below: cabin is 0, equipments is 1.
      */
-    private val options: i_2.a_2 = i_2.a_2.a("cabin", "equipments")
+    private val options: JsonReader.Options = JsonReader.Options.of("cabin", "equipments")
 
-    private val nullableStringAdapter: f_2<String?> =
-        moshi.f(String::class.java, u0_2.d(), "cabin")
-    private val nullableListOfStringAdapter: f_2<List<String>?> =
-        moshi.f(u_2.j(List::class.java, String::class.java), u0_2.d(), "equipments")
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java, emptySet(), "cabin")
+    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
+        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "equipments")
 
     @Volatile private var constructorRef: Constructor<Equipment>? = null
 
-    override fun toJson(writer: o_2, value_: Equipment?) {
+    override fun toJson(writer: JsonWriter, value_: Equipment?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.J("cabin")
+        writer.beginObject()
+        writer.name("cabin")
         nullableStringAdapter.toJson(writer, value_.cabin)
-        writer.J("equipments")
+        writer.name("equipments")
         nullableListOfStringAdapter.toJson(writer, value_.equipments)
-        writer.k()
+        writer.endObject()
     }
 
-    override fun fromJson(reader: i_2): Equipment {
+    override fun fromJson(reader: JsonReader): Equipment {
         var cabin: String? = null
         var equipments: List<String>? = null
         // Starts with all bits set. Reading a key clears its bit, even when the value is null.
         // Reading both gives -1 and ~1 = -2, then -2 and ~2 = -4.
         var mask: Int = -1
-        reader.e()
-        while (reader.x()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // A repeated key overwrites the earlier value and clears the same bit again.
-            when (reader.p0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.w0()
-                    reader.x0()
+                    reader.skipName()
+                    reader.skipValue()
                     }
                 0 -> {
                     cabin = nullableStringAdapter.fromJson(reader)
@@ -62,7 +61,7 @@ class Meta_Aircraft_EquipmentJsonAdapter(moshi: r_2) : f_2<Equipment>() {
                     }
                 }
             }
-        reader.h()
+        reader.endObject()
 
         // All properties present: use the primary constructor; otherwise let the synthetic one apply defaults
         if (mask == -4) {
@@ -79,7 +78,7 @@ class Meta_Aircraft_EquipmentJsonAdapter(moshi: r_2) : f_2<Equipment>() {
                         Equipment::class.java.getDeclaredConstructor(String::class.java,
                             java.util.List::class.java,
                             Int::class.javaPrimitiveType,
-                            c_2.c)
+                            Util.DEFAULT_CONSTRUCTOR_MARKER)
                     this.constructorRef = newConstructor
                     newConstructor
                     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fe.JsonAdapterUtils
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class Meta_FlightCarbonEmissionsJsonAdapter(
@@ -69,7 +69,7 @@ public class Meta_FlightCarbonEmissionsJsonAdapter(
         val localConstructor: Constructor<Meta.FlightCarbonEmissions> = this.constructorRef ?:
             Meta.FlightCarbonEmissions::class.java.getDeclaredConstructor(String::class.java,
             Meta.FlightCarbonEmissions.EmissionGramsPerPax::class.java, Int::class.javaPrimitiveType,
-            JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER).also {
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it
         }
         // Set bits in mask0 pick the defaulted parameters; null fills the marker slot.

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fe.JsonAdapterUtils
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class Meta_FlightCarbonEmissions_EmissionGramsPerPaxJsonAdapter(
@@ -84,7 +84,7 @@ public class Meta_FlightCarbonEmissions_EmissionGramsPerPaxJsonAdapter(
             Meta.FlightCarbonEmissions.EmissionGramsPerPax::class.java.getDeclaredConstructor(
             Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaObjectType,
             Int::class.javaObjectType, Int::class.javaPrimitiveType,
-            JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER).also {
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it
         }
         localConstructor.newInstance(

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fe.JsonAdapterUtils
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class Meta_RedemptionBookingClassJsonAdapter(
@@ -62,7 +62,7 @@ public class Meta_RedemptionBookingClassJsonAdapter(
         val localConstructor: Constructor<Meta.RedemptionBookingClass> = this.constructorRef ?:
             Meta.RedemptionBookingClass::class.java.getDeclaredConstructor(String::class.java,
             String::class.java, Int::class.javaPrimitiveType,
-            JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER).also {
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it
         }
         localConstructor.newInstance(

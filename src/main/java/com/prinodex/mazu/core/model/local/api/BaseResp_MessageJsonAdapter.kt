@@ -6,8 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.prinodex.mazu.core.model.local.api.BaseResp.Message
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 /**
  * JSON adapter for [BaseResp.Message].
  */
@@ -29,7 +28,7 @@ internal class BaseResp_MessageJsonAdapter(
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java, emptySet(), "content")
 
-    private val nullableListOfStringAdapter: JsonAdapter<List<String?>?> =
+    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
         moshi.adapter(
             Types.newParameterizedType(List::class.java, String::class.java),
             emptySet(), "details"
@@ -43,14 +42,14 @@ internal class BaseResp_MessageJsonAdapter(
         reader.beginObject()
         var code: String? = null
         var content: String? = null
-        var details: List<String?>? = null
+        var details: List<String>? = null
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> code = nullableStringAdapter.fromJson(reader)
                 // An explicit JSON null for "content" fails here. A missing key fails after the
                 // object has been read.
                 1 -> content = stringAdapter.fromJson(reader)
-                    ?: throw JsonAdapterUtils.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "content", "content", reader
                     )
                 2 -> details = nullableListOfStringAdapter.fromJson(reader)
@@ -67,7 +66,7 @@ internal class BaseResp_MessageJsonAdapter(
         // Absent "code" and "details" stay null. Only "content" is required.
         return Message(
             code = code,
-            content = content ?: throw JsonAdapterUtils.missingProperty("content", "content", reader),
+            content = content ?: throw Util.missingProperty("content", "content", reader),
             details = details
         )
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.StringRes
-import bs.c_2
+import org.greenrobot.eventbus.EventBus
 import app.theme.ContextFactory
 
 /**
@@ -51,7 +51,7 @@ data class ErrorMessage(
         message: String?,
         jxErrorCode: String? = null
     ) {
-        c_2.c().k(TrackErrorEvent(message, jxErrorCode))
+        EventBus.getDefault().post(TrackErrorEvent(message, jxErrorCode))
     }
 
     /**

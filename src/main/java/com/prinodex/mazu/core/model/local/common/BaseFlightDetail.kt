@@ -2,15 +2,15 @@ package com.prinodex.mazu.core.model.local.common
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import org.threeten.bp.c_2
+import org.threeten.bp.LocalDateTime
 
 interface BaseFlightDetail {
 
     val depAirport: Airport
     val arrAirport: Airport
 
-    val depDateTime: c_2
-    val arrDateTime: c_2
+    val depDateTime: LocalDateTime?
+    val arrDateTime: LocalDateTime?
 
     val flightInfo: FlightInfo
 
@@ -48,6 +48,6 @@ interface BaseFlightDetail {
     }
 
     val cabin: String
-    val flightId: String
+    val flightId: String?
 
 }

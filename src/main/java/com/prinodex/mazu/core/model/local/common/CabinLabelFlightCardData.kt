@@ -1,6 +1,6 @@
 package com.prinodex.mazu.core.model.local.common
 
-import theme.ButtonItem
+import com.prinodex.mazu.ui.common.ButtonItem
 import com.prinodex.mazu.core.model.Meta
 
 /**

@@ -2,12 +2,12 @@ package com.prinodex.mazu.core.model.local.common
 
 interface FlightInterface {
 
-    val operatingAirlineName: String
+    val operatingAirlineName: String?
     val operatingAirlineCode: String?
     val operatingAirlineFlightNumber: String?
 
-    val marketingAirlineCode: String
-    val marketingFlightNumber: String
+    val marketingAirlineCode: String?
+    val marketingFlightNumber: String?
 
     val displayedMarketingFlightNo: String get() =
         this.marketingAirlineCode + marketingFlightNumber

@@ -1,5 +1,7 @@
 package com.prinodex.mazu.core.model.local.common
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.prinodex.mazu.core.model.FrequentFlyerType
@@ -185,7 +187,7 @@ data class Passenger(
                     if (parcel.readInt() == 0) {
                         null
                     } else {
-                        Discount.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<Discount>().createFromParcel(parcel)
                     }
                 )
 

@@ -1,11 +1,13 @@
 package com.prinodex.mazu.core.model.local.flightdetails
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.prinodex.mazu.core.model.Meta
 import com.prinodex.mazu.core.model.local.booking.multicity.itin.FareProductDetailData
 import com.prinodex.mazu.core.model.local.common.BaseFlightDetail
-import org.threeten.bp.c_2
+import org.threeten.bp.LocalDateTime
 
 /**
  * Parcelable flight detail that carries an optional carbon-emission entry and optional multi-city
@@ -13,8 +15,8 @@ import org.threeten.bp.c_2
  */
 data class FlightDetail(
     override val flightId: String? = null,
-    override val depDateTime: c_2?,
-    override val arrDateTime: c_2?,
+    override val depDateTime: LocalDateTime?,
+    override val arrDateTime: LocalDateTime?,
     override val flightInfo: BaseFlightDetail.FlightInfo,
     override val depAirport: BaseFlightDetail.Airport,
     override val arrAirport: BaseFlightDetail.Airport,
@@ -30,14 +32,14 @@ data class FlightDetail(
      */
     constructor(parcel: Parcel) : this(
         flightId = parcel.readString(),
-        depDateTime = parcel.readSerializable() as c_2?,
-        arrDateTime = parcel.readSerializable() as c_2?,
-        flightInfo = BaseFlightDetail.FlightInfo.CREATOR.createFromParcel(parcel),
-        depAirport = BaseFlightDetail.Airport.CREATOR.createFromParcel(parcel),
-        arrAirport = BaseFlightDetail.Airport.CREATOR.createFromParcel(parcel),
+        depDateTime = parcel.readSerializable() as LocalDateTime?,
+        arrDateTime = parcel.readSerializable() as LocalDateTime?,
+        flightInfo = parcelableCreator<BaseFlightDetail.FlightInfo>().createFromParcel(parcel),
+        depAirport = parcelableCreator<BaseFlightDetail.Airport>().createFromParcel(parcel),
+        arrAirport = parcelableCreator<BaseFlightDetail.Airport>().createFromParcel(parcel),
         cabin = parcel.readString()!!,
         isPendingApproval = parcel.readInt() != 0,
-        flightCarbonEmissions = if (parcel.readInt() == 0) null else Meta.FlightCarbonEmissions.CREATOR.createFromParcel(parcel),
+        flightCarbonEmissions = if (parcel.readInt() == 0) null else parcelableCreator<Meta.FlightCarbonEmissions>().createFromParcel(parcel),
         multiCityFareProductDetails = if (parcel.readInt() != 0) FareProductDetailData.CREATOR.createFromParcel(parcel) else null
     )
 

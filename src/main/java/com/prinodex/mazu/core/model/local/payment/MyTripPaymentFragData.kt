@@ -1,5 +1,7 @@
 package com.prinodex.mazu.core.model.local.payment
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.prinodex.mazu.core.model.local.common.AvailablePaymentMethod
@@ -30,7 +32,7 @@ data class MyTripPaymentFragData(
             // empty list.
             val size = parcel.readInt()
             val paymentMethods = buildList(size) {
-                repeat(size) { add(AvailablePaymentMethod.CREATOR.createFromParcel(parcel)) }
+                repeat(size) { add(parcelableCreator<AvailablePaymentMethod>().createFromParcel(parcel)) }
             }
             return MyTripPaymentFragData(checkoutId, paymentMethods)
         }

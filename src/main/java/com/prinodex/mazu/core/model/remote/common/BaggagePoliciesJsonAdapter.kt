@@ -6,8 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-import fe.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -92,7 +91,7 @@ class BaggagePoliciesJsonAdapter(
         val localConstructor: Constructor<BaggagePolicies> = this.constructorRef
             ?: BaggagePolicies::class.java.getDeclaredConstructor(List::class.java, List::class.java,
                 List::class.java, Int::class.javaPrimitiveType,
-                JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         return localConstructor.newInstance(
             checkedBaggageAllowanceCharges,
             freeCheckedBaggageAllowance,

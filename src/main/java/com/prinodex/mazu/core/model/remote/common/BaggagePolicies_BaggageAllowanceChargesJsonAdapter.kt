@@ -6,8 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-import fe.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -110,7 +109,7 @@ class BaggagePolicies_BaggageAllowanceChargesJsonAdapter(
                 List::class.java, String::class.java,
                 BaggagePolicies.BaggageAllowanceChargesPrices::class.java,
                 BaggagePolicies.BaggageAllowanceDetail::class.java, Int::class.javaPrimitiveType,
-                JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // The trailing null fills the marker parameter, which exists only to tell this constructor
         // apart from the primary one.
         return localConstructor.newInstance(

@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import fe.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -99,7 +98,7 @@ class BaggagePolicies_BaggageAllowanceChargesPriceJsonAdapter(
             ?: BaggagePolicies.BaggageAllowanceChargesPrice::class.java.getDeclaredConstructor(
                 Int::class.javaObjectType, Int::class.javaObjectType, String::class.java,
                 Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaPrimitiveType,
-                JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         return localConstructor.newInstance(
             base,
             total,

@@ -6,8 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-import fe.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -80,7 +79,7 @@ class BaggagePolicies_BaggageAllowanceChargesPricesJsonAdapter(
         val localConstructor: Constructor<BaggagePolicies.BaggageAllowanceChargesPrices> = this.constructorRef
             ?: BaggagePolicies.BaggageAllowanceChargesPrices::class.java.getDeclaredConstructor(
                 List::class.java, List::class.java, Int::class.javaPrimitiveType,
-                JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // Example: {"totalPrices":[]} passes mask 0xfffffffe, so totalPrices is the empty list and
         // unitPrices takes its default.
         return localConstructor.newInstance(

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fe.JsonAdapterUtils
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 internal class PaymentMethodJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentMethod>() {
@@ -64,7 +64,7 @@ internal class PaymentMethodJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentMetho
       // Some properties were absent: use the synthetic defaults constructor with the presence mask.
       val localConstructor: Constructor<PaymentMethod> = this.constructorRef
           ?: PaymentMethod::class.java.getDeclaredConstructor(String::class.java, List::class.java,
-              Int::class.javaPrimitiveType, JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER)
+              Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
               .also { this.constructorRef = it }
       // The trailing null fills the marker parameter. The mask tells the constructor which fields
       // take their declared defaults.

@@ -6,8 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -81,12 +80,12 @@ class FlightStatusRespJsonAdapter(
                 0 -> {
                     flights = listOfFlightAdapter.fromJson(reader)
                     // An explicit JSON null is rejected rather than treated as absent.
-                    if (flights == null) throw JsonAdapterUtils.unexpectedNull("flights", "flights", reader)
+                    if (flights == null) throw Util.unexpectedNull("flights", "flights", reader)
                     mask0 = mask0 and 0x00000001.inv()
                 }
                 1 -> {
                     lastUpdateTimeLocal = stringAdapter.fromJson(reader)
-                    if (lastUpdateTimeLocal == null) throw JsonAdapterUtils.unexpectedNull(
+                    if (lastUpdateTimeLocal == null) throw Util.unexpectedNull(
                         "lastUpdateTimeLocal",
                         "lastUpdateTimeLocal",
                         reader
@@ -95,7 +94,7 @@ class FlightStatusRespJsonAdapter(
                 }
                 2 -> {
                     lastUpdateTimeUTC = stringAdapter.fromJson(reader)
-                    if (lastUpdateTimeUTC == null) throw JsonAdapterUtils.unexpectedNull(
+                    if (lastUpdateTimeUTC == null) throw Util.unexpectedNull(
                         "lastUpdateTimeUTC",
                         "lastUpdateTimeUTC",
                         reader
@@ -104,7 +103,7 @@ class FlightStatusRespJsonAdapter(
                 }
                 3 -> {
                     route = routeAdapter.fromJson(reader)
-                    if (route == null) throw JsonAdapterUtils.unexpectedNull("route", "route", reader)
+                    if (route == null) throw Util.unexpectedNull("route", "route", reader)
                 }
             }
         }
@@ -117,7 +116,7 @@ class FlightStatusRespJsonAdapter(
                 flights = flights as List<FlightStatusResp.Flight>,
                 lastUpdateTimeLocal = lastUpdateTimeLocal as String,
                 lastUpdateTimeUTC = lastUpdateTimeUTC as String,
-                route = route ?: throw JsonAdapterUtils.missingProperty("route", "route", reader)
+                route = route ?: throw Util.missingProperty("route", "route", reader)
             )
         } else {
             // Synthetic constructor that fills in defaults for the bits still set in the mask
@@ -127,7 +126,7 @@ class FlightStatusRespJsonAdapter(
                 String::class.java,
                 FlightStatusResp.Route::class.java,
                 Int::class.javaPrimitiveType,
-                JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
             // For example, reading only flights and route leaves mask0 = 0xfffffffe. Bits 1 and 2
             // then make the constructor default both timestamps. The trailing null fills the
@@ -136,7 +135,7 @@ class FlightStatusRespJsonAdapter(
                 flights,
                 lastUpdateTimeLocal,
                 lastUpdateTimeUTC,
-                route ?: throw JsonAdapterUtils.missingProperty("route", "route", reader),
+                route ?: throw Util.missingProperty("route", "route", reader),
                 mask0,
                 null
             )

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fe.JsonAdapterUtils
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -159,7 +159,7 @@ internal class FlightStatusResp_FlightJsonAdapter(
           // its mask bit set, and the constructor decides what happens to it.
           result5 = stringAdapter.fromJson(reader)
           if (result5 == null) {
-            throw JsonAdapterUtils.unexpectedNull("arrAirport", "arrAirport", reader)
+            throw Util.unexpectedNull("arrAirport", "arrAirport", reader)
           }
           mask0 = mask0 and 0xffffffdf.toInt()
         }
@@ -183,13 +183,13 @@ internal class FlightStatusResp_FlightJsonAdapter(
           // Int and Boolean results start as 0 or false only as placeholders. An explicit JSON
           // null throws, while an absent key keeps the placeholder and its set bit.
           result10 = intAdapter.fromJson(reader) ?: throw
-              JsonAdapterUtils.unexpectedNull("arrivalDaysDifference", "arrivalDaysDifference",
+              Util.unexpectedNull("arrivalDaysDifference", "arrivalDaysDifference",
               reader)
           mask0 = mask0 and 0xfffffbff.toInt()
         }
         11 -> {
           result11 = intAdapter.fromJson(reader) ?: throw
-              JsonAdapterUtils.unexpectedNull("arrivalDaysDifferenceNew", "arrivalDaysDifferenceNew",
+              Util.unexpectedNull("arrivalDaysDifferenceNew", "arrivalDaysDifferenceNew",
               reader)
           mask0 = mask0 and 0xfffff7ff.toInt()
         }
@@ -228,7 +228,7 @@ internal class FlightStatusResp_FlightJsonAdapter(
         20 -> {
           result20 = stringAdapter.fromJson(reader)
           if (result20 == null) {
-            throw JsonAdapterUtils.unexpectedNull("depAirport", "depAirport", reader)
+            throw Util.unexpectedNull("depAirport", "depAirport", reader)
           }
           mask0 = mask0 and 0xffefffff.toInt()
         }
@@ -255,7 +255,7 @@ internal class FlightStatusResp_FlightJsonAdapter(
         26 -> {
           result26 = stringAdapter.fromJson(reader)
           if (result26 == null) {
-            throw JsonAdapterUtils.unexpectedNull("estimatedArrivalDate", "estimatedArrivalDate",
+            throw Util.unexpectedNull("estimatedArrivalDate", "estimatedArrivalDate",
                 reader)
           }
           mask0 = mask0 and 0xfbffffff.toInt()
@@ -263,7 +263,7 @@ internal class FlightStatusResp_FlightJsonAdapter(
         27 -> {
           result27 = stringAdapter.fromJson(reader)
           if (result27 == null) {
-            throw JsonAdapterUtils.unexpectedNull("estimatedArrivalTime", "estimatedArrivalTime",
+            throw Util.unexpectedNull("estimatedArrivalTime", "estimatedArrivalTime",
                 reader)
           }
           mask0 = mask0 and 0xf7ffffff.toInt()
@@ -271,7 +271,7 @@ internal class FlightStatusResp_FlightJsonAdapter(
         28 -> {
           result28 = stringAdapter.fromJson(reader)
           if (result28 == null) {
-            throw JsonAdapterUtils.unexpectedNull("estimatedDepartureDate", "estimatedDepartureDate",
+            throw Util.unexpectedNull("estimatedDepartureDate", "estimatedDepartureDate",
                 reader)
           }
           mask0 = mask0 and 0xefffffff.toInt()
@@ -279,7 +279,7 @@ internal class FlightStatusResp_FlightJsonAdapter(
         29 -> {
           result29 = stringAdapter.fromJson(reader)
           if (result29 == null) {
-            throw JsonAdapterUtils.unexpectedNull("estimatedDepartureTime", "estimatedDepartureTime",
+            throw Util.unexpectedNull("estimatedDepartureTime", "estimatedDepartureTime",
                 reader)
           }
           mask0 = mask0 and 0xdfffffff.toInt()
@@ -287,39 +287,39 @@ internal class FlightStatusResp_FlightJsonAdapter(
         30 -> {
           result30 = stringAdapter.fromJson(reader)
           if (result30 == null) {
-            throw JsonAdapterUtils.unexpectedNull("flightNo", "flightNo", reader)
+            throw Util.unexpectedNull("flightNo", "flightNo", reader)
           }
           mask0 = mask0 and 0xbfffffff.toInt()
         }
         31 -> {
           result31 = booleanAdapter.fromJson(reader) ?: throw
-              JsonAdapterUtils.unexpectedNull("hasETD", "hasETD", reader)
+              Util.unexpectedNull("hasETD", "hasETD", reader)
           // Index 31 is the sign bit of mask0. 0x7fffffff already fits in an Int, so it needs no
           // toInt().
           mask0 = mask0 and 0x7fffffff
         }
         32 -> {
           result32 = booleanAdapter.fromJson(reader) ?: throw
-              JsonAdapterUtils.unexpectedNull("isArrived", "isArrived", reader)
+              Util.unexpectedNull("isArrived", "isArrived", reader)
           // Indices from 32 on go to mask1, starting again at bit 0.
           mask1 = mask1 and 0xfffffffe.toInt()
         }
         33 -> {
           result33 = booleanAdapter.fromJson(reader) ?: throw
-              JsonAdapterUtils.unexpectedNull("isDeparted", "isDeparted", reader)
+              Util.unexpectedNull("isDeparted", "isDeparted", reader)
           mask1 = mask1 and 0xfffffffd.toInt()
         }
         34 -> {
           result34 = stringAdapter.fromJson(reader)
           if (result34 == null) {
-            throw JsonAdapterUtils.unexpectedNull("operatingAirline", "operatingAirline", reader)
+            throw Util.unexpectedNull("operatingAirline", "operatingAirline", reader)
           }
           mask1 = mask1 and 0xfffffffb.toInt()
         }
         35 -> {
           result35 = stringAdapter.fromJson(reader)
           if (result35 == null) {
-            throw JsonAdapterUtils.unexpectedNull("operatingAirlineCode", "operatingAirlineCode",
+            throw Util.unexpectedNull("operatingAirlineCode", "operatingAirlineCode",
                 reader)
           }
           mask1 = mask1 and 0xfffffff7.toInt()
@@ -343,7 +343,7 @@ internal class FlightStatusResp_FlightJsonAdapter(
         40 -> {
           result40 = stringAdapter.fromJson(reader)
           if (result40 == null) {
-            throw JsonAdapterUtils.unexpectedNull("status", "status", reader)
+            throw Util.unexpectedNull("status", "status", reader)
           }
           mask1 = mask1 and 0xfffffeff.toInt()
         }
@@ -415,7 +415,7 @@ internal class FlightStatusResp_FlightJsonAdapter(
       // masks and the options indices together.
       constructorRef = FlightStatusResp.Flight::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
-          Int::class.javaPrimitiveType, JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER)
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
       this.constructorRef = constructorRef
     }
     // The two masks go to the synthetic defaults constructor. For each still-set bit it uses the

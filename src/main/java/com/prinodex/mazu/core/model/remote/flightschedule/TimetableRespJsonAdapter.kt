@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonAdapterUtils
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class TimetableRespJsonAdapter(
@@ -43,7 +43,7 @@ class TimetableRespJsonAdapter(
                 0 -> {
                     // timetable
                     timetable = listOfTimetableAdapter.fromJson(reader) ?: throw
-                            JsonAdapterUtils.unexpectedNull("timetable", "timetable", reader)
+                            Util.unexpectedNull("timetable", "timetable", reader)
                     mask0 = mask0 and 0x00000001.inv()
                 }
                 -1 -> {
@@ -64,7 +64,7 @@ class TimetableRespJsonAdapter(
             // Fall back to the synthetic defaults constructor so missing properties take their default values.
             val localConstructor: Constructor<TimetableResp> = this.constructorRef
                     ?: TimetableResp::class.java.getDeclaredConstructor(List::class.java,
-                    Int::class.javaPrimitiveType, JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER)
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorRef = it }
             // The mask tells the defaults constructor which arguments to replace with declared
             // defaults. The timetable passed in is null here, and the trailing null fills the

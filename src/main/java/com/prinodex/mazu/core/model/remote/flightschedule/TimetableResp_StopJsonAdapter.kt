@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.prinodex.mazu.core.model.remote.flightschedule.TimetableResp.Stop
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 /**
  * depAirport, arrAirport, depTime, arrTime, duration and arrivalDaysDifference are required. Only
  * the airport names and terminals may be missing or null.
@@ -60,7 +59,7 @@ class TimetableResp_StopJsonAdapter(
                 0 -> {
                     // depAirport
                     depAirport = stringAdapter.fromJson(reader) ?: throw
-                            JsonAdapterUtils.unexpectedNull("depAirport", "depAirport", reader)
+                            Util.unexpectedNull("depAirport", "depAirport", reader)
                 }
                 1 -> {
                     // depAirportName
@@ -69,7 +68,7 @@ class TimetableResp_StopJsonAdapter(
                 2 -> {
                     // arrAirport
                     arrAirport = stringAdapter.fromJson(reader) ?: throw
-                            JsonAdapterUtils.unexpectedNull("arrAirport", "arrAirport", reader)
+                            Util.unexpectedNull("arrAirport", "arrAirport", reader)
                 }
                 3 -> {
                     // arrAirportName
@@ -86,22 +85,22 @@ class TimetableResp_StopJsonAdapter(
                 6 -> {
                     // depTime
                     depTime = stringAdapter.fromJson(reader) ?: throw
-                            JsonAdapterUtils.unexpectedNull("depTime", "depTime", reader)
+                            Util.unexpectedNull("depTime", "depTime", reader)
                 }
                 7 -> {
                     // arrTime
                     arrTime = stringAdapter.fromJson(reader) ?: throw
-                            JsonAdapterUtils.unexpectedNull("arrTime", "arrTime", reader)
+                            Util.unexpectedNull("arrTime", "arrTime", reader)
                 }
                 8 -> {
                     // duration
                     duration = intAdapter.fromJson(reader) ?: throw
-                            JsonAdapterUtils.unexpectedNull("duration", "duration", reader)
+                            Util.unexpectedNull("duration", "duration", reader)
                 }
                 9 -> {
                     // arrivalDaysDifference
                     arrivalDaysDifference = intAdapter.fromJson(reader) ?: throw
-                            JsonAdapterUtils.unexpectedNull("arrivalDaysDifference",
+                            Util.unexpectedNull("arrivalDaysDifference",
                             "arrivalDaysDifference", reader)
                 }
                 -1 -> {
@@ -116,21 +115,21 @@ class TimetableResp_StopJsonAdapter(
         // For example, if depTime and duration are both absent, the error names depTime.
         return Stop(
             depAirport = depAirport ?: throw
-                    JsonAdapterUtils.missingProperty("depAirport", "depAirport", reader),
+                    Util.missingProperty("depAirport", "depAirport", reader),
             depAirportName = depAirportName,
             arrAirport = arrAirport ?: throw
-                    JsonAdapterUtils.missingProperty("arrAirport", "arrAirport", reader),
+                    Util.missingProperty("arrAirport", "arrAirport", reader),
             arrAirportName = arrAirportName,
             depTerminal = depTerminal,
             arrTerminal = arrTerminal,
             depTime = depTime ?: throw
-                    JsonAdapterUtils.missingProperty("depTime", "depTime", reader),
+                    Util.missingProperty("depTime", "depTime", reader),
             arrTime = arrTime ?: throw
-                    JsonAdapterUtils.missingProperty("arrTime", "arrTime", reader),
+                    Util.missingProperty("arrTime", "arrTime", reader),
             duration = duration ?: throw
-                    JsonAdapterUtils.missingProperty("duration", "duration", reader),
+                    Util.missingProperty("duration", "duration", reader),
             arrivalDaysDifference = arrivalDaysDifference ?: throw
-                    JsonAdapterUtils.missingProperty("arrivalDaysDifference",
+                    Util.missingProperty("arrivalDaysDifference",
                     "arrivalDaysDifference", reader),
         )
     }

@@ -8,11 +8,8 @@ import com.squareup.moshi.Types
 import com.prinodex.mazu.core.model.remote.flightschedule.TimetableResp.Stop
 import com.prinodex.mazu.core.model.remote.flightschedule.TimetableResp.Timetable
 
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-
-import collectionutil.NoAnnotations
 
 /**
  * Reads and writes Timetable as a JSON object whose keys match the property names. stops is the
@@ -39,19 +36,19 @@ class TimetableResp_TimetableJsonAdapter(
         "operatingAirlineCode", "schedule", "selectedDate", "stops", "pendingApproval")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.adapter(String::class.java, NoAnnotations.emptySet(), "aircraftCode")
+        moshi.adapter(String::class.java, emptySet(), "aircraftCode")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, NoAnnotations.emptySet(),
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
         "arrAirport")
 
-    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, NoAnnotations.emptySet(),
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(),
         "arrivalDaysDifference")
 
     private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), NoAnnotations.emptySet(), "cargoOnly")
+        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "cargoOnly")
 
     private val listOfStopAdapter: JsonAdapter<List<Stop>> =
-        moshi.adapter(Types.newParameterizedType(List::class.java, Stop::class.java), NoAnnotations.emptySet(), "stops")
+        moshi.adapter(Types.newParameterizedType(List::class.java, Stop::class.java), emptySet(), "stops")
 
     /**
      * Writes every property in a fixed order, whichever keys the parsed input had.
@@ -168,15 +165,15 @@ class TimetableResp_TimetableJsonAdapter(
                     mask0 = mask0 and (1 shl 1).inv()
                 }
                 2 -> {
-                    arrAirport = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("arrAirport", "arrAirport", reader)
+                    arrAirport = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("arrAirport", "arrAirport", reader)
                     mask0 = mask0 and (1 shl 2).inv()
                 }
                 3 -> {
-                    arrAirportName = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("arrAirportName", "arrAirportName", reader)
+                    arrAirportName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("arrAirportName", "arrAirportName", reader)
                     mask0 = mask0 and (1 shl 3).inv()
                 }
                 4 -> {
-                    arrCity = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("arrCity", "arrCity", reader)
+                    arrCity = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("arrCity", "arrCity", reader)
                     mask0 = mask0 and (1 shl 4).inv()
                 }
                 5 -> {
@@ -184,11 +181,11 @@ class TimetableResp_TimetableJsonAdapter(
                     mask0 = mask0 and (1 shl 5).inv()
                 }
                 6 -> {
-                    arrTime = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("arrTime", "arrTime", reader)
+                    arrTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("arrTime", "arrTime", reader)
                     mask0 = mask0 and (1 shl 6).inv()
                 }
                 7 -> {
-                    arrivalDaysDifference = intAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("arrivalDaysDifference", "arrivalDaysDifference", reader)
+                    arrivalDaysDifference = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("arrivalDaysDifference", "arrivalDaysDifference", reader)
                     mask0 = mask0 and (1 shl 7).inv()
                 }
                 8 -> {
@@ -196,15 +193,15 @@ class TimetableResp_TimetableJsonAdapter(
                     mask0 = mask0 and (1 shl 8).inv()
                 }
                 9 -> {
-                    depAirport = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("depAirport", "depAirport", reader)
+                    depAirport = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("depAirport", "depAirport", reader)
                     mask0 = mask0 and (1 shl 9).inv()
                 }
                 10 -> {
-                    depAirportName = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("depAirportName", "depAirportName", reader)
+                    depAirportName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("depAirportName", "depAirportName", reader)
                     mask0 = mask0 and (1 shl 10).inv()
                 }
                 11 -> {
-                    depCity = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("depCity", "depCity", reader)
+                    depCity = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("depCity", "depCity", reader)
                     mask0 = mask0 and (1 shl 11).inv()
                 }
                 12 -> {
@@ -212,15 +209,15 @@ class TimetableResp_TimetableJsonAdapter(
                     mask0 = mask0 and (1 shl 12).inv()
                 }
                 13 -> {
-                    depTime = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("depTime", "depTime", reader)
+                    depTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("depTime", "depTime", reader)
                     mask0 = mask0 and (1 shl 13).inv()
                 }
                 14 -> {
-                    duration = intAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("duration", "duration", reader)
+                    duration = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("duration", "duration", reader)
                     mask0 = mask0 and (1 shl 14).inv()
                 }
                 15 -> {
-                    flightNo = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("flightNo", "flightNo", reader)
+                    flightNo = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("flightNo", "flightNo", reader)
                     mask0 = mask0 and (1 shl 15).inv()
                 }
                 16 -> {
@@ -236,13 +233,13 @@ class TimetableResp_TimetableJsonAdapter(
                     mask0 = mask0 and (1 shl 18).inv()
                 }
                 19 -> {
-                    selectedDate = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("selectedDate", "selectedDate", reader)
+                    selectedDate = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("selectedDate", "selectedDate", reader)
                     mask0 = mask0 and (1 shl 19).inv()
                 }
                 20 -> {
                     // stops has no default, so it never clears a mask bit. Bit 20 stays set, and
                     // an absent stops is reported as a missing property after the loop.
-                    stops = listOfStopAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("stops", "stops", reader)
+                    stops = listOfStopAdapter.fromJson(reader) ?: throw Util.unexpectedNull("stops", "stops", reader)
                 }
                 21 -> {
                     pendingApproval = nullableListOfStringAdapter.fromJson(reader)
@@ -276,7 +273,7 @@ class TimetableResp_TimetableJsonAdapter(
                 operatingAirlineCode,
                 schedule,
                 selectedDate as String,
-                stops ?: throw JsonAdapterUtils.missingProperty("stops", "stops", reader),
+                stops ?: throw Util.missingProperty("stops", "stops", reader),
                 pendingApproval
             )
         }
@@ -306,7 +303,7 @@ class TimetableResp_TimetableJsonAdapter(
                 List::class.java,
                 List::class.java,
                 Int::class.javaPrimitiveType,
-                JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // Arguments follow the constructor's parameter order, then mask0 for the defaults and null
         // for the marker parameter. The parameter type list above must keep the same order and
@@ -332,7 +329,7 @@ class TimetableResp_TimetableJsonAdapter(
             operatingAirlineCode,
             schedule,
             selectedDate,
-            stops ?: throw JsonAdapterUtils.missingProperty("stops", "stops", reader),
+            stops ?: throw Util.missingProperty("stops", "stops", reader),
             pendingApproval,
             mask0,
             null

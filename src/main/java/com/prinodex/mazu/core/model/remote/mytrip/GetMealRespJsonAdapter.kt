@@ -7,8 +7,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.prinodex.mazu.core.model.remote.mytrip.GetMealResp.RegularMeals
 import com.prinodex.mazu.core.model.remote.mytrip.GetMealResp.SpecialMeal
-import zn.NoAnnotations
-
 /**
  * Top-level meal response. regularMeals and specialMeals are both optional and stay null when the
  * key is absent or the value is null.
@@ -26,19 +24,19 @@ class GetMealRespJsonAdapter(
     private val nullableRegularMealsAdapter: JsonAdapter<RegularMeals?> =
         moshi.adapter(
             RegularMeals::class.java,
-            NoAnnotations.empty(), "regularMeals"
+            emptySet(), "regularMeals"
         )
 
     /**
      * Built on MutableList, which is java.util.List, so the result can be stored as a Kotlin List.
      */
-    private val nullableListOfSpecialMealAdapter: JsonAdapter<List<SpecialMeal?>?> =
+    private val nullableListOfSpecialMealAdapter: JsonAdapter<List<SpecialMeal>?> =
         moshi.adapter(
             Types.newParameterizedType(
                 MutableList::class.java,
                 SpecialMeal::class.java
             ),
-            NoAnnotations.empty(), "specialMeals"
+            emptySet(), "specialMeals"
         )
 
     /**
@@ -50,7 +48,7 @@ class GetMealRespJsonAdapter(
 
     override fun fromJson(reader: JsonReader): GetMealResp {
         var regularMeals: RegularMeals? = null
-        var specialMeals: List<SpecialMeal?>? = null
+        var specialMeals: List<SpecialMeal>? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {

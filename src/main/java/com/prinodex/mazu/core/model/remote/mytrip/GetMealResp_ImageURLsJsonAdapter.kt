@@ -5,9 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.prinodex.mazu.core.model.remote.mytrip.GetMealResp.ImageURLs
-import fe.JsonAdapterUtils
-import zn.NoAnnotations
-
+import com.squareup.moshi.internal.Util
 /**
  * All three image sizes are required. A JSON null fails at once with unexpectedNull, and an absent
  * key fails with missingProperty after the object is closed.
@@ -23,7 +21,7 @@ class GetMealResp_ImageURLsJsonAdapter(
      * to the lookup.
      */
     private val stringAdapter: JsonAdapter<String> =
-        moshi.adapter(String::class.java, NoAnnotations.empty(), "large")
+        moshi.adapter(String::class.java, emptySet(), "large")
 
     /**
      * 43 is 21 for "GeneratedJsonAdapter(" plus 21 for "GetMealResp.ImageURLs" plus 1 for ")".
@@ -44,19 +42,19 @@ class GetMealResp_ImageURLsJsonAdapter(
                     // An explicit null is rejected as soon as it is read, before any later keys
                     // are parsed.
                     if (large == null) {
-                        throw JsonAdapterUtils.unexpectedNull("large", "large", reader)
+                        throw Util.unexpectedNull("large", "large", reader)
                     }
                 }
                 1 -> {
                     medium = stringAdapter.fromJson(reader)
                     if (medium == null) {
-                        throw JsonAdapterUtils.unexpectedNull("medium", "medium", reader)
+                        throw Util.unexpectedNull("medium", "medium", reader)
                     }
                 }
                 2 -> {
                     small = stringAdapter.fromJson(reader)
                     if (small == null) {
-                        throw JsonAdapterUtils.unexpectedNull("small", "small", reader)
+                        throw Util.unexpectedNull("small", "small", reader)
                     }
                 }
                 -1 -> {
@@ -70,13 +68,13 @@ class GetMealResp_ImageURLsJsonAdapter(
         // Checked only after endObject, because a key can appear anywhere in the object. A null
         // here means the key never came.
         if (large == null) {
-            throw JsonAdapterUtils.missingProperty("large", "large", reader)
+            throw Util.missingProperty("large", "large", reader)
         }
         if (medium == null) {
-            throw JsonAdapterUtils.missingProperty("medium", "medium", reader)
+            throw Util.missingProperty("medium", "medium", reader)
         }
         if (small == null) {
-            throw JsonAdapterUtils.missingProperty("small", "small", reader)
+            throw Util.missingProperty("small", "small", reader)
         }
         return ImageURLs(
             large = large,

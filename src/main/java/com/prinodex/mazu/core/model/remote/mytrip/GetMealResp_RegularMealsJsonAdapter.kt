@@ -7,8 +7,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.prinodex.mazu.core.model.remote.mytrip.GetMealResp.RegularMeals.CustomMeal
 import com.prinodex.mazu.core.model.remote.mytrip.GetMealResp.RegularMeals.SetMeal
-import zn.NoAnnotations
-
 /**
  * Both lists are optional. A missing key or a JSON null leaves the field null, while an empty
  * array gives an empty list.
@@ -22,22 +20,22 @@ class GetMealResp_RegularMealsJsonAdapter(
     private val options: JsonReader.Options =
         JsonReader.Options.of("customMeals", "setMeals")
 
-    private val nullableListOfCustomMealAdapter: JsonAdapter<List<CustomMeal?>?> =
+    private val nullableListOfCustomMealAdapter: JsonAdapter<List<CustomMeal>?> =
         moshi.adapter(
             Types.newParameterizedType(
                 MutableList::class.java,
                 CustomMeal::class.java
             ),
-            NoAnnotations.empty(), "customMeals"
+            emptySet(), "customMeals"
         )
 
-    private val nullableListOfSetMealAdapter: JsonAdapter<List<SetMeal?>?> =
+    private val nullableListOfSetMealAdapter: JsonAdapter<List<SetMeal>?> =
         moshi.adapter(
             Types.newParameterizedType(
                 MutableList::class.java,
                 SetMeal::class.java
             ),
-            NoAnnotations.empty(), "setMeals"
+            emptySet(), "setMeals"
         )
 
     /**
@@ -48,8 +46,8 @@ class GetMealResp_RegularMealsJsonAdapter(
     }
 
     override fun fromJson(reader: JsonReader): GetMealResp.RegularMeals {
-        var customMeals: List<CustomMeal?>? = null
-        var setMeals: List<SetMeal?>? = null
+        var customMeals: List<CustomMeal>? = null
+        var setMeals: List<SetMeal>? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {

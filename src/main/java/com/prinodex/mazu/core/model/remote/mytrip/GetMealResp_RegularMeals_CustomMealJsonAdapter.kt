@@ -7,9 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.prinodex.mazu.core.model.remote.mytrip.GetMealResp.RegularMeals.CustomMeal
 import com.prinodex.mazu.core.model.remote.mytrip.GetMealResp.RegularMeals.Menu
-import fe.JsonAdapterUtils
-import zn.NoAnnotations
-
+import com.squareup.moshi.internal.Util
 /**
  * All three fields are required. A JSON null throws unexpectedNull right away, and an absent key
  * throws missingProperty after the whole object is read.
@@ -30,14 +28,14 @@ class GetMealResp_RegularMeals_CustomMealJsonAdapter(
                 MutableList::class.java,
                 Menu::class.java
             ),
-            NoAnnotations.empty(), "menu"
+            emptySet(), "menu"
         )
 
     private val intAdapter: JsonAdapter<Int> =
-        moshi.adapter(Int::class.java, NoAnnotations.empty(), "supplySeq")
+        moshi.adapter(Int::class.java, emptySet(), "supplySeq")
 
     private val stringAdapter: JsonAdapter<String> =
-        moshi.adapter(String::class.java, NoAnnotations.empty(), "typeName")
+        moshi.adapter(String::class.java, emptySet(), "typeName")
 
     /**
      * 57 is 21 for "GeneratedJsonAdapter(" plus 35 for "GetMealResp.RegularMeals.CustomMeal" plus
@@ -60,19 +58,19 @@ class GetMealResp_RegularMeals_CustomMealJsonAdapter(
                 0 -> {
                     menu = listOfMenuAdapter.fromJson(reader)
                     if (menu == null) {
-                        throw JsonAdapterUtils.unexpectedNull("menu", "menu", reader)
+                        throw Util.unexpectedNull("menu", "menu", reader)
                     }
                 }
                 1 -> {
                     supplySeq = intAdapter.fromJson(reader)
                     if (supplySeq == null) {
-                        throw JsonAdapterUtils.unexpectedNull("supplySeq", "supplySeq", reader)
+                        throw Util.unexpectedNull("supplySeq", "supplySeq", reader)
                     }
                 }
                 2 -> {
                     typeName = stringAdapter.fromJson(reader)
                     if (typeName == null) {
-                        throw JsonAdapterUtils.unexpectedNull("typeName", "typeName", reader)
+                        throw Util.unexpectedNull("typeName", "typeName", reader)
                     }
                 }
                 -1 -> {
@@ -86,15 +84,15 @@ class GetMealResp_RegularMeals_CustomMealJsonAdapter(
         // The required checks run in field order. When several keys are missing, the error names
         // the first of menu, supplySeq and typeName.
         if (menu == null) {
-            throw JsonAdapterUtils.missingProperty("menu", "menu", reader)
+            throw Util.missingProperty("menu", "menu", reader)
         }
         if (supplySeq == null) {
-            throw JsonAdapterUtils.missingProperty("supplySeq", "supplySeq", reader)
+            throw Util.missingProperty("supplySeq", "supplySeq", reader)
         }
         // Holds the checked value as a non-null Int for the constructor call.
         val supplySeq_ = supplySeq
         if (typeName == null) {
-            throw JsonAdapterUtils.missingProperty("typeName", "typeName", reader)
+            throw Util.missingProperty("typeName", "typeName", reader)
         }
         return CustomMeal(
             menu = menu,

@@ -6,9 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.prinodex.mazu.core.model.remote.mytrip.GetMealResp.RegularMeals.Menu
-import fe.JsonAdapterUtils
-import zn.NoAnnotations
-
+import com.squareup.moshi.internal.Util
 /**
  * One menu category. categoryKey, categoryName and meals must all be present and non-null, or
  * parsing fails.
@@ -23,7 +21,7 @@ class GetMealResp_RegularMeals_MenuJsonAdapter(
      * Shared by categoryKey and categoryName. "categoryKey" is only the name passed to the lookup.
      */
     private val stringAdapter: JsonAdapter<String> =
-        moshi.adapter(String::class.java, NoAnnotations.empty(), "categoryKey")
+        moshi.adapter(String::class.java, emptySet(), "categoryKey")
 
     private val listOfMealAdapter: JsonAdapter<List<Menu.Meal>> =
         moshi.adapter(
@@ -31,7 +29,7 @@ class GetMealResp_RegularMeals_MenuJsonAdapter(
                 MutableList::class.java,
                 Menu.Meal::class.java
             ),
-            NoAnnotations.empty(), "meals"
+            emptySet(), "meals"
         )
 
     /**
@@ -54,7 +52,7 @@ class GetMealResp_RegularMeals_MenuJsonAdapter(
                     // one included.
                     categoryKey = stringAdapter.fromJson(reader)
                     if (categoryKey == null) {
-                        throw JsonAdapterUtils.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "categoryKey",
                             "categoryKey",
                             reader
@@ -64,7 +62,7 @@ class GetMealResp_RegularMeals_MenuJsonAdapter(
                 1 -> {
                     categoryName = stringAdapter.fromJson(reader)
                     if (categoryName == null) {
-                        throw JsonAdapterUtils.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "categoryName",
                             "categoryName",
                             reader
@@ -75,7 +73,7 @@ class GetMealResp_RegularMeals_MenuJsonAdapter(
                     // An empty meals array is accepted; only null is rejected.
                     meals = listOfMealAdapter.fromJson(reader)
                     if (meals == null) {
-                        throw JsonAdapterUtils.unexpectedNull("meals", "meals", reader)
+                        throw Util.unexpectedNull("meals", "meals", reader)
                     }
                 }
                 -1 -> {
@@ -89,21 +87,21 @@ class GetMealResp_RegularMeals_MenuJsonAdapter(
         // Runs after endObject, so the whole object is consumed before a missing key is reported.
         // The first missing field in declaration order is the one named.
         if (categoryKey == null) {
-            throw JsonAdapterUtils.missingProperty(
+            throw Util.missingProperty(
                 "categoryKey",
                 "categoryKey",
                 reader
             )
         }
         if (categoryName == null) {
-            throw JsonAdapterUtils.missingProperty(
+            throw Util.missingProperty(
                 "categoryName",
                 "categoryName",
                 reader
             )
         }
         if (meals == null) {
-            throw JsonAdapterUtils.missingProperty("meals", "meals", reader)
+            throw Util.missingProperty("meals", "meals", reader)
         }
         return Menu(
             categoryKey = categoryKey,

@@ -6,10 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-import fe.JsonAdapterUtils
-
-import zn.NoAnnotations
-
+import com.squareup.moshi.internal.Util
 /**
  * Maps one meal entry to and from JSON. All nine properties are required, and none of them may be
  * JSON null.
@@ -25,21 +22,21 @@ public class GetMealResp_RegularMeals_Menu_MealJsonAdapter(
       "detail", "id", "imageURLs", "name", "ssrCode", "station", "tagName")
 
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java,
-      NoAnnotations.emptySet(), "canChoose")
+      emptySet(), "canChoose")
 
   /**
    * This one adapter is shared by every non-null String property. "description" is simply the
    * first property that uses it.
    */
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
-      NoAnnotations.emptySet(), "description")
+      emptySet(), "description")
 
   private val listOfDetailAdapter: JsonAdapter<List<GetMealResp.RegularMeals.Menu.Meal.Detail>> =
       moshi.adapter(Types.newParameterizedType(List::class.java,
-      GetMealResp.RegularMeals.Menu.Meal.Detail::class.java), NoAnnotations.emptySet(), "detail")
+      GetMealResp.RegularMeals.Menu.Meal.Detail::class.java), emptySet(), "detail")
 
   private val imageURLsAdapter: JsonAdapter<GetMealResp.ImageURLs> =
-      moshi.adapter(GetMealResp.ImageURLs::class.java, NoAnnotations.emptySet(), "imageURLs")
+      moshi.adapter(GetMealResp.ImageURLs::class.java, emptySet(), "imageURLs")
 
   /**
    * The capacity of 56 is the exact length: 21 for "GeneratedJsonAdapter(", 34 for the type name
@@ -71,37 +68,37 @@ public class GetMealResp_RegularMeals_Menu_MealJsonAdapter(
         0 -> {
           // An explicit null fails at once and names the key. A key that appears twice keeps its
           // last value.
-          canChoose = booleanAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("canChoose",
+          canChoose = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("canChoose",
               "canChoose", reader)
         }
         1 -> {
-          description = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("description",
+          description = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("description",
               "description", reader)
         }
         2 -> {
-          detail = listOfDetailAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("detail",
+          detail = listOfDetailAdapter.fromJson(reader) ?: throw Util.unexpectedNull("detail",
               "detail", reader)
         }
         3 -> {
-          id = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("id", "id", reader)
+          id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         }
         4 -> {
-          imageURLs = imageURLsAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("imageURLs",
+          imageURLs = imageURLsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("imageURLs",
               "imageURLs", reader)
         }
         5 -> {
-          name = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("name", "name", reader)
+          name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
         }
         6 -> {
-          ssrCode = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("ssrCode", "ssrCode",
+          ssrCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("ssrCode", "ssrCode",
               reader)
         }
         7 -> {
-          station = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("station",
+          station = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("station",
               "station", reader)
         }
         8 -> {
-          tagName = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("tagName", "tagName",
+          tagName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tagName", "tagName",
               reader)
         }
         else -> {}
@@ -111,16 +108,16 @@ public class GetMealResp_RegularMeals_Menu_MealJsonAdapter(
     // Missing keys are checked only after the whole object has been read. If several are missing,
     // the first one in this order is reported.
     return GetMealResp.RegularMeals.Menu.Meal(
-        canChoose = canChoose ?: throw JsonAdapterUtils.missingProperty("canChoose", "canChoose", reader),
-        description = description ?: throw JsonAdapterUtils.missingProperty("description", "description",
+        canChoose = canChoose ?: throw Util.missingProperty("canChoose", "canChoose", reader),
+        description = description ?: throw Util.missingProperty("description", "description",
             reader),
-        detail = detail ?: throw JsonAdapterUtils.missingProperty("detail", "detail", reader),
-        id = id ?: throw JsonAdapterUtils.missingProperty("id", "id", reader),
-        imageURLs = imageURLs ?: throw JsonAdapterUtils.missingProperty("imageURLs", "imageURLs", reader),
-        name = name ?: throw JsonAdapterUtils.missingProperty("name", "name", reader),
-        ssrCode = ssrCode ?: throw JsonAdapterUtils.missingProperty("ssrCode", "ssrCode", reader),
-        station = station ?: throw JsonAdapterUtils.missingProperty("station", "station", reader),
-        tagName = tagName ?: throw JsonAdapterUtils.missingProperty("tagName", "tagName", reader)
+        detail = detail ?: throw Util.missingProperty("detail", "detail", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        imageURLs = imageURLs ?: throw Util.missingProperty("imageURLs", "imageURLs", reader),
+        name = name ?: throw Util.missingProperty("name", "name", reader),
+        ssrCode = ssrCode ?: throw Util.missingProperty("ssrCode", "ssrCode", reader),
+        station = station ?: throw Util.missingProperty("station", "station", reader),
+        tagName = tagName ?: throw Util.missingProperty("tagName", "tagName", reader)
     )
   }
 

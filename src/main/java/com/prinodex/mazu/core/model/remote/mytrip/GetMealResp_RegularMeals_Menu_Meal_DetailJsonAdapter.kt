@@ -6,10 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-import fe.JsonAdapterUtils
-
-import zn.NoAnnotations
-
+import com.squareup.moshi.internal.Util
 /**
  * Maps one category inside a meal's detail list. All four properties are required and must be
  * non-null.
@@ -24,17 +21,17 @@ public class GetMealResp_RegularMeals_Menu_Meal_DetailJsonAdapter(
       "foods", "multiQty")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
-      NoAnnotations.emptySet(), "categoryKey")
+      emptySet(), "categoryKey")
 
   private val listOfFoodAdapter: JsonAdapter<List<GetMealResp.RegularMeals.Menu.Meal.Detail.Food>> =
       moshi.adapter(Types.newParameterizedType(List::class.java,
-      GetMealResp.RegularMeals.Menu.Meal.Detail.Food::class.java), NoAnnotations.emptySet(), "foods")
+      GetMealResp.RegularMeals.Menu.Meal.Detail.Food::class.java), emptySet(), "foods")
 
   /**
    * multiQty is read through Moshi's Int adapter, so a fractional or out-of-range number fails
    * instead of being rounded.
    */
-  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, NoAnnotations.emptySet(),
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(),
       "multiQty")
 
   /**
@@ -58,21 +55,21 @@ public class GetMealResp_RegularMeals_Menu_Meal_DetailJsonAdapter(
           reader.skipValue()
         }
         0 -> {
-          categoryKey = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("categoryKey",
+          categoryKey = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("categoryKey",
               "categoryKey", reader)
         }
         1 -> {
-          categoryName = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("categoryName",
+          categoryName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("categoryName",
               "categoryName", reader)
         }
         2 -> {
-          foods = listOfFoodAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("foods", "foods",
+          foods = listOfFoodAdapter.fromJson(reader) ?: throw Util.unexpectedNull("foods", "foods",
               reader)
         }
         3 -> {
           // A null multiQty is an error and is never treated as zero. A missing multiQty is caught
           // later.
-          multiQty = intAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("multiQty",
+          multiQty = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("multiQty",
               "multiQty", reader)
         }
         else -> {}
@@ -81,12 +78,12 @@ public class GetMealResp_RegularMeals_Menu_Meal_DetailJsonAdapter(
     reader.endObject()
     // The required-property checks run after endObject, in declaration order.
     return GetMealResp.RegularMeals.Menu.Meal.Detail(
-        categoryKey = categoryKey ?: throw JsonAdapterUtils.missingProperty("categoryKey", "categoryKey",
+        categoryKey = categoryKey ?: throw Util.missingProperty("categoryKey", "categoryKey",
             reader),
-        categoryName = categoryName ?: throw JsonAdapterUtils.missingProperty("categoryName", "categoryName",
+        categoryName = categoryName ?: throw Util.missingProperty("categoryName", "categoryName",
             reader),
-        foods = foods ?: throw JsonAdapterUtils.missingProperty("foods", "foods", reader),
-        multiQty = multiQty ?: throw JsonAdapterUtils.missingProperty("multiQty", "multiQty", reader)
+        foods = foods ?: throw Util.missingProperty("foods", "foods", reader),
+        multiQty = multiQty ?: throw Util.missingProperty("multiQty", "multiQty", reader)
     )
   }
 

@@ -5,10 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import fe.JsonAdapterUtils
-
-import zn.NoAnnotations
-
+import com.squareup.moshi.internal.Util
 /**
  * Maps one food item. content is the only optional property of the three types in this package's
  * meal tree.
@@ -26,13 +23,13 @@ public class GetMealResp_RegularMeals_Menu_Meal_Detail_FoodJsonAdapter(
    * content has its own nullable adapter, so it can be null while the other strings stay strict.
    */
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-      NoAnnotations.emptySet(), "content")
+      emptySet(), "content")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
-      NoAnnotations.emptySet(), "description")
+      emptySet(), "description")
 
   private val imageURLsAdapter: JsonAdapter<GetMealResp.ImageURLs> =
-      moshi.adapter(GetMealResp.ImageURLs::class.java, NoAnnotations.emptySet(), "imageURLs")
+      moshi.adapter(GetMealResp.ImageURLs::class.java, emptySet(), "imageURLs")
 
   /**
    * The capacity of 68 is 21 plus the 46-character type name plus 1.
@@ -63,25 +60,25 @@ public class GetMealResp_RegularMeals_Menu_Meal_Detail_FoodJsonAdapter(
         }
         1 -> {
           // An explicit null in any other property fails at once, naming the key.
-          description = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("description",
+          description = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("description",
               "description", reader)
         }
         2 -> {
-          freetextCode = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("freetextCode",
+          freetextCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("freetextCode",
               "freetextCode", reader)
         }
         3 -> {
-          id = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("id", "id", reader)
+          id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         }
         4 -> {
-          imageURLs = imageURLsAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("imageURLs",
+          imageURLs = imageURLsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("imageURLs",
               "imageURLs", reader)
         }
         5 -> {
-          name = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("name", "name", reader)
+          name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
         }
         6 -> {
-          tagName = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("tagName", "tagName",
+          tagName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tagName", "tagName",
               reader)
         }
         else -> {}
@@ -92,14 +89,14 @@ public class GetMealResp_RegularMeals_Menu_Meal_Detail_FoodJsonAdapter(
     reader.endObject()
     return GetMealResp.RegularMeals.Menu.Meal.Detail.Food(
         content = content,
-        description = description ?: throw JsonAdapterUtils.missingProperty("description", "description",
+        description = description ?: throw Util.missingProperty("description", "description",
             reader),
-        freetextCode = freetextCode ?: throw JsonAdapterUtils.missingProperty("freetextCode", "freetextCode",
+        freetextCode = freetextCode ?: throw Util.missingProperty("freetextCode", "freetextCode",
             reader),
-        id = id ?: throw JsonAdapterUtils.missingProperty("id", "id", reader),
-        imageURLs = imageURLs ?: throw JsonAdapterUtils.missingProperty("imageURLs", "imageURLs", reader),
-        name = name ?: throw JsonAdapterUtils.missingProperty("name", "name", reader),
-        tagName = tagName ?: throw JsonAdapterUtils.missingProperty("tagName", "tagName", reader)
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        imageURLs = imageURLs ?: throw Util.missingProperty("imageURLs", "imageURLs", reader),
+        name = name ?: throw Util.missingProperty("name", "name", reader),
+        tagName = tagName ?: throw Util.missingProperty("tagName", "tagName", reader)
     )
   }
 

@@ -8,8 +8,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.prinodex.mazu.core.model.remote.mytrip.GetMealResp.RegularMeals.Menu
 import com.prinodex.mazu.core.model.remote.mytrip.GetMealResp.RegularMeals.SetMeal
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 /**
  * Maps SetMeal to and from a JSON object in which all three properties are required and non-null.
  */
@@ -41,11 +40,11 @@ internal class GetMealResp_RegularMeals_SetMealJsonAdapter(moshi: Moshi) :
     // wins.
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> menu = listOfMenuAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("menu",
+        0 -> menu = listOfMenuAdapter.fromJson(reader) ?: throw Util.unexpectedNull("menu",
             "menu", reader)
-        1 -> supplySeq = intAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("supplySeq",
+        1 -> supplySeq = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("supplySeq",
             "supplySeq", reader)
-        2 -> typeName = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("typeName",
+        2 -> typeName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("typeName",
             "typeName", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -60,9 +59,9 @@ internal class GetMealResp_RegularMeals_SetMealJsonAdapter(moshi: Moshi) :
     // An absent key throws missingProperty here. An explicit JSON null already threw
     // unexpectedNull while reading.
     return SetMeal(
-        menu = menu ?: throw JsonAdapterUtils.missingProperty("menu", "menu", reader),
-        supplySeq = supplySeq ?: throw JsonAdapterUtils.missingProperty("supplySeq", "supplySeq", reader),
-        typeName = typeName ?: throw JsonAdapterUtils.missingProperty("typeName", "typeName", reader)
+        menu = menu ?: throw Util.missingProperty("menu", "menu", reader),
+        supplySeq = supplySeq ?: throw Util.missingProperty("supplySeq", "supplySeq", reader),
+        typeName = typeName ?: throw Util.missingProperty("typeName", "typeName", reader)
     )
   }
 

@@ -8,8 +8,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.prinodex.mazu.core.model.remote.mytrip.GetMealResp.SpecialMeal
 import com.prinodex.mazu.core.model.remote.mytrip.GetMealResp.SpecialMeal.Menu
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 /**
  * Maps SpecialMeal to and from a JSON object whose three properties are all required and non-null.
  */
@@ -40,11 +39,11 @@ internal class GetMealResp_SpecialMealJsonAdapter(moshi: Moshi) :
     // Key order in the input does not matter. If a key repeats, its last value is kept.
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> menu = listOfMenuAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("menu",
+        0 -> menu = listOfMenuAdapter.fromJson(reader) ?: throw Util.unexpectedNull("menu",
             "menu", reader)
-        1 -> supplySeq = intAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("supplySeq",
+        1 -> supplySeq = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("supplySeq",
             "supplySeq", reader)
-        2 -> typeName = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("typeName",
+        2 -> typeName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("typeName",
             "typeName", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -59,9 +58,9 @@ internal class GetMealResp_SpecialMealJsonAdapter(moshi: Moshi) :
     // This runs only after endObject. A key that never appeared throws missingProperty, whereas a
     // JSON null was already rejected as unexpectedNull.
     return SpecialMeal(
-        menu = menu ?: throw JsonAdapterUtils.missingProperty("menu", "menu", reader),
-        supplySeq = supplySeq ?: throw JsonAdapterUtils.missingProperty("supplySeq", "supplySeq", reader),
-        typeName = typeName ?: throw JsonAdapterUtils.missingProperty("typeName", "typeName", reader)
+        menu = menu ?: throw Util.missingProperty("menu", "menu", reader),
+        supplySeq = supplySeq ?: throw Util.missingProperty("supplySeq", "supplySeq", reader),
+        typeName = typeName ?: throw Util.missingProperty("typeName", "typeName", reader)
     )
   }
 

@@ -8,8 +8,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.prinodex.mazu.core.model.remote.mytrip.GetMealResp.SpecialMeal.Menu
 import com.prinodex.mazu.core.model.remote.mytrip.GetMealResp.SpecialMeal.Menu.Meal
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 /**
  * Every Menu needs categoryKey, categoryName and meals. A null or absent value for any of them
  * fails the read.
@@ -42,9 +41,9 @@ internal class GetMealResp_SpecialMeal_MenuJsonAdapter(moshi: Moshi) :
     // Keys may come in any order, and a repeated key keeps its last value.
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> categoryKey = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("categoryKey", "categoryKey", reader)
-        1 -> categoryName = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("categoryName", "categoryName", reader)
-        2 -> meals = listOfMealAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("meals", "meals", reader)
+        0 -> categoryKey = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("categoryKey", "categoryKey", reader)
+        1 -> categoryName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("categoryName", "categoryName", reader)
+        2 -> meals = listOfMealAdapter.fromJson(reader) ?: throw Util.unexpectedNull("meals", "meals", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -57,9 +56,9 @@ internal class GetMealResp_SpecialMeal_MenuJsonAdapter(moshi: Moshi) :
     // An empty meals array is accepted. Only an absent key fails here, and it fails with
     // missingProperty.
     return Menu(
-        categoryKey = categoryKey ?: throw JsonAdapterUtils.missingProperty("categoryKey", "categoryKey", reader),
-        categoryName = categoryName ?: throw JsonAdapterUtils.missingProperty("categoryName", "categoryName", reader),
-        meals = meals ?: throw JsonAdapterUtils.missingProperty("meals", "meals", reader)
+        categoryKey = categoryKey ?: throw Util.missingProperty("categoryKey", "categoryKey", reader),
+        categoryName = categoryName ?: throw Util.missingProperty("categoryName", "categoryName", reader),
+        meals = meals ?: throw Util.missingProperty("meals", "meals", reader)
     )
   }
 

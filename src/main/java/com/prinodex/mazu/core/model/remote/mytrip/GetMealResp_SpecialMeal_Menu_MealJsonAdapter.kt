@@ -7,8 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.prinodex.mazu.core.model.remote.mytrip.GetMealResp.ImageURLs
 import com.prinodex.mazu.core.model.remote.mytrip.GetMealResp.SpecialMeal.Menu.Meal
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 /**
  * All eight Meal properties are required. A JSON null or a missing key for any one of them fails
  * the whole Meal.
@@ -47,16 +46,16 @@ internal class GetMealResp_SpecialMeal_Menu_MealJsonAdapter(moshi: Moshi) :
     var tagName: String? = null
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> canChoose = booleanAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("canChoose", "canChoose", reader)
-        1 -> description = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("description", "description", reader)
-        2 -> id = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("id", "id", reader)
+        0 -> canChoose = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("canChoose", "canChoose", reader)
+        1 -> description = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("description", "description", reader)
+        2 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         // ImageURLs is read by whatever adapter the Moshi instance supplies, so its own field
         // rules come from that adapter. Only a JSON null for it is rejected here.
-        3 -> imageURLs = imageURLsAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("imageURLs", "imageURLs", reader)
-        4 -> name = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("name", "name", reader)
-        5 -> ssrCode = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("ssrCode", "ssrCode", reader)
-        6 -> station = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("station", "station", reader)
-        7 -> tagName = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("tagName", "tagName", reader)
+        3 -> imageURLs = imageURLsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("imageURLs", "imageURLs", reader)
+        4 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
+        5 -> ssrCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("ssrCode", "ssrCode", reader)
+        6 -> station = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("station", "station", reader)
+        7 -> tagName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tagName", "tagName", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -70,14 +69,14 @@ internal class GetMealResp_SpecialMeal_Menu_MealJsonAdapter(moshi: Moshi) :
     // This is checked only after the whole object is read, so the first absent property in this
     // order is the one reported.
     return Meal(
-        canChoose = canChoose ?: throw JsonAdapterUtils.missingProperty("canChoose", "canChoose", reader),
-        description = description ?: throw JsonAdapterUtils.missingProperty("description", "description", reader),
-        id = id ?: throw JsonAdapterUtils.missingProperty("id", "id", reader),
-        imageURLs = imageURLs ?: throw JsonAdapterUtils.missingProperty("imageURLs", "imageURLs", reader),
-        name = name ?: throw JsonAdapterUtils.missingProperty("name", "name", reader),
-        ssrCode = ssrCode ?: throw JsonAdapterUtils.missingProperty("ssrCode", "ssrCode", reader),
-        station = station ?: throw JsonAdapterUtils.missingProperty("station", "station", reader),
-        tagName = tagName ?: throw JsonAdapterUtils.missingProperty("tagName", "tagName", reader)
+        canChoose = canChoose ?: throw Util.missingProperty("canChoose", "canChoose", reader),
+        description = description ?: throw Util.missingProperty("description", "description", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        imageURLs = imageURLs ?: throw Util.missingProperty("imageURLs", "imageURLs", reader),
+        name = name ?: throw Util.missingProperty("name", "name", reader),
+        ssrCode = ssrCode ?: throw Util.missingProperty("ssrCode", "ssrCode", reader),
+        station = station ?: throw Util.missingProperty("station", "station", reader),
+        tagName = tagName ?: throw Util.missingProperty("tagName", "tagName", reader)
     )
   }
 

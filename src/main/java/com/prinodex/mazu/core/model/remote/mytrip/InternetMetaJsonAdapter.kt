@@ -6,8 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.prinodex.mazu.core.model.Meta
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 @kotlin.OptIn(ExperimentalStdlibApi::class)
 class InternetMetaJsonAdapter(
   moshi: Moshi
@@ -36,7 +35,7 @@ class InternetMetaJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit JSON null fails here rather than being stored; a repeated key overwrites, so
         // the last value wins.
-        0 -> currencies = listOfCurrencyAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("currencies", "currencies", reader)
+        0 -> currencies = listOfCurrencyAdapter.fromJson(reader) ?: throw Util.unexpectedNull("currencies", "currencies", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -47,7 +46,7 @@ class InternetMetaJsonAdapter(
     reader.endObject()
     // A missing key is only detected after the whole object has been read.
     return InternetMeta(
-        currencies = currencies ?: throw JsonAdapterUtils.missingProperty("currencies", "currencies", reader)
+        currencies = currencies ?: throw Util.missingProperty("currencies", "currencies", reader)
     )
   }
 

@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 @kotlin.OptIn(ExperimentalStdlibApi::class)
 class InternetRespJsonAdapter(
   moshi: Moshi
@@ -32,7 +31,7 @@ class InternetRespJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // JSON null is rejected instead of stored; if the key repeats, the last value wins.
-        0 -> internet = listOfInternetAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("internet", "internet", reader)
+        0 -> internet = listOfInternetAdapter.fromJson(reader) ?: throw Util.unexpectedNull("internet", "internet", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -42,7 +41,7 @@ class InternetRespJsonAdapter(
     }
     reader.endObject()
     return InternetResp(
-        internet = internet ?: throw JsonAdapterUtils.missingProperty("internet", "internet", reader)
+        internet = internet ?: throw Util.missingProperty("internet", "internet", reader)
     )
   }
 

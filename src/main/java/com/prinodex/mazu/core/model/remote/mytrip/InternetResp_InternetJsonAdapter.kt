@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 @kotlin.OptIn(ExperimentalStdlibApi::class)
 class InternetResp_InternetJsonAdapter(
   moshi: Moshi
@@ -41,9 +40,9 @@ class InternetResp_InternetJsonAdapter(
       when (reader.selectName(options)) {
         // Keys may arrive in any order; each value is null-checked as it is read, and a repeated
         // key keeps its last value.
-        0 -> flightId = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("flightId", "flightId", reader)
-        1 -> route = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("route", "route", reader)
-        2 -> services = listOfServiceAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("services", "services", reader)
+        0 -> flightId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("flightId", "flightId", reader)
+        1 -> route = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("route", "route", reader)
+        2 -> services = listOfServiceAdapter.fromJson(reader) ?: throw Util.unexpectedNull("services", "services", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -55,9 +54,9 @@ class InternetResp_InternetJsonAdapter(
     // Missing keys are checked in declaration order, so flightId is reported first even when
     // several are absent.
     return InternetResp.Internet(
-        flightId = flightId ?: throw JsonAdapterUtils.missingProperty("flightId", "flightId", reader),
-        route = route ?: throw JsonAdapterUtils.missingProperty("route", "route", reader),
-        services = services ?: throw JsonAdapterUtils.missingProperty("services", "services", reader)
+        flightId = flightId ?: throw Util.missingProperty("flightId", "flightId", reader),
+        route = route ?: throw Util.missingProperty("route", "route", reader),
+        services = services ?: throw Util.missingProperty("services", "services", reader)
     )
   }
 

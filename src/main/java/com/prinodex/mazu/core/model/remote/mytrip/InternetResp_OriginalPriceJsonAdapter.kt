@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonsupport.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 public class InternetResp_OriginalPriceJsonAdapter(moshi: Moshi) :
     JsonAdapter<InternetResp.OriginalPrice>() {
   /**
@@ -29,10 +28,10 @@ public class InternetResp_OriginalPriceJsonAdapter(moshi: Moshi) :
         // An explicit JSON null throws here instead of leaving the field unset; a repeated key
         // overwrites the earlier value.
         0 -> amount = doubleAdapter.fromJson(reader) ?:
-                throw JsonAdapterUtils.unexpectedNull("amount", "amount", reader)
+                throw Util.unexpectedNull("amount", "amount", reader)
 
         1 -> currencyCode = stringAdapter.fromJson(reader) ?:
-                throw JsonAdapterUtils.unexpectedNull("currencyCode", "currencyCode", reader)
+                throw Util.unexpectedNull("currencyCode", "currencyCode", reader)
 
         -1 -> {
           // Unknown keys are skipped with their values, so extra fields do not fail parsing.
@@ -44,8 +43,8 @@ public class InternetResp_OriginalPriceJsonAdapter(moshi: Moshi) :
     reader.endObject()
     // Both fields are required; an absent key throws missingProperty.
     return InternetResp.OriginalPrice(
-        amount ?: throw JsonAdapterUtils.missingProperty("amount", "amount", reader),
-        currencyCode ?: throw JsonAdapterUtils.missingProperty("currencyCode", "currencyCode",
+        amount ?: throw Util.missingProperty("amount", "amount", reader),
+        currencyCode ?: throw Util.missingProperty("currencyCode", "currencyCode",
             reader),
     )
   }

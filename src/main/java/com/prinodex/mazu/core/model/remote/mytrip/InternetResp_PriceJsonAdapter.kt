@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonsupport.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 public class InternetResp_PriceJsonAdapter(moshi: Moshi) : JsonAdapter<InternetResp.Price>() {
   /**
    * Indices from selectName follow this order: 0 is amount, 1 is currencyCode.
@@ -26,10 +25,10 @@ public class InternetResp_PriceJsonAdapter(moshi: Moshi) : JsonAdapter<InternetR
       when (reader.selectName(options)) {
         // A null amount or currencyCode throws; if a key appears twice, the later value wins.
         0 -> amount = doubleAdapter.fromJson(reader) ?:
-                throw JsonAdapterUtils.unexpectedNull("amount", "amount", reader)
+                throw Util.unexpectedNull("amount", "amount", reader)
 
         1 -> currencyCode = stringAdapter.fromJson(reader) ?:
-                throw JsonAdapterUtils.unexpectedNull("currencyCode", "currencyCode", reader)
+                throw Util.unexpectedNull("currencyCode", "currencyCode", reader)
 
         -1 -> {
           // Names not in options are consumed along with their value and ignored.
@@ -41,8 +40,8 @@ public class InternetResp_PriceJsonAdapter(moshi: Moshi) : JsonAdapter<InternetR
     reader.endObject()
     // Throws when either key never appeared in the object.
     return InternetResp.Price(
-        amount ?: throw JsonAdapterUtils.missingProperty("amount", "amount", reader),
-        currencyCode ?: throw JsonAdapterUtils.missingProperty("currencyCode", "currencyCode",
+        amount ?: throw Util.missingProperty("amount", "amount", reader),
+        currencyCode ?: throw Util.missingProperty("currencyCode", "currencyCode",
             reader),
     )
   }

@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonsupport.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 public class InternetResp_ServiceJsonAdapter(moshi: Moshi) : JsonAdapter<InternetResp.Service>() {
   /**
    * selectName returns positions in this list, so branch numbers 0 to 6 below depend on this exact
@@ -50,27 +49,27 @@ public class InternetResp_ServiceJsonAdapter(moshi: Moshi) : JsonAdapter<Interne
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> content = stringAdapter.fromJson(reader) ?:
-                throw JsonAdapterUtils.unexpectedNull("content", "content", reader)
+                throw Util.unexpectedNull("content", "content", reader)
 
         1 -> description = stringAdapter.fromJson(reader) ?:
-                throw JsonAdapterUtils.unexpectedNull("description", "description", reader)
+                throw Util.unexpectedNull("description", "description", reader)
 
         2 -> parameter = stringAdapter.fromJson(reader) ?:
-                throw JsonAdapterUtils.unexpectedNull("parameter", "parameter", reader)
+                throw Util.unexpectedNull("parameter", "parameter", reader)
 
         3 -> serviceCode = stringAdapter.fromJson(reader) ?:
-                throw JsonAdapterUtils.unexpectedNull("serviceCode", "serviceCode", reader)
+                throw Util.unexpectedNull("serviceCode", "serviceCode", reader)
 
         // serviceId is the only optional field: a JSON null or a missing key leaves it null
         // without throwing.
         4 -> serviceId = nullableStringAdapter.fromJson(reader)
         // An explicit null list throws; an empty array is accepted.
         5 -> travelers = listOfTravelerAdapter.fromJson(reader) ?:
-                throw JsonAdapterUtils.unexpectedNull("travelers", "travelers", reader)
+                throw Util.unexpectedNull("travelers", "travelers", reader)
 
         // Error messages name this property "value__" while the JSON key is "value".
         6 -> value = stringAdapter.fromJson(reader) ?:
-                throw JsonAdapterUtils.unexpectedNull("value__", "value", reader)
+                throw Util.unexpectedNull("value__", "value", reader)
 
         -1 -> {
           // Unknown keys and their values are skipped, so added server fields are tolerated.
@@ -82,15 +81,15 @@ public class InternetResp_ServiceJsonAdapter(moshi: Moshi) : JsonAdapter<Interne
     reader.endObject()
     // Every field except serviceId must have appeared, or missingProperty throws with its name.
     return InternetResp.Service(
-        content ?: throw JsonAdapterUtils.missingProperty("content", "content", reader),
-        description ?: throw JsonAdapterUtils.missingProperty("description", "description",
+        content ?: throw Util.missingProperty("content", "content", reader),
+        description ?: throw Util.missingProperty("description", "description",
             reader),
-        parameter ?: throw JsonAdapterUtils.missingProperty("parameter", "parameter", reader),
-        serviceCode ?: throw JsonAdapterUtils.missingProperty("serviceCode", "serviceCode",
+        parameter ?: throw Util.missingProperty("parameter", "parameter", reader),
+        serviceCode ?: throw Util.missingProperty("serviceCode", "serviceCode",
             reader),
         serviceId,
-        travelers ?: throw JsonAdapterUtils.missingProperty("travelers", "travelers", reader),
-        value ?: throw JsonAdapterUtils.missingProperty("value__", "value", reader),
+        travelers ?: throw Util.missingProperty("travelers", "travelers", reader),
+        value ?: throw Util.missingProperty("value__", "value", reader),
     )
   }
 

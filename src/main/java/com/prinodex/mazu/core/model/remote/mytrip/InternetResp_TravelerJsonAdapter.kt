@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonsupport.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 public class InternetResp_TravelerJsonAdapter(moshi: Moshi) :
     JsonAdapter<InternetResp.Traveler>() {
   /**
@@ -40,13 +39,13 @@ public class InternetResp_TravelerJsonAdapter(moshi: Moshi) :
       when (reader.selectName(options)) {
         // A null price object throws here instead of reaching the constructor.
         0 -> originalPrice = originalPriceAdapter.fromJson(reader) ?:
-                throw JsonAdapterUtils.unexpectedNull("originalPrice", "originalPrice", reader)
+                throw Util.unexpectedNull("originalPrice", "originalPrice", reader)
 
         1 -> price = priceAdapter.fromJson(reader) ?:
-                throw JsonAdapterUtils.unexpectedNull("price", "price", reader)
+                throw Util.unexpectedNull("price", "price", reader)
 
         2 -> travelerId = stringAdapter.fromJson(reader) ?:
-                throw JsonAdapterUtils.unexpectedNull("travelerId", "travelerId", reader)
+                throw Util.unexpectedNull("travelerId", "travelerId", reader)
 
         -1 -> {
           // Keys outside the three known names are skipped.
@@ -58,10 +57,10 @@ public class InternetResp_TravelerJsonAdapter(moshi: Moshi) :
     reader.endObject()
     // All three fields are required; a missing one throws missingProperty.
     return InternetResp.Traveler(
-        originalPrice ?: throw JsonAdapterUtils.missingProperty("originalPrice", "originalPrice",
+        originalPrice ?: throw Util.missingProperty("originalPrice", "originalPrice",
             reader),
-        price ?: throw JsonAdapterUtils.missingProperty("price", "price", reader),
-        travelerId ?: throw JsonAdapterUtils.missingProperty("travelerId", "travelerId", reader),
+        price ?: throw Util.missingProperty("price", "price", reader),
+        travelerId ?: throw Util.missingProperty("travelerId", "travelerId", reader),
     )
   }
 

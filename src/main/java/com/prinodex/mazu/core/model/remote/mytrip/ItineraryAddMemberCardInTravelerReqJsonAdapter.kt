@@ -1,7 +1,6 @@
 package com.prinodex.mazu.core.model.remote.mytrip
 
-import adaptersupport.JsonAdapterUtils
-import annotationsupport.NoAnnotations
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -18,12 +17,12 @@ public class ItineraryAddMemberCardInTravelerReqJsonAdapter(
       "frequentFlyers")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
-      NoAnnotations.annotations(), "orderId")
+      emptySet(), "orderId")
 
   private val nullableListOfFrequentFlyerAdapter:
       JsonAdapter<List<ItineraryOrderResp.Traveler.FrequentFlyer>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java,
-      ItineraryOrderResp.Traveler.FrequentFlyer::class.java), NoAnnotations.annotations(),
+      ItineraryOrderResp.Traveler.FrequentFlyer::class.java), emptySet(),
       "frequentFlyers")
 
   public override fun toString(): String = buildString(57) {
@@ -38,9 +37,9 @@ public class ItineraryAddMemberCardInTravelerReqJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit JSON null for orderId or travelerId fails here; a missing key fails only
         // after the object ends.
-        0 -> orderId = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("orderId",
+        0 -> orderId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("orderId",
             "orderId", reader)
-        1 -> travelerId = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("travelerId",
+        1 -> travelerId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("travelerId",
             "travelerId", reader)
         // frequentFlyers accepts both null and absence, leaving it null. A repeated key overwrites
         // the earlier value.
@@ -54,8 +53,8 @@ public class ItineraryAddMemberCardInTravelerReqJsonAdapter(
     }
     reader.endObject()
     return ItineraryAddMemberCardInTravelerReq(
-        orderId = orderId ?: throw JsonAdapterUtils.missingProperty("orderId", "orderId", reader),
-        travelerId = travelerId ?: throw JsonAdapterUtils.missingProperty("travelerId", "travelerId", reader),
+        orderId = orderId ?: throw Util.missingProperty("orderId", "orderId", reader),
+        travelerId = travelerId ?: throw Util.missingProperty("travelerId", "travelerId", reader),
         frequentFlyers = frequentFlyers,
     )
   }

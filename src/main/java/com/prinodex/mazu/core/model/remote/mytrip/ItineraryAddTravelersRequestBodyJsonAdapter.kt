@@ -1,7 +1,6 @@
 package com.prinodex.mazu.core.model.remote.mytrip
 
-import adaptersupport.JsonAdapterUtils
-import annotationsupport.NoAnnotations
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -20,7 +19,7 @@ public class ItineraryAddTravelersRequestBodyJsonAdapter(
       JsonAdapter<List<ItineraryAddTravelersRequestBody.TravelerRequestBody>> =
       moshi.adapter(Types.newParameterizedType(List::class.java,
       ItineraryAddTravelersRequestBody.TravelerRequestBody::class.java),
-      NoAnnotations.annotations(), "travelers")
+      emptySet(), "travelers")
 
   public override fun toString(): String = buildString(54) {
       append("GeneratedJsonAdapter(").append("ItineraryAddTravelersRequestBody").append(')') }
@@ -33,7 +32,7 @@ public class ItineraryAddTravelersRequestBodyJsonAdapter(
         // A null travelers value fails at once, while an absent key fails after endObject; an
         // empty list is accepted.
         0 -> travelers = listOfTravelerRequestBodyAdapter.fromJson(reader) ?: throw
-            JsonAdapterUtils.unexpectedNull("travelers", "travelers", reader)
+            Util.unexpectedNull("travelers", "travelers", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -43,7 +42,7 @@ public class ItineraryAddTravelersRequestBodyJsonAdapter(
     }
     reader.endObject()
     return ItineraryAddTravelersRequestBody(
-        travelers = travelers ?: throw JsonAdapterUtils.missingProperty("travelers", "travelers", reader),
+        travelers = travelers ?: throw Util.missingProperty("travelers", "travelers", reader),
     )
   }
 

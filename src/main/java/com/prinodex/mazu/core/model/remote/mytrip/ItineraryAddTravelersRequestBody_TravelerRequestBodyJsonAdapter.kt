@@ -1,7 +1,6 @@
 package com.prinodex.mazu.core.model.remote.mytrip
 
-import adaptersupport.JsonAdapterUtils
-import annotationsupport.NoAnnotations
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -21,7 +20,7 @@ public class ItineraryAddTravelersRequestBody_TravelerRequestBodyJsonAdapter(
    * One String adapter serves all three fields, and none of them accepts null.
    */
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
-      NoAnnotations.annotations(), "ticketNumber")
+      emptySet(), "ticketNumber")
 
   public override fun toString(): String = buildString(74) {
       append("GeneratedJsonAdapter(").append("ItineraryAddTravelersRequestBody.TravelerRequestBody")
@@ -36,11 +35,11 @@ public class ItineraryAddTravelersRequestBody_TravelerRequestBodyJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // A repeated key overwrites the earlier value, so the last occurrence wins.
-        0 -> ticketNumber = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("ticketNumber",
+        0 -> ticketNumber = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("ticketNumber",
             "ticketNumber", reader)
-        1 -> lastName = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("lastName", "lastName",
+        1 -> lastName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("lastName", "lastName",
             reader)
-        2 -> firstName = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("firstName",
+        2 -> firstName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("firstName",
             "firstName", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -52,10 +51,10 @@ public class ItineraryAddTravelersRequestBody_TravelerRequestBodyJsonAdapter(
     reader.endObject()
     // Missing fields are reported in order: ticketNumber first, then lastName, then firstName.
     return ItineraryAddTravelersRequestBody.TravelerRequestBody(
-        ticketNumber = ticketNumber ?: throw JsonAdapterUtils.missingProperty("ticketNumber", "ticketNumber",
+        ticketNumber = ticketNumber ?: throw Util.missingProperty("ticketNumber", "ticketNumber",
             reader),
-        lastName = lastName ?: throw JsonAdapterUtils.missingProperty("lastName", "lastName", reader),
-        firstName = firstName ?: throw JsonAdapterUtils.missingProperty("firstName", "firstName", reader),
+        lastName = lastName ?: throw Util.missingProperty("lastName", "lastName", reader),
+        firstName = firstName ?: throw Util.missingProperty("firstName", "firstName", reader),
     )
   }
 

@@ -1,7 +1,6 @@
 package com.prinodex.mazu.core.model.remote.mytrip
 
-import adaptersupport.JsonAdapterUtils
-import annotationsupport.NoAnnotations
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -15,10 +14,10 @@ public class ItineraryAuthRequestJsonAdapter(
       "firstName", "lastName", "memberCard")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
-      NoAnnotations.annotations(), "orderId")
+      emptySet(), "orderId")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-      NoAnnotations.annotations(), "memberCard")
+      emptySet(), "memberCard")
 
   @Volatile
   private var constructorRef: Constructor<ItineraryAuthRequest>? = null
@@ -37,11 +36,11 @@ public class ItineraryAuthRequestJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> orderId = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("orderId", "orderId",
+        0 -> orderId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("orderId", "orderId",
             reader)
-        1 -> firstName = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("firstName",
+        1 -> firstName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("firstName",
             "firstName", reader)
-        2 -> lastName = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("lastName",
+        2 -> lastName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("lastName",
             "lastName", reader)
         3 -> {
           memberCard = nullableStringAdapter.fromJson(reader)
@@ -60,9 +59,9 @@ public class ItineraryAuthRequestJsonAdapter(
     // used. For example, JSON without memberCard leaves mask0 at -1 and takes the reflective path.
     if (mask0 == 0xfffffff7.toInt()) {
       return ItineraryAuthRequest(
-        orderId = orderId ?: throw JsonAdapterUtils.missingProperty("orderId", "orderId", reader),
-        firstName = firstName ?: throw JsonAdapterUtils.missingProperty("firstName", "firstName", reader),
-        lastName = lastName ?: throw JsonAdapterUtils.missingProperty("lastName", "lastName", reader),
+        orderId = orderId ?: throw Util.missingProperty("orderId", "orderId", reader),
+        firstName = firstName ?: throw Util.missingProperty("firstName", "firstName", reader),
+        lastName = lastName ?: throw Util.missingProperty("lastName", "lastName", reader),
         memberCard = memberCard
       )
     }
@@ -71,13 +70,13 @@ public class ItineraryAuthRequestJsonAdapter(
     val localConstructor: Constructor<ItineraryAuthRequest> = this.constructorRef
         ?: ItineraryAuthRequest::class.java.getDeclaredConstructor(String::class.java,
         String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
-        JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // memberCard's value is ignored here when its bit is set; the constructor applies the default
     // instead.
     return localConstructor.newInstance(
-        orderId ?: throw JsonAdapterUtils.missingProperty("orderId", "orderId", reader),
-        firstName ?: throw JsonAdapterUtils.missingProperty("firstName", "firstName", reader),
-        lastName ?: throw JsonAdapterUtils.missingProperty("lastName", "lastName", reader),
+        orderId ?: throw Util.missingProperty("orderId", "orderId", reader),
+        firstName ?: throw Util.missingProperty("firstName", "firstName", reader),
+        lastName ?: throw Util.missingProperty("lastName", "lastName", reader),
         memberCard,
         mask0,
         null

@@ -34,7 +34,7 @@ class ItineraryOrderByObtenixDetailRespJsonAdapter(
     /**
      * Elements are String?, so a JSON null inside travelDocuments is kept as a null entry.
      */
-    private val nullableListOfStringAdapter: JsonAdapter<List<String?>?> =
+    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
             "travelDocuments")
 
@@ -51,7 +51,7 @@ class ItineraryOrderByObtenixDetailRespJsonAdapter(
         var checkIn: ItineraryOrderByObtenixDetailResp.CheckIn? = null
         var flightInformation: ItineraryOrderByObtenixDetailResp.FlightInformation? = null
         var id: String? = null
-        var travelDocuments: List<String?>? = null
+        var travelDocuments: List<String>? = null
         var token: String? = null
         var channel: String? = null
         var creationDateTime: String? = null

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import moshiutil.MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps ItineraryOrderResp to and from JSON. Only specialKeywords has a constructor default, so
@@ -91,7 +91,7 @@ class ItineraryOrderRespJsonAdapter(moshi: Moshi) : JsonAdapter<ItineraryOrderRe
                 ItineraryOrderResp.CheckIn::class.java, String::class.java, String::class.java,
                 ItineraryOrderResp.ApisRequirement::class.java, ItineraryOrderResp.FlightInformation::class.java,
                 String::class.java, List::class.java, ItineraryOrderResp.Contact::class.java, List::class.java,
-                String::class.java, Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
+                String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // Set bits in mask0 tell the synthetic constructor which parameters get their defaults.
         // The trailing null fills the marker parameter.

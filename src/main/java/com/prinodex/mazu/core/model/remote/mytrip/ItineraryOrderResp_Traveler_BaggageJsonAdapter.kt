@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 /**
  * In Baggage, price and value are required. The other five fields are optional and may be absent
  * or null.
@@ -116,7 +115,7 @@ class ItineraryOrderResp_Traveler_BaggageJsonAdapter(
                 // An explicit null for price fails at once with unexpectedNull, which is distinct
                 // from the key being absent.
                 4 -> price = priceAdapter.fromJson(reader)
-                    ?: throw JsonAdapterUtils.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "price",
                         "price",
                         reader
@@ -125,7 +124,7 @@ class ItineraryOrderResp_Traveler_BaggageJsonAdapter(
                 // An explicit null for value fails the same way. A JSON number or boolean here is
                 // rejected by the string adapter.
                 5 -> value = stringAdapter.fromJson(reader)
-                    ?: throw JsonAdapterUtils.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "value__",
                         "value",
                         reader
@@ -147,8 +146,8 @@ class ItineraryOrderResp_Traveler_BaggageJsonAdapter(
             documentId = documentId,
             flightIds = flightIds,
             id = id,
-            price = price ?: throw JsonAdapterUtils.missingProperty("price", "price", reader),
-            value = value ?: throw JsonAdapterUtils.missingProperty("value__", "value", reader),
+            price = price ?: throw Util.missingProperty("price", "price", reader),
+            value = value ?: throw Util.missingProperty("value__", "value", reader),
             isPaid = isPaid,
         )
     }

@@ -16,7 +16,7 @@ class ItineraryOrderResp_Traveler_CouponStatusJsonAdapter(
      * Positions must match the when branches in fromJson: "flightId" is 0, "status" 1,
      * "canOnlineCheckIn" 2.
      */
-    private val options: Options = Options.of("flightId", "status", "canOnlineCheckIn")
+    private val options: JsonReader.Options = JsonReader.Options.of("flightId", "status", "canOnlineCheckIn")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class
         .java, emptySet(), "flightId")

@@ -15,7 +15,7 @@ class ItineraryOrderResp_Traveler_FreeCarryOnBaggageJsonAdapter(
     /**
      * Positions must match the when branches: "flightId" is 0, "quantity" 1, "type" 2, "unit" 3.
      */
-    private val options: Options = Options.of("flightId", "quantity", "type", "unit")
+    private val options: JsonReader.Options = JsonReader.Options.of("flightId", "quantity", "type", "unit")
 
     /**
      * This one adapter serves flightId, type and unit.

@@ -14,7 +14,7 @@ class ItineraryOrderResp_Traveler_FreeCheckedBaggageJsonAdapter(
     /**
      * Positions must match the when branches: "flightId" is 0, "quantity" 1, "type" 2, "unit" 3.
      */
-    private val options: Options = Options.of("flightId", "quantity", "type", "unit")
+    private val options: JsonReader.Options = JsonReader.Options.of("flightId", "quantity", "type", "unit")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class
         .java, emptySet(), "flightId")

@@ -14,7 +14,7 @@ class ItineraryOrderResp_Traveler_FrequentFlyerJsonAdapter(
     /**
      * Positions must match the when branches: "companyCode" is 0, "cardNumber" 1, "flightId" 2.
      */
-    private val options: Options = Options.of("companyCode", "cardNumber", "flightId")
+    private val options: JsonReader.Options = JsonReader.Options.of("companyCode", "cardNumber", "flightId")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class
         .java, emptySet(), "companyCode")

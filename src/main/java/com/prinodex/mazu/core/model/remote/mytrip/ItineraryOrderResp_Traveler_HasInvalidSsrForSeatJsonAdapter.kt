@@ -14,7 +14,7 @@ class ItineraryOrderResp_Traveler_HasInvalidSsrForSeatJsonAdapter(
     /**
      * Positions must match the when branches: "flightId" is 0, "status" 1.
      */
-    private val options: Options = Options.of("flightId", "status")
+    private val options: JsonReader.Options = JsonReader.Options.of("flightId", "status")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class
         .java, emptySet(), "flightId")

@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 /**
  * Here price and value are required. The other four fields may be absent or null.
  */
@@ -17,7 +16,7 @@ class ItineraryOrderResp_Traveler_InternetJsonAdapter(
      * Positions must match the when branches: 0 documentId, 1 flightIds, 2 id, 3 price, 4 value, 5
      * isPaid.
      */
-    private val options: Options = Options.of("documentId", "flightIds", "id", "price", "value",
+    private val options: JsonReader.Options = JsonReader.Options.of("documentId", "flightIds", "id", "price", "value",
         "isPaid")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class
@@ -60,10 +59,10 @@ class ItineraryOrderResp_Traveler_InternetJsonAdapter(
                 2 -> id = nullableStringAdapter.fromJson(reader)
                 // An explicit null fails here at once, before the rest of the object is read.
                 3 -> price = priceAdapter.fromJson(reader) ?: throw
-                JsonAdapterUtils.unexpectedNull("price", "price", reader)
+                Util.unexpectedNull("price", "price", reader)
                 // In the error, "value__" is the property label and "value" the JSON key.
                 4 -> value_ = stringAdapter.fromJson(reader) ?: throw
-                JsonAdapterUtils.unexpectedNull("value__", "value", reader)
+                Util.unexpectedNull("value__", "value", reader)
                 5 -> isPaid = nullableBooleanAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -79,8 +78,8 @@ class ItineraryOrderResp_Traveler_InternetJsonAdapter(
             documentId = documentId,
             flightIds = flightIds,
             id = id,
-            price = price ?: throw JsonAdapterUtils.missingProperty("price", "price", reader),
-            value = value_ ?: throw JsonAdapterUtils.missingProperty("value__", "value", reader),
+            price = price ?: throw Util.missingProperty("price", "price", reader),
+            value = value_ ?: throw Util.missingProperty("value__", "value", reader),
             isPaid = isPaid
         )
     }

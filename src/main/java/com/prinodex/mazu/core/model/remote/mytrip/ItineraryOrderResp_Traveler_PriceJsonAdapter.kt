@@ -5,10 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonAdapterUtils
-
-import setutil.NoAnnotations
-
+import com.squareup.moshi.internal.Util
 /**
  * Reads and writes Price as an object that must carry both "amount" and "currencyCode". Any other
  * keys are dropped on read.
@@ -20,9 +17,9 @@ class ItineraryOrderResp_Traveler_PriceJsonAdapter(moshi: Moshi) : JsonAdapter<I
      */
     private val options: JsonReader.Options = JsonReader.Options.of("amount", "currencyCode")
 
-  private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.javaPrimitiveType!!, NoAnnotations.emptySet(), "amount")
+  private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.javaPrimitiveType!!, emptySet(), "amount")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, NoAnnotations.emptySet(), "currencyCode")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "currencyCode")
 
   /**
    * Capacity 55 is the exact length: 21 for "GeneratedJsonAdapter(", 33 for the type name, 1 for
@@ -40,12 +37,12 @@ class ItineraryOrderResp_Traveler_PriceJsonAdapter(moshi: Moshi) : JsonAdapter<I
         0 -> {
                 amount = doubleAdapter.fromJson(reader)
                 if (amount == null) {
-                    throw JsonAdapterUtils.unexpectedNull("amount", "amount", reader)
+                    throw Util.unexpectedNull("amount", "amount", reader)
                 } }
         1 -> {
                 currencyCode = stringAdapter.fromJson(reader)
                 if (currencyCode == null) {
-                    throw JsonAdapterUtils.unexpectedNull("currencyCode", "currencyCode", reader)
+                    throw Util.unexpectedNull("currencyCode", "currencyCode", reader)
                 } }
         -1 -> {
           // Unknown name, skip it.
@@ -58,10 +55,10 @@ class ItineraryOrderResp_Traveler_PriceJsonAdapter(moshi: Moshi) : JsonAdapter<I
     // These checks run after endObject, so they catch a key that never appeared. An explicit JSON
     // null has already thrown inside the loop.
     if (amount == null) {
-      throw JsonAdapterUtils.missingProperty("amount", "amount", reader)
+      throw Util.missingProperty("amount", "amount", reader)
     }
     if (currencyCode == null) {
-      throw JsonAdapterUtils.missingProperty("currencyCode", "currencyCode", reader)
+      throw Util.missingProperty("currencyCode", "currencyCode", reader)
     }
     return ItineraryOrderResp.Traveler.Price(
         amount = amount,

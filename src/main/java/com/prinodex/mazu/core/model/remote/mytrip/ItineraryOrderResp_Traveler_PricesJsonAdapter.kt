@@ -6,10 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-import jsonutil.JsonAdapterUtils
-
-import setutil.NoAnnotations
-
+import com.squareup.moshi.internal.Util
 /**
  * All seven keys are required. An empty array is accepted for surcharges and taxes; only null or
  * absence is rejected.
@@ -22,29 +19,29 @@ class ItineraryOrderResp_Traveler_PricesJsonAdapter(moshi: Moshi) : JsonAdapter<
       "totalTaxes")
 
   private val baseAdapter: JsonAdapter<ItineraryOrderResp.Traveler.Prices.Base> = moshi.adapter(ItineraryOrderResp.Traveler.Prices.Base::class.java,
-      NoAnnotations.emptySet(), "base")
+      emptySet(), "base")
 
   /**
    * Built from a parameterized List type, so each element is decoded as a Surcharge rather than as
    * a raw map.
    */
   private val listOfSurchargeAdapter: JsonAdapter<List<ItineraryOrderResp.Traveler.Prices.Surcharge>> = moshi.adapter(
-      Types.newParameterizedType(List::class.java, ItineraryOrderResp.Traveler.Prices.Surcharge::class.java), NoAnnotations.emptySet(), "surcharges")
+      Types.newParameterizedType(List::class.java, ItineraryOrderResp.Traveler.Prices.Surcharge::class.java), emptySet(), "surcharges")
 
   private val listOfTaxeAdapter: JsonAdapter<List<ItineraryOrderResp.Traveler.Prices.Taxe>> = moshi.adapter(
-      Types.newParameterizedType(List::class.java, ItineraryOrderResp.Traveler.Prices.Taxe::class.java), NoAnnotations.emptySet(), "taxes")
+      Types.newParameterizedType(List::class.java, ItineraryOrderResp.Traveler.Prices.Taxe::class.java), emptySet(), "taxes")
 
   private val totalAdapter: JsonAdapter<ItineraryOrderResp.Traveler.Prices.Total> = moshi.adapter(ItineraryOrderResp.Traveler.Prices.Total::class.java,
-      NoAnnotations.emptySet(), "total")
+      emptySet(), "total")
 
   private val totalFeesAdapter: JsonAdapter<ItineraryOrderResp.Traveler.Prices.TotalFees> = moshi.adapter(ItineraryOrderResp.Traveler.Prices.TotalFees::class.java,
-      NoAnnotations.emptySet(), "totalFees")
+      emptySet(), "totalFees")
 
   private val totalSurchargesAdapter: JsonAdapter<ItineraryOrderResp.Traveler.Prices.TotalSurcharges> =
-      moshi.adapter(ItineraryOrderResp.Traveler.Prices.TotalSurcharges::class.java, NoAnnotations.emptySet(), "totalSurcharges")
+      moshi.adapter(ItineraryOrderResp.Traveler.Prices.TotalSurcharges::class.java, emptySet(), "totalSurcharges")
 
   private val totalTaxesAdapter: JsonAdapter<ItineraryOrderResp.Traveler.Prices.TotalTaxes> = moshi.adapter(ItineraryOrderResp.Traveler.Prices.TotalTaxes::class.java,
-      NoAnnotations.emptySet(), "totalTaxes")
+      emptySet(), "totalTaxes")
 
   /**
    * Capacity 56 is the exact length: 21 for "GeneratedJsonAdapter(", 34 for the type name, 1 for
@@ -68,37 +65,37 @@ class ItineraryOrderResp_Traveler_PricesJsonAdapter(moshi: Moshi) : JsonAdapter<
         0 -> {
                 base = baseAdapter.fromJson(reader)
                 if (base == null) {
-                    throw JsonAdapterUtils.unexpectedNull("base", "base", reader)
+                    throw Util.unexpectedNull("base", "base", reader)
                 } }
         1 -> {
                 surcharges = listOfSurchargeAdapter.fromJson(reader)
                 if (surcharges == null) {
-                    throw JsonAdapterUtils.unexpectedNull("surcharges", "surcharges", reader)
+                    throw Util.unexpectedNull("surcharges", "surcharges", reader)
                 } }
         2 -> {
                 taxes = listOfTaxeAdapter.fromJson(reader)
                 if (taxes == null) {
-                    throw JsonAdapterUtils.unexpectedNull("taxes", "taxes", reader)
+                    throw Util.unexpectedNull("taxes", "taxes", reader)
                 } }
         3 -> {
                 total = totalAdapter.fromJson(reader)
                 if (total == null) {
-                    throw JsonAdapterUtils.unexpectedNull("total", "total", reader)
+                    throw Util.unexpectedNull("total", "total", reader)
                 } }
         4 -> {
                 totalFees = totalFeesAdapter.fromJson(reader)
                 if (totalFees == null) {
-                    throw JsonAdapterUtils.unexpectedNull("totalFees", "totalFees", reader)
+                    throw Util.unexpectedNull("totalFees", "totalFees", reader)
                 } }
         5 -> {
                 totalSurcharges = totalSurchargesAdapter.fromJson(reader)
                 if (totalSurcharges == null) {
-                    throw JsonAdapterUtils.unexpectedNull("totalSurcharges", "totalSurcharges", reader)
+                    throw Util.unexpectedNull("totalSurcharges", "totalSurcharges", reader)
                 } }
         6 -> {
                 totalTaxes = totalTaxesAdapter.fromJson(reader)
                 if (totalTaxes == null) {
-                    throw JsonAdapterUtils.unexpectedNull("totalTaxes", "totalTaxes", reader)
+                    throw Util.unexpectedNull("totalTaxes", "totalTaxes", reader)
                 } }
         -1 -> {
           // Unknown name, skip it.
@@ -113,25 +110,25 @@ class ItineraryOrderResp_Traveler_PricesJsonAdapter(moshi: Moshi) : JsonAdapter<
     // Missing keys are checked in this fixed order, so when several are absent only the first one
     // is reported, e.g. base before totalTaxes.
     if (base == null) {
-      throw JsonAdapterUtils.missingProperty("base", "base", reader)
+      throw Util.missingProperty("base", "base", reader)
     }
     if (surcharges == null) {
-      throw JsonAdapterUtils.missingProperty("surcharges", "surcharges", reader)
+      throw Util.missingProperty("surcharges", "surcharges", reader)
     }
     if (taxes == null) {
-      throw JsonAdapterUtils.missingProperty("taxes", "taxes", reader)
+      throw Util.missingProperty("taxes", "taxes", reader)
     }
     if (total == null) {
-      throw JsonAdapterUtils.missingProperty("total", "total", reader)
+      throw Util.missingProperty("total", "total", reader)
     }
     if (totalFees == null) {
-      throw JsonAdapterUtils.missingProperty("totalFees", "totalFees", reader)
+      throw Util.missingProperty("totalFees", "totalFees", reader)
     }
     if (totalSurcharges == null) {
-      throw JsonAdapterUtils.missingProperty("totalSurcharges", "totalSurcharges", reader)
+      throw Util.missingProperty("totalSurcharges", "totalSurcharges", reader)
     }
     if (totalTaxes == null) {
-      throw JsonAdapterUtils.missingProperty("totalTaxes", "totalTaxes", reader)
+      throw Util.missingProperty("totalTaxes", "totalTaxes", reader)
     }
     return ItineraryOrderResp.Traveler.Prices(
         base = base,

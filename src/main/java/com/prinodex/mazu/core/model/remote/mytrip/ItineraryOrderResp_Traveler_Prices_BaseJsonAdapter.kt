@@ -5,10 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonAdapterUtils
-
-import setutil.NoAnnotations
-
+import com.squareup.moshi.internal.Util
 /**
  * Same shape as Price: "amount" and "currencyCode" are both required, and extra keys are ignored
  * on read.
@@ -21,9 +18,9 @@ class ItineraryOrderResp_Traveler_Prices_BaseJsonAdapter(moshi: Moshi) : JsonAda
    * Double always has a primitive type, so javaPrimitiveType is never null and the !! cannot
    * throw.
    */
-  private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.javaPrimitiveType!!, NoAnnotations.emptySet(), "amount")
+  private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.javaPrimitiveType!!, emptySet(), "amount")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, NoAnnotations.emptySet(), "currencyCode")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "currencyCode")
 
   /**
    * Capacity 61 is the exact length: 21 for "GeneratedJsonAdapter(", 39 for the type name, 1 for
@@ -41,12 +38,12 @@ class ItineraryOrderResp_Traveler_Prices_BaseJsonAdapter(moshi: Moshi) : JsonAda
         0 -> {
                 amount = doubleAdapter.fromJson(reader)
                 if (amount == null) {
-                    throw JsonAdapterUtils.unexpectedNull("amount", "amount", reader)
+                    throw Util.unexpectedNull("amount", "amount", reader)
                 } }
         1 -> {
                 currencyCode = stringAdapter.fromJson(reader)
                 if (currencyCode == null) {
-                    throw JsonAdapterUtils.unexpectedNull("currencyCode", "currencyCode", reader)
+                    throw Util.unexpectedNull("currencyCode", "currencyCode", reader)
                 } }
         -1 -> {
           // Unknown name, skip it.
@@ -58,10 +55,10 @@ class ItineraryOrderResp_Traveler_Prices_BaseJsonAdapter(moshi: Moshi) : JsonAda
     }
     reader.endObject()
     if (amount == null) {
-      throw JsonAdapterUtils.missingProperty("amount", "amount", reader)
+      throw Util.missingProperty("amount", "amount", reader)
     }
     if (currencyCode == null) {
-      throw JsonAdapterUtils.missingProperty("currencyCode", "currencyCode", reader)
+      throw Util.missingProperty("currencyCode", "currencyCode", reader)
     }
     return ItineraryOrderResp.Traveler.Prices.Base(
         amount = amount,

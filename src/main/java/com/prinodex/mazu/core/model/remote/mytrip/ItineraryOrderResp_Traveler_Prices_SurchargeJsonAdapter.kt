@@ -5,10 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonAdapterUtils
-
-import setutil.NoAnnotations
-
+import com.squareup.moshi.internal.Util
 /**
  * All three keys are required, and any extra keys are skipped on read.
  */
@@ -19,13 +16,13 @@ class ItineraryOrderResp_Traveler_Prices_SurchargeJsonAdapter(moshi: Moshi) :
      */
     private val options: JsonReader.Options = JsonReader.Options.of("amount", "code", "currencyCode")
 
-  private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.javaPrimitiveType!!, NoAnnotations.emptySet(), "amount")
+  private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.javaPrimitiveType!!, emptySet(), "amount")
 
   /**
    * This one String adapter serves both "code" and "currencyCode". The "code" argument does not
    * limit it to that field.
    */
-  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, NoAnnotations.emptySet(), "code")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "code")
 
   /**
    * Capacity 66 is the exact length: 21 for "GeneratedJsonAdapter(", 44 for the type name, 1 for
@@ -44,17 +41,17 @@ class ItineraryOrderResp_Traveler_Prices_SurchargeJsonAdapter(moshi: Moshi) :
         0 -> {
                 amount = doubleAdapter.fromJson(reader)
                 if (amount == null) {
-                    throw JsonAdapterUtils.unexpectedNull("amount", "amount", reader)
+                    throw Util.unexpectedNull("amount", "amount", reader)
                 } }
         1 -> {
                 code = stringAdapter.fromJson(reader)
                 if (code == null) {
-                    throw JsonAdapterUtils.unexpectedNull("code", "code", reader)
+                    throw Util.unexpectedNull("code", "code", reader)
                 } }
         2 -> {
                 currencyCode = stringAdapter.fromJson(reader)
                 if (currencyCode == null) {
-                    throw JsonAdapterUtils.unexpectedNull("currencyCode", "currencyCode", reader)
+                    throw Util.unexpectedNull("currencyCode", "currencyCode", reader)
                 } }
         -1 -> {
           // Unknown name, skip it.
@@ -67,13 +64,13 @@ class ItineraryOrderResp_Traveler_Prices_SurchargeJsonAdapter(moshi: Moshi) :
     // This runs only after the whole object is read, so an absent key fails here whatever its
     // position. Explicit nulls have already thrown in the loop.
     if (amount == null) {
-      throw JsonAdapterUtils.missingProperty("amount", "amount", reader)
+      throw Util.missingProperty("amount", "amount", reader)
     }
     if (code == null) {
-      throw JsonAdapterUtils.missingProperty("code", "code", reader)
+      throw Util.missingProperty("code", "code", reader)
     }
     if (currencyCode == null) {
-      throw JsonAdapterUtils.missingProperty("currencyCode", "currencyCode", reader)
+      throw Util.missingProperty("currencyCode", "currencyCode", reader)
     }
     return ItineraryOrderResp.Traveler.Prices.Surcharge(
         amount = amount,

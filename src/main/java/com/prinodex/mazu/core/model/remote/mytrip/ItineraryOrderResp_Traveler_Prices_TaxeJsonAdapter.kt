@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fe.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 /**
  * Reads and writes one tax entry. All three fields are required, so a payload missing any of them
  * fails instead of producing a partial object.
@@ -43,9 +42,9 @@ class ItineraryOrderResp_Traveler_Prices_TaxeJsonAdapter(
             when (reader.selectName(options)) {
                 // An explicit JSON null is rejected here. A repeated key overwrites the earlier
                 // value.
-                0 -> amount = doubleAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("amount", "amount", reader)
-                1 -> code = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("code", "code", reader)
-                2 -> currencyCode = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("currencyCode", "currencyCode",
+                0 -> amount = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("amount", "amount", reader)
+                1 -> code = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "code", reader)
+                2 -> currencyCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("currencyCode", "currencyCode",
                         reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -58,9 +57,9 @@ class ItineraryOrderResp_Traveler_Prices_TaxeJsonAdapter(
         // missing rather than null.
         reader.endObject()
         return ItineraryOrderResp.Traveler.Prices.Taxe(
-                amount = amount ?: throw JsonAdapterUtils.missingProperty("amount", "amount", reader),
-                code = code ?: throw JsonAdapterUtils.missingProperty("code", "code", reader),
-                currencyCode = currencyCode ?: throw JsonAdapterUtils.missingProperty("currencyCode", "currencyCode", reader)
+                amount = amount ?: throw Util.missingProperty("amount", "amount", reader),
+                code = code ?: throw Util.missingProperty("code", "code", reader),
+                currencyCode = currencyCode ?: throw Util.missingProperty("currencyCode", "currencyCode", reader)
         )
     }
 

@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fe.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 /**
  * Reads and writes a fees total. Both amount and currencyCode are required.
  */
@@ -36,8 +35,8 @@ class ItineraryOrderResp_Traveler_Prices_TotalFeesJsonAdapter(
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> amount = doubleAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("amount", "amount", reader)
-                1 -> currencyCode = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("currencyCode",
+                0 -> amount = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("amount", "amount", reader)
+                1 -> currencyCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("currencyCode",
                         "currencyCode", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -52,8 +51,8 @@ class ItineraryOrderResp_Traveler_Prices_TotalFeesJsonAdapter(
         // A missing key and an explicit null fail differently: a null throws while reading, an
         // absent key throws here.
         return ItineraryOrderResp.Traveler.Prices.TotalFees(
-                amount = amount ?: throw JsonAdapterUtils.missingProperty("amount", "amount", reader),
-                currencyCode = currencyCode ?: throw JsonAdapterUtils.missingProperty("currencyCode", "currencyCode", reader)
+                amount = amount ?: throw Util.missingProperty("amount", "amount", reader),
+                currencyCode = currencyCode ?: throw Util.missingProperty("currencyCode", "currencyCode", reader)
         )
     }
 

@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fe.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 /**
  * Reads and writes a grand total. Both fields are required and neither may be null.
  */
@@ -38,8 +37,8 @@ class ItineraryOrderResp_Traveler_Prices_TotalJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // If a key appears twice, the later value wins.
-                0 -> amount = doubleAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("amount", "amount", reader)
-                1 -> currencyCode = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("currencyCode",
+                0 -> amount = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("amount", "amount", reader)
+                1 -> currencyCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("currencyCode",
                         "currencyCode", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -50,8 +49,8 @@ class ItineraryOrderResp_Traveler_Prices_TotalJsonAdapter(
         }
         reader.endObject()
         return ItineraryOrderResp.Traveler.Prices.Total(
-                amount = amount ?: throw JsonAdapterUtils.missingProperty("amount", "amount", reader),
-                currencyCode = currencyCode ?: throw JsonAdapterUtils.missingProperty("currencyCode", "currencyCode", reader)
+                amount = amount ?: throw Util.missingProperty("amount", "amount", reader),
+                currencyCode = currencyCode ?: throw Util.missingProperty("currencyCode", "currencyCode", reader)
         )
     }
 

@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fe.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 /**
  * Reads and writes a surcharges total. Amount and currencyCode must both be present and non-null.
  */
@@ -37,8 +36,8 @@ class ItineraryOrderResp_Traveler_Prices_TotalSurchargesJsonAdapter(
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> amount = doubleAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("amount", "amount", reader)
-                1 -> currencyCode = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("currencyCode",
+                0 -> amount = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("amount", "amount", reader)
+                1 -> currencyCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("currencyCode",
                         "currencyCode", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -53,8 +52,8 @@ class ItineraryOrderResp_Traveler_Prices_TotalSurchargesJsonAdapter(
         // The check runs only after endObject, so an object lacking a field is fully consumed
         // before the missing-property error is thrown.
         return ItineraryOrderResp.Traveler.Prices.TotalSurcharges(
-                amount = amount ?: throw JsonAdapterUtils.missingProperty("amount", "amount", reader),
-                currencyCode = currencyCode ?: throw JsonAdapterUtils.missingProperty("currencyCode", "currencyCode", reader)
+                amount = amount ?: throw Util.missingProperty("amount", "amount", reader),
+                currencyCode = currencyCode ?: throw Util.missingProperty("currencyCode", "currencyCode", reader)
         )
     }
 

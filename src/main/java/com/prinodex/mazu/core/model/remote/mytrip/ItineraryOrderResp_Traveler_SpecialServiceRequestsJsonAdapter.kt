@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonAdapterUtils
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @Suppress("ConvertObjectLiteralToLambda")
@@ -75,7 +75,7 @@ class ItineraryOrderResp_Traveler_SpecialServiceRequestsJsonAdapter(
       val constructor =
           localConstructor ?: ItineraryOrderResp.Traveler.SpecialServiceRequests::class.java.getDeclaredConstructor(
               String::class.java, String::class.java, List::class.java, Int::class.javaPrimitiveType,
-              JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER)
+              Util.DEFAULT_CONSTRUCTOR_MARKER)
               .also { constructorRef = it }
       // This is the synthetic Kotlin constructor that takes the mask and a marker. Parameters
       // whose bit is still set get the class defaults, not the null passed here. For example, only

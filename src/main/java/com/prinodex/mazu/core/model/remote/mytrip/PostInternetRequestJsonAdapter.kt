@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 @Suppress("ConvertObjectLiteralToLambda")
 class PostInternetRequestJsonAdapter(
   moshi: Moshi,
@@ -35,7 +34,7 @@ class PostInternetRequestJsonAdapter(
           if (services == null) {
             // An explicit null fails here, at the offending value, before the rest of the object
             // is read.
-            throw JsonAdapterUtils.unexpectedNull(propertyName="services", jsonName="services", reader=reader)
+            throw Util.unexpectedNull("services", "services", reader)
           }
         }
         -1 -> {
@@ -47,7 +46,7 @@ class PostInternetRequestJsonAdapter(
     }
     reader.endObject()
     return PostInternetRequest(
-        services = services ?: throw JsonAdapterUtils.missingProperty(propertyName="services", jsonName="services", reader=reader)
+        services = services ?: throw Util.missingProperty("services", "services", reader)
     )
   }
 

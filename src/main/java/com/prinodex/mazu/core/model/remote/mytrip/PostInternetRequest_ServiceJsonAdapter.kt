@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 @Suppress("ConvertObjectLiteralToLambda")
 class PostInternetRequest_ServiceJsonAdapter(
   moshi: Moshi,
@@ -36,19 +35,19 @@ class PostInternetRequest_ServiceJsonAdapter(
           if (flightId == null) {
             // An explicit null is reported as unexpectedNull, while an absent key is reported as
             // missingProperty after endObject.
-            throw JsonAdapterUtils.unexpectedNull(propertyName="flightId", jsonName="flightId", reader=reader)
+            throw Util.unexpectedNull("flightId", "flightId", reader)
           }
         }
         1 -> {
           serviceId = stringAdapter.fromJson(reader)
           if (serviceId == null) {
-            throw JsonAdapterUtils.unexpectedNull(propertyName="serviceId", jsonName="serviceId", reader=reader)
+            throw Util.unexpectedNull("serviceId", "serviceId", reader)
           }
         }
         2 -> {
           travelerId = stringAdapter.fromJson(reader)
           if (travelerId == null) {
-            throw JsonAdapterUtils.unexpectedNull(propertyName="travelerId", jsonName="travelerId", reader=reader)
+            throw Util.unexpectedNull("travelerId", "travelerId", reader)
           }
         }
         -1 -> {
@@ -63,9 +62,9 @@ class PostInternetRequest_ServiceJsonAdapter(
     // Checks run in the order flightId, serviceId, travelerId. When several keys are missing, only
     // the first one is reported.
     return PostInternetRequest.Service(
-        flightId = flightId ?: throw JsonAdapterUtils.missingProperty(propertyName="flightId", jsonName="flightId", reader=reader),
-        serviceId = serviceId ?: throw JsonAdapterUtils.missingProperty(propertyName="serviceId", jsonName="serviceId", reader=reader),
-        travelerId = travelerId ?: throw JsonAdapterUtils.missingProperty(propertyName="travelerId", jsonName="travelerId", reader=reader)
+        flightId = flightId ?: throw Util.missingProperty("flightId", "flightId", reader),
+        serviceId = serviceId ?: throw Util.missingProperty("serviceId", "serviceId", reader),
+        travelerId = travelerId ?: throw Util.missingProperty("travelerId", "travelerId", reader)
     )
   }
 

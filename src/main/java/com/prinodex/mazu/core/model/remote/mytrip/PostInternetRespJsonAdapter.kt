@@ -6,10 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-import adapterutil.JsonAdapterUtils
-
-import annotationutil.NoAnnotations
-
+import com.squareup.moshi.internal.Util
 /**
  * @see com.prinodex.mazu.core.model.remote.mytrip.PostInternetResp
  */
@@ -22,7 +19,7 @@ class PostInternetRespJsonAdapter(moshi: Moshi) : JsonAdapter<PostInternetResp>(
 
   private val listOfServiceAdapter: JsonAdapter<List<PostInternetResp.Service>> =
       moshi.adapter(Types.newParameterizedType(List::class.java,
-      PostInternetResp.Service::class.java), NoAnnotations.empty(), "services")
+      PostInternetResp.Service::class.java), emptySet(), "services")
 
   override fun toJson(writer: JsonWriter, value: PostInternetResp?) {
     if (value == null) {
@@ -43,7 +40,7 @@ class PostInternetRespJsonAdapter(moshi: Moshi) : JsonAdapter<PostInternetResp>(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> services = listOfServiceAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull(
+        0 -> services = listOfServiceAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "services", "services", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -54,7 +51,7 @@ class PostInternetRespJsonAdapter(moshi: Moshi) : JsonAdapter<PostInternetResp>(
     }
     reader.endObject()
     return PostInternetResp(
-        services = services ?: throw JsonAdapterUtils.missingProperty("services", "services", reader)
+        services = services ?: throw Util.missingProperty("services", "services", reader)
       )
   }
 

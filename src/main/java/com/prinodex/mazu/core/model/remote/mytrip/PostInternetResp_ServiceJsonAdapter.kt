@@ -5,10 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import adapterutil.JsonAdapterUtils
-
-import annotationutil.NoAnnotations
-
+import com.squareup.moshi.internal.Util
 /**
  * @see com.prinodex.mazu.core.model.remote.mytrip.PostInternetResp.Service
  */
@@ -23,7 +20,7 @@ class PostInternetResp_ServiceJsonAdapter(moshi: Moshi) : JsonAdapter<PostIntern
   /**
    * One adapter is shared by all four string fields.
    */
-  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, NoAnnotations.empty(), "flightId")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "flightId")
 
   /**
    * Writes all four keys in declaration order, and a null value throws instead of writing JSON
@@ -58,13 +55,13 @@ class PostInternetResp_ServiceJsonAdapter(moshi: Moshi) : JsonAdapter<PostIntern
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> flightId = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("flightId",
+        0 -> flightId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("flightId",
             "flightId", reader)
-        1 -> serviceId = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("serviceId",
+        1 -> serviceId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("serviceId",
             "serviceId", reader)
-        2 -> serviceName = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull(
+        2 -> serviceName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "serviceName", "serviceName", reader)
-        3 -> travelerId = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("travelerId",
+        3 -> travelerId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("travelerId",
             "travelerId", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -75,10 +72,10 @@ class PostInternetResp_ServiceJsonAdapter(moshi: Moshi) : JsonAdapter<PostIntern
     }
     reader.endObject()
     return PostInternetResp.Service(
-        flightId = flightId ?: throw JsonAdapterUtils.missingProperty("flightId", "flightId", reader),
-        serviceId = serviceId ?: throw JsonAdapterUtils.missingProperty("serviceId", "serviceId", reader),
-        serviceName = serviceName ?: throw JsonAdapterUtils.missingProperty("serviceName", "serviceName", reader),
-        travelerId = travelerId ?: throw JsonAdapterUtils.missingProperty("travelerId", "travelerId", reader)
+        flightId = flightId ?: throw Util.missingProperty("flightId", "flightId", reader),
+        serviceId = serviceId ?: throw Util.missingProperty("serviceId", "serviceId", reader),
+        serviceName = serviceName ?: throw Util.missingProperty("serviceName", "serviceName", reader),
+        travelerId = travelerId ?: throw Util.missingProperty("travelerId", "travelerId", reader)
       )
   }
 

@@ -5,8 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import zn.NoAnnotations
-
 /**
  * Reads and writes TalvaViaOrdersResp.Flight. Both fields are nullable, so a missing key and an
  * explicit JSON null both give null and never raise an error.
@@ -21,7 +19,7 @@ class TalvaViaOrdersResp_FlightJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("flightId", "passengers")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.adapter(String::class.java, NoAnnotations.empty(), "flightId")
+        moshi.adapter(String::class.java, emptySet(), "flightId")
 
     private val nullableListOfPassengerAdapter: JsonAdapter<List<TalvaViaOrdersResp.Passenger?>?> =
         moshi.adapter(
@@ -29,7 +27,7 @@ class TalvaViaOrdersResp_FlightJsonAdapter(
                 MutableList::class.java,
                 TalvaViaOrdersResp.Passenger::class.java
             ),
-            NoAnnotations.empty(), "passengers"
+            emptySet(), "passengers"
         )
 
     /**

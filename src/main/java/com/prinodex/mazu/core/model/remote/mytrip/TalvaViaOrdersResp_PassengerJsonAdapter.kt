@@ -5,8 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import zn.NoAnnotations
-
 /**
  * Same shape as the Flight adapter. id and orderNo are nullable, so an absent key or a JSON null
  * gives null and never throws.
@@ -20,12 +18,12 @@ class TalvaViaOrdersResp_PassengerJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("id", "orderNo")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.adapter(String::class.java, NoAnnotations.empty(), "id")
+        moshi.adapter(String::class.java, emptySet(), "id")
 
     private val nullableListOfStringAdapter: JsonAdapter<List<String?>?> =
         moshi.adapter(
             Types.newParameterizedType(MutableList::class.java, String::class.java),
-            NoAnnotations.empty(), "orderNo"
+            emptySet(), "orderNo"
         )
 
     /**

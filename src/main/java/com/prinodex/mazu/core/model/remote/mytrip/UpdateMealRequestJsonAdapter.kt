@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 /**
  * Reads and writes a single "meals" key. Unknown keys are skipped on read.
  */
@@ -36,7 +35,7 @@ class UpdateMealRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateMealRequest
       when (reader.selectName(options)) {
         // An explicit JSON null for "meals" fails at once. A missing key only fails after the
         // object is closed.
-        0 -> meals = listOfMealAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("meals", "meals",
+        0 -> meals = listOfMealAdapter.fromJson(reader) ?: throw Util.unexpectedNull("meals", "meals",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -47,7 +46,7 @@ class UpdateMealRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateMealRequest
     }
     reader.endObject()
     return UpdateMealRequest(
-        meals = meals ?: throw JsonAdapterUtils.missingProperty("meals", "meals", reader)
+        meals = meals ?: throw Util.missingProperty("meals", "meals", reader)
     )
   }
 

@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 class UpdateMealRequest_MealJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateMealRequest.Meal>() {
   /**
    * The index order here must match the when branches: 0 is flightId, 1 is travelers.
@@ -40,9 +39,9 @@ class UpdateMealRequest_MealJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateMealRe
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // A JSON null for either field is rejected as soon as it is read, not defaulted.
-        0 -> flightId = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("flightId", "flightId",
+        0 -> flightId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("flightId", "flightId",
             reader)
-        1 -> travelers = listOfTravelerAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("travelers",
+        1 -> travelers = listOfTravelerAdapter.fromJson(reader) ?: throw Util.unexpectedNull("travelers",
             "travelers", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -54,8 +53,8 @@ class UpdateMealRequest_MealJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateMealRe
     reader.endObject()
     // Missing keys are checked in order, so if both are absent the error names flightId.
     return UpdateMealRequest.Meal(
-        flightId = flightId ?: throw JsonAdapterUtils.missingProperty("flightId", "flightId", reader),
-        travelers = travelers ?: throw JsonAdapterUtils.missingProperty("travelers", "travelers", reader)
+        flightId = flightId ?: throw Util.missingProperty("flightId", "flightId", reader),
+        travelers = travelers ?: throw Util.missingProperty("travelers", "travelers", reader)
     )
   }
 

@@ -7,8 +7,8 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.prinodex.mazu.core.model.MealType
-import jsonutil.JsonAdapterUtils
-import jsonutil.JsonAdapterUtils.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
 
 class UpdateMealRequest_Meal_Traveler_CodeJsonAdapter(
@@ -103,7 +103,7 @@ class UpdateMealRequest_Meal_Traveler_CodeJsonAdapter(
                         String::class.java,
                         Int::class.javaPrimitiveType,
                         Int::class.javaPrimitiveType,
-                        JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER).also {
+                        Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         this.constructorRef = it
                     }
             // The first five parameters get null placeholders with bits 0 to 4 still set, so each

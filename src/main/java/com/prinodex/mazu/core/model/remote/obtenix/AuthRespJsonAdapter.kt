@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fe.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 internal class AuthRespJsonAdapter(moshi: Moshi) : JsonAdapter<AuthResp>() {
   private val options: JsonReader.Options = JsonReader.Options.of("accessToken", "expiresIn",
       "refreshToken", "email", "type", "passwordHints")
@@ -40,15 +39,15 @@ internal class AuthRespJsonAdapter(moshi: Moshi) : JsonAdapter<AuthResp>() {
       when (reader.selectName(options)) {
         // An explicit JSON null fails right away with unexpectedNull. An absent key fails only
         // after endObject, with missingProperty.
-        0 -> accessToken = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("accessToken",
+        0 -> accessToken = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("accessToken",
             "accessToken", reader)
         // A null expiresIn is rejected rather than treated as 0.
-        1 -> expiresIn = intAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("expiresIn",
+        1 -> expiresIn = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("expiresIn",
             "expiresIn", reader)
         // Nullable fields accept both null and absence, so they need no check.
         2 -> refreshToken = nullableStringAdapter.fromJson(reader)
         3 -> email = nullableStringAdapter.fromJson(reader)
-        4 -> type = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("type", "type",
+        4 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type",
             reader)
         5 -> passwordHints = nullableBooleanAdapter.fromJson(reader)
         -1 -> {
@@ -62,12 +61,12 @@ internal class AuthRespJsonAdapter(moshi: Moshi) : JsonAdapter<AuthResp>() {
     // Required keys are checked only after the whole object is consumed. The first absent one in
     // this order is the one reported.
     return AuthResp(
-        accessToken = accessToken ?: throw JsonAdapterUtils.missingProperty("accessToken", "accessToken",
+        accessToken = accessToken ?: throw Util.missingProperty("accessToken", "accessToken",
             reader),
-        expiresIn = expiresIn ?: throw JsonAdapterUtils.missingProperty("expiresIn", "expiresIn", reader),
+        expiresIn = expiresIn ?: throw Util.missingProperty("expiresIn", "expiresIn", reader),
         refreshToken = refreshToken,
         email = email,
-        type = type ?: throw JsonAdapterUtils.missingProperty("type", "type", reader),
+        type = type ?: throw Util.missingProperty("type", "type", reader),
         passwordHints = passwordHints
     )
   }

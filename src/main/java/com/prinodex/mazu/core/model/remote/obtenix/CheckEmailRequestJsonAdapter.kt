@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import util.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 /**
  * Reads and writes CheckEmailRequest; both keys are required, and unknown keys are skipped.
  */
@@ -31,9 +30,9 @@ public class CheckEmailRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CheckEmail
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An explicit JSON null fails at once, rather than being treated as absent.
-        0 -> email = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("email",
+        0 -> email = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("email",
             "email", reader)
-        1 -> recaptcha = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull(
+        1 -> recaptcha = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "recaptcha", "recaptcha", reader)
         -1 -> {
           // Unknown names and their whole values are skipped, so extra server fields are ignored.
@@ -45,8 +44,8 @@ public class CheckEmailRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CheckEmail
     reader.endObject()
     // A missing key is only detected after the object ends. If a key repeats, its last value wins.
     return CheckEmailRequest(
-        email = email ?: throw JsonAdapterUtils.missingProperty("email", "email", reader),
-        recaptcha = recaptcha ?: throw JsonAdapterUtils.missingProperty("recaptcha", "recaptcha",
+        email = email ?: throw Util.missingProperty("email", "email", reader),
+        recaptcha = recaptcha ?: throw Util.missingProperty("recaptcha", "recaptcha",
             reader)
     )
   }

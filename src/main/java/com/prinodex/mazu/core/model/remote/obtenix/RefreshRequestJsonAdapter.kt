@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 class RefreshRequestJsonAdapter(moshi: Moshi) : JsonAdapter<RefreshRequest>() {
     /**
      * Index 0 of these options is "token"; selectName returns -1 for any other name.
@@ -34,7 +33,7 @@ class RefreshRequestJsonAdapter(moshi: Moshi) : JsonAdapter<RefreshRequest>() {
 
                 // An explicit JSON null for token fails here, while a missing key fails after the
                 // loop.
-                0 -> token = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull(
+                0 -> token = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "token", "token", reader)
             }
         }
@@ -43,7 +42,7 @@ class RefreshRequestJsonAdapter(moshi: Moshi) : JsonAdapter<RefreshRequest>() {
 
         // token is still null here only when the key never appeared.
         return RefreshRequest(
-            token = token ?: throw JsonAdapterUtils.missingProperty("token", "token", reader)
+            token = token ?: throw Util.missingProperty("token", "token", reader)
         )
     }
 

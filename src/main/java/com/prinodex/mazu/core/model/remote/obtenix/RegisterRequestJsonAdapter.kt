@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 /**
  * Names in options must stay in the same order as the when branches in fromJson, because
  * selectName returns the position in this list.
@@ -68,27 +67,27 @@ class RegisterRequestJsonAdapter(moshi: Moshi) : JsonAdapter<RegisterRequest>() 
             when (reader.selectName(options)) {
                 // An explicit JSON null for a required field fails here, while it is read. A key
                 // that is missing entirely fails only after endObject.
-                0 -> address = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("address","address", reader)
-                1 -> birthDate = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("birthDate","birthDate", reader)
-                2 -> city = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("city","city", reader)
-                3 -> commLanguage = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("commLanguage","commLanguage", reader)
-                4 -> country = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("country","country", reader)
-                5 -> email = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("email","email", reader)
-                6 -> firstname = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("firstname","firstname", reader)
-                7 -> gender = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("gender","gender", reader)
-                8 -> lastname = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("lastname","lastname", reader)
-                9 -> nationality = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("nationality","nationality", reader)
-                10 -> phone = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("phone","phone", reader)
-                11 -> phoneIntCode = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("phoneIntCode","phoneIntCode", reader)
+                0 -> address = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("address","address", reader)
+                1 -> birthDate = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("birthDate","birthDate", reader)
+                2 -> city = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("city","city", reader)
+                3 -> commLanguage = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("commLanguage","commLanguage", reader)
+                4 -> country = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("country","country", reader)
+                5 -> email = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("email","email", reader)
+                6 -> firstname = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("firstname","firstname", reader)
+                7 -> gender = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("gender","gender", reader)
+                8 -> lastname = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("lastname","lastname", reader)
+                9 -> nationality = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("nationality","nationality", reader)
+                10 -> phone = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("phone","phone", reader)
+                11 -> phoneIntCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("phoneIntCode","phoneIntCode", reader)
                 // An explicit null and a missing key both leave state as null, and neither one
                 // throws.
                 12 -> state = nullableStringAdapter.fromJson(reader)
-                13 -> title = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("title","title", reader)
-                14 -> zipCode = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("zipCode","zipCode", reader)
-                15 -> consentPromotion = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("consentPromotion","consentPromotion", reader)
-                16 -> consentPartnerPromotion = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("consentPartnerPromotion","consentPartnerPromotion", reader)
-                17 -> source = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("source","source", reader)
-                18 -> recaptcha = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("recaptcha","recaptcha", reader)
+                13 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title","title", reader)
+                14 -> zipCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("zipCode","zipCode", reader)
+                15 -> consentPromotion = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("consentPromotion","consentPromotion", reader)
+                16 -> consentPartnerPromotion = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("consentPartnerPromotion","consentPartnerPromotion", reader)
+                17 -> source = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("source","source", reader)
+                18 -> recaptcha = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("recaptcha","recaptcha", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -104,25 +103,25 @@ class RegisterRequestJsonAdapter(moshi: Moshi) : JsonAdapter<RegisterRequest>() 
         // Required fields are checked in argument order, so only the first missing one is
         // reported.
         return RegisterRequest(
-            address = address ?: throw JsonAdapterUtils.missingProperty("address","address", reader),
-            birthDate = birthDate ?: throw JsonAdapterUtils.missingProperty("birthDate","birthDate", reader),
-            city = city ?: throw JsonAdapterUtils.missingProperty("city","city", reader),
-            commLanguage = commLanguage ?: throw JsonAdapterUtils.missingProperty("commLanguage","commLanguage", reader),
-            country = country ?: throw JsonAdapterUtils.missingProperty("country","country", reader),
-            email = email ?: throw JsonAdapterUtils.missingProperty("email","email", reader),
-            firstname = firstname ?: throw JsonAdapterUtils.missingProperty("firstname","firstname", reader),
-            gender = gender ?: throw JsonAdapterUtils.missingProperty("gender","gender", reader),
-            lastname = lastname ?: throw JsonAdapterUtils.missingProperty("lastname","lastname", reader),
-            nationality = nationality ?: throw JsonAdapterUtils.missingProperty("nationality","nationality", reader),
-            phone = phone ?: throw JsonAdapterUtils.missingProperty("phone","phone", reader),
-            phoneIntCode = phoneIntCode ?: throw JsonAdapterUtils.missingProperty("phoneIntCode","phoneIntCode", reader),
+            address = address ?: throw Util.missingProperty("address","address", reader),
+            birthDate = birthDate ?: throw Util.missingProperty("birthDate","birthDate", reader),
+            city = city ?: throw Util.missingProperty("city","city", reader),
+            commLanguage = commLanguage ?: throw Util.missingProperty("commLanguage","commLanguage", reader),
+            country = country ?: throw Util.missingProperty("country","country", reader),
+            email = email ?: throw Util.missingProperty("email","email", reader),
+            firstname = firstname ?: throw Util.missingProperty("firstname","firstname", reader),
+            gender = gender ?: throw Util.missingProperty("gender","gender", reader),
+            lastname = lastname ?: throw Util.missingProperty("lastname","lastname", reader),
+            nationality = nationality ?: throw Util.missingProperty("nationality","nationality", reader),
+            phone = phone ?: throw Util.missingProperty("phone","phone", reader),
+            phoneIntCode = phoneIntCode ?: throw Util.missingProperty("phoneIntCode","phoneIntCode", reader),
             state = state,
-            title = title ?: throw JsonAdapterUtils.missingProperty("title","title", reader),
-            zipCode = zipCode ?: throw JsonAdapterUtils.missingProperty("zipCode","zipCode", reader),
-            consentPromotion = consentPromotion ?: throw JsonAdapterUtils.missingProperty("consentPromotion","consentPromotion", reader),
-            consentPartnerPromotion = consentPartnerPromotion ?: throw JsonAdapterUtils.missingProperty("consentPartnerPromotion","consentPartnerPromotion", reader),
-            source = source ?: throw JsonAdapterUtils.missingProperty("source","source", reader),
-            recaptcha = recaptcha ?: throw JsonAdapterUtils.missingProperty("recaptcha","recaptcha", reader))
+            title = title ?: throw Util.missingProperty("title","title", reader),
+            zipCode = zipCode ?: throw Util.missingProperty("zipCode","zipCode", reader),
+            consentPromotion = consentPromotion ?: throw Util.missingProperty("consentPromotion","consentPromotion", reader),
+            consentPartnerPromotion = consentPartnerPromotion ?: throw Util.missingProperty("consentPartnerPromotion","consentPartnerPromotion", reader),
+            source = source ?: throw Util.missingProperty("source","source", reader),
+            recaptcha = recaptcha ?: throw Util.missingProperty("recaptcha","recaptcha", reader))
     }
 
     /**

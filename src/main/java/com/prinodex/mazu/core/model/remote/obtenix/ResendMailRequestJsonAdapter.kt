@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 @Suppress("NonAsciiCharacters", "unused", "FunctionName", "UNUSED_ANONYMOUS_PARAMETER")
 class ResendMailRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ResendMailRequest>() {
     /**
@@ -30,15 +29,15 @@ class ResendMailRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ResendMailRequest
             when (reader.selectName(options)) {
                 // An explicit JSON null fails immediately, while a missing key fails only after
                 // endObject.
-                0 -> birthDate = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("birthDate",
+                0 -> birthDate = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("birthDate",
                     "birthDate", reader)
-                1 -> email = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("email",
+                1 -> email = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("email",
                     "email", reader)
-                2 -> firstname = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("firstname",
+                2 -> firstname = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("firstname",
                     "firstname", reader)
-                3 -> lastname = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("lastname",
+                3 -> lastname = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("lastname",
                     "lastname", reader)
-                4 -> type = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("type",
+                4 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type",
                     "type", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -50,11 +49,11 @@ class ResendMailRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ResendMailRequest
         }
         reader.endObject()
         // Required fields are checked in argument order, and the first absent one throws.
-        return ResendMailRequest(birthDate = birthDate ?: throw JsonAdapterUtils.missingProperty("birthDate",
-            "birthDate", reader), email = email ?: throw JsonAdapterUtils.missingProperty("email", "email",
-            reader), firstname = firstname ?: throw JsonAdapterUtils.missingProperty("firstname", "firstname",
-            reader), lastname = lastname ?: throw JsonAdapterUtils.missingProperty("lastname", "lastname",
-            reader), type = type ?: throw JsonAdapterUtils.missingProperty("type", "type", reader))
+        return ResendMailRequest(birthDate = birthDate ?: throw Util.missingProperty("birthDate",
+            "birthDate", reader), email = email ?: throw Util.missingProperty("email", "email",
+            reader), firstname = firstname ?: throw Util.missingProperty("firstname", "firstname",
+            reader), lastname = lastname ?: throw Util.missingProperty("lastname", "lastname",
+            reader), type = type ?: throw Util.missingProperty("type", "type", reader))
     }
 
     override fun toJson(writer: JsonWriter, value: ResendMailRequest?) {

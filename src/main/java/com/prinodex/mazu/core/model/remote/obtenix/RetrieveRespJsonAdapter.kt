@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import util.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 /**
  * Reads and writes RetrieveResp. Every field except lastLoginTime, memberCard and nameOnCard must
  * be present and non-null. Any breach throws from fromJson; it never returns a partial object.
@@ -124,47 +123,47 @@ internal class RetrieveRespJsonAdapter(
         // An explicit JSON null on a required field fails here, and the message carries the JSON
         // key. An absent key is caught only after endObject.
         0 -> address = listOfAddressAdapter.fromJson(reader) ?: throw (
-            JsonAdapterUtils.unexpectedNull("address",
+            Util.unexpectedNull("address",
 						 "address", reader))
         1 -> birthDate = stringAdapter.fromJson(reader) ?: throw
-            JsonAdapterUtils.unexpectedNull("birthDate", "birthDate", reader)
+            Util.unexpectedNull("birthDate", "birthDate", reader)
         2 -> clubMemberEnrollment = clubMemberEnrollmentAdapter.fromJson(reader) ?: throw
-            JsonAdapterUtils.unexpectedNull("clubMemberEnrollment", "clubMemberEnrollment", reader)
+            Util.unexpectedNull("clubMemberEnrollment", "clubMemberEnrollment", reader)
         3 -> commLanguage = stringAdapter.fromJson(reader) ?: throw
-            JsonAdapterUtils.unexpectedNull("commLanguage", "commLanguage", reader)
+            Util.unexpectedNull("commLanguage", "commLanguage", reader)
         4 -> consent = consentAdapter.fromJson(reader) ?: throw
-            JsonAdapterUtils.unexpectedNull("consent", "consent", reader)
+            Util.unexpectedNull("consent", "consent", reader)
         5 -> emails = listOfEmailAdapter.fromJson(reader) ?: throw
-            JsonAdapterUtils.unexpectedNull("emails", "emails", reader)
+            Util.unexpectedNull("emails", "emails", reader)
         6 -> gender = stringAdapter.fromJson(reader) ?: throw
-            JsonAdapterUtils.unexpectedNull("gender", "gender", reader)
+            Util.unexpectedNull("gender", "gender", reader)
         7 -> id = stringAdapter.fromJson(reader) ?: throw
-            JsonAdapterUtils.unexpectedNull("id", "id", reader)
+            Util.unexpectedNull("id", "id", reader)
         8 -> idWithSuffix = stringAdapter.fromJson(reader) ?: throw
-            JsonAdapterUtils.unexpectedNull("idWithSuffix", "idWithSuffix", reader)
+            Util.unexpectedNull("idWithSuffix", "idWithSuffix", reader)
         // This field is optional: an absent key and an explicit null both leave it null.
         9 -> lastLoginTime = nullableStringAdapter.fromJson(reader)
         10 -> memberCard = nullableMemberCardAdapter.fromJson(reader)
         11 -> memberType = stringAdapter.fromJson(reader) ?: throw
-            JsonAdapterUtils.unexpectedNull("memberType", "memberType", reader)
+            Util.unexpectedNull("memberType", "memberType", reader)
         12 -> firstName = stringAdapter.fromJson(reader) ?: throw
             // The property is firstName but the JSON key is "name". The error names both.
-            JsonAdapterUtils.unexpectedNull("firstName", "name", reader)
+            Util.unexpectedNull("firstName", "name", reader)
         13 -> nameOnCard = nullableStringAdapter.fromJson(reader)
         14 -> nationality = stringAdapter.fromJson(reader) ?: throw
-            JsonAdapterUtils.unexpectedNull("nationality", "nationality", reader)
+            Util.unexpectedNull("nationality", "nationality", reader)
         15 -> phones = listOfNullablePhoneAdapter.fromJson(reader) ?: throw
-            JsonAdapterUtils.unexpectedNull("phones", "phones", reader)
+            Util.unexpectedNull("phones", "phones", reader)
         16 -> showExpireDate = stringAdapter.fromJson(reader) ?: throw
-            JsonAdapterUtils.unexpectedNull("showExpireDate", "showExpireDate", reader)
+            Util.unexpectedNull("showExpireDate", "showExpireDate", reader)
         17 -> startDate = stringAdapter.fromJson(reader) ?: throw
-            JsonAdapterUtils.unexpectedNull("startDate", "startDate", reader)
+            Util.unexpectedNull("startDate", "startDate", reader)
         18 -> status = stringAdapter.fromJson(reader) ?: throw
-            JsonAdapterUtils.unexpectedNull("status", "status", reader)
+            Util.unexpectedNull("status", "status", reader)
         19 -> lastName = stringAdapter.fromJson(reader) ?: throw
-            JsonAdapterUtils.unexpectedNull("lastName", "surname", reader)
+            Util.unexpectedNull("lastName", "surname", reader)
         20 -> title = stringAdapter.fromJson(reader) ?: throw
-            JsonAdapterUtils.unexpectedNull("title", "title", reader)
+            Util.unexpectedNull("title", "title", reader)
         else -> Unit
       }
     }
@@ -172,58 +171,58 @@ internal class RetrieveRespJsonAdapter(
     // the first one in this order is reported.
     reader.endObject()
     if (address == null) {
-      throw JsonAdapterUtils.missingProperty("address", "address", reader)
+      throw Util.missingProperty("address", "address", reader)
     }
     if (birthDate == null) {
-      throw JsonAdapterUtils.missingProperty("birthDate", "birthDate", reader)
+      throw Util.missingProperty("birthDate", "birthDate", reader)
     }
     if (clubMemberEnrollment == null) {
-      throw JsonAdapterUtils.missingProperty("clubMemberEnrollment", "clubMemberEnrollment", reader)
+      throw Util.missingProperty("clubMemberEnrollment", "clubMemberEnrollment", reader)
     }
     if (commLanguage == null) {
-      throw JsonAdapterUtils.missingProperty("commLanguage", "commLanguage", reader)
+      throw Util.missingProperty("commLanguage", "commLanguage", reader)
     }
     if (consent == null) {
-      throw JsonAdapterUtils.missingProperty("consent", "consent", reader)
+      throw Util.missingProperty("consent", "consent", reader)
     }
     if (emails == null) {
-      throw JsonAdapterUtils.missingProperty("emails", "emails", reader)
+      throw Util.missingProperty("emails", "emails", reader)
     }
     if (gender == null) {
-      throw JsonAdapterUtils.missingProperty("gender", "gender", reader)
+      throw Util.missingProperty("gender", "gender", reader)
     }
     if (id == null) {
-      throw JsonAdapterUtils.missingProperty("id", "id", reader)
+      throw Util.missingProperty("id", "id", reader)
     }
     if (idWithSuffix == null) {
-      throw JsonAdapterUtils.missingProperty("idWithSuffix", "idWithSuffix", reader)
+      throw Util.missingProperty("idWithSuffix", "idWithSuffix", reader)
     }
     if (memberType == null) {
-      throw JsonAdapterUtils.missingProperty("memberType", "memberType", reader)
+      throw Util.missingProperty("memberType", "memberType", reader)
     }
     if (firstName == null) {
-      throw JsonAdapterUtils.missingProperty("firstName", "name", reader)
+      throw Util.missingProperty("firstName", "name", reader)
     }
     if (nationality == null) {
-      throw JsonAdapterUtils.missingProperty("nationality", "nationality", reader)
+      throw Util.missingProperty("nationality", "nationality", reader)
     }
     if (phones == null) {
-      throw JsonAdapterUtils.missingProperty("phones", "phones", reader)
+      throw Util.missingProperty("phones", "phones", reader)
     }
     if (showExpireDate == null) {
-      throw JsonAdapterUtils.missingProperty("showExpireDate", "showExpireDate", reader)
+      throw Util.missingProperty("showExpireDate", "showExpireDate", reader)
     }
     if (startDate == null) {
-      throw JsonAdapterUtils.missingProperty("startDate", "startDate", reader)
+      throw Util.missingProperty("startDate", "startDate", reader)
     }
     if (status == null) {
-      throw JsonAdapterUtils.missingProperty("status", "status", reader)
+      throw Util.missingProperty("status", "status", reader)
     }
     if (lastName == null) {
-      throw JsonAdapterUtils.missingProperty("lastName", "surname", reader)
+      throw Util.missingProperty("lastName", "surname", reader)
     }
     if (title == null) {
-      throw JsonAdapterUtils.missingProperty("title", "title", reader)
+      throw Util.missingProperty("title", "title", reader)
     }
     // The checks above prove every required local non-null, so each can be passed to a non-null
     // constructor parameter.

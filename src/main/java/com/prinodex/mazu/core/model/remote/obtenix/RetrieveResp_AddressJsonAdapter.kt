@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 /**
  * Reads and writes one RetrieveResp.Address. Every field except state must be present and
  * non-null, or fromJson throws.
@@ -71,24 +70,24 @@ internal class RetrieveResp_AddressJsonAdapter(
           reader.skipValue()
         }
         0 -> addressLine1 = stringAdapter.fromJson(reader) ?: throw
-            JsonAdapterUtils.unexpectedNull("addressLine1", "addressLine1", reader)
+            Util.unexpectedNull("addressLine1", "addressLine1", reader)
         1 -> addressType = stringAdapter.fromJson(reader) ?: throw
-            JsonAdapterUtils.unexpectedNull("addressType", "addressType", reader)
+            Util.unexpectedNull("addressType", "addressType", reader)
         2 -> city = stringAdapter.fromJson(reader) ?: throw
-            JsonAdapterUtils.unexpectedNull("city", "city", reader)
+            Util.unexpectedNull("city", "city", reader)
         3 -> country = stringAdapter.fromJson(reader) ?: throw
-            JsonAdapterUtils.unexpectedNull("country", "country", reader)
+            Util.unexpectedNull("country", "country", reader)
         4 -> language = stringAdapter.fromJson(reader) ?: throw
-            JsonAdapterUtils.unexpectedNull("language", "language", reader)
+            Util.unexpectedNull("language", "language", reader)
         5 -> preferred = stringAdapter.fromJson(reader) ?: throw
-            JsonAdapterUtils.unexpectedNull("preferred", "preferred", reader)
+            Util.unexpectedNull("preferred", "preferred", reader)
         // An explicit null seqNo is reported as an unexpected null, not as a missing property.
         6 -> seqNo = intAdapter.fromJson(reader) ?: throw
-            JsonAdapterUtils.unexpectedNull("seqNo", "seqNo", reader)
+            Util.unexpectedNull("seqNo", "seqNo", reader)
         7 -> status = stringAdapter.fromJson(reader) ?: throw
-            JsonAdapterUtils.unexpectedNull("status", "status", reader)
+            Util.unexpectedNull("status", "status", reader)
         8 -> zipCode = stringAdapter.fromJson(reader) ?: throw
-            JsonAdapterUtils.unexpectedNull("zipCode", "zipCode", reader)
+            Util.unexpectedNull("zipCode", "zipCode", reader)
         // Only state may be absent or null. It has no presence check below.
         9 -> state = nullableStringAdapter.fromJson(reader)
         else -> Unit
@@ -98,31 +97,31 @@ internal class RetrieveResp_AddressJsonAdapter(
     // this order is reported.
     reader.endObject()
     if (addressLine1 == null) {
-      throw JsonAdapterUtils.missingProperty("addressLine1", "addressLine1", reader)
+      throw Util.missingProperty("addressLine1", "addressLine1", reader)
     }
     if (addressType == null) {
-      throw JsonAdapterUtils.missingProperty("addressType", "addressType", reader)
+      throw Util.missingProperty("addressType", "addressType", reader)
     }
     if (city == null) {
-      throw JsonAdapterUtils.missingProperty("city", "city", reader)
+      throw Util.missingProperty("city", "city", reader)
     }
     if (country == null) {
-      throw JsonAdapterUtils.missingProperty("country", "country", reader)
+      throw Util.missingProperty("country", "country", reader)
     }
     if (language == null) {
-      throw JsonAdapterUtils.missingProperty("language", "language", reader)
+      throw Util.missingProperty("language", "language", reader)
     }
     if (preferred == null) {
-      throw JsonAdapterUtils.missingProperty("preferred", "preferred", reader)
+      throw Util.missingProperty("preferred", "preferred", reader)
     }
     if (seqNo == null) {
-      throw JsonAdapterUtils.missingProperty("seqNo", "seqNo", reader)
+      throw Util.missingProperty("seqNo", "seqNo", reader)
     }
     if (status == null) {
-      throw JsonAdapterUtils.missingProperty("status", "status", reader)
+      throw Util.missingProperty("status", "status", reader)
     }
     if (zipCode == null) {
-      throw JsonAdapterUtils.missingProperty("zipCode", "zipCode", reader)
+      throw Util.missingProperty("zipCode", "zipCode", reader)
     }
     return RetrieveResp.Address(
         addressLine1 = addressLine1,

@@ -1,12 +1,10 @@
 package com.prinodex.mazu.core.model.remote.obtenix
 
-import collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 internal class RetrieveResp_ClubMemberEnrollmentJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<RetrieveResp.ClubMemberEnrollment>() {
@@ -17,12 +15,12 @@ internal class RetrieveResp_ClubMemberEnrollmentJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("details", "id", "main_member")
 
   private val detailsAdapter: JsonAdapter<RetrieveResp.ClubMemberEnrollment.Details> =
-      moshi.adapter(RetrieveResp.ClubMemberEnrollment.Details::class.java, NoAnnotations.emptySet(), "details")
+      moshi.adapter(RetrieveResp.ClubMemberEnrollment.Details::class.java, emptySet(), "details")
 
-  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, NoAnnotations.emptySet(), "id")
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "id")
 
   private val nullableStringAdapter: JsonAdapter<String?> =
-      moshi.adapter(String::class.java, NoAnnotations.emptySet(), "mainMember")
+      moshi.adapter(String::class.java, emptySet(), "mainMember")
 
   override fun toString(): String = "GeneratedJsonAdapter(RetrieveResp.ClubMemberEnrollment)"
 
@@ -39,9 +37,9 @@ internal class RetrieveResp_ClubMemberEnrollmentJsonAdapter(
           reader.skipName()
           reader.skipValue()
         }
-        0 -> details = detailsAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("details",
+        0 -> details = detailsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("details",
             "details", reader)
-        1 -> id = intAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("id", "id", reader)
+        1 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         // main_member may be null or absent; both leave mainMember null, while details and id
         // throw.
         2 -> mainMember = nullableStringAdapter.fromJson(reader)
@@ -49,8 +47,8 @@ internal class RetrieveResp_ClubMemberEnrollmentJsonAdapter(
     }
     reader.endObject()
     return RetrieveResp.ClubMemberEnrollment(
-        details = details ?: throw JsonAdapterUtils.missingProperty("details", "details", reader),
-        id = id ?: throw JsonAdapterUtils.missingProperty("id", "id", reader),
+        details = details ?: throw Util.missingProperty("details", "details", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
         mainMember = mainMember,
     )
   }

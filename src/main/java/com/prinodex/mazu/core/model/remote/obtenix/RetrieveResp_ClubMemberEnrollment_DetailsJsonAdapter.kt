@@ -1,18 +1,16 @@
 package com.prinodex.mazu.core.model.remote.obtenix
 
-import collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 internal class RetrieveResp_ClubMemberEnrollment_DetailsJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<RetrieveResp.ClubMemberEnrollment.Details>() {
   private val options: JsonReader.Options = JsonReader.Options.of("isn")
 
-  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, NoAnnotations.emptySet(), "isn")
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "isn")
 
   override fun toString(): String =
       "GeneratedJsonAdapter(RetrieveResp.ClubMemberEnrollment.Details)"
@@ -28,12 +26,12 @@ internal class RetrieveResp_ClubMemberEnrollment_DetailsJsonAdapter(
         }
         // An explicit null for isn fails here with the JSON path; an absent isn fails only after
         // endObject, when Details is built.
-        0 -> isn = intAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("isn", "isn", reader)
+        0 -> isn = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isn", "isn", reader)
       }
     }
     reader.endObject()
     return RetrieveResp.ClubMemberEnrollment.Details(
-        isn = isn ?: throw JsonAdapterUtils.missingProperty("isn", "isn", reader),
+        isn = isn ?: throw Util.missingProperty("isn", "isn", reader),
     )
   }
 

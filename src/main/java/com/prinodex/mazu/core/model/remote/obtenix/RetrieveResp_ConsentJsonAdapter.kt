@@ -1,12 +1,10 @@
 package com.prinodex.mazu.core.model.remote.obtenix
 
-import collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 internal class RetrieveResp_ConsentJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<RetrieveResp.Consent>() {
@@ -22,7 +20,7 @@ internal class RetrieveResp_ConsentJsonAdapter(
    * One String adapter serves all eight fields because they share type and annotations.
    */
   private val stringAdapter: JsonAdapter<String> =
-      moshi.adapter(String::class.java, NoAnnotations.emptySet(), "consentEmailFfpDepartment")
+      moshi.adapter(String::class.java, emptySet(), "consentEmailFfpDepartment")
 
   override fun toString(): String = "GeneratedJsonAdapter(RetrieveResp.Consent)"
 
@@ -49,28 +47,28 @@ internal class RetrieveResp_ConsentJsonAdapter(
         // accepted.
         0 ->
           consentEmailFfpDepartment = stringAdapter.fromJson(reader) ?: throw
-              JsonAdapterUtils.unexpectedNull("consentEmailFfpDepartment", "consentEmailFfpDepartment", reader)
+              Util.unexpectedNull("consentEmailFfpDepartment", "consentEmailFfpDepartment", reader)
         1 ->
           consentEmailPartner = stringAdapter.fromJson(reader) ?: throw
-              JsonAdapterUtils.unexpectedNull("consentEmailPartner", "consentEmailPartner", reader)
+              Util.unexpectedNull("consentEmailPartner", "consentEmailPartner", reader)
         2 ->
           consentEstatement = stringAdapter.fromJson(reader) ?: throw
-              JsonAdapterUtils.unexpectedNull("consentEstatement", "consentEstatement", reader)
+              Util.unexpectedNull("consentEstatement", "consentEstatement", reader)
         3 ->
           consentFax = stringAdapter.fromJson(reader) ?: throw
-              JsonAdapterUtils.unexpectedNull("consentFax", "consentFax", reader)
+              Util.unexpectedNull("consentFax", "consentFax", reader)
         4 ->
           consentMailFfpDepartment = stringAdapter.fromJson(reader) ?: throw
-              JsonAdapterUtils.unexpectedNull("consentMailFfpDepartment", "consentMailFfpDepartment", reader)
+              Util.unexpectedNull("consentMailFfpDepartment", "consentMailFfpDepartment", reader)
         5 ->
           consentMailPartner = stringAdapter.fromJson(reader) ?: throw
-              JsonAdapterUtils.unexpectedNull("consentMailPartner", "consentMailPartner", reader)
+              Util.unexpectedNull("consentMailPartner", "consentMailPartner", reader)
         6 ->
           consentSms = stringAdapter.fromJson(reader) ?: throw
-              JsonAdapterUtils.unexpectedNull("consentSms", "consentSms", reader)
+              Util.unexpectedNull("consentSms", "consentSms", reader)
         7 ->
           consentTransferInformation = stringAdapter.fromJson(reader) ?: throw
-              JsonAdapterUtils.unexpectedNull("consentTransferInformation", "consentTransferInformation", reader)
+              Util.unexpectedNull("consentTransferInformation", "consentTransferInformation", reader)
       }
     }
     reader.endObject()
@@ -78,19 +76,19 @@ internal class RetrieveResp_ConsentJsonAdapter(
     // been read, and the first absent field in this order is the one reported.
     return RetrieveResp.Consent(
         consentEmailFfpDepartment = consentEmailFfpDepartment ?: throw
-            JsonAdapterUtils.missingProperty("consentEmailFfpDepartment", "consentEmailFfpDepartment", reader),
+            Util.missingProperty("consentEmailFfpDepartment", "consentEmailFfpDepartment", reader),
         consentEmailPartner = consentEmailPartner ?: throw
-            JsonAdapterUtils.missingProperty("consentEmailPartner", "consentEmailPartner", reader),
+            Util.missingProperty("consentEmailPartner", "consentEmailPartner", reader),
         consentEstatement = consentEstatement ?: throw
-            JsonAdapterUtils.missingProperty("consentEstatement", "consentEstatement", reader),
-        consentFax = consentFax ?: throw JsonAdapterUtils.missingProperty("consentFax", "consentFax", reader),
+            Util.missingProperty("consentEstatement", "consentEstatement", reader),
+        consentFax = consentFax ?: throw Util.missingProperty("consentFax", "consentFax", reader),
         consentMailFfpDepartment = consentMailFfpDepartment ?: throw
-            JsonAdapterUtils.missingProperty("consentMailFfpDepartment", "consentMailFfpDepartment", reader),
+            Util.missingProperty("consentMailFfpDepartment", "consentMailFfpDepartment", reader),
         consentMailPartner = consentMailPartner ?: throw
-            JsonAdapterUtils.missingProperty("consentMailPartner", "consentMailPartner", reader),
-        consentSms = consentSms ?: throw JsonAdapterUtils.missingProperty("consentSms", "consentSms", reader),
+            Util.missingProperty("consentMailPartner", "consentMailPartner", reader),
+        consentSms = consentSms ?: throw Util.missingProperty("consentSms", "consentSms", reader),
         consentTransferInformation = consentTransferInformation ?: throw
-            JsonAdapterUtils.missingProperty("consentTransferInformation", "consentTransferInformation", reader),
+            Util.missingProperty("consentTransferInformation", "consentTransferInformation", reader),
     )
   }
 

@@ -1,12 +1,10 @@
 package com.prinodex.mazu.core.model.remote.obtenix
 
-import collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 internal class RetrieveResp_EmailJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<RetrieveResp.Email>() {
@@ -18,12 +16,12 @@ internal class RetrieveResp_EmailJsonAdapter(
       "emailStatus", "emailType", "seqNo")
 
   private val stringAdapter: JsonAdapter<String> =
-      moshi.adapter(String::class.java, NoAnnotations.emptySet(), "emailAddress")
+      moshi.adapter(String::class.java, emptySet(), "emailAddress")
 
   /**
    * seqNo is read as Int; a fractional number or one outside Int range makes the reader throw.
    */
-  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, NoAnnotations.emptySet(), "seqNo")
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "seqNo")
 
   override fun toString(): String = "GeneratedJsonAdapter(RetrieveResp.Email)"
 
@@ -43,32 +41,32 @@ internal class RetrieveResp_EmailJsonAdapter(
         }
         0 ->
           emailAddress = stringAdapter.fromJson(reader) ?: throw
-              JsonAdapterUtils.unexpectedNull("emailAddress", "emailAddress", reader)
+              Util.unexpectedNull("emailAddress", "emailAddress", reader)
         1 ->
           emailPreferred = stringAdapter.fromJson(reader) ?: throw
-              JsonAdapterUtils.unexpectedNull("emailPreferred", "emailPreferred", reader)
+              Util.unexpectedNull("emailPreferred", "emailPreferred", reader)
         2 ->
           emailStatus = stringAdapter.fromJson(reader) ?: throw
-              JsonAdapterUtils.unexpectedNull("emailStatus", "emailStatus", reader)
+              Util.unexpectedNull("emailStatus", "emailStatus", reader)
         3 ->
-          emailType = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("emailType",
+          emailType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("emailType",
               "emailType", reader)
         // A null seqNo throws, as for every field here; a repeated key overwrites the earlier
         // value, so the last occurrence wins.
-        4 -> seqNo = intAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("seqNo", "seqNo",
+        4 -> seqNo = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("seqNo", "seqNo",
             reader)
       }
     }
     reader.endObject()
     // All five fields are required; the first absent one, in this order, is the one reported.
     return RetrieveResp.Email(
-        emailAddress = emailAddress ?: throw JsonAdapterUtils.missingProperty("emailAddress", "emailAddress",
+        emailAddress = emailAddress ?: throw Util.missingProperty("emailAddress", "emailAddress",
             reader),
-        emailPreferred = emailPreferred ?: throw JsonAdapterUtils.missingProperty("emailPreferred",
+        emailPreferred = emailPreferred ?: throw Util.missingProperty("emailPreferred",
             "emailPreferred", reader),
-        emailStatus = emailStatus ?: throw JsonAdapterUtils.missingProperty("emailStatus", "emailStatus", reader),
-        emailType = emailType ?: throw JsonAdapterUtils.missingProperty("emailType", "emailType", reader),
-        seqNo = seqNo ?: throw JsonAdapterUtils.missingProperty("seqNo", "seqNo", reader),
+        emailStatus = emailStatus ?: throw Util.missingProperty("emailStatus", "emailStatus", reader),
+        emailType = emailType ?: throw Util.missingProperty("emailType", "emailType", reader),
+        seqNo = seqNo ?: throw Util.missingProperty("seqNo", "seqNo", reader),
     )
   }
 

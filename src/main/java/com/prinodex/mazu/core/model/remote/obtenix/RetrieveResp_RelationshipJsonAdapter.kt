@@ -1,102 +1,101 @@
 package com.prinodex.mazu.core.model.remote.obtenix
 
 import com.squareup.moshi.JsonDataException
-import com.squareup.moshi.f_2
-import com.squareup.moshi.i_2
-import com.squareup.moshi.o_2
-import com.squareup.moshi.r_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.prinodex.mazu.core.model.remote.obtenix.RetrieveResp.Relationship
 
-import kn.u0_2
 
-import te.c_2
+import com.squareup.moshi.internal.Util
 
-class RetrieveResp_RelationshipJsonAdapter(moshi: r_2) : f_2<Relationship>() {
+class RetrieveResp_RelationshipJsonAdapter(moshi: Moshi) : JsonAdapter<Relationship>() {
     /**
      * The index in this list picks the branch below, so reorder both together.
      */
-    private val options: i_2.a_2 = i_2.a_2.a("memberId", "name", "relType",
+    private val options: JsonReader.Options = JsonReader.Options.of("memberId", "name", "relType",
         "relationshipTypeIsn")
 
     /**
      * One non-null String adapter serves all four fields, despite the memberId name.
      */
-    private val stringAdapter: f_2<String> = moshi.f(String::class.java, u0_2.d(),
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
         "memberId")
 
-    override fun toJson(writer: o_2, value_: Relationship?) {
+    override fun toJson(writer: JsonWriter, value_: Relationship?) {
         if (value_ == null) {
             // A null object is rejected here and never written.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.J("memberId")
+        writer.beginObject()
+        writer.name("memberId")
         stringAdapter.toJson(writer, value_.memberId)
-        writer.J("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value_.name)
-        writer.J("relType")
+        writer.name("relType")
         stringAdapter.toJson(writer, value_.relType)
-        writer.J("relationshipTypeIsn")
+        writer.name("relationshipTypeIsn")
         stringAdapter.toJson(writer, value_.relationshipTypeIsn)
-        writer.k()
+        writer.endObject()
     }
 
-    override fun fromJson(reader: i_2): Relationship {
+    override fun fromJson(reader: JsonReader): Relationship {
         var memberId: String? = null
         var name: String? = null
         var relType: String? = null
         var relationshipTypeIsn: String? = null
-        reader.e()
-        while (reader.x()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // A repeated key overwrites the earlier value, and each occurrence is still
             // null-checked.
-            when (reader.p0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.w0()
-                    reader.x0()
+                    reader.skipName()
+                    reader.skipValue()
                     }
                 0 -> {
                     memberId = stringAdapter.fromJson(reader)
                     // A key that is present but null fails here at once. Absent keys are checked
                     // only after the object closes.
                     if (memberId == null) {
-                        throw c_2.v("memberId", "memberId", reader)
+                        throw Util.unexpectedNull("memberId", "memberId", reader)
                     }
                     }
                 1 -> {
                     name = stringAdapter.fromJson(reader)
                     if (name == null) {
-                        throw c_2.v("name", "name", reader)
+                        throw Util.unexpectedNull("name", "name", reader)
                     }
                     }
                 2 -> {
                     relType = stringAdapter.fromJson(reader)
                     if (relType == null) {
-                        throw c_2.v("relType", "relType", reader)
+                        throw Util.unexpectedNull("relType", "relType", reader)
                     }
                     }
                 3 -> {
                     relationshipTypeIsn = stringAdapter.fromJson(reader)
                     if (relationshipTypeIsn == null) {
-                        throw c_2.v("relationshipTypeIsn", "relationshipTypeIsn", reader)
+                        throw Util.unexpectedNull("relationshipTypeIsn", "relationshipTypeIsn", reader)
                     }
                     }
                 }
             }
-        reader.h()
+        reader.endObject()
         // All four fields are required. If several are missing, the first in this order is
         // reported.
         if (memberId == null) {
-            throw c_2.n("memberId", "memberId", reader)
+            throw Util.missingProperty("memberId", "memberId", reader)
         }
         if (name == null) {
-            throw c_2.n("name", "name", reader)
+            throw Util.missingProperty("name", "name", reader)
         }
         if (relType == null) {
-            throw c_2.n("relType", "relType", reader)
+            throw Util.missingProperty("relType", "relType", reader)
         }
         if (relationshipTypeIsn == null) {
-            throw c_2.n("relationshipTypeIsn", "relationshipTypeIsn", reader)
+            throw Util.missingProperty("relationshipTypeIsn", "relationshipTypeIsn", reader)
         }
         return Relationship(
             memberId = memberId,

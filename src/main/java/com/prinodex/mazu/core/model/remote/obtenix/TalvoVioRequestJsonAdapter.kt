@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fe.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 internal class TalvoVioRequestJsonAdapter(moshi: Moshi) : JsonAdapter<TalvoVioRequest>() {
   private val options: JsonReader.Options = JsonReader.Options.of("hash", "newPin", "source")
 
@@ -27,11 +26,11 @@ internal class TalvoVioRequestJsonAdapter(moshi: Moshi) : JsonAdapter<TalvoVioRe
       when (reader.selectName(options)) {
         // A JSON null fails here with unexpectedNull, while a missing key fails after endObject
         // with missingProperty.
-        0 -> hash = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("hash", "hash",
+        0 -> hash = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("hash", "hash",
             reader)
-        1 -> newPin = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("newPin",
+        1 -> newPin = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("newPin",
             "newPin", reader)
-        2 -> source = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("source",
+        2 -> source = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("source",
             "source", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -43,9 +42,9 @@ internal class TalvoVioRequestJsonAdapter(moshi: Moshi) : JsonAdapter<TalvoVioRe
     reader.endObject()
     // All three keys are required. A missing hash is reported before newPin or source.
     return TalvoVioRequest(
-        hash = hash ?: throw JsonAdapterUtils.missingProperty("hash", "hash", reader),
-        newPin = newPin ?: throw JsonAdapterUtils.missingProperty("newPin", "newPin", reader),
-        source = source ?: throw JsonAdapterUtils.missingProperty("source", "source", reader)
+        hash = hash ?: throw Util.missingProperty("hash", "hash", reader),
+        newPin = newPin ?: throw Util.missingProperty("newPin", "newPin", reader),
+        source = source ?: throw Util.missingProperty("source", "source", reader)
     )
   }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonAdapterUtils
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class CreditCardPrimeRequestBodyJsonAdapter(
@@ -50,20 +50,20 @@ class CreditCardPrimeRequestBodyJsonAdapter(
       when (reader.selectName(options)) {
         // A JSON null for a required field fails at once. A field that is absent fails later, in
         // missingProperty.
-        0 -> pan = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("pan",
+        0 -> pan = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pan",
             "pan", reader)
-        1 -> vendor = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull(
+        1 -> vendor = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "vendor", "vendor", reader)
-        2 -> cvv = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("cvv",
+        2 -> cvv = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cvv",
             "cvv", reader)
-        3 -> expiry = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull(
+        3 -> expiry = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "expiry", "expiry", reader)
-        4 -> holder = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull(
+        4 -> holder = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "holder", "holder", reader)
-        5 -> scope = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("scope",
+        5 -> scope = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("scope",
             "scope", reader)
         6 -> cardHolder = cardHolderAdapter.fromJson(reader)
-            ?: throw JsonAdapterUtils.unexpectedNull("cardHolder", "cardholder",
+            ?: throw Util.unexpectedNull("cardHolder", "cardholder",
                 reader)
         7 -> {
           // An explicit null is kept and still clears the bit, so it overrides the default for
@@ -84,14 +84,14 @@ class CreditCardPrimeRequestBodyJsonAdapter(
     // billing apply.
     if (mask0 == 0xffffff7f.toInt()) {
       return CreditCardPrimeRequestBody(
-          pan = pan ?: throw JsonAdapterUtils.missingProperty("pan", "pan", reader),
-          vendor = vendor ?: throw JsonAdapterUtils.missingProperty("vendor", "vendor", reader),
-          cvv = cvv ?: throw JsonAdapterUtils.missingProperty("cvv", "cvv", reader),
-          expiry = expiry ?: throw JsonAdapterUtils.missingProperty("expiry", "expiry", reader),
-          holder = holder ?: throw JsonAdapterUtils.missingProperty("holder", "holder", reader),
-          scope = scope ?: throw JsonAdapterUtils.missingProperty("scope", "scope", reader),
+          pan = pan ?: throw Util.missingProperty("pan", "pan", reader),
+          vendor = vendor ?: throw Util.missingProperty("vendor", "vendor", reader),
+          cvv = cvv ?: throw Util.missingProperty("cvv", "cvv", reader),
+          expiry = expiry ?: throw Util.missingProperty("expiry", "expiry", reader),
+          holder = holder ?: throw Util.missingProperty("holder", "holder", reader),
+          scope = scope ?: throw Util.missingProperty("scope", "scope", reader),
           cardHolder = cardHolder ?:
-              throw JsonAdapterUtils.missingProperty("cardHolder", "cardholder", reader),
+              throw Util.missingProperty("cardHolder", "cardholder", reader),
           billing = billing
       )
     } else {
@@ -108,19 +108,19 @@ class CreditCardPrimeRequestBodyJsonAdapter(
             CreditCardPrimeRequestBody.CardHolder::class.java,
             CreditCardPrimeRequestBody.Billing::class.java,
             Int::class.javaPrimitiveType,
-            JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER)
+            Util.DEFAULT_CONSTRUCTOR_MARKER)
         this.constructorRef = localConstructor
       }
       // mask0 tells the constructor which parameters to default. The trailing null fills the
       // DefaultConstructorMarker slot.
       return localConstructor.newInstance(
-          pan ?: throw JsonAdapterUtils.missingProperty("pan", "pan", reader),
-          vendor ?: throw JsonAdapterUtils.missingProperty("vendor", "vendor", reader),
-          cvv ?: throw JsonAdapterUtils.missingProperty("cvv", "cvv", reader),
-          expiry ?: throw JsonAdapterUtils.missingProperty("expiry", "expiry", reader),
-          holder ?: throw JsonAdapterUtils.missingProperty("holder", "holder", reader),
-          scope ?: throw JsonAdapterUtils.missingProperty("scope", "scope", reader),
-          cardHolder ?: throw JsonAdapterUtils.missingProperty("cardHolder", "cardholder",
+          pan ?: throw Util.missingProperty("pan", "pan", reader),
+          vendor ?: throw Util.missingProperty("vendor", "vendor", reader),
+          cvv ?: throw Util.missingProperty("cvv", "cvv", reader),
+          expiry ?: throw Util.missingProperty("expiry", "expiry", reader),
+          holder ?: throw Util.missingProperty("holder", "holder", reader),
+          scope ?: throw Util.missingProperty("scope", "scope", reader),
+          cardHolder ?: throw Util.missingProperty("cardHolder", "cardholder",
               reader),
           billing,
           mask0,

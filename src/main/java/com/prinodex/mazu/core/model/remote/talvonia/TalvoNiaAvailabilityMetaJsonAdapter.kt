@@ -6,16 +6,14 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.prinodex.mazu.core.model.Meta
-import fe.JsonAdapterUtils
-import zn.NoAnnotations
-
+import com.squareup.moshi.internal.Util
 class TalvoNiaAvailabilityMetaJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<TalvoNiaAvailabilityMeta>() {
     private val options: JsonReader.Options = JsonReader.Options.of("cabins")
 
     private val listOfCabinAdapter: JsonAdapter<List<Meta.Cabin>> = moshi.adapter(Types.newParameterizedType(
-        List::class.java, Meta.Cabin::class.java), NoAnnotations.emptySet(), "cabins")
+        List::class.java, Meta.Cabin::class.java), emptySet(), "cabins")
 
     override fun toString(): String {
         // The capacity of 50 is exactly 21 characters for the prefix, 28 for the class name and 1
@@ -35,7 +33,7 @@ class TalvoNiaAvailabilityMetaJsonAdapter(
                     // An explicit JSON null for cabins fails here instead of producing a meta
                     // without a list.
                     if (cabins == null) {
-                        throw JsonAdapterUtils.unexpectedNull("cabins",
+                        throw Util.unexpectedNull("cabins",
                             "cabins",
                             reader)
                     }
@@ -51,7 +49,7 @@ class TalvoNiaAvailabilityMetaJsonAdapter(
         reader.endObject()
         // If the cabins key never appears, parsing fails. An empty array is accepted.
         return TalvoNiaAvailabilityMeta(cabins = cabins
-            ?: throw JsonAdapterUtils.missingProperty("cabins", "cabins", reader))
+            ?: throw Util.missingProperty("cabins", "cabins", reader))
     }
 
     override fun toJson(writer: JsonWriter, value_: TalvoNiaAvailabilityMeta?) {

@@ -4,8 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import zn.NoAnnotations
-
 class TalvoNiaAvailabilityRespJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<TalvoNiaAvailabilityResp>() {
@@ -15,7 +13,7 @@ class TalvoNiaAvailabilityRespJsonAdapter(
      * This adapter accepts a JSON null for upgradeInfo and keeps it as null.
      */
     private val nullableTalvoNiaAvailabilityInfoAdapter: JsonAdapter<TalvoNiaAvailabilityInfo?> = moshi.adapter(
-        TalvoNiaAvailabilityInfo::class.java, NoAnnotations.emptySet(), "upgradeInfo")
+        TalvoNiaAvailabilityInfo::class.java, emptySet(), "upgradeInfo")
 
     override fun toString(): String {
         return buildString(50) {

@@ -5,8 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import zn.NoAnnotations
-
 class TalvoNiaCompletedRespJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<TalvoNiaCompletedResp>() {
@@ -20,16 +18,16 @@ class TalvoNiaCompletedRespJsonAdapter(
         "travelers")
 
     private val nullableListOfFlightInfoAdapter: JsonAdapter<List<TalvoNiaCompletedResp.FlightInfo>?> = moshi.adapter(Types.newParameterizedType(
-        List::class.java, TalvoNiaCompletedResp.FlightInfo::class.java), NoAnnotations.emptySet(), "flightInfo")
+        List::class.java, TalvoNiaCompletedResp.FlightInfo::class.java), emptySet(), "flightInfo")
 
     private val nullableMileageInfoAdapter: JsonAdapter<TalvoNiaCompletedResp.MileageInfo?> = moshi.adapter(TalvoNiaCompletedResp.MileageInfo::class.java
-        , NoAnnotations.emptySet(), "mileageInfo")
+        , emptySet(), "mileageInfo")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, NoAnnotations.emptySet(),
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
         "orderId")
 
     private val nullableListOfTravelerAdapter: JsonAdapter<List<TalvoNiaCompletedResp.Traveler>?> = moshi.adapter(
-        Types.newParameterizedType(List::class.java, TalvoNiaCompletedResp.Traveler::class.java), NoAnnotations.emptySet(), "travelers")
+        Types.newParameterizedType(List::class.java, TalvoNiaCompletedResp.Traveler::class.java), emptySet(), "travelers")
 
     override fun toString(): String {
         // 47 is the exact length: 21 characters for the prefix, 25 for the class name and 1 for

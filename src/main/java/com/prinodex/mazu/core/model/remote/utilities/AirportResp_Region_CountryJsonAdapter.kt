@@ -5,10 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonAdapterUtils
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import collections.NoAnnotations
-
 class AirportResp_Region_CountryJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<AirportResp.Region.Country>() {
@@ -16,9 +14,9 @@ class AirportResp_Region_CountryJsonAdapter(
         "locName")
 
     private val listOfCityAdapter: JsonAdapter<List<AirportResp.Region.Country.City>> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, AirportResp.Region.Country.City::class.java),
-        NoAnnotations.empty(), "cities")
+        emptySet(), "cities")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, NoAnnotations.empty(),
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
         "code")
 
     @Volatile
@@ -51,7 +49,7 @@ class AirportResp_Region_CountryJsonAdapter(
                     // An explicit null for cities is rejected; only a missing key may leave it
                     // unset.
                     if (cities == null) {
-                        throw JsonAdapterUtils.unexpectedNull("cities",
+                        throw Util.unexpectedNull("cities",
                             "cities", reader)
                     }
                     mask0 = mask0 and 0xfffffffe.toInt()
@@ -84,7 +82,7 @@ class AirportResp_Region_CountryJsonAdapter(
             val localConstructor: Constructor<AirportResp.Region.Country> = this.constructorRef
                 ?: AirportResp.Region.Country::class.java.getDeclaredConstructor(List::class.java,
                     String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                    JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // Set mask bits make absent parameters take their declared defaults.
             localConstructor.newInstance(cities, code, engName, locName, mask0, null)
         }

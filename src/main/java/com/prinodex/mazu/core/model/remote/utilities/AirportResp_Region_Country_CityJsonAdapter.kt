@@ -5,10 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonAdapterUtils
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import collections.NoAnnotations
-
 class AirportResp_Region_Country_CityJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<AirportResp.Region.Country.City>() {
@@ -17,10 +15,10 @@ class AirportResp_Region_Country_CityJsonAdapter(
 
     private val listOfAirportAdapter: JsonAdapter<List<AirportResp.Airport>> =
         moshi.adapter(Types.newParameterizedType(MutableList::class.java,
-        AirportResp.Airport::class.java), NoAnnotations.empty(),
+        AirportResp.Airport::class.java), emptySet(),
         "airports")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, NoAnnotations.empty(),
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
         "code")
 
     @Volatile
@@ -52,7 +50,7 @@ class AirportResp_Region_Country_CityJsonAdapter(
                     // A JSON null for airports throws, while an absent airports key falls back to
                     // the constructor default.
                     if (airports == null) {
-                        throw JsonAdapterUtils.unexpectedNull("airports",
+                        throw Util.unexpectedNull("airports",
                             "airports", reader)
                     }
                     mask0 = mask0 and 0xfffffffe.toInt()
@@ -86,7 +84,7 @@ class AirportResp_Region_Country_CityJsonAdapter(
             val localConstructor: Constructor<AirportResp.Region.Country.City> = this.constructorRef
                 ?: AirportResp.Region.Country.City::class.java.getDeclaredConstructor(List::class.java,
                     String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                    JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The trailing null fills the default-constructor marker slot.
             localConstructor.newInstance(airports, code, engName, locName, mask0, null)
         }

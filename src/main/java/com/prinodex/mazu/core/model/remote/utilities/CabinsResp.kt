@@ -2,10 +2,9 @@ package com.prinodex.mazu.core.model.remote.utilities
 
 import android.os.Parcel
 import android.os.Parcelable
-import collections.CollectionUtils
 
 data class CabinsResp (
-	val cabins: List<CabinResp> = CollectionUtils.emptyList()){
+	val cabins: List<CabinResp> = emptyList()){
 	data class CabinResp (
 		val code: String? = "",
 		val image: String? = "",

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fe.c_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class CoBrandsRespJsonAdapter(
@@ -45,7 +45,7 @@ class CoBrandsRespJsonAdapter(
                     // An explicit JSON null is rejected here instead of falling back to the
                     // emptyList default.
                     if (cobrandCardInfo == null) {
-                        throw c_2.v(
+                        throw Util.unexpectedNull(
                             "cobrandCardInfo",
                             "cobrandCardInfo", reader
                         )
@@ -66,7 +66,7 @@ class CoBrandsRespJsonAdapter(
             // emptyList for each still-set bit. The lookup is cached, and concurrent first calls
             // may each look it up, yielding the same constructor.
             val localConstructorRef = constructorRef ?: CoBrandsResp::class.java.getDeclaredConstructor(
-                List::class.java, Int::class.javaPrimitiveType, c_2.c
+                List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also {
                 this.constructorRef = it
             }

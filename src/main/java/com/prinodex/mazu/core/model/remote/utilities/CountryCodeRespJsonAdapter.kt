@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonAdapterUtils
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class CountryCodeRespJsonAdapter(
@@ -37,7 +37,7 @@ class CountryCodeRespJsonAdapter(
                 0 -> {
                     // A JSON null here throws instead of leaving countries null.
                     countries = listOfCountryAdapter.fromJson(reader)
-                        ?: throw JsonAdapterUtils.unexpectedNull("countries", "countries", reader)
+                        ?: throw Util.unexpectedNull("countries", "countries", reader)
                     mask = mask and 1.inv()
                 }
                 -1 -> {
@@ -58,7 +58,7 @@ class CountryCodeRespJsonAdapter(
         // it, and a race only repeats the lookup.
         val localConstructor = this.constructorRef
             ?: CountryCodeResp::class.java.getDeclaredConstructor(List::class.java, Int::class.javaPrimitiveType,
-                JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         return localConstructor.newInstance(countries, mask, null)
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonAdapterUtils
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class CountryCodeResp_CountryJsonAdapter(
@@ -67,7 +67,7 @@ class CountryCodeResp_CountryJsonAdapter(
                 // A repeated key overwrites the earlier value and clears the same bit again.
                 5 -> {
                     states = listOfStateAdapter.fromJson(reader)
-                        ?: throw JsonAdapterUtils.unexpectedNull("states", "states", reader)
+                        ?: throw Util.unexpectedNull("states", "states", reader)
                     mask = mask and 0x20.inv()
                 }
                 -1 -> {
@@ -95,7 +95,7 @@ class CountryCodeResp_CountryJsonAdapter(
         val localConstructor = this.constructorRef
             ?: CountryCodeResp.Country::class.java.getDeclaredConstructor(String::class.java, String::class.java,
                 String::class.java, String::class.java, String::class.java, List::class.java,
-                Int::class.javaPrimitiveType, JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER)
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 .also { this.constructorRef = it }
         // Arguments must follow the same order as the parameter types looked up above.
         return localConstructor.newInstance(callingCode, languageCode, threeletterCode, engName, name, states, mask,

@@ -1,5 +1,7 @@
 package com.prinodex.mazu.core.model.local.booking.payment
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.prinodex.mazu.core.model.Meta
@@ -64,7 +66,7 @@ data class PaymentFragData(
             val currencyCount = parcel.readInt()
             val currencies = ArrayList<Meta.Currency>(currencyCount)
             repeat(currencyCount) {
-                currencies += Meta.Currency.CREATOR.createFromParcel(parcel)
+                currencies += parcelableCreator<Meta.Currency>().createFromParcel(parcel)
             }
 
             val totalPrice = Passenger.Prices.Price.CREATOR.createFromParcel(parcel)
@@ -75,7 +77,7 @@ data class PaymentFragData(
             val availablePaymentMethodsCount = parcel.readInt()
             val availablePaymentMethods = ArrayList<AvailablePaymentMethod>(availablePaymentMethodsCount)
             repeat(availablePaymentMethodsCount) {
-                availablePaymentMethods += AvailablePaymentMethod.CREATOR.createFromParcel(parcel)
+                availablePaymentMethods += parcelableCreator<AvailablePaymentMethod>().createFromParcel(parcel)
             }
 
             return PaymentFragData(

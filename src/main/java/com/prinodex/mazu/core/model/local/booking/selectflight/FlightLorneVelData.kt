@@ -29,7 +29,7 @@ data class FlightLorneVelData(
             }?.let { fareProduct ->
                 // 建立新的 FareProduct 對應到 LorneVelData 中的資料結構
                 FareProduct(
-                    cabin = fareProduct.cabin,
+                    cabinCode = fareProduct.cabin,
                     obtenix = Obtenix(
                         mileageAccumulate = fareProduct.obtenix?.mileageAccumulate,
                         talvoNia = fareProduct.obtenix?.talvoNia
@@ -57,7 +57,7 @@ data class FlightLorneVelData(
         // the first of each equal entry, in order.
         return LorneVelData(
             fareProducts = matchingFareProducts.distinct(),  // 去除重複的 fareProduct
-            cabin = this.cabinType.code
+            cabinCode = this.cabinType.code
         )
     }
 }

@@ -1,8 +1,8 @@
 package com.prinodex.mazu.core.model.local.booking.selectflight
 
 import com.prinodex.mazu.core.model.local.flightdetails.FlightDetail
-import org.threeten.bp.c_2
-import org.threeten.bp.n_2
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZonedDateTime
 
 /**
  * scrollChangePositionData is the only var, so reassigning it changes this card's equals and
@@ -12,8 +12,8 @@ data class ItemFlightCardData (
     val flightNoList: List<String>,
     val duration: Int,
     val depInfoList: List<DepInfo>,
-    val depDateTime: c_2?,
-    val arrDateTime: c_2?,
+    val depDateTime: LocalDateTime?,
+    val arrDateTime: LocalDateTime?,
     val depAirport: String,
     val arrAirport: String,
     val isDirect: Boolean,
@@ -25,7 +25,7 @@ data class ItemFlightCardData (
 ) {
 
     data class DepInfo(
-        val depZoneDateTime: n_2?,
+        val depZoneDateTime: ZonedDateTime?,
         val depAirport: String
     )
 }

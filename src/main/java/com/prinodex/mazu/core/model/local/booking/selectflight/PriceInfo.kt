@@ -1,5 +1,7 @@
 package com.prinodex.mazu.core.model.local.booking.selectflight
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.prinodex.mazu.core.model.Meta
@@ -22,7 +24,7 @@ data class PriceInfo (
                     val tempList =
                         ArrayList<Meta.Currency>(size).apply {
                             for (i in 0 until size) {
-                                add(Meta.Currency.CREATOR.createFromParcel(parcel))
+                                add(parcelableCreator<Meta.Currency>().createFromParcel(parcel))
                             }
                         }
                     tempList

@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import fe.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class GlobalAirportJsonAdapter : JsonAdapter<GlobalAirport> {
@@ -29,36 +28,36 @@ class GlobalAirportJsonAdapter : JsonAdapter<GlobalAirport> {
   }
 
   override fun fromJson(reader: JsonReader): GlobalAirport {
-    reader.i()
+    reader.beginObject()
     // Each bit starts set and is cleared once its key is read: bit 0 for airportCode, bit 1 for
     // airportName. When both are read the mask is -4.
     var mask = -1
     var airportCode: String? = null
     var airportName: String? = null
-    while (reader.I()) {
-      when (reader.U0(this.options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(this.options)) {
         -1 -> {
-          reader.Y0()
-          reader.Z0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           airportCode = this.stringAdapter.fromJson(reader)
           // A key present with a JSON null is rejected rather than falling back to the default.
           if (airportCode == null) {
-            throw JsonAdapterUtils.unexpectedNull("airportCode", "airportCode", reader)
+            throw Util.unexpectedNull("airportCode", "airportCode", reader)
           }
           mask = mask and 1.inv()
         }
         1 -> {
           airportName = this.stringAdapter.fromJson(reader)
           if (airportName == null) {
-            throw JsonAdapterUtils.unexpectedNull("airportName", "airportName", reader)
+            throw Util.unexpectedNull("airportName", "airportName", reader)
           }
           mask = mask and 2.inv()
         }
       }
     }
-    reader.z()
+    reader.endObject()
     // Both properties were read, so the primary constructor can be used directly
     if (mask == -4) {
       return GlobalAirport(airportCode as String, airportName as String)
@@ -68,7 +67,7 @@ class GlobalAirportJsonAdapter : JsonAdapter<GlobalAirport> {
       var localConstructor = this.constructorRef
       if (localConstructor == null) {
         localConstructor = GlobalAirport::class.java.getDeclaredConstructor(java.lang.String::class.java,
-            java.lang.String::class.java, Int::class.javaPrimitiveType, JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER)
+            java.lang.String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
         this.constructorRef = localConstructor
       }
       return localConstructor!!.newInstance(airportCode, airportName, mask, null)
@@ -80,12 +79,12 @@ class GlobalAirportJsonAdapter : JsonAdapter<GlobalAirport> {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    writer.i()
-    writer.d0("airportCode")
+    writer.beginObject()
+    writer.name("airportCode")
     this.stringAdapter.toJson(writer, value.airportCode)
-    writer.d0("airportName")
+    writer.name("airportName")
     this.stringAdapter.toJson(writer, value.airportName)
-    writer.F()
+    writer.endObject()
   }
 
   /**

@@ -44,7 +44,7 @@ enum class FlightStatus(val code: String) {
         }
 
 
-    @DrawableRes
+    @get:DrawableRes
     val icon16Px: Int
         get() = when (this) {
             SCHEDULED -> R.drawable.ic_icon_16_px_confirmed_blue
@@ -53,7 +53,7 @@ enum class FlightStatus(val code: String) {
             DIVERTED, TO_BE_CONFIRMED, DELAYED, RETURNED, DIVERT, RETURN -> R.drawable.ic_icon_16_px_error
         }
 
-    @DrawableRes
+    @get:DrawableRes
     val icon24Px: Int
         get() = when (this) {
             SCHEDULED -> R.drawable.ic_icon_24_px_confirmed_blue

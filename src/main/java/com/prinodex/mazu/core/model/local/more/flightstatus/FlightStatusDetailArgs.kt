@@ -1,5 +1,7 @@
 package com.prinodex.mazu.core.model.local.more.flightstatus
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.prinodex.mazu.core.model.remote.flightschedule.FlightStatusResp
@@ -35,7 +37,7 @@ class FlightStatusDetailArgs(
             return with(parcel) {
                 // The strings are read with !!, so this throws if a null string was written.
                 FlightStatusDetailArgs(
-                    Array(readInt()) { FlightStatusResp.Flight.CREATOR.createFromParcel(this) },
+                    Array(readInt()) { parcelableCreator<FlightStatusResp.Flight>().createFromParcel(this) },
                     readString()!!,
                     readString()!!,
                     readString()!!

@@ -1,5 +1,7 @@
 package com.prinodex.mazu.core.model.local.more.flightstatus
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.prinodex.mazu.core.model.local.common.airport.Airport
@@ -47,7 +49,7 @@ class FlightStatusResultArgs(
         override fun createFromParcel(parcel: Parcel): FlightStatusResultArgs {
             return with(parcel) {
                 FlightStatusResultArgs(
-                    readInt().takeIf { it != 0 }?.let { FlightStatusResp.CREATOR.createFromParcel(this) },
+                    readInt().takeIf { it != 0 }?.let { parcelableCreator<FlightStatusResp>().createFromParcel(this) },
                     SearchType.valueOf(readString()!!),
                     readInt().takeIf { it != 0 }?.let { Airport.CREATOR.createFromParcel(this) },
                     readInt().takeIf { it != 0 }?.let { Airport.CREATOR.createFromParcel(this) },

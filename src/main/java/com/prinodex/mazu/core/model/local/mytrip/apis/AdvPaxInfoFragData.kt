@@ -1,5 +1,7 @@
 package com.prinodex.mazu.core.model.local.mytrip.apis
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -37,7 +39,7 @@ data class AdvPaxInfoFragData(
             override fun createFromParcel(parcel: Parcel) = AdvPaxInfoFragData(
                 APISMode.valueOf(parcel.readString()!!),
                 parcel.readString()!!,
-                ItineraryOrderResp.Traveler.CREATOR.createFromParcel(parcel),
+                parcelableCreator<ItineraryOrderResp.Traveler>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null
                 else DocDataResp.CREATOR.createFromParcel(parcel)
             )

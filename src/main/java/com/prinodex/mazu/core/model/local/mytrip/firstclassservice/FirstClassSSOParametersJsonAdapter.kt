@@ -5,10 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonAdapterUtils
-
-import annotationutil.NoAnnotations
-
+import com.squareup.moshi.internal.Util
 class FirstClassSSOParametersJsonAdapter(moshi: Moshi) : JsonAdapter<FirstClassSSOParameters>() {
 
     /**
@@ -23,7 +20,7 @@ class FirstClassSSOParametersJsonAdapter(moshi: Moshi) : JsonAdapter<FirstClassS
      */
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
-        NoAnnotations.empty(),
+        emptySet(),
         "token"
     )
 
@@ -41,18 +38,18 @@ class FirstClassSSOParametersJsonAdapter(moshi: Moshi) : JsonAdapter<FirstClassS
                 0 -> {
                     // An explicit JSON null fails here. A key that is absent fails only after
                     // endObject.
-                    token = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("token", "token", reader)
+                    token = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("token", "token", reader)
                 }
                 1 -> {
-                    travelerId = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("travelerId", "travelerId", reader)
+                    travelerId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("travelerId", "travelerId", reader)
                 }
             }
         }
         reader.endObject()
         // A duplicate key keeps its last value. A key that never appeared throws missingProperty.
         return FirstClassSSOParameters(
-            token = token ?: throw JsonAdapterUtils.missingProperty("token", "token", reader),
-            travelerId = travelerId ?: throw JsonAdapterUtils.missingProperty("travelerId", "travelerId", reader)
+            token = token ?: throw Util.missingProperty("token", "token", reader),
+            travelerId = travelerId ?: throw Util.missingProperty("travelerId", "travelerId", reader)
         )
     }
 

@@ -1,5 +1,7 @@
 package com.prinodex.mazu.core.model.local.mytrip.firstclassservice
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -32,7 +34,7 @@ data class FirstClassShuttleNoticeFragData(
             return FirstClassShuttleNoticeFragData(
                 parcel.readString()!!,
                 parcel.readString()!!,
-                if(parcel.readInt() == 0)null else ItineraryOrderResp.Traveler.CREATOR.createFromParcel(parcel))
+                if(parcel.readInt() == 0)null else parcelableCreator<ItineraryOrderResp.Traveler>().createFromParcel(parcel))
         }
 
         override fun newArray(size: Int): Array<FirstClassShuttleNoticeFragData?> {

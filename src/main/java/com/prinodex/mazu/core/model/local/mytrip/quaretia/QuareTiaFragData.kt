@@ -1,5 +1,7 @@
 package com.prinodex.mazu.core.model.local.mytrip.quaretia
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.prinodex.mazu.core.model.remote.mytrip.payment.PaymentDetailsResp
@@ -24,7 +26,7 @@ data class QuareTiaFragData(
     companion object CREATOR : Parcelable.Creator<QuareTiaFragData> {
         override fun createFromParcel(parcel: Parcel): QuareTiaFragData {
             return QuareTiaFragData(
-                paymentDetailsResp = PaymentDetailsResp.CREATOR.createFromParcel(parcel),
+                paymentDetailsResp = parcelableCreator<PaymentDetailsResp>().createFromParcel(parcel),
                 paymentDetailsMeta = PaymentDetailsMeta.CREATOR.createFromParcel(parcel)
             )
         }

@@ -1,5 +1,7 @@
 package com.prinodex.mazu.core.model.local.mytrip.seatmap
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.prinodex.mazu.core.model.CabinType
@@ -109,7 +111,7 @@ data class SeatMapItemSeatData(
                         else -> parcel.readInt().let { count ->
                             ArrayList<SeatMapResp.SeatMap.Traveler>(count).apply {
                                 for (index in 0 until count) {
-                                    add(SeatMapResp.SeatMap.Traveler.CREATOR.createFromParcel(parcel))
+                                    add(parcelableCreator<SeatMapResp.SeatMap.Traveler>().createFromParcel(parcel))
                                 }
                             }
                         }

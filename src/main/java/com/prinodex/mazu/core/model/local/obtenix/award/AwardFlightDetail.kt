@@ -1,16 +1,18 @@
 package com.prinodex.mazu.core.model.local.obtenix.award
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
 import com.prinodex.mazu.core.model.local.common.BaseFlightDetail
 
-import org.threeten.bp.c_2
+import org.threeten.bp.LocalDateTime
 
 data class AwardFlightDetail(
     override val flightId: String? = null,
-    override val depDateTime: c_2?,
-    override val arrDateTime: c_2?,
+    override val depDateTime: LocalDateTime?,
+    override val arrDateTime: LocalDateTime?,
     override val flightInfo: BaseFlightDetail.FlightInfo,
     override val depAirport: BaseFlightDetail.Airport,
     override val arrAirport: BaseFlightDetail.Airport,
@@ -26,11 +28,11 @@ data class AwardFlightDetail(
      */
     constructor(parcel: Parcel) : this(
         parcel.readString(),
-        parcel.readSerializable() as c_2?,
-        parcel.readSerializable() as c_2?,
-        BaseFlightDetail.FlightInfo.CREATOR.createFromParcel(parcel),
-        BaseFlightDetail.Airport.CREATOR.createFromParcel(parcel),
-        BaseFlightDetail.Airport.CREATOR.createFromParcel(parcel),
+        parcel.readSerializable() as LocalDateTime?,
+        parcel.readSerializable() as LocalDateTime?,
+        parcelableCreator<BaseFlightDetail.FlightInfo>().createFromParcel(parcel),
+        parcelableCreator<BaseFlightDetail.Airport>().createFromParcel(parcel),
+        parcelableCreator<BaseFlightDetail.Airport>().createFromParcel(parcel),
         parcel.readString()!!, parcel.readString()!!,
         parcel.readInt() != 0,
         parcel.readInt()

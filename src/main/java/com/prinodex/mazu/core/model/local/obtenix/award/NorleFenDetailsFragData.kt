@@ -1,5 +1,7 @@
 package com.prinodex.mazu.core.model.local.obtenix.award
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -26,7 +28,7 @@ data class NorleFenDetailsFragData(
             // The count written before the list tells how many methods follow. A count of zero
             // gives an empty list.
             MutableList(size) {
-                AvailablePaymentMethod.CREATOR.createFromParcel(source)
+                parcelableCreator<AvailablePaymentMethod>().createFromParcel(source)
             }
         }
     )

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fe.JsonAdapterUtils
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
 
@@ -63,7 +63,7 @@ class PartnerRedemption_PartnerAirline_TPMJsonAdapter(moshi: Moshi) : JsonAdapte
         1 -> {
             // An explicit JSON null for distance fails right away rather than being stored as
             // null.
-            distance = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("distance", "distance", reader)
+            distance = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("distance", "distance", reader)
         }
 
         2 -> {
@@ -94,7 +94,7 @@ class PartnerRedemption_PartnerAirline_TPMJsonAdapter(moshi: Moshi) : JsonAdapte
     val result = if (mask0 == -30) {
         PartnerRedemption.PartnerAirline.TPM(
             business = business,
-            distance = distance ?: throw JsonAdapterUtils.missingProperty("distance", "distance", reader),
+            distance = distance ?: throw Util.missingProperty("distance", "distance", reader),
             eco = eco,
             ecoPremium = ecoPremium,
             first = first
@@ -110,7 +110,7 @@ class PartnerRedemption_PartnerAirline_TPMJsonAdapter(moshi: Moshi) : JsonAdapte
         // replace it.
         localConstructor.newInstance(
             business, // 0
-            distance ?: throw JsonAdapterUtils.missingProperty("distance", "distance", reader), // 1
+            distance ?: throw Util.missingProperty("distance", "distance", reader), // 1
             eco, // 2
             ecoPremium, // 3
             first, // 4

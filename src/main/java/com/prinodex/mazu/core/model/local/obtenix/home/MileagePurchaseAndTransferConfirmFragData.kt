@@ -1,5 +1,7 @@
 package com.prinodex.mazu.core.model.local.obtenix.home
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.prinodex.mazu.core.model.Meta
@@ -24,7 +26,7 @@ data class MileagePurchaseAndTransferConfirmFragData(
                 if (parcel.readInt() == 0) null else parcel.readInt().let { count ->
                     ArrayList<Meta.Currency>(count).apply {
                         repeat(count) {
-                            add(Meta.Currency.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<Meta.Currency>().createFromParcel(parcel))
                         }
                     }
                 }

@@ -1,5 +1,7 @@
 package com.prinodex.mazu.core.model.local.obtenix.mileagepurchaseandtransfer
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -74,11 +76,11 @@ data class MileagePurchaseAndTransferDetailsFragData(
                 email = parcel.readString()!!,
                 mileage = parcel.readString()!!,
                 price = if (parcel.readInt() == 0) null
-                else MileageCalculateResp.Prices.Price.CREATOR.createFromParcel(parcel),
+                else parcelableCreator<MileageCalculateResp.Prices.Price>().createFromParcel(parcel),
                 currencies = if (parcel.readInt() == 0) null else {
                     val size = parcel.readInt()
                     ArrayList<Meta.Currency>(size).apply {
-                        repeat(size) { add(Meta.Currency.CREATOR.createFromParcel(parcel)) }
+                        repeat(size) { add(parcelableCreator<Meta.Currency>().createFromParcel(parcel)) }
                     }
                 },
             )

@@ -17,7 +17,7 @@ data class SelectAirportFragData(
             // so valueOf throws on an unknown name.
             override fun createFromParcel(parcel: Parcel) = SelectAirportFragData(
                 type = AirportType.valueOf(parcel.readString()!!),
-                airports = parcel.createStringArrayList(),
+                airports = parcel.createStringArrayList()!!,
                 isOnlyJX = parcel.readInt() != 0
             )
             override fun newArray(size: Int): Array<SelectAirportFragData?> {

@@ -1,5 +1,7 @@
 package com.prinodex.mazu.core.model.local.selectlist.countrycode
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.prinodex.mazu.core.model.local.common.country.Country
@@ -28,7 +30,7 @@ data class CountryRegionFragData(val requestCode: String, val fragType: CountryR
             val list = ArrayList<Country>(size)
             repeat(size) {
                 // Each Country is written without a presence flag, so the list never holds null.
-                list.add(Country.CREATOR.createFromParcel(parcel))
+                list.add(parcelableCreator<Country>().createFromParcel(parcel))
             }
             return CountryRegionFragData(requestCode, fragType, list)
         }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonAdapterUtils
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -50,11 +50,11 @@ class BookingCreditCardAuthorizationRequestBodyJsonAdapter(moshi: Moshi) :
                 0 -> {
                     // An explicit JSON null is rejected here; an absent key is rejected later,
                     // when the result is built.
-                    prime = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("prime",
+                    prime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("prime",
                             "prime", reader)
                 }
                 1 -> {
-                    sessionId = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("sessionId",
+                    sessionId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sessionId",
                             "sessionId", reader)
                 }
                 2 -> {
@@ -70,8 +70,8 @@ class BookingCreditCardAuthorizationRequestBodyJsonAdapter(moshi: Moshi) :
         // enough. An absent key leaves mask0 at -1.
         result = if (mask0 == 0xfffffffb.toInt()) {
             BookingCreditCardAuthorizationRequestBody(
-                prime = prime ?: throw JsonAdapterUtils.missingProperty("prime", "prime", reader),
-                sessionId = sessionId ?: throw JsonAdapterUtils.missingProperty("sessionId", "sessionId",
+                prime = prime ?: throw Util.missingProperty("prime", "prime", reader),
+                sessionId = sessionId ?: throw Util.missingProperty("sessionId", "sessionId",
                         reader),
                 milesPaymentSplitId = milesPaymentSplitId
             )
@@ -81,12 +81,12 @@ class BookingCreditCardAuthorizationRequestBodyJsonAdapter(moshi: Moshi) :
             val localConstructorRef = this.constructorRef ?:
                     BookingCreditCardAuthorizationRequestBody::class.java.getDeclaredConstructor(
                     String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                    JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it }
             // With bit 2 still set, this constructor applies the declared default null.
             localConstructorRef.newInstance(
-                prime ?: throw JsonAdapterUtils.missingProperty("prime", "prime", reader), 
-                sessionId ?: throw JsonAdapterUtils.missingProperty("sessionId", "sessionId", reader),
+                prime ?: throw Util.missingProperty("prime", "prime", reader), 
+                sessionId ?: throw Util.missingProperty("sessionId", "sessionId", reader),
                 milesPaymentSplitId, 
                 mask0, 
                 null

@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 /**
  * Generated JsonAdapter for BookingCreditCardConfirmationRequestBody
  */
@@ -37,7 +36,7 @@ class BookingCreditCardConfirmationRequestBodyJsonAdapter(moshi: Moshi) :
                 0 -> {
                     // A JSON null throws here and a missing key throws below, so the body is never
                     // built without a value.
-                    challenge3DSResponse = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull(
+                    challenge3DSResponse = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "challenge3DSResponse", "challenge3DSResponse", reader)
                 }
             }
@@ -46,7 +45,7 @@ class BookingCreditCardConfirmationRequestBodyJsonAdapter(moshi: Moshi) :
         // With no defaulted parameters, no mask or reflective constructor is needed; the required
         // field is checked directly.
         result = BookingCreditCardConfirmationRequestBody(
-            challenge3DSResponse = challenge3DSResponse ?: throw JsonAdapterUtils.missingProperty(
+            challenge3DSResponse = challenge3DSResponse ?: throw Util.missingProperty(
                     "challenge3DSResponse", "challenge3DSResponse", reader)
         )
         return result

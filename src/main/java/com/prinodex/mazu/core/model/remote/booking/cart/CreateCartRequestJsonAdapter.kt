@@ -5,11 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonAdapterUtils.missingProperty
-import jsonutil.JsonAdapterUtils.unexpectedNull
-
-import collectionutil.NoAnnotations
-
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 /**
  * Maps CreateCartRequest. One String adapter serves both airOfferId and departure.
  */
@@ -72,7 +69,7 @@ class CreateCartRequestJsonAdapter(
         val options = JsonReader.Options.of("airOfferId", "departure")
         this.options = options
 
-        val stringAdapter = moshi.adapter<String>(String::class.java, NoAnnotations.get(), "airOfferId")
+        val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "airOfferId")
         this.stringAdapter = stringAdapter
     }
 }

@@ -5,11 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonAdapterUtils.missingProperty
-import jsonutil.JsonAdapterUtils.unexpectedNull
-
-import collectionutil.NoAnnotations
-
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 /**
  * Maps CreateCartResp. Only "id" is read, and every other key is skipped.
  */
@@ -62,7 +59,7 @@ class CreateCartRespJsonAdapter(moshi: Moshi) : JsonAdapter<CreateCartResp>() {
         val options = JsonReader.Options.of("id")
         this.options = options
         val stringAdapter =
-            moshi.adapter<String>(String::class.java, NoAnnotations.get(), "id")
+            moshi.adapter<String>(String::class.java, emptySet(), "id")
         this.stringAdapter = stringAdapter
     }
 }

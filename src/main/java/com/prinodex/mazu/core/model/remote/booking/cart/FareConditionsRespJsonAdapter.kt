@@ -1,13 +1,11 @@
 package com.prinodex.mazu.core.model.remote.booking.cart
 
-import annotationutil.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 class FareConditionsRespJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<FareConditionsResp>() {
@@ -23,7 +21,7 @@ class FareConditionsRespJsonAdapter(
             Types.newParameterizedType(
                 List::class.java,
                 FareConditionsResp.FareCondition::class.java)
-            , NoAnnotations.empty(), "fareConditions")
+            , emptySet(), "fareConditions")
 
     override fun toString(): String =
         StringBuilder(40)
@@ -41,7 +39,7 @@ class FareConditionsRespJsonAdapter(
                 0 -> {
                     // An explicit JSON null throws here instead of becoming an empty list. If the
                     // key appears twice, the last value wins.
-                    fareConditions = listOfFareConditionAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("fareConditions", "fareConditions", reader)
+                    fareConditions = listOfFareConditionAdapter.fromJson(reader) ?: throw Util.unexpectedNull("fareConditions", "fareConditions", reader)
                 }
 
                 -1 -> {
@@ -56,7 +54,7 @@ class FareConditionsRespJsonAdapter(
         reader.endObject()
         // A key that was never seen throws missingProperty. A present empty array is accepted.
         return FareConditionsResp(
-            fareConditions= fareConditions ?: throw JsonAdapterUtils.missingProperty("fareConditions", "fareConditions", reader)
+            fareConditions= fareConditions ?: throw Util.missingProperty("fareConditions", "fareConditions", reader)
         )
     }
 

@@ -1,13 +1,11 @@
 package com.prinodex.mazu.core.model.remote.booking.cart
 
-import annotationutil.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 class FareConditionsResp_FareConditionJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<FareConditionsResp.FareCondition>() {
@@ -23,11 +21,11 @@ class FareConditionsResp_FareConditionJsonAdapter(
             Types.newParameterizedType(
                 List::class.java,
                 FareConditionsResp.FareCondition.Condition::class.java)
-            , NoAnnotations.empty(), "conditions")
+            , emptySet(), "conditions")
 
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java,
-            NoAnnotations.empty(), "flightId")
+            emptySet(), "flightId")
 
     override fun toString(): String =
         StringBuilder(54)
@@ -46,13 +44,13 @@ class FareConditionsResp_FareConditionJsonAdapter(
                 0 -> {
                     // JSON null throws rather than giving an empty list. A repeated key overwrites
                     // the earlier value.
-                    conditions = listOfConditionAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("conditions", "conditions", reader)
+                    conditions = listOfConditionAdapter.fromJson(reader) ?: throw Util.unexpectedNull("conditions", "conditions", reader)
                 }
 
                 1 -> {
                     // flightId may be any string, including empty. Only null or a missing key is
                     // rejected.
-                    flightId = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("flightId", "flightId", reader)
+                    flightId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("flightId", "flightId", reader)
                 }
 
                 -1 -> {
@@ -68,8 +66,8 @@ class FareConditionsResp_FareConditionJsonAdapter(
         // Missing fields are checked in argument order, so when both are absent the error names
         // conditions.
         return FareConditionsResp.FareCondition(
-            conditions= conditions ?: throw JsonAdapterUtils.missingProperty("conditions", "conditions", reader),
-            flightId= flightId ?: throw JsonAdapterUtils.missingProperty("flightId", "flightId", reader)
+            conditions= conditions ?: throw Util.missingProperty("conditions", "conditions", reader),
+            flightId= flightId ?: throw Util.missingProperty("flightId", "flightId", reader)
         )
     }
 

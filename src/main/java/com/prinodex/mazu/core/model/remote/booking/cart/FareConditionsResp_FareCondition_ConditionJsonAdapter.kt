@@ -1,12 +1,10 @@
 package com.prinodex.mazu.core.model.remote.booking.cart
 
-import annotationutil.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 class FareConditionsResp_FareCondition_ConditionJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<FareConditionsResp.FareCondition.Condition>() {
@@ -19,7 +17,7 @@ class FareConditionsResp_FareCondition_ConditionJsonAdapter(
      */
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java,
-            NoAnnotations.empty(), "category")
+            emptySet(), "category")
 
     override fun toString(): String =
         StringBuilder(64)
@@ -38,11 +36,11 @@ class FareConditionsResp_FareCondition_ConditionJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     // Null for either field throws at once instead of being stored.
-                    category = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("category", "category", reader)
+                    category = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("category", "category", reader)
                 }
 
                 1 -> {
-                    description = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("description", "description", reader)
+                    description = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("description", "description", reader)
                 }
 
                 -1 -> {
@@ -56,8 +54,8 @@ class FareConditionsResp_FareCondition_ConditionJsonAdapter(
         // When both fields are absent, the error reports category, because it is checked first.
         return FareConditionsResp.FareCondition.Condition(
             category = category
-                ?: throw JsonAdapterUtils.missingProperty("category", "category", reader),
-            description= description ?: throw JsonAdapterUtils.missingProperty("description", "description", reader)
+                ?: throw Util.missingProperty("category", "category", reader),
+            description= description ?: throw Util.missingProperty("description", "description", reader)
         )
     }
 

@@ -1,5 +1,7 @@
 package com.prinodex.mazu.core.model.remote.booking.cart
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
@@ -130,7 +132,7 @@ data class GetCartMeta(
                 // IllegalArgumentException.
                 aircraft = ArrayList(aircraftSize)
                 for (i in 0 until aircraftSize) {
-                    aircraft.add(Meta.Aircraft.CREATOR.createFromParcel(parcel))
+                    aircraft.add(parcelableCreator<Meta.Aircraft>().createFromParcel(parcel))
                 }
             }
             val airports: ArrayList<Meta.Airport>?
@@ -140,7 +142,7 @@ data class GetCartMeta(
                 val airportsSize = parcel.readInt()
                 airports = ArrayList(airportsSize)
                 for (i in 0 until airportsSize) {
-                    airports.add(Meta.Airport.CREATOR.createFromParcel(parcel))
+                    airports.add(parcelableCreator<Meta.Airport>().createFromParcel(parcel))
                 }
             }
             val airlines: ArrayList<Meta.Airline>?
@@ -150,7 +152,7 @@ data class GetCartMeta(
                 val airlinesSize = parcel.readInt()
                 airlines = ArrayList(airlinesSize)
                 for (i in 0 until airlinesSize) {
-                    airlines.add(Meta.Airline.CREATOR.createFromParcel(parcel))
+                    airlines.add(parcelableCreator<Meta.Airline>().createFromParcel(parcel))
                 }
             }
             val cabins: ArrayList<Meta.Cabin>?
@@ -160,7 +162,7 @@ data class GetCartMeta(
                 val cabinsSize = parcel.readInt()
                 cabins = ArrayList(cabinsSize)
                 for (i in 0 until cabinsSize) {
-                    cabins.add(Meta.Cabin.CREATOR.createFromParcel(parcel))
+                    cabins.add(parcelableCreator<Meta.Cabin>().createFromParcel(parcel))
                 }
             }
             val currencies: ArrayList<Meta.Currency>?
@@ -170,7 +172,7 @@ data class GetCartMeta(
                 val currenciesSize = parcel.readInt()
                 currencies = ArrayList(currenciesSize)
                 for (i in 0 until currenciesSize) {
-                    currencies.add(Meta.Currency.CREATOR.createFromParcel(parcel))
+                    currencies.add(parcelableCreator<Meta.Currency>().createFromParcel(parcel))
                 }
             }
             val fareProducts: ArrayList<Meta.FareProduct>?
@@ -180,7 +182,7 @@ data class GetCartMeta(
                 val fareProductsSize = parcel.readInt()
                 fareProducts = ArrayList(fareProductsSize)
                 for (i in 0 until fareProductsSize) {
-                    fareProducts.add(Meta.FareProduct.CREATOR.createFromParcel(parcel))
+                    fareProducts.add(parcelableCreator<Meta.FareProduct>().createFromParcel(parcel))
                 }
             }
             val flightCarbonEmissions: ArrayList<Meta.FlightCarbonEmissions>?
@@ -190,7 +192,7 @@ data class GetCartMeta(
                 val flightCarbonEmissionsSize = parcel.readInt()
                 flightCarbonEmissions = ArrayList(flightCarbonEmissionsSize)
                 for (i in 0 until flightCarbonEmissionsSize) {
-                    flightCarbonEmissions.add(Meta.FlightCarbonEmissions.CREATOR.createFromParcel(parcel))
+                    flightCarbonEmissions.add(parcelableCreator<Meta.FlightCarbonEmissions>().createFromParcel(parcel))
                 }
             }
             // flightCarbonEmissions is passed explicitly so that a null read from the parcel is

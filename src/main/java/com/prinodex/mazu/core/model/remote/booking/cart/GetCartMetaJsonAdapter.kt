@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.prinodex.mazu.core.model.Meta
-import adapters.JsonAdapterUtils
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class GetCartMetaJsonAdapter(
@@ -125,7 +125,7 @@ public class GetCartMetaJsonAdapter(
             List::class.java,
             List::class.java,
             Int::class.javaPrimitiveType,
-            JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER)
+            Util.DEFAULT_CONSTRUCTOR_MARKER)
         this.constructorRef = localConstructorRef
       }
       return localConstructorRef.newInstance(

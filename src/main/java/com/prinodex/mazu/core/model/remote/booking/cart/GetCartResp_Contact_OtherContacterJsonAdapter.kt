@@ -6,11 +6,8 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.prinodex.mazu.core.model.remote.booking.cart.GetCartResp.Contact.OtherContacter
 
-import adapterutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-
-import annotationutil.NoAnnotations
 
 /**
  * Reads and writes OtherContacter as a JSON object with the keys firstName and lastName.
@@ -21,7 +18,7 @@ class GetCartResp_Contact_OtherContacterJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("firstName", "lastName")
 
   private val nullableStringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
-      NoAnnotations.get(), "firstName")
+      emptySet(), "firstName")
 
   @Volatile
   private var constructorRef: Constructor<OtherContacter>? = null
@@ -81,7 +78,7 @@ class GetCartResp_Contact_OtherContacterJsonAdapter(
     val localConstructor: Constructor<OtherContacter> = this.constructorRef
         ?: OtherContacter::class.java.getDeclaredConstructor(String::class.java,
         String::class.java, Int::class.javaPrimitiveType,
-        JsonAdapterUtils.defaultConstructorMarker).also { this.constructorRef = it }
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     return localConstructor.newInstance(
         firstName, lastName, mask0, null)
   }

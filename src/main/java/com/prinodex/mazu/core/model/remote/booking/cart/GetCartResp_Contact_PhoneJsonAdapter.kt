@@ -6,11 +6,8 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.prinodex.mazu.core.model.remote.booking.cart.GetCartResp.Contact.Phone
 
-import adapterutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-
-import annotationutil.NoAnnotations
 
 class GetCartResp_Contact_PhoneJsonAdapter(
   moshi: Moshi
@@ -21,7 +18,7 @@ class GetCartResp_Contact_PhoneJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("countryCode", "number")
 
   private val nullableStringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
-      NoAnnotations.get(), "countryCode")
+      emptySet(), "countryCode")
 
   @Volatile
   private var constructorRef: Constructor<Phone>? = null
@@ -80,7 +77,7 @@ class GetCartResp_Contact_PhoneJsonAdapter(
     }
     val localConstructor: Constructor<Phone> = this.constructorRef
         ?: Phone::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-        Int::class.javaPrimitiveType, JsonAdapterUtils.defaultConstructorMarker)
+        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
         .also { this.constructorRef = it }
     // The trailing mask and null fill the bitmask and marker slots of the default-aware
     // constructor.

@@ -8,11 +8,8 @@ import com.squareup.moshi.Types
 import com.prinodex.mazu.core.model.remote.booking.cart.GetCartResp.FlightInformation
 import com.prinodex.mazu.core.model.remote.booking.cart.GetCartResp.FlightInformation.Bound
 
-import adapterutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-
-import annotationutil.NoAnnotations
 
 class GetCartResp_FlightInformationJsonAdapter(
   moshi: Moshi
@@ -24,7 +21,7 @@ class GetCartResp_FlightInformationJsonAdapter(
    */
   private val listOfBoundAdapter: JsonAdapter<List<Bound>> =
       moshi.adapter(Types.newParameterizedType(List::class.java,
-      Bound::class.java), NoAnnotations.get(), "bounds")
+      Bound::class.java), emptySet(), "bounds")
 
   @Volatile
   private var constructorRef: Constructor<FlightInformation>? = null
@@ -58,7 +55,7 @@ class GetCartResp_FlightInformationJsonAdapter(
           // JSON null for bounds throws rather than being stored, so a cleared bit 0 always means
           // a non-null list.
           bounds = listOfBoundAdapter.fromJson(reader) ?: throw
-              JsonAdapterUtils.unexpectedNull("bounds", "bounds",
+              Util.unexpectedNull("bounds", "bounds",
               reader)
 
           mask0 = mask0 and 0xfffffffe.toInt()
@@ -77,7 +74,7 @@ class GetCartResp_FlightInformationJsonAdapter(
     // is replaced by its declared default.
     val localConstructor: Constructor<FlightInformation> = this.constructorRef
         ?: FlightInformation::class.java.getDeclaredConstructor(List::class.java,
-        Int::class.javaPrimitiveType, JsonAdapterUtils.defaultConstructorMarker)
+        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
         .also { this.constructorRef = it }
     return localConstructor.newInstance(bounds,
         mask0, null)

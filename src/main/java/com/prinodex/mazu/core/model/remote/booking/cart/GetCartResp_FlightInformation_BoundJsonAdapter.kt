@@ -8,11 +8,8 @@ import com.squareup.moshi.Types
 import com.prinodex.mazu.core.model.remote.booking.cart.GetCartResp.FlightInformation.Bound
 import com.prinodex.mazu.core.model.remote.booking.cart.GetCartResp.FlightInformation.Bound.Flight
 
-import adapterutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-
-import annotationutil.NoAnnotations
 
 class GetCartResp_FlightInformation_BoundJsonAdapter(
   moshi: Moshi
@@ -21,14 +18,14 @@ class GetCartResp_FlightInformation_BoundJsonAdapter(
 
   private val listOfFlightAdapter: JsonAdapter<List<Flight>> =
       moshi.adapter(Types.newParameterizedType(List::class.java,
-      Flight::class.java), NoAnnotations.get(), "flights")
+      Flight::class.java), emptySet(), "flights")
 
   /**
    * The boxed Boolean type lets a JSON null for isDirect be kept as null.
    */
   private val nullableBooleanAdapter: JsonAdapter<Boolean> =
       moshi.adapter(Boolean::class.javaObjectType,
-      NoAnnotations.get(), "isDirect")
+      emptySet(), "isDirect")
 
   @Volatile
   private var constructorRef: Constructor<Bound>? = null
@@ -65,7 +62,7 @@ class GetCartResp_FlightInformation_BoundJsonAdapter(
           // flights may not be null, but isDirect may be. This is why only this branch throws on
           // null.
           flights = listOfFlightAdapter.fromJson(reader) ?: throw
-              JsonAdapterUtils.unexpectedNull("flights", "flights",
+              Util.unexpectedNull("flights", "flights",
               reader)
 
           mask0 = mask0 and 0xfffffffe.toInt()
@@ -89,7 +86,7 @@ class GetCartResp_FlightInformation_BoundJsonAdapter(
     val localConstructor: Constructor<Bound> = this.constructorRef
         ?: Bound::class.java.getDeclaredConstructor(List::class.java,
         Boolean::class.javaObjectType, Int::class.javaPrimitiveType,
-        JsonAdapterUtils.defaultConstructorMarker).also { this.constructorRef = it }
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // Set bits in mask0 tell the constructor which of flights and isDirect to replace with
     // defaults.
     return localConstructor.newInstance(flights, isDirect, mask0, null)

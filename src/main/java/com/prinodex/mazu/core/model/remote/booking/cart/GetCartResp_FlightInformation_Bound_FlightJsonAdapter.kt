@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.prinodex.mazu.core.model.remote.booking.selectflights.multicity.MultiCitySearchFlightResp
-import jsonutil.JsonAdapterUtils
-import collectionutil.NoAnnotations
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -26,28 +25,28 @@ class GetCartResp_FlightInformation_Bound_FlightJsonAdapter(
       "operatingAirlineFlightNumber", "operatingAirlineName", "isPendingApproval")
 
   private val stringAdapter: JsonAdapter<String> =
-      moshi.adapter(String::class.java, NoAnnotations.emptySet(), "aircraftCode")
+      moshi.adapter(String::class.java, emptySet(), "aircraftCode")
 
   private val arrivalAdapter: JsonAdapter<GetCartResp.FlightInformation.Bound.Flight.Arrival> =
-      moshi.adapter(GetCartResp.FlightInformation.Bound.Flight.Arrival::class.java, NoAnnotations.emptySet(),
+      moshi.adapter(GetCartResp.FlightInformation.Bound.Flight.Arrival::class.java, emptySet(),
       "arrival")
 
   private val departureAdapter: JsonAdapter<GetCartResp.FlightInformation.Bound.Flight.Departure> =
-      moshi.adapter(GetCartResp.FlightInformation.Bound.Flight.Departure::class.java, NoAnnotations.emptySet(),
+      moshi.adapter(GetCartResp.FlightInformation.Bound.Flight.Departure::class.java, emptySet(),
       "departure")
 
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!,
-      NoAnnotations.emptySet(), "duration")
+      emptySet(), "duration")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-      NoAnnotations.emptySet(), "fareFamilyCode")
+      emptySet(), "fareFamilyCode")
 
   private val nullableFareProductAdapter: JsonAdapter<MultiCitySearchFlightResp.AirOffer.FareProduct?>
-      = moshi.adapter(MultiCitySearchFlightResp.AirOffer.FareProduct::class.java, NoAnnotations.emptySet(),
+      = moshi.adapter(MultiCitySearchFlightResp.AirOffer.FareProduct::class.java, emptySet(),
       "fareProduct")
 
   private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
-      NoAnnotations.emptySet(), "isPendingApproval")
+      emptySet(), "isPendingApproval")
 
   /**
    * Looked up on the first use of the default-argument path and then reused. Concurrent first
@@ -94,33 +93,33 @@ class GetCartResp_FlightInformation_Bound_FlightJsonAdapter(
           reader.skipValue()
         }
         0 -> {
-          aircraftCode = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("aircraftCode",
+          aircraftCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("aircraftCode",
               "aircraftCode", reader)
           mask1 = mask1 and 0xfffffffe.toInt()
         }
         1 -> {
           arrival = arrivalAdapter.fromJson(reader) ?: throw
-              JsonAdapterUtils.unexpectedNull("arrival", "arrival", reader)
+              Util.unexpectedNull("arrival", "arrival", reader)
           mask1 = mask1 and 0xfffffffd.toInt()
         }
         2 -> {
           bookingClass = stringAdapter.fromJson(reader) ?: throw
-              JsonAdapterUtils.unexpectedNull("bookingClass", "bookingClass", reader)
+              Util.unexpectedNull("bookingClass", "bookingClass", reader)
           mask1 = mask1 and 0xfffffffb.toInt()
         }
         3 -> {
-          cabin = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("cabin", "cabin",
+          cabin = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cabin", "cabin",
               reader)
           mask1 = mask1 and 0xfffffff7.toInt()
         }
         4 -> {
           departure = departureAdapter.fromJson(reader) ?: throw
-              JsonAdapterUtils.unexpectedNull("departure", "departure", reader)
+              Util.unexpectedNull("departure", "departure", reader)
           mask1 = mask1 and 0xffffffef.toInt()
         }
         5 -> {
           duration = intAdapter.fromJson(reader) ?: throw
-              JsonAdapterUtils.unexpectedNull("duration", "duration", reader)
+              Util.unexpectedNull("duration", "duration", reader)
           mask1 = mask1 and 0xffffffdf.toInt()
         }
         6 -> {
@@ -135,7 +134,7 @@ class GetCartResp_FlightInformation_Bound_FlightJsonAdapter(
           fareProduct = nullableFareProductAdapter.fromJson(reader)
         }
         8 -> {
-          id = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("id", "id", reader)
+          id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
           mask1 = mask1 and 0xfffffeff.toInt()
         }
         9 -> {
@@ -201,7 +200,7 @@ class GetCartResp_FlightInformation_Bound_FlightJsonAdapter(
             MultiCitySearchFlightResp.AirOffer.FareProduct::class.java, String::class.java,
             String::class.java, String::class.java, String::class.java, String::class.java,
             String::class.java, Boolean::class.javaObjectType, Int::class.javaPrimitiveType!!,
-            JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER)
+            Util.DEFAULT_CONSTRUCTOR_MARKER)
         .also {
         constructorRef = it
       }

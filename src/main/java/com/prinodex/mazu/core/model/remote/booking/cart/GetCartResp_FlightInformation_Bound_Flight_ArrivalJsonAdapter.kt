@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonAdapterUtils
-import collectionutil.NoAnnotations
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -21,10 +20,10 @@ class GetCartResp_FlightInformation_Bound_Flight_ArrivalJsonAdapter(
       "dateTime", "terminal")
 
   private val stringAdapter: JsonAdapter<String> =
-      moshi.adapter(String::class.java, NoAnnotations.emptySet(), "airport")
+      moshi.adapter(String::class.java, emptySet(), "airport")
 
   private val nullableStringAdapter: JsonAdapter<String?> =
-      moshi.adapter(String::class.java, NoAnnotations.emptySet(), "terminal")
+      moshi.adapter(String::class.java, emptySet(), "terminal")
 
   /**
    * Looked up lazily on first use of the default path, and a duplicate lookup under concurrent
@@ -57,12 +56,12 @@ class GetCartResp_FlightInformation_Bound_Flight_ArrivalJsonAdapter(
         }
         0 -> {
           airport = stringAdapter.fromJson(reader) ?: throw
-              JsonAdapterUtils.unexpectedNull("airport", "airport", reader)
+              Util.unexpectedNull("airport", "airport", reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
           dateTime = stringAdapter.fromJson(reader) ?: throw
-              JsonAdapterUtils.unexpectedNull("dateTime", "dateTime", reader)
+              Util.unexpectedNull("dateTime", "dateTime", reader)
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> {
@@ -86,7 +85,7 @@ class GetCartResp_FlightInformation_Bound_Flight_ArrivalJsonAdapter(
     }
     val localConstructor = constructorRef ?: GetCartResp.FlightInformation.Bound.Flight.Arrival::class.java
         .getDeclaredConstructor(String::class.java, String::class.java, String::class.java,
-            Int::class.javaPrimitiveType!!, JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER).also {
+            Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
       constructorRef = it
     }
     return localConstructor.newInstance(

@@ -7,8 +7,7 @@ import com.squareup.moshi.Moshi
 import com.prinodex.mazu.core.model.remote.booking.selectflights.Corporate
 import com.prinodex.mazu.core.model.remote.booking.selectflights.Discount
 import java.lang.reflect.Constructor
-import jsonutils.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 /**
  * Reads and writes GetCartResp.TotalPrices. The five price parts must not be JSON null; discount
  * and corporate may be null.
@@ -77,28 +76,28 @@ class GetCartResp_TotalPricesJsonAdapter(
         }
         0 -> {
           // A JSON null here throws rather than falling back to a default.
-          base = baseAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("base", "base",
+          base = baseAdapter.fromJson(reader) ?: throw Util.unexpectedNull("base", "base",
               reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
-          total = totalAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("total",
+          total = totalAdapter.fromJson(reader) ?: throw Util.unexpectedNull("total",
               "total", reader)
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> {
           totalFees = totalFeesAdapter.fromJson(reader) ?:
-              throw JsonAdapterUtils.unexpectedNull("totalFees", "totalFees", reader)
+              throw Util.unexpectedNull("totalFees", "totalFees", reader)
           mask0 = mask0 and 0xfffffffb.toInt()
         }
         3 -> {
           totalSurcharges = totalSurchargesAdapter.fromJson(reader) ?:
-              throw JsonAdapterUtils.unexpectedNull("totalSurcharges", "totalSurcharges", reader)
+              throw Util.unexpectedNull("totalSurcharges", "totalSurcharges", reader)
           mask0 = mask0 and 0xfffffff7.toInt()
         }
         4 -> {
           totalTaxes = totalTaxesAdapter.fromJson(reader) ?:
-              throw JsonAdapterUtils.unexpectedNull("totalTaxes", "totalTaxes", reader)
+              throw Util.unexpectedNull("totalTaxes", "totalTaxes", reader)
           mask0 = mask0 and 0xffffffef.toInt()
         }
         5 -> {
@@ -137,7 +136,7 @@ class GetCartResp_TotalPricesJsonAdapter(
             GetCartResp.TotalPrices.TotalSurcharges::class.java,
             GetCartResp.TotalPrices.TotalTaxes::class.java, Discount::class.java,
             Corporate::class.java, Int::class.javaPrimitiveType,
-            JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // For example, if only base and discount were read, mask0 is 0xffffffde. The bits still set
     // ask for total, totalFees, totalSurcharges, totalTaxes and corporate to come from defaults.
     // The trailing null fills the marker parameter.

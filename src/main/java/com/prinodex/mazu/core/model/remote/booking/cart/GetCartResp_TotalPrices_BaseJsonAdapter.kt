@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutils.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 /**
  * Reads and writes GetCartResp.TotalPrices.Base as an amount with a currency code. Neither value
  * may be JSON null when present.
@@ -43,13 +42,13 @@ class GetCartResp_TotalPrices_BaseJsonAdapter(
           reader.skipValue()
         }
         0 -> {
-          amount = doubleAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("amount",
+          amount = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("amount",
               "amount", reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
           currencyCode = stringAdapter.fromJson(reader) ?:
-              throw JsonAdapterUtils.unexpectedNull("currencyCode", "currencyCode", reader)
+              throw Util.unexpectedNull("currencyCode", "currencyCode", reader)
           mask0 = mask0 and 0xfffffffd.toInt()
         }
       }
@@ -68,7 +67,7 @@ class GetCartResp_TotalPrices_BaseJsonAdapter(
     val localConstructor: Constructor<GetCartResp.TotalPrices.Base> = this.constructorRef
         ?: GetCartResp.TotalPrices.Base::class.java.getDeclaredConstructor(
             Double::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType,
-            JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // For example, if only currencyCode was read, mask0 is 0xfffffffe, and bit 0 asks the defaults
     // constructor to supply amount.
     return localConstructor.newInstance(amount, currencyCode, mask0, null)

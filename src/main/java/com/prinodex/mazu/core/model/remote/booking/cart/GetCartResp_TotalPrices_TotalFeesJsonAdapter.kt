@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutils.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 /**
  * Same shape as the other amount adapters: amount and currencyCode, neither of which may be JSON
  * null.
@@ -44,13 +43,13 @@ class GetCartResp_TotalPrices_TotalFeesJsonAdapter(
           reader.skipValue()
         }
         0 -> {
-          amount = doubleAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("amount",
+          amount = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("amount",
               "amount", reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
           currencyCode = stringAdapter.fromJson(reader) ?:
-              throw JsonAdapterUtils.unexpectedNull("currencyCode", "currencyCode", reader)
+              throw Util.unexpectedNull("currencyCode", "currencyCode", reader)
           mask0 = mask0 and 0xfffffffd.toInt()
         }
       }
@@ -68,7 +67,7 @@ class GetCartResp_TotalPrices_TotalFeesJsonAdapter(
     val localConstructor: Constructor<GetCartResp.TotalPrices.TotalFees> = this.constructorRef
         ?: GetCartResp.TotalPrices.TotalFees::class.java.getDeclaredConstructor(
             Double::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType,
-            JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // If only amount was read, mask0 is 0xfffffffd, and bit 1 tells the defaults constructor to
     // supply currencyCode.
     return localConstructor.newInstance(amount, currencyCode, mask0, null)

@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutils.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 /**
  * Reads and writes GetCartResp.TotalPrices.Total. The amount and currencyCode values must not be
  * JSON null.
@@ -46,13 +45,13 @@ class GetCartResp_TotalPrices_TotalJsonAdapter(
           reader.skipValue()
         }
         0 -> {
-          amount = doubleAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("amount",
+          amount = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("amount",
               "amount", reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
           currencyCode = stringAdapter.fromJson(reader) ?:
-              throw JsonAdapterUtils.unexpectedNull("currencyCode", "currencyCode", reader)
+              throw Util.unexpectedNull("currencyCode", "currencyCode", reader)
           mask0 = mask0 and 0xfffffffd.toInt()
         }
       }
@@ -70,7 +69,7 @@ class GetCartResp_TotalPrices_TotalJsonAdapter(
     val localConstructor: Constructor<GetCartResp.TotalPrices.Total> = this.constructorRef
         ?: GetCartResp.TotalPrices.Total::class.java.getDeclaredConstructor(
             Double::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType,
-            JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // An empty object leaves mask0 at -1, so both values come from the defaults constructor and
     // the placeholder 0.0 is ignored.
     return localConstructor.newInstance(amount, currencyCode, mask0, null)

@@ -5,11 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-
-import collectionutil.NoAnnotations
 
 public class GetCartResp_Traveler_FrequentFlyerJsonAdapter(
   moshi: Moshi,
@@ -17,7 +14,7 @@ public class GetCartResp_Traveler_FrequentFlyerJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("companyCode", "cardNumber")
 
   private val nullableStringAdapter: JsonAdapter<String?> =
-      moshi.adapter(String::class.java, NoAnnotations.emptySet(), "companyCode")
+      moshi.adapter(String::class.java, emptySet(), "companyCode")
 
   /**
    * Racing threads may each look the constructor up, and either result is the same constructor.
@@ -67,7 +64,7 @@ public class GetCartResp_Traveler_FrequentFlyerJsonAdapter(
           this.constructorRef ?:
           GetCartResp.Traveler.FrequentFlyer::class.java.getDeclaredConstructor(
               String::class.java, String::class.java, Int::class.javaPrimitiveType,
-              JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER
+              Util.DEFAULT_CONSTRUCTOR_MARKER
           ).also { this.constructorRef = it }
       return localConstructor.newInstance(
           companyCode,

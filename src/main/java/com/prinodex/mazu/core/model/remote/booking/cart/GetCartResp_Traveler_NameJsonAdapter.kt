@@ -5,11 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-
-import collectionutil.NoAnnotations
 
 public class GetCartResp_Traveler_NameJsonAdapter(
   moshi: Moshi,
@@ -21,7 +18,7 @@ public class GetCartResp_Traveler_NameJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("firstName", "lastName", "title")
 
   private val nullableStringAdapter: JsonAdapter<String?> =
-      moshi.adapter(String::class.java, NoAnnotations.emptySet(), "firstName")
+      moshi.adapter(String::class.java, emptySet(), "firstName")
 
   @Volatile
   private var constructorRef: Constructor<GetCartResp.Traveler.Name>? = null
@@ -76,7 +73,7 @@ public class GetCartResp_Traveler_NameJsonAdapter(
           this.constructorRef ?:
           GetCartResp.Traveler.Name::class.java.getDeclaredConstructor(
               String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
-              JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER
+              Util.DEFAULT_CONSTRUCTOR_MARKER
           ).also { this.constructorRef = it }
       // Arguments are the declared parameters, then the mask, then a null marker, matching the
       // signature looked up above.

@@ -7,11 +7,8 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.prinodex.mazu.core.model.remote.booking.selectflights.Discount
 
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-
-import collectionutil.NoAnnotations
 
 public class GetCartResp_Traveler_PricesJsonAdapter(
   moshi: Moshi,
@@ -24,30 +21,30 @@ public class GetCartResp_Traveler_PricesJsonAdapter(
       "totalSurcharges", "totalTaxes", "discount")
 
   private val baseAdapter: JsonAdapter<GetCartResp.Traveler.Prices.Base> = moshi.adapter(
-      GetCartResp.Traveler.Prices.Base::class.java, NoAnnotations.emptySet(), "base")
+      GetCartResp.Traveler.Prices.Base::class.java, emptySet(), "base")
 
   private val listOfSurchargeAdapter: JsonAdapter<List<GetCartResp.Traveler.Prices.Surcharge>> =
       moshi.adapter(Types.newParameterizedType(List::class.java,
-      GetCartResp.Traveler.Prices.Surcharge::class.java), NoAnnotations.emptySet(), "surcharges")
+      GetCartResp.Traveler.Prices.Surcharge::class.java), emptySet(), "surcharges")
 
   private val listOfTaxAdapter: JsonAdapter<List<GetCartResp.Traveler.Prices.Tax>> =
       moshi.adapter(Types.newParameterizedType(List::class.java,
-      GetCartResp.Traveler.Prices.Tax::class.java), NoAnnotations.emptySet(), "taxes")
+      GetCartResp.Traveler.Prices.Tax::class.java), emptySet(), "taxes")
 
   private val totalAdapter: JsonAdapter<GetCartResp.Traveler.Prices.Total> = moshi.adapter(
-      GetCartResp.Traveler.Prices.Total::class.java, NoAnnotations.emptySet(), "total")
+      GetCartResp.Traveler.Prices.Total::class.java, emptySet(), "total")
 
   private val totalFeesAdapter: JsonAdapter<GetCartResp.Traveler.Prices.TotalFees> = moshi.adapter(
-      GetCartResp.Traveler.Prices.TotalFees::class.java, NoAnnotations.emptySet(), "totalFees")
+      GetCartResp.Traveler.Prices.TotalFees::class.java, emptySet(), "totalFees")
 
   private val totalSurchargesAdapter: JsonAdapter<GetCartResp.Traveler.Prices.TotalSurcharges> = moshi.adapter(
-      GetCartResp.Traveler.Prices.TotalSurcharges::class.java, NoAnnotations.emptySet(), "totalSurcharges")
+      GetCartResp.Traveler.Prices.TotalSurcharges::class.java, emptySet(), "totalSurcharges")
 
   private val totalTaxesAdapter: JsonAdapter<GetCartResp.Traveler.Prices.TotalTaxes> =
-      moshi.adapter(GetCartResp.Traveler.Prices.TotalTaxes::class.java, NoAnnotations.emptySet(), "totalTaxes")
+      moshi.adapter(GetCartResp.Traveler.Prices.TotalTaxes::class.java, emptySet(), "totalTaxes")
 
   private val nullableDiscountAdapter: JsonAdapter<Discount?> = moshi.adapter(Discount::class.java,
-      NoAnnotations.emptySet(), "discount")
+      emptySet(), "discount")
 
   @Volatile
   private var constructorRef: Constructor<GetCartResp.Traveler.Prices>? = null
@@ -79,37 +76,37 @@ public class GetCartResp_Traveler_PricesJsonAdapter(
         0 -> {
           // An explicit JSON null for this non-null field fails here. An absent key instead leaves
           // its bit set and goes through the synthetic constructor.
-          base = baseAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("base", "base", reader)
+          base = baseAdapter.fromJson(reader) ?: throw Util.unexpectedNull("base", "base", reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
-          surcharges = listOfSurchargeAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull(
+          surcharges = listOfSurchargeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "surcharges", "surcharges", reader)
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> {
-          taxes = listOfTaxAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("taxes", "taxes",
+          taxes = listOfTaxAdapter.fromJson(reader) ?: throw Util.unexpectedNull("taxes", "taxes",
               reader)
           mask0 = mask0 and 0xfffffffb.toInt()
         }
         3 -> {
-          total = totalAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("total", "total",
+          total = totalAdapter.fromJson(reader) ?: throw Util.unexpectedNull("total", "total",
               reader)
           mask0 = mask0 and 0xfffffff7.toInt()
         }
         4 -> {
-          totalFees = totalFeesAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("totalFees",
+          totalFees = totalFeesAdapter.fromJson(reader) ?: throw Util.unexpectedNull("totalFees",
               "totalFees", reader)
           mask0 = mask0 and 0xffffffef.toInt()
         }
         5 -> {
           totalSurcharges = totalSurchargesAdapter.fromJson(reader) ?: throw
-              JsonAdapterUtils.unexpectedNull("totalSurcharges", "totalSurcharges", reader)
+              Util.unexpectedNull("totalSurcharges", "totalSurcharges", reader)
           mask0 = mask0 and 0xffffffdf.toInt()
         }
         6 -> {
           totalTaxes = totalTaxesAdapter.fromJson(reader) ?: throw
-              JsonAdapterUtils.unexpectedNull("totalTaxes", "totalTaxes", reader)
+              Util.unexpectedNull("totalTaxes", "totalTaxes", reader)
           mask0 = mask0 and 0xffffffbf.toInt()
         }
         7 -> {
@@ -146,7 +143,7 @@ public class GetCartResp_Traveler_PricesJsonAdapter(
               GetCartResp.Traveler.Prices.TotalFees::class.java,
               GetCartResp.Traveler.Prices.TotalSurcharges::class.java,
               GetCartResp.Traveler.Prices.TotalTaxes::class.java,
-              Discount::class.java, Int::class.javaPrimitiveType, JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER
+              Discount::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
           ).also { this.constructorRef = it }
       return localConstructor.newInstance(
           base,

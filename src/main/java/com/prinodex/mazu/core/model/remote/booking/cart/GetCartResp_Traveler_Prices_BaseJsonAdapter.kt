@@ -5,11 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-
-import collectionutil.NoAnnotations
 
 public class GetCartResp_Traveler_Prices_BaseJsonAdapter(
   moshi: Moshi,
@@ -17,9 +14,9 @@ public class GetCartResp_Traveler_Prices_BaseJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("amount", "currencyCode")
 
   private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.java,
-      NoAnnotations.emptySet(), "amount")
+      emptySet(), "amount")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, NoAnnotations.emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "currencyCode")
 
   @Volatile
@@ -46,12 +43,12 @@ public class GetCartResp_Traveler_Prices_BaseJsonAdapter(
         }
         0 -> {
           // Both fields are non-null, so a JSON null throws even though an absent key is allowed.
-          amount = doubleAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("amount", "amount",
+          amount = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("amount", "amount",
               reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
-          currencyCode = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("currencyCode",
+          currencyCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("currencyCode",
               "currencyCode", reader)
           mask0 = mask0 and 0xfffffffd.toInt()
         }
@@ -73,7 +70,7 @@ public class GetCartResp_Traveler_Prices_BaseJsonAdapter(
           this.constructorRef ?:
           GetCartResp.Traveler.Prices.Base::class.java.getDeclaredConstructor(
               Double::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType,
-              JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER
+              Util.DEFAULT_CONSTRUCTOR_MARKER
           ).also { this.constructorRef = it }
       return localConstructor.newInstance(
           amount,

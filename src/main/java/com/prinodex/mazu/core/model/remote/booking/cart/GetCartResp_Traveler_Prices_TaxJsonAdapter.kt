@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.prinodex.mazu.core.model.remote.booking.cart.GetCartResp.Traveler.Prices.Tax
-import fe.JsonAdapterUtils
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @Suppress("LocalVariableName", "LiftReturnOrAssignment", "ReplaceArrayEqualityOpWithArraysEquals", "RemoveCurlyBracesFromTemplate", "RemoveRedundantQualifierName", "SpellCheckingInspection", "UnnecessaryOptInAnnotation", "unused")
@@ -45,18 +45,18 @@ class GetCartResp_Traveler_Prices_TaxJsonAdapter(
         // last value wins.
         0 -> {
           // amount
-          amount = doubleAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("amount", "amount",
+          amount = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("amount", "amount",
               reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
           // code
-          code = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("code", "code", reader)
+          code = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "code", reader)
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> {
           // currencyCode
-          currencyCode = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("currencyCode",
+          currencyCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("currencyCode",
               "currencyCode", reader)
           mask0 = mask0 and 0xfffffffb.toInt()
         }
@@ -82,7 +82,7 @@ class GetCartResp_Traveler_Prices_TaxJsonAdapter(
       // same constructor.
       val localConstructor: Constructor<Tax> = this.constructorRef ?:
           Tax::class.java.getDeclaredConstructor(Double::class.javaPrimitiveType, String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER).also {
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it }
       localConstructor.newInstance(
           /*amount*/ amount,

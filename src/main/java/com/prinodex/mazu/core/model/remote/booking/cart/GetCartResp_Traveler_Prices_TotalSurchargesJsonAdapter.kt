@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.prinodex.mazu.core.model.remote.booking.cart.GetCartResp.Traveler.Prices.TotalSurcharges
-import fe.JsonAdapterUtils
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @Suppress("LocalVariableName", "LiftReturnOrAssignment", "ReplaceArrayEqualityOpWithArraysEquals", "RemoveCurlyBracesFromTemplate", "RemoveRedundantQualifierName", "SpellCheckingInspection", "UnnecessaryOptInAnnotation", "unused")
@@ -41,7 +41,7 @@ class GetCartResp_Traveler_Prices_TotalSurchargesJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           // amount
-          amount = doubleAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("amount", "amount",
+          amount = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("amount", "amount",
               reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
@@ -49,7 +49,7 @@ class GetCartResp_Traveler_Prices_TotalSurchargesJsonAdapter(
         // value.
         1 -> {
           // currencyCode
-          currencyCode = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("currencyCode",
+          currencyCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("currencyCode",
               "currencyCode", reader)
           mask0 = mask0 and 0xfffffffd.toInt()
         }
@@ -74,7 +74,7 @@ class GetCartResp_Traveler_Prices_TotalSurchargesJsonAdapter(
       // twice.
       val localConstructor: Constructor<TotalSurcharges> = this.constructorRef ?:
           TotalSurcharges::class.java.getDeclaredConstructor(Double::class.javaPrimitiveType,
-          String::class.java, Int::class.javaPrimitiveType, JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER).also {
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it }
       localConstructor.newInstance(
           /*amount*/ amount,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fe.JsonAdapterUtils
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -48,13 +48,13 @@ public class GetCartResp_Traveler_Prices_TotalTaxesJsonAdapter(
         0 -> {
             // amount: kotlin.Double
             amount = doubleAdapter.fromJson(localReader) ?:
-                throw JsonAdapterUtils.unexpectedNull("amount", "amount", localReader)
+                throw Util.unexpectedNull("amount", "amount", localReader)
             mask = mask and (0xffffffff - 0x1).toInt()
         }
         1 -> {
             // currencyCode: kotlin.String
             currencyCode = stringAdapter.fromJson(localReader) ?:
-                throw JsonAdapterUtils.unexpectedNull("currencyCode", "currencyCode", localReader)
+                throw Util.unexpectedNull("currencyCode", "currencyCode", localReader)
             mask = mask and (0xffffffff - 0x2).toInt()
         }
         -1 -> {
@@ -80,7 +80,7 @@ public class GetCartResp_Traveler_Prices_TotalTaxesJsonAdapter(
       val localConstructor = this.constructorRef ?:
           GetCartResp.Traveler.Prices.TotalTaxes::class.java.getDeclaredConstructor(Double::class.java,
           String::class.java, Int::class.javaPrimitiveType,
-          JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       localConstructor.newInstance(
           amount,
           currencyCode,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fe.JsonAdapterUtils
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -42,7 +42,7 @@ public class GooglePayCheckoutRequestBodyJsonAdapter(
       when (localReader.selectName(options)) {
         0 -> {
             // token: kotlin.String
-            token = stringAdapter.fromJson(localReader) ?: throw JsonAdapterUtils.unexpectedNull("token",
+            token = stringAdapter.fromJson(localReader) ?: throw Util.unexpectedNull("token",
                 "token", localReader)
         }
         1 -> {
@@ -54,7 +54,7 @@ public class GooglePayCheckoutRequestBodyJsonAdapter(
         2 -> {
             // fingerprintSessionId: kotlin.String
             fingerprintSessionId = stringAdapter.fromJson(localReader) ?:
-                throw JsonAdapterUtils.unexpectedNull("fingerprintSessionId", "fingerprintSessionId", localReader)
+                throw Util.unexpectedNull("fingerprintSessionId", "fingerprintSessionId", localReader)
         }
         -1 -> {
             // Unknown name, skip it.
@@ -69,9 +69,9 @@ public class GooglePayCheckoutRequestBodyJsonAdapter(
     return if (mask == 0xfffffffd.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       GooglePayCheckoutRequestBody(
-          token = token ?: throw JsonAdapterUtils.missingProperty("token", "token", localReader),
+          token = token ?: throw Util.missingProperty("token", "token", localReader),
           milesPaymentSplitId = milesPaymentSplitId,
-          fingerprintSessionId = fingerprintSessionId ?: throw JsonAdapterUtils.missingProperty("fingerprintSessionId",
+          fingerprintSessionId = fingerprintSessionId ?: throw Util.missingProperty("fingerprintSessionId",
               "fingerprintSessionId", localReader)
       )
     } else {
@@ -80,13 +80,13 @@ public class GooglePayCheckoutRequestBodyJsonAdapter(
       val localConstructor = this.constructorRef ?:
           GooglePayCheckoutRequestBody::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, String::class.java, Int::class.javaPrimitiveType,
-          JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The required fields are still checked here, so a missing token throws before the
       // reflective call.
       localConstructor.newInstance(
-          token ?: throw JsonAdapterUtils.missingProperty("token", "token", localReader),
+          token ?: throw Util.missingProperty("token", "token", localReader),
           milesPaymentSplitId,
-          fingerprintSessionId ?: throw JsonAdapterUtils.missingProperty("fingerprintSessionId",
+          fingerprintSessionId ?: throw Util.missingProperty("fingerprintSessionId",
               "fingerprintSessionId", localReader),
           mask,
           /* DefaultConstructorMarker */ null

@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fe.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 /**
  * Adapter for the merchant response. A missing or null merchantId throws instead of producing an
  * instance.
@@ -29,7 +28,7 @@ public class GooglePayMerchantRespJsonAdapter(
       when (localReader.selectName(options)) {
         0 -> {
             // merchantId: kotlin.String
-            merchantId = stringAdapter.fromJson(localReader) ?: throw JsonAdapterUtils.unexpectedNull("merchantId",
+            merchantId = stringAdapter.fromJson(localReader) ?: throw Util.unexpectedNull("merchantId",
                 "merchantId", localReader)
         }
         -1 -> {
@@ -44,7 +43,7 @@ public class GooglePayMerchantRespJsonAdapter(
     localReader.endObject()
     // No mask is needed because the single property has no default.
     return GooglePayMerchantResp(
-        merchantId = merchantId ?: throw JsonAdapterUtils.missingProperty("merchantId", "merchantId",
+        merchantId = merchantId ?: throw Util.missingProperty("merchantId", "merchantId",
             localReader)
     )
   }

@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class LinePayUrlRequestBodyJsonAdapter(
@@ -49,7 +48,7 @@ class LinePayUrlRequestBodyJsonAdapter(
                 1 -> {
                     // An explicit JSON null is rejected here, unlike milesPaymentSplitId, which
                     // accepts null.
-                    fingerprintSessionId = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("fingerprintSessionId", "fingerprintSessionId", reader)
+                    fingerprintSessionId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("fingerprintSessionId", "fingerprintSessionId", reader)
                 }
             }
         }
@@ -59,17 +58,17 @@ class LinePayUrlRequestBodyJsonAdapter(
         if (mask0 == 0xfffffffe.toInt()) {
             return LinePayUrlRequestBody(
                 milesPaymentSplitId = milesPaymentSplitId,
-                fingerprintSessionId = fingerprintSessionId ?: throw JsonAdapterUtils.missingProperty("fingerprintSessionId", "fingerprintSessionId", reader)
+                fingerprintSessionId = fingerprintSessionId ?: throw Util.missingProperty("fingerprintSessionId", "fingerprintSessionId", reader)
             )
         } else {
             // Fall back to the synthetic defaults constructor so missing properties take their default values
             val localConstructor: Constructor<LinePayUrlRequestBody> = this.constructorRef ?:
-            LinePayUrlRequestBody::class.java.getDeclaredConstructor(String::class.java, String::class.java, Int::class.javaPrimitiveType, JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+            LinePayUrlRequestBody::class.java.getDeclaredConstructor(String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // Passing mask0 = -1 leaves bit 0 set, so the constructor substitutes the default for
             // milesPaymentSplitId. The trailing null fills the marker parameter.
             return localConstructor.newInstance(
                 milesPaymentSplitId,
-                fingerprintSessionId ?: throw JsonAdapterUtils.missingProperty("fingerprintSessionId", "fingerprintSessionId", reader),
+                fingerprintSessionId ?: throw Util.missingProperty("fingerprintSessionId", "fingerprintSessionId", reader),
                 mask0,
                 null
             )

@@ -8,8 +8,6 @@ import com.squareup.moshi.Types
 import com.prinodex.mazu.core.model.remote.booking.cart.ObtenixSliderResp.Balance
 import com.prinodex.mazu.core.model.remote.booking.cart.ObtenixSliderResp.Split
 
-import collectionutil.NoAnnotations
-
 /**
  * Maps ObtenixSliderResp to and from JSON. Both fields may be null, so a "balance" or "splits" key
  * that is absent or null leaves that field null instead of failing.
@@ -30,12 +28,12 @@ class ObtenixSliderRespJsonAdapter(
         val options = JsonReader.Options.of("balance", "splits")
         this.options = options
 
-        val nullableBalanceAdapter = moshi.adapter<Balance?>(Balance::class.java, NoAnnotations.get(), "balance")
+        val nullableBalanceAdapter = moshi.adapter<Balance?>(Balance::class.java, emptySet(), "balance")
         this.nullableBalanceAdapter = nullableBalanceAdapter
 
         // The list type is built as List<Split> so that Moshi picks an adapter for each Split
         // element, not for a raw List.
-        val nullableListOfSplitAdapter = moshi.adapter<List<Split>?>(Types.newParameterizedType(List::class.java, Split::class.java), NoAnnotations.get(), "splits")
+        val nullableListOfSplitAdapter = moshi.adapter<List<Split>?>(Types.newParameterizedType(List::class.java, Split::class.java), emptySet(), "splits")
         this.nullableListOfSplitAdapter = nullableListOfSplitAdapter
     }
 

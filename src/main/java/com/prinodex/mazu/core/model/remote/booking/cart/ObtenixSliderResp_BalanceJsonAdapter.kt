@@ -6,11 +6,8 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.prinodex.mazu.core.model.remote.booking.cart.ObtenixSliderResp.Balance
 
-import jsonutil.JsonAdapterUtils.missingProperty
-import jsonutil.JsonAdapterUtils.unexpectedNull
-
-import collectionutil.NoAnnotations
-
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 /**
  * Maps Balance. awardMiles is required and must not be null.
  */
@@ -26,7 +23,7 @@ class ObtenixSliderResp_BalanceJsonAdapter(
         val options = JsonReader.Options.of("awardMiles")
         this.options = options
 
-        val intAdapter = moshi.adapter<Int>(Int::class.javaPrimitiveType!!, NoAnnotations.get(), "awardMiles")
+        val intAdapter = moshi.adapter<Int>(Int::class.javaPrimitiveType!!, emptySet(), "awardMiles")
         this.intAdapter = intAdapter
     }
 

@@ -7,11 +7,8 @@ import com.squareup.moshi.Moshi
 import com.prinodex.mazu.core.model.local.common.Passenger.Prices.Price
 import com.prinodex.mazu.core.model.remote.booking.cart.ObtenixSliderResp.Split
 
-import jsonutil.JsonAdapterUtils.missingProperty
-import jsonutil.JsonAdapterUtils.unexpectedNull
-
-import collectionutil.NoAnnotations
-
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 /**
  * Maps Split. All four fields are required and must not be null. converted and nonConverted share
  * one Price adapter.
@@ -34,13 +31,13 @@ class ObtenixSliderResp_SplitJsonAdapter(
         val options = JsonReader.Options.of("converted", "id", "miles", "nonConverted")
         this.options = options
 
-        val priceAdapter = moshi.adapter<Price>(Price::class.java, NoAnnotations.get(), "converted")
+        val priceAdapter = moshi.adapter<Price>(Price::class.java, emptySet(), "converted")
         this.priceAdapter = priceAdapter
 
-        val stringAdapter = moshi.adapter<String>(String::class.java, NoAnnotations.get(), "id")
+        val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "id")
         this.stringAdapter = stringAdapter
 
-        val intAdapter = moshi.adapter<Int>(Int::class.javaPrimitiveType!!, NoAnnotations.get(), "miles")
+        val intAdapter = moshi.adapter<Int>(Int::class.javaPrimitiveType!!, emptySet(), "miles")
         this.intAdapter = intAdapter
     }
 

@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 class OrderRespJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<OrderResp>() {
@@ -38,10 +37,10 @@ class OrderRespJsonAdapter(
                 0 -> {
                     // A repeated key overwrites the earlier value. An explicit null throws
                     // immediately.
-                    id = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("id", "id", reader)
+                    id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 }
                 1 -> {
-                    token = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("token", "token", reader)
+                    token = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("token", "token", reader)
                 }
             }
         }
@@ -49,8 +48,8 @@ class OrderRespJsonAdapter(
         // A key absent from the object is detected only after the whole object is consumed, and it
         // throws missingProperty.
         return OrderResp(
-            id = id ?: throw JsonAdapterUtils.missingProperty("id", "id", reader),
-            token = token ?: throw JsonAdapterUtils.missingProperty("token", "token", reader)
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            token = token ?: throw Util.missingProperty("token", "token", reader)
         )
     }
 

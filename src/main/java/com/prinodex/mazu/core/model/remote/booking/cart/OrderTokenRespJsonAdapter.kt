@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 class OrderTokenRespJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<OrderTokenResp>() {
@@ -35,13 +34,13 @@ class OrderTokenRespJsonAdapter(
                 0 -> {
                     // A null "order" throws unexpectedNull, while an absent one throws
                     // missingProperty below.
-                    order = orderRespAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("order", "order", reader)
+                    order = orderRespAdapter.fromJson(reader) ?: throw Util.unexpectedNull("order", "order", reader)
                 }
             }
         }
         reader.endObject()
         return OrderTokenResp(
-            order = order ?: throw JsonAdapterUtils.missingProperty("order", "order", reader)
+            order = order ?: throw Util.missingProperty("order", "order", reader)
         )
     }
 

@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 class PayPalRespJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<PayPalResp>() {
@@ -36,10 +35,10 @@ class PayPalRespJsonAdapter(
                 }
                 0 -> {
                     // An explicit null throws at once, and a repeated key keeps the last value.
-                    paypal = payPalAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("paypal", "paypal", reader)
+                    paypal = payPalAdapter.fromJson(reader) ?: throw Util.unexpectedNull("paypal", "paypal", reader)
                 }
                 1 -> {
-                    callbackId = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("callbackId", "callbackId", reader)
+                    callbackId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("callbackId", "callbackId", reader)
                 }
             }
         }
@@ -47,8 +46,8 @@ class PayPalRespJsonAdapter(
         // Absent fields are reported here, after endObject. paypal is checked before callbackId,
         // so it is reported first when both are missing.
         return PayPalResp(
-            paypal = paypal ?: throw JsonAdapterUtils.missingProperty("paypal", "paypal", reader),
-            callbackId = callbackId ?: throw JsonAdapterUtils.missingProperty("callbackId", "callbackId", reader)
+            paypal = paypal ?: throw Util.missingProperty("paypal", "paypal", reader),
+            callbackId = callbackId ?: throw Util.missingProperty("callbackId", "callbackId", reader)
         )
     }
 

@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 /**
  * Only "orderId" is read, and every other key is ignored.
  */
@@ -33,14 +32,14 @@ class PayPalResp_PayPalJsonAdapter(
                 0 -> {
                     // A null orderId throws unexpectedNull, and a repeated key keeps the last
                     // value.
-                    orderId = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("orderId", "orderId", reader)
+                    orderId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("orderId", "orderId", reader)
                 }
             }
         }
         reader.endObject()
         // An object without orderId, such as {}, throws missingProperty.
         return PayPalResp.PayPal(
-            orderId = orderId ?: throw JsonAdapterUtils.missingProperty("orderId", "orderId", reader)
+            orderId = orderId ?: throw Util.missingProperty("orderId", "orderId", reader)
         )
     }
 

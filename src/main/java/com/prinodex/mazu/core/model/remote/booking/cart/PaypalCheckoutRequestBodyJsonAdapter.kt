@@ -4,22 +4,20 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonAdapterUtils
-import jsonutil.JsonAdapterUtils.missingProperty
-import jsonutil.JsonAdapterUtils.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
-import collectionutil.NoAnnotations
-
 class PaypalCheckoutRequestBodyJsonAdapter(moshi: Moshi) : JsonAdapter<PaypalCheckoutRequestBody>() {
 
     private val options: JsonReader.Options = JsonReader.Options.of("milesPaymentSplitId", "fingerprintSessionId")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java,
-        NoAnnotations.get(),
+        emptySet(),
         "milesPaymentSplitId",
     )
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, NoAnnotations.get(), "fingerprintSessionId")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "fingerprintSessionId")
 
     // Lazily resolved synthetic constructor used when default values are needed
     @Volatile
@@ -69,7 +67,7 @@ class PaypalCheckoutRequestBodyJsonAdapter(moshi: Moshi) : JsonAdapter<PaypalChe
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { constructorRef = it }
             return localConstructor.newInstance(
                 milesPaymentSplitId,

@@ -4,10 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonAdapterUtils.missingProperty
-import jsonutil.JsonAdapterUtils.unexpectedNull
-import collectionutil.NoAnnotations
-
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 /**
  * All six fields are required and none has a default, so there is no mask or synthetic-constructor
  * path.
@@ -21,7 +19,7 @@ class UnionPayConfirmRequestBodyJsonAdapter(moshi: Moshi) : JsonAdapter<UnionPay
     /**
      * One String adapter serves every field, since none is nullable or annotated.
      */
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, NoAnnotations.get(), "data")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "data")
 
     override fun toString(): String = "GeneratedJsonAdapter(" + "UnionPayConfirmRequestBody" + ')'.toString()
 

@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import moshiutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class UnionPayRequestBodyJsonAdapter(
@@ -60,7 +59,7 @@ class UnionPayRequestBodyJsonAdapter(
                 // An explicit JSON null fails here; a key that is absent instead fails later with
                 // missingProperty.
                 1 -> fingerprintSessionId = stringAdapter.fromJson(reader)
-                    ?: throw JsonAdapterUtils.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "fingerprintSessionId",
                         "fingerprintSessionId",
                         reader
@@ -75,7 +74,7 @@ class UnionPayRequestBodyJsonAdapter(
             return UnionPayRequestBody(
                 milesPaymentSplitId = milesPaymentSplitId,
                 fingerprintSessionId =
-                    fingerprintSessionId ?: throw JsonAdapterUtils.missingProperty(
+                    fingerprintSessionId ?: throw Util.missingProperty(
                         "fingerprintSessionId", "fingerprintSessionId", reader
                     )
             )
@@ -86,13 +85,13 @@ class UnionPayRequestBodyJsonAdapter(
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
             // Arguments follow the synthetic signature: both fields, the default mask, then null
             // for the marker.
             return localConstructorRef.newInstance(
                 milesPaymentSplitId,
-                fingerprintSessionId ?: throw JsonAdapterUtils.missingProperty(
+                fingerprintSessionId ?: throw Util.missingProperty(
                     "fingerprintSessionId", "fingerprintSessionId", reader
                 ),
                 mask0,

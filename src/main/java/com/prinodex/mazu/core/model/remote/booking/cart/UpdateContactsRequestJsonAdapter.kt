@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 /**
  * Reads and writes UpdateContactsRequest. Only email and notifications are required; the other
  * four fields may be absent or null.
@@ -66,11 +65,11 @@ class UpdateContactsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateContact
         0 -> business = nullableBusinessAdapter.fromJson(reader)
         // An explicit JSON null fails here; an absent key fails only when the result is built.
         1 -> email = stringAdapter.fromJson(reader) ?: throw
-            JsonAdapterUtils.unexpectedNull("email", "email", reader)
+            Util.unexpectedNull("email", "email", reader)
         2 -> home = nullableHomeAdapter.fromJson(reader)
         // An empty array is accepted; only null or an absent key fails.
         3 -> notifications = listOfNotificationAdapter.fromJson(reader) ?: throw
-            JsonAdapterUtils.unexpectedNull("notifications", "notifications", reader)
+            Util.unexpectedNull("notifications", "notifications", reader)
         4 -> phone = nullablePhoneAdapter.fromJson(reader)
         5 -> travelerId = nullableStringAdapter.fromJson(reader)
         else -> {
@@ -81,9 +80,9 @@ class UpdateContactsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateContact
     reader.endObject()
     return UpdateContactsRequest(
         business = business,
-        email = email ?: throw JsonAdapterUtils.missingProperty("email", "email", reader),
+        email = email ?: throw Util.missingProperty("email", "email", reader),
         home = home,
-        notifications = notifications ?: throw JsonAdapterUtils.missingProperty("notifications",
+        notifications = notifications ?: throw Util.missingProperty("notifications",
             "notifications", reader),
         phone = phone,
         travelerId = travelerId

@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 /**
  * All four fields are required non-null strings, ext included, so an object without ext fails to
  * parse.
@@ -45,13 +44,13 @@ class UpdateContactsRequest_BusinessJsonAdapter(moshi: Moshi) :
         }
         // Null fails here with unexpectedNull; an absent key fails later with missingProperty.
         0 -> areaCode = stringAdapter.fromJson(reader) ?: throw
-            JsonAdapterUtils.unexpectedNull("areaCode", "areaCode", reader)
+            Util.unexpectedNull("areaCode", "areaCode", reader)
         1 -> countryCode = stringAdapter.fromJson(reader) ?: throw
-            JsonAdapterUtils.unexpectedNull("countryCode", "countryCode", reader)
+            Util.unexpectedNull("countryCode", "countryCode", reader)
         2 -> ext = stringAdapter.fromJson(reader) ?: throw
-            JsonAdapterUtils.unexpectedNull("ext", "ext", reader)
+            Util.unexpectedNull("ext", "ext", reader)
         3 -> number = stringAdapter.fromJson(reader) ?: throw
-            JsonAdapterUtils.unexpectedNull("number", "number", reader)
+            Util.unexpectedNull("number", "number", reader)
         else -> {
           // Do nothing.
         }
@@ -61,12 +60,12 @@ class UpdateContactsRequest_BusinessJsonAdapter(moshi: Moshi) :
     // does not matter.
     reader.endObject()
     return UpdateContactsRequest.Business(
-        areaCode = areaCode ?: throw JsonAdapterUtils.missingProperty("areaCode", "areaCode",
+        areaCode = areaCode ?: throw Util.missingProperty("areaCode", "areaCode",
             reader),
-        countryCode = countryCode ?: throw JsonAdapterUtils.missingProperty("countryCode",
+        countryCode = countryCode ?: throw Util.missingProperty("countryCode",
             "countryCode", reader),
-        ext = ext ?: throw JsonAdapterUtils.missingProperty("ext", "ext", reader),
-        number = number ?: throw JsonAdapterUtils.missingProperty("number", "number", reader)
+        ext = ext ?: throw Util.missingProperty("ext", "ext", reader),
+        number = number ?: throw Util.missingProperty("number", "number", reader)
     )
   }
 

@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 /**
  * Like Business but without ext: areaCode, countryCode and number are all required and non-null.
  */
@@ -39,11 +38,11 @@ class UpdateContactsRequest_HomeJsonAdapter(moshi: Moshi) :
           reader.skipValue()
         }
         0 -> areaCode = stringAdapter.fromJson(reader) ?: throw
-            JsonAdapterUtils.unexpectedNull("areaCode", "areaCode", reader)
+            Util.unexpectedNull("areaCode", "areaCode", reader)
         1 -> countryCode = stringAdapter.fromJson(reader) ?: throw
-            JsonAdapterUtils.unexpectedNull("countryCode", "countryCode", reader)
+            Util.unexpectedNull("countryCode", "countryCode", reader)
         2 -> number = stringAdapter.fromJson(reader) ?: throw
-            JsonAdapterUtils.unexpectedNull("number", "number", reader)
+            Util.unexpectedNull("number", "number", reader)
         else -> {
           // Do nothing.
         }
@@ -52,11 +51,11 @@ class UpdateContactsRequest_HomeJsonAdapter(moshi: Moshi) :
     // Missing keys are only detected after endObject, so key order in the JSON does not matter.
     reader.endObject()
     return UpdateContactsRequest.Home(
-        areaCode = areaCode ?: throw JsonAdapterUtils.missingProperty("areaCode", "areaCode",
+        areaCode = areaCode ?: throw Util.missingProperty("areaCode", "areaCode",
             reader),
-        countryCode = countryCode ?: throw JsonAdapterUtils.missingProperty("countryCode",
+        countryCode = countryCode ?: throw Util.missingProperty("countryCode",
             "countryCode", reader),
-        number = number ?: throw JsonAdapterUtils.missingProperty("number", "number", reader)
+        number = number ?: throw Util.missingProperty("number", "number", reader)
     )
   }
 

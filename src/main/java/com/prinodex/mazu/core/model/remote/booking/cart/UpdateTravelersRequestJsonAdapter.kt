@@ -9,8 +9,7 @@ import com.prinodex.mazu.core.model.remote.booking.cart.UpdateTravelersRequest.T
 
 import java.lang.reflect.Constructor
 
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 class UpdateTravelersRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateTravelersRequest>() {
 
     /**
@@ -46,7 +45,7 @@ class UpdateTravelersRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateTravel
                 0 -> {
                     // An explicit JSON null for "travelers" throws instead of falling back to the
                     // empty default.
-                    travelers = listOfTravelerAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull(
+                    travelers = listOfTravelerAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "travelers",
                         "travelers",
                         reader,
@@ -72,7 +71,7 @@ class UpdateTravelersRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateTravel
             ?: UpdateTravelersRequest::class.java.getDeclaredConstructor(
                 List::class.java,
                 Int::class.javaPrimitiveType,
-                JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { this.constructorRef = it }
         // Bit 0 still set makes the synthetic constructor use the emptyList default; the trailing
         // null fills the marker slot.

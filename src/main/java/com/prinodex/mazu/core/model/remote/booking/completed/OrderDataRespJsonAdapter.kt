@@ -1,7 +1,6 @@
 package com.prinodex.mazu.core.model.remote.booking.completed
 
-import adapterutil.JsonAdapterUtils
-import collectionutil.NoAnnotations
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -24,32 +23,32 @@ public class OrderDataRespJsonAdapter(
             "baggagePolicies", "contact", "id", "transactions", "travelers", "totalPrices")
 
     private val flightInformationAdapter: JsonAdapter<OrderDataResp.FlightInformation> =
-            moshi.adapter(OrderDataResp.FlightInformation::class.java, NoAnnotations.get(),
+            moshi.adapter(OrderDataResp.FlightInformation::class.java, emptySet(),
             "flightInformation")
 
     private val nullableBaggagePoliciesAdapter: JsonAdapter<BaggagePolicies?> =
-            moshi.adapter(BaggagePolicies::class.java, NoAnnotations.get(), "baggagePolicies")
+            moshi.adapter(BaggagePolicies::class.java, emptySet(), "baggagePolicies")
 
     private val nullableContactAdapter: JsonAdapter<OrderDataResp.Contact?> =
-            moshi.adapter(OrderDataResp.Contact::class.java, NoAnnotations.get(), "contact")
+            moshi.adapter(OrderDataResp.Contact::class.java, emptySet(), "contact")
 
     /**
      * Reads the "id" key into pnr. "pnr" is only the property label reported in errors.
      */
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
-            NoAnnotations.get(), "pnr")
+            emptySet(), "pnr")
 
     private val nullableListOfNullableTransactionAdapter:
             JsonAdapter<List<OrderDataResp.Transaction>?> =
                 moshi.adapter(Types.newParameterizedType(List::class.java,
-                OrderDataResp.Transaction::class.java), NoAnnotations.get(), "transactions")
+                OrderDataResp.Transaction::class.java), emptySet(), "transactions")
 
     private val nullableListOfNullableTravelerAdapter:
             JsonAdapter<List<OrderDataResp.Traveler>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
-            OrderDataResp.Traveler::class.java), NoAnnotations.get(), "travelers")
+            OrderDataResp.Traveler::class.java), emptySet(), "travelers")
 
     private val nullableTotalPricesAdapter: JsonAdapter<OrderDataResp.TotalPrices?> =
-            moshi.adapter(OrderDataResp.TotalPrices::class.java, NoAnnotations.get(), "totalPrices")
+            moshi.adapter(OrderDataResp.TotalPrices::class.java, emptySet(), "totalPrices")
 
     /**
      * Capacity 35 is the exact length: 21 for "GeneratedJsonAdapter(", 13 for "OrderDataResp" and
@@ -73,7 +72,7 @@ public class OrderDataRespJsonAdapter(
                 0 -> {
                     // flightInformation
                     flightInformation = flightInformationAdapter.fromJson(reader) ?:
-                            throw JsonAdapterUtils.unexpectedNull("flightInformation",
+                            throw Util.unexpectedNull("flightInformation",
                             "flightInformation", reader)
                 }
                 1 -> {
@@ -89,7 +88,7 @@ public class OrderDataRespJsonAdapter(
                 3 -> {
                     // pnr
                     pnr = stringAdapter.fromJson(reader) ?:
-                            throw JsonAdapterUtils.unexpectedNull("pnr", "id", reader)
+                            throw Util.unexpectedNull("pnr", "id", reader)
                 }
                 4 -> {
                     // transactions
@@ -117,11 +116,11 @@ public class OrderDataRespJsonAdapter(
         // never appeared is reported as missing rather than as null.
         return OrderDataResp(
                 flightInformation = flightInformation ?:
-                        throw JsonAdapterUtils.missingProperty("flightInformation",
+                        throw Util.missingProperty("flightInformation",
                         "flightInformation", reader),
                 baggagePolicies = baggagePolicies,
                 contact = contact,
-                pnr = pnr ?: throw JsonAdapterUtils.missingProperty("pnr", "id", reader),
+                pnr = pnr ?: throw Util.missingProperty("pnr", "id", reader),
                 transactions = transactions,
                 travelers = travelers,
                 totalPrices = totalPrices

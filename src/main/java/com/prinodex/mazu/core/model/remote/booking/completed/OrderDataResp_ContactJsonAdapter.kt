@@ -1,6 +1,5 @@
 package com.prinodex.mazu.core.model.remote.booking.completed
 
-import collectionutil.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -17,7 +16,7 @@ public class OrderDataResp_ContactJsonAdapter(
             "email", "home", "phone", "travelerId")
 
     private val nullableBusinessAdapter:
-            JsonAdapter<OrderDataResp.Contact.Business?> = moshi.adapter(OrderDataResp.Contact.Business::class.java, NoAnnotations.get(),
+            JsonAdapter<OrderDataResp.Contact.Business?> = moshi.adapter(OrderDataResp.Contact.Business::class.java, emptySet(),
             "business")
 
     /**
@@ -25,13 +24,13 @@ public class OrderDataResp_ContactJsonAdapter(
      * lookup fails.
      */
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-            NoAnnotations.get(), "email")
+            emptySet(), "email")
 
     private val nullableHomeAdapter: JsonAdapter<OrderDataResp.Contact.Home?> =
-            moshi.adapter(OrderDataResp.Contact.Home::class.java, NoAnnotations.get(), "home")
+            moshi.adapter(OrderDataResp.Contact.Home::class.java, emptySet(), "home")
 
     private val nullablePhoneAdapter: JsonAdapter<OrderDataResp.Contact.Phone?> =
-            moshi.adapter(OrderDataResp.Contact.Phone::class.java, NoAnnotations.get(), "phone")
+            moshi.adapter(OrderDataResp.Contact.Phone::class.java, emptySet(), "phone")
 
     /**
      * 43 = 21 for "GeneratedJsonAdapter(" + 21 for "OrderDataResp.Contact" + 1 for ')'.

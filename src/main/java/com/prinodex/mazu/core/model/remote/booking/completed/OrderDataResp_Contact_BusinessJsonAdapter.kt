@@ -1,6 +1,5 @@
 package com.prinodex.mazu.core.model.remote.booking.completed
 
-import collectionutil.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -20,7 +19,7 @@ public class OrderDataResp_Contact_BusinessJsonAdapter(
             "countryCode", "ext", "number")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-            NoAnnotations.get(), "areaCode")
+            emptySet(), "areaCode")
 
     /**
      * 52 = 21 + 30 for "OrderDataResp.Contact.Business" + 1.

@@ -1,6 +1,5 @@
 package com.prinodex.mazu.core.model.remote.booking.completed
 
-import collectionutil.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -19,7 +18,7 @@ public class OrderDataResp_Contact_PhoneJsonAdapter(
             "number")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-            NoAnnotations.get(), "countryCode")
+            emptySet(), "countryCode")
 
     /**
      * 49 = 21 + 27 for "OrderDataResp.Contact.Phone" + 1.

@@ -1,7 +1,6 @@
 package com.prinodex.mazu.core.model.remote.booking.completed
 
-import adapterutil.JsonAdapterUtils
-import collectionutil.NoAnnotations
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -22,7 +21,7 @@ public class OrderDataResp_FlightInformationJsonAdapter(
      */
     private val listOfBoundAdapter: JsonAdapter<List<OrderDataResp.FlightInformation.Bound>> =
             moshi.adapter(Types.newParameterizedType(List::class.java,
-            OrderDataResp.FlightInformation.Bound::class.java), NoAnnotations.get(), "bounds")
+            OrderDataResp.FlightInformation.Bound::class.java), emptySet(), "bounds")
 
     /**
      * 53 = 21 + 31 for "OrderDataResp.FlightInformation" + 1.
@@ -38,7 +37,7 @@ public class OrderDataResp_FlightInformationJsonAdapter(
                 0 -> {
                     // bounds
                     bounds = listOfBoundAdapter.fromJson(reader) ?:
-                            throw JsonAdapterUtils.unexpectedNull("bounds", "bounds", reader)
+                            throw Util.unexpectedNull("bounds", "bounds", reader)
                 }
                 -1 -> {
                     // Unknown name, skip it.
@@ -49,7 +48,7 @@ public class OrderDataResp_FlightInformationJsonAdapter(
         }
         reader.endObject()
         return OrderDataResp.FlightInformation(
-                bounds = bounds ?: throw JsonAdapterUtils.missingProperty("bounds", "bounds",
+                bounds = bounds ?: throw Util.missingProperty("bounds", "bounds",
                         reader)
         )
     }

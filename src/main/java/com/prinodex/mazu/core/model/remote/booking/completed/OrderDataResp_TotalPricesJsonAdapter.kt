@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.prinodex.mazu.core.model.remote.booking.selectflights.Corporate
-import jsonutil.JsonAdapterUtils
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class OrderDataResp_TotalPricesJsonAdapter(
@@ -69,7 +69,7 @@ class OrderDataResp_TotalPricesJsonAdapter(
                 // This is Kotlin's defaults constructor: the declared parameters, then the bit
                 // mask, then a marker passed as null. Changing the parameter list makes this
                 // lookup throw NoSuchMethodException.
-                localConstructor = OrderDataResp.TotalPrices::class.java.getDeclaredConstructor(OrderDataResp.TotalPrices.Total::class.java, Corporate::class.java, Int::class.javaPrimitiveType, JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER)
+                localConstructor = OrderDataResp.TotalPrices::class.java.getDeclaredConstructor(OrderDataResp.TotalPrices.Total::class.java, Corporate::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 constructorRef = localConstructor
             }
             return localConstructor.newInstance(

@@ -6,8 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.prinodex.mazu.core.model.Meta
-import jsonutils.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 class OrderMetaRespJsonAdapter(moshi: Moshi) : JsonAdapter<OrderMetaResp>() {
     /**
      * The position of each name here is the index that selectName returns: 0 currencies, 1
@@ -50,13 +49,13 @@ class OrderMetaRespJsonAdapter(moshi: Moshi) : JsonAdapter<OrderMetaResp>() {
                     // An explicit null for "currencies" fails here. A key that never appears fails
                     // after endObject, with a missing-property error instead.
                     currencies = listOfCurrencyAdapter.fromJson(reader)
-                        ?: throw JsonAdapterUtils.unexpectedNull("currencies", "currencies", reader)
+                        ?: throw Util.unexpectedNull("currencies", "currencies", reader)
                 }
                 // A null value and an absent key both leave airlines null without an error.
                 1 -> airlines = nullableListOfAirlineAdapter.fromJson(reader)
                 2 -> {
                     creditCardVendors = listOfCreditCardVendorAdapter.fromJson(reader)
-                        ?: throw JsonAdapterUtils.unexpectedNull("creditCardVendors", "vendors", reader)
+                        ?: throw Util.unexpectedNull("creditCardVendors", "vendors", reader)
                 }
             }
         }
@@ -64,10 +63,10 @@ class OrderMetaRespJsonAdapter(moshi: Moshi) : JsonAdapter<OrderMetaResp>() {
         // Any required list still null here means its key never appeared, so the object cannot be
         // built.
         return OrderMetaResp(
-            currencies = currencies ?: throw JsonAdapterUtils.missingProperty("currencies", "currencies", reader),
+            currencies = currencies ?: throw Util.missingProperty("currencies", "currencies", reader),
             airlines = airlines,
             creditCardVendors = creditCardVendors
-                ?: throw JsonAdapterUtils.missingProperty("creditCardVendors", "vendors", reader)
+                ?: throw Util.missingProperty("creditCardVendors", "vendors", reader)
         )
     }
 

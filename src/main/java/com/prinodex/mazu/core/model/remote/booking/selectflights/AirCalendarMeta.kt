@@ -1,5 +1,7 @@
 package com.prinodex.mazu.core.model.remote.booking.selectflights
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
@@ -28,7 +30,7 @@ data class AirCalendarMeta(
             // empty list.
             val list = ArrayList<Meta.Currency>(size)
             for (i in 0 until size) {
-                list.add(Meta.Currency.CREATOR.createFromParcel(parcel))
+                list.add(parcelableCreator<Meta.Currency>().createFromParcel(parcel))
             }
             return AirCalendarMeta(
                 currencies = list

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.prinodex.mazu.core.model.Meta
-import jsonutils.JsonAdapterUtils
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class AirCalendarMetaJsonAdapter(moshi: Moshi) : JsonAdapter<AirCalendarMeta>() {
@@ -43,7 +43,7 @@ class AirCalendarMetaJsonAdapter(moshi: Moshi) : JsonAdapter<AirCalendarMeta>() 
                     // An explicit null still throws. Only an absent key falls back to the
                     // emptyList() default.
                     currencies = listOfCurrencyAdapter.fromJson(reader)
-                        ?: throw JsonAdapterUtils.unexpectedNull("currencies", "currencies", reader)
+                        ?: throw Util.unexpectedNull("currencies", "currencies", reader)
                     // Clearing bit 0 marks currencies as supplied.
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
@@ -62,7 +62,7 @@ class AirCalendarMetaJsonAdapter(moshi: Moshi) : JsonAdapter<AirCalendarMeta>() 
                 ?: AirCalendarMeta::class.java.getDeclaredConstructor(
                     List::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // The mask tells the synthetic constructor which arguments to replace with defaults.
             // Here mask0 is -1, so currencies becomes emptyList().

@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 class AirCalendarsResp_Calendar_PriceJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<AirCalendarsResp.Calendar.Price>() {
@@ -31,10 +30,10 @@ class AirCalendarsResp_Calendar_PriceJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An explicit JSON null fails here at once, because both fields are non-null in Price.
-        0 -> amount = doubleAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("amount", "amount",
+        0 -> amount = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("amount", "amount",
             reader)
 
-        1 -> currencyCode = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("currencyCode",
+        1 -> currencyCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("currencyCode",
             "currencyCode", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -47,8 +46,8 @@ class AirCalendarsResp_Calendar_PriceJsonAdapter(
     // A key that never appeared is only detected here, after the whole object has been read, and
     // it fails with a missing-property error.
     return AirCalendarsResp.Calendar.Price(
-        amount = amount ?: throw JsonAdapterUtils.missingProperty("amount", "amount", reader),
-        currencyCode = currencyCode ?: throw JsonAdapterUtils.missingProperty("currencyCode", "currencyCode", reader)
+        amount = amount ?: throw Util.missingProperty("amount", "amount", reader),
+        currencyCode = currencyCode ?: throw Util.missingProperty("currencyCode", "currencyCode", reader)
     )
   }
 

@@ -7,8 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.prinodex.mazu.core.model.Meta
 import java.lang.reflect.Constructor
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 class AirOfferDetailsMetaRespJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<AirOfferDetailsMetaResp>() {
@@ -116,7 +115,7 @@ class AirOfferDetailsMetaRespJsonAdapter(
     val localConstructor: Constructor<AirOfferDetailsMetaResp> = this.constructorRef
         ?: AirOfferDetailsMetaResp::class.java.getDeclaredConstructor(List::class.java,
             List::class.java, List::class.java, List::class.java, List::class.java, List::class.java,
-            Int::class.javaPrimitiveType, JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER).also {
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it
             }
     // Parameters whose bit is still set get their default from the constructor, which ignores the

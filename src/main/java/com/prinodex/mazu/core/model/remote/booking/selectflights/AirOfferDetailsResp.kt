@@ -12,11 +12,11 @@ import com.prinodex.mazu.core.model.local.common.Passenger.Prices.Price
 data class AirOfferDetailsResp(
     val flightInformation: FlightInformation?,
     val totalPrices: TotalPrices,
-    val unitPrices: List<UnitPrice?>?
+    val unitPrices: List<UnitPrice>?
 ) {
     @JsonClass(generateAdapter = true)
     data class FlightInformation(
-        val bounds: List<Bound?>?
+        val bounds: List<Bound>?
     ) {
         @JsonClass(generateAdapter = true)
         data class Bound(

@@ -6,8 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-import fe.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 class AirOfferDetailsRespJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<AirOfferDetailsResp>() {
@@ -49,7 +48,7 @@ class AirOfferDetailsRespJsonAdapter(
         // A JSON null for totalPrices fails here. A key that is missing altogether is only caught
         // after endObject.
         1 -> totalPrices = totalPricesAdapter.fromJson(reader)
-              ?: throw JsonAdapterUtils.unexpectedNull("totalPrices", "totalPrices", reader)
+              ?: throw Util.unexpectedNull("totalPrices", "totalPrices", reader)
         2 -> unitPrices = nullableListOfUnitPriceAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
@@ -63,7 +62,7 @@ class AirOfferDetailsRespJsonAdapter(
     // a missing totalPrices throws missingProperty.
     return AirOfferDetailsResp(
         flightInformation = flightInformation,
-        totalPrices = totalPrices ?: throw JsonAdapterUtils.missingProperty("totalPrices", "totalPrices", reader),
+        totalPrices = totalPrices ?: throw Util.missingProperty("totalPrices", "totalPrices", reader),
         unitPrices = unitPrices
     )
   }

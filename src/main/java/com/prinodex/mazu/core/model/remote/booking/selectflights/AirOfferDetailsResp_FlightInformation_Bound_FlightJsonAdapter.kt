@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import fe.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 class AirOfferDetailsResp_FlightInformation_Bound_FlightJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<AirOfferDetailsResp.FlightInformation.Bound.Flight>() {
@@ -83,11 +82,11 @@ class AirOfferDetailsResp_FlightInformation_Bound_FlightJsonAdapter(
         5 -> departure = nullableDepartureAdapter.fromJson(reader)
         // A JSON null for duration throws unexpectedNull at once. It is not replaced by a default.
         6 -> duration = intAdapter.fromJson(reader)
-              ?: throw JsonAdapterUtils.unexpectedNull("duration", "duration", reader)
+              ?: throw Util.unexpectedNull("duration", "duration", reader)
         7 -> fareFamilyCode = nullableStringAdapter.fromJson(reader)
         // A JSON null for fareProduct fails the same way as duration.
         8 -> fareProduct = fareProductAdapter.fromJson(reader)
-              ?: throw JsonAdapterUtils.unexpectedNull("fareProduct", "fareProduct", reader)
+              ?: throw Util.unexpectedNull("fareProduct", "fareProduct", reader)
         9 -> marketingAirlineCode = nullableStringAdapter.fromJson(reader)
         10 -> marketingFlightNumber = nullableStringAdapter.fromJson(reader)
         11 -> operatingAirlineCode = nullableStringAdapter.fromJson(reader)
@@ -111,9 +110,9 @@ class AirOfferDetailsResp_FlightInformation_Bound_FlightJsonAdapter(
         bookingClass = bookingClass,
         cabin = cabin,
         departure = departure,
-        duration = duration ?: throw JsonAdapterUtils.missingProperty("duration", "duration", reader),
+        duration = duration ?: throw Util.missingProperty("duration", "duration", reader),
         fareFamilyCode = fareFamilyCode,
-        fareProduct = fareProduct ?: throw JsonAdapterUtils.missingProperty("fareProduct", "fareProduct", reader),
+        fareProduct = fareProduct ?: throw Util.missingProperty("fareProduct", "fareProduct", reader),
         marketingAirlineCode = marketingAirlineCode,
         marketingFlightNumber = marketingFlightNumber,
         operatingAirlineCode = operatingAirlineCode,

@@ -8,10 +8,9 @@ import com.prinodex.mazu.core.model.local.common.Passenger
 
 import java.lang.reflect.Constructor
 
-import jsonutil.JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER
-import jsonutil.JsonAdapterUtils.missingProperty
-import jsonutil.JsonAdapterUtils.unexpectedNull
-
+import com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 /**
  * The five price fields are required and non-null. discount is nullable. corporate is the only
  * field whose absence is tracked, so its constructor default can apply.

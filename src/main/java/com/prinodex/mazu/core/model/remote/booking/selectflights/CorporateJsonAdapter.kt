@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fe.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 /**
  * Reads and writes Corporate as an object whose only field is "code"; any other key is skipped.
  */
@@ -42,7 +41,7 @@ class CorporateJsonAdapter(
         0 -> {
           // An explicit JSON null fails here, and a repeated "code" keeps the last value.
           code = stringAdapter.fromJson(reader)
-              ?: throw JsonAdapterUtils.unexpectedNull("code", "code", reader)
+              ?: throw Util.unexpectedNull("code", "code", reader)
         }
 
         -1 -> {
@@ -56,7 +55,7 @@ class CorporateJsonAdapter(
     // An absent "code" fails only after the whole object has been read.
     return Corporate(
         code = code
-            ?: throw JsonAdapterUtils.missingProperty("code", "code", reader)
+            ?: throw Util.missingProperty("code", "code", reader)
     )
   }
 }

@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fe.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 class DiscountJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<Discount>() {
@@ -56,15 +55,15 @@ class DiscountJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           originalTotal = priceAdapter.fromJson(reader)
-              ?: throw JsonAdapterUtils.unexpectedNull("originalTotal", "originalTotal", reader)
+              ?: throw Util.unexpectedNull("originalTotal", "originalTotal", reader)
         }
         1 -> {
           code = stringAdapter.fromJson(reader)
-              ?: throw JsonAdapterUtils.unexpectedNull("code", "code", reader)
+              ?: throw Util.unexpectedNull("code", "code", reader)
         }
         2 -> {
           type = stringAdapter.fromJson(reader)
-              ?: throw JsonAdapterUtils.unexpectedNull("type", "type", reader)
+              ?: throw Util.unexpectedNull("type", "type", reader)
         }
 
         -1 -> {
@@ -79,11 +78,11 @@ class DiscountJsonAdapter(
     // and type is the one reported.
     return Discount(
         originalTotal = originalTotal
-            ?: throw JsonAdapterUtils.missingProperty("originalTotal", "originalTotal", reader),
+            ?: throw Util.missingProperty("originalTotal", "originalTotal", reader),
         code = code
-            ?: throw JsonAdapterUtils.missingProperty("code", "code", reader),
+            ?: throw Util.missingProperty("code", "code", reader),
         type = type
-            ?: throw JsonAdapterUtils.missingProperty("type", "type", reader)
+            ?: throw Util.missingProperty("type", "type", reader)
     )
   }
 }

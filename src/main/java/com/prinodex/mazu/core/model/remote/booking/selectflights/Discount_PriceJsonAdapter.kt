@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fe.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 class Discount_PriceJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<Discount.Price>() {
@@ -47,11 +46,11 @@ class Discount_PriceJsonAdapter(
         0 -> {
           // A null value fails at once, while an absent key fails only after endObject.
           amount = doubleAdapter.fromJson(reader)
-              ?: throw JsonAdapterUtils.unexpectedNull("amount", "amount", reader)
+              ?: throw Util.unexpectedNull("amount", "amount", reader)
         }
         1 -> {
           currencyCode = stringAdapter.fromJson(reader)
-              ?: throw JsonAdapterUtils.unexpectedNull("currencyCode", "currencyCode", reader)
+              ?: throw Util.unexpectedNull("currencyCode", "currencyCode", reader)
         }
 
         -1 -> {
@@ -67,9 +66,9 @@ class Discount_PriceJsonAdapter(
     // Both properties are required; amount is reported first when both are missing.
     return Discount.Price(
         amount = amount
-            ?: throw JsonAdapterUtils.missingProperty("amount", "amount", reader),
+            ?: throw Util.missingProperty("amount", "amount", reader),
         currencyCode = currencyCode
-            ?: throw JsonAdapterUtils.missingProperty("currencyCode", "currencyCode", reader)
+            ?: throw Util.missingProperty("currencyCode", "currencyCode", reader)
     )
   }
 }

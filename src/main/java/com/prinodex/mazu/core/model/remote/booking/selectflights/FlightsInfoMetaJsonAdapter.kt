@@ -7,11 +7,8 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.prinodex.mazu.core.model.Meta
 
-import util.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-
-import collections.NoAnnotations
 
 /**
  * Maps a JSON object of seven list keys to FlightsInfoMeta; a key absent from the input leaves
@@ -36,7 +33,7 @@ class FlightsInfoMetaJsonAdapter(
     private val nullableListOfAircraftAdapter: JsonAdapter<List<Meta.Aircraft>?> = moshi
         .adapter(
             Types.newParameterizedType(List::class.java, Meta.Aircraft::class.java),
-            NoAnnotations.emptySet(),
+            emptySet(),
             "aircraftList"
         )
 
@@ -44,42 +41,42 @@ class FlightsInfoMetaJsonAdapter(
     private val nullableListOfAirportAdapter: JsonAdapter<List<Meta.Airport>?> = moshi
         .adapter(
             Types.newParameterizedType(List::class.java, Meta.Airport::class.java),
-            NoAnnotations.emptySet(),
+            emptySet(),
             "airports"
         )
 
     private val nullableListOfCabinAdapter: JsonAdapter<List<Meta.Cabin>?> = moshi
         .adapter(
             Types.newParameterizedType(List::class.java, Meta.Cabin::class.java),
-            NoAnnotations.emptySet(),
+            emptySet(),
             "cabins"
         )
 
     private val nullableListOfCurrencyAdapter: JsonAdapter<List<Meta.Currency>?> = moshi
         .adapter(
             Types.newParameterizedType(List::class.java, Meta.Currency::class.java),
-            NoAnnotations.emptySet(),
+            emptySet(),
             "currencies"
         )
 
     private val nullableListOfFareProductAdapter: JsonAdapter<List<Meta.FareProduct>?> = moshi
         .adapter(
             Types.newParameterizedType(List::class.java, Meta.FareProduct::class.java),
-            NoAnnotations.emptySet(),
+            emptySet(),
             "fareProducts"
         )
 
     private val nullableListOfFlightCarbonEmissionsAdapter: JsonAdapter<List<Meta.FlightCarbonEmissions>?> =
         moshi.adapter(
             Types.newParameterizedType(List::class.java, Meta.FlightCarbonEmissions::class.java),
-            NoAnnotations.emptySet(),
+            emptySet(),
             "flightCarbonEmissions"
         )
 
     private val nullableListOfBaggagePoliceAdapter: JsonAdapter<List<Meta.BaggagePolice>?> =
         moshi.adapter(
             Types.newParameterizedType(List::class.java, Meta.BaggagePolice::class.java),
-            NoAnnotations.emptySet(),
+            emptySet(),
             "baggagePolicies"
         )
 
@@ -149,7 +146,7 @@ class FlightsInfoMetaJsonAdapter(
             List::class.java,
             List::class.java,
             Int::class.javaPrimitiveType,
-            JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { constructorRef = it }
 
         // This is Kotlin's synthetic default-arguments constructor: the Int mask selects which

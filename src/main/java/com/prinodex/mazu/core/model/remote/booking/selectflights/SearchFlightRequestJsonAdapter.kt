@@ -1,14 +1,12 @@
 package com.prinodex.mazu.core.model.remote.booking.selectflights
 
-import annotationutil.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 /**
  * Reads and writes SearchFlightRequest. cabin, itineraries and travelers are required and
  * non-null. The other four may be absent, and then the class's own defaults apply.
@@ -34,34 +32,34 @@ class SearchFlightRequestJsonAdapter(
     )
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(
-        String::class.java, NoAnnotations.getInstance(), "cabin",
+        String::class.java, emptySet(), "cabin",
     )
 
     /**
      * Shared by goFareFamilyCode and corporateCode.
      */
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
-        String::class.java, NoAnnotations.getInstance(), "goFareFamilyCode",
+        String::class.java, emptySet(), "goFareFamilyCode",
     )
 
     private val nullableGoInformationAdapter: JsonAdapter<SearchFlightRequest.GoInformation?> =
         moshi.adapter(
-            SearchFlightRequest.GoInformation::class.java, NoAnnotations.getInstance(), "goInformation",
+            SearchFlightRequest.GoInformation::class.java, emptySet(), "goInformation",
         )
 
     private val listOfItineraryAdapter: JsonAdapter<List<SearchFlightRequest.Itinerary>> =
         moshi.adapter(
             Types.newParameterizedType(List::class.java, SearchFlightRequest.Itinerary::class.java),
-            NoAnnotations.getInstance(), "itineraries",
+            emptySet(), "itineraries",
         )
 
     private val travelersAdapter: JsonAdapter<SearchFlightRequest.Travelers> = moshi.adapter(
-        SearchFlightRequest.Travelers::class.java, NoAnnotations.getInstance(), "travelers",
+        SearchFlightRequest.Travelers::class.java, emptySet(), "travelers",
     )
 
     private val nullablePromotionAdapter: JsonAdapter<SearchFlightRequest.Promotion?> =
         moshi.adapter(
-            SearchFlightRequest.Promotion::class.java, NoAnnotations.getInstance(), "promotion",
+            SearchFlightRequest.Promotion::class.java, emptySet(), "promotion",
         )
 
     /**
@@ -87,7 +85,7 @@ class SearchFlightRequestJsonAdapter(
                 0 -> {
                     // A repeated key overwrites the earlier value. A JSON null fails here at once,
                     // but an absent key is only reported after the whole object is read.
-                    cabin = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("cabin", "cabin", reader)
+                    cabin = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cabin", "cabin", reader)
                 }
                 1 -> {
                     goFareFamilyCode = nullableStringAdapter.fromJson(reader)
@@ -101,10 +99,10 @@ class SearchFlightRequestJsonAdapter(
                     mask = mask and 0x4.inv()
                 }
                 3 -> {
-                    itineraries = listOfItineraryAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("itineraries", "itineraries", reader)
+                    itineraries = listOfItineraryAdapter.fromJson(reader) ?: throw Util.unexpectedNull("itineraries", "itineraries", reader)
                 }
                 4 -> {
-                    travelers = travelersAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("travelers", "travelers", reader)
+                    travelers = travelersAdapter.fromJson(reader) ?: throw Util.unexpectedNull("travelers", "travelers", reader)
                 }
                 5 -> {
                     promotion = nullablePromotionAdapter.fromJson(reader)
@@ -126,11 +124,11 @@ class SearchFlightRequestJsonAdapter(
         // property was present, so the plain constructor is enough.
         if (mask == -103) {
             return SearchFlightRequest(
-                cabin = cabin ?: throw JsonAdapterUtils.missingProperty("cabin", "cabin", reader),
+                cabin = cabin ?: throw Util.missingProperty("cabin", "cabin", reader),
                 goFareFamilyCode = goFareFamilyCode,
                 goInformation = goInformation,
-                itineraries = itineraries ?: throw JsonAdapterUtils.missingProperty("itineraries", "itineraries", reader),
-                travelers = travelers ?: throw JsonAdapterUtils.missingProperty("travelers", "travelers", reader),
+                itineraries = itineraries ?: throw Util.missingProperty("itineraries", "itineraries", reader),
+                travelers = travelers ?: throw Util.missingProperty("travelers", "travelers", reader),
                 promotion = promotion,
                 corporateCode = corporateCode,
             )
@@ -141,16 +139,16 @@ class SearchFlightRequestJsonAdapter(
                 String::class.java, String::class.java, SearchFlightRequest.GoInformation::class.java,
                 List::class.java, SearchFlightRequest.Travelers::class.java,
                 SearchFlightRequest.Promotion::class.java, String::class.java, Int::class.java,
-                JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { this.constructorRef = it }
         // mask tells the constructor which arguments to replace with defaults. The trailing null
         // fills the marker parameter slot.
         return localConstructor.newInstance(
-            cabin ?: throw JsonAdapterUtils.missingProperty("cabin", "cabin", reader),
+            cabin ?: throw Util.missingProperty("cabin", "cabin", reader),
             goFareFamilyCode,
             goInformation,
-            itineraries ?: throw JsonAdapterUtils.missingProperty("itineraries", "itineraries", reader),
-            travelers ?: throw JsonAdapterUtils.missingProperty("travelers", "travelers", reader),
+            itineraries ?: throw Util.missingProperty("itineraries", "itineraries", reader),
+            travelers ?: throw Util.missingProperty("travelers", "travelers", reader),
             promotion,
             corporateCode,
             mask,

@@ -1,13 +1,11 @@
 package com.prinodex.mazu.core.model.remote.booking.selectflights
 
-import annotationutil.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 /**
  * Both properties are required and neither has a default, so the constructor is called directly
  * with no mask.
@@ -22,12 +20,12 @@ class SearchFlightRequest_GoInformationJsonAdapter(
     )
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(
-        String::class.java, NoAnnotations.getInstance(), "fareFamilyCode",
+        String::class.java, emptySet(), "fareFamilyCode",
     )
 
     private val listOfStringAdapter: JsonAdapter<List<String>> = moshi.adapter(
         Types.newParameterizedType(List::class.java, String::class.java),
-        NoAnnotations.getInstance(), "flightIds",
+        emptySet(), "flightIds",
     )
 
     /**
@@ -47,7 +45,7 @@ class SearchFlightRequest_GoInformationJsonAdapter(
                     // An explicit null fails here with unexpectedNull. An absent key fails after
                     // endObject with missingProperty.
                     fareFamilyCode = stringAdapter.fromJson(reader)
-                        ?: throw JsonAdapterUtils.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "fareFamilyCode",
                             "fareFamilyCode",
                             reader,
@@ -56,7 +54,7 @@ class SearchFlightRequest_GoInformationJsonAdapter(
                 1 -> {
                     // An empty list is accepted; only null is rejected.
                     flightIds = listOfStringAdapter.fromJson(reader)
-                        ?: throw JsonAdapterUtils.unexpectedNull("flightIds", "flightIds", reader)
+                        ?: throw Util.unexpectedNull("flightIds", "flightIds", reader)
                 }
                 -1 -> {
                     // Unknown names are skipped, so extra fields in the payload are ignored.
@@ -68,9 +66,9 @@ class SearchFlightRequest_GoInformationJsonAdapter(
         reader.endObject()
         return SearchFlightRequest.GoInformation(
             fareFamilyCode = fareFamilyCode
-                ?: throw JsonAdapterUtils.missingProperty("fareFamilyCode", "fareFamilyCode", reader),
+                ?: throw Util.missingProperty("fareFamilyCode", "fareFamilyCode", reader),
             flightIds = flightIds
-                ?: throw JsonAdapterUtils.missingProperty("flightIds", "flightIds", reader),
+                ?: throw Util.missingProperty("flightIds", "flightIds", reader),
         )
     }
 

@@ -1,12 +1,10 @@
 package com.prinodex.mazu.core.model.remote.booking.selectflights
 
-import annotationutil.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 /**
  * All three fields are required strings. departureDate is kept as text and is not parsed or
  * checked here.
@@ -25,7 +23,7 @@ class SearchFlightRequest_ItineraryJsonAdapter(
      * One non-null adapter serves all three fields.
      */
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(
-        String::class.java, NoAnnotations.getInstance(), "departure",
+        String::class.java, emptySet(), "departure",
     )
 
     /**
@@ -47,15 +45,15 @@ class SearchFlightRequest_ItineraryJsonAdapter(
                     // A JSON null fails immediately. A missing key is only detected after the
                     // object ends.
                     departure = stringAdapter.fromJson(reader)
-                        ?: throw JsonAdapterUtils.unexpectedNull("departure", "departure", reader)
+                        ?: throw Util.unexpectedNull("departure", "departure", reader)
                 }
                 1 -> {
                     arrival = stringAdapter.fromJson(reader)
-                        ?: throw JsonAdapterUtils.unexpectedNull("arrival", "arrival", reader)
+                        ?: throw Util.unexpectedNull("arrival", "arrival", reader)
                 }
                 2 -> {
                     departureDate = stringAdapter.fromJson(reader)
-                        ?: throw JsonAdapterUtils.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "departureDate",
                             "departureDate",
                             reader,
@@ -70,11 +68,11 @@ class SearchFlightRequest_ItineraryJsonAdapter(
         reader.endObject()
         return SearchFlightRequest.Itinerary(
             departure = departure
-                ?: throw JsonAdapterUtils.missingProperty("departure", "departure", reader),
+                ?: throw Util.missingProperty("departure", "departure", reader),
             arrival = arrival
-                ?: throw JsonAdapterUtils.missingProperty("arrival", "arrival", reader),
+                ?: throw Util.missingProperty("arrival", "arrival", reader),
             departureDate = departureDate
-                ?: throw JsonAdapterUtils.missingProperty("departureDate", "departureDate", reader),
+                ?: throw Util.missingProperty("departureDate", "departureDate", reader),
         )
     }
 

@@ -1,12 +1,10 @@
 package com.prinodex.mazu.core.model.remote.booking.selectflights
 
-import annotationutil.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 /**
  * Wraps one required code. The outer request treats the whole promotion object as optional.
  */
@@ -19,7 +17,7 @@ class SearchFlightRequest_PromotionJsonAdapter(
     )
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(
-        String::class.java, NoAnnotations.getInstance(), "code",
+        String::class.java, emptySet(), "code",
     )
 
     /**
@@ -38,7 +36,7 @@ class SearchFlightRequest_PromotionJsonAdapter(
                     // An explicit null fails here. An absent code fails after endObject with
                     // missingProperty.
                     code = stringAdapter.fromJson(reader)
-                        ?: throw JsonAdapterUtils.unexpectedNull("code", "code", reader)
+                        ?: throw Util.unexpectedNull("code", "code", reader)
                 }
                 -1 -> {
                     // Unknown names are skipped along with their values.
@@ -50,7 +48,7 @@ class SearchFlightRequest_PromotionJsonAdapter(
         reader.endObject()
         return SearchFlightRequest.Promotion(
             code = code
-                ?: throw JsonAdapterUtils.missingProperty("code", "code", reader),
+                ?: throw Util.missingProperty("code", "code", reader),
         )
     }
 

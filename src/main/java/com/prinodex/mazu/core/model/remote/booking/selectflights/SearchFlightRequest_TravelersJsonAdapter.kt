@@ -1,12 +1,10 @@
 package com.prinodex.mazu.core.model.remote.booking.selectflights
 
-import annotationutil.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 /**
  * The adt, chd and inf counts are all required. None falls back to zero when absent.
  */
@@ -25,7 +23,7 @@ class SearchFlightRequest_TravelersJsonAdapter(
      * becoming 0.
      */
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(
-        Int::class.java, NoAnnotations.getInstance(), "adt",
+        Int::class.java, emptySet(), "adt",
     )
 
     /**
@@ -46,15 +44,15 @@ class SearchFlightRequest_TravelersJsonAdapter(
                     // Values are taken as given: zero and negative numbers pass with no range
                     // check.
                     adt = intAdapter.fromJson(reader)
-                        ?: throw JsonAdapterUtils.unexpectedNull("adt", "adt", reader)
+                        ?: throw Util.unexpectedNull("adt", "adt", reader)
                 }
                 1 -> {
                     chd = intAdapter.fromJson(reader)
-                        ?: throw JsonAdapterUtils.unexpectedNull("chd", "chd", reader)
+                        ?: throw Util.unexpectedNull("chd", "chd", reader)
                 }
                 2 -> {
                     inf = intAdapter.fromJson(reader)
-                        ?: throw JsonAdapterUtils.unexpectedNull("inf", "inf", reader)
+                        ?: throw Util.unexpectedNull("inf", "inf", reader)
                 }
                 -1 -> {
                     reader.skipName()
@@ -66,11 +64,11 @@ class SearchFlightRequest_TravelersJsonAdapter(
         // Any count left unset by the loop fails here. A request with only adt given is rejected.
         return SearchFlightRequest.Travelers(
             adt = adt
-                ?: throw JsonAdapterUtils.missingProperty("adt", "adt", reader),
+                ?: throw Util.missingProperty("adt", "adt", reader),
             chd = chd
-                ?: throw JsonAdapterUtils.missingProperty("chd", "chd", reader),
+                ?: throw Util.missingProperty("chd", "chd", reader),
             inf = inf
-                ?: throw JsonAdapterUtils.missingProperty("inf", "inf", reader),
+                ?: throw Util.missingProperty("inf", "inf", reader),
         )
     }
 

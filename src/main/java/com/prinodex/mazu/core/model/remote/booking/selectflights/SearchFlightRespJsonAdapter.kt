@@ -3,9 +3,7 @@ package com.prinodex.mazu.core.model.remote.booking.selectflights
 import com.prinodex.mazu.core.model.remote.booking.selectflights.SearchFlightResp.Flight
 import com.prinodex.mazu.core.model.remote.booking.selectflights.SearchFlightResp.FlightInfo
 import com.prinodex.mazu.core.model.remote.booking.selectflights.SearchFlightResp.Promotion
-import jsonutil.JsonAdapterUtils
-import util.NoAnnotations
-
+import com.squareup.moshi.internal.Util
 class SearchFlightRespJsonAdapter(
     moshi: com.squareup.moshi.Moshi,
 ) : com.squareup.moshi.JsonAdapter<SearchFlightResp>() {
@@ -14,9 +12,9 @@ class SearchFlightRespJsonAdapter(
      * means editing the branches too.
      */
     private val options: com.squareup.moshi.JsonReader.Options = com.squareup.moshi.JsonReader.Options.of("flightInfo", "flights", "promotion")
-    private val nullableFlightInfoAdapter: com.squareup.moshi.JsonAdapter<FlightInfo?> = moshi.adapter(FlightInfo::class.java, NoAnnotations.noAnnotations(), "flightInfo")
-    private val nullableListOfFlightAdapter: com.squareup.moshi.JsonAdapter<List<Flight>?> = moshi.adapter(com.squareup.moshi.Types.newParameterizedType(List::class.java, Flight::class.java), NoAnnotations.noAnnotations(), "flights")
-    private val nullablePromotionAdapter: com.squareup.moshi.JsonAdapter<Promotion?> = moshi.adapter(Promotion::class.java, NoAnnotations.noAnnotations(), "promotion")
+    private val nullableFlightInfoAdapter: com.squareup.moshi.JsonAdapter<FlightInfo?> = moshi.adapter(FlightInfo::class.java, emptySet(), "flightInfo")
+    private val nullableListOfFlightAdapter: com.squareup.moshi.JsonAdapter<List<Flight>?> = moshi.adapter(com.squareup.moshi.Types.newParameterizedType(List::class.java, Flight::class.java), emptySet(), "flights")
+    private val nullablePromotionAdapter: com.squareup.moshi.JsonAdapter<Promotion?> = moshi.adapter(Promotion::class.java, emptySet(), "promotion")
 
     @Volatile
     private var constructorRef: java.lang.reflect.Constructor<SearchFlightResp>? = null
@@ -60,7 +58,7 @@ class SearchFlightRespJsonAdapter(
                 List::class.java,
                 Promotion::class.java,
                 Int::class.javaPrimitiveType,
-                JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             )
             constructorRef = ref
             ref

@@ -1,14 +1,12 @@
 package com.prinodex.mazu.core.model.remote.booking.selectflights
 
 import com.prinodex.mazu.core.model.remote.booking.selectflights.SearchFlightResp.FlightInfo
-import jsonutil.JsonAdapterUtils
-import util.NoAnnotations
-
+import com.squareup.moshi.internal.Util
 class SearchFlightResp_FlightInfoJsonAdapter(
     moshi: com.squareup.moshi.Moshi,
 ) : com.squareup.moshi.JsonAdapter<FlightInfo>() {
     private val options: com.squareup.moshi.JsonReader.Options = com.squareup.moshi.JsonReader.Options.of("arrival", "departure")
-    private val nullableStringAdapter: com.squareup.moshi.JsonAdapter<String?> = moshi.adapter(String::class.java, NoAnnotations.noAnnotations(), "arrival")
+    private val nullableStringAdapter: com.squareup.moshi.JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "arrival")
 
     @Volatile
     private var constructorRef: java.lang.reflect.Constructor<FlightInfo>? = null
@@ -42,7 +40,7 @@ class SearchFlightResp_FlightInfoJsonAdapter(
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             )
             constructorRef = ref
             ref

@@ -4,9 +4,7 @@ import com.prinodex.mazu.core.model.remote.booking.selectflights.SearchFlightRes
 import com.prinodex.mazu.core.model.remote.booking.selectflights.SearchFlightResp.Flight.AirOffer
 import com.prinodex.mazu.core.model.remote.booking.selectflights.SearchFlightResp.Flight.FlightDetail
 import com.prinodex.mazu.core.model.remote.booking.selectflights.SearchFlightResp.Flight.PriceInfo
-import jsonutil.JsonAdapterUtils
-import util.NoAnnotations
-
+import com.squareup.moshi.internal.Util
 class SearchFlightResp_FlightJsonAdapter(
     moshi: com.squareup.moshi.Moshi,
 ) : com.squareup.moshi.JsonAdapter<Flight>() {
@@ -15,12 +13,12 @@ class SearchFlightResp_FlightJsonAdapter(
      * flightsNoList, and toJson writes the same key, so renaming it means changing both places.
      */
     private val options: com.squareup.moshi.JsonReader.Options = com.squareup.moshi.JsonReader.Options.of("airOffers", "flightDetails", "flightNo", "isDirect", "priceInfo", "ranking")
-    private val nullableListOfAirOfferAdapter: com.squareup.moshi.JsonAdapter<List<AirOffer>?> = moshi.adapter(com.squareup.moshi.Types.newParameterizedType(List::class.java, AirOffer::class.java), NoAnnotations.noAnnotations(), "airOffers")
-    private val nullableListOfFlightDetailAdapter: com.squareup.moshi.JsonAdapter<List<FlightDetail>?> = moshi.adapter(com.squareup.moshi.Types.newParameterizedType(List::class.java, FlightDetail::class.java), NoAnnotations.noAnnotations(), "flightDetails")
-    private val nullableListOfStringAdapter: com.squareup.moshi.JsonAdapter<List<String>?> = moshi.adapter(com.squareup.moshi.Types.newParameterizedType(List::class.java, String::class.java), NoAnnotations.noAnnotations(), "flightsNoList")
-    private val nullableBooleanAdapter: com.squareup.moshi.JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, NoAnnotations.noAnnotations(), "isDirect")
-    private val nullableListOfPriceInfoAdapter: com.squareup.moshi.JsonAdapter<List<PriceInfo>?> = moshi.adapter(com.squareup.moshi.Types.newParameterizedType(List::class.java, PriceInfo::class.java), NoAnnotations.noAnnotations(), "priceInfo")
-    private val nullableIntAdapter: com.squareup.moshi.JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, NoAnnotations.noAnnotations(), "ranking")
+    private val nullableListOfAirOfferAdapter: com.squareup.moshi.JsonAdapter<List<AirOffer>?> = moshi.adapter(com.squareup.moshi.Types.newParameterizedType(List::class.java, AirOffer::class.java), emptySet(), "airOffers")
+    private val nullableListOfFlightDetailAdapter: com.squareup.moshi.JsonAdapter<List<FlightDetail>?> = moshi.adapter(com.squareup.moshi.Types.newParameterizedType(List::class.java, FlightDetail::class.java), emptySet(), "flightDetails")
+    private val nullableListOfStringAdapter: com.squareup.moshi.JsonAdapter<List<String>?> = moshi.adapter(com.squareup.moshi.Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "flightsNoList")
+    private val nullableBooleanAdapter: com.squareup.moshi.JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isDirect")
+    private val nullableListOfPriceInfoAdapter: com.squareup.moshi.JsonAdapter<List<PriceInfo>?> = moshi.adapter(com.squareup.moshi.Types.newParameterizedType(List::class.java, PriceInfo::class.java), emptySet(), "priceInfo")
+    private val nullableIntAdapter: com.squareup.moshi.JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "ranking")
 
     @Volatile
     private var constructorRef: java.lang.reflect.Constructor<Flight>? = null
@@ -70,7 +68,7 @@ class SearchFlightResp_FlightJsonAdapter(
                 List::class.java,
                 Int::class.javaObjectType,
                 Int::class.javaPrimitiveType,
-                JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             )
             constructorRef = ref
             ref

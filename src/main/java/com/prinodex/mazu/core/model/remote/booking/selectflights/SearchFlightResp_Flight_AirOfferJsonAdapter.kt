@@ -3,9 +3,7 @@ package com.prinodex.mazu.core.model.remote.booking.selectflights
 import com.prinodex.mazu.core.model.remote.booking.selectflights.SearchFlightResp.Flight.AirOffer
 import com.prinodex.mazu.core.model.remote.booking.selectflights.SearchFlightResp.Flight.AirOffer.FlightBookingClass
 import com.prinodex.mazu.core.model.remote.booking.selectflights.SearchFlightResp.Flight.AirOffer.Price
-import jsonutil.JsonAdapterUtils
-import util.NoAnnotations
-
+import com.squareup.moshi.internal.Util
 class SearchFlightResp_Flight_AirOfferJsonAdapter(
     moshi: com.squareup.moshi.Moshi,
 ) : com.squareup.moshi.JsonAdapter<AirOffer>() {
@@ -14,12 +12,12 @@ class SearchFlightResp_Flight_AirOfferJsonAdapter(
      * not of Flight.
      */
     private val options: com.squareup.moshi.JsonReader.Options = com.squareup.moshi.JsonReader.Options.of("cabin", "fareFamilyCode", "id", "isSoldOut", "price", "flights", "quota")
-    private val stringAdapter: com.squareup.moshi.JsonAdapter<String> = moshi.adapter(String::class.java, NoAnnotations.noAnnotations(), "cabin")
-    private val nullableStringAdapter: com.squareup.moshi.JsonAdapter<String?> = moshi.adapter(String::class.java, NoAnnotations.noAnnotations(), "fareFamilyCode")
-    private val nullableBooleanAdapter: com.squareup.moshi.JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, NoAnnotations.noAnnotations(), "isSoldOut")
-    private val priceAdapter: com.squareup.moshi.JsonAdapter<Price> = moshi.adapter(Price::class.java, NoAnnotations.noAnnotations(), "price")
-    private val nullableListOfFlightBookingClassAdapter: com.squareup.moshi.JsonAdapter<List<FlightBookingClass>?> = moshi.adapter(com.squareup.moshi.Types.newParameterizedType(List::class.java, FlightBookingClass::class.java), NoAnnotations.noAnnotations(), "flights")
-    private val nullableIntAdapter: com.squareup.moshi.JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, NoAnnotations.noAnnotations(), "quota")
+    private val stringAdapter: com.squareup.moshi.JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "cabin")
+    private val nullableStringAdapter: com.squareup.moshi.JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "fareFamilyCode")
+    private val nullableBooleanAdapter: com.squareup.moshi.JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isSoldOut")
+    private val priceAdapter: com.squareup.moshi.JsonAdapter<Price> = moshi.adapter(Price::class.java, emptySet(), "price")
+    private val nullableListOfFlightBookingClassAdapter: com.squareup.moshi.JsonAdapter<List<FlightBookingClass>?> = moshi.adapter(com.squareup.moshi.Types.newParameterizedType(List::class.java, FlightBookingClass::class.java), emptySet(), "flights")
+    private val nullableIntAdapter: com.squareup.moshi.JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "quota")
 
     @Volatile
     private var constructorRef: java.lang.reflect.Constructor<AirOffer>? = null
@@ -44,11 +42,11 @@ class SearchFlightResp_Flight_AirOfferJsonAdapter(
             when (reader.selectName(options)) {
                 // The null check runs before the bit is cleared, so a rejected read never marks
                 // cabin as present.
-                0 -> cabin = (stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("cabin", "cabin", reader)).also { mask0 = mask0 and 1.inv() }
+                0 -> cabin = (stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cabin", "cabin", reader)).also { mask0 = mask0 and 1.inv() }
                 1 -> fareFamilyCode = nullableStringAdapter.fromJson(reader).also { mask0 = mask0 and 2.inv() }
                 2 -> id = nullableStringAdapter.fromJson(reader).also { mask0 = mask0 and 4.inv() }
                 3 -> isSoldOut = nullableBooleanAdapter.fromJson(reader).also { mask0 = mask0 and 8.inv() }
-                4 -> price = (priceAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("price", "price", reader)).also { mask0 = mask0 and 16.inv() }
+                4 -> price = (priceAdapter.fromJson(reader) ?: throw Util.unexpectedNull("price", "price", reader)).also { mask0 = mask0 and 16.inv() }
                 5 -> flights = nullableListOfFlightBookingClassAdapter.fromJson(reader).also { mask0 = mask0 and 32.inv() }
                 6 -> quota = nullableIntAdapter.fromJson(reader).also { mask0 = mask0 and 64.inv() }
                 -1 -> { reader.skipName(); reader.skipValue() }
@@ -72,7 +70,7 @@ class SearchFlightResp_Flight_AirOfferJsonAdapter(
                 List::class.java,
                 Int::class.javaObjectType,
                 Int::class.javaPrimitiveType,
-                JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             )
             constructorRef = ref
             ref

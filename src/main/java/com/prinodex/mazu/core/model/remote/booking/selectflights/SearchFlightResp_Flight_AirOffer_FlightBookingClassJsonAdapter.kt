@@ -7,8 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.prinodex.mazu.core.model.remote.booking.selectflights.SearchFlightResp.Flight.AirOffer.FlightBookingClass
 
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -80,7 +79,7 @@ class SearchFlightResp_Flight_AirOffer_FlightBookingClassJsonAdapter(
         // here, and a missing key is rejected after the loop.
         3 -> {
           // fareProduct
-          fareProduct = bookingClassFareProductAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("fareProduct", "fareProduct",
+          fareProduct = bookingClassFareProductAdapter.fromJson(reader) ?: throw Util.unexpectedNull("fareProduct", "fareProduct",
               reader)
         }
         4 -> {
@@ -104,7 +103,7 @@ class SearchFlightResp_Flight_AirOffer_FlightBookingClassJsonAdapter(
         id = id,
         cabin = cabin,
         bookingClass = bookingClass,
-        fareProduct = fareProduct ?: throw JsonAdapterUtils.missingProperty("fareProduct", "fareProduct", reader),
+        fareProduct = fareProduct ?: throw Util.missingProperty("fareProduct", "fareProduct", reader),
         baggagePolicyIds = baggagePolicyIds
       )
     } else {
@@ -113,14 +112,14 @@ class SearchFlightResp_Flight_AirOffer_FlightBookingClassJsonAdapter(
       val localConstructor: Constructor<FlightBookingClass> = this.constructorRef ?:
           FlightBookingClass::class.java.getDeclaredConstructor(String::class.java, String::class.java,
           String::class.java, BookingClassFareProduct::class.java, List::class.java, Int::class.javaPrimitiveType,
-          JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The trailing null fills the marker parameter. An absent fareProduct still throws before
       // this call.
       localConstructor.newInstance(
         id,
         cabin,
         bookingClass,
-        fareProduct ?: throw JsonAdapterUtils.missingProperty("fareProduct", "fareProduct", reader),
+        fareProduct ?: throw Util.missingProperty("fareProduct", "fareProduct", reader),
         baggagePolicyIds,
         mask0,
         null

@@ -6,8 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.prinodex.mazu.core.model.remote.booking.selectflights.SearchFlightResp.Flight.AirOffer.Price
 
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -63,17 +62,17 @@ class SearchFlightResp_Flight_AirOffer_PriceJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           // base
-          base = baseAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("base", "base", reader)
+          base = baseAdapter.fromJson(reader) ?: throw Util.unexpectedNull("base", "base", reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
           // total
-          total = totalAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("total", "total", reader)
+          total = totalAdapter.fromJson(reader) ?: throw Util.unexpectedNull("total", "total", reader)
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> {
           // totalTaxes
-          totalTaxes = totalTaxesAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("totalTaxes",
+          totalTaxes = totalTaxesAdapter.fromJson(reader) ?: throw Util.unexpectedNull("totalTaxes",
               "totalTaxes", reader)
           mask0 = mask0 and 0xfffffffb.toInt()
         }
@@ -112,7 +111,7 @@ class SearchFlightResp_Flight_AirOffer_PriceJsonAdapter(
       val localConstructor: Constructor<Price> = this.constructorRef ?:
           Price::class.java.getDeclaredConstructor(Price.Base::class.java, Price.Total::class.java,
           Price.TotalTaxes::class.java, Discount::class.java, Corporate::class.java, Int::class.javaPrimitiveType,
-          JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // base, total or totalTaxes may still be null here. Their bits are set, so the constructor
       // substitutes defaults instead.
       localConstructor.newInstance(

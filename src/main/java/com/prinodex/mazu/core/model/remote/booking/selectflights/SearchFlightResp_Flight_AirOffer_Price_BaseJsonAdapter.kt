@@ -6,8 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.prinodex.mazu.core.model.remote.booking.selectflights.SearchFlightResp.Flight.AirOffer.Price.Base
 
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -45,13 +44,13 @@ class SearchFlightResp_Flight_AirOffer_Price_BaseJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           // amount
-          amount = doubleAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("amount", "amount",
+          amount = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("amount", "amount",
               reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
           // currencyCode
-          currencyCode = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("currencyCode",
+          currencyCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("currencyCode",
               "currencyCode", reader)
           mask0 = mask0 and 0xfffffffd.toInt()
         }
@@ -76,7 +75,7 @@ class SearchFlightResp_Flight_AirOffer_Price_BaseJsonAdapter(
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<Base> = this.constructorRef ?:
           Base::class.java.getDeclaredConstructor(Double::class.javaPrimitiveType, String::class.java,
-          Int::class.javaPrimitiveType, JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // An absent currencyCode is passed as null here, and its set bit makes the constructor use
       // the default.
       localConstructor.newInstance(

@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 /**
  * Reads and writes TotalTaxes. Both fields reject a JSON null, and a field missing from the input
  * falls back to the class's own default.
@@ -47,13 +46,13 @@ class SearchFlightResp_Flight_AirOffer_Price_TotalTaxesJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    amount = doubleAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("amount",
+                    amount = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("amount",
                             "amount", reader)
 
                     mask0 = mask0 and 0x1.inv()
                 }
                 1 -> {
-                    currencyCode = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("currencyCode",
+                    currencyCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("currencyCode",
                             "currencyCode", reader)
 
                     mask0 = mask0 and 0x2.inv()
@@ -77,7 +76,7 @@ class SearchFlightResp_Flight_AirOffer_Price_TotalTaxesJsonAdapter(
         val localConstructor = this.constructorRef
                 ?: SearchFlightResp.Flight.AirOffer.Price.TotalTaxes::class.java.getDeclaredConstructor(
                         Double::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType,
-                        JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         return localConstructor.newInstance(amount, currencyCode, mask0, null)
     }
 

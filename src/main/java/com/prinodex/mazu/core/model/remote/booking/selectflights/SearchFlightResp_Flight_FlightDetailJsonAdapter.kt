@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 /**
  * Maps FlightDetail. Only duration rejects a JSON null; every other field keeps an explicit null
  * as read.
@@ -90,7 +89,7 @@ class SearchFlightResp_Flight_FlightDetailJsonAdapter(
                     mask0 = mask0 and 0x8.inv()
                 }
                 4 -> {
-                    duration = intAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("duration",
+                    duration = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("duration",
                             "duration", reader)
 
                     mask0 = mask0 and 0x10.inv()
@@ -155,7 +154,7 @@ class SearchFlightResp_Flight_FlightDetailJsonAdapter(
                         Int::class.javaPrimitiveType, Boolean::class.javaObjectType,
                         String::class.java, String::class.java, String::class.java,
                         String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                        JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // The trailing null fills the marker slot.
         return localConstructor.newInstance(id, aircraftCode, arrival, departure, duration,
                 isPendingApproval, marketingAirlineCode, marketingFlightNumber, operatingAirlineCode,

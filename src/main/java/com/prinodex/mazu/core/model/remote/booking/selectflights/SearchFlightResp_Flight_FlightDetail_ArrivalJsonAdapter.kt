@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 /**
  * Maps Arrival. All three fields are nullable strings, and each one can take a default from the
  * class.
@@ -78,7 +77,7 @@ class SearchFlightResp_Flight_FlightDetail_ArrivalJsonAdapter(
                 ?: SearchFlightResp.Flight.FlightDetail.Arrival::class.java.getDeclaredConstructor(
                         String::class.java, String::class.java, String::class.java,
                         Int::class.javaPrimitiveType,
-                        JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         return localConstructor.newInstance(airport, dateTime, terminal, mask0, null)
     }
 

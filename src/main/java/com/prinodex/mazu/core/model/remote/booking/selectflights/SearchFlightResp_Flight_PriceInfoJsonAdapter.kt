@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonAdapterUtils
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class SearchFlightResp_Flight_PriceInfoJsonAdapter(
@@ -47,11 +47,11 @@ class SearchFlightResp_Flight_PriceInfoJsonAdapter(
                     // An explicit JSON null for cabin throws rather than falling back to a
                     // default.
                     cabin = stringAdapter.fromJson(reader) ?:
-                        throw JsonAdapterUtils.unexpectedNull("cabin", "cabin", reader)
+                        throw Util.unexpectedNull("cabin", "cabin", reader)
                     mask0 = mask0 and (1.inv())
                 }
                 1 -> {
-                    from = fromAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("from", "from", reader)
+                    from = fromAdapter.fromJson(reader) ?: throw Util.unexpectedNull("from", "from", reader)
                     mask0 = mask0 and (2.inv())
                 }
                 2 -> {
@@ -83,7 +83,7 @@ class SearchFlightResp_Flight_PriceInfoJsonAdapter(
             val localConstructor: Constructor<SearchFlightResp.Flight.PriceInfo> = this.constructorRef ?:
                     SearchFlightResp.Flight.PriceInfo::class.java.getDeclaredConstructor(
                         String::class.java, SearchFlightResp.Flight.PriceInfo.From::class.java, Discount::class.java,
-                        Int::class.javaPrimitiveType, JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER).also {
+                        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         this.constructorRef = it
                     }
 

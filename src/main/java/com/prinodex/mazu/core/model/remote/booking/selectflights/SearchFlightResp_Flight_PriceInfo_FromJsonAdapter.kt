@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonAdapterUtils
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class SearchFlightResp_Flight_PriceInfo_FromJsonAdapter(
@@ -38,12 +38,12 @@ class SearchFlightResp_Flight_PriceInfo_FromJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     // An explicit JSON null for amount throws rather than becoming 0.0.
-                    amount = doubleAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("amount",
+                    amount = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("amount",
                         "amount", reader)
                     mask0 = mask0 and (1.inv())
                 }
                 1 -> {
-                    currencyCode = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("currencyCode",
+                    currencyCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("currencyCode",
                         "currencyCode", reader)
                     mask0 = mask0 and (2.inv())
                 }
@@ -58,7 +58,7 @@ class SearchFlightResp_Flight_PriceInfo_FromJsonAdapter(
         // -4 is -1 with bits 1 and 2 cleared, meaning both names were read.
         return if (mask0 == -4) {
             SearchFlightResp.Flight.PriceInfo.From(
-                amount = amount,
+                amount = amount as Double,
                 currencyCode = currencyCode as String
             )
         } else {
@@ -67,7 +67,7 @@ class SearchFlightResp_Flight_PriceInfo_FromJsonAdapter(
             val localConstructor: Constructor<SearchFlightResp.Flight.PriceInfo.From> = this.constructorRef ?:
                     SearchFlightResp.Flight.PriceInfo.From::class.java.getDeclaredConstructor(
                         Double::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType,
-                        JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER).also {
+                        Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         this.constructorRef = it
                     }
 

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.prinodex.mazu.core.model.remote.mytrip.apis.BaseDocData.Address
 import com.prinodex.mazu.core.model.remote.mytrip.apis.BaseDocData.Passport
 import com.prinodex.mazu.core.model.remote.mytrip.apis.BaseDocData.PermanentResidentCard
-import fe.JsonAdapterUtils
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -95,7 +95,7 @@ internal class DocDataRequestBodyJsonAdapter(moshi: Moshi) : JsonAdapter<DocData
     val localConstructor: Constructor<DocDataRequestBody> = this.constructorRef
         ?: DocDataRequestBody::class.java.getDeclaredConstructor(Address::class.java,
             Passport::class.java, PermanentResidentCard::class.java, String::class.java,
-            Int::class.javaPrimitiveType, JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER)
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             .also { this.constructorRef = it }
     return localConstructor.newInstance(
         address,

@@ -6,8 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.prinodex.mazu.core.model.remote.mytrip.apis.BaseDocData.RegulatoryDetails
-import fe.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 /**
  * regulatoryDetails is required and may not be null; either case fails the parse.
  */
@@ -30,7 +29,7 @@ internal class DocDataRespJsonAdapter(moshi: Moshi) : JsonAdapter<DocDataResp>()
         // last value wins.
         0 -> regulatoryDetails =
             listOfRegulatoryDetailsAdapter.fromJson(reader) ?: throw
-            JsonAdapterUtils.unexpectedNull("regulatoryDetails", "regulatoryDetails", reader)
+            Util.unexpectedNull("regulatoryDetails", "regulatoryDetails", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -43,7 +42,7 @@ internal class DocDataRespJsonAdapter(moshi: Moshi) : JsonAdapter<DocDataResp>()
     // Reaching here without the key throws missingProperty.
     return DocDataResp(
         regulatoryDetails = regulatoryDetails ?: throw
-            JsonAdapterUtils.missingProperty("regulatoryDetails", "regulatoryDetails", reader)
+            Util.missingProperty("regulatoryDetails", "regulatoryDetails", reader)
     )
   }
 

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.prinodex.mazu.core.model.Meta
-import fe.JsonAdapterUtils
+import com.squareup.moshi.internal.Util
 import java.io.IOException
 
 class BaggageMetaJsonAdapter(moshi: Moshi) : JsonAdapter<BaggageMeta>() {
@@ -34,7 +34,7 @@ class BaggageMetaJsonAdapter(moshi: Moshi) : JsonAdapter<BaggageMeta>() {
             when (reader.selectName(options)) {
                 // An explicit JSON null for currencies throws here instead of leaving the field
                 // null.
-                0 -> currencies = listOfCurrencyAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull(
+                0 -> currencies = listOfCurrencyAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "currencies",
                     "currencies",
                     reader
@@ -51,7 +51,7 @@ class BaggageMetaJsonAdapter(moshi: Moshi) : JsonAdapter<BaggageMeta>() {
         // A key that never appeared throws here, a separate error from the null case above; an
         // empty list is accepted.
         return BaggageMeta(
-            currencies = currencies ?: throw JsonAdapterUtils.missingProperty(
+            currencies = currencies ?: throw Util.missingProperty(
                 "currencies",
                 "currencies",
                 reader

@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 class BaggageResp_BaggageJsonAdapter(moshi: Moshi) :
         JsonAdapter<BaggageResp.Baggage>() {
     /**
@@ -55,8 +54,8 @@ class BaggageResp_BaggageJsonAdapter(moshi: Moshi) :
             when (reader.selectName(options)) {
                 0 -> description = nullableStringAdapter.fromJson(reader)
                 // An explicit JSON null fails here; an absent key fails later as missingProperty.
-                1 -> flightIds = listOfStringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("flightIds", "flightIds", reader)
-                2 -> route = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("route", "route", reader)
+                1 -> flightIds = listOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("flightIds", "flightIds", reader)
+                2 -> route = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("route", "route", reader)
                 3 -> serviceCode = nullableStringAdapter.fromJson(reader)
                 4 -> serviceId = nullableStringAdapter.fromJson(reader)
                 5 -> travelers = nullableListOfTravelerAdapter.fromJson(reader)
@@ -72,8 +71,8 @@ class BaggageResp_BaggageJsonAdapter(moshi: Moshi) :
         return BaggageResp.Baggage(
             description = description,
             flightIds = flightIds
-            ?: throw JsonAdapterUtils.missingProperty("flightIds", "flightIds", reader),
-            route = route ?: throw JsonAdapterUtils.missingProperty("route", "route", reader),
+            ?: throw Util.missingProperty("flightIds", "flightIds", reader),
+            route = route ?: throw Util.missingProperty("route", "route", reader),
             serviceCode = serviceCode,
             serviceId = serviceId,
             travelers = travelers,

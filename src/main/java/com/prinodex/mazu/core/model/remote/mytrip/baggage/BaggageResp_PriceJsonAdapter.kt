@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 class BaggageResp_PriceJsonAdapter(moshi: Moshi) :
         JsonAdapter<BaggageResp.Price>() {
     /**
@@ -38,8 +37,8 @@ class BaggageResp_PriceJsonAdapter(moshi: Moshi) :
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // A null amount is rejected rather than defaulted to zero.
-                0 -> amount = doubleAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("amount", "amount", reader)
-                1 -> currencyCode = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("currencyCode", "currencyCode", reader)
+                0 -> amount = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("amount", "amount", reader)
+                1 -> currencyCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("currencyCode", "currencyCode", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -50,8 +49,8 @@ class BaggageResp_PriceJsonAdapter(moshi: Moshi) :
         reader.endObject()
         return BaggageResp.Price(
             amount = amount
-            ?: throw JsonAdapterUtils.missingProperty("amount", "amount", reader),
-            currencyCode = currencyCode ?: throw JsonAdapterUtils.missingProperty("currencyCode", "currencyCode", reader),
+            ?: throw Util.missingProperty("amount", "amount", reader),
+            currencyCode = currencyCode ?: throw Util.missingProperty("currencyCode", "currencyCode", reader),
         )
     }
 

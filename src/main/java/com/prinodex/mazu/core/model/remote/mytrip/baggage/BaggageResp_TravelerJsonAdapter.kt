@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 class BaggageResp_TravelerJsonAdapter(moshi: Moshi) :
         JsonAdapter<BaggageResp.Traveler>() {
     /**
@@ -41,9 +40,9 @@ class BaggageResp_TravelerJsonAdapter(moshi: Moshi) :
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> originalPrice = priceAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("originalPrice", "originalPrice", reader)
-                1 -> price = priceAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("price", "price", reader)
-                2 -> travelerId = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("travelerId", "travelerId", reader)
+                0 -> originalPrice = priceAdapter.fromJson(reader) ?: throw Util.unexpectedNull("originalPrice", "originalPrice", reader)
+                1 -> price = priceAdapter.fromJson(reader) ?: throw Util.unexpectedNull("price", "price", reader)
+                2 -> travelerId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("travelerId", "travelerId", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -56,10 +55,10 @@ class BaggageResp_TravelerJsonAdapter(moshi: Moshi) :
         // order.
         return BaggageResp.Traveler(
             originalPrice = originalPrice
-            ?: throw JsonAdapterUtils.missingProperty("originalPrice", "originalPrice", reader),
-            price = price ?: throw JsonAdapterUtils.missingProperty("price", "price", reader),
+            ?: throw Util.missingProperty("originalPrice", "originalPrice", reader),
+            price = price ?: throw Util.missingProperty("price", "price", reader),
             travelerId = travelerId
-            ?: throw JsonAdapterUtils.missingProperty("travelerId", "travelerId", reader),
+            ?: throw Util.missingProperty("travelerId", "travelerId", reader),
         )
     }
 

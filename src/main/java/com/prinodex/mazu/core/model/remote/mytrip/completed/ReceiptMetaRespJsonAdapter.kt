@@ -6,8 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.prinodex.mazu.core.model.Meta
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 internal class ReceiptMetaRespJsonAdapter(moshi: Moshi) : JsonAdapter<ReceiptMetaResp>() {
     /**
      * selectName returns these indexes, 0 and 1, which the when branches in fromJson match, so
@@ -37,10 +36,10 @@ internal class ReceiptMetaRespJsonAdapter(moshi: Moshi) : JsonAdapter<ReceiptMet
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // An explicit JSON null fails here rather than counting as absent.
-                0 -> currencies = listOfCurrencyAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull(
+                0 -> currencies = listOfCurrencyAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "currencies", "currencies", reader)
                 1 -> creditCardVendors = listOfCreditCardVendorAdapter.fromJson(reader)
-                        ?: throw JsonAdapterUtils.unexpectedNull("creditCardVendors", "vendors", reader)
+                        ?: throw Util.unexpectedNull("creditCardVendors", "vendors", reader)
                 -1 -> {
                     // Unknown keys are skipped, name and value, so extra server fields do not
                     // break parsing.
@@ -52,9 +51,9 @@ internal class ReceiptMetaRespJsonAdapter(moshi: Moshi) : JsonAdapter<ReceiptMet
         reader.endObject()
         // Both lists are required; an absent key throws missingProperty.
         return ReceiptMetaResp(
-                currencies = currencies ?: throw JsonAdapterUtils.missingProperty("currencies", "currencies",
+                currencies = currencies ?: throw Util.missingProperty("currencies", "currencies",
                         reader),
-                creditCardVendors = creditCardVendors ?: throw JsonAdapterUtils.missingProperty(
+                creditCardVendors = creditCardVendors ?: throw Util.missingProperty(
                         "creditCardVendors", "vendors", reader)
         )
     }

@@ -64,8 +64,7 @@ class FirstClassShuttleServiceRespJsonAdapter(
     // With only tk present the mask is -3; bit 0 stays set, so url receives its default "".
     val localConstructor: Constructor<FirstClassShuttleServiceResp> = this.constructorRef ?:
         FirstClassShuttleServiceResp::class.java.getDeclaredConstructor(String::class.java,
-        String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-        { this.constructorRef = it }
+        String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     return localConstructor.newInstance(
       url,
       tk,

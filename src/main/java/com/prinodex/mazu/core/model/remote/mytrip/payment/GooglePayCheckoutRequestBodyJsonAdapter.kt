@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 class GooglePayCheckoutRequestBodyJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<GooglePayCheckoutRequestBody>() {
@@ -54,21 +53,21 @@ class GooglePayCheckoutRequestBodyJsonAdapter(
         0 -> {
             token = stringAdapter.fromJson(reader)
             if (token == null) {
-                throw JsonAdapterUtils.unexpectedNull("token", "token",
+                throw Util.unexpectedNull("token", "token",
                     reader)
             }
         }
         1 -> {
             checkoutId = stringAdapter.fromJson(reader)
             if (checkoutId == null) {
-                throw JsonAdapterUtils.unexpectedNull("checkoutId",
+                throw Util.unexpectedNull("checkoutId",
                     "checkoutId", reader)
             }
         }
         2 -> {
             fingerprintSessionId = stringAdapter.fromJson(reader)
             if (fingerprintSessionId == null) {
-                throw JsonAdapterUtils.unexpectedNull(
+                throw Util.unexpectedNull(
                     "fingerprintSessionId", "fingerprintSessionId", reader)
             }
         }
@@ -83,12 +82,12 @@ class GooglePayCheckoutRequestBodyJsonAdapter(
     // Missing keys are reported only after the whole object is read, so key order in the input
     // does not matter.
     return GooglePayCheckoutRequestBody(
-        token = token ?: throw JsonAdapterUtils.missingProperty("token", "token",
+        token = token ?: throw Util.missingProperty("token", "token",
             reader),
-        checkoutId = checkoutId ?: throw JsonAdapterUtils.missingProperty(
+        checkoutId = checkoutId ?: throw Util.missingProperty(
           "checkoutId", "checkoutId", reader),
         fingerprintSessionId = fingerprintSessionId ?: throw
-            JsonAdapterUtils.missingProperty("fingerprintSessionId",
+            Util.missingProperty("fingerprintSessionId",
             "fingerprintSessionId", reader)
     )
   }

@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 class LinePayCheckoutRequestBodyJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<LinePayCheckoutRequestBody>() {
@@ -50,14 +49,14 @@ class LinePayCheckoutRequestBodyJsonAdapter(
         0 -> {
             checkoutId = stringAdapter.fromJson(reader)
             if (checkoutId == null) {
-                throw JsonAdapterUtils.unexpectedNull("checkoutId",
+                throw Util.unexpectedNull("checkoutId",
                     "checkoutId", reader)
             }
         }
         1 -> {
             fingerprintSessionId = stringAdapter.fromJson(reader)
             if (fingerprintSessionId == null) {
-                throw JsonAdapterUtils.unexpectedNull(
+                throw Util.unexpectedNull(
                     "fingerprintSessionId", "fingerprintSessionId", reader)
             }
         }
@@ -71,10 +70,10 @@ class LinePayCheckoutRequestBodyJsonAdapter(
     reader.endObject()
     // A key never seen throws missingProperty here, after endObject.
     return LinePayCheckoutRequestBody(
-        checkoutId = checkoutId ?: throw JsonAdapterUtils.missingProperty(
+        checkoutId = checkoutId ?: throw Util.missingProperty(
             "checkoutId", "checkoutId", reader),
         fingerprintSessionId = fingerprintSessionId ?: throw
-            JsonAdapterUtils.missingProperty("fingerprintSessionId",
+            Util.missingProperty("fingerprintSessionId",
             "fingerprintSessionId", reader)
     )
   }

@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 class MyTripCreditCardAuthorizationRequestBodyJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<MyTripCreditCardAuthorizationRequestBody>() {
@@ -55,20 +54,20 @@ class MyTripCreditCardAuthorizationRequestBodyJsonAdapter(
             prime = stringAdapter.fromJson(reader)
             // An explicit null value fails at once, before the rest of the object is read.
             if (prime == null) {
-                throw JsonAdapterUtils.unexpectedNull("prime", "prime", reader)
+                throw Util.unexpectedNull("prime", "prime", reader)
             }
         }
         1 -> {
             sessionId = stringAdapter.fromJson(reader)
             if (sessionId == null) {
-                throw JsonAdapterUtils.unexpectedNull("sessionId", "sessionId",
+                throw Util.unexpectedNull("sessionId", "sessionId",
                     reader)
             }
         }
         2 -> {
             checkoutId = stringAdapter.fromJson(reader)
             if (checkoutId == null) {
-                throw JsonAdapterUtils.unexpectedNull("checkoutId", "checkoutId",
+                throw Util.unexpectedNull("checkoutId", "checkoutId",
                     reader)
             }
         }
@@ -82,11 +81,11 @@ class MyTripCreditCardAuthorizationRequestBodyJsonAdapter(
     reader.endObject()
     // Absent keys are checked only after the closing brace, so any key order is accepted.
     return MyTripCreditCardAuthorizationRequestBody(
-        prime = prime ?: throw JsonAdapterUtils.missingProperty("prime", "prime",
+        prime = prime ?: throw Util.missingProperty("prime", "prime",
             reader),
-        sessionId = sessionId ?: throw JsonAdapterUtils.missingProperty("sessionId",
+        sessionId = sessionId ?: throw Util.missingProperty("sessionId",
             "sessionId", reader),
-        checkoutId = checkoutId ?: throw JsonAdapterUtils.missingProperty(
+        checkoutId = checkoutId ?: throw Util.missingProperty(
             "checkoutId", "checkoutId", reader)
     )
   }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutils.JsonAdapterUtils
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class MyTripCreditCardAuthorizationRespJsonAdapter(
@@ -76,7 +76,7 @@ class MyTripCreditCardAuthorizationRespJsonAdapter(
       // Racing threads may each look up the constructor, but all store the same one, so @Volatile
       // without a lock is enough.
       if (localConstructor == null) {
-        localConstructor = MyTripCreditCardAuthorizationResp::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER)
+        localConstructor = MyTripCreditCardAuthorizationResp::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
         this.constructorRef = localConstructor
       }
       val resultInstance = localConstructor!!.newInstance(acsRedirectionUrl, transactionId, payload,

@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutils.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 class MyTripCreditCardConfirmationRequestBodyJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<MyTripCreditCardConfirmationRequestBody>() {
@@ -34,12 +33,12 @@ class MyTripCreditCardConfirmationRequestBodyJsonAdapter(
         0 -> {
           // An explicit JSON null fails here at once instead of counting as absent.
           challenge3DSResponse = stringAdapter.fromJson(reader) ?: throw
-              JsonAdapterUtils.unexpectedNull("challenge3DSResponse",
+              Util.unexpectedNull("challenge3DSResponse",
               "challenge3DSResponse", reader)
         }
         1 -> {
           checkoutId = stringAdapter.fromJson(reader) ?: throw
-              JsonAdapterUtils.unexpectedNull("checkoutId", "checkoutId", reader)
+              Util.unexpectedNull("checkoutId", "checkoutId", reader)
         }
         -1 -> {
           // Unknown name, skip
@@ -52,11 +51,11 @@ class MyTripCreditCardConfirmationRequestBodyJsonAdapter(
     // last value.
     reader.endObject()
     if (challenge3DSResponse == null) {
-      throw JsonAdapterUtils.missingProperty("challenge3DSResponse", "challenge3DSResponse",
+      throw Util.missingProperty("challenge3DSResponse", "challenge3DSResponse",
           reader)
     }
     if (checkoutId == null) {
-      throw JsonAdapterUtils.missingProperty("checkoutId", "checkoutId", reader)
+      throw Util.missingProperty("checkoutId", "checkoutId", reader)
     }
     return MyTripCreditCardConfirmationRequestBody(
         challenge3DSResponse = challenge3DSResponse,

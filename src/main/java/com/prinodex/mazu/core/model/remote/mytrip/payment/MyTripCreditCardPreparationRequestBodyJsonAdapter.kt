@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutils.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 class MyTripCreditCardPreparationRequestBodyJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<MyTripCreditCardPreparationRequestBody>() {
@@ -37,15 +36,15 @@ class MyTripCreditCardPreparationRequestBodyJsonAdapter(
         0 -> {
           // Null is rejected during the read. An absent key is caught only after endObject.
           prime = stringAdapter.fromJson(reader) ?: throw
-              JsonAdapterUtils.unexpectedNull("prime", "prime", reader)
+              Util.unexpectedNull("prime", "prime", reader)
         }
         1 -> {
           checkoutId = stringAdapter.fromJson(reader) ?: throw
-              JsonAdapterUtils.unexpectedNull("checkoutId", "checkoutId", reader)
+              Util.unexpectedNull("checkoutId", "checkoutId", reader)
         }
         2 -> {
           fingerprintSessionId = stringAdapter.fromJson(reader) ?: throw
-              JsonAdapterUtils.unexpectedNull("fingerprintSessionId", "fingerprintSessionId",
+              Util.unexpectedNull("fingerprintSessionId", "fingerprintSessionId",
               reader)
         }
         -1 -> {
@@ -58,13 +57,13 @@ class MyTripCreditCardPreparationRequestBodyJsonAdapter(
     reader.endObject()
     // The checks run in declaration order, so only the first missing property is reported.
     if (prime == null) {
-      throw JsonAdapterUtils.missingProperty("prime", "prime", reader)
+      throw Util.missingProperty("prime", "prime", reader)
     }
     if (checkoutId == null) {
-      throw JsonAdapterUtils.missingProperty("checkoutId", "checkoutId", reader)
+      throw Util.missingProperty("checkoutId", "checkoutId", reader)
     }
     if (fingerprintSessionId == null) {
-      throw JsonAdapterUtils.missingProperty("fingerprintSessionId", "fingerprintSessionId",
+      throw Util.missingProperty("fingerprintSessionId", "fingerprintSessionId",
           reader)
     }
     return MyTripCreditCardPreparationRequestBody(

@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutils.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 class MyTripCreditCardPreparationRespJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<MyTripCreditCardPreparationResp>() {
@@ -30,7 +29,7 @@ class MyTripCreditCardPreparationRespJsonAdapter(
           // Null throws immediately. A missing key passes the loop and fails at the check after
           // endObject.
           encrypted3DSToken = stringAdapter.fromJson(reader) ?: throw
-              JsonAdapterUtils.unexpectedNull("encrypted3DSToken", "encrypted3DSToken", reader)
+              Util.unexpectedNull("encrypted3DSToken", "encrypted3DSToken", reader)
         }
         -1 -> {
           // Unknown name, skip
@@ -41,7 +40,7 @@ class MyTripCreditCardPreparationRespJsonAdapter(
     }
     reader.endObject()
     if (encrypted3DSToken == null) {
-      throw JsonAdapterUtils.missingProperty("encrypted3DSToken", "encrypted3DSToken", reader)
+      throw Util.missingProperty("encrypted3DSToken", "encrypted3DSToken", reader)
     }
     return MyTripCreditCardPreparationResp(
         encrypted3DSToken = encrypted3DSToken

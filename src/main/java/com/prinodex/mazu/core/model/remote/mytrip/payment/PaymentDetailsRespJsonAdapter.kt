@@ -1,7 +1,6 @@
 package com.prinodex.mazu.core.model.remote.mytrip.payment
 
-import adaptersupport.JsonAdapterUtils
-import annotationsupport.NoAnnotations
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -31,7 +30,7 @@ class PaymentDetailsRespJsonAdapter(
   private val nullableListOfServiceAdapter: JsonAdapter<List<Service>?> =
       moshi.adapter(
           Types.newParameterizedType(List::class.java, Service::class.java),
-          NoAnnotations.emptySet(),
+          emptySet(),
           "services",
       )
 
@@ -41,21 +40,21 @@ class PaymentDetailsRespJsonAdapter(
   private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
       moshi.adapter(
           Types.newParameterizedType(List::class.java, String::class.java),
-          NoAnnotations.emptySet(),
+          emptySet(),
           "serviceItemIds",
       )
 
   private val nullableListOfPaymentMethodAdapter: JsonAdapter<List<PaymentMethod>?> =
       moshi.adapter(
           Types.newParameterizedType(List::class.java, PaymentMethod::class.java),
-          NoAnnotations.emptySet(),
+          emptySet(),
           "availablePaymentMethods",
       )
 
   private val nullablePriceAdapter: JsonAdapter<Price?> =
       moshi.adapter(
           Price::class.java,
-          NoAnnotations.emptySet(),
+          emptySet(),
           "total",
       )
 
@@ -137,7 +136,7 @@ class PaymentDetailsRespJsonAdapter(
                       List::class.java,
                       Price::class.java,
                       Integer.TYPE,
-                      JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER,
+                      Util.DEFAULT_CONSTRUCTOR_MARKER,
                   )
                   .also { this.constructorRef = it }
       localConstructor.newInstance(

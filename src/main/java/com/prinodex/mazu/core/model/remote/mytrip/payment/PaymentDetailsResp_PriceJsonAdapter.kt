@@ -1,6 +1,5 @@
 package com.prinodex.mazu.core.model.remote.mytrip.payment
 
-import annotationsupport.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -22,14 +21,14 @@ class PaymentDetailsResp_PriceJsonAdapter(
   private val nullableDoubleAdapter: JsonAdapter<Double?> =
       moshi.adapter(
           Double::class.javaObjectType,
-          NoAnnotations.emptySet(),
+          emptySet(),
           "amount",
       )
 
   private val nullableStringAdapter: JsonAdapter<String?> =
       moshi.adapter(
           String::class.java,
-          NoAnnotations.emptySet(),
+          emptySet(),
           "currencyCode",
       )
 

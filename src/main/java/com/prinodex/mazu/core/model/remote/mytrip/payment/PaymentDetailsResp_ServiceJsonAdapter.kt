@@ -1,6 +1,5 @@
 package com.prinodex.mazu.core.model.remote.mytrip.payment
 
-import collectionutil.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -41,13 +40,13 @@ public class PaymentDetailsResp_ServiceJsonAdapter(
    * This one adapter serves all six String properties. The "code" argument is only its label.
    */
   private val nullableStringAdapter: JsonAdapter<String?> =
-      moshi.adapter(String::class.java, NoAnnotations.emptySet(), "code")
+      moshi.adapter(String::class.java, emptySet(), "code")
 
   private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-      moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), NoAnnotations.emptySet(), "flightIds")
+      moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "flightIds")
 
   private val nullablePriceAdapter: JsonAdapter<PaymentDetailsResp.Price?> =
-      moshi.adapter(PaymentDetailsResp.Price::class.java, NoAnnotations.emptySet(), "price")
+      moshi.adapter(PaymentDetailsResp.Price::class.java, emptySet(), "price")
 
   /**
    * All eight keys are written in a fixed order, including those whose value is null.
@@ -56,28 +55,28 @@ public class PaymentDetailsResp_ServiceJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.i()
-    writer.d0("code")
+    writer.beginObject()
+    writer.name("code")
     nullableStringAdapter.toJson(writer, value_.code)
-    writer.d0("flightIds")
+    writer.name("flightIds")
     nullableListOfStringAdapter.toJson(writer, value_.flightIds)
-    writer.d0("id")
+    writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
-    writer.d0("price")
+    writer.name("price")
     nullablePriceAdapter.toJson(writer, value_.price)
-    writer.d0("seatNo")
+    writer.name("seatNo")
     nullableStringAdapter.toJson(writer, value_.seatNo)
-    writer.d0("travelerId")
+    writer.name("travelerId")
     nullableStringAdapter.toJson(writer, value_.travelerId)
-    writer.d0("type")
+    writer.name("type")
     nullableStringAdapter.toJson(writer, value_.type)
-    writer.d0("value")
+    writer.name("value")
     nullableStringAdapter.toJson(writer, value_.value)
-    writer.F()
+    writer.endObject()
   }
 
   public override fun fromJson(reader: JsonReader): PaymentDetailsResp.Service {
-    reader.i()
+    reader.beginObject()
     var code: String? = null
     var flightIds: List<String>? = null
     var id: String? = null
@@ -87,12 +86,12 @@ public class PaymentDetailsResp_ServiceJsonAdapter(
     var type: String? = null
     var value: String? = null
     // A repeated key overwrites the earlier value, so the last one wins.
-    while (reader.I()) {
-      when (reader.U0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.Y0()
-          reader.Z0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> code = nullableStringAdapter.fromJson(reader)
         1 -> flightIds = nullableListOfStringAdapter.fromJson(reader)
@@ -105,7 +104,7 @@ public class PaymentDetailsResp_ServiceJsonAdapter(
         else -> {}
       }
     }
-    reader.z()
+    reader.endObject()
     // There is no required-field check, so any key absent from the JSON stays null.
     return PaymentDetailsResp.Service(
       code = code,

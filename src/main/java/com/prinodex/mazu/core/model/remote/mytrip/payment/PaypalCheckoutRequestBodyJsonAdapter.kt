@@ -1,12 +1,10 @@
 package com.prinodex.mazu.core.model.remote.mytrip.payment
 
-import collectionutil.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 /**
  * JsonAdapter for PaypalCheckoutRequestBody.
  */
@@ -38,55 +36,55 @@ public class PaypalCheckoutRequestBodyJsonAdapter(
   /**
    * One non-null String adapter serves both properties.
    */
-  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, NoAnnotations.emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "checkoutId")
 
   public override fun toJson(writer: JsonWriter, value_: PaypalCheckoutRequestBody?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.i()
-    writer.d0("checkoutId")
+    writer.beginObject()
+    writer.name("checkoutId")
     stringAdapter.toJson(writer, value_.checkoutId)
-    writer.d0("fingerprintSessionId")
+    writer.name("fingerprintSessionId")
     stringAdapter.toJson(writer, value_.fingerprintSessionId)
-    writer.F()
+    writer.endObject()
   }
 
   public override fun fromJson(reader: JsonReader): PaypalCheckoutRequestBody {
-    reader.i()
+    reader.beginObject()
     var checkoutId: String? = null
     var fingerprintSessionId: String? = null
-    while (reader.I()) {
-      when (reader.U0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.Y0()
-          reader.Z0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           checkoutId = stringAdapter.fromJson(reader)
           // An explicit JSON null fails at once, before the rest of the object is read.
           if (checkoutId == null) {
-            throw JsonAdapterUtils.unexpectedNull("checkoutId", "checkoutId", reader)
+            throw Util.unexpectedNull("checkoutId", "checkoutId", reader)
           }
         }
         1 -> {
           fingerprintSessionId = stringAdapter.fromJson(reader)
           if (fingerprintSessionId == null) {
-            throw JsonAdapterUtils.unexpectedNull("fingerprintSessionId", "fingerprintSessionId", reader)
+            throw Util.unexpectedNull("fingerprintSessionId", "fingerprintSessionId", reader)
           }
         }
         else -> {}
       }
     }
-    reader.z()
+    reader.endObject()
     // A key that never appeared leaves its variable null, and only here does that become a
     // missing-property error. A repeated key keeps its last value.
     return PaypalCheckoutRequestBody(
-      checkoutId = checkoutId ?: throw JsonAdapterUtils.missingProperty("checkoutId", "checkoutId", reader),
+      checkoutId = checkoutId ?: throw Util.missingProperty("checkoutId", "checkoutId", reader),
       fingerprintSessionId = fingerprintSessionId ?: throw
-          JsonAdapterUtils.missingProperty("fingerprintSessionId",
+          Util.missingProperty("fingerprintSessionId",
       "fingerprintSessionId", reader),
     )
   }

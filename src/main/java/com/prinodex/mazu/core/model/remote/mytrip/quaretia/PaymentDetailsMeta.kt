@@ -1,5 +1,7 @@
 package com.prinodex.mazu.core.model.remote.mytrip.quaretia
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
@@ -30,7 +32,7 @@ data class PaymentDetailsMeta(
             val list = ArrayList<Meta.Currency>(readInt)
             for (i in 0 until readInt) {
                 // Each currency is read back in the order writeToParcel wrote it.
-                list.add(Meta.Currency.CREATOR.createFromParcel(parcel))
+                list.add(parcelableCreator<Meta.Currency>().createFromParcel(parcel))
             }
             return PaymentDetailsMeta(list)
         }

@@ -6,8 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.prinodex.mazu.core.model.Meta
-import jsonutils.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 class PaymentDetailsMetaJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentDetailsMeta>() {
 
     /**
@@ -28,10 +27,10 @@ class PaymentDetailsMetaJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentDetailsMe
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {
-            writer.i()
-            writer.d0("currencies")
+            writer.beginObject()
+            writer.name("currencies")
             listOfCurrencyAdapter.toJson(writer, value_.currencies)
-            writer.F()
+            writer.endObject()
         }
     }
 
@@ -44,30 +43,30 @@ class PaymentDetailsMetaJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentDetailsMe
     }
 
     override fun fromJson(reader: JsonReader): PaymentDetailsMeta {
-        reader.i()
+        reader.beginObject()
         var currencies: List<Meta.Currency>? = null
-        while (reader.I()) {
-            when (reader.U0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // Unknown name: skip it together with its value
                 -1 -> {
-                    reader.Y0()
-                    reader.Z0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     currencies = listOfCurrencyAdapter.fromJson(reader)
                     // An explicit JSON null is an error, distinct from the key being absent.
                     if (currencies == null) {
-                        throw JsonAdapterUtils.unexpectedNull("currencies", "currencies", reader)
+                        throw Util.unexpectedNull("currencies", "currencies", reader)
                     }
                 }
             }
         }
-        reader.z()
+        reader.endObject()
         // The key must appear at least once; if it repeats, the last value wins.
         return if (currencies != null) {
             PaymentDetailsMeta(currencies)
         } else {
-            throw JsonAdapterUtils.missingProperty("currencies", "currencies", reader)
+            throw Util.missingProperty("currencies", "currencies", reader)
         }
     }
 }

@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 public class ReaderAuthReqBodyJsonAdapter(moshi: Moshi) : JsonAdapter<ReaderAuthReqBody>() {
   /**
    * The indexes from selectName follow this order: 0 orderId, 1 lastName, 2 firstName.
@@ -43,11 +42,11 @@ public class ReaderAuthReqBodyJsonAdapter(moshi: Moshi) : JsonAdapter<ReaderAuth
       when (reader.selectName(options)) {
         // An explicit JSON null fails here, separately from an absent key, which is caught below.
         0 -> orderId = stringAdapter.fromJson(reader)
-			            ?: throw JsonAdapterUtils.unexpectedNull("orderId", "orderId", reader)
+			            ?: throw Util.unexpectedNull("orderId", "orderId", reader)
         1 -> lastName = stringAdapter.fromJson(reader)
-			            ?: throw JsonAdapterUtils.unexpectedNull("lastName", "lastName", reader)
+			            ?: throw Util.unexpectedNull("lastName", "lastName", reader)
         2 -> firstName = stringAdapter.fromJson(reader)
-			            ?: throw JsonAdapterUtils.unexpectedNull("firstName", "firstName", reader)
+			            ?: throw Util.unexpectedNull("firstName", "firstName", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -58,9 +57,9 @@ public class ReaderAuthReqBodyJsonAdapter(moshi: Moshi) : JsonAdapter<ReaderAuth
     reader.endObject()
     // Checked after endObject so every key is read first; a repeated key keeps its last value.
     return ReaderAuthReqBody(
-        orderId = orderId ?: throw JsonAdapterUtils.missingProperty("orderId", "orderId", reader),
-        lastName = lastName ?: throw JsonAdapterUtils.missingProperty("lastName", "lastName", reader),
-        firstName = firstName ?: throw JsonAdapterUtils.missingProperty("firstName", "firstName", reader)
+        orderId = orderId ?: throw Util.missingProperty("orderId", "orderId", reader),
+        lastName = lastName ?: throw Util.missingProperty("lastName", "lastName", reader),
+        firstName = firstName ?: throw Util.missingProperty("firstName", "firstName", reader)
     )
   }
 

@@ -6,10 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-import jsonutil.JsonAdapterUtils
-
-import collectionutil.NoAnnotations
-
+import com.squareup.moshi.internal.Util
 class PatchSeatsReqBodyJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<PatchSeatsReqBody>() {
@@ -17,7 +14,7 @@ class PatchSeatsReqBodyJsonAdapter(
 
   private val listOfSeatAdapter: JsonAdapter<List<PatchSeatsReqBody.Seat>> =
       moshi.adapter(Types.newParameterizedType(List::class.java, PatchSeatsReqBody.Seat::class.java),
-      NoAnnotations.emptySet(), "seats")
+      emptySet(), "seats")
 
   /**
    * The capacity of 39 fits the text exactly: 21 for "GeneratedJsonAdapter(", 17 for the name, 1
@@ -33,7 +30,7 @@ class PatchSeatsReqBodyJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit JSON null for "seats" fails here. If "seats" appears twice, the later value
         // wins.
-        0 -> seats = listOfSeatAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("seats", "seats",
+        0 -> seats = listOfSeatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("seats", "seats",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -48,7 +45,7 @@ class PatchSeatsReqBodyJsonAdapter(
     // An absent "seats" is only detected after the whole object is read, so the error carries the
     // reader's position at that point.
     return PatchSeatsReqBody(
-        seats = seats ?: throw JsonAdapterUtils.missingProperty("seats", "seats", reader)
+        seats = seats ?: throw Util.missingProperty("seats", "seats", reader)
     )
   }
 

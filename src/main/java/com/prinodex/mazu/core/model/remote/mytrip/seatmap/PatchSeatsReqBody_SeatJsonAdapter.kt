@@ -5,10 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonAdapterUtils
-
-import collectionutil.NoAnnotations
-
+import com.squareup.moshi.internal.Util
 class PatchSeatsReqBody_SeatJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<PatchSeatsReqBody.Seat>() {
@@ -19,7 +16,7 @@ class PatchSeatsReqBody_SeatJsonAdapter(
    * One String adapter serves all four fields. The "flightId" argument only labels it for error
    * messages.
    */
-  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, NoAnnotations.emptySet(), "flightId")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "flightId")
 
   /**
    * The capacity of 44 is 21 for "GeneratedJsonAdapter(", 22 for "PatchSeatsReqBody.Seat" and 1
@@ -37,12 +34,12 @@ class PatchSeatsReqBody_SeatJsonAdapter(
       // Indexes 0 to 3 follow the order of the names in options, so both lists must change
       // together.
       when (reader.selectName(options)) {
-        0 -> flightId = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("flightId",
+        0 -> flightId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("flightId",
             "flightId", reader)
-        1 -> id = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("id", "id", reader)
-        2 -> seatNumber = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("seatNumber",
+        1 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        2 -> seatNumber = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("seatNumber",
             "seatNumber", reader)
-        3 -> travelerId = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("travelerId",
+        3 -> travelerId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("travelerId",
             "travelerId", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -55,10 +52,10 @@ class PatchSeatsReqBody_SeatJsonAdapter(
     // Missing fields are checked in declaration order, so when several are absent only "flightId"
     // (or the first missing one) is reported.
     return PatchSeatsReqBody.Seat(
-        flightId = flightId ?: throw JsonAdapterUtils.missingProperty("flightId", "flightId", reader),
-        id = id ?: throw JsonAdapterUtils.missingProperty("id", "id", reader),
-        seatNumber = seatNumber ?: throw JsonAdapterUtils.missingProperty("seatNumber", "seatNumber", reader),
-        travelerId = travelerId ?: throw JsonAdapterUtils.missingProperty("travelerId", "travelerId", reader)
+        flightId = flightId ?: throw Util.missingProperty("flightId", "flightId", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        seatNumber = seatNumber ?: throw Util.missingProperty("seatNumber", "seatNumber", reader),
+        travelerId = travelerId ?: throw Util.missingProperty("travelerId", "travelerId", reader)
     )
   }
 

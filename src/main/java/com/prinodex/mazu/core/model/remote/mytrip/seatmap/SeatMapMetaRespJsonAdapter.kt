@@ -7,10 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.prinodex.mazu.core.model.Meta
 
-import jsonutil.JsonAdapterUtils
-
-import collectionutil.NoAnnotations
-
+import com.squareup.moshi.internal.Util
 class SeatMapMetaRespJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<SeatMapMetaResp>() {
@@ -18,18 +15,18 @@ class SeatMapMetaRespJsonAdapter(
       "seatTypes")
 
   private val listOfCabinAdapter: JsonAdapter<List<Meta.Cabin>> =
-      moshi.adapter(Types.newParameterizedType(List::class.java, Meta.Cabin::class.java), NoAnnotations.emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, Meta.Cabin::class.java), emptySet(),
       "cabins")
 
   /**
    * This is the only field allowed to be null, so no null check follows its read.
    */
   private val nullableListOfCurrencyAdapter: JsonAdapter<List<Meta.Currency>?> =
-      moshi.adapter(Types.newParameterizedType(List::class.java, Meta.Currency::class.java), NoAnnotations.emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, Meta.Currency::class.java), emptySet(),
       "currencies")
 
   private val listOfSeatTypeAdapter: JsonAdapter<List<Meta.SeatType>> =
-      moshi.adapter(Types.newParameterizedType(List::class.java, Meta.SeatType::class.java), NoAnnotations.emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, Meta.SeatType::class.java), emptySet(),
       "seatTypes")
 
   /**
@@ -45,11 +42,11 @@ class SeatMapMetaRespJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> cabins = listOfCabinAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("cabins", "cabins", reader)
+        0 -> cabins = listOfCabinAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cabins", "cabins", reader)
         // An explicit null and an absent "currencies" key both leave this null. A later duplicate
         // key overwrites an earlier one.
         1 -> currencies = nullableListOfCurrencyAdapter.fromJson(reader)
-        2 -> seatTypes = listOfSeatTypeAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("seatTypes", "seatTypes", reader)
+        2 -> seatTypes = listOfSeatTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("seatTypes", "seatTypes", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -60,9 +57,9 @@ class SeatMapMetaRespJsonAdapter(
     reader.endObject()
     // Required fields are checked in order, so a body lacking both reports "cabins" first.
     return SeatMapMetaResp(
-        cabins = cabins ?: throw JsonAdapterUtils.missingProperty("cabins", "cabins", reader),
+        cabins = cabins ?: throw Util.missingProperty("cabins", "cabins", reader),
         currencies = currencies,
-        seatTypes = seatTypes ?: throw JsonAdapterUtils.missingProperty("seatTypes", "seatTypes", reader)
+        seatTypes = seatTypes ?: throw Util.missingProperty("seatTypes", "seatTypes", reader)
     )
   }
 

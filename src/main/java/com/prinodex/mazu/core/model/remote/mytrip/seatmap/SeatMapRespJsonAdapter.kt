@@ -6,8 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.prinodex.mazu.core.model.remote.mytrip.seatmap.SeatMapResp.SeatMap
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 class SeatMapRespJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<SeatMapResp>() {
@@ -57,11 +56,11 @@ class SeatMapRespJsonAdapter(
             when (reader.selectName(options)) {
                 // An explicit JSON null fails here at once. An absent key only fails after the
                 // whole object is read.
-                0 -> cabin = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("cabin",
+                0 -> cabin = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cabin",
                         "cabin", reader)
                 1 -> columns = nullableIntAdapter.fromJson(reader)
                 2 -> exitRows = nullableListOfIntAdapter.fromJson(reader)
-                3 -> seatMap = listOfListOfSeatMapAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull(
+                3 -> seatMap = listOfListOfSeatMapAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "seatMap", "seatmap", reader)
                 4 -> wingRows = nullableListOfIntAdapter.fromJson(reader)
                 -1 -> {
@@ -77,10 +76,10 @@ class SeatMapRespJsonAdapter(
         // A required key that never appeared throws, and the error names both the property and its
         // JSON key.
         return SeatMapResp(
-            cabin = cabin ?: throw JsonAdapterUtils.missingProperty("cabin", "cabin", reader),
+            cabin = cabin ?: throw Util.missingProperty("cabin", "cabin", reader),
             columns = columns,
             exitRows = exitRows,
-            seatMap = seatMap ?: throw JsonAdapterUtils.missingProperty("seatMap", "seatmap", reader),
+            seatMap = seatMap ?: throw Util.missingProperty("seatMap", "seatmap", reader),
             wingRows = wingRows
         )
     }

@@ -7,8 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.prinodex.mazu.core.model.remote.mytrip.seatmap.SeatMapResp.SeatMap
 import com.prinodex.mazu.core.model.remote.mytrip.seatmap.SeatMapResp.SeatMap.Traveler
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 class SeatMapResp_SeatMapJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<SeatMap>() {
@@ -52,13 +51,13 @@ class SeatMapResp_SeatMapJsonAdapter(
             when (reader.selectName(options)) {
                 // A null for column, row or type throws unexpectedNull right away. content and
                 // travelers accept null.
-                0 -> column = intAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("column",
+                0 -> column = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("column",
                         "column", reader)
                 1 -> content = nullableStringAdapter.fromJson(reader)
-                2 -> row = intAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("row", "row",
+                2 -> row = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("row", "row",
                         reader)
                 3 -> travelers = nullableListOfTravelerAdapter.fromJson(reader)
-                4 -> type = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("type",
+                4 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type",
                         "type", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -70,11 +69,11 @@ class SeatMapResp_SeatMapJsonAdapter(
         reader.endObject()
         // Absent required keys are caught only here, after endObject has consumed the object.
         return SeatMap(
-            column = column ?: throw JsonAdapterUtils.missingProperty("column", "column", reader),
+            column = column ?: throw Util.missingProperty("column", "column", reader),
             content = content,
-            row = row ?: throw JsonAdapterUtils.missingProperty("row", "row", reader),
+            row = row ?: throw Util.missingProperty("row", "row", reader),
             travelers = travelers,
-            type = type ?: throw JsonAdapterUtils.missingProperty("type", "type", reader)
+            type = type ?: throw Util.missingProperty("type", "type", reader)
         )
     }
 

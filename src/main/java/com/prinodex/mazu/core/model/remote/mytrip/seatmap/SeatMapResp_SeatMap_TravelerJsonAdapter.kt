@@ -6,9 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.prinodex.mazu.core.model.local.common.Passenger
-import jsonutil.JsonAdapterUtils
-import collectionutil.NoAnnotations
-
+import com.squareup.moshi.internal.Util
 class SeatMapResp_SeatMap_TravelerJsonAdapter(moshi: Moshi) :
     JsonAdapter<SeatMapResp.SeatMap.Traveler>() {
   /**
@@ -20,19 +18,19 @@ class SeatMapResp_SeatMap_TravelerJsonAdapter(moshi: Moshi) :
       "originalPrice", "price", "seatTypes", "travelerId")
 
   private val booleanAdapter: JsonAdapter<Boolean> =
-      moshi.adapter(Boolean::class.javaPrimitiveType!!, NoAnnotations.emptySet(), "isAvailable")
+      moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "isAvailable")
 
   /**
    * Shared by originalPrice and price, and both accept null.
    */
   private val nullablePriceAdapter: JsonAdapter<Passenger.Prices.Price?> =
-      moshi.adapter(Passenger.Prices.Price::class.java, NoAnnotations.emptySet(), "originalPrice")
+      moshi.adapter(Passenger.Prices.Price::class.java, emptySet(), "originalPrice")
 
   private val listOfStringAdapter: JsonAdapter<List<String>> =
-      moshi.adapter(Types.j(List::class.java, String::class.java), NoAnnotations.emptySet(), "seatTypes")
+      moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "seatTypes")
 
   private val stringAdapter: JsonAdapter<String> =
-      moshi.adapter(String::class.java, NoAnnotations.emptySet(), "travelerId")
+      moshi.adapter(String::class.java, emptySet(), "travelerId")
 
   override fun toString(): String = buildString(50) {
       append("GeneratedJsonAdapter(").append("SeatMapResp.SeatMap.Traveler").append(')')
@@ -44,32 +42,32 @@ class SeatMapResp_SeatMap_TravelerJsonAdapter(moshi: Moshi) :
     var price: Passenger.Prices.Price? = null
     var seatTypes: List<String>? = null
     var travelerId: String? = null
-    reader.i()
-    while (reader.I()) {
-      when (reader.U0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.Y0()
-          reader.Z0()
+          reader.skipName()
+          reader.skipValue()
         }
         // An explicit JSON null for a required field throws here, before the missing-property
         // check after the loop.
-        0 -> isAvailable = booleanAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("isAvailable", "isAvailable", reader)
+        0 -> isAvailable = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isAvailable", "isAvailable", reader)
         // A null or absent price stays null without any error.
         1 -> originalPrice = nullablePriceAdapter.fromJson(reader)
         2 -> price = nullablePriceAdapter.fromJson(reader)
-        3 -> seatTypes = listOfStringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("seatTypes", "seatTypes", reader)
-        4 -> travelerId = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("travelerId", "travelerId", reader)
+        3 -> seatTypes = listOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("seatTypes", "seatTypes", reader)
+        4 -> travelerId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("travelerId", "travelerId", reader)
       }
     }
-    reader.z()
+    reader.endObject()
     // A required field still null here was never present, so it throws a missing-property error
     // naming it.
     return SeatMapResp.SeatMap.Traveler(
-        isAvailable = isAvailable ?: throw JsonAdapterUtils.missingProperty("isAvailable", "isAvailable", reader),
+        isAvailable = isAvailable ?: throw Util.missingProperty("isAvailable", "isAvailable", reader),
         originalPrice = originalPrice,
         price = price,
-        seatTypes = seatTypes ?: throw JsonAdapterUtils.missingProperty("seatTypes", "seatTypes", reader),
-        travelerId = travelerId ?: throw JsonAdapterUtils.missingProperty("travelerId", "travelerId", reader)
+        seatTypes = seatTypes ?: throw Util.missingProperty("seatTypes", "seatTypes", reader),
+        travelerId = travelerId ?: throw Util.missingProperty("travelerId", "travelerId", reader)
     )
   }
 
@@ -78,18 +76,18 @@ class SeatMapResp_SeatMap_TravelerJsonAdapter(moshi: Moshi) :
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.i()
-    writer.d0("isAvailable")
+    writer.beginObject()
+    writer.name("isAvailable")
     booleanAdapter.toJson(writer, value.isAvailable)
     // Both prices are always written, even when null.
-    writer.d0("originalPrice")
+    writer.name("originalPrice")
     nullablePriceAdapter.toJson(writer, value.originalPrice)
-    writer.d0("price")
+    writer.name("price")
     nullablePriceAdapter.toJson(writer, value.price)
-    writer.d0("seatTypes")
+    writer.name("seatTypes")
     listOfStringAdapter.toJson(writer, value.seatTypes)
-    writer.d0("travelerId")
+    writer.name("travelerId")
     stringAdapter.toJson(writer, value.travelerId)
-    writer.F()
+    writer.endObject()
   }
 }

@@ -5,9 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonAdapterUtils
-import collectionutil.NoAnnotations
-
+import com.squareup.moshi.internal.Util
 class UpdateSeatsReqRespJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateSeatsReqResp>() {
   /**
    * Only "seats" maps to a branch (index 0). Any other name gets -1 and sets nothing.
@@ -15,7 +13,7 @@ class UpdateSeatsReqRespJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateSeatsReqRe
   private val options: JsonReader.Options = JsonReader.Options.of("seats")
 
   private val listOfSeatAdapter: JsonAdapter<List<UpdateSeatsReqResp.Seat>> =
-      moshi.adapter(Types.j(List::class.java, UpdateSeatsReqResp.Seat::class.java), NoAnnotations.emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, UpdateSeatsReqResp.Seat::class.java), emptySet(),
       "seats")
 
   override fun toString(): String = buildString(40) {
@@ -24,22 +22,22 @@ class UpdateSeatsReqRespJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateSeatsReqRe
 
   override fun fromJson(reader: JsonReader): UpdateSeatsReqResp {
     var seats: List<UpdateSeatsReqResp.Seat>? = null
-    reader.i()
-    while (reader.I()) {
-      when (reader.U0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.Y0()
-          reader.Z0()
+          reader.skipName()
+          reader.skipValue()
         }
         // An explicit null list throws here, but an empty list is accepted.
-        0 -> seats = listOfSeatAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("seats",
+        0 -> seats = listOfSeatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("seats",
             "seats", reader)
         }
       }
-    reader.z()
+    reader.endObject()
     // An absent "seats" throws a missing-property error instead of defaulting to an empty list.
     return UpdateSeatsReqResp(
-        seats = seats ?: throw JsonAdapterUtils.missingProperty("seats", "seats", reader)
+        seats = seats ?: throw Util.missingProperty("seats", "seats", reader)
     )
   }
 
@@ -48,9 +46,9 @@ class UpdateSeatsReqRespJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateSeatsReqRe
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.i()
-    writer.d0("seats")
+    writer.beginObject()
+    writer.name("seats")
     listOfSeatAdapter.toJson(writer, value.seats)
-    writer.F()
+    writer.endObject()
   }
 }

@@ -4,9 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonAdapterUtils
-import collectionutil.NoAnnotations
-
+import com.squareup.moshi.internal.Util
 class UpdateSeatsReqResp_SeatJsonAdapter(moshi: Moshi) :
     JsonAdapter<UpdateSeatsReqResp.Seat>() {
   /**
@@ -19,7 +17,7 @@ class UpdateSeatsReqResp_SeatJsonAdapter(moshi: Moshi) :
    * The last argument says "flightId", yet this one adapter reads and writes all three fields.
    */
   private val stringAdapter: JsonAdapter<String> =
-      moshi.adapter(String::class.java, NoAnnotations.emptySet(), "flightId")
+      moshi.adapter(String::class.java, emptySet(), "flightId")
 
   override fun toString(): String = buildString(45) {
       append("GeneratedJsonAdapter(").append("UpdateSeatsReqResp.Seat").append(')')
@@ -29,29 +27,29 @@ class UpdateSeatsReqResp_SeatJsonAdapter(moshi: Moshi) :
     var flightId: String? = null
     var seatNumber: String? = null
     var travelerId: String? = null
-    reader.i()
-    while (reader.I()) {
-      when (reader.U0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.Y0()
-          reader.Z0()
+          reader.skipName()
+          reader.skipValue()
         }
         // Each field rejects an explicit JSON null as soon as it is read, and the error names that
         // field.
-        0 -> flightId = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("flightId",
+        0 -> flightId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("flightId",
             "flightId", reader)
-        1 -> seatNumber = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("seatNumber",
+        1 -> seatNumber = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("seatNumber",
             "seatNumber", reader)
-        2 -> travelerId = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("travelerId",
+        2 -> travelerId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("travelerId",
             "travelerId", reader)
         }
       }
-    reader.z()
+    reader.endObject()
     // A repeated field keeps its last value, and a field that never appeared throws.
     return UpdateSeatsReqResp.Seat(
-        flightId = flightId ?: throw JsonAdapterUtils.missingProperty("flightId", "flightId", reader),
-        seatNumber = seatNumber ?: throw JsonAdapterUtils.missingProperty("seatNumber", "seatNumber", reader),
-        travelerId = travelerId ?: throw JsonAdapterUtils.missingProperty("travelerId", "travelerId", reader)
+        flightId = flightId ?: throw Util.missingProperty("flightId", "flightId", reader),
+        seatNumber = seatNumber ?: throw Util.missingProperty("seatNumber", "seatNumber", reader),
+        travelerId = travelerId ?: throw Util.missingProperty("travelerId", "travelerId", reader)
     )
   }
 
@@ -60,13 +58,13 @@ class UpdateSeatsReqResp_SeatJsonAdapter(moshi: Moshi) :
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.i()
-    writer.d0("flightId")
+    writer.beginObject()
+    writer.name("flightId")
     stringAdapter.toJson(writer, value.flightId)
-    writer.d0("seatNumber")
+    writer.name("seatNumber")
     stringAdapter.toJson(writer, value.seatNumber)
-    writer.d0("travelerId")
+    writer.name("travelerId")
     stringAdapter.toJson(writer, value.travelerId)
-    writer.F()
+    writer.endObject()
   }
 }

@@ -6,9 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.prinodex.mazu.core.model.Meta
-import jsonutil.JsonAdapterUtils
-import collections.NoAnnotations
-
+import com.squareup.moshi.internal.Util
 class MileageCompletedMetaJsonAdapter  constructor(moshi: Moshi) :
     JsonAdapter<MileageCompletedMeta>()  {
   /**
@@ -19,11 +17,11 @@ class MileageCompletedMetaJsonAdapter  constructor(moshi: Moshi) :
 
   private val listOfCurrencyAdapter: JsonAdapter<List<Meta.Currency>> =
       moshi.adapter(Types.newParameterizedType(List::class.java,
-      Meta.Currency::class.java), NoAnnotations.empty(), "currencies")
+      Meta.Currency::class.java), emptySet(), "currencies")
 
   private val listOfCreditCardVendorAdapter: JsonAdapter<List<Meta.CreditCardVendor>> =
       moshi.adapter(Types.newParameterizedType(List::class.java,
-      Meta.CreditCardVendor::class.java), NoAnnotations.empty(), "vendors")
+      Meta.CreditCardVendor::class.java), emptySet(), "vendors")
 
   /**
    * Capacity 42 is the exact length: 21 for the prefix, 20 for the class name, 1 for the closing
@@ -43,9 +41,9 @@ class MileageCompletedMetaJsonAdapter  constructor(moshi: Moshi) :
           reader.skipValue()
         }
         // An explicit JSON null for either list throws here instead of being kept as null.
-        0 -> currencies = listOfCurrencyAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("currencies",
+        0 -> currencies = listOfCurrencyAdapter.fromJson(reader) ?: throw Util.unexpectedNull("currencies",
             "currencies", reader)
-        1 -> vendors = listOfCreditCardVendorAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("vendors",
+        1 -> vendors = listOfCreditCardVendorAdapter.fromJson(reader) ?: throw Util.unexpectedNull("vendors",
             "vendors", reader)
       }
     }
@@ -53,8 +51,8 @@ class MileageCompletedMetaJsonAdapter  constructor(moshi: Moshi) :
     // Presence is checked only after the whole object is read, so a missing key fails at the end,
     // and a repeated key keeps its last value.
     return MileageCompletedMeta(
-        currencies = currencies ?: throw JsonAdapterUtils.missingProperty("currencies", "currencies", reader),
-        vendors = vendors ?: throw JsonAdapterUtils.missingProperty("vendors", "vendors", reader)
+        currencies = currencies ?: throw Util.missingProperty("currencies", "currencies", reader),
+        vendors = vendors ?: throw Util.missingProperty("vendors", "vendors", reader)
     )
   }
 

@@ -5,8 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.prinodex.mazu.core.model.remote.obtenix.mileage.MileageCompletedResp.PaymentInfo
-import collections.NoAnnotations
-
 class MileageCompletedRespJsonAdapter 
 constructor(moshi: Moshi) : JsonAdapter<MileageCompletedResp>()  {
   // Positions here map to the when branches in fromJson, so inserting a name shifts every later
@@ -16,14 +14,14 @@ constructor(moshi: Moshi) : JsonAdapter<MileageCompletedResp>()  {
       "paymentInfo", "memberId")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-      NoAnnotations.empty(), "date")
+      emptySet(), "date")
 
   // The boxed Integer type lets a JSON null read back as Kotlin null instead of failing.
   private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
-      NoAnnotations.empty(), "transactionType")
+      emptySet(), "transactionType")
 
   private val nullablePaymentInfoAdapter: JsonAdapter<PaymentInfo?> =
-      moshi.adapter(PaymentInfo::class.java, NoAnnotations.empty(), "paymentInfo")
+      moshi.adapter(PaymentInfo::class.java, emptySet(), "paymentInfo")
 
   // 21 for the prefix + 20 for the class name + 1 for the parenthesis = 42 characters.
   override fun toString(): String = buildString(42) {

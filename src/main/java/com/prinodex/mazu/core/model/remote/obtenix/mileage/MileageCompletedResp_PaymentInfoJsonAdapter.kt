@@ -5,8 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.prinodex.mazu.core.model.remote.obtenix.mileage.MileageCompletedResp.PaymentInfo
-import collections.NoAnnotations
-
 class MileageCompletedResp_PaymentInfoJsonAdapter 
 constructor(moshi: Moshi) :
     JsonAdapter<PaymentInfo>()  {
@@ -15,11 +13,11 @@ constructor(moshi: Moshi) :
       JsonReader.Options.of("holderName", "cardVendor", "price", "currency", "cardNumber")
 
   private val nullableStringAdapter: JsonAdapter<String?> =
-      moshi.adapter(String::class.java, NoAnnotations.empty(), "holderName")
+      moshi.adapter(String::class.java, emptySet(), "holderName")
 
   // The boxed Integer type lets a null price read back as null instead of failing.
   private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
-      NoAnnotations.empty(), "price")
+      emptySet(), "price")
 
   // 54 = 21 for the prefix + 32 for "MileageCompletedResp.PaymentInfo" + 1 for the parenthesis.
   override fun toString(): String = buildString(54) {

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonAdapterUtils
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -40,7 +40,7 @@ class MileagePaymentRespJsonAdapter(moshi: Moshi) : JsonAdapter<MileagePaymentRe
                     ppid = stringAdapter.fromJson(reader)
                     // An explicit JSON null throws. Only an absent key falls back to the default.
                     if (ppid == null) {
-                        throw JsonAdapterUtils.unexpectedNull("ppid", "ppid", reader)
+                        throw Util.unexpectedNull("ppid", "ppid", reader)
                     }
                     // Example: -1 and ~1 gives -2, which marks ppid as supplied.
                     mask0 = mask0 and 1.inv()
@@ -61,7 +61,7 @@ class MileagePaymentRespJsonAdapter(moshi: Moshi) : JsonAdapter<MileagePaymentRe
             @Suppress("DEPRECATION")
             val localConstructor: Constructor<MileagePaymentResp> = this.constructorRef
                 ?: MileagePaymentResp::class.java.getDeclaredConstructor(
-                    String::class.java, Int::class.javaPrimitiveType, JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER)
+                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             .also { this.constructorRef = it }
             localConstructor.newInstance(
                 ppid,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonAdapterUtils
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -39,14 +39,14 @@ class MileageTransactionRequestBodyJsonAdapter(moshi: Moshi) : JsonAdapter<Milea
                     // An explicit null throws even though the field has a default. Only absence
                     // yields an empty string.
                     if (cartId == null) {
-                        throw JsonAdapterUtils.unexpectedNull("cartId", "cartId", reader)
+                        throw Util.unexpectedNull("cartId", "cartId", reader)
                     }
                     mask0 = mask0 and 1.inv()
                 }
                 1 -> {
                     ppid = stringAdapter.fromJson(reader)
                     if (ppid == null) {
-                        throw JsonAdapterUtils.unexpectedNull("ppid", "ppid", reader)
+                        throw Util.unexpectedNull("ppid", "ppid", reader)
                     }
                     // Example with both fields read: -1 and ~1 = -2, then -2 and ~2 = -4.
                     mask0 = mask0 and 2.inv()
@@ -71,7 +71,7 @@ class MileageTransactionRequestBodyJsonAdapter(moshi: Moshi) : JsonAdapter<Milea
             val localConstructor: Constructor<MileageTransactionRequestBody> = this.constructorRef
                 ?: MileageTransactionRequestBody::class.java.getDeclaredConstructor(
                     String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                    JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER)
+                    Util.DEFAULT_CONSTRUCTOR_MARKER)
             .also { this.constructorRef = it }
             localConstructor.newInstance(
                 cartId ,

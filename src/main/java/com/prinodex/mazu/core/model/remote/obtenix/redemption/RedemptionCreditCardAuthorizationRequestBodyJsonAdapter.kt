@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 /**
  * No mask or reflected constructor is used, because no property has a default.
  */
@@ -31,14 +30,14 @@ class RedemptionCreditCardAuthorizationRequestBodyJsonAdapter(moshi: Moshi) :
                 0 -> {
                     `_entity` = stringAdapter.fromJson(reader)
                     if (`_entity` == null) {
-                        throw JsonAdapterUtils.unexpectedNull("prime", "prime", reader)
+                        throw Util.unexpectedNull("prime", "prime", reader)
                     }
                     prime = `_entity`
                 }
                 1 -> {
                     `_entity` = stringAdapter.fromJson(reader)
                     if (`_entity` == null) {
-                        throw JsonAdapterUtils.unexpectedNull("sessionId", "sessionId", reader)
+                        throw Util.unexpectedNull("sessionId", "sessionId", reader)
                     }
                     sessionId = `_entity`
                 }
@@ -54,10 +53,10 @@ class RedemptionCreditCardAuthorizationRequestBodyJsonAdapter(moshi: Moshi) :
         // Missing keys are checked only after the whole object is read. A missing prime is
         // reported before a missing sessionId.
         if (prime == null) {
-            throw JsonAdapterUtils.missingProperty("prime", "prime", reader)
+            throw Util.missingProperty("prime", "prime", reader)
         }
         if (sessionId == null) {
-            throw JsonAdapterUtils.missingProperty("sessionId", "sessionId", reader)
+            throw Util.missingProperty("sessionId", "sessionId", reader)
         }
         return RedemptionCreditCardAuthorizationRequestBody(prime, sessionId)
     }

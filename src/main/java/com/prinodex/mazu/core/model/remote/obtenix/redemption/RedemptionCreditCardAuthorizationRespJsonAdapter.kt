@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.prinodex.mazu.core.model.remote.booking.cart.OrderResp
-import jsonutil.JsonAdapterUtils
-import collectionutil.NoAnnotations
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -22,14 +21,14 @@ class RedemptionCreditCardAuthorizationRespJsonAdapter(moshi: Moshi) :
         JsonReader.Options.of("order", "acsRedirectionUrl", "transactionId", "payload")
 
     private val nullableOrderRespAdapter: JsonAdapter<OrderResp?> =
-        moshi.adapter(OrderResp::class.java, NoAnnotations.get(), "order")
+        moshi.adapter(OrderResp::class.java, emptySet(), "order")
 
     /**
      * One nullable String adapter serves all three string fields; the "acsRedirectionUrl" name
      * only labels it.
      */
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.adapter(String::class.java, NoAnnotations.get(), "acsRedirectionUrl")
+        moshi.adapter(String::class.java, emptySet(), "acsRedirectionUrl")
 
     /**
      * Volatile so a constructor cached on one thread is seen by the others.
@@ -93,7 +92,7 @@ class RedemptionCreditCardAuthorizationRespJsonAdapter(moshi: Moshi) :
                         String::class.java,
                         String::class.java,
                         Int::class.javaPrimitiveType,
-                        JsonAdapterUtils.defaultConstructorMarker
+                        Util.DEFAULT_CONSTRUCTOR_MARKER
                     )
                 ).also { constructorRef = it }
 

@@ -4,9 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonAdapterUtils
-import collectionutil.NoAnnotations
-
+import com.squareup.moshi.internal.Util
 /**
  * Adapter generada por Moshi desde RedemptionCreditCardConfirmationRequestBody
  *
@@ -19,7 +17,7 @@ class RedemptionCreditCardConfirmationRequestBodyJsonAdapter(moshi: Moshi) :
     private val options: JsonReader.Options = JsonReader.Options.of("challenge3DSResponse")
 
     private val stringAdapter: JsonAdapter<String> =
-        moshi.adapter(String::class.java, NoAnnotations.get(), "challenge3DSResponse")
+        moshi.adapter(String::class.java, emptySet(), "challenge3DSResponse")
 
     override fun fromJson(reader: JsonReader): RedemptionCreditCardConfirmationRequestBody {
         var challenge3DSResponse: String? = null
@@ -37,7 +35,7 @@ class RedemptionCreditCardConfirmationRequestBodyJsonAdapter(moshi: Moshi) :
                 // An explicit null fails at once with unexpectedNull, which is a different error
                 // from a missing key.
                 if (challenge3DSResponse == null) {
-                    throw JsonAdapterUtils.unexpectedNull(
+                    throw Util.unexpectedNull(
                         "challenge3DSResponse", "challenge3DSResponse", reader
                     )
                 }
@@ -51,7 +49,7 @@ class RedemptionCreditCardConfirmationRequestBodyJsonAdapter(moshi: Moshi) :
             } else {
                 // The key never appeared and there is no default, so parsing fails with
                 // missingProperty.
-                throw JsonAdapterUtils.missingProperty(
+                throw Util.missingProperty(
                     "challenge3DSResponse", "challenge3DSResponse", reader
                 )
             }

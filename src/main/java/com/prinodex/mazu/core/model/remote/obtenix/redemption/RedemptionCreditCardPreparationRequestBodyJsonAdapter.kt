@@ -4,9 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonAdapterUtils
-import collectionutil.NoAnnotations
-
+import com.squareup.moshi.internal.Util
 /**
  * Adapter generada por Moshi desde RedemptionCreditCardPreparationRequestBody
  *
@@ -22,7 +20,7 @@ class RedemptionCreditCardPreparationRequestBodyJsonAdapter(moshi: Moshi) :
      * One non-null String adapter serves both fields; the "prime" name only labels it.
      */
     private val stringAdapter: JsonAdapter<String> =
-        moshi.adapter(String::class.java, NoAnnotations.get(), "prime")
+        moshi.adapter(String::class.java, emptySet(), "prime")
 
     override fun fromJson(reader: JsonReader): RedemptionCreditCardPreparationRequestBody {
         var prime: String? = null
@@ -41,7 +39,7 @@ class RedemptionCreditCardPreparationRequestBodyJsonAdapter(moshi: Moshi) :
                 // An explicit null for prime fails right away instead of waiting for the
                 // missing-key check.
                 if (prime == null) {
-                    throw JsonAdapterUtils.unexpectedNull(
+                    throw Util.unexpectedNull(
                         "prime", "prime", reader
                     )
                 }
@@ -49,7 +47,7 @@ class RedemptionCreditCardPreparationRequestBodyJsonAdapter(moshi: Moshi) :
                 fingerprintSessionId = stringAdapter.fromJson(reader)
                 // Same rule for fingerprintSessionId: null is rejected as soon as it is read.
                 if (fingerprintSessionId == null) {
-                    throw JsonAdapterUtils.unexpectedNull(
+                    throw Util.unexpectedNull(
                         "fingerprintSessionId", "fingerprintSessionId", reader
                     )
                 }
@@ -62,14 +60,14 @@ class RedemptionCreditCardPreparationRequestBodyJsonAdapter(moshi: Moshi) :
             prime = if (prime != null) {
                 prime
             } else {
-                throw JsonAdapterUtils.missingProperty(
+                throw Util.missingProperty(
                     "prime", "prime", reader
                 )
             },
             fingerprintSessionId = if (fingerprintSessionId != null) {
                 fingerprintSessionId
             } else {
-                throw JsonAdapterUtils.missingProperty(
+                throw Util.missingProperty(
                     "fingerprintSessionId", "fingerprintSessionId", reader
                 )
             },

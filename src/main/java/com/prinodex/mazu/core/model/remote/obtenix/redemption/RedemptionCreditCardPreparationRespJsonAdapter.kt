@@ -4,9 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonAdapterUtils
-import collectionutil.NoAnnotations
-
+import com.squareup.moshi.internal.Util
 /**
  * Adapter generada por Moshi desde RedemptionCreditCardPreparationResp
  *
@@ -19,7 +17,7 @@ class RedemptionCreditCardPreparationRespJsonAdapter(moshi: Moshi) :
     private val options: JsonReader.Options = JsonReader.Options.of("encrypted3DSToken")
 
     private val stringAdapter: JsonAdapter<String> =
-        moshi.adapter(String::class.java, NoAnnotations.get(), "encrypted3DSToken")
+        moshi.adapter(String::class.java, emptySet(), "encrypted3DSToken")
 
     override fun fromJson(reader: JsonReader): RedemptionCreditCardPreparationResp {
         var encrypted3DSToken: String? = null
@@ -37,7 +35,7 @@ class RedemptionCreditCardPreparationRespJsonAdapter(moshi: Moshi) :
                 // A JSON null is rejected immediately with unexpectedNull rather than being
                 // treated as absent.
                 if (encrypted3DSToken == null) {
-                    throw JsonAdapterUtils.unexpectedNull(
+                    throw Util.unexpectedNull(
                         "encrypted3DSToken", "encrypted3DSToken", reader
                     )
                 }
@@ -51,7 +49,7 @@ class RedemptionCreditCardPreparationRespJsonAdapter(moshi: Moshi) :
             } else {
                 // Reached only when the key never appeared, since a null value would already have
                 // thrown.
-                throw JsonAdapterUtils.missingProperty(
+                throw Util.missingProperty(
                     "encrypted3DSToken", "encrypted3DSToken", reader
                 )
             }

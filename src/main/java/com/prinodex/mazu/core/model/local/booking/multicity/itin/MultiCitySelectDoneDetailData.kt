@@ -1,5 +1,7 @@
 package com.prinodex.mazu.core.model.local.booking.multicity.itin
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.prinodex.mazu.core.model.Meta
@@ -27,7 +29,7 @@ data class MultiCitySelectDoneDetailData(
         currencies = parcel.readInt().let { count ->
             ArrayList<Meta.Currency>(count).apply {
                 for (i: Int in 0 until count) {
-                    this.add(index = i, element = Meta.Currency.CREATOR.createFromParcel(parcel))
+                    this.add(index = i, element = parcelableCreator<Meta.Currency>().createFromParcel(parcel))
                 }
             }
         },
@@ -41,7 +43,7 @@ data class MultiCitySelectDoneDetailData(
                         element = parcel.readInt().let { innerCount ->
                             ArrayList<SelectDoneFlightData>(innerCount).apply {
                                 for (i1: Int in 0 until innerCount) {
-                                    this.add(index = i1, element = SelectDoneFlightData.CREATOR.createFromParcel(parcel))
+                                    this.add(index = i1, element = parcelableCreator<SelectDoneFlightData>().createFromParcel(parcel))
                                 }
                             }
                         },

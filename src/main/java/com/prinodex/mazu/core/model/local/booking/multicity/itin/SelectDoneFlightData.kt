@@ -7,7 +7,7 @@ import com.prinodex.mazu.core.model.local.common.BaseFlightDetail
 
 import kotlinx.parcelize.Parcelize
 
-import org.threeten.bp.c_2
+import org.threeten.bp.LocalDateTime
 
 /**
  * Parcelize writes every constructor property, so a new field must be parcelable too. Only
@@ -16,8 +16,8 @@ import org.threeten.bp.c_2
 @Parcelize
 data class SelectDoneFlightData(
 	override val flightId: String? = null,
-	override val depDateTime: c_2?,
-	override val arrDateTime: c_2?,
+	override val depDateTime: LocalDateTime?,
+	override val arrDateTime: LocalDateTime?,
 	override val flightInfo: BaseFlightDetail.FlightInfo,
 	override val depAirport: BaseFlightDetail.Airport,
 	override val arrAirport: BaseFlightDetail.Airport,

@@ -1,5 +1,7 @@
 package com.prinodex.mazu.core.model.local.obtenix.account.deletefamily
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.prinodex.mazu.core.model.remote.obtenix.GetRelationsResp
@@ -31,7 +33,7 @@ data class DeleteFamilyCardItemData(
     class Creator : Parcelable.Creator<DeleteFamilyCardItemData> {
         override fun createFromParcel(parcel: Parcel): DeleteFamilyCardItemData {
             return DeleteFamilyCardItemData(
-                GetRelationsResp.Relation.CREATOR.createFromParcel(parcel),
+                parcelableCreator<GetRelationsResp.Relation>().createFromParcel(parcel),
                 parcel.readInt() != 0
             )
         }

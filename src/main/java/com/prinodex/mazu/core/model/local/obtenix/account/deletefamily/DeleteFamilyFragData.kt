@@ -1,5 +1,7 @@
 package com.prinodex.mazu.core.model.local.obtenix.account.deletefamily
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.prinodex.mazu.core.model.remote.obtenix.GetRelationsResp
@@ -32,7 +34,7 @@ data class DeleteFamilyFragData(
             val size = parcel.readInt()
             val relations = ArrayList<GetRelationsResp.Relation>(size)
             repeat(size) {
-                relations.add(GetRelationsResp.Relation.CREATOR.createFromParcel(parcel))
+                relations.add(parcelableCreator<GetRelationsResp.Relation>().createFromParcel(parcel))
             }
 
             return DeleteFamilyFragData(relations)

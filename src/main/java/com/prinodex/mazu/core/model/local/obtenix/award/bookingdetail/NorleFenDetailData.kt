@@ -1,5 +1,7 @@
 package com.prinodex.mazu.core.model.local.obtenix.award.bookingdetail
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.prinodex.mazu.core.model.Meta
@@ -81,11 +83,11 @@ data class NorleFenDetailData(
                 AwardPassenger.CREATOR.createFromParcel(parcel)
             },
             currencies = List(parcel.readInt()) {
-                Meta.Currency.CREATOR.createFromParcel(parcel)
+                parcelableCreator<Meta.Currency>().createFromParcel(parcel)
             },
             milesConversion = MilesConversion.createFromParcel(parcel),
             airlines = List(parcel.readInt()) {
-                Meta.Airline.CREATOR.createFromParcel(parcel)
+                parcelableCreator<Meta.Airline>().createFromParcel(parcel)
             },
             baggagePolicies = if (parcel.readInt() == 0) null else BaggagePolicies.CREATOR.createFromParcel(parcel)
         )

@@ -1,5 +1,7 @@
 package com.prinodex.mazu.core.model.local.obtenix.award.payment
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.prinodex.mazu.core.model.Meta
@@ -60,7 +62,7 @@ data class AwardPaymentFragData(
                         ArrayList<Meta.Currency>(count).apply {
                             repeat(count) {
                                 add(
-                                    Meta.Currency.CREATOR.createFromParcel(parcel)
+                                    parcelableCreator<Meta.Currency>().createFromParcel(parcel)
                                 )
                             }
                         }
@@ -69,7 +71,7 @@ data class AwardPaymentFragData(
                         ArrayList<AvailablePaymentMethod>(count).apply {
                             repeat(count) {
                                 add(
-                                    AvailablePaymentMethod.CREATOR.createFromParcel(parcel)
+                                    parcelableCreator<AvailablePaymentMethod>().createFromParcel(parcel)
                                 )
                             }
                         }

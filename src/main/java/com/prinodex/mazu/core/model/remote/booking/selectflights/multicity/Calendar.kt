@@ -42,7 +42,7 @@ data class Calendar(
                 0 -> null
                 else -> arrayListOf<Bound>().also {
                     val n = parcel.readInt()
-                    repeat(n) {
+                    repeat(n) { _ ->
                         it.add(Bound.CREATOR.createFromParcel(parcel))
                     }
                 }

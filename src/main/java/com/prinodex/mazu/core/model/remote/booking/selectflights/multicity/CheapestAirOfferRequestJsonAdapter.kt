@@ -6,11 +6,8 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-
-import collections.NoAnnotations
 
 class CheapestAirOfferRequestJsonAdapter(
     moshi: Moshi
@@ -30,18 +27,18 @@ class CheapestAirOfferRequestJsonAdapter(
 
     private val listOfBoundAdapter: JsonAdapter<List<CheapestAirOfferRequest.Bound>> = moshi.adapter(
         Types.newParameterizedType(List::class.java, CheapestAirOfferRequest.Bound::class.java),
-        NoAnnotations.emptySet(),
+        emptySet(),
         "bounds"
     )
 
     private val stringAdapter: JsonAdapter<String> =
-        moshi.adapter(String::class.java, NoAnnotations.emptySet(), "cabin")
+        moshi.adapter(String::class.java, emptySet(), "cabin")
 
     private val nullablePromotionAdapter: JsonAdapter<CheapestAirOfferRequest.Promotion?> =
-        moshi.adapter(CheapestAirOfferRequest.Promotion::class.java, NoAnnotations.emptySet(), "promotion")
+        moshi.adapter(CheapestAirOfferRequest.Promotion::class.java, emptySet(), "promotion")
 
     private val travelersAdapter: JsonAdapter<CheapestAirOfferRequest.Travelers> =
-        moshi.adapter(CheapestAirOfferRequest.Travelers::class.java, NoAnnotations.emptySet(), "travelers")
+        moshi.adapter(CheapestAirOfferRequest.Travelers::class.java, emptySet(), "travelers")
 
     /**
      * The capacity 45 is exactly 21 + 23 + 1 characters of the built text.
@@ -63,9 +60,9 @@ class CheapestAirOfferRequestJsonAdapter(
                 // An explicit JSON null for a required field fails here. An absent field fails
                 // later with missingProperty.
                 0 -> bounds = listOfBoundAdapter.fromJson(reader)
-                    ?: throw JsonAdapterUtils.unexpectedNull("bounds", "bounds", reader)
+                    ?: throw Util.unexpectedNull("bounds", "bounds", reader)
                 1 -> cabin = stringAdapter.fromJson(reader)
-                    ?: throw JsonAdapterUtils.unexpectedNull("cabin", "cabin", reader)
+                    ?: throw Util.unexpectedNull("cabin", "cabin", reader)
                 2 -> {
                     promotion = nullablePromotionAdapter.fromJson(reader)
                     // Bit 2 (value 4) stands for promotion, the third constructor parameter.
@@ -74,7 +71,7 @@ class CheapestAirOfferRequestJsonAdapter(
                     mask = mask and 4.inv()
                 }
                 3 -> travelers = travelersAdapter.fromJson(reader)
-                    ?: throw JsonAdapterUtils.unexpectedNull("travelers", "travelers", reader)
+                    ?: throw Util.unexpectedNull("travelers", "travelers", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -87,10 +84,10 @@ class CheapestAirOfferRequestJsonAdapter(
         // enough. Otherwise the bit still set makes promotion take its default.
         if (mask == -5) {
             return CheapestAirOfferRequest(
-                bounds = bounds ?: throw JsonAdapterUtils.missingProperty("bounds", "bounds", reader),
-                cabin = cabin ?: throw JsonAdapterUtils.missingProperty("cabin", "cabin", reader),
+                bounds = bounds ?: throw Util.missingProperty("bounds", "bounds", reader),
+                cabin = cabin ?: throw Util.missingProperty("cabin", "cabin", reader),
                 promotion = promotion,
-                travelers = travelers ?: throw JsonAdapterUtils.missingProperty("travelers", "travelers", reader)
+                travelers = travelers ?: throw Util.missingProperty("travelers", "travelers", reader)
             )
         } else {
             // The parameter types must match Kotlin's synthetic default-argument constructor: the
@@ -102,14 +99,14 @@ class CheapestAirOfferRequestJsonAdapter(
                     CheapestAirOfferRequest.Promotion::class.java,
                     CheapestAirOfferRequest.Travelers::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // The trailing null fills the marker parameter, and mask says which defaults to apply.
             return localConstructor.newInstance(
-                bounds ?: throw JsonAdapterUtils.missingProperty("bounds", "bounds", reader),
-                cabin ?: throw JsonAdapterUtils.missingProperty("cabin", "cabin", reader),
+                bounds ?: throw Util.missingProperty("bounds", "bounds", reader),
+                cabin ?: throw Util.missingProperty("cabin", "cabin", reader),
                 promotion,
-                travelers ?: throw JsonAdapterUtils.missingProperty("travelers", "travelers", reader),
+                travelers ?: throw Util.missingProperty("travelers", "travelers", reader),
                 mask,
                 null
             )

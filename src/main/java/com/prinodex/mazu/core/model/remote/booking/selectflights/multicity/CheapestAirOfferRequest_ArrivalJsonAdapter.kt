@@ -5,10 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonAdapterUtils
-
-import collections.NoAnnotations
-
+import com.squareup.moshi.internal.Util
 /**
  * Unknown names are skipped, so extra fields in the input do not fail parsing.
  */
@@ -18,7 +15,7 @@ class CheapestAirOfferRequest_ArrivalJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("airport")
 
     private val stringAdapter: JsonAdapter<String> =
-        moshi.adapter(String::class.java, NoAnnotations.emptySet(), "airport")
+        moshi.adapter(String::class.java, emptySet(), "airport")
 
     /**
      * The capacity 53 is exactly 21 + 31 + 1 characters of the built text.
@@ -35,7 +32,7 @@ class CheapestAirOfferRequest_ArrivalJsonAdapter(
                 // A JSON null airport throws here, while a missing airport throws at construction
                 // below.
                 0 -> airport = stringAdapter.fromJson(reader)
-                    ?: throw JsonAdapterUtils.unexpectedNull("airport", "airport", reader)
+                    ?: throw Util.unexpectedNull("airport", "airport", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -45,7 +42,7 @@ class CheapestAirOfferRequest_ArrivalJsonAdapter(
         }
         reader.endObject()
         return CheapestAirOfferRequest.Arrival(
-            airport = airport ?: throw JsonAdapterUtils.missingProperty("airport", "airport", reader)
+            airport = airport ?: throw Util.missingProperty("airport", "airport", reader)
         )
     }
 

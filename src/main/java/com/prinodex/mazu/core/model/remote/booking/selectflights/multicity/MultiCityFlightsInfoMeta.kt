@@ -1,5 +1,7 @@
 package com.prinodex.mazu.core.model.remote.booking.selectflights.multicity
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
@@ -134,7 +136,7 @@ data class MultiCityFlightsInfoMeta(
                 val size = parcel.readInt()
                 ArrayList<Aircraft>(size).apply {
                     repeat(size) {
-                        add(Aircraft.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<Aircraft>().createFromParcel(parcel))
                     }
                 }
             }
@@ -145,7 +147,7 @@ data class MultiCityFlightsInfoMeta(
                 val size = parcel.readInt()
                 ArrayList<Airport>(size).apply {
                     repeat(size) {
-                        add(Airport.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<Airport>().createFromParcel(parcel))
                     }
                 }
             }
@@ -156,7 +158,7 @@ data class MultiCityFlightsInfoMeta(
                 val size = parcel.readInt()
                 ArrayList<Cabin>(size).apply {
                     repeat(size) {
-                        add(Cabin.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<Cabin>().createFromParcel(parcel))
                     }
                 }
             }
@@ -167,7 +169,7 @@ data class MultiCityFlightsInfoMeta(
                 val size = parcel.readInt()
                 ArrayList<Currency>(size).apply {
                     repeat(size) {
-                        add(Currency.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<Currency>().createFromParcel(parcel))
                     }
                 }
             }
@@ -178,7 +180,7 @@ data class MultiCityFlightsInfoMeta(
                 val size = parcel.readInt()
                 ArrayList<FareProduct>(size).apply {
                     repeat(size) {
-                        add(FareProduct.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<FareProduct>().createFromParcel(parcel))
                     }
                 }
             }
@@ -189,7 +191,7 @@ data class MultiCityFlightsInfoMeta(
                 val size = parcel.readInt()
                 ArrayList<RedemptionBookingClass>(size).apply {
                     repeat(size) {
-                        add(RedemptionBookingClass.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<RedemptionBookingClass>().createFromParcel(parcel))
                     }
                 }
             }
@@ -200,7 +202,7 @@ data class MultiCityFlightsInfoMeta(
                 val size = parcel.readInt()
                 ArrayList<BaggagePolice>(size).apply {
                     repeat(size) {
-                        add(BaggagePolice.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<BaggagePolice>().createFromParcel(parcel))
                     }
                 }
             }
@@ -222,7 +224,7 @@ data class MultiCityFlightsInfoMeta(
                     val size = parcel.readInt()
                     ArrayList<FlightCarbonEmissions>(size).apply {
                         repeat(size) {
-                            add(FlightCarbonEmissions.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<FlightCarbonEmissions>().createFromParcel(parcel))
                         }
                     }
                 }

@@ -13,7 +13,7 @@ import com.prinodex.mazu.core.model.Meta.Currency
 import com.prinodex.mazu.core.model.Meta.FareProduct
 import com.prinodex.mazu.core.model.Meta.FlightCarbonEmissions
 import com.prinodex.mazu.core.model.Meta.RedemptionBookingClass
-import util.JsonAdapterUtils
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -170,7 +170,7 @@ public class MultiCityFlightsInfoMetaJsonAdapter(moshi: Moshi) :
                             List::class.java,
                             List::class.java,
                             Int::class.javaPrimitiveType,
-                            JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER
+                            Util.DEFAULT_CONSTRUCTOR_MARKER
                     )
                             .also { this.constructorRef = it }
             // Set bits in mask0 make the constructor substitute listOf() for those arguments. The

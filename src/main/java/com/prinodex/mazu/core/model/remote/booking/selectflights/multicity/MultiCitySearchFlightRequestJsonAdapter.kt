@@ -95,8 +95,7 @@ class MultiCitySearchFlightRequestJsonAdapter(
           MultiCitySearchFlightRequest::class.java.getDeclaredConstructor(String::class.java,
           List::class.java, MultiCitySearchFlightRequest.Travelers::class.java,
           MultiCitySearchFlightRequest.Promotion::class.java, Int::class.javaPrimitiveType,
-          Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // With bit 3 still set, the constructor substitutes promotion's default. The trailing null
       // fills the marker parameter.
       return localConstructor.newInstance(

@@ -165,10 +165,10 @@ data class MultiCitySearchFlightResp(
             companion object CREATOR : Parcelable.Creator<Price> {
                 override fun createFromParcel(parcel: Parcel): Price {
                     return Price(
-                        Amount.createFromParcel(parcel),
-                        Amount.createFromParcel(parcel),
-                        if (parcel.readInt() == 0) null else Discount.createFromParcel(parcel),
-                        Amount.createFromParcel(parcel)
+                        Amount.CREATOR.createFromParcel(parcel),
+                        Amount.CREATOR.createFromParcel(parcel),
+                        if (parcel.readInt() == 0) null else Discount.CREATOR.createFromParcel(parcel),
+                        Amount.CREATOR.createFromParcel(parcel)
                     )
                 }
 
@@ -517,10 +517,10 @@ data class MultiCitySearchFlightResp(
             companion object CREATOR : Parcelable.Creator<Price> {
                 override fun createFromParcel(parcel: Parcel): Price {
                     return Price(
-                        Amount.createFromParcel(parcel),
-                        Amount.createFromParcel(parcel),
-                        if (parcel.readInt() == 0) null else Discount.createFromParcel(parcel),
-                        Amount.createFromParcel(parcel)
+                        Amount.CREATOR.createFromParcel(parcel),
+                        Amount.CREATOR.createFromParcel(parcel),
+                        if (parcel.readInt() == 0) null else Discount.CREATOR.createFromParcel(parcel),
+                        Amount.CREATOR.createFromParcel(parcel)
                     )
                 }
 

@@ -4,9 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonAdapterUtils
-import setutil.NoAnnotations
-
+import com.squareup.moshi.internal.Util
 @Suppress(
         "DEPRECATION",
         "ArrayInDataClass",
@@ -29,11 +27,11 @@ public class MultiCitySearchFlightResp_FareFamilyJsonAdapter(
             "price")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
-            NoAnnotations.empty(), "fareFamilyCode")
+            emptySet(), "fareFamilyCode")
 
     private val priceAdapter: JsonAdapter<MultiCitySearchFlightResp.FareFamily.Price> =
             moshi.adapter<MultiCitySearchFlightResp.FareFamily.Price>(
-            MultiCitySearchFlightResp.FareFamily.Price::class.java, NoAnnotations.empty(), "price")
+            MultiCitySearchFlightResp.FareFamily.Price::class.java, emptySet(), "price")
 
     /**
      * Capacity 58 is the exact length: 21 for "GeneratedJsonAdapter(", 36 for the type name and 1
@@ -51,10 +49,10 @@ public class MultiCitySearchFlightResp_FareFamilyJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> fareFamilyCode = stringAdapter.fromJson(reader) ?: throw
-                        JsonAdapterUtils.unexpectedNull("fareFamilyCode", "fareFamilyCode",
+                        Util.unexpectedNull("fareFamilyCode", "fareFamilyCode",
                         reader)
                 1 -> price = priceAdapter.fromJson(reader) ?: throw
-                        JsonAdapterUtils.unexpectedNull("price", "price", reader)
+                        Util.unexpectedNull("price", "price", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -67,8 +65,8 @@ public class MultiCitySearchFlightResp_FareFamilyJsonAdapter(
         // matter. A repeated key keeps its last value.
         return MultiCitySearchFlightResp.FareFamily(
             fareFamilyCode = fareFamilyCode ?: throw
-                    JsonAdapterUtils.missingProperty("fareFamilyCode", "fareFamilyCode", reader),
-            price = price ?: throw JsonAdapterUtils.missingProperty("price", "price", reader)
+                    Util.missingProperty("fareFamilyCode", "fareFamilyCode", reader),
+            price = price ?: throw Util.missingProperty("price", "price", reader)
         )
     }
 

@@ -4,9 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonAdapterUtils
-import setutil.NoAnnotations
-
+import com.squareup.moshi.internal.Util
 @Suppress(
         "DEPRECATION",
         "ArrayInDataClass",
@@ -27,14 +25,14 @@ public class MultiCitySearchFlightResp_FareFamily_PriceJsonAdapter(
      * One Amount adapter serves base, total and totalTaxes.
      */
     private val amountAdapter: JsonAdapter<Amount> = moshi.adapter<Amount>(Amount::class.java,
-            NoAnnotations.empty(), "base")
+            emptySet(), "base")
 
     /**
      * discount is the only optional field, so an explicit JSON null and an absent key both leave
      * it null.
      */
     private val nullableDiscountAdapter: JsonAdapter<Discount?> =
-            moshi.adapter<Discount?>(Discount::class.java, NoAnnotations.empty(), "discount")
+            moshi.adapter<Discount?>(Discount::class.java, emptySet(), "discount")
 
     /**
      * 64 is 21 for "GeneratedJsonAdapter(", 42 for the type name and 1 for ')'.
@@ -53,12 +51,12 @@ public class MultiCitySearchFlightResp_FareFamily_PriceJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> base = amountAdapter.fromJson(reader) ?: throw
-                        JsonAdapterUtils.unexpectedNull("base", "base", reader)
+                        Util.unexpectedNull("base", "base", reader)
                 1 -> total = amountAdapter.fromJson(reader) ?: throw
-                        JsonAdapterUtils.unexpectedNull("total", "total", reader)
+                        Util.unexpectedNull("total", "total", reader)
                 2 -> discount = nullableDiscountAdapter.fromJson(reader)
                 3 -> totalTaxes = amountAdapter.fromJson(reader) ?: throw
-                        JsonAdapterUtils.unexpectedNull("totalTaxes", "totalTaxes", reader)
+                        Util.unexpectedNull("totalTaxes", "totalTaxes", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -70,11 +68,11 @@ public class MultiCitySearchFlightResp_FareFamily_PriceJsonAdapter(
         // base, total and totalTaxes are required. When several are missing, the error names the
         // first one in this order.
         return MultiCitySearchFlightResp.FareFamily.Price(
-            base = base ?: throw JsonAdapterUtils.missingProperty("base", "base", reader),
-            total = total ?: throw JsonAdapterUtils.missingProperty("total", "total", reader),
+            base = base ?: throw Util.missingProperty("base", "base", reader),
+            total = total ?: throw Util.missingProperty("total", "total", reader),
             discount = discount,
             totalTaxes = totalTaxes ?: throw
-                    JsonAdapterUtils.missingProperty("totalTaxes", "totalTaxes", reader)
+                    Util.missingProperty("totalTaxes", "totalTaxes", reader)
         )
     }
 

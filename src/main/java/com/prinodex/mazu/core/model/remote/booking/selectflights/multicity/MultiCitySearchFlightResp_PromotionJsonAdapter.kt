@@ -4,9 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonAdapterUtils
-import setutil.NoAnnotations
-
+import com.squareup.moshi.internal.Util
 @Suppress(
         "DEPRECATION",
         "ArrayInDataClass",
@@ -26,10 +24,10 @@ public class MultiCitySearchFlightResp_PromotionJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("applied", "code")
 
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter<Boolean>(Boolean::class.java,
-            NoAnnotations.empty(), "applied")
+            emptySet(), "applied")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
-            NoAnnotations.empty(), "code")
+            emptySet(), "code")
 
     /**
      * 57 is 21 for the prefix, 35 for the type name and 1 for ')'.
@@ -48,9 +46,9 @@ public class MultiCitySearchFlightResp_PromotionJsonAdapter(
                 // A JSON null for applied throws unexpectedNull, so only true or false gets
                 // through.
                 0 -> applied = booleanAdapter.fromJson(reader) ?: throw
-                        JsonAdapterUtils.unexpectedNull("applied", "applied", reader)
+                        Util.unexpectedNull("applied", "applied", reader)
                 1 -> code = stringAdapter.fromJson(reader) ?: throw
-                        JsonAdapterUtils.unexpectedNull("code", "code", reader)
+                        Util.unexpectedNull("code", "code", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -60,9 +58,9 @@ public class MultiCitySearchFlightResp_PromotionJsonAdapter(
         }
         reader.endObject()
         return MultiCitySearchFlightResp.Promotion(
-            applied = applied ?: throw JsonAdapterUtils.missingProperty("applied", "applied",
+            applied = applied ?: throw Util.missingProperty("applied", "applied",
                     reader),
-            code = code ?: throw JsonAdapterUtils.missingProperty("code", "code", reader)
+            code = code ?: throw Util.missingProperty("code", "code", reader)
         )
     }
 

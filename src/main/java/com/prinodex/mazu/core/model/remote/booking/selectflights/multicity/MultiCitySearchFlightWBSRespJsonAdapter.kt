@@ -5,9 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonAdapterUtils
-import setutil.NoAnnotations
-
+import com.squareup.moshi.internal.Util
 @Suppress(
         "DEPRECATION",
         "ArrayInDataClass",
@@ -29,7 +27,7 @@ public class MultiCitySearchFlightWBSRespJsonAdapter(
      */
     private val listOfBoundAdapter: JsonAdapter<List<MultiCitySearchFlightWBSResp.Bound>> =
             moshi.adapter<List<MultiCitySearchFlightWBSResp.Bound>>(Types.newParameterizedType(List::class.java,
-            MultiCitySearchFlightWBSResp.Bound::class.java), NoAnnotations.empty(), "bounds")
+            MultiCitySearchFlightWBSResp.Bound::class.java), emptySet(), "bounds")
 
     /**
      * 50 is 21 for the prefix, 28 for the type name and 1 for ')'.
@@ -47,7 +45,7 @@ public class MultiCitySearchFlightWBSRespJsonAdapter(
                 // An explicit null throws unexpectedNull here. An absent key throws
                 // missingProperty later.
                 0 -> bounds = listOfBoundAdapter.fromJson(reader) ?: throw
-                        JsonAdapterUtils.unexpectedNull("bounds", "bounds", reader)
+                        Util.unexpectedNull("bounds", "bounds", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -57,7 +55,7 @@ public class MultiCitySearchFlightWBSRespJsonAdapter(
         }
         reader.endObject()
         return MultiCitySearchFlightWBSResp(
-            bounds = bounds ?: throw JsonAdapterUtils.missingProperty("bounds", "bounds",
+            bounds = bounds ?: throw Util.missingProperty("bounds", "bounds",
                     reader)
         )
     }

@@ -4,8 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import setutil.NoAnnotations
-
 @Suppress(
         "DEPRECATION",
         "ArrayInDataClass",
@@ -31,7 +29,7 @@ public class MultiCitySearchFlightWBSResp_ArrivalJsonAdapter(
      * parsed into a date.
      */
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java,
-            NoAnnotations.empty(), "airport")
+            emptySet(), "airport")
 
     /**
      * 58 is 21 for the prefix, 36 for the type name and 1 for ')'.

@@ -5,9 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonAdapterUtils
-import setutil.NoAnnotations
-
+import com.squareup.moshi.internal.Util
 @Suppress(
         "DEPRECATION",
         "ArrayInDataClass",
@@ -31,15 +29,15 @@ public class MultiCitySearchFlightWBSResp_BoundJsonAdapter(
      * boundId is read as an Int, so a number with a fraction fails and is not truncated.
      */
     private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.java,
-            NoAnnotations.empty(), "boundId")
+            emptySet(), "boundId")
 
     private val nullableFlightInfoAdapter: JsonAdapter<MultiCitySearchFlightWBSResp.FlightInfo?> =
             moshi.adapter<MultiCitySearchFlightWBSResp.FlightInfo?>(
-            MultiCitySearchFlightWBSResp.FlightInfo::class.java, NoAnnotations.empty(), "flightInfo")
+            MultiCitySearchFlightWBSResp.FlightInfo::class.java, emptySet(), "flightInfo")
 
     private val nullableListOfFlightAdapter: JsonAdapter<List<MultiCitySearchFlightWBSResp.Flight>?> =
             moshi.adapter<List<MultiCitySearchFlightWBSResp.Flight>?>(Types.newParameterizedType(List::class.java,
-            MultiCitySearchFlightWBSResp.Flight::class.java), NoAnnotations.empty(), "flights")
+            MultiCitySearchFlightWBSResp.Flight::class.java), emptySet(), "flights")
 
     /**
      * 56 is 21 for the prefix, 34 for the type name and 1 for ')'.
@@ -57,7 +55,7 @@ public class MultiCitySearchFlightWBSResp_BoundJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> boundId = intAdapter.fromJson(reader) ?: throw
-                        JsonAdapterUtils.unexpectedNull("boundId", "boundId", reader)
+                        Util.unexpectedNull("boundId", "boundId", reader)
                 1 -> flightInfo = nullableFlightInfoAdapter.fromJson(reader)
                 // A null or absent flights key gives null, not an empty list. Only an empty array
                 // gives an empty list.
@@ -73,7 +71,7 @@ public class MultiCitySearchFlightWBSResp_BoundJsonAdapter(
         // A missing boundId throws only after the whole object is read, so its position among the
         // keys does not matter.
         return MultiCitySearchFlightWBSResp.Bound(
-            boundId = boundId ?: throw JsonAdapterUtils.missingProperty("boundId", "boundId",
+            boundId = boundId ?: throw Util.missingProperty("boundId", "boundId",
                     reader),
             flightInfo = flightInfo,
             flights = flights

@@ -5,10 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonAdapterUtils
-
-import collections.NoAnnotations
-
+import com.squareup.moshi.internal.Util
 class CreateEvraTraRequestJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<CreateEvraTraRequest>() {
@@ -18,7 +15,7 @@ class CreateEvraTraRequestJsonAdapter(
      */
     private val options: JsonReader.Options = JsonReader.Options.of("airOfferId", "companyCode", "departure")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, NoAnnotations.emptySet(), "airOfferId")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "airOfferId")
 
     /**
      * Capacity 44 is the exact length: 21 for "GeneratedJsonAdapter(", 22 for the type name, 1 for
@@ -43,15 +40,15 @@ class CreateEvraTraRequestJsonAdapter(
                 }
                 // An explicit JSON null fails here. If a key is repeated, the last value wins.
                 0 -> airOfferId = stringAdapter.fromJson(reader)
-                    ?: throw JsonAdapterUtils.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "airOfferId", "airOfferId", reader
                     )
                 1 -> companyCode = stringAdapter.fromJson(reader)
-                    ?: throw JsonAdapterUtils.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "companyCode", "companyCode", reader
                     )
                 2 -> departure = stringAdapter.fromJson(reader)
-                    ?: throw JsonAdapterUtils.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "departure", "departure", reader
                     )
             }
@@ -60,9 +57,9 @@ class CreateEvraTraRequestJsonAdapter(
 
         // Absent fields are reported only after the whole object has been read.
         return CreateEvraTraRequest(
-            airOfferId = airOfferId ?: throw JsonAdapterUtils.missingProperty("airOfferId", "airOfferId", reader),
-            companyCode = companyCode ?: throw JsonAdapterUtils.missingProperty("companyCode", "companyCode", reader),
-            departure = departure ?: throw JsonAdapterUtils.missingProperty("departure", "departure", reader))
+            airOfferId = airOfferId ?: throw Util.missingProperty("airOfferId", "airOfferId", reader),
+            companyCode = companyCode ?: throw Util.missingProperty("companyCode", "companyCode", reader),
+            departure = departure ?: throw Util.missingProperty("departure", "departure", reader))
     }
 
     override fun toJson(writer: JsonWriter, value_: CreateEvraTraRequest?) {

@@ -5,10 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonAdapterUtils
-
-import collections.NoAnnotations
-
+import com.squareup.moshi.internal.Util
 class CreateEvraTraRespJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<CreateEvraTraResp>() {
@@ -17,7 +14,7 @@ class CreateEvraTraRespJsonAdapter(
      */
     private val options: JsonReader.Options = JsonReader.Options.of("id")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, NoAnnotations.emptySet(), "id")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
     /**
      * 41 = 21 for "GeneratedJsonAdapter(", 19 for "CreateEvraTraResp" and 1 for ')'.
@@ -39,7 +36,7 @@ class CreateEvraTraRespJsonAdapter(
                 // "id" must be a non-null string. A null throws here; an absent key throws at
                 // construction.
                 0 -> id = stringAdapter.fromJson(reader)
-                    ?: throw JsonAdapterUtils.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "id", "id", reader
                     )
             }
@@ -47,7 +44,7 @@ class CreateEvraTraRespJsonAdapter(
         reader.endObject()
 
         return CreateEvraTraResp(
-            id = id ?: throw JsonAdapterUtils.missingProperty("id", "id", reader))
+            id = id ?: throw Util.missingProperty("id", "id", reader))
     }
 
     override fun toJson(writer: JsonWriter, value_: CreateEvraTraResp?) {

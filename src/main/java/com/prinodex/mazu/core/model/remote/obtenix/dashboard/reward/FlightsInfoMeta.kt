@@ -4,7 +4,6 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.prinodex.mazu.core.model.Meta
 
-import collections.CollectionUtils
 
 /**
  * The JSON keys "aircraft" and "flightEmissions" map to renamed properties. Every list defaults to
@@ -13,12 +12,12 @@ import collections.CollectionUtils
 @JsonClass(generateAdapter = true)
 data class FlightsInfoMeta(
     @Json(name = "aircraft")
-    val aircraftList: List<Meta.Aircraft>? = CollectionUtils.emptyList(),
-    val airports: List<Meta.Airport>? = CollectionUtils.emptyList(),
-    val cabins: List<Meta.Cabin>? = CollectionUtils.emptyList(),
-    val currencies: List<Meta.Currency>? = CollectionUtils.emptyList(),
-    val fareProducts: List<Meta.FareProduct>? = CollectionUtils.emptyList(),
-    val bookingClasses: List<Meta.RedemptionBookingClass>? = CollectionUtils.emptyList(),
+    val aircraftList: List<Meta.Aircraft>? = emptyList(),
+    val airports: List<Meta.Airport>? = emptyList(),
+    val cabins: List<Meta.Cabin>? = emptyList(),
+    val currencies: List<Meta.Currency>? = emptyList(),
+    val fareProducts: List<Meta.FareProduct>? = emptyList(),
+    val bookingClasses: List<Meta.RedemptionBookingClass>? = emptyList(),
     @Json(name = "flightEmissions")
-    val flightCarbonEmissions: List<Meta.FlightCarbonEmissions>? = CollectionUtils.emptyList(),
+    val flightCarbonEmissions: List<Meta.FlightCarbonEmissions>? = emptyList(),
 )

@@ -7,11 +7,8 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.prinodex.mazu.core.model.Meta
 
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-
-import collections.NoAnnotations
 
 class FlightsInfoMetaJsonAdapter(
     moshi: Moshi
@@ -29,49 +26,49 @@ class FlightsInfoMetaJsonAdapter(
         Types.newParameterizedType(
             List::class.java, Meta.Aircraft::class.java
         ),
-        NoAnnotations.emptySet(), "aircraftList"
+        emptySet(), "aircraftList"
     )
 
     private val nullableListOfAirportAdapter: JsonAdapter<List<Meta.Airport>?> = moshi.adapter(
         Types.newParameterizedType(
             List::class.java, Meta.Airport::class.java
         ),
-        NoAnnotations.emptySet(), "airports"
+        emptySet(), "airports"
     )
 
     private val nullableListOfCabinAdapter: JsonAdapter<List<Meta.Cabin>?> = moshi.adapter(
         Types.newParameterizedType(
             List::class.java, Meta.Cabin::class.java
         ),
-        NoAnnotations.emptySet(), "cabins"
+        emptySet(), "cabins"
     )
 
     private val nullableListOfCurrencyAdapter: JsonAdapter<List<Meta.Currency>?> = moshi.adapter(
         Types.newParameterizedType(
             List::class.java, Meta.Currency::class.java
         ),
-        NoAnnotations.emptySet(), "currencies"
+        emptySet(), "currencies"
     )
 
     private val nullableListOfFareProductAdapter: JsonAdapter<List<Meta.FareProduct>?> = moshi.adapter(
         Types.newParameterizedType(
             List::class.java, Meta.FareProduct::class.java
         ),
-        NoAnnotations.emptySet(), "fareProducts"
+        emptySet(), "fareProducts"
     )
 
     private val nullableListOfRedemptionBookingClassAdapter: JsonAdapter<List<Meta.RedemptionBookingClass>?> = moshi.adapter(
         Types.newParameterizedType(
             List::class.java, Meta.RedemptionBookingClass::class.java
         ),
-        NoAnnotations.emptySet(), "bookingClasses"
+        emptySet(), "bookingClasses"
     )
 
     private val nullableListOfFlightCarbonEmissionsAdapter: JsonAdapter<List<Meta.FlightCarbonEmissions>?> = moshi.adapter(
         Types.newParameterizedType(
             List::class.java, Meta.FlightCarbonEmissions::class.java
         ),
-        NoAnnotations.emptySet(), "flightCarbonEmissions"
+        emptySet(), "flightCarbonEmissions"
     )
 
     @Volatile
@@ -153,7 +150,7 @@ class FlightsInfoMetaJsonAdapter(
                 this.constructorRef ?: FlightsInfoMeta::class.java.getDeclaredConstructor(
                     List::class.java, List::class.java, List::class.java,
                     List::class.java, List::class.java, List::class.java, List::class.java, Int::class
-                        .javaPrimitiveType, JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER
+                        .javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 .also { this.constructorRef = it }
             // For example, if only "airports" arrived, mask0 is 0xfffffffd, so the other six

@@ -1,5 +1,7 @@
 package com.prinodex.mazu.core.model.remote.obtenix.dashboard.reward
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
@@ -41,14 +43,14 @@ data class GetEvraTraMeta(
             // an empty list has flag 1 and size 0, so null and empty stay distinct across a round
             // trip.
             return GetEvraTraMeta(
-                    aircraft = parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt().let { size -> ArrayList<Meta.Aircraft>(size).also { list -> repeat(size) { list.add(Meta.Aircraft.CREATOR.createFromParcel(parcel)) } } } },
-                    airports = parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt().let { size -> ArrayList<Meta.Airport>(size).also { list -> repeat(size) { list.add(Meta.Airport.CREATOR.createFromParcel(parcel)) } } } },
-                    airlines = parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt().let { size -> ArrayList<Meta.Airline>(size).also { list -> repeat(size) { list.add(Meta.Airline.CREATOR.createFromParcel(parcel)) } } } },
-                    cabins = parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt().let { size -> ArrayList<Meta.Cabin>(size).also { list -> repeat(size) { list.add(Meta.Cabin.CREATOR.createFromParcel(parcel)) } } } },
-                    currencies = parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt().let { size -> ArrayList<Meta.Currency>(size).also { list -> repeat(size) { list.add(Meta.Currency.CREATOR.createFromParcel(parcel)) } } } },
-                    fareProducts = parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt().let { size -> ArrayList<Meta.FareProduct>(size).also { list -> repeat(size) { list.add(Meta.FareProduct.CREATOR.createFromParcel(parcel)) } } } },
-                    bookingClass = parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt().let { size -> ArrayList<Meta.RedemptionBookingClass>(size).also { list -> repeat(size) { list.add(Meta.RedemptionBookingClass.CREATOR.createFromParcel(parcel)) } } } },
-                    flightCarbonEmissions = parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt().let { size -> ArrayList<Meta.FlightCarbonEmissions>(size).also { list -> repeat(size) { list.add(Meta.FlightCarbonEmissions.CREATOR.createFromParcel(parcel)) } } } },
+                    aircraft = parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt().let { size -> ArrayList<Meta.Aircraft>(size).also { list -> repeat(size) { list.add(parcelableCreator<Meta.Aircraft>().createFromParcel(parcel)) } } } },
+                    airports = parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt().let { size -> ArrayList<Meta.Airport>(size).also { list -> repeat(size) { list.add(parcelableCreator<Meta.Airport>().createFromParcel(parcel)) } } } },
+                    airlines = parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt().let { size -> ArrayList<Meta.Airline>(size).also { list -> repeat(size) { list.add(parcelableCreator<Meta.Airline>().createFromParcel(parcel)) } } } },
+                    cabins = parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt().let { size -> ArrayList<Meta.Cabin>(size).also { list -> repeat(size) { list.add(parcelableCreator<Meta.Cabin>().createFromParcel(parcel)) } } } },
+                    currencies = parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt().let { size -> ArrayList<Meta.Currency>(size).also { list -> repeat(size) { list.add(parcelableCreator<Meta.Currency>().createFromParcel(parcel)) } } } },
+                    fareProducts = parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt().let { size -> ArrayList<Meta.FareProduct>(size).also { list -> repeat(size) { list.add(parcelableCreator<Meta.FareProduct>().createFromParcel(parcel)) } } } },
+                    bookingClass = parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt().let { size -> ArrayList<Meta.RedemptionBookingClass>(size).also { list -> repeat(size) { list.add(parcelableCreator<Meta.RedemptionBookingClass>().createFromParcel(parcel)) } } } },
+                    flightCarbonEmissions = parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt().let { size -> ArrayList<Meta.FlightCarbonEmissions>(size).also { list -> repeat(size) { list.add(parcelableCreator<Meta.FlightCarbonEmissions>().createFromParcel(parcel)) } } } },
             )
         }
         override fun newArray(size: Int): Array<GetEvraTraMeta?> = arrayOfNulls(size)

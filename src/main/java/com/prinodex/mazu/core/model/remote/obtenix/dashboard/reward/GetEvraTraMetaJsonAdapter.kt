@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.prinodex.mazu.core.model.Meta
-import jsonutil.JsonAdapterUtils
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class GetEvraTraMetaJsonAdapter(moshi: Moshi) : JsonAdapter<GetEvraTraMeta>() {
@@ -99,7 +99,7 @@ class GetEvraTraMetaJsonAdapter(moshi: Moshi) : JsonAdapter<GetEvraTraMeta>() {
         val localConstructor: Constructor<GetEvraTraMeta> = this.constructorRef
             ?: GetEvraTraMeta::class.java.getDeclaredConstructor(List::class.java, List::class.java,
                 List::class.java, List::class.java, List::class.java, List::class.java, List::class.java,
-                List::class.java, Int::class.javaPrimitiveType, JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER)
+                List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 .also { this.constructorRef = it }
         // The mask marks which defaults to apply. With mask -1 (no flightEmissions key),
         // flightCarbonEmissions becomes emptyList while the other absent lists stay null.

@@ -12,7 +12,7 @@ import com.prinodex.mazu.core.model.remote.obtenix.dashboard.reward.GetEvraTraRe
 import com.prinodex.mazu.core.model.remote.obtenix.dashboard.reward.GetEvraTraResp.MilesConversion
 import com.prinodex.mazu.core.model.remote.obtenix.dashboard.reward.GetEvraTraResp.TotalPrices
 import com.prinodex.mazu.core.model.remote.obtenix.dashboard.reward.GetEvraTraResp.Traveler
-import jsonutil.JsonAdapterUtils
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -106,18 +106,18 @@ class GetEvraTraRespJsonAdapter(
                     // key is caught only after the loop, by missingProperty.
                     flightInformation =
                         this.flightInformationAdapter.fromJson(reader) ?:
-                                throw JsonAdapterUtils.unexpectedNull("flightInformation",
+                                throw Util.unexpectedNull("flightInformation",
                             "flightInformation", reader)
                 }
                 2 -> {
                     id = this.stringAdapter.fromJson(reader) ?:
-                            throw JsonAdapterUtils.unexpectedNull("id", "id",
+                            throw Util.unexpectedNull("id", "id",
                         reader)
                 }
                 3 -> isAmericaLine = this.nullableBooleanAdapter.fromJson(reader)
                 4 -> {
                     totalPrices = this.totalPricesAdapter.fromJson(reader) ?:
-                            throw JsonAdapterUtils.unexpectedNull("totalPrices",
+                            throw Util.unexpectedNull("totalPrices",
                         "totalPrices", reader)
                 }
                 5 -> {
@@ -147,12 +147,12 @@ class GetEvraTraRespJsonAdapter(
             return GetEvraTraResp(
                 contact = contact,
                 flightInformation = flightInformation ?:
-                        throw JsonAdapterUtils.missingProperty("flightInformation", "flightInformation", reader),
-                id = id ?: throw JsonAdapterUtils.missingProperty("id", "id",
+                        throw Util.missingProperty("flightInformation", "flightInformation", reader),
+                id = id ?: throw Util.missingProperty("id", "id",
                     reader),
                 isAmericaLine = isAmericaLine,
                 totalPrices = totalPrices ?:
-                        throw JsonAdapterUtils.missingProperty("totalPrices",
+                        throw Util.missingProperty("totalPrices",
                     "totalPrices", reader),
                 availablePaymentMethods = availablePaymentMethods,
                 milesConversion = milesConversion,
@@ -175,18 +175,18 @@ class GetEvraTraRespJsonAdapter(
                         MilesConversion::class.java, List::class.java,
                         Boolean::class.javaObjectType,
                         BaggagePolicies::class.java, Int::class.javaPrimitiveType,
-                        JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER)
+                        Util.DEFAULT_CONSTRUCTOR_MARKER)
                 this.constructorRef = localConstructor
             }
             // The mask tells the constructor which arguments to replace with their defaults. The
             // trailing null fills the marker slot.
             return localConstructor.newInstance(
                 contact,
-                flightInformation ?: throw JsonAdapterUtils.missingProperty("flightInformation", "flightInformation", reader),
-                id ?: throw JsonAdapterUtils.missingProperty("id", "id",
+                flightInformation ?: throw Util.missingProperty("flightInformation", "flightInformation", reader),
+                id ?: throw Util.missingProperty("id", "id",
                     reader),
                 isAmericaLine,
-                totalPrices ?: throw JsonAdapterUtils.missingProperty("totalPrices", "totalPrices", reader),
+                totalPrices ?: throw Util.missingProperty("totalPrices", "totalPrices", reader),
                 availablePaymentMethods,
                 milesConversion,
                 _travelers,

@@ -6,9 +6,8 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-import jsonutil.JsonAdapterUtils.missingProperty
-import jsonutil.JsonAdapterUtils.unexpectedNull
-
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 /**
  * Reads and writes FlightInformation. "bounds" is required and may not be null.
  */

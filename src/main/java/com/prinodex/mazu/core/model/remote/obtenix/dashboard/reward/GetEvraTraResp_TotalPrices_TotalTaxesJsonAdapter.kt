@@ -6,8 +6,7 @@ import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 public class GetEvraTraResp_TotalPrices_TotalTaxesJsonAdapter(moshi: Moshi) :
     JsonAdapter<GetEvraTraResp.TotalPrices.TotalTaxes>() {
     /**
@@ -37,11 +36,11 @@ public class GetEvraTraResp_TotalPrices_TotalTaxesJsonAdapter(moshi: Moshi) :
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    amount = doubleAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("amount",
+                    amount = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("amount",
                         "amount", reader)
                 }
                 1 -> {
-                    currencyCode = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("currencyCode",
+                    currencyCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("currencyCode",
                         "currencyCode", reader)
                 }
                 -1 -> {
@@ -55,8 +54,8 @@ public class GetEvraTraResp_TotalPrices_TotalTaxesJsonAdapter(moshi: Moshi) :
         // the error names "amount", because it is checked first.
         reader.endObject()
         return GetEvraTraResp.TotalPrices.TotalTaxes(
-            amount = amount ?: throw JsonAdapterUtils.missingProperty("amount", "amount", reader),
-            currencyCode = currencyCode ?: throw JsonAdapterUtils.missingProperty("currencyCode", "currencyCode",
+            amount = amount ?: throw Util.missingProperty("amount", "amount", reader),
+            currencyCode = currencyCode ?: throw Util.missingProperty("currencyCode", "currencyCode",
                     reader)
         )
     }

@@ -8,8 +8,7 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 public class GetEvraTraResp_TravelerJsonAdapter(moshi: Moshi) :
     JsonAdapter<GetEvraTraResp.Traveler>() {
     @Volatile
@@ -88,7 +87,7 @@ public class GetEvraTraResp_TravelerJsonAdapter(moshi: Moshi) :
                 3 -> document = nullableDocumentAdapter.fromJson(reader)
                 4 -> email = nullableStringAdapter.fromJson(reader)
                 5 -> {
-                    id = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("id", "id",
+                    id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
                         reader)
                 }
                 6 -> name = nullableNameAdapter.fromJson(reader)
@@ -96,7 +95,7 @@ public class GetEvraTraResp_TravelerJsonAdapter(moshi: Moshi) :
                 8 -> prices = nullablePricesAdapter.fromJson(reader)
                 9 -> promotionMail = nullableBooleanAdapter.fromJson(reader)
                 10 -> {
-                    type = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("type",
+                    type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type",
                         "type", reader)
                 }
                 -1 -> {
@@ -116,12 +115,12 @@ public class GetEvraTraResp_TravelerJsonAdapter(moshi: Moshi) :
                 dateOfBirth = dateOfBirth,
                 document = document,
                 email = email,
-                id = id ?: throw JsonAdapterUtils.missingProperty("id", "id", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
                 name = name,
                 milesConversion = milesConversion,
                 prices = prices,
                 promotionMail = promotionMail,
-                type = type ?: throw JsonAdapterUtils.missingProperty("type", "type", reader)
+                type = type ?: throw Util.missingProperty("type", "type", reader)
             )
         }
         // The constructor lookup is cached in constructorRef. A race between threads only repeats
@@ -135,7 +134,7 @@ public class GetEvraTraResp_TravelerJsonAdapter(moshi: Moshi) :
                 GetEvraTraResp.Traveler.MilesConversion::class.java,
                 GetEvraTraResp.Traveler.Prices::class.java, Boolean::class.javaObjectType,
                 String::class.java, Int::class.javaPrimitiveType,
-                JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // mask0 is -1 here, so bit 0 is set and the constructor substitutes frequentFlyer's
         // default. The final null fills the marker parameter. The id and type checks still run on
@@ -146,12 +145,12 @@ public class GetEvraTraResp_TravelerJsonAdapter(moshi: Moshi) :
             dateOfBirth,
             document,
             email,
-            id ?: throw JsonAdapterUtils.missingProperty("id", "id", reader),
+            id ?: throw Util.missingProperty("id", "id", reader),
             name,
             milesConversion,
             prices,
             promotionMail,
-            type ?: throw JsonAdapterUtils.missingProperty("type", "type", reader),
+            type ?: throw Util.missingProperty("type", "type", reader),
             mask0,
             null
         )

@@ -8,8 +8,7 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 public class GetEvraTraResp_Traveler_FrequentFlyerJsonAdapter(moshi: Moshi) :
     JsonAdapter<GetEvraTraResp.Traveler.FrequentFlyer>() {
     @Volatile
@@ -69,7 +68,7 @@ public class GetEvraTraResp_Traveler_FrequentFlyerJsonAdapter(moshi: Moshi) :
         val localConstructor: Constructor<GetEvraTraResp.Traveler.FrequentFlyer> = this.constructorRef
             ?: GetEvraTraResp.Traveler.FrequentFlyer::class.java.getDeclaredConstructor(
                 String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // Each set bit in mask0 makes the matching parameter take its default. For example, -1
         // defaults both parameters. The final null fills the marker parameter.

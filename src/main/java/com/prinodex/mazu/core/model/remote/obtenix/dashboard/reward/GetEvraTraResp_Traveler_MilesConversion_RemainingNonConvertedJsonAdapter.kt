@@ -5,8 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import util.NoAnnotations
-
 class GetEvraTraResp_Traveler_MilesConversion_RemainingNonConvertedJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<GetEvraTraResp.Traveler.MilesConversion.RemainingNonConverted>() {
@@ -20,10 +18,10 @@ class GetEvraTraResp_Traveler_MilesConversion_RemainingNonConvertedJsonAdapter(
      * The boxed Double type lets a JSON null read back as null instead of failing.
      */
     private val nullableDoubleAdapter: JsonAdapter<Double?> =
-        moshi.adapter(Double::class.javaObjectType, NoAnnotations.annotations(), "amount")
+        moshi.adapter(Double::class.javaObjectType, emptySet(), "amount")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.adapter(String::class.java, NoAnnotations.annotations(), "currencyCode")
+        moshi.adapter(String::class.java, emptySet(), "currencyCode")
 
     override fun toString(): String =
         buildString(capacity = 85) {

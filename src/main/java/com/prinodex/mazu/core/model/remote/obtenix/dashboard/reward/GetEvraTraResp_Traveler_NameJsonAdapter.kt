@@ -5,8 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import util.NoAnnotations
-
 class GetEvraTraResp_Traveler_NameJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<GetEvraTraResp.Traveler.Name>() {
@@ -20,7 +18,7 @@ class GetEvraTraResp_Traveler_NameJsonAdapter(
      * One adapter serves all three fields because they share the same type and annotations.
      */
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.adapter(String::class.java, NoAnnotations.annotations(), "firstName")
+        moshi.adapter(String::class.java, emptySet(), "firstName")
 
     override fun toString(): String =
         buildString(capacity = 52) {

@@ -7,8 +7,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.prinodex.mazu.core.model.remote.obtenix.dashboard.reward.GetEvraTraResp.Traveler.Prices
 
-import util.NoAnnotations
-
 class GetEvraTraResp_Traveler_PricesJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<GetEvraTraResp.Traveler.Prices>() {
@@ -29,7 +27,7 @@ class GetEvraTraResp_Traveler_PricesJsonAdapter(
         )
 
     private val nullableBaseAdapter: JsonAdapter<Prices.Base?> =
-        moshi.adapter(Prices.Base::class.java, NoAnnotations.annotations(), "base")
+        moshi.adapter(Prices.Base::class.java, emptySet(), "base")
 
     /**
      * A parameterized List type keeps the element type, so each entry is read by the Surcharge
@@ -38,7 +36,7 @@ class GetEvraTraResp_Traveler_PricesJsonAdapter(
     private val nullableListOfSurchargeAdapter: JsonAdapter<List<Prices.Surcharge>?> =
         moshi.adapter(
             Types.newParameterizedType(List::class.java, Prices.Surcharge::class.java),
-            NoAnnotations.annotations(),
+            emptySet(),
             "surcharges",
         )
 
@@ -48,21 +46,21 @@ class GetEvraTraResp_Traveler_PricesJsonAdapter(
     private val nullableListOfTaxAdapter: JsonAdapter<List<Prices.Tax>?> =
         moshi.adapter(
             Types.newParameterizedType(List::class.java, Prices.Tax::class.java),
-            NoAnnotations.annotations(),
+            emptySet(),
             "taxes",
         )
 
     private val nullableTotalAdapter: JsonAdapter<Prices.Total?> =
-        moshi.adapter(Prices.Total::class.java, NoAnnotations.annotations(), "total")
+        moshi.adapter(Prices.Total::class.java, emptySet(), "total")
 
     private val nullableTotalFeesAdapter: JsonAdapter<Prices.TotalFees?> =
-        moshi.adapter(Prices.TotalFees::class.java, NoAnnotations.annotations(), "totalFees")
+        moshi.adapter(Prices.TotalFees::class.java, emptySet(), "totalFees")
 
     private val nullableTotalSurchargesAdapter: JsonAdapter<Prices.TotalSurcharges?> =
-        moshi.adapter(Prices.TotalSurcharges::class.java, NoAnnotations.annotations(), "totalSurcharges")
+        moshi.adapter(Prices.TotalSurcharges::class.java, emptySet(), "totalSurcharges")
 
     private val nullableTotalTaxesAdapter: JsonAdapter<Prices.TotalTaxes?> =
-        moshi.adapter(Prices.TotalTaxes::class.java, NoAnnotations.annotations(), "totalTaxes")
+        moshi.adapter(Prices.TotalTaxes::class.java, emptySet(), "totalTaxes")
 
     override fun toString(): String =
         buildString(capacity = 54) {

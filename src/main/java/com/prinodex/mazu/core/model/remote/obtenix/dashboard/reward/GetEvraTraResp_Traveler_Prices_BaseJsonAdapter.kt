@@ -5,10 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonAdapterUtils
-
-import util.NoAnnotations
-
+import com.squareup.moshi.internal.Util
 class GetEvraTraResp_Traveler_Prices_BaseJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<GetEvraTraResp.Traveler.Prices.Base>() {
@@ -19,10 +16,10 @@ class GetEvraTraResp_Traveler_Prices_BaseJsonAdapter(
      * other adapters.
      */
     private val doubleAdapter: JsonAdapter<Double> =
-        moshi.adapter(Double::class.javaPrimitiveType, NoAnnotations.annotations(), "amount")
+        moshi.adapter(Double::class.javaPrimitiveType, emptySet(), "amount")
 
     private val stringAdapter: JsonAdapter<String> =
-        moshi.adapter(String::class.java, NoAnnotations.annotations(), "currencyCode")
+        moshi.adapter(String::class.java, emptySet(), "currencyCode")
 
     override fun toString(): String =
         buildString(capacity = 59) {
@@ -42,14 +39,14 @@ class GetEvraTraResp_Traveler_Prices_BaseJsonAdapter(
                     // An explicit JSON null for a required field fails here. The field name and
                     // the reader's path are included.
                     if (amount == null) {
-                        throw JsonAdapterUtils.unexpectedNull("amount", "amount", reader)
+                        throw Util.unexpectedNull("amount", "amount", reader)
                     }
                 }
 
                 1 -> {
                     currencyCode = stringAdapter.fromJson(reader)
                     if (currencyCode == null) {
-                        throw JsonAdapterUtils.unexpectedNull("currencyCode", "currencyCode", reader)
+                        throw Util.unexpectedNull("currencyCode", "currencyCode", reader)
                     }
                 }
 
@@ -64,10 +61,10 @@ class GetEvraTraResp_Traveler_Prices_BaseJsonAdapter(
         // fails instead of defaulting to 0.0, and an absent currencyCode fails instead of becoming
         // empty.
         if (amount == null) {
-            throw JsonAdapterUtils.missingProperty("amount", "amount", reader)
+            throw Util.missingProperty("amount", "amount", reader)
         }
         if (currencyCode == null) {
-            throw JsonAdapterUtils.missingProperty("currencyCode", "currencyCode", reader)
+            throw Util.missingProperty("currencyCode", "currencyCode", reader)
         }
         return GetEvraTraResp.Traveler.Prices.Base(
             amount = amount,

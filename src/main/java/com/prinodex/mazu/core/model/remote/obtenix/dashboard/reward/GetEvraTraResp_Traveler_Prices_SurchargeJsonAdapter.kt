@@ -5,10 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonAdapterUtils
-
-import util.NoAnnotations
-
+import com.squareup.moshi.internal.Util
 class GetEvraTraResp_Traveler_Prices_SurchargeJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<GetEvraTraResp.Traveler.Prices.Surcharge>() {
@@ -19,13 +16,13 @@ class GetEvraTraResp_Traveler_Prices_SurchargeJsonAdapter(
      * below.
      */
     private val doubleAdapter: JsonAdapter<Double> =
-        moshi.adapter(Double::class.javaPrimitiveType, NoAnnotations.annotations(), "amount")
+        moshi.adapter(Double::class.javaPrimitiveType, emptySet(), "amount")
 
     /**
      * This single adapter reads both code and currencyCode because the two share the same type.
      */
     private val stringAdapter: JsonAdapter<String> =
-        moshi.adapter(String::class.java, NoAnnotations.annotations(), "code")
+        moshi.adapter(String::class.java, emptySet(), "code")
 
     override fun toString(): String =
         buildString(capacity = 64) {
@@ -46,7 +43,7 @@ class GetEvraTraResp_Traveler_Prices_SurchargeJsonAdapter(
                 0 -> {
                     amount = doubleAdapter.fromJson(reader)
                     if (amount == null) {
-                        throw JsonAdapterUtils.unexpectedNull("amount", "amount", reader)
+                        throw Util.unexpectedNull("amount", "amount", reader)
                     }
                 }
 
@@ -55,14 +52,14 @@ class GetEvraTraResp_Traveler_Prices_SurchargeJsonAdapter(
                     // A JSON null is rejected right away with the field's name, before the next
                     // key is read.
                     if (code == null) {
-                        throw JsonAdapterUtils.unexpectedNull("code", "code", reader)
+                        throw Util.unexpectedNull("code", "code", reader)
                     }
                 }
 
                 2 -> {
                     currencyCode = stringAdapter.fromJson(reader)
                     if (currencyCode == null) {
-                        throw JsonAdapterUtils.unexpectedNull("currencyCode", "currencyCode", reader)
+                        throw Util.unexpectedNull("currencyCode", "currencyCode", reader)
                     }
                 }
 
@@ -75,13 +72,13 @@ class GetEvraTraResp_Traveler_Prices_SurchargeJsonAdapter(
         reader.endObject()
         // All three keys are required. The first one absent, in this order, is the one reported.
         if (amount == null) {
-            throw JsonAdapterUtils.missingProperty("amount", "amount", reader)
+            throw Util.missingProperty("amount", "amount", reader)
         }
         if (code == null) {
-            throw JsonAdapterUtils.missingProperty("code", "code", reader)
+            throw Util.missingProperty("code", "code", reader)
         }
         if (currencyCode == null) {
-            throw JsonAdapterUtils.missingProperty("currencyCode", "currencyCode", reader)
+            throw Util.missingProperty("currencyCode", "currencyCode", reader)
         }
         return GetEvraTraResp.Traveler.Prices.Surcharge(
             amount = amount,

@@ -31,7 +31,7 @@ data class SearchFlightResp(
         data class AirOffer(
             val cabin: String?,
             val fareFamilyCode: String?,
-            val flights: List<OfferFlight>?,
+            val flights: List<Flight>?,
             val id: String?,
             val isSoldOut: Boolean?,
             val milesConversion: MilesConversion?
@@ -56,7 +56,7 @@ data class SearchFlightResp(
         )
 
         @JsonClass(generateAdapter = true)
-        data class OfferFlight(
+        data class Flight(
             val bookingClass: String?,
             val cabin: String?,
             val id: String?

@@ -4,8 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import zn.NoAnnotations
-
 /**
  * Reads and writes FlightInfo as a JSON object with the optional keys "arrival" and "departure". A
  * key missing from the input leaves the matching field null.
@@ -19,7 +17,7 @@ class SearchFlightResp_FlightInfoJsonAdapter(
     )
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-        NoAnnotations.empty(), "arrival")
+        emptySet(), "arrival")
 
     /**
      * Capacity 49 is the exact label length: 21 for "GeneratedJsonAdapter(", 27 for the type name

@@ -5,8 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import zn.NoAnnotations
-
 /**
  * Maps a Flight object. Every field is nullable, so an empty object {} gives a Flight with all
  * five fields null.
@@ -36,7 +34,7 @@ class SearchFlightResp_FlightJsonAdapter(
                 List::class.java,
                 SearchFlightResp.Flight.AirOffer::class.java
             ),
-            NoAnnotations.empty(), "airOffers"
+            emptySet(), "airOffers"
         )
 
     private val nullableListOfFlightDetailAdapter: JsonAdapter<List<SearchFlightResp.Flight.FlightDetail>?> =
@@ -45,13 +43,13 @@ class SearchFlightResp_FlightJsonAdapter(
                 List::class.java,
                 SearchFlightResp.Flight.FlightDetail::class.java
             ),
-            NoAnnotations.empty(), "flightDetails"
+            emptySet(), "flightDetails"
         )
 
     private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
         moshi.adapter(
             Types.newParameterizedType(List::class.java, String::class.java),
-            NoAnnotations.empty(), "flightNo"
+            emptySet(), "flightNo"
         )
 
     /**
@@ -59,10 +57,10 @@ class SearchFlightResp_FlightJsonAdapter(
      * does the same.
      */
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
-        NoAnnotations.empty(), "isDirect")
+        emptySet(), "isDirect")
 
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
-        NoAnnotations.empty(), "ranking")
+        emptySet(), "ranking")
 
     /**
      * 45 = 21 for "GeneratedJsonAdapter(" + 23 for "SearchFlightResp.Flight" + 1 for ')'.

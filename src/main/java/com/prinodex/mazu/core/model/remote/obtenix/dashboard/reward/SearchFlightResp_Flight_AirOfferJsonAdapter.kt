@@ -5,8 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import zn.NoAnnotations
-
 /**
  * Maps one AirOffer. Absent keys stay null, and unknown keys are skipped, so extra keys in the
  * input do not fail parsing.
@@ -28,22 +26,22 @@ class SearchFlightResp_Flight_AirOfferJsonAdapter(
      * annotations.
      */
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-        NoAnnotations.empty(), "cabin")
+        emptySet(), "cabin")
 
     /**
-     * The element type is AirOfferFlight, and the JSON key is "flights".
+     * The element type is Flight, and the JSON key is "flights".
      */
-    private val nullableListOfFlightAdapter: JsonAdapter<List<SearchFlightResp.Flight.AirOfferFlight>?> =
+    private val nullableListOfFlightAdapter: JsonAdapter<List<SearchFlightResp.Flight.Flight>?> =
         moshi.adapter(
             Types.newParameterizedType(
                 List::class.java,
-                SearchFlightResp.Flight.AirOfferFlight::class.java
+                SearchFlightResp.Flight.Flight::class.java
             ),
-            NoAnnotations.empty(), "flights"
+            emptySet(), "flights"
         )
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
-        NoAnnotations.empty(), "isSoldOut")
+        emptySet(), "isSoldOut")
 
     /**
      * The nested object is handed whole to the adapter Moshi holds for MilesConversion.
@@ -51,7 +49,7 @@ class SearchFlightResp_Flight_AirOfferJsonAdapter(
     private val nullableMilesConversionAdapter: JsonAdapter<SearchFlightResp.Flight.MilesConversion?> =
         moshi.adapter(
             SearchFlightResp.Flight.MilesConversion::class.java,
-            NoAnnotations.empty(), "milesConversion"
+            emptySet(), "milesConversion"
         )
 
     /**
@@ -64,7 +62,7 @@ class SearchFlightResp_Flight_AirOfferJsonAdapter(
     override fun fromJson(reader: JsonReader): SearchFlightResp.Flight.AirOffer {
         var cabin: String? = null
         var fareFamilyCode: String? = null
-        var flights: List<SearchFlightResp.Flight.AirOfferFlight>? = null
+        var flights: List<SearchFlightResp.Flight.Flight>? = null
         var id: String? = null
         var isSoldOut: Boolean? = null
         var milesConversion: SearchFlightResp.Flight.MilesConversion? = null

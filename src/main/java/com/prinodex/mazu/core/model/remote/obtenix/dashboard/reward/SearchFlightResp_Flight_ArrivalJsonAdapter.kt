@@ -4,8 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import zn.NoAnnotations
-
 /**
  * Maps an Arrival with three optional string keys. dateTime is kept as raw text, and no date
  * parsing happens here.
@@ -23,7 +21,7 @@ class SearchFlightResp_Flight_ArrivalJsonAdapter(
      * A single String adapter covers airport, dateTime and terminal.
      */
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-        NoAnnotations.empty(), "airport")
+        emptySet(), "airport")
 
     /**
      * 53 = 21 for "GeneratedJsonAdapter(" + 31 for "SearchFlightResp.Flight.Arrival" + 1 for ')'.

@@ -4,8 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import zn.NoAnnotations
-
 /**
  * Has the same keys as the Arrival adapter but builds a Departure. dateTime stays a plain string.
  */
@@ -22,7 +20,7 @@ class SearchFlightResp_Flight_DepartureJsonAdapter(
      * Shared by all three keys, since each is a String? with no annotations.
      */
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-        NoAnnotations.empty(), "airport")
+        emptySet(), "airport")
 
     /**
      * 55 = 21 for "GeneratedJsonAdapter(" + 33 for "SearchFlightResp.Flight.Departure" + 1 for

@@ -4,8 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import zn.NoAnnotations
-
 /**
  * Maps a FlightDetail with eleven optional keys, including nested Arrival and Departure objects
  * that are read by their own adapters.
@@ -35,7 +33,7 @@ class SearchFlightResp_Flight_FlightDetailJsonAdapter(
      * Seven String fields share this adapter, and the name passed is only the first of them.
      */
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-        NoAnnotations.empty(), "aircraftCode")
+        emptySet(), "aircraftCode")
 
     /**
      * The adapter is resolved from Moshi, so the Arrival adapter is reused and reads a JSON object
@@ -44,23 +42,23 @@ class SearchFlightResp_Flight_FlightDetailJsonAdapter(
     private val nullableArrivalAdapter: JsonAdapter<SearchFlightResp.Flight.Arrival?> =
         moshi.adapter(
             SearchFlightResp.Flight.Arrival::class.java,
-            NoAnnotations.empty(), "arrival"
+            emptySet(), "arrival"
         )
 
     private val nullableDepartureAdapter: JsonAdapter<SearchFlightResp.Flight.Departure?> =
         moshi.adapter(
             SearchFlightResp.Flight.Departure::class.java,
-            NoAnnotations.empty(), "departure"
+            emptySet(), "departure"
         )
 
     /**
      * duration is a boxed Int, so an absent duration stays null rather than becoming 0.
      */
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
-        NoAnnotations.empty(), "duration")
+        emptySet(), "duration")
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
-        NoAnnotations.empty(), "isPendingApproval")
+        emptySet(), "isPendingApproval")
 
     /**
      * 58 = 21 for "GeneratedJsonAdapter(" + 36 for "SearchFlightResp.Flight.FlightDetail" + 1 for

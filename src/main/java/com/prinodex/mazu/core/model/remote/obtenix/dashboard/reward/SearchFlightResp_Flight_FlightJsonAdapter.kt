@@ -5,8 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import util.NoAnnotations
-
 public class SearchFlightResp_Flight_FlightJsonAdapter(moshi: Moshi) :
     JsonAdapter<SearchFlightResp.Flight.Flight>() {
   /**
@@ -14,7 +12,7 @@ public class SearchFlightResp_Flight_FlightJsonAdapter(moshi: Moshi) :
    */
   private val options: JsonReader.Options = JsonReader.Options.of("bookingClass", "cabin", "id")
 
-  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, NoAnnotations.emptySet(),
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "bookingClass")
 
   /**

@@ -5,8 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import util.NoAnnotations
-
 public class SearchFlightResp_Flight_MilesConversionJsonAdapter(moshi: Moshi) :
     JsonAdapter<SearchFlightResp.Flight.MilesConversion>() {
   /**
@@ -18,14 +16,14 @@ public class SearchFlightResp_Flight_MilesConversionJsonAdapter(moshi: Moshi) :
    * The boxed Integer type lets a JSON null stay null; a fractional number is rejected rather than
    * read as Int.
    */
-  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, NoAnnotations.emptySet(),
+  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
       "convertedMiles")
 
   /**
    * The nested object is read through whichever adapter Moshi resolves for that type.
    */
   private val nullableRemainingNonConvertedAdapter: JsonAdapter<SearchFlightResp.Flight.RemainingNonConverted?> =
-      moshi.adapter(SearchFlightResp.Flight.RemainingNonConverted::class.java, NoAnnotations.emptySet(),
+      moshi.adapter(SearchFlightResp.Flight.RemainingNonConverted::class.java, emptySet(),
       "remainingNonConverted")
 
   /**

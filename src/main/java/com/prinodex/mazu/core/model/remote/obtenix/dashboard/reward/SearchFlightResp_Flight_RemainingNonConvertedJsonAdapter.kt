@@ -5,8 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import util.NoAnnotations
-
 public class SearchFlightResp_Flight_RemainingNonConvertedJsonAdapter(moshi: Moshi) :
     JsonAdapter<SearchFlightResp.Flight.RemainingNonConverted>() {
   /**
@@ -18,9 +16,9 @@ public class SearchFlightResp_Flight_RemainingNonConvertedJsonAdapter(moshi: Mos
    * Boxed Double so a JSON null maps to a null amount.
    */
   private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType,
-      NoAnnotations.emptySet(), "amount")
+      emptySet(), "amount")
 
-  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, NoAnnotations.emptySet(),
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "currencyCode")
 
   /**

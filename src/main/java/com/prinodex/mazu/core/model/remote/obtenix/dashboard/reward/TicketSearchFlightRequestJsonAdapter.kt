@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonAdapterUtils
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class TicketSearchFlightRequestJsonAdapter(
@@ -69,15 +69,15 @@ public class TicketSearchFlightRequestJsonAdapter(
                 // A required field given as JSON null fails here with unexpectedNull. An absent
                 // one fails only after endObject, with missingProperty.
                 0 -> cabin = stringAdapter.fromJson(reader)
-                        ?: throw JsonAdapterUtils.unexpectedNull("cabin", "cabin", reader)
+                        ?: throw Util.unexpectedNull("cabin", "cabin", reader)
                 1 -> companyCode = stringAdapter.fromJson(reader)
-                        ?: throw JsonAdapterUtils.unexpectedNull("companyCode", "companyCode",
+                        ?: throw Util.unexpectedNull("companyCode", "companyCode",
                         reader)
                 2 -> itineraries = listOfItineraryAdapter.fromJson(reader)
-                        ?: throw JsonAdapterUtils.unexpectedNull("itineraries", "itineraries",
+                        ?: throw Util.unexpectedNull("itineraries", "itineraries",
                         reader)
                 3 -> travelers = travelersAdapter.fromJson(reader)
-                        ?: throw JsonAdapterUtils.unexpectedNull("travelers", "travelers",
+                        ?: throw Util.unexpectedNull("travelers", "travelers",
                         reader)
                 4 -> {
                     goInformation = nullableGoInformationAdapter.fromJson(reader)
@@ -99,13 +99,13 @@ public class TicketSearchFlightRequestJsonAdapter(
         if (mask0 == 0xffffffcf.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             return TicketSearchFlightRequest(
-                cabin = cabin ?: throw JsonAdapterUtils.missingProperty("cabin", "cabin",
+                cabin = cabin ?: throw Util.missingProperty("cabin", "cabin",
                         reader),
-                companyCode = companyCode ?: throw JsonAdapterUtils.missingProperty("companyCode",
+                companyCode = companyCode ?: throw Util.missingProperty("companyCode",
                         "companyCode", reader),
-                itineraries = itineraries ?: throw JsonAdapterUtils.missingProperty("itineraries",
+                itineraries = itineraries ?: throw Util.missingProperty("itineraries",
                         "itineraries", reader),
-                travelers = travelers ?: throw JsonAdapterUtils.missingProperty("travelers",
+                travelers = travelers ?: throw Util.missingProperty("travelers",
                         "travelers", reader),
                 goInformation = goInformation,
                 goFareFamilyCode = goFareFamilyCode
@@ -119,17 +119,17 @@ public class TicketSearchFlightRequestJsonAdapter(
                         String::class.java, String::class.java,
                         List::class.java, TicketSearchFlightRequest.Travelers::class.java,
                         TicketSearchFlightRequest.GoInformation::class.java, String::class.java,
-                        Int::class.javaPrimitiveType, JsonAdapterUtils.DEFAULT_CONSTRUCTOR_MARKER)
+                        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorRef = it }
             // The argument order, then the mask, then the marker must match the lookup above. Each
             // set bit in the mask makes the constructor use that parameter's default.
             return localConstructor.newInstance(
-                cabin ?: throw JsonAdapterUtils.missingProperty("cabin", "cabin", reader),
-                companyCode ?: throw JsonAdapterUtils.missingProperty("companyCode", "companyCode",
+                cabin ?: throw Util.missingProperty("cabin", "cabin", reader),
+                companyCode ?: throw Util.missingProperty("companyCode", "companyCode",
                         reader),
-                itineraries ?: throw JsonAdapterUtils.missingProperty("itineraries", "itineraries",
+                itineraries ?: throw Util.missingProperty("itineraries", "itineraries",
                         reader),
-                travelers ?: throw JsonAdapterUtils.missingProperty("travelers", "travelers",
+                travelers ?: throw Util.missingProperty("travelers", "travelers",
                         reader),
                 goInformation, goFareFamilyCode, mask0,
                 /*DefaultConstructorMarker*/null)

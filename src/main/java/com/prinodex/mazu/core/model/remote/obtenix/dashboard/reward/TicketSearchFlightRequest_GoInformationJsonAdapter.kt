@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 public class TicketSearchFlightRequest_GoInformationJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<TicketSearchFlightRequest.GoInformation>() {
@@ -40,18 +39,18 @@ public class TicketSearchFlightRequest_GoInformationJsonAdapter(
                 // Both fields are required. A JSON null throws unexpectedNull at once, while an
                 // absent name throws missingProperty only after the whole object is read.
                 0 -> fareFamilyCode = stringAdapter.fromJson(reader)
-                        ?: throw JsonAdapterUtils.unexpectedNull("fareFamilyCode",
+                        ?: throw Util.unexpectedNull("fareFamilyCode",
                         "fareFamilyCode", reader)
                 // An empty flightIds array is accepted.
                 1 -> flightIds = listOfStringAdapter.fromJson(reader)
-                        ?: throw JsonAdapterUtils.unexpectedNull("flightIds", "flightIds", reader)
+                        ?: throw Util.unexpectedNull("flightIds", "flightIds", reader)
             }
         }
         reader.endObject()
         // Neither field has a default, so the constructor is called directly, with no mask.
         return TicketSearchFlightRequest.GoInformation(
-            fareFamilyCode = fareFamilyCode ?: throw JsonAdapterUtils.missingProperty("fareFamilyCode", "fareFamilyCode", reader),
-            flightIds = flightIds ?: throw JsonAdapterUtils.missingProperty("flightIds", "flightIds", reader)
+            fareFamilyCode = fareFamilyCode ?: throw Util.missingProperty("fareFamilyCode", "fareFamilyCode", reader),
+            flightIds = flightIds ?: throw Util.missingProperty("flightIds", "flightIds", reader)
         )
     }
 

@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 public class TicketSearchFlightRequest_ItineraryJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<TicketSearchFlightRequest.Itinerary>() {
@@ -40,13 +39,13 @@ public class TicketSearchFlightRequest_ItineraryJsonAdapter(
                     reader.skipValue()
                 }
                 0 -> departure = stringAdapter.fromJson(reader)
-                        ?: throw JsonAdapterUtils.unexpectedNull("departure", "departure", reader)
+                        ?: throw Util.unexpectedNull("departure", "departure", reader)
                 1 -> arrival = stringAdapter.fromJson(reader)
-                        ?: throw JsonAdapterUtils.unexpectedNull("arrival", "arrival", reader)
+                        ?: throw Util.unexpectedNull("arrival", "arrival", reader)
                 // departureDate is kept as the raw string. No date format is checked here, so any
                 // string passes.
                 2 -> departureDate = stringAdapter.fromJson(reader)
-                        ?: throw JsonAdapterUtils.unexpectedNull("departureDate", "departureDate",
+                        ?: throw Util.unexpectedNull("departureDate", "departureDate",
                         reader)
             }
         }
@@ -54,11 +53,11 @@ public class TicketSearchFlightRequest_ItineraryJsonAdapter(
         // Every field is required. A field that never appeared throws missingProperty here, after
         // endObject, and the error names the JSON key.
         return TicketSearchFlightRequest.Itinerary(
-            departure = departure ?: throw JsonAdapterUtils.missingProperty("departure",
+            departure = departure ?: throw Util.missingProperty("departure",
                     "departure", reader),
-            arrival = arrival ?: throw JsonAdapterUtils.missingProperty("arrival", "arrival",
+            arrival = arrival ?: throw Util.missingProperty("arrival", "arrival",
                     reader),
-            departureDate = departureDate ?: throw JsonAdapterUtils.missingProperty("departureDate",
+            departureDate = departureDate ?: throw Util.missingProperty("departureDate",
                     "departureDate", reader)
         )
     }

@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 public class TicketSearchFlightRequest_TravelersJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<TicketSearchFlightRequest.Travelers>() {
@@ -34,20 +33,20 @@ public class TicketSearchFlightRequest_TravelersJsonAdapter(
                 // Any int is accepted, including negatives. No range is checked, and neither is
                 // any relation between adt, chd and inf.
                 0 -> adt = intAdapter.fromJson(reader)
-                        ?: throw JsonAdapterUtils.unexpectedNull("adt", "adt", reader)
+                        ?: throw Util.unexpectedNull("adt", "adt", reader)
                 1 -> chd = intAdapter.fromJson(reader)
-                        ?: throw JsonAdapterUtils.unexpectedNull("chd", "chd", reader)
+                        ?: throw Util.unexpectedNull("chd", "chd", reader)
                 2 -> inf = intAdapter.fromJson(reader)
-                        ?: throw JsonAdapterUtils.unexpectedNull("inf", "inf", reader)
+                        ?: throw Util.unexpectedNull("inf", "inf", reader)
             }
         }
         reader.endObject()
         // All three counts are required, so a payload that omits chd or inf is rejected even when
         // that count would be zero.
         return TicketSearchFlightRequest.Travelers(
-            adt = adt ?: throw JsonAdapterUtils.missingProperty("adt", "adt", reader),
-            chd = chd ?: throw JsonAdapterUtils.missingProperty("chd", "chd", reader),
-            inf = inf ?: throw JsonAdapterUtils.missingProperty("inf", "inf", reader)
+            adt = adt ?: throw Util.missingProperty("adt", "adt", reader),
+            chd = chd ?: throw Util.missingProperty("chd", "chd", reader),
+            inf = inf ?: throw Util.missingProperty("inf", "inf", reader)
         )
     }
 

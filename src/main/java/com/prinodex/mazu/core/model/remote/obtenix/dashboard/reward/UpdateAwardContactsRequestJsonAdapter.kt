@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fe.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 class UpdateAwardContactsRequestJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<UpdateAwardContactsRequest>() {
@@ -59,13 +58,13 @@ class UpdateAwardContactsRequestJsonAdapter(
                 0 -> business = nullableBusinessAdapter.fromJson(reader)
                 // An explicit JSON null for email throws here; a key that never appears is caught
                 // after the loop by missingProperty instead.
-                1 -> email = stringAdapter.fromJson(reader) ?: throw JsonAdapterUtils.unexpectedNull("email", "email",
+                1 -> email = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("email", "email",
                         reader)
                 2 -> home = nullableHomeAdapter.fromJson(reader)
                 3 -> phone = nullablePhoneAdapter.fromJson(reader)
                 // Notifications must be present and non-null, but an empty array is accepted.
                 4 -> notifications = listOfNotificationAdapter.fromJson(reader) ?:
-                        throw JsonAdapterUtils.unexpectedNull("notifications", "notifications", reader)
+                        throw Util.unexpectedNull("notifications", "notifications", reader)
                 5 -> travelerId = nullableStringAdapter.fromJson(reader)
             }
         }
@@ -74,10 +73,10 @@ class UpdateAwardContactsRequestJsonAdapter(
         // notifications throws. If a key repeats, the last value wins.
         return UpdateAwardContactsRequest(
             business = business,
-            email = email ?: throw JsonAdapterUtils.missingProperty("email", "email", reader),
+            email = email ?: throw Util.missingProperty("email", "email", reader),
             home = home,
             phone = phone,
-            notifications = notifications ?: throw JsonAdapterUtils.missingProperty("notifications",
+            notifications = notifications ?: throw Util.missingProperty("notifications",
                     "notifications", reader),
             travelerId = travelerId
         )

@@ -7,9 +7,8 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.prinodex.mazu.core.model.remote.obtenix.dashboard.reward.UpdateAwardTravelersRequest.Traveler
 
-import jsonutil.JsonAdapterUtils.missingProperty
-import jsonutil.JsonAdapterUtils.unexpectedNull
-
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 class UpdateAwardTravelersRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateAwardTravelersRequest>() {
     private val options: JsonReader.Options = JsonReader.Options.of("travelers")
 

@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 /**
  * Reads and writes a Traveler object. dateOfBirth, id, name, promotionMail and type are required;
  * the other four may be absent or null.
@@ -23,25 +22,25 @@ class UpdateAwardTravelersRequest_TravelerJsonAdapter(
       "knownTravelerNumber")
 
   private val nullableFrequentFlyerAdapter: JsonAdapter<UpdateAwardTravelersRequest.Traveler.FrequentFlyer?> =
-      moshi.adapter(UpdateAwardTravelersRequest.Traveler.FrequentFlyer::class.java, kotlin.collections.emptySet<java.lang.annotation.Annotation>(), "frequentFlyer")
+      moshi.adapter(UpdateAwardTravelersRequest.Traveler.FrequentFlyer::class.java, emptySet(), "frequentFlyer")
 
   /**
    * This one non-null String adapter is also used for id and type, not only dateOfBirth.
    */
   private val stringAdapter: JsonAdapter<String> =
-      moshi.adapter(String::class.java, kotlin.collections.emptySet<java.lang.annotation.Annotation>(), "dateOfBirth")
+      moshi.adapter(String::class.java, emptySet(), "dateOfBirth")
 
   private val nullableDocumentAdapter: JsonAdapter<UpdateAwardTravelersRequest.Traveler.Document?> =
-      moshi.adapter(UpdateAwardTravelersRequest.Traveler.Document::class.java, kotlin.collections.emptySet<java.lang.annotation.Annotation>(), "document")
+      moshi.adapter(UpdateAwardTravelersRequest.Traveler.Document::class.java, emptySet(), "document")
 
   private val nullableStringAdapter: JsonAdapter<String?> =
-      moshi.adapter(String::class.java, kotlin.collections.emptySet<java.lang.annotation.Annotation>(), "email")
+      moshi.adapter(String::class.java, emptySet(), "email")
 
   private val nameAdapter: JsonAdapter<UpdateAwardTravelersRequest.Traveler.Name> =
-      moshi.adapter(UpdateAwardTravelersRequest.Traveler.Name::class.java, kotlin.collections.emptySet<java.lang.annotation.Annotation>(), "name")
+      moshi.adapter(UpdateAwardTravelersRequest.Traveler.Name::class.java, emptySet(), "name")
 
   private val booleanAdapter: JsonAdapter<Boolean> =
-      moshi.adapter(Boolean::class.java, kotlin.collections.emptySet<java.lang.annotation.Annotation>(), "promotionMail")
+      moshi.adapter(Boolean::class.java, emptySet(), "promotionMail")
 
   /**
    * Capacity 58 is the exact output length: 21 for "GeneratedJsonAdapter(", 36 for the type name
@@ -78,27 +77,27 @@ class UpdateAwardTravelersRequest_TravelerJsonAdapter(
             // An explicit JSON null for a required field fails here, at the value, before the
             // object is finished.
             dateOfBirth = stringAdapter.fromJson(reader) ?: throw
-                JsonAdapterUtils.unexpectedNull("dateOfBirth", "dateOfBirth",
+                Util.unexpectedNull("dateOfBirth", "dateOfBirth",
                 reader)
         }
         2 -> document = nullableDocumentAdapter.fromJson(reader)
         3 -> email = nullableStringAdapter.fromJson(reader)
         4 -> {
             id = stringAdapter.fromJson(reader) ?: throw
-                JsonAdapterUtils.unexpectedNull("id", "id", reader)
+                Util.unexpectedNull("id", "id", reader)
         }
         5 -> {
             name = nameAdapter.fromJson(reader) ?: throw
-                JsonAdapterUtils.unexpectedNull("name", "name", reader)
+                Util.unexpectedNull("name", "name", reader)
         }
         6 -> {
             promotionMail = booleanAdapter.fromJson(reader) ?: throw
-                JsonAdapterUtils.unexpectedNull("promotionMail", "promotionMail",
+                Util.unexpectedNull("promotionMail", "promotionMail",
                 reader)
         }
         7 -> {
             type = stringAdapter.fromJson(reader) ?: throw
-                JsonAdapterUtils.unexpectedNull("type", "type", reader)
+                Util.unexpectedNull("type", "type", reader)
         }
         8 -> knownTravelerNumber = nullableStringAdapter.fromJson(reader)
       }
@@ -108,15 +107,15 @@ class UpdateAwardTravelersRequest_TravelerJsonAdapter(
     // property rather than an unexpected null.
     return UpdateAwardTravelersRequest.Traveler(
         frequentFlyer = frequentFlyer,
-        dateOfBirth = dateOfBirth ?: throw JsonAdapterUtils.missingProperty("dateOfBirth", "dateOfBirth", reader),
+        dateOfBirth = dateOfBirth ?: throw Util.missingProperty("dateOfBirth", "dateOfBirth", reader),
         document = document,
         email = email,
-        id = id ?: throw JsonAdapterUtils.missingProperty("id", "id", reader),
-        name = name ?: throw JsonAdapterUtils.missingProperty("name", "name", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        name = name ?: throw Util.missingProperty("name", "name", reader),
         promotionMail = promotionMail ?: throw
-            JsonAdapterUtils.missingProperty("promotionMail", "promotionMail",
+            Util.missingProperty("promotionMail", "promotionMail",
             reader),
-        type = type ?: throw JsonAdapterUtils.missingProperty("type", "type",
+        type = type ?: throw Util.missingProperty("type", "type",
             reader),
         knownTravelerNumber = knownTravelerNumber
     )

@@ -16,7 +16,7 @@ class UpdateAwardTravelersRequest_Traveler_DocumentJsonAdapter(
       "gender", "issuanceLocation", "nationalityCode", "number", "type")
 
   private val nullableStringAdapter: JsonAdapter<String?> =
-      moshi.adapter(String::class.java, kotlin.collections.emptySet<java.lang.annotation.Annotation>(), "expiryDate")
+      moshi.adapter(String::class.java, emptySet(), "expiryDate")
 
   /**
    * 67 = 21 for "GeneratedJsonAdapter(" + 45 for the qualified name + 1 for ')'.

@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 /**
  * companyCode and cardNumber are both required and non-null. An empty object fails with a missing
  * property.
@@ -18,7 +17,7 @@ class UpdateAwardTravelersRequest_Traveler_FrequentFlyerJsonAdapter(
       "cardNumber")
 
   private val stringAdapter: JsonAdapter<String> =
-      moshi.adapter(String::class.java, kotlin.collections.emptySet<java.lang.annotation.Annotation>(), "companyCode")
+      moshi.adapter(String::class.java, emptySet(), "companyCode")
 
   /**
    * 72 = 21 for "GeneratedJsonAdapter(" + 50 for the qualified name + 1 for ')'.
@@ -43,12 +42,12 @@ class UpdateAwardTravelersRequest_Traveler_FrequentFlyerJsonAdapter(
         // detected after endObject.
         0 -> {
             companyCode = stringAdapter.fromJson(reader) ?: throw
-                JsonAdapterUtils.unexpectedNull("companyCode", "companyCode",
+                Util.unexpectedNull("companyCode", "companyCode",
                 reader)
         }
         1 -> {
             cardNumber = stringAdapter.fromJson(reader) ?: throw
-                JsonAdapterUtils.unexpectedNull("cardNumber", "cardNumber",
+                Util.unexpectedNull("cardNumber", "cardNumber",
                 reader)
         }
       }
@@ -56,10 +55,10 @@ class UpdateAwardTravelersRequest_Traveler_FrequentFlyerJsonAdapter(
     reader.endObject()
     return UpdateAwardTravelersRequest.Traveler.FrequentFlyer(
         companyCode = companyCode ?: throw
-            JsonAdapterUtils.missingProperty("companyCode", "companyCode",
+            Util.missingProperty("companyCode", "companyCode",
             reader),
         cardNumber = cardNumber ?: throw
-            JsonAdapterUtils.missingProperty("cardNumber", "cardNumber", reader)
+            Util.missingProperty("cardNumber", "cardNumber", reader)
     )
   }
 

@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonAdapterUtils
-
+import com.squareup.moshi.internal.Util
 /**
  * firstName, lastName and title are all required strings. A null or an absence in any of them
  * fails the whole read.
@@ -20,7 +19,7 @@ class UpdateAwardTravelersRequest_Traveler_NameJsonAdapter(moshi: Moshi) :
    * Shared by all three fields, even though it was created with the name firstName.
    */
   private val stringAdapter: JsonAdapter<String> =
-      moshi.adapter(String::class.java, kotlin.collections.emptySet<java.lang.annotation.Annotation>(), "firstName")
+      moshi.adapter(String::class.java, emptySet(), "firstName")
 
   /**
    * 63 = 21 for "GeneratedJsonAdapter(" + 41 for the qualified name + 1 for ')'.
@@ -44,15 +43,15 @@ class UpdateAwardTravelersRequest_Traveler_NameJsonAdapter(moshi: Moshi) :
         }
         0 -> {
             firstName = stringAdapter.fromJson(reader) ?: throw
-                JsonAdapterUtils.unexpectedNull("firstName", "firstName", reader)
+                Util.unexpectedNull("firstName", "firstName", reader)
         }
         1 -> {
             lastName = stringAdapter.fromJson(reader) ?: throw
-                JsonAdapterUtils.unexpectedNull("lastName", "lastName", reader)
+                Util.unexpectedNull("lastName", "lastName", reader)
         }
         2 -> {
             title = stringAdapter.fromJson(reader) ?: throw
-                JsonAdapterUtils.unexpectedNull("title", "title", reader)
+                Util.unexpectedNull("title", "title", reader)
         }
       }
     }
@@ -61,10 +60,10 @@ class UpdateAwardTravelersRequest_Traveler_NameJsonAdapter(moshi: Moshi) :
     // first, then lastName.
     return UpdateAwardTravelersRequest.Traveler.Name(
         firstName = firstName ?: throw
-            JsonAdapterUtils.missingProperty("firstName", "firstName", reader),
+            Util.missingProperty("firstName", "firstName", reader),
         lastName = lastName ?: throw
-            JsonAdapterUtils.missingProperty("lastName", "lastName", reader),
-        title = title ?: throw JsonAdapterUtils.missingProperty("title", "title",
+            Util.missingProperty("lastName", "lastName", reader),
+        title = title ?: throw Util.missingProperty("title", "title",
             reader)
     )
   }
