@@ -1,7 +1,6 @@
 package com.prinodex.mazu.core.model.remote.flightschedule
 
 import android.os.Parcelable
-import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 

@@ -1,13 +1,14 @@
 package com.prinodex.mazu.core.model.remote.mytrip
 
 import android.os.Parcelable
-import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 
 @JsonClass(generateAdapter = true)
 @Parcelize
-class TalvaViaOrdersResp : Parcelable {
+data class TalvaViaOrdersResp(
+    val flights: List<TalvaViaOrdersResp.Flight>?,
+) : Parcelable {
     @JsonClass(generateAdapter = true)
     @Parcelize
     data class Flight(
