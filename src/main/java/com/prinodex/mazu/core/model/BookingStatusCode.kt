@@ -15,7 +15,8 @@ enum class BookingStatusCode {
     TL,
     SA;
 
-    fun getDrawableResId(): Int {
+    val drawableResId: Int
+        get() {
         // With no else branch, a new constant will not compile until it is mapped here.
         return when (this) {
             // HK and RR, the codes valid for ancillary service, get the confirmed icon.
@@ -25,8 +26,9 @@ enum class BookingStatusCode {
         }
     }
 
-    @StringRes
-    fun getLokalise(): Int {
+    @get:StringRes
+    val lokalise: Int
+        get() {
         return when (this) {
             HK -> R.string.lb_my_trip_flight_booking_status_hk
             TK -> R.string.lb_my_trip_flight_booking_status_tk

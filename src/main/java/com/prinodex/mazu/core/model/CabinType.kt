@@ -47,37 +47,38 @@ enum class CabinType {
      */
     val code: String
         get() = when (this) {
-        ECO -> "eco"
-        ECO_PREMIUM -> "ecoPremium"
-        BUSINESS -> "business"
-        FIRST -> "first"
-    }
+            ECO -> "eco"
+            ECO_PREMIUM -> "ecoPremium"
+            BUSINESS -> "business"
+            FIRST -> "first"
+        }
 
     /**
-     * These contain spaces and differ from getCode, so the two sets are not interchangeable.
+     * These contain spaces and differ from code, so the two sets are not interchangeable.
      */
-    fun getCodeForMinevelTracking(): String = when (this) {
-        ECO -> "economy"
-        ECO_PREMIUM -> "premium economy"
-        BUSINESS -> "business"
-        FIRST -> "first"
-    }
+    val codeForMinevelTracking: String
+        get() = when (this) {
+            ECO -> "economy"
+            ECO_PREMIUM -> "premium economy"
+            BUSINESS -> "business"
+            FIRST -> "first"
+        }
 
     val cabinName: Int
         get() = when (this) {
-        ECO -> R.string.lb_cabin_name_eco
-        ECO_PREMIUM -> R.string.lb_cabin_name_p_eco
-        BUSINESS -> R.string.lb_cabin_name_business
-        FIRST -> R.string.lb_cabin_name_first
-    }
+            ECO -> R.string.lb_cabin_name_eco
+            ECO_PREMIUM -> R.string.lb_cabin_name_p_eco
+            BUSINESS -> R.string.lb_cabin_name_business
+            FIRST -> R.string.lb_cabin_name_first
+        }
 
     val codeForTracking: String
         get() = when (this) {
-        ECO -> "Y"
-        ECO_PREMIUM -> "W"
-        BUSINESS -> "J"
-        FIRST -> "F"
-    }
+            ECO -> "Y"
+            ECO_PREMIUM -> "W"
+            BUSINESS -> "J"
+            FIRST -> "F"
+        }
 
     val cabinImageUrlCMSKey: String
         get() = when (this) {

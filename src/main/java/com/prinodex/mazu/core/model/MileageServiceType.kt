@@ -8,42 +8,48 @@ enum class MileageServiceType {
     PURCHASE,
     TRANSFER;
 
-    fun getMileageServiceTitle(): Int {
+    val mileageServiceTitle: Int
+        get() {
         return when (this) {
             PURCHASE -> R.string.lb_mileage_purchased_title
             TRANSFER -> R.string.lb_mileage_transferred_title
         }
     }
 
-    fun getCompletedDetailTitle(): Int {
+    val completedDetailTitle: Int
+        get() {
         return when (this) {
             PURCHASE -> R.string.lb_mileage_purchase_detail
             TRANSFER -> R.string.lb_mileage_transfer_detail
         }
     }
 
-    fun getInputMileageTitle(): Int {
+    val inputMileageTitle: Int
+        get() {
         return when (this) {
             PURCHASE -> R.string.lb_mileage_to_purchase
             TRANSFER -> R.string.lb_mileage_to_transfer
         }
     }
 
-    fun getPaymentCompletedTypeTitle(): Int {
+    val paymentCompletedTypeTitle: Int
+        get() {
         return when (this) {
             PURCHASE -> R.string.lb_mileage_payment_complete_mileage_purchased
             TRANSFER -> R.string.lb_mileage_payment_complete_mileage_transferred
         }
     }
 
-    fun getMileageUsageTypeTitle(): Int {
+    val mileageUsageTypeTitle: Int
+        get() {
         return when (this) {
             PURCHASE -> R.string.lb_mileage_payment_complete_earn
             TRANSFER -> R.string.lb_mileage_payment_complete_used
         }
     }
 
-    fun getConfirmationMileageTitle(): Int {
+    val confirmationMileageTitle: Int
+        get() {
         return when (this) {
             PURCHASE -> R.string.cp_mileage_confirmation_purchase_mileage
             TRANSFER -> R.string.cp_mileage_confirmation_transfer_mileage
@@ -54,7 +60,8 @@ enum class MileageServiceType {
      * Unlike the other methods, this returns a plain integer code rather than a resource id:
      * PURCHASE 1, TRANSFER 2.
      */
-    fun getTransactionType(): Int {
+    val transactionType: Int
+        get() {
         return when (this) {
             PURCHASE -> 1
             TRANSFER -> 2

@@ -5,7 +5,8 @@ enum class PassengerType(val value: String) {
     CHD("CHD"),
     INF("INF");
 
-    fun getLokalise(): Int {
+    val lokalise: Int
+        get() {
         return when (this) {
             ADT -> R.string.lb_adult
             CHD -> R.string.lb_child
@@ -13,7 +14,8 @@ enum class PassengerType(val value: String) {
         }
     }
 
-    fun getNameForTracking(): String {
+    val nameForTracking: String
+        get() {
         return when (this) {
             ADT -> "adult"
             CHD -> "child"

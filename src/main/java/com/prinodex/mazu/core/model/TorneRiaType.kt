@@ -22,7 +22,8 @@ enum class TorneRiaType {
             INSIGHTER -> R.drawable.image_insighter
         }
 
-    fun getTrackingName() = when (this) {
+    val trackingName
+        get() = when (this) {
         TRAVELER -> "traveler"
         ADVENTURER -> "adventurer"
         EXPLORER -> "explorer"

@@ -36,8 +36,9 @@ enum class MoreItemType {
     /**
      * There is no else branch, so a new constant will not compile until it is given a title here.
      */
-    @StringRes
-    fun getTitle(): Int = when (this) {
+    @get:StringRes
+    val title: Int
+        get() = when (this) {
         MoreItemType.FLIGHT_STATUS -> R.string.btn_flight_status
         MoreItemType.TIMETABLE -> R.string.btn_timetable
         MoreItemType.THSR -> R.string.btn_thsr
@@ -66,8 +67,9 @@ enum class MoreItemType {
     /**
      * This is exhaustive too. Every new constant must join one of the two drawable groups below.
      */
-    @DrawableRes
-    fun getIcon(): Int = when (this) {
+    @get:DrawableRes
+    val icon: Int
+        get() = when (this) {
         // These seven constants share the back_white drawable. All the others map to the link
         // drawable.
         MoreItemType.FLIGHT_STATUS,

@@ -17,11 +17,14 @@ data class BookingDetailsFragData(
     /**
      * The code comes from the total price, not from the currencies list.
      */
-    fun getCurrencyCode() = bookingData.totalPrice.currencyCode
-    fun getHasInfant() = bookingData.passengers.any { it.type == PassengerType.INF }
+    val currencyCode
+        get() = bookingData.totalPrice.currencyCode
+    val hasInfant
+        get() = bookingData.passengers.any { it.type == PassengerType.INF }
 
     // True when every segment of every bound is both marketed and operated by JX.
-    fun getIsAllJXFlight() = bookingData.bounds.flatten().all {
+    val isAllJXFlight
+        get() = bookingData.bounds.flatten().all {
         // With no segments at all, all() is true, so this returns true.
         it.flightInfo.marketingAirlineCode == "JX" && it.flightInfo.operatingAirlineCode == "JX"
     }
@@ -29,5 +32,6 @@ data class BookingDetailsFragData(
     /**
      * Throws NoSuchElementException if bounds or its first bound is empty.
      */
-    fun getDeparture() = bookingData.bounds.first().first().depAirport.airportCode
+    val departure
+        get() = bookingData.bounds.first().first().depAirport.airportCode
 }

@@ -18,7 +18,8 @@ data class FlightLorneVelData(
      * Yields one entry per offer whose fareFamilyCode has a product in cabinType; empty airOffers
      * or no match gives empty fareProducts.
      */
-    fun getLorneVelData(): LorneVelData {
+    val lorneVelData: LorneVelData
+        get() {
         // find takes the first product matching both fareFamilyCode and cabin code, so later
         // duplicates in fareProductsList never count; order follows airOffers.
         val matchingFareProducts = airOffers.mapNotNull { offer ->

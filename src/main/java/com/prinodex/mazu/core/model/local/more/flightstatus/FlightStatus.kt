@@ -62,8 +62,9 @@ enum class FlightStatus(val code: String) {
             DIVERTED, TO_BE_CONFIRMED, DELAYED, RETURNED, DIVERT, RETURN -> R.drawable.ic_icon_24_px_warning_red
         }
 
-    @StringRes
-    fun getStringId(): Int = when (this) {
+    @get:StringRes
+    val stringId: Int
+        get() = when (this) {
         SCHEDULED -> R.string.lb_not_departed
         DEPARTED -> R.string.lb_departed
         LANDED -> R.string.lb_landed

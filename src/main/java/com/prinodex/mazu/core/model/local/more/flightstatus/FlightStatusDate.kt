@@ -13,7 +13,8 @@ enum class FlightStatusDate {
      * This reads the device clock on each call, so the same entry gives a different date after
      * midnight.
      */
-    fun getLocalDate(): LocalDate {
+    val localDate: LocalDate
+        get() {
         return when (this) {
             BEFORE_YESTERDAY -> LocalDate.now().plusDays(-2)
             YESTERDAY -> LocalDate.now().plusDays(-1)
@@ -23,7 +24,8 @@ enum class FlightStatusDate {
         }
     }
 
-    fun getTag(): String {
+    val tag: String
+        get() {
         return when (this) {
             BEFORE_YESTERDAY -> "itemFlightCalendarBeforeYesterday"
             YESTERDAY -> "itemFlightCalendarYesterday"

@@ -10,22 +10,26 @@ enum class StatusCardType {
     Middle,
     One;
 
-    fun getTopCorner(): Int = when (this) {
+    val topCorner: Int
+        get() = when (this) {
         Top, One -> 4
         Bottom, Middle -> 0
     }
 
-    fun getBottomCorner(): Int = when (this) {
+    val bottomCorner: Int
+        get() = when (this) {
         One, Bottom -> 4
         Top, Middle -> 0
     }
 
-    fun getBottomMarginDp(): Int = when (this) {
+    val bottomMarginDp: Int
+        get() = when (this) {
         One, Bottom -> 8
         Top, Middle -> 0
     }
 
-    fun getTopMarginDp(): Int = when (this) {
+    val topMarginDp: Int
+        get() = when (this) {
         Top, One -> 8
         Bottom, Middle -> 0
     }

@@ -12,8 +12,9 @@ enum class TimeStatus {
     ESTIMATED,
     ACTUAL;
 
-    @StringRes
-    fun getText(): Int {
+    @get:StringRes
+    val text: Int
+        get() {
         return when (this) {
             ACTUAL -> R.string.lb_actual
             ESTIMATED -> R.string.lb_estimated

@@ -80,15 +80,17 @@ data class SeatMapItemSeatData(
     /**
      * Null when availableTravelers is null or no traveler has currentTravelerId.
      */
-    fun getCurrentAvailableTraveler(): SeatMapResp.SeatMap.Traveler? {
+    val currentAvailableTraveler: SeatMapResp.SeatMap.Traveler?
+        get() {
         return availableTravelers?.find { it.travelerId == currentTravelerId }
     }
 
     /**
      * Returns an empty list, never null, when the current traveler isn't found.
      */
-    fun getSeatCodeByCurrentTraveler(): List<String> {
-        return getCurrentAvailableTraveler()?.seatTypes ?: emptyList()
+    val seatCodeByCurrentTraveler: List<String>
+        get() {
+        return currentAvailableTraveler?.seatTypes ?: emptyList()
     }
 
     companion object {

@@ -27,7 +27,8 @@ data class OrderDataResp(
      * Returns the name of the traveler whose id equals contact.travelerId. It returns null when
      * travelers is null or no traveler matches.
      */
-    fun getContacterName(): Name? {
+    val contacterName: Name?
+        get() {
         val contacter = travelers?.find { it.id == contact?.travelerId }
         return contacter?.passengerName
     }

@@ -25,7 +25,8 @@ data class AirOfferDetailsResp(
         ) {
 
             // Departure airports of the bound's flights, leaving out the origin airport.
-            fun getTransAirportList(): List<String> {
+            val transAirportList: List<String>
+                get() {
                 // If the first flight has no departure airport, this is null, and every known
                 // departure airport is kept.
                 val source = flights?.firstOrNull()?.departure?.airport

@@ -14,7 +14,8 @@ data class SearchFlightResp(
     val flights: List<Flight>?,
     val promotion: Promotion? = null,
 ) {
-    fun getAircraftCodeList(): List<String> {
+    val aircraftCodeList: List<String>
+        get() {
         // A detail without an aircraft code contributes "", so the list can hold one empty entry.
         // Codes from all flights are merged and deduplicated in first-seen order.
         return flights?.map { it.flightDetails?.map { it.aircraftCode ?: "" } ?: emptyList() }
@@ -44,7 +45,8 @@ data class SearchFlightResp(
             val quota: Int? = 0,
         ) {
             // True when the offer's segments are booked in more than one cabin.
-            fun isMix(): Boolean {
+            val isMix: Boolean
+                get() {
                 // A null cabin counts as its own value, so cabins [null, "X"] give true. Null or
                 // empty flights give false.
                 return flights?.map { it.cabin }?.distinct()?.count()?.let {

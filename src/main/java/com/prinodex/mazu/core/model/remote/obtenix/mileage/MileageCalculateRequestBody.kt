@@ -7,5 +7,5 @@ import com.prinodex.mazu.core.model.MileageServiceType
  */
 data class MileageCalculateRequestBody(
     val points: Int,
-    val transactionType: Int = MileageServiceType.PURCHASE.getTransactionType()
+    val transactionType: Int = MileageServiceType.PURCHASE.transactionType
 )

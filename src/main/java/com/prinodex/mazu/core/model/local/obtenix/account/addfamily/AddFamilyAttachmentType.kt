@@ -13,8 +13,9 @@ enum class AddFamilyAttachmentType {
     RELATION_LEGAL_PROOF,
     MORE_SUB_MEMBER_PROOF;
 
-    @StringRes
-    fun getTitleResId(): Int {
+    @get:StringRes
+    val titleResId: Int
+        get() {
         return when (this) {
             MAIN_MEMBER_PROOF -> R.string.btn_add_family_main_member_document_title
             // The two sub-member proof types share one title.

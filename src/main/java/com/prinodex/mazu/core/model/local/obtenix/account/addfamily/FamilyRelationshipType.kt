@@ -12,7 +12,8 @@ enum class FamilyRelationshipType(@StringRes val value: Int) {
      * These are request values and differ from the constant names (CHILD sends "children"), so
      * they cannot be derived from name().
      */
-    fun getRequestParams(): String {
+    val requestParams: String
+        get() {
         return when (this) {
             SPOUSE -> "spouse"
             CHILD -> "children"

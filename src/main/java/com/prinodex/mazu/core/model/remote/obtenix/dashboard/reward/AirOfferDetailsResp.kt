@@ -27,7 +27,8 @@ data class AirOfferDetailsResp(
             val isDirect: Boolean?
         ) {
             // Departure airports of the flights that do not leave from the first flight's airport.
-            fun getTransAirportList(): List<String> {
+            val transAirportList: List<String>
+                get() {
                 // With no flights, or a null first departure airport, this is null and every
                 // non-null departure airport counts; a null list gives an empty result.
                 val originAirport = flights?.firstOrNull()?.departure?.airport
