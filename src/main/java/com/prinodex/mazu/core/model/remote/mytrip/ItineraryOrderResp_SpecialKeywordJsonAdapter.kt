@@ -21,7 +21,7 @@ class ItineraryOrderResp_SpecialKeywordJsonAdapter(
     private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "flightIds")
 
-    override fun toString(): String = buildString(56) {
+    override fun toString(): String = buildString(55) {
         append("GeneratedJsonAdapter(").append("ItineraryOrderResp.SpecialKeyword").append(')')
     }
 
