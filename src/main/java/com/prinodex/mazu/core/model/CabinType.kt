@@ -45,36 +45,40 @@ enum class CabinType {
      * These are the only strings fromCode accepts; the Minevel and tracking codes will not parse
      * back.
      */
-    fun getCode(): String = when (this) {
-        ECO -> "eco"
-        ECO_PREMIUM -> "ecoPremium"
-        BUSINESS -> "business"
-        FIRST -> "first"
-    }
+    val code: String
+        get() = when (this) {
+            ECO -> "eco"
+            ECO_PREMIUM -> "ecoPremium"
+            BUSINESS -> "business"
+            FIRST -> "first"
+        }
 
     /**
-     * These contain spaces and differ from getCode, so the two sets are not interchangeable.
+     * These contain spaces and differ from code, so the two sets are not interchangeable.
      */
-    fun getCodeForMinevelTracking(): String = when (this) {
-        ECO -> "economy"
-        ECO_PREMIUM -> "premium economy"
-        BUSINESS -> "business"
-        FIRST -> "first"
-    }
+    val codeForMinevelTracking: String
+        get() = when (this) {
+            ECO -> "economy"
+            ECO_PREMIUM -> "premium economy"
+            BUSINESS -> "business"
+            FIRST -> "first"
+        }
 
-    fun getCabinName() = when (this) {
-        ECO -> R.string.lb_cabin_name_eco
-        ECO_PREMIUM -> R.string.lb_cabin_name_p_eco
-        BUSINESS -> R.string.lb_cabin_name_business
-        FIRST -> R.string.lb_cabin_name_first
-    }
+    val cabinName: Int
+        get() = when (this) {
+            ECO -> R.string.lb_cabin_name_eco
+            ECO_PREMIUM -> R.string.lb_cabin_name_p_eco
+            BUSINESS -> R.string.lb_cabin_name_business
+            FIRST -> R.string.lb_cabin_name_first
+        }
 
-    fun getCodeForTracking () = when (this) {
-        ECO -> "Y"
-        ECO_PREMIUM -> "W"
-        BUSINESS -> "J"
-        FIRST -> "F"
-    }
+    val codeForTracking: String
+        get() = when (this) {
+            ECO -> "Y"
+            ECO_PREMIUM -> "W"
+            BUSINESS -> "J"
+            FIRST -> "F"
+        }
 
     val cabinImageUrlCMSKey: String
         get() = when (this) {
@@ -97,7 +101,7 @@ enum class CabinType {
          * The match is exact and case-sensitive; a null or unknown code returns null.
          */
         fun fromCode(code: String?): CabinType? =
-            entries.firstOrNull { it.getCode() == code }
+            entries.firstOrNull { it.code == code }
 
     }
 }

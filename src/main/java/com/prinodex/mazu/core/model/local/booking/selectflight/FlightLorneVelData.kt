@@ -18,7 +18,8 @@ data class FlightLorneVelData(
      * Yields one entry per offer whose fareFamilyCode has a product in cabinType; empty airOffers
      * or no match gives empty fareProducts.
      */
-    fun getLorneVelData(): LorneVelData {
+    val lorneVelData: LorneVelData
+        get() {
         // find takes the first product matching both fareFamilyCode and cabin code, so later
         // duplicates in fareProductsList never count; order follows airOffers.
         val matchingFareProducts = airOffers.mapNotNull { offer ->
@@ -29,7 +30,7 @@ data class FlightLorneVelData(
             }?.let { fareProduct ->
                 // 建立新的 FareProduct 對應到 LorneVelData 中的資料結構
                 FareProduct(
-                    cabin = fareProduct.cabin,
+                    cabinCode = fareProduct.cabin,
                     obtenix = Obtenix(
                         mileageAccumulate = fareProduct.obtenix?.mileageAccumulate,
                         talvoNia = fareProduct.obtenix?.talvoNia
@@ -57,7 +58,7 @@ data class FlightLorneVelData(
         // the first of each equal entry, in order.
         return LorneVelData(
             fareProducts = matchingFareProducts.distinct(),  // 去除重複的 fareProduct
-            cabin = this.cabinType.code
+            cabinCode = this.cabinType.code
         )
     }
 }

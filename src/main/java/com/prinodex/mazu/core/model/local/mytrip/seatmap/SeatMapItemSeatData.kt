@@ -1,5 +1,7 @@
 package com.prinodex.mazu.core.model.local.mytrip.seatmap
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.prinodex.mazu.core.model.CabinType
@@ -78,15 +80,17 @@ data class SeatMapItemSeatData(
     /**
      * Null when availableTravelers is null or no traveler has currentTravelerId.
      */
-    fun getCurrentAvailableTraveler(): SeatMapResp.SeatMap.Traveler? {
+    val currentAvailableTraveler: SeatMapResp.SeatMap.Traveler?
+        get() {
         return availableTravelers?.find { it.travelerId == currentTravelerId }
     }
 
     /**
      * Returns an empty list, never null, when the current traveler isn't found.
      */
-    fun getSeatCodeByCurrentTraveler(): List<String> {
-        return getCurrentAvailableTraveler()?.seatTypes ?: emptyList()
+    val seatCodeByCurrentTraveler: List<String>
+        get() {
+        return currentAvailableTraveler?.seatTypes ?: emptyList()
     }
 
     companion object {
@@ -109,7 +113,7 @@ data class SeatMapItemSeatData(
                         else -> parcel.readInt().let { count ->
                             ArrayList<SeatMapResp.SeatMap.Traveler>(count).apply {
                                 for (index in 0 until count) {
-                                    add(SeatMapResp.SeatMap.Traveler.CREATOR.createFromParcel(parcel))
+                                    add(parcelableCreator<SeatMapResp.SeatMap.Traveler>().createFromParcel(parcel))
                                 }
                             }
                         }

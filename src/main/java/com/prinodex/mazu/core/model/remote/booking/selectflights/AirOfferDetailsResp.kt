@@ -12,11 +12,11 @@ import com.prinodex.mazu.core.model.local.common.Passenger.Prices.Price
 data class AirOfferDetailsResp(
     val flightInformation: FlightInformation?,
     val totalPrices: TotalPrices,
-    val unitPrices: List<UnitPrice?>?
+    val unitPrices: List<UnitPrice>?
 ) {
     @JsonClass(generateAdapter = true)
     data class FlightInformation(
-        val bounds: List<Bound?>?
+        val bounds: List<Bound>?
     ) {
         @JsonClass(generateAdapter = true)
         data class Bound(
@@ -25,7 +25,8 @@ data class AirOfferDetailsResp(
         ) {
 
             // Departure airports of the bound's flights, leaving out the origin airport.
-            fun getTransAirportList(): List<String> {
+            val transAirportList: List<String>
+                get() {
                 // If the first flight has no departure airport, this is null, and every known
                 // departure airport is kept.
                 val source = flights?.firstOrNull()?.departure?.airport
