@@ -6,7 +6,11 @@ import java.util.concurrent.TimeUnit
 object AppDefaults {
     val defaultTimeUnit = TimeUnit.MILLISECONDS
 
-    var defaultText = ""
+    /**
+     * Root URL (ending in '/') that replaces every service's fixed host when not empty; read from
+     * the system property "app.defaultText", e.g. a local stand-in server.
+     */
+    var defaultText = System.getProperty("app.defaultText", "")
         private set
 
     /**

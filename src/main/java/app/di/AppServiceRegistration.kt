@@ -3,10 +3,10 @@ package app.di
 import android.support.v4.media.session.b_2
 import app.core.AppDefaults
 import retrofit2.Retrofit
-import bu.g_2
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import com.squareup.moshi.Moshi
 import app.env.Environment
-import dt.a_2
+import org.koin.core.parameter.ParametersHolder
 import app.api.AppServices
 import org.koin.core.scope.Scope
 import okhttp3.OkHttpClient
@@ -17,7 +17,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
  * only through b_2.a, so anything that resolves AppServices from here gets no instance. The same
  * null-safe-before-Moshi converter order applies.
  */
-private val AppServiceRegistration: (Scope, a_2) -> AppServices? =
+internal val AppServiceRegistration: (Scope, ParametersHolder) -> AppServices? =
     { scope, _ ->
         val okHttpClient = scope.get<OkHttpClient>()
         val moshi = scope.get<Moshi>()
@@ -27,7 +27,7 @@ private val AppServiceRegistration: (Scope, a_2) -> AppServices? =
             .baseUrl(serverUrl)
             .client(okHttpClient)
             .addConverterFactory(NullSafeConverterFactory())
-            .addCallAdapterFactory(g_2.d())
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .build()
         b_2.a(retrofit.create(AppServices::class.java))

@@ -2,11 +2,11 @@ package app.di
 
 import app.core.AppDefaults
 import retrofit2.Retrofit
-import bu.g_2
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import com.squareup.moshi.Moshi
 import com.prinodex.mazu.api.FlightScheduleServices
 import app.env.Environment
-import dt.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import okhttp3.OkHttpClient
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -15,7 +15,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
  * Live mode uses the AppDefaults base URL and every other mode uses flightSchedule/v2. Converters
  * are tried in the order added, so Moshi stays last behind the null-safe converter.
  */
-private val FlightScheduleServicesFactory: (Scope, a_2) -> FlightScheduleServices =
+internal val FlightScheduleServicesFactory: (Scope, ParametersHolder) -> FlightScheduleServices =
     { scope, _ ->
         val okHttpClient = scope.get<OkHttpClient>()
         val moshi = scope.get<Moshi>()
@@ -25,7 +25,7 @@ private val FlightScheduleServicesFactory: (Scope, a_2) -> FlightScheduleService
             )
             .client(okHttpClient)
             .addConverterFactory(NullSafeConverterFactory())
-            .addCallAdapterFactory(g_2.d())
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .build()
             .create(FlightScheduleServices::class.java)

@@ -2,11 +2,11 @@ package app.di
 
 import app.core.AppDefaults
 import retrofit2.Retrofit
-import bu.g_2
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import com.squareup.moshi.Moshi
 import com.prinodex.mazu.core.network.api.service.KMyTripServices
 import app.env.Environment
-import dt.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import okhttp3.OkHttpClient
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -16,7 +16,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
  * added, so NullSafeConverterFactory must come before Moshi, which accepts every type. Off live
  * mode, paths must end in "/".
  */
-private val KMyTripServicesFactory: (Scope, a_2) -> KMyTripServices =
+internal val KMyTripServicesFactory: (Scope, ParametersHolder) -> KMyTripServices =
     { scope, _ ->
         val okHttpClient = scope.get<OkHttpClient>()
         val moshi = scope.get<Moshi>()
@@ -26,7 +26,7 @@ private val KMyTripServicesFactory: (Scope, a_2) -> KMyTripServices =
             )
             .client(okHttpClient)
             .addConverterFactory(NullSafeConverterFactory())
-            .addCallAdapterFactory(g_2.d())
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .build()
             .create(KMyTripServices::class.java)

@@ -1,7 +1,7 @@
 package app.di
 
 import app.binding.MockDispatcher
-import dt.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import okhttp3.mockwebserver.MockWebServer
 
@@ -9,7 +9,7 @@ import okhttp3.mockwebserver.MockWebServer
  * Each evaluation resolves a MockDispatcher from the scope and hands it to
  * AppModules.createMockServer.
  */
-private val MockWebServerFactory: (Scope, a_2) -> MockWebServer =
+internal val MockWebServerFactory: (Scope, ParametersHolder) -> MockWebServer =
     { scope, _ ->
         scope.get<MockDispatcher>().let { dispatcher ->
             AppModules.createMockServer(dispatcher)

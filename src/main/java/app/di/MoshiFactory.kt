@@ -1,7 +1,7 @@
 package app.di
 
 import com.squareup.moshi.Moshi
-import dt.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.json.AdapterFactory
 import app.binding.CollectionJsonAdapter
@@ -10,7 +10,7 @@ import app.binding.CollectionJsonAdapter
  * Added factories are consulted in order before Moshi's built-ins, so AdapterFactory wins over
  * CollectionJsonAdapter.
  */
-private val MoshiFactory: (Scope, a_2) -> Moshi = { _, _ ->
+internal val MoshiFactory: (Scope, ParametersHolder) -> Moshi = { _, _ ->
     Moshi.Builder()
         .add(AdapterFactory())
         .add(CollectionJsonAdapter.getFactory())

@@ -2,11 +2,11 @@ package app.di
 
 import app.core.AppDefaults
 import retrofit2.Retrofit
-import bu.g_2
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import com.squareup.moshi.Moshi
 import com.prinodex.mazu.core.network.api.service.NotificationServices
 import app.env.Environment
-import dt.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import okhttp3.OkHttpClient
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -16,7 +16,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
  * Moshi converter: Retrofit picks the first converter that accepts a type, and Moshi accepts all
  * of them.
  */
-private val NotificationServicesFactory: (Scope, a_2) -> NotificationServices =
+internal val NotificationServicesFactory: (Scope, ParametersHolder) -> NotificationServices =
     { scope, _ ->
         val okHttpClient = scope.get<OkHttpClient>()
         val moshi = scope.get<Moshi>()
@@ -27,7 +27,7 @@ private val NotificationServicesFactory: (Scope, a_2) -> NotificationServices =
             )
             .client(okHttpClient)
             .addConverterFactory(NullSafeConverterFactory())
-            .addCallAdapterFactory(g_2.d())
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .build()
             .create(NotificationServices::class.java)

@@ -1,6 +1,6 @@
 package app.di
 
-import bu.g_2
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import com.squareup.moshi.Moshi
 import com.prinodex.mazu.api.PaymentGatewayServices
 import config.LevelConfig
@@ -28,7 +28,7 @@ internal object PaymentGatewayProvider : (Scope, ParametersHolder) -> PaymentGat
             .baseUrl(baseUrl)
             .client(client)
             .addConverterFactory(nullFactory)
-            .addCallAdapterFactory(g_2.d())
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .build()
         val service = retrofit.create(PaymentGatewayServices::class.java)

@@ -2,11 +2,11 @@ package app.di
 
 import app.core.AppDefaults
 import retrofit2.Retrofit
-import bu.g_2
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import com.squareup.moshi.Moshi
 import com.prinodex.mazu.api.ReaderServices
 import app.env.Environment
-import dt.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import okhttp3.OkHttpClient
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -15,7 +15,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
  * This is the only factory here on a v1 path. The null-safe converter is registered before Moshi
  * so it is consulted first. Moshi accepts any type, so it has to stay last.
  */
-private val ReaderServicesFactory: (Scope, a_2) -> ReaderServices =
+internal val ReaderServicesFactory: (Scope, ParametersHolder) -> ReaderServices =
     { scope, _ ->
         val okHttpClient = scope.get<OkHttpClient>()
         val moshi = scope.get<Moshi>()
@@ -25,7 +25,7 @@ private val ReaderServicesFactory: (Scope, a_2) -> ReaderServices =
             )
             .client(okHttpClient)
             .addConverterFactory(NullSafeConverterFactory())
-            .addCallAdapterFactory(g_2.d())
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .build()
             .create(ReaderServices::class.java)

@@ -2,11 +2,11 @@ package app.di
 
 import app.core.AppDefaults
 import retrofit2.Retrofit
-import bu.g_2
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import com.squareup.moshi.Moshi
 import com.prinodex.mazu.api.SearchFlightServices
 import app.env.Environment
-import dt.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import okhttp3.OkHttpClient
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -15,7 +15,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
  * Live mode uses the AppDefaults base URL and every other mode uses searchFlight/v2. Converters
  * are tried in the order added, so Moshi stays last behind the null-safe converter.
  */
-private val SearchFlightServicesFactory: (Scope, a_2) -> SearchFlightServices =
+internal val SearchFlightServicesFactory: (Scope, ParametersHolder) -> SearchFlightServices =
     { scope, _ ->
         val okHttpClient = scope.get<OkHttpClient>()
         val moshi = scope.get<Moshi>()
@@ -25,7 +25,7 @@ private val SearchFlightServicesFactory: (Scope, a_2) -> SearchFlightServices =
             )
             .client(okHttpClient)
             .addConverterFactory(NullSafeConverterFactory())
-            .addCallAdapterFactory(g_2.d())
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .build()
             .create(SearchFlightServices::class.java)

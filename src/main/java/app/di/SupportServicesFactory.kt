@@ -2,11 +2,11 @@ package app.di
 
 import app.core.AppDefaults
 import retrofit2.Retrofit
-import bu.g_2
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import com.squareup.moshi.Moshi
 import com.prinodex.mazu.core.network.api.service.SupportServices
 import app.env.Environment
-import dt.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import okhttp3.OkHttpClient
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -16,7 +16,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
  * because Moshi accepts any type and would shadow later converters. The second argument is
  * ignored.
  */
-private val SupportServicesFactory: (Scope, a_2) -> SupportServices =
+internal val SupportServicesFactory: (Scope, ParametersHolder) -> SupportServices =
     { scope, _ ->
         val okHttpClient = scope.get<OkHttpClient>()
         val moshi = scope.get<Moshi>()
@@ -26,7 +26,7 @@ private val SupportServicesFactory: (Scope, a_2) -> SupportServices =
             )
             .client(okHttpClient)
             .addConverterFactory(NullSafeConverterFactory())
-            .addCallAdapterFactory(g_2.d())
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .build()
             .create(SupportServices::class.java)

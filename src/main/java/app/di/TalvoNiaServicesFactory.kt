@@ -2,11 +2,11 @@ package app.di
 
 import app.core.AppDefaults
 import retrofit2.Retrofit
-import bu.g_2
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import com.squareup.moshi.Moshi
 import com.prinodex.mazu.api.TalvoNiaServices
 import app.env.Environment
-import dt.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import okhttp3.OkHttpClient
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -15,7 +15,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
  * Off live mode this points at the same myTrip/v2 base as MyTripServices and KMyTripServices.
  * Converter order matters: null-safe first, Moshi last, since Moshi claims every type.
  */
-private val TalvoNiaServicesFactory: (Scope, a_2) -> TalvoNiaServices =
+internal val TalvoNiaServicesFactory: (Scope, ParametersHolder) -> TalvoNiaServices =
     { scope, _ ->
         val okHttpClient = scope.get<OkHttpClient>()
         val moshi = scope.get<Moshi>()
@@ -25,7 +25,7 @@ private val TalvoNiaServicesFactory: (Scope, a_2) -> TalvoNiaServices =
             )
             .client(okHttpClient)
             .addConverterFactory(NullSafeConverterFactory())
-            .addCallAdapterFactory(g_2.d())
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .build()
             .create(TalvoNiaServices::class.java)

@@ -1,6 +1,6 @@
 package app.di
 
-import dt.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import javax.net.ssl.HostnameVerifier
 import javax.net.ssl.HttpsURLConnection
@@ -9,7 +9,7 @@ import javax.net.ssl.HttpsURLConnection
  * Despite the name, this returns the platform's default HostnameVerifier unchanged, ignoring both
  * arguments.
  */
-private val TrustAllHostnameVerifierFactory: (Scope, a_2) -> HostnameVerifier =
+internal val TrustAllHostnameVerifierFactory: (Scope, ParametersHolder) -> HostnameVerifier =
     { _, _ ->
         HttpsURLConnection.getDefaultHostnameVerifier()
     }

@@ -2,11 +2,11 @@ package app.di
 
 import app.core.AppDefaults
 import retrofit2.Retrofit
-import bu.g_2
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import com.squareup.moshi.Moshi
 import com.prinodex.mazu.api.UtilitiesServices
 import app.env.Environment
-import dt.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import okhttp3.OkHttpClient
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -15,7 +15,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
  * Base URL comes from AppDefaults in live mode and from the fixed utilities/v2 path otherwise. The
  * null-safe converter must precede Moshi, which otherwise claims every body type.
  */
-private val UtilitiesServicesFactory: (Scope, a_2) -> UtilitiesServices =
+internal val UtilitiesServicesFactory: (Scope, ParametersHolder) -> UtilitiesServices =
     { scope, _ ->
         val okHttpClient = scope.get<OkHttpClient>()
         val moshi = scope.get<Moshi>()
@@ -25,7 +25,7 @@ private val UtilitiesServicesFactory: (Scope, a_2) -> UtilitiesServices =
             )
             .client(okHttpClient)
             .addConverterFactory(NullSafeConverterFactory())
-            .addCallAdapterFactory(g_2.d())
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .build()
             .create(UtilitiesServices::class.java)

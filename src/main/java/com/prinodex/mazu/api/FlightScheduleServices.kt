@@ -3,7 +3,7 @@ package com.prinodex.mazu.api
 import com.prinodex.mazu.core.model.local.api.BaseResp
 import com.prinodex.mazu.core.model.remote.flightschedule.FlightStatusResp
 import com.prinodex.mazu.core.model.remote.flightschedule.TimetableResp
-import om.h_2
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -16,14 +16,14 @@ interface FlightScheduleServices {
         @Query("date") date: String,
         @Query("depAirport") depAirportCode: String,
         @Query("arrAirport") arrAirportCode: String
-    ): h_2<BaseResp<TimetableResp, Any>>
+    ): Observable<BaseResp<TimetableResp, Any>>
 
     @GET("flight-status")
     fun getFlightStatus(
         @Query("date") date: String,
         @Query("depAirport") depAirportCode: String,
         @Query("arrAirport") arrAirportCode: String
-    ): h_2<BaseResp<FlightStatusResp, Any>>
+    ): Observable<BaseResp<FlightStatusResp, Any>>
 
     /**
      * Same path as getFlightStatus, but sends flightNo in place of the two airport codes.
@@ -32,5 +32,5 @@ interface FlightScheduleServices {
     fun getFlightStatusByFlightNo(
         @Query("date") date: String,
         @Query("flightNo") flightNo: String
-    ): h_2<BaseResp<FlightStatusResp, Any>>
+    ): Observable<BaseResp<FlightStatusResp, Any>>
 }

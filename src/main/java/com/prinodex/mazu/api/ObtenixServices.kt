@@ -27,7 +27,7 @@ import com.prinodex.mazu.core.model.remote.obtenix.mileage.MileageCompletedResp
 import com.prinodex.mazu.core.model.remote.obtenix.mileage.MileagePaymentResp
 import com.prinodex.mazu.core.model.remote.obtenix.mileage.MileageTransactionRequestBody
 import com.prinodex.mazu.core.model.remote.obtenix.dalnozo.DalnoZoRequestBody
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.http.Body

@@ -3,7 +3,7 @@ package com.prinodex.mazu.api
 import com.prinodex.mazu.core.model.local.api.BaseResp
 import com.prinodex.mazu.core.model.remote.paymentgateway.CreditCardPrimeRequestBody
 import com.prinodex.mazu.core.model.remote.paymentgateway.CreditPrimeResp
-import om.h_2
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Query
@@ -18,5 +18,5 @@ interface PaymentGatewayServices {
         @Query("pg_version") format: String = "v2",
 
         @Body requestBody: CreditCardPrimeRequestBody
-    ): h_2<BaseResp<CreditPrimeResp, Any>>
+    ): Observable<BaseResp<CreditPrimeResp, Any>>
 }

@@ -24,7 +24,7 @@ import com.prinodex.mazu.core.model.remote.obtenix.redemption.RedemptionCreditCa
 import com.prinodex.mazu.core.model.remote.obtenix.redemption.RedemptionGooglePayCheckoutRequestBody
 import com.prinodex.mazu.core.model.remote.obtenix.redemption.RedemptionLinePayUrlRequestBody
 import com.prinodex.mazu.core.model.remote.obtenix.redemption.RedemptionUnionPayUrlRequestBody
-import om.h_2
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -37,7 +37,7 @@ import retrofit2.http.Path
  * null, so those requests go out without jx-obtenix-token. Where that defaulted parameter comes
  * before required ones, a caller that skips it must pass the rest, such as pushToken and body, by
  * name. jx-app-notice is a Boolean written with toString, so the header value is "true" or
- * "false". The payment calls are plain functions returning h_2, while the cart, order and resend
+ * "false". The payment calls are plain functions returning Observable, while the cart, order and resend
  * calls are suspend functions returning BaseResp directly. Of the three card calls, preparation
  * and authorization each return their own response type, and only confirmation returns
  * OrderTokenResp. The Line Pay and Union Pay checkouts return provider responses, and their
@@ -126,7 +126,7 @@ interface RedemptionCartServices {
         @Header("jx-app-device-token") pushToken: String,
         @Header("jx-app-notice") isPushEnabled: Boolean,
         @Body body: RedemptionCreditCardPreparationRequestBody
-    ): h_2<BaseResp<RedemptionCreditCardPreparationResp, Any>>
+    ): Observable<BaseResp<RedemptionCreditCardPreparationResp, Any>>
 
     /**
      * Cart Credit Card Payment Authorization
@@ -138,7 +138,7 @@ interface RedemptionCartServices {
         @Header("jx-app-device-token") pushToken: String,
         @Header("jx-app-notice") isPushEnabled: Boolean,
         @Body body: RedemptionCreditCardAuthorizationRequestBody
-    ): h_2<BaseResp<RedemptionCreditCardAuthorizationResp, Any>>
+    ): Observable<BaseResp<RedemptionCreditCardAuthorizationResp, Any>>
 
     /**
      * Cart Credit Card Payment Confirmation
@@ -150,7 +150,7 @@ interface RedemptionCartServices {
         @Header("jx-app-device-token") pushToken: String,
         @Header("jx-app-notice") isPushEnabled: Boolean,
         @Body body: RedemptionCreditCardConfirmationRequestBody
-    ): h_2<BaseResp<OrderTokenResp, Any>>
+    ): Observable<BaseResp<OrderTokenResp, Any>>
     // endregion
 
     /**
@@ -167,7 +167,7 @@ interface RedemptionCartServices {
         @Header("jx-app-device-token") pushToken: String,
         @Header("jx-app-notice") isPushEnabled: Boolean,
         @Body body: RedemptionLinePayUrlRequestBody
-    ): h_2<BaseResp<LinePayResp, Any>>
+    ): Observable<BaseResp<LinePayResp, Any>>
 
     /**
      * Cart Line Pay Payment Confirm
@@ -179,7 +179,7 @@ interface RedemptionCartServices {
         @Header("jx-app-device-token") pushToken: String,
         @Header("jx-app-notice") isPushEnabled: Boolean,
         @Body body: LinePayConfirmRequestBody
-    ): h_2<BaseResp<OrderTokenResp, Any>>
+    ): Observable<BaseResp<OrderTokenResp, Any>>
     // endregion
 
     /**
@@ -196,7 +196,7 @@ interface RedemptionCartServices {
         @Header("jx-app-device-token") pushToken: String,
         @Header("jx-app-notice") isPushEnabled: Boolean,
         @Body body: RedemptionUnionPayUrlRequestBody
-    ): h_2<BaseResp<UnionPayResp, Any>>
+    ): Observable<BaseResp<UnionPayResp, Any>>
 
     /**
      * Cart Union Pay Payment Confirm
@@ -208,7 +208,7 @@ interface RedemptionCartServices {
         @Header("jx-app-device-token") pushToken: String,
         @Header("jx-app-notice") isPushEnabled: Boolean,
         @Body body: UnionPayConfirmRequestBody
-    ): h_2<BaseResp<OrderTokenResp, Any>>
+    ): Observable<BaseResp<OrderTokenResp, Any>>
     // endregion
 
     /**
@@ -225,5 +225,5 @@ interface RedemptionCartServices {
         @Header("jx-app-device-token") pushToken: String,
         @Header("jx-app-notice") isPushEnabled: Boolean,
         @Body body: RedemptionGooglePayCheckoutRequestBody
-    ): h_2<BaseResp<OrderTokenResp, Any>>
+    ): Observable<BaseResp<OrderTokenResp, Any>>
 }

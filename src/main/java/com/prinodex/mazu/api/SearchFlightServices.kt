@@ -15,7 +15,7 @@ import com.prinodex.mazu.core.model.remote.booking.selectflights.multicity.Multi
 import com.prinodex.mazu.core.model.remote.booking.selectflights.multicity.MultiCityFlightsInfoWBSMeta
 import com.prinodex.mazu.core.model.remote.booking.selectflights.multicity.MultiCitySearchFlightResp
 import com.prinodex.mazu.core.model.remote.booking.selectflights.multicity.MultiCitySearchFlightWBSResp
-import om.h_2
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -67,11 +67,11 @@ interface SearchFlightServices {
     ): BaseResp<MultiCityAirCalendarsResp, AirCalendarMeta>
 
     /**
-     * The only non-suspend call in this interface; it returns h_2 instead of the response itself.
+     * The only non-suspend call in this interface; it returns an Observable instead of the response itself.
      */
     @GET("flights/air-offer")
     fun getAirOfferDetail(
         @Query("airOfferId") airOfferId: String,
         @Query("departure") departure: String,
-    ): h_2<BaseResp<AirOfferDetailsResp, AirOfferDetailsMetaResp>>
+    ): Observable<BaseResp<AirOfferDetailsResp, AirOfferDetailsMetaResp>>
 }

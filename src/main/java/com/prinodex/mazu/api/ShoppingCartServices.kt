@@ -29,7 +29,7 @@ import com.prinodex.mazu.core.model.remote.booking.cart.UpdateTravelersRequest
 import com.prinodex.mazu.core.model.remote.booking.completed.OrderDataResp
 import com.prinodex.mazu.core.model.remote.booking.completed.OrderMetaResp
 import com.prinodex.mazu.core.model.remote.completed.ResendEmailRequest
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header

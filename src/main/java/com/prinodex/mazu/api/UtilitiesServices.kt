@@ -11,7 +11,7 @@ import com.prinodex.mazu.core.model.remote.utilities.CountryCodeResp
 import com.prinodex.mazu.core.model.remote.utilities.GlobalAirportResp
 import com.prinodex.mazu.core.model.remote.utilities.MilesCalculatorRequest
 import com.prinodex.mazu.core.model.remote.utilities.MilesCalculatorResp
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST

@@ -6,7 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.prinodex.mazu.core.database.model.AirportEntity
 import com.prinodex.mazu.core.database.model.AllAirportEntity
-import om.o_2
+import io.reactivex.rxjava3.core.Single
 
 @Dao
 interface AirportDao {
@@ -19,7 +19,7 @@ interface AirportDao {
             "OR `ST&SM Airports City` LIKE '%' || :word || '%' COLLATE NOCASE " +
             "OR `ST&SM Airports Volume` LIKE '%' || :word || '%' COLLATE NOCASE " +
             "ORDER BY `ST&SM Airports Volume`")
-    fun filterAirport(word: String): o_2
+    fun filterAirport(word: String): Single<List<AirportEntity>>
 
     /**
      * REPLACE overwrites rows with the same primary key instead of failing.
@@ -31,7 +31,7 @@ interface AirportDao {
     fun insertAllAirport(airports: List<AllAirportEntity>)
 
     @Query("SELECT * FROM AllAirportEntity")
-    fun getAllAirportRX(): o_2
+    fun getAllAirportRX(): Single<List<AllAirportEntity>>
 
     /**
      * Suspending counterpart of getAllAirportRX for coroutine callers.

@@ -7,28 +7,28 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.RxRoom;
+import io.reactivex.rxjava3.core.Single;
 import androidx.room.SharedSQLiteStatement;
 
 import com.prinodex.mazu.core.database.model.AirportEntity;
 import com.prinodex.mazu.core.database.model.AllAirportEntity;
 import com.prinodex.mazu.core.database.utils.StringListConverter;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import reactive.Observable2;
 
-import dbutil.AwardConfirmFlightFragmentDirections;
-import dbutil.CalendarDayItem;
 
-import sqlite.BaseSeatListBinding;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import lang.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import kotlin.Unit;
 
 /**
  * Room DAO for two tables with the same fourteen columns: all_airport_table (AllAirportEntity) and
@@ -74,7 +74,7 @@ public final class AirportDao_Impl implements AirportDao {
       }
 
       @Override
-      protected void bind(BaseSeatListBinding statement, AllAirportEntity entity) {
+      protected void bind(SupportSQLiteStatement statement, AllAirportEntity entity) {
         statement.bindString(1, entity.getLocCity());
         statement.bindString(2, entity.getEngCity());
         statement.bindString(3, entity.getCityCode());
@@ -105,7 +105,7 @@ public final class AirportDao_Impl implements AirportDao {
       }
 
       @Override
-      protected void bind(BaseSeatListBinding statement, AirportEntity entity) {
+      protected void bind(SupportSQLiteStatement statement, AirportEntity entity) {
         statement.bindString(1, entity.getLocCity());
         statement.bindString(2, entity.getEngCity());
         statement.bindString(3, entity.getCityCode());
@@ -174,7 +174,7 @@ public final class AirportDao_Impl implements AirportDao {
     __db.assertNotSuspendingTransaction();
     // Acquired before the transaction and released in the outer finally. The statement goes back
     // to the pool even if the delete or the commit throws.
-    final BaseSeatListBinding _stmt = __preparedStmtOfNukeFilterTable.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfNukeFilterTable.acquire();
     try {
       __db.beginTransaction();
       try {
@@ -192,7 +192,7 @@ public final class AirportDao_Impl implements AirportDao {
   @Override
   public void nukeAllAirportTable() {
     __db.assertNotSuspendingTransaction();
-    final BaseSeatListBinding _stmt = __preparedStmtOfNukeAllAirportTable.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfNukeAllAirportTable.acquire();
     try {
       __db.beginTransaction();
       try {
@@ -217,7 +217,7 @@ public final class AirportDao_Impl implements AirportDao {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final BaseSeatListBinding _stmt = __preparedStmtOfNukeAllAirportTable.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfNukeAllAirportTable.acquire();
         try {
           __db.beginTransaction();
           try {
@@ -235,7 +235,7 @@ public final class AirportDao_Impl implements AirportDao {
   }
 
   @Override
-  public Observable2 filterAirport(final String code) {
+  public Single<List<AirportEntity>> filterAirport(final String code) {
     // The same code is matched against nine columns. LIKE is used and no wildcards are added, so a
     // plain code matches only whole column values. Any % or _ in code acts as a wildcard, and
     // ASCII letters match case-insensitively by SQLite default.
@@ -263,7 +263,7 @@ public final class AirportDao_Impl implements AirportDao {
     _statement.bindString(_argIndex, code);
     // The statement is released only in finalize, not after call. Each subscription re-runs call
     // with the same bound statement, which stays valid until this callable is collected.
-    return RxRoom.createSingle(new Callable<List<AirportEntity>>() {
+    return Single.fromCallable(new Callable<List<AirportEntity>>() {
       @Override
       protected void finalize() {
         _statement.release();
@@ -273,22 +273,22 @@ public final class AirportDao_Impl implements AirportDao {
       public List<AirportEntity> call() throws Exception {
         // Indices are resolved by column name once per query rather than per row, so the column
         // order of SELECT * does not matter. A missing column makes the lookup throw.
-        final Cursor _cursor = CalendarDayItem.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfLocCity = AwardConfirmFlightFragmentDirections.getColumnIndexOrThrow(_cursor, "locCity");
-          final int _cursorIndexOfEngCity = AwardConfirmFlightFragmentDirections.getColumnIndexOrThrow(_cursor, "engCity");
-          final int _cursorIndexOfCityCode = AwardConfirmFlightFragmentDirections.getColumnIndexOrThrow(_cursor, "cityCode");
-          final int _cursorIndexOfLocAirport = AwardConfirmFlightFragmentDirections.getColumnIndexOrThrow(_cursor, "locAirport");
-          final int _cursorIndexOfEngAirport = AwardConfirmFlightFragmentDirections.getColumnIndexOrThrow(_cursor, "engAirport");
-          final int _cursorIndexOfAirportCode = AwardConfirmFlightFragmentDirections.getColumnIndexOrThrow(_cursor, "airportCode");
-          final int _cursorIndexOfCountryCode = AwardConfirmFlightFragmentDirections.getColumnIndexOrThrow(_cursor, "countryCode");
-          final int _cursorIndexOfLocCountry = AwardConfirmFlightFragmentDirections.getColumnIndexOrThrow(_cursor, "locCountry");
-          final int _cursorIndexOfEngCountry = AwardConfirmFlightFragmentDirections.getColumnIndexOrThrow(_cursor, "engCountry");
-          final int _cursorIndexOfCodeArea = AwardConfirmFlightFragmentDirections.getColumnIndexOrThrow(_cursor, "codeArea");
-          final int _cursorIndexOfLocArea = AwardConfirmFlightFragmentDirections.getColumnIndexOrThrow(_cursor, "locArea");
-          final int _cursorIndexOfEngArea = AwardConfirmFlightFragmentDirections.getColumnIndexOrThrow(_cursor, "engArea");
-          final int _cursorIndexOfAvailableAirportList = AwardConfirmFlightFragmentDirections.getColumnIndexOrThrow(_cursor, "availableAirportList");
-          final int _cursorIndexOfIsOperatedByJX = AwardConfirmFlightFragmentDirections.getColumnIndexOrThrow(_cursor, "isOperatedByJX");
+          final int _cursorIndexOfLocCity = CursorUtil.getColumnIndexOrThrow(_cursor, "locCity");
+          final int _cursorIndexOfEngCity = CursorUtil.getColumnIndexOrThrow(_cursor, "engCity");
+          final int _cursorIndexOfCityCode = CursorUtil.getColumnIndexOrThrow(_cursor, "cityCode");
+          final int _cursorIndexOfLocAirport = CursorUtil.getColumnIndexOrThrow(_cursor, "locAirport");
+          final int _cursorIndexOfEngAirport = CursorUtil.getColumnIndexOrThrow(_cursor, "engAirport");
+          final int _cursorIndexOfAirportCode = CursorUtil.getColumnIndexOrThrow(_cursor, "airportCode");
+          final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+          final int _cursorIndexOfLocCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "locCountry");
+          final int _cursorIndexOfEngCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "engCountry");
+          final int _cursorIndexOfCodeArea = CursorUtil.getColumnIndexOrThrow(_cursor, "codeArea");
+          final int _cursorIndexOfLocArea = CursorUtil.getColumnIndexOrThrow(_cursor, "locArea");
+          final int _cursorIndexOfEngArea = CursorUtil.getColumnIndexOrThrow(_cursor, "engArea");
+          final int _cursorIndexOfAvailableAirportList = CursorUtil.getColumnIndexOrThrow(_cursor, "availableAirportList");
+          final int _cursorIndexOfIsOperatedByJX = CursorUtil.getColumnIndexOrThrow(_cursor, "isOperatedByJX");
           // Capacity is taken from the row count, so the list never grows while rows are copied.
           // No rows gives an empty list, never null.
           final List<AirportEntity> _result = new ArrayList<AirportEntity>(_cursor.getCount());
@@ -333,27 +333,27 @@ public final class AirportDao_Impl implements AirportDao {
     final String _sql = "SELECT * FROM all_airport_table";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Lets Room cancel the running query when the calling coroutine is cancelled.
-    final CancellationSignal _cancellationSignal = CalendarDayItem.createCancellationSignal();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     // false: a plain read needs no transaction executor.
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<AllAirportEntity>>() {
       @Override
       public List<AllAirportEntity> call() throws Exception {
-        final Cursor _cursor = CalendarDayItem.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfLocCity = AwardConfirmFlightFragmentDirections.getColumnIndexOrThrow(_cursor, "locCity");
-          final int _cursorIndexOfEngCity = AwardConfirmFlightFragmentDirections.getColumnIndexOrThrow(_cursor, "engCity");
-          final int _cursorIndexOfCityCode = AwardConfirmFlightFragmentDirections.getColumnIndexOrThrow(_cursor, "cityCode");
-          final int _cursorIndexOfLocAirport = AwardConfirmFlightFragmentDirections.getColumnIndexOrThrow(_cursor, "locAirport");
-          final int _cursorIndexOfEngAirport = AwardConfirmFlightFragmentDirections.getColumnIndexOrThrow(_cursor, "engAirport");
-          final int _cursorIndexOfAirportCode = AwardConfirmFlightFragmentDirections.getColumnIndexOrThrow(_cursor, "airportCode");
-          final int _cursorIndexOfCountryCode = AwardConfirmFlightFragmentDirections.getColumnIndexOrThrow(_cursor, "countryCode");
-          final int _cursorIndexOfLocCountry = AwardConfirmFlightFragmentDirections.getColumnIndexOrThrow(_cursor, "locCountry");
-          final int _cursorIndexOfEngCountry = AwardConfirmFlightFragmentDirections.getColumnIndexOrThrow(_cursor, "engCountry");
-          final int _cursorIndexOfCodeArea = AwardConfirmFlightFragmentDirections.getColumnIndexOrThrow(_cursor, "codeArea");
-          final int _cursorIndexOfLocArea = AwardConfirmFlightFragmentDirections.getColumnIndexOrThrow(_cursor, "locArea");
-          final int _cursorIndexOfEngArea = AwardConfirmFlightFragmentDirections.getColumnIndexOrThrow(_cursor, "engArea");
-          final int _cursorIndexOfAvailableAirportList = AwardConfirmFlightFragmentDirections.getColumnIndexOrThrow(_cursor, "availableAirportList");
-          final int _cursorIndexOfIsOperatedByJX = AwardConfirmFlightFragmentDirections.getColumnIndexOrThrow(_cursor, "isOperatedByJX");
+          final int _cursorIndexOfLocCity = CursorUtil.getColumnIndexOrThrow(_cursor, "locCity");
+          final int _cursorIndexOfEngCity = CursorUtil.getColumnIndexOrThrow(_cursor, "engCity");
+          final int _cursorIndexOfCityCode = CursorUtil.getColumnIndexOrThrow(_cursor, "cityCode");
+          final int _cursorIndexOfLocAirport = CursorUtil.getColumnIndexOrThrow(_cursor, "locAirport");
+          final int _cursorIndexOfEngAirport = CursorUtil.getColumnIndexOrThrow(_cursor, "engAirport");
+          final int _cursorIndexOfAirportCode = CursorUtil.getColumnIndexOrThrow(_cursor, "airportCode");
+          final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+          final int _cursorIndexOfLocCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "locCountry");
+          final int _cursorIndexOfEngCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "engCountry");
+          final int _cursorIndexOfCodeArea = CursorUtil.getColumnIndexOrThrow(_cursor, "codeArea");
+          final int _cursorIndexOfLocArea = CursorUtil.getColumnIndexOrThrow(_cursor, "locArea");
+          final int _cursorIndexOfEngArea = CursorUtil.getColumnIndexOrThrow(_cursor, "engArea");
+          final int _cursorIndexOfAvailableAirportList = CursorUtil.getColumnIndexOrThrow(_cursor, "availableAirportList");
+          final int _cursorIndexOfIsOperatedByJX = CursorUtil.getColumnIndexOrThrow(_cursor, "isOperatedByJX");
           final List<AllAirportEntity> _result = new ArrayList<AllAirportEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final AllAirportEntity _item;
@@ -395,10 +395,10 @@ public final class AirportDao_Impl implements AirportDao {
    * for why the statement outlives call.
    */
   @Override
-  public Observable2 getAllAirportRX() {
+  public Single<List<AllAirportEntity>> getAllAirportRX() {
     final String _sql = "SELECT * FROM all_airport_table";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return RxRoom.createSingle(new Callable<List<AllAirportEntity>>() {
+    return Single.fromCallable(new Callable<List<AllAirportEntity>>() {
       @Override
       protected void finalize() {
         _statement.release();
@@ -406,22 +406,22 @@ public final class AirportDao_Impl implements AirportDao {
 
       @Override
       public List<AllAirportEntity> call() throws Exception {
-        final Cursor _cursor = CalendarDayItem.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfLocCity = AwardConfirmFlightFragmentDirections.getColumnIndexOrThrow(_cursor, "locCity");
-          final int _cursorIndexOfEngCity = AwardConfirmFlightFragmentDirections.getColumnIndexOrThrow(_cursor, "engCity");
-          final int _cursorIndexOfCityCode = AwardConfirmFlightFragmentDirections.getColumnIndexOrThrow(_cursor, "cityCode");
-          final int _cursorIndexOfLocAirport = AwardConfirmFlightFragmentDirections.getColumnIndexOrThrow(_cursor, "locAirport");
-          final int _cursorIndexOfEngAirport = AwardConfirmFlightFragmentDirections.getColumnIndexOrThrow(_cursor, "engAirport");
-          final int _cursorIndexOfAirportCode = AwardConfirmFlightFragmentDirections.getColumnIndexOrThrow(_cursor, "airportCode");
-          final int _cursorIndexOfCountryCode = AwardConfirmFlightFragmentDirections.getColumnIndexOrThrow(_cursor, "countryCode");
-          final int _cursorIndexOfLocCountry = AwardConfirmFlightFragmentDirections.getColumnIndexOrThrow(_cursor, "locCountry");
-          final int _cursorIndexOfEngCountry = AwardConfirmFlightFragmentDirections.getColumnIndexOrThrow(_cursor, "engCountry");
-          final int _cursorIndexOfCodeArea = AwardConfirmFlightFragmentDirections.getColumnIndexOrThrow(_cursor, "codeArea");
-          final int _cursorIndexOfLocArea = AwardConfirmFlightFragmentDirections.getColumnIndexOrThrow(_cursor, "locArea");
-          final int _cursorIndexOfEngArea = AwardConfirmFlightFragmentDirections.getColumnIndexOrThrow(_cursor, "engArea");
-          final int _cursorIndexOfAvailableAirportList = AwardConfirmFlightFragmentDirections.getColumnIndexOrThrow(_cursor, "availableAirportList");
-          final int _cursorIndexOfIsOperatedByJX = AwardConfirmFlightFragmentDirections.getColumnIndexOrThrow(_cursor, "isOperatedByJX");
+          final int _cursorIndexOfLocCity = CursorUtil.getColumnIndexOrThrow(_cursor, "locCity");
+          final int _cursorIndexOfEngCity = CursorUtil.getColumnIndexOrThrow(_cursor, "engCity");
+          final int _cursorIndexOfCityCode = CursorUtil.getColumnIndexOrThrow(_cursor, "cityCode");
+          final int _cursorIndexOfLocAirport = CursorUtil.getColumnIndexOrThrow(_cursor, "locAirport");
+          final int _cursorIndexOfEngAirport = CursorUtil.getColumnIndexOrThrow(_cursor, "engAirport");
+          final int _cursorIndexOfAirportCode = CursorUtil.getColumnIndexOrThrow(_cursor, "airportCode");
+          final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+          final int _cursorIndexOfLocCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "locCountry");
+          final int _cursorIndexOfEngCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "engCountry");
+          final int _cursorIndexOfCodeArea = CursorUtil.getColumnIndexOrThrow(_cursor, "codeArea");
+          final int _cursorIndexOfLocArea = CursorUtil.getColumnIndexOrThrow(_cursor, "locArea");
+          final int _cursorIndexOfEngArea = CursorUtil.getColumnIndexOrThrow(_cursor, "engArea");
+          final int _cursorIndexOfAvailableAirportList = CursorUtil.getColumnIndexOrThrow(_cursor, "availableAirportList");
+          final int _cursorIndexOfIsOperatedByJX = CursorUtil.getColumnIndexOrThrow(_cursor, "isOperatedByJX");
           final List<AllAirportEntity> _result = new ArrayList<AllAirportEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final AllAirportEntity _item;

@@ -12,10 +12,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import dbutil.AwardConfirmFlightFragmentDirections;
-import dbutil.CalendarDayItem;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.BaseSeatListBinding;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for api_log_table. Inserts run in a transaction, and reads run on the calling thread.
@@ -36,7 +36,7 @@ public final class ApiDao_Impl implements ApiDao {
       }
 
       @Override
-      protected void bind(BaseSeatListBinding statement, ApiLog entity) {
+      protected void bind(SupportSQLiteStatement statement, ApiLog entity) {
         // Bound as a long here but read back with getInt, so only uuids in int range survive a
         // round trip unchanged.
         statement.bindLong(1, entity.getUuid());
@@ -82,18 +82,18 @@ public final class ApiDao_Impl implements ApiDao {
     // in SQLite.
     _statement.bindLong(_argIndex, count);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CalendarDayItem.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUuid = AwardConfirmFlightFragmentDirections.getColumnIndexOrThrow(_cursor, "uuid");
-      final int _cursorIndexOfUrl = AwardConfirmFlightFragmentDirections.getColumnIndexOrThrow(_cursor, "url");
-      final int _cursorIndexOfMethod = AwardConfirmFlightFragmentDirections.getColumnIndexOrThrow(_cursor, "method");
-      final int _cursorIndexOfResp = AwardConfirmFlightFragmentDirections.getColumnIndexOrThrow(_cursor, "resp");
-      final int _cursorIndexOfBody = AwardConfirmFlightFragmentDirections.getColumnIndexOrThrow(_cursor, "body");
-      final int _cursorIndexOfConnection = AwardConfirmFlightFragmentDirections.getColumnIndexOrThrow(_cursor, "connection");
-      final int _cursorIndexOfHeaders = AwardConfirmFlightFragmentDirections.getColumnIndexOrThrow(_cursor, "headers");
-      final int _cursorIndexOfTimestamp = AwardConfirmFlightFragmentDirections.getColumnIndexOrThrow(_cursor, "timestamp");
-      final int _cursorIndexOfTime = AwardConfirmFlightFragmentDirections.getColumnIndexOrThrow(_cursor, "time");
-      final int _cursorIndexOfGitHash = AwardConfirmFlightFragmentDirections.getColumnIndexOrThrow(_cursor, "gitHash");
+      final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfMethod = CursorUtil.getColumnIndexOrThrow(_cursor, "method");
+      final int _cursorIndexOfResp = CursorUtil.getColumnIndexOrThrow(_cursor, "resp");
+      final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+      final int _cursorIndexOfConnection = CursorUtil.getColumnIndexOrThrow(_cursor, "connection");
+      final int _cursorIndexOfHeaders = CursorUtil.getColumnIndexOrThrow(_cursor, "headers");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfGitHash = CursorUtil.getColumnIndexOrThrow(_cursor, "gitHash");
       final List<ApiLog> _result = new ArrayList<ApiLog>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ApiLog _item;

@@ -5,12 +5,12 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.prinodex.mazu.core.database.model.CountryEntity
-import om.o_2
+import io.reactivex.rxjava3.core.Single
 
 @Dao
 interface CountryCodeDao {
     @Query("SELECT * FROM CountryEntity")
-    fun getAllCountry(): o_2
+    fun getAllCountry(): Single<List<CountryEntity>>
 
     /**
      * Name matches anywhere, but the country code only as a prefix, so "88" matches codes starting
@@ -19,7 +19,7 @@ interface CountryCodeDao {
     @Query("SELECT * FROM CountryEntity " +
             "WHERE `Name` LIKE '%' || :word || '%' COLLATE NOCASE " +
             "OR `Country Code` LIKE :word || '%' COLLATE NOCASE")
-    fun filterCountryCallingCode(word: String): o_2
+    fun filterCountryCallingCode(word: String): Single<List<CountryEntity>>
 
     /**
      * Returns rows whose code contains the default code, plus rows containing neither the
@@ -28,7 +28,7 @@ interface CountryCodeDao {
     @Query("SELECT * FROM CountryEntity WHERE " +
             "`Country Code` LIKE '%' || :defaultAirportCode || '%' COLLATE NOCASE " +
             "OR (NOT `Country Code` LIKE '%' || :depAirportCode || '%' AND NOT `Country Code` LIKE '%' || :arrAirportCode || '%' COLLATE NOCASE)")
-    fun getBookingCountryCode(defaultAirportCode: String = "TPE", depAirportCode: String, arrAirportCode: String): o_2
+    fun getBookingCountryCode(defaultAirportCode: String = "TPE", depAirportCode: String, arrAirportCode: String): Single<List<CountryEntity>>
 
     @Query("SELECT * FROM CountryEntity WHERE " +
             "`Country Code` LIKE '%' || :defaultAirportCode || '%' COLLATE NOCASE " +

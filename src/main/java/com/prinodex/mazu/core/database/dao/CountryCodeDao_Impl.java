@@ -3,29 +3,29 @@ package com.prinodex.mazu.core.database.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.room.c0_2;
-import androidx.room.f_2;
-import androidx.room.j_2;
-import androidx.room.v_2;
-import androidx.room.y_2;
-import androidx.room.z_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import io.reactivex.rxjava3.core.Single;
 
 import com.prinodex.mazu.core.database.model.CountryEntity;
 import com.prinodex.mazu.core.database.utils.StringListConverter;
 
-import do_.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import om.o_2;
 
-import t3.a_2;
-import t3.b_2;
 
-import w3.k_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Reads and writes country_code_table. The uuid, callingCode, languageCode, threeLetterCode,
@@ -33,9 +33,9 @@ import w3.k_2;
  * mirrored in each query and mapping block below.
  */
 public final class CountryCodeDao_Impl implements CountryCodeDao {
-  private final v_2 __db;
+  private final RoomDatabase __db;
 
-  private final j_2<CountryEntity> __insertionAdapterOfCountryEntity;
+  private final EntityInsertionAdapter<CountryEntity> __insertionAdapterOfCountryEntity;
 
   /**
    * The states list is stored as one text column. fromArrayList on insert and fromString on read
@@ -43,11 +43,11 @@ public final class CountryCodeDao_Impl implements CountryCodeDao {
    */
   private final StringListConverter __stringListConverter = new StringListConverter();
 
-  private final c0_2 __preparedStmtOfNukeTable;
+  private final SharedSQLiteStatement __preparedStmtOfNukeTable;
 
-  public CountryCodeDao_Impl(v_2 __db) {
+  public CountryCodeDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCountryEntity = new j_2<CountryEntity>(__db) {
+    this.__insertionAdapterOfCountryEntity = new EntityInsertionAdapter<CountryEntity>(__db) {
       @Override
       protected String createQuery() {
         // nullif turns a uuid of 0 into NULL before insert. OR IGNORE skips any row that hits a
@@ -56,20 +56,20 @@ public final class CountryCodeDao_Impl implements CountryCodeDao {
       }
 
       @Override
-      protected void bind(k_2 statement, CountryEntity value) {
+      protected void bind(SupportSQLiteStatement statement, CountryEntity value) {
         // Bind positions 1 to 7 follow the column list in the INSERT text, not the constructor
         // order of CountryEntity.
-        statement.K(1, value.getUuid());
-        statement.s(2, value.getCallingCode());
-        statement.s(3, value.getLanguageCode());
-        statement.s(4, value.getThreeLetterCode());
+        statement.bindLong(1, value.getUuid());
+        statement.bindString(2, value.getCallingCode());
+        statement.bindString(3, value.getLanguageCode());
+        statement.bindString(4, value.getThreeLetterCode());
         final String _tmp = __stringListConverter.fromArrayList(value.getStates());
-        statement.s(5, _tmp);
-        statement.s(6, value.getName());
-        statement.s(7, value.getEngName());
+        statement.bindString(5, _tmp);
+        statement.bindString(6, value.getName());
+        statement.bindString(7, value.getEngName());
       }
     };
-    this.__preparedStmtOfNukeTable = new c0_2(__db) {
+    this.__preparedStmtOfNukeTable = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM country_code_table";
@@ -98,11 +98,11 @@ public final class CountryCodeDao_Impl implements CountryCodeDao {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired before the transaction opens. The outer finally hands it back even
     // when the delete or the commit throws.
-    final k_2 _stmt = __preparedStmtOfNukeTable.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfNukeTable.acquire();
     try {
       __db.beginTransaction();
       try {
-        _stmt.u();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -113,25 +113,25 @@ public final class CountryCodeDao_Impl implements CountryCodeDao {
   }
 
   @Override
-  public o_2<List<CountryEntity>> getAllCountry() {
+  public Single<List<CountryEntity>> getAllCountry() {
     final String _sql = "SELECT * FROM country_code_table";
-    final y_2 _statement = y_2.l(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The statement is released only in finalize, not after call(), so the same bound statement
     // remains usable each time this Callable runs.
-    return z_2.a(new Callable<List<CountryEntity>>() {
+    return Single.fromCallable(new Callable<List<CountryEntity>>() {
       @Override
       public List<CountryEntity> call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name once per run, because the column order of SELECT * comes
           // from the table definition.
-          final int _cursorIndexOfUuid = a_2.e(_cursor, "uuid");
-          final int _cursorIndexOfCallingCode = a_2.e(_cursor, "callingCode");
-          final int _cursorIndexOfLanguageCode = a_2.e(_cursor, "languageCode");
-          final int _cursorIndexOfThreeLetterCode = a_2.e(_cursor, "threeLetterCode");
-          final int _cursorIndexOfStates = a_2.e(_cursor, "states");
-          final int _cursorIndexOfName = a_2.e(_cursor, "name");
-          final int _cursorIndexOfEngName = a_2.e(_cursor, "engName");
+          final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+          final int _cursorIndexOfCallingCode = CursorUtil.getColumnIndexOrThrow(_cursor, "callingCode");
+          final int _cursorIndexOfLanguageCode = CursorUtil.getColumnIndexOrThrow(_cursor, "languageCode");
+          final int _cursorIndexOfThreeLetterCode = CursorUtil.getColumnIndexOrThrow(_cursor, "threeLetterCode");
+          final int _cursorIndexOfStates = CursorUtil.getColumnIndexOrThrow(_cursor, "states");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfEngName = CursorUtil.getColumnIndexOrThrow(_cursor, "engName");
           // The list is presized from the cursor row count. An empty table gives an empty list,
           // not null.
           final List<CountryEntity> _result = new ArrayList<CountryEntity>(_cursor.getCount());
@@ -166,38 +166,38 @@ public final class CountryCodeDao_Impl implements CountryCodeDao {
 
       @Override
       protected void finalize() {
-        _statement.I();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public o_2<List<CountryEntity>> filterCountryCallingCode(final String query) {
+  public Single<List<CountryEntity>> filterCountryCallingCode(final String query) {
     // The same text is bound to all four LIKE placeholders. Wildcards must already be in the
     // query, e.g. "%886%". Without them LIKE matches the whole value, case-insensitively for ASCII
     // letters.
     final String _sql = "SELECT * FROM country_code_table where engName LIKE ? or name LIKE ? or callingCode LIKE ? or languageCode LIKE ?";
-    final y_2 _statement = y_2.l(_sql, 4);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
-    _statement.s(_argIndex, query);
+    _statement.bindString(_argIndex, query);
     _argIndex = 2;
-    _statement.s(_argIndex, query);
+    _statement.bindString(_argIndex, query);
     _argIndex = 3;
-    _statement.s(_argIndex, query);
+    _statement.bindString(_argIndex, query);
     _argIndex = 4;
-    _statement.s(_argIndex, query);
-    return z_2.a(new Callable<List<CountryEntity>>() {
+    _statement.bindString(_argIndex, query);
+    return Single.fromCallable(new Callable<List<CountryEntity>>() {
       @Override
       public List<CountryEntity> call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUuid = a_2.e(_cursor, "uuid");
-          final int _cursorIndexOfCallingCode = a_2.e(_cursor, "callingCode");
-          final int _cursorIndexOfLanguageCode = a_2.e(_cursor, "languageCode");
-          final int _cursorIndexOfThreeLetterCode = a_2.e(_cursor, "threeLetterCode");
-          final int _cursorIndexOfStates = a_2.e(_cursor, "states");
-          final int _cursorIndexOfName = a_2.e(_cursor, "name");
-          final int _cursorIndexOfEngName = a_2.e(_cursor, "engName");
+          final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+          final int _cursorIndexOfCallingCode = CursorUtil.getColumnIndexOrThrow(_cursor, "callingCode");
+          final int _cursorIndexOfLanguageCode = CursorUtil.getColumnIndexOrThrow(_cursor, "languageCode");
+          final int _cursorIndexOfThreeLetterCode = CursorUtil.getColumnIndexOrThrow(_cursor, "threeLetterCode");
+          final int _cursorIndexOfStates = CursorUtil.getColumnIndexOrThrow(_cursor, "states");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfEngName = CursorUtil.getColumnIndexOrThrow(_cursor, "engName");
           final List<CountryEntity> _result = new ArrayList<CountryEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final CountryEntity _item;
@@ -228,36 +228,36 @@ public final class CountryCodeDao_Impl implements CountryCodeDao {
 
       @Override
       protected void finalize() {
-        _statement.I();
+        _statement.release();
       }
     });
   }
 
   @Override
   public Object getBaseCountryCode(final String languageCode,
-      final d_2<? super List<CountryEntity>> $completion) {
+      final Continuation<? super List<CountryEntity>> $completion) {
     // Rows whose languageCode equals the argument get 0, and all other rows get NULL. SQLite sorts
     // NULL below any value, so with DESC the matching rows come first. A NULL argument matches
     // nothing. Order within each group is not defined.
     final String _sql = "SELECT * FROM country_code_table ORDER BY CASE languageCode WHEN ? THEN 0 END DESC";
-    final y_2 _statement = y_2.l(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.s(_argIndex, languageCode);
+    _statement.bindString(_argIndex, languageCode);
     // The cancellation signal is passed on with the query, and the statement is released in
     // finally because this query runs once.
-    final CancellationSignal _cancellationSignal = b_2.a();
-    return f_2.a(__db, false, _cancellationSignal, new Callable<List<CountryEntity>>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CountryEntity>>() {
       @Override
       public List<CountryEntity> call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUuid = a_2.e(_cursor, "uuid");
-          final int _cursorIndexOfCallingCode = a_2.e(_cursor, "callingCode");
-          final int _cursorIndexOfLanguageCode = a_2.e(_cursor, "languageCode");
-          final int _cursorIndexOfThreeLetterCode = a_2.e(_cursor, "threeLetterCode");
-          final int _cursorIndexOfStates = a_2.e(_cursor, "states");
-          final int _cursorIndexOfName = a_2.e(_cursor, "name");
-          final int _cursorIndexOfEngName = a_2.e(_cursor, "engName");
+          final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+          final int _cursorIndexOfCallingCode = CursorUtil.getColumnIndexOrThrow(_cursor, "callingCode");
+          final int _cursorIndexOfLanguageCode = CursorUtil.getColumnIndexOrThrow(_cursor, "languageCode");
+          final int _cursorIndexOfThreeLetterCode = CursorUtil.getColumnIndexOrThrow(_cursor, "threeLetterCode");
+          final int _cursorIndexOfStates = CursorUtil.getColumnIndexOrThrow(_cursor, "states");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfEngName = CursorUtil.getColumnIndexOrThrow(_cursor, "engName");
           final List<CountryEntity> _result = new ArrayList<CountryEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final CountryEntity _item;
@@ -283,7 +283,7 @@ public final class CountryCodeDao_Impl implements CountryCodeDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.I();
+          _statement.release();
         }
       }
     }, $completion);
@@ -292,27 +292,27 @@ public final class CountryCodeDao_Impl implements CountryCodeDao {
   @Override
   public Object getBaseCountryCodeByAirport(final String defaultAirportCode,
       final String fromAirportCode, final String toAirportCode,
-      final d_2<? super List<CountryEntity>> $completion) {
+      final Continuation<? super List<CountryEntity>> $completion) {
     // Each scalar subquery maps an airport to its countryCode, and yields NULL when the airport is
     // unknown, so it matches no row. CASE stops at the first matching WHEN, so a country shared by
     // the destination and origin ranks as 1. With DESC the order is: origin country (2),
     // destination country (1), default country (0), then all others. For example, origin in A,
     // destination in B and default in C gives A, B, C, rest.
     final String _sql = "SELECT c.uuid, c.callingCode, c.languageCode, c.name, c.engName, c.threeLetterCode, c.states FROM country_code_table c ORDER BY CASE c.languageCode WHEN (SELECT countryCode FROM all_airport_table WHERE airportCode == ?) THEN 1 WHEN (SELECT countryCode FROM all_airport_table WHERE airportCode == ?) THEN 2 WHEN (SELECT countryCode FROM all_airport_table WHERE airportCode == ?) THEN 0 END DESC";
-    final y_2 _statement = y_2.l(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     // Placeholder 1 is the destination, 2 the origin and 3 the default. Swapping the bindings
     // changes the ranking, not the rows.
     int _argIndex = 1;
-    _statement.s(_argIndex, toAirportCode);
+    _statement.bindString(_argIndex, toAirportCode);
     _argIndex = 2;
-    _statement.s(_argIndex, fromAirportCode);
+    _statement.bindString(_argIndex, fromAirportCode);
     _argIndex = 3;
-    _statement.s(_argIndex, defaultAirportCode);
-    final CancellationSignal _cancellationSignal = b_2.a();
-    return f_2.a(__db, false, _cancellationSignal, new Callable<List<CountryEntity>>() {
+    _statement.bindString(_argIndex, defaultAirportCode);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CountryEntity>>() {
       @Override
       public List<CountryEntity> call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<CountryEntity> _result = new ArrayList<CountryEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -342,29 +342,29 @@ public final class CountryCodeDao_Impl implements CountryCodeDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.I();
+          _statement.release();
         }
       }
     }, $completion);
   }
 
   @Override
-  public o_2<List<CountryEntity>> getBookingCountryCode(final String defaultAirportCode,
+  public Single<List<CountryEntity>> getBookingCountryCode(final String defaultAirportCode,
       final String fromAirportCode, final String toAirportCode) {
     // Same ranking as getBaseCountryCodeByAirport, but returned as a repeatable query instead of a
     // one-shot call. The two SQL strings must stay identical for the results to agree.
     final String _sql = "SELECT c.uuid, c.callingCode, c.languageCode, c.name, c.engName, c.threeLetterCode, c.states FROM country_code_table c ORDER BY CASE c.languageCode WHEN (SELECT countryCode FROM all_airport_table WHERE airportCode == ?) THEN 1 WHEN (SELECT countryCode FROM all_airport_table WHERE airportCode == ?) THEN 2 WHEN (SELECT countryCode FROM all_airport_table WHERE airportCode == ?) THEN 0 END DESC";
-    final y_2 _statement = y_2.l(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    _statement.s(_argIndex, toAirportCode);
+    _statement.bindString(_argIndex, toAirportCode);
     _argIndex = 2;
-    _statement.s(_argIndex, fromAirportCode);
+    _statement.bindString(_argIndex, fromAirportCode);
     _argIndex = 3;
-    _statement.s(_argIndex, defaultAirportCode);
-    return z_2.a(new Callable<List<CountryEntity>>() {
+    _statement.bindString(_argIndex, defaultAirportCode);
+    return Single.fromCallable(new Callable<List<CountryEntity>>() {
       @Override
       public List<CountryEntity> call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<CountryEntity> _result = new ArrayList<CountryEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -396,7 +396,7 @@ public final class CountryCodeDao_Impl implements CountryCodeDao {
 
       @Override
       protected void finalize() {
-        _statement.I();
+        _statement.release();
       }
     });
   }

@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.prinodex.mazu.core.database.model.GlobalAirportEntity
-import om.o_2
+import io.reactivex.rxjava3.core.Single
 
 @Dao
 interface GlobalAirportDao {
@@ -23,7 +23,7 @@ interface GlobalAirportDao {
             "OR `CountryChinese` LIKE :word || '%' COLLATE NOCASE " +
             "OR `CountryCode` LIKE :word || '%' COLLATE NOCASE " +
             "ORDER BY `CODE` ")
-    fun filterGlobalAirport(word: String): o_2
+    fun filterGlobalAirport(word: String): Single<List<GlobalAirportEntity>>
 
     /**
      * REPLACE lets a full reload overwrite rows sharing a primary key.
@@ -32,7 +32,7 @@ interface GlobalAirportDao {
     fun insertAllGlobalAirport(airports: List<GlobalAirportEntity>)
 
     @Query("SELECT * FROM GlobalAirportEntity")
-    fun getAllGlobalAirports(): o_2
+    fun getAllGlobalAirports(): Single<List<GlobalAirportEntity>>
 
     @Query("Delete FROM GlobalAirportEntity ")
     fun nukeAllGlobalAirportTable()

@@ -2,11 +2,11 @@ package com.prinodex.mazu.core.database.dao;
 
 import android.database.Cursor;
 
-import androidx.room.c0_2;
-import androidx.room.j_2;
-import androidx.room.v_2;
-import androidx.room.y_2;
-import androidx.room.z_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import io.reactivex.rxjava3.core.Single;
 
 import com.prinodex.mazu.core.database.model.GlobalAirportEntity;
 
@@ -15,27 +15,27 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import om.o_2;
 
-import t3.a_2;
-import t3.b_2;
 
-import w3.k_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Reads and writes all_global_airport_table, which has only the airportCode and airportName
  * columns.
  */
 public final class GlobalAirportDao_Impl implements GlobalAirportDao {
-  private final v_2 __db;
+  private final RoomDatabase __db;
 
-  private final j_2<GlobalAirportEntity> __insertionAdapterOfGlobalAirportEntity;
+  private final EntityInsertionAdapter<GlobalAirportEntity> __insertionAdapterOfGlobalAirportEntity;
 
-  private final c0_2 __preparedStmtOfNukeAllGlobalAirportTable;
+  private final SharedSQLiteStatement __preparedStmtOfNukeAllGlobalAirportTable;
 
-  public GlobalAirportDao_Impl(v_2 __db) {
+  public GlobalAirportDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfGlobalAirportEntity = new j_2<GlobalAirportEntity>(__db) {
+    this.__insertionAdapterOfGlobalAirportEntity = new EntityInsertionAdapter<GlobalAirportEntity>(__db) {
       @Override
       protected String createQuery() {
         // OR REPLACE overwrites a row that conflicts on a key with the incoming values. This
@@ -44,12 +44,12 @@ public final class GlobalAirportDao_Impl implements GlobalAirportDao {
       }
 
       @Override
-      protected void bind(k_2 statement, GlobalAirportEntity value) {
-        statement.s(1, value.getAirportCode());
-        statement.s(2, value.getAirportName());
+      protected void bind(SupportSQLiteStatement statement, GlobalAirportEntity value) {
+        statement.bindString(1, value.getAirportCode());
+        statement.bindString(2, value.getAirportName());
       }
     };
-    this.__preparedStmtOfNukeAllGlobalAirportTable = new c0_2(__db) {
+    this.__preparedStmtOfNukeAllGlobalAirportTable = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM all_global_airport_table";
@@ -74,11 +74,11 @@ public final class GlobalAirportDao_Impl implements GlobalAirportDao {
   public void nukeAllGlobalAirportTable() {
     __db.assertNotSuspendingTransaction();
     // The statement is released in the outer finally even if the delete or the commit fails.
-    final k_2 _stmt = __preparedStmtOfNukeAllGlobalAirportTable.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfNukeAllGlobalAirportTable.acquire();
     try {
       __db.beginTransaction();
       try {
-        _stmt.u();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -89,18 +89,18 @@ public final class GlobalAirportDao_Impl implements GlobalAirportDao {
   }
 
   @Override
-  public o_2<List<GlobalAirportEntity>> getAllGlobalAirports() {
+  public Single<List<GlobalAirportEntity>> getAllGlobalAirports() {
     final String _sql = "SELECT * FROM all_global_airport_table";
-    final y_2 _statement = y_2.l(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The statement is released only in finalize, so repeated runs of this Callable reuse the same
     // statement.
-    return z_2.a(new Callable<List<GlobalAirportEntity>>() {
+    return Single.fromCallable(new Callable<List<GlobalAirportEntity>>() {
       @Override
       public List<GlobalAirportEntity> call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfAirportCode = a_2.e(_cursor, "airportCode");
-          final int _cursorIndexOfAirportName = a_2.e(_cursor, "airportName");
+          final int _cursorIndexOfAirportCode = CursorUtil.getColumnIndexOrThrow(_cursor, "airportCode");
+          final int _cursorIndexOfAirportName = CursorUtil.getColumnIndexOrThrow(_cursor, "airportName");
           final List<GlobalAirportEntity> _result = new ArrayList<GlobalAirportEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final GlobalAirportEntity _item;
@@ -119,28 +119,28 @@ public final class GlobalAirportDao_Impl implements GlobalAirportDao {
 
       @Override
       protected void finalize() {
-        _statement.I();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public o_2<List<GlobalAirportEntity>> filterGlobalAirport(final String query) {
+  public Single<List<GlobalAirportEntity>> filterGlobalAirport(final String query) {
     // One query string fills both placeholders. The caller supplies any % wildcards, e.g. "%TPE%".
     // Without them only whole-value matches return, ignoring ASCII case.
     final String _sql = "Select * FROM all_global_airport_table where airportName LIKE ? or airportCode LIKE ?";
-    final y_2 _statement = y_2.l(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.s(_argIndex, query);
+    _statement.bindString(_argIndex, query);
     _argIndex = 2;
-    _statement.s(_argIndex, query);
-    return z_2.a(new Callable<List<GlobalAirportEntity>>() {
+    _statement.bindString(_argIndex, query);
+    return Single.fromCallable(new Callable<List<GlobalAirportEntity>>() {
       @Override
       public List<GlobalAirportEntity> call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfAirportCode = a_2.e(_cursor, "airportCode");
-          final int _cursorIndexOfAirportName = a_2.e(_cursor, "airportName");
+          final int _cursorIndexOfAirportCode = CursorUtil.getColumnIndexOrThrow(_cursor, "airportCode");
+          final int _cursorIndexOfAirportName = CursorUtil.getColumnIndexOrThrow(_cursor, "airportName");
           final List<GlobalAirportEntity> _result = new ArrayList<GlobalAirportEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final GlobalAirportEntity _item;
@@ -160,7 +160,7 @@ public final class GlobalAirportDao_Impl implements GlobalAirportDao {
 
       @Override
       protected void finalize() {
-        _statement.I();
+        _statement.release();
       }
     });
   }

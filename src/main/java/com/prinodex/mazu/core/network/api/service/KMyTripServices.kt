@@ -17,7 +17,7 @@ import retrofit2.http.Path
 
 /**
  * Suspend counterparts of MyTripServices calls. getItineraryOrder hits the same path and header as
- * the h_2 version there. Every call authenticates with the jx-auth header.
+ * the Observable version there. Every call authenticates with the jx-auth header.
  */
 interface KMyTripServices {
     @GET("itinerary/order")

@@ -61,7 +61,7 @@ import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.Query
 
-import om.h_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * jx-auth carries the order token and jx-obtenix-token the member token. itineraryAuth and
@@ -77,18 +77,18 @@ interface MyTripServices {
         @Header("jx-app-device-token") pushToken: String?,
         @Header("jx-app-notice") isPushEnabled: Boolean,
         @Body body: ItineraryAuthRequest,
-    ): h_2<BaseResp<ItineraryAuthResp, Any>>
+    ): Observable<BaseResp<ItineraryAuthResp, Any>>
 
     /** 記錄會員登入 MyTrip 訂單 **/
     @POST("member/itinerary")
     fun addItineraryOrderByObtenix(
         @Header("jx-obtenix-token") obtenixToken: String,
         @Body body: AddItineraryOrderByObtenixRequest,
-    ): h_2<BaseResp<Any, Any>>
+    ): Observable<BaseResp<Any, Any>>
 
     /** 取得 MyTrip 訂單資訊 - Token **/
     @GET("itinerary/order")
-    fun getItineraryOrder(@Header("jx-auth") token: String): h_2<BaseResp<ItineraryOrderResp, ItineraryOrderMeta>>
+    fun getItineraryOrder(@Header("jx-auth") token: String): Observable<BaseResp<ItineraryOrderResp, ItineraryOrderMeta>>
 
     /** 取得 MyTrip 訂單資訊 - Obtenix **/
     @GET("itineraries")
@@ -96,11 +96,11 @@ interface MyTripServices {
         @Header("jx-obtenix-token") obtenixToken: String,
         @Header("jx-app-device-token") pushToken: String?,
         @Header("jx-app-notice") isPushEnabled: Boolean,
-    ): h_2<BaseResp<ItineraryOrderByObtenixResp, ItineraryOrderMeta>>
+    ): Observable<BaseResp<ItineraryOrderByObtenixResp, ItineraryOrderMeta>>
 
     /** 新增旅客的會員卡號 **/
     @POST("itinerary/traveler/member-card")
-    fun addMemberCardInTraveler(@Body body: ItineraryAddMemberCardInTravelerReq): h_2<BaseResp<Any, Any>>
+    fun addMemberCardInTraveler(@Body body: ItineraryAddMemberCardInTravelerReq): Observable<BaseResp<Any, Any>>
 
     /** 重新發送電子機票 **/
     @POST("resend-eticket")
@@ -114,14 +114,14 @@ interface MyTripServices {
     fun getSeatMap(
         @Header("jx-auth") token: String,
         @Query("flightId") flightId: String,
-    ): h_2<BaseResp<SeatMapResp, SeatMapMetaResp>>
+    ): Observable<BaseResp<SeatMapResp, SeatMapMetaResp>>
 
     /** 更新座位 **/
     @POST("seats")
     fun updateSeats(
         @Header("jx-auth") token: String,
         @Body body: UpdateSeatsReqResp,
-    ): h_2<BaseResp<UpdateSeatsReqResp, Any>>
+    ): Observable<BaseResp<UpdateSeatsReqResp, Any>>
 
     /**
      * "seats" takes three verbs: POST updateSeats, this PATCH with its own body type, and DELETE
@@ -131,92 +131,92 @@ interface MyTripServices {
     fun patchSeats(
         @Header("jx-auth") token: String,
         @Body body: PatchSeatsReqBody,
-    ): h_2<BaseResp<Any, Any>>
+    ): Observable<BaseResp<Any, Any>>
 
     /** 移除座位 **/
     @DELETE("seats")
     fun deleteSeats(
         @Header("jx-auth") token: String,
         @Query("seatIds") seatIds: String,
-    ): h_2<Response<BaseResp<Any, Any>>>
+    ): Observable<Response<BaseResp<Any, Any>>>
 
     /** 行李購買頁 Info **/
     @GET("baggage")
-    fun getBaggage(@Header("jx-auth") token: String): h_2<BaseResp<BaggageResp, BaggageMeta>>
+    fun getBaggage(@Header("jx-auth") token: String): Observable<BaseResp<BaggageResp, BaggageMeta>>
 
     /** 移除行李 **/
     @DELETE("baggage")
     fun deleteBaggage(
         @Header("jx-auth") token: String,
         @Query("serviceIds") body: String,
-    ): h_2<Response<BaseResp<Any, Any>>>
+    ): Observable<Response<BaseResp<Any, Any>>>
 
     /** 購買行李選購 **/
     @POST("baggage")
     fun postBaggage(
         @Header("jx-auth") token: String,
         @Body body: PostBaggageRequest,
-    ): h_2<BaseResp<Any, Any>>
+    ): Observable<BaseResp<Any, Any>>
 
     /** 移除網路選購 **/
     @DELETE("internet")
     fun deleteInternet(
         @Header("jx-auth") token: String,
         @Query("serviceIds") body: String,
-    ): h_2<Response<BaseResp<Any, Any>>>
+    ): Observable<Response<BaseResp<Any, Any>>>
 
     /** 購買網路選購 **/
     @POST("internet")
     fun postInternet(
         @Header("jx-auth") token: String,
         @Body body: PostInternetRequest,
-    ): h_2<BaseResp<PostInternetResp, Any>>
+    ): Observable<BaseResp<PostInternetResp, Any>>
 
     /** 取得網路選購 **/
     @GET("internet")
-    fun getInternet(@Header("jx-auth") token: String): h_2<BaseResp<InternetResp, InternetMeta>>
+    fun getInternet(@Header("jx-auth") token: String): Observable<BaseResp<InternetResp, InternetMeta>>
 
     /** 取得餐食 **/
     @GET("meals")
     fun getMeals(
         @Header("jx-auth") token: String,
         @Query("flightId") flightId: String,
-    ): h_2<BaseResp<GetMealResp, Any>>
+    ): Observable<BaseResp<GetMealResp, Any>>
 
     /** 揀選餐食 **/
     @POST("meals")
     fun updateMeals(
         @Header("jx-auth") token: String,
         @Body body: UpdateMealRequest,
-    ): h_2<BaseResp<UpdateMealResp, Any>>
+    ): Observable<BaseResp<UpdateMealResp, Any>>
 
     /** 移除餐食 **/
     @DELETE("meals")
     fun deleteMeals(
         @Header("jx-auth") token: String,
         @Query("serviceIds") body: String,
-    ): h_2<Response<BaseResp<Any, Any>>>
+    ): Observable<Response<BaseResp<Any, Any>>>
 
     /** CreditCard preparation **/
     @POST("payment/payment-card/preparation")
     fun creditCardPreparation(
         @Header("jx-auth") orderToken: String,
         @Body body: MyTripCreditCardPreparationRequestBody,
-    ): h_2<BaseResp<MyTripCreditCardPreparationResp, Any>>
+    ): Observable<BaseResp<MyTripCreditCardPreparationResp, Any>>
 
     /** CreditCard authorization **/
     @POST("payment/payment-card/authorization")
     fun creditCardAuthorization(
         @Header("jx-auth") orderToken: String,
         @Body body: MyTripCreditCardAuthorizationRequestBody,
-    ): h_2<BaseResp<MyTripCreditCardAuthorizationResp, Any>>
+    ): Observable<BaseResp<MyTripCreditCardAuthorizationResp, Any>>
 
     /** CreditCard confirmation **/
     @POST("payment/payment-card/confirmation")
     fun creditCardConfirmation(
         @Header("jx-auth") orderToken: String,
         @Body body: MyTripCreditCardConfirmationRequestBody,
-    ): h_2<BaseResp<Any, Any>>
+    ): Observable<BaseResp<Any, Any>>
 
     /** checkout. **/
     @POST("payment/checkout")
@@ -230,49 +230,49 @@ interface MyTripServices {
     fun checkoutByLinePay(
         @Header("jx-auth") token: String,
         @Body body: LinePayCheckoutRequestBody,
-    ): h_2<BaseResp<LinePayResp, Any>>
+    ): Observable<BaseResp<LinePayResp, Any>>
 
     /** confirm. **/
     @POST("payment/line-pay/confirm")
     fun linePayConfirm(
         @Header("jx-auth") token: String,
         @Body body: LinePayConfirmRequestBody,
-    ): h_2<BaseResp<Any, Any>>
+    ): Observable<BaseResp<Any, Any>>
 
     /** checkout. **/
     @POST("payment/paypal")
     fun checkoutByPayPal(
         @Header("jx-auth") token: String,
         @Body body: PaypalCheckoutRequestBody,
-    ): h_2<BaseResp<PayPalResp, Any>>
+    ): Observable<BaseResp<PayPalResp, Any>>
 
     /** confirm. **/
     @POST("payment/paypal/confirm")
     fun payPalConfirm(
         @Header("jx-auth") token: String,
         @Body body: PayPalResp,
-    ): h_2<BaseResp<Any, Any>>
+    ): Observable<BaseResp<Any, Any>>
 
     /** checkout. **/
     @POST("payment/google-pay")
     fun checkoutByGooglePay(
         @Header("jx-auth") token: String,
         @Body body: GooglePayCheckoutRequestBody,
-    ): h_2<BaseResp<Any, Any>>
+    ): Observable<BaseResp<Any, Any>>
 
     /** checkout. **/
     @POST("payment/union-pay")
     fun checkoutByUnionPay(
         @Header("jx-auth") token: String,
         @Body body: UnionPayCheckoutRequestBody,
-    ): h_2<BaseResp<UnionPayResp, Any>>
+    ): Observable<BaseResp<UnionPayResp, Any>>
 
     /** confirm. **/
     @POST("payment/union-pay/confirm")
     fun unionPayConfirm(
         @Header("jx-auth") token: String,
         @Body body: UnionPayConfirmRequestBody,
-    ): h_2<BaseResp<Any, Any>>
+    ): Observable<BaseResp<Any, Any>>
 
     /**
      * As a suspend call, a non-2xx status throws HttpException instead of returning a BaseResp.
@@ -286,14 +286,14 @@ interface MyTripServices {
 
     /** 特殊服務訂購狀態 **/
     @GET("ancillary-status")
-    fun getItineraryServiceStatus(@Header("jx-auth") token: String): h_2<BaseResp<AncillaryStatusResp, Any>>
+    fun getItineraryServiceStatus(@Header("jx-auth") token: String): Observable<BaseResp<AncillaryStatusResp, Any>>
 
     // endregion
 
     // region Special Assistance
 
     @GET("special-assistance")
-    fun getSpecialAssistance(@Header("jx-auth") token: String): h_2<BaseResp<SpecialAssistanceResp, Any>>
+    fun getSpecialAssistance(@Header("jx-auth") token: String): Observable<BaseResp<SpecialAssistanceResp, Any>>
 
     /**
      * Shares its path with getSpecialAssistance, and only the verb tells them apart.
@@ -302,14 +302,14 @@ interface MyTripServices {
     fun postSpecialAssistance(
         @Header("jx-auth") token: String,
         @Body body: PostSpecialAssistanceRequest,
-    ): h_2<BaseResp<PostSpecialAssistanceResp, Any>>
+    ): Observable<BaseResp<PostSpecialAssistanceResp, Any>>
 
     // endregion
 
     // region Google Pay
 
     @GET("payment/google-pay/merchant")
-    fun getGooglePayMerchant(@Header("jx-auth") token: String): h_2<BaseResp<GooglePayMerchantResp, Any>>
+    fun getGooglePayMerchant(@Header("jx-auth") token: String): Observable<BaseResp<GooglePayMerchantResp, Any>>
 
     // endregion
 
@@ -319,21 +319,21 @@ interface MyTripServices {
     fun getReceipt(
         @Header("jx-auth") token: String,
         @Query("checkoutId") checkoutId: String,
-    ): h_2<BaseResp<ReceiptDataResp, ReceiptMetaResp>>
+    ): Observable<BaseResp<ReceiptDataResp, ReceiptMetaResp>>
 
     /** 重新發送交易明細 Email **/
     @POST("payment/receipt/resend-confirmation")
     fun resendEmailConfirmation(
         @Header("jx-auth") token: String,
         @Body req: ReceiptResendEmailRequest? = null,
-    ): h_2<BaseResp<Any, Any>>
+    ): Observable<BaseResp<Any, Any>>
 
     // endregion
 
     // region TalvaVia
 
     @GET("itinerary/talvavia-orders")
-    fun getTalvaViaOrders(@Header("jx-auth") token: String): h_2<BaseResp<TalvaViaOrdersResp, Any>>
+    fun getTalvaViaOrders(@Header("jx-auth") token: String): Observable<BaseResp<TalvaViaOrdersResp, Any>>
 
     // endregion
 }

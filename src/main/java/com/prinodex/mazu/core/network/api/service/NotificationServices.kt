@@ -7,7 +7,7 @@ import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
 
-import om.h_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * The member token goes in jx-obtenix-token. A null pushToken omits that header, and isPushEnabled
@@ -21,5 +21,5 @@ interface NotificationServices {
         @Header("jx-app-device-token") pushToken: String?,
         @Header("jx-app-notice") isPushEnabled: Boolean,
         @Body body: UpdateNotificationStatusRequest,
-    ): h_2<BaseResp<Any, Any>>
+    ): Observable<BaseResp<Any, Any>>
 }

@@ -41,7 +41,7 @@ import retrofit2.http.PartMap
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-import om.h_2
+import io.reactivex.rxjava3.core.Observable
 
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -60,18 +60,18 @@ interface ObtenixServices {
         @Header("jx-app-device-token") pushToken: String?,
         @Header("jx-app-notice") isPushEnabled: Boolean,
         @Body body: LoginRequest,
-    ): h_2<BaseResp<AuthResp, Any>>
+    ): Observable<BaseResp<AuthResp, Any>>
 
     /** 登出 **/
     @POST("revoke")
     fun revoke(
         @Header("jx-app-device-token") pushToken: String?,
         @Body body: RevokeRequestBody,
-    ): h_2<BaseResp<Any, Any>>
+    ): Observable<BaseResp<Any, Any>>
 
     /** 更新 token **/
     @POST("refresh")
-    fun refreshToken(@Body body: RefreshRequest): h_2<BaseResp<AuthResp, Any>>
+    fun refreshToken(@Body body: RefreshRequest): Observable<BaseResp<AuthResp, Any>>
 
     /** 更新 token **/
     @POST("refresh")
@@ -79,11 +79,11 @@ interface ObtenixServices {
 
     /** 註冊 - 檢查信箱 **/
     @POST("checkEmail")
-    fun checkEmail(@Body body: CheckEmailRequest): h_2<BaseResp<Any, Any>>
+    fun checkEmail(@Body body: CheckEmailRequest): Observable<BaseResp<Any, Any>>
 
     /** 註冊 **/
     @POST("register")
-    fun register(@Body body: RegisterRequest): h_2<BaseResp<Any, Any>>
+    fun register(@Body body: RegisterRequest): Observable<BaseResp<Any, Any>>
 
     /** 驗證碼 **/
     @POST("auth")
@@ -100,52 +100,52 @@ interface ObtenixServices {
 
     /** 取得 profile 資訊 **/
     @GET("retrieve")
-    fun retrieve(@Header("Authorization") token: String): h_2<BaseResp<RetrieveResp, Any>>
+    fun retrieve(@Header("Authorization") token: String): Observable<BaseResp<RetrieveResp, Any>>
 
     /** 驗證連結 **/
     @POST("link/validate")
-    fun hashValidate(@Body body: ValidateRequest): h_2<BaseResp<ValidateResp, Any>>
+    fun hashValidate(@Body body: ValidateRequest): Observable<BaseResp<ValidateResp, Any>>
 
     /** 重發確認信 **/
     @POST("brarotro/link")
-    fun brarotroResendMail(@Body body: ResendMailRequest): h_2<BaseResp<Any, Any>>
+    fun brarotroResendMail(@Body body: ResendMailRequest): Observable<BaseResp<Any, Any>>
 
     /** 更新基本資料 **/
     @PATCH("updateMember")
     fun updateProfile(
         @Header("Authorization") token: String,
         @Body body: UpdateObtenixProfileRequestBody,
-    ): h_2<BaseResp<Any, Any>>
+    ): Observable<BaseResp<Any, Any>>
 
     /** 修改密碼 **/
     @POST("password")
-    fun talvoVio(@Body body: TalvoVioRequest): h_2<BaseResp<Any, Any>>
+    fun talvoVio(@Body body: TalvoVioRequest): Observable<BaseResp<Any, Any>>
 
     /** 修改密碼 **/
     @POST("brarotro/reset/link")
     fun talvoVio(
         @Header("Authorization") token: String,
         @Body body: TalvoVioRequestBody,
-    ): h_2<BaseResp<Any, Any>>
+    ): Observable<BaseResp<Any, Any>>
 
     /** 變更 email **/
     @POST("changeEmail")
-    fun changeEmail(@Body body: ChangeEmailRequest): h_2<BaseResp<Any, Any>>
+    fun changeEmail(@Body body: ChangeEmailRequest): Observable<BaseResp<Any, Any>>
 
     /** 變更 email **/
     @POST("brarotro/email/link")
     fun sendChangeEmailLink(
         @Header("Authorization") token: String,
         @Body body: ChangeEmailLinkRequest,
-    ): h_2<BaseResp<Any, Any>>
+    ): Observable<BaseResp<Any, Any>>
 
     /** 通知 Server 使用者登入資訊 **/
     @POST("recordLoginTime")
-    fun recordLoginTime(@Header("Authorization") token: String): h_2<BaseResp<Any, Any>>
+    fun recordLoginTime(@Header("Authorization") token: String): Observable<BaseResp<Any, Any>>
 
     /** 取得關係人資料 **/
     @GET("getRelations")
-    fun getRelations(@Header("Authorization") token: String): h_2<BaseResp<GetRelationsResp, Any>>
+    fun getRelations(@Header("Authorization") token: String): Observable<BaseResp<GetRelationsResp, Any>>
 
     @Multipart
     @POST("addRelations")
@@ -153,7 +153,7 @@ interface ObtenixServices {
         @Header("Authorization") token: String,
         @PartMap partMap: Map<String, @JvmSuppressWildcards RequestBody?>,
         @Part attachment: List<MultipartBody.Part>,
-    ): h_2<BaseResp<Any, Any>>
+    ): Observable<BaseResp<Any, Any>>
 
     /**
      * Same multipart shape as addRelations: form fields go in partMap and files go in attachment.
@@ -164,7 +164,7 @@ interface ObtenixServices {
         @Header("Authorization") token: String,
         @PartMap partMap: Map<String, @JvmSuppressWildcards RequestBody?>,
         @Part attachment: List<MultipartBody.Part>,
-    ): h_2<BaseResp<Any, Any>>
+    ): Observable<BaseResp<Any, Any>>
 
     /**
      * All four queries are non-null, so each is always sent. Retrofit URL-encodes the values, so
@@ -177,14 +177,14 @@ interface ObtenixServices {
         @Query("endDate") endDate: String,
         @Query("page") page: String,
         @Query("filter") filter: String,
-    ): h_2<BaseResp<MilesActivityResp, Any>>
+    ): Observable<BaseResp<MilesActivityResp, Any>>
 
     /**
      * The path here is spelled "getTalvaviaOrders". MyTripServices.getTalvaViaOrders uses
      * "itinerary/talvavia-orders" with jx-auth instead.
      */
     @GET("getTalvaviaOrders")
-    fun getTalvaViaOrders(@Header("Authorization") token: String): h_2<BaseResp<TalvaViaResp, Any>>
+    fun getTalvaViaOrders(@Header("Authorization") token: String): Observable<BaseResp<TalvaViaResp, Any>>
 
     /**
      * The server's data is untyped (Any), so only the BaseResp envelope is read.
@@ -193,7 +193,7 @@ interface ObtenixServices {
     fun dalnoZo(
         @Header("Authorization") token: String,
         @Body body: DalnoZoRequestBody,
-    ): h_2<BaseResp<Any, Any>>
+    ): Observable<BaseResp<Any, Any>>
 
     // 里程兌換
 

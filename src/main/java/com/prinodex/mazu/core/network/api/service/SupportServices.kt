@@ -6,34 +6,34 @@ import com.prinodex.mazu.core.model.remote.mytrip.firstclass.FirstClassAuthResp
 import com.prinodex.mazu.core.model.remote.mytrip.firstclass.FirstClassShuttleServiceResp
 import com.prinodex.mazu.core.model.remote.mytrip.insurance.InsuranceRequest
 import com.prinodex.mazu.core.model.remote.mytrip.insurance.InsuranceResp
-import eu.a_2
-import eu.f_2
-import eu.i_2
-import eu.o_2
-import eu.t_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
  * Each call returns a BaseResp whose second type parameter is left as Any?.
  */
 interface SupportServices {
-    @f_2("firstClass/airportShuttleService")
+    @GET("firstClass/airportShuttleService")
     suspend fun getFirstClassShuttleServiceToken(
-        @i_2("jx-auth") token: String
+        @Header("jx-auth") token: String
     ): BaseResp<FirstClassShuttleServiceResp, Any?>
 
     /**
      * Unlike the other two calls, this one takes no jx-auth token; appointmentForm and the body
      * are its only inputs.
      */
-    @o_2("firstClass/auth")
+    @POST("firstClass/auth")
     suspend fun firstClassAuth(
-        @t_2("appointmentForm") appointmentForm: String,
-        @a_2 firstClassAuthRequestBody: FirstClassAuthRequestBody
+        @Query("appointmentForm") appointmentForm: String,
+        @Body firstClassAuthRequestBody: FirstClassAuthRequestBody
     ): BaseResp<FirstClassAuthResp, Any?>
 
-    @o_2("insurance")
+    @POST("insurance")
     suspend fun insurance(
-        @i_2("jx-auth") token: String,
-        @a_2 body: InsuranceRequest
+        @Header("jx-auth") token: String,
+        @Body body: InsuranceRequest
     ): BaseResp<InsuranceResp, Any?>
 }
