@@ -1,7 +1,6 @@
 package app.di
 
 import app.binding.MockDispatcher
-import app.service.ServiceRegistration
 import com.squareup.moshi.Moshi
 import com.prinodex.mazu.api.AppServices
 import com.prinodex.mazu.api.FlightScheduleServices
@@ -30,50 +29,48 @@ import javax.net.ssl.X509TrustManager
  * that type. Koin builds each single lazily on first request and then shares it.
  */
 internal val ServicesModule: Module.() -> Unit = module@{
-    single<X509TrustManager> { TrustManagerFactory() }
+    single<X509TrustManager> { TrustManagerFactory(this, it) }
 
     // Uses the platform's default hostname verifier instead of a custom one.
     single<HostnameVerifier> { HttpsURLConnection.getDefaultHostnameVerifier() }
 
-    single<Moshi> { MoshiFactory() }
+    single<Moshi> { MoshiFactory(this, it) }
 
     // All consumers share this one MockWebServer instance.
-    single<MockWebServer> { MockWebServerFactory() }
+    single<MockWebServer> { MockWebServerFactory(this, it) }
 
-    single<UtilitiesServices> { UtilitiesServicesFactory() }
+    single<UtilitiesServices> { UtilitiesServicesFactory(this, it) }
 
-    single<SearchFlightServices> { SearchFlightServicesFactory() }
+    single<SearchFlightServices> { SearchFlightServicesFactory(this, it) }
 
-    single<FlightScheduleServices> { FlightScheduleServicesFactory() }
+    single<FlightScheduleServices> { FlightScheduleServicesFactory(this, it) }
 
-    single<ShoppingCartServices> { ShoppingCartServicesFactory() }
+    single<ShoppingCartServices> { ShoppingCartServicesFactory(this, it) }
 
-    single<MyTripServices> { MyTripServicesFactory() }
+    single<MyTripServices> { MyTripServicesFactory(this, it) }
 
-    single<PaymentGatewayServices> { PaymentGatewayProvider() }
+    single<PaymentGatewayServices> { PaymentGatewayProvider(this, it) }
 
-    single<ObtenixServices> { ObtenixServicesProvider() }
+    single<ObtenixServices> { ObtenixServicesProvider(this, it) }
 
-    single<AppServices> { AppServicesProvider() }
+    single<AppServices> { AppServicesProvider(this, it) }
 
-    single<WalletServices> { WalletServicesProvider() }
+    single<WalletServices> { WalletServicesProvider(this, it) }
 
-    single<RedemptionFlightsServices> { RedemptionFlightsServicesProvider() }
+    single<RedemptionFlightsServices> { RedemptionFlightsServicesProvider(this, it) }
 
-    single<RedemptionCartServices> { RedemptionCartServicesProvider() }
+    single<RedemptionCartServices> { RedemptionCartServicesProvider(this, it) }
 
     // Requests for MockDispatcher resolve to whatever RepositoryProvider returns.
-    single<MockDispatcher> { RepositoryProvider() }
+    single<MockDispatcher> { RepositoryProvider(this, it) }
 
-    single<KMyTripServices> { KMyTripServicesFactory() }
+    single<KMyTripServices> { KMyTripServicesFactory(this, it) }
 
-    single<SupportServices> { SupportServicesFactory() }
+    single<SupportServices> { SupportServicesFactory(this, it) }
 
-    single<ServiceRegistration> { AppServiceRegistration() }
+    single<NotificationServices> { NotificationServicesFactory(this, it) }
 
-    single<NotificationServices> { NotificationServicesFactory() }
+    single<TalvoNiaServices> { TalvoNiaServicesFactory(this, it) }
 
-    single<TalvoNiaServices> { TalvoNiaServicesFactory() }
-
-    single<ReaderServices> { ReaderServicesFactory() }
+    single<ReaderServices> { ReaderServicesFactory(this, it) }
 }

@@ -194,7 +194,7 @@ class ObtenixRepository(
     /**
      * Returns "" when no token manager is set or no token is stored.
      */
-    fun getToken(): String = obtenixTokenManager?.getAuthorizationToken().orEmpty()
+    fun getToken(): String = obtenixTokenManager?.getBearerToken().orEmpty()
 
     /**
      * Each key is built as relationsKey[index][fieldKey]. For example, relationsKey "r", index 2
@@ -338,14 +338,14 @@ class ObtenixRepository(
 
 
     fun saveObtenixToken(resp: AuthResp?) {
-        obtenixTokenManager?.saveToken(resp)
+        obtenixTokenManager?.saveAuthResponse(resp)
     }
 
     private val refreshToken: String
         get() = obtenixTokenManager?.getRefreshToken().orEmpty()
 
     fun removeObtenixToken() {
-        obtenixTokenManager?.clearToken()
+        obtenixTokenManager?.logout()
         // Logging out also detaches the analytics user id.
         trackingManager.setUserId(null)
     }
@@ -578,7 +578,7 @@ class ObtenixRepository(
             }
             .filter { isLogin -> isLogin }
             .flatMap { _ ->
-                Observable.just(obtenixTokenManager?.getAuthorizationToken().orEmpty())
+                Observable.just(obtenixTokenManager?.getBearerToken().orEmpty())
             }
 
     /**
@@ -593,7 +593,7 @@ class ObtenixRepository(
             it
         }.flatMapLatest {
             flow {
-                emit(obtenixTokenManager?.getAuthorizationToken().orEmpty())
+                emit(obtenixTokenManager?.getBearerToken().orEmpty())
             }
         }
     }

@@ -7,7 +7,7 @@ import com.prinodex.mazu.core.network.api.JXHttpHeaders.USER_AGENT
 import app.core2.LocaleManager
 import okhttp3.Interceptor
 import okhttp3.Response
-import app.util.LocaleUtils
+import app.util.toLocaleTag
 
 /**
  * Replaces the User-Agent and adds jx specific headers to each request.
@@ -18,9 +18,9 @@ class JXRequestInterceptor : Interceptor {
     // jx-lang and jx-platform are appended, so any earlier values stay alongside.
     val newRequest = chain.request().newBuilder()
         .removeHeader(USER_AGENT)
-        .addHeader(JX_LANG, LocaleUtils.toLocaleTag(LocaleManager.getCurrentLocale()))
+        .addHeader(JX_LANG, LocaleManager.currentLocale.toLocaleTag())
         .addHeader(JX_PLATFORM, "app")
-        .addHeader(USER_AGENT, UserAgentInfo.getUserAgent())
+        .addHeader(USER_AGENT, UserAgentInfo.userAgent)
         .build()
 
     return chain.proceed(newRequest)

@@ -8,8 +8,8 @@ import okhttp3.Request
 import okhttp3.Response
 import okio.Buffer
 import okio.GzipSource
-import org.threeten.bp.c_2
-import util.toEpochMillis
+import app.util.toEpochMillis
+import org.threeten.bp.LocalDateTime
 
 class LoggerInterceptor(private val apiDao: ApiDao) : Interceptor {
   override fun intercept(chain: Interceptor.Chain): Response {
@@ -58,13 +58,13 @@ class LoggerInterceptor(private val apiDao: ApiDao) : Interceptor {
         val log = ApiLog(
             url = request.url.toString(),
             method = request.method,
-            responseBody = responseText,
-            requestBody = sendParams,
+            resp = responseText.orEmpty(),
+            body = sendParams,
             connection = chain.connection().toString(),
-            header = request.headers.toString(),
-            timeMillis = c_2.U().toEpochMillis(),
-            createdAt = c_2.U().toString(),
-            commitHash = "e164c87e3"
+            headers = request.headers.toString(),
+            timestamp = LocalDateTime.now().toEpochMillis(),
+            time = LocalDateTime.now().toString(),
+            gitHash = "e164c87e3"
         )
         // The insert runs on the calling thread, once per response that has a body source.
         apiDao.insertApiData(listOf(log))

@@ -11,7 +11,7 @@ import app.core.AppSettings
 import java.util.Collections
 import java.util.concurrent.TimeUnit
 
-private val okHttpModule = module {
+val okHttpModule = module {
     // One client is created and shared by everything that injects OkHttpClient.
     single<OkHttpClient> {
         createOkHttpClient(get())
@@ -20,9 +20,9 @@ private val okHttpModule = module {
 
 fun createOkHttpClient(apiDao: ApiDao): OkHttpClient {
     val okClientBuilder = OkHttpClient.Builder().apply {
-        b0(true)
-        g(300, TimeUnit.SECONDS)
-        a0(300, TimeUnit.SECONDS)
+        retryOnConnectionFailure(true)
+        connectTimeout(300, TimeUnit.SECONDS)
+        readTimeout(300, TimeUnit.SECONDS)
         // No idle connections and a 1 ns keep-alive mean connections are effectively never reused
         // between calls.
         connectionPool(
@@ -32,7 +32,7 @@ fun createOkHttpClient(apiDao: ApiDao): OkHttpClient {
                 timeUnit = TimeUnit.NANOSECONDS,
             )
         )
-        a(JXRequestInterceptor())
+        addInterceptor(JXRequestInterceptor())
         // OkHttp requires HTTP_1_1 in this list, so it is the single allowed protocol.
         val protocols = Collections.singletonList(Protocol.HTTP_1_1)
         this.protocols(protocols)
@@ -41,7 +41,7 @@ fun createOkHttpClient(apiDao: ApiDao): OkHttpClient {
     // Host name without scheme and slashes, used as the pinning pattern
     val serverUrl =
         "https://server.example/".replace("/", "").replace("https:", "")
-    if (AppSettings.isServerDown) {
+    if (AppSettings.isPinningEnabled) {
         CertificatePinner.Builder()
             .add(
                 serverUrl,

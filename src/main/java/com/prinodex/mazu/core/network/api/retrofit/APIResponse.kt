@@ -1,34 +1,34 @@
 package com.prinodex.mazu.core.network.api.retrofit
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import com.squareup.moshi.Types
 import com.prinodex.mazu.core.model.local.api.APIErrorModel
 import com.prinodex.mazu.core.model.local.api.BaseResp
 import com.prinodex.mazu.core.model.local.api.HttpStatus
 import com.prinodex.mazu.core.model.local.api.NetworkException
-import io.reactivex.observers.a_2
+import io.reactivex.rxjava3.observers.DisposableObserver
 import javax.net.ssl.SSLPeerUnverifiedException
 import app.core2.JsonMapper
 import kotlinx.coroutines.flow.MutableStateFlow
 import logging.Logger
 import retrofit2.HttpException
 import app.tracking.AnalyticsTracker
-import app.util.ErrorMapping
+import app.util.toApiErrorModel
 
 /**
  * Loading flags are set in onStart and cleared before onError or onComplete reach their callbacks.
  */
 class APIResponse<T>(
-    private val isShowLoading: v_2<Boolean>? = null,
+    private val isShowLoading: MutableLiveData<Boolean>? = null,
     private val isShowLoadingStateFlow: MutableStateFlow<Boolean>? = null,
     private val onSuccess: ((T) -> Unit),
     private val onFailure: ((APIErrorModel) -> Unit),
     private val onStart: (() -> Unit) = {},
     private val onComplete: (() -> Unit) = {},
-) : a_2<T>() {
+) : DisposableObserver<T>() {
 
     override fun onComplete() {
-        this.isShowLoading?.m(false)
+        this.isShowLoading?.value = false
         this.isShowLoadingStateFlow?.value = false
         onComplete.invoke()
         Logger.debug("onComplete")
@@ -37,20 +37,20 @@ class APIResponse<T>(
     override fun onError(e: Throwable) {
         Logger.error(e.toString())
         AnalyticsTracker.onError(e)
-        this.isShowLoading?.m(false)
+        this.isShowLoading?.value = false
         this.isShowLoadingStateFlow?.value = false
         if (e is HttpException) {
             // Status codes with no HttpStatus entry fall back to UNEXPECTED_ERROR. Fields parsed
             // from the body then overwrite this model.
-            val error = HttpStatus.fromType(e.a())?.apiErrorModel ?: HttpStatus.UNEXPECTED_ERROR.apiErrorModel
-            val errorBody = e.c()
+            val error = HttpStatus.fromType(e.code())?.apiErrorModel ?: HttpStatus.UNEXPECTED_ERROR.apiErrorModel
+            val errorBody = e.response()
             if (errorBody != null) {
                 // The server's error body may carry its own error code and message.
-                errorBody.d()?.string()?.let { errorResponse ->
+                errorBody.errorBody()?.string()?.let { errorResponse ->
                     try {
                         // Both type arguments are Any because only the message fields are read.
                         val type = Types.newParameterizedType(BaseResp::class.java, Any::class.java, Any::class.java)
-                        val baseResp = JsonMapper.fromJsonType<BaseResp<Any, Any>>(errorResponse, type)
+                        val baseResp = JsonMapper.fromJsonType(errorResponse, type) as BaseResp<Any, Any>?
                         if (baseResp != null) {
                             error.jxErrorCode = baseResp.message.code ?: ""
                             // Turns literal backslash-n sequences from the server into real line
@@ -68,7 +68,7 @@ class APIResponse<T>(
             }
             onFailure.invoke(error)
         } else if (e is SSLPeerUnverifiedException) {
-            onFailure.invoke(ErrorMapping.toApiErrorModel(e))
+            onFailure.invoke(e.toApiErrorModel())
         } else {
             // Any other throwable, not only an unknown host, is reported as
             // UNKNOWN_HOST_EXCEPTION.
@@ -84,7 +84,7 @@ class APIResponse<T>(
     override fun onNext(t: T) {
         // A BaseResp that reports failure goes to onFailure. Any other type counts as success.
         if (t is BaseResp<*, *>) {
-            if (t.isSuccess()) {
+            if (t.isSuccess) {
                 onSuccess.invoke(t)
             } else {
                 onFailure.invoke(t.apiErrorModel)
@@ -96,7 +96,7 @@ class APIResponse<T>(
 
     override fun onStart() {
         super.onStart()
-        this.isShowLoading?.m(true)
+        this.isShowLoading?.value = true
         this.isShowLoadingStateFlow?.value = true
         onStart.invoke()
     }

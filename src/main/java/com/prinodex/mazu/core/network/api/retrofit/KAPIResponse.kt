@@ -5,8 +5,8 @@ import com.prinodex.mazu.core.model.local.api.APIErrorModel
 import com.prinodex.mazu.core.model.local.api.BaseResp
 import com.prinodex.mazu.core.model.local.api.HttpStatus
 import com.prinodex.mazu.core.model.local.api.NetworkException
-import fr.f0_2
-import fr.x0_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import javax.net.ssl.SSLPeerUnverifiedException
 import app.core2.JsonMapper
 import kotlinx.coroutines.flow.Flow
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import logging.Logger
 import retrofit2.HttpException
 import app.tracking.AnalyticsTracker
-import app.util.ErrorMapping
+import app.util.toApiErrorModel
 
 /**
  * Holds callbacks only. onResponse drives them from a Flow.
@@ -44,19 +44,19 @@ class KAPIResponse<T>(
         this.isShowLoading?.value = false
         if (e is HttpException) {
             // Status codes with no HttpStatus entry fall back to UNEXPECTED_ERROR.
-            val error = HttpStatus.fromType(e.a())?.apiErrorModel
+            val error = HttpStatus.fromType(e.code())?.apiErrorModel
                 ?: HttpStatus.UNEXPECTED_ERROR.apiErrorModel
-            val errorBody = e.c()
+            val errorBody = e.response()
             if (errorBody != null) {
                 // The server's error body may carry its own error code, message and content.
-                errorBody.d()?.string()?.let { errorResponse ->
+                errorBody.errorBody()?.string()?.let { errorResponse ->
                     try {
                         val type =
                             Types.newParameterizedType(BaseResp::class.java, Any::class.java, Any::class.java)
-                        val baseResp = JsonMapper.fromJsonType<BaseResp<Any, Any>>(
+                        val baseResp = JsonMapper.fromJsonType(
                             errorResponse,
                             type
-                        )
+                        ) as BaseResp<Any, Any>?
                         if (baseResp != null) {
                             error.jxErrorCode = baseResp.message.code ?: ""
                             // The message is kept as sent, and content is copied as well.
@@ -71,7 +71,7 @@ class KAPIResponse<T>(
             }
             onFailure.invoke(error)
         } else if (e is SSLPeerUnverifiedException) {
-            onFailure.invoke(ErrorMapping.toApiErrorModel(e))
+            onFailure.invoke(e.toApiErrorModel())
         } else {
             val error = when (e) {
                 is java.net.ConnectException -> NetworkException.CONNECT_EXCEPTION
@@ -84,7 +84,7 @@ class KAPIResponse<T>(
 
     fun onNext(t: T) {
         if (t is BaseResp<*, *>) {
-            if (t.isSuccess()) {
+            if (t.isSuccess) {
                 onSuccess.invoke(t)
             } else {
                 onFailure.invoke(t.apiErrorModel)
@@ -105,7 +105,7 @@ class KAPIResponse<T>(
  * Flows are cold, so none of these callbacks run until the returned flow is collected.
  */
 fun <T> Flow<T>.onResponse(
-    dispatcher: f0_2 = x0_2.b(),
+    dispatcher: CoroutineDispatcher = Dispatchers.IO,
     resp: KAPIResponse<T>,
 ): Flow<T> {
     // flowOn moves only the upstream onto dispatcher. The callbacks below run in the collector's
