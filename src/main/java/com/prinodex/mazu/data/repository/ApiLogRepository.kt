@@ -1,17 +1,17 @@
 package com.prinodex.mazu.data.repository
 
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.DeviceUtils
 import com.google.firebase.Firebase
 import com.google.firebase.firestore.CollectionReference
 import com.google.firebase.firestore.firestore
 import com.prinodex.mazu.core.database.dao.ApiDao
 import com.prinodex.mazu.core.database.model.ApiLog
 
-import datetime.toEpochMillis
+import app.util.toEpochMillis
 
 import java.util.UUID
 
-import org.threeten.bp.c_2
+import org.threeten.bp.LocalDateTime
 
 class ApiLogRepository(
     private val apiDao: ApiDao
@@ -25,8 +25,8 @@ class ApiLogRepository(
      * One reading of now feeds both fields, so uploadTime and uploadTimeStamp always agree.
      */
     private fun getApiLogDocumentMap(): Map<String, Any?> {
-        val now = c_2.U()
-        val deviceId = d_2.f()
+        val now = LocalDateTime.now()
+        val deviceId = DeviceUtils.getAndroidID()
         return mapOf(
             "uploadTime" to now.toString(),
             "uploadTimeStamp" to now.toEpochMillis(),
@@ -35,10 +35,10 @@ class ApiLogRepository(
     }
 
     /**
-     * The random UUID keeps each path unique when the other parts repeat. A null from d_2.c()
+     * The random UUID keeps each path unique when the other parts repeat. A null from DeviceUtils.getSDKVersionName()
      * becomes an empty segment.
      */
-    private fun getApiLogDocumentPath() = "${c_2.U()}-${d_2.c().orEmpty()}-${UUID.randomUUID()}"
+    private fun getApiLogDocumentPath() = "${LocalDateTime.now()}-${DeviceUtils.getSDKVersionName().orEmpty()}-${UUID.randomUUID()}"
 
     fun getApiLog(count: Int): List<ApiLog> = apiDao.getApiLog(count)
 
@@ -51,7 +51,7 @@ class ApiLogRepository(
             .collection(COLLECTION_FIRST)
             .document(getApiLogDocumentPath())
             .also {
-                it.e(getApiLogDocumentMap())
+                it.set(getApiLogDocumentMap())
             }.collection(COLLECTION_SECOND)
     }
 }

@@ -2,10 +2,12 @@ package com.prinodex.mazu.data.repository
 
 import com.google.android.play.core.ktx.AppUpdateResult
 import com.prinodex.mazu.api.AppServices
+import com.google.android.play.core.install.model.UpdateAvailability
 import com.prinodex.mazu.core.model.launch.UpdateStatus
+import com.prinodex.mazu.core.model.local.api.BaseResp
 import com.prinodex.mazu.core.model.remote.app.AppVersionResp
 
-import fr.x0_2
+import kotlinx.coroutines.Dispatchers
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -67,7 +69,7 @@ class AppVersionRepository(
             false
         }
         is AppUpdateResult.Available -> {
-            result.updateInfo.d() == 2
+            result.updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
         }
         is AppUpdateResult.Downloaded -> {
             true
@@ -119,15 +121,15 @@ class AppVersionRepository(
         }
     }
 
-    fun getAppVersion(): Flow<AppVersionResp> = flow {
+    fun getAppVersion(): Flow<BaseResp<AppVersionResp, Any?>> = flow {
         emit(services.getAppVersion())
-    }.flowOn(x0_2.b())
+    }.flowOn(Dispatchers.IO)
 
     fun triggerJenkinsBuildLokalise(): Flow<Unit> = flow {
         services.triggerJenkinsBuildLokalise()
         // Unit is emitted only after the call returns. A thrown error reaches the collector with
         // no emission.
         emit(Unit)
-    }.flowOn(x0_2.b())
+    }.flowOn(Dispatchers.IO)
 
 }

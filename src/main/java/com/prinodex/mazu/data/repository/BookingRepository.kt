@@ -33,8 +33,8 @@ import com.prinodex.mazu.ui.booking.passengerinfo.PassengerInfoItem
 import app.core2.JxCodeValidator
 import app.core2.PassengerFormatter
 import java.util.Locale
-import om.h_2
-import om.o_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import org.threeten.bp.LocalDate
 import passenger.Member
 import app.booking.passenger2.PassengerInfoViewModel
@@ -734,8 +734,8 @@ class BookingRepository {
    * An empty string falls back to a default computed from the outbound date. Any other value is
    * parsed as given.
    */
-  fun getExpirationDateByString(date: String, outBoundDate: LocalDate): o_2<String> {
-    return o_2.b {
+  fun getExpirationDateByString(date: String, outBoundDate: LocalDate): Single<String> {
+    return Single.create {
       if (date.isEmpty()) {
         val date = outBoundDate.q0(180)
         it.onSuccess(PassengerFormatter.toDateParts(date))
@@ -758,7 +758,7 @@ class BookingRepository {
   /**
    * One validation per entry, in the same order as the input list.
    */
-  fun getValidateList(passengerData: List<BasePassengerData>): List<h_2<List<PassengerValidData>>> {
+  fun getValidateList(passengerData: List<BasePassengerData>): List<Observable<List<PassengerValidData>>> {
     return passengerData.map {
       when (it.content) {
         PassengerInfoContent.MEMBER -> (it as InputPassengerData).run { validate() }
@@ -820,8 +820,8 @@ class BookingRepository {
   /**
    * Emits a single result, then completes.
    */
-  fun checkNameLength(passengerData: List<BasePassengerData>, data: InputPassengerData): h_2<Boolean> {
-    return h_2.d {
+  fun checkNameLength(passengerData: List<BasePassengerData>, data: InputPassengerData): Observable<Boolean> {
+    return Observable.create {
       it.onNext(checkNameLengthLimit(passengerData, data))
       it.onComplete()
     }
@@ -831,16 +831,16 @@ class BookingRepository {
    * Stops at the first entry that fails and returns its index in the full list. (true, -1) means
    * every entry passed. Each check runs here, not when the result is consumed.
    */
-  fun checkAllNameLength(passengerData: List<BasePassengerData>): h_2<Pair<Boolean, Int>> {
+  fun checkAllNameLength(passengerData: List<BasePassengerData>): Observable<Pair<Boolean, Int>> {
     passengerData.forEachIndexed { index, basePassengerData ->
       if (basePassengerData is InputPassengerData) {
         // check name length
         if (!checkNameLengthLimit(passengerData, basePassengerData)) {
-          return h_2.u(Pair(false, index))
+          return Observable.just(Pair(false, index))
         }
       }
     }
-    return h_2.u(Pair(true, -1))
+    return Observable.just(Pair(true, -1))
   }
 
   /**

@@ -832,7 +832,7 @@ class FlightRepository(
         emit(searchFlightServices.getCheapestAirOffer(request))
     }
 
-    private fun getFlightDetailFragData(
+    internal fun getFlightDetailFragData(
         flight: SearchFlightResp.Flight,
         flightsInfo: FlightsInfoMeta,
         airlinesLogoUrlsMap: Map<String, String>

@@ -40,7 +40,7 @@ import ext.isTrue
 import ext.value
 import app.theme.ContextFactory
 import logging.Logger2
-import om.h_2
+import io.reactivex.rxjava3.core.Observable
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.LinkedHashMap
@@ -55,12 +55,12 @@ import kotlin.math.max
  */
 class MealRepository(private val myTripServices: MyTripServices, val contextFactory: ContextFactory) {
 
-    fun getMeals(token: String, flightId: String): h_2<BaseResp<GetMealResp, Any>> = myTripServices.getMeals(token, flightId)
+    fun getMeals(token: String, flightId: String): Observable<BaseResp<GetMealResp, Any>> = myTripServices.getMeals(token, flightId)
 
     private fun updateMeals(token: String,
-                            data: UpdateMealRequest): h_2<BaseResp<UpdateMealResp, Any>> = myTripServices.updateMeals(token, data)
+                            data: UpdateMealRequest): Observable<BaseResp<UpdateMealResp, Any>> = myTripServices.updateMeals(token, data)
 
-    fun deleteMeals(token: String, serviceIds: String): h_2<i0_2<BaseResp<Any, Any>>> {
+    fun deleteMeals(token: String, serviceIds: String): Observable<i0_2<BaseResp<Any, Any>>> {
         return myTripServices.deleteMeals(token, serviceIds)
     }
 
@@ -887,7 +887,7 @@ class MealRepository(private val myTripServices: MyTripServices, val contextFact
 
     fun updateMeals(token: String,
                     updateMealTravelers: List<UpdateMealRequest.Meal.Traveler>,
-                    flightId: String): h_2<BaseResp<UpdateMealResp, Any>> {
+                    flightId: String): Observable<BaseResp<UpdateMealResp, Any>> {
 
         return updateMeals(token, UpdateMealRequest(
                 meals = arrayListOf(

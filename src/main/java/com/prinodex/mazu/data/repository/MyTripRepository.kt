@@ -135,7 +135,7 @@ import util.toPriceAmount
  * for localized labels.
  */
 class MyTripRepository(
-    private val myTripServices: MyTripServices,
+    internal val myTripServices: MyTripServices,
     private val kMyTripServices: KMyTripServices,
     private val supportServices: SupportServices,
     private val notificationServices: NotificationServices,

@@ -70,7 +70,7 @@ import app.util.AmountParser
 import app.util.BooleanUtils
 
 class ObtenixRepository(
-    private val obtenixServices: ObtenixServices,
+    internal val obtenixServices: ObtenixServices,
     private val walletServices: WalletServices,
     private val recaptchaProvider: ArgsDestination,
     private val trackingManager: AnalyticsTracker,
@@ -628,7 +628,7 @@ class ObtenixRepository(
         emit(obtenixServices.otp(token))
     }
 
-    fun refreshToken(): Observable<BaseResp<AuthResp?, Any?>> =
+    fun refreshToken(): Observable<BaseResp<AuthResp, Any>> =
         obtenixServices.refreshToken(RefreshRequest(refreshToken))
 
     // Refreshes the token on a 401 and retries only if still logged in afterwards.

@@ -7,15 +7,15 @@ import com.prinodex.mazu.core.model.local.api.BaseResp
 import com.prinodex.mazu.core.model.remote.paymentgateway.CreditCardPrimeRequestBody
 import com.prinodex.mazu.core.model.remote.paymentgateway.CreditPrimeResp
 import logging.Logger
-import om.h_2
+import io.reactivex.rxjava3.core.Observable
 
 class PaymentGatewayRepository(private val paymentGatewayServices: PaymentGatewayServices) {
 
     /**
      * Emits exactly one session id, using an empty string if setup reports null, then completes.
      */
-    fun getCardinalSessionId(encrypted3DSToken: String): h_2<String> =
-        h_2.d { emitter ->
+    fun getCardinalSessionId(encrypted3DSToken: String): Observable<String> =
+        Observable.create { emitter ->
             n6.a_2.d().f(encrypted3DSToken, object : r6.a_2 {
                 override fun onSetupCompleted(sessionId: String?) {
                     Logger.log("cardinal sessionId ===> $sessionId")
@@ -39,7 +39,7 @@ class PaymentGatewayRepository(private val paymentGatewayServices: PaymentGatewa
         scope: String,
         cardHolder: CreditCardPrimeRequestBody.CardHolder,
         billing: CreditCardPrimeRequestBody.Billing? = null
-    ): h_2<BaseResp<CreditPrimeResp, Any>> {
+    ): Observable<BaseResp<CreditPrimeResp, Any>> {
         // Dashes are stripped before vendor detection and before the number is sent.
         val cardNumbers = creditCardNum.removeDash
         // An unrecognised card number sends an empty vendor string instead of failing locally.

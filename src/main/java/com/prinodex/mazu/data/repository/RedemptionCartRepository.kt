@@ -49,7 +49,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import meta.findAircraft
 import meta.findAirport
-import om.h_2
+import io.reactivex.rxjava3.core.Observable
 import org.json.JSONException
 import org.json.JSONObject
 import org.threeten.bp.LocalDate
@@ -62,7 +62,7 @@ import util.parseLocalDateTime
 
 class RedemptionCartRepository(
     private val obtenixRepository: ObtenixRepository,
-    private val redemptionCartServices: RedemptionCartServices,
+    internal val redemptionCartServices: RedemptionCartServices,
     private val brarotro: PushNotificationManager
 ) {
 
@@ -75,7 +75,7 @@ class RedemptionCartRepository(
         cartId: String,
         googlePayResultJSON: JSONObject,
         fingerPrintSessionId: String
-    ): h_2<BaseResp<OrderTokenResp, *>> {
+    ): Observable<BaseResp<OrderTokenResp, *>> {
         // Only the token from the payment method is kept and wrapped in a new GooglePaymentData.
         // The rest of the Google Pay result is not sent.
         val paymentData = GooglePaymentData.getPaymentMethod(googlePayResultJSON)
@@ -103,7 +103,7 @@ class RedemptionCartRepository(
     fun checkoutByLinePay(
         cartId: String,
         fingerPrintSessionId: String
-    ): h_2<BaseResp<LinePayResp, *>> {
+    ): Observable<BaseResp<LinePayResp, *>> {
         // The body is built before the token lookup, from the fingerprint session id only.
         val checkoutBody = RedemptionLinePayUrlRequestBody(fingerPrintSessionId)
         return obtenixRepository.isLoginWithObtenixToken().o { token ->
@@ -120,7 +120,7 @@ class RedemptionCartRepository(
     fun checkoutByUnionPay(
         cartId: String,
         fingerPrintSessionId: String
-    ): h_2<BaseResp<UnionPayResp, *>> {
+    ): Observable<BaseResp<UnionPayResp, *>> {
         val checkoutBody = RedemptionUnionPayUrlRequestBody(fingerPrintSessionId)
         return obtenixRepository.isLoginWithObtenixToken()
             .o { token ->
@@ -137,7 +137,7 @@ class RedemptionCartRepository(
     fun confirmUnionPay(
         cartId: String,
         body: UnionPayConfirmRequestBody
-    ): h_2<BaseResp<OrderTokenResp, *>> {
+    ): Observable<BaseResp<OrderTokenResp, *>> {
         return obtenixRepository.isLoginWithObtenixToken()
             .o { token ->
                 redemptionCartServices.unionPayConfirm(
@@ -180,7 +180,7 @@ class RedemptionCartRepository(
         cartId: String,
         prime: String,
         cardinalSessionId: String,
-    ): h_2<BaseResp<RedemptionCreditCardAuthorizationResp, *>> {
+    ): Observable<BaseResp<RedemptionCreditCardAuthorizationResp, *>> {
         return obtenixRepository.isLoginWithObtenixToken()
             .o { obtenixTokenId ->
                 redemptionCartServices.creditCardAuthorization(
@@ -202,7 +202,7 @@ class RedemptionCartRepository(
     fun creditCardConfirmation(
         cartId: String,
         challenge3DSResponse: String
-    ): h_2<BaseResp<OrderTokenResp, *>> {
+    ): Observable<BaseResp<OrderTokenResp, *>> {
         return obtenixRepository.isLoginWithObtenixToken()
             .o { obtenixTokenId ->
                 redemptionCartServices.creditCardConfirmation(
@@ -225,7 +225,7 @@ class RedemptionCartRepository(
         cartId: String,
         prime: String,
         fingerPrintSessionId: String
-    ): h_2<BaseResp<RedemptionCreditCardPreparationResp, *>> {
+    ): Observable<BaseResp<RedemptionCreditCardPreparationResp, *>> {
         return obtenixRepository.isLoginWithObtenixToken()
             .o { obtenixTokenId ->
                 redemptionCartServices.creditCardPreparation(
@@ -579,7 +579,7 @@ class RedemptionCartRepository(
     fun linePayConfirm(
         cartId: String,
         linePayResult: LinePayResultEvent
-    ): h_2<BaseResp<OrderTokenResp, *>> {
+    ): Observable<BaseResp<OrderTokenResp, *>> {
         // Missing LINE Pay result fields are sent as empty strings, not omitted.
         val body = LinePayConfirmRequestBody(
             linePayResultData = linePayResult.data ?: "",

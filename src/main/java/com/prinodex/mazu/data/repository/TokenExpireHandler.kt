@@ -1,7 +1,7 @@
 package com.prinodex.mazu.data.repository
 
 import com.prinodex.mazu.core.model.local.api.HttpStatus
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.HttpException
 
 // Refreshes the token when a request fails with 401; any other error is passed on.

@@ -6,7 +6,7 @@ import com.prinodex.mazu.core.model.PaymentScrollToType
 import com.prinodex.mazu.core.model.local.common.country.Country
 import com.prinodex.mazu.ui.common.MazuPickerViewModel
 import app.cale.checkable.FormFieldViewModel
-import om.h_2
+import io.reactivex.rxjava3.core.Observable
 import validation.FormFieldMapper
 
 data class PaymentInputField(
@@ -47,8 +47,8 @@ data class PaymentInputField(
     }
 }
 
-fun PaymentInputField.checkInput(): h_2<Pair<Boolean, PaymentScrollToType>> {
-    return h_2.d<Pair<Boolean, PaymentScrollToType>> {
+fun PaymentInputField.checkInput(): Observable<Pair<Boolean, PaymentScrollToType>> {
+    return Observable.create<Pair<Boolean, PaymentScrollToType>> {
         val validateItems = mutableListOf<Any>(
             cardNumberEditTextData, cardHolderEditTextData, cardHolderMobileCountryCodePickerViewModel,
             cardHolderMobileNumberEditTextData, cardHolderEmailEditTextData, cardCVVEditTextData, cardExpiredDateEditTextData

@@ -3,7 +3,7 @@ package com.prinodex.mazu.data.local.booking.passengerinfo
 import android.os.Parcel
 import android.os.Parcelable
 import com.prinodex.mazu.core.model.MazuEditTextType
-import om.h_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Example: with email filled and both mobile fields empty, only name and email are required. With
@@ -21,7 +21,7 @@ data class AdditionalContactPassengerData(
 ) : Parcelable {
     // Either an email or a complete mobile number is required; a partly filled mobile number must be completed
     fun validate() =
-        h_2.Q(
+        Observable.zip(
                 name.validate(true),
                 email.validate(!(mobileCountryCode.text.isNotEmpty() && mobile.text.isNotEmpty())),
                 mobileCountryCode.validate(email.text.isEmpty() or mobile.text.isNotEmpty()),

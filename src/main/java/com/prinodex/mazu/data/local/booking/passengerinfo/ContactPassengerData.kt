@@ -3,7 +3,7 @@ package com.prinodex.mazu.data.local.booking.passengerinfo
 import android.os.Parcel
 import android.os.Parcelable
 import com.prinodex.mazu.core.model.MazuEditTextType
-import om.h_2
+import io.reactivex.rxjava3.core.Observable
 
 data class ContactPassengerData(
     override val content: PassengerInfoContent = PassengerInfoContent.CONTACT,
@@ -28,11 +28,11 @@ data class ContactPassengerData(
     val additionalContactInfoData: ArrayList<AdditionalContactPassengerData> = arrayListOf()
 ) : BasePassengerData, Parcelable {
 
-    fun validate(): h_2<List<PassengerValidData>> {
+    fun validate(): Observable<List<PassengerValidData>> {
         // Only name, email, mobile country code and mobile are checked here. The results are
         // listed as name, mobile country code, mobile, email, which is not the order of the
         // arguments.
-        val checkData: h_2<List<PassengerValidData>> = h_2.Q(
+        val checkData: Observable<List<PassengerValidData>> = Observable.zip(
             name.validate(),
             email.validate(),
             mobileCountryCode.validate(),
@@ -53,8 +53,8 @@ data class ContactPassengerData(
             return checkData
         }
 
-        val additionalCheckData = h_2
-            .N(additionalContactInfoData.map { it.validate() }) { additionalDataList: Array<Any> ->
+        val additionalCheckData = Observable
+            .zip(additionalContactInfoData.map { it.validate() }) { additionalDataList: Array<Any> ->
                 // Only the list emitted by the first source is used
                 val result = additionalDataList.first() as List<*>
                 val data = arrayListOf<PassengerValidData>()
@@ -71,8 +71,8 @@ data class ContactPassengerData(
 
         // The result lists the main contact's results first, then those of the additional
         // contacts.
-        return h_2
-            .S(checkData, additionalCheckData) { data, data2 ->
+        return Observable
+            .zip(checkData, additionalCheckData) { data, data2 ->
                 data + data2
             }
     }

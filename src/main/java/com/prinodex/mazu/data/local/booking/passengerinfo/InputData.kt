@@ -8,7 +8,7 @@ import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.MazuEditTextType
 import com.prinodex.mazu.ui.common.MazuPickerViewModel
 import kotlinx.parcelize.Parcelize
-import om.h_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Holds one passenger form field's text and error state. errorInput is a string resource id and
@@ -62,8 +62,8 @@ data class InputData(
         errorInput = error
     }
 
-    fun validate(required: Boolean = true): h_2<PassengerValidData> {
-        return h_2.d {
+    fun validate(required: Boolean = true): Observable<PassengerValidData> {
+        return Observable.create {
             val (flag, error) = EditTextBinder.validate(type, text , required)
 
             isError = !flag

@@ -8,7 +8,7 @@ import com.prinodex.mazu.core.model.PassengerType
 import com.prinodex.mazu.core.model.TitleType
 import com.prinodex.mazu.core.model.local.booking.paxinfo.DocumentType
 import com.prinodex.mazu.core.model.local.booking.paxinfo.Gender
-import om.h_2
+import io.reactivex.rxjava3.core.Observable
 
 data class InputPassengerData(
     override val content: PassengerInfoContent = PassengerInfoContent.INPUT,
@@ -51,9 +51,9 @@ data class InputPassengerData(
     var isReceive: Boolean = false
 ): BasePassengerData, Parcelable {
 
-    private fun validateAmerica(): h_2<List<PassengerValidData>> =
+    private fun validateAmerica(): Observable<List<PassengerValidData>> =
         if (isAmericaLine) {
-            h_2.P(
+            Observable.zip(
                 document.validate(),
                 region.validate(),
                 gender.validate(),
@@ -63,15 +63,15 @@ data class InputPassengerData(
             ) { t1, t2, t3, t4, t5, t6 ->
                 listOf(t1, t2, t3, t4, t5, t6)
             }
-        } else h_2.u(emptyList())
+        } else Observable.just(emptyList())
 
     // Collects the results of every field check; isError is set when any field is invalid.
-    fun validate(): h_2<List<PassengerValidData>> = when (passengerType) {
+    fun validate(): Observable<List<PassengerValidData>> = when (passengerType) {
         PassengerType.ADT, PassengerType.CHD -> {
             // A family member entry checks only the family member picker and its email, plus the
             // America fields. Title, name, birth, member and frequent-flyer fields are skipped.
             if (isFamilyMember) {
-                h_2.R(
+                Observable.zip(
                     familyMember.validate(),
                     familyMemberEmail.validate(),
                     validateAmerica()
@@ -92,7 +92,7 @@ data class InputPassengerData(
                 // either field has text.
                 val isMemberOrFrequentFlyerId = member.text.isNotEmpty() || frequentFlyerId.text.isNotEmpty()
 
-                h_2.O(
+                Observable.zip(
                     title.validate(),
                     lastName.validate(),
                     firstName.validate(),
@@ -114,7 +114,7 @@ data class InputPassengerData(
         // Infants check the accompanying passenger instead of member, frequent-flyer and email.
         // Infants have no family member branch.
         PassengerType.INF -> {
-            h_2.P(
+            Observable.zip(
                 title.validate(),
                 lastName.validate(),
                 firstName.validate(),
