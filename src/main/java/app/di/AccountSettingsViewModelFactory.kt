@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 
 /**
  * Only the session comes from the parameters, at index 0. The tracker is taken from
- * AnalyticsTracker.instance, bypassing the scope.
+ * AnalyticsTracker, bypassing the scope.
  */
 internal val AccountSettingsViewModelFactory: Function2<Scope, ParametersHolder, BookingSearchViewModel> = { scope, params ->
     val obtenixSession: ObtenixSessionViewModel = params.elementAt(0, ObtenixSessionViewModel::class)
@@ -18,6 +18,6 @@ internal val AccountSettingsViewModelFactory: Function2<Scope, ParametersHolder,
         utilitiesRepository = scope.get(),
         schedulerProvider = scope.get(),
         contextFactory = scope.get(),
-        analyticsTracker = AnalyticsTracker.instance,
+        analyticsTracker = AnalyticsTracker,
     )
 }

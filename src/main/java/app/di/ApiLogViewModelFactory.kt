@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import androidx.lifecycle.ViewModel
 import app.tracking.AnalyticsTracker
 import app.viewmodel.ApiLogViewModel
@@ -10,6 +12,6 @@ class ApiLogViewModelFactory {
      * Here the AnalyticsTracker is resolved from scope, unlike the shared instance in
      * ObtenixRouteFactory.
      */
-    fun create(scope: ScopeContext, params: ParamsBundle): ViewModel =
+    fun create(scope: Scope, params: ParametersHolder): ViewModel =
         ApiLogViewModel(scope.get<ApiLogRepository>(), scope.get<AnalyticsTracker>())
 }

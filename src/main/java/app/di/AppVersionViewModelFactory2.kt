@@ -6,14 +6,14 @@ import org.koin.core.scope.Scope
 
 /**
  * Takes no parameters. Here the analytics tracker is resolved from the scope rather than from
- * AnalyticsTracker.instance.
+ * AnalyticsTracker.
  */
 internal val AppVersionViewModelFactory2: Function2<Scope, ParametersHolder, VersionCheckViewModel> = { scope, _ ->
     VersionCheckViewModel(
         appVersionRepository = scope.get(),
         utilitiesRepository = scope.get(),
-        schedulerProvider = scope.get(),
+        scheduler = scope.get(),
         dispatcherProvider = scope.get(),
-        analyticsTracker = scope.get(),
+        inAppUpdateManager = scope.get(),
     )
 }

@@ -20,7 +20,7 @@ internal val BookingShareViewModelFactory: Function2<Scope, ParametersHolder, Ot
     OtpViewModel(
         obtenixRepository = scope.get(),
         dispatcherProvider = scope.get(),
-        analyticsTracker = AnalyticsTracker.instance,
+        analyticsTracker = AnalyticsTracker,
         pnr = pnr,
         obtenixSession = obtenixSession,
         myTripViewModel = myTripViewModel,

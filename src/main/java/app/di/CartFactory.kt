@@ -6,7 +6,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Ignores any parameters. The tracker is read from AnalyticsTracker.instance, not the scope, so
+ * Ignores any parameters. The tracker is read from AnalyticsTracker, not the scope, so
  * scope definitions cannot replace it.
  */
 val CartFactory: (Scope, ParametersHolder) -> OrderCompleteViewModel
@@ -18,6 +18,6 @@ val CartFactory: (Scope, ParametersHolder) -> OrderCompleteViewModel
             obtenixRepository = ctx.get(),
             utilRepository = ctx.get(),
             schedulerProvider = ctx.get(),
-            tracker = AnalyticsTracker.instance
+            tracker = AnalyticsTracker
         )
     }

@@ -9,14 +9,14 @@ import org.koin.core.scope.Scope
 
 /**
  * Parameters are positional, with the session at index 0 and MyTripViewModel at index 1. The
- * tracker comes from AnalyticsTracker.instance, not the scope.
+ * tracker comes from AnalyticsTracker, not the scope.
  */
 internal val ChangeEmailViewModelFactory: Function2<Scope, ParametersHolder, LoginViewModel> = { scope, params ->
     LoginViewModel(
         obtenixRepository = scope.get(),
         schedulerProvider = scope.get(),
         contextFactory = scope.get(),
-        analyticsTracker = AnalyticsTracker.instance,
+        analyticsTracker = AnalyticsTracker,
         obtenixSession = params.elementAt(0, ObtenixSessionViewModel::class),
         myTripViewModel = params.elementAt(1, MyTripViewModel::class),
     )

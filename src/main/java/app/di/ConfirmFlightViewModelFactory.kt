@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 
 /**
  * ConfirmFlightData is the only positional parameter, at index 0. The tracker comes from
- * AnalyticsTracker.instance, not from the scope.
+ * AnalyticsTracker, not from the scope.
  */
 internal val ConfirmFlightViewModelFactory: Function2<Scope, ParametersHolder, ConfirmFlightViewModel> = { scope, params ->
     ConfirmFlightViewModel(
@@ -19,6 +19,6 @@ internal val ConfirmFlightViewModelFactory: Function2<Scope, ParametersHolder, C
         utilitiesRepository = scope.get(),
         schedulerProvider = scope.get(),
         dispatcherProvider = scope.get(),
-        analyticsTracker = AnalyticsTracker.instance,
+        analyticsTracker = AnalyticsTracker,
     )
 }

@@ -1,8 +1,10 @@
 package app.di
 
 import android.content.Context
-import androidx.room.u_2
-import app.logging.Logger2
+import androidx.room.Room
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKeys
+import logging.Logger2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.prinodex.mazu.core.database.AppDatabase
 import com.prinodex.mazu.core.database.LogDatabase
@@ -17,13 +19,13 @@ object DataModule {
             // runCatching catches any Throwable during creation, so creation errors fall back
             // instead of crashing.
             runCatching {
-                val masterKeyAlias = v3.b_2.c(v3.b_2.a)
-                v3.a_2.a(
+                val masterKeyAlias = MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC)
+                EncryptedSharedPreferences.create(
                     "com.prinodex.cale.pref",
                     masterKeyAlias,
                     androidContext(),
-                    v3.a_2.d_2.AES256_SIV,
-                    v3.a_2.e_2.AES256_GCM,
+                    EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                    EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM,
                 )
             }.getOrElse {
                 // The failure is logged and reported, not rethrown. The fallback uses a different
@@ -50,11 +52,11 @@ object DataModule {
         // Room AppDatabase
         single {
             // Declared as single, so the whole container shares one instance of this database.
-            u_2.a(
+            Room.databaseBuilder(
                 androidContext(),
                 AppDatabase::class.java,
                 "app_database"
-            ).b().a()
+            ).fallbackToDestructiveMigration().build()
         }
 
         // DAOs
@@ -66,11 +68,11 @@ object DataModule {
         single {
             // The log database lives in a separate file, so clearing or migrating one database
             // leaves the other untouched.
-            u_2.a(
+            Room.databaseBuilder(
                 androidContext(),
                 LogDatabase::class.java,
                 "log_database"
-            ).b().a()
+            ).fallbackToDestructiveMigration().build()
         }
 
         // DAO from LogDatabase

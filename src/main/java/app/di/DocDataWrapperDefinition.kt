@@ -4,19 +4,19 @@ import com.prinodex.mazu.core.model.remote.mytrip.apis.DocDataResp
 import docform.ApisDocViewModel
 import app.apis.docform.ApisEditPresenter
 import app.apis.docform.DocPresenter
-import parameter.ParamsBundle
-import scope.ScopeContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Takes the same positional parameters as DocDataDefinition. Only the presenter differs, so the
  * chosen definition decides which DocPresenter the caller gets.
  */
-internal object DocDataWrapperDefinition : (ScopeContext, ParamsBundle) -> DocPresenter {
-  fun create(factory: ScopeContext, params: ParamsBundle): DocPresenter =
+internal object DocDataWrapperDefinition : (Scope, ParametersHolder) -> DocPresenter {
+  fun create(factory: Scope, params: ParametersHolder): DocPresenter =
       ApisEditPresenter(
           params.elementAt(0, ApisDocViewModel::class),
           params.elementAt(1, DocDataResp::class))
 
-  override fun invoke(factory: ScopeContext, params: ParamsBundle): DocPresenter =
+  override fun invoke(factory: Scope, params: ParametersHolder): DocPresenter =
       create(factory, params)
 }

@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import com.prinodex.mazu.data.repository.ObtenixRepository
 import draroto.DraroToViewModel
 
@@ -7,6 +9,6 @@ object DraroToViewModelFactory {
     /**
      * Params are unused. Only ObtenixRepository is resolved from scope.
      */
-    fun create(scope: ScopeContext, params: ParamsBundle): DraroToViewModel =
+    fun create(scope: Scope, params: ParametersHolder): DraroToViewModel =
         DraroToViewModel(scope.get<ObtenixRepository>())
 }

@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.cale.trip.ItineraryFlightsViewModel
 import app.core.DispatcherProvider
 import app.theme.ContextFactory
@@ -11,9 +13,9 @@ object ItineraryFlightsViewModelFactory {
      * The MyTripViewModel at index 0 is the only param. Utilities, dispatcher and context factory
      * come from scope.
      */
-    fun create(scope: ScopeContext, params: ParamsBundle): ItineraryFlightsViewModel =
+    fun create(scope: Scope, params: ParametersHolder): ItineraryFlightsViewModel =
         ItineraryFlightsViewModel(
-            params.getAt<MyTripViewModel>(0),
+            params.get<MyTripViewModel>(0),
             scope.get<UtilitiesRepository>(),
             scope.get<DispatcherProvider>(),
             scope.get<ContextFactory>()

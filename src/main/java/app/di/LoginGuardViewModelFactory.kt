@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.tabs.LoginGuardViewModel
 import com.prinodex.mazu.data.repository.ObtenixRepository
 
@@ -7,6 +9,6 @@ object LoginGuardViewModelFactory {
     /**
      * Params are unused. Only ObtenixRepository is resolved from scope.
      */
-    fun create(scope: ScopeContext, params: ParamsBundle): LoginGuardViewModel =
+    fun create(scope: Scope, params: ParametersHolder): LoginGuardViewModel =
         LoginGuardViewModel(scope.get<ObtenixRepository>())
 }

@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.account.password.ChangePasswordViewModel
 import app.core2.SchedulerProvider
 import com.prinodex.mazu.data.repository.ObtenixRepository
@@ -8,7 +10,7 @@ object ObtenixDataFactory {
     /**
      * Params are unused. Both constructor arguments are resolved from scope.
      */
-    fun create(scope: ScopeContext, params: ParamsBundle): ChangePasswordViewModel =
+    fun create(scope: Scope, params: ParametersHolder): ChangePasswordViewModel =
         ChangePasswordViewModel(
             scope.get<ObtenixRepository>(),
             scope.get<SchedulerProvider>()

@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.cale.model.ItineraryViewModel
 import com.prinodex.mazu.data.repository.ObtenixRepository
 
@@ -7,6 +9,6 @@ object ObtenixRepoFactory {
     /**
      * Params are unused. The only dependency, ObtenixRepository, comes from scope.
      */
-    fun create(scope: ScopeContext, params: ParamsBundle): ItineraryViewModel =
+    fun create(scope: Scope, params: ParametersHolder): ItineraryViewModel =
         ItineraryViewModel(scope.get<ObtenixRepository>())
 }

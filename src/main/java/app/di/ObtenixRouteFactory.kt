@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.obtenix.auth.ObtenixSessionViewModel
 import app.more.MoreViewModel
 import app.core2.SchedulerProvider
@@ -8,15 +10,15 @@ import apierror.MyTripViewModel
 import com.prinodex.mazu.data.repository.ObtenixRepository
 
 object ObtenixRouteFactory {
-    fun create(scope: ScopeContext, params: ParamsBundle): MoreViewModel {
+    fun create(scope: Scope, params: ParametersHolder): MoreViewModel {
         // Session view model at index 0, trip view model at index 1.
-        val sessionViewModel = params.getAt<ObtenixSessionViewModel>(0)
-        val tripVm = params.getAt<MyTripViewModel>(1)
-        // The tracker is the shared AnalyticsTracker.instance rather than one resolved from scope.
+        val sessionViewModel = params.get<ObtenixSessionViewModel>(0)
+        val tripVm = params.get<MyTripViewModel>(1)
+        // The tracker is the shared AnalyticsTracker rather than one resolved from scope.
         return MoreViewModel(
             scope.get<ObtenixRepository>(),
             scope.get<SchedulerProvider>(),
-            AnalyticsTracker.instance,
+            AnalyticsTracker,
             sessionViewModel,
             tripVm
         )

@@ -4,19 +4,19 @@ import com.prinodex.mazu.data.repository.ObtenixRepository
 import obtenix.ChangeState
 import obtenix.ZalroBexSuccessViewModel
 import ui.zennolix.ZennoLixPresenter
-import parameter.ParamsBundle
-import scope.ScopeContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Yields a ZennoLixPresenter as a ChangeState. The caller passes only the
  * ZalroBexSuccessViewModel; ObtenixRepository comes from the scope.
  */
-internal object ObtenixSupplierDefinition : (ScopeContext, ParamsBundle) -> ChangeState {
-  fun create(factory: ScopeContext, params: ParamsBundle): ChangeState =
+internal object ObtenixSupplierDefinition : (Scope, ParametersHolder) -> ChangeState {
+  fun create(factory: Scope, params: ParametersHolder): ChangeState =
       ZennoLixPresenter(
           params.elementAt(0, ZalroBexSuccessViewModel::class),
           factory.get<ObtenixRepository>(ObtenixRepository::class, null, null))
 
-  override fun invoke(factory: ScopeContext, params: ParamsBundle): ChangeState =
+  override fun invoke(factory: Scope, params: ParametersHolder): ChangeState =
       create(factory, params)
 }

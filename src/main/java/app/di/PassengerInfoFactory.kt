@@ -22,7 +22,7 @@ val PassengerInfoFactory: (Scope, ParametersHolder) -> PassengerInfoViewModel
             obtenixRepository = ctx.get(),
             utilRepository = ctx.get(),
             passengerInfoFragData = passengerInfoFragData,
-            tracker = AnalyticsTracker.instance,
+            tracker = AnalyticsTracker,
             languageChanger = ctx.get()
         )
     }

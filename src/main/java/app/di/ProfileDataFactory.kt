@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import addpassenger.ItineraryTravelersViewModel
 import apierror.MyTripViewModel
 import app.core.DispatcherProvider
@@ -9,10 +11,10 @@ object ProfileDataFactory {
     /**
      * Index 0 must hold a String and index 1 the MyTripViewModel, matching the constructor order.
      */
-    fun create(scope: ScopeContext, params: ParamsBundle): ItineraryTravelersViewModel =
+    fun create(scope: Scope, params: ParametersHolder): ItineraryTravelersViewModel =
         ItineraryTravelersViewModel(
-            params.getAt<String>(0),
-            params.getAt<MyTripViewModel>(1),
+            params.get<String>(0),
+            params.get<MyTripViewModel>(1),
             scope.get<MyTripRepository>(),
             scope.get<DispatcherProvider>()
         )

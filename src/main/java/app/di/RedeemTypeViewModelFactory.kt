@@ -1,11 +1,13 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.dialog2.RedeemTypeViewModel
 
 object RedeemTypeViewModelFactory {
     /**
      * Takes no dependencies. Params and scope are both unused.
      */
-    fun create(scope: ScopeContext, params: ParamsBundle): RedeemTypeViewModel =
+    fun create(scope: Scope, params: ParametersHolder): RedeemTypeViewModel =
         RedeemTypeViewModel()
 }

@@ -9,13 +9,13 @@ import org.koin.core.scope.Scope
 internal object RegisterViewModelFactory : Function2<Scope, ParametersHolder, RegisterViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): RegisterViewModel {
         // RegisterData is the only caller parameter, at index 0. The tracker is taken from
-        // AnalyticsTracker.instance rather than from the scope.
+        // AnalyticsTracker rather than from the scope.
         return RegisterViewModel(
             arg = params.elementAt(0, RegisterData::class),
             obtenixRepository =  scope.get(),
             utilitiesRepository = scope.get(),
             schedulerProvider = scope.get(),
-            AnalyticsTracker.instance
+            AnalyticsTracker
         )
     }
 

@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.meal2.MealSelectionViewModel
 import app.meal3.RegularMealViewModel
 
@@ -7,8 +9,8 @@ object RegularMealViewModelFactory {
     /**
      * Index 0 must hold a MealSelectionViewModel. Scope is unused.
      */
-    fun create(scope: ScopeContext, params: ParamsBundle): RegularMealViewModel =
+    fun create(scope: Scope, params: ParametersHolder): RegularMealViewModel =
         RegularMealViewModel(
-            params.getAt<MealSelectionViewModel>(0)
+            params.get<MealSelectionViewModel>(0)
         )
 }

@@ -3,16 +3,16 @@ package app.di
 import app.mytrip3.MyTripEventHandler
 import app.mytrip3.MyTripEvents
 import mytrip.MyTripViewModel
-import parameter.ParamsBundle
-import scope.ScopeContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds a MyTripEventHandler. Callers supply only the MyTripViewModel, at parameter position 0.
  */
-internal object RemoteRepoDefinition : (ScopeContext, ParamsBundle) -> MyTripEvents {
-  fun create(factory: ScopeContext, params: ParamsBundle): MyTripEvents =
+internal object RemoteRepoDefinition : (Scope, ParametersHolder) -> MyTripEvents {
+  fun create(factory: Scope, params: ParametersHolder): MyTripEvents =
       MyTripEventHandler(params.elementAt(0, MyTripViewModel::class))
 
-  override fun invoke(factory: ScopeContext, params: ParamsBundle): MyTripEvents =
+  override fun invoke(factory: Scope, params: ParametersHolder): MyTripEvents =
       create(factory, params)
 }

@@ -45,18 +45,18 @@ internal object RepositoryModule : (Module) -> Unit {
      * these calls does not matter even where one repository needs another.
      */
     override fun invoke(module: Module) {
-        module.single<BookingRepository>(definition = BookingRepositoryFactory)
-        module.single<CartRepository>(definition = CartRepositoryFactory)
-        module.single<FlightRepository>(definition = FlightRepositoryFactory)
-        module.single<UtilitiesRepository>(definition = UtilitiesRepositoryFactory)
-        module.single<FlightScheduleRepository>(definition = FlightScheduleRepositoryFactory)
+        module.single<BookingRepository> { BookingRepositoryFactory() }
+        module.single<CartRepository> { CartRepositoryFactory() }
+        module.single<FlightRepository> { FlightRepositoryFactory() }
+        module.single<UtilitiesRepository> { UtilitiesRepositoryFactory() }
+        module.single<FlightScheduleRepository> { FlightScheduleRepositoryFactory() }
         module.single<ObtenixRepository>(definition = ObtenixRepositoryFactory)
         module.single<FakeDataRepository>(definition = FakeDataRepositoryFactory)
         module.single<MyTripRepository>(definition = MyTripRepositoryFactory)
         module.single<MealRepository>(definition = MealRepositoryFactory)
-        module.single<PaymentGatewayRepository>(definition = PaymentGatewayRepositoryFactory)
-        module.single<AppVersionRepository>(definition = AppVersionRepositoryFactory)
-        module.single<ApiLogRepository>(definition = ApiLogRepositoryFactory)
+        module.single<PaymentGatewayRepository> { PaymentGatewayRepositoryFactory() }
+        module.single<AppVersionRepository> { AppVersionRepositoryFactory() }
+        module.single<ApiLogRepository> { ApiLogRepositoryFactory() }
         // These three pass a new factory instance rather than a shared object, and onOptions() is
         // called here with no options.
         module.single<RedemptionFlightRepository>(definition = RedemptionFlightRepositoryFactory()).onOptions()
@@ -72,7 +72,7 @@ internal object RepositoryModule : (Module) -> Unit {
         fun createObtenixRepository(scope: Scope, params: ParametersHolder): ObtenixRepository {
             // The tracker comes from its static instance, not the container, so replacing
             // AnalyticsTracker in a module does not reach this repository.
-            return ObtenixRepository(scope.get(ObtenixServices::class, null, null), scope.get(WalletServices::class, null, null), scope.get(ArgsDestination::class, null, null), AnalyticsTracker.instance, scope.get(PushNotificationManager::class, null, null))
+            return ObtenixRepository(scope.get(ObtenixServices::class, null, null), scope.get(WalletServices::class, null, null), scope.get(ArgsDestination::class, null, null), AnalyticsTracker, scope.get(PushNotificationManager::class, null, null))
         }
 
         override fun invoke(scope: Scope, params: ParametersHolder): ObtenixRepository = createObtenixRepository(scope, params)

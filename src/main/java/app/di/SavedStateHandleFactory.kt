@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import apierror.MyTripViewModel
@@ -8,6 +10,6 @@ class SavedStateHandleFactory {
     /**
      * Declared as ViewModel. The SavedStateHandle comes from scope, not params.
      */
-    fun create(scope: ScopeContext, params: ParamsBundle): ViewModel =
+    fun create(scope: Scope, params: ParametersHolder): ViewModel =
         MyTripViewModel(scope.get<SavedStateHandle>())
 }

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
 public object SavedStateHolderViewModelFactory : Function2<Scope, ParametersHolder, ViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): ViewModel {
         return ObtenixSessionViewModel(
-            savedStateHandle =  scope.get()
+            stateHandle = scope.get()
         )
     }
 

@@ -11,7 +11,7 @@ internal object SeatMapViewModelFactory : Function2<Scope, ParametersHolder, Sea
     override fun invoke(scope: Scope, params: ParametersHolder): SeatMapViewModel {
         // Callers pass SeatMapFragData at index 0 and the apierror MyTripViewModel at 1. The
         // SavedStateHandle comes from the scope, and the tracker is read from
-        // AnalyticsTracker.instance.
+        // AnalyticsTracker.
         return SeatMapViewModel(
             savedStateHandle = scope.get(),
             fragData = params.elementAt(0, SeatMapFragData::class),
@@ -19,7 +19,7 @@ internal object SeatMapViewModelFactory : Function2<Scope, ParametersHolder, Sea
             myTripRepository = scope.get(),
             schedulerProvider = scope.get(),
             contextFactory = scope.get(),
-            AnalyticsTracker.instance
+            AnalyticsTracker
         )
     }
 

@@ -1,7 +1,7 @@
 package app.di
 
 import app.core2.SchedulerProvider
-import app.scheduling.SchedulerProviderImpl
+import app.core2.SchedulerProviderImpl
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

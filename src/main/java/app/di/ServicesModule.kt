@@ -1,6 +1,5 @@
 package app.di
 
-import app.binding.MockDispatcher
 import com.squareup.moshi.Moshi
 import com.prinodex.mazu.api.AppServices
 import com.prinodex.mazu.api.FlightScheduleServices
@@ -18,7 +17,6 @@ import com.prinodex.mazu.core.network.api.service.MyTripServices
 import com.prinodex.mazu.core.network.api.service.NotificationServices
 import com.prinodex.mazu.core.network.api.service.SupportServices
 import com.prinodex.mazu.core.network.api.service.WalletServices
-import okhttp3.mockwebserver.MockWebServer
 import org.koin.core.module.Module
 import javax.net.ssl.HostnameVerifier
 import javax.net.ssl.HttpsURLConnection
@@ -35,9 +33,6 @@ internal val ServicesModule: Module.() -> Unit = module@{
     single<HostnameVerifier> { HttpsURLConnection.getDefaultHostnameVerifier() }
 
     single<Moshi> { MoshiFactory(this, it) }
-
-    // All consumers share this one MockWebServer instance.
-    single<MockWebServer> { MockWebServerFactory(this, it) }
 
     single<UtilitiesServices> { UtilitiesServicesFactory(this, it) }
 
@@ -60,9 +55,6 @@ internal val ServicesModule: Module.() -> Unit = module@{
     single<RedemptionFlightsServices> { RedemptionFlightsServicesProvider(this, it) }
 
     single<RedemptionCartServices> { RedemptionCartServicesProvider(this, it) }
-
-    // Requests for MockDispatcher resolve to whatever RepositoryProvider returns.
-    single<MockDispatcher> { RepositoryProvider(this, it) }
 
     single<KMyTripServices> { KMyTripServicesFactory(this, it) }
 

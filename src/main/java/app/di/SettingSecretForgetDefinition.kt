@@ -3,18 +3,18 @@ package app.di
 import app.talvovio.TalvoVioViewModel
 import app.talvovio.SecretForgetView
 import com.prinodex.mazu.core.model.local.obtenix.SettingSecretForgetData
-import parameter.ParamsBundle
-import scope.ScopeContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.settings.secretforget.SettingSecretForgetPresenter
 import app.tracking.AnalyticsTracker
 
-internal object SettingSecretForgetDefinition : (ScopeContext, ParamsBundle) -> SecretForgetView {
+internal object SettingSecretForgetDefinition : (Scope, ParametersHolder) -> SecretForgetView {
 
   /**
    * Same bundle layout as SettingSecretRegisterDefinition, but nothing is resolved from the scope.
    * The presenter gets only the data, the view model and AnalyticsTracker.
    */
-  fun create(factory: ScopeContext, params: ParamsBundle): SecretForgetView {
+  fun create(factory: Scope, params: ParametersHolder): SecretForgetView {
     val viewModel: TalvoVioViewModel = params.elementAt(0, TalvoVioViewModel::class)
     val data: SettingSecretForgetData = params.elementAt(1, SettingSecretForgetData::class)
     return SettingSecretForgetPresenter(
@@ -23,6 +23,6 @@ internal object SettingSecretForgetDefinition : (ScopeContext, ParamsBundle) -> 
         AnalyticsTracker)
   }
 
-  override fun invoke(factory: ScopeContext, params: ParamsBundle): SecretForgetView =
+  override fun invoke(factory: Scope, params: ParametersHolder): SecretForgetView =
       create(factory, params)
 }

@@ -4,18 +4,18 @@ import app.talvovio.TalvoVioViewModel
 import app.talvovio.SecretForgetView
 import app.talvovio.SecretResetPresenter
 import com.prinodex.mazu.core.model.local.obtenix.SettingSecretRegisterData
-import parameter.ParamsBundle
+import org.koin.core.parameter.ParametersHolder
 import app.core.PushNotificationManager
-import scope.ScopeContext
+import org.koin.core.scope.Scope
 import app.tracking.AnalyticsTracker
 
-internal object SettingSecretRegisterDefinition : (ScopeContext, ParamsBundle) -> SecretForgetView {
+internal object SettingSecretRegisterDefinition : (Scope, ParametersHolder) -> SecretForgetView {
 
   /**
    * The bundle holds the view model at 0 and the data at 1, but SecretResetPresenter takes the
    * data first. PushNotificationManager is the only dependency taken from the scope.
    */
-  fun create(factory: ScopeContext, params: ParamsBundle): SecretForgetView {
+  fun create(factory: Scope, params: ParametersHolder): SecretForgetView {
     val viewModel: TalvoVioViewModel = params.elementAt(0, TalvoVioViewModel::class)
     val data: SettingSecretRegisterData = params.elementAt(1, SettingSecretRegisterData::class)
     return SecretResetPresenter(
@@ -25,6 +25,6 @@ internal object SettingSecretRegisterDefinition : (ScopeContext, ParamsBundle) -
         factory.get<PushNotificationManager>(PushNotificationManager::class, null, null))
   }
 
-  override fun invoke(factory: ScopeContext, params: ParamsBundle): SecretForgetView =
+  override fun invoke(factory: Scope, params: ParametersHolder): SecretForgetView =
       create(factory, params)
 }

@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.core.DispatcherProvider
 import app.obtenix.auth.ObtenixSessionViewModel
 import apierror.MyTripViewModel
@@ -11,12 +13,12 @@ object TalvoNiaCompleteViewModelFactory {
      * Bundle order is String, ObtenixSessionViewModel, MyTripViewModel at indices 0 to 2. The
      * constructor interleaves them with scope lookups.
      */
-    fun create(scope: ScopeContext, params: ParamsBundle): TalvoNiaCompleteViewModel =
+    fun create(scope: Scope, params: ParametersHolder): TalvoNiaCompleteViewModel =
         TalvoNiaCompleteViewModel(
-            params.getAt<String>(0),
+            params.get<String>(0),
             scope.get<TalvoNiaRepository>(),
-            params.getAt<ObtenixSessionViewModel>(1),
-            params.getAt<MyTripViewModel>(2),
+            params.get<ObtenixSessionViewModel>(1),
+            params.get<MyTripViewModel>(2),
             scope.get<DispatcherProvider>()
         )
 }

@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import apierror.MyTripViewModel
 import app.talvonia.detail.TalvoNiaDetailViewModel
 import com.prinodex.mazu.core.model.local.talvonia.TalvoNiaDetailData
@@ -10,9 +12,9 @@ object TalvoNiaDetailFactory {
      * Detail data must be at index 0 and the MyTripViewModel at index 1. Only the repository comes
      * from scope.
      */
-    fun create(scope: ScopeContext, params: ParamsBundle): TalvoNiaDetailViewModel {
-        val detailData = params.getAt<TalvoNiaDetailData>(0)
-        val tripVm = params.getAt<MyTripViewModel>(1)
+    fun create(scope: Scope, params: ParametersHolder): TalvoNiaDetailViewModel {
+        val detailData = params.get<TalvoNiaDetailData>(0)
+        val tripVm = params.get<MyTripViewModel>(1)
         return TalvoNiaDetailViewModel(
             detailData,
             tripVm,

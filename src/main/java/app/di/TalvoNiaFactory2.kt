@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.core.DispatcherProvider
 import app.obtenix.auth.ObtenixSessionViewModel
 import app.talvonia.TalvoNiaSelectFlightViewModel
@@ -11,9 +13,9 @@ object TalvoNiaFactory2 {
      * Expects the MyTripViewModel at index 0 and the ObtenixSessionViewModel at index 1, the
      * reverse of ObtenixRouteFactory's order.
      */
-    fun create(scope: ScopeContext, params: ParamsBundle): TalvoNiaSelectFlightViewModel {
-        val tripVm = params.getAt<MyTripViewModel>(0)
-        val sessionViewModel = params.getAt<ObtenixSessionViewModel>(1)
+    fun create(scope: Scope, params: ParametersHolder): TalvoNiaSelectFlightViewModel {
+        val tripVm = params.get<MyTripViewModel>(0)
+        val sessionViewModel = params.get<ObtenixSessionViewModel>(1)
         return TalvoNiaSelectFlightViewModel(
             scope.get<DispatcherProvider>(),
             scope.get<TalvoNiaRepository>(),

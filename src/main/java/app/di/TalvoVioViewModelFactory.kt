@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.talvovio.TalvoVioViewModel
 import app.core2.SchedulerProvider
 import com.prinodex.mazu.data.repository.ObtenixRepository
@@ -8,7 +10,7 @@ object TalvoVioViewModelFactory {
     /**
      * Params are unused. Repository and scheduler are both resolved from scope.
      */
-    fun create(scope: ScopeContext, params: ParamsBundle): TalvoVioViewModel =
+    fun create(scope: Scope, params: ParametersHolder): TalvoVioViewModel =
         TalvoVioViewModel(
             scope.get<ObtenixRepository>(),
             scope.get<SchedulerProvider>()

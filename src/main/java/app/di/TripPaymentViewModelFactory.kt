@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import apierror.MyTripViewModel
 import app.checkout.CheckoutPaymentViewModel
 import app.core2.SchedulerProvider
@@ -12,9 +14,9 @@ object TripPaymentViewModelFactory {
      * Params are positional: the order id must be at index 0 and the MyTripViewModel at index 1.
      * Repositories and scheduler come from scope.
      */
-    fun create(scope: ScopeContext, params: ParamsBundle): CheckoutPaymentViewModel {
-        val orderId = params.getAt<String>(0)
-        val tripVm = params.getAt<MyTripViewModel>(1)
+    fun create(scope: Scope, params: ParametersHolder): CheckoutPaymentViewModel {
+        val orderId = params.get<String>(0)
+        val tripVm = params.get<MyTripViewModel>(1)
         return CheckoutPaymentViewModel(
             orderId,
             tripVm,

@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import androidx.lifecycle.ViewModel
 import app.tabs.TripViewModel
 
@@ -7,6 +9,6 @@ class TripViewModelFactory {
     /**
      * Takes no dependencies. The declared return type is the base ViewModel.
      */
-    fun create(scope: ScopeContext, params: ParamsBundle): ViewModel =
+    fun create(scope: Scope, params: ParametersHolder): ViewModel =
         TripViewModel()
 }

@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.core.DispatcherProvider
 import app.obtenix.auth.ObtenixSessionViewModel
 import app.theme.ContextFactory
@@ -14,10 +16,10 @@ object UpgradeAvailabilityFactory {
      * Three positional params: availability info at 0, MyTripViewModel at 1,
      * ObtenixSessionViewModel at 2.
      */
-    fun create(scope: ScopeContext, params: ParamsBundle): TalvoNiaViewModel {
-        val availabilityInfo = params.getAt<TalvoNiaAvailabilityInfo>(0)
-        val tripVm = params.getAt<MyTripViewModel>(1)
-        val obtenixSessionViewModel = params.getAt<ObtenixSessionViewModel>(2)
+    fun create(scope: Scope, params: ParametersHolder): TalvoNiaViewModel {
+        val availabilityInfo = params.get<TalvoNiaAvailabilityInfo>(0)
+        val tripVm = params.get<MyTripViewModel>(1)
+        val obtenixSessionViewModel = params.get<ObtenixSessionViewModel>(2)
         // ContextFactory comes from scope and is passed first, so the constructor order differs
         // from the bundle order.
         return TalvoNiaViewModel(

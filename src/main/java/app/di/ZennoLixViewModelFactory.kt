@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.core2.SchedulerProvider
 import app.zennolix.ZennoLixViewModel
 import com.prinodex.mazu.data.repository.ObtenixRepository
@@ -8,7 +10,7 @@ object ZennoLixViewModelFactory {
     /**
      * Params are unused. Repository and scheduler are both resolved from scope.
      */
-    fun create(scope: ScopeContext, params: ParamsBundle): ZennoLixViewModel =
+    fun create(scope: Scope, params: ParametersHolder): ZennoLixViewModel =
         ZennoLixViewModel(
             scope.get<ObtenixRepository>(),
             scope.get<SchedulerProvider>()

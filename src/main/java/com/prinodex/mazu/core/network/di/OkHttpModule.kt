@@ -41,7 +41,7 @@ fun createOkHttpClient(apiDao: ApiDao): OkHttpClient {
     // Host name without scheme and slashes, used as the pinning pattern
     val serverUrl =
         "https://server.example/".replace("/", "").replace("https:", "")
-    if (AppSettings.isPinningEnabled) {
+    if (AppSettings.isServerDown) {
         CertificatePinner.Builder()
             .add(
                 serverUrl,

@@ -1,0 +1,39 @@
+package app.di
+
+import apierror.MyTripViewModel
+import app.core.PushNotificationManager
+import app.obtenix.auth.ObtenixSessionViewModel
+import app.update.VersionCheckViewModel
+import app.viewmodel.ApiLogViewModel
+import dispatcher.DefaultDispatcherProvider
+import dispatcher.DispatcherProvider
+import org.koin.android.ext.koin.androidApplication
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+/**
+ * The Retrofit services and their Moshi and TLS helpers.
+ */
+internal val servicesModule = module { ServicesModule() }
+
+/**
+ * The repositories and what they share: schedulers, dispatchers, the reCAPTCHA token provider and
+ * the push manager.
+ */
+internal val repositoryModule = module {
+    RepositoryModule(this)
+    ServiceModule2(this)
+    ProviderModule()
+    single<DispatcherProvider> { DefaultDispatcherProvider() }
+    single { PushNotificationManager(androidApplication()) }
+}
+
+/**
+ * The view models of the first screens: MainActivity's and the splash screen's.
+ */
+internal val startViewModelModule = module {
+    viewModel<ApiLogViewModel> { ApiLogViewModelFactory().create(this, it) as ApiLogViewModel }
+    viewModel<ObtenixSessionViewModel> { SavedStateHolderViewModelFactory(this, it) as ObtenixSessionViewModel }
+    viewModel<MyTripViewModel> { SavedStateHandleFactory().create(this, it) as MyTripViewModel }
+    viewModel<VersionCheckViewModel>(definition = AppVersionViewModelFactory2)
+}
