@@ -9,10 +9,10 @@ import com.prinodex.mazu.core.model.local.common.country.Country
  */
 fun CountryEntity.toCountry(): Country {
     return Country(
-        id = this.uuid,
+        uuid = this.uuid,
         callingCode = this.callingCode,
-        code = this.languageCode,
-        code3 = this.threeLetterCode,
+        languageCode = this.languageCode,
+        threeLetterCode = this.threeLetterCode,
         states = this.states,
         name = this.name
     )
