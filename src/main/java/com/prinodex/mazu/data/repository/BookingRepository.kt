@@ -1,7 +1,7 @@
 package com.prinodex.mazu.data.repository
 
-import binding.findAircraft
-import binding.findAirport
+import app.binding2.findAircraft
+import app.binding2.findAirport
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.DiscountType
 import com.prinodex.mazu.core.model.FrequentFlyerType
@@ -40,12 +40,12 @@ import passenger.Member
 import app.booking.passenger2.PassengerInfoViewModel
 import app.booking.passenger2.PassengerInfoViewModel2
 import app.theme.ContextFactory
-import util.formatDate
-import util.normalizeDate
-import util.orFalse
-import util.orZero
-import util.parseLocalDate
-import util.parseLocalDateTime
+import app.util.formatDate
+import app.util.normalizeDate
+import app.util.orFalse
+import app.util.orZero
+import app.util.parseLocalDate
+import app.util.parseLocalDateTime
 
 class BookingRepository {
 

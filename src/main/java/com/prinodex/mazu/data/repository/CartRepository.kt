@@ -4,7 +4,7 @@ import app.core.LinePayResultEvent
 import app.core.PushNotificationManager
 import app.core2.JsonMapper
 import app.core2.NullSafeBlocks
-import dates.normalizeDate
+import app.util.normalizeDate
 import com.prinodex.mazu.api.ShoppingCartServices
 import com.prinodex.mazu.core.model.FrequentFlyerType
 import com.prinodex.mazu.core.model.PassengerType

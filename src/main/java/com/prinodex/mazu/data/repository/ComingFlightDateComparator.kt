@@ -1,7 +1,7 @@
 package com.prinodex.mazu.data.repository
 
-import util.parseOffsetDateTime
-import util.toEpochSeconds
+import app.util.parseOffsetDateTime
+import app.util.toEpochSeconds
 import com.prinodex.mazu.core.model.local.home.ComingFlightData
 import java.util.Comparator
 import kotlin.comparisons.compareValues

@@ -8,7 +8,7 @@ import com.prinodex.mazu.core.model.local.obtenix.award.AwardFlightDetail
 import com.prinodex.mazu.core.model.local.obtenix.award.AwardPassenger
 import com.prinodex.mazu.core.model.local.flightdetails.FlightDetail
 import org.threeten.bp.c_2
-import util.parseLocalDateTime
+import app.util.parseLocalDateTime
 
 /**
  * Supplies fixed flight and passenger data held in memory, with no I/O. Each call builds new outer

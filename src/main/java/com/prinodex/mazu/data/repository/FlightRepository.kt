@@ -1,8 +1,8 @@
 package com.prinodex.mazu.data.repository
 
 import android.view.View
-import binding.findAircraft
-import binding.findAirport
+import app.binding2.findAircraft
+import app.binding2.findAirport
 import com.prinodex.cale.R
 import com.prinodex.mazu.api.SearchFlightServices
 import com.prinodex.mazu.core.model.AirCalendarStatus
@@ -36,18 +36,18 @@ import com.prinodex.mazu.core.model.remote.booking.selectflights.SearchFlightRes
 import com.prinodex.mazu.core.model.remote.booking.selectflights.multicity.CheapestAirOfferRequest
 import app.core2.FareFamilyChecker
 import app.core2.JxCodeValidator
-import core.whenAllNonNull
+import app.core2.whenAllNonNull
 import farelist.FareProductAdapter
 import app.booking.flightcards.FlightCardAdapter
 import kotlinx.coroutines.flow.flow
-import log.Logger
+import logging.Logger
 import app.core.AppSettings
 import app.theme.ContextFactory
-import util.countWhere
-import util.isTrue
-import util.parseLocalDateTime
-import util.toDoubleOrZero
-import util.toIntOrZero
+import app.util.countWhere
+import app.util.isTrue
+import app.util.parseLocalDateTime
+import app.util.toDoubleOrZero
+import app.util.toIntOrZero
 import java.util.Locale
 
 /**

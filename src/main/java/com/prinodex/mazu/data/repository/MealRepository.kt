@@ -35,8 +35,8 @@ import com.prinodex.mazu.core.model.remote.mytrip.ItineraryOrderResp
 import com.prinodex.mazu.core.model.remote.mytrip.UpdateMealRequest
 import com.prinodex.mazu.core.model.remote.mytrip.UpdateMealResp
 import com.prinodex.mazu.core.network.api.service.MyTripServices
-import display.dpToPx
-import ext.isTrue
+import app.util.dpToPx
+import app.util.isTrue
 import ext.value
 import app.theme.ContextFactory
 import logging.Logger2

@@ -116,7 +116,7 @@ import com.prinodex.mazu.core.model.remote.mytrip.purchasedetails.ResendETicketR
 import com.prinodex.mazu.core.model.remote.mytrip.seatmap.PatchSeatsReqBody
 import com.prinodex.mazu.core.model.remote.mytrip.seatmap.UpdateSeatsReqResp
 import com.prinodex.mazu.core.model.remote.notification.UpdateNotificationStatusRequest
-import extensions.isTrue
+import app.util.isTrue
 import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -126,8 +126,8 @@ import logging.Logger
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Response
-import util.formatDate
-import util.formatMediumDate
+import app.util.formatDate
+import app.util.formatMediumDate
 import util.toPriceAmount
 
 /**
@@ -1766,7 +1766,7 @@ class MyTripRepository(
 
     fun getSpecialAssistance(
         token: String
-    ): Observable<BaseResp<SpecialAssistanceResp, Any?>> {
+    ): Observable<BaseResp<SpecialAssistanceResp, Any>> {
         // The token is passed through unchanged, and the service call is returned without being
         // run.
         return myTripServices.getSpecialAssistance(token)
@@ -1940,7 +1940,7 @@ class MyTripRepository(
     fun linePayConfirm(
         token: String,
         linePayResultEvent: LinePayResultEvent
-    ): Observable<BaseResp<Any?, Any?>> {
+    ): Observable<BaseResp<Any, Any>> {
         // Missing event fields are sent as empty strings rather than failing here.
         val bodyData = linePayResultEvent.data ?: ""
         val externalPaymentRecordId = linePayResultEvent.externalPaymentRecordId ?: ""
@@ -1951,29 +1951,29 @@ class MyTripRepository(
         return myTripServices.linePayConfirm(token, body)
     }
 
-    fun patchSeats(token: String, seats: List<PatchSeatsReqBody.Seat>): Observable<BaseResp<Any?, Any?>> {
+    fun patchSeats(token: String, seats: List<PatchSeatsReqBody.Seat>): Observable<BaseResp<Any, Any>> {
         val body = PatchSeatsReqBody(seats)
         return myTripServices.patchSeats(token, body)
     }
 
-    fun payPalConfirm(token: String, payPalResp: PayPalResp): Observable<BaseResp<Any?, Any?>> {
+    fun payPalConfirm(token: String, payPalResp: PayPalResp): Observable<BaseResp<Any, Any>> {
         return myTripServices.payPalConfirm(token, payPalResp)
     }
 
-    fun postBaggage(token: String, request: PostBaggageRequest): Observable<BaseResp<Any?, Any?>> {
+    fun postBaggage(token: String, request: PostBaggageRequest): Observable<BaseResp<Any, Any>> {
         return myTripServices.postBaggage(token, request)
     }
 
-    fun postInternet(token: String, request: PostInternetRequest): Observable<BaseResp<PostInternetResp?, Any?>> {
+    fun postInternet(token: String, request: PostInternetRequest): Observable<BaseResp<PostInternetResp, Any>> {
         return myTripServices.postInternet(token, request)
     }
 
-    fun postSeats(token: String, seats: List<UpdateSeatsReqResp.Seat>): Observable<BaseResp<UpdateSeatsReqResp?, Any?>> {
+    fun postSeats(token: String, seats: List<UpdateSeatsReqResp.Seat>): Observable<BaseResp<UpdateSeatsReqResp, Any>> {
         val body = UpdateSeatsReqResp(seats)
         return myTripServices.updateSeats(token, body)
     }
 
-    fun postSpecialAssistance(token: String, request: PostSpecialAssistanceRequest): Observable<BaseResp<PostSpecialAssistanceResp?, Any?>> {
+    fun postSpecialAssistance(token: String, request: PostSpecialAssistanceRequest): Observable<BaseResp<PostSpecialAssistanceResp, Any>> {
         return myTripServices.postSpecialAssistance(token, request)
     }
 
@@ -1987,11 +1987,11 @@ class MyTripRepository(
         emit(myTripServices.resendETicket(orderToken, bodyData))
     }
 
-    fun resendEmailConfirmation(token: String, req: ReceiptResendEmailRequest): Observable<BaseResp<Any?, Any?>> {
+    fun resendEmailConfirmation(token: String, req: ReceiptResendEmailRequest): Observable<BaseResp<Any, Any>> {
         return myTripServices.resendEmailConfirmation(token, req)
     }
 
-    fun unionPayConfirm(token: String, body: UnionPayConfirmRequestBody): Observable<BaseResp<Any?, Any?>> {
+    fun unionPayConfirm(token: String, body: UnionPayConfirmRequestBody): Observable<BaseResp<Any, Any>> {
         return myTripServices.unionPayConfirm(token, body)
     }
 

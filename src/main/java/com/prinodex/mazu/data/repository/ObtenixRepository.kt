@@ -39,7 +39,7 @@ import com.prinodex.mazu.core.model.remote.obtenix.mileage.MileageCalculateReque
 import com.prinodex.mazu.core.model.remote.obtenix.dalnozo.DalnoZoRequestBody
 import com.prinodex.mazu.core.network.api.service.ObtenixServices
 import com.prinodex.mazu.core.network.api.service.WalletServices
-import common.ArgsDestination
+import app.core2.ArgsDestination
 import app.core2.Base64Codec
 import app.core2.PassengerFormatter
 import io.reactivex.rxjava3.core.Observable
@@ -52,6 +52,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 import logging.Logger2
@@ -110,7 +111,7 @@ class ObtenixRepository(
     fun addRelations(
         addAddRelationRequestBody: List<AddRelationRequestBody>,
         files : List<File>,
-    ): Observable<BaseResp<Any?, Any?>> =
+    ): Observable<BaseResp<Any, Any>> =
         isLoginWithObtenixToken().flatMap {
             obtenixServices.addRelations(
                 it,
@@ -123,7 +124,7 @@ class ObtenixRepository(
      * Unlike retrieve(), this has no tokenExpireHandler, so a 401 reaches the caller without a
      * refresh attempt.
      */
-    fun retrieveFromHome(): Observable<BaseResp<RetrieveResp?, Any?>> =
+    fun retrieveFromHome(): Observable<BaseResp<RetrieveResp, Any>> =
         isLoginWithObtenixToken().flatMap {
             obtenixServices.retrieve(it)
         }.doOnNext {
@@ -442,7 +443,7 @@ class ObtenixRepository(
     fun sendForgetPwdEmail(
         data: SendEmailData,
         type: ResendBrarotroEmailType
-    ): Observable<BaseResp<Any?, Any?>> =
+    ): Observable<BaseResp<Any, Any>> =
         sendForgetPwdEmail(
             data.birthday,
             data.email,
@@ -451,7 +452,7 @@ class ObtenixRepository(
             type
         )
 
-    fun recordLoginTime(): Observable<BaseResp<Any?, Any?>> =
+    fun recordLoginTime(): Observable<BaseResp<Any, Any>> =
         isLoginWithObtenixToken().flatMap {
             obtenixServices.recordLoginTime(it)
         }
@@ -464,7 +465,7 @@ class ObtenixRepository(
 
     fun getRecaptchaTokenFlow(action: RecaptchaAction): Flow<*> = recaptchaProvider.getTokenFlow(action)
 
-    fun retrieve(): Observable<BaseResp<RetrieveResp?, Any?>> =
+    fun retrieve(): Observable<BaseResp<RetrieveResp, Any>> =
         isLoginWithObtenixToken().flatMap {
             obtenixServices.retrieve(it)
         }.compose(tokenExpireHandler()).doOnNext {
@@ -478,7 +479,7 @@ class ObtenixRepository(
      * There is no tokenExpireHandler here, so a 401 is passed to the caller unchanged.
      * recordLoginTime behaves the same way.
      */
-    fun dalnoZo(body: DalnoZoRequestBody): Observable<BaseResp<Any?, Any?>> =
+    fun dalnoZo(body: DalnoZoRequestBody): Observable<BaseResp<Any, Any>> =
         isLoginWithObtenixToken().flatMap {
             obtenixServices.dalnoZo(it, body)
         }
@@ -602,7 +603,7 @@ class ObtenixRepository(
         recaptchaToken: String,
         username: String,
         password: String
-    ): Observable<BaseResp<AuthResp?, Any?>> =
+    ): Observable<BaseResp<AuthResp, Any>> =
         obtenixServices.login(
             brarotro.getPushRegistrationId(),
             brarotro.isPushRegistrationEnabled(),
@@ -663,7 +664,7 @@ class ObtenixRepository(
     fun register(
         recaptchaToken: String,
         registerData: RegisterData
-    ): Observable<BaseResp<Any?, Any?>> =
+    ): Observable<BaseResp<Any, Any>> =
         obtenixServices.register(
             RegisterRequest(
                 email = registerData.email,
@@ -688,7 +689,7 @@ class ObtenixRepository(
             )
         )
 
-    fun sendChangeEmailLink(email: String): Observable<BaseResp<Any?, Any?>> =
+    fun sendChangeEmailLink(email: String): Observable<BaseResp<Any, Any>> =
         isLoginWithObtenixToken().flatMap {
             obtenixServices.sendChangeEmailLink(
                 it,
@@ -696,14 +697,14 @@ class ObtenixRepository(
             )
         }.compose(tokenExpireHandler())
 
-    fun talvoVio(needExtend: Boolean): Observable<BaseResp<Any?, Any?>> =
+    fun talvoVio(needExtend: Boolean): Observable<BaseResp<Any, Any>> =
         isLoginWithObtenixToken().flatMap {
             obtenixServices.talvoVio(it, TalvoVioRequestBody(needExtend))
         }.compose(tokenExpireHandler())
 
     fun updateObtenixProfile(
         updateProfileData: UpdateProfileData
-    ): Observable<BaseResp<Any?, Any?>> {
+    ): Observable<BaseResp<Any, Any>> {
         val updateProfileRequestBody = UpdateObtenixProfileRequestBody(
             address = updateProfileData.address,
             city = updateProfileData.city,
@@ -727,7 +728,7 @@ class ObtenixRepository(
     fun changeEmail(
         argData: PasswordRevalidateData,
         pin: String,
-    ): Observable<BaseResp<Any?, Any?>> =
+    ): Observable<BaseResp<Any, Any>> =
         obtenixServices.changeEmail(
             ChangeEmailRequest(
                 code = argData.source,
@@ -740,7 +741,7 @@ class ObtenixRepository(
         type: String,
         hash: String,
         secret: String,
-    ): Observable<BaseResp<Any?, Any?>> =
+    ): Observable<BaseResp<Any, Any>> =
         obtenixServices.talvoVio(TalvoVioRequest(hash, secret, type))
 
     fun getRelations(): Observable<BaseResp<GetRelationsResp, Any>> =
@@ -751,7 +752,7 @@ class ObtenixRepository(
     fun deleteRelations(
         deleteAddRelationRequestBody: List<AddRelationRequestBody>,
         files: List<File>
-    ): Observable<BaseResp<Any?, Any?>> =
+    ): Observable<BaseResp<Any, Any>> =
         isLoginWithObtenixToken().flatMap {
             obtenixServices.deleteRelations(
                 it,
@@ -770,7 +771,7 @@ class ObtenixRepository(
         firstName: String,
         lastName: String,
         type: ResendBrarotroEmailType = ResendBrarotroEmailType.FORGET
-    ): Observable<BaseResp<Any?, Any?>> =
+    ): Observable<BaseResp<Any, Any>> =
         obtenixServices
             .brarotroResendMail(
                 ResendMailRequest(
@@ -786,31 +787,31 @@ class ObtenixRepository(
     fun mileageCalculate(
         body: MileageCalculateRequestBody
     ): Flow<Any?> = isLoginWithObtenixTokenFlow().flatMapLatest {
-        obtenixServices.mileageCalculate(it, body)
+        mileageCalculateFlowLatest(it, body)
     }
 
     fun mileageCreateCart(
         body: MileageCalculateRequestBody
-    ): Flow<Any?> = isLoginWithObtenixTokenFlow().flatMapLatest {
-        obtenixServices.mileageCreateCart(it, body)
+    ): Flow<Any?> = isLoginWithObtenixTokenFlow().transformLatest {
+        mileageCreateCartFlatMap(this@ObtenixRepository, body, it)
     }
 
     fun mileageCheckout(
         cartId: String
     ): Flow<Any?> = isLoginWithObtenixTokenFlow().flatMapLatest {
-        obtenixServices.mileageCheckout(it, cartId)
+        mileageCheckoutFlowLatest(it, cartId)
     }
 
     fun mileageTransaction(
         cartId: String,
         ppid: String,
-    ): Flow<Any?> = isLoginWithObtenixTokenFlow().flatMapLatest {
-        obtenixServices.mileageTransaction(it, cartId, ppid)
+    ): Flow<Any?> = isLoginWithObtenixTokenFlow().transformLatest {
+        mileageTransactionFlatMap(this@ObtenixRepository, cartId, ppid, it)
     }
 
     fun mileageCompleted(
         cartId: String
     ): Flow<Any?> = isLoginWithObtenixTokenFlow().flatMapLatest {
-        obtenixServices.mileageCompleted(it, cartId)
+        mileageCompletedFlowLatest(it, cartId)
     }
 }

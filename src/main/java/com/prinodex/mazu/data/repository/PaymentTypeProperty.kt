@@ -1,6 +1,6 @@
 package com.prinodex.mazu.data.repository
 
-import payment.PaymentMethod
+import com.prinodex.mazu.core.model.remote.common.PaymentMethod
 
 /**
  * Private top-level, so this property reference is visible only inside this file.

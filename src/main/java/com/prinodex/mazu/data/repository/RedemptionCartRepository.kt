@@ -43,22 +43,22 @@ import app.core2.AmountFormatter
 import app.core2.JsonMapper
 import app.core2.PassengerFormatter
 import app.core2.PhoneFormatter
-import helper.whenAllNonNull
+import app.core2.whenAllNonNull
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
-import meta.findAircraft
-import meta.findAirport
+import app.binding2.findAircraft
+import app.binding2.findAirport
 import io.reactivex.rxjava3.core.Observable
 import org.json.JSONException
 import org.json.JSONObject
 import org.threeten.bp.LocalDate
 import app.booking.passenger.AwardPaxInfoApisData
 import app.booking.passenger.AwardPaxInfoContactInfoData
-import payment.PaymentMethodType
+import com.prinodex.mazu.core.model.PaymentMethodType
 import app.util.AmountParser
 import app.util.BooleanUtils
-import util.parseLocalDateTime
+import app.util.parseLocalDateTime
 
 class RedemptionCartRepository(
     private val obtenixRepository: ObtenixRepository,

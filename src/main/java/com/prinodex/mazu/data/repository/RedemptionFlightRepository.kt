@@ -1,11 +1,11 @@
 package com.prinodex.mazu.data.repository
 
-import lookup.findAircraft
-import lookup.findAirport
-import util.asBoolean
-import util.parseLocalDateTime
-import util.toDoubleOrZero
-import util.toIntOrZero
+import app.binding2.findAircraft
+import app.binding2.findAirport
+import app.util.isTrue
+import app.util.parseLocalDateTime
+import app.util.toDoubleOrZero
+import app.util.toIntOrZero
 import app.core2.PassengerFormatter
 import com.prinodex.mazu.api.RedemptionFlightsServices
 import com.prinodex.mazu.core.model.CabinType
@@ -91,7 +91,7 @@ class RedemptionFlightRepository(
                 ),
                 cabinCode = "",
                 bookingClass = "",
-                isPendingApproval = flightDetail.isPendingApproval.asBoolean()
+                isPendingApproval = flightDetail.isPendingApproval.isTrue()
             )
         }.orEmpty().toTypedArray()
     }
@@ -164,7 +164,7 @@ class RedemptionFlightRepository(
                     ),
                     cabinCode = flight.cabin.orEmpty(),
                     bookingClass = flight.bookingClass.orEmpty(),
-                    isPendingApproval = flight.isPendingApproval.asBoolean(),
+                    isPendingApproval = flight.isPendingApproval.isTrue(),
                     carbonEmission = carbonEmissionGram
                 )
             }.orEmpty()

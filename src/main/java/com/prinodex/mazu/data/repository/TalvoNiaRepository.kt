@@ -13,11 +13,11 @@ import app.form.InputField
 import app.core2.AmountFormatter
 import app.core2.PassengerFormatter
 import kotlinx.coroutines.flow.flow
-import utils.formatDate
-import utils.formatTime
-import utils.parseLocalDateTime
+import app.util.formatDate
+import app.util.formatTime
+import app.util.parseLocalDateTime
 import utils.toCabinNameRes
-import utils.toIntOrZero
+import app.util.toIntOrZero
 
 class TalvoNiaRepository constructor(
     private val talvoNiaServices: TalvoNiaServices

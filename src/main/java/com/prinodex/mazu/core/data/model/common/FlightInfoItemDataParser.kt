@@ -15,8 +15,8 @@ import app.core2.LocaleManager
 import org.threeten.bp.a_2
 import org.threeten.bp.c_2
 import app.util.AmountParser
-import util.formatMediumDate
-import util.formatTime
+import app.util.formatMediumDate
+import app.util.formatTime
 
 private fun calculateLayover(cDep: c_2?, cArr: c_2?): FlightInfoItemType.Layover {
   val duration = a_2.g(cDep, cArr)

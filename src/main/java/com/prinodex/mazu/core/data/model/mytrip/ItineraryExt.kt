@@ -1,11 +1,11 @@
 package com.prinodex.mazu.core.data.model.mytrip
 
 import util.formatDateDefault
-import util.formatTime
+import app.util.formatTime
 import util.parseDuration
-import util.parseLocalDateTime
-import util.parseOffsetDateTime
-import util.toEpochSeconds
+import app.util.parseLocalDateTime
+import app.util.parseOffsetDateTime
+import app.util.toEpochSeconds
 import util.toLabelRes
 import com.prinodex.mazu.core.model.CabinType
 import com.prinodex.mazu.core.model.local.common.CabinLabelFlightCardData

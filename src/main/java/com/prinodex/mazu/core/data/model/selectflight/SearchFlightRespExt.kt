@@ -3,12 +3,12 @@ package com.prinodex.mazu.core.data.model.selectflight
 import com.prinodex.mazu.core.model.local.booking.selectflight.ItemFlightCardData
 import com.prinodex.mazu.core.model.remote.booking.selectflights.SearchFlightResp
 import java.util.concurrent.TimeUnit
-import nullsafe.whenAllNonNull
-import util.absoluteDifference
-import util.orZero
-import util.parseLocalDateTime
-import util.parseOffsetDateTime
-import util.toEpochMillis
+import app.core2.whenAllNonNull
+import app.util.absoluteDifference
+import app.util.orZero
+import app.util.parseLocalDateTime
+import app.util.parseOffsetDateTime
+import app.util.toEpochMillis
 
 /**
  * One DepInfo per segment, in segment order. A missing airport becomes an empty string, a missing
