@@ -13,8 +13,8 @@ class ComingFlightDateComparator<T> :
      * instant sorts first.
      */
     override fun compare(o1: T?, o2: T?): Int {
-        val depart1 = parseOffsetDateTime((o1 as ComingFlightData).flight.departure.dateTime)
-        val depart2 = parseOffsetDateTime((o2 as ComingFlightData).flight.departure.dateTime)
-        return compareValues(toEpochSeconds(depart1), toEpochSeconds(depart2))
+        val depart1 = (o1 as ComingFlightData).flight.departure.dateTime.parseOffsetDateTime()
+        val depart2 = (o2 as ComingFlightData).flight.departure.dateTime.parseOffsetDateTime()
+        return compareValues(depart1.toEpochSeconds(), depart2.toEpochSeconds())
     }
 }

@@ -14,7 +14,7 @@ import com.prinodex.mazu.core.model.local.booking.selectflight.MixCabinFareProdu
 import com.prinodex.mazu.core.model.local.booking.selectflight.SearchFlightData
 import com.prinodex.mazu.core.model.remote.booking.selectflights.FlightsInfoMeta
 import com.prinodex.mazu.core.model.remote.booking.selectflights.SearchFlightResp
-import extensions.BooleanExtensions
+import app.util.BooleanUtils
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -54,7 +54,7 @@ internal class FlightCardMapper(
             val depInfos = flight.getDepInfoList()
             val depDateTime = flight.getDepDateTime()
             val arrivalDateTime = flight.getArrDateTime()
-            val isDirect = BooleanExtensions.orFalse(flight.isDirect)
+            val isDirect = BooleanUtils.orFalse(flight.isDirect)
             val transAirportList = flight.getTransAirportList(departureAirport)
             val flightDetailFragData = owner.getFlightDetailFragData(flight, flightMeta, airlinesLogoUrlMap)
             val fareProductList = ArrayList<ItemFareProductData>()

@@ -459,8 +459,8 @@ class MyTripRepository(
     ): Flow<Any> {
         return flow {
             emit(
-                kMyTripServices.checkout(
-                    myTripToken = token,
+                myTripServices.checkout(
+                    token = token,
                     body = CheckoutRequestBody(
                         baggageServiceIds = seatIds,
                         internetServiceIds = serviceIds,
@@ -1132,8 +1132,8 @@ class MyTripRepository(
         // The push registration id and enabled flag are sent with the auth request; memberCard may
         // be null.
         return myTripServices.itineraryAuth(
-            brarotro.pushRegistrationId,
-            brarotro.isPushRegistrationEnabled,
+            brarotro.getPushRegistrationId(),
+            brarotro.isPushRegistrationEnabled(),
             ItineraryAuthRequest(
                 orderId,
                 firstName,
@@ -1237,8 +1237,8 @@ class MyTripRepository(
             .o {
                 myTripServices.getItineraryOrderByObtenix(
                     obtenixToken = it,
-                    pushUserId = brarotro.pushRegistrationId,
-                    pushEnabled = brarotro.isPushRegistrationEnabled
+                    pushUserId = brarotro.getPushRegistrationId(),
+                    pushEnabled = brarotro.isPushRegistrationEnabled()
                 )
             }
             .j {
@@ -1260,8 +1260,8 @@ class MyTripRepository(
         // and tokenExpireHandler is not chained here.
         return myTripServices.getItineraryOrderByObtenix(
             obtenixToken = obtenixRepository.token,
-            pushUserId = brarotro.pushRegistrationId,
-            pushEnabled = brarotro.isPushRegistrationEnabled
+            pushUserId = brarotro.getPushRegistrationId(),
+            pushEnabled = brarotro.isPushRegistrationEnabled()
         ).j {
             if (it.isSuccess) {
                 it.data?.records?.takeIf { list ->
@@ -1999,7 +1999,7 @@ class MyTripRepository(
     fun updateNotificationEnableStatus(request: UpdateNotificationStatusRequest) {
         // The token and push registration state are read at the moment of the call.
         notificationServices.updateNotificationEnableStatus(
-            obtenixRepository.getToken(), brarotro.pushRegistrationId, brarotro.isPushRegistrationEnabled, request)
+            obtenixRepository.getToken(), brarotro.getPushRegistrationId(), brarotro.isPushRegistrationEnabled(), request)
             .F(schedulerProvider.getIoScheduler())
             .C({ }, { })
     }

@@ -93,8 +93,8 @@ class RedemptionCartRepository(
             redemptionCartServices.checkoutByGooglePay(
                 cartId = cartId,
                 obtenixTokenId = token,
-                registrationId = brarotro.pushRegistrationId,
-                pushStatusEnabled = brarotro.isPushRegistrationEnabled,
+                registrationId = brarotro.getPushRegistrationId(),
+                pushStatusEnabled = brarotro.isPushRegistrationEnabled(),
                 body = checkoutBody
             )
         }
@@ -110,8 +110,8 @@ class RedemptionCartRepository(
             redemptionCartServices.checkoutByLinePay(
                 cartId = cartId,
                 obtenixTokenId = token,
-                registrationId = brarotro.pushRegistrationId,
-                pushStatusEnabled = brarotro.isPushRegistrationEnabled,
+                registrationId = brarotro.getPushRegistrationId(),
+                pushStatusEnabled = brarotro.isPushRegistrationEnabled(),
                 body = checkoutBody
             )
         }
@@ -127,8 +127,8 @@ class RedemptionCartRepository(
                 redemptionCartServices.checkoutByUnionPay(
                     cartId = cartId,
                     obtenixTokenId = token,
-                    registrationId = brarotro.pushRegistrationId,
-                    pushStatusEnabled = brarotro.isPushRegistrationEnabled,
+                    registrationId = brarotro.getPushRegistrationId(),
+                    pushStatusEnabled = brarotro.isPushRegistrationEnabled(),
                     body = checkoutBody
                 )
             }
@@ -143,8 +143,8 @@ class RedemptionCartRepository(
                 redemptionCartServices.unionPayConfirm(
                     cartId = cartId,
                     obtenixTokenId = token,
-                    registrationId = brarotro.pushRegistrationId,
-                    pushStatusEnabled = brarotro.isPushRegistrationEnabled,
+                    registrationId = brarotro.getPushRegistrationId(),
+                    pushStatusEnabled = brarotro.isPushRegistrationEnabled(),
                     body = body
                 )
             }
@@ -163,8 +163,8 @@ class RedemptionCartRepository(
                     emit(
                         redemptionCartServices.createEvraTra(
                             obtenixTokenId = obtenixTokenId,
-                            registrationId = brarotro.pushRegistrationId,
-                            pushStatusEnabled = brarotro.isPushRegistrationEnabled,
+                            registrationId = brarotro.getPushRegistrationId(),
+                            pushStatusEnabled = brarotro.isPushRegistrationEnabled(),
                             body = request
                         )
                     )
@@ -186,8 +186,8 @@ class RedemptionCartRepository(
                 redemptionCartServices.creditCardAuthorization(
                     cartId = cartId,
                     obtenixTokenId = obtenixTokenId,
-                    registrationId = brarotro.pushRegistrationId,
-                    pushStatusEnabled = brarotro.isPushRegistrationEnabled,
+                    registrationId = brarotro.getPushRegistrationId(),
+                    pushStatusEnabled = brarotro.isPushRegistrationEnabled(),
                     body = RedemptionCreditCardAuthorizationRequestBody(
                         prime = prime,
                         cardinalSessionId = cardinalSessionId
@@ -208,8 +208,8 @@ class RedemptionCartRepository(
                 redemptionCartServices.creditCardConfirmation(
                     cartId = cartId,
                     obtenixTokenId = obtenixTokenId,
-                    registrationId = brarotro.pushRegistrationId,
-                    pushStatusEnabled = brarotro.isPushRegistrationEnabled,
+                    registrationId = brarotro.getPushRegistrationId(),
+                    pushStatusEnabled = brarotro.isPushRegistrationEnabled(),
                     body = RedemptionCreditCardConfirmationRequestBody(
                         challenge3DSResponse
                     )
@@ -231,8 +231,8 @@ class RedemptionCartRepository(
                 redemptionCartServices.creditCardPreparation(
                     cartId = cartId,
                     obtenixTokenId = obtenixTokenId,
-                    registrationId = brarotro.pushRegistrationId,
-                    pushStatusEnabled = brarotro.isPushRegistrationEnabled,
+                    registrationId = brarotro.getPushRegistrationId(),
+                    pushStatusEnabled = brarotro.isPushRegistrationEnabled(),
                     body = RedemptionCreditCardPreparationRequestBody(
                         prime = prime,
                         fingerPrintSessionId = fingerPrintSessionId
@@ -255,8 +255,8 @@ class RedemptionCartRepository(
                         redemptionCartServices.getEvraTra(
                             cartId = cartId,
                             obtenixTokenId = obtenixTokenId,
-                            registrationId = brarotro.pushRegistrationId,
-                            pushStatusEnabled = brarotro.isPushRegistrationEnabled
+                            registrationId = brarotro.getPushRegistrationId(),
+                            pushStatusEnabled = brarotro.isPushRegistrationEnabled()
                         )
                     )
                 }
@@ -592,8 +592,8 @@ class RedemptionCartRepository(
                 redemptionCartServices.linePayConfirm(
                     cartId = cartId,
                     obtenixTokenId = token,
-                    registrationId = brarotro.pushRegistrationId,
-                    pushStatusEnabled = brarotro.isPushRegistrationEnabled,
+                    registrationId = brarotro.getPushRegistrationId(),
+                    pushStatusEnabled = brarotro.isPushRegistrationEnabled(),
                     body = body
                 )
             }
@@ -611,8 +611,8 @@ class RedemptionCartRepository(
                         redemptionCartServices.resendConfirmationEmail(
                             orderToken = orderToken,
                             obtenixTokenId = obtenixTokenId,
-                            registrationId = brarotro.pushRegistrationId,
-                            pushStatusEnabled = brarotro.isPushRegistrationEnabled
+                            registrationId = brarotro.getPushRegistrationId(),
+                            pushStatusEnabled = brarotro.isPushRegistrationEnabled()
                         )
                     )
                 }
@@ -688,11 +688,9 @@ class RedemptionCartRepository(
             .flatMapLatest { obtenixTokenId ->
                 flow {
                     emit(
-                        redemptionCartServices.updateAwardContact(
+                        redemptionCartServices.updateAwardContacts(
+                            obtenixToken = obtenixTokenId,
                             cartId = cartId,
-                            obtenixTokenId = obtenixTokenId,
-                            registrationId = brarotro.pushRegistrationId,
-                            pushStatusEnabled = brarotro.isPushRegistrationEnabled,
                             body = request
                         )
                     )
@@ -765,8 +763,8 @@ class RedemptionCartRepository(
                         redemptionCartServices.updateAwardTravelers(
                             cartId = cartId,
                             obtenixTokenId = obtenixTokenId,
-                            registrationId = brarotro.pushRegistrationId,
-                            pushStatusEnabled = brarotro.isPushRegistrationEnabled,
+                            registrationId = brarotro.getPushRegistrationId(),
+                            pushStatusEnabled = brarotro.isPushRegistrationEnabled(),
                             body = request
                         )
                     )
@@ -915,11 +913,9 @@ class RedemptionCartRepository(
             .flatMapLatest { obtenixTokenId ->
                 flow {
                     emit(
-                        redemptionCartServices.getFareConditions(
+                        redemptionCartServices.getEvraTraFareConditions(
                             cartId = cartId,
-                            obtenixTokenId = obtenixTokenId,
-                            registrationId = brarotro.pushRegistrationId,
-                            pushStatusEnabled = brarotro.isPushRegistrationEnabled
+                            obtenixToken = obtenixTokenId
                         )
                     )
                 }
@@ -937,8 +933,8 @@ class RedemptionCartRepository(
                         redemptionCartServices.getOrder(
                             orderToken = orderToken,
                             obtenixTokenId = obtenixTokenId,
-                            registrationId = brarotro.pushRegistrationId,
-                            pushStatusEnabled = brarotro.isPushRegistrationEnabled
+                            registrationId = brarotro.getPushRegistrationId(),
+                            pushStatusEnabled = brarotro.isPushRegistrationEnabled()
                         )
                     )
                 }

@@ -10,7 +10,7 @@ import com.prinodex.mazu.core.database.model.GlobalAirportEntity
 import com.prinodex.mazu.core.model.local.common.airport.Airport
 import com.prinodex.mazu.core.model.local.common.airport.GlobalAirport
 import com.prinodex.mazu.core.model.remote.utilities.AirportResp.Airport.Available
-import org.threeten.bp.c_2
+import org.threeten.bp.LocalDateTime
 
 fun List<Airport>.toAirportCode(): List<String> {
     return map { it.airportCode }
@@ -72,10 +72,10 @@ fun GlobalAirport.asGlobalAirportEntity(): GlobalAirportEntity {
 private fun parseAvailableAirports(availableAirports: List<String>): List<Available> {
     val res = mutableListOf<Available>()
     for (available in availableAirports) {
-        val fromJson = JsonMapper.fromJson2(available, Available::class.java)
+        val fromJson = JsonMapper.fromJson(available, Available::class.java)
         fromJson?.let { from ->
-            val now = c_2.U().truncateToSecond().fromEpochMillis()
-            if (!now.x(from.openDateTime?.parseLocalDateTime())) {
+            val now = fromEpochMillis(LocalDateTime.now().truncateToSecond())
+            if (from.openDateTime?.parseLocalDateTime()?.let { now.isBefore(it) } != true) {
                 res.add(from)
             }
         }
@@ -89,10 +89,8 @@ private fun parseAvailableAirports(availableAirports: List<String>): List<Availa
  */
 private fun parseAvailableAirportsToString(availableAirports: List<Available>): List<String> {
     val res = mutableListOf<String>()
-    // One adapter is built per call and reused for each entry.
-    val adapter = JsonMapper.adapterFor<Available>(target = Available::class.java)
     for (available in availableAirports) {
-        res.add(adapter.toJson(available))
+        res.add(JsonMapper.toJson(available, Available::class.java))
     }
     return res
 }
