@@ -422,7 +422,7 @@ class BookingRepository {
     if (lastBounds > 0) {
       inBound = parseLocalDateTime(flightInfo.bounds[lastBounds].run {
         flights[0].departure.dateTime
-      }).B()
+      }).toLocalDate()
     }
     return inBound
   }
@@ -433,7 +433,7 @@ class BookingRepository {
   fun getOutBoundLocalDate(flightInfo: GetCartResp.FlightInformation): LocalDate =
     parseLocalDateTime(flightInfo.bounds[0].run {
       flights[0].departure.dateTime
-    }).B()
+    }).toLocalDate()
 
   private fun getPassengerAdultList(data: List<BasePassengerData>): List<InputPassengerData> {
     return getPassengerList(data).filter {
@@ -538,7 +538,7 @@ class BookingRepository {
    */
   fun setDataWithMember(data: InputPassengerData, member: Member, input: PassengerInfoViewModel2) {
     // set data member
-    member.birth().text().o(data.birth.text)
+    member.birth().text().value = data.birth.text
     member.email().bindInput(data.email)
 
     // not member
@@ -603,11 +603,11 @@ class BookingRepository {
   }
 
   fun showFamilyMemberInfo(visibility: Int, input: PassengerInfoViewModel2) {
-    input.familyMemberProgram().visibility().o(visibility)
-    input.familyMemberTitle().visibility().o(visibility)
-    input.familyMemberId().visibility().o(visibility)
+    input.familyMemberProgram().visibility().value = visibility
+    input.familyMemberTitle().visibility().value = visibility
+    input.familyMemberId().visibility().value = visibility
     input.familyMemberEmail().visible().value = visibility == 0
-    input.familyMemberBirth().visibility().o(visibility)
+    input.familyMemberBirth().visibility().value = visibility
   }
 
   fun setDataWithContact(

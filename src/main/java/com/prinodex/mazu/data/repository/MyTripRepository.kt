@@ -412,7 +412,7 @@ class MyTripRepository(
             .flatMap obtenixToken@{ obtenixToken ->
                 return@obtenixToken myTripServices.addItineraryOrderByObtenix(
                     obtenixToken = obtenixToken,
-                    request = req
+                    body = req
                 )
             }
             .compose(obtenixRepository.tokenExpireHandler())
@@ -426,8 +426,8 @@ class MyTripRepository(
         return flow {
             emit(
                 kMyTripServices.addItineraryTravelers(
-                    myTripToken = token,
-                    request = ItineraryAddTravelersRequestBody(travelerRequestBodyList)
+                    token = token,
+                    requestBody = ItineraryAddTravelersRequestBody(travelerRequestBodyList)
                 )
             )
         }
@@ -538,7 +538,7 @@ class MyTripRepository(
     ): Observable<BaseResp<UnionPayResp, Any>> {
         return myTripServices.checkoutByUnionPay(
             token = token,
-            request = UnionPayCheckoutRequestBody(
+            body = UnionPayCheckoutRequestBody(
                 checkoutId = checkoutId,
                 fingerPrintSessionId = fingerPrintSessionId
             )
@@ -1218,7 +1218,7 @@ class MyTripRepository(
         lastName: String
     ): Observable<BaseResp<ItineraryOrderResp, ItineraryOrderMeta>> {
         return myTripServices.getItineraryOrder(token)
-            .j {
+            .doOnNext {
                 if (it.isSuccess) {
                     // A missing id or creation time is passed on as an empty string.
                     updatePushPNRsByPNR(
@@ -1234,14 +1234,14 @@ class MyTripRepository(
     fun getItineraryOrderByObtenix(): Observable<BaseResp<ItineraryOrderByObtenixResp, ItineraryOrderMeta>> {
         // The order request is built only after the obtenix login check.
         return obtenixRepository.isLoginWithObtenixToken()
-            .o {
+            .flatMap {
                 myTripServices.getItineraryOrderByObtenix(
                     obtenixToken = it,
-                    pushUserId = brarotro.getPushRegistrationId(),
-                    pushEnabled = brarotro.isPushRegistrationEnabled()
+                    pushToken = brarotro.getPushRegistrationId(),
+                    isPushEnabled = brarotro.isPushRegistrationEnabled()
                 )
             }
-            .j {
+            .doOnNext {
                 if (it.isSuccess) {
                     // Push PNRs are updated only when the call succeeded and returned at least one
                     // record.
@@ -1252,7 +1252,7 @@ class MyTripRepository(
                     }
                 }
             }
-            .c(obtenixRepository.tokenExpireHandler())
+            .compose(obtenixRepository.tokenExpireHandler())
     }
 
     fun getItineraryOrderByObtenixFromHome(): Observable<BaseResp<ItineraryOrderByObtenixResp, ItineraryOrderMeta>> {
@@ -1260,9 +1260,9 @@ class MyTripRepository(
         // and tokenExpireHandler is not chained here.
         return myTripServices.getItineraryOrderByObtenix(
             obtenixToken = obtenixRepository.token,
-            pushUserId = brarotro.getPushRegistrationId(),
-            pushEnabled = brarotro.isPushRegistrationEnabled()
-        ).j {
+            pushToken = brarotro.getPushRegistrationId(),
+            isPushEnabled = brarotro.isPushRegistrationEnabled()
+        ).doOnNext {
             if (it.isSuccess) {
                 it.data?.records?.takeIf { list ->
                     list.isNotEmpty()
@@ -2000,8 +2000,8 @@ class MyTripRepository(
         // The token and push registration state are read at the moment of the call.
         notificationServices.updateNotificationEnableStatus(
             obtenixRepository.getToken(), brarotro.getPushRegistrationId(), brarotro.isPushRegistrationEnabled(), request)
-            .F(schedulerProvider.getIoScheduler())
-            .C({ }, { })
+            .subscribeOn(schedulerProvider.getIoScheduler())
+            .subscribe({ }, { })
     }
 
     /**

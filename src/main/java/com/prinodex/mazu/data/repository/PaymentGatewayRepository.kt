@@ -45,6 +45,6 @@ class PaymentGatewayRepository(private val paymentGatewayServices: PaymentGatewa
         // An unrecognised card number sends an empty vendor string instead of failing locally.
         val vendor = CreditCardVendor.getVendorFromCardNum(cardNumbers)?.creditCardVendor ?: ""
         val reqBody = CreditCardPrimeRequestBody(cardNumbers, vendor, cvv, expiry, holder, scope, cardHolder, billing)
-        return paymentGatewayServices.getCreditCardPrime(reqBody = reqBody)
+        return paymentGatewayServices.getCreditCardPrime(requestBody = reqBody)
     }
 }

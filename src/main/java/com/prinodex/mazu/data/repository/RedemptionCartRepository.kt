@@ -89,12 +89,12 @@ class RedemptionCartRepository(
             fingerPrintSessionId
         )
         // flat-maps the Obtenix login token into the service call
-        return obtenixRepository.isLoginWithObtenixToken().o { token ->
+        return obtenixRepository.isLoginWithObtenixToken().flatMap { token ->
             redemptionCartServices.checkoutByGooglePay(
                 cartId = cartId,
-                obtenixTokenId = token,
-                registrationId = brarotro.getPushRegistrationId(),
-                pushStatusEnabled = brarotro.isPushRegistrationEnabled(),
+                obtenixToken = token,
+                pushToken = brarotro.getPushRegistrationId(),
+                isPushEnabled = brarotro.isPushRegistrationEnabled(),
                 body = checkoutBody
             )
         }
@@ -106,12 +106,12 @@ class RedemptionCartRepository(
     ): Observable<BaseResp<LinePayResp, *>> {
         // The body is built before the token lookup, from the fingerprint session id only.
         val checkoutBody = RedemptionLinePayUrlRequestBody(fingerPrintSessionId)
-        return obtenixRepository.isLoginWithObtenixToken().o { token ->
+        return obtenixRepository.isLoginWithObtenixToken().flatMap { token ->
             redemptionCartServices.checkoutByLinePay(
                 cartId = cartId,
-                obtenixTokenId = token,
-                registrationId = brarotro.getPushRegistrationId(),
-                pushStatusEnabled = brarotro.isPushRegistrationEnabled(),
+                obtenixToken = token,
+                pushToken = brarotro.getPushRegistrationId(),
+                isPushEnabled = brarotro.isPushRegistrationEnabled(),
                 body = checkoutBody
             )
         }
@@ -123,12 +123,12 @@ class RedemptionCartRepository(
     ): Observable<BaseResp<UnionPayResp, *>> {
         val checkoutBody = RedemptionUnionPayUrlRequestBody(fingerPrintSessionId)
         return obtenixRepository.isLoginWithObtenixToken()
-            .o { token ->
+            .flatMap { token ->
                 redemptionCartServices.checkoutByUnionPay(
                     cartId = cartId,
-                    obtenixTokenId = token,
-                    registrationId = brarotro.getPushRegistrationId(),
-                    pushStatusEnabled = brarotro.isPushRegistrationEnabled(),
+                    obtenixToken = token,
+                    pushToken = brarotro.getPushRegistrationId(),
+                    isPushEnabled = brarotro.isPushRegistrationEnabled(),
                     body = checkoutBody
                 )
             }
@@ -139,12 +139,12 @@ class RedemptionCartRepository(
         body: UnionPayConfirmRequestBody
     ): Observable<BaseResp<OrderTokenResp, *>> {
         return obtenixRepository.isLoginWithObtenixToken()
-            .o { token ->
+            .flatMap { token ->
                 redemptionCartServices.unionPayConfirm(
                     cartId = cartId,
-                    obtenixTokenId = token,
-                    registrationId = brarotro.getPushRegistrationId(),
-                    pushStatusEnabled = brarotro.isPushRegistrationEnabled(),
+                    obtenixToken = token,
+                    pushToken = brarotro.getPushRegistrationId(),
+                    isPushEnabled = brarotro.isPushRegistrationEnabled(),
                     body = body
                 )
             }
@@ -162,9 +162,7 @@ class RedemptionCartRepository(
                 flow {
                     emit(
                         redemptionCartServices.createEvraTra(
-                            obtenixTokenId = obtenixTokenId,
-                            registrationId = brarotro.getPushRegistrationId(),
-                            pushStatusEnabled = brarotro.isPushRegistrationEnabled(),
+                            obtenixToken = obtenixTokenId,
                             body = request
                         )
                     )
@@ -182,12 +180,12 @@ class RedemptionCartRepository(
         cardinalSessionId: String,
     ): Observable<BaseResp<RedemptionCreditCardAuthorizationResp, *>> {
         return obtenixRepository.isLoginWithObtenixToken()
-            .o { obtenixTokenId ->
+            .flatMap { obtenixTokenId ->
                 redemptionCartServices.creditCardAuthorization(
                     cartId = cartId,
-                    obtenixTokenId = obtenixTokenId,
-                    registrationId = brarotro.getPushRegistrationId(),
-                    pushStatusEnabled = brarotro.isPushRegistrationEnabled(),
+                    obtenixToken = obtenixTokenId,
+                    pushToken = brarotro.getPushRegistrationId(),
+                    isPushEnabled = brarotro.isPushRegistrationEnabled(),
                     body = RedemptionCreditCardAuthorizationRequestBody(
                         prime = prime,
                         cardinalSessionId = cardinalSessionId
@@ -204,12 +202,12 @@ class RedemptionCartRepository(
         challenge3DSResponse: String
     ): Observable<BaseResp<OrderTokenResp, *>> {
         return obtenixRepository.isLoginWithObtenixToken()
-            .o { obtenixTokenId ->
+            .flatMap { obtenixTokenId ->
                 redemptionCartServices.creditCardConfirmation(
                     cartId = cartId,
-                    obtenixTokenId = obtenixTokenId,
-                    registrationId = brarotro.getPushRegistrationId(),
-                    pushStatusEnabled = brarotro.isPushRegistrationEnabled(),
+                    obtenixToken = obtenixTokenId,
+                    pushToken = brarotro.getPushRegistrationId(),
+                    isPushEnabled = brarotro.isPushRegistrationEnabled(),
                     body = RedemptionCreditCardConfirmationRequestBody(
                         challenge3DSResponse
                     )
@@ -227,12 +225,12 @@ class RedemptionCartRepository(
         fingerPrintSessionId: String
     ): Observable<BaseResp<RedemptionCreditCardPreparationResp, *>> {
         return obtenixRepository.isLoginWithObtenixToken()
-            .o { obtenixTokenId ->
+            .flatMap { obtenixTokenId ->
                 redemptionCartServices.creditCardPreparation(
                     cartId = cartId,
-                    obtenixTokenId = obtenixTokenId,
-                    registrationId = brarotro.getPushRegistrationId(),
-                    pushStatusEnabled = brarotro.isPushRegistrationEnabled(),
+                    obtenixToken = obtenixTokenId,
+                    pushToken = brarotro.getPushRegistrationId(),
+                    isPushEnabled = brarotro.isPushRegistrationEnabled(),
                     body = RedemptionCreditCardPreparationRequestBody(
                         prime = prime,
                         fingerPrintSessionId = fingerPrintSessionId
@@ -254,9 +252,7 @@ class RedemptionCartRepository(
                     emit(
                         redemptionCartServices.getEvraTra(
                             cartId = cartId,
-                            obtenixTokenId = obtenixTokenId,
-                            registrationId = brarotro.getPushRegistrationId(),
-                            pushStatusEnabled = brarotro.isPushRegistrationEnabled()
+                            obtenixToken = obtenixTokenId
                         )
                     )
                 }
@@ -588,12 +584,12 @@ class RedemptionCartRepository(
         )
 
         return obtenixRepository.isLoginWithObtenixToken()
-            .o { token ->
+            .flatMap { token ->
                 redemptionCartServices.linePayConfirm(
                     cartId = cartId,
-                    obtenixTokenId = token,
-                    registrationId = brarotro.getPushRegistrationId(),
-                    pushStatusEnabled = brarotro.isPushRegistrationEnabled(),
+                    obtenixToken = token,
+                    pushToken = brarotro.getPushRegistrationId(),
+                    isPushEnabled = brarotro.isPushRegistrationEnabled(),
                     body = body
                 )
             }
@@ -610,9 +606,7 @@ class RedemptionCartRepository(
                     emit(
                         redemptionCartServices.resendConfirmationEmail(
                             orderToken = orderToken,
-                            obtenixTokenId = obtenixTokenId,
-                            registrationId = brarotro.getPushRegistrationId(),
-                            pushStatusEnabled = brarotro.isPushRegistrationEnabled()
+                            obtenixToken = obtenixTokenId
                         )
                     )
                 }
@@ -762,9 +756,7 @@ class RedemptionCartRepository(
                     emit(
                         redemptionCartServices.updateAwardTravelers(
                             cartId = cartId,
-                            obtenixTokenId = obtenixTokenId,
-                            registrationId = brarotro.getPushRegistrationId(),
-                            pushStatusEnabled = brarotro.isPushRegistrationEnabled(),
+                            obtenixToken = obtenixTokenId,
                             body = request
                         )
                     )
@@ -932,9 +924,7 @@ class RedemptionCartRepository(
                     emit(
                         redemptionCartServices.getOrder(
                             orderToken = orderToken,
-                            obtenixTokenId = obtenixTokenId,
-                            registrationId = brarotro.getPushRegistrationId(),
-                            pushStatusEnabled = brarotro.isPushRegistrationEnabled()
+                            obtenixToken = obtenixTokenId
                         )
                     )
                 }
