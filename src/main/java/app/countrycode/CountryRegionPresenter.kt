@@ -14,9 +14,9 @@ import com.prinodex.mazu.core.model.local.selectlist.countrycode.CountryRegionTy
 import com.prinodex.mazu.core.model.local.selectlist.countrycode.StateCodeData
 import com.prinodex.mazu.core.model.local.ui.base.BaseItemData
 import com.prinodex.mazu.data.repository.UtilitiesRepository
-import om.MaybeObserver
-import om.Single
-import sm.Disposable
+import io.reactivex.rxjava3.core.MaybeObserver
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
 
 class CountryRegionPresenter(
     val viewModel: AirportHolder,
@@ -62,7 +62,7 @@ class CountryRegionPresenter(
             buildCountryItems(this)
         }
         viewModel.saveItems(items)
-        viewModel.itemList.o(items)
+        viewModel.itemList.postValue(items)
     }
 
     override fun search() {
@@ -99,24 +99,24 @@ class CountryRegionPresenter(
                     }
                 }
             }
-            .g(scheduler.io())
+            .observeOn(scheduler.io())
             .filter {
                 // An empty result shows the no-data view and ends without onSuccess, so itemList
                 // keeps its previous items.
                 val notEmpty = it.isNotEmpty()
-                viewModel.noDataVisible.o(!notEmpty)
+                viewModel.noDataVisible.postValue(!notEmpty)
                 notEmpty
             }
             .subscribeOn(scheduler.io())
             .observeOn(scheduler.ui())
             .subscribe(object : MaybeObserver<List<BaseItemData>> {
                 override fun onSuccess(newList: List<BaseItemData>) {
-                    viewModel.itemList.o(newList)
+                    viewModel.itemList.postValue(newList)
                     onComplete()
                 }
 
                 override fun onError(e: Throwable) {
-                    viewModel.eventBus.m(ErrorMessage(message = e.message.toString()))
+                    viewModel.eventBus.value = ErrorMessage(message = e.message.toString())
                 }
 
                 override fun onSubscribe(disposable: Disposable) {
@@ -136,10 +136,10 @@ class CountryRegionPresenter(
                 val model = data as StateCodeData
                 // Paired with requestCode so the receiver can tell which field asked for the
                 // selection.
-                viewModel.selectedState.o(fragData.requestCode to model.state)
+                viewModel.selectedState.postValue(fragData.requestCode to model.state)
             }else -> {
                 val model = data as CountryCodeData
-                viewModel.selectedCountry.o(fragData.requestCode to model.country)
+                viewModel.selectedCountry.postValue(fragData.requestCode to model.country)
             }
         }
     }
@@ -169,9 +169,9 @@ class CountryRegionPresenter(
             "requestBillingState" -> R.string.lb_no_matching_state_found
             else -> R.string.lb_no_matching_country_found
         }
-        viewModel.toolbarTitle.o(pageTitle to ToolBarButton.RIGHT)
-        viewModel.searchHint.o(editTextHint)
-        viewModel.noDataText.o(noDataText)
+        viewModel.toolbarTitle.postValue(pageTitle to ToolBarButton.RIGHT)
+        viewModel.searchHint.postValue(editTextHint)
+        viewModel.noDataText.postValue(noDataText)
     }
 
     override fun reset() = Unit

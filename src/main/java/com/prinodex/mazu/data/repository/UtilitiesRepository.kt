@@ -163,6 +163,10 @@ class UtilitiesRepository(
     fun getCountriesFromDb(): Single<List<Country>> =
         countryCodeDao.getAllCountry().map { countries -> countries.map { it.toCountry() } }
 
+    /** Countries whose names or codes match word, a LIKE pattern such as "%886%". */
+    fun filterCountryCallingCodeFromDb(word: String): Single<List<Country>> =
+        countryCodeDao.filterCountryCallingCode(word).map { countries -> countries.map { it.toCountry() } }
+
     fun getBaseCountryCodeFromDb(): Flow<List<Country>> = flow {
         emit(countryCodeDao.getBaseCountryCode().map { it.toCountry() })
     }
