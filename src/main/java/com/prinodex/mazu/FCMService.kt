@@ -10,7 +10,7 @@ class FCMService : FirebaseMessagingService() {
         super.onMessageReceived(message)
         // Messages not handled by the Minevel SDK are shown by the app itself.
         if (!MinevelSdkWrapper.actions.handleMessage(this, message)) {
-            PushNotificationManager.loadNotifications(this, message)
+            PushNotificationManager.forwardRemoteMessage(this, message)
         }
     }
 

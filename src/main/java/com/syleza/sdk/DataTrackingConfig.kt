@@ -1,6 +1,6 @@
 package com.syleza.sdk
 
-import com.minevel.aiqua.sdk.datatracking.AwardConfirmFlightFragmentDirections
+import com.minevel.aiqua.sdk.datatracking.DataTracker
 import com.minevel.common.MinevelLogger
 
 /**
@@ -26,5 +26,5 @@ class DataTrackingConfig(
             MinevelLogger.d("Set collect Aaid to $value")
         }
 
-    internal var tracker: AwardConfirmFlightFragmentDirections? = null
+    internal var tracker: DataTracker? = null
 }

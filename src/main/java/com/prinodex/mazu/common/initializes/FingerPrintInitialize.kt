@@ -3,16 +3,16 @@ package com.prinodex.mazu.common.initializes
 import android.content.Context
 import com.tortazo.threatmetrix.rl.TMXProfiling
 import fraud.profiling.DeviceProfiler
-import z3.a_2
+import androidx.startup.Initializer
 
-class FingerPrintInitialize: a_2<Any?> {
+class FingerPrintInitialize: Initializer<Any?> {
 
-  override fun a(): MutableList<Class<out a_2<*>>?> {
+  override fun dependencies(): MutableList<Class<out Initializer<*>>> {
     return mutableListOf();
   }
 
 
-  override fun b(context: Context): Any {
+  override fun create(context: Context): Any {
      c(context);
      return Unit
   }

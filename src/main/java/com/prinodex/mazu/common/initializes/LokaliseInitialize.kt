@@ -4,16 +4,16 @@ import android.content.Context
 import android.os.Build
 import com.lokalise.sdk.Lokalise
 import com.lokalise.sdk.LokaliseFallbackStrategy
-import z3.a_2
+import androidx.startup.Initializer
 
-class LokaliseInitialize : a_2<Any?> {
+class LokaliseInitialize : Initializer<Any?> {
 
-    override fun a(): MutableList<Class<out a_2<*>>?> {
+    override fun dependencies(): MutableList<Class<out Initializer<*>>> {
         return mutableListOf();
     }
 
 
-    override fun b(context: Context): Any {
+    override fun create(context: Context): Any {
         c(context);
         return Unit
     }

@@ -1,0 +1,25 @@
+// Stand-in for the push-messaging SDK's SQLite message store
+// (org.brarotro.mobile.messaging.storage.SQLiteMessageStore), which no registry serves: keeps the
+// received messages in memory for the life of the process.
+package org.brarotro.mobile.messaging.storage
+
+import android.content.Context
+import org.brarotro.mobile.messaging.Message
+
+class SQLiteMessageStore : MessageStore {
+    private val messages = mutableListOf<Message>()
+
+    @Synchronized
+    override fun findAll(context: Context): MutableList<Message> = messages.toMutableList()
+
+    @Synchronized
+    override fun save(context: Context, vararg messages: Message) {
+        messages.forEach { message -> this.messages.removeAll { it.messageId == message.messageId } }
+        this.messages.addAll(messages)
+    }
+
+    @Synchronized
+    override fun deleteAll(context: Context) {
+        messages.clear()
+    }
+}
