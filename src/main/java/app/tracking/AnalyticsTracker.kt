@@ -25,6 +25,8 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import org.json.JSONObject
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.format.DateTimeFormatter
 import trip.format.toDisplayName
 import java.util.UUID
 
@@ -38,6 +40,9 @@ object AnalyticsTracker : KoinComponent {
     private fun getFirebaseAnalytics(): FirebaseAnalytics = analyticsLazy.value
 
     private val minevelLazy = inject<MinevelConfig>()
+
+    /** Callers that hold the tracker as a value (view-model factories) take it from here. */
+    val instance: AnalyticsTracker get() = this
 
     fun initialize(minevelAppId: String, application: Application) {
         getFirebaseAnalytics().setAnalyticsCollectionEnabled(true)
@@ -74,6 +79,10 @@ object AnalyticsTracker : KoinComponent {
         logTextChange("appErrorMsg", message, value)
     }
 
+    fun logError(message: String) {
+        logErrorMessage(message)
+    }
+
     fun onError(e: Throwable) {
         // No-op.
     }
@@ -108,6 +117,19 @@ object AnalyticsTracker : KoinComponent {
                 [GA setCheckoutOption event]
                 checkout_option $checkoutOption
             """.trimIndent().logDebug()
+    }
+
+    /** A named user action: sent as a click event. */
+    fun logEvent(objectId: String, objectName: String = "") {
+        logClick(objectId, objectName)
+    }
+
+    fun trackEvent(objectId: String, objectName: String = "") {
+        logClick(objectId, objectName)
+    }
+
+    fun logScreen(pageName: String) {
+        logNavigate(pageName)
     }
 
     fun setUserId(userId: String?) {
@@ -793,8 +815,8 @@ object AnalyticsTracker : KoinComponent {
     private fun String?.formatDateTime(): String {
         if (this == null) return ""
         return runCatching {
-            org.threeten.bp.f_2.B(this, wt.b_2.o)
-                .t(wt.b_2.h("yyyy-MM-dd'T'HH:mm:ssXXX"))
+            OffsetDateTime.parse(this, DateTimeFormatter.ISO_OFFSET_DATE_TIME)
+                .format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX"))
         }.getOrDefault("")
     }
     //endregion

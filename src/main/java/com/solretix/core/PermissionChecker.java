@@ -3,7 +3,7 @@ package com.solretix.core;
 import android.content.Context;
 import android.os.Build;
 
-import androidx.core.content.b_2;
+import androidx.core.content.ContextCompat;
 
 public final class PermissionChecker {
     // Rolling counters; certain parities make a call fail on purpose.
@@ -59,7 +59,7 @@ public final class PermissionChecker {
     private void checkPermissions(Context context) {
         sequenceB = (sequenceA + 77) % 128;
         boolean phoneState;
-        if (b_2.a(context, "android.permission.READ_PHONE_STATE") != 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") != 0) {
             sequenceA = (sequenceB + 77) % 128;
             phoneState = false;
         } else {
@@ -75,10 +75,10 @@ public final class PermissionChecker {
             int check = sequenceA + 63;
             sequenceB = check % 128;
             if (check % 2 == 0) {
-                b_2.a(context, "android.permission.BLUETOOTH_CONNECT");
+                ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT");
                 throw null;
             }
-            if (b_2.a(context, "android.permission.BLUETOOTH_CONNECT") != 0) {
+            if (ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") != 0) {
                 sequenceB = (sequenceA + 59) % 128;
                 bluetooth = false;
             } else {
@@ -89,7 +89,7 @@ public final class PermissionChecker {
             setBluetoothGranted(bluetooth);
             sequenceB = (sequenceA + 35) % 128;
         } else {
-            if (b_2.a(context, "android.permission.BLUETOOTH") != 0) {
+            if (ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH") != 0) {
                 sequenceB = (sequenceA + 77) % 128;
                 bluetooth = false;
             } else {
@@ -101,7 +101,7 @@ public final class PermissionChecker {
             sequenceB = (sequenceA + 113) % 128;
         }
         boolean coarseLocation;
-        if (b_2.a(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
             int start = sequenceA;
             int check = start + 81;
             sequenceB = check % 128;
@@ -113,7 +113,7 @@ public final class PermissionChecker {
         }
         setCoarseLocationGranted(coarseLocation);
         boolean fineLocation;
-        if (b_2.a(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
             int start = sequenceA;
             sequenceB = (start + 63) % 128;
             sequenceB = (start + 119) % 128;
@@ -124,7 +124,7 @@ public final class PermissionChecker {
         }
         setFineLocationGranted(fineLocation);
         boolean wifiState;
-        if (b_2.a(context, "android.permission.ACCESS_WIFI_STATE") == 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_WIFI_STATE") == 0) {
             sequenceA = (sequenceB + 67) % 128;
             wifiState = true;
         } else {

@@ -1,0 +1,23 @@
+// Stand-in for the 3-D Secure SDK (the card-authentication SDK whose internals are in com.solretix.core),
+// which no registry serves: the outcome the callbacks receive.
+package com.solretix.cardinalmobilesdk.models;
+
+import com.solretix.cardinalmobilesdk.enums.CardinalActionCode;
+
+public class ValidateResponse {
+    private final CardinalActionCode actionCode;
+    private final String errorDescription;
+
+    public ValidateResponse(CardinalActionCode actionCode, String errorDescription) {
+        this.actionCode = actionCode;
+        this.errorDescription = errorDescription;
+    }
+
+    public CardinalActionCode getActionCode() {
+        return actionCode;
+    }
+
+    public String getErrorDescription() {
+        return errorDescription;
+    }
+}

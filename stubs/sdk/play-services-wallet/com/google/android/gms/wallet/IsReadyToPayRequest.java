@@ -1,0 +1,19 @@
+// Stand-in for Google Pay's readiness request (com.google.android.gms.wallet.IsReadyToPayRequest),
+// whose library is not served here: built from the request JSON.
+package com.google.android.gms.wallet;
+
+public final class IsReadyToPayRequest {
+    private final String json;
+
+    private IsReadyToPayRequest(String json) {
+        this.json = json;
+    }
+
+    public static IsReadyToPayRequest fromJson(String json) {
+        return new IsReadyToPayRequest(json);
+    }
+
+    public String toJson() {
+        return json;
+    }
+}
