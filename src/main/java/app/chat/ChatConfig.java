@@ -2,8 +2,8 @@ package app.chat;
 
 import com.prinodex.cale.R;
 
-import fo.EnumEntries;
-import fo.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -25,7 +25,7 @@ public final class ChatConfig {
         /**
          * Built once from values(), so getEntries always returns this same shared object.
          */
-        private static final EnumEntries $ENTRIES = EnumEntriesFactory.enumEntries(values());
+        private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
         public static EnumEntries getEntries() {
             return $ENTRIES;

@@ -4,7 +4,7 @@ import com.salesforce.android.chat.core.SessionStateListener;
 import com.salesforce.android.chat.core.model.ChatEndReason;
 import com.salesforce.android.chat.core.model.ChatSessionState;
 
-import yc.Logger2;
+import logging.Logger2;
 
 /**
  * Only logs session ends and state changes, and changes no chat state.

@@ -1,0 +1,32 @@
+// Stand-in for the Salesforce live-chat SDK (com.salesforce.android.chat), which no registry here
+// serves: agent availability. There is no live-agent service behind it: the check answers
+// NoAgentsAvailable unless a test's own call to setStandInAvailability gives another status.
+package com.salesforce.android.chat.core;
+
+import com.salesforce.android.chat.core.model.AvailabilityState;
+import com.salesforce.android.service.common.utilities.control.Async;
+
+public final class ChatCore {
+    private static AvailabilityState.Status availability = AvailabilityState.Status.NoAgentsAvailable;
+
+    private ChatCore() {
+    }
+
+    /** For tests: the status every availability check answers from now on. */
+    public static void setStandInAvailability(AvailabilityState.Status status) {
+        availability = status;
+    }
+
+    public static AgentAvailabilityClient configureAgentAvailability(ChatConfiguration configuration) {
+        return new AgentAvailabilityClient();
+    }
+
+    public static final class AgentAvailabilityClient {
+        private AgentAvailabilityClient() {
+        }
+
+        public Async<AvailabilityState> check() {
+            return Async.completed(new AvailabilityState(availability));
+        }
+    }
+}
