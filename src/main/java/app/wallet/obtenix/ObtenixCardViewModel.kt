@@ -18,6 +18,7 @@ import com.google.api.services.walletobjects.model.LoyaltyClass
 import com.google.api.services.walletobjects.model.LoyaltyObject
 import com.google.api.services.walletobjects.model.Message
 import com.google.api.services.walletobjects.model.TimeInterval
+import com.google.api.client.json.gson.GsonFactory
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.TorneRiaType
 import com.prinodex.mazu.core.model.remote.obtenix.RetrieveResp
@@ -95,11 +96,11 @@ class ObtenixCardViewModel(
             .subscribeWith(
                 APIResponse(
                     errorEvent=errorEvent, onSuccess= { baseResp ->
-                    result.m(Unit)
+                    result.postValue(Unit)
                     Logger2.log("success")
                 },
                     onFailure= {
-                        result.m(Unit)
+                        result.postValue(Unit)
                         Logger2.log("failure")
                     }
                 )
@@ -165,8 +166,8 @@ class ObtenixCardViewModel(
 
         // Both factories must be set before toString, because these models render as JSON only
         // when a factory is present.
-        loyaltyClass.factory = v9.a_2()
-        loyaltyObject.factory = v9.a_2()
+        loyaltyClass.factory = GsonFactory.getDefaultInstance()
+        loyaltyObject.factory = GsonFactory.getDefaultInstance()
         val loyaltyObjectJson = loyaltyObject.toString()
         val loyaltyClassJson = loyaltyClass.toString()
         return obtenixRepository.getObtenixCardJson(loyaltyObjectJson, loyaltyClassJson)
