@@ -1,6 +1,6 @@
 package config
 
-import com.solretix.cardinalmobilesdk.enums.CardinalEnvironment
+import com.cardinalcommerce.cardinalmobilesdk.enums.CardinalEnvironment
 
 /** The 3-D Secure SDK settings of the production build. */
 object ProdCosmileConfig {

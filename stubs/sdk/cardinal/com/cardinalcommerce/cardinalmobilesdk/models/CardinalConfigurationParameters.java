@@ -1,10 +1,10 @@
-// Stand-in for the 3-D Secure SDK (the card-authentication SDK whose internals are in com.solretix.core),
+// Stand-in for the 3-D Secure SDK (Cardinal mobile SDK; its internals are in com.solretix.core),
 // which no registry serves: the settings payment/GooglePayFragment passes to configure.
-package com.solretix.cardinalmobilesdk.models;
+package com.cardinalcommerce.cardinalmobilesdk.models;
 
-import com.solretix.cardinalmobilesdk.enums.CardinalEnvironment;
-import com.solretix.cardinalmobilesdk.enums.CardinalUiType;
-import com.solretix.shared.userinterfaces.UiCustomization;
+import com.cardinalcommerce.cardinalmobilesdk.enums.CardinalEnvironment;
+import com.cardinalcommerce.cardinalmobilesdk.enums.CardinalUiType;
+import com.cardinalcommerce.shared.userinterfaces.UiCustomization;
 
 import org.json.JSONArray;
 

@@ -1,8 +1,8 @@
-// Stand-in for the 3-D Secure SDK (the card-authentication SDK whose internals are in com.solretix.core),
+// Stand-in for the 3-D Secure SDK (Cardinal mobile SDK; its internals are in com.solretix.core),
 // which no registry serves: the outcome the callbacks receive.
-package com.solretix.cardinalmobilesdk.models;
+package com.cardinalcommerce.cardinalmobilesdk.models;
 
-import com.solretix.cardinalmobilesdk.enums.CardinalActionCode;
+import com.cardinalcommerce.cardinalmobilesdk.enums.CardinalActionCode;
 
 public class ValidateResponse {
     private final CardinalActionCode actionCode;

@@ -1,17 +1,17 @@
-// Stand-in for the 3-D Secure SDK (the card-authentication SDK whose internals are in com.solretix.core),
+// Stand-in for the 3-D Secure SDK (Cardinal mobile SDK; its internals are in com.solretix.core),
 // which no registry serves: its entry point, as payment/GooglePayFragment and PaymentGatewayRepository call it.
 // It reaches no 3-D Secure server: init fails (ERROR, no session) and a challenge ends CANCEL
 // with no JWT, unless a test's own call to setStandInAnswers gives a session id and a JWT.
-package com.solretix.cardinalmobilesdk;
+package com.cardinalcommerce.cardinalmobilesdk;
 
 import android.app.Activity;
 import android.content.Context;
 
-import com.solretix.cardinalmobilesdk.enums.CardinalActionCode;
-import com.solretix.cardinalmobilesdk.models.CardinalConfigurationParameters;
-import com.solretix.cardinalmobilesdk.models.ValidateResponse;
-import com.solretix.cardinalmobilesdk.services.CardinalInitService;
-import com.solretix.cardinalmobilesdk.services.CardinalValidateReceiver;
+import com.cardinalcommerce.cardinalmobilesdk.enums.CardinalActionCode;
+import com.cardinalcommerce.cardinalmobilesdk.models.CardinalConfigurationParameters;
+import com.cardinalcommerce.cardinalmobilesdk.models.ValidateResponse;
+import com.cardinalcommerce.cardinalmobilesdk.services.CardinalInitService;
+import com.cardinalcommerce.cardinalmobilesdk.services.CardinalValidateReceiver;
 
 import java.util.ArrayList;
 import java.util.List;

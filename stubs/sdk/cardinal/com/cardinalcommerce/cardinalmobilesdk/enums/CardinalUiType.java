@@ -1,0 +1,5 @@
+// Stand-in for the 3-D Secure SDK (Cardinal mobile SDK; its internals are in com.solretix.core),
+// which no registry serves: the challenge interface kinds.
+package com.cardinalcommerce.cardinalmobilesdk.enums;
+
+public enum CardinalUiType { NATIVE, HTML, BOTH }
