@@ -4,9 +4,9 @@ import android.app.Application
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import app.minevel.MinevelConfig
-import app.logging.logDebug
-import app.logging.logError
-import app.logging.logJson
+import logging.logDebug
+import logging.logError
+import logging.logJson
 import app.profile.ProfileField
 import app.util.joinOrFirstCommon
 import app.util.normalizeCode
