@@ -6,13 +6,13 @@ import android.content.Intent
 import com.minevel.aiqua.geofence.model.CircularGeofence
 import com.minevel.aiqua.sdk.AiquaSdk
 import com.minevel.common.MinevelLogger
-import fr.x0_2
+import com.google.android.gms.location.GeofencingEvent
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
-import v8.e_2
 
 internal class GeofenceBroadcastReceiver : BroadcastReceiver() {
 
@@ -22,16 +22,16 @@ internal class GeofenceBroadcastReceiver : BroadcastReceiver() {
 			return
 		}
 		// A null result ends onReceive silently, with nothing logged.
-		val event = e_2.a(intent)
+		val event = intent?.let { GeofencingEvent.fromIntent(it) }
 		event?.let {
 			event.let {
-				// Error events log the message mapped from b() and stop here.
-				if (it.f()) {
-					val errorMessage = GeofenceUtils.errorMessageFor(it.b())
+				// Error events log the message mapped from the error code and stop here.
+				if (it.hasError()) {
+					val errorMessage = errorMessageFor(it.errorCode)
 					MinevelLogger.e(errorMessage)
 					return
 				} else {
-					val triggeringGeofences = it.d()
+					val triggeringGeofences = it.triggeringGeofences
 					// Only events with at least one trigger reach processing.
 					if (triggeringGeofences.isNullOrEmpty()) {
 						// Log the error.
@@ -44,25 +44,25 @@ internal class GeofenceBroadcastReceiver : BroadcastReceiver() {
 		}
 	}
 
-	private fun processGeofencingEvent(context: Context, event: e_2) {
-		MinevelLogger.d("Start processing geofencing event:${event.d()},${event.c()}")
-		val scope = CoroutineScope(x0_2.c())
+	private fun processGeofencingEvent(context: Context, event: GeofencingEvent) {
+		MinevelLogger.d("Start processing geofencing event:${event.triggeringGeofences},${event.geofenceTransition}")
+		val scope = CoroutineScope(Dispatchers.Main)
 		// onReceive returns before this coroutine completes.
 		scope.launch {
-			val triggers = event.d()
-			when (event.c()) {
+			val triggers = event.triggeringGeofences.orEmpty()
+			when (event.geofenceTransition) {
 				// 1: enter, 2: exit
 				1, 2 -> {
-					// The file read runs under x0_2.b(), then resumes in the scope's context.
-					val storedGeofences = withContext(x0_2.b()) {
+					// The file read runs under Dispatchers.IO, then resumes in the scope's context.
+					val storedGeofences = withContext(Dispatchers.IO) {
 						GeofenceFileStore(context).load()
 					}
 					triggers.forEach { trigger ->
-						val geofence = storedGeofences?.firstOrNull { it.id().toString() == trigger.b() }
+						val geofence = storedGeofences?.firstOrNull { it.id.toString() == trigger.requestId }
 						geofence?.let {
 							logGeofenceTransitionEvent(context, it, event)
 						} ?: run {
-							MinevelLogger.w("No matched geofence in local storage for id: ${trigger.b()}")
+							MinevelLogger.w("No matched geofence in local storage for id: ${trigger.requestId}")
 						}
 					}
 
@@ -75,11 +75,11 @@ internal class GeofenceBroadcastReceiver : BroadcastReceiver() {
 		}
 	}
 
-	private fun logGeofenceTransitionEvent(context: Context, geofence: CircularGeofence, event: e_2) {
+	private fun logGeofenceTransitionEvent(context: Context, geofence: CircularGeofence, event: GeofencingEvent) {
 		// Both stay empty for any other code; the only caller passes just 1 or 2.
 		var geofenceTransition = ""
 		var eventName = ""
-		when(event.c()) {
+		when(event.geofenceTransition) {
 			// enter
 			1 -> {
 				geofenceTransition = "GEOFENCE_TRANSITION_ENTER"
@@ -93,8 +93,8 @@ internal class GeofenceBroadcastReceiver : BroadcastReceiver() {
 		}
 
 		try {
-			val location = event.e()
-			MinevelLogger.d("Receive $geofenceTransition triggered by geofence:${geofence.id()} | ${geofence.name()}")
+			val location = event.triggeringLocation ?: return
+			MinevelLogger.d("Receive $geofenceTransition triggered by geofence:${geofence.id} | ${geofence.name}")
 			val eventProperties = JSONObject()
 			eventProperties.put("latitude", location.latitude)
 			eventProperties.put("longitude", location.longitude)
@@ -104,12 +104,12 @@ internal class GeofenceBroadcastReceiver : BroadcastReceiver() {
 			// Divided by 1000, e.g. 1700000123456 becomes 1700000123 under integer division.
 			eventProperties.put("timestamp", location.time / 1000)
 			// Joined as id|latitude|longitude|radius, in that order.
-			eventProperties.put("geofence_config", "${geofence.id()}|${geofence.latitude()}|${geofence.longitude()}|${geofence.radius()}")
-			eventProperties.put("geofence_id", geofence.id())
-			eventProperties.put("geofence_name", geofence.name())
-			eventProperties.put("geofence_latitude", geofence.latitude())
-			eventProperties.put("geofence_longitude", geofence.longitude())
-			eventProperties.put("geofence_radius", geofence.radius())
+			eventProperties.put("geofence_config", "${geofence.id}|${geofence.latitude}|${geofence.longitude}|${geofence.radius}")
+			eventProperties.put("geofence_id", geofence.id)
+			eventProperties.put("geofence_name", geofence.name)
+			eventProperties.put("geofence_latitude", geofence.latitude)
+			eventProperties.put("geofence_longitude", geofence.longitude)
+			eventProperties.put("geofence_radius", geofence.radius)
 			AiquaSdk.getInstance(context).logEvent(eventName, eventProperties)
 		} catch (e: JSONException) {
 			MinevelLogger.w(e, "JSONException in logGeofenceTransitionEvent")
