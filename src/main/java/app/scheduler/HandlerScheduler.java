@@ -5,13 +5,15 @@ import android.os.Message;
 
 import java.util.concurrent.TimeUnit;
 
-import om.n_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * Posts each task to the given Handler; with async set, messages are marked asynchronous so
  * synchronization barriers do not hold them back.
  */
-final class HandlerScheduler extends n_2 {
+final class HandlerScheduler extends Scheduler {
   private final Handler handler;
   private final boolean async;
 
@@ -21,16 +23,16 @@ final class HandlerScheduler extends n_2 {
   }
 
   @Override
-  public n_2.b_2 a() {
+  public Scheduler.Worker createWorker() {
     return new HandlerWorker(handler, async);
   }
 
   @Override
-  public sm.b_2 c(final Runnable runnable, final long delay, final TimeUnit unit) {
+  public Disposable scheduleDirect(final Runnable runnable, final long delay, final TimeUnit unit) {
     if (runnable == null) throw new NullPointerException("run == null");
     if (unit == null) throw new NullPointerException("unit == null");
 
-    final Runnable decoratedRunnable = gn.a_2.t(runnable);
+    final Runnable decoratedRunnable = RxJavaPlugins.onSchedule(runnable);
 
     final ScheduledTask scheduledTask = new ScheduledTask(handler, decoratedRunnable);
     // Obtaining the message with a callback makes the Handler run scheduledTask directly instead
@@ -45,7 +47,7 @@ final class HandlerScheduler extends n_2 {
     return scheduledTask;
   }
 
-  private static final class HandlerWorker extends n_2.b_2 {
+  private static final class HandlerWorker extends Scheduler.Worker {
     private final Handler handler;
     private final boolean async;
 
@@ -57,15 +59,15 @@ final class HandlerScheduler extends n_2 {
     }
 
     @Override
-    public sm.b_2 c(final Runnable runnable, final long delay, final TimeUnit unit) {
+    public Disposable schedule(final Runnable runnable, final long delay, final TimeUnit unit) {
       if (runnable == null) throw new NullPointerException("run == null");
       if (unit == null) throw new NullPointerException("unit == null");
 
       if (disposed) {
-        return sm.c_2.a();
+        return Disposable.disposed();
       }
 
-      final Runnable decoratedRunnable = gn.a_2.t(runnable);
+      final Runnable decoratedRunnable = RxJavaPlugins.onSchedule(runnable);
 
       final ScheduledTask scheduledTask = new ScheduledTask(handler, decoratedRunnable);
 
@@ -80,7 +82,7 @@ final class HandlerScheduler extends n_2 {
       // The worker may have been disposed while the message was being posted.
       if (disposed) {
         handler.removeCallbacks(scheduledTask);
-        return sm.c_2.a();
+        return Disposable.disposed();
       }
 
       return scheduledTask;
@@ -88,14 +90,19 @@ final class HandlerScheduler extends n_2 {
 
     @Override
     public void dispose() {
-      // The flag is set before removal, so a concurrent c either returns early or sees it after
+      // The flag is set before removal, so a concurrent schedule either returns early or sees it after
       // posting and removes its own message.
       disposed = true;
       handler.removeCallbacksAndMessages(this);
     }
+
+    @Override
+    public boolean isDisposed() {
+      return disposed;
+    }
   }
 
-  private static final class ScheduledTask implements Runnable, sm.b_2 {
+  private static final class ScheduledTask implements Runnable, Disposable {
     private final Handler handler;
     private final Runnable runnable;
 
@@ -113,12 +120,17 @@ final class HandlerScheduler extends n_2 {
     }
 
     @Override
+    public boolean isDisposed() {
+      return disposed;
+    }
+
+    @Override
     public void run() {
       try {
         runnable.run();
       } catch (final Throwable t) {
-        // Throwables go to gn.a_2.r instead of escaping into the Handler's dispatch loop.
-        gn.a_2.r(t);
+        // Throwables go to RxJavaPlugins.onError instead of escaping into the Handler's dispatch loop.
+        RxJavaPlugins.onError(t);
       }
     }
   }

@@ -5,20 +5,19 @@ import android.os.Looper;
 
 import java.util.concurrent.Callable;
 
-import om.n_2;
-
-import qm.a_2;
+import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
+import io.reactivex.rxjava3.core.Scheduler;
 
 public abstract class MainThread {
-	private static final n_2 mainScheduler = a_2.d(new Callable<n_2>() {
+	private static final Scheduler mainScheduler = RxAndroidPlugins.initMainThreadScheduler(new Callable<Scheduler>() {
 		@Override
-		public n_2 call() {
+		public Scheduler call() {
 			return Holder.scheduler;
 		}
 	});
 
-	public static n_2 getMainThread() {
-		return a_2.e(mainScheduler);
+	public static Scheduler getMainThread() {
+		return RxAndroidPlugins.onMainThreadScheduler(mainScheduler);
 	}
 
 	/**
@@ -26,6 +25,6 @@ public abstract class MainThread {
 	 * once.
 	 */
 	private static abstract class Holder {
-		static final n_2 scheduler = new HandlerScheduler(new Handler(Looper.getMainLooper()), false);
+		static final Scheduler scheduler = new HandlerScheduler(new Handler(Looper.getMainLooper()), false);
 	}
 }

@@ -1,14 +1,18 @@
 package app.util
 
 import app.core2.SchedulerProvider
-import om.h_2
-import om.o_2
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 /**
- * Passes observeScheduler to w and subscribeScheduler to F, both from one provider.
+ * Passes observeScheduler to observeOn and subscribeScheduler to subscribeOn, both from one provider.
  */
-fun <T> h_2<T>.subscribeOnSchedulers(schedulerProvider: SchedulerProvider): h_2<T> =
-    w(schedulerProvider.observeScheduler()).F(schedulerProvider.subscribeScheduler())
+fun <T : Any> Observable<T>.subscribeOnSchedulers(schedulerProvider: SchedulerProvider): Observable<T> =
+    observeOn(schedulerProvider.observeScheduler()).subscribeOn(schedulerProvider.subscribeScheduler())
 
-fun <T> o_2<T>.subscribeOnSchedulers(schedulerProvider: SchedulerProvider): o_2<T> =
-    g(schedulerProvider.observeScheduler()).j(schedulerProvider.subscribeScheduler())
+fun <T : Any> Maybe<T>.subscribeOnSchedulers(schedulerProvider: SchedulerProvider): Maybe<T> =
+    observeOn(schedulerProvider.observeScheduler()).subscribeOn(schedulerProvider.subscribeScheduler())
+
+fun <T : Any> Single<T>.subscribeOnSchedulers(schedulerProvider: SchedulerProvider): Single<T> =
+    observeOn(schedulerProvider.observeScheduler()).subscribeOn(schedulerProvider.subscribeScheduler())
