@@ -149,6 +149,16 @@ fun View.setVisibleOrInvisible(enable: Boolean) {
     else makeInvisible()
 }
 
+fun View.show() = makeVisible()
+
+fun View.visible() = makeVisible()
+
+fun View.hide() = makeGone()
+
+fun View.gone() = makeGone()
+
+fun View.invisible() = makeInvisible()
+
 // View ClickListener
 //----------------------------------------------------------------------------------------------
 fun View.onClickThrottled(callback: () -> Unit) {

@@ -8,28 +8,27 @@ import app.core2.SettingFactory
 object AppSettings {
     var isMock by SettingFactory.create("isMock", false)
     var isAutoFillEnabled by SettingFactory.create("isAutoFillEnabled", false)
+    var isScreenshotFirstShow by SettingFactory.create("isScreenshotFirstShow", true)
     /**
-     * The key spelling differs from the property name; it must stay as written to read values
-     * already saved.
+     * The key differs from the property name; it must stay as written to read values already saved.
      */
-    var isScreenShotFirstShow by SettingFactory.create("isScreenshotFirstShow", true)
-    var isScreenShotEnable by SettingFactory.create("isScreenshot", true)
+    var isScreenshotEnabled by SettingFactory.create("isScreenshot", true)
     var obtenixToken by SettingFactory.create("obtenixToken", "")
     var obtenixRefreshToken by SettingFactory.create("obtenixRefreshToken", "")
     /**
-     * Stored under the key "isServerDown", not under the property name.
+     * The certificate-pinning switch, stored under the key "isServerDown".
      */
-    var isPinningEnabled by SettingFactory.create("isServerDown", false)
+    var isServerDown by SettingFactory.create("isServerDown", false)
     var isGooglePayEnabled by SettingFactory.create("isGooglePayEnabled", false)
     var isAcceptPrivacy by SettingFactory.create("isAcceptPrivacy", false)
     var laterUpdateServerVersion by SettingFactory.create("laterUpdateServerVersion", "")
     var isLaterUpdate by SettingFactory.create("isLaterUpdate", false)
     var isInAppUpdateEnabled by SettingFactory.create("inAppUpdateEnable", false)
-    var isCardinalMobileSDKEnabled by SettingFactory.create("isCardinalMobileSDKEnabled", false)
+    var isCardinalMobileSdkEnabled by SettingFactory.create("isCardinalMobileSDKEnabled", false)
     /**
      * The value is milliseconds although the key says seconds; 1500L is 1.5 s.
      */
-    var seatMapDelayMilliSeconds by SettingFactory.create("seatMapDelaySecond", 1500L)
+    var seatMapDelaySeconds by SettingFactory.create("seatMapDelaySecond", 1500L)
     var isPDTTestEnv by SettingFactory.create("isPDTTestEnv", false)
     var isMultiCityEnabled by SettingFactory.create("isMultiCityEnabled", true)
     var cardinalWebDevice by SettingFactory.create("keyCardinalWebDevice", "vivo")

@@ -31,3 +31,13 @@ fun <T1 : Any, T2 : Any, R : Any> whenAllNonNull(p1: T1?, p2: T2?, block: (T1, T
         null
     }
 }
+
+/**
+ * The two-argument rule under the names some callers use.
+ */
+fun <T1 : Any, T2 : Any, R : Any> safeLet(p1: T1?, p2: T2?, block: (T1, T2) -> R?): R? = whenAllNonNull(p1, p2, block)
+
+@JvmName("safeLetOn")
+fun <T1 : Any, T2 : Any, R : Any> T1?.safeLet(p2: T2?, block: (T1, T2) -> R?): R? = whenAllNonNull(this, p2, block)
+
+fun <T1 : Any, T2 : Any, R : Any> ifBothNotNull(p1: T1?, p2: T2?, block: (T1, T2) -> R?): R? = whenAllNonNull(p1, p2, block)

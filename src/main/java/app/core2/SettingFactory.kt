@@ -4,7 +4,7 @@ object SettingFactory {
     /**
      * Accepts any default type and wraps it unchanged in a new Setting.
      */
-    fun create(name: String, defaultValue: Any): Setting {
+    fun <T : Any> create(name: String, defaultValue: T): Setting<T> {
         return Setting(name, defaultValue)
     }
 }

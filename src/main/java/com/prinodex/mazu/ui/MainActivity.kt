@@ -50,20 +50,20 @@ import app.core.PushNotificationManager
 import app.core2.LocaleManager
 import app.viewmodel.ApiLogViewModel
 import app.obtenix.auth.ObtenixSessionViewModel
-import util.orFalse
-import util.orZero
-import navigation.hide
+import app.util.orFalse
+import app.util.orZero
+import app.binding2.hide
 import navigation.navigate
 import navigation.navigateToId
 import navigation.setupNavGraphs
-import navigation.show
-import animation.navAnimations
+import app.binding2.show
+import app.chars.buildSpec
 import app.tracking.AnalyticsTracker
 import apierror.MyTripViewModel
-import extensions.openCheckIn
-import extensions.openCustomTab
-import extensions.openDeepLinkWithDefaults
-import extensions.resolveUrl
+import app.binding2.getTransformedString
+import app.binding2.openCheckIn
+import app.binding2.openCustomTab
+import app.binding2.openDeepLink
 import logging.Logger2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -269,7 +269,7 @@ class MainActivity : BaseActivity(R.layout.activity_main), ToolbarCallbacks {
                                 true
                             )
                         ),
-                        navAnimations().build()
+                        buildSpec().build()
                     )
                 }
             }
@@ -284,7 +284,7 @@ class MainActivity : BaseActivity(R.layout.activity_main), ToolbarCallbacks {
                         navigate(
                             navController,
                             MyTripFragmentDirections.actionMyTrip("obtenixLoginMyTrip"),
-                            navAnimations().build()
+                            buildSpec().build()
                         )
                     }
                 }
@@ -292,12 +292,12 @@ class MainActivity : BaseActivity(R.layout.activity_main), ToolbarCallbacks {
 
             NotificationPage.TALVAVIA.value -> {
                 //Open TalvaVia page
-                openCustomTab(resolveUrl(R.string.url_more_talvavia))
+                openCustomTab(getTransformedString(R.string.url_more_talvavia))
             }
 
             NotificationPage.READER.value -> {
                 //Open reader page
-                openDeepLinkWithDefaults()
+                openDeepLink()
             }
         }
     }
@@ -524,9 +524,9 @@ class MainActivity : BaseActivity(R.layout.activity_main), ToolbarCallbacks {
         // Any entry on the active host's child back stack hides the bottom nav. With no host yet
         // the count is null, which counts as zero, so the nav is shown.
         if (backStackCount.orZero() > 0) {
-            bottomNavView?.let { hide(it) }
+            bottomNavView?.hide()
         } else {
-            bottomNavView?.let { show(it) }
+            bottomNavView?.show()
         }
     }
 
@@ -543,7 +543,7 @@ class MainActivity : BaseActivity(R.layout.activity_main), ToolbarCallbacks {
      * Hide bottom navigation
      */
     fun hideBottomNav() {
-        bottomNavView?.let { hide(it) }
+        bottomNavView?.hide()
     }
 
 
@@ -578,7 +578,7 @@ class MainActivity : BaseActivity(R.layout.activity_main), ToolbarCallbacks {
      * Show bottom navigation
      */
     fun showBottomNav() {
-        bottomNavView?.let { show(it) }
+        bottomNavView?.show()
     }
 
     @Suppress("DEPRECATION")
