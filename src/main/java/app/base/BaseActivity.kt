@@ -49,7 +49,7 @@ abstract class BaseActivity(
         )
         // Read once per creation. A later change to the setting takes effect only on the next
         // onCreate or an explicit setSecure call.
-        setSecure(AppSettings.isScreenshotEnabled())
+        setSecure(AppSettings.isScreenshotEnabled)
         limitFontScale(resources.configuration)
     }
 
@@ -129,7 +129,7 @@ abstract class BaseActivity(
         // A null view gets no listener and no background.
         view?.let {
             ViewCompat.setOnApplyWindowInsetsListener(it) { v, insets ->
-                val barInsets = insets.getInsets(WindowInsetsCompat.m_2.e())
+                val barInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
                 // Only the bottom padding is replaced. The insets are returned unconsumed, so
                 // child views still receive them.
                 v.setPadding(v.paddingLeft, v.paddingTop, v.paddingRight, barInsets.bottom)

@@ -13,15 +13,18 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.tracking.AnalyticsTracker
-import app.binding2.ViewUtils
+import app.binding2.hide
+import app.binding2.show
 import app.binding2.collectWhenStarted
 import app.binding2.inflateBindingFor
 import app.core.AppDefaults
-import app.core2.KeyboardUtils
+import app.core2.hideKeyboard
+import app.events.ClickEvents
 import app.core2.LocaleManager
 import app.databinding.IncludeAppBarBinding
 import app.ui.common.BottomNavCallback
-import app.util.LocaleUtils
+import app.util.languageRegionTag
+import com.afollestad.materialdialogs.MaterialDialog
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.api.ErrorMessage
 import com.prinodex.mazu.ui.MainActivity
@@ -46,6 +49,7 @@ import kotlinx.coroutines.launch
  *
  * @param T The [ViewDataBinding] subclass generated for this fragment's layout.
  */
+@Suppress("UNCHECKED_CAST")
 abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
     /** Context set in [onAttach]. */
     lateinit var ctx: Context
@@ -75,7 +79,7 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
             // A null subPath means no screen path and no analytics in onResume. An empty subPath
             // still yields a path: with tag L, "home" gives "/L/home" and "" gives "/L".
             if (subPath == null) return null
-            val lang = LocaleUtils.languageRegionTag(LocaleManager.getCurrentLocale())
+            val lang = LocaleManager.getCurrentLocale().languageRegionTag()
             val suffix = if (!subPath.isNullOrEmpty()) "/$subPath" else ""
             return "/$lang$suffix"
         }
@@ -95,21 +99,21 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
         callback: () -> Unit,
     ) {
         // The window is 600 units of AppDefaults.defaultTimeUnit.
-        vc.a_2.a(view).H(600L, AppDefaults.defaultTimeUnit).B { callback() }
+        ClickEvents.clicks(view).throttleFirst(600L, AppDefaults.defaultTimeUnit).subscribe { callback() }
     }
 
     /** Shows a non-cancelable dialog with the localized error message and a confirm button. */
     fun showErrorDialog(message: ErrorMessage) {
         // Uses ctx, so this must run after onAttach.
-        val dialog = w4.c_2(ctx)
-        dialog.a(false)
-        dialog.o(
+        val dialog = MaterialDialog(ctx)
+        dialog.cancelable(false)
+        dialog.message(
             null,
             message.message(ctx),
             null,
         )
         dialog.show()
-        dialog.t(R.string.btn_confirm)
+        dialog.positiveButton(R.string.btn_confirm)
     }
 
     override fun onAttach(context: Context) {
@@ -139,10 +143,9 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
     ): View? {
         binding =
             inflateBindingFor(
-                this,
                 inflater,
                 container,
-            )
+            ) as T
         // LiveData bound in the layout follows the view lifecycle, not the fragment's, so updates
         // stop once the view is destroyed.
         binding?.lifecycleOwner = viewLifecycleOwner
@@ -170,7 +173,7 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         // Runs for every new view, including after returning from the back stack.
-        KeyboardUtils.hideKeyboard(this, view)
+        hideKeyboard(view)
     }
 
     /**
@@ -183,7 +186,7 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
         // Launched in the fragment's lifecycleScope, not the view's, so calling this on each
         // onViewCreated starts one more collector every time.
         lifecycleScope.launch {
-            collectWhenStarted(this@BaseFragment, errorEventFlow) { error: ErrorMessage ->
+            this@BaseFragment.collectWhenStarted(errorEventFlow) { error: ErrorMessage ->
                 showErrorDialog(error)
             }
         }
@@ -241,23 +244,23 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
         callback: (() -> Unit)?,
     ) {
         if (visible) {
-            ViewUtils.show(view)
+            view.show()
             setThrottledClick(view) {
                 // invoke() returns Unit, which is non-null, so the run block executes only when
                 // callback is null. With no baseActivity, that click does nothing.
                 callback?.invoke()
                     ?: run {
                         baseActivity?.onBackPressedDispatcher?.let {
-                            if (it.k()) {
-                                it.m()
+                            if (it.hasEnabledCallbacks()) {
+                                it.onBackPressed()
                             } else {
-                                this@BaseFragment.findNavController().f0()
+                                this@BaseFragment.findNavController().popBackStack()
                             }
                         }
                     }
             }
         } else {
-            ViewUtils.hide(view)
+            view.hide()
         }
     }
 }

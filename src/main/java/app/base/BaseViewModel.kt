@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.core.SingleEventLiveData
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import com.prinodex.mazu.core.model.local.api.APIErrorModel
 import com.prinodex.mazu.core.model.local.api.ErrorMessage
 import kotlinx.coroutines.Job
@@ -21,19 +23,19 @@ abstract class BaseViewModel : ViewModel() {
      * Container that holds the RxJava subscriptions of this ViewModel.
      * Disposed in [onCleared].
      */
-    val disposables = sm.a_2()
+    val disposables = CompositeDisposable()
 
     /**
      * Tracks this subscription so it will be disposed when the ViewModel is cleared.
      */
-    protected fun sm.b_2.track(): sm.b_2 {
+    protected fun Disposable.track(): Disposable {
         // Returns the receiver so the call can be chained directly onto a new subscription.
-        disposables.a(this)
+        disposables.add(this)
         return this
     }
 
     /** Event bus for ViewModel-to-UI communication, created on first access. */
-    public val eventBus: SingleEventLiveData by lazy { SingleEventLiveData() }
+    public val eventBus: SingleEventLiveData<Any> by lazy { SingleEventLiveData<Any>() }
 
     /** LiveData that holds the current [ErrorMessage]. */
     val errorEvent = MutableLiveData<ErrorMessage>()

@@ -32,12 +32,12 @@ class BindingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), Lif
 
       // The binding receives its owner while the state is INITIALIZED. CREATED is reached only
       // after that.
-      lifecycleRegistry.o(State.INITIALIZED)
+      lifecycleRegistry.currentState = State.INITIALIZED
       val itemBinding = binding
       if (itemBinding != null) {
           itemBinding.lifecycleOwner = this
       }
-      lifecycleRegistry.o(State.CREATED)
+      lifecycleRegistry.currentState = State.CREATED
   }
 
   override val lifecycle: Lifecycle
@@ -52,10 +52,10 @@ class BindingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), Lif
     // next advance goes to RESUMED and resets the flag. A second advance without stop stays at
     // STARTED.
     if (pausedAfterRebind) {
-      lifecycleRegistry.o(State.RESUMED)
+      lifecycleRegistry.currentState = State.RESUMED
       pausedAfterRebind = false
     } else {
-      lifecycleRegistry.o(State.STARTED)
+      lifecycleRegistry.currentState = State.STARTED
     }
   }
 
@@ -63,7 +63,7 @@ class BindingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), Lif
    * Transitions lifecycle to DESTROYED.
    */
   fun destroy() {
-    lifecycleRegistry.o(State.DESTROYED)
+    lifecycleRegistry.currentState = State.DESTROYED
   }
 
   /**
@@ -71,6 +71,6 @@ class BindingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), Lif
    */
   fun stop() {
     pausedAfterRebind = true
-    lifecycleRegistry.o(State.CREATED)
+    lifecycleRegistry.currentState = State.CREATED
   }
 }

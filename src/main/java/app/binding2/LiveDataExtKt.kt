@@ -10,7 +10,7 @@ fun <T> MutableLiveData<T>.setValueChained(value: T): MutableLiveData<T> {
     return this
 }
 
-fun MutableLiveData<ErrorMessage>.postError(apiErrorModel: APIErrorModel) {
+fun MutableLiveData<in ErrorMessage>.postError(apiErrorModel: APIErrorModel) {
     // postValue may be called off the main thread; a null message becomes an empty string.
     postValue(
         ErrorMessage(

@@ -29,7 +29,7 @@ import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.obtenix.home.BenefitData
 import com.prinodex.mazu.ui.common.ParagraphStyleDashText
 import logging.Logger2
-import rxview.ClickEvents
+import app.events.ClickEvents
 
 // Resources
 //----------------------------------------------------------------------------------------------

@@ -5,12 +5,15 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.platform.debugInspectorInfo
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTag
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import kotlinx.coroutines.launch
 
 /**
@@ -111,10 +114,11 @@ fun Modifier.suspendClickableSingle(
     }
 )
 
+@OptIn(ExperimentalComposeUiApi::class)
 fun Modifier.testTag(tag: String): Modifier = semantics {
     this.testTag = tag
-    t1.u_2.a(this, true)
+    testTagsAsResourceId = true
 }
 fun Modifier.paddedIfEnabled(enabled:Boolean): Modifier {
-    return if(!enabled) { x0.a_2.a(this, 0.0f)} else {this}
+    return if(!enabled) { alpha(0.0f)} else {this}
 }

@@ -1,12 +1,13 @@
 package app.chars
 
-import o3.o_2
-import r.f_2
-import r.g_2
-import r.q_2
-import r.r_2
-import r.t_2
-import s.k_2
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.navigation.NavBackStackEntry
+import com.ramcosta.composedestinations.animations.defaults.RootNavGraphDefaultAnimations
 
 enum class NavAnimMethod {
 
@@ -18,104 +19,103 @@ enum class NavAnimMethod {
      * CUSTOM returns null from all four getters, so every caller needs its own transition or a
      * fallback.
      */
-    val enterTransition: ((g_2<o_2>) -> r_2)?
+    val enterTransition: ((AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition)?
         get() = when (this) {
             PUSH -> PushEnter
             PRESENT -> PresentEnter
             CUSTOM -> null
         }
 
-    val exitTransition: ((g_2<o_2>) -> t_2)?
+    val exitTransition: ((AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition)?
         get() = when (this) {
             PUSH -> PushExit
             PRESENT -> PresentExit
             CUSTOM -> null
         }
 
-    val popEnterTransition: ((g_2<o_2>) -> r_2)?
+    val popEnterTransition: ((AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition)?
         get() = when (this) {
             PUSH -> PushPopEnter
             PRESENT -> PresentPopEnter
             CUSTOM -> null
         }
 
-    val popExitTransition: ((g_2<o_2>) -> t_2)?
+    val popExitTransition: ((AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition)?
         get() = when (this) {
             PUSH -> PushPopExit
             PRESENT -> PresentPopExit
             CUSTOM -> null
         }
 
-    private object PushEnter : (g_2<o_2>) -> r_2 {
-        override fun invoke(scope: g_2<o_2>): r_2 = with(scope) {
-            f_2.a(this, g_2.a_2.a.c(), animationSpec, null, 4, null)
+    private object PushEnter : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
+        override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition = with(scope) {
+            slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.Left, animationSpec)
         }
     }
 
-    private object PushExit : (g_2<o_2>) -> t_2 {
-        override fun invoke(scope: g_2<o_2>): t_2 = with(scope) {
+    private object PushExit : (AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition {
+        override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition = with(scope) {
             // A null route string fails the prefix check below and takes the default branch.
-            val targetInitialState = this.e()
-                .e()
-                .E()
+            val targetInitialState = this.targetState
+                .destination
+                .route
 
             // Routes marked with PRESENT_KEY fade instead of sliding
             if (targetInitialState?.startsWith(PRESENT_KEY) == true)
-                q_2.v(k_2.i(400, 0, null, 6, null), 0f, 2, null)
+                fadeOut(tween(400))
             else
-                f_2.b(this, g_2.a_2.a.c(), animationSpec, null, 4, null)
+                slideOutOfContainer(AnimatedContentTransitionScope.SlideDirection.Left, animationSpec)
         }
 
     }
 
-    private object PushPopEnter : (g_2<o_2>) -> r_2 {
-        override fun invoke(scope: g_2<o_2>): r_2 = with(scope) {
+    private object PushPopEnter : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
+        override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition = with(scope) {
 
-            // This reads the initial state through b(), while PushExit reads the target through
-            // e().
-            val initialState = this.b()
-                .e()
-                .E()
+            // This reads the initial state, while PushExit reads the target state.
+            val initialState = this.initialState
+                .destination
+                .route
 
             // Routes marked with PRESENT_KEY fade instead of sliding
             if (initialState?.startsWith(PRESENT_KEY) == true)
-                q_2.t(k_2.i(400, 0, null, 6, null), 0f, 2, null)
+                fadeIn(tween(400))
             else
-                f_2.a(this, g_2.a_2.a.d(), animationSpec, null, 4, null)
+                slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.Right, animationSpec)
 
         }
     }
 
-    private object PushPopExit : (g_2<o_2>) -> t_2 {
-        override fun invoke(scope: g_2<o_2>): t_2 = with(scope) {
-            f_2.b(this, g_2.a_2.a.d(), animationSpec, null, 4, null)
+    private object PushPopExit : (AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition {
+        override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition = with(scope) {
+            slideOutOfContainer(AnimatedContentTransitionScope.SlideDirection.Right, animationSpec)
         }
 
     }
 
-    private object PresentEnter : (g_2<o_2>) -> r_2 {
-        override fun invoke(scope: g_2<o_2>): r_2 = with(scope) {
-            f_2.a(this, g_2.a_2.a.f(), animationSpec, null, 4, null)
+    private object PresentEnter : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
+        override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition = with(scope) {
+            slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.Up, animationSpec)
         }
     }
 
-    private object PresentExit : (g_2<o_2>) -> t_2 {
-        override fun invoke(scope: g_2<o_2>): t_2 = with(scope) {
-            f_2.b(this, g_2.a_2.a.f(), animationSpec, null, 4, null)
-        }
-
-    }
-
-    private object PresentPopExit : (g_2<o_2>) -> t_2 {
-        override fun invoke(scope: g_2<o_2>): t_2 = with(scope) {
-            f_2.b(this, g_2.a_2.a.a(), animationSpec, null, 4, null)
+    private object PresentExit : (AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition {
+        override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition = with(scope) {
+            slideOutOfContainer(AnimatedContentTransitionScope.SlideDirection.Up, animationSpec)
         }
 
     }
 
-    private object PresentPopEnter : (g_2<o_2>) -> r_2 {
-        override fun invoke(scope: g_2<o_2>): r_2 = with(scope) {
-            f_2.a(this, g_2.a_2.a.a(), animationSpec, null, 4, null)
+    private object PresentPopExit : (AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition {
+        override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition = with(scope) {
+            slideOutOfContainer(AnimatedContentTransitionScope.SlideDirection.Down, animationSpec)
+        }
+
+    }
+
+    private object PresentPopEnter : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
+        override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition = with(scope) {
+            slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.Down, animationSpec)
         }
     }
 
@@ -131,17 +131,17 @@ enum class NavAnimMethod {
          * Used by every non-prefixed branch. The prefixed branches build their own spec with the
          * same arguments, so a change here does not reach them.
          */
-        private val animationSpec = k_2.i(400, 0, null, 6, null)
+        private val animationSpec = tween<androidx.compose.ui.unit.IntOffset>(400)
 
         /**
-         * Null transitions fall back to r_2.a.a() or t_2.a.a(). PUSH never yields null, so these
+         * Null transitions fall back to EnterTransition.None or ExitTransition.None. PUSH never yields null, so these
          * fallbacks only matter if its mappings change.
          */
-        val rootPushAnim: bd.g_2 = bd.g_2(
-            { PUSH.enterTransition?.invoke(this) ?: r_2.a.a() },
-            { PUSH.exitTransition?.invoke(this) ?: t_2.a.a() },
-            { PUSH.popEnterTransition?.invoke(this) ?: r_2.a.a() },
-            { PUSH.popExitTransition?.invoke(this) ?: t_2.a.a() }
+        val rootPushAnim: RootNavGraphDefaultAnimations = RootNavGraphDefaultAnimations(
+            { PUSH.enterTransition?.invoke(this) ?: EnterTransition.None },
+            { PUSH.exitTransition?.invoke(this) ?: ExitTransition.None },
+            { PUSH.popEnterTransition?.invoke(this) ?: EnterTransition.None },
+            { PUSH.popExitTransition?.invoke(this) ?: ExitTransition.None }
         )
 
     }

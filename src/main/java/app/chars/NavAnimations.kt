@@ -1,30 +1,30 @@
 package app.chars
 
-import gf.AwardConfirmFlightFragmentDirections
-import o3.f0_2
+import androidx.navigation.NavOptions
+import com.prinodex.cale.R
 
 /**
  * Sets all four actions and returns the same builder.
  */
-fun f0_2.a_2.applyPresent() = apply {
-    b(AwardConfirmFlightFragmentDirections.actionPopExit)
-    e(AwardConfirmFlightFragmentDirections.actionPopEnter)
-    c(AwardConfirmFlightFragmentDirections.actionExit)
-    f(AwardConfirmFlightFragmentDirections.actionEnter)
+fun NavOptions.Builder.applyPresent() = apply {
+    setPopExitAnim(R.anim.modal_hide)
+    setPopEnterAnim(R.anim.present_hold)
+    setExitAnim(R.anim.present_hold)
+    setEnterAnim(R.anim.modal_show)
 }
 
-fun f0_2.a_2.applyPush() = apply {
-    b(AwardConfirmFlightFragmentDirections.action2popExit)
-    e(AwardConfirmFlightFragmentDirections.action2popEnter)
-    c(AwardConfirmFlightFragmentDirections.action2exit)
-    f(AwardConfirmFlightFragmentDirections.action2enter)
+fun NavOptions.Builder.applyPush() = apply {
+    setPopExitAnim(R.anim.slide_out_right)
+    setPopEnterAnim(R.anim.slide_in_left)
+    setExitAnim(R.anim.slide_out_left)
+    setEnterAnim(R.anim.slide_in_right)
 }
 
 /**
  * CUSTOM leaves the builder untouched. Omitting the argument gives PUSH.
  */
-fun buildSpec(method: NavAnimMethod = NavAnimMethod.PUSH): f0_2.a_2 =
-    f0_2.a_2().apply {
+fun buildSpec(method: NavAnimMethod = NavAnimMethod.PUSH): NavOptions.Builder =
+    NavOptions.Builder().apply {
         when (method) {
             NavAnimMethod.PRESENT -> applyPresent()
             NavAnimMethod.PUSH -> applyPush()

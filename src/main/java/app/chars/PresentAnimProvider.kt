@@ -1,23 +1,24 @@
 package app.chars
 
-import o3.o_2
-import r.g_2
-import r.r_2
-import r.t_2
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.navigation.NavBackStackEntry
+import com.ramcosta.composedestinations.spec.DestinationStyle
 
 /**
  * Each override delegates to PRESENT, whose getters never return null.
  */
-object PresentAnimProvider : md.c_2.b_2 {
-    override fun g_2<o_2>.a(): t_2? =
+object PresentAnimProvider : DestinationStyle.Animated {
+    override fun AnimatedContentTransitionScope<NavBackStackEntry>.exitTransition(): ExitTransition? =
         NavAnimMethod.PRESENT.exitTransition?.invoke(this)
 
-    override fun g_2<o_2>.b(): r_2? =
+    override fun AnimatedContentTransitionScope<NavBackStackEntry>.popEnterTransition(): EnterTransition? =
         NavAnimMethod.PRESENT.popEnterTransition?.invoke(this)
 
-    override fun g_2<o_2>.c(): r_2? =
+    override fun AnimatedContentTransitionScope<NavBackStackEntry>.enterTransition(): EnterTransition? =
         NavAnimMethod.PRESENT.enterTransition?.invoke(this)
 
-    override fun g_2<o_2>.d(): t_2? =
+    override fun AnimatedContentTransitionScope<NavBackStackEntry>.popExitTransition(): ExitTransition? =
         NavAnimMethod.PRESENT.popExitTransition?.invoke(this)
 }

@@ -3,7 +3,7 @@ package app.core
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import app.log.classError
+import logging.classError
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -15,7 +15,7 @@ class SingleEventLiveData<T> : MutableLiveData<T>() {
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
 
-        if (g()) {
+        if (hasActiveObservers()) {
             "Multiple observers registered but only one will be notified of changes.".classError()
         }
 
@@ -30,16 +30,16 @@ class SingleEventLiveData<T> : MutableLiveData<T>() {
     }
 
     // flag the new value as pending before handing it on
-    override fun o(value: T?) {
+    override fun setValue(value: T?) {
         pending.set(true)
-        super.o(value)
+        super.setValue(value)
     }
 
     /**
      * set null as the value to notify listeners of an event
      */
     fun emitEmpty() {
-        o(null)
+        value = null
     }
 
 }

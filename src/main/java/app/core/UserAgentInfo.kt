@@ -1,7 +1,7 @@
 package app.core
 
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.DeviceUtils
 
 object UserAgentInfo {
 
@@ -10,15 +10,15 @@ object UserAgentInfo {
     /**
      * Slashes become hyphens because the user agent uses / to separate its fields.
      */
-    private val sanitizedOsVersion = d_2.c().orEmpty()
+    private val sanitizedOsVersion = DeviceUtils.getSDKVersionName().orEmpty()
         .replace("/", "-")
         .replace(nonAsciiPattern, "")
 
-    val sanitizedDeviceModel = d_2.b().orEmpty()
+    val sanitizedDeviceModel = DeviceUtils.getModel().orEmpty()
         .replace("/", "-")
         .replace(nonAsciiPattern, "")
 
-    private val deviceName = d_2.d().orEmpty()
+    private val deviceName = DeviceUtils.getManufacturer().orEmpty()
 
 
     private val appVersionName = AppUtils.getAppVersionName()

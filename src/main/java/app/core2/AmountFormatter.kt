@@ -9,7 +9,7 @@ import kotlin.math.roundToInt
 
 object AmountFormatter {
     private val decimalFormat = DecimalFormat("###.##",
-        DecimalFormatSymbols.getInstance(normalizeLocale(LocaleManager.getCurrentLocale())))
+        DecimalFormatSymbols.getInstance(LocaleManager.getCurrentLocale().normalizeLocale()))
 
     /**
      * amount is in minor units and is scaled by 10^decimals, e.g. 12345 with 2 decimals gives
@@ -25,7 +25,7 @@ object AmountFormatter {
             }
         }
         val formatter = DecimalFormat(pattern,
-            DecimalFormatSymbols.getInstance(normalizeLocale(LocaleManager.getCurrentLocale())))
+            DecimalFormatSymbols.getInstance(LocaleManager.getCurrentLocale().normalizeLocale()))
         return formatter.format(adjusted)
     }
 
@@ -51,7 +51,7 @@ object AmountFormatter {
      */
     fun formatNumber(amount: Double): String =
         DecimalFormat("###,###,###.##",
-            DecimalFormatSymbols.getInstance(normalizeLocale(LocaleManager.getCurrentLocale())))
+            DecimalFormatSymbols.getInstance(LocaleManager.getCurrentLocale().normalizeLocale()))
             .format(amount)
 
     fun formatInt(price: Int): String = formatNumber(price.toDouble())

@@ -84,10 +84,10 @@ object InputValidator {
     }
 
     fun isRoundThousandInRange(str: String): Boolean = try {
-        val intVal = orZero(Integer.parseInt(str))
+        val intVal = Integer.parseInt(str).orZero()
         // Only whole thousands from 1000 to 80000 pass, so "1500" fails. parseInt also accepts a
         // leading sign, so "+2000" passes.
-        intVal in 1000..80000 && orZero(Integer.parseInt(str)) % 1000 == 0
+        intVal in 1000..80000 && Integer.parseInt(str).orZero() % 1000 == 0
     } catch (e: Exception) {
         Logger2.debug(e.toString())
         false

@@ -4,13 +4,12 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Type
 import org.koin.core.component.KoinComponent
-import org.koin.mp.KoinPlatformTools
 
 object JsonMapper : KoinComponent {
     /**
      * Resolved from the root Koin scope on first access, so Koin must already be started.
      */
-    private val moshiLazy = lazy(KoinPlatformTools.defaultLazyMode()) { getKoin().scopeRegistry.rootScope.get<Moshi>() }
+    private val moshiLazy = lazy { getKoin().get<Moshi>() }
     val moshi:Moshi get() = moshiLazy.value
 
     fun adapterFor(clazz: Class<Any>): JsonAdapter<Any> = moshi.adapter(clazz)

@@ -4,20 +4,19 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
 import androidx.core.content.edit
-import app.core.FeatureFlags
+import config.FeatureFlags
 import com.blankj.utilcode.util.LanguageUtils
 import com.lokalise.sdk.Lokalise
 import java.util.Locale
 import org.koin.core.component.KoinComponent
 import org.koin.core.qualifier.StringQualifier
-import org.koin.mp.KoinPlatformTools
 
 object LocaleManager : KoinComponent {
     /**
      * Injected by the "localePref" qualifier; applyLocale and currentLocale read these
      * preferences.
      */
-    private val prefsLazy = lazy(KoinPlatformTools.defaultLazyMode()) { getKoin().scopeRegistry.rootScope.get<SharedPreferences>(StringQualifier("localePref")) }
+    private val prefsLazy = lazy { getKoin().get<SharedPreferences>(StringQualifier("localePref")) }
     private val preferences get() = prefsLazy.value
     private val INDONESIA_LOCALE: Locale = Locale("id", "ID")
 
@@ -45,7 +44,9 @@ object LocaleManager : KoinComponent {
         }
     }
 
-    val indonesianLocale: Locale get() = INDONESIA_LOCALE
+    val indonesianLocale: Locale @JvmName("indonesianLocaleValue") get() = INDONESIA_LOCALE
+
+    fun getIndonesianLocale(): Locale = indonesianLocale
 
     private fun isIndonesianLocale(locale: Locale?): Boolean {
         // With the flag off, Indonesia is never detected and falls through to US.
@@ -98,7 +99,9 @@ object LocaleManager : KoinComponent {
     }
 
     val currentLocale: Locale
-        get() = runCatching { Locale.forLanguageTag(getSavedLocaleCode(preferences)) }.getOrNull() ?: Locale.getDefault()
+        @JvmName("currentLocaleValue") get() = runCatching { Locale.forLanguageTag(getSavedLocaleCode(preferences)) }.getOrNull() ?: Locale.getDefault()
+
+    fun getCurrentLocale(): Locale = currentLocale
 
     fun isJapanese(): Boolean {
         // Exact equality, so only ja-JP matches, not a bare "ja".

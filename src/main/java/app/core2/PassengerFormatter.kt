@@ -3,13 +3,13 @@ package app.core2
 import app.util.formatMediumDate
 import app.util.parseDate
 import app.util.parseLocalDate
-import calendar.CalendarDate
 import com.prinodex.mazu.core.model.PassengerType
-import datetime.timeDifference
 import java.util.Calendar
 import logging.Logger2
-import om.o_2
+import io.reactivex.rxjava3.core.Single
 import org.threeten.bp.LocalDate
+import org.threeten.bp.Period
+import pax.CalendarDate
 
 object PassengerFormatter {
     /**
@@ -19,7 +19,7 @@ object PassengerFormatter {
         CalendarDate(year = localDate.year, month = localDate.monthValue - 1, day = localDate.dayOfMonth)
 
     fun parseDateParts(date: String): CalendarDate {
-        val ld = parseDate(date, LocaleManager.getCurrentLocale())
+        val ld = date.parseDate(LocaleManager.getCurrentLocale())
         return CalendarDate(year = ld.year, month = ld.monthValue - 1, day = ld.dayOfMonth)
     }
 
@@ -49,7 +49,7 @@ object PassengerFormatter {
         val value = birthDay ?: ""
         return if (value.isEmpty()) "-"
         else try {
-            formatMediumDate(parseLocalDate(value), LocaleManager.getCurrentLocale())
+            value.parseLocalDate().formatMediumDate(LocaleManager.getCurrentLocale())
         } catch (e: Exception) {
             Logger2.error("birthDayEmptyDashOrValue error: $e")
             "-"
@@ -63,15 +63,15 @@ object PassengerFormatter {
      * Counts full years up to the departure date, which defaults to today.
      */
     fun ageOn(dateOfBirth: String, dateOfDeparture: LocalDate = LocalDate.now()): Int =
-        timeDifference(parseLocalDate(dateOfBirth), dateOfDeparture).years
+        Period.between(dateOfBirth.parseLocalDate(), dateOfDeparture).years
 
     fun createBirthDateSingle(
         date: String,
         type: PassengerType? = null
-    ): o_2<CalendarDate> {
+    ): Single<CalendarDate> {
         // An empty date gets a default: 30 years back for ADT, today for any other type or no
         // type.
-        return o_2.b<CalendarDate> { emitter ->
+        return Single.create<CalendarDate> { emitter ->
             if (date.isEmpty()) {
                 emitter.onSuccess(
                     if (type == PassengerType.ADT) dateYearsAgo(30)

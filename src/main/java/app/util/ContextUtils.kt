@@ -1,7 +1,8 @@
 package app.util
 
 import android.content.Context
-import c8.h_2
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
 import com.lokalise.sdk.LokaliseResources
 import logging.Logger
 
@@ -20,7 +21,7 @@ fun Context.isPlayStoreInstalled(): Boolean {
         Logger.d("Play Store not installed")
         false
     }
-    val gms = h_2.n().g(this) == 0
-    // True only when both the launcher intent and the zero-result check hold.
+    val gms = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == ConnectionResult.SUCCESS
+    // True only when both the launcher intent and the services check hold.
     return pkg && gms
 }

@@ -20,10 +20,10 @@ fun DatePicker.applyPassengerDateLimits(
     val outboundArrivalDate = LocalDateTime.of(outBoundDate, LocalTime.now())
     when (passengerType) {
         PassengerType.INF -> {
-            val maxDate = LocalDateTime.now().S(1L)
-            val maxDate2 = outboundArrivalDate.S(7L)
+            val maxDate = LocalDateTime.now().minusDays(1L)
+            val maxDate2 = outboundArrivalDate.minusDays(7L)
             // The upper bound is one of the two candidates computed above.
-            this.maxDate = (if (maxDate.x(maxDate2)) {
+            this.maxDate = (if (maxDate.isBefore(maxDate2)) {
                 maxDate
             } else {
                 maxDate2

@@ -15,10 +15,11 @@ import timeformat.localDateTimeFormatter
 import timeformat.localizedPatternFormatter
 import timeformat.offsetDateTimeFormatter
 import timeformat.patternFormatter
-import timeutil.differenceBetween
-import timeutil.toDate
-import timeutil.toLocalDateTime
-import timeutil.toZoneId
+import org.threeten.bp.DateTimeUtils.toDate
+import org.threeten.bp.DateTimeUtils.toLocalDateTime
+import org.threeten.bp.DateTimeUtils.toZoneId
+import org.threeten.bp.Period
+import org.threeten.bp.ZoneId
 
 /**
  * Example: 90 gives 90000.
@@ -28,7 +29,7 @@ fun secondsToMillis(seconds: Long): Long {
 }
 
 fun LocalDateTime.toEpochMillis(): Long {
-    return toDate().time
+    return toDate(atZone(ZoneId.systemDefault()).toInstant()).time
 }
 
 fun OffsetDateTime.toEpochSeconds(): Long {
@@ -36,7 +37,7 @@ fun OffsetDateTime.toEpochSeconds(): Long {
 }
 
 fun millisToUtcDateTime(millis: Long): LocalDateTime {
-    val instant = Instant.B(millis)
+    val instant = Instant.ofEpochMilli(millis)
     return LocalDateTime.ofInstant(instant, toZoneId(TimeZone.getTimeZone("UTC")))
 }
 
@@ -243,9 +244,9 @@ fun OffsetDateTime.formatOffsetDateTimeLong(locale: Locale = LocaleManager.getCu
  * Returns the day difference between this date-time and [compareDateTime].
  */
 fun LocalDateTime.differenceInDays(compareDateTime: LocalDateTime): Int {
-    return differenceBetween(
-        this.B(),
-        compareDateTime.B()
+    return Period.between(
+        this.toLocalDate(),
+        compareDateTime.toLocalDate()
     ).days
 }
 
@@ -278,7 +279,7 @@ fun String.parseLocalDate(): LocalDate =
  */
 fun fromEpochMillis(timestamp: Long): LocalDateTime = toLocalDateTime(Timestamp(timestamp))
 
-fun LocalDate.toStartOfDay(): LocalDateTime = LocalDateTime.of(this, LocalTime.e)
+fun LocalDate.toStartOfDay(): LocalDateTime = LocalDateTime.of(this, LocalTime.MIDNIGHT)
 
 /**
  * Unparsable text falls back to the current date-time instead of throwing.

@@ -43,6 +43,7 @@ import com.prinodex.mazu.ui.mytrip.home.MyTripFragmentDirections
 import app.databinding.ActivityMainBinding
 import app.databinding.DialogScreenshotBinding
 import app.base.BaseActivity
+import app.ui.common.BottomNavCallback
 import app.ui.common.ToolbarCallbacks
 import app.core.AppSettings
 import app.core.GooglePayResultEvent
@@ -72,7 +73,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class MainActivity : BaseActivity(R.layout.activity_main), ToolbarCallbacks {
+class MainActivity : BaseActivity(R.layout.activity_main), ToolbarCallbacks, BottomNavCallback {
 
     private val trackErrorViewModel: ApiLogViewModel by viewModel {
         parametersOf(AnalyticsTracker)
@@ -542,7 +543,7 @@ class MainActivity : BaseActivity(R.layout.activity_main), ToolbarCallbacks {
     /**
      * Hide bottom navigation
      */
-    fun hideBottomNav() {
+    override fun hideBottomNav() {
         bottomNavView?.hide()
     }
 
@@ -577,7 +578,7 @@ class MainActivity : BaseActivity(R.layout.activity_main), ToolbarCallbacks {
     /**
      * Show bottom navigation
      */
-    fun showBottomNav() {
+    override fun showBottomNav() {
         bottomNavView?.show()
     }
 
