@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.retryWhen
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
-import util.whenAllNonNull
+import app.core2.whenAllNonNull
 
 class MileagePurchaseAndTransferCompletedViewModel(
     private val cartId: String,

@@ -2,7 +2,7 @@ package app.binding
 
 import java.net.HttpURLConnection
 import kotlin.properties.Delegates
-import log.Logger
+import logging.Logger
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest

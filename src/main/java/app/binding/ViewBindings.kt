@@ -32,7 +32,8 @@ import com.prinodex.mazu.core.model.local.common.Passenger
 import app.cale.checkable.ArcCornerTreatment
 import app.core.AppDefaults
 import app.core2.AmountFormatter
-import app.core2.KeyboardUtils
+import app.core2.hideKeyboard
+import app.core2.showKeyboard
 import app.binding2.addTitleView
 import app.binding2.bottomCorners
 import app.binding2.bottomCornerSize
@@ -44,7 +45,7 @@ import app.util.getLocalizedTerminalName
 import app.databinding.PriceRowBinding
 import app.dimens.dpToPx
 import app.events.ClickEvents
-import app.logging.Logger2
+import logging.Logger2
 import app.statusbar.StatusBarUtils
 import app.tracking.AnalyticsTracker
 import ui.spans.CachedDrawableSpan
@@ -171,7 +172,7 @@ object ViewBindings {
     @BindingAdapter("app:debouncedClick")
     fun setDebouncedClick(view: View, applyDebounce: Boolean) {
         // applyDebounce is not read. The throttled click always hides the keyboard.
-        ClickEvents.clicks(view).throttleFirst(600L, AppDefaults.defaultTimeUnit).subscribe { KeyboardUtils.hideKeyboard(view.context, view) }
+        ClickEvents.clicks(view).throttleFirst(600L, AppDefaults.defaultTimeUnit).subscribe { hideKeyboard(view.context, view) }
     }
 
     @JvmStatic

@@ -7,7 +7,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import app.display.dpToPx
-import app.logging.Logger2
+import logging.Logger2
 import app.tracking.AnalyticsTracker
 import com.google.android.material.snackbar.Snackbar
 import com.prinodex.cale.R

@@ -24,7 +24,7 @@ import com.prinodex.mazu.core.model.PaymentCompletedType
 
 import components.IconTextButton
 
-import modifiers.appClickable
+import app.chars.clickableSingle
 
 import resources.R
 
@@ -118,7 +118,7 @@ fun ColumnScope.CompletedPaymentHeader(
             modifier = Modifier
                 .padding(top = 18.dp)
                 .align(Alignment.CenterHorizontally)
-                .appClickable(rippleEnabled = false, onClick = { onSendEmailClicked() }),
+                .clickableSingle(rippleEnabled = false, onClick = { onSendEmailClicked() }),
             iconRes = R.drawable.ic_send_email,
             iconSpacing = 12.dp,
         ) {

@@ -10,8 +10,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.common.UpdateEffect
-import ext.clickableArea
-import ext.visible
+import app.chars.clickableSingle
+import app.binding2.visible
 import i0.j2_2
 import i0.v0_2
 import res.R
@@ -38,12 +38,12 @@ fun MazuDarkPicker(
     // Hide the message whenever the entered text changes
     UpdateEffect(item.text) { item.showError(false) }
     Column(modifier = modifier) {
-        // clickableArea comes before padding, so the padded edge is also tappable.
+        // clickableSingle comes before padding, so the padded edge is also tappable.
         Row(
             modifier = Modifier
                 .fillMaxWidth()
                 .background(AppColors.pickerBackground)
-                .clickableArea(enabled = enabled, showIndication = false, onClick = onClick)
+                .clickableSingle(enabled = enabled, showIndication = false, onClick = onClick)
                 .padding(horizontal = 10.dp, vertical = 4.dp)
         ) {
             // Weight 1 gives the text column the width the icon leaves.

@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.r
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import ext.clickableArea
+import app.chars.clickableSingle
 import i0.j2_2
 import i0.v0_2
 import res.R
@@ -31,11 +31,11 @@ fun FareConditionPicker(
     icon: d1.c_2 = s1.e_2.d(R.drawable.ic_fare_condition),
     onClick: () -> Unit = {},
 ) {
-    // Padding follows clickableArea, so the padded edges are tappable too.
+    // Padding follows clickableSingle, so the padded edges are tappable too.
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .clickableArea(enabled = enabled, showIndication = false, onClick = onClick)
+            .clickableSingle(enabled = enabled, showIndication = false, onClick = onClick)
             .padding(start = 10.dp, top = 4.dp, bottom = 4.dp, end = 20.dp)
     ) {
         // Weight 1 gives the text column the width the icon leaves.

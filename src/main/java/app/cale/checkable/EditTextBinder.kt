@@ -11,8 +11,7 @@ import app.databinding.IncludeMazuEditTextDarkBinding
 import app.databinding.IncludeMazuEditTextPasswordDarkBinding
 import app.databinding.MazuEditTextBinding2
 import app.databinding.MazuEditTextDarkBinding
-import app.binding2.ViewUtils
-import viewmodel.collectLatestWhenStarted
+import app.binding2.collectLatestWhenStarted
 import app.core2.InputValidator
 import widget.setPasswordVisible
 
@@ -28,17 +27,17 @@ fun AdditionalContactBinding.bindEditBehavior(data: FormFieldViewModel) {
 
     // The whole field collapses to GONE while enabledState is false, so it takes no layout space.
     collectLatestWhenStarted(this, data.enabledState) { enabled ->
-        ViewUtils.setVisibleOrGone(root, enabled)
+        root.setVisibleOrGone(enabled)
     }
 
     collectLatestWhenStarted(this, data.showClearFlow) { isShown ->
-        ViewUtils.setVisibleOrInvisible(imgClear, isShown)
+        imgClear.setVisibleOrInvisible(isShown)
     }
 
     // The divider stays INVISIBLE rather than GONE, so layout height does not change. Editing is
     // enabled only while visibleState is true.
     collectLatestWhenStarted(this, data.visibleState) { isShown ->
-        ViewUtils.setVisibleOrInvisible(vDivider, isShown)
+        vDivider.setVisibleOrInvisible(isShown)
         editText.isEnabled = isShown
     }
 
@@ -47,13 +46,13 @@ fun AdditionalContactBinding.bindEditBehavior(data: FormFieldViewModel) {
         // A notice with text is VISIBLE, otherwise GONE. With no notice, a hidden error stays
         // INVISIBLE so the row keeps its height. With a notice showing, a hidden error collapses
         // to GONE.
-        ViewUtils.setVisibleOrGone(tvNotice, tvNotice.text.isNotEmpty())
+        tvNotice.setVisibleOrGone(tvNotice.text.isNotEmpty())
         if (tvNotice.text.isEmpty()) {
             // This uses errorFlag's current value, because a helper change does not re-emit
             // errorFlag.
-            ViewUtils.setVisibleOrInvisible(tvError, data.errorFlag.value)
+            tvError.setVisibleOrInvisible(data.errorFlag.value)
         } else {
-            ViewUtils.setVisibleOrGone(tvError, data.errorFlag.value)
+            tvError.setVisibleOrGone(data.errorFlag.value)
         }
     }
 
@@ -61,11 +60,11 @@ fun AdditionalContactBinding.bindEditBehavior(data: FormFieldViewModel) {
     collectLatestWhenStarted(this, data.supportingText) { text ->
         if (data.helperResId.value != R.string.empty) return@collectLatestWhenStarted
         tvNotice.setText(text)
-        ViewUtils.setVisibleOrGone(tvNotice, tvNotice.text.isNotEmpty())
+        tvNotice.setVisibleOrGone(tvNotice.text.isNotEmpty())
         if (tvNotice.text.isEmpty()) {
-            ViewUtils.setVisibleOrInvisible(tvError, data.errorFlag.value)
+            tvError.setVisibleOrInvisible(data.errorFlag.value)
         } else {
-            ViewUtils.setVisibleOrGone(tvError, data.errorFlag.value)
+            tvError.setVisibleOrGone(data.errorFlag.value)
         }
     }
 
@@ -77,9 +76,9 @@ fun AdditionalContactBinding.bindEditBehavior(data: FormFieldViewModel) {
     // supporting collectors redo this choice because a notice change does not re-emit errorFlag.
     collectLatestWhenStarted(this, data.errorFlag) { isShown ->
         if (tvNotice.text.isEmpty()) {
-            ViewUtils.setVisibleOrInvisible(tvError, isShown)
+            tvError.setVisibleOrInvisible(isShown)
         } else {
-            ViewUtils.setVisibleOrGone(tvError, isShown)
+            tvError.setVisibleOrGone(isShown)
         }
     }
 }
@@ -111,11 +110,11 @@ fun IncludeMazuEditTextDarkBinding.bindPlainEditBehavior(data: FormFieldViewMode
     }
 
     collectLatestWhenStarted(this, data.enabledState) { enabled ->
-        ViewUtils.setVisibleOrGone(root, enabled)
+        root.setVisibleOrGone(enabled)
     }
 
     collectLatestWhenStarted(this, data.showClearFlow) { isShown ->
-        ViewUtils.setVisibleOrInvisible(imgClear, isShown)
+        imgClear.setVisibleOrInvisible(isShown)
     }
 
     collectLatestWhenStarted(this, data.errorResId) { id ->
@@ -124,7 +123,7 @@ fun IncludeMazuEditTextDarkBinding.bindPlainEditBehavior(data: FormFieldViewMode
 
     // Here the hidden error always keeps its space, since this layout has no notice row.
     collectLatestWhenStarted(this, data.errorFlag) { isShown ->
-        ViewUtils.setVisibleOrInvisible(tvError, isShown)
+        tvError.setVisibleOrInvisible(isShown)
     }
 }
 
@@ -154,11 +153,11 @@ fun MazuEditTextDarkBinding.bindDarkEditBehavior(data: FormFieldViewModel) {
     }
 
     collectLatestWhenStarted(this, data.enabledState) { enabled ->
-        ViewUtils.setVisibleOrGone(root, enabled)
+        root.setVisibleOrGone(enabled)
     }
 
     collectLatestWhenStarted(this, data.showClearFlow) { isShown ->
-        ViewUtils.setVisibleOrInvisible(imgClear, isShown)
+        imgClear.setVisibleOrInvisible(isShown)
     }
 
     collectLatestWhenStarted(this, data.errorResId) { id ->
@@ -166,7 +165,7 @@ fun MazuEditTextDarkBinding.bindDarkEditBehavior(data: FormFieldViewModel) {
     }
 
     collectLatestWhenStarted(this, data.errorFlag) { isShown ->
-        ViewUtils.setVisibleOrInvisible(tvError, isShown)
+        tvError.setVisibleOrInvisible(isShown)
     }
 }
 
@@ -204,7 +203,7 @@ fun IncludeMazuEditTextPasswordDarkBinding.bindPasswordEditBehavior(data: FormFi
     }
 
     collectLatestWhenStarted(this, data.enabledState) { enabled ->
-        ViewUtils.setVisibleOrGone(root, enabled)
+        root.setVisibleOrGone(enabled)
     }
 
     collectLatestWhenStarted(this, data.errorResId) { id ->
@@ -212,7 +211,7 @@ fun IncludeMazuEditTextPasswordDarkBinding.bindPasswordEditBehavior(data: FormFi
     }
 
     collectLatestWhenStarted(this, data.errorFlag) { isShown ->
-        ViewUtils.setVisibleOrInvisible(tvError, isShown)
+        tvError.setVisibleOrInvisible(isShown)
     }
 }
 
@@ -228,16 +227,16 @@ fun MazuEditTextBinding2.bindMazuEditTextBehavior(data: FormFieldViewModel) {
     imgClear.setOnClickListener { data.clearText() }
 
     collectLatestWhenStarted(this, data.enabledState) { enabled ->
-        ViewUtils.setVisibleOrGone(root, enabled)
+        root.setVisibleOrGone(enabled)
     }
 
     collectLatestWhenStarted(this, data.showClearFlow) { isShown ->
-        ViewUtils.setVisibleOrInvisible(imgClear, isShown)
+        imgClear.setVisibleOrInvisible(isShown)
     }
 
     // The divider keeps its space when hidden, and editing follows visibleState.
     collectLatestWhenStarted(this, data.visibleState) { isShown ->
-        ViewUtils.setVisibleOrInvisible(vDivider, isShown)
+        vDivider.setVisibleOrInvisible(isShown)
         editText.isEnabled = isShown
     }
 
@@ -245,11 +244,11 @@ fun MazuEditTextBinding2.bindMazuEditTextBehavior(data: FormFieldViewModel) {
         tvNotice.setText(id)
         // Same rule as the other binder: the notice collapses when empty, and the hidden error
         // keeps its space only while the notice is empty.
-        ViewUtils.setVisibleOrGone(tvNotice, tvNotice.text.isNotEmpty())
+        tvNotice.setVisibleOrGone(tvNotice.text.isNotEmpty())
         if (tvNotice.text.isEmpty()) {
-            ViewUtils.setVisibleOrInvisible(tvError, data.errorFlag.value)
+            tvError.setVisibleOrInvisible(data.errorFlag.value)
         } else {
-            ViewUtils.setVisibleOrGone(tvError, data.errorFlag.value)
+            tvError.setVisibleOrGone(data.errorFlag.value)
         }
     }
 
@@ -257,11 +256,11 @@ fun MazuEditTextBinding2.bindMazuEditTextBehavior(data: FormFieldViewModel) {
     collectLatestWhenStarted(this, data.supportingText) { text ->
         if (data.helperResId.value != R.string.empty) return@collectLatestWhenStarted
         tvNotice.setText(text)
-        ViewUtils.setVisibleOrGone(tvNotice, tvNotice.text.isNotEmpty())
+        tvNotice.setVisibleOrGone(tvNotice.text.isNotEmpty())
         if (tvNotice.text.isEmpty()) {
-            ViewUtils.setVisibleOrInvisible(tvError, data.errorFlag.value)
+            tvError.setVisibleOrInvisible(data.errorFlag.value)
         } else {
-            ViewUtils.setVisibleOrGone(tvError, data.errorFlag.value)
+            tvError.setVisibleOrGone(data.errorFlag.value)
         }
     }
 
@@ -272,9 +271,9 @@ fun MazuEditTextBinding2.bindMazuEditTextBehavior(data: FormFieldViewModel) {
     // depends on which of them last wrote to it.
     collectLatestWhenStarted(this, data.errorFlag) { isShown ->
         if (tvNotice.text.isEmpty()) {
-            ViewUtils.setVisibleOrInvisible(tvError, isShown)
+            tvError.setVisibleOrInvisible(isShown)
         } else {
-            ViewUtils.setVisibleOrGone(tvError, isShown)
+            tvError.setVisibleOrGone(isShown)
         }
     }
 }

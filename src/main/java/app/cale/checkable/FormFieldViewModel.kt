@@ -7,12 +7,11 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.databinding.ViewDataBinding
 import app.binding.ViewBindings
-import app.binding2.ViewUtils
 import app.binding2.collectLatestWhenStarted
 import app.binding2.launchWhenStarted
 import app.core2.CardNumberFormatter
 import app.dimen.dpToPx
-import app.log.Logger2
+import logging.Logger2
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.MazuEditTextType
 import com.prinodex.mazu.data.local.booking.passengerinfo.InputData
@@ -651,7 +650,7 @@ open class FormFieldViewModel(
         binding.launchWhenStarted {
             // Raw typed text goes into _text here. The collector below runs the transform and
             // writes the result back.
-            ViewUtils.afterTextChanged(editText) {
+            editText.afterTextChanged() {
                 _text.value = it.toString()
             }
         }

@@ -15,8 +15,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
 import logging.Logger2
 import org.threeten.bp.c_2
-import util.secondsToMillis
-import util.toEpochMillis
+import app.util.secondsToMillis
+import app.util.toEpochMillis
 
 @Composable
 fun MazuWebView(

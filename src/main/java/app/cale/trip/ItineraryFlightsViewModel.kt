@@ -27,7 +27,7 @@ import apierror.MyTripViewModel
 
 import app.dispatcher.DispatcherProvider
 
-import app.logging.Logger
+import logging.Logger
 
 import java.util.concurrent.TimeUnit
 

@@ -1,15 +1,15 @@
 package app.ui.common
 
-import a1.p1_2
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import g2.i_2
-import g2.r_2
-import i0.b
-import i2.s_2
-import v1.i0_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
 
 /**
  * Text composable that shrinks its font size by 10% each time the last laid-out line does not fit.
@@ -17,27 +17,27 @@ import v1.i0_2
 @Composable
 fun AutoSizeText(
     text: String,
-    textStyle: i0_2,
+    textStyle: TextStyle,
     modifier: Modifier = Modifier,
-    color: p1_2 = p1_2.b.f(),
-    textAlign: i_2 = i_2.b.a(),
-    fontSize: s_2 = textStyle.l(),
+    color: Color = Color.Unspecified,
+    textAlign: TextAlign = TextAlign.Start,
+    fontSize: TextUnit = textStyle.fontSize,
     maxLines: Int = 1
 ) {
     // remember has no key, so a later change to fontSize does not reset the shrunken size kept
     // here.
     val scaledSize = remember { mutableStateOf(fontSize) }
 
-    b(
+    Text(
         text = text,
         modifier = modifier,
         color = color,
         fontSize = scaledSize.value,
         textAlign = textAlign,
-        overflow = r_2.a.b(),
+        overflow = TextOverflow.Ellipsis,
         maxLines = maxLines,
         onTextLayout = { res ->
-            if (res.C(res.m() - 1)) {
+            if (res.isLineEllipsized(res.lineCount - 1)) {
                 // Each shrink multiplies by 0.9 (20sp, 18sp, 16.2sp). The state write causes
                 // another layout, so shrinking repeats while the last-line check holds.
                 scaledSize.value = scaledSize.value * 0.9f

@@ -5,11 +5,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
-import app.core2.KeyboardUtils
+import app.core2.hideKeyboard
+import app.core2.showKeyboard
 import app.core2.LocaleManager
 import app.resources.ButtonLabels
 import app.tracking.AnalyticsTracker
-import app.util.LocaleUtils
+import app.util.languageRegionTag
 import com.afollestad.materialdialogs.MaterialDialog
 import com.prinodex.mazu.core.model.local.api.ErrorMessage
 
@@ -45,15 +46,13 @@ abstract class BaseFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        KeyboardUtils.hideKeyboard(this, view)
+        hideKeyboard(view)
     }
 
     // "/<locale tag>" plus "/<suffix>" when the suffix is not empty; null while no suffix is set.
     fun buildRoutePath(): String? {
         if (pathSuffix == null) return null
-        return "/${LocaleUtils.languageRegionTag(
-            LocaleManager.getCurrentLocale()
-        )}${if (!pathSuffix.isNullOrEmpty()) "/$pathSuffix" else ""}"
+        return "/${LocaleManager.getCurrentLocale().languageRegionTag()}${if (!pathSuffix.isNullOrEmpty()) "/$pathSuffix" else ""}"
     }
 
     fun observeErrors(errorEvent: LiveData<ErrorMessage?>) {

@@ -12,11 +12,11 @@ private class ConstrainAfterRef(
     private val reference: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.i().linkTo(constrainAs.parent.e())
-        constrainAs.h().linkTo(constrainAs.parent.d())
-        constrainAs.e().linkTo(constrainAs.parent.b())
-        constrainAs.d().linkTo(reference.e())
-        constrainAs.n(Dimension.a())
-        constrainAs.l(Dimension.a())
+        constrainAs.top.linkTo(constrainAs.parent.top)
+        constrainAs.start.linkTo(constrainAs.parent.start)
+        constrainAs.end.linkTo(constrainAs.parent.end)
+        constrainAs.bottom.linkTo(reference.top)
+        constrainAs.width = Dimension.fillToConstraints
+        constrainAs.height = Dimension.fillToConstraints
     }
 }

@@ -12,11 +12,11 @@ private class ConstrainBeforeRef(
     private val reference: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.i().linkTo(reference.a())
-        constrainAs.d().linkTo(constrainAs.parent.a())
-        constrainAs.h().linkTo(constrainAs.parent.d())
-        constrainAs.e().linkTo(constrainAs.parent.b())
-        constrainAs.n(Dimension.a())
-        constrainAs.l(Dimension.a())
+        constrainAs.top.linkTo(reference.bottom)
+        constrainAs.bottom.linkTo(constrainAs.parent.bottom)
+        constrainAs.start.linkTo(constrainAs.parent.start)
+        constrainAs.end.linkTo(constrainAs.parent.end)
+        constrainAs.width = Dimension.fillToConstraints
+        constrainAs.height = Dimension.fillToConstraints
     }
 }

@@ -13,10 +13,10 @@ private class ConstrainEndRef(
     private val reference: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.i().linkTo(reference.a())
-        constrainAs.d().linkTo(reference.e())
-        constrainAs.h().linkTo(reference.d(), 14.dp)
-        constrainAs.e().linkTo(reference.b(), 14.dp)
-        constrainAs.n(Dimension.c())
+        constrainAs.top.linkTo(reference.bottom)
+        constrainAs.bottom.linkTo(reference.top)
+        constrainAs.start.linkTo(reference.start, 14.dp)
+        constrainAs.end.linkTo(reference.end, 14.dp)
+        constrainAs.width = Dimension.preferredWrapContent
     }
 }

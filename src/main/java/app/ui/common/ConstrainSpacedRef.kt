@@ -14,10 +14,10 @@ private class ConstrainSpacedRef(
     private val second: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.i().linkTo(first.a())
-        constrainAs.d().linkTo(second.e())
-        constrainAs.h().linkTo(constrainAs.parent.d(), 10.dp)
-        constrainAs.e().linkTo(constrainAs.parent.b(), 10.dp)
-        constrainAs.n(Dimension.a())
+        constrainAs.top.linkTo(first.bottom)
+        constrainAs.bottom.linkTo(second.top)
+        constrainAs.start.linkTo(constrainAs.parent.start, 10.dp)
+        constrainAs.end.linkTo(constrainAs.parent.end, 10.dp)
+        constrainAs.width = Dimension.fillToConstraints
     }
 }

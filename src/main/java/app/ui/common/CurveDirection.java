@@ -1,7 +1,7 @@
 package app.ui.common;
 
-import fo.a_2;
-import fo.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum CurveDirection {
     CONVEX,
@@ -10,9 +10,9 @@ public enum CurveDirection {
     /**
      * Built once from values(), so getEntries keeps declaration order.
      */
-    private static final a_2 $ENTRIES = b_2.a(values());
+    private static final EnumEntries<CurveDirection> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries<CurveDirection> getEntries() {
         return $ENTRIES;
     }
 }

@@ -8,7 +8,8 @@ import androidx.compose.material.IconButton
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
-import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.LocalRippleConfiguration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
@@ -22,7 +23,7 @@ import app.navigation.Navigator
 import app.res.CoreRes
 import app.theme.AppColors
 import app.theme.AppTypography
-import o3.r_2
+import androidx.navigation.NavController
 
 /**
  * 头部组件
@@ -38,10 +39,11 @@ import o3.r_2
  * @param rightIcon Function0<Unit>? 右侧图标的点击事件,为空时执行返回
  * @param containerColor Color 背景颜色
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun MazuAppBar(
     modifier: Modifier = Modifier,
-    navController: r_2? = null,
+    navController: NavController? = null,
     navigator: Navigator? = null,
     title: String = "",
     titleRes: Int = CoreRes.appBarTitle,
@@ -65,11 +67,12 @@ fun MazuAppBar(
     val leftIconRenderer: (@Composable () -> Unit)? = if (showLeftIcon) {
         {
             // The custom ripple applies only inside this button.
-            CompositionLocalProvider(LocalRippleTheme provides RippleCustomTheme) {
+            CompositionLocalProvider(LocalRippleConfiguration provides RippleCustomTheme.configuration) {
                 IconButton(
                     onClick = leftIcon ?: {
-                        navController?.f0()
-                        navigator?.back()
+                        navController?.popBackStack()
+                        navigator?.canNavigateUp()
+                        Unit
                     },
                     modifier = Modifier.testTag("imgLeft")
                 ) {
@@ -93,11 +96,12 @@ fun MazuAppBar(
 
     val iconRenderer: @Composable RowScope.() -> Unit = {
         if (showRightIcon) {
-            CompositionLocalProvider(LocalRippleTheme provides RippleCustomTheme) {
+            CompositionLocalProvider(LocalRippleConfiguration provides RippleCustomTheme.configuration) {
                 IconButton(
                     onClick = rightIcon ?: {
-                        navController?.f0()
-                        navigator?.back()
+                        navController?.popBackStack()
+                        navigator?.canNavigateUp()
+                        Unit
                     },
                     modifier = Modifier.testTag("imgRight")
                 ) {

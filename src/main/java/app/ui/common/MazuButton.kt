@@ -13,8 +13,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
-import app.chars.ModifierExt
 import app.chars.Throttle
+import app.chars.createThrottle
+import app.chars.testTag
 import app.theme.AppColors
 import app.theme.AppTypography
 import app.ui.R
@@ -32,16 +33,16 @@ fun MazuButton(
     onClick: () -> Unit
 ) {
     // Remembered so the same throttle instance survives recomposition of this button.
-    val throttle = remember { ModifierExt.createThrottle(Throttle) }
+    val throttle = remember { Throttle.createThrottle() }
     val finalModifier = modifier
         .fillMaxWidth()
         .height(44.dp)
         .let { mod ->
-            if (testTag.isNullOrEmpty()) mod else ModifierExt.testTag(mod, testTag)
+            if (testTag.isNullOrEmpty()) mod else mod.testTag(testTag)
         }
 
     Button(
-        onClick = { throttle.processClick { onClick() } },
+        onClick = { throttle.run { onClick() } },
         modifier = finalModifier,
         enabled = enabled,
         colors = ButtonDefaults.buttonColors(

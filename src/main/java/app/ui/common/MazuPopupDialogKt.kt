@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import app.resources.ButtonLabels
-import app.theme.AppTextStyles
+import app.theme.AppTypography
 
 /**
  * Renders nothing while state is null. Otherwise the dialog shows only while isVisible is true.
@@ -60,7 +60,7 @@ private fun UpdateMazuPopupDialogContent(
                 }
             ) {
                 Text(
-                    style = AppTextStyles.dialogButton,
+                    style = AppTypography.dialogButton,
                     text = data.confirmButtonText ?: stringResource(ButtonLabels.SECONDARY)
                 )
             }
@@ -74,7 +74,7 @@ private fun UpdateMazuPopupDialogContent(
                     }
                 ) {
                     Text(
-                        style = AppTextStyles.dialogButton,
+                        style = AppTypography.dialogButton,
                         text = data.cancelButtonText ?: stringResource(ButtonLabels.PRIMARY)
                     )
                 }

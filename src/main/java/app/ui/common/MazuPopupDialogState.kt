@@ -50,7 +50,7 @@ class MazuPopupDialogState {
     ) {
         setData(
             PopupDialogData(
-                isCancelable = data.isCancelable,
+                cancelable = data.cancelable,
                 title = data.title,
                 message = data.message,
                 error = data.error,

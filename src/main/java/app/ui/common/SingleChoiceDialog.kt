@@ -1,5 +1,6 @@
 package app.ui.common
 
+import com.prinodex.cale.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row

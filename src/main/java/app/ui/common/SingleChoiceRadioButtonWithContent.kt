@@ -18,8 +18,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import extensions.clickable
-import extensions.clickableSingle
+import androidx.compose.foundation.clickable
+import app.chars.clickableSingle
 
 /**
  * Radio row with an optional trailing icon, followed by caller content. The default iconRes of 0
@@ -105,7 +105,7 @@ fun SingleChoiceRadioButtonWithContent(
                             .padding(vertical = 16.dp)
                             .padding(start = badgeStart)
                             .clickableSingle(
-                                showRipple = false,
+                                rippleEnabled = false,
                                 onClick = {
                                     onIconClick.invoke()
                                 },

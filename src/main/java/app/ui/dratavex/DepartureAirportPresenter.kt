@@ -2,7 +2,7 @@ package app.ui.dratavex
 
 import app.cale.settings.AirportHolder
 import app.core2.SchedulerProvider
-import rxutil.subscribeSingleOnSchedulers
+import app.util.subscribeOnSchedulers
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.common.airport.Airport
 import com.prinodex.mazu.core.model.local.selectlist.ToolBarButton
@@ -28,7 +28,7 @@ class DepartureAirportPresenter(
 
     private fun loadAirports() {
         repository.allAirportFromDB
-            .subscribeSingleOnSchedulers(scheduler)
+            .subscribeOnSchedulers(scheduler)
             .h(
                 { airports ->
                     val depAirports = repository.filterAndConvertAirports(airports, searchData.airports)

@@ -21,7 +21,7 @@ import com.prinodex.mazu.core.model.local.common.airport.Airport
 import com.prinodex.mazu.core.model.local.selectlist.airport.AirportType
 import com.prinodex.mazu.core.model.local.selectlist.airport.SelectAirportFragData
 import com.prinodex.mazu.core.model.local.selectlist.airport.SelectAirportResultData
-import com.prinodex.mazu.ui.common.hideKeyboardWhenScreenDisposed
+import com.prinodex.mazu.ui.common.HideKeyboardWhenScreenDisposed
 import app.chars.suspendClickableSingle
 import app.theme.AppColors
 import app.theme.AppTypography
@@ -49,7 +49,7 @@ fun SelectAirportScreen(
     val viewModel = koinViewModel<SelectAirportViewModel>{
         parametersOf(argAirportData)
     }
-    hideKeyboardWhenScreenDisposed()
+    HideKeyboardWhenScreenDisposed()
 
     val filterState = viewModel.filterState
     val titleHint = viewModel.titleHint
@@ -87,7 +87,7 @@ fun SelectAirportScreen(
     val viewModel = koinViewModel<SelectAirportViewModel>(){
         parametersOf(argAirportData)
     }
-    hideKeyboardWhenScreenDisposed()
+    HideKeyboardWhenScreenDisposed()
 
     val filterState = viewModel.filterState
     val titleHint = viewModel.titleHint

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.cale.settings.SelectListState
 import app.core2.SchedulerProvider
-import app.util.Logger
+import logging.Logger
 import app.util.subscribeOnSchedulers
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.common.airport.Airport

@@ -19,8 +19,8 @@ import app.databinding.ItemFlightDetailConnectingTimeBinding
 import app.flightdetails.FlightDetailViewModel
 import org.threeten.bp.a_2
 import app.ui.common.ExpandableCard
-import viewmodel.fareProductDetailContent
-import util.toIntOrZero
+import app.ui.common.FareProductDetailContent
+import app.util.toIntOrZero
 
 class FlightDetailView @JvmOverloads constructor(
   context: Context,
@@ -93,7 +93,7 @@ class FlightDetailView @JvmOverloads constructor(
       binding.composeView.setContent {
         ExpandableCard(
           title = stringResource(id = R.string.lb_itin_select_done_expand_header_title),
-          content = { fareProductDetailContent(fareProductDetailData, showInformation = showInformation) }
+          content = { FareProductDetailContent(fareProductDetailData, showInformation = showInformation) }
         )
       }
 

@@ -3,7 +3,7 @@ package com.prinodex.mazu.ui.common
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import base.BaseFragment
+import app.base.BaseFragment
 import com.prinodex.cale.R
 import app.databinding.EnterNameGuideBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel

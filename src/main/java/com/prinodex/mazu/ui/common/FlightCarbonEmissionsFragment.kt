@@ -9,9 +9,9 @@ import androidx.navigation.fragment.navArgs
 import core.SimpleBaseFragment
 import app.ui.emission.CabinCarbonEmissionScreen
 import emission.CarbonEmissionAction
-import ext.createComposeView
-import ext.openCustomTab
-import theme.MazuTheme
+import app.binding2.createComposeView
+import app.binding2.openCustomTab
+import app.ui.theme.MazuTheme
 import app.core2.AmountFormatter
 
 class FlightCarbonEmissionsFragment : SimpleBaseFragment() {

@@ -7,11 +7,11 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import base.BaseFragment
+import app.base.BaseFragment
 import com.prinodex.cale.R
 import app.databinding.ProgressWebViewBaseBinding
-import ext.hideView
-import log.logE
+import app.binding2.hide
+import logging.logE
 import org.json.JSONObject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import app.obtenix.auth.ObtenixSessionViewModel
@@ -68,7 +68,7 @@ class TalvaViaWebViewFragment : BaseFragment<ProgressWebViewBaseBinding>() {
     inner class ShoppingWebViewClient : WebViewClient() {
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
-            binding?.loader?.hideView()
+            binding?.loader?.hide()
             // Clearing history after each load leaves WebView back navigation no earlier page,
             // such as the POST redirect, to return to.
             view?.clearHistory()
@@ -82,7 +82,7 @@ class TalvaViaWebViewFragment : BaseFragment<ProgressWebViewBaseBinding>() {
         override fun onReceivedHttpError(view: WebView?, request: WebResourceRequest?, response: WebResourceResponse?) {
             // An HTTP error also stops the loader, so a failed resource does not leave the
             // indicator spinning.
-            binding?.loader?.hideView()
+            binding?.loader?.hide()
             super.onReceivedHttpError(view, request, response)
         }
     }

@@ -9,7 +9,7 @@ import androidx.navigation.NavController
 import app.core2.LocaleManager
 import kotlinx.coroutines.flow.collectLatest
 import app.tracking.AnalyticsTracker
-import util.languageRegionTag
+import app.util.languageRegionTag
 
 @Composable
 fun <T> GetNavigationResult(

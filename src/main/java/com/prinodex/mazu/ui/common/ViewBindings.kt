@@ -7,8 +7,8 @@ import androidx.core.content.ContextCompat
 import com.prinodex.cale.R
 import app.databinding.IncludeMazuPickerViewBinding
 import app.databinding.MainViewBinding
-import util.collectLatestWhenStarted
-import util.setVisible
+import app.binding2.collectLatestWhenStarted
+import app.binding2.setVisibleOrGone
 
 fun MainViewBinding.bindMainView(
     viewModel: MazuPickerViewModel
@@ -68,7 +68,7 @@ fun MainViewBinding.bindMainView(
     // The error text and its visibility come from separate flows. This flow only shows or hides
     // tvError.
     collectLatestWhenStarted(viewModel.enabledFlow) {
-        tvError.setVisible(it)
+        tvError.setVisibleOrGone(it)
     }
 
     collectLatestWhenStarted(viewModel.noticeFlow) {
@@ -113,8 +113,8 @@ fun IncludeMazuPickerViewBinding.bindCompactView(
     collectLatestWhenStarted(viewModel.initialEnabledAndInvisibleFlow) {
         constraintLayout.isEnabled = it
         constraintLayout.isClickable = it
-        vDivider.setVisible(it)
-        imgDropDown.setVisible(it)
+        vDivider.setVisibleOrGone(it)
+        imgDropDown.setVisibleOrGone(it)
     }
 
     collectLatestWhenStarted(viewModel.titleResIdFlow) {
@@ -143,7 +143,7 @@ fun IncludeMazuPickerViewBinding.bindCompactView(
     }
 
     collectLatestWhenStarted(viewModel.enabledFlow) {
-        tvError.setVisible(it)
+        tvError.setVisibleOrGone(it)
     }
 
     collectLatestWhenStarted(viewModel.noticeFlow) {

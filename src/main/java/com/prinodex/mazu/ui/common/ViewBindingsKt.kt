@@ -3,7 +3,7 @@ package com.prinodex.mazu.ui.common
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
-import binding.collectLatestWhenStarted
+import app.binding2.collectLatestWhenStarted
 import app.databinding.IncludeMazuButtonViewBinding
 
 /**

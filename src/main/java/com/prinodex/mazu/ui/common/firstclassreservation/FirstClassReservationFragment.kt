@@ -10,8 +10,8 @@ import app.firstclass.args.FirstClassReservationFragArgs
 import app.ui.common.BaseFragment
 import com.prinodex.mazu.ui.common.firstclassreservation.FirstClassReservationAction.OnBackPressed
 import com.prinodex.mazu.ui.common.firstclassreservation.FirstClassReservationAction.OnConfirmPressed
-import composeview.createComposeView
-import theme.MazuTheme
+import app.binding2.createComposeView
+import app.ui.theme.MazuTheme
 
 class FirstClassReservationFragment : BaseFragment() {
 

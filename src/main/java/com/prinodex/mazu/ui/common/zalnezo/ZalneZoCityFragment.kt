@@ -9,10 +9,10 @@ import androidx.core.net.toUri
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.common.BaseFragment
-import binding.createComposeView
-import binding.openCustomTab
+import app.binding2.createComposeView
+import app.binding2.openCustomTab
 import app.zalnezo.ZalneZoCityFragmentArgs
-import theme.MazuTheme
+import app.ui.theme.MazuTheme
 import web.CustomTabUrls
 
 class ZalneZoCityFragment : BaseFragment() {

@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import animation.defaultSpec
 import app.ui.common.BaseFragment
-import binding.createComposeView
+import app.binding2.createComposeView
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.common.zalnezo.ZalneZoData
 import app.core2.JsonMapper
-import nav.navigate
-import theme.MazuTheme
+import navigation.navigate
+import app.ui.theme.MazuTheme
 
 class ZalneZoCityListFragment : BaseFragment() {
 

@@ -19,9 +19,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.text.ClickableText
 import androidx.compose.material.Text
-import components.HorizontalSpacer
+import app.ui.common.HorizontalSpacer
 import app.ui.common.MazuAppBar
-import extensions.clickableSingle
+import app.chars.clickableSingle
 import org.koin.androidx.compose.koinViewModel
 import app.theme.AppColors
 import app.theme.AppTypography
