@@ -1,7 +1,7 @@
 package app.binding2
 
 import android.graphics.Bitmap
-import app.imaging.LogoDropShadow
+import app.image.effect.BitmapShadow
 import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
@@ -27,7 +27,7 @@ class DropShadowTransformation : BitmapTransformation() {
      */
     override fun transform(
         pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int,
-    ) = LogoDropShadow.createShadow(toTransform)
+    ) = BitmapShadow.createShadow(toTransform)
 
     override fun equals(other: Any?) = other is DropShadowTransformation
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
-import app.display.dpToPx
+import app.util.dpToPx
 import logging.Logger2
 import app.tracking.AnalyticsTracker
 import com.google.android.material.snackbar.Snackbar
@@ -51,7 +51,7 @@ private fun Snackbar.getContentFrame() : FrameLayout? {
 }
 
 fun Snackbar.setBackground() {
-    getInnerLayout()?.background = context.loadDrawable(R.drawable.bg_snackbar)
+    getInnerLayout()?.background = ContextCompat.getDrawable(context, R.drawable.bg_snackbar)
 }
 
 fun Snackbar.applyPadding() {

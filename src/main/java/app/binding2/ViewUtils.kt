@@ -175,7 +175,8 @@ fun LinearLayout.addBenefits(string: String) {
         // other than the two below leaves the layout empty.
         removeAllViews()
         val type = Types.newParameterizedType(MutableList::class.java, BenefitData::class.java)
-        val benefitsList = JsonMapper.fromJsonType<List<BenefitData>>(string, type)
+        @Suppress("UNCHECKED_CAST")
+        val benefitsList = JsonMapper.fromJsonType(string, type) as List<BenefitData>?
         when (id) {
             R.id.llBenefits -> {
                 benefitsList?.let {
@@ -207,7 +208,7 @@ fun LinearLayout.addBenefits(string: String) {
                                 .inflate(R.layout.item_other_benefits_content, this, false)
                         val textDesc = otherBenefitContent.findViewById<ComposeView>(R.id.composeView)
                         textDesc.setContent {
-                            ParagraphStyleDashText(text = item)
+                            ParagraphStyleDashText(data = item)
                         }
                         addView(otherBenefitContent)
                     }

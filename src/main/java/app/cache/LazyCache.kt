@@ -1,9 +1,9 @@
 package app.cache
 
-import k0.u_2
-import k0.z1_2
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
 
 /**
  * The initializer yields null, so readers must handle an absent set.
  */
-val cache: z1_2<Set<*>?> = u_2.d { null }
+val cache: ProvidableCompositionLocal<Set<*>?> = staticCompositionLocalOf { null }

@@ -11,7 +11,9 @@ import app.util.isTrue
 import com.google.firebase.messaging.RemoteMessage
 import com.prinodex.mazu.core.model.local.notification.NotificationData
 import com.prinodex.mazu.core.model.local.notification.NotificationIntentData
-import k0.c3_2
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import com.prinodex.cale.R
 import org.brarotro.mobile.messaging.Event
 import org.brarotro.mobile.messaging.Message
 import org.brarotro.mobile.messaging.MobileMessaging
@@ -19,12 +21,10 @@ import org.brarotro.mobile.messaging.NotificationSettings
 import org.brarotro.mobile.messaging.cloud.firebase.MobileMessagingFirebaseService
 import org.brarotro.mobile.messaging.storage.SQLiteMessageStore
 import org.threeten.bp.LocalDate
-import t0.r_2
-import zn.s_2
 
 class PushNotificationManager(private val application: Application) {
 
-    val notifications: r_2<NotificationData> = c3_2.f()
+    val notifications: SnapshotStateList<NotificationData> = mutableStateListOf()
 
     /**
      * Clears and rebuilds the shared notifications list on every call and returns that same list,
@@ -38,10 +38,10 @@ class PushNotificationManager(private val application: Application) {
             // A null store or null result leaves the list empty. The index passed to
             // NotificationData counts only the kept messages, 0 to n-1 after filtering.
             MobileMessaging.getInstance(application).messageStore?.findAll(context)?.let { messages ->
-                s_2.B(messages)
+                messages.reverse()
                 // keep only messages received within the last 15 days
                 messages
-                    .filter { LocalDate.now().x(it.receivedTimestamp.fromEpochMillis().toLocalDate().q0(15)) }
+                    .filter { LocalDate.now().isBefore(it.receivedTimestamp.fromEpochMillis().toLocalDate().plusDays(15)) }
                     .forEachIndexed { index, message ->
                         add(NotificationData(
                             index,

@@ -1,11 +1,11 @@
 package app.dialog2
 
 import android.os.Bundle
-import app.chars.navOptionsBuilder
-import app.navigation.navigateTo
+import app.chars.buildSpec
+import navigation.safeNavigate
 import com.prinodex.cale.R
-import o3.NavController
-import w4.AlertDialog
+import androidx.navigation.NavController
+import com.afollestad.materialdialogs.MaterialDialog
 
 interface CloseFlowDialogs {
     fun showCloseFlowDialog(navController: NavController, bundle: Bundle? = null) {
@@ -20,10 +20,10 @@ interface CloseFlowDialogs {
     fun popUntilBookingHomeFragment(navController: NavController?, bundle: Bundle? = null, isObtenixAward: Boolean = false) {
         if (isObtenixAward) {
             navController
-                ?.g0(R.id.obtenixAwardFlightSearch, false)
+                ?.popBackStack(R.id.obtenixAwardFlightSearch, false)
         } else {
-            navController?.navigateTo(R.id.navNordeRa, args = bundle,
-                options = navOptionsBuilder().i(R.id.navNordeRa, true).a()
+            navController?.safeNavigate(R.id.navNordeRa, args = bundle,
+                navOptions = buildSpec().setPopUpTo(R.id.navNordeRa, true).build()
             )
         }
     }
@@ -54,19 +54,19 @@ interface CloseFlowDialogs {
         showNegativeBtn: Boolean = true,
         isObtenixAward: Boolean = false
     ) {
-        AlertDialog(navController.B()).t(
-            titleResId = R.string.alert_confirm,
-            onClick = {
+        MaterialDialog(navController.context).positiveButton(
+            res = R.string.alert_confirm,
+            click = {
                 popUntilBookingHomeFragment(navController, bundle, isObtenixAward)
             }
         )
-            .a(cancelable)
-            ?.also { dialog ->
-                if (titleStr != null || titleResId != null) dialog.v(titleResId, titleStr)
-                if (messageStr != null || messageResId != null) dialog.o(labelResId = messageResId,
-                    message = messageStr)
-                if (showNegativeBtn) dialog.q(R.string.alert_cancel)
+            .cancelable(cancelable)
+            .also { dialog ->
+                if (titleStr != null || titleResId != null) dialog.title(titleResId, titleStr)
+                if (messageStr != null || messageResId != null) dialog.message(res = messageResId,
+                    text = messageStr)
+                if (showNegativeBtn) dialog.negativeButton(R.string.alert_cancel)
             }
-            ?.show()
+            .show()
     }
 }
