@@ -50,7 +50,7 @@ class PushNotificationManager(private val application: Application) {
                             message.title,
                             message.receivedTimestamp.fromEpochMillis().toLocalDate().formatDate(),
                             message.body,
-                            isSeen = message.seenTimestamp > 0
+                            hasSeen = message.seenTimestamp > 0
                             )
                         )
                     }
@@ -71,7 +71,7 @@ class PushNotificationManager(private val application: Application) {
                 pageId = message.customPayload?.optString("pageId") ?: "",
                 title = message.title!!,
                 date = message.receivedTimestamp.fromEpochMillis().toLocalDate().formatDate(),
-                message = message.body!!
+                content = message.body!!
             )
         } else {
             null

@@ -277,7 +277,7 @@ fun String.parseLocalDate(): LocalDate =
 /**
  * Timestamp takes milliseconds since the epoch.
  */
-fun fromEpochMillis(timestamp: Long): LocalDateTime = toLocalDateTime(Timestamp(timestamp))
+fun Long.fromEpochMillis(): LocalDateTime = toLocalDateTime(Timestamp(this))
 
 fun LocalDate.toStartOfDay(): LocalDateTime = LocalDateTime.of(this, LocalTime.MIDNIGHT)
 
