@@ -29,7 +29,7 @@ import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.obtenix.home.BenefitData
 import com.prinodex.mazu.ui.common.ParagraphStyleDashText
 import logging.Logger2
-import rxview.ClickEvents
+import app.events.ClickEvents
 
 // Resources
 //----------------------------------------------------------------------------------------------
@@ -149,6 +149,16 @@ fun View.setVisibleOrInvisible(enable: Boolean) {
     else makeInvisible()
 }
 
+fun View.show() = makeVisible()
+
+fun View.visible() = makeVisible()
+
+fun View.hide() = makeGone()
+
+fun View.gone() = makeGone()
+
+fun View.invisible() = makeInvisible()
+
 // View ClickListener
 //----------------------------------------------------------------------------------------------
 fun View.onClickThrottled(callback: () -> Unit) {
@@ -165,7 +175,8 @@ fun LinearLayout.addBenefits(string: String) {
         // other than the two below leaves the layout empty.
         removeAllViews()
         val type = Types.newParameterizedType(MutableList::class.java, BenefitData::class.java)
-        val benefitsList = JsonMapper.fromJsonType<List<BenefitData>>(string, type)
+        @Suppress("UNCHECKED_CAST")
+        val benefitsList = JsonMapper.fromJsonType(string, type) as List<BenefitData>?
         when (id) {
             R.id.llBenefits -> {
                 benefitsList?.let {
@@ -197,7 +208,7 @@ fun LinearLayout.addBenefits(string: String) {
                                 .inflate(R.layout.item_other_benefits_content, this, false)
                         val textDesc = otherBenefitContent.findViewById<ComposeView>(R.id.composeView)
                         textDesc.setContent {
-                            ParagraphStyleDashText(text = item)
+                            ParagraphStyleDashText(data = item)
                         }
                         addView(otherBenefitContent)
                     }
