@@ -126,13 +126,45 @@ def aapt2_compile(res_dir, out_zip):
     return out_zip
 
 
+def process_data_binding_layouts():
+    """Does what the data-binding compiler does to layouts: a layout wrapped in <layout> loses the
+    wrapper and its <data> block, and its root gets the tag layout/NAME_0 that the binding mapper
+    checks. The processed copy of src/main/res (target/res-app) is what aapt2 compiles."""
+    out = os.path.join(TARGET, "res-app")
+    if os.path.isdir(out):
+        shutil.rmtree(out)
+    shutil.copytree(APP_RES, out)
+    for d in os.listdir(out):
+        if not d.startswith("layout"):
+            continue
+        for name in os.listdir(os.path.join(out, d)):
+            path = os.path.join(out, d, name)
+            with open(path, encoding="utf-8") as f:
+                text = f.read()
+            m = re.search(r"<layout\b([^>]*)>", text)
+            if not m:
+                continue
+            xmlns = re.findall(r'xmlns:\w+="[^"]*"', m.group(1))
+            body = text[m.end():text.rindex("</layout>")]
+            body = re.sub(r"<data\b[^>]*/>|<data\b.*?</data>", "", body, flags=re.S)
+            body = re.sub(r'\s[\w:]+="@\{[^"]*\}"', "", body)
+            root = re.search(r"<([\w.]+)", re.sub(r"<!--.*?-->", lambda c: " " * len(c.group(0)), body, flags=re.S))
+            attrs = " ".join(x for x in xmlns if x.split("=")[0] not in body[:body.find(">", root.end())])
+            tag = f' android:tag="layout/{os.path.splitext(name)[0]}_0"'
+            body = body[:root.end()] + " " + attrs + tag + body[root.end():]
+            with open(path, "w", encoding="utf-8") as f:
+                f.write('<?xml version="1.0" encoding="utf-8"?>\n' + body.strip() + "\n")
+            shutil.copystat(os.path.join(APP_RES, d, name), path)
+    return out
+
+
 def link_resources(aars):
     flats = []
     for work in aars:
         z = aapt2_compile(os.path.join(work, "res"), os.path.join(work, "res.flata"))
         if z:
             flats.append(z)
-    app_zip = aapt2_compile(APP_RES, os.path.join(TARGET, "app-res.flata"))
+    app_zip = aapt2_compile(process_data_binding_layouts(), os.path.join(TARGET, "app-res.flata"))
     if app_zip:
         flats.append(app_zip)
     r_dir = os.path.join(OUT_SRC, "_r")

@@ -118,17 +118,17 @@ public class AchievementBinding extends UpgradeConditionBinding  {
         // schedules a rebind.
         switch (localFieldId) {
             case 0 :
-                return onProgressChanged((androidx.lifecycle.v_2) object, fieldId);
+                return onProgressChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onAchievedChanged((androidx.lifecycle.v_2) object, fieldId);
+                return onAchievedChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onAchievedCountChanged((androidx.lifecycle.v_2) object, fieldId);
+                return onAchievedCountChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onNeedChanged((androidx.lifecycle.v_2) object, fieldId);
+                return onNeedChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onAchievedChanged(androidx.lifecycle.v_2 modelAchieved, int fieldId) {
+    private boolean onAchievedChanged(androidx.lifecycle.MutableLiveData modelAchieved, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -137,7 +137,7 @@ public class AchievementBinding extends UpgradeConditionBinding  {
         }
         return false;
     }
-    private boolean onNeedChanged(androidx.lifecycle.v_2 modelNeed, int fieldId) {
+    private boolean onNeedChanged(androidx.lifecycle.MutableLiveData modelNeed, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -146,7 +146,7 @@ public class AchievementBinding extends UpgradeConditionBinding  {
         }
         return false;
     }
-    private boolean onProgressChanged(androidx.lifecycle.v_2 modelProgress, int fieldId) {
+    private boolean onProgressChanged(androidx.lifecycle.MutableLiveData modelProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -155,7 +155,7 @@ public class AchievementBinding extends UpgradeConditionBinding  {
         }
         return false;
     }
-    private boolean onAchievedCountChanged(androidx.lifecycle.v_2 modelAchievedCount, int fieldId) {
+    private boolean onAchievedCountChanged(androidx.lifecycle.MutableLiveData modelAchievedCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

@@ -47,12 +47,12 @@ public class AddFamilyMemberBinding extends ObtenixDeleteFamilyBinding implement
         new int[] {7, 8},
         new int[] {R.layout.include_obtenix_family_primary_member, R.layout.include_mazu_button_view});
     viewIds = new SparseIntArray();
-    viewIds.put(R.ViewIds.scrollView, 10);
-    viewIds.put(R.ViewIds.llFamilyMember, 11);
-    viewIds.put(R.ViewIds.tvAttachProofDocument, 12);
-    viewIds.put(R.ViewIds.imgAddDocument, 13);
-    viewIds.put(R.ViewIds.llProofDocument, 14);
-    viewIds.put(R.ViewIds.llAddFamilyRule, 15);
+    viewIds.put(R.id.scrollView, 10);
+    viewIds.put(R.id.llFamilyMember, 11);
+    viewIds.put(R.id.tvAttachProofDocument, 12);
+    viewIds.put(R.id.imgAddDocument, 13);
+    viewIds.put(R.id.llProofDocument, 14);
+    viewIds.put(R.id.llAddFamilyRule, 15);
   }
 
   private final ConstraintLayout rootLayout;
@@ -80,7 +80,7 @@ public class AddFamilyMemberBinding extends ObtenixDeleteFamilyBinding implement
       // With no view model, or no formValid field, the user's toggle is not stored anywhere.
       if (viewModelJavaLangObjectNull) {
 
-        androidx.lifecycle.v_2 formValid = viewModel.getFormValid();
+        androidx.lifecycle.MutableLiveData formValid = viewModel.getFormValid();
 
         boolean formValidJavaLangObjectNull = (formValid) != (null);
 
@@ -204,17 +204,17 @@ public class AddFamilyMemberBinding extends ObtenixDeleteFamilyBinding implement
     // executeBindings. Returning true schedules a rebind.
     switch (localFieldId) {
       case 0 :
-        return onSelectedChanged((androidx.lifecycle.v_2) object, fieldId);
+        return onSelectedChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 1 :
         return onMemberChanged((FamilyMemberCardBinding) object, fieldId);
       case 2 :
-        return onMemberCountChanged((androidx.lifecycle.v_2) object, fieldId);
+        return onMemberCountChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 3 :
-        return onEditableChanged((androidx.lifecycle.v_2) object, fieldId);
+        return onEditableChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 4 :
         return onLoadingChanged((LoadingViewBinding) object, fieldId);
       case 5 :
-        return onStatusChanged((androidx.lifecycle.t_2) object, fieldId);
+        return onStatusChanged((androidx.lifecycle.MediatorLiveData) object, fieldId);
       case 6 :
         return onDataChanged((LiveData) object, fieldId);
       case 7 :
@@ -224,7 +224,7 @@ public class AddFamilyMemberBinding extends ObtenixDeleteFamilyBinding implement
     }
     return false;
   }
-  private boolean onSelectedChanged(androidx.lifecycle.v_2 Selected, int fieldId) {
+  private boolean onSelectedChanged(androidx.lifecycle.MutableLiveData Selected, int fieldId) {
     switch (fieldId) {
       // Only fieldId 0, a change of the whole value, marks the binding dirty; other property ids
       // are ignored.
@@ -248,7 +248,7 @@ public class AddFamilyMemberBinding extends ObtenixDeleteFamilyBinding implement
     }
     return false;
   }
-  private boolean onMemberCountChanged(androidx.lifecycle.v_2 MemberCount, int fieldId) {
+  private boolean onMemberCountChanged(androidx.lifecycle.MutableLiveData MemberCount, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -259,7 +259,7 @@ public class AddFamilyMemberBinding extends ObtenixDeleteFamilyBinding implement
     }
     return false;
   }
-  private boolean onEditableChanged(androidx.lifecycle.v_2 Editable, int fieldId) {
+  private boolean onEditableChanged(androidx.lifecycle.MutableLiveData Editable, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -281,7 +281,7 @@ public class AddFamilyMemberBinding extends ObtenixDeleteFamilyBinding implement
     }
     return false;
   }
-  private boolean onStatusChanged(androidx.lifecycle.t_2 Status, int fieldId) {
+  private boolean onStatusChanged(androidx.lifecycle.MediatorLiveData Status, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {

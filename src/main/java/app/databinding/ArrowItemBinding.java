@@ -30,7 +30,7 @@ public class ArrowItemBinding extends BaseArrowItemBinding implements ItemClickL
     static {
         includes = null;
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.imgArrow, 2);
+        viewIds.put(R.id.imgArrow, 2);
     }
 
     // views

@@ -215,31 +215,31 @@ public class AwardPaxInfoBinding2 extends FragmentAwardPaxInfoBinding implements
         // A slot not listed here returns false, so no rebind is requested.
         switch (localFieldId) {
             case 0 :
-                return onChangeField0((ir.j0_2) object, fieldId);
+                return onChangeField0((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 1 :
                 return onChangeField1((app.databinding.LoadingViewBinding) object, fieldId);
             case 2 :
-                return onChangeField2((ir.j0_2) object, fieldId);
+                return onChangeField2((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 3 :
-                return onChangeField3((ir.j0_2) object, fieldId);
+                return onChangeField3((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 4 :
-                return onChangeField4((ir.v_2) object, fieldId);
+                return onChangeField4((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 5 :
-                return onChangeField5((ir.j0_2) object, fieldId);
+                return onChangeField5((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 6 :
                 return onChangeField6((app.databinding.ItemAwardPaxInfoContactBinding) object, fieldId);
             case 7 :
                 return onChangeField7((app.databinding.IncludeAppBarBinding) object, fieldId);
             case 8 :
-                return onChangeField8((ir.j0_2) object, fieldId);
+                return onChangeField8((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 9 :
-                return onChangeField9((ir.j0_2) object, fieldId);
+                return onChangeField9((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 10 :
-                return onChangeField10((ir.j0_2) object, fieldId);
+                return onChangeField10((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 11 :
-                return onChangeField11((ir.j0_2) object, fieldId);
+                return onChangeField11((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 12 :
-                return onChangeField12((ir.j0_2) object, fieldId);
+                return onChangeField12((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 13 :
                 return onChangeField13((app.databinding.IncludeMazuButtonViewBinding) object, fieldId);
             case 14 :
@@ -253,7 +253,7 @@ public class AwardPaxInfoBinding2 extends FragmentAwardPaxInfoBinding implements
      * 0, which reports a change of the whole object, marks the bit; any other field id returns
      * false.
      */
-    private boolean onChangeField0(ir.j0_2 ViewModelCanContinueFlow, int fieldId) {
+    private boolean onChangeField0(kotlinx.coroutines.flow.StateFlow ViewModelCanContinueFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x1L;
@@ -271,7 +271,7 @@ public class AwardPaxInfoBinding2 extends FragmentAwardPaxInfoBinding implements
         }
         return false;
     }
-    private boolean onChangeField2(ir.j0_2 ViewModelPassengerNumberFlow, int fieldId) {
+    private boolean onChangeField2(kotlinx.coroutines.flow.StateFlow ViewModelPassengerNumberFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x4L;
@@ -280,7 +280,7 @@ public class AwardPaxInfoBinding2 extends FragmentAwardPaxInfoBinding implements
         }
         return false;
     }
-    private boolean onChangeField3(ir.j0_2 ViewModelShowGuideFlow, int fieldId) {
+    private boolean onChangeField3(kotlinx.coroutines.flow.StateFlow ViewModelShowGuideFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x8L;
@@ -289,7 +289,7 @@ public class AwardPaxInfoBinding2 extends FragmentAwardPaxInfoBinding implements
         }
         return false;
     }
-    private boolean onChangeField4(ir.v_2 ViewModelLoadingFlow, int fieldId) {
+    private boolean onChangeField4(kotlinx.coroutines.flow.MutableStateFlow ViewModelLoadingFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x10L;
@@ -298,7 +298,7 @@ public class AwardPaxInfoBinding2 extends FragmentAwardPaxInfoBinding implements
         }
         return false;
     }
-    private boolean onChangeField5(ir.j0_2 ViewModelCanProceedFlow, int fieldId) {
+    private boolean onChangeField5(kotlinx.coroutines.flow.StateFlow ViewModelCanProceedFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x20L;
@@ -325,7 +325,7 @@ public class AwardPaxInfoBinding2 extends FragmentAwardPaxInfoBinding implements
         }
         return false;
     }
-    private boolean onChangeField8(ir.j0_2 ViewModelTitleFlow, int fieldId) {
+    private boolean onChangeField8(kotlinx.coroutines.flow.StateFlow ViewModelTitleFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x100L;
@@ -334,7 +334,7 @@ public class AwardPaxInfoBinding2 extends FragmentAwardPaxInfoBinding implements
         }
         return false;
     }
-    private boolean onChangeField9(ir.j0_2 ViewModelLoyaltyNumberFlow, int fieldId) {
+    private boolean onChangeField9(kotlinx.coroutines.flow.StateFlow ViewModelLoyaltyNumberFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x200L;
@@ -343,7 +343,7 @@ public class AwardPaxInfoBinding2 extends FragmentAwardPaxInfoBinding implements
         }
         return false;
     }
-    private boolean onChangeField10(ir.j0_2 ViewModelErrorMessageFlow, int fieldId) {
+    private boolean onChangeField10(kotlinx.coroutines.flow.StateFlow ViewModelErrorMessageFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x400L;
@@ -352,7 +352,7 @@ public class AwardPaxInfoBinding2 extends FragmentAwardPaxInfoBinding implements
         }
         return false;
     }
-    private boolean onChangeField11(ir.j0_2 ViewModelContactSectionUiFlow, int fieldId) {
+    private boolean onChangeField11(kotlinx.coroutines.flow.StateFlow ViewModelContactSectionUiFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x800L;
@@ -361,7 +361,7 @@ public class AwardPaxInfoBinding2 extends FragmentAwardPaxInfoBinding implements
         }
         return false;
     }
-    private boolean onChangeField12(ir.j0_2 ViewModelPaxInfoFlow, int fieldId) {
+    private boolean onChangeField12(kotlinx.coroutines.flow.StateFlow ViewModelPaxInfoFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x1000L;
@@ -407,28 +407,28 @@ public class AwardPaxInfoBinding2 extends FragmentAwardPaxInfoBinding implements
         boolean androidxDatabindingViewDataBindingSafeUnboxIrStateFlowViewModelCanContinueFlowGetValue = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxIrStateFlowViewModelShowGuideFlowGetValue = false;
         java.lang.Boolean ir_MutableStateFlow_app_evratra_AwardPaxInfoViewModel_LoadingFlow_getValue = null;
-        ir.j0_2 ViewModelCanContinueFlow = null;
+        kotlinx.coroutines.flow.StateFlow ViewModelCanContinueFlow = null;
         java.lang.Boolean ir_StateFlow_app_evratra_AwardPaxInfoViewModel_CanProceedFlow_getValue = null;
-        ir.v_2 ViewModelLoadingFlow = null;
+        kotlinx.coroutines.flow.MutableStateFlow ViewModelLoadingFlow = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxIrStateFlowViewModelLoadingFlowGetValue = false;
         java.lang.Boolean ir_StateFlow_java_lang_Boolean_ViewModelCanContinueFlow_getValue = null;
         java.lang.Boolean ir_StateFlow_java_lang_Boolean_ViewModelShowGuideFlow_getValue = null;
-        ir.j0_2 ViewModelCanProceedFlow = null;
+        kotlinx.coroutines.flow.StateFlow ViewModelCanProceedFlow = null;
         int androidxDatabindingViewDataBindingSafeUnboxIrStateFlowViewModelCanContinueFlowGetValue1 = 0;
         java.lang.Boolean ir_StateFlow_app_evratra_AwardPaxInfoViewModel_ErrorMessageFlow_getValue = null;
-        ir.j0_2 ViewModelShowGuideFlow = null;
-        ir.j0_2 ViewModelNumberFlow = null;
+        kotlinx.coroutines.flow.StateFlow ViewModelShowGuideFlow = null;
+        kotlinx.coroutines.flow.StateFlow ViewModelNumberFlow = null;
         int androidxDatabindingViewDataBindingSafeUnboxIrStateFlowViewModelShowGuideFlowGetValue1 = 0;
-        ir.j0_2 ViewModelPaxInfoFlow = null;
-        ir.j0_2 ViewModelLoyaltyNumberFlow = null;
-        ir.j0_2 ViewModelTitleFlow = null;
+        kotlinx.coroutines.flow.StateFlow ViewModelPaxInfoFlow = null;
+        kotlinx.coroutines.flow.StateFlow ViewModelLoyaltyNumberFlow = null;
+        kotlinx.coroutines.flow.StateFlow ViewModelTitleFlow = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxIrStateFlowViewModelCanProceedFlowGetValue = false;
         int androidxDatabindingViewDataBindingSafeUnboxIrStateFlowViewModelCanProceedFlowGetValue1 = 0;
         int androidxDatabindingViewDataBindingSafeUnboxIrStateFlowViewModelLoadingFlowGetValue1 = 0;
-        ir.j0_2 ViewModelErrorMessageFlow = null;
+        kotlinx.coroutines.flow.StateFlow ViewModelErrorMessageFlow = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxIrStateFlowViewModelErrorMessageFlowGetValue = false;
         int androidxDatabindingViewDataBindingSafeUnboxIrStateFlowViewModelErrorMessageFlowGetValue1 = 0;
-        ir.j0_2 ViewModelContactSectionUiFlow = null;
+        kotlinx.coroutines.flow.StateFlow ViewModelContactSectionUiFlow = null;
 
         // Mask 0x18001 combines bit 0 (this flow), bit 15 (view model) and bit 16 (full refresh).
         // Every later mask follows the same pattern with its own low bit.

@@ -249,7 +249,7 @@ public class BookingConfirmationBinding extends FragmentCompletedBinding impleme
         }
         return true;
     }
-    private boolean onChangeViewModelLoading(androidx.lifecycle.v_2 ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData ViewModelLoading, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -258,7 +258,7 @@ public class BookingConfirmationBinding extends FragmentCompletedBinding impleme
         }
         return true;
     }
-    private boolean onChangeViewModelAirportVisibility(androidx.lifecycle.t_2 ViewModelAirportVisibility, int fieldId) {
+    private boolean onChangeViewModelAirportVisibility(androidx.lifecycle.MediatorLiveData ViewModelAirportVisibility, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -276,7 +276,7 @@ public class BookingConfirmationBinding extends FragmentCompletedBinding impleme
         }
         return true;
     }
-    private boolean onChangeViewModelPnrText(androidx.lifecycle.v_2 ViewModelPnrText, int fieldId) {
+    private boolean onChangeViewModelPnrText(androidx.lifecycle.MutableLiveData ViewModelPnrText, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -294,7 +294,7 @@ public class BookingConfirmationBinding extends FragmentCompletedBinding impleme
         }
         return true;
     }
-    private boolean onChangeViewModelContactInfoVisibility(androidx.lifecycle.t_2 ViewModelContactInfoVisibility, int fieldId) {
+    private boolean onChangeViewModelContactInfoVisibility(androidx.lifecycle.MediatorLiveData ViewModelContactInfoVisibility, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -303,7 +303,7 @@ public class BookingConfirmationBinding extends FragmentCompletedBinding impleme
         }
         return true;
     }
-    private boolean onChangeViewModelConfirmationMailLabel(androidx.lifecycle.v_2 ViewModelConfirmationMailLabel, int fieldId) {
+    private boolean onChangeViewModelConfirmationMailLabel(androidx.lifecycle.MutableLiveData ViewModelConfirmationMailLabel, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -330,7 +330,7 @@ public class BookingConfirmationBinding extends FragmentCompletedBinding impleme
         }
         return true;
     }
-    private boolean onChangeViewModelContacterNameText(androidx.lifecycle.v_2 ViewModelContacterNameText, int fieldId) {
+    private boolean onChangeViewModelContacterNameText(androidx.lifecycle.MutableLiveData ViewModelContacterNameText, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -348,7 +348,7 @@ public class BookingConfirmationBinding extends FragmentCompletedBinding impleme
         }
         return true;
     }
-    private boolean onChangeViewModelConfirmationTitle(androidx.lifecycle.v_2 ViewModelConfirmationTitle, int fieldId) {
+    private boolean onChangeViewModelConfirmationTitle(androidx.lifecycle.MutableLiveData ViewModelConfirmationTitle, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -366,7 +366,7 @@ public class BookingConfirmationBinding extends FragmentCompletedBinding impleme
         }
         return true;
     }
-    private boolean onChangeViewModelResendButtonLabel(androidx.lifecycle.v_2 ViewModelResendButtonLabel, int fieldId) {
+    private boolean onChangeViewModelResendButtonLabel(androidx.lifecycle.MutableLiveData ViewModelResendButtonLabel, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -375,7 +375,7 @@ public class BookingConfirmationBinding extends FragmentCompletedBinding impleme
         }
         return true;
     }
-    private boolean onChangeViewModelShareVisibility(androidx.lifecycle.v_2 ViewModelShareVisibility, int fieldId) {
+    private boolean onChangeViewModelShareVisibility(androidx.lifecycle.MutableLiveData ViewModelShareVisibility, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -502,21 +502,21 @@ public class BookingConfirmationBinding extends FragmentCompletedBinding impleme
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelConfirmationTitle((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelConfirmationTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeViewModelLaxVisibility((MutableStateFlow) object, fieldId);
             case 2 :
-                return onChangeViewModelAirportVisibility((androidx.lifecycle.t_2) object, fieldId);
+                return onChangeViewModelAirportVisibility((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelResendButtonLabel((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelResendButtonLabel((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelConfirmationMailLabel((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelConfirmationMailLabel((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelContactInfoVisibility((androidx.lifecycle.t_2) object, fieldId);
+                return onChangeViewModelContactInfoVisibility((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 6 :
                 return onChangeViewModelFlightFilterFlow((StateFlow) object, fieldId);
             case 7 :
-                return onChangeViewModelShareVisibility((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelShareVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 8 :
                 return onChangeViewModelSinVisibility((MutableStateFlow) object, fieldId);
             case 9 :
@@ -524,15 +524,15 @@ public class BookingConfirmationBinding extends FragmentCompletedBinding impleme
             case 10 :
                 return onChangeViewModelSeaVisibility((MutableStateFlow) object, fieldId);
             case 11 :
-                return onChangeViewModelLoading((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 12 :
-                return onChangeViewModelContacterNameText((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelContacterNameText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 13 :
                 return onChangeViewModelDateVisibility((MutableStateFlow) object, fieldId);
             case 14 :
                 return onChangeViewModelBkkVisibility((MutableStateFlow) object, fieldId);
             case 15 :
-                return onChangeViewModelPnrText((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelPnrText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 16 :
                 return onChangeViewModelTpeVisibility((MutableStateFlow) object, fieldId);
         }

@@ -23,8 +23,8 @@ public class BoundCityCabinBinding extends BoundCityCabinBindingBase {
 	private static final SparseIntArray sViewsWithIds;
 	static {
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(R.ViewIds.tvBoundCityTitle, 1);
-		sViewsWithIds.put(R.ViewIds.tvCabinPartially, 2);
+		sViewsWithIds.put(R.id.tvBoundCityTitle, 1);
+		sViewsWithIds.put(R.id.tvCabinPartially, 2);
 	}
 
 	private long mDirtyFlags = -1L;

@@ -29,16 +29,16 @@ public class CabinCardBinding extends CabinCardBindingBase {
     static {
         // Indices 2 to 4 are id-only views with no expressions. The root is 0 and tvCabinName is
         // 1.
-        sViewsWithIds.put(R.ViewIds.lCabinCard, 2);
-        sViewsWithIds.put(R.ViewIds.vCabinColor, 3);
-        sViewsWithIds.put(R.ViewIds.tvSoldOut, 4);
+        sViewsWithIds.put(R.id.lCabinCard, 2);
+        sViewsWithIds.put(R.id.vCabinColor, 3);
+        sViewsWithIds.put(R.id.tvSoldOut, 4);
     }
 
     public CabinCardBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private boolean onChangeCabinName(androidx.lifecycle.v_2 cabinNameData, int fieldId) {
+    private boolean onChangeCabinName(androidx.lifecycle.MutableLiveData cabinNameData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -112,7 +112,7 @@ public class CabinCardBinding extends CabinCardBindingBase {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeCabinName((androidx.lifecycle.v_2) object, fieldId);
+        return onChangeCabinName((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
 
     @Override

@@ -182,7 +182,7 @@ public class CalendarBinding extends CalendarFragmentBinding {
     }
     return false;
   }
-  private boolean onTitleChanged(androidx.lifecycle.v_2 title, int fieldId) {
+  private boolean onTitleChanged(androidx.lifecycle.MutableLiveData title, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -191,7 +191,7 @@ public class CalendarBinding extends CalendarFragmentBinding {
     }
     return false;
   }
-  private boolean onListChanged(androidx.lifecycle.v_2 list, int fieldId) {
+  private boolean onListChanged(androidx.lifecycle.MutableLiveData list, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -206,9 +206,9 @@ public class CalendarBinding extends CalendarFragmentBinding {
     // executeBindings.
     switch (localFieldId) {
       case 0 :
-        return onTitleChanged((androidx.lifecycle.v_2) object, fieldId);
+        return onTitleChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 1 :
-        return onListChanged((androidx.lifecycle.v_2) object, fieldId);
+        return onListChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 2 :
         return onAppBarChanged((IncludeAppBarBinding) object, fieldId);
       case 3 :

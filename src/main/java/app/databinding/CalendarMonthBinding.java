@@ -231,9 +231,9 @@ public class CalendarMonthBinding extends CalendarWeekBinding {
             case 2:
                 return this.onChangeDay2((ItemCalendarItemBinding)object, fieldId);
             case 3:
-                return this.onChangeViewModelShowDays((androidx.lifecycle.v_2)object, fieldId);
+                return this.onChangeViewModelShowDays((androidx.lifecycle.MutableLiveData)object, fieldId);
             case 4:
-                return this.onChangeViewModelHeader((androidx.lifecycle.v_2)object, fieldId);
+                return this.onChangeViewModelHeader((androidx.lifecycle.MutableLiveData)object, fieldId);
             case 5:
                 return this.onChangeDay5((ItemCalendarItemBinding)object, fieldId);
             case 6:
@@ -247,7 +247,7 @@ public class CalendarMonthBinding extends CalendarWeekBinding {
         }
     }
 
-    private boolean onChangeViewModelShowDays(androidx.lifecycle.v_2 viewModelShowDays, int fieldId) {
+    private boolean onChangeViewModelShowDays(androidx.lifecycle.MutableLiveData viewModelShowDays, int fieldId) {
         // Only fieldId 0, a change of the whole value, is acted on. Any other id returns false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -260,7 +260,7 @@ public class CalendarMonthBinding extends CalendarWeekBinding {
         }
     }
 
-    private boolean onChangeViewModelHeader(androidx.lifecycle.v_2 viewModelHeader, int fieldId) {
+    private boolean onChangeViewModelHeader(androidx.lifecycle.MutableLiveData viewModelHeader, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 16L;

@@ -33,7 +33,7 @@ public class CheckBoxBinding extends MazuCheckboxBinding implements ItemClickLis
         MazuCheckBoxData viewModel = mViewModel;
         boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {
-            androidx.lifecycle.v_2<Boolean> viewModelChecked = viewModel.getChecked();
+            androidx.lifecycle.MutableLiveData<Boolean> viewModelChecked = viewModel.getChecked();
             boolean viewModelCheckedNotNull = viewModelChecked != null;
             if (viewModelCheckedNotNull) {
                 viewModelChecked.o(checkBoxIsChecked);
@@ -115,16 +115,16 @@ public class CheckBoxBinding extends MazuCheckboxBinding implements ItemClickLis
         // text (0x2) and 2 is visible (0x4).
         switch (localFieldId) {
             case 0 :
-                return onEnabledChanged((androidx.lifecycle.v_2<Boolean>) object, fieldId);
+                return onEnabledChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onCheckedChanged((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onCheckedChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 2 :
-                return onVisibilityChanged((androidx.lifecycle.v_2<Boolean>) object, fieldId);
+                return onVisibilityChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onEnabledChanged(androidx.lifecycle.v_2<Boolean> ViewModelchecked, int fieldId) {
+    private boolean onEnabledChanged(androidx.lifecycle.MutableLiveData<Boolean> ViewModelchecked, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     _dirtyFlags |= 0x1L;
@@ -134,7 +134,7 @@ public class CheckBoxBinding extends MazuCheckboxBinding implements ItemClickLis
         return false;
     }
 
-    private boolean onCheckedChanged(androidx.lifecycle.v_2<Integer> ViewModeltext, int fieldId) {
+    private boolean onCheckedChanged(androidx.lifecycle.MutableLiveData<Integer> ViewModeltext, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     _dirtyFlags |= 0x2L;
@@ -144,7 +144,7 @@ public class CheckBoxBinding extends MazuCheckboxBinding implements ItemClickLis
         return false;
     }
 
-    private boolean onVisibilityChanged(androidx.lifecycle.v_2<Boolean> ViewModelvisible, int fieldId) {
+    private boolean onVisibilityChanged(androidx.lifecycle.MutableLiveData<Boolean> ViewModelvisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     _dirtyFlags |= 0x4L;

@@ -14,7 +14,7 @@ public class CodeDividerBinding extends app.databinding.CodeBindingBase {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.prinodex.cale.R.ViewIds.divider, 3);
+        sViewsWithIds.put(com.prinodex.cale.R.id.divider, 3);
     }
 
     // views

@@ -139,16 +139,16 @@ public class ComingFlightBinding extends HomeDestTripItemBinding {
     // Only fieldId 0, a change of the whole value, marks anything dirty.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelData((androidx.lifecycle.v_2) object, fieldId);
+        return onChangeViewModelData((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 1 :
         return onChangeFlightCard((FlightCardItemBinding) object, fieldId);
       case 2 :
-        return onChangeViewModelLoading((androidx.lifecycle.v_2) object, fieldId);
+        return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeViewModelData(androidx.lifecycle.v_2 ViewModelData, int fieldId) {
+  private boolean onChangeViewModelData(androidx.lifecycle.MutableLiveData ViewModelData, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x1L;
@@ -168,7 +168,7 @@ public class ComingFlightBinding extends HomeDestTripItemBinding {
     return false;
   }
 
-  private boolean onChangeViewModelLoading(androidx.lifecycle.v_2 ViewModelLoading, int fieldId) {
+  private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData ViewModelLoading, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x4L;

@@ -136,7 +136,7 @@ public class CompletedTripBinding extends ResendReceiptEmailFragmentBinding impl
     return false;
   }
 
-  private boolean onChangeUiState(ir.v_2 UiState, int fieldId) {
+  private boolean onChangeUiState(kotlinx.coroutines.flow.MutableStateFlow UiState, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x4L;
@@ -146,7 +146,7 @@ public class CompletedTripBinding extends ResendReceiptEmailFragmentBinding impl
     return false;
   }
 
-  private boolean onChangeLiveData(androidx.lifecycle.v_2 LiveData, int fieldId) {
+  private boolean onChangeLiveData(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x1L;
@@ -156,7 +156,7 @@ public class CompletedTripBinding extends ResendReceiptEmailFragmentBinding impl
     return false;
   }
 
-  private boolean onChangeStateFlow(ir.j0_2 StateFlow, int fieldId) {
+  private boolean onChangeStateFlow(kotlinx.coroutines.flow.StateFlow StateFlow, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x2L;
@@ -206,8 +206,8 @@ public class CompletedTripBinding extends ResendReceiptEmailFragmentBinding impl
     java.lang.Boolean completedTripCompleteValue = null;
     java.lang.Boolean completedTripUiStateValue3 = null;
     LiveData completedTripLoading = null;
-    ir.j0_2 completedTripUiStateStateFlow = null;
-    ir.v_2 completedTripUiStateValue = null;
+    kotlinx.coroutines.flow.StateFlow completedTripUiStateStateFlow = null;
+    kotlinx.coroutines.flow.MutableStateFlow completedTripUiStateValue = null;
 
     // 0x187 means a full rebind, a new model, or a change in one of the three state sources.
     if ((dirtyFlags & 0x187L) != 0) {
@@ -375,11 +375,11 @@ public class CompletedTripBinding extends ResendReceiptEmailFragmentBinding impl
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeLiveData((androidx.lifecycle.v_2) object, fieldId);
+        return onChangeLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 1 :
-        return onChangeStateFlow((ir.j0_2) object, fieldId);
+        return onChangeStateFlow((kotlinx.coroutines.flow.StateFlow) object, fieldId);
       case 2 :
-        return onChangeUiState((ir.v_2) object, fieldId);
+        return onChangeUiState((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
       case 3 :
         return onChangeButtonState((LoadingViewBinding) object, fieldId);
       case 4 :

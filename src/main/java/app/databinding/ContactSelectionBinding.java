@@ -132,19 +132,19 @@ public class ContactSelectionBinding extends QuareTiaContactBinding {
         SparseIntArray sViews = new SparseIntArray();
         sViewsWithIds = sViews;
         // Numbering starts at 3 because 0 is the root and 1 and 2 are the tagged radio buttons.
-        sViews.put(R.ViewIds.tvContactInfo, 3);
-        sViewsWithIds.put(R.ViewIds.space, 4);
-        sViewsWithIds.put(R.ViewIds.radioGroup, 5);
-        sViewsWithIds.put(R.ViewIds.llMainContactRadio, 6);
-        sViewsWithIds.put(R.ViewIds.imgMainContactInfo, 7);
-        sViewsWithIds.put(R.ViewIds.elMainContact, 8);
-        sViewsWithIds.put(R.ViewIds.tvMainContactName, 9);
-        sViewsWithIds.put(R.ViewIds.tvMainContactEmail, 10);
-        sViewsWithIds.put(R.ViewIds.llAssignedEmailWithRadioBtn, 11);
-        sViewsWithIds.put(R.ViewIds.imgAssignedEmailInfo, 12);
-        sViewsWithIds.put(R.ViewIds.llAssignedEmailHeader, 13);
-        sViewsWithIds.put(R.ViewIds.imgAssignedInfo, 14);
-        sViewsWithIds.put(R.ViewIds.elAssignedEmail, 15);
-        sViewsWithIds.put(R.ViewIds.llAssignedEmail, 16);
+        sViews.put(R.id.tvContactInfo, 3);
+        sViewsWithIds.put(R.id.space, 4);
+        sViewsWithIds.put(R.id.radioGroup, 5);
+        sViewsWithIds.put(R.id.llMainContactRadio, 6);
+        sViewsWithIds.put(R.id.imgMainContactInfo, 7);
+        sViewsWithIds.put(R.id.elMainContact, 8);
+        sViewsWithIds.put(R.id.tvMainContactName, 9);
+        sViewsWithIds.put(R.id.tvMainContactEmail, 10);
+        sViewsWithIds.put(R.id.llAssignedEmailWithRadioBtn, 11);
+        sViewsWithIds.put(R.id.imgAssignedEmailInfo, 12);
+        sViewsWithIds.put(R.id.llAssignedEmailHeader, 13);
+        sViewsWithIds.put(R.id.imgAssignedInfo, 14);
+        sViewsWithIds.put(R.id.elAssignedEmail, 15);
+        sViewsWithIds.put(R.id.llAssignedEmail, 16);
     }
 }

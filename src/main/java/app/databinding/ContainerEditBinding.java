@@ -35,8 +35,8 @@ public class ContainerEditBinding extends PickerEditTextBinding implements app.u
     static {
         // These views have ids but no bound expressions. Indices 4 and 5 must match the bindings
         // array casts in the private constructor.
-        sViewsWithIds.put(R.ViewIds.containerEditText, 4);
-        sViewsWithIds.put(R.ViewIds.imgDropDown, 5);
+        sViewsWithIds.put(R.id.containerEditText, 4);
+        sViewsWithIds.put(R.id.imgDropDown, 5);
     }
 
     public ContainerEditBinding(DataBindingComponent bindingComponent, View root) {
@@ -49,7 +49,7 @@ public class ContainerEditBinding extends PickerEditTextBinding implements app.u
      * Reached only through onFieldChange slot 2. Only fieldId 0 sets the text bit (4). Any other
      * id returns false, so no rebind is scheduled.
      */
-    private boolean onChangeTextData(androidx.lifecycle.v_2 textData, int fieldId) {
+    private boolean onChangeTextData(androidx.lifecycle.MutableLiveData textData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
@@ -59,7 +59,7 @@ public class ContainerEditBinding extends PickerEditTextBinding implements app.u
         return false;
     }
 
-    private boolean onChangeErrorVisible(androidx.lifecycle.t_2 errorVisibleData, int fieldId) {
+    private boolean onChangeErrorVisible(androidx.lifecycle.MediatorLiveData errorVisibleData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
@@ -69,7 +69,7 @@ public class ContainerEditBinding extends PickerEditTextBinding implements app.u
         return false;
     }
 
-    private boolean onChangeContainerVisible(androidx.lifecycle.v_2 containerVisibleData, int fieldId) {
+    private boolean onChangeContainerVisible(androidx.lifecycle.MutableLiveData containerVisibleData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
@@ -79,7 +79,7 @@ public class ContainerEditBinding extends PickerEditTextBinding implements app.u
         return false;
     }
 
-    private boolean onChangeEnabled(androidx.lifecycle.t_2 enabledData, int fieldId) {
+    private boolean onChangeEnabled(androidx.lifecycle.MediatorLiveData enabledData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -340,13 +340,13 @@ public class ContainerEditBinding extends PickerEditTextBinding implements app.u
                     if (localFieldId != 3) {
                         return false;
                     }
-                    return onChangeContainerVisible((androidx.lifecycle.v_2) object, fieldId);
+                    return onChangeContainerVisible((androidx.lifecycle.MutableLiveData) object, fieldId);
                 }
-                return onChangeTextData((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeTextData((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
-            return onChangeErrorVisible((androidx.lifecycle.t_2) object, fieldId);
+            return onChangeErrorVisible((androidx.lifecycle.MediatorLiveData) object, fieldId);
         }
-        return onChangeEnabled((androidx.lifecycle.t_2) object, fieldId);
+        return onChangeEnabled((androidx.lifecycle.MediatorLiveData) object, fieldId);
     }
 
     @Override

@@ -347,7 +347,7 @@ public class CreditCardPaymentBinding extends AwardPaymentBinding implements app
      * Every onChange handler follows the same rule. Only fieldId 0 counts as a change, and it sets
      * bit 1 << localFieldId. Here id 13 sets 0x2000, which the title mask 0x18002000 tests.
      */
-    private boolean onChangeBillingFlow(ir.j0_2 flow, int fieldId) {
+    private boolean onChangeBillingFlow(kotlinx.coroutines.flow.StateFlow flow, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
@@ -361,21 +361,21 @@ public class CreditCardPaymentBinding extends AwardPaymentBinding implements app
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLoadingFlag((ir.v_2) object, fieldId);
+                return onChangeLoadingFlag((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 1 :
                 return onChangeTextHolderThree((IncludeMazuEditTextDarkBinding) object, fieldId);
             case 2 :
-                return onChangeNotesFlag((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeNotesFlag((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeCardHolderFlag((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeCardHolderFlag((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
                 return onChangeCardHolderHolder((IncludeAppBarBinding) object, fieldId);
             case 5 :
                 return onChangeTextHolderTwo((IncludeMazuEditTextDarkBinding) object, fieldId);
             case 6 :
-                return onChangeNotesFlagTwo((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeNotesFlagTwo((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeVendorFlag((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeVendorFlag((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 8 :
                 return onChangeTextHolderFive((IncludeMazuEditTextDarkBinding) object, fieldId);
             case 9 :
@@ -385,9 +385,9 @@ public class CreditCardPaymentBinding extends AwardPaymentBinding implements app
             case 11 :
                 return onChangeIntFlagThree((MazuEditTextDarkBinding) object, fieldId);
             case 12 :
-                return onChangeMileFlag((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeMileFlag((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 13 :
-                return onChangeBillingFlow((ir.j0_2) object, fieldId);
+                return onChangeBillingFlow((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 14 :
                 return onChangeTextHolderFour((IncludeMazuEditTextDarkBinding) object, fieldId);
             case 15 :
@@ -395,15 +395,15 @@ public class CreditCardPaymentBinding extends AwardPaymentBinding implements app
             case 16 :
                 return onChangeSectionFlag((IncludeMazuPickerDarkViewBinding) object, fieldId);
             case 17 :
-                return onChangeTotalPriceFlag((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeTotalPriceFlag((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 18 :
-                return onChangeCreditCardsFlag((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeCreditCardsFlag((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 19 :
                 return onChangeTextHolder((IncludeMazuEditTextDarkBinding) object, fieldId);
             case 20 :
                 return onChangeLiveData((androidx.lifecycle.LiveData) object, fieldId);
             case 21 :
-                return onChangeLiveDataFlag((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeLiveDataFlag((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 22 :
                 return onChangeSectionFlagThree((IncludeMazuPickerDarkViewBinding) object, fieldId);
             case 23 :
@@ -413,7 +413,7 @@ public class CreditCardPaymentBinding extends AwardPaymentBinding implements app
             case 25 :
                 return onChangeDelegateFlag((IncludeMazuButtonViewBinding) object, fieldId);
             case 26 :
-                return onChangeStateFlowTwo((ir.j0_2) object, fieldId);
+                return onChangeStateFlowTwo((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
@@ -428,7 +428,7 @@ public class CreditCardPaymentBinding extends AwardPaymentBinding implements app
         return false;
     }
 
-    private boolean onChangeCardHolderFlag(androidx.lifecycle.v_2 object, int fieldId) {
+    private boolean onChangeCardHolderFlag(androidx.lifecycle.MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -448,7 +448,7 @@ public class CreditCardPaymentBinding extends AwardPaymentBinding implements app
         return false;
     }
 
-    private boolean onChangeCreditCardsFlag(androidx.lifecycle.v_2 object, int fieldId) {
+    private boolean onChangeCreditCardsFlag(androidx.lifecycle.MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40000L;
@@ -508,7 +508,7 @@ public class CreditCardPaymentBinding extends AwardPaymentBinding implements app
         return false;
     }
 
-    private boolean onChangeLiveDataFlag(androidx.lifecycle.v_2 object, int fieldId) {
+    private boolean onChangeLiveDataFlag(androidx.lifecycle.MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x200000L;
@@ -522,7 +522,7 @@ public class CreditCardPaymentBinding extends AwardPaymentBinding implements app
      * Local id 0 is the loading flow registration. Its bit 0x1 is part of the loading mask
      * 0x18020001.
      */
-    private boolean onChangeLoadingFlag(ir.v_2 flow, int fieldId) {
+    private boolean onChangeLoadingFlag(kotlinx.coroutines.flow.MutableStateFlow flow, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -532,7 +532,7 @@ public class CreditCardPaymentBinding extends AwardPaymentBinding implements app
         return false;
     }
 
-    private boolean onChangeMileFlag(androidx.lifecycle.v_2 object, int fieldId) {
+    private boolean onChangeMileFlag(androidx.lifecycle.MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
@@ -542,7 +542,7 @@ public class CreditCardPaymentBinding extends AwardPaymentBinding implements app
         return false;
     }
 
-    private boolean onChangeNotesFlag(androidx.lifecycle.v_2 object, int fieldId) {
+    private boolean onChangeNotesFlag(androidx.lifecycle.MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -552,7 +552,7 @@ public class CreditCardPaymentBinding extends AwardPaymentBinding implements app
         return false;
     }
 
-    private boolean onChangeNotesFlagTwo(androidx.lifecycle.v_2 object, int fieldId) {
+    private boolean onChangeNotesFlagTwo(androidx.lifecycle.MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -592,7 +592,7 @@ public class CreditCardPaymentBinding extends AwardPaymentBinding implements app
         return false;
     }
 
-    private boolean onChangeStateFlowTwo(ir.j0_2 flow, int fieldId) {
+    private boolean onChangeStateFlowTwo(kotlinx.coroutines.flow.StateFlow flow, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000000L;
@@ -666,7 +666,7 @@ public class CreditCardPaymentBinding extends AwardPaymentBinding implements app
      * Local id 17 is the registration for getLoading() in executeBindings. This bit, 0x20000,
      * therefore recomputes the loading overlay.
      */
-    private boolean onChangeTotalPriceFlag(androidx.lifecycle.v_2 object, int fieldId) {
+    private boolean onChangeTotalPriceFlag(androidx.lifecycle.MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20000L;
@@ -676,7 +676,7 @@ public class CreditCardPaymentBinding extends AwardPaymentBinding implements app
         return false;
     }
 
-    private boolean onChangeVendorFlag(androidx.lifecycle.v_2 object, int fieldId) {
+    private boolean onChangeVendorFlag(androidx.lifecycle.MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -848,7 +848,7 @@ public class CreditCardPaymentBinding extends AwardPaymentBinding implements app
                 detailText = null;
             }
             if ((dirtyFlags & 0x18002000L) != 0L) {
-                ir.j0_2 billingFlow = null;
+                kotlinx.coroutines.flow.StateFlow billingFlow = null;
                 if (viewModel != null) {
                     billingFlow = viewModel.getTitleText();
                 }
@@ -923,7 +923,7 @@ public class CreditCardPaymentBinding extends AwardPaymentBinding implements app
             // This mask tests bit 26 (0x4000000) instead of a low bit. That is the id this flow is
             // registered under.
             if ((dirtyFlags & 0x1c000000L) != 0L) {
-                ir.j0_2 creditCardFormFlow = null;
+                kotlinx.coroutines.flow.StateFlow creditCardFormFlow = null;
                 if (viewModel != null) {
                     creditCardFormFlow = viewModel.getCreditCardFormVisibility();
                 }
@@ -954,7 +954,7 @@ public class CreditCardPaymentBinding extends AwardPaymentBinding implements app
         // Bit 0x80000000 is set above only when getLoading() is false. When getLoading() is true,
         // the flow is neither read nor re-registered in this pass.
         if ((dirtyFlags & 0x80000000L) != 0L) {
-            ir.v_2 loadingFlow = null;
+            kotlinx.coroutines.flow.MutableStateFlow loadingFlow = null;
             if (viewModel != null) {
                 loadingFlow = viewModel.getLoadingFlow();
             }

@@ -156,7 +156,7 @@ public class CurrentEmailBinding extends BaseCurrentEmailBinding {
     // Only fieldId 0 marks a flag; other ids return false and schedule nothing.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelLoadingState((androidx.lifecycle.v_2) object, fieldId);
+        return onChangeViewModelLoadingState((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 1 :
         return onChangeLoadingState((LoadingViewBinding) object, fieldId);
       case 2 :
@@ -166,12 +166,12 @@ public class CurrentEmailBinding extends BaseCurrentEmailBinding {
       case 4 :
         return onChangeAppBarState((IncludeAppBarBinding) object, fieldId);
       case 5 :
-        return onChangeTitleLiveData((androidx.lifecycle.v_2) object, fieldId);
+        return onChangeTitleLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeViewModelLoadingState(androidx.lifecycle.v_2 object, int fieldId) {
+  private boolean onChangeViewModelLoadingState(androidx.lifecycle.MutableLiveData object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 1L;
@@ -221,7 +221,7 @@ public class CurrentEmailBinding extends BaseCurrentEmailBinding {
     return false;
   }
 
-  private boolean onChangeTitleLiveData(androidx.lifecycle.v_2 object, int fieldId) {
+  private boolean onChangeTitleLiveData(androidx.lifecycle.MutableLiveData object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 32L;

@@ -45,10 +45,10 @@ public class DateRangeTabBinding extends MileageDetailBinding2 implements ItemCl
                 new int[] { 7, 8 },
                 new int[] { R.layout.include_mazu_picker_edit_text_dark, R.layout.include_loading_view });
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.tabOneYear, 9);
-        viewIdMap.put(R.ViewIds.tabThreeYears, 10);
-        viewIdMap.put(R.ViewIds.tabCustomDate, 11);
-        viewIdMap.put(R.ViewIds.rvContent, 12);
+        viewIdMap.put(R.id.tabOneYear, 9);
+        viewIdMap.put(R.id.tabThreeYears, 10);
+        viewIdMap.put(R.id.tabCustomDate, 11);
+        viewIdMap.put(R.id.rvContent, 12);
     }
     @NonNull
     private final View.OnClickListener onNextClickListener;
@@ -241,7 +241,7 @@ public class DateRangeTabBinding extends MileageDetailBinding2 implements ItemCl
                 tabsVisibility = 0;
             }
             if ((dirty & 0x340L) != 0) {
-                ir.v_2 tabsContainerVisibilityFlow;
+                kotlinx.coroutines.flow.MutableStateFlow tabsContainerVisibilityFlow;
                 if (viewModel != null) {
                     tabsContainerVisibilityFlow = viewModel.getTabsContainerVisibility();
                 } else {
@@ -256,7 +256,7 @@ public class DateRangeTabBinding extends MileageDetailBinding2 implements ItemCl
             }
             long emptyStateDirty = dirty & 0x380L;
             if (emptyStateDirty != 0) {
-                ir.v_2 emptyState;
+                kotlinx.coroutines.flow.MutableStateFlow emptyState;
                 if (viewModel != null) {
                     emptyState = viewModel.getEmptyState();
                 } else {
@@ -366,13 +366,13 @@ public class DateRangeTabBinding extends MileageDetailBinding2 implements ItemCl
         // bindings.
         switch (localFieldId) {
             case 0: {
-                return onField0Changed((androidx.lifecycle.v_2) object, fieldId);
+                return onField0Changed((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 1: {
-                return onField1Changed((androidx.lifecycle.v_2) object, fieldId);
+                return onField1Changed((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 2: {
-                return onField2Changed((androidx.lifecycle.v_2) object, fieldId);
+                return onField2Changed((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 3: {
                 return onField3Changed((LoadingViewBinding) object, fieldId);
@@ -381,19 +381,19 @@ public class DateRangeTabBinding extends MileageDetailBinding2 implements ItemCl
                 return onField4Changed((PickerEditTextBinding) object, fieldId);
             }
             case 5: {
-                return onField5Changed((androidx.lifecycle.v_2) object, fieldId);
+                return onField5Changed((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 6: {
-                return onField6Changed((ir.v_2) object, fieldId);
+                return onField6Changed((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             }
             case 7: {
-                return onField7Changed((ir.v_2) object, fieldId);
+                return onField7Changed((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onField0Changed(androidx.lifecycle.v_2 object,
+    private boolean onField0Changed(androidx.lifecycle.MutableLiveData object,
             int fieldId) {
         // Field id 0 stands for a change of the whole object; other ids are ignored.
         if (fieldId == 0) {
@@ -405,7 +405,7 @@ public class DateRangeTabBinding extends MileageDetailBinding2 implements ItemCl
         return false;
     }
 
-    private boolean onField1Changed(androidx.lifecycle.v_2 object,
+    private boolean onField1Changed(androidx.lifecycle.MutableLiveData object,
             int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -416,7 +416,7 @@ public class DateRangeTabBinding extends MileageDetailBinding2 implements ItemCl
         return false;
     }
 
-    private boolean onField2Changed(androidx.lifecycle.v_2 object,
+    private boolean onField2Changed(androidx.lifecycle.MutableLiveData object,
             int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -449,7 +449,7 @@ public class DateRangeTabBinding extends MileageDetailBinding2 implements ItemCl
         return false;
     }
 
-    private boolean onField5Changed(androidx.lifecycle.v_2 object,
+    private boolean onField5Changed(androidx.lifecycle.MutableLiveData object,
             int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -461,7 +461,7 @@ public class DateRangeTabBinding extends MileageDetailBinding2 implements ItemCl
     }
 
     private boolean onField6Changed(
-            ir.v_2 object, int fieldId) {
+            kotlinx.coroutines.flow.MutableStateFlow object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x40;
@@ -472,7 +472,7 @@ public class DateRangeTabBinding extends MileageDetailBinding2 implements ItemCl
     }
 
     private boolean onField7Changed(
-            ir.v_2 object, int fieldId) {
+            kotlinx.coroutines.flow.MutableStateFlow object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x80;

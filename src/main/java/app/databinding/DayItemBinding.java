@@ -71,7 +71,7 @@ implements ItemClickListener.ItemClickCallback {
      * id 0, a change of the whole value, marks the slot dirty. Returning true tells the caller to
      * schedule a rebind.
      */
-    private boolean onObservable7Changed(androidx.lifecycle.v_2 liveData, int n) {
+    private boolean onObservable7Changed(androidx.lifecycle.MutableLiveData liveData, int n) {
         if (n == 0) {
             boolean flags = true;
             synchronized (this) {
@@ -86,7 +86,7 @@ implements ItemClickListener.ItemClickCallback {
      * Slots 0, 5 and 18 are registered through updateStateFlowRegistration. Their handlers are
      * otherwise identical to the LiveData ones.
      */
-    private boolean onObservable0Changed(ir.j0_2 stateFlow, int n) {
+    private boolean onObservable0Changed(kotlinx.coroutines.flow.StateFlow stateFlow, int n) {
         if (n == 0) {
             boolean flags = true;
             synchronized (this) {
@@ -97,7 +97,7 @@ implements ItemClickListener.ItemClickCallback {
         return false;
     }
 
-    private boolean onObservable5Changed(ir.j0_2 stateFlow, int n) {
+    private boolean onObservable5Changed(kotlinx.coroutines.flow.StateFlow stateFlow, int n) {
         if (n == 0) {
             boolean flags = true;
             synchronized (this) {
@@ -108,7 +108,7 @@ implements ItemClickListener.ItemClickCallback {
         return false;
     }
 
-    private boolean onObservable18Changed(ir.j0_2 stateFlow, int n) {
+    private boolean onObservable18Changed(kotlinx.coroutines.flow.StateFlow stateFlow, int n) {
         if (n == 0) {
             boolean flags = true;
             synchronized (this) {
@@ -119,7 +119,7 @@ implements ItemClickListener.ItemClickCallback {
         return false;
     }
 
-    private boolean onObservable21Changed(androidx.lifecycle.v_2 liveData, int n) {
+    private boolean onObservable21Changed(androidx.lifecycle.MutableLiveData liveData, int n) {
         if (n == 0) {
             boolean flags = true;
             synchronized (this) {
@@ -130,7 +130,7 @@ implements ItemClickListener.ItemClickCallback {
         return false;
     }
 
-    private boolean onObservable6Changed(androidx.lifecycle.v_2 liveData, int n) {
+    private boolean onObservable6Changed(androidx.lifecycle.MutableLiveData liveData, int n) {
         if (n == 0) {
             boolean flags = true;
             synchronized (this) {
@@ -142,7 +142,7 @@ implements ItemClickListener.ItemClickCallback {
         return false;
     }
 
-    private boolean onObservable11Changed(androidx.lifecycle.v_2 liveData, int n) {
+    private boolean onObservable11Changed(androidx.lifecycle.MutableLiveData liveData, int n) {
         if (n == 0) {
             boolean flags = true;
             synchronized (this) {
@@ -153,7 +153,7 @@ implements ItemClickListener.ItemClickCallback {
         return false;
     }
 
-    private boolean onObservable9Changed(androidx.lifecycle.v_2 liveData, int n) {
+    private boolean onObservable9Changed(androidx.lifecycle.MutableLiveData liveData, int n) {
         if (n == 0) {
             boolean flags = true;
             synchronized (this) {
@@ -164,7 +164,7 @@ implements ItemClickListener.ItemClickCallback {
         return false;
     }
 
-    private boolean onObservable1Changed(androidx.lifecycle.v_2 liveData, int n) {
+    private boolean onObservable1Changed(androidx.lifecycle.MutableLiveData liveData, int n) {
         if (n == 0) {
             boolean flags = true;
             synchronized (this) {
@@ -175,7 +175,7 @@ implements ItemClickListener.ItemClickCallback {
         return false;
     }
 
-    private boolean onObservable17Changed(androidx.lifecycle.v_2 liveData, int n) {
+    private boolean onObservable17Changed(androidx.lifecycle.MutableLiveData liveData, int n) {
         if (n == 0) {
             boolean flags = true;
             synchronized (this) {
@@ -186,7 +186,7 @@ implements ItemClickListener.ItemClickCallback {
         return false;
     }
 
-    private boolean onObservable3Changed(androidx.lifecycle.v_2 liveData, int n) {
+    private boolean onObservable3Changed(androidx.lifecycle.MutableLiveData liveData, int n) {
         if (n == 0) {
             boolean flags = true;
             synchronized (this) {
@@ -197,7 +197,7 @@ implements ItemClickListener.ItemClickCallback {
         return false;
     }
 
-    private boolean onObservable20Changed(androidx.lifecycle.v_2 liveData, int n) {
+    private boolean onObservable20Changed(androidx.lifecycle.MutableLiveData liveData, int n) {
         if (n == 0) {
             boolean flags = true;
             synchronized (this) {
@@ -208,7 +208,7 @@ implements ItemClickListener.ItemClickCallback {
         return false;
     }
 
-    private boolean onObservable10Changed(androidx.lifecycle.v_2 liveData, int n) {
+    private boolean onObservable10Changed(androidx.lifecycle.MutableLiveData liveData, int n) {
         if (n == 0) {
             boolean flags = true;
             synchronized (this) {
@@ -219,7 +219,7 @@ implements ItemClickListener.ItemClickCallback {
         return false;
     }
 
-    private boolean onObservable8Changed(androidx.lifecycle.v_2 liveData, int n) {
+    private boolean onObservable8Changed(androidx.lifecycle.MutableLiveData liveData, int n) {
         if (n == 0) {
             boolean flags = true;
             synchronized (this) {
@@ -230,7 +230,7 @@ implements ItemClickListener.ItemClickCallback {
         return false;
     }
 
-    private boolean onObservable14Changed(androidx.lifecycle.v_2 liveData, int n) {
+    private boolean onObservable14Changed(androidx.lifecycle.MutableLiveData liveData, int n) {
         if (n == 0) {
             boolean flags = true;
             synchronized (this) {
@@ -241,7 +241,7 @@ implements ItemClickListener.ItemClickCallback {
         return false;
     }
 
-    private boolean onObservable12Changed(androidx.lifecycle.v_2 liveData, int n) {
+    private boolean onObservable12Changed(androidx.lifecycle.MutableLiveData liveData, int n) {
         if (n == 0) {
             boolean flags = true;
             synchronized (this) {
@@ -252,7 +252,7 @@ implements ItemClickListener.ItemClickCallback {
         return false;
     }
 
-    private boolean onObservable13Changed(androidx.lifecycle.v_2 liveData, int n) {
+    private boolean onObservable13Changed(androidx.lifecycle.MutableLiveData liveData, int n) {
         if (n == 0) {
             boolean flags = true;
             synchronized (this) {
@@ -263,7 +263,7 @@ implements ItemClickListener.ItemClickCallback {
         return false;
     }
 
-    private boolean onObservable16Changed(androidx.lifecycle.v_2 liveData, int n) {
+    private boolean onObservable16Changed(androidx.lifecycle.MutableLiveData liveData, int n) {
         if (n == 0) {
             boolean flags = true;
             synchronized (this) {
@@ -274,7 +274,7 @@ implements ItemClickListener.ItemClickCallback {
         return false;
     }
 
-    private boolean onObservable4Changed(androidx.lifecycle.v_2 liveData, int n) {
+    private boolean onObservable4Changed(androidx.lifecycle.MutableLiveData liveData, int n) {
         if (n == 0) {
             boolean flags = true;
             synchronized (this) {
@@ -285,7 +285,7 @@ implements ItemClickListener.ItemClickCallback {
         return false;
     }
 
-    private boolean onObservable19Changed(androidx.lifecycle.v_2 liveData, int n) {
+    private boolean onObservable19Changed(androidx.lifecycle.MutableLiveData liveData, int n) {
         if (n == 0) {
             boolean flags = true;
             synchronized (this) {
@@ -296,7 +296,7 @@ implements ItemClickListener.ItemClickCallback {
         return false;
     }
 
-    private boolean onObservable2Changed(androidx.lifecycle.v_2 liveData, int n) {
+    private boolean onObservable2Changed(androidx.lifecycle.MutableLiveData liveData, int n) {
         if (n == 0) {
             boolean flags = true;
             synchronized (this) {
@@ -307,7 +307,7 @@ implements ItemClickListener.ItemClickCallback {
         return false;
     }
 
-    private boolean onObservable15Changed(androidx.lifecycle.v_2 liveData, int n) {
+    private boolean onObservable15Changed(androidx.lifecycle.MutableLiveData liveData, int n) {
         if (n == 0) {
             boolean flags = true;
             synchronized (this) {
@@ -388,7 +388,7 @@ implements ItemClickListener.ItemClickCallback {
                 // Registering on every pass moves the slot's observer to whichever flow the
                 // current view model returns. With no view model, the slot is registered with
                 // null.
-                ir.j0_2 iconFlow = vm != null ? vm.getStatusIconRes() : null;
+                kotlinx.coroutines.flow.StateFlow iconFlow = vm != null ? vm.getStatusIconRes() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, iconFlow);
                 // safeUnbox turns a null value into 0, as it does for every boxed Integer and
                 // Boolean below.
@@ -472,7 +472,7 @@ implements ItemClickListener.ItemClickCallback {
                 pendingVisibility = 0;
             }
             if ((dirty & 0xC00020L) != 0) {
-                ir.j0_2 indicatorFlow = vm != null ? vm.getStatusIndicatorVisibility() : null;
+                kotlinx.coroutines.flow.StateFlow indicatorFlow = vm != null ? vm.getStatusIndicatorVisibility() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, indicatorFlow);
                 statusIndicatorVisibility = ViewDataBinding.safeUnbox(indicatorFlow != null ? (Integer) indicatorFlow.getValue() : null);
             } else {
@@ -574,7 +574,7 @@ implements ItemClickListener.ItemClickCallback {
                 arrivalDate = null;
             }
             if ((dirty & 0xC40000L) != 0) {
-                ir.j0_2 statusTextFlow = vm != null ? vm.getStatusTextRes() : null;
+                kotlinx.coroutines.flow.StateFlow statusTextFlow = vm != null ? vm.getStatusTextRes() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 18, statusTextFlow);
                 // The flow holds a string resource id, so the text is resolved against the root
                 // view's context on every pass.
@@ -757,70 +757,70 @@ implements ItemClickListener.ItemClickCallback {
         // requests no rebind.
         switch (localFieldId) {
             case 0:{
-                return this.onObservable0Changed((ir.j0_2) object, fieldId);
+                return this.onObservable0Changed((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             }
             case 1: {
-                return this.onObservable1Changed((androidx.lifecycle.v_2) object, fieldId);
+                return this.onObservable1Changed((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 2: {
-                return this.onObservable2Changed((androidx.lifecycle.v_2) object, fieldId);
+                return this.onObservable2Changed((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 3: {
-                return this.onObservable3Changed((androidx.lifecycle.v_2) object, fieldId);
+                return this.onObservable3Changed((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 4: {
-                return this.onObservable4Changed((androidx.lifecycle.v_2) object, fieldId);
+                return this.onObservable4Changed((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 5: {
-                return this.onObservable5Changed((ir.j0_2) object, fieldId);
+                return this.onObservable5Changed((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             }
             case 6: {
-                return this.onObservable6Changed((androidx.lifecycle.v_2) object, fieldId);
+                return this.onObservable6Changed((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 7: {
-                return this.onObservable7Changed((androidx.lifecycle.v_2) object, fieldId);
+                return this.onObservable7Changed((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 8: {
-                return this.onObservable8Changed((androidx.lifecycle.v_2) object, fieldId);
+                return this.onObservable8Changed((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 9: {
-                return this.onObservable9Changed((androidx.lifecycle.v_2) object, fieldId);
+                return this.onObservable9Changed((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 10: {
-                return this.onObservable10Changed((androidx.lifecycle.v_2) object, fieldId);
+                return this.onObservable10Changed((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 11: {
-                return this.onObservable11Changed((androidx.lifecycle.v_2) object, fieldId);
+                return this.onObservable11Changed((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 12: {
-                return this.onObservable12Changed((androidx.lifecycle.v_2) object, fieldId);
+                return this.onObservable12Changed((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 13: {
-                return this.onObservable13Changed((androidx.lifecycle.v_2) object, fieldId);
+                return this.onObservable13Changed((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 14: {
-                return this.onObservable14Changed((androidx.lifecycle.v_2) object, fieldId);
+                return this.onObservable14Changed((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 15: {
-                return this.onObservable15Changed((androidx.lifecycle.v_2) object, fieldId);
+                return this.onObservable15Changed((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 16: {
-                return this.onObservable16Changed((androidx.lifecycle.v_2) object, fieldId);
+                return this.onObservable16Changed((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 17: {
-                return this.onObservable17Changed((androidx.lifecycle.v_2) object, fieldId);
+                return this.onObservable17Changed((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 18: {
-                return this.onObservable18Changed((ir.j0_2) object, fieldId);
+                return this.onObservable18Changed((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             }
             case 19: {
-                return this.onObservable19Changed((androidx.lifecycle.v_2) object, fieldId);
+                return this.onObservable19Changed((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 20: {
-                return this.onObservable20Changed((androidx.lifecycle.v_2) object, fieldId);
+                return this.onObservable20Changed((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 21: {
-                return this.onObservable21Changed((androidx.lifecycle.v_2) object, fieldId);
+                return this.onObservable21Changed((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
         }
         return false;

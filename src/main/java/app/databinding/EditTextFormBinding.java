@@ -45,7 +45,7 @@ public class EditTextFormBinding extends SelectListBinding implements ItemClickL
         AirportHolder viewModel = mViewModel;
         boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {
-            androidx.lifecycle.v_2<String> ViewModelSearch = viewModel.getSearchText();
+            androidx.lifecycle.MutableLiveData<String> ViewModelSearch = viewModel.getSearchText();
             boolean ViewModelSearchNotNull = ViewModelSearch != null;
             if (ViewModelSearchNotNull) {
                 ViewModelSearch.o(textString);
@@ -145,22 +145,22 @@ public class EditTextFormBinding extends SelectListBinding implements ItemClickL
         // numbers. Slot 4 is the app bar include, and its bit 0x10 is tested by no mask below.
         switch (localFieldId) {
             case 0:
-                return onLabelChanged((androidx.lifecycle.v_2<Boolean>) object, fieldId);
+                return onLabelChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 1:
-                return onHintChanged((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onHintChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 2:
-                return onSubtitleChanged((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onSubtitleChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 3:
-                return onTitleChanged((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onTitleChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 4:
                 return onAppBarChanged((IncludeAppBarBinding) object, fieldId);
             case 5:
-                return onSelectedChanged((androidx.lifecycle.t_2) object, fieldId);
+                return onSelectedChanged((androidx.lifecycle.MediatorLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onLabelChanged(androidx.lifecycle.v_2<Boolean> ViewModelshowEmpty, int fieldId) {
+    private boolean onLabelChanged(androidx.lifecycle.MutableLiveData<Boolean> ViewModelshowEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 _dirtyFlags |= 0x1L;
@@ -170,7 +170,7 @@ public class EditTextFormBinding extends SelectListBinding implements ItemClickL
         return false;
     }
 
-    private boolean onHintChanged(androidx.lifecycle.v_2<Integer> ViewModelemptyText, int fieldId) {
+    private boolean onHintChanged(androidx.lifecycle.MutableLiveData<Integer> ViewModelemptyText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 _dirtyFlags |= 0x2L;
@@ -180,7 +180,7 @@ public class EditTextFormBinding extends SelectListBinding implements ItemClickL
         return false;
     }
 
-    private boolean onSubtitleChanged(androidx.lifecycle.v_2<Integer> ViewModelhint, int fieldId) {
+    private boolean onSubtitleChanged(androidx.lifecycle.MutableLiveData<Integer> ViewModelhint, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 _dirtyFlags |= 0x4L;
@@ -190,7 +190,7 @@ public class EditTextFormBinding extends SelectListBinding implements ItemClickL
         return false;
     }
 
-    private boolean onTitleChanged(androidx.lifecycle.v_2<String> ViewModelsearch, int fieldId) {
+    private boolean onTitleChanged(androidx.lifecycle.MutableLiveData<String> ViewModelsearch, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 _dirtyFlags |= 0x8L;
@@ -210,7 +210,7 @@ public class EditTextFormBinding extends SelectListBinding implements ItemClickL
         return false;
     }
 
-    private boolean onSelectedChanged(androidx.lifecycle.t_2 ViewModelshowClearIcon, int fieldId) {
+    private boolean onSelectedChanged(androidx.lifecycle.MediatorLiveData ViewModelshowClearIcon, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 _dirtyFlags |= 0x20L;

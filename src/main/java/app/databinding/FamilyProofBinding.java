@@ -83,7 +83,7 @@ public class FamilyProofBinding extends ObtenixAddFamilyBinding implements app.u
             // anywhere. The checkbox keeps its own state until the next rebind overwrites it.
             if (viewModelJavaLangObjectNull) {
                 // viewModel.getTermsAccepted()
-                androidx.lifecycle.v_2 viewModelTermsAccepted = viewModel.getTermsAccepted();
+                androidx.lifecycle.MutableLiveData viewModelTermsAccepted = viewModel.getTermsAccepted();
                 if (viewModelTermsAccepted != null) {
                     viewModelTermsAccepted.o(termsAcceptedViewModelGet);
                 }
@@ -265,7 +265,7 @@ public class FamilyProofBinding extends ObtenixAddFamilyBinding implements app.u
             case 0:
                 return onChangeMainState((StateFlow<java.lang.Boolean>) object, fieldId);
             case 1:
-                return onChangeAccountInfo((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeAccountInfo((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
                 return onChangeMainMember((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 3:
@@ -283,7 +283,7 @@ public class FamilyProofBinding extends ObtenixAddFamilyBinding implements app.u
             case 9:
                 return onChangePrimaryMemberState((app.databinding.FamilyMemberCardBinding) object, fieldId);
             case 10:
-                return onChangeTimerHelper((androidx.lifecycle.t_2) object, fieldId);
+                return onChangeTimerHelper((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 11:
                 return onChangeLoadingState((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 12:
@@ -291,11 +291,11 @@ public class FamilyProofBinding extends ObtenixAddFamilyBinding implements app.u
             case 13:
                 return onChangeMazuButtonState((app.databinding.IncludeMazuButtonViewBinding) object, fieldId);
             case 14:
-                return onChangeAccountAction((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeAccountAction((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 15:
                 return onChangeAddNewFamilyState((app.databinding.ItemObtenixAccountAddNewFamilyBinding) object, fieldId);
             case 16:
-                return onChangeAccountStatus((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeAccountStatus((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 17:
                 return onChangeLoadingViewState((app.databinding.LoadingViewBinding) object, fieldId);
         }
@@ -344,7 +344,7 @@ public class FamilyProofBinding extends ObtenixAddFamilyBinding implements app.u
         return false;
     }
 
-    private boolean onChangeAccountStatus(androidx.lifecycle.v_2 AccountStatus, int fieldId) {
+    private boolean onChangeAccountStatus(androidx.lifecycle.MutableLiveData AccountStatus, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10000L;
@@ -354,7 +354,7 @@ public class FamilyProofBinding extends ObtenixAddFamilyBinding implements app.u
         return false;
     }
 
-    private boolean onChangeAccountInfo(androidx.lifecycle.v_2 AccountInfo, int fieldId) {
+    private boolean onChangeAccountInfo(androidx.lifecycle.MutableLiveData AccountInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -364,7 +364,7 @@ public class FamilyProofBinding extends ObtenixAddFamilyBinding implements app.u
         return false;
     }
 
-    private boolean onChangeTimerHelper(androidx.lifecycle.t_2 TimerHelper, int fieldId) {
+    private boolean onChangeTimerHelper(androidx.lifecycle.MediatorLiveData TimerHelper, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
@@ -404,7 +404,7 @@ public class FamilyProofBinding extends ObtenixAddFamilyBinding implements app.u
         return false;
     }
 
-    private boolean onChangeAccountAction(androidx.lifecycle.v_2 AccountAction, int fieldId) {
+    private boolean onChangeAccountAction(androidx.lifecycle.MutableLiveData AccountAction, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;

@@ -14,13 +14,13 @@ public class FareDetailBinding extends app.databinding.FareBindingBase implement
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.prinodex.cale.R.ViewIds.lFlightCard, 17);
-        sViewsWithIds.put(com.prinodex.cale.R.ViewIds.vDivider, 18);
-        sViewsWithIds.put(com.prinodex.cale.R.ViewIds.vAirportDivider, 19);
-        sViewsWithIds.put(com.prinodex.cale.R.ViewIds.barrierCarbon, 20);
-        sViewsWithIds.put(com.prinodex.cale.R.ViewIds.rcvCabinClass, 21);
-        sViewsWithIds.put(com.prinodex.cale.R.ViewIds.expandableLayout, 22);
-        sViewsWithIds.put(com.prinodex.cale.R.ViewIds.vpFareProduct, 23);
+        sViewsWithIds.put(com.prinodex.cale.R.id.lFlightCard, 17);
+        sViewsWithIds.put(com.prinodex.cale.R.id.vDivider, 18);
+        sViewsWithIds.put(com.prinodex.cale.R.id.vAirportDivider, 19);
+        sViewsWithIds.put(com.prinodex.cale.R.id.barrierCarbon, 20);
+        sViewsWithIds.put(com.prinodex.cale.R.id.rcvCabinClass, 21);
+        sViewsWithIds.put(com.prinodex.cale.R.id.expandableLayout, 22);
+        sViewsWithIds.put(com.prinodex.cale.R.id.vpFareProduct, 23);
     }
 
     // views
@@ -156,39 +156,39 @@ public class FareDetailBinding extends app.databinding.FareBindingBase implement
         // slots return false and schedule nothing.
         switch (localFieldId) {
             case 0 :
-                return onChangeCarbonEmissionFlow((ir.j0_2) object, fieldId);
+                return onChangeCarbonEmissionFlow((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 1 :
-                return onChangeFareAmountFlow((ir.j0_2) object, fieldId);
+                return onChangeFareAmountFlow((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 2 :
-                return onChangeFareRouteFlow((ir.j0_2) object, fieldId);
+                return onChangeFareRouteFlow((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 3 :
-                return onChangeCabinFlow((ir.j0_2) object, fieldId);
+                return onChangeCabinFlow((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 4 :
-                return onChangeCarbonTitleFlow((ir.j0_2) object, fieldId);
+                return onChangeCarbonTitleFlow((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 5 :
-                return onChangeBaggageFlow((ir.j0_2) object, fieldId);
+                return onChangeBaggageFlow((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 6 :
-                return onChangeOfferFlow((ir.j0_2) object, fieldId);
+                return onChangeOfferFlow((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 7 :
-                return onChangeFareNameFlow((ir.j0_2) object, fieldId);
+                return onChangeFareNameFlow((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 8 :
-                return onChangeFareTypeFlow((ir.j0_2) object, fieldId);
+                return onChangeFareTypeFlow((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 9 :
-                return onChangeSeatFlow((ir.j0_2) object, fieldId);
+                return onChangeSeatFlow((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 10 :
-                return onChangeTaxFlow((ir.j0_2) object, fieldId);
+                return onChangeTaxFlow((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 11 :
-                return onChangeFeeFlow((ir.j0_2) object, fieldId);
+                return onChangeFeeFlow((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 12 :
-                return onChangeExpandedFlow((ir.j0_2) object, fieldId);
+                return onChangeExpandedFlow((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 13 :
-                return onChangeDividerFlow((ir.j0_2) object, fieldId);
+                return onChangeDividerFlow((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 14 :
-                return onChangeLoadingFlow((ir.j0_2) object, fieldId);
+                return onChangeLoadingFlow((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 15 :
-                return onChangeCountFlow((ir.j0_2) object, fieldId);
+                return onChangeCountFlow((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 16 :
-                return onChangeIndexFlow((ir.j0_2) object, fieldId);
+                return onChangeIndexFlow((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
@@ -197,7 +197,7 @@ public class FareDetailBinding extends app.databinding.FareBindingBase implement
      * untouched. Bit 0x1 reruns the block that reads presenter.getCarbonEmissions() and writes
      * carbonEmissionsText.
      */
-    private boolean onChangeCarbonEmissionFlow(ir.j0_2 CarbonEmissionFlow, int fieldId) {
+    private boolean onChangeCarbonEmissionFlow(kotlinx.coroutines.flow.StateFlow CarbonEmissionFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -206,7 +206,7 @@ public class FareDetailBinding extends app.databinding.FareBindingBase implement
         }
         return false;
     }
-    private boolean onChangeFareAmountFlow(ir.j0_2 FareAmountFlow, int fieldId) {
+    private boolean onChangeFareAmountFlow(kotlinx.coroutines.flow.StateFlow FareAmountFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -215,7 +215,7 @@ public class FareDetailBinding extends app.databinding.FareBindingBase implement
         }
         return false;
     }
-    private boolean onChangeFareRouteFlow(ir.j0_2 FareRouteFlow, int fieldId) {
+    private boolean onChangeFareRouteFlow(kotlinx.coroutines.flow.StateFlow FareRouteFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -224,7 +224,7 @@ public class FareDetailBinding extends app.databinding.FareBindingBase implement
         }
         return false;
     }
-    private boolean onChangeCabinFlow(ir.j0_2 CabinFlow, int fieldId) {
+    private boolean onChangeCabinFlow(kotlinx.coroutines.flow.StateFlow CabinFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -233,7 +233,7 @@ public class FareDetailBinding extends app.databinding.FareBindingBase implement
         }
         return false;
     }
-    private boolean onChangeCarbonTitleFlow(ir.j0_2 CarbonTitleFlow, int fieldId) {
+    private boolean onChangeCarbonTitleFlow(kotlinx.coroutines.flow.StateFlow CarbonTitleFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -242,7 +242,7 @@ public class FareDetailBinding extends app.databinding.FareBindingBase implement
         }
         return false;
     }
-    private boolean onChangeBaggageFlow(ir.j0_2 BaggageFlow, int fieldId) {
+    private boolean onChangeBaggageFlow(kotlinx.coroutines.flow.StateFlow BaggageFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -251,7 +251,7 @@ public class FareDetailBinding extends app.databinding.FareBindingBase implement
         }
         return false;
     }
-    private boolean onChangeOfferFlow(ir.j0_2 OfferFlow, int fieldId) {
+    private boolean onChangeOfferFlow(kotlinx.coroutines.flow.StateFlow OfferFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -260,7 +260,7 @@ public class FareDetailBinding extends app.databinding.FareBindingBase implement
         }
         return false;
     }
-    private boolean onChangeFareNameFlow(ir.j0_2 FareNameFlow, int fieldId) {
+    private boolean onChangeFareNameFlow(kotlinx.coroutines.flow.StateFlow FareNameFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -269,7 +269,7 @@ public class FareDetailBinding extends app.databinding.FareBindingBase implement
         }
         return false;
     }
-    private boolean onChangeFareTypeFlow(ir.j0_2 FareTypeFlow, int fieldId) {
+    private boolean onChangeFareTypeFlow(kotlinx.coroutines.flow.StateFlow FareTypeFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -278,7 +278,7 @@ public class FareDetailBinding extends app.databinding.FareBindingBase implement
         }
         return false;
     }
-    private boolean onChangeSeatFlow(ir.j0_2 SeatFlow, int fieldId) {
+    private boolean onChangeSeatFlow(kotlinx.coroutines.flow.StateFlow SeatFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -287,7 +287,7 @@ public class FareDetailBinding extends app.databinding.FareBindingBase implement
         }
         return false;
     }
-    private boolean onChangeTaxFlow(ir.j0_2 TaxFlow, int fieldId) {
+    private boolean onChangeTaxFlow(kotlinx.coroutines.flow.StateFlow TaxFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -296,7 +296,7 @@ public class FareDetailBinding extends app.databinding.FareBindingBase implement
         }
         return false;
     }
-    private boolean onChangeFeeFlow(ir.j0_2 FeeFlow, int fieldId) {
+    private boolean onChangeFeeFlow(kotlinx.coroutines.flow.StateFlow FeeFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -305,7 +305,7 @@ public class FareDetailBinding extends app.databinding.FareBindingBase implement
         }
         return false;
     }
-    private boolean onChangeExpandedFlow(ir.j0_2 ExpandedFlow, int fieldId) {
+    private boolean onChangeExpandedFlow(kotlinx.coroutines.flow.StateFlow ExpandedFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -314,7 +314,7 @@ public class FareDetailBinding extends app.databinding.FareBindingBase implement
         }
         return false;
     }
-    private boolean onChangeDividerFlow(ir.j0_2 DividerFlow, int fieldId) {
+    private boolean onChangeDividerFlow(kotlinx.coroutines.flow.StateFlow DividerFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
@@ -323,7 +323,7 @@ public class FareDetailBinding extends app.databinding.FareBindingBase implement
         }
         return false;
     }
-    private boolean onChangeLoadingFlow(ir.j0_2 LoadingFlow, int fieldId) {
+    private boolean onChangeLoadingFlow(kotlinx.coroutines.flow.StateFlow LoadingFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
@@ -332,7 +332,7 @@ public class FareDetailBinding extends app.databinding.FareBindingBase implement
         }
         return false;
     }
-    private boolean onChangeCountFlow(ir.j0_2 CountFlow, int fieldId) {
+    private boolean onChangeCountFlow(kotlinx.coroutines.flow.StateFlow CountFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
@@ -341,7 +341,7 @@ public class FareDetailBinding extends app.databinding.FareBindingBase implement
         }
         return false;
     }
-    private boolean onChangeIndexFlow(ir.j0_2 IndexFlow, int fieldId) {
+    private boolean onChangeIndexFlow(kotlinx.coroutines.flow.StateFlow IndexFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
@@ -363,49 +363,49 @@ public class FareDetailBinding extends app.databinding.FareBindingBase implement
         // The presenter is read once into a local, so every block in this pass sees the same
         // instance even if setPresenter runs meanwhile.
         app.booking.flightcards.FlightCardViewModel presenter = this.presenter;
-        ir.j0_2 presenterCarbonEmissions = null;
+        kotlinx.coroutines.flow.StateFlow presenterCarbonEmissions = null;
         java.lang.String presenterCarbonEmissionsGetValue = null;
         java.lang.String presenterArrTimeGetValueGetResourcesGetStringCpCarbonEmissionsExceedingPresenterCarbonEmissionsGetValue = null;
-        ir.j0_2 presenterMultiStopCodes = null;
+        kotlinx.coroutines.flow.StateFlow presenterMultiStopCodes = null;
         java.lang.String presenterMultiStopCodesGet = null;
-        ir.j0_2 presenterArrTime = null;
+        kotlinx.coroutines.flow.StateFlow presenterArrTime = null;
         java.lang.String presenterArrTimeGet = null;
-        ir.j0_2 presenterArrAirport = null;
+        kotlinx.coroutines.flow.StateFlow presenterArrAirport = null;
         java.lang.String presenterArrAirportGet = null;
-        ir.j0_2 presenterFlightNumbers = null;
+        kotlinx.coroutines.flow.StateFlow presenterFlightNumbers = null;
         java.lang.String presenterFlightNumbersGetValue = null;
-        ir.j0_2 presenterHasMultiStop = null;
+        kotlinx.coroutines.flow.StateFlow presenterHasMultiStop = null;
         java.lang.Boolean presenterHasMultiStopGet = null;
         boolean presenterHasMultiStopGetValue = false;
         int presenterHasMultiStopGetValueAndroidViewViewVISIBLEAndroidViewViewGONE = 0;
-        ir.j0_2 presenterHasCodeShare = null;
+        kotlinx.coroutines.flow.StateFlow presenterHasCodeShare = null;
         java.lang.Boolean presenterHasCodeShareGet = null;
         boolean presenterHasCodeShareGetValue = false;
         int presenterHasCodeShareGetValueAndroidViewViewVISIBLEAndroidViewViewGONE = 0;
-        ir.j0_2 presenterSingleStopCode = null;
+        kotlinx.coroutines.flow.StateFlow presenterSingleStopCode = null;
         java.lang.String presenterSingleStopCodeGet = null;
-        ir.j0_2 presenterDepDate = null;
+        kotlinx.coroutines.flow.StateFlow presenterDepDate = null;
         java.lang.String presenterDepDateGet = null;
-        ir.j0_2 presenterArrDate = null;
+        kotlinx.coroutines.flow.StateFlow presenterArrDate = null;
         java.lang.String presenterArrDateGet = null;
-        ir.j0_2 presenterDepairport = null;
+        kotlinx.coroutines.flow.StateFlow presenterDepairport = null;
         java.lang.String presenterDepairportGet = null;
-        ir.j0_2 presenterCodeShareText = null;
+        kotlinx.coroutines.flow.StateFlow presenterCodeShareText = null;
         java.lang.String presenterCodeShareTextGet = null;
-        ir.j0_2 presenterHasEmissions = null;
+        kotlinx.coroutines.flow.StateFlow presenterHasEmissions = null;
         java.lang.Boolean presenterHasEmissionsGet = null;
         boolean presenterHasEmissionsGetValue = false;
         int presenterHasEmissionsGetValueAndroidViewViewGONEAndroidViewViewVISIBLE = 0;
         int presenterHasEmissionsGetValueAndroidViewViewVISIBLEAndroidViewViewGONE = 0;
-        ir.j0_2 presenterMultiStopNames = null;
+        kotlinx.coroutines.flow.StateFlow presenterMultiStopNames = null;
         java.lang.String presenterMultiStopNamesGet = null;
-        ir.j0_2 presenterHasSingleStop = null;
+        kotlinx.coroutines.flow.StateFlow presenterHasSingleStop = null;
         java.lang.Boolean presenterHasSingleStopGet = null;
         boolean presenterHasSingleStopGetValue = false;
         int presenterHasSingleStopGetValueAndroidViewViewVISIBLEAndroidViewViewGONE = 0;
-        ir.j0_2 presenterDepTime = null;
+        kotlinx.coroutines.flow.StateFlow presenterDepTime = null;
         java.lang.String presenterDepTimeGet = null;
-        ir.j0_2 presenterDuration = null;
+        kotlinx.coroutines.flow.StateFlow presenterDuration = null;
         java.lang.Integer presenterDurationGet = null;
         int presenterDurationGetValue = 0;
 

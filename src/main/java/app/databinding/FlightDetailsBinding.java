@@ -137,7 +137,7 @@ public class FlightDetailsBinding extends BaseFlightDetailsBinding
             case 0:
                 return this.onChangeTitleState((IncludeMazuPickerViewBinding)object, fieldId);
             case 1:
-                return this.onChangeSubmitState((androidx.lifecycle.v_2)object, fieldId);
+                return this.onChangeSubmitState((androidx.lifecycle.MutableLiveData)object, fieldId);
             case 2:
                 return this.onChangeDateState((MazuEditTextBinding2)object, fieldId);
             case 3:
@@ -149,11 +149,11 @@ public class FlightDetailsBinding extends BaseFlightDetailsBinding
             case 6:
                 return this.onChangeDestinationState((IncludeMazuPickerViewBinding)object, fieldId);
             case 7:
-                return this.onChangeLoadingState((androidx.lifecycle.v_2)object, fieldId);
+                return this.onChangeLoadingState((androidx.lifecycle.MutableLiveData)object, fieldId);
             case 8:
                 return this.onChangeDepartState((IncludeMazuPickerViewBinding)object, fieldId);
             case 9:
-                return this.onChangeErrorState((androidx.lifecycle.v_2)object, fieldId);
+                return this.onChangeErrorState((androidx.lifecycle.MutableLiveData)object, fieldId);
             case 10:
                 return this.onChangeSearchState((LoadingViewBinding)object, fieldId);
             case 11:
@@ -177,7 +177,7 @@ public class FlightDetailsBinding extends BaseFlightDetailsBinding
         }
     }
 
-    private boolean onChangeSubmitState(androidx.lifecycle.v_2 submitState, int fieldId) {
+    private boolean onChangeSubmitState(androidx.lifecycle.MutableLiveData submitState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 2L;
@@ -248,7 +248,7 @@ public class FlightDetailsBinding extends BaseFlightDetailsBinding
         }
     }
 
-    private boolean onChangeLoadingState(androidx.lifecycle.v_2 loadingState, int fieldId) {
+    private boolean onChangeLoadingState(androidx.lifecycle.MutableLiveData loadingState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 128L;
@@ -271,7 +271,7 @@ public class FlightDetailsBinding extends BaseFlightDetailsBinding
         }
     }
 
-    private boolean onChangeErrorState(androidx.lifecycle.v_2 errorState, int fieldId) {
+    private boolean onChangeErrorState(androidx.lifecycle.MutableLiveData errorState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 512L;
@@ -508,6 +508,6 @@ public class FlightDetailsBinding extends BaseFlightDetailsBinding
         includes.setIncludes(2, new String[]{"include_mazu_picker_view", "include_mazu_picker_view", "include_mazu_edit_text_with_flight_num_view", "include_mazu_picker_view", "include_mazu_picker_view", "include_mazu_picker_view", "include_mazu_edit_text_without_important_autofill", "include_mazu_picker_view"}, new int[]{7, 8, 9, 10, 11, 12, 13, 14}, new int[]{R.layout.include_mazu_picker_view, R.layout.include_mazu_picker_view, R.layout.include_mazu_edit_text_with_flight_num_view, R.layout.include_mazu_picker_view, R.layout.include_mazu_picker_view, R.layout.include_mazu_picker_view, R.layout.include_mazu_edit_text_without_important_autofill, R.layout.include_mazu_picker_view});
         viewIds = new SparseIntArray();
         // tvNotesTitle takes slot 16, the last of the 17.
-        viewIds.put(R.ViewIds.tvNotesTitle, 16);
+        viewIds.put(R.id.tvNotesTitle, 16);
     }
 }

@@ -114,16 +114,16 @@ public class FlightInfoItemBinding extends ItemProofFamilyDocumentBinding implem
     // getVisibility() and 2 getTitle2(). fieldId 0 means the value itself changed.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelTitle((androidx.lifecycle.v_2) object, fieldId);
+        return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 1 :
-        return onChangeViewModelSubtitle((androidx.lifecycle.v_2) object, fieldId);
+        return onChangeViewModelSubtitle((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 2 :
-        return onChangeViewModelFlag((androidx.lifecycle.v_2) object, fieldId);
+        return onChangeViewModelFlag((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeViewModelTitle(androidx.lifecycle.v_2 ViewModelTitle, int fieldId) {
+  private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData ViewModelTitle, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
@@ -133,7 +133,7 @@ public class FlightInfoItemBinding extends ItemProofFamilyDocumentBinding implem
     return false;
   }
 
-  private boolean onChangeViewModelSubtitle(androidx.lifecycle.v_2 ViewModelSubtitle, int fieldId) {
+  private boolean onChangeViewModelSubtitle(androidx.lifecycle.MutableLiveData ViewModelSubtitle, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x2L;
@@ -143,7 +143,7 @@ public class FlightInfoItemBinding extends ItemProofFamilyDocumentBinding implem
     return false;
   }
 
-  private boolean onChangeViewModelFlag(androidx.lifecycle.v_2 ViewModelFlag, int fieldId) {
+  private boolean onChangeViewModelFlag(androidx.lifecycle.MutableLiveData ViewModelFlag, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x4L;

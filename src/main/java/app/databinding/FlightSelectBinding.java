@@ -276,15 +276,15 @@ public class FlightSelectBinding extends FragmentConfirmFlightBinding implements
         // causes no rebind.
         switch(localFieldId) {
             case 0:
-                return this.onChangeTitleLive((androidx.lifecycle.v_2) object, fieldId);
+                return this.onChangeTitleLive((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return this.onChangeSubtitleLive((androidx.lifecycle.v_2) object, fieldId);
+                return this.onChangeSubtitleLive((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return this.onChangeStatusLive((androidx.lifecycle.v_2) object, fieldId);
+                return this.onChangeStatusLive((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
                 return this.onChangeButtonModel((IncludeMazuButtonViewBinding)object, fieldId);
             case 4:
-                return this.onChangeFlagLive((androidx.lifecycle.v_2) object, fieldId);
+                return this.onChangeFlagLive((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5:
                 return this.onChangeLoadingModel((LoadingViewBinding)object, fieldId);
             case 6:
@@ -356,7 +356,7 @@ public class FlightSelectBinding extends FragmentConfirmFlightBinding implements
         return changed;
     }
 
-    private boolean onChangeSubtitleLive(androidx.lifecycle.v_2 object, int fieldId) {
+    private boolean onChangeSubtitleLive(androidx.lifecycle.MutableLiveData object, int fieldId) {
         boolean changed = false;
         if(fieldId == 0) {
             synchronized (this) {
@@ -369,7 +369,7 @@ public class FlightSelectBinding extends FragmentConfirmFlightBinding implements
         return changed;
     }
 
-    private boolean onChangeTitleLive(androidx.lifecycle.v_2 object, int fieldId) {
+    private boolean onChangeTitleLive(androidx.lifecycle.MutableLiveData object, int fieldId) {
         boolean changed = false;
         if(fieldId == 0) {
             synchronized (this) {
@@ -382,7 +382,7 @@ public class FlightSelectBinding extends FragmentConfirmFlightBinding implements
         return changed;
     }
 
-    private boolean onChangeFlagLive(androidx.lifecycle.v_2 object, int fieldId) {
+    private boolean onChangeFlagLive(androidx.lifecycle.MutableLiveData object, int fieldId) {
         boolean changed = false;
         if(fieldId == 0) {
             synchronized (this) {
@@ -395,7 +395,7 @@ public class FlightSelectBinding extends FragmentConfirmFlightBinding implements
         return changed;
     }
 
-    private boolean onChangeStatusLive(androidx.lifecycle.v_2 object, int fieldId) {
+    private boolean onChangeStatusLive(androidx.lifecycle.MutableLiveData object, int fieldId) {
         boolean changed = false;
         if(fieldId == 0) {
             synchronized (this) {

@@ -134,7 +134,7 @@ public class FlightSummaryBinding2 extends AncillaryServiceBinding implements It
      * field ids return false and request no rebind. Returning true marks the matching dirty bit so
      * the next executeBindings refreshes the views that depend on it.
      */
-    private boolean onChangeLoadingState(androidx.lifecycle.v_2 liveData, int fieldId) {
+    private boolean onChangeLoadingState(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -146,7 +146,7 @@ public class FlightSummaryBinding2 extends AncillaryServiceBinding implements It
         }
     }
 
-    private boolean onChangeTotalPriceState(ir.j0_2 stateFlow, int fieldId) {
+    private boolean onChangeTotalPriceState(kotlinx.coroutines.flow.StateFlow stateFlow, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -290,7 +290,7 @@ public class FlightSummaryBinding2 extends AncillaryServiceBinding implements It
         }
     }
 
-    private boolean onChangeAmountState(ir.j0_2 stateFlow, int fieldId) {
+    private boolean onChangeAmountState(kotlinx.coroutines.flow.StateFlow stateFlow, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -302,7 +302,7 @@ public class FlightSummaryBinding2 extends AncillaryServiceBinding implements It
         }
     }
 
-    private boolean onChangeCurrencyState(ir.j0_2 stateFlow, int fieldId) {
+    private boolean onChangeCurrencyState(kotlinx.coroutines.flow.StateFlow stateFlow, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -314,7 +314,7 @@ public class FlightSummaryBinding2 extends AncillaryServiceBinding implements It
         }
     }
 
-    private boolean onChangeTitleTextState(androidx.lifecycle.v_2 liveData, int fieldId) {
+    private boolean onChangeTitleTextState(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -326,7 +326,7 @@ public class FlightSummaryBinding2 extends AncillaryServiceBinding implements It
         }
     }
 
-    private boolean onChangeEnabledState(ir.v_2 stateFlow, int fieldId) {
+    private boolean onChangeEnabledState(kotlinx.coroutines.flow.MutableStateFlow stateFlow, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -338,7 +338,7 @@ public class FlightSummaryBinding2 extends AncillaryServiceBinding implements It
         }
     }
 
-    private boolean onChangeVisibilityState(androidx.lifecycle.v_2 liveData, int fieldId) {
+    private boolean onChangeVisibilityState(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -350,7 +350,7 @@ public class FlightSummaryBinding2 extends AncillaryServiceBinding implements It
         }
     }
 
-    private boolean onChangeSubtitleState(androidx.lifecycle.v_2 liveData, int fieldId) {
+    private boolean onChangeSubtitleState(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -362,7 +362,7 @@ public class FlightSummaryBinding2 extends AncillaryServiceBinding implements It
         }
     }
 
-    private boolean onChangeExpandedState(androidx.lifecycle.v_2 liveData, int fieldId) {
+    private boolean onChangeExpandedState(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -456,7 +456,7 @@ public class FlightSummaryBinding2 extends AncillaryServiceBinding implements It
             }
 
             if ((dirtyFlags & 0x300010L) != 0L) {
-                ir.j0_2 flightSelectionState;
+                kotlinx.coroutines.flow.StateFlow flightSelectionState;
                 if (viewModel != null) {
                     flightSelectionState = viewModel.getFlightSelectionReadOnly();
                 } else {
@@ -572,7 +572,7 @@ public class FlightSummaryBinding2 extends AncillaryServiceBinding implements It
             }
 
             if ((dirtyFlags & 0x301000L) != 0L) {
-                ir.j0_2 firstClassVisibilityState;
+                kotlinx.coroutines.flow.StateFlow firstClassVisibilityState;
                 if (viewModel != null) {
                     firstClassVisibilityState = viewModel.getFirstClassVisibilityReadOnly();
                 } else {
@@ -587,7 +587,7 @@ public class FlightSummaryBinding2 extends AncillaryServiceBinding implements It
             }
 
             if ((dirtyFlags & 0x302000L) != 0L) {
-                ir.j0_2 refreshState;
+                kotlinx.coroutines.flow.StateFlow refreshState;
                 if (viewModel != null) {
                     refreshState = viewModel.getRefreshFlowReadOnly();
                 } else {
@@ -650,7 +650,7 @@ public class FlightSummaryBinding2 extends AncillaryServiceBinding implements It
         // only case that sets 0x4000000. When the LiveData is true the overlay is shown anyway,
         // and loadingFlowValue stays false.
         if ((dirtyFlags & 0x4000000L) != 0L) {
-            ir.v_2 loadingFlow;
+            kotlinx.coroutines.flow.MutableStateFlow loadingFlow;
             if (viewModel != null) {
                 loadingFlow = viewModel.getLoadingFlow();
             } else {
@@ -791,7 +791,7 @@ public class FlightSummaryBinding2 extends AncillaryServiceBinding implements It
         // is ignored and returns false.
         switch (localFieldId) {
             case 0:
-                return this.onChangeEnabledState((ir.v_2) object, fieldId);
+                return this.onChangeEnabledState((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 1:
                 return this.onChangeInsuranceInfoState((IncludeAncillaryServiceBinding) object, fieldId);
             case 2:
@@ -799,9 +799,9 @@ public class FlightSummaryBinding2 extends AncillaryServiceBinding implements It
             case 3:
                 return this.onChangeAncillaryTwoState((IncludeAncillaryServiceBinding) object, fieldId);
             case 4:
-                return this.onChangeAmountState((ir.j0_2) object, fieldId);
+                return this.onChangeAmountState((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 5:
-                return this.onChangeVisibilityState((androidx.lifecycle.v_2) object, fieldId);
+                return this.onChangeVisibilityState((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6:
                 return this.onChangeFlightSelectedState((IncludeAncillaryServiceBinding) object, fieldId);
             case 7:
@@ -809,21 +809,21 @@ public class FlightSummaryBinding2 extends AncillaryServiceBinding implements It
             case 8:
                 return this.onChangeAppBarState((IncludeAppBarBinding) object, fieldId);
             case 9:
-                return this.onChangeTitleTextState((androidx.lifecycle.v_2) object, fieldId);
+                return this.onChangeTitleTextState((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 10:
-                return this.onChangeSubtitleState((androidx.lifecycle.v_2) object, fieldId);
+                return this.onChangeSubtitleState((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 11:
-                return this.onChangeLoadingState((androidx.lifecycle.v_2) object, fieldId);
+                return this.onChangeLoadingState((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 12:
-                return this.onChangeCurrencyState((ir.j0_2) object, fieldId);
+                return this.onChangeCurrencyState((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 13:
-                return this.onChangeTotalPriceState((ir.j0_2) object, fieldId);
+                return this.onChangeTotalPriceState((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 14:
                 return this.onChangeDescriptionState((IncludeAncillaryServiceBinding) object, fieldId);
             case 15:
                 return this.onChangeLoadingViewState((ContentLayoutBinding) object, fieldId);
             case 16:
-                return this.onChangeExpandedState((androidx.lifecycle.v_2) object, fieldId);
+                return this.onChangeExpandedState((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 17:
                 return this.onChangeTotalPriceViewState((LoadingViewBinding) object, fieldId);
             case 18:

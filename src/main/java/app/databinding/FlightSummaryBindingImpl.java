@@ -135,53 +135,53 @@ public class FlightSummaryBindingImpl extends FlightSummaryBinding {
 
     /**
      * Field ids 3, 5, 9 and 11 are registered through updateStateFlowRegistration and cast to
-     * ir.j0_2. The rest are LiveData registrations cast to androidx.lifecycle.v_2. Moving a source
+     * kotlinx.coroutines.flow.StateFlow. The rest are LiveData registrations cast to androidx.lifecycle.MutableLiveData. Moving a source
      * between the two kinds means changing both its registration call and its case here.
      */
     protected boolean onFieldChange(int localFieldId, Object object, int branchFieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeObservable0((androidx.lifecycle.v_2) object, branchFieldId);
+                return onChangeObservable0((androidx.lifecycle.MutableLiveData) object, branchFieldId);
             case 1:
-                return onChangeObservable1((androidx.lifecycle.v_2) object, branchFieldId);
+                return onChangeObservable1((androidx.lifecycle.MutableLiveData) object, branchFieldId);
             case 2:
-                return onChangeObservable2((androidx.lifecycle.v_2) object, branchFieldId);
+                return onChangeObservable2((androidx.lifecycle.MutableLiveData) object, branchFieldId);
             case 3:
-                return onChangeObservable3((ir.j0_2) object, branchFieldId);
+                return onChangeObservable3((kotlinx.coroutines.flow.StateFlow) object, branchFieldId);
             case 4:
-                return onChangeObservable4((androidx.lifecycle.v_2) object, branchFieldId);
+                return onChangeObservable4((androidx.lifecycle.MutableLiveData) object, branchFieldId);
             case 5:
-                return onChangeObservable5((ir.j0_2) object, branchFieldId);
+                return onChangeObservable5((kotlinx.coroutines.flow.StateFlow) object, branchFieldId);
             case 6:
-                return onChangeObservable6((androidx.lifecycle.v_2) object, branchFieldId);
+                return onChangeObservable6((androidx.lifecycle.MutableLiveData) object, branchFieldId);
             case 7:
-                return onChangeObservable7((androidx.lifecycle.v_2) object, branchFieldId);
+                return onChangeObservable7((androidx.lifecycle.MutableLiveData) object, branchFieldId);
             case 8:
-                return onChangeObservable8((androidx.lifecycle.v_2) object, branchFieldId);
+                return onChangeObservable8((androidx.lifecycle.MutableLiveData) object, branchFieldId);
             case 9:
-                return onChangeObservable9((ir.j0_2) object, branchFieldId);
+                return onChangeObservable9((kotlinx.coroutines.flow.StateFlow) object, branchFieldId);
             case 10:
-                return onChangeObservable10((androidx.lifecycle.v_2) object, branchFieldId);
+                return onChangeObservable10((androidx.lifecycle.MutableLiveData) object, branchFieldId);
             case 11:
-                return onChangeObservable11((ir.j0_2) object, branchFieldId);
+                return onChangeObservable11((kotlinx.coroutines.flow.StateFlow) object, branchFieldId);
             case 12:
-                return onChangeObservable12((androidx.lifecycle.v_2) object, branchFieldId);
+                return onChangeObservable12((androidx.lifecycle.MutableLiveData) object, branchFieldId);
             case 13:
-                return onChangeObservable13((androidx.lifecycle.v_2) object, branchFieldId);
+                return onChangeObservable13((androidx.lifecycle.MutableLiveData) object, branchFieldId);
             case 14:
-                return onChangeObservable14((androidx.lifecycle.v_2) object, branchFieldId);
+                return onChangeObservable14((androidx.lifecycle.MutableLiveData) object, branchFieldId);
             case 15:
-                return onChangeObservable15((androidx.lifecycle.v_2) object, branchFieldId);
+                return onChangeObservable15((androidx.lifecycle.MutableLiveData) object, branchFieldId);
             case 16:
-                return onChangeObservable16((androidx.lifecycle.v_2) object, branchFieldId);
+                return onChangeObservable16((androidx.lifecycle.MutableLiveData) object, branchFieldId);
             case 17:
-                return onChangeObservable17((androidx.lifecycle.v_2) object, branchFieldId);
+                return onChangeObservable17((androidx.lifecycle.MutableLiveData) object, branchFieldId);
             case 18:
-                return onChangeObservable18((androidx.lifecycle.v_2) object, branchFieldId);
+                return onChangeObservable18((androidx.lifecycle.MutableLiveData) object, branchFieldId);
             case 19:
-                return onChangeObservable19((androidx.lifecycle.v_2) object, branchFieldId);
+                return onChangeObservable19((androidx.lifecycle.MutableLiveData) object, branchFieldId);
             case 20:
-                return onChangeObservable20((androidx.lifecycle.v_2) object, branchFieldId);
+                return onChangeObservable20((androidx.lifecycle.MutableLiveData) object, branchFieldId);
             default:
                 return false;
         }
@@ -191,7 +191,7 @@ public class FlightSummaryBindingImpl extends FlightSummaryBinding {
      * Each handler sets bit 1 << N for its field id N; for example, field 13 sets 8192. Only
      * branch id 0 counts as a change. Any other branch returns false and requests no rebind.
      */
-    private boolean onChangeObservable0(androidx.lifecycle.v_2 fieldObservable, int branchFieldId) {
+    private boolean onChangeObservable0(androidx.lifecycle.MutableLiveData fieldObservable, int branchFieldId) {
         switch (branchFieldId) {
             case 0:
                 synchronized (this) {
@@ -202,7 +202,7 @@ public class FlightSummaryBindingImpl extends FlightSummaryBinding {
         return false;
     }
 
-    private boolean onChangeObservable1(androidx.lifecycle.v_2 fieldObservable, int branchFieldId) {
+    private boolean onChangeObservable1(androidx.lifecycle.MutableLiveData fieldObservable, int branchFieldId) {
         switch (branchFieldId) {
             case 0:
                 synchronized (this) {
@@ -213,7 +213,7 @@ public class FlightSummaryBindingImpl extends FlightSummaryBinding {
         return false;
     }
 
-    private boolean onChangeObservable2(androidx.lifecycle.v_2 fieldObservable, int branchFieldId) {
+    private boolean onChangeObservable2(androidx.lifecycle.MutableLiveData fieldObservable, int branchFieldId) {
         switch (branchFieldId) {
             case 0:
                 synchronized (this) {
@@ -224,7 +224,7 @@ public class FlightSummaryBindingImpl extends FlightSummaryBinding {
         return false;
     }
 
-    private boolean onChangeObservable3(ir.j0_2 fieldObservable, int branchFieldId) {
+    private boolean onChangeObservable3(kotlinx.coroutines.flow.StateFlow fieldObservable, int branchFieldId) {
         switch (branchFieldId) {
             case 0:
                 synchronized (this) {
@@ -235,7 +235,7 @@ public class FlightSummaryBindingImpl extends FlightSummaryBinding {
         return false;
     }
 
-    private boolean onChangeObservable4(androidx.lifecycle.v_2 fieldObservable, int branchFieldId) {
+    private boolean onChangeObservable4(androidx.lifecycle.MutableLiveData fieldObservable, int branchFieldId) {
         switch (branchFieldId) {
             case 0:
                 synchronized (this) {
@@ -246,7 +246,7 @@ public class FlightSummaryBindingImpl extends FlightSummaryBinding {
         return false;
     }
 
-    private boolean onChangeObservable5(ir.j0_2 fieldObservable, int branchFieldId) {
+    private boolean onChangeObservable5(kotlinx.coroutines.flow.StateFlow fieldObservable, int branchFieldId) {
         switch (branchFieldId) {
             case 0:
                 synchronized (this) {
@@ -257,7 +257,7 @@ public class FlightSummaryBindingImpl extends FlightSummaryBinding {
         return false;
     }
 
-    private boolean onChangeObservable6(androidx.lifecycle.v_2 fieldObservable, int branchFieldId) {
+    private boolean onChangeObservable6(androidx.lifecycle.MutableLiveData fieldObservable, int branchFieldId) {
         switch (branchFieldId) {
             case 0:
                 synchronized (this) {
@@ -268,7 +268,7 @@ public class FlightSummaryBindingImpl extends FlightSummaryBinding {
         return false;
     }
 
-    private boolean onChangeObservable7(androidx.lifecycle.v_2 fieldObservable, int branchFieldId) {
+    private boolean onChangeObservable7(androidx.lifecycle.MutableLiveData fieldObservable, int branchFieldId) {
         switch (branchFieldId) {
             case 0:
                 synchronized (this) {
@@ -279,7 +279,7 @@ public class FlightSummaryBindingImpl extends FlightSummaryBinding {
         return false;
     }
 
-    private boolean onChangeObservable8(androidx.lifecycle.v_2 fieldObservable, int branchFieldId) {
+    private boolean onChangeObservable8(androidx.lifecycle.MutableLiveData fieldObservable, int branchFieldId) {
         switch (branchFieldId) {
             case 0:
                 synchronized (this) {
@@ -290,7 +290,7 @@ public class FlightSummaryBindingImpl extends FlightSummaryBinding {
         return false;
     }
 
-    private boolean onChangeObservable9(ir.j0_2 fieldObservable, int branchFieldId) {
+    private boolean onChangeObservable9(kotlinx.coroutines.flow.StateFlow fieldObservable, int branchFieldId) {
         switch (branchFieldId) {
             case 0:
                 synchronized (this) {
@@ -301,7 +301,7 @@ public class FlightSummaryBindingImpl extends FlightSummaryBinding {
         return false;
     }
 
-    private boolean onChangeObservable10(androidx.lifecycle.v_2 fieldObservable, int branchFieldId) {
+    private boolean onChangeObservable10(androidx.lifecycle.MutableLiveData fieldObservable, int branchFieldId) {
         switch (branchFieldId) {
             case 0:
                 synchronized (this) {
@@ -312,7 +312,7 @@ public class FlightSummaryBindingImpl extends FlightSummaryBinding {
         return false;
     }
 
-    private boolean onChangeObservable11(ir.j0_2 fieldObservable, int branchFieldId) {
+    private boolean onChangeObservable11(kotlinx.coroutines.flow.StateFlow fieldObservable, int branchFieldId) {
         switch (branchFieldId) {
             case 0:
                 synchronized (this) {
@@ -323,7 +323,7 @@ public class FlightSummaryBindingImpl extends FlightSummaryBinding {
         return false;
     }
 
-    private boolean onChangeObservable12(androidx.lifecycle.v_2 fieldObservable, int branchFieldId) {
+    private boolean onChangeObservable12(androidx.lifecycle.MutableLiveData fieldObservable, int branchFieldId) {
         switch (branchFieldId) {
             case 0:
                 synchronized (this) {
@@ -334,7 +334,7 @@ public class FlightSummaryBindingImpl extends FlightSummaryBinding {
         return false;
     }
 
-    private boolean onChangeObservable13(androidx.lifecycle.v_2 fieldObservable, int branchFieldId) {
+    private boolean onChangeObservable13(androidx.lifecycle.MutableLiveData fieldObservable, int branchFieldId) {
         switch (branchFieldId) {
             case 0:
                 synchronized (this) {
@@ -345,7 +345,7 @@ public class FlightSummaryBindingImpl extends FlightSummaryBinding {
         return false;
     }
 
-    private boolean onChangeObservable14(androidx.lifecycle.v_2 fieldObservable, int branchFieldId) {
+    private boolean onChangeObservable14(androidx.lifecycle.MutableLiveData fieldObservable, int branchFieldId) {
         switch (branchFieldId) {
             case 0:
                 synchronized (this) {
@@ -356,7 +356,7 @@ public class FlightSummaryBindingImpl extends FlightSummaryBinding {
         return false;
     }
 
-    private boolean onChangeObservable15(androidx.lifecycle.v_2 fieldObservable, int branchFieldId) {
+    private boolean onChangeObservable15(androidx.lifecycle.MutableLiveData fieldObservable, int branchFieldId) {
         switch (branchFieldId) {
             case 0:
                 synchronized (this) {
@@ -367,7 +367,7 @@ public class FlightSummaryBindingImpl extends FlightSummaryBinding {
         return false;
     }
 
-    private boolean onChangeObservable16(androidx.lifecycle.v_2 fieldObservable, int branchFieldId) {
+    private boolean onChangeObservable16(androidx.lifecycle.MutableLiveData fieldObservable, int branchFieldId) {
         switch (branchFieldId) {
             case 0:
                 synchronized (this) {
@@ -378,7 +378,7 @@ public class FlightSummaryBindingImpl extends FlightSummaryBinding {
         return false;
     }
 
-    private boolean onChangeObservable17(androidx.lifecycle.v_2 fieldObservable, int branchFieldId) {
+    private boolean onChangeObservable17(androidx.lifecycle.MutableLiveData fieldObservable, int branchFieldId) {
         switch (branchFieldId) {
             case 0:
                 synchronized (this) {
@@ -389,7 +389,7 @@ public class FlightSummaryBindingImpl extends FlightSummaryBinding {
         return false;
     }
 
-    private boolean onChangeObservable18(androidx.lifecycle.v_2 fieldObservable, int branchFieldId) {
+    private boolean onChangeObservable18(androidx.lifecycle.MutableLiveData fieldObservable, int branchFieldId) {
         switch (branchFieldId) {
             case 0:
                 synchronized (this) {
@@ -400,7 +400,7 @@ public class FlightSummaryBindingImpl extends FlightSummaryBinding {
         return false;
     }
 
-    private boolean onChangeObservable19(androidx.lifecycle.v_2 fieldObservable, int branchFieldId) {
+    private boolean onChangeObservable19(androidx.lifecycle.MutableLiveData fieldObservable, int branchFieldId) {
         switch (branchFieldId) {
             case 0:
                 synchronized (this) {
@@ -411,7 +411,7 @@ public class FlightSummaryBindingImpl extends FlightSummaryBinding {
         return false;
     }
 
-    private boolean onChangeObservable20(androidx.lifecycle.v_2 fieldObservable, int branchFieldId) {
+    private boolean onChangeObservable20(androidx.lifecycle.MutableLiveData fieldObservable, int branchFieldId) {
         switch (branchFieldId) {
             case 0:
                 synchronized (this) {
@@ -535,7 +535,7 @@ public class FlightSummaryBindingImpl extends FlightSummaryBinding {
             // view.
             long emissionsFlags = dirtyFlags & 0x600008L;
             if (emissionsFlags != 0L) {
-                ir.j0_2 emissionsUnavailableFlow;
+                kotlinx.coroutines.flow.StateFlow emissionsUnavailableFlow;
                 if (viewModel != null) {
                     emissionsUnavailableFlow = viewModel.getEmissionsUnavailable();
                 } else {
@@ -583,7 +583,7 @@ public class FlightSummaryBindingImpl extends FlightSummaryBinding {
             // can update without the other.
             long durationVisibleFlags = dirtyFlags & 0x600020L;
             if (durationVisibleFlags != 0L) {
-                ir.j0_2 durationVisibleFlow;
+                kotlinx.coroutines.flow.StateFlow durationVisibleFlow;
                 if (viewModel != null) {
                     durationVisibleFlow = viewModel.getDurationVisible();
                 } else {
@@ -649,7 +649,7 @@ public class FlightSummaryBindingImpl extends FlightSummaryBinding {
                 departureTime = null;
             }
             if ((dirtyFlags & 0x600200L) != 0L) {
-                ir.j0_2 durationFlow;
+                kotlinx.coroutines.flow.StateFlow durationFlow;
                 if (viewModel != null) {
                     durationFlow = viewModel.getDuration();
                 } else {
@@ -701,7 +701,7 @@ public class FlightSummaryBindingImpl extends FlightSummaryBinding {
             // The resource string is used as a format pattern with the emissions value as its only
             // argument.
             if ((dirtyFlags & 0x600800L) != 0L) {
-                ir.j0_2 carbonEmissionsFlow;
+                kotlinx.coroutines.flow.StateFlow carbonEmissionsFlow;
                 if (viewModel != null) {
                     carbonEmissionsFlow = viewModel.getCarbonEmissions();
                 } else {

@@ -245,7 +245,7 @@ public class FormBinding extends ItemAwardPaxInfoContactBinding  implements app.
             case 3 :
                 return onChangeContactPicker((app.databinding.AdditionalContactBinding) object, fieldId);
             case 4 :
-                return onChangeViewModelAddContactVisibility((ir.v_2) object, fieldId);
+                return onChangeViewModelAddContactVisibility((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 5 :
                 return onChangeIncludeCheckAFooter((app.databinding.ExpandHeaderBinding) object, fieldId);
             case 6 :
@@ -304,7 +304,7 @@ public class FormBinding extends ItemAwardPaxInfoContactBinding  implements app.
         }
         return false;
     }
-    private boolean onChangeViewModelAddContactVisibility(ir.v_2 ViewModelAddContactVisibility, int fieldId) {
+    private boolean onChangeViewModelAddContactVisibility(kotlinx.coroutines.flow.MutableStateFlow ViewModelAddContactVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -405,7 +405,7 @@ public class FormBinding extends ItemAwardPaxInfoContactBinding  implements app.
             mDirtyFlags = 0;
         }
         app.booking.passenger.AwardPaxInfoContactViewModel viewModel = mViewModel;
-        ir.v_2 viewModelAddContactVisibility = null;
+        kotlinx.coroutines.flow.MutableStateFlow viewModelAddContactVisibility = null;
         int viewModelAddContactVisibilityGetOpt0 = 0;
         app.booking.passenger2.ExpandHeader viewModelHomeType = null;
         app.booking.passenger2.ExpandHeader viewModelOfficeType = null;

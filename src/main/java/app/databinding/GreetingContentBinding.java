@@ -131,7 +131,7 @@ public class GreetingContentBinding extends MyTripListBinding {
             case 3 :
                 return onStateFlowChanged((app.flow.ValueFlow) object, fieldId);
             case 4 :
-                return onLiveDataChanged((androidx.lifecycle.v_2) object, fieldId);
+                return onLiveDataChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -179,7 +179,7 @@ public class GreetingContentBinding extends MyTripListBinding {
         }
         return false;
     }
-    private boolean onLiveDataChanged(androidx.lifecycle.v_2 loginResult, int fieldId) {
+    private boolean onLiveDataChanged(androidx.lifecycle.MutableLiveData loginResult, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

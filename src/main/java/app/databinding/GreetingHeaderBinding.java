@@ -40,9 +40,9 @@ public class GreetingHeaderBinding extends BaseGreetingHeaderBinding {
                 0, new String[]{"include_loading_view"}, new int[]{1},
                 new int[]{R.layout.include_loading_view});
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.guideline, 2);
-        viewIds.put(R.ViewIds.tvGreetingMessage, 3);
-        viewIds.put(R.ViewIds.imgLogo, 4);
+        viewIds.put(R.id.guideline, 2);
+        viewIds.put(R.id.tvGreetingMessage, 3);
+        viewIds.put(R.id.imgLogo, 4);
     }
 
     // views
@@ -97,16 +97,16 @@ public class GreetingHeaderBinding extends BaseGreetingHeaderBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeLiveState((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeLiveState((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onChangeFlowState((ir.v_2) object, fieldId);
+                return onChangeFlowState((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 2:
                 return onChangeLoadingState((LoadingViewBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeLiveState(androidx.lifecycle.v_2 liveState, int fieldId) {
+    private boolean onChangeLiveState(androidx.lifecycle.MutableLiveData liveState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1;
@@ -116,7 +116,7 @@ public class GreetingHeaderBinding extends BaseGreetingHeaderBinding {
         return false;
     }
 
-    private boolean onChangeFlowState(ir.v_2 flowState, int fieldId) {
+    private boolean onChangeFlowState(kotlinx.coroutines.flow.MutableStateFlow flowState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2;
@@ -182,7 +182,7 @@ public class GreetingHeaderBinding extends BaseGreetingHeaderBinding {
             // 0x20 is set only in the block above, so the flow is read only in a pass that also
             // read the error event. When the event is true, slot 1 keeps its previous
             // registration.
-            ir.v_2 loadingState = null;
+            kotlinx.coroutines.flow.MutableStateFlow loadingState = null;
             if (ViewModel != null) {
                 loadingState = ViewModel.getLoadingState();
             }

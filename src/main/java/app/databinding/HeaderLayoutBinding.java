@@ -46,9 +46,9 @@ public class HeaderLayoutBinding extends MazuTextViewBinding  {
         // registers with visibleState.
         switch (localFieldId) {
             case 0 :
-                return onChangeTitle((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeSubtitle((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeSubtitle((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -98,7 +98,7 @@ public class HeaderLayoutBinding extends MazuTextViewBinding  {
         requestRebind();
     }
 
-    private boolean onChangeTitle(androidx.lifecycle.v_2 TitleState, int fieldId) {
+    private boolean onChangeTitle(androidx.lifecycle.MutableLiveData TitleState, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the binding dirty. Other ids return
         // false and cause no rebind.
         if (fieldId == 0) {
@@ -110,7 +110,7 @@ public class HeaderLayoutBinding extends MazuTextViewBinding  {
         return false;
     }
 
-    private boolean onChangeSubtitle(androidx.lifecycle.v_2 SubtitleState, int fieldId) {
+    private boolean onChangeSubtitle(androidx.lifecycle.MutableLiveData SubtitleState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;

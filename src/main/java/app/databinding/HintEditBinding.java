@@ -143,7 +143,7 @@ public class HintEditBinding extends FragmentZalroBexNameBinding {
     return false;
   }
 
-  private boolean onChangeLiveData(androidx.lifecycle.v_2 LiveData, int fieldId) {
+  private boolean onChangeLiveData(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x2L;
@@ -283,7 +283,7 @@ public class HintEditBinding extends FragmentZalroBexNameBinding {
       case 0 :
         return onChangeHintState((PickerEditTextBinding) object, fieldId);
       case 1 :
-        return onChangeLiveData((androidx.lifecycle.v_2) object, fieldId);
+        return onChangeLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 2 :
         return onChangeLoadingState((LoadingViewBinding) object, fieldId);
       case 3 :

@@ -232,38 +232,38 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements ItemCli
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeFlagState((ir.v_2) object, fieldId);
+                return onChangeFlagState((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 1:
-                return onChangeLeftCount((ir.j0_2) object, fieldId);
+                return onChangeLeftCount((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 2:
-                return onChangeRightCount((ir.j0_2) object, fieldId);
+                return onChangeRightCount((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 3:
-                return onChangeTitleState((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeTitleState((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4:
-                return onChangeLoginState((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeLoginState((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5:
-                return onChangeEmergencyState((ir.j0_2) object, fieldId);
+                return onChangeEmergencyState((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 6:
-                return onChangeSheetState((ir.j0_2) object, fieldId);
+                return onChangeSheetState((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 7:
                 return onChangeGreetingName((LiveData) object, fieldId);
             case 8:
-                return onChangeNewsText((androidx.lifecycle.t_2) object, fieldId);
+                return onChangeNewsText((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 9:
                 return onChangeSubtitleLive((LiveData) object, fieldId);
             case 10:
-                return onChangeNewsState((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeNewsState((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 11:
                 return onChangeLoadingView((app.databinding.LoadingViewBinding) object, fieldId);
             case 12:
-                return onChangePromoState((androidx.lifecycle.v_2) object, fieldId);
+                return onChangePromoState((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 13:
                 return onChangeMilesLiveData((LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeFlagState(ir.v_2 FlagState, int fieldId) {
+    private boolean onChangeFlagState(kotlinx.coroutines.flow.MutableStateFlow FlagState, int fieldId) {
         // fieldId 0 means the observed object itself changed. Returning true marks this binding
         // for a rebind; other ids are ignored.
         if (fieldId == 0) {
@@ -275,7 +275,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements ItemCli
         return false;
     }
 
-    private boolean onChangeLeftCount(ir.j0_2 LeftCount, int fieldId) {
+    private boolean onChangeLeftCount(kotlinx.coroutines.flow.StateFlow LeftCount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -285,7 +285,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements ItemCli
         return false;
     }
 
-    private boolean onChangeRightCount(ir.j0_2 RightCount, int fieldId) {
+    private boolean onChangeRightCount(kotlinx.coroutines.flow.StateFlow RightCount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -295,7 +295,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements ItemCli
         return false;
     }
 
-    private boolean onChangeTitleState(androidx.lifecycle.v_2 TitleState, int fieldId) {
+    private boolean onChangeTitleState(androidx.lifecycle.MutableLiveData TitleState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -305,7 +305,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements ItemCli
         return false;
     }
 
-    private boolean onChangeLoginState(androidx.lifecycle.v_2 LoginState, int fieldId) {
+    private boolean onChangeLoginState(androidx.lifecycle.MutableLiveData LoginState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -315,7 +315,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements ItemCli
         return false;
     }
 
-    private boolean onChangeEmergencyState(ir.j0_2 EmergencyState, int fieldId) {
+    private boolean onChangeEmergencyState(kotlinx.coroutines.flow.StateFlow EmergencyState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -325,7 +325,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements ItemCli
         return false;
     }
 
-    private boolean onChangeSheetState(ir.j0_2 SheetState, int fieldId) {
+    private boolean onChangeSheetState(kotlinx.coroutines.flow.StateFlow SheetState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -345,7 +345,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements ItemCli
         return false;
     }
 
-    private boolean onChangeNewsText(androidx.lifecycle.t_2 NewsText, int fieldId) {
+    private boolean onChangeNewsText(androidx.lifecycle.MediatorLiveData NewsText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -365,7 +365,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements ItemCli
         return false;
     }
 
-    private boolean onChangeNewsState(androidx.lifecycle.v_2 NewsState, int fieldId) {
+    private boolean onChangeNewsState(androidx.lifecycle.MutableLiveData NewsState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
@@ -385,7 +385,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements ItemCli
         return false;
     }
 
-    private boolean onChangePromoState(androidx.lifecycle.v_2 PromoState, int fieldId) {
+    private boolean onChangePromoState(androidx.lifecycle.MutableLiveData PromoState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
@@ -438,7 +438,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements ItemCli
             // Each source's mask also holds 0xc000, so a new view model or a full invalidation
             // re-reads every source and re-registers its observer.
             if ((dirtyFlags & 0xc002L) != 0L) {
-                ir.j0_2 leftCount;
+                kotlinx.coroutines.flow.StateFlow leftCount;
                 if (vm != null) {
                     leftCount = vm.getLeftCount();
                 } else {
@@ -454,7 +454,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements ItemCli
                 ivIndicatorVisibility = 0;
             }
             if ((dirtyFlags & 0xc004L) != 0L) {
-                ir.j0_2 rightCount;
+                kotlinx.coroutines.flow.StateFlow rightCount;
                 if (vm != null) {
                     rightCount = vm.getRightCount();
                 } else {
@@ -542,7 +542,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements ItemCli
                 tvLoginVisibility = 0;
             }
             if ((dirtyFlags & 0xc020L) != 0L) {
-                ir.j0_2 emergencyState;
+                kotlinx.coroutines.flow.StateFlow emergencyState;
                 if (vm != null) {
                     emergencyState = vm.getEmergencyState();
                 } else {
@@ -555,7 +555,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements ItemCli
                 containerEmergencyVisibility = 0;
             }
             if ((dirtyFlags & 0xc040L) != 0L) {
-                ir.j0_2 sheetState;
+                kotlinx.coroutines.flow.StateFlow sheetState;
                 if (vm != null) {
                     sheetState = vm.getSheetState();
                 } else {
@@ -695,7 +695,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements ItemCli
         if ((dirtyFlags & 0x108000000L) != 0L) {
             // the flag state flow is only read while the promo state is false
             if ((dirtyFlags & 0x100000000L) != 0L) {
-                ir.v_2 flagState;
+                kotlinx.coroutines.flow.MutableStateFlow flagState;
                 if (vm != null) {
                     flagState = vm.getFlagState();
                 } else {

@@ -334,7 +334,7 @@ public class IncludeAdvPaxInfoFormBinding2 extends IncludeAdvPaxInfoFormBinding 
             case 1 :
                 return onChangePickerBinding((app.databinding.IncludeMazuPickerViewBinding) object, fieldId);
             case 2 :
-                return onChangeVmTransferType((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeVmTransferType((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
                 return onChangeVmTitleRes((androidx.lifecycle.LiveData) object, fieldId);
             case 4 :
@@ -342,7 +342,7 @@ public class IncludeAdvPaxInfoFormBinding2 extends IncludeAdvPaxInfoFormBinding 
             case 5 :
                 return onChangeVmAddressEdit((app.databinding.AdditionalContactBinding) object, fieldId);
             case 6 :
-                return onChangeVmHintRes((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeVmHintRes((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7 :
                 return onChangeVmIconRes((androidx.lifecycle.LiveData) object, fieldId);
             case 8 :
@@ -402,7 +402,7 @@ public class IncludeAdvPaxInfoFormBinding2 extends IncludeAdvPaxInfoFormBinding 
         }
         return true;
     }
-    private boolean onChangeVmTransferType(androidx.lifecycle.v_2 ViewModelTransferType, int fieldId) {
+    private boolean onChangeVmTransferType(androidx.lifecycle.MutableLiveData ViewModelTransferType, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -438,7 +438,7 @@ public class IncludeAdvPaxInfoFormBinding2 extends IncludeAdvPaxInfoFormBinding 
         }
         return true;
     }
-    private boolean onChangeVmHintRes(androidx.lifecycle.v_2 ViewModelHintRes, int fieldId) {
+    private boolean onChangeVmHintRes(androidx.lifecycle.MutableLiveData ViewModelHintRes, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

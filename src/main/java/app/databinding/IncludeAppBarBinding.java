@@ -21,10 +21,10 @@ import com.prinodex.cale.R;
  */
 public abstract class IncludeAppBarBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView logoImage;
+  public final ImageView imgRight;
 
   @NonNull
-  public final ImageView backImage;
+  public final ImageView imgLeft;
 
   @NonNull
   public final LinearLayout toolbarLayout;
@@ -40,11 +40,11 @@ public abstract class IncludeAppBarBinding extends ViewDataBinding {
    * in every configuration.
    */
   protected IncludeAppBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView logoImage, ImageView backImage, LinearLayout toolbarLayout, Toolbar toolbar,
+      ImageView imgRight, ImageView imgLeft, LinearLayout toolbarLayout, Toolbar toolbar,
       TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.logoImage = logoImage;
-    this.backImage = backImage;
+    this.imgRight = imgRight;
+    this.imgLeft = imgLeft;
     this.toolbarLayout = toolbarLayout;
     this.toolbar = toolbar;
     this.titleText = titleText;

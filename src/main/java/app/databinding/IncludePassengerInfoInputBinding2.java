@@ -350,7 +350,7 @@ public class IncludePassengerInfoInputBinding2 extends IncludePassengerInfoInput
         switch (localFieldId)
         {
             case 0 :
-                return onLiveDataVisibilityChanged((androidx.lifecycle.v_2) object, fieldId);
+                return onLiveDataVisibilityChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
                 return onPickerSelectionChanged((AdditionalContactBinding) object, fieldId);
             case 2 :
@@ -358,7 +358,7 @@ public class IncludePassengerInfoInputBinding2 extends IncludePassengerInfoInput
             case 3 :
                 return onHintChanged((MazuTextViewBinding) object, fieldId);
             case 4 :
-                return onLiveDataErrorChanged((androidx.lifecycle.v_2) object, fieldId);
+                return onLiveDataErrorChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
                 return onTextFieldTextChanged((MazuPickerViewBinding) object, fieldId);
             case 6 :
@@ -366,9 +366,9 @@ public class IncludePassengerInfoInputBinding2 extends IncludePassengerInfoInput
             case 7 :
                 return onDividerChanged((MazuEditTextBinding2) object, fieldId);
             case 8 :
-                return onMutableLiveDataChanged((androidx.lifecycle.t_2) object, fieldId);
+                return onMutableLiveDataChanged((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 9 :
-                return onLiveDataEnabledChanged((androidx.lifecycle.v_2) object, fieldId);
+                return onLiveDataEnabledChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 10 :
                 return onTextFieldFocusChanged((MazuPickerViewBinding) object, fieldId);
             case 11 :
@@ -382,17 +382,17 @@ public class IncludePassengerInfoInputBinding2 extends IncludePassengerInfoInput
             case 15 :
                 return onTextFieldCursorChanged((MazuPickerViewBinding) object, fieldId);
             case 16 :
-                return onLiveDataTextColorChanged((androidx.lifecycle.v_2) object, fieldId);
+                return onLiveDataTextColorChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 17 :
                 return onPickerItemsChanged((AdditionalContactBinding) object, fieldId);
             case 18 :
                 return onTextFieldErrorChanged((MazuPickerViewBinding) object, fieldId);
             case 19 :
-                return onMutableLiveDataEmptyStateChanged((androidx.lifecycle.t_2) object, fieldId);
+                return onMutableLiveDataEmptyStateChanged((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 20 :
                 return onTextFieldVisibilityChanged((MazuPickerViewBinding) object, fieldId);
             case 21 :
-                return onLiveDataCheckedChanged((androidx.lifecycle.v_2) object, fieldId);
+                return onLiveDataCheckedChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 22 :
                 return onCheckBoxEnabledChanged((MazuCheckboxBinding) object, fieldId);
             case 23 :
@@ -476,7 +476,7 @@ public class IncludePassengerInfoInputBinding2 extends IncludePassengerInfoInput
         }
         return false;
     }
-    private boolean onLiveDataVisibilityChanged(androidx.lifecycle.v_2 LiveDataVisibility, int fieldId)
+    private boolean onLiveDataVisibilityChanged(androidx.lifecycle.MutableLiveData LiveDataVisibility, int fieldId)
     {
         if (fieldId == 0)
         {
@@ -488,7 +488,7 @@ public class IncludePassengerInfoInputBinding2 extends IncludePassengerInfoInput
         }
         return false;
     }
-    private boolean onMutableLiveDataChanged(androidx.lifecycle.t_2 MutableLiveDataPropertyState, int fieldId)
+    private boolean onMutableLiveDataChanged(androidx.lifecycle.MediatorLiveData MutableLiveDataPropertyState, int fieldId)
     {
         if (fieldId == 0)
         {
@@ -500,7 +500,7 @@ public class IncludePassengerInfoInputBinding2 extends IncludePassengerInfoInput
         }
         return false;
     }
-    private boolean onLiveDataEnabledChanged(androidx.lifecycle.v_2 LiveDataEnabled, int fieldId)
+    private boolean onLiveDataEnabledChanged(androidx.lifecycle.MutableLiveData LiveDataEnabled, int fieldId)
     {
         if (fieldId == 0)
         {
@@ -512,7 +512,7 @@ public class IncludePassengerInfoInputBinding2 extends IncludePassengerInfoInput
         }
         return false;
     }
-    private boolean onMutableLiveDataEmptyStateChanged(androidx.lifecycle.t_2 MutableLiveDataEmptyState, int fieldId)
+    private boolean onMutableLiveDataEmptyStateChanged(androidx.lifecycle.MediatorLiveData MutableLiveDataEmptyState, int fieldId)
     {
         if (fieldId == 0)
         {
@@ -524,7 +524,7 @@ public class IncludePassengerInfoInputBinding2 extends IncludePassengerInfoInput
         }
         return false;
     }
-    private boolean onLiveDataTextColorChanged(androidx.lifecycle.v_2 LiveDataTextColor, int fieldId)
+    private boolean onLiveDataTextColorChanged(androidx.lifecycle.MutableLiveData LiveDataTextColor, int fieldId)
     {
         if (fieldId == 0)
         {
@@ -536,7 +536,7 @@ public class IncludePassengerInfoInputBinding2 extends IncludePassengerInfoInput
         }
         return false;
     }
-    private boolean onLiveDataErrorChanged(androidx.lifecycle.v_2 LiveDataError, int fieldId)
+    private boolean onLiveDataErrorChanged(androidx.lifecycle.MutableLiveData LiveDataError, int fieldId)
     {
         if (fieldId == 0)
         {
@@ -548,7 +548,7 @@ public class IncludePassengerInfoInputBinding2 extends IncludePassengerInfoInput
         }
         return false;
     }
-    private boolean onLiveDataCheckedChanged(androidx.lifecycle.v_2 LiveDataChecked, int fieldId)
+    private boolean onLiveDataCheckedChanged(androidx.lifecycle.MutableLiveData LiveDataChecked, int fieldId)
     {
         if (fieldId == 0)
         {

@@ -243,17 +243,17 @@ public class IncludePassengerInfoMemberBinding extends PassengerInfoMemberBindin
             case 4 :
                 return onPickerThreeChanged((IncludeMazuPickerViewBinding) object, fieldId);
             case 5 :
-                return onTsaVisibilityChanged((androidx.lifecycle.v_2) object, fieldId);
+                return onTsaVisibilityChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6 :
                 return onCheckBoxChanged((MazuCheckboxBinding) object, fieldId);
             case 7 :
-                return onContainerSecondVisibilityChanged((androidx.lifecycle.v_2) object, fieldId);
+                return onContainerSecondVisibilityChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 8 :
                 return onPickerFourChanged((IncludeMazuPickerViewBinding) object, fieldId);
             case 9 :
                 return onEditTextThreeChanged((IncludeMazuEditTextBinding) object, fieldId);
             case 10 :
-                return onDividerTopVisibilityChanged((androidx.lifecycle.v_2) object, fieldId);
+                return onDividerTopVisibilityChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 11 :
                 return onEditTextFourChanged((IncludeMazuEditTextBinding) object, fieldId);
             case 12 :
@@ -313,7 +313,7 @@ public class IncludePassengerInfoMemberBinding extends PassengerInfoMemberBindin
         }
         return false;
     }
-    private boolean onTsaVisibilityChanged(androidx.lifecycle.v_2 tsaVisibility, int fieldId) {
+    private boolean onTsaVisibilityChanged(androidx.lifecycle.MutableLiveData tsaVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
@@ -331,7 +331,7 @@ public class IncludePassengerInfoMemberBinding extends PassengerInfoMemberBindin
         }
         return false;
     }
-    private boolean onContainerSecondVisibilityChanged(androidx.lifecycle.v_2 containerSecondVisibility, int fieldId) {
+    private boolean onContainerSecondVisibilityChanged(androidx.lifecycle.MutableLiveData containerSecondVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
@@ -358,7 +358,7 @@ public class IncludePassengerInfoMemberBinding extends PassengerInfoMemberBindin
         }
         return false;
     }
-    private boolean onDividerTopVisibilityChanged(androidx.lifecycle.v_2 dividerTopVisibility, int fieldId) {
+    private boolean onDividerTopVisibilityChanged(androidx.lifecycle.MutableLiveData dividerTopVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x400L;

@@ -68,7 +68,7 @@ public class InternetPassengerBinding extends ServiceInternetBinding {
         // this binding dirty; the next pass then reruns the includes.
         switch (localFieldId) {
             case 0:
-                return onLiveDataChanged((androidx.lifecycle.v_2) object, fieldId);
+                return onLiveDataChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
                 return onLoadingChanged((LoadingViewBinding) object, fieldId);
             case 2:
@@ -121,7 +121,7 @@ public class InternetPassengerBinding extends ServiceInternetBinding {
         return false;
     }
 
-    private boolean onLiveDataChanged(androidx.lifecycle.v_2 LiveData, int fieldId) {
+    private boolean onLiveDataChanged(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

@@ -90,13 +90,13 @@ public class LiveCountBinding extends LiveCountBindingBase  {
         // localFieldId is the observer slot: 0 for textResource and 1 for sectionTitle.
         switch (localFieldId) {
             case 0 :
-                return onFirstLiveDataChanged((androidx.lifecycle.v_2) object, fieldId);
+                return onFirstLiveDataChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onSecondLiveDataChanged((androidx.lifecycle.v_2) object, fieldId);
+                return onSecondLiveDataChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onSecondLiveDataChanged(androidx.lifecycle.v_2 LiveData, int fieldId) {
+    private boolean onSecondLiveDataChanged(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         // fieldId 0 means the whole value changed. Returning true makes the binding request a
         // rebind.
         switch (fieldId) {
@@ -109,7 +109,7 @@ public class LiveCountBinding extends LiveCountBindingBase  {
         }
         return false;
     }
-    private boolean onFirstLiveDataChanged(androidx.lifecycle.v_2 LiveData, int fieldId) {
+    private boolean onFirstLiveDataChanged(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

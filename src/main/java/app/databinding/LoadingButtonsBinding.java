@@ -138,7 +138,7 @@ public class LoadingButtonsBinding extends MyTripHomeBinding {
         // 0x8, which no mask below tests, so they only mark this binding as pending.
         switch (localFieldId) {
             case 0 :
-                return onStatusChanged((androidx.lifecycle.v_2<Boolean>) object, fieldId);
+                return onStatusChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 1 :
                 return onLoadingChanged((LoadingViewBinding) object, fieldId);
             case 2 :
@@ -149,7 +149,7 @@ public class LoadingButtonsBinding extends MyTripHomeBinding {
         return false;
     }
 
-    private boolean onStatusChanged(androidx.lifecycle.v_2<Boolean> ViewModelerrorEvent, int fieldId) {
+    private boolean onStatusChanged(androidx.lifecycle.MutableLiveData<Boolean> ViewModelerrorEvent, int fieldId) {
         // Only fieldId 0, a change of the whole object, marks it dirty; other property ids are
         // ignored.
         if (fieldId == 0) {

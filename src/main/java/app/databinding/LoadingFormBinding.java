@@ -179,7 +179,7 @@ public class LoadingFormBinding extends LoadingFormBindingBase  {
             case 0 :
                 // Cases 0, 4 and 8 are the LiveData slots registered in executeBindings; the other
                 // cases are includes.
-                return onChangeVisibilityLiveData((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeVisibilityLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeEditText((app.databinding.IncludeMazuEditTextDarkBinding) object, fieldId);
             case 2 :
@@ -187,7 +187,7 @@ public class LoadingFormBinding extends LoadingFormBindingBase  {
             case 3 :
                 return onChangeEditTextNoAutofill((app.databinding.MazuEditTextDarkBinding) object, fieldId);
             case 4 :
-                return onChangeTitleLiveData((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeTitleLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
                 return onChangeAppBar((app.databinding.IncludeAppBarBinding) object, fieldId);
             case 6 :
@@ -195,7 +195,7 @@ public class LoadingFormBinding extends LoadingFormBindingBase  {
             case 7 :
                 return onChangeButton((app.databinding.IncludeMazuButtonViewBinding) object, fieldId);
             case 8 :
-                return onChangeErrorLiveData((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeErrorLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -219,7 +219,7 @@ public class LoadingFormBinding extends LoadingFormBindingBase  {
         }
         return false;
     }
-    private boolean onChangeVisibilityLiveData(androidx.lifecycle.v_2 VisibilityLiveData, int fieldId) {
+    private boolean onChangeVisibilityLiveData(androidx.lifecycle.MutableLiveData VisibilityLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // A visibility change reaches only the overlay branch, which uses mask 0x601.
@@ -229,7 +229,7 @@ public class LoadingFormBinding extends LoadingFormBindingBase  {
         }
         return false;
     }
-    private boolean onChangeTitleLiveData(androidx.lifecycle.v_2 TitleLiveData, int fieldId) {
+    private boolean onChangeTitleLiveData(androidx.lifecycle.MutableLiveData TitleLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -265,7 +265,7 @@ public class LoadingFormBinding extends LoadingFormBindingBase  {
         }
         return false;
     }
-    private boolean onChangeErrorLiveData(androidx.lifecycle.v_2 ErrorLiveData, int fieldId) {
+    private boolean onChangeErrorLiveData(androidx.lifecycle.MutableLiveData ErrorLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x100L;

@@ -138,7 +138,7 @@ public class LoadingRecyclerBinding extends FragmentQuareTiaBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelVisibilityState((ir.v_2) object, fieldId);
+                return onChangeViewModelVisibilityState((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 1 :
                 return onChangeLoadingView((LoadingViewBinding) object, fieldId);
             case 2 :
@@ -148,7 +148,7 @@ public class LoadingRecyclerBinding extends FragmentQuareTiaBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelVisibilityState(ir.v_2 ViewModelVisibilityState, int fieldId) {
+    private boolean onChangeViewModelVisibilityState(kotlinx.coroutines.flow.MutableStateFlow ViewModelVisibilityState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -197,7 +197,7 @@ public class LoadingRecyclerBinding extends FragmentQuareTiaBinding  {
         // full invalidation ran.
         if ((dirtyFlags & 0x31L) != 0) {
             java.lang.Boolean viewModelVisibilityStateValue = null;
-            ir.v_2 viewModelVisibilityState = null;
+            kotlinx.coroutines.flow.MutableStateFlow viewModelVisibilityState = null;
             if (viewModel != null) {
                 viewModelVisibilityState = viewModel.getVisibilityState();
             }

@@ -165,7 +165,7 @@ public class MazuContactBinding extends PaxAdditionalContactBinding implements I
         // returning true asks the base class to schedule a rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeStateValue((ir.v_2) object, fieldId);
+                return onChangeStateValue((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 1 :
                 return onChangeTitleModel((MazuEditTextBinding2) object, fieldId);
             case 2 :
@@ -177,7 +177,7 @@ public class MazuContactBinding extends PaxAdditionalContactBinding implements I
         }
         return false;
     }
-    private boolean onChangeStateValue(ir.v_2 viewModelDisplayNumber, int fieldId) {
+    private boolean onChangeStateValue(kotlinx.coroutines.flow.MutableStateFlow viewModelDisplayNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -232,7 +232,7 @@ public class MazuContactBinding extends PaxAdditionalContactBinding implements I
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ir.v_2 viewModelDisplayNumber = null;
+        kotlinx.coroutines.flow.MutableStateFlow viewModelDisplayNumber = null;
         java.lang.String viewModelDisplayNumberGetValueTitleTextResourcesGetStringCpAdditionalContactViewModelDisplayNumberGetValue = null;
         AwardPaxInfoAdditionalContactViewModel viewModel = mViewModel;
         java.lang.Integer viewModelDisplayNumberGetValue = null;

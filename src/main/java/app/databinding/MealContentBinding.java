@@ -78,6 +78,6 @@ public class MealContentBinding extends PurchaseServiceMealBinding {
         SparseIntArray _sViewsWithIds = new SparseIntArray();
         sViewsWithIds = _sViewsWithIds;
         // Index 0 is reserved for the root layout.
-        _sViewsWithIds.put(R.ViewIds.tvMealContent, 1);
+        _sViewsWithIds.put(R.id.tvMealContent, 1);
     }
 }

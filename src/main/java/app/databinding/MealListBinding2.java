@@ -26,7 +26,7 @@ public class MealListBinding2 extends BaseMealListBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.rcvMeal, 1);
+        viewIds.put(R.id.rcvMeal, 1);
     }
 
     // views

@@ -138,13 +138,13 @@ public class MealSelectBinding extends FragmentMealEnterBinding implements app.u
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelDateText((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelDateText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelSelection((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelSelection((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelSelection(androidx.lifecycle.v_2 ViewModelSelection, int fieldId) {
+    private boolean onChangeViewModelSelection(androidx.lifecycle.MutableLiveData ViewModelSelection, int fieldId) {
         // Only field id 0 marks the selection dirty, and the date text handler below follows the
         // same rule.
         if (fieldId == 0) {
@@ -155,7 +155,7 @@ public class MealSelectBinding extends FragmentMealEnterBinding implements app.u
         }
         return false;
     }
-    private boolean onChangeViewModelDateText(androidx.lifecycle.v_2 ViewModelDateText, int fieldId) {
+    private boolean onChangeViewModelDateText(androidx.lifecycle.MutableLiveData ViewModelDateText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -213,7 +213,7 @@ public class MealSelectBinding extends FragmentMealEnterBinding implements app.u
                     }
                 }
                 // Selected state uses the opaque background, otherwise the 60% variant.
-                headerBackground = h.a_2.b(this.headerLayout.getContext(), viewModelSelectionValue
+                headerBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.headerLayout.getContext(), viewModelSelectionValue
                         ? com.prinodex.cale.R.drawable.shape_rect_butter_white_corner_radius_4dp
                         : com.prinodex.cale.R.drawable.shape_rect_butter_white_60_corner_radius_4dp);
             }

@@ -119,17 +119,17 @@ public class MealSelectTitleBinding extends ItemMealSelectTitleBinding  {
             case 0 :
                 // Local field ids match the slots passed to updateLiveDataRegistration: 0 SetMeal,
                 // 1 NotSpecial, 2 Selected, 3 ChangeVisible.
-                return onChangeLiveDataOne((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeLiveDataOne((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeLiveDataTwo((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeLiveDataTwo((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeLiveDataThree((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeLiveDataThree((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeLiveDataFour((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeLiveDataFour((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLiveDataOne(androidx.lifecycle.v_2 LiveDataOne, int fieldId) {
+    private boolean onChangeLiveDataOne(androidx.lifecycle.MutableLiveData LiveDataOne, int fieldId) {
         // Only field id 0 marks the row dirty. Any other id returns false and no rebind is
         // requested.
         switch (fieldId) {
@@ -142,7 +142,7 @@ public class MealSelectTitleBinding extends ItemMealSelectTitleBinding  {
         }
         return false;
     }
-    private boolean onChangeLiveDataTwo(androidx.lifecycle.v_2 LiveDataTwo, int fieldId) {
+    private boolean onChangeLiveDataTwo(androidx.lifecycle.MutableLiveData LiveDataTwo, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -153,7 +153,7 @@ public class MealSelectTitleBinding extends ItemMealSelectTitleBinding  {
         }
         return false;
     }
-    private boolean onChangeLiveDataThree(androidx.lifecycle.v_2 LiveDataThree, int fieldId) {
+    private boolean onChangeLiveDataThree(androidx.lifecycle.MutableLiveData LiveDataThree, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -164,7 +164,7 @@ public class MealSelectTitleBinding extends ItemMealSelectTitleBinding  {
         }
         return false;
     }
-    private boolean onChangeLiveDataFour(androidx.lifecycle.v_2 LiveDataFour, int fieldId) {
+    private boolean onChangeLiveDataFour(androidx.lifecycle.MutableLiveData LiveDataFour, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

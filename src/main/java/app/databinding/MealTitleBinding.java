@@ -104,16 +104,16 @@ public class MealTitleBinding extends MealMainTitleBinding {
     // changeable and 2 is selectable. These are the bits 0x1, 0x2 and 0x4.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelLoading((androidx.lifecycle.v_2) object, fieldId);
+        return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 1 :
-        return onChangeViewModelData((androidx.lifecycle.v_2) object, fieldId);
+        return onChangeViewModelData((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 2 :
-        return onChangeViewModelFlag((androidx.lifecycle.v_2) object, fieldId);
+        return onChangeViewModelFlag((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeViewModelLoading(androidx.lifecycle.v_2 ViewModelLoading, int fieldId) {
+  private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData ViewModelLoading, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x1L;
@@ -123,7 +123,7 @@ public class MealTitleBinding extends MealMainTitleBinding {
     return false;
   }
 
-  private boolean onChangeViewModelData(androidx.lifecycle.v_2 ViewModelData, int fieldId) {
+  private boolean onChangeViewModelData(androidx.lifecycle.MutableLiveData ViewModelData, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x2L;
@@ -133,7 +133,7 @@ public class MealTitleBinding extends MealMainTitleBinding {
     return false;
   }
 
-  private boolean onChangeViewModelFlag(androidx.lifecycle.v_2 ViewModelFlag, int fieldId) {
+  private boolean onChangeViewModelFlag(androidx.lifecycle.MutableLiveData ViewModelFlag, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x4L;

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ViewBindings;
 import com.prinodex.cale.R;
 import farelist.UpgradeItemViewModel;
-import ir.j0_2;
+import kotlinx.coroutines.flow.StateFlow;
 import app.ui.ItemClickListener;
 
 /**

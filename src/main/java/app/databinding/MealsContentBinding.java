@@ -24,8 +24,8 @@ public class MealsContentBinding extends ItemPurchaseServiceMealsBinding {
 	private static final SparseIntArray sViewsWithIds;
 	static {
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(R.ViewIds.tvMealTitle, 1);
-		sViewsWithIds.put(R.ViewIds.rvMealsContent, 2);
+		sViewsWithIds.put(R.id.tvMealTitle, 1);
+		sViewsWithIds.put(R.id.rvMealsContent, 2);
 	}
 
 	private long mDirtyFlags = -1L;

@@ -156,23 +156,23 @@ public class MembershipBinding extends ObtenixCardInfoBinding   implements ItemC
         // constructor's included bindings; slot 1 is the LiveData from getMemberName().
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsVisible((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelIsVisible((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelTitle((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelMembershipNumber((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelMembershipNumber((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
                 return onChangeIncludeContent((LoadingViewBinding) object, fieldId);
             case 4 :
                 return onChangeIncludeToolbar((IncludeAppBarBinding) object, fieldId);
             case 5 :
-                return onChangeViewModelValidity((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelValidity((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeViewModelProgress((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelProgress((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsVisible(androidx.lifecycle.v_2 ViewModelIsVisible, int fieldId) {
+    private boolean onChangeViewModelIsVisible(androidx.lifecycle.MutableLiveData ViewModelIsVisible, int fieldId) {
         // Only fieldId 0, a whole-object change, marks the bit; other field ids return false and
         // schedule nothing.
         if (fieldId == 0) {
@@ -183,7 +183,7 @@ public class MembershipBinding extends ObtenixCardInfoBinding   implements ItemC
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(androidx.lifecycle.v_2 ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData ViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -192,7 +192,7 @@ public class MembershipBinding extends ObtenixCardInfoBinding   implements ItemC
         }
         return false;
     }
-    private boolean onChangeViewModelMembershipNumber(androidx.lifecycle.v_2 ViewModelMembershipNumber, int fieldId) {
+    private boolean onChangeViewModelMembershipNumber(androidx.lifecycle.MutableLiveData ViewModelMembershipNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -219,7 +219,7 @@ public class MembershipBinding extends ObtenixCardInfoBinding   implements ItemC
         }
         return false;
     }
-    private boolean onChangeViewModelValidity(androidx.lifecycle.v_2 ViewModelValidity, int fieldId) {
+    private boolean onChangeViewModelValidity(androidx.lifecycle.MutableLiveData ViewModelValidity, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -228,7 +228,7 @@ public class MembershipBinding extends ObtenixCardInfoBinding   implements ItemC
         }
         return false;
     }
-    private boolean onChangeViewModelProgress(androidx.lifecycle.v_2 ViewModelProgress, int fieldId) {
+    private boolean onChangeViewModelProgress(androidx.lifecycle.MutableLiveData ViewModelProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;

@@ -212,21 +212,21 @@ public class MileageInfoBinding extends MileagePurchaseTransferBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onMileageLiveDataChanged((androidx.lifecycle.v_2) object, fieldId);
+                return onMileageLiveDataChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onStateFlowChanged((ir.v_2) object, fieldId);
+                return onStateFlowChanged((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 2:
                 return onEditTextTwoChanged((IncludeMazuEditTextDarkBinding) object, fieldId);
             case 3:
                 return onEditTextOneChanged((IncludeMazuEditTextDarkBinding) object, fieldId);
             case 4:
-                return onSubtitleLiveDataChanged((androidx.lifecycle.v_2) object, fieldId);
+                return onSubtitleLiveDataChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5:
-                return onTimeLiveDataChanged((androidx.lifecycle.v_2) object, fieldId);
+                return onTimeLiveDataChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6:
-                return onCodeLiveDataChanged((androidx.lifecycle.v_2) object, fieldId);
+                return onCodeLiveDataChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7:
-                return onNameLiveDataChanged((androidx.lifecycle.v_2) object, fieldId);
+                return onNameLiveDataChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 8:
                 return onEditTextFourChanged((IncludeMazuEditTextDarkBinding) object, fieldId);
             case 9:
@@ -327,7 +327,7 @@ public class MileageInfoBinding extends MileagePurchaseTransferBinding {
         return false;
     }
 
-    private boolean onStateFlowChanged(ir.v_2 StateFlow, int fieldId) {
+    private boolean onStateFlowChanged(kotlinx.coroutines.flow.MutableStateFlow StateFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -337,7 +337,7 @@ public class MileageInfoBinding extends MileagePurchaseTransferBinding {
         return false;
     }
 
-    private boolean onMileageLiveDataChanged(androidx.lifecycle.v_2 MileageLiveData, int fieldId) {
+    private boolean onMileageLiveDataChanged(androidx.lifecycle.MutableLiveData MileageLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -347,7 +347,7 @@ public class MileageInfoBinding extends MileagePurchaseTransferBinding {
         return false;
     }
 
-    private boolean onCodeLiveDataChanged(androidx.lifecycle.v_2 CodeLiveData, int fieldId) {
+    private boolean onCodeLiveDataChanged(androidx.lifecycle.MutableLiveData CodeLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -357,7 +357,7 @@ public class MileageInfoBinding extends MileagePurchaseTransferBinding {
         return false;
     }
 
-    private boolean onNameLiveDataChanged(androidx.lifecycle.v_2 NameLiveData, int fieldId) {
+    private boolean onNameLiveDataChanged(androidx.lifecycle.MutableLiveData NameLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -367,7 +367,7 @@ public class MileageInfoBinding extends MileagePurchaseTransferBinding {
         return false;
     }
 
-    private boolean onTimeLiveDataChanged(androidx.lifecycle.v_2 TimeLiveData, int fieldId) {
+    private boolean onTimeLiveDataChanged(androidx.lifecycle.MutableLiveData TimeLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -377,7 +377,7 @@ public class MileageInfoBinding extends MileagePurchaseTransferBinding {
         return false;
     }
 
-    private boolean onSubtitleLiveDataChanged(androidx.lifecycle.v_2 TitleLiveData, int fieldId) {
+    private boolean onSubtitleLiveDataChanged(androidx.lifecycle.MutableLiveData TitleLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -498,7 +498,7 @@ public class MileageInfoBinding extends MileagePurchaseTransferBinding {
         // The submit state is only observed while no invalid input event is set.
         boolean canSubmit;
         if ((dirtyFlags & 0x10000L) != 0) {
-            ir.v_2 canSubmitState;
+            kotlinx.coroutines.flow.MutableStateFlow canSubmitState;
             if (viewModel != null) {
                 canSubmitState = viewModel.getCanSubmitState();
             } else {

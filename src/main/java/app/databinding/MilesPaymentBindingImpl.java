@@ -393,29 +393,29 @@ public class MilesPaymentBindingImpl extends FragmentPaymentBinding implements a
         // bit n. Ids must stay below 45, the count given to the super constructor.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCheckoutState((ir.v_2) object, fieldId);
+                return onChangeViewModelCheckoutState((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 1 :
                 return onChangeLiveDataHolderName((LiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelTitle((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
                 return onChangeEditTextBindingThree((app.databinding.IncludeMazuEditTextDarkBinding) object, fieldId);
             case 4 :
-                return onChangeViewModelNoteText((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelNoteText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelTitleText((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelTitleText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6 :
                 return onChangeAppBarBinding((app.databinding.IncludeAppBarBinding) object, fieldId);
             case 7 :
                 return onChangeEditTextBindingTwo((app.databinding.IncludeMazuEditTextDarkBinding) object, fieldId);
             case 8 :
-                return onChangeViewModelMilesCount((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelMilesCount((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 9 :
                 return onChangeLiveDataScrollFlag((LiveData) object, fieldId);
             case 10 :
-                return onChangeViewModelVisibleMode((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelVisibleMode((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 11 :
-                return onChangeViewModelCreditCardText((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelCreditCardText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 12 :
                 return onChangeEditTextBindingFive((app.databinding.IncludeMazuEditTextDarkBinding) object, fieldId);
             case 13 :
@@ -423,7 +423,7 @@ public class MilesPaymentBindingImpl extends FragmentPaymentBinding implements a
             case 14 :
                 return onChangeLiveDataTotalText((LiveData) object, fieldId);
             case 15 :
-                return onChangeViewModelCardSelection((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelCardSelection((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 16 :
                 return onChangeLiveDataCardVendor((LiveData) object, fieldId);
             case 17 :
@@ -431,9 +431,9 @@ public class MilesPaymentBindingImpl extends FragmentPaymentBinding implements a
             case 18 :
                 return onChangeLoadingBinding((app.databinding.IncludeMazuEditTextPasswordDarkBinding) object, fieldId);
             case 19 :
-                return onChangeViewModelProgress((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelProgress((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 20 :
-                return onChangeViewModelExchangeRate((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelExchangeRate((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 21 :
                 return onChangeLiveDataSubtitle((LiveData) object, fieldId);
             case 22 :
@@ -441,7 +441,7 @@ public class MilesPaymentBindingImpl extends FragmentPaymentBinding implements a
             case 23 :
                 return onChangeButtonViewBinding((app.databinding.IncludeMazuButtonViewBinding) object, fieldId);
             case 24 :
-                return onChangeViewModelRemainCount((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelRemainCount((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 25 :
                 return onChangeLiveDataMilesPrice((LiveData) object, fieldId);
             case 26 :
@@ -453,19 +453,19 @@ public class MilesPaymentBindingImpl extends FragmentPaymentBinding implements a
             case 29 :
                 return onChangeTextFieldBinding((app.databinding.MainViewBinding) object, fieldId);
             case 30 :
-                return onChangeViewModelSaveTotal((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelSaveTotal((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 31 :
-                return onChangeViewModelSliderValue((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelSliderValue((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 32 :
                 return onChangeEditTextBinding((app.databinding.IncludeMazuEditTextDarkBinding) object, fieldId);
             case 33 :
-                return onChangeViewModelMilesEnabled((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelMilesEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 34 :
-                return onChangeViewModelLoading((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 35 :
                 return onChangeLiveDataMilesEnabled((LiveData) object, fieldId);
             case 36 :
-                return onChangeViewModelMileAmount((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelMileAmount((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 37 :
                 return onChangePickerBindingTwo((app.databinding.MazuEditTextDarkBinding) object, fieldId);
             case 38 :
@@ -481,7 +481,7 @@ public class MilesPaymentBindingImpl extends FragmentPaymentBinding implements a
             case 43 :
                 return onChangeViewModelTextColor((LiveData) object, fieldId);
             case 44 :
-                return onChangeViewModelFormVisibility((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelFormVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -490,7 +490,7 @@ public class MilesPaymentBindingImpl extends FragmentPaymentBinding implements a
      * false and asks for no rebind, while returning true makes the library schedule one. Every
      * handler below follows this same rule with its own bit.
      */
-    private boolean onChangeViewModelCheckoutState(ir.v_2 ViewModelCheckoutState, int fieldId) {
+    private boolean onChangeViewModelCheckoutState(kotlinx.coroutines.flow.MutableStateFlow ViewModelCheckoutState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -508,7 +508,7 @@ public class MilesPaymentBindingImpl extends FragmentPaymentBinding implements a
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(androidx.lifecycle.v_2 ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData ViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -526,7 +526,7 @@ public class MilesPaymentBindingImpl extends FragmentPaymentBinding implements a
         }
         return false;
     }
-    private boolean onChangeViewModelNoteText(androidx.lifecycle.v_2 ViewModelNoteText, int fieldId) {
+    private boolean onChangeViewModelNoteText(androidx.lifecycle.MutableLiveData ViewModelNoteText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -535,7 +535,7 @@ public class MilesPaymentBindingImpl extends FragmentPaymentBinding implements a
         }
         return false;
     }
-    private boolean onChangeViewModelTitleText(androidx.lifecycle.v_2 ViewModelTitleText, int fieldId) {
+    private boolean onChangeViewModelTitleText(androidx.lifecycle.MutableLiveData ViewModelTitleText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -562,7 +562,7 @@ public class MilesPaymentBindingImpl extends FragmentPaymentBinding implements a
         }
         return false;
     }
-    private boolean onChangeViewModelMilesCount(androidx.lifecycle.v_2 ViewModelMilesCount, int fieldId) {
+    private boolean onChangeViewModelMilesCount(androidx.lifecycle.MutableLiveData ViewModelMilesCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -580,7 +580,7 @@ public class MilesPaymentBindingImpl extends FragmentPaymentBinding implements a
         }
         return false;
     }
-    private boolean onChangeViewModelVisibleMode(androidx.lifecycle.v_2 ViewModelVisibleMode, int fieldId) {
+    private boolean onChangeViewModelVisibleMode(androidx.lifecycle.MutableLiveData ViewModelVisibleMode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -589,7 +589,7 @@ public class MilesPaymentBindingImpl extends FragmentPaymentBinding implements a
         }
         return false;
     }
-    private boolean onChangeViewModelCreditCardText(androidx.lifecycle.v_2 ViewModelCreditCardText, int fieldId) {
+    private boolean onChangeViewModelCreditCardText(androidx.lifecycle.MutableLiveData ViewModelCreditCardText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -625,7 +625,7 @@ public class MilesPaymentBindingImpl extends FragmentPaymentBinding implements a
         }
         return false;
     }
-    private boolean onChangeViewModelCardSelection(androidx.lifecycle.v_2 ViewModelCardSelection, int fieldId) {
+    private boolean onChangeViewModelCardSelection(androidx.lifecycle.MutableLiveData ViewModelCardSelection, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
@@ -661,7 +661,7 @@ public class MilesPaymentBindingImpl extends FragmentPaymentBinding implements a
         }
         return false;
     }
-    private boolean onChangeViewModelProgress(androidx.lifecycle.v_2 ViewModelProgress, int fieldId) {
+    private boolean onChangeViewModelProgress(androidx.lifecycle.MutableLiveData ViewModelProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
@@ -670,7 +670,7 @@ public class MilesPaymentBindingImpl extends FragmentPaymentBinding implements a
         }
         return false;
     }
-    private boolean onChangeViewModelExchangeRate(androidx.lifecycle.v_2 ViewModelExchangeRate, int fieldId) {
+    private boolean onChangeViewModelExchangeRate(androidx.lifecycle.MutableLiveData ViewModelExchangeRate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
@@ -706,7 +706,7 @@ public class MilesPaymentBindingImpl extends FragmentPaymentBinding implements a
         }
         return false;
     }
-    private boolean onChangeViewModelRemainCount(androidx.lifecycle.v_2 ViewModelRemainCount, int fieldId) {
+    private boolean onChangeViewModelRemainCount(androidx.lifecycle.MutableLiveData ViewModelRemainCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
@@ -760,7 +760,7 @@ public class MilesPaymentBindingImpl extends FragmentPaymentBinding implements a
         }
         return false;
     }
-    private boolean onChangeViewModelSaveTotal(androidx.lifecycle.v_2 ViewModelSaveTotal, int fieldId) {
+    private boolean onChangeViewModelSaveTotal(androidx.lifecycle.MutableLiveData ViewModelSaveTotal, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000000L;
@@ -769,7 +769,7 @@ public class MilesPaymentBindingImpl extends FragmentPaymentBinding implements a
         }
         return false;
     }
-    private boolean onChangeViewModelSliderValue(androidx.lifecycle.v_2 ViewModelSliderValue, int fieldId) {
+    private boolean onChangeViewModelSliderValue(androidx.lifecycle.MutableLiveData ViewModelSliderValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000000L;
@@ -787,7 +787,7 @@ public class MilesPaymentBindingImpl extends FragmentPaymentBinding implements a
         }
         return false;
     }
-    private boolean onChangeViewModelMilesEnabled(androidx.lifecycle.v_2 ViewModelMilesEnabled, int fieldId) {
+    private boolean onChangeViewModelMilesEnabled(androidx.lifecycle.MutableLiveData ViewModelMilesEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000000L;
@@ -796,7 +796,7 @@ public class MilesPaymentBindingImpl extends FragmentPaymentBinding implements a
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(androidx.lifecycle.v_2 ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData ViewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000000L;
@@ -814,7 +814,7 @@ public class MilesPaymentBindingImpl extends FragmentPaymentBinding implements a
         }
         return false;
     }
-    private boolean onChangeViewModelMileAmount(androidx.lifecycle.v_2 ViewModelMileAmount, int fieldId) {
+    private boolean onChangeViewModelMileAmount(androidx.lifecycle.MutableLiveData ViewModelMileAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000000L;
@@ -886,7 +886,7 @@ public class MilesPaymentBindingImpl extends FragmentPaymentBinding implements a
         }
         return false;
     }
-    private boolean onChangeViewModelFormVisibility(androidx.lifecycle.v_2 ViewModelFormVisibility, int fieldId) {
+    private boolean onChangeViewModelFormVisibility(androidx.lifecycle.MutableLiveData ViewModelFormVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000000000L;
@@ -1326,7 +1326,7 @@ public class MilesPaymentBindingImpl extends FragmentPaymentBinding implements a
         // Registering at id 0 keeps the state observed, so its updates come back through
         // onFieldChange case 0 as bit 0. That bit in turn re-enters the loading block above.
         if ((dirtyFlags & 0x200000000000000L) != 0) {
-            ir.v_2 checkoutState = null;
+            kotlinx.coroutines.flow.MutableStateFlow checkoutState = null;
             if (viewModel != null) {
                 checkoutState = viewModel.getCheckoutState();
             }

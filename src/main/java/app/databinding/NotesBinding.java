@@ -30,7 +30,7 @@ public class NotesBinding extends NotesBindingBase {
             new int[] {R.layout.include_app_bar,
                 R.layout.include_mazu_button_view});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tvNotesContent, 3);
+        sViewsWithIds.put(R.id.tvNotesContent, 3);
     }
     private long mDirtyFlags = -1L;
     private final ConstraintLayout mboundView0;

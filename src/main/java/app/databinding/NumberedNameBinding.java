@@ -74,7 +74,7 @@ public class NumberedNameBinding extends PassengerBinding {
         // same table.
         SparseIntArray _sViewsWithIds = new SparseIntArray();
         sViewsWithIds = _sViewsWithIds;
-        _sViewsWithIds.put(R.ViewIds.tvNum, 1);
-        sViewsWithIds.put(R.ViewIds.tvName, 2);
+        _sViewsWithIds.put(R.id.tvNum, 1);
+        sViewsWithIds.put(R.id.tvName, 2);
     }
 }

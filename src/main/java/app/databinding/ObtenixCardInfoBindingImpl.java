@@ -121,25 +121,25 @@ public class ObtenixCardInfoBindingImpl extends ViewDataBindingBase
         // n; for example, slot 5 sets 0x20. Unknown slots return false and request no rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeData0((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeData0((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeData1((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeData1((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeData2((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeData2((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeData3((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeData3((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeData4((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeData4((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeData5((androidx.lifecycle.t_2) object, fieldId);
+                return onChangeData5((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 6 :
-                return onChangeData6((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeData6((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeData7((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeData7((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeData0(androidx.lifecycle.v_2 Data, int fieldId) {
+    private boolean onChangeData0(androidx.lifecycle.MutableLiveData Data, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the slot dirty. Any other id returns
         // false. The seven handlers below follow the same rule.
         if (fieldId == 0) {
@@ -150,7 +150,7 @@ public class ObtenixCardInfoBindingImpl extends ViewDataBindingBase
         }
         return false;
     }
-    private boolean onChangeData1(androidx.lifecycle.v_2 Data, int fieldId) {
+    private boolean onChangeData1(androidx.lifecycle.MutableLiveData Data, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -159,7 +159,7 @@ public class ObtenixCardInfoBindingImpl extends ViewDataBindingBase
         }
         return false;
     }
-    private boolean onChangeData2(androidx.lifecycle.v_2 Data, int fieldId) {
+    private boolean onChangeData2(androidx.lifecycle.MutableLiveData Data, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -168,7 +168,7 @@ public class ObtenixCardInfoBindingImpl extends ViewDataBindingBase
         }
         return false;
     }
-    private boolean onChangeData3(androidx.lifecycle.v_2 Data, int fieldId) {
+    private boolean onChangeData3(androidx.lifecycle.MutableLiveData Data, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -177,7 +177,7 @@ public class ObtenixCardInfoBindingImpl extends ViewDataBindingBase
         }
         return false;
     }
-    private boolean onChangeData4(androidx.lifecycle.v_2 Data, int fieldId) {
+    private boolean onChangeData4(androidx.lifecycle.MutableLiveData Data, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -190,7 +190,7 @@ public class ObtenixCardInfoBindingImpl extends ViewDataBindingBase
      * Slot 5 holds the visibility source and is cast to a different type from the other seven
      * slots.
      */
-    private boolean onChangeData5(androidx.lifecycle.t_2 Data, int fieldId) {
+    private boolean onChangeData5(androidx.lifecycle.MediatorLiveData Data, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -199,7 +199,7 @@ public class ObtenixCardInfoBindingImpl extends ViewDataBindingBase
         }
         return false;
     }
-    private boolean onChangeData6(androidx.lifecycle.v_2 Data, int fieldId) {
+    private boolean onChangeData6(androidx.lifecycle.MutableLiveData Data, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -208,7 +208,7 @@ public class ObtenixCardInfoBindingImpl extends ViewDataBindingBase
         }
         return false;
     }
-    private boolean onChangeData7(androidx.lifecycle.v_2 Data, int fieldId) {
+    private boolean onChangeData7(androidx.lifecycle.MutableLiveData Data, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;

@@ -72,7 +72,7 @@ public class OptInCheckBinding extends RegisterEmailBinding {
 		return true;
 	}
 
-	private boolean onChangeCheckedState(androidx.lifecycle.v_2 liveData, int fieldId) {
+	private boolean onChangeCheckedState(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
 		if (fieldId != 0) {
 			return false;
 		}
@@ -92,7 +92,7 @@ public class OptInCheckBinding extends RegisterEmailBinding {
 		return true;
 	}
 
-	private boolean onChangeEnabledState(androidx.lifecycle.v_2 liveData, int fieldId) {
+	private boolean onChangeEnabledState(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
 		if (fieldId != 0) {
 			return false;
 		}
@@ -102,7 +102,7 @@ public class OptInCheckBinding extends RegisterEmailBinding {
 		return true;
 	}
 
-	private boolean onChangeLabelState(androidx.lifecycle.t_2 liveData, int fieldId) {
+	private boolean onChangeLabelState(androidx.lifecycle.MediatorLiveData liveData, int fieldId) {
 		if (fieldId != 0) {
 			return false;
 		}
@@ -261,15 +261,15 @@ public class OptInCheckBinding extends RegisterEmailBinding {
 		// agreeError and sets 16, which mask 400 reads. A nonzero fieldId is ignored.
 		switch (localFieldId) {
 			case 0:
-				return onChangeEnabledState((androidx.lifecycle.v_2) object, fieldId);
+				return onChangeEnabledState((androidx.lifecycle.MutableLiveData) object, fieldId);
 			case 1:
 				return onChangeLoadingModel((LoadingViewBinding) object, fieldId);
 			case 2:
 				return onChangeButtonModel((IncludeMazuEditTextDarkBinding) object, fieldId);
 			case 3:
-				return onChangeCheckedState((androidx.lifecycle.v_2) object, fieldId);
+				return onChangeCheckedState((androidx.lifecycle.MutableLiveData) object, fieldId);
 			case 4:
-				return onChangeLabelState((androidx.lifecycle.t_2) object, fieldId);
+				return onChangeLabelState((androidx.lifecycle.MediatorLiveData) object, fieldId);
 			case 5:
 				return onChangeAppBarModel((IncludeAppBarBinding) object, fieldId);
 			case 6:
@@ -307,7 +307,7 @@ public class OptInCheckBinding extends RegisterEmailBinding {
 				boolean isChecked = OptInCheckBinding.this.agreeCheckBox.isChecked();
 				EmailCheckViewModel emailCheckViewModel = OptInCheckBinding.this.viewModel;
 				if ((emailCheckViewModel != null ? 1 : 0) != 0) {
-					androidx.lifecycle.v_2 checkedData = emailCheckViewModel.getAgreeChecked();
+					androidx.lifecycle.MutableLiveData checkedData = emailCheckViewModel.getAgreeChecked();
 					if ((checkedData == null ? 0 : 1) != 0) {
 						checkedData.o(isChecked);
 					}

@@ -183,7 +183,7 @@ public class PassengerInfoBinding extends ViewBindingBase implements ItemClickLi
      * LiveData changes arrive as field id 0. Each handler sets only its own bit so the next pass
      * recomputes just that value. Any other field id is reported as unhandled.
      */
-    private boolean onAdultCountChanged(androidx.lifecycle.v_2 liveData, int fieldId) {
+    private boolean onAdultCountChanged(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -195,7 +195,7 @@ public class PassengerInfoBinding extends ViewBindingBase implements ItemClickLi
         return false;
     }
 
-    private boolean onCabinTextChanged(androidx.lifecycle.v_2 liveData, int fieldId) {
+    private boolean onCabinTextChanged(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -207,7 +207,7 @@ public class PassengerInfoBinding extends ViewBindingBase implements ItemClickLi
         return false;
     }
 
-    private boolean onCabinPlaceholderChanged(androidx.lifecycle.t_2 liveData, int fieldId) {
+    private boolean onCabinPlaceholderChanged(androidx.lifecycle.MediatorLiveData liveData, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -219,7 +219,7 @@ public class PassengerInfoBinding extends ViewBindingBase implements ItemClickLi
         return false;
     }
 
-    private boolean onChildCountChanged(androidx.lifecycle.v_2 liveData, int fieldId) {
+    private boolean onChildCountChanged(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -231,7 +231,7 @@ public class PassengerInfoBinding extends ViewBindingBase implements ItemClickLi
         return false;
     }
 
-    private boolean onDiscountTextChanged(androidx.lifecycle.v_2 liveData, int fieldId) {
+    private boolean onDiscountTextChanged(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -243,7 +243,7 @@ public class PassengerInfoBinding extends ViewBindingBase implements ItemClickLi
         return false;
     }
 
-    private boolean onDiscountPlaceholderChanged(androidx.lifecycle.t_2 liveData, int fieldId) {
+    private boolean onDiscountPlaceholderChanged(androidx.lifecycle.MediatorLiveData liveData, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -255,7 +255,7 @@ public class PassengerInfoBinding extends ViewBindingBase implements ItemClickLi
         return false;
     }
 
-    private boolean onInfantCountChanged(androidx.lifecycle.v_2 liveData, int fieldId) {
+    private boolean onInfantCountChanged(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -267,7 +267,7 @@ public class PassengerInfoBinding extends ViewBindingBase implements ItemClickLi
         return false;
     }
 
-    private boolean onAdultMinusEnabledChanged(androidx.lifecycle.v_2 liveData, int fieldId) {
+    private boolean onAdultMinusEnabledChanged(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -279,7 +279,7 @@ public class PassengerInfoBinding extends ViewBindingBase implements ItemClickLi
         return false;
     }
 
-    private boolean onAdultPlusEnabledChanged(androidx.lifecycle.v_2 liveData, int fieldId) {
+    private boolean onAdultPlusEnabledChanged(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -291,7 +291,7 @@ public class PassengerInfoBinding extends ViewBindingBase implements ItemClickLi
         return false;
     }
 
-    private boolean onChildMinusEnabledChanged(androidx.lifecycle.v_2 liveData, int fieldId) {
+    private boolean onChildMinusEnabledChanged(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -303,7 +303,7 @@ public class PassengerInfoBinding extends ViewBindingBase implements ItemClickLi
         return false;
     }
 
-    private boolean onChildPlusEnabledChanged(androidx.lifecycle.v_2 liveData, int fieldId) {
+    private boolean onChildPlusEnabledChanged(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -315,7 +315,7 @@ public class PassengerInfoBinding extends ViewBindingBase implements ItemClickLi
         return false;
     }
 
-    private boolean onInfantMinusEnabledChanged(androidx.lifecycle.v_2 liveData, int fieldId) {
+    private boolean onInfantMinusEnabledChanged(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -327,7 +327,7 @@ public class PassengerInfoBinding extends ViewBindingBase implements ItemClickLi
         return false;
     }
 
-    private boolean onInfantPlusEnabledChanged(androidx.lifecycle.v_2 liveData, int fieldId) {
+    private boolean onInfantPlusEnabledChanged(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -339,7 +339,7 @@ public class PassengerInfoBinding extends ViewBindingBase implements ItemClickLi
         return false;
     }
 
-    private boolean onMessageVisibleChanged(androidx.lifecycle.v_2 liveData, int fieldId) {
+    private boolean onMessageVisibleChanged(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -351,7 +351,7 @@ public class PassengerInfoBinding extends ViewBindingBase implements ItemClickLi
         return false;
     }
 
-    private boolean onNoteChanged(androidx.lifecycle.v_2 liveData, int fieldId) {
+    private boolean onNoteChanged(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -363,7 +363,7 @@ public class PassengerInfoBinding extends ViewBindingBase implements ItemClickLi
         return false;
     }
 
-    private boolean onMessageResChanged(androidx.lifecycle.v_2 liveData, int fieldId) {
+    private boolean onMessageResChanged(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -386,41 +386,41 @@ public class PassengerInfoBinding extends ViewBindingBase implements ItemClickLi
         switch (localFieldId) {
 
             case 0:
-                return this.onInfantCountChanged((androidx.lifecycle.v_2) object, fieldId);
+                return this.onInfantCountChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return this.onDiscountPlaceholderChanged((androidx.lifecycle.t_2) object, fieldId);
+                return this.onDiscountPlaceholderChanged((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 2:
                 return this.onAppBarChanged((IncludeAppBarBinding) object, fieldId);
             case 3:
-                return this.onInfantPlusEnabledChanged((androidx.lifecycle.v_2) object, fieldId);
+                return this.onInfantPlusEnabledChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4:
-                return this.onInfantMinusEnabledChanged((androidx.lifecycle.v_2) object, fieldId);
+                return this.onInfantMinusEnabledChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5:
-                return this.onAdultPlusEnabledChanged((androidx.lifecycle.v_2) object, fieldId);
+                return this.onAdultPlusEnabledChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6:
-                return this.onAdultCountChanged((androidx.lifecycle.v_2) object, fieldId);
+                return this.onAdultCountChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7:
-                return this.onChildCountChanged((androidx.lifecycle.v_2) object, fieldId);
+                return this.onChildCountChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 8:
-                return this.onCabinPlaceholderChanged((androidx.lifecycle.t_2) object, fieldId);
+                return this.onCabinPlaceholderChanged((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 9:
-                return this.onChildPlusEnabledChanged((androidx.lifecycle.v_2) object, fieldId);
+                return this.onChildPlusEnabledChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 10:
-                return this.onMessageResChanged((androidx.lifecycle.v_2) object, fieldId);
+                return this.onMessageResChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 11:
-                return this.onDiscountTextChanged((androidx.lifecycle.v_2) object, fieldId);
+                return this.onDiscountTextChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 12:
-                return this.onAdultMinusEnabledChanged((androidx.lifecycle.v_2) object, fieldId);
+                return this.onAdultMinusEnabledChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 13:
-                return this.onNoteChanged((androidx.lifecycle.v_2) object, fieldId);
+                return this.onNoteChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 14:
-                return this.onCabinTextChanged((androidx.lifecycle.v_2) object, fieldId);
+                return this.onCabinTextChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 15:
                 return this.onMazuButtonChanged((IncludeMazuButtonViewBinding) object, fieldId);
             case 16:
-                return this.onChildMinusEnabledChanged((androidx.lifecycle.v_2) object, fieldId);
+                return this.onChildMinusEnabledChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 17:
-                return this.onMessageVisibleChanged((androidx.lifecycle.v_2) object, fieldId);
+                return this.onMessageVisibleChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             default:
                 return false;
         }

@@ -165,21 +165,21 @@ public class PassengerInfoBindingImpl extends PassengerInfoBinding3 implements I
         // 6 are the includes.
         switch (localFieldId) {
             case 0 :
-                return onChangeLoadingVisibleLiveData((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeLoadingVisibleLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeLoadingBinding((app.databinding.LoadingViewBinding) object, fieldId);
             case 2 :
-                return onChangeFirstLabelLiveData((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeFirstLabelLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeFirstStateFlow((ir.j0_2) object, fieldId);
+                return onChangeFirstStateFlow((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 4 :
-                return onChangeSecondStateFlow((ir.j0_2) object, fieldId);
+                return onChangeSecondStateFlow((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 5 :
                 return onChangeAppBarBinding((app.databinding.IncludeAppBarBinding) object, fieldId);
             case 6 :
                 return onChangeMazuButtonBinding((app.databinding.IncludeMazuButtonViewBinding) object, fieldId);
             case 7 :
-                return onChangeHintLiveData((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeHintLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -212,7 +212,7 @@ public class PassengerInfoBindingImpl extends PassengerInfoBinding3 implements I
         }
         return false;
     }
-    private boolean onChangeHintLiveData(androidx.lifecycle.v_2 HintLiveData, int fieldId) {
+    private boolean onChangeHintLiveData(androidx.lifecycle.MutableLiveData HintLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -221,7 +221,7 @@ public class PassengerInfoBindingImpl extends PassengerInfoBinding3 implements I
         }
         return false;
     }
-    private boolean onChangeFirstLabelLiveData(androidx.lifecycle.v_2 FirstLabelLiveData, int fieldId) {
+    private boolean onChangeFirstLabelLiveData(androidx.lifecycle.MutableLiveData FirstLabelLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -230,7 +230,7 @@ public class PassengerInfoBindingImpl extends PassengerInfoBinding3 implements I
         }
         return false;
     }
-    private boolean onChangeLoadingVisibleLiveData(androidx.lifecycle.v_2 LoadingVisibleLiveData, int fieldId) {
+    private boolean onChangeLoadingVisibleLiveData(androidx.lifecycle.MutableLiveData LoadingVisibleLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -239,7 +239,7 @@ public class PassengerInfoBindingImpl extends PassengerInfoBinding3 implements I
         }
         return false;
     }
-    private boolean onChangeSecondStateFlow(ir.j0_2 SecondStateFlow, int fieldId) {
+    private boolean onChangeSecondStateFlow(kotlinx.coroutines.flow.StateFlow SecondStateFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -248,7 +248,7 @@ public class PassengerInfoBindingImpl extends PassengerInfoBinding3 implements I
         }
         return false;
     }
-    private boolean onChangeFirstStateFlow(ir.j0_2 FirstStateFlow, int fieldId) {
+    private boolean onChangeFirstStateFlow(kotlinx.coroutines.flow.StateFlow FirstStateFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -340,7 +340,7 @@ public class PassengerInfoBindingImpl extends PassengerInfoBinding3 implements I
                 }
 
                 if ((dirtyFlags & 0x308L) != 0) {
-                    ir.j0_2 viewModelMazuButtonVisible = null;
+                    kotlinx.coroutines.flow.StateFlow viewModelMazuButtonVisible = null;
                     if (viewModel != null) {
                         viewModelMazuButtonVisible = viewModel.getMazuButtonVisible();
                     }
@@ -366,7 +366,7 @@ public class PassengerInfoBindingImpl extends PassengerInfoBinding3 implements I
                 }
 
                 if ((dirtyFlags & 0x310L) != 0) {
-                    ir.j0_2 viewModelPassengerContainerVisible = null;
+                    kotlinx.coroutines.flow.StateFlow viewModelPassengerContainerVisible = null;
                     if (viewModel != null) {
                         viewModelPassengerContainerVisible = viewModel.getPassengerContainerVisible();
                     }

@@ -187,7 +187,7 @@ public class PasswordBinding extends PasswordBindingBase {
         // id returns false and causes no rebind.
         switch(localFieldId) {
             case 0:
-                return this.onChangeVisibility((androidx.lifecycle.v_2) object, fieldId);
+                return this.onChangeVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
                 return this.onChangeLoadingModel((LoadingViewBinding) object, fieldId);
             case 2:
@@ -287,7 +287,7 @@ public class PasswordBinding extends PasswordBindingBase {
         }
     }
 
-    private boolean onChangeVisibility(androidx.lifecycle.v_2 liveData, int fieldId) {
+    private boolean onChangeVisibility(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 1;

@@ -355,17 +355,17 @@ public class PaymentMethodBindingImpl extends MyTripPaymentBinding implements ap
             case 0 :
                 return onChangeEditTextDarkFirstBinding((IncludeMazuEditTextDarkBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelTitleVisible((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelTitleVisible((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelDividerVisible((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelDividerVisible((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
                 return onChangeAppBarBinding((IncludeAppBarBinding) object, fieldId);
             case 4 :
                 return onChangeEditTextDarkTwoBinding((IncludeMazuEditTextDarkBinding) object, fieldId);
             case 5 :
-                return onChangeViewModelCardVendorMap((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelCardVendorMap((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeViewModelNoteVisible((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelNoteVisible((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7 :
                 return onChangeEditTextDarkFourthBinding((IncludeMazuEditTextDarkBinding) object, fieldId);
             case 8 :
@@ -375,21 +375,21 @@ public class PaymentMethodBindingImpl extends MyTripPaymentBinding implements ap
             case 10 :
                 return onChangeEditTextNoAutofillBinding((MazuEditTextDarkBinding) object, fieldId);
             case 11 :
-                return onChangeViewModelTextOne((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelTextOne((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 12 :
                 return onChangeEditTextDarkThirdBinding((IncludeMazuEditTextDarkBinding) object, fieldId);
             case 13 :
                 return onChangePickerBinding((MainViewBinding) object, fieldId);
             case 14 :
-                return onChangeViewModelRootVisible((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelRootVisible((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 15 :
-                return onChangeViewModelCardVisibility((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelCardVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 16 :
                 return onChangeEditTextDarkBinding((IncludeMazuEditTextDarkBinding) object, fieldId);
             case 17 :
                 return onChangeViewModelPaymentVisible((androidx.lifecycle.LiveData) object, fieldId);
             case 18 :
-                return onChangeViewModelNotesText((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelNotesText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 19 :
                 return onChangeEditTextNoAutofillSecondBinding((MazuEditTextDarkBinding) object, fieldId);
             case 20 :
@@ -401,7 +401,7 @@ public class PaymentMethodBindingImpl extends MyTripPaymentBinding implements ap
             case 23 :
                 return onChangeButtonBinding((IncludeMazuButtonViewBinding) object, fieldId);
             case 24 :
-                return onChangeViewModelBarrierVisible((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelBarrierVisible((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -418,7 +418,7 @@ public class PaymentMethodBindingImpl extends MyTripPaymentBinding implements ap
         }
         return false;
     }
-    private boolean onChangeViewModelTitleVisible(androidx.lifecycle.v_2 ViewModelTitleVisible, int fieldId) {
+    private boolean onChangeViewModelTitleVisible(androidx.lifecycle.MutableLiveData ViewModelTitleVisible, int fieldId) {
         if (fieldId == com.prinodex.cale.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -427,7 +427,7 @@ public class PaymentMethodBindingImpl extends MyTripPaymentBinding implements ap
         }
         return false;
     }
-    private boolean onChangeViewModelDividerVisible(androidx.lifecycle.v_2 ViewModelDividerVisible, int fieldId) {
+    private boolean onChangeViewModelDividerVisible(androidx.lifecycle.MutableLiveData ViewModelDividerVisible, int fieldId) {
         if (fieldId == com.prinodex.cale.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -454,7 +454,7 @@ public class PaymentMethodBindingImpl extends MyTripPaymentBinding implements ap
         }
         return false;
     }
-    private boolean onChangeViewModelCardVendorMap(androidx.lifecycle.v_2 ViewModelCardVendorMap, int fieldId) {
+    private boolean onChangeViewModelCardVendorMap(androidx.lifecycle.MutableLiveData ViewModelCardVendorMap, int fieldId) {
         if (fieldId == com.prinodex.cale.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -463,7 +463,7 @@ public class PaymentMethodBindingImpl extends MyTripPaymentBinding implements ap
         }
         return false;
     }
-    private boolean onChangeViewModelNoteVisible(androidx.lifecycle.v_2 ViewModelNoteVisible, int fieldId) {
+    private boolean onChangeViewModelNoteVisible(androidx.lifecycle.MutableLiveData ViewModelNoteVisible, int fieldId) {
         if (fieldId == com.prinodex.cale.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -508,7 +508,7 @@ public class PaymentMethodBindingImpl extends MyTripPaymentBinding implements ap
         }
         return false;
     }
-    private boolean onChangeViewModelTextOne(androidx.lifecycle.v_2 ViewModelTextOne, int fieldId) {
+    private boolean onChangeViewModelTextOne(androidx.lifecycle.MutableLiveData ViewModelTextOne, int fieldId) {
         if (fieldId == com.prinodex.cale.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -535,7 +535,7 @@ public class PaymentMethodBindingImpl extends MyTripPaymentBinding implements ap
         }
         return false;
     }
-    private boolean onChangeViewModelRootVisible(androidx.lifecycle.v_2 ViewModelRootVisible, int fieldId) {
+    private boolean onChangeViewModelRootVisible(androidx.lifecycle.MutableLiveData ViewModelRootVisible, int fieldId) {
         if (fieldId == com.prinodex.cale.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
@@ -544,7 +544,7 @@ public class PaymentMethodBindingImpl extends MyTripPaymentBinding implements ap
         }
         return false;
     }
-    private boolean onChangeViewModelCardVisibility(androidx.lifecycle.v_2 ViewModelCardVisibility, int fieldId) {
+    private boolean onChangeViewModelCardVisibility(androidx.lifecycle.MutableLiveData ViewModelCardVisibility, int fieldId) {
         if (fieldId == com.prinodex.cale.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
@@ -571,7 +571,7 @@ public class PaymentMethodBindingImpl extends MyTripPaymentBinding implements ap
         }
         return false;
     }
-    private boolean onChangeViewModelNotesText(androidx.lifecycle.v_2 ViewModelNotesText, int fieldId) {
+    private boolean onChangeViewModelNotesText(androidx.lifecycle.MutableLiveData ViewModelNotesText, int fieldId) {
         if (fieldId == com.prinodex.cale.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
@@ -625,7 +625,7 @@ public class PaymentMethodBindingImpl extends MyTripPaymentBinding implements ap
         }
         return false;
     }
-    private boolean onChangeViewModelBarrierVisible(androidx.lifecycle.v_2 ViewModelBarrierVisible, int fieldId) {
+    private boolean onChangeViewModelBarrierVisible(androidx.lifecycle.MutableLiveData ViewModelBarrierVisible, int fieldId) {
         if (fieldId == com.prinodex.cale.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000L;

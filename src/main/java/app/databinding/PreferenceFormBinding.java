@@ -54,7 +54,7 @@ public class PreferenceFormBinding extends RegisterInfoBinding implements ItemCl
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                androidx.lifecycle.v_2 consentEmail = viewModel.getConsentEmail();
+                androidx.lifecycle.MutableLiveData consentEmail = viewModel.getConsentEmail();
                 viewModelJavaLangObjectNull = (consentEmail) != (null);
                 if (viewModelJavaLangObjectNull) {
                     consentEmail.o(checked);
@@ -305,7 +305,7 @@ public class PreferenceFormBinding extends RegisterInfoBinding implements ItemCl
             case 1:
                 return onChangeAddressInfoField((MazuEditTextDarkBinding) object, fieldId);
             case 2:
-                return onChangeViewModelGenderIndex((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelGenderIndex((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
                 return onChangeAppBar((IncludeAppBarBinding) object, fieldId);
             case 4:
@@ -317,13 +317,13 @@ public class PreferenceFormBinding extends RegisterInfoBinding implements ItemCl
             case 7:
                 return onChangePickerBinding7((PickerEditTextBinding) object, fieldId);
             case 8:
-                return onChangeViewModelShowLoading((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelShowLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 9:
                 return onChangePickerBinding9((PickerEditTextBinding) object, fieldId);
             case 10:
                 return onChangeEditTextBinding10((IncludeMazuEditTextDarkBinding) object, fieldId);
             case 11:
-                return onChangeViewModelLanguageIndex((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelLanguageIndex((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 12:
                 return onChangeEditTextBinding12((IncludeMazuEditTextDarkBinding) object, fieldId);
             case 13:
@@ -333,7 +333,7 @@ public class PreferenceFormBinding extends RegisterInfoBinding implements ItemCl
             case 15:
                 return onChangeFormContainer((IncludeMazuButtonViewBinding) object, fieldId);
             case 16:
-                return onChangeViewModelConsentEmail((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelConsentEmail((androidx.lifecycle.MutableLiveData) object, fieldId);
 
         }
         return false;
@@ -361,7 +361,7 @@ public class PreferenceFormBinding extends RegisterInfoBinding implements ItemCl
         return false;
     }
 
-    private boolean onChangeViewModelGenderIndex(androidx.lifecycle.v_2 genderIndex, int fieldId) {
+    private boolean onChangeViewModelGenderIndex(androidx.lifecycle.MutableLiveData genderIndex, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -422,7 +422,7 @@ public class PreferenceFormBinding extends RegisterInfoBinding implements ItemCl
         return false;
     }
 
-    private boolean onChangeViewModelShowLoading(androidx.lifecycle.v_2 showLoading, int fieldId) {
+    private boolean onChangeViewModelShowLoading(androidx.lifecycle.MutableLiveData showLoading, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -452,7 +452,7 @@ public class PreferenceFormBinding extends RegisterInfoBinding implements ItemCl
         return false;
     }
 
-    private boolean onChangeViewModelLanguageIndex(androidx.lifecycle.v_2 languageIndex, int fieldId) {
+    private boolean onChangeViewModelLanguageIndex(androidx.lifecycle.MutableLiveData languageIndex, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
@@ -502,7 +502,7 @@ public class PreferenceFormBinding extends RegisterInfoBinding implements ItemCl
         return false;
     }
 
-    private boolean onChangeViewModelConsentEmail(androidx.lifecycle.v_2 consentEmail, int fieldId) {
+    private boolean onChangeViewModelConsentEmail(androidx.lifecycle.MutableLiveData consentEmail, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10000L;

@@ -76,20 +76,20 @@ public class PrimaryMemberInfoBinding extends FamilyMemberCardBinding {
         // in executeBindings.
         switch (localFieldId) {
             case 0:
-                return onCardNumberChanged((androidx.lifecycle.v_2) object, fieldId);
+                return onCardNumberChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onTitleChanged((androidx.lifecycle.v_2) object, fieldId);
+                return onTitleChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return onBirthDateChanged((androidx.lifecycle.v_2) object, fieldId);
+                return onBirthDateChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
-                return onNameChanged((androidx.lifecycle.v_2) object, fieldId);
+                return onNameChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4:
-                return onEmailChanged((androidx.lifecycle.v_2) object, fieldId);
+                return onEmailChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onEmailChanged(androidx.lifecycle.v_2 Email, int fieldId) {
+    private boolean onEmailChanged(androidx.lifecycle.MutableLiveData Email, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -99,7 +99,7 @@ public class PrimaryMemberInfoBinding extends FamilyMemberCardBinding {
         return false;
     }
 
-    private boolean onNameChanged(androidx.lifecycle.v_2 Name, int fieldId) {
+    private boolean onNameChanged(androidx.lifecycle.MutableLiveData Name, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -109,7 +109,7 @@ public class PrimaryMemberInfoBinding extends FamilyMemberCardBinding {
         return false;
     }
 
-    private boolean onTitleChanged(androidx.lifecycle.v_2 Title, int fieldId) {
+    private boolean onTitleChanged(androidx.lifecycle.MutableLiveData Title, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -119,7 +119,7 @@ public class PrimaryMemberInfoBinding extends FamilyMemberCardBinding {
         return false;
     }
 
-    private boolean onBirthDateChanged(androidx.lifecycle.v_2 BirthDate, int fieldId) {
+    private boolean onBirthDateChanged(androidx.lifecycle.MutableLiveData BirthDate, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -129,7 +129,7 @@ public class PrimaryMemberInfoBinding extends FamilyMemberCardBinding {
         return false;
     }
 
-    private boolean onCardNumberChanged(androidx.lifecycle.v_2 CardNumber, int fieldId) {
+    private boolean onCardNumberChanged(androidx.lifecycle.MutableLiveData CardNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

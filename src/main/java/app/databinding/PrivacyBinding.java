@@ -16,14 +16,14 @@ import com.prinodex.cale.R;
 
 /**
  * View holder for fragment_privacy. It declares no bindable variable, so the texts and the
- * acceptButton click handler are set from outside.
+ * btnStart click handler are set from outside.
  */
 public abstract class PrivacyBinding extends ViewDataBinding {
   @NonNull
-  public final IncludeAppBarBinding appBar;
+  public final IncludeAppBarBinding appbar;
 
   @NonNull
-  public final Button acceptButton;
+  public final Button btnStart;
 
   @NonNull
   public final ScrollView scrollView;
@@ -39,11 +39,11 @@ public abstract class PrivacyBinding extends ViewDataBinding {
    * every configuration.
    */
   protected PrivacyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      IncludeAppBarBinding appBar, Button acceptButton, ScrollView scrollView, TextView titleText,
+      IncludeAppBarBinding appbar, Button btnStart, ScrollView scrollView, TextView titleText,
       TextView bodyText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.appBar = appBar;
-    this.acceptButton = acceptButton;
+    this.appbar = appbar;
+    this.btnStart = btnStart;
     this.scrollView = scrollView;
     this.titleText = titleText;
     this.bodyText = bodyText;

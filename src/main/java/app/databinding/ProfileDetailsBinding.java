@@ -205,35 +205,35 @@ public class ProfileDetailsBinding extends ProfileDetailsBindingBase implements 
     // << n. For example, slot 12 (nationalityName) maps to 0x1000.
     switch (localFieldId) {
         case 0 :
-            return markDirtyBit0((androidx.lifecycle.v_2) object, fieldId);
+            return markDirtyBit0((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 1 :
-            return markDirtyBit1((androidx.lifecycle.v_2) object, fieldId);
+            return markDirtyBit1((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 2 :
-            return markDirtyBit2((androidx.lifecycle.v_2) object, fieldId);
+            return markDirtyBit2((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 3 :
-            return markDirtyBit3((androidx.lifecycle.v_2) object, fieldId);
+            return markDirtyBit3((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 4 :
-            return markDirtyBit4((androidx.lifecycle.v_2) object, fieldId);
+            return markDirtyBit4((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 5 :
-            return markDirtyBit5((androidx.lifecycle.v_2) object, fieldId);
+            return markDirtyBit5((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 6 :
-            return markDirtyBit6((androidx.lifecycle.v_2) object, fieldId);
+            return markDirtyBit6((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 7 :
-            return markDirtyBit7((androidx.lifecycle.v_2) object, fieldId);
+            return markDirtyBit7((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 8 :
-            return markDirtyBit8((androidx.lifecycle.v_2) object, fieldId);
+            return markDirtyBit8((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 9 :
-            return markDirtyBit9((androidx.lifecycle.v_2) object, fieldId);
+            return markDirtyBit9((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 10 :
-            return markDirtyBit10((androidx.lifecycle.v_2) object, fieldId);
+            return markDirtyBit10((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 11 :
-            return markDirtyBit11((androidx.lifecycle.v_2) object, fieldId);
+            return markDirtyBit11((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 12 :
-            return markDirtyBit12((androidx.lifecycle.v_2) object, fieldId);
+            return markDirtyBit12((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 13 :
-            return markDirtyBit13((androidx.lifecycle.v_2) object, fieldId);
+            return markDirtyBit13((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 14 :
-            return markDirtyBit14((androidx.lifecycle.v_2) object, fieldId);
+            return markDirtyBit14((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     // Unknown slots return false, so no rebind is scheduled.
     return false;
@@ -242,7 +242,7 @@ public class ProfileDetailsBinding extends ProfileDetailsBindingBase implements 
    * Only fieldId 0 counts as a value change. Returning true has the base class schedule a rebind;
    * false drops the event.
    */
-  private boolean markDirtyBit0(androidx.lifecycle.v_2 object, int fieldId) {
+  private boolean markDirtyBit0(androidx.lifecycle.MutableLiveData object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -251,7 +251,7 @@ public class ProfileDetailsBinding extends ProfileDetailsBindingBase implements 
     }
     return false;
   }
-  private boolean markDirtyBit1(androidx.lifecycle.v_2 object, int fieldId) {
+  private boolean markDirtyBit1(androidx.lifecycle.MutableLiveData object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -260,7 +260,7 @@ public class ProfileDetailsBinding extends ProfileDetailsBindingBase implements 
     }
     return false;
   }
-  private boolean markDirtyBit2(androidx.lifecycle.v_2 object, int fieldId) {
+  private boolean markDirtyBit2(androidx.lifecycle.MutableLiveData object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -269,7 +269,7 @@ public class ProfileDetailsBinding extends ProfileDetailsBindingBase implements 
     }
     return false;
   }
-  private boolean markDirtyBit3(androidx.lifecycle.v_2 object, int fieldId) {
+  private boolean markDirtyBit3(androidx.lifecycle.MutableLiveData object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
@@ -278,7 +278,7 @@ public class ProfileDetailsBinding extends ProfileDetailsBindingBase implements 
     }
     return false;
   }
-  private boolean markDirtyBit4(androidx.lifecycle.v_2 object, int fieldId) {
+  private boolean markDirtyBit4(androidx.lifecycle.MutableLiveData object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
@@ -287,7 +287,7 @@ public class ProfileDetailsBinding extends ProfileDetailsBindingBase implements 
     }
     return false;
   }
-  private boolean markDirtyBit5(androidx.lifecycle.v_2 object, int fieldId) {
+  private boolean markDirtyBit5(androidx.lifecycle.MutableLiveData object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x20L;
@@ -296,7 +296,7 @@ public class ProfileDetailsBinding extends ProfileDetailsBindingBase implements 
     }
     return false;
   }
-  private boolean markDirtyBit6(androidx.lifecycle.v_2 object, int fieldId) {
+  private boolean markDirtyBit6(androidx.lifecycle.MutableLiveData object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x40L;
@@ -305,7 +305,7 @@ public class ProfileDetailsBinding extends ProfileDetailsBindingBase implements 
     }
     return false;
   }
-  private boolean markDirtyBit7(androidx.lifecycle.v_2 object, int fieldId) {
+  private boolean markDirtyBit7(androidx.lifecycle.MutableLiveData object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x80L;
@@ -314,7 +314,7 @@ public class ProfileDetailsBinding extends ProfileDetailsBindingBase implements 
     }
     return false;
   }
-  private boolean markDirtyBit8(androidx.lifecycle.v_2 object, int fieldId) {
+  private boolean markDirtyBit8(androidx.lifecycle.MutableLiveData object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x100L;
@@ -323,7 +323,7 @@ public class ProfileDetailsBinding extends ProfileDetailsBindingBase implements 
     }
     return false;
   }
-  private boolean markDirtyBit9(androidx.lifecycle.v_2 object, int fieldId) {
+  private boolean markDirtyBit9(androidx.lifecycle.MutableLiveData object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x200L;
@@ -332,7 +332,7 @@ public class ProfileDetailsBinding extends ProfileDetailsBindingBase implements 
     }
     return false;
   }
-  private boolean markDirtyBit10(androidx.lifecycle.v_2 object, int fieldId) {
+  private boolean markDirtyBit10(androidx.lifecycle.MutableLiveData object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x400L;
@@ -341,7 +341,7 @@ public class ProfileDetailsBinding extends ProfileDetailsBindingBase implements 
     }
     return false;
   }
-  private boolean markDirtyBit11(androidx.lifecycle.v_2 object, int fieldId) {
+  private boolean markDirtyBit11(androidx.lifecycle.MutableLiveData object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x800L;
@@ -350,7 +350,7 @@ public class ProfileDetailsBinding extends ProfileDetailsBindingBase implements 
     }
     return false;
   }
-  private boolean markDirtyBit12(androidx.lifecycle.v_2 object, int fieldId) {
+  private boolean markDirtyBit12(androidx.lifecycle.MutableLiveData object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1000L;
@@ -359,7 +359,7 @@ public class ProfileDetailsBinding extends ProfileDetailsBindingBase implements 
     }
     return false;
   }
-  private boolean markDirtyBit13(androidx.lifecycle.v_2 object, int fieldId) {
+  private boolean markDirtyBit13(androidx.lifecycle.MutableLiveData object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2000L;
@@ -372,7 +372,7 @@ public class ProfileDetailsBinding extends ProfileDetailsBindingBase implements 
    * Slot 14 uses the last free bit below 0x8000. Another observed LiveData would need the
    * view-model and invalidate bits, every mask and the count of 15 moved up.
    */
-  private boolean markDirtyBit14(androidx.lifecycle.v_2 object, int fieldId) {
+  private boolean markDirtyBit14(androidx.lifecycle.MutableLiveData object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4000L;

@@ -11,11 +11,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.ViewBindings;
 import com.prinodex.cale.R;
-import h.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 import ixrobex.MilesServiceViewModel;
 import app.ui.ItemClickListener;
 
@@ -130,7 +130,7 @@ public class PurchaseCardBinding extends BasePurchaseCardBinding implements Item
 
                         // The flag picks the drawable: purple when true, light purple when false.
                         // It is loaded through subtitleText's context.
-                        subtitleTextViewAndroidDrawableShapeRectPurpleRadius12dpSubtitleTextViewAndroidDrawableShapeRectLightPurpleRadius12dp = a_2.b(this.subtitleText.getContext(),
+                        subtitleTextViewAndroidDrawableShapeRectPurpleRadius12dpSubtitleTextViewAndroidDrawableShapeRectLightPurpleRadius12dp = AppCompatResources.getDrawable(this.subtitleText.getContext(),
                                 showSubtitleLiveDataValue ? R.drawable.shape_rect_purple_radius_12dp
                                 : R.drawable.shape_rect_light_purple_radius_12dp);
                         // The two views swap. True shows subtitleText and makes titleText GONE.

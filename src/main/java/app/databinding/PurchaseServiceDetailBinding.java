@@ -102,11 +102,11 @@ public class PurchaseServiceDetailBinding extends ResendETicketBinding implement
         // Only fieldId 0, the catch-all property id, counts as a change needing a rebind.
         switch (localFieldId) {
             case 0:
-                return onLiveDataChanged((androidx.lifecycle.v_2) object, fieldId);
+                return onLiveDataChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onFlowStateChanged((ir.j0_2) object, fieldId);
+                return onFlowStateChanged((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 2:
-                return onSubmitStateChanged((ir.v_2) object, fieldId);
+                return onSubmitStateChanged((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 3:
                 return onLoadingChanged((LoadingViewBinding) object, fieldId);
             case 4:
@@ -159,7 +159,7 @@ public class PurchaseServiceDetailBinding extends ResendETicketBinding implement
         return false;
     }
 
-    private boolean onSubmitStateChanged(ir.v_2 SubmitState, int fieldId) {
+    private boolean onSubmitStateChanged(kotlinx.coroutines.flow.MutableStateFlow SubmitState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -169,7 +169,7 @@ public class PurchaseServiceDetailBinding extends ResendETicketBinding implement
         return false;
     }
 
-    private boolean onLiveDataChanged(androidx.lifecycle.v_2 LiveData, int fieldId) {
+    private boolean onLiveDataChanged(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -179,7 +179,7 @@ public class PurchaseServiceDetailBinding extends ResendETicketBinding implement
         return false;
     }
 
-    private boolean onFlowStateChanged(ir.j0_2 FlowState, int fieldId) {
+    private boolean onFlowStateChanged(kotlinx.coroutines.flow.StateFlow FlowState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -230,11 +230,11 @@ public class PurchaseServiceDetailBinding extends ResendETicketBinding implement
         java.lang.Boolean liveDataLoadingGetValue = null;
         java.lang.Boolean flowStateSubmitEnabledGetValue = null;
         int flowStateSubmitEnabledBooleanViewGONEViewVISIBLE = 0;
-        ir.j0_2 flowStateSubmitEnabled = null;
+        kotlinx.coroutines.flow.StateFlow flowStateSubmitEnabled = null;
         boolean flowStateSubmitEnabledAndroidxDatabindingViewDataBindingSafeUnbox = false;
         ETicketResendViewModel viewModel = this.viewModel;
         java.lang.Boolean flowStateButtonEnabledGetValue = null;
-        ir.v_2 flowStateButtonEnabled1 = null;
+        kotlinx.coroutines.flow.MutableStateFlow flowStateButtonEnabled1 = null;
         boolean flowStateButtonEnabledAndroidxDatabindingViewDataBindingSafeUnbox = false;
         int liveDataLoadingViewVISIBLEViewGONE = 0;
         boolean safeUnboxLiveDataLoadingLiveDataLoadingFlowStateButtonEnabled = false;

@@ -148,7 +148,7 @@ public class ReEnterPasswordBinding extends ReEnterPasswordBaseBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onViewModelDataChanged((androidx.lifecycle.v_2) object, fieldId);
+        return onViewModelDataChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 1 :
         return onLoadingChanged((IncludeMazuEditTextPasswordDarkBinding) object, fieldId);
       case 2 :
@@ -158,11 +158,11 @@ public class ReEnterPasswordBinding extends ReEnterPasswordBaseBinding {
       case 4 :
         return onAppBarChanged((IncludeAppBarBinding) object, fieldId);
       case 5 :
-        return onTitleChanged((androidx.lifecycle.v_2) object, fieldId);
+        return onTitleChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onViewModelDataChanged(androidx.lifecycle.v_2 ViewModelData, int fieldId) {
+  private boolean onViewModelDataChanged(androidx.lifecycle.MutableLiveData ViewModelData, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -222,7 +222,7 @@ public class ReEnterPasswordBinding extends ReEnterPasswordBaseBinding {
     return false;
   }
 
-  private boolean onTitleChanged(androidx.lifecycle.v_2 Title, int fieldId) {
+  private boolean onTitleChanged(androidx.lifecycle.MutableLiveData Title, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {

@@ -54,9 +54,9 @@ public class ResendEmailBinding extends ResendEmailBaseBinding implements ItemCl
 		VIEW_IDS = sparseIntArray;
 		// Views that have ids but no expressions get slots 9 to 11, so they can still be cast into
 		// fields.
-		sparseIntArray.put(R.ViewIds.imgEmail, 9);
-		sparseIntArray.put(R.ViewIds.tvHint, 10);
-		sparseIntArray.put(R.ViewIds.tvResendEmail, 11);
+		sparseIntArray.put(R.id.imgEmail, 9);
+		sparseIntArray.put(R.id.tvHint, 10);
+		sparseIntArray.put(R.id.tvResendEmail, 11);
 	}
 
 	public ResendEmailBinding(@NonNull DataBindingComponent dataBindingComponent, @NonNull View view) {
@@ -84,7 +84,7 @@ public class ResendEmailBinding extends ResendEmailBaseBinding implements ItemCl
 		return true;
 	}
 
-	private boolean onChangeResendState(androidx.lifecycle.v_2 liveData, int fieldId) {
+	private boolean onChangeResendState(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
 		if (fieldId != 0) {
 			return false;
 		}
@@ -94,7 +94,7 @@ public class ResendEmailBinding extends ResendEmailBaseBinding implements ItemCl
 		return true;
 	}
 
-	private boolean onChangeEmailText(androidx.lifecycle.v_2 liveData, int fieldId) {
+	private boolean onChangeEmailText(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
 		if (fieldId != 0) {
 			return false;
 		}
@@ -104,7 +104,7 @@ public class ResendEmailBinding extends ResendEmailBaseBinding implements ItemCl
 		return true;
 	}
 
-	private boolean onChangeLoadingState(androidx.lifecycle.v_2 liveData, int fieldId) {
+	private boolean onChangeLoadingState(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
 		if (fieldId != 0) {
 			return false;
 		}
@@ -114,7 +114,7 @@ public class ResendEmailBinding extends ResendEmailBaseBinding implements ItemCl
 		return true;
 	}
 
-	private boolean onChangeHintState(androidx.lifecycle.v_2 liveData, int fieldId) {
+	private boolean onChangeHintState(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
 		if (fieldId != 0) {
 			return false;
 		}
@@ -124,7 +124,7 @@ public class ResendEmailBinding extends ResendEmailBaseBinding implements ItemCl
 		return true;
 	}
 
-	private boolean onChangeErrorState(androidx.lifecycle.v_2 liveData, int fieldId) {
+	private boolean onChangeErrorState(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
 		if (fieldId != 0) {
 			return false;
 		}
@@ -299,19 +299,19 @@ public class ResendEmailBinding extends ResendEmailBaseBinding implements ItemCl
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0:
-				return onChangeEmailText((androidx.lifecycle.v_2) object, fieldId);
+				return onChangeEmailText((androidx.lifecycle.MutableLiveData) object, fieldId);
 			case 1:
 				return onChangeEmailModel((LoadingViewBinding) object, fieldId);
 			case 2:
-				return onChangeHintState((androidx.lifecycle.v_2) object, fieldId);
+				return onChangeHintState((androidx.lifecycle.MutableLiveData) object, fieldId);
 			case 3:
-				return onChangeLoadingState((androidx.lifecycle.v_2) object, fieldId);
+				return onChangeLoadingState((androidx.lifecycle.MutableLiveData) object, fieldId);
 			case 4:
-				return onChangeErrorState((androidx.lifecycle.v_2) object, fieldId);
+				return onChangeErrorState((androidx.lifecycle.MutableLiveData) object, fieldId);
 			case 5:
 				return onChangeAppBarModel((IncludeAppBarBinding) object, fieldId);
 			case 6:
-				return onChangeResendState((androidx.lifecycle.v_2) object, fieldId);
+				return onChangeResendState((androidx.lifecycle.MutableLiveData) object, fieldId);
 			default:
 				return false;
 		}

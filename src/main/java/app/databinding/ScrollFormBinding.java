@@ -158,7 +158,7 @@ public class ScrollFormBinding extends ZennoLixBinding   {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsLoading((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelIsLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeIncludeLoading((LoadingViewBinding) object, fieldId);
             case 2 :
@@ -179,7 +179,7 @@ public class ScrollFormBinding extends ZennoLixBinding   {
     /**
      * Only fieldId 0 marks the bit; other field ids return false.
      */
-    private boolean onChangeViewModelIsLoading(androidx.lifecycle.v_2 ViewModelIsLoading, int fieldId) {
+    private boolean onChangeViewModelIsLoading(androidx.lifecycle.MutableLiveData ViewModelIsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -234,15 +234,15 @@ public class SeatMapBinding extends SeatMapBindingBase implements ItemClickListe
             case 0 :
                 return onChangeField0((LoadingViewBinding) object, fieldId);
             case 1 :
-                return onChangeField1((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeField1((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeField2((ir.j0_2) object, fieldId);
+                return onChangeField2((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 3 :
                 return onChangeField3((LiveData) object, fieldId);
             case 4 :
                 return onChangeField4((LiveData) object, fieldId);
             case 5 :
-                return onChangeField5((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeField5((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6 :
                 return onChangeField6((LiveData) object, fieldId);
             case 7 :
@@ -256,13 +256,13 @@ public class SeatMapBinding extends SeatMapBindingBase implements ItemClickListe
             case 11 :
                 return onChangeField11((LiveData) object, fieldId);
             case 12 :
-                return onChangeField12((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeField12((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 13 :
-                return onChangeField13((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeField13((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 14 :
-                return onChangeField14((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeField14((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 15 :
-                return onChangeField15((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeField15((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 16 :
                 return onChangeField16((LiveData) object, fieldId);
             case 17 :
@@ -287,7 +287,7 @@ public class SeatMapBinding extends SeatMapBindingBase implements ItemClickListe
         }
         return false;
     }
-    private boolean onChangeField1(androidx.lifecycle.v_2 Field, int fieldId) {
+    private boolean onChangeField1(androidx.lifecycle.MutableLiveData Field, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -298,7 +298,7 @@ public class SeatMapBinding extends SeatMapBindingBase implements ItemClickListe
         }
         return false;
     }
-    private boolean onChangeField2(ir.j0_2 Field, int fieldId) {
+    private boolean onChangeField2(kotlinx.coroutines.flow.StateFlow Field, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -331,7 +331,7 @@ public class SeatMapBinding extends SeatMapBindingBase implements ItemClickListe
         }
         return false;
     }
-    private boolean onChangeField5(androidx.lifecycle.v_2 Field, int fieldId) {
+    private boolean onChangeField5(androidx.lifecycle.MutableLiveData Field, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -408,7 +408,7 @@ public class SeatMapBinding extends SeatMapBindingBase implements ItemClickListe
         }
         return false;
     }
-    private boolean onChangeField12(androidx.lifecycle.v_2 Field, int fieldId) {
+    private boolean onChangeField12(androidx.lifecycle.MutableLiveData Field, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -419,7 +419,7 @@ public class SeatMapBinding extends SeatMapBindingBase implements ItemClickListe
         }
         return false;
     }
-    private boolean onChangeField13(androidx.lifecycle.v_2 Field, int fieldId) {
+    private boolean onChangeField13(androidx.lifecycle.MutableLiveData Field, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -430,7 +430,7 @@ public class SeatMapBinding extends SeatMapBindingBase implements ItemClickListe
         }
         return false;
     }
-    private boolean onChangeField14(androidx.lifecycle.v_2 Field, int fieldId) {
+    private boolean onChangeField14(androidx.lifecycle.MutableLiveData Field, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -441,7 +441,7 @@ public class SeatMapBinding extends SeatMapBindingBase implements ItemClickListe
         }
         return false;
     }
-    private boolean onChangeField15(androidx.lifecycle.v_2 Field, int fieldId) {
+    private boolean onChangeField15(androidx.lifecycle.MutableLiveData Field, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -499,7 +499,7 @@ public class SeatMapBinding extends SeatMapBindingBase implements ItemClickListe
         // one pass.
         SeatMapViewModel viewModel = mViewModel;
         java.lang.Integer noValue = null;
-        androidx.lifecycle.v_2 viewModelPendingChanges = null;
+        androidx.lifecycle.MutableLiveData viewModelPendingChanges = null;
         float viewModelDotInformationExpandedStateAlpha = 0.0f;
         boolean viewModelUnconfirmedBannerEventValue;
         int viewModelUnconfirmedBannerEventViewGONEViewVISIBLE;
@@ -549,7 +549,7 @@ public class SeatMapBinding extends SeatMapBindingBase implements ItemClickListe
             // dotInformationExpandedState slot (bit 0x4).
             long dotInformationFlags = dirtyFlags & 0x180004L;
             if (dotInformationFlags != 0) {
-                ir.j0_2 viewModelDotInformationExpandedState;
+                kotlinx.coroutines.flow.StateFlow viewModelDotInformationExpandedState;
                 if (viewModel != null) {
                     // read viewModel.dotInformationExpandedState
                     viewModelDotInformationExpandedState = viewModel.getDotInformationExpandedState();

@@ -151,7 +151,7 @@ public class SecretLockBinding extends SecretExpiredBinding implements ItemClick
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onLiveDataChanged((androidx.lifecycle.v_2) object, fieldId);
+                return onLiveDataChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
                 return onLottieChanged((LoadingViewBinding2) object, fieldId);
             case 2:
@@ -188,7 +188,7 @@ public class SecretLockBinding extends SecretExpiredBinding implements ItemClick
         }
         return false;
     }
-    private boolean onLiveDataChanged(androidx.lifecycle.v_2 LiveData, int fieldId) {
+    private boolean onLiveDataChanged(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

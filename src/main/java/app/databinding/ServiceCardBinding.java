@@ -101,20 +101,20 @@ public class ServiceCardBinding extends ItemSeatMapFacilityBinding {
     // icon visibility, 3 top visibility, 4 bulkhead visibility (leftView).
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelLabel((androidx.lifecycle.v_2) object, fieldId);
+        return onChangeViewModelLabel((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 1 :
-        return onChangeViewModelTotal((androidx.lifecycle.v_2) object, fieldId);
+        return onChangeViewModelTotal((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 2 :
-        return onChangeViewModelTax((androidx.lifecycle.v_2) object, fieldId);
+        return onChangeViewModelTax((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 3 :
-        return onChangeViewModelPrice((androidx.lifecycle.v_2) object, fieldId);
+        return onChangeViewModelPrice((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 4 :
-        return onChangeViewModelDiscount((androidx.lifecycle.v_2) object, fieldId);
+        return onChangeViewModelDiscount((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeViewModelLabel(androidx.lifecycle.v_2 ViewModelLabel, int fieldId) {
+  private boolean onChangeViewModelLabel(androidx.lifecycle.MutableLiveData ViewModelLabel, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
@@ -124,7 +124,7 @@ public class ServiceCardBinding extends ItemSeatMapFacilityBinding {
     return false;
   }
 
-  private boolean onChangeViewModelTotal(androidx.lifecycle.v_2 ViewModelTotal, int fieldId) {
+  private boolean onChangeViewModelTotal(androidx.lifecycle.MutableLiveData ViewModelTotal, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x2L;
@@ -134,7 +134,7 @@ public class ServiceCardBinding extends ItemSeatMapFacilityBinding {
     return false;
   }
 
-  private boolean onChangeViewModelTax(androidx.lifecycle.v_2 ViewModelTax, int fieldId) {
+  private boolean onChangeViewModelTax(androidx.lifecycle.MutableLiveData ViewModelTax, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x4L;
@@ -144,7 +144,7 @@ public class ServiceCardBinding extends ItemSeatMapFacilityBinding {
     return false;
   }
 
-  private boolean onChangeViewModelPrice(androidx.lifecycle.v_2 ViewModelPrice, int fieldId) {
+  private boolean onChangeViewModelPrice(androidx.lifecycle.MutableLiveData ViewModelPrice, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x8L;
@@ -154,7 +154,7 @@ public class ServiceCardBinding extends ItemSeatMapFacilityBinding {
     return false;
   }
 
-  private boolean onChangeViewModelDiscount(androidx.lifecycle.v_2 ViewModelDiscount, int fieldId) {
+  private boolean onChangeViewModelDiscount(androidx.lifecycle.MutableLiveData ViewModelDiscount, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x10L;

@@ -183,23 +183,23 @@ public class ServiceDetailBinding extends ServiceDetailFlightBinding  {
             case 0 :
                 return onServiceIdChanged((ItemServiceDetailServiceTitleBinding) object, fieldId);
             case 1 :
-                return onServiceDescChanged((androidx.lifecycle.v_2) object, fieldId);
+                return onServiceDescChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
                 return onTitleTopChanged((ItemServiceDetailServiceTitleBinding) object, fieldId);
             case 3 :
                 return onTitleBottomChanged((ItemServiceDetailServiceTitleBinding) object, fieldId);
             case 4 :
-                return onServiceTimeChanged((androidx.lifecycle.v_2) object, fieldId);
+                return onServiceTimeChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return onServiceTagChanged((androidx.lifecycle.v_2) object, fieldId);
+                return onServiceTagChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6 :
-                return onServiceNoteChanged((androidx.lifecycle.v_2) object, fieldId);
+                return onServiceNoteChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7 :
                 return onServicePriceChanged((ItemServiceDetailServiceTitleBinding) object, fieldId);
             case 8 :
-                return onServiceIconChanged((androidx.lifecycle.v_2) object, fieldId);
+                return onServiceIconChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 9 :
-                return onServiceStatusChanged((androidx.lifecycle.v_2) object, fieldId);
+                return onServiceStatusChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 10 :
                 return onServiceNameChanged((ItemServiceDetailServiceTitleBinding) object, fieldId);
         }
@@ -252,7 +252,7 @@ public class ServiceDetailBinding extends ServiceDetailFlightBinding  {
         }
         return false;
     }
-    private boolean onServiceNoteChanged(androidx.lifecycle.v_2 flightModelTitle, int fieldId) {
+    private boolean onServiceNoteChanged(androidx.lifecycle.MutableLiveData flightModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -261,7 +261,7 @@ public class ServiceDetailBinding extends ServiceDetailFlightBinding  {
         }
         return false;
     }
-    private boolean onServiceDescChanged(androidx.lifecycle.v_2 flightModelSegmentDepartureAirportCode, int fieldId) {
+    private boolean onServiceDescChanged(androidx.lifecycle.MutableLiveData flightModelSegmentDepartureAirportCode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -270,7 +270,7 @@ public class ServiceDetailBinding extends ServiceDetailFlightBinding  {
         }
         return false;
     }
-    private boolean onServiceTimeChanged(androidx.lifecycle.v_2 flightModelStatus, int fieldId) {
+    private boolean onServiceTimeChanged(androidx.lifecycle.MutableLiveData flightModelStatus, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -279,7 +279,7 @@ public class ServiceDetailBinding extends ServiceDetailFlightBinding  {
         }
         return false;
     }
-    private boolean onServiceStatusChanged(androidx.lifecycle.v_2 flightModelBackground, int fieldId) {
+    private boolean onServiceStatusChanged(androidx.lifecycle.MutableLiveData flightModelBackground, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -288,7 +288,7 @@ public class ServiceDetailBinding extends ServiceDetailFlightBinding  {
         }
         return false;
     }
-    private boolean onServiceTagChanged(androidx.lifecycle.v_2 flightModelSegmentArrivalAirportCode, int fieldId) {
+    private boolean onServiceTagChanged(androidx.lifecycle.MutableLiveData flightModelSegmentArrivalAirportCode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -297,7 +297,7 @@ public class ServiceDetailBinding extends ServiceDetailFlightBinding  {
         }
         return false;
     }
-    private boolean onServiceIconChanged(androidx.lifecycle.v_2 flightModelSegmentDuration, int fieldId) {
+    private boolean onServiceIconChanged(androidx.lifecycle.MutableLiveData flightModelSegmentDuration, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;

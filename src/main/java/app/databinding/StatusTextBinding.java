@@ -57,7 +57,7 @@ public class StatusTextBinding extends IncludeMazuTextViewDarkBinding {
         invalidateAll();
     }
 
-    private boolean onChangeTitleData(androidx.lifecycle.v_2 titleData, int fieldId) {
+    private boolean onChangeTitleData(androidx.lifecycle.MutableLiveData titleData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -69,7 +69,7 @@ public class StatusTextBinding extends IncludeMazuTextViewDarkBinding {
         return false;
     }
 
-    private boolean onChangeSubtitleData(androidx.lifecycle.v_2 subtitleData, int fieldId) {
+    private boolean onChangeSubtitleData(androidx.lifecycle.MutableLiveData subtitleData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -81,7 +81,7 @@ public class StatusTextBinding extends IncludeMazuTextViewDarkBinding {
         return false;
     }
 
-    private boolean onChangeVisibilityData(androidx.lifecycle.v_2 visibilityData, int fieldId) {
+    private boolean onChangeVisibilityData(androidx.lifecycle.MutableLiveData visibilityData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -195,11 +195,11 @@ public class StatusTextBinding extends IncludeMazuTextViewDarkBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeTitleData((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeTitleData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onChangeSubtitleData((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeSubtitleData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return onChangeVisibilityData((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeVisibilityData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }

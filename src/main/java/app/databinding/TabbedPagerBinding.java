@@ -31,9 +31,9 @@ public class TabbedPagerBinding extends CabinIntroBinding {
         new int[] {1},
         new int[] {R.layout.include_app_bar});
     viewIds = new SparseIntArray();
-    viewIds.put(R.ViewIds.pagerContent, 2);
-    viewIds.put(R.ViewIds.tabIndicator, 3);
-    viewIds.put(R.ViewIds.containerEquipments, 4);
+    viewIds.put(R.id.pagerContent, 2);
+    viewIds.put(R.id.tabIndicator, 3);
+    viewIds.put(R.id.containerEquipments, 4);
   }
 
   private final ConstraintLayout rootLayout;

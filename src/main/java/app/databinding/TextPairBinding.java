@@ -30,7 +30,7 @@ public class TextPairBinding extends TextPairBindingBase {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private boolean onChangeAirportCode2(androidx.lifecycle.v_2 airportCode2Data, int fieldId) {
+    private boolean onChangeAirportCode2(androidx.lifecycle.MutableLiveData airportCode2Data, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -40,7 +40,7 @@ public class TextPairBinding extends TextPairBindingBase {
         return false;
     }
 
-    private boolean onChangeAirportName(androidx.lifecycle.v_2 airportNameData, int fieldId) {
+    private boolean onChangeAirportName(androidx.lifecycle.MutableLiveData airportNameData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
@@ -50,7 +50,7 @@ public class TextPairBinding extends TextPairBindingBase {
         return false;
     }
 
-    private boolean onChangeCityCountry(androidx.lifecycle.v_2 cityCountryData, int fieldId) {
+    private boolean onChangeCityCountry(androidx.lifecycle.MutableLiveData cityCountryData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
@@ -177,11 +177,11 @@ public class TextPairBinding extends TextPairBindingBase {
                 if (localFieldId != 2) {
                     return false;
                 }
-                return onChangeCityCountry((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeCityCountry((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
-            return onChangeAirportName((androidx.lifecycle.v_2) object, fieldId);
+            return onChangeAirportName((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
-        return onChangeAirportCode2((androidx.lifecycle.v_2) object, fieldId);
+        return onChangeAirportCode2((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
 
     @Override

@@ -80,15 +80,15 @@ public class TicketItemBinding extends MileageDetailBinding {
         // array. Index 0 stays free for the root.
         SparseIntArray _sViewsWithIds = new SparseIntArray();
         sViewsWithIds = _sViewsWithIds;
-        _sViewsWithIds.put(R.ViewIds.tvStatus, 1);
-        sViewsWithIds.put(R.ViewIds.tvTitle, 2);
-        sViewsWithIds.put(R.ViewIds.tvDescription, 3);
-        sViewsWithIds.put(R.ViewIds.tvDate, 4);
-        sViewsWithIds.put(R.ViewIds.tvMileages, 5);
-        sViewsWithIds.put(R.ViewIds.tvSector, 6);
-        sViewsWithIds.put(R.ViewIds.tvMileagesValue, 7);
-        sViewsWithIds.put(R.ViewIds.tvSectorValue, 8);
-        sViewsWithIds.put(R.ViewIds.ivIcon, 9);
+        _sViewsWithIds.put(R.id.tvStatus, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.tvDescription, 3);
+        sViewsWithIds.put(R.id.tvDate, 4);
+        sViewsWithIds.put(R.id.tvMileages, 5);
+        sViewsWithIds.put(R.id.tvSector, 6);
+        sViewsWithIds.put(R.id.tvMileagesValue, 7);
+        sViewsWithIds.put(R.id.tvSectorValue, 8);
+        sViewsWithIds.put(R.id.ivIcon, 9);
     }
 
 }

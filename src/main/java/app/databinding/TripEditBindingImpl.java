@@ -187,23 +187,23 @@ public class TripEditBindingImpl extends BelreRelInfoBinding {
         // 6 and 7 are the includes.
         switch (localFieldId) {
             case 0 :
-                return onChangeVisibleLiveData((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeVisibleLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeLoadingStateFlow((ir.v_2) object, fieldId);
+                return onChangeLoadingStateFlow((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 2 :
                 return onChangeLoadingBinding((app.databinding.LoadingViewBinding) object, fieldId);
             case 3 :
-                return onChangeNoticeLiveData((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeNoticeLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeAlternateVisibleLiveData((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeAlternateVisibleLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeCountLiveData((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeCountLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6 :
                 return onChangeAppBarBinding((app.databinding.IncludeAppBarBinding) object, fieldId);
             case 7 :
                 return onChangeMazuButtonBinding((app.databinding.IncludeMazuButtonViewBinding) object, fieldId);
             case 8 :
-                return onChangeTitleLiveData((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeTitleLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -236,7 +236,7 @@ public class TripEditBindingImpl extends BelreRelInfoBinding {
         }
         return false;
     }
-    private boolean onChangeCountLiveData(androidx.lifecycle.v_2 CountLiveData, int fieldId) {
+    private boolean onChangeCountLiveData(androidx.lifecycle.MutableLiveData CountLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -245,7 +245,7 @@ public class TripEditBindingImpl extends BelreRelInfoBinding {
         }
         return false;
     }
-    private boolean onChangeNoticeLiveData(androidx.lifecycle.v_2 NoticeLiveData, int fieldId) {
+    private boolean onChangeNoticeLiveData(androidx.lifecycle.MutableLiveData NoticeLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -254,7 +254,7 @@ public class TripEditBindingImpl extends BelreRelInfoBinding {
         }
         return false;
     }
-    private boolean onChangeLoadingStateFlow(ir.v_2 LoadingStateFlow, int fieldId) {
+    private boolean onChangeLoadingStateFlow(kotlinx.coroutines.flow.MutableStateFlow LoadingStateFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -263,7 +263,7 @@ public class TripEditBindingImpl extends BelreRelInfoBinding {
         }
         return false;
     }
-    private boolean onChangeVisibleLiveData(androidx.lifecycle.v_2 VisibleLiveData, int fieldId) {
+    private boolean onChangeVisibleLiveData(androidx.lifecycle.MutableLiveData VisibleLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -272,7 +272,7 @@ public class TripEditBindingImpl extends BelreRelInfoBinding {
         }
         return false;
     }
-    private boolean onChangeAlternateVisibleLiveData(androidx.lifecycle.v_2 AlternateVisibleLiveData, int fieldId) {
+    private boolean onChangeAlternateVisibleLiveData(androidx.lifecycle.MutableLiveData AlternateVisibleLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -281,7 +281,7 @@ public class TripEditBindingImpl extends BelreRelInfoBinding {
         }
         return false;
     }
-    private boolean onChangeTitleLiveData(androidx.lifecycle.v_2 TitleLiveData, int fieldId) {
+    private boolean onChangeTitleLiveData(androidx.lifecycle.MutableLiveData TitleLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -418,7 +418,7 @@ public class TripEditBindingImpl extends BelreRelInfoBinding {
         // This is reached only when the loading flag was false. Otherwise calcLoading stays false
         // and the state flow's registration is left as it was.
         if ((dirtyFlags & 0x800L) != 0) {
-                ir.v_2 viewModelLoadingStateFlow = null;
+                kotlinx.coroutines.flow.MutableStateFlow viewModelLoadingStateFlow = null;
                 if (viewModel != null) {
                     viewModelLoadingStateFlow = viewModel.getLoadingStateFlow();
                 }

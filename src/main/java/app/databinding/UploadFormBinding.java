@@ -175,7 +175,7 @@ public class UploadFormBinding extends PlaygroundFragmentBinding {
      * Slot 1 holds the LiveData registered in executeBindings. A change there sets bit 2, which
      * reruns the loading visibility step.
      */
-    private boolean loadingState(androidx.lifecycle.v_2 loadingState, int fieldId) {
+    private boolean loadingState(androidx.lifecycle.MutableLiveData loadingState, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -334,7 +334,7 @@ public class UploadFormBinding extends PlaygroundFragmentBinding {
             case 0:
                 return includeLocationState((IncludeMazuPickerViewBinding) object, fieldId);
             case 1:
-                return loadingState((androidx.lifecycle.v_2) object, fieldId);
+                return loadingState((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
                 return includeDatePickerState((IncludeMazuEditTextDarkBinding) object, fieldId);
             case 3:

@@ -1,0 +1,43 @@
+package androidx.databinding.library.baseAdapters;
+
+/**
+ * Binding variable ids of the app's layouts, as the data-binding compiler writes them; the names
+ * and values are those of com.prinodex.mazu.DataBinderMapperImpl's InnerBrLookup.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int contactType = 1;
+
+  public static final int data = 2;
+
+  public static final int describe = 3;
+
+  public static final int equipment = 4;
+
+  public static final int isLast = 5;
+
+  public static final int isMaximum = 6;
+
+  public static final int isPaymentAgreementChecked = 7;
+
+  public static final int isPrimaryMember = 8;
+
+  public static final int isSelected = 9;
+
+  public static final int itemVM = 10;
+
+  public static final int name = 11;
+
+  public static final int service = 12;
+
+  public static final int sheetContent = 13;
+
+  public static final int sheetTitle = 14;
+
+  public static final int title = 15;
+
+  public static final int viewModel = 16;
+
+  public static final int vm = 17;
+}
