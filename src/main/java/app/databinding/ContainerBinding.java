@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.prinodex.cale.R;
-import com.prinodex.cale.R.ViewIds;
+import com.prinodex.cale.R;
 
 /**
  * Binds a container screen: an included app bar inside a LinearLayout, and a FrameLayout found by
@@ -31,7 +31,7 @@ public class ContainerBinding extends ContainerBindingBase  {
             new int[] {2},
             new int[] {R.layout.include_app_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.flContainer, 3);
+        sViewsWithIds.put(R.id.flContainer, 3);
     }
     // views
     @NonNull

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.prinodex.cale.R.ViewIds;
+import com.prinodex.cale.R;
 
 /**
  * Binds an edit text field layout: six views found by id under a ConstraintLayout root. It has no
@@ -24,12 +24,12 @@ public class EditTextFieldBinding extends AdditionalContactBinding  {
         sIncludes = null;
         // Slots 1 to 6 come from ids and slot 0 is the root, so mapBindings is asked for 7.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.tvTitle, 1);
-        sViewsWithIds.put(ViewIds.editText, 2);
-        sViewsWithIds.put(ViewIds.imgClear, 3);
-        sViewsWithIds.put(ViewIds.vDivider, 4);
-        sViewsWithIds.put(ViewIds.tvError, 5);
-        sViewsWithIds.put(ViewIds.tvNotice, 6);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.editText, 2);
+        sViewsWithIds.put(R.id.imgClear, 3);
+        sViewsWithIds.put(R.id.vDivider, 4);
+        sViewsWithIds.put(R.id.tvError, 5);
+        sViewsWithIds.put(R.id.tvNotice, 6);
     }
     // views
     @NonNull

@@ -21,7 +21,7 @@ import app.ui.ItemClickListener;
 import app.pelmenex.SelectFlightViewModel;
 
 import com.prinodex.cale.R;
-import com.prinodex.cale.R.ViewIds;
+import com.prinodex.cale.R;
 import com.prinodex.mazu.common.widget.SnapRecyclerView;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -69,10 +69,10 @@ public class FragmentFlightDateBinding extends SelectFlightFragmentBinding imple
         // the casts in the private constructor.
         FragmentFlightDateBinding.sIncludes.setIncludes(0, includesDataBinding0, includesDataBinding1, includesDataBinding2);
         sViewsWithIds = new SparseIntArray();
-        FragmentFlightDateBinding.sViewsWithIds.put(ViewIds.lFlightDate, 16);
-        FragmentFlightDateBinding.sViewsWithIds.put(ViewIds.clDiscount, 17);
-        FragmentFlightDateBinding.sViewsWithIds.put(ViewIds.rcvFlightDate, 18);
-        FragmentFlightDateBinding.sViewsWithIds.put(ViewIds.tvTotalPrice, 19);
+        FragmentFlightDateBinding.sViewsWithIds.put(R.id.lFlightDate, 16);
+        FragmentFlightDateBinding.sViewsWithIds.put(R.id.clDiscount, 17);
+        FragmentFlightDateBinding.sViewsWithIds.put(R.id.rcvFlightDate, 18);
+        FragmentFlightDateBinding.sViewsWithIds.put(R.id.tvTotalPrice, 19);
     }
 
     public FragmentFlightDateBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

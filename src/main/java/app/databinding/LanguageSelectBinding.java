@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.prinodex.cale.R;
-import com.prinodex.cale.R.ViewIds;
+import com.prinodex.cale.R;
 
 public class LanguageSelectBinding extends TestBBinding {
 
@@ -18,11 +18,11 @@ public class LanguageSelectBinding extends TestBBinding {
 		layoutIncludes.setIncludes(0, new String[] {"include_mazu_edit_text_dark", "include_mazu_edit_text_password_dark"}, new int[] {1, 2}, new int[] {R.layout.include_mazu_edit_text_dark, R.layout.include_mazu_edit_text_password_dark});
 		sparseViewIds = new SparseIntArray();
 
-		sparseViewIds.put(ViewIds.tvArg, 3);
-		sparseViewIds.put(ViewIds.tvHelloWorld, 4);
-		sparseViewIds.put(ViewIds.btnChangeLang, 5);
-		sparseViewIds.put(ViewIds.tvSelectedPos, 6);
-		sparseViewIds.put(ViewIds.crv, 7);
+		sparseViewIds.put(R.id.tvArg, 3);
+		sparseViewIds.put(R.id.tvHelloWorld, 4);
+		sparseViewIds.put(R.id.btnChangeLang, 5);
+		sparseViewIds.put(R.id.tvSelectedPos, 6);
+		sparseViewIds.put(R.id.crv, 7);
 	}
 	// views
 	private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.prinodex.cale.R;
-import com.prinodex.cale.R.ViewIds;
+import com.prinodex.cale.R;
 
 /**
  * Binds a scroll view whose ConstraintLayout holds two included button layouts and one image view
@@ -35,7 +35,7 @@ public class ScrollClaimBinding extends ScrollClaimBindingBase  {
             new int[] {R.layout.include_mazu_button_view,
                 R.layout.include_mazu_button_view});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.ivDalnoZo, 4);
+        sViewsWithIds.put(R.id.ivDalnoZo, 4);
     }
     // views
     @NonNull

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.prinodex.cale.R;
-import com.prinodex.cale.R.ViewIds;
+import com.prinodex.cale.R;
 
 /**
  * Binds the transfer result screen: an included app bar and button under a ConstraintLayout root,
@@ -35,9 +35,9 @@ public class TransferResultBinding extends TransferResultBindingBase  {
         sViewsWithIds = new SparseIntArray();
         // Slot 4 is tvWaitFromAgent and slot 5 is tvTransferNotice. The constructor passes slot 5
         // before slot 4 to the super call.
-        sViewsWithIds.put(ViewIds.imgSuccess, 3);
-        sViewsWithIds.put(ViewIds.tvWaitFromAgent, 4);
-        sViewsWithIds.put(ViewIds.tvTransferNotice, 5);
+        sViewsWithIds.put(R.id.imgSuccess, 3);
+        sViewsWithIds.put(R.id.tvWaitFromAgent, 4);
+        sViewsWithIds.put(R.id.tvTransferNotice, 5);
     }
     // views
     @NonNull

@@ -52,7 +52,7 @@ import app.databinding.PasswordBinding;
 import app.databinding.ContactInfoBinding;
 import app.databinding.MemberHomeBinding;
 import app.databinding.ListBinding;
-import app.databinding.FragmentDashboardHomeBinding;
+import app.databinding.FlightSummaryBinding;
 import app.databinding.ScrollClaimBinding;
 import app.databinding.AppBarRecyclerBinding;
 import app.databinding.AppBarContainerBinding;
@@ -64,198 +64,197 @@ import app.databinding.FlightDetailBinding;
 import app.databinding.FlightDetailsBinding;
 import app.databinding.InfoPageBinding;
 import app.databinding.ScrollFormBinding;
-import app.databinding.FragmentGatherReasonBindingImpl;
-import app.databinding.FragmentHomeBindingImpl;
-import app.databinding.FragmentManageFamilySuccessBindingImpl;
-import app.databinding.FragmentMaterialDialogBindingImpl;
-import app.databinding.FragmentMealDetailBindingImpl;
-import app.databinding.FragmentMealDetailSetBindingImpl;
-import app.databinding.FragmentMealEnterBindingImpl;
+import app.databinding.ReasonContentBinding;
+import app.databinding.HomeFragmentBinding2;
+import app.databinding.TransferResultBinding;
+import app.databinding.MazuButtonsBinding;
+import app.databinding.MealDetailBinding2;
+import app.databinding.HomeTabsBindingImpl;
+import app.databinding.MealSelectBinding;
 import app.databinding.FragmentMealMainBindingImpl;
-import app.databinding.FragmentMealNoteBindingImpl;
-import app.databinding.FragmentMealRegularBindingImpl;
-import app.databinding.FragmentMealSpecialBindingImpl;
-import app.databinding.FragmentMileageDetailBindingImpl;
-import app.databinding.FragmentMileagePurchaseAndTransferBindingImpl;
-import app.databinding.FragmentMileagePurchaseAndTransferPaymentBindingImpl;
-import app.databinding.FragmentMyTripHomeBindingImpl;
-import app.databinding.FragmentMyTripInquiryBindingImpl;
-import app.databinding.FragmentMyTripListBindingImpl;
-import app.databinding.FragmentMyTripPaymentBindingImpl;
-import app.databinding.FragmentPassengerInfoBindingImpl;
-import app.databinding.FragmentPaymentBindingImpl;
+import app.databinding.AllergyMealBinding;
+import app.databinding.MealListBinding;
+import app.databinding.MealListBinding2;
+import app.databinding.DateRangeTabBinding;
+import app.databinding.MileageInfoBinding;
+import app.databinding.ContainerBinding2;
+import app.databinding.LoadingButtonsBinding;
+import app.databinding.LoadingFormBinding;
+import app.databinding.GreetingContentBinding;
+import app.databinding.PaymentMethodBindingImpl;
+import app.databinding.PassengerInfoBindingImpl;
+import app.databinding.MilesPaymentBindingImpl;
 import app.databinding.FragmentPrivacyBindingImpl;
-import app.databinding.FragmentResendETicketBindingImpl;
-import app.databinding.FragmentResendReceiptEmailFragmentBindingImpl;
+import app.databinding.PurchaseServiceDetailBinding;
+import app.databinding.CompletedTripBinding;
 import app.databinding.FragmentDalnoZoBindingImpl;
-import app.databinding.FragmentSeatMapBindingImpl;
-import app.databinding.FragmentSecretExpiredBindingImpl;
-import app.databinding.FragmentSelectFlightBindingImpl;
-import app.databinding.FragmentSelectListBindingImpl;
-import app.databinding.FragmentSelectQualaLioBindingImpl;
-import app.databinding.FragmentSelectToDeleteFamilyBindingImpl;
-import app.databinding.FragmentServiceAssistanceWheelchairBindingImpl;
+import app.databinding.SeatMapBinding;
+import app.databinding.SecretLockBinding;
+import app.databinding.FragmentFlightDateBinding;
+import app.databinding.EditTextFormBinding;
+import app.databinding.FamilySelectBinding;
+import app.databinding.FragmentServiceAssistanceWheelchairBinding;
 import app.databinding.FragmentServiceBaggageBindingImpl;
-import app.databinding.FragmentQuareTiaBindingImpl;
+import app.databinding.LoadingRecyclerBinding;
 import app.databinding.FragmentServiceDetailBindingImpl;
-import app.databinding.FragmentServiceInternetBindingImpl;
-import app.databinding.FragmentSettingSecretSuccessBindingImpl;
-import app.databinding.FragmentSplashBindingImpl;
-import app.databinding.FragmentTestBindingImpl;
-import app.databinding.FragmentTestBBindingImpl;
-import app.databinding.FragmentTimPlaygroundBindingImpl;
-import app.databinding.FragmentTripFlightDetailBindingImpl;
-import app.databinding.FragmentUnionPayWebViewBindingImpl;
-import app.databinding.FragmentValidate3dsWebViewBindingImpl;
-import app.databinding.HybridViewpagerBindingImpl;
-import app.databinding.IncludeAdvPaxInfoFormBindingImpl;
+import app.databinding.InternetPassengerBinding;
+import app.databinding.ResultBinding;
+import app.databinding.GreetingHeaderBinding;
+import app.databinding.PlaygroundBinding;
+import app.databinding.LanguageSelectBinding;
+import app.databinding.UploadFormBinding;
+import app.databinding.TripDetailBinding;
+import app.databinding.ContainerBinding;
+import app.databinding.FrameContainerBinding;
+import app.databinding.HybridViewpagerBinding2;
+import app.databinding.IncludeAdvPaxInfoFormBinding2;
 import app.databinding.IncludeAncillaryServiceBindingImpl;
 import app.databinding.IncludeAppBarBindingImpl;
-import app.databinding.IncludeObtenixFamilyPrimaryMemberBindingImpl;
-import app.databinding.IncludeEnterNameSampleLayoutBindingImpl;
-import app.databinding.IncludeExpandHeaderBindingImpl;
-import app.databinding.IncludeHomeComingFlightCardBindingImpl;
+import app.databinding.PrimaryMemberInfoBinding;
+import app.databinding.NameSampleBinding;
+import app.databinding.ArrowItemBinding;
+import app.databinding.FlightCardItemBindingImpl;
 import app.databinding.IncludeLoadingViewBindingImpl;
-import app.databinding.IncludeMazuButtonViewBindingImpl;
-import app.databinding.IncludeMazuCheckboxBindingImpl;
-import app.databinding.IncludeMazuEditTextBindingImpl;
-import app.databinding.IncludeMazuEditTextDarkBindingImpl;
-import app.databinding.IncludeMazuEditTextDarkWithoutImportantAutofillBindingImpl;
+import app.databinding.SingleButtonBinding;
+import app.databinding.CheckBoxBinding;
+import app.databinding.MazuEditTextBinding;
+import app.databinding.EditTextBinding;
+import app.databinding.IncludeMazuEditTextDarkWithoutImportantAutofillBinding;
 import app.databinding.IncludeMazuEditTextPasswordDarkBindingImpl;
 import app.databinding.IncludeMazuEditTextWithFlightNumViewBindingImpl;
 import app.databinding.IncludeMazuEditTextWithoutImportantAutofillBindingImpl;
-import app.databinding.IncludeMazuPickerDarkViewBindingImpl;
-import app.databinding.IncludeMazuPickerEditTextBindingImpl;
-import app.databinding.IncludeMazuPickerEditTextDarkBindingImpl;
+import app.databinding.DropDownEditTextBinding;
+import app.databinding.ActionItemBinding;
+import app.databinding.ContainerEditBinding;
 import app.databinding.IncludeMazuPickerViewBindingImpl;
-import app.databinding.IncludeMazuTextViewBindingImpl;
-import app.databinding.IncludeMazuTextViewDarkBindingImpl;
+import app.databinding.HeaderLayoutBinding;
+import app.databinding.StatusTextBinding;
 import app.databinding.IncludeMazuTextViewNoBottomLineBindingImpl;
 import app.databinding.IncludePassengerInfoContactBindingImpl;
-import app.databinding.IncludePassengerInfoInputBindingImpl;
-import app.databinding.IncludePassengerInfoMemberBindingImpl;
+import app.databinding.IncludePassengerInfoInputBinding2;
+import app.databinding.IncludePassengerInfoMemberBinding;
 import app.databinding.IncludePassengerTopBindingImpl;
 import app.databinding.IncludeServiceWheelchairSelectionBindingImpl;
 import app.databinding.IncludeTaxItemBindingImpl;
 import app.databinding.IncludeTotalPriceButtonBindingImpl;
-import app.databinding.ItemAirCalendarBindingImpl;
-import app.databinding.ItemAirportBindingImpl;
+import app.databinding.ToggleTabsBinding;
+import app.databinding.TextPairBinding;
 import app.databinding.ItemAirportTitleBindingImpl;
-import app.databinding.ItemAwardPaxInfoBindingImpl;
-import app.databinding.ItemAwardPaxInfoContactBindingImpl;
+import app.databinding.CalendarDayBinding;
+import app.databinding.FormBinding;
 import app.databinding.ItemAwardPaxInfoContentBindingImpl;
 import app.databinding.ItemTalvaViaPageBindingImpl;
-import app.databinding.ItemBenefitsOfCardBindingImpl;
+import app.databinding.BenefitsBinding;
 import app.databinding.ItemBookingDateQualaLioBindingImpl;
 import app.databinding.ItemBookingMultiCityBindingImpl;
 import app.databinding.ItemBookingMultiCityBottomBindingImpl;
 import app.databinding.ItemBookingMultiCityItemBindingImpl;
-import app.databinding.ItemCabinClassBindingImpl;
-import app.databinding.ItemCabinInfoEquipmentBindingImpl;
+import app.databinding.CabinCardBinding;
+import app.databinding.SingleTextBinding2;
 import app.databinding.ItemCabinSoldOutClassBindingImpl;
 import app.databinding.ItemCalendarItemBindingImpl;
-import app.databinding.ItemCalendarWeekBindingImpl;
-import app.databinding.ItemCmsImageBindingImpl;
+import app.databinding.CalendarMonthBinding;
+import app.databinding.ImageBinding;
 import app.databinding.ItemConfirmFlightCardBindingImpl;
-import app.databinding.ItemConfirmFlightCardSkeletonBindingImpl;
+import app.databinding.FlightSkeletonBinding;
 import app.databinding.ItemObtenixAccountAddNewFamilyBindingImpl;
 import app.databinding.ItemObtenixAccountEmailAndPasswordBindingImpl;
 import app.databinding.ItemObtenixAccountFamilyMemberBindingImpl;
 import app.databinding.ItemObtenixAccountFamilySkeletonBindingImpl;
 import app.databinding.ItemObtenixAccountFamilyWithSubMemberHeaderBindingImpl;
-import app.databinding.ItemObtenixAccountFamilyWithoutSubMemberHeaderBindingImpl;
-import app.databinding.ItemObtenixAccountNotesBindingImpl;
-import app.databinding.ItemObtenixAccountProfileBindingImpl;
+import app.databinding.ZalveTixBinding;
+import app.databinding.TextOnlyBinding;
+import app.databinding.ProfileDetailsBinding;
 import app.databinding.ItemObtenixFamilyAddMemberBindingImpl;
 import app.databinding.ItemObtenixFamilyDeleteMemberBindingImpl;
-import app.databinding.ItemTorneRiaInfoCardBindingImpl;
-import app.databinding.ItemCountryCodeBindingImpl;
-import app.databinding.ItemDashboardTalvaviaBindingImpl;
+import app.databinding.CardImageBinding;
+import app.databinding.CountryCodeItemBindingImpl;
+import app.databinding.OrderItemBinding;
 import app.databinding.ItemDeleteFamilyCardBindingImpl;
 import app.databinding.ItemDummyBindingImpl;
 import app.databinding.ItemFareProductBindingImpl;
 import app.databinding.ItemFareProductDetailsBindingImpl;
 import app.databinding.ItemFareProductUpgradeBindingImpl;
 import app.databinding.ItemFlightDetailBindingImpl;
-import app.databinding.ItemFlightDetailConnectingTimeBindingImpl;
-import app.databinding.ItemFlightDetailsDepArrTitleBindingImpl;
-import app.databinding.ItemGroupPnrTravelerBindingImpl;
+import app.databinding.FlightDividerBinding;
+import app.databinding.DepArrTitleBinding;
+import app.databinding.PassengerItemBinding;
 import app.databinding.ItemHomeComingFlightCardSkeletonBindingImpl;
-import app.databinding.ItemHomeDestCoBrandBindingImpl;
-import app.databinding.ItemHomeDestTripBindingImpl;
-import app.databinding.ItemHomeDestTripHybridBindingImpl;
+import app.databinding.CoBrandPromoBinding;
+import app.databinding.ComingFlightBinding;
+import app.databinding.DestinationItemBinding;
 import app.databinding.ItemInputFrequentFlyerInfoBindingImpl;
 import app.databinding.ItemMealCancelNoticeBindingImpl;
 import app.databinding.ItemMealChoiceBindingImpl;
 import app.databinding.ItemMealDetailContentBindingImpl;
 import app.databinding.ItemMealDetailMainBindingImpl;
-import app.databinding.ItemMealDetailMainListBindingImpl;
-import app.databinding.ItemMealDetailOrBindingImpl;
-import app.databinding.ItemMealDetailPictureBindingImpl;
-import app.databinding.ItemMealDetailSetBindingImpl;
+import app.databinding.PagerTabContentBinding;
+import app.databinding.RootOnlyBinding;
+import app.databinding.MealItemBinding2;
+import app.databinding.MealDetailBinding3;
 import app.databinding.ItemMealDetailSetContentBindingImpl;
-import app.databinding.ItemMealDetailSetOrBindingImpl;
-import app.databinding.ItemMealDetailSetTitleBindingImpl;
-import app.databinding.ItemMealDetailTitleBindingImpl;
+import app.databinding.OrLabelBinding;
+import app.databinding.TextBinding;
+import app.databinding.SingleTextBinding;
 import app.databinding.ItemMealOfflineNoticeBindingImpl;
 import app.databinding.ItemMealSelectCheckboxBindingImpl;
 import app.databinding.ItemMealSelectChoiceBindingImpl;
 import app.databinding.ItemMealSelectConfirmBtnBindingImpl;
 import app.databinding.ItemMealSelectResultBindingImpl;
-import app.databinding.ItemMealSelectSpecialAppliedTitleBindingImpl;
-import app.databinding.ItemMealSelectSpecialCheckboxBindingImpl;
-import app.databinding.ItemMealSelectSpecialConfirmBtnBindingImpl;
-import app.databinding.ItemMealSelectSpecialTitleBindingImpl;
+import app.databinding.SpecialAppliedTitleBinding;
+import app.databinding.MealSpecialCheckBoxBinding;
+import app.databinding.ConfirmButtonBinding;
+import app.databinding.MealSpecialTitleBinding2;
 import app.databinding.ItemMealSelectSubtitleBindingImpl;
-import app.databinding.ItemMealSelectTitleBindingImpl;
-import app.databinding.ItemMealTitleBindingImpl;
-import app.databinding.ItemMileageDetailBindingImpl;
+import app.databinding.MealSelectTitleBinding;
+import app.databinding.MealTitleBinding;
+import app.databinding.TicketItemBinding;
 import app.databinding.ItemMileageDetailNoResultBindingImpl;
 import app.databinding.ItemMileageDetailNoteBindingImpl;
 import app.databinding.ItemMileageDetailSearchBindingImpl;
 import app.databinding.ItemMileageDetailSkeletonBindingImpl;
 import app.databinding.ItemIxroBexBindingImpl;
-import app.databinding.ItemMyTripListHeaderDummyBindingImpl;
-import app.databinding.ItemMytripListAddMoreBindingImpl;
-import app.databinding.ItemMytripListFlightCardBindingImpl;
+import app.databinding.SingleViewBinding;
+import app.databinding.AddTripBinding;
+import app.databinding.FlightCardBinding;
 import app.databinding.ItemMytripListFlightCardSkeletonBindingImpl;
 import app.databinding.ItemNotificationBindingImpl;
-import app.databinding.ItemPassangerBaggageInfoBindingImpl;
+import app.databinding.BaggageInfoBinding;
 import app.databinding.ItemPassangerBaggageInfoTitleBindingImpl;
-import app.databinding.ItemPassengerBindingImpl;
+import app.databinding.NumberedNameBinding;
 import app.databinding.ItemPassengerInfoBindingImpl;
-import app.databinding.ItemPassengerInfoAdditionalContactBindingImpl;
-import app.databinding.ItemPassengerPriceLayoutBindingImpl;
+import app.databinding.EditTextFieldBinding;
+import app.databinding.PassengerFareBinding;
 import app.databinding.ItemPassengerTopBindingImpl;
-import app.databinding.ItemPaxInfoAdditionalContactBindingImpl;
-import app.databinding.ItemPriceDetailTaxLayoutBindingImpl;
-import app.databinding.ItemProofFamilyDocumentBindingImpl;
+import app.databinding.MazuContactBinding;
+import app.databinding.TaxPriceBinding;
+import app.databinding.FlightInfoItemBinding;
 import app.databinding.ItemPurchaseServiceAncillaryServiceBtnBindingImpl;
 import app.databinding.ItemPurchaseServiceTalvaviaOrderBindingImpl;
 import app.databinding.ItemPurchaseServiceTalvaviaTitleBindingImpl;
-import app.databinding.ItemPurchaseServiceDetailOrderAssistanceBindingImpl;
+import app.databinding.TitleSubtitleBinding;
 import app.databinding.ItemPurchaseServiceDetailOrderDetailBindingImpl;
-import app.databinding.ItemPurchaseServiceMealBindingImpl;
-import app.databinding.ItemPurchaseServiceMealsBindingImpl;
+import app.databinding.MealContentBinding;
+import app.databinding.MealsContentBinding;
 import app.databinding.ItemResendETicketEmailBindingImpl;
-import app.databinding.ItemResendReceiptEmailBindingImpl;
+import app.databinding.DeletableEditTextBinding;
 import app.databinding.ItemSeatIntroBindingImpl;
-import app.databinding.ItemSeatMapAisleBindingImpl;
+import app.databinding.BackgroundTextBinding;
 import app.databinding.ItemSeatMapExitBindingImpl;
-import app.databinding.ItemSeatMapFacilityBindingImpl;
+import app.databinding.ServiceCardBinding;
 import app.databinding.ItemSeatMapFooterBindingImpl;
 import app.databinding.ItemSeatMapHeaderBindingImpl;
 import app.databinding.ItemSeatMapSeatBindingImpl;
 import app.databinding.ItemSelectFlightCardBindingImpl;
 import app.databinding.ItemSelectFlightFooterBindingImpl;
-import app.databinding.ItemQuareTiaContactBindingImpl;
+import app.databinding.ContactSelectionBinding;
 import app.databinding.ItemQuareTiaPassengerBindingImpl;
 import app.databinding.ItemQuareTiaPaymentBindingImpl;
-import app.databinding.ItemServiceDetailFlightBindingImpl;
+import app.databinding.ServiceDetailBinding;
 import app.databinding.ItemServiceDetailServiceBindingImpl;
-import app.databinding.ItemServiceDetailServiceTitleBindingImpl;
-import app.databinding.ItemServiceDetailTotalPriceBindingImpl;
-import app.databinding.ItemServiceDetailTravelerBindingImpl;
+import app.databinding.ServiceDetailBinding4;
+import app.databinding.TotalPriceBinding;
+import app.databinding.PassengerInfoBinding4;
 import app.databinding.ItemServiceFlightBarItemBindingImpl;
 import app.databinding.ItemServiceInternetBaggageTopBindingImpl;
 import app.databinding.ItemServiceInternetSelectionBindingImpl;
@@ -264,15 +263,15 @@ import app.databinding.ItemTextBindingImpl;
 import app.databinding.ItemTripFlightDetailFlightCardBindingImpl;
 import app.databinding.ItemTripFlightDetailTitleBindingImpl;
 import app.databinding.ItemTripFlightDetailTransferTimeBindingImpl;
-import app.databinding.ItemUpgradeConditionBindingImpl;
+import app.databinding.AchievementBinding;
 import app.databinding.ItemTellaNorIsBindingImpl;
-import app.databinding.LayoutMealSkeletonBindingImpl;
+import app.databinding.MealSelectionBinding;
 import app.databinding.LayoutOtherBenefitsBindingImpl;
-import app.databinding.LayoutTextNoteBindingImpl;
+import app.databinding.NoteItemBinding;
 import app.databinding.LayoutUpgradeAndRenewalBindingImpl;
-import app.databinding.MixedCabinDescriptionBindingImpl;
+import app.databinding.BoundCityCabinBinding;
 import app.databinding.PurchaseServiceDetailFragmentBindingImpl;
-import app.databinding.RadioBtnCabinBindingImpl;
+import app.databinding.AppCompatRadioButtonBinding;
 
 /**
  * Maps this module's data binding layouts to their binding classes, by resource id and by root
@@ -1333,7 +1332,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTDASHBOARDHOME: {
           if ("layout/fragment_dashboard_home_0".equals(tag)) {
-            return new FragmentDashboardHomeBinding(component, view);
+            return new FlightSummaryBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_dashboard_home is invalid. Received: " + tag);
         }
@@ -1409,43 +1408,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Impl suffix.
         case  LAYOUT_FRAGMENTGATHERREASON: {
           if ("layout/fragment_gather_reason_0".equals(tag)) {
-            return new FragmentGatherReasonBindingImpl(component, view);
+            return new ReasonContentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_gather_reason is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
-            return new FragmentHomeBindingImpl(component, view);
+            return new HomeFragmentBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMANAGEFAMILYSUCCESS: {
           if ("layout/fragment_manage_family_success_0".equals(tag)) {
-            return new FragmentManageFamilySuccessBindingImpl(component, view);
+            return new TransferResultBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_manage_family_success is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMATERIALDIALOG: {
           if ("layout/fragment_material_dialog_0".equals(tag)) {
-            return new FragmentMaterialDialogBindingImpl(component, view);
+            return new MazuButtonsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_material_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMEALDETAIL: {
           if ("layout/fragment_meal_detail_0".equals(tag)) {
-            return new FragmentMealDetailBindingImpl(component, view);
+            return new MealDetailBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_meal_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMEALDETAILSET: {
           if ("layout/fragment_meal_detail_set_0".equals(tag)) {
-            return new FragmentMealDetailSetBindingImpl(component, view);
+            return new HomeTabsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_meal_detail_set is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMEALENTER: {
           if ("layout/fragment_meal_enter_0".equals(tag)) {
-            return new FragmentMealEnterBindingImpl(component, view);
+            return new MealSelectBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_meal_enter is invalid. Received: " + tag);
         }
@@ -1457,73 +1456,73 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTMEALNOTE: {
           if ("layout/fragment_meal_note_0".equals(tag)) {
-            return new FragmentMealNoteBindingImpl(component, view);
+            return new AllergyMealBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_meal_note is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMEALREGULAR: {
           if ("layout/fragment_meal_regular_0".equals(tag)) {
-            return new FragmentMealRegularBindingImpl(component, view);
+            return new MealListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_meal_regular is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMEALSPECIAL: {
           if ("layout/fragment_meal_special_0".equals(tag)) {
-            return new FragmentMealSpecialBindingImpl(component, view);
+            return new MealListBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_meal_special is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMILEAGEDETAIL: {
           if ("layout/fragment_mileage_detail_0".equals(tag)) {
-            return new FragmentMileageDetailBindingImpl(component, view);
+            return new DateRangeTabBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_mileage_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMILEAGEPURCHASEANDTRANSFER: {
           if ("layout/fragment_mileage_purchase_and_transfer_0".equals(tag)) {
-            return new FragmentMileagePurchaseAndTransferBindingImpl(component, view);
+            return new MileageInfoBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_mileage_purchase_and_transfer is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMILEAGEPURCHASEANDTRANSFERPAYMENT: {
           if ("layout/fragment_mileage_purchase_and_transfer_payment_0".equals(tag)) {
-            return new FragmentMileagePurchaseAndTransferPaymentBindingImpl(component, view);
+            return new ContainerBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_mileage_purchase_and_transfer_payment is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMYTRIPHOME: {
           if ("layout/fragment_my_trip_home_0".equals(tag)) {
-            return new FragmentMyTripHomeBindingImpl(component, view);
+            return new LoadingButtonsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_my_trip_home is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMYTRIPINQUIRY: {
           if ("layout/fragment_my_trip_inquiry_0".equals(tag)) {
-            return new FragmentMyTripInquiryBindingImpl(component, view);
+            return new LoadingFormBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_my_trip_inquiry is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMYTRIPLIST: {
           if ("layout/fragment_my_trip_list_0".equals(tag)) {
-            return new FragmentMyTripListBindingImpl(component, view);
+            return new GreetingContentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_my_trip_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMYTRIPPAYMENT: {
           if ("layout/fragment_my_trip_payment_0".equals(tag)) {
-            return new FragmentMyTripPaymentBindingImpl(component, view);
+            return new PaymentMethodBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_my_trip_payment is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPASSENGERINFO: {
           if ("layout/fragment_passenger_info_0".equals(tag)) {
-            return new FragmentPassengerInfoBindingImpl(component, view);
+            return new PassengerInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_passenger_info is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPAYMENT: {
           if ("layout/fragment_payment_0".equals(tag)) {
-            return new FragmentPaymentBindingImpl(component, view);
+            return new MilesPaymentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_payment is invalid. Received: " + tag);
         }
@@ -1535,13 +1534,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTRESENDETICKET: {
           if ("layout/fragment_resend_e_ticket_0".equals(tag)) {
-            return new FragmentResendETicketBindingImpl(component, view);
+            return new PurchaseServiceDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_resend_e_ticket is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTRESENDRECEIPTEMAILFRAGMENT: {
           if ("layout/fragment_resend_receipt_email_fragment_0".equals(tag)) {
-            return new FragmentResendReceiptEmailFragmentBindingImpl(component, view);
+            return new CompletedTripBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_resend_receipt_email_fragment is invalid. Received: " + tag);
         }
@@ -1553,43 +1552,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSEATMAP: {
           if ("layout/fragment_seat_map_0".equals(tag)) {
-            return new FragmentSeatMapBindingImpl(component, view);
+            return new SeatMapBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_seat_map is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSECRETEXPIRED: {
           if ("layout/fragment_secret_expired_0".equals(tag)) {
-            return new FragmentSecretExpiredBindingImpl(component, view);
+            return new SecretLockBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_secret_expired is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSELECTFLIGHT: {
           if ("layout/fragment_select_flight_0".equals(tag)) {
-            return new FragmentSelectFlightBindingImpl(component, view);
+            return new FragmentFlightDateBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_select_flight is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSELECTLIST: {
           if ("layout/fragment_select_list_0".equals(tag)) {
-            return new FragmentSelectListBindingImpl(component, view);
+            return new EditTextFormBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_select_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSELECTPAXCABIN: {
           if ("layout/fragment_select_pax_cabin_0".equals(tag)) {
-            return new FragmentSelectQualaLioBindingImpl(component, view);
+            return new PassengerInfoBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_select_pax_cabin is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSELECTTODELETEFAMILY: {
           if ("layout/fragment_select_to_delete_family_0".equals(tag)) {
-            return new FragmentSelectToDeleteFamilyBindingImpl(component, view);
+            return new FamilySelectBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_select_to_delete_family is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSERVICEASSISTANCEWHEELCHAIR: {
           if ("layout/fragment_service_assistance_wheelchair_0".equals(tag)) {
-            return new FragmentServiceAssistanceWheelchairBindingImpl(component, view);
+            return new FragmentServiceAssistanceWheelchairBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_service_assistance_wheelchair is invalid. Received: " + tag);
         }
@@ -1601,7 +1600,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSERVICECONFIRM: {
           if ("layout/fragment_service_confirm_0".equals(tag)) {
-            return new FragmentQuareTiaBindingImpl(component, view);
+            return new LoadingRecyclerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_service_confirm is invalid. Received: " + tag);
         }
@@ -1613,67 +1612,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSERVICEINTERNET: {
           if ("layout/fragment_service_internet_0".equals(tag)) {
-            return new FragmentServiceInternetBindingImpl(component, view);
+            return new InternetPassengerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_service_internet is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSETTINGSECRETSUCCESS: {
           if ("layout/fragment_setting_secret_success_0".equals(tag)) {
-            return new FragmentSettingSecretSuccessBindingImpl(component, view);
+            return new ResultBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_setting_secret_success is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSPLASH: {
           if ("layout/fragment_splash_0".equals(tag)) {
-            return new FragmentSplashBindingImpl(component, view);
+            return new GreetingHeaderBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_splash is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTEST: {
           if ("layout/fragment_test_0".equals(tag)) {
-            return new FragmentTestBindingImpl(component, view);
+            return new PlaygroundBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_test is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTESTB: {
           if ("layout/fragment_test_b_0".equals(tag)) {
-            return new FragmentTestBBindingImpl(component, view);
+            return new LanguageSelectBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_test_b is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTIMPLAYGROUND: {
           if ("layout/fragment_tim_playground_0".equals(tag)) {
-            return new FragmentTimPlaygroundBindingImpl(component, view);
+            return new UploadFormBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_tim_playground is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTRIPFLIGHTDETAIL: {
           if ("layout/fragment_trip_flight_detail_0".equals(tag)) {
-            return new FragmentTripFlightDetailBindingImpl(component, view);
+            return new TripDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_trip_flight_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTUNIONPAYWEBVIEW: {
           if ("layout/fragment_union_pay_web_view_0".equals(tag)) {
-            return new FragmentUnionPayWebViewBindingImpl(component, view);
+            return new ContainerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_union_pay_web_view is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVALIDATE3DSWEBVIEW: {
           if ("layout/fragment_validate_3ds_web_view_0".equals(tag)) {
-            return new FragmentValidate3dsWebViewBindingImpl(component, view);
+            return new FrameContainerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_validate_3ds_web_view is invalid. Received: " + tag);
         }
         case  LAYOUT_HYBRIDVIEWPAGER: {
           if ("layout/hybrid_viewpager_0".equals(tag)) {
-            return new HybridViewpagerBindingImpl(component, view);
+            return new HybridViewpagerBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for hybrid_viewpager is invalid. Received: " + tag);
         }
         case  LAYOUT_INCLUDEADVPAXINFOFORM: {
           if ("layout/include_adv_pax_info_form_0".equals(tag)) {
-            return new IncludeAdvPaxInfoFormBindingImpl(component, view);
+            return new IncludeAdvPaxInfoFormBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for include_adv_pax_info_form is invalid. Received: " + tag);
         }
@@ -1691,25 +1690,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_INCLUDECOSMILEFAMILYPRIMARYMEMBER: {
           if ("layout/include_obtenix_family_primary_member_0".equals(tag)) {
-            return new IncludeObtenixFamilyPrimaryMemberBindingImpl(component, view);
+            return new PrimaryMemberInfoBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for include_obtenix_family_primary_member is invalid. Received: " + tag);
         }
         case  LAYOUT_INCLUDEENTERNAMESAMPLELAYOUT: {
           if ("layout/include_enter_name_sample_layout_0".equals(tag)) {
-            return new IncludeEnterNameSampleLayoutBindingImpl(component, view);
+            return new NameSampleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for include_enter_name_sample_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_INCLUDEEXPANDHEADER: {
           if ("layout/include_expand_header_0".equals(tag)) {
-            return new IncludeExpandHeaderBindingImpl(component, view);
+            return new ArrowItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for include_expand_header is invalid. Received: " + tag);
         }
         case  LAYOUT_INCLUDEHOMECOMINGFLIGHTCARD: {
           if ("layout/include_home_coming_flight_card_0".equals(tag)) {
-            return new IncludeHomeComingFlightCardBindingImpl(component, view);
+            return new FlightCardItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for include_home_coming_flight_card is invalid. Received: " + tag);
         }
@@ -1721,31 +1720,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_INCLUDEMAZUBUTTONVIEW: {
           if ("layout/include_mazu_button_view_0".equals(tag)) {
-            return new IncludeMazuButtonViewBindingImpl(component, view);
+            return new SingleButtonBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for include_mazu_button_view is invalid. Received: " + tag);
         }
         case  LAYOUT_INCLUDEMAZUCHECKBOX: {
           if ("layout/include_mazu_checkbox_0".equals(tag)) {
-            return new IncludeMazuCheckboxBindingImpl(component, view);
+            return new CheckBoxBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for include_mazu_checkbox is invalid. Received: " + tag);
         }
         case  LAYOUT_INCLUDEMAZUEDITTEXT: {
           if ("layout/include_mazu_edit_text_0".equals(tag)) {
-            return new IncludeMazuEditTextBindingImpl(component, view);
+            return new MazuEditTextBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for include_mazu_edit_text is invalid. Received: " + tag);
         }
         case  LAYOUT_INCLUDEMAZUEDITTEXTDARK: {
           if ("layout/include_mazu_edit_text_dark_0".equals(tag)) {
-            return new IncludeMazuEditTextDarkBindingImpl(component, view);
+            return new EditTextBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for include_mazu_edit_text_dark is invalid. Received: " + tag);
         }
         case  LAYOUT_INCLUDEMAZUEDITTEXTDARKWITHOUTIMPORTANTAUTOFILL: {
           if ("layout/include_mazu_edit_text_dark_without_important_autofill_0".equals(tag)) {
-            return new IncludeMazuEditTextDarkWithoutImportantAutofillBindingImpl(component, view);
+            return new IncludeMazuEditTextDarkWithoutImportantAutofillBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for include_mazu_edit_text_dark_without_important_autofill is invalid. Received: " + tag);
         }
@@ -1769,19 +1768,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_INCLUDEMAZUPICKERDARKVIEW: {
           if ("layout/include_mazu_picker_dark_view_0".equals(tag)) {
-            return new IncludeMazuPickerDarkViewBindingImpl(component, view);
+            return new DropDownEditTextBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for include_mazu_picker_dark_view is invalid. Received: " + tag);
         }
         case  LAYOUT_INCLUDEMAZUPICKEREDITTEXT: {
           if ("layout/include_mazu_picker_edit_text_0".equals(tag)) {
-            return new IncludeMazuPickerEditTextBindingImpl(component, view);
+            return new ActionItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for include_mazu_picker_edit_text is invalid. Received: " + tag);
         }
         case  LAYOUT_INCLUDEMAZUPICKEREDITTEXTDARK: {
           if ("layout/include_mazu_picker_edit_text_dark_0".equals(tag)) {
-            return new IncludeMazuPickerEditTextDarkBindingImpl(component, view);
+            return new ContainerEditBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for include_mazu_picker_edit_text_dark is invalid. Received: " + tag);
         }
@@ -1793,13 +1792,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_INCLUDEMAZUTEXTVIEW: {
           if ("layout/include_mazu_text_view_0".equals(tag)) {
-            return new IncludeMazuTextViewBindingImpl(component, view);
+            return new HeaderLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for include_mazu_text_view is invalid. Received: " + tag);
         }
         case  LAYOUT_INCLUDEMAZUTEXTVIEWDARK: {
           if ("layout/include_mazu_text_view_dark_0".equals(tag)) {
-            return new IncludeMazuTextViewDarkBindingImpl(component, view);
+            return new StatusTextBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for include_mazu_text_view_dark is invalid. Received: " + tag);
         }
@@ -1817,13 +1816,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_INCLUDEPASSENGERINFOINPUT: {
           if ("layout/include_passenger_info_input_0".equals(tag)) {
-            return new IncludePassengerInfoInputBindingImpl(component, view);
+            return new IncludePassengerInfoInputBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for include_passenger_info_input is invalid. Received: " + tag);
         }
         case  LAYOUT_INCLUDEPASSENGERINFOMEMBER: {
           if ("layout/include_passenger_info_member_0".equals(tag)) {
-            return new IncludePassengerInfoMemberBindingImpl(component, view);
+            return new IncludePassengerInfoMemberBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for include_passenger_info_member is invalid. Received: " + tag);
         }
@@ -1853,13 +1852,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMAIRCALENDAR: {
           if ("layout/item_air_calendar_0".equals(tag)) {
-            return new ItemAirCalendarBindingImpl(component, view);
+            return new ToggleTabsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_air_calendar is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMAIRPORT: {
           if ("layout/item_airport_0".equals(tag)) {
-            return new ItemAirportBindingImpl(component, view);
+            return new TextPairBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_airport is invalid. Received: " + tag);
         }
@@ -1871,13 +1870,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMAWARDPAXINFO: {
           if ("layout/item_award_pax_info_0".equals(tag)) {
-            return new ItemAwardPaxInfoBindingImpl(component, view);
+            return new CalendarDayBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_award_pax_info is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMAWARDPAXINFOCONTACT: {
           if ("layout/item_award_pax_info_contact_0".equals(tag)) {
-            return new ItemAwardPaxInfoContactBindingImpl(component, view);
+            return new FormBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_award_pax_info_contact is invalid. Received: " + tag);
         }
@@ -1895,7 +1894,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMBENEFITSOFCARD: {
           if ("layout/item_benefits_of_card_0".equals(tag)) {
-            return new ItemBenefitsOfCardBindingImpl(component, view);
+            return new BenefitsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_benefits_of_card is invalid. Received: " + tag);
         }
@@ -1925,13 +1924,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMCABINCLASS: {
           if ("layout/item_cabin_class_0".equals(tag)) {
-            return new ItemCabinClassBindingImpl(component, view);
+            return new CabinCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_cabin_class is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCABININFOEQUIPMENT: {
           if ("layout/item_cabin_info_equipment_0".equals(tag)) {
-            return new ItemCabinInfoEquipmentBindingImpl(component, view);
+            return new SingleTextBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for item_cabin_info_equipment is invalid. Received: " + tag);
         }
@@ -1949,13 +1948,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMCALENDARWEEK: {
           if ("layout/item_calendar_week_0".equals(tag)) {
-            return new ItemCalendarWeekBindingImpl(component, view);
+            return new CalendarMonthBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_calendar_week is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCMSIMAGE: {
           if ("layout/item_cms_image_0".equals(tag)) {
-            return new ItemCmsImageBindingImpl(component, view);
+            return new ImageBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_cms_image is invalid. Received: " + tag);
         }
@@ -1967,7 +1966,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMCONFIRMFLIGHTCARDSKELETON: {
           if ("layout/item_confirm_flight_card_skeleton_0".equals(tag)) {
-            return new ItemConfirmFlightCardSkeletonBindingImpl(component, view);
+            return new FlightSkeletonBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_confirm_flight_card_skeleton is invalid. Received: " + tag);
         }
@@ -2003,19 +2002,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMCOSMILEACCOUNTFAMILYWITHOUTSUBMEMBERHEADER: {
           if ("layout/item_obtenix_account_family_without_sub_member_header_0".equals(tag)) {
-            return new ItemObtenixAccountFamilyWithoutSubMemberHeaderBindingImpl(component, view);
+            return new ZalveTixBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_obtenix_account_family_without_sub_member_header is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCOSMILEACCOUNTNOTES: {
           if ("layout/item_obtenix_account_notes_0".equals(tag)) {
-            return new ItemObtenixAccountNotesBindingImpl(component, view);
+            return new TextOnlyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_obtenix_account_notes is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCOSMILEACCOUNTPROFILE: {
           if ("layout/item_obtenix_account_profile_0".equals(tag)) {
-            return new ItemObtenixAccountProfileBindingImpl(component, view);
+            return new ProfileDetailsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_obtenix_account_profile is invalid. Received: " + tag);
         }
@@ -2033,19 +2032,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMCOSMILELEVELINFOCARD: {
           if ("layout/item_obtenix_level_info_card_0".equals(tag)) {
-            return new ItemTorneRiaInfoCardBindingImpl(component, view);
+            return new CardImageBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_obtenix_level_info_card is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCOUNTRYCODE: {
           if ("layout/item_country_code_0".equals(tag)) {
-            return new ItemCountryCodeBindingImpl(component, view);
+            return new CountryCodeItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_country_code is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMDASHBOARDBESHOPPING: {
           if ("layout/item_dashboard_talvavia_0".equals(tag)) {
-            return new ItemDashboardTalvaviaBindingImpl(component, view);
+            return new OrderItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_dashboard_talvavia is invalid. Received: " + tag);
         }
@@ -2087,19 +2086,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMFLIGHTDETAILCONNECTINGTIME: {
           if ("layout/item_flight_detail_connecting_time_0".equals(tag)) {
-            return new ItemFlightDetailConnectingTimeBindingImpl(component, view);
+            return new FlightDividerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_flight_detail_connecting_time is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMFLIGHTDETAILSDEPARRTITLE: {
           if ("layout/item_flight_details_dep_arr_title_0".equals(tag)) {
-            return new ItemFlightDetailsDepArrTitleBindingImpl(component, view);
+            return new DepArrTitleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_flight_details_dep_arr_title is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMGROUPPNRTRAVELER: {
           if ("layout/item_group_pnr_traveler_0".equals(tag)) {
-            return new ItemGroupPnrTravelerBindingImpl(component, view);
+            return new PassengerItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_group_pnr_traveler is invalid. Received: " + tag);
         }
@@ -2111,19 +2110,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMHOMEDESTCOBRAND: {
           if ("layout/item_home_dest_co_brand_0".equals(tag)) {
-            return new ItemHomeDestCoBrandBindingImpl(component, view);
+            return new CoBrandPromoBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_home_dest_co_brand is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMHOMEDESTTRIP: {
           if ("layout/item_home_dest_trip_0".equals(tag)) {
-            return new ItemHomeDestTripBindingImpl(component, view);
+            return new ComingFlightBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_home_dest_trip is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMHOMEDESTTRIPHYBRID: {
           if ("layout/item_home_dest_trip_hybrid_0".equals(tag)) {
-            return new ItemHomeDestTripHybridBindingImpl(component, view);
+            return new DestinationItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_home_dest_trip_hybrid is invalid. Received: " + tag);
         }
@@ -2159,25 +2158,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMMEALDETAILMAINLIST: {
           if ("layout/item_meal_detail_main_list_0".equals(tag)) {
-            return new ItemMealDetailMainListBindingImpl(component, view);
+            return new PagerTabContentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_meal_detail_main_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMEALDETAILOR: {
           if ("layout/item_meal_detail_or_0".equals(tag)) {
-            return new ItemMealDetailOrBindingImpl(component, view);
+            return new RootOnlyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_meal_detail_or is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMEALDETAILPICTURE: {
           if ("layout/item_meal_detail_picture_0".equals(tag)) {
-            return new ItemMealDetailPictureBindingImpl(component, view);
+            return new MealItemBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for item_meal_detail_picture is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMEALDETAILSET: {
           if ("layout/item_meal_detail_set_0".equals(tag)) {
-            return new ItemMealDetailSetBindingImpl(component, view);
+            return new MealDetailBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for item_meal_detail_set is invalid. Received: " + tag);
         }
@@ -2189,19 +2188,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMMEALDETAILSETOR: {
           if ("layout/item_meal_detail_set_or_0".equals(tag)) {
-            return new ItemMealDetailSetOrBindingImpl(component, view);
+            return new OrLabelBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_meal_detail_set_or is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMEALDETAILSETTITLE: {
           if ("layout/item_meal_detail_set_title_0".equals(tag)) {
-            return new ItemMealDetailSetTitleBindingImpl(component, view);
+            return new TextBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_meal_detail_set_title is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMEALDETAILTITLE: {
           if ("layout/item_meal_detail_title_0".equals(tag)) {
-            return new ItemMealDetailTitleBindingImpl(component, view);
+            return new SingleTextBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_meal_detail_title is invalid. Received: " + tag);
         }
@@ -2237,25 +2236,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMMEALSELECTSPECIALAPPLIEDTITLE: {
           if ("layout/item_meal_select_special_applied_title_0".equals(tag)) {
-            return new ItemMealSelectSpecialAppliedTitleBindingImpl(component, view);
+            return new SpecialAppliedTitleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_meal_select_special_applied_title is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMEALSELECTSPECIALCHECKBOX: {
           if ("layout/item_meal_select_special_checkbox_0".equals(tag)) {
-            return new ItemMealSelectSpecialCheckboxBindingImpl(component, view);
+            return new MealSpecialCheckBoxBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_meal_select_special_checkbox is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMEALSELECTSPECIALCONFIRMBTN: {
           if ("layout/item_meal_select_special_confirm_btn_0".equals(tag)) {
-            return new ItemMealSelectSpecialConfirmBtnBindingImpl(component, view);
+            return new ConfirmButtonBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_meal_select_special_confirm_btn is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMEALSELECTSPECIALTITLE: {
           if ("layout/item_meal_select_special_title_0".equals(tag)) {
-            return new ItemMealSelectSpecialTitleBindingImpl(component, view);
+            return new MealSpecialTitleBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for item_meal_select_special_title is invalid. Received: " + tag);
         }
@@ -2267,19 +2266,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMMEALSELECTTITLE: {
           if ("layout/item_meal_select_title_0".equals(tag)) {
-            return new ItemMealSelectTitleBindingImpl(component, view);
+            return new MealSelectTitleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_meal_select_title is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMEALTITLE: {
           if ("layout/item_meal_title_0".equals(tag)) {
-            return new ItemMealTitleBindingImpl(component, view);
+            return new MealTitleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_meal_title is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMILEAGEDETAIL: {
           if ("layout/item_mileage_detail_0".equals(tag)) {
-            return new ItemMileageDetailBindingImpl(component, view);
+            return new TicketItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_mileage_detail is invalid. Received: " + tag);
         }
@@ -2315,19 +2314,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMMYTRIPLISTHEADERDUMMY: {
           if ("layout/item_my_trip_list_header_dummy_0".equals(tag)) {
-            return new ItemMyTripListHeaderDummyBindingImpl(component, view);
+            return new SingleViewBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_my_trip_list_header_dummy is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMYTRIPLISTADDMORE: {
           if ("layout/item_mytrip_list_add_more_0".equals(tag)) {
-            return new ItemMytripListAddMoreBindingImpl(component, view);
+            return new AddTripBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_mytrip_list_add_more is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMYTRIPLISTFLIGHTCARD: {
           if ("layout/item_mytrip_list_flight_card_0".equals(tag)) {
-            return new ItemMytripListFlightCardBindingImpl(component, view);
+            return new FlightCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_mytrip_list_flight_card is invalid. Received: " + tag);
         }
@@ -2345,7 +2344,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMPASSANGERBAGGAGEINFO: {
           if ("layout/item_passanger_baggage_info_0".equals(tag)) {
-            return new ItemPassangerBaggageInfoBindingImpl(component, view);
+            return new BaggageInfoBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_passanger_baggage_info is invalid. Received: " + tag);
         }
@@ -2357,7 +2356,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMPASSENGER: {
           if ("layout/item_passenger_0".equals(tag)) {
-            return new ItemPassengerBindingImpl(component, view);
+            return new NumberedNameBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_passenger is invalid. Received: " + tag);
         }
@@ -2369,13 +2368,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMPASSENGERINFOADDITIONALCONTACT: {
           if ("layout/item_passenger_info_additional_contact_0".equals(tag)) {
-            return new ItemPassengerInfoAdditionalContactBindingImpl(component, view);
+            return new EditTextFieldBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_passenger_info_additional_contact is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPASSENGERPRICELAYOUT: {
           if ("layout/item_passenger_price_layout_0".equals(tag)) {
-            return new ItemPassengerPriceLayoutBindingImpl(component, view);
+            return new PassengerFareBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_passenger_price_layout is invalid. Received: " + tag);
         }
@@ -2387,19 +2386,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMPAXINFOADDITIONALCONTACT: {
           if ("layout/item_pax_info_additional_contact_0".equals(tag)) {
-            return new ItemPaxInfoAdditionalContactBindingImpl(component, view);
+            return new MazuContactBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_pax_info_additional_contact is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPRICEDETAILTAXLAYOUT: {
           if ("layout/item_price_detail_tax_layout_0".equals(tag)) {
-            return new ItemPriceDetailTaxLayoutBindingImpl(component, view);
+            return new TaxPriceBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_price_detail_tax_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPROOFFAMILYDOCUMENT: {
           if ("layout/item_proof_family_document_0".equals(tag)) {
-            return new ItemProofFamilyDocumentBindingImpl(component, view);
+            return new FlightInfoItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_proof_family_document is invalid. Received: " + tag);
         }
@@ -2423,7 +2422,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMPURCHASESERVICEDETAILORDERASSISTANCE: {
           if ("layout/item_purchase_service_detail_order_assistance_0".equals(tag)) {
-            return new ItemPurchaseServiceDetailOrderAssistanceBindingImpl(component, view);
+            return new TitleSubtitleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_purchase_service_detail_order_assistance is invalid. Received: " + tag);
         }
@@ -2435,13 +2434,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMPURCHASESERVICEMEAL: {
           if ("layout/item_purchase_service_meal_0".equals(tag)) {
-            return new ItemPurchaseServiceMealBindingImpl(component, view);
+            return new MealContentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_purchase_service_meal is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPURCHASESERVICEMEALS: {
           if ("layout/item_purchase_service_meals_0".equals(tag)) {
-            return new ItemPurchaseServiceMealsBindingImpl(component, view);
+            return new MealsContentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_purchase_service_meals is invalid. Received: " + tag);
         }
@@ -2453,7 +2452,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMRESENDRECEIPTEMAIL: {
           if ("layout/item_resend_receipt_email_0".equals(tag)) {
-            return new ItemResendReceiptEmailBindingImpl(component, view);
+            return new DeletableEditTextBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_resend_receipt_email is invalid. Received: " + tag);
         }
@@ -2465,7 +2464,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMSEATMAPAISLE: {
           if ("layout/item_seat_map_aisle_0".equals(tag)) {
-            return new ItemSeatMapAisleBindingImpl(component, view);
+            return new BackgroundTextBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_seat_map_aisle is invalid. Received: " + tag);
         }
@@ -2477,7 +2476,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMSEATMAPFACILITY: {
           if ("layout/item_seat_map_facility_0".equals(tag)) {
-            return new ItemSeatMapFacilityBindingImpl(component, view);
+            return new ServiceCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_seat_map_facility is invalid. Received: " + tag);
         }
@@ -2513,7 +2512,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMSERVICECONFIRMCONTACT: {
           if ("layout/item_service_confirm_contact_0".equals(tag)) {
-            return new ItemQuareTiaContactBindingImpl(component, view);
+            return new ContactSelectionBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_service_confirm_contact is invalid. Received: " + tag);
         }
@@ -2531,7 +2530,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMSERVICEDETAILFLIGHT: {
           if ("layout/item_service_detail_flight_0".equals(tag)) {
-            return new ItemServiceDetailFlightBindingImpl(component, view);
+            return new ServiceDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_service_detail_flight is invalid. Received: " + tag);
         }
@@ -2543,19 +2542,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMSERVICEDETAILSERVICETITLE: {
           if ("layout/item_service_detail_service_title_0".equals(tag)) {
-            return new ItemServiceDetailServiceTitleBindingImpl(component, view);
+            return new ServiceDetailBinding4(component, view);
           }
           throw new IllegalArgumentException("The tag for item_service_detail_service_title is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSERVICEDETAILTOTALPRICE: {
           if ("layout/item_service_detail_total_price_0".equals(tag)) {
-            return new ItemServiceDetailTotalPriceBindingImpl(component, view);
+            return new TotalPriceBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_service_detail_total_price is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSERVICEDETAILTRAVELER: {
           if ("layout/item_service_detail_traveler_0".equals(tag)) {
-            return new ItemServiceDetailTravelerBindingImpl(component, view);
+            return new PassengerInfoBinding4(component, view);
           }
           throw new IllegalArgumentException("The tag for item_service_detail_traveler is invalid. Received: " + tag);
         }
@@ -2609,7 +2608,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMUPGRADECONDITION: {
           if ("layout/item_upgrade_condition_0".equals(tag)) {
-            return new ItemUpgradeConditionBindingImpl(component, view);
+            return new AchievementBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_upgrade_condition is invalid. Received: " + tag);
         }
@@ -2621,7 +2620,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTMEALSKELETON: {
           if ("layout/layout_meal_skeleton_0".equals(tag)) {
-            return new LayoutMealSkeletonBindingImpl(component, view);
+            return new MealSelectionBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_meal_skeleton is invalid. Received: " + tag);
         }
@@ -2633,7 +2632,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTTEXTNOTE: {
           if ("layout/layout_text_note_0".equals(tag)) {
-            return new LayoutTextNoteBindingImpl(component, view);
+            return new NoteItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_text_note is invalid. Received: " + tag);
         }
@@ -2645,7 +2644,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MIXEDCABINDESCRIPTION: {
           if ("layout/mixed_cabin_description_0".equals(tag)) {
-            return new MixedCabinDescriptionBindingImpl(component, view);
+            return new BoundCityCabinBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for mixed_cabin_description is invalid. Received: " + tag);
         }
@@ -2657,7 +2656,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_RADIOBTNCABIN: {
           if ("layout/radio_btn_cabin_0".equals(tag)) {
-            return new RadioBtnCabinBindingImpl(component, view);
+            return new AppCompatRadioButtonBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for radio_btn_cabin is invalid. Received: " + tag);
         }
@@ -2740,9 +2739,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerBrLookup {
     /**
-     * 18 is the entry count for ids 0 through 17. Any id outside that range has no entry.
+     * 28 is the entry count for ids 0 through 27. Any id outside that range has no entry.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(18);
+    static final SparseArray<String> sKeys = new SparseArray<String>(28);
 
     static {
       // Id 0 is "_all", so a lookup of 0 returns a name rather than null.
@@ -2764,6 +2763,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(15, "title");
       sKeys.put(16, "viewModel");
       sKeys.put(17, "vm");
+      sKeys.put(18, "bookingViewModel");
+      sKeys.put(19, "choice");
+      sKeys.put(20, "confirmed");
+      sKeys.put(21, "familyViewModel");
+      sKeys.put(22, "item");
+      sKeys.put(23, "model");
+      sKeys.put(24, "newFamilyFlag");
+      sKeys.put(25, "presenter");
+      sKeys.put(26, "secretViewModel");
+      sKeys.put(27, "selected");
     }
   }
 

@@ -40,4 +40,24 @@ public class BR {
   public static final int viewModel = 16;
 
   public static final int vm = 17;
+
+  public static final int bookingViewModel = 18;
+
+  public static final int choice = 19;
+
+  public static final int confirmed = 20;
+
+  public static final int familyViewModel = 21;
+
+  public static final int item = 22;
+
+  public static final int model = 23;
+
+  public static final int newFamilyFlag = 24;
+
+  public static final int presenter = 25;
+
+  public static final int secretViewModel = 26;
+
+  public static final int selected = 27;
 }

@@ -1,0 +1,78 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.prinodex.cale.R;
+
+/**
+ * Binding of fragment_dashboard_home; its Impl is FlightSummaryBinding.
+ */
+public abstract class FlightSummaryBaseBinding extends ViewDataBinding {
+  @NonNull
+  public final app.databinding.DashboardTalvaviaBinding firstItem;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+  @NonNull
+  public final app.databinding.DashboardTalvaviaBinding secondItem;
+
+  @NonNull
+  public final android.widget.TextView view5;
+
+  @NonNull
+  public final android.widget.TextView view4;
+
+  @NonNull
+  public final android.widget.TextView view3;
+
+  @NonNull
+  public final android.widget.TextView view6;
+
+  protected FlightSummaryBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      app.databinding.DashboardTalvaviaBinding firstItem,
+      androidx.constraintlayout.widget.ConstraintLayout rootLayout,
+      app.databinding.DashboardTalvaviaBinding secondItem,
+      android.widget.TextView view5,
+      android.widget.TextView view4,
+      android.widget.TextView view3,
+      android.widget.TextView view6) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.firstItem = firstItem;
+    this.rootLayout = rootLayout;
+    this.secondItem = secondItem;
+    this.view5 = view5;
+    this.view4 = view4;
+    this.view3 = view3;
+    this.view6 = view6;
+  }
+
+  @NonNull
+  public static FlightSummaryBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FlightSummaryBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FlightSummaryBaseBinding>inflateInternal(inflater, R.layout.fragment_dashboard_home, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FlightSummaryBaseBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FlightSummaryBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FlightSummaryBaseBinding>inflateInternal(inflater, R.layout.fragment_dashboard_home, null, false, component);
+  }
+}

@@ -1,0 +1,294 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.library.baseAdapters.BR;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import app.booking.passenger.AwardPaxInfoContentViewModel;
+import com.prinodex.cale.R;
+
+/**
+ * Impl of item_award_pax_info_content: its views are looked up by id, 8 included binding(s) watched in slots 0 to 7; the variable(s) are stored and request a rebind, nothing in the layout is bound to them. Bit 0x200 is a full rebind.
+ */
+public class ItemAwardPaxInfoContentBindingImpl extends AwardPaxInfoContentBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(14);
+        sIncludes.setIncludes(0,
+            new String[] {"item_passenger_info_additional_contact", "item_passenger_info_additional_contact", "item_passenger_info_additional_contact", "include_mazu_picker_view", "include_mazu_picker_view", "include_mazu_picker_view", "include_mazu_picker_view", "include_mazu_picker_view"},
+            new int[] {3, 4, 5, 6, 7, 8, 9, 10},
+            new int[] {R.layout.item_passenger_info_additional_contact, R.layout.item_passenger_info_additional_contact, R.layout.item_passenger_info_additional_contact, R.layout.include_mazu_picker_view, R.layout.include_mazu_picker_view, R.layout.include_mazu_picker_view, R.layout.include_mazu_picker_view, R.layout.include_mazu_picker_view});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.footerText, 1);
+        sViewsWithIds.put(R.id.noteText, 2);
+        sViewsWithIds.put(R.id.scrollView, 11);
+        sViewsWithIds.put(R.id.subtitleText, 12);
+        sViewsWithIds.put(R.id.titleText, 13);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+
+    public ItemAwardPaxInfoContentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    }
+    private ItemAwardPaxInfoContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 8
+            , (TextView) bindings[1]
+            , (TextView) bindings[2]
+            , (AdditionalContactBinding) bindings[3]
+            , (AdditionalContactBinding) bindings[4]
+            , (AdditionalContactBinding) bindings[5]
+            , (IncludeMazuPickerViewBinding) bindings[6]
+            , (IncludeMazuPickerViewBinding) bindings[7]
+            , (IncludeMazuPickerViewBinding) bindings[8]
+            , (IncludeMazuPickerViewBinding) bindings[9]
+            , (IncludeMazuPickerViewBinding) bindings[10]
+            , (ScrollView) bindings[11]
+            , (TextView) bindings[12]
+            , (TextView) bindings[13]
+            );
+        setContainedBinding(this.infoRowOne);
+        setContainedBinding(this.infoRowTwo);
+        setContainedBinding(this.infoRowThree);
+        setContainedBinding(this.paxRowOne);
+        setContainedBinding(this.paxRowTwo);
+        setContainedBinding(this.paxRowThree);
+        setContainedBinding(this.paxRowFour);
+        setContainedBinding(this.paxRowFive);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x200L;
+        }
+        infoRowOne.invalidateAll();
+        infoRowTwo.invalidateAll();
+        infoRowThree.invalidateAll();
+        paxRowOne.invalidateAll();
+        paxRowTwo.invalidateAll();
+        paxRowThree.invalidateAll();
+        paxRowFour.invalidateAll();
+        paxRowFive.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (infoRowOne.hasPendingBindings()) {
+            return true;
+        }
+        if (infoRowTwo.hasPendingBindings()) {
+            return true;
+        }
+        if (infoRowThree.hasPendingBindings()) {
+            return true;
+        }
+        if (paxRowOne.hasPendingBindings()) {
+            return true;
+        }
+        if (paxRowTwo.hasPendingBindings()) {
+            return true;
+        }
+        if (paxRowThree.hasPendingBindings()) {
+            return true;
+        }
+        if (paxRowFour.hasPendingBindings()) {
+            return true;
+        }
+        if (paxRowFive.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((AwardPaxInfoContentViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setViewModel(@Nullable AwardPaxInfoContentViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x100L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        infoRowOne.setLifecycleOwner(lifecycleOwner);
+        infoRowTwo.setLifecycleOwner(lifecycleOwner);
+        infoRowThree.setLifecycleOwner(lifecycleOwner);
+        paxRowOne.setLifecycleOwner(lifecycleOwner);
+        paxRowTwo.setLifecycleOwner(lifecycleOwner);
+        paxRowThree.setLifecycleOwner(lifecycleOwner);
+        paxRowFour.setLifecycleOwner(lifecycleOwner);
+        paxRowFive.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeInfoRowOne((AdditionalContactBinding) object, fieldId);
+            case 1 :
+                return onChangeInfoRowTwo((AdditionalContactBinding) object, fieldId);
+            case 2 :
+                return onChangeInfoRowThree((AdditionalContactBinding) object, fieldId);
+            case 3 :
+                return onChangePaxRowOne((IncludeMazuPickerViewBinding) object, fieldId);
+            case 4 :
+                return onChangePaxRowTwo((IncludeMazuPickerViewBinding) object, fieldId);
+            case 5 :
+                return onChangePaxRowThree((IncludeMazuPickerViewBinding) object, fieldId);
+            case 6 :
+                return onChangePaxRowFour((IncludeMazuPickerViewBinding) object, fieldId);
+            case 7 :
+                return onChangePaxRowFive((IncludeMazuPickerViewBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeInfoRowOne(AdditionalContactBinding infoRowOne, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeInfoRowTwo(AdditionalContactBinding infoRowTwo, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeInfoRowThree(AdditionalContactBinding infoRowThree, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangePaxRowOne(IncludeMazuPickerViewBinding paxRowOne, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangePaxRowTwo(IncludeMazuPickerViewBinding paxRowTwo, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangePaxRowThree(IncludeMazuPickerViewBinding paxRowThree, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangePaxRowFour(IncludeMazuPickerViewBinding paxRowFour, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangePaxRowFive(IncludeMazuPickerViewBinding paxRowFive, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x80L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // The layout binds no expression to the variables, so there is nothing to apply.
+        executeBindingsOn(infoRowOne);
+        executeBindingsOn(infoRowTwo);
+        executeBindingsOn(infoRowThree);
+        executeBindingsOn(paxRowOne);
+        executeBindingsOn(paxRowTwo);
+        executeBindingsOn(paxRowThree);
+        executeBindingsOn(paxRowFour);
+        executeBindingsOn(paxRowFive);
+    }
+    // Listener Stub Implementations
+    // callback impls
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): infoRowOne
+        flag 1 (0x2L): infoRowTwo
+        flag 2 (0x4L): infoRowThree
+        flag 3 (0x8L): paxRowOne
+        flag 4 (0x10L): paxRowTwo
+        flag 5 (0x20L): paxRowThree
+        flag 6 (0x40L): paxRowFour
+        flag 7 (0x80L): paxRowFive
+        flag 8 (0x100L): viewModel
+        flag 9 (0x200L): null
+    flag mapping end*/
+    //end
+}

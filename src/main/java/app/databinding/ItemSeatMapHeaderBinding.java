@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.prinodex.cale.R;
+import seatmap.CabinHeaderViewModel;
+
+/**
+ * Binding of item_seat_map_header; its Impl is ItemSeatMapHeaderBindingImpl.
+ */
+public abstract class ItemSeatMapHeaderBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.LinearLayout headerView;
+
+  @Bindable
+  protected CabinHeaderViewModel mViewModel;
+
+
+  protected ItemSeatMapHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.LinearLayout headerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.headerView = headerView;
+  }
+
+  public abstract void setViewModel(@Nullable CabinHeaderViewModel viewModel);
+
+  @Nullable
+  public CabinHeaderViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static ItemSeatMapHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemSeatMapHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemSeatMapHeaderBinding>inflateInternal(inflater, R.layout.item_seat_map_header, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemSeatMapHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemSeatMapHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemSeatMapHeaderBinding>inflateInternal(inflater, R.layout.item_seat_map_header, null, false, component);
+  }
+}

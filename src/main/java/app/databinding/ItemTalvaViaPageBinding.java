@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.prinodex.cale.R;
+
+/**
+ * Binding of item_be_shopping_page; its Impl is ItemTalvaViaPageBindingImpl.
+ * No caller in the tree reads a view or variable of this layout, so it declares none.
+ */
+public abstract class ItemTalvaViaPageBinding extends ViewDataBinding {
+
+  protected ItemTalvaViaPageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemTalvaViaPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemTalvaViaPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemTalvaViaPageBinding>inflateInternal(inflater, R.layout.item_be_shopping_page, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemTalvaViaPageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemTalvaViaPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemTalvaViaPageBinding>inflateInternal(inflater, R.layout.item_be_shopping_page, null, false, component);
+  }
+}

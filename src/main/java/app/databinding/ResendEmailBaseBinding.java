@@ -1,0 +1,107 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import app.auth.resendemail.ResendEmailViewModel;
+import com.prinodex.cale.R;
+
+/**
+ * Binding of fragment_check_email; its Impl is ResendEmailBinding.
+ */
+public abstract class ResendEmailBaseBinding extends ViewDataBinding {
+  @NonNull
+  public final IncludeAppBarBinding appBar;
+
+  @NonNull
+  public final TextView continueButton;
+
+  @NonNull
+  public final ImageView imgEmail;
+
+  @NonNull
+  public final LoadingViewBinding emailText;
+
+  @NonNull
+  public final TextView hintText;
+
+  @NonNull
+  public final TextView loadingView;
+
+  @NonNull
+  public final TextView tvHint;
+
+  @NonNull
+  public final TextView tvResendEmail;
+
+  @NonNull
+  public final TextView resendLink;
+
+  @NonNull
+  public final TextView sendingText;
+
+  @Bindable
+  protected ResendEmailViewModel viewModel;
+
+  protected ResendEmailBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      IncludeAppBarBinding appBar,
+      TextView continueButton,
+      ImageView imgEmail,
+      LoadingViewBinding emailText,
+      TextView hintText,
+      TextView loadingView,
+      TextView tvHint,
+      TextView tvResendEmail,
+      TextView resendLink,
+      TextView sendingText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.appBar = appBar;
+    this.continueButton = continueButton;
+    this.imgEmail = imgEmail;
+    this.emailText = emailText;
+    this.hintText = hintText;
+    this.loadingView = loadingView;
+    this.tvHint = tvHint;
+    this.tvResendEmail = tvResendEmail;
+    this.resendLink = resendLink;
+    this.sendingText = sendingText;
+  }
+
+  public abstract void setViewModel(@Nullable ResendEmailViewModel viewModel);
+
+  @Nullable
+  public ResendEmailViewModel getViewModel() {
+    return viewModel;
+  }
+
+  @NonNull
+  public static ResendEmailBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ResendEmailBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ResendEmailBaseBinding>inflateInternal(inflater, R.layout.fragment_check_email, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ResendEmailBaseBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ResendEmailBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ResendEmailBaseBinding>inflateInternal(inflater, R.layout.fragment_check_email, null, false, component);
+  }
+}

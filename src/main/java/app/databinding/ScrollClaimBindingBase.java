@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.prinodex.cale.R;
+
+/**
+ * Binding of fragment_dashboard_retro_claim; its Impl is ScrollClaimBinding.
+ */
+public abstract class ScrollClaimBindingBase extends ViewDataBinding {
+  @NonNull
+  public final app.databinding.IncludeMazuButtonViewBinding bottomButton;
+
+  @NonNull
+  public final app.databinding.IncludeMazuButtonViewBinding scrollView;
+
+  @NonNull
+  public final android.widget.ImageView ivDalnoZo;
+
+  @NonNull
+  public final android.widget.ScrollView topButton;
+
+  protected ScrollClaimBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+      app.databinding.IncludeMazuButtonViewBinding bottomButton,
+      app.databinding.IncludeMazuButtonViewBinding scrollView,
+      android.widget.ImageView ivDalnoZo,
+      android.widget.ScrollView topButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.bottomButton = bottomButton;
+    this.scrollView = scrollView;
+    this.ivDalnoZo = ivDalnoZo;
+    this.topButton = topButton;
+  }
+
+  @NonNull
+  public static ScrollClaimBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ScrollClaimBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ScrollClaimBindingBase>inflateInternal(inflater, R.layout.fragment_dashboard_retro_claim, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ScrollClaimBindingBase inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ScrollClaimBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ScrollClaimBindingBase>inflateInternal(inflater, R.layout.fragment_dashboard_retro_claim, null, false, component);
+  }
+}

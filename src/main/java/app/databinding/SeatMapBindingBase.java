@@ -1,0 +1,185 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.prinodex.cale.R;
+import seatmap.SeatMapViewModel;
+
+/**
+ * Binding of fragment_seat_map; its Impl is SeatMapBinding.
+ */
+public abstract class SeatMapBindingBase extends ViewDataBinding {
+  @NonNull
+  public final IncludeAppBarBinding ancillaryGroup;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.Barrier barrier;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.Barrier barrierNextStep;
+
+  @NonNull
+  public final IncludeMazuButtonViewBinding arrowDownIcon;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clSeatMapDot;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout arrowImage;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.Group buttonContainer;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.Group currencyText;
+
+  @NonNull
+  public final android.widget.ImageView descriptionText;
+
+  @NonNull
+  public final LoadingViewBinding dimmedLayout;
+
+  @NonNull
+  public final IncludePassengerTopBinding headerText;
+
+  @NonNull
+  public final android.widget.ImageView includeAppBar;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rcvSeatMap;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout includeLoading;
+
+  @NonNull
+  public final android.widget.TextView includeMazuButton;
+
+  @NonNull
+  public final android.widget.TextView includePassengerTop;
+
+  @NonNull
+  public final android.widget.TextView priceText;
+
+  @NonNull
+  public final android.widget.TextView rootContainer;
+
+  @NonNull
+  public final android.widget.TextView seatLinkText;
+
+  @NonNull
+  public final android.widget.TextView seatMapGroup;
+
+  @NonNull
+  public final android.widget.TextView seatMapHeader;
+
+  @NonNull
+  public final android.widget.TextView seatNoText;
+
+  @NonNull
+  public final android.widget.TextView tvSeat;
+
+  @NonNull
+  public final android.widget.TextView setContainedBinding;
+
+  @NonNull
+  public final android.widget.TextView totalPriceText;
+
+  @NonNull
+  public final android.widget.TextView tvTotalPrice;
+
+  @Bindable
+  protected SeatMapViewModel mViewModel;
+
+  protected SeatMapBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+      IncludeAppBarBinding ancillaryGroup,
+      androidx.constraintlayout.widget.Barrier barrier,
+      androidx.constraintlayout.widget.Barrier barrierNextStep,
+      IncludeMazuButtonViewBinding arrowDownIcon,
+      androidx.constraintlayout.widget.ConstraintLayout clSeatMapDot,
+      androidx.constraintlayout.widget.ConstraintLayout arrowImage,
+      androidx.constraintlayout.widget.Group buttonContainer,
+      androidx.constraintlayout.widget.Group currencyText,
+      android.widget.ImageView descriptionText,
+      LoadingViewBinding dimmedLayout,
+      IncludePassengerTopBinding headerText,
+      android.widget.ImageView includeAppBar,
+      androidx.recyclerview.widget.RecyclerView rcvSeatMap,
+      androidx.constraintlayout.widget.ConstraintLayout includeLoading,
+      android.widget.TextView includeMazuButton,
+      android.widget.TextView includePassengerTop,
+      android.widget.TextView priceText,
+      android.widget.TextView rootContainer,
+      android.widget.TextView seatLinkText,
+      android.widget.TextView seatMapGroup,
+      android.widget.TextView seatMapHeader,
+      android.widget.TextView seatNoText,
+      android.widget.TextView tvSeat,
+      android.widget.TextView setContainedBinding,
+      android.widget.TextView totalPriceText,
+      android.widget.TextView tvTotalPrice) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ancillaryGroup = ancillaryGroup;
+    this.barrier = barrier;
+    this.barrierNextStep = barrierNextStep;
+    this.arrowDownIcon = arrowDownIcon;
+    this.clSeatMapDot = clSeatMapDot;
+    this.arrowImage = arrowImage;
+    this.buttonContainer = buttonContainer;
+    this.currencyText = currencyText;
+    this.descriptionText = descriptionText;
+    this.dimmedLayout = dimmedLayout;
+    this.headerText = headerText;
+    this.includeAppBar = includeAppBar;
+    this.rcvSeatMap = rcvSeatMap;
+    this.includeLoading = includeLoading;
+    this.includeMazuButton = includeMazuButton;
+    this.includePassengerTop = includePassengerTop;
+    this.priceText = priceText;
+    this.rootContainer = rootContainer;
+    this.seatLinkText = seatLinkText;
+    this.seatMapGroup = seatMapGroup;
+    this.seatMapHeader = seatMapHeader;
+    this.seatNoText = seatNoText;
+    this.tvSeat = tvSeat;
+    this.setContainedBinding = setContainedBinding;
+    this.totalPriceText = totalPriceText;
+    this.tvTotalPrice = tvTotalPrice;
+  }
+
+  public abstract void setViewModel(@Nullable SeatMapViewModel viewModel);
+
+  @Nullable
+  public SeatMapViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static SeatMapBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static SeatMapBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<SeatMapBindingBase>inflateInternal(inflater, R.layout.fragment_seat_map, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static SeatMapBindingBase inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static SeatMapBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<SeatMapBindingBase>inflateInternal(inflater, R.layout.fragment_seat_map, null, false, component);
+  }
+}

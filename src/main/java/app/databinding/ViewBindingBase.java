@@ -1,0 +1,241 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import app.qualalio.SelectQualaLioViewModel;
+import com.prinodex.cale.R;
+
+/**
+ * Binding of fragment_select_pax_cabin; its Impl is PassengerInfoBinding.
+ */
+public abstract class ViewBindingBase extends ViewDataBinding {
+  @NonNull
+  public final IncludeAppBarBinding appBar;
+
+  @NonNull
+  public final ConstraintLayout clBottom;
+
+  @NonNull
+  public final ImageButton container;
+
+  @NonNull
+  public final ImageButton groupDiscount;
+
+  @NonNull
+  public final ImageButton ibAdultMinus;
+
+  @NonNull
+  public final ImageButton ibAdultPlus;
+
+  @NonNull
+  public final ImageButton ibChildMinus;
+
+  @NonNull
+  public final ImageButton ibChildPlus;
+
+  @NonNull
+  public final IncludeMazuButtonViewBinding ibInfantMinus;
+
+  @NonNull
+  public final ConstraintLayout clRoot;
+
+  @NonNull
+  public final TextView ibInfantPlus;
+
+  @NonNull
+  public final Group invalidateAll;
+
+  @NonNull
+  public final LinearLayout llCabin;
+
+  @NonNull
+  public final LinearLayout llDiscount;
+
+  @NonNull
+  public final ConstraintLayout mazuButton;
+
+  @NonNull
+  public final NestedScrollView svMain;
+
+  @NonNull
+  public final TextView tvAdult;
+
+  @NonNull
+  public final TextView notifyPropertyChanged;
+
+  @NonNull
+  public final TextView tvAdultNote;
+
+  @NonNull
+  public final TextView tvCabinTitle;
+
+  @NonNull
+  public final TextView tvChild;
+
+  @NonNull
+  public final TextView onAdultCountChanged;
+
+  @NonNull
+  public final TextView tvChildNote;
+
+  @NonNull
+  public final TextView tvCreditDiscountNote1;
+
+  @NonNull
+  public final TextView tvCreditDiscountNote2;
+
+  @NonNull
+  public final TextView onAdultMinusEnabledChanged;
+
+  @NonNull
+  public final TextView tvDiscountTitle;
+
+  @NonNull
+  public final TextView tvInfant;
+
+  @NonNull
+  public final TextView onAdultPlusEnabledChanged;
+
+  @NonNull
+  public final TextView tvInfantNote;
+
+  @NonNull
+  public final TextView onAppBarChanged;
+
+  @NonNull
+  public final TextView onCabinPlaceholderChanged;
+
+  @NonNull
+  public final TextView tvTravelMemberTitle;
+
+  @NonNull
+  public final View vLineAdult;
+
+  @NonNull
+  public final View vLineChild;
+
+  @NonNull
+  public final View vLineInfant;
+
+  @Bindable
+  protected SelectQualaLioViewModel viewModel;
+
+  protected ViewBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+      IncludeAppBarBinding appBar,
+      ConstraintLayout clBottom,
+      ImageButton container,
+      ImageButton groupDiscount,
+      ImageButton ibAdultMinus,
+      ImageButton ibAdultPlus,
+      ImageButton ibChildMinus,
+      ImageButton ibChildPlus,
+      IncludeMazuButtonViewBinding ibInfantMinus,
+      ConstraintLayout clRoot,
+      TextView ibInfantPlus,
+      Group invalidateAll,
+      LinearLayout llCabin,
+      LinearLayout llDiscount,
+      ConstraintLayout mazuButton,
+      NestedScrollView svMain,
+      TextView tvAdult,
+      TextView notifyPropertyChanged,
+      TextView tvAdultNote,
+      TextView tvCabinTitle,
+      TextView tvChild,
+      TextView onAdultCountChanged,
+      TextView tvChildNote,
+      TextView tvCreditDiscountNote1,
+      TextView tvCreditDiscountNote2,
+      TextView onAdultMinusEnabledChanged,
+      TextView tvDiscountTitle,
+      TextView tvInfant,
+      TextView onAdultPlusEnabledChanged,
+      TextView tvInfantNote,
+      TextView onAppBarChanged,
+      TextView onCabinPlaceholderChanged,
+      TextView tvTravelMemberTitle,
+      View vLineAdult,
+      View vLineChild,
+      View vLineInfant) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.appBar = appBar;
+    this.clBottom = clBottom;
+    this.container = container;
+    this.groupDiscount = groupDiscount;
+    this.ibAdultMinus = ibAdultMinus;
+    this.ibAdultPlus = ibAdultPlus;
+    this.ibChildMinus = ibChildMinus;
+    this.ibChildPlus = ibChildPlus;
+    this.ibInfantMinus = ibInfantMinus;
+    this.clRoot = clRoot;
+    this.ibInfantPlus = ibInfantPlus;
+    this.invalidateAll = invalidateAll;
+    this.llCabin = llCabin;
+    this.llDiscount = llDiscount;
+    this.mazuButton = mazuButton;
+    this.svMain = svMain;
+    this.tvAdult = tvAdult;
+    this.notifyPropertyChanged = notifyPropertyChanged;
+    this.tvAdultNote = tvAdultNote;
+    this.tvCabinTitle = tvCabinTitle;
+    this.tvChild = tvChild;
+    this.onAdultCountChanged = onAdultCountChanged;
+    this.tvChildNote = tvChildNote;
+    this.tvCreditDiscountNote1 = tvCreditDiscountNote1;
+    this.tvCreditDiscountNote2 = tvCreditDiscountNote2;
+    this.onAdultMinusEnabledChanged = onAdultMinusEnabledChanged;
+    this.tvDiscountTitle = tvDiscountTitle;
+    this.tvInfant = tvInfant;
+    this.onAdultPlusEnabledChanged = onAdultPlusEnabledChanged;
+    this.tvInfantNote = tvInfantNote;
+    this.onAppBarChanged = onAppBarChanged;
+    this.onCabinPlaceholderChanged = onCabinPlaceholderChanged;
+    this.tvTravelMemberTitle = tvTravelMemberTitle;
+    this.vLineAdult = vLineAdult;
+    this.vLineChild = vLineChild;
+    this.vLineInfant = vLineInfant;
+  }
+
+  public abstract void setViewModel(@Nullable SelectQualaLioViewModel viewModel);
+
+  @Nullable
+  public SelectQualaLioViewModel getViewModel() {
+    return viewModel;
+  }
+
+  @NonNull
+  public static ViewBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewBindingBase>inflateInternal(inflater, R.layout.fragment_select_pax_cabin, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewBindingBase inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ViewBindingBase>inflateInternal(inflater, R.layout.fragment_select_pax_cabin, null, false, component);
+  }
+}

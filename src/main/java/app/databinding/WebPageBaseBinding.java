@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.prinodex.cale.R;
+
+/**
+ * Binding of activity_check_in; its Impl is WebPageBinding.
+ */
+public abstract class WebPageBaseBinding extends ViewDataBinding {
+  @NonNull
+  public final app.databinding.AppBarBinding appBar;
+
+  @NonNull
+  public final android.widget.LinearLayout rootLayout;
+
+  @NonNull
+  public final com.google.android.material.progressindicator.LinearProgressIndicator view2;
+
+  @NonNull
+  public final android.webkit.WebView view3;
+
+  protected WebPageBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      app.databinding.AppBarBinding appBar,
+      android.widget.LinearLayout rootLayout,
+      com.google.android.material.progressindicator.LinearProgressIndicator view2,
+      android.webkit.WebView view3) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.appBar = appBar;
+    this.rootLayout = rootLayout;
+    this.view2 = view2;
+    this.view3 = view3;
+  }
+
+  @NonNull
+  public static WebPageBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static WebPageBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<WebPageBaseBinding>inflateInternal(inflater, R.layout.activity_check_in, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static WebPageBaseBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static WebPageBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<WebPageBaseBinding>inflateInternal(inflater, R.layout.activity_check_in, null, false, component);
+  }
+}
