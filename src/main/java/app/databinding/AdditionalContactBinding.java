@@ -10,41 +10,41 @@ import androidx.databinding.ViewDataBinding;
 import com.prinodex.cale.R;
 
 /**
- * Binding of item_passenger_info_additional_contact; its Impl is EditTextFieldBinding.
+ * Binding of include_mazu_edit_text; its Impl is EditTextFieldBinding.
  */
 public abstract class AdditionalContactBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.appcompat.widget.AppCompatEditText view2;
+  public final androidx.appcompat.widget.AppCompatEditText editText;
 
   @NonNull
-  public final android.widget.ImageView view3;
+  public final android.widget.ImageView imgClear;
 
   @NonNull
-  public final android.widget.TextView view5;
+  public final android.widget.TextView tvError;
 
   @NonNull
-  public final android.widget.TextView view6;
+  public final android.widget.TextView tvNotice;
 
   @NonNull
-  public final android.widget.TextView view1;
+  public final android.widget.TextView tvTitle;
 
   @NonNull
-  public final android.view.View view4;
+  public final android.view.View vDivider;
 
   protected AdditionalContactBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.appcompat.widget.AppCompatEditText view2,
-      android.widget.ImageView view3,
-      android.widget.TextView view5,
-      android.widget.TextView view6,
-      android.widget.TextView view1,
-      android.view.View view4) {
+      androidx.appcompat.widget.AppCompatEditText editText,
+      android.widget.ImageView imgClear,
+      android.widget.TextView tvError,
+      android.widget.TextView tvNotice,
+      android.widget.TextView tvTitle,
+      android.view.View vDivider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.view2 = view2;
-    this.view3 = view3;
-    this.view5 = view5;
-    this.view6 = view6;
-    this.view1 = view1;
-    this.view4 = view4;
+    this.editText = editText;
+    this.imgClear = imgClear;
+    this.tvError = tvError;
+    this.tvNotice = tvNotice;
+    this.tvTitle = tvTitle;
+    this.vDivider = vDivider;
   }
 
   @NonNull
@@ -57,7 +57,7 @@ public abstract class AdditionalContactBinding extends ViewDataBinding {
   @Deprecated
   public static AdditionalContactBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AdditionalContactBinding>inflateInternal(inflater, R.layout.item_passenger_info_additional_contact, root, attachToRoot, component);
+    return ViewDataBinding.<AdditionalContactBinding>inflateInternal(inflater, R.layout.include_mazu_edit_text, root, attachToRoot, component);
   }
 
   @NonNull
@@ -68,6 +68,6 @@ public abstract class AdditionalContactBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static AdditionalContactBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<AdditionalContactBinding>inflateInternal(inflater, R.layout.item_passenger_info_additional_contact, null, false, component);
+    return ViewDataBinding.<AdditionalContactBinding>inflateInternal(inflater, R.layout.include_mazu_edit_text, null, false, component);
   }
 }

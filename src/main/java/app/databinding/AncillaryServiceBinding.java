@@ -28,7 +28,7 @@ public abstract class AncillaryServiceBinding extends ViewDataBinding {
   public final IncludeAppBarBinding includeHeader;
 
   @NonNull
-  public final ContentLayoutBinding includeFooter;
+  public final IncludeTotalPriceButtonBinding includeFooter;
 
   /**
    * includeItem1 to includeItem8 are a fixed set of eight slots. Showing a ninth service needs a
@@ -105,7 +105,7 @@ public abstract class AncillaryServiceBinding extends ViewDataBinding {
    * still compiles but binds the wrong view.
    */
   protected AncillaryServiceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      IncludeAppBarBinding includeHeader, ContentLayoutBinding includeFooter,
+      IncludeAppBarBinding includeHeader, IncludeTotalPriceButtonBinding includeFooter,
       IncludeAncillaryServiceBinding includeItem1, IncludeAncillaryServiceBinding includeItem2,
       IncludeAncillaryServiceBinding includeItem3, IncludeAncillaryServiceBinding includeItem4,
       IncludeAncillaryServiceBinding includeItem5, IncludeAncillaryServiceBinding includeItem6,

@@ -134,9 +134,9 @@ public class CreditCardPaymentBinding extends AwardPaymentBinding implements app
                 , (Group) bindings[15]
                 , (LinearLayout) bindings[42]
                 , (LoadingViewBinding) bindings[31]
-                , (IncludeMazuPickerDarkViewBinding) bindings[25]
-                , (IncludeMazuPickerDarkViewBinding) bindings[28]
-                , (IncludeMazuPickerDarkViewBinding) bindings[23]
+                , (MainViewBinding) bindings[25]
+                , (MainViewBinding) bindings[28]
+                , (MainViewBinding) bindings[23]
                 , (ScrollView) bindings[32]
                 , (View) bindings[45]
                 , (View) bindings[49]
@@ -379,7 +379,7 @@ public class CreditCardPaymentBinding extends AwardPaymentBinding implements app
             case 8 :
                 return onChangeTextHolderFive((IncludeMazuEditTextDarkBinding) object, fieldId);
             case 9 :
-                return onChangeSectionFlagTwo((IncludeMazuPickerDarkViewBinding) object, fieldId);
+                return onChangeSectionFlagTwo((MainViewBinding) object, fieldId);
             case 10 :
                 return onChangeButtonFlag((IncludeMazuEditTextPasswordDarkBinding) object, fieldId);
             case 11 :
@@ -393,7 +393,7 @@ public class CreditCardPaymentBinding extends AwardPaymentBinding implements app
             case 15 :
                 return onChangeIntFlagTwo((MazuEditTextDarkBinding) object, fieldId);
             case 16 :
-                return onChangeSectionFlag((IncludeMazuPickerDarkViewBinding) object, fieldId);
+                return onChangeSectionFlag((MainViewBinding) object, fieldId);
             case 17 :
                 return onChangeTotalPriceFlag((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 18 :
@@ -405,7 +405,7 @@ public class CreditCardPaymentBinding extends AwardPaymentBinding implements app
             case 21 :
                 return onChangeLiveDataFlag((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 22 :
-                return onChangeSectionFlagThree((IncludeMazuPickerDarkViewBinding) object, fieldId);
+                return onChangeSectionFlagThree((MainViewBinding) object, fieldId);
             case 23 :
                 return onChangeIntFlag((MazuEditTextDarkBinding) object, fieldId);
             case 24 :
@@ -562,7 +562,7 @@ public class CreditCardPaymentBinding extends AwardPaymentBinding implements app
         return false;
     }
 
-    private boolean onChangeSectionFlag(IncludeMazuPickerDarkViewBinding object, int fieldId) {
+    private boolean onChangeSectionFlag(MainViewBinding object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10000L;
@@ -572,7 +572,7 @@ public class CreditCardPaymentBinding extends AwardPaymentBinding implements app
         return false;
     }
 
-    private boolean onChangeSectionFlagThree(IncludeMazuPickerDarkViewBinding object, int fieldId) {
+    private boolean onChangeSectionFlagThree(MainViewBinding object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x400000L;
@@ -582,7 +582,7 @@ public class CreditCardPaymentBinding extends AwardPaymentBinding implements app
         return false;
     }
 
-    private boolean onChangeSectionFlagTwo(IncludeMazuPickerDarkViewBinding object, int fieldId) {
+    private boolean onChangeSectionFlagTwo(MainViewBinding object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;

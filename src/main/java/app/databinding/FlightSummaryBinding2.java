@@ -51,7 +51,7 @@ public class FlightSummaryBinding2 extends AncillaryServiceBinding implements It
         // must follow the parameter order of the superclass constructor.
         super(bindingComponent, root, 20
                 , (IncludeAppBarBinding) bindings[8]
-                , (ContentLayoutBinding) bindings[17]
+                , (IncludeTotalPriceButtonBinding) bindings[17]
                 , (IncludeAncillaryServiceBinding) bindings[12]
                 , (IncludeAncillaryServiceBinding) bindings[14]
                 , (IncludeAncillaryServiceBinding) bindings[10]
@@ -170,7 +170,7 @@ public class FlightSummaryBinding2 extends AncillaryServiceBinding implements It
         }
     }
 
-    private boolean onChangeLoadingViewState(ContentLayoutBinding binding, int fieldId) {
+    private boolean onChangeLoadingViewState(IncludeTotalPriceButtonBinding binding, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -821,7 +821,7 @@ public class FlightSummaryBinding2 extends AncillaryServiceBinding implements It
             case 14:
                 return this.onChangeDescriptionState((IncludeAncillaryServiceBinding) object, fieldId);
             case 15:
-                return this.onChangeLoadingViewState((ContentLayoutBinding) object, fieldId);
+                return this.onChangeLoadingViewState((IncludeTotalPriceButtonBinding) object, fieldId);
             case 16:
                 return this.onChangeExpandedState((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 17:

@@ -68,8 +68,8 @@ public class FormBinding extends ItemAwardPaxInfoContactBinding  implements app.
             , (app.databinding.MazuEditTextBinding2) bindings[17]
             , (net.cachapa.expandablelayout.ExpandableLayout) bindings[19]
             , (net.cachapa.expandablelayout.ExpandableLayout) bindings[20]
-            , (app.databinding.ExpandHeaderBinding) bindings[10]
-            , (app.databinding.ExpandHeaderBinding) bindings[14]
+            , (app.databinding.BaseArrowItemBinding) bindings[10]
+            , (app.databinding.BaseArrowItemBinding) bindings[14]
             , (app.databinding.IncludeMazuPickerViewBinding) bindings[6]
             , (app.databinding.IncludeMazuPickerViewBinding) bindings[11]
             , (app.databinding.IncludeMazuPickerViewBinding) bindings[8]
@@ -239,7 +239,7 @@ public class FormBinding extends ItemAwardPaxInfoContactBinding  implements app.
             case 0 :
                 return onChangeIncludeFieldATitle((app.databinding.IncludeMazuPickerViewBinding) object, fieldId);
             case 1 :
-                return onChangeIncludeCheckAHeader((app.databinding.ExpandHeaderBinding) object, fieldId);
+                return onChangeIncludeCheckAHeader((app.databinding.BaseArrowItemBinding) object, fieldId);
             case 2 :
                 return onChangeIncludeFieldCName((app.databinding.MazuEditTextBinding2) object, fieldId);
             case 3 :
@@ -247,7 +247,7 @@ public class FormBinding extends ItemAwardPaxInfoContactBinding  implements app.
             case 4 :
                 return onChangeViewModelAddContactVisibility((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 5 :
-                return onChangeIncludeCheckAFooter((app.databinding.ExpandHeaderBinding) object, fieldId);
+                return onChangeIncludeCheckAFooter((app.databinding.BaseArrowItemBinding) object, fieldId);
             case 6 :
                 return onChangeIncludeFieldBEmail((app.databinding.MazuEditTextBinding2) object, fieldId);
             case 7 :
@@ -277,7 +277,7 @@ public class FormBinding extends ItemAwardPaxInfoContactBinding  implements app.
         }
         return false;
     }
-    private boolean onChangeIncludeCheckAHeader(app.databinding.ExpandHeaderBinding ViewModelHeader, int fieldId) {
+    private boolean onChangeIncludeCheckAHeader(app.databinding.BaseArrowItemBinding ViewModelHeader, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -313,7 +313,7 @@ public class FormBinding extends ItemAwardPaxInfoContactBinding  implements app.
         }
         return false;
     }
-    private boolean onChangeIncludeCheckAFooter(app.databinding.ExpandHeaderBinding ViewModelFooter, int fieldId) {
+    private boolean onChangeIncludeCheckAFooter(app.databinding.BaseArrowItemBinding ViewModelFooter, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;

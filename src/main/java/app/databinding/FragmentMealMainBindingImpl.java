@@ -15,7 +15,7 @@ import app.meal2.MealSelectionViewModel;
 import com.prinodex.cale.R;
 
 /**
- * Impl of fragment_meal_main: its views are looked up by id, 4 included binding(s) watched in slots 0 to 3; the variable(s) are stored and request a rebind, nothing in the layout is bound to them. Bit 0x20 is a full rebind.
+ * Impl of fragment_meal_main: its views are looked up by id, 5 included binding(s) watched in slots 0 to 4; the variable(s) are stored and request a rebind, nothing in the layout is bound to them. Bit 0x40 is a full rebind.
  */
 public class FragmentMealMainBindingImpl extends MealMainBinding {
 
@@ -26,11 +26,10 @@ public class FragmentMealMainBindingImpl extends MealMainBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0,
-            new String[] {"include_app_bar", "layout_meal_skeleton", "include_loading_view", "include_passenger_top"},
-            new int[] {1, 4, 5, 6},
-            new int[] {R.layout.include_app_bar, R.layout.layout_meal_skeleton, R.layout.include_loading_view, R.layout.include_passenger_top});
+            new String[] {"include_app_bar", "include_total_price_button", "layout_meal_skeleton", "include_loading_view", "include_passenger_top"},
+            new int[] {1, 2, 4, 5, 6},
+            new int[] {R.layout.include_app_bar, R.layout.include_total_price_button, R.layout.layout_meal_skeleton, R.layout.include_loading_view, R.layout.include_passenger_top});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.mealContent, 2);
         sViewsWithIds.put(R.id.mealLayout, 3);
         sViewsWithIds.put(R.id.fragmentContainer, 7);
     }
@@ -46,9 +45,9 @@ public class FragmentMealMainBindingImpl extends MealMainBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private FragmentMealMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 4
+        super(bindingComponent, root, 5
             , (IncludeAppBarBinding) bindings[1]
-            , (ContentLayoutBinding) bindings[2]
+            , (IncludeTotalPriceButtonBinding) bindings[2]
             , (ConstraintLayout) bindings[3]
             , (LayoutMealSkeletonBinding) bindings[4]
             , (LoadingViewBinding) bindings[5]
@@ -56,6 +55,7 @@ public class FragmentMealMainBindingImpl extends MealMainBinding {
             , (FragmentContainerView) bindings[7]
             );
         setContainedBinding(this.appBar);
+        setContainedBinding(this.mealContent);
         setContainedBinding(this.bottomSheet);
         setContainedBinding(this.footer);
         setContainedBinding(this.titleText);
@@ -69,9 +69,10 @@ public class FragmentMealMainBindingImpl extends MealMainBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x20L;
+                mDirtyFlags = 0x40L;
         }
         appBar.invalidateAll();
+        mealContent.invalidateAll();
         bottomSheet.invalidateAll();
         footer.invalidateAll();
         titleText.invalidateAll();
@@ -86,6 +87,9 @@ public class FragmentMealMainBindingImpl extends MealMainBinding {
             }
         }
         if (appBar.hasPendingBindings()) {
+            return true;
+        }
+        if (mealContent.hasPendingBindings()) {
             return true;
         }
         if (bottomSheet.hasPendingBindings()) {
@@ -115,7 +119,7 @@ public class FragmentMealMainBindingImpl extends MealMainBinding {
     public void setViewModel(@Nullable MealSelectionViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x10L;
+            mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -125,6 +129,7 @@ public class FragmentMealMainBindingImpl extends MealMainBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         appBar.setLifecycleOwner(lifecycleOwner);
+        mealContent.setLifecycleOwner(lifecycleOwner);
         bottomSheet.setLifecycleOwner(lifecycleOwner);
         footer.setLifecycleOwner(lifecycleOwner);
         titleText.setLifecycleOwner(lifecycleOwner);
@@ -136,10 +141,12 @@ public class FragmentMealMainBindingImpl extends MealMainBinding {
             case 0 :
                 return onChangeAppBar((IncludeAppBarBinding) object, fieldId);
             case 1 :
-                return onChangeBottomSheet((LayoutMealSkeletonBinding) object, fieldId);
+                return onChangeMealContent((IncludeTotalPriceButtonBinding) object, fieldId);
             case 2 :
-                return onChangeFooter((LoadingViewBinding) object, fieldId);
+                return onChangeBottomSheet((LayoutMealSkeletonBinding) object, fieldId);
             case 3 :
+                return onChangeFooter((LoadingViewBinding) object, fieldId);
+            case 4 :
                 return onChangeTitleText((IncludePassengerTopBinding) object, fieldId);
         }
         return false;
@@ -153,7 +160,7 @@ public class FragmentMealMainBindingImpl extends MealMainBinding {
         }
         return false;
     }
-    private boolean onChangeBottomSheet(LayoutMealSkeletonBinding bottomSheet, int fieldId) {
+    private boolean onChangeMealContent(IncludeTotalPriceButtonBinding mealContent, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -162,7 +169,7 @@ public class FragmentMealMainBindingImpl extends MealMainBinding {
         }
         return false;
     }
-    private boolean onChangeFooter(LoadingViewBinding footer, int fieldId) {
+    private boolean onChangeBottomSheet(LayoutMealSkeletonBinding bottomSheet, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -171,10 +178,19 @@ public class FragmentMealMainBindingImpl extends MealMainBinding {
         }
         return false;
     }
-    private boolean onChangeTitleText(IncludePassengerTopBinding titleText, int fieldId) {
+    private boolean onChangeFooter(LoadingViewBinding footer, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeTitleText(IncludePassengerTopBinding titleText, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10L;
             }
             return true;
         }
@@ -190,6 +206,7 @@ public class FragmentMealMainBindingImpl extends MealMainBinding {
         }
         // The layout binds no expression to the variables, so there is nothing to apply.
         executeBindingsOn(appBar);
+        executeBindingsOn(mealContent);
         executeBindingsOn(bottomSheet);
         executeBindingsOn(footer);
         executeBindingsOn(titleText);
@@ -200,11 +217,12 @@ public class FragmentMealMainBindingImpl extends MealMainBinding {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): appBar
-        flag 1 (0x2L): bottomSheet
-        flag 2 (0x4L): footer
-        flag 3 (0x8L): titleText
-        flag 4 (0x10L): viewModel
-        flag 5 (0x20L): null
+        flag 1 (0x2L): mealContent
+        flag 2 (0x4L): bottomSheet
+        flag 3 (0x8L): footer
+        flag 4 (0x10L): titleText
+        flag 5 (0x20L): viewModel
+        flag 6 (0x40L): null
     flag mapping end*/
     //end
 }

@@ -45,7 +45,7 @@ public abstract class FragmentPaymentBinding extends ViewDataBinding {
 
   public final ConstraintLayout layoutThree;
 
-  public final MazuButtonViewBinding buttonOne;
+  public final IncludeMazuButtonViewBinding buttonOne;
 
   public final ConstraintLayout layoutFour;
 
@@ -55,7 +55,7 @@ public abstract class FragmentPaymentBinding extends ViewDataBinding {
    */
   protected PaymentViewModel paymentViewModel;
 
-  public final MazuButtonViewBinding buttonTwo;
+  public final IncludeMazuButtonViewBinding buttonTwo;
 
   public final ConstraintLayout layoutFive;
 
@@ -199,7 +199,7 @@ public abstract class FragmentPaymentBinding extends ViewDataBinding {
    * Arguments are positional and dozens share the TextView type. A reordered or swapped pair still
    * compiles but binds the wrong view to a field.
    */
-  protected FragmentPaymentBinding(Object bindingComponent, View root, int localFieldCount, IncludeAppBarBinding appBar, Barrier barrierOne, Barrier barrierTwo, Barrier barrierThree, ConstraintLayout layoutOne, ConstraintLayout layoutTwo, ConstraintLayout layoutThree, MazuButtonViewBinding buttonOne, ConstraintLayout layoutFour, MazuButtonViewBinding buttonTwo, ConstraintLayout layoutFive, ConstraintLayout layoutSix, LinearLayout linearLayout, ConstraintLayout layoutSeven, IncludeMazuEditTextDarkBinding priceItemOne, IncludeMazuEditTextDarkBinding priceItemTwo, IncludeMazuEditTextDarkBinding priceItemThree, IncludeMazuEditTextPasswordDarkBinding titleItem, MazuEditTextDarkBinding detailItemOne, IncludeMazuEditTextDarkBinding priceItemFour, IncludeMazuEditTextDarkBinding priceItemFive, MazuEditTextDarkBinding detailItemTwo, MazuEditTextDarkBinding detailItemThree, Group groupOne, Group groupTwo, ImageView cardIcon, ImageView iconVisa, ImageView iconMaster, ImageView iconAmex, ImageView iconOther, LoadingViewBinding footer, MainViewBinding noteOne, MainViewBinding noteTwo, MainViewBinding noteThree, ScrollView scrollContainer, Slider amountSlider, View dividerOne, View dividerTwo, View dividerThree, TextView titleText, TextView subtitleText, TextView amountText, TextView totalText, TextView discountText, TextView taxText, TextView serviceText, TextView payButtonText, TextView cancelText, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView textFive, TextView textSix, TextView textSeven, TextView textEight, TextView textNine, TextView textTen, TextView textEleven, TextView textTwelve, TextView textThirteen, TextView textFourteen, TextView textFifteen, TextView textSixteen, TextView textSeventeen, TextView textEighteen, TextView textNineteen, TextView textTwenty, TextView textTwentyOne, TextView textTwentyTwo, TextView textTwentyThree, View viewOne, View viewTwo, View viewThree, View viewFour, View viewFive, View viewSix) {
+  protected FragmentPaymentBinding(Object bindingComponent, View root, int localFieldCount, IncludeAppBarBinding appBar, Barrier barrierOne, Barrier barrierTwo, Barrier barrierThree, ConstraintLayout layoutOne, ConstraintLayout layoutTwo, ConstraintLayout layoutThree, IncludeMazuButtonViewBinding buttonOne, ConstraintLayout layoutFour, IncludeMazuButtonViewBinding buttonTwo, ConstraintLayout layoutFive, ConstraintLayout layoutSix, LinearLayout linearLayout, ConstraintLayout layoutSeven, IncludeMazuEditTextDarkBinding priceItemOne, IncludeMazuEditTextDarkBinding priceItemTwo, IncludeMazuEditTextDarkBinding priceItemThree, IncludeMazuEditTextPasswordDarkBinding titleItem, MazuEditTextDarkBinding detailItemOne, IncludeMazuEditTextDarkBinding priceItemFour, IncludeMazuEditTextDarkBinding priceItemFive, MazuEditTextDarkBinding detailItemTwo, MazuEditTextDarkBinding detailItemThree, Group groupOne, Group groupTwo, ImageView cardIcon, ImageView iconVisa, ImageView iconMaster, ImageView iconAmex, ImageView iconOther, LoadingViewBinding footer, MainViewBinding noteOne, MainViewBinding noteTwo, MainViewBinding noteThree, ScrollView scrollContainer, Slider amountSlider, View dividerOne, View dividerTwo, View dividerThree, TextView titleText, TextView subtitleText, TextView amountText, TextView totalText, TextView discountText, TextView taxText, TextView serviceText, TextView payButtonText, TextView cancelText, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView textFive, TextView textSix, TextView textSeven, TextView textEight, TextView textNine, TextView textTen, TextView textEleven, TextView textTwelve, TextView textThirteen, TextView textFourteen, TextView textFifteen, TextView textSixteen, TextView textSeventeen, TextView textEighteen, TextView textNineteen, TextView textTwenty, TextView textTwentyOne, TextView textTwentyTwo, TextView textTwentyThree, View viewOne, View viewTwo, View viewThree, View viewFour, View viewFive, View viewSix) {
     // localFieldCount sizes the base class's table of observed fields used for change
     // notifications.
     super(bindingComponent, root, localFieldCount);

@@ -18,7 +18,7 @@ import com.prinodex.cale.R;
 public abstract class FragmentQuareTiaBinding extends ViewDataBinding {
   public final IncludeAppBarBinding appBar;
 
-  public final MazuButtonViewBinding button;
+  public final IncludeMazuButtonViewBinding button;
 
   public final LoadingViewBinding loadingView;
 
@@ -36,7 +36,7 @@ public abstract class FragmentQuareTiaBinding extends ViewDataBinding {
    * appBar, button and loadingView are bindings, not views. Their roots and inner views are
    * reached through them.
    */
-  protected FragmentQuareTiaBinding(Object bindingComponent, View root, int localFieldCount, IncludeAppBarBinding appBar, MazuButtonViewBinding button, LoadingViewBinding loadingView, RecyclerView recyclerView) {
+  protected FragmentQuareTiaBinding(Object bindingComponent, View root, int localFieldCount, IncludeAppBarBinding appBar, IncludeMazuButtonViewBinding button, LoadingViewBinding loadingView, RecyclerView recyclerView) {
     super(bindingComponent, root, localFieldCount);
     this.appBar = appBar;
     this.button = button;

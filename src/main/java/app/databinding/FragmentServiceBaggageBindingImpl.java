@@ -18,7 +18,7 @@ import baggage.BaggageViewModel;
 import com.prinodex.cale.R;
 
 /**
- * Impl of fragment_service_baggage: its views are looked up by id, 3 included binding(s) watched in slots 0 to 2; the variable(s) are stored and request a rebind, nothing in the layout is bound to them. Bit 0x10 is a full rebind.
+ * Impl of fragment_service_baggage: its views are looked up by id, 4 included binding(s) watched in slots 0 to 3; the variable(s) are stored and request a rebind, nothing in the layout is bound to them. Bit 0x20 is a full rebind.
  */
 public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
 
@@ -29,11 +29,10 @@ public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(15);
         sIncludes.setIncludes(0,
-            new String[] {"include_app_bar", "include_loading_view", "include_passenger_top"},
-            new int[] {1, 7, 8},
-            new int[] {R.layout.include_app_bar, R.layout.include_loading_view, R.layout.include_passenger_top});
+            new String[] {"include_app_bar", "include_total_price_button", "include_loading_view", "include_passenger_top"},
+            new int[] {1, 2, 7, 8},
+            new int[] {R.layout.include_app_bar, R.layout.include_total_price_button, R.layout.include_loading_view, R.layout.include_passenger_top});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.contentLayout, 2);
         sViewsWithIds.put(R.id.constraintLayout, 3);
         sViewsWithIds.put(R.id.footer, 4);
         sViewsWithIds.put(R.id.editText, 5);
@@ -57,9 +56,9 @@ public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private FragmentServiceBaggageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 3
+        super(bindingComponent, root, 4
             , (IncludeAppBarBinding) bindings[1]
-            , (ContentLayoutBinding) bindings[2]
+            , (IncludeTotalPriceButtonBinding) bindings[2]
             , (ConstraintLayout) bindings[3]
             , (ViewDataBindingBase) bindings[4]
             , (EditText) bindings[5]
@@ -74,6 +73,7 @@ public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
             , (TextView) bindings[14]
             );
         setContainedBinding(this.appBar);
+        setContainedBinding(this.contentLayout);
         setContainedBinding(this.loading);
         setContainedBinding(this.passengerTop);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -86,9 +86,10 @@ public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x10L;
+                mDirtyFlags = 0x20L;
         }
         appBar.invalidateAll();
+        contentLayout.invalidateAll();
         loading.invalidateAll();
         passengerTop.invalidateAll();
         requestRebind();
@@ -102,6 +103,9 @@ public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
             }
         }
         if (appBar.hasPendingBindings()) {
+            return true;
+        }
+        if (contentLayout.hasPendingBindings()) {
             return true;
         }
         if (loading.hasPendingBindings()) {
@@ -128,7 +132,7 @@ public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
     public void setViewModel(@Nullable BaggageViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x8L;
+            mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -138,6 +142,7 @@ public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         appBar.setLifecycleOwner(lifecycleOwner);
+        contentLayout.setLifecycleOwner(lifecycleOwner);
         loading.setLifecycleOwner(lifecycleOwner);
         passengerTop.setLifecycleOwner(lifecycleOwner);
     }
@@ -148,8 +153,10 @@ public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
             case 0 :
                 return onChangeAppBar((IncludeAppBarBinding) object, fieldId);
             case 1 :
-                return onChangeLoading((LoadingViewBinding) object, fieldId);
+                return onChangeContentLayout((IncludeTotalPriceButtonBinding) object, fieldId);
             case 2 :
+                return onChangeLoading((LoadingViewBinding) object, fieldId);
+            case 3 :
                 return onChangePassengerTop((IncludePassengerTopBinding) object, fieldId);
         }
         return false;
@@ -163,7 +170,7 @@ public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
         }
         return false;
     }
-    private boolean onChangeLoading(LoadingViewBinding loading, int fieldId) {
+    private boolean onChangeContentLayout(IncludeTotalPriceButtonBinding contentLayout, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -172,10 +179,19 @@ public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
         }
         return false;
     }
-    private boolean onChangePassengerTop(IncludePassengerTopBinding passengerTop, int fieldId) {
+    private boolean onChangeLoading(LoadingViewBinding loading, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangePassengerTop(IncludePassengerTopBinding passengerTop, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
             }
             return true;
         }
@@ -191,6 +207,7 @@ public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
         }
         // The layout binds no expression to the variables, so there is nothing to apply.
         executeBindingsOn(appBar);
+        executeBindingsOn(contentLayout);
         executeBindingsOn(loading);
         executeBindingsOn(passengerTop);
     }
@@ -200,10 +217,11 @@ public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): appBar
-        flag 1 (0x2L): loading
-        flag 2 (0x4L): passengerTop
-        flag 3 (0x8L): viewModel
-        flag 4 (0x10L): null
+        flag 1 (0x2L): contentLayout
+        flag 2 (0x4L): loading
+        flag 3 (0x8L): passengerTop
+        flag 4 (0x10L): viewModel
+        flag 5 (0x20L): null
     flag mapping end*/
     //end
 }

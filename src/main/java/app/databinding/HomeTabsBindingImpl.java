@@ -99,7 +99,7 @@ public class HomeTabsBindingImpl extends MealDetailSetBinding {
         }
         return false;
     }
-    private boolean onChangeAppBarBinding(app.databinding.IncludeAppBarBinding AppBarBinding, int fieldId) {
+    private boolean onChangeAppBarBinding(app.databinding.IncludeAppBarBinding IncludeAppBarBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

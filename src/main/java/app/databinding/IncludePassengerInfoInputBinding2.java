@@ -78,7 +78,7 @@ public class IncludePassengerInfoInputBinding2 extends IncludePassengerInfoInput
         // 30 is the number of local field ids, 0 to 29, matching the cases of onFieldChange. The
         // slot numbers here must match those assigned in the static block; slot 12, for example,
         // is the checkbox included under slot 2.
-        super(bindingComponent, root, 30, (TextView) bindings[37], (MazuCheckboxBinding) bindings[12], (MazuCheckboxBinding) bindings[33], (AdditionalContactBinding) bindings[30], (AdditionalContactBinding) bindings[26], (AdditionalContactBinding) bindings[19], (AdditionalContactBinding) bindings[22], (AdditionalContactBinding) bindings[23], (MazuEditTextBinding2) bindings[25], (AdditionalContactBinding) bindings[34], (ImageView) bindings[35], (MazuPickerViewBinding) bindings[20], (ConstraintLayout) bindings[3], (MazuPickerViewBinding) bindings[13], (MazuPickerViewBinding) bindings[27], (MazuPickerViewBinding) bindings[32], (MazuPickerViewBinding) bindings[14], (MazuPickerViewBinding) bindings[29], (MazuPickerViewBinding) bindings[31], (MazuPickerViewBinding) bindings[24], (MazuPickerViewBinding) bindings[28], (MazuPickerViewBinding) bindings[21], (ScrollView) bindings[0], (TextView) bindings[5], (TextView) bindings[4], (MazuTextViewBinding) bindings[16], (MazuTextViewBinding) bindings[18], (MazuTextViewBinding) bindings[15], (MazuTextViewBinding) bindings[17], (TextView) bindings[9], (View) bindings[36], (TextView) bindings[7], (TextView) bindings[6]);
+        super(bindingComponent, root, 30, (TextView) bindings[37], (MazuCheckboxBinding) bindings[12], (MazuCheckboxBinding) bindings[33], (AdditionalContactBinding) bindings[30], (AdditionalContactBinding) bindings[26], (AdditionalContactBinding) bindings[19], (AdditionalContactBinding) bindings[22], (AdditionalContactBinding) bindings[23], (MazuEditTextBinding2) bindings[25], (AdditionalContactBinding) bindings[34], (ImageView) bindings[35], (IncludeMazuPickerViewBinding) bindings[20], (ConstraintLayout) bindings[3], (IncludeMazuPickerViewBinding) bindings[13], (IncludeMazuPickerViewBinding) bindings[27], (IncludeMazuPickerViewBinding) bindings[32], (IncludeMazuPickerViewBinding) bindings[14], (IncludeMazuPickerViewBinding) bindings[29], (IncludeMazuPickerViewBinding) bindings[31], (IncludeMazuPickerViewBinding) bindings[24], (IncludeMazuPickerViewBinding) bindings[28], (IncludeMazuPickerViewBinding) bindings[21], (ScrollView) bindings[0], (TextView) bindings[5], (TextView) bindings[4], (MazuTextViewBinding) bindings[16], (MazuTextViewBinding) bindings[18], (MazuTextViewBinding) bindings[15], (MazuTextViewBinding) bindings[17], (TextView) bindings[9], (View) bindings[36], (TextView) bindings[7], (TextView) bindings[6]);
         // Overwritten by invalidateAll at the end of the constructor.
         this.dirtyFlags = -1;
         // Makes the child part of this binding, so the child's rebind requests go through this
@@ -360,7 +360,7 @@ public class IncludePassengerInfoInputBinding2 extends IncludePassengerInfoInput
             case 4 :
                 return onLiveDataErrorChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return onTextFieldTextChanged((MazuPickerViewBinding) object, fieldId);
+                return onTextFieldTextChanged((IncludeMazuPickerViewBinding) object, fieldId);
             case 6 :
                 return onSubtitleChanged((MazuTextViewBinding) object, fieldId);
             case 7 :
@@ -370,27 +370,27 @@ public class IncludePassengerInfoInputBinding2 extends IncludePassengerInfoInput
             case 9 :
                 return onLiveDataEnabledChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 10 :
-                return onTextFieldFocusChanged((MazuPickerViewBinding) object, fieldId);
+                return onTextFieldFocusChanged((IncludeMazuPickerViewBinding) object, fieldId);
             case 11 :
-                return onTextFieldEnabledChanged((MazuPickerViewBinding) object, fieldId);
+                return onTextFieldEnabledChanged((IncludeMazuPickerViewBinding) object, fieldId);
             case 12 :
-                return onTitleTextChanged((MazuPickerViewBinding) object, fieldId);
+                return onTitleTextChanged((IncludeMazuPickerViewBinding) object, fieldId);
             case 13 :
                 return onPickerHintChanged((AdditionalContactBinding) object, fieldId);
             case 14 :
                 return onEditTextChanged((MazuTextViewBinding) object, fieldId);
             case 15 :
-                return onTextFieldCursorChanged((MazuPickerViewBinding) object, fieldId);
+                return onTextFieldCursorChanged((IncludeMazuPickerViewBinding) object, fieldId);
             case 16 :
                 return onLiveDataTextColorChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 17 :
                 return onPickerItemsChanged((AdditionalContactBinding) object, fieldId);
             case 18 :
-                return onTextFieldErrorChanged((MazuPickerViewBinding) object, fieldId);
+                return onTextFieldErrorChanged((IncludeMazuPickerViewBinding) object, fieldId);
             case 19 :
                 return onMutableLiveDataEmptyStateChanged((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 20 :
-                return onTextFieldVisibilityChanged((MazuPickerViewBinding) object, fieldId);
+                return onTextFieldVisibilityChanged((IncludeMazuPickerViewBinding) object, fieldId);
             case 21 :
                 return onLiveDataCheckedChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 22 :
@@ -404,16 +404,16 @@ public class IncludePassengerInfoInputBinding2 extends IncludePassengerInfoInput
             case 26 :
                 return onPickerValueChanged((MazuTextViewBinding) object, fieldId);
             case 27 :
-                return onTextFieldChanged((MazuPickerViewBinding) object, fieldId);
+                return onTextFieldChanged((IncludeMazuPickerViewBinding) object, fieldId);
             case 28 :
-                return onTextFieldHintChanged((MazuPickerViewBinding) object, fieldId);
+                return onTextFieldHintChanged((IncludeMazuPickerViewBinding) object, fieldId);
             case 29 :
-                return onTextFieldSelectionChanged((MazuPickerViewBinding) object, fieldId);
+                return onTextFieldSelectionChanged((IncludeMazuPickerViewBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onTitleTextChanged(MazuPickerViewBinding MazuPickerViewBinding, int fieldId)
+    private boolean onTitleTextChanged(IncludeMazuPickerViewBinding IncludeMazuPickerViewBinding, int fieldId)
     {
         // fieldId 0 is the whole-object change that LiveData reports. Any other field id is
         // ignored and returns false.
@@ -668,7 +668,7 @@ public class IncludePassengerInfoInputBinding2 extends IncludePassengerInfoInput
         }
         return false;
     }
-    private boolean onTextFieldChanged(MazuPickerViewBinding MazuPickerViewBinding, int fieldId)
+    private boolean onTextFieldChanged(IncludeMazuPickerViewBinding IncludeMazuPickerViewBinding, int fieldId)
     {
         if (fieldId == 0)
         {
@@ -680,7 +680,7 @@ public class IncludePassengerInfoInputBinding2 extends IncludePassengerInfoInput
         }
         return false;
     }
-    private boolean onTextFieldHintChanged(MazuPickerViewBinding MazuPickerViewBinding, int fieldId)
+    private boolean onTextFieldHintChanged(IncludeMazuPickerViewBinding IncludeMazuPickerViewBinding, int fieldId)
     {
         if (fieldId == 0)
         {
@@ -692,7 +692,7 @@ public class IncludePassengerInfoInputBinding2 extends IncludePassengerInfoInput
         }
         return false;
     }
-    private boolean onTextFieldErrorChanged(MazuPickerViewBinding MazuPickerViewBinding, int fieldId)
+    private boolean onTextFieldErrorChanged(IncludeMazuPickerViewBinding IncludeMazuPickerViewBinding, int fieldId)
     {
         if (fieldId == 0)
         {
@@ -704,7 +704,7 @@ public class IncludePassengerInfoInputBinding2 extends IncludePassengerInfoInput
         }
         return false;
     }
-    private boolean onTextFieldEnabledChanged(MazuPickerViewBinding MazuPickerViewBinding, int fieldId)
+    private boolean onTextFieldEnabledChanged(IncludeMazuPickerViewBinding IncludeMazuPickerViewBinding, int fieldId)
     {
         if (fieldId == 0)
         {
@@ -716,7 +716,7 @@ public class IncludePassengerInfoInputBinding2 extends IncludePassengerInfoInput
         }
         return false;
     }
-    private boolean onTextFieldVisibilityChanged(MazuPickerViewBinding MazuPickerViewBinding, int fieldId)
+    private boolean onTextFieldVisibilityChanged(IncludeMazuPickerViewBinding IncludeMazuPickerViewBinding, int fieldId)
     {
         if (fieldId == 0)
         {
@@ -728,7 +728,7 @@ public class IncludePassengerInfoInputBinding2 extends IncludePassengerInfoInput
         }
         return false;
     }
-    private boolean onTextFieldTextChanged(MazuPickerViewBinding MazuPickerViewBinding, int fieldId)
+    private boolean onTextFieldTextChanged(IncludeMazuPickerViewBinding IncludeMazuPickerViewBinding, int fieldId)
     {
         if (fieldId == 0)
         {
@@ -740,7 +740,7 @@ public class IncludePassengerInfoInputBinding2 extends IncludePassengerInfoInput
         }
         return false;
     }
-    private boolean onTextFieldSelectionChanged(MazuPickerViewBinding MazuPickerViewBinding, int fieldId)
+    private boolean onTextFieldSelectionChanged(IncludeMazuPickerViewBinding IncludeMazuPickerViewBinding, int fieldId)
     {
         if (fieldId == 0)
         {
@@ -752,7 +752,7 @@ public class IncludePassengerInfoInputBinding2 extends IncludePassengerInfoInput
         }
         return false;
     }
-    private boolean onTextFieldFocusChanged(MazuPickerViewBinding MazuPickerViewBinding, int fieldId)
+    private boolean onTextFieldFocusChanged(IncludeMazuPickerViewBinding IncludeMazuPickerViewBinding, int fieldId)
     {
         if (fieldId == 0)
         {
@@ -764,7 +764,7 @@ public class IncludePassengerInfoInputBinding2 extends IncludePassengerInfoInput
         }
         return false;
     }
-    private boolean onTextFieldCursorChanged(MazuPickerViewBinding MazuPickerViewBinding, int fieldId)
+    private boolean onTextFieldCursorChanged(IncludeMazuPickerViewBinding IncludeMazuPickerViewBinding, int fieldId)
     {
         if (fieldId == 0)
         {

@@ -64,9 +64,9 @@ public class IncludePassengerInfoMemberBinding extends PassengerInfoMemberBindin
         super(bindingComponent, root, 16
             , (TextView) bindings[20]
             , (MazuCheckboxBinding) bindings[18]
-            , (IncludeMazuEditTextBinding) bindings[15]
-            , (IncludeMazuEditTextBinding) bindings[11]
-            , (IncludeMazuEditTextBinding) bindings[19]
+            , (AdditionalContactBinding) bindings[15]
+            , (AdditionalContactBinding) bindings[11]
+            , (AdditionalContactBinding) bindings[19]
             , (IncludeMazuPickerViewBinding) bindings[7]
             , (IncludeMazuPickerViewBinding) bindings[12]
             , (IncludeMazuPickerViewBinding) bindings[17]
@@ -77,7 +77,7 @@ public class IncludePassengerInfoMemberBinding extends PassengerInfoMemberBindin
             , (ScrollView) bindings[0]
             , (TextView) bindings[21]
             , (MazuTextViewNoBottomLineBinding) bindings[8]
-            , (IncludeMazuEditTextBinding) bindings[10]
+            , (AdditionalContactBinding) bindings[10]
             , (TextView) bindings[4]
             );
         // Only the 13 includes are registered here. The three LiveData fields are registered in
@@ -235,9 +235,9 @@ public class IncludePassengerInfoMemberBinding extends PassengerInfoMemberBindin
             case 0 :
                 return onPickerOneChanged((IncludeMazuPickerViewBinding) object, fieldId);
             case 1 :
-                return onEditTextOneChanged((IncludeMazuEditTextBinding) object, fieldId);
+                return onEditTextOneChanged((AdditionalContactBinding) object, fieldId);
             case 2 :
-                return onEditTextTwoChanged((IncludeMazuEditTextBinding) object, fieldId);
+                return onEditTextTwoChanged((AdditionalContactBinding) object, fieldId);
             case 3 :
                 return onPickerTwoChanged((IncludeMazuPickerViewBinding) object, fieldId);
             case 4 :
@@ -251,11 +251,11 @@ public class IncludePassengerInfoMemberBinding extends PassengerInfoMemberBindin
             case 8 :
                 return onPickerFourChanged((IncludeMazuPickerViewBinding) object, fieldId);
             case 9 :
-                return onEditTextThreeChanged((IncludeMazuEditTextBinding) object, fieldId);
+                return onEditTextThreeChanged((AdditionalContactBinding) object, fieldId);
             case 10 :
                 return onDividerTopVisibilityChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 11 :
-                return onEditTextFourChanged((IncludeMazuEditTextBinding) object, fieldId);
+                return onEditTextFourChanged((AdditionalContactBinding) object, fieldId);
             case 12 :
                 return onPickerFiveChanged((IncludeMazuPickerViewBinding) object, fieldId);
             case 13 :
@@ -277,7 +277,7 @@ public class IncludePassengerInfoMemberBinding extends PassengerInfoMemberBindin
         }
         return false;
     }
-    private boolean onEditTextOneChanged(IncludeMazuEditTextBinding editTextOne, int fieldId) {
+    private boolean onEditTextOneChanged(AdditionalContactBinding editTextOne, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -286,7 +286,7 @@ public class IncludePassengerInfoMemberBinding extends PassengerInfoMemberBindin
         }
         return false;
     }
-    private boolean onEditTextTwoChanged(IncludeMazuEditTextBinding editTextTwo, int fieldId) {
+    private boolean onEditTextTwoChanged(AdditionalContactBinding editTextTwo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -349,7 +349,7 @@ public class IncludePassengerInfoMemberBinding extends PassengerInfoMemberBindin
         }
         return false;
     }
-    private boolean onEditTextThreeChanged(IncludeMazuEditTextBinding editTextThree, int fieldId) {
+    private boolean onEditTextThreeChanged(AdditionalContactBinding editTextThree, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x200L;
@@ -367,7 +367,7 @@ public class IncludePassengerInfoMemberBinding extends PassengerInfoMemberBindin
         }
         return false;
     }
-    private boolean onEditTextFourChanged(IncludeMazuEditTextBinding editTextFour, int fieldId) {
+    private boolean onEditTextFourChanged(AdditionalContactBinding editTextFour, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x800L;

@@ -47,7 +47,7 @@ public class InternetPassengerBinding extends ServiceInternetBinding {
         // The 5 matches localFieldId 0 to 4 in onFieldChange.
         super(bindingComponent, root, 5
                 , (IncludeAppBarBinding) bindings[1]
-                , (ContentLayoutBinding) bindings[3]
+                , (IncludeTotalPriceButtonBinding) bindings[3]
                 , (LoadingViewBinding) bindings[4]
                 , (IncludePassengerTopBinding) bindings[2]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[5]
@@ -76,7 +76,7 @@ public class InternetPassengerBinding extends ServiceInternetBinding {
             case 3:
                 return onAppBarChanged((IncludeAppBarBinding) object, fieldId);
             case 4:
-                return onTotalPriceChanged((ContentLayoutBinding) object, fieldId);
+                return onTotalPriceChanged((IncludeTotalPriceButtonBinding) object, fieldId);
         }
         return false;
     }
@@ -91,7 +91,7 @@ public class InternetPassengerBinding extends ServiceInternetBinding {
         return false;
     }
 
-    private boolean onTotalPriceChanged(ContentLayoutBinding TotalPrice, int fieldId) {
+    private boolean onTotalPriceChanged(IncludeTotalPriceButtonBinding TotalPrice, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;

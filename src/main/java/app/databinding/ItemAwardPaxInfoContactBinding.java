@@ -30,26 +30,26 @@ public abstract class ItemAwardPaxInfoContactBinding extends ViewDataBinding {
   public final AdditionalContactBinding includeHeader;
 
   /**
-   * Six fields share the ContactFieldBinding type and differ only by name. Each one wraps its own
+   * Six fields share the IncludeMazuPickerViewBinding type and differ only by name. Each one wraps its own
    * included field view.
    */
   @NonNull
-  public final ContactFieldBinding contactEmail;
+  public final IncludeMazuPickerViewBinding contactEmail;
 
   @NonNull
-  public final ContactFieldBinding contactPhone;
+  public final IncludeMazuPickerViewBinding contactPhone;
 
   @NonNull
-  public final ContactFieldBinding contactName;
+  public final IncludeMazuPickerViewBinding contactName;
 
   @NonNull
-  public final ContactFieldBinding contactAddress;
+  public final IncludeMazuPickerViewBinding contactAddress;
 
   @NonNull
-  public final ContactFieldBinding contactNote;
+  public final IncludeMazuPickerViewBinding contactNote;
 
   @NonNull
-  public final ContactFieldBinding contactExtra;
+  public final IncludeMazuPickerViewBinding contactExtra;
 
   /**
    * Two ExpandableLayout sections from the net.cachapa library. Their expanded state belongs to
@@ -62,14 +62,14 @@ public abstract class ItemAwardPaxInfoContactBinding extends ViewDataBinding {
   public final ExpandableLayout expandableContact;
 
   /**
-   * The two check headers share ExpandHeaderBinding, and the four pickers below share
+   * The two check headers share BaseArrowItemBinding, and the four pickers below share
    * IncludeMazuPickerViewBinding. Letters A to D are their only distinction.
    */
   @NonNull
-  public final ExpandHeaderBinding includeCheckA;
+  public final BaseArrowItemBinding includeCheckA;
 
   @NonNull
-  public final ExpandHeaderBinding includeCheckB;
+  public final BaseArrowItemBinding includeCheckB;
 
   @NonNull
   public final IncludeMazuPickerViewBinding includeFieldA;
@@ -102,11 +102,11 @@ public abstract class ItemAwardPaxInfoContactBinding extends ViewDataBinding {
    */
   protected ItemAwardPaxInfoContactBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LinearLayout rootLayout, AdditionalContactBinding includeHeader,
-      ContactFieldBinding contactEmail, ContactFieldBinding contactPhone,
-      ContactFieldBinding contactName, ContactFieldBinding contactAddress,
-      ContactFieldBinding contactNote, ContactFieldBinding contactExtra,
+      IncludeMazuPickerViewBinding contactEmail, IncludeMazuPickerViewBinding contactPhone,
+      IncludeMazuPickerViewBinding contactName, IncludeMazuPickerViewBinding contactAddress,
+      IncludeMazuPickerViewBinding contactNote, IncludeMazuPickerViewBinding contactExtra,
       ExpandableLayout expandableDetails, ExpandableLayout expandableContact,
-      ExpandHeaderBinding includeCheckA, ExpandHeaderBinding includeCheckB,
+      BaseArrowItemBinding includeCheckA, BaseArrowItemBinding includeCheckB,
       IncludeMazuPickerViewBinding includeFieldA, IncludeMazuPickerViewBinding includeFieldB,
       IncludeMazuPickerViewBinding includeFieldC, IncludeMazuPickerViewBinding includeFieldD,
       ScrollView scrollContainer, TextView footerText) {

@@ -20,7 +20,7 @@ public abstract class ItemBookingMultiCityBottomBinding extends ViewDataBinding 
   /**
    * A nested binding, not a widget. The included layout's root and views are reached through it.
    */
-  public final MazuButtonViewBinding button;
+  public final IncludeMazuButtonViewBinding button;
 
   public final ConstraintLayout constraintLayout;
 
@@ -48,7 +48,7 @@ public abstract class ItemBookingMultiCityBottomBinding extends ViewDataBinding 
    * textOne to textFour share a type and sit around imageView in the list. Any reordering of them
    * compiles but misbinds.
    */
-  protected ItemBookingMultiCityBottomBinding(Object bindingComponent, View root, int localFieldCount, MazuButtonViewBinding button, ConstraintLayout constraintLayout, IncludeMazuEditTextDarkBinding editText, TextView textOne, ImageView imageView, TextView textTwo, TextView textThree, TextView textFour) {
+  protected ItemBookingMultiCityBottomBinding(Object bindingComponent, View root, int localFieldCount, IncludeMazuButtonViewBinding button, ConstraintLayout constraintLayout, IncludeMazuEditTextDarkBinding editText, TextView textOne, ImageView imageView, TextView textTwo, TextView textThree, TextView textFour) {
     super(bindingComponent, root, localFieldCount);
     this.button = button;
     this.constraintLayout = constraintLayout;

@@ -15,7 +15,7 @@ import app.booking.multi.BottomItemViewModel;
 import com.prinodex.cale.R;
 
 /**
- * Impl of item_booking_multi_city_bottom: its views are looked up by id, 1 included binding(s) watched in slots 0 to 0; the variable(s) are stored and request a rebind, nothing in the layout is bound to them. Bit 0x4 is a full rebind.
+ * Impl of item_booking_multi_city_bottom: its views are looked up by id, 2 included binding(s) watched in slots 0 to 1; the variable(s) are stored and request a rebind, nothing in the layout is bound to them. Bit 0x8 is a full rebind.
  */
 public class ItemBookingMultiCityBottomBindingImpl extends ItemBookingMultiCityBottomBinding {
 
@@ -26,11 +26,10 @@ public class ItemBookingMultiCityBottomBindingImpl extends ItemBookingMultiCityB
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
         sIncludes.setIncludes(0,
-            new String[] {"include_mazu_edit_text_dark"},
-            new int[] {3},
-            new int[] {R.layout.include_mazu_edit_text_dark});
+            new String[] {"include_mazu_button_view", "include_mazu_edit_text_dark"},
+            new int[] {1, 3},
+            new int[] {R.layout.include_mazu_button_view, R.layout.include_mazu_edit_text_dark});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.button, 1);
         sViewsWithIds.put(R.id.constraintLayout, 2);
         sViewsWithIds.put(R.id.textOne, 4);
         sViewsWithIds.put(R.id.imageView, 5);
@@ -50,8 +49,8 @@ public class ItemBookingMultiCityBottomBindingImpl extends ItemBookingMultiCityB
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ItemBookingMultiCityBottomBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
-            , (MazuButtonViewBinding) bindings[1]
+        super(bindingComponent, root, 2
+            , (IncludeMazuButtonViewBinding) bindings[1]
             , (ConstraintLayout) bindings[2]
             , (IncludeMazuEditTextDarkBinding) bindings[3]
             , (TextView) bindings[4]
@@ -60,6 +59,7 @@ public class ItemBookingMultiCityBottomBindingImpl extends ItemBookingMultiCityB
             , (TextView) bindings[7]
             , (TextView) bindings[8]
             );
+        setContainedBinding(this.button);
         setContainedBinding(this.editText);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -71,8 +71,9 @@ public class ItemBookingMultiCityBottomBindingImpl extends ItemBookingMultiCityB
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x8L;
         }
+        button.invalidateAll();
         editText.invalidateAll();
         requestRebind();
     }
@@ -83,6 +84,9 @@ public class ItemBookingMultiCityBottomBindingImpl extends ItemBookingMultiCityB
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (button.hasPendingBindings()) {
+            return true;
         }
         if (editText.hasPendingBindings()) {
             return true;
@@ -105,7 +109,7 @@ public class ItemBookingMultiCityBottomBindingImpl extends ItemBookingMultiCityB
     public void setViewModel(@Nullable BottomItemViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -114,6 +118,7 @@ public class ItemBookingMultiCityBottomBindingImpl extends ItemBookingMultiCityB
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
+        button.setLifecycleOwner(lifecycleOwner);
         editText.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -121,14 +126,25 @@ public class ItemBookingMultiCityBottomBindingImpl extends ItemBookingMultiCityB
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
+                return onChangeButton((IncludeMazuButtonViewBinding) object, fieldId);
+            case 1 :
                 return onChangeEditText((IncludeMazuEditTextDarkBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeButton(IncludeMazuButtonViewBinding button, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
         }
         return false;
     }
     private boolean onChangeEditText(IncludeMazuEditTextDarkBinding editText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
-                    mDirtyFlags |= 0x1L;
+                    mDirtyFlags |= 0x2L;
             }
             return true;
         }
@@ -143,6 +159,7 @@ public class ItemBookingMultiCityBottomBindingImpl extends ItemBookingMultiCityB
             mDirtyFlags = 0;
         }
         // The layout binds no expression to the variables, so there is nothing to apply.
+        executeBindingsOn(button);
         executeBindingsOn(editText);
     }
     // Listener Stub Implementations
@@ -150,9 +167,10 @@ public class ItemBookingMultiCityBottomBindingImpl extends ItemBookingMultiCityB
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): editText
-        flag 1 (0x2L): viewModel
-        flag 2 (0x4L): null
+        flag 0 (0x1L): button
+        flag 1 (0x2L): editText
+        flag 2 (0x4L): viewModel
+        flag 3 (0x8L): null
     flag mapping end*/
     //end
 }

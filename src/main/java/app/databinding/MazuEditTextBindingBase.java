@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.prinodex.cale.R;
 
 /**
- * Binding of include_mazu_edit_text; its Impl is MazuEditTextBinding.
+ * Binding of item_passenger_info_additional_contact; its Impl is MazuEditTextBinding.
  */
 public abstract class MazuEditTextBindingBase extends ViewDataBinding {
   @NonNull
@@ -49,7 +49,7 @@ public abstract class MazuEditTextBindingBase extends ViewDataBinding {
   @Deprecated
   public static MazuEditTextBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<MazuEditTextBindingBase>inflateInternal(inflater, R.layout.include_mazu_edit_text, root, attachToRoot, component);
+    return ViewDataBinding.<MazuEditTextBindingBase>inflateInternal(inflater, R.layout.item_passenger_info_additional_contact, root, attachToRoot, component);
   }
 
   @NonNull
@@ -60,6 +60,6 @@ public abstract class MazuEditTextBindingBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static MazuEditTextBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<MazuEditTextBindingBase>inflateInternal(inflater, R.layout.include_mazu_edit_text, null, false, component);
+    return ViewDataBinding.<MazuEditTextBindingBase>inflateInternal(inflater, R.layout.item_passenger_info_additional_contact, null, false, component);
   }
 }

@@ -25,7 +25,7 @@ public abstract class MealMainBinding extends ViewDataBinding {
   public final IncludeAppBarBinding appBar;
 
   @NonNull
-  public final ContentLayoutBinding mealContent;
+  public final IncludeTotalPriceButtonBinding mealContent;
 
   @NonNull
   public final ConstraintLayout mealLayout;
@@ -50,7 +50,7 @@ public abstract class MealMainBinding extends ViewDataBinding {
   protected MealSelectionViewModel mViewModel;
 
   protected MealMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      IncludeAppBarBinding appBar, ContentLayoutBinding mealContent, ConstraintLayout mealLayout,
+      IncludeAppBarBinding appBar, IncludeTotalPriceButtonBinding mealContent, ConstraintLayout mealLayout,
       LayoutMealSkeletonBinding bottomSheet, LoadingViewBinding footer,
       IncludePassengerTopBinding titleText, FragmentContainerView fragmentContainer) {
     // _localFieldCount is the number of observable values this binding tracks. It goes to the base

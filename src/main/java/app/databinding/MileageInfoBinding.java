@@ -82,8 +82,8 @@ public class MileageInfoBinding extends MileagePurchaseTransferBinding {
     private MileageInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 14 is the number of local field ids, 0 through 13, that onFieldChange can receive.
         super(bindingComponent, root, 14
-                , (AppBarBinding) bindings[7]
-                , (MazuButtonViewBinding) bindings[13]
+                , (IncludeAppBarBinding) bindings[7]
+                , (IncludeMazuButtonViewBinding) bindings[13]
                 , (android.widget.LinearLayout) bindings[5]
                 , (IncludeMazuEditTextDarkBinding) bindings[11]
                 , (IncludeMazuEditTextDarkBinding) bindings[9]
@@ -93,7 +93,7 @@ public class MileageInfoBinding extends MileagePurchaseTransferBinding {
                 , (android.widget.ImageView) bindings[18]
                 , (android.widget.LinearLayout) bindings[16]
                 , (android.widget.LinearLayout) bindings[4]
-                , (LoadingViewBinding2) bindings[14]
+                , (LoadingViewBinding) bindings[14]
                 , (android.widget.ScrollView) bindings[15]
                 , (android.view.View) bindings[17]
         );
@@ -230,15 +230,15 @@ public class MileageInfoBinding extends MileagePurchaseTransferBinding {
             case 8:
                 return onEditTextFourChanged((IncludeMazuEditTextDarkBinding) object, fieldId);
             case 9:
-                return onLottieChanged((LoadingViewBinding2) object, fieldId);
+                return onLottieChanged((LoadingViewBinding) object, fieldId);
             case 10:
                 return onEditTextFiveChanged((IncludeMazuEditTextDarkBinding) object, fieldId);
             case 11:
-                return onAppBarChanged((AppBarBinding) object, fieldId);
+                return onAppBarChanged((IncludeAppBarBinding) object, fieldId);
             case 12:
                 return onEditTextThreeChanged((IncludeMazuEditTextDarkBinding) object, fieldId);
             case 13:
-                return onButtonChanged((MazuButtonViewBinding) object, fieldId);
+                return onButtonChanged((IncludeMazuButtonViewBinding) object, fieldId);
         }
         return false;
     }
@@ -247,7 +247,7 @@ public class MileageInfoBinding extends MileagePurchaseTransferBinding {
      * This and the handlers below react only to fieldId 0; any other id returns false and leaves
      * the flags unchanged.
      */
-    private boolean onAppBarChanged(AppBarBinding AppBar, int fieldId) {
+    private boolean onAppBarChanged(IncludeAppBarBinding AppBar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
@@ -257,7 +257,7 @@ public class MileageInfoBinding extends MileagePurchaseTransferBinding {
         return false;
     }
 
-    private boolean onButtonChanged(MazuButtonViewBinding Button, int fieldId) {
+    private boolean onButtonChanged(IncludeMazuButtonViewBinding Button, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
@@ -317,7 +317,7 @@ public class MileageInfoBinding extends MileagePurchaseTransferBinding {
         return false;
     }
 
-    private boolean onLottieChanged(LoadingViewBinding2 Lottie, int fieldId) {
+    private boolean onLottieChanged(LoadingViewBinding Lottie, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;

@@ -70,21 +70,21 @@ public class PassengerInfoBinding2 extends PassengerInfoBaseBinding implements a
         // block, or construction fails with a cast error.
         super(bindingComponent, root, 14
             , (android.widget.LinearLayout) bindings[21]
-            , (app.databinding.ContactOptionBinding) bindings[7]
-            , (app.databinding.ContactNameBinding) bindings[12]
-            , (app.databinding.ContactNameBinding) bindings[13]
-            , (app.databinding.ContactNameBinding) bindings[9]
-            , (app.databinding.ContactNameBinding) bindings[16]
-            , (app.databinding.ContactNameBinding) bindings[18]
-            , (app.databinding.ContactNameBinding) bindings[17]
+            , (app.databinding.AdditionalContactBinding) bindings[7]
+            , (app.databinding.MazuEditTextBinding2) bindings[12]
+            , (app.databinding.MazuEditTextBinding2) bindings[13]
+            , (app.databinding.MazuEditTextBinding2) bindings[9]
+            , (app.databinding.MazuEditTextBinding2) bindings[16]
+            , (app.databinding.MazuEditTextBinding2) bindings[18]
+            , (app.databinding.MazuEditTextBinding2) bindings[17]
             , (net.cachapa.expandablelayout.ExpandableLayout) bindings[19]
             , (net.cachapa.expandablelayout.ExpandableLayout) bindings[20]
-            , (app.databinding.ExpandHeaderBinding) bindings[10]
-            , (app.databinding.ExpandHeaderBinding) bindings[14]
-            , (app.databinding.ContactFieldBinding) bindings[6]
-            , (app.databinding.ContactFieldBinding) bindings[11]
-            , (app.databinding.ContactFieldBinding) bindings[8]
-            , (app.databinding.ContactFieldBinding) bindings[15]
+            , (app.databinding.BaseArrowItemBinding) bindings[10]
+            , (app.databinding.BaseArrowItemBinding) bindings[14]
+            , (app.databinding.IncludeMazuPickerViewBinding) bindings[6]
+            , (app.databinding.IncludeMazuPickerViewBinding) bindings[11]
+            , (app.databinding.IncludeMazuPickerViewBinding) bindings[8]
+            , (app.databinding.IncludeMazuPickerViewBinding) bindings[15]
             , (android.widget.ScrollView) bindings[0]
             , (android.widget.TextView) bindings[5]
             );
@@ -248,31 +248,31 @@ public class PassengerInfoBinding2 extends PassengerInfoBaseBinding implements a
             case 0 :
                 return onChangeLifecycleField((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onChangeGenderField((app.databinding.ContactFieldBinding) object, fieldId);
+                return onChangeGenderField((app.databinding.IncludeMazuPickerViewBinding) object, fieldId);
             case 2 :
-                return onChangeTitleField((app.databinding.ExpandHeaderBinding) object, fieldId);
+                return onChangeTitleField((app.databinding.BaseArrowItemBinding) object, fieldId);
             case 3 :
-                return onChangeFrequentFlyerField((app.databinding.ContactNameBinding) object, fieldId);
+                return onChangeFrequentFlyerField((app.databinding.MazuEditTextBinding2) object, fieldId);
             case 4 :
-                return onChangeNameField((app.databinding.ContactOptionBinding) object, fieldId);
+                return onChangeNameField((app.databinding.AdditionalContactBinding) object, fieldId);
             case 5 :
-                return onChangeNationalityField((app.databinding.ExpandHeaderBinding) object, fieldId);
+                return onChangeNationalityField((app.databinding.BaseArrowItemBinding) object, fieldId);
             case 6 :
-                return onChangeDocumentField((app.databinding.ContactNameBinding) object, fieldId);
+                return onChangeDocumentField((app.databinding.MazuEditTextBinding2) object, fieldId);
             case 7 :
-                return onChangeBirthdateField((app.databinding.ContactNameBinding) object, fieldId);
+                return onChangeBirthdateField((app.databinding.MazuEditTextBinding2) object, fieldId);
             case 8 :
-                return onChangeSeatField((app.databinding.ContactNameBinding) object, fieldId);
+                return onChangeSeatField((app.databinding.MazuEditTextBinding2) object, fieldId);
             case 9 :
-                return onChangeMealField((app.databinding.ContactNameBinding) object, fieldId);
+                return onChangeMealField((app.databinding.MazuEditTextBinding2) object, fieldId);
             case 10 :
-                return onChangeAddressField((app.databinding.ContactFieldBinding) object, fieldId);
+                return onChangeAddressField((app.databinding.IncludeMazuPickerViewBinding) object, fieldId);
             case 11 :
-                return onChangeEmailField((app.databinding.ContactFieldBinding) object, fieldId);
+                return onChangeEmailField((app.databinding.IncludeMazuPickerViewBinding) object, fieldId);
             case 12 :
-                return onChangePhoneField((app.databinding.ContactFieldBinding) object, fieldId);
+                return onChangePhoneField((app.databinding.IncludeMazuPickerViewBinding) object, fieldId);
             case 13 :
-                return onChangeContactField((app.databinding.ContactNameBinding) object, fieldId);
+                return onChangeContactField((app.databinding.MazuEditTextBinding2) object, fieldId);
         }
         return false;
     }
@@ -287,7 +287,7 @@ public class PassengerInfoBinding2 extends PassengerInfoBaseBinding implements a
         }
         return false;
     }
-    private boolean onChangeGenderField(app.databinding.ContactFieldBinding GenderField, int fieldId) {
+    private boolean onChangeGenderField(app.databinding.IncludeMazuPickerViewBinding GenderField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -296,7 +296,7 @@ public class PassengerInfoBinding2 extends PassengerInfoBaseBinding implements a
         }
         return false;
     }
-    private boolean onChangeTitleField(app.databinding.ExpandHeaderBinding TitleField, int fieldId) {
+    private boolean onChangeTitleField(app.databinding.BaseArrowItemBinding TitleField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -305,7 +305,7 @@ public class PassengerInfoBinding2 extends PassengerInfoBaseBinding implements a
         }
         return false;
     }
-    private boolean onChangeFrequentFlyerField(app.databinding.ContactNameBinding FrequentFlyerField, int fieldId) {
+    private boolean onChangeFrequentFlyerField(app.databinding.MazuEditTextBinding2 FrequentFlyerField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -314,7 +314,7 @@ public class PassengerInfoBinding2 extends PassengerInfoBaseBinding implements a
         }
         return false;
     }
-    private boolean onChangeNameField(app.databinding.ContactOptionBinding NameField, int fieldId) {
+    private boolean onChangeNameField(app.databinding.AdditionalContactBinding NameField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -323,7 +323,7 @@ public class PassengerInfoBinding2 extends PassengerInfoBaseBinding implements a
         }
         return false;
     }
-    private boolean onChangeNationalityField(app.databinding.ExpandHeaderBinding NationalityField, int fieldId) {
+    private boolean onChangeNationalityField(app.databinding.BaseArrowItemBinding NationalityField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -332,7 +332,7 @@ public class PassengerInfoBinding2 extends PassengerInfoBaseBinding implements a
         }
         return false;
     }
-    private boolean onChangeDocumentField(app.databinding.ContactNameBinding DocumentField, int fieldId) {
+    private boolean onChangeDocumentField(app.databinding.MazuEditTextBinding2 DocumentField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -341,7 +341,7 @@ public class PassengerInfoBinding2 extends PassengerInfoBaseBinding implements a
         }
         return false;
     }
-    private boolean onChangeBirthdateField(app.databinding.ContactNameBinding BirthdateField, int fieldId) {
+    private boolean onChangeBirthdateField(app.databinding.MazuEditTextBinding2 BirthdateField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -350,7 +350,7 @@ public class PassengerInfoBinding2 extends PassengerInfoBaseBinding implements a
         }
         return false;
     }
-    private boolean onChangeSeatField(app.databinding.ContactNameBinding SeatField, int fieldId) {
+    private boolean onChangeSeatField(app.databinding.MazuEditTextBinding2 SeatField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -359,7 +359,7 @@ public class PassengerInfoBinding2 extends PassengerInfoBaseBinding implements a
         }
         return false;
     }
-    private boolean onChangeMealField(app.databinding.ContactNameBinding MealField, int fieldId) {
+    private boolean onChangeMealField(app.databinding.MazuEditTextBinding2 MealField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -368,7 +368,7 @@ public class PassengerInfoBinding2 extends PassengerInfoBaseBinding implements a
         }
         return false;
     }
-    private boolean onChangeAddressField(app.databinding.ContactFieldBinding AddressField, int fieldId) {
+    private boolean onChangeAddressField(app.databinding.IncludeMazuPickerViewBinding AddressField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -377,7 +377,7 @@ public class PassengerInfoBinding2 extends PassengerInfoBaseBinding implements a
         }
         return false;
     }
-    private boolean onChangeEmailField(app.databinding.ContactFieldBinding EmailField, int fieldId) {
+    private boolean onChangeEmailField(app.databinding.IncludeMazuPickerViewBinding EmailField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -386,7 +386,7 @@ public class PassengerInfoBinding2 extends PassengerInfoBaseBinding implements a
         }
         return false;
     }
-    private boolean onChangePhoneField(app.databinding.ContactFieldBinding PhoneField, int fieldId) {
+    private boolean onChangePhoneField(app.databinding.IncludeMazuPickerViewBinding PhoneField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -395,7 +395,7 @@ public class PassengerInfoBinding2 extends PassengerInfoBaseBinding implements a
         }
         return false;
     }
-    private boolean onChangeContactField(app.databinding.ContactNameBinding ContactField, int fieldId) {
+    private boolean onChangeContactField(app.databinding.MazuEditTextBinding2 ContactField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;

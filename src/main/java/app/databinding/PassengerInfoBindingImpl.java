@@ -183,7 +183,7 @@ public class PassengerInfoBindingImpl extends PassengerInfoBinding3 implements I
         }
         return false;
     }
-    private boolean onChangeAppBarBinding(app.databinding.IncludeAppBarBinding AppBarBinding, int fieldId) {
+    private boolean onChangeAppBarBinding(app.databinding.IncludeAppBarBinding IncludeAppBarBinding, int fieldId) {
         // In each handler only fieldId 0 dirties the binding. Other ids return false and trigger
         // no rebind.
         if (fieldId == 0) {

@@ -436,7 +436,7 @@ public class PaymentMethodBindingImpl extends MyTripPaymentBinding implements ap
         }
         return false;
     }
-    private boolean onChangeAppBarBinding(IncludeAppBarBinding AppBarBinding, int fieldId) {
+    private boolean onChangeAppBarBinding(IncludeAppBarBinding IncludeAppBarBinding, int fieldId) {
         if (fieldId == com.prinodex.cale.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

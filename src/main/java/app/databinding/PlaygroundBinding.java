@@ -51,7 +51,7 @@ public class PlaygroundBinding extends TestBinding {
     private PlaygroundBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field id, 0, for the toolbar include.
         super(bindingComponent, root, 1
-                , (AppBarBinding) bindings[1]
+                , (IncludeAppBarBinding) bindings[1]
                 , (android.widget.Button) bindings[4]
                 , (android.widget.Button) bindings[6]
                 , (android.widget.Button) bindings[5]
@@ -124,11 +124,11 @@ public class PlaygroundBinding extends TestBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onAppBarChanged((AppBarBinding) object, fieldId);
+                return onAppBarChanged((IncludeAppBarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onAppBarChanged(AppBarBinding AppBar, int fieldId) {
+    private boolean onAppBarChanged(IncludeAppBarBinding AppBar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

@@ -57,10 +57,10 @@ public class SecretLockBinding extends SecretExpiredBinding implements ItemClick
     private SecretLockBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the count of local field ids, 0 through 3, handled by onFieldChange.
         super(bindingComponent, root, 4
-                , (AppBarBinding) bindings[3]
-                , (MazuButtonViewBinding) bindings[4]
+                , (IncludeAppBarBinding) bindings[3]
+                , (IncludeMazuButtonViewBinding) bindings[4]
                 , (android.widget.ImageView) bindings[8]
-                , (LoadingViewBinding2) bindings[5]
+                , (LoadingViewBinding) bindings[5]
                 , (android.widget.ScrollView) bindings[6]
                 , (android.widget.TextView) bindings[7]
                 , (android.widget.TextView) bindings[9]
@@ -153,15 +153,15 @@ public class SecretLockBinding extends SecretExpiredBinding implements ItemClick
             case 0:
                 return onLiveDataChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onLottieChanged((LoadingViewBinding2) object, fieldId);
+                return onLottieChanged((LoadingViewBinding) object, fieldId);
             case 2:
-                return onAppBarChanged((AppBarBinding) object, fieldId);
+                return onAppBarChanged((IncludeAppBarBinding) object, fieldId);
             case 3:
-                return onButtonChanged((MazuButtonViewBinding) object, fieldId);
+                return onButtonChanged((IncludeMazuButtonViewBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onAppBarChanged(AppBarBinding AppBar, int fieldId) {
+    private boolean onAppBarChanged(IncludeAppBarBinding AppBar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -170,7 +170,7 @@ public class SecretLockBinding extends SecretExpiredBinding implements ItemClick
         }
         return false;
     }
-    private boolean onButtonChanged(MazuButtonViewBinding Button, int fieldId) {
+    private boolean onButtonChanged(IncludeMazuButtonViewBinding Button, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -179,7 +179,7 @@ public class SecretLockBinding extends SecretExpiredBinding implements ItemClick
         }
         return false;
     }
-    private boolean onLottieChanged(LoadingViewBinding2 Lottie, int fieldId) {
+    private boolean onLottieChanged(LoadingViewBinding Lottie, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

@@ -20,7 +20,7 @@ import baggage.BaggageViewModel;
 
 /**
  * Binding for R.layout.fragment_service_baggage. Here contentLayout is an included
- * ContentLayoutBinding, not a LinearLayout as in other bindings of this package.
+ * IncludeTotalPriceButtonBinding, not a LinearLayout as in other bindings of this package.
  */
 @SuppressWarnings("unchecked")
 public abstract class ServiceBaggageBinding extends ViewDataBinding {
@@ -28,7 +28,7 @@ public abstract class ServiceBaggageBinding extends ViewDataBinding {
   public final IncludeAppBarBinding appBar;
 
   @NonNull
-  public final ContentLayoutBinding contentLayout;
+  public final IncludeTotalPriceButtonBinding contentLayout;
 
   @NonNull
   public final ConstraintLayout constraintLayout;
@@ -83,7 +83,7 @@ public abstract class ServiceBaggageBinding extends ViewDataBinding {
    * the wrong view.
    */
   protected ServiceBaggageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      IncludeAppBarBinding appBar, ContentLayoutBinding contentLayout,
+      IncludeAppBarBinding appBar, IncludeTotalPriceButtonBinding contentLayout,
       ConstraintLayout constraintLayout, ViewDataBindingBase footer, EditText editText,
       LinearLayout linearLayout, LoadingViewBinding loading, IncludePassengerTopBinding passengerTop,
       ScrollView scrollView, TextView titleText, TextView subtitleText, TextView limitText,

@@ -22,14 +22,14 @@ public abstract class ServiceInternetBinding extends ViewDataBinding {
      */
     protected InternetViewModel mViewModel;
     public final IncludeAppBarBinding appBar;
-    public final ContentLayoutBinding internetPlanList;
+    public final IncludeTotalPriceButtonBinding internetPlanList;
     public final LoadingViewBinding internetHeader;
     public final IncludePassengerTopBinding internetFooter;
     public final RecyclerView internetRecycler;
 
     protected ServiceInternetBinding(Object _bindingComponent, View _root, int _localFieldCount
         , IncludeAppBarBinding appBar
-        , ContentLayoutBinding internetPlanList
+        , IncludeTotalPriceButtonBinding internetPlanList
         , LoadingViewBinding internetHeader
         , IncludePassengerTopBinding internetFooter
         , RecyclerView internetRecycler

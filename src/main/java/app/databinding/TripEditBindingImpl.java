@@ -207,7 +207,7 @@ public class TripEditBindingImpl extends BelreRelInfoBinding {
         }
         return false;
     }
-    private boolean onChangeAppBarBinding(app.databinding.IncludeAppBarBinding AppBarBinding, int fieldId) {
+    private boolean onChangeAppBarBinding(app.databinding.IncludeAppBarBinding IncludeAppBarBinding, int fieldId) {
         // In each handler only fieldId 0 dirties the binding. Other ids return false and cause no
         // rebind.
         if (fieldId == 0) {

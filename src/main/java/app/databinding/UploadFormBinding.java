@@ -74,7 +74,7 @@ public class UploadFormBinding extends PlaygroundFragmentBinding {
                 bindingComponent,
                 root,
                 8,
-                (AppBarBinding) bindings[2],
+                (IncludeAppBarBinding) bindings[2],
                 (IncludeMazuButtonViewBinding) bindings[8],
                 (Button) bindings[13],
                 (IncludeMazuButtonViewBinding) bindings[3],
@@ -111,7 +111,7 @@ public class UploadFormBinding extends PlaygroundFragmentBinding {
      * Only field id 0 marks a slot dirty here and in the handlers below. Any other change is
      * reported as unhandled.
      */
-    private boolean includeHeader(AppBarBinding includeHeader, int fieldId) {
+    private boolean includeHeader(IncludeAppBarBinding includeHeader, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -342,7 +342,7 @@ public class UploadFormBinding extends PlaygroundFragmentBinding {
             case 4:
                 return includeAdditionalInstructions((AdditionalContactBinding) object, fieldId);
             case 5:
-                return includeHeader((AppBarBinding) object, fieldId);
+                return includeHeader((IncludeAppBarBinding) object, fieldId);
             case 6:
                 return includeStartDateState((IncludeMazuEditTextPasswordDarkBinding) object, fieldId);
             case 7:

@@ -14,7 +14,7 @@ import com.prinodex.cale.R;
  */
 public abstract class WebPageBaseBinding extends ViewDataBinding {
   @NonNull
-  public final app.databinding.AppBarBinding appBar;
+  public final app.databinding.IncludeAppBarBinding appBar;
 
   @NonNull
   public final android.widget.LinearLayout rootLayout;
@@ -26,7 +26,7 @@ public abstract class WebPageBaseBinding extends ViewDataBinding {
   public final android.webkit.WebView view3;
 
   protected WebPageBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      app.databinding.AppBarBinding appBar,
+      app.databinding.IncludeAppBarBinding appBar,
       android.widget.LinearLayout rootLayout,
       com.google.android.material.progressindicator.LinearProgressIndicator view2,
       android.webkit.WebView view3) {

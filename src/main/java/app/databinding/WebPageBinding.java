@@ -36,7 +36,7 @@ public class WebPageBinding extends WebPageBaseBinding {
     private WebPageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There is 1 observed local field, id 0, the app bar, matching onFieldChange.
         super(bindingComponent, root, 1
-            , (app.databinding.AppBarBinding) bindings[1]
+            , (app.databinding.IncludeAppBarBinding) bindings[1]
             , (android.widget.LinearLayout) bindings[0]
             , (com.google.android.material.progressindicator.LinearProgressIndicator) bindings[2]
             , (android.webkit.WebView) bindings[3]
@@ -85,11 +85,11 @@ public class WebPageBinding extends WebPageBaseBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeAppBar((app.databinding.AppBarBinding) object, fieldId);
+                return onChangeAppBar((app.databinding.IncludeAppBarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeAppBar(app.databinding.AppBarBinding AppBar, int fieldId) {
+    private boolean onChangeAppBar(app.databinding.IncludeAppBarBinding AppBar, int fieldId) {
         // Only fieldId 0 marks the app bar dirty; any other id returns false.
         if (fieldId == 0) {
             synchronized(this) {

@@ -1732,7 +1732,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_INCLUDEMAZUEDITTEXT: {
           if ("layout/include_mazu_edit_text_0".equals(tag)) {
-            return new MazuEditTextBinding(component, view);
+            return new EditTextFieldBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for include_mazu_edit_text is invalid. Received: " + tag);
         }
@@ -2368,7 +2368,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMPASSENGERINFOADDITIONALCONTACT: {
           if ("layout/item_passenger_info_additional_contact_0".equals(tag)) {
-            return new EditTextFieldBinding(component, view);
+            return new MazuEditTextBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_passenger_info_additional_contact is invalid. Received: " + tag);
         }
