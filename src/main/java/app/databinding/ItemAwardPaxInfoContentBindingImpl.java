@@ -15,7 +15,7 @@ import app.booking.passenger.AwardPaxInfoContentViewModel;
 import com.prinodex.cale.R;
 
 /**
- * Impl of item_award_pax_info_content: its views are looked up by id, 5 included binding(s) watched in slots 0 to 4; the variable(s) are stored and request a rebind, nothing in the layout is bound to them. Bit 0x40 is a full rebind.
+ * Impl of item_award_pax_info_content: its views are looked up by id, 8 included binding(s) watched in slots 0 to 7; the variable(s) are stored and request a rebind, nothing in the layout is bound to them. Bit 0x200 is a full rebind.
  */
 public class ItemAwardPaxInfoContentBindingImpl extends AwardPaxInfoContentBinding {
 
@@ -26,15 +26,12 @@ public class ItemAwardPaxInfoContentBindingImpl extends AwardPaxInfoContentBindi
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(14);
         sIncludes.setIncludes(0,
-            new String[] {"include_mazu_picker_view", "include_mazu_picker_view", "include_mazu_picker_view", "include_mazu_picker_view", "include_mazu_picker_view"},
-            new int[] {6, 7, 8, 9, 10},
-            new int[] {R.layout.include_mazu_picker_view, R.layout.include_mazu_picker_view, R.layout.include_mazu_picker_view, R.layout.include_mazu_picker_view, R.layout.include_mazu_picker_view});
+            new String[] {"include_mazu_edit_text", "include_mazu_edit_text", "include_mazu_edit_text", "include_mazu_picker_view", "include_mazu_picker_view", "include_mazu_picker_view", "include_mazu_picker_view", "include_mazu_picker_view"},
+            new int[] {3, 4, 5, 6, 7, 8, 9, 10},
+            new int[] {R.layout.include_mazu_edit_text, R.layout.include_mazu_edit_text, R.layout.include_mazu_edit_text, R.layout.include_mazu_picker_view, R.layout.include_mazu_picker_view, R.layout.include_mazu_picker_view, R.layout.include_mazu_picker_view, R.layout.include_mazu_picker_view});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.footerText, 1);
         sViewsWithIds.put(R.id.noteText, 2);
-        sViewsWithIds.put(R.id.infoRowOne, 3);
-        sViewsWithIds.put(R.id.infoRowTwo, 4);
-        sViewsWithIds.put(R.id.infoRowThree, 5);
         sViewsWithIds.put(R.id.scrollView, 11);
         sViewsWithIds.put(R.id.subtitleText, 12);
         sViewsWithIds.put(R.id.titleText, 13);
@@ -51,7 +48,7 @@ public class ItemAwardPaxInfoContentBindingImpl extends AwardPaxInfoContentBindi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private ItemAwardPaxInfoContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 5
+        super(bindingComponent, root, 8
             , (TextView) bindings[1]
             , (TextView) bindings[2]
             , (AdditionalContactBinding) bindings[3]
@@ -66,6 +63,9 @@ public class ItemAwardPaxInfoContentBindingImpl extends AwardPaxInfoContentBindi
             , (TextView) bindings[12]
             , (TextView) bindings[13]
             );
+        setContainedBinding(this.infoRowOne);
+        setContainedBinding(this.infoRowTwo);
+        setContainedBinding(this.infoRowThree);
         setContainedBinding(this.paxRowOne);
         setContainedBinding(this.paxRowTwo);
         setContainedBinding(this.paxRowThree);
@@ -81,8 +81,11 @@ public class ItemAwardPaxInfoContentBindingImpl extends AwardPaxInfoContentBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x40L;
+                mDirtyFlags = 0x200L;
         }
+        infoRowOne.invalidateAll();
+        infoRowTwo.invalidateAll();
+        infoRowThree.invalidateAll();
         paxRowOne.invalidateAll();
         paxRowTwo.invalidateAll();
         paxRowThree.invalidateAll();
@@ -97,6 +100,15 @@ public class ItemAwardPaxInfoContentBindingImpl extends AwardPaxInfoContentBindi
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (infoRowOne.hasPendingBindings()) {
+            return true;
+        }
+        if (infoRowTwo.hasPendingBindings()) {
+            return true;
+        }
+        if (infoRowThree.hasPendingBindings()) {
+            return true;
         }
         if (paxRowOne.hasPendingBindings()) {
             return true;
@@ -131,7 +143,7 @@ public class ItemAwardPaxInfoContentBindingImpl extends AwardPaxInfoContentBindi
     public void setViewModel(@Nullable AwardPaxInfoContentViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x20L;
+            mDirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -140,6 +152,9 @@ public class ItemAwardPaxInfoContentBindingImpl extends AwardPaxInfoContentBindi
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
+        infoRowOne.setLifecycleOwner(lifecycleOwner);
+        infoRowTwo.setLifecycleOwner(lifecycleOwner);
+        infoRowThree.setLifecycleOwner(lifecycleOwner);
         paxRowOne.setLifecycleOwner(lifecycleOwner);
         paxRowTwo.setLifecycleOwner(lifecycleOwner);
         paxRowThree.setLifecycleOwner(lifecycleOwner);
@@ -151,19 +166,25 @@ public class ItemAwardPaxInfoContentBindingImpl extends AwardPaxInfoContentBindi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangePaxRowOne((IncludeMazuPickerViewBinding) object, fieldId);
+                return onChangeInfoRowOne((AdditionalContactBinding) object, fieldId);
             case 1 :
-                return onChangePaxRowTwo((IncludeMazuPickerViewBinding) object, fieldId);
+                return onChangeInfoRowTwo((AdditionalContactBinding) object, fieldId);
             case 2 :
-                return onChangePaxRowThree((IncludeMazuPickerViewBinding) object, fieldId);
+                return onChangeInfoRowThree((AdditionalContactBinding) object, fieldId);
             case 3 :
-                return onChangePaxRowFour((IncludeMazuPickerViewBinding) object, fieldId);
+                return onChangePaxRowOne((IncludeMazuPickerViewBinding) object, fieldId);
             case 4 :
+                return onChangePaxRowTwo((IncludeMazuPickerViewBinding) object, fieldId);
+            case 5 :
+                return onChangePaxRowThree((IncludeMazuPickerViewBinding) object, fieldId);
+            case 6 :
+                return onChangePaxRowFour((IncludeMazuPickerViewBinding) object, fieldId);
+            case 7 :
                 return onChangePaxRowFive((IncludeMazuPickerViewBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangePaxRowOne(IncludeMazuPickerViewBinding paxRowOne, int fieldId) {
+    private boolean onChangeInfoRowOne(AdditionalContactBinding infoRowOne, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -172,7 +193,7 @@ public class ItemAwardPaxInfoContentBindingImpl extends AwardPaxInfoContentBindi
         }
         return false;
     }
-    private boolean onChangePaxRowTwo(IncludeMazuPickerViewBinding paxRowTwo, int fieldId) {
+    private boolean onChangeInfoRowTwo(AdditionalContactBinding infoRowTwo, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -181,7 +202,7 @@ public class ItemAwardPaxInfoContentBindingImpl extends AwardPaxInfoContentBindi
         }
         return false;
     }
-    private boolean onChangePaxRowThree(IncludeMazuPickerViewBinding paxRowThree, int fieldId) {
+    private boolean onChangeInfoRowThree(AdditionalContactBinding infoRowThree, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -190,7 +211,7 @@ public class ItemAwardPaxInfoContentBindingImpl extends AwardPaxInfoContentBindi
         }
         return false;
     }
-    private boolean onChangePaxRowFour(IncludeMazuPickerViewBinding paxRowFour, int fieldId) {
+    private boolean onChangePaxRowOne(IncludeMazuPickerViewBinding paxRowOne, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -199,10 +220,37 @@ public class ItemAwardPaxInfoContentBindingImpl extends AwardPaxInfoContentBindi
         }
         return false;
     }
-    private boolean onChangePaxRowFive(IncludeMazuPickerViewBinding paxRowFive, int fieldId) {
+    private boolean onChangePaxRowTwo(IncludeMazuPickerViewBinding paxRowTwo, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangePaxRowThree(IncludeMazuPickerViewBinding paxRowThree, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangePaxRowFour(IncludeMazuPickerViewBinding paxRowFour, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangePaxRowFive(IncludeMazuPickerViewBinding paxRowFive, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x80L;
             }
             return true;
         }
@@ -217,6 +265,9 @@ public class ItemAwardPaxInfoContentBindingImpl extends AwardPaxInfoContentBindi
             mDirtyFlags = 0;
         }
         // The layout binds no expression to the variables, so there is nothing to apply.
+        executeBindingsOn(infoRowOne);
+        executeBindingsOn(infoRowTwo);
+        executeBindingsOn(infoRowThree);
         executeBindingsOn(paxRowOne);
         executeBindingsOn(paxRowTwo);
         executeBindingsOn(paxRowThree);
@@ -228,13 +279,16 @@ public class ItemAwardPaxInfoContentBindingImpl extends AwardPaxInfoContentBindi
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): paxRowOne
-        flag 1 (0x2L): paxRowTwo
-        flag 2 (0x4L): paxRowThree
-        flag 3 (0x8L): paxRowFour
-        flag 4 (0x10L): paxRowFive
-        flag 5 (0x20L): viewModel
-        flag 6 (0x40L): null
+        flag 0 (0x1L): infoRowOne
+        flag 1 (0x2L): infoRowTwo
+        flag 2 (0x4L): infoRowThree
+        flag 3 (0x8L): paxRowOne
+        flag 4 (0x10L): paxRowTwo
+        flag 5 (0x20L): paxRowThree
+        flag 6 (0x40L): paxRowFour
+        flag 7 (0x80L): paxRowFive
+        flag 8 (0x100L): viewModel
+        flag 9 (0x200L): null
     flag mapping end*/
     //end
 }

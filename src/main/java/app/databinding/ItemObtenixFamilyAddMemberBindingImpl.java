@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.prinodex.cale.R;
 
 /**
- * Impl of item_obtenix_family_add_member: its views are looked up by id, 10 included binding(s) watched in slots 0 to 9; the variable(s) are stored and request a rebind, nothing in the layout is bound to them. Bit 0x800 is a full rebind.
+ * Impl of item_obtenix_family_add_member: its views are looked up by id, 17 included binding(s) watched in slots 0 to 16; the variable(s) are stored and request a rebind, nothing in the layout is bound to them. Bit 0x40000 is a full rebind.
  */
 public class ItemObtenixFamilyAddMemberBindingImpl extends ItemObtenixFamilyAddMemberBinding {
 
@@ -28,18 +28,11 @@ public class ItemObtenixFamilyAddMemberBindingImpl extends ItemObtenixFamilyAddM
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(25);
         sIncludes.setIncludes(0,
-            new String[] {"include_mazu_picker_view", "include_mazu_picker_view", "include_mazu_picker_view", "include_mazu_edit_text_without_important_autofill", "include_mazu_picker_view", "include_mazu_picker_view", "include_mazu_picker_view", "include_mazu_picker_view", "include_mazu_picker_view", "include_mazu_edit_text_without_important_autofill"},
-            new int[] {2, 3, 4, 5, 6, 9, 11, 12, 13, 16},
-            new int[] {R.layout.include_mazu_picker_view, R.layout.include_mazu_picker_view, R.layout.include_mazu_picker_view, R.layout.include_mazu_edit_text_without_important_autofill, R.layout.include_mazu_picker_view, R.layout.include_mazu_picker_view, R.layout.include_mazu_picker_view, R.layout.include_mazu_picker_view, R.layout.include_mazu_picker_view, R.layout.include_mazu_edit_text_without_important_autofill});
+            new String[] {"include_mazu_picker_view", "include_mazu_picker_view", "include_mazu_picker_view", "include_mazu_edit_text_without_important_autofill", "include_mazu_picker_view", "include_mazu_edit_text", "include_mazu_edit_text", "include_mazu_picker_view", "include_mazu_edit_text", "include_mazu_picker_view", "include_mazu_picker_view", "include_mazu_picker_view", "include_mazu_edit_text", "include_mazu_edit_text", "include_mazu_edit_text_without_important_autofill", "include_mazu_edit_text", "include_mazu_edit_text"},
+            new int[] {2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18},
+            new int[] {R.layout.include_mazu_picker_view, R.layout.include_mazu_picker_view, R.layout.include_mazu_picker_view, R.layout.include_mazu_edit_text_without_important_autofill, R.layout.include_mazu_picker_view, R.layout.include_mazu_edit_text, R.layout.include_mazu_edit_text, R.layout.include_mazu_picker_view, R.layout.include_mazu_edit_text, R.layout.include_mazu_picker_view, R.layout.include_mazu_picker_view, R.layout.include_mazu_picker_view, R.layout.include_mazu_edit_text, R.layout.include_mazu_edit_text, R.layout.include_mazu_edit_text_without_important_autofill, R.layout.include_mazu_edit_text, R.layout.include_mazu_edit_text});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.checkBox, 1);
-        sViewsWithIds.put(R.id.includeFieldLeft, 7);
-        sViewsWithIds.put(R.id.includeFieldRight, 8);
-        sViewsWithIds.put(R.id.includeFieldThird, 10);
-        sViewsWithIds.put(R.id.includeFieldFourth, 14);
-        sViewsWithIds.put(R.id.includeFieldFifth, 15);
-        sViewsWithIds.put(R.id.includeFieldSixth, 17);
-        sViewsWithIds.put(R.id.includeFieldSeventh, 18);
         sViewsWithIds.put(R.id.imageIcon, 19);
         sViewsWithIds.put(R.id.linearLayout, 20);
         sViewsWithIds.put(R.id.textLabel, 21);
@@ -59,7 +52,7 @@ public class ItemObtenixFamilyAddMemberBindingImpl extends ItemObtenixFamilyAddM
         this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
     private ItemObtenixFamilyAddMemberBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 10
+        super(bindingComponent, root, 17
             , (CheckBox) bindings[1]
             , (IncludeMazuPickerViewBinding) bindings[2]
             , (IncludeMazuPickerViewBinding) bindings[3]
@@ -90,11 +83,18 @@ public class ItemObtenixFamilyAddMemberBindingImpl extends ItemObtenixFamilyAddM
         setContainedBinding(this.includeRowThird);
         setContainedBinding(this.includeRowFourth);
         setContainedBinding(this.includeRowFifth);
+        setContainedBinding(this.includeFieldLeft);
+        setContainedBinding(this.includeFieldRight);
         setContainedBinding(this.includeRowSixth);
+        setContainedBinding(this.includeFieldThird);
         setContainedBinding(this.includeRowSeventh);
         setContainedBinding(this.includeRowEighth);
         setContainedBinding(this.includeRowNinth);
+        setContainedBinding(this.includeFieldFourth);
+        setContainedBinding(this.includeFieldFifth);
         setContainedBinding(this.includeFieldWide);
+        setContainedBinding(this.includeFieldSixth);
+        setContainedBinding(this.includeFieldSeventh);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -105,18 +105,25 @@ public class ItemObtenixFamilyAddMemberBindingImpl extends ItemObtenixFamilyAddM
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x800L;
+                mDirtyFlags = 0x40000L;
         }
         includeRowFirst.invalidateAll();
         includeRowSecond.invalidateAll();
         includeRowThird.invalidateAll();
         includeRowFourth.invalidateAll();
         includeRowFifth.invalidateAll();
+        includeFieldLeft.invalidateAll();
+        includeFieldRight.invalidateAll();
         includeRowSixth.invalidateAll();
+        includeFieldThird.invalidateAll();
         includeRowSeventh.invalidateAll();
         includeRowEighth.invalidateAll();
         includeRowNinth.invalidateAll();
+        includeFieldFourth.invalidateAll();
+        includeFieldFifth.invalidateAll();
         includeFieldWide.invalidateAll();
+        includeFieldSixth.invalidateAll();
+        includeFieldSeventh.invalidateAll();
         requestRebind();
     }
 
@@ -142,7 +149,16 @@ public class ItemObtenixFamilyAddMemberBindingImpl extends ItemObtenixFamilyAddM
         if (includeRowFifth.hasPendingBindings()) {
             return true;
         }
+        if (includeFieldLeft.hasPendingBindings()) {
+            return true;
+        }
+        if (includeFieldRight.hasPendingBindings()) {
+            return true;
+        }
         if (includeRowSixth.hasPendingBindings()) {
+            return true;
+        }
+        if (includeFieldThird.hasPendingBindings()) {
             return true;
         }
         if (includeRowSeventh.hasPendingBindings()) {
@@ -154,7 +170,19 @@ public class ItemObtenixFamilyAddMemberBindingImpl extends ItemObtenixFamilyAddM
         if (includeRowNinth.hasPendingBindings()) {
             return true;
         }
+        if (includeFieldFourth.hasPendingBindings()) {
+            return true;
+        }
+        if (includeFieldFifth.hasPendingBindings()) {
+            return true;
+        }
         if (includeFieldWide.hasPendingBindings()) {
+            return true;
+        }
+        if (includeFieldSixth.hasPendingBindings()) {
+            return true;
+        }
+        if (includeFieldSeventh.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -175,7 +203,7 @@ public class ItemObtenixFamilyAddMemberBindingImpl extends ItemObtenixFamilyAddM
     public void setViewModel(@Nullable AddFamilyViewModel2 viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x400L;
+            mDirtyFlags |= 0x20000L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -189,11 +217,18 @@ public class ItemObtenixFamilyAddMemberBindingImpl extends ItemObtenixFamilyAddM
         includeRowThird.setLifecycleOwner(lifecycleOwner);
         includeRowFourth.setLifecycleOwner(lifecycleOwner);
         includeRowFifth.setLifecycleOwner(lifecycleOwner);
+        includeFieldLeft.setLifecycleOwner(lifecycleOwner);
+        includeFieldRight.setLifecycleOwner(lifecycleOwner);
         includeRowSixth.setLifecycleOwner(lifecycleOwner);
+        includeFieldThird.setLifecycleOwner(lifecycleOwner);
         includeRowSeventh.setLifecycleOwner(lifecycleOwner);
         includeRowEighth.setLifecycleOwner(lifecycleOwner);
         includeRowNinth.setLifecycleOwner(lifecycleOwner);
+        includeFieldFourth.setLifecycleOwner(lifecycleOwner);
+        includeFieldFifth.setLifecycleOwner(lifecycleOwner);
         includeFieldWide.setLifecycleOwner(lifecycleOwner);
+        includeFieldSixth.setLifecycleOwner(lifecycleOwner);
+        includeFieldSeventh.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -210,15 +245,29 @@ public class ItemObtenixFamilyAddMemberBindingImpl extends ItemObtenixFamilyAddM
             case 4 :
                 return onChangeIncludeRowFifth((IncludeMazuPickerViewBinding) object, fieldId);
             case 5 :
-                return onChangeIncludeRowSixth((IncludeMazuPickerViewBinding) object, fieldId);
+                return onChangeIncludeFieldLeft((AdditionalContactBinding) object, fieldId);
             case 6 :
-                return onChangeIncludeRowSeventh((IncludeMazuPickerViewBinding) object, fieldId);
+                return onChangeIncludeFieldRight((AdditionalContactBinding) object, fieldId);
             case 7 :
-                return onChangeIncludeRowEighth((IncludeMazuPickerViewBinding) object, fieldId);
+                return onChangeIncludeRowSixth((IncludeMazuPickerViewBinding) object, fieldId);
             case 8 :
-                return onChangeIncludeRowNinth((IncludeMazuPickerViewBinding) object, fieldId);
+                return onChangeIncludeFieldThird((AdditionalContactBinding) object, fieldId);
             case 9 :
+                return onChangeIncludeRowSeventh((IncludeMazuPickerViewBinding) object, fieldId);
+            case 10 :
+                return onChangeIncludeRowEighth((IncludeMazuPickerViewBinding) object, fieldId);
+            case 11 :
+                return onChangeIncludeRowNinth((IncludeMazuPickerViewBinding) object, fieldId);
+            case 12 :
+                return onChangeIncludeFieldFourth((AdditionalContactBinding) object, fieldId);
+            case 13 :
+                return onChangeIncludeFieldFifth((AdditionalContactBinding) object, fieldId);
+            case 14 :
                 return onChangeIncludeFieldWide((MazuEditTextBinding2) object, fieldId);
+            case 15 :
+                return onChangeIncludeFieldSixth((AdditionalContactBinding) object, fieldId);
+            case 16 :
+                return onChangeIncludeFieldSeventh((AdditionalContactBinding) object, fieldId);
         }
         return false;
     }
@@ -267,7 +316,7 @@ public class ItemObtenixFamilyAddMemberBindingImpl extends ItemObtenixFamilyAddM
         }
         return false;
     }
-    private boolean onChangeIncludeRowSixth(IncludeMazuPickerViewBinding includeRowSixth, int fieldId) {
+    private boolean onChangeIncludeFieldLeft(AdditionalContactBinding includeFieldLeft, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -276,7 +325,7 @@ public class ItemObtenixFamilyAddMemberBindingImpl extends ItemObtenixFamilyAddM
         }
         return false;
     }
-    private boolean onChangeIncludeRowSeventh(IncludeMazuPickerViewBinding includeRowSeventh, int fieldId) {
+    private boolean onChangeIncludeFieldRight(AdditionalContactBinding includeFieldRight, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -285,7 +334,7 @@ public class ItemObtenixFamilyAddMemberBindingImpl extends ItemObtenixFamilyAddM
         }
         return false;
     }
-    private boolean onChangeIncludeRowEighth(IncludeMazuPickerViewBinding includeRowEighth, int fieldId) {
+    private boolean onChangeIncludeRowSixth(IncludeMazuPickerViewBinding includeRowSixth, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -294,7 +343,7 @@ public class ItemObtenixFamilyAddMemberBindingImpl extends ItemObtenixFamilyAddM
         }
         return false;
     }
-    private boolean onChangeIncludeRowNinth(IncludeMazuPickerViewBinding includeRowNinth, int fieldId) {
+    private boolean onChangeIncludeFieldThird(AdditionalContactBinding includeFieldThird, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -303,10 +352,73 @@ public class ItemObtenixFamilyAddMemberBindingImpl extends ItemObtenixFamilyAddM
         }
         return false;
     }
-    private boolean onChangeIncludeFieldWide(MazuEditTextBinding2 includeFieldWide, int fieldId) {
+    private boolean onChangeIncludeRowSeventh(IncludeMazuPickerViewBinding includeRowSeventh, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeIncludeRowEighth(IncludeMazuPickerViewBinding includeRowEighth, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x400L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeIncludeRowNinth(IncludeMazuPickerViewBinding includeRowNinth, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x800L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeIncludeFieldFourth(AdditionalContactBinding includeFieldFourth, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeIncludeFieldFifth(AdditionalContactBinding includeFieldFifth, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeIncludeFieldWide(MazuEditTextBinding2 includeFieldWide, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeIncludeFieldSixth(AdditionalContactBinding includeFieldSixth, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeIncludeFieldSeventh(AdditionalContactBinding includeFieldSeventh, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10000L;
             }
             return true;
         }
@@ -326,11 +438,18 @@ public class ItemObtenixFamilyAddMemberBindingImpl extends ItemObtenixFamilyAddM
         executeBindingsOn(includeRowThird);
         executeBindingsOn(includeRowFourth);
         executeBindingsOn(includeRowFifth);
+        executeBindingsOn(includeFieldLeft);
+        executeBindingsOn(includeFieldRight);
         executeBindingsOn(includeRowSixth);
+        executeBindingsOn(includeFieldThird);
         executeBindingsOn(includeRowSeventh);
         executeBindingsOn(includeRowEighth);
         executeBindingsOn(includeRowNinth);
+        executeBindingsOn(includeFieldFourth);
+        executeBindingsOn(includeFieldFifth);
         executeBindingsOn(includeFieldWide);
+        executeBindingsOn(includeFieldSixth);
+        executeBindingsOn(includeFieldSeventh);
     }
     // Listener Stub Implementations
     // callback impls
@@ -342,13 +461,20 @@ public class ItemObtenixFamilyAddMemberBindingImpl extends ItemObtenixFamilyAddM
         flag 2 (0x4L): includeRowThird
         flag 3 (0x8L): includeRowFourth
         flag 4 (0x10L): includeRowFifth
-        flag 5 (0x20L): includeRowSixth
-        flag 6 (0x40L): includeRowSeventh
-        flag 7 (0x80L): includeRowEighth
-        flag 8 (0x100L): includeRowNinth
-        flag 9 (0x200L): includeFieldWide
-        flag 10 (0x400L): viewModel
-        flag 11 (0x800L): null
+        flag 5 (0x20L): includeFieldLeft
+        flag 6 (0x40L): includeFieldRight
+        flag 7 (0x80L): includeRowSixth
+        flag 8 (0x100L): includeFieldThird
+        flag 9 (0x200L): includeRowSeventh
+        flag 10 (0x400L): includeRowEighth
+        flag 11 (0x800L): includeRowNinth
+        flag 12 (0x1000L): includeFieldFourth
+        flag 13 (0x2000L): includeFieldFifth
+        flag 14 (0x4000L): includeFieldWide
+        flag 15 (0x8000L): includeFieldSixth
+        flag 16 (0x10000L): includeFieldSeventh
+        flag 17 (0x20000L): viewModel
+        flag 18 (0x40000L): null
     flag mapping end*/
     //end
 }
