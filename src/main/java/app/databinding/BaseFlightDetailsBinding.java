@@ -21,43 +21,43 @@ public abstract class BaseFlightDetailsBinding extends ViewDataBinding {
   public final IncludeAppBarBinding appBar;
 
   @NonNull
-  public final TextView arrive;
+  public final TextView footerLayout;
 
   @NonNull
-  public final ConstraintLayout date;
+  public final ConstraintLayout invalidateAll;
 
   @NonNull
-  public final IncludeMazuEditTextWithFlightNumViewBinding depart;
+  public final IncludeMazuEditTextWithFlightNumViewBinding route;
 
   @NonNull
-  public final MazuEditTextBinding2 destination;
+  public final MazuEditTextBinding2 notesTextView;
 
   @NonNull
-  public final LoadingViewBinding footerLayout;
-
-  @NonNull
-  public final IncludeMazuPickerViewBinding invalidateAll;
+  public final LoadingViewBinding date;
 
   @NonNull
   public final IncludeMazuPickerViewBinding loadingBinding;
 
   @NonNull
-  public final IncludeMazuPickerViewBinding notes;
+  public final IncludeMazuPickerViewBinding origin;
 
   @NonNull
-  public final IncludeMazuPickerViewBinding notesTextView;
+  public final IncludeMazuPickerViewBinding destination;
 
   @NonNull
-  public final IncludeMazuPickerViewBinding notesView;
+  public final IncludeMazuPickerViewBinding title;
 
   @NonNull
-  public final IncludeMazuPickerViewBinding notifyPropertyChanged;
+  public final IncludeMazuPickerViewBinding depart;
 
   @NonNull
-  public final TextView onChangeArriveState;
+  public final IncludeMazuPickerViewBinding arrive;
 
   @NonNull
-  public final TextView onChangeDateState;
+  public final TextView notesView;
+
+  @NonNull
+  public final TextView notifyPropertyChanged;
 
   @NonNull
   public final TextView tvNotesTitle;
@@ -67,35 +67,35 @@ public abstract class BaseFlightDetailsBinding extends ViewDataBinding {
 
   protected BaseFlightDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       IncludeAppBarBinding appBar,
-      TextView arrive,
-      ConstraintLayout date,
-      IncludeMazuEditTextWithFlightNumViewBinding depart,
-      MazuEditTextBinding2 destination,
-      LoadingViewBinding footerLayout,
-      IncludeMazuPickerViewBinding invalidateAll,
+      TextView footerLayout,
+      ConstraintLayout invalidateAll,
+      IncludeMazuEditTextWithFlightNumViewBinding route,
+      MazuEditTextBinding2 notesTextView,
+      LoadingViewBinding date,
       IncludeMazuPickerViewBinding loadingBinding,
-      IncludeMazuPickerViewBinding notes,
-      IncludeMazuPickerViewBinding notesTextView,
-      IncludeMazuPickerViewBinding notesView,
-      IncludeMazuPickerViewBinding notifyPropertyChanged,
-      TextView onChangeArriveState,
-      TextView onChangeDateState,
+      IncludeMazuPickerViewBinding origin,
+      IncludeMazuPickerViewBinding destination,
+      IncludeMazuPickerViewBinding title,
+      IncludeMazuPickerViewBinding depart,
+      IncludeMazuPickerViewBinding arrive,
+      TextView notesView,
+      TextView notifyPropertyChanged,
       TextView tvNotesTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
-    this.arrive = arrive;
-    this.date = date;
-    this.depart = depart;
-    this.destination = destination;
     this.footerLayout = footerLayout;
     this.invalidateAll = invalidateAll;
-    this.loadingBinding = loadingBinding;
-    this.notes = notes;
+    this.route = route;
     this.notesTextView = notesTextView;
+    this.date = date;
+    this.loadingBinding = loadingBinding;
+    this.origin = origin;
+    this.destination = destination;
+    this.title = title;
+    this.depart = depart;
+    this.arrive = arrive;
     this.notesView = notesView;
     this.notifyPropertyChanged = notifyPropertyChanged;
-    this.onChangeArriveState = onChangeArriveState;
-    this.onChangeDateState = onChangeDateState;
     this.tvNotesTitle = tvNotesTitle;
   }
 

@@ -24,7 +24,7 @@ import com.prinodex.cale.R;
  */
 public abstract class BookingDetailsBindingBase extends ViewDataBinding {
   @NonNull
-  public final IncludeAppBarBinding checkBox;
+  public final IncludeAppBarBinding includedAppBar;
 
   @NonNull
   public final View appbarDivider;
@@ -33,25 +33,25 @@ public abstract class BookingDetailsBindingBase extends ViewDataBinding {
   public final Barrier barrier;
 
   @NonNull
-  public final IncludeMazuButtonViewBinding currencyText;
+  public final IncludeMazuButtonViewBinding includedButton;
 
   @NonNull
-  public final CheckBox frameDetails;
+  public final CheckBox checkBox;
 
   @NonNull
   public final ComposeView containerBaggageInfo;
 
   @NonNull
-  public final FrameLayout groupPriceAmount;
+  public final FrameLayout currencyText;
 
   @NonNull
-  public final Group groupPriceTitle;
+  public final Group frameDetails;
 
   @NonNull
-  public final Group includedAppBar;
+  public final Group groupPriceAmount;
 
   @NonNull
-  public final LoadingViewBinding includedButton;
+  public final LoadingViewBinding includedLoading;
 
   @NonNull
   public final LinearLayout llFlightsAndPassengers;
@@ -63,7 +63,7 @@ public abstract class BookingDetailsBindingBase extends ViewDataBinding {
   public final View space;
 
   @NonNull
-  public final TextView includedLoading;
+  public final TextView groupPriceTitle;
 
   @NonNull
   public final TextView invalidateAll;
@@ -108,20 +108,20 @@ public abstract class BookingDetailsBindingBase extends ViewDataBinding {
   protected BookingDetailsViewModel viewModel;
 
   protected BookingDetailsBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      IncludeAppBarBinding checkBox,
+      IncludeAppBarBinding includedAppBar,
       View appbarDivider,
       Barrier barrier,
-      IncludeMazuButtonViewBinding currencyText,
-      CheckBox frameDetails,
+      IncludeMazuButtonViewBinding includedButton,
+      CheckBox checkBox,
       ComposeView containerBaggageInfo,
-      FrameLayout groupPriceAmount,
-      Group groupPriceTitle,
-      Group includedAppBar,
-      LoadingViewBinding includedButton,
+      FrameLayout currencyText,
+      Group frameDetails,
+      Group groupPriceAmount,
+      LoadingViewBinding includedLoading,
       LinearLayout llFlightsAndPassengers,
       ScrollView scrollView,
       View space,
-      TextView includedLoading,
+      TextView groupPriceTitle,
       TextView invalidateAll,
       TextView tvFlightInformationTitle,
       TextView notifyPropertyChanged,
@@ -136,20 +136,20 @@ public abstract class BookingDetailsBindingBase extends ViewDataBinding {
       View vDivider,
       View vDivider2) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.checkBox = checkBox;
+    this.includedAppBar = includedAppBar;
     this.appbarDivider = appbarDivider;
     this.barrier = barrier;
+    this.includedButton = includedButton;
+    this.checkBox = checkBox;
+    this.containerBaggageInfo = containerBaggageInfo;
     this.currencyText = currencyText;
     this.frameDetails = frameDetails;
-    this.containerBaggageInfo = containerBaggageInfo;
     this.groupPriceAmount = groupPriceAmount;
-    this.groupPriceTitle = groupPriceTitle;
-    this.includedAppBar = includedAppBar;
-    this.includedButton = includedButton;
+    this.includedLoading = includedLoading;
     this.llFlightsAndPassengers = llFlightsAndPassengers;
     this.scrollView = scrollView;
     this.space = space;
-    this.includedLoading = includedLoading;
+    this.groupPriceTitle = groupPriceTitle;
     this.invalidateAll = invalidateAll;
     this.tvFlightInformationTitle = tvFlightInformationTitle;
     this.notifyPropertyChanged = notifyPropertyChanged;

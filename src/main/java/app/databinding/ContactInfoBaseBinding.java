@@ -20,52 +20,52 @@ import ui.obtenix.profile.ProfileEditViewModel;
  */
 public abstract class ContactInfoBaseBinding extends ViewDataBinding {
   @NonNull
-  public final IncludeAppBarBinding checkBox;
+  public final IncludeAppBarBinding includeHeader;
 
   @NonNull
-  public final CheckBox includeDivider;
+  public final CheckBox checkBox;
 
   @NonNull
-  public final IncludeMazuPickerViewBinding includeFieldBottomLeft;
+  public final IncludeMazuPickerViewBinding includeRowFirst;
 
   @NonNull
-  public final IncludeMazuPickerViewBinding includeFieldBottomRight;
+  public final IncludeMazuPickerViewBinding includeRowSecond;
 
   @NonNull
-  public final IncludeMazuPickerViewBinding includeFieldLeft;
+  public final IncludeMazuPickerViewBinding includeRowThird;
 
   @NonNull
-  public final IncludeMazuPickerViewBinding includeFieldRight;
+  public final IncludeMazuPickerViewBinding includeRowFourth;
 
   @NonNull
-  public final IncludeMazuPickerViewBinding includeFieldWide;
+  public final IncludeMazuPickerViewBinding includeRowFifth;
 
   @NonNull
-  public final IncludeMazuPickerViewBinding includeHeader;
+  public final IncludeMazuPickerViewBinding includeRowSixth;
 
   @NonNull
-  public final AdditionalContactBinding includeRowFifth;
+  public final AdditionalContactBinding includeFieldLeft;
 
   @NonNull
-  public final AdditionalContactBinding includeRowFirst;
+  public final AdditionalContactBinding includeFieldRight;
 
   @NonNull
-  public final MazuEditTextBinding2 includeRowFourth;
+  public final MazuEditTextBinding2 linearBottom;
 
   @NonNull
-  public final AdditionalContactBinding includeRowSecond;
+  public final AdditionalContactBinding includeFieldWide;
 
   @NonNull
-  public final AdditionalContactBinding includeRowSixth;
+  public final AdditionalContactBinding includeFieldBottomLeft;
 
   @NonNull
-  public final LinearLayout includeRowThird;
+  public final LinearLayout textNote;
 
   @NonNull
   public final LinearLayout llNameAndBirthDay;
 
   @NonNull
-  public final LoadingViewBinding linearBottom;
+  public final LoadingViewBinding includeFieldBottomRight;
 
   @NonNull
   public final ScrollView scrollView;
@@ -80,55 +80,55 @@ public abstract class ContactInfoBaseBinding extends ViewDataBinding {
   public final TextView tvPreferLanguageForEmail;
 
   @NonNull
-  public final TextView textNote;
+  public final TextView view8;
 
   @Bindable
   protected ProfileEditViewModel viewModel;
 
   protected ContactInfoBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      IncludeAppBarBinding checkBox,
-      CheckBox includeDivider,
-      IncludeMazuPickerViewBinding includeFieldBottomLeft,
-      IncludeMazuPickerViewBinding includeFieldBottomRight,
-      IncludeMazuPickerViewBinding includeFieldLeft,
-      IncludeMazuPickerViewBinding includeFieldRight,
-      IncludeMazuPickerViewBinding includeFieldWide,
-      IncludeMazuPickerViewBinding includeHeader,
-      AdditionalContactBinding includeRowFifth,
-      AdditionalContactBinding includeRowFirst,
-      MazuEditTextBinding2 includeRowFourth,
-      AdditionalContactBinding includeRowSecond,
-      AdditionalContactBinding includeRowSixth,
-      LinearLayout includeRowThird,
+      IncludeAppBarBinding includeHeader,
+      CheckBox checkBox,
+      IncludeMazuPickerViewBinding includeRowFirst,
+      IncludeMazuPickerViewBinding includeRowSecond,
+      IncludeMazuPickerViewBinding includeRowThird,
+      IncludeMazuPickerViewBinding includeRowFourth,
+      IncludeMazuPickerViewBinding includeRowFifth,
+      IncludeMazuPickerViewBinding includeRowSixth,
+      AdditionalContactBinding includeFieldLeft,
+      AdditionalContactBinding includeFieldRight,
+      MazuEditTextBinding2 linearBottom,
+      AdditionalContactBinding includeFieldWide,
+      AdditionalContactBinding includeFieldBottomLeft,
+      LinearLayout textNote,
       LinearLayout llNameAndBirthDay,
-      LoadingViewBinding linearBottom,
+      LoadingViewBinding includeFieldBottomRight,
       ScrollView scrollView,
       TextView tvContactAddress,
       TextView tvContactNumber,
       TextView tvPreferLanguageForEmail,
-      TextView textNote) {
+      TextView view8) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.includeHeader = includeHeader;
     this.checkBox = checkBox;
-    this.includeDivider = includeDivider;
-    this.includeFieldBottomLeft = includeFieldBottomLeft;
-    this.includeFieldBottomRight = includeFieldBottomRight;
+    this.includeRowFirst = includeRowFirst;
+    this.includeRowSecond = includeRowSecond;
+    this.includeRowThird = includeRowThird;
+    this.includeRowFourth = includeRowFourth;
+    this.includeRowFifth = includeRowFifth;
+    this.includeRowSixth = includeRowSixth;
     this.includeFieldLeft = includeFieldLeft;
     this.includeFieldRight = includeFieldRight;
-    this.includeFieldWide = includeFieldWide;
-    this.includeHeader = includeHeader;
-    this.includeRowFifth = includeRowFifth;
-    this.includeRowFirst = includeRowFirst;
-    this.includeRowFourth = includeRowFourth;
-    this.includeRowSecond = includeRowSecond;
-    this.includeRowSixth = includeRowSixth;
-    this.includeRowThird = includeRowThird;
-    this.llNameAndBirthDay = llNameAndBirthDay;
     this.linearBottom = linearBottom;
+    this.includeFieldWide = includeFieldWide;
+    this.includeFieldBottomLeft = includeFieldBottomLeft;
+    this.textNote = textNote;
+    this.llNameAndBirthDay = llNameAndBirthDay;
+    this.includeFieldBottomRight = includeFieldBottomRight;
     this.scrollView = scrollView;
     this.tvContactAddress = tvContactAddress;
     this.tvContactNumber = tvContactNumber;
     this.tvPreferLanguageForEmail = tvPreferLanguageForEmail;
-    this.textNote = textNote;
+    this.view8 = view8;
   }
 
   public abstract void setViewModel(@Nullable ProfileEditViewModel viewModel);

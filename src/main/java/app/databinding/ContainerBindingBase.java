@@ -17,14 +17,14 @@ public abstract class ContainerBindingBase extends ViewDataBinding {
   public final app.databinding.IncludeAppBarBinding appBar;
 
   @NonNull
-  public final android.widget.FrameLayout view3;
+  public final android.widget.FrameLayout flContainer;
 
   protected ContainerBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       app.databinding.IncludeAppBarBinding appBar,
-      android.widget.FrameLayout view3) {
+      android.widget.FrameLayout flContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
-    this.view3 = view3;
+    this.flContainer = flContainer;
   }
 
   @NonNull

@@ -166,8 +166,9 @@ public class GreetingHeaderBinding extends BaseGreetingHeaderBinding {
             }
             // Slot 0 pairs with bit 0x1.
             updateLiveDataRegistration(0, eventLiveData);
-            // A missing model, LiveData or value counts as false.
-            errorEventValue = safeUnbox(eventLiveData != null ? (Boolean) eventLiveData.getValue() : null);
+            // The event holds an ErrorMessage: a posted error counts as true; a missing model,
+            // LiveData or value counts as false.
+            errorEventValue = eventLiveData != null && eventLiveData.getValue() != null;
             if ((0x1bL & dirtyFlags) != 0) {
                 if (errorEventValue) {
                     dirtyFlags |= 0x40L;

@@ -11,12 +11,16 @@ import com.prinodex.cale.R;
 
 /**
  * Binding of item_text; its Impl is ItemTextBindingImpl.
- * No caller in the tree reads a view or variable of this layout, so it declares none.
  */
 public abstract class ItemTextBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView text;
 
-  protected ItemTextBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+
+  protected ItemTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView text) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.text = text;
   }
 
   @NonNull

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.prinodex.cale.R;
 
 /**
- * Impl of item_text: no own views. Bit 0x1 is a full rebind.
+ * Impl of item_text: its views are looked up by id. Bit 0x1 is a full rebind.
  */
 public class ItemTextBindingImpl extends ItemTextBinding {
 
@@ -19,7 +19,8 @@ public class ItemTextBindingImpl extends ItemTextBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.text, 1);
     }
     // views
     @NonNull
@@ -30,10 +31,11 @@ public class ItemTextBindingImpl extends ItemTextBinding {
     // Inverse Binding Event Handlers
 
     public ItemTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

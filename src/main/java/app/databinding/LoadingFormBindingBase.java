@@ -27,13 +27,13 @@ public abstract class LoadingFormBindingBase extends ViewDataBinding {
   public final app.databinding.IncludeMazuEditTextDarkBinding editTextDark;
 
   @NonNull
-  public final app.databinding.MazuEditTextDarkBinding loadingView;
+  public final app.databinding.MazuEditTextDarkBinding noAutofillEditText;
 
   @NonNull
-  public final android.widget.LinearLayout noAutofillEditText;
+  public final android.widget.LinearLayout sectionLayout;
 
   @NonNull
-  public final app.databinding.LoadingViewBinding sectionLayout;
+  public final app.databinding.LoadingViewBinding loadingView;
 
   @Bindable
   protected app.mytrip2.AddTripViewModel mViewModel;
@@ -43,17 +43,17 @@ public abstract class LoadingFormBindingBase extends ViewDataBinding {
       app.databinding.IncludeMazuButtonViewBinding button,
       app.databinding.IncludeMazuEditTextDarkBinding editText,
       app.databinding.IncludeMazuEditTextDarkBinding editTextDark,
-      app.databinding.MazuEditTextDarkBinding loadingView,
-      android.widget.LinearLayout noAutofillEditText,
-      app.databinding.LoadingViewBinding sectionLayout) {
+      app.databinding.MazuEditTextDarkBinding noAutofillEditText,
+      android.widget.LinearLayout sectionLayout,
+      app.databinding.LoadingViewBinding loadingView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.button = button;
     this.editText = editText;
     this.editTextDark = editTextDark;
-    this.loadingView = loadingView;
     this.noAutofillEditText = noAutofillEditText;
     this.sectionLayout = sectionLayout;
+    this.loadingView = loadingView;
   }
 
   public abstract void setViewModel(@Nullable app.mytrip2.AddTripViewModel viewModel);

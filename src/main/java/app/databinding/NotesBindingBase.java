@@ -15,21 +15,21 @@ import com.prinodex.cale.R;
  */
 public abstract class NotesBindingBase extends ViewDataBinding {
   @NonNull
-  public final IncludeAppBarBinding view1;
+  public final IncludeAppBarBinding includeAppBar;
 
   @NonNull
-  public final IncludeMazuButtonViewBinding view2;
+  public final IncludeMazuButtonViewBinding includeMazuButtonView;
 
   @NonNull
   public final TextView tvNotesContent;
 
   protected NotesBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      IncludeAppBarBinding view1,
-      IncludeMazuButtonViewBinding view2,
+      IncludeAppBarBinding includeAppBar,
+      IncludeMazuButtonViewBinding includeMazuButtonView,
       TextView tvNotesContent) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.view1 = view1;
-    this.view2 = view2;
+    this.includeAppBar = includeAppBar;
+    this.includeMazuButtonView = includeMazuButtonView;
     this.tvNotesContent = tvNotesContent;
   }
 

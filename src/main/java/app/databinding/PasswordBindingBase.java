@@ -24,10 +24,10 @@ public abstract class PasswordBindingBase extends ViewDataBinding {
   public final IncludeMazuButtonViewBinding button;
 
   @NonNull
-  public final IncludeMazuEditTextPasswordDarkBinding firstPasswordField;
+  public final IncludeMazuEditTextPasswordDarkBinding secondPasswordField;
 
   @NonNull
-  public final IncludeMazuEditTextPasswordDarkBinding invalidateAll;
+  public final IncludeMazuEditTextPasswordDarkBinding firstPasswordField;
 
   @NonNull
   public final LoadingViewBinding loadingView;
@@ -59,8 +59,8 @@ public abstract class PasswordBindingBase extends ViewDataBinding {
   protected PasswordBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       IncludeAppBarBinding appBar,
       IncludeMazuButtonViewBinding button,
+      IncludeMazuEditTextPasswordDarkBinding secondPasswordField,
       IncludeMazuEditTextPasswordDarkBinding firstPasswordField,
-      IncludeMazuEditTextPasswordDarkBinding invalidateAll,
       LoadingViewBinding loadingView,
       ScrollView scrollView,
       TextView tvHintDigits,
@@ -72,8 +72,8 @@ public abstract class PasswordBindingBase extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.button = button;
+    this.secondPasswordField = secondPasswordField;
     this.firstPasswordField = firstPasswordField;
-    this.invalidateAll = invalidateAll;
     this.loadingView = loadingView;
     this.scrollView = scrollView;
     this.tvHintDigits = tvHintDigits;

@@ -23,13 +23,13 @@ public abstract class ReEnterPasswordBaseBinding extends ViewDataBinding {
   public final IncludeMazuButtonViewBinding buttonView;
 
   @NonNull
-  public final IncludeMazuEditTextPasswordDarkBinding invalidateAll;
+  public final IncludeMazuEditTextPasswordDarkBinding passwordEditText;
 
   @NonNull
   public final LoadingViewBinding loadingView;
 
   @NonNull
-  public final TextView obtenixIdText;
+  public final TextView invalidateAll;
 
   @NonNull
   public final TextView tvObtenixIdTitle;
@@ -43,17 +43,17 @@ public abstract class ReEnterPasswordBaseBinding extends ViewDataBinding {
   protected ReEnterPasswordBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       IncludeAppBarBinding appBar,
       IncludeMazuButtonViewBinding buttonView,
-      IncludeMazuEditTextPasswordDarkBinding invalidateAll,
+      IncludeMazuEditTextPasswordDarkBinding passwordEditText,
       LoadingViewBinding loadingView,
-      TextView obtenixIdText,
+      TextView invalidateAll,
       TextView tvObtenixIdTitle,
       TextView tvPleaseReEnterPassword) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.buttonView = buttonView;
-    this.invalidateAll = invalidateAll;
+    this.passwordEditText = passwordEditText;
     this.loadingView = loadingView;
-    this.obtenixIdText = obtenixIdText;
+    this.invalidateAll = invalidateAll;
     this.tvObtenixIdTitle = tvObtenixIdTitle;
     this.tvPleaseReEnterPassword = tvPleaseReEnterPassword;
   }

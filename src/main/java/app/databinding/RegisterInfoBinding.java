@@ -21,64 +21,64 @@ import com.prinodex.cale.R;
  */
 public abstract class RegisterInfoBinding extends ViewDataBinding {
   @NonNull
-  public final IncludeAppBarBinding addressInfoField;
+  public final IncludeAppBarBinding appBar;
 
   @NonNull
-  public final IncludeMazuButtonViewBinding agreeCheckBox;
+  public final IncludeMazuButtonViewBinding formContainer;
 
   @NonNull
-  public final CheckBox appBar;
+  public final CheckBox agreeCheckBox;
 
   @NonNull
-  public final IncludeMazuEditTextDarkBinding birthdayField;
-
-  @NonNull
-  public final PickerEditTextBinding cityField;
-
-  @NonNull
-  public final IncludeMazuEditTextDarkBinding contactTypeField;
+  public final IncludeMazuEditTextDarkBinding emailField;
 
   @NonNull
   public final PickerEditTextBinding countryField;
 
   @NonNull
-  public final PickerEditTextBinding emailField;
+  public final IncludeMazuEditTextDarkBinding mobileField;
 
   @NonNull
-  public final PickerEditTextBinding englishRadio;
+  public final PickerEditTextBinding mobileCountryField;
 
   @NonNull
-  public final PickerEditTextBinding femaleRadio;
+  public final PickerEditTextBinding birthdayField;
 
   @NonNull
-  public final MazuEditTextDarkBinding formContainer;
+  public final PickerEditTextBinding nationalityField;
 
   @NonNull
-  public final IncludeMazuEditTextDarkBinding loadingView;
+  public final PickerEditTextBinding contactTypeField;
 
   @NonNull
-  public final IncludeMazuEditTextDarkBinding maleRadio;
+  public final MazuEditTextDarkBinding addressInfoField;
 
   @NonNull
-  public final RadioButton mandarinRadio;
+  public final IncludeMazuEditTextDarkBinding cityField;
+
+  @NonNull
+  public final IncludeMazuEditTextDarkBinding nameField;
+
+  @NonNull
+  public final RadioButton englishRadio;
 
   @NonNull
   public final TextView englishValue;
 
   @NonNull
-  public final RadioButton mobileCountryField;
+  public final RadioButton femaleRadio;
 
   @NonNull
   public final TextView femaleValue;
 
   @NonNull
-  public final LoadingViewBinding mobileField;
+  public final LoadingViewBinding loadingView;
 
   @NonNull
-  public final ConstraintLayout nameField;
+  public final ConstraintLayout maleRadio;
 
   @NonNull
-  public final RadioButton nationalityField;
+  public final RadioButton mandarinRadio;
 
   @NonNull
   public final TextView maleValue;
@@ -99,52 +99,52 @@ public abstract class RegisterInfoBinding extends ViewDataBinding {
   protected RegisterViewModel mViewModel;
 
   protected RegisterInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      IncludeAppBarBinding addressInfoField,
-      IncludeMazuButtonViewBinding agreeCheckBox,
-      CheckBox appBar,
-      IncludeMazuEditTextDarkBinding birthdayField,
-      PickerEditTextBinding cityField,
-      IncludeMazuEditTextDarkBinding contactTypeField,
+      IncludeAppBarBinding appBar,
+      IncludeMazuButtonViewBinding formContainer,
+      CheckBox agreeCheckBox,
+      IncludeMazuEditTextDarkBinding emailField,
       PickerEditTextBinding countryField,
-      PickerEditTextBinding emailField,
-      PickerEditTextBinding englishRadio,
-      PickerEditTextBinding femaleRadio,
-      MazuEditTextDarkBinding formContainer,
-      IncludeMazuEditTextDarkBinding loadingView,
-      IncludeMazuEditTextDarkBinding maleRadio,
-      RadioButton mandarinRadio,
+      IncludeMazuEditTextDarkBinding mobileField,
+      PickerEditTextBinding mobileCountryField,
+      PickerEditTextBinding birthdayField,
+      PickerEditTextBinding nationalityField,
+      PickerEditTextBinding contactTypeField,
+      MazuEditTextDarkBinding addressInfoField,
+      IncludeMazuEditTextDarkBinding cityField,
+      IncludeMazuEditTextDarkBinding nameField,
+      RadioButton englishRadio,
       TextView englishValue,
-      RadioButton mobileCountryField,
+      RadioButton femaleRadio,
       TextView femaleValue,
-      LoadingViewBinding mobileField,
-      ConstraintLayout nameField,
-      RadioButton nationalityField,
+      LoadingViewBinding loadingView,
+      ConstraintLayout maleRadio,
+      RadioButton mandarinRadio,
       TextView maleValue,
       RadioButton rootLayout,
       TextView mandarinValue,
       ScrollView svBody,
       TextView tvNoticeBornDay) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.addressInfoField = addressInfoField;
-    this.agreeCheckBox = agreeCheckBox;
     this.appBar = appBar;
-    this.birthdayField = birthdayField;
-    this.cityField = cityField;
-    this.contactTypeField = contactTypeField;
-    this.countryField = countryField;
-    this.emailField = emailField;
-    this.englishRadio = englishRadio;
-    this.femaleRadio = femaleRadio;
     this.formContainer = formContainer;
+    this.agreeCheckBox = agreeCheckBox;
+    this.emailField = emailField;
+    this.countryField = countryField;
+    this.mobileField = mobileField;
+    this.mobileCountryField = mobileCountryField;
+    this.birthdayField = birthdayField;
+    this.nationalityField = nationalityField;
+    this.contactTypeField = contactTypeField;
+    this.addressInfoField = addressInfoField;
+    this.cityField = cityField;
+    this.nameField = nameField;
+    this.englishRadio = englishRadio;
+    this.englishValue = englishValue;
+    this.femaleRadio = femaleRadio;
+    this.femaleValue = femaleValue;
     this.loadingView = loadingView;
     this.maleRadio = maleRadio;
     this.mandarinRadio = mandarinRadio;
-    this.englishValue = englishValue;
-    this.mobileCountryField = mobileCountryField;
-    this.femaleValue = femaleValue;
-    this.mobileField = mobileField;
-    this.nameField = nameField;
-    this.nationalityField = nationalityField;
     this.maleValue = maleValue;
     this.rootLayout = rootLayout;
     this.mandarinValue = mandarinValue;

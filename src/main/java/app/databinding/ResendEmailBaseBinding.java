@@ -27,13 +27,13 @@ public abstract class ResendEmailBaseBinding extends ViewDataBinding {
   public final ImageView imgEmail;
 
   @NonNull
-  public final LoadingViewBinding emailText;
+  public final LoadingViewBinding loadingView;
+
+  @NonNull
+  public final TextView emailText;
 
   @NonNull
   public final TextView hintText;
-
-  @NonNull
-  public final TextView loadingView;
 
   @NonNull
   public final TextView tvHint;
@@ -54,9 +54,9 @@ public abstract class ResendEmailBaseBinding extends ViewDataBinding {
       IncludeAppBarBinding appBar,
       TextView continueButton,
       ImageView imgEmail,
-      LoadingViewBinding emailText,
+      LoadingViewBinding loadingView,
+      TextView emailText,
       TextView hintText,
-      TextView loadingView,
       TextView tvHint,
       TextView tvResendEmail,
       TextView resendLink,
@@ -65,9 +65,9 @@ public abstract class ResendEmailBaseBinding extends ViewDataBinding {
     this.appBar = appBar;
     this.continueButton = continueButton;
     this.imgEmail = imgEmail;
+    this.loadingView = loadingView;
     this.emailText = emailText;
     this.hintText = hintText;
-    this.loadingView = loadingView;
     this.tvHint = tvHint;
     this.tvResendEmail = tvResendEmail;
     this.resendLink = resendLink;

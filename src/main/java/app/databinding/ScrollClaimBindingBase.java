@@ -14,27 +14,27 @@ import com.prinodex.cale.R;
  */
 public abstract class ScrollClaimBindingBase extends ViewDataBinding {
   @NonNull
-  public final app.databinding.IncludeMazuButtonViewBinding bottomButton;
+  public final app.databinding.IncludeMazuButtonViewBinding topButton;
 
   @NonNull
-  public final app.databinding.IncludeMazuButtonViewBinding scrollView;
+  public final app.databinding.IncludeMazuButtonViewBinding bottomButton;
 
   @NonNull
   public final android.widget.ImageView ivDalnoZo;
 
   @NonNull
-  public final android.widget.ScrollView topButton;
+  public final android.widget.ScrollView scrollView;
 
   protected ScrollClaimBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+      app.databinding.IncludeMazuButtonViewBinding topButton,
       app.databinding.IncludeMazuButtonViewBinding bottomButton,
-      app.databinding.IncludeMazuButtonViewBinding scrollView,
       android.widget.ImageView ivDalnoZo,
-      android.widget.ScrollView topButton) {
+      android.widget.ScrollView scrollView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bottomButton = bottomButton;
-    this.scrollView = scrollView;
-    this.ivDalnoZo = ivDalnoZo;
     this.topButton = topButton;
+    this.bottomButton = bottomButton;
+    this.ivDalnoZo = ivDalnoZo;
+    this.scrollView = scrollView;
   }
 
   @NonNull

@@ -16,7 +16,7 @@ import seatmap.SeatMapViewModel;
  */
 public abstract class SeatMapBindingBase extends ViewDataBinding {
   @NonNull
-  public final IncludeAppBarBinding ancillaryGroup;
+  public final IncludeAppBarBinding includeAppBar;
 
   @NonNull
   public final androidx.constraintlayout.widget.Barrier barrier;
@@ -25,43 +25,43 @@ public abstract class SeatMapBindingBase extends ViewDataBinding {
   public final androidx.constraintlayout.widget.Barrier barrierNextStep;
 
   @NonNull
-  public final IncludeMazuButtonViewBinding arrowDownIcon;
+  public final IncludeMazuButtonViewBinding includeMazuButton;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout clSeatMapDot;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout arrowImage;
+  public final androidx.constraintlayout.widget.ConstraintLayout ancillaryGroup;
 
   @NonNull
-  public final androidx.constraintlayout.widget.Group buttonContainer;
+  public final androidx.constraintlayout.widget.Group arrowDownIcon;
 
   @NonNull
-  public final androidx.constraintlayout.widget.Group currencyText;
+  public final androidx.constraintlayout.widget.Group arrowImage;
 
   @NonNull
-  public final android.widget.ImageView descriptionText;
+  public final android.widget.ImageView buttonContainer;
 
   @NonNull
-  public final LoadingViewBinding dimmedLayout;
+  public final LoadingViewBinding includeLoading;
 
   @NonNull
-  public final IncludePassengerTopBinding headerText;
+  public final IncludePassengerTopBinding includePassengerTop;
 
   @NonNull
-  public final android.widget.ImageView includeAppBar;
+  public final android.widget.ImageView currencyText;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView rcvSeatMap;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout includeLoading;
+  public final androidx.constraintlayout.widget.ConstraintLayout descriptionText;
 
   @NonNull
-  public final android.widget.TextView includeMazuButton;
+  public final android.widget.TextView dimmedLayout;
 
   @NonNull
-  public final android.widget.TextView includePassengerTop;
+  public final android.widget.TextView headerText;
 
   @NonNull
   public final android.widget.TextView priceText;
@@ -97,22 +97,22 @@ public abstract class SeatMapBindingBase extends ViewDataBinding {
   protected SeatMapViewModel mViewModel;
 
   protected SeatMapBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      IncludeAppBarBinding ancillaryGroup,
+      IncludeAppBarBinding includeAppBar,
       androidx.constraintlayout.widget.Barrier barrier,
       androidx.constraintlayout.widget.Barrier barrierNextStep,
-      IncludeMazuButtonViewBinding arrowDownIcon,
+      IncludeMazuButtonViewBinding includeMazuButton,
       androidx.constraintlayout.widget.ConstraintLayout clSeatMapDot,
-      androidx.constraintlayout.widget.ConstraintLayout arrowImage,
-      androidx.constraintlayout.widget.Group buttonContainer,
-      androidx.constraintlayout.widget.Group currencyText,
-      android.widget.ImageView descriptionText,
-      LoadingViewBinding dimmedLayout,
-      IncludePassengerTopBinding headerText,
-      android.widget.ImageView includeAppBar,
+      androidx.constraintlayout.widget.ConstraintLayout ancillaryGroup,
+      androidx.constraintlayout.widget.Group arrowDownIcon,
+      androidx.constraintlayout.widget.Group arrowImage,
+      android.widget.ImageView buttonContainer,
+      LoadingViewBinding includeLoading,
+      IncludePassengerTopBinding includePassengerTop,
+      android.widget.ImageView currencyText,
       androidx.recyclerview.widget.RecyclerView rcvSeatMap,
-      androidx.constraintlayout.widget.ConstraintLayout includeLoading,
-      android.widget.TextView includeMazuButton,
-      android.widget.TextView includePassengerTop,
+      androidx.constraintlayout.widget.ConstraintLayout descriptionText,
+      android.widget.TextView dimmedLayout,
+      android.widget.TextView headerText,
       android.widget.TextView priceText,
       android.widget.TextView rootContainer,
       android.widget.TextView seatLinkText,
@@ -124,22 +124,22 @@ public abstract class SeatMapBindingBase extends ViewDataBinding {
       android.widget.TextView totalPriceText,
       android.widget.TextView tvTotalPrice) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ancillaryGroup = ancillaryGroup;
+    this.includeAppBar = includeAppBar;
     this.barrier = barrier;
     this.barrierNextStep = barrierNextStep;
-    this.arrowDownIcon = arrowDownIcon;
+    this.includeMazuButton = includeMazuButton;
     this.clSeatMapDot = clSeatMapDot;
+    this.ancillaryGroup = ancillaryGroup;
+    this.arrowDownIcon = arrowDownIcon;
     this.arrowImage = arrowImage;
     this.buttonContainer = buttonContainer;
+    this.includeLoading = includeLoading;
+    this.includePassengerTop = includePassengerTop;
     this.currencyText = currencyText;
+    this.rcvSeatMap = rcvSeatMap;
     this.descriptionText = descriptionText;
     this.dimmedLayout = dimmedLayout;
     this.headerText = headerText;
-    this.includeAppBar = includeAppBar;
-    this.rcvSeatMap = rcvSeatMap;
-    this.includeLoading = includeLoading;
-    this.includeMazuButton = includeMazuButton;
-    this.includePassengerTop = includePassengerTop;
     this.priceText = priceText;
     this.rootContainer = rootContainer;
     this.seatLinkText = seatLinkText;

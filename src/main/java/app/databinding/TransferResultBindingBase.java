@@ -20,26 +20,26 @@ public abstract class TransferResultBindingBase extends ViewDataBinding {
   public final app.databinding.IncludeMazuButtonViewBinding button;
 
   @NonNull
-  public final android.widget.ImageView view3;
+  public final android.widget.ImageView imgSuccess;
 
   @NonNull
-  public final android.widget.TextView view5;
+  public final android.widget.TextView tvTransferNotice;
 
   @NonNull
-  public final android.widget.TextView view4;
+  public final android.widget.TextView tvWaitFromAgent;
 
   protected TransferResultBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       app.databinding.IncludeAppBarBinding appBar,
       app.databinding.IncludeMazuButtonViewBinding button,
-      android.widget.ImageView view3,
-      android.widget.TextView view5,
-      android.widget.TextView view4) {
+      android.widget.ImageView imgSuccess,
+      android.widget.TextView tvTransferNotice,
+      android.widget.TextView tvWaitFromAgent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.button = button;
-    this.view3 = view3;
-    this.view5 = view5;
-    this.view4 = view4;
+    this.imgSuccess = imgSuccess;
+    this.tvTransferNotice = tvTransferNotice;
+    this.tvWaitFromAgent = tvWaitFromAgent;
   }
 
   @NonNull

@@ -46,25 +46,25 @@ public abstract class ViewBindingBase extends ViewDataBinding {
   public final ImageButton ibChildPlus;
 
   @NonNull
-  public final IncludeMazuButtonViewBinding ibInfantMinus;
+  public final IncludeMazuButtonViewBinding mazuButton;
 
   @NonNull
   public final ConstraintLayout clRoot;
 
   @NonNull
-  public final TextView ibInfantPlus;
+  public final TextView ibInfantMinus;
 
   @NonNull
-  public final Group invalidateAll;
+  public final Group ibInfantPlus;
+
+  @NonNull
+  public final LinearLayout invalidateAll;
 
   @NonNull
   public final LinearLayout llCabin;
 
   @NonNull
-  public final LinearLayout llDiscount;
-
-  @NonNull
-  public final ConstraintLayout mazuButton;
+  public final ConstraintLayout llDiscount;
 
   @NonNull
   public final NestedScrollView svMain;
@@ -141,13 +141,13 @@ public abstract class ViewBindingBase extends ViewDataBinding {
       ImageButton ibAdultPlus,
       ImageButton ibChildMinus,
       ImageButton ibChildPlus,
-      IncludeMazuButtonViewBinding ibInfantMinus,
+      IncludeMazuButtonViewBinding mazuButton,
       ConstraintLayout clRoot,
-      TextView ibInfantPlus,
-      Group invalidateAll,
+      TextView ibInfantMinus,
+      Group ibInfantPlus,
+      LinearLayout invalidateAll,
       LinearLayout llCabin,
-      LinearLayout llDiscount,
-      ConstraintLayout mazuButton,
+      ConstraintLayout llDiscount,
       NestedScrollView svMain,
       TextView tvAdult,
       TextView notifyPropertyChanged,
@@ -178,13 +178,13 @@ public abstract class ViewBindingBase extends ViewDataBinding {
     this.ibAdultPlus = ibAdultPlus;
     this.ibChildMinus = ibChildMinus;
     this.ibChildPlus = ibChildPlus;
-    this.ibInfantMinus = ibInfantMinus;
+    this.mazuButton = mazuButton;
     this.clRoot = clRoot;
+    this.ibInfantMinus = ibInfantMinus;
     this.ibInfantPlus = ibInfantPlus;
     this.invalidateAll = invalidateAll;
     this.llCabin = llCabin;
     this.llDiscount = llDiscount;
-    this.mazuButton = mazuButton;
     this.svMain = svMain;
     this.tvAdult = tvAdult;
     this.notifyPropertyChanged = notifyPropertyChanged;
