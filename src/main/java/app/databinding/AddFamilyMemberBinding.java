@@ -118,8 +118,8 @@ public class AddFamilyMemberBinding extends ObtenixDeleteFamilyBinding implement
         , (TextView) bindings[12]
         );
     // Registering the includes lets their changes and lifecycle run through this binding.
-    this.setContainedBinding(this.appBar);
-    this.setContainedBinding(this.buttonView);
+    this.setContainedBinding(this.appbar);
+    this.setContainedBinding(this.btnSubmit);
     this.checkBox.setTag(null);
     this.setContainedBinding(this.primaryMember);
     this.setContainedBinding(this.loadingView);
@@ -145,9 +145,9 @@ public class AddFamilyMemberBinding extends ObtenixDeleteFamilyBinding implement
       // recomputes everything.
       dirtyFlags = 1024;
     }
-    appBar.invalidateAll();
+    appbar.invalidateAll();
     primaryMember.invalidateAll();
-    buttonView.invalidateAll();
+    btnSubmit.invalidateAll();
     loadingView.invalidateAll();
     requestRebind();
   }
@@ -159,13 +159,13 @@ public class AddFamilyMemberBinding extends ObtenixDeleteFamilyBinding implement
         return true;
       }
     }
-    if (appBar.hasPendingBindings()) {
+    if (appbar.hasPendingBindings()) {
       return true;
     }
     if (primaryMember.hasPendingBindings()) {
       return true;
     }
-    if (buttonView.hasPendingBindings()) {
+    if (btnSubmit.hasPendingBindings()) {
       return true;
     }
     if (loadingView.hasPendingBindings()) {
@@ -476,9 +476,9 @@ public class AddFamilyMemberBinding extends ObtenixDeleteFamilyBinding implement
       this.attachProofText.setVisibility(attachProofVisibility);
     }
     // Each included binding runs its own pending work after this level's views are set.
-    executeBindingsOn(this.appBar);
+    executeBindingsOn(this.appbar);
     executeBindingsOn(this.primaryMember);
-    executeBindingsOn(this.buttonView);
+    executeBindingsOn(this.btnSubmit);
     executeBindingsOn(this.loadingView);
   }
 
@@ -497,9 +497,9 @@ public class AddFamilyMemberBinding extends ObtenixDeleteFamilyBinding implement
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     // The includes observe LiveData as well, so they need the same owner to get updates.
     super.setLifecycleOwner(lifecycleOwner);
-    appBar.setLifecycleOwner(lifecycleOwner);
+    appbar.setLifecycleOwner(lifecycleOwner);
     primaryMember.setLifecycleOwner(lifecycleOwner);
-    buttonView.setLifecycleOwner(lifecycleOwner);
+    btnSubmit.setLifecycleOwner(lifecycleOwner);
     loadingView.setLifecycleOwner(lifecycleOwner);
   }
 }

@@ -17,17 +17,17 @@ import app.apis.docform.ApisDocViewModel;
 
 /**
  * Binds fragment_adv_pax_info. The form lives in includeDetail and the button view in
- * includeSection. includeDivider is a LoadingViewBinding.
+ * btnSubmit. includeDivider is a LoadingViewBinding.
  */
 public abstract class AdvPaxInfoBinding extends ViewDataBinding {
   @NonNull
   public final IncludeAdvPaxInfoFormBinding includeDetail;
 
   @NonNull
-  public final IncludeAppBarBinding includeHeader;
+  public final IncludeAppBarBinding appbar;
 
   @NonNull
-  public final IncludeMazuButtonViewBinding includeSection;
+  public final IncludeMazuButtonViewBinding btnSubmit;
 
   @NonNull
   public final LoadingViewBinding includeDivider;
@@ -46,13 +46,13 @@ public abstract class AdvPaxInfoBinding extends ViewDataBinding {
    * callers matched to this order.
    */
   protected AdvPaxInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      IncludeAppBarBinding includeHeader, IncludeMazuButtonViewBinding includeSection,
+      IncludeAppBarBinding appbar, IncludeMazuButtonViewBinding btnSubmit,
       IncludeAdvPaxInfoFormBinding includeDetail, LoadingViewBinding includeDivider,
       ScrollView scrollView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includeDetail = includeDetail;
-    this.includeHeader = includeHeader;
-    this.includeSection = includeSection;
+    this.appbar = appbar;
+    this.btnSubmit = btnSubmit;
     this.includeDivider = includeDivider;
     this.scrollView = scrollView;
   }

@@ -17,15 +17,15 @@ import com.prinodex.cale.R;
  */
 public abstract class BaseMealListBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView rcvMeal;
+  public final RecyclerView rvMealMain;
 
   @Bindable
   protected SpecialMealViewModel viewModel;
 
   protected BaseMealListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView rcvMeal) {
+      RecyclerView rvMealMain) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rcvMeal = rcvMeal;
+    this.rvMealMain = rvMealMain;
   }
 
   public abstract void setViewModel(@Nullable SpecialMealViewModel viewModel);

@@ -28,7 +28,7 @@ public abstract class BelreRelInfoBinding extends ViewDataBinding {
   public final IncludeAppBarBinding appBar;
 
   @NonNull
-  public final IncludeMazuButtonViewBinding buttonView;
+  public final IncludeMazuButtonViewBinding btnConfirm;
 
   @NonNull
   public final ImageView imageView;
@@ -61,13 +61,13 @@ public abstract class BelreRelInfoBinding extends ViewDataBinding {
   protected FrequentFlyerEditViewModel mViewModel;
 
   protected BelreRelInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      IncludeAppBarBinding appBar, IncludeMazuButtonViewBinding buttonView, ImageView imageView,
+      IncludeAppBarBinding appBar, IncludeMazuButtonViewBinding btnConfirm, ImageView imageView,
       LoadingViewBinding loading, LinearLayout contentLayout, LinearLayout footerLayout,
       RelativeLayout relativeLayout, ScrollView scrollView, TextView titleText,
       TextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
-    this.buttonView = buttonView;
+    this.btnConfirm = btnConfirm;
     this.imageView = imageView;
     this.loading = loading;
     this.contentLayout = contentLayout;

@@ -21,7 +21,7 @@ import com.prinodex.cale.R;
 @SuppressWarnings("unchecked")
 public abstract class CabinIntroBinding extends ViewDataBinding {
   @NonNull
-  public final IncludeAppBarBinding appBar;
+  public final IncludeAppBarBinding appbar;
 
   @NonNull
   public final LinearLayout container;
@@ -37,10 +37,10 @@ public abstract class CabinIntroBinding extends ViewDataBinding {
    * unchanged.
    */
   protected CabinIntroBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      IncludeAppBarBinding appBar, LinearLayout container, ViewPager2 viewPager,
+      IncludeAppBarBinding appbar, LinearLayout container, ViewPager2 viewPager,
       TabLayout tabLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.appBar = appBar;
+    this.appbar = appbar;
     this.container = container;
     this.viewPager = viewPager;
     this.tabLayout = tabLayout;

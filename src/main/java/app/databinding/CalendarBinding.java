@@ -86,7 +86,7 @@ public class CalendarBinding extends CalendarFragmentBinding {
         (LinearLayout) bindings[12],
         (TextView) bindings[9]);
     // Registers the include with this binding, so it rebinds through this one.
-    setContainedBinding(this.appBar);
+    setContainedBinding(this.appbar);
     this.buttonLayout.setTag(null);
     setContainedBinding(this.emptyState);
     this.rootLayout = (ConstraintLayout) bindings[0];
@@ -118,7 +118,7 @@ public class CalendarBinding extends CalendarFragmentBinding {
       // re-reads both title and list: 0x20 & 0x31 = 0x20.
       mDirtyFlags = 0x20L;
     }
-    appBar.invalidateAll();
+    appbar.invalidateAll();
     emptyState.invalidateAll();
     requestRebind();
   }
@@ -133,7 +133,7 @@ public class CalendarBinding extends CalendarFragmentBinding {
         return true;
       }
     }
-    if (appBar.hasPendingBindings()) {
+    if (appbar.hasPendingBindings()) {
       return true;
     }
     if (emptyState.hasPendingBindings()) {
@@ -158,7 +158,7 @@ public class CalendarBinding extends CalendarFragmentBinding {
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     // Forwards the owner so the includes observe their LiveData under the same lifecycle.
     super.setLifecycleOwner(lifecycleOwner);
-    appBar.setLifecycleOwner(lifecycleOwner);
+    appbar.setLifecycleOwner(lifecycleOwner);
     emptyState.setLifecycleOwner(lifecycleOwner);
   }
 
@@ -306,7 +306,7 @@ public class CalendarBinding extends CalendarFragmentBinding {
       TextViewBindingAdapter.setText(this.tvTitle, ViewModelTitleGetValue);
     }
     // The includes are bound after this binding's own views.
-    executeBindingsOn(appBar);
+    executeBindingsOn(appbar);
     executeBindingsOn(emptyState);
   }
   /* flag mapping

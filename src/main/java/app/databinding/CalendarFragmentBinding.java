@@ -23,16 +23,16 @@ import com.prinodex.cale.R;
  */
 public abstract class CalendarFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final IncludeAppBarBinding appBar;
+  public final IncludeAppBarBinding appbar;
 
   @NonNull
   public final ConstraintLayout clRoot;
 
   @NonNull
-  public final IncludeMazuButtonViewBinding includeMazuButtonView;
+  public final IncludeMazuButtonViewBinding btnSubmit;
 
   @NonNull
-  public final RecyclerView rvCalendar;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final LinearLayout llRoot;
@@ -48,14 +48,14 @@ public abstract class CalendarFragmentBinding extends ViewDataBinding {
    * and are set once here.
    */
   protected CalendarFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      IncludeAppBarBinding appBar, ConstraintLayout clRoot,
-      IncludeMazuButtonViewBinding includeMazuButtonView, RecyclerView rvCalendar,
+      IncludeAppBarBinding appbar, ConstraintLayout clRoot,
+      IncludeMazuButtonViewBinding btnSubmit, RecyclerView recyclerView,
       LinearLayout llRoot, TextView tvConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.appBar = appBar;
+    this.appbar = appbar;
     this.clRoot = clRoot;
-    this.includeMazuButtonView = includeMazuButtonView;
-    this.rvCalendar = rvCalendar;
+    this.btnSubmit = btnSubmit;
+    this.recyclerView = recyclerView;
     this.llRoot = llRoot;
     this.tvConfirm = tvConfirm;
   }

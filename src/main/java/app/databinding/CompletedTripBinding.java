@@ -79,7 +79,7 @@ public class CompletedTripBinding extends ResendReceiptEmailFragmentBinding impl
         (LinearLayout) bindings[2],
         (ConstraintLayout) bindings[1],
         (TextView) bindings[8]);
-    setContainedBinding(this.includeHeader);
+    setContainedBinding(this.appbar);
     setContainedBinding(this.includeBody);
     setContainedBinding(this.includeFooter);
     setContainedBinding(this.includeButton);
@@ -329,7 +329,7 @@ public class CompletedTripBinding extends ResendReceiptEmailFragmentBinding impl
         this.titleText.setVisibility(positionVisibility);
     }
     // Included bindings run after this binding's own setters, so they see this pass's state.
-    executeBindingsOn(includeHeader);
+    executeBindingsOn(appbar);
     executeBindingsOn(includeButton);
     executeBindingsOn(includeFooter);
     executeBindingsOn(includeBody);
@@ -342,7 +342,7 @@ public class CompletedTripBinding extends ResendReceiptEmailFragmentBinding impl
         return true;
       }
     }
-    if (includeHeader.hasPendingBindings()) {
+    if (appbar.hasPendingBindings()) {
       return true;
     }
     if (includeButton.hasPendingBindings()) {
@@ -364,7 +364,7 @@ public class CompletedTripBinding extends ResendReceiptEmailFragmentBinding impl
         // the next pass.
         dirtyFlags = 0x100L;
     }
-    includeHeader.invalidateAll();
+    appbar.invalidateAll();
     includeButton.invalidateAll();
     includeFooter.invalidateAll();
     includeBody.invalidateAll();
@@ -395,7 +395,7 @@ public class CompletedTripBinding extends ResendReceiptEmailFragmentBinding impl
   @Override
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    this.includeHeader.setLifecycleOwner(lifecycleOwner);
+    this.appbar.setLifecycleOwner(lifecycleOwner);
     this.includeButton.setLifecycleOwner(lifecycleOwner);
     this.includeFooter.setLifecycleOwner(lifecycleOwner);
     this.includeBody.setLifecycleOwner(lifecycleOwner);

@@ -18,20 +18,20 @@ import com.prinodex.cale.R;
 public abstract class FlightBankDiscountInfoBinding extends ViewDataBinding {
 
     public final IncludeAppBarBinding appBar;
-    public final IncludeMazuButtonViewBinding discountContainer;
+    public final IncludeMazuButtonViewBinding btnSubmit;
     public final LinearLayout discountLayout;
     public final TextView discountText;
 
     protected FlightBankDiscountInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
         , IncludeAppBarBinding appBar
-        , IncludeMazuButtonViewBinding discountContainer
+        , IncludeMazuButtonViewBinding btnSubmit
         , LinearLayout discountLayout
         , TextView discountText
     ) {
         // Every field is final and is assigned only here from the subclass's arguments.
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
-        this.discountContainer = discountContainer;
+        this.btnSubmit = btnSubmit;
         this.discountLayout = discountLayout;
         this.discountText = discountText;
     }

@@ -22,20 +22,20 @@ public abstract class FlightPromotionInfoBinding extends ViewDataBinding {
   public final ConstraintLayout constraintLayout;
 
   @NonNull
-  public final IncludeAppBarBinding includeHeader;
+  public final IncludeAppBarBinding appbar;
 
   @NonNull
   public final TextView textTitle;
 
   /**
-   * includeHeader is passed before constraintLayout, unlike the field order. Keep callers matched
+   * appbar is passed before constraintLayout, unlike the field order. Keep callers matched
    * to this order.
    */
   protected FlightPromotionInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      IncludeAppBarBinding includeHeader, ConstraintLayout constraintLayout, TextView textTitle) {
+      IncludeAppBarBinding appbar, ConstraintLayout constraintLayout, TextView textTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.constraintLayout = constraintLayout;
-    this.includeHeader = includeHeader;
+    this.appbar = appbar;
     this.textTitle = textTitle;
   }
 

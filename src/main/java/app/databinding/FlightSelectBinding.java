@@ -51,8 +51,8 @@ public class FlightSelectBinding extends FragmentConfirmFlightBinding implements
 
     private FlightSelectBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 7, (IncludeAppBarBinding) bindings[5], (IncludeMazuButtonViewBinding) bindings[6], (ConstraintLayout) bindings[1], (LoadingViewBinding) bindings[7], (RecyclerView) bindings[8], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[9]);
-        this.setContainedBinding(this.buttonContinue);
-        this.setContainedBinding(this.buttonBack);
+        this.setContainedBinding(this.appbar);
+        this.setContainedBinding(this.btnNextStep);
         this.rootLayout.setTag(null);
         this.setContainedBinding(this.headerLayout);
         this.rootLayout5 = (ConstraintLayout) bindings[0];
@@ -230,8 +230,8 @@ public class FlightSelectBinding extends FragmentConfirmFlightBinding implements
 
         }
         // Included bindings flush their own pending work on every pass, whatever was dirty here.
-        ViewDataBinding.executeBindingsOn(this.buttonContinue);
-        ViewDataBinding.executeBindingsOn(this.buttonBack);
+        ViewDataBinding.executeBindingsOn(this.appbar);
+        ViewDataBinding.executeBindingsOn(this.btnNextStep);
         ViewDataBinding.executeBindingsOn(this.headerLayout);
     }
 
@@ -244,9 +244,9 @@ public class FlightSelectBinding extends FragmentConfirmFlightBinding implements
         }
 
         // Pending work in any included binding also counts as pending here.
-        if(this.buttonContinue.hasPendingBindings()) {
+        if(this.appbar.hasPendingBindings()) {
             return true;
-        } else if(this.buttonBack.hasPendingBindings()) {
+        } else if(this.btnNextStep.hasPendingBindings()) {
             return true;
         } else if(this.headerLayout.hasPendingBindings()) {
             return true;
@@ -263,8 +263,8 @@ public class FlightSelectBinding extends FragmentConfirmFlightBinding implements
             this.dirtyFlags = 256;
         }
 
-        this.buttonContinue.invalidateAll();
-        this.buttonBack.invalidateAll();
+        this.appbar.invalidateAll();
+        this.btnNextStep.invalidateAll();
         this.headerLayout.invalidateAll();
         this.requestRebind();
     }
@@ -298,8 +298,8 @@ public class FlightSelectBinding extends FragmentConfirmFlightBinding implements
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Included bindings get the same owner, so their LiveData follow the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        this.buttonContinue.setLifecycleOwner(lifecycleOwner);
-        this.buttonBack.setLifecycleOwner(lifecycleOwner);
+        this.appbar.setLifecycleOwner(lifecycleOwner);
+        this.btnNextStep.setLifecycleOwner(lifecycleOwner);
         this.headerLayout.setLifecycleOwner(lifecycleOwner);
     }
 

@@ -50,8 +50,8 @@ public class FragmentAdvPaxInfoBinding extends AdvPaxInfoBinding {
             , (LoadingViewBinding) bindings[4]
             , (ScrollView) bindings[5]
             );
-        setContainedBinding(this.includeHeader);
-        setContainedBinding(this.includeSection);
+        setContainedBinding(this.appbar);
+        setContainedBinding(this.btnSubmit);
         setContainedBinding(this.includeDetail);
         setContainedBinding(this.includeDivider);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -66,8 +66,8 @@ public class FragmentAdvPaxInfoBinding extends AdvPaxInfoBinding {
         synchronized(this) {
                 mDirtyFlags = 0x20L;
         }
-        includeHeader.invalidateAll();
-        includeSection.invalidateAll();
+        appbar.invalidateAll();
+        btnSubmit.invalidateAll();
         includeDetail.invalidateAll();
         includeDivider.invalidateAll();
         requestRebind();
@@ -80,10 +80,10 @@ public class FragmentAdvPaxInfoBinding extends AdvPaxInfoBinding {
                 return true;
             }
         }
-        if (includeHeader.hasPendingBindings()) {
+        if (appbar.hasPendingBindings()) {
             return true;
         }
-        if (includeSection.hasPendingBindings()) {
+        if (btnSubmit.hasPendingBindings()) {
             return true;
         }
         if (includeDetail.hasPendingBindings()) {
@@ -119,8 +119,8 @@ public class FragmentAdvPaxInfoBinding extends AdvPaxInfoBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includeHeader.setLifecycleOwner(lifecycleOwner);
-        includeSection.setLifecycleOwner(lifecycleOwner);
+        appbar.setLifecycleOwner(lifecycleOwner);
+        btnSubmit.setLifecycleOwner(lifecycleOwner);
         includeDetail.setLifecycleOwner(lifecycleOwner);
         includeDivider.setLifecycleOwner(lifecycleOwner);
     }
@@ -129,9 +129,9 @@ public class FragmentAdvPaxInfoBinding extends AdvPaxInfoBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludeHeader((IncludeAppBarBinding) object, fieldId);
+                return onChangeAppbar((IncludeAppBarBinding) object, fieldId);
             case 1 :
-                return onChangeIncludeSection((IncludeMazuButtonViewBinding) object, fieldId);
+                return onChangeBtnSubmit((IncludeMazuButtonViewBinding) object, fieldId);
             case 2 :
                 return onChangeIncludeDetail((IncludeAdvPaxInfoFormBinding) object, fieldId);
             case 3 :
@@ -139,7 +139,7 @@ public class FragmentAdvPaxInfoBinding extends AdvPaxInfoBinding {
         }
         return false;
     }
-    private boolean onChangeIncludeHeader(IncludeAppBarBinding includeHeader, int fieldId) {
+    private boolean onChangeAppbar(IncludeAppBarBinding appbar, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -148,7 +148,7 @@ public class FragmentAdvPaxInfoBinding extends AdvPaxInfoBinding {
         }
         return false;
     }
-    private boolean onChangeIncludeSection(IncludeMazuButtonViewBinding includeSection, int fieldId) {
+    private boolean onChangeBtnSubmit(IncludeMazuButtonViewBinding btnSubmit, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -184,8 +184,8 @@ public class FragmentAdvPaxInfoBinding extends AdvPaxInfoBinding {
             mDirtyFlags = 0;
         }
         // The layout binds no expression to the variables, so there is nothing to apply.
-        executeBindingsOn(includeHeader);
-        executeBindingsOn(includeSection);
+        executeBindingsOn(appbar);
+        executeBindingsOn(btnSubmit);
         executeBindingsOn(includeDetail);
         executeBindingsOn(includeDivider);
     }
@@ -194,8 +194,8 @@ public class FragmentAdvPaxInfoBinding extends AdvPaxInfoBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): includeHeader
-        flag 1 (0x2L): includeSection
+        flag 0 (0x1L): appbar
+        flag 1 (0x2L): btnSubmit
         flag 2 (0x4L): includeDetail
         flag 3 (0x8L): includeDivider
         flag 4 (0x10L): viewModel

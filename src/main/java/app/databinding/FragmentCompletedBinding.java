@@ -28,7 +28,7 @@ public abstract class FragmentCompletedBinding extends ViewDataBinding {
    * reached through it.
    */
   @NonNull
-  public final IncludeMazuButtonViewBinding headerBinding;
+  public final IncludeMazuButtonViewBinding btnManageMyTrip;
 
   @NonNull
   public final ComposeView composeView;
@@ -126,7 +126,7 @@ public abstract class FragmentCompletedBinding extends ViewDataBinding {
   protected OrderCompleteViewModel mViewModel;
 
   protected FragmentCompletedBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      IncludeMazuButtonViewBinding headerBinding, ComposeView composeView,
+      IncludeMazuButtonViewBinding btnManageMyTrip, ComposeView composeView,
       ConstraintLayout contentLayout, ConstraintLayout footerLayout,
       ConstraintLayout summaryLayout, LinearLayout buttonRow, ImageView iconView,
       LinearLayout listLayout, ScrollView scrollView, TextView noteText, TextView titleText,
@@ -137,7 +137,7 @@ public abstract class FragmentCompletedBinding extends ViewDataBinding {
       TextView valueText, TextView hintText, View spacerView, View dividerView) {
     // _localFieldCount sets how many observer slots the concrete binding can register.
     super(_bindingComponent, _root, _localFieldCount);
-    this.headerBinding = headerBinding;
+    this.btnManageMyTrip = btnManageMyTrip;
     this.composeView = composeView;
     this.contentLayout = contentLayout;
     this.footerLayout = footerLayout;

@@ -22,10 +22,10 @@ import com.prinodex.cale.R;
 public abstract class FragmentConfirmFlightBinding extends ViewDataBinding {
 
   @NonNull
-  public final IncludeAppBarBinding buttonContinue;
+  public final IncludeAppBarBinding appbar;
 
   @NonNull
-  public final IncludeMazuButtonViewBinding buttonBack;
+  public final IncludeMazuButtonViewBinding btnNextStep;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -55,12 +55,12 @@ public abstract class FragmentConfirmFlightBinding extends ViewDataBinding {
    * unchanged to ViewDataBinding.
    */
   protected FragmentConfirmFlightBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      IncludeAppBarBinding buttonContinue, IncludeMazuButtonViewBinding buttonBack,
+      IncludeAppBarBinding appbar, IncludeMazuButtonViewBinding btnNextStep,
       ConstraintLayout rootLayout, LoadingViewBinding headerLayout, RecyclerView recyclerView,
       TextView titleText, TextView subtitleText, TextView priceText, TextView footerText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.buttonContinue = buttonContinue;
-    this.buttonBack = buttonBack;
+    this.appbar = appbar;
+    this.btnNextStep = btnNextStep;
     this.rootLayout = rootLayout;
     this.headerLayout = headerLayout;
     this.recyclerView = recyclerView;

@@ -84,8 +84,8 @@ public class FragmentFlightDateBinding extends SelectFlightFragmentBinding imple
         // 18 is the number of local field ids. It matches cases 0 to 17 in onFieldChange and dirty
         // bits 0x1 to 0x20000.
         super(bindingComponent, root, 18, (IncludeAppBarBinding) bindings[13], (IncludeMazuButtonViewBinding) bindings[14], (ConstraintLayout) bindings[17], (ConstraintLayout) bindings[9], (LoadingViewBinding) bindings[15], (ConstraintLayout) bindings[16], (RecyclerView) bindings[8], (SnapRecyclerView) bindings[18], (TextView) bindings[4], (TextView) bindings[11], (TextView) bindings[10], (TextView) bindings[5], (TextView) bindings[1], (TextView) bindings[12], (TextView) bindings[2], (ImageView) bindings[3], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[19]);
-        this.setContainedBinding(this.includeHeader);
-        this.setContainedBinding(this.includeButton);
+        this.setContainedBinding(this.appbar);
+        this.setContainedBinding(this.btnSearch);
         this.returnCard.setTag(null);
         this.setContainedBinding(this.includeSummary);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -595,8 +595,8 @@ public class FragmentFlightDateBinding extends SelectFlightFragmentBinding imple
             ViewBindings.setTextResource(this.seatText, seatTextRes);
         }
         // Included layouts bind after this layout's own views, each against its own dirty state.
-        executeBindingsOn(this.includeHeader);
-        executeBindingsOn(this.includeButton);
+        executeBindingsOn(this.appbar);
+        executeBindingsOn(this.btnSearch);
         executeBindingsOn(this.includeSummary);
     }
 
@@ -609,10 +609,10 @@ public class FragmentFlightDateBinding extends SelectFlightFragmentBinding imple
                 return true;
             }
         }
-        if (this.includeHeader.hasPendingBindings()) {
+        if (this.appbar.hasPendingBindings()) {
             return true;
         }
-        if (this.includeButton.hasPendingBindings()) {
+        if (this.btnSearch.hasPendingBindings()) {
             return true;
         }
         if (this.includeSummary.hasPendingBindings()) {
@@ -628,8 +628,8 @@ public class FragmentFlightDateBinding extends SelectFlightFragmentBinding imple
             // needs keeping.
             this.mDirtyFlags = 524288L;
         }
-        this.includeHeader.invalidateAll();
-        this.includeButton.invalidateAll();
+        this.appbar.invalidateAll();
+        this.btnSearch.invalidateAll();
         this.includeSummary.invalidateAll();
         this.requestRebind();
     }
@@ -706,8 +706,8 @@ public class FragmentFlightDateBinding extends SelectFlightFragmentBinding imple
         // The includes get the same owner, so their observers follow the same lifecycle as this
         // layout's.
         super.setLifecycleOwner(lifecycleOwner);
-        this.includeHeader.setLifecycleOwner(lifecycleOwner);
-        this.includeButton.setLifecycleOwner(lifecycleOwner);
+        this.appbar.setLifecycleOwner(lifecycleOwner);
+        this.btnSearch.setLifecycleOwner(lifecycleOwner);
         this.includeSummary.setLifecycleOwner(lifecycleOwner);
     }
 

@@ -18,7 +18,7 @@ import com.prinodex.cale.R;
 public abstract class FragmentQuareTiaBinding extends ViewDataBinding {
   public final IncludeAppBarBinding appBar;
 
-  public final IncludeMazuButtonViewBinding button;
+  public final IncludeMazuButtonViewBinding btnSubmit;
 
   public final LoadingViewBinding loadingView;
 
@@ -33,13 +33,13 @@ public abstract class FragmentQuareTiaBinding extends ViewDataBinding {
   protected QuareTiaViewModel viewModel;
 
   /**
-   * appBar, button and loadingView are bindings, not views. Their roots and inner views are
+   * appBar, btnSubmit and loadingView are bindings, not views. Their roots and inner views are
    * reached through them.
    */
-  protected FragmentQuareTiaBinding(Object bindingComponent, View root, int localFieldCount, IncludeAppBarBinding appBar, IncludeMazuButtonViewBinding button, LoadingViewBinding loadingView, RecyclerView recyclerView) {
+  protected FragmentQuareTiaBinding(Object bindingComponent, View root, int localFieldCount, IncludeAppBarBinding appBar, IncludeMazuButtonViewBinding btnSubmit, LoadingViewBinding loadingView, RecyclerView recyclerView) {
     super(bindingComponent, root, localFieldCount);
     this.appBar = appBar;
-    this.button = button;
+    this.btnSubmit = btnSubmit;
     this.loadingView = loadingView;
     this.recyclerView = recyclerView;
   }

@@ -72,7 +72,7 @@ public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
             , (TextView) bindings[13]
             , (TextView) bindings[14]
             );
-        setContainedBinding(this.appBar);
+        setContainedBinding(this.appbar);
         setContainedBinding(this.contentLayout);
         setContainedBinding(this.loading);
         setContainedBinding(this.passengerTop);
@@ -88,7 +88,7 @@ public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
         synchronized(this) {
                 mDirtyFlags = 0x20L;
         }
-        appBar.invalidateAll();
+        appbar.invalidateAll();
         contentLayout.invalidateAll();
         loading.invalidateAll();
         passengerTop.invalidateAll();
@@ -102,7 +102,7 @@ public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
                 return true;
             }
         }
-        if (appBar.hasPendingBindings()) {
+        if (appbar.hasPendingBindings()) {
             return true;
         }
         if (contentLayout.hasPendingBindings()) {
@@ -141,7 +141,7 @@ public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        appBar.setLifecycleOwner(lifecycleOwner);
+        appbar.setLifecycleOwner(lifecycleOwner);
         contentLayout.setLifecycleOwner(lifecycleOwner);
         loading.setLifecycleOwner(lifecycleOwner);
         passengerTop.setLifecycleOwner(lifecycleOwner);
@@ -151,7 +151,7 @@ public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeAppBar((IncludeAppBarBinding) object, fieldId);
+                return onChangeAppbar((IncludeAppBarBinding) object, fieldId);
             case 1 :
                 return onChangeContentLayout((IncludeTotalPriceButtonBinding) object, fieldId);
             case 2 :
@@ -161,7 +161,7 @@ public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
         }
         return false;
     }
-    private boolean onChangeAppBar(IncludeAppBarBinding appBar, int fieldId) {
+    private boolean onChangeAppbar(IncludeAppBarBinding appbar, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -206,7 +206,7 @@ public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
             mDirtyFlags = 0;
         }
         // The layout binds no expression to the variables, so there is nothing to apply.
-        executeBindingsOn(appBar);
+        executeBindingsOn(appbar);
         executeBindingsOn(contentLayout);
         executeBindingsOn(loading);
         executeBindingsOn(passengerTop);
@@ -216,7 +216,7 @@ public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): appBar
+        flag 0 (0x1L): appbar
         flag 1 (0x2L): contentLayout
         flag 2 (0x4L): loading
         flag 3 (0x8L): passengerTop

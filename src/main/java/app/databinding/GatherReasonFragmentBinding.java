@@ -19,7 +19,7 @@ import com.prinodex.cale.R;
  */
 public abstract class GatherReasonFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final IncludeAppBarBinding includeHeader;
+  public final IncludeAppBarBinding appbar;
 
   @NonNull
   public final ScrollView scrollContainer;
@@ -28,9 +28,9 @@ public abstract class GatherReasonFragmentBinding extends ViewDataBinding {
   public final TextView reasonText;
 
   protected GatherReasonFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      IncludeAppBarBinding includeHeader, ScrollView scrollContainer, TextView reasonText) {
+      IncludeAppBarBinding appbar, ScrollView scrollContainer, TextView reasonText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.includeHeader = includeHeader;
+    this.appbar = appbar;
     this.scrollContainer = scrollContainer;
     this.reasonText = reasonText;
   }

@@ -57,7 +57,7 @@ public class InfoPanelBinding extends FlightBankDiscountInfoBinding  {
         );
 
         setContainedBinding(this.appBar);
-        setContainedBinding(this.discountContainer);
+        setContainedBinding(this.btnSubmit);
         this.discountLayout.setTag(null);
         setRootTag(root);
 
@@ -72,7 +72,7 @@ public class InfoPanelBinding extends FlightBankDiscountInfoBinding  {
             mDirtyFlags = 0x4L;
         }
         appBar.invalidateAll();
-        discountContainer.invalidateAll();
+        btnSubmit.invalidateAll();
         requestRebind();
     }
 
@@ -86,7 +86,7 @@ public class InfoPanelBinding extends FlightBankDiscountInfoBinding  {
         if (appBar.hasPendingBindings()) {
             return true;
         }
-        if (discountContainer.hasPendingBindings()) {
+        if (btnSubmit.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -136,7 +136,7 @@ public class InfoPanelBinding extends FlightBankDiscountInfoBinding  {
             mDirtyFlags = 0;
         }
         executeBindingsOn(this.appBar);
-        executeBindingsOn(this.discountContainer);
+        executeBindingsOn(this.btnSubmit);
     }
 
     @Override
@@ -144,6 +144,6 @@ public class InfoPanelBinding extends FlightBankDiscountInfoBinding  {
         super.setLifecycleOwner(lifecycleOwner);
         // Both includes need the owner as well, since they observe on their own.
         this.appBar.setLifecycleOwner(lifecycleOwner);
-        this.discountContainer.setLifecycleOwner(lifecycleOwner);
+        this.btnSubmit.setLifecycleOwner(lifecycleOwner);
     }
 }

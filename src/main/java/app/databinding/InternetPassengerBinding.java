@@ -52,7 +52,7 @@ public class InternetPassengerBinding extends ServiceInternetBinding {
                 , (IncludePassengerTopBinding) bindings[2]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[5]
         );
-        setContainedBinding(this.appBar);
+        setContainedBinding(this.appbar);
         setContainedBinding(this.internetPlanList);
         setContainedBinding(this.internetHeader);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -200,7 +200,7 @@ public class InternetPassengerBinding extends ServiceInternetBinding {
         if ((dirtyFlags & 0x61L) != 0) {
             this.internetHeader.getRoot().setVisibility(androidxDatabindingViewDataBindingSafeUnboxLiveDataLoadingViewVISIBLEViewGONE);
         }
-        executeBindingsOn(appBar);
+        executeBindingsOn(appbar);
         executeBindingsOn(internetFooter);
         executeBindingsOn(internetPlanList);
         executeBindingsOn(internetHeader);
@@ -213,7 +213,7 @@ public class InternetPassengerBinding extends ServiceInternetBinding {
                 return true;
             }
         }
-        if (appBar.hasPendingBindings()) {
+        if (appbar.hasPendingBindings()) {
             return true;
         }
         if (internetFooter.hasPendingBindings()) {
@@ -234,7 +234,7 @@ public class InternetPassengerBinding extends ServiceInternetBinding {
                 // Assigned rather than ORed; 0x40 alone forces every expression.
                 mDirtyFlags = 0x40L;
         }
-        appBar.invalidateAll();
+        appbar.invalidateAll();
         internetFooter.invalidateAll();
         internetPlanList.invalidateAll();
         internetHeader.invalidateAll();
@@ -245,7 +245,7 @@ public class InternetPassengerBinding extends ServiceInternetBinding {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Forwarded so LiveData in the includes observes the same owner.
         super.setLifecycleOwner(lifecycleOwner);
-        appBar.setLifecycleOwner(lifecycleOwner);
+        appbar.setLifecycleOwner(lifecycleOwner);
         internetFooter.setLifecycleOwner(lifecycleOwner);
         internetPlanList.setLifecycleOwner(lifecycleOwner);
         internetHeader.setLifecycleOwner(lifecycleOwner);

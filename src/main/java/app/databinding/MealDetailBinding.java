@@ -19,7 +19,7 @@ import com.prinodex.cale.R;
  */
 public abstract class MealDetailBinding extends ViewDataBinding {
   @NonNull
-  public final IncludeAppBarBinding includedBinding;
+  public final IncludeAppBarBinding appbar;
 
   @NonNull
   public final RecyclerView recyclerMeals;
@@ -35,10 +35,10 @@ public abstract class MealDetailBinding extends ViewDataBinding {
    * gets.
    */
   protected MealDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      IncludeAppBarBinding includedBinding, RecyclerView recyclerMeals, TextView textSubtitle,
+      IncludeAppBarBinding appbar, RecyclerView recyclerMeals, TextView textSubtitle,
       TextView textTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.includedBinding = includedBinding;
+    this.appbar = appbar;
     this.recyclerMeals = recyclerMeals;
     this.textSubtitle = textSubtitle;
     this.textTitle = textTitle;

@@ -67,7 +67,7 @@ public class MembershipBinding extends ObtenixCardInfoBinding   implements ItemC
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             );
-        setContainedBinding(this.includedToolbar);
+        setContainedBinding(this.appbar);
         // The tags were only needed for mapBindings to find the views; they are cleared once the
         // views are captured.
         this.ivBack.setTag(null);
@@ -95,7 +95,7 @@ public class MembershipBinding extends ObtenixCardInfoBinding   implements ItemC
                 return true;
             }
         }
-        if (includedToolbar.hasPendingBindings()) {
+        if (appbar.hasPendingBindings()) {
             return true;
         }
         if (includedContent.hasPendingBindings()) {
@@ -111,7 +111,7 @@ public class MembershipBinding extends ObtenixCardInfoBinding   implements ItemC
                 // one-time click listener run again.
                 mDirtyFlags = 0x100L;
         }
-        includedToolbar.invalidateAll();
+        appbar.invalidateAll();
         includedContent.invalidateAll();
         requestRebind();
     }
@@ -146,7 +146,7 @@ public class MembershipBinding extends ObtenixCardInfoBinding   implements ItemC
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Children get the same owner, so their LiveData observers follow this screen's lifecycle.
-        includedToolbar.setLifecycleOwner(lifecycleOwner);
+        appbar.setLifecycleOwner(lifecycleOwner);
         includedContent.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -358,7 +358,7 @@ public class MembershipBinding extends ObtenixCardInfoBinding   implements ItemC
         }
         // Included bindings run after this binding's own views, so their pending changes flush in
         // the same pass.
-        executeBindingsOn(includedToolbar);
+        executeBindingsOn(appbar);
         executeBindingsOn(includedContent);
     }
     // dirty flag

@@ -97,8 +97,8 @@ public class MileageInfoBinding extends MileagePurchaseTransferBinding {
                 , (android.widget.ScrollView) bindings[15]
                 , (android.view.View) bindings[17]
         );
-        setContainedBinding(this.includedToolbar);
-        setContainedBinding(this.includedHeader);
+        setContainedBinding(this.appbar);
+        setContainedBinding(this.btnConfirm);
         // The layout tag served only to locate this view during mapBindings and is cleared once
         // the reference is held.
         this.llPurchase.setTag(null);
@@ -129,13 +129,13 @@ public class MileageInfoBinding extends MileagePurchaseTransferBinding {
         synchronized (this) {
             mDirtyFlags = 0x8000L;
         }
-        includedToolbar.invalidateAll();
+        appbar.invalidateAll();
         includedFourth.invalidateAll();
         includedSecond.invalidateAll();
         includedThird.invalidateAll();
         includedFirst.invalidateAll();
         includedFifth.invalidateAll();
-        includedHeader.invalidateAll();
+        btnConfirm.invalidateAll();
         includedBottom.invalidateAll();
         requestRebind();
     }
@@ -147,7 +147,7 @@ public class MileageInfoBinding extends MileagePurchaseTransferBinding {
                 return true;
             }
         }
-        if (includedToolbar.hasPendingBindings()) {
+        if (appbar.hasPendingBindings()) {
             return true;
         }
         if (includedFourth.hasPendingBindings()) {
@@ -165,7 +165,7 @@ public class MileageInfoBinding extends MileagePurchaseTransferBinding {
         if (includedFifth.hasPendingBindings()) {
             return true;
         }
-        if (includedHeader.hasPendingBindings()) {
+        if (btnConfirm.hasPendingBindings()) {
             return true;
         }
         if (includedBottom.hasPendingBindings()) {
@@ -198,13 +198,13 @@ public class MileageInfoBinding extends MileagePurchaseTransferBinding {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includedToolbar.setLifecycleOwner(lifecycleOwner);
+        appbar.setLifecycleOwner(lifecycleOwner);
         includedFourth.setLifecycleOwner(lifecycleOwner);
         includedSecond.setLifecycleOwner(lifecycleOwner);
         includedThird.setLifecycleOwner(lifecycleOwner);
         includedFirst.setLifecycleOwner(lifecycleOwner);
         includedFifth.setLifecycleOwner(lifecycleOwner);
-        includedHeader.setLifecycleOwner(lifecycleOwner);
+        btnConfirm.setLifecycleOwner(lifecycleOwner);
         includedBottom.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -556,13 +556,13 @@ public class MileageInfoBinding extends MileagePurchaseTransferBinding {
         }
         // Included bindings run after this layout's own views, each applying only its own pending
         // changes.
-        executeBindingsOn(includedToolbar);
+        executeBindingsOn(appbar);
         executeBindingsOn(includedFourth);
         executeBindingsOn(includedSecond);
         executeBindingsOn(includedThird);
         executeBindingsOn(includedFirst);
         executeBindingsOn(includedFifth);
-        executeBindingsOn(includedHeader);
+        executeBindingsOn(btnConfirm);
         executeBindingsOn(includedBottom);
     }
 }

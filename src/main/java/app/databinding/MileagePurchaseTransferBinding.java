@@ -17,9 +17,9 @@ import com.prinodex.cale.R;
  */
 public abstract class MileagePurchaseTransferBinding extends ViewDataBinding {
     @NonNull
-    public final app.databinding.IncludeAppBarBinding includedToolbar;
+    public final app.databinding.IncludeAppBarBinding appbar;
     @NonNull
-    public final app.databinding.IncludeMazuButtonViewBinding includedHeader;
+    public final app.databinding.IncludeMazuButtonViewBinding btnConfirm;
     @NonNull
     public final android.widget.LinearLayout llPurchase;
     @NonNull
@@ -48,8 +48,8 @@ public abstract class MileagePurchaseTransferBinding extends ViewDataBinding {
     protected viewmodel.MileageInputViewModel mViewModel;
 
     protected MileagePurchaseTransferBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , app.databinding.IncludeAppBarBinding includedToolbar
-        , app.databinding.IncludeMazuButtonViewBinding includedHeader
+        , app.databinding.IncludeAppBarBinding appbar
+        , app.databinding.IncludeMazuButtonViewBinding btnConfirm
         , android.widget.LinearLayout llPurchase
         , app.databinding.IncludeMazuEditTextDarkBinding includedFirst
         , app.databinding.IncludeMazuEditTextDarkBinding includedSecond
@@ -68,8 +68,8 @@ public abstract class MileagePurchaseTransferBinding extends ViewDataBinding {
         // Each reference is final and set once. includedFirst to includedFifth share one type, as
         // do the three LinearLayouts, so a call site that passes them out of order still compiles
         // and binds the wrong view.
-        this.includedToolbar = includedToolbar;
-        this.includedHeader = includedHeader;
+        this.appbar = appbar;
+        this.btnConfirm = btnConfirm;
         this.llPurchase = llPurchase;
         this.includedFirst = includedFirst;
         this.includedSecond = includedSecond;

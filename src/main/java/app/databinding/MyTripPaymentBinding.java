@@ -100,7 +100,7 @@ public abstract class MyTripPaymentBinding extends ViewDataBinding {
   public final IncludeMazuEditTextDarkBinding billingCityInput;
 
   @NonNull
-  public final IncludeMazuButtonViewBinding payButtonInclude;
+  public final IncludeMazuButtonViewBinding btnPayment;
 
   @NonNull
   public final LinearLayout linePayLayout;
@@ -177,7 +177,7 @@ public abstract class MyTripPaymentBinding extends ViewDataBinding {
   protected MyTripPaymentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       IncludeAppBarBinding includedBinding, Barrier barrier, ConstraintLayout billingLayout,
       ConstraintLayout cardLayout, ConstraintLayout unionPayLayout,
-      IncludeMazuButtonViewBinding payButtonInclude, ConstraintLayout vendorLayout,
+      IncludeMazuButtonViewBinding btnPayment, ConstraintLayout vendorLayout,
       LinearLayout linePayLayout, IncludeMazuEditTextDarkBinding cardNumberInput,
       IncludeMazuEditTextDarkBinding cardCvvInput, IncludeMazuEditTextDarkBinding cardExpiryInput,
       IncludeMazuEditTextPasswordDarkBinding cardPasswordInput, MazuEditTextDarkBinding billingNameInput,
@@ -215,7 +215,7 @@ public abstract class MyTripPaymentBinding extends ViewDataBinding {
     this.cardVendorText = cardVendorText;
     this.separatorW = separatorW;
     this.billingCityInput = billingCityInput;
-    this.payButtonInclude = payButtonInclude;
+    this.btnPayment = btnPayment;
     this.linePayLayout = linePayLayout;
     this.scrollView = scrollView;
     this.billingText = billingText;

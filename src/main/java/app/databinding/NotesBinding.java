@@ -47,7 +47,7 @@ public class NotesBinding extends NotesBindingBase {
             mDirtyFlags = 0L;
         }
         ViewDataBinding.executeBindingsOn(includeAppBar);
-        ViewDataBinding.executeBindingsOn(includeMazuButtonView);
+        ViewDataBinding.executeBindingsOn(btnConfirm);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class NotesBinding extends NotesBindingBase {
         if (includeAppBar.hasPendingBindings()) {
             return true;
         }
-        if (includeMazuButtonView.hasPendingBindings()) {
+        if (btnConfirm.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -78,7 +78,7 @@ public class NotesBinding extends NotesBindingBase {
                 mDirtyFlags = 4L;
         }
         includeAppBar.invalidateAll();
-        includeMazuButtonView.invalidateAll();
+        btnConfirm.invalidateAll();
         requestRebind();
     }
 
@@ -87,7 +87,7 @@ public class NotesBinding extends NotesBindingBase {
         super.setLifecycleOwner(lifecycleOwner);
         // The includes need the owner to observe their own LiveData.
         includeAppBar.setLifecycleOwner(lifecycleOwner);
-        includeMazuButtonView.setLifecycleOwner(lifecycleOwner);
+        btnConfirm.setLifecycleOwner(lifecycleOwner);
     }
 
     private boolean onChangeIncludeAppBar(IncludeAppBarBinding ViewBinding, int fieldId) {
@@ -133,7 +133,7 @@ public class NotesBinding extends NotesBindingBase {
         // Makes this binding the parent of each include, so their rebinds run through this
         // binding's pass.
         setContainedBinding(includeAppBar);
-        setContainedBinding(includeMazuButtonView);
+        setContainedBinding(btnConfirm);
         mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
         setRootTag(root);

@@ -18,18 +18,18 @@ public abstract class NotesBindingBase extends ViewDataBinding {
   public final IncludeAppBarBinding includeAppBar;
 
   @NonNull
-  public final IncludeMazuButtonViewBinding includeMazuButtonView;
+  public final IncludeMazuButtonViewBinding btnConfirm;
 
   @NonNull
   public final TextView tvNotesContent;
 
   protected NotesBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       IncludeAppBarBinding includeAppBar,
-      IncludeMazuButtonViewBinding includeMazuButtonView,
+      IncludeMazuButtonViewBinding btnConfirm,
       TextView tvNotesContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includeAppBar = includeAppBar;
-    this.includeMazuButtonView = includeMazuButtonView;
+    this.btnConfirm = btnConfirm;
     this.tvNotesContent = tvNotesContent;
   }
 

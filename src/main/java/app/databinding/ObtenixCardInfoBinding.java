@@ -17,7 +17,7 @@ import com.prinodex.cale.R;
  */
 public abstract class ObtenixCardInfoBinding extends ViewDataBinding {
     @NonNull
-    public final app.databinding.IncludeAppBarBinding includedToolbar;
+    public final app.databinding.IncludeAppBarBinding appbar;
     @NonNull
     public final android.widget.ImageView ivBack;
     @NonNull
@@ -34,7 +34,7 @@ public abstract class ObtenixCardInfoBinding extends ViewDataBinding {
     protected app.wallet.obtenix.ObtenixCardViewModel mViewModel;
 
     protected ObtenixCardInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , app.databinding.IncludeAppBarBinding includedToolbar
+        , app.databinding.IncludeAppBarBinding appbar
         , android.widget.ImageView ivBack
         , android.widget.ImageView ivClose
         , app.databinding.LoadingViewBinding includedContent
@@ -46,7 +46,7 @@ public abstract class ObtenixCardInfoBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         // Each reference is final and set once. The three TextView parameters share a type, so
         // swapping them at a call site still compiles.
-        this.includedToolbar = includedToolbar;
+        this.appbar = appbar;
         this.ivBack = ivBack;
         this.ivClose = ivClose;
         this.includedContent = includedContent;

@@ -25,10 +25,10 @@ import obtenix.account.family.AddFamilyViewModel;
 @SuppressWarnings("unchecked")
 public abstract class ObtenixDeleteFamilyBinding extends ViewDataBinding {
   @NonNull
-  public final IncludeAppBarBinding appBar;
+  public final IncludeAppBarBinding appbar;
 
   @NonNull
-  public final IncludeMazuButtonViewBinding buttonView;
+  public final IncludeMazuButtonViewBinding btnSubmit;
 
   @NonNull
   public final CheckBox checkBox;
@@ -67,13 +67,13 @@ public abstract class ObtenixDeleteFamilyBinding extends ViewDataBinding {
   protected AddFamilyViewModel mViewModel;
 
   protected ObtenixDeleteFamilyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      IncludeAppBarBinding appBar, IncludeMazuButtonViewBinding buttonView, CheckBox checkBox,
+      IncludeAppBarBinding appbar, IncludeMazuButtonViewBinding btnSubmit, CheckBox checkBox,
       FamilyMemberCardBinding familyMemberCard, ImageView imageView, LinearLayout contentLayout,
       LinearLayout deleteLayout, LinearLayout cancelLayout, LoadingViewBinding loading,
       ScrollView scrollView, TextView titleText, TextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.appBar = appBar;
-    this.buttonView = buttonView;
+    this.appbar = appbar;
+    this.btnSubmit = btnSubmit;
     this.checkBox = checkBox;
     this.familyMemberCard = familyMemberCard;
     this.imageView = imageView;

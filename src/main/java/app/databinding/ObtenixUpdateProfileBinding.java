@@ -40,7 +40,7 @@ public abstract class ObtenixUpdateProfileBinding extends ViewDataBinding {
   public final MazuEditTextBinding2 includeFieldWide;
 
   @NonNull
-  public final IncludeAppBarBinding includeHeader;
+  public final IncludeAppBarBinding appbar;
 
   @NonNull
   public final IncludeMazuPickerViewBinding includeRowFifth;
@@ -99,7 +99,7 @@ public abstract class ObtenixUpdateProfileBinding extends ViewDataBinding {
    * without a compile error, so keep callers in this order.
    */
   protected ObtenixUpdateProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      IncludeAppBarBinding includeHeader, CheckBox checkBox,
+      IncludeAppBarBinding appbar, CheckBox checkBox,
       IncludeMazuPickerViewBinding includeRowFirst, IncludeMazuPickerViewBinding includeRowSecond,
       IncludeMazuPickerViewBinding includeRowThird, IncludeMazuPickerViewBinding includeRowFourth,
       IncludeMazuPickerViewBinding includeRowFifth, IncludeMazuPickerViewBinding includeRowSixth,
@@ -114,7 +114,7 @@ public abstract class ObtenixUpdateProfileBinding extends ViewDataBinding {
     this.includeFieldLeft = includeFieldLeft;
     this.includeFieldRight = includeFieldRight;
     this.includeFieldWide = includeFieldWide;
-    this.includeHeader = includeHeader;
+    this.appbar = appbar;
     this.includeRowFifth = includeRowFifth;
     this.includeRowFirst = includeRowFirst;
     this.includeRowFourth = includeRowFourth;

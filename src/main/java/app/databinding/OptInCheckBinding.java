@@ -219,9 +219,9 @@ public class OptInCheckBinding extends RegisterEmailBinding {
 			// The footer root is visible (0) while loading and gone (8) otherwise.
 			this.footer.getRoot().setVisibility(loadingVisibility);
 		}
-		ViewDataBinding.executeBindingsOn(this.appBar);
+		ViewDataBinding.executeBindingsOn(this.appbar);
 		ViewDataBinding.executeBindingsOn(this.emailField);
-		ViewDataBinding.executeBindingsOn(this.formContent);
+		ViewDataBinding.executeBindingsOn(this.btnContinue);
 		ViewDataBinding.executeBindingsOn(this.footer);
 	}
 
@@ -233,10 +233,10 @@ public class OptInCheckBinding extends RegisterEmailBinding {
 				return true;
 			}
 		}
-		if (this.appBar.hasPendingBindings() || this.emailField.hasPendingBindings()) {
+		if (this.appbar.hasPendingBindings() || this.emailField.hasPendingBindings()) {
 			return true;
 		}
-		if (this.formContent.hasPendingBindings()) {
+		if (this.btnContinue.hasPendingBindings()) {
 			return true;
 		}
 		return this.footer.hasPendingBindings();
@@ -248,9 +248,9 @@ public class OptInCheckBinding extends RegisterEmailBinding {
 			// This replaces the flags, but 256 is in every mask, so every value is recomputed.
 			this.dirtyFlags = 256L;
 		}
-		this.appBar.invalidateAll();
+		this.appbar.invalidateAll();
 		this.emailField.invalidateAll();
-		this.formContent.invalidateAll();
+		this.btnContinue.invalidateAll();
 		this.footer.invalidateAll();
 		requestRebind();
 	}
@@ -282,9 +282,9 @@ public class OptInCheckBinding extends RegisterEmailBinding {
 	@Override // androidx.databinding.ViewDataBinding
 	public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
-		this.appBar.setLifecycleOwner(lifecycleOwner);
+		this.appbar.setLifecycleOwner(lifecycleOwner);
 		this.emailField.setLifecycleOwner(lifecycleOwner);
-		this.formContent.setLifecycleOwner(lifecycleOwner);
+		this.btnContinue.setLifecycleOwner(lifecycleOwner);
 		this.footer.setLifecycleOwner(lifecycleOwner);
 	}
 
@@ -316,8 +316,8 @@ public class OptInCheckBinding extends RegisterEmailBinding {
 		};
 		// All bits start dirty until invalidateAll narrows them to 256.
 		this.dirtyFlags = -1L;
-		setContainedBinding(this.appBar);
-		setContainedBinding(this.formContent);
+		setContainedBinding(this.appbar);
+		setContainedBinding(this.btnContinue);
 		this.agreeCheckBox.setTag(null);
 		setContainedBinding(this.emailField);
 		setContainedBinding(this.footer);

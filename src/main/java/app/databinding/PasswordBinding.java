@@ -55,7 +55,7 @@ public class PasswordBinding extends PasswordBindingBase {
 
     private PasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 6, (IncludeAppBarBinding) bindings[2], (IncludeMazuButtonViewBinding) bindings[5], (IncludeMazuEditTextPasswordDarkBinding) bindings[4], (IncludeMazuEditTextPasswordDarkBinding) bindings[3], (LoadingViewBinding) bindings[6], (ScrollView) bindings[7], (TextView) bindings[12], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[8], (TextView) bindings[9], (View) bindings[13]);
-        this.setContainedBinding(this.appBar);
+        this.setContainedBinding(this.includedAppbar);
         this.setContainedBinding(this.button);
         this.setContainedBinding(this.secondPasswordField);
         this.setContainedBinding(this.firstPasswordField);
@@ -134,7 +134,7 @@ public class PasswordBinding extends PasswordBindingBase {
             ViewBindings.setDebouncedClick(this.contentLayout, true);
         }
         // Included bindings flush their own pending work on every pass.
-        ViewDataBinding.executeBindingsOn(this.appBar);
+        ViewDataBinding.executeBindingsOn(this.includedAppbar);
         ViewDataBinding.executeBindingsOn(this.firstPasswordField);
         ViewDataBinding.executeBindingsOn(this.secondPasswordField);
         ViewDataBinding.executeBindingsOn(this.button);
@@ -150,7 +150,7 @@ public class PasswordBinding extends PasswordBindingBase {
         }
 
         // Pending work in any included binding also counts as pending here.
-        if(this.appBar.hasPendingBindings()) {
+        if(this.includedAppbar.hasPendingBindings()) {
             return true;
         } else if(this.firstPasswordField.hasPendingBindings()) {
             return true;
@@ -173,7 +173,7 @@ public class PasswordBinding extends PasswordBindingBase {
             this.dirtyFlags = 128;
         }
 
-        this.appBar.invalidateAll();
+        this.includedAppbar.invalidateAll();
         this.firstPasswordField.invalidateAll();
         this.secondPasswordField.invalidateAll();
         this.button.invalidateAll();
@@ -207,7 +207,7 @@ public class PasswordBinding extends PasswordBindingBase {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Included bindings get the same owner, so their LiveData follow the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        this.appBar.setLifecycleOwner(lifecycleOwner);
+        this.includedAppbar.setLifecycleOwner(lifecycleOwner);
         this.firstPasswordField.setLifecycleOwner(lifecycleOwner);
         this.secondPasswordField.setLifecycleOwner(lifecycleOwner);
         this.button.setLifecycleOwner(lifecycleOwner);

@@ -18,7 +18,7 @@ import com.prinodex.cale.R;
  */
 public abstract class PasswordBindingBase extends ViewDataBinding {
   @NonNull
-  public final IncludeAppBarBinding appBar;
+  public final IncludeAppBarBinding includedAppbar;
 
   @NonNull
   public final IncludeMazuButtonViewBinding button;
@@ -57,7 +57,7 @@ public abstract class PasswordBindingBase extends ViewDataBinding {
   protected TalvoVioViewModel mModel;
 
   protected PasswordBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      IncludeAppBarBinding appBar,
+      IncludeAppBarBinding includedAppbar,
       IncludeMazuButtonViewBinding button,
       IncludeMazuEditTextPasswordDarkBinding secondPasswordField,
       IncludeMazuEditTextPasswordDarkBinding firstPasswordField,
@@ -70,7 +70,7 @@ public abstract class PasswordBindingBase extends ViewDataBinding {
       TextView tvHintUppercase,
       View vSpace) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.appBar = appBar;
+    this.includedAppbar = includedAppbar;
     this.button = button;
     this.secondPasswordField = secondPasswordField;
     this.firstPasswordField = firstPasswordField;

@@ -51,7 +51,7 @@ public class ReasonContentBinding extends GatherReasonFragmentBinding {
       @NonNull Object[] bindings) {
     // One local field, the included app bar, handled as localFieldId 0 in onFieldChange.
     super(bindingComponent, root, 1, (IncludeAppBarBinding) bindings[1], (ScrollView) bindings[2], (TextView) bindings[3]);
-    setContainedBinding(this.includeHeader);
+    setContainedBinding(this.appbar);
     this.constraintRoot = (ConstraintLayout) bindings[0];
     this.constraintRoot.setTag(null);
     setRootTag(root);
@@ -64,7 +64,7 @@ public class ReasonContentBinding extends GatherReasonFragmentBinding {
             // 2L sets a bit above the single mapped flag, only to mark the first pass as pending.
             mDirtyFlags = 2L;
     }
-    this.includeHeader.invalidateAll();
+    this.appbar.invalidateAll();
     requestRebind();
   }
 
@@ -76,7 +76,7 @@ public class ReasonContentBinding extends GatherReasonFragmentBinding {
       }
     }
     // Pending work in the include also counts as pending here.
-    if (includeHeader.hasPendingBindings()) {
+    if (appbar.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -91,7 +91,7 @@ public class ReasonContentBinding extends GatherReasonFragmentBinding {
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    this.includeHeader.setLifecycleOwner(lifecycleOwner);
+    this.appbar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -119,6 +119,6 @@ public class ReasonContentBinding extends GatherReasonFragmentBinding {
       // Nothing of its own to bind, so the pass clears the flags and binds the include.
       mDirtyFlags = 0;
     }
-    executeBindingsOn(includeHeader);
+    executeBindingsOn(appbar);
   }
 }

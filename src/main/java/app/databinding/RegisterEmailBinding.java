@@ -22,10 +22,10 @@ import ui.emailcheck.EmailCheckViewModel;
  */
 public abstract class RegisterEmailBinding extends ViewDataBinding {
   @NonNull
-  public final IncludeAppBarBinding appBar;
+  public final IncludeAppBarBinding appbar;
 
   @NonNull
-  public final IncludeMazuButtonViewBinding formContent;
+  public final IncludeMazuButtonViewBinding btnContinue;
 
   @NonNull
   public final CheckBox agreeCheckBox;
@@ -47,12 +47,12 @@ public abstract class RegisterEmailBinding extends ViewDataBinding {
   protected EmailCheckViewModel mViewModel;
 
   protected RegisterEmailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      IncludeAppBarBinding appBar, IncludeMazuButtonViewBinding formContent,
+      IncludeAppBarBinding appbar, IncludeMazuButtonViewBinding btnContinue,
       CheckBox agreeCheckBox, IncludeMazuEditTextDarkBinding emailField,
       LoadingViewBinding footer, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.appBar = appBar;
-    this.formContent = formContent;
+    this.appbar = appbar;
+    this.btnContinue = btnContinue;
     this.agreeCheckBox = agreeCheckBox;
     this.emailField = emailField;
     this.footer = footer;

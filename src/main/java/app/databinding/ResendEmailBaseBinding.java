@@ -18,7 +18,7 @@ import com.prinodex.cale.R;
  */
 public abstract class ResendEmailBaseBinding extends ViewDataBinding {
   @NonNull
-  public final IncludeAppBarBinding appBar;
+  public final IncludeAppBarBinding appbar;
 
   @NonNull
   public final TextView continueButton;
@@ -51,7 +51,7 @@ public abstract class ResendEmailBaseBinding extends ViewDataBinding {
   protected ResendEmailViewModel viewModel;
 
   protected ResendEmailBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      IncludeAppBarBinding appBar,
+      IncludeAppBarBinding appbar,
       TextView continueButton,
       ImageView imgEmail,
       LoadingViewBinding loadingView,
@@ -62,7 +62,7 @@ public abstract class ResendEmailBaseBinding extends ViewDataBinding {
       TextView resendLink,
       TextView sendingText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.appBar = appBar;
+    this.appbar = appbar;
     this.continueButton = continueButton;
     this.imgEmail = imgEmail;
     this.loadingView = loadingView;

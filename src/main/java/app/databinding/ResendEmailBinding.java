@@ -267,7 +267,7 @@ public class ResendEmailBinding extends ResendEmailBaseBinding implements ItemCl
 			this.sendingText.setVisibility(sendingVisibility);
 		}
 		// Included bindings run after this binding's own views are updated.
-		ViewDataBinding.executeBindingsOn(this.appBar);
+		ViewDataBinding.executeBindingsOn(this.appbar);
 		ViewDataBinding.executeBindingsOn(this.loadingView);
 	}
 
@@ -278,7 +278,7 @@ public class ResendEmailBinding extends ResendEmailBaseBinding implements ItemCl
 				return true;
 			}
 		}
-		if (this.appBar.hasPendingBindings()) {
+		if (this.appbar.hasPendingBindings()) {
 			return true;
 		}
 		return this.loadingView.hasPendingBindings();
@@ -290,7 +290,7 @@ public class ResendEmailBinding extends ResendEmailBaseBinding implements ItemCl
 			// This replaces the flags, but 256 is in every mask, so every value is recomputed.
 			this.dirtyFlags = 256L;
 		}
-		this.appBar.invalidateAll();
+		this.appbar.invalidateAll();
 		this.loadingView.invalidateAll();
 		requestRebind();
 	}
@@ -320,7 +320,7 @@ public class ResendEmailBinding extends ResendEmailBaseBinding implements ItemCl
 	@Override // androidx.databinding.ViewDataBinding
 	public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
-		this.appBar.setLifecycleOwner(lifecycleOwner);
+		this.appbar.setLifecycleOwner(lifecycleOwner);
 		this.loadingView.setLifecycleOwner(lifecycleOwner);
 	}
 
@@ -339,7 +339,7 @@ public class ResendEmailBinding extends ResendEmailBaseBinding implements ItemCl
 		super(dataBindingComponent, view, 7, (IncludeAppBarBinding) bindings[7], (TextView) bindings[5], (ImageView) bindings[9], (LoadingViewBinding) bindings[8], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[6], (TextView) bindings[4]);
 		// All bits start dirty until invalidateAll narrows them to 256.
 		this.dirtyFlags = -1L;
-		setContainedBinding(this.appBar);
+		setContainedBinding(this.appbar);
 		this.continueButton.setTag(null);
 		setContainedBinding(this.loadingView);
 		ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];

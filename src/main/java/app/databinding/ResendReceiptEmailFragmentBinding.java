@@ -22,7 +22,7 @@ import com.prinodex.mazu.ui.mytrip.completed.ResendReceiptViewModel;
  */
 public abstract class ResendReceiptEmailFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final IncludeAppBarBinding includeHeader;
+  public final IncludeAppBarBinding appbar;
 
   @NonNull
   public final LoadingViewBinding includeBody;
@@ -49,13 +49,13 @@ public abstract class ResendReceiptEmailFragmentBinding extends ViewDataBinding 
   protected ResendReceiptViewModel mCompletedTrip;
 
   protected ResendReceiptEmailFragmentBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, IncludeAppBarBinding includeHeader, LoadingViewBinding includeBody,
+      int _localFieldCount, IncludeAppBarBinding appbar, LoadingViewBinding includeBody,
       IncludeMazuButtonViewBinding includeFooter, IncludeMazuEditTextDarkBinding includeButton,
       LinearLayout container, ConstraintLayout rootLayout, TextView messageText) {
     // The super call must come first; _localFieldCount tells the base class how many observable
     // fields to track.
     super(_bindingComponent, _root, _localFieldCount);
-    this.includeHeader = includeHeader;
+    this.appbar = appbar;
     this.includeBody = includeBody;
     this.includeFooter = includeFooter;
     this.includeButton = includeButton;

@@ -56,7 +56,7 @@ public class ScrollFormBinding extends ZennoLixBinding   {
             , (android.view.View) bindings[11]
             );
         setContainedBinding(this.includedToolbar);
-        setContainedBinding(this.includedInput);
+        setContainedBinding(this.btnConfirm);
         setContainedBinding(this.includedCode);
         setContainedBinding(this.btnNext);
         setContainedBinding(this.includedPhone);
@@ -80,7 +80,7 @@ public class ScrollFormBinding extends ZennoLixBinding   {
         if (includedToolbar.hasPendingBindings()) {
             return true;
         }
-        if (includedInput.hasPendingBindings()) {
+        if (btnConfirm.hasPendingBindings()) {
             return true;
         }
         if (includedCode.hasPendingBindings()) {
@@ -109,7 +109,7 @@ public class ScrollFormBinding extends ZennoLixBinding   {
                 mDirtyFlags = 0x200L;
         }
         includedToolbar.invalidateAll();
-        includedInput.invalidateAll();
+        btnConfirm.invalidateAll();
         includedCode.invalidateAll();
         btnNext.invalidateAll();
         includedPhone.invalidateAll();
@@ -150,7 +150,7 @@ public class ScrollFormBinding extends ZennoLixBinding   {
         includedPhone.setLifecycleOwner(lifecycleOwner);
         includedEmail.setLifecycleOwner(lifecycleOwner);
         includedCode.setLifecycleOwner(lifecycleOwner);
-        includedInput.setLifecycleOwner(lifecycleOwner);
+        btnConfirm.setLifecycleOwner(lifecycleOwner);
         includedBottom.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -327,7 +327,7 @@ public class ScrollFormBinding extends ZennoLixBinding   {
         // Children run last, so state passed to them in this pass is bound before the frame is
         // drawn.
         executeBindingsOn(includedToolbar);
-        executeBindingsOn(includedInput);
+        executeBindingsOn(btnConfirm);
         executeBindingsOn(includedCode);
         executeBindingsOn(btnNext);
         executeBindingsOn(includedPhone);

@@ -112,8 +112,8 @@ public class SeatMapBinding extends SeatMapBindingBase implements ItemClickListe
                 , (android.widget.TextView) bindings[24]
         );
         // Each include is registered as contained so that it is tied to this parent binding.
-        this.setContainedBinding(this.includeAppBar);
-        this.setContainedBinding(this.includeMazuButton);
+        this.setContainedBinding(this.appbar);
+        this.setContainedBinding(this.btnNextStep);
         // mapBindings locates bound views by their layout tags. The tags are cleared once the
         // views are captured.
         this.buttonContainer.setTag(null);
@@ -154,9 +154,9 @@ public class SeatMapBinding extends SeatMapBindingBase implements ItemClickListe
         }
         // The includes are invalidated too, because executeBindings runs their bindings at its
         // end.
-        includeAppBar.invalidateAll();
+        appbar.invalidateAll();
         includePassengerTop.invalidateAll();
-        includeMazuButton.invalidateAll();
+        btnNextStep.invalidateAll();
         includeLoading.invalidateAll();
         requestRebind();
     }
@@ -171,13 +171,13 @@ public class SeatMapBinding extends SeatMapBindingBase implements ItemClickListe
             }
         }
         // Pending work in any include also counts, because this binding's pass runs theirs.
-        if (includeAppBar.hasPendingBindings()) {
+        if (appbar.hasPendingBindings()) {
             return true;
         }
         if (includePassengerTop.hasPendingBindings()) {
             return true;
         }
-        if (includeMazuButton.hasPendingBindings()) {
+        if (btnNextStep.hasPendingBindings()) {
             return true;
         }
         if (includeLoading.hasPendingBindings()) {
@@ -219,9 +219,9 @@ public class SeatMapBinding extends SeatMapBindingBase implements ItemClickListe
         // The lifecycle owner is passed to each include so that their LiveData observers become
         // active as well.
         super.setLifecycleOwner(lifecycleOwner);
-        includeAppBar.setLifecycleOwner(lifecycleOwner);
+        appbar.setLifecycleOwner(lifecycleOwner);
         includePassengerTop.setLifecycleOwner(lifecycleOwner);
-        includeMazuButton.setLifecycleOwner(lifecycleOwner);
+        btnNextStep.setLifecycleOwner(lifecycleOwner);
         includeLoading.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -965,9 +965,9 @@ public class SeatMapBinding extends SeatMapBindingBase implements ItemClickListe
             this.totalPriceText.setVisibility(viewModelSeatPriceVisibilityValue);
         }
         // The included bindings run after this binding's own views on every pass.
-        executeBindingsOn(includeAppBar);
+        executeBindingsOn(appbar);
         executeBindingsOn(includePassengerTop);
-        executeBindingsOn(includeMazuButton);
+        executeBindingsOn(btnNextStep);
         executeBindingsOn(includeLoading);
     }
     // callback impls

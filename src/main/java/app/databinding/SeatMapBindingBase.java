@@ -16,7 +16,7 @@ import seatmap.SeatMapViewModel;
  */
 public abstract class SeatMapBindingBase extends ViewDataBinding {
   @NonNull
-  public final IncludeAppBarBinding includeAppBar;
+  public final IncludeAppBarBinding appbar;
 
   @NonNull
   public final androidx.constraintlayout.widget.Barrier barrier;
@@ -25,7 +25,7 @@ public abstract class SeatMapBindingBase extends ViewDataBinding {
   public final androidx.constraintlayout.widget.Barrier barrierNextStep;
 
   @NonNull
-  public final IncludeMazuButtonViewBinding includeMazuButton;
+  public final IncludeMazuButtonViewBinding btnNextStep;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout clSeatMapDot;
@@ -52,7 +52,7 @@ public abstract class SeatMapBindingBase extends ViewDataBinding {
   public final android.widget.ImageView currencyText;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView rcvSeatMap;
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout descriptionText;
@@ -97,10 +97,10 @@ public abstract class SeatMapBindingBase extends ViewDataBinding {
   protected SeatMapViewModel mViewModel;
 
   protected SeatMapBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      IncludeAppBarBinding includeAppBar,
+      IncludeAppBarBinding appbar,
       androidx.constraintlayout.widget.Barrier barrier,
       androidx.constraintlayout.widget.Barrier barrierNextStep,
-      IncludeMazuButtonViewBinding includeMazuButton,
+      IncludeMazuButtonViewBinding btnNextStep,
       androidx.constraintlayout.widget.ConstraintLayout clSeatMapDot,
       androidx.constraintlayout.widget.ConstraintLayout ancillaryGroup,
       androidx.constraintlayout.widget.Group arrowDownIcon,
@@ -109,7 +109,7 @@ public abstract class SeatMapBindingBase extends ViewDataBinding {
       LoadingViewBinding includeLoading,
       IncludePassengerTopBinding includePassengerTop,
       android.widget.ImageView currencyText,
-      androidx.recyclerview.widget.RecyclerView rcvSeatMap,
+      androidx.recyclerview.widget.RecyclerView recyclerView,
       androidx.constraintlayout.widget.ConstraintLayout descriptionText,
       android.widget.TextView dimmedLayout,
       android.widget.TextView headerText,
@@ -124,10 +124,10 @@ public abstract class SeatMapBindingBase extends ViewDataBinding {
       android.widget.TextView totalPriceText,
       android.widget.TextView tvTotalPrice) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.includeAppBar = includeAppBar;
+    this.appbar = appbar;
     this.barrier = barrier;
     this.barrierNextStep = barrierNextStep;
-    this.includeMazuButton = includeMazuButton;
+    this.btnNextStep = btnNextStep;
     this.clSeatMapDot = clSeatMapDot;
     this.ancillaryGroup = ancillaryGroup;
     this.arrowDownIcon = arrowDownIcon;
@@ -136,7 +136,7 @@ public abstract class SeatMapBindingBase extends ViewDataBinding {
     this.includeLoading = includeLoading;
     this.includePassengerTop = includePassengerTop;
     this.currencyText = currencyText;
-    this.rcvSeatMap = rcvSeatMap;
+    this.recyclerView = recyclerView;
     this.descriptionText = descriptionText;
     this.dimmedLayout = dimmedLayout;
     this.headerText = headerText;

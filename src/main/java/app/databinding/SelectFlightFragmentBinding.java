@@ -25,10 +25,10 @@ import app.pelmenex.SelectFlightViewModel;
  */
 public abstract class SelectFlightFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final IncludeAppBarBinding includeHeader;
+  public final IncludeAppBarBinding appbar;
 
   @NonNull
-  public final IncludeMazuButtonViewBinding includeButton;
+  public final IncludeMazuButtonViewBinding btnSearch;
 
   @NonNull
   public final ConstraintLayout flightCard;
@@ -94,16 +94,16 @@ public abstract class SelectFlightFragmentBinding extends ViewDataBinding {
    * list.
    */
   protected SelectFlightFragmentBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, IncludeAppBarBinding includeHeader,
-      IncludeMazuButtonViewBinding includeButton, ConstraintLayout flightCard,
+      int _localFieldCount, IncludeAppBarBinding appbar,
+      IncludeMazuButtonViewBinding btnSearch, ConstraintLayout flightCard,
       ConstraintLayout returnCard, LoadingViewBinding includeSummary, ConstraintLayout bottomBar,
       RecyclerView flightList, SnapRecyclerView snapFlightList, TextView titleText,
       TextView priceText, TextView durationText, TextView departureText, TextView arrivalText,
       TextView airlineText, TextView stopsText, ImageView airlineLogo, TextView baggageText,
       TextView seatText, TextView badgeText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.includeHeader = includeHeader;
-    this.includeButton = includeButton;
+    this.appbar = appbar;
+    this.btnSearch = btnSearch;
     this.flightCard = flightCard;
     this.returnCard = returnCard;
     this.includeSummary = includeSummary;

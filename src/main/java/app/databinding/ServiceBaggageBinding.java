@@ -25,7 +25,7 @@ import baggage.BaggageViewModel;
 @SuppressWarnings("unchecked")
 public abstract class ServiceBaggageBinding extends ViewDataBinding {
   @NonNull
-  public final IncludeAppBarBinding appBar;
+  public final IncludeAppBarBinding appbar;
 
   @NonNull
   public final IncludeTotalPriceButtonBinding contentLayout;
@@ -83,13 +83,13 @@ public abstract class ServiceBaggageBinding extends ViewDataBinding {
    * the wrong view.
    */
   protected ServiceBaggageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      IncludeAppBarBinding appBar, IncludeTotalPriceButtonBinding contentLayout,
+      IncludeAppBarBinding appbar, IncludeTotalPriceButtonBinding contentLayout,
       ConstraintLayout constraintLayout, ViewDataBindingBase footer, EditText editText,
       LinearLayout linearLayout, LoadingViewBinding loading, IncludePassengerTopBinding passengerTop,
       ScrollView scrollView, TextView titleText, TextView subtitleText, TextView limitText,
       TextView priceText, TextView totalText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.appBar = appBar;
+    this.appbar = appbar;
     this.contentLayout = contentLayout;
     this.constraintLayout = constraintLayout;
     this.footer = footer;

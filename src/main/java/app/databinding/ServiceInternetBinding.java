@@ -21,26 +21,26 @@ public abstract class ServiceInternetBinding extends ViewDataBinding {
      * Stays null until a subclass's setViewModel stores a view model.
      */
     protected InternetViewModel mViewModel;
-    public final IncludeAppBarBinding appBar;
+    public final IncludeAppBarBinding appbar;
     public final IncludeTotalPriceButtonBinding internetPlanList;
     public final LoadingViewBinding internetHeader;
     public final IncludePassengerTopBinding internetFooter;
-    public final RecyclerView internetRecycler;
+    public final RecyclerView rvInternet;
 
     protected ServiceInternetBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , IncludeAppBarBinding appBar
+        , IncludeAppBarBinding appbar
         , IncludeTotalPriceButtonBinding internetPlanList
         , LoadingViewBinding internetHeader
         , IncludePassengerTopBinding internetFooter
-        , RecyclerView internetRecycler
+        , RecyclerView rvInternet
     ) {
         // _localFieldCount must cover every field a subclass observes.
         super(_bindingComponent, _root, _localFieldCount);
-        this.appBar = appBar;
+        this.appbar = appbar;
         this.internetPlanList = internetPlanList;
         this.internetHeader = internetHeader;
         this.internetFooter = internetFooter;
-        this.internetRecycler = internetRecycler;
+        this.rvInternet = rvInternet;
     }
     /**
      * Implemented by the concrete binding, which stores the value in mViewModel.

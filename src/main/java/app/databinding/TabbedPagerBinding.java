@@ -55,7 +55,7 @@ public class TabbedPagerBinding extends CabinIntroBinding {
         , (ViewPager2) bindings[2]
         , (TabLayout) bindings[3]
         );
-    this.setContainedBinding(this.appBar);
+    this.setContainedBinding(this.appbar);
     this.rootLayout = (ConstraintLayout) bindings[0];
     // The view was found through its binding tag during mapping. Clearing the tag afterwards
     // leaves it free for other use.
@@ -71,7 +71,7 @@ public class TabbedPagerBinding extends CabinIntroBinding {
       dirtyFlags = 2;
     }
     // The included binding keeps its own dirty state, so it is invalidated separately.
-    appBar.invalidateAll();
+    appbar.invalidateAll();
     requestRebind();
   }
 
@@ -83,7 +83,7 @@ public class TabbedPagerBinding extends CabinIntroBinding {
       }
     }
     // Pending work in the included app bar counts as pending for this binding.
-    if (appBar.hasPendingBindings()) {
+    if (appbar.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -122,13 +122,13 @@ public class TabbedPagerBinding extends CabinIntroBinding {
     }
     // No expressions are bound at this level. The pass only clears the flags and forwards to the
     // app bar.
-    executeBindingsOn(appBar);
+    executeBindingsOn(appbar);
   }
 
   @Override
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // The include observes LiveData too, so it needs the same owner to receive updates.
-    appBar.setLifecycleOwner(lifecycleOwner);
+    appbar.setLifecycleOwner(lifecycleOwner);
   }
 }

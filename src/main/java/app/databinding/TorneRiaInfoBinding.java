@@ -33,7 +33,7 @@ public abstract class TorneRiaInfoBinding extends ViewDataBinding {
   public final ConstraintLayout mainContent;
 
   @NonNull
-  public final SnapRecyclerView rvLevels;
+  public final SnapRecyclerView recyclerView;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -53,13 +53,13 @@ public abstract class TorneRiaInfoBinding extends ViewDataBinding {
    */
   protected TorneRiaInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       IncludeAppBarBinding appBar, LinearLayout llRoot, ConstraintLayout mainContent,
-      SnapRecyclerView rvLevels, TabLayout tabLayout, TextView tvCurrentLevel,
+      SnapRecyclerView recyclerView, TabLayout tabLayout, TextView tvCurrentLevel,
       TextView tvCurrentLevelDesc) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.llRoot = llRoot;
     this.mainContent = mainContent;
-    this.rvLevels = rvLevels;
+    this.recyclerView = recyclerView;
     this.tabLayout = tabLayout;
     this.tvCurrentLevel = tvCurrentLevel;
     this.tvCurrentLevelDesc = tvCurrentLevelDesc;

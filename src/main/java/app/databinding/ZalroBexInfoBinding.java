@@ -26,7 +26,7 @@ public abstract class ZalroBexInfoBinding extends ViewDataBinding {
      */
     protected RegisterViewModel mViewModel;
     public final IncludeAppBarBinding appBar;
-    public final IncludeMazuButtonViewBinding formContainer;
+    public final IncludeMazuButtonViewBinding btnContinue;
     public final CheckBox agreeCheckBox;
     public final IncludeMazuEditTextDarkBinding firstNameField;
     public final PickerEditTextBinding firstNamePicker;
@@ -57,7 +57,7 @@ public abstract class ZalroBexInfoBinding extends ViewDataBinding {
      */
     protected ZalroBexInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
         , IncludeAppBarBinding appBar
-        , IncludeMazuButtonViewBinding formContainer
+        , IncludeMazuButtonViewBinding btnContinue
         , CheckBox agreeCheckBox
         , IncludeMazuEditTextDarkBinding firstNameField
         , PickerEditTextBinding firstNamePicker
@@ -86,7 +86,7 @@ public abstract class ZalroBexInfoBinding extends ViewDataBinding {
         // local field id a subclass registers.
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
-        this.formContainer = formContainer;
+        this.btnContinue = btnContinue;
         this.agreeCheckBox = agreeCheckBox;
         this.firstNameField = firstNameField;
         this.firstNamePicker = firstNamePicker;

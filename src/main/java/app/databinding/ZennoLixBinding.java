@@ -19,7 +19,7 @@ public abstract class ZennoLixBinding extends ViewDataBinding {
     @NonNull
     public final app.databinding.IncludeAppBarBinding includedToolbar;
     @NonNull
-    public final app.databinding.IncludeMazuButtonViewBinding includedInput;
+    public final app.databinding.IncludeMazuButtonViewBinding btnConfirm;
     @NonNull
     public final app.databinding.PickerEditTextBinding includedCode;
     @NonNull
@@ -41,7 +41,7 @@ public abstract class ZennoLixBinding extends ViewDataBinding {
 
     protected ZennoLixBinding(Object _bindingComponent, View _root, int _localFieldCount
         , app.databinding.IncludeAppBarBinding includedToolbar
-        , app.databinding.IncludeMazuButtonViewBinding includedInput
+        , app.databinding.IncludeMazuButtonViewBinding btnConfirm
         , app.databinding.PickerEditTextBinding includedCode
         , app.databinding.IncludeMazuEditTextDarkBinding btnNext
         , app.databinding.IncludeMazuEditTextDarkBinding includedPhone
@@ -57,7 +57,7 @@ public abstract class ZennoLixBinding extends ViewDataBinding {
         // IncludeMazuEditTextDarkBinding, so a call site that swaps btnNext, includedPhone or
         // includedEmail still compiles.
         this.includedToolbar = includedToolbar;
-        this.includedInput = includedInput;
+        this.btnConfirm = btnConfirm;
         this.includedCode = includedCode;
         this.btnNext = btnNext;
         this.includedPhone = includedPhone;
