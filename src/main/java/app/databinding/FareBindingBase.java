@@ -5,229 +5,142 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import app.booking.details.PassengerPriceViewModel;
 import com.prinodex.cale.R;
 
 /**
- * Binding of item_passenger_price_layout; its Impl is PassengerFareBinding.
+ * Binding of item_select_flight_card; its Impl is FareDetailBinding.
  */
 public abstract class FareBindingBase extends ViewDataBinding {
   @NonNull
-  public final androidx.constraintlayout.widget.Barrier barrier;
+  public final androidx.constraintlayout.widget.Barrier arrAirportText;
 
   @NonNull
-  public final androidx.constraintlayout.widget.Barrier barrierBaseFare;
+  public final net.cachapa.expandablelayout.ExpandableLayout arrDateText;
 
   @NonNull
-  public final androidx.constraintlayout.widget.Barrier barrierDiscountAmount;
+  public final androidx.constraintlayout.widget.ConstraintLayout arrTimeText;
 
   @NonNull
-  public final androidx.constraintlayout.widget.Barrier barrierDiscountType;
+  public final com.prinodex.mazu.common.widget.SnapRecyclerView carbonEmissionsText;
 
   @NonNull
-  public final androidx.constraintlayout.widget.Barrier barrierFare;
+  public final android.widget.TextView carbonTitleView;
 
   @NonNull
-  public final androidx.constraintlayout.widget.Barrier barrierPrice;
+  public final android.widget.TextView codeShareText;
 
   @NonNull
-  public final androidx.constraintlayout.widget.Barrier barrierTaxes;
+  public final android.widget.TextView depAirportLink;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout;
+  public final android.widget.TextView depAirportText;
 
   @NonNull
-  public final androidx.constraintlayout.widget.Group groupAdult;
+  public final android.widget.TextView depDateText;
 
   @NonNull
-  public final androidx.constraintlayout.widget.Group groupDiscount;
+  public final android.widget.TextView depTimeText;
 
   @NonNull
-  public final androidx.constraintlayout.widget.Group groupInfant;
+  public final android.widget.TextView durationLink;
 
   @NonNull
-  public final android.widget.LinearLayout llSurchargeFees;
+  public final android.widget.TextView durationText;
 
   @NonNull
-  public final android.widget.LinearLayout llTaxes;
+  public final android.widget.TextView flightNumbersText;
 
   @NonNull
-  public final android.widget.TextView tvAccompanyingAdultTitleVal;
+  public final android.widget.TextView multiStopCodesText;
 
   @NonNull
-  public final android.widget.TextView tvAccompanyingAdultTitle;
+  public final android.widget.TextView multiStopNamesText;
 
   @NonNull
-  public final android.widget.TextView tvBaseFareVal;
+  public final android.widget.TextView singleStopCodeText;
 
   @NonNull
-  public final android.widget.TextView tvBaseFareTitle;
+  public final android.widget.TextView view14;
 
   @NonNull
-  public final android.widget.TextView tvCoBrandDescription;
+  public final android.widget.TextView view9;
 
   @NonNull
-  public final android.widget.TextView tvDOB;
+  public final android.widget.TextView view10;
 
   @NonNull
-  public final android.widget.TextView tvDOBVal;
+  public final android.widget.TextView view11;
 
   @NonNull
-  public final android.widget.TextView tvDiscountAmountVal;
+  public final android.view.View view19;
 
   @NonNull
-  public final android.widget.TextView tvDiscountAmountTitle;
+  public final android.view.View view18;
 
   @NonNull
-  public final android.widget.TextView tvDiscountTypeVal;
-
-  @NonNull
-  public final android.widget.TextView tvDiscountTypeTitle;
-
-  @NonNull
-  public final android.widget.TextView tvFareWithDiscountVal;
-
-  @NonNull
-  public final android.widget.TextView tvFfp;
-
-  @NonNull
-  public final android.widget.TextView tvFrequentFlyer;
-
-  @NonNull
-  public final android.widget.TextView tvMilesTotalPriceTitle;
-
-  @NonNull
-  public final android.widget.TextView tvIndex;
-
-  @NonNull
-  public final android.widget.TextView tvSubtotalByPerson;
-
-  @NonNull
-  public final android.widget.TextView tvPassengerName;
-
-  @NonNull
-  public final android.widget.TextView tvSubtotalByPersonVal;
-
-  @NonNull
-  public final android.widget.TextView tvTaxesTitle;
-
-  @NonNull
-  public final android.widget.TextView tvTaxesVal;
-
-  @NonNull
-  public final android.view.View vBackground;
-
-  @NonNull
-  public final android.view.View vDivider1;
-
-  @NonNull
-  public final android.view.View vDivider2;
-
-  @NonNull
-  public final android.view.View vDivider3;
-
-  @NonNull
-  public final android.view.View vDiscount;
-
-  @NonNull
-  public final android.view.View vTaxes;
+  public final androidx.viewpager2.widget.ViewPager2 view23;
 
   @Bindable
-  protected PassengerPriceViewModel mViewModel;
+  protected app.booking.flightcards.FlightCardViewModel presenter;
 
   protected FareBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.constraintlayout.widget.Barrier barrier,
-      androidx.constraintlayout.widget.Barrier barrierBaseFare,
-      androidx.constraintlayout.widget.Barrier barrierDiscountAmount,
-      androidx.constraintlayout.widget.Barrier barrierDiscountType,
-      androidx.constraintlayout.widget.Barrier barrierFare,
-      androidx.constraintlayout.widget.Barrier barrierPrice,
-      androidx.constraintlayout.widget.Barrier barrierTaxes,
-      androidx.constraintlayout.widget.ConstraintLayout constraintLayout,
-      androidx.constraintlayout.widget.Group groupAdult,
-      androidx.constraintlayout.widget.Group groupDiscount,
-      androidx.constraintlayout.widget.Group groupInfant,
-      android.widget.LinearLayout llSurchargeFees,
-      android.widget.LinearLayout llTaxes,
-      android.widget.TextView tvAccompanyingAdultTitleVal,
-      android.widget.TextView tvAccompanyingAdultTitle,
-      android.widget.TextView tvBaseFareVal,
-      android.widget.TextView tvBaseFareTitle,
-      android.widget.TextView tvCoBrandDescription,
-      android.widget.TextView tvDOB,
-      android.widget.TextView tvDOBVal,
-      android.widget.TextView tvDiscountAmountVal,
-      android.widget.TextView tvDiscountAmountTitle,
-      android.widget.TextView tvDiscountTypeVal,
-      android.widget.TextView tvDiscountTypeTitle,
-      android.widget.TextView tvFareWithDiscountVal,
-      android.widget.TextView tvFfp,
-      android.widget.TextView tvFrequentFlyer,
-      android.widget.TextView tvMilesTotalPriceTitle,
-      android.widget.TextView tvIndex,
-      android.widget.TextView tvSubtotalByPerson,
-      android.widget.TextView tvPassengerName,
-      android.widget.TextView tvSubtotalByPersonVal,
-      android.widget.TextView tvTaxesTitle,
-      android.widget.TextView tvTaxesVal,
-      android.view.View vBackground,
-      android.view.View vDivider1,
-      android.view.View vDivider2,
-      android.view.View vDivider3,
-      android.view.View vDiscount,
-      android.view.View vTaxes) {
+      androidx.constraintlayout.widget.Barrier arrAirportText,
+      net.cachapa.expandablelayout.ExpandableLayout arrDateText,
+      androidx.constraintlayout.widget.ConstraintLayout arrTimeText,
+      com.prinodex.mazu.common.widget.SnapRecyclerView carbonEmissionsText,
+      android.widget.TextView carbonTitleView,
+      android.widget.TextView codeShareText,
+      android.widget.TextView depAirportLink,
+      android.widget.TextView depAirportText,
+      android.widget.TextView depDateText,
+      android.widget.TextView depTimeText,
+      android.widget.TextView durationLink,
+      android.widget.TextView durationText,
+      android.widget.TextView flightNumbersText,
+      android.widget.TextView multiStopCodesText,
+      android.widget.TextView multiStopNamesText,
+      android.widget.TextView singleStopCodeText,
+      android.widget.TextView view14,
+      android.widget.TextView view9,
+      android.widget.TextView view10,
+      android.widget.TextView view11,
+      android.view.View view19,
+      android.view.View view18,
+      androidx.viewpager2.widget.ViewPager2 view23) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.barrier = barrier;
-    this.barrierBaseFare = barrierBaseFare;
-    this.barrierDiscountAmount = barrierDiscountAmount;
-    this.barrierDiscountType = barrierDiscountType;
-    this.barrierFare = barrierFare;
-    this.barrierPrice = barrierPrice;
-    this.barrierTaxes = barrierTaxes;
-    this.constraintLayout = constraintLayout;
-    this.groupAdult = groupAdult;
-    this.groupDiscount = groupDiscount;
-    this.groupInfant = groupInfant;
-    this.llSurchargeFees = llSurchargeFees;
-    this.llTaxes = llTaxes;
-    this.tvAccompanyingAdultTitleVal = tvAccompanyingAdultTitleVal;
-    this.tvAccompanyingAdultTitle = tvAccompanyingAdultTitle;
-    this.tvBaseFareVal = tvBaseFareVal;
-    this.tvBaseFareTitle = tvBaseFareTitle;
-    this.tvCoBrandDescription = tvCoBrandDescription;
-    this.tvDOB = tvDOB;
-    this.tvDOBVal = tvDOBVal;
-    this.tvDiscountAmountVal = tvDiscountAmountVal;
-    this.tvDiscountAmountTitle = tvDiscountAmountTitle;
-    this.tvDiscountTypeVal = tvDiscountTypeVal;
-    this.tvDiscountTypeTitle = tvDiscountTypeTitle;
-    this.tvFareWithDiscountVal = tvFareWithDiscountVal;
-    this.tvFfp = tvFfp;
-    this.tvFrequentFlyer = tvFrequentFlyer;
-    this.tvMilesTotalPriceTitle = tvMilesTotalPriceTitle;
-    this.tvIndex = tvIndex;
-    this.tvSubtotalByPerson = tvSubtotalByPerson;
-    this.tvPassengerName = tvPassengerName;
-    this.tvSubtotalByPersonVal = tvSubtotalByPersonVal;
-    this.tvTaxesTitle = tvTaxesTitle;
-    this.tvTaxesVal = tvTaxesVal;
-    this.vBackground = vBackground;
-    this.vDivider1 = vDivider1;
-    this.vDivider2 = vDivider2;
-    this.vDivider3 = vDivider3;
-    this.vDiscount = vDiscount;
-    this.vTaxes = vTaxes;
+    this.arrAirportText = arrAirportText;
+    this.arrDateText = arrDateText;
+    this.arrTimeText = arrTimeText;
+    this.carbonEmissionsText = carbonEmissionsText;
+    this.carbonTitleView = carbonTitleView;
+    this.codeShareText = codeShareText;
+    this.depAirportLink = depAirportLink;
+    this.depAirportText = depAirportText;
+    this.depDateText = depDateText;
+    this.depTimeText = depTimeText;
+    this.durationLink = durationLink;
+    this.durationText = durationText;
+    this.flightNumbersText = flightNumbersText;
+    this.multiStopCodesText = multiStopCodesText;
+    this.multiStopNamesText = multiStopNamesText;
+    this.singleStopCodeText = singleStopCodeText;
+    this.view14 = view14;
+    this.view9 = view9;
+    this.view10 = view10;
+    this.view11 = view11;
+    this.view19 = view19;
+    this.view18 = view18;
+    this.view23 = view23;
   }
 
-  public abstract void setViewModel(@Nullable PassengerPriceViewModel viewModel);
+  public abstract void setPresenter(@Nullable app.booking.flightcards.FlightCardViewModel presenter);
 
   @Nullable
-  public PassengerPriceViewModel getViewModel() {
-    return mViewModel;
+  public app.booking.flightcards.FlightCardViewModel getPresenter() {
+    return presenter;
   }
 
   @NonNull
@@ -240,7 +153,7 @@ public abstract class FareBindingBase extends ViewDataBinding {
   @Deprecated
   public static FareBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FareBindingBase>inflateInternal(inflater, R.layout.item_passenger_price_layout, root, attachToRoot, component);
+    return ViewDataBinding.<FareBindingBase>inflateInternal(inflater, R.layout.item_select_flight_card, root, attachToRoot, component);
   }
 
   @NonNull
@@ -251,6 +164,6 @@ public abstract class FareBindingBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FareBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FareBindingBase>inflateInternal(inflater, R.layout.item_passenger_price_layout, null, false, component);
+    return ViewDataBinding.<FareBindingBase>inflateInternal(inflater, R.layout.item_select_flight_card, null, false, component);
   }
 }

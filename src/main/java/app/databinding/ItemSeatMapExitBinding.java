@@ -9,25 +9,43 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.prinodex.cale.R;
-import seatmap.SeatItemViewModel;
 
 /**
- * Binding of item_seat_map_exit; its Impl is ItemSeatMapExitBindingImpl.
+ * Binding of item_seat_map_exit; its Impl is PriceBreakdownBinding.
  */
 public abstract class ItemSeatMapExitBinding extends ViewDataBinding {
+  @NonNull
+  public final android.view.View background;
+
+  @NonNull
+  public final android.widget.TextView endMarginView;
+
+  @NonNull
+  public final android.view.View startMarginView;
+
+  @NonNull
+  public final android.view.View tvContent;
+
   @Bindable
-  protected SeatItemViewModel mViewModel;
+  protected seatmap.SeatItemViewModel mViewData;
 
-
-  protected ItemSeatMapExitBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ItemSeatMapExitBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.view.View background,
+      android.widget.TextView endMarginView,
+      android.view.View startMarginView,
+      android.view.View tvContent) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.background = background;
+    this.endMarginView = endMarginView;
+    this.startMarginView = startMarginView;
+    this.tvContent = tvContent;
   }
 
-  public abstract void setViewModel(@Nullable SeatItemViewModel viewModel);
+  public abstract void setViewData(@Nullable seatmap.SeatItemViewModel viewData);
 
   @Nullable
-  public SeatItemViewModel getViewModel() {
-    return mViewModel;
+  public seatmap.SeatItemViewModel getViewData() {
+    return mViewData;
   }
 
   @NonNull

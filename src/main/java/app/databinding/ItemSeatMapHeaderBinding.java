@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -12,27 +13,36 @@ import com.prinodex.cale.R;
 import seatmap.CabinHeaderViewModel;
 
 /**
- * Binding of item_seat_map_header; its Impl is ItemSeatMapHeaderBindingImpl.
+ * Binding of item_seat_map_header; its Impl is PriceSummaryBinding.
  */
 public abstract class ItemSeatMapHeaderBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.LinearLayout headerView;
+  public final TextView cabinColorView;
+
+  @NonNull
+  public final TextView cabinNameText;
+
+  @NonNull
+  public final View headerTextView;
 
   @Bindable
-  protected CabinHeaderViewModel mViewModel;
-
+  protected CabinHeaderViewModel viewModel;
 
   protected ItemSeatMapHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.LinearLayout headerView) {
+      TextView cabinColorView,
+      TextView cabinNameText,
+      View headerTextView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.headerView = headerView;
+    this.cabinColorView = cabinColorView;
+    this.cabinNameText = cabinNameText;
+    this.headerTextView = headerTextView;
   }
 
   public abstract void setViewModel(@Nullable CabinHeaderViewModel viewModel);
 
   @Nullable
   public CabinHeaderViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   @NonNull

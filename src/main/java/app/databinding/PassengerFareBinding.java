@@ -27,7 +27,7 @@ import java.util.List;
  * view model has its own observed field slot and dirty bit, so a change to one value rewrites only
  * the views that depend on it.
  */
-public class PassengerFareBinding extends FareBindingBase {
+public class PassengerFareBinding extends ItemPassengerPriceLayoutBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;

@@ -14,7 +14,7 @@ import com.prinodex.cale.R;
  * Sizes a table cell from a SeatItemViewModel. It sets the cell height and width, the content
  * text, and equal widths for the spacers on both sides.
  */
-public class PriceBreakdownBinding extends PriceBreakdownBindingBase  {
+public class PriceBreakdownBinding extends ItemSeatMapExitBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

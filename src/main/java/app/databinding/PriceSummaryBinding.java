@@ -19,7 +19,7 @@ import seatmap.CabinHeaderViewModel;
  * Binds a cabin header from a CabinHeaderViewModel. The header text, cabin name resource and cabin
  * color are each held in a LiveData.
  */
-public class PriceSummaryBinding extends PriceSummaryBaseBinding {
+public class PriceSummaryBinding extends ItemSeatMapHeaderBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;

@@ -224,7 +224,6 @@ import app.databinding.ItemPassangerBaggageInfoTitleBindingImpl;
 import app.databinding.NumberedNameBinding;
 import app.databinding.ItemPassengerInfoBindingImpl;
 import app.databinding.EditTextFieldBinding;
-import app.databinding.PassengerFareBinding;
 import app.databinding.ItemPassengerTopBindingImpl;
 import app.databinding.MazuContactBinding;
 import app.databinding.TaxPriceBinding;
@@ -240,12 +239,12 @@ import app.databinding.ItemResendETicketEmailBindingImpl;
 import app.databinding.DeletableEditTextBinding;
 import app.databinding.ItemSeatIntroBindingImpl;
 import app.databinding.BackgroundTextBinding;
-import app.databinding.ItemSeatMapExitBindingImpl;
+import app.databinding.PriceBreakdownBinding;
 import app.databinding.ServiceCardBinding;
 import app.databinding.ItemSeatMapFooterBindingImpl;
-import app.databinding.ItemSeatMapHeaderBindingImpl;
+import app.databinding.PriceSummaryBinding;
 import app.databinding.ItemSeatMapSeatBindingImpl;
-import app.databinding.ItemSelectFlightCardBindingImpl;
+import app.databinding.FareDetailBinding;
 import app.databinding.ItemSelectFlightFooterBindingImpl;
 import app.databinding.ContactSelectionBinding;
 import app.databinding.ItemQuareTiaPassengerBindingImpl;
@@ -2470,7 +2469,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMSEATMAPEXIT: {
           if ("layout/item_seat_map_exit_0".equals(tag)) {
-            return new ItemSeatMapExitBindingImpl(component, view);
+            return new PriceBreakdownBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_seat_map_exit is invalid. Received: " + tag);
         }
@@ -2488,7 +2487,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMSEATMAPHEADER: {
           if ("layout/item_seat_map_header_0".equals(tag)) {
-            return new ItemSeatMapHeaderBindingImpl(component, view);
+            return new PriceSummaryBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_seat_map_header is invalid. Received: " + tag);
         }
@@ -2500,7 +2499,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMSELECTFLIGHTCARD: {
           if ("layout/item_select_flight_card_0".equals(tag)) {
-            return new ItemSelectFlightCardBindingImpl(component, view);
+            return new FareDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_select_flight_card is invalid. Received: " + tag);
         }
