@@ -21,22 +21,19 @@ public abstract class BaseFlightDetailsBinding extends ViewDataBinding {
   public final IncludeAppBarBinding appBar;
 
   @NonNull
-  public final TextView footerLayout;
+  public final TextView notesTextView;
 
   @NonNull
-  public final ConstraintLayout invalidateAll;
+  public final ConstraintLayout footerLayout;
 
   @NonNull
   public final IncludeMazuEditTextWithFlightNumViewBinding route;
 
   @NonNull
-  public final MazuEditTextBinding2 notesTextView;
+  public final MazuEditTextBinding2 date;
 
   @NonNull
-  public final LoadingViewBinding date;
-
-  @NonNull
-  public final IncludeMazuPickerViewBinding loadingBinding;
+  public final LoadingViewBinding loadingBinding;
 
   @NonNull
   public final IncludeMazuPickerViewBinding origin;
@@ -54,10 +51,13 @@ public abstract class BaseFlightDetailsBinding extends ViewDataBinding {
   public final IncludeMazuPickerViewBinding arrive;
 
   @NonNull
+  public final IncludeMazuPickerViewBinding notes;
+
+  @NonNull
   public final TextView notesView;
 
   @NonNull
-  public final TextView notifyPropertyChanged;
+  public final TextView invalidateAll;
 
   @NonNull
   public final TextView tvNotesTitle;
@@ -67,26 +67,25 @@ public abstract class BaseFlightDetailsBinding extends ViewDataBinding {
 
   protected BaseFlightDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       IncludeAppBarBinding appBar,
-      TextView footerLayout,
-      ConstraintLayout invalidateAll,
+      TextView notesTextView,
+      ConstraintLayout footerLayout,
       IncludeMazuEditTextWithFlightNumViewBinding route,
-      MazuEditTextBinding2 notesTextView,
-      LoadingViewBinding date,
-      IncludeMazuPickerViewBinding loadingBinding,
+      MazuEditTextBinding2 date,
+      LoadingViewBinding loadingBinding,
       IncludeMazuPickerViewBinding origin,
       IncludeMazuPickerViewBinding destination,
       IncludeMazuPickerViewBinding title,
       IncludeMazuPickerViewBinding depart,
       IncludeMazuPickerViewBinding arrive,
+      IncludeMazuPickerViewBinding notes,
       TextView notesView,
-      TextView notifyPropertyChanged,
+      TextView invalidateAll,
       TextView tvNotesTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
-    this.footerLayout = footerLayout;
-    this.invalidateAll = invalidateAll;
-    this.route = route;
     this.notesTextView = notesTextView;
+    this.footerLayout = footerLayout;
+    this.route = route;
     this.date = date;
     this.loadingBinding = loadingBinding;
     this.origin = origin;
@@ -94,8 +93,9 @@ public abstract class BaseFlightDetailsBinding extends ViewDataBinding {
     this.title = title;
     this.depart = depart;
     this.arrive = arrive;
+    this.notes = notes;
     this.notesView = notesView;
-    this.notifyPropertyChanged = notifyPropertyChanged;
+    this.invalidateAll = invalidateAll;
     this.tvNotesTitle = tvNotesTitle;
   }
 

@@ -42,13 +42,13 @@ public abstract class BookingDetailsBindingBase extends ViewDataBinding {
   public final ComposeView containerBaggageInfo;
 
   @NonNull
-  public final FrameLayout currencyText;
-
-  @NonNull
-  public final Group frameDetails;
+  public final FrameLayout frameDetails;
 
   @NonNull
   public final Group groupPriceAmount;
+
+  @NonNull
+  public final Group groupPriceTitle;
 
   @NonNull
   public final LoadingViewBinding includedLoading;
@@ -63,37 +63,37 @@ public abstract class BookingDetailsBindingBase extends ViewDataBinding {
   public final View space;
 
   @NonNull
-  public final TextView groupPriceTitle;
-
-  @NonNull
-  public final TextView invalidateAll;
-
-  @NonNull
-  public final TextView tvFlightInformationTitle;
-
-  @NonNull
-  public final TextView notifyPropertyChanged;
-
-  @NonNull
-  public final TextView tvNumbersOfPassenger;
+  public final TextView currencyText;
 
   @NonNull
   public final TextView numberOfPassengersText;
 
   @NonNull
-  public final TextView onChangeAppBar;
+  public final TextView tvFlightInformationTitle;
 
   @NonNull
-  public final TextView onChangeButton;
+  public final TextView routesText;
 
   @NonNull
-  public final TextView onChangeEnabled;
+  public final TextView tvNumbersOfPassenger;
+
+  @NonNull
+  public final TextView textActionFour;
+
+  @NonNull
+  public final TextView textActionOne;
+
+  @NonNull
+  public final TextView textActionThree;
+
+  @NonNull
+  public final TextView textActionTwo;
 
   @NonNull
   public final TextView tvTotalFareNotice;
 
   @NonNull
-  public final TextView onChangeLoading;
+  public final TextView totalAmountText;
 
   @NonNull
   public final TextView tvTotalPriceTitle;
@@ -114,24 +114,24 @@ public abstract class BookingDetailsBindingBase extends ViewDataBinding {
       IncludeMazuButtonViewBinding includedButton,
       CheckBox checkBox,
       ComposeView containerBaggageInfo,
-      FrameLayout currencyText,
-      Group frameDetails,
+      FrameLayout frameDetails,
       Group groupPriceAmount,
+      Group groupPriceTitle,
       LoadingViewBinding includedLoading,
       LinearLayout llFlightsAndPassengers,
       ScrollView scrollView,
       View space,
-      TextView groupPriceTitle,
-      TextView invalidateAll,
-      TextView tvFlightInformationTitle,
-      TextView notifyPropertyChanged,
-      TextView tvNumbersOfPassenger,
+      TextView currencyText,
       TextView numberOfPassengersText,
-      TextView onChangeAppBar,
-      TextView onChangeButton,
-      TextView onChangeEnabled,
+      TextView tvFlightInformationTitle,
+      TextView routesText,
+      TextView tvNumbersOfPassenger,
+      TextView textActionFour,
+      TextView textActionOne,
+      TextView textActionThree,
+      TextView textActionTwo,
       TextView tvTotalFareNotice,
-      TextView onChangeLoading,
+      TextView totalAmountText,
       TextView tvTotalPriceTitle,
       View vDivider,
       View vDivider2) {
@@ -142,24 +142,24 @@ public abstract class BookingDetailsBindingBase extends ViewDataBinding {
     this.includedButton = includedButton;
     this.checkBox = checkBox;
     this.containerBaggageInfo = containerBaggageInfo;
-    this.currencyText = currencyText;
     this.frameDetails = frameDetails;
     this.groupPriceAmount = groupPriceAmount;
+    this.groupPriceTitle = groupPriceTitle;
     this.includedLoading = includedLoading;
     this.llFlightsAndPassengers = llFlightsAndPassengers;
     this.scrollView = scrollView;
     this.space = space;
-    this.groupPriceTitle = groupPriceTitle;
-    this.invalidateAll = invalidateAll;
-    this.tvFlightInformationTitle = tvFlightInformationTitle;
-    this.notifyPropertyChanged = notifyPropertyChanged;
-    this.tvNumbersOfPassenger = tvNumbersOfPassenger;
+    this.currencyText = currencyText;
     this.numberOfPassengersText = numberOfPassengersText;
-    this.onChangeAppBar = onChangeAppBar;
-    this.onChangeButton = onChangeButton;
-    this.onChangeEnabled = onChangeEnabled;
+    this.tvFlightInformationTitle = tvFlightInformationTitle;
+    this.routesText = routesText;
+    this.tvNumbersOfPassenger = tvNumbersOfPassenger;
+    this.textActionFour = textActionFour;
+    this.textActionOne = textActionOne;
+    this.textActionThree = textActionThree;
+    this.textActionTwo = textActionTwo;
     this.tvTotalFareNotice = tvTotalFareNotice;
-    this.onChangeLoading = onChangeLoading;
+    this.totalAmountText = totalAmountText;
     this.tvTotalPriceTitle = tvTotalPriceTitle;
     this.vDivider = vDivider;
     this.vDivider2 = vDivider2;

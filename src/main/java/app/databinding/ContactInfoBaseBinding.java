@@ -50,22 +50,22 @@ public abstract class ContactInfoBaseBinding extends ViewDataBinding {
   public final AdditionalContactBinding includeFieldRight;
 
   @NonNull
-  public final MazuEditTextBinding2 linearBottom;
-
-  @NonNull
-  public final AdditionalContactBinding includeFieldWide;
+  public final MazuEditTextBinding2 includeFieldWide;
 
   @NonNull
   public final AdditionalContactBinding includeFieldBottomLeft;
 
   @NonNull
-  public final LinearLayout textNote;
+  public final AdditionalContactBinding includeFieldBottomRight;
+
+  @NonNull
+  public final LinearLayout linearBottom;
 
   @NonNull
   public final LinearLayout llNameAndBirthDay;
 
   @NonNull
-  public final LoadingViewBinding includeFieldBottomRight;
+  public final LoadingViewBinding includeDivider;
 
   @NonNull
   public final ScrollView scrollView;
@@ -80,7 +80,7 @@ public abstract class ContactInfoBaseBinding extends ViewDataBinding {
   public final TextView tvPreferLanguageForEmail;
 
   @NonNull
-  public final TextView view8;
+  public final TextView textNote;
 
   @Bindable
   protected ProfileEditViewModel viewModel;
@@ -96,17 +96,17 @@ public abstract class ContactInfoBaseBinding extends ViewDataBinding {
       IncludeMazuPickerViewBinding includeRowSixth,
       AdditionalContactBinding includeFieldLeft,
       AdditionalContactBinding includeFieldRight,
-      MazuEditTextBinding2 linearBottom,
-      AdditionalContactBinding includeFieldWide,
+      MazuEditTextBinding2 includeFieldWide,
       AdditionalContactBinding includeFieldBottomLeft,
-      LinearLayout textNote,
+      AdditionalContactBinding includeFieldBottomRight,
+      LinearLayout linearBottom,
       LinearLayout llNameAndBirthDay,
-      LoadingViewBinding includeFieldBottomRight,
+      LoadingViewBinding includeDivider,
       ScrollView scrollView,
       TextView tvContactAddress,
       TextView tvContactNumber,
       TextView tvPreferLanguageForEmail,
-      TextView view8) {
+      TextView textNote) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includeHeader = includeHeader;
     this.checkBox = checkBox;
@@ -118,17 +118,17 @@ public abstract class ContactInfoBaseBinding extends ViewDataBinding {
     this.includeRowSixth = includeRowSixth;
     this.includeFieldLeft = includeFieldLeft;
     this.includeFieldRight = includeFieldRight;
-    this.linearBottom = linearBottom;
     this.includeFieldWide = includeFieldWide;
     this.includeFieldBottomLeft = includeFieldBottomLeft;
-    this.textNote = textNote;
-    this.llNameAndBirthDay = llNameAndBirthDay;
     this.includeFieldBottomRight = includeFieldBottomRight;
+    this.linearBottom = linearBottom;
+    this.llNameAndBirthDay = llNameAndBirthDay;
+    this.includeDivider = includeDivider;
     this.scrollView = scrollView;
     this.tvContactAddress = tvContactAddress;
     this.tvContactNumber = tvContactNumber;
     this.tvPreferLanguageForEmail = tvPreferLanguageForEmail;
-    this.view8 = view8;
+    this.textNote = textNote;
   }
 
   public abstract void setViewModel(@Nullable ProfileEditViewModel viewModel);

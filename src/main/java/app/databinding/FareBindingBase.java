@@ -15,25 +15,31 @@ import com.prinodex.cale.R;
  */
 public abstract class FareBindingBase extends ViewDataBinding {
   @NonNull
-  public final androidx.constraintlayout.widget.Barrier arrAirportText;
+  public final androidx.constraintlayout.widget.Barrier depAirportLink;
 
   @NonNull
-  public final net.cachapa.expandablelayout.ExpandableLayout arrDateText;
+  public final net.cachapa.expandablelayout.ExpandableLayout durationLink;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout arrTimeText;
+  public final androidx.constraintlayout.widget.ConstraintLayout view17;
 
   @NonNull
-  public final com.prinodex.mazu.common.widget.SnapRecyclerView carbonEmissionsText;
+  public final com.prinodex.mazu.common.widget.SnapRecyclerView view21;
 
   @NonNull
-  public final android.widget.TextView carbonTitleView;
+  public final android.widget.TextView arrAirportText;
+
+  @NonNull
+  public final android.widget.TextView arrDateText;
+
+  @NonNull
+  public final android.widget.TextView arrTimeText;
+
+  @NonNull
+  public final android.widget.TextView carbonEmissionsText;
 
   @NonNull
   public final android.widget.TextView codeShareText;
-
-  @NonNull
-  public final android.widget.TextView depAirportLink;
 
   @NonNull
   public final android.widget.TextView depAirportText;
@@ -43,9 +49,6 @@ public abstract class FareBindingBase extends ViewDataBinding {
 
   @NonNull
   public final android.widget.TextView depTimeText;
-
-  @NonNull
-  public final android.widget.TextView durationLink;
 
   @NonNull
   public final android.widget.TextView durationText;
@@ -63,9 +66,6 @@ public abstract class FareBindingBase extends ViewDataBinding {
   public final android.widget.TextView singleStopCodeText;
 
   @NonNull
-  public final android.widget.TextView view14;
-
-  @NonNull
   public final android.widget.TextView view9;
 
   @NonNull
@@ -75,7 +75,7 @@ public abstract class FareBindingBase extends ViewDataBinding {
   public final android.widget.TextView view11;
 
   @NonNull
-  public final android.view.View view19;
+  public final android.view.View carbonTitleView;
 
   @NonNull
   public final android.view.View view18;
@@ -87,51 +87,51 @@ public abstract class FareBindingBase extends ViewDataBinding {
   protected app.booking.flightcards.FlightCardViewModel presenter;
 
   protected FareBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.constraintlayout.widget.Barrier arrAirportText,
-      net.cachapa.expandablelayout.ExpandableLayout arrDateText,
-      androidx.constraintlayout.widget.ConstraintLayout arrTimeText,
-      com.prinodex.mazu.common.widget.SnapRecyclerView carbonEmissionsText,
-      android.widget.TextView carbonTitleView,
+      androidx.constraintlayout.widget.Barrier depAirportLink,
+      net.cachapa.expandablelayout.ExpandableLayout durationLink,
+      androidx.constraintlayout.widget.ConstraintLayout view17,
+      com.prinodex.mazu.common.widget.SnapRecyclerView view21,
+      android.widget.TextView arrAirportText,
+      android.widget.TextView arrDateText,
+      android.widget.TextView arrTimeText,
+      android.widget.TextView carbonEmissionsText,
       android.widget.TextView codeShareText,
-      android.widget.TextView depAirportLink,
       android.widget.TextView depAirportText,
       android.widget.TextView depDateText,
       android.widget.TextView depTimeText,
-      android.widget.TextView durationLink,
       android.widget.TextView durationText,
       android.widget.TextView flightNumbersText,
       android.widget.TextView multiStopCodesText,
       android.widget.TextView multiStopNamesText,
       android.widget.TextView singleStopCodeText,
-      android.widget.TextView view14,
       android.widget.TextView view9,
       android.widget.TextView view10,
       android.widget.TextView view11,
-      android.view.View view19,
+      android.view.View carbonTitleView,
       android.view.View view18,
       androidx.viewpager2.widget.ViewPager2 view23) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.depAirportLink = depAirportLink;
+    this.durationLink = durationLink;
+    this.view17 = view17;
+    this.view21 = view21;
     this.arrAirportText = arrAirportText;
     this.arrDateText = arrDateText;
     this.arrTimeText = arrTimeText;
     this.carbonEmissionsText = carbonEmissionsText;
-    this.carbonTitleView = carbonTitleView;
     this.codeShareText = codeShareText;
-    this.depAirportLink = depAirportLink;
     this.depAirportText = depAirportText;
     this.depDateText = depDateText;
     this.depTimeText = depTimeText;
-    this.durationLink = durationLink;
     this.durationText = durationText;
     this.flightNumbersText = flightNumbersText;
     this.multiStopCodesText = multiStopCodesText;
     this.multiStopNamesText = multiStopNamesText;
     this.singleStopCodeText = singleStopCodeText;
-    this.view14 = view14;
     this.view9 = view9;
     this.view10 = view10;
     this.view11 = view11;
-    this.view19 = view19;
+    this.carbonTitleView = carbonTitleView;
     this.view18 = view18;
     this.view23 = view23;
   }

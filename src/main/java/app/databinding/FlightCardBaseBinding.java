@@ -20,7 +20,7 @@ import farelist.FareProductItemViewModel;
  */
 public abstract class FlightCardBaseBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout bookingClassText;
+  public final androidx.constraintlayout.widget.ConstraintLayout coBrandLayout;
 
   @NonNull
   public final Guideline guidelineEnd;
@@ -29,49 +29,49 @@ public abstract class FlightCardBaseBinding extends ViewDataBinding {
   public final Guideline guidelineStart;
 
   @NonNull
-  public final ImageView checkBaggageText;
+  public final ImageView iconLeft;
 
   @NonNull
-  public final ImageView coBrandLayout;
+  public final ImageView iconMiddle;
 
   @NonNull
-  public final ImageView container;
+  public final ImageView infoIcon;
 
   @NonNull
-  public final ImageView currencyText;
+  public final ImageView upgradeIcon;
 
   @NonNull
-  public final ConstraintLayout fareProductNameText;
+  public final ConstraintLayout container;
 
   @NonNull
-  public final TextView iconLeft;
+  public final TextView bookingClassText;
 
   @NonNull
   public final TextView tvBookingClassTitle;
 
   @NonNull
-  public final TextView iconMiddle;
+  public final TextView checkBaggageText;
 
   @NonNull
   public final TextView tvCheckBaggageTitle;
 
   @NonNull
-  public final TextView infoIcon;
+  public final TextView currencyText;
+
+  @NonNull
+  public final TextView fareProductNameText;
 
   @NonNull
   public final TextView mileageText;
 
   @NonNull
-  public final TextView mileageUpgradeText;
-
-  @NonNull
   public final TextView tvMileageTitle;
 
   @NonNull
-  public final TextView priceText;
+  public final TextView mileageUpgradeText;
 
   @NonNull
-  public final TextView priceView;
+  public final TextView priceText;
 
   @NonNull
   public final TextView refundFeeText;
@@ -95,7 +95,7 @@ public abstract class FlightCardBaseBinding extends ViewDataBinding {
   public final TextView soldOutText;
 
   @NonNull
-  public final TextView upgradeIcon;
+  public final TextView priceView;
 
   @NonNull
   public final TextView tvUpgradeTitle;
@@ -104,24 +104,24 @@ public abstract class FlightCardBaseBinding extends ViewDataBinding {
   protected FareProductItemViewModel mListener;
 
   protected FlightCardBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.constraintlayout.widget.ConstraintLayout bookingClassText,
+      androidx.constraintlayout.widget.ConstraintLayout coBrandLayout,
       Guideline guidelineEnd,
       Guideline guidelineStart,
-      ImageView checkBaggageText,
-      ImageView coBrandLayout,
-      ImageView container,
-      ImageView currencyText,
-      ConstraintLayout fareProductNameText,
-      TextView iconLeft,
+      ImageView iconLeft,
+      ImageView iconMiddle,
+      ImageView infoIcon,
+      ImageView upgradeIcon,
+      ConstraintLayout container,
+      TextView bookingClassText,
       TextView tvBookingClassTitle,
-      TextView iconMiddle,
+      TextView checkBaggageText,
       TextView tvCheckBaggageTitle,
-      TextView infoIcon,
+      TextView currencyText,
+      TextView fareProductNameText,
       TextView mileageText,
-      TextView mileageUpgradeText,
       TextView tvMileageTitle,
+      TextView mileageUpgradeText,
       TextView priceText,
-      TextView priceView,
       TextView refundFeeText,
       TextView tvRefundFeeTitle,
       TextView reissueFeeText,
@@ -129,27 +129,27 @@ public abstract class FlightCardBaseBinding extends ViewDataBinding {
       TextView seatLeftText,
       TextView tvSeatSelectionTitle,
       TextView soldOutText,
-      TextView upgradeIcon,
+      TextView priceView,
       TextView tvUpgradeTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bookingClassText = bookingClassText;
+    this.coBrandLayout = coBrandLayout;
     this.guidelineEnd = guidelineEnd;
     this.guidelineStart = guidelineStart;
-    this.checkBaggageText = checkBaggageText;
-    this.coBrandLayout = coBrandLayout;
+    this.iconLeft = iconLeft;
+    this.iconMiddle = iconMiddle;
+    this.infoIcon = infoIcon;
+    this.upgradeIcon = upgradeIcon;
     this.container = container;
+    this.bookingClassText = bookingClassText;
+    this.tvBookingClassTitle = tvBookingClassTitle;
+    this.checkBaggageText = checkBaggageText;
+    this.tvCheckBaggageTitle = tvCheckBaggageTitle;
     this.currencyText = currencyText;
     this.fareProductNameText = fareProductNameText;
-    this.iconLeft = iconLeft;
-    this.tvBookingClassTitle = tvBookingClassTitle;
-    this.iconMiddle = iconMiddle;
-    this.tvCheckBaggageTitle = tvCheckBaggageTitle;
-    this.infoIcon = infoIcon;
     this.mileageText = mileageText;
-    this.mileageUpgradeText = mileageUpgradeText;
     this.tvMileageTitle = tvMileageTitle;
+    this.mileageUpgradeText = mileageUpgradeText;
     this.priceText = priceText;
-    this.priceView = priceView;
     this.refundFeeText = refundFeeText;
     this.tvRefundFeeTitle = tvRefundFeeTitle;
     this.reissueFeeText = reissueFeeText;
@@ -157,7 +157,7 @@ public abstract class FlightCardBaseBinding extends ViewDataBinding {
     this.seatLeftText = seatLeftText;
     this.tvSeatSelectionTitle = tvSeatSelectionTitle;
     this.soldOutText = soldOutText;
-    this.upgradeIcon = upgradeIcon;
+    this.priceView = priceView;
     this.tvUpgradeTitle = tvUpgradeTitle;
   }
 

@@ -18,27 +18,27 @@ public abstract class ItemSeatMapExitBinding extends ViewDataBinding {
   public final android.view.View background;
 
   @NonNull
-  public final android.widget.TextView endMarginView;
+  public final android.widget.TextView tvContent;
+
+  @NonNull
+  public final android.view.View endMarginView;
 
   @NonNull
   public final android.view.View startMarginView;
-
-  @NonNull
-  public final android.view.View tvContent;
 
   @Bindable
   protected seatmap.SeatItemViewModel mViewData;
 
   protected ItemSeatMapExitBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View background,
-      android.widget.TextView endMarginView,
-      android.view.View startMarginView,
-      android.view.View tvContent) {
+      android.widget.TextView tvContent,
+      android.view.View endMarginView,
+      android.view.View startMarginView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.background = background;
+    this.tvContent = tvContent;
     this.endMarginView = endMarginView;
     this.startMarginView = startMarginView;
-    this.tvContent = tvContent;
   }
 
   public abstract void setViewData(@Nullable seatmap.SeatItemViewModel viewData);

@@ -17,25 +17,25 @@ import seatmap.CabinHeaderViewModel;
  */
 public abstract class ItemSeatMapHeaderBinding extends ViewDataBinding {
   @NonNull
-  public final TextView cabinColorView;
+  public final TextView headerTextView;
 
   @NonNull
   public final TextView cabinNameText;
 
   @NonNull
-  public final View headerTextView;
+  public final View cabinColorView;
 
   @Bindable
   protected CabinHeaderViewModel viewModel;
 
   protected ItemSeatMapHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView cabinColorView,
+      TextView headerTextView,
       TextView cabinNameText,
-      View headerTextView) {
+      View cabinColorView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cabinColorView = cabinColorView;
-    this.cabinNameText = cabinNameText;
     this.headerTextView = headerTextView;
+    this.cabinNameText = cabinNameText;
+    this.cabinColorView = cabinColorView;
   }
 
   public abstract void setViewModel(@Nullable CabinHeaderViewModel viewModel);

@@ -17,30 +17,30 @@ import com.prinodex.cale.R;
  */
 public abstract class MealMainTitleBinding extends ViewDataBinding {
   @NonNull
-  public final TextView changeableHint;
-
-  @NonNull
-  public final TextView selectableHint;
-
-  @NonNull
   public final TextView titleText;
 
   @NonNull
   public final TextView titleTextResource;
 
+  @NonNull
+  public final TextView changeableHint;
+
+  @NonNull
+  public final TextView selectableHint;
+
   @Bindable
   protected MealMainTitleItemViewModel mViewModel;
 
   protected MealMainTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView changeableHint,
-      TextView selectableHint,
       TextView titleText,
-      TextView titleTextResource) {
+      TextView titleTextResource,
+      TextView changeableHint,
+      TextView selectableHint) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.changeableHint = changeableHint;
-    this.selectableHint = selectableHint;
     this.titleText = titleText;
     this.titleTextResource = titleTextResource;
+    this.changeableHint = changeableHint;
+    this.selectableHint = selectableHint;
   }
 
   public abstract void setViewModel(@Nullable MealMainTitleItemViewModel viewModel);

@@ -19,10 +19,10 @@ import com.prinodex.cale.R;
  */
 public abstract class MealSpecialTitleBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout iconView;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ImageView rootLayout;
+  public final ImageView iconView;
 
   @NonNull
   public final TextView textTitle;
@@ -31,12 +31,12 @@ public abstract class MealSpecialTitleBinding extends ViewDataBinding {
   protected MealSpecialTitleItem item;
 
   protected MealSpecialTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout iconView,
-      ImageView rootLayout,
+      ConstraintLayout rootLayout,
+      ImageView iconView,
       TextView textTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconView = iconView;
     this.rootLayout = rootLayout;
+    this.iconView = iconView;
     this.textTitle = textTitle;
   }
 

@@ -29,7 +29,7 @@ public abstract class ReEnterPasswordBaseBinding extends ViewDataBinding {
   public final LoadingViewBinding loadingView;
 
   @NonNull
-  public final TextView invalidateAll;
+  public final TextView obtenixIdText;
 
   @NonNull
   public final TextView tvObtenixIdTitle;
@@ -45,7 +45,7 @@ public abstract class ReEnterPasswordBaseBinding extends ViewDataBinding {
       IncludeMazuButtonViewBinding buttonView,
       IncludeMazuEditTextPasswordDarkBinding passwordEditText,
       LoadingViewBinding loadingView,
-      TextView invalidateAll,
+      TextView obtenixIdText,
       TextView tvObtenixIdTitle,
       TextView tvPleaseReEnterPassword) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -53,7 +53,7 @@ public abstract class ReEnterPasswordBaseBinding extends ViewDataBinding {
     this.buttonView = buttonView;
     this.passwordEditText = passwordEditText;
     this.loadingView = loadingView;
-    this.invalidateAll = invalidateAll;
+    this.obtenixIdText = obtenixIdText;
     this.tvObtenixIdTitle = tvObtenixIdTitle;
     this.tvPleaseReEnterPassword = tvPleaseReEnterPassword;
   }

@@ -75,16 +75,16 @@ public abstract class RegisterInfoBinding extends ViewDataBinding {
   public final LoadingViewBinding loadingView;
 
   @NonNull
-  public final ConstraintLayout maleRadio;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final RadioButton mandarinRadio;
+  public final RadioButton maleRadio;
 
   @NonNull
   public final TextView maleValue;
 
   @NonNull
-  public final RadioButton rootLayout;
+  public final RadioButton mandarinRadio;
 
   @NonNull
   public final TextView mandarinValue;
@@ -117,10 +117,10 @@ public abstract class RegisterInfoBinding extends ViewDataBinding {
       RadioButton femaleRadio,
       TextView femaleValue,
       LoadingViewBinding loadingView,
-      ConstraintLayout maleRadio,
-      RadioButton mandarinRadio,
+      ConstraintLayout rootLayout,
+      RadioButton maleRadio,
       TextView maleValue,
-      RadioButton rootLayout,
+      RadioButton mandarinRadio,
       TextView mandarinValue,
       ScrollView svBody,
       TextView tvNoticeBornDay) {
@@ -143,10 +143,10 @@ public abstract class RegisterInfoBinding extends ViewDataBinding {
     this.femaleRadio = femaleRadio;
     this.femaleValue = femaleValue;
     this.loadingView = loadingView;
-    this.maleRadio = maleRadio;
-    this.mandarinRadio = mandarinRadio;
-    this.maleValue = maleValue;
     this.rootLayout = rootLayout;
+    this.maleRadio = maleRadio;
+    this.maleValue = maleValue;
+    this.mandarinRadio = mandarinRadio;
     this.mandarinValue = mandarinValue;
     this.svBody = svBody;
     this.tvNoticeBornDay = tvNoticeBornDay;

@@ -21,7 +21,7 @@ public abstract class ResendEmailBaseBinding extends ViewDataBinding {
   public final IncludeAppBarBinding appbar;
 
   @NonNull
-  public final TextView continueButton;
+  public final TextView emailText;
 
   @NonNull
   public final ImageView imgEmail;
@@ -30,10 +30,10 @@ public abstract class ResendEmailBaseBinding extends ViewDataBinding {
   public final LoadingViewBinding loadingView;
 
   @NonNull
-  public final TextView emailText;
+  public final TextView hintText;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView sendingText;
 
   @NonNull
   public final TextView tvHint;
@@ -42,36 +42,36 @@ public abstract class ResendEmailBaseBinding extends ViewDataBinding {
   public final TextView tvResendEmail;
 
   @NonNull
-  public final TextView resendLink;
+  public final TextView continueButton;
 
   @NonNull
-  public final TextView sendingText;
+  public final TextView resendLink;
 
   @Bindable
   protected ResendEmailViewModel viewModel;
 
   protected ResendEmailBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       IncludeAppBarBinding appbar,
-      TextView continueButton,
+      TextView emailText,
       ImageView imgEmail,
       LoadingViewBinding loadingView,
-      TextView emailText,
       TextView hintText,
+      TextView sendingText,
       TextView tvHint,
       TextView tvResendEmail,
-      TextView resendLink,
-      TextView sendingText) {
+      TextView continueButton,
+      TextView resendLink) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appbar = appbar;
-    this.continueButton = continueButton;
+    this.emailText = emailText;
     this.imgEmail = imgEmail;
     this.loadingView = loadingView;
-    this.emailText = emailText;
     this.hintText = hintText;
+    this.sendingText = sendingText;
     this.tvHint = tvHint;
     this.tvResendEmail = tvResendEmail;
+    this.continueButton = continueButton;
     this.resendLink = resendLink;
-    this.sendingText = sendingText;
   }
 
   public abstract void setViewModel(@Nullable ResendEmailViewModel viewModel);

@@ -31,16 +31,16 @@ public abstract class SeatMapBindingBase extends ViewDataBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout clSeatMapDot;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout ancillaryGroup;
+  public final androidx.constraintlayout.widget.ConstraintLayout dimmedLayout;
 
   @NonNull
-  public final androidx.constraintlayout.widget.Group arrowDownIcon;
+  public final androidx.constraintlayout.widget.Group ancillaryGroup;
 
   @NonNull
-  public final androidx.constraintlayout.widget.Group arrowImage;
+  public final androidx.constraintlayout.widget.Group seatMapGroup;
 
   @NonNull
-  public final android.widget.ImageView buttonContainer;
+  public final android.widget.ImageView arrowImage;
 
   @NonNull
   public final LoadingViewBinding includeLoading;
@@ -49,16 +49,19 @@ public abstract class SeatMapBindingBase extends ViewDataBinding {
   public final IncludePassengerTopBinding includePassengerTop;
 
   @NonNull
-  public final android.widget.ImageView currencyText;
+  public final android.widget.ImageView arrowDownIcon;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout descriptionText;
+  public final androidx.constraintlayout.widget.ConstraintLayout buttonContainer;
 
   @NonNull
-  public final android.widget.TextView dimmedLayout;
+  public final android.widget.TextView currencyText;
+
+  @NonNull
+  public final android.widget.TextView descriptionText;
 
   @NonNull
   public final android.widget.TextView headerText;
@@ -67,28 +70,25 @@ public abstract class SeatMapBindingBase extends ViewDataBinding {
   public final android.widget.TextView priceText;
 
   @NonNull
-  public final android.widget.TextView rootContainer;
-
-  @NonNull
   public final android.widget.TextView seatLinkText;
-
-  @NonNull
-  public final android.widget.TextView seatMapGroup;
-
-  @NonNull
-  public final android.widget.TextView seatMapHeader;
 
   @NonNull
   public final android.widget.TextView seatNoText;
 
   @NonNull
+  public final android.widget.TextView totalPriceText;
+
+  @NonNull
+  public final android.widget.TextView rootContainer;
+
+  @NonNull
   public final android.widget.TextView tvSeat;
 
   @NonNull
-  public final android.widget.TextView setContainedBinding;
+  public final android.widget.TextView seatMapHeader;
 
   @NonNull
-  public final android.widget.TextView totalPriceText;
+  public final android.widget.TextView setContainedBinding;
 
   @NonNull
   public final android.widget.TextView tvTotalPrice;
@@ -102,26 +102,26 @@ public abstract class SeatMapBindingBase extends ViewDataBinding {
       androidx.constraintlayout.widget.Barrier barrierNextStep,
       IncludeMazuButtonViewBinding btnNextStep,
       androidx.constraintlayout.widget.ConstraintLayout clSeatMapDot,
-      androidx.constraintlayout.widget.ConstraintLayout ancillaryGroup,
-      androidx.constraintlayout.widget.Group arrowDownIcon,
-      androidx.constraintlayout.widget.Group arrowImage,
-      android.widget.ImageView buttonContainer,
+      androidx.constraintlayout.widget.ConstraintLayout dimmedLayout,
+      androidx.constraintlayout.widget.Group ancillaryGroup,
+      androidx.constraintlayout.widget.Group seatMapGroup,
+      android.widget.ImageView arrowImage,
       LoadingViewBinding includeLoading,
       IncludePassengerTopBinding includePassengerTop,
-      android.widget.ImageView currencyText,
+      android.widget.ImageView arrowDownIcon,
       androidx.recyclerview.widget.RecyclerView recyclerView,
-      androidx.constraintlayout.widget.ConstraintLayout descriptionText,
-      android.widget.TextView dimmedLayout,
+      androidx.constraintlayout.widget.ConstraintLayout buttonContainer,
+      android.widget.TextView currencyText,
+      android.widget.TextView descriptionText,
       android.widget.TextView headerText,
       android.widget.TextView priceText,
-      android.widget.TextView rootContainer,
       android.widget.TextView seatLinkText,
-      android.widget.TextView seatMapGroup,
-      android.widget.TextView seatMapHeader,
       android.widget.TextView seatNoText,
-      android.widget.TextView tvSeat,
-      android.widget.TextView setContainedBinding,
       android.widget.TextView totalPriceText,
+      android.widget.TextView rootContainer,
+      android.widget.TextView tvSeat,
+      android.widget.TextView seatMapHeader,
+      android.widget.TextView setContainedBinding,
       android.widget.TextView tvTotalPrice) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appbar = appbar;
@@ -129,26 +129,26 @@ public abstract class SeatMapBindingBase extends ViewDataBinding {
     this.barrierNextStep = barrierNextStep;
     this.btnNextStep = btnNextStep;
     this.clSeatMapDot = clSeatMapDot;
+    this.dimmedLayout = dimmedLayout;
     this.ancillaryGroup = ancillaryGroup;
-    this.arrowDownIcon = arrowDownIcon;
+    this.seatMapGroup = seatMapGroup;
     this.arrowImage = arrowImage;
-    this.buttonContainer = buttonContainer;
     this.includeLoading = includeLoading;
     this.includePassengerTop = includePassengerTop;
-    this.currencyText = currencyText;
+    this.arrowDownIcon = arrowDownIcon;
     this.recyclerView = recyclerView;
+    this.buttonContainer = buttonContainer;
+    this.currencyText = currencyText;
     this.descriptionText = descriptionText;
-    this.dimmedLayout = dimmedLayout;
     this.headerText = headerText;
     this.priceText = priceText;
-    this.rootContainer = rootContainer;
     this.seatLinkText = seatLinkText;
-    this.seatMapGroup = seatMapGroup;
-    this.seatMapHeader = seatMapHeader;
     this.seatNoText = seatNoText;
-    this.tvSeat = tvSeat;
-    this.setContainedBinding = setContainedBinding;
     this.totalPriceText = totalPriceText;
+    this.rootContainer = rootContainer;
+    this.tvSeat = tvSeat;
+    this.seatMapHeader = seatMapHeader;
+    this.setContainedBinding = setContainedBinding;
     this.tvTotalPrice = tvTotalPrice;
   }
 

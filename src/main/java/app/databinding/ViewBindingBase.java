@@ -28,10 +28,10 @@ public abstract class ViewBindingBase extends ViewDataBinding {
   public final ConstraintLayout clBottom;
 
   @NonNull
-  public final ImageButton container;
+  public final ImageButton onMazuButtonChanged;
 
   @NonNull
-  public final ImageButton groupDiscount;
+  public final ImageButton container;
 
   @NonNull
   public final ImageButton ibAdultMinus;
@@ -52,19 +52,19 @@ public abstract class ViewBindingBase extends ViewDataBinding {
   public final ConstraintLayout clRoot;
 
   @NonNull
-  public final TextView ibInfantMinus;
+  public final TextView onCabinTextChanged;
 
   @NonNull
-  public final Group ibInfantPlus;
+  public final Group groupDiscount;
 
   @NonNull
-  public final LinearLayout invalidateAll;
+  public final LinearLayout ibInfantMinus;
 
   @NonNull
-  public final LinearLayout llCabin;
+  public final LinearLayout ibInfantPlus;
 
   @NonNull
-  public final ConstraintLayout llDiscount;
+  public final ConstraintLayout invalidateAll;
 
   @NonNull
   public final NestedScrollView svMain;
@@ -73,7 +73,7 @@ public abstract class ViewBindingBase extends ViewDataBinding {
   public final TextView tvAdult;
 
   @NonNull
-  public final TextView notifyPropertyChanged;
+  public final TextView onDiscountTextChanged;
 
   @NonNull
   public final TextView tvAdultNote;
@@ -85,7 +85,7 @@ public abstract class ViewBindingBase extends ViewDataBinding {
   public final TextView tvChild;
 
   @NonNull
-  public final TextView onAdultCountChanged;
+  public final TextView tvAdultCount;
 
   @NonNull
   public final TextView tvChildNote;
@@ -97,7 +97,7 @@ public abstract class ViewBindingBase extends ViewDataBinding {
   public final TextView tvCreditDiscountNote2;
 
   @NonNull
-  public final TextView onAdultMinusEnabledChanged;
+  public final TextView tvChildCount;
 
   @NonNull
   public final TextView tvDiscountTitle;
@@ -106,16 +106,16 @@ public abstract class ViewBindingBase extends ViewDataBinding {
   public final TextView tvInfant;
 
   @NonNull
-  public final TextView onAdultPlusEnabledChanged;
+  public final TextView tvDiscountLink;
 
   @NonNull
   public final TextView tvInfantNote;
 
   @NonNull
-  public final TextView onAppBarChanged;
+  public final TextView tvInfantCount;
 
   @NonNull
-  public final TextView onCabinPlaceholderChanged;
+  public final TextView tvMsg;
 
   @NonNull
   public final TextView tvTravelMemberTitle;
@@ -135,36 +135,36 @@ public abstract class ViewBindingBase extends ViewDataBinding {
   protected ViewBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       IncludeAppBarBinding appBar,
       ConstraintLayout clBottom,
+      ImageButton onMazuButtonChanged,
       ImageButton container,
-      ImageButton groupDiscount,
       ImageButton ibAdultMinus,
       ImageButton ibAdultPlus,
       ImageButton ibChildMinus,
       ImageButton ibChildPlus,
       IncludeMazuButtonViewBinding mazuButton,
       ConstraintLayout clRoot,
-      TextView ibInfantMinus,
-      Group ibInfantPlus,
-      LinearLayout invalidateAll,
-      LinearLayout llCabin,
-      ConstraintLayout llDiscount,
+      TextView onCabinTextChanged,
+      Group groupDiscount,
+      LinearLayout ibInfantMinus,
+      LinearLayout ibInfantPlus,
+      ConstraintLayout invalidateAll,
       NestedScrollView svMain,
       TextView tvAdult,
-      TextView notifyPropertyChanged,
+      TextView onDiscountTextChanged,
       TextView tvAdultNote,
       TextView tvCabinTitle,
       TextView tvChild,
-      TextView onAdultCountChanged,
+      TextView tvAdultCount,
       TextView tvChildNote,
       TextView tvCreditDiscountNote1,
       TextView tvCreditDiscountNote2,
-      TextView onAdultMinusEnabledChanged,
+      TextView tvChildCount,
       TextView tvDiscountTitle,
       TextView tvInfant,
-      TextView onAdultPlusEnabledChanged,
+      TextView tvDiscountLink,
       TextView tvInfantNote,
-      TextView onAppBarChanged,
-      TextView onCabinPlaceholderChanged,
+      TextView tvInfantCount,
+      TextView tvMsg,
       TextView tvTravelMemberTitle,
       View vLineAdult,
       View vLineChild,
@@ -172,36 +172,36 @@ public abstract class ViewBindingBase extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.clBottom = clBottom;
+    this.onMazuButtonChanged = onMazuButtonChanged;
     this.container = container;
-    this.groupDiscount = groupDiscount;
     this.ibAdultMinus = ibAdultMinus;
     this.ibAdultPlus = ibAdultPlus;
     this.ibChildMinus = ibChildMinus;
     this.ibChildPlus = ibChildPlus;
     this.mazuButton = mazuButton;
     this.clRoot = clRoot;
+    this.onCabinTextChanged = onCabinTextChanged;
+    this.groupDiscount = groupDiscount;
     this.ibInfantMinus = ibInfantMinus;
     this.ibInfantPlus = ibInfantPlus;
     this.invalidateAll = invalidateAll;
-    this.llCabin = llCabin;
-    this.llDiscount = llDiscount;
     this.svMain = svMain;
     this.tvAdult = tvAdult;
-    this.notifyPropertyChanged = notifyPropertyChanged;
+    this.onDiscountTextChanged = onDiscountTextChanged;
     this.tvAdultNote = tvAdultNote;
     this.tvCabinTitle = tvCabinTitle;
     this.tvChild = tvChild;
-    this.onAdultCountChanged = onAdultCountChanged;
+    this.tvAdultCount = tvAdultCount;
     this.tvChildNote = tvChildNote;
     this.tvCreditDiscountNote1 = tvCreditDiscountNote1;
     this.tvCreditDiscountNote2 = tvCreditDiscountNote2;
-    this.onAdultMinusEnabledChanged = onAdultMinusEnabledChanged;
+    this.tvChildCount = tvChildCount;
     this.tvDiscountTitle = tvDiscountTitle;
     this.tvInfant = tvInfant;
-    this.onAdultPlusEnabledChanged = onAdultPlusEnabledChanged;
+    this.tvDiscountLink = tvDiscountLink;
     this.tvInfantNote = tvInfantNote;
-    this.onAppBarChanged = onAppBarChanged;
-    this.onCabinPlaceholderChanged = onCabinPlaceholderChanged;
+    this.tvInfantCount = tvInfantCount;
+    this.tvMsg = tvMsg;
     this.tvTravelMemberTitle = tvTravelMemberTitle;
     this.vLineAdult = vLineAdult;
     this.vLineChild = vLineChild;

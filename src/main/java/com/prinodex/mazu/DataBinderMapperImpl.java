@@ -130,7 +130,7 @@ import app.databinding.IncludeMazuPickerViewBindingImpl;
 import app.databinding.HeaderLayoutBinding;
 import app.databinding.StatusTextBinding;
 import app.databinding.IncludeMazuTextViewNoBottomLineBindingImpl;
-import app.databinding.IncludePassengerInfoContactBindingImpl;
+import app.databinding.PassengerInfoBinding2;
 import app.databinding.IncludePassengerInfoInputBinding2;
 import app.databinding.IncludePassengerInfoMemberBinding;
 import app.databinding.IncludePassengerTopBindingImpl;
@@ -229,7 +229,7 @@ import app.databinding.MazuContactBinding;
 import app.databinding.TaxPriceBinding;
 import app.databinding.FlightInfoItemBinding;
 import app.databinding.ItemPurchaseServiceAncillaryServiceBtnBindingImpl;
-import app.databinding.ItemPurchaseServiceTalvaviaOrderBindingImpl;
+import app.databinding.ServiceOrderBinding;
 import app.databinding.ItemPurchaseServiceTalvaviaTitleBindingImpl;
 import app.databinding.TitleSubtitleBinding;
 import app.databinding.ItemPurchaseServiceDetailOrderDetailBindingImpl;
@@ -1809,7 +1809,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_INCLUDEPASSENGERINFOCONTACT: {
           if ("layout/include_passenger_info_contact_0".equals(tag)) {
-            return new IncludePassengerInfoContactBindingImpl(component, view);
+            return new PassengerInfoBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for include_passenger_info_contact is invalid. Received: " + tag);
         }
@@ -2409,7 +2409,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMPURCHASESERVICEBESHOPPINGORDER: {
           if ("layout/item_purchase_service_talvavia_order_0".equals(tag)) {
-            return new ItemPurchaseServiceTalvaviaOrderBindingImpl(component, view);
+            return new ServiceOrderBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_purchase_service_talvavia_order is invalid. Received: " + tag);
         }
