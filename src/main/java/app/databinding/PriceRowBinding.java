@@ -14,17 +14,17 @@ import com.prinodex.cale.R;
  */
 public abstract class PriceRowBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView tvPrice;
+  public final android.widget.TextView amountText;
 
   @NonNull
-  public final android.widget.TextView tvTaxTitle;
+  public final android.widget.TextView nameText;
 
   protected PriceRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView tvPrice,
-      android.widget.TextView tvTaxTitle) {
+      android.widget.TextView amountText,
+      android.widget.TextView nameText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvPrice = tvPrice;
-    this.tvTaxTitle = tvTaxTitle;
+    this.amountText = amountText;
+    this.nameText = nameText;
   }
 
   @NonNull
