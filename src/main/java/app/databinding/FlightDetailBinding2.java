@@ -42,7 +42,7 @@ public class FlightDetailBinding2 extends FlightDetailBindingBase {
 
     private FlightDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2, (IncludeAppBarBinding) bindings[2], (FlightDetailView) bindings[3], (TextView) bindings[1]);
-        this.setContainedBinding(this.appBar);
+        this.setContainedBinding(this.appbar);
         this.detailLayout = (LinearLayout) bindings[0];
         this.detailLayout.setTag(null);
         this.detailText.setTag(null);
@@ -85,7 +85,7 @@ public class FlightDetailBinding2 extends FlightDetailBindingBase {
             // Null is set when there is no model or no value yet.
             TextViewBindingAdapter.setText(this.detailText, flightNumbersText);
         }
-        ViewDataBinding.executeBindingsOn(this.appBar);
+        ViewDataBinding.executeBindingsOn(this.appbar);
     }
 
     @Override
@@ -96,7 +96,7 @@ public class FlightDetailBinding2 extends FlightDetailBindingBase {
             }
         }
 
-        if (this.appBar.hasPendingBindings()) {
+        if (this.appbar.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -111,7 +111,7 @@ public class FlightDetailBinding2 extends FlightDetailBindingBase {
             dirtyFlags = 8L;
         }
 
-        appBar.invalidateAll();
+        appbar.invalidateAll();
         requestRebind();
     }
 
@@ -132,7 +132,7 @@ public class FlightDetailBinding2 extends FlightDetailBindingBase {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.appBar.setLifecycleOwner(lifecycleOwner);
+        this.appbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -88,7 +88,7 @@ public abstract class SeatMapBindingBase extends ViewDataBinding {
   public final android.widget.TextView seatMapHeader;
 
   @NonNull
-  public final android.widget.TextView setContainedBinding;
+  public final android.widget.TextView unconfirmedBanner;
 
   @NonNull
   public final android.widget.TextView tvTotalPrice;
@@ -121,7 +121,7 @@ public abstract class SeatMapBindingBase extends ViewDataBinding {
       android.widget.TextView rootContainer,
       android.widget.TextView tvSeat,
       android.widget.TextView seatMapHeader,
-      android.widget.TextView setContainedBinding,
+      android.widget.TextView unconfirmedBanner,
       android.widget.TextView tvTotalPrice) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appbar = appbar;
@@ -148,7 +148,7 @@ public abstract class SeatMapBindingBase extends ViewDataBinding {
     this.rootContainer = rootContainer;
     this.tvSeat = tvSeat;
     this.seatMapHeader = seatMapHeader;
-    this.setContainedBinding = setContainedBinding;
+    this.unconfirmedBanner = unconfirmedBanner;
     this.tvTotalPrice = tvTotalPrice;
   }
 

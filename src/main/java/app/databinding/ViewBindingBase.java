@@ -28,9 +28,6 @@ public abstract class ViewBindingBase extends ViewDataBinding {
   public final ConstraintLayout clBottom;
 
   @NonNull
-  public final ImageButton onMazuButtonChanged;
-
-  @NonNull
   public final ImageButton container;
 
   @NonNull
@@ -46,25 +43,28 @@ public abstract class ViewBindingBase extends ViewDataBinding {
   public final ImageButton ibChildPlus;
 
   @NonNull
+  public final ImageButton ibInfantMinus;
+
+  @NonNull
   public final IncludeMazuButtonViewBinding mazuButton;
 
   @NonNull
   public final ConstraintLayout clRoot;
 
   @NonNull
-  public final TextView onCabinTextChanged;
+  public final TextView tvAdultCount;
 
   @NonNull
   public final Group groupDiscount;
 
   @NonNull
-  public final LinearLayout ibInfantMinus;
-
-  @NonNull
   public final LinearLayout ibInfantPlus;
 
   @NonNull
-  public final ConstraintLayout invalidateAll;
+  public final LinearLayout llCabin;
+
+  @NonNull
+  public final ConstraintLayout llDiscount;
 
   @NonNull
   public final NestedScrollView svMain;
@@ -73,7 +73,7 @@ public abstract class ViewBindingBase extends ViewDataBinding {
   public final TextView tvAdult;
 
   @NonNull
-  public final TextView onDiscountTextChanged;
+  public final TextView tvChildCount;
 
   @NonNull
   public final TextView tvAdultNote;
@@ -85,7 +85,7 @@ public abstract class ViewBindingBase extends ViewDataBinding {
   public final TextView tvChild;
 
   @NonNull
-  public final TextView tvAdultCount;
+  public final TextView tvDiscountLink;
 
   @NonNull
   public final TextView tvChildNote;
@@ -97,7 +97,7 @@ public abstract class ViewBindingBase extends ViewDataBinding {
   public final TextView tvCreditDiscountNote2;
 
   @NonNull
-  public final TextView tvChildCount;
+  public final TextView tvInfantCount;
 
   @NonNull
   public final TextView tvDiscountTitle;
@@ -106,16 +106,16 @@ public abstract class ViewBindingBase extends ViewDataBinding {
   public final TextView tvInfant;
 
   @NonNull
-  public final TextView tvDiscountLink;
+  public final TextView tvMsg;
 
   @NonNull
   public final TextView tvInfantNote;
 
   @NonNull
-  public final TextView tvInfantCount;
+  public final TextView tvNote;
 
   @NonNull
-  public final TextView tvMsg;
+  public final TextView tvPaxInfo;
 
   @NonNull
   public final TextView tvTravelMemberTitle;
@@ -135,36 +135,36 @@ public abstract class ViewBindingBase extends ViewDataBinding {
   protected ViewBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       IncludeAppBarBinding appBar,
       ConstraintLayout clBottom,
-      ImageButton onMazuButtonChanged,
       ImageButton container,
       ImageButton ibAdultMinus,
       ImageButton ibAdultPlus,
       ImageButton ibChildMinus,
       ImageButton ibChildPlus,
+      ImageButton ibInfantMinus,
       IncludeMazuButtonViewBinding mazuButton,
       ConstraintLayout clRoot,
-      TextView onCabinTextChanged,
+      TextView tvAdultCount,
       Group groupDiscount,
-      LinearLayout ibInfantMinus,
       LinearLayout ibInfantPlus,
-      ConstraintLayout invalidateAll,
+      LinearLayout llCabin,
+      ConstraintLayout llDiscount,
       NestedScrollView svMain,
       TextView tvAdult,
-      TextView onDiscountTextChanged,
+      TextView tvChildCount,
       TextView tvAdultNote,
       TextView tvCabinTitle,
       TextView tvChild,
-      TextView tvAdultCount,
+      TextView tvDiscountLink,
       TextView tvChildNote,
       TextView tvCreditDiscountNote1,
       TextView tvCreditDiscountNote2,
-      TextView tvChildCount,
+      TextView tvInfantCount,
       TextView tvDiscountTitle,
       TextView tvInfant,
-      TextView tvDiscountLink,
-      TextView tvInfantNote,
-      TextView tvInfantCount,
       TextView tvMsg,
+      TextView tvInfantNote,
+      TextView tvNote,
+      TextView tvPaxInfo,
       TextView tvTravelMemberTitle,
       View vLineAdult,
       View vLineChild,
@@ -172,36 +172,36 @@ public abstract class ViewBindingBase extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.clBottom = clBottom;
-    this.onMazuButtonChanged = onMazuButtonChanged;
     this.container = container;
     this.ibAdultMinus = ibAdultMinus;
     this.ibAdultPlus = ibAdultPlus;
     this.ibChildMinus = ibChildMinus;
     this.ibChildPlus = ibChildPlus;
+    this.ibInfantMinus = ibInfantMinus;
     this.mazuButton = mazuButton;
     this.clRoot = clRoot;
-    this.onCabinTextChanged = onCabinTextChanged;
+    this.tvAdultCount = tvAdultCount;
     this.groupDiscount = groupDiscount;
-    this.ibInfantMinus = ibInfantMinus;
     this.ibInfantPlus = ibInfantPlus;
-    this.invalidateAll = invalidateAll;
+    this.llCabin = llCabin;
+    this.llDiscount = llDiscount;
     this.svMain = svMain;
     this.tvAdult = tvAdult;
-    this.onDiscountTextChanged = onDiscountTextChanged;
+    this.tvChildCount = tvChildCount;
     this.tvAdultNote = tvAdultNote;
     this.tvCabinTitle = tvCabinTitle;
     this.tvChild = tvChild;
-    this.tvAdultCount = tvAdultCount;
+    this.tvDiscountLink = tvDiscountLink;
     this.tvChildNote = tvChildNote;
     this.tvCreditDiscountNote1 = tvCreditDiscountNote1;
     this.tvCreditDiscountNote2 = tvCreditDiscountNote2;
-    this.tvChildCount = tvChildCount;
+    this.tvInfantCount = tvInfantCount;
     this.tvDiscountTitle = tvDiscountTitle;
     this.tvInfant = tvInfant;
-    this.tvDiscountLink = tvDiscountLink;
-    this.tvInfantNote = tvInfantNote;
-    this.tvInfantCount = tvInfantCount;
     this.tvMsg = tvMsg;
+    this.tvInfantNote = tvInfantNote;
+    this.tvNote = tvNote;
+    this.tvPaxInfo = tvPaxInfo;
     this.tvTravelMemberTitle = tvTravelMemberTitle;
     this.vLineAdult = vLineAdult;
     this.vLineChild = vLineChild;

@@ -61,7 +61,7 @@ import app.databinding.NameRulesBinding;
 import app.databinding.FragmentFirstClassWebViewBinding;
 import app.databinding.InfoPanelBinding;
 import app.databinding.FlightDetailBinding;
-import app.databinding.FlightDetailsBinding;
+import app.databinding.FlightDetailBinding2;
 import app.databinding.InfoPageBinding;
 import app.databinding.ScrollFormBinding;
 import app.databinding.ReasonContentBinding;
@@ -1387,7 +1387,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTFLIGHTDETAILS: {
           if ("layout/fragment_flight_details_0".equals(tag)) {
-            return new FlightDetailsBinding(component, view);
+            return new FlightDetailBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_flight_details is invalid. Received: " + tag);
         }
