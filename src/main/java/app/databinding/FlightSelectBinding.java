@@ -51,8 +51,8 @@ public class FlightSelectBinding extends FragmentConfirmFlightBinding implements
 
     private FlightSelectBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 7, (IncludeAppBarBinding) bindings[5], (IncludeMazuButtonViewBinding) bindings[6], (ConstraintLayout) bindings[1], (LoadingViewBinding) bindings[7], (RecyclerView) bindings[8], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[9]);
-        this.setContainedBinding(this.buttonContinue);
-        this.setContainedBinding(this.buttonBack);
+        this.setContainedBinding(this.appbar);
+        this.setContainedBinding(this.btnNextStep);
         this.rootLayout.setTag(null);
         this.setContainedBinding(this.headerLayout);
         this.rootLayout5 = (ConstraintLayout) bindings[0];
@@ -230,8 +230,8 @@ public class FlightSelectBinding extends FragmentConfirmFlightBinding implements
 
         }
         // Included bindings flush their own pending work on every pass, whatever was dirty here.
-        ViewDataBinding.executeBindingsOn(this.buttonContinue);
-        ViewDataBinding.executeBindingsOn(this.buttonBack);
+        ViewDataBinding.executeBindingsOn(this.appbar);
+        ViewDataBinding.executeBindingsOn(this.btnNextStep);
         ViewDataBinding.executeBindingsOn(this.headerLayout);
     }
 
@@ -244,9 +244,9 @@ public class FlightSelectBinding extends FragmentConfirmFlightBinding implements
         }
 
         // Pending work in any included binding also counts as pending here.
-        if(this.buttonContinue.hasPendingBindings()) {
+        if(this.appbar.hasPendingBindings()) {
             return true;
-        } else if(this.buttonBack.hasPendingBindings()) {
+        } else if(this.btnNextStep.hasPendingBindings()) {
             return true;
         } else if(this.headerLayout.hasPendingBindings()) {
             return true;
@@ -263,8 +263,8 @@ public class FlightSelectBinding extends FragmentConfirmFlightBinding implements
             this.dirtyFlags = 256;
         }
 
-        this.buttonContinue.invalidateAll();
-        this.buttonBack.invalidateAll();
+        this.appbar.invalidateAll();
+        this.btnNextStep.invalidateAll();
         this.headerLayout.invalidateAll();
         this.requestRebind();
     }
@@ -276,15 +276,15 @@ public class FlightSelectBinding extends FragmentConfirmFlightBinding implements
         // causes no rebind.
         switch(localFieldId) {
             case 0:
-                return this.onChangeTitleLive((androidx.lifecycle.v_2) object, fieldId);
+                return this.onChangeTitleLive((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return this.onChangeSubtitleLive((androidx.lifecycle.v_2) object, fieldId);
+                return this.onChangeSubtitleLive((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return this.onChangeStatusLive((androidx.lifecycle.v_2) object, fieldId);
+                return this.onChangeStatusLive((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
                 return this.onChangeButtonModel((IncludeMazuButtonViewBinding)object, fieldId);
             case 4:
-                return this.onChangeFlagLive((androidx.lifecycle.v_2) object, fieldId);
+                return this.onChangeFlagLive((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5:
                 return this.onChangeLoadingModel((LoadingViewBinding)object, fieldId);
             case 6:
@@ -298,8 +298,8 @@ public class FlightSelectBinding extends FragmentConfirmFlightBinding implements
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Included bindings get the same owner, so their LiveData follow the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        this.buttonContinue.setLifecycleOwner(lifecycleOwner);
-        this.buttonBack.setLifecycleOwner(lifecycleOwner);
+        this.appbar.setLifecycleOwner(lifecycleOwner);
+        this.btnNextStep.setLifecycleOwner(lifecycleOwner);
         this.headerLayout.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -356,7 +356,7 @@ public class FlightSelectBinding extends FragmentConfirmFlightBinding implements
         return changed;
     }
 
-    private boolean onChangeSubtitleLive(androidx.lifecycle.v_2 object, int fieldId) {
+    private boolean onChangeSubtitleLive(androidx.lifecycle.MutableLiveData object, int fieldId) {
         boolean changed = false;
         if(fieldId == 0) {
             synchronized (this) {
@@ -369,7 +369,7 @@ public class FlightSelectBinding extends FragmentConfirmFlightBinding implements
         return changed;
     }
 
-    private boolean onChangeTitleLive(androidx.lifecycle.v_2 object, int fieldId) {
+    private boolean onChangeTitleLive(androidx.lifecycle.MutableLiveData object, int fieldId) {
         boolean changed = false;
         if(fieldId == 0) {
             synchronized (this) {
@@ -382,7 +382,7 @@ public class FlightSelectBinding extends FragmentConfirmFlightBinding implements
         return changed;
     }
 
-    private boolean onChangeFlagLive(androidx.lifecycle.v_2 object, int fieldId) {
+    private boolean onChangeFlagLive(androidx.lifecycle.MutableLiveData object, int fieldId) {
         boolean changed = false;
         if(fieldId == 0) {
             synchronized (this) {
@@ -395,7 +395,7 @@ public class FlightSelectBinding extends FragmentConfirmFlightBinding implements
         return changed;
     }
 
-    private boolean onChangeStatusLive(androidx.lifecycle.v_2 object, int fieldId) {
+    private boolean onChangeStatusLive(androidx.lifecycle.MutableLiveData object, int fieldId) {
         boolean changed = false;
         if(fieldId == 0) {
             synchronized (this) {

@@ -72,7 +72,7 @@ public class OptInCheckBinding extends RegisterEmailBinding {
 		return true;
 	}
 
-	private boolean onChangeCheckedState(androidx.lifecycle.v_2 liveData, int fieldId) {
+	private boolean onChangeCheckedState(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
 		if (fieldId != 0) {
 			return false;
 		}
@@ -92,7 +92,7 @@ public class OptInCheckBinding extends RegisterEmailBinding {
 		return true;
 	}
 
-	private boolean onChangeEnabledState(androidx.lifecycle.v_2 liveData, int fieldId) {
+	private boolean onChangeEnabledState(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
 		if (fieldId != 0) {
 			return false;
 		}
@@ -102,7 +102,7 @@ public class OptInCheckBinding extends RegisterEmailBinding {
 		return true;
 	}
 
-	private boolean onChangeLabelState(androidx.lifecycle.t_2 liveData, int fieldId) {
+	private boolean onChangeLabelState(androidx.lifecycle.MediatorLiveData liveData, int fieldId) {
 		if (fieldId != 0) {
 			return false;
 		}
@@ -219,9 +219,9 @@ public class OptInCheckBinding extends RegisterEmailBinding {
 			// The footer root is visible (0) while loading and gone (8) otherwise.
 			this.footer.getRoot().setVisibility(loadingVisibility);
 		}
-		ViewDataBinding.executeBindingsOn(this.appBar);
+		ViewDataBinding.executeBindingsOn(this.appbar);
 		ViewDataBinding.executeBindingsOn(this.emailField);
-		ViewDataBinding.executeBindingsOn(this.formContent);
+		ViewDataBinding.executeBindingsOn(this.btnContinue);
 		ViewDataBinding.executeBindingsOn(this.footer);
 	}
 
@@ -233,10 +233,10 @@ public class OptInCheckBinding extends RegisterEmailBinding {
 				return true;
 			}
 		}
-		if (this.appBar.hasPendingBindings() || this.emailField.hasPendingBindings()) {
+		if (this.appbar.hasPendingBindings() || this.emailField.hasPendingBindings()) {
 			return true;
 		}
-		if (this.formContent.hasPendingBindings()) {
+		if (this.btnContinue.hasPendingBindings()) {
 			return true;
 		}
 		return this.footer.hasPendingBindings();
@@ -248,9 +248,9 @@ public class OptInCheckBinding extends RegisterEmailBinding {
 			// This replaces the flags, but 256 is in every mask, so every value is recomputed.
 			this.dirtyFlags = 256L;
 		}
-		this.appBar.invalidateAll();
+		this.appbar.invalidateAll();
 		this.emailField.invalidateAll();
-		this.formContent.invalidateAll();
+		this.btnContinue.invalidateAll();
 		this.footer.invalidateAll();
 		requestRebind();
 	}
@@ -261,15 +261,15 @@ public class OptInCheckBinding extends RegisterEmailBinding {
 		// agreeError and sets 16, which mask 400 reads. A nonzero fieldId is ignored.
 		switch (localFieldId) {
 			case 0:
-				return onChangeEnabledState((androidx.lifecycle.v_2) object, fieldId);
+				return onChangeEnabledState((androidx.lifecycle.MutableLiveData) object, fieldId);
 			case 1:
 				return onChangeLoadingModel((LoadingViewBinding) object, fieldId);
 			case 2:
 				return onChangeButtonModel((IncludeMazuEditTextDarkBinding) object, fieldId);
 			case 3:
-				return onChangeCheckedState((androidx.lifecycle.v_2) object, fieldId);
+				return onChangeCheckedState((androidx.lifecycle.MutableLiveData) object, fieldId);
 			case 4:
-				return onChangeLabelState((androidx.lifecycle.t_2) object, fieldId);
+				return onChangeLabelState((androidx.lifecycle.MediatorLiveData) object, fieldId);
 			case 5:
 				return onChangeAppBarModel((IncludeAppBarBinding) object, fieldId);
 			case 6:
@@ -282,9 +282,9 @@ public class OptInCheckBinding extends RegisterEmailBinding {
 	@Override // androidx.databinding.ViewDataBinding
 	public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
-		this.appBar.setLifecycleOwner(lifecycleOwner);
+		this.appbar.setLifecycleOwner(lifecycleOwner);
 		this.emailField.setLifecycleOwner(lifecycleOwner);
-		this.formContent.setLifecycleOwner(lifecycleOwner);
+		this.btnContinue.setLifecycleOwner(lifecycleOwner);
 		this.footer.setLifecycleOwner(lifecycleOwner);
 	}
 
@@ -307,7 +307,7 @@ public class OptInCheckBinding extends RegisterEmailBinding {
 				boolean isChecked = OptInCheckBinding.this.agreeCheckBox.isChecked();
 				EmailCheckViewModel emailCheckViewModel = OptInCheckBinding.this.viewModel;
 				if ((emailCheckViewModel != null ? 1 : 0) != 0) {
-					androidx.lifecycle.v_2 checkedData = emailCheckViewModel.getAgreeChecked();
+					androidx.lifecycle.MutableLiveData checkedData = emailCheckViewModel.getAgreeChecked();
 					if ((checkedData == null ? 0 : 1) != 0) {
 						checkedData.o(isChecked);
 					}
@@ -316,8 +316,8 @@ public class OptInCheckBinding extends RegisterEmailBinding {
 		};
 		// All bits start dirty until invalidateAll narrows them to 256.
 		this.dirtyFlags = -1L;
-		setContainedBinding(this.appBar);
-		setContainedBinding(this.formContent);
+		setContainedBinding(this.appbar);
+		setContainedBinding(this.btnContinue);
 		this.agreeCheckBox.setTag(null);
 		setContainedBinding(this.emailField);
 		setContainedBinding(this.footer);
