@@ -245,8 +245,8 @@ class MainActivity : BaseActivity(R.layout.activity_main), ToolbarCallbacks, Bot
                 //Open checkin page
 
                 val checkInData = CheckInData(
-                    method = CheckInMethod.NONE,
-                    locale = LocaleManager.getCurrentLocale().toLanguageTag()
+                    checkInMethod = CheckInMethod.NONE,
+                    langCode = LocaleManager.getCurrentLocale().toLanguageTag()
                 )
                 // The check-in locale is passed as a BCP 47 language tag from the current app
                 // locale.
@@ -445,7 +445,7 @@ class MainActivity : BaseActivity(R.layout.activity_main), ToolbarCallbacks, Bot
 
             val navController = navHostFragment.navController
             val toolbar = findViewById<MaterialToolbar>(R.id.toolbar)
-            toolbar.setupWithNavController(navController)
+            toolbar?.setupWithNavController(navController)
 
             val childFragment = navHostFragment.childFragmentManager
             // Removing first keeps a single registration when the same host is emitted again.
@@ -560,7 +560,7 @@ class MainActivity : BaseActivity(R.layout.activity_main), ToolbarCallbacks, Bot
     }
 
 
-    override fun dispatchKeyEvent(event: KeyEvent?): Boolean {
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         val handled = super.dispatchKeyEvent(event)
         return handled
     }
