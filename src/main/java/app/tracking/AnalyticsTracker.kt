@@ -132,6 +132,22 @@ object AnalyticsTracker : KoinComponent {
         logNavigate(pageName)
     }
 
+    fun trackAction(objectId: String) = logClick(objectId)
+
+    fun clickApp(objectId: String, objectName: String) = logClick(objectId, objectName)
+
+    fun trackValue(objectId: String, value: String) = logTextChange(objectId, value = value)
+
+    fun recordError(message: String) = logError(message)
+
+    fun trackError(message: String) = logError(message)
+
+    fun incidentTrack(message: String) = logError(message)
+
+    fun logException(message: String) = logError(message)
+
+    fun logWarning(message: String) = logError(message)
+
     fun setUserId(userId: String?) {
         getFirebaseAnalytics().setUserId(userId)
     }
@@ -714,6 +730,21 @@ object AnalyticsTracker : KoinComponent {
             MinevelSdkWrapper.logEvent("select_flight", bundle)
         }
     }
+
+    /** logSelectFlight under the select-flight screen's parameter names. */
+    fun trackSelectFlight(
+        interLine: Int,
+        pageIndex: Int,
+        fromAirportCode: String,
+        toAirportCode: String,
+        depDate: String?,
+        airline: String?,
+        flight: String?,
+        ori: String?,
+        cabin: String?,
+        fareCodeList: String?,
+        fareClass: String?,
+    ) = logSelectFlight(interLine, pageIndex, fromAirportCode, toAirportCode, depDate, airline, flight, ori, cabin, fareCodeList, fareClass)
 
     fun logCheckoutCompleted(
         orderResp: OrderDataResp,
