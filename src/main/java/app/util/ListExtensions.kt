@@ -13,7 +13,7 @@ fun List<*>.joinWithArrows() = joinToString(separator = " > ")
 fun <T> List<T>.indexOfFirstMatch(predicate: (T) -> Boolean): Int? = indexOfFirst(predicate).takeIf { it >= 0 }
 
 // Returns the first element if all elements are equal, otherwise joins them with the separator.
-fun List<String>?.joinOrFirstCommon(separator: String) =
+fun List<String?>?.joinOrFirstCommon(separator: String) =
     this?.takeIf { it.isNotEmpty() }?.let { list ->
         list.first().takeIf { first -> list.all { it == first } }
             ?: list.joinToString(separator)
