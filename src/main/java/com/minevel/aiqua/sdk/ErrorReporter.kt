@@ -146,7 +146,7 @@ object ErrorReporter {
                                 .put("aiq_sdk_sub_version", repo.subVersion())
                                 .put("model", "${Build.MANUFACTURER} ${Build.MODEL}")
                                 .put("os_version", "${Build.VERSION.SDK_INT}")
-                                .put("target_sdk_version", info.applicationInfo.targetSdkVersion)
+                                .put("target_sdk_version", info.applicationInfo!!.targetSdkVersion)
                                 .put("app_version", info.versionName)
                                 .put("identifier", context.packageName)
                                 .put("build_number", Build.VERSION.RELEASE)

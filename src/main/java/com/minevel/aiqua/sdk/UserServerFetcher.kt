@@ -77,8 +77,8 @@ class UserServerFetcher() {
 
         restClient.get(
             url = url,
-            params = null,
-            success = { response ->
+            headers = null,
+            response = { response ->
                 if (response == null) {
                     // With cached data, onSuccess runs with the cache and onFailure still runs
                     // afterwards. Callers must tolerate both callbacks firing.
@@ -91,11 +91,11 @@ class UserServerFetcher() {
                 } else {
                     // Only non-null successful responses are cached, so a failure never overwrites
                     // good cached data.
-                    writeCache(response)
+                    writeCache(response as JSONObject)
                     onSuccess(response)
                 }
             },
-            failure = {
+            error = {
                 readCache()
                     ?.let {
                         onSuccess(it)
@@ -103,7 +103,7 @@ class UserServerFetcher() {
                     }
                 onFailure(it)
             },
-            timeout = 10,
+            connectTimeout = 10,
         )
     }
 

@@ -40,6 +40,7 @@ class AiquaSdk private constructor(context: Context) {
         @JvmStatic
         fun initializeSdk(application: Application, appId: String, senderId: String?) {
             getInstance(application)
+            AppConfig.appId = appId
             MinevelLogger.d("initializeSdk %s", appId)
         }
 

@@ -1,7 +1,7 @@
 // Stand-in for the marketing SDK's small HTTP client (com.minevel.aiqua.sdk.internal.HttpRequest),
 // which no registry serves: the builder and send() that com.minevel.common.rest.RestClient uses,
-// over HttpURLConnection. A request that throws answers status -1 with the exception's simple
-// class name as its text, as RestClient expects.
+// over HttpURLConnection. Timeouts are in seconds. A request that throws answers status -1 with
+// the exception's simple class name as its text, as RestClient expects.
 package com.minevel.aiqua.sdk.internal
 
 import java.net.HttpURLConnection
@@ -19,8 +19,8 @@ class HttpRequest private constructor(private val method: String, private val ur
     class Response(val statusCode: Int, val responseText: String?)
 
     fun header(name: String, value: String?) = apply { headers[name] = value }
-    fun connectTimeout(millis: Int) = apply { connectTimeout = millis }
-    fun readTimeout(millis: Int) = apply { readTimeout = millis }
+    fun connectTimeout(seconds: Int) = apply { connectTimeout = seconds * 1000 }
+    fun readTimeout(seconds: Int) = apply { readTimeout = seconds * 1000 }
     fun sslSocketFactory(factory: SSLSocketFactory) = apply { socketFactory = factory }
 
     fun send(): Response = try {
