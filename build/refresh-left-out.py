@@ -1,8 +1,8 @@
 #!/usr/bin/env python3
 """Recomputes build/left-out.txt: tries to compile every file of src/main/java, then leaves out
 each file the compilers report an error in, with its first error as the reason, and compiles
-again, until the build passes. Lines whose reason does not start with "not compiling" (files left
-out for another reason) are kept as they are.
+again, until the build passes. Lines whose reason starts with "stays out:" (copies of library
+internals and the like, left out whatever they need) are kept as they are.
 
 Usage: python3 build/refresh-left-out.py [--keep]   (--keep: start from the current list)
 """
@@ -35,8 +35,7 @@ def write_list(entries):
 def main():
     entries = read_list()
     if "--keep" not in sys.argv:
-        entries = {p: line for p, line in entries.items()
-                   if "# not compiling" not in line and "# does not compile yet" not in line}
+        entries = {p: line for p, line in entries.items() if "# stays out:" in line}
     for round_number in range(60):
         write_list(entries)
         result = subprocess.run(["mvn", "-q", "-o", "compile"], cwd=ROOT, capture_output=True, text=True)
