@@ -51,7 +51,7 @@ class ResendEmailViewModel(
                 .subscribeWith(
                     APIResponse(
                         loadingStatus,
-                        onResponse = {
+                        onSuccess = {
                             sending.value = true
                             viewModelScope.launch {
                                 // Reset first so the view locks again while the new wait runs.
@@ -60,8 +60,8 @@ class ResendEmailViewModel(
                                 cooldownFinished.value = true
                             }
                         },
-                        onErrorResponse = {
-                            postError(eventBus, it)
+                        onFailure = {
+                            eventBus.postError(it)
                         }
                     )
                 )
