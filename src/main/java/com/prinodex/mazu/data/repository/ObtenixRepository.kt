@@ -67,7 +67,7 @@ import app.profile.ProfileField
 import app.core.PushNotificationManager
 import retrofit2.HttpException
 import app.tracking.AnalyticsTracker
-import app.util.AmountParser
+import app.util.orZero
 import app.util.BooleanUtils
 
 class ObtenixRepository(
@@ -140,7 +140,7 @@ class ObtenixRepository(
         // missing token is sent as "". This call does not check login state and does not refresh
         // on a 401.
         val body = RevokeRequestBody(
-            tokens = arrayOf(
+            token = arrayOf(
                 obtenixTokenManager?.getAccessToken() ?: "",
                 obtenixTokenManager?.getRefreshToken() ?: ""
             ).toList()
@@ -161,27 +161,27 @@ class ObtenixRepository(
             // member.
             add(
                 FamilyMemberWithSubMemberHeaderItemData(
-                    count = AmountParser.orZero(relationResp.relations?.size)
+                    childMemberCounts = relationResp.relations?.size.orZero()
                 )
             )
             add(
                 FamilyMemberFamilyItemData(
-                    isMainMember = true,
-                    torneRiaName =
+                    isPrimaryMember = true,
+                    obtenixTierNameResId =
                         TorneRiaType.fromTierCode(retrieveResp.memberCard?.tier.orEmpty())
                             .cardName,
                     obtenixId = retrieveResp.id,
-                    name = PassengerFormatter
+                    fullName = PassengerFormatter
                         .formatTitledName(retrieveResp.lastName, retrieveResp.firstName)
                 )
             )
             addAll(
                 relationResp.relations?.map {
                     FamilyMemberFamilyItemData(
-                        torneRiaName =
+                        obtenixTierNameResId =
                             TorneRiaType.fromTierCode(it.tier).cardName,
                         obtenixId = it.obtenixId ?: "",
-                        name = PassengerFormatter
+                        fullName = PassengerFormatter
                             .formatTitledName(
                                 it.lastName.orEmpty(),
                                 it.firstName.orEmpty()
@@ -438,7 +438,7 @@ class ObtenixRepository(
      * otherwise.
      */
     fun getValidateRequest(isBraroTro: Boolean, hash: String?) =
-        ValidateRequest(hash.orEmpty(), channel = if (isBraroTro) "brarotro" else "alms")
+        ValidateRequest(hash.orEmpty(), source = if (isBraroTro) "brarotro" else "alms")
 
     fun sendForgetPwdEmail(
         data: SendEmailData,
@@ -458,7 +458,7 @@ class ObtenixRepository(
         }
 
     fun checkEmail(recaptchaToken: String, email: String): Observable<BaseResp<Any, Any>> =
-        obtenixServices.checkEmail(CheckEmailRequest(email = email, token = recaptchaToken))
+        obtenixServices.checkEmail(CheckEmailRequest(email = email, recaptcha = recaptchaToken))
 
     fun getRecaptchaTokenObservable(action: RecaptchaAction): Observable<String> =
         recaptchaProvider.getTokenObservable(action)
@@ -610,7 +610,7 @@ class ObtenixRepository(
             LoginRequest(
                 password = password,
                 username = username,
-                token = recaptchaToken
+                recaptcha = recaptchaToken
             )
         )
 
@@ -668,9 +668,9 @@ class ObtenixRepository(
         obtenixServices.register(
             RegisterRequest(
                 email = registerData.email,
-                firstName = registerData.firstName,
-                lastName = registerData.lastName,
-                birthday = registerData.birthday,
+                firstname = registerData.firstName,
+                lastname = registerData.lastName,
+                birthDate = registerData.birthday,
                 gender = registerData.gender,
                 nationality = registerData.nationality,
                 country = registerData.country,
@@ -678,14 +678,14 @@ class ObtenixRepository(
                 city = registerData.city,
                 zipCode = registerData.zipCode,
                 address = registerData.address,
-                lang = registerData.language,
-                mobile = registerData.mobile,
+                commLanguage = registerData.language,
+                phone = registerData.mobile,
                 title = registerData.title?.name.orEmpty(),
-                mobileCountryCode = registerData.mobileCountryCode,
-                consentEmailPartner = if (registerData.consentEmailPartner) "T" else "F",
-                consentEmailFfpDepartment = if (registerData.consentEmailFfpDepartment) "T" else "F",
-                channel = "mobile",
-                token = recaptchaToken
+                phoneIntCode = registerData.mobileCountryCode,
+                consentPartnerPromotion = if (registerData.consentEmailPartner) "T" else "F",
+                consentPromotion = if (registerData.consentEmailFfpDepartment) "T" else "F",
+                source = "mobile",
+                recaptcha = recaptchaToken
             )
         )
 
@@ -708,14 +708,14 @@ class ObtenixRepository(
         val updateProfileRequestBody = UpdateObtenixProfileRequestBody(
             address = updateProfileData.address,
             city = updateProfileData.city,
-            lang = updateProfileData.language,
-            consentEmailPartner = if (updateProfileData.consentPartnerPromotion) "T" else "F",
-            consentEmailFfpDepartment = if (updateProfileData.consentPromotion) "T" else "F",
+            commLanguage = updateProfileData.language,
+            consentPartnerPromotion = if (updateProfileData.consentPartnerPromotion) "T" else "F",
+            consentPromotion = if (updateProfileData.consentPromotion) "T" else "F",
             country = updateProfileData.country,
             gender = updateProfileData.gender?.gender ?: "M",
             nationality = updateProfileData.nationality,
-            mobile = updateProfileData.phone,
-            mobileCountryCode = updateProfileData.phoneIntCode,
+            phone = updateProfileData.phone,
+            phoneIntCode = updateProfileData.phoneIntCode,
             state = updateProfileData.state,
             title = updateProfileData.title?.name.orEmpty(),
             zipCode = updateProfileData.zipCode,
@@ -731,9 +731,9 @@ class ObtenixRepository(
     ): Observable<BaseResp<Any, Any>> =
         obtenixServices.changeEmail(
             ChangeEmailRequest(
-                code = argData.source,
+                source = argData.source,
                 hash = argData.hash,
-                password = pin
+                pin = pin
             )
         )
 
