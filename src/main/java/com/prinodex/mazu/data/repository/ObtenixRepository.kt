@@ -81,7 +81,7 @@ class ObtenixRepository(
     private var obtenixTokenManager: AuthTokenManager? = null
 
     // On a 401 the token is refreshed and the source is subscribed again.
-    fun <T> tokenExpireHandler(): ObservableTransformer<T, T> = ObservableTransformer { observable ->
+    fun <T : Any> tokenExpireHandler(): ObservableTransformer<T, T> = ObservableTransformer { observable ->
         observable.onErrorResumeNext { throwable: Throwable ->
             if (throwable !is HttpException || throwable.code() != HttpStatus.UNAUTHORIZED.code) {
                 Observable.error<T>(throwable)
@@ -172,7 +172,7 @@ class ObtenixRepository(
                             .cardName,
                     obtenixId = retrieveResp.id,
                     fullName = PassengerFormatter
-                        .formatTitledName(retrieveResp.lastName, retrieveResp.firstName)
+                        .formatTitledName(retrieveResp.title, retrieveResp.lastName, retrieveResp.firstName)
                 )
             )
             addAll(
@@ -183,6 +183,7 @@ class ObtenixRepository(
                         obtenixId = it.obtenixId ?: "",
                         fullName = PassengerFormatter
                             .formatTitledName(
+                                it.title.orEmpty(),
                                 it.lastName.orEmpty(),
                                 it.firstName.orEmpty()
                             )
@@ -543,7 +544,7 @@ class ObtenixRepository(
         trackingManager.saveMinevelProfile(
             email = emailAddress,
             phoneNumber = phoneText,
-            optionalParams = optionalParams
+            customUserParamsMap = optionalParams
         )
     }
 
