@@ -69,25 +69,25 @@ class CartRepository(
         // The payment method is taken from the Google Pay result, and only its token is rewrapped
         // in a new GooglePaymentData. That object is sent as a JSON string inside the body.
         // Reading googlePayResultJSON may throw JSONException, as declared above.
-        val requestBody = GooglePayCheckoutRequestBody(googlePaymentData = JsonMapper.toJson(GooglePaymentData.newInstance(GooglePaymentData.getToken(googlePaymentData)), GooglePaymentData::class.java), milesPaymentSplitId = milesPaymentSplitId, fingerPrintSessionId = fingerPrintSessionId)
+        val requestBody = GooglePayCheckoutRequestBody(googlePaymentData = JsonMapper.toJson(GooglePaymentData.newInstance(GooglePaymentData.getToken(googlePaymentData)), GooglePaymentData::class.java), milesPaymentSplitId = milesPaymentSplitId, fingerprintSessionId = fingerPrintSessionId)
 
         return shoppingCartServices.checkoutByGooglePay(cartId, obtenixToken, brarotro.getPushRegistrationId(), brarotro.isPushRegistrationEnabled(), requestBody)
     }
 
     fun checkoutByLinePay(cartId: String, obtenixToken: String?, milesPaymentSplitId: String? = null, fingerPrintSessionId: String): Observable<BaseResp<LinePayResp?, Any?>?> {
-        return shoppingCartServices.checkoutByLinePay(cartId, obtenixToken, brarotro.getPushRegistrationId(), brarotro.isPushRegistrationEnabled(), LinePayUrlRequestBody(milesPaymentSplitId = milesPaymentSplitId, fingerPrintSessionId = fingerPrintSessionId))
+        return shoppingCartServices.checkoutByLinePay(cartId, obtenixToken, brarotro.getPushRegistrationId(), brarotro.isPushRegistrationEnabled(), LinePayUrlRequestBody(milesPaymentSplitId = milesPaymentSplitId, fingerprintSessionId = fingerPrintSessionId))
     }
 
     fun checkoutByPayPal(cartId: String, obtenixToken: String?, milesPaymentSplitId: String? = null, fingerPrintSessionId: String): Observable<BaseResp<PayPalResp?, Any?>?> {
         // The PayPal body names the miles split id paymentRecordSplitId. The other checkout bodies
         // call it milesPaymentSplitId.
-        return shoppingCartServices.checkoutByPayPal(cartId, obtenixToken, brarotro.getPushRegistrationId(), brarotro.isPushRegistrationEnabled(), PaypalCheckoutRequestBody(paymentRecordSplitId = milesPaymentSplitId, fingerPrintSessionId = fingerPrintSessionId))
+        return shoppingCartServices.checkoutByPayPal(cartId, obtenixToken, brarotro.getPushRegistrationId(), brarotro.isPushRegistrationEnabled(), PaypalCheckoutRequestBody(paymentRecordSplitId = milesPaymentSplitId, fingerprintSessionId = fingerPrintSessionId))
     }
 
     fun checkoutByUnionPay(cartId: String, obtenixToken: String?, milesPaymentSplitId: String? = null, fingerPrintSessionId: String ): Observable<BaseResp<UnionPayResp?, Any?>?> {
         // milesPaymentSplitId is passed positionally as the first constructor argument, so
         // reordering UnionPayRequestBody's parameters would silently move it.
-        return shoppingCartServices.checkoutByUnionPay(cartId, obtenixToken, brarotro.getPushRegistrationId(), brarotro.isPushRegistrationEnabled(), UnionPayRequestBody(milesPaymentSplitId, fingerPrintSessionId = fingerPrintSessionId))
+        return shoppingCartServices.checkoutByUnionPay(cartId, obtenixToken, brarotro.getPushRegistrationId(), brarotro.isPushRegistrationEnabled(), UnionPayRequestBody(milesPaymentSplitId, fingerprintSessionId = fingerPrintSessionId))
     }
 
     fun completedPnrGetOrder(token: String): Observable<BaseResp<OrderDataResp?, OrderMetaResp?>?> {

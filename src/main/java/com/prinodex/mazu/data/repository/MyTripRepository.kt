@@ -462,12 +462,10 @@ class MyTripRepository(
                 myTripServices.checkout(
                     token = token,
                     body = CheckoutRequestBody(
-                        baggageServiceIds = seatIds,
-                        internetServiceIds = serviceIds,
-                        userInformation = CheckoutRequestBody.UserInformation(
-                            useMemberContact = isMainContact,
-                            contact = contacts
-                        )
+                        seatItemIds = seatIds,
+                        serviceItemIds = serviceIds,
+                        isMainContact = isMainContact,
+                        contacts = contacts
                     )
                 )
             )
@@ -489,7 +487,7 @@ class MyTripRepository(
         return myTripServices.checkoutByGooglePay(
             token,
             GooglePayCheckoutRequestBody(
-                googlePayment = JsonMapper.toJson(
+                token = JsonMapper.toJson(
                     GooglePaymentData.newInstance(
                         token = GooglePaymentData.getToken(
                             GooglePaymentData.getPaymentMethod(googlePayResultJSON)
@@ -498,7 +496,7 @@ class MyTripRepository(
                     GooglePaymentData::class.java
                 ),
                 checkoutId = checkoutId,
-                fingerPrintSessionId = fingerPrintSessionId
+                fingerprintSessionId = fingerPrintSessionId
             )
         )
     }
@@ -512,7 +510,7 @@ class MyTripRepository(
                 token,
                 LinePayCheckoutRequestBody(
                         checkoutId = checkoutId,
-                        fingerPrintSessionId = fingerPrintSessionId
+                        fingerprintSessionId = fingerPrintSessionId
                 )
         )
     }
@@ -526,7 +524,7 @@ class MyTripRepository(
             token,
             PaypalCheckoutRequestBody(
                 checkoutId = checkoutId,
-                fingerPrintSessionId = fingerPrintSessionId
+                fingerprintSessionId = fingerPrintSessionId
             )
         )
     }
@@ -540,7 +538,7 @@ class MyTripRepository(
             token = token,
             body = UnionPayCheckoutRequestBody(
                 checkoutId = checkoutId,
-                fingerPrintSessionId = fingerPrintSessionId
+                fingerprintSessionId = fingerPrintSessionId
             )
         )
     }

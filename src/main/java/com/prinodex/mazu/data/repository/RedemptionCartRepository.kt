@@ -233,7 +233,7 @@ class RedemptionCartRepository(
                     isPushEnabled = brarotro.isPushRegistrationEnabled(),
                     body = RedemptionCreditCardPreparationRequestBody(
                         prime = prime,
-                        fingerPrintSessionId = fingerPrintSessionId
+                        fingerprintSessionId = fingerPrintSessionId
                     )
                 )
             }
