@@ -194,12 +194,12 @@ class MyTripRepository(
     private fun getLocalPNRs(): List<String> {
         // An empty setting returns an empty list without parsing. A parse failure is tracked and
         // also yields an empty list.
-        val json = AppSettings.localPnrs.takeIf { it.isNotEmpty() } ?: return emptyList()
+        val json = AppSettings.sendPushPNRList.takeIf { it.isNotEmpty() } ?: return emptyList()
         return try {
             val type: ParameterizedType = Types.newParameterizedType(List::class.java, String::class.java)
-            JsonMapper.fromJson<List<String>>(json, type) ?: emptyList()
+            (JsonMapper.fromJsonType(json, type) as List<String>?) ?: emptyList()
         } catch (e: Exception) {
-            AnalyticsTracker.trackError(e.toString())
+            AnalyticsTracker.logErrorMessage(e.toString())
             emptyList()
         }
     }
@@ -357,8 +357,8 @@ class MyTripRepository(
 
         val orders = updatePNRs.map {
             UpdateNotificationStatusRequest.Order(
-                orderCreationDate = it.creationDateTime.orEmpty(),
-                pnr = it.id.orEmpty()
+                creationDateTime = it.creationDateTime.orEmpty(),
+                id = it.id.orEmpty()
             )
         }
         // An empty request is never sent. If every itinerary is already known, only the stored
@@ -370,37 +370,37 @@ class MyTripRepository(
         }
 
         // 儲存本地 PNR 列表
-        PushNotificationManager.sendPushPnrList = JsonMapper.toJson(itineraries.map { it.id.orEmpty() }, List::class.java)
+        AppSettings.sendPushPNRList = JsonMapper.toJson(itineraries.map { it.id.orEmpty() }, List::class.java)
     }
 
     private fun updatePushPNRsByPNR(
-        PNR: String,
-        orderCreationDate: String,
-        pushToken: String,
-        firebaseInstance: String? = null
+        pnr: String,
+        creationTime: String,
+        firstName: String,
+        lastName: String
     ) {
         val localPNRs = getLocalPNRs()
         // This guards against registering the same PNR twice. The update request and the append
         // below only run for a new PNR.
-        if (localPNRs.contains(PNR)) return
+        if (localPNRs.contains(pnr)) return
 
         updateNotificationEnableStatus(
             UpdateNotificationStatusRequest(
                 orders = listOf(
                     UpdateNotificationStatusRequest.Order(
-                        orderCreationDate = orderCreationDate,
-                        pnr = PNR
+                        creationDateTime = creationTime,
+                        id = pnr
                     )
                 ),
-                pushToken = pushToken,
-                firebaseInstance = firebaseInstance
+                lastname = lastName,
+                firstname = firstName
             )
         )
 
         // The PNR is appended to the stored list only after the update request has been issued.
         val list = localPNRs.toMutableList()
-        list.add(PNR)
-        PushNotificationManager.sendPushPnrList = JsonMapper.toJson(list, List::class.java)
+        list.add(pnr)
+        AppSettings.sendPushPNRList = JsonMapper.toJson(list, List::class.java)
     }
 
     /**
