@@ -215,11 +215,11 @@ class MyTripRepository(
         val (hasTable, tableIndex) = tableData
         val bulkheadSide = getBulkheadSide(index, seats)
         return SeatMapItemFacilityData(
-            content = seatMap.content ?: "",
-            aircraft = JXAircraft.getJXAircraft(data.aircraft),
+            facilityType = seatMap.content ?: "",
+            jxAircraft = JXAircraft.getJXAircraft(data.aircraft),
             bulkheadSide = bulkheadSide,
             tableInfo = if (hasTable) TableInfo(true, tableIndex) else null,
-            colSize = colSize
+            column = colSize
         )
     }
 
@@ -245,14 +245,14 @@ class MyTripRepository(
         // SeatType changes the view types.
         val seatType = SeatType.values().firstOrNull { it.value == seatMap.type } ?: SeatType.SPACE
         val seatItemData = SeatMapItemSeatData(
-            viewType = seatType.ordinal,
-            cabinType = cabinType,
-            seatNo = seatMap.content ?: "",
-            travelers = seatMap.travelers,
-            travelerId = travelerId ?: "",
-            isSelectable = isSelectable,
-            aircraft = JXAircraft.getJXAircraft(data.aircraft),
-            colSize = colSize,
+            itemType = seatType.ordinal,
+            cabin = cabinType,
+            content = seatMap.content ?: "",
+            availableTravelers = seatMap.travelers,
+            currentTravelerId = travelerId ?: "",
+            isCurrentTravelerCanChoseNearExitSeat = isSelectable,
+            jxAircraft = JXAircraft.getJXAircraft(data.aircraft),
+            column = colSize,
             tableInfo = if (hasTable) TableInfo(true, tableIndex) else null
         )
         // Only CONFIRMED seats on this flight count. If several travelers hold the same seat
@@ -268,19 +268,19 @@ class MyTripRepository(
             seatItemData.id = seat.id
             val seatTraveler = SeatTraveler(traveler.id ?: "", traveler.name?.lastName, traveler.name?.firstName)
             if (traveler.id == travelerId) {
-                if (seat.isPaid == true) seatItemData.available = false
-                seatItemData.selected = true
+                if (seat.isPaid == true) seatItemData.isAvailable = false
+                seatItemData.isSelected = true
                 selectedSeatRef.element = seatItemData
             } else {
-                if (seat.isPaid == true) seatItemData.available = false
-                seatItemData.selected = true
-                seatItemData.otherTravelerSeat = true
+                if (seat.isPaid == true) seatItemData.isAvailable = false
+                seatItemData.isSelected = true
+                seatItemData.isOtherTravelerSeat = true
             }
             seatItemData.seatTraveler = seatTraveler
         }
         // The final availability comes solely from this seat's entry for travelerId. No entry
         // means false.
-        seatItemData.available =
+        seatItemData.isAvailable =
             seatMap.travelers?.firstOrNull { it.travelerId == travelerId }?.isAvailable ?: false
         return seatItemData
     }
@@ -1371,15 +1371,15 @@ class MyTripRepository(
 
                     val itemData = getSeatItemData(
                             currentSeatCompanyIndex,
-                            selectedTravelerID = currentTravelerID,
+                            travelerId = currentTravelerID,
                             data = data,
-                            couldChoose = couldChoose,
-                            travelersWhoHasSeat = travelersWhoHasSeat,
-                            availableSeat,
-                            map = map,
-                            cabin = cabin,
-                            maxColumnsCount = maxColumnsCount,
-                            hasAdjacentTableSize = Pair(hasAdjacentTable, tablePositions))
+                            isSelectable = couldChoose,
+                            travelers = travelersWhoHasSeat,
+                            selectedSeatRef = availableSeat,
+                            seatMap = map,
+                            cabinType = cabin,
+                            colSize = maxColumnsCount,
+                            tableData = Pair(hasAdjacentTable, tablePositions))
 
                      seatList.add(itemData)
                 }
