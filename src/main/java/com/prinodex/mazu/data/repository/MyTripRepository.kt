@@ -8,7 +8,6 @@ import app.core2.JsonMapper
 import app.core2.PassengerFormatter
 import app.core2.SchedulerProvider
 import app.util.BooleanUtils
-import app.util.StringUtils
 import com.squareup.moshi.Types
 import com.prinodex.mazu.api.ReaderServices
 import com.prinodex.mazu.core.data.model.mytrip.getFlights
@@ -43,10 +42,9 @@ import app.core2.Base64Codec
 import app.util.insertDash
 import app.util.orFalse
 import app.util.orZero
-import app.util.parseDuration
 import app.util.parseLocalDateTime
 import app.util.parseOffsetDateTime
-import app.util.toDouble
+import app.util.toDoubleOrZero
 import app.util.toEpochSeconds
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.BaggageType
@@ -187,7 +185,7 @@ class MyTripRepository(
         // The suffix starts after the shared prefix but never later than three characters from the
         // end. For example, with "1234567890123" and "1234567890125" the prefix is 12 and the cap
         // is 10, so the result is "-125".
-        val suffix = last.substring(min(StringUtils.commonPrefixLength(first, last), last.length - 3))
+        val suffix = last.substring(min(first.commonPrefixWith(last).length, last.length - 3))
         return "-$suffix"
     }
 
@@ -831,7 +829,7 @@ class MyTripRepository(
                             terminal = flight.departure?.terminal.orEmpty(),
                             city = meta?.airports?.find { it.code == flight.departure?.airport }?.city?.name.orEmpty()
                         ),
-                        duration = flight.duration.parseDuration(),
+                        duration = flight.duration.orZero(),
                         flightId = flight.id.orEmpty(),
                         flightMarketingAirline = flight.marketingAirlineCode.orEmpty(),
                         flightMarketingNumber = flight.marketingFlightNumber.orEmpty(),
@@ -1547,7 +1545,7 @@ class MyTripRepository(
     ): ArrayList<BaseItemData> {
         val dataList = ArrayList<BaseItemData>()
         val currencyCode = paymentDetailsResp.total?.currencyCode.orEmpty()
-        val total = paymentDetailsResp.total?.amount.toDouble()
+        val total = paymentDetailsResp.total?.amount.toDoubleOrZero()
         dataList.add(
             ServicesDetailItemTotalPrice(
                 data = if (total == 0.0) {
@@ -1569,7 +1567,7 @@ class MyTripRepository(
             }
             var totalPassengerPrice = 0.0
             servicesDetailData.services.forEach {
-                totalPassengerPrice += it.price.toDouble()
+                totalPassengerPrice += it.price.toDoubleOrZero()
             }
             // travelerIndex is the traveler's position in the order, and it is passed on with the
             // traveler row.
@@ -1673,7 +1671,7 @@ class MyTripRepository(
         for (i in 0 until dataList.size) {
             var totalPassengerPrice = 0.0
             dataList[i].services.forEach {
-                totalPassengerPrice += it.price.toDouble()
+                totalPassengerPrice += it.price.toDoubleOrZero()
             }
             total += totalPassengerPrice
         }
@@ -1694,7 +1692,7 @@ class MyTripRepository(
             }
             var totalPassengerPrice = 0.0
             servicesDetailData.services.forEach {
-                totalPassengerPrice += it.price.toDouble()
+                totalPassengerPrice += it.price.toDoubleOrZero()
             }
             val travelerIndex = resp.travelers.indexOfFirst {
                 it.id == servicesDetailData.travelerId

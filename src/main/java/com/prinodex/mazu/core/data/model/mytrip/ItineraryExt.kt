@@ -2,7 +2,7 @@ package com.prinodex.mazu.core.data.model.mytrip
 
 import util.formatDateDefault
 import app.util.formatTime
-import util.parseDuration
+import app.util.orZero
 import app.util.parseLocalDateTime
 import app.util.parseOffsetDateTime
 import app.util.toEpochSeconds
@@ -28,7 +28,7 @@ fun ItineraryOrderResp.FlightInformation.Bound.Flight.asSelectableUiData(
                 legTo = this@asSelectableUiData.arrival?.airport.orEmpty()
             )
         ),
-        mins = this.duration.parseDuration(),
+        mins = this.duration.orZero(),
         departDate = this.departure?.dateTime?.parseLocalDateTime()?.toLocalDate()?.formatDateDefault().orEmpty(),
         arrivalDate = this.arrival?.dateTime?.parseLocalDateTime()?.toLocalDate()?.formatDateDefault().orEmpty(),
         departTime = this.departure?.dateTime?.parseLocalDateTime()?.toLocalTime()?.formatTime().orEmpty(),
