@@ -8,7 +8,6 @@ import app.core2.JsonMapper
 import app.core2.PassengerFormatter
 import app.core2.SchedulerProvider
 import app.util.BooleanUtils
-import app.util.StringUtils
 import com.squareup.moshi.Types
 import com.prinodex.mazu.api.ReaderServices
 import com.prinodex.mazu.core.data.model.mytrip.getFlights
@@ -43,10 +42,9 @@ import app.core2.Base64Codec
 import app.util.insertDash
 import app.util.orFalse
 import app.util.orZero
-import app.util.parseDuration
 import app.util.parseLocalDateTime
 import app.util.parseOffsetDateTime
-import app.util.toDouble
+import app.util.toDoubleOrZero
 import app.util.toEpochSeconds
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.BaggageType
@@ -187,19 +185,19 @@ class MyTripRepository(
         // The suffix starts after the shared prefix but never later than three characters from the
         // end. For example, with "1234567890123" and "1234567890125" the prefix is 12 and the cap
         // is 10, so the result is "-125".
-        val suffix = last.substring(min(StringUtils.commonPrefixLength(first, last), last.length - 3))
+        val suffix = last.substring(min(first.commonPrefixWith(last).length, last.length - 3))
         return "-$suffix"
     }
 
     private fun getLocalPNRs(): List<String> {
         // An empty setting returns an empty list without parsing. A parse failure is tracked and
         // also yields an empty list.
-        val json = AppSettings.localPnrs.takeIf { it.isNotEmpty() } ?: return emptyList()
+        val json = AppSettings.sendPushPNRList.takeIf { it.isNotEmpty() } ?: return emptyList()
         return try {
             val type: ParameterizedType = Types.newParameterizedType(List::class.java, String::class.java)
-            JsonMapper.fromJson<List<String>>(json, type) ?: emptyList()
+            (JsonMapper.fromJsonType(json, type) as List<String>?) ?: emptyList()
         } catch (e: Exception) {
-            AnalyticsTracker.trackError(e.toString())
+            AnalyticsTracker.logErrorMessage(e.toString())
             emptyList()
         }
     }
@@ -215,11 +213,11 @@ class MyTripRepository(
         val (hasTable, tableIndex) = tableData
         val bulkheadSide = getBulkheadSide(index, seats)
         return SeatMapItemFacilityData(
-            content = seatMap.content ?: "",
-            aircraft = JXAircraft.getJXAircraft(data.aircraft),
+            facilityType = seatMap.content ?: "",
+            jxAircraft = JXAircraft.getJXAircraft(data.aircraft),
             bulkheadSide = bulkheadSide,
             tableInfo = if (hasTable) TableInfo(true, tableIndex) else null,
-            colSize = colSize
+            column = colSize
         )
     }
 
@@ -245,14 +243,14 @@ class MyTripRepository(
         // SeatType changes the view types.
         val seatType = SeatType.values().firstOrNull { it.value == seatMap.type } ?: SeatType.SPACE
         val seatItemData = SeatMapItemSeatData(
-            viewType = seatType.ordinal,
-            cabinType = cabinType,
-            seatNo = seatMap.content ?: "",
-            travelers = seatMap.travelers,
-            travelerId = travelerId ?: "",
-            isSelectable = isSelectable,
-            aircraft = JXAircraft.getJXAircraft(data.aircraft),
-            colSize = colSize,
+            itemType = seatType.ordinal,
+            cabin = cabinType,
+            content = seatMap.content ?: "",
+            availableTravelers = seatMap.travelers,
+            currentTravelerId = travelerId ?: "",
+            isCurrentTravelerCanChoseNearExitSeat = isSelectable,
+            jxAircraft = JXAircraft.getJXAircraft(data.aircraft),
+            column = colSize,
             tableInfo = if (hasTable) TableInfo(true, tableIndex) else null
         )
         // Only CONFIRMED seats on this flight count. If several travelers hold the same seat
@@ -268,19 +266,19 @@ class MyTripRepository(
             seatItemData.id = seat.id
             val seatTraveler = SeatTraveler(traveler.id ?: "", traveler.name?.lastName, traveler.name?.firstName)
             if (traveler.id == travelerId) {
-                if (seat.isPaid == true) seatItemData.available = false
-                seatItemData.selected = true
+                if (seat.isPaid == true) seatItemData.isAvailable = false
+                seatItemData.isSelected = true
                 selectedSeatRef.element = seatItemData
             } else {
-                if (seat.isPaid == true) seatItemData.available = false
-                seatItemData.selected = true
-                seatItemData.otherTravelerSeat = true
+                if (seat.isPaid == true) seatItemData.isAvailable = false
+                seatItemData.isSelected = true
+                seatItemData.isOtherTravelerSeat = true
             }
             seatItemData.seatTraveler = seatTraveler
         }
         // The final availability comes solely from this seat's entry for travelerId. No entry
         // means false.
-        seatItemData.available =
+        seatItemData.isAvailable =
             seatMap.travelers?.firstOrNull { it.travelerId == travelerId }?.isAvailable ?: false
         return seatItemData
     }
@@ -357,8 +355,8 @@ class MyTripRepository(
 
         val orders = updatePNRs.map {
             UpdateNotificationStatusRequest.Order(
-                orderCreationDate = it.creationDateTime.orEmpty(),
-                pnr = it.id.orEmpty()
+                creationDateTime = it.creationDateTime.orEmpty(),
+                id = it.id.orEmpty()
             )
         }
         // An empty request is never sent. If every itinerary is already known, only the stored
@@ -370,37 +368,37 @@ class MyTripRepository(
         }
 
         // 儲存本地 PNR 列表
-        PushNotificationManager.sendPushPnrList = JsonMapper.toJson(itineraries.map { it.id.orEmpty() }, List::class.java)
+        AppSettings.sendPushPNRList = JsonMapper.toJson(itineraries.map { it.id.orEmpty() }, List::class.java)
     }
 
     private fun updatePushPNRsByPNR(
-        PNR: String,
-        orderCreationDate: String,
-        pushToken: String,
-        firebaseInstance: String? = null
+        pnr: String,
+        creationTime: String,
+        firstName: String,
+        lastName: String
     ) {
         val localPNRs = getLocalPNRs()
         // This guards against registering the same PNR twice. The update request and the append
         // below only run for a new PNR.
-        if (localPNRs.contains(PNR)) return
+        if (localPNRs.contains(pnr)) return
 
         updateNotificationEnableStatus(
             UpdateNotificationStatusRequest(
                 orders = listOf(
                     UpdateNotificationStatusRequest.Order(
-                        orderCreationDate = orderCreationDate,
-                        pnr = PNR
+                        creationDateTime = creationTime,
+                        id = pnr
                     )
                 ),
-                pushToken = pushToken,
-                firebaseInstance = firebaseInstance
+                lastname = lastName,
+                firstname = firstName
             )
         )
 
         // The PNR is appended to the stored list only after the update request has been issued.
         val list = localPNRs.toMutableList()
-        list.add(PNR)
-        PushNotificationManager.sendPushPnrList = JsonMapper.toJson(list, List::class.java)
+        list.add(pnr)
+        AppSettings.sendPushPNRList = JsonMapper.toJson(list, List::class.java)
     }
 
     /**
@@ -462,12 +460,10 @@ class MyTripRepository(
                 myTripServices.checkout(
                     token = token,
                     body = CheckoutRequestBody(
-                        baggageServiceIds = seatIds,
-                        internetServiceIds = serviceIds,
-                        userInformation = CheckoutRequestBody.UserInformation(
-                            useMemberContact = isMainContact,
-                            contact = contacts
-                        )
+                        seatItemIds = seatIds,
+                        serviceItemIds = serviceIds,
+                        isMainContact = isMainContact,
+                        contacts = contacts
                     )
                 )
             )
@@ -489,7 +485,7 @@ class MyTripRepository(
         return myTripServices.checkoutByGooglePay(
             token,
             GooglePayCheckoutRequestBody(
-                googlePayment = JsonMapper.toJson(
+                token = JsonMapper.toJson(
                     GooglePaymentData.newInstance(
                         token = GooglePaymentData.getToken(
                             GooglePaymentData.getPaymentMethod(googlePayResultJSON)
@@ -498,7 +494,7 @@ class MyTripRepository(
                     GooglePaymentData::class.java
                 ),
                 checkoutId = checkoutId,
-                fingerPrintSessionId = fingerPrintSessionId
+                fingerprintSessionId = fingerPrintSessionId
             )
         )
     }
@@ -512,7 +508,7 @@ class MyTripRepository(
                 token,
                 LinePayCheckoutRequestBody(
                         checkoutId = checkoutId,
-                        fingerPrintSessionId = fingerPrintSessionId
+                        fingerprintSessionId = fingerPrintSessionId
                 )
         )
     }
@@ -526,7 +522,7 @@ class MyTripRepository(
             token,
             PaypalCheckoutRequestBody(
                 checkoutId = checkoutId,
-                fingerPrintSessionId = fingerPrintSessionId
+                fingerprintSessionId = fingerPrintSessionId
             )
         )
     }
@@ -540,7 +536,7 @@ class MyTripRepository(
             token = token,
             body = UnionPayCheckoutRequestBody(
                 checkoutId = checkoutId,
-                fingerPrintSessionId = fingerPrintSessionId
+                fingerprintSessionId = fingerPrintSessionId
             )
         )
     }
@@ -833,7 +829,7 @@ class MyTripRepository(
                             terminal = flight.departure?.terminal.orEmpty(),
                             city = meta?.airports?.find { it.code == flight.departure?.airport }?.city?.name.orEmpty()
                         ),
-                        duration = flight.duration.parseDuration(),
+                        duration = flight.duration.orZero(),
                         flightId = flight.id.orEmpty(),
                         flightMarketingAirline = flight.marketingAirlineCode.orEmpty(),
                         flightMarketingNumber = flight.marketingFlightNumber.orEmpty(),
@@ -1373,15 +1369,15 @@ class MyTripRepository(
 
                     val itemData = getSeatItemData(
                             currentSeatCompanyIndex,
-                            selectedTravelerID = currentTravelerID,
+                            travelerId = currentTravelerID,
                             data = data,
-                            couldChoose = couldChoose,
-                            travelersWhoHasSeat = travelersWhoHasSeat,
-                            availableSeat,
-                            map = map,
-                            cabin = cabin,
-                            maxColumnsCount = maxColumnsCount,
-                            hasAdjacentTableSize = Pair(hasAdjacentTable, tablePositions))
+                            isSelectable = couldChoose,
+                            travelers = travelersWhoHasSeat,
+                            selectedSeatRef = availableSeat,
+                            seatMap = map,
+                            cabinType = cabin,
+                            colSize = maxColumnsCount,
+                            tableData = Pair(hasAdjacentTable, tablePositions))
 
                      seatList.add(itemData)
                 }
@@ -1549,7 +1545,7 @@ class MyTripRepository(
     ): ArrayList<BaseItemData> {
         val dataList = ArrayList<BaseItemData>()
         val currencyCode = paymentDetailsResp.total?.currencyCode.orEmpty()
-        val total = paymentDetailsResp.total?.amount.toDouble()
+        val total = paymentDetailsResp.total?.amount.toDoubleOrZero()
         dataList.add(
             ServicesDetailItemTotalPrice(
                 data = if (total == 0.0) {
@@ -1571,7 +1567,7 @@ class MyTripRepository(
             }
             var totalPassengerPrice = 0.0
             servicesDetailData.services.forEach {
-                totalPassengerPrice += it.price.toDouble()
+                totalPassengerPrice += it.price.toDoubleOrZero()
             }
             // travelerIndex is the traveler's position in the order, and it is passed on with the
             // traveler row.
@@ -1675,7 +1671,7 @@ class MyTripRepository(
         for (i in 0 until dataList.size) {
             var totalPassengerPrice = 0.0
             dataList[i].services.forEach {
-                totalPassengerPrice += it.price.toDouble()
+                totalPassengerPrice += it.price.toDoubleOrZero()
             }
             total += totalPassengerPrice
         }
@@ -1696,7 +1692,7 @@ class MyTripRepository(
             }
             var totalPassengerPrice = 0.0
             servicesDetailData.services.forEach {
-                totalPassengerPrice += it.price.toDouble()
+                totalPassengerPrice += it.price.toDoubleOrZero()
             }
             val travelerIndex = resp.travelers.indexOfFirst {
                 it.id == servicesDetailData.travelerId
