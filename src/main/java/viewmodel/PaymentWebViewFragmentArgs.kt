@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.prinodex.mazu.core.model.local.payment.PaymentFlowType
 import java.io.Serializable
-import o3.i_2
+import androidx.navigation.NavArgs
 
 /**
  * Navigation arguments. parameter is required, and paymentFlowType falls back to PURCHASE_MILEAGE
@@ -13,7 +13,7 @@ import o3.i_2
 data class PaymentWebViewFragmentArgs(
     val parameter: String,
     val paymentFlowType: PaymentFlowType = PaymentFlowType.PURCHASE_MILEAGE
-) : i_2 {
+) : NavArgs {
     @Suppress("CanBeVal", "LocalVariableName")
     companion object {
         @JvmStatic

@@ -1,7 +1,7 @@
 package app.navigation2
 
 import navigation.RouteWithParams
-import o3.r_2
+import androidx.navigation.NavController
 
 /**
  * Registry of navigation graphs per navigation controller. Each controller
@@ -13,13 +13,13 @@ object NavGraphRegistry {
      * Keyed by controller instance; each controller stays referenced until unregister is called
      * for it.
      */
-    private val graphsByController = mutableMapOf<r_2, RouteRegistry>()
+    private val graphsByController = mutableMapOf<NavController, RouteRegistry>()
 
     /**
      * Registers a graph and its nested graphs for the given controller.
      * Does nothing if the controller is already registered.
      */
-    fun register(navController: r_2, navGraph: RouteWithParams) {
+    fun register(navController: NavController, navGraph: RouteWithParams) {
         // A repeat registration keeps the first graph; the new graph is neither merged nor
         // checked.
         if (navController in graphsByController) return
@@ -31,7 +31,7 @@ object NavGraphRegistry {
     /**
      * Removes the graphs registered for the given controller.
      */
-    fun unregister(navController: r_2) {
+    fun unregister(navController: NavController) {
         graphsByController.remove(navController)
     }
 

@@ -1,6 +1,6 @@
 package app.picker
 
-import a1.p1_2
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -46,7 +46,7 @@ fun CabinPicker(
         Row(
             modifier = Modifier
                 .background(color)
-                .clickableSingle(enabled, showRipple = false, onClick = onClick),
+                .clickableSingle(enabled, rippleEnabled = false, onClick = onClick),
             horizontalArrangement = Arrangement.Start
         ) {
             // A non-empty label replaces the title and switches to the label style. With an empty
@@ -69,7 +69,7 @@ fun CabinPicker(
                     .align(Alignment.CenterVertically),
                 painter = icon,
                 contentDescription = null,
-                tint = p1_2.b.f()
+                tint = Color.Unspecified
             )
         }
         // The 20dp minimum height keeps the caption row's space reserved even when detail is

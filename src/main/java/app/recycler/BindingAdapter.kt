@@ -29,7 +29,7 @@ open class BindingAdapter(
 
     open fun bindItem(holder: BindingViewHolder, position: Int) {
         // A holder with no binding gets no tag and no callback.
-        val viewDataBinding = holder.getBinding() ?: return
+        val viewDataBinding = holder.binding ?: return
         // onClick reads this tag back as the row position; it holds the position at bind time.
         viewDataBinding.root.tag = position
         onBindItem?.invoke(viewDataBinding,position)

@@ -8,7 +8,7 @@ data class MazuCheckBoxData(
 
     val isLayoutVisible: Boolean = true,
     val content: Int,
-    val clickEvent: SingleEventLiveData = SingleEventLiveData()
+    val clickEvent: SingleEventLiveData<Int> = SingleEventLiveData()
 
 ) {
 
@@ -24,7 +24,7 @@ data class MazuCheckBoxData(
      * It emits the view id, so one handler can tell the bound views apart.
      */
     fun onClick(v: View) {
-        clickEvent.emit(v.id)
+        clickEvent.value = v.id
     }
 
 }

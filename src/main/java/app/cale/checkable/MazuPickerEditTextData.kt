@@ -11,7 +11,7 @@ data class MazuPickerEditTextData(
     private val isLayoutVisible: Boolean = true,
     val isTitleVisible: Boolean = true,
     val title: Int = R.string.empty,
-    private val clickEvent: SingleEventLiveData = SingleEventLiveData()
+    private val clickEvent: SingleEventLiveData<Int> = SingleEventLiveData()
 ) {
     val inputText = MutableLiveData("")
     var hintResId = R.string.hint_please_select
@@ -48,7 +48,7 @@ data class MazuPickerEditTextData(
     fun onClick(v: View) {
         // Clicks count only when enabledState is exactly true; null counts as disabled. The
         // emitted value is the view id.
-        if (enabledState.value == true) clickEvent.emit(v.id)
+        if (enabledState.value == true) clickEvent.value = v.id
     }
 
     fun bindData(data: InputData) {

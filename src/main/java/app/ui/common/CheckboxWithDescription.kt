@@ -49,7 +49,7 @@ fun CheckboxWithDescription(
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
                 indication = null,
-                onClick = { onCheckedChange(UiEvent.Click) }
+                onClick = { onCheckedChange(UiEvent.OnCheckClick) }
             )
     ) {
         // The 3dp padding leaves 16dp inside the 22dp box (22 - 2×3), exactly the inner box's

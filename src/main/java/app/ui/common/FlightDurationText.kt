@@ -13,7 +13,7 @@ fun FlightDurationText(
     minutes: Int,
     style: TextStyle,
     modifier: Modifier = Modifier,
-    textAlign: TextAlign = TextAlign.a()
+    textAlign: TextAlign = TextAlign.Start
 ) {
     // Each branch assigns only the values its format needs, and Kotlin accepts these vals left
     // unassigned on other paths.

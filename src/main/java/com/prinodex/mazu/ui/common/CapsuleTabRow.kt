@@ -13,7 +13,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.SubcomposeLayout
 import androidx.compose.ui.unit.Constraints
-import com.prinodex.mazu.ui.common.TabRowDefaults.tabIndicatorOffset
+import androidx.compose.material.TabRowDefaults
+import androidx.compose.material.TabRowDefaults.tabIndicatorOffset
 
 /**
  * The default indicator reads tabPositions[selectedTabIndex], so selectedTabIndex must lie within
