@@ -2,13 +2,16 @@ package app.navtype
 
 import android.os.Bundle
 import com.prinodex.mazu.core.model.local.more.contactus.ContactUsData
-import fd.a_2
-import fd.b_2
-import id.d_2
+import android.os.Parcelable
+import androidx.lifecycle.SavedStateHandle
+import com.ramcosta.composedestinations.navargs.DestinationsNavType
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer
+import com.ramcosta.composedestinations.navargs.parcelable.DefaultParcelableNavTypeSerializer
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 
 class ContactUsDataNavType(
-	private val stringSerializer: b_2
-) : a_2<ContactUsData?>() {
+	private val stringSerializer: DestinationsNavTypeSerializer<Parcelable>
+) : DestinationsNavType<ContactUsData?>() {
 	override fun put(bundle: Bundle, key: String, value: ContactUsData?) {
 		putContactUsData(bundle, key, value)
 	}
@@ -21,19 +24,26 @@ class ContactUsDataNavType(
 		// Any string except the exact null marker is deserialized; the cast throws if the result
 		// is not ContactUsData.
 		return if(value == "\u0002null\u0003") null
-		else stringSerializer.b(value) as ContactUsData
+		else stringSerializer.fromRouteString(value) as ContactUsData
 	}
 	
-	fun encodeContactUsData(value: ContactUsData?): String {
+	override fun serializeValue(value: ContactUsData?): String {
 		// Same null marker as parseValue, percent-encoded.
 		return if (value == null) {
 			"%02null%03"
 		} else {
-			d_2.b(stringSerializer.a(value))
+			encodeForRoute(stringSerializer.toRouteString(value))
 		}
 	}
 	
 	fun putContactUsData(bundle: Bundle, key: String, value: ContactUsData?) {
 		bundle.putParcelable(key, value)
 	}
+
+	override fun get(savedStateHandle: SavedStateHandle, key: String): ContactUsData? {
+		return savedStateHandle.get(key)
+	}
 }
+
+/** The one instance of this nav type that the destinations register and encode with. */
+val contactUsDataNavType = ContactUsDataNavType(DefaultParcelableNavTypeSerializer(ContactUsData::class.java))

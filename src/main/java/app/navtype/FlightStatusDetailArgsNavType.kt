@@ -2,13 +2,16 @@ package app.navtype
 
 import android.os.Bundle
 import com.prinodex.mazu.core.model.local.more.flightstatus.FlightStatusDetailArgs
-import fd.a_2
-import fd.b_2
-import id.d_2
+import android.os.Parcelable
+import androidx.lifecycle.SavedStateHandle
+import com.ramcosta.composedestinations.navargs.DestinationsNavType
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer
+import com.ramcosta.composedestinations.navargs.parcelable.DefaultParcelableNavTypeSerializer
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 
 class FlightStatusDetailArgsNavType(
-	private val stringSerializer: b_2
-) : a_2<FlightStatusDetailArgs?>() {
+	private val stringSerializer: DestinationsNavTypeSerializer<Parcelable>
+) : DestinationsNavType<FlightStatusDetailArgs?>() {
 	/**
 	 * Goes through putFlightStatusDetailArgs so both write paths share one Bundle call.
 	 */
@@ -24,18 +27,25 @@ class FlightStatusDetailArgsNavType(
 		// This marker must stay the decoded form of the %02null%03 that
 		// encodeFlightStatusDetailArgs emits, or null would not round-trip.
 		return if(value == "\u0002null\u0003") null
-		else stringSerializer.b(value) as FlightStatusDetailArgs
+		else stringSerializer.fromRouteString(value) as FlightStatusDetailArgs
 	}
 	
-	fun encodeFlightStatusDetailArgs(value: FlightStatusDetailArgs?): String {
+	override fun serializeValue(value: FlightStatusDetailArgs?): String {
 		return if (value == null) {
 			"%02null%03"
 		} else {
-			d_2.b(stringSerializer.a(value))
+			encodeForRoute(stringSerializer.toRouteString(value))
 		}
 	}
 	
 	fun putFlightStatusDetailArgs(bundle: Bundle, key: String, value: FlightStatusDetailArgs?) {
 		bundle.putParcelable(key, value)
 	}
+
+	override fun get(savedStateHandle: SavedStateHandle, key: String): FlightStatusDetailArgs? {
+		return savedStateHandle.get(key)
+	}
 }
+
+/** The one instance of this nav type that the destinations register and encode with. */
+val flightStatusDetailArgsNavType = FlightStatusDetailArgsNavType(DefaultParcelableNavTypeSerializer(FlightStatusDetailArgs::class.java))

@@ -2,13 +2,16 @@ package app.navtype
 
 import android.os.Bundle
 import com.prinodex.mazu.core.model.local.more.flightstatus.FlightStatusResultArgs
-import fd.a_2
-import fd.b_2
-import id.d_2
+import android.os.Parcelable
+import androidx.lifecycle.SavedStateHandle
+import com.ramcosta.composedestinations.navargs.DestinationsNavType
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer
+import com.ramcosta.composedestinations.navargs.parcelable.DefaultParcelableNavTypeSerializer
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 
 class FlightStatusResultArgsNavType(
-	private val stringSerializer: b_2
-) : a_2<FlightStatusResultArgs?>() {
+	private val stringSerializer: DestinationsNavTypeSerializer<Parcelable>
+) : DestinationsNavType<FlightStatusResultArgs?>() {
 	override fun put(bundle: Bundle, key: String, value: FlightStatusResultArgs?) {
 		putFlightStatusResultArgs(bundle, key, value)
 	}
@@ -21,18 +24,25 @@ class FlightStatusResultArgsNavType(
 		// A non-marker string that deserializes to another type makes the cast throw
 		// ClassCastException.
 		return if(value == "\u0002null\u0003") null
-		else stringSerializer.b(value) as FlightStatusResultArgs
+		else stringSerializer.fromRouteString(value) as FlightStatusResultArgs
 	}
 	
-	fun encodeFlightStatusResultArgs(value: FlightStatusResultArgs?): String {
+	override fun serializeValue(value: FlightStatusResultArgs?): String {
 		return if (value == null) {
 			"%02null%03"
 		} else {
-			d_2.b(stringSerializer.a(value))
+			encodeForRoute(stringSerializer.toRouteString(value))
 		}
 	}
 	
 	fun putFlightStatusResultArgs(bundle: Bundle, key: String, value: FlightStatusResultArgs?) {
 		bundle.putParcelable(key, value)
 	}
+
+	override fun get(savedStateHandle: SavedStateHandle, key: String): FlightStatusResultArgs? {
+		return savedStateHandle.get(key)
+	}
 }
+
+/** The one instance of this nav type that the destinations register and encode with. */
+val flightStatusResultArgsNavType = FlightStatusResultArgsNavType(DefaultParcelableNavTypeSerializer(FlightStatusResultArgs::class.java))

@@ -2,13 +2,16 @@ package app.navtype
 
 import android.os.Bundle
 import com.prinodex.mazu.core.model.local.selectlist.airport.SelectAirportFragData
-import fd.a_2
-import fd.b_2
-import id.d_2
+import android.os.Parcelable
+import androidx.lifecycle.SavedStateHandle
+import com.ramcosta.composedestinations.navargs.DestinationsNavType
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer
+import com.ramcosta.composedestinations.navargs.parcelable.DefaultParcelableNavTypeSerializer
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 
 class SelectAirportFragDataNavType(
-	private val stringSerializer: b_2
-) : a_2<SelectAirportFragData?>() {
+	private val stringSerializer: DestinationsNavTypeSerializer<Parcelable>
+) : DestinationsNavType<SelectAirportFragData?>() {
 	override fun put(bundle: Bundle, key: String, value: SelectAirportFragData?) {
 		// A null value is stored under the key, so get returns null for it.
 		bundle.putParcelable(key, value)
@@ -20,15 +23,22 @@ class SelectAirportFragDataNavType(
 
 	override fun parseValue(value: String): SelectAirportFragData? {
 		return if(value == "\u0002null\u0003") null
-		else stringSerializer.b(value) as SelectAirportFragData
+		else stringSerializer.fromRouteString(value) as SelectAirportFragData
 	}
 	
-	fun encodeSelectAirportFragData(value: SelectAirportFragData?): String {
+	override fun serializeValue(value: SelectAirportFragData?): String {
 		// Percent-encoded form of the null marker that parseValue checks.
 		return if (value == null) {
 			"%02null%03"
 		} else {
-			d_2.b(stringSerializer.a(value))
+			encodeForRoute(stringSerializer.toRouteString(value))
 		}
 	}
+
+	override fun get(savedStateHandle: SavedStateHandle, key: String): SelectAirportFragData? {
+		return savedStateHandle.get(key)
+	}
 }
+
+/** The one instance of this nav type that the destinations register and encode with. */
+val selectAirportFragDataNavType = SelectAirportFragDataNavType(DefaultParcelableNavTypeSerializer(SelectAirportFragData::class.java))

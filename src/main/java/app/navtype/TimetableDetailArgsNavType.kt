@@ -2,13 +2,16 @@ package app.navtype
 
 import android.os.Bundle
 import com.prinodex.mazu.core.model.local.more.timetable.TimetableDetailArgs
-import fd.a_2
-import fd.b_2
-import id.d_2
+import android.os.Parcelable
+import androidx.lifecycle.SavedStateHandle
+import com.ramcosta.composedestinations.navargs.DestinationsNavType
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer
+import com.ramcosta.composedestinations.navargs.parcelable.DefaultParcelableNavTypeSerializer
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 
 class TimetableDetailArgsNavType(
-	private val stringSerializer: b_2
-) : a_2<TimetableDetailArgs?>() {
+	private val stringSerializer: DestinationsNavTypeSerializer<Parcelable>
+) : DestinationsNavType<TimetableDetailArgs?>() {
 	override fun put(bundle: Bundle, key: String, value: TimetableDetailArgs?) {
 		putTimetableDetailArgs(bundle, key, value)
 	}
@@ -21,19 +24,26 @@ class TimetableDetailArgsNavType(
 		// The comparison is exact: a value with any other characters around the marker is handed
 		// to the deserializer.
 		return if(value == "\u0002null\u0003") null
-		else stringSerializer.b(value) as TimetableDetailArgs
+		else stringSerializer.fromRouteString(value) as TimetableDetailArgs
 	}
 	
-	fun encodeTimetableDetailArgs(value: TimetableDetailArgs?): String {
+	override fun serializeValue(value: TimetableDetailArgs?): String {
 		// Decodes to the control-character marker that parseValue maps back to null.
 		return if (value == null) {
 			"%02null%03"
 		} else {
-			d_2.b(stringSerializer.a(value))
+			encodeForRoute(stringSerializer.toRouteString(value))
 		}
 	}
 	
 	fun putTimetableDetailArgs(bundle: Bundle, key: String, value: TimetableDetailArgs?) {
 		bundle.putParcelable(key, value)
 	}
+
+	override fun get(savedStateHandle: SavedStateHandle, key: String): TimetableDetailArgs? {
+		return savedStateHandle.get(key)
+	}
 }
+
+/** The one instance of this nav type that the destinations register and encode with. */
+val timetableDetailArgsNavType = TimetableDetailArgsNavType(DefaultParcelableNavTypeSerializer(TimetableDetailArgs::class.java))

@@ -1,7 +1,7 @@
 package app.navigation.contactus
 
 import androidx.navigation.NavArgumentBuilder
-import app.navtype.FlightStatusDetailArgsNavType
+import app.navtype.flightStatusDetailArgsNavType
 
 /**
  * Registers the same nav type that buildRoute encodes with, so args round-trip.
@@ -12,6 +12,6 @@ internal object FlightStatusDetailArgsSetup : (NavArgumentBuilder) -> Unit {
     }
 
     fun configureNavArgument(builder: NavArgumentBuilder) {
-        builder.type = FlightStatusDetailArgsNavType
+        builder.type = flightStatusDetailArgsNavType
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
-import app.navtype.FlightStatusDetailArgsNavType
+import app.navtype.flightStatusDetailArgsNavType
 import com.prinodex.mazu.core.model.local.more.flightstatus.FlightStatusDetailArgs
 import flightstatus.flightStatusDetailScreen
 
@@ -54,7 +54,7 @@ object FlightStatusDetailDestination : RouteScreen {
      * arguments.
      */
     public override fun resolveArgs(bundle: Bundle?): FlightStatusDetailNavArgs {
-        val flightStatusDetailArgs = FlightStatusDetailArgsNavType.a(bundle, "args") as FlightStatusDetailArgs?
+        val flightStatusDetailArgs = flightStatusDetailArgsNavType.a(bundle, "args") as FlightStatusDetailArgs?
         if (flightStatusDetailArgs != null) {
             return FlightStatusDetailNavArgs(args = flightStatusDetailArgs)
         } else {
@@ -67,6 +67,6 @@ object FlightStatusDetailDestination : RouteScreen {
      * "{args}" segment of route.
      */
     fun buildRoute(flightStatusDetailArgs: FlightStatusDetailArgs): md.f_2 {
-        return md.i_2.a("${getTitle()}/${FlightStatusDetailArgsNavType.e(flightStatusDetailArgs)}")
+        return md.i_2.a("${getTitle()}/${flightStatusDetailArgsNavType.e(flightStatusDetailArgs)}")
     }
 }

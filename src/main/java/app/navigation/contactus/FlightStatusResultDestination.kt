@@ -6,7 +6,7 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
 import app.flight.FlightStatusResultScreen
-import app.navtype.FlightStatusResultArgsNavType
+import app.navtype.flightStatusResultArgsNavType
 import com.prinodex.mazu.core.model.local.more.flightstatus.FlightStatusResultArgs
 
 public object FlightStatusResultDestination: RouteScreen {
@@ -53,7 +53,7 @@ public object FlightStatusResultDestination: RouteScreen {
      */
     public override fun resolveArgs(bundle: Bundle?): FlightStatusResultNavArgs {
         return FlightStatusResultNavArgs(
-            args = FlightStatusResultArgsNavType.a(bundle, "args") as FlightStatusResultArgs?
+            args = flightStatusResultArgsNavType.a(bundle, "args") as FlightStatusResultArgs?
                     ?: throw RuntimeException("'args' argument is mandatory, but was not present!")
         )
     }
@@ -64,5 +64,5 @@ public object FlightStatusResultDestination: RouteScreen {
      */
     public fun buildRoute(
         args: FlightStatusResultArgs
-    ): md.f_2 = md.i_2.a("${getTitle()}/${FlightStatusResultArgsNavType.e(args)}")
+    ): md.f_2 = md.i_2.a("${getTitle()}/${flightStatusResultArgsNavType.e(args)}")
 }
