@@ -17,8 +17,8 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import app.ui.common.MazuButton
 import app.ui.common.baggageInfoView
-import app.ui.common.horizontalSpacerWidth
-import app.ui.common.verticalSpacerHeight
+import app.ui.common.HorizontalSpacer
+import app.ui.common.VerticalSpacer
 import app.ui.modifier.nonRippleClickable
 import app.ui.theme.MazuColor
 import app.ui.theme.MazuTheme
@@ -69,7 +69,7 @@ fun PaymentCompleteScreenContent(
                 )
             // This spacer stays even when contactInformation is null, so a missing section still
             // leaves a 24dp gap.
-            verticalSpacerHeight(24.dp)
+            VerticalSpacer(height = 24.dp)
             // show Payment information
             if (state.paymentInformation != null)
                 // milesRemaining is formatted through R.string.miles_format. milesUsedRes is a
@@ -88,7 +88,7 @@ fun PaymentCompleteScreenContent(
                     ),
                 )
             // This gap is also unconditional, like the one above.
-            verticalSpacerHeight(24.dp)
+            VerticalSpacer(height = 24.dp)
             //show Checked Baggage Information
             baggageInfoView(
                 bookingType = BookingType.AWARD_REDEMPTION,
@@ -153,18 +153,18 @@ fun PaymentCompleteScreenContent(
                     )
                     // Only the free-call row puts a 4dp gap between the link and its description.
                     // In the wheelchair row the two texts touch.
-                    horizontalSpacerWidth(4.dp)
+                    HorizontalSpacer(width = 4.dp)
                     Text(
                         text = stringResource(id = R.string.services_info_free_call_des),
                         style = MazuTheme.typography.body1
                     )
                 }
-                verticalSpacerHeight(8.dp)
+                VerticalSpacer(height = 8.dp)
                 Text(
                     text = stringResource(id = R.string.services_info_complimentary_call_des),
                     style = MazuTheme.typography.description,
                 )
-                verticalSpacerHeight(8.dp)
+                VerticalSpacer(height = 8.dp)
                 Text(
                     text = stringResource(id = R.string.services_info_complimentary_call),
                     modifier = Modifier
@@ -180,7 +180,7 @@ fun PaymentCompleteScreenContent(
                 if (state.firstClassServices.isShowSINShuttle) {
                     // The spacer sits inside the condition so a hidden shuttle link leaves no 8dp
                     // gap behind.
-                    verticalSpacerHeight(8.dp)
+                    VerticalSpacer(height = 8.dp)
                     Text(
                         text = stringResource(id = R.string.services_info_airport_trans_sin),
                         modifier = Modifier
@@ -192,7 +192,7 @@ fun PaymentCompleteScreenContent(
                     )
                 }
                 if (state.firstClassServices.isShowBKKShuttle) {
-                    verticalSpacerHeight(8.dp)
+                    VerticalSpacer(height = 8.dp)
                     Text(
                         text = stringResource(id = R.string.services_info_airport_trans_bkk),
                         modifier = Modifier
@@ -204,7 +204,7 @@ fun PaymentCompleteScreenContent(
                     )
                 }
                 if (state.firstClassServices.isShowSFOShuttle) {
-                    verticalSpacerHeight(8.dp)
+                    VerticalSpacer(height = 8.dp)
                     Text(
                         text = stringResource(id = R.string.services_info_airport_trans_sfo),
                         modifier = Modifier
@@ -216,7 +216,7 @@ fun PaymentCompleteScreenContent(
                     )
                 }
                 if (state.firstClassServices.isShowLAXShuttle) {
-                    verticalSpacerHeight(8.dp)
+                    VerticalSpacer(height = 8.dp)
                     Text(
                         text = stringResource(id = R.string.services_info_airport_trans_lax),
                         modifier = Modifier
@@ -228,7 +228,7 @@ fun PaymentCompleteScreenContent(
                     )
                 }
                 if (state.firstClassServices.isShowTPEShuttle) {
-                    verticalSpacerHeight(8.dp)
+                    VerticalSpacer(height = 8.dp)
                     Text(
                         text = stringResource(id = R.string.services_info_airport_trans_tpe),
                         modifier = Modifier
@@ -240,7 +240,7 @@ fun PaymentCompleteScreenContent(
                     )
                 }
                 if (state.firstClassServices.isShowShuttleService) {
-                    verticalSpacerHeight(8.dp)
+                    VerticalSpacer(height = 8.dp)
                     Text(
                         text = stringResource(id = R.string.services_info_shuttle_service),
                         modifier = Modifier
@@ -253,7 +253,7 @@ fun PaymentCompleteScreenContent(
                 }
                 // This note is shown whenever the first-class block is, even when every shuttle
                 // flag is false.
-                verticalSpacerHeight(8.dp)
+                VerticalSpacer(height = 8.dp)
                 Text(
                     text = stringResource(id = R.string.services_info_airport_trans),
                     style = MazuTheme.typography.body1,
@@ -266,7 +266,7 @@ fun PaymentCompleteScreenContent(
             )
             // The 52dp bottom spacer leaves scroll room below the button so it can be scrolled
             // clear of the bottom edge.
-            verticalSpacerHeight(52.dp)
+            VerticalSpacer(height = 52.dp)
         }
     }
 }
@@ -303,7 +303,7 @@ private fun ContactInformation(
             modifier = Modifier.padding(top = 18.dp),
             style = MazuTheme.typography.header,
         )
-        verticalSpacerHeight(16.dp)
+        VerticalSpacer(height = 16.dp)
         // Modifier order matters here. The background is set before the paddings, so the white
         // fill covers the padded area and the text is inset inside it.
         Column(
@@ -318,7 +318,7 @@ private fun ContactInformation(
                 modifier = Modifier.padding(horizontal = 8.dp),
                 style = MazuTheme.typography.title,
             )
-            verticalSpacerHeight(12.dp)
+            VerticalSpacer(height = 12.dp)
             Divider(
                 modifier = Modifier.padding(horizontal = 8.dp),
                 color = MazuColor.color_F7F7F7,

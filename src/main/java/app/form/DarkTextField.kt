@@ -171,7 +171,7 @@ fun DarkTextField(
             Box(
                 modifier = Modifier
                     .testId("imgPasswordEyes")
-                    .appClickable(showRipple = false, onClick = { passwordShown = !passwordShown })
+                    .appClickable(rippleEnabled = false, onClick = { passwordShown = !passwordShown })
                     .padding(16.dp)
             ) {
                 if (passwordShown) {

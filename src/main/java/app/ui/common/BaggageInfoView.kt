@@ -46,7 +46,7 @@ fun BaggageInfoView(
             style = AppTypography.sectionTitle()
         )
 
-        verticalSpacerHeight(height = 14.dp)
+        VerticalSpacer(height = 14.dp)
 
         BaggageInfoContent(infoData, bookingType, checkedBaggageClick)
     }
@@ -101,7 +101,7 @@ private fun BaggageInfoContent(
                 initIcon = R.drawable.ic_caret_right,
                 content = {
                     Column(
-                        modifier = Modifier.background(AppColors.getIvory())
+                        modifier = Modifier.background(AppColors.ivory)
                             .clip(RoundedCornerShape(bottomStart = 4.dp, bottomEnd = 4.dp))
                     ) {
                         // The outer `it` is the passenger, so the flight is named to avoid
@@ -111,7 +111,7 @@ private fun BaggageInfoContent(
                             Column(
                                 modifier = Modifier
                                     .fillMaxWidth()
-                                    .background(AppColors.getIvory())
+                                    .background(AppColors.ivory)
                             ) {
 
                                 // Checked Baggage
@@ -151,7 +151,7 @@ private fun BaggageInfoContent(
 
                         // The passenger card ends with this gap. Each carry-on block already ends
                         // with its own 24dp spacer.
-                        verticalSpacerHeight(height = 24.dp)
+                        VerticalSpacer(height = 24.dp)
                     }
                 }
             )
@@ -171,13 +171,13 @@ private fun JXCheckedBaggageExpandContent(
 ) {
 
     Column(
-        modifier = Modifier.background(AppColors.getIvory()),
+        modifier = Modifier.background(AppColors.ivory),
     ) {
 
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(AppColors.getBlush())
+                .background(AppColors.blush)
         ) {
             // Horizontal and vertical padding are applied in turn, 16dp on the sides and 4dp above
             // and below.
@@ -199,7 +199,7 @@ private fun JXCheckedBaggageExpandContent(
             // The tap goes through the modifier, with no ripple. The icon's own trailing lambda is
             // empty.
             TooltipIcon(
-                modifier = Modifier.clickableSingle(showRipple = false, onClick = onCheckedBaggageClick),
+                modifier = Modifier.clickableSingle(rippleEnabled = false, onClick = onCheckedBaggageClick),
                 iconRes = R.drawable.ic_info,
                 iconPadding = 6.dp
             ) {}
@@ -210,7 +210,7 @@ private fun JXCheckedBaggageExpandContent(
         // The divider is inset 26dp, 2dp more than the 24dp content. The blush background comes
         // after padding, so it fills only the inset width.
         Divider(
-            modifier = Modifier.fillMaxWidth().padding(horizontal = 26.dp).background(AppColors.getBlush()),
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 26.dp).background(AppColors.blush),
         )
 
         // Size&Weight
@@ -307,13 +307,13 @@ private fun NonJXCheckedBaggageExpandContent(
 ){
 
     Column(
-        modifier = Modifier.fillMaxWidth().background(AppColors.getIvory()),
+        modifier = Modifier.fillMaxWidth().background(AppColors.ivory),
     ) {
 
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(AppColors.getBlush())
+                .background(AppColors.blush)
         ) {
             Text(
                 modifier = Modifier.padding(horizontal = 16.dp).padding(vertical = 4.dp),
@@ -331,7 +331,7 @@ private fun NonJXCheckedBaggageExpandContent(
             verticalAlignment = Alignment.CenterVertically
         ) {
             TooltipIcon(
-                modifier = Modifier.clickableSingle(showRipple = false, onClick = onCheckedBaggageClick),
+                modifier = Modifier.clickableSingle(rippleEnabled = false, onClick = onCheckedBaggageClick),
                 iconRes = R.drawable.ic_info,
                 iconPadding = 6.dp
             ) {}
@@ -340,7 +340,7 @@ private fun NonJXCheckedBaggageExpandContent(
         }
 
         Divider(
-            modifier = Modifier.fillMaxWidth().padding(horizontal = 26.dp).background(AppColors.getBlush()),
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 26.dp).background(AppColors.blush),
         )
 
         // Size&Weight
@@ -431,7 +431,7 @@ private fun JXCarryOnBaggageExpandContent(
     carryOnData: CarryOnBaggageData
 ) {
     Column(
-        modifier = Modifier.fillMaxWidth().background(AppColors.getIvory()),
+        modifier = Modifier.fillMaxWidth().background(AppColors.ivory),
     ) {
         Text(
             modifier = Modifier.padding(start = 24.dp, top = 12.dp, end = 24.dp),
@@ -440,7 +440,7 @@ private fun JXCarryOnBaggageExpandContent(
         )
 
         Divider(
-            modifier = Modifier.fillMaxWidth().padding(horizontal = 26.dp).padding(top = 6.dp).background(AppColors.getBlush()),
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 26.dp).padding(top = 6.dp).background(AppColors.blush),
         )
 
         //HandCarry/PersonalItem
@@ -526,7 +526,7 @@ private fun JXCarryOnBaggageExpandContent(
             )
         }
 
-        verticalSpacerHeight(height = 24.dp)
+        VerticalSpacer(height = 24.dp)
     }
 }
 
@@ -539,7 +539,7 @@ private fun NonJXCarryOnBaggageExpandContent(
     carryOnData: CarryOnBaggageData
 ) {
     Column(
-        modifier = Modifier.fillMaxWidth().background(AppColors.getIvory()),
+        modifier = Modifier.fillMaxWidth().background(AppColors.ivory),
     ) {
 
         // SpaceBetween pushes the title to the start and the quantity to the end.
@@ -561,7 +561,7 @@ private fun NonJXCarryOnBaggageExpandContent(
 
         Divider(
             modifier = Modifier.fillMaxWidth()
-                .padding(horizontal = 26.dp).padding(top = 6.dp).background(AppColors.getBlush()),
+                .padding(horizontal = 26.dp).padding(top = 6.dp).background(AppColors.blush),
         )
 
         // Details
@@ -590,7 +590,7 @@ private fun NonJXCarryOnBaggageExpandContent(
             style = AppTypography.valueText()
         )
 
-        verticalSpacerHeight(height = 24.dp)
+        VerticalSpacer(height = 24.dp)
     }
 }
 

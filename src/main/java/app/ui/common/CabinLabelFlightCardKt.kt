@@ -113,7 +113,7 @@ fun CabinLabelFlightCardScreen(
                         contentDescription = null,
                         modifier = Modifier
                             .align(Alignment.CenterVertically)
-                            .suspendClickableSingle(showRipple = false) {
+                            .suspendClickableSingle(rippleEnabled = false) {
                                 onRemoveLabelClick(data)
                             },
                         tint = p1_2.b.f(),
@@ -223,7 +223,7 @@ fun CabinLabelFlightCardScreen(
             Row(
                 modifier = Modifier
                     .padding(start = 8.dp, top = 6.dp)
-                    .clickableSingle(showRipple = false) { },
+                    .clickableSingle(rippleEnabled = false) { },
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 // The invalid flag takes precedence, and carbonSum is not shown in that case. Both

@@ -653,7 +653,7 @@ private fun expandableCardContentItem(
                     modifier = Modifier
                         .padding(start = 4.dp)
                         .width(16.dp)
-                        .clickableRippleless(showRipple = false, onClick = { onClick.invoke() }),
+                        .clickableRippleless(rippleEnabled = false, onClick = { onClick.invoke() }),
                     tint = Color.Unspecified
                 )
             }
