@@ -43,7 +43,7 @@ import app.binding2.topCorners
 import app.binding2.topCornerSize
 import app.util.getLocalizedTerminalName
 import app.databinding.PriceRowBinding
-import app.dimens.dpToPx
+import app.util.dpToPx
 import app.events.ClickEvents
 import logging.Logger2
 import app.statusbar.StatusBarUtils

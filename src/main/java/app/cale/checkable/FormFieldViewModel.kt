@@ -7,10 +7,11 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.databinding.ViewDataBinding
 import app.binding.ViewBindings
+import app.binding2.addOnTextChanged
 import app.binding2.collectLatestWhenStarted
 import app.binding2.launchWhenStarted
 import app.core2.CardNumberFormatter
-import app.dimen.dpToPx
+import app.util.dpToPx
 import logging.Logger2
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.MazuEditTextType
@@ -211,7 +212,7 @@ open class FormFieldViewModel(
                 hintResId = R.string.hint_please_enter
                 inputType = InputType.TYPE_CLASS_NUMBER
                 pattern = "^\\d"
-                transform = { cs -> CardNumberFormatter.format(cs) }
+                transform = { cs -> CardNumberFormatter.formatCardNumber(cs.toString()) }
                 // This replaces the shared handler. Clear shows whenever there is text, whatever
                 // the focus. transform is the card formatter, so pattern is never applied to this
                 // field.
@@ -643,14 +644,14 @@ open class FormFieldViewModel(
         // Int.MAX_VALUE leaves the length unlimited in practice.
         editText.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(maxLength))
         editText.setSingleLine(singleLine)
-        ViewBindings.setFocusListener(editText, focusChangeListener())
+        ViewBindings.onFocusChanged(editText, focusChangeListener())
         // required is also the flag that turns on all-caps input, so name fields get both.
         ViewBindings.setAllCapsInput(editText, required)
 
         binding.launchWhenStarted {
             // Raw typed text goes into _text here. The collector below runs the transform and
             // writes the result back.
-            editText.afterTextChanged() {
+            editText.addOnTextChanged {
                 _text.value = it.toString()
             }
         }
