@@ -28,7 +28,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.theme.AppTypography
 import app.ui.R
-import app.ui.modifier.customClickable
+import androidx.compose.animation.shrinkVertically
+import app.chars.clickableSingle
 
 /**
  * Collapsible card whose header row toggles the content. rememberSaveable keeps the expanded state
@@ -69,9 +70,9 @@ fun ExpandableCard(
             modifier = Modifier
                 .fillMaxWidth()
                 .background(colorResource(backgroundColor))
-                .customClickable { expanded = !expanded },
-            horizontalArrangement = Arrangement.d(),
-            verticalAlignment = Alignment.i()
+                .clickableSingle { expanded = !expanded },
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
                 text = title,
@@ -96,7 +97,7 @@ fun ExpandableCard(
             visible = expanded,
             modifier = Modifier
                 .fillMaxWidth(),
-            exit = r.C()
+            exit = shrinkVertically()
         ) {
             content()
         }

@@ -50,8 +50,8 @@ fun TrackNavId(
     navId: String?,
     onTrack: ((String) -> Unit)? = null,
 ) {
-    val lang = LocaleManager.locale
-    val tag = languageRegionTag(lang)
+    val lang = LocaleManager.currentLocale
+    val tag = lang.languageRegionTag()
     val eventValue = "/$tag" + (if (navId.isNullOrEmpty()) "" else "/$navId")
 
     OnComposeLifecycleEvent { _, event ->
