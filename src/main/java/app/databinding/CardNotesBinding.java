@@ -16,13 +16,13 @@ import com.google.android.material.tabs.TabLayout;
 import com.prinodex.cale.R;
 import com.prinodex.mazu.common.widget.SnapRecyclerView;
 
-import membership.MembershipLevelInfoViewModel;
+import torneria.TorneRiaInfoViewModel;
 
 /**
  * Binds the membership level info layout. Only the app bar include is observed, and the viewModel
  * is stored but not read by any view here.
  */
-public class CardNotesBinding extends MembershipLevelInfoBinding {
+public class CardNotesBinding extends TorneRiaInfoBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -98,7 +98,7 @@ public class CardNotesBinding extends MembershipLevelInfoBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (17 == variableId) {
-      setViewModel((MembershipLevelInfoViewModel) variable);
+      setVm((TorneRiaInfoViewModel) variable);
     } else {
       variableSet = false;
     }
@@ -130,9 +130,9 @@ public class CardNotesBinding extends MembershipLevelInfoBinding {
   }
 
   @Override
-  public void setViewModel(@Nullable MembershipLevelInfoViewModel ViewModel) {
+  public void setVm(@Nullable TorneRiaInfoViewModel ViewModel) {
     // Stored only. No dirty flag is set and no rebind is requested.
-    this.mViewModel = ViewModel;
+    this.mVm = ViewModel;
   }
 
   @Override

@@ -24,7 +24,7 @@ import app.binding.ViewBindings;
 import app.ui.ItemClickListener;
 import ui.obtenix.profile.ProfileEditViewModel;
 
-public class ContactInfoBinding extends ContactInfoBaseBinding implements ItemClickListener.ItemClickCallback {
+public class ContactInfoBinding extends ObtenixUpdateProfileBinding implements ItemClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS =
             new ViewDataBinding.IncludedLayouts(27);
@@ -418,7 +418,7 @@ public class ContactInfoBinding extends ContactInfoBaseBinding implements ItemCl
         }
         // Included bindings run after this binding's own updates on every pass, and each one
         // checks its own dirty state.
-        executeBindingsOn(includeHeader);
+        executeBindingsOn(appbar);
         executeBindingsOn(includeRowFourth);
         executeBindingsOn(includeRowSixth);
         executeBindingsOn(includeRowFifth);
@@ -444,7 +444,7 @@ public class ContactInfoBinding extends ContactInfoBaseBinding implements ItemCl
                 return true;
             }
         }
-        if (includeHeader.hasPendingBindings()) {
+        if (appbar.hasPendingBindings()) {
             return true;
         }
         if (includeRowFourth.hasPendingBindings()) {
@@ -493,7 +493,7 @@ public class ContactInfoBinding extends ContactInfoBaseBinding implements ItemCl
             // reruns because bit 19 is part of every mask in executeBindings.
             dirtyFlags = 0x80000L;
         }
-        includeHeader.invalidateAll();
+        appbar.invalidateAll();
         includeRowFourth.invalidateAll();
         includeRowSixth.invalidateAll();
         includeRowFifth.invalidateAll();
@@ -578,7 +578,7 @@ public class ContactInfoBinding extends ContactInfoBaseBinding implements ItemCl
         // Included bindings get the same owner, so their LiveData observers follow the same
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        includeHeader.setLifecycleOwner(lifecycleOwner);
+        appbar.setLifecycleOwner(lifecycleOwner);
         includeRowFourth.setLifecycleOwner(lifecycleOwner);
         includeRowSixth.setLifecycleOwner(lifecycleOwner);
         includeRowFifth.setLifecycleOwner(lifecycleOwner);
@@ -630,7 +630,7 @@ public class ContactInfoBinding extends ContactInfoBaseBinding implements ItemCl
                 , (TextView) bindings[24]
                 , (TextView) bindings[8]
         );
-        setContainedBinding(this.includeHeader);
+        setContainedBinding(this.appbar);
         // Clearing the tag removes the marker mapBindings used to find this view, so it does not
         // stay on the view.
         this.checkBox.setTag(null);

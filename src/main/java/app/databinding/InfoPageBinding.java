@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.prinodex.cale.R;
 
-public class InfoPageBinding extends InfoPageBaseBinding {
+public class InfoPageBinding extends FlightPromotionInfoBinding {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS =
             new ViewDataBinding.IncludedLayouts(3);
@@ -58,7 +58,7 @@ public class InfoPageBinding extends InfoPageBaseBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(includeHeader);
+        executeBindingsOn(appbar);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class InfoPageBinding extends InfoPageBaseBinding {
                 return true;
             }
         }
-        if (includeHeader.hasPendingBindings()) {
+        if (appbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -79,7 +79,7 @@ public class InfoPageBinding extends InfoPageBaseBinding {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        includeHeader.invalidateAll();
+        appbar.invalidateAll();
         requestRebind();
     }
 
@@ -99,7 +99,7 @@ public class InfoPageBinding extends InfoPageBaseBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includeHeader.setLifecycleOwner(lifecycleOwner);
+        appbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class InfoPageBinding extends InfoPageBaseBinding {
                 , (ConstraintLayout) bindings[0]
                 , (TextView) bindings[2]
         );
-        setContainedBinding(this.includeHeader);
+        setContainedBinding(this.appbar);
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

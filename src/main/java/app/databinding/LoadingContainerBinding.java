@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
-import deeplink.home.DeepLinkHomeViewModel;
+import deeplink.home.ObtenixDeepLinkViewModel;
 
 import com.prinodex.cale.R;
 
@@ -21,7 +21,7 @@ import com.prinodex.cale.R;
  * Shows the loading include only while the error event value is true. Bits are 0x1 error event
  * (slot 0), 0x2 loading include, 0x4 view model set and 0x8 full rebind.
  */
-public class LoadingContainerBinding extends DeepLinkHomeBinding {
+public class LoadingContainerBinding extends ObtenixDeepLinkHomeBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes;
@@ -112,7 +112,7 @@ public class LoadingContainerBinding extends DeepLinkHomeBinding {
     public boolean setVariable(final int n, @Nullable final Object o) {
         boolean b = true;
         if (17 == n) {
-            this.setViewModel((DeepLinkHomeViewModel) o);
+            this.setViewModel((ObtenixDeepLinkViewModel) o);
         } else {
             b = false;
         }
@@ -120,10 +120,10 @@ public class LoadingContainerBinding extends DeepLinkHomeBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable final DeepLinkHomeViewModel viewModel) {
+    public void setViewModel(@Nullable final ObtenixDeepLinkViewModel viewModel) {
         // The model is stored before the rebind request, so the next pass reads it. Bit 0x4 makes
         // that pass fetch the error event again.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
@@ -138,7 +138,7 @@ public class LoadingContainerBinding extends DeepLinkHomeBinding {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final BaseViewModel viewModel = this.viewModel;
+        final BaseViewModel viewModel = this.mViewModel;
         // 0xD = 0x8 + 0x4 + 0x1. A change only inside the include (0x2) skips to
         // executeBindingsOn.
         final long errorEventDirty = mDirtyFlags & 0xDL;

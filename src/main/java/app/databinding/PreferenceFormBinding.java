@@ -33,7 +33,7 @@ import com.prinodex.cale.R;
  * invalidation, and every mask tested in executeBindings keeps both, so a model swap or reset
  * refreshes everything.
  */
-public class PreferenceFormBinding extends RegisterInfoBinding implements ItemClickListener.ItemClickCallback {
+public class PreferenceFormBinding extends ZalroBexInfoBinding implements ItemClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -145,7 +145,7 @@ public class PreferenceFormBinding extends RegisterInfoBinding implements ItemCl
         );
 
         setContainedBinding(this.appBar);
-        setContainedBinding(this.formContainer);
+        setContainedBinding(this.btnContinue);
         this.agreeCheckBox.setTag(null);
         setContainedBinding(this.emailField);
         setContainedBinding(this.countryField);
@@ -206,7 +206,7 @@ public class PreferenceFormBinding extends RegisterInfoBinding implements ItemCl
         mobileField.invalidateAll();
         mobileCountryField.invalidateAll();
         emailField.invalidateAll();
-        formContainer.invalidateAll();
+        btnContinue.invalidateAll();
         loadingView.invalidateAll();
         requestRebind();
     }
@@ -253,7 +253,7 @@ public class PreferenceFormBinding extends RegisterInfoBinding implements ItemCl
         if (emailField.hasPendingBindings()) {
             return true;
         }
-        if (formContainer.hasPendingBindings()) {
+        if (btnContinue.hasPendingBindings()) {
             return true;
         }
         if (loadingView.hasPendingBindings()) {
@@ -291,7 +291,7 @@ public class PreferenceFormBinding extends RegisterInfoBinding implements ItemCl
         this.mobileField.setLifecycleOwner(lifecycleOwner);
         this.mobileCountryField.setLifecycleOwner(lifecycleOwner);
         this.emailField.setLifecycleOwner(lifecycleOwner);
-        this.formContainer.setLifecycleOwner(lifecycleOwner);
+        this.btnContinue.setLifecycleOwner(lifecycleOwner);
         this.loadingView.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -665,7 +665,7 @@ public class PreferenceFormBinding extends RegisterInfoBinding implements ItemCl
         executeBindingsOn(this.mobileField);
         executeBindingsOn(this.mobileCountryField);
         executeBindingsOn(this.emailField);
-        executeBindingsOn(this.formContainer);
+        executeBindingsOn(this.btnContinue);
         executeBindingsOn(this.loadingView);
     }
 
