@@ -115,7 +115,7 @@ public class InfoPageBinding extends FlightPromotionInfoBinding {
                 , (TextView) bindings[2]
         );
         setContainedBinding(this.appbar);
-        this.mboundView0.setTag(null);
+        this.constraintLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
