@@ -34,7 +34,7 @@ public class AppBarContainerBinding extends DeepLinkFailBinding {
     private AppBarContainerBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 1, (IncludeAppBarBinding) bindings[1]);
         this.mDirtyFlags = -1L;
-        this.setContainedBinding(this.includedAppBar);
+        this.setContainedBinding(this.includedBinding);
         (this.rootLayout = (LinearLayout) bindings[0]).setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
@@ -64,7 +64,7 @@ public class AppBarContainerBinding extends DeepLinkFailBinding {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.includedAppBar.invalidateAll();
+        this.includedBinding.invalidateAll();
         this.requestRebind();
     }
 
@@ -75,7 +75,7 @@ public class AppBarContainerBinding extends DeepLinkFailBinding {
                 return true;
             }
         }
-        if (this.includedAppBar.hasPendingBindings()) {
+        if (this.includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -84,7 +84,7 @@ public class AppBarContainerBinding extends DeepLinkFailBinding {
     @Override
     public void setLifecycleOwner(@Nullable final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.includedAppBar.setLifecycleOwner(lifecycleOwner);
+        this.includedBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -100,7 +100,7 @@ public class AppBarContainerBinding extends DeepLinkFailBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        ViewDataBinding.executeBindingsOn(this.includedAppBar);
+        ViewDataBinding.executeBindingsOn(this.includedBinding);
     }
 
     static {

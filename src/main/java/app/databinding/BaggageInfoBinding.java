@@ -79,11 +79,9 @@ public class BaggageInfoBinding extends PassengerBaggageInfoBinding implements I
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 17 is recognised. setViewModel always receives null, whatever was
-        // passed.
+        // Only variable id 17 is recognised.
         if (17 == variableId) {
-            android.support.v4.media.session.b_2.a(variable);
-            setViewModel(null);
+            setViewModel((BaggageInfoViewModel) variable);
         }
         else {
             variableSet = false;

@@ -36,7 +36,7 @@ public class CalendarDayBinding extends AwardPaxInfoBinding {
 
     @Override
     public void setViewModel(@Nullable AwardPaxInfoPaxViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
@@ -60,7 +60,7 @@ public class CalendarDayBinding extends AwardPaxInfoBinding {
             this.mDirtyFlags = 0L;
         }
 
-        AwardPaxInfoPaxViewModel paxViewModel = this.viewModel;
+        AwardPaxInfoPaxViewModel paxViewModel = this.mViewModel;
         if ((dirtyFlags & 3L) != 0L) {
             boolean paxContactFlag = false;
             boolean paxIsErrorFlag = false;

@@ -15,16 +15,16 @@ import com.prinodex.cale.R;
  */
 public abstract class FareBindingBase extends ViewDataBinding {
   @NonNull
-  public final androidx.constraintlayout.widget.Barrier depAirportLink;
+  public final androidx.constraintlayout.widget.Barrier barrierCarbon;
 
   @NonNull
-  public final net.cachapa.expandablelayout.ExpandableLayout durationLink;
+  public final net.cachapa.expandablelayout.ExpandableLayout expandableLayout;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout view17;
+  public final androidx.constraintlayout.widget.ConstraintLayout lFlightCard;
 
   @NonNull
-  public final com.prinodex.mazu.common.widget.SnapRecyclerView view21;
+  public final com.prinodex.mazu.common.widget.SnapRecyclerView rcvCabinClass;
 
   @NonNull
   public final android.widget.TextView arrAirportText;
@@ -66,31 +66,31 @@ public abstract class FareBindingBase extends ViewDataBinding {
   public final android.widget.TextView singleStopCodeText;
 
   @NonNull
-  public final android.widget.TextView view9;
+  public final android.widget.TextView carbonTitleView;
 
   @NonNull
-  public final android.widget.TextView view10;
+  public final android.widget.TextView depAirportLink;
 
   @NonNull
-  public final android.widget.TextView view11;
+  public final android.widget.TextView durationLink;
 
   @NonNull
-  public final android.view.View carbonTitleView;
+  public final android.view.View vAirportDivider;
 
   @NonNull
-  public final android.view.View view18;
+  public final android.view.View vDivider;
 
   @NonNull
-  public final androidx.viewpager2.widget.ViewPager2 view23;
+  public final androidx.viewpager2.widget.ViewPager2 vpFareProduct;
 
   @Bindable
   protected app.booking.flightcards.FlightCardViewModel presenter;
 
   protected FareBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.constraintlayout.widget.Barrier depAirportLink,
-      net.cachapa.expandablelayout.ExpandableLayout durationLink,
-      androidx.constraintlayout.widget.ConstraintLayout view17,
-      com.prinodex.mazu.common.widget.SnapRecyclerView view21,
+      androidx.constraintlayout.widget.Barrier barrierCarbon,
+      net.cachapa.expandablelayout.ExpandableLayout expandableLayout,
+      androidx.constraintlayout.widget.ConstraintLayout lFlightCard,
+      com.prinodex.mazu.common.widget.SnapRecyclerView rcvCabinClass,
       android.widget.TextView arrAirportText,
       android.widget.TextView arrDateText,
       android.widget.TextView arrTimeText,
@@ -104,17 +104,17 @@ public abstract class FareBindingBase extends ViewDataBinding {
       android.widget.TextView multiStopCodesText,
       android.widget.TextView multiStopNamesText,
       android.widget.TextView singleStopCodeText,
-      android.widget.TextView view9,
-      android.widget.TextView view10,
-      android.widget.TextView view11,
-      android.view.View carbonTitleView,
-      android.view.View view18,
-      androidx.viewpager2.widget.ViewPager2 view23) {
+      android.widget.TextView carbonTitleView,
+      android.widget.TextView depAirportLink,
+      android.widget.TextView durationLink,
+      android.view.View vAirportDivider,
+      android.view.View vDivider,
+      androidx.viewpager2.widget.ViewPager2 vpFareProduct) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.depAirportLink = depAirportLink;
-    this.durationLink = durationLink;
-    this.view17 = view17;
-    this.view21 = view21;
+    this.barrierCarbon = barrierCarbon;
+    this.expandableLayout = expandableLayout;
+    this.lFlightCard = lFlightCard;
+    this.rcvCabinClass = rcvCabinClass;
     this.arrAirportText = arrAirportText;
     this.arrDateText = arrDateText;
     this.arrTimeText = arrTimeText;
@@ -128,12 +128,12 @@ public abstract class FareBindingBase extends ViewDataBinding {
     this.multiStopCodesText = multiStopCodesText;
     this.multiStopNamesText = multiStopNamesText;
     this.singleStopCodeText = singleStopCodeText;
-    this.view9 = view9;
-    this.view10 = view10;
-    this.view11 = view11;
     this.carbonTitleView = carbonTitleView;
-    this.view18 = view18;
-    this.view23 = view23;
+    this.depAirportLink = depAirportLink;
+    this.durationLink = durationLink;
+    this.vAirportDivider = vAirportDivider;
+    this.vDivider = vDivider;
+    this.vpFareProduct = vpFareProduct;
   }
 
   public abstract void setPresenter(@Nullable app.booking.flightcards.FlightCardViewModel presenter);

@@ -23,33 +23,33 @@ public abstract class FlightSummaryBaseBinding extends ViewDataBinding {
   public final app.databinding.DashboardTalvaviaBinding secondItem;
 
   @NonNull
-  public final android.widget.TextView view5;
+  public final android.widget.TextView tvBookingId;
 
   @NonNull
-  public final android.widget.TextView view4;
+  public final android.widget.TextView tvFlightDate;
 
   @NonNull
-  public final android.widget.TextView view3;
+  public final android.widget.TextView tvFlightNo;
 
   @NonNull
-  public final android.widget.TextView view6;
+  public final android.widget.TextView tvFromTo;
 
   protected FlightSummaryBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       app.databinding.DashboardTalvaviaBinding firstItem,
       androidx.constraintlayout.widget.ConstraintLayout rootLayout,
       app.databinding.DashboardTalvaviaBinding secondItem,
-      android.widget.TextView view5,
-      android.widget.TextView view4,
-      android.widget.TextView view3,
-      android.widget.TextView view6) {
+      android.widget.TextView tvBookingId,
+      android.widget.TextView tvFlightDate,
+      android.widget.TextView tvFlightNo,
+      android.widget.TextView tvFromTo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstItem = firstItem;
     this.rootLayout = rootLayout;
     this.secondItem = secondItem;
-    this.view5 = view5;
-    this.view4 = view4;
-    this.view3 = view3;
-    this.view6 = view6;
+    this.tvBookingId = tvBookingId;
+    this.tvFlightDate = tvFlightDate;
+    this.tvFlightNo = tvFlightNo;
+    this.tvFromTo = tvFromTo;
   }
 
   @NonNull

@@ -668,7 +668,7 @@ public class FlightSummaryBindingImpl extends FlightSummaryBinding {
             // read directly from the model and are not observed, so they refresh only on a new
             // view model or invalidateAll.
             if ((dirtyFlags & 0x600000L) != 0L) {
-                yn.m_2 mixedCabinNames;
+                kotlin.Pair mixedCabinNames;
                 if (viewModel != null) {
                     mixedCabinNoteVisibility = viewModel.getMixedCabinNoteVisibility();
                     mixedCabinNames = viewModel.getMixedCabinNames();
@@ -679,11 +679,11 @@ public class FlightSummaryBindingImpl extends FlightSummaryBinding {
                 }
                 Integer secondCabinRes;
                 Integer firstCabinRes;
-                // The value from c() fills the first placeholder of the note and the value from
-                // d() fills the second.
+                // The pair's first value fills the first placeholder of the note and its second
+                // value fills the second.
                 if (mixedCabinNames != null) {
-                    secondCabinRes = (Integer) mixedCabinNames.d();
-                    firstCabinRes = (Integer) mixedCabinNames.c();
+                    secondCabinRes = (Integer) mixedCabinNames.getSecond();
+                    firstCabinRes = (Integer) mixedCabinNames.getFirst();
                 } else {
                     firstCabinRes = null;
                     secondCabinRes = null;
@@ -761,8 +761,8 @@ public class FlightSummaryBindingImpl extends FlightSummaryBinding {
             } else {
                 flightNumber = null;
             }
-            // The pair is unpacked in one step. The value from c() goes to the label view and the
-            // value from d() goes to the value view, and both are written under bit 16.
+            // The pair is unpacked in one step. The first value goes to the label view and the
+            // second goes to the value view, and both are written under bit 16.
             if ((dirtyFlags & 0x610000L) != 0L) {
                 LiveData codeShareData;
                 if (viewModel != null) {
@@ -771,15 +771,15 @@ public class FlightSummaryBindingImpl extends FlightSummaryBinding {
                     codeShareData = null;
                 }
                 updateLiveDataRegistration(16, codeShareData);
-                yn.m_2 codeShare;
+                kotlin.Pair codeShare;
                 if (codeShareData != null) {
-                    codeShare = (yn.m_2) codeShareData.getValue();
+                    codeShare = (kotlin.Pair) codeShareData.getValue();
                 } else {
                     codeShare = null;
                 }
                 if (codeShare != null) {
-                    codeShareFirst = (String) codeShare.c();
-                    codeShareSecond = (String) codeShare.d();
+                    codeShareFirst = (String) codeShare.getFirst();
+                    codeShareSecond = (String) codeShare.getSecond();
                 } else {
                     codeShareSecond = null;
                     codeShareFirst = null;

@@ -60,11 +60,11 @@ public class FragmentServiceAssistanceWheelchairBinding extends WheelchairAssist
         // Registering each include as contained ties it to this binding's rebind and lifecycle
         // handling.
         setContainedBinding(this.includedBinding);
-        setContainedBinding(this.mazuButton);
-        setContainedBinding(this.wheelchairOne);
-        setContainedBinding(this.wheelchairFour);
-        setContainedBinding(this.wheelchairTwo);
-        setContainedBinding(this.wheelchairThree);
+        setContainedBinding(this.includedHeader);
+        setContainedBinding(this.wheelchairOption1);
+        setContainedBinding(this.wheelchairOption2);
+        setContainedBinding(this.wheelchairOption3);
+        setContainedBinding(this.wheelchairOption4);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.wheelchairContainer = (LinearLayout) bindings[1];
@@ -83,11 +83,11 @@ public class FragmentServiceAssistanceWheelchairBinding extends WheelchairAssist
                 dirtyFlags = 0x40L;
         }
         includedBinding.invalidateAll();
-        wheelchairOne.invalidateAll();
-        wheelchairTwo.invalidateAll();
-        wheelchairThree.invalidateAll();
-        wheelchairFour.invalidateAll();
-        mazuButton.invalidateAll();
+        wheelchairOption1.invalidateAll();
+        wheelchairOption3.invalidateAll();
+        wheelchairOption4.invalidateAll();
+        wheelchairOption2.invalidateAll();
+        includedHeader.invalidateAll();
         requestRebind();
     }
 
@@ -103,19 +103,19 @@ public class FragmentServiceAssistanceWheelchairBinding extends WheelchairAssist
         if (includedBinding.hasPendingBindings()) {
             return true;
         }
-        if (wheelchairOne.hasPendingBindings()) {
+        if (wheelchairOption1.hasPendingBindings()) {
             return true;
         }
-        if (wheelchairTwo.hasPendingBindings()) {
+        if (wheelchairOption3.hasPendingBindings()) {
             return true;
         }
-        if (wheelchairThree.hasPendingBindings()) {
+        if (wheelchairOption4.hasPendingBindings()) {
             return true;
         }
-        if (wheelchairFour.hasPendingBindings()) {
+        if (wheelchairOption2.hasPendingBindings()) {
             return true;
         }
-        if (mazuButton.hasPendingBindings()) {
+        if (includedHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -131,11 +131,11 @@ public class FragmentServiceAssistanceWheelchairBinding extends WheelchairAssist
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         includedBinding.setLifecycleOwner(lifecycleOwner);
-        wheelchairOne.setLifecycleOwner(lifecycleOwner);
-        wheelchairTwo.setLifecycleOwner(lifecycleOwner);
-        wheelchairThree.setLifecycleOwner(lifecycleOwner);
-        wheelchairFour.setLifecycleOwner(lifecycleOwner);
-        mazuButton.setLifecycleOwner(lifecycleOwner);
+        wheelchairOption1.setLifecycleOwner(lifecycleOwner);
+        wheelchairOption3.setLifecycleOwner(lifecycleOwner);
+        wheelchairOption4.setLifecycleOwner(lifecycleOwner);
+        wheelchairOption2.setLifecycleOwner(lifecycleOwner);
+        includedHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -224,10 +224,10 @@ public class FragmentServiceAssistanceWheelchairBinding extends WheelchairAssist
             dirtyFlags = 0;
         }
         executeBindingsOn(includedBinding);
-        executeBindingsOn(wheelchairOne);
-        executeBindingsOn(wheelchairTwo);
-        executeBindingsOn(wheelchairThree);
-        executeBindingsOn(wheelchairFour);
-        executeBindingsOn(mazuButton);
+        executeBindingsOn(wheelchairOption1);
+        executeBindingsOn(wheelchairOption3);
+        executeBindingsOn(wheelchairOption4);
+        executeBindingsOn(wheelchairOption2);
+        executeBindingsOn(includedHeader);
     }
 }

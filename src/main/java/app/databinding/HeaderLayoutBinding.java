@@ -69,7 +69,7 @@ public class HeaderLayoutBinding extends MazuTextViewBinding  {
 
     @Override
     public void setViewModel(@Nullable MazuTextViewData ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -130,7 +130,7 @@ public class HeaderLayoutBinding extends MazuTextViewBinding  {
             mDirtyFlags = 0;
         }
         int TitleState_Data = 0;
-        MazuTextViewData viewModel = this.viewModel;
+        MazuTextViewData viewModel = this.mViewModel;
         LiveData<String> SubtitleState = null;
         String SubtitleState_Data = null;
         int VisibleState_Data = 0;

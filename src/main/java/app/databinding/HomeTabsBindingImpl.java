@@ -48,7 +48,7 @@ public class HomeTabsBindingImpl extends MealDetailSetBinding {
             , (TabLayout) bindings[4]
             , (TextView) bindings[3]
             );
-        setContainedBinding(this.appBarBinding);
+        setContainedBinding(this.appBar);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -62,7 +62,7 @@ public class HomeTabsBindingImpl extends MealDetailSetBinding {
                 // pending.
                 mDirtyFlags = 0x2L;
         }
-        appBarBinding.invalidateAll();
+        appBar.invalidateAll();
         requestRebind();
     }
 
@@ -73,7 +73,7 @@ public class HomeTabsBindingImpl extends MealDetailSetBinding {
                 return true;
             }
         }
-        if (appBarBinding.hasPendingBindings()) {
+        if (appBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -82,7 +82,7 @@ public class HomeTabsBindingImpl extends MealDetailSetBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        appBarBinding.setLifecycleOwner(lifecycleOwner);
+        appBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class HomeTabsBindingImpl extends MealDetailSetBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(appBarBinding);
+        executeBindingsOn(appBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -48,7 +48,7 @@ public class MazuButtonsBinding extends MaterialDialogBinding {
             , (app.databinding.IncludeMazuButtonViewBinding) bindings[4]
         );
         this.setContainedBinding(primaryButton);
-        this.setContainedBinding(secondButton);
+        this.setContainedBinding(secondaryButton);
         this.setContainedBinding(closeButton);
         this.firstLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.firstLayout.setTag(null);
@@ -66,7 +66,7 @@ public class MazuButtonsBinding extends MaterialDialogBinding {
                 // 0x8 is the fourth bit, above the three per-button bits 0x1, 0x2 and 0x4.
                 dirtyFlags = 0x8L;
         }
-        secondButton.invalidateAll();
+        secondaryButton.invalidateAll();
         primaryButton.invalidateAll();
         closeButton.invalidateAll();
         requestRebind();
@@ -80,7 +80,7 @@ public class MazuButtonsBinding extends MaterialDialogBinding {
             }
         }
         // Stops at the first included button that still has work.
-        if (secondButton.hasPendingBindings()) {
+        if (secondaryButton.hasPendingBindings()) {
             return true;
         }
         if (primaryButton.hasPendingBindings()) {
@@ -101,7 +101,7 @@ public class MazuButtonsBinding extends MaterialDialogBinding {
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        secondButton.setLifecycleOwner(lifecycleOwner);
+        secondaryButton.setLifecycleOwner(lifecycleOwner);
         primaryButton.setLifecycleOwner(lifecycleOwner);
         closeButton.setLifecycleOwner(lifecycleOwner);
     }
@@ -161,7 +161,7 @@ public class MazuButtonsBinding extends MaterialDialogBinding {
             // is kept for the next pass.
             this.dirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(secondButton);
+        ViewDataBinding.executeBindingsOn(secondaryButton);
         ViewDataBinding.executeBindingsOn(primaryButton);
         ViewDataBinding.executeBindingsOn(closeButton);
     }

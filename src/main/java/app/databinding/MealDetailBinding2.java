@@ -39,7 +39,7 @@ public class MealDetailBinding2 extends MealDetailBinding {
         // tvTitle.
         super(bindingComponent, root, 1, (IncludeAppBarBinding) bindings[1], (RecyclerView) bindings[4], (TextView) bindings[3], (TextView) bindings[2]);
         this.mDirtyFlags = -1L;
-        this.setContainedBinding(this.includedAppBar);
+        this.setContainedBinding(this.appbar);
         (this.rootLayout = (ConstraintLayout) bindings[0]).setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
@@ -68,7 +68,7 @@ public class MealDetailBinding2 extends MealDetailBinding {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.includedAppBar.invalidateAll();
+        this.appbar.invalidateAll();
         this.requestRebind();
     }
 
@@ -79,7 +79,7 @@ public class MealDetailBinding2 extends MealDetailBinding {
                 return true;
             }
         }
-        if (this.includedAppBar.hasPendingBindings()) {
+        if (this.appbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,7 +88,7 @@ public class MealDetailBinding2 extends MealDetailBinding {
     @Override
     public void setLifecycleOwner(@Nullable final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.includedAppBar.setLifecycleOwner(lifecycleOwner);
+        this.appbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class MealDetailBinding2 extends MealDetailBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        ViewDataBinding.executeBindingsOn(this.includedAppBar);
+        ViewDataBinding.executeBindingsOn(this.appbar);
     }
 
     static {

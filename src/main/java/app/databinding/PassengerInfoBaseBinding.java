@@ -16,7 +16,7 @@ import com.prinodex.mazu.ui.booking.passengerinfo.PassengerInfoViewModel;
  */
 public abstract class PassengerInfoBaseBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.LinearLayout view21;
+  public final android.widget.LinearLayout additionalContactContainer;
 
   @NonNull
   public final app.databinding.AdditionalContactBinding contactOption;
@@ -40,10 +40,10 @@ public abstract class PassengerInfoBaseBinding extends ViewDataBinding {
   public final app.databinding.MazuEditTextBinding2 officeSecondInput;
 
   @NonNull
-  public final net.cachapa.expandablelayout.ExpandableLayout view19;
+  public final net.cachapa.expandablelayout.ExpandableLayout elHome;
 
   @NonNull
-  public final net.cachapa.expandablelayout.ExpandableLayout view20;
+  public final net.cachapa.expandablelayout.ExpandableLayout elOffice;
 
   @NonNull
   public final app.databinding.BaseArrowItemBinding homeHeader;
@@ -73,7 +73,7 @@ public abstract class PassengerInfoBaseBinding extends ViewDataBinding {
   protected PassengerInfoViewModel viewModel;
 
   protected PassengerInfoBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.LinearLayout view21,
+      android.widget.LinearLayout additionalContactContainer,
       app.databinding.AdditionalContactBinding contactOption,
       app.databinding.MazuEditTextBinding2 homeFirstInput,
       app.databinding.MazuEditTextBinding2 homeSecondInput,
@@ -81,8 +81,8 @@ public abstract class PassengerInfoBaseBinding extends ViewDataBinding {
       app.databinding.MazuEditTextBinding2 officeFirstInput,
       app.databinding.MazuEditTextBinding2 officeThirdInput,
       app.databinding.MazuEditTextBinding2 officeSecondInput,
-      net.cachapa.expandablelayout.ExpandableLayout view19,
-      net.cachapa.expandablelayout.ExpandableLayout view20,
+      net.cachapa.expandablelayout.ExpandableLayout elHome,
+      net.cachapa.expandablelayout.ExpandableLayout elOffice,
       app.databinding.BaseArrowItemBinding homeHeader,
       app.databinding.BaseArrowItemBinding officeHeader,
       app.databinding.IncludeMazuPickerViewBinding firstPicker,
@@ -92,7 +92,7 @@ public abstract class PassengerInfoBaseBinding extends ViewDataBinding {
       android.widget.ScrollView rootScrollView,
       android.widget.TextView actionText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.view21 = view21;
+    this.additionalContactContainer = additionalContactContainer;
     this.contactOption = contactOption;
     this.homeFirstInput = homeFirstInput;
     this.homeSecondInput = homeSecondInput;
@@ -100,8 +100,8 @@ public abstract class PassengerInfoBaseBinding extends ViewDataBinding {
     this.officeFirstInput = officeFirstInput;
     this.officeThirdInput = officeThirdInput;
     this.officeSecondInput = officeSecondInput;
-    this.view19 = view19;
-    this.view20 = view20;
+    this.elHome = elHome;
+    this.elOffice = elOffice;
     this.homeHeader = homeHeader;
     this.officeHeader = officeHeader;
     this.firstPicker = firstPicker;

@@ -20,21 +20,21 @@ public abstract class WebPageBaseBinding extends ViewDataBinding {
   public final android.widget.LinearLayout rootLayout;
 
   @NonNull
-  public final com.google.android.material.progressindicator.LinearProgressIndicator view2;
+  public final com.google.android.material.progressindicator.LinearProgressIndicator loadingProgressIndicator;
 
   @NonNull
-  public final android.webkit.WebView view3;
+  public final android.webkit.WebView webView;
 
   protected WebPageBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       app.databinding.IncludeAppBarBinding appBar,
       android.widget.LinearLayout rootLayout,
-      com.google.android.material.progressindicator.LinearProgressIndicator view2,
-      android.webkit.WebView view3) {
+      com.google.android.material.progressindicator.LinearProgressIndicator loadingProgressIndicator,
+      android.webkit.WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.rootLayout = rootLayout;
-    this.view2 = view2;
-    this.view3 = view3;
+    this.loadingProgressIndicator = loadingProgressIndicator;
+    this.webView = webView;
   }
 
   @NonNull
