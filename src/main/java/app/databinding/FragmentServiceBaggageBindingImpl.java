@@ -18,7 +18,7 @@ import baggage.BaggageViewModel;
 import com.prinodex.cale.R;
 
 /**
- * Impl of fragment_service_baggage: its views are looked up by id, 4 included binding(s) watched in slots 0 to 3; the variable(s) are stored and request a rebind, nothing in the layout is bound to them. Bit 0x20 is a full rebind.
+ * Impl of fragment_service_baggage: its views are looked up by id, 5 included binding(s) watched in slots 0 to 4; the variable(s) are stored and request a rebind, nothing in the layout is bound to them. Bit 0x40 is a full rebind.
  */
 public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
 
@@ -29,12 +29,11 @@ public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(15);
         sIncludes.setIncludes(0,
-            new String[] {"include_app_bar", "include_total_price_button", "include_loading_view", "include_passenger_top"},
-            new int[] {1, 2, 7, 8},
-            new int[] {R.layout.include_app_bar, R.layout.include_total_price_button, R.layout.include_loading_view, R.layout.include_passenger_top});
+            new String[] {"include_app_bar", "include_total_price_button", "item_service_internet_baggage_top", "include_loading_view", "include_passenger_top"},
+            new int[] {1, 2, 4, 7, 8},
+            new int[] {R.layout.include_app_bar, R.layout.include_total_price_button, R.layout.item_service_internet_baggage_top, R.layout.include_loading_view, R.layout.include_passenger_top});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.constraintLayout, 3);
-        sViewsWithIds.put(R.id.footer, 4);
         sViewsWithIds.put(R.id.editText, 5);
         sViewsWithIds.put(R.id.linearLayout, 6);
         sViewsWithIds.put(R.id.scrollView, 9);
@@ -56,7 +55,7 @@ public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private FragmentServiceBaggageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 4
+        super(bindingComponent, root, 5
             , (IncludeAppBarBinding) bindings[1]
             , (IncludeTotalPriceButtonBinding) bindings[2]
             , (ConstraintLayout) bindings[3]
@@ -74,6 +73,7 @@ public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
             );
         setContainedBinding(this.appbar);
         setContainedBinding(this.contentLayout);
+        setContainedBinding(this.footer);
         setContainedBinding(this.loading);
         setContainedBinding(this.passengerTop);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -86,10 +86,11 @@ public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x20L;
+                mDirtyFlags = 0x40L;
         }
         appbar.invalidateAll();
         contentLayout.invalidateAll();
+        footer.invalidateAll();
         loading.invalidateAll();
         passengerTop.invalidateAll();
         requestRebind();
@@ -106,6 +107,9 @@ public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
             return true;
         }
         if (contentLayout.hasPendingBindings()) {
+            return true;
+        }
+        if (footer.hasPendingBindings()) {
             return true;
         }
         if (loading.hasPendingBindings()) {
@@ -132,7 +136,7 @@ public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
     public void setViewModel(@Nullable BaggageViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x10L;
+            mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -143,6 +147,7 @@ public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
         super.setLifecycleOwner(lifecycleOwner);
         appbar.setLifecycleOwner(lifecycleOwner);
         contentLayout.setLifecycleOwner(lifecycleOwner);
+        footer.setLifecycleOwner(lifecycleOwner);
         loading.setLifecycleOwner(lifecycleOwner);
         passengerTop.setLifecycleOwner(lifecycleOwner);
     }
@@ -155,8 +160,10 @@ public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
             case 1 :
                 return onChangeContentLayout((IncludeTotalPriceButtonBinding) object, fieldId);
             case 2 :
-                return onChangeLoading((LoadingViewBinding) object, fieldId);
+                return onChangeFooter((ViewDataBindingBase) object, fieldId);
             case 3 :
+                return onChangeLoading((LoadingViewBinding) object, fieldId);
+            case 4 :
                 return onChangePassengerTop((IncludePassengerTopBinding) object, fieldId);
         }
         return false;
@@ -179,7 +186,7 @@ public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
         }
         return false;
     }
-    private boolean onChangeLoading(LoadingViewBinding loading, int fieldId) {
+    private boolean onChangeFooter(ViewDataBindingBase footer, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -188,10 +195,19 @@ public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
         }
         return false;
     }
-    private boolean onChangePassengerTop(IncludePassengerTopBinding passengerTop, int fieldId) {
+    private boolean onChangeLoading(LoadingViewBinding loading, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangePassengerTop(IncludePassengerTopBinding passengerTop, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10L;
             }
             return true;
         }
@@ -208,6 +224,7 @@ public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
         // The layout binds no expression to the variables, so there is nothing to apply.
         executeBindingsOn(appbar);
         executeBindingsOn(contentLayout);
+        executeBindingsOn(footer);
         executeBindingsOn(loading);
         executeBindingsOn(passengerTop);
     }
@@ -218,10 +235,11 @@ public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
     /* flag mapping
         flag 0 (0x1L): appbar
         flag 1 (0x2L): contentLayout
-        flag 2 (0x4L): loading
-        flag 3 (0x8L): passengerTop
-        flag 4 (0x10L): viewModel
-        flag 5 (0x20L): null
+        flag 2 (0x4L): footer
+        flag 3 (0x8L): loading
+        flag 4 (0x10L): passengerTop
+        flag 5 (0x20L): viewModel
+        flag 6 (0x40L): null
     flag mapping end*/
     //end
 }

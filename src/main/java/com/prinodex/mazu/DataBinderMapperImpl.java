@@ -255,7 +255,7 @@ import app.databinding.ServiceDetailBinding4;
 import app.databinding.TotalPriceBinding;
 import app.databinding.PassengerInfoBinding4;
 import app.databinding.ItemServiceFlightBarItemBindingImpl;
-import app.databinding.ItemServiceInternetBaggageTopBindingImpl;
+import app.databinding.ObtenixCardInfoBindingImpl;
 import app.databinding.ItemServiceInternetSelectionBindingImpl;
 import app.databinding.ItemStateCodeBindingImpl;
 import app.databinding.ItemTextBindingImpl;
@@ -265,7 +265,7 @@ import app.databinding.ItemTripFlightDetailTransferTimeBindingImpl;
 import app.databinding.AchievementBinding;
 import app.databinding.ItemTellaNorIsBindingImpl;
 import app.databinding.MealSelectionBinding;
-import app.databinding.LayoutOtherBenefitsBindingImpl;
+import app.databinding.LiveCountBinding;
 import app.databinding.NoteItemBinding;
 import app.databinding.LayoutUpgradeAndRenewalBindingImpl;
 import app.databinding.BoundCityCabinBinding;
@@ -2565,7 +2565,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMSERVICEINTERNETBAGGAGETOP: {
           if ("layout/item_service_internet_baggage_top_0".equals(tag)) {
-            return new ItemServiceInternetBaggageTopBindingImpl(component, view);
+            return new ObtenixCardInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_service_internet_baggage_top is invalid. Received: " + tag);
         }
@@ -2625,7 +2625,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTOTHERBENEFITS: {
           if ("layout/layout_other_benefits_0".equals(tag)) {
-            return new LayoutOtherBenefitsBindingImpl(component, view);
+            return new LiveCountBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_other_benefits is invalid. Received: " + tag);
         }
