@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.prinodex.cale.R;
 
 /**
- * Impl of fragment_add_passenger: no own views, 5 included binding(s) watched in slots 0 to 4; the variable(s) are stored and request a rebind, nothing in the layout is bound to them. Bit 0x40 is a full rebind.
+ * Impl of fragment_add_passenger: no own views, 5 included bindings watched in slots 0 to 4; the variable(s) are stored and request a rebind, nothing in the layout is bound to them. Bit 0x40 is a full rebind.
  */
 public class FragmentAddPassengerBinding extends AddPassengerBinding {
 

@@ -14,7 +14,7 @@ import app.apis.docform.ApisDocViewModel;
 import com.prinodex.cale.R;
 
 /**
- * Impl of fragment_adv_pax_info: its views are looked up by id, 4 included binding(s) watched in slots 0 to 3; the variable(s) are stored and request a rebind, nothing in the layout is bound to them. Bit 0x20 is a full rebind.
+ * Impl of fragment_adv_pax_info: its views are looked up by id, 4 included bindings watched in slots 0 to 3; the variable(s) are stored and request a rebind, nothing in the layout is bound to them. Bit 0x20 is a full rebind.
  */
 public class FragmentAdvPaxInfoBinding extends AdvPaxInfoBinding {
 

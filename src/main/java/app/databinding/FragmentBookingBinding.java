@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.prinodex.cale.R;
 
 /**
- * Impl of fragment_booking: its views are looked up by id, 3 included binding(s) watched in slots 0 to 2; the variable(s) are stored and request a rebind, nothing in the layout is bound to them. Bit 0x10 is a full rebind.
+ * Impl of fragment_booking: its views are looked up by id, 3 included bindings watched in slots 0 to 2; the variable(s) are stored and request a rebind, nothing in the layout is bound to them. Bit 0x10 is a full rebind.
  */
 public class FragmentBookingBinding extends BookingBinding {
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prinodex.cale.R;
 
 /**
- * Impl of fragment_cms_images: its views are looked up by id, 1 included binding(s) watched in slots 0 to 0. Bit 0x2 is a full rebind.
+ * Impl of fragment_cms_images: its views are looked up by id, its included binding watched in slot 0. Bit 0x2 is a full rebind.
  */
 public class FragmentCmsImagesBinding extends CmsImagesBinding {
 

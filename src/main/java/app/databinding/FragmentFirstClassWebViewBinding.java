@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.prinodex.cale.R;
 
 /**
- * Impl of fragment_first_class_web_view: its views are looked up by id, 2 included binding(s) watched in slots 0 to 1. Bit 0x4 is a full rebind.
+ * Impl of fragment_first_class_web_view: its views are looked up by id, 2 included bindings watched in slots 0 to 1. Bit 0x4 is a full rebind.
  */
 public class FragmentFirstClassWebViewBinding extends FirstClassWebViewBinding {
 

@@ -15,7 +15,7 @@ import app.meal2.MealSelectionViewModel;
 import com.prinodex.cale.R;
 
 /**
- * Impl of fragment_meal_main: its views are looked up by id, 5 included binding(s) watched in slots 0 to 4; the variable(s) are stored and request a rebind, nothing in the layout is bound to them. Bit 0x40 is a full rebind.
+ * Impl of fragment_meal_main: its views are looked up by id, 5 included bindings watched in slots 0 to 4; the variable(s) are stored and request a rebind, nothing in the layout is bound to them. Bit 0x40 is a full rebind.
  */
 public class FragmentMealMainBindingImpl extends MealMainBinding {
 

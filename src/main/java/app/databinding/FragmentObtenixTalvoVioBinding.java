@@ -14,7 +14,7 @@ import app.secret.TalvoVioViewModel;
 import com.prinodex.cale.R;
 
 /**
- * Impl of fragment_obtenix_change_secret: its views are looked up by id, 3 included binding(s) watched in slots 0 to 2; the variable(s) are stored and request a rebind, nothing in the layout is bound to them. Bit 0x10 is a full rebind.
+ * Impl of fragment_obtenix_change_secret: its views are looked up by id, 3 included bindings watched in slots 0 to 2; the variable(s) are stored and request a rebind, nothing in the layout is bound to them. Bit 0x10 is a full rebind.
  */
 public class FragmentObtenixTalvoVioBinding extends ObtenixTalvoVioBinding {
 

@@ -18,7 +18,7 @@ import baggage.BaggageViewModel;
 import com.prinodex.cale.R;
 
 /**
- * Impl of fragment_service_baggage: its views are looked up by id, 5 included binding(s) watched in slots 0 to 4; the variable(s) are stored and request a rebind, nothing in the layout is bound to them. Bit 0x40 is a full rebind.
+ * Impl of fragment_service_baggage: its views are looked up by id, 5 included bindings watched in slots 0 to 4; the variable(s) are stored and request a rebind, nothing in the layout is bound to them. Bit 0x40 is a full rebind.
  */
 public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
 

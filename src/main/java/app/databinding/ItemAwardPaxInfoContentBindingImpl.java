@@ -15,7 +15,7 @@ import app.booking.passenger.AwardPaxInfoContentViewModel;
 import com.prinodex.cale.R;
 
 /**
- * Impl of item_award_pax_info_content: its views are looked up by id, 8 included binding(s) watched in slots 0 to 7; the variable(s) are stored and request a rebind, nothing in the layout is bound to them. Bit 0x200 is a full rebind.
+ * Impl of item_award_pax_info_content: its views are looked up by id, 8 included bindings watched in slots 0 to 7; the variable(s) are stored and request a rebind, nothing in the layout is bound to them. Bit 0x200 is a full rebind.
  */
 public class ItemAwardPaxInfoContentBindingImpl extends AwardPaxInfoContentBinding {
 

@@ -14,7 +14,7 @@ import app.booking.multi.BookingSearchViewModel;
 import com.prinodex.cale.R;
 
 /**
- * Impl of item_booking_date_pax_cabin: its views are looked up by id, 2 included binding(s) watched in slots 0 to 1; the variable(s) are stored and request a rebind, nothing in the layout is bound to them. Bit 0x8 is a full rebind.
+ * Impl of item_booking_date_pax_cabin: its views are looked up by id, 2 included bindings watched in slots 0 to 1; the variable(s) are stored and request a rebind, nothing in the layout is bound to them. Bit 0x8 is a full rebind.
  */
 public class ItemBookingDateQualaLioBindingImpl extends BookingDateQualaLioBinding {
 

@@ -14,7 +14,7 @@ import app.range.MileageDetailViewModel;
 import com.prinodex.cale.R;
 
 /**
- * Impl of item_mileage_detail_search: its views are looked up by id, 1 included binding(s) watched in slots 0 to 0. Bit 0x2 is a full rebind.
+ * Impl of item_mileage_detail_search: its views are looked up by id, its included binding watched in slot 0. Bit 0x2 is a full rebind.
  */
 public class ItemMileageDetailSearchBindingImpl extends MileageDetailSearchBinding {
 

@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.prinodex.cale.R;
 
 /**
- * Impl of item_obtenix_family_add_member: its views are looked up by id, 17 included binding(s) watched in slots 0 to 16; the variable(s) are stored and request a rebind, nothing in the layout is bound to them. Bit 0x40000 is a full rebind.
+ * Impl of item_obtenix_family_add_member: its views are looked up by id, 17 included bindings watched in slots 0 to 16; the variable(s) are stored and request a rebind, nothing in the layout is bound to them. Bit 0x40000 is a full rebind.
  */
 public class ItemObtenixFamilyAddMemberBindingImpl extends ItemObtenixFamilyAddMemberBinding {
 

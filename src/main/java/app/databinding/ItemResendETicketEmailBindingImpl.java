@@ -14,7 +14,7 @@ import app.purchase.SeatCountViewModel;
 import com.prinodex.cale.R;
 
 /**
- * Impl of item_resend_e_ticket_email: its views are looked up by id, 1 included binding(s) watched in slots 0 to 0; the variable(s) are stored and request a rebind, nothing in the layout is bound to them. Bit 0x4 is a full rebind.
+ * Impl of item_resend_e_ticket_email: its views are looked up by id, its included binding watched in slot 0; the variable(s) are stored and request a rebind, nothing in the layout is bound to them. Bit 0x4 is a full rebind.
  */
 public class ItemResendETicketEmailBindingImpl extends ItemResendETicketEmailBinding {
 

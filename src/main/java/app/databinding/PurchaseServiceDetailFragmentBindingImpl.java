@@ -14,7 +14,7 @@ import com.prinodex.cale.R;
 import com.prinodex.mazu.ui.mytrip.purchaseservicedetail.PurchaseServiceDetailViewModel;
 
 /**
- * Impl of purchase_service_detail_fragment: its views are looked up by id, 3 included binding(s) watched in slots 0 to 2; the variable(s) are stored and request a rebind, nothing in the layout is bound to them. Bit 0x10 is a full rebind.
+ * Impl of purchase_service_detail_fragment: its views are looked up by id, 3 included bindings watched in slots 0 to 2; the variable(s) are stored and request a rebind, nothing in the layout is bound to them. Bit 0x10 is a full rebind.
  */
 public class PurchaseServiceDetailFragmentBindingImpl extends PurchaseServiceDetailFragmentBinding {
 
