@@ -27,7 +27,7 @@ public abstract class CabinIntroBinding extends ViewDataBinding {
   public final LinearLayout container;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 pager;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -37,12 +37,12 @@ public abstract class CabinIntroBinding extends ViewDataBinding {
    * unchanged.
    */
   protected CabinIntroBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      IncludeAppBarBinding appbar, LinearLayout container, ViewPager2 viewPager,
+      IncludeAppBarBinding appbar, LinearLayout container, ViewPager2 pager,
       TabLayout tabLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appbar = appbar;
     this.container = container;
-    this.viewPager = viewPager;
+    this.pager = pager;
     this.tabLayout = tabLayout;
   }
 

@@ -220,7 +220,7 @@ public class OptInCheckBinding extends RegisterEmailBinding {
 			this.footer.getRoot().setVisibility(loadingVisibility);
 		}
 		ViewDataBinding.executeBindingsOn(this.appbar);
-		ViewDataBinding.executeBindingsOn(this.emailField);
+		ViewDataBinding.executeBindingsOn(this.edtEmail);
 		ViewDataBinding.executeBindingsOn(this.btnContinue);
 		ViewDataBinding.executeBindingsOn(this.footer);
 	}
@@ -233,7 +233,7 @@ public class OptInCheckBinding extends RegisterEmailBinding {
 				return true;
 			}
 		}
-		if (this.appbar.hasPendingBindings() || this.emailField.hasPendingBindings()) {
+		if (this.appbar.hasPendingBindings() || this.edtEmail.hasPendingBindings()) {
 			return true;
 		}
 		if (this.btnContinue.hasPendingBindings()) {
@@ -249,7 +249,7 @@ public class OptInCheckBinding extends RegisterEmailBinding {
 			this.dirtyFlags = 256L;
 		}
 		this.appbar.invalidateAll();
-		this.emailField.invalidateAll();
+		this.edtEmail.invalidateAll();
 		this.btnContinue.invalidateAll();
 		this.footer.invalidateAll();
 		requestRebind();
@@ -283,7 +283,7 @@ public class OptInCheckBinding extends RegisterEmailBinding {
 	public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
 		this.appbar.setLifecycleOwner(lifecycleOwner);
-		this.emailField.setLifecycleOwner(lifecycleOwner);
+		this.edtEmail.setLifecycleOwner(lifecycleOwner);
 		this.btnContinue.setLifecycleOwner(lifecycleOwner);
 		this.footer.setLifecycleOwner(lifecycleOwner);
 	}
@@ -319,7 +319,7 @@ public class OptInCheckBinding extends RegisterEmailBinding {
 		setContainedBinding(this.appbar);
 		setContainedBinding(this.btnContinue);
 		this.agreeCheckBox.setTag(null);
-		setContainedBinding(this.emailField);
+		setContainedBinding(this.edtEmail);
 		setContainedBinding(this.footer);
 		ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
 		this.rootLayout = constraintLayout;

@@ -64,7 +64,7 @@ public abstract class PassengerInfoBaseBinding extends ViewDataBinding {
   public final app.databinding.IncludeMazuPickerViewBinding officePicker;
 
   @NonNull
-  public final android.widget.ScrollView rootScrollView;
+  public final android.widget.ScrollView scrollView;
 
   @NonNull
   public final android.widget.TextView actionText;
@@ -89,7 +89,7 @@ public abstract class PassengerInfoBaseBinding extends ViewDataBinding {
       app.databinding.IncludeMazuPickerViewBinding homePicker,
       app.databinding.IncludeMazuPickerViewBinding secondPicker,
       app.databinding.IncludeMazuPickerViewBinding officePicker,
-      android.widget.ScrollView rootScrollView,
+      android.widget.ScrollView scrollView,
       android.widget.TextView actionText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.additionalContactContainer = additionalContactContainer;
@@ -108,7 +108,7 @@ public abstract class PassengerInfoBaseBinding extends ViewDataBinding {
     this.homePicker = homePicker;
     this.secondPicker = secondPicker;
     this.officePicker = officePicker;
-    this.rootScrollView = rootScrollView;
+    this.scrollView = scrollView;
     this.actionText = actionText;
   }
 

@@ -110,7 +110,7 @@ public class PassengerInfoBinding2 extends PassengerInfoBaseBinding implements a
         setContainedBinding(this.homePicker);
         setContainedBinding(this.secondPicker);
         setContainedBinding(this.officePicker);
-        this.rootScrollView.setTag(null);
+        this.scrollView.setTag(null);
         this.actionText.setTag(null);
         // Stores this binding on the root so it can be looked up from the view later.
         setRootTag(root);

@@ -31,7 +31,7 @@ public abstract class RegisterEmailBinding extends ViewDataBinding {
   public final CheckBox agreeCheckBox;
 
   @NonNull
-  public final IncludeMazuEditTextDarkBinding emailField;
+  public final IncludeMazuEditTextDarkBinding edtEmail;
 
   @NonNull
   public final LoadingViewBinding footer;
@@ -48,13 +48,13 @@ public abstract class RegisterEmailBinding extends ViewDataBinding {
 
   protected RegisterEmailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       IncludeAppBarBinding appbar, IncludeMazuButtonViewBinding btnContinue,
-      CheckBox agreeCheckBox, IncludeMazuEditTextDarkBinding emailField,
+      CheckBox agreeCheckBox, IncludeMazuEditTextDarkBinding edtEmail,
       LoadingViewBinding footer, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appbar = appbar;
     this.btnContinue = btnContinue;
     this.agreeCheckBox = agreeCheckBox;
-    this.emailField = emailField;
+    this.edtEmail = edtEmail;
     this.footer = footer;
     this.titleText = titleText;
   }

@@ -36,7 +36,7 @@ public abstract class TorneRiaInfoBinding extends ViewDataBinding {
   public final SnapRecyclerView recyclerView;
 
   @NonNull
-  public final TabLayout tabLayout;
+  public final TabLayout tab;
 
   @NonNull
   public final TextView tvCurrentLevel;
@@ -53,14 +53,14 @@ public abstract class TorneRiaInfoBinding extends ViewDataBinding {
    */
   protected TorneRiaInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       IncludeAppBarBinding appBar, LinearLayout llRoot, ConstraintLayout mainContent,
-      SnapRecyclerView recyclerView, TabLayout tabLayout, TextView tvCurrentLevel,
+      SnapRecyclerView recyclerView, TabLayout tab, TextView tvCurrentLevel,
       TextView tvCurrentLevelDesc) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.llRoot = llRoot;
     this.mainContent = mainContent;
     this.recyclerView = recyclerView;
-    this.tabLayout = tabLayout;
+    this.tab = tab;
     this.tvCurrentLevel = tvCurrentLevel;
     this.tvCurrentLevelDesc = tvCurrentLevelDesc;
   }
