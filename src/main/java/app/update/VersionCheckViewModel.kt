@@ -2,7 +2,7 @@ package app.update
 
 import androidx.lifecycle.viewModelScope
 
-import com.prinodex.mazu.core.model.local.api.APIErrorModel
+import com.prinodex.mazu.core.model.local.api.BaseResp
 import com.prinodex.mazu.core.model.remote.utilities.AirportResp
 import com.prinodex.mazu.core.model.remote.utilities.GlobalAirportResp
 import com.prinodex.mazu.core.network.api.retrofit.APIResponse
@@ -98,31 +98,31 @@ class VersionCheckViewModel(
     }.flowOn(dispatcherProvider.io)
 
     fun loadAirports() {
-        addDisposable(utilitiesRepository.getAirports()
+        utilitiesRepository.getAirports()
             .subscribeOn(scheduler.io())
-            .subscribeWith(APIResponse<AirportResp, APIErrorModel>(onSuccess = {
+            .subscribeWith(APIResponse<BaseResp<AirportResp, Any?>>(onSuccess = {
                 it?.data?.let { res -> utilitiesRepository.insertAllRegionToDB(res.regions) }
-            }, onError = { err ->
+            }, onFailure = { err ->
                 Logger2.d(err.toString())
-            })))
+            })).track()
     }
 
     fun loadGlobalAirports() {
-        addDisposable(utilitiesRepository.getGlobalAirports()
+        utilitiesRepository.getGlobalAirports()
             .subscribeOn(scheduler.io())
-            .subscribeWith(APIResponse<GlobalAirportResp, APIErrorModel>(onSuccess = {
+            .subscribeWith(APIResponse<BaseResp<GlobalAirportResp, Any?>>(onSuccess = {
                 it?.data?.let { res ->
                     utilitiesRepository.insertGlobalAirportToDB(res.globalAirports ?: emptyList())
                 }
-            }, onError = { err ->
+            }, onFailure = { err ->
                 Logger2.d(err.toString())
-            })))
+            })).track()
     }
 
     fun getNewUpdateEvent() = newUpdateEvent.value
 
     fun getServerVersion(): String {
-        return appVersionRepository.getRespServerVersion()
+        return appVersionRepository.respServerVersion
     }
 
     fun getNoUpdateEvent() = noUpdateEvent.value
@@ -160,17 +160,17 @@ class VersionCheckViewModel(
             .onResponse(dispatcherProvider.main, KAPIResponse(
             onSuccess = { (CR, ST) ->
 
-                CR.getData()?.let {
+                CR.data?.let {
                     // Nothing is posted when the response carries no data.
                     appVersionRepository.checkAppVersionStatus(currentVersion, it,
-                        onOptional = {
+                        goNextPageEvent = {
                             getNewUpdateEvent().postValue(Unit)
                         },
-                        onForce = {
+                        recommendUpdate = {
                             getInAppUpdateEvent().postValue(Unit)
                         },
-                        onAppStore = {
-                            when(appVersionRepository.inAppUpdateStatus(ST)) {
+                        forceUpdate = {
+                            when(appVersionRepository.inAppUpdateStatus(ST?.result)) {
                                 // Optional in-app update only when the helper allows it; otherwise
                                 // it falls back to a forced update.
                                 true -> {
@@ -192,7 +192,7 @@ class VersionCheckViewModel(
                         }
                     )
                 }
-            }, onError = {
+            }, onFailure = {
                 when(it.jxErrorCode) {
                     "08001" ->  {
                         // Only this error code forces an update. Every other error lets the app

@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment
-import app.chars.defaultSpec
+import app.chars.buildSpec
 import app.core.AppSettings
 import app.databinding.PrivacyBinding
 import app.tracking.AnalyticsTracker
@@ -20,18 +20,18 @@ class PrivacyFragment : BaseFragment<PrivacyBinding>() {
 
         binding?.apply {
             // 設定 AppBar
-            setupAppBar(
-                appbar = appbar,
-                titleRes = R.string.lb_privacy_policy_title,
-                isMenuItemVisible = true,
-                onNavigationClick = {
+            initToolbar(
+                appbarBinding = appbar,
+                titleResId = R.string.lb_privacy_policy_title,
+                leftVisible = true,
+                leftCallback = {
                     // 關閉 Activity
                     baseActivity?.finish()
                 }
             )
 
             // 接受並繼續
-            btnStart.setThrottledClick {
+            setThrottledClick(btnStart) {
                 // 記錄已經接受隱私權政策
                 AppSettings.isAcceptPrivacy = true
                 // 初始化追蹤
@@ -44,7 +44,7 @@ class PrivacyFragment : BaseFragment<PrivacyBinding>() {
                 NavigationUtils.navigate(
                     findNavController(),
                     PrivacyFragmentDirections.actionToMainActivity(),
-                    defaultSpec().build()
+                    buildSpec().build()
                 )
                 // The activity finishes after navigating, through a delayed post, so the
                 // navigation runs before the screen closes.

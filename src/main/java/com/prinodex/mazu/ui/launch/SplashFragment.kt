@@ -9,7 +9,7 @@ import android.os.Looper
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.net.toUri
-import appupdate.InAppUpdateStatusInfo
+import app.appupdate.InAppUpdateStatusInfo
 import app.base.BaseFragment
 import com.afollestad.materialdialogs.MaterialDialog
 import com.blankj.utilcode.util.AppUtils
@@ -19,11 +19,11 @@ import com.prinodex.cale.R
 import app.core.AppSettings
 import app.databinding.BaseGreetingHeaderBinding
 import navigation.NavigationUtils
-import navoptions.defaultNavOptionsBuilder
+import app.chars.buildSpec
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.tracking.AnalyticsTracker
 import app.update.VersionCheckViewModel
-import util.isPlayStoreInstalled
+import app.util.isPlayStoreInstalled
 
 class SplashFragment : BaseFragment<BaseGreetingHeaderBinding>() {
     private val viewModel: VersionCheckViewModel by viewModel()
@@ -96,22 +96,23 @@ class SplashFragment : BaseFragment<BaseGreetingHeaderBinding>() {
             // Without a nav controller, re-emitting newUpdateEvent makes its observer retry
             // navigateNext after 300 ms. This repeats until a controller is found or the view is
             // gone.
-            viewModel.newUpdateEvent.value = Unit
+            viewModel.getNewUpdateEvent().value = Unit
             return
         }
         // The privacy screen comes first until it is accepted. Splash is popped inclusively, so
         // Back does not return here.
-        if (!AppSettings.isAcceptPrivacy2) {
-            val success = NavigationUtils.navigateSafely(
-                navController = navController,
-                directions = SplashFragmentDirections.actionToPrivacyFragment(),
-                navOptions = defaultNavOptionsBuilder()
-                    .setPopUpTo(R.id.splashFragment, true)
-                    .build()
-            )
+        if (!AppSettings.isAcceptPrivacy) {
+            val success = runCatching {
+                navController.navigate(
+                    SplashFragmentDirections.actionToPrivacyFragment(),
+                    buildSpec()
+                        .setPopUpTo(R.id.splashFragment, true)
+                        .build()
+                )
+            }.isSuccess
             if (!success) {
                 // A failed navigation is retried through the same delayed event path.
-                viewModel.newUpdateEvent.value = Unit
+                viewModel.getNewUpdateEvent().value = Unit
             }
         } else {
             // Analytics is initialised only once privacy has been accepted.
@@ -123,7 +124,7 @@ class SplashFragment : BaseFragment<BaseGreetingHeaderBinding>() {
             NavigationUtils.navigateSafely(
                 navController = navController,
                 directions = SplashFragmentDirections.actionToMainActivity(),
-                navOptions = defaultNavOptionsBuilder().build()
+                navOptions = buildSpec().build()
             )
             // Navigating to an activity leaves this host running, so it is finished after a short
             // delay.
@@ -132,7 +133,7 @@ class SplashFragment : BaseFragment<BaseGreetingHeaderBinding>() {
     }
 
     private fun observeViewModel() {
-        viewModel.newUpdateEvent.observe(viewLifecycleOwner) {
+        viewModel.getNewUpdateEvent().observe(viewLifecycleOwner) {
             // LiveData observers run on the main thread, so this posts to the main looper. If
             // there is no looper, nothing is posted.
             Looper.myLooper()?.let { looper ->
@@ -144,18 +145,18 @@ class SplashFragment : BaseFragment<BaseGreetingHeaderBinding>() {
                 )
             }
         }
-        viewModel.serverDownEvent.observe(viewLifecycleOwner) {
+        viewModel.getServerDownEvent().observe(viewLifecycleOwner) {
             showServerDownDialog()
         }
-        viewModel.forceUpdateEvent.observe(viewLifecycleOwner) {
+        viewModel.getForceUpdateEvent().observe(viewLifecycleOwner) {
             showUpdateDialog()
         }
 
-        viewModel.inAppUpdateEvent.observe(viewLifecycleOwner) {
+        viewModel.getInAppUpdateEvent().observe(viewLifecycleOwner) {
             showOptionalUpdateDialog()
         }
 
-        viewModel.optionalUpdateEvent.observe(viewLifecycleOwner) { status ->
+        viewModel.getOptionalUpdateEvent().observe(viewLifecycleOwner) { status ->
             when (status) {
                 is InAppUpdateStatusInfo.Available -> {
                     // The immediate flow starts only when an update is available and that type is
@@ -171,11 +172,11 @@ class SplashFragment : BaseFragment<BaseGreetingHeaderBinding>() {
             }
         }
 
-        viewModel.noUpdateEvent.observe(viewLifecycleOwner) {
+        viewModel.getNoUpdateEvent().observe(viewLifecycleOwner) {
             showNetworkErrorDialog()
         }
 
-        observeErrors(viewModel.eventBus)
+        observeErrors(viewModel.errorEvent)
     }
 
     private fun showNetworkErrorDialog() {
@@ -213,7 +214,7 @@ class SplashFragment : BaseFragment<BaseGreetingHeaderBinding>() {
             }
             .negativeButton(R.string.btn_update_later) {
                 // Records which server version was postponed before continuing into the app.
-                AppSettings.laterUpdateServerVersion = viewModel.serverVersion
+                AppSettings.laterUpdateServerVersion = viewModel.getServerVersion()
                 AppSettings.isLaterUpdate = true
                 navigateNext()
             }
@@ -234,7 +235,7 @@ class SplashFragment : BaseFragment<BaseGreetingHeaderBinding>() {
     private fun reportAppInfo() {
         val appVersion = AppUtils.getAppVersionName()
         val context = requireContext()
-        val installGp = isPlayStoreInstalled(context)
+        val installGp = context.isPlayStoreInstalled()
         viewModel.checkAppVersion(appVersion, installGp)
     }
 }
