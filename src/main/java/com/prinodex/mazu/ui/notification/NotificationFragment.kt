@@ -27,17 +27,17 @@ class NotificationFragment : BaseFragment() {
                 // OpenDetail opens the detail destination with the PRESENT animation, passing the
                 // event's notification data.
                 NotificationScreen(
-                    onEvent = { event ->
-                        if (event == NotificationEvent.Close) {
+                    uiEvent = { event ->
+                        if (event == NotificationEvent.OnBackPressed) {
                             // Close pops this destination; events other than Close and OpenDetail
                             // are ignored.
                             findNavController().navigateUp()
                         }
-                        else if (event is NotificationEvent.OpenDetail)
+                        else if (event is NotificationEvent.OnGoDetail)
                             NavigationUtils.navigate(
                                 findNavController(),
                                 NotificationFragmentDirections.actionToNotificationDetail(
-                                    event.notificationData,
+                                    event.message,
                                 ),
                                 buildSpec(NavAnimMethod.PRESENT).build(),
                             )

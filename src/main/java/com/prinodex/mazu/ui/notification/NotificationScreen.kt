@@ -48,7 +48,7 @@ private fun NotificationContent(
         MazuAppBar(
             title = stringResource(R.string.lb_notification_center_title),
             showLeftIcon = true,
-            leftIcon = { onEvent(NotificationEvent.Close) }
+            leftIcon = { onEvent(NotificationEvent.OnBackPressed) }
         )
 
         // A null list and an empty list both show the empty-state message.
@@ -76,7 +76,7 @@ private fun NotificationContent(
                     key = { index -> list[index].id },
                     itemContent = {
                         NotificationItem(list[it]) { data ->
-                            onEvent(NotificationEvent.OpenDetail(data))
+                            onEvent(NotificationEvent.OnGoDetail(data))
                             // The item is looked up again by data.index, so each entry's index
                             // must equal its position in this list.
                             onItemClick(list[data.index])

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import args.NotificationDetailFragmentArgs
 import app.binding2.createComposeView
 import app.ui.common.BaseFragment
 import app.ui.theme.MazuTheme
