@@ -20,9 +20,9 @@ class LinePayRedirectActivity : AppCompatActivity() {
                     .getDefault()
                     .post(
                         LinePayResultEvent(
-                            confirmUrl = it.getQueryParameter("data"),
+                            data = it.getQueryParameter("data"),
                             transactionId = it.getQueryParameter("transactionId"),
-                            orderId = it.getQueryParameter("orderId")
+                            externalPaymentRecordId = it.getQueryParameter("orderId")
                         )
                     )
             }
