@@ -47,12 +47,12 @@ public class InternetPassengerBinding extends ServiceInternetBinding {
         // The 5 matches localFieldId 0 to 4 in onFieldChange.
         super(bindingComponent, root, 5
                 , (IncludeAppBarBinding) bindings[1]
-                , (ContentLayoutBinding) bindings[3]
+                , (IncludeTotalPriceButtonBinding) bindings[3]
                 , (LoadingViewBinding) bindings[4]
                 , (IncludePassengerTopBinding) bindings[2]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[5]
         );
-        setContainedBinding(this.appBar);
+        setContainedBinding(this.appbar);
         setContainedBinding(this.internetPlanList);
         setContainedBinding(this.internetHeader);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -68,7 +68,7 @@ public class InternetPassengerBinding extends ServiceInternetBinding {
         // this binding dirty; the next pass then reruns the includes.
         switch (localFieldId) {
             case 0:
-                return onLiveDataChanged((androidx.lifecycle.v_2) object, fieldId);
+                return onLiveDataChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
                 return onLoadingChanged((LoadingViewBinding) object, fieldId);
             case 2:
@@ -76,7 +76,7 @@ public class InternetPassengerBinding extends ServiceInternetBinding {
             case 3:
                 return onAppBarChanged((IncludeAppBarBinding) object, fieldId);
             case 4:
-                return onTotalPriceChanged((ContentLayoutBinding) object, fieldId);
+                return onTotalPriceChanged((IncludeTotalPriceButtonBinding) object, fieldId);
         }
         return false;
     }
@@ -91,7 +91,7 @@ public class InternetPassengerBinding extends ServiceInternetBinding {
         return false;
     }
 
-    private boolean onTotalPriceChanged(ContentLayoutBinding TotalPrice, int fieldId) {
+    private boolean onTotalPriceChanged(IncludeTotalPriceButtonBinding TotalPrice, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -121,7 +121,7 @@ public class InternetPassengerBinding extends ServiceInternetBinding {
         return false;
     }
 
-    private boolean onLiveDataChanged(androidx.lifecycle.v_2 LiveData, int fieldId) {
+    private boolean onLiveDataChanged(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -200,7 +200,7 @@ public class InternetPassengerBinding extends ServiceInternetBinding {
         if ((dirtyFlags & 0x61L) != 0) {
             this.internetHeader.getRoot().setVisibility(androidxDatabindingViewDataBindingSafeUnboxLiveDataLoadingViewVISIBLEViewGONE);
         }
-        executeBindingsOn(appBar);
+        executeBindingsOn(appbar);
         executeBindingsOn(internetFooter);
         executeBindingsOn(internetPlanList);
         executeBindingsOn(internetHeader);
@@ -213,7 +213,7 @@ public class InternetPassengerBinding extends ServiceInternetBinding {
                 return true;
             }
         }
-        if (appBar.hasPendingBindings()) {
+        if (appbar.hasPendingBindings()) {
             return true;
         }
         if (internetFooter.hasPendingBindings()) {
@@ -234,7 +234,7 @@ public class InternetPassengerBinding extends ServiceInternetBinding {
                 // Assigned rather than ORed; 0x40 alone forces every expression.
                 mDirtyFlags = 0x40L;
         }
-        appBar.invalidateAll();
+        appbar.invalidateAll();
         internetFooter.invalidateAll();
         internetPlanList.invalidateAll();
         internetHeader.invalidateAll();
@@ -245,7 +245,7 @@ public class InternetPassengerBinding extends ServiceInternetBinding {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Forwarded so LiveData in the includes observes the same owner.
         super.setLifecycleOwner(lifecycleOwner);
-        appBar.setLifecycleOwner(lifecycleOwner);
+        appbar.setLifecycleOwner(lifecycleOwner);
         internetFooter.setLifecycleOwner(lifecycleOwner);
         internetPlanList.setLifecycleOwner(lifecycleOwner);
         internetHeader.setLifecycleOwner(lifecycleOwner);

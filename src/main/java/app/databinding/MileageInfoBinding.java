@@ -82,8 +82,8 @@ public class MileageInfoBinding extends MileagePurchaseTransferBinding {
     private MileageInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 14 is the number of local field ids, 0 through 13, that onFieldChange can receive.
         super(bindingComponent, root, 14
-                , (AppBarBinding) bindings[7]
-                , (MazuButtonViewBinding) bindings[13]
+                , (IncludeAppBarBinding) bindings[7]
+                , (IncludeMazuButtonViewBinding) bindings[13]
                 , (android.widget.LinearLayout) bindings[5]
                 , (IncludeMazuEditTextDarkBinding) bindings[11]
                 , (IncludeMazuEditTextDarkBinding) bindings[9]
@@ -93,12 +93,12 @@ public class MileageInfoBinding extends MileagePurchaseTransferBinding {
                 , (android.widget.ImageView) bindings[18]
                 , (android.widget.LinearLayout) bindings[16]
                 , (android.widget.LinearLayout) bindings[4]
-                , (LoadingViewBinding2) bindings[14]
+                , (LoadingViewBinding) bindings[14]
                 , (android.widget.ScrollView) bindings[15]
                 , (android.view.View) bindings[17]
         );
-        setContainedBinding(this.includedToolbar);
-        setContainedBinding(this.includedHeader);
+        setContainedBinding(this.appbar);
+        setContainedBinding(this.btnConfirm);
         // The layout tag served only to locate this view during mapBindings and is cleared once
         // the reference is held.
         this.llPurchase.setTag(null);
@@ -129,13 +129,13 @@ public class MileageInfoBinding extends MileagePurchaseTransferBinding {
         synchronized (this) {
             mDirtyFlags = 0x8000L;
         }
-        includedToolbar.invalidateAll();
+        appbar.invalidateAll();
         includedFourth.invalidateAll();
         includedSecond.invalidateAll();
         includedThird.invalidateAll();
         includedFirst.invalidateAll();
         includedFifth.invalidateAll();
-        includedHeader.invalidateAll();
+        btnConfirm.invalidateAll();
         includedBottom.invalidateAll();
         requestRebind();
     }
@@ -147,7 +147,7 @@ public class MileageInfoBinding extends MileagePurchaseTransferBinding {
                 return true;
             }
         }
-        if (includedToolbar.hasPendingBindings()) {
+        if (appbar.hasPendingBindings()) {
             return true;
         }
         if (includedFourth.hasPendingBindings()) {
@@ -165,7 +165,7 @@ public class MileageInfoBinding extends MileagePurchaseTransferBinding {
         if (includedFifth.hasPendingBindings()) {
             return true;
         }
-        if (includedHeader.hasPendingBindings()) {
+        if (btnConfirm.hasPendingBindings()) {
             return true;
         }
         if (includedBottom.hasPendingBindings()) {
@@ -198,13 +198,13 @@ public class MileageInfoBinding extends MileagePurchaseTransferBinding {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includedToolbar.setLifecycleOwner(lifecycleOwner);
+        appbar.setLifecycleOwner(lifecycleOwner);
         includedFourth.setLifecycleOwner(lifecycleOwner);
         includedSecond.setLifecycleOwner(lifecycleOwner);
         includedThird.setLifecycleOwner(lifecycleOwner);
         includedFirst.setLifecycleOwner(lifecycleOwner);
         includedFifth.setLifecycleOwner(lifecycleOwner);
-        includedHeader.setLifecycleOwner(lifecycleOwner);
+        btnConfirm.setLifecycleOwner(lifecycleOwner);
         includedBottom.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -212,33 +212,33 @@ public class MileageInfoBinding extends MileagePurchaseTransferBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onMileageLiveDataChanged((androidx.lifecycle.v_2) object, fieldId);
+                return onMileageLiveDataChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onStateFlowChanged((ir.v_2) object, fieldId);
+                return onStateFlowChanged((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 2:
                 return onEditTextTwoChanged((IncludeMazuEditTextDarkBinding) object, fieldId);
             case 3:
                 return onEditTextOneChanged((IncludeMazuEditTextDarkBinding) object, fieldId);
             case 4:
-                return onSubtitleLiveDataChanged((androidx.lifecycle.v_2) object, fieldId);
+                return onSubtitleLiveDataChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5:
-                return onTimeLiveDataChanged((androidx.lifecycle.v_2) object, fieldId);
+                return onTimeLiveDataChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6:
-                return onCodeLiveDataChanged((androidx.lifecycle.v_2) object, fieldId);
+                return onCodeLiveDataChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7:
-                return onNameLiveDataChanged((androidx.lifecycle.v_2) object, fieldId);
+                return onNameLiveDataChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 8:
                 return onEditTextFourChanged((IncludeMazuEditTextDarkBinding) object, fieldId);
             case 9:
-                return onLottieChanged((LoadingViewBinding2) object, fieldId);
+                return onLottieChanged((LoadingViewBinding) object, fieldId);
             case 10:
                 return onEditTextFiveChanged((IncludeMazuEditTextDarkBinding) object, fieldId);
             case 11:
-                return onAppBarChanged((AppBarBinding) object, fieldId);
+                return onAppBarChanged((IncludeAppBarBinding) object, fieldId);
             case 12:
                 return onEditTextThreeChanged((IncludeMazuEditTextDarkBinding) object, fieldId);
             case 13:
-                return onButtonChanged((MazuButtonViewBinding) object, fieldId);
+                return onButtonChanged((IncludeMazuButtonViewBinding) object, fieldId);
         }
         return false;
     }
@@ -247,7 +247,7 @@ public class MileageInfoBinding extends MileagePurchaseTransferBinding {
      * This and the handlers below react only to fieldId 0; any other id returns false and leaves
      * the flags unchanged.
      */
-    private boolean onAppBarChanged(AppBarBinding AppBar, int fieldId) {
+    private boolean onAppBarChanged(IncludeAppBarBinding AppBar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
@@ -257,7 +257,7 @@ public class MileageInfoBinding extends MileagePurchaseTransferBinding {
         return false;
     }
 
-    private boolean onButtonChanged(MazuButtonViewBinding Button, int fieldId) {
+    private boolean onButtonChanged(IncludeMazuButtonViewBinding Button, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
@@ -317,7 +317,7 @@ public class MileageInfoBinding extends MileagePurchaseTransferBinding {
         return false;
     }
 
-    private boolean onLottieChanged(LoadingViewBinding2 Lottie, int fieldId) {
+    private boolean onLottieChanged(LoadingViewBinding Lottie, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
@@ -327,7 +327,7 @@ public class MileageInfoBinding extends MileagePurchaseTransferBinding {
         return false;
     }
 
-    private boolean onStateFlowChanged(ir.v_2 StateFlow, int fieldId) {
+    private boolean onStateFlowChanged(kotlinx.coroutines.flow.MutableStateFlow StateFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -337,7 +337,7 @@ public class MileageInfoBinding extends MileagePurchaseTransferBinding {
         return false;
     }
 
-    private boolean onMileageLiveDataChanged(androidx.lifecycle.v_2 MileageLiveData, int fieldId) {
+    private boolean onMileageLiveDataChanged(androidx.lifecycle.MutableLiveData MileageLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -347,7 +347,7 @@ public class MileageInfoBinding extends MileagePurchaseTransferBinding {
         return false;
     }
 
-    private boolean onCodeLiveDataChanged(androidx.lifecycle.v_2 CodeLiveData, int fieldId) {
+    private boolean onCodeLiveDataChanged(androidx.lifecycle.MutableLiveData CodeLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -357,7 +357,7 @@ public class MileageInfoBinding extends MileagePurchaseTransferBinding {
         return false;
     }
 
-    private boolean onNameLiveDataChanged(androidx.lifecycle.v_2 NameLiveData, int fieldId) {
+    private boolean onNameLiveDataChanged(androidx.lifecycle.MutableLiveData NameLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -367,7 +367,7 @@ public class MileageInfoBinding extends MileagePurchaseTransferBinding {
         return false;
     }
 
-    private boolean onTimeLiveDataChanged(androidx.lifecycle.v_2 TimeLiveData, int fieldId) {
+    private boolean onTimeLiveDataChanged(androidx.lifecycle.MutableLiveData TimeLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -377,7 +377,7 @@ public class MileageInfoBinding extends MileagePurchaseTransferBinding {
         return false;
     }
 
-    private boolean onSubtitleLiveDataChanged(androidx.lifecycle.v_2 TitleLiveData, int fieldId) {
+    private boolean onSubtitleLiveDataChanged(androidx.lifecycle.MutableLiveData TitleLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -498,7 +498,7 @@ public class MileageInfoBinding extends MileagePurchaseTransferBinding {
         // The submit state is only observed while no invalid input event is set.
         boolean canSubmit;
         if ((dirtyFlags & 0x10000L) != 0) {
-            ir.v_2 canSubmitState;
+            kotlinx.coroutines.flow.MutableStateFlow canSubmitState;
             if (viewModel != null) {
                 canSubmitState = viewModel.getCanSubmitState();
             } else {
@@ -556,13 +556,13 @@ public class MileageInfoBinding extends MileagePurchaseTransferBinding {
         }
         // Included bindings run after this layout's own views, each applying only its own pending
         // changes.
-        executeBindingsOn(includedToolbar);
+        executeBindingsOn(appbar);
         executeBindingsOn(includedFourth);
         executeBindingsOn(includedSecond);
         executeBindingsOn(includedThird);
         executeBindingsOn(includedFirst);
         executeBindingsOn(includedFifth);
-        executeBindingsOn(includedHeader);
+        executeBindingsOn(btnConfirm);
         executeBindingsOn(includedBottom);
     }
 }

@@ -56,7 +56,7 @@ public class ScrollFormBinding extends ZennoLixBinding   {
             , (android.view.View) bindings[11]
             );
         setContainedBinding(this.includedToolbar);
-        setContainedBinding(this.includedInput);
+        setContainedBinding(this.btnConfirm);
         setContainedBinding(this.includedCode);
         setContainedBinding(this.btnNext);
         setContainedBinding(this.includedPhone);
@@ -80,7 +80,7 @@ public class ScrollFormBinding extends ZennoLixBinding   {
         if (includedToolbar.hasPendingBindings()) {
             return true;
         }
-        if (includedInput.hasPendingBindings()) {
+        if (btnConfirm.hasPendingBindings()) {
             return true;
         }
         if (includedCode.hasPendingBindings()) {
@@ -109,7 +109,7 @@ public class ScrollFormBinding extends ZennoLixBinding   {
                 mDirtyFlags = 0x200L;
         }
         includedToolbar.invalidateAll();
-        includedInput.invalidateAll();
+        btnConfirm.invalidateAll();
         includedCode.invalidateAll();
         btnNext.invalidateAll();
         includedPhone.invalidateAll();
@@ -150,7 +150,7 @@ public class ScrollFormBinding extends ZennoLixBinding   {
         includedPhone.setLifecycleOwner(lifecycleOwner);
         includedEmail.setLifecycleOwner(lifecycleOwner);
         includedCode.setLifecycleOwner(lifecycleOwner);
-        includedInput.setLifecycleOwner(lifecycleOwner);
+        btnConfirm.setLifecycleOwner(lifecycleOwner);
         includedBottom.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -158,7 +158,7 @@ public class ScrollFormBinding extends ZennoLixBinding   {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsLoading((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelIsLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeIncludeLoading((LoadingViewBinding) object, fieldId);
             case 2 :
@@ -179,7 +179,7 @@ public class ScrollFormBinding extends ZennoLixBinding   {
     /**
      * Only fieldId 0 marks the bit; other field ids return false.
      */
-    private boolean onChangeViewModelIsLoading(androidx.lifecycle.v_2 ViewModelIsLoading, int fieldId) {
+    private boolean onChangeViewModelIsLoading(androidx.lifecycle.MutableLiveData ViewModelIsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -327,7 +327,7 @@ public class ScrollFormBinding extends ZennoLixBinding   {
         // Children run last, so state passed to them in this pass is bound before the frame is
         // drawn.
         executeBindingsOn(includedToolbar);
-        executeBindingsOn(includedInput);
+        executeBindingsOn(btnConfirm);
         executeBindingsOn(includedCode);
         executeBindingsOn(btnNext);
         executeBindingsOn(includedPhone);

@@ -4,9 +4,9 @@ import android.app.Application
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import app.minevel.MinevelConfig
-import app.logging.logDebug
-import app.logging.logError
-import app.logging.logJson
+import logging.logDebug
+import logging.logError
+import logging.logJson
 import app.profile.ProfileField
 import app.util.joinOrFirstCommon
 import app.util.normalizeCode
@@ -25,6 +25,8 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import org.json.JSONObject
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.format.DateTimeFormatter
 import trip.format.toDisplayName
 import java.util.UUID
 
@@ -38,6 +40,9 @@ object AnalyticsTracker : KoinComponent {
     private fun getFirebaseAnalytics(): FirebaseAnalytics = analyticsLazy.value
 
     private val minevelLazy = inject<MinevelConfig>()
+
+    /** Callers that hold the tracker as a value (view-model factories) take it from here. */
+    val instance: AnalyticsTracker get() = this
 
     fun initialize(minevelAppId: String, application: Application) {
         getFirebaseAnalytics().setAnalyticsCollectionEnabled(true)
@@ -72,6 +77,10 @@ object AnalyticsTracker : KoinComponent {
         // Error messages go out as a text_change event whose parameter key is "appErrorMsg". value
         // defaults to "FE".
         logTextChange("appErrorMsg", message, value)
+    }
+
+    fun logError(message: String) {
+        logErrorMessage(message)
     }
 
     fun onError(e: Throwable) {
@@ -109,6 +118,35 @@ object AnalyticsTracker : KoinComponent {
                 checkout_option $checkoutOption
             """.trimIndent().logDebug()
     }
+
+    /** A named user action: sent as a click event. */
+    fun logEvent(objectId: String, objectName: String = "") {
+        logClick(objectId, objectName)
+    }
+
+    fun trackEvent(objectId: String, objectName: String = "") {
+        logClick(objectId, objectName)
+    }
+
+    fun logScreen(pageName: String) {
+        logNavigate(pageName)
+    }
+
+    fun trackAction(objectId: String) = logClick(objectId)
+
+    fun clickApp(objectId: String, objectName: String) = logClick(objectId, objectName)
+
+    fun trackValue(objectId: String, value: String) = logTextChange(objectId, value = value)
+
+    fun recordError(message: String) = logError(message)
+
+    fun trackError(message: String) = logError(message)
+
+    fun incidentTrack(message: String) = logError(message)
+
+    fun logException(message: String) = logError(message)
+
+    fun logWarning(message: String) = logError(message)
 
     fun setUserId(userId: String?) {
         getFirebaseAnalytics().setUserId(userId)
@@ -693,6 +731,21 @@ object AnalyticsTracker : KoinComponent {
         }
     }
 
+    /** logSelectFlight under the select-flight screen's parameter names. */
+    fun trackSelectFlight(
+        interLine: Int,
+        pageIndex: Int,
+        fromAirportCode: String,
+        toAirportCode: String,
+        depDate: String?,
+        airline: String?,
+        flight: String?,
+        ori: String?,
+        cabin: String?,
+        fareCodeList: String?,
+        fareClass: String?,
+    ) = logSelectFlight(interLine, pageIndex, fromAirportCode, toAirportCode, depDate, airline, flight, ori, cabin, fareCodeList, fareClass)
+
     fun logCheckoutCompleted(
         orderResp: OrderDataResp,
         paymentType: String?,
@@ -793,8 +846,8 @@ object AnalyticsTracker : KoinComponent {
     private fun String?.formatDateTime(): String {
         if (this == null) return ""
         return runCatching {
-            org.threeten.bp.f_2.B(this, wt.b_2.o)
-                .t(wt.b_2.h("yyyy-MM-dd'T'HH:mm:ssXXX"))
+            OffsetDateTime.parse(this, DateTimeFormatter.ISO_OFFSET_DATE_TIME)
+                .format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX"))
         }.getOrDefault("")
     }
     //endregion

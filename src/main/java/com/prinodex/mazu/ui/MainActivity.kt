@@ -43,6 +43,7 @@ import com.prinodex.mazu.ui.mytrip.home.MyTripHomeDirections
 import app.databinding.ActivityMainBinding
 import app.databinding.DialogScreenshotBinding
 import app.base.BaseActivity
+import app.ui.common.BottomNavCallback
 import app.ui.common.ToolbarCallbacks
 import app.core.AppSettings
 import app.core.GooglePayResultEvent
@@ -50,20 +51,20 @@ import app.core.PushNotificationManager
 import app.core2.LocaleManager
 import app.viewmodel.ApiLogViewModel
 import app.obtenix.auth.ObtenixSessionViewModel
-import util.orFalse
-import util.orZero
-import navigation.hide
+import app.util.orFalse
+import app.util.orZero
+import app.binding2.hide
 import navigation.navigate
 import navigation.navigateToId
 import navigation.setupNavGraphs
-import navigation.show
-import animation.navAnimations
+import app.binding2.show
+import app.chars.buildSpec
 import app.tracking.AnalyticsTracker
 import apierror.MyTripViewModel
-import extensions.openCheckIn
-import extensions.openCustomTab
-import extensions.openDeepLinkWithDefaults
-import extensions.resolveUrl
+import app.binding2.getTransformedString
+import app.binding2.openCheckIn
+import app.binding2.openCustomTab
+import app.binding2.openDeepLink
 import logging.Logger2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -72,7 +73,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class MainActivity : BaseActivity(R.layout.activity_main), ToolbarCallbacks {
+class MainActivity : BaseActivity(R.layout.activity_main), ToolbarCallbacks, BottomNavCallback {
 
     private val trackErrorViewModel: ApiLogViewModel by viewModel {
         parametersOf(AnalyticsTracker)
@@ -244,8 +245,8 @@ class MainActivity : BaseActivity(R.layout.activity_main), ToolbarCallbacks {
                 //Open checkin page
 
                 val checkInData = CheckInData(
-                    method = CheckInMethod.NONE,
-                    locale = LocaleManager.getCurrentLocale().toLanguageTag()
+                    checkInMethod = CheckInMethod.NONE,
+                    langCode = LocaleManager.getCurrentLocale().toLanguageTag()
                 )
                 // The check-in locale is passed as a BCP 47 language tag from the current app
                 // locale.
@@ -269,7 +270,7 @@ class MainActivity : BaseActivity(R.layout.activity_main), ToolbarCallbacks {
                                 true
                             )
                         ),
-                        navAnimations().build()
+                        buildSpec().build()
                     )
                 }
             }
@@ -284,7 +285,7 @@ class MainActivity : BaseActivity(R.layout.activity_main), ToolbarCallbacks {
                         navigate(
                             navController,
                             MyTripHomeDirections.toObtenixLogin("obtenixLoginMyTrip"),
-                            navAnimations().build()
+                            buildSpec().build()
                         )
                     }
                 }
@@ -292,12 +293,12 @@ class MainActivity : BaseActivity(R.layout.activity_main), ToolbarCallbacks {
 
             NotificationPage.TALVAVIA.value -> {
                 //Open TalvaVia page
-                openCustomTab(resolveUrl(R.string.url_more_talvavia))
+                openCustomTab(getTransformedString(R.string.url_more_talvavia))
             }
 
             NotificationPage.READER.value -> {
                 //Open reader page
-                openDeepLinkWithDefaults()
+                openDeepLink()
             }
         }
     }
@@ -444,7 +445,7 @@ class MainActivity : BaseActivity(R.layout.activity_main), ToolbarCallbacks {
 
             val navController = navHostFragment.navController
             val toolbar = findViewById<MaterialToolbar>(R.id.toolbar)
-            toolbar.setupWithNavController(navController)
+            toolbar?.setupWithNavController(navController)
 
             val childFragment = navHostFragment.childFragmentManager
             // Removing first keeps a single registration when the same host is emitted again.
@@ -524,9 +525,9 @@ class MainActivity : BaseActivity(R.layout.activity_main), ToolbarCallbacks {
         // Any entry on the active host's child back stack hides the bottom nav. With no host yet
         // the count is null, which counts as zero, so the nav is shown.
         if (backStackCount.orZero() > 0) {
-            bottomNavView?.let { hide(it) }
+            bottomNavView?.hide()
         } else {
-            bottomNavView?.let { show(it) }
+            bottomNavView?.show()
         }
     }
 
@@ -542,8 +543,8 @@ class MainActivity : BaseActivity(R.layout.activity_main), ToolbarCallbacks {
     /**
      * Hide bottom navigation
      */
-    fun hideBottomNav() {
-        bottomNavView?.let { hide(it) }
+    override fun hideBottomNav() {
+        bottomNavView?.hide()
     }
 
 
@@ -559,7 +560,7 @@ class MainActivity : BaseActivity(R.layout.activity_main), ToolbarCallbacks {
     }
 
 
-    override fun dispatchKeyEvent(event: KeyEvent?): Boolean {
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         val handled = super.dispatchKeyEvent(event)
         return handled
     }
@@ -577,8 +578,8 @@ class MainActivity : BaseActivity(R.layout.activity_main), ToolbarCallbacks {
     /**
      * Show bottom navigation
      */
-    fun showBottomNav() {
-        bottomNavView?.let { show(it) }
+    override fun showBottomNav() {
+        bottomNavView?.show()
     }
 
     @Suppress("DEPRECATION")

@@ -43,26 +43,26 @@ import app.core2.AmountFormatter
 import app.core2.JsonMapper
 import app.core2.PassengerFormatter
 import app.core2.PhoneFormatter
-import helper.whenAllNonNull
+import app.core2.whenAllNonNull
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
-import meta.findAircraft
-import meta.findAirport
-import om.h_2
+import app.binding2.findAircraft
+import app.binding2.findAirport
+import io.reactivex.rxjava3.core.Observable
 import org.json.JSONException
 import org.json.JSONObject
 import org.threeten.bp.LocalDate
 import app.booking.passenger.AwardPaxInfoApisData
 import app.booking.passenger.AwardPaxInfoContactInfoData
-import payment.PaymentMethodType
+import com.prinodex.mazu.core.model.PaymentMethodType
 import app.util.AmountParser
 import app.util.BooleanUtils
-import util.parseLocalDateTime
+import app.util.parseLocalDateTime
 
 class RedemptionCartRepository(
     private val obtenixRepository: ObtenixRepository,
-    private val redemptionCartServices: RedemptionCartServices,
+    internal val redemptionCartServices: RedemptionCartServices,
     private val brarotro: PushNotificationManager
 ) {
 
@@ -75,7 +75,7 @@ class RedemptionCartRepository(
         cartId: String,
         googlePayResultJSON: JSONObject,
         fingerPrintSessionId: String
-    ): h_2<BaseResp<OrderTokenResp, *>> {
+    ): Observable<BaseResp<OrderTokenResp, *>> {
         // Only the token from the payment method is kept and wrapped in a new GooglePaymentData.
         // The rest of the Google Pay result is not sent.
         val paymentData = GooglePaymentData.getPaymentMethod(googlePayResultJSON)
@@ -89,12 +89,12 @@ class RedemptionCartRepository(
             fingerPrintSessionId
         )
         // flat-maps the Obtenix login token into the service call
-        return obtenixRepository.isLoginWithObtenixToken().o { token ->
+        return obtenixRepository.isLoginWithObtenixToken().flatMap { token ->
             redemptionCartServices.checkoutByGooglePay(
                 cartId = cartId,
-                obtenixTokenId = token,
-                registrationId = brarotro.pushRegistrationId,
-                pushStatusEnabled = brarotro.isPushRegistrationEnabled,
+                obtenixToken = token,
+                pushToken = brarotro.getPushRegistrationId(),
+                isPushEnabled = brarotro.isPushRegistrationEnabled(),
                 body = checkoutBody
             )
         }
@@ -103,15 +103,15 @@ class RedemptionCartRepository(
     fun checkoutByLinePay(
         cartId: String,
         fingerPrintSessionId: String
-    ): h_2<BaseResp<LinePayResp, *>> {
+    ): Observable<BaseResp<LinePayResp, *>> {
         // The body is built before the token lookup, from the fingerprint session id only.
         val checkoutBody = RedemptionLinePayUrlRequestBody(fingerPrintSessionId)
-        return obtenixRepository.isLoginWithObtenixToken().o { token ->
+        return obtenixRepository.isLoginWithObtenixToken().flatMap { token ->
             redemptionCartServices.checkoutByLinePay(
                 cartId = cartId,
-                obtenixTokenId = token,
-                registrationId = brarotro.pushRegistrationId,
-                pushStatusEnabled = brarotro.isPushRegistrationEnabled,
+                obtenixToken = token,
+                pushToken = brarotro.getPushRegistrationId(),
+                isPushEnabled = brarotro.isPushRegistrationEnabled(),
                 body = checkoutBody
             )
         }
@@ -120,15 +120,15 @@ class RedemptionCartRepository(
     fun checkoutByUnionPay(
         cartId: String,
         fingerPrintSessionId: String
-    ): h_2<BaseResp<UnionPayResp, *>> {
+    ): Observable<BaseResp<UnionPayResp, *>> {
         val checkoutBody = RedemptionUnionPayUrlRequestBody(fingerPrintSessionId)
         return obtenixRepository.isLoginWithObtenixToken()
-            .o { token ->
+            .flatMap { token ->
                 redemptionCartServices.checkoutByUnionPay(
                     cartId = cartId,
-                    obtenixTokenId = token,
-                    registrationId = brarotro.pushRegistrationId,
-                    pushStatusEnabled = brarotro.isPushRegistrationEnabled,
+                    obtenixToken = token,
+                    pushToken = brarotro.getPushRegistrationId(),
+                    isPushEnabled = brarotro.isPushRegistrationEnabled(),
                     body = checkoutBody
                 )
             }
@@ -137,14 +137,14 @@ class RedemptionCartRepository(
     fun confirmUnionPay(
         cartId: String,
         body: UnionPayConfirmRequestBody
-    ): h_2<BaseResp<OrderTokenResp, *>> {
+    ): Observable<BaseResp<OrderTokenResp, *>> {
         return obtenixRepository.isLoginWithObtenixToken()
-            .o { token ->
+            .flatMap { token ->
                 redemptionCartServices.unionPayConfirm(
                     cartId = cartId,
-                    obtenixTokenId = token,
-                    registrationId = brarotro.pushRegistrationId,
-                    pushStatusEnabled = brarotro.isPushRegistrationEnabled,
+                    obtenixToken = token,
+                    pushToken = brarotro.getPushRegistrationId(),
+                    isPushEnabled = brarotro.isPushRegistrationEnabled(),
                     body = body
                 )
             }
@@ -162,9 +162,7 @@ class RedemptionCartRepository(
                 flow {
                     emit(
                         redemptionCartServices.createEvraTra(
-                            obtenixTokenId = obtenixTokenId,
-                            registrationId = brarotro.pushRegistrationId,
-                            pushStatusEnabled = brarotro.isPushRegistrationEnabled,
+                            obtenixToken = obtenixTokenId,
                             body = request
                         )
                     )
@@ -180,14 +178,14 @@ class RedemptionCartRepository(
         cartId: String,
         prime: String,
         cardinalSessionId: String,
-    ): h_2<BaseResp<RedemptionCreditCardAuthorizationResp, *>> {
+    ): Observable<BaseResp<RedemptionCreditCardAuthorizationResp, *>> {
         return obtenixRepository.isLoginWithObtenixToken()
-            .o { obtenixTokenId ->
+            .flatMap { obtenixTokenId ->
                 redemptionCartServices.creditCardAuthorization(
                     cartId = cartId,
-                    obtenixTokenId = obtenixTokenId,
-                    registrationId = brarotro.pushRegistrationId,
-                    pushStatusEnabled = brarotro.isPushRegistrationEnabled,
+                    obtenixToken = obtenixTokenId,
+                    pushToken = brarotro.getPushRegistrationId(),
+                    isPushEnabled = brarotro.isPushRegistrationEnabled(),
                     body = RedemptionCreditCardAuthorizationRequestBody(
                         prime = prime,
                         cardinalSessionId = cardinalSessionId
@@ -202,14 +200,14 @@ class RedemptionCartRepository(
     fun creditCardConfirmation(
         cartId: String,
         challenge3DSResponse: String
-    ): h_2<BaseResp<OrderTokenResp, *>> {
+    ): Observable<BaseResp<OrderTokenResp, *>> {
         return obtenixRepository.isLoginWithObtenixToken()
-            .o { obtenixTokenId ->
+            .flatMap { obtenixTokenId ->
                 redemptionCartServices.creditCardConfirmation(
                     cartId = cartId,
-                    obtenixTokenId = obtenixTokenId,
-                    registrationId = brarotro.pushRegistrationId,
-                    pushStatusEnabled = brarotro.isPushRegistrationEnabled,
+                    obtenixToken = obtenixTokenId,
+                    pushToken = brarotro.getPushRegistrationId(),
+                    isPushEnabled = brarotro.isPushRegistrationEnabled(),
                     body = RedemptionCreditCardConfirmationRequestBody(
                         challenge3DSResponse
                     )
@@ -225,14 +223,14 @@ class RedemptionCartRepository(
         cartId: String,
         prime: String,
         fingerPrintSessionId: String
-    ): h_2<BaseResp<RedemptionCreditCardPreparationResp, *>> {
+    ): Observable<BaseResp<RedemptionCreditCardPreparationResp, *>> {
         return obtenixRepository.isLoginWithObtenixToken()
-            .o { obtenixTokenId ->
+            .flatMap { obtenixTokenId ->
                 redemptionCartServices.creditCardPreparation(
                     cartId = cartId,
-                    obtenixTokenId = obtenixTokenId,
-                    registrationId = brarotro.pushRegistrationId,
-                    pushStatusEnabled = brarotro.isPushRegistrationEnabled,
+                    obtenixToken = obtenixTokenId,
+                    pushToken = brarotro.getPushRegistrationId(),
+                    isPushEnabled = brarotro.isPushRegistrationEnabled(),
                     body = RedemptionCreditCardPreparationRequestBody(
                         prime = prime,
                         fingerPrintSessionId = fingerPrintSessionId
@@ -254,9 +252,7 @@ class RedemptionCartRepository(
                     emit(
                         redemptionCartServices.getEvraTra(
                             cartId = cartId,
-                            obtenixTokenId = obtenixTokenId,
-                            registrationId = brarotro.pushRegistrationId,
-                            pushStatusEnabled = brarotro.isPushRegistrationEnabled
+                            obtenixToken = obtenixTokenId
                         )
                     )
                 }
@@ -579,7 +575,7 @@ class RedemptionCartRepository(
     fun linePayConfirm(
         cartId: String,
         linePayResult: LinePayResultEvent
-    ): h_2<BaseResp<OrderTokenResp, *>> {
+    ): Observable<BaseResp<OrderTokenResp, *>> {
         // Missing LINE Pay result fields are sent as empty strings, not omitted.
         val body = LinePayConfirmRequestBody(
             linePayResultData = linePayResult.data ?: "",
@@ -588,12 +584,12 @@ class RedemptionCartRepository(
         )
 
         return obtenixRepository.isLoginWithObtenixToken()
-            .o { token ->
+            .flatMap { token ->
                 redemptionCartServices.linePayConfirm(
                     cartId = cartId,
-                    obtenixTokenId = token,
-                    registrationId = brarotro.pushRegistrationId,
-                    pushStatusEnabled = brarotro.isPushRegistrationEnabled,
+                    obtenixToken = token,
+                    pushToken = brarotro.getPushRegistrationId(),
+                    isPushEnabled = brarotro.isPushRegistrationEnabled(),
                     body = body
                 )
             }
@@ -610,9 +606,7 @@ class RedemptionCartRepository(
                     emit(
                         redemptionCartServices.resendConfirmationEmail(
                             orderToken = orderToken,
-                            obtenixTokenId = obtenixTokenId,
-                            registrationId = brarotro.pushRegistrationId,
-                            pushStatusEnabled = brarotro.isPushRegistrationEnabled
+                            obtenixToken = obtenixTokenId
                         )
                     )
                 }
@@ -688,11 +682,9 @@ class RedemptionCartRepository(
             .flatMapLatest { obtenixTokenId ->
                 flow {
                     emit(
-                        redemptionCartServices.updateAwardContact(
+                        redemptionCartServices.updateAwardContacts(
+                            obtenixToken = obtenixTokenId,
                             cartId = cartId,
-                            obtenixTokenId = obtenixTokenId,
-                            registrationId = brarotro.pushRegistrationId,
-                            pushStatusEnabled = brarotro.isPushRegistrationEnabled,
                             body = request
                         )
                     )
@@ -764,9 +756,7 @@ class RedemptionCartRepository(
                     emit(
                         redemptionCartServices.updateAwardTravelers(
                             cartId = cartId,
-                            obtenixTokenId = obtenixTokenId,
-                            registrationId = brarotro.pushRegistrationId,
-                            pushStatusEnabled = brarotro.isPushRegistrationEnabled,
+                            obtenixToken = obtenixTokenId,
                             body = request
                         )
                     )
@@ -915,11 +905,9 @@ class RedemptionCartRepository(
             .flatMapLatest { obtenixTokenId ->
                 flow {
                     emit(
-                        redemptionCartServices.getFareConditions(
+                        redemptionCartServices.getEvraTraFareConditions(
                             cartId = cartId,
-                            obtenixTokenId = obtenixTokenId,
-                            registrationId = brarotro.pushRegistrationId,
-                            pushStatusEnabled = brarotro.isPushRegistrationEnabled
+                            obtenixToken = obtenixTokenId
                         )
                     )
                 }
@@ -936,9 +924,7 @@ class RedemptionCartRepository(
                     emit(
                         redemptionCartServices.getOrder(
                             orderToken = orderToken,
-                            obtenixTokenId = obtenixTokenId,
-                            registrationId = brarotro.pushRegistrationId,
-                            pushStatusEnabled = brarotro.isPushRegistrationEnabled
+                            obtenixToken = obtenixTokenId
                         )
                     )
                 }
