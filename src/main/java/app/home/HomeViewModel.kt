@@ -51,9 +51,9 @@ import app.tracking.AnalyticsTracker
 import app.util.subscribeOnSchedulers
 import app.util.orFalse
 import apierror.MyTripViewModel
-import io.reactivex.Observable
-import io.reactivex.observers.DisposableObserver
-import io.reactivex.rxkotlin.Observables
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.observers.DisposableObserver
+import io.reactivex.rxjava3.kotlin.Observables
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -212,9 +212,9 @@ class HomeViewModel(
         // Login time is recorded only when already logged in at construction. The result and any
         // error are ignored.
         if (getRetrieve()) {
-            addDisposable(
+            disposables.add(
                 recordLoginTime().subscribeOnSchedulers(scheduler)
-                    .subscribeWith(APIResponse(onSuccess = { }, onError = { }))
+                    .subscribeWith(APIResponse(onSuccess = { }, onFailure = { }))
             )
         }
         trackingManager.setAppLanguage(
@@ -249,7 +249,7 @@ class HomeViewModel(
     private fun recordLoginTime() = obtenixRepository.recordLoginTime()
 
     // Member data is fetched only when nothing is cached yet
-    private fun getRetrieveObservable(): Observable<BaseResp<RetrieveResp>> =
+    private fun getRetrieveObservable(): Observable<BaseResp<RetrieveResp, Any>> =
         Observable.just(sharedObtenixViewModel.retrieveData.value == null)
             .flatMap {
                 // When member data is cached, the network is skipped and a success response
@@ -257,7 +257,7 @@ class HomeViewModel(
                 if (it) fetchTripInfo(false) else cachedRetrieve()
             }
 
-    private fun fetchTripInfo(refresh: Boolean): Observable<BaseResp<RetrieveResp>> {
+    private fun fetchTripInfo(refresh: Boolean): Observable<BaseResp<RetrieveResp, Any>> {
         // This is set when the call is built, before any subscription. It is cleared on onNext and
         // onError, and nothing here clears it on a completion with no items.
         sharedObtenixViewModel.retrieveLoading.postValue(true)
@@ -267,8 +267,8 @@ class HomeViewModel(
             obtenixRepository.retrieveFromHome().subscribeOn(scheduler.io())
         }
         // This is a side effect only; items and errors pass through unchanged to the caller.
-        return observable.doOnEach(object : DisposableObserver<BaseResp<RetrieveResp>>() {
-            override fun onNext(it: BaseResp<RetrieveResp>) {
+        return observable.doOnEach(object : DisposableObserver<BaseResp<RetrieveResp, Any>>() {
+            override fun onNext(it: BaseResp<RetrieveResp, Any>) {
                 if (it.isSuccess) {
                     it.data?.let { data ->
                         if (obtenixRepository.isLogin()) {
@@ -289,7 +289,7 @@ class HomeViewModel(
         })
     }
 
-    private fun cachedRetrieve(): Observable<BaseResp<RetrieveResp>> =
+    private fun cachedRetrieve(): Observable<BaseResp<RetrieveResp, Any>> =
         Observable.just(
             BaseResp(
                 true,
@@ -301,7 +301,7 @@ class HomeViewModel(
         )
 
     private fun refreshRetrieve() {
-        addDisposable(
+        disposables.add(
             fetchTripInfo(true).subscribeOnSchedulers(scheduler)
                 .subscribe({ }, { })
         )
@@ -309,12 +309,12 @@ class HomeViewModel(
 
     fun loadCountryCodes() {
         // Only a failed response is surfaced; the successful payload is not used here.
-        addDisposable(
+        disposables.add(
             utilitiesRepository.getCountryCodes().subscribeOnSchedulers(scheduler)
                 .subscribeWith(
                     APIResponse(
                         onSuccess = { resp -> showErrorIfFailed(resp!!) },
-                        onError = { errorEvent.setEvent(it) }
+                        onFailure = { errorEvent.setEvent(it) }
                     )
                 )
         )
@@ -346,10 +346,10 @@ class HomeViewModel(
                 )
             }
             .compose(obtenixRepository.tokenExpireHandler())
-        addDisposable(
+        disposables.add(
             observable.subscribeOnSchedulers(scheduler).subscribeWith(
                 APIResponse(
-                    loadingLiveData = loading,
+                    isShowLoading = loading,
                     onSuccess = { result ->
                         val (_, itinerary) = result
                         if (obtenixRepository.isLogin()) {
@@ -379,21 +379,21 @@ class HomeViewModel(
                             updateAirportCode(comingFlight)
                         }
                     },
-                    onError = {
+                    onFailure = {
+                        hasFailed = true
                         if (obtenixRepository.isObtenixError(it)) {
                             obtenixErrorEvents.setEvent(it)
                         } else {
                             errorEvent.setEvent(it)
                         }
                     },
-                    onFailure = { hasFailed = true },
                     onComplete = { if (!hasFailed) refreshRetrieve() }
                 )
             )
         )
     }
 
-    private fun fetchComingFlightTokenIfAvailable(): Observable<Pair<BaseResp<ItineraryOrderResp>, BaseResp<AncillaryStatusResp>>> =
+    private fun fetchComingFlightTokenIfAvailable(): Observable<Pair<BaseResp<ItineraryOrderResp, ItineraryOrderMeta>, BaseResp<AncillaryStatusResp, Any>>> =
         itineraryOrderByObtenix()
             .flatMap { resp ->
                 if (resp.isSuccess) {
@@ -414,7 +414,7 @@ class HomeViewModel(
                 }
             }
 
-    private fun itineraryOrderByObtenix(): Observable<BaseResp<ItineraryOrderByObtenixResp>> =
+    private fun itineraryOrderByObtenix(): Observable<BaseResp<ItineraryOrderByObtenixResp, ItineraryOrderMeta>> =
         myTripRepository.getItineraryOrderByObtenixFromHome()
             .doOnNext { resp ->
                 if (resp.isSuccess) {
@@ -438,7 +438,7 @@ class HomeViewModel(
      * Both responses report isSuccess false and hold empty data. This stands in when there is no
      * token, so the zip in loadItineraryOrder still emits.
      */
-    private fun emptyItineraryObservable(): Observable<Pair<BaseResp<ItineraryOrderResp>, BaseResp<AncillaryStatusResp>>> {
+    private fun emptyItineraryObservable(): Observable<Pair<BaseResp<ItineraryOrderResp, ItineraryOrderMeta>, BaseResp<AncillaryStatusResp, Any>>> {
         val orderResp = ItineraryOrderResp(
             ItineraryOrderResp.CheckIn(""),
             "",
@@ -475,7 +475,7 @@ class HomeViewModel(
     /**
      * Order and service status are fetched in parallel. Zip pairs them, so both must emit.
      */
-    private fun itineraryObservable(token: String): Observable<Pair<BaseResp<ItineraryOrderResp>, BaseResp<AncillaryStatusResp>>> {
+    private fun itineraryObservable(token: String): Observable<Pair<BaseResp<ItineraryOrderResp, ItineraryOrderMeta>, BaseResp<AncillaryStatusResp, Any>>> {
         val orderObservable = myTripRepository.getItineraryOrder(
             token,
             sharedMyTripViewModel.firstName.value ?: "",
@@ -497,10 +497,10 @@ class HomeViewModel(
             .flatMap {
                 itineraryObservable(sharedMyTripViewModel.token.value ?: "")
             }
-        addDisposable(
+        disposables.add(
             observable.subscribeOnSchedulers(scheduler).subscribeWith(
                 APIResponse(
-                    loadingLiveData = loading,
+                    isShowLoading = loading,
                     onSuccess = { result ->
                         val (orderResp, statusResp) = result
                         if (hasItineraryToken()) {
@@ -547,7 +547,7 @@ class HomeViewModel(
                             updateAirportCode(comingFlight)
                         }
                     },
-                    onError = {
+                    onFailure = {
                         if (it.httpStatusCode == HttpStatus.FORBIDDEN.code) {
                             authorizeItinerary()
                         } else {
@@ -568,14 +568,14 @@ class HomeViewModel(
             resetSession(false)
         } else {
             var authorized = false
-            addDisposable(
+            disposables.add(
                 myTripRepository.getItineraryAuth(
                     sharedMyTripViewModel.reservationNumber.value ?: "",
                     sharedMyTripViewModel.firstName.value ?: "",
                     sharedMyTripViewModel.lastName.value ?: ""
                 ).subscribeOnSchedulers(scheduler).subscribeWith(
                     APIResponse(
-                        loadingLiveData = loadingState,
+                        isShowLoadingStateFlow = loadingState,
                         onSuccess = { resp ->
                             resp.data?.let { data ->
                                 sharedMyTripViewModel.token.postValue(data.token)
@@ -584,7 +584,7 @@ class HomeViewModel(
                                 authorized = true
                             }
                         },
-                        onError = { error ->
+                        onFailure = { error ->
                             myTripViewModel.clearSharedState()
                             myTripEvents.setEvent(error)
                         },
@@ -603,7 +603,7 @@ class HomeViewModel(
                 // run on main, which the LiveData value setters need. Errors are swallowed, so the
                 // images stay empty and a later call tries again.
                 repository.getCMSImages("https://cms.airline.example/zh-TW/imagelist.html?format=json")
-                    .flowOn(dispatcherProvider.io())
+                    .flowOn(dispatcherProvider.io)
                     .onEach { imageResp ->
                         val imgData = repository.transformAirportImages(imageResp)
                         airPortImages.value = imgData
@@ -614,7 +614,7 @@ class HomeViewModel(
                         updateAirportCode(comingFlightData.value)
                     }
                     .catch { }
-                    .flowOn(dispatcherProvider.main())
+                    .flowOn(dispatcherProvider.main)
                     .launchIn(viewModelScope)
             } else {
                 val imgData = repository.transformAirportImages(
@@ -686,7 +686,7 @@ class HomeViewModel(
     fun loadCmsNotifications() {
         val notificationUrl = "https://cms.airline.example" +
             contextFactory.getString(R.string.url_cms_notification) + "?format=json"
-        addDisposable(
+        disposables.add(
             utilitiesRepository.getCMSNotifications(notificationUrl).subscribeOnSchedulers(scheduler)
                 .subscribeWith(object : DisposableObserver<CMSNotificationResp>() {
                     override fun onNext(response: CMSNotificationResp) {
@@ -818,7 +818,7 @@ class HomeViewModel(
                 appVersionRepository.getAppVersion(manual) to updateResult
             }
             .onResponse(
-                dispatcherProvider.io(),
+                dispatcherProvider.io,
                 KAPIResponse(
                     onSuccess = { (resp, updateResult) ->
                         resp.data?.let { data ->
@@ -831,7 +831,7 @@ class HomeViewModel(
                             )
                         }
                     },
-                    onError = { }
+                    onFailure = { }
                 )
             )
             .launchIn(viewModelScope)
