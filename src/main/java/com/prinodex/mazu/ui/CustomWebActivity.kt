@@ -107,7 +107,7 @@ class CustomWebActivity : BaseActivity(R.layout.activity_custom_web) {
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
             Logger2.log(url)
-            binding.loadingProgressIndicator.makeGone()
+            binding.progressIndicator.makeGone()
             view?.clearHistory()
         }
 
@@ -124,7 +124,7 @@ class CustomWebActivity : BaseActivity(R.layout.activity_custom_web) {
             Logger2.log(request?.url)
             Logger2.log(request?.method)
             Logger2.log(request?.requestHeaders)
-            binding.loadingProgressIndicator.makeGone()
+            binding.progressIndicator.makeGone()
             super.onReceivedHttpError(view, request, errorResponse)
         }
 
