@@ -12,8 +12,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.prinodex.mazu.ui.playground.TestScreenState
-import com.prinodex.mazu.ui.playground.showCategoryButton
-import com.prinodex.mazu.ui.playground.showTestScreenContent
+import com.prinodex.mazu.ui.playground.CategoryButton
+import com.prinodex.mazu.ui.playground.TestScreenContent
 import app.form.MazuTextField
 import form.MazuTextFieldType
 import app.form.rememberMazuTextFieldState
@@ -52,13 +52,13 @@ object TestScreenComposables {
 
     val lambda2 = @Composable {
         // Renders the test screen content with isMock, isAutoFilled and isPDT all set to true.
-        showTestScreenContent(
+        TestScreenContent(
             PaddingValues(10.dp),
-            testScreenState = TestScreenState(isMock = true, isAutoFilled = true, isPDT = true)
+            state = TestScreenState(isMock = true, isAutoFilled = true, isPDT = true)
         )
     }
 
     val lambda3 = @Composable {
-        showCategoryButton("title", onClick = {})
+        CategoryButton("title", onClick = {})
     }
 }

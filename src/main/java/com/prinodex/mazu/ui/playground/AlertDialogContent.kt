@@ -16,15 +16,13 @@ internal class AlertDialogContent(
             // The remember call keyed on onEvent keeps each handler stable until the callback
             // changes.
             val dismissAction = remember(onEvent) { DismissAlertAction(onEvent) }
-            showCategoryButton(
-                name = "Show AlertDialog",
+            CategoryButton(text = "Show AlertDialog",
                 onClick = dismissAction
             )
             // apiErrorModel holds the click handler, and the APIErrorModel itself is created only
             // inside invoke.
             val apiErrorModel = remember(onEvent) { ApiErrorAlertAction(onEvent) }
-            showCategoryButton(
-                name = "Show error AlertDialog",
+            CategoryButton(text = "Show error AlertDialog",
                 onClick = apiErrorModel
             )
         }

@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.ClipboardManager
 import app.ui.common.ExpandableCard
 
 // Composable: Minevel id copy button + AlertDialog button group.
-private class AlertDialogSection(
+internal class AlertDialogSection(
     private val minevelId: String,
     private val clipboard: ClipboardManager,
     private val text: String,
@@ -26,7 +26,7 @@ private class AlertDialogSection(
         )
 
         // The label shows minevelId, but the click copies text, a separate parameter.
-        showCategoryButton(name = "Minevel id: $minevelId", onClick = copy)
+        CategoryButton(text = "Minevel id: $minevelId", onClick = copy)
         // The AlertDialog buttons are built in the card's content lambda with the same onEvent and
         // index.
         ExpandableCard(

@@ -10,6 +10,6 @@ internal class ApiErrorAlertAction(
      * A new APIErrorModel(403) is built per click, and the value never varies.
      */
     override fun invoke() {
-        onEvent(PlaygroundEvent.ShowErrorAlertDialog(APIErrorModel(403)))
+        onEvent(PlaygroundEvent.OnShowErrorAlertDialog(APIErrorModel(403)))
     }
 }

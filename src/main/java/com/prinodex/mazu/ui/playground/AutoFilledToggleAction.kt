@@ -1,6 +1,6 @@
 package com.prinodex.mazu.ui.playground
 
-/** Switch handler dispatching the `isAutoFilled` change as a [PlaygroundEvent.AutoFillChanged] event. */
+/** Switch handler dispatching the `isAutoFilled` change as a [PlaygroundEvent.OnAutoFillChanged] event. */
 internal class AutoFilledToggleAction(
     private val onEvent: (PlaygroundEvent) -> Unit,
 ) : (Boolean) -> Unit {
@@ -8,6 +8,6 @@ internal class AutoFilledToggleAction(
      * Forwards the new switch value unchanged, and both true and false produce an event.
      */
     override fun invoke(value: Boolean) {
-        onEvent(PlaygroundEvent.AutoFillChanged(value))
+        onEvent(PlaygroundEvent.OnAutoFillChanged(value))
     }
 }

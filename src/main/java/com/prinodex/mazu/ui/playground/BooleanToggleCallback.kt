@@ -7,5 +7,5 @@ internal class BooleanToggleCallback(
     /**
      * Forwards the switch's new value unchanged as a PdtChanged event.
      */
-    fun onToggle(checked: Boolean) = onEvent(PlaygroundEvent.PdtChanged(checked))
+    fun onToggle(checked: Boolean) = onEvent(PlaygroundEvent.OnPDTChanged(checked))
 }

@@ -8,6 +8,6 @@ internal class DismissAlertAction(
      * Sends ShowAlertDialog on every call, with no payload attached.
      */
     override fun invoke() {
-        onEvent(PlaygroundEvent.ShowAlertDialog)
+        onEvent(PlaygroundEvent.OnShowAlertDialog)
     }
 }

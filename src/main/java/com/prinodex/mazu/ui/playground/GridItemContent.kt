@@ -14,8 +14,7 @@ class GridItemContent(
         val item = items[index]
 
         // The callback is rebuilt only when item or onEvent changes.
-        showCategoryButton(
-            text = item.title,
+        CategoryButton(text = item.title,
             onClick = remember(item, onEvent) { TestItemClickCallback(item, onEvent) }
         )
     }

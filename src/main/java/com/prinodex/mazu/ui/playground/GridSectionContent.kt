@@ -17,7 +17,7 @@ internal class GridSectionContent(
     override fun invoke(scope: LazyItemScope) = renderGridSection(scope)
 
     @Composable
-    private fun renderGridSection(scope: LazyItemScope) {
+    internal fun renderGridSection(scope: LazyItemScope) {
         // Two fixed columns fill two items per row. The fixed 500dp height bounds the grid; in a
         // vertically scrolling list, unbounded height would be rejected.
         LazyVerticalGrid(

@@ -9,6 +9,6 @@ internal class ItemClickAction(
      * events.
      */
     override fun invoke() {
-        onEvent(PlaygroundEvent.TriggerJenkinsClick)
+        onEvent(PlaygroundEvent.OnTriggerJenkinsClick)
     }
 }

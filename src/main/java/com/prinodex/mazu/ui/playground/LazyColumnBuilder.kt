@@ -45,10 +45,10 @@ class LazyColumnBuilder(
         lazyColumn.item { SwitchItemContent(state, onEvent).renderSwitch(this) }
         lazyColumn.item { MultiNavContent(state, onEvent).renderMultiNav(this) }
         lazyColumn.item(content = TestScreenComposables.Lambda1)
-        lazyColumn.item { LokaliseBuildItem(onEvent).renderItem(this) }
-        lazyColumn.item { AlertDialogSection(sectionTitle, clipboard, pushRegId, context, onEvent).renderSection(this) }
-        lazyColumn.item { UserAgentText(userAgent).renderUserAgent(this) }
-        lazyColumn.item { ToggleSettings(state, onEvent).renderToggles(this) }
+        lazyColumn.item { with(LokaliseBuildItem(onEvent)) { renderItem() } }
+        lazyColumn.item { with(AlertDialogSection(sectionTitle, clipboard, pushRegId, context, onEvent)) { renderSection() } }
+        lazyColumn.item { with(UserAgentText(userAgent)) { renderUserAgent() } }
+        lazyColumn.item { with(ToggleSettings(state, onEvent)) { renderToggles() } }
         lazyColumn.item {
             Row(
                 verticalAlignment = Alignment.CenterVertically,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
 // Composable: the button that triggers a Lokalise build to the test environment.
-private class LokaliseBuildItem(
+internal class LokaliseBuildItem(
     private val onEvent: (PlaygroundEvent) -> Unit,
     private val index: Int,
 ) {
@@ -19,8 +19,7 @@ private class LokaliseBuildItem(
         // 重新指向新的事件
         val onClick = remember(onEvent) { ItemClickAction(onEvent) }
 
-        showCategoryButton(
-            name = "Build Lokalise 文案到測試環境",
+        CategoryButton(text = "Build Lokalise 文案到測試環境",
             onClick = onClick
         )
     }

@@ -1,6 +1,6 @@
 package com.prinodex.mazu.ui.playground
 
-/** Switch handler dispatching the `isMock` change as a [PlaygroundEvent.MockChanged] event. */
+/** Switch handler dispatching the `isMock` change as a [PlaygroundEvent.OnMockChanged] event. */
 internal class MockToggleAction(
     private val onEvent: (PlaygroundEvent) -> Unit,
 ) : (Boolean) -> Unit {
@@ -8,6 +8,6 @@ internal class MockToggleAction(
      * Forwards the new switch value unchanged, and both true and false produce an event.
      */
     override fun invoke(value: Boolean) {
-        onEvent(PlaygroundEvent.MockChanged(value))
+        onEvent(PlaygroundEvent.OnMockChanged(value))
     }
 }

@@ -23,7 +23,7 @@ internal class MultiNavContent(
     override fun invoke(scope: LazyItemScope) = renderMultiNav(scope)
 
     @Composable
-    private fun renderMultiNav(scope: LazyItemScope) {
+    internal fun renderMultiNav(scope: LazyItemScope) {
         Row(
             modifier = Modifier
                 .padding(12.dp)
@@ -36,9 +36,9 @@ internal class MultiNavContent(
             Text("新版本多航段", modifier = Modifier.weight(1f))
             // The switch shows state.isMultiCityEnabled and keeps no local state. The callback is
             // remembered per onEvent, so it survives recomposition until onEvent changes.
-            showBuildSwitch(
+            BuildSwitch(
                 checked = state.isMultiCityEnabled,
-                callback = remember(onEvent) { MultiNavToggleCallback(onEvent) }
+                onCheckedChange = remember(onEvent) { MultiNavToggleCallback(onEvent) }
             )
         }
     }

@@ -7,5 +7,5 @@ internal class MultiNavToggleCallback(
     /**
      * Forwards the new switch value unchanged as a MultiCityChanged event.
      */
-    fun onMultiNavToggle(enabled: Boolean) = onEvent(PlaygroundEvent.MultiCityChanged(enabled))
+    fun onMultiNavToggle(enabled: Boolean) = onEvent(PlaygroundEvent.OnMultiCityChanged(enabled))
 }

@@ -18,16 +18,16 @@ internal class PenButtonsContent(
     override fun invoke(scope: LazyItemScope) = renderPenButtons(scope)
 
     @Composable
-    private fun renderPenButtons(scope: LazyItemScope) {
+    internal fun renderPenButtons(scope: LazyItemScope) {
         Row(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.SpaceEvenly
         ) {
             // Each callback is remembered per onEvent, so all three are rebuilt together when
             // onEvent changes. Otherwise they are reused across recompositions.
-            showCategoryButton(text = "3筆API", onClick = remember(onEvent) { Select3PenCallback(onEvent) })
-            showCategoryButton(text = "5筆API", onClick = remember(onEvent) { Select5PenCallback(onEvent) })
-            showCategoryButton(text = "印出LOG", onClick = remember(onEvent) { PrintLogCallback(onEvent) })
+            CategoryButton(text = "3筆API", onClick = remember(onEvent) { Select3PenCallback(onEvent) })
+            CategoryButton(text = "5筆API", onClick = remember(onEvent) { Select5PenCallback(onEvent) })
+            CategoryButton(text = "印出LOG", onClick = remember(onEvent) { PrintLogCallback(onEvent) })
         }
     }
 }

@@ -6,5 +6,5 @@ internal class PrintLogCallback(
     /**
      * Each click emits the PrintApiLog event, which takes no arguments.
      */
-    override fun invoke() = onEvent(PlaygroundEvent.PrintApiLog)
+    override fun invoke() = onEvent(PlaygroundEvent.OnPrintApiLog)
 }

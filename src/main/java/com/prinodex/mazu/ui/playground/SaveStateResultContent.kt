@@ -11,7 +11,7 @@ internal class SaveStateResultContent(
     override fun invoke(scope: LazyItemScope) = renderSaveResult(scope)
 
     @Composable
-    private fun renderSaveResult(scope: LazyItemScope) {
+    internal fun renderSaveResult(scope: LazyItemScope) {
         // Shows state.testSaveStateText as it is when composed; an empty string leaves only the
         // prefix.
         Text("Save State Result: ${state.testSaveStateText}")

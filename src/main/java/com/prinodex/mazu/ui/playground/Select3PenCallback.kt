@@ -6,5 +6,5 @@ internal class Select3PenCallback(
     /**
      * Each click requests an upload with count 3, matching the 3筆API label.
      */
-    override fun invoke() = onEvent(PlaygroundEvent.UploadApiLog(3))
+    override fun invoke() = onEvent(PlaygroundEvent.OnUploadApiLog(3))
 }

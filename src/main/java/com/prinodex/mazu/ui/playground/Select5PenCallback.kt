@@ -6,5 +6,5 @@ internal class Select5PenCallback(
     /**
      * Each click requests an upload with count 5, matching the 5筆API label.
      */
-    override fun invoke() = onEvent(PlaygroundEvent.UploadApiLog(5))
+    override fun invoke() = onEvent(PlaygroundEvent.OnUploadApiLog(5))
 }

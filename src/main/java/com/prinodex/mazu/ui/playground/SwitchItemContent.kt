@@ -23,7 +23,7 @@ internal class SwitchItemContent(
     override fun invoke(scope: LazyItemScope) = renderSwitch(scope)
 
     @Composable
-    private fun renderSwitch(scope: LazyItemScope) {
+    internal fun renderSwitch(scope: LazyItemScope) {
         Row(
             modifier = Modifier
                 .padding(12.dp)
@@ -36,9 +36,9 @@ internal class SwitchItemContent(
             Text("使用PDT測試環境", modifier = Modifier.weight(1f))
             // The switch shows state.isPDT and keeps no local state. The callback is remembered
             // per onEvent, so it survives recomposition until onEvent changes.
-            showBuildSwitch(
+            BuildSwitch(
                 checked = state.isPDT,
-                callback = remember(onEvent) { BooleanToggleCallback(onEvent) }
+                onCheckedChange = remember(onEvent) { BooleanToggleCallback(onEvent) }
             )
         }
     }

@@ -120,39 +120,39 @@ fun TestScreen(
                             }
                         }
 
-                        is PlaygroundEvent.AutoFillChanged -> {
+                        is PlaygroundEvent.OnAutoFillChanged -> {
                             viewModel.setMockMode(event.checked)
                         }
 
-                        is PlaygroundEvent.MockChanged -> {
+                        is PlaygroundEvent.OnMockChanged -> {
                             viewModel.setNetworkEnabled(event.checked)
                         }
 
-                        is PlaygroundEvent.PdtChanged -> {
+                        is PlaygroundEvent.OnPDTChanged -> {
                             viewModel.setTraceEnabled(event.checked)
                         }
 
-                        is PlaygroundEvent.MultiCityChanged -> {
+                        is PlaygroundEvent.OnMultiCityChanged -> {
                             viewModel.setVerbose(event.enabled)
                         }
 
-                        PlaygroundEvent.TriggerJenkinsClick -> {
+                        PlaygroundEvent.OnTriggerJenkinsClick -> {
                             viewModel.triggerLokaliseBuild()
                         }
 
-                        PlaygroundEvent.PrintApiLog -> {
+                        PlaygroundEvent.OnPrintApiLog -> {
                             viewModel.startApiLogObserver()
                         }
 
-                        is PlaygroundEvent.UploadApiLog -> {
+                        is PlaygroundEvent.OnUploadApiLog -> {
                             viewModel.requestApiLogs(event.number)
                         }
 
-                        PlaygroundEvent.ShowAlertDialog -> {
+                        PlaygroundEvent.OnShowAlertDialog -> {
                             viewModel.showAlert()
                         }
 
-                        is PlaygroundEvent.ShowErrorAlertDialog -> {
+                        is PlaygroundEvent.OnShowErrorAlertDialog -> {
                             viewModel.showErrorAlert(event.error)
                         }
                     }
@@ -163,7 +163,7 @@ fun TestScreen(
 }
 
 @Composable
-private fun TestScreenContent(
+internal fun TestScreenContent(
     paddingValues: PaddingValues,
     state: TestScreenState,
     pushNotificationText: String = "",
@@ -224,7 +224,7 @@ private fun TestScreenContent(
                             .fillMaxWidth()
                             .padding(10.dp)
                             .clickable {
-                                onEvent(PlaygroundEvent.TriggerJenkinsClick)
+                                onEvent(PlaygroundEvent.OnTriggerJenkinsClick)
                             }
                     ) {
                         Text(text = "Trigger自動上架")
@@ -235,7 +235,7 @@ private fun TestScreenContent(
                         checked = isAutoFill,
                         onCheckedChange = {
                             isAutoFill = it
-                            onEvent(PlaygroundEvent.AutoFillChanged(it))
+                            onEvent(PlaygroundEvent.OnAutoFillChanged(it))
                         }
                     )
                 }
@@ -244,7 +244,7 @@ private fun TestScreenContent(
                         checked = isMulti,
                         onCheckedChange = {
                             isMulti = it
-                            onEvent(PlaygroundEvent.MultiCityChanged(it))
+                            onEvent(PlaygroundEvent.OnMultiCityChanged(it))
                         }
                     )
                 }
@@ -252,7 +252,7 @@ private fun TestScreenContent(
                     CategoryButton(
                         "Print API log",
                         onClick = {
-                            onEvent(PlaygroundEvent.PrintApiLog)
+                            onEvent(PlaygroundEvent.OnPrintApiLog)
                         }
                     )
                 }
@@ -265,7 +265,7 @@ private fun TestScreenContent(
                                 "$i",
                                 onClick = {
                                     onEvent(
-                                        PlaygroundEvent.UploadApiLog(
+                                        PlaygroundEvent.OnUploadApiLog(
                                             i
                                         )
                                     )
@@ -280,7 +280,7 @@ private fun TestScreenContent(
 }
 
 @Composable
-private fun BuildSwitch(
+internal fun BuildSwitch(
     checked: Boolean,
     onCheckedChange: ((Boolean) -> Unit)?
 ) {
@@ -292,7 +292,7 @@ private fun BuildSwitch(
 }
 
 @Composable
-private fun CategoryButton(text: String, onClick: () -> Unit) {
+internal fun CategoryButton(text: String, onClick: () -> Unit) {
     Button(
         onClick = onClick,
         modifier = Modifier

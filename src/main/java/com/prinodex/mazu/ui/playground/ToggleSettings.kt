@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 // Composable: two Switch rows for the mock and auto-fill flags.
-private class ToggleSettings(
+internal class ToggleSettings(
     private val state: TestScreenState,
     private val onEvent: (PlaygroundEvent) -> Unit,
     private val index: Int,
@@ -28,7 +28,7 @@ private class ToggleSettings(
                 val onMockChanged = remember(onEvent) { MockToggleAction(onEvent) }
                 // The handler only dispatches MockChanged, and the switch shows state.isMock, so
                 // it moves once that state updates.
-                showBuildSwitch(state.isMock, onMockChanged)
+                BuildSwitch(state.isMock, onMockChanged)
             }
 
             Row(
@@ -37,7 +37,7 @@ private class ToggleSettings(
                 Text("isAutoFilled")
                 val onAutoFilledChanged = remember(onEvent) { AutoFilledToggleAction(onEvent) }
                 // The same pattern applies to isAutoFilled, dispatching AutoFillChanged.
-                showBuildSwitch(state.isAutoFilled, onAutoFilledChanged)
+                BuildSwitch(state.isAutoFilled, onAutoFilledChanged)
 
             }
         }

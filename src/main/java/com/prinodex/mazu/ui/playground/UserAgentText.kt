@@ -5,7 +5,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 
 // Composable: a single piece of text displaying the JX user agent.
-private class UserAgentText(
+internal class UserAgentText(
     private val userAgent: String,
 ) {
 
