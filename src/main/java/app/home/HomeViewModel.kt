@@ -16,6 +16,7 @@ import com.prinodex.mazu.core.model.local.api.BaseResp
 import com.prinodex.mazu.core.model.local.api.HttpStatus
 import com.prinodex.mazu.core.model.local.checkin.CheckInData
 import com.prinodex.mazu.core.model.local.home.ComingFlightData
+import com.prinodex.mazu.core.model.launch.UpdateStatus
 import com.prinodex.mazu.core.model.local.news.NewsData
 import com.prinodex.mazu.core.model.remote.cms.CMSNotificationResp
 import com.prinodex.mazu.core.model.remote.obtenix.RetrieveResp
@@ -60,6 +61,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapLatest
@@ -815,7 +817,7 @@ class HomeViewModel(
             .catch { }
             .mapLatest { updateResult -> checkManually to updateResult }
             .mapLatest { (manual, updateResult) ->
-                appVersionRepository.getAppVersion(manual) to updateResult
+                appVersionRepository.getAppVersion().first() to updateResult
             }
             .onResponse(
                 dispatcherProvider.io,
@@ -825,8 +827,8 @@ class HomeViewModel(
                             appVersionRepository.checkAppVersionStatus(
                                 currentVersion,
                                 data,
-                                onResult = { status ->
-                                    dialogEvents.setEvent(status to updateResult)
+                                forceUpdate = {
+                                    dialogEvents.setEvent(UpdateStatus.FORCE to updateResult)
                                 }
                             )
                         }

@@ -18,7 +18,7 @@ class InAppUpdateCheck(
 
     private fun checkStatus() {
         val status =
-            viewModel.appVersionRepository.inAppUpdateStatus(statusInfo)
+            viewModel.appVersionRepository.inAppUpdateStatus(statusInfo.result)
 
         // A true status reaches myTripEvents only for a logged-in session; logged-out or null
         // status shows the dialog, and false does nothing.

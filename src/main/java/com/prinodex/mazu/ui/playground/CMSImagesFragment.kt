@@ -26,7 +26,7 @@ class CMSImagesFragment : BaseFragment<CmsImagesBinding>() {
             imageList.adapter = BindingAdapter(items, R.layout.item_cms_image) { itemBinding: ItemCmsImageBinding, position: Int ->
                 itemBinding.imageView.loadImage("https://cmsapi-dev.carrier.example${items[position]}")
             }
-            viewModel.cmsImages.observe(viewLifecycleOwner) {
+            viewModel.getCmsImages().observe(viewLifecycleOwner) {
                 items.clear()
                 // All lists in the map are merged in the map's iteration order, and the keys are
                 // dropped.

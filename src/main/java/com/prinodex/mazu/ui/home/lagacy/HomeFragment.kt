@@ -158,7 +158,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
                 loadCmsImages()
                 // The version check takes the current version name and whether the Play Store is
                 // installed.
-                checkAppVersion(AppUtils.getAppVersionName(), requireContext().isPlayStoreInstalled)
+                checkAppVersion(AppUtils.getAppVersionName(), requireContext().isPlayStoreInstalled())
             }
         }
     }
