@@ -127,18 +127,18 @@ class PlaygroundViewModel(
     val stateLiveData get() = savedStateHandle.getLiveData<String>(stateKey)
 
     fun enableMockMode(toggle: Boolean) {
-        AppSettings.setIsAutoFillEnabled(toggle)
+        AppSettings.isAutoFillEnabled = toggle
         uiState.update { it.copy(isAutoFilled = toggle) }
     }
 
     fun enableTestNetwork(toggle: Boolean) {
-        AppSettings.setIsMock(toggle)
+        AppSettings.isMock = toggle
         uiState.update { it.copy(isMock = toggle) }
         eventBus2.emitEmpty()
     }
 
     fun enableVerboseLogging(toggle: Boolean) {
-        AppSettings.setIsMultiCityEnabled(toggle)
+        AppSettings.isMultiCityEnabled = toggle
         uiState.update { it.copy(isMultiCityEnabled = toggle) }
     }
 
@@ -199,7 +199,7 @@ class PlaygroundViewModel(
                     // Each log is written on its own, and a failure only logs its message. An
                     // empty list writes nothing.
                     logs.forEach { log ->
-                        m(log).addOnFailureListener {
+                        add(log).addOnFailureListener {
                             Logger2.log("Error:${it.message.orEmpty()}")
                         }
                     }

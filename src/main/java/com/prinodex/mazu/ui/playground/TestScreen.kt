@@ -54,13 +54,13 @@ fun TestScreen(
     // because showSnackbar suspends until it is dismissed. Keying on the host state restarts
     // collection only if that state object changes.
     LaunchedEffect(scaffoldState.snackbarHostState) {
-        viewModel.eventReceiver.collectLatest {
+        viewModel.eventReceiverFlow.collectLatest {
             scaffoldState.snackbarHostState.showSnackbar(it)
         }
     }
-    val uiState = viewModel.uiStateFlow.collectAsStateWithLifecycle().value
+    val uiState = viewModel.uiStateFlow2.collectAsStateWithLifecycle().value
     val popupDialogState = rememberMazuPopupDialogState()
-    val showAlert by viewModel.showAlertFlow.collectAsStateWithLifecycle()
+    val showAlert by viewModel.showAlertFlows.collectAsStateWithLifecycle()
     // This runs during composition, so show is called again on every recomposition while the flag
     // stays true. Dismissing pops the whole fragment, not just the dialog.
     if (showAlert) {
@@ -75,7 +75,7 @@ fun TestScreen(
     }
     val pushNotificationManager: PushNotificationManager = koinInject()
     // Unlike the other flows, this one keeps collecting while the lifecycle is stopped.
-    val apiErrorAlert = viewModel.errorAlertFlow.collectAsState().value
+    val apiErrorAlert = viewModel.errorAlertFlow2.collectAsState().value
     // Both dialogs share one popup state. If both conditions hold in the same composition, this
     // show call comes after the welcome alert's.
     if (apiErrorAlert != null) {
@@ -97,7 +97,7 @@ fun TestScreen(
                 state = uiState,
                 pushNotificationText = pushNotificationManager.getPushRegistrationId(),
                 minevelId = MinevelSdkWrapper.getMinevelId(),
-                userAgent = UserAgentInfo.getUserAgent(),
+                userAgent = UserAgentInfo.userAgent,
                 onEvent = { event ->
                     when (event) {
                         is PlaygroundEvent.Navigate -> {
@@ -121,23 +121,23 @@ fun TestScreen(
                         }
 
                         is PlaygroundEvent.OnAutoFillChanged -> {
-                            viewModel.setMockMode(event.checked)
+                            viewModel.enableMockMode(event.checked)
                         }
 
                         is PlaygroundEvent.OnMockChanged -> {
-                            viewModel.setNetworkEnabled(event.checked)
+                            viewModel.enableTestNetwork(event.checked)
                         }
 
                         is PlaygroundEvent.OnPDTChanged -> {
-                            viewModel.setTraceEnabled(event.checked)
+                            viewModel.enablePDTLogging(event.checked)
                         }
 
                         is PlaygroundEvent.OnMultiCityChanged -> {
-                            viewModel.setVerbose(event.enabled)
+                            viewModel.enableVerboseLogging(event.enabled)
                         }
 
                         PlaygroundEvent.OnTriggerJenkinsClick -> {
-                            viewModel.triggerLokaliseBuild()
+                            viewModel.requestJenkinBuildLokalise()
                         }
 
                         PlaygroundEvent.OnPrintApiLog -> {
@@ -145,11 +145,11 @@ fun TestScreen(
                         }
 
                         is PlaygroundEvent.OnUploadApiLog -> {
-                            viewModel.requestApiLogs(event.number)
+                            viewModel.fetchApiLogsWithCount(event.number)
                         }
 
                         PlaygroundEvent.OnShowAlertDialog -> {
-                            viewModel.showAlert()
+                            viewModel.showAlerts()
                         }
 
                         is PlaygroundEvent.OnShowErrorAlertDialog -> {
@@ -180,16 +180,15 @@ internal fun TestScreenContent(
     val context = LocalContext.current
     Surface(color = AppColors.white) {
         Column(
-            modifier = recomposeModifier(
-                Modifier
-                    .fillMaxSize()
-                    .padding(paddingValues)
-            )
+            modifier = Modifier
+                .fillMaxSize()
+                .padding(paddingValues)
+                .recomposeModifier()
         ) {
             MazuAppBar(
                 title = "開發測試的入口",
-                showBackButton = true,
-                onBackClick = {
+                showLeftIcon = true,
+                leftIcon = {
                     onEvent(PlaygroundEvent.Navigate(null))
                 }
             )
@@ -287,7 +286,7 @@ internal fun BuildSwitch(
     Switch(
         checked = checked,
         onCheckedChange = onCheckedChange,
-        modifier = recomposeModifier(Modifier)
+        modifier = Modifier.recomposeModifier()
     )
 }
 

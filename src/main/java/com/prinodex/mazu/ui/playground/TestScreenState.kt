@@ -12,7 +12,7 @@ data class TestScreenState(
     val isMock: Boolean = FeatureFlags.isMockEnabled(),
     val isAutoFilled: Boolean = FeatureFlags.isAutoFillEnabled(),
     val isPDT: Boolean = AppSettings.getIsPdtTestEnv(),
-    val isMultiCityEnabled: Boolean = AppSettings.getIsMultiCityEnabled2(),
+    val isMultiCityEnabled: Boolean = AppSettings.isMultiCityEnabled,
     val fragmentResultText: String = "",
     val testSaveStateText: String = ""
 )
