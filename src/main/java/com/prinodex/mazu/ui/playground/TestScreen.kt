@@ -54,13 +54,13 @@ fun TestScreen(
     // because showSnackbar suspends until it is dismissed. Keying on the host state restarts
     // collection only if that state object changes.
     LaunchedEffect(scaffoldState.snackbarHostState) {
-        viewModel.eventReceiver.collectLatest {
+        viewModel.eventReceiverFlow.collectLatest {
             scaffoldState.snackbarHostState.showSnackbar(it)
         }
     }
-    val uiState = viewModel.uiStateFlow.collectAsStateWithLifecycle().value
+    val uiState = viewModel.uiStateFlow2.collectAsStateWithLifecycle().value
     val popupDialogState = rememberMazuPopupDialogState()
-    val showAlert by viewModel.showAlertFlow.collectAsStateWithLifecycle()
+    val showAlert by viewModel.showAlertFlows.collectAsStateWithLifecycle()
     // This runs during composition, so show is called again on every recomposition while the flag
     // stays true. Dismissing pops the whole fragment, not just the dialog.
     if (showAlert) {
@@ -75,7 +75,7 @@ fun TestScreen(
     }
     val pushNotificationManager: PushNotificationManager = koinInject()
     // Unlike the other flows, this one keeps collecting while the lifecycle is stopped.
-    val apiErrorAlert = viewModel.errorAlertFlow.collectAsState().value
+    val apiErrorAlert = viewModel.errorAlertFlow2.collectAsState().value
     // Both dialogs share one popup state. If both conditions hold in the same composition, this
     // show call comes after the welcome alert's.
     if (apiErrorAlert != null) {
@@ -97,7 +97,7 @@ fun TestScreen(
                 state = uiState,
                 pushNotificationText = pushNotificationManager.getPushRegistrationId(),
                 minevelId = MinevelSdkWrapper.getMinevelId(),
-                userAgent = UserAgentInfo.getUserAgent(),
+                userAgent = UserAgentInfo.userAgent,
                 onEvent = { event ->
                     when (event) {
                         is PlaygroundEvent.Navigate -> {
@@ -120,39 +120,39 @@ fun TestScreen(
                             }
                         }
 
-                        is PlaygroundEvent.AutoFillChanged -> {
-                            viewModel.setMockMode(event.checked)
+                        is PlaygroundEvent.OnAutoFillChanged -> {
+                            viewModel.enableMockMode(event.checked)
                         }
 
-                        is PlaygroundEvent.MockChanged -> {
-                            viewModel.setNetworkEnabled(event.checked)
+                        is PlaygroundEvent.OnMockChanged -> {
+                            viewModel.enableTestNetwork(event.checked)
                         }
 
-                        is PlaygroundEvent.PdtChanged -> {
-                            viewModel.setTraceEnabled(event.checked)
+                        is PlaygroundEvent.OnPDTChanged -> {
+                            viewModel.enablePDTLogging(event.checked)
                         }
 
-                        is PlaygroundEvent.MultiCityChanged -> {
-                            viewModel.setVerbose(event.enabled)
+                        is PlaygroundEvent.OnMultiCityChanged -> {
+                            viewModel.enableVerboseLogging(event.enabled)
                         }
 
-                        PlaygroundEvent.TriggerJenkinsClick -> {
-                            viewModel.triggerLokaliseBuild()
+                        PlaygroundEvent.OnTriggerJenkinsClick -> {
+                            viewModel.requestJenkinBuildLokalise()
                         }
 
-                        PlaygroundEvent.PrintApiLog -> {
+                        PlaygroundEvent.OnPrintApiLog -> {
                             viewModel.startApiLogObserver()
                         }
 
-                        is PlaygroundEvent.UploadApiLog -> {
-                            viewModel.requestApiLogs(event.number)
+                        is PlaygroundEvent.OnUploadApiLog -> {
+                            viewModel.fetchApiLogsWithCount(event.number)
                         }
 
-                        PlaygroundEvent.ShowAlertDialog -> {
-                            viewModel.showAlert()
+                        PlaygroundEvent.OnShowAlertDialog -> {
+                            viewModel.showAlerts()
                         }
 
-                        is PlaygroundEvent.ShowErrorAlertDialog -> {
+                        is PlaygroundEvent.OnShowErrorAlertDialog -> {
                             viewModel.showErrorAlert(event.error)
                         }
                     }
@@ -163,7 +163,7 @@ fun TestScreen(
 }
 
 @Composable
-private fun TestScreenContent(
+internal fun TestScreenContent(
     paddingValues: PaddingValues,
     state: TestScreenState,
     pushNotificationText: String = "",
@@ -180,16 +180,15 @@ private fun TestScreenContent(
     val context = LocalContext.current
     Surface(color = AppColors.white) {
         Column(
-            modifier = recomposeModifier(
-                Modifier
-                    .fillMaxSize()
-                    .padding(paddingValues)
-            )
+            modifier = Modifier
+                .fillMaxSize()
+                .padding(paddingValues)
+                .recomposeModifier()
         ) {
             MazuAppBar(
                 title = "開發測試的入口",
-                showBackButton = true,
-                onBackClick = {
+                showLeftIcon = true,
+                leftIcon = {
                     onEvent(PlaygroundEvent.Navigate(null))
                 }
             )
@@ -224,7 +223,7 @@ private fun TestScreenContent(
                             .fillMaxWidth()
                             .padding(10.dp)
                             .clickable {
-                                onEvent(PlaygroundEvent.TriggerJenkinsClick)
+                                onEvent(PlaygroundEvent.OnTriggerJenkinsClick)
                             }
                     ) {
                         Text(text = "Trigger自動上架")
@@ -235,7 +234,7 @@ private fun TestScreenContent(
                         checked = isAutoFill,
                         onCheckedChange = {
                             isAutoFill = it
-                            onEvent(PlaygroundEvent.AutoFillChanged(it))
+                            onEvent(PlaygroundEvent.OnAutoFillChanged(it))
                         }
                     )
                 }
@@ -244,7 +243,7 @@ private fun TestScreenContent(
                         checked = isMulti,
                         onCheckedChange = {
                             isMulti = it
-                            onEvent(PlaygroundEvent.MultiCityChanged(it))
+                            onEvent(PlaygroundEvent.OnMultiCityChanged(it))
                         }
                     )
                 }
@@ -252,7 +251,7 @@ private fun TestScreenContent(
                     CategoryButton(
                         "Print API log",
                         onClick = {
-                            onEvent(PlaygroundEvent.PrintApiLog)
+                            onEvent(PlaygroundEvent.OnPrintApiLog)
                         }
                     )
                 }
@@ -265,7 +264,7 @@ private fun TestScreenContent(
                                 "$i",
                                 onClick = {
                                     onEvent(
-                                        PlaygroundEvent.UploadApiLog(
+                                        PlaygroundEvent.OnUploadApiLog(
                                             i
                                         )
                                     )
@@ -280,19 +279,19 @@ private fun TestScreenContent(
 }
 
 @Composable
-private fun BuildSwitch(
+internal fun BuildSwitch(
     checked: Boolean,
     onCheckedChange: ((Boolean) -> Unit)?
 ) {
     Switch(
         checked = checked,
         onCheckedChange = onCheckedChange,
-        modifier = recomposeModifier(Modifier)
+        modifier = Modifier.recomposeModifier()
     )
 }
 
 @Composable
-private fun CategoryButton(text: String, onClick: () -> Unit) {
+internal fun CategoryButton(text: String, onClick: () -> Unit) {
     Button(
         onClick = onClick,
         modifier = Modifier
