@@ -18,7 +18,7 @@ sealed class ITINSelectedFlightAction {
   
   data object GoDetail : ITINSelectedFlightAction()
   
-  data class GoFirstClassReservation(val firstClassRouteDestinations: List<FirstClassDestination>) :
+  data class GoFirstClassReservation(val firstClassRouteDestinations: List<String>) :
       ITINSelectedFlightAction()
   
   data class GoPassengerInfo(
@@ -30,4 +30,32 @@ sealed class ITINSelectedFlightAction {
     val passengerInfoFragData: PassengerInfoFragData,
     val bookingPaxInfoFragData: BookingPaxInfoFragData
   ) : ITINSelectedFlightAction()
+
+  data object Back : ITINSelectedFlightAction()
+
+  data object Dismiss : ITINSelectedFlightAction()
+
+  data object ChangeFareEvent : ITINSelectedFlightAction()
+
+  data object OpenDetail : ITINSelectedFlightAction()
+
+  /**
+   * Sent only when the view model returns a non-empty airport list.
+   */
+  data class ShowRouteAirports(val airports: List<String>) : ITINSelectedFlightAction()
+
+  data class ShowPassengerInfo(
+    val passengerInfo: PassengerInfoFragData,
+    val bookingPaxInfo: BookingPaxInfoFragData
+  ) : ITINSelectedFlightAction()
+
+  data class ShowSavedPassengerInfo(
+    val passengerInfo: PassengerInfoFragData,
+    val bookingPaxInfo: BookingPaxInfoFragData
+  ) : ITINSelectedFlightAction()
+
+  /**
+   * Holds the result of clearSelectionFrom, not necessarily the tapped bound index.
+   */
+  data class ClearFlightSelection(val index: Int) : ITINSelectedFlightAction()
 }

@@ -19,7 +19,6 @@ import app.flights.MultiCityViewModel
 import app.binding2.createComposeView
 import app.binding2.observeBackStackEvent
 import app.itinerary.ItineraryViewModel
-import java.math.BigDecimal
 import navigation.safeNavigate
 import booking.navigation.BookingDialogNavigator
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -44,46 +43,68 @@ class ITINSelectedFlightFragment : BaseFragment(), BookingDialogNavigator {
         MazuTheme {
             ITINSelectFlightScreen(
                 viewModel = searchViewModel,
-                onAction = { action ->
+                navigationEvent = { action ->
                     when (action) {
                         ITINSelectedFlightAction.Close -> {
                             showCloseFlowDialog(findNavController())
                         }
                         
-                        ITINSelectedFlightAction.Back -> {
+                        ITINSelectedFlightAction.Back, ITINSelectedFlightAction.Dismiss, ITINSelectedFlightAction.GoBack -> {
                             findNavController().popBackStack()
                         }
                         
-                        is ITINSelectedFlightAction.FirstClassReservation -> {
-                            navigateToFirstClass(action.list)
+                        is ITINSelectedFlightAction.ShowRouteAirports -> {
+                            navigateToFirstClass(action.airports)
+                        }
+
+                        is ITINSelectedFlightAction.GoFirstClassReservation -> {
+                            navigateToFirstClass(action.firstClassRouteDestinations)
                         }
                         
-                        is ITINSelectedFlightAction.ObtenixLogin -> {
+                        is ITINSelectedFlightAction.ShowPassengerInfo -> {
                             showObtenixLogin(
                                 action.passengerInfo,
                                 action.bookingPaxInfo
                             )
                         }
+
+                        is ITINSelectedFlightAction.GoLogin -> {
+                            showObtenixLogin(
+                                action.passengerInfoFragData,
+                                action.bookingPaxInfoFragData
+                            )
+                        }
                         
-                        is ITINSelectedFlightAction.ManagerBooking -> {
+                        is ITINSelectedFlightAction.ShowSavedPassengerInfo -> {
                             navigateToManagerBooking(
                                 action.passengerInfo,
                                 action.bookingPaxInfo
                             )
                         }
+
+                        is ITINSelectedFlightAction.GoPassengerInfo -> {
+                            navigateToManagerBooking(
+                                action.passengerInfoFragData,
+                                action.bookingPaxInfoFragData
+                            )
+                        }
                         
-                        is ITINSelectedFlightAction.PopBack -> {
+                        is ITINSelectedFlightAction.ClearFlightSelection -> {
                             // Pops one entry per step; a count of zero or less pops nothing.
+                            repeat(action.index) { findNavController().popBackStack() }
+                        }
+
+                        is ITINSelectedFlightAction.ChangeFlight -> {
                             repeat(action.count) { findNavController().popBackStack() }
                         }
                         
-                        ITINSelectedFlightAction.FareFamily -> {
+                        ITINSelectedFlightAction.ChangeFareEvent, ITINSelectedFlightAction.ChangeFareFamily -> {
                             // Returns to the fare family screen, keeping it on the stack because
                             // inclusive is false.
                             findNavController().popBackStack(R.id.ITINFareFamilyFragment, false)
                         }
                         
-                        ITINSelectedFlightAction.SelectDone -> {
+                        ITINSelectedFlightAction.OpenDetail, ITINSelectedFlightAction.GoDetail -> {
                             // Missing offer, departure or destination codes are sent as empty
                             // strings, while searchData may be null.
                             findNavController().safeNavigate(
@@ -103,7 +124,7 @@ class ITINSelectedFlightFragment : BaseFragment(), BookingDialogNavigator {
         }
     }
     
-    private fun navigateToFirstClass(list: List<Pair<String, BigDecimal>>) {
+    private fun navigateToFirstClass(list: List<String>) {
         findNavController().safeNavigate(
             ITINSelectedFlightFragmentDirections.firstClassReservation(
                 firstClassReservationFragData = FirstClassReservationFragData(list)
