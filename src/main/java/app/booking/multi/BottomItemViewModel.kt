@@ -1,5 +1,6 @@
 package app.booking.multi
 
+import bookinghome.MultiItemClickType
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -19,13 +20,13 @@ class BottomItemViewModel(val data: MultiBottomItem) : BaseViewModel() {
     val expanded = MutableLiveData(data.isVisible)
 
     val actionHandler by lazy {
-        SingleEventLiveData<Composer>()
+        SingleEventLiveData<MultiItemClickType>()
     }
 
     val searchButton = MazuButtonViewModel(
         R.string.btn_search
     ) {
-        actionHandler.value = Composer.MULTI_SUBMIT
+        actionHandler.value = MultiItemClickType.MULTI_SUBMIT
     }
 
 
@@ -53,11 +54,11 @@ class BottomItemViewModel(val data: MultiBottomItem) : BaseViewModel() {
     fun onClick(v: View) {
         when (v.id) {
             R.id.clBookingQualaLio -> {
-                actionHandler.value = Composer.MULTI_PAX_CABIN
+                actionHandler.value = MultiItemClickType.MULTI_PAX_CABIN
             }
 
             R.id.ivMultiAdd, R.id.tvMultiAdd -> {
-                actionHandler.value = Composer.MULTI_ADD_ITEM
+                actionHandler.value = MultiItemClickType.MULTI_ADD_ITEM
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.booking.multi
 
+import bookinghome.MultiItemClickType
 import android.view.View
 import androidx.lifecycle.MediatorLiveData
 import app.base.BaseViewModel
@@ -74,11 +75,11 @@ class MultiBookingViewModel(
     }
 
 
-    private fun openArrAirport() = events.setValue(Composer.MULTI_ARR_AIRPORT)
+    private fun openArrAirport() = events.setValue(MultiItemClickType.MULTI_ARR_AIRPORT)
 
-    private fun openCalendar() = events.setValue(Composer.MULTI_CALENDAR)
+    private fun openCalendar() = events.setValue(MultiItemClickType.MULTI_CALENDAR)
 
-    private fun openDepAirport() = events.setValue(Composer.MULTI_DEP_AIRPORT)
+    private fun openDepAirport() = events.setValue(MultiItemClickType.MULTI_DEP_AIRPORT)
 
     /**
      * A missing airport gives empty code and city text rather than null, matching the "" the
@@ -107,7 +108,7 @@ class MultiBookingViewModel(
     }
 
     private fun deleteItem() =
-        events.setValue(Composer.MULTI_DELETE_ITEM)
+        events.setValue(MultiItemClickType.MULTI_DELETE_ITEM)
 
 
     /**

@@ -1,5 +1,6 @@
 package app.booking.multi
 
+import bookinghome.MultiItemClickType
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -17,7 +18,7 @@ open class MultiItemAdapter(
     private val items: ArrayList<FareConditionsEvents>,
     private val bottomItem: MultiBottomItem,
     private val utilitiesRepository: UtilitiesRepository,
-    private val onEvent: (idx: Composer, position: Int, adapter: MultiItemAdapter) -> Unit
+    private val onEvent: (idx: MultiItemClickType, position: Int, adapter: MultiItemAdapter) -> Unit
 ) : AttachAwareAdapter() {
 
     /**
@@ -97,7 +98,7 @@ open class MultiItemAdapter(
 
             is ItemBookingMultiFormBinding -> {
                 ViewUtils.setOnTouchAction(binding.root) {
-                    onEvent(Composer.MULTI_HIDE_KEYBOARD, position, this)
+                    onEvent(MultiItemClickType.MULTI_HIDE_KEYBOARD, position, this)
                 }
 
                 // Listeners capture the item object rather than the position, so removal still
@@ -110,7 +111,7 @@ open class MultiItemAdapter(
                 // The holder is the lifecycle owner, so each rebind adds a new view model and
                 // observer.
                 itemViewModel.events.observe(holder, { event ->
-                    if (event == Composer.MULTI_DELETE_ITEM) {
+                    if (event == MultiItemClickType.MULTI_DELETE_ITEM) {
                         removeItem(myItem)
                     }
 
@@ -124,12 +125,12 @@ open class MultiItemAdapter(
 
             is ItemBookingMultiCityBottomBinding -> {
                 ViewUtils.setOnTouchAction(binding.root) {
-                    onEvent(Composer.MULTI_HIDE_KEYBOARD, position, this)
+                    onEvent(MultiItemClickType.MULTI_HIDE_KEYBOARD, position, this)
                 }
 
                 val itemViewModel = BottomItemViewModel(bottomItem)
                 itemViewModel.actionHandler.observe(holder, { event ->
-                    if (event == Composer.MULTI_ADD_ITEM) {
+                    if (event == MultiItemClickType.MULTI_ADD_ITEM) {
                         addItem()
                     }
                     onEvent(event, position, this)

@@ -8,11 +8,11 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
-import app.cale.checkable.bindEditText
+import app.cale.checkable.bindPlainEditBehavior
 import app.booking.multi.BookingSearchViewModel
 import app.booking.multi.MultiItemAdapter
 import bookinghome.MultiItemClickType
-import bookingshared.BookingSharedViewModel
+import app.obtenix.auth.ObtenixSessionViewModel
 import calendar.CalendarNavArgs
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.tabs.TabLayout
@@ -25,7 +25,7 @@ import com.prinodex.mazu.core.model.local.selectlist.airport.SelectAirportFragDa
 import com.prinodex.mazu.core.model.local.selectlist.airport.SelectAirportResultData
 import com.prinodex.mazu.core.model.remote.utilities.CoBrandsResp
 import com.prinodex.mazu.data.repository.UtilitiesRepository
-import com.prinodex.mazu.ui.common.bindButton
+import com.prinodex.mazu.ui.common.bindWidget
 import app.databinding.BookingBinding
 import app.core2.hideKeyboard
 import app.core2.whenAllNonNull
@@ -50,7 +50,7 @@ import app.tracking.AnalyticsTracker
  */
 class BookingFragment : BaseFragment<BookingBinding>() {
     private val promoViewModel: HomeEventViewModel by activityViewModel()
-    private val bookingViewModel: BookingSharedViewModel by activityViewModel()
+    private val bookingViewModel: ObtenixSessionViewModel by activityViewModel()
     /**
      * Scoped to this fragment, but built with the activity-scoped shared view model, so booking
      * state can outlive this screen.
@@ -59,42 +59,42 @@ class BookingFragment : BaseFragment<BookingBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setSubPath("booking")
+        subPath = "booking"
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         binding?.apply {
-            viewModel = this@BookingFragment.homeViewModel
+            bookingViewModel = this@BookingFragment.homeViewModel
 
-            layoutMultiCity.passengerList.layoutManager = LinearLayoutManager(context)
-            layoutMultiCity.passengerList.adapter = createAdapter()
+            footerBinding.recyclerView.layoutManager = LinearLayoutManager(context)
+            footerBinding.recyclerView.adapter = createAdapter()
             // Without an item animator, notifyItemChanged rebinds a row in place with no change
             // animation.
-            layoutMultiCity.passengerList.itemAnimator = null
+            footerBinding.recyclerView.itemAnimator = null
 
             // Tabs are added in TripWay order; onTabSelected maps a tab position to
             // TripWay.entries, so the two orders must stay the same.
-            tabsBooking.newTab().apply { text = requireContext().getText(R.string.lb_one_way) }.also { tabsBooking.addTab(it) }
-            tabsBooking.newTab().apply { text = requireContext().getText(R.string.lb_round_trip) }.also { tabsBooking.addTab(it) }
-            tabsBooking.newTab().apply { text = requireContext().getText(R.string.lb_multi_city) }.also { tabsBooking.addTab(it) }
+            tabLayout.newTab().apply { text = requireContext().getText(R.string.lb_one_way) }.also { tabLayout.addTab(it) }
+            tabLayout.newTab().apply { text = requireContext().getText(R.string.lb_round_trip) }.also { tabLayout.addTab(it) }
+            tabLayout.newTab().apply { text = requireContext().getText(R.string.lb_multi_city) }.also { tabLayout.addTab(it) }
 
             // The initial tab is selected before the listener is attached, so restoring it does
             // not run onTabSelected, with its animation, trip-way change and analytics event. With
             // no tripWay value, neither listener is attached.
             homeViewModel.tripWay.value?.let { initialTripWay ->
-                tabsBooking.selectTab(tabsBooking.getTabAt(initialTripWay.ordinal))
-                tabsBooking.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                tabLayout.selectTab(tabLayout.getTabAt(initialTripWay.ordinal))
+                tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                     override fun onTabSelected(tab: TabLayout.Tab?) {
                         this@BookingFragment.onTabSelected(tab)
                     }
                     override fun onTabUnselected(tab: TabLayout.Tab?) {}
                     override fun onTabReselected(tab: TabLayout.Tab?) {}
                 })
-                // clAirport has no measured height until laid out. This one-shot listener sets the
+                // rootLayout has no measured height until laid out. This one-shot listener sets the
                 // height after the first layout, then removes itself.
-                clAirport.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                rootLayout.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                     override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
                         v.removeOnLayoutChangeListener(this)
                         updateTripViewHeight(initialTripWay.viewType)
@@ -102,11 +102,11 @@ class BookingFragment : BaseFragment<BookingBinding>() {
                 })
             }
 
-            layoutBookingSubmit.clPromotionCode.bindEditText(homeViewModel.promoCodeField)
-            layoutBookingSubmit.btnSubmit.bindButton(homeViewModel.submitEnabled)
+            headerBinding.dateInput.bindPlainEditBehavior(homeViewModel.promoCodeField)
+            headerBinding.buttonInclude.bindWidget(homeViewModel.submitEnabled)
         }
 
-        observeBaseEvents(homeViewModel.baseEvents)
+        observeErrors(homeViewModel.errorEvent)
 
         homeViewModel.viewClickEvent.observe(viewLifecycleOwner) { id ->
             when (id) {
@@ -143,9 +143,9 @@ class BookingFragment : BaseFragment<BookingBinding>() {
             // An index outside the segment list, such as a negative value, falls back to a full
             // refresh.
             if (index in 0 until homeViewModel.segments.size) {
-                binding?.layoutMultiCity?.passengerList?.adapter?.notifyItemChanged(index)
+                binding?.footerBinding?.recyclerView?.adapter?.notifyItemChanged(index)
             } else {
-                binding?.layoutMultiCity?.passengerList?.adapter?.notifyDataSetChanged()
+                binding?.footerBinding?.recyclerView?.adapter?.notifyDataSetChanged()
             }
         }
 
@@ -203,21 +203,21 @@ class BookingFragment : BaseFragment<BookingBinding>() {
 
     private fun navigateToSelectAirport(data: SelectAirportFragData) {
         findNavController().safeNavigate(
-            BookingFragmentDirections.actionToSelectAirport(data),
+            BookingHomeDirections.selectAirportAction(data),
             buildSpec(NavAnimMethod.PRESENT).build()
         )
     }
 
     private fun navigateToQualaLio(args: QualaLioNavArgs) {
         findNavController().safeNavigate(
-            BookingFragmentDirections.actionToQualaLio(args.paxCount, args.cabin, args.coBrand, args.depAirport, args.arrAirport),
+            BookingHomeDirections.selectQualaLioAction(args.cabinList.toTypedArray(), args.coBrandList.toTypedArray(), args.cabin, args.paxCount, args.coBrand),
             buildSpec(NavAnimMethod.PRESENT).build()
         )
     }
 
     private fun navigateToCalendar(args: CalendarNavArgs) {
         findNavController().safeNavigate(
-            BookingFragmentDirections.actionToCalendar(args.segmentIndex, args.tripWay, args.outBoundDate, args.inBoundDate),
+            BookingHomeDirections.calendarAction(args.tripWay, args.outBoundDate, args.inBoundDate, args.minDate),
             buildSpec(NavAnimMethod.PRESENT).build()
         )
     }
@@ -296,46 +296,43 @@ class BookingFragment : BaseFragment<BookingBinding>() {
         homeViewModel.clickEvents.observe(viewLifecycleOwner) { navigateToSelectAirport(it) }
         homeViewModel.dateSearchNavigation.observe(viewLifecycleOwner) { navigateToCalendar(it) }
         homeViewModel.cabinNavigation.observe(viewLifecycleOwner) { navigateToQualaLio(it) }
-        homeViewModel.flightResultsNavigation.observe(viewLifecycleOwner) { args ->
-            // Both a corporate code and a promotion code lead to the code-specific flight selection
-            val corporateCode = args.searchFlightData.itineraries.first().corporateCode
-            if (!corporateCode.isNullOrEmpty()) {
-                val promotionCode = args.searchFlightData.itineraries.first().promotionCode
-                if (!promotionCode.isNullOrEmpty()) {
-                    findNavController().safeNavigate(
-                        BookingFragmentDirections.actionToCodeSelectFlight(args.searchFlightData),
-                        buildSpec().build()
-                    )
-                    return@observe
-                }
+        homeViewModel.flightResultsNavigation.observe(viewLifecycleOwner) { searchFlightData ->
+            // A multi-city search goes on to the fare-family itinerary flow.
+            if (homeViewModel.tripWay.value == TripWay.MULTI_CITY) {
+                findNavController().safeNavigate(
+                    BookingHomeDirections.itinFareFamilyAction(searchFlightData),
+                    buildSpec().build()
+                )
+                return@observe
             }
+            // The flight selection reads the corporate and promotion codes from the search.
             findNavController().safeNavigate(
-                BookingFragmentDirections.actionToSelectFlight(args.searchFlightData),
+                BookingHomeDirections.selectFlightAction(searchFlightData),
                 buildSpec().build()
             )
         }
         homeViewModel.bankResultsNavigation.observe(viewLifecycleOwner) {
             findNavController().safeNavigate(
-                BookingFragmentDirections.actionToBankSelectFlight(it.searchFlightData),
+                BookingHomeDirections.bankDiscountInfoAction(it),
                 buildSpec().build()
             )
         }
         // An empty list shows no alert.
         homeViewModel.warningsNavigation.observe(viewLifecycleOwner) { if (it.isNotEmpty()) showOutOfRangeAlert(it) }
 
-        promoViewModel.navigateUp.observe(viewLifecycleOwner) { hostCallback?.navigateUp() }
+        promoViewModel.navigateUp.observe(viewLifecycleOwner) { findNavController().navigateUp() }
         promoViewModel.timetable.observe(viewLifecycleOwner) {
             val binding = binding ?: return@observe
             // The listener is attached by now, so selecting the tab runs onTabSelected and
             // switches the trip way before the date and airports below are written.
-            binding.tabsBooking.selectTab(binding.tabsBooking.getTabAt(TripWay.ROUND_TRIP.ordinal))
+            binding.tabLayout.selectTab(binding.tabLayout.getTabAt(TripWay.ROUND_TRIP.ordinal))
             homeViewModel.outBoundDate.value = it.date
             homeViewModel.inBoundDate.value = null
             homeViewModel.depAirport.value = it.depAirport
             homeViewModel.arrAirport.value = it.arrAirport
-            // The height is set after the next layout, once clAirport reflects the round-trip
+            // The height is set after the next layout, once rootLayout reflects the round-trip
             // content.
-            binding.clAirport.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+            binding.rootLayout.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
                     v.removeOnLayoutChangeListener(this)
                     updateTripViewHeight(TripWay.ROUND_TRIP.viewType)
@@ -354,7 +351,7 @@ class BookingFragment : BaseFragment<BookingBinding>() {
                     }
                 }
             }
-            binding?.layoutMultiCity?.passengerList?.adapter?.notifyDataSetChanged()
+            binding?.footerBinding?.recyclerView?.adapter?.notifyDataSetChanged()
         }
     }
 
@@ -409,14 +406,14 @@ class BookingFragment : BaseFragment<BookingBinding>() {
     }
 
     /**
-     * Entering multi-city animates clAirport's measured height down to 0; any other view type
+     * Entering multi-city animates rootLayout's measured height down to 0; any other view type
      * animates from 0 up to it. Example: with a measured height of 240, leaving multi-city
      * animates 0 to 240 over 300 ms. If both ends are equal, as with a height of 0, the height is
      * set to 0 with no animation.
      */
     private fun animateTripViewHeight(tripViewType: BookingTripViewType) = binding?.apply {
-        val startHeight = if (tripViewType == BookingTripViewType.MULTI_CITY) clAirport.measuredHeight else 0
-        val endHeight = if (tripViewType == BookingTripViewType.MULTI_CITY) 0 else clAirport.measuredHeight
+        val startHeight = if (tripViewType == BookingTripViewType.MULTI_CITY) rootLayout.measuredHeight else 0
+        val endHeight = if (tripViewType == BookingTripViewType.MULTI_CITY) 0 else rootLayout.measuredHeight
         if (startHeight == endHeight) {
             homeViewModel.tripViewHeight.value = 0
         } else {
@@ -437,7 +434,7 @@ class BookingFragment : BaseFragment<BookingBinding>() {
      * jumps.
      */
     private fun updateTripViewHeight(tripViewType: BookingTripViewType) = binding?.apply {
-        val height = if (tripViewType == BookingTripViewType.MULTI_CITY) 0 else clAirport.measuredHeight
+        val height = if (tripViewType == BookingTripViewType.MULTI_CITY) 0 else rootLayout.measuredHeight
         homeViewModel.tripViewHeight.value = height
     } ?: Unit
 
