@@ -34,7 +34,7 @@ import com.prinodex.mazu.core.model.remote.booking.cart.PayPalResp
 import com.prinodex.mazu.core.model.remote.booking.cart.UnionPayConfirmRequestBody
 import com.prinodex.mazu.core.model.remote.booking.cart.UnionPayResp
 import com.prinodex.mazu.core.model.remote.paymentgateway.CreditCardPrimeRequestBody
-import com.prinodex.mazu.core.model.remote.paymentgateway.CreditCardPrimeResp
+import com.prinodex.mazu.core.model.remote.paymentgateway.CreditPrimeResp
 import com.prinodex.mazu.core.model.remote.utilities.CountryCodeResp
 import com.prinodex.mazu.core.network.api.retrofit.APIResponse
 import com.prinodex.mazu.data.local.common.PaymentInputField
@@ -817,7 +817,7 @@ class PaymentViewModel(
             }
             .observeOn(scheduler.ui())
             .flatMap { resp ->
-                cardPrime = (resp.data as? CreditCardPrimeResp)?.prime.orEmpty()
+                cardPrime = (resp.data as? CreditPrimeResp)?.prime.orEmpty()
                 // The prime and token are kept in locals so the success handler can put the same
                 // values into BookingParameters.
                 authToken = obtenixRepository.getToken()
@@ -979,7 +979,7 @@ class PaymentViewModel(
             }
             .observeOn(scheduler.ui())
             .flatMap { resp ->
-                cardPrime = (resp.data as? CreditCardPrimeResp)?.prime.orEmpty()
+                cardPrime = (resp.data as? CreditPrimeResp)?.prime.orEmpty()
                 authToken = obtenixRepository.getToken()
                 creditCardPreparation(cartId, cardPrime, authToken, splitId, deviceData)
             }

@@ -8,13 +8,13 @@ import androidx.navigation.fragment.navArgs
 import app.base.BaseFragment
 import app.booking.confirm.ConfirmFlightFragmentArgs
 import app.booking.confirm.ConfirmFlightViewModel
-import app.booking.confirm.ConfirmFlightViewModel2
+import app.booking.confirm.ConfirmFlightItemViewModel
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.booking.paxinfo.BookingPaxInfoFragData
 import com.prinodex.mazu.core.model.local.common.firstclassreservation.FirstClassReservationFragData
 import com.prinodex.mazu.data.local.booking.passengerinfo.PassengerInfoFragData
 import com.prinodex.mazu.ui.common.bindWidget
-import core.BookingMode
+import config.FeatureFlags
 import app.databinding.FragmentConfirmFlightBinding
 import databinding.ItemConfirmFlightCardBinding
 import dialogs.AlertDialog
@@ -155,7 +155,7 @@ class ConfirmFlightFragment : BaseFragment<FragmentConfirmFlightBinding>(), Book
     private fun navigateToPaxInfo() {
         // Manager booking mode uses its own passenger screen with the booking-pax data. The normal
         // mode uses passenger info.
-        if (BookingMode.isManager()) {
+        if (FeatureFlags.isManagerBookingPaxInfoEnabled()) {
             NavigationUtils.navigate(
                 findNavController(),
                 ConfirmFlightFragmentDirections.toManagerBookingPaxInfo(
@@ -215,7 +215,7 @@ class ConfirmFlightFragment : BaseFragment<FragmentConfirmFlightBinding>(), Book
                     onBindItem = { binding: ItemConfirmFlightCardBinding, position: Int ->
                         val item = confirmItems[position]
                         val text = binding.root.context.getString(R.string.cp_codeshare_operate_by)
-                        binding.setViewModel(ConfirmFlightViewModel2(item, text))
+                        binding.setViewModel(ConfirmFlightItemViewModel(item, text))
                     }
                 )
             }

@@ -19,7 +19,7 @@ import app.chars.buildSpec
 import navigation.safeNavigate
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import app.qualalio.SelectQualaLioArgs
+import app.qualalio.SelectQualaLioFragmentArgs
 import app.qualalio.SelectQualaLioViewModel
 import app.tracking.AnalyticsTracker
 
@@ -29,7 +29,7 @@ class SelectQualaLioFragment : BaseFragment<ViewBindingBase>() {
      * The argument object is passed straight into the view model's constructor through
      * parametersOf below.
      */
-    private val paxViewModel: SelectQualaLioArgs by navArgs()
+    private val paxViewModel: SelectQualaLioFragmentArgs by navArgs()
     private val cabinViewModel: SelectQualaLioViewModel by viewModel {
         parametersOf(paxViewModel)
     }

@@ -14,7 +14,7 @@ import com.prinodex.mazu.core.model.local.booking.paxinfo.BookingPaxInfoFragData
 import com.prinodex.mazu.core.model.local.common.firstclassreservation.FirstClassReservationFragData
 import com.prinodex.mazu.data.local.booking.passengerinfo.PassengerInfoFragData
 import com.prinodex.mazu.ui.booking.multicity.selectdonedetail.MultiCitySelectDoneDetailMode
-import config.BookingControl
+import config.FeatureFlags
 import app.flights.MultiCityViewModel
 import app.binding2.createComposeView
 import app.binding2.observeBackStackEvent
@@ -153,7 +153,7 @@ class ITINSelectedFlightFragment : BaseFragment(), BookingDialogNavigator {
         bookingPaxInfo: BookingPaxInfoFragData?
     ) {
         findNavController().safeNavigate(
-            if (BookingControl.isB2bMode()) {
+            if (FeatureFlags.isManagerBookingPaxInfoEnabled()) {
                 ITINSelectedFlightFragmentDirections.managerBookingPaxInfo(
                     requestKey = "managerBookingPaxInfo",
                     paxInfoFragData = bookingPaxInfo
