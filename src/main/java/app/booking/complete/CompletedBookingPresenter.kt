@@ -3,7 +3,7 @@ package app.booking.complete
 import androidx.annotation.StringRes
 import app.tracking.AnalyticsTracker
 import apierror.MyTripViewModel
-import booking.navigation.SharedBookingViewModel
+import bookingflow.BookingFlowViewModel
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.remote.completed.ResendEmailRequest
 
@@ -13,7 +13,7 @@ import com.prinodex.mazu.core.model.remote.completed.ResendEmailRequest
  */
 class CompletedBookingPresenter(
     private val viewModel: OrderCompleteViewModel,
-    private val sharedBookingViewModel: SharedBookingViewModel,
+    private val sharedBookingViewModel: BookingFlowViewModel,
     private val sharedMyTripViewModel: MyTripViewModel,
     private val token: String,
     private val checkOutId: String?,
@@ -42,7 +42,7 @@ class CompletedBookingPresenter(
         }
         // Tracks the event before any navigation is triggered.
         trackingManager.trackEvent("appBkgCompleteToMyTrip")
-        sharedBookingViewModel.navigateToMyTripEvent.setValue(Unit)
+        sharedBookingViewModel.navigateUp.setValue(Unit)
         viewModel.retryEventSource.setValue(Unit)
     }
 

@@ -5,6 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
+import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
@@ -30,7 +31,7 @@ import app.databinding.BookingBinding
 import app.core2.hideKeyboard
 import app.core2.whenAllNonNull
 import trip.format.toShortCode
-import homeevent.HomeEventViewModel
+import bookingflow.BookingFlowViewModel
 import logging.Logger2
 import navigation.safeNavigate
 import app.chars.NavAnimMethod
@@ -49,7 +50,7 @@ import app.tracking.AnalyticsTracker
  * registerResultListeners.
  */
 class BookingFragment : BaseFragment<BookingBinding>() {
-    private val promoViewModel: HomeEventViewModel by activityViewModel()
+    private val promoViewModel: BookingFlowViewModel by activityViewModels()
     private val bookingViewModel: ObtenixSessionViewModel by activityViewModel()
     /**
      * Scoped to this fragment, but built with the activity-scoped shared view model, so booking

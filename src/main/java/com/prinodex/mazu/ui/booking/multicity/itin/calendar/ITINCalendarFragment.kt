@@ -60,7 +60,7 @@ class ITINCalendarFragment: BaseFragment(), BookingDialogNavigator {
                         NavigationEvent.NewSearch -> {
                             // Store the day flags before popping, or the previous screen would not
                             // see the current selection.
-                            viewModel.calendarSelection.value = koinViewModel.getDayFlags()
+                            viewModel.checkedChanges.value = koinViewModel.getDayFlags()
                             findNavController().popBackStack()
                         }
                         NavigationEvent.GoBack -> {
