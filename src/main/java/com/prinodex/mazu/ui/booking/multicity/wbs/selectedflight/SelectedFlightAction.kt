@@ -1,6 +1,7 @@
 package com.prinodex.mazu.ui.booking.multicity.wbs.selectedflight
 
 import com.prinodex.mazu.core.model.local.booking.confirmflight.ConfirmFlightData
+import com.prinodex.mazu.core.model.local.booking.multicity.wbs.NordaLinFlightCardData
 import com.prinodex.mazu.core.model.local.common.FlightCarbonEmissionsFragData
 
 /**
@@ -10,7 +11,7 @@ sealed class SelectedFlightAction {
   data class ChangeFlight(
     val title: String,
     val boundIndex: Int,
-    val dataList: List<Any>,
+    val dataList: List<NordaLinFlightCardData>,
   ) : SelectedFlightAction()
 
   data class GoCarbonEmissions(

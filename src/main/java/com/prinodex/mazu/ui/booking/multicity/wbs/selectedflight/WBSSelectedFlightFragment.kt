@@ -8,10 +8,10 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.prinodex.mazu.core.model.local.common.FlightCarbonEmissionsFragData
 import com.prinodex.mazu.ui.booking.multicity.selectdonedetail.MultiCitySelectDoneDetailMode
-import com.prinodex.mazu.ui.booking.multicity.wbs.selectedflight.SelectedFlightAction.ChangeFlightAction
+import com.prinodex.mazu.ui.booking.multicity.wbs.selectedflight.SelectedFlightAction.ChangeFlight
 import com.prinodex.mazu.ui.booking.multicity.wbs.selectedflight.SelectedFlightAction.DismissFlightAction
-import com.prinodex.mazu.ui.booking.multicity.wbs.selectedflight.SelectedFlightAction.GoCarbonEmissionsAction
-import com.prinodex.mazu.ui.booking.multicity.wbs.selectedflight.SelectedFlightAction.GoNextStepAction
+import com.prinodex.mazu.ui.booking.multicity.wbs.selectedflight.SelectedFlightAction.GoCarbonEmissions
+import com.prinodex.mazu.ui.booking.multicity.wbs.selectedflight.SelectedFlightAction.GoNextStep
 import com.prinodex.mazu.ui.booking.multicity.wbs.selectedflight.SelectedFlightAction.ResetFlightAction
 import com.prinodex.mazu.ui.booking.multicity.wbs.selectedflight.SelectedFlightAction.ReturnToSearchAction
 import app.ui.common.BaseFragment
@@ -81,7 +81,7 @@ class WBSSelectedFlightFragment : BaseFragment(), BookingDialogNavigator {
 
     private fun handleAction(action: SelectedFlightAction) {
         when (action) {
-            is GoNextStepAction -> {
+            is GoNextStep -> {
                 // With no search data the tap does nothing. The detail screen always gets an empty
                 // baggage airline from here.
                 viewModel.searchFlightData?.let { data ->
@@ -99,7 +99,7 @@ class WBSSelectedFlightFragment : BaseFragment(), BookingDialogNavigator {
                 }
             }
 
-            is ChangeFlightAction -> {
+            is ChangeFlight -> {
                 // The list becomes an array because the directions store it as a Parcelable array.
                 navigate(
                     navController = findNavController(),
@@ -129,7 +129,7 @@ class WBSSelectedFlightFragment : BaseFragment(), BookingDialogNavigator {
                 findNavController().popBackStack()
             }
 
-            is GoCarbonEmissionsAction -> openCarbonEmissions(action.data)
+            is GoCarbonEmissions -> openCarbonEmissions(action.data)
         }
     }
 

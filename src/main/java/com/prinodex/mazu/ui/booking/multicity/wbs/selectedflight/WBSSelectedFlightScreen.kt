@@ -186,7 +186,7 @@ fun WBSSelectedFlightScreen( viewModel: SelectedFlightViewModel, modifier: Modif
     LaunchedEffect( Unit ) {
         viewModel.events.collectLatest { action ->
             if ( action is NavigationResult.Success ) {
-                navigationEvent.invoke( SelectedFlightAction.GoNextStepAction( action.data ) )
+                navigationEvent.invoke( SelectedFlightAction.GoNextStep( action.data ) )
             }
         }
     }
@@ -207,13 +207,13 @@ fun WBSSelectedFlightScreen( viewModel: SelectedFlightViewModel, modifier: Modif
                  }
                  is SelectedFlightEvent.GoCarbonEmissionsEvent -> {
                      val data = viewModel.getCarbonEmissionsFragData( it.index )
-                     navigationEvent.invoke( SelectedFlightAction.GoCarbonEmissionsAction( data ) )
+                     navigationEvent.invoke( SelectedFlightAction.GoCarbonEmissions( data ) )
                  }
                  is SelectedFlightEvent.ChangeFlightEvent -> {
                      val result = viewModel.buildChangeFlightCards( it.index )
                      // The route label and the change-flight cards are both built from the same
                      // index as the tapped card.
-                     navigationEvent.invoke( SelectedFlightAction.ChangeFlightAction(viewModel.formatBoundRoute(it.index),  it.index, result ) )
+                     navigationEvent.invoke( SelectedFlightAction.ChangeFlight(viewModel.formatBoundRoute(it.index),  it.index, result ) )
                  }
              }
         } )
