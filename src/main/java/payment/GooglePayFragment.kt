@@ -18,7 +18,7 @@ import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.GooglePayGateWayType
-import com.prinodex.mazu.core.model.local.selectlist.SelectableData
+import com.prinodex.mazu.core.model.local.common.country.Country
 import com.prinodex.mazu.core.model.local.selectlist.countrycode.CountryRegionFragData
 import com.prinodex.mazu.core.model.local.selectlist.countrycode.CountryRegionType
 import config.NcccConfig
@@ -29,7 +29,10 @@ import com.google.android.gms.wallet.PaymentDataRequest
 import com.google.android.gms.wallet.PaymentsClient
 import com.google.android.gms.wallet.TransactionInfo
 import googlepay.GooglePayUtil
-import gu.b_2
+import ncccpay.NcccPay
+import ncccpay.NcccPayClient
+import ncccpay.NcccPayConfig
+import ncccpay.NcccPayListener
 import logging.Logger2
 import navigation.safeNavigate
 import org.json.JSONArray
@@ -50,7 +53,7 @@ abstract class GooglePayFragment<T : ViewDataBinding>() : BaseFragment<T>() {
     companion object
 
     private var googlePayClient: PaymentsClient? = null
-    private var nccPaymentClient: b_2? = null
+    private var nccPaymentClient: NcccPayClient? = null
     /**
      * Starts true, so payment is allowed until a readiness check reports false. The NCCC and
      * Google Pay callbacks both overwrite it.
@@ -114,16 +117,16 @@ abstract class GooglePayFragment<T : ViewDataBinding>() : BaseFragment<T>() {
         // With no activity attached this does nothing, and the client stays null, so
         // requestNcccPayment becomes a no-op.
         baseActivity?.let {
-            gu.d_2.d(context, NcccConfig.NCCC_ENV)
+            NcccPay.init(context, NcccConfig.NCCC_ENV)
 
-            val nccConfig = gu.e_2().apply {
-                c("Acme-Skyways")
-                d(intArrayOf(5, 4, 3, 2, 1))
+            val nccConfig = NcccPayConfig().apply {
+                setMerchantName("Acme-Skyways")
+                setCardNetworks(intArrayOf(5, 4, 3, 2, 1))
             }
-            val nccListener = gu.a_2()
+            val nccListener = NcccPayListener()
 
-            nccPaymentClient = b_2(it, nccConfig, nccListener)
-            nccPaymentClient?.f { isReadyToPay, status -> onNcccReadyToPayResult(isReadyToPay, status) }
+            nccPaymentClient = NcccPayClient(it, nccConfig, nccListener)
+            nccPaymentClient?.isReadyToPay { isReadyToPay, status -> onNcccReadyToPayResult(isReadyToPay, status) }
         }
     }
 
@@ -210,7 +213,7 @@ abstract class GooglePayFragment<T : ViewDataBinding>() : BaseFragment<T>() {
         }
     }
 
-    fun showBillingCountryRegionPicker(requestCode: Int, countries: List<@JvmSuppressWildcards SelectableData>) {
+    fun showBillingCountryRegionPicker(requestCode: Int, countries: List<Country>) {
         // The three pickers share the bundle key "countryRegionFragData" and differ only by their
         // request string and region type.
         findNavController().safeNavigate(
@@ -228,7 +231,7 @@ abstract class GooglePayFragment<T : ViewDataBinding>() : BaseFragment<T>() {
 
     fun showMobileCountryCodePicker(
         requestCode: Int,
-        countries: List<@JvmSuppressWildcards SelectableData>,
+        countries: List<Country>,
     ) {
         findNavController().safeNavigate(
             requestCode,
@@ -244,7 +247,7 @@ abstract class GooglePayFragment<T : ViewDataBinding>() : BaseFragment<T>() {
     }
 
     fun showBillingStatePicker(requestCode: Int, stateType: CountryRegionType,
-                               countries: List<@JvmSuppressWildcards SelectableData>) {
+                               countries: List<Country>) {
         findNavController().safeNavigate(
             requestCode,
             bundleOf(
@@ -277,7 +280,7 @@ abstract class GooglePayFragment<T : ViewDataBinding>() : BaseFragment<T>() {
     fun requestNcccPayment(totalPrice: String, currency: String) {
         // Does nothing until initNcccPayment has created the client. This uses request code 8861,
         // the same code the Google Pay request uses.
-        nccPaymentClient?.g(
+        nccPaymentClient?.requestPayment(
             TransactionInfo.newBuilder()
                 .setTotalPriceStatus(3)
                 .setTotalPrice(totalPrice)
