@@ -22,16 +22,16 @@ import ui.emailcheck.EmailCheckViewModel;
  */
 public abstract class RegisterEmailBinding extends ViewDataBinding {
   @NonNull
-  public final IncludeAppBarBinding appBar;
+  public final IncludeAppBarBinding appbar;
 
   @NonNull
-  public final IncludeMazuButtonViewBinding formContent;
+  public final IncludeMazuButtonViewBinding btnContinue;
 
   @NonNull
   public final CheckBox agreeCheckBox;
 
   @NonNull
-  public final IncludeMazuEditTextDarkBinding emailField;
+  public final IncludeMazuEditTextDarkBinding edtEmail;
 
   @NonNull
   public final LoadingViewBinding footer;
@@ -47,14 +47,14 @@ public abstract class RegisterEmailBinding extends ViewDataBinding {
   protected EmailCheckViewModel mViewModel;
 
   protected RegisterEmailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      IncludeAppBarBinding appBar, IncludeMazuButtonViewBinding formContent,
-      CheckBox agreeCheckBox, IncludeMazuEditTextDarkBinding emailField,
+      IncludeAppBarBinding appbar, IncludeMazuButtonViewBinding btnContinue,
+      CheckBox agreeCheckBox, IncludeMazuEditTextDarkBinding edtEmail,
       LoadingViewBinding footer, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.appBar = appBar;
-    this.formContent = formContent;
+    this.appbar = appbar;
+    this.btnContinue = btnContinue;
     this.agreeCheckBox = agreeCheckBox;
-    this.emailField = emailField;
+    this.edtEmail = edtEmail;
     this.footer = footer;
     this.titleText = titleText;
   }

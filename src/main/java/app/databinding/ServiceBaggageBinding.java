@@ -20,15 +20,15 @@ import baggage.BaggageViewModel;
 
 /**
  * Binding for R.layout.fragment_service_baggage. Here contentLayout is an included
- * ContentLayoutBinding, not a LinearLayout as in other bindings of this package.
+ * IncludeTotalPriceButtonBinding, not a LinearLayout as in other bindings of this package.
  */
 @SuppressWarnings("unchecked")
 public abstract class ServiceBaggageBinding extends ViewDataBinding {
   @NonNull
-  public final IncludeAppBarBinding appBar;
+  public final IncludeAppBarBinding appbar;
 
   @NonNull
-  public final ContentLayoutBinding contentLayout;
+  public final IncludeTotalPriceButtonBinding contentLayout;
 
   @NonNull
   public final ConstraintLayout constraintLayout;
@@ -83,13 +83,13 @@ public abstract class ServiceBaggageBinding extends ViewDataBinding {
    * the wrong view.
    */
   protected ServiceBaggageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      IncludeAppBarBinding appBar, ContentLayoutBinding contentLayout,
+      IncludeAppBarBinding appbar, IncludeTotalPriceButtonBinding contentLayout,
       ConstraintLayout constraintLayout, ViewDataBindingBase footer, EditText editText,
       LinearLayout linearLayout, LoadingViewBinding loading, IncludePassengerTopBinding passengerTop,
       ScrollView scrollView, TextView titleText, TextView subtitleText, TextView limitText,
       TextView priceText, TextView totalText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.appBar = appBar;
+    this.appbar = appbar;
     this.contentLayout = contentLayout;
     this.constraintLayout = constraintLayout;
     this.footer = footer;

@@ -1,7 +1,7 @@
 package com.prinodex.mazu.data.repository
 
-import util.parseOffsetDateTime
-import util.toEpochSeconds
+import app.util.parseOffsetDateTime
+import app.util.toEpochSeconds
 import com.prinodex.mazu.core.model.local.home.ComingFlightData
 import java.util.Comparator
 import kotlin.comparisons.compareValues
@@ -13,8 +13,8 @@ class ComingFlightDateComparator<T> :
      * instant sorts first.
      */
     override fun compare(o1: T?, o2: T?): Int {
-        val depart1 = parseOffsetDateTime((o1 as ComingFlightData).flight.departure.dateTime)
-        val depart2 = parseOffsetDateTime((o2 as ComingFlightData).flight.departure.dateTime)
-        return compareValues(toEpochSeconds(depart1), toEpochSeconds(depart2))
+        val depart1 = (o1 as ComingFlightData).flight.departure.dateTime.parseOffsetDateTime()
+        val depart2 = (o2 as ComingFlightData).flight.departure.dateTime.parseOffsetDateTime()
+        return compareValues(depart1.toEpochSeconds(), depart2.toEpochSeconds())
     }
 }

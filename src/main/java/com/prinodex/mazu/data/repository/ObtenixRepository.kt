@@ -39,7 +39,7 @@ import com.prinodex.mazu.core.model.remote.obtenix.mileage.MileageCalculateReque
 import com.prinodex.mazu.core.model.remote.obtenix.dalnozo.DalnoZoRequestBody
 import com.prinodex.mazu.core.network.api.service.ObtenixServices
 import com.prinodex.mazu.core.network.api.service.WalletServices
-import common.ArgsDestination
+import app.core2.ArgsDestination
 import app.core2.Base64Codec
 import app.core2.PassengerFormatter
 import io.reactivex.rxjava3.core.Observable
@@ -52,6 +52,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 import logging.Logger2
@@ -66,11 +67,11 @@ import app.profile.ProfileField
 import app.core.PushNotificationManager
 import retrofit2.HttpException
 import app.tracking.AnalyticsTracker
-import app.util.AmountParser
+import app.util.orZero
 import app.util.BooleanUtils
 
 class ObtenixRepository(
-    private val obtenixServices: ObtenixServices,
+    internal val obtenixServices: ObtenixServices,
     private val walletServices: WalletServices,
     private val recaptchaProvider: ArgsDestination,
     private val trackingManager: AnalyticsTracker,
@@ -80,7 +81,7 @@ class ObtenixRepository(
     private var obtenixTokenManager: AuthTokenManager? = null
 
     // On a 401 the token is refreshed and the source is subscribed again.
-    fun <T> tokenExpireHandler(): ObservableTransformer<T, T> = ObservableTransformer { observable ->
+    fun <T : Any> tokenExpireHandler(): ObservableTransformer<T, T> = ObservableTransformer { observable ->
         observable.onErrorResumeNext { throwable: Throwable ->
             if (throwable !is HttpException || throwable.code() != HttpStatus.UNAUTHORIZED.code) {
                 Observable.error<T>(throwable)
@@ -110,7 +111,7 @@ class ObtenixRepository(
     fun addRelations(
         addAddRelationRequestBody: List<AddRelationRequestBody>,
         files : List<File>,
-    ): Observable<BaseResp<Any?, Any?>> =
+    ): Observable<BaseResp<Any, Any>> =
         isLoginWithObtenixToken().flatMap {
             obtenixServices.addRelations(
                 it,
@@ -123,7 +124,7 @@ class ObtenixRepository(
      * Unlike retrieve(), this has no tokenExpireHandler, so a 401 reaches the caller without a
      * refresh attempt.
      */
-    fun retrieveFromHome(): Observable<BaseResp<RetrieveResp?, Any?>> =
+    fun retrieveFromHome(): Observable<BaseResp<RetrieveResp, Any>> =
         isLoginWithObtenixToken().flatMap {
             obtenixServices.retrieve(it)
         }.doOnNext {
@@ -139,7 +140,7 @@ class ObtenixRepository(
         // missing token is sent as "". This call does not check login state and does not refresh
         // on a 401.
         val body = RevokeRequestBody(
-            tokens = arrayOf(
+            token = arrayOf(
                 obtenixTokenManager?.getAccessToken() ?: "",
                 obtenixTokenManager?.getRefreshToken() ?: ""
             ).toList()
@@ -160,28 +161,29 @@ class ObtenixRepository(
             // member.
             add(
                 FamilyMemberWithSubMemberHeaderItemData(
-                    count = AmountParser.orZero(relationResp.relations?.size)
+                    childMemberCounts = relationResp.relations?.size.orZero()
                 )
             )
             add(
                 FamilyMemberFamilyItemData(
-                    isMainMember = true,
-                    torneRiaName =
+                    isPrimaryMember = true,
+                    obtenixTierNameResId =
                         TorneRiaType.fromTierCode(retrieveResp.memberCard?.tier.orEmpty())
                             .cardName,
                     obtenixId = retrieveResp.id,
-                    name = PassengerFormatter
-                        .formatTitledName(retrieveResp.lastName, retrieveResp.firstName)
+                    fullName = PassengerFormatter
+                        .formatTitledName(retrieveResp.title, retrieveResp.lastName, retrieveResp.firstName)
                 )
             )
             addAll(
                 relationResp.relations?.map {
                     FamilyMemberFamilyItemData(
-                        torneRiaName =
+                        obtenixTierNameResId =
                             TorneRiaType.fromTierCode(it.tier).cardName,
                         obtenixId = it.obtenixId ?: "",
-                        name = PassengerFormatter
+                        fullName = PassengerFormatter
                             .formatTitledName(
+                                it.title.orEmpty(),
                                 it.lastName.orEmpty(),
                                 it.firstName.orEmpty()
                             )
@@ -194,7 +196,7 @@ class ObtenixRepository(
     /**
      * Returns "" when no token manager is set or no token is stored.
      */
-    fun getToken(): String = obtenixTokenManager?.getAuthorizationToken().orEmpty()
+    fun getToken(): String = obtenixTokenManager?.getBearerToken().orEmpty()
 
     /**
      * Each key is built as relationsKey[index][fieldKey]. For example, relationsKey "r", index 2
@@ -338,14 +340,14 @@ class ObtenixRepository(
 
 
     fun saveObtenixToken(resp: AuthResp?) {
-        obtenixTokenManager?.saveToken(resp)
+        obtenixTokenManager?.saveAuthResponse(resp)
     }
 
     private val refreshToken: String
         get() = obtenixTokenManager?.getRefreshToken().orEmpty()
 
     fun removeObtenixToken() {
-        obtenixTokenManager?.clearToken()
+        obtenixTokenManager?.logout()
         // Logging out also detaches the analytics user id.
         trackingManager.setUserId(null)
     }
@@ -437,12 +439,12 @@ class ObtenixRepository(
      * otherwise.
      */
     fun getValidateRequest(isBraroTro: Boolean, hash: String?) =
-        ValidateRequest(hash.orEmpty(), channel = if (isBraroTro) "brarotro" else "alms")
+        ValidateRequest(hash.orEmpty(), source = if (isBraroTro) "brarotro" else "alms")
 
     fun sendForgetPwdEmail(
         data: SendEmailData,
         type: ResendBrarotroEmailType
-    ): Observable<BaseResp<Any?, Any?>> =
+    ): Observable<BaseResp<Any, Any>> =
         sendForgetPwdEmail(
             data.birthday,
             data.email,
@@ -451,20 +453,20 @@ class ObtenixRepository(
             type
         )
 
-    fun recordLoginTime(): Observable<BaseResp<Any?, Any?>> =
+    fun recordLoginTime(): Observable<BaseResp<Any, Any>> =
         isLoginWithObtenixToken().flatMap {
             obtenixServices.recordLoginTime(it)
         }
 
     fun checkEmail(recaptchaToken: String, email: String): Observable<BaseResp<Any, Any>> =
-        obtenixServices.checkEmail(CheckEmailRequest(email = email, token = recaptchaToken))
+        obtenixServices.checkEmail(CheckEmailRequest(email = email, recaptcha = recaptchaToken))
 
     fun getRecaptchaTokenObservable(action: RecaptchaAction): Observable<String> =
         recaptchaProvider.getTokenObservable(action)
 
     fun getRecaptchaTokenFlow(action: RecaptchaAction): Flow<*> = recaptchaProvider.getTokenFlow(action)
 
-    fun retrieve(): Observable<BaseResp<RetrieveResp?, Any?>> =
+    fun retrieve(): Observable<BaseResp<RetrieveResp, Any>> =
         isLoginWithObtenixToken().flatMap {
             obtenixServices.retrieve(it)
         }.compose(tokenExpireHandler()).doOnNext {
@@ -478,7 +480,7 @@ class ObtenixRepository(
      * There is no tokenExpireHandler here, so a 401 is passed to the caller unchanged.
      * recordLoginTime behaves the same way.
      */
-    fun dalnoZo(body: DalnoZoRequestBody): Observable<BaseResp<Any?, Any?>> =
+    fun dalnoZo(body: DalnoZoRequestBody): Observable<BaseResp<Any, Any>> =
         isLoginWithObtenixToken().flatMap {
             obtenixServices.dalnoZo(it, body)
         }
@@ -542,7 +544,7 @@ class ObtenixRepository(
         trackingManager.saveMinevelProfile(
             email = emailAddress,
             phoneNumber = phoneText,
-            optionalParams = optionalParams
+            customUserParamsMap = optionalParams
         )
     }
 
@@ -578,7 +580,7 @@ class ObtenixRepository(
             }
             .filter { isLogin -> isLogin }
             .flatMap { _ ->
-                Observable.just(obtenixTokenManager?.getAuthorizationToken().orEmpty())
+                Observable.just(obtenixTokenManager?.getBearerToken().orEmpty())
             }
 
     /**
@@ -593,7 +595,7 @@ class ObtenixRepository(
             it
         }.flatMapLatest {
             flow {
-                emit(obtenixTokenManager?.getAuthorizationToken().orEmpty())
+                emit(obtenixTokenManager?.getBearerToken().orEmpty())
             }
         }
     }
@@ -602,14 +604,14 @@ class ObtenixRepository(
         recaptchaToken: String,
         username: String,
         password: String
-    ): Observable<BaseResp<AuthResp?, Any?>> =
+    ): Observable<BaseResp<AuthResp, Any>> =
         obtenixServices.login(
             brarotro.getPushRegistrationId(),
             brarotro.isPushRegistrationEnabled(),
             LoginRequest(
                 password = password,
                 username = username,
-                token = recaptchaToken
+                recaptcha = recaptchaToken
             )
         )
 
@@ -628,7 +630,7 @@ class ObtenixRepository(
         emit(obtenixServices.otp(token))
     }
 
-    fun refreshToken(): Observable<BaseResp<AuthResp?, Any?>> =
+    fun refreshToken(): Observable<BaseResp<AuthResp, Any>> =
         obtenixServices.refreshToken(RefreshRequest(refreshToken))
 
     // Refreshes the token on a 401 and retries only if still logged in afterwards.
@@ -663,13 +665,13 @@ class ObtenixRepository(
     fun register(
         recaptchaToken: String,
         registerData: RegisterData
-    ): Observable<BaseResp<Any?, Any?>> =
+    ): Observable<BaseResp<Any, Any>> =
         obtenixServices.register(
             RegisterRequest(
                 email = registerData.email,
-                firstName = registerData.firstName,
-                lastName = registerData.lastName,
-                birthday = registerData.birthday,
+                firstname = registerData.firstName,
+                lastname = registerData.lastName,
+                birthDate = registerData.birthday,
                 gender = registerData.gender,
                 nationality = registerData.nationality,
                 country = registerData.country,
@@ -677,18 +679,18 @@ class ObtenixRepository(
                 city = registerData.city,
                 zipCode = registerData.zipCode,
                 address = registerData.address,
-                lang = registerData.language,
-                mobile = registerData.mobile,
+                commLanguage = registerData.language,
+                phone = registerData.mobile,
                 title = registerData.title?.name.orEmpty(),
-                mobileCountryCode = registerData.mobileCountryCode,
-                consentEmailPartner = if (registerData.consentEmailPartner) "T" else "F",
-                consentEmailFfpDepartment = if (registerData.consentEmailFfpDepartment) "T" else "F",
-                channel = "mobile",
-                token = recaptchaToken
+                phoneIntCode = registerData.mobileCountryCode,
+                consentPartnerPromotion = if (registerData.consentEmailPartner) "T" else "F",
+                consentPromotion = if (registerData.consentEmailFfpDepartment) "T" else "F",
+                source = "mobile",
+                recaptcha = recaptchaToken
             )
         )
 
-    fun sendChangeEmailLink(email: String): Observable<BaseResp<Any?, Any?>> =
+    fun sendChangeEmailLink(email: String): Observable<BaseResp<Any, Any>> =
         isLoginWithObtenixToken().flatMap {
             obtenixServices.sendChangeEmailLink(
                 it,
@@ -696,25 +698,25 @@ class ObtenixRepository(
             )
         }.compose(tokenExpireHandler())
 
-    fun talvoVio(needExtend: Boolean): Observable<BaseResp<Any?, Any?>> =
+    fun talvoVio(needExtend: Boolean): Observable<BaseResp<Any, Any>> =
         isLoginWithObtenixToken().flatMap {
             obtenixServices.talvoVio(it, TalvoVioRequestBody(needExtend))
         }.compose(tokenExpireHandler())
 
     fun updateObtenixProfile(
         updateProfileData: UpdateProfileData
-    ): Observable<BaseResp<Any?, Any?>> {
+    ): Observable<BaseResp<Any, Any>> {
         val updateProfileRequestBody = UpdateObtenixProfileRequestBody(
             address = updateProfileData.address,
             city = updateProfileData.city,
-            lang = updateProfileData.language,
-            consentEmailPartner = if (updateProfileData.consentPartnerPromotion) "T" else "F",
-            consentEmailFfpDepartment = if (updateProfileData.consentPromotion) "T" else "F",
+            commLanguage = updateProfileData.language,
+            consentPartnerPromotion = if (updateProfileData.consentPartnerPromotion) "T" else "F",
+            consentPromotion = if (updateProfileData.consentPromotion) "T" else "F",
             country = updateProfileData.country,
             gender = updateProfileData.gender?.gender ?: "M",
             nationality = updateProfileData.nationality,
-            mobile = updateProfileData.phone,
-            mobileCountryCode = updateProfileData.phoneIntCode,
+            phone = updateProfileData.phone,
+            phoneIntCode = updateProfileData.phoneIntCode,
             state = updateProfileData.state,
             title = updateProfileData.title?.name.orEmpty(),
             zipCode = updateProfileData.zipCode,
@@ -727,12 +729,12 @@ class ObtenixRepository(
     fun changeEmail(
         argData: PasswordRevalidateData,
         pin: String,
-    ): Observable<BaseResp<Any?, Any?>> =
+    ): Observable<BaseResp<Any, Any>> =
         obtenixServices.changeEmail(
             ChangeEmailRequest(
-                code = argData.source,
+                source = argData.source,
                 hash = argData.hash,
-                password = pin
+                pin = pin
             )
         )
 
@@ -740,7 +742,7 @@ class ObtenixRepository(
         type: String,
         hash: String,
         secret: String,
-    ): Observable<BaseResp<Any?, Any?>> =
+    ): Observable<BaseResp<Any, Any>> =
         obtenixServices.talvoVio(TalvoVioRequest(hash, secret, type))
 
     fun getRelations(): Observable<BaseResp<GetRelationsResp, Any>> =
@@ -751,7 +753,7 @@ class ObtenixRepository(
     fun deleteRelations(
         deleteAddRelationRequestBody: List<AddRelationRequestBody>,
         files: List<File>
-    ): Observable<BaseResp<Any?, Any?>> =
+    ): Observable<BaseResp<Any, Any>> =
         isLoginWithObtenixToken().flatMap {
             obtenixServices.deleteRelations(
                 it,
@@ -770,7 +772,7 @@ class ObtenixRepository(
         firstName: String,
         lastName: String,
         type: ResendBrarotroEmailType = ResendBrarotroEmailType.FORGET
-    ): Observable<BaseResp<Any?, Any?>> =
+    ): Observable<BaseResp<Any, Any>> =
         obtenixServices
             .brarotroResendMail(
                 ResendMailRequest(
@@ -786,31 +788,31 @@ class ObtenixRepository(
     fun mileageCalculate(
         body: MileageCalculateRequestBody
     ): Flow<Any?> = isLoginWithObtenixTokenFlow().flatMapLatest {
-        obtenixServices.mileageCalculate(it, body)
+        mileageCalculateFlowLatest(it, body)
     }
 
     fun mileageCreateCart(
         body: MileageCalculateRequestBody
-    ): Flow<Any?> = isLoginWithObtenixTokenFlow().flatMapLatest {
-        obtenixServices.mileageCreateCart(it, body)
+    ): Flow<Any?> = isLoginWithObtenixTokenFlow().transformLatest {
+        mileageCreateCartFlatMap(this@ObtenixRepository, body, it)
     }
 
     fun mileageCheckout(
         cartId: String
     ): Flow<Any?> = isLoginWithObtenixTokenFlow().flatMapLatest {
-        obtenixServices.mileageCheckout(it, cartId)
+        mileageCheckoutFlowLatest(it, cartId)
     }
 
     fun mileageTransaction(
         cartId: String,
         ppid: String,
-    ): Flow<Any?> = isLoginWithObtenixTokenFlow().flatMapLatest {
-        obtenixServices.mileageTransaction(it, cartId, ppid)
+    ): Flow<Any?> = isLoginWithObtenixTokenFlow().transformLatest {
+        mileageTransactionFlatMap(this@ObtenixRepository, cartId, ppid, it)
     }
 
     fun mileageCompleted(
         cartId: String
     ): Flow<Any?> = isLoginWithObtenixTokenFlow().flatMapLatest {
-        obtenixServices.mileageCompleted(it, cartId)
+        mileageCompletedFlowLatest(it, cartId)
     }
 }

@@ -9,7 +9,7 @@ import androidx.navigation.NavController
 import app.core2.LocaleManager
 import kotlinx.coroutines.flow.collectLatest
 import app.tracking.AnalyticsTracker
-import util.languageRegionTag
+import app.util.languageRegionTag
 
 @Composable
 fun <T> GetNavigationResult(
@@ -50,8 +50,8 @@ fun TrackNavId(
     navId: String?,
     onTrack: ((String) -> Unit)? = null,
 ) {
-    val lang = LocaleManager.locale
-    val tag = languageRegionTag(lang)
+    val lang = LocaleManager.currentLocale
+    val tag = lang.languageRegionTag()
     val eventValue = "/$tag" + (if (navId.isNullOrEmpty()) "" else "/$navId")
 
     OnComposeLifecycleEvent { _, event ->

@@ -1,11 +1,11 @@
 package com.prinodex.mazu.core.data.model.mytrip
 
 import util.formatDateDefault
-import util.formatTime
-import util.parseDuration
-import util.parseLocalDateTime
-import util.parseOffsetDateTime
-import util.toEpochSeconds
+import app.util.formatTime
+import app.util.orZero
+import app.util.parseLocalDateTime
+import app.util.parseOffsetDateTime
+import app.util.toEpochSeconds
 import util.toLabelRes
 import com.prinodex.mazu.core.model.CabinType
 import com.prinodex.mazu.core.model.local.common.CabinLabelFlightCardData
@@ -28,7 +28,7 @@ fun ItineraryOrderResp.FlightInformation.Bound.Flight.asSelectableUiData(
                 legTo = this@asSelectableUiData.arrival?.airport.orEmpty()
             )
         ),
-        mins = this.duration.parseDuration(),
+        mins = this.duration.orZero(),
         departDate = this.departure?.dateTime?.parseLocalDateTime()?.toLocalDate()?.formatDateDefault().orEmpty(),
         arrivalDate = this.arrival?.dateTime?.parseLocalDateTime()?.toLocalDate()?.formatDateDefault().orEmpty(),
         departTime = this.departure?.dateTime?.parseLocalDateTime()?.toLocalTime()?.formatTime().orEmpty(),
