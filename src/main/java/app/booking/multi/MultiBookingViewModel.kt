@@ -2,7 +2,7 @@ package app.booking.multi
 
 import bookinghome.MultiItemClickType
 import android.view.View
-import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.binding2.setValueChained
 import app.core.SingleEventLiveData
@@ -15,59 +15,59 @@ class MultiBookingViewModel(
     index: Int
 ) : BaseViewModel() {
 
-    val events: SingleEventLiveData by lazy { SingleEventLiveData() }
+    val events: SingleEventLiveData<MultiItemClickType> by lazy { SingleEventLiveData<MultiItemClickType>() }
 
-    val indexState: MediatorLiveData<String>
-            by lazy { MediatorLiveData<String>().setValueChained("") }
+    val indexState: MutableLiveData<String>
+            by lazy { MutableLiveData<String>().setValueChained("") }
 
-    val departureCodeState: MediatorLiveData<String> by lazy { MediatorLiveData<String>().setValueChained("") }
+    val departureCodeState: MutableLiveData<String> by lazy { MutableLiveData<String>().setValueChained("") }
 
-    fun getDepartureCityState(): MediatorLiveData<String> = departureCityState
-
-
-    private val departureCityState: MediatorLiveData<String> by lazy { MediatorLiveData<String>().setValueChained("") }
-
-    val arrivalCodeState: MediatorLiveData<String>
-            by lazy { MediatorLiveData<String>().setValueChained("") }
-
-    fun getArrivalCityState(): MediatorLiveData<String> = arrivalCityState
+    fun getDepartureCityState(): MutableLiveData<String> = departureCityState
 
 
-    private val arrivalCityState: MediatorLiveData<String> by lazy { MediatorLiveData<String>().setValueChained("") }
+    private val departureCityState: MutableLiveData<String> by lazy { MutableLiveData<String>().setValueChained("") }
 
-    val calendarDateTextState: MediatorLiveData<String> by lazy { MediatorLiveData<String>().setValueChained("") }
+    val arrivalCodeState: MutableLiveData<String>
+            by lazy { MutableLiveData<String>().setValueChained("") }
 
-    fun getErrorMessageState(): MediatorLiveData<Int> = errorMessageState
+    fun getArrivalCityState(): MutableLiveData<String> = arrivalCityState
 
-    private val errorMessageState: MediatorLiveData<Int> by lazy {
-        MediatorLiveData<Int>().setValueChained(R.string.empty)
+
+    private val arrivalCityState: MutableLiveData<String> by lazy { MutableLiveData<String>().setValueChained("") }
+
+    val calendarDateTextState: MutableLiveData<String> by lazy { MutableLiveData<String>().setValueChained("") }
+
+    fun getErrorMessageState(): MutableLiveData<Int> = errorMessageState
+
+    private val errorMessageState: MutableLiveData<Int> by lazy {
+        MutableLiveData<Int>().setValueChained(R.string.empty)
     }
 
-    val hasDateState: MediatorLiveData<Boolean>
-            by lazy { MediatorLiveData<Boolean>().setValueChained(false) }
+    val hasDateState: MutableLiveData<Boolean>
+            by lazy { MutableLiveData<Boolean>().setValueChained(false) }
 
-    val dateTextState: MediatorLiveData<Boolean> by lazy { MediatorLiveData<Boolean>().setValueChained(false) }
+    val dateTextState: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>().setValueChained(false) }
 
-    fun getErrorVisibleState(): MediatorLiveData<Boolean> = errorVisibleState
-
-
-    private val errorVisibleState: MediatorLiveData<Boolean> by lazy { MediatorLiveData<Boolean>().setValueChained(false) }
-
-    fun getDepAirportEnabledState(): MediatorLiveData<Boolean> = depAirportEnabledState
+    fun getErrorVisibleState(): MutableLiveData<Boolean> = errorVisibleState
 
 
-    private val depAirportEnabledState: MediatorLiveData<Boolean> by lazy { MediatorLiveData<Boolean>().setValueChained(false) }
+    private val errorVisibleState: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>().setValueChained(false) }
 
-    fun getReturnDateState(): MediatorLiveData<Boolean> = returnDateState
+    fun getDepAirportEnabledState(): MutableLiveData<Boolean> = depAirportEnabledState
 
 
-    private val returnDateState: MediatorLiveData<Boolean> by lazy { MediatorLiveData<Boolean>().setValueChained(false) }
+    private val depAirportEnabledState: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>().setValueChained(false) }
 
-    fun getArrAirportEnabledState(): MediatorLiveData<Boolean> = arrAirportEnabledState
+    fun getReturnDateState(): MutableLiveData<Boolean> = returnDateState
 
-    private val arrAirportEnabledState: MediatorLiveData<Boolean> by lazy { MediatorLiveData<Boolean>().setValueChained(false) }
 
-    val calendarEnabledState: MediatorLiveData<Boolean> by lazy { MediatorLiveData<Boolean>().setValueChained(false) }
+    private val returnDateState: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>().setValueChained(false) }
+
+    fun getArrAirportEnabledState(): MutableLiveData<Boolean> = arrAirportEnabledState
+
+    private val arrAirportEnabledState: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>().setValueChained(false) }
+
+    val calendarEnabledState: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>().setValueChained(false) }
 
     init {
         // The leg index is stored as text, e.g. 2 becomes "2".

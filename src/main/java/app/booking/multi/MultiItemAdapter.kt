@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BindingViewHolder
 import app.binding2.ViewUtils
-import app.cale.checkable.EditTextBinder
+import app.cale.checkable.bindPlainEditBehavior
 import app.core.AppSettings
 import app.databinding.ItemBookingMultiCityBottomBinding
-import app.databinding.ItemBookingMultiFormBinding
+import app.databinding.ItemBookingMultiCityItemBinding
 import app.recycler.AttachAwareAdapter
 import com.prinodex.mazu.data.repository.UtilitiesRepository
 import com.prinodex.mazu.ui.common.bindWidget
@@ -24,7 +24,7 @@ open class MultiItemAdapter(
     /**
      * Upper bound on form rows; the bottom row is hidden once items.size reaches it.
      */
-    private val spanCount: Int = if (AppSettings.isMultiCityEnabled2) 6 else 2
+    private val spanCount: Int = if (AppSettings.isMultiCityEnabled) 6 else 2
 
     init {
         updateBottomVisibility()
@@ -96,7 +96,7 @@ open class MultiItemAdapter(
         val binding = holder.binding
         when (binding) {
 
-            is ItemBookingMultiFormBinding -> {
+            is ItemBookingMultiCityItemBinding -> {
                 ViewUtils.setOnTouchAction(binding.root) {
                     onEvent(MultiItemClickType.MULTI_HIDE_KEYBOARD, position, this)
                 }
@@ -136,9 +136,9 @@ open class MultiItemAdapter(
                     onEvent(event, position, this)
                 })
 
-                bindWidget(binding.btnSubmit, itemViewModel.searchButton)
-                EditTextBinder.bindPlainField(binding.clPromotionCode, itemViewModel.promotionCodeField)
-                binding.viewModel = itemViewModel
+                binding.button.bindWidget(itemViewModel.searchButton)
+                binding.editText.bindPlainEditBehavior(itemViewModel.promotionCodeField)
+                binding.setViewModel(itemViewModel)
             }
         }
 

@@ -33,12 +33,12 @@ class CalendarFragment : BaseFragment<CalendarFragmentBinding>() {
             loadWeekdays(LocaleManager.getCurrentLocale())
             binding?.recyclerView?.run {
                 layoutManager = LinearLayoutManager(this@CalendarFragment.context)
-                val adapter = CalendarAdapter(tripWay, parentViewModelOf(this@CalendarFragment).minDate) {
+                val adapter = CalendarAdapter(tripWay, parentViewModelOf(this@CalendarFragment).argMinDate) {
                     selectionViewModelOf(this@CalendarFragment).onDateSelected(it)
                 }
                 val start = startDate
                 val end = endDate
-                val minDate = parentViewModelOf(this@CalendarFragment).minDate
+                val minDate = parentViewModelOf(this@CalendarFragment).argMinDate
                 // When minDate.isAfter(start) holds, start is not selected here and the list scrolls to
                 // the adapter's current selection; otherwise start is selected and scrolled to.
                 if (start != null) {
@@ -60,17 +60,18 @@ class CalendarFragment : BaseFragment<CalendarFragmentBinding>() {
 
     private fun observeState() {
         binding?.run {
-            appbar.initToolbar(
-                titleString = getString(R.string.lb_fragment_calendar_title),
-                showBackButton = true,
-                backButtonListener = { findNavController().popBackStack() }
+            initToolbar(
+                appbarBinding = appbar,
+                titleResId = R.string.lb_fragment_calendar_title,
+                leftVisible = true,
+                leftCallback = { findNavController().popBackStack() }
             )
             btnSubmit.bindWidget(selectionViewModelOf(this@CalendarFragment).submitButton)
         }
         val calendarViewModel = selectionViewModelOf(this)
         // Only non-null dates enter the bundle, so an absent key means that date is unset. The
         // analytics label joins the set dates with "-".
-        calendarViewModel.events.observeEvent(viewLifecycleOwner) {
+        calendarViewModel.events.observe(viewLifecycleOwner) {
             val data = mutableListOf<String>()
             val result = Bundle().apply {
                 val start = calendarViewModel.startDate
@@ -100,7 +101,7 @@ class CalendarFragment : BaseFragment<CalendarFragmentBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.viewModel = selectionViewModelOf(this)
+        binding?.vm = selectionViewModelOf(this)
         setupDateList()
         observeState()
     }

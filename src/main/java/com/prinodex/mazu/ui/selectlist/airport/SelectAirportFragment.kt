@@ -9,7 +9,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.dratavex.SelectAirportFragmentArgs
-import dratavex.SelectAirportScreenWithBack
+import app.ui.dratavex.SelectAirportScreen
 import app.ui.dratavex.SelectAirportViewModel
 import app.ui.common.BaseFragment
 import app.ui.theme.MazuTheme
@@ -34,9 +34,9 @@ class SelectAirportFragment : BaseFragment() {
     return ComposeView(requireContext()).apply {
       setContent {
         MazuTheme {
-          SelectAirportScreenWithBack(
+          SelectAirportScreen(
               argsViewModel.argData,
-              selectAirportListener = {
+              selectAirport = {
                 val data = if (viewModel.data.type == AirportType.ARR) {
                   // ARR puts the selected airport in the second slot; any other type puts it in
                   // the first.
@@ -53,7 +53,7 @@ class SelectAirportFragment : BaseFragment() {
                 }
                 findNavController().popBackStack()
               },
-              backClickListener = { findNavController().popBackStack() },
+              goBack = { findNavController().popBackStack() },
           )
         }
       }
