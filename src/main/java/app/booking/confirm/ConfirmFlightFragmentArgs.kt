@@ -6,7 +6,7 @@ import androidx.navigation.NavArgs
 import com.prinodex.mazu.core.model.local.booking.confirmflight.ConfirmFlightData
 import java.io.Serializable
 
-class ConfirmFlightFragmentArgs(private val argData: ConfirmFlightData) : NavArgs {
+class ConfirmFlightFragmentArgs(val argData: ConfirmFlightData) : NavArgs {
 
     companion object {
         @JvmStatic
@@ -31,10 +31,6 @@ class ConfirmFlightFragmentArgs(private val argData: ConfirmFlightData) : NavArg
                 throw IllegalArgumentException("Required argument \"argData\" is missing and does not have an android:defaultValue")
             }
         }
-    }
-
-    fun getArgData(): ConfirmFlightData {
-        return this.argData
     }
 
     /**

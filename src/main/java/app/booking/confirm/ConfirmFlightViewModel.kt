@@ -1,5 +1,6 @@
 package app.booking.confirm
 
+import com.prinodex.mazu.core.model.local.booking.bookingdetails.BookingDetailsFragData
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -57,7 +58,7 @@ internal class ConfirmFlightViewModel(
     private val airOfferResult = MutableLiveData<BaseResp<AirOfferDetailsResp, AirOfferDetailsMetaResp>?>()
     private val currencyLiveData = MutableLiveData<String?>()
     private val totalPriceLiveData = MutableLiveData<String?>()
-    private val bookingDetailsFlow = SingleEventLiveData<Any>()
+    private val bookingDetailsFlow = SingleEventLiveData<BookingDetailsFragData>()
     private val offerLoadedLiveData = MutableLiveData(false)
     private var fareCheckPassed = false
 

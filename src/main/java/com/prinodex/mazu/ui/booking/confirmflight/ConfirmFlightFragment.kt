@@ -16,7 +16,7 @@ import com.prinodex.mazu.data.local.booking.passengerinfo.PassengerInfoFragData
 import com.prinodex.mazu.ui.common.bindWidget
 import config.FeatureFlags
 import app.databinding.FragmentConfirmFlightBinding
-import databinding.ItemConfirmFlightCardBinding
+import app.databinding.ItemConfirmFlightCardBinding
 import dialogs.AlertDialog
 import app.binding2.collectWhenStarted
 import app.binding2.observeBackStackEvent
@@ -59,13 +59,13 @@ class ConfirmFlightFragment : BaseFragment<FragmentConfirmFlightBinding>(), Book
     private fun observeEvents() {
         bookingViewModel.apply {
             // Observe navigation from ViewModel
-            collectWhenStarted(nextStepStateFlow) {
+            collectWhenStarted(getNextStepStateFlow()) {
                 AnalyticsTracker.logEvent("appBkgFareNext")
                 trackBounds()
                 // With first-class destinations, moving on waits for the first-class screen to
                 // report done through the back-stack result below. Without them, the next step
                 // runs at once.
-                val destinations = firstClassDestinations
+                val destinations = getFirstClassDestinations()
                 if (destinations.isNotEmpty()) {
                     navigateToFirstClass(destinations)
                 } else {
@@ -73,13 +73,13 @@ class ConfirmFlightFragment : BaseFragment<FragmentConfirmFlightBinding>(), Book
                 }
             }
 
-            collectWhenStarted(messageState) { error ->
+            collectWhenStarted(getMessageState()) { error ->
                 navigateFinish(
                     findNavController(), message = error, finish = true
                 )
             }
-            collectWhenStarted(errorState) { error ->
-                val dialog = AlertDialog(appContext)
+            collectWhenStarted(getErrorState()) { error ->
+                val dialog = AlertDialog(requireContext())
                 // The dialog cannot be dismissed, so the user must confirm, and confirming always
                 // pops this screen off the back stack.
                 dialog.setCancelable(false)
@@ -100,16 +100,16 @@ class ConfirmFlightFragment : BaseFragment<FragmentConfirmFlightBinding>(), Book
     private fun buildPassengerInfoData(): PassengerInfoFragData {
         return PassengerInfoFragData(
             airOfferId = args.argData.airOfferId,
-            departureAirport = bookingViewModel.departureAirport,
-            arrivalAirport = bookingViewModel.arrivalAirport,
+            depAirportCode = bookingViewModel.getDepartureAirport(),
+            firstBoundArrAirportCode = bookingViewModel.getArrivalAirport(),
         )
     }
 
     private fun buildBookingPaxInfoData(): BookingPaxInfoFragData {
         return BookingPaxInfoFragData(
             airOfferId = args.argData.airOfferId,
-            departure = bookingViewModel.departureAirport,
-            arrival = bookingViewModel.arrivalAirport,
+            depAirportCode = bookingViewModel.getDepartureAirport(),
+            firstBoundArrAirportCode = bookingViewModel.getArrivalAirport(),
         )
     }
 
@@ -117,10 +117,10 @@ class ConfirmFlightFragment : BaseFragment<FragmentConfirmFlightBinding>(), Book
      * The first-class reservation screen opens with the present animation rather than the default
      * one.
      */
-    private fun navigateToFirstClass(firstClassDestinations: List<Any>) {
+    private fun navigateToFirstClass(firstClassDestinations: List<String>) {
         NavigationUtils.navigate(
             findNavController(),
-            ConfirmFlightFragmentDirections.toFirstClassReservation(
+            ConfirmFlightFragmentDirections.actionConfirmFlightFragmentToNavFirstClassReservation(
                 FirstClassReservationFragData(firstClassDestinations)
             ),
             buildSpec(NavAnimMethod.PRESENT).build()
@@ -134,10 +134,10 @@ class ConfirmFlightFragment : BaseFragment<FragmentConfirmFlightBinding>(), Book
     private fun navigateToLogin() {
         NavigationUtils.navigate(
             findNavController(),
-            ConfirmFlightFragmentDirections.toObtenixLogin(
-                sourcePath = "obtenixLoginBooking",
+            ConfirmFlightFragmentDirections.actionConfirmFlightFragmentToNavObtenixLogin(
+                manager = "obtenixLoginBooking",
                 passengerInfoFragData = buildPassengerInfoData(),
-                bookingPaxFragData = buildBookingPaxInfoData()
+                bookingPaxInfoFragData = buildBookingPaxInfoData()
             ),
             buildSpec().build()
         )
@@ -145,7 +145,7 @@ class ConfirmFlightFragment : BaseFragment<FragmentConfirmFlightBinding>(), Book
 
     private fun proceedToNext() {
         // Logged-in users go straight to passenger info. Others go to login first.
-        if (bookingViewModel.isLoggedIn) {
+        if (bookingViewModel.isLoggedIn()) {
             navigateToPaxInfo()
         } else {
             navigateToLogin()
@@ -158,7 +158,7 @@ class ConfirmFlightFragment : BaseFragment<FragmentConfirmFlightBinding>(), Book
         if (FeatureFlags.isManagerBookingPaxInfoEnabled()) {
             NavigationUtils.navigate(
                 findNavController(),
-                ConfirmFlightFragmentDirections.toManagerBookingPaxInfo(
+                ConfirmFlightFragmentDirections.actionConfirmFlightFragmentToNavPaxInfo(
                     "managerBookingPaxInfo",
                     buildBookingPaxInfoData(),
                 ),
@@ -167,7 +167,7 @@ class ConfirmFlightFragment : BaseFragment<FragmentConfirmFlightBinding>(), Book
         } else {
             NavigationUtils.navigate(
                 findNavController(),
-                ConfirmFlightFragmentDirections.toPassengerInfo(buildPassengerInfoData()),
+                ConfirmFlightFragmentDirections.actionConfirmFlightFragmentToPassengerInfoFragment(buildPassengerInfoData()),
                 buildSpec().build()
             )
         }
@@ -193,27 +193,27 @@ class ConfirmFlightFragment : BaseFragment<FragmentConfirmFlightBinding>(), Book
                 // Shows skeleton cards for the routes until the air offer arrives. The observer of
                 // airOfferResult then replaces this adapter with the real cards.
                 recyclerView.adapter = BindingAdapter(
-                    itemList = routes,
+                    itemList = getRoutes(),
                     layoutResId = R.layout.item_confirm_flight_card_skeleton
                 )
-                btnNextStep.bindWidget(nextStepAction)
+                btnNextStep.bindWidget(getNextStepAction())
             }
         }
     }
 
     private fun observeViewModel() {
         bookingViewModel.apply {
-            routeLiveData.observe(viewLifecycleOwner) { routeTitle ->
+            getRouteLiveData().observe(viewLifecycleOwner) { routeTitle ->
                 binding?.appbar?.titleText?.text = routeTitle ?: ""
             }
-            airOfferResult.observe(viewLifecycleOwner) {
+            getAirOfferResult().observe(viewLifecycleOwner) {
                 // A new adapter is built on each air offer result. The binder reads confirmItems
                 // by position at bind time, so it uses the list as it stands then.
                 binding?.recyclerView?.adapter = BindingAdapter(
-                    itemList = confirmItems,
+                    itemList = getConfirmItems(),
                     layoutResId = R.layout.item_confirm_flight_card,
                     onBindItem = { binding: ItemConfirmFlightCardBinding, position: Int ->
-                        val item = confirmItems[position]
+                        val item = getConfirmItems()[position]
                         val text = binding.root.context.getString(R.string.cp_codeshare_operate_by)
                         binding.setViewModel(ConfirmFlightItemViewModel(item, text))
                     }
@@ -221,11 +221,11 @@ class ConfirmFlightFragment : BaseFragment<FragmentConfirmFlightBinding>(), Book
             }
             // Every emission opens fare details once, so each value triggers a separate
             // navigation.
-            bookingDetailsFlow.observe(viewLifecycleOwner) {
+            getBookingDetailsFlow().observe(viewLifecycleOwner) {
                 AnalyticsTracker.logEvent("appBkgFareDetail")
                 NavigationUtils.navigate(
                     findNavController(),
-                    ConfirmFlightFragmentDirections.toFareDetails(it),
+                    ConfirmFlightFragmentDirections.actionBookingDetailsFragment(it),
                     buildSpec(NavAnimMethod.PRESENT).build()
                 )
             }

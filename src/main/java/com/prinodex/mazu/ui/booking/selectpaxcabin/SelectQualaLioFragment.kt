@@ -11,7 +11,7 @@ import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.afollestad.materialdialogs.list.listItemsSingleChoice
 import com.prinodex.cale.R
 import com.prinodex.mazu.ui.common.bindWidget
-import databinding.ViewBindingBase
+import app.databinding.ViewBindingBase
 import app.binding2.getTransformedString
 import app.binding2.openCustomTab
 import app.chars.NavAnimMethod
@@ -122,20 +122,17 @@ class SelectQualaLioFragment : BaseFragment<ViewBindingBase>() {
     private fun setupAppBar() {
         // If the binding is null, neither the app bar nor the submit button is set up.
         binding?.let { binding ->
-            binding.vb = cabinViewModel
-            binding.appbar.also { appbar ->
-                initAppBar(
-                    appBar = appbar,
-                    title = getString(R.string.lb_select_pax_cabin_title),
-                    showSettings = true,
-                ) {
-                    findNavController().navigateUp()
-                }
-            }
+            binding.viewModel = cabinViewModel
+            initToolbar(
+                appbarBinding = binding.appBar,
+                titleResId = R.string.lb_select_pax_cabin_title,
+                leftVisible = true,
+                leftCallback = { findNavController().navigateUp() }
+            )
             // Stops touches from splitting across children, so two controls cannot be pressed at
             // once.
-            binding.contentLayout.isMotionEventSplittingEnabled = false
-            binding.btnSubmit.bindWidget(cabinViewModel.submitButton)
+            binding.clRoot.isMotionEventSplittingEnabled = false
+            binding.mazuButton.bindWidget(cabinViewModel.submitButton)
         }
     }
 
