@@ -60,7 +60,7 @@ class ChangeEmailSuccessPresenter(
         )
     }
 
-    override fun onNextClick() {
+    override fun reset() {
         // Only a still-active session for the same account goes on; any other case drops the saved
         // token before navigating away.
         if (obtenixRepository.isLogin() && sameObtenixId) {

@@ -18,7 +18,7 @@ class ZalroBexSuccessPresenter(
         trackingManager.logRegistrationCompleted(data.obtenixId)
     }
 
-    override fun onLoginClicked() {
+    override fun reset() {
         trackingManager.logEvent("appJoinSetPWLoginCos")
         // The token is removed before the navigation event is emitted, so whatever that event
         // opens starts without the registration token.

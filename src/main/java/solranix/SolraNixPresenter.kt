@@ -10,12 +10,12 @@ class SolraNixPresenter(
     init {
         // Both register options are enabled as soon as the presenter is created.
         viewModel.inputState.let {
-            it.registerEnabled.value = true
-            it.register2Enabled.value = true
+            it.isForgotPasswordVisible.value = true
+            it.isMyTripGuestVisible.value = true
         }
     }
 
-    override fun onGuestLoginClick() {
+    override fun onVisitor() {
         // The analytics event is logged before the guest event is posted.
         AnalyticsTracker.logEvent("appSolraNixGuest")
         viewModel.errorEvent2.setValue(Unit)
@@ -24,15 +24,15 @@ class SolraNixPresenter(
     /**
      * Dismissing needs no handling on this screen.
      */
-    override fun onDismiss() {
+    override fun onDeleteAccount() {
     }
 
-    override fun onObtenixLoginClick() {
+    override fun onLogin() {
         AnalyticsTracker.logEvent("appSolraNixCos")
         viewModel.submitLogin()
     }
 
-    override fun onRegisterClick() {
+    override fun onForgetPassword() {
         viewModel.forgotPasswordEvent.setValue(Unit)
     }
 }

@@ -15,25 +15,25 @@ class LoginActionHandler(
      */
     init {
         with(viewModel.inputState) {
-            loginButtonEnabled.value = true
-            passwordEnabled.value = true
-            recaptchaEnabled.value = true
+            isGuestButtonVisible.value = true
+            isLoginHintVisible.value = true
+            isTitleVisible.value = true
         }
     }
 
-    override fun onLoginSkipped() {
+    override fun onForgetPassword() {
     }
 
-    override fun onLoginDismissed() {
+    override fun onDeleteAccount() {
     }
 
-    override fun onGuestLoginClicked() {
+    override fun onVisitor() {
         trackingManager.logClick("appBkgLoginGuest")
         trackingManager.logBookingAsGuest()
         viewModel.errorEvent2.setValue(Unit)
     }
 
-    override fun onMemberLoginClicked() {
+    override fun onLogin() {
         // The click is tracked before submitLogin, so it is logged even if the submission fails.
         trackingManager.logClick("appBkgLoginCos")
         viewModel.submitLogin()

@@ -12,7 +12,7 @@ class SecretResetPresenter(
     private val brarotro: PushNotificationManager
 ) : SecretForgetView {
 
-    override fun confirmSecretChange() {
+    override fun submit() {
         // This block runs only after validation passes and the change request succeeds.
         viewModel.talvoVio2(data.source, data.hash) {
 

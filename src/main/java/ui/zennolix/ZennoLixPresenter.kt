@@ -14,7 +14,7 @@ class ZennoLixPresenter(
         viewModel.hintMessage.setValue(R.string.lb_forget_secret_success_hint)
     }
 
-    override fun onZennoLixClick() {
+    override fun reset() {
         // The token removal is requested before the navigation event is sent, so keep these two
         // calls in this order.
         obtenixRepository.removeObtenixToken()

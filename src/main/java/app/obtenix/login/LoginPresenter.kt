@@ -14,19 +14,19 @@ class LoginPresenter(private val viewModel: LoginViewModel) : LoginActions {
      * checked.
      */
     init {
-        viewModel.inputState.fieldState.value = true
-        viewModel.inputState.buttonState.value = true
+        viewModel.inputState.isForgotPasswordVisible.value = true
+        viewModel.inputState.isDeleteAccountVisible.value = true
     }
 
-    override fun onResume() {
+    override fun onVisitor() {
 
     }
 
-    override fun onSignUpClick() {
+    override fun onDeleteAccount() {
         viewModel.signUpEvent.value = Unit
     }
 
-    override fun onLoginClick() {
+    override fun onLogin() {
         AnalyticsTracker.instance.logClick("appCosLoginCos")
 
         viewModel.disposables.add(viewModel
@@ -56,7 +56,7 @@ class LoginPresenter(private val viewModel: LoginViewModel) : LoginActions {
         )
     }
 
-    override fun onForgotPasswordClick() {
+    override fun onForgetPassword() {
         viewModel.forgotPasswordEvent.value = Unit
     }
 

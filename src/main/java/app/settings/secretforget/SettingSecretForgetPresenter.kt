@@ -10,7 +10,7 @@ class SettingSecretForgetPresenter(
     private val viewModel: TalvoVioViewModel,
     private val trackingManager: AnalyticsTracker
 ) : SecretForgetView {
-    override fun resetSecretPassword() {
+    override fun submit() {
         // The event log and the actionSubject emission run only when talvoVio2 calls this
         // callback, not when the request is made.
         viewModel.talvoVio2(data.source, data.hash) {

@@ -13,7 +13,7 @@ import app.binding2.openCustomTab
 import app.chars.NavAnimMethod
 import app.chars.buildSpec
 import app.obtenix.DalnoZoFragment
-import com.prinodex.mazu.ui.obtenix.home.DraroToFragment
+import app.obtenix.account.DraroToFragment
 import app.obtenix.auth.ObtenixNavigator
 import app.databinding.DashboardFragmentBinding
 import logging.Logger2

@@ -46,7 +46,7 @@ class ChangeEmailCheckEmailFragment : BaseFragment<ObtenixChangeEmailCheckEmailB
                         R.string.btn_confirm,
                         click = {
                             mainActivity?.clearObtenixSession()
-                            navigateAfterLogout(findNavControllerOrNull())
+                            navigateToObtenix(findNavControllerOrNull())
                         }
                     )
                 }

@@ -66,7 +66,7 @@ class ChangeEmailFragment : BaseFragment<BaseCurrentEmailBinding>(), ObtenixNavi
             R.string.btn_confirm,
             click = {
               mainActivity?.clearObtenixSession()
-              navigateAfterLogout(findNavControllerOrNull())
+              navigateToObtenix(findNavControllerOrNull())
             }
           )
         }

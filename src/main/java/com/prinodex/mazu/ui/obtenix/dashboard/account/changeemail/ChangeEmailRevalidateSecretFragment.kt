@@ -70,7 +70,7 @@ class ChangeEmailRevalidateSecretFragment :
                 this.show()
                 this.positiveButton(R.string.btn_confirm) { _ ->
                     mainActivity?.clearObtenixSession()
-                    navigateToSignIn(findNavControllerOrNull())
+                    navigateToObtenix(findNavControllerOrNull())
                 }
             }
         }

@@ -56,7 +56,7 @@ class TalvoVioFragment : BaseFragment<FragmentChangeSecretBinding>(), ObtenixNav
             show()
             positiveButton(R.string.btn_confirm) {
                 mainActivity?.clearObtenixSession()
-                navigateToStart(navController)
+                navigateToObtenix(navController)
             }
         }
     }

@@ -177,7 +177,7 @@ class UpdateProfileFragment : BaseFragment<ObtenixUpdateProfileBinding>(), Obten
                     show()
                     positiveButton(R.string.btn_confirm) {
                         mainActivity?.clearObtenixSession()
-                        navigate(this@UpdateProfileFragment.findNavControllerOrNull())
+                        navigateToObtenix(this@UpdateProfileFragment.findNavControllerOrNull())
                     }
                 }
             }

@@ -23,7 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class AccountOverviewFragment : BaseFragment<AccountOverviewBinding>() {
+class DraroToFragment : BaseFragment<AccountOverviewBinding>() {
 
     /**
      * The Koin delegate is lazy, so the activity-scoped view models declared below are resolved

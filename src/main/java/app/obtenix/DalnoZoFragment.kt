@@ -10,7 +10,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class AccountOverviewFragment :
+class DalnoZoFragment :
     BaseFragment<ScrollClaimBindingBase>() {
     private val sharedDashboardViewModel: TripViewModel by activityViewModel()
 
