@@ -54,9 +54,9 @@ public class ResendEmailBinding extends ResendEmailBaseBinding implements ItemCl
 		VIEW_IDS = sparseIntArray;
 		// Views that have ids but no expressions get slots 9 to 11, so they can still be cast into
 		// fields.
-		sparseIntArray.put(R.ViewIds.imgEmail, 9);
-		sparseIntArray.put(R.ViewIds.tvHint, 10);
-		sparseIntArray.put(R.ViewIds.tvResendEmail, 11);
+		sparseIntArray.put(R.id.imgEmail, 9);
+		sparseIntArray.put(R.id.tvHint, 10);
+		sparseIntArray.put(R.id.tvResendEmail, 11);
 	}
 
 	public ResendEmailBinding(@NonNull DataBindingComponent dataBindingComponent, @NonNull View view) {
@@ -84,7 +84,7 @@ public class ResendEmailBinding extends ResendEmailBaseBinding implements ItemCl
 		return true;
 	}
 
-	private boolean onChangeResendState(androidx.lifecycle.v_2 liveData, int fieldId) {
+	private boolean onChangeResendState(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
 		if (fieldId != 0) {
 			return false;
 		}
@@ -94,7 +94,7 @@ public class ResendEmailBinding extends ResendEmailBaseBinding implements ItemCl
 		return true;
 	}
 
-	private boolean onChangeEmailText(androidx.lifecycle.v_2 liveData, int fieldId) {
+	private boolean onChangeEmailText(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
 		if (fieldId != 0) {
 			return false;
 		}
@@ -104,7 +104,7 @@ public class ResendEmailBinding extends ResendEmailBaseBinding implements ItemCl
 		return true;
 	}
 
-	private boolean onChangeLoadingState(androidx.lifecycle.v_2 liveData, int fieldId) {
+	private boolean onChangeLoadingState(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
 		if (fieldId != 0) {
 			return false;
 		}
@@ -114,7 +114,7 @@ public class ResendEmailBinding extends ResendEmailBaseBinding implements ItemCl
 		return true;
 	}
 
-	private boolean onChangeHintState(androidx.lifecycle.v_2 liveData, int fieldId) {
+	private boolean onChangeHintState(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
 		if (fieldId != 0) {
 			return false;
 		}
@@ -124,7 +124,7 @@ public class ResendEmailBinding extends ResendEmailBaseBinding implements ItemCl
 		return true;
 	}
 
-	private boolean onChangeErrorState(androidx.lifecycle.v_2 liveData, int fieldId) {
+	private boolean onChangeErrorState(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
 		if (fieldId != 0) {
 			return false;
 		}
@@ -267,7 +267,7 @@ public class ResendEmailBinding extends ResendEmailBaseBinding implements ItemCl
 			this.sendingText.setVisibility(sendingVisibility);
 		}
 		// Included bindings run after this binding's own views are updated.
-		ViewDataBinding.executeBindingsOn(this.appBar);
+		ViewDataBinding.executeBindingsOn(this.appbar);
 		ViewDataBinding.executeBindingsOn(this.loadingView);
 	}
 
@@ -278,7 +278,7 @@ public class ResendEmailBinding extends ResendEmailBaseBinding implements ItemCl
 				return true;
 			}
 		}
-		if (this.appBar.hasPendingBindings()) {
+		if (this.appbar.hasPendingBindings()) {
 			return true;
 		}
 		return this.loadingView.hasPendingBindings();
@@ -290,7 +290,7 @@ public class ResendEmailBinding extends ResendEmailBaseBinding implements ItemCl
 			// This replaces the flags, but 256 is in every mask, so every value is recomputed.
 			this.dirtyFlags = 256L;
 		}
-		this.appBar.invalidateAll();
+		this.appbar.invalidateAll();
 		this.loadingView.invalidateAll();
 		requestRebind();
 	}
@@ -299,19 +299,19 @@ public class ResendEmailBinding extends ResendEmailBaseBinding implements ItemCl
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0:
-				return onChangeEmailText((androidx.lifecycle.v_2) object, fieldId);
+				return onChangeEmailText((androidx.lifecycle.MutableLiveData) object, fieldId);
 			case 1:
 				return onChangeEmailModel((LoadingViewBinding) object, fieldId);
 			case 2:
-				return onChangeHintState((androidx.lifecycle.v_2) object, fieldId);
+				return onChangeHintState((androidx.lifecycle.MutableLiveData) object, fieldId);
 			case 3:
-				return onChangeLoadingState((androidx.lifecycle.v_2) object, fieldId);
+				return onChangeLoadingState((androidx.lifecycle.MutableLiveData) object, fieldId);
 			case 4:
-				return onChangeErrorState((androidx.lifecycle.v_2) object, fieldId);
+				return onChangeErrorState((androidx.lifecycle.MutableLiveData) object, fieldId);
 			case 5:
 				return onChangeAppBarModel((IncludeAppBarBinding) object, fieldId);
 			case 6:
-				return onChangeResendState((androidx.lifecycle.v_2) object, fieldId);
+				return onChangeResendState((androidx.lifecycle.MutableLiveData) object, fieldId);
 			default:
 				return false;
 		}
@@ -320,7 +320,7 @@ public class ResendEmailBinding extends ResendEmailBaseBinding implements ItemCl
 	@Override // androidx.databinding.ViewDataBinding
 	public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
-		this.appBar.setLifecycleOwner(lifecycleOwner);
+		this.appbar.setLifecycleOwner(lifecycleOwner);
 		this.loadingView.setLifecycleOwner(lifecycleOwner);
 	}
 
@@ -339,7 +339,7 @@ public class ResendEmailBinding extends ResendEmailBaseBinding implements ItemCl
 		super(dataBindingComponent, view, 7, (IncludeAppBarBinding) bindings[7], (TextView) bindings[5], (ImageView) bindings[9], (LoadingViewBinding) bindings[8], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[6], (TextView) bindings[4]);
 		// All bits start dirty until invalidateAll narrows them to 256.
 		this.dirtyFlags = -1L;
-		setContainedBinding(this.appBar);
+		setContainedBinding(this.appbar);
 		this.continueButton.setTag(null);
 		setContainedBinding(this.loadingView);
 		ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];

@@ -74,7 +74,7 @@ public class UploadFormBinding extends PlaygroundFragmentBinding {
                 bindingComponent,
                 root,
                 8,
-                (AppBarBinding) bindings[2],
+                (IncludeAppBarBinding) bindings[2],
                 (IncludeMazuButtonViewBinding) bindings[8],
                 (Button) bindings[13],
                 (IncludeMazuButtonViewBinding) bindings[3],
@@ -111,7 +111,7 @@ public class UploadFormBinding extends PlaygroundFragmentBinding {
      * Only field id 0 marks a slot dirty here and in the handlers below. Any other change is
      * reported as unhandled.
      */
-    private boolean includeHeader(AppBarBinding includeHeader, int fieldId) {
+    private boolean includeHeader(IncludeAppBarBinding includeHeader, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -175,7 +175,7 @@ public class UploadFormBinding extends PlaygroundFragmentBinding {
      * Slot 1 holds the LiveData registered in executeBindings. A change there sets bit 2, which
      * reruns the loading visibility step.
      */
-    private boolean loadingState(androidx.lifecycle.v_2 loadingState, int fieldId) {
+    private boolean loadingState(androidx.lifecycle.MutableLiveData loadingState, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -334,7 +334,7 @@ public class UploadFormBinding extends PlaygroundFragmentBinding {
             case 0:
                 return includeLocationState((IncludeMazuPickerViewBinding) object, fieldId);
             case 1:
-                return loadingState((androidx.lifecycle.v_2) object, fieldId);
+                return loadingState((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
                 return includeDatePickerState((IncludeMazuEditTextDarkBinding) object, fieldId);
             case 3:
@@ -342,7 +342,7 @@ public class UploadFormBinding extends PlaygroundFragmentBinding {
             case 4:
                 return includeAdditionalInstructions((AdditionalContactBinding) object, fieldId);
             case 5:
-                return includeHeader((AppBarBinding) object, fieldId);
+                return includeHeader((IncludeAppBarBinding) object, fieldId);
             case 6:
                 return includeStartDateState((IncludeMazuEditTextPasswordDarkBinding) object, fieldId);
             case 7:

@@ -1,7 +1,5 @@
 package app.di
 
-import app.binding.MockDispatcher
-import app.service.ServiceRegistration
 import com.squareup.moshi.Moshi
 import com.prinodex.mazu.api.AppServices
 import com.prinodex.mazu.api.FlightScheduleServices
@@ -19,7 +17,6 @@ import com.prinodex.mazu.core.network.api.service.MyTripServices
 import com.prinodex.mazu.core.network.api.service.NotificationServices
 import com.prinodex.mazu.core.network.api.service.SupportServices
 import com.prinodex.mazu.core.network.api.service.WalletServices
-import okhttp3.mockwebserver.MockWebServer
 import org.koin.core.module.Module
 import javax.net.ssl.HostnameVerifier
 import javax.net.ssl.HttpsURLConnection
@@ -30,50 +27,42 @@ import javax.net.ssl.X509TrustManager
  * that type. Koin builds each single lazily on first request and then shares it.
  */
 internal val ServicesModule: Module.() -> Unit = module@{
-    single<X509TrustManager> { TrustManagerFactory() }
+    single<X509TrustManager> { TrustManagerFactory(this, it) }
 
     // Uses the platform's default hostname verifier instead of a custom one.
     single<HostnameVerifier> { HttpsURLConnection.getDefaultHostnameVerifier() }
 
-    single<Moshi> { MoshiFactory() }
+    single<Moshi> { MoshiFactory(this, it) }
 
-    // All consumers share this one MockWebServer instance.
-    single<MockWebServer> { MockWebServerFactory() }
+    single<UtilitiesServices> { UtilitiesServicesFactory(this, it) }
 
-    single<UtilitiesServices> { UtilitiesServicesFactory() }
+    single<SearchFlightServices> { SearchFlightServicesFactory(this, it) }
 
-    single<SearchFlightServices> { SearchFlightServicesFactory() }
+    single<FlightScheduleServices> { FlightScheduleServicesFactory(this, it) }
 
-    single<FlightScheduleServices> { FlightScheduleServicesFactory() }
+    single<ShoppingCartServices> { ShoppingCartServicesFactory(this, it) }
 
-    single<ShoppingCartServices> { ShoppingCartServicesFactory() }
+    single<MyTripServices> { MyTripServicesFactory(this, it) }
 
-    single<MyTripServices> { MyTripServicesFactory() }
+    single<PaymentGatewayServices> { PaymentGatewayProvider(this, it) }
 
-    single<PaymentGatewayServices> { PaymentGatewayProvider() }
+    single<ObtenixServices> { ObtenixServicesProvider(this, it) }
 
-    single<ObtenixServices> { ObtenixServicesProvider() }
+    single<AppServices> { AppServicesProvider(this, it) }
 
-    single<AppServices> { AppServicesProvider() }
+    single<WalletServices> { WalletServicesProvider(this, it) }
 
-    single<WalletServices> { WalletServicesProvider() }
+    single<RedemptionFlightsServices> { RedemptionFlightsServicesProvider(this, it) }
 
-    single<RedemptionFlightsServices> { RedemptionFlightsServicesProvider() }
+    single<RedemptionCartServices> { RedemptionCartServicesProvider(this, it) }
 
-    single<RedemptionCartServices> { RedemptionCartServicesProvider() }
+    single<KMyTripServices> { KMyTripServicesFactory(this, it) }
 
-    // Requests for MockDispatcher resolve to whatever RepositoryProvider returns.
-    single<MockDispatcher> { RepositoryProvider() }
+    single<SupportServices> { SupportServicesFactory(this, it) }
 
-    single<KMyTripServices> { KMyTripServicesFactory() }
+    single<NotificationServices> { NotificationServicesFactory(this, it) }
 
-    single<SupportServices> { SupportServicesFactory() }
+    single<TalvoNiaServices> { TalvoNiaServicesFactory(this, it) }
 
-    single<ServiceRegistration> { AppServiceRegistration() }
-
-    single<NotificationServices> { NotificationServicesFactory() }
-
-    single<TalvoNiaServices> { TalvoNiaServicesFactory() }
-
-    single<ReaderServices> { ReaderServicesFactory() }
+    single<ReaderServices> { ReaderServicesFactory(this, it) }
 }

@@ -39,7 +39,7 @@ import com.prinodex.mazu.core.model.remote.obtenix.mileage.MileageCalculateReque
 import com.prinodex.mazu.core.model.remote.obtenix.dalnozo.DalnoZoRequestBody
 import com.prinodex.mazu.core.network.api.service.ObtenixServices
 import com.prinodex.mazu.core.network.api.service.WalletServices
-import common.ArgsDestination
+import app.core2.ArgsDestination
 import app.core2.Base64Codec
 import app.core2.PassengerFormatter
 import io.reactivex.rxjava3.core.Observable
@@ -52,6 +52,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 import logging.Logger2
@@ -70,7 +71,7 @@ import app.util.AmountParser
 import app.util.BooleanUtils
 
 class ObtenixRepository(
-    private val obtenixServices: ObtenixServices,
+    internal val obtenixServices: ObtenixServices,
     private val walletServices: WalletServices,
     private val recaptchaProvider: ArgsDestination,
     private val trackingManager: AnalyticsTracker,
@@ -110,7 +111,7 @@ class ObtenixRepository(
     fun addRelations(
         addAddRelationRequestBody: List<AddRelationRequestBody>,
         files : List<File>,
-    ): Observable<BaseResp<Any?, Any?>> =
+    ): Observable<BaseResp<Any, Any>> =
         isLoginWithObtenixToken().flatMap {
             obtenixServices.addRelations(
                 it,
@@ -123,7 +124,7 @@ class ObtenixRepository(
      * Unlike retrieve(), this has no tokenExpireHandler, so a 401 reaches the caller without a
      * refresh attempt.
      */
-    fun retrieveFromHome(): Observable<BaseResp<RetrieveResp?, Any?>> =
+    fun retrieveFromHome(): Observable<BaseResp<RetrieveResp, Any>> =
         isLoginWithObtenixToken().flatMap {
             obtenixServices.retrieve(it)
         }.doOnNext {
@@ -194,7 +195,7 @@ class ObtenixRepository(
     /**
      * Returns "" when no token manager is set or no token is stored.
      */
-    fun getToken(): String = obtenixTokenManager?.getAuthorizationToken().orEmpty()
+    fun getToken(): String = obtenixTokenManager?.getBearerToken().orEmpty()
 
     /**
      * Each key is built as relationsKey[index][fieldKey]. For example, relationsKey "r", index 2
@@ -338,14 +339,14 @@ class ObtenixRepository(
 
 
     fun saveObtenixToken(resp: AuthResp?) {
-        obtenixTokenManager?.saveToken(resp)
+        obtenixTokenManager?.saveAuthResponse(resp)
     }
 
     private val refreshToken: String
         get() = obtenixTokenManager?.getRefreshToken().orEmpty()
 
     fun removeObtenixToken() {
-        obtenixTokenManager?.clearToken()
+        obtenixTokenManager?.logout()
         // Logging out also detaches the analytics user id.
         trackingManager.setUserId(null)
     }
@@ -442,7 +443,7 @@ class ObtenixRepository(
     fun sendForgetPwdEmail(
         data: SendEmailData,
         type: ResendBrarotroEmailType
-    ): Observable<BaseResp<Any?, Any?>> =
+    ): Observable<BaseResp<Any, Any>> =
         sendForgetPwdEmail(
             data.birthday,
             data.email,
@@ -451,7 +452,7 @@ class ObtenixRepository(
             type
         )
 
-    fun recordLoginTime(): Observable<BaseResp<Any?, Any?>> =
+    fun recordLoginTime(): Observable<BaseResp<Any, Any>> =
         isLoginWithObtenixToken().flatMap {
             obtenixServices.recordLoginTime(it)
         }
@@ -464,7 +465,7 @@ class ObtenixRepository(
 
     fun getRecaptchaTokenFlow(action: RecaptchaAction): Flow<*> = recaptchaProvider.getTokenFlow(action)
 
-    fun retrieve(): Observable<BaseResp<RetrieveResp?, Any?>> =
+    fun retrieve(): Observable<BaseResp<RetrieveResp, Any>> =
         isLoginWithObtenixToken().flatMap {
             obtenixServices.retrieve(it)
         }.compose(tokenExpireHandler()).doOnNext {
@@ -478,7 +479,7 @@ class ObtenixRepository(
      * There is no tokenExpireHandler here, so a 401 is passed to the caller unchanged.
      * recordLoginTime behaves the same way.
      */
-    fun dalnoZo(body: DalnoZoRequestBody): Observable<BaseResp<Any?, Any?>> =
+    fun dalnoZo(body: DalnoZoRequestBody): Observable<BaseResp<Any, Any>> =
         isLoginWithObtenixToken().flatMap {
             obtenixServices.dalnoZo(it, body)
         }
@@ -578,7 +579,7 @@ class ObtenixRepository(
             }
             .filter { isLogin -> isLogin }
             .flatMap { _ ->
-                Observable.just(obtenixTokenManager?.getAuthorizationToken().orEmpty())
+                Observable.just(obtenixTokenManager?.getBearerToken().orEmpty())
             }
 
     /**
@@ -593,7 +594,7 @@ class ObtenixRepository(
             it
         }.flatMapLatest {
             flow {
-                emit(obtenixTokenManager?.getAuthorizationToken().orEmpty())
+                emit(obtenixTokenManager?.getBearerToken().orEmpty())
             }
         }
     }
@@ -602,7 +603,7 @@ class ObtenixRepository(
         recaptchaToken: String,
         username: String,
         password: String
-    ): Observable<BaseResp<AuthResp?, Any?>> =
+    ): Observable<BaseResp<AuthResp, Any>> =
         obtenixServices.login(
             brarotro.getPushRegistrationId(),
             brarotro.isPushRegistrationEnabled(),
@@ -628,7 +629,7 @@ class ObtenixRepository(
         emit(obtenixServices.otp(token))
     }
 
-    fun refreshToken(): Observable<BaseResp<AuthResp?, Any?>> =
+    fun refreshToken(): Observable<BaseResp<AuthResp, Any>> =
         obtenixServices.refreshToken(RefreshRequest(refreshToken))
 
     // Refreshes the token on a 401 and retries only if still logged in afterwards.
@@ -663,7 +664,7 @@ class ObtenixRepository(
     fun register(
         recaptchaToken: String,
         registerData: RegisterData
-    ): Observable<BaseResp<Any?, Any?>> =
+    ): Observable<BaseResp<Any, Any>> =
         obtenixServices.register(
             RegisterRequest(
                 email = registerData.email,
@@ -688,7 +689,7 @@ class ObtenixRepository(
             )
         )
 
-    fun sendChangeEmailLink(email: String): Observable<BaseResp<Any?, Any?>> =
+    fun sendChangeEmailLink(email: String): Observable<BaseResp<Any, Any>> =
         isLoginWithObtenixToken().flatMap {
             obtenixServices.sendChangeEmailLink(
                 it,
@@ -696,14 +697,14 @@ class ObtenixRepository(
             )
         }.compose(tokenExpireHandler())
 
-    fun talvoVio(needExtend: Boolean): Observable<BaseResp<Any?, Any?>> =
+    fun talvoVio(needExtend: Boolean): Observable<BaseResp<Any, Any>> =
         isLoginWithObtenixToken().flatMap {
             obtenixServices.talvoVio(it, TalvoVioRequestBody(needExtend))
         }.compose(tokenExpireHandler())
 
     fun updateObtenixProfile(
         updateProfileData: UpdateProfileData
-    ): Observable<BaseResp<Any?, Any?>> {
+    ): Observable<BaseResp<Any, Any>> {
         val updateProfileRequestBody = UpdateObtenixProfileRequestBody(
             address = updateProfileData.address,
             city = updateProfileData.city,
@@ -727,7 +728,7 @@ class ObtenixRepository(
     fun changeEmail(
         argData: PasswordRevalidateData,
         pin: String,
-    ): Observable<BaseResp<Any?, Any?>> =
+    ): Observable<BaseResp<Any, Any>> =
         obtenixServices.changeEmail(
             ChangeEmailRequest(
                 code = argData.source,
@@ -740,7 +741,7 @@ class ObtenixRepository(
         type: String,
         hash: String,
         secret: String,
-    ): Observable<BaseResp<Any?, Any?>> =
+    ): Observable<BaseResp<Any, Any>> =
         obtenixServices.talvoVio(TalvoVioRequest(hash, secret, type))
 
     fun getRelations(): Observable<BaseResp<GetRelationsResp, Any>> =
@@ -751,7 +752,7 @@ class ObtenixRepository(
     fun deleteRelations(
         deleteAddRelationRequestBody: List<AddRelationRequestBody>,
         files: List<File>
-    ): Observable<BaseResp<Any?, Any?>> =
+    ): Observable<BaseResp<Any, Any>> =
         isLoginWithObtenixToken().flatMap {
             obtenixServices.deleteRelations(
                 it,
@@ -770,7 +771,7 @@ class ObtenixRepository(
         firstName: String,
         lastName: String,
         type: ResendBrarotroEmailType = ResendBrarotroEmailType.FORGET
-    ): Observable<BaseResp<Any?, Any?>> =
+    ): Observable<BaseResp<Any, Any>> =
         obtenixServices
             .brarotroResendMail(
                 ResendMailRequest(
@@ -786,31 +787,31 @@ class ObtenixRepository(
     fun mileageCalculate(
         body: MileageCalculateRequestBody
     ): Flow<Any?> = isLoginWithObtenixTokenFlow().flatMapLatest {
-        obtenixServices.mileageCalculate(it, body)
+        mileageCalculateFlowLatest(it, body)
     }
 
     fun mileageCreateCart(
         body: MileageCalculateRequestBody
-    ): Flow<Any?> = isLoginWithObtenixTokenFlow().flatMapLatest {
-        obtenixServices.mileageCreateCart(it, body)
+    ): Flow<Any?> = isLoginWithObtenixTokenFlow().transformLatest {
+        mileageCreateCartFlatMap(this@ObtenixRepository, body, it)
     }
 
     fun mileageCheckout(
         cartId: String
     ): Flow<Any?> = isLoginWithObtenixTokenFlow().flatMapLatest {
-        obtenixServices.mileageCheckout(it, cartId)
+        mileageCheckoutFlowLatest(it, cartId)
     }
 
     fun mileageTransaction(
         cartId: String,
         ppid: String,
-    ): Flow<Any?> = isLoginWithObtenixTokenFlow().flatMapLatest {
-        obtenixServices.mileageTransaction(it, cartId, ppid)
+    ): Flow<Any?> = isLoginWithObtenixTokenFlow().transformLatest {
+        mileageTransactionFlatMap(this@ObtenixRepository, cartId, ppid, it)
     }
 
     fun mileageCompleted(
         cartId: String
     ): Flow<Any?> = isLoginWithObtenixTokenFlow().flatMapLatest {
-        obtenixServices.mileageCompleted(it, cartId)
+        mileageCompletedFlowLatest(it, cartId)
     }
 }
