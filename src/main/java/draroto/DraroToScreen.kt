@@ -24,6 +24,7 @@ import com.prinodex.mazu.core.data.R
 import app.ui.common.MazuButton
 
 import app.theme.AppTypography
+import app.theme.AppColors
 
 /**
  * Landing screen with a brand banner above two buttons. It only draws; the callbacks decide what
@@ -37,7 +38,7 @@ fun DraroToScreen(
 ) {
     Surface(
         modifier = modifier.fillMaxSize(),
-        color = AppTypography.surfaceGeneral,
+        color = AppColors.surface,
     ) {
         // Scrolls vertically so the banner and both buttons, including the 104dp bottom padding,
         // stay reachable when the screen is shorter than the content. The banner Box takes its

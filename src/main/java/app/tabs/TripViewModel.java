@@ -1,5 +1,9 @@
 package app.tabs;
 
+import com.prinodex.mazu.core.model.local.api.ErrorMessage;
+import com.prinodex.mazu.core.model.local.obtenix.home.MilesServiceType;
+import kotlin.Unit;
+
 import app.base.BaseViewModel;
 import app.core.SingleEventLiveData;
 
@@ -8,12 +12,12 @@ import app.core.SingleEventLiveData;
  * always attach to one fixed instance per stream.
  */
 public final class TripViewModel extends BaseViewModel {
-    private final SingleEventLiveData _flights = new SingleEventLiveData();
-    private final SingleEventLiveData _fare = new SingleEventLiveData();
-    private final SingleEventLiveData _error = new SingleEventLiveData();
-    private final SingleEventLiveData _loading = new SingleEventLiveData();
-    private final SingleEventLiveData _refresh = new SingleEventLiveData();
-    private final SingleEventLiveData _baggage = new SingleEventLiveData();
+    private final SingleEventLiveData<Integer> _flights = new SingleEventLiveData<>();
+    private final SingleEventLiveData<MilesServiceType> _fare = new SingleEventLiveData<>();
+    private final SingleEventLiveData<Integer> _error = new SingleEventLiveData<>();
+    private final SingleEventLiveData<ErrorMessage> _loading = new SingleEventLiveData<>();
+    private final SingleEventLiveData<Unit> _refresh = new SingleEventLiveData<>();
+    private final SingleEventLiveData<Unit> _baggage = new SingleEventLiveData<>();
     /**
      * Unchecked page position: it starts at 0 and setPageIndex accepts any int, including
      * negatives.
@@ -28,27 +32,27 @@ public final class TripViewModel extends BaseViewModel {
         this.pageIndex = pageIndex;
     }
 
-    public final SingleEventLiveData getBaggage() {
+    public final SingleEventLiveData<Unit> getBaggage() {
         return _baggage;
     }
 
-    public final SingleEventLiveData getFare() {
+    public final SingleEventLiveData<MilesServiceType> getFare() {
         return _fare;
     }
 
-    public final SingleEventLiveData getFlights() {
+    public final SingleEventLiveData<Integer> getFlights() {
         return _flights;
     }
 
-    public final SingleEventLiveData getError() {
+    public final SingleEventLiveData<Integer> getError() {
         return _error;
     }
 
-    public final SingleEventLiveData getLoading() {
+    public final SingleEventLiveData<ErrorMessage> getLoading() {
         return _loading;
     }
 
-    public final SingleEventLiveData getRefresh() {
+    public final SingleEventLiveData<Unit> getRefresh() {
         return _refresh;
     }
 }

@@ -12,7 +12,7 @@ import app.util.parseLocalDate
 import com.prinodex.mazu.core.model.TorneRiaType
 import com.prinodex.mazu.core.model.ObtenixStatus
 import com.prinodex.mazu.core.model.remote.obtenix.AuthResp
-import com.prinodex.mazu.core.model.remote.obtenix.RelationResp
+import com.prinodex.mazu.core.model.remote.obtenix.GetRelationsResp
 import com.prinodex.mazu.core.model.remote.obtenix.RetrieveResp
 import com.prinodex.mazu.data.repository.ObtenixRepository
 import kotlinx.coroutines.launch
@@ -58,7 +58,7 @@ class ObtenixSessionViewModel(
     /**
      * 詳細資料
      */
-    val relationResp = stateHandle.getLiveData<RelationResp?>(
+    val relationResp = stateHandle.getLiveData<GetRelationsResp?>(
         key = "keyRelationResp",
         initialValue = null
     )
@@ -120,7 +120,7 @@ class ObtenixSessionViewModel(
     }
 
     override fun getAccessToken(): String {
-        return obtenixRefreshToken.value ?: ""
+        return obtenixToken.value ?: ""
     }
 
     /**
@@ -132,8 +132,8 @@ class ObtenixSessionViewModel(
         setObtenixToken(resp?.accessToken ?: "")
         setObtenixRefreshToken(resp?.refreshToken ?: "")
 
-        AppSettings.setObtenixToken(resp?.accessToken ?: "")
-        AppSettings.setObtenixRefreshToken(resp?.refreshToken ?: "")
+        AppSettings.obtenixToken = resp?.accessToken ?: ""
+        AppSettings.obtenixRefreshToken = resp?.refreshToken ?: ""
     }
 
     override fun isLoggedIn(): Boolean {
@@ -158,14 +158,14 @@ class ObtenixSessionViewModel(
     override fun logout() {
         viewModelScope.launch {
             obtenixToken.value = null
-            AppSettings.setObtenixToken("")
-            AppSettings.setObtenixRefreshToken("")
+            AppSettings.obtenixToken = ""
+            AppSettings.obtenixRefreshToken = ""
         }
     }
 
 
     override fun getRefreshToken(): String {
-        return obtenixToken.value ?: ""
+        return obtenixRefreshToken.value ?: ""
     }
 
     /**
@@ -174,9 +174,7 @@ class ObtenixSessionViewModel(
     fun getFormattedBirthDate(): String {
         // A missing or unparsable birth date gives "" rather than null.
         return retrieveResp.value?.birthDate?.let { dateString ->
-            parseLocalDate(dateString)?.let { date ->
-                formatWeekdayMediumDate(date)
-            }
+            dateString.parseLocalDate().formatWeekdayMediumDate()
         } ?: ""
     }
 

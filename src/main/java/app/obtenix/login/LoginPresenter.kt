@@ -32,7 +32,7 @@ class LoginPresenter(private val viewModel: LoginViewModel) : LoginActions {
         viewModel.disposables.add(viewModel
             .buildLoginObservable()
             .subscribeWith(APIResponse(
-                isLoader = viewModel.inputState.loadingState,
+                isShowLoadingStateFlow = viewModel.inputState.isLoading,
                 onSuccess = {
                     (it.data as AuthResp?).run {
                         // No refresh token yet: the account still has to pass the OTP step
@@ -49,8 +49,8 @@ class LoginPresenter(private val viewModel: LoginViewModel) : LoginActions {
                         }
                     }
                 },
-                onError = {
-                    viewModel.eventBus.postError(it)
+                onFailure = {
+                    viewModel.errorEvent.postError(it)
                 })
             )
         )

@@ -5,7 +5,7 @@ import app.binding2.postError
 import app.core.SingleEventLiveData
 import app.core2.Base64Codec
 import app.core2.SchedulerProvider
-import app.form.FieldType
+import app.form.ClickLiveEvent
 import app.form.InputField
 import app.obtenix.otp.OtpArgs
 import app.theme.ContextFactory
@@ -38,7 +38,7 @@ class LoginViewModel(
 
   val loginResultEvent = SingleEventLiveData<OtpArgs>()
 
-  val errorEvent3 = SingleEventLiveData<ErrorMessage>()
+  val errorEvent2 = SingleEventLiveData<Unit>()
 
   val forgotPasswordEvent = SingleEventLiveData<Unit>()
 
@@ -48,9 +48,9 @@ class LoginViewModel(
 
   val passwordHintsEvent = SingleEventLiveData<Unit>()
 
-  val accountCredential = InputField(FieldType.OBTENIX_ACCOUNT)
+  val accountCredential = InputField(ClickLiveEvent.OBTENIX_ACCOUNT)
 
-  val secretCredential = InputField(FieldType.OBTENIX_SECRET, secure = ImeAction.Done)
+  val secretCredential = InputField(ClickLiveEvent.OBTENIX_SECRET, "", ImeAction.Done)
 
   private fun createCredentialsValidator(): Observable<Boolean> {
     return Observable.create { emitter -> validateCredentials(emitter) }
@@ -77,10 +77,10 @@ class LoginViewModel(
     emitter.onComplete()
   }
 
-  fun login() {
+  fun submitLogin() {
     val disposable = buildLoginObservable()
       .subscribeWith(APIResponse(
-        isLoader = inputState.loadingState,
+        isShowLoadingStateFlow = inputState.isLoading,
         onSuccess = {
           if (it.isSuccess) {
             (it.data as AuthResp?).run {
@@ -95,22 +95,22 @@ class LoginViewModel(
             }
           }
         },
-        onError = {
-          eventBus.postError(it)
+        onFailure = {
+          errorEvent.postError(it)
         })
       )
-    addDisposable(disposable)
+    disposables.add(disposable)
   }
 
   /**
    * Steps run in order: validate the fields, fetch a reCAPTCHA token, then log in. Invalid input
    * or an empty token ends the stream without emitting.
    */
-  fun buildLoginObservable(): Observable<BaseResp<AuthResp>> {
+  fun buildLoginObservable(): Observable<BaseResp<AuthResp, Any>> {
     return createCredentialsValidator()
       .filter {
         // A rejected value never reaches the subscriber, so the loader is cleared here.
-        if (!it) inputState.loadingState.value = false
+        if (!it) inputState.isLoading.value = false
         return@filter it
       }
       .observeOn(scheduler.mainThread())
@@ -120,8 +120,8 @@ class LoginViewModel(
         // Only an empty token posts an error. Invalid input relies on the field errors already
         // shown.
         if (it.isEmpty()) {
-          inputState.loadingState.value = false
-          eventBus.value = ErrorMessage(R.string.err_recaptcha_token)
+          inputState.isLoading.value = false
+          errorEvent.value = ErrorMessage(R.string.err_recaptcha_token)
         }
         return@filter it.isNotEmpty()
       }
@@ -129,8 +129,8 @@ class LoginViewModel(
       .flatMap {
         obtenixRepository.login(
           it,
-          accountCredential.config.text,
-          secretCredential.config.text)
+          accountCredential.config.content,
+          secretCredential.config.content)
       }
       .observeOn(scheduler.io())
       .subscribeOn(scheduler.io())
@@ -150,8 +150,8 @@ class LoginViewModel(
     // The token is saved first. Then the login and logout events are both posted on every save,
     // and the shared trip state is cleared last.
     obtenixRepository.saveObtenixToken(resp)
-    sharedObtenixViewModel.loginEvent.postValue(Unit)
-    sharedObtenixViewModel.logoutEvent.postValue(Unit)
+    sharedObtenixViewModel.loginEvent.postValue(true)
+    sharedObtenixViewModel.logoutEvent.postValue(true)
 
     sharedMyTripViewModel.clearSharedState()
   }

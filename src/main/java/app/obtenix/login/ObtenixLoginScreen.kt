@@ -61,7 +61,7 @@ fun ObtenixLoginScreen(
     LaunchedEffect(Unit) {
         // collectLatest cancels any unfinished handling of the previous event when a new event
         // arrives.
-        viewModel.getInputState().eventFlow.collectLatest {
+        viewModel.inputState.eventFlow.collectLatest {
             when (it) {
                 LoginEvent.LOGIN -> manager.onLogin()
                 LoginEvent.VISITOR -> manager.onVisitor()
@@ -74,14 +74,14 @@ fun ObtenixLoginScreen(
             }
         }
     }
-    val uiState = viewModel.getInputState()
+    val uiState = viewModel.inputState
     MazuScaffold(
         isLoading = uiState.isLoading.collectAsStateWithLifecycle().value,
     ) {
         ObtenixLoginScreenContent(
             uiState,
-            viewModel.getAccountCredential(),
-            viewModel.getSecretCredential(),
+            viewModel.accountCredential,
+            viewModel.secretCredential,
             navController,
         )
     }
@@ -103,7 +103,7 @@ fun ObtenixLoginScreenContent(
                 .fillMaxSize()
                 .background(AppColors.background)
                 // Tapping outside the text fields dismisses the keyboard
-                .clickableSingle(showRipple = false) {
+                .clickableSingle(rippleEnabled = false) {
                     focusManager.clearFocus()
                 },
     ) {
@@ -122,9 +122,9 @@ fun ObtenixLoginScreenContent(
                     top.linkTo(parent.top)
                 },
             navController = navController,
-            title = if (state.isTitleVisible.value) R.string.lb_login_title else R.string.empty,
-            showBackButton = true,
-            backgroundColor = Color.Transparent,
+            titleRes = if (state.isTitleVisible.value) R.string.lb_login_title else R.string.empty,
+            showLeftIcon = true,
+            containerColor = Color.Transparent,
         )
         ConstraintLayout(
             modifier =
@@ -199,7 +199,7 @@ fun ObtenixLoginScreenContent(
                             visibility =
                                 if (state.isForgotPasswordVisible.value) Visibility.Visible else Visibility.Gone
                         }.padding(start = 32.dp, top = 18.dp)
-                        .clickableSingle(showRipple = false) {
+                        .clickableSingle(rippleEnabled = false) {
                             // Launched in the composition's scope, so a send still in progress
                             // when the screen leaves composition is cancelled.
                             coroutineScope.launch {
@@ -234,7 +234,7 @@ fun ObtenixLoginScreenContent(
                             visibility =
                                 if (state.isDeleteAccountVisible.value) Visibility.Visible else Visibility.Gone
                         }.padding(start = 32.dp, top = 6.dp)
-                        .clickableSingle(showRipple = false) {
+                        .clickableSingle(rippleEnabled = false) {
                             coroutineScope.launch {
                                 state.sendEvent(LoginEvent.DELETE_ACCOUNT)
                             }
@@ -281,7 +281,7 @@ fun ObtenixLoginScreenContent(
                             Modifier
                                 .align(Alignment.CenterHorizontally)
                                 .padding(top = 26.dp)
-                                .clickableSingle(showRipple = false) {
+                                .clickableSingle(rippleEnabled = false) {
                                     coroutineScope.launch {
                                         state.sendEvent(LoginEvent.VISITOR)
                                     }

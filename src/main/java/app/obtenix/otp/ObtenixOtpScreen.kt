@@ -26,7 +26,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import androidx.navigation.compose.rememberNavController
 import app.chars.clickableSingle
 import app.chars.testTag
@@ -46,7 +46,7 @@ import kotlinx.coroutines.flow.collectLatest
 fun ObtenixOtpScreen(
     viewModel: OtpViewModel,
     modifier: Modifier = Modifier,
-    navController: NavHostController = rememberNavController(),
+    navController: NavController = rememberNavController(),
  ) {
 
     // Captured here because the error handler runs in a coroutine, where stringResource cannot be
@@ -66,12 +66,12 @@ fun ObtenixOtpScreen(
                         title = context.getString(R.string.alert_otp_invalid_too_many_times_title),
                         message = context.getString(R.string.alert_otp_invalid_too_many_times_content),
                     ),
-                    onConfirm = { navController.popBackStack() },
+                    primaryAction = { navController.popBackStack() },
                 )
             } else {
                 // Every other error shows the generic dialog built from the error itself.
                 // Confirming only dismisses it and the user stays on this screen.
-                popupDialogState.show(PopupDialogData(error = error), onConfirm = {})
+                popupDialogState.show(PopupDialogData(error = error), primaryAction = {})
             }
         }
     }
@@ -113,7 +113,7 @@ fun ObtenixOtpScreen(
 
 @Composable
 fun ObtenixOtpScreenContent(
-    navController: NavHostController,
+    navController: NavController,
     state: OtpState,
     otpTextFieldState: InputField,
     modifier: Modifier = Modifier,
@@ -155,7 +155,7 @@ fun ObtenixOtpScreenContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 6.dp),
-                text = state.email,
+                text = state.sendEmail,
                 style = AppTypography.emailText(),
                 textAlign = TextAlign.Center,
             )
@@ -183,7 +183,7 @@ fun ObtenixOtpScreenContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 8.dp),
-                text = state.timeText,
+                text = state.getTimeText(),
                 style = AppTypography.countdownText(),
                 textAlign = TextAlign.Center,
             )
@@ -214,7 +214,7 @@ fun ObtenixOtpScreenContent(
                     .align(Alignment.CenterHorizontally)
                     .padding(vertical = 12.dp)
                     .background(
-                        color = if (!state.isSending) {
+                        color = if (!state.isSending()) {
                             AppColors.stone
                         } else {
                             AppColors.dove
@@ -222,7 +222,7 @@ fun ObtenixOtpScreenContent(
                         shape = RoundedCornerShape(12.dp)
                     )
                     .then(
-                        if (!state.isSending) {
+                        if (!state.isSending()) {
                             Modifier.clickableSingle(
                                 onClick = {
                                     onEvent(OtpRequest.SendOtp)
@@ -246,7 +246,7 @@ fun ObtenixOtpScreenContent(
 
             // This notice is tied to state.isLoading, not to isSending, so it follows whatever
             // sets that flag.
-            if (state.isLoading){
+            if (state.isLoading()){
                 Text(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -261,7 +261,7 @@ fun ObtenixOtpScreenContent(
             Spacer(modifier = Modifier.weight(1f))
 
             // The timeout notice appears only while state.isActive is true.
-            if (state.isActive){
+            if (state.isActive()){
                 Text(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -283,7 +283,7 @@ fun ObtenixOtpScreenContent(
                         start = 32.dp,
                         end = 32.dp
                     ),
-                tag = "btnConfirm",
+                testTag = "btnConfirm",
                 onClick = { onEvent(OtpRequest.AuthOtp) }
             )
 

@@ -4,17 +4,18 @@ import androidx.lifecycle.viewModelScope
 import apierror.MyTripViewModel
 import app.base.BaseViewModel
 import dispatcher.DispatcherProvider
-import app.core.FieldValidator
+import app.cale.checkable.FormFieldMapper
 import app.core.SingleEventLiveData
 import app.core2.Base64Codec
 import app.core2.CountdownTimer
 import app.obtenix.auth.ObtenixSessionViewModel
 import app.form.InputField
-import app.form.InputType
+import app.form.ClickLiveEvent
 import app.tracking.AnalyticsTracker
 import com.prinodex.mazu.core.network.api.retrofit.KAPIResponse
 import com.prinodex.mazu.core.network.api.retrofit.onResponse
 import com.prinodex.mazu.data.repository.ObtenixRepository
+import com.prinodex.mazu.core.model.remote.obtenix.AuthResp
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
@@ -32,9 +33,9 @@ class OtpViewModel(
 ) : BaseViewModel() {
 
     private var firstSend = true
-    val authLiveData = SingleEventLiveData<Any?>()
+    val authLiveData = SingleEventLiveData<AuthResp?>()
     val otpState = OtpState(email)
-    val otpRequest = InputField(InputType.OTP)
+    val otpRequest = InputField(ClickLiveEvent.OTP)
 
     /**
      * 5 * 60 = 300 seconds, shown as "05:00" before the first tick.
@@ -59,16 +60,16 @@ class OtpViewModel(
 
     fun verifyOtp() {
         // Input that fails validation never reaches the repository, and no request is made.
-        if (FieldValidator.validate(otpRequest)) {
-            val otp = otpRequest.value.text
+        if (FormFieldMapper.validate(otpRequest)) {
+            val otp = otpRequest.config.content
             // An unauthorized response is retried under the repository's retry rule before any
             // result is delivered.
             obtenixRepository.authOtp(otp, token)
                 .retryWhen(obtenixRepository.retryWhenUnauthorized())
                 .onResponse(
-                    dispatcherProvider.io(),
+                    dispatcherProvider.io,
                     KAPIResponse(
-                        loading,
+                        loadingState,
                         { response ->
                             val idFromToken = obtenixRepository.getIdFromToken(
                                 response.data?.accessToken.orEmpty(),
@@ -76,12 +77,12 @@ class OtpViewModel(
                             )
                             trackingManager.logLogin(idFromToken)
                             obtenixRepository.saveObtenixToken(response.data)
-                            sharedObtenixViewModel.loginEvent.postValue(Unit)
-                            sharedObtenixViewModel.logoutEvent.postValue(Unit)
+                            sharedObtenixViewModel.loginEvent.postValue(true)
+                            sharedObtenixViewModel.logoutEvent.postValue(true)
                             sharedMyTripViewModel.clearSharedState()
                             authLiveData.postValue(response.data)
                         },
-                        this::emitError
+                        { sendError(it) }
                     )
                 ).launchIn(viewModelScope)
         }
@@ -90,9 +91,9 @@ class OtpViewModel(
     fun sendOtp() {
         obtenixRepository.sendOtp(token)
             .onResponse(
-                dispatcherProvider.io(),
+                dispatcherProvider.io,
                 KAPIResponse(
-                    loading,
+                    loadingState,
                     {
                         // Reset before start, so each successful send restarts the countdown from
                         // 300 seconds.
@@ -116,7 +117,7 @@ class OtpViewModel(
                             }
                         }
                     },
-                    this::emitError
+                    { sendError(it) }
                 )
             ).launchIn(viewModelScope)
     }

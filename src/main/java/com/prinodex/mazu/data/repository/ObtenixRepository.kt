@@ -17,6 +17,7 @@ import com.prinodex.mazu.core.model.local.obtenix.account.changeemail.PasswordRe
 import com.prinodex.mazu.core.model.local.obtenix.account.updateprofile.UpdateProfileData
 import com.prinodex.mazu.core.model.local.ui.base.BaseItemData
 import com.prinodex.mazu.core.model.remote.obtenix.AuthResp
+import com.prinodex.mazu.core.model.remote.obtenix.OtpResp
 import com.prinodex.mazu.core.model.remote.obtenix.TalvoVioRequest
 import com.prinodex.mazu.core.model.remote.obtenix.CheckEmailRequest
 import com.prinodex.mazu.core.model.remote.obtenix.GetRelationsResp
@@ -614,7 +615,7 @@ class ObtenixRepository(
             )
         )
 
-    fun authOtp(otpCode: String, token: String): Flow<Any?> = flow {
+    fun authOtp(otpCode: String, token: String): Flow<BaseResp<AuthResp, Any>> = flow {
         emit(
             obtenixServices.auth(
                 token,
@@ -625,7 +626,7 @@ class ObtenixRepository(
         )
     }
 
-    fun sendOtp(token: String): Flow<Any?> = flow {
+    fun sendOtp(token: String): Flow<BaseResp<OtpResp, Any>> = flow {
         emit(obtenixServices.otp(token))
     }
 

@@ -8,6 +8,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.account.viewmodel.AccountOverviewFragment
 import app.base.BaseFragment
 import androidx.core.view.doOnPreDraw
+import androidx.lifecycle.asLiveData
 import app.binding2.getTransformedString
 import app.binding2.openCustomTab
 import app.chars.NavAnimMethod
@@ -56,8 +57,8 @@ class DashboardFragment : BaseFragment<DashboardFragmentBinding>(), ObtenixNavig
     private fun setupViewPager() {
         binding?.let {
             initToolbar(
-                it.appbar,
-                title = R.string.lb_obtenix_title
+                it.includeHeader,
+                titleResId = R.string.lb_obtenix_title
             )
             it.tabLayout.apply {
                 // Width is only known after layout, hence the pre-draw hook; the fade is 20% of
@@ -76,7 +77,7 @@ class DashboardFragment : BaseFragment<DashboardFragmentBinding>(), ObtenixNavig
                 adapter = pagerAdapter
                 // Swiping is off; the page changes only through tab taps or setCurrentItem.
                 isUserInputEnabled = false
-                g(object : ViewPager2.OnPageChangeCallback() {
+                registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
                         // Kept so onResume can tell whether the home tab is showing.
                         obtenixViewModel.pageIndex = position
@@ -152,7 +153,7 @@ class DashboardFragment : BaseFragment<DashboardFragmentBinding>(), ObtenixNavig
                         MilesServiceType.BOOKING -> {
                             AnalyticsTracker.instance.logClick("appCosPortalToBkg")
                             // With no bottomNavCallback set, the booking click is only logged.
-                            this@DashboardFragment.bottomNavCallback?.onCancel()
+                            this@DashboardFragment.mainActivity?.onCancel()
                         }
                         MilesServiceType.AWARD -> {
                             findNavController()
@@ -169,14 +170,14 @@ class DashboardFragment : BaseFragment<DashboardFragmentBinding>(), ObtenixNavig
                                 )
                         }
                         MilesServiceType.UPGRADE -> {
-                            requireContext().openCustomTab(getTransformedString(this@DashboardFragment, R.string.url_obtenix_redeem_upgrade_award))
+                            requireContext().openCustomTab(this@DashboardFragment.getTransformedString(R.string.url_obtenix_redeem_upgrade_award))
                         }
                         MilesServiceType.PURCHASE_AWARD_MILES -> {
-                            requireContext().openCustomTab(getTransformedString(this@DashboardFragment, R.string.url_obtenix_redeem_award_ticket))
+                            requireContext().openCustomTab(this@DashboardFragment.getTransformedString(R.string.url_obtenix_redeem_award_ticket))
                         }
                         // Transfer uses the same page as purchase.
                         MilesServiceType.TRANSFER_AWARD_MILES -> {
-                            requireContext().openCustomTab(getTransformedString(this@DashboardFragment, R.string.url_obtenix_redeem_award_ticket))
+                            requireContext().openCustomTab(this@DashboardFragment.getTransformedString(R.string.url_obtenix_redeem_award_ticket))
                         }
                         else -> {
                             Logger2.d("go to fly")
@@ -198,9 +199,9 @@ class DashboardFragment : BaseFragment<DashboardFragmentBinding>(), ObtenixNavig
                 loading.observe(viewLifecycleOwner) {
                     // Confirming the dialog clears the Obtenix session before navigating, so the
                     // next screen starts without the old session.
-                    MaterialDialog(appContext).apply {
+                    MaterialDialog(requireContext()).apply {
                         cancelable(false)
-                        message(text = it.message(appContext))
+                        message(text = it.message(requireContext()))
                         show()
                         positiveButton(R.string.btn_confirm) {
                             mainActivity?.clearObtenixSession()
@@ -209,11 +210,11 @@ class DashboardFragment : BaseFragment<DashboardFragmentBinding>(), ObtenixNavig
                     }
                 }
 
-                isFooterVisible.observe(viewLifecycleOwner) {
+                loadingState.asLiveData().observe(viewLifecycleOwner) {
                     includeFooter.root.visibility = if (it) View.VISIBLE else View.GONE
                 }
 
-                this@DashboardFragment.observeErrors(apiError)
+                this@DashboardFragment.observeErrors(errorEvent)
             }
         }
 
@@ -224,7 +225,7 @@ class DashboardFragment : BaseFragment<DashboardFragmentBinding>(), ObtenixNavig
                 navController.popBackStack(R.id.navObtenix, true)
             }
 
-            observeErrors(apiError)
+            observeErrors(errorEvent)
         }
     }
 

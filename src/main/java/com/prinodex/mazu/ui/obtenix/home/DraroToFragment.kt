@@ -8,7 +8,6 @@ import androidx.navigation.fragment.findNavController
 import app.ui.common.BaseFragment
 import app.binding2.createComposeView
 import app.chars.NavAnimMethod
-import app.chars.applyPush
 import app.chars.buildSpec
 import app.obtenix.auth.ObtenixSessionViewModel
 import navigation.safeNavigate
@@ -46,7 +45,7 @@ class DraroToFragment : BaseFragment() {
     fun login() {
         findNavController().safeNavigate(
             DraroToFragmentDirections.toLoginAction("obtenixLoginObtenix"),
-            navOptions = applyPush()
+            navOptions = buildSpec()
                 .build())
     }
 
@@ -56,13 +55,13 @@ class DraroToFragment : BaseFragment() {
         obtenixViewModel.tokenEvent.observe(viewLifecycleOwner){
             findNavController().safeNavigate(
                 DraroToFragmentDirections.toLoginAction("obtenixLoginObtenix"),
-                navOptions = applyPush()
+                navOptions = buildSpec()
                     .build())
         }
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        pathSuffix = "obtenix/obtenix/member-login"
+        setPathSuffix("obtenix/obtenix/member-login")
     }
 
     /** Inflates the Compose screen as this fragment's root view. */
@@ -73,8 +72,8 @@ class DraroToFragment : BaseFragment() {
     ): View = createComposeView {
         MazuTheme {
             DraroToScreen(
-                onLogin = ::login,
-                onJoin = ::joinObtenix
+                onLoginClick = ::login,
+                onJoinObtenixClick = ::joinObtenix
             )
         }
     }

@@ -24,7 +24,7 @@ import app.binding2.openCustomTab
 import apierror.MyTripViewModel
 import navigation.navigate
 import app.chars.buildSpec
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -95,11 +95,11 @@ class ObtenixLoginFragment() : BaseFragment() {
     private fun initManager() {
         manager =
             if (loginArgs.manager == "obtenixLoginBooking") {
-                getKoinScope().get<LoginActions>(named(loginArgs.manager)) {
+                get<LoginActions>(named(loginArgs.manager)) {
                     parametersOf(viewModel)
                 }
             } else {
-                getKoinScope().get<LoginActions>(named(loginArgs.manager)) {
+                get<LoginActions>(named(loginArgs.manager)) {
                     parametersOf(viewModel)
                 }
             }
@@ -129,7 +129,7 @@ class ObtenixLoginFragment() : BaseFragment() {
             AnalyticsTracker.logTextChange(
                 "appBkgLoginSuccess",
                 "appBkgLogin",
-                viewModel.accountCredential.value.userId,
+                viewModel.accountCredential.config.content,
             )
             val navController = findNavController()
             if (FeatureFlags.isEnabled()) {
@@ -149,7 +149,7 @@ class ObtenixLoginFragment() : BaseFragment() {
                 // screen is removed from the back stack.
                 navigate(
                     navController,
-                    ObtenixLoginDirections.actionToBookingPaxInfo("managerBookingPaxInfo", args),
+                    ObtenixLoginDirections.navPaxInfoAction("managerBookingPaxInfo", args),
                     buildSpec()
                         .setPopUpTo(R.id.confirmFlightFragment, false)
                         .build(),
@@ -166,7 +166,7 @@ class ObtenixLoginFragment() : BaseFragment() {
                     }
                 navigate(
                     navController,
-                    ObtenixLoginDirections.actionToPassengerInfo(args),
+                    ObtenixLoginDirections.passengerInfoAction(args),
                     buildSpec()
                         .setPopUpTo(R.id.confirmFlightFragment, false)
                         .build(),
@@ -177,14 +177,14 @@ class ObtenixLoginFragment() : BaseFragment() {
                 AnalyticsTracker.logTextChange(
                     "appSolraNixSuccess",
                     "appSolraNix",
-                    viewModel.accountCredential.value.userId,
+                    viewModel.accountCredential.config.content,
                 )
                 finishWithResult("obtenixLoginResultLogin")
             } else {
                 AnalyticsTracker.logTextChange(
                     "appCosLoginSuccess",
                     "appCosLogin",
-                    viewModel.accountCredential.value.userId,
+                    viewModel.accountCredential.config.content,
                 )
                 // With password hints the screen moves on to the hints page instead of popping, so
                 // no login result is posted yet.
@@ -206,7 +206,7 @@ class ObtenixLoginFragment() : BaseFragment() {
             if (loginArgs.manager == "obtenixLoginMyTrip") {
                 navigate(
                     findNavController(),
-                    ObtenixLoginDirections.actionToMyTrip("inquiry"),
+                    ObtenixLoginDirections.inquiryAction("inquiry"),
                     buildSpec().build(),
                 )
             } else if (loginArgs.manager == "obtenixLoginBooking") {
@@ -225,7 +225,7 @@ class ObtenixLoginFragment() : BaseFragment() {
                     // on the back stack.
                     navigate(
                         navController,
-                        ObtenixLoginDirections.actionToBookingPaxInfo("managerBookingPaxInfo", args),
+                        ObtenixLoginDirections.navPaxInfoAction("managerBookingPaxInfo", args),
                         buildSpec().build(),
                     )
                 } else {
@@ -240,7 +240,7 @@ class ObtenixLoginFragment() : BaseFragment() {
                         }
                     navigate(
                         navController,
-                        ObtenixLoginDirections.actionToPassengerInfo(args),
+                        ObtenixLoginDirections.passengerInfoAction(args),
                         buildSpec().build(),
                     )
                 }
@@ -255,18 +255,18 @@ class ObtenixLoginFragment() : BaseFragment() {
                 when (loginArgs.manager) {
                     "obtenixLoginObtenix" -> {
                         AnalyticsTracker.logClick("appCosLoginForgotPW")
-                        ObtenixLoginDirections.actionToObtenixForgotPassword()
+                        ObtenixLoginDirections.zennoLixAction()
                     }
                     "obtenixLoginMyTrip" -> {
                         AnalyticsTracker.logClick("appSolraNixForgotPW")
-                        ObtenixLoginDirections.actionToMyTripForgotPassword()
+                        ObtenixLoginDirections.myTripZennoLixAction()
                     }
                     else -> null
                 }
             action?.let {
                 navigate(
                     navController,
-                    it,
+                    directions = it,
                     buildSpec().build(),
                 )
             }
@@ -279,10 +279,10 @@ class ObtenixLoginFragment() : BaseFragment() {
         }
         // The event value is destructured into the auth code and the password-hints flag for the
         // verification screen.
-        viewModel.loginResultEvent.observe(viewLifecycleOwner) { (authCode, passwordHints) ->
+        viewModel.loginResultEvent.observe(viewLifecycleOwner) { (email, token) ->
             navigate(
                 findNavController(),
-                ObtenixLoginDirections.actionToLoginVerification(authCode, passwordHints),
+                ObtenixLoginDirections.obtenixOtpAction(email, token),
                 buildSpec().build(),
             )
         }
@@ -291,7 +291,7 @@ class ObtenixLoginFragment() : BaseFragment() {
             // hints, so the Obtenix flow finishes with a login result.
             handleLoginSuccess(passwordHints = false)
         }
-        observeErrors(viewModel.eventBus)
+        observeErrors(viewModel.errorEvent)
     }
 
     /**
@@ -310,7 +310,7 @@ class ObtenixLoginFragment() : BaseFragment() {
     private fun navigateAfterLogin() {
         navigate(
             findNavController(),
-            ObtenixLoginDirections.actionToPasswordHints(),
+            ObtenixLoginDirections.secretExpiredAction(),
             buildSpec().build(),
         )
     }
