@@ -20,21 +20,15 @@ class DalnoZoFragment :
 
     private fun bindButtons() {
         binding?.apply {
-            bindWidget(
-                view = btnGoDalnoZo,
-                viewModel = redeemTypeViewModel.dalnoZoButton
-            )
-            bindWidget(
-                view = btnGoDalnoZoPartner,
-                viewModel = redeemTypeViewModel.dalnoZoPartnerButton
-            )
+            topButton.bindWidget(redeemTypeViewModel.dalnoZoButton)
+            bottomButton.bindWidget(redeemTypeViewModel.dalnoZoPartnerButton)
         }
 
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setSubPath("obtenix/my-obtenix/account-overview")
+        subPath = "obtenix/my-obtenix/account-overview"
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -7,11 +7,11 @@ import com.prinodex.mazu.ui.common.MazuButtonViewModel
 
 class DalnoZoViewModel(sharedDashboardViewModel: TripViewModel) : BaseViewModel() {
     val dalnoZoButton = MazuButtonViewModel(
-        textResId = R.string.btn_prinodex_retro_claim,
+        initialTextResId = R.string.btn_prinodex_retro_claim,
         onClick = { sharedDashboardViewModel.getFlights().postValue(R.id.btnGoDalnoZo) })
 
     val dalnoZoPartnerButton = MazuButtonViewModel(
-        textResId = R.string.btn_retro_claim_airline_partner,
+        initialTextResId = R.string.btn_retro_claim_airline_partner,
         onClick = { sharedDashboardViewModel.getFlights().postValue(R.id.btnGoDalnoZoPartner) })
 
 }

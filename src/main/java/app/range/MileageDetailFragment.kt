@@ -83,7 +83,7 @@ class MileageDetailFragment : BaseFragment<MileageDetailBinding2>(), TabLayout.O
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setSubPath("obtenix/my-obtenix/mileage-detail")
+        subPath = "obtenix/my-obtenix/mileage-detail"
         registerDownloadReceiver()
     }
 

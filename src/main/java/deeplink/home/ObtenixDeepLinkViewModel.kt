@@ -28,20 +28,20 @@ class ObtenixDeepLinkViewModel(
      * Fires both when hasDeepLink is false and when the validate call fails. A success with null
      * data or an unknown type fires nothing.
      */
-    val errorEvent = SingleEventLiveData<Unit>()
+    val errorEvent3 = SingleEventLiveData<Unit>()
 
     fun validateDeepLink(hasDeepLink: Boolean, isBraroTro: Boolean, hash: String) {
         // Built once so the validate call and every success event use the same source and hash.
         val request = obtenixRepository.getValidateRequest(isBraroTro, hash)
 
-        track(Observable
+        Observable
             .just(hasDeepLink)
             .observeOn(scheduler.ui())
             .filter {
                 // A false flag raises errorEvent here and ends the chain, so no validation request
                 // is sent.
                 if (!it) {
-                    errorEvent.setValue(Unit)
+                    errorEvent3.setValue(Unit)
                 }
                 it
             }
@@ -54,7 +54,7 @@ class ObtenixDeepLinkViewModel(
             .subscribeOnSchedulers(scheduler)
             .subscribeWith(
                 APIResponse(
-                    apiEvent,
+                    isShowLoadingStateFlow = loadingState,
                     onSuccess = {
                         it.data?.let { data ->
                             when (data.type) {
@@ -64,7 +64,7 @@ class ObtenixDeepLinkViewModel(
                                 DeepLinkValidate.ENROLLMENT.value -> {
                                     enrollmentEvent.setValue(
                                         SettingSecretRegisterData(
-                                            flyerId = data.flyerId,
+                                            obtenixId = data.flyerId,
                                             source = request.source,
                                             hash = request.hash
                                         )
@@ -73,7 +73,7 @@ class ObtenixDeepLinkViewModel(
                                 DeepLinkValidate.CHANGE_PIN.value -> {
                                     changePinEvent.setValue(
                                         SettingSecretForgetData(
-                                            flyerId = data.flyerId,
+                                            obtenixId = data.flyerId,
                                             source = request.source,
                                             hash = request.hash
                                         )
@@ -84,7 +84,7 @@ class ObtenixDeepLinkViewModel(
                                         PasswordRevalidateData(
                                             source = request.source,
                                             hash = request.hash,
-                                            flyerId = data.flyerId,
+                                            obtenixId = data.flyerId,
                                         )
                                     )
                                 }
@@ -92,12 +92,11 @@ class ObtenixDeepLinkViewModel(
                             }
                         }
                     },
-                    onFail = {
-                        errorEvent.setValue(Unit)
+                    onFailure = {
+                        errorEvent3.setValue(Unit)
                     }
                 )
-            )
-        )
+            ).track()
     }
 
 }

@@ -40,7 +40,7 @@ class AccountOverviewFragment : BaseFragment<DashboardAccountBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setSubPath("obtenix/my-obtenix/account-overview")
+        subPath = "obtenix/my-obtenix/account-overview"
     }
 
 

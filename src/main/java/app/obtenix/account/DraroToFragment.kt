@@ -73,7 +73,7 @@ class DraroToFragment : BaseFragment<AccountOverviewBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setSubPath("obtenix/my-obtenix/account-overview")
+        subPath = "obtenix/my-obtenix/account-overview"
     }
 
     /**

@@ -439,7 +439,7 @@ class ObtenixRepository(
      * otherwise.
      */
     fun getValidateRequest(isBraroTro: Boolean, hash: String?) =
-        ValidateRequest(hash.orEmpty(), channel = if (isBraroTro) "brarotro" else "alms")
+        ValidateRequest(hash.orEmpty(), source = if (isBraroTro) "brarotro" else "alms")
 
     fun sendForgetPwdEmail(
         data: SendEmailData,

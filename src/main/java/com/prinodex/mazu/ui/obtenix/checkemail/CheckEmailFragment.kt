@@ -43,7 +43,7 @@ class CheckEmailFragment : BaseFragment<ResendEmailBaseBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setSubPath("member/confirmation-email")
+        subPath = "member/confirmation-email"
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -11,10 +11,10 @@ class DeepLinkFailFragment : DeepLinkBaseFragment<DeepLinkFailBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
         binding?.apply {
-            setupAppBar(
-                appBarBinding = appbar,
-                title = R.string.lb_link_Invalid_title,
-                closeIconVisible = true
+            initToolbar(
+                appbarBinding = includedBinding,
+                titleResId = R.string.lb_link_Invalid_title,
+                rightVisible = true
             ) {
                 // The close icon hands back navigation to the callback set in onAttach, so the
                 // host activity decides where the user lands.

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.navArgs
 import com.prinodex.cale.R
 import app.databinding.ObtenixDeepLinkHomeBinding
 import deeplink.home.ObtenixDeepLinkViewModel
-import deeplink.home.DeepLinkHomeFragmentArgs
+import deeplink.home.ObtenixDeepLinkHomeFragmentArgs
 import navigation.safeNavigate
 import app.chars.buildSpec
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -17,7 +17,7 @@ class ObtenixDeepLinkHomeFragment : DeepLinkBaseFragment<ObtenixDeepLinkHomeBind
      * These keys must match those put in the Bundle by ObtenixDeepLinkActivity: hasDeepLink,
      * isBraroTro and hash.
      */
-    private val navArgs: DeepLinkHomeFragmentArgs by navArgs()
+    private val navArgs: ObtenixDeepLinkHomeFragmentArgs by navArgs()
 
     private val lazyViewModel: ObtenixDeepLinkViewModel by viewModel()
 
@@ -25,10 +25,10 @@ class ObtenixDeepLinkHomeFragment : DeepLinkBaseFragment<ObtenixDeepLinkHomeBind
         super.onViewCreated(view, state)
         // If binding is null, no observers are attached and validateDeepLink never runs.
         binding?.apply {
-            header = lazyViewModel
+            setViewModel(lazyViewModel)
             lazyViewModel.apply {
                 changeEmailEvent.observe(viewLifecycleOwner) {
-                    val directions = ObtenixDeepLinkHomeFragmentDirections.actionToRevalidate(it)
+                    val directions = DeepLinkHomeDirections.toChangeEmailPasswordRevalidate(it)
                     // Every route pops obtenixDeepLinkHomeFragment inclusively, so going back
                     // never lands on this screen again.
                     findNavController().safeNavigate(
@@ -37,7 +37,7 @@ class ObtenixDeepLinkHomeFragment : DeepLinkBaseFragment<ObtenixDeepLinkHomeBind
                     )
                 }
                 errorEvent3.observe(viewLifecycleOwner) {
-                    val directions = ObtenixDeepLinkHomeFragmentDirections.actionToLogin()
+                    val directions = DeepLinkHomeDirections.toDeepLinkFail()
                     findNavController().safeNavigate(
                         directions,
                         buildSpec().setPopUpTo(R.id.obtenixDeepLinkHomeFragment, true).build()
@@ -46,14 +46,14 @@ class ObtenixDeepLinkHomeFragment : DeepLinkBaseFragment<ObtenixDeepLinkHomeBind
                 changePinEvent.observe(viewLifecycleOwner) {
                     // A PIN change fills the second argument and enrollment fills the first,
                     // leaving the other null.
-                    val directions = ObtenixDeepLinkHomeFragmentDirections.actionToSettingSecret(null,it)
+                    val directions = DeepLinkHomeDirections.toSettingSecret(null,it)
                     findNavController().safeNavigate(
                         directions,
                         buildSpec().setPopUpTo(R.id.obtenixDeepLinkHomeFragment, true).build()
                     )
                 }
                 enrollmentEvent.observe(viewLifecycleOwner) {
-                    val directions = ObtenixDeepLinkHomeFragmentDirections.actionToSettingSecret(it, null)
+                    val directions = DeepLinkHomeDirections.toSettingSecret(it, null)
                     findNavController().safeNavigate(
                         directions,
                         buildSpec().setPopUpTo(R.id.obtenixDeepLinkHomeFragment, true).build()

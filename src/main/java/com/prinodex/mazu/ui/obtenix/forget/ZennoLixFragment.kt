@@ -28,7 +28,7 @@ class ZennoLixFragment : BaseFragment<ZennoLixBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setSubPath("member/forgot-password")
+        subPath = "member/forgot-password"
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

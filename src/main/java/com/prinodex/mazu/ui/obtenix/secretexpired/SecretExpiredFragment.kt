@@ -30,14 +30,14 @@ class SecretExpiredFragment : BaseFragment<SecretExpiredBinding>() {
 
     private fun setupViews() {
         binding?.let {
-            it.viewModel = viewModel
+            it.setViewModel(viewModel)
 
-            val includedToolbar = it.appbar
-            includedToolbar.initToolbar(
-                title = R.string.lb_reminder_title,
+            initToolbar(
+                it.includedToolbar,
+                titleResId = R.string.lb_reminder_title,
             )
 
-            val includedHeader = it.btnTalvoVio
+            val includedHeader = it.includedHeader
             includedHeader.bindWidget(viewModel.passwordSettingItem)
         }
     }
@@ -73,7 +73,7 @@ class SecretExpiredFragment : BaseFragment<SecretExpiredBinding>() {
 
         // Back is intercepted for as long as this fragment lives and takes the same route to the
         // dashboard as finishEvent.
-        componentActivity?.onBackPressedDispatcher?.addCallback(this, true) {
+        requireActivity().onBackPressedDispatcher.addCallback(this, true) {
             navigateToHome()
         }
     }

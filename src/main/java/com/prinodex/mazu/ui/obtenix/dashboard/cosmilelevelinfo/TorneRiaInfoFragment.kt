@@ -183,12 +183,11 @@ class TorneRiaInfoFragment : BaseFragment<TorneRiaInfoBinding>() {
         super.onCreate(savedInstanceState)
         // The analytics sub-path depends only on the nav argument, so it can be set before any
         // view exists.
-        setSubPath(
+        subPath =
             when (navArgs.infoViewType) {
                 UPGRADE_AND_RENEWAL -> "obtenix/obtenix-plan/tier-upgrade-and-renewal"
                 OTHER_BENEFITS -> "obtenix/obtenix-plan/tier-privileges"
-            },
-        )
+            }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
