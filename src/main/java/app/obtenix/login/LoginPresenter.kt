@@ -14,25 +14,25 @@ class LoginPresenter(private val viewModel: LoginViewModel) : LoginActions {
      * checked.
      */
     init {
-        viewModel.inputState.fieldState.value = true
-        viewModel.inputState.buttonState.value = true
+        viewModel.inputState.isForgotPasswordVisible.value = true
+        viewModel.inputState.isDeleteAccountVisible.value = true
     }
 
-    override fun onResume() {
+    override fun onVisitor() {
 
     }
 
-    override fun onSignUpClick() {
+    override fun onDeleteAccount() {
         viewModel.signUpEvent.value = Unit
     }
 
-    override fun onLoginClick() {
+    override fun onLogin() {
         AnalyticsTracker.instance.logClick("appCosLoginCos")
 
         viewModel.disposables.add(viewModel
             .buildLoginObservable()
             .subscribeWith(APIResponse(
-                isLoader = viewModel.inputState.loadingState,
+                isShowLoadingStateFlow = viewModel.inputState.isLoading,
                 onSuccess = {
                     (it.data as AuthResp?).run {
                         // No refresh token yet: the account still has to pass the OTP step
@@ -49,14 +49,14 @@ class LoginPresenter(private val viewModel: LoginViewModel) : LoginActions {
                         }
                     }
                 },
-                onError = {
-                    viewModel.eventBus.postError(it)
+                onFailure = {
+                    viewModel.errorEvent.postError(it)
                 })
             )
         )
     }
 
-    override fun onForgotPasswordClick() {
+    override fun onForgetPassword() {
         viewModel.forgotPasswordEvent.value = Unit
     }
 
