@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.binding2.SavedStateHolder
 import app.binding2.createStateHolder
+import com.prinodex.mazu.core.model.remote.mytrip.AncillaryStatusResp
 import app.binding2.findAircraft
 import app.core.SingleEventLiveData
 import app.util.parseAmount
@@ -21,36 +22,38 @@ class MyTripViewModel(
     private val state: SavedStateHandle = SavedStateHandle()
 ) : ViewModel() {
 
-    private val loading = MutableLiveData(false)
+    val loading = MutableLiveData(false)
 
-    private val orderId = state.getLiveData<String?>("keySharedOrderId")
-    private val lastName = state.getLiveData<String?>("keySharedLastName")
-    private val firstName = state.getLiveData<String?>("keySharedFirstName")
+    val pnrLive = state.getLiveData<String?>("keySharedOrderId")
+    val lastNameLive = state.getLiveData<String?>("keySharedLastName")
+    val firstNameLive = state.getLiveData<String?>("keySharedFirstName")
 
-    private val tripToken = state.getLiveData<String?>("keySharedTripToken", null)
+    val tripTokenLive = state.getLiveData<String?>("keySharedTripToken", null)
 
-    private val orderResp = state.getLiveData<ItineraryOrderResp?>("keySharedOrderResp", null)
-    fun getOrderRespLive() = orderResp
-    val orderMeta = state.getLiveData<ItineraryOrderMeta?>("keySharedOrderMeta", null)
+    val orderRespLive = state.getLiveData<ItineraryOrderResp?>("keySharedOrderResp", null)
+    val orderMetaLive = state.getLiveData<ItineraryOrderMeta?>("keySharedOrderMeta", null)
 
-    val statusResp = state.getLiveData<ReservStatusResp?>("keySharedStatusResp", null)
+    val statusRespLive = state.getLiveData<AncillaryStatusResp?>("keySharedStatusResp", null)
 
-    private val toastEvent = SingleEventLiveData<String>()
+    val toastEvent = SingleEventLiveData<Unit>()
 
-    private val navEvent = SingleEventLiveData<androidx.navigation.NavDirections>()
-    private val dialogEvent = SingleEventLiveData<com.prinodex.mazu.mod_mytrip.dialog.LoadingDialog.DialogEvent>()
+    val navEvent = SingleEventLiveData<Unit>()
+    // The PNR of a trip to add by booking reference.
+    val dialogEvent = SingleEventLiveData<String>()
 
-    private val refreshEvent = SingleEventLiveData<Unit>()
+    // A PNR deep link's (pnr, date, city).
+    val refreshEvent = SingleEventLiveData<Triple<String, String, String>>()
 
-    private val errorEvent = SingleEventLiveData<String>()
-    private val groupPnrStore: SavedStateHolder<MutableMap<String, Pair<String, String>>> =
-        createStateHolder(state, "keySharedCachedGroupPnr", mutableMapOf())
-    private val groupPnrFlow: StateFlow<MutableMap<String, Pair<String, String>>> = groupPnrStore.flow()
+    val errorEvent = SingleEventLiveData<String>()
+    private val groupPnrStore: SavedStateHolder =
+        state.createStateHolder<MutableMap<String, Pair<String, String>>>("keySharedCachedGroupPnr", mutableMapOf())
+    @Suppress("UNCHECKED_CAST")
+    val groupPnrFlow = groupPnrStore.flow() as StateFlow<MutableMap<String, Pair<String, String>>>
 
     fun storeTokens(orderId: String, oldToken: String, newToken: String) {
         // Adds or replaces the old/new token pair for this order in the held map, so a second call
         // with the same orderId overwrites the first.
-        groupPnrStore.value[orderId] = oldToken to newToken
+        groupPnrFlow.value[orderId] = oldToken to newToken
     }
 
     fun clearSharedState() {
@@ -59,25 +62,23 @@ class MyTripViewModel(
         state.remove<Any>("keySharedFirstName")
         // Values are set to null before their keys are removed, so observers of these LiveData see
         // the reset.
-        tripToken.value = null
-        orderResp.value = null
-        orderMeta.value = null
-        statusResp.value = null
+        tripTokenLive.value = null
+        orderRespLive.value = null
+        orderMetaLive.value = null
+        statusRespLive.value = null
         state.remove<Any>("keySharedTripToken")
         state.remove<Any>("keySharedOrderResp")
         state.remove<Any>("keySharedOrderMeta")
         state.remove<Any>("keySharedStatusResp")
-        clearGroupPnrCache()
+        clearGroupPnr()
     }
 
-    fun clearGroupPnrCache() {
+    fun clearGroupPnr() {
         state.remove<Any>("keySharedCachedGroupPnr")
         // Swaps in a new empty map instead of clearing the old one, so no one holding the previous
         // map sees it change.
-        groupPnrStore.value = mutableMapOf()
+        groupPnrStore.setValue(mutableMapOf<String, Pair<String, String>>())
     }
-
-    fun getGroupPnrFlow() = groupPnrFlow
 
     fun getSeatMapData(flightId: String): SeatMapFragData {
         val flight = findFlight(flightId)
@@ -85,7 +86,7 @@ class MyTripViewModel(
             flightId,
             flight?.displayedMarketingFlightNo.orEmpty(),
             flight?.departure?.dateTime ?: "",
-            orderMeta.value?.aircraft?.findAircraft(flight?.aircraftCode ?: "")?.aircraft.orEmpty()
+            orderMetaLive.value?.aircraft?.findAircraft(flight?.aircraftCode ?: "")?.aircraft.orEmpty()
         )
     }
 
@@ -107,10 +108,10 @@ class MyTripViewModel(
     )
 
     fun findTraveler(travelerId: String): ItineraryOrderResp.Traveler? =
-        orderResp.value?.travelers?.firstOrNull { it.id == travelerId }
+        orderRespLive.value?.travelers?.firstOrNull { it.id == travelerId }
 
     fun getPayableSeatIds(): List<String> {
-        return orderResp.value?.let { resp ->
+        return orderRespLive.value?.let { resp ->
             val jxc = resp.jxFlightIds
 
             // A seat is payable only if it has a price, is unpaid, is confirmed, and is on a
@@ -127,7 +128,7 @@ class MyTripViewModel(
     }
 
     fun getPayableServiceIds(): List<String> {
-        return orderResp.value?.let { resp ->
+        return orderRespLive.value?.let { resp ->
             val jxc = resp.jxFlightIds
 
             resp.travelers.flatMap { tr ->
@@ -157,7 +158,7 @@ class MyTripViewModel(
         var totalAmount = 0.0
         // Returns ("", 0.0) when no order is loaded. The totals below follow the same flight and
         // paid rules as the payable ID lists.
-        val respValue = orderResp.value ?: return Pair("", 0.0)
+        val respValue = orderRespLive.value ?: return Pair("", 0.0)
         val jxFls = respValue.jxFlightIds
 
         for (traveler in respValue.travelers) {
@@ -212,7 +213,7 @@ class MyTripViewModel(
     }
 
     fun findFlight(flightId: String): ItineraryOrderResp.FlightInformation.Bound.Flight? {
-        return orderResp.value?.let { resp ->
+        return orderRespLive.value?.let { resp ->
             // Iterate through all bounds and their flights
             resp.flightInformation?.bounds?.forEach { bound ->
                 // Find matching flight within current bound
@@ -229,7 +230,7 @@ class MyTripViewModel(
     }
 
     fun findBoundFlights(flightId: String): List<ItineraryOrderResp.FlightInformation.Bound.Flight> {
-        return orderResp.value?.let { resp ->
+        return orderRespLive.value?.let { resp ->
             // Find the bound that contains the flight
             resp.flightInformation?.bounds?.firstOrNull {
                 // Returns every flight in the first bound that contains flightId, including that
@@ -239,42 +240,26 @@ class MyTripViewModel(
         } ?: emptyList()
     }
 
-    fun getFirstNameLive() = firstName
-
-    fun getLastNameLive() = lastName
-
-    fun getOrderIdLive() = orderId
-
-    fun getTripTokenLive() = tripToken
-
-
-    fun getLoading() = loading
-    fun hasPayableItems(): Boolean {
-        return getPayableSeatIds().isNotEmpty() || getPayableServiceIds().isNotEmpty()
-    }
-
-    fun hasSharedLoginFields(): Boolean {
+    fun hasGuestCredentials(): Boolean {
         val fields = listOf(
-            orderId.value ?: "",
-            lastName.value ?: "",
-            firstName.value ?: ""
+            pnrLive.value ?: "",
+            lastNameLive.value ?: "",
+            firstNameLive.value ?: ""
         )
 
         // Null and empty values both count as missing, so all three fields must be non-empty.
         return fields.all { it.isNotEmpty() }
     }
 
+    fun clearGuestCredentials() {
+        pnrLive.value = null
+        lastNameLive.value = null
+        firstNameLive.value = null
+    }
 
-
-    fun getNavEvent() = navEvent
-
-    fun getDialogEvent() = dialogEvent
-
-    fun getErrorEvent() = errorEvent
-
-    fun getRefreshEvent() = refreshEvent
-
-    fun getToastEvent() = toastEvent
+    fun hasPayableItems(): Boolean {
+        return getPayableSeatIds().isNotEmpty() || getPayableServiceIds().isNotEmpty()
+    }
 
     companion object
 }

@@ -9,27 +9,27 @@ import com.prinodex.mazu.core.model.local.checkin.CheckInData
 class MyTripEventHandler(private val viewModel: MyTripViewModel) : MyTripEvents {
 
     override fun postCheckInData(checkInData: CheckInData) {
-        viewModel.checkInDataEvent.value = checkInData
+        viewModel.checkInEvent.value = checkInData
     }
 
     override fun postOriginToken(originToken: String) {
-        viewModel.originTokenEvent.value = originToken
+        viewModel.presentTripEvent.value = originToken
     }
 
     override fun postToken(token: String) {
-        viewModel.tokenEvent.value = token
+        viewModel.addPassengerEvent.value = token
     }
 
     override fun submitTokenWithPnr(token: String, pnr: String) {
-        viewModel.pendingActionEvent.value = (Unit)
+        viewModel.flightDetailEvent.value = (Unit)
     }
 
     override fun submitTokenWithPnrAlt(token: String, pnr: String) {
-        viewModel.refreshActionEvent.value = (Unit)
+        viewModel.ancillaryEvent.value = (Unit)
     }
 
     override fun postAction() {
-        viewModel.guestActionEvent.value = (Unit)
+        viewModel.inquiryEvent.value = (Unit)
     }
 
     /**

@@ -24,6 +24,7 @@ import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.CheckInMethod
 import com.prinodex.mazu.core.model.local.api.APIErrorModel
 import com.prinodex.mazu.core.model.local.api.BaseResp
+import com.prinodex.mazu.core.model.local.api.ErrorMessage
 import com.prinodex.mazu.core.model.local.api.HttpStatus
 import com.prinodex.mazu.core.model.local.checkin.CheckInData
 import com.prinodex.mazu.core.model.local.mytrip.list.ItineraryListData
@@ -76,7 +77,13 @@ class MyTripViewModel(
     val itineraryList = state.getLiveData<List<BaseItemData>>("itineraryListDataKey", emptyList())
 
     val errorEvent4 = SingleEventLiveData<Any>()
-    val checkInEvent = SingleEventLiveData<Any>()
+    val checkInEvent = SingleEventLiveData<CheckInData>()
+    val flightDetailEvent = SingleEventLiveData<Unit>()
+    val ancillaryEvent = SingleEventLiveData<Unit>()
+    val tripMergeEvent = SingleEventLiveData<Unit>()
+    val inquiryEvent = SingleEventLiveData<Unit>()
+    val addPassengerEvent = SingleEventLiveData<String>()
+    val presentTripEvent = SingleEventLiveData<String>()
     val navigationEvent = SingleEventLiveData<Any>()
     val dismissEvent = SingleEventLiveData<Any>()
     val pnrErrorEvent = SingleEventLiveData<Any>()
@@ -84,8 +91,8 @@ class MyTripViewModel(
     val dataEvent = SingleEventLiveData<Any>()
     val loginRequiredEvent = SingleEventLiveData<Any>()
 
-    val obtenixErrorEvent = SingleEventLiveData<Any>()
-    val forbiddenErrorEvent = SingleEventLiveData<Any>()
+    val obtenixErrorEvent = SingleEventLiveData<ErrorMessage>()
+    val forbiddenErrorEvent = SingleEventLiveData<ErrorMessage>()
 
     /**
      * The login state is read once when the view model is built; later logins or logouts do not

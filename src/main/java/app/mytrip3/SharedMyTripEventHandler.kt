@@ -1,6 +1,6 @@
 package app.mytrip3
 
-import apierror.SharedMyTripViewModel
+import apierror.MyTripViewModel as SharedMyTripViewModel
 import com.prinodex.mazu.core.model.local.checkin.CheckInData
 
 class SharedMyTripEventHandler(
@@ -18,61 +18,61 @@ class SharedMyTripEventHandler(
     }
 
     override fun postCheckInData(checkInData: CheckInData) {
-        viewModel.checkInDataEvent.value = checkInData
+        viewModel.checkInEvent.value = checkInData
     }
 
     override fun postOriginToken(originToken: String) {
-        viewModel.originTokenEvent.value = originToken
+        viewModel.presentTripEvent.value = originToken
     }
 
     override fun postToken(token: String) {
-        viewModel.tokenEvent.value = token
+        viewModel.addPassengerEvent.value = token
     }
 
     /**
      * An empty token means none is held yet: one is requested with pnr, stored in tripTokenLive,
-     * and only then are itineraries loaded and pendingActionEvent fired.
+     * and only then are itineraries loaded and flightDetailEvent fired.
      */
     override fun submitTokenWithPnr(token: String, pnr: String) {
         if (token.isEmpty()) {
             viewModel.requestItineraryAuth(pnr) { newToken ->
                 sharedViewModel.tripTokenLive.value = newToken
                 viewModel.loadItineraries {
-                    viewModel.pendingActionEvent.value = (Unit)
+                    viewModel.flightDetailEvent.value = (Unit)
                 }
             }
         } else {
             sharedViewModel.tripTokenLive.value = token
             viewModel.loadItineraries {
-                viewModel.pendingActionEvent.value = (Unit)
+                viewModel.flightDetailEvent.value = (Unit)
             }
         }
     }
 
     /**
-     * Same flow as submitTokenWithPnr, but fires refreshActionEvent when loading completes.
+     * Same flow as submitTokenWithPnr, but fires ancillaryEvent when loading completes.
      */
     override fun submitTokenWithPnrAlt(token: String, pnr: String) {
         if (token.isEmpty()) {
             viewModel.requestItineraryAuth(pnr) { newToken ->
                 sharedViewModel.tripTokenLive.value = newToken
                 viewModel.loadItineraries {
-                    viewModel.refreshActionEvent.value = (Unit)
+                    viewModel.ancillaryEvent.value = (Unit)
                 }
             }
         } else {
             sharedViewModel.tripTokenLive.value = token
             viewModel.loadItineraries {
-                viewModel.refreshActionEvent.value = (Unit)
+                viewModel.ancillaryEvent.value = (Unit)
             }
         }
     }
 
     /**
-     * Member flow fires actionEvent, where MyTripEventHandler fires guestActionEvent.
+     * Member flow fires tripMergeEvent, where MyTripEventHandler fires inquiryEvent.
      */
     override fun postAction() {
-        viewModel.actionEvent.value = (Unit)
+        viewModel.tripMergeEvent.value = (Unit)
     }
 
     override fun getOrder() {

@@ -32,9 +32,9 @@ class MyTripHomeFragment : BaseFragment<MyTripHomeBinding>() {
     private fun navigateToMemberTrip() {
         // Logged-in users go to the trip merge page, everyone else to the login page.
 
-        if (homeViewModel.isLoggedIn()) findNavController().safeNavigate(MyTripHomeFragmentDirections.actionToMemberTripMerge("memberTripMerge"),
+        if (homeViewModel.isLoggedIn()) findNavController().safeNavigate(MyTripHomeDirections.toInquiry("memberTripMerge"),
             buildSpec().build())
-        else findNavController().safeNavigate(MyTripHomeFragmentDirections.actionToObtenixLogin("obtenixLoginMyTrip"),
+        else findNavController().safeNavigate(MyTripHomeDirections.toObtenixLogin("obtenixLoginMyTrip"),
             buildSpec().build())
     }
 
@@ -69,7 +69,7 @@ class MyTripHomeFragment : BaseFragment<MyTripHomeBinding>() {
 
         // If user has logged in, go straight to the trip list and drop this page from the back stack.
         if (homeViewModel.isLoggedIn()) findNavController().run {
-            safeNavigate(MyTripHomeFragmentDirections.actionToTripList("member"),
+            safeNavigate(MyTripHomeDirections.toMyTripList("member"),
                 buildSpec(NavAnimMethod.CUSTOM)
                     .setPopUpTo(R.id.myTripHomeFragment, true).build())
         }
@@ -79,23 +79,23 @@ class MyTripHomeFragment : BaseFragment<MyTripHomeBinding>() {
             // Only guests are sent on when an order arrives. Logged-in users were already
             // redirected above, and a null response is ignored.
             if (it != null && !homeViewModel.isLoggedIn()) findNavController().run {
-                safeNavigate(MyTripHomeFragmentDirections.actionToTripList("guest"),
+                safeNavigate(MyTripHomeDirections.toMyTripList("guest"),
                     buildSpec(NavAnimMethod.CUSTOM)
                         .setPopUpTo(R.id.myTripHomeFragment, true).build())
             }
         }
         tripViewModel.dialogEvent.observe(viewLifecycleOwner) {
-            findNavController().safeNavigate(MyTripHomeFragmentDirections.actionToInquiry("inquiry", it),
+            findNavController().safeNavigate(MyTripHomeDirections.toInquiry("inquiry", it),
                 buildSpec().build())
         }
         tripViewModel.refreshEvent.observe(viewLifecycleOwner) {
-            // The event destructures as title, PNR, surname, but the action takes surname before
-            // PNR, so the order here is deliberate.
-            val (sheetTitle, pnr, surname) = it
-            findNavController().safeNavigate(MyTripHomeFragmentDirections.actionToRefresh("inquiry",
-                sheetTitle,
-                surname,
-                pnr),
+            // MainActivity posts a PNR deep link's (pnr, date, city); the inquiry form opens with
+            // the PNR filled in and the names left for the user.
+            val (pnr, _, _) = it
+            findNavController().safeNavigate(MyTripHomeDirections.deepLinkToInquiry("inquiry",
+                pnr,
+                null,
+                null),
                 buildSpec().build())
         }
 

@@ -16,7 +16,7 @@ import com.prinodex.mazu.core.model.local.mytrip.list.ItineraryListData
 import app.databinding.MyTripListBinding
 import app.util.orZero
 import app.core2.LocaleManager
-import member.MemberViewModel
+import apierror.MyTripViewModel as MemberViewModel
 import app.mytrip3.AddMoreAdapter
 import app.mytrip3.HeaderAdapter
 import app.mytrip3.ItineraryAdapter
@@ -48,7 +48,7 @@ class MyTripListFragment : BaseFragment<MyTripListBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setScreenName("my-trip/manage")
+        subPath = "my-trip/manage"
     }
 
     override fun onResume() {
@@ -83,19 +83,19 @@ class MyTripListFragment : BaseFragment<MyTripListBinding>() {
         binding?.let {
             it.tripViewModel = tripViewModel
             val appbar = it.appbar
-            setupAppBar(appbar, titleRes = R.string.lb_my_trip, showBack = false)
+            initToolbar(appbar, titleResId = R.string.lb_my_trip, leftVisible = false)
             val itineraryAdapter = ItineraryAdapter(
                 isMember
             ) { v, pos ->
                 when (v.id) {
                     R.id.btnManageAnotherTrip -> {
                         AnalyticsTracker.logEvent("appMyTripAddTrip")
-                        manager.addTrip()
+                        manager.postAction()
                     }
                     R.id.btnAddPassenger -> {
                         // The list is checked as non-empty before looking up the order token for
                         // pos.
-                        if (!tripViewModel.getItineraryList().value.orEmpty()
+                        if (!tripViewModel.itineraryList.value.orEmpty()
                                 .isEmpty()
                         ) {
                             val data = tripViewModel.getItineraryOrderToken(pos)
@@ -103,15 +103,15 @@ class MyTripListFragment : BaseFragment<MyTripListBinding>() {
                             // which falls back to an empty string when absent; other bookings use
                             // their own order token.
                             if (data.groupPnrOrderToken != null) {
-                                manager.addPassengerGroup(data.groupPnrOldOrderToken.orEmpty())
+                                manager.postOriginToken(data.groupPnrOldOrderToken.orEmpty())
                             } else {
-                                manager.addPassengerOrder(data.orderToken)
+                                manager.postToken(data.orderToken)
                             }
                         }
                     }
                     R.id.flightCard -> {
                         AnalyticsTracker.logEvent("appMyTripToDetail")
-                        if (!tripViewModel.getItineraryList().value.orEmpty()
+                        if (!tripViewModel.itineraryList.value.orEmpty()
                                 .isEmpty()
                         ) {
                             val data = tripViewModel.getItineraryOrderToken(pos)
@@ -119,45 +119,45 @@ class MyTripListFragment : BaseFragment<MyTripListBinding>() {
                             // Group bookings open detail by the group token rather than the order
                             // token; orderId is passed either way.
                             if (groupPnrOrderToken != null) {
-                                manager.openFlightDetail(groupPnrOrderToken, data.orderId)
+                                manager.submitTokenWithPnr(groupPnrOrderToken, data.orderId)
                             } else {
-                                manager.openFlightDetail(data.orderToken, data.orderId)
+                                manager.submitTokenWithPnr(data.orderToken, data.orderId)
                             }
                         }
                     }
                     R.id.btnAncillaryService -> {
                         AnalyticsTracker.logEvent("appMyTripToAncillary")
-                        if (!tripViewModel.getItineraryList().value.orEmpty()
+                        if (!tripViewModel.itineraryList.value.orEmpty()
                                 .isEmpty()
                         ) {
                             val data = tripViewModel.getItineraryOrderToken(pos)
                             val groupPnrOrderToken = data.groupPnrOrderToken
                             if (groupPnrOrderToken != null) {
-                                manager.openAncillaryServices(
+                                manager.submitTokenWithPnrAlt(
                                     groupPnrOrderToken, data.orderId
                                 )
                             } else {
-                                manager.openAncillaryServices(data.orderToken, data.orderId)
+                                manager.submitTokenWithPnrAlt(data.orderToken, data.orderId)
                             }
                         }
                     }
                     R.id.btnCheckIn -> {
                         AnalyticsTracker.logEvent("appMyTripToCheckIn")
                         val language = LocaleManager.getCurrentLocale().toLanguageTag()
-                        val item = tripViewModel.getItineraryList().value?.get(pos) as ItineraryListData?
+                        val item = tripViewModel.itineraryList.value?.get(pos) as ItineraryListData?
                         val pnr = item?.pnr.orEmpty()
-                        manager.checkIn(tripViewModel.buildCheckInData(isMember, language, pnr))
+                        manager.postCheckInData(tripViewModel.buildCheckInData(isMember, language, pnr))
                     }
                 }
             }
             // Seeds the adapter with whatever list is already loaded; later changes arrive through
             // the refresh event.
-            itineraryAdapter.setItems(tripViewModel.getItineraryList().value.orEmpty())
+            itineraryAdapter.setItems(tripViewModel.itineraryList.value.orEmpty())
             adapter = itineraryAdapter
             val headerAdapter = HeaderAdapter()
             val addMoreAdapter = AddMoreAdapter {
                 AnalyticsTracker.logEvent("appMyTripAddTrip")
-                manager.addTrip()
+                manager.postAction()
             }
             // Order is header, itineraries, then, for members only, the add-more row.
             val concatAdapter = ConcatAdapter(headerAdapter, itineraryAdapter)
@@ -165,9 +165,9 @@ class MyTripListFragment : BaseFragment<MyTripListBinding>() {
                 concatAdapter.addAdapter(addMoreAdapter)
             }
             val divider =
-                DividerItemDecoration(appContext, DividerItemDecoration.VERTICAL).apply {
+                DividerItemDecoration(ctx, DividerItemDecoration.VERTICAL).apply {
                     val divider = ContextCompat.getDrawable(
-                        appContext,
+                        ctx,
                         R.drawable.shape_rect_dark_navy_14dp
                     )
                     // If the drawable cannot be loaded, the decoration keeps its default divider.
@@ -179,19 +179,19 @@ class MyTripListFragment : BaseFragment<MyTripListBinding>() {
     }
 
     private fun observeViewModel() {
-        tripViewModel.getRefreshDataEvent().observe(viewLifecycleOwner) {
+        tripViewModel.skeletonEvent.observe(viewLifecycleOwner) {
             // Null until setupList has run with a binding, in which case refresh only updates the
             // count and navigation.
             adapter?.let {
-                it.setItems(tripViewModel.getItineraryList().value.orEmpty())
+                it.setItems(tripViewModel.itineraryList.value.orEmpty())
                 it.notifyDataSetChanged()
             }
-            val itineraryList = tripViewModel.getItineraryList().value.orEmpty()
+            val itineraryList = tripViewModel.itineraryList.value.orEmpty()
             // The itinerary count is only pushed when there is at least one trip; an empty result
             // leaves the previous count.
             if (itineraryList.isNotEmpty()) {
-                tripViewModel.getItineraryCount().value =
-                    tripViewModel.getItineraryList().value?.size.orZero()
+                tripViewModel.itineraryCount.value =
+                    tripViewModel.itineraryList.value?.size.orZero()
             } else {
                 // A guest with no itineraries has nothing to show here and is sent home, while a
                 // member stays on the list to add a trip.
@@ -200,60 +200,60 @@ class MyTripListFragment : BaseFragment<MyTripListBinding>() {
                 }
             }
         }
-        tripViewModel.getFlightDetailEvent().observe(viewLifecycleOwner) {
+        tripViewModel.flightDetailEvent.observe(viewLifecycleOwner) {
             findNavController().safeNavigate(
                 MyTripListFragmentDirections
                     .actionToTripFlightDetailFragment(),
                 buildSpec().build()
             )
         }
-        tripViewModel.getAncillaryEvent().observe(viewLifecycleOwner) {
+        tripViewModel.ancillaryEvent.observe(viewLifecycleOwner) {
             findNavController().safeNavigate(
                 MyTripListFragmentDirections
                     .actionToAncillaryServiceFragment(),
                 buildSpec().build()
             )
         }
-        tripViewModel.getCheckInEvent().observe(viewLifecycleOwner) {
+        tripViewModel.checkInEvent.observe(viewLifecycleOwner) {
             startCheckIn(it)
         }
-        tripViewModel.getTripMergeEvent().observe(viewLifecycleOwner) {
+        tripViewModel.tripMergeEvent.observe(viewLifecycleOwner) {
             findNavController().safeNavigate(
                 MyTripListFragmentDirections
-                    .actionToRoute("memberTripMerge"),
+                    .actionToMyTripInquiryFragment("memberTripMerge"),
                 buildSpec().build()
             )
         }
-        tripViewModel.getInquiryEvent().observe(viewLifecycleOwner) {
+        tripViewModel.inquiryEvent.observe(viewLifecycleOwner) {
             findNavController().safeNavigate(
                 MyTripListFragmentDirections
-                    .actionToRoute("inquiry"),
+                    .actionToMyTripInquiryFragment("inquiry"),
                 buildSpec().build()
             )
         }
-        tripViewModel.getAddPassengerEvent().observe(viewLifecycleOwner) {
+        tripViewModel.addPassengerEvent.observe(viewLifecycleOwner) {
             findNavController().safeNavigate(
                 MyTripListFragmentDirections
                     .actionToAddPassengerListFragment(it),
                 buildSpec().build()
             )
         }
-        tripViewModel.getPresentTripEvent().observe(viewLifecycleOwner) {
+        tripViewModel.presentTripEvent.observe(viewLifecycleOwner) {
             findNavController().safeNavigate(
                 MyTripListFragmentDirections
                     .actionToAddPassengerNoticeFragment(it),
                 buildSpec(NavAnimMethod.PRESENT).build()
             )
         }
-        tripViewModel.getRedirectEvent().observe(viewLifecycleOwner) {
+        tripViewModel.loginRequiredEvent.observe(viewLifecycleOwner) {
             navigateToMyTrip()
         }
         // The dialog cannot be dismissed; confirming drops the session and returns to the trip
         // home.
-        tripViewModel.getErrorEvent4().observe(viewLifecycleOwner) { error ->
-            MaterialDialog(appContext).apply {
+        tripViewModel.obtenixErrorEvent.observe(viewLifecycleOwner) { error ->
+            MaterialDialog(ctx).apply {
                 cancelable(false)
-                message(text = error.message(appContext))
+                message(text = error.message(ctx))
                 show()
                 positiveButton(R.string.btn_confirm) {
                     mainActivity?.clearObtenixSession()
@@ -262,26 +262,26 @@ class MyTripListFragment : BaseFragment<MyTripListBinding>() {
             }
         }
         // Confirming retries the order fetch; the dialog cannot be dismissed without it.
-        tripViewModel.getRetryErrorEvent().observe(viewLifecycleOwner) { error ->
-            MaterialDialog(appContext).apply {
+        tripViewModel.forbiddenErrorEvent.observe(viewLifecycleOwner) { error ->
+            MaterialDialog(ctx).apply {
                 cancelable(false)
-                message(text = error.message(appContext))
+                message(text = error.message(ctx))
                 show()
                 positiveButton(R.string.btn_confirm) {
                     loadOrders()
                 }
             }
         }
-        observeErrors(tripViewModel.getErrorLiveData())
-        memberViewModel.getDialogEvent().observe(viewLifecycleOwner) {
+        observeErrors(tripViewModel.eventBus)
+        memberViewModel.dialogEvent.observe(viewLifecycleOwner) {
             findNavController().safeNavigate(
                 MyTripListFragmentDirections
-                    .actionToRoute("inquiry", it),
+                    .actionToMyTripInquiryFragment("inquiry", it),
                 buildSpec().build()
             )
         }
         // A login while viewing the guest list sends the user home.
-        appViewModel.getLoginEvent().observe(viewLifecycleOwner) {
+        appViewModel.loginEvent.observe(viewLifecycleOwner) {
             if (!isMember) {
                 navigateToMyTrip()
             }
