@@ -3,5 +3,5 @@ package com.prinodex.mazu.ui.talvonia.confirm
 /**
  * Every click is reported as OnBackPressed.
  */
-fun clickAction(onEvent: (TalvoNiaConfirmEvent) -> Unit): () -> Unit =
+internal fun clickAction(onEvent: (TalvoNiaConfirmEvent) -> Unit): () -> Unit =
     { onEvent(TalvoNiaConfirmEvent.OnBackPressed) }

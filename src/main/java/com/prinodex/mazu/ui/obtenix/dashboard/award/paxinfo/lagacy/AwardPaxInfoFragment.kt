@@ -1,32 +1,831 @@
 package com.prinodex.mazu.ui.obtenix.dashboard.award.paxinfo.lagacy
 
+import android.app.DatePickerDialog
+import android.os.Build
 import android.os.Bundle
+import android.os.Parcelable
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.text.style.ImageSpan
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
 import app.base.BaseFragment
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
+import com.afollestad.materialdialogs.list.listItemsSingleChoice
 import com.prinodex.cale.R
+import com.prinodex.mazu.core.model.local.api.APIErrorModel
+import com.prinodex.mazu.core.model.local.api.ErrorMessage
+import com.prinodex.mazu.core.model.local.booking.paxinfo.ContactInfoData
 import com.prinodex.mazu.core.model.local.booking.paxinfo.ContactPhone
+import com.prinodex.mazu.core.model.local.booking.paxinfo.DatePickerInfo
+import com.prinodex.mazu.core.model.local.common.country.Country
+import com.prinodex.mazu.core.model.local.obtenix.award.NorleFenDetailsFragData
+import com.prinodex.mazu.core.model.local.selectlist.countrycode.CountryRegionFragData
+import com.prinodex.mazu.core.model.local.selectlist.countrycode.CountryRegionType
+import com.prinodex.mazu.ui.common.bindPicker
+import com.prinodex.mazu.ui.common.bindWidget
 import app.databinding.FragmentAwardPaxInfoBinding
+import databinding.IncludeAwardContactInfoBinding
+import databinding.IncludeAwardPaxInfoBinding
+import databinding.ItemAdditionalContactBinding
+import event.PaxInfoEvent
+import app.util.orZero
+import app.util.toEpochMillis
+import app.binding2.collectWhenStarted
+import app.binding2.getRecyclerView
+import app.binding2.setVisibleOrGone
+import app.cale.checkable.bindEditText
+import app.cale.checkable.bindNumberText
+import app.core2.hideKeyboard
+import navigation.tracking.NavigationListener
+import navigation.findNavControllerOrNull
+import navigation.safeNavigate
+import app.obtenix.auth.ObtenixNavigator
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.named
+import org.threeten.bp.LocalDate
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZonedDateTime
+import app.evratra.AwardPaxInfoFragmentArgs
+import app.evratra.AwardPaxInfoViewModel
+import paxinfo.PaxInfoAction
+import app.evratra.PaxInfoAdapter
+import ui.spans.ClickableLinkSpan
+import span.SpanText
+import span.withSpans
+import state.ContactSectionState
+import state.PaxSectionState
+import app.chars.NavAnimMethod
+import app.chars.buildSpec
+import app.util.dpToPx
+import android.view.ViewGroup
 import app.databinding.PaxAdditionalContactBinding
 import event.AwardPaxInfoViewEvent
 import app.binding2.openCustomTab
 import app.binding2.scrollToTop
 import extension.setArrowRotation
 import app.booking.passenger.AwardPaxInfoContactInfoData
-import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.evratra.AwardPaxInfoViewModel
 
-class AwardPaxInfoFragment : BaseFragment() {
-    private var binding: FragmentAwardPaxInfoBinding? = null
+class AwardPaxInfoFragment :
+    BaseFragment<FragmentAwardPaxInfoBinding>(), ObtenixNavigator {
+
+    companion object
+
+    private val argsViewModel: AwardPaxInfoFragmentArgs by navArgs()
+    private val viewModel: AwardPaxInfoViewModel by viewModel {
+        parametersOf(argsViewModel.awardPaxInfoFragData, argsViewModel.bookingPaxInfoFragData)
+    }
+    private lateinit var manager: NavigationListener
+    private var dialog: MaterialDialog? = null
+    private var datePickerDialog: DatePickerDialog? = null
+    private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageScrollStateChanged(state: Int) {
+            super.onPageScrollStateChanged(state)
+            selectedPage = state
+        }
+
+        // Tells the view model which passenger is shown. It also hides the keyboard and resets
+        // both scroll views to the top, so a new page never opens mid-form.
+        override fun onPageSelected(position: Int) {
+            super.onPageSelected(position)
+            viewModel.setPaxIndex(position)
+            binding?.run {
+                hideKeyboard(passengerList)
+                includeSummary.scrollView.scrollTo(0, 0)
+                includeContact.scrollView.scrollTo(0, 0)
+            }
+        }
+    }
+
+    // Scroll state of the passenger pager; form edits are only forwarded while it is idle (0)
+    private var selectedPage = 0
+
+    private fun showGenderPicker() {
+        viewModel.genderSelection().run {
+            showSelectionDialog(
+                second,
+                first.map { getString(it.value) }
+            ) { index, _ ->
+                viewModel.onGenderSelected(index, first)
+            }
+        }
+    }
+
+    /**
+     * Single-choice list shared by the gender, document type and contact pickers. It cannot be
+     * cancelled from outside, so only Confirm or Cancel closes it. The result goes to onSelected
+     * as the position within items.
+     */
+    private fun showSelectionDialog(
+        selectedIndex: Int,
+        items: List<String>,
+        onSelected: (Int, CharSequence) -> Unit,
+    ) {
+        // Hides the keyboard first so it does not cover the list.
+        binding?.run { hideKeyboard(root) }
+        dialog = MaterialDialog(requireContext()).apply {
+            // Ties the dialog to the view lifecycle so it is dismissed when the view is destroyed.
+            lifecycleOwner(viewLifecycleOwner)
+            cancelable(false)
+            title(R.string.alert_please_select)
+            listItemsSingleChoice(
+                items = items,
+                initialSelection = selectedIndex,
+                selection = { _, index, text -> onSelected(index, text) }
+            )
+            positiveButton(R.string.alert_confirm)
+            negativeButton(R.string.alert_cancel)
+        }
+        dialog?.show()
+    }
+
+    private fun showInvalidNameDialog() {
+        dialog = MaterialDialog(requireContext()).apply {
+            lifecycleOwner(viewLifecycleOwner)
+            message(R.string.alert_invalid_traveler_name)
+            cancelable(false)
+            positiveButton(R.string.alert_confirm) { it.dismiss() }
+        }
+        dialog?.show()
+    }
+
+    private fun observeViewModel() {
+        // One-off UI requests from the view model. Any action not listed here is ignored.
+        collectWhenStarted(viewModel.actionFlow) { action ->
+            when (action) {
+                is PaxInfoAction.SelectCountry -> openCountrySelect(action.requestKey)
+                is PaxInfoAction.SelectCallingCode -> openCallingCodeSelect(action.requestKey)
+                is PaxInfoAction.OpenAwardDetails -> navigateToAwardDetails(action.data)
+                is PaxInfoAction.SelectContactName ->
+                    showContactNameDialog(action.paxIndex, action.contactIndex, action.options)
+                is PaxInfoAction.SelectContactEmail ->
+                    showContactEmailDialog(action.contactIndex, action.options)
+                is PaxInfoAction.ContactNameOptionsEmpty -> showContactNameOptionsEmptyDialog()
+                is PaxInfoAction.SelectDocumentType -> showDocumentTypeDialog()
+                is PaxInfoAction.PickDate -> showDatePicker(action.info)
+                is PaxInfoAction.SelectGender -> showGenderPicker()
+                is PaxInfoAction.InvalidName -> showInvalidNameDialog()
+                else -> Unit
+            }
+        }
+        collectWhenStarted(viewModel.eventFlow) { event ->
+            when (event) {
+                is PaxInfoEvent.ApiError -> {
+                    showApiErrorDialog(event.error)
+                }
+
+                is PaxInfoEvent.Failure -> {
+                    // A non-critical failure: the final false is passed to the manager's
+                    // handleError, while CriticalFailure below passes true.
+                    manager.handleError(findNavController(), event.error.message.orEmpty(), false)
+                }
+
+                is PaxInfoEvent.NavigateDetails -> {
+                    navigateToAwardDetailsReplacing(event.data)
+                }
+
+                is PaxInfoEvent.CriticalFailure -> {
+                    manager.handleError(findNavController(), event.error.message.orEmpty(), true)
+                }
+
+                PaxInfoEvent.Home -> {
+                    navigateToAwardHome()
+                }
+
+                else -> Unit
+            }
+        }
+        observeLoading(viewModel.loadingFlow)
+        // The pager adapter is replaced whenever the passenger content changes.
+        collectWhenStarted(viewModel.paxContentFlow) { content ->
+            binding?.run {
+                val scrollY = includeSummary.scrollView.scrollY // 暫存原Y軸
+                passengerList.run {
+                    // The callback is detached before the new adapter and setCurrentItem are
+                    // applied, so that reset does not trigger onPageSelected (and setPaxIndex,
+                    // keyboard hiding and scroll reset). It is attached again at the end.
+                    unregisterOnPageChangeCallback(pageChangeListener)
+                    adapter = PaxInfoAdapter(content)
+                    // Restores the page the view model already holds, without animation.
+                    setCurrentItem(this@AwardPaxInfoFragment.viewModel.paxIndexFlow.value, false)
+                    // Keeps up to 5 pages on each side of the current one alive, so nearby
+                    // passenger forms keep their views while swiping.
+                    offscreenPageLimit = 5
+                    getRecyclerView()?.apply {
+                        overScrollMode = View.OVER_SCROLL_NEVER
+                        // With 16dp side padding and no clipping, the edges of neighbouring pages
+                        // stay visible beside the current one. MarginPageTransformer adds an 8dp
+                        // gap between pages.
+                        clipToPadding = false
+                        clipChildren = false
+                        setPadding(dpToPx(16), 0, dpToPx(16), 0)
+                    }
+                    setPageTransformer(MarginPageTransformer(dpToPx(8)))
+                    registerOnPageChangeCallback(pageChangeListener)
+                }
+                includeSummary.scrollView.scrollY = scrollY // 設為原Y軸
+            }
+        }
+        collectWhenStarted(viewModel.paxInfoFlow) { paxInfo ->
+            bindPaxSection(binding?.includeSummary, paxInfo)
+        }
+        collectWhenStarted(viewModel.contactInfoFlow) { contactInfo ->
+            bindContactSection(binding?.includeContact, contactInfo)
+        }
+    }
+
+    /**
+     * Connects every contact field and picker to the view model. Text and focus changes are copied
+     * into the contact state only while the pager is idle. A null binding (no view) does nothing.
+     */
+    private fun bindContactSection(
+        contactBinding: IncludeAwardContactInfoBinding?,
+        state: ContactSectionState,
+    ) {
+        if (contactBinding == null) return
+
+        val emailField = state.emailField
+        // Each field has a text collector and a focus collector. Both go through updateContact,
+        // which copies the current state with one property changed.
+        contactBinding.collectWhenStarted(emailField.textFlow) { text ->
+            if (selectedPage == 0) viewModel.updateContact { it.copy(email = text) }
+        }
+        contactBinding.collectWhenStarted(emailField.focusFlow) { focused ->
+            if (selectedPage == 0) viewModel.updateContact { it.copy(emailFocused = focused) }
+        }
+        contactBinding.edtEmail.bindEditText(emailField)
+
+        val mobileNumberField = state.mobileNumberField
+        contactBinding.collectWhenStarted(mobileNumberField.textFlow) { text ->
+            if (selectedPage == 0) viewModel.updateContact { it.copy(mobileNumber = text) }
+        }
+        contactBinding.collectWhenStarted(mobileNumberField.focusFlow) { focused ->
+            if (selectedPage == 0) viewModel.updateContact { it.copy(mobileNumberFocused = focused) }
+        }
+        contactBinding.edtNumCode.bindNumberText(mobileNumberField)
+
+        val homeAreaCodeField = state.homeAreaCodeField
+        contactBinding.collectWhenStarted(homeAreaCodeField.textFlow) { text ->
+            if (selectedPage == 0) viewModel.updateContact { it.copy(homeAreaCode = text) }
+        }
+        contactBinding.collectWhenStarted(homeAreaCodeField.focusFlow) { focused ->
+            if (selectedPage == 0) viewModel.updateContact { it.copy(homeAreaCodeFocused = focused) }
+        }
+        contactBinding.edtHomeAreaCode.bindNumberText(homeAreaCodeField)
+
+        val homeNumberField = state.homeNumberField
+        contactBinding.collectWhenStarted(homeNumberField.textFlow) { text ->
+            if (selectedPage == 0) viewModel.updateContact { it.copy(homeNumber = text) }
+        }
+        contactBinding.collectWhenStarted(homeNumberField.focusFlow) { focused ->
+            if (selectedPage == 0) viewModel.updateContact { it.copy(homeNumberFocused = focused) }
+        }
+        contactBinding.edtHomeNumCode.bindNumberText(homeNumberField)
+
+        val officeAreaCodeField = state.officeAreaCodeField
+        contactBinding.collectWhenStarted(officeAreaCodeField.textFlow) { text ->
+            if (selectedPage == 0) viewModel.updateContact { it.copy(officeAreaCode = text) }
+        }
+        contactBinding.collectWhenStarted(officeAreaCodeField.focusFlow) { focused ->
+            if (selectedPage == 0) viewModel.updateContact { it.copy(officeAreaCodeFocused = focused) }
+        }
+        contactBinding.edtOfficeAreaCode.bindNumberText(officeAreaCodeField)
+
+        val officeNumberField = state.officeNumberField
+        contactBinding.collectWhenStarted(officeNumberField.textFlow) { text ->
+            if (selectedPage == 0) viewModel.updateContact { it.copy(officeNumber = text) }
+        }
+        contactBinding.collectWhenStarted(officeNumberField.focusFlow) { focused ->
+            if (selectedPage == 0) viewModel.updateContact { it.copy(officeNumberFocused = focused) }
+        }
+        contactBinding.edtOfficeNumCode.bindNumberText(officeNumberField)
+
+        val officeExtensionField = state.officeExtensionField
+        contactBinding.collectWhenStarted(officeExtensionField.textFlow) { text ->
+            if (selectedPage == 0) viewModel.updateContact { it.copy(officeExtension = text) }
+        }
+        contactBinding.collectWhenStarted(officeExtensionField.focusFlow) { focused ->
+            if (selectedPage == 0) viewModel.updateContact { it.copy(officeExtensionFocused = focused) }
+        }
+        contactBinding.edtOfficeExtCode.bindNumberText(officeExtensionField)
+
+        val contactNamePicker = state.contactNamePicker
+        contactBinding.collectWhenStarted(contactNamePicker.activeFlow) { active ->
+            if (selectedPage == 0) viewModel.updateContact { it.copy(contactNameActive = active) }
+        }
+        contactBinding.pdtContactName.bindPicker(contactNamePicker)
+
+        val mobileCountryPicker = state.mobileCountryPicker
+        contactBinding.collectWhenStarted(mobileCountryPicker.activeFlow) { active ->
+            if (selectedPage == 0) viewModel.updateContact { it.copy(mobileCountryActive = active) }
+        }
+        contactBinding.pdtMobileCountryCode.bindPicker(mobileCountryPicker)
+
+        val homeCountryPicker = state.homeCountryPicker
+        contactBinding.collectWhenStarted(homeCountryPicker.activeFlow) { active ->
+            if (selectedPage == 0) viewModel.updateContact { it.copy(homeCountryActive = active) }
+        }
+        contactBinding.pdtHomeCountryCode.bindPicker(homeCountryPicker)
+
+        val officeCountryPicker = state.officeCountryPicker
+        contactBinding.collectWhenStarted(officeCountryPicker.activeFlow) { active ->
+            if (selectedPage == 0) viewModel.updateContact { it.copy(officeCountryActive = active) }
+        }
+        contactBinding.pdtOfficeCountryCode.bindPicker(officeCountryPicker)
+
+        // Additional contact rows are rebuilt only when their number changes. If the count is the
+        // same, the existing views are rebound in place, so row positions must match
+        // state.additionalContacts one to one.
+        val container = contactBinding.layoutAdditionalContacts
+        if (container.childCount != state.additionalContacts.size) {
+            // Rebuild the additional contact rows when their count changed
+            container.removeAllViews()
+            // index is captured by each row's collectors, so updateAdditionalContact always
+            // targets the list position the row was created for.
+            state.additionalContacts.forEachIndexed { index, contact ->
+                val itemBinding = ItemAdditionalContactBinding.inflate(
+                    LayoutInflater.from(container.context),
+                    container,
+                    false
+                )
+                itemBinding.setContact(contact)
+                // Needed so the row's data-binding expressions follow the view lifecycle.
+                itemBinding.lifecycleOwner = viewLifecycleOwner
+
+                val addNamePicker = contact.namePicker
+                itemBinding.collectWhenStarted(addNamePicker.activeFlow) { active ->
+                    if (selectedPage == 0) {
+                        viewModel.updateAdditionalContact(index) { it.copy(nameActive = active) }
+                    }
+                }
+                itemBinding.pdtAddContactName.bindPicker(addNamePicker)
+
+                val addEmailField = contact.emailField
+                itemBinding.collectWhenStarted(addEmailField.textFlow) { text ->
+                    if (selectedPage == 0) {
+                        viewModel.updateAdditionalContact(index) { it.copy(email = text) }
+                    }
+                }
+                itemBinding.collectWhenStarted(addEmailField.focusFlow) { focused ->
+                    if (selectedPage == 0) {
+                        viewModel.updateAdditionalContact(index) { it.copy(emailFocused = focused) }
+                    }
+                }
+                itemBinding.edtAddEmail.bindEditText(addEmailField)
+
+                val addMobileCountryPicker = contact.mobileCountryPicker
+                itemBinding.collectWhenStarted(addMobileCountryPicker.activeFlow) { active ->
+                    if (selectedPage == 0) {
+                        viewModel.updateAdditionalContact(index) { it.copy(mobileCountryActive = active) }
+                    }
+                }
+                itemBinding.pdtAddMobileCountryCode.bindPicker(addMobileCountryPicker)
+
+                val addMobileNumberField = contact.mobileNumberField
+                itemBinding.collectWhenStarted(addMobileNumberField.textFlow) { text ->
+                    if (selectedPage == 0) {
+                        viewModel.updateAdditionalContact(index) { it.copy(mobileNumber = text) }
+                    }
+                }
+                itemBinding.collectWhenStarted(addMobileNumberField.focusFlow) { focused ->
+                    if (selectedPage == 0) {
+                        viewModel.updateAdditionalContact(index) { it.copy(mobileNumberFocused = focused) }
+                    }
+                }
+                itemBinding.edtAddNumCode.bindNumberText(addMobileNumberField)
+
+                container.addView(itemBinding.root)
+            }
+        } else {
+            // Rebind the existing rows to the new state
+            for (index in 0 until container.childCount) {
+                val child = container.getChildAt(index)
+                val contact = state.additionalContacts[index]
+                val itemBinding = DataBindingUtil.findBinding<ItemAdditionalContactBinding>(child)
+                // A child that has no ItemAdditionalContactBinding is left as it is.
+                if (itemBinding != null) {
+                    itemBinding.setContact(contact)
+                    itemBinding.lifecycleOwner = viewLifecycleOwner
+
+                    val addNamePicker = contact.namePicker
+                    itemBinding.collectWhenStarted(addNamePicker.activeFlow) { active ->
+                        if (selectedPage == 0) {
+                            viewModel.updateAdditionalContact(index) { it.copy(nameActive = active) }
+                        }
+                    }
+                    itemBinding.pdtAddContactName.bindPicker(addNamePicker)
+
+                    val addEmailField = contact.emailField
+                    itemBinding.collectWhenStarted(addEmailField.textFlow) { text ->
+                        if (selectedPage == 0) {
+                            viewModel.updateAdditionalContact(index) { it.copy(email = text) }
+                        }
+                    }
+                    itemBinding.collectWhenStarted(addEmailField.focusFlow) { focused ->
+                        if (selectedPage == 0) {
+                            viewModel.updateAdditionalContact(index) { it.copy(emailFocused = focused) }
+                        }
+                    }
+                    itemBinding.edtAddEmail.bindEditText(addEmailField)
+
+                    val addMobileCountryPicker = contact.mobileCountryPicker
+                    itemBinding.collectWhenStarted(addMobileCountryPicker.activeFlow) { active ->
+                        if (selectedPage == 0) {
+                            viewModel.updateAdditionalContact(index) { it.copy(mobileCountryActive = active) }
+                        }
+                    }
+                    itemBinding.pdtAddMobileCountryCode.bindPicker(addMobileCountryPicker)
+
+                    val addMobileNumberField = contact.mobileNumberField
+                    itemBinding.collectWhenStarted(addMobileNumberField.textFlow) { text ->
+                        if (selectedPage == 0) {
+                            viewModel.updateAdditionalContact(index) { it.copy(mobileNumber = text) }
+                        }
+                    }
+                    itemBinding.collectWhenStarted(addMobileNumberField.focusFlow) { focused ->
+                        if (selectedPage == 0) {
+                            viewModel.updateAdditionalContact(index) { it.copy(mobileNumberFocused = focused) }
+                        }
+                    }
+                    itemBinding.edtAddNumCode.bindNumberText(addMobileNumberField)
+                }
+            }
+        }
+    }
+
+    /**
+     * Binds the passenger section. The email field is always bound. Everything after the
+     * isDocumentRequired check (document, issue country, expiry, region, gender, known traveler
+     * number and the TSA title) is bound only when a document is required.
+     */
+    private fun bindPaxSection(
+        paxBinding: IncludeAwardPaxInfoBinding?,
+        state: PaxSectionState,
+    ) {
+        if (paxBinding == null) return
+
+        val emailField = state.emailField
+        paxBinding.collectWhenStarted(emailField.textFlow) { text ->
+            if (selectedPage == 0) viewModel.setPaxEmail(text)
+        }
+        paxBinding.edtEmail.bindEditText(emailField)
+        // Without a required document, the document fields, pickers and TSA title are left
+        // unbound.
+        if (!state.isDocumentRequired) return
+
+        val documentNumberField = state.documentNumberField
+        paxBinding.collectWhenStarted(documentNumberField.textFlow) { text ->
+            if (selectedPage == 0) viewModel.setDocumentNumber(text)
+        }
+        paxBinding.edtDocumentNumber.bindEditText(documentNumberField)
+        paxBinding.pdtDocument.bindPicker(state.documentPicker)
+        paxBinding.pdtIssue.bindPicker(state.issueCountryPicker)
+        paxBinding.pdtExpirationDate.bindPicker(state.expirationDatePicker)
+        paxBinding.pdtRegion.bindPicker(state.regionPicker)
+        paxBinding.pdtGender.bindPicker(state.genderPicker)
+
+        val knownTravelerNumberField = state.knownTravelerNumberField
+        paxBinding.collectWhenStarted(knownTravelerNumberField.textFlow) { text ->
+            if (selectedPage == 0) viewModel.setKnownTravelerNumber(text)
+        }
+        paxBinding.edtTSAPreCheckKTNNumber.bindEditText(knownTravelerNumberField)
+
+        // Title followed by the TSA PreCheck logo
+        paxBinding.tvTsaPreCheckTitle.text =
+            SpannableStringBuilder(getString(R.string.lb_tsa_pre_check_program_title)).apply {
+                // Two spaces are appended, and the last one is replaced by the logo. Example: a
+                // 10-character title becomes 12 characters, with the image spanning 11..12 and one
+                // plain space before it as a gap.
+                append("  ")
+                setSpan(
+                    ImageSpan(paxBinding.tvTsaPreCheckTitle.context, R.drawable.logo_24_px_tsa_pre),
+                    length - 1,
+                    length,
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
+            }
+        // Lets links in the description text respond to taps.
+        paxBinding.edtTSAPreCheckKTNNumber.tvDescription.movementMethod = LinkMovementMethod.getInstance()
+    }
+
+    private fun navigateToCountrySelect(data: CountryRegionFragData) {
+        findNavController().safeNavigate(
+            R.id.actionAwardPaxInfoFragmentToNavSelectList,
+            bundleOf("countryRegionFragData" to data),
+            buildSpec(NavAnimMethod.PRESENT).build()
+        )
+    }
+
+    /**
+     * data is the request key. The chosen country comes back through the "resultContent" listener
+     * under that key. The current country code is passed so the list can show the current value.
+     */
+    private fun openCountrySelect(data: String) {
+        navigateToCountrySelect(
+            CountryRegionFragData(
+                data,
+                CountryRegionType.COUNTRY,
+                viewModel.countryCodeFlow.value
+            )
+        )
+    }
+
+    private fun openCallingCodeSelect(data: String) {
+        navigateToCountrySelect(
+            CountryRegionFragData(
+                data,
+                CountryRegionType.COUNTRY_CALLING_CODE,
+                viewModel.countryCodeFlow.value
+            )
+        )
+    }
+
+    /**
+     * A null payload is ignored. This route uses the PRESENT animation, while the event-driven
+     * route below uses the default spec.
+     */
+    private fun navigateToAwardDetails(data: NorleFenDetailsFragData?) {
+        data ?: return
+        findNavController().safeNavigate(
+            PaxInfoFragmentDirections.toAwardDetails(data),
+            buildSpec(NavAnimMethod.PRESENT).build()
+        )
+    }
+
+    private fun navigateToAwardDetailsReplacing(data: NorleFenDetailsFragData?) {
+        data ?: return
+        findNavController().safeNavigate(
+            PaxInfoFragmentDirections.toAwardDetails(data),
+            buildSpec().build()
+        )
+    }
+
+    private fun navigateToAwardHome() {
+        findNavController().safeNavigate(
+            PaxInfoFragmentDirections.toAwardHome(),
+            buildSpec().build()
+        )
+    }
+
+    /**
+     * This only ever shows arrows, for boxes that are checked. An unchecked box leaves its arrow
+     * as it was. It runs on every resume.
+     */
+    private fun updateArrowVisibility() {
+        binding?.run {
+            includeContact?.run {
+                if (includeCheckA.isChecked) {
+                    includeArrowA.imgArrow.setVisibleOrGone(includeCheckA.isChecked)
+                }
+                if (includeCheckB.isChecked) {
+                    includeArrowB.imgArrow.setVisibleOrGone(includeCheckB.isChecked)
+                }
+            }
+        }
+    }
+
+    /**
+     * Receives country picks from the select list. Each known key is checked on its own, so one
+     * bundle may update several fields, and keys that are absent are skipped.
+     */
+    private fun registerResultListener() {
+        parentFragmentManager.setFragmentResultListener("resultContent", this) { _, data ->
+            @Suppress("DEPRECATION")
+            fun country(key: String): Country? =
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    data.getParcelable(key, Country::class.java)
+                } else {
+                    data.getParcelable<Parcelable>(key) as? Country
+                }
+
+            country("requestMobileCountryCode")?.let {
+                viewModel.setPhoneCountry(ContactPhone.MobilePhone to it)
+            }
+            country("requestHomeCountryCode")?.let {
+                viewModel.setPhoneCountry(ContactPhone.HomePhone to it)
+            }
+            country("requestOfficeCountryCode")?.let {
+                viewModel.setPhoneCountry(ContactPhone.OfficePhone to it)
+            }
+            country("requestAdditionalMobileCountryCode")?.let {
+                // Applies to the additional contact whose index the view model is holding at the
+                // time the result arrives.
+                viewModel.setAdditionalPhoneCountry(viewModel.additionalContactIndex, it)
+            }
+            country("requestAmericaNationalRegion")?.let {
+                viewModel.setResidenceCountry(it)
+            }
+            country("requestAmericaDocumentIssueCountry")?.let {
+                viewModel.setNationality(it)
+            }
+        }
+    }
+
+    private fun setupTermsText() {
+        binding?.run {
+            nameText.apply {
+                text = getString(R.string.cp_passenger_input_hint).withSpans(
+                    SpanText(
+                        getString(R.string.lb_look_at_the_example),
+                        ClickableLinkSpan(true) {
+                            // The keyboard is hidden before leaving so it does not stay open over
+                            // the example screen.
+                            hideKeyboard(root)
+                            findNavController().safeNavigate(
+                                PaxInfoFragmentDirections.toExample(),
+                                buildSpec(NavAnimMethod.PRESENT).build()
+                            )
+                        }
+                    )
+                )
+                movementMethod = LinkMovementMethod.getInstance()
+            }
+        }
+    }
+
+    /**
+     * Preselects the option whose index equals contactIndex, or the first option when none
+     * matches. The callback gets the list position, not ContactInfoData.index.
+     */
+    private fun showContactNameDialog(
+        paxIndex: Int,
+        contactIndex: Int,
+        options: List<ContactInfoData>,
+    ) {
+        showSelectionDialog(
+            options.indexOfFirst { it.index == contactIndex }.takeIf { it >= 0 }.orZero(),
+            options.map { it.fullName }
+        ) { index, _ ->
+            viewModel.onContactNameSelected(paxIndex, index, options)
+        }
+    }
+
+    private fun showContactEmailDialog(
+        contactIndex: Int,
+        options: List<ContactInfoData>,
+    ) {
+        // The list shows full names even though this picks an email. The preselection falls back
+        // to the first entry in the same way as the name dialog.
+        showSelectionDialog(
+            options.indexOfFirst { it.index == contactIndex }.takeIf { it >= 0 }.orZero(),
+            options.map { it.fullName }
+        ) { index, _ ->
+            viewModel.onContactEmailSelected(index, options)
+        }
+    }
+
+    /**
+     * Shown when there are no contact names to choose from. Confirm runs the pay button's click
+     * action again.
+     */
+    private fun showContactNameOptionsEmptyDialog() {
+        dialog = MaterialDialog(requireContext()).apply {
+            lifecycleOwner(viewLifecycleOwner)
+            title(R.string.alert_contact_name_options_empty_title)
+            message(R.string.alert_contact_name_options_empty_content)
+            cancelable(false)
+            positiveButton(R.string.alert_confirm) {
+                viewModel.payButton.onClick.invoke()
+            }
+        }
+        dialog?.show()
+    }
+
+    private fun showDocumentTypeDialog() {
+        viewModel.documentTypeSelection().apply {
+            showSelectionDialog(
+                second,
+                first.map { getString(it.value) }
+            ) { index, _ ->
+                viewModel.onDocumentTypeSelected(index, first)
+            }
+        }
+    }
+
+    private fun showDatePicker(datePickerInfo: DatePickerInfo) {
+        // DatePicker months are 0-based, so month + 1 gives a LocalDate month. Example: a pick of
+        // month 0, day 5 becomes January 5.
+        datePickerDialog = DatePickerDialog(
+            safeContext(), { _, year, month, dayOfMonth ->
+                LocalDate.of(year, month + 1, dayOfMonth).apply {
+                    viewModel.setExpiryDate(this)
+                }
+            },
+            datePickerInfo.year,
+            datePickerInfo.month,
+            datePickerInfo.date
+        )
+        datePickerDialog?.datePicker?.apply {
+            // Selection is limited to the outbound date through 30 days after it. Both limits use
+            // the device's time zone. datePickerInfo.month must be 0-based for the initial
+            // selection to match.
+            minDate = ZonedDateTime.of(datePickerInfo.outBoundDate,
+                ZoneId.systemDefault()).toEpochMillis()
+            maxDate = ZonedDateTime.of(datePickerInfo.outBoundDate.plusDays(30),
+                ZoneId.systemDefault()).toEpochMillis()
+        }
+        datePickerDialog?.show()
+    }
+
+    private fun showApiErrorDialog(it: APIErrorModel) {
+        // The message comes from the API error's id, text (empty if null) and error code. Confirm
+        // leaves for home, and the dialog cannot be dismissed any other way.
+        dialog = MaterialDialog(safeContext()).apply {
+            cancelable(false)
+            message(
+                text = ErrorMessage(
+                    it.messageId,
+                    it.message.orEmpty(),
+                    it.jxErrorCode,
+                ).message(safeContext())
+            )
+            positiveButton(R.string.btn_confirm) {
+                navigateToHome(findNavControllerOrNull())
+            }
+        }
+        dialog?.show()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Registered in onCreate with this fragment as lifecycle owner, so results reach the
+        // fragment even while its view is being recreated.
+        registerResultListener()
+        // The manager argument picks the flow. The booking flow navigates by route, and the award
+        // flow loads the cart. Any other value does neither.
+        when (argsViewModel.manager) {
+            "managerBookingPaxInfo" -> {
+                navigateTo("booking/passenger-information")
+            }
+
+            "managerAwardPaxInfo" -> {
+                viewModel.checkAndLoadCart()
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Clears a pending result so it is not delivered to a later instance.
+        parentFragmentManager.clearFragmentResult("resultContent")
+    }
+
+    override fun onResume() {
+        super.onResume()
+        updateArrowVisibility()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // manager is only assigned for these two names. It is read by the toolbar callbacks and
+        // the failure events, so the argument must be one of them. manager is created here rather
+        // than in onCreate because it needs the view model and findNavController.
+        when (argsViewModel.manager) {
+            "managerBookingPaxInfo" -> {
+                manager = getKoin().get(named("managerBookingPaxInfo")) {
+                    parametersOf(viewModel, findNavController())
+                }
+            }
+
+            "managerAwardPaxInfo" -> {
+                manager = getKoin().get(named("managerAwardPaxInfo")) {
+                    parametersOf(viewModel, findNavController())
+                }
+            }
+        }
+        binding?.let {
+            it.setViewModel(viewModel)
+            initToolbar(
+                it.appbar,
+                titleRes = R.string.lb_passenger_fill_info,
+                showClose = true,
+                showHelp = true,
+                onClose = { manager.onBack(baseActivity()) },
+                onHelp = { manager.onNext(baseActivity()) }
+            )
+            // The payment button's state and click come from viewModel.payButton, the same action
+            // the empty-contacts dialog invokes.
+            it.btnPayment.bindWidget(viewModel.payButton)
+        }
+        setupTermsText()
+        // Collection starts after the binding and toolbar are ready, because every collector
+        // writes into the binding.
+        observeViewModel()
+    }
+
     private var adapter: AwardPaxInfoAdapter? = null
     private var awardFragmentData = AwardFragmentData()
 
-    private val viewModel by viewModel<AwardPaxInfoViewModel>()
-    private val args: AwardPaxInfoFragmentArgs by navArgs()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -34,8 +833,8 @@ class AwardPaxInfoFragment : BaseFragment() {
         savedInstanceState: Bundle?,
     ): View? {
 
-        val view = inflater.inflate(R.layout.fragment_award_pax_info, container, false)
-        binding = FragmentAwardPaxInfoBinding.bind(view)
+        // The base class inflates the layout and holds the binding.
+        val view = super.onCreateView(inflater, container, savedInstanceState)
         adapter = AwardPaxInfoAdapter()
 
         viewModel.collectFlowInFragment<AwardPaxInfoViewEvent>(
@@ -51,8 +850,8 @@ class AwardPaxInfoFragment : BaseFragment() {
 
         // The view model and this fragment each receive the same navigation argument. The fragment
         // keeps it only for the visibility and transaction data read below.
-        viewModel.setPaxInfoFragmentData(args.paxInfoFragmentData)
-        awardFragmentData = args.paxInfoFragmentData
+        viewModel.setPaxInfoFragmentData(argsViewModel.paxInfoFragmentData)
+        awardFragmentData = argsViewModel.paxInfoFragmentData
 
         // Deep-link awards show the booking page and hide the contact section with
         // editIsProfileExist unchecked. Other awards get the reverse.
@@ -76,7 +875,7 @@ class AwardPaxInfoFragment : BaseFragment() {
         return view
     }
 
-    override fun onViewRendered() {
+    private fun onViewRendered() {
         hideKeyboard()
         binding?.includeContact?.scrollContainer?.scrollToTop()
     }
@@ -141,7 +940,6 @@ class AwardPaxInfoFragment : BaseFragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
         adapter = null
     }
 
