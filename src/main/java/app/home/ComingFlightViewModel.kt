@@ -6,7 +6,7 @@ import app.core2.whenAllNonNull
 import app.event.HomeEvent
 import app.util.BooleanUtils
 import app.util.formatDayOffset
-import app.util.formatFlightDate
+import app.util.formatDate
 import app.util.formatTime
 import app.util.parseLocalDateTime
 import com.prinodex.mazu.core.model.local.home.ComingFlightData
@@ -39,7 +39,7 @@ class ComingFlightViewModel(
     val departureDate = MutableLiveData(
         flightData?.flight?.departure?.dateTime?.parseLocalDateTime()
             ?.toLocalDate()
-            ?.formatFlightDate()
+            ?.formatDate()
     )
 
     val departureTime = MutableLiveData(
@@ -63,23 +63,20 @@ class ComingFlightViewModel(
             flightData?.flight?.departure?.dateTime?.parseLocalDateTime(),
             flightData?.flight?.arrival?.dateTime?.parseLocalDateTime()
         ) { deptDateTime, arriDateTime ->
-            formatDayOffset(
-                deptDateTime,
-                arriDateTime
-            )
+            deptDateTime.formatDayOffset(arriDateTime)
         } ?: ""
     )
 
     val durationMinutes = MutableLiveData(flightData?.flight?.duration)
 
-    val departureAirport = MutableLiveData(flightData?.flight?.departure?.getAirport())
-    val arrivalAirport = MutableLiveData(flightData?.flight?.arrival?.getAirport())
+    val departureAirport = MutableLiveData(flightData?.flight?.departure?.airport)
+    val arrivalAirport = MutableLiveData(flightData?.flight?.arrival?.airport)
 
-    val departureCity = MutableLiveData(flightData?.flight?.departure?.getCity())
-    val arrivalCity = MutableLiveData(flightData?.flight?.arrival?.getCity())
+    val departureCity = MutableLiveData(flightData?.flight?.departure?.city)
+    val arrivalCity = MutableLiveData(flightData?.flight?.arrival?.city)
 
-    val departureTerminal = MutableLiveData(flightData?.flight?.departure?.getTerminal())
-    val arrivalTerminal = MutableLiveData(flightData?.flight?.arrival?.getTerminal())
+    val departureTerminal = MutableLiveData(flightData?.flight?.departure?.terminal)
+    val arrivalTerminal = MutableLiveData(flightData?.flight?.arrival?.terminal)
 
     /**
      * Seat and meal flags read a missing service status as false.

@@ -1,6 +1,6 @@
 package app.home
 
-import android.view.View
+import app.event.HomeEvent
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import com.prinodex.mazu.core.model.local.home.ComingFlightData
@@ -8,7 +8,7 @@ import com.prinodex.mazu.core.model.local.home.ComingFlightData
 class ComingFlightViewModel2(
     data: ComingFlightData?,
     state: Boolean,
-    uiEvent: (View) -> Unit
+    uiEvent: (HomeEvent) -> Unit
 ) : BaseViewModel() {
 
     /**

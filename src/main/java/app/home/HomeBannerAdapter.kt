@@ -67,9 +67,9 @@ class HomeBannerAdapter(private val uiEvent: (HomeEvent) -> Unit) : AttachAwareA
                     }
                 }
                 is HomeDestTripItemBinding -> {
-                    // A new TripItemViewModel is built on every bind. Changes to flightData or
+                    // A new ComingFlightViewModel2 is built on every bind. Changes to flightData or
                     // showDetails appear only after the row is bound again.
-                    binding.viewModel = TripItemViewModel(flightData, showDetails, uiEvent)
+                    binding.viewModel = ComingFlightViewModel2(flightData, showDetails, uiEvent)
                     val imageView = binding.ivDest
                     loadDestinationImage(imageView, position)
                 }
