@@ -99,7 +99,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setSubPath("")
+        subPath = ""
         mainViewModel.start()
     }
 
@@ -223,21 +223,21 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
                         binding.priceText.run {
                             // Wraps the page counter onto the list. With 5 items and pageCount 7
                             // this shows item 2, so the ticker cycles through the news endlessly.
-                            val data = listNews[pageCount % listNews.size]
+                            val data = listNews[getPageCount() % listNews.size]
                             text = data.title
                             setOnClickListener { requireContext().openCustomTab(data.url) }
                         }
                         binding.infoText.run {
-                            if (pageCount != 0) {
+                            if (getPageCount() != 0) {
                                 // The second line shows the item before the current one. With 5
                                 // items and pageCount 6 that is item 0. On page 0 there is no
                                 // earlier item, so the text is left as it was.
-                                val data = listNews[(pageCount - 1) % listNews.size]
+                                val data = listNews[(getPageCount() - 1) % listNews.size]
                                 text = data.title
                                 setOnClickListener { requireContext().openCustomTab(data.url) }
                             }
                         }
-                        if (pageCount == 0) binding.mlNews.jumpToState(R.id.endSet)
+                        if (getPageCount() == 0) binding.mlNews.jumpToState(R.id.endSet)
                     }
                     newsVisible.setValue(true)
 
@@ -276,7 +276,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
                                     binding.mlNews.findViewTreeLifecycleOwner()?.let { owner ->
                                         owner.lifecycle.coroutineScope.launch(Dispatchers.Main) {
                                             delay(3000)
-                                            setPageCount(pageCount + 1)
+                                            setPageCount(getPageCount() + 1)
                                             binding.mlNews.jumpToState(R.id.startSet)
                                             binding.mlNews.transitionToEnd()
                                         }
@@ -289,10 +289,10 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
                             // A stored progress of 1.0 means the last transition had finished. The
                             // page is advanced instead of resuming at the end, and any other value
                             // resumes part-way.
-                            if (mainViewModel.progress == 1.0f) {
-                                setPageCount(pageCount + 1)
+                            if (mainViewModel.getProgress() == 1.0f) {
+                                setPageCount(getPageCount() + 1)
                             } else {
-                                setProgress(mainViewModel.progress)
+                                setProgress(mainViewModel.getProgress())
                             }
                             transitionToEnd()
                         }
@@ -341,7 +341,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
                             // The add-trip source is "memberTripMerge" for logged-in users and
                             // "inquiry" for everyone else.
                             findNavController().safeNavigate(
-                                HomeFragmentDirections.Companion.actionToAddTrip(
+                                HomeFragmentDirections.Companion.actionToMyTripInquiry(
                                     if (isLoggedIn()) "memberTripMerge" else "inquiry",
                                 ),
                                 buildSpec().build(),
@@ -451,7 +451,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
                         // throwing.
                         findNavControllerOrNull()?.run {
                             safeNavigate(
-                                HomeFragmentDirections.Companion.actionToAncillary("flowFromHome", view.trip),
+                                HomeFragmentDirections.Companion.actionToNavAncillary("flowFromHome", view.trip),
                                 buildSpec().build(),
                             )
                         }
@@ -460,7 +460,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
                         AnalyticsTracker.logClick("appHomeToAncillary", "meal")
                         findNavControllerOrNull()?.run {
                             safeNavigate(
-                                HomeFragmentDirections.Companion.actionToAncillary("flowFromHome", view.trip),
+                                HomeFragmentDirections.Companion.actionToNavAncillary("flowFromHome", view.trip),
                                 buildSpec().build(),
                             )
                         }
@@ -486,7 +486,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
             }.attach()
             // Restores the last selected page without animation. This must run after the adapter
             // is attached, or there are no items to select.
-            binding.pagerContent.setCurrentItem(mainViewModel.pageIndex, false)
+            binding.pagerContent.setCurrentItem(mainViewModel.getPageIndex(), false)
         }
     }
 
