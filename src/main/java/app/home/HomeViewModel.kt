@@ -70,7 +70,7 @@ import kotlinx.coroutines.flow.stateIn
 import java.util.Locale
 
 class HomeViewModel(
-    private val appVersionRepository: AppVersionRepository,
+    val appVersionRepository: AppVersionRepository,
     private val utilitiesRepository: UtilitiesRepository,
     private val obtenixRepository: ObtenixRepository,
     private val myTripRepository: MyTripRepository,

@@ -5,8 +5,8 @@ import com.prinodex.mazu.core.model.local.api.BaseResp
 /**
  * Response callback that ignores its argument, including null.
  */
-object BaseRespNoOp : (BaseResp?) -> Unit {
-    override fun invoke(p1: BaseResp?) {
+object BaseRespNoOp : (BaseResp<*, *>?) -> Unit {
+    override fun invoke(p1: BaseResp<*, *>?) {
     }
 
 }
