@@ -60,7 +60,7 @@ class HomeBannerAdapter(private val uiEvent: (HomeEvent) -> Unit) : AttachAwareA
         if (binding != null) {
             when (binding) {
                 is ItemHomeDestCoBrandBinding -> {
-                    val imageView = binding.ivDest
+                    val imageView = binding.brandLogo
                     loadDestinationImage(imageView, position)
                     binding.brandLink.setOnClickListener {
                         uiEvent(HomeEvent.CoBrandClickEvent)
@@ -69,8 +69,8 @@ class HomeBannerAdapter(private val uiEvent: (HomeEvent) -> Unit) : AttachAwareA
                 is HomeDestTripItemBinding -> {
                     // A new ComingFlightViewModel2 is built on every bind. Changes to flightData or
                     // showDetails appear only after the row is bound again.
-                    binding.viewModel = ComingFlightViewModel2(flightData, showDetails, uiEvent)
-                    val imageView = binding.ivDest
+                    binding.setViewModel(ComingFlightViewModel2(flightData, showDetails, uiEvent))
+                    val imageView = binding.headerImage
                     loadDestinationImage(imageView, position)
                 }
             }

@@ -310,10 +310,10 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
                     pagerAdapter?.run {
                         // When a flight first appears, the pager goes back to page 0 and the page
                         // count resets before the adapter gets the data.
-                        if (getFlightData() == null && flightData != null) {
+                        if (this.flightData == null && flightData != null) {
                             resetPager()
                         }
-                        setFlightData(flightData)
+                        this.flightData = flightData
                         notifyDataSetChanged()
                     }
                 }
