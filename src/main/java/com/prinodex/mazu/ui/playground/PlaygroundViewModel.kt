@@ -143,7 +143,7 @@ class PlaygroundViewModel(
     }
 
     fun enablePDTLogging(toggle: Boolean) {
-        AppSettings.setIsPdtTestEnv(toggle)
+        AppSettings.isPDTTestEnv = toggle
         uiState.update { it.copy(isPDT = toggle) }
     }
 

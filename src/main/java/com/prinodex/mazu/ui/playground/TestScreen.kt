@@ -37,6 +37,7 @@ import app.ui.common.recomposeModifier
 import app.ui.common.rememberMazuPopupDialogState
 import app.core.PushNotificationManager
 import app.core.UserAgentInfo
+import com.prinodex.mazu.core.model.local.api.APIErrorModel
 import kotlinx.coroutines.flow.collectLatest
 import org.koin.compose.koinInject
 import app.theme.AppColors
@@ -63,7 +64,7 @@ fun TestScreen(
     val showAlert by viewModel.showAlertFlows.collectAsStateWithLifecycle()
     // This runs during composition, so show is called again on every recomposition while the flag
     // stays true. Dismissing pops the whole fragment, not just the dialog.
-    if (showAlert) {
+    if (showAlert == true) {
         popupDialogState.show(
             PopupDialogData(
                 message = "Welcome to test ground"
@@ -75,7 +76,7 @@ fun TestScreen(
     }
     val pushNotificationManager: PushNotificationManager = koinInject()
     // Unlike the other flows, this one keeps collecting while the lifecycle is stopped.
-    val apiErrorAlert = viewModel.errorAlertFlow2.collectAsState().value
+    val apiErrorAlert = viewModel.errorAlertFlow2.collectAsState().value as APIErrorModel?
     // Both dialogs share one popup state. If both conditions hold in the same composition, this
     // show call comes after the welcome alert's.
     if (apiErrorAlert != null) {
@@ -88,7 +89,8 @@ fun TestScreen(
             }
         )
     }
-    MazuPopupDialog(popupDialogState) {
+    MazuPopupDialog(popupDialogState)
+    run {
         Scaffold(scaffoldState = scaffoldState, modifier = modifier) {
             // The three ids are read again each time the Scaffold content recomposes, so later
             // changes appear on the next recomposition.

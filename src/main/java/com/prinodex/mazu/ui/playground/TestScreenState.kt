@@ -11,7 +11,7 @@ data class TestScreenState(
     val items: List<Any> = emptyList(),
     val isMock: Boolean = FeatureFlags.isMockEnabled(),
     val isAutoFilled: Boolean = FeatureFlags.isAutoFillEnabled(),
-    val isPDT: Boolean = AppSettings.getIsPdtTestEnv(),
+    val isPDT: Boolean = AppSettings.isPDTTestEnv,
     val isMultiCityEnabled: Boolean = AppSettings.isMultiCityEnabled,
     val fragmentResultText: String = "",
     val testSaveStateText: String = ""
