@@ -148,11 +148,11 @@ class PlaygroundViewModel(
     }
 
     fun showAlerts() {
-        showAlertState.value = true
+        showAlertState.setValue(true)
     }
 
     fun showErrorAlert(error: APIErrorModel) {
-        errorAlertState.value = error
+        errorAlertState.setValue(error)
     }
 
     fun fetchApiLogsWithCount(count: Int) {
