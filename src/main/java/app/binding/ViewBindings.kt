@@ -28,6 +28,7 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.FlightCardViewType
 import com.prinodex.mazu.core.model.FlightDetailViewType
+import com.prinodex.mazu.core.model.Meta
 import com.prinodex.mazu.core.model.local.common.Passenger
 import app.cale.checkable.ArcCornerTreatment
 import app.core.AppDefaults
@@ -155,7 +156,7 @@ object ViewBindings {
 
     @JvmStatic
     @BindingAdapter("itemList", "currencyRules", requireAll = false)
-    fun addPriceRows(linearLayout: LinearLayout, values: List<Passenger.Prices.Price>, currencyItems: List<CurrencyRule>) {
+    fun addPriceRows(linearLayout: LinearLayout, values: List<Passenger.Prices.Price>, currencyItems: List<Meta.Currency>) {
         // Rows are appended after any existing children, so each call adds another full set. A
         // null label is looked up as an empty key.
         for ((label, price, currency) in values) {

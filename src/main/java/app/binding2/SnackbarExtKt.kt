@@ -68,3 +68,8 @@ fun Snackbar.applyStyle() {
     setBackground()
     getInnerLayout()?.let { ViewCompat.setElevation(it, 6f)  }
 }
+
+/** Shows a long [Snackbar] on this view with the message [resId], in the app's style. */
+fun android.view.View.showSnackbar(@androidx.annotation.StringRes resId: Int) {
+    Snackbar.make(this, resId, Snackbar.LENGTH_LONG).apply { applyStyle() }.show()
+}

@@ -47,6 +47,18 @@ fun ImageView.loadImage(url: String)
     .load(url)
     .into(this)
 
+fun ImageView.loadWithGlide(glide: RequestManager, url: String) =
+    glide
+        .load(url)
+        .into(this)
+
+/** Adds a text view showing [title] at the end of [linearLayout]. */
+fun addTitleView(linearLayout: LinearLayout, title: String) {
+    val titleView = android.widget.TextView(linearLayout.context)
+    titleView.text = title
+    linearLayout.addView(titleView)
+}
+
 fun ImageView.loadImageWithOption(url: String, option: RequestOptions) =
     Glide.with(context.applicationContext)
         .load(url)
@@ -183,19 +195,20 @@ fun LinearLayout.addBenefits(string: String) {
                     for ((index, item) in benefitsList.withIndex()) {
                         val benefitItem = ItemBenefitsOfCardBinding.inflate(LayoutInflater.from(context))
                         benefitItem.descriptionText.text = item.title
-                        benefitItem.tvBenefitsContent.text = item.subTitle
-                        Linkify.addLinks(benefitItem.tvBenefitsContent, Patterns.PHONE, "tel://", Linkify.sPhoneNumberMatchFilter, Linkify.sPhoneNumberTransformFilter)
+                        // titleText holds the tvBenefitsContent view (see BenefitsBinding).
+                        benefitItem.titleText.text = item.subTitle
+                        Linkify.addLinks(benefitItem.titleText, Patterns.PHONE, "tel://", Linkify.sPhoneNumberMatchFilter, Linkify.sPhoneNumberTransformFilter)
 
                         // Invisible rather than gone keeps the row's space even when the subtitle
                         // is empty.
                         if (item.subTitle.isEmpty())
-                            benefitItem.tvBenefitsContent.makeInvisible()
+                            benefitItem.titleText.makeInvisible()
                         else
-                            benefitItem.tvBenefitsContent.makeVisible()
+                            benefitItem.titleText.makeVisible()
 
                         // The last item has no divider, so there is no line under the list.
-                        if (index == benefitsList.lastIndex) benefitItem.vDivider.makeGone()
-                        else benefitItem.vDivider.makeVisible()
+                        if (index == benefitsList.lastIndex) benefitItem.divider.makeGone()
+                        else benefitItem.divider.makeVisible()
 
                         addView(benefitItem.root)
                     }
@@ -207,7 +220,7 @@ fun LinearLayout.addBenefits(string: String) {
                         val otherBenefitContent = LayoutInflater.from(context)
                                 .inflate(R.layout.item_other_benefits_content, this, false)
                         val textDesc = otherBenefitContent.findViewById<ComposeView>(R.id.composeView)
-                        textDesc.setContent {
+                        textDesc?.setContent {
                             ParagraphStyleDashText(data = item)
                         }
                         addView(otherBenefitContent)

@@ -14,7 +14,7 @@ import com.prinodex.cale.R;
  */
 public abstract class WebPageBaseBinding extends ViewDataBinding {
   @NonNull
-  public final app.databinding.IncludeAppBarBinding appBar;
+  public final app.databinding.IncludeAppBarBinding header;
 
   @NonNull
   public final android.widget.LinearLayout rootLayout;
@@ -26,12 +26,12 @@ public abstract class WebPageBaseBinding extends ViewDataBinding {
   public final android.webkit.WebView webView;
 
   protected WebPageBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      app.databinding.IncludeAppBarBinding appBar,
+      app.databinding.IncludeAppBarBinding header,
       android.widget.LinearLayout rootLayout,
       com.google.android.material.progressindicator.LinearProgressIndicator loadingProgressIndicator,
       android.webkit.WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.appBar = appBar;
+    this.header = header;
     this.rootLayout = rootLayout;
     this.loadingProgressIndicator = loadingProgressIndicator;
     this.webView = webView;

@@ -41,7 +41,7 @@ public class WebPageBinding extends WebPageBaseBinding {
             , (com.google.android.material.progressindicator.LinearProgressIndicator) bindings[2]
             , (android.webkit.WebView) bindings[3]
             );
-        setContainedBinding(this.appBar);
+        setContainedBinding(this.header);
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -54,7 +54,7 @@ public class WebPageBinding extends WebPageBaseBinding {
                     return true;
                 }
         }
-        if (appBar.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -66,13 +66,13 @@ public class WebPageBinding extends WebPageBaseBinding {
             // 0x2 is the full-rebind bit, and 0x1 marks an app bar change.
             mDirtyFlags = 0x2L;
         }
-        appBar.invalidateAll();
+        header.invalidateAll();
         requestRebind();
     }
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        appBar.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -106,11 +106,11 @@ public class WebPageBinding extends WebPageBaseBinding {
             // The flags are cleared without being read, so each pass only flushes the app bar.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(appBar);
+        executeBindingsOn(header);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): appBar
+        flag 0 (0x1L): header
     flag mapping end*/
 }

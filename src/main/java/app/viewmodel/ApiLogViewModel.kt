@@ -9,7 +9,7 @@ class ApiLogViewModel(
     private val trackingManager: AnalyticsTracker
 ) : BaseViewModel() {
 
-    fun logMessage(message: String, platform: String?) {
-        trackingManager.logErrorMessage(message = message, platform = platform ?: "FE")
+    fun logMessage(errorMessage: String, code: String?) {
+        trackingManager.logErrorMessage(message = errorMessage, value = code ?: "FE")
     }
 }

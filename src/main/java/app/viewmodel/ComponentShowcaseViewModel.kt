@@ -9,14 +9,14 @@ class ComponentShowcaseViewModel : BaseViewModel() {
     val navigationEvents = SingleEventLiveData<Int>()
 
     val normalDialogButton = MazuButtonViewModel(
-        onClick = { navigationEvents.m(R.id.btnNormalDialog) }
+        onClick = { navigationEvents.setValue(R.id.btnNormalDialog) }
     )
 
     val listItemButton = MazuButtonViewModel(
-        onClick = { navigationEvents.m(R.id.btnListItemSingleChoice) }
+        onClick = { navigationEvents.setValue(R.id.btnListItemSingleChoice) }
     )
 
     val textFieldButton = MazuButtonViewModel(
-        onClick = { navigationEvents.m(R.id.btnTextField) }
+        onClick = { navigationEvents.setValue(R.id.btnTextField) }
     )
 }

@@ -5,8 +5,6 @@ import com.google.android.material.shape.ShapePath
 
 class ArcCornerTreatment: CornerTreatment() {
 
-    companion object
-
     override fun getCornerPath(
         shapePath: ShapePath,
         angle: Float,

@@ -57,5 +57,3 @@ fun createOkHttpClient(apiDao: ApiDao): OkHttpClient {
 
     return okClientBuilder.build()
 }
-
-fun getOkHttpModule() = okHttpModule
