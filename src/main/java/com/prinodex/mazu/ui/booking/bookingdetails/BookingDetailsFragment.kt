@@ -136,12 +136,12 @@ class BookingDetailsFragment : BaseFragment<BookingDetailsBinding>(), BookingDia
                             // flyer type or JX, and the passengers are not custom. An empty
                             // passenger list passes the all() check.
                             findNavController().safeNavigate(
-                                BookingDetailsFragmentDirections.actionBookingDetailsFragmentToPaymentFragment(PaymentFragData(
-                                    departure = bookingViewModel.argData.departure, currencyCode = bookingViewModel.argData.currencyCode, cardId = bookingViewModel.argData.cardId,
+                                BookingDetailsFragmentDirections.goPaymentAction(PaymentFragData(
+                                    departure = bookingViewModel.argData.departure, currency = bookingViewModel.argData.currencyCode, cartId = bookingViewModel.argData.cardId,
                                     hasInfant = bookingViewModel.argData.hasInfant, isAllJXFlight = bookingViewModel.argData.isAllJXFlight, currencies = bookingViewModel.argData.bookingData.currencies,
-                                    totalPrice = bookingViewModel.argData.bookingData.totalPrice, promoCode = bookingViewModel.argData.bookingData.promotionCode,
-                                    isCoBrandCardDiscount = bookingViewModel.argData.bookingData.isCoBrandCardDiscount,
-                                    isNoMembership = (bookingViewModel.argData.bookingData.passengers.all { it.frequentFlyerType == null || it.frequentFlyerType == FrequentFlyerType.JX } &&
+                                    totalPrice = bookingViewModel.argData.bookingData.totalPrice, promotionCode = bookingViewModel.argData.bookingData.promotionCode,
+                                    isCoBrandCard = bookingViewModel.argData.bookingData.isCoBrandCardDiscount,
+                                    isAllJXFrequentFlyer = (bookingViewModel.argData.bookingData.passengers.all { it.frequentFlyerType == null || it.frequentFlyerType == FrequentFlyerType.JX } &&
                                             !bookingViewModel.argData.isCustomPax),
                                     availablePaymentMethods = bookingViewModel.argData.bookingData.availablePaymentMethods
                                 )),
@@ -169,7 +169,7 @@ class BookingDetailsFragment : BaseFragment<BookingDetailsBinding>(), BookingDia
 
             actionEvent.observe(viewLifecycleOwner) {
                 findNavController().safeNavigate(
-                    BookingDetailsFragmentDirections.actionBookingDetailsFragmentToMelroRexRuleFragment(it),
+                    BookingDetailsFragmentDirections.melroRexRuleAction(it),
                     buildSpec(NavAnimMethod.PRESENT).build()
                 )
             }
