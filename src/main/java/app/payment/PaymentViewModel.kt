@@ -25,6 +25,7 @@ import com.prinodex.mazu.core.model.local.payment.BookingParameters
 import com.prinodex.mazu.core.model.local.payment.MilesSliderData
 import com.prinodex.mazu.core.model.remote.booking.cart.BookingCreditCardAuthorizationResp
 import com.prinodex.mazu.core.model.remote.booking.cart.BookingCreditCardPreparationResp
+import com.prinodex.mazu.core.model.Meta
 import com.prinodex.mazu.core.model.remote.booking.cart.ObtenixSliderMeta
 import com.prinodex.mazu.core.model.remote.booking.cart.ObtenixSliderResp
 import com.prinodex.mazu.core.model.remote.booking.cart.LinePayResp
@@ -79,7 +80,7 @@ class PaymentViewModel(
 
     // booking parameters
     val cartId: String = fragData.cartId
-    val currencies: List<String> = fragData.currencies
+    val currencies: List<Meta.Currency> = fragData.currencies
     private val isCoBrandCard: Boolean = fragData.isCoBrandCard
     private var milesSelected: Boolean = false
     private var awardMiles: Int = 0
@@ -1002,11 +1003,11 @@ class PaymentViewModel(
                 // The session id is also kept for CardinalConfirmData if the response carries no
                 // order.
                 cartRepository.creditCardAuthorization(
-                    cartId,
-                    obtenixRepository.getToken(),
-                    sessionId,
-                    cardPrime,
-                    splitId
+                    cartId = cartId,
+                    obtenixToken = obtenixRepository.getToken(),
+                    sessionId = sessionId,
+                    prime = cardPrime,
+                    milesPaymentSplitId = splitId
                 )
             }
             .compose(obtenixRepository.tokenExpireHandler())

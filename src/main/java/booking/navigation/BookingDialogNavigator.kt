@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavController
 import com.afollestad.materialdialogs.MaterialDialog
 import com.prinodex.cale.R
-import navigation.navigateSafely
+import navigation.safeNavigate
 import app.chars.buildSpec
 
 interface BookingDialogNavigator {
@@ -20,7 +20,7 @@ interface BookingDialogNavigator {
         } else {
             // Otherwise restarts navBooking after popping the existing one (inclusive), so the
             // stack holds a single copy.
-            navController?.navigateSafely(
+            navController?.safeNavigate(
                 R.id.navBooking,
                 null,
                 buildSpec().setPopUpTo(R.id.navBooking, true).build()

@@ -237,10 +237,10 @@ class CompletedFragment :
         // Done and close both unwind to the booking home, while back and dismiss below pop a
         // single entry.
         tripViewModel.doneEvent.observe(viewLifecycleOwner) {
-            popUntilBookingHome(findNavController())
+            popUntilBookingHomeFragment(findNavController())
         }
         tripViewModel.closeEvent.observe(viewLifecycleOwner) {
-            popUntilBookingHome(findNavController())
+            popUntilBookingHomeFragment(findNavController())
         }
 
         tripViewModel.backEvent.observe(viewLifecycleOwner) {

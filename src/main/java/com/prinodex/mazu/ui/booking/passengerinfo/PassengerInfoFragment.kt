@@ -466,7 +466,7 @@ class PassengerInfoFragment : BaseFragment<PassengerInfoBinding>(), BookingDialo
             }
             .let {
                 it.positiveButton(R.string.btn_confirm, click = {
-                    popUntilBookingHome(findNavControllerOrNull())
+                    popUntilBookingHomeFragment(findNavControllerOrNull())
                 })
             }
             .show()

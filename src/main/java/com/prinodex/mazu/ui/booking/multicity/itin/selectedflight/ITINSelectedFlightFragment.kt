@@ -173,7 +173,7 @@ class ITINSelectedFlightFragment : BaseFragment(), BookingDialogNavigator {
         // re-checks; without the flight data held by itinViewModel, this flow pops back to booking
         // home.
         if (itinViewModel.isFlightDataMissing()) {
-            popUntilBookingHome(findNavController(), null, true)
+            popUntilBookingHomeFragment(findNavController(), null, true)
         }
     }
     

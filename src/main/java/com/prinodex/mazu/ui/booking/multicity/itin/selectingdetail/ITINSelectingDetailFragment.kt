@@ -61,7 +61,7 @@ internal class ITINSelectingDetailFragment : BaseFragment(), BookingDialogNaviga
         // Checked on every resume, not only creation, so returning here without flight data leaves
         // the flow.
         if (selectingViewModel.isFlightDataMissing()) {
-            popUntilBookingHome(findNavController(), null, true)
+            popUntilBookingHomeFragment(findNavController(), null, true)
          }
     }
 }

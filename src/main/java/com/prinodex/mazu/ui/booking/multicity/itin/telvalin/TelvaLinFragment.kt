@@ -51,7 +51,7 @@ class TelvaLinFragment : BaseFragment(), BookingDialogNavigator {
                         title = stringResource(id = R.string.lb_no_applicable_product_title),
                         showRightIcon = false,
                         showLeftIcon = true,
-                        leftIcon = { popUntilBookingHome(findNavController(), null, true) }
+                        leftIcon = { popUntilBookingHomeFragment(findNavController(), null, true) }
                     )
                     // weight(1F) takes the leftover height, which keeps the confirm button pinned
                     // at the bottom.

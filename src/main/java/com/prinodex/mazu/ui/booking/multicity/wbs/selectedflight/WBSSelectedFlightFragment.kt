@@ -117,10 +117,10 @@ class WBSSelectedFlightFragment : BaseFragment(), BookingDialogNavigator {
             }
 
             ReturnToSearchAction -> {
-                popUntilBookingHome(
+                popUntilBookingHomeFragment(
                     navController = findNavController(),
                     bundle = null,
-                    singleTop = true
+                    isPopBackstack = true
                 )
             }
 
