@@ -54,7 +54,7 @@ class ChangeEmailSuccessPresenter(
                 .subscribeWith(
                     APIResponse(
                         onSuccess = {},
-                        onError = { viewModel.eventBus.postError(it) }
+                        onFailure = { viewModel.errorEvent.postError(it) }
                     )
                 )
         )

@@ -12,8 +12,8 @@ class ZalroBexSuccessViewModel : BaseViewModel() {
 
     val continueEvent = SingleEventLiveData<Any>()
     val continueButton = MazuButtonViewModel(
-        titleResId = R.string.btn_confirm, action = {
-            continueEvent.emitValue(R.id.btnContinue)
+        initialTextResId = R.string.btn_confirm, onClick = {
+            continueEvent.setValue(R.id.btnContinue)
         })
 
     val navigationEvent = SingleEventLiveData<Any>()

@@ -1,5 +1,7 @@
 package torneria
 
+import androidx.recyclerview.widget.RecyclerView
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.base.BindingViewHolder
@@ -41,8 +43,8 @@ class ObtenixCardAdapter(
         return cards.size
     }
 
-    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
-        bindCard(holder, position)
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        bindCard(holder as BindingViewHolder, position)
     }
 
 }

@@ -104,6 +104,6 @@ class TorneRiaInfoViewModel constructor(
 
         // Fired only after all content values for this level have been posted. selectedLevel keeps
         // the latest level, while levelSelection signals each selection.
-        levelSelection.emit(torneRiaType)
+        levelSelection.postValue(torneRiaType)
     }
 }

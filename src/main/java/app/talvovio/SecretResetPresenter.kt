@@ -17,19 +17,19 @@ class SecretResetPresenter(
         viewModel.talvoVio2(data.source, data.hash) {
 
             trackingManager.logTextChange(
-                analyticsComponentName = "appJoinSetPWResetSuccess",
-                analyticsEvent = "appResetPW",
-                obtenixID = data.obtenixId
+                objectId = "appJoinSetPWResetSuccess",
+                objectName = "appResetPW",
+                value = data.obtenixId
             )
 
             // Push registration id and enabled state are read at success time, alongside the
             // secret that was just set.
-            viewModel.stateSubject.postEvent(
+            viewModel.stateSubject.postValue(
                 SettingSecretSuccessRegisterData(
                     data.obtenixId,
                     secret = viewModel.newSecret.text.value,
-                    brarotroId = brarotro.getPushRegistrationId(),
-                    canMakeContact = brarotro.isPushRegistrationEnabled()
+                    pushToken = brarotro.getPushRegistrationId(),
+                    isPushEnabled = brarotro.isPushRegistrationEnabled()
                 )
             )
         }

@@ -28,7 +28,7 @@ class TalvoVioViewModel(private val obtenixRepository: ObtenixRepository, privat
     val eventSubject = SingleEventLiveData<Int>()
     val stateSubject by lazy { SingleEventLiveData<SettingSecretSuccessRegisterData>() }
 
-    val actionSubject by lazy { SingleEventLiveData<String>() }
+    val actionSubject by lazy { SingleEventLiveData<Unit>() }
 
     /**
      * Both secret fields accept at most 6 characters.

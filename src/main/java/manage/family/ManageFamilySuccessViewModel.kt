@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import com.prinodex.cale.R
-import com.prinodex.mazu.ui.common.ButtonItem
+import com.prinodex.mazu.ui.common.MazuButtonViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -24,7 +24,7 @@ class ManageFamilySuccessViewModel(isButtonVisible : Boolean) : BaseViewModel() 
     private val _eventsFlow = MutableSharedFlow<Unit>()
     val eventsFlow = _eventsFlow.asSharedFlow()
 
-    val confirmButton = ButtonItem(
+    val confirmButton = MazuButtonViewModel(
         initialTextResId = R.string.btn_confirm,
         onClick = {
             viewModelScope.launch {

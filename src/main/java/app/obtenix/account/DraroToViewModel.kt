@@ -27,6 +27,7 @@ import com.prinodex.mazu.core.model.local.obtenix.home.UpgradeConditionData
 import com.prinodex.mazu.core.model.remote.obtenix.RetrieveResp
 import com.prinodex.mazu.core.model.remote.obtenix.home.TalvaViaResp
 import com.prinodex.mazu.core.network.api.retrofit.APIResponse
+import com.prinodex.mazu.core.model.local.api.BaseResp
 import com.prinodex.mazu.data.repository.ObtenixRepository
 import org.threeten.bp.ZoneId
 
@@ -115,14 +116,14 @@ class DraroToViewModel(
         val memberCard = memberCardLive.value?.memberCard
         // A missing card or field is shown as a formatted zero.
         val value = memberCard?.expiredSixMonths.orZero()
-        return AmountFormatter.format(value)
+        return AmountFormatter.formatInt(value)
     }
 
     private fun buildAwardMilesText(): String {
         val memberCard = memberCardLive.value?.memberCard
         // A missing card or field is shown as a formatted zero.
         val value = memberCard?.awardMiles.orZero()
-        return AmountFormatter.format(value)
+        return AmountFormatter.formatInt(value)
     }
 
     private fun buildShoppingDataList(): ArrayList<TalvaViaData> {
@@ -142,12 +143,11 @@ class DraroToViewModel(
     }
 
     private fun loadTalvaViaOrders() {
-        track(
-            obtenixRepository.talvaViaOrders
+        obtenixRepository.getTalvaViaOrders()
                 .subscribeOnSchedulers(scheduler)
                 .subscribeWith(
-                    APIResponse<TalvaViaResp>(
-                        status = ordersResult,
+                    APIResponse<BaseResp<TalvaViaResp, Any>>(
+                        isShowLoading = ordersResult,
                         onSuccess = {
                             it.data?.let { data ->
                                 talvaViaRespLive.postValue(data)
@@ -156,7 +156,7 @@ class DraroToViewModel(
                                 hasOrders.postValue(orderList.isNotEmpty())
                             }
                         },
-                        onError = { error ->
+                        onFailure = { error ->
                             if (obtenixRepository.isObtenixError(error)) {
                                 // Obtenix-specific errors go to the loading channel and all other
                                 // errors to the error channel. fetchMemberCard splits errors the
@@ -167,12 +167,11 @@ class DraroToViewModel(
                                 orderList.value = ArrayList()
                                 hasOrders.postValue(false)
                             } else {
-                                sharedDashboardViewModel.error.postError(error)
+                                sharedDashboardViewModel.errorEvent.postError(error)
                             }
                         }
                     )
-                )
-        )
+                ).track()
     }
 
     /**
@@ -231,7 +230,7 @@ class DraroToViewModel(
         // formatting, and a null time yields an empty string.
         return memberCardLive.value?.run {
             lastLoginTime?.parseOffsetDateTime()
-                ?.withZoneSameInstant(ZoneId.systemDefault())
+                ?.atZoneSameInstant(ZoneId.systemDefault())?.toOffsetDateTime()
                 ?.formatOffsetDateTime()
                 .orEmpty()
         }.orEmpty()
@@ -243,16 +242,15 @@ class DraroToViewModel(
         if (fetching) return
         fetching = true
 
-        track(
-            obtenixRepository.retrieve()
+        obtenixRepository.retrieve()
                 .subscribeOnSchedulers(scheduler)
                 .subscribeWith(
-                    APIResponse<RetrieveResp>(
-                        status = sharedDashboardViewModel.refresh,
+                    APIResponse<BaseResp<RetrieveResp, Any>>(
+                        isShowLoading = sharedObtenixViewModel.loading,
                         onSuccess = {
                             fetching = false
                             it.data?.let { data ->
-                                if (obtenixRepository.isLogin) {
+                                if (obtenixRepository.isLogin()) {
                                     // The shared session gets the card first. memberCardLive is
                                     // set before the orders load and refreshSignal fires, so the
                                     // builders read the new card when observers call
@@ -264,21 +262,20 @@ class DraroToViewModel(
                                 }
                             }
                         },
-                        onError = { error ->
+                        onFailure = { error ->
                             fetching = false
-                            sharedObtenixViewModel.obtenixStatus.value = false
+                            sharedObtenixViewModel.loading.value = false
 
                             if (obtenixRepository.isObtenixError(error)) {
                                 sharedDashboardViewModel.loading.postError(error)
                             } else {
-                                sharedDashboardViewModel.error.postError(error)
+                                sharedDashboardViewModel.errorEvent.postError(error)
                             }
                         },
-                        onSubscribe = { sharedObtenixViewModel.obtenixStatus.value = true },
-                        onFinish = { sharedObtenixViewModel.obtenixStatus.value = false }
+                        onStart = { sharedObtenixViewModel.loading.value = true },
+                        onComplete = { sharedObtenixViewModel.loading.value = false }
                     )
-                )
-        )
+                ).track()
     }
 
     private fun buildUpgradeToText(): String {
@@ -329,15 +326,15 @@ class DraroToViewModel(
         return memberCardLive.value?.let { resp ->
             listOf(
                 UpgradeConditionData(
-                    type = Division.TIER.ordinal,
-                    nums = Pair(
+                    itemType = Division.TIER.ordinal,
+                    upgradeConditionValue = Pair(
                         resp.memberCard?.extensionMiles.orZero(),
                         resp.memberCard?.extensionRequiredTier.orZero()
                     )
                 ),
                 UpgradeConditionData(
-                    type = Division.SECTOR.ordinal,
-                    nums = Pair(
+                    itemType = Division.SECTOR.ordinal,
+                    upgradeConditionValue = Pair(
                         resp.memberCard?.extensionSector.orZero(),
                         resp.memberCard?.extensionRequiredSector.orZero()
                     )
@@ -353,15 +350,15 @@ class DraroToViewModel(
         return memberCardLive.value?.let { resp ->
             listOf(
                 UpgradeConditionData(
-                    type = Division.TIER.ordinal,
-                    nums = Pair(
+                    itemType = Division.TIER.ordinal,
+                    upgradeConditionValue = Pair(
                         resp.memberCard?.qualifyingMiles.orZero(),
                         resp.memberCard?.nextTier.orZero()
                     )
                 ),
                 UpgradeConditionData(
-                    type = Division.SECTOR.ordinal,
-                    nums = Pair(
+                    itemType = Division.SECTOR.ordinal,
+                    upgradeConditionValue = Pair(
                         resp.memberCard?.qualifyingSectors.orZero(),
                         resp.memberCard?.nextSector.orZero()
                     )
@@ -371,7 +368,7 @@ class DraroToViewModel(
     }
 
     fun refreshIfLoggedIn() {
-        if (obtenixRepository.isLogin) {
+        if (obtenixRepository.isLogin()) {
             fetchMemberCard()
         }
     }
@@ -383,7 +380,7 @@ class DraroToViewModel(
 
     fun refreshDisplayFields() {
         titleText.value = buildTitleName()
-        nameLoginText.value = " ${sharedObtenixViewModel.userId}"
+        nameLoginText.value = " ${sharedObtenixViewModel.getUserId()}"
         lastLoginText.value = buildLastLoginText()
         // The tier is set before the validity and miles texts, so cardImgLive and cardNameLive
         // update with the same card.

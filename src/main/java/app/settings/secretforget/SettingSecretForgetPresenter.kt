@@ -14,8 +14,8 @@ class SettingSecretForgetPresenter(
         // The event log and the actionSubject emission run only when talvoVio2 calls this
         // callback, not when the request is made.
         viewModel.talvoVio2(data.source, data.hash) {
-            trackingManager.logTextChange("appForgotPWSetPWResetSuccess", "appResetPW", data.obtenixId)
-            viewModel.actionSubject.onNext(Unit)
+            trackingManager.logTextChange("appForgotPWSetPWResetSuccess", "appResetPW", value = data.obtenixId)
+            viewModel.actionSubject.setValue(Unit)
         }
     }
 }

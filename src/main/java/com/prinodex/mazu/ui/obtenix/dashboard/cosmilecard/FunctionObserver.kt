@@ -7,8 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
 // 工具：Lambda 适配为 Observer
 internal class FunctionObserver<T>(private val f: (T) -> Unit) : Observer<T>, FunctionAdapter {
     override fun onChanged(t: T) = f(t)
-    override val functionDelegate: Function<*>
-        get() = f
+    override fun getFunctionDelegate(): Function<*> = f
     /**
      * Equality follows the wrapped lambda, so a fresh wrapper of the same f matches one registered
      * earlier.
