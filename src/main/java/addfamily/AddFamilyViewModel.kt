@@ -65,7 +65,7 @@ class AddFamilyViewModel(sharedObtenixViewModel: ObtenixSessionViewModel,
      */
     val formData = AddFamilyFormData(ManageFamilyType.ADD_FAMILY,
                                  PassengerFormatter.formatTitledName(sharedObtenixViewModel.lastName ?: "", sharedObtenixViewModel.firstName ?: ""),
-                                 sharedObtenixViewModel.getFormattedBirthDate(), sharedObtenixViewModel.email ?: "", sharedObtenixViewModel.userId ?: "")
+                                 sharedObtenixViewModel.getFormattedBirthDate(), sharedObtenixViewModel.getEmail() ?: "", sharedObtenixViewModel.getUserId() ?: "")
 
     /** True once the relation count plus the member rows reaches five, so no more rows can be added. */
     val addEnabled: LiveData<Boolean> = mainMembers.map {
@@ -181,9 +181,9 @@ class AddFamilyViewModel(sharedObtenixViewModel: ObtenixSessionViewModel,
             .subscribeWith(APIResponse(loading, onSuccess = {
                 memberItems.clear()
                 memberItems.addAll(it)
-            }, onError = { errorEvent.postApiError(it) }))
+            }, onFailure = { errorEvent.postApiError(it) }))
 
-        track(req)
+        req.track()
     }
 
     /**
@@ -384,7 +384,7 @@ class AddFamilyViewModel(sharedObtenixViewModel: ObtenixSessionViewModel,
                 onSuccess = {
                     nameErrorEvent.postValue(false)
                 },
-                onError = {
+                onFailure = {
                     if (obtenixRepository.isObtenixError(it)) obtenixErrorEvent.postApiError(it)
                     else errorEvent.postApiError(it)
                 }))

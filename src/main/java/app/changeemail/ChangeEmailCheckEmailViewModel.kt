@@ -45,7 +45,7 @@ class ChangeEmailCheckEmailViewModel(
         // A null email is sent as an empty string rather than skipping the request.
         val o = obtenixRepository.sendChangeEmailLink(email.value ?: "").subscribeOnSchedulers(scheduler)
                 .subscribeWith(
-                        APIResponse(errorEvent,
+                        APIResponse(isShowLoadingStateFlow = loadingState,
                                 onSuccess = {
                                     visibility.postValue(View.VISIBLE)
 
@@ -58,22 +58,22 @@ class ChangeEmailCheckEmailViewModel(
                                         resendEnabled.setValue(true)
                                     }
                                 },
-                                onError = {
+                                onFailure = {
                                     if (obtenixRepository.isObtenixError(it)) {
                                         // Obtenix-specific errors go to disposables2 and leave
                                         // visibility as it is. Other errors hide it and go to the
                                         // shared eventBus.
-                                        postError(disposables2, it)
+                                        disposables2.postValue(it)
                                     } else {
                                         visibility.postValue(View.GONE)
 
-                                        postError(eventBus, it)
+                                        eventBus.postError(it)
                                     }
                                 },
                                 onComplete = {
                                     visibility.postValue(View.GONE)
                                 })
                 )
-        track(o)
+        o.track()
     }
 }

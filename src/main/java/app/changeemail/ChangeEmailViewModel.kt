@@ -24,9 +24,9 @@ class ChangeEmailViewModel(private val sharedObtenixViewModel: ObtenixSessionVie
                            val obtenixRepository: ObtenixRepository,
                            private val scheduler: SchedulerProvider) : BaseViewModel() {
 
-    val email = MutableLiveData(sharedObtenixViewModel.email ?: "")
+    val email = MutableLiveData(sharedObtenixViewModel.getEmail() ?: "")
 
-    val emailField = FormFieldViewModel(type = MazuEditTextType.REQUIRED_EMAIL, imeOptions = 6)
+    val emailField = FormFieldViewModel(type = MazuEditTextType.REQUIRED_EMAIL, cursorPosition = 6)
 
     val errorEvents = SingleEventLiveData<APIErrorModel>()
 
@@ -49,7 +49,7 @@ class ChangeEmailViewModel(private val sharedObtenixViewModel: ObtenixSessionVie
                     // A failed check posts false to errorEvent and ends the chain here, so no request
                     // is sent.
                     if (!it) {
-                        errorEvent.postValue(false)
+                        loadingState.value = false
                     }
 
                     it
@@ -59,20 +59,20 @@ class ChangeEmailViewModel(private val sharedObtenixViewModel: ObtenixSessionVie
                 // call API
                 .flatMap { obtenixRepository.sendChangeEmailLink(emailField.text.value) }
                 .observeOn(scheduler.main())
-                .subscribeWith(APIResponse(errorEvent,
+                .subscribeWith(APIResponse(isShowLoadingStateFlow = loadingState,
                         onSuccess = {
                             successEvents.postValue(emailField.text.value)
                         },
-                        onError = {
+                        onFailure = {
                             if (obtenixRepository.isObtenixError(it)) {
                                 // Obtenix-specific errors go to this screen's errorEvents. All
                                 // others go to the shared eventBus.
-                                postError(errorEvents, it)
+                                errorEvents.postValue(it)
                             } else {
-                                postError(eventBus, it)
+                                eventBus.postError(it)
                             }
                         }))
 
-        track(o)
+        o.track()
     }
 }

@@ -28,7 +28,7 @@ class PasswordRevalidateViewModel(val argData: PasswordRevalidateData,
 
     val obtenixId = MutableLiveData(argData.obtenixId)
 
-    val secretField = FormFieldViewModel(type = MazuEditTextType.OBTENIX_SECRET, imeOptions = 6)
+    val secretField = FormFieldViewModel(type = MazuEditTextType.OBTENIX_SECRET, cursorPosition = 6)
 
     val submitButton = MazuButtonViewModel(R.string.btn_confirm, onClick = ::submit)
 
@@ -46,7 +46,7 @@ class PasswordRevalidateViewModel(val argData: PasswordRevalidateData,
                     // A failed check posts false to errorEvent and ends the chain here, so no request
                     // is sent.
                     if (!it) {
-                        errorEvent.postValue(false)
+                        loadingState.value = false
                     }
 
                     it
@@ -55,14 +55,14 @@ class PasswordRevalidateViewModel(val argData: PasswordRevalidateData,
                 .flatMap { obtenixRepository.changeEmail(argData, secretField.text.value) }
                 .observeOn(scheduler.main())
                 .subscribeOn(scheduler.main())
-                .subscribeWith(APIResponse(errorEvent,
+                .subscribeWith(APIResponse(isShowLoadingStateFlow = loadingState,
                         onSuccess = {
                             successEvents.postValue(ChangeEmailSuccessData(argData.obtenixId, secretField.text.value))
                         },
-                        onError = {
-                            postError(eventBus, it)
+                        onFailure = {
+                            eventBus.postError(it)
                         }))
 
-        track(o)
+        o.track()
     }
 }

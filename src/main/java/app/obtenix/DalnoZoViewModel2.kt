@@ -181,9 +181,9 @@ class DalnoZoViewModel2(
                     memberList.addAll(list)
                     onLoaded?.invoke()
                 },
-                onError = { eventBus postError it }
+                onFailure = { eventBus postError it }
             ))
-        track(subscription)
+        subscription.track()
     }
 
     private fun updateAirports(
@@ -323,9 +323,9 @@ class DalnoZoViewModel2(
                         ?.sortedWith(BookingClassComparator())
                     relationsTrigger.setValue(relationList)
                 },
-                onError = { eventBus postError it }
+                onFailure = { eventBus postError it }
             ))
-        track(subscription)
+        subscription.track()
     }
 
     fun onDepDateClicked() {
@@ -382,7 +382,7 @@ class DalnoZoViewModel2(
                 .subscribeWith(APIResponse(
                     onLoading = loadingEvent,
                     onComplete = { memberSearchTrigger.setValue(it.toList()) },
-                    onError = {
+                    onFailure = {
                         if (obtenixRepository.isObtenixError(it)) {
                             memberSearchError postError it
                         } else {
@@ -390,7 +390,7 @@ class DalnoZoViewModel2(
                         }
                     }
                 ))
-            track(subscription)
+            subscription.track()
         }
     }
 
@@ -445,7 +445,7 @@ class DalnoZoViewModel2(
                     }
                     submitResult.setValue(true to "")
                 },
-                onError = {
+                onFailure = {
                     if (obtenixRepository.isObtenixError(it)) {
                         memberSearchError postError it
                     } else {
@@ -453,6 +453,6 @@ class DalnoZoViewModel2(
                     }
                 }
             ))
-        track(subscription)
+        subscription.track()
     }
 }

@@ -156,7 +156,7 @@ class MileageDetailViewModel(
                             }
                         }
                     },
-                    onError = {
+                    onFailure = {
                         disposable = null
                         if (obtenixRepository.isObtenixError(it)) sharedDashboardViewModel.loading.postError(it)
                     },
@@ -332,7 +332,7 @@ class MileageDetailViewModel(
                             }
                             detailData.isShowSkeleton = false
                         },
-                        onError = {
+                        onFailure = {
                             sharedDashboardViewModel.searchLoading.value = false
                             detailData.isSearched = true
                             if (obtenixRepository.isObtenixError(it)) {

@@ -298,7 +298,7 @@ class RegisterViewModel(
             .filter {
                 if (!it) {
                     scrollToInvalidField()
-                    errorEvent.postValue(false)
+                    loadingState.value = false
                 }
                 it
             }
@@ -309,7 +309,7 @@ class RegisterViewModel(
             .subscribeOn(scheduler.ui())
             .filter { token ->
                 if (token.isEmpty()) {
-                    errorEvent.postValue(false)
+                    loadingState.value = false
                     eventBus.postValue(ErrorMessage(resId = R.string.err_recaptcha_token))
                 }
                 token.isNotEmpty()
@@ -345,7 +345,7 @@ class RegisterViewModel(
             }
             .subscribeOn(scheduler.ui())
             .observeOn(scheduler.ui())
-            .subscribeWith(APIResponse(errorEvent,
+            .subscribeWith(APIResponse(isShowLoadingStateFlow = loadingState,
                 onSuccess = {
                     trackRegistrationStart(registerData)
 
@@ -356,7 +356,7 @@ class RegisterViewModel(
                         SendEmailData(it.email, it.lastName, it.firstName, it.birthday, SendEmailData.ResultType.REGISTER)
                     })
                 },
-                onError = { postError(eventBus, it) })
+                onFailure = { eventBus.postError(it) })
             )
             .track()
     }

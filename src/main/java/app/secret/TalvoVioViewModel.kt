@@ -1,7 +1,7 @@
 package app.secret
 
 import android.view.View
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.binding2.postError
@@ -11,6 +11,7 @@ import app.util.subscribeOnSchedulers
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.api.APIErrorModel
 import com.prinodex.mazu.core.model.local.api.BaseResp
+import com.prinodex.mazu.core.model.local.api.ErrorMessage
 import com.prinodex.mazu.core.network.api.retrofit.APIResponse
 import com.prinodex.mazu.data.repository.ObtenixRepository
 import com.prinodex.mazu.ui.common.MazuButtonViewModel
@@ -21,12 +22,12 @@ class TalvoVioViewModel(
         private val obtenixRepository: ObtenixRepository,
         private val scheduler: SchedulerProvider
 ): BaseViewModel() {
-    private val apiState = SingleEventLiveData()
+    private val apiState = SingleEventLiveData<ErrorMessage>()
 
     /**
      * Hidden until a request succeeds.
      */
-    private val resendVisibility = v_2(View.GONE)
+    private val resendVisibility = MutableLiveData(View.GONE)
 
     private val confirmButton = MazuButtonViewModel(R.string.btn_confirm) { onConfirmClick() }
 
@@ -41,8 +42,8 @@ class TalvoVioViewModel(
         // and the resend view is shown.
         obtenixRepository.talvoVio(false)
                 .subscribeOnSchedulers(scheduler)
-                .subscribeWith(APIResponse(loadingStatus, onSuccess = { _: BaseResp ->
-                    resendVisibility.m(View.VISIBLE)
+                .subscribeWith(APIResponse(isShowLoadingStateFlow = loadingState, onSuccess = { _: BaseResp<Any, Any> ->
+                    resendVisibility.setValue(View.VISIBLE)
                     confirmButton.setTextResId(R.string.btn_resend)
                     // The resend button stays disabled for one minute
                     viewModelScope.launch {
@@ -52,15 +53,15 @@ class TalvoVioViewModel(
                         delay(60_000)
                         confirmButton.setEnabled(true)
                     }
-                }, onError = { error: APIErrorModel ->
+                }, onFailure = { error: APIErrorModel ->
                     if(obtenixRepository.isObtenixError(error)) {
                         apiState.postError(error)
                     } else {
-                        resendVisibility.m(View.GONE)
+                        resendVisibility.setValue(View.GONE)
                         eventBus.postError(error)
                     }
                 }, onComplete = {
-                    resendVisibility.m(View.GONE)
+                    resendVisibility.setValue(View.GONE)
                 }))
                 .track()
     }

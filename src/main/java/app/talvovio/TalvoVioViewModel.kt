@@ -33,12 +33,12 @@ class TalvoVioViewModel(private val obtenixRepository: ObtenixRepository, privat
     /**
      * Both secret fields accept at most 6 characters.
      */
-    val newSecret = FormFieldViewModel(type = MazuEditTextType.SETTING_SECRET, maxLength = 6)
-    val confirmSecret = FormFieldViewModel(type = MazuEditTextType.CONFIRM_SECRET, maxLength = 6)
+    val newSecret = FormFieldViewModel(type = MazuEditTextType.SETTING_SECRET).apply { maxLength = 6 }
+    val confirmSecret = FormFieldViewModel(type = MazuEditTextType.CONFIRM_SECRET).apply { maxLength = 6 }
     val confirmButton = MazuButtonViewModel(
         R.string.btn_change_secret,
-        buttonClickAction = {
-            eventSubject.setEvent(R.id.btnConfirm)
+        onClick = {
+            eventSubject.setValue(R.id.btnConfirm)
         })
 
     // Emits once whether both fields are valid and the two secrets match;
@@ -68,7 +68,7 @@ class TalvoVioViewModel(private val obtenixRepository: ObtenixRepository, privat
     fun talvoVio2(source: String, hash: String, callback: () -> Unit) {
         val validObservable = createValidationObservable()
             .filter {
-                if (!it) errorEvent.setEvent(false)
+                if (!it) loadingState.value = false
                 it
             }
             .subscribeOn(scheduler.io())
@@ -79,9 +79,9 @@ class TalvoVioViewModel(private val obtenixRepository: ObtenixRepository, privat
             .flatMap { obtenixRepository.talvoVio(source, hash, newSecret.text.value) }
             .subscribeOn(scheduler.ui())
             .observeOn(scheduler.ui())
-            .subscribeWith(APIResponse<BaseResp>(
-                errorEvent, onSuccess = { callback.invoke() }, onError = { apiErrorEvent.postError(it) }))
+            .subscribeWith(APIResponse<BaseResp<Any, Any>>(
+                isShowLoadingStateFlow = loadingState, onSuccess = { callback.invoke() }, onFailure = { errorEvent.postError(it) }))
 
-        track(apiResponse)
+        apiResponse.track()
     }
 }

@@ -57,7 +57,7 @@ class ZennoLixViewModel(
                 // Invalid input ends the flow here without a request
                 if (!it) {
                     // errorEvent is set to false when validation fails, and no request is made.
-                    errorEvent.setValue(false)
+                    loadingState.value = false
                 }
                 it
             }
@@ -75,8 +75,7 @@ class ZennoLixViewModel(
             .observeOn(scheduler.ui())
             .subscribeOn(scheduler.ui())
             .subscribeWith(
-                APIResponse(
-                    errorEvent,
+                APIResponse(isShowLoadingStateFlow = loadingState,
                     onSuccess = {
                         sendEmailResult.setValue(
                             SendEmailData(
@@ -88,7 +87,7 @@ class ZennoLixViewModel(
                             )
                         )
                     },
-                    onError = { eventBus.postError(it) }
+                    onFailure = { eventBus.postError(it) }
                 )
             )
     }

@@ -133,7 +133,7 @@ class EmailCheckViewModel(
                     if (!allValid) {
                         // A failed check posts false and drops the value, so neither recaptcha nor
                         // checkEmail is called.
-                        errorEvent.postValue(false)
+                        loadingState.value = false
                     }
                     allValid
                 }
@@ -150,7 +150,7 @@ class EmailCheckViewModel(
                 .filter { recaptchaToken ->
                     if (recaptchaToken.isEmpty()) {
                         // Recaptcha錯誤
-                        errorEvent.postValue(false)
+                        loadingState.value = false
                         // error message 顯示 Recaptcha 錯誤
                         eventBus.postValue(ErrorMessage(R.string.err_recaptcha_token))
                     }
@@ -171,9 +171,9 @@ class EmailCheckViewModel(
                             // 成功後前往下一頁
                             navigateEvent.value = RegisterData(email = emailInput.text.value)
                         },
-                        onError = { apiError ->
+                        onFailure = { apiError ->
                             // 顯示Api回覆的錯誤訊息
-                            postError(eventBus, apiError)
+                            eventBus.postError(apiError)
                         }
 
                     )

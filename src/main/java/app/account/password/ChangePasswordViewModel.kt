@@ -44,14 +44,14 @@ class ChangePasswordViewModel(
         }
 
         fun onError(error: APIErrorModel) {
-            postError(apiErrorEvent, error)
+            apiErrorEvent.postError(error)
         }
 
         // Success emits successEvent, and the response body is never read. API errors go to
         // apiErrorEvent through postError.
         obtenixRepository.talvoVio(true)
             .subscribeOnSchedulers(scheduler)
-            .subscribeWith(APIResponse(errorEvent, onSuccess = ::onSuccess, onError = ::onError))
+            .subscribeWith(APIResponse(isShowLoadingStateFlow = loadingState, onSuccess = ::onSuccess, onFailure = ::onError))
             .track()
     }
 }

@@ -95,7 +95,7 @@ class ZalveTixViewModel(
                             }
                         }
                     },
-                    onError = {
+                    onFailure = {
                         if (obtenixRepository.isObtenixError(it)) {
                             // Obtenix errors keep the current items and raise a refresh event.
                             // Other errors empty the list before reporting.

@@ -37,8 +37,8 @@ class AddFamilyViewModel(
         ManageFamilyType.DELETE_FAMILY,
         PassengerFormatter.formatTitledName(sharedObtenixViewModel.lastName ?: "", sharedObtenixViewModel.firstName ?: ""),
         sharedObtenixViewModel.formattedBirthDate,
-        sharedObtenixViewModel.email ?: "",
-        sharedObtenixViewModel.userId ?: ""
+        sharedObtenixViewModel.getEmail() ?: "",
+        sharedObtenixViewModel.getUserId() ?: ""
     )
 
     /**
@@ -158,7 +158,7 @@ class AddFamilyViewModel(
                     onReturn = { _: BaseResp ->
                         canRemove.postValue(this@AddFamilyViewModel.items.value?.any { item -> item.isMinor() } ?: false)
                     },
-                    onError = {
+                    onFailure = {
                         if (obtenixRepository.isObtenixError(it))
                             obtenixErrorEvent.postError(it)
                         else

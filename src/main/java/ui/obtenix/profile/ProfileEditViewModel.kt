@@ -185,7 +185,7 @@ class ProfileEditViewModel(
       .flatMap { Observable.just(retrieveResp) }
       .observeOn(scheduler.ui())
       .subscribeOn(scheduler.io())
-      .subscribeWith(APIResponse(errorEvent, onSuccess = {
+      .subscribeWith(APIResponse(isShowLoadingStateFlow = loadingState, onSuccess = {
         it.gender.run {
           // An unrecognised gender falls back to MALE and an unrecognised title to MR. Titles are
           // matched by enum name.
@@ -239,7 +239,7 @@ class ProfileEditViewModel(
           cityPicker.setContent(it.city)
           cityField.text.value = it.city
         }
-      }, onError = {
+      }, onFailure = {
         Logger2.d(it.message ?: "")
       })))
   }
@@ -287,7 +287,7 @@ class ProfileEditViewModel(
     track(Observable.just("")
       .flatMap { createValidationObservable() }
       .filter {
-        if (!it) errorEvent.postValue(false)
+        if (!it) loadingState.value = false
         it
       }
       .observeOn(scheduler.io())
@@ -324,7 +324,7 @@ class ProfileEditViewModel(
       }
       .filter {
         // A failed update posts false to errorEvent, the same as a failed validation.
-        if (!it.isSuccess) errorEvent.postValue(false)
+        if (!it.isSuccess) loadingState.value = false
         it.isSuccess
       }
       .flatMap {
@@ -341,13 +341,13 @@ class ProfileEditViewModel(
       .compose(obtenixRepository.tokenExpireHandler())
       .observeOn(scheduler.ui())
       .subscribeOn(scheduler.ui())
-      .subscribeWith(APIResponse(errorEvent, onSuccess = {
+      .subscribeWith(APIResponse(isShowLoadingStateFlow = loadingState, onSuccess = {
         if (obtenixRepository.isLogin()) {
           sharedObtenixViewModel.retrieveResp.setValue(it.data)
           trackingEvent.setValue(Unit)
         }
-      }, onError = {
-        if(obtenixRepository.isObtenixError(it)) postError(obtenixErrorEvent, it) else postError(eventBus, it)
+      }, onFailure = {
+        if(obtenixRepository.isObtenixError(it)) obtenixErrorEvent.postError(it) else eventBus.postError(it)
       }))
     )
   }

@@ -9,7 +9,7 @@ import com.prinodex.mazu.core.model.local.obtenix.SettingSecretRegisterData
 import com.prinodex.mazu.ui.common.bindWidget
 import com.prinodex.mazu.ui.obtenix.deeplink.DeepLinkBaseFragment
 import app.databinding.PasswordBindingBase
-import app.cale.checkable.bindSelectableField
+import app.cale.checkable.bindPasswordEditBehavior
 import navigation.navigate
 import app.chars.buildSpec
 import org.koin.android.ext.android.get
@@ -32,14 +32,14 @@ class ObtenixSettingSecretFragment :
 
   private fun setupAppbar() {
     binding?.let {
-      it.viewModel = viewModel
-      val includedAppbar = it.appbar
-      includedAppbar.initToolbar(
-        title = R.string.lb_setting_secret_title,
-        isWhite = true,
-        onCloseClicked = {
-          screenPath?.let { path -> AnalyticsTracker.clickApp("appCloseBtn", path) }
-          backHandler.close()
+      it.setModel(viewModel)
+      initToolbar(
+        it.includedAppbar,
+        titleResId = R.string.lb_setting_secret_title,
+        rightVisible = true,
+        rightCallback = {
+          screenPath?.let { path -> AnalyticsTracker.logClick("appCloseBtn", path) }
+          callback.navigateBack()
         }
       )
     }
@@ -56,7 +56,7 @@ class ObtenixSettingSecretFragment :
       stateSubject.observe(viewLifecycleOwner) { registerData ->
         navigate(
           findNavController(),
-          SettingSecretFragmentDirections.toSecretSuccess(
+          SettingSecretFragmentDirections.actionSettingSecretToSuccess(
             "registerSuccessData",
             registerData,
             null
@@ -68,7 +68,7 @@ class ObtenixSettingSecretFragment :
       actionSubject.observe(viewLifecycleOwner) { clickEvent ->
         navigate(
           findNavController(),
-          SettingSecretFragmentDirections.toSecretSuccess(
+          SettingSecretFragmentDirections.actionSettingSecretToSuccess(
             "forgetSuccessData",
             null,
             null
@@ -83,13 +83,13 @@ class ObtenixSettingSecretFragment :
 
   private fun bindFields() {
     binding?.let {
-      val edtNewSecret = it.edtSecret
-      edtNewSecret.bindSelectableField(viewModel.newSecret)
+      val edtNewSecret = it.firstPasswordField
+      edtNewSecret.bindPasswordEditBehavior(viewModel.newSecret)
 
-      val edtConfirmSecret = it.edtConfirmSecret
-      edtConfirmSecret.bindSelectableField(viewModel.confirmSecret)
+      val edtConfirmSecret = it.secondPasswordField
+      edtConfirmSecret.bindPasswordEditBehavior(viewModel.confirmSecret)
 
-      val tvConfirm = it.btnConfirm
+      val tvConfirm = it.button
       tvConfirm.bindWidget(viewModel.confirmButton)
     }
   }
@@ -106,7 +106,7 @@ class ObtenixSettingSecretFragment :
     arguments?.let {
       val safeArgs = SettingSecretFragmentArgs.fromBundle(it)
       safeArgs?.let { args ->
-        args.forgetData?.let { forgetData ->
+        args.argForgetData?.let { forgetData ->
           manager = get<SecretForgetView>(
             named(SettingSecretForgetData::class.java.name)
           ) {
@@ -115,7 +115,7 @@ class ObtenixSettingSecretFragment :
         }
         // Runs after the forgetData branch, so when both are present the register handler replaces
         // the forget one.
-        args.registerData?.let { registerData ->
+        args.argRegisterData?.let { registerData ->
           manager = get<SecretForgetView>(
             named(SettingSecretRegisterData::class.java.name)
           ) {

@@ -8,7 +8,6 @@ import com.prinodex.mazu.ui.obtenix.deeplink.DeepLinkBaseFragment
 import app.databinding.SettingSecretSuccessBinding
 import obtenix.ChangeState
 import obtenix.ZalroBexSuccessViewModel
-import toolbar.initToolbar
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -24,10 +23,10 @@ class SettingSecretSuccessFragment : DeepLinkBaseFragment<SettingSecretSuccessBi
         binding?.let {
             it.setPresenter(viewModel)
             initToolbar(
-                appBar = it.appbar,
-                title = R.string.lb_setting_secret_success_title
+                it.includeHeader,
+                titleResId = R.string.lb_setting_secret_success_title
             )
-            bindWidget(it.btnContinue, viewModel.continueButton)
+            it.includeBody.bindWidget(viewModel.continueButton)
         }
     }
 
@@ -39,12 +38,12 @@ class SettingSecretSuccessFragment : DeepLinkBaseFragment<SettingSecretSuccessBi
         }
         viewModel.navigationEvent.observe(viewLifecycleOwner) {
             mainActivity?.clearObtenixSession()
-            navigator().exitToHome()
+            callback.navigateLogin()
         }
         viewModel.secondaryEvent.observe(viewLifecycleOwner) {
-            navigator().close()
+            callback.navigateDashboard()
         }
-        observeCommonEvents(viewModel.commonEvents)
+        observeErrors(viewModel.errorEvent)
     }
 
     override fun onViewCreated(

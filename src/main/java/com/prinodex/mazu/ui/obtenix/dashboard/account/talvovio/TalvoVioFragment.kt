@@ -10,14 +10,14 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.prinodex.cale.R
 import com.prinodex.mazu.ui.common.bindWidget
 import app.obtenix.auth.ObtenixNavigator
-import databinding.FragmentChangeSecretBinding
+import app.databinding.ObtenixTalvoVioBinding
 import navigation.safeNavigate
 import app.chars.buildSpec
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.secret.TalvoVioFragmentArgs
 import app.secret.TalvoVioViewModel
 
-class TalvoVioFragment : BaseFragment<FragmentChangeSecretBinding>(), ObtenixNavigator {
+class TalvoVioFragment : BaseFragment<ObtenixTalvoVioBinding>(), ObtenixNavigator {
 
     private val viewModel: TalvoVioViewModel by viewModel()
     private val navArgs: TalvoVioFragmentArgs by navArgs()
@@ -26,10 +26,10 @@ class TalvoVioFragment : BaseFragment<FragmentChangeSecretBinding>(), ObtenixNav
         // When opened because the secret expired, back goes to the dashboard and clears the back
         // stack up to and including draroToFragment. Otherwise it simply navigates up.
         initToolbar(
-            binding = appbar,
-            titleRes = R.string.lb_change_password_title,
-            visibleTransformationMethod = true,
-            backButtonAction = {
+            toolbar,
+            titleResId = R.string.lb_change_password_title,
+            leftVisible = true,
+            leftCallback = {
                 if (navArgs.isFromSecretExpired)
                     findNavController().safeNavigate(
                         directions = TalvoVioFragmentDirections.actionToDashboard(),
@@ -42,27 +42,23 @@ class TalvoVioFragment : BaseFragment<FragmentChangeSecretBinding>(), ObtenixNav
             }
         )
 
-        btnSubmit.bindWidget(viewModel.confirmButton)
+        actionButtons.bindWidget(viewModel.getConfirmButton())
     }
 
     /**
      * Every apiState emission shows a dialog that cannot be dismissed. Confirming it is the only
      * way out, and that clears the Obtenix session and returns to the start screen.
      */
-    private fun observeErrors() = viewModel.apiState.observe(viewLifecycleOwner) {
-        MaterialDialog(safeContext).apply {
+    private fun observeErrors() = viewModel.getApiState().observe(viewLifecycleOwner) {
+        MaterialDialog(requireContext()).apply {
             cancelable(false)
-            message(text = it.message(safeContext))
+            message(text = it.message(requireContext()))
             show()
             positiveButton(R.string.btn_confirm) {
                 mainActivity?.clearObtenixSession()
-                navigateToObtenix(navController)
+                navigateToObtenix(findNavController())
             }
         }
-    }
-
-    override fun onNavigate(navController: NavController, bundle: Bundle?) {
-        super.onNavigate(navController, bundle)
     }
 
     /**
@@ -71,7 +67,7 @@ class TalvoVioFragment : BaseFragment<FragmentChangeSecretBinding>(), ObtenixNav
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.bindSecretViewModel(viewModel)
+        binding?.setSecretViewModel(viewModel)
 
         setupToolbar()
         observeErrors()
