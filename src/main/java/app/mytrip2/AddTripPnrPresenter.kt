@@ -12,11 +12,11 @@ import app.tracking.AnalyticsTracker
 class AddTripPnrPresenter(private val viewModel: AddTripViewModel) : AddTripAction {
     init {
         viewModel.run {
-            firstField.enabled.value = false
-            lastField.enabled.value = false
-            title.value = R.string.lb_itinerary_member_add_trip_title
-            description.value = R.string.lb_itinerary_member_add_trip_description
-            setFormField(FormFieldViewModel(type = MazuEditTextType.PNR))
+            firstNameEditText.enabledFlow.value = false
+            lastNameEditText.enabledFlow.value = false
+            titleLiveData.value = R.string.lb_itinerary_member_add_trip_title
+            descriptionLiveData.value = R.string.lb_itinerary_member_add_trip_description
+            pnrEditTextData = FormFieldViewModel(type = MazuEditTextType.PNR)
         }
     }
 
@@ -25,6 +25,6 @@ class AddTripPnrPresenter(private val viewModel: AddTripViewModel) : AddTripActi
      */
     override fun onConfirm() {
         AnalyticsTracker.logEvent("appMyTripAdd")
-        viewModel.addTrip()
+        viewModel.submitObtenixOrder()
     }
 }

@@ -24,6 +24,7 @@ import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.MazuEditTextType
 import com.prinodex.mazu.core.model.local.api.APIErrorModel
 import com.prinodex.mazu.core.model.local.api.BaseResp
+import com.prinodex.mazu.core.model.local.api.ErrorMessage
 import com.prinodex.mazu.core.model.local.api.HttpStatus
 import com.prinodex.mazu.core.model.remote.mytrip.AddItineraryOrderByObtenixRequest
 import com.prinodex.mazu.core.model.remote.mytrip.ItineraryOrderMeta
@@ -67,22 +68,22 @@ class AddTripViewModel(
 
     val descriptionLiveData by lazy { MutableLiveData<Int?>() }
 
-    val submitEvent by lazy { SingleEventLiveData() }
+    val submitEvent by lazy { SingleEventLiveData<Int>() }
 
     val submitButton = MazuButtonViewModel(R.string.btn_submit) {
         submitEvent.postValue(R.id.btnConfirm)
     }
 
     val firstNameEditText =
-        FormFieldViewModel(type = MazuEditTextType.MY_TRIP_FIRST_NAME, imeOptions = 6).apply {
-            isRequired = true
-            setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS)
+        FormFieldViewModel(type = MazuEditTextType.MY_TRIP_FIRST_NAME, cursorPosition = 6).apply {
+            required = true
+            inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
 
         }
 
     val lastNameEditText = FormFieldViewModel(type = MazuEditTextType.MY_TRIP_LAST_NAME).apply {
-        isRequired = true
-        setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS)
+        required = true
+        inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
 
     }
 
@@ -92,12 +93,12 @@ class AddTripViewModel(
     /**
      * 錯誤碼 03012 時，送出名字與姓氏
      */
-    val searchParams by lazy { SingleEventLiveData() }
+    val searchParams by lazy { SingleEventLiveData<Pair<String, String>>() }
 
     /**
      * 處理 Obtenix 的錯誤
      */
-    val obtenixErrors by lazy { SingleEventLiveData() }
+    val obtenixErrors by lazy { SingleEventLiveData<ErrorMessage>() }
 
     /**
      * 回應碼為 03043 時觸發
@@ -206,7 +207,7 @@ class AddTripViewModel(
                     whenAllNonNull(it.data, it.meta) { order, meta ->
 
                         sharedMyTripViewModel.apply {
-                            orderIdLive.setValue(orderId)
+                            pnrLive.setValue(orderId)
                             lastNameLive.setValue(lastName)
                             firstNameLive.setValue(firstName)
                             orderRespLive.setValue(order)
@@ -259,7 +260,7 @@ class AddTripViewModel(
                 val hasError = it.first as Boolean
                 val resId = it.second as Int
                 if (hasError) {
-                    trackingManager.trackInputError(contextFactory.getString(resId))
+                    trackingManager.logErrorMessage(contextFactory.getString(resId))
                 }
             }
             return

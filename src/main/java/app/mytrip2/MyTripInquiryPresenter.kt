@@ -20,9 +20,9 @@ class MyTripInquiryPresenter(private val viewModel: AddTripViewModel) : AddTripA
             viewModel.pnrEditTextData = FormFieldViewModel(type = MazuEditTextType.PNR)
     }
 
-    override fun onManageClick() {
+    override fun onConfirm() {
         // Tracked before validation, so invalid taps are counted too.
-        AnalyticsTracker.instance.trackEvent("appMyTripManage")
+        AnalyticsTracker.logEvent("appMyTripManage")
         viewModel.validateAndSubmit()
     }
 

@@ -12,26 +12,22 @@ class SameNameTripPresenter(
 ) : AddTripAction {
     init {
         viewModel.run {
-            firstField.enabled.value = false
-            lastField.enabled.value = false
-            title.value = R.string.lb_itinerary_same_name_title
-            description.value = R.string.lb_itinerary_same_name_description
-            setFormField(FormFieldViewModel(type = MazuEditTextType.E_TICKET_NUM))
+            firstNameEditText.enabledFlow.value = false
+            lastNameEditText.enabledFlow.value = false
+            titleLiveData.value = R.string.lb_itinerary_same_name_title
+            descriptionLiveData.value = R.string.lb_itinerary_same_name_description
+            pnrEditTextData = FormFieldViewModel(type = MazuEditTextType.E_TICKET_NUM)
             // The names passed in are shown but cannot be edited because both fields are disabled
             // above. The e-ticket number is the only input.
-            firstField.text.value = firstName
-            lastField.text.value = lastName
+            firstNameEditText.text.value = firstName
+            lastNameEditText.text.value = lastName
         }
     }
 
     override fun onConfirm() {
         AnalyticsTracker.logEvent("appMyTripIDConfirm")
-        // The event is logged on every confirm. The trip is added only when isNameConfirmed is
-        // true.
-        if (viewModel.isNameConfirmed) {
-            viewModel.addTrip()
-        } else {
-            viewModel.showNameMismatch()
-        }
+        // The fields are validated (their errors shown) before the trip is looked up with the
+        // e-ticket number and the names passed in.
+        viewModel.validateAndSubmit()
     }
 }

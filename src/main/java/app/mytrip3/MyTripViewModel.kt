@@ -98,7 +98,7 @@ class MyTripViewModel(
      * The login state is read once when the view model is built; later logins or logouts do not
      * switch this branch.
      */
-    val emptyMessage: LiveData<Int> = if (obtenixRepository.isLogin) {
+    val emptyMessage: LiveData<Int> = if (obtenixRepository.isLogin()) {
         MediatorLiveData<Int>().setValueChained(R.string.empty).apply {
             var itemTitleId = R.string.empty
             addSource(itineraryList) {
@@ -156,7 +156,7 @@ class MyTripViewModel(
 
     private fun fetchItineraryOrder(onError: (APIErrorModel) -> Unit) =
         when {
-            obtenixRepository.isLogin -> buildItineraryOrder(onError)
+            obtenixRepository.isLogin() -> buildItineraryOrder(onError)
             // When the shared loading flag is set, the flag is reset and the cached order and meta
             // are reused instead of calling the network. postValue means the flag clears
             // asynchronously.
@@ -339,7 +339,7 @@ class MyTripViewModel(
                     onError = { handleError(it) },
                     onStart = ::startLoadingSkeleton,
                     onComplete = {
-                        if (obtenixRepository.isLogin)
+                        if (obtenixRepository.isLogin())
                             skeletonEvent.postValue(Unit)
                     }
                 )
@@ -359,7 +359,7 @@ class MyTripViewModel(
     }
 
     val isLoggedIn: Boolean
-        get() = obtenixRepository.isLogin
+        get() = obtenixRepository.isLogin()
 
     fun retrieveProfile() {
         obtenixRepository.retrieve()
@@ -371,7 +371,7 @@ class MyTripViewModel(
                         if (data != null) {
                             // A profile arriving after logout is dropped so it does not refill the
                             // member greeting.
-                            if (obtenixRepository.isLogin) {
+                            if (obtenixRepository.isLogin()) {
                                 sharedObtenixViewModel.retrieveResp.postValue(data)
                             }
                         }

@@ -8,8 +8,8 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.base.BaseFragment
-import app.cale.checkable.bindNoticeField
-import app.cale.checkable.bindPlainField
+import app.cale.checkable.bindDarkEditBehavior
+import app.cale.checkable.bindPlainEditBehavior
 import com.afollestad.materialdialogs.MaterialDialog
 import com.prinodex.cale.R
 import com.prinodex.mazu.ui.common.bindWidget
@@ -18,6 +18,7 @@ import app.databinding.LoadingFormBindingBase
 import app.binding2.collectWhenStarted
 import apierror.MyTripViewModel
 import navigation.navigate
+import app.mytrip2.MyTripInquiryFragmentArgs
 import app.chars.buildSpec
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -28,7 +29,6 @@ import app.obtenix.auth.ObtenixSessionViewModel
 import app.tracking.AnalyticsTracker
 import app.mytrip2.AddTripAction
 import app.mytrip2.AddTripViewModel
-import tripinquiry.InquiryArgs
 import app.core2.hideKeyboard
 import app.core2.whenAllNonNull
 
@@ -36,7 +36,7 @@ class MyTripInquiryFragment : BaseFragment<LoadingFormBindingBase>() {
 
     companion object
 
-    private val args: InquiryArgs by navArgs()
+    private val args: MyTripInquiryFragmentArgs by navArgs()
     private val sessionViewModel by activityViewModel<MyTripViewModel>()
     private val bookingViewModel by activityViewModel<ObtenixSessionViewModel>()
 
@@ -48,40 +48,40 @@ class MyTripInquiryFragment : BaseFragment<LoadingFormBindingBase>() {
      * drop the outer instance's listener.
      */
     private fun clearSameNameListener() {
-        if (args.flow != "sameName") {
+        if (args.manager != "sameName") {
             parentFragmentManager.clearFragmentResultListener("myTripSameNameLoginRequestKey")
         }
     }
 
     private fun observeFlows() {
-        collectWhenStarted(myTripViewModel.multiplePnrFlow) {
+        collectWhenStarted(myTripViewModel.confirmEvents) {
             // Not cancellable, so the multiple-PNR warning can only be dismissed by confirming it.
-            val dialog = MaterialDialog(appContext).apply {
+            val dialog = MaterialDialog(ctx).apply {
                 cancelable(false)
                 title(res = R.string.alert_e_ticket_has_multiple_pnr_title)
                 message(res = R.string.alert_e_ticket_has_multiple_pnr_content)
             }
             dialog.show()
             dialog.positiveButton(R.string.btn_confirm) {
-                myTripViewModel.confirmMultiplePnr()
+                myTripViewModel.emitNavigation()
             }
         }
 
-        collectWhenStarted(myTripViewModel.resultFlow) {
+        collectWhenStarted(myTripViewModel.navigationEvents) {
 
             // "sameName" logs both the ID-confirm and manage-trip success events before returning
             // its result.
-            when (args.flow) {
+            when (args.manager) {
                 "sameName" -> {
                     AnalyticsTracker.logTextChange(
                         "appMyTripIDConfirmSuccess",
                         "appMyTripIDConfirm",
-                        myTripViewModel.pnrField.valueLive.value
+                        myTripViewModel.pnrEditTextData.text.value
                     )
                     AnalyticsTracker.logTextChange(
                         "appMyTripManageSuccess",
                         "appMyTripManageTrip",
-                        myTripViewModel.pnrField.valueLive.value
+                        myTripViewModel.pnrEditTextData.text.value
                     )
                     sendSameNameLoginResult()
                 }
@@ -89,7 +89,7 @@ class MyTripInquiryFragment : BaseFragment<LoadingFormBindingBase>() {
                     AnalyticsTracker.logTextChange(
                         "appMyTripAddSuccess",
                         "appAddMyTrip",
-                        myTripViewModel.pnrField.valueLive.value
+                        myTripViewModel.pnrEditTextData.text.value
                     )
                     navigateBackWith("solraNixResultLogin")
                 }
@@ -97,7 +97,7 @@ class MyTripInquiryFragment : BaseFragment<LoadingFormBindingBase>() {
                     AnalyticsTracker.logTextChange(
                         "appMyTripManageSuccess",
                         "appMyTripManageTrip",
-                        myTripViewModel.pnrField.valueLive.value
+                        myTripViewModel.pnrEditTextData.text.value
                     )
                     navigateBackWith("solraNixResultLogin")
                 }
@@ -107,37 +107,38 @@ class MyTripInquiryFragment : BaseFragment<LoadingFormBindingBase>() {
     }
 
     private fun observeViewModel() {
-        observeErrors(myTripViewModel.errorsFlow)
-        myTripViewModel.clickEvent.observe(viewLifecycleOwner) {
+        observeErrors(myTripViewModel.eventBus)
+        myTripViewModel.submitEvent.observe(viewLifecycleOwner) {
             when (it) {
                 R.id.btnConfirm -> binding?.run {
-                    hideKeyboard(btnConfirm.root)
-                    manager.confirm()
+                    hideKeyboard(button.root)
+                    manager.onConfirm()
                 }
             }
         }
 
-        // The pair carries the PNR first and the result request key second.
-        myTripViewModel.navigateEvent.observe(viewLifecycleOwner) {
+        // The pair carries the first name first and the last name second.
+        myTripViewModel.searchParams.observe(viewLifecycleOwner) {
             navigate(
                 findNavController(),
-                MyTripInquiryFragmentDirections.actionToLogin(
-                    flow = "sameName",
-                    pnr = it.first,
-                    requestKey = it.second
+                InquiryDirections.toSameName(
+                    "sameName",
+                    myTripViewModel.pnrEditTextData.text.value,
+                    it.first,
+                    it.second
                 ),
                 buildSpec().build()
             )
         }
 
-        myTripViewModel.errorEvent.observe(viewLifecycleOwner) {
+        myTripViewModel.obtenixErrors.observe(viewLifecycleOwner) {
             // The session is cleared before the error dialog is shown. The dialog cannot be
             // cancelled, so leaving the screen goes through its confirm button.
             mainActivity?.clearObtenixSession()
 
-            val dialog = MaterialDialog(appContext).apply {
+            val dialog = MaterialDialog(ctx).apply {
                 cancelable(false)
-                message(text = it.message(appContext))
+                message(text = it.message(ctx))
             }
             dialog.show()
             dialog.positiveButton(R.string.btn_confirm) {
@@ -146,28 +147,28 @@ class MyTripInquiryFragment : BaseFragment<LoadingFormBindingBase>() {
         }
 
         // A missing PNR becomes an empty string.
-        myTripViewModel.setPnr(args.pnr ?: "")
+        myTripViewModel.setOrderId(args.argOrderId ?: "")
 
         if (FeatureFlags.isEnabled) {
-            myTripViewModel.loadTripDetails()
+            myTripViewModel.fillSampleData()
         }
 
         // A deep-linked inquiry with PNR, first and last name all present is confirmed at once
         // through the same click path as the button.
-        if (args.flow == "inquiry") {
+        if (args.manager == "inquiry") {
             val fields = listOf(
-                args.pnr,
-                args.firstName,
-                args.lastName
+                args.argOrderId,
+                args.argFirstName,
+                args.argLastName
             )
 
             if (fields.all { it != null }) {
-                myTripViewModel.setInquiry(
-                    args.pnr.orEmpty(),
-                    args.firstName.orEmpty(),
-                    args.lastName.orEmpty()
+                myTripViewModel.setOrderFields(
+                    args.argOrderId.orEmpty(),
+                    args.argFirstName.orEmpty(),
+                    args.argLastName.orEmpty()
                 )
-                myTripViewModel.clickEvent.post(R.id.btnConfirm)
+                myTripViewModel.submitEvent.postValue(R.id.btnConfirm)
             }
         }
     }
@@ -185,7 +186,7 @@ class MyTripInquiryFragment : BaseFragment<LoadingFormBindingBase>() {
      * a normal login result, so the caller sees a single result.
      */
     private fun listenSameNameResult() {
-        if (args.flow != "sameName") {
+        if (args.manager != "sameName") {
             setFragmentResultListener("myTripSameNameLoginRequestKey") { _, bundle ->
                 val result = bundle.getString("myTripSameNameLoginResultKey")
                 if (result == "solraNixResultSameNameLogin") {
@@ -210,21 +211,21 @@ class MyTripInquiryFragment : BaseFragment<LoadingFormBindingBase>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Member trip merge uses its own sub-path; every other flow shares the booking path.
-        val path = when (args.flow) {
+        val path = when (args.manager) {
             "memberTripMerge" -> "my-trip/manage"
             else -> "booking/manage-my-trip/my-trip"
         }
 
-        setSubPath(path)
+        subPath = path
     }
 
 
     private fun bindViews() {
         binding?.apply {
-            edtPNR.bindNoticeField(myTripViewModel.pnrField)
-            edtFamilyName.bindPlainField(myTripViewModel.familyNameField)
-            edtGivingName.bindPlainField(myTripViewModel.givenNameField)
-            btnConfirm.bindWidget(myTripViewModel.confirmEnabled)
+            noAutofillEditText.bindDarkEditBehavior(myTripViewModel.pnrEditTextData)
+            editText.bindPlainEditBehavior(myTripViewModel.lastNameEditText)
+            editTextDark.bindPlainEditBehavior(myTripViewModel.firstNameEditText)
+            button.bindWidget(myTripViewModel.submitButton)
         }
     }
 
@@ -249,8 +250,8 @@ class MyTripInquiryFragment : BaseFragment<LoadingFormBindingBase>() {
         // The manager must be assigned here, before observeViewModel runs, because the inquiry
         // flow can post a confirm click that calls manager.confirm(). For "sameName", the manager
         // is only set when both first and last name are non-null.
-        when (args.flow) {
-            "sameName" -> whenAllNonNull(args.firstName, args.lastName) { first, last ->
+        when (args.manager) {
+            "sameName" -> whenAllNonNull(args.argFirstName, args.argLastName) { first, last ->
                 manager = get(named("sameName")) { parametersOf(myTripViewModel, first, last) }
             }
 
@@ -268,15 +269,15 @@ class MyTripInquiryFragment : BaseFragment<LoadingFormBindingBase>() {
 
         listenSameNameResult()
         binding?.run {
-            bind(myTripViewModel)
-            setupToolbar(
-                toolbar = appbar,
-                title = getString(R.string.lb_my_trip),
-                showLeftButton = true,
-                onLeftButtonClick = { baseActivity?.onBackPressedDispatcher?.onBackPressed() }
+            viewModel = myTripViewModel
+            initToolbar(
+                appbarBinding = appBar,
+                appbarTitle = getString(R.string.lb_my_trip),
+                leftVisible = true,
+                leftCallback = { baseActivity?.onBackPressedDispatcher?.onBackPressed() }
             )
 
-            background.setOnClickListener {
+            root.setOnClickListener {
                 hideKeyboard(it)
             }
         }
