@@ -126,8 +126,7 @@ class AddTripViewModel(
     private fun addObtenixOrder(pnr: String) {
         myTripRepository.addItineraryOrderByObtenix(AddItineraryOrderByObtenixRequest(pnr))
             .subscribeOnSchedulers(scheduler)
-            .subscribeWith(APIResponse<BaseResp<*, *>, APIErrorModel>(
-                errorLiveData = errorEvent,
+            .subscribeWith(APIResponse<BaseResp<Any, Any>>(
                 onSuccess = {
                     when {
                         // Code "03043" emits a confirm event instead of navigating.
@@ -141,7 +140,7 @@ class AddTripViewModel(
                     }
 
                 },
-                onError = {
+                onFailure = {
                     when {
                         // Only a 403 with "03012" asks for names. It uses the session's names,
                         // with an empty string for a missing one.
@@ -160,7 +159,7 @@ class AddTripViewModel(
 
                 }
             ))
-            .let { track(it) }
+            .track()
     }
 
 
@@ -169,12 +168,12 @@ class AddTripViewModel(
         // 授權回應碼為 03043 時，成功後改送 confirmEvents
         var needsObtenixLink = false
 
-        myTripRepository.getItineraryAuth(orderId, firstName, lastName)
+        myTripRepository.getItineraryAuth(orderId, firstName, lastName, null)
             .filter {
                 // A failed auth response reports its error here and is dropped, so no order query
                 // runs.
                 if (!it.isSuccess) {
-                    errorEvent.postValue(false)
+                    isLoading.postValue(false)
                     eventBus.postError(it.apiErrorModel)
                 }
 
@@ -201,8 +200,7 @@ class AddTripViewModel(
                 }
             }
             .subscribeOnSchedulers(scheduler)
-            .subscribeWith(APIResponse<BaseResp<ItineraryOrderResp, ItineraryOrderMeta>, APIErrorModel>(
-                errorLiveData = errorEvent,
+            .subscribeWith(APIResponse<BaseResp<ItineraryOrderResp, ItineraryOrderMeta>>(
                 onSuccess = {
                     whenAllNonNull(it.data, it.meta) { order, meta ->
 
@@ -226,13 +224,13 @@ class AddTripViewModel(
                         }
                     }
                 },
-                onError = {
+                onFailure = {
                     if (it.jxErrorCode == "03012") {
                         searchParams.postValue(Pair(firstName, lastName))
                     } else eventBus.postError(it)
                 }
             ))
-            .let { track(it) }
+            .track()
     }
 
 

@@ -57,7 +57,7 @@ class MyTripViewModel(
 
     companion object
 
-    val authResult = MutableLiveData<Any>()
+    val authResult = MutableLiveData<Boolean>()
     /**
      * The placeholder is filled with an empty string until a profile arrives.
      */
@@ -178,8 +178,8 @@ class MyTripViewModel(
                 }
             }
             .subscribeOnSchedulers(scheduler)
-            .subscribeWith(APIResponse<Pair<Any?, Any?>, Any?>(
-                target = onComplete?.let {
+            .subscribeWith(APIResponse<Pair<ItineraryOrderResp?, ItineraryOrderMeta?>>(
+                isShowLoading = onComplete?.let {
                     authResult
                 } ?: isLoading,
                 onSuccess = {
@@ -198,14 +198,14 @@ class MyTripViewModel(
                         onComplete?.invoke()
                     }
                 },
-                onError = {
+                onFailure = {
                     itineraryList.postValue(currentItineraryList)
                     skeletonEvent.postValue(Unit)
                     handleForbidden(it)
                 },
                 onStart = { if (onComplete == null) startLoadingSkeleton() },
                 onComplete = { if (onComplete == null) skeletonEvent.postValue(Unit) }
-            )).trackBy()
+            )).track()
     }
 
     // Re-authenticates a guest itinerary with the stored credentials, or asks for login when there are none
@@ -222,12 +222,13 @@ class MyTripViewModel(
                 .getItineraryAuth(
                     sharedViewModel.pnrLive.value.orEmpty(),
                     sharedViewModel.firstNameLive.value.orEmpty(),
-                    sharedViewModel.lastNameLive.value.orEmpty()
+                    sharedViewModel.lastNameLive.value.orEmpty(),
+                    null
                 )
                 .subscribeOnSchedulers(scheduler)
                 .subscribeWith(
-                    APIResponse<ItineraryAuthResp, Any?>(
-                        target = isLoading,
+                    APIResponse<BaseResp<ItineraryAuthResp, Any>>(
+                        isShowLoading = isLoading,
                         onSuccess = { resp ->
                             resp.data?.let {
                                 sharedViewModel.tripTokenLive.postValue(it.token)
@@ -236,7 +237,7 @@ class MyTripViewModel(
                                 isAuthorized = true
                             }
                         },
-                        onError = {
+                        onFailure = {
                             sharedViewModel.clearGuestCredentials()
                             obtenixErrorEvent.postError(it)
                         },
@@ -245,7 +246,7 @@ class MyTripViewModel(
                             if (isAuthorized) loadItineraries()
                         }
                     )
-                ).trackBy()
+                ).track()
         }
     }
 
@@ -270,17 +271,17 @@ class MyTripViewModel(
             .getItineraryAuth(pnr, memberFirstName, memberLastName, sharedObtenixViewModel.userId)
             .subscribeOnSchedulers(scheduler)
             .subscribeWith(
-                APIResponse<ItineraryAuthResp, Any?>(
-                    target = authResult,
+                APIResponse<BaseResp<ItineraryAuthResp, Any>>(
+                    isShowLoading = authResult,
                     onSuccess = {
                         authToken = it.data?.token.orEmpty()
                     },
-                    onError = ::handleForbidden,
+                    onFailure = ::handleForbidden,
                     onComplete = {
                         onComplete(authToken)
                     }
                 )
-            ).trackBy()
+            ).track()
     }
 
     /**
@@ -333,17 +334,17 @@ class MyTripViewModel(
         myTripRepository.getItineraryOrderByObtenix()
             .subscribeOnSchedulers(scheduler)
             .subscribeWith(
-                APIResponse<ItineraryOrderByObtenixResp, ItineraryOrderMeta>(
-                    target = isLoading,
+                APIResponse<BaseResp<ItineraryOrderByObtenixResp, ItineraryOrderMeta>>(
+                    isShowLoading = isLoading,
                     onSuccess = { processObtenixResponse(it) },
-                    onError = { handleError(it) },
+                    onFailure = { handleError(it) },
                     onStart = ::startLoadingSkeleton,
                     onComplete = {
                         if (obtenixRepository.isLogin())
                             skeletonEvent.postValue(Unit)
                     }
                 )
-            ).trackBy()
+            ).track()
     }
 
     fun getItineraryOrderToken(position: Int): ItineraryOrderTokenData {
@@ -365,7 +366,7 @@ class MyTripViewModel(
         obtenixRepository.retrieve()
             .subscribeOnSchedulers(scheduler)
             .subscribeWith(
-                APIResponse<RetrieveResp, Any>(
+                APIResponse<BaseResp<RetrieveResp, Any>>(
                     onSuccess = {
                         val data = it.data
                         if (data != null) {
@@ -376,7 +377,7 @@ class MyTripViewModel(
                             }
                         }
                     },
-                    onError = {
+                    onFailure = {
                         sharedObtenixViewModel.loading.postValue(false)
                         if (obtenixRepository.isObtenixError(it))
                             obtenixErrorEvent.postError(it)
@@ -389,6 +390,6 @@ class MyTripViewModel(
                         sharedObtenixViewModel.loading.postValue(false)
                     }
                 )
-            ).trackBy()
+            ).track()
     }
 }
