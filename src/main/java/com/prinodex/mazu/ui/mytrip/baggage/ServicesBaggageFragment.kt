@@ -301,7 +301,7 @@ class ServicesBaggageFragment : BaseFragment<ServiceBaggageBinding>(), ErrorDial
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setSubPath("my-trip/ancillary/prepaid-baggage")
+        subPath = "my-trip/ancillary/prepaid-baggage"
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

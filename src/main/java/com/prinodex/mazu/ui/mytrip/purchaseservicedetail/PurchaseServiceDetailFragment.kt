@@ -196,7 +196,7 @@ class PurchaseServiceDetailFragment :
                 }
             }
             errorEvents.observe(viewLifecycleOwner) { message ->
-                showErrorDialog(appContext, message) {
+                showErrorDialog(ctx, message) {
                     // Closing the error dialog always leaves this screen.
                     navigateBack(findNavController())
                 }

@@ -110,7 +110,7 @@ class SeatMapFragment : BaseFragment<SeatMapBindingBase>(), ErrorDialogHandler {
         }
 
         binding.seatList.apply {
-            layoutManager = FlexboxLayoutManager(appContext).apply {
+            layoutManager = FlexboxLayoutManager(ctx).apply {
                 flexDirection = FlexDirection.ROW
                 justifyContent = JustifyContent.FLEX_START
             }
@@ -216,7 +216,7 @@ class SeatMapFragment : BaseFragment<SeatMapBindingBase>(), ErrorDialogHandler {
             requireContext().openCustomTab(getTransformedString(R.string.url_seat_information))
         }
         vm.errorEvent.observe(viewLifecycleOwner) { errorMsg ->
-            showErrorDialog(appContext, errorMsg) {
+            showErrorDialog(ctx, errorMsg) {
                 if (isAdded) {
                     navigateOnError(findNavController())
                 } else {
@@ -225,10 +225,10 @@ class SeatMapFragment : BaseFragment<SeatMapBindingBase>(), ErrorDialogHandler {
             }
         }
         vm.errorDialogEvent.observe(viewLifecycleOwner) { errorMsg ->
-            val d = MaterialDialog(appContext)
+            val d = MaterialDialog(ctx)
             // Not cancelable, so the positive button is the only way to close this dialog.
             d.cancelable(false)
-            d.message(text = errorMsg.message(appContext))
+            d.message(text = errorMsg.message(ctx))
             d.show()
             d.positiveButton(R.string.btn_confirm) {
                 if (isAdded) {
@@ -312,7 +312,7 @@ class SeatMapFragment : BaseFragment<SeatMapBindingBase>(), ErrorDialogHandler {
             null
         ) { item: SeatIntroBinding2, i: Int ->
             item.introText.text = getString(intros[i].stringResId)
-            ContextCompat.getDrawable(appContext, intros[i].drawableResId)?.apply {
+            ContextCompat.getDrawable(ctx, intros[i].drawableResId)?.apply {
                 // setCompoundDrawables draws nothing unless bounds are set; the intrinsic size is
                 // passed through dpToPx() first.
                 setBounds(0, 0, intrinsicWidth.dpToPx(), intrinsicHeight.dpToPx())

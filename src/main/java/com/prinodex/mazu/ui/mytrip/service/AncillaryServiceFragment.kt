@@ -52,7 +52,7 @@ class AncillaryServiceFragment: BaseFragment<AncillaryServiceBinding>(), ErrorDi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setSubPath("my-trip/detail")
+        subPath = "my-trip/detail"
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

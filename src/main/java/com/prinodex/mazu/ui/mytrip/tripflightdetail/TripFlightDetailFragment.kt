@@ -15,7 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.tracking.AnalyticsTracker
 import app.chars.buildSpec
-import app.mytrip3.MyTripViewModel
+import apierror.MyTripViewModel
 
 class TripFlightDetailFragment : BaseFragment<TripFlightDetailBinding>() {
     private val orderViewModel: MyTripViewModel by activityViewModel()
@@ -31,7 +31,7 @@ class TripFlightDetailFragment : BaseFragment<TripFlightDetailBinding>() {
         super.onCreate(savedInstanceState)
         // Set in onCreate, so it runs once per fragment instance and not again when the view is
         // recreated from the back stack.
-        setSubPath("my-trip/detail")
+        subPath = "my-trip/detail"
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -51,10 +51,10 @@ class TripFlightDetailFragment : BaseFragment<TripFlightDetailBinding>() {
         binding?.let {
 
             initToolbar(
-                toolbar = it.appbar,
-                titleTextRes = R.string.lb_mytrip_detail_title,
-                showLeadingIcon = true,
-                leadingCallback = { findNavController().navigateUp() }
+                appbarBinding = it.includedToolbar,
+                titleResId = R.string.lb_mytrip_detail_title,
+                leftVisible = true,
+                leftCallback = { findNavController().navigateUp() }
             )
 
             it.flightTitleText.text = flightDetailViewModel.orderId
@@ -62,8 +62,8 @@ class TripFlightDetailFragment : BaseFragment<TripFlightDetailBinding>() {
                 flightList = flightDetailViewModel.flightCards
             ) { card ->
                 AnalyticsTracker.logClick(
-                    screenEvent = "appMyTripDetailSegment",
-                    target = "${card.departure.airportCode}-${card.arrival.airportCode}"
+                    objectId = "appMyTripDetailSegment",
+                    objectName = "${card.departure.airportCode}-${card.arrival.airportCode}"
                 )
 
                 // Together the two code-share flags cover every code-share card, whatever its
@@ -84,7 +84,7 @@ class TripFlightDetailFragment : BaseFragment<TripFlightDetailBinding>() {
                 } else {
                     // Cards that are neither JX nor code-share get a blocking alert. It cannot be
                     // dismissed by back or outside tap, only by the confirm button.
-                    val msgAlert = MaterialDialog(appContext)
+                    val msgAlert = MaterialDialog(ctx)
                     with(msgAlert) {
                         cancelable(false)
                         title(text = getString(R.string.alert_flight_operated_by_others_title))

@@ -223,9 +223,9 @@ class MealMainFragment : BaseFragment<MealMainBinding>(), ErrorDialogHandler {
             }
 
             mealViewModel.errorEvent.observe(viewLifecycleOwner) {
-                MaterialDialog(appContext).apply {
+                MaterialDialog(ctx).apply {
                     cancelable(false)
-                    message(text = it.message(appContext))
+                    message(text = it.message(ctx))
                     show()
                     positiveButton(R.string.btn_confirm){
                         findNavController().navigateUp()

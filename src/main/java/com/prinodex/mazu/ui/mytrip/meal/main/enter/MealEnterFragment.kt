@@ -66,11 +66,11 @@ class MealEnterFragment : BaseFragment<FragmentMealEnterBinding>() {
             }
 
             eventBus.observe(viewLifecycleOwner) {
-                MaterialDialog(appContext).run {
+                MaterialDialog(ctx).run {
                     // The dialog can't be dismissed, so the user must confirm, which posts
                     // noChangeEvent.
                     cancelable(false)
-                    message(text = it.message(appContext))
+                    message(text = it.message(ctx))
                     show()
                     positiveButton(R.string.btn_confirm) {
                         mainViewModel.noChangeEvent.value = Unit

@@ -149,11 +149,11 @@ class MealRegularFragment : BaseFragment<FragmentMealRegularBinding>() {
                 findNavController().safeNavigate(R.id.mealEnterFragment, null, buildSpec().build())
             }
             eventBus.observe(viewLifecycleOwner) { error ->
-                MaterialDialog(appContext).apply {
+                MaterialDialog(ctx).apply {
                     // The dialog cannot be dismissed by back or an outside tap. It closes only
                     // through the confirm button, which posts noChangeEvent.
                     cancelable(false)
-                    message(text = error.message(appContext))
+                    message(text = error.message(ctx))
                     show()
                     positiveButton(R.string.btn_confirm) {
                         mainViewModel.noChangeEvent.value = Unit
@@ -164,7 +164,7 @@ class MealRegularFragment : BaseFragment<FragmentMealRegularBinding>() {
     }
 
     private fun showClearMealDialog() {
-        MaterialDialog(appContext).apply {
+        MaterialDialog(ctx).apply {
             title(R.string.lb_reminder_title)
             message(R.string.alert_meal_clear_message)
             show()
@@ -175,7 +175,7 @@ class MealRegularFragment : BaseFragment<FragmentMealRegularBinding>() {
     }
 
     private fun showModifyWholeSetDialog() {
-        MaterialDialog(appContext).apply {
+        MaterialDialog(ctx).apply {
             title(R.string.alert_modify_whole_set_title)
             message(R.string.alert_modify_whole_set_content)
             show()

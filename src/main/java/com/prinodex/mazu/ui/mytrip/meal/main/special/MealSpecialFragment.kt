@@ -56,7 +56,7 @@ class MealSpecialFragment :
 
     private fun showClearDialog() {
 
-        AlertDialog(appContext).also {
+        AlertDialog(ctx).also {
             it.title(R.string.lb_reminder_title)
             it.message(R.string.alert_meal_clear_message)
             it.show()
@@ -69,7 +69,7 @@ class MealSpecialFragment :
 
     private fun showModifyDialog() {
 
-        AlertDialog(appContext).also {
+        AlertDialog(ctx).also {
             it.title(R.string.alert_modify_whole_set_title)
             it.message(R.string.alert_modify_whole_set_content)
             it.show()
@@ -147,11 +147,11 @@ class MealSpecialFragment :
 
             vm.eventBus.observe(viewLifecycleOwner) { error ->
 
-                AlertDialog(appContext).also { dialog ->
+                AlertDialog(ctx).also { dialog ->
                     dialog.cancelable(false)
                     // The dialog cannot be dismissed, so confirming is the only way out.
                     // Confirming then raises noChangeEvent on the shared view model.
-                    dialog.message(text = error.message(appContext))
+                    dialog.message(text = error.message(ctx))
                     dialog.show()
                     dialog.positiveButton(R.string.btn_confirm) {
 
