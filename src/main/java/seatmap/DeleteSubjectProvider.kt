@@ -6,6 +6,6 @@ import kotlin.jvm.internal.Lambda
 /**
  * Every call returns a new SingleEventLiveData; nothing is cached here.
  */
-internal object DeleteSubjectProvider : Lambda<SingleEventLiveData>(0), () -> SingleEventLiveData {
-    override fun invoke(): SingleEventLiveData = SingleEventLiveData()
+internal object DeleteSubjectProvider : Lambda<SingleEventLiveData<Any>>(0), () -> SingleEventLiveData<Any> {
+    override fun invoke(): SingleEventLiveData<Any> = SingleEventLiveData()
 }

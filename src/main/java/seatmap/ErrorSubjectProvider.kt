@@ -6,6 +6,6 @@ import kotlin.jvm.internal.Lambda
 /**
  * Each call builds a separate SingleEventLiveData; nothing is cached.
  */
-internal object ErrorSubjectProvider : Lambda<SingleEventLiveData>(0), () -> SingleEventLiveData {
-    override fun invoke(): SingleEventLiveData = SingleEventLiveData()
+internal object ErrorSubjectProvider : Lambda<SingleEventLiveData<Any>>(0), () -> SingleEventLiveData<Any> {
+    override fun invoke(): SingleEventLiveData<Any> = SingleEventLiveData()
 }

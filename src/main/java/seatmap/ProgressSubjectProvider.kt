@@ -6,6 +6,6 @@ import kotlin.jvm.internal.Lambda
 /**
  * Each call builds a separate SingleEventLiveData; no instance is reused.
  */
-internal object ProgressSubjectProvider : Lambda<SingleEventLiveData>(0), () -> SingleEventLiveData {
-    override fun invoke(): SingleEventLiveData = SingleEventLiveData()
+internal object ProgressSubjectProvider : Lambda<SingleEventLiveData<Any>>(0), () -> SingleEventLiveData<Any> {
+    override fun invoke(): SingleEventLiveData<Any> = SingleEventLiveData()
 }

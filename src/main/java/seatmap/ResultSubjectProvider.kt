@@ -6,6 +6,6 @@ import kotlin.jvm.internal.Lambda
 /**
  * Every call returns a new SingleEventLiveData; no instance is reused.
  */
-internal object ResultSubjectProvider : Lambda<SingleEventLiveData>(0), () -> SingleEventLiveData {
-    override fun invoke(): SingleEventLiveData = SingleEventLiveData()
+internal object ResultSubjectProvider : Lambda<SingleEventLiveData<Any>>(0), () -> SingleEventLiveData<Any> {
+    override fun invoke(): SingleEventLiveData<Any> = SingleEventLiveData()
 }

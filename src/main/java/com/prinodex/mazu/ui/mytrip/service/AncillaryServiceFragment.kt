@@ -106,7 +106,7 @@ class AncillaryServiceFragment: BaseFragment<AncillaryServiceBinding>(), ErrorDi
                     findNavController().safeNavigate(
                         ServiceFragmentDirections.actionToDetail(
                             datas = ancillaryVm.getUnpaidServiceDetails(),
-                            currencies = (orderVm.getOrderMetaLive().value?.currencies ?: emptyList()).toTypedArray()
+                            currencies = (orderVm.orderMetaLive.value?.currencies ?: emptyList()).toTypedArray()
                         ),
                         buildSpec(
                             NavAnimMethod.PRESENT
@@ -185,10 +185,10 @@ class AncillaryServiceFragment: BaseFragment<AncillaryServiceBinding>(), ErrorDi
                     // Upgrade awards need a logged-in member; otherwise the user is offered a
                     // login, and the availability check runs only when already logged in.
                     if (!sessionVm.isLoggedIn()) {
-                        MaterialDialog(fragmentContext).apply {
+                        MaterialDialog(ctx).apply {
                             title(R.string.alert_login_to_upgrade_award_title)
                             message(R.string.alert_login_to_upgrade_award_message)
-                            a(false)
+                            cancelable(false)
                             show()
 
                             positiveButton(R.string.btn_login) {
@@ -246,16 +246,16 @@ class AncillaryServiceFragment: BaseFragment<AncillaryServiceBinding>(), ErrorDi
         }
 
         ancillaryVm.operatedByOtherLive().observe(viewLifecycleOwner) { errorMessage ->
-            showApiErrorDialog(fragmentContext, errorMessage) {
+            showApiErrorDialog(ctx, errorMessage) {
                 handleApiErrorConfirm(findNavController())
             }
         }
 
         // 有簡單的訊息需顯示
         ancillaryVm.toastEvent.observe(viewLifecycleOwner) {
-            MaterialDialog(fragmentContext).apply {
-                message(text = it.message(fragmentContext))
-                a(false)
+            MaterialDialog(ctx).apply {
+                message(text = it.message(ctx))
+                cancelable(false)
                 show()
                 positiveButton(R.string.btn_confirm) {
                     findNavController().popBackStack()
@@ -305,7 +305,7 @@ class AncillaryServiceFragment: BaseFragment<AncillaryServiceBinding>(), ErrorDi
                     }
 
                     is ReaderResult.ShowUnAvailablePeriodErrorDialog -> {
-                        MaterialDialog(fragmentContext).apply {
+                        MaterialDialog(ctx).apply {
                             message(text = status.message)
                             a(true)
                             show()
@@ -332,8 +332,8 @@ class AncillaryServiceFragment: BaseFragment<AncillaryServiceBinding>(), ErrorDi
     }
 
     private fun showNothingToPayDialog(){
-        MaterialDialog(fragmentContext).apply {
-            a(false)
+        MaterialDialog(ctx).apply {
+            cancelable(false)
             message(R.string.alert_my_trip_nothing_to_pay_message)
             show()
             positiveButton(R.string.btn_confirm) {
