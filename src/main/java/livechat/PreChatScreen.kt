@@ -37,7 +37,7 @@ import app.form.InputFieldKey
 import app.form.MazuTextField
 import app.form.rememberMazuTextFieldState
 import app.chars.clickableRippleless
-import app.navigation.Navigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import app.navigation.contactus.PreChatOopsDestination
 import app.picker.LanguagePicker
 import app.picker.rememberPickerState
@@ -53,7 +53,7 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 
 @Composable
-fun PreChatScreen(navigator: Navigator) {
+fun PreChatScreen(navigator: DestinationsNavigator) {
     // Value reported by RouteHandler, sent with the close-button tracking event
     var sourcePage: String? = remember { null }
     RouteHandler("more/livechat") { value ->

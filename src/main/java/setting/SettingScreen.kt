@@ -22,7 +22,7 @@ import app.theme.AppColors
 import app.theme.AppTypography
 import app.ui.common.MazuAppBar
 import app.more.MoreItem
-import app.navigation.Navigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import app.navigation.contactus.LanguageSettingDestination
 import app.core.PushNotificationManager
 import com.prinodex.cale.R
@@ -96,7 +96,7 @@ fun SettingContentScreen(
 }
 
 @Composable
-fun SettingScreen(navigator: Navigator) {
+fun SettingScreen(navigator: DestinationsNavigator) {
     val viewModel = koinViewModel<SettingViewModel>()
     val context = LocalContext.current
 
@@ -111,8 +111,8 @@ fun SettingScreen(navigator: Navigator) {
         uiState = uiState,
         onAction = { action ->
             when (action) {
-                SettingAction.Back -> navigator.canNavigateUp()
-                SettingAction.LanguageClick -> navigator.navigateToDirection(LanguageSettingDestination)
+                SettingAction.Back -> navigator.navigateUp()
+                SettingAction.LanguageClick -> navigator.navigate(LanguageSettingDestination)
                 is SettingAction.ScreenshotToggle -> {
                     viewModel.setScreenshotEnabled(action.enabled)
                     (context as? MainActivity)?.setSecure(action.enabled)

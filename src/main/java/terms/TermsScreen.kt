@@ -20,14 +20,14 @@ import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.more.MoreItemType
 import app.ui.common.MazuAppBar
 import app.more.MoreItem
-import app.navigation.Navigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import org.koin.androidx.compose.koinViewModel
 import app.theme.AppColors
 
 @Composable
 private fun TermsContentScreen(
     state: TermsState,
-    navigator: Navigator
+    navigator: DestinationsNavigator
 ) {
     // LocalContext can only be read in composable scope, so the context is captured here for the
     // tap callback below.
@@ -74,7 +74,7 @@ private fun TermsContentScreen(
 
 @Composable
 fun TermsScreen(
-    navigator: Navigator
+    navigator: DestinationsNavigator
 ) {
     val viewModel: TermsViewModel = koinViewModel()
     TermsContentScreen(

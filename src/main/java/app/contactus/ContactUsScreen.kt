@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui.common.MazuAppBar
 import app.core2.JsonMapper
-import app.navigation.Navigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import app.navigation.contactus.ContactUsCityDestination
 import app.theme.AppColors
 import com.prinodex.cale.R
@@ -30,7 +30,7 @@ import org.koin.core.parameter.parametersOf
 private fun ContactUsContentScreen(
     regions: List<Region>,
     data: ContactUsData?,
-    navigator: Navigator,
+    navigator: DestinationsNavigator,
 ) {
     Surface(color = AppColors.ink) {
         Column(modifier = Modifier
@@ -57,7 +57,7 @@ private fun ContactUsContentScreen(
                             text = region.name,
                             onClick = {
                                 data?.let {
-                                    navigator.navigateToDirection(
+                                    navigator.navigate(
                                         ContactUsCityDestination.createRoute(
                                             it, region.name
                                         )
@@ -82,7 +82,7 @@ private fun ContactUsContentScreen(
 }
 
 @Composable
-fun ContactUsScreen(navigator: Navigator) {
+fun ContactUsScreen(navigator: DestinationsNavigator) {
     val context = LocalContext.current
     // The parsed data is passed in as the view model's constructor argument.
     val vm: ContactUsViewModel = koinViewModel {

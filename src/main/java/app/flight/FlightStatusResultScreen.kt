@@ -47,7 +47,7 @@ import app.util.dpToPx
 import app.chars.testTag
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import app.navigation.Navigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 import app.theme.AppColors
@@ -60,7 +60,7 @@ import app.theme.AppTypography
 @Composable
 fun FlightStatusResultScreen(
     args: FlightStatusResultArgs,
-    navigator: Navigator
+    navigator: DestinationsNavigator
 ) {
     val dialogState = rememberMazuPopupDialogState()
     val viewModel: FlightStatusViewModel = koinViewModel(parameters = { parametersOf(args) })
@@ -69,7 +69,7 @@ fun FlightStatusResultScreen(
     // navigates to the detail screen.
     LaunchedEffect(true) {
         viewModel.flow.collectLatest { detailArgs ->
-            navigator.navigateToDirection(FlightStatusDetailDestination.buildRoute(detailArgs))
+            navigator.navigate(FlightStatusDetailDestination.buildRoute(detailArgs))
         }
     }
 
@@ -89,7 +89,7 @@ fun FlightStatusResultScreen(
             state = state,
             onClick = { action ->
                 when (action) {
-                    FlightStatusAction.GoBack -> navigator.canNavigateUp()
+                    FlightStatusAction.GoBack -> navigator.navigateUp()
                     is FlightStatusAction.CalendarClick -> viewModel.selectDate(action.index)
                     is FlightStatusAction.FlightClick -> viewModel.openFlightDetail(action.flight)
                 }

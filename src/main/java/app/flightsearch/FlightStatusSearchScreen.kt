@@ -481,7 +481,7 @@ fun FlightStatusSearchScreenContent(
 @Composable
 fun FlightStatusSearchScreen(
     navigator: DestinationsNavigator,
-    resultRecipient: ResultRecipient<AirportSearchRouteDestination, SelectAirportResultData>,
+    resultRecipient: ResultRecipient<SelectAirportScreenDestination, SelectAirportResultData>,
 ) {
     val state: FlightStatusViewModel =
         koinViewModel<FlightStatusViewModel>()

@@ -22,7 +22,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import androidx.navigation.compose.rememberNavController
 
 import com.prinodex.cale.R
@@ -43,7 +43,7 @@ import java.util.Locale
 
 @Composable
 fun LanguageSettingScreen(
-    navController: NavHostController = rememberNavController(),
+    navController: NavController = rememberNavController(),
 ) {
     // Captured here because the event collector below needs a Context to apply the locale.
     val context = LocalContext.current
@@ -106,7 +106,7 @@ fun LanguageSettingScreen(
 fun LanguageSettingScreenContent(
     uiState: LanguageSettingScreenState,
     modifier: Modifier = Modifier,
-    navController: NavHostController = rememberNavController(),
+    navController: NavController = rememberNavController(),
     onToggle: (Boolean) -> Unit = { },
     onSubmit: () -> Unit = { },
 ) {

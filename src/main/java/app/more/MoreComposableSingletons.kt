@@ -1,12 +1,13 @@
 package app.more
 
 import androidx.compose.runtime.Composable
-import app.navigation.contactus.SelectAirportScreenDestination.SelectAirportArgs
-import app.navigation.contactus.TimetableResultScreenDestination.TimetableResultArgs2
+import app.navigation.contactus.SelectAirportScreenDestination
+import app.navigation.contactus.TimetableResultScreenDestination
 import app.timetable.timetableResultScreen
 import app.ui.dratavex.SelectAirportScreen
 import com.prinodex.mazu.core.model.local.selectlist.airport.SelectAirportResultData
-import kd.b
+import com.ramcosta.composedestinations.scope.AnimatedDestinationScope
+import com.ramcosta.composedestinations.scope.resultBackNavigator
 import livechat.PreChatScreen
 import setting.SettingScreen
 
@@ -14,31 +15,25 @@ import setting.SettingScreen
  * Holding the lambdas as object vals creates each one once and reuses it across compositions.
  */
 internal object MoreComposableSingletons {
-    val defaultContent: @Composable ld.a_2<*>.() -> Unit = {
-        MoreScreen(g())
+    val defaultContent: @Composable AnimatedDestinationScope<Unit>.() -> Unit = {
+        MoreScreen(destinationsNavigator)
     }
 
-    /**
-     * Throws ClassCastException unless f() returns TimetableResultArgs2.
-     */
-    val profileContent: @Composable ld.a_2<*>.() -> Unit = {
-        timetableResultScreen(g(), (f() as TimetableResultArgs2).timetableResultArgs)
+    val profileContent: @Composable AnimatedDestinationScope<TimetableResultScreenDestination.NavArgs>.() -> Unit = {
+        timetableResultScreen(destinationsNavigator, navArgs.args)
     }
 
-    val settingsContent: @Composable ld.a_2<*>.() -> Unit = {
-        PreChatScreen(g())
+    val settingsContent: @Composable AnimatedDestinationScope<Unit>.() -> Unit = {
+        PreChatScreen(destinationsNavigator)
     }
 
-    /**
-     * Throws ClassCastException unless f() returns SelectAirportArgs.
-     */
-    val drataVexContent: @Composable ld.a_2<*>.() -> Unit = {
-        val data = (f() as SelectAirportArgs).selectAirportArg
-        SelectAirportScreen(data, g(), d().b<SelectAirportResultData>(c(), b()))
+    val drataVexContent: @Composable AnimatedDestinationScope<SelectAirportScreenDestination.NavArgs>.() -> Unit = {
+        val data = navArgs.argAirportData
+        SelectAirportScreen(data, destinationsNavigator, resultBackNavigator<SelectAirportResultData>())
     }
 
-    val extrasContent: @Composable ld.a_2<*>.() -> Unit = {
-        SettingScreen(g())
+    val extrasContent: @Composable AnimatedDestinationScope<Unit>.() -> Unit = {
+        SettingScreen(destinationsNavigator)
     }
 
 }

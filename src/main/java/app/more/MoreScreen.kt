@@ -52,7 +52,7 @@ import app.binding2.getTransformedString
 import app.binding2.openCustomTab
 import app.binding2.openDeepLinkWithDefaults
 import app.tracking.AnalyticsTracker
-import app.navigation.Navigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import app.theme.AppColors
 import app.theme.AppTypography
 import app.ui.common.MazuAppBar
@@ -106,7 +106,7 @@ private fun MoreItems(
 
 @Composable
 fun MoreScreen(
-    navigator: Navigator
+    navigator: DestinationsNavigator
 ) {
     val context = LocalContext.current
     // The session view models are scoped to the hosting activity, so every screen using the same
@@ -220,7 +220,7 @@ fun MoreScreen(
 
 @Composable
 private fun MoreScreenContent(
-    navigator: Navigator,
+    navigator: DestinationsNavigator,
     items: List<MoreItemType>,
     appVersion: String,
     isLoggedIn: Boolean,

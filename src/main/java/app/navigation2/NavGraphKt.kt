@@ -1,14 +1,15 @@
 package app.navigation2
 
-import navigation.RouteWithParams
+import com.ramcosta.composedestinations.spec.DestinationSpec
+import com.ramcosta.composedestinations.spec.NavGraphSpec
 
 /**
- * Collects queryParams values from this graph and every nested navArguments graph, depth-first;
+ * Collects the destinations of this graph and of every nested graph, depth-first;
  * the graphs themselves are not in the list.
  */
-fun RouteWithParams.flattenNodes(): MutableList<RouteWithParams?> {
-    val list = this.queryParams.values.toMutableList()
-    this.navArguments.forEach {
+fun NavGraphSpec.flattenNodes(): MutableList<DestinationSpec<*>> {
+    val list = this.destinationsByRoute.values.toMutableList()
+    this.nestedNavGraphs.forEach {
         list.addAll(it.flattenNodes())
     }
     return list

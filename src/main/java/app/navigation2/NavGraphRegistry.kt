@@ -1,6 +1,6 @@
 package app.navigation2
 
-import navigation.RouteWithParams
+import com.ramcosta.composedestinations.spec.NavGraphSpec
 import androidx.navigation.NavController
 
 /**
@@ -19,7 +19,7 @@ object NavGraphRegistry {
      * Registers a graph and its nested graphs for the given controller.
      * Does nothing if the controller is already registered.
      */
-    fun register(navController: NavController, navGraph: RouteWithParams) {
+    fun register(navController: NavController, navGraph: NavGraphSpec) {
         // A repeat registration keeps the first graph; the new graph is neither merged nor
         // checked.
         if (navController in graphsByController) return

@@ -1,6 +1,6 @@
 package app.navigation2
 
-import navigation.RouteWithParams
+import com.ramcosta.composedestinations.spec.NavGraphSpec
 
 /**
  * Keeps navigation graphs by their route and rejects a second, different graph
@@ -9,9 +9,9 @@ import navigation.RouteWithParams
 internal class RouteRegistry {
 
     // Registered graphs, keyed by route.
-    private val graphsByRoute: MutableMap<String, RouteWithParams> = mutableMapOf()
+    private val graphsByRoute: MutableMap<String, NavGraphSpec> = mutableMapOf()
 
-    private fun registerRoute(graph: RouteWithParams) {
+    private fun registerRoute(graph: NavGraphSpec) {
         // put runs before the check, so on a conflict the new graph has already replaced the old
         // one when require throws.
         val existingGraph = graphsByRoute.put(graph.route, graph)
@@ -24,10 +24,10 @@ internal class RouteRegistry {
     }
 
     /** Adds a navigation graph together with all its nested graphs. */
-    fun addGraph(navGraph: RouteWithParams) {
+    fun addGraph(navGraph: NavGraphSpec) {
         registerRoute(navGraph)
         // Nested graphs are added depth-first, each under its own route.
-        navGraph.navArguments.forEach { argument ->
+        navGraph.nestedNavGraphs.forEach { argument ->
             addGraph(argument)
         }
     }

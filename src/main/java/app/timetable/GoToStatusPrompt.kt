@@ -1,13 +1,13 @@
 package app.timetable
 
 import android.content.Context
-import app.navigation.Navigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import app.navigation.contactus.FlightStatusResultDestination
 import app.ui.common.MazuPopupDialogState
 import app.ui.common.PopupDialogData
 import com.prinodex.cale.R
 
-class GoToStatusPrompt(private val dialogState: MazuPopupDialogState, private val context: Context, private val navigator: Navigator, private val viewModel: TimetableSearchViewModel) {
+class GoToStatusPrompt(private val dialogState: MazuPopupDialogState, private val context: Context, private val navigator: DestinationsNavigator, private val viewModel: TimetableSearchViewModel) {
 
     /**
      * 通过 dialogState.show(data, onConfirm, onCancel) 显示"前往状态查询"确认弹窗
@@ -27,7 +27,7 @@ class GoToStatusPrompt(private val dialogState: MazuPopupDialogState, private va
                 cancelButtonText = context.getString(R.string.btn_go_to_status_keep),
             ),
             onConfirm = {
-                navigator.navigateToDirection(FlightStatusResultDestination.buildRoute(viewModel.buildFlightStatusArgs()))
+                navigator.navigate(FlightStatusResultDestination.buildRoute(viewModel.buildFlightStatusArgs()))
                 viewModel.clearLoading()
             },
             onCancel = { viewModel.clearLoading() },

@@ -1,7 +1,7 @@
 package app.timetable
 
 import android.content.Context
-import app.navigation.Navigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import app.navigation.contactus.TimetableDetailsScreenDestination
 import booking.navigation.BookingViewModel
 import com.prinodex.mazu.ui.MainActivity
@@ -13,7 +13,7 @@ class TimetableEventHandler(
     private val viewModel: TimetableSearchViewModel,
     private val context: Context,
     private val bookingViewModel: BookingViewModel,
-    private val navigator: Navigator,
+    private val navigator: DestinationsNavigator,
 ) {
     fun handleEvent(event: TimetableResultEvent) {
         when {
@@ -32,7 +32,7 @@ class TimetableEventHandler(
             }
 
             event is TimetableResultEvent.GoTimetableDetail -> {
-                navigator.navigateToDirection(
+                navigator.navigate(
                     TimetableDetailsScreenDestination.buildRoute(event.args)
                 )
             }

@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import main.MainViewModel
-import app.navigation.Navigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import app.theme.AppColors
 import app.theme.AppTypography
 import app.ui.common.FlightDurationText
@@ -419,7 +419,7 @@ private fun showTimetableResultHeader(
 
 @Composable
 fun timetableResultScreen(
-    navigator: Navigator,
+    navigator: DestinationsNavigator,
     args: TimetableResultArgs? = null,
 ) {
     // This returns before any ViewModel or remember call, so a null args draws nothing and creates

@@ -1,14 +1,14 @@
 package app.viewmodel
 
 import app.navigation.contactus.RouteScreen
-import navigation.RouteHolder
-import navigation.RouteWithParams
+import com.ramcosta.composedestinations.spec.NavGraphSpec
+import com.ramcosta.composedestinations.spec.Route
 
 data class NavGraph(
     override val route: String,
-    override val startRoute: RouteHolder,
-    val destinations: List<RouteScreen>,
-    override val nestedNavGraphs: List<RouteWithParams> = emptyList()
-) : RouteWithParams {
+    override val startRoute: Route,
+    val destinations: List<RouteScreen<*>>,
+    override val nestedNavGraphs: List<NavGraphSpec> = emptyList()
+) : NavGraphSpec {
     override val destinationsByRoute = destinations.associateBy { it.route }
 }

@@ -17,7 +17,7 @@ import androidx.navigation.NavController
 import androidx.navigation.compose.rememberNavController
 import app.contactus.ContactUsButton
 import app.contactus.ContactUsViewModel
-import app.navigation.Navigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import app.navigation.contactus.ContactUsResultDestination
 import app.theme.AppColors
 import app.ui.common.MazuAppBar
@@ -29,7 +29,7 @@ import org.koin.core.parameter.parametersOf
 
 @Composable
 internal fun ContactUsCityScreen(
-    navigator: Navigator,
+    navigator: DestinationsNavigator,
     contactUsData: ContactUsData,
     navController: NavController = rememberNavController(),
     query: String = ""
@@ -52,7 +52,7 @@ internal fun ContactUsCityScreen(
 @Composable
 private fun ContactUsCityContentScreen(
     cities: List<City>,
-    navigator: Navigator,
+    navigator: DestinationsNavigator,
     modifier : Modifier = Modifier,
     navController: NavController = rememberNavController()
 ) {
@@ -77,7 +77,7 @@ private fun ContactUsCityContentScreen(
                         ContactUsButton(title = city.name) {
                             // The destination route is built from the tapped city, so each row
                             // opens that city's result.
-                            navigator navigateToDirection ContactUsResultDestination.createRoute(city)
+                            navigator navigate ContactUsResultDestination.createRoute(city)
                         }
                         // The divider goes only between rows, so n cities draw n−1 dividers. An
                         // empty list draws nothing.

@@ -2,38 +2,44 @@ package app.navigation.contactus
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
-import app.contactus.city.cityScreen
+import app.contactus.city.ContactUsCityScreen
 import app.navtype.contactUsDataNavType
 import com.prinodex.mazu.core.model.local.more.contactus.ContactUsData
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.Direction
 
 object ContactUsCityDestination : RouteScreen<ContactUsCityDestination.NavArgs> {
 
-    override val title = "contact_us_city_screen"
+    override val baseRoute = "contact_us_city_screen"
 
-    override val deepLinks: List<NamedNavArgument>
+    override val arguments: List<NamedNavArgument>
         get() = listOf(
             navArgument("contactUsData") { type = contactUsDataNavType },
-            navArgument("region") { type = hd.a_2.a; defaultValue = "" }
+            navArgument("region") { type = DestinationsStringNavType; defaultValue = "" }
         )
 
     /**
      * contactUsData is a required path segment. region is an optional query parameter whose
-     * default of empty is declared in deepLinks.
+     * default of empty is declared in arguments.
      */
-    override val route = "$title/{contactUsData}?region={region}"
+    override val route = "$baseRoute/{contactUsData}?region={region}"
+
+    override fun invoke(navArgs: NavArgs): Direction = createRoute(navArgs.contactUsData, navArgs.region)
 
     /**
      * The built string must follow the route pattern: title, then the contactUsData segment, then
      * the region query.
      */
-    fun createRoute(contactUsData: ContactUsData, region: String): md.f_2 {
-        return md.i_2.a(
-            "$title/${
-                contactUsDataNavType.e(contactUsData)
+    fun createRoute(contactUsData: ContactUsData, region: String): Direction {
+        return Direction(
+            "$baseRoute/${
+                contactUsDataNavType.serializeValue(contactUsData)
             }?region=${
-                hd.a_2.a.f("region", region)
+                DestinationsStringNavType.serializeValue("region", region)
             }"
         )
     }
@@ -42,10 +48,18 @@ object ContactUsCityDestination : RouteScreen<ContactUsCityDestination.NavArgs> 
      * Throws when either argument is absent. region normally arrives as its declared default of
      * empty.
      */
-    override fun resolveArgs(bundle: Bundle?): NavArgs {
-        val contactUsData = contactUsDataNavType.a(bundle, "contactUsData")
+    override fun argsFrom(bundle: Bundle?): NavArgs {
+        val contactUsData = contactUsDataNavType.safeGet(bundle, "contactUsData")
             ?: throw RuntimeException("'contactUsData' argument is mandatory, but was not present!")
-        val region = hd.a_2.a.a(bundle, "region")
+        val region = DestinationsStringNavType.safeGet(bundle, "region")
+            ?: throw RuntimeException("'region' argument is not mandatory and not nullable but was not present!")
+        return NavArgs(contactUsData, region)
+    }
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle): NavArgs {
+        val contactUsData = contactUsDataNavType.get(savedStateHandle, "contactUsData")
+            ?: throw RuntimeException("'contactUsData' argument is mandatory, but was not present!")
+        val region = DestinationsStringNavType.get(savedStateHandle, "region")
             ?: throw RuntimeException("'region' argument is not mandatory and not nullable but was not present!")
         return NavArgs(contactUsData, region)
     }
@@ -53,13 +67,13 @@ object ContactUsCityDestination : RouteScreen<ContactUsCityDestination.NavArgs> 
     data class NavArgs(val contactUsData: ContactUsData, val region: String)
 
     @Composable
-    override fun ld.c_2<NavArgs>.Content() {
-        val payload = f()
-        cityScreen(
-            g(),
+    override fun DestinationScope<NavArgs>.Content() {
+        val payload = navArgs
+        ContactUsCityScreen(
+            destinationsNavigator,
             payload.contactUsData,
-            destination = c(),
-            region = payload.region
+            navController = navController,
+            query = payload.region
         )
     }
 }

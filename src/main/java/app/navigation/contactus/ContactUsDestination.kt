@@ -2,18 +2,19 @@ package app.navigation.contactus
 
 import androidx.compose.runtime.Composable
 import app.contactus.ContactUsScreen
+import com.ramcosta.composedestinations.scope.DestinationScope
 
 object ContactUsDestination : ScreenDestination {
 
-    override val title = "contact_us_screen"
+    override val baseRoute = "contact_us_screen"
 
     /**
      * Takes no arguments, so the route is just the title.
      */
-    override val route: String = title
+    override val route: String = baseRoute
 
     @Composable
-    override fun ld.c_2<Unit>.Content() {
-        ContactUsScreen(g())
+    override fun DestinationScope<Unit>.Content() {
+        ContactUsScreen(destinationsNavigator)
     }
 }

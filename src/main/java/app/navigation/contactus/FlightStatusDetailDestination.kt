@@ -2,23 +2,25 @@ package app.navigation.contactus
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
-import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
 import app.navtype.flightStatusDetailArgsNavType
 import com.prinodex.mazu.core.model.local.more.flightstatus.FlightStatusDetailArgs
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.Direction
 import flightstatus.flightStatusDetailScreen
 
-object FlightStatusDetailDestination : RouteScreen {
+object FlightStatusDetailDestination : RouteScreen<FlightStatusDetailDestination.FlightStatusDetailNavArgs> {
     private val screenName: String
         get() = "flight_status_detail_screen"
 
     /**
-     * The "{args}" placeholder must keep the name "args" used by getDeepLinks and resolveArgs, or
+     * The "{args}" placeholder must keep the name "args" used by arguments and argsFrom, or
      * the value is never found.
      */
     override val route: String
-        get() = "${getTitle()}/{args}"
+        get() = "${baseRoute}/{args}"
 
     data class FlightStatusDetailNavArgs(val args: FlightStatusDetailArgs) {
         // Rendered as NavArgs(args=...).
@@ -26,35 +28,25 @@ object FlightStatusDetailDestination : RouteScreen {
     }
 
     @Composable
-    override fun ld.c_2.Content() {
-        (f() as FlightStatusDetailNavArgs).let {
-            flightStatusDetailScreen(args = it.args, navigator = g())
+    override fun DestinationScope<FlightStatusDetailNavArgs>.Content() {
+        navArgs.let {
+            flightStatusDetailScreen(args = it.args, navigator = destinationsNavigator)
         }
     }
 
     // Declares the serialized "args" argument of the route.
-    public override fun getDeepLinks(): List<NamedNavArgument> {
-        return listOf(navArgument("args", FlightStatusDetailArgsSetup))
-    }
+    override val arguments: List<NamedNavArgument>
+        get() = listOf(navArgument("args", FlightStatusDetailArgsSetup))
 
-    public override fun getNamedArguments(): List<NavDeepLink> {
-        return super.getNamedArguments()
-    }
-
-    public override fun getTransition(): md.c_2? {
-        return super.getTransition()
-    }
-
-    override fun getTitle(): String {
-        return screenName
-    }
+    override val baseRoute: String
+        get() = screenName
 
     /**
      * Throws when the bundle is null or has no "args" entry, so the screen never opens without its
      * arguments.
      */
-    public override fun resolveArgs(bundle: Bundle?): FlightStatusDetailNavArgs {
-        val flightStatusDetailArgs = flightStatusDetailArgsNavType.a(bundle, "args") as FlightStatusDetailArgs?
+    override fun argsFrom(bundle: Bundle?): FlightStatusDetailNavArgs {
+        val flightStatusDetailArgs = flightStatusDetailArgsNavType.safeGet(bundle, "args")
         if (flightStatusDetailArgs != null) {
             return FlightStatusDetailNavArgs(args = flightStatusDetailArgs)
         } else {
@@ -62,11 +54,20 @@ object FlightStatusDetailDestination : RouteScreen {
         }
     }
 
+    override fun argsFrom(savedStateHandle: SavedStateHandle): FlightStatusDetailNavArgs {
+        return FlightStatusDetailNavArgs(
+            args = flightStatusDetailArgsNavType.get(savedStateHandle, "args")
+                ?: throw RuntimeException("'args' argument is mandatory, but was not present!")
+        )
+    }
+
+    override fun invoke(navArgs: FlightStatusDetailNavArgs): Direction = buildRoute(navArgs.args)
+
     /**
      * Encodes the args with the same nav type the argument is registered with, filling the
      * "{args}" segment of route.
      */
-    fun buildRoute(flightStatusDetailArgs: FlightStatusDetailArgs): md.f_2 {
-        return md.i_2.a("${getTitle()}/${flightStatusDetailArgsNavType.e(flightStatusDetailArgs)}")
+    fun buildRoute(flightStatusDetailArgs: FlightStatusDetailArgs): Direction {
+        return Direction("${baseRoute}/${flightStatusDetailArgsNavType.serializeValue(flightStatusDetailArgs)}")
     }
 }

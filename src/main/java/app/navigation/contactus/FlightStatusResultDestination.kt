@@ -2,22 +2,24 @@ package app.navigation.contactus
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
-import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
 import app.flight.FlightStatusResultScreen
 import app.navtype.flightStatusResultArgsNavType
 import com.prinodex.mazu.core.model.local.more.flightstatus.FlightStatusResultArgs
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.Direction
 
-public object FlightStatusResultDestination: RouteScreen {
+public object FlightStatusResultDestination: RouteScreen<FlightStatusResultDestination.FlightStatusResultNavArgs> {
     private val screenName: String
         get() = "flight_status_result_screen"
 
     /**
-     * The "{args}" placeholder must match the "args" name in getDeepLinks and resolveArgs.
+     * The "{args}" placeholder must match the "args" name in arguments and argsFrom.
      */
     override val route: String
-        get() = "${getTitle()}/{args}"
+        get() = "${baseRoute}/{args}"
 
     public data class FlightStatusResultNavArgs(
         val args: FlightStatusResultArgs,
@@ -27,42 +29,47 @@ public object FlightStatusResultDestination: RouteScreen {
     }
 
     @Composable
-    override fun ld.c_2.Content() {
-        // This cast throws ClassCastException if f() returns anything other than
-        // FlightStatusResultNavArgs.
-        val payload = f() as FlightStatusResultNavArgs
-        FlightStatusResultScreen(args = payload.args, navigator =  g())
+    override fun DestinationScope<FlightStatusResultNavArgs>.Content() {
+        val payload = navArgs
+        FlightStatusResultScreen(args = payload.args, navigator = destinationsNavigator)
     }
 
     // Declares the serialized "args" argument of the route.
-    public override fun getDeepLinks(): List<NamedNavArgument> = listOf(
-        navArgument(
-            "args",
-            FlightStatusResultArgsSetup,
-        ),
-    )
+    override val arguments: List<NamedNavArgument>
+        get() = listOf(
+            navArgument(
+                "args",
+                FlightStatusResultArgsSetup,
+            ),
+        )
 
-    public override fun getNamedArguments(): List<NavDeepLink> = super.getNamedArguments()
-
-    public override fun getTransition(): md.c_2? = super.getTransition()
-
-    override fun getTitle(): String = screenName
+    override val baseRoute: String
+        get() = screenName
 
     /**
      * A null bundle or a missing "args" entry throws instead of opening the screen with no data.
      */
-    public override fun resolveArgs(bundle: Bundle?): FlightStatusResultNavArgs {
+    override fun argsFrom(bundle: Bundle?): FlightStatusResultNavArgs {
         return FlightStatusResultNavArgs(
-            args = flightStatusResultArgsNavType.a(bundle, "args") as FlightStatusResultArgs?
+            args = flightStatusResultArgsNavType.safeGet(bundle, "args")
                     ?: throw RuntimeException("'args' argument is mandatory, but was not present!")
         )
     }
 
+    override fun argsFrom(savedStateHandle: SavedStateHandle): FlightStatusResultNavArgs {
+        return FlightStatusResultNavArgs(
+            args = flightStatusResultArgsNavType.get(savedStateHandle, "args")
+                    ?: throw RuntimeException("'args' argument is mandatory, but was not present!")
+        )
+    }
+
+    override fun invoke(navArgs: FlightStatusResultNavArgs): Direction = buildRoute(navArgs.args)
+
     /**
-     * Uses the same nav type as the registered argument, so resolveArgs can parse what this
+     * Uses the same nav type as the registered argument, so argsFrom can parse what this
      * writes.
      */
     public fun buildRoute(
         args: FlightStatusResultArgs
-    ): md.f_2 = md.i_2.a("${getTitle()}/${flightStatusResultArgsNavType.e(args)}")
+    ): Direction = Direction("${baseRoute}/${flightStatusResultArgsNavType.serializeValue(args)}")
 }

@@ -1,11 +1,11 @@
 package app.navigation.contactus
 
-import android.os.Bundle
 import androidx.compose.runtime.Composable
-import androidx.navigation.NamedNavArgument
-import androidx.navigation.NavDeepLink
 import app.flightsearch.FlightStatusSearchScreen
 import com.prinodex.mazu.core.model.local.selectlist.airport.SelectAirportResultData
+import com.ramcosta.composedestinations.result.ResultRecipient
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.scope.resultRecipient
 
 object FlightStatusSearchDestination : ScreenDestination {
     private val screenName: String
@@ -15,48 +15,24 @@ object FlightStatusSearchDestination : ScreenDestination {
      * Takes no arguments, so the route is only the screen name.
      */
     override val route: String
-        get() = getTitle()
+        get() = baseRoute
 
     @Composable
-    override fun ld.c_2.Content() {
-        val navigation = g()
+    override fun DestinationScope<Unit>.Content() {
+        val navigation = destinationsNavigator
 
         @Composable
         fun airportScreenDestination(
-            scope: ld.c_2,
-        ): kd.d_2 {
+            scope: DestinationScope<Unit>,
+        ): ResultRecipient<SelectAirportScreenDestination, SelectAirportResultData> {
             // SelectAirportScreenDestination and SelectAirportResultData are the pair passed on as
             // selectDataConnection.
-            return kd.c_2.d(scope.b(), SelectAirportScreenDestination::class.java, SelectAirportResultData::class.java)
+            return scope.resultRecipient<SelectAirportScreenDestination, SelectAirportResultData>()
         }
 
-        FlightStatusSearchScreen(navigator = navigation, selectDataConnection = airportScreenDestination(this))
+        FlightStatusSearchScreen(navigator = navigation, resultRecipient = airportScreenDestination(this))
     }
 
-    override fun getDeepLinks(): List<NamedNavArgument> {
-        return super.getDeepLinks()
-    }
-
-    override fun getNamedArguments(): List<NavDeepLink> {
-        return super.getNamedArguments()
-    }
-
-    override fun getTransition(): md.c_2 {
-        return super.getTransition()
-    }
-
-    override fun getTitle(): String {
-        return screenName
-    }
-
-    /**
-     * Returns nothing and hands the bundle to the inherited handling.
-     */
-    public override fun resolveArgs(bundle: Bundle?) {
-        navigateWithArgs(bundle = bundle)
-    }
-
-    override fun navigateWithArgs(bundle: Bundle?) {
-        super.navigateWithArgs(bundle)
-    }
+    override val baseRoute: String
+        get() = screenName
 }

@@ -1,10 +1,8 @@
 package app.navigation.contactus
 
-import android.os.Bundle
 import androidx.compose.runtime.Composable
-import androidx.navigation.NamedNavArgument
-import androidx.navigation.NavDeepLink
 import app.more.MoreScreen
+import com.ramcosta.composedestinations.scope.DestinationScope
 
 /**
  * Takes no arguments, so the route is only "more_screen".
@@ -14,38 +12,14 @@ object MoreDestination : ScreenDestination {
         get() = "more_screen"
 
     override val route: String
-        get() = getTitle()
+        get() = baseRoute
 
     @Composable
-    override fun ld.c_2.Content() {
-        val navigation = g()
+    override fun DestinationScope<Unit>.Content() {
+        val navigation = destinationsNavigator
         MoreScreen(navigator = navigation)
     }
 
-    override fun getDeepLinks(): List<NamedNavArgument> {
-        return super.getDeepLinks()
-    }
-
-    override fun getNamedArguments(): List<NavDeepLink> {
-        return super.getNamedArguments()
-    }
-
-    override fun getTransition(): md.c_2 {
-        return super.getTransition()
-    }
-
-    override fun getTitle(): String {
-        return screenName
-    }
-
-    /**
-     * Returns nothing and forwards the bundle to the inherited handling.
-     */
-    public override fun resolveArgs(bundle: Bundle?) {
-        navigateWithArgs(bundle = bundle)
-    }
-
-    override fun navigateWithArgs(bundle: Bundle?) {
-        super.navigateWithArgs(bundle)
-    }
+    override val baseRoute: String
+        get() = screenName
 }

@@ -1,10 +1,9 @@
 package app.navigation.contactus
 
-import android.os.Bundle
 import androidx.compose.runtime.Composable
-import androidx.navigation.NamedNavArgument
-import androidx.navigation.NavDeepLink
 import app.chars.PresentAnimProvider
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
 import livechat.PreChatScreen
 
 object PreChatDestination : ScreenDestination {
@@ -15,46 +14,24 @@ object PreChatDestination : ScreenDestination {
         get() = "NavAnimMethod-PRESENT-PreChat"
 
     override val route: String
-        get() = getTitle()
+        get() = baseRoute
 
     @Composable
-    override fun ld.c_2.Content() {
-        val navigation = g()
-        PreChatScreen(navigator = navigation)
+    override fun DestinationScope<Unit>.Content() {
+        PreChatScreen(navigator = destinationsNavigator)
     }
 
-    private val transition: md.c_2
+    private val transition: DestinationStyle
         get() {
             return PresentAnimProvider
         }
 
-    override fun getDeepLinks(): List<NamedNavArgument> {
-        return super.getDeepLinks()
-    }
-
-    override fun getNamedArguments(): List<NavDeepLink> {
-        return super.getNamedArguments()
-    }
-
     /**
-     * Uses PresentAnimProvider instead of the inherited transition.
+     * Uses PresentAnimProvider instead of the inherited style.
      */
-    override fun getTransition(): md.c_2 {
-        return transition
-    }
+    override val style: DestinationStyle
+        get() = transition
 
-    override fun getTitle(): String {
-        return screenName
-    }
-
-    /**
-     * Returns nothing and forwards the bundle to the inherited handling.
-     */
-    public override fun resolveArgs(bundle: Bundle?) {
-        navigateWithArgs(bundle = bundle)
-    }
-
-    override fun navigateWithArgs(bundle: Bundle?) {
-        super.navigateWithArgs(bundle)
-    }
+    override val baseRoute: String
+        get() = screenName
 }

@@ -1,23 +1,9 @@
 package app.navigation.contactus;
 
-import java.util.List;
+import com.ramcosta.composedestinations.spec.DestinationSpec;
 
-import navigation.Route;
-import navigation.Transition;
-
-public interface RouteScreen extends Route {
-
-    abstract class RouteScreenDefaults {
-        public static List getDeepLinks(RouteScreen routeScreen) {
-            return Route.RouteDefaults.getDeepLinks(routeScreen);
-        }
-
-        public static List getNamedArguments(RouteScreen routeScreen) {
-            return Route.RouteDefaults.getNamedArguments(routeScreen);
-        }
-
-        public static Transition getTransition(RouteScreen routeScreen) {
-            return Route.RouteDefaults.getTransition(routeScreen);
-        }
-    }
+/**
+ * A destination of the More tab's graph that takes navigation arguments of type T.
+ */
+public interface RouteScreen<T> extends DestinationSpec<T> {
 }

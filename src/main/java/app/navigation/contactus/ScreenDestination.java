@@ -1,29 +1,9 @@
 package app.navigation.contactus;
 
-import android.os.Bundle;
+import com.ramcosta.composedestinations.spec.DirectionDestinationSpec;
 
-import java.util.List;
-
-import navigation.ScreenRoute;
-import navigation.Transition;
-
-public interface ScreenDestination extends ScreenRoute, RouteScreen {
-
-    abstract class ScreenDefaults {
-        public static void initialize(ScreenDestination screenDestination, Bundle bundle) {
-            ScreenRoute.ScreenRouteDefaults.initialize(screenDestination, bundle);
-        }
-
-        public static List getDeepLinks(ScreenDestination screenDestination) {
-            return RouteScreen.RouteScreenDefaults.getDeepLinks(screenDestination);
-        }
-
-        public static List getNamedArguments(ScreenDestination screenDestination) {
-            return RouteScreen.RouteScreenDefaults.getNamedArguments(screenDestination);
-        }
-
-        public static Transition getTransition(ScreenDestination screenDestination) {
-            return RouteScreen.RouteScreenDefaults.getTransition(screenDestination);
-        }
-    }
+/**
+ * A destination of the More tab's graph that takes no arguments, so it is its own direction.
+ */
+public interface ScreenDestination extends DirectionDestinationSpec, RouteScreen<kotlin.Unit> {
 }

@@ -1,21 +1,21 @@
 package app.navigation.contactus
 
 import androidx.compose.runtime.Composable
-import app.booking.BookingView
+import com.ramcosta.composedestinations.scope.DestinationScope
 import setting.SettingScreen
 
 object SettingScreenDestination : ScreenDestination {
 
-    override val title: String = "setting_screen"
+    override val baseRoute: String = "setting_screen"
     /**
      * This screen takes no arguments, so the route is just the title.
      */
-    override val route: String = title
+    override val route: String = baseRoute
 
     @Composable
-    override fun BookingView.Content() {
+    override fun DestinationScope<Unit>.Content() {
         SettingScreen(
-            navigation
+            destinationsNavigator
         )
     }
 }

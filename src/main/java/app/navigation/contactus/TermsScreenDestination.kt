@@ -1,21 +1,21 @@
 package app.navigation.contactus
 
 import androidx.compose.runtime.Composable
-import app.booking.BookingView
-import app.termsscreen.showTermsScreen
+import com.ramcosta.composedestinations.scope.DestinationScope
+import terms.TermsScreen
 
 object TermsScreenDestination : ScreenDestination {
 
-    override val title: String = "terms_screen"
+    override val baseRoute: String = "terms_screen"
     /**
      * This screen takes no arguments, so the route is just the title.
      */
-    override val route: String = title
+    override val route: String = baseRoute
 
     @Composable
-    override fun BookingView.Content() {
-        showTermsScreen(
-            navigation
+    override fun DestinationScope<Unit>.Content() {
+        TermsScreen(
+            destinationsNavigator
         )
     }
 }

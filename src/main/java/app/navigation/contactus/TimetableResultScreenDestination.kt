@@ -2,49 +2,54 @@ package app.navigation.contactus
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
-import app.booking.BookingView
-import app.navtype.TimetableResultArgsNavType
+import app.navtype.timetableResultArgsNavType
 import app.timetable.timetableResultScreen
 import com.prinodex.mazu.core.model.local.more.timetable.TimetableResultArgs
-import navigation.Direction
-import navigation.createRoute
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.Direction
 
-object TimetableResultScreenDestination : ArgsDestination {
+object TimetableResultScreenDestination : RouteScreen<TimetableResultScreenDestination.NavArgs> {
 
-    override val title: String = "timetable_result_screen"
+    override val baseRoute: String = "timetable_result_screen"
     /**
      * args is an optional query parameter here, not a path segment like the other destinations.
      */
-    override val route: String = "$title?$args={$args}"
+    override val route: String = "$baseRoute?$args={$args}"
 
-    override val deepLinks: List<NamedNavArgument>
+    override val arguments: List<NamedNavArgument>
         get() = listOf(
             navArgument(args) {
-                type = TimetableResultArgsNavType.type
+                type = timetableResultArgsNavType
                 // nullable with a null default lets the route match without ?args=, and then
-                // resolveArgs yields NavArgs(null).
+                // argsFrom yields NavArgs(null).
                 nullable = true
                 defaultValue = null
             }
         )
 
-    override fun resolveArgs(bundle: Bundle): NavArgs {
-        val resultArgs: TimetableResultArgs? = TimetableResultArgsNavType.type[bundle, args]
+    override fun argsFrom(bundle: Bundle?): NavArgs {
+        val resultArgs: TimetableResultArgs? = timetableResultArgsNavType.safeGet(bundle, args)
         return NavArgs(resultArgs)
     }
 
-    fun buildRoute(args: TimetableResultArgs?): Direction =
-        createRoute("$title?args=${TimetableResultArgsNavType.type.serializeAsValue(args)}")
+    override fun argsFrom(savedStateHandle: SavedStateHandle): NavArgs =
+        NavArgs(timetableResultArgsNavType.get(savedStateHandle, args))
+
+    override fun invoke(navArgs: NavArgs): Direction = invoke(navArgs.args)
+
+    operator fun invoke(args: TimetableResultArgs?): Direction =
+        Direction("$baseRoute?args=${timetableResultArgsNavType.serializeValue(args)}")
 
     internal const val args: String = "args"
 
     @Composable
-    override fun BookingView.Content() {
-        val args = payload as NavArgs
+    override fun DestinationScope<NavArgs>.Content() {
+        val args = navArgs
         timetableResultScreen(
-            navigation,
+            destinationsNavigator,
             args.args
         )
     }

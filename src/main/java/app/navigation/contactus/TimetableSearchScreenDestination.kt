@@ -1,25 +1,21 @@
 package app.navigation.contactus
 
 import androidx.compose.runtime.Composable
-import app.booking.BookingView
-import app.navigation.results.resultRecipient
 import app.timetable.TimetableSearchScreen
 import com.prinodex.mazu.core.model.local.selectlist.airport.SelectAirportResultData
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.scope.resultRecipient
 
 object TimetableSearchScreenDestination : ScreenDestination {
 
-    override val title: String = "timetable_search_screen"
-    override val route: String = title
+    override val baseRoute: String = "timetable_search_screen"
+    override val route: String = baseRoute
 
     @Composable
-    override fun BookingView.Content() {
+    override fun DestinationScope<Unit>.Content() {
         TimetableSearchScreen(
-            navigation,
-            resultRecipient(
-                backStackEntry,
-                SelectAirportScreenDestination::class.java,
-                SelectAirportResultData::class.java
-            )
+            destinationsNavigator,
+            resultRecipient<SelectAirportScreenDestination, SelectAirportResultData>()
         )
     }
 }

@@ -19,7 +19,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.chars.testTag
-import app.navigation.Navigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import app.res.CoreRes
 import app.theme.AppColors
 import app.theme.AppTypography
@@ -44,7 +44,7 @@ import androidx.navigation.NavController
 fun MazuAppBar(
     modifier: Modifier = Modifier,
     navController: NavController? = null,
-    navigator: Navigator? = null,
+    navigator: DestinationsNavigator? = null,
     title: String = "",
     titleRes: Int = CoreRes.appBarTitle,
     showLeftIcon: Boolean = false,
@@ -71,7 +71,7 @@ fun MazuAppBar(
                 IconButton(
                     onClick = leftIcon ?: {
                         navController?.popBackStack()
-                        navigator?.canNavigateUp()
+                        navigator?.navigateUp()
                         Unit
                     },
                     modifier = Modifier.testTag("imgLeft")
@@ -100,7 +100,7 @@ fun MazuAppBar(
                 IconButton(
                     onClick = rightIcon ?: {
                         navController?.popBackStack()
-                        navigator?.canNavigateUp()
+                        navigator?.navigateUp()
                         Unit
                     },
                     modifier = Modifier.testTag("imgRight")

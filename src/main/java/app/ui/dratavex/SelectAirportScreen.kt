@@ -27,10 +27,10 @@ import app.theme.AppColors
 import app.theme.AppTypography
 import app.ui.common.ExpandableCard
 import app.ui.theme.MazuTheme
-import app.navigation.DefaultNavigator
-import app.navigation.Navigator
-import app.result.ResultSetter
-import app.result.ResultSetterImpl
+import com.ramcosta.composedestinations.navigation.EmptyDestinationsNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import com.ramcosta.composedestinations.result.ResultBackNavigator
+import com.ramcosta.composedestinations.result.EmptyResultBackNavigator
 import app.cale.settings.SelectListFrame
 import app.cale.settings.SelectListState
 
@@ -41,8 +41,8 @@ import app.cale.settings.SelectListState
 @Composable
 fun SelectAirportScreen(
     argAirportData: SelectAirportFragData,
-    navigator: Navigator = DefaultNavigator,
-    resultSetter: ResultSetter = ResultSetterImpl()
+    navigator: DestinationsNavigator = EmptyDestinationsNavigator,
+    resultSetter: ResultBackNavigator<SelectAirportResultData> = EmptyResultBackNavigator()
 ) {
     // parametersOf hands argAirportData to the view model's Koin definition. The view model's
     // data.type then decides which result field the selection fills.
@@ -66,10 +66,10 @@ fun SelectAirportScreen(
 
             resultSetter.setResult(selectedData)
 
-            navigator.canNavigateUp()
+            navigator.navigateUp()
         },
         onBack = {
-            navigator.canNavigateUp()
+            navigator.navigateUp()
         }
     )
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.rememberNavController
@@ -24,6 +25,7 @@ import app.ui.theme.MazuTheme
 import app.binding2.asMainActivity
 import app.binding2.createComposeView
 
+@OptIn(ExperimentalAnimationApi::class)
 class MoreFragment : BaseFragment() {
 
     /**
@@ -51,7 +53,7 @@ class MoreFragment : BaseFragment() {
                 }
 
                 val engine = rememberAnimatedNavHostEngine(
-                    rootDefaultAnimations = NavAnimMethod.getDefault(),
+                    rootDefaultAnimations = NavAnimMethod.rootPushAnim,
                 )
 
                 DestinationsNavHost(
@@ -59,19 +61,19 @@ class MoreFragment : BaseFragment() {
                     engine = engine,
                     navController = navController,
                 ) {
-                    composable(MoreDestination, MoreComposableSingletons.getDefaultContent())
+                    composable(MoreDestination, MoreComposableSingletons.defaultContent)
                     composable(
                         TimetableResultScreenDestination,
-                        MoreComposableSingletons.getProfileContent(),
+                        MoreComposableSingletons.profileContent,
                     )
-                    composable(PreChatDestination, MoreComposableSingletons.getSettingsContent())
+                    composable(PreChatDestination, MoreComposableSingletons.settingsContent)
                     composable(
                         SelectAirportScreenDestination,
-                        MoreComposableSingletons.getDrataVexContent(),
+                        MoreComposableSingletons.drataVexContent,
                     )
                     composable(
                         SettingScreenDestination,
-                        MoreComposableSingletons.getExtrasContent(),
+                        MoreComposableSingletons.extrasContent,
                     )
                 }
             }
