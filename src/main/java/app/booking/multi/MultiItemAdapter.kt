@@ -1,14 +1,15 @@
 package app.booking.multi
 
+import bookinghome.MultiItemClickType
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BindingViewHolder
 import app.binding2.ViewUtils
-import app.cale.checkable.EditTextBinder
+import app.cale.checkable.bindPlainEditBehavior
 import app.core.AppSettings
 import app.databinding.ItemBookingMultiCityBottomBinding
-import app.databinding.ItemBookingMultiFormBinding
+import app.databinding.ItemBookingMultiCityItemBinding
 import app.recycler.AttachAwareAdapter
 import com.prinodex.mazu.data.repository.UtilitiesRepository
 import com.prinodex.mazu.ui.common.bindWidget
@@ -17,13 +18,13 @@ open class MultiItemAdapter(
     private val items: ArrayList<FareConditionsEvents>,
     private val bottomItem: MultiBottomItem,
     private val utilitiesRepository: UtilitiesRepository,
-    private val onEvent: (idx: Composer, position: Int, adapter: MultiItemAdapter) -> Unit
+    private val onEvent: (idx: MultiItemClickType, position: Int, adapter: MultiItemAdapter) -> Unit
 ) : AttachAwareAdapter() {
 
     /**
      * Upper bound on form rows; the bottom row is hidden once items.size reaches it.
      */
-    private val spanCount: Int = if (AppSettings.isMultiCityEnabled2) 6 else 2
+    private val spanCount: Int = if (AppSettings.isMultiCityEnabled) 6 else 2
 
     init {
         updateBottomVisibility()
@@ -95,9 +96,9 @@ open class MultiItemAdapter(
         val binding = holder.binding
         when (binding) {
 
-            is ItemBookingMultiFormBinding -> {
+            is ItemBookingMultiCityItemBinding -> {
                 ViewUtils.setOnTouchAction(binding.root) {
-                    onEvent(Composer.MULTI_HIDE_KEYBOARD, position, this)
+                    onEvent(MultiItemClickType.MULTI_HIDE_KEYBOARD, position, this)
                 }
 
                 // Listeners capture the item object rather than the position, so removal still
@@ -110,7 +111,7 @@ open class MultiItemAdapter(
                 // The holder is the lifecycle owner, so each rebind adds a new view model and
                 // observer.
                 itemViewModel.events.observe(holder, { event ->
-                    if (event == Composer.MULTI_DELETE_ITEM) {
+                    if (event == MultiItemClickType.MULTI_DELETE_ITEM) {
                         removeItem(myItem)
                     }
 
@@ -124,20 +125,20 @@ open class MultiItemAdapter(
 
             is ItemBookingMultiCityBottomBinding -> {
                 ViewUtils.setOnTouchAction(binding.root) {
-                    onEvent(Composer.MULTI_HIDE_KEYBOARD, position, this)
+                    onEvent(MultiItemClickType.MULTI_HIDE_KEYBOARD, position, this)
                 }
 
                 val itemViewModel = BottomItemViewModel(bottomItem)
                 itemViewModel.actionHandler.observe(holder, { event ->
-                    if (event == Composer.MULTI_ADD_ITEM) {
+                    if (event == MultiItemClickType.MULTI_ADD_ITEM) {
                         addItem()
                     }
                     onEvent(event, position, this)
                 })
 
-                bindWidget(binding.btnSubmit, itemViewModel.searchButton)
-                EditTextBinder.bindPlainField(binding.clPromotionCode, itemViewModel.promotionCodeField)
-                binding.viewModel = itemViewModel
+                binding.button.bindWidget(itemViewModel.searchButton)
+                binding.editText.bindPlainEditBehavior(itemViewModel.promotionCodeField)
+                binding.setViewModel(itemViewModel)
             }
         }
 

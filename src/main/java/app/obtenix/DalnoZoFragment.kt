@@ -10,7 +10,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class AccountOverviewFragment :
+class DalnoZoFragment :
     BaseFragment<ScrollClaimBindingBase>() {
     private val sharedDashboardViewModel: TripViewModel by activityViewModel()
 
@@ -20,21 +20,15 @@ class AccountOverviewFragment :
 
     private fun bindButtons() {
         binding?.apply {
-            bindWidget(
-                view = btnGoDalnoZo,
-                viewModel = redeemTypeViewModel.dalnoZoButton
-            )
-            bindWidget(
-                view = btnGoDalnoZoPartner,
-                viewModel = redeemTypeViewModel.dalnoZoPartnerButton
-            )
+            topButton.bindWidget(redeemTypeViewModel.dalnoZoButton)
+            bottomButton.bindWidget(redeemTypeViewModel.dalnoZoPartnerButton)
         }
 
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setSubPath("obtenix/my-obtenix/account-overview")
+        subPath = "obtenix/my-obtenix/account-overview"
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
