@@ -1,6 +1,6 @@
 package app.evratra
 
-import app.booking.passenger.AwardPaxInfoContactData
+import app.booking.passenger.AwardPaxInfoAdditionalContactInfoData
 import app.booking.passenger.AwardPaxInfoContactInfoData
 
 object AppendBlankPassenger {
@@ -9,7 +9,7 @@ object AppendBlankPassenger {
             additionalContactInfoData = buildList {
                 addAll(it.additionalContactInfoData)
                 // The blank entry always goes last, so existing indexes stay valid.
-                add(AwardPaxInfoContactData())
+                add(AwardPaxInfoAdditionalContactInfoData())
             }
         )
     }

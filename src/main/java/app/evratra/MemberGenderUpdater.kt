@@ -1,6 +1,6 @@
 package app.evratra
 
-import app.booking.passenger.AwardPaxInfoApisData
+import app.booking.passenger.AwardPaxInfoAPISContentData
 import com.prinodex.mazu.core.model.local.booking.paxinfo.Gender
 import java.util.LinkedList
 
@@ -11,8 +11,8 @@ import java.util.LinkedList
 internal class MemberGenderUpdater(
     private val index: Int,
     private val gender: Gender,
-) : (List<AwardPaxInfoApisData>) -> List<AwardPaxInfoApisData> {
-    override fun invoke(items: List<AwardPaxInfoApisData>): List<AwardPaxInfoApisData> {
+) : (List<AwardPaxInfoAPISContentData>) -> List<AwardPaxInfoAPISContentData> {
+    override fun invoke(items: List<AwardPaxInfoAPISContentData>): List<AwardPaxInfoAPISContentData> {
         return LinkedList(items).also {
             // An index outside the list throws IndexOutOfBoundsException.
             val member = it[index].copy(selectedGender = gender)

@@ -1,6 +1,6 @@
 package app.evratra
 
-import app.booking.passenger.AwardPaxInfoApisData
+import app.booking.passenger.AwardPaxInfoAPISContentData
 import java.util.LinkedList
 
 /**
@@ -9,8 +9,8 @@ import java.util.LinkedList
 internal class MemberSpecialRequestUpdater(
     private val index: Int,
     private val value: String,
-) : (List<AwardPaxInfoApisData>) -> List<AwardPaxInfoApisData> {
-    override fun invoke(items: List<AwardPaxInfoApisData>): List<AwardPaxInfoApisData> {
+) : (List<AwardPaxInfoAPISContentData>) -> List<AwardPaxInfoAPISContentData> {
+    override fun invoke(items: List<AwardPaxInfoAPISContentData>): List<AwardPaxInfoAPISContentData> {
         return LinkedList(items).also {
             // An empty value is stored as null; an index outside the list throws.
             val member = it[index].copy(passportNumber = value.ifEmpty { null })

@@ -1,11 +1,11 @@
 package app.evratra
 
-import app.booking.passenger.AwardPaxInfoContactData
+import app.booking.passenger.AwardPaxInfoAdditionalContactInfoData
 import app.booking.passenger.AwardPaxInfoContactInfoData
 
 class ReplaceAtIndex(
     private val index: Int,
-    private val replace: AwardPaxInfoContactData.()-> AwardPaxInfoContactData
+    private val replace: AwardPaxInfoAdditionalContactInfoData.()-> AwardPaxInfoAdditionalContactInfoData
 ) {
     fun transform(it: AwardPaxInfoContactInfoData): AwardPaxInfoContactInfoData {
         return it.copy(

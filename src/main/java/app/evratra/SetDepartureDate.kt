@@ -1,6 +1,6 @@
 package app.evratra
 
-import app.booking.passenger.AwardPaxInfoApisData
+import app.booking.passenger.AwardPaxInfoAPISContentData
 import org.threeten.bp.LocalDate
 import java.util.LinkedList
 
@@ -8,7 +8,7 @@ class SetDepartureDate(
     private val index: Int,
     private val date: LocalDate
 ) {
-    operator fun invoke(it: List<AwardPaxInfoApisData>): List<AwardPaxInfoApisData> {
+    operator fun invoke(it: List<AwardPaxInfoAPISContentData>): List<AwardPaxInfoAPISContentData> {
         // Edits a copy; an index outside the list throws.
         val items = LinkedList(it)
         val item = items[index]

@@ -1,6 +1,6 @@
 package app.evratra
 
-import app.booking.passenger.AwardPaxInfoApisData
+import app.booking.passenger.AwardPaxInfoAPISContentData
 import com.prinodex.mazu.core.model.local.common.country.Country
 import java.util.LinkedList
 
@@ -8,7 +8,7 @@ class SetIssuingCountry(
     private val index: Int,
     private val country: Country
 ) {
-    operator fun invoke(it: List<AwardPaxInfoApisData>): List<AwardPaxInfoApisData> {
+    operator fun invoke(it: List<AwardPaxInfoAPISContentData>): List<AwardPaxInfoAPISContentData> {
         // Only the country's three-letter code is kept; an invalid index throws.
         val items = LinkedList(it)
         val item = items[index]

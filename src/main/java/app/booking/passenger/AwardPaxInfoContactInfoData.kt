@@ -26,7 +26,7 @@ data class AwardPaxInfoContactInfoData(
   val officePhoneIsError: Boolean = false,
   val officePhoneExtension: String? = null,
   val officePhoneExtensionIsError: Boolean = false,
-  val additionalContactInfoData: List<AwardPaxInfoContactData> = emptyList()
+  val additionalContactInfoData: List<AwardPaxInfoAdditionalContactInfoData> = emptyList()
 ) : Parcelable {
 
   override fun describeContents(): Int = 0
@@ -104,10 +104,10 @@ data class AwardPaxInfoContactInfoData(
         officePhoneExtension = readString(),
         officePhoneExtensionIsError = readInt() != 0,
         additionalContactInfoData = readInt().let { size ->
-          ArrayList<AwardPaxInfoContactData>(size).apply {
+          ArrayList<AwardPaxInfoAdditionalContactInfoData>(size).apply {
             // Entries are read from the same parcel one after another, so each must consume
             // exactly what its own writeToParcel wrote.
-            repeat(size) { add(AwardPaxInfoContactData.CREATOR.createFromParcel(parcel)) }
+            repeat(size) { add(AwardPaxInfoAdditionalContactInfoData.CREATOR.createFromParcel(parcel)) }
           }
         },
       )

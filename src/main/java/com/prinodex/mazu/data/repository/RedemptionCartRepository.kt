@@ -53,7 +53,7 @@ import io.reactivex.rxjava3.core.Observable
 import org.json.JSONException
 import org.json.JSONObject
 import org.threeten.bp.LocalDate
-import app.booking.passenger.AwardPaxInfoApisData
+import app.booking.passenger.AwardPaxInfoAPISContentData
 import app.booking.passenger.AwardPaxInfoContactInfoData
 import com.prinodex.mazu.core.model.PaymentMethodType
 import app.util.AmountParser
@@ -702,7 +702,7 @@ class RedemptionCartRepository(
         cartId: String,
         passengerIds: List<String>,
         passengerDataList: List<ObtenixMember>,
-        apisDataList: List<AwardPaxInfoApisData> = emptyList(),
+        apisDataList: List<AwardPaxInfoAPISContentData> = emptyList(),
         isAmericaLine: Boolean
     ): Flow<*> {
         val travelers = ArrayList<UpdateAwardTravelersRequest.Traveler>()
@@ -743,7 +743,7 @@ class RedemptionCartRepository(
                     ),
                     isPrimary = false,
                     type = waypointInfoData.paxType.value,
-                    tsaKtn = apis?.tsaKtn
+                    tsaKtn = apis?.tsaKTN
                 )
             )
         }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 
 /**
  * Same rule as the per-contact country code updates, but applied to AwardPaxInfoContactInfoData
- * rather than AwardPaxInfoContactData.
+ * rather than AwardPaxInfoAdditionalContactInfoData.
  */
 internal class ContactInfoMobilePhoneCountryCodeUpdate(private val text: String) : Lambda<AwardPaxInfoContactInfoData>(1), Function1<AwardPaxInfoContactInfoData, AwardPaxInfoContactInfoData> {
     // A new value also clears its error flag.

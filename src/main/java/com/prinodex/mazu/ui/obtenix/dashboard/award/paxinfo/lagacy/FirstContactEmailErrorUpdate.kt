@@ -1,13 +1,13 @@
 package com.prinodex.mazu.ui.obtenix.dashboard.award.paxinfo.lagacy
 
-import app.booking.passenger.AwardPaxInfoContactData
+import app.booking.passenger.AwardPaxInfoAdditionalContactInfoData
 import kotlin.jvm.internal.Lambda
 
 /**
  * Sets only emailIsError; a later FirstContactEmailUpdate resets it to false when the text
  * changes.
  */
-internal class FirstContactEmailErrorUpdate(private val flag: Boolean) : Lambda<AwardPaxInfoContactData>(1), Function1<AwardPaxInfoContactData, AwardPaxInfoContactData> {
-    fun copyWithFlag(it: AwardPaxInfoContactData): AwardPaxInfoContactData = it.copy(emailIsError = flag)
-    override fun invoke(p1: AwardPaxInfoContactData): AwardPaxInfoContactData = copyWithFlag(p1)
+internal class FirstContactEmailErrorUpdate(private val flag: Boolean) : Lambda<AwardPaxInfoAdditionalContactInfoData>(1), Function1<AwardPaxInfoAdditionalContactInfoData, AwardPaxInfoAdditionalContactInfoData> {
+    fun copyWithFlag(it: AwardPaxInfoAdditionalContactInfoData): AwardPaxInfoAdditionalContactInfoData = it.copy(emailIsError = flag)
+    override fun invoke(p1: AwardPaxInfoAdditionalContactInfoData): AwardPaxInfoAdditionalContactInfoData = copyWithFlag(p1)
 }

@@ -1,14 +1,14 @@
 package com.prinodex.mazu.ui.obtenix.dashboard.award.paxinfo.lagacy
 
-import app.booking.passenger.AwardPaxInfoContactData
+import app.booking.passenger.AwardPaxInfoAdditionalContactInfoData
 import kotlin.jvm.internal.Lambda
 
 /**
  * Stores the email text unchecked; among these updates only SecondContactEmailErrorUpdate sets
  * emailIsError back to true.
  */
-internal class SecondContactEmailUpdate(private val text: String) : Lambda<AwardPaxInfoContactData>(1), Function1<AwardPaxInfoContactData, AwardPaxInfoContactData> {
+internal class SecondContactEmailUpdate(private val text: String) : Lambda<AwardPaxInfoAdditionalContactInfoData>(1), Function1<AwardPaxInfoAdditionalContactInfoData, AwardPaxInfoAdditionalContactInfoData> {
     // A new value also clears its error flag.
-    fun copyWithText(it: AwardPaxInfoContactData): AwardPaxInfoContactData = it.copy(email = text, emailIsError = false)
-    override fun invoke(p1: AwardPaxInfoContactData): AwardPaxInfoContactData = copyWithText(p1)
+    fun copyWithText(it: AwardPaxInfoAdditionalContactInfoData): AwardPaxInfoAdditionalContactInfoData = it.copy(email = text, emailIsError = false)
+    override fun invoke(p1: AwardPaxInfoAdditionalContactInfoData): AwardPaxInfoAdditionalContactInfoData = copyWithText(p1)
 }

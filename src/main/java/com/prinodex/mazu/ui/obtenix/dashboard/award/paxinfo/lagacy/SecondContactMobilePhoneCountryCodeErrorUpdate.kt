@@ -1,13 +1,13 @@
 package com.prinodex.mazu.ui.obtenix.dashboard.award.paxinfo.lagacy
 
-import app.booking.passenger.AwardPaxInfoContactData
+import app.booking.passenger.AwardPaxInfoAdditionalContactInfoData
 import kotlin.jvm.internal.Lambda
 
 /**
  * Applies the country code error flag to a copy; the country code text and other flags are
  * unchanged.
  */
-internal class SecondContactMobilePhoneCountryCodeErrorUpdate(private val flag: Boolean) : Lambda<AwardPaxInfoContactData>(1), Function1<AwardPaxInfoContactData, AwardPaxInfoContactData> {
-    fun copyWithFlag(it: AwardPaxInfoContactData): AwardPaxInfoContactData = it.copy(mobilePhoneCountryCodeIsError = flag)
-    override fun invoke(p1: AwardPaxInfoContactData): AwardPaxInfoContactData = copyWithFlag(p1)
+internal class SecondContactMobilePhoneCountryCodeErrorUpdate(private val flag: Boolean) : Lambda<AwardPaxInfoAdditionalContactInfoData>(1), Function1<AwardPaxInfoAdditionalContactInfoData, AwardPaxInfoAdditionalContactInfoData> {
+    fun copyWithFlag(it: AwardPaxInfoAdditionalContactInfoData): AwardPaxInfoAdditionalContactInfoData = it.copy(mobilePhoneCountryCodeIsError = flag)
+    override fun invoke(p1: AwardPaxInfoAdditionalContactInfoData): AwardPaxInfoAdditionalContactInfoData = copyWithFlag(p1)
 }
