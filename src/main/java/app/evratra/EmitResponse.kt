@@ -4,12 +4,12 @@ import com.prinodex.mazu.core.model.local.api.BaseResp
 import kotlinx.coroutines.flow.FlowCollector
 
 class EmitResponse(
-    private val response: BaseResp
+    private val response: BaseResp<*, *>
 ) {
     /**
      * Emits the response captured at construction as a single value.
      */
-    suspend fun invoke(flow: FlowCollector<BaseResp>) {
+    suspend fun invoke(flow: FlowCollector<BaseResp<*, *>>) {
         flow.emit(response)
     }
 }

@@ -11,7 +11,7 @@ class FetchEvraTra(
     /**
      * The response is unused; the cart is fetched again by the current id.
      */
-    suspend fun invoke(flow: FlowCollector<Any?>, response: BaseResp) {
-        flow.emitAll(viewModel.getCartRepository.getEvraTra(cartId()))
+    suspend fun invoke(flow: FlowCollector<Any?>, response: BaseResp<*, *>) {
+        flow.emitAll(viewModel.redemptionCartRepository.getEvraTra(cartId()))
     }
 }

@@ -11,7 +11,7 @@ class RemoveFromCartFlow(
     /**
      * The response is ignored; the cart id is read when this runs.
      */
-    suspend fun invoke(flow: FlowCollector<Any?>, response: BaseResp) {
+    suspend fun invoke(flow: FlowCollector<Any?>, response: BaseResp<*, *>) {
         flow.emitAll(viewModel.buildContactUpdate(cartId()))
     }
 }

@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.flow
 
 class StoreTravelersAndEmit(
     private val viewModel: AwardPaxInfoViewModel,
-    private val response: BaseResp
+    private val response: BaseResp<*, *>
 ) {
     suspend fun invoke(collector: FlowCollector<Any?>, travelers: List<String>) {
         // Stored before emitting, so collectors of the response already see these codes.
         viewModel.options.countryCodeState = travelers
-        collector.emitAll(flow<BaseResp> { EmitResponse(response).invoke(this) })
+        collector.emitAll(flow<BaseResp<*, *>> { EmitResponse(response).invoke(this) })
     }
 }

@@ -1,0 +1,344 @@
+package app.evratra
+
+import android.view.View
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel
+import app.booking.passenger.AwardPaxInfoAPISContentData
+import app.booking.passenger.AwardPaxInfoAdditionalContactInfoData
+import app.booking.passenger.AwardPaxInfoContactInfoData
+import app.booking.passenger.AwardPaxInfoContactViewModel
+import app.booking.passenger.AwardPaxInfoContentViewModel
+import app.booking.passenger.AwardPaxInfoPaxViewModel
+import app.theme.ContextFactory
+import com.prinodex.cale.R
+import com.prinodex.mazu.core.model.local.api.APIErrorModel
+import com.prinodex.mazu.core.model.local.api.BaseResp
+import com.prinodex.mazu.core.model.local.booking.paxinfo.BookingPaxInfoFragData
+import com.prinodex.mazu.core.model.local.booking.paxinfo.ContactInfoData
+import com.prinodex.mazu.core.model.local.booking.paxinfo.ContactPhone
+import com.prinodex.mazu.core.model.local.booking.paxinfo.DocumentType
+import com.prinodex.mazu.core.model.local.booking.paxinfo.Gender
+import com.prinodex.mazu.core.model.local.common.country.Country
+import com.prinodex.mazu.core.model.local.obtenix.award.AwardPaxInfoFragData
+import com.prinodex.mazu.core.model.local.obtenix.award.ObtenixMember
+import com.prinodex.mazu.core.model.remote.obtenix.dashboard.reward.GetEvraTraResp
+import com.prinodex.mazu.data.repository.ObtenixRepository
+import com.prinodex.mazu.data.repository.RedemptionCartRepository
+import com.prinodex.mazu.data.repository.UtilitiesRepository
+import com.prinodex.mazu.ui.common.MazuButtonViewModel
+import dispatcher.DispatcherProvider
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
+import java.util.LinkedList
+
+/**
+ * Passenger and contact form of an award booking. The cart named by [mazuFragData] is loaded,
+ * the travelers and the contacts are written back to it, and the updated cart is sent on
+ * [cartUpdatedFlow] for the award details screen.
+ */
+class AwardPaxInfoViewModel(
+    private val savedStateHandle: SavedStateHandle,
+    private val mazuFragData: AwardPaxInfoFragData,
+    private val bookingPaxInfoFragData: BookingPaxInfoFragData?,
+    private val contextFactory: ContextFactory,
+    val utilitiesRepository: UtilitiesRepository,
+    val redemptionCartRepository: RedemptionCartRepository,
+    private val obtenixRepository: ObtenixRepository,
+    private val dispatchers: DispatcherProvider,
+) : BaseViewModel() {
+
+    /** Values kept for the form's pickers once the cart has loaded. */
+    class Options {
+        /** Country codes of the trip's base country, for the calling-code pickers. */
+        var countryCodeState: List<String> = emptyList()
+    }
+
+    val options = Options()
+
+    /** The cart id; the cart stream writes the id of the cart it received here. */
+    private val awardId = Ref.ObjectRef<String>().apply { element = mazuFragData.cartId }
+
+    private val members = MutableStateFlow(mazuFragData.obtenixMembers)
+
+    /** The members as contact candidates, in passenger order. */
+    private val contacts: List<ContactInfoData>
+        get() = members.value.mapIndexed { index, member ->
+            ContactInfoData(
+                index = index,
+                fullName = "${member.firstName} ${member.lastName}",
+                lastName = member.lastName,
+                firstName = member.firstName,
+                email = member.email,
+            )
+        }
+
+    private val contactData = MutableStateFlow(
+        savedStateHandle.get<AwardPaxInfoContactInfoData>(KEY_CONTACT) ?: AwardPaxInfoContactInfoData()
+    )
+
+    private val apisData = MutableStateFlow(
+        List(mazuFragData.obtenixMembers.size) { AwardPaxInfoAPISContentData() }
+    )
+
+    private val cart = MutableStateFlow<GetEvraTraResp?>(null)
+
+    private val cartUpdated = MutableSharedFlow<GetEvraTraResp>()
+
+    /** The cart as it stands after the travelers and contacts were saved. */
+    val cartUpdatedFlow = cartUpdated.asSharedFlow()
+
+    val loadingFlow: MutableStateFlow<Boolean> = loadingState
+
+    val paxIndexFlow = MutableStateFlow(0)
+
+    /** Index of the additional contact whose calling-code picker is open. */
+    var additionalContactIndex = 0
+
+    val contactSectionUiFlow: StateFlow<AwardPaxInfoContactViewModel?> =
+        MutableStateFlow(AwardPaxInfoContactViewModel())
+
+    val paxContentFlow: StateFlow<List<AwardPaxInfoPaxViewModel>> = members
+        .map { list ->
+            list.mapIndexed { index, member ->
+                AwardPaxInfoPaxViewModel(
+                    title = "${member.firstName} ${member.lastName}",
+                    content = member.obtenixId,
+                    isContact = contactData.value.contactPaxIndex == index,
+                    isError = false,
+                )
+            }
+        }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    val paxInfoFlow: StateFlow<AwardPaxInfoContentViewModel?> = paxIndexFlow
+        .map { index ->
+            members.value.getOrNull(index)?.let { member ->
+                AwardPaxInfoContentViewModel(
+                    isAmericaLine = cart.value?.isAmericaLine ?: false,
+                    name = "${member.firstName} ${member.lastName}",
+                    dateOfBirth = member.birth,
+                    obtenixId = member.obtenixId,
+                    contextFactory = contextFactory,
+                )
+            }
+        }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    val titleFlow: StateFlow<String> = paxIndexFlow
+        .map { index -> members.value.getOrNull(index)?.let { "${it.firstName} ${it.lastName}" }.orEmpty() }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, "")
+
+    val loyaltyNumberFlow: StateFlow<String> = paxIndexFlow
+        .map { index -> members.value.getOrNull(index)?.obtenixId.orEmpty() }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, "")
+
+    val passengerNumberFlow: StateFlow<String> = paxIndexFlow
+        .map { index -> "${index + 1}/${members.value.size}" }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, "")
+
+    /** The selected passenger is the contact person. */
+    val showGuideFlow: StateFlow<Boolean> = paxContentFlow
+        .combineWithIndex(SelectedPassengerChecker())
+
+    /** The selected passenger is not the contact person. */
+    val errorMessageFlow: StateFlow<Boolean> = paxContentFlow
+        .combineWithIndex(UnselectedPassengerChecker())
+
+    val canProceedFlow: StateFlow<Boolean> = BooleanFlowMapper(
+        cart.map { it != null }
+    ).stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    val canContinueFlow: StateFlow<Boolean> = BooleanFlowMapper(
+        paxIndexFlow.map { it < members.value.size - 1 }
+    ).stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    /** Country code of the trip's base country, for the country pickers. */
+    val countryCodeFlow = MutableStateFlow<String?>(null)
+
+    val payButton = MazuButtonViewModel(
+        initialTextResId = R.string.btn_confirm,
+        onClick = { saveAndContinue() }
+    )
+
+    private fun StateFlow<List<AwardPaxInfoPaxViewModel>>.combineWithIndex(
+        check: suspend (List<AwardPaxInfoPaxViewModel>, Int) -> Boolean,
+    ): StateFlow<Boolean> =
+        kotlinx.coroutines.flow.combine(this, paxIndexFlow) { items, index -> check(items, index) }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    fun onClick(v: View) {
+        payButton.onClick.invoke()
+    }
+
+    fun onApiError(error: APIErrorModel) {
+        sendError(error)
+    }
+
+    /** Loads the cart, then the base country of the trip for the calling-code pickers. */
+    fun checkAndLoadCart() {
+        loadingState.value = true
+        val responses = ResponseCollector(
+            redemptionCartRepository.getEvraTra(awardId.element).filterIsInstance<BaseResp<*, *>>(),
+            this,
+        )
+        AwardIdFlow(
+            responses
+                .transformLatest { response -> ResolveBaseCountry(this@AwardPaxInfoViewModel, mazuFragData).invoke(this, response) }
+                .filterIsInstance<BaseResp<*, *>>()
+                .map { it.data as GetEvraTraResp? },
+            awardId,
+            this,
+        )
+            .onEach {
+                cart.value = it
+                countryCodeFlow.value = options.countryCodeState.firstOrNull()
+                loadingState.value = false
+            }
+            .catch {
+                @Suppress("UNCHECKED_CAST")
+                LogError().invoke(this as FlowCollector<Any?>, it)
+            }
+            .flowOn(dispatchers.io)
+            .launchIn(viewModelScope)
+    }
+
+    /** Saves the travelers, then the contacts, then fetches the cart again and sends it on. */
+    private fun saveAndContinue() {
+        loadingState.value = true
+        val cartId = { awardId.element }
+        SelectedPassengerFlowMapper(
+            kotlinx.coroutines.flow.flow { ApplyCartTravelers(this@AwardPaxInfoViewModel, cartId).invoke(this, cart.value) }
+                .filterIsInstance<BaseResp<*, *>>(),
+            this,
+        )
+            .transformLatest { RemoveFromCartFlow(this@AwardPaxInfoViewModel, cartId).invoke(this, it) }
+            .filterIsInstance<BaseResp<*, *>>()
+            .let { UnselectedPassengerFlowMapper(it, this) }
+            .transformLatest { FetchEvraTra(this@AwardPaxInfoViewModel, cartId).invoke(this, it) }
+            .filterIsInstance<BaseResp<*, *>>()
+            .let { ResponseCollector(it, this) }
+            .onEach { response ->
+                loadingState.value = false
+                (response.data as GetEvraTraResp?)?.let { cartUpdated.emit(it) }
+            }
+            .catch {
+                @Suppress("UNCHECKED_CAST")
+                LogError().invoke(this as FlowCollector<Any?>, it)
+            }
+            .flowOn(dispatchers.io)
+            .launchIn(viewModelScope)
+    }
+
+    fun buildTravelersUpdate(cartId: String, passengerIds: List<String>, isAmericaLine: Boolean): Flow<*> =
+        redemptionCartRepository.updateAwardTravelers(
+            cartId = cartId,
+            passengerIds = passengerIds,
+            passengerDataList = members.value,
+            apisDataList = apisData.value,
+            isAmericaLine = isAmericaLine,
+        )
+
+    fun buildContactUpdate(cartId: String): Flow<*> =
+        redemptionCartRepository.updateAwardContact(cartId, contacts, contactData.value)
+
+    fun updateContact(transform: (AwardPaxInfoContactInfoData) -> AwardPaxInfoContactInfoData) {
+        contactData.update(transform)
+        savedStateHandle[KEY_CONTACT] = contactData.value
+    }
+
+    fun updateAdditionalContact(
+        index: Int,
+        transform: (AwardPaxInfoAdditionalContactInfoData) -> AwardPaxInfoAdditionalContactInfoData,
+    ) {
+        updateContact(ReplaceAtIndex(index, transform)::transform)
+    }
+
+    fun addAdditionalContact() {
+        updateContact(AppendBlankPassenger::transform)
+    }
+
+    fun removeAdditionalContact(index: Int) {
+        updateContact(ItemRemovalLambda(index))
+    }
+
+    fun setPhoneCountry(phone: Pair<ContactPhone, Country>) {
+        updateContact(CallingCodeUpdate(phone.first, this, phone.second))
+    }
+
+    fun setAdditionalPhoneCountry(index: Int, country: Country) {
+        updateAdditionalContact(index) {
+            it.copy(mobilePhoneCountryCode = country.callingCodeWithoutPlus, mobilePhoneCountryCodeIsError = false)
+        }
+    }
+
+    /** The contact person is the passenger at [index]; that passenger's email is taken. */
+    fun selectContactForIndex(index: Int) {
+        updateContact(PassengerEmailUpdater(index, contacts))
+    }
+
+    /** The additional contact at [contactIndex] is the passenger at [paxIndex]. */
+    fun selectContactForPax(contactIndex: Int, paxIndex: Int) {
+        updateAdditionalContact(contactIndex, SetContactEmail(paxIndex, contacts)::transform)
+    }
+
+    fun setPaxIndex(index: Int) {
+        paxIndexFlow.value = index
+    }
+
+    fun setPaxEmail(email: String) {
+        members.update { list ->
+            LinkedList(list).also { it[paxIndexFlow.value] = it[paxIndexFlow.value].copy(email = email) }
+        }
+    }
+
+    fun setGender(gender: Gender) {
+        apisData.update(MemberGenderUpdater(paxIndexFlow.value, gender))
+    }
+
+    fun setDocumentType(type: DocumentType) {
+        apisData.update { SetDocumentType(paxIndexFlow.value, type)(it) }
+    }
+
+    fun setDocumentNumber(number: String) {
+        apisData.update(MemberSpecialRequestUpdater(paxIndexFlow.value, number))
+    }
+
+    fun setKnownTravelerNumber(number: String) {
+        apisData.update(ItemNoteUpdateLambda(paxIndexFlow.value, number))
+    }
+
+    fun setExpiryDate(date: org.threeten.bp.LocalDate) {
+        apisData.update { SetDepartureDate(paxIndexFlow.value, date)(it) }
+    }
+
+    /** Country of residence: the document's region code. */
+    fun setResidenceCountry(country: Country) {
+        apisData.update { SetIssuingCountry(paxIndexFlow.value, country)(it) }
+    }
+
+    /** Country that issued the document. */
+    fun setNationality(country: Country) {
+        apisData.update { SetNationalityCountry(paxIndexFlow.value, country)(it) }
+    }
+
+    private companion object {
+        const val KEY_CONTACT = "awardPaxInfoContact"
+    }
+}
