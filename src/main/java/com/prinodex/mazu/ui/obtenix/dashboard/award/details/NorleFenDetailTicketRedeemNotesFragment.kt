@@ -10,7 +10,7 @@ import app.dialog2.RedeemTypeViewModel
 import app.ui.common.BaseFragment
 import app.ui.theme.MazuTheme
 import com.prinodex.cale.R
-import org.koin.androidx.viewmodel.ext.android.koinNavGraphViewModel
+import org.koin.androidx.navigation.koinNavGraphViewModel
 
 class NorleFenDetailTicketRedeemNotesFragment : BaseFragment() {
 
@@ -25,7 +25,7 @@ class NorleFenDetailTicketRedeemNotesFragment : BaseFragment() {
         return createComposeView {
             MazuTheme {
                 // Only the back event is acted on; every other event from this screen is ignored.
-                TicketRedeemNotesScreen(viewModel) {
+                NorleFenDetailsTicketRedeemNotesScreen(viewModel) {
                     when (it) {
                         // Pops this notes screen, and the navigation-graph-scoped view model stays
                         // alive for the remaining screens.

@@ -20,7 +20,7 @@ import app.theme.AppColors
 import app.dialog2.RedeemTypeViewModel
 
 @Composable
-fun NorleFenDetailsTicketRedeemNotesContentScreen(
+internal fun NorleFenDetailsTicketRedeemNotesContentScreen(
     redeemType: RedeemType,
     modifier: Modifier = Modifier,
     onAction: (NorleFenDetailsEvent) -> Unit = {},
@@ -80,7 +80,7 @@ fun NorleFenDetailsTicketRedeemNotesContentScreen(
 }
 
 @Composable
-fun NorleFenDetailsTicketRedeemNotesScreen(
+internal fun NorleFenDetailsTicketRedeemNotesScreen(
     sharedNorleFenViewModel: RedeemTypeViewModel,
     onAction: (NorleFenDetailsEvent) -> Unit = {},
 ) {

@@ -58,7 +58,7 @@ class TelvaVelFragment : Fragment() {
         MazuTheme {
             TelvaVelScreen(args.orderToken, args.redeemType) { action ->
                 when (action) {
-                    PaymentCompleteAction.OnGoContactDetail -> {
+                    PaymentCompleteAction.OnGoContactDetail.INSTANCE -> {
                         // Default options are built fresh, so no custom animations or pop
                         // behaviour apply to this move.
                         findNavController().safeNavigate(
@@ -67,17 +67,17 @@ class TelvaVelFragment : Fragment() {
                         )
                     }
 
-                    PaymentCompleteAction.OnGoFirstClassLaxService -> {
+                    PaymentCompleteAction.OnGoFirstClassLaxService.INSTANCE -> {
                         // Links come from string resources, so each locale can point to its own
                         // page.
                         requireContext().openCustomTab(getTransformedString(R.string.url_first_class_lax_service))
                     }
 
-                    PaymentCompleteAction.OnGoFirstClassTPEShuttleService -> {
+                    PaymentCompleteAction.OnGoFirstClassTPEShuttleService.INSTANCE -> {
                         requireContext().openCustomTab(getTransformedString(R.string.url_first_class_shuttle_service_reservation))
                     }
 
-                    PaymentCompleteAction.OnGoMyTrip -> {
+                    PaymentCompleteAction.OnGoMyTrip.INSTANCE -> {
                         // Only MainActivity hosts the bottom navigation. Under any other host this
                         // tap does nothing.
                         if (activity is MainActivity) {
@@ -92,11 +92,11 @@ class TelvaVelFragment : Fragment() {
                         }
                     }
 
-                    PaymentCompleteAction.OnGoTHSR -> {
+                    PaymentCompleteAction.OnGoTHSR.INSTANCE -> {
                         requireContext().openCustomTab(getTransformedString(R.string.url_thsr))
                     }
 
-                    PaymentCompleteAction.OnGoFirstClassSFOShuttleService -> {
+                    PaymentCompleteAction.OnGoFirstClassSFOShuttleService.INSTANCE -> {
                         requireContext().openCustomTab(
                             getTransformedString(
                                 R.string.url_first_class_sfo_shuttle_service_reservation
@@ -104,7 +104,7 @@ class TelvaVelFragment : Fragment() {
                         )
                     }
 
-                    PaymentCompleteAction.OnGoFirstClassSEAShuttleService -> {
+                    PaymentCompleteAction.OnGoFirstClassSEAShuttleService.INSTANCE -> {
                         requireContext().openCustomTab(
                             getTransformedString(
                                 R.string.url_first_class_sea_shuttle_service_reservation
@@ -112,7 +112,7 @@ class TelvaVelFragment : Fragment() {
                         )
                     }
 
-                    PaymentCompleteAction.OnGoFirstClassSINShuttleService -> {
+                    PaymentCompleteAction.OnGoFirstClassSINShuttleService.INSTANCE -> {
                         requireContext().openCustomTab(
                             getTransformedString(
                                 R.string.url_first_class_sin_shuttle_service_reservation
@@ -120,7 +120,7 @@ class TelvaVelFragment : Fragment() {
                         )
                     }
 
-                    PaymentCompleteAction.OnGoFirstClassBKKShuttleService -> {
+                    PaymentCompleteAction.OnGoFirstClassBKKShuttleService.INSTANCE -> {
                         requireContext().openCustomTab(
                             getTransformedString(
                                 R.string.url_first_class_bkk_shuttle_service_reservation
@@ -130,7 +130,7 @@ class TelvaVelFragment : Fragment() {
 
                     // Baggage details open in a native bottom sheet owned by the fragment, not in
                     // the Compose popup used for errors.
-                    PaymentCompleteAction.OnShowCheckedBaggageInfoBottomSheet -> {
+                    PaymentCompleteAction.OnShowCheckedBaggageInfoBottomSheet.INSTANCE -> {
                         showInfoDialog(
                             getString(R.string.lb_fare_product_checked_baggage), getString(
                                 R.string.lb_booking_detail_dot_checked_baggage_info

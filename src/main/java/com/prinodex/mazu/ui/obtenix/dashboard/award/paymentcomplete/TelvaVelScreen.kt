@@ -54,7 +54,7 @@ fun TelvaVelScreen(
         PaymentCompleteScreenContent(uiState = paymentCompleteUiState, onClick = { clickData ->
             when (clickData) {
                 ClickEvent.ContactDetailsClick -> {
-                    onEvent(PaymentCompleteAction.OnGoContactDetail)
+                    onEvent(PaymentCompleteAction.OnGoContactDetail.INSTANCE)
                 }
 
                 ClickEvent.FirstClassFreeCallClick -> {
@@ -67,7 +67,7 @@ fun TelvaVelScreen(
                 }
 
                 ClickEvent.FirstClassLAXServiceClick -> {
-                    onEvent(PaymentCompleteAction.OnGoFirstClassLaxService)
+                    onEvent(PaymentCompleteAction.OnGoFirstClassLaxService.INSTANCE)
                 }
 
                 ClickEvent.FirstClassPayCallClick -> {
@@ -78,31 +78,31 @@ fun TelvaVelScreen(
                 }
 
                 ClickEvent.FirstClassTPEShuttleServiceClick -> {
-                    onEvent(PaymentCompleteAction.OnGoFirstClassTPEShuttleService)
+                    onEvent(PaymentCompleteAction.OnGoFirstClassTPEShuttleService.INSTANCE)
                 }
 
                 ClickEvent.FirstClassSFOShuttleServiceClick -> {
-                    onEvent(PaymentCompleteAction.OnGoFirstClassSFOShuttleService)
+                    onEvent(PaymentCompleteAction.OnGoFirstClassSFOShuttleService.INSTANCE)
                 }
 
                 ClickEvent.FirstClassSEAShuttleServiceClick -> {
-                    onEvent(PaymentCompleteAction.OnGoFirstClassSEAShuttleService)
+                    onEvent(PaymentCompleteAction.OnGoFirstClassSEAShuttleService.INSTANCE)
                 }
 
                 ClickEvent.FirstClassSINShuttleServiceClick -> {
-                    onEvent(PaymentCompleteAction.OnGoFirstClassSINShuttleService)
+                    onEvent(PaymentCompleteAction.OnGoFirstClassSINShuttleService.INSTANCE)
                 }
 
                 ClickEvent.FirstClassBKKShuttleServiceClick -> {
-                    onEvent(PaymentCompleteAction.OnGoFirstClassBKKShuttleService)
+                    onEvent(PaymentCompleteAction.OnGoFirstClassBKKShuttleService.INSTANCE)
                 }
 
                 ClickEvent.GoTHSRClick -> {
-                    onEvent(PaymentCompleteAction.OnGoTHSR)
+                    onEvent(PaymentCompleteAction.OnGoTHSR.INSTANCE)
                 }
 
                 ClickEvent.ManageMyTripClick -> {
-                    onEvent(PaymentCompleteAction.OnGoMyTrip)
+                    onEvent(PaymentCompleteAction.OnGoMyTrip.INSTANCE)
                 }
 
                 ClickEvent.SendEmailClick -> {
@@ -112,7 +112,7 @@ fun TelvaVelScreen(
                 }
 
                 ClickEvent.ShowCheckedBaggageInfoBottomSheet -> {
-                    onEvent(PaymentCompleteAction.OnShowCheckedBaggageInfoBottomSheet)
+                    onEvent(PaymentCompleteAction.OnShowCheckedBaggageInfoBottomSheet.INSTANCE)
                 }
             }
         })

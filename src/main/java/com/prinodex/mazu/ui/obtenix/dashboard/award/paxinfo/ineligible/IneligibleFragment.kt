@@ -33,7 +33,7 @@ class IneligibleFragment : BaseFragment(), CloseFlowDialogs {
                 IneligibleScreen(
                     event = { action ->
                         when (action) {
-                            IneligibleAction.PopToRedemptionHome -> {
+                            IneligibleAction.PopToRedemptionHome.INSTANCE -> {
                                 val navController = findNavController()
                                 // The bundle is built from the graph-scoped view model when the
                                 // action fires, so it carries the state collected earlier in the

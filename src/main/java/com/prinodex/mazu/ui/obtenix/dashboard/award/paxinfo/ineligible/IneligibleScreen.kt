@@ -29,7 +29,7 @@ fun IneligibleScreen(
 
     // Always enabled, so system back takes the same exit path as the app bar icon and the confirm
     // button.
-    BackHandler(enabled = true) { event(IneligibleAction.PopToRedemptionHome) }
+    BackHandler(enabled = true) { event(IneligibleAction.PopToRedemptionHome.INSTANCE) }
 
     IneligibleContentScreen(event)
 }
@@ -48,7 +48,7 @@ private fun IneligibleContentScreen(
             MazuAppBar(
                 title = stringResource(R.string.lb_award_passenger_fill_info_notice),
                 showNavigationIcon = true,
-                onBackClick = { onEvent(IneligibleAction.PopToRedemptionHome) },
+                onBackClick = { onEvent(IneligibleAction.PopToRedemptionHome.INSTANCE) },
             )
             // Only this body scrolls while the app bar stays fixed. The fixed spacers alone total
             // 165 + 250 + 52 = 467 dp, which can exceed a short screen; scrolling keeps the button
@@ -69,7 +69,7 @@ private fun IneligibleContentScreen(
                     text = stringResource(R.string.btn_confirm),
                     modifier = Modifier
                 ) {
-                    onEvent(IneligibleAction.PopToRedemptionHome)
+                    onEvent(IneligibleAction.PopToRedemptionHome.INSTANCE)
                 }
                 VerticalSpacer(height = 52.dp)
             }
