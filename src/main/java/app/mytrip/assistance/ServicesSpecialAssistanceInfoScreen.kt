@@ -33,9 +33,9 @@ internal fun ServicesSpecialAssistanceInfoScreen(
     ) {
         // Kept outside the scrolling column so the app bar stays fixed while the notes scroll.
         MazuAppBar(
-            title = R.string.lb_service_entry_assistance,
-            showCloseIcon = true,
-            onNavigationClick = onCloseClick,
+            titleRes = R.string.lb_service_entry_assistance,
+            showRightIcon = true,
+            rightIcon = onCloseClick,
         )
         Column(
             modifier = Modifier

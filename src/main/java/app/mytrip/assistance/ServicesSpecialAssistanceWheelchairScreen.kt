@@ -71,9 +71,9 @@ fun ServicesSpecialAssistanceWheelchairContainer(
             .background(AppColors.ink)
     ) {
         MazuAppBar(
-            titleDescription = R.string.lb_assistance_wheelchair,
-            isCloseVisible = true,
-            onRightButtonClick = onRightButtonClick
+            titleRes = R.string.lb_assistance_wheelchair,
+            showRightIcon = true,
+            rightIcon = onRightButtonClick
         )
         // weight(1f) gives the scrolling list all the height the app bar and button leave, so the
         // confirm button stays pinned below it however many options there are.
@@ -110,7 +110,7 @@ fun ServicesSpecialAssistanceWheelchairContainer(
         }
         // Confirm only sends an event; the chosen value lives in the view model, which emits it.
         MazuButton(
-            title = stringResource(R.string.btn_confirm),
+            text = stringResource(R.string.btn_confirm),
             modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 52.dp),
             onClick = { onWheelchairItemClick(SpecialAssistanceEvent2.OnConfirmClicked) }
         )

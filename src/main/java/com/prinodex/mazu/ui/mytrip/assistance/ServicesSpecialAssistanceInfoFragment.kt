@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.remember
 import androidx.navigation.fragment.findNavController
-import assistance.SpecialAssistanceInfoScreen
+import app.mytrip.assistance.ServicesSpecialAssistanceInfoScreen
 import app.binding2.createComposeView
 import app.ui.common.BaseFragment
 import app.ui.theme.MazuTheme
@@ -21,8 +21,8 @@ class ServicesSpecialAssistanceInfoFragment : BaseFragment() {
             MazuTheme {
                 // The back lambda is remembered per fragment instance, so recomposition keeps
                 // passing the same callback instead of a new one each time.
-                SpecialAssistanceInfoScreen(
-                    onBack = remember(this@ServicesSpecialAssistanceInfoFragment) { { findNavController().popBackStack() } },
+                ServicesSpecialAssistanceInfoScreen(
+                    onCloseClick = remember(this@ServicesSpecialAssistanceInfoFragment) { { findNavController().popBackStack() } },
                 )
             }
         }

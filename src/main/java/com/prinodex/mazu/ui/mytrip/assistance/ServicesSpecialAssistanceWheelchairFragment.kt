@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.mytrip.assistance.ServicesSpecialAssistanceViewModel
 import app.mytrip.assistance.ServicesSpecialAssistanceWheelchairFragmentArgs
-import assistance.WheelchairScreen
+import app.mytrip.assistance.ServicesSpecialAssistanceWheelchairScreen
 import app.binding2.collectWhenStarted
 import app.binding2.createComposeView
 import app.ui.common.BaseFragment
@@ -27,8 +27,8 @@ class ServicesSpecialAssistanceWheelchairFragment : BaseFragment() {
     ): View =
         createComposeView {
             MazuTheme {
-                WheelchairScreen(
-                    onBack = { findNavController().popBackStack() },
+                ServicesSpecialAssistanceWheelchairScreen(
+                    onRightButtonClick = { findNavController().popBackStack() },
                 )
             }
         }
@@ -40,7 +40,7 @@ class ServicesSpecialAssistanceWheelchairFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Preselect the code the caller passed in before events are collected, so the screen opens
         // with the current choice.
-        viewModel.selectByCode(args.selectedCode)
+        viewModel.selectByCode(args.argSelectedCode)
         // Each event sends the chosen code back under "WheelchairResultKey"/"WheelchairCode"; the
         // listener must use these exact keys, and the result is set before d0 is called.
         collectWhenStarted(viewModel.eventFlow) { wheelchairCode ->
