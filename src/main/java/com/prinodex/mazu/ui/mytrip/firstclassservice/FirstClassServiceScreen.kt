@@ -36,7 +36,7 @@ import com.prinodex.mazu.core.model.local.mytrip.PassengerItemData
 import com.prinodex.mazu.core.model.local.mytrip.firstclassservice.FirstClassServiceFragData
 import com.prinodex.mazu.core.model.remote.mytrip.ItineraryOrderResp
 import app.ui.common.MazuScaffold
-import common.MazuToolbar
+import app.ui.common.MazuAppBar
 import app.ui.common.PopupDialogData
 import app.ui.common.rememberMazuPopupDialogState
 import app.ui.common.VerticalSpacer
@@ -148,10 +148,10 @@ private fun FirstClassServiceContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        MazuToolbar(
-            title = state.title,
-            showBackButton = true,
-            onBackClick = { onEvent(FirstClassServiceEvent.OnBackPressed) },
+        MazuAppBar(
+            title = state.appBarTitle,
+            showLeftIcon = true,
+            leftIcon = { onEvent(FirstClassServiceEvent.OnBackPressed) },
         )
         // The passenger pager sits outside the scrolling column, so it stays fixed while the
         // service list scrolls beneath it.
@@ -203,7 +203,7 @@ private fun FirstClassServiceContent(
                     onClick = {
                         onEvent(
                             FirstClassServiceEvent.OnTPEShuttleReservationClick(
-                                tripToken = token,
+                                orderToken = token,
                                 flightId = flightId,
                                 traveler = state.currentTraveler,
                             )
