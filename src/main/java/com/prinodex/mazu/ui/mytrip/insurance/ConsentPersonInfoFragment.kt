@@ -43,11 +43,11 @@ class ConsentPersonInfoFragment :
                 appContext,
                 null,
                 url = event.url,
-                header = mapOf("Referer" to "https://www.airline.example"),
+                header = hashMapOf("Referer" to "https://www.airline.example"),
               )
             }
-            // goHome is given this fragment's NavController.
-            ConsentEvent.GoHomeError -> goHome(findNavController())
+            // navigate is given this fragment's NavController.
+            ConsentEvent.GoHomeError -> navigate(findNavController())
             is ConsentEvent.OnConfirmCheck -> Unit
             is ConsentEvent.OnConsentCheck -> Unit
             is ConsentEvent.Submit -> Unit

@@ -40,7 +40,7 @@ import apierror.MyTripViewModel
 fun ConsentPersonInfoScreen(
     travelerId: String,
     modifier: Modifier = Modifier,
-    onEvent: (ConsentPersonInfoEvent) -> Unit = {},
+    onEvent: (ConsentEvent) -> Unit = {},
 ) {
     // Throws ClassCastException if this screen is hosted in a context that is not a
     // ComponentActivity. The cast is needed to get the activity as the ViewModel store owner.
@@ -50,7 +50,7 @@ fun ConsentPersonInfoScreen(
     val myTripViewModel = koinViewModel<MyTripViewModel>(viewModelStoreOwner = activity)
     // Scoped to this screen, and built with the traveler id and the shared trip view model as Koin
     // parameters.
-    val viewModel = koinViewModel<ConsentPersonInfoViewModel> {
+    val viewModel = koinViewModel<ConsentViewModel> {
         parametersOf(travelerId, myTripViewModel)
     }
     val popupDialogState = rememberMazuPopupDialogState()
@@ -58,14 +58,10 @@ fun ConsentPersonInfoScreen(
     // Keyed on Unit, so each collector starts once when the screen enters composition and is not
     // restarted on recomposition.
     LaunchedEffect(Unit) {
-        viewModel.navEvent.collectLatest { event ->
-            when (event) {
-                is ConsentPersonInfoNavEvent.ResultEvent -> {
-                    // Only ResultEvent is acted on. Its value is forwarded to the caller as
-                    // SendEmail, and other navigation events are dropped.
-                    onEvent(ConsentPersonInfoEvent.SendEmail(event.value))
-                }
-                else -> {}
+        viewModel.events.collectLatest { effect ->
+            when (effect) {
+                // The insurer's page is forwarded to the caller, which opens it.
+                is ConsentEffect.ShowInsurance -> onEvent(ConsentEvent.GoInsuranceLink(effect.url))
             }
         }
     }
@@ -73,48 +69,36 @@ fun ConsentPersonInfoScreen(
     LaunchedEffect(Unit) {
         // Errors from this stream are treated as blocking: the dialog's primary action leaves the
         // screen.
-        viewModel.errorEvent.collectLatest { error ->
+        viewModel.errorStream.collectLatest { error ->
             popupDialogState.show(
                 PopupDialogData(
                     error = error,
                 ),
                 primaryAction = {
-                    onEvent(ConsentPersonInfoEvent.NavigateBack)
+                    onEvent(ConsentEvent.GoHomeError)
                 }
             )
         }
     }
 
-    LaunchedEffect(Unit) {
-        // Unlike errorEvent, these dialogs have no primary action, so the user stays on the screen
-        // after dismissing them.
-        viewModel.toastEvent.collectLatest { error ->
-            popupDialogState.show(
-                PopupDialogData(
-                    error = error,
-                )
-            )
-        }
-    }
-
     MazuScaffold(
-        state = popupDialogState,
-        showLoading = viewModel.loading.collectAsState().value
+        dialogState = popupDialogState,
+        isLoading = viewModel.loadingState.collectAsState().value
     ) {
         ConsentPersonInfoContentScreen(
-            viewModel.consentState.collectAsStateWithLifecycle().value,
+            viewModel.state.collectAsStateWithLifecycle().value,
             modifier = modifier,
             onEvent = { event ->
                 // Checkbox and confirm events go to the view model, the rest to the caller
                 when (event) {
-                    ConsentPersonInfoEvent.ConsentClick ->
-                        viewModel.onConsent()
+                    ConsentEvent.OnConsentCheck ->
+                        viewModel.toggleConsentCheck()
 
-                    ConsentPersonInfoEvent.CheckConfirmClick ->
-                        viewModel.onCheckConfirm()
+                    ConsentEvent.OnConfirmCheck ->
+                        viewModel.toggleConfirmCheck()
 
-                    ConsentPersonInfoEvent.ConfirmClick ->
-                        viewModel.onConfirm()
+                    ConsentEvent.Submit ->
+                        viewModel.fetchInsurance()
                     else ->
                         onEvent(event)
                 }
@@ -127,18 +111,18 @@ fun ConsentPersonInfoScreen(
 fun ConsentPersonInfoContentScreen(
     state: ConsentPersonInfoState,
     modifier: Modifier = Modifier,
-    onEvent: (ConsentPersonInfoEvent) -> Unit = {},
+    onEvent: (ConsentEvent) -> Unit = {},
 ) {
     Surface(
         modifier = modifier.fillMaxSize(),
         color = AppColors.background,
     ) {
         Column(modifier = Modifier.fillMaxSize()) {
-            // BackClick falls into the else branch of the screen's handler, so the caller decides
+            // Back falls into the else branch of the screen's handler, so the caller decides
             // how to go back.
             MazuAppBar(
-                showBack = true,
-                onBack = { onEvent(ConsentPersonInfoEvent.BackClick) },
+                showLeftIcon = true,
+                leftIcon = { onEvent(ConsentEvent.Back) },
             )
             // The app bar sits outside this scrolling column, so it stays fixed while the content
             // scrolls.
@@ -154,7 +138,7 @@ fun ConsentPersonInfoContentScreen(
                             // The link is only passed up in an event; opening it is up to the
                             // caller.
                             onEvent(
-                                ConsentPersonInfoEvent.InsuranceLinkClick(
+                                ConsentEvent.GoIntroLink(
                                     "https://media.airline.example/insurance/index.html"
                                 )
                             )
@@ -190,7 +174,7 @@ fun ConsentPersonInfoContentScreen(
                     false,
                     Modifier.padding(start = 32.dp, top = 34.dp, end = 32.dp),
                 ) {
-                    onEvent(ConsentPersonInfoEvent.ConsentClick)
+                    onEvent(ConsentEvent.OnConsentCheck)
                 }
                 CheckboxWithDescription(
                     stringResource(R.string.lb_check_insurance_confirm),
@@ -198,16 +182,16 @@ fun ConsentPersonInfoContentScreen(
                     false,
                     Modifier.padding(start = 32.dp, top = 20.dp, end = 32.dp),
                 ) {
-                    onEvent(ConsentPersonInfoEvent.CheckConfirmClick)
+                    onEvent(ConsentEvent.OnConfirmCheck)
                 }
                 MazuButton(
                     stringResource(R.string.btn_insurance_confirm),
                     Modifier
                         .padding(top = 30.dp, bottom = 36.dp)
                         .padding(horizontal = 32.dp),
-                    enabled = state.isConfirmEnabled,
+                    enabled = state.isSubmitEnabled,
                 ) {
-                    onEvent(ConsentPersonInfoEvent.ConfirmClick)
+                    onEvent(ConsentEvent.Submit)
                 }
             }
         }

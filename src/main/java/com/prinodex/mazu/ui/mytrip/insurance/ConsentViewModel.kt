@@ -44,9 +44,9 @@ class ConsentViewModel(
         myTripRepository
             .insurance(sharedMyTripViewModel.tripTokenLive.value ?: "", travelerId)
             .onResponse(
-                ioDispatcher = dispatcherProvider.io(),
-                handler = KAPIResponse(
-                    onLoading = loadingHandler,
+                dispatcher = dispatcherProvider.io,
+                resp = KAPIResponse(
+                    isShowLoading = loadingState,
                     onSuccess = {
                         viewModelScope.launch {
                             // Emit suspends, so it is launched from the callback. A missing data
@@ -54,7 +54,7 @@ class ConsentViewModel(
                             mutableEvents.emit(ConsentEffect.ShowInsurance(it.data?.url ?: ""))
                         }
                     },
-                    onFail = { handleApiError(it) },
+                    onFailure = { handleApiError(it) },
                 ),
             ).launchIn(viewModelScope)
     }
