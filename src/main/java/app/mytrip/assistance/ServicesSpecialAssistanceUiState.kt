@@ -2,6 +2,7 @@ package app.mytrip.assistance
 
 import app.mytrip.servicepayment.ServicesBottomPaymentState
 import app.mytrip.servicepayment.ServicesCommonTopState
+import com.prinodex.mazu.core.model.local.mytrip.PassengerItemData
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -9,13 +10,13 @@ import kotlinx.coroutines.flow.StateFlow
  * text flows.
  */
 class ServicesSpecialAssistanceUiState(
-    val appBarTitle: StateFlow<String>,
+    val routeText: StateFlow<String>,
     val isLoading: StateFlow<Boolean>,
-    val travelers: StateFlow<MazuResult<List<MabUiModel>>>,
-    val serviceTopState: ServicesCommonTopState,
-    val eyesState: SpecialAssistanceItemState,
-    val earsState: SpecialAssistanceItemState,
-    val wheelchairState: SpecialAssistanceItemState,
-    val seatState: SpecialAssistanceItemState,
-    val bottomState: ServicesBottomPaymentState,
+    val passengerInfos: StateFlow<List<PassengerItemData>>,
+    val specialServiceItem: ServicesCommonTopState,
+    val blindItem: SpecialAssistanceItemState,
+    val deafItem: SpecialAssistanceItemState,
+    val wheelchairItem: SpecialAssistanceItemState,
+    val seatItem: SpecialAssistanceItemState,
+    val summaryItem: ServicesBottomPaymentState,
 )

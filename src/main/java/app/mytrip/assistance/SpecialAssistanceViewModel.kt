@@ -55,16 +55,16 @@ class SpecialAssistanceViewModel(
     private val wheelchairItem = SpecialAssistanceItemState(Assistance.WHEELCHAIR)
     private val seatItem = SpecialAssistanceItemState(Assistance.SEAT)
     /**
-     * `totalChecked` shares the `hasSelections` flow, so the summary follows every
+     * `paymentButtonEnabled` shares the `hasSelections` flow, so the summary follows every
      * `updateHasSelections` call.
      */
     private val summaryItem = ServicesBottomPaymentState(
-        priceRes = MutableStateFlow(R.string.lb_each_service_total_price),
-        subTotal = MutableStateFlow(""),
-        isPriceEmpty = MutableStateFlow(true),
-        totalPrice = MutableStateFlow(""),
-        freeText = MutableStateFlow(R.string.lb_free),
-        totalChecked = hasSelections,
+        totalPriceLabel = MutableStateFlow(R.string.lb_each_service_total_price),
+        currency = MutableStateFlow(""),
+        isComplimentary = MutableStateFlow(true),
+        price = MutableStateFlow(""),
+        complimentaryText = MutableStateFlow(R.string.lb_free),
+        paymentButtonEnabled = hasSelections,
     )
 
     // ── Aggregated UI state ──
@@ -200,7 +200,7 @@ class SpecialAssistanceViewModel(
         blindItem.updateText()
         deafItem.updateText()
         seatItem.updateText()
-        wheelchairItem.updateCode(wheelchairCode)
+        wheelchairItem.updateText(wheelchairCode)
 
         // Pending choices are applied after the order data, so unsaved picks still show as
         // confirmed after switching travelers and back.
@@ -278,7 +278,7 @@ class SpecialAssistanceViewModel(
         // An empty code clears this traveler's wheelchair category selection. Any other text
         // replaces it.
         wheelchairItem.setConfirmed(code.isNotEmpty())
-        if (wheelchairItem.confirmed.value) {
+        if (wheelchairItem.confirmedFlow.value) {
             addSelection(code)
         } else {
             clearCurrentSelections()
@@ -300,7 +300,7 @@ class SpecialAssistanceViewModel(
             Assistance.BLND, Assistance.DEAF, Assistance.SEAT -> {
                 // The item is flipped first, so the list follows its new confirmed state.
                 item.toggleConfirmed()
-                toggleSelection(item.assistanceType.value, item.confirmed.value)
+                toggleSelection(item.assistanceType.value, item.confirmedFlow.value)
                 updateHasSelections()
             }
             else -> {}

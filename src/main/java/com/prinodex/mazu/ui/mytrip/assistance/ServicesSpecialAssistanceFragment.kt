@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import app.binding2.collectWhenStarted
 import app.binding2.createComposeView
 import app.chars.NavAnimMethod
 import app.chars.buildSpec
@@ -55,12 +56,12 @@ class ServicesSpecialAssistanceFragment : BaseFragment(), ErrorDialogHandler {
         servicesViewModel.errorEvent.observe(viewLifecycleOwner) {
             // Dismissing this error leaves the screen too.
             showError(
-                context = appContext,
-                message = it,
-                onDismiss = { navigateBack(findNavController()) }
+                ctx = appContext,
+                errorMessage = it,
+                doSomeThing = { findNavController().popBackStack() }
             )
         }
-        servicesViewModel.errorStream.observe(viewLifecycleOwner) {
+        collectWhenStarted(servicesViewModel.errorStream) {
             // The dialog cannot be cancelled, so the only way out is confirming, which pops this
             // screen.
             AlertDialog(appContext).apply {
@@ -76,10 +77,10 @@ class ServicesSpecialAssistanceFragment : BaseFragment(), ErrorDialogHandler {
                     AnalyticsTracker.logScreen("appAncillaryAssistanceDetail")
                     // The detail screen gets an empty currency list and type FREE.
                     findNavController().safeNavigate(
-                        AssistanceNavDirections.actionToDetail(
-                            serviceDetails = servicesViewModel.serviceDetails,
+                        AssistanceNavDirections.createActionToDetail(
+                            dataList = servicesViewModel.getServiceDetails(),
                             currencies = emptyArray<Meta.Currency>(),
-                            type = ServiceDetailType.FREE
+                            detailType = ServiceDetailType.FREE
                         ),
                         buildSpec(NavAnimMethod.PRESENT).build()
                     )
@@ -88,7 +89,7 @@ class ServicesSpecialAssistanceFragment : BaseFragment(), ErrorDialogHandler {
                 is SpecialAssistanceEvent.OnSpecialAssistanceInfoClicked -> {
                     AnalyticsTracker.logScreen("appAncillaryAssistanceInfo")
                     findNavController().safeNavigate(
-                        AssistanceNavDirections.actionToInfo(),
+                        AssistanceNavDirections.createActionToInfo(),
                         buildSpec(NavAnimMethod.PRESENT).build()
                     )
                 }
@@ -114,7 +115,7 @@ class ServicesSpecialAssistanceFragment : BaseFragment(), ErrorDialogHandler {
             // The error message is passed to the wheelchair screen, whose result comes back
             // through the listener above.
             findNavController().safeNavigate(
-                AssistanceNavDirections.actionToWheelchair(it),
+                AssistanceNavDirections.createActionToWheelchair(it),
                 buildSpec(NavAnimMethod.PRESENT).build()
             )
         }
