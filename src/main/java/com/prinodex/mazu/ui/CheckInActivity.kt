@@ -289,7 +289,7 @@ class CheckInActivity : BaseActivity(R.layout.activity_check_in) {
 
     private fun setupWebView() {
         binding.apply {
-            val headerBinding = this.appBar
+            val headerBinding = this.header
             setSupportActionBar(headerBinding.toolbar)
             headerBinding.titleText.text = getString(R.string.lb_check_in_web_view_title)
             headerBinding.imgLeft.showView()
