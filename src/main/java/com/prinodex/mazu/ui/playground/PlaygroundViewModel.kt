@@ -143,16 +143,16 @@ class PlaygroundViewModel(
     }
 
     fun enablePDTLogging(toggle: Boolean) {
-        AppSettings.setIsPdtTestEnv(toggle)
+        AppSettings.isPDTTestEnv = toggle
         uiState.update { it.copy(isPDT = toggle) }
     }
 
     fun showAlerts() {
-        showAlertState.value = true
+        showAlertState.setValue(true)
     }
 
     fun showErrorAlert(error: APIErrorModel) {
-        errorAlertState.value = error
+        errorAlertState.setValue(error)
     }
 
     fun fetchApiLogsWithCount(count: Int) {
