@@ -30,7 +30,7 @@ class CalendarMonthViewModel(private val itemClick: (DayItem) -> Unit) : BaseVie
         // Title.
         titleLabel.value = item.isFirstOfMonth
         subtitleLabel.value = item.isLastWeek
-        monthLabel.value = formatMonthYear(item.firstDay, LocaleManager.getCurrentLocale())
+        monthLabel.value = item.firstDay.formatMonthYear(LocaleManager.getCurrentLocale())
 
         // Day cell.
         for (i in 0..6) {

@@ -58,10 +58,10 @@ class FlightDetailViewModel(
     val depDateText = detail.map {
         // A missing departure or arrival time leaves the date and time texts empty rather than
         // null.
-        it.depDateTime?.toLocalDate()?.let { date -> formatMediumDate(date, LocaleManager.getCurrentLocale()) } ?: ""
+        it.depDateTime?.toLocalDate()?.let { date -> date.formatMediumDate(LocaleManager.getCurrentLocale()) } ?: ""
     }
     val arrDateText = detail.map {
-        it.arrDateTime?.toLocalDate()?.let { date -> formatMediumDate(date, LocaleManager.getCurrentLocale()) } ?: ""
+        it.arrDateTime?.toLocalDate()?.let { date -> date.formatMediumDate(LocaleManager.getCurrentLocale()) } ?: ""
     }
     val depTimeText = detail.map {
         it.depDateTime?.toLocalTime()?.let { time -> formatTime(time) } ?: ""
