@@ -1,12 +1,10 @@
 package app.viewmodel
 
-import androidx.lifecycle.ViewModel
+import app.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 
-/**
- * A view model with no data of its own: a screen that is all web page (check-in) keeps only its
- * loading flag here.
- */
-class EmptyViewModel : ViewModel() {
+/** View model of screens that hold no data of their own, only a loading state. */
+class EmptyViewModel : BaseViewModel() {
+    /** Whether the loading indicator shows; initially `false`. */
     val isLoading = MutableStateFlow(false)
 }
