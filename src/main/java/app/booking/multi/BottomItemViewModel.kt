@@ -32,7 +32,7 @@ class BottomItemViewModel(val data: MultiBottomItem) : BaseViewModel() {
 
     val promotionCodeField = FormFieldViewModel(
         type = MazuEditTextType.PROMOTION_CODE,
-        imeOptions = 6
+        cursorPosition = 6
     )
 
     init {
