@@ -251,7 +251,7 @@ class PaymentViewModel(
             .subscribeOnSchedulers(scheduler)
             .subscribeWith(
                 APIResponse(
-                    success = { list ->
+                    onSuccess = { list ->
                         countries.run {
                             // Cleared first so a repeated load replaces the list instead of
                             // appending duplicates.
@@ -259,7 +259,7 @@ class PaymentViewModel(
                             addAll(list)
                         }
                     },
-                    failure = { postApiError(errorEvent, it) }
+                    onFailure = { postApiError(errorEvent, it) }
                 )
             ).run {
                 addDisposable(this)
@@ -281,7 +281,7 @@ class PaymentViewModel(
             .subscribeWith(
                 APIResponse(
                     loading,
-                    success = { resp ->
+                    onSuccess = { resp ->
                         Logger2.logObject(resp)
                         (resp.data as? ObtenixSliderResp)?.let { data ->
                             awardMiles = data.balance?.awardMiles.orZero()
@@ -313,7 +313,7 @@ class PaymentViewModel(
                             paymentEnabled.setValue(true)
                         }
                     },
-                    failure = { error ->
+                    onFailure = { error ->
                         // these miles slider errors are ignored
                         if (!listOf("02207", "02208", "02209", "02221").contains(error.jxErrorCode)) {
                             // Obtenix and booking-payment errors get their own event so the screen
@@ -510,10 +510,10 @@ class PaymentViewModel(
             .subscribeWith(
                 APIResponse(
                     silentLoading = silentLoading,
-                    success = { resp ->
+                    onSuccess = { resp ->
                         (resp.data as? OrderTokenResp)?.order?.let { orderEvent.setValue(it) }
                     },
-                    failure = { onFailure() }
+                    onFailure = { onFailure() }
                 )
             ).run {
                 addDisposable(this)
@@ -534,10 +534,10 @@ class PaymentViewModel(
             .subscribeWith(
                 APIResponse(
                     loading,
-                    success = { resp ->
+                    onSuccess = { resp ->
                         unionPayUrl.postValue((resp.data as? UnionPayResp)?.redirectUrl ?: "")
                     },
-                    failure = { handleOrderError(it) }
+                    onFailure = { handleOrderError(it) }
                 )
             ).run {
                 addDisposable(this)
@@ -562,10 +562,10 @@ class PaymentViewModel(
             .subscribeWith(
                 APIResponse(
                     loading,
-                    success = { resp ->
+                    onSuccess = { resp ->
                         (resp.data as? OrderTokenResp)?.order?.let { orderEvent.postValue(it) }
                     },
-                    failure = { handleOrderError(it) }
+                    onFailure = { handleOrderError(it) }
                 )
             ).run {
                 addDisposable(this)
@@ -597,10 +597,10 @@ class PaymentViewModel(
             .subscribeWith(
                 APIResponse(
                     loading,
-                    success = { resp ->
+                    onSuccess = { resp ->
                         (resp.data as? OrderTokenResp)?.order?.let { orderEvent.postValue(it) }
                     },
-                    failure = { handleOrderError(it) }
+                    onFailure = { handleOrderError(it) }
                 )
             ).run {
                 addDisposable(this)
@@ -620,10 +620,10 @@ class PaymentViewModel(
             .subscribeWith(
                 APIResponse(
                     loading,
-                    success = { resp ->
+                    onSuccess = { resp ->
                         linePayUrl.postValue((resp.data as? LinePayResp)?.redirectUrls?.app ?: "")
                     },
-                    failure = { handleOrderError(it) }
+                    onFailure = { handleOrderError(it) }
                 )
             ).run {
                 addDisposable(this)
@@ -642,10 +642,10 @@ class PaymentViewModel(
             .subscribeWith(
                 APIResponse(
                     loading,
-                    success = { resp ->
+                    onSuccess = { resp ->
                         (resp.data as? PayPalResp)?.let { payPalResp = it }
                     },
-                    failure = { handleOrderError(it) }
+                    onFailure = { handleOrderError(it) }
                 )
             ).run {
                 addDisposable(this)
@@ -667,10 +667,10 @@ class PaymentViewModel(
             .subscribeWith(
                 APIResponse(
                     loading,
-                    success = { resp ->
+                    onSuccess = { resp ->
                         (resp.data as? OrderTokenResp)?.order?.let { orderEvent.postValue(it) }
                     },
-                    failure = { handleOrderError(it) }
+                    onFailure = { handleOrderError(it) }
                 )
             ).run {
                 addDisposable(this)
@@ -830,7 +830,7 @@ class PaymentViewModel(
             .subscribeWith(
                 APIResponse(
                     loading,
-                    success = { resp ->
+                    onSuccess = { resp ->
                         (resp.data as? BookingCreditCardPreparationResp)?.let { data ->
                             bookingParametersEvent.setValue(
                                 JsonMapper.toJson(
@@ -846,7 +846,7 @@ class PaymentViewModel(
                             )
                         }
                     },
-                    failure = { handleOrderError(it) }
+                    onFailure = { handleOrderError(it) }
                 )
             ).run {
                 addDisposable(this)
@@ -884,8 +884,8 @@ class PaymentViewModel(
             .subscribeWith(
                 APIResponse(
                     loading,
-                    success = { resp -> resp.data?.let { merchant.setValue(it) } },
-                    failure = { handleOrderError(it) }
+                    onSuccess = { resp -> resp.data?.let { merchant.setValue(it) } },
+                    onFailure = { handleOrderError(it) }
                 )
             ).run {
                 addDisposable(this)
@@ -908,10 +908,10 @@ class PaymentViewModel(
             .subscribeWith(
                 APIResponse(
                     loading,
-                    success = { resp ->
+                    onSuccess = { resp ->
                         (resp.data as? OrderTokenResp)?.order?.let { orderEvent.setValue(it) }
                     },
-                    failure = { handleOrderError(it) }
+                    onFailure = { handleOrderError(it) }
                 )
             ).run {
                 addDisposable(this)
@@ -1016,7 +1016,7 @@ class PaymentViewModel(
             .subscribeWith(
                 APIResponse(
                     loading,
-                    success = { resp ->
+                    onSuccess = { resp ->
                         val data = resp.data as? BookingCreditCardAuthorizationResp
                         data?.order?.let { orderEvent.setValue(it) }
                             ?: cardinalConfirmEvent.setValue(
@@ -1028,7 +1028,7 @@ class PaymentViewModel(
                                 )
                             )
                     },
-                    failure = { handleOrderError(it) }
+                    onFailure = { handleOrderError(it) }
                 )
             ).run {
                 addDisposable(this)
