@@ -92,7 +92,7 @@ class SelectQualaLioFragment : BaseFragment<ViewBindingBase>() {
                         title(R.string.alert_please_select)
                         val defaultIndex = cabinViewModel.findCoBrandIndex()
                         listItemsSingleChoice(
-                            items = cabinViewModel.coBrandNames,
+                            items = cabinViewModel.getCoBrandNames(),
                             initialSelection = defaultIndex
                         ) { _, index, _ ->
                             cabinViewModel.selectCoBrand(index)
