@@ -54,8 +54,8 @@ private fun TelviTixProceduresContent(
     ) {
         MazuAppBar(
             title = stringResource(R.string.lb_redemption_procedures_note_title),
-            showPrimaryAction = true,
-            onClickPrimaryAction = { onEvent(TelviTixEvent.Back) }
+            showLeftIcon = true,
+            leftIcon = { onEvent(TelviTixEvent.Back) }
         )
 
         val scrollState = rememberScrollState()
@@ -96,8 +96,8 @@ private fun loadTelviTixProceduresScreenData(context: Context): PartnerRedemptio
     return try {
         var jsonString = context.getString(R.string.json_partner_redemption)
         // Parsing uses the cleaned string, not the raw resource text.
-        jsonString = redundantBackSlashFromJsonFormat(jsonString)
-        JsonMapper.fromJson2(jsonString, PartnerRedemption::class.java)
+        jsonString = jsonString.redundantBackSlashFromJsonFormat()
+        JsonMapper.fromJson(jsonString, PartnerRedemption::class.java)
     } catch (ex: Throwable) {
         Logger2.d("$ex")
         null

@@ -4,5 +4,5 @@ package com.prinodex.mazu.ui.talvonia.confirm
  * The incoming boolean becomes the bottom sheet's show flag.
  */
 fun deselectedAction(onEvent: (ConfirmUiEvent) -> Unit): (Boolean) -> Unit = { show ->
-    onEvent(ConfirmUiEvent.ShowBottomSheet(show))
+    onEvent(ConfirmUiEvent.OnShowBottomSheet(show))
 }

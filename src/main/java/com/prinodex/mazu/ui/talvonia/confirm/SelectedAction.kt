@@ -4,5 +4,5 @@ package com.prinodex.mazu.ui.talvonia.confirm
  * Forwards the selected flag to UpdateContactSelector unchanged.
  */
 fun selectedAction(onEvent: (ConfirmUiEvent) -> Unit): (Boolean) -> Unit = { selected ->
-    onEvent(ConfirmUiEvent.UpdateContactSelector(selected))
+    onEvent(ConfirmUiEvent.OnUpdateContactSelector(selected))
 }

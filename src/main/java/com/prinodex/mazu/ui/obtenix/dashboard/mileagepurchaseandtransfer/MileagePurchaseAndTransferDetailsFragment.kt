@@ -41,7 +41,7 @@ class MileagePurchaseAndTransferDetailsFragment : BaseFragment() {
                             // then passed as null. The confirm screen opens with the PRESENT
                             // animation.
                             findNavController().safeNavigate(
-                                MileagePurchaseAndTransferConfirmFragmentDirections.toConfirmedFragment(
+                                MileagePurchaseAndTransferConfirmDirections.toConfirmedFragment(
                                     MileagePurchaseAndTransferConfirmFragData(
                                         viewModel.fragData.type,
                                         viewModel.fragData.mileage,

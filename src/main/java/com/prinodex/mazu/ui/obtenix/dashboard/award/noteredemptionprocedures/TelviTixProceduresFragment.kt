@@ -33,7 +33,7 @@ class TelviTixProceduresFragment : BaseFragment() {
                 // Every event from the screen, whatever its payload, leads to the same navigation
                 // call; the value passed in is ignored.
                 TelviTixProceduresScreen(
-                    partnerName = args.partnerAirlineCode,
+                    partnerAirlineCode = args.partnerAirlineCode,
                     onEvent = {
                         findNavController().popBackStack()
                     }
