@@ -270,14 +270,6 @@ class AwardPaxInfoViewModel(
         updateContact(ReplaceAtIndex(index, transform)::transform)
     }
 
-    fun addAdditionalContact() {
-        updateContact(AppendBlankPassenger::transform)
-    }
-
-    fun removeAdditionalContact(index: Int) {
-        updateContact(ItemRemovalLambda(index))
-    }
-
     fun setPhoneCountry(phone: Pair<ContactPhone, Country>) {
         updateContact(CallingCodeUpdate(phone.first, this, phone.second))
     }
@@ -293,9 +285,9 @@ class AwardPaxInfoViewModel(
         updateContact(PassengerEmailUpdater(index, contacts))
     }
 
-    /** The additional contact at [contactIndex] is the passenger at [paxIndex]. */
-    fun selectContactForPax(contactIndex: Int, paxIndex: Int) {
-        updateAdditionalContact(contactIndex, SetContactEmail(paxIndex, contacts)::transform)
+    /** The additional contact row [rowIndex] is the passenger at [contactIndex]. */
+    fun selectContactForPax(rowIndex: Int, contactIndex: Int) {
+        updateAdditionalContact(rowIndex, SetContactEmail(contactIndex, contacts)::transform)
     }
 
     fun setPaxIndex(index: Int) {
