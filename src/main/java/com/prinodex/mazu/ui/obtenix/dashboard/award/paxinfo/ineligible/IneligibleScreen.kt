@@ -47,8 +47,8 @@ private fun IneligibleContentScreen(
 
             MazuAppBar(
                 title = stringResource(R.string.lb_award_passenger_fill_info_notice),
-                showNavigationIcon = true,
-                onBackClick = { onEvent(IneligibleAction.PopToRedemptionHome.INSTANCE) },
+                showLeftIcon = true,
+                leftIcon = { onEvent(IneligibleAction.PopToRedemptionHome.INSTANCE) },
             )
             // Only this body scrolls while the app bar stays fixed. The fixed spacers alone total
             // 165 + 250 + 52 = 467 dp, which can exceed a short screen; scrolling keeps the button
