@@ -65,6 +65,7 @@ import app.binding2.getTransformedString
 import app.binding2.openCheckIn
 import app.binding2.openCustomTab
 import app.binding2.openDeepLink
+import app.binding2.showSnackbar
 import logging.Logger2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -345,7 +346,7 @@ class MainActivity : BaseActivity(R.layout.activity_main), ToolbarCallbacks, Bot
                                 // The event is posted on both paths, before any navigation, so the
                                 // login UI is requested whether or not Obtenix home is already
                                 // current.
-                                obtenixViewModel.navigationEvent.postValue(Unit)
+                                obtenixViewModel.navigationEvent.postValue(true)
                                 val navOptions = NavOptions.Builder()
                                     .setPopUpTo(R.id.dashboardFragment, true, false).build()
                                 val bundle = Bundle()
@@ -359,7 +360,7 @@ class MainActivity : BaseActivity(R.layout.activity_main), ToolbarCallbacks, Bot
                                 }
                             } else {
                                 // Otherwise, show the login UI
-                                obtenixViewModel.navigationEvent.postValue(Unit)
+                                obtenixViewModel.navigationEvent.postValue(true)
                             }
                         }
 
@@ -616,10 +617,10 @@ class MainActivity : BaseActivity(R.layout.activity_main), ToolbarCallbacks, Bot
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
 
         // Setup obtenixViewModel with tokens from AppSettings when app opens
-        obtenixViewModel.setObtenixToken(AppSettings.obtenixToken2)
+        obtenixViewModel.setObtenixToken(AppSettings.obtenixToken)
         // Both tokens are set before the launch intent is handled, because PNR link handling
         // checks obtenixViewModel.isLoggedIn().
-        obtenixViewModel.setObtenixRefreshToken(AppSettings.obtenixRefreshToken2)
+        obtenixViewModel.setObtenixRefreshToken(AppSettings.obtenixRefreshToken)
 
         // Navigation is built here only on a fresh start. After recreation, onRestoreInstanceState
         // builds it instead, so it is never set up twice for one instance.
@@ -659,7 +660,7 @@ class MainActivity : BaseActivity(R.layout.activity_main), ToolbarCallbacks, Bot
      * Unlike onCreate, a non-PNR link here goes through handleObtenixDeepLink. It keeps the
      * Obtenix stack if that graph is already showing, instead of always switching tabs.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // The new intent replaces the old one, so onResume and onSaveInstanceState read this
         // intent's extras.
