@@ -23,12 +23,12 @@ internal class FlightStatusCard(
      * Missing dates become an empty string. Otherwise the date goes through the same formatDate
      * used for the search date.
      */
-    val departureDate: String = flight.scheduledDepartureDate?.let(::parseLocalDate)?.let(::formatDate) ?: ""
-    val arrivalDate: String = flight.scheduledArrivalDate?.let(::parseLocalDate)?.let(::formatDate) ?: ""
+    val departureDate: String = flight.scheduledDepartureDate?.parseLocalDate()?.formatDate() ?: ""
+    val arrivalDate: String = flight.scheduledArrivalDate?.parseLocalDate()?.formatDate() ?: ""
 
     // 日期改了
-    val departureDateChanged = departureDate != formatDate(searchDate)
-    val arrivalDateChanged = arrivalDate != formatDate(searchDate)
+    val departureDateChanged = departureDate != searchDate.formatDate()
+    val arrivalDateChanged = arrivalDate != searchDate.formatDate()
 
     // card是在第几个，决定card的样式
     var cardType = StatusCardType.Middle

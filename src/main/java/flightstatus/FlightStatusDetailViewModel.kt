@@ -15,7 +15,7 @@ internal class FlightStatusDetailViewModel(
 
     init {
         // Parsed once so every card and item compares against the same search day.
-        val searchDate = parseLocalDate(args.argSearchDate)
+        val searchDate = args.argSearchDate.parseLocalDate()
         state.searchInfo.value = args.argSearchInfo
         state.searchDate.value = formatLongDate(searchDate)
         state.updateTime.value = args.argUpdateTime

@@ -42,7 +42,7 @@ fun OopsScreen(
             MazuAppBar(
                 navController = navController,
                 title = stringResource(R.string.lb_live_chat_title),
-                showBackIcon = true
+                showLeftIcon = true
             )
             // The 100dp top padding sets this text well below the app bar. The 32dp side padding
             // keeps the centered text off the edges.

@@ -46,16 +46,16 @@ fun SettingContentScreen(
     ) {
         Column {
             MazuAppBar(
-                title = R.string.lb_setting_title,
-                showBackButton = true,
-                onBackClick = { onAction(SettingAction.Back) })
+                titleRes = R.string.lb_setting_title,
+                showLeftIcon = true,
+                leftIcon = { onAction(SettingAction.Back) })
 
             Spacer(modifier = Modifier.padding(top = 32.dp))
 
             MoreItem(
-                type = MoreItemType.LANGUAGE_SETTING,
+                moreItemType = MoreItemType.LANGUAGE_SETTING,
                 modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.horizontal_space)),
-                onItemClick = { onAction(SettingAction.LanguageClick) }
+                onClick = { onAction(SettingAction.LanguageClick) }
             )
 
             // 允許錄製
@@ -75,7 +75,7 @@ fun SettingContentScreen(
             }
 
             // 允許接收消息（API叫Enabled NOtification）
-            if (PushNotificationManager.isNewsFeatureEnabled()) {
+            if (PushNotificationManager.isPushEnabled()) {
                 Row(
                     modifier = Modifier.padding(start = 16.dp, end = 16.dp, top = 32.dp),
                     verticalAlignment = Alignment.CenterVertically

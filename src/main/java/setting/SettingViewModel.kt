@@ -25,7 +25,7 @@ class SettingViewModel(
     private val _state = MutableStateFlow(
         SettingUiState(
             isScreenshotEnabled = AppSettings.isScreenshotEnabled,
-            isNewsEnabled = brarotro.isPushRegistrationEnabled
+            isNewsEnabled = brarotro.isPushRegistrationEnabled()
         )
     )
     val uiState: StateFlow<SettingUiState> = _state.asStateFlow()

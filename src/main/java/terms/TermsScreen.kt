@@ -36,9 +36,8 @@ private fun TermsContentScreen(
         Column {
             MazuAppBar(
                 navigator = navigator,
-                middleText = stringResource(R.string.lb_terms_title),
-                showBackText = true,
-                darkStyle = false
+                title = stringResource(R.string.lb_terms_title),
+                showLeftIcon = true
             )
             // Only this inner column scrolls, so the app bar above stays fixed while the items
             // move.
@@ -55,7 +54,7 @@ private fun TermsContentScreen(
                 ) {
                     val items = state.items
                     items.forEachIndexed { index, item ->
-                        MoreItem(item = item, onItemTapped = { context.openTermsUrl(it) })
+                        MoreItem(moreItemType = item, onClick = { context.openTermsUrl(it) })
                         // Dividers go only between rows. Three items draw two dividers, one item
                         // draws none, and an empty list draws nothing.
                         if (index != items.lastIndex) {

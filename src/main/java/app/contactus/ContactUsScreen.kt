@@ -39,7 +39,7 @@ private fun ContactUsContentScreen(
             MazuAppBar(
                 title = stringResource(id = R.string.lb_contact_us_title),
                 navigator = navigator,
-                showBackButton = true,
+                showLeftIcon = true,
             )
             Column(
                 modifier = Modifier

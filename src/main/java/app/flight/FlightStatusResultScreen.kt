@@ -125,8 +125,8 @@ fun FlightStatusResultScreenContent(
         Column(modifier = Modifier.fillMaxSize()) {
             MazuAppBar(
                 titleRes = R.string.lb_search_result,
-                showBackButton = true,
-                onBackClick = { coroutineScope.launch { onClick(FlightStatusAction.GoBack) } }
+                showLeftIcon = true,
+                leftIcon = { coroutineScope.launch { onClick(FlightStatusAction.GoBack) } }
             )
             Spacer(modifier = Modifier.padding(top = 32.dp))
             InfoCard(state)

@@ -7,10 +7,10 @@ import app.ui.common.MazuPopupDialogState
 import app.ui.common.PopupDialogData
 import com.prinodex.cale.R
 
-class GoToStatusPrompt(private val dialogState: MazuPopupDialogState, private val context: Context, private val navigator: DestinationsNavigator, private val viewModel: TimetableSearchViewModel) {
+internal class GoToStatusPrompt(private val dialogState: MazuPopupDialogState, private val context: Context, private val navigator: DestinationsNavigator, private val viewModel: TimetableSearchViewModel) {
 
     /**
-     * 通过 dialogState.show(data, onConfirm, onCancel) 显示"前往状态查询"确认弹窗
+     * 通过 dialogState.show(data, primaryAction, secondaryAction) 显示"前往状态查询"确认弹窗
      * 显示条件：isReady 为 true
      *
      * @param isReady 为 true 时显示弹窗
@@ -26,11 +26,11 @@ class GoToStatusPrompt(private val dialogState: MazuPopupDialogState, private va
                 confirmButtonText = context.getString(R.string.btn_go_to_status_to_flight_status),
                 cancelButtonText = context.getString(R.string.btn_go_to_status_keep),
             ),
-            onConfirm = {
+            primaryAction = {
                 navigator.navigate(FlightStatusResultDestination.buildRoute(viewModel.buildFlightStatusArgs()))
                 viewModel.clearLoading()
             },
-            onCancel = { viewModel.clearLoading() },
+            secondaryAction = { viewModel.clearLoading() },
         )
     }
 }

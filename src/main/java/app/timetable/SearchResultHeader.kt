@@ -11,7 +11,7 @@ fun SearchResultHeader(navigator: DestinationsNavigator) {
     MazuAppBar(
         titleRes = R.string.lb_search_result,
         navigator = navigator,
-        showBackButton = true
+        showLeftIcon = true
     )
 
 }

@@ -1,5 +1,6 @@
 package app.timetable
 
+import androidx.compose.ui.graphics.Color
 import app.theme.AppColors
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.more.timetable.TimetableDateType
@@ -15,13 +16,13 @@ data class TimetableResultSingleDayState(
     /**
      * Only Today gets a stone date and a white week colour; every other type uses ivory and slate.
      */
-    val dateColor: Long =
+    val dateColor: Color =
         when (dateType) {
             TimetableDateType.Today -> AppColors.stone
             else -> AppColors.ivory
         }
 
-    val weekColor: Long =
+    val weekColor: Color =
         when (dateType) {
             TimetableDateType.Today -> AppColors.white
             else -> AppColors.slate
@@ -30,7 +31,7 @@ data class TimetableResultSingleDayState(
     /**
      * Only OutOfDate differs here and uses blush.
      */
-    val statusColor2: Long =
+    val statusColor2: Color =
         when (dateType) {
             TimetableDateType.OutOfDate -> AppColors.blush
             else -> AppColors.ivory

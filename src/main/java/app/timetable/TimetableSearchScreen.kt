@@ -213,8 +213,8 @@ fun TimetableSearchScreenContent(
 
             MazuAppBar(
                 titleRes = R.string.lb_timetable,
-                showBackButton = true,
-                onBackClick = { onEvent(TimetableSearchEvent.BackClick) }
+                showLeftIcon = true,
+                leftIcon = { onEvent(TimetableSearchEvent.BackClick) }
             )
 
             // weight(1f) gives the scrolling area only the height left below the app bar, so the

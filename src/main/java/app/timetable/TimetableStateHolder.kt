@@ -34,8 +34,8 @@ class TimetableStateHolder(initHeaderState: TimetableResultHeaderState, val isLo
     }
 
     fun setDate(newDate: LocalDate, hasFlight: Boolean) {
-        // Copies the current header and changes only selectedDate and hasFlight; every other field
+        // Copies the current header and changes only date and hasFlight; every other field
         // keeps its value.
-        headerStateSource.value = headerState.value.copy(selectedDate = newDate, hasFlight = hasFlight)
+        headerStateSource.value = headerState.value.copy(date = newDate, hasFlight = hasFlight)
     }
 }

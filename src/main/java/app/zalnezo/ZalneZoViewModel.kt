@@ -21,11 +21,11 @@ class ZalneZoViewModel : ViewModel() {
 
             list.add(
                 HotlineData(
-                    title = title,
-                    number = number,
-                    time = time,
-                    startIdx = startIdx,
-                    endIdx = endIdx
+                    startString = title,
+                    phoneNumber = number,
+                    endString = time,
+                    startOfPhone = startIdx,
+                    endOfPhone = endIdx
                 )
             )
         }

@@ -59,7 +59,7 @@ private fun ContactUsCityContentScreen(
     Surface(color = AppColors.ink) {
 
         Column(modifier = modifier.fillMaxSize()) {
-            MazuAppBar(navController = navController, title = stringResource(R.string.lb_contact_us_title), hideEndIcon = true)
+            MazuAppBar(navController = navController, title = stringResource(R.string.lb_contact_us_title), showLeftIcon = true)
 
             val scrollState = rememberScrollState()
             Column(
@@ -74,10 +74,10 @@ private fun ContactUsCityContentScreen(
                     modifier = Modifier.background(AppColors.navy)
                 ) {
                     cities.forEachIndexed { index, city ->
-                        ContactUsButton(title = city.name) {
+                        ContactUsButton(text = city.name) {
                             // The destination route is built from the tapped city, so each row
                             // opens that city's result.
-                            navigator navigate ContactUsResultDestination.createRoute(city)
+                            navigator.navigate(ContactUsResultDestination.createRoute(city))
                         }
                         // The divider goes only between rows, so n cities draw n−1 dividers. An
                         // empty list draws nothing.

@@ -5,5 +5,5 @@ import com.ramcosta.composedestinations.spec.DirectionDestinationSpec;
 /**
  * A destination of the More tab's graph that takes no arguments, so it is its own direction.
  */
-public interface ScreenDestination extends DirectionDestinationSpec, RouteScreen<kotlin.Unit> {
+public interface ScreenDestination extends DirectionDestinationSpec {
 }

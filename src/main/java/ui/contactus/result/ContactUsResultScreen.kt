@@ -55,7 +55,7 @@ fun ContactUsResultScreen(
             MazuAppBar(
                 navController = navController,
                 title = city.name ?: "",
-                showBackButton = true,
+                showLeftIcon = true,
             )
             Column(
                 modifier = Modifier
@@ -177,7 +177,7 @@ fun ContactUsResultScreen(
                             .clickableSingle(rippleEnabled = false) {
                                 // With a null link the address is still underlined, but tapping it
                                 // does nothing.
-                                city.officeAddressLink?.let { openCustomTab(context, it) }
+                                city.officeAddressLink?.let { context.openCustomTab(it) }
                             },
                         textDecoration = TextDecoration.Underline,
                         style = AppTypography.bodyMedium
