@@ -85,8 +85,8 @@ private fun MoreItems(
         Column(modifier = Modifier.background(AppColors.surface)) {
             items.forEachIndexed { index, item ->
                 MoreItem(
-                    item = item,
-                    onItemClick = onItemClick
+                    moreItemType = item,
+                    onClick = onItemClick
                 )
                 // A divider is drawn between items only, never after the last one; an empty list
                 // draws nothing.
@@ -128,11 +128,11 @@ fun MoreScreen(
     LaunchedEffect(true) {
         viewModel.refreshLoginState()
     }
-    HideKeyboardWhenScreenDisposed("more")
-    val language = AppLanguage.from(LocaleManager.getCurrentLanguage())
+    HideKeyboardWhenScreenDisposed()
+    val language = AppLanguage.fromLocale(LocaleManager.getCurrentLocale())
     val items = viewModel.getMoreItems()
-    val appVersion = viewModel.getAppVersion()
-    val isLoggedIn = viewModel.getLoginStateFlow().value
+    val appVersion = viewModel.appVersion
+    val isLoggedIn = viewModel.loginStateFlow.value
 
     MoreScreenContent(
         navigator = navigator,
@@ -151,11 +151,11 @@ fun MoreScreen(
         onItemClickNav = { item ->
             when (item) {
                 MoreItemType.FLIGHT_STATUS -> {
-                    navigator.navigate(route = FlightStatusSearchDestination)
+                    navigator.navigate(FlightStatusSearchDestination)
                 }
 
                 MoreItemType.TIMETABLE -> {
-                    navigator.navigate(route = TimetableSearchScreenDestination)
+                    navigator.navigate(TimetableSearchScreenDestination)
                 }
 
                 MoreItemType.CONTACT_US -> {
@@ -173,13 +173,13 @@ fun MoreScreen(
         },
         onSocialClick = { socialClick ->
             when (socialClick) {
-                SocialClick.FacebookClick -> {
+                SocialClick.FacebookClick.INSTANCE -> {
                     openFacebookPage(
                         context
                     )
                 }
 
-                SocialClick.InstagramClick -> {
+                SocialClick.InstagramClick.INSTANCE -> {
                     openAppOrBrowser(
                         context,
                         "com.instagram.android",
@@ -187,7 +187,7 @@ fun MoreScreen(
                     )
                 }
 
-                SocialClick.LineClick -> {
+                SocialClick.LineClick.INSTANCE -> {
                     // This runs outside any try block, so if nothing handles the URL from
                     // R.string.url_prinodex_line_oa, ActivityNotFoundException reaches the click
                     // handler.
@@ -198,7 +198,7 @@ fun MoreScreen(
                     }
                 }
 
-                SocialClick.XClick -> {
+                SocialClick.XClick.INSTANCE -> {
                     openAppOrBrowser(
                         context,
                         "com.twitter.android",
@@ -206,7 +206,7 @@ fun MoreScreen(
                     )
                 }
 
-                SocialClick.YoutubeClick -> {
+                SocialClick.YoutubeClick.INSTANCE -> {
                     openAppOrBrowser(
                         context,
                         "com.google.android.youtube",
@@ -236,7 +236,7 @@ private fun MoreScreenContent(
                 .fillMaxWidth()
                 .padding(bottom = dimensionResource(id = R.dimen.bottom_nav_view_height))
         ) {
-            MazuAppBar(title = R.string.lb_more_title)
+            MazuAppBar(titleRes = R.string.lb_more_title)
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -359,7 +359,7 @@ private fun SocialMedia(
     ) {
         IconButton(
             modifier = Modifier.testTag("btnFacebook"),
-            onClick = { onSocialClick(SocialClick.FacebookClick) }
+            onClick = { onSocialClick(SocialClick.FacebookClick.INSTANCE) }
         ) {
             Icon(
                 painter = painterResource(id = R.drawable.ic_facebook),
@@ -373,7 +373,7 @@ private fun SocialMedia(
 
         IconButton(
             modifier = Modifier.testTag("btnInstagram"),
-            onClick = { onSocialClick(SocialClick.InstagramClick) }
+            onClick = { onSocialClick(SocialClick.InstagramClick.INSTANCE) }
         ) {
             Icon(
                 painter = painterResource(id = R.drawable.ic_instagram),
@@ -387,7 +387,7 @@ private fun SocialMedia(
 
         IconButton(
             modifier = Modifier.testTag("btnYoutube"),
-            onClick = { onSocialClick(SocialClick.YoutubeClick) }
+            onClick = { onSocialClick(SocialClick.YoutubeClick.INSTANCE) }
         ) {
             Icon(
                 painter = painterResource(id = R.drawable.ic_youtube),
@@ -403,7 +403,7 @@ private fun SocialMedia(
             )
             IconButton(
                 modifier = Modifier.testTag("btnLine"),
-                onClick = { onSocialClick(SocialClick.LineClick) }
+                onClick = { onSocialClick(SocialClick.LineClick.INSTANCE) }
             ) {
                 Icon(
                     painter = painterResource(id = R.drawable.ic_line),
@@ -418,7 +418,7 @@ private fun SocialMedia(
             )
             IconButton(
                 modifier = Modifier.testTag("btnX"),
-                onClick = { onSocialClick(SocialClick.XClick) }
+                onClick = { onSocialClick(SocialClick.XClick.INSTANCE) }
             ) {
                 Icon(
                     painter = painterResource(id = R.drawable.ic_x),
@@ -486,7 +486,7 @@ private fun handleMoreItem(context: Context, type: MoreItemType, language: AppLa
             // The current app language is passed as the language query parameter, so the chatbot
             // page follows the in-app language rather than the device locale.
             val botUrl =
-                "https://chatbot.examplebrand.example/chatbot/index.html?language=${language.getLanguageTag()}"
+                "https://chatbot.examplebrand.example/chatbot/index.html?language=${language.languageTag}"
             // This opens through a plain ACTION_VIEW intent instead of a custom tab, so it goes to
             // whichever app handles the URL.
             context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(botUrl)))

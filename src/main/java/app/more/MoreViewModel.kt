@@ -50,12 +50,12 @@ class MoreViewModel(
             .subscribeOnSchedulers(scheduler)
             .subscribeWith(
                 APIResponse(
-                    onSuccess = { _: BaseResp -> },
-                    onError = { _: APIErrorModel -> }
+                    onSuccess = { _: BaseResp<Any, Any> -> },
+                    onFailure = { _: APIErrorModel -> }
                 )
             )
 
-        track(revokeObdr)
+        revokeObdr.track()
 
         // Cleared only after the revoke call has been set up.
         obtenixRepository.removeObtenixToken()
@@ -71,7 +71,7 @@ class MoreViewModel(
         sharedMyTripViewModel.clearSharedState()
 
         sharedObtenixViewModel.clearAllData()
-        sharedObtenixViewModel.refreshEvent.update(false)
+        sharedObtenixViewModel.refreshEvent.value = false
         // Runs last so loginStateFlow reflects the token removal above.
         refreshLoginState()
     }

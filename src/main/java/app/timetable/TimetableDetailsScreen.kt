@@ -52,9 +52,9 @@ fun TimetableDetailsScreen(
 	Surface(modifier = modifier, color = AppColors.ink) {
 		Column {
 			MazuAppBar(
-				title = R.string.lb_timetable_detail_title,
+				titleRes = R.string.lb_timetable_detail_title,
 				navController = navController,
-				fade = true
+				showLeftIcon = true
 			)
 
 			Box(
@@ -167,7 +167,7 @@ private fun FlightDetail.FlightInfoColumn(shape: RoundedCornerShape = RoundedCor
 
         Row {
             Text(
-                text = depDateTime?.toLocalTime()?.let{ formatTime(it)} ?: "",
+                text = depDateTime?.toLocalTime()?.formatTime() ?: "",
                 style = AppTypography.timeText,
             )
             Box(
@@ -184,7 +184,7 @@ private fun FlightDetail.FlightInfoColumn(shape: RoundedCornerShape = RoundedCor
             // A positive day offset highlights the arrival time as well as showing the offset
             // label.
             Text(
-                text = arrDateTime?.toLocalTime()?.let{ formatTime(it)} ?: "",
+                text = arrDateTime?.toLocalTime()?.formatTime() ?: "",
                 style = if(flight.arrivalDaysDifference > 0) AppTypography.timeHighlight else AppTypography.timeText,
             )
 
@@ -256,12 +256,12 @@ private fun FlightDetail.FlightInfoColumn(shape: RoundedCornerShape = RoundedCor
             // With no terminal the text is empty, so no terminal label appears but the row still
             // takes the same place.
             Text(
-                text = if(depAirport.terminal.isEmpty()) "" else stringResource(R.string.cp_terminal, getLocalizedTerminalName(context, depAirport.terminal)),
+                text = if(depAirport.terminal.isEmpty()) "" else stringResource(R.string.cp_terminal, context.getLocalizedTerminalName(depAirport.terminal)),
                 style = AppTypography.terminal,
                 modifier = Modifier.weight(0.5f)
             )
             Text(
-                text = if(arrAirport.terminal.isEmpty()) "" else stringResource(R.string.cp_terminal, getLocalizedTerminalName(context, arrAirport.terminal)),
+                text = if(arrAirport.terminal.isEmpty()) "" else stringResource(R.string.cp_terminal, context.getLocalizedTerminalName(arrAirport.terminal)),
                 style = AppTypography.terminal,
                 modifier = Modifier.weight(0.5f),
                 textAlign = TextAlign.End

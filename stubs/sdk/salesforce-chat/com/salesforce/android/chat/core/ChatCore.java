@@ -17,6 +17,11 @@ public final class ChatCore {
         availability = status;
     }
 
+    /** Whether a chat session is running: the stand-in never starts one. */
+    public static boolean isActive() {
+        return false;
+    }
+
     public static AgentAvailabilityClient configureAgentAvailability(ChatConfiguration configuration) {
         return new AgentAvailabilityClient();
     }
