@@ -3,6 +3,7 @@ package app.timetable
 import com.prinodex.mazu.core.model.local.more.timetable.TimetableDateType
 import com.prinodex.mazu.core.model.local.more.timetable.TimetableDetailFragData
 import com.prinodex.mazu.core.model.remote.flightschedule.TimetableResp
+import app.core2.LocaleManager
 import app.util.formatDayOfMonth
 import app.util.formatWeekdayShort
 import app.util.parseLocalDate
@@ -26,16 +27,16 @@ data class TimetableResultFlightCardState(
             val dateType = getDateType(date, cardDate)
             result.add(
                 TimetableResultSingleDayState(
-                    date = cardDate.dayOfMonth.toString(),
+                    day = cardDate.dayOfMonth.toString(),
                     dateType = dateType,
-                    dateNumber = cardDate.formatDayOfMonth(),
-                    dateOfWeek = cardDate.formatWeekdayShort(),
-                    hasDirectFlight = timetable.schedule.orEmpty().any {
+                    month = cardDate.formatDayOfMonth(LocaleManager.getCurrentLocale()),
+                    week = cardDate.formatWeekdayShort(),
+                    hasFlight = timetable.schedule.orEmpty().any {
                         // A day typed OutOfDate never shows a direct or awaiting flight, even when
                         // the schedule lists that day.
                         it.parseLocalDate().isEqual(cardDate) && dateType != TimetableDateType.OutOfDate
                     },
-                    hasAwaitingFlight = timetable.pendingApproval.orEmpty().any {
+                    isPendingApproval = timetable.pendingApproval.orEmpty().any {
                         it.parseLocalDate().isEqual(cardDate) && dateType != TimetableDateType.OutOfDate
                     },
                 )
