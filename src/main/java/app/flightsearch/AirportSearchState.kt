@@ -4,6 +4,7 @@ import com.prinodex.cale.R
 import androidx.compose.runtime.mutableStateOf
 import app.theme.AppColors
 import kotlinx.coroutines.flow.MutableStateFlow
+import com.prinodex.mazu.core.model.local.common.airport.Airport
 
 class AirportSearchState {
     val tabIndexState = mutableStateOf(0)
