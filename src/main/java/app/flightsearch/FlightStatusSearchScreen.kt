@@ -56,9 +56,8 @@ import app.ui.common.MazuButton
 import components.TitleView
 import app.ui.common.rememberMazuPopupDialogState
 
-import destinations.AirportSearchRouteDestination
-import destinations.FlightNumberResultScreenDestination
-import destinations.RouteResultScreenDestination
+import app.navigation.contactus.SelectAirportScreenDestination
+import app.navigation.contactus.FlightStatusResultDestination
 
 import app.chars.clickableSingle
 import app.chars.testTag
@@ -518,10 +517,10 @@ fun FlightStatusSearchScreen(
         state.navigationFlow().collectLatest { navigation ->
             when (navigation) {
                 is SearchNavigation.RouteResult ->
-                    navigator.navigate(RouteResultScreenDestination(navigation.data))
+                    navigator.navigate(FlightStatusResultDestination.buildRoute(navigation.data))
 
                 is SearchNavigation.FlightNumberResult ->
-                    navigator.navigate(FlightNumberResultScreenDestination(navigation.data))
+                    navigator.navigate(FlightStatusResultDestination.buildRoute(navigation.data))
             }
         }
     }
