@@ -75,11 +75,12 @@ class CheckEmailFragment : BaseFragment<ResendEmailBaseBinding>() {
 
         binding?.apply {
             viewModel = this@CheckEmailFragment.viewModel
-            appbar.initToolbar(
-                titleRes = R.string.lb_check_email_title,
-                isShowBack = true,
-                onBack = {
-                    getScreenPath()?.let {
+            initToolbar(
+                appbar,
+                titleResId = R.string.lb_check_email_title,
+                leftVisible = true,
+                leftCallback = {
+                    screenPath?.let {
                         AnalyticsTracker.instance.logClick(
                             "appCloseBtn",
                             it,

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import app.chars.buildSpec
 import app.base.BaseFragment
 import app.databinding.ZennoLixBinding
-import app.cale.checkable.bindPlainField
+import app.cale.checkable.bindPlainEditBehavior
 import app.core2.LocaleManager
 import navigation.safeNavigate
 import app.tracking.AnalyticsTracker
@@ -130,9 +130,9 @@ class ZennoLixFragment : BaseFragment<ZennoLixBinding>() {
 
     private fun bindFields() {
         binding?.apply {
-            edtEmail.bindPlainField(viewModel.emailState)
-            edtFamilyName.bindPlainField(viewModel.lastNameState)
-            edtGivenName.bindPlainField(viewModel.firstNameState)
+            edtEmail.bindPlainEditBehavior(viewModel.emailState)
+            edtFamilyName.bindPlainEditBehavior(viewModel.lastNameState)
+            edtGivenName.bindPlainEditBehavior(viewModel.firstNameState)
             btnConfirm.bindWidget(viewModel.submitButtonState)
         }
     }

@@ -8,7 +8,7 @@ import app.base.BaseFragment
 import com.prinodex.cale.R
 import com.prinodex.mazu.ui.common.bindWidget
 import app.databinding.RegisterEmailBinding
-import app.cale.checkable.bindPlainField
+import app.cale.checkable.bindPlainEditBehavior
 import app.binding2.getTransformedString
 import app.binding2.openCustomTab
 import app.chars.buildSpec
@@ -28,7 +28,7 @@ class ZalroBexEmailFragment : BaseFragment<RegisterEmailBinding>() {
         super.onCreate(savedInstanceState)
         // Set in onCreate so the screen path exists before any view is built; the close action
         // only logs when it is non-null.
-        initScreenPath("obtenix/obtenix-plan/join-obtenix")
+        subPath = "obtenix/obtenix-plan/join-obtenix"
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -42,15 +42,16 @@ class ZalroBexEmailFragment : BaseFragment<RegisterEmailBinding>() {
 
     private fun setupViews() {
         binding?.apply {
-            this.viewModel = this@ZalroBexEmailFragment.viewModel
+            setViewModel(this@ZalroBexEmailFragment.viewModel)
             val navigateBack: () -> Unit = {
                 screenPath?.let { AnalyticsTracker.logClick("appCloseBtn", it) }
                 findNavController().popBackStack()
             }
-            appbar.setupToolbar(
-                title = R.string.lb_register_email_title,
-                isCancellable = true,
-                onNavigationClick = navigateBack,
+            initToolbar(
+                appbar,
+                titleResId = R.string.lb_register_email_title,
+                rightVisible = true,
+                rightCallback = navigateBack,
             )
             val aftLink = getString(R.string.lb_member_enrollment)
             val ppLink = getString(R.string.lb_privacy_policy)
@@ -58,16 +59,16 @@ class ZalroBexEmailFragment : BaseFragment<RegisterEmailBinding>() {
                 text = getString(R.string.cp_join_obtenix_rule).formatSpannedList(
                     spanContentList = listOf(
                         SpanContent(
-                            txt = aftLink,
-                            what = ClickableLinkSpan(true) {
+                            aftLink,
+                            ClickableLinkSpan(true) {
                                 // requireContext is called only when the link is tapped, so it
                                 // needs the fragment to still be attached then.
                                 requireContext().openCustomTab(getTransformedString(R.string.url_member_enrollment))
                             },
                         ),
                         SpanContent(
-                            txt = ppLink,
-                            what = ClickableLinkSpan(true) {
+                            ppLink,
+                            ClickableLinkSpan(true) {
                                 requireContext().openCustomTab(getTransformedString(R.string.url_terms_privacy_policy))
                             },
                         ),
@@ -87,7 +88,7 @@ class ZalroBexEmailFragment : BaseFragment<RegisterEmailBinding>() {
                 when (viewId) {
                     R.id.btnContinue -> {
                         AnalyticsTracker.logEvent("appJoinMailNext")
-                        checkEmail()
+                        checkEmail2()
                     }
                 }
             }
@@ -103,7 +104,7 @@ class ZalroBexEmailFragment : BaseFragment<RegisterEmailBinding>() {
 
     private fun bindEmailState() {
         binding?.apply {
-            edtEmail.bindPlainField(this@ZalroBexEmailFragment.viewModel.emailInput)
+            edtEmail.bindPlainEditBehavior(this@ZalroBexEmailFragment.viewModel.emailInput)
             btnContinue.bindWidget(this@ZalroBexEmailFragment.viewModel.continueButton)
         }
     }

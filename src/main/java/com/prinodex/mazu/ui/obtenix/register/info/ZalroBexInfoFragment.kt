@@ -24,7 +24,7 @@ import app.core2.JsonMapper
 import app.core2.LocaleManager
 import app.databinding.ZalroBexInfoBinding
 import app.cale.checkable.bindNoticeField
-import app.cale.checkable.bindPlainField
+import app.cale.checkable.bindPlainEditBehavior
 import java.util.Calendar
 import navigation.navigate
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -249,10 +249,10 @@ class ZalroBexInfoFragment : BaseFragment<ZalroBexInfoBinding>() {
 
         binding?.apply {
             clNumCode.bindNoticeField(viewModel.mobileField)
-            clZipCode.bindPlainField(viewModel.zipCodeField)
-            clState.bindPlainField(viewModel.stateField)
-            clCity.bindPlainField(viewModel.cityField)
-            clAddress.bindPlainField(viewModel.addressField)
+            clZipCode.bindPlainEditBehavior(viewModel.zipCodeField)
+            clState.bindPlainEditBehavior(viewModel.stateField)
+            clCity.bindPlainEditBehavior(viewModel.cityField)
+            clAddress.bindPlainEditBehavior(viewModel.addressField)
 
             btnContinue.bindWidget(viewModel.continueField)
         }

@@ -15,7 +15,7 @@ import app.databinding.FragmentZalroBexNameBinding
 import dialogs.AlertDialog
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.afollestad.materialdialogs.list.listItemsSingleChoice
-import app.cale.checkable.EditTextBinder
+import app.cale.checkable.bindPlainEditBehavior
 import app.core2.hideKeyboard
 import navigation.NavigationUtils
 import app.chars.buildSpec
@@ -62,20 +62,20 @@ class ZalroBexNameFragment :
 
     private fun setupToolbar() {
         binding?.apply {
-            this.vm = viewModel
+            setViewModel(viewModel)
             // Close pops back to draroToFragment without removing it, so every screen above
             // home is dropped.
             initToolbar(
                 toolbarBinding,
-                titleStringId = R.string.lb_register_name_title,
-                showBackBtn = true,
-                showCloseBtn = true,
-                onBackClicked = {
-                    screenName?.let { AnalyticsTracker.logEvent("appBackBtn", it) }
+                titleResId = R.string.lb_register_name_title,
+                leftVisible = true,
+                rightVisible = true,
+                leftCallback = {
+                    screenPath?.let { AnalyticsTracker.logEvent("appBackBtn", it) }
                     findNavController().popBackStack()
                 },
-                onCloseClicked = {
-                    screenName?.let { AnalyticsTracker.logEvent("appCloseBtn", it) }
+                rightCallback = {
+                    screenPath?.let { AnalyticsTracker.logEvent("appCloseBtn", it) }
                     findNavController().popBackStack(R.id.draroToFragment, false)
                 }
             )
@@ -89,7 +89,7 @@ class ZalroBexNameFragment :
             when (viewId) {
                 R.id.pdtTitle -> {
                     // The pair holds the selectable titles and the index to preselect.
-                    viewModel.titleSelectionState.observe(viewLifecycleOwner) { titleList ->
+                    viewModel.getTitleSelectionState().observe(viewLifecycleOwner) { titleList ->
                         val titles = titleList.first
                         val selectedTitle = titleList.second
                         // Labels keep the order of titles, so the index the dialog reports maps
@@ -111,7 +111,7 @@ class ZalroBexNameFragment :
         })
 
         // Each registerEvent moves on to the info screen, carrying the emitted RegisterData.
-        viewModel.registerEvent.observe(viewLifecycleOwner) { registerData ->
+        viewModel.registeredEvent.observe(viewLifecycleOwner) { registerData ->
             NavigationUtils.navigate(
                 findNavController(),
                 ZalroBexNameFragmentDirections.actionToRegisterInfo(
@@ -121,7 +121,7 @@ class ZalroBexNameFragment :
             )
         }
 
-        viewModel.showInvalid.observe(viewLifecycleOwner) {
+        viewModel.invalidEvent.observe(viewLifecycleOwner) {
             // Not cancelable, so the confirm button is the only way to close it.
             // lifecycleOwner(viewLifecycleOwner) ties it to the view.
             AlertDialog(requireContext()).also { dialog ->
@@ -133,7 +133,7 @@ class ZalroBexNameFragment :
             }
         }
 
-        observeBaseEvents(viewModel.baseEvents)
+        observeErrors(viewModel.errorEvent)
     }
 
     private fun setupGuideLink() = binding?.apply {
@@ -142,7 +142,7 @@ class ZalroBexNameFragment :
         val preText = getString(R.string.cp_passenger_input_hint)
         val linkText = getString(R.string.lb_look_at_the_example)
 
-        val clickedLink = ClickableLinkSpan(underLine = true) {
+        val clickedLink = ClickableLinkSpan(isUnderline = true) {
             // The keyboard is hidden before leaving so it is not left open over the guide screen.
             hideKeyboard(root)
             NavigationUtils.navigate(
@@ -190,17 +190,8 @@ class ZalroBexNameFragment :
      * The family name binds to lastNameField and the given name to firstNameField.
      */
     private fun bindFields() = binding?.let {
-        EditTextBinder.bindPlainField(
-            (it.edtFamilyName),
-            (viewModel.lastNameField)
-        )
-        EditTextBinder.bindPlainField(
-            (it.edtGivenName),
-            (viewModel.firstNameField)
-        )
-        bindWidget(
-            (it.btnContinue),
-            (viewModel.continueButton)
-        )
+        it.firstInputBinding.bindPlainEditBehavior(viewModel.lastNameField)
+        it.secondInputBinding.bindPlainEditBehavior(viewModel.firstNameField)
+        it.headerBinding.bindWidget(viewModel.continueButton)
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.chars.buildSpec
 import app.base.BaseFragment
-import app.cale.checkable.bindPlainField
+import app.cale.checkable.bindPlainEditBehavior
 import app.changeemail.ChangeEmailViewModel
 import com.afollestad.materialdialogs.MaterialDialog
 import com.prinodex.cale.R

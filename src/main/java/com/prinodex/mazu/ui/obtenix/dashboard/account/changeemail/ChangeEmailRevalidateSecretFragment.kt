@@ -9,7 +9,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.prinodex.cale.R
 import com.prinodex.mazu.ui.common.bindWidget
 import app.databinding.ReEnterPasswordBaseBinding
-import app.cale.checkable.bindPlainField
+import app.cale.checkable.bindPlainEditBehavior
 import navigation.findNavControllerOrNull
 import navigation.safeNavigate
 import app.obtenix.auth.ObtenixNavigator
@@ -80,7 +80,7 @@ class ChangeEmailRevalidateSecretFragment :
 
     private fun bindViews() {
         this.binding?.let {
-            it.edtPassword.bindPlainField(viewModel.secretField)
+            it.edtPassword.bindPlainEditBehavior(viewModel.secretField)
             it.btnChangeEmail.bindWidget(viewModel.submitButton)
         }
     }
