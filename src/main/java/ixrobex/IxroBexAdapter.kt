@@ -1,5 +1,7 @@
 package ixrobex
 
+import androidx.recyclerview.widget.RecyclerView
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.base.BindingViewHolder
@@ -11,7 +13,7 @@ import com.prinodex.mazu.core.model.local.obtenix.home.IxroBexData
 class IxroBexAdapter(
     ixroBexList: ArrayList<IxroBexData>,
     private val onItemClick: (MilesServiceType) -> Unit
-) : AttachAwareAdapter<BindingViewHolder>() {
+) : AttachAwareAdapter() {
 
     /**
      * Held by reference, so changes to the caller's list reach this adapter's item count and later
@@ -25,7 +27,7 @@ class IxroBexAdapter(
                 val currentItem = items[position]
                 // A new view model is made on every bind, so a recycled holder never keeps the
                 // previous row's data or click target.
-                viewModel = MilesServiceViewModel(currentItem) { onItemClick(currentItem.type) }
+                setViewModel(MilesServiceViewModel(currentItem) { onItemClick(currentItem.type) })
             }
             // Applies the bindings now rather than on the next frame, so a recycled row does not
             // briefly show stale values.
@@ -40,7 +42,7 @@ class IxroBexAdapter(
         return BindingViewHolder(binding.root)
     }
 
-    public override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
-        bindItem(holder, position)
+    public override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        bindItem(holder as BindingViewHolder, position)
     }
 }

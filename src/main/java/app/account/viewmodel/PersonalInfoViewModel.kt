@@ -31,7 +31,7 @@ class PersonalInfoViewModel(
 
     val lastName = MutableLiveData(retrieveResp.lastName)
     val firstName = MutableLiveData(retrieveResp.firstName)
-    val birthDate = MutableLiveData(parseLocalDate(retrieveResp.birthDate).formatDate())
+    val birthDate = MutableLiveData(retrieveResp.birthDate.parseLocalDate().formatDate())
     val genderWord = MutableLiveData(retrieveResp.getGenderWord())
     val titleWord = MutableLiveData(retrieveResp.getTitleWord())
     /**
@@ -66,8 +66,7 @@ class PersonalInfoViewModel(
     }
 
     private fun loadCountries() {
-        track(
-            utilitiesRepository.getCountriesFromDb().subscribeOnSchedulers(scheduler)
+        utilitiesRepository.getCountriesFromDb().subscribeOnSchedulers(scheduler)
                 .subscribe({
                     countries.clear()
                     countries.addAll(it)
@@ -79,8 +78,7 @@ class PersonalInfoViewModel(
                 }, {
                     // Failures are only logged. Nationality and notes keep their initial values.
                     AnalyticsTracker.logErrorMessage(it.toString())
-                })
-        )
+                }).track()
     }
 
     // Index of the last country whose language code matches, or 0 when none does.

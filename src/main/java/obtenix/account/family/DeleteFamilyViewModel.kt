@@ -18,7 +18,7 @@ class DeleteFamilyViewModel(
 
     val deleteButton = MazuButtonViewModel(
         R.string.btn_submit,
-        buttonEvent = { this.emitSelectedCards() }
+        onClick = { this.emitSelectedCards() }
     )
 
     /**

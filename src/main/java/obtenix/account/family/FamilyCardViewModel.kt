@@ -8,7 +8,7 @@ import app.core2.PassengerFormatter
 
 class FamilyCardViewModel(data: DeleteFamilyCardItemData) : BaseViewModel() {
 
-    val name = MutableLiveData(PassengerFormatter.formatTitledName(data.relation.lastName ?: "", data.relation.firstName ?: ""))
+    val name = MutableLiveData(PassengerFormatter.joinName(data.relation.lastName ?: "", data.relation.firstName ?: ""))
 
     /**
      * The icon is fixed at construction, so a changed selection needs a new view model.
