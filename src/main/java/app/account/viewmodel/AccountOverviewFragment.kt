@@ -9,6 +9,7 @@ import app.binding2.openCustomTab
 import app.obtenix.auth.ObtenixSessionViewModel
 import app.databinding.DashboardAccountBinding
 import app.recycler.BindingAdapter
+import androidx.databinding.library.baseAdapters.BR
 import app.tabs.TripViewModel
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.obtenix.account.FamilyMemberLoadingData
@@ -46,7 +47,7 @@ class AccountOverviewFragment : BaseFragment<DashboardAccountBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.vm = accountViewModel
+        binding?.setViewModel(accountViewModel)
         setupAdapters()
         observeData()
     }
@@ -62,7 +63,7 @@ class AccountOverviewFragment : BaseFragment<DashboardAccountBinding>() {
         profileAdapter = BindingAdapter(
             accountViewModel.retrieveResults,
             R.layout.item_obtenix_account_profile,
-            onBindItem = { binding, position ->
+            onBindItem = { position ->
                 val profileViewModel = PersonalInfoViewModel(
                     accountViewModel.retrieveResults[position] as RetrieveResp,
                     get<UtilitiesRepository>(),
@@ -71,7 +72,7 @@ class AccountOverviewFragment : BaseFragment<DashboardAccountBinding>() {
                 profileViewModel.saveEvent.observe(viewLifecycleOwner) {
                     navigateTo(R.id.updateProfileFragment)
                 }
-                binding.vm = profileViewModel
+                setVariable(BR.viewModel, profileViewModel)
             }
         )
         concatAdapter.addAdapter(profileAdapter)
@@ -79,7 +80,7 @@ class AccountOverviewFragment : BaseFragment<DashboardAccountBinding>() {
         emailPasswordAdapter = BindingAdapter(
             accountViewModel.emailAddresses,
             R.layout.item_obtenix_account_email_and_password,
-            onBindItem = { binding, position ->
+            onBindItem = { position ->
                 val emailPasswordViewModel = AccountSettingsViewModel(accountViewModel.emailAddresses[position] as String)
                 emailPasswordViewModel.clickEvent.observe(viewLifecycleOwner) {
                     // The click event carries the id of the tapped view, and each setting opens
@@ -93,7 +94,7 @@ class AccountOverviewFragment : BaseFragment<DashboardAccountBinding>() {
                         }
                     }
                 }
-                binding.vm = emailPasswordViewModel
+                setVariable(BR.viewModel, emailPasswordViewModel)
             }
         )
         concatAdapter.addAdapter(emailPasswordAdapter)
@@ -156,7 +157,7 @@ class AccountOverviewFragment : BaseFragment<DashboardAccountBinding>() {
             }
         }
 
-        observeErrors(accountViewModel.errors)
+        observeErrors(accountViewModel.errorEvent)
     }
 
     // Navigation is handled by the activity-scoped view model.

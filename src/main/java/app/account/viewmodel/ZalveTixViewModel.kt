@@ -1,7 +1,9 @@
 package app.account.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import com.prinodex.mazu.core.model.local.api.BaseResp
+import com.prinodex.mazu.core.model.local.api.ErrorMessage
+import androidx.lifecycle.map
 import app.base.BaseViewModel
 import app.binding2.postError
 import app.core.SingleEventLiveData
@@ -28,7 +30,7 @@ class ZalveTixViewModel(
      * Transformations.map runs this block only while retrieveLiveData has an active observer. Each
      * run refills the shared lists and returns the same retrieveResults instance.
      */
-    val retrieveLiveData = Transformations.map(sharedObtenixViewModel.retrieveResp) { resp: RetrieveResp? ->
+    val retrieveLiveData = sharedObtenixViewModel.retrieveResp.map { resp: RetrieveResp? ->
         resp?.let { retrieveResp ->
             retrieveResults.clear()
             retrieveResults.add(retrieveResp)
@@ -64,20 +66,19 @@ class ZalveTixViewModel(
     val titleItems = ArrayList<String>()
     val titleUpdate = MutableLiveData<Unit>()
 
-    val loadingState3 = MutableLiveData<Unit>()
+    val loadingState3 = MutableLiveData<Boolean>()
 
-    val refreshEvent = SingleEventLiveData<Unit>()
+    val refreshEvent = SingleEventLiveData<ErrorMessage>()
 
     private fun loadRelations() {
-        track(
-            obtenixRepository.getRelations().subscribeOnSchedulers(scheduler)
-                .subscribeWith(APIResponse<GetRelationsResp>(
-                    loadingStateLiveData = loadingState3,
+        obtenixRepository.getRelations().subscribeOnSchedulers(scheduler)
+                .subscribeWith(APIResponse<BaseResp<GetRelationsResp, Any>>(
+                    isShowLoading = loadingState3,
                     onSuccess = { resp ->
                         resp.data?.let {
                             // Responses that arrive after logout are dropped, so the list and the
                             // shared relations stay as they were.
-                            if (obtenixRepository.isLogin) {
+                            if (obtenixRepository.isLogin()) {
                                 // No relations falls back to the default header and add-new items.
                                 if (it.relations.isNullOrEmpty()) {
                                     buildFamilyItems()
@@ -90,7 +91,7 @@ class ZalveTixViewModel(
                                 }
                                 // Publishes the relations through the session view model so other
                                 // screens share them.
-                                sharedObtenixViewModel.relationResponse.postValue(it)
+                                sharedObtenixViewModel.relationResp.postValue(it)
                                 familyItemsUpdate.value = Unit
                             }
                         }
@@ -99,15 +100,14 @@ class ZalveTixViewModel(
                         if (obtenixRepository.isObtenixError(it)) {
                             // Obtenix errors keep the current items and raise a refresh event.
                             // Other errors empty the list before reporting.
-                            postError(eventBus = refreshEvent, error = it)
+                            refreshEvent.postError(it)
                         } else {
                             familyItems.clear()
                             familyItemsUpdate.value = Unit
-                            postError(eventBus = errorEvent, error = it)
+                            errorEvent.postError(it)
                         }
                     }
-                ))
-        )
+                )).track()
     }
 
     private fun buildNoSubMemberItems() {
