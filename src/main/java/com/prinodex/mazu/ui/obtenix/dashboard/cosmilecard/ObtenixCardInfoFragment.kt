@@ -50,9 +50,10 @@ class ObtenixCardInfoFragment : BaseFragment<ObtenixCardInfoBinding>() {
     /* ---------------- 基本 UI 初始化 ---------------- */
     private fun setupViews() {
         binding?.apply {
-            appbar.initToolbar(
-                titleRes = R.string.lb_member_card_title, showBack = true,
-                onBackClick = { findNavController().popBackStack() }
+            initToolbar(
+                appbar,
+                titleResId = R.string.lb_member_card_title, leftVisible = true,
+                leftCallback = { findNavController().popBackStack() }
             )
             checkWalletReady()
 
@@ -96,7 +97,7 @@ class ObtenixCardInfoFragment : BaseFragment<ObtenixCardInfoBinding>() {
     /* ---------------- Lifecycle ---------------- */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.viewModel = walletViewModel
+        binding?.setViewModel(walletViewModel)
         observeClicks()
         setupViews()
     }
