@@ -31,20 +31,21 @@ class ManageFamilySuccessFragment : BaseFragment<TransferResultBindingBase>() {
         collectWhenStarted(viewModel.eventsFlow) {
             findNavController().popBackStack()
         }
-        // Only the newest visibility matters. getBinding() may be null once the view is gone, and
-        // the update is then dropped.
+        // Only the newest visibility matters. binding may be null once the view is gone, and the
+        // update is then dropped.
         collectLatestWhenStarted(viewModel.buttonVisibilityFlow) { visibility ->
-            getBinding()?.loadingView?.visibility = visibility
+            binding?.button?.root?.visibility = visibility
         }
     }
 
     private fun bindViews() {
-        getBinding()?.apply {
-            appbar.initToolbar(
-                title = R.string.lb_family_account_success_title,
-                hasBack = true
+        binding?.apply {
+            initToolbar(
+                appBar,
+                titleResId = R.string.lb_family_account_success_title,
+                leftVisible = true
             )
-            btnConfirm.bindWidget(viewModel.getConfirmButton)
+            button.bindWidget(viewModel.confirmButton)
         }
     }
 
