@@ -38,6 +38,8 @@ object PassengerFormatter {
         return sb.toString()
     }
 
+    fun formatName(lastName: String, firstName: String): String = joinName(lastName, firstName)
+
     fun formatTitledName(title: String, lastName: String, firstName: String): String =
         if (title.isEmpty()) joinName(lastName, firstName)
         else "$title. ${joinName(lastName, firstName)}"
