@@ -74,7 +74,7 @@ private fun parseAvailableAirports(availableAirports: List<String>): List<Availa
     for (available in availableAirports) {
         val fromJson = JsonMapper.fromJson(available, Available::class.java)
         fromJson?.let { from ->
-            val now = fromEpochMillis(LocalDateTime.now().truncateToSecond())
+            val now = LocalDateTime.now().truncateToSecond().fromEpochMillis()
             if (from.openDateTime?.parseLocalDateTime()?.let { now.isBefore(it) } != true) {
                 res.add(from)
             }
