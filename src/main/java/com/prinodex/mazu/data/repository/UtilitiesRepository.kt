@@ -163,6 +163,11 @@ class UtilitiesRepository(
     fun getCountriesFromDb(): Single<List<Country>> =
         countryCodeDao.getAllCountry().map { countries -> countries.map { it.toCountry() } }
 
+    /** Same as getCountriesFromDb, for the callers that read it as a property. */
+    @get:JvmName("countriesFromDbSingle")
+    val countriesFromDb: Single<List<Country>>
+        get() = getCountriesFromDb()
+
     /** Countries whose names or codes match word, a LIKE pattern such as "%886%". */
     fun filterCountryCallingCodeFromDb(word: String): Single<List<Country>> =
         countryCodeDao.filterCountryCallingCode(word).map { countries -> countries.map { it.toCountry() } }
