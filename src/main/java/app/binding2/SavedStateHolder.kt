@@ -6,36 +6,34 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.updateAndGet
 
-class SavedStateHolder(
+class SavedStateHolder<T>(
     private val savedStateHandle: SavedStateHandle,
     private val key: String,
-    defaultValue: Any?
+    defaultValue: T
 ) {
     /**
      * A value already in the handle wins; a stored null falls back to defaultValue.
      */
-    private val state = MutableStateFlow(savedStateHandle.get<Any>(key) ?: defaultValue)
+    private val state = MutableStateFlow(savedStateHandle.get<T>(key) ?: defaultValue)
 
-    fun flow(): StateFlow<Any?> {
+    fun flow(): StateFlow<T> {
         return state.asStateFlow()
     }
 
-    fun getValue(): Any? {
-        return state.value
-    }
+    var value: T
+        get() = state.value
+        set(value) {
+            state.value = value
+            savedStateHandle[key] = value
+        }
 
-    fun setValue(value: Any?) {
-        state.value = value
-        savedStateHandle[key] = value
-    }
-
-    fun update(function: (Any?) -> Any?) {
+    fun update(function: (T) -> T) {
         // The function may run more than once under contention. Only the final value is written to
         // the handle.
         savedStateHandle[key] = state.updateAndGet(function)
     }
 
-    fun updateAndGet(function: (Any?) -> Any?): Any? {
+    fun updateAndGet(function: (T) -> T): T {
         val newValue = state.updateAndGet(function)
         savedStateHandle[key] = newValue
         return newValue
