@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.getAndUpdate
 import kotlinx.coroutines.flow.updateAndGet
 
 class SavedStateHolder<T>(
@@ -16,8 +17,10 @@ class SavedStateHolder<T>(
      */
     private val state = MutableStateFlow(savedStateHandle.get<T>(key) ?: defaultValue)
 
+    val flow: StateFlow<T> = state.asStateFlow()
+
     fun flow(): StateFlow<T> {
-        return state.asStateFlow()
+        return flow
     }
 
     var value: T
@@ -31,6 +34,13 @@ class SavedStateHolder<T>(
         // The function may run more than once under contention. Only the final value is written to
         // the handle.
         savedStateHandle[key] = state.updateAndGet(function)
+    }
+
+    /** Like [update], but returns the value held before the change. */
+    fun getAndUpdate(function: (T) -> T): T {
+        val oldValue = state.getAndUpdate(function)
+        savedStateHandle[key] = state.value
+        return oldValue
     }
 
     fun updateAndGet(function: (T) -> T): T {
