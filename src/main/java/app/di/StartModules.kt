@@ -1,6 +1,8 @@
 package app.di
 
 import apierror.MyTripViewModel
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import app.appupdate.InAppUpdateManager
 import app.core.PushNotificationManager
 import app.obtenix.auth.ObtenixSessionViewModel
 import app.update.VersionCheckViewModel
@@ -17,8 +19,8 @@ import org.koin.dsl.module
 internal val servicesModule = module { ServicesModule() }
 
 /**
- * The repositories and what they share: schedulers, dispatchers, the reCAPTCHA token provider and
- * the push manager.
+ * The repositories and what they share: schedulers, dispatchers, the reCAPTCHA token provider, the
+ * push manager and the in-app update manager.
  */
 internal val repositoryModule = module {
     RepositoryModule(this)
@@ -26,6 +28,8 @@ internal val repositoryModule = module {
     ProviderModule()
     single<DispatcherProvider> { DefaultDispatcherProvider() }
     single { PushNotificationManager(androidApplication()) }
+    // VersionCheckViewModel's in-app update checks.
+    single<InAppUpdateManager> { AppUpdateManagerFactory.create(androidApplication()) }
 }
 
 /**

@@ -18,7 +18,7 @@ class LokaliseStringProvider : ContextFactory {
 
     /** Lấy [Context] hiện tại từ [App]. */
     private fun resolveContext(): Context {
-        return App.instance
+        return App.requireApp()
     }
 
     /** Lookup localized string cho 1 Lokalise key; trả về null nếu lookup lỗi. */
