@@ -37,7 +37,7 @@ class ServiceCardViewModel(
     /**
      * Starts at View.GONE, so content stays hidden until checked turns true.
      */
-    val visibility by lazy { MediatorLiveData<Int>().setValueChained(View.GONE) }
+    val visibility by lazy { MediatorLiveData<Int>(View.GONE) }
 
     val contentText by lazy { MutableLiveData(R.string.empty) }
 

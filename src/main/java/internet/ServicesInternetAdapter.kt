@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
 import app.base.BindingViewHolder
 import app.databinding.ServiceInternetSelectionBinding
 import app.databinding.ViewDataBindingBase
@@ -21,7 +22,7 @@ class ServicesInternetAdapter(
     private val viewModel: InternetViewModel,
     private val onInfoBtnClick: () -> Unit,
     private val selectedAction: (InternetResp.Service?) -> Unit
-) : AttachAwareAdapter<BindingViewHolder>() {
+) : AttachAwareAdapter() {
 
 
     private val items = mutableListOf<ServicesInternetData>()
@@ -101,8 +102,8 @@ class ServicesInternetAdapter(
         return BindingViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
-        bindItem(holder, position)
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        bindItem(holder as BindingViewHolder, position)
     }
 
     fun bindItem(holder: BindingViewHolder, position: Int) {

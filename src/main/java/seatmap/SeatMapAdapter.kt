@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
+import androidx.recyclerview.widget.RecyclerView
 import app.base.BindingViewHolder
 import app.binding2.inflateView
 import app.databinding.ItemSeatMapAisleBinding
@@ -28,7 +29,7 @@ class SeatMapAdapter(
     private val items: ArrayList<BaseItemData>,
     private val containerWidth: Float,
     private val onItemClick: ((View, Int) -> Unit)?
-) : AttachAwareAdapter<BindingViewHolder>(),
+) : AttachAwareAdapter(),
     View.OnClickListener {
     private lateinit var ctx: Context
     private fun inflateLayout(parent: ViewGroup, @LayoutRes resId: Int): View {
@@ -145,8 +146,8 @@ class SeatMapAdapter(
         )
     }
 
-    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
-        bindItem(holder, position)
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        bindItem(holder as BindingViewHolder, position)
     }
 
     override fun onClick(v: View) {

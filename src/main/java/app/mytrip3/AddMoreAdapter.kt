@@ -3,6 +3,7 @@ package app.mytrip3
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import app.base.BindingViewHolder
 import app.databinding.ItemMytripListAddMoreBinding
 import app.recycler.AttachAwareAdapter
@@ -12,11 +13,11 @@ import app.recycler.AttachAwareAdapter
  * listener makes the click a no-op.
  */
 class AddMoreAdapter(private val listener: ((View) -> Unit)?) :
-    AttachAwareAdapter<BindingViewHolder>(), View.OnClickListener {
+    AttachAwareAdapter(), View.OnClickListener {
     override fun getItemCount(): Int = 1
 
-    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
-        bindItem(holder, position)
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        bindItem(holder as BindingViewHolder, position)
     }
 
     private fun bindItem(holder: BindingViewHolder, position: Int) {

@@ -3,18 +3,19 @@ package app.mytrip3
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import app.base.BindingViewHolder
 import app.recycler.AttachAwareAdapter
 
 /**
  * A single fixed header row with no data of its own.
  */
-class HeaderAdapter() : AttachAwareAdapter<BindingViewHolder>() {
+class HeaderAdapter() : AttachAwareAdapter() {
 
     override fun getItemCount(): Int = 1
 
-    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
-        bindItem(holder, position)
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        bindItem(holder as BindingViewHolder, position)
     }
 
     private fun bindItem(holder: BindingViewHolder, position: Int) {

@@ -3,6 +3,7 @@ package app.mytrip3
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import app.base.BindingViewHolder
 import app.binding2.show
 import app.databinding.ItemMytripListFlightBinding
@@ -20,7 +21,7 @@ import com.prinodex.mazu.core.model.local.ui.base.BaseItemData
 class ItineraryAdapter(
     private val showManageButton: Boolean,
     private val listener: ((View, Int) -> Unit)?
-) : AttachAwareAdapter<BindingViewHolder>() {
+) : AttachAwareAdapter() {
 
     /**
      * A plain property with no setter logic, so assigning it never notifies the adapter by itself.
@@ -64,8 +65,8 @@ class ItineraryAdapter(
         listener?.invoke(view, index)
     }
 
-    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
-        bindItem(holder, position)
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        bindItem(holder as BindingViewHolder, position)
     }
 
     private fun bindItem(holder: BindingViewHolder, position: Int) {

@@ -99,7 +99,7 @@ class MyTripViewModel(
      * switch this branch.
      */
     val emptyMessage: LiveData<Int> = if (obtenixRepository.isLogin()) {
-        MediatorLiveData<Int>().setValueChained(R.string.empty).apply {
+        MediatorLiveData<Int>(R.string.empty).apply {
             var itemTitleId = R.string.empty
             addSource(itineraryList) {
                 itemTitleId = if (it.isEmpty()) R.string.lb_my_trip_main_description_no_itinerary

@@ -10,7 +10,7 @@ class TravelerDetailState(isChecked: Boolean,
                           wifiVisible: Boolean,
                           dividerVisible: Boolean,
                           data: CurrentTravelerDetailData?,
-                          onClickEvent: SingleEventLiveData) {
+                          onClickEvent: SingleEventLiveData<Int>) {
 
     private val clickEvent = onClickEvent
 
@@ -52,6 +52,6 @@ class TravelerDetailState(isChecked: Boolean,
 
     fun onViewClick(v: View) {
         // Only the view id is sent, so receivers tell clicks apart by id.
-        clickEvent.sendEvent(v.id)
+        clickEvent.setValue(v.id)
     }
 }

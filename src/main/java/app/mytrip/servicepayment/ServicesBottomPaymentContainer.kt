@@ -34,7 +34,7 @@ fun ServicesBottomPaymentContainer(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .background(color = AppColors.getIvory())
+            .background(color = AppColors.ivory)
             .padding(
                 start = 16.dp,
                 top = 8.dp,
