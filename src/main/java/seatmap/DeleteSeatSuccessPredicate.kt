@@ -7,9 +7,9 @@ import logging.Logger2
 
 internal class DeleteSeatSuccessPredicate(
     private val viewModel: SeatMapViewModel,
-) : Lambda<Boolean>(1), (Response<BaseResp>) -> Boolean {
+) : Lambda<Boolean>(1), (Response<BaseResp<Any, Any>>) -> Boolean {
     override fun invoke(
-        response: Response<BaseResp>,
+        response: Response<BaseResp<Any, Any>>,
     ): Boolean {
         val statusCode = response.code()
         // 204 No Content: the seats were deleted

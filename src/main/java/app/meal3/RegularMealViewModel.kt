@@ -45,7 +45,7 @@ class RegularMealViewModel(
         else -> false to R.string.lb_regular_meal_unavailable
     }
 
-    fun applyResponse(resp: BaseResp?) {
+    fun applyResponse(resp: BaseResp<*, *>?) {
         // A null response or null data returns without touching any state. Non-null data of
         // another type fails the cast.
         val data = resp?.data as GetMealResp?

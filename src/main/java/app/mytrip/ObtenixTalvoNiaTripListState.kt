@@ -1,5 +1,7 @@
 package app.mytrip
 
+import com.prinodex.mazu.core.model.local.mytrip.list.ItineraryListData
+
 /**
  * The defaults give the initial screen: no shimmer and an empty trip list.
  */
