@@ -54,13 +54,13 @@ class ChangeEmailSuccessPresenter(
                 .subscribeWith(
                     APIResponse(
                         onSuccess = {},
-                        onError = { viewModel.eventBus.postError(it) }
+                        onFailure = { viewModel.errorEvent.postError(it) }
                     )
                 )
         )
     }
 
-    override fun onNextClick() {
+    override fun reset() {
         // Only a still-active session for the same account goes on; any other case drops the saved
         // token before navigating away.
         if (obtenixRepository.isLogin() && sameObtenixId) {

@@ -25,6 +25,7 @@ import com.prinodex.mazu.core.model.local.payment.BookingParameters
 import com.prinodex.mazu.core.model.local.payment.MilesSliderData
 import com.prinodex.mazu.core.model.remote.booking.cart.BookingCreditCardAuthorizationResp
 import com.prinodex.mazu.core.model.remote.booking.cart.BookingCreditCardPreparationResp
+import com.prinodex.mazu.core.model.Meta
 import com.prinodex.mazu.core.model.remote.booking.cart.ObtenixSliderMeta
 import com.prinodex.mazu.core.model.remote.booking.cart.ObtenixSliderResp
 import com.prinodex.mazu.core.model.remote.booking.cart.LinePayResp
@@ -34,7 +35,7 @@ import com.prinodex.mazu.core.model.remote.booking.cart.PayPalResp
 import com.prinodex.mazu.core.model.remote.booking.cart.UnionPayConfirmRequestBody
 import com.prinodex.mazu.core.model.remote.booking.cart.UnionPayResp
 import com.prinodex.mazu.core.model.remote.paymentgateway.CreditCardPrimeRequestBody
-import com.prinodex.mazu.core.model.remote.paymentgateway.CreditCardPrimeResp
+import com.prinodex.mazu.core.model.remote.paymentgateway.CreditPrimeResp
 import com.prinodex.mazu.core.model.remote.utilities.CountryCodeResp
 import com.prinodex.mazu.core.network.api.retrofit.APIResponse
 import com.prinodex.mazu.data.local.common.PaymentInputField
@@ -79,7 +80,7 @@ class PaymentViewModel(
 
     // booking parameters
     val cartId: String = fragData.cartId
-    val currencies: List<String> = fragData.currencies
+    val currencies: List<Meta.Currency> = fragData.currencies
     private val isCoBrandCard: Boolean = fragData.isCoBrandCard
     private var milesSelected: Boolean = false
     private var awardMiles: Int = 0
@@ -817,7 +818,7 @@ class PaymentViewModel(
             }
             .observeOn(scheduler.ui())
             .flatMap { resp ->
-                cardPrime = (resp.data as? CreditCardPrimeResp)?.prime.orEmpty()
+                cardPrime = (resp.data as? CreditPrimeResp)?.prime.orEmpty()
                 // The prime and token are kept in locals so the success handler can put the same
                 // values into BookingParameters.
                 authToken = obtenixRepository.getToken()
@@ -979,7 +980,7 @@ class PaymentViewModel(
             }
             .observeOn(scheduler.ui())
             .flatMap { resp ->
-                cardPrime = (resp.data as? CreditCardPrimeResp)?.prime.orEmpty()
+                cardPrime = (resp.data as? CreditPrimeResp)?.prime.orEmpty()
                 authToken = obtenixRepository.getToken()
                 creditCardPreparation(cartId, cardPrime, authToken, splitId, deviceData)
             }
@@ -1002,11 +1003,11 @@ class PaymentViewModel(
                 // The session id is also kept for CardinalConfirmData if the response carries no
                 // order.
                 cartRepository.creditCardAuthorization(
-                    cartId,
-                    obtenixRepository.getToken(),
-                    sessionId,
-                    cardPrime,
-                    splitId
+                    cartId = cartId,
+                    obtenixToken = obtenixRepository.getToken(),
+                    sessionId = sessionId,
+                    prime = cardPrime,
+                    milesPaymentSplitId = splitId
                 )
             }
             .compose(obtenixRepository.tokenExpireHandler())

@@ -1,5 +1,6 @@
 package com.prinodex.mazu.ui.booking.passengerinfo
 
+import app.booking.passenger2.PassengerInfoViewModel
 import android.app.DatePickerDialog
 import android.os.Build
 import android.os.Bundle
@@ -465,7 +466,7 @@ class PassengerInfoFragment : BaseFragment<PassengerInfoBinding>(), BookingDialo
             }
             .let {
                 it.positiveButton(R.string.btn_confirm, click = {
-                    popUntilBookingHome(findNavControllerOrNull())
+                    popUntilBookingHomeFragment(findNavControllerOrNull())
                 })
             }
             .show()
