@@ -36,7 +36,7 @@ class ItineraryAdapter(
         return try {
             items[position].itemType
         } catch (e: Throwable) {
-            AnalyticsTracker.instance.logErrorMessage("MyTripListFlightCardAdapter$e")
+            AnalyticsTracker.logErrorMessage("MyTripListFlightCardAdapter$e")
             MyTripListFlightCardViewType.LOADING.ordinal
         }
     }

@@ -40,8 +40,8 @@ class MyTripHomeFragment : BaseFragment<MyTripHomeBinding>() {
 
     private fun bindButtons() {
         binding?.run {
-            btnGoBooking.bindWidget(homeViewModel.goBookingButton)
-            btnGoTrip.bindWidget(homeViewModel.goTripButton)
+            includedFooter.bindWidget(homeViewModel.goBookingButton)
+            includedHeader.bindWidget(homeViewModel.goTripButton)
         }
     }
 
@@ -54,7 +54,7 @@ class MyTripHomeFragment : BaseFragment<MyTripHomeBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.run {
-            viewModel = homeViewModel
+            setViewModel(homeViewModel)
         }
         bindButtons()
 

@@ -81,8 +81,8 @@ class MyTripListFragment : BaseFragment<MyTripListBinding>() {
 
     private fun setupList() {
         binding?.let {
-            it.tripViewModel = tripViewModel
-            val appbar = it.appbar
+            it.setTripViewModel(tripViewModel)
+            val appbar = it.toolbar
             initToolbar(appbar, titleResId = R.string.lb_my_trip, leftVisible = false)
             val itineraryAdapter = ItineraryAdapter(
                 isMember
@@ -152,7 +152,7 @@ class MyTripListFragment : BaseFragment<MyTripListBinding>() {
             }
             // Seeds the adapter with whatever list is already loaded; later changes arrive through
             // the refresh event.
-            itineraryAdapter.setItems(tripViewModel.itineraryList.value.orEmpty())
+            itineraryAdapter.items = tripViewModel.itineraryList.value.orEmpty()
             adapter = itineraryAdapter
             val headerAdapter = HeaderAdapter()
             val addMoreAdapter = AddMoreAdapter {
@@ -183,7 +183,7 @@ class MyTripListFragment : BaseFragment<MyTripListBinding>() {
             // Null until setupList has run with a binding, in which case refresh only updates the
             // count and navigation.
             adapter?.let {
-                it.setItems(tripViewModel.itineraryList.value.orEmpty())
+                it.items = tripViewModel.itineraryList.value.orEmpty()
                 it.notifyDataSetChanged()
             }
             val itineraryList = tripViewModel.itineraryList.value.orEmpty()
