@@ -118,9 +118,9 @@ class ItineraryViewModel(
         // onComplete, so callers receive an empty string on failure.
         var token = ""
 
-        val lastName = sharedObtenixViewModel.lastName.orEmpty()
-        val firstName = sharedObtenixViewModel.firstName.orEmpty()
-        val obtenixUserId = sharedObtenixViewModel.userId
+        val lastName = sharedObtenixViewModel.getLastName().orEmpty()
+        val firstName = sharedObtenixViewModel.getFirstName().orEmpty()
+        val obtenixUserId = sharedObtenixViewModel.getUserId()
 
         addDisposable(
             subscribeOnSchedulers(

@@ -147,8 +147,8 @@ class AddTripViewModel(
                         it.httpStatusCode == HttpStatus.FORBIDDEN.code && it.jxErrorCode == "03012" -> {
                             searchParams.postValue(
                                 Pair(
-                                    sharedObtenixViewModel.firstName ?: "",
-                                    sharedObtenixViewModel.lastName ?: ""
+                                    sharedObtenixViewModel.getFirstName() ?: "",
+                                    sharedObtenixViewModel.getLastName() ?: ""
                                 )
                             )
                         }

@@ -264,11 +264,11 @@ class MyTripViewModel(
 
         // Stays empty unless onSuccess sets a token, so the callback can receive an empty string.
         var authToken = ""
-        val memberLastName = sharedObtenixViewModel.lastName.orEmpty()
-        val memberFirstName = sharedObtenixViewModel.firstName.orEmpty()
+        val memberLastName = sharedObtenixViewModel.getLastName().orEmpty()
+        val memberFirstName = sharedObtenixViewModel.getFirstName().orEmpty()
 
         myTripRepository
-            .getItineraryAuth(pnr, memberFirstName, memberLastName, sharedObtenixViewModel.userId)
+            .getItineraryAuth(pnr, memberFirstName, memberLastName, sharedObtenixViewModel.getUserId())
             .subscribeOnSchedulers(scheduler)
             .subscribeWith(
                 APIResponse<BaseResp<ItineraryAuthResp, Any>>(
@@ -293,8 +293,8 @@ class MyTripViewModel(
             CheckInData(
                 CheckInMethod.PNR,
                 pnr,
-                sharedObtenixViewModel.lastName.orEmpty(),
-                sharedObtenixViewModel.firstName.orEmpty(),
+                sharedObtenixViewModel.getLastName().orEmpty(),
+                sharedObtenixViewModel.getFirstName().orEmpty(),
                 countryCode
             )
         } else {
