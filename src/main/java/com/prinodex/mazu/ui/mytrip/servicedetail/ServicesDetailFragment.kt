@@ -14,7 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.navigation.BasicDestination
 import ui.servicedetail.ServiceDetailAdapter
 import services.ServiceDetailViewModel
-import app.mytrip3.MyTripViewModel
+import apierror.MyTripViewModel
 
 class ServicesDetailFragment : BaseFragment<ServiceDetailBinding>() {
     private val navArgs: BasicDestination by navArgs()
