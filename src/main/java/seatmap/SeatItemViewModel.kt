@@ -2,7 +2,6 @@ package seatmap
 
 import app.base.BaseViewModel
 import app.util.isTrue
-import app.util.toFloatOrZero
 import com.prinodex.mazu.core.model.local.mytrip.seatmap.SeatMapItemSeatData
 
 class SeatItemViewModel(
@@ -19,7 +18,7 @@ class SeatItemViewModel(
      */
     private val columnWidth: Float =
         data.tableInfo?.let {
-            maxWidth / (column + it.numOfTable.toFloatOrZero())
+            maxWidth / (column + it.numOfTable.toFloat())
         } ?: (maxWidth / column)
     /**
      * Must stay below columnWidth, because property initializers run in order and calcTableWidth
@@ -40,8 +39,8 @@ class SeatItemViewModel(
             // With 300, columnWidth 50, 2 tables and 4 columns: (300 - 100) / 2 = 100.
             if (it.hasTable.isTrue()) {
                 // The width left over by the tables is shared by the remaining columns
-                (containerWidth - columnWidth * it.numOfTable.toFloatOrZero()) /
-                        (seatItemSeatData.column - it.numOfTable.toFloatOrZero())
+                (containerWidth - columnWidth * it.numOfTable.toFloat()) /
+                        (seatItemSeatData.column - it.numOfTable.toFloat())
             } else {
                 columnWidth
             }
