@@ -3,7 +3,6 @@ package seatmap
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import app.util.toFloatOrZero
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.BulkheadSide
 import com.prinodex.mazu.core.model.JXAircraft
@@ -52,7 +51,7 @@ class FacilityItemViewModel(
      */
     private val columnWidth: Float =
         data.tableInfo?.let {
-            maxWidth / (column + it.numOfTable.toFloatOrZero())
+            maxWidth / (column + it.numOfTable.toFloat())
         } ?: (maxWidth / column)
     /**
      * Must follow columnWidth, which it reads during construction.
