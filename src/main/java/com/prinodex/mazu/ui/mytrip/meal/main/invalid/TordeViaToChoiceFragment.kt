@@ -12,8 +12,8 @@ import androidx.navigation.fragment.findNavController
 import app.ui.common.BaseFragment
 import com.prinodex.cale.R
 import app.binding2.createComposeView
-import tordevia.InvalidToChoiceNote
 import tordevia.InvalidToChoiceText
+import tordevia.MealTitleWithNotice
 import app.chars.NavAnimMethod
 import app.chars.buildSpec
 import navigation.safeNavigate
@@ -25,7 +25,7 @@ class TordeViaToChoiceFragment : BaseFragment() {
         // requireParentFragment throws IllegalStateException unless this fragment is nested two
         // levels deep.
         val fragment = requireParentFragment().requireParentFragment()
-        val directions = NavAnimMethod.PRESENT.buildSpec().build()
+        val directions = buildSpec(NavAnimMethod.PRESENT).build()
         val navAction = R.id.mealNoticeFragment
         // No arguments are passed. The PRESENT spec supplies the transition.
         fragment.findNavController().safeNavigate(navAction, null, directions)
@@ -38,9 +38,9 @@ class TordeViaToChoiceFragment : BaseFragment() {
                 Arrangement.Top,
                 Alignment.CenterHorizontally,
             ) {
-                // Tapping the text is the only way out to the notice screen.
-                InvalidToChoiceText(onClick = ::goMealNoticeFragment)
-                InvalidToChoiceNote()
+                // Tapping the notice's info icon is the only way out to the notice screen.
+                InvalidToChoiceText()
+                MealTitleWithNotice(onInfoClick = ::goMealNoticeFragment)
             }
         }
 }
