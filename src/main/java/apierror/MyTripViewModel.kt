@@ -45,7 +45,7 @@ class MyTripViewModel(
     val refreshEvent = SingleEventLiveData<Triple<String, String, String>>()
 
     val errorEvent = SingleEventLiveData<String>()
-    private val groupPnrStore: SavedStateHolder =
+    private val groupPnrStore: SavedStateHolder<MutableMap<String, Pair<String, String>>> =
         state.createStateHolder<MutableMap<String, Pair<String, String>>>("keySharedCachedGroupPnr", mutableMapOf())
     @Suppress("UNCHECKED_CAST")
     val groupPnrFlow = groupPnrStore.flow() as StateFlow<MutableMap<String, Pair<String, String>>>
@@ -77,7 +77,7 @@ class MyTripViewModel(
         state.remove<Any>("keySharedCachedGroupPnr")
         // Swaps in a new empty map instead of clearing the old one, so no one holding the previous
         // map sees it change.
-        groupPnrStore.setValue(mutableMapOf<String, Pair<String, String>>())
+        groupPnrStore.value = mutableMapOf<String, Pair<String, String>>()
     }
 
     fun getSeatMapData(flightId: String): SeatMapFragData {

@@ -226,9 +226,10 @@ class MainActivity : BaseActivity(R.layout.activity_main), ToolbarCallbacks, Bot
         if (currentGraphId == R.id.navItinerary) {
             if (!obtenixViewModel.isLoggedIn()) {
                 // User is not logged in - store deep link values in MyTripViewModel
-                val tripId = uri.pathSegments.getOrNull(0) ?: ""
-                val tripDate = uri.pathSegments.getOrNull(1) ?: ""
-                val tripCity = uri.pathSegments.getOrNull(2) ?: ""
+                // In pnr-prod://<pnr>/<date>/<city> the PNR is the host.
+                val tripId = uri.host ?: ""
+                val tripDate = uri.pathSegments.getOrNull(0) ?: ""
+                val tripCity = uri.pathSegments.getOrNull(1) ?: ""
                 // postValue delivers on the main thread later, not during this call.
                 deepLinkViewModel.refreshEvent.postValue(Triple(tripId, tripDate, tripCity))
 
