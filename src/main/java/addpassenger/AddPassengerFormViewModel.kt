@@ -86,7 +86,7 @@ class AddPassengerFormViewModel(val index:Int):BaseViewModel() {
     }
 
     fun toTravelerRequestBody():ItineraryAddTravelersRequestBody.TravelerRequestBody{
-        return ItineraryAddTravelersRequestBody.TravelerRequestBody(eTicketNum=eTicketNum.value,
+        return ItineraryAddTravelersRequestBody.TravelerRequestBody(ticketNumber=eTicketNum.value,
             lastName =  lastName.value,
             firstName =  firstName.value)
     }
@@ -122,7 +122,7 @@ class AddPassengerFormViewModel(val index:Int):BaseViewModel() {
     fun setPassenger(eTicketNum:String,lastName:String, firstName:String) {
         this.lastName.value = lastName
         this.firstName.value = firstName
-        displayName.value = PassengerFormatter.formatTitledName(lastName = this.lastName.value, firstName = this.firstName.value)
+        displayName.value = PassengerFormatter.formatTitledName(title = "", lastName = this.lastName.value, firstName = this.firstName.value)
         this.eTicketNum.value = eTicketNum
     }
 

@@ -47,7 +47,7 @@ class QuareTiaPaymentAdapter(
         if (binding is ItemQuareTiaPaymentBinding) {
             // Before any reset, confirmed is always true. After resetCheckState with isChecked
             // false, confirmed becomes false until the next tap.
-            binding.confirmed = if (pendingReset) isChecked else true
+            binding.setConfirmed(if (pendingReset) isChecked else true)
             // Reported on every bind, including rebinds that only scrolled back into view.
             updateCheckBoxStatus(isChecked)
             binding.amountText.setOnClickListener { onCardClick(binding, it) }
@@ -69,7 +69,7 @@ class QuareTiaPaymentAdapter(
     private fun onCheckToggled(binding: ItemQuareTiaPaymentBinding, view: View) {
         // Flips the stored flag instead of reading checkBox.isChecked, then clears any pending
         // reset so later binds show confirmed as true.
-        pendingReset = false; binding.confirmed = true; isChecked = !isChecked; updateCheckBoxStatus(isChecked)
+        pendingReset = false; binding.setConfirmed(true); isChecked = !isChecked; updateCheckBoxStatus(isChecked)
     }
 
 }

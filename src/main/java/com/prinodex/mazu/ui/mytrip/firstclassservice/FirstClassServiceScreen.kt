@@ -91,7 +91,7 @@ fun FirstClassServiceScreen(
         }
     }
 
-    MazuScaffold(dialogState = dialogState, loading = isLoading) {
+    MazuScaffold(dialogState = dialogState, isLoading = isLoading) {
         // A missing trip token becomes an empty string, so the TPE shuttle event always carries a
         // non-null token.
         FirstClassServiceContent(

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import apierror.ErrorDialogHandler
 import app.ui.common.BaseFragment
 import app.binding2.createComposeView
-import app.mytrip.firstclass.FirstClassShuttleNoticeFragmentArgs
+import app.mytrip.firstclass.FirstClassShuttleServiceNoticeFragmentArgs
 import app.ui.theme.MazuTheme
 
 class FirstClassShuttleServiceNoticeFragment : BaseFragment(), ErrorDialogHandler {
@@ -18,7 +18,7 @@ class FirstClassShuttleServiceNoticeFragment : BaseFragment(), ErrorDialogHandle
      * navArgs reads the fragment's arguments lazily on first access and throws if the fragment was
      * created without them.
      */
-    private val viewModel: FirstClassShuttleNoticeFragmentArgs by navArgs()
+    private val viewModel: FirstClassShuttleServiceNoticeFragmentArgs by navArgs()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -31,7 +31,7 @@ class FirstClassShuttleServiceNoticeFragment : BaseFragment(), ErrorDialogHandle
             FirstClassShuttleServiceNoticeScreen(viewModel.fragData) {
                 when(it) {
                     NavigationEvent.OnClosedClick -> findNavController().popBackStack()
-                    NavigationEvent.OnPopToTripList -> popToTripList(findNavController())
+                    NavigationEvent.OnPopToTripList -> navigate(findNavController())
                 }
             }
         }
