@@ -59,7 +59,7 @@ class FirstClassShuttleNoticeViewModel(
         // out.
         val firstClassAuthRequest = myTripRepository.firstClassAuth(
             orderToken = fragData.orderToken,
-            docNum = eTicketTravelDocumentResp?.id ?: "",
+            eTicketNumber = eTicketTravelDocumentResp?.id ?: "",
             lastName = fragData.traveler?.name?.lastName ?: "",
             firstName = fragData.traveler?.name?.firstName ?: "",
         )
@@ -81,8 +81,8 @@ class FirstClassShuttleNoticeViewModel(
             emitAll(requestFirstClassShuttleToken(token))
         }.flowOn(dispatcherProvider.main)
             .onResponse(
-                scope = dispatcherProvider.main,
-                KAPIResponse(
+                dispatcher = dispatcherProvider.main,
+                resp = KAPIResponse(
                     loadingState,
                     onSuccess = { response ->
                         (response.data as FirstClassShuttleServiceResp?)?.let { data ->
@@ -91,14 +91,14 @@ class FirstClassShuttleNoticeViewModel(
                             }
                         }
                     },
-                    onError = {
+                    onFailure = {
                         handleApiError(it)
                     },
                 )
             ).launchIn(viewModelScope)
     }
 
-    private fun requestFirstClassShuttleToken(token: String): Flow<BaseResp> {
+    private fun requestFirstClassShuttleToken(token: String): Flow<BaseResp<FirstClassShuttleServiceResp, Any?>> {
         return myTripRepository.getFirstClassShuttleServiceToken(token)
     }
 

@@ -99,6 +99,7 @@ import com.prinodex.mazu.core.model.remote.mytrip.baggage.BaggageMeta
 import com.prinodex.mazu.core.model.remote.mytrip.baggage.BaggageResp
 import com.prinodex.mazu.core.model.remote.mytrip.baggage.PostBaggageRequest
 import com.prinodex.mazu.core.model.remote.mytrip.firstclass.FirstClassAuthRequestBody
+import com.prinodex.mazu.core.model.remote.mytrip.firstclass.FirstClassAuthResp
 import com.prinodex.mazu.core.model.remote.mytrip.insurance.InsuranceRequest
 import com.prinodex.mazu.core.model.remote.mytrip.payment.CheckoutRequestBody
 import com.prinodex.mazu.core.model.remote.mytrip.payment.GooglePayCheckoutRequestBody
@@ -602,7 +603,7 @@ class MyTripRepository(
         eTicketNumber: String,
         lastName: String,
         firstName: String
-    ): Flow<Any> {
+    ): Flow<BaseResp<FirstClassAuthResp, Any?>> {
         // The body is built when this method is called. The request itself is deferred until the
         // flow is collected.
         val body = FirstClassAuthRequestBody(orderToken, eTicketNumber, lastName, firstName)
@@ -625,7 +626,7 @@ class MyTripRepository(
         eTicketNumber: String,
         lastName: String,
         firstName: String
-    ): Flow<Any> {
+    ): Flow<BaseResp<FirstClassAuthResp, Any?>> {
         val body = FirstClassAuthRequestBody(orderToken, eTicketNumber, lastName, firstName)
         return flow {
             emit(

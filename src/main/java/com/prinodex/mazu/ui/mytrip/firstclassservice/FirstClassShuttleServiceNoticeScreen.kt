@@ -29,6 +29,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.binding2.getTransformedString
 import app.binding2.openCustomTab
@@ -91,13 +92,13 @@ fun FirstClassShuttleServiceNoticeScreen(
     // is non-null.
     errorMessage?.let {
         popupState.show(
-            PopupDialogData(message = it.message),
-            onPositiveClick = { onNoticeEvent(NavigationEvent.OnPopToTripList) }
+            PopupDialogData(error = it),
+            primaryAction = { onNoticeEvent(NavigationEvent.OnPopToTripList) }
         )
     }
 
     LaunchedEffect(Unit) {
-        viewModel.errorEvent.collectLatest {
+        viewModel.errorEvent.asFlow().collectLatest {
             // Unlike the popup above, these errors give no positive action, so the user stays on
             // this screen. The message text is resolved with the context.
             popupState.show(
@@ -151,8 +152,8 @@ private fun FirstClassShuttleServiceNoticeContent(
     ) {
         MazuAppBar(
             title = stringResource(R.string.lb_first_class_shuttle_service_appointment_notice_title),
-            showCloseIcon = true,
-            onCloseClick = { onNoticeEvent(NavigationEvent.OnClosedClick) }
+            showRightIcon = true,
+            rightIcon = { onNoticeEvent(NavigationEvent.OnClosedClick) }
         )
 
         Column(modifier = Modifier
