@@ -11,13 +11,13 @@ import app.chars.buildSpec
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.mytrip.firstclassservice.FirstClassShuttleNoticeFragData
 import app.binding2.createComposeView
-import fragment.SimpleFragment
+import app.ui.common.BaseFragment
 import app.mytrip.firstclass.FirstClassServiceFragmentArgs
 import navigation.safeNavigate
 import app.ui.theme.MazuTheme
 import app.binding2.UrlFormatter
 
-class FirstClassServiceFragment : SimpleFragment() {
+class FirstClassServiceFragment : BaseFragment() {
 
     /**
      * These are navigation arguments despite the name. fragData feeds the screen.
@@ -57,7 +57,7 @@ class FirstClassServiceFragment : SimpleFragment() {
                         // shuttle notice below uses PRESENT.
                         FirstClassServiceEvent.OnContactSecretaryClick -> {
                             findNavController().safeNavigate(
-                                FirstClassShuttleServiceNoticeFragmentDirections.toContactCityList(),
+                                FirstClassShuttleServiceNoticeFragmentDirections.toZalneZoCityList(),
                                 buildSpec().build(),
                             )
                         }

@@ -80,7 +80,7 @@ class FirstClassServiceViewModel(
             showSEAShuttleService = false,
             showSINShuttleService = false,
             showBKKShuttleService = showBKKShuttleService,
-            travelers = travelers
+            travelerList = travelers
         )
     }
 
@@ -110,9 +110,9 @@ class FirstClassServiceViewModel(
             lastName,
             firstName
         ).onResponse(
-            context = dispatcherProvider.io(),
-            KAPIResponse(
-                onLoading = loadingState,
+            dispatcher = dispatcherProvider.io,
+            resp = KAPIResponse(
+                isShowLoading = loadingState,
                 onSuccess = {
                     viewModelScope.launch {
                         // A missing token is still emitted, as an empty string.
@@ -128,7 +128,7 @@ class FirstClassServiceViewModel(
                         )
                     }
                 },
-                onAPIError = { emitError(it) }
+                onFailure = { emitError(it) }
             )
         ).launchIn(
             viewModelScope
