@@ -14,6 +14,8 @@ import com.prinodex.mazu.core.model.local.mytrip.apis.APISDocForm
 import com.prinodex.mazu.core.model.local.mytrip.apis.APISDocType
 import com.prinodex.mazu.core.model.local.mytrip.apis.APISGender
 import com.prinodex.mazu.core.model.local.mytrip.apis.APISMode
+import app.apis.docform.ApisDocFormViewModel
+import app.apis.docform.DocFormStatus
 import com.prinodex.mazu.core.model.local.mytrip.apis.AdvPaxInfoFragData
 import com.prinodex.mazu.core.model.remote.mytrip.ItineraryOrderResp
 import com.prinodex.mazu.core.model.remote.mytrip.apis.BaseDocData

@@ -1,6 +1,7 @@
 package app.apis.docform
 
 import com.prinodex.mazu.core.model.remote.mytrip.apis.DocDataResp
+import docform.ApisDocViewModel
 
 class ApisEditPresenter(val viewModel: ApisDocViewModel, resp: DocDataResp?) :
     DocPresenter {

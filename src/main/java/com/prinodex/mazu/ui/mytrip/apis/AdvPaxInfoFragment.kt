@@ -166,8 +166,8 @@ class AdvPaxInfoFragment : BaseFragment<AdvPaxInfoBinding>(), ErrorDialogHandler
 
         viewModel.getClickEvents().observe(viewLifecycleOwner) { id: Int ->
             when (id) {
-                R.id.btnChange -> manager.onChange()
-                R.id.btnSubmit -> manager.onSubmit()
+                R.id.btnChange -> manager.onRetry()
+                R.id.btnSubmit -> manager.onStart()
 
                 R.id.clPlaceOfIssuePicker -> openCountryPicker("requestAPISNationalPlaceIssueCountryCode")
                 R.id.clCountryRegionOfResidencePicker -> openCountryPicker("requestAPISNationalResidenceCountryCode")
