@@ -55,7 +55,7 @@ class ItineraryTravelersViewModel(
             0
         }
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), 0)
-    val submitButtonState = MazuButtonViewModel(R.string.btn_submit, isEnabled = false) {
+    val submitButtonState = MazuButtonViewModel(R.string.btn_submit, initialEnabled = false) {
         submit()
     }
 
@@ -141,8 +141,8 @@ class ItineraryTravelersViewModel(
         travelers.value.map { vm ->
             vm.toTravelerRequestBody()
         }.let { list ->
-            myTripRepository.addItineraryTravelers(orderToken, list)
-        }.transform { response: BaseResp<ItineraryAuthResp> ->
+            myTripRepository.addItineraryTravelers(orderToken, list.toMutableList())
+        }.transform { response: BaseResp<ItineraryAuthResp, Any> ->
             if (response.isSuccess) {
                 val orderId = response.data?.orderId ?: ""
                 val token = response.data?.token ?: ""
@@ -154,19 +154,19 @@ class ItineraryTravelersViewModel(
                 // successful add.
                 emitError(response.apiErrorModel)
             }
-        }.flowOn(dispatcherProvider.io()).transformLatest { response ->
+        }.flowOn(dispatcherProvider.io).transformLatest { response ->
             val token = response.data?.token
             emitAll(myTripRepository.getFlowOfItineraryOrder(token ?: ""))
-        }.flowOn(dispatcherProvider.main()).onResponse(
-            dispatcherProvider.main(),
+        }.flowOn(dispatcherProvider.main).onResponse(
+            dispatcherProvider.main,
             KAPIResponse(
-                onLoading = loadingState,
+                isShowLoading = loadingState,
                 onSuccess = { response ->
                     sharedMyTripViewModel.orderRespLive.value = response.data
                     sharedMyTripViewModel.orderMetaLive.value = response.meta
                     viewModelScope.launch { successEvents.emit(Unit) }
                 },
-                onError = { error ->
+                onFailure = { error ->
                     when (error.httpStatusCode) {
                         HttpStatus.FORBIDDEN.code -> {
                             // Only a 403 with this code marks forms; other 403s go to errorEvents,

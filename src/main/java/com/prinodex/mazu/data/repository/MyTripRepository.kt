@@ -419,7 +419,7 @@ class MyTripRepository(
     fun addItineraryTravelers(
         token: String,
         travelerRequestBodyList: MutableList<ItineraryAddTravelersRequestBody.TravelerRequestBody>
-    ): Flow<Any> {
+    ): Flow<BaseResp<ItineraryAuthResp, Any>> {
         // The flow is cold. The service call runs each time the flow is collected, not when this
         // method is called.
         return flow {
