@@ -233,11 +233,11 @@ class SpecialAssistanceViewModel(
                             refreshTravelerState()
                         }
                     },
-                    onLoading = loadingState,
-                    onApiError = { err -> reportApiError(err) },
+                    isShowLoadingStateFlow = loadingState,
+                    onFailure = { err -> reportApiError(err) },
                 )
             )
-        autoDispose(loadAssistanceDisposable)
+        loadAssistanceDisposable.track()
     }
 
     private fun addSelection(type: String) {
@@ -349,11 +349,11 @@ class SpecialAssistanceViewModel(
                             selectedAssistances.clear()
                             assistanceSaved.setValue(Unit)
                         },
-                        onLoading = loadingState,
-                        onApiError = { err -> reportApiError(err) },
+                        isShowLoadingStateFlow = loadingState,
+                        onFailure = { err -> reportApiError(err) },
                     )
                 )
-            autoDispose(submitAssistanceDisposable)
+            submitAssistanceDisposable.track()
         }
     }
 
