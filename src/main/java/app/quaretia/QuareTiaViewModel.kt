@@ -98,7 +98,7 @@ class QuareTiaViewModel(
      * later on paymentMethodsEvents or errorEvents.
      */
     val payButton = MazuButtonViewModel(
-        textResId = R.string.btn_go_payment,
+        initialTextResId = R.string.btn_go_payment,
         onClick = {
             AnalyticsTracker.logEvent("appAncillaryPriceInfoToPay")
             submitOrder()
@@ -109,8 +109,8 @@ class QuareTiaViewModel(
     // call repository checkout
     private fun checkout(
         tripId: String,
-        seatItemIds: List<String>,
-        serviceItemIds: List<String>,
+        seatItemIds: List<String>?,
+        serviceItemIds: List<String>?,
         isMainContact: Boolean,
         email: List<Pair<String, String>>,
     ) = myTripRepository.checkout(tripId, seatItemIds, serviceItemIds, isMainContact,
@@ -186,7 +186,7 @@ class QuareTiaViewModel(
             ).onResponse(
                 dispatcherProvider.io,
                 KAPIResponse(loadingState,
-                    onSuccess = { resp: BaseResp<CheckoutResp> ->
+                    onSuccess = { resp: BaseResp<CheckoutResp, Any> ->
                         val id = resp.data?.id
                         if(id != null) {
                             // Nothing is emitted when the response carries no id; null payment
@@ -200,7 +200,7 @@ class QuareTiaViewModel(
                             }
                         }
                     },
-                    onError = { apiError: APIErrorModel ->
+                    onFailure = { apiError: APIErrorModel ->
                         if (apiError.httpStatusCode == HttpStatus.OK.code && ErrorCodes.MyTripPayment.codes.contains(apiError.jxErrorCode)) {
                             // A 200 status with a payment error code is surfaced to the screen
                             // with its code; every other failure goes to reportApiError.

@@ -102,6 +102,7 @@ import com.prinodex.mazu.core.model.remote.mytrip.firstclass.FirstClassAuthReque
 import com.prinodex.mazu.core.model.remote.mytrip.firstclass.FirstClassAuthResp
 import com.prinodex.mazu.core.model.remote.mytrip.insurance.InsuranceRequest
 import com.prinodex.mazu.core.model.remote.mytrip.payment.CheckoutRequestBody
+import com.prinodex.mazu.core.model.remote.mytrip.payment.CheckoutResp
 import com.prinodex.mazu.core.model.remote.mytrip.payment.GooglePayCheckoutRequestBody
 import com.prinodex.mazu.core.model.remote.mytrip.payment.LinePayCheckoutRequestBody
 import com.prinodex.mazu.core.model.remote.mytrip.payment.MyTripCreditCardAuthorizationRequestBody
@@ -455,7 +456,7 @@ class MyTripRepository(
         serviceIds: List<String>?,
         isMainContact: Boolean,
         contacts: List<CheckoutRequestBody.Contact>
-    ): Flow<Any> {
+    ): Flow<BaseResp<CheckoutResp, Any>> {
         return flow {
             emit(
                 myTripServices.checkout(
