@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import app.validation.FormFieldMapper
+import app.cale.checkable.FormFieldMapper
 
 /**
  * Holds the receipt e-mail fields and sends the resend request. The list always starts with one
@@ -142,24 +142,23 @@ class ResendReceiptViewModel(
             .filter { it.second.text.value.isNotEmpty() }
             .map { it.second.text.value }
 
-        track(
-            myTripRepository.resendEmailConfirmation(
-                tripToken = tripToken,
-                emailRequest = ReceiptResendEmailRequest(resendReceiptCheckOutId, emails)
-            )
-                .subscribeOnSchedulers(schedulerProvider)
-                .subscribeWith(
-                    APIResponse(
-                        errorEvent,
-                        onSuccess = {
-                            emit(ResendEvent.OnResendSuccess)
-                        },
-                        onAPIError = {
-                            emit(ResendEvent.OnAPIError(ErrorMessage.newInstance(it)))
-                        }
-                    )
-                )
+        myTripRepository.resendEmailConfirmation(
+            token = tripToken,
+            req = ReceiptResendEmailRequest(resendReceiptCheckOutId, emails)
         )
+            .subscribeOnSchedulers(schedulerProvider)
+            .subscribeWith(
+                APIResponse(
+                    isShowLoadingStateFlow = loadingState,
+                    onSuccess = {
+                        emit(ResendEvent.OnResendSuccess)
+                    },
+                    onFailure = {
+                        emit(ResendEvent.OnAPIError(ErrorMessage.newInstance(it)))
+                    }
+                )
+            )
+            .track()
     }
 
     /* Helpers */
