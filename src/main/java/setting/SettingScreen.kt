@@ -22,7 +22,7 @@ import app.theme.AppColors
 import app.theme.AppTypography
 import app.ui.common.MazuAppBar
 import app.more.MoreItem
-import app.navigation.Navigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import app.navigation.contactus.LanguageSettingDestination
 import app.core.PushNotificationManager
 import com.prinodex.cale.R
@@ -46,16 +46,16 @@ fun SettingContentScreen(
     ) {
         Column {
             MazuAppBar(
-                title = R.string.lb_setting_title,
-                showBackButton = true,
-                onBackClick = { onAction(SettingAction.Back) })
+                titleRes = R.string.lb_setting_title,
+                showLeftIcon = true,
+                leftIcon = { onAction(SettingAction.Back) })
 
             Spacer(modifier = Modifier.padding(top = 32.dp))
 
             MoreItem(
-                type = MoreItemType.LANGUAGE_SETTING,
+                moreItemType = MoreItemType.LANGUAGE_SETTING,
                 modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.horizontal_space)),
-                onItemClick = { onAction(SettingAction.LanguageClick) }
+                onClick = { onAction(SettingAction.LanguageClick) }
             )
 
             // 允許錄製
@@ -75,7 +75,7 @@ fun SettingContentScreen(
             }
 
             // 允許接收消息（API叫Enabled NOtification）
-            if (PushNotificationManager.isNewsFeatureEnabled()) {
+            if (PushNotificationManager.isPushEnabled()) {
                 Row(
                     modifier = Modifier.padding(start = 16.dp, end = 16.dp, top = 32.dp),
                     verticalAlignment = Alignment.CenterVertically
@@ -96,7 +96,7 @@ fun SettingContentScreen(
 }
 
 @Composable
-fun SettingScreen(navigator: Navigator) {
+fun SettingScreen(navigator: DestinationsNavigator) {
     val viewModel = koinViewModel<SettingViewModel>()
     val context = LocalContext.current
 
@@ -111,8 +111,8 @@ fun SettingScreen(navigator: Navigator) {
         uiState = uiState,
         onAction = { action ->
             when (action) {
-                SettingAction.Back -> navigator.canNavigateUp()
-                SettingAction.LanguageClick -> navigator.navigateToDirection(LanguageSettingDestination)
+                SettingAction.Back -> navigator.navigateUp()
+                SettingAction.LanguageClick -> navigator.navigate(LanguageSettingDestination)
                 is SettingAction.ScreenshotToggle -> {
                     viewModel.setScreenshotEnabled(action.enabled)
                     (context as? MainActivity)?.setSecure(action.enabled)

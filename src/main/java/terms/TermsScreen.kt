@@ -20,14 +20,14 @@ import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.more.MoreItemType
 import app.ui.common.MazuAppBar
 import app.more.MoreItem
-import app.navigation.Navigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import org.koin.androidx.compose.koinViewModel
 import app.theme.AppColors
 
 @Composable
 private fun TermsContentScreen(
     state: TermsState,
-    navigator: Navigator
+    navigator: DestinationsNavigator
 ) {
     // LocalContext can only be read in composable scope, so the context is captured here for the
     // tap callback below.
@@ -36,9 +36,8 @@ private fun TermsContentScreen(
         Column {
             MazuAppBar(
                 navigator = navigator,
-                middleText = stringResource(R.string.lb_terms_title),
-                showBackText = true,
-                darkStyle = false
+                title = stringResource(R.string.lb_terms_title),
+                showLeftIcon = true
             )
             // Only this inner column scrolls, so the app bar above stays fixed while the items
             // move.
@@ -55,7 +54,7 @@ private fun TermsContentScreen(
                 ) {
                     val items = state.items
                     items.forEachIndexed { index, item ->
-                        MoreItem(item = item, onItemTapped = { context.openTermsUrl(it) })
+                        MoreItem(moreItemType = item, onClick = { context.openTermsUrl(it) })
                         // Dividers go only between rows. Three items draw two dividers, one item
                         // draws none, and an empty list draws nothing.
                         if (index != items.lastIndex) {
@@ -74,7 +73,7 @@ private fun TermsContentScreen(
 
 @Composable
 fun TermsScreen(
-    navigator: Navigator
+    navigator: DestinationsNavigator
 ) {
     val viewModel: TermsViewModel = koinViewModel()
     TermsContentScreen(

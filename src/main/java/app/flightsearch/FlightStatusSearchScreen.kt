@@ -56,9 +56,8 @@ import app.ui.common.MazuButton
 import components.TitleView
 import app.ui.common.rememberMazuPopupDialogState
 
-import destinations.AirportSearchRouteDestination
-import destinations.FlightNumberResultScreenDestination
-import destinations.RouteResultScreenDestination
+import app.navigation.contactus.SelectAirportScreenDestination
+import app.navigation.contactus.FlightStatusResultDestination
 
 import app.chars.clickableSingle
 import app.chars.testTag
@@ -481,7 +480,7 @@ fun FlightStatusSearchScreenContent(
 @Composable
 fun FlightStatusSearchScreen(
     navigator: DestinationsNavigator,
-    resultRecipient: ResultRecipient<AirportSearchRouteDestination, SelectAirportResultData>,
+    resultRecipient: ResultRecipient<SelectAirportScreenDestination, SelectAirportResultData>,
 ) {
     val state: FlightStatusViewModel =
         koinViewModel<FlightStatusViewModel>()
@@ -518,10 +517,10 @@ fun FlightStatusSearchScreen(
         state.navigationFlow().collectLatest { navigation ->
             when (navigation) {
                 is SearchNavigation.RouteResult ->
-                    navigator.navigate(RouteResultScreenDestination(navigation.data))
+                    navigator.navigate(FlightStatusResultDestination.buildRoute(navigation.data))
 
                 is SearchNavigation.FlightNumberResult ->
-                    navigator.navigate(FlightNumberResultScreenDestination(navigation.data))
+                    navigator.navigate(FlightStatusResultDestination.buildRoute(navigation.data))
             }
         }
     }

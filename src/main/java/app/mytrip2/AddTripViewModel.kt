@@ -24,6 +24,7 @@ import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.MazuEditTextType
 import com.prinodex.mazu.core.model.local.api.APIErrorModel
 import com.prinodex.mazu.core.model.local.api.BaseResp
+import com.prinodex.mazu.core.model.local.api.ErrorMessage
 import com.prinodex.mazu.core.model.local.api.HttpStatus
 import com.prinodex.mazu.core.model.remote.mytrip.AddItineraryOrderByObtenixRequest
 import com.prinodex.mazu.core.model.remote.mytrip.ItineraryOrderMeta
@@ -67,22 +68,22 @@ class AddTripViewModel(
 
     val descriptionLiveData by lazy { MutableLiveData<Int?>() }
 
-    val submitEvent by lazy { SingleEventLiveData() }
+    val submitEvent by lazy { SingleEventLiveData<Int>() }
 
     val submitButton = MazuButtonViewModel(R.string.btn_submit) {
         submitEvent.postValue(R.id.btnConfirm)
     }
 
     val firstNameEditText =
-        FormFieldViewModel(type = MazuEditTextType.MY_TRIP_FIRST_NAME, imeOptions = 6).apply {
-            isRequired = true
-            setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS)
+        FormFieldViewModel(type = MazuEditTextType.MY_TRIP_FIRST_NAME, cursorPosition = 6).apply {
+            required = true
+            inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
 
         }
 
     val lastNameEditText = FormFieldViewModel(type = MazuEditTextType.MY_TRIP_LAST_NAME).apply {
-        isRequired = true
-        setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS)
+        required = true
+        inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
 
     }
 
@@ -92,12 +93,12 @@ class AddTripViewModel(
     /**
      * 錯誤碼 03012 時，送出名字與姓氏
      */
-    val searchParams by lazy { SingleEventLiveData() }
+    val searchParams by lazy { SingleEventLiveData<Pair<String, String>>() }
 
     /**
      * 處理 Obtenix 的錯誤
      */
-    val obtenixErrors by lazy { SingleEventLiveData() }
+    val obtenixErrors by lazy { SingleEventLiveData<ErrorMessage>() }
 
     /**
      * 回應碼為 03043 時觸發
@@ -125,8 +126,7 @@ class AddTripViewModel(
     private fun addObtenixOrder(pnr: String) {
         myTripRepository.addItineraryOrderByObtenix(AddItineraryOrderByObtenixRequest(pnr))
             .subscribeOnSchedulers(scheduler)
-            .subscribeWith(APIResponse<BaseResp<*, *>, APIErrorModel>(
-                errorLiveData = errorEvent,
+            .subscribeWith(APIResponse<BaseResp<Any, Any>>(
                 onSuccess = {
                     when {
                         // Code "03043" emits a confirm event instead of navigating.
@@ -140,7 +140,7 @@ class AddTripViewModel(
                     }
 
                 },
-                onError = {
+                onFailure = {
                     when {
                         // Only a 403 with "03012" asks for names. It uses the session's names,
                         // with an empty string for a missing one.
@@ -159,7 +159,7 @@ class AddTripViewModel(
 
                 }
             ))
-            .let { track(it) }
+            .track()
     }
 
 
@@ -168,12 +168,12 @@ class AddTripViewModel(
         // 授權回應碼為 03043 時，成功後改送 confirmEvents
         var needsObtenixLink = false
 
-        myTripRepository.getItineraryAuth(orderId, firstName, lastName)
+        myTripRepository.getItineraryAuth(orderId, firstName, lastName, null)
             .filter {
                 // A failed auth response reports its error here and is dropped, so no order query
                 // runs.
                 if (!it.isSuccess) {
-                    errorEvent.postValue(false)
+                    isLoading.postValue(false)
                     eventBus.postError(it.apiErrorModel)
                 }
 
@@ -200,13 +200,12 @@ class AddTripViewModel(
                 }
             }
             .subscribeOnSchedulers(scheduler)
-            .subscribeWith(APIResponse<BaseResp<ItineraryOrderResp, ItineraryOrderMeta>, APIErrorModel>(
-                errorLiveData = errorEvent,
+            .subscribeWith(APIResponse<BaseResp<ItineraryOrderResp, ItineraryOrderMeta>>(
                 onSuccess = {
                     whenAllNonNull(it.data, it.meta) { order, meta ->
 
                         sharedMyTripViewModel.apply {
-                            orderIdLive.setValue(orderId)
+                            pnrLive.setValue(orderId)
                             lastNameLive.setValue(lastName)
                             firstNameLive.setValue(firstName)
                             orderRespLive.setValue(order)
@@ -225,13 +224,13 @@ class AddTripViewModel(
                         }
                     }
                 },
-                onError = {
+                onFailure = {
                     if (it.jxErrorCode == "03012") {
                         searchParams.postValue(Pair(firstName, lastName))
                     } else eventBus.postError(it)
                 }
             ))
-            .let { track(it) }
+            .track()
     }
 
 
@@ -259,7 +258,7 @@ class AddTripViewModel(
                 val hasError = it.first as Boolean
                 val resId = it.second as Int
                 if (hasError) {
-                    trackingManager.trackInputError(contextFactory.getString(resId))
+                    trackingManager.logErrorMessage(contextFactory.getString(resId))
                 }
             }
             return

@@ -25,6 +25,7 @@ import com.prinodex.mazu.core.model.local.payment.BookingParameters
 import com.prinodex.mazu.core.model.local.payment.MilesSliderData
 import com.prinodex.mazu.core.model.remote.booking.cart.BookingCreditCardAuthorizationResp
 import com.prinodex.mazu.core.model.remote.booking.cart.BookingCreditCardPreparationResp
+import com.prinodex.mazu.core.model.Meta
 import com.prinodex.mazu.core.model.remote.booking.cart.ObtenixSliderMeta
 import com.prinodex.mazu.core.model.remote.booking.cart.ObtenixSliderResp
 import com.prinodex.mazu.core.model.remote.booking.cart.LinePayResp
@@ -79,7 +80,7 @@ class PaymentViewModel(
 
     // booking parameters
     val cartId: String = fragData.cartId
-    val currencies: List<String> = fragData.currencies
+    val currencies: List<Meta.Currency> = fragData.currencies
     private val isCoBrandCard: Boolean = fragData.isCoBrandCard
     private var milesSelected: Boolean = false
     private var awardMiles: Int = 0
@@ -250,7 +251,7 @@ class PaymentViewModel(
             .subscribeOnSchedulers(scheduler)
             .subscribeWith(
                 APIResponse(
-                    success = { list ->
+                    onSuccess = { list ->
                         countries.run {
                             // Cleared first so a repeated load replaces the list instead of
                             // appending duplicates.
@@ -258,7 +259,7 @@ class PaymentViewModel(
                             addAll(list)
                         }
                     },
-                    failure = { postApiError(errorEvent, it) }
+                    onFailure = { postApiError(errorEvent, it) }
                 )
             ).run {
                 addDisposable(this)
@@ -280,7 +281,7 @@ class PaymentViewModel(
             .subscribeWith(
                 APIResponse(
                     loading,
-                    success = { resp ->
+                    onSuccess = { resp ->
                         Logger2.logObject(resp)
                         (resp.data as? ObtenixSliderResp)?.let { data ->
                             awardMiles = data.balance?.awardMiles.orZero()
@@ -312,7 +313,7 @@ class PaymentViewModel(
                             paymentEnabled.setValue(true)
                         }
                     },
-                    failure = { error ->
+                    onFailure = { error ->
                         // these miles slider errors are ignored
                         if (!listOf("02207", "02208", "02209", "02221").contains(error.jxErrorCode)) {
                             // Obtenix and booking-payment errors get their own event so the screen
@@ -509,10 +510,10 @@ class PaymentViewModel(
             .subscribeWith(
                 APIResponse(
                     silentLoading = silentLoading,
-                    success = { resp ->
+                    onSuccess = { resp ->
                         (resp.data as? OrderTokenResp)?.order?.let { orderEvent.setValue(it) }
                     },
-                    failure = { onFailure() }
+                    onFailure = { onFailure() }
                 )
             ).run {
                 addDisposable(this)
@@ -533,10 +534,10 @@ class PaymentViewModel(
             .subscribeWith(
                 APIResponse(
                     loading,
-                    success = { resp ->
+                    onSuccess = { resp ->
                         unionPayUrl.postValue((resp.data as? UnionPayResp)?.redirectUrl ?: "")
                     },
-                    failure = { handleOrderError(it) }
+                    onFailure = { handleOrderError(it) }
                 )
             ).run {
                 addDisposable(this)
@@ -561,10 +562,10 @@ class PaymentViewModel(
             .subscribeWith(
                 APIResponse(
                     loading,
-                    success = { resp ->
+                    onSuccess = { resp ->
                         (resp.data as? OrderTokenResp)?.order?.let { orderEvent.postValue(it) }
                     },
-                    failure = { handleOrderError(it) }
+                    onFailure = { handleOrderError(it) }
                 )
             ).run {
                 addDisposable(this)
@@ -596,10 +597,10 @@ class PaymentViewModel(
             .subscribeWith(
                 APIResponse(
                     loading,
-                    success = { resp ->
+                    onSuccess = { resp ->
                         (resp.data as? OrderTokenResp)?.order?.let { orderEvent.postValue(it) }
                     },
-                    failure = { handleOrderError(it) }
+                    onFailure = { handleOrderError(it) }
                 )
             ).run {
                 addDisposable(this)
@@ -619,10 +620,10 @@ class PaymentViewModel(
             .subscribeWith(
                 APIResponse(
                     loading,
-                    success = { resp ->
+                    onSuccess = { resp ->
                         linePayUrl.postValue((resp.data as? LinePayResp)?.redirectUrls?.app ?: "")
                     },
-                    failure = { handleOrderError(it) }
+                    onFailure = { handleOrderError(it) }
                 )
             ).run {
                 addDisposable(this)
@@ -641,10 +642,10 @@ class PaymentViewModel(
             .subscribeWith(
                 APIResponse(
                     loading,
-                    success = { resp ->
+                    onSuccess = { resp ->
                         (resp.data as? PayPalResp)?.let { payPalResp = it }
                     },
-                    failure = { handleOrderError(it) }
+                    onFailure = { handleOrderError(it) }
                 )
             ).run {
                 addDisposable(this)
@@ -666,10 +667,10 @@ class PaymentViewModel(
             .subscribeWith(
                 APIResponse(
                     loading,
-                    success = { resp ->
+                    onSuccess = { resp ->
                         (resp.data as? OrderTokenResp)?.order?.let { orderEvent.postValue(it) }
                     },
-                    failure = { handleOrderError(it) }
+                    onFailure = { handleOrderError(it) }
                 )
             ).run {
                 addDisposable(this)
@@ -829,7 +830,7 @@ class PaymentViewModel(
             .subscribeWith(
                 APIResponse(
                     loading,
-                    success = { resp ->
+                    onSuccess = { resp ->
                         (resp.data as? BookingCreditCardPreparationResp)?.let { data ->
                             bookingParametersEvent.setValue(
                                 JsonMapper.toJson(
@@ -845,7 +846,7 @@ class PaymentViewModel(
                             )
                         }
                     },
-                    failure = { handleOrderError(it) }
+                    onFailure = { handleOrderError(it) }
                 )
             ).run {
                 addDisposable(this)
@@ -883,8 +884,8 @@ class PaymentViewModel(
             .subscribeWith(
                 APIResponse(
                     loading,
-                    success = { resp -> resp.data?.let { merchant.setValue(it) } },
-                    failure = { handleOrderError(it) }
+                    onSuccess = { resp -> resp.data?.let { merchant.setValue(it) } },
+                    onFailure = { handleOrderError(it) }
                 )
             ).run {
                 addDisposable(this)
@@ -907,10 +908,10 @@ class PaymentViewModel(
             .subscribeWith(
                 APIResponse(
                     loading,
-                    success = { resp ->
+                    onSuccess = { resp ->
                         (resp.data as? OrderTokenResp)?.order?.let { orderEvent.setValue(it) }
                     },
-                    failure = { handleOrderError(it) }
+                    onFailure = { handleOrderError(it) }
                 )
             ).run {
                 addDisposable(this)
@@ -1002,11 +1003,11 @@ class PaymentViewModel(
                 // The session id is also kept for CardinalConfirmData if the response carries no
                 // order.
                 cartRepository.creditCardAuthorization(
-                    cartId,
-                    obtenixRepository.getToken(),
-                    sessionId,
-                    cardPrime,
-                    splitId
+                    cartId = cartId,
+                    obtenixToken = obtenixRepository.getToken(),
+                    sessionId = sessionId,
+                    prime = cardPrime,
+                    milesPaymentSplitId = splitId
                 )
             }
             .compose(obtenixRepository.tokenExpireHandler())
@@ -1015,7 +1016,7 @@ class PaymentViewModel(
             .subscribeWith(
                 APIResponse(
                     loading,
-                    success = { resp ->
+                    onSuccess = { resp ->
                         val data = resp.data as? BookingCreditCardAuthorizationResp
                         data?.order?.let { orderEvent.setValue(it) }
                             ?: cardinalConfirmEvent.setValue(
@@ -1027,7 +1028,7 @@ class PaymentViewModel(
                                 )
                             )
                     },
-                    failure = { handleOrderError(it) }
+                    onFailure = { handleOrderError(it) }
                 )
             ).run {
                 addDisposable(this)

@@ -17,7 +17,7 @@ import androidx.navigation.NavController
 import androidx.navigation.compose.rememberNavController
 import app.contactus.ContactUsButton
 import app.contactus.ContactUsViewModel
-import app.navigation.Navigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import app.navigation.contactus.ContactUsResultDestination
 import app.theme.AppColors
 import app.ui.common.MazuAppBar
@@ -29,7 +29,7 @@ import org.koin.core.parameter.parametersOf
 
 @Composable
 internal fun ContactUsCityScreen(
-    navigator: Navigator,
+    navigator: DestinationsNavigator,
     contactUsData: ContactUsData,
     navController: NavController = rememberNavController(),
     query: String = ""
@@ -52,14 +52,14 @@ internal fun ContactUsCityScreen(
 @Composable
 private fun ContactUsCityContentScreen(
     cities: List<City>,
-    navigator: Navigator,
+    navigator: DestinationsNavigator,
     modifier : Modifier = Modifier,
     navController: NavController = rememberNavController()
 ) {
     Surface(color = AppColors.ink) {
 
         Column(modifier = modifier.fillMaxSize()) {
-            MazuAppBar(navController = navController, title = stringResource(R.string.lb_contact_us_title), hideEndIcon = true)
+            MazuAppBar(navController = navController, title = stringResource(R.string.lb_contact_us_title), showLeftIcon = true)
 
             val scrollState = rememberScrollState()
             Column(
@@ -74,10 +74,10 @@ private fun ContactUsCityContentScreen(
                     modifier = Modifier.background(AppColors.navy)
                 ) {
                     cities.forEachIndexed { index, city ->
-                        ContactUsButton(title = city.name) {
+                        ContactUsButton(text = city.name) {
                             // The destination route is built from the tapped city, so each row
                             // opens that city's result.
-                            navigator navigateToDirection ContactUsResultDestination.createRoute(city)
+                            navigator.navigate(ContactUsResultDestination.createRoute(city))
                         }
                         // The divider goes only between rows, so n cities draw n−1 dividers. An
                         // empty list draws nothing.
