@@ -99,8 +99,10 @@ import com.prinodex.mazu.core.model.remote.mytrip.baggage.BaggageMeta
 import com.prinodex.mazu.core.model.remote.mytrip.baggage.BaggageResp
 import com.prinodex.mazu.core.model.remote.mytrip.baggage.PostBaggageRequest
 import com.prinodex.mazu.core.model.remote.mytrip.firstclass.FirstClassAuthRequestBody
+import com.prinodex.mazu.core.model.remote.mytrip.firstclass.FirstClassAuthResp
 import com.prinodex.mazu.core.model.remote.mytrip.insurance.InsuranceRequest
 import com.prinodex.mazu.core.model.remote.mytrip.payment.CheckoutRequestBody
+import com.prinodex.mazu.core.model.remote.mytrip.payment.CheckoutResp
 import com.prinodex.mazu.core.model.remote.mytrip.payment.GooglePayCheckoutRequestBody
 import com.prinodex.mazu.core.model.remote.mytrip.payment.LinePayCheckoutRequestBody
 import com.prinodex.mazu.core.model.remote.mytrip.payment.MyTripCreditCardAuthorizationRequestBody
@@ -418,7 +420,7 @@ class MyTripRepository(
     fun addItineraryTravelers(
         token: String,
         travelerRequestBodyList: MutableList<ItineraryAddTravelersRequestBody.TravelerRequestBody>
-    ): Flow<Any> {
+    ): Flow<BaseResp<ItineraryAuthResp, Any>> {
         // The flow is cold. The service call runs each time the flow is collected, not when this
         // method is called.
         return flow {
@@ -454,7 +456,7 @@ class MyTripRepository(
         serviceIds: List<String>?,
         isMainContact: Boolean,
         contacts: List<CheckoutRequestBody.Contact>
-    ): Flow<Any> {
+    ): Flow<BaseResp<CheckoutResp, Any>> {
         return flow {
             emit(
                 myTripServices.checkout(
@@ -602,7 +604,7 @@ class MyTripRepository(
         eTicketNumber: String,
         lastName: String,
         firstName: String
-    ): Flow<Any> {
+    ): Flow<BaseResp<FirstClassAuthResp, Any?>> {
         // The body is built when this method is called. The request itself is deferred until the
         // flow is collected.
         val body = FirstClassAuthRequestBody(orderToken, eTicketNumber, lastName, firstName)
@@ -625,7 +627,7 @@ class MyTripRepository(
         eTicketNumber: String,
         lastName: String,
         firstName: String
-    ): Flow<Any> {
+    ): Flow<BaseResp<FirstClassAuthResp, Any?>> {
         val body = FirstClassAuthRequestBody(orderToken, eTicketNumber, lastName, firstName)
         return flow {
             emit(
