@@ -120,7 +120,8 @@ def aar_package(work):
 def aapt2_compile(res_dir, out_zip):
     if not os.path.isdir(res_dir) or not os.listdir(res_dir):
         return None
-    newest = max(os.path.getmtime(os.path.join(d, f)) for d, _, fs in os.walk(res_dir) for f in fs)
+    # Folders count too: removing a file changes its folder's time, not any file's.
+    newest = max(os.path.getmtime(os.path.join(d, f)) for d, _, fs in os.walk(res_dir) for f in fs + ["."])
     if os.path.exists(out_zip) and os.path.getmtime(out_zip) >= newest:
         return out_zip
     subprocess.run(["aapt2", "compile", "--dir", res_dir, "-o", out_zip], check=True)
