@@ -1,6 +1,6 @@
 package com.prinodex.mazu.core.data.model.mytrip
 
-import util.formatDateDefault
+import app.util.formatDate
 import app.util.formatTime
 import app.util.orZero
 import app.util.parseLocalDateTime
@@ -23,21 +23,21 @@ fun ItineraryOrderResp.FlightInformation.Bound.Flight.asSelectableUiData(
         id = this@asSelectableUiData.id.orEmpty(),
         listOf(
             CabinLabelFlightCardData.Segment(
-                segmentCode = this@asSelectableUiData.marketingAirlineCode + this@asSelectableUiData.marketingFlightNumber,
-                legFrom = this@asSelectableUiData.departure?.airport.orEmpty(),
-                legTo = this@asSelectableUiData.arrival?.airport.orEmpty()
+                flightNo = this@asSelectableUiData.marketingAirlineCode + this@asSelectableUiData.marketingFlightNumber,
+                departure = this@asSelectableUiData.departure?.airport.orEmpty(),
+                arrival = this@asSelectableUiData.arrival?.airport.orEmpty()
             )
         ),
-        mins = this.duration.orZero(),
-        departDate = this.departure?.dateTime?.parseLocalDateTime()?.toLocalDate()?.formatDateDefault().orEmpty(),
-        arrivalDate = this.arrival?.dateTime?.parseLocalDateTime()?.toLocalDate()?.formatDateDefault().orEmpty(),
-        departTime = this.departure?.dateTime?.parseLocalDateTime()?.toLocalTime()?.formatTime().orEmpty(),
-        arriveTime = this.arrival?.dateTime?.parseLocalDateTime()?.toLocalTime()?.formatTime().orEmpty(),
-        cabinCodeLabelRes = CabinType.fromCode(newCabin ?: cabin)?.cabinName.toLabelRes(),
-        cabinCodeValue = newCabin ?: cabin.orEmpty(),
+        duration = this.duration.orZero(),
+        departureDate = this.departure?.dateTime?.parseLocalDateTime()?.toLocalDate()?.formatDate().orEmpty(),
+        arrivalDate = this.arrival?.dateTime?.parseLocalDateTime()?.toLocalDate()?.formatDate().orEmpty(),
+        departureTime = this.departure?.dateTime?.parseLocalDateTime()?.toLocalTime()?.formatTime().orEmpty(),
+        arrivalTime = this.arrival?.dateTime?.parseLocalDateTime()?.toLocalTime()?.formatTime().orEmpty(),
+        cabinName = CabinType.fromCode(newCabin ?: cabin)?.cabinName.toLabelRes(),
+        cabinCode = newCabin ?: cabin.orEmpty(),
         false,
         false,
-        stopLocationList = emptyList(),
+        flightCarbonEmissions = emptyList(),
         false,
         false,
         0
