@@ -54,6 +54,9 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
     /** Context set in [onAttach]. */
     lateinit var ctx: Context
 
+    /** The same context as [ctx]. */
+    val appContext: Context get() = ctx
+
     /** Host activity when it is a [BaseActivity]; set in [onAttach]. */
     var baseActivity: BaseActivity? = null
         private set

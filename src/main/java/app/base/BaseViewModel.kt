@@ -34,8 +34,14 @@ abstract class BaseViewModel : ViewModel() {
         return this
     }
 
-    /** Event bus for ViewModel-to-UI communication, created on first access. */
-    public val eventBus: SingleEventLiveData<Any> by lazy { SingleEventLiveData<Any>() }
+    /**
+     * Tracks this subscription so it will be disposed when the ViewModel is cleared, and returns
+     * it.
+     */
+    fun addDisposable(disposable: Disposable): Disposable = disposable.track()
+
+    /** Event bus that carries errors from the ViewModel to the UI, created on first access. */
+    public val eventBus: SingleEventLiveData<ErrorMessage> by lazy { SingleEventLiveData<ErrorMessage>() }
 
     /** LiveData that holds the current [ErrorMessage]. */
     val errorEvent = MutableLiveData<ErrorMessage>()

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.Icon
@@ -31,9 +32,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
-import app.modifier.appClickable
-import app.modifier.testId
-import app.modifier.visibleIf
+import app.chars.clickableSingle
+import app.chars.testTag
+import app.chars.paddedIfEnabled
 import app.theme.AppColors
 import app.theme.AppTypography
 import app.ui.R
@@ -54,15 +55,15 @@ fun DarkTextField(
     var hasText by remember { mutableStateOf(false) }
     var placeholderVisible by remember { mutableStateOf(true) }
     var passwordShown by remember { mutableStateOf(false) }
-    val config = state.config()
-    val content = config.content()
+    val config = state.config
+    val content = config.content
 
     // Reruns on every content change, including edits and clears. It resets the placeholder and
     // clear-button flags and calls setEnabled(false) each time.
     LaunchedEffect(content) {
-        placeholderVisible = config.content().isEmpty()
+        placeholderVisible = config.content.isEmpty()
         state.setEnabled(false)
-        hasText = config.content().isNotEmpty()
+        hasText = config.content.isNotEmpty()
     }
 
     Column(
@@ -77,19 +78,19 @@ fun DarkTextField(
             // The label style switches on emptiness, giving a different look for an empty field
             // than a filled one.
             Text(
-                text = stringResource(config.label()),
-                style = if (config.content().isEmpty()) AppTypography.labelEmpty else AppTypography.labelFilled
+                text = stringResource(config.title),
+                style = if (config.content.isEmpty()) AppTypography.labelEmpty else AppTypography.labelFilled
             )
-            DarkBasicTextField(
-                value = config.content(),
+            BasicTextField(
+                value = config.content,
                 onValueChange = { value ->
                     // Trim to the maximum length, then strip the disallowed characters
-                    val limited = value.take(config.maxLength())
-                    val filtered = if (config.excludedChars().isNotEmpty()) {
+                    val limited = value.take(config.textLength)
+                    val filtered = if (config.pattern.isNotEmpty()) {
                         // excludedChars is pasted unescaped into a character class, so class
                         // syntax applies. With maxLength 5, input "ab-cdef" and excludedChars "-",
                         // take gives "ab-cd" and the result is "abcd", one under the limit.
-                        Regex("[" + config.excludedChars() + "]").replace(limited, "")
+                        Regex("[" + config.pattern + "]").replace(limited, "")
                     } else {
                         limited
                     }
@@ -98,20 +99,20 @@ fun DarkTextField(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 3.dp)
-                    .onFocusChanged { hasText = it.isFocused && config.content().isNotEmpty() },
+                    .onFocusChanged { hasText = it.isFocused && config.content.isNotEmpty() },
                 textStyle = AppTypography.inputText,
                 keyboardOptions = KeyboardOptions(
-                    capitalization = if (config.allCaps()) KeyboardCapitalization.Characters else KeyboardCapitalization.None,
-                    keyboardType = config.keyboardType(),
-                    imeAction = state.imeAction()
+                    capitalization = if (config.isUpperCase) KeyboardCapitalization.Characters else KeyboardCapitalization.None,
+                    keyboardType = config.keyboardType,
+                    imeAction = state.getIndex()
                 ),
                 keyboardActions = KeyboardActions(onDone = { keyboardController?.hide() }),
                 singleLine = true,
-                visualTransformation = if (passwordShown) VisualTransformation.None else config.visualTransformation(),
+                visualTransformation = if (passwordShown) VisualTransformation.None else config.visualTransformation,
                 cursorBrush = SolidColor(AppColors.cursor),
                 decorationBox = { innerTextField ->
                     // Clear button while a non-password field has text
-                    if (!config.isPassword() && hasText) {
+                    if (!config.isSecret && hasText) {
                         Box(
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -141,7 +142,7 @@ fun DarkTextField(
                         // only when the effect above runs, not on each keystroke.
                         if (placeholderVisible) {
                             Text(
-                                text = stringResource(config.placeholder()),
+                                text = stringResource(config.hint),
                                 style = AppTypography.placeholderText
                             )
                         }
@@ -151,16 +152,16 @@ fun DarkTextField(
             )
         }
         Text(
-            text = stringResource(config.hint()),
+            text = stringResource(config.errorText),
             modifier = Modifier
                 .padding(horizontal = 16.dp)
-                .visibleIf(config.isHintVisible()),
+                .paddedIfEnabled(config.isInvalidate),
             style = AppTypography.hintText
         )
     }
     // Emitted as a sibling after the Column, not inside it, so where the eye icon lands depends on
     // the caller's layout.
-    if (config.isPassword()) {
+    if (config.isSecret) {
         Box(
             modifier = Modifier
                 .fillMaxWidth()
@@ -170,8 +171,8 @@ fun DarkTextField(
         ) {
             Box(
                 modifier = Modifier
-                    .testId("imgPasswordEyes")
-                    .appClickable(rippleEnabled = false, onClick = { passwordShown = !passwordShown })
+                    .testTag("imgPasswordEyes")
+                    .clickableSingle(rippleEnabled = false, onClick = { passwordShown = !passwordShown })
                     .padding(16.dp)
             ) {
                 if (passwordShown) {

@@ -1,10 +1,10 @@
 package app.form
 
-import b2.o_2
-import b2.v_2
-import b2.z_2
-import k0.c3_2
-import k0.j1_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
 
 /**
  * Holds one form field's display and input settings in observable state. The ClickLiveEvent type
@@ -13,13 +13,13 @@ import k0.j1_2
 class InputField constructor(
     private val type: ClickLiveEvent,
     initContent: String = "",
-    private val index: Int = o_2.b.d(),
+    private val index: ImeAction = ImeAction.Next,
 ) {
     /**
      * This must stay declared above the init block. Initializers and init blocks run in textual
      * order, and init reads config, which reads this state.
      */
-    private val state: j1_2 = c3_2.j(MazuTextFieldData())
+    private val state: MutableState<MazuTextFieldData> = mutableStateOf(MazuTextFieldData())
 
     init {
         // Content is applied before the type preset. Each preset copies the current config, so the
@@ -118,7 +118,7 @@ class InputField constructor(
                         hint = res.ResIds.defaultHint,
                         textLength = 9,
                         errorText = res.ResIds.requiredError,
-                        keyboardType = v_2.a.d(),
+                        keyboardType = KeyboardType.Number,
                         pattern = "^\\d"
                     )
                 )
@@ -131,7 +131,7 @@ class InputField constructor(
                         hint = res.ResIds.defaultHint,
                         textLength = 9,
                         errorText = res.ResIds.requiredError,
-                        keyboardType = v_2.a.d(),
+                        keyboardType = KeyboardType.Number,
                         pattern = "^\\d"
                     )
                 )
@@ -143,7 +143,7 @@ class InputField constructor(
                     hint = res.ResIds.transferMemberIdHint,
                     textLength = 9,
                     errorText = res.ResIds.requiredError,
-                    keyboardType = v_2.a.d(),
+                    keyboardType = KeyboardType.Number,
                     pattern = "^\\d"
                 ))
             }
@@ -152,7 +152,7 @@ class InputField constructor(
                 update(
                     config.copy(
                         title = res.ResIds.email, hint = res.ResIds.emailHint, textLength = 99,
-                        errorText = res.ResIds.requiredError, keyboardType = v_2.a.c(),
+                        errorText = res.ResIds.requiredError, keyboardType = KeyboardType.Email,
                         pattern = "^[_A-Za-z0-9-+]+(\\.[_A-Za-z0-9-+]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$"
                     )
                 )
@@ -163,7 +163,7 @@ class InputField constructor(
                 update(
                     config.copy(
                         title = res.ResIds.subMemberEmail, hint = res.ResIds.emailHint, textLength = 99,
-                        errorText = res.ResIds.requiredError, keyboardType = v_2.a.c(),
+                        errorText = res.ResIds.requiredError, keyboardType = KeyboardType.Email,
                         pattern = "^[_A-Za-z0-9-+]+(\\.[_A-Za-z0-9-+]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$"
                     )
                 )
@@ -176,7 +176,7 @@ class InputField constructor(
                         hint = res.ResIds.defaultHint,
                         textLength = 99,
                         errorText = res.ResIds.requiredError,
-                        keyboardType = v_2.a.c(),
+                        keyboardType = KeyboardType.Email,
                         pattern = "^[_A-Za-z0-9-+]+(\\.[_A-Za-z0-9-+]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$"
                     )
                 )
@@ -189,7 +189,7 @@ class InputField constructor(
                         hint = res.ResIds.emailHint,
                         textLength = 99,
                         errorText = res.ResIds.requiredError,
-                        keyboardType = v_2.a.c(),
+                        keyboardType = KeyboardType.Email,
                         pattern = "^[_A-Za-z0-9-+]+(\\.[_A-Za-z0-9-+]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$"
                     )
                 )
@@ -199,7 +199,7 @@ class InputField constructor(
                 update(
                     config.copy(
                         title = res.ResIds.mobile, hint = res.ResIds.defaultHint, textLength = 15,
-                        errorText = res.ResIds.requiredError, keyboardType = v_2.a.d(), pattern = "^\\d"
+                        errorText = res.ResIds.requiredError, keyboardType = KeyboardType.Number, pattern = "^\\d"
                     )
                 )
             }
@@ -208,7 +208,7 @@ class InputField constructor(
                 update(
                     config.copy(
                         title = res.ResIds.areaCode, hint = res.ResIds.defaultHint, textLength = 4,
-                        errorText = res.ResIds.requiredError, keyboardType = v_2.a.d(), pattern = "^\\d"
+                        errorText = res.ResIds.requiredError, keyboardType = KeyboardType.Number, pattern = "^\\d"
                     )
                 )
             }
@@ -218,7 +218,7 @@ class InputField constructor(
                     config.copy(
                         title = res.ResIds.phone, hint = res.ResIds.defaultHint,
                         textLength = 15, errorText = res.ResIds.requiredError,
-                        keyboardType = v_2.a.d(),
+                        keyboardType = KeyboardType.Number,
                         pattern = "^\\d"
                     )
                 )
@@ -243,7 +243,7 @@ class InputField constructor(
                         hint = res.ResIds.defaultHint,
                         textLength = 13,
                         errorText = res.ResIds.requiredError,
-                        keyboardType = v_2.a.d(),
+                        keyboardType = KeyboardType.Number,
                         pattern = "^\\d"
                     )
                 )
@@ -256,7 +256,7 @@ class InputField constructor(
                     config.copy(
                         title = res.ResIds.creditCardNumber,
                         hint = res.ResIds.defaultHint,
-                        keyboardType = v_2.a.g(),
+                        keyboardType = KeyboardType.Number,
                         pattern = "^\\d"
                     )
                 )
@@ -282,13 +282,13 @@ class InputField constructor(
                         hint = res.ResIds.expiryDateHint,
                         textLength = 4,
                         errorText = res.ResIds.requiredError,
-                        keyboardType = v_2.a.d(),
+                        keyboardType = KeyboardType.Number,
                         pattern = "^\\d"
                     )
                 )
             }
 
-            // isSecret is paired with the same z_2 transformation that the password fields use.
+            // isSecret is paired with the same password transformation that the password fields use.
             ClickLiveEvent.CREDIT_CARD_CVV -> {
                 update(
                     config.copy(
@@ -297,8 +297,8 @@ class InputField constructor(
                         textLength = 4,
                         errorText = res.ResIds.requiredError,
                         isSecret = true,
-                        keyboardType = v_2.a.e(),
-                        visualTransformation = z_2(),
+                        keyboardType = KeyboardType.NumberPassword,
+                        visualTransformation = PasswordVisualTransformation(),
                         pattern = "^\\d"
                     )
                 )
@@ -333,8 +333,8 @@ class InputField constructor(
                     config.copy(
                         title = res.ResIds.memberPassword, hint = res.ResIds.defaultHint,
                         errorText = res.ResIds.requiredError, isSecret = true,
-                        keyboardType = v_2.a.f(),
-                        visualTransformation = z_2()
+                        keyboardType = KeyboardType.Password,
+                        visualTransformation = PasswordVisualTransformation()
                     )
                 )
             }
@@ -379,7 +379,7 @@ class InputField constructor(
                 update(
                     config.copy(
                         title = res.ResIds.phoneExtension, hint = res.ResIds.defaultHint,
-                        textLength = 8, errorText = res.ResIds.requiredError, keyboardType = v_2.a.d(),
+                        textLength = 8, errorText = res.ResIds.requiredError, keyboardType = KeyboardType.Number,
                         pattern = "^\\d"
                     )
                 )
@@ -390,8 +390,8 @@ class InputField constructor(
                     config.copy(
                         title = res.ResIds.confirmPassword, hint = res.ResIds.defaultHint,
                         errorText = res.ResIds.requiredError, isSecret = true,
-                        keyboardType = v_2.a.f(),
-                        visualTransformation = z_2()
+                        keyboardType = KeyboardType.Password,
+                        visualTransformation = PasswordVisualTransformation()
                     )
                 )
             }
@@ -401,8 +401,8 @@ class InputField constructor(
                     config.copy(
                         title = res.ResIds.settingPassword, hint = res.ResIds.defaultHint,
                         errorText = res.ResIds.requiredError, isSecret = true,
-                        keyboardType = v_2.a.f(),
-                        visualTransformation = z_2()
+                        keyboardType = KeyboardType.Password,
+                        visualTransformation = PasswordVisualTransformation()
                     )
                 )
             }
@@ -421,7 +421,7 @@ class InputField constructor(
                 update(
                     config.copy(
                         title = res.ResIds.optionalEmail, hint = res.ResIds.emailHint, textLength = 99,
-                        errorText = res.ResIds.requiredError, keyboardType = v_2.a.c(),
+                        errorText = res.ResIds.requiredError, keyboardType = KeyboardType.Email,
                         pattern = "^[_A-Za-z0-9-+]+(\\.[_A-Za-z0-9-+]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$"
                     )
                 )
@@ -438,7 +438,7 @@ class InputField constructor(
      * from here always starts from the latest update.
      */
     val config: MazuTextFieldData
-        get() = state.getValue_2() as MazuTextFieldData
+        get() = state.value
 
     fun getIndex() = index
 
@@ -449,16 +449,23 @@ class InputField constructor(
     /**
      * Only content is replaced; copy carries every other setting over.
      */
-    fun setContent(input: String) {
-        update(config.copy(content = input))
+    fun setContent(updatedContent: String) {
+        update(config.copy(content = updatedContent))
     }
 
     fun setMaxLength(maxLength: Int) {
-        update(config.copy(errorText = maxLength))
+        update(config.copy(textLength = maxLength))
     }
 
-    fun setEnabled(enabled: Boolean) {
-        update(config.copy(isInvalidate = enabled))
+    /**
+     * Shows errorText under the field until the content changes.
+     */
+    fun setError(errorText: Int) {
+        update(config.copy(errorText = errorText, isInvalidate = true))
+    }
+
+    fun setEnabled(value: Boolean) {
+        update(config.copy(isInvalidate = value))
     }
 
     /**
@@ -466,6 +473,6 @@ class InputField constructor(
      * fields.
      */
     private fun update(value: MazuTextFieldData) {
-        state.setValue(value)
+        state.value = value
     }
 }

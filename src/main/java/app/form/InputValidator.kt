@@ -2,7 +2,7 @@ package app.form
 
 import android.text.TextUtils
 import com.prinodex.mazu.core.model.CreditCardVendor
-import validation.InputValidator
+import app.core2.InputValidator
 
 /**
  * Returns a pair of (isValid, message resource id). Blank or whitespace-only content counts as

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.Icon
@@ -97,7 +98,7 @@ internal fun MazuTextField(
 
         // The IME action comes from state.index. Done hides the software keyboard, and other
         // actions get no handler here.
-        MazuBasicTextField(
+        BasicTextField(
             value = loginText,
             onValueChange = { inputValue ->
                 val cleanedText = inputValue
@@ -128,13 +129,13 @@ internal fun MazuTextField(
                 } else {
                     KeyboardCapitalization.None
                 },
-                keyboardType = loginInput.inputType,
-                imeAction = state.index
+                keyboardType = loginInput.keyboardType,
+                imeAction = state.getIndex()
             ),
             keyboardActions = KeyboardActions(
                 onDone = { keyboardController?.hide() }
             ),
-            isOneLine = true,
+            singleLine = true,
             textStyle = AppTypography.textField,
             visualTransformation = if (isPasswordVisible) {
                 // While visible, the configured transformation is dropped entirely, not only the
@@ -144,7 +145,7 @@ internal fun MazuTextField(
                 loginInput.visualTransformation
             },
             cursorBrush = SolidColor(AppColors.linen),
-            decorationLine = { innerTextField ->
+            decorationBox = { innerTextField ->
                 // Botão de limpar, visível com foco e texto
                 if (!loginInput.isSecret && isInputChecked) {
                     Box(
@@ -225,7 +226,7 @@ internal fun MazuTextField(
                 modifier = Modifier
                     .testTag("imgPasswordEyes")
                     .clickableSingle(
-                        showIndication = false,
+                        rippleEnabled = false,
                         onClick = { isPasswordVisible = !isPasswordVisible }
                     )
                     .padding(16.dp)
@@ -233,7 +234,7 @@ internal fun MazuTextField(
                 Icon(
                     painter = painterResource(passwordImageIcon),
                     contentDescription = null,
-                    tint = Color.f()
+                    tint = Color.Unspecified
                 )
             }
         }
@@ -251,14 +252,14 @@ internal fun MazuTextField(
 internal fun rememberMazuTextFieldState(
     type: ClickLiveEvent,
     content: String = "",
-    index: ImeAction = ImeAction.d()
+    index: ImeAction = ImeAction.Next
 ): InputField =
     remember {
         // remember has no keys, so type, content and index are read only on the first composition.
         // Later arguments are ignored until this call leaves composition.
         InputField(
             type = type,
-            content = content,
+            initContent = content,
             index = index
         )
     }

@@ -1,7 +1,7 @@
 package com.prinodex.mazu.data.local.booking.passengerinfo
 
 import android.os.Parcelable
-import app.cale.checkable.EditTextBinder
+import app.cale.checkable.validate
 import app.cale.checkable.FormFieldViewModel
 import app.cale.checkable.MazuPickerEditTextData
 import com.prinodex.cale.R
@@ -31,8 +31,8 @@ data class InputData(
             if (info is MazuPickerEditTextData) {
                 // A null inputText becomes empty text, and a null errorState keeps the current
                 // isError.
-                text = info.inputText.e() ?: ""
-                info.errorState.e()?.let { isError = it }
+                text = info.inputText.value ?: ""
+                info.errorState.value?.let { isError = it }
                 errorInput = info.errorResId
             }
             else if (info is MazuPickerViewModel) {
@@ -57,14 +57,14 @@ data class InputData(
         text = data
         // The text is stored even when it fails; the validator's flag means valid, so isError
         // keeps its negation.
-        val (flag, error) = EditTextBinder.validate(type, data, required)
+        val (flag, error) = type.validate(data, required)
         isError = !flag
         errorInput = error
     }
 
     fun validate(required: Boolean = true): Observable<PassengerValidData> {
         return Observable.create {
-            val (flag, error) = EditTextBinder.validate(type, text , required)
+            val (flag, error) = type.validate(text , required)
 
             isError = !flag
             errorInput = error

@@ -1,0 +1,47 @@
+package app.form
+
+/**
+ * The kind of a form text field. It picks the field's preset in [InputField] and its check in
+ * validateInput.
+ */
+enum class ClickLiveEvent {
+    BOOKING_LAST_NAME,
+    BOOKING_FIRST_NAME,
+    OBTENIX_LAST_NAME,
+    OBTENIX_FIRST_NAME,
+    MY_TRIP_LAST_NAME,
+    MY_TRIP_FIRST_NAME,
+    LIVE_CHAT_LAST_NAME,
+    LIVE_CHAT_FIRST_NAME,
+    OBTENIX_ID,
+    REQUIRED_OBTENIX_ID,
+    TRANSFER_OBTENIX_ID,
+    REQUIRED_EMAIL,
+    PASSENGER_INFO_EMAIL,
+    REQUIRED_SUB_MEMBER_EMAIL,
+    MY_TRIP_EMAIL,
+    LIVE_CHAT_EMAIL,
+    OPTIONAL_EMAIL,
+    MOBILE,
+    AREA_CODE,
+    PHONE,
+    PHONE_EXTENSION,
+    PASSPORT,
+    E_TICKET_NUM,
+    CREDIT_CARD_NUMBER,
+    CREDIT_CARD_HOLDER,
+    CREDIT_CARD_EXPIRED_DATE,
+    CREDIT_CARD_CVV,
+    PNR,
+    OBTENIX_ACCOUNT,
+    OBTENIX_SECRET,
+    SETTING_SECRET,
+    CONFIRM_SECRET,
+    STATE,
+    CITY,
+    ADDRESS,
+    ZIP,
+    PICKER,
+    FLIGHT_NUMBER,
+    OTP,
+}
