@@ -3,26 +3,26 @@ package navigation;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import lo.l_2;
-import lo.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import nav.engine.DestinationRegistry;
 
-import o3.b0_2;
-import o3.d0_2;
-import o3.l0_2;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
 
 public interface NavHostFactory {
 
     ScreenVariant getVariant();
 
-    d0_2 createScreen(l0_2[] args, Composer composer, int changed);
+    NavHostController createScreen(NamedNavArgument[] args, Composer composer, int changed);
 
-    void ShowScreen(Modifier modifier, String navGroup, RouteHolder route, d0_2 navDestination, l_2 content, Composer composer, int changed);
+    void ShowScreen(Modifier modifier, String navGroup, RouteHolder route, NavHostController navDestination, Function1 content, Composer composer, int changed);
 
-    void bindRoute(b0_2 builder, Route route, d0_2 navDestination, q_2 content, DestinationRegistry registry);
+    void bindRoute(NavGraphBuilder builder, Route route, NavHostController navDestination, Function3 content, DestinationRegistry registry);
 
-    void bindParams(b0_2 builder, RouteWithParams routeParams, l_2 content);
+    void bindParams(NavGraphBuilder builder, RouteWithParams routeParams, Function1 content);
 
 
     enum ScreenVariant {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import app.booking.BookingView;
-import zn.s_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Interface defining navigation destinations and their properties.
@@ -49,11 +49,11 @@ public interface Route extends RouteHolder {
      */
     abstract class RouteDefaults {
         public static List getDeepLinks(Route route) {
-            return s_2.n();
+            return CollectionsKt.emptyList();
         }
 
         public static List getNamedArguments(Route route) {
-            return s_2.n();
+            return CollectionsKt.emptyList();
         }
 
         public static Transition getTransition(Route route) {

@@ -1,8 +1,9 @@
 package navigation;
 
-import r.g_2;
-import r.r_2;
-import r.t_2;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
 
 public interface Transition {
     /** No transition. */
@@ -33,12 +34,12 @@ public interface Transition {
      * Provide custom enter/exit/popEnter/popExit transitions.
      */
     interface TransitionProvider extends Transition {
-        t_2 enterTransition(g_2 controller);
+        EnterTransition enterTransition(AnimatedContentTransitionScope<NavBackStackEntry> controller);
 
-        r_2 exitTransition(g_2 controller);
+        ExitTransition exitTransition(AnimatedContentTransitionScope<NavBackStackEntry> controller);
 
-        r_2 popEnterTransition(g_2 controller);
+        EnterTransition popEnterTransition(AnimatedContentTransitionScope<NavBackStackEntry> controller);
 
-        t_2 popExitTransition(g_2 controller);
+        ExitTransition popExitTransition(AnimatedContentTransitionScope<NavBackStackEntry> controller);
     }
 }

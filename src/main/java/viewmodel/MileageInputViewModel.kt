@@ -2,7 +2,7 @@ package viewmodel
 
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.cale.checkable.FormFieldViewModel
@@ -47,13 +47,13 @@ class MileageInputViewModel(
     private val dispatcherProvider: DispatcherProvider
 ) : BaseViewModel() {
 
-    val mileageTitle = v_2<String>()
+    val mileageTitle = MutableLiveData<String>()
 
-    val expiredMiles = v_2<String>()
+    val expiredMiles = MutableLiveData<String>()
 
-    val awardMiles = v_2<String>()
+    val awardMiles = MutableLiveData<String>()
 
-    val inputVisibility = v_2<Int>()
+    val inputVisibility = MutableLiveData<Int>()
 
     val invalidInputEvent = SingleEventLiveData<Unit>()
 
@@ -86,17 +86,17 @@ class MileageInputViewModel(
         }
 
         // Mileage Title
-        mileageTitle.o(contextFactory.getString(type.inputMileageTitle))
+        mileageTitle.setValue(contextFactory.getString(type.inputMileageTitle))
 
         // Mileage - Award Miles, Expired Miles
-        val retrieveResp = sharedObtenixViewModel.retrieveResp.e()
-        awardMiles.o(AmountFormatter.formatInt(AmountParser.parse(retrieveResp?.memberCard?.awardMiles)))
+        val retrieveResp = sharedObtenixViewModel.retrieveResp.value
+        awardMiles.setValue(AmountFormatter.formatInt(AmountParser.parse(retrieveResp?.memberCard?.awardMiles)))
 
-        val retrieveResp1 = sharedObtenixViewModel.retrieveResp.e()
-        expiredMiles.o(AmountFormatter.formatInt(AmountParser.parse(retrieveResp1?.memberCard?.expiredSixMonths)))
+        val retrieveResp1 = sharedObtenixViewModel.retrieveResp.value
+        expiredMiles.setValue(AmountFormatter.formatInt(AmountParser.parse(retrieveResp1?.memberCard?.expiredSixMonths)))
 
         // Personal Info
-        inputVisibility.o(
+        inputVisibility.setValue(
             if (type == MileageServiceType.TRANSFER) View.VISIBLE else View.GONE
         )
     }
@@ -155,8 +155,8 @@ class MileageInputViewModel(
                             navigateEvent.emit(
                                 MileagePurchaseAndTransferDetailsFragData(
                                     type = type,
-                                    awardMiles = awardMiles.e() ?: "",
-                                    expiredMiles = expiredMiles.e() ?: "",
+                                    awardMiles = awardMiles.value ?: "",
+                                    expiredMiles = expiredMiles.value ?: "",
                                     obtenixId = obtenixIdField.text.value,
                                     lastName = lastNameField.text.value,
                                     firstName = firstNameField.text.value,

@@ -5,5 +5,5 @@ package views;
  */
 public interface ResultMapper {
 
-    Object map(do_.d_2 value);
+    Object map(kotlin.coroutines.Continuation value);
 }

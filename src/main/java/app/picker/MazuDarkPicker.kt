@@ -1,6 +1,12 @@
 package app.picker
 
-import a1.p1_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -11,11 +17,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.common.UpdateEffect
 import app.chars.clickableSingle
-import app.binding2.visible
-import i0.j2_2
-import i0.v0_2
+import app.chars.paddedIfEnabled
 import res.R
-import s1.h_2
 import app.theme.AppColors
 import app.theme.AppTypography
 
@@ -29,10 +32,10 @@ fun MazuDarkPicker(
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     item: ButtonItem = rememberButtonItem(),
-    title: String = h_2.a(R.string.dark_picker_title),
-    subtitle: String = h_2.a(R.string.dark_picker_hint),
-    icon: d1.c_2 = s1.e_2.d(R.drawable.ic_dark_picker),
-    contentDescription: String = h_2.a(R.string.dark_picker_message),
+    title: String = stringResource(R.string.dark_picker_title),
+    subtitle: String = stringResource(R.string.dark_picker_hint),
+    icon: Painter = painterResource(R.drawable.ic_dark_picker),
+    contentDescription: String = stringResource(R.string.dark_picker_message),
     onClick: () -> Unit = {},
 ) {
     // Hide the message whenever the entered text changes
@@ -43,45 +46,45 @@ fun MazuDarkPicker(
             modifier = Modifier
                 .fillMaxWidth()
                 .background(AppColors.pickerBackground)
-                .clickableSingle(enabled = enabled, showIndication = false, onClick = onClick)
+                .clickableSingle(enabled = enabled, rippleEnabled = false, onClick = onClick)
                 .padding(horizontal = 10.dp, vertical = 4.dp)
         ) {
             // Weight 1 gives the text column the width the icon leaves.
             Column(modifier = Modifier.weight(1f)) {
                 // The title takes primary colour only while no text has been entered.
-                j2_2.b(
+                Text(
                     modifier = Modifier.fillMaxWidth(), // Ensures full width
                     text = title,
                     color = if (item.text.isEmpty()) AppColors.primaryText else AppColors.secondaryText,
                     style = AppTypography.pickerTitle,
                 )
                 if (item.text.isEmpty())
-                    j2_2.b(
+                    Text(
                         modifier = Modifier.fillMaxWidth().padding(vertical = 3.dp), // Ensures full width
                         text = subtitle,
-                        fontFamily = a2.h_2.b.b(),
+                        fontFamily = FontFamily.Default,
                         style = AppTypography.pickerHint,
                     )
                 else
-                    j2_2.b(
+                    Text(
                         modifier = Modifier.fillMaxWidth().padding(vertical = 3.dp), // Ensures full width
                         text = item.text,
-                        fontFamily = a2.h_2.b.b(),
+                        fontFamily = FontFamily.Default,
                         style = AppTypography.pickerValue,
                     )
             }
 
             // The icon gets no description of its own.
-            v0_2.a(
+            Icon(
                 painter = icon,
                 contentDescription = null,
-                tint = p1_2.b.f(),
+                tint = Color.Unspecified,
             )
         }
 
         // The message sits outside the clickable row, so tapping it does not call onClick.
-        j2_2.b(
-            modifier = Modifier.padding(start = 10.dp).visible(item.isError),
+        Text(
+            modifier = Modifier.padding(start = 10.dp).paddedIfEnabled(item.isError),
             text = contentDescription,
             style = AppTypography.pickerMessage,
         )

@@ -3,11 +3,11 @@ package navigation.tracking
 import app.evratra.AwardPaxInfoViewModel
 import app.tracking.AnalyticsTracker
 import booking.navigation.BookingDialogNavigator
-import o3.r_2
+import androidx.navigation.NavController
 
 internal class TrackedNavigator(
     viewModel: AwardPaxInfoViewModel,
-    private val navController: r_2,
+    private val navController: NavController,
     private val trackingManager: AnalyticsTracker,
 ) : NavigationListener, BookingDialogNavigator {
     init {
@@ -15,7 +15,7 @@ internal class TrackedNavigator(
         viewModel.showGuideOnce()
     }
 
-    override fun closeFlow(navController: r_2, errorMessage: String, isCancelable: Boolean) {
+    override fun closeFlow(navController: NavController, errorMessage: String, isCancelable: Boolean) {
         closeFlow(navController, errorMessage, isCancelable)
     }
 

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
 import logging.Logger2
-import org.threeten.bp.c_2
+import org.threeten.bp.LocalDateTime
 import app.util.secondsToMillis
 import app.util.toEpochMillis
 
@@ -37,7 +37,7 @@ fun MazuWebView(
             val login = "<MEMBER_TOKEN>"
             setCookie("https://www.airline.example", "enableCookie=false;")
             setCookie("https://www.airline.example", "memberToken=${login};")
-            val currentTime = c_2.U()
+            val currentTime = LocalDateTime.now()
             setCookie("https://www.airline.example", "enterTime=${toEpochMillis(currentTime).secondsToMillis()}")
         }
     }

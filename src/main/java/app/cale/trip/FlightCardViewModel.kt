@@ -1,7 +1,7 @@
 package app.cale.trip
 
 import android.view.View
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.BookingStatusCode
@@ -30,34 +30,34 @@ class FlightCardViewModel(
     private val codeShareTemplate: String = codeShareLokalise
 
     /** --- Cabin & Flight Info --- **/
-    val cabinColor: v_2<Int> = v_2(R.color.cabin_collaboration)
-    val cabinName: v_2<Int> = v_2(R.string.empty)
-    val marketingFlightNo: v_2<String> = v_2(data.displayedMarketingFlightNo)
-    val duration: v_2<Int?> = v_2(data.duration)
+    val cabinColor: MutableLiveData<Int> = MutableLiveData(R.color.cabin_collaboration)
+    val cabinName: MutableLiveData<Int> = MutableLiveData(R.string.empty)
+    val marketingFlightNo: MutableLiveData<String> = MutableLiveData(data.displayedMarketingFlightNo)
+    val duration: MutableLiveData<Int?> = MutableLiveData(data.duration)
 
     /** --- Departure --- **/
-    val departureDate: v_2<String> = v_2(parseLocalDateTime(data.departure.dateTime).toLocalDate().formatDate())
-    val departureTime: v_2<String> = v_2(parseLocalDateTime(data.departure.dateTime).C().toString())
-    val departureAirportCode: v_2<String> = v_2(data.departure.airportCode)
-    val departureCity: v_2<String> = v_2(data.departure.city)
-    val departureAirportName: v_2<String> = v_2(data.departure.airportName)
-    val departureTerminal: v_2<String?> = v_2(data.departure.terminal)
+    val departureDate: MutableLiveData<String> = MutableLiveData(parseLocalDateTime(data.departure.dateTime).toLocalDate().formatDate())
+    val departureTime: MutableLiveData<String> = MutableLiveData(parseLocalDateTime(data.departure.dateTime).toLocalTime().toString())
+    val departureAirportCode: MutableLiveData<String> = MutableLiveData(data.departure.airportCode)
+    val departureCity: MutableLiveData<String> = MutableLiveData(data.departure.city)
+    val departureAirportName: MutableLiveData<String> = MutableLiveData(data.departure.airportName)
+    val departureTerminal: MutableLiveData<String?> = MutableLiveData(data.departure.terminal)
     /**
      * Hidden for both a null and an empty terminal.
      */
-    val departureTerminalHidden: v_2<Boolean> = v_2(data.departure.terminal.isNullOrEmpty())
+    val departureTerminalHidden: MutableLiveData<Boolean> = MutableLiveData(data.departure.terminal.isNullOrEmpty())
 
     /** --- Arrival --- **/
-    val arrivalDate: v_2<String> = v_2(parseLocalDateTime(data.arrival.dateTime).toLocalDate().formatDate())
-    val arrivalTime: v_2<String> = v_2(parseLocalDateTime(data.arrival.dateTime).C().toString())
-    val arrivalAirportCode: v_2<String> = v_2(data.arrival.airportCode)
-    val arrivalCity: v_2<String> = v_2(data.arrival.city)
-    val arrivalAirportName: v_2<String> = v_2(data.arrival.airportName)
-    val arrivalTerminal: v_2<String?> = v_2(data.arrival.terminal)
-    val arrivalTerminalHidden: v_2<Boolean> = v_2(data.arrival.terminal.isNullOrEmpty())
+    val arrivalDate: MutableLiveData<String> = MutableLiveData(parseLocalDateTime(data.arrival.dateTime).toLocalDate().formatDate())
+    val arrivalTime: MutableLiveData<String> = MutableLiveData(parseLocalDateTime(data.arrival.dateTime).toLocalTime().toString())
+    val arrivalAirportCode: MutableLiveData<String> = MutableLiveData(data.arrival.airportCode)
+    val arrivalCity: MutableLiveData<String> = MutableLiveData(data.arrival.city)
+    val arrivalAirportName: MutableLiveData<String> = MutableLiveData(data.arrival.airportName)
+    val arrivalTerminal: MutableLiveData<String?> = MutableLiveData(data.arrival.terminal)
+    val arrivalTerminalHidden: MutableLiveData<Boolean> = MutableLiveData(data.arrival.terminal.isNullOrEmpty())
 
     /** --- Pending / Status --- **/
-    val pendingVisibility: v_2<Int> = v_2(if (data.isPendingApproved.isTrue()) View.VISIBLE else View.GONE)
+    val pendingVisibility: MutableLiveData<Int> = MutableLiveData(if (data.isPendingApproved.isTrue()) View.VISIBLE else View.GONE)
     val codeShare = data.isCodeShare
     val codeShareText: String = formatCodeShare(data)
     val operatingFlightText: String = buildOperatingFlightText(data)
@@ -88,8 +88,8 @@ class FlightCardViewModel(
      */
     init {
         data.cabinType?.let {
-            cabinName.o(it.cabinName)
-            cabinColor.o(
+            cabinName.setValue(it.cabinName)
+            cabinColor.setValue(
                 if (data.isOperateByJX) it.color
                 else R.color.cabin_collaboration
             )

@@ -1,6 +1,6 @@
 package app.ui.common
 
-import a1.p1_2
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -28,7 +28,7 @@ import app.chars.suspendClickableSingle
 import app.core2.AmountFormatter
 import com.prinodex.mazu.core.model.CabinType
 import com.prinodex.mazu.core.model.local.common.CabinLabelFlightCardData
-import g2.i_2
+import androidx.compose.ui.text.style.TextAlign
 
 /**
  * Renders a flight card for one cabin label: header, flight numbers, duration, dates, times, route
@@ -94,7 +94,7 @@ fun CabinLabelFlightCardScreen(
                             modifier = Modifier
                                 .align(Alignment.CenterVertically)
                                 .padding(end = 4.dp),
-                            tint = p1_2.b.f(),
+                            tint = Color.Unspecified,
                         )
                     }
                     Text(
@@ -116,7 +116,7 @@ fun CabinLabelFlightCardScreen(
                             .suspendClickableSingle(rippleEnabled = false) {
                                 onRemoveLabelClick(data)
                             },
-                        tint = p1_2.b.f(),
+                        tint = Color.Unspecified,
                     )
                 }
             }
@@ -124,7 +124,7 @@ fun CabinLabelFlightCardScreen(
                 data.duration,
                 AppTypography.durationLabel,
                 Modifier.weight(1f),
-                i_2.b.b(),
+                TextAlign.Center,
             )
         }
 
@@ -143,7 +143,7 @@ fun CabinLabelFlightCardScreen(
             Text(
                 text = data.arrivalDate,
                 modifier = Modifier.weight(1f),
-                textAlign = i_2.b.b(),
+                textAlign = TextAlign.Center,
                 style = AppTypography.dateLabel,
             )
         }
@@ -161,7 +161,7 @@ fun CabinLabelFlightCardScreen(
             Text(
                 text = data.arrivalTime,
                 modifier = Modifier.weight(1f),
-                textAlign = i_2.b.b(),
+                textAlign = TextAlign.Center,
                 style = AppTypography.timeLabel,
             )
         }
@@ -213,7 +213,7 @@ fun CabinLabelFlightCardScreen(
             if (data.segments.isNotEmpty()) {
                 Text(
                     text = data.segments.last().arrival,
-                    textAlign = i_2.b.b(),
+                    textAlign = TextAlign.Center,
                     style = AppTypography.airportLabel,
                 )
             }
@@ -238,7 +238,7 @@ fun CabinLabelFlightCardScreen(
                         painter = painterResource(id = AppIcons.BannerIcon),
                         contentDescription = null,
                         modifier = Modifier.size(14.dp),
-                        tint = p1_2.b.f(),
+                        tint = Color.Unspecified,
                     )
                 } else {
                     // carbonSum is passed through AmountFormatter.formatThousands before being
@@ -254,7 +254,7 @@ fun CabinLabelFlightCardScreen(
                         painter = painterResource(id = AppIcons.BannerIcon),
                         contentDescription = null,
                         modifier = Modifier.size(14.dp),
-                        tint = p1_2.b.f(),
+                        tint = Color.Unspecified,
                     )
                 }
             }

@@ -50,17 +50,17 @@ private val recomposeHighlighter = Modifier.composed(
                 @Suppress("KotlinConstantConditions")
                 val (strokeColor, strokeWidth) = when (totalCompositionsSince) {
                     1L -> {
-                        Pair(Color.b(), 1.0f)
+                        Pair(Color.Blue, 1.0f)
                     }
                     2L -> {
-                        Pair(Color.c(), 2.dp.toPx())
+                        Pair(Color.Green, 2.dp.toPx())
                     }
                     else -> {
                         // The colour stops changing once 101 compositions have passed since the
                         // timeout.
                         val color = lerp(
-                            start = Color.h().copy(alpha = 0.8f),
-                            stop = Color.d().copy(alpha = 0.5f),
+                            start = Color.Yellow.copy(alpha = 0.8f),
+                            stop = Color.Red.copy(alpha = 0.5f),
                             fraction = min(1f, (totalCompositionsSince - 1) / 100f),
                         )
                         val width = totalCompositionsSince

@@ -48,13 +48,13 @@ class ArrivalAirportPresenter(
         // ClassCastException.
         val airport = (data as AirportContentData).airport
         // Tagged ARR so the holder knows which end of the route was chosen.
-        viewModel.selectedAirport.o(AirportType.ARR to airport)
+        viewModel.selectedAirport.setValue(AirportType.ARR to airport)
     }
 
     override fun showTitleAndHint() {
         with(viewModel) {
-            toolbarTitle.o(R.string.lb_to_title to ToolBarButton.RIGHT)
-            searchHint.o(R.string.hint_enter_airport)
+            toolbarTitle.setValue(R.string.lb_to_title to ToolBarButton.RIGHT)
+            searchHint.setValue(R.string.hint_enter_airport)
         }
     }
 

@@ -48,13 +48,13 @@ class DepartureAirportPresenter(
         // ClassCastException.
         val airport = (data as AirportContentData).airport
         // Tagged DEP so the holder knows which end of the route was chosen.
-        viewModel.selectedAirport.o(AirportType.DEP to airport)
+        viewModel.selectedAirport.setValue(AirportType.DEP to airport)
     }
 
     override fun showTitleAndHint() {
         with(viewModel) {
-            toolbarTitle.o(R.string.lb_from_title to ToolBarButton.RIGHT)
-            searchHint.o(R.string.hint_enter_airport)
+            toolbarTitle.setValue(R.string.lb_from_title to ToolBarButton.RIGHT)
+            searchHint.setValue(R.string.hint_enter_airport)
         }
     }
 
