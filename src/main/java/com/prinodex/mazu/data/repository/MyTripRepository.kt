@@ -14,6 +14,7 @@ import com.prinodex.mazu.core.data.model.mytrip.getFlights
 import com.prinodex.mazu.core.model.BulkheadSide
 import com.prinodex.mazu.core.model.CabinType
 import com.prinodex.mazu.core.model.ChannelCode
+import com.prinodex.mazu.core.model.CheckInStatus
 import com.prinodex.mazu.core.model.FrequentFlyerType
 import com.prinodex.mazu.core.model.JXAircraft
 import com.prinodex.mazu.core.model.SeatStatusType
@@ -170,7 +171,7 @@ class MyTripRepository(
 
     private fun getFrequentFlyerType(frequentFlyer: ItineraryOrderResp.Traveler.FrequentFlyer?): FrequentFlyerType? {
         val companyCode = frequentFlyer?.companyCode
-        return FrequentFlyerType.values().firstOrNull { it.code == companyCode }
+        return FrequentFlyerType.values().firstOrNull { it.company == companyCode }
     }
 
     // Returns "-" plus the tail of the last ticket number that differs from the first one
@@ -489,7 +490,7 @@ class MyTripRepository(
             GooglePayCheckoutRequestBody(
                 token = JsonMapper.toJson(
                     GooglePaymentData.newInstance(
-                        token = GooglePaymentData.getToken(
+                        googlePayToken = GooglePaymentData.getToken(
                             GooglePaymentData.getPaymentMethod(googlePayResultJSON)
                         )
                     ),
@@ -723,12 +724,12 @@ class MyTripRepository(
     fun getAssignContactsInfo(orderResp: ItineraryOrderResp): List<PassengerEmailItemData> {
         return orderResp.travelers.map { traveler ->
             PassengerEmailItemData(
-                passengerId = traveler.id.orEmpty(),
-                passengerName = PassengerFormatter.formatName(
+                id = traveler.id.orEmpty(),
+                fullName = PassengerFormatter.formatName(
                     traveler.name?.lastName.orEmpty(),
                     traveler.name?.firstName.orEmpty()
                 ),
-                passengerEmail = traveler.email.orEmpty()
+                email = traveler.email.orEmpty()
             )
         }
     }
@@ -747,8 +748,8 @@ class MyTripRepository(
                 listOf(
                     ServicesDetailSubData(
                         flightId = it.flightIds?.toList()?.joinToString(",") ?: "",
-                        serviceType = ServiceType.BAGGAGE,
-                        serviceName = if (it.code == BaggageType.PIECE.serviceCode) {
+                        type = ServiceType.BAGGAGE,
+                        displayName = if (it.code == BaggageType.PIECE.serviceCode) {
                             "${
                                 String.format(
                                     contextFactory.formatRange(
@@ -763,7 +764,7 @@ class MyTripRepository(
                             this.formatKG(it.value.filter { it.isDigit() })
                         },
                         price = it.price.amount,
-                        currencyCode = it.price.currencyCode
+                        currency = it.price.currencyCode
                     )
                 )
             } else {
@@ -805,17 +806,17 @@ class MyTripRepository(
 
                 val services = statusResp?.getTravelerService(
                     flightId = flight.id,
-                    passengerId = traveler?.id
+                    travelerId = traveler?.id
                 )?.services
 
                 ComingFlightData(
-                    bookingReference = orderResp.id.orEmpty(),
+                    pnr = orderResp.id.orEmpty(),
                     channel = orderResp.channel,
-                    eTicketNumber = getTicketNum(
+                    eTicket = getTicketNum(
                         getETicketTravelDocument(travelerData?.travelDocuments, flight.id.orEmpty()),
                         flight.id.orEmpty()
                     ),
-                    cmsLinkText = travelerData?.getComsileIdByFlightId(flight.id.orEmpty()),
+                    obtenixId = travelerData?.getComsileIdByFlightId(flight.id.orEmpty()),
                     flight = ComingFlightData.Flight(
                         arrival = ComingFlightData.Flight.Arrival(
                             airport = flight.arrival?.airport.orEmpty(),
@@ -833,22 +834,22 @@ class MyTripRepository(
                         ),
                         duration = flight.duration.orZero(),
                         flightId = flight.id.orEmpty(),
-                        flightMarketingAirline = flight.marketingAirlineCode.orEmpty(),
-                        flightMarketingNumber = flight.marketingFlightNumber.orEmpty(),
+                        marketingAirlineCode = flight.marketingAirlineCode.orEmpty(),
+                        marketingFlightNumber = flight.marketingFlightNumber.orEmpty(),
                         operatingAirlineCode = flight.operatingAirlineCode,
                         operatingAirlineFlightNumber = flight.operatingAirlineFlightNumber,
                         operatingAirlineName = flight.operatingAirlineName
                     ),
                     servicesStatus = ComingFlightData.ServicesStatus(
                         meal = ComingFlightData.ServicesStatus.MealStatus(
-                            hasPurchasedMeal = isUnpaidMeal,
+                            hasChoose = isUnpaidMeal,
                             canChoose = services?.meal?.canChoose,
                             enableButton = services?.meal?.enableButton,
                             showButton = services?.meal?.showButton,
                             status = services?.meal?.status,
                         ),
                         seat = ComingFlightData.ServicesStatus.SeatStatus(
-                            hasUnpaidSeat = isUnpaidSeat,
+                            hasChoose = isUnpaidSeat,
                             canChoose = services?.seat?.canChoose,
                             enableButton = if (isPriceServicesDiffCurrency) false else services?.seat?.enableButton,
                             showButton = services?.seat?.showButton,
@@ -896,8 +897,8 @@ class MyTripRepository(
         val mainContact = getMainContactInfo(orderResp)
         val emailItems = getUnpaidPassengerEmailItems(orderResp, paymentDetailsResp)
         return ContactInfoData(
-            mainContact = mainContact,
-            emailItems = emailItems
+            mainContactInfoData = mainContact,
+            passengerEmailList = emailItems
         )
     }
 
@@ -958,17 +959,17 @@ class MyTripRepository(
         } else {
             // An empty list yields blank text and leaves isSplitFlight at its default.
             return DetailFlightData(
-                displayedFlightNo = "",
-                depAndArrAirports = "",
+                flightNo = "",
+                airport = "",
                 date = ""
             )
         }
 
         return DetailFlightData(
-            displayedFlightNo = displayedFlightNo,
-            depAndArrAirports = depAndArrAirports,
+            flightNo = displayedFlightNo,
+            airport = depAndArrAirports,
             date = date,
-            isSplitFlight = isSplitFlight
+            isMultiFlight = isSplitFlight
 
         )
     }
@@ -1051,14 +1052,14 @@ class MyTripRepository(
                         if (targetIndex != -1) {
                             add(
                                 SelectedSeat(
-                                    purchasedSeatId = seat.id,
-                                    selectedSeatIndex = targetIndex,
+                                    id = seat.id,
+                                    position = targetIndex,
                                     price = seat.price?.amount.toPriceAmount(),
                                     seatNo = seat.seatNo,
                                     travelerId = traveler.id,
                                     isPaid = seat.isPaid.orFalse(),
-                                    isAllowChooseSeat = isAllowChooseSeat,
-                                    statusType = SeatStatusType.values().find { it.value == seat.status }
+                                    canChose = isAllowChooseSeat,
+                                    status = SeatStatusType.values().find { it.value == seat.status }
                                         ?: SeatStatusType.UNCONFIRMED
                                 )
                             )
@@ -1067,9 +1068,9 @@ class MyTripRepository(
                             // treated as unconfirmed and not selected.
                             add(
                                 SelectedSeat(
-                                    selectedSeatIndex = -1,
-                                    isAllowChooseSeat = isAllowChooseSeat,
-                                    statusType = SeatStatusType.UNCONFIRMED
+                                    position = -1,
+                                    canChose = isAllowChooseSeat,
+                                    status = SeatStatusType.UNCONFIRMED
                                 )
                             )
                         }
@@ -1077,9 +1078,9 @@ class MyTripRepository(
                 } else { // Unconfirmed
                     add(
                         SelectedSeat(
-                            selectedSeatIndex = -1,
-                            isAllowChooseSeat = isAllowChooseSeat,
-                            statusType = SeatStatusType.UNCONFIRMED
+                            position = -1,
+                            canChose = isAllowChooseSeat,
+                            status = SeatStatusType.UNCONFIRMED
                         )
                     )
                 }
@@ -1088,8 +1089,8 @@ class MyTripRepository(
                 // the SelectedSeat default.
                 add(
                     SelectedSeat(
-                        selectedSeatIndex = -1,
-                        isAllowChooseSeat = isAllowChooseSeat
+                        position = -1,
+                        canChose = isAllowChooseSeat
                     )
                 )
             }
@@ -1108,10 +1109,10 @@ class MyTripRepository(
             if (wifi.isPaid == false) {
                 wifi.flightIds?.map {
                     ServicesDetailSubData(
-                        id = it,
+                        flightId = it,
                         type = ServiceType.WIFI,
-                        price = formatInternet(wifi.value),
-                        twd = wifi.price.amount,
+                        displayName = formatInternet(wifi.value),
+                        price = wifi.price.amount,
                         currency = wifi.price.currencyCode,
                     )
                 }
@@ -1161,16 +1162,16 @@ class MyTripRepository(
         // Always a list of exactly one item built from this order.
         return listOf(data.run {
             ItineraryListData(
-                id = id ?: "",
+                pnr = id ?: "",
                 token = token,
                 channel = channel,
-                originDate = departure?.dateTime?.parseLocalDateTime()?.toLocalDate()?.let { formatMediumDate(it) },
-                originCode = departure?.airport,
-                arrivalCode = arrival?.airport,
-                originCityName = meta?.airports.orEmpty().firstOrNull { it.code == departure?.airport }?.city?.name,
-                arrivalCityName = meta?.airports.orEmpty().firstOrNull { it.code == arrival?.airport }?.city?.name,
-                checkInStatus = checkIn?.checkInStatus,
-                notOnlineCheckIn = isAllPaxCanNotOnlineCheckIn(this),
+                depLocalDateTime = departure?.dateTime?.parseLocalDateTime()?.toLocalDate()?.formatMediumDate(),
+                depAirport = departure?.airport,
+                arrAirport = arrival?.airport,
+                depCity = meta?.airports.orEmpty().firstOrNull { it.code == departure?.airport }?.city?.name,
+                arrCity = meta?.airports.orEmpty().firstOrNull { it.code == arrival?.airport }?.city?.name,
+                checkIn = CheckInStatus.fromCode(checkIn?.checkInStatus),
+                onePaxCanOnlineCheckIn = isAllPaxCanNotOnlineCheckIn(this),
                 creationDateTime = creationDateTime ?: ""
             )
         })
@@ -1193,18 +1194,18 @@ class MyTripRepository(
             val arrival = arrivalFlight?.arrival
 
             ItineraryListData(
-                id = it.id ?: "",
+                pnr = it.id ?: "",
                 token = it.token,
                 channel = it.channel,
-                originDate = departure?.dateTime?.parseLocalDateTime()?.toLocalDate()?.let { dateTime -> formatMediumDate(dateTime) },
-                originCode = departure?.airport,
-                arrivalCode = arrival?.airport,
-                originCityName = meta?.airports.orEmpty()
+                depLocalDateTime = departure?.dateTime?.parseLocalDateTime()?.toLocalDate()?.formatMediumDate(),
+                depAirport = departure?.airport,
+                arrAirport = arrival?.airport,
+                depCity = meta?.airports.orEmpty()
                     .firstOrNull { meta -> meta.code == departure?.airport }?.city?.name,
-                arrivalCityName = meta?.airports.orEmpty()
+                arrCity = meta?.airports.orEmpty()
                     .firstOrNull { meta -> meta.code == arrival?.airport }?.city?.name,
-                checkInStatus = it.checkIn?.checkInStatus,
-                notOnlineCheckIn = it.checkIn?.canOnlineCheckIn.orFalse() && it.channel != ChannelCode.GROUP.code,
+                checkIn = it.checkIn?.getCheckInStatusValue(),
+                onePaxCanOnlineCheckIn = it.checkIn?.canOnlineCheckIn.orFalse() && it.channel != ChannelCode.GROUP.code,
                 creationDateTime = it.creationDateTime ?: ""
             )
         }.orEmpty()
@@ -1257,7 +1258,7 @@ class MyTripRepository(
         // Unlike getItineraryOrderByObtenix, the token is read directly without the login check,
         // and tokenExpireHandler is not chained here.
         return myTripServices.getItineraryOrderByObtenix(
-            obtenixToken = obtenixRepository.token,
+            obtenixToken = obtenixRepository.getToken(),
             pushToken = brarotro.getPushRegistrationId(),
             isPushEnabled = brarotro.isPushRegistrationEnabled()
         ).doOnNext {
@@ -1332,10 +1333,10 @@ class MyTripRepository(
                              travelersWhoHasSeat: List<ItineraryOrderResp.Traveler>,
                              currentTraveler: ItineraryOrderResp.Traveler): SeatMapResult {
 
-        val seatList = ArrayList<CommonItemData>()
+        val seatList = ArrayList<BaseItemData>()
         // The header is always first and the footer (added after all rows) always last.
         seatList.add(SeatMapItemHeaderData(cabin = cabin,
-                flightNumber = data.flightNo,
+                flightNo = data.flightNo,
                 aircraft = data.aircraft))
 
         // Filled in by getSeatItemData while the seats are built
@@ -1390,7 +1391,7 @@ class MyTripRepository(
 
         // selectedSeat and menuIndex are whatever getSeatItemData left in the refs after the last
         // row; menuIndex falls back to an empty string when nothing was stored.
-        return SeatMapResult(seats = seatList, selectedSeat = availableSeat.element, menuIndex = currentSeatCompanyIndex.element ?: "")
+        return SeatMapResult(seatMapItemData = seatList, currentTravelerSeat = availableSeat.element, currency = currentSeatCompanyIndex.element ?: "")
     }
 
     fun getSeatUnpaidDetail(traveler: ItineraryOrderResp.Traveler) =
@@ -1399,10 +1400,10 @@ class MyTripRepository(
                 if (it.price != null && !BooleanUtils.isTrue(it.isPaid) && it.status == SeatStatusType.CONFIRMED.value) {
                     ServicesDetailSubData(
                             flightId = it.flightId ?: ""
-                            , icon = ServiceType.SEAT
-                            , seatNo = it.seatNo ?: ""
+                            , type = ServiceType.SEAT
+                            , displayName = it.seatNo ?: ""
                             , price = it.price?.amount
-                            , unit = it.price?.currencyCode
+                            , currency = it.price?.currencyCode
                     )
                 } else {
                     null
@@ -1491,7 +1492,7 @@ class MyTripRepository(
                             // per-piece weight text. A missing value counts as 0.
                             val value = if (service.code == BaggageType.PIECE.serviceCode) {
                                 String.format(
-                                    contextFactory.getQuantityString(
+                                    contextFactory.formatRange(
                                         R.plurals.cp_piece_plural,
                                         service.value?.toInt().orZero()
                                     ),
@@ -1547,10 +1548,10 @@ class MyTripRepository(
     ): ArrayList<BaseItemData> {
         val dataList = ArrayList<BaseItemData>()
         val currencyCode = paymentDetailsResp.total?.currencyCode.orEmpty()
-        val total = paymentDetailsResp.total?.amount.toDoubleOrZero()
+        val total = paymentDetailsResp.total?.amount.orZero()
         dataList.add(
             ServicesDetailItemTotalPrice(
-                data = if (total == 0.0) {
+                totalPrice = if (total == 0.0) {
                     ""
                 } else {
                     // The total comes from the payment detail's own total, not from a sum of the
@@ -1569,7 +1570,7 @@ class MyTripRepository(
             }
             var totalPassengerPrice = 0.0
             servicesDetailData.services.forEach {
-                totalPassengerPrice += it.price.toDoubleOrZero()
+                totalPassengerPrice += it.price.orZero()
             }
             // travelerIndex is the traveler's position in the order, and it is passed on with the
             // traveler row.
@@ -1578,12 +1579,12 @@ class MyTripRepository(
             }
             dataList.add(
                 ServicesDetailItemTraveler(
-                    name = PassengerFormatter.formatNameWithType(
+                    name = PassengerFormatter.formatName(
                         firstName = orderResp.travelers[travelerIndex].name?.lastName.orEmpty(),
                         lastName = orderResp.travelers[travelerIndex].name?.firstName.orEmpty()
                     ),
-                    travelerIndex = travelerIndex,
-                    data = if (totalPassengerPrice == 0.0) {
+                    index = travelerIndex,
+                    totalPrice = if (totalPassengerPrice == 0.0) {
                         ""
                     } else {
                         AmountFormatter.formatWithCurrencyCode(
@@ -1673,13 +1674,13 @@ class MyTripRepository(
         for (i in 0 until dataList.size) {
             var totalPassengerPrice = 0.0
             dataList[i].services.forEach {
-                totalPassengerPrice += it.price.toDoubleOrZero()
+                totalPassengerPrice += it.price.orZero()
             }
             total += totalPassengerPrice
         }
         items.add(
             ServicesDetailItemTotalPrice(
-                data = if (total == 0.0) {
+                totalPrice = if (total == 0.0) {
                     ""
                 } else {
                     AmountFormatter.formatAmount(total, currencyCode, currencies)
@@ -1694,7 +1695,7 @@ class MyTripRepository(
             }
             var totalPassengerPrice = 0.0
             servicesDetailData.services.forEach {
-                totalPassengerPrice += it.price.toDoubleOrZero()
+                totalPassengerPrice += it.price.orZero()
             }
             val travelerIndex = resp.travelers.indexOfFirst {
                 it.id == servicesDetailData.travelerId
@@ -1702,12 +1703,12 @@ class MyTripRepository(
             // TRAVELER NAME (provide first_name + last_name)
             items.add(
                 ServicesDetailItemTraveler(
-                    name = PassengerFormatter.formatNameWithType(
+                    name = PassengerFormatter.formatName(
                         firstName = resp.travelers[travelerIndex].name?.lastName.orEmpty(),
                         lastName = resp.travelers[travelerIndex].name?.firstName.orEmpty()
                     ),
-                    travelerIndex = travelerIndex,
-                    data = if (totalPassengerPrice == 0.0) {
+                    index = travelerIndex,
+                    totalPrice = if (totalPassengerPrice == 0.0) {
                         ""
                     } else {
                         AmountFormatter.formatWithCurrencyCode(
@@ -1809,7 +1810,7 @@ class MyTripRepository(
 
     // Per traveler, the unpaid seat, internet and baggage services on JX flights
     fun getUnpaidDetail(orderResp: ItineraryOrderResp): List<ServicesDetailData> {
-        val jxFlightIds = orderResp.getJXFlightIds()
+        val jxFlightIds = orderResp.jxFlightIds
         return orderResp.travelers.mapNotNull { traveler ->
             val seats = getSeatUnpaidDetail(traveler).filter { jxFlightIds.contains(it.flightId) }
             val internet = getInternetUnpaidDetail(traveler).filter { jxFlightIds.contains(it.flightId) }
@@ -1858,25 +1859,25 @@ class MyTripRepository(
     fun isInvalidETicket(travelDocuments: List<ItineraryOrderResp.Traveler.TravelDocument>?, flightId: String): Boolean {
         return travelDocuments?.let { docs ->
             // The eTicket that covers this flight
-            val eTicketNo = docs.filter { it.isETicketType() }.find { flightId in it.flightIds.orEmpty() }
+            val eTicketNo = docs.filter { it.isETicketType }.find { flightId in it.flightIds.orEmpty() }
             val isETicketNoBlank = eTicketNo?.id.isNullOrEmpty().isTrue()
             // Coupon status of that ticket for this flight
             val couponStatus = eTicketNo?.couponStatus?.find { it.flightId == flightId }
 
             // Invalid when the ticket has no number or its coupon status does not allow ancillary services
-            val validCodeOfEticket = ETicketCouponStatus.values().find { couponStatus?.status == it.code }
+            val validCodeOfEticket = ETicketCouponStatus.values().find { couponStatus?.status == it.value }
             val invalidETicket = validCodeOfEticket !in ETicketCouponStatus.validStatusForAncillaryService()
             isETicketNoBlank or invalidETicket
         } ?: true
     }
 
     fun isNonJXETicket(travelDocuments: List<ItineraryOrderResp.Traveler.TravelDocument>?, flightId: String): Boolean {
-        val eticket = travelDocuments?.filter { it.isETicketType() }?.find { flightId in it.flightIds.orEmpty() }?.id
+        val eticket = travelDocuments?.filter { it.isETicketType }?.find { flightId in it.flightIds.orEmpty() }?.id
         // A missing ticket counts as non-JX; only ticket numbers beginning with "189" count as JX.
         return !eticket?.startsWith("189").isTrue()
     }
 
-    fun isServicesCurrencyDifferent(orderResp: ItineraryOrderResp?, type: ServiceType?): Boolean {
+    fun isServicesCurrencyDifferent(orderResp: ItineraryOrderResp?, type: ServiceType? = null): Boolean {
         val orderCurrencyCode = orderResp?.currentCurrencyCode
         return when (type) {
             ServiceType.BAGGAGE -> {

@@ -6,4 +6,4 @@ import com.prinodex.mazu.core.model.remote.mytrip.ItineraryOrderResp
  * The bound's flights in departure order, as the flights property gives them.
  */
 fun ItineraryOrderResp.FlightInformation.Bound.getFlights(): List<ItineraryOrderResp.FlightInformation.Bound.Flight> =
-    flights
+    _flights.orEmpty()

@@ -141,6 +141,12 @@ data class ItineraryOrderResp(
         val freeCarryOnBaggage: List<ItineraryOrderResp.Traveler.FreeCarryOnBaggage>?,
         val freeCheckedBaggage: List<ItineraryOrderResp.Traveler.FreeCheckedBaggage>?,
     ) : Parcelable {
+        /**
+         * The traveler's JX (Obtenix) card number on that flight, or null.
+         */
+        fun getComsileIdByFlightId(flightId: String): String? =
+            frequentFlyers?.firstOrNull { it.flightId == flightId && it.companyCode == "JX" }?.cardNumber
+
         @JsonClass(generateAdapter = true)
         @Parcelize
         data class Baggage(
@@ -373,7 +379,9 @@ data class ItineraryOrderResp(
             val ticketNumbers: List<String>?,
             val id: String?,
             val type: String?,
-        ) : Parcelable
+        ) : Parcelable {
+            val isETicketType: Boolean get() = type == "ticket"
+        }
 
     }
 
