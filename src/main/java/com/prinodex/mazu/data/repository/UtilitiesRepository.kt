@@ -28,7 +28,23 @@ import com.prinodex.mazu.core.model.remote.utilities.CountryCodeResp
 import com.prinodex.mazu.core.model.remote.utilities.GlobalAirportResp
 import com.prinodex.mazu.core.model.remote.utilities.MilesCalculatorRequest
 import com.prinodex.mazu.core.model.remote.utilities.MilesCalculatorResp
+import app.core2.LocaleManager
+import app.util.formatDate
+import app.util.parseLocalDate
+import com.prinodex.cale.R
+import com.prinodex.mazu.core.model.AvailableAirportType
+import com.prinodex.mazu.core.model.CabinType
+import com.prinodex.mazu.core.model.TripWay
+import com.prinodex.mazu.core.model.local.selectlist.airport.AirportContentData
+import com.prinodex.mazu.core.model.local.selectlist.airport.AirportSubTitleData
+import com.prinodex.mazu.core.model.local.selectlist.airport.SelectAirportData
+import com.prinodex.mazu.core.model.local.ui.base.BaseItemData
+import com.prinodex.mazu.core.model.remote.utilities.CoBrandsResp
 import io.reactivex.rxjava3.core.Observable
+import org.threeten.bp.Duration
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalDate
+import org.threeten.bp.temporal.TemporalAccessor
 import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -180,6 +196,130 @@ class UtilitiesRepository(
     fun getStateList(country: Country?): List<CountryCodeResp.Country.State> =
         country?.states.orEmpty().mapNotNull { JsonMapper.fromJson(it, CountryCodeResp.Country.State::class.java) }
 
+    /** Same as getAllAirportFromDB, for the callers that read it as a property. */
+    @get:JvmName("allAirportFromDBSingle")
+    val allAirportFromDB: Single<List<AllAirportEntity>>
+        get() = getAllAirportFromDB()
+
+    /**
+     * Carrier code to logo URL, from the "AirlineLogo" entity of the last CMS image list; empty
+     * until one has been fetched.
+     */
+    @get:JvmName("airlinesLogoUrlMapValue")
+    val airlinesLogoUrlMap: Map<String, String>
+        get() = getAirlinesLogoUrlMap()
+
+    fun getAirlinesLogoUrlMap(): Map<String, String> =
+        transformAirportImages(cmsImageResp)[AIRLINE_LOGO_ENTITY].orEmpty().toMap()
+
+    /** The partner airlines of award redemption: airline code to the string of its name. */
+    @get:JvmName("partnerListValue")
+    val partnerList: List<Pair<String, Int>>
+        get() = getPartnerList()
+
+    fun getPartnerList(): List<Pair<String, Int>> = listOf("AS" to R.string.lb_alaska_airline)
+
+    /**
+     * The chosen dates as the search form shows them: the departure alone, or for a round trip
+     * with a return date "departure - return". No departure gives "".
+     */
+    fun getDateTextForCalendar(startDate: LocalDate?, endDate: LocalDate?, tripWay: TripWay): String =
+        when {
+            startDate == null -> ""
+            tripWay == TripWay.ROUND_TRIP && endDate != null -> "${startDate.formatDate()} - ${endDate.formatDate()}"
+            else -> startDate.formatDate()
+        }
+
+    fun getDateTextForSearch(startDate: LocalDate?, endDate: LocalDate?, tripWay: TripWay): String =
+        getDateTextForCalendar(startDate, endDate, tripWay)
+
+    /** "N passengers, cabin[, co-brand card]" for the passenger and cabin picker. */
+    fun getQualaLioString(paxCount: Int, cabin: CabinType?, coBrand: CoBrandsResp.CoBrandResp? = null): String =
+        listOfNotNull(
+            String.format(contextFactory.formatRange(R.plurals.cp_passenger_plural, paxCount), paxCount),
+            cabin?.let { contextFactory.getString(it.cabinName) },
+            coBrand?.getName(LocaleManager.getCurrentLocale())?.takeIf { it.isNotEmpty() }
+        ).joinToString(", ")
+
+    /** True when the departure is less than 24 hours away (or already past). */
+    fun checkDepartureIn24H(departureCode: String, departureLocalDate: TemporalAccessor?): Boolean =
+        departureLocalDate != null &&
+            Duration.between(Instant.now(), Instant.from(departureLocalDate)).toHours() < 24
+
+    /** The airports that offer the given flow. */
+    fun getAvailableDepAirports(airports: List<Airport>, type: AvailableAirportType): List<Airport> =
+        airports.filter { airport -> airport.availableAirports.any { it.isFor(type) } }
+
+    fun getTimeTableAvailableArrAirports(currentAirports: List<Airport>, depAirport: Airport): List<Airport> =
+        getAvailableArrAirports(currentAirports, depAirport, AvailableAirportType.TIMETABLE)
+
+    fun getFlightStatusAvailableArrAirports(airports: List<Airport>, depAirport: Airport): List<Airport> =
+        getAvailableArrAirports(airports, depAirport, AvailableAirportType.FLIGHT_STATUS)
+
+    fun getDalnoZoAvailableArrAirports(airports: List<Airport>, depAirport: Airport): List<Airport> =
+        getAvailableArrAirports(airports, depAirport, AvailableAirportType.AWARD_REDEMPTION)
+
+    fun getAwardRedemptionAvailableArrAirports(airports: List<Airport>, depAirport: Airport): List<Airport> =
+        getAvailableArrAirports(airports, depAirport, AvailableAirportType.AWARD_REDEMPTION)
+
+    private fun getAvailableArrAirports(airports: List<Airport>, depAirport: Airport, type: AvailableAirportType) =
+        getAvailableDepAirports(airports, type).filter { it.airportCode != depAirport.airportCode }
+
+    /**
+     * One line per airport of the route whose available dates for the flow leave out date, such
+     * as "Narita (NRT): 2025/01/01 - 2025/12/31". Airports with no entry for the flow give none.
+     */
+    fun getAirportAvailableWarnings(
+        fromAirport: Airport,
+        toAirport: Airport,
+        date: LocalDate,
+        availableAirportType: AvailableAirportType,
+    ): List<String> = listOf(fromAirport, toAirport).mapNotNull { airport ->
+        val entries = airport.availableAirports.filter { it.isFor(availableAirportType) }
+        val covered = entries.any { entry ->
+            val start = entry.availableDate?.start?.takeIf { it.isNotEmpty() }?.parseLocalDate()
+            val end = entry.availableDate?.end?.takeIf { it.isNotEmpty() }?.parseLocalDate()
+            (start == null || !date.isBefore(start)) && (end == null || !date.isAfter(end))
+        }
+        if (entries.isEmpty() || covered) null else entries.first().availableDate.let { range ->
+            "${airport.locAirport} (${airport.airportCode}): " +
+                "${range?.start?.parseLocalDate()?.formatDate().orEmpty()} - ${range?.end?.parseLocalDate()?.formatDate().orEmpty()}"
+        }
+    }
+
+    private fun AirportResp.Airport.Available.isFor(type: AvailableAirportType): Boolean = when (type) {
+        AvailableAirportType.ONE_WAY_ROUND_TRIP -> isRoundTripOrOneWay == true
+        AvailableAirportType.MULTI_CITY -> isMultiCity == true
+        AvailableAirportType.AWARD_REDEMPTION -> isRedemption == true
+        // Flight status, timetable and retro claims cover every airport the carrier serves.
+        else -> true
+    }
+
+    /** Airport rows under a title row per region, in the order the regions first appear. */
+    fun getDepAirportItems(airports: List<Airport>): List<BaseItemData> =
+        airports.groupBy { it.locArea }.flatMap { (area, list) ->
+            listOf<BaseItemData>(AirportSubTitleData(subTitle = area)) + list.map { AirportContentData(airport = it) }
+        }
+
+    fun getArrAirportItems(airports: List<Airport>): List<BaseItemData> = getDepAirportItems(airports)
+
+    /**
+     * One collapsed group per region, its JX-operated airports apart from the others; with onlyJX
+     * the others are left out.
+     */
+    fun getNewDepAirportItems(airports: List<Airport>, isOnlyJX: Boolean): List<SelectAirportData> =
+        airports.groupBy { it.locArea }.map { (area, list) ->
+            SelectAirportData(
+                regionTitle = area,
+                initIsExpanded = false,
+                jxAirports = list.filter { it.isOperatedByJX },
+                otherAirports = if (isOnlyJX) emptyList() else list.filterNot { it.isOperatedByJX }
+            )
+        }.filter { it.jxAirports.isNotEmpty() || it.otherAirports.isNotEmpty() }
+
+    fun getNewArrAirportItems(airports: List<Airport>, isOnlyJX: Boolean): List<SelectAirportData> =
+        getNewDepAirportItems(airports, isOnlyJX)
+
     private fun CountryCodeResp.Country.asCountryEntity() = CountryEntity(
         callingCode = callingCode.orEmpty(),
         languageCode = languageCode.orEmpty(),
@@ -214,4 +354,8 @@ class UtilitiesRepository(
                 }
             }
         }
+
+    companion object {
+        private const val AIRLINE_LOGO_ENTITY = "AirlineLogo"
+    }
 }
