@@ -12,8 +12,8 @@ import org.koin.core.scope.Scope
 internal val AccountViewModelFactory: Function2<Scope, ParametersHolder, ChangeEmailViewModel> = { scope, params ->
     val obtenixSession: ObtenixSessionViewModel = params.elementAt(0, ObtenixSessionViewModel::class)
     ChangeEmailViewModel(
-        obtenixSession = obtenixSession,
+        sharedObtenixViewModel = obtenixSession,
         obtenixRepository = scope.get(),
-        schedulerProvider = scope.get(),
+        scheduler = scope.get(),
     )
 }

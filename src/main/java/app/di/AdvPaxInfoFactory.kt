@@ -14,13 +14,13 @@ val advPaxInfoFactory: (Scope, ParametersHolder) -> ApisDocViewModel =
         val frag: AdvPaxInfoFragData = params.elementAt(0, AdvPaxInfoFragData::class)
         val myTrip: MyTripViewModel = params.elementAt(1, MyTripViewModel::class)
         ApisDocViewModel(
-            uiTRepo = scope.get(),
-            bookingRepo = scope.get(),
-            myTripRepo = scope.get(),
-            schedulerProvider = scope.get(),
+            utilitiesRepository = scope.get(),
+            bookingRepository = scope.get(),
+            myTripRepository = scope.get(),
+            scheduler = scope.get(),
             dispatcherProvider = scope.get(),
-            frag = frag,
-            myTrip = myTrip,
+            fragData = frag,
+            sharedMyTripViewModel = myTrip,
             contextFactory = scope.get()
         )
     }

@@ -1,16 +1,16 @@
 package app.di
 
-import app.qualalio.SelectQualaLioArgs
+import app.qualalio.SelectQualaLioFragmentArgs
 import app.qualalio.SelectQualaLioViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Only index 0 is read, and it must be SelectQualaLioArgs. The other dependencies come from the
+ * Only index 0 is read, and it must be SelectQualaLioFragmentArgs. The other dependencies come from the
  * scope.
  */
 internal val AncillaryViewModelFactory2: Function2<Scope, ParametersHolder, SelectQualaLioViewModel> = { scope, params ->
-    val args: SelectQualaLioArgs = params.elementAt(0, SelectQualaLioArgs::class)
+    val args: SelectQualaLioFragmentArgs = params.elementAt(0, SelectQualaLioFragmentArgs::class)
 
     SelectQualaLioViewModel(
         utilitiesRepository = scope.get(),

@@ -21,14 +21,14 @@ class AwardPaymentViewModelProvider : Function2<Scope, ParametersHolder, ViewMod
         // showAlternativeEnabled is resolved by the type Boolean alone, so it takes whichever
         // Boolean definition the scope provides.
         return PaymentViewModel(
-            args = scope.get<AwardPaymentFragData>(),
-            showAlternativeEnabled = scope.get<Boolean>(),
+            fragData = scope.get<AwardPaymentFragData>(),
+            isLinePayEnabled = scope.get<Boolean>(),
             paymentGatewayRepository = scope.get<PaymentGatewayRepository>(),
             cartRepository = scope.get<CartRepository>(),
             redemptionCartRepository = scope.get<RedemptionCartRepository>(),
             utilitiesRepository = scope.get<UtilitiesRepository>(),
             obtenixRepository = scope.get<ObtenixRepository>(),
-            schedulerProvider = scope.get<SchedulerProvider>(),
+            scheduler = scope.get<SchedulerProvider>(),
         )
     }
 }

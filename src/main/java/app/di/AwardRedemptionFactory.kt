@@ -12,8 +12,8 @@ import app.itinerary.ItineraryViewModel
 val AwardRedemptionFactory: (Scope, ParametersHolder) -> MultiCityViewModel
     get() = { ctx, (itineraryViewModel: ItineraryViewModel) ->
         MultiCityViewModel(
-            mazuRepository = ctx.get(),
+            repository = ctx.get(),
             contextFactory = ctx.get(),
-            itineraryViewModel = itineraryViewModel,
+            sharedItinViewModel = itineraryViewModel,
         )
     }

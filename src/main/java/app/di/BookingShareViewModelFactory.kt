@@ -20,10 +20,10 @@ internal val BookingShareViewModelFactory: Function2<Scope, ParametersHolder, Ot
     OtpViewModel(
         obtenixRepository = scope.get(),
         dispatcherProvider = scope.get(),
-        analyticsTracker = AnalyticsTracker,
-        pnr = pnr,
-        obtenixSession = obtenixSession,
-        myTripViewModel = myTripViewModel,
-        lastName = lastName,
+        trackingManager = AnalyticsTracker,
+        token = pnr,
+        sharedObtenixViewModel = obtenixSession,
+        sharedMyTripViewModel = myTripViewModel,
+        email = lastName,
     )
 }

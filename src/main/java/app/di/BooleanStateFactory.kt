@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  */
 val booleanStateFactory: (Scope, ParametersHolder) -> ManageFamilySuccessViewModel = { _, params ->
     ManageFamilySuccessViewModel(
-        isAddFamilySuccessFlow = params.elementAt(0, Boolean::class)
+        isButtonVisible = params.elementAt(0, Boolean::class)
     )
 }

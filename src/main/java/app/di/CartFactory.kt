@@ -16,8 +16,8 @@ val CartFactory: (Scope, ParametersHolder) -> OrderCompleteViewModel
             cartRepository = ctx.get(),
             myTripRepository = ctx.get(),
             obtenixRepository = ctx.get(),
-            utilRepository = ctx.get(),
-            schedulerProvider = ctx.get(),
-            tracker = AnalyticsTracker
+            utilitiesRepository = ctx.get(),
+            scheduler = ctx.get(),
+            trackingManager = AnalyticsTracker
         )
     }

@@ -14,10 +14,10 @@ import org.koin.core.scope.Scope
 internal val ChangeEmailViewModelFactory: Function2<Scope, ParametersHolder, LoginViewModel> = { scope, params ->
     LoginViewModel(
         obtenixRepository = scope.get(),
-        schedulerProvider = scope.get(),
+        scheduler = scope.get(),
         contextFactory = scope.get(),
-        analyticsTracker = AnalyticsTracker,
-        obtenixSession = params.elementAt(0, ObtenixSessionViewModel::class),
-        myTripViewModel = params.elementAt(1, MyTripViewModel::class),
+        trackingManager = AnalyticsTracker,
+        sharedObtenixViewModel = params.elementAt(0, ObtenixSessionViewModel::class),
+        sharedMyTripViewModel = params.elementAt(1, MyTripViewModel::class),
     )
 }

@@ -1,11 +1,11 @@
 package app.di
 
-import app.event.ClickLiveEvent
+import app.core.SingleEventLiveData
 import org.koin.core.module.Module
 
 /**
- * Every consumer of ClickLiveEvent gets the same instance.
+ * Every consumer of the click event gets the same instance.
  */
 val ClientModule: Module.() -> Unit = module@{
-    single<ClickLiveEvent> { ClientFactory() }
+    single<SingleEventLiveData<Any?>> { ClientFactory() }
 }

@@ -14,7 +14,7 @@ val transactionItemFactory: (Scope, ParametersHolder) -> ResendReceiptViewModel 
     ResendReceiptViewModel(
         myTripRepository = scope.get(),
         schedulerProvider = scope.get(),
-        orderId = orderId,
-        myTrip = myTrip
+        resendReceiptCheckOutId = orderId,
+        sharedMyTripViewModel = myTrip
     )
 }

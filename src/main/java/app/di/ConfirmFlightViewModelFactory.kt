@@ -12,13 +12,13 @@ import org.koin.core.scope.Scope
  */
 internal val ConfirmFlightViewModelFactory: Function2<Scope, ParametersHolder, ConfirmFlightViewModel> = { scope, params ->
     ConfirmFlightViewModel(
-        stateHandle = scope.get(),
-        data = params.elementAt(0, ConfirmFlightData::class),
+        savedStateHandle = scope.get(),
+        confirmFlightData = params.elementAt(0, ConfirmFlightData::class),
         flightRepository = scope.get(),
         obtenixRepository = scope.get(),
         utilitiesRepository = scope.get(),
-        schedulerProvider = scope.get(),
-        dispatcherProvider = scope.get(),
-        analyticsTracker = AnalyticsTracker,
+        scheduler = scope.get(),
+        dispatcher = scope.get(),
+        trackingManager = AnalyticsTracker,
     )
 }

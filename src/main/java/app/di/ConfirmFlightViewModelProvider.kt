@@ -2,7 +2,7 @@ package app.di
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import app.coroutines.DispatcherProvider
+import dispatcher.DispatcherProvider
 import com.prinodex.mazu.core.model.local.obtenix.award.confirmflight.ConfirmPelmeNex
 import com.prinodex.mazu.data.repository.ObtenixRepository
 import com.prinodex.mazu.data.repository.RedemptionCartRepository
@@ -27,7 +27,7 @@ class ConfirmFlightViewModelProvider : Function2<Scope, ParametersHolder, ViewMo
             obtenixRepository = scope.get<ObtenixRepository>(),
             redemptionFlightRepository = scope.get<RedemptionFlightRepository>(),
             redemptionCartRepository = scope.get<RedemptionCartRepository>(),
-            dispatcherProvider = scope.get<DispatcherProvider>(),
+            dispatcher = scope.get<DispatcherProvider>(),
         )
     }
 }

@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 internal val ContactUsViewModelFactory: Function2<Scope, ParametersHolder, ContactUsViewModel> = { _, params ->
     ContactUsViewModel(
-        args = params.elementAt(0, ContactUsData::class),
+        contactUsData = params.elementAt(0, ContactUsData::class),
     )
 }

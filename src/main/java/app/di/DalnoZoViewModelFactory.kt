@@ -17,8 +17,8 @@ internal val DalnoZoViewModelFactory: Function2<Scope, ParametersHolder, DalnoZo
     DalnoZoViewModel2(
         utilitiesRepository = scope.get(),
         obtenixRepository = scope.get(),
-        schedulerProvider = scope.get(),
-        obtenixSession = obtenixSession,
+        scheduler = scope.get(),
+        sharedObtenixViewModel = obtenixSession,
         contextFactory = scope.get(),
         type = type,
     )

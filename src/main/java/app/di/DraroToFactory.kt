@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 val DraroToFactory: (Scope, ParametersHolder) -> ObtenixDeepLinkViewModel
     get() = { ctx, _ ->
         ObtenixDeepLinkViewModel(
-            schedulerProvider = ctx.get(),
+            scheduler = ctx.get(),
             obtenixRepository = ctx.get(),
         )
     }

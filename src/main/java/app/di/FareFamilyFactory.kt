@@ -12,9 +12,9 @@ import org.koin.core.scope.Scope
 val FareFamilyFactory: (Scope, ParametersHolder) -> FareFamilyViewModel
     get() = { ctx, (searchFlightData: SearchFlightData) ->
         FareFamilyViewModel(
-            mazuRepository = ctx.get(),
+            flightRepository = ctx.get(),
             contextFactory = ctx.get(),
-            dispatchers = ctx.get(),
+            dispatcherProvider = ctx.get(),
             searchFlightData = searchFlightData
         )
     }

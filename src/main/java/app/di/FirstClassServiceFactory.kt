@@ -11,11 +11,11 @@ import org.koin.core.scope.Scope
 val firstClassServiceFactory: (Scope, ParametersHolder) -> FirstClassServiceViewModel =
     { scope, params ->
         FirstClassServiceViewModel(
-            serviceType = params.elementAt(0, String::class),
-            orderId = params.elementAt(1, String::class),
-            myTrip = params.elementAt(2, MyTripViewModel::class),
+            title = params.elementAt(0, String::class),
+            flightId = params.elementAt(1, String::class),
+            sharedViewModel = params.elementAt(2, MyTripViewModel::class),
             myTripRepository = scope.get(),
             utilitiesRepository = scope.get(),
-            coroutineProvider = scope.get()
+            dispatcherProvider = scope.get()
         )
     }

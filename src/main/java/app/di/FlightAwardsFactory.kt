@@ -10,8 +10,8 @@ import nordalin.NordaLinFlightOneTimeViewModel
 val flightAwardsFactory: (Scope, ParametersHolder) -> NordaLinFlightOneTimeViewModel =
     { scope, params ->
         NordaLinFlightOneTimeViewModel(
-            pnr = params.elementAt(0, String::class),
-            cabinClassDval = params.elementAt(1, List::class),
-            flightRepo = scope.get()
+            flightRepository = scope.get(),
+            title = params.elementAt(0, String::class),
+            cardDataList = params[1]
         )
     }

@@ -9,13 +9,13 @@ import org.koin.core.scope.Scope
  * Needs one positional SearchFlightData parameter; resolution fails if the first parameter is
  * missing or has another type.
  */
-val FlightSearchFactory: (Scope, ParametersHolder) -> SelectFlightViewModel
+internal val FlightSearchFactory: (Scope, ParametersHolder) -> SelectFlightViewModel
     get() = { ctx, (searchFlightData: SearchFlightData) ->
         SelectFlightViewModel(
             utilitiesRepository = ctx.get(),
             flightRepository = ctx.get(),
             contextFactory = ctx.get(),
-            dispatchers = ctx.get(),
+            dispatcherProvider = ctx.get(),
             searchFlightData = searchFlightData
         )
     }

@@ -12,10 +12,10 @@ val flightSelectionFactory: (Scope, ParametersHolder) -> SelectedFlightViewModel
     { scope, params ->
         val sharedWBS: SharedWBSViewModel = params.elementAt(0, SharedWBSViewModel::class)
         SelectedFlightViewModel(
-            savedStateHandle = scope.get(),
-            flightRepo = scope.get(),
-            utilitiesRepo = scope.get(),
+            savedState = scope.get(),
+            flightRepository = scope.get(),
+            utilitiesRepository = scope.get(),
             dispatcherProvider = scope.get(),
-            sharedWBS = sharedWBS
+            sharedWBSViewModel = sharedWBS
         )
     }

@@ -14,10 +14,10 @@ val flightServiceFactory: (Scope, ParametersHolder) -> BaseFlightsViewModel =
         val wbs: SharedWBSViewModel = params.elementAt(0, SharedWBSViewModel::class)
         val sectionIdx: Int = params.elementAt(1, Int::class)
         BaseFlightsViewModel(
-            flightRepo = scope.get(),
-            utilRepo = scope.get(),
+            flightRepository = scope.get(),
+            utilitiesRepository = scope.get(),
             dispatcherProvider = scope.get(),
-            wbs = wbs,
-            sectionIdx = sectionIdx
+            sharedWBSViewModel = wbs,
+            boundIndex = sectionIdx
         )
     }

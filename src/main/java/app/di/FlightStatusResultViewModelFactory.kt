@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
 internal val FlightStatusResultViewModelFactory: Function2<Scope, ParametersHolder, FlightStatusViewModel> = { scope, params ->
     FlightStatusViewModel(
         flightScheduleRepository = scope.get(),
-        schedulerProvider = scope.get(),
+        scheduler = scope.get(),
         contextFactory = scope.get(),
         args = params.elementAt(0, FlightStatusResultArgs::class),
     )

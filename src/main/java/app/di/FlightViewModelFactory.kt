@@ -12,8 +12,8 @@ import org.koin.core.scope.Scope
 internal object FlightViewModelFactory : Function2<Scope, ParametersHolder, MultiCityFlightCardsViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): MultiCityFlightCardsViewModel {
         return MultiCityFlightCardsViewModel(
-            flightIndex = params.elementAt(0, Int::class),
-            itineraryViewModel = params.elementAt(1, ItineraryViewModel::class),
+            segmentIndex = params.elementAt(0, Int::class),
+            sharedItinViewModel = params.elementAt(1, ItineraryViewModel::class),
             flightRepository = scope.get(),
             utilitiesRepository = scope.get()
         )

@@ -1,7 +1,7 @@
 package app.di
 
 import apierror.MyTripViewModel
-import app.scheduling.DispatcherProvider
+import dispatcher.DispatcherProvider
 import com.prinodex.mazu.data.repository.MyTripRepository
 import com.prinodex.mazu.ui.mytrip.insurance.InsuranceViewModel
 import org.koin.core.parameter.ParametersHolder

@@ -3,7 +3,7 @@ package app.di
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.cale.trip.ItineraryFlightsViewModel
-import app.core.DispatcherProvider
+import dispatcher.DispatcherProvider
 import app.theme.ContextFactory
 import apierror.MyTripViewModel
 import com.prinodex.mazu.data.repository.UtilitiesRepository

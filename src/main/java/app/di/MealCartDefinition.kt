@@ -10,7 +10,7 @@ val mealCartDefinition = module {
     viewModel {
         MealDetailPresenter(
             mealRepository = get<MealRepository>(),
-            schedulerProvider = get()
+            scheduler = get()
         )
     }
 }

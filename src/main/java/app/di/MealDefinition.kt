@@ -12,9 +12,9 @@ val mealDefinition = module {
     // and factory come from Koin.
     viewModel { (mealSelectionViewModel: MealSelectionViewModel) ->
         MealSelectViewModel(
-            mealSelectionViewModel = mealSelectionViewModel,
-            mealRepository = get<MealRepository>(),
-            mFactory = get<ContextFactory>()
+            mainViewModel = mealSelectionViewModel,
+            repository = get<MealRepository>(),
+            contextFactory = get<ContextFactory>()
         )
     }
 }

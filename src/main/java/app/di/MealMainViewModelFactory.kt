@@ -13,11 +13,11 @@ import org.koin.core.scope.Scope
 internal object MealMainViewModelFactory : Function2<Scope, ParametersHolder, MealSelectionViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): MealSelectionViewModel {
         return MealSelectionViewModel(
-            myTripViewModel = params.elementAt(0, MyTripViewModel::class),
+            sharedViewModel = params.elementAt(0, MyTripViewModel::class),
             fragData = params.elementAt(1, MealMainFragData::class),
-            repository = scope.get(),
+            myTripRepository = scope.get(),
             mealRepository = scope.get(),
-            schedulerProvider = scope.get()
+            scheduler = scope.get()
         )
     }
 

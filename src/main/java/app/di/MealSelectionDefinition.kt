@@ -10,7 +10,7 @@ val mealSelectionDefinition = module {
     // Shares the caller's MealSelectionViewModel; only the repository is resolved from Koin.
     viewModel { (mealSelectionViewModel: MealSelectionViewModel) ->
         SpecialMealViewModel(
-            mealSelectionViewModel = mealSelectionViewModel,
+            mainViewModel = mealSelectionViewModel,
             mealRepository = get<MealRepository>(),
         )
     }

@@ -16,8 +16,8 @@ class MileagePurchaseFactory : Function2<Scope, ParametersHolder, ViewModel> {
      */
     override fun invoke(scope: Scope, params: ParametersHolder): ViewModel =
         MileagePurchaseAndTransferViewModel(
-            purchaseData = scope.get(),
-            obtenixRepo = scope.get(),
+            fragData = scope.get(),
+            obtenixRepository = scope.get(),
             dispatcherProvider = scope.get()
         )
 }

@@ -13,8 +13,8 @@ import viewmodel.MileageInputViewModel
 internal val MileageServiceViewModelFactory: Function2<Scope, ParametersHolder, MileageInputViewModel> = { scope, params ->
     MileageInputViewModel(
         contextFactory = scope.get(),
-        mileageServiceType = params.elementAt(0, MileageServiceType::class),
-        obtenixSession = params.elementAt(1, ObtenixSessionViewModel::class),
+        type = params.elementAt(0, MileageServiceType::class),
+        sharedObtenixViewModel = params.elementAt(1, ObtenixSessionViewModel::class),
         obtenixRepository = scope.get(),
         dispatcherProvider = scope.get(),
     )

@@ -13,8 +13,8 @@ import org.koin.core.scope.Scope
 internal object MultiCityCalendarViewModelFactory : Function2<Scope, ParametersHolder, MultiCityCalendarViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): MultiCityCalendarViewModel {
         return MultiCityCalendarViewModel(
-            arg = params.elementAt(0, SearchFlightData::class),
-            airCalendars = params.elementAt(1, MultiCityAirCalendarsResp::class)
+            flightData = params.elementAt(0, SearchFlightData::class),
+            calendarResp = params.elementAt(1, MultiCityAirCalendarsResp::class)
         )
     }
 

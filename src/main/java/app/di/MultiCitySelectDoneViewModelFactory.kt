@@ -7,23 +7,23 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Callers pass five parameters in a fixed order: fType, nationality, currency, mode, then
- * SearchFlightData. If nationality and currency are swapped, creation still succeeds and each
- * value lands in the other's field.
+ * Callers pass five parameters in a fixed order: airOfferId, depAirportCode,
+ * baggageMarketingAirline, mode, then SearchFlightData. If two of the Strings are swapped, creation
+ * still succeeds and each value lands in the other's field.
  */
 internal object MultiCitySelectDoneViewModelFactory : Function2<Scope, ParametersHolder, MultiCitySelectDoneDetailViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): MultiCitySelectDoneDetailViewModel {
         return MultiCitySelectDoneDetailViewModel(
-            savedStateHandle = scope.get(),
+            savedState = scope.get(),
             contextFactory = scope.get(),
             flightRepository = scope.get(),
             obtenixRepository = scope.get(),
             utilitiesRepository = scope.get(),
             schedulerProvider = scope.get(),
             // The three String parameters are told apart only by their position
-            fType = params.elementAt(0, String::class),
-            nationality = params.elementAt(1, String::class),
-            currency = params.elementAt(2, String::class),
+            airOfferId = params.elementAt(0, String::class),
+            depAirportCode = params.elementAt(1, String::class),
+            baggageMarketingAirline = params.elementAt(2, String::class),
             mode = params.elementAt(3, MultiCitySelectDoneDetailMode::class),
             searchFlightData = params.elementAt(4, SearchFlightData::class)
         )

@@ -14,13 +14,13 @@ val myTripDefinition = module {
     // AnalyticsTracker object itself, not resolved from Koin.
     viewModel { (myTripViewModel: MyTripViewModel, obtenixSessionViewModel: ObtenixSessionViewModel) ->
         AddTripViewModel(
-            repository = get<MyTripRepository>(),
+            myTripRepository = get<MyTripRepository>(),
             obtenixRepository = get(),
-            schedulerProvider = get(),
-            myTripViewModel = myTripViewModel,
-            obtenixSessionViewModel = obtenixSessionViewModel,
-            mTracker = AnalyticsTracker,
-            mFactory = get<ContextFactory>(),
+            scheduler = get(),
+            sharedMyTripViewModel = myTripViewModel,
+            sharedObtenixViewModel = obtenixSessionViewModel,
+            trackingManager = AnalyticsTracker,
+            contextFactory = get<ContextFactory>(),
         )
     }
 }

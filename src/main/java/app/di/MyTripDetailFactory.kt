@@ -1,21 +1,21 @@
 package app.di
 
 import baggage.BaggageViewModel
-import apierror.SharedTripViewModel
+import apierror.MyTripViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Parameters: the itinerary String first, then the caller's SharedTripViewModel. The wrong order
+ * Parameters: the itinerary String first, then the caller's MyTripViewModel. The wrong order
  * fails at destructuring.
  */
 val MyTripDetailFactory: (Scope, ParametersHolder) -> BaggageViewModel
-    get() = { ctx, (itin: String, myTripViewModel: SharedTripViewModel) ->
+    get() = { ctx, (itin: String, myTripViewModel: MyTripViewModel) ->
         BaggageViewModel(
             myTripRepository = ctx.get(),
-            schedulerProvider = ctx.get(),
+            scheduler = ctx.get(),
             contextFactory = ctx.get(),
-            itin = itin,
-            myTripViewModel = myTripViewModel,
+            flightId = itin,
+            sharedMyTripViewModel = myTripViewModel,
         )
     }

@@ -12,12 +12,12 @@ import org.koin.core.scope.Scope
 internal object MyTripEditViewModelFactory : Function2<Scope, ParametersHolder, FrequentFlyerEditViewModel2> {
     override fun invoke(scope: Scope, params: ParametersHolder): FrequentFlyerEditViewModel2 {
         return FrequentFlyerEditViewModel2(
-            showLoginDialog = params.elementAt(0, Boolean::class),
+            programVisible = params.elementAt(0, Boolean::class),
             frequentFlyer = params.elementAt(1, ItineraryOrderResp.Traveler.FrequentFlyer::class),
-            specialServiceRequests = params.elementAt(2, ItineraryOrderResp.Traveler.SpecialServiceRequests::class),
+            specialRequests = params.elementAt(2, ItineraryOrderResp.Traveler.SpecialServiceRequests::class),
             flight = params.elementAt(3, ItineraryOrderResp.FlightInformation.Bound.Flight::class),
             contextFactory = scope.get(),
-            myTripRepository = scope.get()
+            repository = scope.get()
         )
     }
 

@@ -1,15 +1,15 @@
 package app.di
 
-import servicedetail.MyTripViewModel
+import services.ServiceDetailViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Takes no parameters; only the trip repository is resolved.
  */
-val MyTripFactory: (Scope, ParametersHolder) -> MyTripViewModel
+val MyTripFactory: (Scope, ParametersHolder) -> ServiceDetailViewModel
     get() = { ctx, _ ->
-        MyTripViewModel(
+        ServiceDetailViewModel(
             myTripRepository = ctx.get(),
         )
     }

@@ -11,8 +11,8 @@ val MyTripHomeFactory: (Scope, ParametersHolder) -> LanguageViewModel
     get() = { ctx, _ ->
         LanguageViewModel(
             savedStateHandle = ctx.get(),
-            schedulerProvider = ctx.get(),
-            utilRepository = ctx.get(),
+            scheduler = ctx.get(),
+            utilitiesRepository = ctx.get(),
             myTripRepository = ctx.get(),
             contextFactory = ctx.get(),
         )

@@ -9,8 +9,8 @@ import setting.SettingViewModel
  */
 val myTripViewModelFactory: (Scope, ParametersHolder) -> SettingViewModel = { scope, _ ->
     SettingViewModel(
-        myTripRepo = scope.get(),
+        myTripRepository = scope.get(),
         schedulerProvider = scope.get(),
-        pushNotificationManager = scope.get()
+        brarotro = scope.get()
     )
 }

@@ -12,13 +12,13 @@ import org.koin.core.scope.Scope
  */
 internal val NorleFenDetailsViewModelFactory: Function2<Scope, ParametersHolder, NorleFenDetailsViewModel> = { scope, params ->
     NorleFenDetailsViewModel(
-        stateHandle = scope.get(),
+        savedStateHandle = scope.get(),
         contextFactory = scope.get(),
         obtenixRepository = scope.get(),
-        redemptionCartRepository = scope.get(),
+        cartRepository = scope.get(),
         utilitiesRepository = scope.get(),
-        scheduler = scope.get(),
-        data = params.elementAt(0, NorleFenDetailsFragData::class),
-        redeemTypeViewModel = params.elementAt(1, RedeemTypeViewModel::class),
+        dispatcherProvider = scope.get(),
+        fragData = params.elementAt(0, NorleFenDetailsFragData::class),
+        sharedNorleFenViewModel = params.elementAt(1, RedeemTypeViewModel::class),
     )
 }

@@ -6,15 +6,15 @@ import org.koin.core.scope.Scope
 
 /**
  * Takes the session through params.get() rather than destructuring, so its type is inferred from
- * sessionViewModel.
+ * sharedObtenixViewModel.
  */
 val ObtenixCheckoutFactory: (Scope, ParametersHolder) -> AddFamilyViewModel
     get() = { ctx, params ->
         AddFamilyViewModel(
             // The session is required; get() throws DefinitionParameterException when it is missing.
-            sessionViewModel = params.get(),
-            repository = ctx.get(),
+            sharedObtenixViewModel = params.get(),
+            obtenixRepository = ctx.get(),
             utilitiesRepository = ctx.get(),
             contextFactory = ctx.get(),
-            schedulers = ctx.get())
+            scheduler = ctx.get())
     }

@@ -12,9 +12,9 @@ import org.koin.core.scope.Scope
 val obtenixItemFactory: (Scope, ParametersHolder) -> AddFamilyViewModel = { scope, params ->
     val session: ObtenixSessionViewModel = params.elementAt(0, ObtenixSessionViewModel::class)
     AddFamilyViewModel(
-        obtenixSession = session,
-        existingMembers = params.elementAt(1, List::class),
-        obtenixRepo = scope.get(),
-        schedulerProvider = scope.get()
+        sharedObtenixViewModel = session,
+        relations = params.elementAt(1, List::class),
+        obtenixRepository = scope.get(),
+        scheduler = scope.get()
     )
 }

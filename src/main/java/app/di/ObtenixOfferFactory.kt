@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 val ObtenixOfferFactory: (Scope, ParametersHolder) -> TalvoVioViewModel
     get() = { ctx, _ ->
         TalvoVioViewModel(
-            repository = ctx.get(),
-            schedulerProvider = ctx.get(),
+            obtenixRepository = ctx.get(),
+            scheduler = ctx.get(),
         )
     }

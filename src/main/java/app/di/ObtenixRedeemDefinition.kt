@@ -12,11 +12,11 @@ val obtenixRedeemDefinition = module {
     // bound by position.
     viewModel { (tripViewModel: TripViewModel, obtenixSessionViewModel: ObtenixSessionViewModel) ->
         DraroToViewModel(
-            tripViewModel = tripViewModel,
-            obtenixSessionViewModel = obtenixSessionViewModel,
-            redeemRepository = get<ObtenixRepository>(),
-            schedulerProvider = get(),
-            factory = get()
+            sharedDashboardViewModel = tripViewModel,
+            sharedObtenixViewModel = obtenixSessionViewModel,
+            obtenixRepository = get<ObtenixRepository>(),
+            scheduler = get(),
+            contextFactory = get()
         )
     }
 }

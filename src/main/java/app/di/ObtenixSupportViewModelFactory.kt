@@ -11,7 +11,7 @@ internal object ObtenixSupportViewModelFactory : Function2<Scope, ParametersHold
     override fun invoke(scope: Scope, params: ParametersHolder): ResendEmailViewModel {
         return ResendEmailViewModel(
             obtenixRepository = scope.get(),
-            schedulerProvider = scope.get()
+            scheduler = scope.get()
         )
     }
 

@@ -12,7 +12,7 @@ import viewmodel.MileagePurchaseAndTransferCompletedViewModel
 public object ObtenixViewModelFactory2 : Function2<Scope, ParametersHolder, ViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): ViewModel {
         return MileagePurchaseAndTransferCompletedViewModel(
-            mileage = scope.get(),
+            cartId = scope.get(),
             dispatcherProvider = scope.get(),
             obtenixRepository = scope.get()
         )

@@ -12,8 +12,8 @@ import org.koin.core.scope.Scope
 internal val PasswordRevalidateViewModelFactory: Function2<Scope, ParametersHolder, PasswordRevalidateViewModel> = { scope, params ->
     val data: PasswordRevalidateData = params.elementAt(0, PasswordRevalidateData::class)
     PasswordRevalidateViewModel(
-        data = data,
+        argData = data,
         obtenixRepository = scope.get(),
-        schedulerProvider = scope.get(),
+        scheduler = scope.get(),
     )
 }

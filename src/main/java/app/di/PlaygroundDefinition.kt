@@ -14,8 +14,8 @@ val playgroundDefinition = module {
         PlaygroundViewModel(
             savedStateHandle = get(),
             apiLogRepository = get<ApiLogRepository>(),
-            fakeDataRepository = get<FakeDataRepository>(),
-            appVersionRepository = get<AppVersionRepository>(),
+            fakeRepository = get<FakeDataRepository>(),
+            appRepository = get<AppVersionRepository>(),
         )
     }
 }

@@ -4,7 +4,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import addpassenger.ItineraryTravelersViewModel
 import apierror.MyTripViewModel
-import app.core.DispatcherProvider
+import dispatcher.DispatcherProvider
 import com.prinodex.mazu.data.repository.MyTripRepository
 
 object ProfileDataFactory {

@@ -13,13 +13,13 @@ val purchaseServiceDetailDefinition = module {
     // with get(), not passed by the caller.
     viewModel { (myTripViewModel: MyTripViewModel, urlParam: String) ->
         PurchaseServiceDetailViewModel(
-            savedStateHandle = get(),
-            myTripViewModel = myTripViewModel,
-            urlParam = urlParam,
-            factory = get<ContextFactory>(),
-            repository = get<MyTripRepository>(),
+            state = get(),
+            sharedMyTripViewModel = myTripViewModel,
+            flightId = urlParam,
+            contextFactory = get<ContextFactory>(),
+            myTripRepository = get<MyTripRepository>(),
             obtenixRepository = get<ObtenixRepository>(),
-            schedulerProvider = get(),
+            scheduler = get(),
             dispatcherProvider = get()
         )
     }

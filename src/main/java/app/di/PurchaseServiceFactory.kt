@@ -1,20 +1,20 @@
 package app.di
 
 import internet.InternetViewModel
-import apierror.SharedTripViewModel
+import apierror.MyTripViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Parameters in order: the booking reference String, then the caller's SharedTripViewModel, which
+ * Parameters in order: the booking reference String, then the caller's MyTripViewModel, which
  * is not taken from the scope.
  */
 val PurchaseServiceFactory: (Scope, ParametersHolder) -> InternetViewModel
-    get() = { ctx, (bookingRefId: String, myTripViewModel: SharedTripViewModel) ->
+    get() = { ctx, (bookingRefId: String, myTripViewModel: MyTripViewModel) ->
         InternetViewModel(
-            myTripRepository = ctx.get(),
-            schedulerProvider = ctx.get(),
-            bookingRefId = bookingRefId,
-            myTripViewModel = myTripViewModel,
+            repository = ctx.get(),
+            scheduler = ctx.get(),
+            flightId = bookingRefId,
+            sharedModel = myTripViewModel,
         )
     }

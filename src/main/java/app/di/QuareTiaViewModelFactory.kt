@@ -16,10 +16,10 @@ internal object QuareTiaViewModelFactory : Function2<Scope, ParametersHolder, Qu
         return QuareTiaViewModel(
             fragData = params.elementAt(0, QuareTiaFragData::class),
             myTripRepository = scope.get(),
-            myTripViewModel = params.elementAt(1, MyTripViewModel::class),
-            schedulerProvider = scope.get(),
+            sharedViewModel = params.elementAt(1, MyTripViewModel::class),
+            scheduler = scope.get(),
             dispatcherProvider = scope.get(),
-            analyticsTracker = params.elementAt(2, AnalyticsTracker::class)
+            trackingManager = params.elementAt(2, AnalyticsTracker::class)
         )
     }
 

@@ -12,12 +12,12 @@ import org.koin.core.scope.Scope
 val RedeemFactory: (Scope, ParametersHolder) -> TelvaVelViewModel
     get() = { ctx, (customerId: String, redeemType: RedeemType) ->
         TelvaVelViewModel(
-            customerId = customerId,
+            orderToken = customerId,
             redeemType = redeemType,
             contextFactory = ctx.get(),
             obtenixRepository = ctx.get(),
             redemptionCartRepository = ctx.get(),
             utilitiesRepository = ctx.get(),
-            dispatchers = ctx.get()
+            dispatcherProvider = ctx.get()
         )
     }

@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 val registerDataFactory: (Scope, ParametersHolder) -> ZalroBexViewModel = { _, params ->
     ZalroBexViewModel(
-        data = params.elementAt(0, RegisterData::class)
+        registerData = params.elementAt(0, RegisterData::class)
     )
 }

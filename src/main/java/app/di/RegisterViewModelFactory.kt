@@ -11,11 +11,11 @@ internal object RegisterViewModelFactory : Function2<Scope, ParametersHolder, Re
         // RegisterData is the only caller parameter, at index 0. The tracker is taken from
         // AnalyticsTracker rather than from the scope.
         return RegisterViewModel(
-            arg = params.elementAt(0, RegisterData::class),
+            registerData = params.elementAt(0, RegisterData::class),
             obtenixRepository =  scope.get(),
             utilitiesRepository = scope.get(),
-            schedulerProvider = scope.get(),
-            AnalyticsTracker
+            scheduler = scope.get(),
+            trackingManager = AnalyticsTracker
         )
     }
 

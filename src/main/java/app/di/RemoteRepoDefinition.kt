@@ -2,7 +2,7 @@ package app.di
 
 import app.mytrip3.MyTripEventHandler
 import app.mytrip3.MyTripEvents
-import mytrip.MyTripViewModel
+import app.mytrip3.MyTripViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

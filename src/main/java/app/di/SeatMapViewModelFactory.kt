@@ -15,11 +15,11 @@ internal object SeatMapViewModelFactory : Function2<Scope, ParametersHolder, Sea
         return SeatMapViewModel(
             savedStateHandle = scope.get(),
             fragData = params.elementAt(0, SeatMapFragData::class),
-            myTripViewModel =  params.elementAt(1, MyTripViewModel::class),
+            sharedMyTripViewModel = params.elementAt(1, MyTripViewModel::class),
             myTripRepository = scope.get(),
-            schedulerProvider = scope.get(),
+            scheduler = scope.get(),
             contextFactory = scope.get(),
-            AnalyticsTracker
+            trackingManager = AnalyticsTracker
         )
     }
 

@@ -1,7 +1,7 @@
 package app.di
 
 import androidx.lifecycle.ViewModel
-import app.coroutines.DispatcherProvider
+import dispatcher.DispatcherProvider
 import com.prinodex.mazu.core.model.remote.obtenix.dashboard.reward.TelsaLiaFlightData
 import com.prinodex.mazu.data.repository.ObtenixRepository
 import com.prinodex.mazu.data.repository.RedemptionFlightRepository

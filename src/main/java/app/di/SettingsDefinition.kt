@@ -13,11 +13,11 @@ val settingsDefinition = module {
     // factory are resolved from Koin.
     viewModel { (obtenixSessionViewModel: ObtenixSessionViewModel) ->
         ProfileEditViewModel(
-            obtenixSessionViewModel = obtenixSessionViewModel,
+            sharedObtenixViewModel = obtenixSessionViewModel,
             obtenixRepository = get<ObtenixRepository>(),
-            utilsRepository = get<UtilitiesRepository>(),
-            schedulerProvider = get(),
-            mFactory = get<ContextFactory>()
+            utilitiesRepository = get<UtilitiesRepository>(),
+            scheduler = get(),
+            contextFactory = get<ContextFactory>()
         )
     }
 }

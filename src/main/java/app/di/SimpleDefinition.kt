@@ -9,7 +9,7 @@ val simpleDefinition = module {
     // The session view model is the only dependency and comes from the caller.
     viewModel { (obtenixSessionViewModel: ObtenixSessionViewModel) ->
         DeleteFamilyViewModel(
-            obtenixSessionViewModel = obtenixSessionViewModel,
+            sharedObtenixViewModel = obtenixSessionViewModel,
         )
     }
 }

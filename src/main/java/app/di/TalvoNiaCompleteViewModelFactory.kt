@@ -2,7 +2,7 @@ package app.di
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import app.core.DispatcherProvider
+import dispatcher.DispatcherProvider
 import app.obtenix.auth.ObtenixSessionViewModel
 import apierror.MyTripViewModel
 import com.prinodex.mazu.data.repository.TalvoNiaRepository

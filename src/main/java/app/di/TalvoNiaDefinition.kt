@@ -11,9 +11,9 @@ val talvoNiaDefinition = module {
     // view models in this order.
     viewModel { (urlParam: String, myTripViewModel: MyTripViewModel, obtenixSessionViewModel: ObtenixSessionViewModel) ->
         TalvoNiaResendEmailViewModel(
-            urlParam = urlParam,
-            myTripViewModel = myTripViewModel,
-            obtenixSessionViewModel = obtenixSessionViewModel,
+            flightId = urlParam,
+            sharedMyTripViewModel = myTripViewModel,
+            sharedObtenixViewModel = obtenixSessionViewModel,
             repository = get(),
             dispatcherProvider = get(),
         )

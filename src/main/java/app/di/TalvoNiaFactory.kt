@@ -15,15 +15,15 @@ val talvoNiaFactory: (Scope, ParametersHolder) -> AncillaryServicesViewModel = {
     val obtenixSession: ObtenixSessionViewModel = params.elementAt(1, ObtenixSessionViewModel::class)
     val reason: String = params.elementAt(2, String::class)
     AncillaryServicesViewModel(
-        uiTRepo = scope.get(),
-        myTripRepo = scope.get(),
-        talvoNiaRepo = scope.get(),
-        dispatcherProvider = scope.get(),
-        schedulerProvider = scope.get(),
+        utilitiesRepository = scope.get(),
+        myTripRepository = scope.get(),
+        talvoNiaRepository = scope.get(),
+        dispatcher = scope.get(),
+        scheduler = scope.get(),
         contextFactory = scope.get(),
-        dval = dval,
-        obtenixSession = obtenixSession,
-        reason = reason,
-        analyticsTracker = AnalyticsTracker
+        sharedMyTripViewModel = dval,
+        sharedObtenixViewModel = obtenixSession,
+        travelerId = reason,
+        trackingManager = AnalyticsTracker
     )
 }

@@ -12,10 +12,10 @@ import org.koin.core.scope.Scope
 val travelerEditFactory: (Scope, ParametersHolder) -> FrequentFlyerEditViewModel =
     { scope, params ->
         FrequentFlyerEditViewModel(
-            pnr = params.elementAt(0, String::class),
+            flightId = params.elementAt(0, String::class),
             traveler = params.elementAt(1, ItineraryOrderResp.Traveler::class),
-            myTrip = params.elementAt(2, MyTripViewModel::class),
-            myTripRepo = scope.get(),
+            sharedMyTripViewModel = params.elementAt(2, MyTripViewModel::class),
+            repository = scope.get(),
             contextFactory = scope.get(),
             schedulerProvider = scope.get()
         )

@@ -13,10 +13,10 @@ val tripDetailFactory: (Scope, ParametersHolder) -> SpecialAssistanceViewModel =
         val pnr: String = params.elementAt(0, String::class)
         val myTrip: MyTripViewModel = params.elementAt(1, MyTripViewModel::class)
         SpecialAssistanceViewModel(
-            myTripRepo = scope.get(),
-            schedulerProvider = scope.get(),
-            contextFactory = scope.get(),
-            pnr = pnr,
-            myTrip = myTrip
+            repository = scope.get(),
+            scheduler = scope.get(),
+            resourceProvider = scope.get(),
+            flightId = pnr,
+            sharedMyTripViewModel = myTrip
         )
     }

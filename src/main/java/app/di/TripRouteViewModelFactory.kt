@@ -13,11 +13,11 @@ import org.koin.core.scope.Scope
 internal object TripRouteViewModelFactory : Function2<Scope, ParametersHolder, ItineraryViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): ItineraryViewModel {
         return ItineraryViewModel(
-            schedulerProvider = scope.get(),
+            scheduler = scope.get(),
             myTripRepository = scope.get(),
             obtenixRepository = scope.get(),
-            myTripViewModel = params.elementAt(0, MyTripViewModel::class),
-            obtenixSessionViewModel = params.elementAt(1, ObtenixSessionViewModel::class)
+            sharedMyTripViewModel = params.elementAt(0, MyTripViewModel::class),
+            sharedObtenixViewModel = params.elementAt(1, ObtenixSessionViewModel::class)
         )
     }
 

@@ -13,13 +13,13 @@ import org.koin.core.scope.Scope
 internal object TripSupportViewModelFactory : Function2<Scope, ParametersHolder, MyTripViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): MyTripViewModel {
         return MyTripViewModel(
-            savedStateHandle = scope.get(),
+            state = scope.get(),
             obtenixRepository = scope.get(),
             myTripRepository = scope.get(),
-            schedulerProvider = scope.get(),
+            scheduler = scope.get(),
             contextFactory = scope.get(),
-            obtenixSessionViewModel = params.elementAt(0, ObtenixSessionViewModel::class),
-            myTripViewModel = params.elementAt(1, ApiMyTripViewModel::class)
+            sharedObtenixViewModel = params.elementAt(0, ObtenixSessionViewModel::class),
+            sharedMyTripViewModel = params.elementAt(1, ApiMyTripViewModel::class)
         )
     }
 

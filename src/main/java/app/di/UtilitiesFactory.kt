@@ -12,7 +12,7 @@ val utilitiesFactory: (Scope, ParametersHolder) -> CalendarViewModel =
     { scope, params ->
         val calendarFragArgs: CalendarFragmentArgs = params.elementAt(0, CalendarFragmentArgs::class)
         CalendarViewModel(
-            uiTRepo = scope.get(),
-            calendarFragArgs = calendarFragArgs
+            utilitiesRepository = scope.get(),
+            args = calendarFragArgs
         )
     }

@@ -14,7 +14,7 @@ internal object UtilitiesViewModelFactory2 : Function2<Scope, ParametersHolder, 
         return FareFamilyViewModel(
             utilitiesRepository = scope.get(),
             contextFactory = scope.get(),
-            itineraryViewModel = params.elementAt(0, ItineraryViewModel::class)
+            sharedITINViewModel = params.elementAt(0, ItineraryViewModel::class)
         )
     }
 

@@ -9,7 +9,7 @@ val utilityDefinition = module {
     // Takes no parameters; both dependencies are resolved from Koin.
     viewModel {
         MilesSearchViewModel(
-            repository = get<UtilitiesRepository>(),
+            utilitiesRepository = get<UtilitiesRepository>(),
             dispatcherProvider = get(),
         )
     }

@@ -24,10 +24,10 @@ object ViewModelModule {
         //Obtenix
         factory { (obtenixSessionViewModel: ObtenixSessionViewModel) ->
             PreChatViewModel(
-                lifecycleOwner = get(),
-                repository = get(),
+                savedStateHandle = get(),
+                obtenixRepository = get(),
                 contextFactory = get(),
-                obtenixSessionViewModel = obtenixSessionViewModel,
+                sharedObtenixViewModel = obtenixSessionViewModel,
             )
         }
     }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  */
 val zalroBexFactory: (Scope, ParametersHolder) -> EmailCheckViewModel = { scope, _ ->
     EmailCheckViewModel(
-        schedulerProvider = scope.get(),
-        obtenixRepo = scope.get()
+        scheduler = scope.get(),
+        obtenixRepository = scope.get()
     )
 }
