@@ -14,9 +14,9 @@ object AppModules {
     }
 
     /**
-     * Every definition resolved through get() must be in one of these modules. These are the ones
-     * the start needs; screenModules (ScreenModules.kt) joins them once the screens' view models
-     * compile.
+     * Every definition resolved through get() must be in one of these modules: the ones the start
+     * needs, then the screens' (ScreenModules.kt, which takes in each screen's definition once its
+     * view model compiles).
      */
     val modules = listOf(
         contextModule,
@@ -26,7 +26,7 @@ object AppModules {
         servicesModule,
         repositoryModule,
         startViewModelModule,
-    )
+    ) + screenModules
 
     /**
      * The dispatcher answers every request. The server is not started here, so the caller owns start

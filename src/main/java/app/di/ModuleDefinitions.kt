@@ -5,17 +5,12 @@ import com.prinodex.mazu.core.model.local.obtenix.SettingSecretForgetData
 import com.prinodex.mazu.core.model.local.obtenix.SettingSecretRegisterData
 import com.prinodex.mazu.core.model.local.mytrip.apis.APISMode
 import com.prinodex.mazu.core.model.local.selectlist.airport.AirportType
-import app.booking.complete.StateCallback
-import app.obtenix.login.LoginActions
 import app.apis.docform.DocPresenter
 import app.auth.resendemail.EmailState
 import app.talvovio.SecretForgetView
 import obtenix.ChangeState
-import app.mytrip2.AddTripAction
 import app.mytrip3.MyTripEvents
 import app.cale.settings.AirportState
-import app.dravelia.RedeemAction
-import navigation.tracking.NavigationListener
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 
@@ -25,13 +20,12 @@ import org.koin.core.qualifier.named
  */
 internal object ModuleDefinitions : (Module) -> Unit {
 
+    // The qualified presenters of the login, booking and award screens (obtenixLogin*, completed*,
+    // manager*PaxInfo, *DraveLiaRule, inquiry/sameName/memberTripMerge, the REGISTER EmailState
+    // and the unqualified AirportState) are registered in ScreenModules' presenterModule.
     override fun invoke(module: Module) {
         // Qualifiers come from enum constant names, so renaming REGISTER or FORGET changes the key
         // and breaks lookups that use the old name.
-        module.factory<EmailState>(
-            named(SendEmailData.ResultType.REGISTER.name),
-            EmailFactory
-        )
         module.factory<EmailState>(
             named(SendEmailData.ResultType.FORGET.name),
             SendEmailDefinition
@@ -65,54 +59,6 @@ internal object ModuleDefinitions : (Module) -> Unit {
         module.factory<AirportState>(
             named(AirportType.ARR.name),
             SelectAirportSecondaryDefinition
-        )
-        // This AirportState binding has no qualifier, so it is resolved only by a lookup without
-        // one. It does not collide with the DEP and ARR entries.
-        module.factory<AirportState>(definition = CountryRegionFactory)
-        module.factory<RedeemAction>(
-            named("bookingDraveLiaRule"),
-            AccountFactory
-        )
-        module.factory<RedeemAction>(
-            named("awardDraveLiaRule"),
-            RedeemFactory
-        )
-        module.factory<NavigationListener>(
-            named("managerBookingPaxInfo"),
-            TrackingFactory
-        )
-        module.factory<LoginActions>(
-            named("obtenixLoginBooking"),
-            SubscriptionFactory
-        )
-        module.factory<LoginActions>(named("obtenixLoginObtenix"), ConfigFactory)
-        module.factory<LoginActions>(
-            named("obtenixLoginMyTrip"),
-            PolicyFactory
-        )
-        module.factory<StateCallback>(
-            named("completedBooking"),
-            ShipmentFactory
-        )
-        module.factory<NavigationListener>(
-            named("managerAwardPaxInfo"),
-            LicenseFactory
-        )
-        module.factory<StateCallback>(
-            named("completedMyTrip"),
-            OrderFactory
-        )
-        module.factory<AddTripAction>(
-            named("inquiry"),
-            DeviceFactory
-        )
-        module.factory<AddTripAction>(
-            named("sameName"),
-            MessageFactory
-        )
-        module.factory<AddTripAction>(
-            named("memberTripMerge"),
-            LoginFactory
         )
         module.factory<MyTripEvents>(named("guest"), RemoteRepoDefinition)
         module.factory<MyTripEvents>(named("member"), PairRepoDefinition)

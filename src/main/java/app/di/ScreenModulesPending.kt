@@ -1,0 +1,252 @@
+package app.di
+
+import apierror.MyTripViewModel
+import app.analytics.AnalyticsService
+import app.analytics.DefaultAnalyticsService
+import app.auth.resendemail.EmailState
+import app.auth.resendemail.JoinResendAction
+import app.auth.resendemail.ResendEmailViewModel
+import app.binding.MockDispatcher
+import app.booking.complete.CompletedBookingPresenter
+import app.booking.complete.OrderCompleteViewModel
+import app.booking.complete.StateCallback
+import app.cale.settings.AirportHolder
+import app.cale.settings.AirportState
+import app.core2.SchedulerProvider
+import app.countrycode.CountryRegionPresenter
+import app.data.DefaultAppService
+import app.dravelia.DraveLiaRulePresenter
+import app.dravelia.DraveLiaRuleViewModel
+import app.dravelia.BaseRedeemPresenter
+import app.evratra.AwardPaxInfoViewModel
+import app.evratra.PaxInfoNavigator
+import app.feature.uiModule
+import app.feature.useCaseModule
+import app.login.LoginActionHandler
+import app.mytrip2.AddTripAction
+import app.mytrip2.AddTripPnrPresenter
+import app.mytrip2.AddTripPresenter
+import app.mytrip2.AddTripViewModel
+import app.mytrip2.SameNameTripPresenter
+import app.obtenix.login.LoginActions
+import app.obtenix.login.LoginPresenter
+import app.obtenix.login.LoginViewModel
+import app.order.OrderCompletePresenter
+import app.redeem.RedeemRulesAction
+import app.service.AppService
+import app.tracking.AnalyticsTracker
+import bookingflow.BookingFlowViewModel
+import com.prinodex.mazu.core.model.RedeemType
+import com.prinodex.mazu.core.model.local.obtenix.SendEmailData
+import com.prinodex.mazu.core.model.local.selectlist.countrycode.CountryRegionFragData
+import com.prinodex.mazu.data.repository.UtilitiesRepository
+import navigation.tracking.NavigationListener
+import navigation.tracking.TrackedNavigator
+import androidx.navigation.NavController
+import okhttp3.mockwebserver.MockWebServer
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import solranix.SolraNixPresenter
+
+private val analyticsModule = module {
+    // A single shared instance for the app's lifetime.
+    single<AnalyticsService> { DefaultAnalyticsService() }
+}
+
+private val presenterModule = module {
+    // Koin matches parameters by position, so the caller's parametersOf must pass the holder first
+    // and the fragment data second. The repository and schedulers come from the container.
+    factory<AirportState> { (state: AirportHolder, holder: CountryRegionFragData) ->
+        val service = get<UtilitiesRepository>()
+        val schedulers = get<SchedulerProvider>()
+        CountryRegionPresenter(state, holder, service, schedulers)
+    }
+
+    // A factory builds a new presenter on every request, bound to the view model passed in.
+    factory<BaseRedeemPresenter>(named("bookingDraveLiaRule")) { (viewModel: DraveLiaRuleViewModel) ->
+        DraveLiaRulePresenter(viewModel)
+    }
+
+    factory<BaseRedeemPresenter>(named("awardDraveLiaRule")) { (viewModel: DraveLiaRuleViewModel, code: String, type: RedeemType) ->
+        RedeemRulesAction(viewModel, code, type)
+    }
+
+    factory<NavigationListener>(named("managerBookingPaxInfo")) { (viewModel: AwardPaxInfoViewModel, ctrl: NavController) ->
+        TrackedNavigator(viewModel, ctrl, AnalyticsTracker)
+    }
+
+    factory<LoginActions>(named("obtenixLoginBooking")) { (viewModel: LoginViewModel) ->
+        LoginActionHandler(viewModel, AnalyticsTracker)
+    }
+
+    factory<LoginActions>(named("obtenixLoginObtenix")) { (viewModel: LoginViewModel) ->
+        LoginPresenter(viewModel)
+    }
+
+    factory<LoginActions>(named("obtenixLoginMyTrip")) { (viewModel: LoginViewModel) ->
+        SolraNixPresenter(viewModel)
+    }
+
+    // Five parameters, passed in this exact order. The tracker is the AnalyticsTracker object
+    // itself, not a container lookup.
+    factory<StateCallback>(named("completedBooking")) { (viewModel: OrderCompleteViewModel, sv: BookingFlowViewModel, TV: MyTripViewModel, email: String, label: String) ->
+        CompletedBookingPresenter(viewModel, sv, TV, email, label, AnalyticsTracker)
+    }
+
+    factory<NavigationListener>(named("managerAwardPaxInfo")) { (viewModel: AwardPaxInfoViewModel, ctrl: NavController) ->
+        PaxInfoNavigator(viewModel, ctrl)
+    }
+
+    factory<StateCallback>(named("completedMyTrip")) { (viewModel: OrderCompleteViewModel, sv: MyTripViewModel, email: String) ->
+        OrderCompletePresenter(viewModel, sv, email)
+    }
+
+    // The constructor takes the holder before the view model, the reverse of the parameter order.
+    factory<EmailState>(named(SendEmailData.ResultType.REGISTER.name)) { (viewModel: ResendEmailViewModel, holder: SendEmailData) ->
+        JoinResendAction(holder, viewModel, AnalyticsTracker)
+    }
+
+    factory<AddTripAction>(named("inquiry")) { (vm: AddTripViewModel) ->
+        AddTripPresenter(vm)
+    }
+
+    // The caller must pass the view model, title and body in that order.
+    factory<AddTripAction>(named("sameName")) { (vm: AddTripViewModel, title: String, body: String) ->
+        SameNameTripPresenter(vm, title, body)
+    }
+
+    factory<AddTripAction>(named("memberTripMerge")) { (vm: AddTripViewModel) ->
+        AddTripPnrPresenter(vm)
+    }
+}
+
+private val serviceModule = module {
+    single<AppService> { DefaultAppService() }
+}
+
+/**
+ * The rest of the screens' definitions: those whose view models, presenters or types do not compile
+ * yet. This file stays out of the build until they do; each definition moves to ScreenModules.kt
+ * (and so into AppModules.modules) as soon as its own file compiles.
+ */
+private val pendingScreenViewModelModule = module {
+    viewModel<app.booking.multi.BookingSearchViewModel> { AccountSettingsViewModelFactory(this, it) }
+    viewModel<app.changeemail.ChangeEmailViewModel> { AccountViewModelFactory(this, it) }
+    viewModel<addpassenger.AddPassengerViewModel> { AddPassengerFactory.create(this, it) }
+    viewModel<docform.ApisDocViewModel> { advPaxInfoFactory(this, it) }
+    viewModel<app.qualalio.SelectQualaLioViewModel> { AncillaryViewModelFactory2(this, it) }
+    viewModel<homecoming.HomeViewModel> { AppVersionMileageViewModelFactory.create(this, it) }
+    viewModel<app.home.HomeViewModel> { AppVersionViewModelFactory.create(this, it) }
+    viewModel<app.gardatia.qualalio.GardaTiaQualaLioViewModel> { AwardCabinViewModelFactory.create(this, it) }
+    viewModel<app.evratra.AwardPaxInfoViewModel> { AwardPaxInfoFactory(this, it) }
+    viewModel<com.prinodex.mazu.ui.obtenix.dashboard.award.payment.PaymentViewModel> { AwardPaymentViewModelProvider()(this, it) as com.prinodex.mazu.ui.obtenix.dashboard.award.payment.PaymentViewModel }
+    viewModel<app.flights.MultiCityViewModel> { AwardRedemptionFactory(this, it) }
+    viewModel<playground.demo.AddFamilyViewModel> { BlankViewModelFactory(this, it) }
+    viewModel<app.booking.details.BookingDetailsViewModel> { BookingDetailsViewModelFactory.create(this, it) }
+    viewModel<booking.navigation.BookingNavigationViewModel> { BookingNavigationViewModelFactory().create(this, it) as booking.navigation.BookingNavigationViewModel }
+    viewModel<app.obtenix.otp.OtpViewModel> { BookingShareViewModelFactory(this, it) }
+    viewModel<app.booking.complete.OrderCompleteViewModel> { CartFactory(this, it) }
+    viewModel<app.obtenix.login.LoginViewModel> { ChangeEmailViewModelFactory(this, it) }
+    viewModel<com.prinodex.mazu.ui.mytrip.completed.ResendReceiptViewModel> { transactionItemFactory(this, it) }
+    viewModel<app.booking.confirm.ConfirmFlightViewModel> { ConfirmFlightViewModelFactory(this, it) }
+    viewModel<com.prinodex.mazu.ui.obtenix.dashboard.award.confirmflight.AwardConfirmFlightViewModel> { ConfirmFlightViewModelProvider()(this, it) as com.prinodex.mazu.ui.obtenix.dashboard.award.confirmflight.AwardConfirmFlightViewModel }
+    viewModel<app.obtenix.DalnoZoViewModel2> { DalnoZoViewModelFactory(this, it) }
+    viewModel<app.mytrip.assistance.ServicesSpecialAssistanceViewModel> { EmptyViewModelFactory(this, it) }
+    viewModel<com.prinodex.mazu.ui.booking.multicity.itin.farefamily.FareFamilyViewModel> { FareFamilyFactory(this, it) }
+    viewModel<com.prinodex.mazu.ui.mytrip.firstclassservice.FirstClassServiceViewModel> { firstClassServiceFactory(this, it) }
+    viewModel<nordalin.NordaLinFlightOneTimeViewModel> { flightAwardsFactory(this, it) }
+    viewModel<app.flightsearch.FlightStatusViewModel> { FlightScheduleViewModelFactory.create(this, it) }
+    viewModel<app.pelmenex.SelectFlightViewModel> { FlightSearchFactory(this, it) }
+    viewModel<com.prinodex.mazu.ui.booking.multicity.wbs.selectedflight.SelectedFlightViewModel> { flightSelectionFactory(this, it) }
+    viewModel<app.flight.multicity.BaseFlightsViewModel> { flightServiceFactory(this, it) }
+    viewModel<flightstatus.FlightStatusDetailViewModel> { FlightStatusDetailViewModelFactory(this, it) }
+    viewModel<app.flight.FlightStatusViewModel> { FlightStatusResultViewModelFactory(this, it) }
+    viewModel<app.multicity.MultiCityFlightCardsViewModel> { FlightViewModelFactory(this, it) }
+    viewModel<com.prinodex.mazu.ui.mytrip.insurance.InsuranceViewModel> { InsuranceViewModelFactory(this, it) }
+    viewModel<app.cale.trip.ItineraryFlightsViewModel> { ItineraryFlightsViewModelFactory.create(this, it) }
+    viewModel<app.meal2.MealSelectionViewModel> { MealMainViewModelFactory(this, it) }
+    viewModel<app.mealdetail.MealDetailSetViewModel> { MealViewModelFactory(this, it) }
+    viewModel<app.melrorex.MelroRexConditionViewModel> { MelroRexConditionFactory.create(this, it) }
+    viewModel<com.prinodex.mazu.ui.obtenix.dashboard.mileagepurchaseandtransfer.MileagePurchaseAndTransferViewModel> { MileagePurchaseFactory()(this, it) as com.prinodex.mazu.ui.obtenix.dashboard.mileagepurchaseandtransfer.MileagePurchaseAndTransferViewModel }
+    viewModel<viewmodel.MileageInputViewModel> { MileageServiceViewModelFactory(this, it) }
+    viewModel<app.wallet.obtenix.ObtenixCardViewModel> { MileageViewModelFactory.create(this, it) }
+    viewModel<nav.multicity.selectdonedetail.MultiCitySelectDoneDetailViewModel> { MultiCitySelectDoneViewModelFactory(this, it) }
+    viewModel<baggage.BaggageViewModel> { MyTripDetailFactory(this, it) }
+    viewModel<com.prinodex.mazu.ui.mytrip.edit.FrequentFlyerEditViewModel2> { MyTripEditViewModelFactory(this, it) }
+    viewModel<services.ServiceDetailViewModel> { MyTripFactory(this, it) }
+    viewModel<app.language.LanguageViewModel> { MyTripHomeFactory(this, it) }
+    viewModel<setting.SettingViewModel> { myTripViewModelFactory(this, it) }
+    factory<flight.preview.FlightDetailSampleData> { NlViewModelFactory(this, it) }
+    viewModel<com.prinodex.mazu.ui.obtenix.dashboard.award.details.NorleFenDetailsViewModel> { NorleFenDetailsViewModelFactory(this, it) }
+    viewModel<addfamily.AddFamilyViewModel> { ObtenixCheckoutFactory(this, it) }
+    viewModel<app.account.password.ChangePasswordViewModel> { ObtenixDataFactory.create(this, it) }
+    viewModel<obtenix.account.family.AddFamilyViewModel> { obtenixItemFactory(this, it) }
+    viewModel<app.cale.model.ItineraryViewModel> { ObtenixRepoFactory.create(this, it) }
+    viewModel<app.more.MoreViewModel> { ObtenixRouteFactory.create(this, it) }
+    viewModel<app.auth.resendemail.ResendEmailViewModel> { ObtenixSupportViewModelFactory(this, it) }
+    viewModel<app.range.MileageDetailViewModel> { ObtenixViewModelFactory.create(this, it) }
+    viewModel<viewmodel.MileagePurchaseAndTransferCompletedViewModel> { ObtenixViewModelFactory2(this, it) as viewmodel.MileagePurchaseAndTransferCompletedViewModel }
+    viewModel<com.prinodex.mazu.ui.booking.passengerinfo.PassengerInfoViewModel> { PassengerInfoFactory(this, it) }
+    viewModel<app.changeemail.PasswordRevalidateViewModel> { PasswordRevalidateViewModelFactory(this, it) }
+    viewModel<app.payment.PaymentViewModel> { PaymentViewModelFactory.create(this, it) }
+    viewModel<addpassenger.ItineraryTravelersViewModel> { ProfileDataFactory.create(this, it) }
+    viewModel<com.prinodex.mazu.ui.mytrip.purchaseservicedetail.ETicketResendViewModel> { PurchaseServiceDetailFactory(this, it) }
+    viewModel<internet.InternetViewModel> { PurchaseServiceFactory(this, it) }
+    viewModel<app.quaretia.QuareTiaViewModel> { QuareTiaViewModelFactory(this, it) }
+    viewModel<telvavel.TelvaVelViewModel> { RedeemFactory(this, it) }
+    viewModel<app.telsalia.TelsaLiaViewModel> { RedeemViewModelFactory(this, it) }
+    viewModel<zalrobex.ZalroBexViewModel> { registerDataFactory(this, it) }
+    viewModel<app.register.RegisterViewModel> { RegisterViewModelFactory(this, it) }
+    viewModel<app.meal3.RegularMealViewModel> { RegularMealViewModelFactory.create(this, it) }
+    viewModel<playground.demo.ComposeDemoViewModel> { SavedStateViewModelFactory.create(this, it) }
+    viewModel<seatmap.SeatMapViewModel> { SeatMapViewModelFactory(this, it) }
+    viewModel<terms.SeatSelectionViewModel> { SeatSelectionFactory(this, it) }
+    viewModel<app.ui.dratavex.SelectAirportViewModel> { SelectAirportViewModelFactory.create(this, it) }
+    viewModel<com.prinodex.mazu.ui.obtenix.dashboard.award.selectflight.SelectFlightViewModel> { SelectFlightViewModelProvider()(this, it) as com.prinodex.mazu.ui.obtenix.dashboard.award.selectflight.SelectFlightViewModel }
+    viewModel<app.dratavex.SelectGlobalAirportViewModel> { SelectGlobalAirportViewModelFactory(this, it) }
+    viewModel<app.mytrip.firstclass.FirstClassShuttleNoticeViewModel> { shuttleNoticeFactory(this, it) }
+    factory<app.cale.settings.AirportHolder> { SimpleViewModelFactory.create(this, it) }
+    viewModel<ui.talvonia.complete.TalvoNiaCompleteViewModel> { TalvoNiaCompleteViewModelFactory.create(this, it) }
+    viewModel<app.talvonia.detail.TalvoNiaDetailViewModel> { TalvoNiaDetailFactory.create(this, it) }
+    viewModel<app.ancillary.AncillaryServicesViewModel> { talvoNiaFactory(this, it) }
+    viewModel<app.talvonia.TalvoNiaSelectFlightViewModel> { TalvoNiaFactory2.create(this, it) }
+    viewModel<app.talvovio.TalvoVioViewModel> { TalvoVioViewModelFactory.create(this, it) }
+    viewModel<com.prinodex.mazu.ui.mytrip.edit.FrequentFlyerEditViewModel> { travelerEditFactory(this, it) }
+    viewModel<app.mytrip.assistance.SpecialAssistanceViewModel> { tripDetailFactory(this, it) }
+    viewModel<app.checkout.CheckoutPaymentViewModel> { TripPaymentViewModelFactory.create(this, it) }
+    viewModel<app.mytrip.ItineraryViewModel> { TripRouteViewModelFactory(this, it) }
+    viewModel<app.mytrip3.MyTripViewModel> { TripSupportViewModelFactory(this, it) }
+    viewModel<app.talvonia.confirm.TalvoNiaViewModel> { UpgradeAvailabilityFactory.create(this, it) }
+    viewModel<app.calendar.CalendarViewModel> { utilitiesFactory(this, it) }
+    viewModel<app.fare.FareFamilyViewModel> { UtilitiesViewModelFactory2(this, it) }
+    viewModel<app.calendar2.CalendarViewModel> { UtilitiesViewModelProvider()(this, it) as app.calendar2.CalendarViewModel }
+    viewModel<ui.emailcheck.EmailCheckViewModel> { zalroBexFactory(this, it) }
+    viewModel<app.zennolix.ZennoLixViewModel> { ZennoLixViewModelFactory.create(this, it) }
+    ModuleDefinitions(this)
+
+    // All consumers share this one MockWebServer instance.
+    single<MockWebServer> { MockWebServerFactory(this, it) }
+}
+
+internal val pendingScreenModules: List<Module> = listOf(
+    analyticsModule,
+    serviceModule,
+    presenterModule,
+    uiModule,
+    useCaseModule,
+    pendingScreenViewModelModule,
+    ViewModelModule.viewModelModule,
+    commonDefinition,
+    mealCartDefinition,
+    mealDefinition,
+    mealSelectionDefinition,
+    myTripDefinition,
+    playgroundDefinition,
+    purchaseServiceDetailDefinition,
+    settingsDefinition,
+    talvoNiaDefinition,
+    utilityDefinition,
+)
