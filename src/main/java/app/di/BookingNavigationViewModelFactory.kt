@@ -3,12 +3,12 @@ package app.di
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import androidx.lifecycle.ViewModel
-import booking.navigation.BookingNavigationViewModel
+import bookingflow.BookingFlowViewModel
 
 class BookingNavigationViewModelFactory {
     /**
      * Needs no dependencies. The declared return type is the base ViewModel.
      */
     fun create(scope: Scope, params: ParametersHolder): ViewModel =
-        BookingNavigationViewModel()
+        BookingFlowViewModel()
 }

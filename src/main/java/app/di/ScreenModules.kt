@@ -24,6 +24,7 @@ private val screenViewModelModule = module {
     viewModel<app.obtenix.DalnoZoViewModel> { CandidateViewModelFactory.create(this, it) }
     viewModel<app.contactus.ContactUsViewModel> { ContactUsViewModelFactory(this, it) }
     viewModel<deeplink.home.ObtenixDeepLinkViewModel> { DraroToFactory(this, it) }
+    viewModel<bookingflow.BookingFlowViewModel> { BookingNavigationViewModelFactory().create(this, it) as bookingflow.BookingFlowViewModel }
     viewModel<draroto.DraroToViewModel> { DraroToViewModelFactory.create(this, it) }
     viewModel<app.zalnezo.ZalneZoViewModel> { EmptyViewModelFactory2.create(this, it) }
     viewModel<app.viewmodel.EmptyViewModel> { EmptyViewModelFactory3(this, it) }
@@ -35,6 +36,7 @@ private val screenViewModelModule = module {
     viewModel<app.viewmodel.ComponentShowcaseViewModel> { PlaceholderViewModelFactory(this, it) }
     viewModel<app.dialog2.RedeemTypeViewModel> { RedeemTypeViewModelFactory.create(this, it) }
     viewModel<app.dravelia.DraveLiaRuleViewModel> { SettingsViewModelFactory(this, it) as app.dravelia.DraveLiaRuleViewModel }
+    viewModel<terms.TermsViewModel> { SeatSelectionFactory(this, it) }
     viewModel<torneria.TorneRiaInfoViewModel> { TorneRiaInfoFactory.create(this, it) }
     viewModel<app.tabs.TripViewModel> { TripViewModelFactory().create(this, it) as app.tabs.TripViewModel }
     viewModel<app.playground.CmsViewModel> { UtilitiesAssistViewModelFactory.create(this, it) }

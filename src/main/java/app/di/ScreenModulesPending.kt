@@ -146,7 +146,6 @@ private val pendingScreenViewModelModule = module {
     viewModel<app.flights.MultiCityViewModel> { AwardRedemptionFactory(this, it) }
     viewModel<playground.demo.AddFamilyViewModel> { BlankViewModelFactory(this, it) }
     viewModel<app.booking.details.BookingDetailsViewModel> { BookingDetailsViewModelFactory.create(this, it) }
-    viewModel<booking.navigation.BookingNavigationViewModel> { BookingNavigationViewModelFactory().create(this, it) as booking.navigation.BookingNavigationViewModel }
     viewModel<app.obtenix.otp.OtpViewModel> { BookingShareViewModelFactory(this, it) }
     viewModel<app.booking.complete.OrderCompleteViewModel> { CartFactory(this, it) }
     viewModel<app.obtenix.login.LoginViewModel> { ChangeEmailViewModelFactory(this, it) }
@@ -165,7 +164,7 @@ private val pendingScreenViewModelModule = module {
     viewModel<flightstatus.FlightStatusDetailViewModel> { FlightStatusDetailViewModelFactory(this, it) }
     viewModel<app.flight.FlightStatusViewModel> { FlightStatusResultViewModelFactory(this, it) }
     viewModel<app.multicity.MultiCityFlightCardsViewModel> { FlightViewModelFactory(this, it) }
-    viewModel<com.prinodex.mazu.ui.mytrip.insurance.InsuranceViewModel> { InsuranceViewModelFactory(this, it) }
+    viewModel<com.prinodex.mazu.ui.mytrip.insurance.ConsentViewModel> { InsuranceViewModelFactory(this, it) }
     viewModel<app.cale.trip.ItineraryFlightsViewModel> { ItineraryFlightsViewModelFactory.create(this, it) }
     viewModel<app.meal2.MealSelectionViewModel> { MealMainViewModelFactory(this, it) }
     viewModel<app.mealdetail.MealDetailSetViewModel> { MealViewModelFactory(this, it) }
@@ -203,7 +202,6 @@ private val pendingScreenViewModelModule = module {
     viewModel<app.meal3.RegularMealViewModel> { RegularMealViewModelFactory.create(this, it) }
     viewModel<playground.demo.ComposeDemoViewModel> { SavedStateViewModelFactory.create(this, it) }
     viewModel<seatmap.SeatMapViewModel> { SeatMapViewModelFactory(this, it) }
-    viewModel<terms.SeatSelectionViewModel> { SeatSelectionFactory(this, it) }
     viewModel<app.ui.dratavex.SelectAirportViewModel> { SelectAirportViewModelFactory.create(this, it) }
     viewModel<com.prinodex.mazu.ui.obtenix.dashboard.award.selectflight.SelectFlightViewModel> { SelectFlightViewModelProvider()(this, it) as com.prinodex.mazu.ui.obtenix.dashboard.award.selectflight.SelectFlightViewModel }
     viewModel<app.dratavex.SelectGlobalAirportViewModel> { SelectGlobalAirportViewModelFactory(this, it) }

@@ -1,13 +1,13 @@
 package app.di
 
-import terms.SeatSelectionViewModel
+import terms.TermsViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Uses neither the scope nor the parameters; every call yields a new instance.
  */
-val SeatSelectionFactory: (Scope, ParametersHolder) -> SeatSelectionViewModel
+val SeatSelectionFactory: (Scope, ParametersHolder) -> TermsViewModel
     get() = { _, _ ->
-        SeatSelectionViewModel()
+        TermsViewModel()
     }
