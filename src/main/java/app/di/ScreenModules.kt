@@ -3,10 +3,16 @@ package app.di
 import app.binding.MockDispatcher
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.firebase.analytics.FirebaseAnalytics
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
+
+private val analyticsModule = module {
+    // A single shared instance for the app's lifetime: the one AnalyticsTracker injects.
+    single<FirebaseAnalytics> { FirebaseAnalytics.getInstance(androidContext()) }
+}
 
 private val externalServiceModule = module {
     // A single instance, so every consumer shares the one built with the application context.
@@ -49,6 +55,7 @@ private val screenViewModelModule = module {
 }
 
 internal val screenModules: List<Module> = listOf(
+    analyticsModule,
     externalServiceModule,
     screenViewModelModule,
     obtenixRedeemDefinition,

@@ -1,8 +1,6 @@
 package app.di
 
 import apierror.MyTripViewModel
-import app.analytics.AnalyticsService
-import app.analytics.DefaultAnalyticsService
 import app.auth.resendemail.EmailState
 import app.auth.resendemail.JoinResendAction
 import app.auth.resendemail.ResendEmailViewModel
@@ -50,11 +48,6 @@ import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import solranix.SolraNixPresenter
-
-private val analyticsModule = module {
-    // A single shared instance for the app's lifetime.
-    single<AnalyticsService> { DefaultAnalyticsService() }
-}
 
 private val presenterModule = module {
     // Koin matches parameters by position, so the caller's parametersOf must pass the holder first
@@ -230,7 +223,6 @@ private val pendingScreenViewModelModule = module {
 }
 
 internal val pendingScreenModules: List<Module> = listOf(
-    analyticsModule,
     serviceModule,
     presenterModule,
     uiModule,
