@@ -60,10 +60,10 @@ public class AchievementBinding extends UpgradeConditionBinding  {
         // The root is held here because the parent constructor does not take it.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvDescription.setTag(null);
-        this.tvStatus.setTag(null);
-        this.tvNeedDesc.setTag(null);
-        this.tvAttribute.setTag(null);
+        this.statusText.setTag(null);
+        this.actionText.setTag(null);
+        this.hintText.setTag(null);
+        this.descriptionText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -103,7 +103,7 @@ public class AchievementBinding extends UpgradeConditionBinding  {
 
     @Override
     public void setModel(@Nullable UpgradeConditionViewModel Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             // 0x10 appears in every mask, so a new or null model re-reads all four values.
             mDirtyFlags |= 0x10L;
@@ -177,7 +177,7 @@ public class AchievementBinding extends UpgradeConditionBinding  {
         LiveData<java.lang.String> modelValue = null;
         LiveData<java.lang.String> modelCurrentValue = null;
         LiveData<java.lang.Integer> modelTitle = null;
-        UpgradeConditionViewModel model = this.model;
+        UpgradeConditionViewModel model = this.mModel;
         LiveData<java.lang.Integer> modelCurrentLabel = null;
         java.lang.String modelValueGetValue = null;
         java.lang.Integer modelTitleGetValue = null;
@@ -254,19 +254,19 @@ public class AchievementBinding extends UpgradeConditionBinding  {
         // Writes happen only after all reads. With a null model or value, each view receives null.
         if ((dirtyFlags & 0x38L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvDescription, modelCurrentValueGetValue);
+            TextViewBindingAdapter.setText(this.statusText, modelCurrentValueGetValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            ViewBindings.setTextResource(this.tvStatus, modelCurrentLabelGetValue);
+            ViewBindings.setTextResource(this.actionText, modelCurrentLabelGetValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            ViewBindings.setTextResource(this.tvNeedDesc, modelTitleGetValue);
+            ViewBindings.setTextResource(this.hintText, modelTitleGetValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvAttribute, modelValueGetValue);
+            TextViewBindingAdapter.setText(this.descriptionText, modelValueGetValue);
         }
     }
     // dirty flag

@@ -277,15 +277,15 @@ public class ActionItemBinding extends IncludeMazuPickerEditTextBinding implemen
         // the same index.
         switch (localFieldId) {
             case 0:
-                return onChangeLabel((t_2) object, fieldId);
+                return onChangeLabel((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 1:
-                return onChangeTextValue((t_2) object, fieldId);
+                return onChangeTextValue((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 2:
-                return onChangeHighlight((v_2) object, fieldId);
+                return onChangeHighlight((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
-                return onChangeStatusText((v_2) object, fieldId);
+                return onChangeStatusText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4:
-                return onChangeDetail((v_2) object, fieldId);
+                return onChangeDetail((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -293,7 +293,7 @@ public class ActionItemBinding extends IncludeMazuPickerEditTextBinding implemen
     /**
      * Only field id 0 marks the binding dirty. Other ids return false and schedule no rebind.
      */
-    private boolean onChangeDetail(v_2 detail, int fieldId) {
+    private boolean onChangeDetail(androidx.lifecycle.MutableLiveData detail, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -304,7 +304,7 @@ public class ActionItemBinding extends IncludeMazuPickerEditTextBinding implemen
         return false;
     }
 
-    private boolean onChangeLabel(t_2 label, int fieldId) {
+    private boolean onChangeLabel(androidx.lifecycle.MediatorLiveData label, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -315,7 +315,7 @@ public class ActionItemBinding extends IncludeMazuPickerEditTextBinding implemen
         return false;
     }
 
-    private boolean onChangeTextValue(t_2 textValue, int fieldId) {
+    private boolean onChangeTextValue(androidx.lifecycle.MediatorLiveData textValue, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -326,7 +326,7 @@ public class ActionItemBinding extends IncludeMazuPickerEditTextBinding implemen
         return false;
     }
 
-    private boolean onChangeHighlight(v_2 highlight, int fieldId) {
+    private boolean onChangeHighlight(androidx.lifecycle.MutableLiveData highlight, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -337,7 +337,7 @@ public class ActionItemBinding extends IncludeMazuPickerEditTextBinding implemen
         return false;
     }
 
-    private boolean onChangeStatusText(v_2 statusText, int fieldId) {
+    private boolean onChangeStatusText(androidx.lifecycle.MutableLiveData statusText, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {

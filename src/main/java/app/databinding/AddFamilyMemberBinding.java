@@ -85,7 +85,7 @@ public class AddFamilyMemberBinding extends ObtenixDeleteFamilyBinding implement
         boolean formValidJavaLangObjectNull = (formValid) != (null);
 
         if (formValidJavaLangObjectNull) {
-          formValid.o(checkedValue);
+          formValid.setValue(checkedValue);
         }
       }
     }
@@ -365,7 +365,7 @@ public class AddFamilyMemberBinding extends ObtenixDeleteFamilyBinding implement
 
         // safeUnbox turns a missing value into false, so the loading view stays GONE until a value
         // arrives.
-        boolean loading = ViewDataBinding.safeUnbox(loadingDataAddFamily != null ? (Boolean) loadingDataAddFamily.e() : null);
+        boolean loading = ViewDataBinding.safeUnbox(loadingDataAddFamily != null ? (Boolean) loadingDataAddFamily.getValue() : null);
         if ((dirtyFlagsLocal & 0x601L) != 0) {
           if (loading) {
             // These bits live only in the local copy, and nothing below reads them.
@@ -388,7 +388,7 @@ public class AddFamilyMemberBinding extends ObtenixDeleteFamilyBinding implement
         updateLiveDataRegistration(2, memberCountAddFamily);
 
         // The value is applied directly as a view visibility.
-        attachProofVisibility = ViewDataBinding.safeUnbox(memberCountAddFamily != null ? (Integer) memberCountAddFamily.e() : null);
+        attachProofVisibility = ViewDataBinding.safeUnbox(memberCountAddFamily != null ? (Integer) memberCountAddFamily.getValue() : null);
       }
       if ((dirtyFlagsLocal & 0x608L) != 0) {
         LiveData formValidAddFamily = null;
@@ -397,7 +397,7 @@ public class AddFamilyMemberBinding extends ObtenixDeleteFamilyBinding implement
         }
         updateLiveDataRegistration(3, formValidAddFamily);
 
-        formValidValue = ViewDataBinding.safeUnbox(formValidAddFamily != null ? (Boolean) formValidAddFamily.e() : null);
+        formValidValue = ViewDataBinding.safeUnbox(formValidAddFamily != null ? (Boolean) formValidAddFamily.getValue() : null);
       }
       if ((dirtyFlagsLocal & 0x620L) != 0) {
         LiveData submitEnabledAddFamily = null;
@@ -406,7 +406,7 @@ public class AddFamilyMemberBinding extends ObtenixDeleteFamilyBinding implement
         }
         updateLiveDataRegistration(5, submitEnabledAddFamily);
 
-        boolean submitEnabled = ViewDataBinding.safeUnbox(submitEnabledAddFamily != null ? (Boolean) submitEnabledAddFamily.e() : null);
+        boolean submitEnabled = ViewDataBinding.safeUnbox(submitEnabledAddFamily != null ? (Boolean) submitEnabledAddFamily.getValue() : null);
         if ((dirtyFlagsLocal & 0x620L) != 0) {
           if (submitEnabled) {
             dirtyFlagsLocal |= 0x10000L;
@@ -430,7 +430,7 @@ public class AddFamilyMemberBinding extends ObtenixDeleteFamilyBinding implement
         }
         updateLiveDataRegistration(6, attachmentsFullAddFamily);
 
-        boolean attachmentsFull = ViewDataBinding.safeUnbox(attachmentsFullAddFamily != null ? (Boolean) attachmentsFullAddFamily.e() : null);
+        boolean attachmentsFull = ViewDataBinding.safeUnbox(attachmentsFullAddFamily != null ? (Boolean) attachmentsFullAddFamily.getValue() : null);
         if ((dirtyFlagsLocal & 0x640L) != 0) {
           if (attachmentsFull) {
             dirtyFlagsLocal |= 0x4000L;

@@ -113,7 +113,7 @@ public class BookingDetailsFragmentBinding extends BookingDetailsBindingBase imp
                 return this.onChangePassengers((LiveData) object, fieldId);
             }
             case 5: {
-                return this.onChangeEnabled((v_2) object, fieldId);
+                return this.onChangeEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 6: {
                 return this.onChangeTitle((LiveData) object, fieldId);
@@ -122,7 +122,7 @@ public class BookingDetailsFragmentBinding extends BookingDetailsBindingBase imp
                 return this.onChangeSubtitle((LiveData) object, fieldId);
             }
             case 8: {
-                return this.onChangeVisibility((v_2) object, fieldId);
+                return this.onChangeVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 9: {
                 return this.onChangeButton((IncludeMazuButtonViewBinding) object, fieldId);
@@ -167,7 +167,7 @@ public class BookingDetailsFragmentBinding extends BookingDetailsBindingBase imp
         return false;
     }
 
-    private boolean onChangeVisibility(final v_2 liveData, final int n) {
+    private boolean onChangeVisibility(final androidx.lifecycle.MutableLiveData liveData, final int n) {
         if (n == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x100L;
@@ -177,7 +177,7 @@ public class BookingDetailsFragmentBinding extends BookingDetailsBindingBase imp
         return false;
     }
 
-    private boolean onChangeEnabled(final v_2 liveData, final int n) {
+    private boolean onChangeEnabled(final androidx.lifecycle.MutableLiveData liveData, final int n) {
         if (n == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x20L;
@@ -374,7 +374,7 @@ public class BookingDetailsFragmentBinding extends BookingDetailsBindingBase imp
                 // LiveData. A null model registers null, so nothing is observed in this slot.
                 this.updateLiveDataRegistration(1, totalAmountLiveData);
                 if (totalAmountLiveData != null) {
-                    totalAmount = (String) totalAmountLiveData.e();
+                    totalAmount = (String) totalAmountLiveData.getValue();
                 } else {
                     totalAmount = null;
                 }
@@ -390,7 +390,7 @@ public class BookingDetailsFragmentBinding extends BookingDetailsBindingBase imp
                 }
                 this.updateLiveDataRegistration(2, passengersLiveData);
                 if (passengersLiveData != null) {
-                    passengers = (String) passengersLiveData.e();
+                    passengers = (String) passengersLiveData.getValue();
                 } else {
                     passengers = null;
                 }
@@ -408,7 +408,7 @@ public class BookingDetailsFragmentBinding extends BookingDetailsBindingBase imp
                 this.updateLiveDataRegistration(4, viewTypeLiveData);
                 BookingDetailsViewType bookingDetailsViewType;
                 if (viewTypeLiveData != null) {
-                    bookingDetailsViewType = (BookingDetailsViewType) viewTypeLiveData.e();
+                    bookingDetailsViewType = (BookingDetailsViewType) viewTypeLiveData.getValue();
                 } else {
                     bookingDetailsViewType = null;
                 }
@@ -442,7 +442,7 @@ public class BookingDetailsFragmentBinding extends BookingDetailsBindingBase imp
                 }
                 this.updateLiveDataRegistration(5, errorEvent);
                 // safeUnbox turns null into false, so with no value the loading include is hidden.
-                final boolean safeUnbox = ViewDataBinding.safeUnbox(errorEvent != null ? (Boolean) errorEvent.e() : null);
+                final boolean safeUnbox = ViewDataBinding.safeUnbox(errorEvent != null ? (Boolean) errorEvent.getValue() : null);
                 if (errorEventDirty != 0L) {
                     mDirtyFlags |= safeUnbox ? 131072L : 65536L;
                 }
@@ -459,7 +459,7 @@ public class BookingDetailsFragmentBinding extends BookingDetailsBindingBase imp
                 }
                 this.updateLiveDataRegistration(6, boundsLiveData);
                 if (boundsLiveData != null) {
-                    bounds = (String) boundsLiveData.e();
+                    bounds = (String) boundsLiveData.getValue();
                 } else {
                     bounds = null;
                 }
@@ -475,7 +475,7 @@ public class BookingDetailsFragmentBinding extends BookingDetailsBindingBase imp
                 }
                 this.updateLiveDataRegistration(7, currencyLiveData);
                 if (currencyLiveData != null) {
-                    currency = (String) currencyLiveData.e();
+                    currency = (String) currencyLiveData.getValue();
                 } else {
                     currency = null;
                 }
@@ -491,7 +491,7 @@ public class BookingDetailsFragmentBinding extends BookingDetailsBindingBase imp
                     loadingLiveData = null;
                 }
                 this.updateLiveDataRegistration(8, loadingLiveData);
-                final boolean safeUnbox = ViewDataBinding.safeUnbox(loadingLiveData != null ? (Boolean) loadingLiveData.e() : null);
+                final boolean safeUnbox = ViewDataBinding.safeUnbox(loadingLiveData != null ? (Boolean) loadingLiveData.getValue() : null);
                 if (loadingDirty != 0L) {
                     mDirtyFlags |= safeUnbox ? 8192L : 4096L;
                 }

@@ -41,7 +41,7 @@ public class CalendarBinding extends CalendarFragmentBinding {
             new int[] {10},
             new int[] {R.layout.include_app_bar});
     // The button include sits inside slot 8 and its binding lands in slot 11. The superclass
-    // exposes it as emptyState.
+    // exposes it as btnSubmit.
     sIncludes.setIncludes(8, 
             new String[] {"include_mazu_button_view"},
             new int[] {11},
@@ -77,7 +77,7 @@ public class CalendarBinding extends CalendarFragmentBinding {
 
   private CalendarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Four local fields: 0 is the title LiveData, 1 is the list LiveData, 2 is appBar and 3 is
-    // emptyState. They must agree with the cases in onFieldChange.
+    // btnSubmit. They must agree with the cases in onFieldChange.
     super(bindingComponent, root, 4,
         (IncludeAppBarBinding) bindings[10],
         (ConstraintLayout) bindings[8],
@@ -87,8 +87,8 @@ public class CalendarBinding extends CalendarFragmentBinding {
         (TextView) bindings[9]);
     // Registers the include with this binding, so it rebinds through this one.
     setContainedBinding(this.appbar);
-    this.buttonLayout.setTag(null);
-    setContainedBinding(this.emptyState);
+    this.clRoot.setTag(null);
+    setContainedBinding(this.btnSubmit);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.firstLabel = (TextView) bindings[1];
@@ -105,7 +105,7 @@ public class CalendarBinding extends CalendarFragmentBinding {
     this.sixthLabel.setTag(null);
     this.seventhLabel = (TextView) bindings[7];
     this.seventhLabel.setTag(null);
-    this.tvTitle.setTag(null);
+    this.tvConfirm.setTag(null);
     setRootTag(root);
     // Marks everything dirty, so the first executeBindings writes every view.
     invalidateAll();
@@ -119,7 +119,7 @@ public class CalendarBinding extends CalendarFragmentBinding {
       mDirtyFlags = 0x20L;
     }
     appbar.invalidateAll();
-    emptyState.invalidateAll();
+    btnSubmit.invalidateAll();
     requestRebind();
   }
 
@@ -136,7 +136,7 @@ public class CalendarBinding extends CalendarFragmentBinding {
     if (appbar.hasPendingBindings()) {
       return true;
     }
-    if (emptyState.hasPendingBindings()) {
+    if (btnSubmit.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -147,7 +147,7 @@ public class CalendarBinding extends CalendarFragmentBinding {
     boolean variableSet = true;
     // Only variable id 17 is accepted. Any other id returns false and is ignored.
     if (17 == variableId) {
-      setViewModel((CalendarViewModel) variable);
+      setVm((CalendarViewModel) variable);
     } else {
       variableSet = false;
     }
@@ -159,7 +159,7 @@ public class CalendarBinding extends CalendarFragmentBinding {
     // Forwards the owner so the includes observe their LiveData under the same lifecycle.
     super.setLifecycleOwner(lifecycleOwner);
     appbar.setLifecycleOwner(lifecycleOwner);
-    emptyState.setLifecycleOwner(lifecycleOwner);
+    btnSubmit.setLifecycleOwner(lifecycleOwner);
   }
 
   private boolean onAppBarChanged(IncludeAppBarBinding AppBar, int fieldId) {
@@ -218,8 +218,8 @@ public class CalendarBinding extends CalendarFragmentBinding {
   }
 
   @Override
-  public void setViewModel(@Nullable CalendarViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+  public void setVm(@Nullable CalendarViewModel ViewModel) {
+    this.mVm = ViewModel;
     synchronized(this) {
       // 0x10 lies in both 0x31 and 0x32, so a new model re-reads title and list.
       mDirtyFlags |= 0x10L;
@@ -246,7 +246,7 @@ public class CalendarBinding extends CalendarFragmentBinding {
     String listGetValue4 = null;
     String listGetValue5 = null;
     String listGetValue6 = null;
-    CalendarViewModel ViewModel = mViewModel;
+    CalendarViewModel ViewModel = mVm;
     LiveData<List<String>> ViewModelList = null;
     LiveData<String> ViewModelTitle = null;
 
@@ -303,17 +303,17 @@ public class CalendarBinding extends CalendarFragmentBinding {
       TextViewBindingAdapter.setText(this.seventhLabel, listGetValue6);
     }
     if ((dirtyFlags & 0x31L) != 0) {
-      TextViewBindingAdapter.setText(this.tvTitle, ViewModelTitleGetValue);
+      TextViewBindingAdapter.setText(this.tvConfirm, ViewModelTitleGetValue);
     }
     // The includes are bound after this binding's own views.
     executeBindingsOn(appbar);
-    executeBindingsOn(emptyState);
+    executeBindingsOn(btnSubmit);
   }
   /* flag mapping
       flag 0 (0x1L): title
       flag 1 (0x2L): list
       flag 2 (0x4L): appBar
-      flag 3 (0x8L): emptyState
+      flag 3 (0x8L): btnSubmit
       flag 4 (0x10L): viewModel
       flag 5 (0x20L): null
     flag mapping end*/

@@ -36,7 +36,7 @@ public class CheckBoxBinding extends MazuCheckboxBinding implements ItemClickLis
             androidx.lifecycle.MutableLiveData<Boolean> viewModelChecked = viewModel.getChecked();
             boolean viewModelCheckedNotNull = viewModelChecked != null;
             if (viewModelCheckedNotNull) {
-                viewModelChecked.o(checkBoxIsChecked);
+                viewModelChecked.setValue(checkBoxIsChecked);
             }
         }
 

@@ -61,7 +61,7 @@ public class CompletedTripBinding extends ResendReceiptEmailFragmentBinding impl
   private final View.OnClickListener clickListener;
 
   @NonNull
-  private final ConstraintLayout rootLayout;
+  private final ConstraintLayout mboundView0;
 
   public CompletedTripBinding(@NonNull DataBindingComponent bindingComponent,
       @NonNull View root) {
@@ -83,10 +83,10 @@ public class CompletedTripBinding extends ResendReceiptEmailFragmentBinding impl
     setContainedBinding(this.includeBody);
     setContainedBinding(this.includeFooter);
     setContainedBinding(this.includeButton);
-    this.editTextContainer.setTag(null);
-    this.buttonContainer.setTag(null);
-    this.rootLayout = (ConstraintLayout) bindings[0];
+    this.container.setTag(null);
     this.rootLayout.setTag(null);
+    this.mboundView0 = (ConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
     this.titleText = (TextView) bindings[3];
     this.titleText.setTag(null);
     setRootTag(root);
@@ -170,7 +170,7 @@ public class CompletedTripBinding extends ResendReceiptEmailFragmentBinding impl
   public final void onItemClick(int position, View data) {
     // Reads the field once into a local before the null check. With no model the click does
     // nothing.
-    ResendReceiptViewModel completedTrip = this.completedTrip;
+    ResendReceiptViewModel completedTrip = this.mCompletedTrip;
     boolean completedTripJavaLangObjectNull = (completedTrip) != (null);
     if (completedTripJavaLangObjectNull) {
       completedTrip.addEmail();
@@ -179,7 +179,7 @@ public class CompletedTripBinding extends ResendReceiptEmailFragmentBinding impl
 
   @Override
   public void setCompletedTrip(@Nullable ResendReceiptViewModel completedTrip) {
-    this.completedTrip = completedTrip;
+    this.mCompletedTrip = completedTrip;
     synchronized(this) {
       // Marks 0x80 so every branch in executeBindings re-reads its sources from the new model.
       dirtyFlags |= 0x80L;
@@ -195,7 +195,7 @@ public class CompletedTripBinding extends ResendReceiptEmailFragmentBinding impl
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    ResendReceiptViewModel completedTrip = this.completedTrip;
+    ResendReceiptViewModel completedTrip = this.mCompletedTrip;
     int includeButtonStateRootVisibility = 0;
     int positionVisibility = 0;
     boolean completedTripJavaLangObjectNull = false;
@@ -227,7 +227,7 @@ public class CompletedTripBinding extends ResendReceiptEmailFragmentBinding impl
 
         if (completedTripLoading != null) {
             // read completedTrip.getLoading().getValue()
-            completedTripLoadingValue = (java.lang.Boolean) completedTripLoading.e();
+            completedTripLoadingValue = (java.lang.Boolean) completedTripLoading.getValue();
         }
 
 
@@ -322,7 +322,7 @@ public class CompletedTripBinding extends ResendReceiptEmailFragmentBinding impl
     }
     // Click wiring runs only on a full rebind because the listener never changes.
     if ((dirtyFlags & 0x100L) != 0) {
-        ViewBindings.setDebouncedClick(this.buttonContainer, true);
+        ViewBindings.setDebouncedClick(this.rootLayout, true);
         ViewBindings.setDebouncedClickListener(this.titleText, this.clickListener);
     }
     if ((dirtyFlags & 0x182L) != 0) {

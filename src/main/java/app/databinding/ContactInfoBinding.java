@@ -212,7 +212,7 @@ public class ContactInfoBinding extends ObtenixUpdateProfileBinding implements I
         return false;
     }
 
-    private boolean markDirtyBit3(v_2 liveData, int fieldId) {
+    private boolean markDirtyBit3(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -222,7 +222,7 @@ public class ContactInfoBinding extends ObtenixUpdateProfileBinding implements I
         return false;
     }
 
-    private boolean markDirtyBit15(v_2 liveData, int fieldId) {
+    private boolean markDirtyBit15(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8000L;
@@ -232,7 +232,7 @@ public class ContactInfoBinding extends ObtenixUpdateProfileBinding implements I
         return false;
     }
 
-    private boolean markDirtyBit17(v_2 liveData, int fieldId) {
+    private boolean markDirtyBit17(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20000L;
@@ -242,7 +242,7 @@ public class ContactInfoBinding extends ObtenixUpdateProfileBinding implements I
         return false;
     }
 
-    private boolean markDirtyBit9(v_2 liveData, int fieldId) {
+    private boolean markDirtyBit9(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x200L;
@@ -252,7 +252,7 @@ public class ContactInfoBinding extends ObtenixUpdateProfileBinding implements I
         return false;
     }
 
-    private boolean markDirtyBit14(v_2 liveData, int fieldId) {
+    private boolean markDirtyBit14(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4000L;
@@ -525,7 +525,7 @@ public class ContactInfoBinding extends ObtenixUpdateProfileBinding implements I
                 return markDirtyBit2((IncludeMazuPickerViewBinding) object, fieldId);
             }
             case 3: {
-                return markDirtyBit3((v_2) object, fieldId);
+                return markDirtyBit3((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 4: {
                 return markDirtyBit4((IncludeAppBarBinding) object, fieldId);
@@ -543,7 +543,7 @@ public class ContactInfoBinding extends ObtenixUpdateProfileBinding implements I
                 return markDirtyBit8((IncludeMazuPickerViewBinding) object, fieldId);
             }
             case 9: {
-                return markDirtyBit9((v_2) object, fieldId);
+                return markDirtyBit9((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 10: {
                 return markDirtyBit10((AdditionalContactBinding) object, fieldId);
@@ -558,16 +558,16 @@ public class ContactInfoBinding extends ObtenixUpdateProfileBinding implements I
                 return markDirtyBit13((LoadingViewBinding) object, fieldId);
             }
             case 14: {
-                return markDirtyBit14((v_2) object, fieldId);
+                return markDirtyBit14((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 15: {
-                return markDirtyBit15((v_2) object, fieldId);
+                return markDirtyBit15((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 16: {
                 return markDirtyBit16((IncludeMazuPickerViewBinding) object, fieldId);
             }
             case 17: {
-                return markDirtyBit17((v_2) object, fieldId);
+                return markDirtyBit17((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
         }
         return false;
@@ -679,9 +679,9 @@ public class ContactInfoBinding extends ObtenixUpdateProfileBinding implements I
             boolean checkBoxIsChecked = checkBox.isChecked();
             ProfileEditViewModel oldViewModel = viewModel;
             if ((oldViewModel != null)) {
-                v_2 oldViewModelConsentFlag = oldViewModel.getConsentFlag();
+                androidx.lifecycle.MutableLiveData oldViewModelConsentFlag = oldViewModel.getConsentFlag();
                 if ((oldViewModelConsentFlag != null)) {
-                    oldViewModelConsentFlag.o(Boolean.valueOf(checkBoxIsChecked));
+                    oldViewModelConsentFlag.setValue(Boolean.valueOf(checkBoxIsChecked));
                 }
             }
         }

@@ -183,7 +183,7 @@ public class DateRangeTabBinding extends MileageDetailBinding2 implements ItemCl
                 // onField0Changed as bit 0x1. Passing null drops the earlier observation.
                 updateLiveDataRegistration(0, loading);
                 // A null LiveData or a null value unboxes to false.
-                boolean isLoading = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.e() : null);
+                boolean isLoading = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
                 if (loadingDirty != 0) {
                     dirty |= isLoading ? 0x800L : 0x400L;
                 }
@@ -204,7 +204,7 @@ public class DateRangeTabBinding extends MileageDetailBinding2 implements ItemCl
                 }
                 updateLiveDataRegistration(1, tabsHiddenVisibilityData);
                 tabsHiddenVisibility = ViewDataBinding.safeUnbox(
-                        tabsHiddenVisibilityData != null ? (Integer) tabsHiddenVisibilityData.e() : null);
+                        tabsHiddenVisibilityData != null ? (Integer) tabsHiddenVisibilityData.getValue() : null);
             } else {
                 tabsHiddenVisibility = 0;
             }
@@ -217,7 +217,7 @@ public class DateRangeTabBinding extends MileageDetailBinding2 implements ItemCl
                 }
                 updateLiveDataRegistration(2, dateRangeText);
                 if (dateRangeText != null) {
-                    dateRangeTextValue = (String) dateRangeText.e();
+                    dateRangeTextValue = (String) dateRangeText.getValue();
                 } else {
                     dateRangeTextValue = null;
                 }
@@ -236,7 +236,7 @@ public class DateRangeTabBinding extends MileageDetailBinding2 implements ItemCl
                 }
                 updateLiveDataRegistration(5, tabsVisibilityData);
                 tabsVisibility = ViewDataBinding.safeUnbox(
-                        tabsVisibilityData != null ? (Integer) tabsVisibilityData.e() : null);
+                        tabsVisibilityData != null ? (Integer) tabsVisibilityData.getValue() : null);
             } else {
                 tabsVisibility = 0;
             }

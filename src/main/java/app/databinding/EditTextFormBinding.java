@@ -48,7 +48,7 @@ public class EditTextFormBinding extends SelectListBinding implements ItemClickL
             androidx.lifecycle.MutableLiveData<String> ViewModelSearch = viewModel.getSearchText();
             boolean ViewModelSearchNotNull = ViewModelSearch != null;
             if (ViewModelSearchNotNull) {
-                ViewModelSearch.o(textString);
+                ViewModelSearch.setValue(textString);
             }
         }
 

@@ -85,7 +85,7 @@ public class FamilyProofBinding extends ObtenixAddFamilyBinding implements app.u
                 // viewModel.getTermsAccepted()
                 androidx.lifecycle.MutableLiveData viewModelTermsAccepted = viewModel.getTermsAccepted();
                 if (viewModelTermsAccepted != null) {
-                    viewModelTermsAccepted.o(termsAcceptedViewModelGet);
+                    viewModelTermsAccepted.setValue(termsAcceptedViewModelGet);
                 }
             }
         }

@@ -190,7 +190,7 @@ public class FlightCardItemBindingImpl extends FlightCardItemBinding implements 
      * requested. Every onChange method follows this pattern; each sets the single bit that
      * onFieldChange pairs with its local field id.
      */
-    private boolean onChangeStatusVisible(v_2 observable, int i) {
+    private boolean onChangeStatusVisible(androidx.lifecycle.MutableLiveData observable, int i) {
         if (i == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
@@ -200,7 +200,7 @@ public class FlightCardItemBindingImpl extends FlightCardItemBinding implements 
         return false;
     }
 
-    private boolean onChangeFlightNumber(v_2 observable, int i) {
+    private boolean onChangeFlightNumber(androidx.lifecycle.MutableLiveData observable, int i) {
         if (i == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -210,7 +210,7 @@ public class FlightCardItemBindingImpl extends FlightCardItemBinding implements 
         return false;
     }
 
-    private boolean onChangeAirport(v_2 observable, int i) {
+    private boolean onChangeAirport(androidx.lifecycle.MutableLiveData observable, int i) {
         if (i == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -220,7 +220,7 @@ public class FlightCardItemBindingImpl extends FlightCardItemBinding implements 
         return false;
     }
 
-    private boolean onChangeSeatSelect(v_2 observable, int i) {
+    private boolean onChangeSeatSelect(androidx.lifecycle.MutableLiveData observable, int i) {
         if (i == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
@@ -230,7 +230,7 @@ public class FlightCardItemBindingImpl extends FlightCardItemBinding implements 
         return false;
     }
 
-    private boolean onChangeMealSelect(v_2 observable, int i) {
+    private boolean onChangeMealSelect(androidx.lifecycle.MutableLiveData observable, int i) {
         if (i == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
@@ -240,7 +240,7 @@ public class FlightCardItemBindingImpl extends FlightCardItemBinding implements 
         return false;
     }
 
-    private boolean onChangeHeader(v_2 observable, int i) {
+    private boolean onChangeHeader(androidx.lifecycle.MutableLiveData observable, int i) {
         if (i == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;
@@ -250,7 +250,7 @@ public class FlightCardItemBindingImpl extends FlightCardItemBinding implements 
         return false;
     }
 
-    private boolean onChangeTerminal(v_2 observable, int i) {
+    private boolean onChangeTerminal(androidx.lifecycle.MutableLiveData observable, int i) {
         if (i == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8000L;
@@ -260,7 +260,7 @@ public class FlightCardItemBindingImpl extends FlightCardItemBinding implements 
         return false;
     }
 
-    private boolean onChangeGate(v_2 observable, int i) {
+    private boolean onChangeGate(androidx.lifecycle.MutableLiveData observable, int i) {
         if (i == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20000L;
@@ -270,7 +270,7 @@ public class FlightCardItemBindingImpl extends FlightCardItemBinding implements 
         return false;
     }
 
-    private boolean onChangeDate(v_2 observable, int i) {
+    private boolean onChangeDate(androidx.lifecycle.MutableLiveData observable, int i) {
         if (i == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -280,7 +280,7 @@ public class FlightCardItemBindingImpl extends FlightCardItemBinding implements 
         return false;
     }
 
-    private boolean onChangeTime(v_2 observable, int i) {
+    private boolean onChangeTime(androidx.lifecycle.MutableLiveData observable, int i) {
         if (i == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
@@ -290,7 +290,7 @@ public class FlightCardItemBindingImpl extends FlightCardItemBinding implements 
         return false;
     }
 
-    private boolean onChangeStatus(v_2 observable, int i) {
+    private boolean onChangeStatus(androidx.lifecycle.MutableLiveData observable, int i) {
         if (i == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -300,7 +300,7 @@ public class FlightCardItemBindingImpl extends FlightCardItemBinding implements 
         return false;
     }
 
-    private boolean onChangeSeatMeal(v_2 observable, int i) {
+    private boolean onChangeSeatMeal(androidx.lifecycle.MutableLiveData observable, int i) {
         if (i == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
@@ -310,7 +310,7 @@ public class FlightCardItemBindingImpl extends FlightCardItemBinding implements 
         return false;
     }
 
-    private boolean onChangeCity(v_2 observable, int i) {
+    private boolean onChangeCity(androidx.lifecycle.MutableLiveData observable, int i) {
         if (i == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -320,7 +320,7 @@ public class FlightCardItemBindingImpl extends FlightCardItemBinding implements 
         return false;
     }
 
-    private boolean onChangeFooter(v_2 observable, int i) {
+    private boolean onChangeFooter(androidx.lifecycle.MutableLiveData observable, int i) {
         if (i == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -330,7 +330,7 @@ public class FlightCardItemBindingImpl extends FlightCardItemBinding implements 
         return false;
     }
 
-    private boolean onChangeSeat(v_2 observable, int i) {
+    private boolean onChangeSeat(androidx.lifecycle.MutableLiveData observable, int i) {
         if (i == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10000L;
@@ -340,7 +340,7 @@ public class FlightCardItemBindingImpl extends FlightCardItemBinding implements 
         return false;
     }
 
-    private boolean onChangeDivider(v_2 observable, int i) {
+    private boolean onChangeDivider(androidx.lifecycle.MutableLiveData observable, int i) {
         if (i == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -350,7 +350,7 @@ public class FlightCardItemBindingImpl extends FlightCardItemBinding implements 
         return false;
     }
 
-    private boolean onChangeFooterType(v_2 observable, int i) {
+    private boolean onChangeFooterType(androidx.lifecycle.MutableLiveData observable, int i) {
         if (i == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -360,7 +360,7 @@ public class FlightCardItemBindingImpl extends FlightCardItemBinding implements 
         return false;
     }
 
-    private boolean onChangeTitle(v_2 observable, int i) {
+    private boolean onChangeTitle(androidx.lifecycle.MutableLiveData observable, int i) {
         if (i == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -1061,41 +1061,41 @@ public class FlightCardItemBindingImpl extends FlightCardItemBinding implements 
         // return false.
         switch (localFieldId) {
             case 0:
-                return onChangeFlightNumber((v_2) object, fieldId);
+                return onChangeFlightNumber((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onChangeAirport((v_2) object, fieldId);
+                return onChangeAirport((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return onChangeStatus((v_2) object, fieldId);
+                return onChangeStatus((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
-                return onChangeCity((v_2) object, fieldId);
+                return onChangeCity((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4:
-                return onChangeTitle((v_2) object, fieldId);
+                return onChangeTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5:
-                return onChangeDivider((v_2) object, fieldId);
+                return onChangeDivider((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6:
-                return onChangeFooterType((v_2) object, fieldId);
+                return onChangeFooterType((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7:
-                return onChangeFooter((v_2) object, fieldId);
+                return onChangeFooter((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 8:
-                return onChangeDate((v_2) object, fieldId);
+                return onChangeDate((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 9:
-                return onChangeTime((v_2) object, fieldId);
+                return onChangeTime((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 10:
-                return onChangeStatusVisible((v_2) object, fieldId);
+                return onChangeStatusVisible((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 11:
-                return onChangeMealSelect((v_2) object, fieldId);
+                return onChangeMealSelect((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 12:
-                return onChangeSeatSelect((v_2) object, fieldId);
+                return onChangeSeatSelect((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 13:
-                return onChangeSeatMeal((v_2) object, fieldId);
+                return onChangeSeatMeal((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 14:
-                return onChangeHeader((v_2) object, fieldId);
+                return onChangeHeader((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 15:
-                return onChangeTerminal((v_2) object, fieldId);
+                return onChangeTerminal((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 16:
-                return onChangeSeat((v_2) object, fieldId);
+                return onChangeSeat((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 17:
-                return onChangeGate((v_2) object, fieldId);
+                return onChangeGate((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }

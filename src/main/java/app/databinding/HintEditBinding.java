@@ -191,7 +191,7 @@ public class HintEditBinding extends FragmentZalroBexNameBinding {
 
 
       // read viewModel.getLoading().getValue()
-      viewModelV = ViewDataBinding.safeUnbox(liveDataV != null ? (java.lang.Boolean) liveDataV.e() : null);
+      viewModelV = ViewDataBinding.safeUnbox(liveDataV != null ? (java.lang.Boolean) liveDataV.getValue() : null);
       if ((dirtyFlags & 0x182L) != 0) {
         if (viewModelV) {
             dirtyFlags |= 0x400L;

@@ -49,7 +49,7 @@ public class LoadingContainerBinding extends ObtenixDeepLinkHomeBinding {
     protected boolean onFieldChange(final int n, final Object o, final int n2) {
         switch (n) {
             case 0: {
-                return this.onChangeVisibility((v_2) o, n2);
+                return this.onChangeVisibility((androidx.lifecycle.MutableLiveData) o, n2);
             }
             case 1: {
                 return this.onChangeLoading((LoadingViewBinding) o, n2);
@@ -70,7 +70,7 @@ public class LoadingContainerBinding extends ObtenixDeepLinkHomeBinding {
         return false;
     }
 
-    private boolean onChangeVisibility(final v_2 liveData, final int n) {
+    private boolean onChangeVisibility(final androidx.lifecycle.MutableLiveData liveData, final int n) {
         if (n == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
@@ -153,7 +153,7 @@ public class LoadingContainerBinding extends ObtenixDeepLinkHomeBinding {
             this.updateLiveDataRegistration(0, liveData);
             // A null model, LiveData or value unboxes to false and hides the include; 8 is
             // View.GONE.
-            final boolean safeUnbox = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.e() : null);
+            final boolean safeUnbox = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
             if (errorEventDirty != 0L) {
                 long n;
                 if (safeUnbox) {

@@ -46,12 +46,12 @@ public class MealUpgradeBinding extends BaseMealUpgradeBinding implements ItemCl
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        j0_2 cabinInfoInfoTextLiveData = null;
+        kotlinx.coroutines.flow.StateFlow cabinInfoInfoTextLiveData = null;
         int viewModelShowLocalizedInfoGoneCabinInfoViewVisible = 0;
-        j0_2 showLocalizedInfoLiveData = null;
-        j0_2 priceTextLiveData = null;
+        kotlinx.coroutines.flow.StateFlow showLocalizedInfoLiveData = null;
+        kotlinx.coroutines.flow.StateFlow priceTextLiveData = null;
         String javaLangStringFormatContextGetResourcesGetStringTxtCpFromCurrencyViewModelCurrencyCodeLiveDataValue = null;
-        j0_2 currencyCodeLiveData = null;
+        kotlinx.coroutines.flow.StateFlow currencyCodeLiveData = null;
         String currencyCodeLiveDataValue = null;
         UpgradeItemViewModel viewModel = mViewModel;
         String viewModelPriceTextLiveDataValue = null;
@@ -165,17 +165,17 @@ public class MealUpgradeBinding extends BaseMealUpgradeBinding implements ItemCl
         // currency code, 3 price text. Returning true requests a rebind.
         switch (localFieldId) {
             case 0 :
-                return onShowLocalizedChanged((j0_2) object, fieldId);
+                return onShowLocalizedChanged((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 1 :
-                return onCabinInfoChanged((j0_2) object, fieldId);
+                return onCabinInfoChanged((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 2 :
-                return onCurrencyCodeChanged((j0_2) object, fieldId);
+                return onCurrencyCodeChanged((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 3 :
-                return onPriceTextChanged((j0_2) object, fieldId);
+                return onPriceTextChanged((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onShowLocalizedChanged(j0_2 ViewModelShowLocalizedInfoLive, int fieldId) {
+    private boolean onShowLocalizedChanged(kotlinx.coroutines.flow.StateFlow ViewModelShowLocalizedInfoLive, int fieldId) {
         switch (fieldId) {
             // Only fieldId 0 marks the flow dirty. Any other id is ignored and returns false.
             case 0: {
@@ -188,7 +188,7 @@ public class MealUpgradeBinding extends BaseMealUpgradeBinding implements ItemCl
                 return false;
         }
     }
-    private boolean onCabinInfoChanged(j0_2 ViewModelCabinInfoTextLive, int fieldId) {
+    private boolean onCabinInfoChanged(kotlinx.coroutines.flow.StateFlow ViewModelCabinInfoTextLive, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -200,7 +200,7 @@ public class MealUpgradeBinding extends BaseMealUpgradeBinding implements ItemCl
                 return false;
         }
     }
-    private boolean onCurrencyCodeChanged(j0_2 ViewModelCurrencyCodeLive, int fieldId) {
+    private boolean onCurrencyCodeChanged(kotlinx.coroutines.flow.StateFlow ViewModelCurrencyCodeLive, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -212,7 +212,7 @@ public class MealUpgradeBinding extends BaseMealUpgradeBinding implements ItemCl
                 return false;
         }
     }
-    private boolean onPriceTextChanged(j0_2 ViewModelPriceTextLive, int fieldId) {
+    private boolean onPriceTextChanged(kotlinx.coroutines.flow.StateFlow ViewModelPriceTextLive, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -49,7 +49,7 @@ public class NameSampleBinding extends IncludeEnterNameSampleBinding  {
         invalidateAll();
     }
 
-    private boolean onChangeContent(v_2 content, int fieldId) {
+    private boolean onChangeContent(androidx.lifecycle.MutableLiveData content, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -60,7 +60,7 @@ public class NameSampleBinding extends IncludeEnterNameSampleBinding  {
         return false;
     }
 
-    private boolean onChangeShowArrow(v_2 showArrow, int fieldId) {
+    private boolean onChangeShowArrow(androidx.lifecycle.MutableLiveData showArrow, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -71,7 +71,7 @@ public class NameSampleBinding extends IncludeEnterNameSampleBinding  {
         return false;
     }
 
-    private boolean onChangeTitle(v_2 title, int fieldId) {
+    private boolean onChangeTitle(androidx.lifecycle.MutableLiveData title, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -202,11 +202,11 @@ public class NameSampleBinding extends IncludeEnterNameSampleBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeTitle((v_2) object, fieldId);
+                return onChangeTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onChangeContent((v_2) object, fieldId);
+                return onChangeContent((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return onChangeShowArrow((v_2) object, fieldId);
+                return onChangeShowArrow((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }

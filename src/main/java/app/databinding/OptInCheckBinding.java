@@ -309,7 +309,7 @@ public class OptInCheckBinding extends RegisterEmailBinding {
 				if ((emailCheckViewModel != null ? 1 : 0) != 0) {
 					androidx.lifecycle.MutableLiveData checkedData = emailCheckViewModel.getAgreeChecked();
 					if ((checkedData == null ? 0 : 1) != 0) {
-						checkedData.o(isChecked);
+						checkedData.setValue(isChecked);
 					}
 				}
 			}

@@ -57,7 +57,7 @@ public class PreferenceFormBinding extends ZalroBexInfoBinding implements ItemCl
                 androidx.lifecycle.MutableLiveData consentEmail = viewModel.getConsentEmail();
                 viewModelJavaLangObjectNull = (consentEmail) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    consentEmail.o(checked);
+                    consentEmail.setValue(checked);
                 }
             }
         }

@@ -193,19 +193,19 @@ public class PurchaseCardBinding extends BasePurchaseCardBinding implements Item
         // sets bit 1 << slot. Returning true requests a rebind.
         switch (localFieldId) {
             case 0 :
-                return onIconResChanged((v_2) object, fieldId);
+                return onIconResChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onTitleResChanged((v_2) object, fieldId);
+                return onTitleResChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onButtonTextResChanged((v_2) object, fieldId);
+                return onButtonTextResChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onSubtitleResChanged((v_2) object, fieldId);
+                return onSubtitleResChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onShowSubtitleChanged((v_2) object, fieldId);
+                return onShowSubtitleChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onSubtitleResChanged(v_2 ViewModelSubtitleRes, int fieldId) {
+    private boolean onSubtitleResChanged(androidx.lifecycle.MutableLiveData ViewModelSubtitleRes, int fieldId) {
         // Only fieldId 0 marks the value dirty. Any other id returns false.
         switch (fieldId) {
             case 0: {
@@ -218,7 +218,7 @@ public class PurchaseCardBinding extends BasePurchaseCardBinding implements Item
                 return false;
         }
     }
-    private boolean onButtonTextResChanged(v_2 ViewModelButtonTextRes, int fieldId) {
+    private boolean onButtonTextResChanged(androidx.lifecycle.MutableLiveData ViewModelButtonTextRes, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -230,7 +230,7 @@ public class PurchaseCardBinding extends BasePurchaseCardBinding implements Item
                 return false;
         }
     }
-    private boolean onTitleResChanged(v_2 ViewModelTitleRes, int fieldId) {
+    private boolean onTitleResChanged(androidx.lifecycle.MutableLiveData ViewModelTitleRes, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -242,7 +242,7 @@ public class PurchaseCardBinding extends BasePurchaseCardBinding implements Item
                 return false;
         }
     }
-    private boolean onIconResChanged(v_2 ViewModelIconRes, int fieldId) {
+    private boolean onIconResChanged(androidx.lifecycle.MutableLiveData ViewModelIconRes, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -254,7 +254,7 @@ public class PurchaseCardBinding extends BasePurchaseCardBinding implements Item
                 return false;
         }
     }
-    private boolean onShowSubtitleChanged(v_2 ViewModelShowSubtitle, int fieldId) {
+    private boolean onShowSubtitleChanged(androidx.lifecycle.MutableLiveData ViewModelShowSubtitle, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

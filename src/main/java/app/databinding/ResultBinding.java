@@ -97,7 +97,7 @@ public class ResultBinding extends SettingSecretSuccessBinding {
         return false;
     }
 
-    private boolean onChangeStatus(v_2 status, int fieldId) {
+    private boolean onChangeStatus(androidx.lifecycle.MutableLiveData status, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -108,7 +108,7 @@ public class ResultBinding extends SettingSecretSuccessBinding {
         return false;
     }
 
-    private boolean onChangeIconRes(v_2 iconRes, int fieldId) {
+    private boolean onChangeIconRes(androidx.lifecycle.MutableLiveData iconRes, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -234,11 +234,11 @@ public class ResultBinding extends SettingSecretSuccessBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeStatus((v_2) object, fieldId);
+                return onChangeStatus((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
                 return onChangeLoading((LoadingViewBinding) object, fieldId);
             case 2:
-                return onChangeIconRes((v_2) object, fieldId);
+                return onChangeIconRes((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
                 return onChangeAppBar((IncludeAppBarBinding) object, fieldId);
             case 4:

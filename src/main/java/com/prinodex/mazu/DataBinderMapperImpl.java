@@ -15,6 +15,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.databinding.WebPageBinding;
+import app.databinding.PassengerInfoBinding;
+import app.databinding.PassengerFareBinding;
 import app.databinding.WebViewBinding;
 import app.databinding.ActivityMainBinding2;
 import app.databinding.ActivityWebViewBinding2;
