@@ -50,7 +50,7 @@ import app.binding2.getLocalizedString
 import app.binding2.getLocalizedStringAlt
 import app.binding2.getTransformedString
 import app.binding2.openCustomTab
-import app.binding2.openDeepLinkWithDefaults
+import app.binding2.openDeepLink
 import app.tracking.AnalyticsTracker
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import app.theme.AppColors
@@ -493,7 +493,7 @@ private fun handleMoreItem(context: Context, type: MoreItemType, language: AppLa
         }
 
         MoreItemType.READER_APP -> {
-            context.openDeepLinkWithDefaults()
+            context.openDeepLink()
         }
         else -> Unit
     }

@@ -66,7 +66,7 @@ class TimetableDetailViewModel(
                 flightInfo = flightInfo,
                 depAirport = depAirport,
                 arrAirport = arrAirport,
-                remark = ""
+                cabin = ""
             ))
             // Carry the arrival day forward so the next stop starts from it.
             currentDate = arrDate

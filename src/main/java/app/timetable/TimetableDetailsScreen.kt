@@ -11,6 +11,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -273,7 +274,7 @@ private fun FlightDetail.FlightInfoColumn(shape: RoundedCornerShape = RoundedCor
 // Two stacked halves whose concave corners join the cards above and below
 @Composable
 private fun ConcaveBackground(width: Dp){
-    val radius = dimensionResource(R.dimen.flight_card_radius)
+    val radius = with(LocalDensity.current) { dimensionResource(R.dimen.flight_card_radius).toPx() }
 
     Column {
         // Each half gets the radius on one pair of corners and 0 on the other, with the pairs
@@ -285,9 +286,9 @@ private fun ConcaveBackground(width: Dp){
                 .background(
                     AppColors.ivory,
                     convexConcaveShape(
-                        0.dp,
+                        0f,
                         CurveDirection.CONCAVE,
-                        0.dp,
+                        0f,
                         CurveDirection.CONCAVE,
                         radius,
                         CurveDirection.CONCAVE,
@@ -308,9 +309,9 @@ private fun ConcaveBackground(width: Dp){
                         CurveDirection.CONCAVE,
                         radius,
                         CurveDirection.CONCAVE,
-                        0.dp,
+                        0f,
                         CurveDirection.CONCAVE,
-                        0.dp,
+                        0f,
                         CurveDirection.CONCAVE
                     )
                 )
