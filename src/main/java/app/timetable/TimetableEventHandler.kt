@@ -3,16 +3,16 @@ package app.timetable
 import android.content.Context
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import app.navigation.contactus.TimetableDetailsScreenDestination
-import booking.navigation.BookingViewModel
+import bookingflow.BookingFlowViewModel
 import com.prinodex.mazu.ui.MainActivity
 
 /**
  * TimetableResultEvent → 导航/状态变更的处理器
  */
-class TimetableEventHandler(
+internal class TimetableEventHandler(
     private val viewModel: TimetableSearchViewModel,
     private val context: Context,
-    private val bookingViewModel: BookingViewModel,
+    private val bookingViewModel: BookingFlowViewModel,
     private val navigator: DestinationsNavigator,
 ) {
     fun handleEvent(event: TimetableResultEvent) {
@@ -23,11 +23,11 @@ class TimetableEventHandler(
                 // The booking hand-off needs MainActivity; in any other context GoBooking does
                 // nothing.
                 if (context is MainActivity) {
-                    // Timetable data is set on the booking request before the bottom nav is shown
-                    // and the UI refreshed.
-                    bookingViewModel.bookingRequest.setTimetableData(viewModel.buildTimetableData())
+                    // Timetable data is posted to the booking screen before the bottom nav is shown
+                    // and the Booking tab selected.
+                    bookingViewModel.timetable.value = viewModel.buildTimetableData()
                     context.showBottomNav()
-                    context.refreshUi()
+                    context.onCancel()
                 }
             }
 

@@ -32,7 +32,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import main.MainViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
+import bookingflow.BookingFlowViewModel
+import app.ui.common.PopupDialogData
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import app.theme.AppColors
 import app.theme.AppTypography
@@ -63,7 +65,7 @@ private fun showFlightAvailableStatusRow(list:List<TimetableResultSingleDayState
                     .weight(1f)
                     .height(62.dp)
                     .background(
-                        e.statusColor,
+                        e.statusColor2,
                         // the first and the last day cell round their outer bottom corner
                         when (index) {
                             // The corners match the first and last cells only when the list holds
@@ -79,7 +81,7 @@ private fun showFlightAvailableStatusRow(list:List<TimetableResultSingleDayState
                 // Days without a flight show only their status colour, with no icon.
                 if(e.hasFlight) {
                     Icon(
-                        painter = painterResource(e.iconRes),
+                        painter = painterResource(e.statusColor),
                         contentDescription = null,
                         tint = Color.Unspecified,
                     )
@@ -164,11 +166,11 @@ private fun showFlightInfoColumn(e : TimetableResultFlightCardState){
                     color = AppColors.Neutral,
                     thickness = 1.dp,
                 )
-                if (e.hasSingleStop) {
+                if (e.isOneTrans) {
                     // The card-coloured background hides the divider behind the label, so the line
                     // looks broken around the stop name.
                     Text(
-                        e.stopLabel,
+                        e.oneTransAirportCode,
                         modifier = Modifier
                             .align(Alignment.Center)
                             .background(AppColors.CardBackground)
@@ -176,8 +178,8 @@ private fun showFlightInfoColumn(e : TimetableResultFlightCardState){
                         style = AppTypography.StopLabel,
                     )
                 }
-                if (e.hasTwoStops) {
-                    val (firstStop, secondStop) = e.stopLabels
+                if (e.isTwiceTrans) {
+                    val (firstStop, secondStop) = e.twiceTransAirportCode
                     // Three equal spacers around two labels spread them evenly, with each label
                     // centred near one third and two thirds of the line.
                     Row(modifier = Modifier.align(Alignment.Center)) {
@@ -227,12 +229,12 @@ private fun showFlightInfoColumn(e : TimetableResultFlightCardState){
             // half of the row.
             Text(
                 modifier = Modifier.weight(0.5f),
-                text = if((t.depTerminal ?: "").isEmpty()) "" else stringResource(R.string.cp_terminal,getLocalizedTerminalName(context,t.depTerminal ?: "")),
+                text = if((t.depTerminal ?: "").isEmpty()) "" else stringResource(R.string.cp_terminal,context.getLocalizedTerminalName(t.depTerminal ?: "")),
                 style = AppTypography.Terminal,
             )
             Text(
                 modifier = Modifier.weight(0.5f),
-                text = if((t.arrTerminal ?: "").isEmpty()) "" else stringResource(R.string.cp_terminal,getLocalizedTerminalName(context,t.arrTerminal ?: "")),
+                text = if((t.arrTerminal ?: "").isEmpty()) "" else stringResource(R.string.cp_terminal,context.getLocalizedTerminalName(t.arrTerminal ?: "")),
                 textAlign = TextAlign.End,
                 style = AppTypography.Terminal,
             )
@@ -249,7 +251,7 @@ private fun showGoBookingButton(onEvent: (TimetableResultEvent) -> Unit = {}) {
             .background(AppColors.CardBackground)
             .padding(horizontal = 40.dp, vertical = 16.dp),
         onClick = {
-            onEvent(TimetableResultEvent.GoBookingEvent)
+            onEvent(TimetableResultEvent.GoBooking)
         }
     )
 }
@@ -259,14 +261,14 @@ private fun showTimetableFlightCard(
     onFlightClick: (TimetableResultEvent) -> Unit = {},
 ){
     val t = f.timetable
-    val scheduleList = f.days
+    val scheduleList = f.buildCardStates()
     // only flights with one to three stops open the detail page
     val toDetail = if (t.stops.isNotEmpty() && t.stops.size <= 3) {
         // Cards with no stops or more than three stops get a bare Modifier, so tapping them does
         // nothing. Empty aircraft model and code are sent as "" in the detail args.
         Modifier.clickableSingle {
             onFlightClick.invoke(
-                TimetableResultEvent.NavigateTimeTableFlightCard(
+                TimetableResultEvent.GoTimetableDetail(
                     TimetableDetailArgs(
                         f.date,
                         f.timetable.flightNo,
@@ -429,35 +431,37 @@ fun timetableResultScreen(
     // This cast throws when the composition's context is not a ComponentActivity itself, for
     // example a ContextWrapper.
     val activity = context as ComponentActivity
-    // Using the activity as the store owner makes this the activity-scoped MainViewModel. It is
-    // shared with other screens rather than tied to this destination.
-    val mainViewModel = koinViewModel<MainViewModel>(viewModelStoreOwner = activity)
+    // Using the activity as the store owner makes this the activity-scoped BookingFlowViewModel
+    // that the booking screen observes. It is shared with other screens rather than tied to this
+    // destination.
+    val bookingViewModel = viewModel<BookingFlowViewModel>(viewModelStoreOwner = activity)
     // Only this ViewModel receives the args, through Koin's parametersOf.
-    val viewModel = koinViewModel<TimetableResultViewModel>(parameters = { parametersOf(args) })
+    val viewModel = koinViewModel<TimetableSearchViewModel>(parameters = { parametersOf(args) })
     val popupState = rememberMazuPopupDialogState()
     // The key Unit starts this collector once per entry into composition. collectLatest cancels a
     // popup display that is still suspended when the next popup arrives.
     LaunchedEffect(Unit) {
-        viewModel.popupFlow.collectLatest {
-            popupState.show(it)
+        viewModel.errorStream.collectLatest {
+            popupState.show(PopupDialogData(error = it))
         }
     }
-    // collectLatest cancels an unfinished handleUiEvent call when a newer event arrives.
+    // A search for today to the day after offers the flight status instead.
     LaunchedEffect(Unit) {
-        viewModel.uiEvents.collectLatest { event ->
-            viewModel.handleUiEvent(event, popupState, context, navigator)
+        viewModel.loading.collectLatest { isReady ->
+            GoToStatusPrompt(popupState, context, navigator, viewModel).emit(isReady)
         }
     }
-    val stateHolder = viewModel.stateHolder
+    val stateHolder = viewModel.headerState
+    val eventHandler = TimetableEventHandler(viewModel, context, bookingViewModel, navigator)
     MazuScaffold(
         popupState,
         stateHolder.isLoading.collectAsStateWithLifecycle().value,
     ) {
         timetableResultScreenContent(
             state = stateHolder,
-            header = { MazuAppBar(navigator) },
+            header = { MazuAppBar(navigator = navigator) },
             onEvent = { event ->
-                viewModel.onEvent(event, context, mainViewModel, navigator)
+                eventHandler.handleEvent(event)
             },
         )
     }
@@ -516,7 +520,7 @@ private fun showWeekMonthDayRow(list:List<TimetableResultSingleDayState>){
             Column(
                 modifier = Modifier
                     .weight(1f)
-                    .background(e.backgroundColor)
+                    .background(e.weekColor)
                     .padding(vertical = 6.dp),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {

@@ -5,7 +5,7 @@ import app.ui.common.DrataVexEvent
 /**
  * Sealed, so a when over these events must cover every case.
  */
-internal sealed interface TimetableSearchEvent {
+sealed interface TimetableSearchEvent {
     data object BackClick : TimetableSearchEvent
     data object SubmitClick : TimetableSearchEvent
     data object DatePickerClick : TimetableSearchEvent

@@ -41,7 +41,7 @@ import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.selectlist.airport.SelectAirportResultData
 import app.ui.common.AirportPickerView
 import app.ui.common.DrataVexEvent
-import com.prinodex.mazu.ui.common.DrataVexState
+import app.ui.common.DrataVexViewModel
 import app.ui.common.MazuAppBar
 import app.ui.common.MazuButton
 import app.ui.common.MazuScaffold
@@ -77,7 +77,7 @@ fun TimetableSearchScreen(
         // collectLatest cancels the previous handler when a new event arrives. Each of these
         // collectors runs only while this screen is in composition, because LaunchedEffect(Unit)
         // starts once and is cancelled when the screen leaves.
-        viewModel.datePickerEvents.collectLatest { state ->
+        viewModel.events.collectLatest { state ->
             when (state) {
                 is DatePickerState.Airport -> {
                     navigator.navigate(SelectAirportScreenDestination(state.data))
@@ -88,7 +88,7 @@ fun TimetableSearchScreen(
                     // March (monthValue 3) opens as month 2. The callback's newMonth is also
                     // 0-based and goes to onDateSelected unchanged.
                     DatePickerDialog(context, { _, newYear, newMonth, newDay ->
-                        viewModel.onDateSelected(newYear, newMonth, newDay)
+                        viewModel.selectDate(newYear, newMonth, newDay)
                     }, state.date.year, state.date.monthValue - 1, state.date.dayOfMonth).apply {
                         // Selectable range: today up to 360 days ahead
                         val maxDate = Calendar.getInstance().apply {
@@ -157,20 +157,19 @@ fun TimetableSearchScreen(
     MazuScaffold(popupState, uiState.isLoading) {
         TimetableSearchScreenContent(
             uiState = uiState,
-            airportPickerState = viewModel.airportPickerState,
+            airportPickerState = viewModel.airportSelection,
             onEvent = { event ->
                 when (event) {
                     is TimetableSearchEvent.AirportPickerClick -> {
                         when (event.airportEvent) {
-                            // DEFAULT_VALUE opens the departure list, and DepartureClick resets
-                            // the selection instead of opening a list.
-                            DrataVexEvent.DEFAULT_VALUE ->
+                            // The switch swaps the selection instead of opening a list.
+                            DrataVexEvent.DepAirportClick ->
                                 viewModel.emitDepartureAirports()
 
-                            DrataVexEvent.ArrivalClick ->
+                            DrataVexEvent.ArrAirportClick ->
                                 viewModel.emitArrivalAirports()
 
-                            DrataVexEvent.DepartureClick ->
+                            DrataVexEvent.SwitchAirportClick ->
                                 viewModel.resetAirportSelection()
                         }
                     }
@@ -196,7 +195,7 @@ fun TimetableSearchScreen(
 @Composable
 fun TimetableSearchScreenContent(
     uiState: TimetableSearchScreenState,
-    airportPickerState: DrataVexState,
+    airportPickerState: DrataVexViewModel,
     modifier: Modifier = Modifier,
     onEvent: (TimetableSearchEvent) -> Unit = {}
 ) {

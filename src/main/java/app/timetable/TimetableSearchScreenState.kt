@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import org.threeten.bp.LocalDate
 
-internal data class TimetableSearchScreenState(
+data class TimetableSearchScreenState(
     val isLoading: Boolean = false,
     val selectedLocalDate: LocalDate? = null,
 ) : Parcelable {

@@ -69,7 +69,7 @@ internal class TimetableSearchViewModel(
     }
 
     private fun applyError(model: APIErrorModel) {
-        emitError(model)
+        sendError(model)
     }
 
     private fun loadAirports() {
@@ -115,7 +115,7 @@ internal class TimetableSearchViewModel(
             SearchType.AIRPORT,
             args.depAirport,
             args.arrAirport,
-            date = FlightStatusDate.getFlightStatusDate(daysFromToday)
+            argDate = FlightStatusDate.getFlightStatusDate(daysFromToday)
         )
     }
 
@@ -124,7 +124,7 @@ internal class TimetableSearchViewModel(
      */
     fun loadTimetable(dayOffset: Long) {
         val targetDate = offsetDate(dayOffset)
-        val d = flightScheduleRepository.getTimetable(
+        flightScheduleRepository.getTimetable(
             targetDate.toString(),
             args.depAirport.airportCode,
             args.arrAirport.airportCode
@@ -132,19 +132,19 @@ internal class TimetableSearchViewModel(
             .subscribeOnSchedulers(scheduler)
             .subscribeWith(
                 APIResponse(
-                    loadingState = loadingState,
-                    onSuccess = { resp: BaseResp<TimetableResp>? ->
+                    isShowLoadingStateFlow = loadingState,
+                    onSuccess = { resp: BaseResp<TimetableResp, Any>? ->
                         resp?.data?.let { data ->
                             args.date = targetDate
                             updateResultState(args.date, data)
                             headerState.setDate(targetDate, data.timetable.isNotEmpty())
                         }
                     },
-                    onError = { applyError(it) }
+                    onFailure = { applyError(it) }
                 )
             )
-        // Registers the subscription with the base view model.
-        track(d)
+            // Registers the subscription with the base view model.
+            .track()
     }
 
     private fun updateResultState(date: LocalDate, resp: TimetableResp) {

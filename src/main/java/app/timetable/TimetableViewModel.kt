@@ -41,7 +41,7 @@ class TimetableViewModel(
 ): BaseViewModel() {
     private val savedUiState = handle.createStateHolder(
         key = "keyUiState",
-        default = TimetableSearchScreenState()
+        defaultValue = TimetableSearchScreenState()
     )
 
     /**
@@ -114,12 +114,9 @@ class TimetableViewModel(
         fromApi: Boolean = false,
         onSuccess: (() -> Unit)? = null
     ) {
-        subscribeOnSchedulers(
-            observable = utilitiesRepository.getAirportsFromDBOrApi(),
-            provider = scheduler
-        ).subscribeWith(
+        utilitiesRepository.getAirportsFromDBOrApi().subscribeOnSchedulers(scheduler).subscribeWith(
             APIResponse<ArrayList<Airport>>(
-                loadingState = if (fromApi)
+                isShowLoadingStateFlow = if (fromApi)
                     loadingState
                 else
                     null,
@@ -128,14 +125,14 @@ class TimetableViewModel(
                     airportWarnings.addAll(data)
                     onSuccess?.invoke()
                 },
-                onError = { err ->
+                onFailure = { err ->
                     onApiError(err)
                 }
             )).track()
     }
 
     private fun onApiError(error: APIErrorModel) {
-        reportError(error)
+        sendError(error)
     }
 
     private fun fetchTimetable() {
@@ -144,16 +141,13 @@ class TimetableViewModel(
             airportSelection.departureFlow.value,
             airportSelection.arrivalFlow.value
         ) { date, dep, arr ->
-            subscribeOnSchedulers(
-                observable = flightScheduleRepository.getTimetable(
-                    localDate = date.toString(),
-                    depAirport = dep.airportCode,
-                    arrAirport = arr.airportCode
-                ),
-                provider = scheduler
-            ).subscribeWith(
-                APIResponse<BaseResp<TimetableResp>>(
-                    loadingState = loadingState,
+            flightScheduleRepository.getTimetable(
+                date = date.toString(),
+                depAirportCode = dep.airportCode,
+                arrAirportCode = arr.airportCode
+            ).subscribeOnSchedulers(scheduler).subscribeWith(
+                APIResponse<BaseResp<TimetableResp, Any>>(
+                    isShowLoadingStateFlow = loadingState,
                     onSuccess = { data ->
                         data?.data?.apply {
                             // A launch is needed because emit suspends and the success callback
@@ -165,19 +159,19 @@ class TimetableViewModel(
                                     noResultsFlow.emit(true)
                                 else
                                     eventFlow.emit(
-                                        DatePickerState.ShowTimetable(
+                                        DatePickerState.Result(
                                             TimetableResultArgs(
-                                                tarDate = date,
+                                                date = date,
                                                 depAirport = dep,
                                                 arrAirport = arr,
-                                                response = this
+                                                timetableResp = this@apply
                                             )
                                         )
                                     )
                             }
                         }
                     },
-                    onError = { err ->
+                    onFailure = { err ->
                         onApiError(err)
                     }
                 )).track()
@@ -207,11 +201,10 @@ class TimetableViewModel(
             )
         } ?: return
         val fragData = SelectAirportFragData(
-            airportType = AirportType.ARR,
-            airports = departures.toAirportCode(),
-            getFlight = true
+            type = AirportType.ARR,
+            airports = departures.toAirportCode()
         )
-        viewModelScope.launch { eventFlow.emit(DatePickerState.ShowDrataVex(fragData)) }
+        viewModelScope.launch { eventFlow.emit(DatePickerState.Airport(fragData)) }
     }
 
     fun emitDepartureAirports() {
@@ -231,11 +224,10 @@ class TimetableViewModel(
             utilitiesRepository.getAvailableDepAirports(airportWarnings, AvailableAirportType.TIMETABLE)
         viewModelScope.launch {
             eventFlow.emit(
-                DatePickerState.ShowDrataVex(
+                DatePickerState.Airport(
                     SelectAirportFragData(
-                        airportType = AirportType.DEP,
-                        airports = departures.toAirportCode(),
-                        getFlight = true
+                        type = AirportType.DEP,
+                        airports = departures.toAirportCode()
                     )
                 )
             )
@@ -258,7 +250,7 @@ class TimetableViewModel(
         viewModelScope.launch {
             // Falls back to today for the picker only, without storing it as the selection.
             val x: LocalDate = uiState.value.selectedLocalDate ?: LocalDate.now()
-            eventFlow.emit(DatePickerState.SelectDate(x))
+            eventFlow.emit(DatePickerState.Date(x))
         }
     }
 
