@@ -68,7 +68,7 @@ fun FlightStatusResultScreen(
     // Runs once while the screen is in composition. Each detail argument emitted by the view model
     // navigates to the detail screen.
     LaunchedEffect(true) {
-        viewModel.flow.collectLatest { detailArgs ->
+        viewModel.getFlow().collectLatest { detailArgs ->
             navigator.navigate(FlightStatusDetailDestination.buildRoute(detailArgs))
         }
     }
@@ -80,9 +80,9 @@ fun FlightStatusResultScreen(
         }
     }
 
-    val state = viewModel.state
+    val state = viewModel.getState()
     MazuScaffold(
-        state = dialogState,
+        dialogState = dialogState,
         isLoading = state.isLoading.collectAsStateWithLifecycle().value
     ) {
         FlightStatusResultScreenContent(
@@ -90,8 +90,8 @@ fun FlightStatusResultScreen(
             onClick = { action ->
                 when (action) {
                     FlightStatusAction.GoBack -> navigator.navigateUp()
-                    is FlightStatusAction.CalendarClick -> viewModel.selectDate(action.index)
-                    is FlightStatusAction.FlightClick -> viewModel.openFlightDetail(action.flight)
+                    is FlightStatusAction.FlightStatusCalendarClick -> viewModel.selectDate(action.index)
+                    is FlightStatusAction.FlightStatusFlightClick -> viewModel.openFlightDetail(action.flight)
                 }
             }
         )
@@ -150,7 +150,7 @@ fun FlightStatusResultScreenContent(
                     ) {
                         FlightStatusCalendarItem(
                             item = item,
-                            onClick = { onClick(FlightStatusAction.CalendarClick(index)) }
+                            onClick = { onClick(FlightStatusAction.FlightStatusCalendarClick(index)) }
                         )
                     }
                 }
@@ -174,7 +174,7 @@ private fun FlightStatusCalendarItem(
             .fillMaxWidth()
             .background(if (item.expanded.value) AppColors.AirbnbMint else AppColors.White)
             .clickableSingle { onClick() }
-            .testTag(item.testTag)
+            .testTag(item.tag)
     ) {
         Column(
             modifier = Modifier
@@ -299,20 +299,20 @@ private fun FlightStatusResultCard(
             .fillMaxWidth()
             .padding(
                 start = 16.dp,
-                top = item.cardPosition.topMarginDp.dp,
+                top = item.cardType.topMarginDp.dp,
                 end = 16.dp,
-                bottom = item.cardPosition.bottomMarginDp.dp
+                bottom = item.cardType.bottomMarginDp.dp
             )
             .background(
                 AppColors.AirbnbPorcelain,
                 RoundedCornerShape(
-                    item.cardPosition.topCorner.dp,
-                    item.cardPosition.topCorner.dp,
-                    item.cardPosition.bottomCorner.dp,
-                    item.cardPosition.bottomCorner.dp
+                    item.cardType.topCorner.dp,
+                    item.cardType.topCorner.dp,
+                    item.cardType.bottomCorner.dp,
+                    item.cardType.bottomCorner.dp
                 )
             )
-            .clickableSingle(ripple = false) { scope.launch { onClick(FlightStatusAction.FlightClick(item.flight)) } }
+            .clickableSingle(rippleEnabled = false) { scope.launch { onClick(FlightStatusAction.FlightStatusFlightClick(item.flight)) } }
     ) {
         Column(
             modifier = Modifier.padding(start = 6.dp, top = 3.dp, end = 6.dp, bottom = 8.dp)
@@ -328,7 +328,7 @@ private fun FlightStatusResultCard(
                     tint = Color.Unspecified
                 )
                 Text(
-                    text = item.cardType + item.suffix,
+                    text = item.flightNo + item.suffix,
                     modifier = Modifier.align(Alignment.Bottom),
                     maxLines = 1,
                     style = AppTypography.Subtitle
@@ -336,16 +336,16 @@ private fun FlightStatusResultCard(
             }
             Spacer(Modifier.height(4.dp))
             Row {
-                // flightNo and shareLabel are string resource ids, not literal text.
-                Text(text = stringResource(item.flightNo), maxLines = 1, style = AppTypography.Label)
+                // The time-status texts are string resource ids, not literal text.
+                Text(text = stringResource(item.depTimeStatusText), maxLines = 1, style = AppTypography.Label)
                 Spacer(modifier = Modifier.weight(1f))
-                Text(text = stringResource(item.shareLabel), maxLines = 1, style = AppTypography.Label)
+                Text(text = stringResource(item.arrTimeStatusText), maxLines = 1, style = AppTypography.Label)
             }
             Spacer(Modifier.height(4.dp))
             Row {
                 Text(
                     text = item.depTime,
-                    color = if (item.depDateChanged) {
+                    color = if (item.isDepDateChanged) {
                         AppColors.Shade
                     } else {
                         AppColors.Graphite
@@ -356,7 +356,7 @@ private fun FlightStatusResultCard(
                 Spacer(modifier = Modifier.weight(1f))
                 Text(
                     text = item.arrTime,
-                    color = if (item.arrDateChanged) {
+                    color = if (item.isArrDateChanged) {
                         AppColors.Shade
                     } else {
                         AppColors.Graphite
@@ -377,7 +377,7 @@ private fun FlightStatusResultCard(
                 ) {
                     Row(modifier = Modifier.align(Alignment.Center)) {
                         Icon(
-                            painter = painterResource(item.statusIcon),
+                            painter = painterResource(item.icon24Px),
                             contentDescription = null,
                             modifier = Modifier.align(Alignment.CenterVertically),
                             tint = Color.Unspecified

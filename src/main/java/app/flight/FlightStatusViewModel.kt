@@ -42,7 +42,7 @@ class FlightStatusViewModel(
     private val arrAirport = args.argArrive
     private val flightNo = args.argFlightNo
 
-    private val searchState = ConditionType()
+    private val searchState = FlightStatusResultState()
     private var searchDate: LocalDate
     /**
      * This is set only by applyResponse. Calling openFlightDetail before any response would throw
@@ -54,11 +54,11 @@ class FlightStatusViewModel(
     private val flowChannel = arrivalChannel.asSharedFlow()
 
     init {
-        searchState.dates().clear()
+        searchState.calendarItems.clear()
         val dateList = FlightStatusDate.entries.map { FlightDateItem(it) }.toList()
         // If no entry matches argDate, none is expanded, but searchDate still takes argDate.
         val selectedIndex = dateList.find { it.date == args.argDate }
-        searchState.dates().addAll(dateList)
+        searchState.calendarItems.addAll(dateList)
         selectedIndex?.expanded?.value = true
         searchDate = args.argDate.localDate
 
@@ -87,37 +87,33 @@ class FlightStatusViewModel(
         // Without a flight number no request is sent.
         if (flightNo.isNullOrEmpty()) return
 
-        track(
-            flightScheduleRepository.getFlightStatusByFlightNo(searchDate.toString(), flightNo)
-                .subscribeOnSchedulers(scheduler)
-                .subscribeWith(
-                    APIResponse(
-                        errorEvent,
-                        searchState.loadingState(),
-                        { resp: BaseResp -> (resp.data as? FlightStatusResp)?.let { applyResponse(it) } },
-                        { emitError(it) })
-                )
-        )
+        flightScheduleRepository.getFlightStatusByFlightNo(searchDate.toString(), flightNo)
+            .subscribeOnSchedulers(scheduler)
+            .subscribeWith(
+                APIResponse(
+                    isShowLoadingStateFlow = searchState.isLoading,
+                    onSuccess = { resp: BaseResp<FlightStatusResp, Any> -> applyResponse(resp.data) },
+                    onFailure = { sendError(it) })
+            )
+            .track()
     }
 
     private fun fetchByAirport() {
         if (depAirport == null || arrAirport == null) return
 
-        track(
-            flightScheduleRepository.getFlightStatus(
-                searchDate.toString(),
-                depAirport.airportCode,
-                arrAirport.airportCode
-            )
-                .subscribeOnSchedulers(scheduler)
-                .subscribeWith(
-                    APIResponse(
-                        errorEvent,
-                        searchState.loadingState(),
-                        { resp: BaseResp -> (resp.data as? FlightStatusResp)?.let { applyResponse(it) } },
-                        { emitError(it) })
-                )
+        flightScheduleRepository.getFlightStatus(
+            searchDate.toString(),
+            depAirport.airportCode,
+            arrAirport.airportCode
         )
+            .subscribeOnSchedulers(scheduler)
+            .subscribeWith(
+                APIResponse(
+                    isShowLoadingStateFlow = searchState.isLoading,
+                    onSuccess = { resp: BaseResp<FlightStatusResp, Any> -> applyResponse(resp.data) },
+                    onFailure = { sendError(it) })
+            )
+            .track()
     }
 
     private fun applyResponse(resp: FlightStatusResp) {
@@ -125,19 +121,19 @@ class FlightStatusViewModel(
         currentResp = resp
 
         when (searchType) {
-            SearchType.FLIGHT_NUMBER -> searchState.title().value = flightNo.orEmpty()
+            SearchType.FLIGHT_NUMBER -> searchState.infoTitle.value = flightNo.orEmpty()
             SearchType.AIRPORT -> {
                 val s = contextFactory.getString(R.string.cp_from_to).format(
                     depAirport?.locCity.orEmpty(),
                     arrAirport?.locCity.orEmpty()
                 )
-                searchState.title().value = s
+                searchState.infoTitle.value = s
             }
 
             else -> Unit
         }
 
-        searchState.dateText().value = searchDate.formatFullDate()
+        searchState.infoMessage.value = searchDate.formatFullDate()
 
         buildFlightItems()
     }
@@ -145,14 +141,14 @@ class FlightStatusViewModel(
     private fun buildFlightItems() {
         val lastUpdatedTime =
             currentResp.lastUpdateTimeLocal.parseOffsetDateTime().atZoneSameInstant(ZoneId.systemDefault())
-        searchState.lastUpdated().value = lastUpdatedTime.formatTimeOfDay()
+        searchState.updatedAt.value = lastUpdatedTime.formatTimeOfDay()
 
         val items = currentResp.flights.map { FlightStatusItem(it, searchDate) }.toList()
         // Card types are set before publishing, so the list never shows the default Middle.
         updateCardTypes(items)
         // Replaces the flights of the previously selected date.
-        searchState.flights().clear()
-        searchState.flights().addAll(items)
+        searchState.cards.clear()
+        searchState.cards.addAll(items)
     }
 
     // Consecutive flights of the same bound are drawn as one stacked group of cards.
@@ -185,11 +181,11 @@ class FlightStatusViewModel(
 
     fun selectDate(index: Int) {
         // Only one date stays expanded at a time.
-        searchState.dates().filter { it.expanded.value == true }
+        searchState.calendarItems.filter { it.expanded.value == true }
             .forEach { it.expanded.value = false }
 
         // The index must lie within the date list, or this throws IndexOutOfBoundsException.
-        searchState.dates()[index].apply {
+        searchState.calendarItems[index].apply {
             expanded.value = true
             searchDate = date.localDate
         }
@@ -197,7 +193,7 @@ class FlightStatusViewModel(
     }
 
     fun getFlow(): SharedFlow<FlightStatusDetailArgs> = flowChannel
-    fun getState(): ConditionType = searchState
+    fun getState(): FlightStatusResultState = searchState
 
     fun openFlightDetail(flight: FlightStatusResp.Flight) {
         // The detail screen gets every flight in the response that shares the tapped flight's
@@ -209,9 +205,9 @@ class FlightStatusViewModel(
             arrivalChannel.emit(
                 FlightStatusDetailArgs(
                     items.toTypedArray(),
-                    searchState.title().value,
+                    searchState.infoTitle.value,
                     searchDate.toString(),
-                    searchState.lastUpdated().value
+                    searchState.updatedAt.value
                 )
             )
         }
