@@ -10,6 +10,7 @@ import app.calendar.RangeMarkerStyle.START
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.TripWay
 import com.prinodex.mazu.core.model.local.calendar.CalendarRange
@@ -232,8 +233,8 @@ open class CalendarAdapter(
      *
      * @param i index position to get by
      */
-    override fun onBindViewHolder(holder: BindingViewHolder, i: Int) {
-        val binding = holder.getBinding()
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
+        val binding = (holder as BindingViewHolder).binding
         if (binding != null) {
             if (binding is CalendarWeekBinding) {
                 val month = weeks.get(i)

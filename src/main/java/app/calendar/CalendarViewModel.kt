@@ -32,7 +32,7 @@ class CalendarViewModel(
         R.string.btn_confirm,
         initialEnabled = false,
         onClick = {
-            events.emit(R.id.btnSubmit)
+            events.value = R.id.btnSubmit
         }
     )
 

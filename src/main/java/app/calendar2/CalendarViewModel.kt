@@ -1,6 +1,7 @@
 package app.calendar2
 
 import app.base.BaseViewModel
+import app.calendar.getDateTextForCalendar
 import app.core2.LocaleManager
 import app.core2.whenAllNonNull
 import com.prinodex.mazu.core.model.TripWay

@@ -6,8 +6,8 @@ import com.prinodex.cale.R
  * Fills the view model with a fixed set of three rule titles and bodies from string resources.
  * Nothing here depends on airline or redeem type.
  */
-class DraveLiaRulePresenter(private val viewModel: DraveLiaRuleViewModel) : BaseRedeemPresenter {
-    override fun loadRules() {
+class DraveLiaRulePresenter(private val viewModel: DraveLiaRuleViewModel) : RedeemAction {
+    override fun execute() {
         viewModel.updateRules(
             titleRes = R.string.lb_booking_infants_children_rules_title,
             rule1TitleRes = R.string.lb_booking_infants_children_rules_1_title,

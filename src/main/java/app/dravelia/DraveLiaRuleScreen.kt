@@ -29,7 +29,7 @@ import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 
 /**
- * argsManager must name a registered BaseRedeemPresenter, or Koin resolution fails when this
+ * argsManager must name a registered RedeemAction, or Koin resolution fails when this
  * composes.
  */
 @Composable
@@ -43,14 +43,14 @@ fun DraveLiaRuleScreen(
     val viewModel: DraveLiaRuleViewModel = koinViewModel()
 
     // Resolve the presenter registered under the manager name, with the resolved ViewModel
-    val presenter = koinInject<BaseRedeemPresenter>(qualifier = named(argsManager)) {
+    val presenter = koinInject<RedeemAction>(qualifier = named(argsManager)) {
         // Koin hands these parameters to the definition by position, so this order must match how
         // the presenter is declared.
         parametersOf(viewModel, airlineCode, redeemType)
     }
 
     // Load rules into the ViewModel on each composition
-    presenter.loadRules()
+    presenter.execute()
 
     // Observe UI state
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
@@ -77,7 +77,7 @@ private fun showContent(
             MazuAppBar(
                 navController = navController,
                 title = uiState.appbarTitle,
-                showBackButton = true
+                showLeftIcon = true
             )
             // Show content based on redeem type
             when (redeemType) {

@@ -64,10 +64,10 @@ class FlightDetailViewModel(
         it.arrDateTime?.toLocalDate()?.let { date -> date.formatMediumDate(LocaleManager.getCurrentLocale()) } ?: ""
     }
     val depTimeText = detail.map {
-        it.depDateTime?.toLocalTime()?.let { time -> formatTime(time) } ?: ""
+        it.depDateTime?.toLocalTime()?.let { time -> time.formatTime() } ?: ""
     }
     val arrTimeText = detail.map {
-        it.arrDateTime?.toLocalTime()?.let { time -> formatTime(time) } ?: ""
+        it.arrDateTime?.toLocalTime()?.let { time -> time.formatTime() } ?: ""
     }
     val depAirportCode = detail.map {
         it.depAirport.airportCode

@@ -109,7 +109,7 @@ fun LorneVelScreen(
             MazuAppBar(
                 navController = navController,
                 title = stringResource(R.string.lb_fare_comparison_title),
-                showBackButton = true,
+                showLeftIcon = true,
             )
             // Start padding only, so the fare row can scroll up to the right screen edge.
             Column(

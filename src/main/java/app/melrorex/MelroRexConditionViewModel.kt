@@ -19,8 +19,8 @@ class MelroRexConditionViewModel(
      */
     private val _conditionState = MutableStateFlow(
         MelroRexRuleUiState(
-            categoryName = fragData.fullConditions[selectedIndex].category,
-            conditionText = fragData.fullConditions[selectedIndex].description
+            pickerText = fragData.fullConditions[selectedIndex].category,
+            fareDescription = fragData.fullConditions[selectedIndex].description
         )
     )
     val conditionFlow: StateFlow<MelroRexRuleUiState> = _conditionState.asStateFlow()
@@ -33,8 +33,8 @@ class MelroRexConditionViewModel(
         selectedIndex = index
         _conditionState.update {
             it.copy(
-                categoryName = text.orEmpty(),
-                conditionText = fragData.fullConditions[selectedIndex].description
+                pickerText = text.orEmpty(),
+                fareDescription = fragData.fullConditions[selectedIndex].description
             )
         }
     }

@@ -70,11 +70,10 @@ fun MelroRexRuleScreen(
         // points into that same list.
         singleChoiceDialog(
             onDismiss = { isCategoryPickerExpanded = false },
-            show = true,
             title = stringResource(R.string.btn_full_fare_rule_category),
-            selectedIndex = viewModel.selectedIndex,
+            initialSelectedIndex = viewModel.selectedIndex,
             options = fareConditions.fullConditions.map { it.category },
-            onSelect = { idx, category ->
+            onPositive = { idx, category ->
                 viewModel.updateCondition(idx, category)
                 // Show the newly chosen category's description from the top.
                 coroutineScope.launch {
@@ -99,8 +98,8 @@ private fun MelroRexRuleContentScreen(
         Column {
             MazuAppBar(
                 navController = navController,
-                toolBarTitle = stringResource(R.string.lb_full_fare_rule_title),
-                showBackButton = true,
+                title = stringResource(R.string.lb_full_fare_rule_title),
+                showLeftIcon = true,
             )
 
             Column(
@@ -115,7 +114,7 @@ private fun MelroRexRuleContentScreen(
                         .background(AppColors.pickerBackground),
                 ) {
                     FareConditionPicker(
-                        text = state.pickerText,
+                        subtitle = state.pickerText,
                         onClick = { onEvent(ConditionType.Category) },
                     )
                 }

@@ -3,7 +3,7 @@ package app.melrorex
 /**
  * Only text is held here: the picker label and its description.
  */
-internal data class MelroRexRuleUiState(
+data class MelroRexRuleUiState(
     val pickerText: String,
     val fareDescription: String,
 )

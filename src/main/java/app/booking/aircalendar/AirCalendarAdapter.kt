@@ -26,7 +26,7 @@ class AirCalendarAdapter(
                 // item.
                 binding.root.tag = i
                 airCalendarList[i].let { calendarData ->
-                    binding.calendarItem = AirCalendarItemViewModel(calendarData)
+                    binding.setCalendarItem(AirCalendarItemViewModel(calendarData))
                 }
             }
             // Applies the bindings right away, for any binding type the holder has.

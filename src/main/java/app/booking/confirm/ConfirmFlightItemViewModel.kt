@@ -95,10 +95,10 @@ class ConfirmFlightItemViewModel(
         totalDuration.value = calculateTotalDuration(data.bound)
 
         // Date & Time
-        departureDate.value = data.depISODateTime?.let { parseLocalDateTime(it) }?.toLocalDate()?.formatDate()
-        arrivalDate.value = data.arrISODateTime?.let { parseLocalDateTime(it) }?.toLocalDate()?.formatDate()
-        departureTime.value = data.depISODateTime?.let { parseLocalDateTime(it) }?.toLocalTime()?.formatTime()
-        arrivalTime.value = data.arrISODateTime?.let { parseLocalDateTime(it) }?.toLocalTime()?.formatTime()
+        departureDate.value = data.depISODateTime?.let { it.parseLocalDateTime() }?.toLocalDate()?.formatDate()
+        arrivalDate.value = data.arrISODateTime?.let { it.parseLocalDateTime() }?.toLocalDate()?.formatDate()
+        departureTime.value = data.depISODateTime?.let { it.parseLocalDateTime() }?.toLocalTime()?.formatTime()
+        arrivalTime.value = data.arrISODateTime?.let { it.parseLocalDateTime() }?.toLocalTime()?.formatTime()
         departureAirport.value = data.bound.flights?.first()?.departure?.airport
         arrivalAirport.value = data.bound.flights?.last()?.arrival?.airport
 
@@ -195,8 +195,8 @@ class ConfirmFlightItemViewModel(
             currentFlight: AirOfferDetailsResp.FlightInformation.Bound.Flight,
             nextFlight: AirOfferDetailsResp.FlightInformation.Bound.Flight,
         ): Int = Duration.between(
-            currentFlight.arrival?.dateTime?.let { parseLocalDateTime(it) },
-            nextFlight.departure?.dateTime?.let { parseLocalDateTime(it) }
+            currentFlight.arrival?.dateTime?.let { it.parseLocalDateTime() },
+            nextFlight.departure?.dateTime?.let { it.parseLocalDateTime() }
         ).toMinutes().toInt()
     }
 }

@@ -49,6 +49,7 @@ class PassengerPriceViewModel(
   val displayName = passengerPriceSource.map { passengerPriceData: PassengerPriceData ->
     passengerPriceData.run {
       val displayName = PassengerFormatter.formatTitledName(
+        title = "",
         lastName = lastName,
         firstName = firstName
       )
@@ -108,17 +109,17 @@ class PassengerPriceViewModel(
 
   val totalPrice = passengerPriceSource.map { passengerPrice: PassengerPriceData ->
     AmountFormatter.formatWithCurrencyCode(
-      amount = passengerPrice.totalPrice.amount,
+      totalPrice = passengerPrice.totalPrice.amount,
       currency = passengerPrice.totalPrice.currencyCode,
-      type = passengerPrice.currencies
+      currencyItems = passengerPrice.currencies
     )
   }
 
   val baseFare = passengerPriceSource.map { passengerPrice: PassengerPriceData ->
     AmountFormatter.formatWithCurrencyCode(
-      amount = passengerPrice.baseFarePrice.amount,
+      totalPrice = passengerPrice.baseFarePrice.amount,
       currency = passengerPrice.baseFarePrice.currencyCode,
-      type = passengerPrice.currencies
+      currencyItems = passengerPrice.currencies
     )
   }
 
@@ -129,25 +130,25 @@ class PassengerPriceViewModel(
   val fareWithDiscount = passengerPriceSource.map { passengerPrice: PassengerPriceData ->
     if (this.passengerPrice.discount == null) {
       AmountFormatter.formatWithCurrencyCode(
-        amount = passengerPrice.farePrice.amount,
+        totalPrice = passengerPrice.farePrice.amount,
         currency = passengerPrice.farePrice.currencyCode,
-        type = passengerPrice.currencies
+        currencyItems = passengerPrice.currencies
       )
     }
     else {
       AmountFormatter.formatWithCurrencyCode(
-        amount = passengerPrice.farePrice.amount - computeDiscountSavings(this.passengerPrice),
+        totalPrice = passengerPrice.farePrice.amount - computeDiscountSavings(this.passengerPrice),
         currency = passengerPrice.farePrice.currencyCode,
-        type = passengerPrice.currencies
+        currencyItems = passengerPrice.currencies
       )
     }
   }
 
   val totalTaxes = passengerPriceSource.map { passengerPrice: PassengerPriceData ->
     AmountFormatter.formatWithCurrencyCode(
-      amount = passengerPrice.totalTaxesPrice.amount,
+      totalPrice = passengerPrice.totalTaxesPrice.amount,
       currency = passengerPrice.totalTaxesPrice.currencyCode,
-      type = passengerPrice.currencies
+      currencyItems = passengerPrice.currencies
     )
   }
 
@@ -169,7 +170,7 @@ class PassengerPriceViewModel(
       // A discount type with no matching DiscountType value yields an empty label instead of
       // failing.
       if (discountType != null) {
-        var labelBase = contextFactory.getString(discountType.resString)
+        var labelBase = contextFactory.getString(discountType.getResString())
         // The promo code label is a format string that takes the code as its argument.
         if (discountType == DiscountType.PROMOCODE) {
           labelBase = String.format(labelBase, discount.code)
@@ -192,9 +193,9 @@ class PassengerPriceViewModel(
   val discountAmountText = passengerPriceSource.map { passengerPrice: PassengerPriceData ->
     passengerPrice.discount?.let {
       AmountFormatter.formatWithCurrencyCode(
-        amount = computeDiscountSavings(passengerPrice),
+        totalPrice = computeDiscountSavings(passengerPrice),
         currency = it.originalTotal.currencyCode,
-        type = passengerPrice.currencies
+        currencyItems = passengerPrice.currencies
       )
     } ?: ""
   }

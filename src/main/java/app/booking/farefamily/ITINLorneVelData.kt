@@ -65,8 +65,8 @@ data class ITINLorneVelData(
     }
     // fromCabinCode is always the selected cabin, not a per-product value.
     return LorneVelData(
-      fareFamilies = fareProducts.toMutableList(),
-      fromCabinCode = cabinType.code
+      fareProducts = fareProducts.toMutableList(),
+      cabinCode = cabinType.code
     )
   }
 }

@@ -4,6 +4,7 @@ import bookinghome.MultiItemClickType
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
+import app.calendar.getDateTextForCalendar
 import app.binding2.setValueChained
 import app.core.SingleEventLiveData
 import com.prinodex.cale.R

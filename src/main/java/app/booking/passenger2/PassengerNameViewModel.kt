@@ -33,7 +33,7 @@ class PassengerNameViewModel(
                 isContact.setValue(true)
                 // The cast assumes CONTACT content always comes as ContactPassengerData; any other
                 // type throws ClassCastException.
-                hasError.setValue((data as ContactPassengerData).isTotalError())
+                hasError.setValue((data as ContactPassengerData).isTotalError)
             }
             else -> {
                 (data as InputPassengerData).also {
@@ -55,7 +55,7 @@ class PassengerNameViewModel(
                             fullName.setValue(passengerType)
                             displayName.setValue(passenger)
                         } else {
-                            fullName.setValue(PassengerFormatter.formatTitledName(it.lastName.text, it.firstName.text))
+                            fullName.setValue(PassengerFormatter.formatTitledName(it.title.text, it.lastName.text, it.firstName.text))
                             displayName.setValue(passengerWithType)
                         }
                     }

@@ -40,8 +40,8 @@ fun MultiCityFlightDetailsScreen(
         Column {
             MazuAppBar(
                 titleRes = R.string.lb_flight_details_title,
-                showBackButton = true,
-                goBack = goBack
+                showLeftIcon = true,
+                leftIcon = goBack
             )
             // Only this inner column scrolls, so the app bar above stays fixed while long
             // itineraries scroll beneath it.

@@ -2,13 +2,13 @@ package app.ui.dratavex
 
 import android.os.Bundle
 import android.os.Parcelable
-import o3.i_2
+import androidx.navigation.NavArgs
 import com.prinodex.mazu.core.model.local.selectlist.airport.SelectAirportFragData
 import java.io.Serializable
 
 data class SelectAirportFragmentArgs(
     val argData: SelectAirportFragData
-) : i_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): SelectAirportFragmentArgs {

@@ -164,7 +164,7 @@ fun CompleteFlightCard(
             }
 
             FlightDurationText(
-                duration = flightCardData.duration,
+                minutes = flightCardData.duration,
                 style = AppTypography.Duration,
                 modifier = Modifier.weight(1f),
                 textAlign = TextAlign.End
@@ -333,7 +333,7 @@ fun SelectFlightCard(
             }
 
             FlightDurationText(
-                duration = flightCardData.duration,
+                minutes = flightCardData.duration,
                 style = AppTypography.Duration,
                 modifier = Modifier.weight(1f),
                 textAlign = TextAlign.End

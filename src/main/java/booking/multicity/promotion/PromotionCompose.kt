@@ -32,12 +32,12 @@ fun PromotionArea(promotionCode : String, discountType : DiscountType?, modifier
                 if(discountType == DiscountType.PROMOCODE)
                 {
                     Icon(painter = painterResource(R.drawable.icon_20_px_check_green),
-                        modifier = Modifier.align(Alignment.CenterVertically).suspendClickableSingle(showRipple = false, onClick = {showPromotionClick()}), contentDescription = null, tint = Color.Unspecified
+                        modifier = Modifier.align(Alignment.CenterVertically).suspendClickableSingle(rippleEnabled = false, onClick = {showPromotionClick()}), contentDescription = null, tint = Color.Unspecified
                     )
                 }
                 else {
                     Icon(painter = painterResource(R.drawable.icon_20_px_error),
-                        modifier = Modifier.align(Alignment.CenterVertically).suspendClickableSingle(showRipple = false, onClick = {showPromotionClick()}), contentDescription = null, tint = Color.Unspecified
+                        modifier = Modifier.align(Alignment.CenterVertically).suspendClickableSingle(rippleEnabled = false, onClick = {showPromotionClick()}), contentDescription = null, tint = Color.Unspecified
                     )
                 }
             }
@@ -54,7 +54,7 @@ fun PromotionArea(promotionCode : String, discountType : DiscountType?, modifier
         {
             Row(modifier = Modifier.padding(top = 8.dp)) {
                 Icon(painter = painterResource(R.drawable.icon_28_px_info),
-                    modifier = Modifier.align(Alignment.CenterVertically).suspendClickableSingle(showRipple = false, onClick = {showPromotionClick()}), contentDescription = null, tint = Color.Unspecified
+                    modifier = Modifier.align(Alignment.CenterVertically).suspendClickableSingle(rippleEnabled = false, onClick = {showPromotionClick()}), contentDescription = null, tint = Color.Unspecified
                 )
                 Text("Notes on promotion fare", modifier=Modifier.padding(start= 8.dp), style = AppTypography.labelStyle())
             }

@@ -46,12 +46,12 @@ fun ChangeFlightContent(
 			horizontalAlignment = Alignment.Start,
 		) {
 			MazuAppBar(
-				titleRes = title,
+				title = title,
 				navController = navController,
-				showClose = true,
-				showBack = true,
-				dismissCallback = { event(ChangeFlightIntent.DismissIntent) },
-				onBackClick = { event(ChangeFlightIntent.BackIntent) },
+				showRightIcon = true,
+				showLeftIcon = true,
+				rightIcon = { event(ChangeFlightIntent.DismissIntent) },
+				leftIcon = { event(ChangeFlightIntent.BackIntent) },
 			)
 
 			// An empty list shows only the app bar. The guard also keeps first() in the header

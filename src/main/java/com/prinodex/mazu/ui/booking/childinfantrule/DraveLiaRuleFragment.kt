@@ -36,7 +36,7 @@ class DraveLiaRuleFragment : BaseFragment() {
                 // exactly; the screen receives it as is.
                 DraveLiaRuleScreen(
                     navController = navController,
-                    manager = manager,
+                    argsManager = manager,
                     airlineCode = airlineCode,
                     redeemType = redeemType,
                 )

@@ -67,7 +67,7 @@ class BookingFragment : BaseFragment<BookingBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
         binding?.apply {
-            bookingViewModel = this@BookingFragment.homeViewModel
+            setBookingViewModel(this@BookingFragment.homeViewModel)
 
             footerBinding.recyclerView.layoutManager = LinearLayoutManager(context)
             footerBinding.recyclerView.adapter = createAdapter()

@@ -23,9 +23,9 @@ class MultiCityFlightDetailsFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return createComposeView {
             MazuTheme {
-                MultiCityFlightDetailsScreen(showMode = viewModel.argMode,
-                        flightDetailsArg = viewModel.argData.flights,
-                    onClose = {
+                MultiCityFlightDetailsScreen(multiCityModeType = viewModel.argMode,
+                        flightDetails = viewModel.argData.flights,
+                    goBack = {
                         findNavController().popBackStack()
                     }
                 )

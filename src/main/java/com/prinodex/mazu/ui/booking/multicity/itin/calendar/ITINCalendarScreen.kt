@@ -321,10 +321,10 @@ fun ITINCalendarScreen(
         Column {
             MazuAppBar(
                 title = stringResource(R.string.lb_itin_calendar_title),
-                showBackButton = true,
-                showCloseButton = true,
-                onBack = { navigationEvent(NavigationEvent.GoBack) },
-                onClose = { navigationEvent(NavigationEvent.Close) }
+                showLeftIcon = true,
+                showRightIcon = true,
+                leftIcon = { navigationEvent(NavigationEvent.GoBack) },
+                rightIcon = { navigationEvent(NavigationEvent.Close) }
             )
             ITINCalendarContent(
                 dataList = viewModel.itineraryCalendars,

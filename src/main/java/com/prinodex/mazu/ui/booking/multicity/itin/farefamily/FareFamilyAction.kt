@@ -9,7 +9,7 @@ sealed class FareFamilyAction {
     data object BaggageNotice : FareFamilyAction()
     /**
      * Carries no data, unlike FareFamilyNavigation.GoLorneVel, which holds a
-     * LorneVelInput.
+     * ITINLorneVelData.
      */
     data object GoLorneVel : FareFamilyAction()
 }

@@ -1,6 +1,6 @@
 package com.prinodex.mazu.ui.booking.multicity.itin.farefamily
 
-import app.booking.farefamily.LorneVelInput
+import app.booking.farefamily.ITINLorneVelData
 
 /**
  * Sealed, so a when over these cases is exhaustive; GoLorneVel is the only case carrying
@@ -13,6 +13,6 @@ sealed class FareFamilyNavigation {
     data object GoCalendar : FareFamilyNavigation()
     data object GoPromotionInfo : FareFamilyNavigation()
     data object ShowBaggageNotice : FareFamilyNavigation()
-    data class GoLorneVel(val lorneVelData: LorneVelInput) : FareFamilyNavigation()
+    data class GoLorneVel(val lorneVelData: ITINLorneVelData) : FareFamilyNavigation()
     data object None: FareFamilyNavigation()
 }

@@ -18,7 +18,7 @@ import com.prinodex.mazu.data.repository.FlightRepository
 import app.core2.AmountFormatter
 import app.core2.whenAllNonNull
 import dispatcher.DispatcherProvider
-import app.booking.farefamily.LorneVelInput
+import app.booking.farefamily.ITINLorneVelData
 import app.booking.farefamily.FareFamilyUIData
 import app.booking.farefamily.TopInfoUIData
 import app.flights.BoundData
@@ -152,10 +152,10 @@ class FareFamilyViewModel (
         discountState.value = TopInfoUIData(cabin, promotionCode, discountType)
     }
 
-    fun buildFareFamilyInfo(): LorneVelInput {
+    fun buildFareFamilyInfo(): ITINLorneVelData {
         val currentCabin = CabinType.Companion.fromCode(searchFlightData.cabin) ?: CabinType.ECO
         val fareProducts = flightMeta.fareProducts ?: emptyList()
-        return LorneVelInput(
+        return ITINLorneVelData(
             currentCabin,
             flightResp.fareFamilies ?: emptyList(),
             fareProducts)

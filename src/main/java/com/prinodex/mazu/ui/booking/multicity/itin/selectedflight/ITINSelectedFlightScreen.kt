@@ -136,10 +136,10 @@ internal fun ITINSelectFlightContent(
         Column {
             MazuAppBar(
                 title = stringResource(R.string.lb_itin_selected_all_flight_title),
-                showBackButton = true,
-                showCloseButton = true,
-                onBack = { event(SelectedFlightAction.GoBack) },
-                onClose = { event(SelectedFlightAction.Close) },
+                showLeftIcon = true,
+                showRightIcon = true,
+                leftIcon = { event(SelectedFlightAction.GoBack) },
+                rightIcon = { event(SelectedFlightAction.Close) },
             )
             // weight(1f) gives the scrolling area all the height left after the app bar and bottom
             // bar, so the bottom bar stays fixed below the list instead of scrolling with it.

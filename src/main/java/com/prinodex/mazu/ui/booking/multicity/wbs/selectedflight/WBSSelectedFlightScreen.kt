@@ -99,12 +99,12 @@ fun WBSSelectedFlightContent(
         Column {
             MazuAppBar(
                 title = stringResource(R.string.lb_wbs_selected_flight),
-                showBackButton = true,
-                showActionButton = true,
-                onBackClick = {
+                showLeftIcon = true,
+                showRightIcon = true,
+                leftIcon = {
                     event.invoke( SelectedFlightEvent.DismissFlightEvent )
                 },
-                onActionClick = {
+                rightIcon = {
                     event.invoke( SelectedFlightEvent.ResetFlightEvent )
                 }
             )

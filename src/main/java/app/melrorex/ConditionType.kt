@@ -1,0 +1,7 @@
+package app.melrorex
+
+/** What the full-fare-rule screen's content asks its host to open. */
+enum class ConditionType {
+    /** The category picker. */
+    Category,
+}
