@@ -43,8 +43,8 @@ class AddFamilyViewModel(sharedObtenixViewModel: ObtenixSessionViewModel,
      * Callers pass the current row count as the index, so the first row gets zero and each new row
      * gets the next value.
      */
-    private fun createItem(index: Int, scheduler: SchedulerProvider, contextFactory: ContextFactory): FamilyMemberItemViewModel {
-        return FamilyMemberItemViewModel(index, scheduler, contextFactory)
+    private fun createItem(index: Int, scheduler: SchedulerProvider, contextFactory: ContextFactory): AddFamilyViewModel2 {
+        return AddFamilyViewModel2(index, scheduler, contextFactory)
     }
 
     // <editor-fold desc="Exposed to View">
@@ -52,12 +52,12 @@ class AddFamilyViewModel(sharedObtenixViewModel: ObtenixSessionViewModel,
     private val relationCount: Int = sharedObtenixViewModel.relationResp.value?.relations?.size.orZero()
 
     /** Observes the list of main family members as an [ArrayList]. */
-    val mainMembers = MutableLiveData<ArrayList<FamilyMemberItemViewModel>>(arrayListOf(createItem(0, scheduler, contextFactory)))
+    val mainMembers = MutableLiveData<ArrayList<AddFamilyViewModel2>>(arrayListOf(createItem(0, scheduler, contextFactory)))
 
     /**
-     * Observes and manages the list of [AttachmentItemViewModel]s, which represent the attachments (proofs) for the form.
+     * Observes and manages the list of [FamilyAttachment]s, which represent the attachments (proofs) for the form.
      */
-    val attachments = MutableLiveData<ArrayList<AttachmentItemViewModel>>(arrayListOf())
+    val attachments = MutableLiveData<ArrayList<FamilyAttachment>>(arrayListOf())
 
     /**
      * Built once at construction, so later changes in the shared view model are not reflected. A
@@ -112,7 +112,7 @@ class AddFamilyViewModel(sharedObtenixViewModel: ObtenixSessionViewModel,
         )
 
     /** Emits an event when a new sub-member slot is added. */
-    val addRowEvent = SingleEventLiveData<FamilyMemberItemViewModel>()
+    val addRowEvent = SingleEventLiveData<AddFamilyViewModel2>()
 
     /** Emits an event when a sub-member slot is removed. */
     val removeRowEvent = SingleEventLiveData<Int>()
@@ -121,7 +121,7 @@ class AddFamilyViewModel(sharedObtenixViewModel: ObtenixSessionViewModel,
     val attachmentClickEvent = SingleEventLiveData<Unit>()
 
     /** Emits an event broadcasting the position and item of the newly attached file. */
-    val attachmentAddedEvent = SingleEventLiveData<Pair<Int, AttachmentItemViewModel>>()
+    val attachmentAddedEvent = SingleEventLiveData<Pair<Int, FamilyAttachment>>()
 
     /** Emits an event broadcasting the removed index of an attachment. */
     val removedIndexEvent = SingleEventLiveData<Int>()
@@ -190,9 +190,9 @@ class AddFamilyViewModel(sharedObtenixViewModel: ObtenixSessionViewModel,
      * Numbers are 1-based text: after the second of three rows is removed, the rest show "1" and
      * "2".
      */
-    private fun updateItemNumbers(list: List<FamilyMemberItemViewModel>) {
+    private fun updateItemNumbers(list: List<AddFamilyViewModel2>) {
         list.forEachIndexed { index, item ->
-            item.number.value = (index + 1).toString()
+            item.indexLabel.value = (index + 1).toString()
         }
     }
 
@@ -246,7 +246,7 @@ class AddFamilyViewModel(sharedObtenixViewModel: ObtenixSessionViewModel,
      * It finds the item, removes it, and emits an event with the index of the removed item so the
      * View can update.
      */
-    fun removeAttachment(itemViewModel: AttachmentItemViewModel) {
+    fun removeAttachment(itemViewModel: FamilyAttachment) {
         val currentAttachments = attachments.value ?: emptyList()
         val index = currentAttachments.indexOf(itemViewModel)
 
@@ -263,7 +263,7 @@ class AddFamilyViewModel(sharedObtenixViewModel: ObtenixSessionViewModel,
     /**
      * Removes a family member sub-slot from the form view and renumbers the remaining rows.
      */
-    fun removeMember(itemViewModel: FamilyMemberItemViewModel) {
+    fun removeMember(itemViewModel: AddFamilyViewModel2) {
         val currentMembers = mainMembers.value ?: emptyList()
         val index = currentMembers.indexOf(itemViewModel)
 
@@ -293,7 +293,7 @@ class AddFamilyViewModel(sharedObtenixViewModel: ObtenixSessionViewModel,
         visibleSlots.value = View.GONE
 
         val currentAttachments = ArrayList(attachments.value ?: emptyList())
-        val newAttachmentItem = AttachmentItemViewModel(selectedAttachmentType, file)
+        val newAttachmentItem = FamilyAttachment(selectedAttachmentType, file)
 
         // Add the new item to the list.
         currentAttachments.add(newAttachmentItem)
@@ -312,8 +312,8 @@ class AddFamilyViewModel(sharedObtenixViewModel: ObtenixSessionViewModel,
         attachmentAddedEvent.value = Pair(position, newAttachmentItem)
     }
 
-    fun selectMember(itemViewModel: FamilyMemberItemViewModel) {
-        selectedIndex = itemViewModel.position
+    fun selectMember(itemViewModel: AddFamilyViewModel2) {
+        selectedIndex = itemViewModel.index
     }
 
     // Submits the form data along with the set of files.
@@ -324,7 +324,7 @@ class AddFamilyViewModel(sharedObtenixViewModel: ObtenixSessionViewModel,
         // The stages run in order: row validation combined with the attachment, terms and proof
         // checks, then name length, and only then the upload.
         Observable
-            .just(members.map { it.validateForm() })
+            .just(members.map { it.observeVisibleFields() })
             .flatMap { validates: List<*> ->
                 Observable.zip(validates) { array: Array<Any> -> array.all { it as Boolean } }
             }
@@ -358,7 +358,7 @@ class AddFamilyViewModel(sharedObtenixViewModel: ObtenixSessionViewModel,
                 isPass
             }
             .flatMap { _: Boolean ->
-                Observable.zip(members.map { it.validateNameLength() }) { array: Array<Any> -> array.all { it as Boolean } }
+                Observable.zip(members.map { it.observeNameValidation() }) { array: Array<Any> -> array.all { it as Boolean } }
             }
             .filter { nameLengthPassed: Boolean ->
                 if (!nameLengthPassed) {
@@ -375,8 +375,8 @@ class AddFamilyViewModel(sharedObtenixViewModel: ObtenixSessionViewModel,
                 obtenixRepository.addRelations(members.map {
                     // Members are sent in row order. Files are read at send time, in their sorted
                     // order.
-                    it.toRequestBody()
-                }, attachments.value?.map { it.attachment } ?: emptyList())
+                    it.buildRequestBody()
+                }, attachments.value?.map { it.file } ?: emptyList())
             }
             .observeOn(scheduler.ui())
             .subscribeOn(scheduler.ui())
