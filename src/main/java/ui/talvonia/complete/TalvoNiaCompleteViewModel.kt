@@ -40,18 +40,18 @@ class TalvoNiaCompleteViewModel(
 
     private fun fetchCompletedData() {
         repository.talvoNiaComplete(
-            tripToken = sharedMyTripViewModel.tripTokenLive.value ?: "",
-            bearerToken = sharedObtenixViewModel.bearerToken ?: "",
+            token = sharedMyTripViewModel.tripTokenLive.value ?: "",
+            obtenixToken = sharedObtenixViewModel.getBearerToken() ?: "",
             flightId = flightId
         ).onResponse(
-            dispatcher = dispatcherProvider.io(),
+            dispatcher = dispatcherProvider.io,
             KAPIResponse(
-                startLoadingState = loadingState,
-                block = { resp ->
+                isShowLoading = loadingState,
+                onSuccess = { resp ->
                     when {
-                        // Only a successful response fills data. Errors go to emitError and leave
+                        // Only a successful response fills data. Errors go to sendError and leave
                         // data unchanged.
-                        resp.isSuccess() -> {
+                        resp.isSuccess -> {
                             // The mapping and update run in viewModelScope, so they stop if the
                             // ViewModel is cleared.
                             viewModelScope.launch {
@@ -64,8 +64,8 @@ class TalvoNiaCompleteViewModel(
                         }
                     }
                 },
-                onError = { error ->
-                    emitError(error)
+                onFailure = { error ->
+                    sendError(error)
                 }
             )
         ).launchIn(viewModelScope)
