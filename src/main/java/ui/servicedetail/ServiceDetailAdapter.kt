@@ -11,7 +11,7 @@ import app.base.BindingViewHolder
 import app.binding.ViewBindings
 import app.binding2.show
 import app.binding2.hide
-import app.chars.Chars
+import app.util.dpToPx
 import app.core2.AmountFormatter
 import app.databinding.ItemServiceDetailServiceTitleBinding
 import app.databinding.ItemServiceDetailTravelerBinding
@@ -21,6 +21,7 @@ import app.databinding.TotalPriceBindingBase
 import app.recycler.AttachAwareAdapter
 import app.util.AmountParser
 import com.prinodex.cale.R
+import com.prinodex.mazu.core.model.Meta
 import com.prinodex.mazu.core.model.ServiceDetailDisplayType
 import com.prinodex.mazu.core.model.ServiceDetailType
 import com.prinodex.mazu.core.model.ServiceType
@@ -35,7 +36,7 @@ import com.prinodex.mazu.core.model.local.ui.base.BaseItemData
  * the flight layout.
  */
 open class ServiceDetailAdapter(
-    private val currencies: List<String>,
+    private val currencies: List<Meta.Currency>,
     private val items: ArrayList<BaseItemData> = arrayListOf(),
     private val detailType: ServiceDetailType = ServiceDetailType.DEFAULT
 ) : AttachAwareAdapter() {
@@ -175,7 +176,7 @@ open class ServiceDetailAdapter(
                     flightModel.background.value = ColorDrawable(ContextCompat.getColor(b.root.context, R.color.butter_white))
                 } else {
                     val layoutParams = b.dividerView.layoutParams as ConstraintLayout.LayoutParams
-                    layoutParams.bottomMargin = Chars.dpToPx(28)
+                    layoutParams.bottomMargin = dpToPx(28)
                     flightModel.background.value = ContextCompat.getDrawable(b.root.context, R.drawable.shape_rect_butter_white_bottom_radius_4dp)
                 }
             }

@@ -93,6 +93,7 @@ class ServicesSpecialAssistanceFragment : BaseFragment(), ErrorDialogHandler {
                         buildSpec(NavAnimMethod.PRESENT).build()
                     )
                 }
+                else -> {}
             }
         }
         // A successful save closes this screen.

@@ -15,7 +15,7 @@ import app.ui.common.BaseFragment
 import app.mytrip.firstclass.FirstClassServiceFragmentArgs
 import navigation.safeNavigate
 import app.ui.theme.MazuTheme
-import app.binding2.UrlFormatter
+import util.UrlFormatter
 
 class FirstClassServiceFragment : BaseFragment() {
 

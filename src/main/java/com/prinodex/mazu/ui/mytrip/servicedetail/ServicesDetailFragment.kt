@@ -8,16 +8,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
 import com.prinodex.cale.R
-import app.databinding.ServiceDetailBinding
+import app.databinding.ServiceDetailBinding3
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.navigation.BasicDestination
 import ui.servicedetail.ServiceDetailAdapter
 import services.ServiceDetailViewModel
 import apierror.MyTripViewModel
 
-class ServicesDetailFragment : BaseFragment<ServiceDetailBinding>() {
-    private val navArgs: BasicDestination by navArgs()
+class ServicesDetailFragment : BaseFragment<ServiceDetailBinding3>() {
+    private val navArgs: ServicesDetailFragmentArgs by navArgs()
 
     private val serviceViewModel: ServiceDetailViewModel by viewModel()
     /**
@@ -29,7 +28,7 @@ class ServicesDetailFragment : BaseFragment<ServiceDetailBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
         binding?.let {
-            it.viewModel = serviceViewModel
+            it.viewModel = orderViewModel
 
             val list: RecyclerView = it.recyclerView
             list.layoutManager = LinearLayoutManager(context)
@@ -38,19 +37,19 @@ class ServicesDetailFragment : BaseFragment<ServiceDetailBinding>() {
             // list gets no adapter and the screen shows only the toolbar.
             val orderResponse = (orderViewModel.orderRespLive.value)
             if (orderResponse != null) {
-                // The same traveler list is used to build the items and to label them in the
+                // The same currency list is used to build the items and to format them in the
                 // adapter, so the two stay in step.
-                val passengerGroups = navArgs.travelers.toList()
+                val currencies = navArgs.currencies.toList()
                 val items =
                     serviceViewModel.createServiceItems(
                         orderResponse,
-                        travelers = navArgs.travelers.toList(),
-                        flightIds = navArgs.flightIds
+                        currencies = currencies,
+                        dataList = navArgs.dataList
                     )
 
                 val adapter = ServiceDetailAdapter(
-                    passengers = passengerGroups,
-                    serviceItems = items,
+                    currencies = currencies,
+                    items = items,
                     detailType = navArgs.detailType
                 )
 
@@ -58,11 +57,11 @@ class ServicesDetailFragment : BaseFragment<ServiceDetailBinding>() {
             }
 
             initToolbar(
-                toolbar = it.appbar,
-                title = getString(R.string.lb_service_detail_title),
-                showLeadingIcon = false,
-                showTrailingIcon = true,
-                trailingCallback = { findNavController().navigateUp() }
+                appbarBinding = it.appBar,
+                appbarTitle = getString(R.string.lb_service_detail_title),
+                leftVisible = false,
+                rightVisible = true,
+                rightCallback = { findNavController().navigateUp() }
             )
         }
     }
