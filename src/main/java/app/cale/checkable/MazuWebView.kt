@@ -15,7 +15,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
 import logging.Logger2
 import org.threeten.bp.LocalDateTime
-import app.util.secondsToMillis
 import app.util.toEpochMillis
 
 @Composable
@@ -38,7 +37,7 @@ fun MazuWebView(
             setCookie("https://www.airline.example", "enableCookie=false;")
             setCookie("https://www.airline.example", "memberToken=${login};")
             val currentTime = LocalDateTime.now()
-            setCookie("https://www.airline.example", "enterTime=${toEpochMillis(currentTime).secondsToMillis()}")
+            setCookie("https://www.airline.example", "enterTime=${currentTime.toEpochMillis()}")
         }
     }
 

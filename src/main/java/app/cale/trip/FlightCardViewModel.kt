@@ -36,8 +36,8 @@ class FlightCardViewModel(
     val duration: MutableLiveData<Int?> = MutableLiveData(data.duration)
 
     /** --- Departure --- **/
-    val departureDate: MutableLiveData<String> = MutableLiveData(parseLocalDateTime(data.departure.dateTime).toLocalDate().formatDate())
-    val departureTime: MutableLiveData<String> = MutableLiveData(parseLocalDateTime(data.departure.dateTime).toLocalTime().toString())
+    val departureDate: MutableLiveData<String> = MutableLiveData(data.departure.dateTime.parseLocalDateTime().toLocalDate().formatDate())
+    val departureTime: MutableLiveData<String> = MutableLiveData(data.departure.dateTime.parseLocalDateTime().toLocalTime().toString())
     val departureAirportCode: MutableLiveData<String> = MutableLiveData(data.departure.airportCode)
     val departureCity: MutableLiveData<String> = MutableLiveData(data.departure.city)
     val departureAirportName: MutableLiveData<String> = MutableLiveData(data.departure.airportName)
@@ -48,8 +48,8 @@ class FlightCardViewModel(
     val departureTerminalHidden: MutableLiveData<Boolean> = MutableLiveData(data.departure.terminal.isNullOrEmpty())
 
     /** --- Arrival --- **/
-    val arrivalDate: MutableLiveData<String> = MutableLiveData(parseLocalDateTime(data.arrival.dateTime).toLocalDate().formatDate())
-    val arrivalTime: MutableLiveData<String> = MutableLiveData(parseLocalDateTime(data.arrival.dateTime).toLocalTime().toString())
+    val arrivalDate: MutableLiveData<String> = MutableLiveData(data.arrival.dateTime.parseLocalDateTime().toLocalDate().formatDate())
+    val arrivalTime: MutableLiveData<String> = MutableLiveData(data.arrival.dateTime.parseLocalDateTime().toLocalTime().toString())
     val arrivalAirportCode: MutableLiveData<String> = MutableLiveData(data.arrival.airportCode)
     val arrivalCity: MutableLiveData<String> = MutableLiveData(data.arrival.city)
     val arrivalAirportName: MutableLiveData<String> = MutableLiveData(data.arrival.airportName)

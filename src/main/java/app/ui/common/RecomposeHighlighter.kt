@@ -47,7 +47,6 @@ private val recomposeHighlighter = Modifier.composed(
             // E.g. 7 compositions against a baseline of 4 gives 3, drawn as a 3dp border.
             val totalCompositionsSince = totalCompositions[0] - totalCompositionsAtLastTimeout.value
             if (size.minDimension > 0 && totalCompositionsSince > 0) {
-                @Suppress("KotlinConstantConditions")
                 val (strokeColor, strokeWidth) = when (totalCompositionsSince) {
                     1L -> {
                         Pair(Color.Blue, 1.0f)
