@@ -4,8 +4,7 @@ import app.binding2.findAircraft
 import app.binding2.findAirport
 import app.util.isTrue
 import app.util.parseLocalDateTime
-import app.util.toDoubleOrZero
-import app.util.toIntOrZero
+import app.util.orZero
 import app.core2.PassengerFormatter
 import com.prinodex.mazu.api.RedemptionFlightsServices
 import com.prinodex.mazu.core.model.CabinType
@@ -63,33 +62,33 @@ class RedemptionFlightRepository(
             val arrAirport = metaData.airports?.findAirport(flightDetail.arrival?.airport.orEmpty())
             val aircraft = metaData.aircraftList?.findAircraft(flightDetail.aircraftCode.orEmpty())
             AwardFlightDetail(
-                id = flightDetail.id,
-                departureTime = flightDetail.departure?.dateTime?.parseLocalDateTime(),
-                arrivalTime = flightDetail.arrival?.dateTime?.parseLocalDateTime(),
+                flightId = flightDetail.id,
+                depDateTime = flightDetail.departure?.dateTime?.parseLocalDateTime(),
+                arrDateTime = flightDetail.arrival?.dateTime?.parseLocalDateTime(),
                 flightInfo = BaseFlightDetail.FlightInfo(
-                    model = aircraft?.aircraft.orEmpty(),
-                    travelTime = flightDetail.duration.toIntOrZero(),
-                    flightNumber = flightDetail.marketingFlightNumber.orEmpty(),
-                    airlineCode = flightDetail.marketingAirlineCode.orEmpty(),
+                    aircraftName = aircraft?.aircraft.orEmpty(),
+                    duration = flightDetail.duration.orZero(),
+                    marketingFlightNumber = flightDetail.marketingFlightNumber.orEmpty(),
+                    marketingAirlineCode = flightDetail.marketingAirlineCode.orEmpty(),
                     operatingAirlineFlightNumber = flightDetail.operatingAirlineFlightNumber.orEmpty(),
                     operatingAirlineCode = flightDetail.operatingAirlineCode.orEmpty(),
                     operatingAirlineName = flightDetail.operatingAirlineName.orEmpty(),
-                    marketingAirlineIconImg = cmsAirlineLogoImages[flightDetail.marketingAirlineCode].orEmpty(),
-                    operatingAirlineIconImg = cmsAirlineLogoImages[flightDetail.operatingAirlineCode].orEmpty()
+                    marketingAirlineLogoUrl = cmsAirlineLogoImages[flightDetail.marketingAirlineCode].orEmpty(),
+                    operatingAirlineLogoUrl = cmsAirlineLogoImages[flightDetail.operatingAirlineCode].orEmpty()
                 ),
-                departureAirport = BaseFlightDetail.Airport(
-                    code = flightDetail.departure?.airport.orEmpty(),
-                    name = depAirport?.name.orEmpty(),
+                depAirport = BaseFlightDetail.Airport(
+                    airportCode = flightDetail.departure?.airport.orEmpty(),
+                    airportName = depAirport?.name.orEmpty(),
                     terminal = flightDetail.departure?.terminal.orEmpty(),
                     cityName = depAirport?.city?.name.orEmpty()
                 ),
-                arrivalAirport = BaseFlightDetail.Airport(
-                    code = flightDetail.arrival?.airport.orEmpty(),
-                    name = arrAirport?.name.orEmpty(),
+                arrAirport = BaseFlightDetail.Airport(
+                    airportCode = flightDetail.arrival?.airport.orEmpty(),
+                    airportName = arrAirport?.name.orEmpty(),
                     terminal = flightDetail.arrival?.terminal.orEmpty(),
                     cityName = arrAirport?.city?.name.orEmpty()
                 ),
-                cabinCode = "",
+                cabin = "",
                 bookingClass = "",
                 isPendingApproval = flightDetail.isPendingApproval.isTrue()
             )
@@ -135,34 +134,34 @@ class RedemptionFlightRepository(
                 // The cabin is resolved by comparing its code with CabinType codes. An unknown or
                 // null cabin, or any type not listed below, gives 0 grams.
                 val carbonEmissionGram = when (CabinType.values().firstOrNull { cabin -> cabin.code == flight.cabin }) {
-                    CabinType.ECO -> carbonEmission?.economy.toIntOrZero()
-                    CabinType.ECO_PREMIUM -> carbonEmission?.premiumEconomy.toIntOrZero()
-                    CabinType.BUSINESS -> carbonEmission?.business.toIntOrZero()
-                    CabinType.FIRST -> carbonEmission?.first.toIntOrZero()
+                    CabinType.ECO -> carbonEmission?.economy.orZero()
+                    CabinType.ECO_PREMIUM -> carbonEmission?.premiumEconomy.orZero()
+                    CabinType.BUSINESS -> carbonEmission?.business.orZero()
+                    CabinType.FIRST -> carbonEmission?.first.orZero()
                     else -> 0
                 }
                 AwardFlightDetail(
-                    id = flight.id,
-                    departureTime = flight.departure?.dateTime?.parseLocalDateTime(),
-                    arrivalTime = flight.arrival?.dateTime?.parseLocalDateTime(),
+                    flightId = flight.id,
+                    depDateTime = flight.departure?.dateTime?.parseLocalDateTime(),
+                    arrDateTime = flight.arrival?.dateTime?.parseLocalDateTime(),
                     flightInfo = BaseFlightDetail.FlightInfo(
-                        model = aircraft?.aircraft.orEmpty(),
-                        travelTime = flight.duration.toIntOrZero(),
-                        flightNumber = flight.marketingFlightNumber.orEmpty(),
-                        airlineCode = flight.marketingAirlineCode.orEmpty(),
+                        aircraftName = aircraft?.aircraft.orEmpty(),
+                        duration = flight.duration.orZero(),
+                        marketingFlightNumber = flight.marketingFlightNumber.orEmpty(),
+                        marketingAirlineCode = flight.marketingAirlineCode.orEmpty(),
                         operatingAirlineFlightNumber = flight.operatingAirlineFlightNumber.orEmpty(),
                         operatingAirlineCode = flight.operatingAirlineCode.orEmpty(),
                         operatingAirlineName = flight.operatingAirlineName.orEmpty(),
-                        marketingAirlineIconImg = cmsAirlineLogoImages[flight.marketingAirlineCode].orEmpty(),
-                        operatingAirlineIconImg = cmsAirlineLogoImages[flight.operatingAirlineCode].orEmpty()
+                        marketingAirlineLogoUrl = cmsAirlineLogoImages[flight.marketingAirlineCode].orEmpty(),
+                        operatingAirlineLogoUrl = cmsAirlineLogoImages[flight.operatingAirlineCode].orEmpty()
                     ),
-                    departureAirport = BaseFlightDetail.Airport(
+                    depAirport = BaseFlightDetail.Airport(
                         departureAirport?.code.orEmpty(), departureAirport?.name.orEmpty(), flight.departure?.terminal.orEmpty(), departureAirport?.city?.name.orEmpty()
                     ),
-                    arrivalAirport = BaseFlightDetail.Airport(
+                    arrAirport = BaseFlightDetail.Airport(
                         arrivalAirport?.code.orEmpty(), arrivalAirport?.name.orEmpty(), flight.arrival?.terminal.orEmpty(), arrivalAirport?.city?.name.orEmpty()
                     ),
-                    cabinCode = flight.cabin.orEmpty(),
+                    cabin = flight.cabin.orEmpty(),
                     bookingClass = flight.bookingClass.orEmpty(),
                     isPendingApproval = flight.isPendingApproval.isTrue(),
                     carbonEmission = carbonEmissionGram
@@ -182,9 +181,9 @@ class RedemptionFlightRepository(
 
         val milesConversion = airOfferResp.milesConversion?.let {
             NorleFenDetailData.MilesConversion(
-                it.convertedMiles.toIntOrZero(),
+                it.convertedMiles.orZero(),
                 NorleFenDetailData.MilesConversion.RemainingNonConverted(
-                    it.remainingNonConverted?.amount.toDoubleOrZero(),
+                    it.remainingNonConverted?.amount.orZero(),
                     it.remainingNonConverted?.currencyCode.orEmpty()
                 ),
             )
@@ -193,9 +192,9 @@ class RedemptionFlightRepository(
         // passengers above were built. Callers get no partial data in that case.
         return milesConversion?.let {
             NorleFenDetailsFragData(
-                norleFenDetailsViewType = NorleFenDetailsViewType.AWARD_CONFIRM_DETAIL,
-                norleFenDetailData = NorleFenDetailData(
-                    awardFlightDetails = awardFlightDetails,
+                type = NorleFenDetailsViewType.AWARD_CONFIRM_DETAIL,
+                bookingDetail = NorleFenDetailData(
+                    bounds = awardFlightDetails,
                     passengers = passengers,
                     currencies = currencies,
                     milesConversion = it
@@ -212,19 +211,19 @@ class RedemptionFlightRepository(
         val taxes: MutableList<AwardPassenger.Prices.Price> = mutableListOf()
         val surcharges: MutableList<AwardPassenger.Prices.Price> = mutableListOf()
         unitPrice.prices?.taxes.orEmpty().forEach {
-            taxes.add(AwardPassenger.Prices.Price(it.code.orEmpty(), it.amount.toDoubleOrZero(), it.currencyCode.orEmpty()))
+            taxes.add(AwardPassenger.Prices.Price(it.code.orEmpty(), it.amount.orZero(), it.currencyCode.orEmpty()))
         }
         unitPrice.prices?.surcharges.orEmpty().forEach {
-            surcharges.add(AwardPassenger.Prices.Price(it.code.orEmpty(), it.amount.toDoubleOrZero(), it.currencyCode.orEmpty()))
+            surcharges.add(AwardPassenger.Prices.Price(it.code.orEmpty(), it.amount.orZero(), it.currencyCode.orEmpty()))
         }
         // Missing totals become amount 0.0 with an empty currency, not null.
-        val totalTaxes = AwardPassenger.Prices.Price(amount = unitPrice.prices?.totalTaxes?.amount.toDoubleOrZero(), currency = unitPrice.prices?.totalTaxes?.currencyCode.orEmpty())
-        val totalSurcharges = AwardPassenger.Prices.Price(amount = unitPrice.prices?.totalSurcharges?.amount.toDoubleOrZero(), currency = unitPrice.prices?.totalSurcharges?.currencyCode.orEmpty())
-        val totalFees = AwardPassenger.Prices.Price(amount = unitPrice.prices?.totalFees?.amount.toDoubleOrZero(), currency = unitPrice.prices?.totalFees?.currencyCode.orEmpty())
+        val totalTaxes = AwardPassenger.Prices.Price(amount = unitPrice.prices?.totalTaxes?.amount.orZero(), currencyCode = unitPrice.prices?.totalTaxes?.currencyCode.orEmpty())
+        val totalSurcharges = AwardPassenger.Prices.Price(amount = unitPrice.prices?.totalSurcharges?.amount.orZero(), currencyCode = unitPrice.prices?.totalSurcharges?.currencyCode.orEmpty())
+        val totalFees = AwardPassenger.Prices.Price(amount = unitPrice.prices?.totalFees?.amount.orZero(), currencyCode = unitPrice.prices?.totalFees?.currencyCode.orEmpty())
         // A missing conversion on the unit price gives 0 converted miles and 0.0 remaining with an
         // empty currency.
-        val milesConversionConvertedMiles = unitPrice.milesConversion?.convertedMiles.toIntOrZero()
-        val milesConversionRemainingNonConverted = AwardPassenger.MilesConversion.RemainingNonConverted(unitPrice.milesConversion?.remainingNonConverted?.amount.toDoubleOrZero(), unitPrice.milesConversion?.remainingNonConverted?.currencyCode.orEmpty())
+        val milesConversionConvertedMiles = unitPrice.milesConversion?.convertedMiles.orZero()
+        val milesConversionRemainingNonConverted = AwardPassenger.MilesConversion.RemainingNonConverted(unitPrice.milesConversion?.remainingNonConverted?.amount.orZero(), unitPrice.milesConversion?.remainingNonConverted?.currencyCode.orEmpty())
         val milesConversion = AwardPassenger.MilesConversion(convertedMiles = milesConversionConvertedMiles, remainingNonConverted = milesConversionRemainingNonConverted)
         return obtenixMembers.map {
             val prices = AwardPassenger.Prices(
@@ -235,9 +234,9 @@ class RedemptionFlightRepository(
                 totalFees = totalFees
             )
             AwardPassenger(
-                paxType = it.paxType,
+                type = it.paxType,
                 title = it.title,
-                birth = it.birth,
+                birthday = it.birth,
                 lastName = it.lastName,
                 firstName = it.firstName,
                 obtenixId = it.obtenixId,
