@@ -7,7 +7,7 @@ import com.prinodex.mazu.core.model.local.common.Passenger
 import com.prinodex.mazu.core.model.local.obtenix.award.AwardFlightDetail
 import com.prinodex.mazu.core.model.local.obtenix.award.AwardPassenger
 import com.prinodex.mazu.core.model.local.flightdetails.FlightDetail
-import org.threeten.bp.c_2
+import org.threeten.bp.LocalDateTime
 import app.util.parseLocalDateTime
 
 /**
@@ -22,32 +22,31 @@ class FakeDataRepository {
      */
     fun getFakeBounds(): List<List<FlightDetail>> {
         val list = arrayListOf<List<FlightDetail>>()
-        // Both departure and arrival come from c_2.U(), so they are not fixed dates like those in
+        // Both departure and arrival come from LocalDateTime.now(), so they are not fixed dates like those in
         // getFakeAwardBounds.
         val l1 = listOf(
             FlightDetail(
-                departureDateTime = c_2.U(),
-                arrivalDateTime = c_2.U(),
+                depDateTime = LocalDateTime.now(),
+                arrDateTime = LocalDateTime.now(),
                 flightInfo = BaseFlightDetail.FlightInfo(
-                    code = "123",
-                    planeType = "A321 Neo",
-                    companyCode = "JX",
-                    flightDuration = 200,
+                    marketingFlightNumber = "123",
+                    aircraftName = "A321 Neo",
+                    marketingAirlineCode = "JX",
+                    duration = 200,
                 ),
-                originAirport = BaseFlightDetail.Airport(
-                    code = "TPE",
-                    name = "Taoyuan International Airport",
+                depAirport = BaseFlightDetail.Airport(
+                    airportCode = "TPE",
+                    airportName = "Taoyuan International Airport",
                     terminal = "1",
-                    city = "Taipei"
+                    cityName = "Taipei"
                 ),
-                arrivalAirport = BaseFlightDetail.Airport(
-                    code = "MFM",
-                    name = "Macau International Airport",
+                arrAirport = BaseFlightDetail.Airport(
+                    airportCode = "MFM",
+                    airportName = "Macau International Airport",
                     terminal = "2",
-                    city = "Macau"
+                    cityName = "Macau"
                 ),
-                cabinType = CabinType.ECO_PREMIUM.code,
-                direct = true,
+                cabin = CabinType.ECO_PREMIUM.code
             )
         )
         // The bounds hold 1, 2 and 3 entries, built by concatenating l1 with itself. Longer lists
@@ -70,60 +69,56 @@ class FakeDataRepository {
         // before the next starts.
         val l1 = listOf(
             AwardFlightDetail(
-                departureDateTime = parseLocalDateTime("2023-06-25T07:30:00.000+08:00"),
-                arrivalDateTime = parseLocalDateTime("2023-06-27T17:30:00.000+08:00"),
+                depDateTime = "2023-06-25T07:30:00.000+08:00".parseLocalDateTime(),
+                arrDateTime = "2023-06-27T17:30:00.000+08:00".parseLocalDateTime(),
                 flightInfo = BaseFlightDetail.FlightInfo(
-                    code = "1",
-                    planeType = "A321 Neo",
-                    companyCode = "JX",
-                    flightDuration = 200,
-                    flightNo = "1",
-                    operatingCompanyCode = "JX",
-                    operatingCompanyName = "SKYWARD",
+                    marketingFlightNumber = "1",
+                    aircraftName = "A321 Neo",
+                    marketingAirlineCode = "JX",
+                    duration = 200,
+                    operatingAirlineCode = "JX",
+                    operatingAirlineName = "SKYWARD",
                 ),
-                originAirport = BaseFlightDetail.Airport(
-                    code = "TPE",
-                    name = "Taoyuan International Airport",
+                depAirport = BaseFlightDetail.Airport(
+                    airportCode = "TPE",
+                    airportName = "Taoyuan International Airport",
                     terminal = "1",
-                    city = "Taipei"
+                    cityName = "Taipei"
                 ),
-                arrivalAirport = BaseFlightDetail.Airport(
-                    code = "MFM",
-                    name = "Macau International Airport",
+                arrAirport = BaseFlightDetail.Airport(
+                    airportCode = "MFM",
+                    airportName = "Macau International Airport",
                     terminal = "2",
-                    city = "Macau"
+                    cityName = "Macau"
                 ),
-                cabinType = CabinType.ECO_PREMIUM.code,
-                bookingClass = "Y",
-                availiableSeat = true
+                cabin = CabinType.ECO_PREMIUM.code,
+                bookingClass = "Y"
             ),
             AwardFlightDetail(
-                departureDateTime = parseLocalDateTime("2023-06-28T07:30:00.000+08:00"),
-                arrivalDateTime = parseLocalDateTime("2023-06-28T17:30:00.000+08:00"),
+                depDateTime = "2023-06-28T07:30:00.000+08:00".parseLocalDateTime(),
+                arrDateTime = "2023-06-28T17:30:00.000+08:00".parseLocalDateTime(),
                 flightInfo = BaseFlightDetail.FlightInfo(
-                    code = "1",
-                    planeType = "A321 Neo",
-                    companyCode = "JX",
-                    flightDuration = 200,
-                    flightNo = "1",
-                    operatingCompanyCode = "JX",
-                    operatingCompanyName = "SKYWARD",
+                    marketingFlightNumber = "1",
+                    aircraftName = "A321 Neo",
+                    marketingAirlineCode = "JX",
+                    duration = 200,
+                    operatingAirlineCode = "JX",
+                    operatingAirlineName = "SKYWARD",
                 ),
-                originAirport = BaseFlightDetail.Airport(
-                    code = "TPE",
-                    name = "Taoyuan International Airport",
+                depAirport = BaseFlightDetail.Airport(
+                    airportCode = "TPE",
+                    airportName = "Taoyuan International Airport",
                     terminal = "1",
-                    city = "Taipei"
+                    cityName = "Taipei"
                 ),
-                arrivalAirport = BaseFlightDetail.Airport(
-                    code = "MFM",
-                    name = "Macau International Airport",
+                arrAirport = BaseFlightDetail.Airport(
+                    airportCode = "MFM",
+                    airportName = "Macau International Airport",
                     terminal = "2",
-                    city = "Macau"
+                    cityName = "Macau"
                 ),
-                cabinType = CabinType.ECO_PREMIUM.code,
-                bookingClass = "Y",
-                availiableSeat = true
+                cabin = CabinType.ECO_PREMIUM.code,
+                bookingClass = "Y"
             )
         )
         // Since l1 has two legs, the bounds hold 2, 4 and 6 legs. From the third leg on, the dates
@@ -142,7 +137,7 @@ class FakeDataRepository {
         // identical taxes, surcharges, points and miles values. The first tax entry has a far
         // longer code and an amount above one billion, unlike the other entries.
         val prices = AwardPassenger.Prices(
-            taxsAndFees = listOf(
+            taxes = listOf(
                 AwardPassenger.Prices.Price(
                     code = "TWAETWAETWAETWAETWAETWAETWAETWAETWAETWAETWAETWAE",
                     amount = 1_000_000_500.0, currencyCode = "TWD"
@@ -153,18 +148,18 @@ class FakeDataRepository {
                     currencyCode = "TWD"
                 ),
             ),
-            fuelSurcharges = listOf(
+            surcharges = listOf(
                 AwardPassenger.Prices.Price(
                     code = "YQAC",
                     amount = 1234.0,
                     currencyCode = "TWD"
                 )
             ),
-            pointsPrice = AwardPassenger.Prices.Price(amount = 1000.0, currencyCode = "TWD"),
-            miles = AwardPassenger.Prices.Price(amount = 562.0, currencyCode = "TWD"),
-            cash = AwardPassenger.Prices.Price(amount = 0.0, currencyCode = "")
+            totalTaxes = AwardPassenger.Prices.Price(amount = 1000.0, currencyCode = "TWD"),
+            totalSurcharges = AwardPassenger.Prices.Price(amount = 562.0, currencyCode = "TWD"),
+            totalFees = AwardPassenger.Prices.Price(amount = 0.0, currencyCode = "")
         )
-        // The infant entry leaves givenName unset and, unlike getFakesPassengers, sets no
+        // The infant entry leaves firstName unset and, unlike getFakesPassengers, sets no
         // attachedAdultId.
         return listOf(
             AwardPassenger(
@@ -172,14 +167,13 @@ class FakeDataRepository {
                 type = PassengerType.ADT,
                 title = "MR",
                 birthday = "2020-11-11",
-                status = "OPEN",
-                surname = "JOHN",
-                givenName = "12345",
+                lastName = "JOHN",
+                firstName = "12345",
                 prices = prices,
-                miles = AwardPassenger.MilesConversion(
-                    milesNeeded = 10000,
-                    remaining = AwardPassenger.MilesConversion.RemainingNonConverted(
-                        nonConverted = 100.0,
+                milesConversion = AwardPassenger.MilesConversion(
+                    convertedMiles = 10000,
+                    remainingNonConverted = AwardPassenger.MilesConversion.RemainingNonConverted(
+                        amount = 100.0,
                         currencyCode = "TWD"
                     )
                 )
@@ -189,14 +183,13 @@ class FakeDataRepository {
                 type = PassengerType.CHD,
                 title = "MR",
                 birthday = "2020-11-11",
-                status = "OPEN",
-                surname = "JOHN2",
-                givenName = "12345",
+                lastName = "JOHN2",
+                firstName = "12345",
                 prices = prices,
-                miles = AwardPassenger.MilesConversion(
-                    milesNeeded = 1000,
-                    remaining = AwardPassenger.MilesConversion.RemainingNonConverted(
-                        nonConverted = 10.0,
+                milesConversion = AwardPassenger.MilesConversion(
+                    convertedMiles = 1000,
+                    remainingNonConverted = AwardPassenger.MilesConversion.RemainingNonConverted(
+                        amount = 10.0,
                         currencyCode = "TWD"
                     )
                 )
@@ -206,13 +199,12 @@ class FakeDataRepository {
                 type = PassengerType.INF,
                 title = "MR",
                 birthday = "2021-11-11",
-                status = "OPEN",
-                surname = "JOHN3",
+                lastName = "JOHN3",
                 prices = prices,
-                miles = AwardPassenger.MilesConversion(
-                    milesNeeded = 1000,
-                    remaining = AwardPassenger.MilesConversion.RemainingNonConverted(
-                        nonConverted = 10.0,
+                milesConversion = AwardPassenger.MilesConversion(
+                    convertedMiles = 1000,
+                    remainingNonConverted = AwardPassenger.MilesConversion.RemainingNonConverted(
+                        amount = 10.0,
                         currencyCode = "TWD"
                     )
                 )
@@ -229,7 +221,7 @@ class FakeDataRepository {
         // returned.
         val prices = Passenger.Prices(
             total = Passenger.Prices.Price(amount = 7644.0, currencyCode = "TWD"),
-            taxsAndFees = listOf(
+            taxes = listOf(
                 Passenger.Prices.Price(
                     code = "TWAE",
                     amount = 500.0,
@@ -241,17 +233,17 @@ class FakeDataRepository {
                     currencyCode = "TWD"
                 ),
             ),
-            fuelSurcharges = listOf(
+            surcharges = listOf(
                 Passenger.Prices.Price(
                     code = "YQAC",
                     amount = 1234.0,
                     currencyCode = "TWD"
                 )
             ),
-            pointsPrice = Passenger.Prices.Price(amount = 1000.0, currencyCode = "TWD"),
-            miles = Passenger.Prices.Price(amount = 562.0, currencyCode = "TWD"),
-            cash = Passenger.Prices.Price(amount = 0.0, currencyCode = ""),
-            insuranceFee = Passenger.Prices.Price(amount = 9878.0, currencyCode = "TWD")
+            base = Passenger.Prices.Price(amount = 1000.0, currencyCode = "TWD"),
+            totalSurcharges = Passenger.Prices.Price(amount = 562.0, currencyCode = "TWD"),
+            totalFees = Passenger.Prices.Price(amount = 0.0, currencyCode = ""),
+            totalTaxes = Passenger.Prices.Price(amount = 9878.0, currencyCode = "TWD")
         )
         // The infant's attachedAdultId must equal the id of an entry in this same list, here the
         // first adult. Renaming either id without the other leaves the infant linked to no
@@ -261,31 +253,28 @@ class FakeDataRepository {
                 id = "passenger id 1",
                 type = PassengerType.ADT,
                 title = "MR",
-                birthday = "2020-11-11",
-                status = "OPEN",
-                surname = "JOHN",
-                givenName = "12345",
+                birthDay = "2020-11-11",
+                lastName = "JOHN",
+                firstName = "12345",
                 prices = prices,
             ),
             Passenger(
                 id = "passenger id 2",
                 type = PassengerType.CHD,
                 title = "MR",
-                birthday = "2020-11-11",
-                status = "OPEN",
-                surname = "JOHN2",
-                givenName = "12345",
+                birthDay = "2020-11-11",
+                lastName = "JOHN2",
+                firstName = "12345",
                 prices = prices,
             ),
             Passenger(
                 id = "passenger id 3",
                 type = PassengerType.INF,
                 title = "MR",
-                birthday = "2021-11-11",
-                status = "OPEN",
-                surname = "JOHN3",
+                birthDay = "2021-11-11",
+                lastName = "JOHN3",
                 prices = prices,
-                attachedAdultId = "passenger id 1"
+                accompanyingAdultId = "passenger id 1"
             )
         )
     }
