@@ -160,7 +160,7 @@ class FakeDataRepository {
             totalFees = AwardPassenger.Prices.Price(amount = 0.0, currencyCode = "")
         )
         // The infant entry leaves firstName unset and, unlike getFakesPassengers, sets no
-        // attachedAdultId.
+        // accompanyingAdultId.
         return listOf(
             AwardPassenger(
                 id = "passenger id 1",
