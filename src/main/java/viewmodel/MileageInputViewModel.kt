@@ -6,8 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.cale.checkable.FormFieldViewModel
-import app.common.DispatcherProvider
-import app.common.FormFieldMapper
+import dispatcher.DispatcherProvider
+import app.cale.checkable.FormFieldMapper
 import app.core.SingleEventLiveData
 import app.core2.AmountFormatter
 import app.obtenix.auth.ObtenixSessionViewModel

@@ -120,7 +120,7 @@ fun CabinLabelFlightCardScreen(
                     )
                 }
             }
-            DurationText(
+            FlightDurationText(
                 data.duration,
                 AppTypography.durationLabel,
                 Modifier.weight(1f),

@@ -49,6 +49,15 @@ import app.util.getLocalizedTerminalName
 import app.core2.AmountFormatter
 
 /**
+ * The flight info card of [listFlightInfo], with [showInformation] in its trailing slot.
+ */
+@Composable
+fun flightInfoList(
+    listFlightInfo: List<FlightInfoItemType>,
+    showInformation: @Composable () -> Unit = {},
+) = FlightInfoCard(listFlightInfo, showInformation = showInformation)
+
+/**
  * This composable function is used to show the flight info.
  */
 @Composable
@@ -373,7 +382,7 @@ private fun marketingFlightNumberDurationRow(info: FlightInfoItemData.FlightInfo
         // A duration of 0 hides the duration text. The spacer above still pushes anything that
         // follows to the end.
         if (info.duration != 0) {
-            DurationText(
+            FlightDurationText(
                 duration = info.duration,
                 style = AppTypography.Small
             )

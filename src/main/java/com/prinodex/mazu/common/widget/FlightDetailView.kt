@@ -14,7 +14,7 @@ import com.prinodex.mazu.core.model.FlightDetailType
 import com.prinodex.mazu.core.model.FlightDetailViewType
 import com.prinodex.mazu.core.model.local.flightdetails.FlightDetail
 import app.databinding.DepArrTitleBindingBase
-import databinding.ItemFlightDetailBinding
+import app.databinding.ItemFlightDetailBinding
 import app.databinding.ItemFlightDetailConnectingTimeBinding
 import app.flightdetails.FlightDetailViewModel
 import org.threeten.bp.Duration
