@@ -16,7 +16,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.Icon
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -33,11 +33,11 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.chars.plainClickable
-import app.form.AppBasicTextField
+import app.chars.clickableRippleless
+import androidx.compose.foundation.text.BasicTextField
 import app.theme.AppColors
 import app.theme.AppTypography
-import app.ui.common.AppTopBar
+import app.ui.common.MazuAppBar
 import com.prinodex.cale.R
 
 @Composable
@@ -54,14 +54,14 @@ fun SelectListFrame(
     Surface(
         modifier = modifier
             .fillMaxWidth()
-            .plainClickable(showIndication = false) { focusManager.clearFocus() },
+            .clickableRippleless { focusManager.clearFocus() },
         color = AppColors.background
     ) {
         Column {
-            AppTopBar(
+            MazuAppBar(
                 titleRes = state.titleRes.value,
-                showBack = true,
-                onBack = goBack
+                showLeftIcon = true,
+                leftIcon = goBack
             )
 
             // The same radius on all four corners gives the search row an evenly rounded
@@ -86,7 +86,7 @@ fun SelectListFrame(
                 // This gap also pads the clear icon, which keeps both icons spaced alike from the
                 // text.
                 val iconPadding = 3.dp
-                AppBasicTextField(
+                BasicTextField(
                     value = query,
                     onValueChange = { state.query.value = it },
                     modifier = Modifier
@@ -123,7 +123,7 @@ fun SelectListFrame(
                         .align(Alignment.CenterVertically)
                         .clickable(
                             interactionSource = remember { MutableInteractionSource() },
-                            indication = rememberRipple(bounded = false, radius = 15.dp),
+                            indication = ripple(bounded = false, radius = 15.dp),
                             role = Role.Button,
                             onClick = { state.query.value = "" }
                         )

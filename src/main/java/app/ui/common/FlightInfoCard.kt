@@ -44,7 +44,7 @@ import com.prinodex.mazu.core.model.local.common.FlightInfoItemType
 import app.theme.AppColors
 import app.theme.AppTypography
 import app.ui.R
-import app.ui.modifier.clickableRippleless
+import app.chars.clickableRippleless
 import app.util.getLocalizedTerminalName
 import app.core2.AmountFormatter
 
@@ -134,7 +134,7 @@ fun FlightInfoCard(
                                     text = item.flightData.depTime,
                                     style = AppTypography.Headline
                                 )
-                                WeightSpacer()
+                                HorizontalSpacer()
                                 Text(
                                     text = item.flightData.arrTime,
                                     style = AppTypography.Headline
@@ -281,11 +281,11 @@ fun FlightInfoCard(
                         }
                         // Fare Detail
                         if (hasFareDetail) {
-                            HeightSpacer(height = 14.dp)
+                            VerticalSpacer(height = 14.dp)
                             // expandInit sets only the initial expanded state of the card.
                             ExpandableCard(
                                 title = stringResource(R.string.flight_info_fare_detail),
-                                expandInit = item.flightData.expandInit,
+                                initiallyExpanded = item.flightData.expandInit,
                             ) {
                                 // The lambda reads the property again instead of relying on
                                 // hasFareDetail, so it checks for null once more before passing it
@@ -347,12 +347,12 @@ private fun layoverTimeText(hours: Int, minutes: Int): String {
 private fun marketingAirlineLogo(info: FlightInfoItemData.FlightInfo) {
     // Code-share flights show the collaboration icon instead of a URL-based logo. Otherwise the JX
     // drawable is used when marketed by JX and the JL drawable in every other case.
-    if (info.isCodeShare()) {
+    if (info.isCodeShare) {
         collaborationIcon()
     } else {
         AirlineLogo(
             url = info.marketingAirlineLogoUrl,
-            iconId = if (info.isMarketingByJX())
+            iconId = if (info.isMarketingByJX)
                 R.drawable.airline_logo_jx
             else
                 R.drawable.airline_logo_jl,
@@ -383,7 +383,7 @@ private fun marketingFlightNumberDurationRow(info: FlightInfoItemData.FlightInfo
         // follows to the end.
         if (info.duration != 0) {
             FlightDurationText(
-                duration = info.duration,
+                minutes = info.duration,
                 style = AppTypography.Small
             )
         }
@@ -408,7 +408,7 @@ private fun operatingAirlineInfoRow(flightInfo: FlightInfoItemData.FlightInfo) {
         // The JX drawable is used when operated by JX, and the JL drawable otherwise.
         AirlineLogo(
             url = flightInfo.operatingAirlineLogoUrl,
-            iconId = if (flightInfo.isOperateByJX())
+            iconId = if (flightInfo.isOperateByJX)
                 R.drawable.airline_logo_jx
             else
                 R.drawable.airline_logo_jl,
@@ -539,7 +539,7 @@ fun FareProductDetailContent(
         )
         // JX fares fill every row from the data and make seat, baggage and mileage tappable. Other
         // fares show the empty placeholder for seat selection and upgrade.
-        if (fareProductDetail.isJX()) {
+        if (fareProductDetail.isJX) {
             expandableCardContentItem(
                 title = stringResource(R.string.fare_detail_seat_selection),
                 content = fareProductDetail.seatSelection,
@@ -662,14 +662,14 @@ private fun expandableCardContentItem(
                     modifier = Modifier
                         .padding(start = 4.dp)
                         .width(16.dp)
-                        .clickableRippleless(rippleEnabled = false, onClick = { onClick.invoke() }),
+                        .clickableRippleless(onClick = { onClick.invoke() }),
                     tint = Color.Unspecified
                 )
             }
             // The weighted spacer pushes the value to the end, and the fixed 12dp keeps a minimum
             // gap after the title.
-            WeightSpacer(weight = 1f)
-            WidthSpacer(width = 12.dp)
+            HorizontalSpacer(weight = 1f)
+            HorizontalSpacer(width = 12.dp)
             // The optional extra content is shown inline in front of the text
             val text = buildAnnotatedString {
                 appendInlineContent("imageId")
