@@ -37,7 +37,7 @@ class MileagePurchaseAndTransferCompletedViewModel(
      * value.
      */
     val state: StateFlow<MileagePurchaseAndTransferCompletedState> =
-        uiState.combine(getLoadingState()) { state, loading ->
+        uiState.combine(loadingState) { state, loading ->
             state.copy(isLoading = loading)
         }.stateIn(
             viewModelScope,
@@ -72,7 +72,7 @@ class MileagePurchaseAndTransferCompletedViewModel(
             .onResponse(
                 dispatcherProvider.io,
                 KAPIResponse(
-                    getLoadingState(),
+                    loadingState,
                     { resp ->
                         whenAllNonNull(resp.data, resp.meta) { data, meta ->
                             updateState(data, meta)

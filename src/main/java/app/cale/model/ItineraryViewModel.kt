@@ -16,13 +16,13 @@ class ItineraryViewModel(
     val navigationEvent: SingleEventLiveData<Any?> by lazy { SingleEventLiveData<Any?>() }
 
     val goBookingButton = MazuButtonViewModel(
-        titleResId = R.string.btn_itinerary_go_booking,
-        action = { navigationEvent.emitValue(R.id.btnGoBooking) }
+        initialTextResId = R.string.btn_itinerary_go_booking,
+        onClick = { navigationEvent.setValue(R.id.btnGoBooking) }
     )
 
     val goTripButton = MazuButtonViewModel(
-        titleResId = R.string.btn_itinerary_go_trip,
-        action = { navigationEvent.emitValue(R.id.btnGoTrip) }
+        initialTextResId = R.string.btn_itinerary_go_trip,
+        onClick = { navigationEvent.setValue(R.id.btnGoTrip) }
     )
 
     /**
