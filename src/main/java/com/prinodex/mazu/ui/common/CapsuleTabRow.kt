@@ -14,7 +14,16 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.SubcomposeLayout
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.material.TabRowDefaults
-import androidx.compose.material.TabRowDefaults.tabIndicatorOffset
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.animateDpAsState
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.composed
+import com.prinodex.mazu.ui.common.CapsuleTabRowDefaults.tabIndicatorOffset
 
 /**
  * The default indicator reads tabPositions[selectedTabIndex], so selectedTabIndex must lie within
@@ -81,5 +90,27 @@ fun CapsuleTabRow(
                 }
             }
         }
+    }
+}
+
+object CapsuleTabRowDefaults {
+    /**
+     * Moves the indicator to [currentTabPosition] and gives it that tab's width, both animated.
+     */
+    fun Modifier.tabIndicatorOffset(currentTabPosition: TabPosition): Modifier = composed {
+        val currentTabWidth by animateDpAsState(
+            targetValue = currentTabPosition.width,
+            animationSpec = tween(durationMillis = 250, easing = FastOutSlowInEasing),
+            label = "tabWidth",
+        )
+        val indicatorOffset by animateDpAsState(
+            targetValue = currentTabPosition.left,
+            animationSpec = tween(durationMillis = 250, easing = FastOutSlowInEasing),
+            label = "tabOffset",
+        )
+        fillMaxWidth()
+            .wrapContentSize(Alignment.BottomStart)
+            .offset(x = indicatorOffset)
+            .width(currentTabWidth)
     }
 }
