@@ -37,7 +37,7 @@ fun AirportPickerView(
     Row(modifier = modifier) {
         Column(
             modifier = Modifier.weight(134f)
-                .clickableSingle(rippleEnabled = false, onClick = { onEvent(DrataVexEvent.FromAirportClick) })
+                .clickableSingle(rippleEnabled = false, onClick = { onEvent(DrataVexEvent.DepAirportClick) })
                 .testTag("llFromAirport")
         ) {
             Box(modifier = Modifier.fillMaxWidth().height(57.dp)) {
@@ -50,7 +50,7 @@ fun AirportPickerView(
             Text(modifier = Modifier.fillMaxWidth().defaultMinSize(minHeight = 18.dp).alpha(if (state.isDepartureEmpty) 1f else 0f), text = stringResource(R.string.label_same_from_to_airport), textAlign = TextAlign.Center, style = AppTypography.caption)
         }
         Box(
-            modifier = Modifier.clickableSingle(rippleEnabled = false, onClick = { onEvent(DrataVexEvent.SwapClick) })
+            modifier = Modifier.clickableSingle(rippleEnabled = false, onClick = { onEvent(DrataVexEvent.SwitchAirportClick) })
                 .height(96.dp)
                 .weight(94f)
                 .testTag("airportCenterSpace")
@@ -61,7 +61,7 @@ fun AirportPickerView(
         }
         Column(
             modifier = Modifier.weight(134f)
-                .clickableSingle(rippleEnabled = false, onClick = { onEvent(DrataVexEvent.ToAirportClick) })
+                .clickableSingle(rippleEnabled = false, onClick = { onEvent(DrataVexEvent.ArrAirportClick) })
                 .testTag("llToAirport")
         ) {
             Box(modifier = Modifier.fillMaxWidth().height(57.dp)) {
