@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import app.styleables.StyleableIds
+import com.prinodex.cale.R
 
 /**
  * Snapping is off unless the XML attribute picks pager or linear mode. Snap listeners are only
@@ -23,7 +23,7 @@ open class SnapRecyclerView @JvmOverloads constructor(
     private var snapHelper: SnapHelper? = null
 
     init {
-        context.theme.obtainStyledAttributes(attrs, StyleableIds.snapRecyclerView, defStyleAttr, 0).run {
+        context.theme.obtainStyledAttributes(attrs, R.styleable.SnapRecyclerView, defStyleAttr, 0).run {
             // Example: 2 gives LINEAR and 5 gives NONE. The default 0 is NONE.
             val snapMode = SnapMode.fromValue(getInt(0, SnapMode.NONE.ordinal))
             snapHelper = when (snapMode) {
