@@ -32,11 +32,11 @@ class FirstClassReservationFragment : BaseFragment() {
                 destinations = viewModel.argData.destinations,
                 onAction = { action ->
                     when (action) {
-                        OnBackPressed -> {
+                        is OnBackPressed -> {
                             findNavController().popBackStack()
                         }
 
-                        OnConfirmPressed -> {
+                        is OnConfirmPressed -> {
                             // Report the confirmation to the previous screen before leaving
                             findNavController()
                                 .previousBackStackEntry

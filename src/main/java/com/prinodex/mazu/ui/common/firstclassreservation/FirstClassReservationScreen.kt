@@ -56,8 +56,8 @@ private fun showContent(
         // TopBar
         MazuAppBar(
             title = stringResource(R.string.lb_first_class_reservation),
-            showBack = true,
-            onBackClick = { onAction(FirstClassReservationAction.OnBackPressed) }
+            showLeftIcon = true,
+            leftIcon = { onAction(FirstClassReservationAction.OnBackPressed.INSTANCE) }
         )
 
         Column(modifier = Modifier
@@ -94,7 +94,7 @@ private fun showContent(
                 modifier = Modifier.padding(horizontal = 32.dp).padding(top = 10.dp),
                 style = AppTypography.subtitle)
 
-            CheckboxWithDescription(text = stringResource(R.string.lb_first_class_reservation_agreement),
+            CheckboxWithDescription(checkDescription = stringResource(R.string.lb_first_class_reservation_agreement),
                 checked = checkedState.value, enabled = agreedState.value,
                 modifier = Modifier.padding(horizontal = 32.dp).padding(top = 36.dp),
                 onCheckedChange = {
@@ -109,7 +109,7 @@ private fun showContent(
             MazuButton(text = stringResource(R.string.btn_confirm),
                 modifier = Modifier.padding(horizontal = 32.dp).padding(top = 36.dp, bottom = 26.dp),
                 onClick = {
-                    if (checkedState.value) onAction(FirstClassReservationAction.OnConfirmPressed)
+                    if (checkedState.value) onAction(FirstClassReservationAction.OnConfirmPressed.INSTANCE)
                     else agreedState.value = true
                 })
         }
@@ -149,7 +149,7 @@ private fun parseData(json: String): FirstClassReservationData? {
     val parameterizedType = Types.newParameterizedType(FirstClassReservationData::class.java, Any::class.java)
     // Only JsonDataException is caught. It is logged and the screen falls back to no services.
     return try {
-        JsonMapper.fromJsonType<FirstClassReservationData>(json, parameterizedType)
+        JsonMapper.fromJsonType(json, parameterizedType) as FirstClassReservationData?
     } catch (e: JsonDataException) {
         AnalyticsTracker.logError(e.toString())
         null

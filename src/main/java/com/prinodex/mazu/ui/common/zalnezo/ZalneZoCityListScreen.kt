@@ -32,8 +32,8 @@ fun ZalneZoCityListScreen(
                 // nothing.
                 MazuAppBar(
                     title = stringResource(id = R.string.lb_first_class_contact_info_title),
-                    actionBackPressed = true,
-                    onActionBackPressed = { onEvent(CityListEvent.OnBackPressed) }
+                    showLeftIcon = true,
+                    leftIcon = { onEvent(CityListEvent.OnBackPressed) }
                 )
                 // The caller's modifier applies to this inner list, not the outer column. The
                 // background and app bar stay outside it, and the bar stays fixed while cities

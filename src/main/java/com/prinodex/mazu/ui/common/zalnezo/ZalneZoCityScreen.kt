@@ -55,8 +55,8 @@ fun ZalneZoCityScreenContent(
     Column(modifier = modifier.fillMaxSize().background(AppColors.ink)) {
         MazuAppBar(
             title = city.name ?: "",
-            showBackButton = true,
-            onBack = { onEvent(CityUiEvent.Back) },
+            showLeftIcon = true,
+            leftIcon = { onEvent(CityUiEvent.OnBackPressed) },
         )
 
         // The padding is applied inside the scroll modifier, so it scrolls along with the content.
@@ -92,7 +92,7 @@ fun ZalneZoCityScreenContent(
             )
             val services = city.service.orEmpty()
             services.ServiceURLColumn {
-                onEvent(CityUiEvent.Link(it))
+                onEvent(CityUiEvent.OpenUrl(it))
             }
         }
     }
