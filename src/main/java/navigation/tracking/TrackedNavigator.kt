@@ -22,7 +22,7 @@ internal class TrackedNavigator(
     override fun onAppBackClicked(tag: String?) {
         // A null tag is logged as an empty string.
         trackingManager.logClick("appBackBtn", tag ?: "")
-        navController.f0()
+        navController.popBackStack()
     }
 
     override fun onAppCloseClicked(tag: String?) {

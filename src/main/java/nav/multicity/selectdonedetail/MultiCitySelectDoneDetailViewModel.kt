@@ -38,7 +38,7 @@ import app.base.BaseViewModel
 
 import app.util.orFalse
 import app.util.parseAmount
-import app.util.parseCount
+import app.util.orZero
 import app.util.parseLocalDateTime
 import app.util.subscribeOnSchedulers
 
@@ -236,9 +236,9 @@ class MultiCitySelectDoneDetailViewModel(
                                         // One passenger entry per searched traveler of this type
                                         repeat(
                                             when (type) {
-                                                PassengerType.ADT -> searchFlightData?.travelers?.adt.parseCount()
-                                                PassengerType.CHD -> searchFlightData?.travelers?.chd.parseCount()
-                                                PassengerType.INF -> searchFlightData?.travelers?.inf.parseCount()
+                                                PassengerType.ADT -> searchFlightData?.travelers?.adt.orZero()
+                                                PassengerType.CHD -> searchFlightData?.travelers?.chd.orZero()
+                                                PassengerType.INF -> searchFlightData?.travelers?.inf.orZero()
                                             }
                                         ) {
                                             passengers.add(

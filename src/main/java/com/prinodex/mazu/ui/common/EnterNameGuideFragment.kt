@@ -19,7 +19,7 @@ class EnterNameGuideFragment : BaseFragment<EnterNameGuideBinding>() {
             // fragment's property is qualified explicitly.
             viewModel = this@EnterNameGuideFragment.viewModel
             initToolbar(appbar, titleRes = R.string.lb_instructions_title, isShowDoneButton = true, onBackPressed = {
-                findNavController().f0()
+                findNavController().popBackStack()
             })
         }
     }

@@ -35,7 +35,7 @@ class FlightCarbonEmissionsFragment : SimpleBaseFragment() {
                 first = formatEmission(viewModel.argFragData.first),
                 onAction = { action ->
                     when (action) {
-                        CarbonEmissionAction.Back -> findNavController().f0()
+                        CarbonEmissionAction.Back -> findNavController().popBackStack()
                         is CarbonEmissionAction.OpenLink -> openCustomTab(context ?: return@CabinCarbonEmissionScreen, action.url)
                     }
                 }
