@@ -14,7 +14,7 @@ import com.prinodex.mazu.data.repository.UtilitiesRepository
 import logging.Logger2
 
 class ArrivalAirportPresenter(
-    private val viewModel: AirportHolder,
+    viewModel: AirportHolder,
     private val fragData: SelectAirportFragData,
     val repository: UtilitiesRepository,
     private val scheduler: SchedulerProvider
@@ -29,12 +29,12 @@ class ArrivalAirportPresenter(
     private fun loadAirports() {
         repository.allAirportFromDB
             .subscribeOnSchedulers(scheduler)
-            .h(
+            .subscribe(
                 { airports ->
                     val arrAirports = repository.filterAndConvertAirports(airports, searchData.airports)
                     // The filtered list is stored before publishing so that later calls to
                     // filterAirports work from the same set.
-                    setAirports(arrAirports.toMutableList())
+                    this@ArrivalAirportPresenter.airports = arrAirports
                     publishAirports(repository.getArrAirportItems(arrAirports))
                     // Runs only after the new items are published.
                     reset()
@@ -43,17 +43,17 @@ class ArrivalAirportPresenter(
             )
     }
 
-    override fun onItemSelected(data: BaseItemData) {
+    override fun onItemClick(item: BaseItemData) {
         // Assumes every selectable item is an AirportContentData; any other item type throws
         // ClassCastException.
-        val airport = (data as AirportContentData).airport
+        val airport = (item as AirportContentData).airport
         // Tagged ARR so the holder knows which end of the route was chosen.
         viewModel.selectedAirport.setValue(AirportType.ARR to airport)
     }
 
-    override fun showTitleAndHint() {
+    override fun initData() {
         with(viewModel) {
-            toolbarTitle.setValue(R.string.lb_to_title to ToolBarButton.RIGHT)
+            toolbarInfo.setValue(R.string.lb_to_title to ToolBarButton.RIGHT)
             searchHint.setValue(R.string.hint_enter_airport)
         }
     }

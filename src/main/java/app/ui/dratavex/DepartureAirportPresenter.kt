@@ -14,7 +14,7 @@ import com.prinodex.mazu.data.repository.UtilitiesRepository
 import logging.Logger2
 
 class DepartureAirportPresenter(
-    private val viewModel: AirportHolder,
+    viewModel: AirportHolder,
     private val fragData: SelectAirportFragData,
     val repository: UtilitiesRepository,
     private val scheduler: SchedulerProvider
@@ -29,12 +29,12 @@ class DepartureAirportPresenter(
     private fun loadAirports() {
         repository.allAirportFromDB
             .subscribeOnSchedulers(scheduler)
-            .h(
+            .subscribe(
                 { airports ->
                     val depAirports = repository.filterAndConvertAirports(airports, searchData.airports)
                     // The filtered list is stored before publishing so that later calls to
                     // filterAirports work from the same set.
-                    setAirports(depAirports.toMutableList())
+                    this@DepartureAirportPresenter.airports = depAirports
                     publishAirports(repository.getDepAirportItems(depAirports))
                     // Runs only after the new items are published.
                     reset()
@@ -43,17 +43,17 @@ class DepartureAirportPresenter(
             )
     }
 
-    override fun onItemSelected(data: BaseItemData) {
+    override fun onItemClick(item: BaseItemData) {
         // Assumes every selectable item is an AirportContentData; any other item type throws
         // ClassCastException.
-        val airport = (data as AirportContentData).airport
+        val airport = (item as AirportContentData).airport
         // Tagged DEP so the holder knows which end of the route was chosen.
         viewModel.selectedAirport.setValue(AirportType.DEP to airport)
     }
 
-    override fun showTitleAndHint() {
+    override fun initData() {
         with(viewModel) {
-            toolbarTitle.setValue(R.string.lb_from_title to ToolBarButton.RIGHT)
+            toolbarInfo.setValue(R.string.lb_from_title to ToolBarButton.RIGHT)
             searchHint.setValue(R.string.hint_enter_airport)
         }
     }

@@ -8,6 +8,9 @@ import com.prinodex.mazu.core.model.local.api.ErrorMessage
 import com.prinodex.mazu.core.model.local.selectlist.airport.AirportType
 import com.prinodex.mazu.core.model.local.selectlist.airport.SelectAirportFragData
 import com.prinodex.mazu.data.repository.UtilitiesRepository
+import com.prinodex.mazu.core.data.model.common.toAirport
+import com.prinodex.mazu.core.model.local.common.airport.Airport
+import com.prinodex.mazu.core.model.local.ui.base.BaseItemData
 import io.reactivex.rxjava3.core.MaybeObserver
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
@@ -19,10 +22,10 @@ abstract class DrataVexPresenter(
     private val repository: UtilitiesRepository,
     private val scheduler: SchedulerProvider
 ) : AirportState {
-    var airports: List<*> = emptyList<Any>()
+    var airports: List<Airport> = emptyList()
 
-    override fun fetchAirports() {
-        val keyword = viewModel.keyword.value
+    override fun onSearchTextChanged() {
+        val keyword = viewModel.searchText.value.orEmpty()
         // A non-empty keyword becomes a LIKE pattern wrapped in percent signs, so "tpe" is sent as
         // "%tpe%" and matches anywhere in the stored text.
         Single.just(keyword)
@@ -31,7 +34,7 @@ abstract class DrataVexPresenter(
                     // An empty keyword filters the cached list instead of querying the database
                     "" -> Single.just(filterAirports(airports))
                     else -> repository.getFilteredAirportFromDB("%" + keyword + "%")
-                        .map { filterAirports(it) }
+                        .map { entities -> filterAirports(entities.map { it.toAirport() }) }
                 }
             }
             .observeOn(scheduler.computation())
@@ -39,13 +42,13 @@ abstract class DrataVexPresenter(
                 val hasItems = list.isNotEmpty()
                 // An empty list only sets noResult; the filter then ends the Maybe without
                 // success, so airportItems keeps its previous list.
-                viewModel.noResult.value = !hasItems
+                viewModel.noDataVisible.value = !hasItems
                 hasItems
             }
             .observeOn(scheduler.ui())
-            .subscribe(object : MaybeObserver<List<*>> {
-                override fun onSuccess(airportItems: List<*>) {
-                    viewModel.airportItems.value = airportItems
+            .subscribe(object : MaybeObserver<List<BaseItemData>> {
+                override fun onSuccess(airportItems: List<BaseItemData>) {
+                    viewModel.listItems.value = airportItems
                     onComplete()
                 }
 
@@ -53,13 +56,13 @@ abstract class DrataVexPresenter(
 
                 override fun onError(e: Throwable) {
                     // A Throwable with no message gives the text "null" here, not an empty string.
-                    viewModel.errorMessage.postValue(ErrorMessage(message = e.message.toString()))
+                    viewModel.eventBus.postValue(ErrorMessage(message = e.message.toString()))
                 }
 
                 override fun onSubscribe(d: Disposable) {
                     // Adding the subscription to the shared composite lets clearing it cancel a
                     // pending query.
-                    viewModel.compositeDisposable.add(d)
+                    viewModel.disposables.add(d)
                 }
             })
     }
@@ -67,7 +70,7 @@ abstract class DrataVexPresenter(
     /**
      * Applied both to the cached list and to database results, so both paths give the same shape.
      */
-    abstract fun filterAirports(data: List<*>): List<*>
+    abstract fun filterAirports(data: List<Airport>): List<BaseItemData>
 
     /**
      * The emitted empty string only triggers the write; the cached airports are inserted on the io
@@ -79,18 +82,18 @@ abstract class DrataVexPresenter(
             .subscribeOn(scheduler.ui())
             .subscribe(
                 { repository.insertAirportToDB(airports) },
-                { e -> viewModel.errorMessage.postValue(ErrorMessage(message = e.message.toString())) }
+                { e -> viewModel.eventBus.postValue(ErrorMessage(message = e.message.toString())) }
             )
     }
 
     fun trackSearchInput(text: String) {
         val key = if (searchData.type == AirportType.DEP) "appBkgFromInput" else "appBkgToInput"
-        AnalyticsTracker.logEvent(key, value = text)
+        AnalyticsTracker.logEvent(key, text)
     }
 
-    fun publishAirports(items: List<*>) {
+    fun publishAirports(items: List<BaseItemData>) {
         // The list is cached before it is published.
-        viewModel.cacheItems(items)
-        viewModel.airportItems.value = items
+        viewModel.saveItems(items)
+        viewModel.listItems.value = items
     }
 }
