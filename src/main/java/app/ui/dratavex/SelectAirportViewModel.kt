@@ -20,7 +20,7 @@ class SelectAirportViewModel(
     val data: SelectAirportFragData
 ) : BaseViewModel() {
     var airports: List<Airport> = emptyList()
-    val filterState = FilterState()
+    val filterState = AirportFilterState()
     val titleHint = SelectListState()
 
     /**
@@ -29,7 +29,7 @@ class SelectAirportViewModel(
      */
     init {
         viewModelScope.launch {
-            titleHint.collectSearchText { applySearchFilter(it) }
+            titleHint.collectQuery { applySearchFilter(it) }
         }
         loadAirportsFromDb()
         titleHint.titleRes.value =
@@ -40,20 +40,20 @@ class SelectAirportViewModel(
     fun applySearchFilter(word: String) {
         // An empty word is a no-op unless a search was active. Clearing the search restores the
         // full list once.
-        if (word.length == 0 && !filterState.isSearching.value) {
+        if (word.length == 0 && !filterState.showAllExpanded.value) {
             return
         }
         val filteredAirports: List<Airport>
         if (word.length == 0) {
-            filterState.isSearching.value = false
+            filterState.showAllExpanded.value = false
             filteredAirports = airports
         } else {
-            filterState.isSearching.value = true
+            filterState.showAllExpanded.value = true
             // Matching ignores case and looks for substrings in eight fields. For example, "tp"
             // matches an airport code or a city name containing it.
             filteredAirports = airports.filter { matchesAirport(it, word) }
         }
-        filterState.airportItems.value = prioritizeDomesticAirports(filteredAirports)
+        filterState.airports.value = prioritizeDomesticAirports(filteredAirports)
     }
 
     private fun loadAirportsFromDb() {
@@ -65,7 +65,7 @@ class SelectAirportViewModel(
                     // The unsorted list is stored so that later filters start from it. Grouping
                     // and reordering are redone every time the list is published.
                     airports = converted
-                    filterState.airportItems.value = prioritizeDomesticAirports(converted)
+                    filterState.airports.value = prioritizeDomesticAirports(converted)
                 },
                 { e -> Logger.d(e.toString()) }
             )
