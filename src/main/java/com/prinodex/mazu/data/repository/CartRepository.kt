@@ -3,7 +3,7 @@ package com.prinodex.mazu.data.repository
 import app.core.LinePayResultEvent
 import app.core.PushNotificationManager
 import app.core2.JsonMapper
-import app.core2.NullSafeBlocks
+import app.core2.whenAllNonNull
 import app.util.normalizeDate
 import com.prinodex.mazu.api.ShoppingCartServices
 import com.prinodex.mazu.core.model.FrequentFlyerType
@@ -42,7 +42,7 @@ import com.prinodex.mazu.core.model.remote.completed.ResendEmailRequest
 import com.prinodex.mazu.data.local.booking.passengerinfo.BasePassengerData
 import com.prinodex.mazu.data.local.booking.passengerinfo.ContactPassengerData
 import com.prinodex.mazu.data.local.booking.passengerinfo.InputPassengerData
-import stream.Observable
+import io.reactivex.rxjava3.core.Observable
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -59,12 +59,12 @@ class CartRepository(
     /**
      * Unlike the checkout and confirm calls, no push registration data is sent here.
      */
-    fun checkPaymentStatus(cartId: String, obtenixToken: String?): Observable<BaseResp<OrderTokenResp?, Any?>?> {
+    fun checkPaymentStatus(cartId: String, obtenixToken: String?): Observable<BaseResp<OrderTokenResp, Any?>> {
         return shoppingCartServices.checkPaymentStatus(cartId, obtenixToken)
     }
 
     @Throws(JSONException::class)
-    fun checkoutByGooglePay(cartId: String, googlePayResultJSON: JSONObject, obtenixToken: String? = null, milesPaymentSplitId: String? = null, fingerPrintSessionId: String): Observable<BaseResp<OrderTokenResp?, Any?>?> {
+    fun checkoutByGooglePay(cartId: String, googlePayResultJSON: JSONObject, obtenixToken: String? = null, milesPaymentSplitId: String? = null, fingerPrintSessionId: String): Observable<BaseResp<OrderTokenResp, Any?>> {
         val googlePaymentData = GooglePaymentData.getPaymentMethod(googlePayResultJSON)
         // The payment method is taken from the Google Pay result, and only its token is rewrapped
         // in a new GooglePaymentData. That object is sent as a JSON string inside the body.
@@ -74,31 +74,29 @@ class CartRepository(
         return shoppingCartServices.checkoutByGooglePay(cartId, obtenixToken, brarotro.getPushRegistrationId(), brarotro.isPushRegistrationEnabled(), requestBody)
     }
 
-    fun checkoutByLinePay(cartId: String, obtenixToken: String?, milesPaymentSplitId: String? = null, fingerPrintSessionId: String): Observable<BaseResp<LinePayResp?, Any?>?> {
+    fun checkoutByLinePay(cartId: String, obtenixToken: String?, milesPaymentSplitId: String? = null, fingerPrintSessionId: String): Observable<BaseResp<LinePayResp, Any?>> {
         return shoppingCartServices.checkoutByLinePay(cartId, obtenixToken, brarotro.getPushRegistrationId(), brarotro.isPushRegistrationEnabled(), LinePayUrlRequestBody(milesPaymentSplitId = milesPaymentSplitId, fingerprintSessionId = fingerPrintSessionId))
     }
 
-    fun checkoutByPayPal(cartId: String, obtenixToken: String?, milesPaymentSplitId: String? = null, fingerPrintSessionId: String): Observable<BaseResp<PayPalResp?, Any?>?> {
-        // The PayPal body names the miles split id paymentRecordSplitId. The other checkout bodies
-        // call it milesPaymentSplitId.
-        return shoppingCartServices.checkoutByPayPal(cartId, obtenixToken, brarotro.getPushRegistrationId(), brarotro.isPushRegistrationEnabled(), PaypalCheckoutRequestBody(paymentRecordSplitId = milesPaymentSplitId, fingerprintSessionId = fingerPrintSessionId))
+    fun checkoutByPayPal(cartId: String, obtenixToken: String?, milesPaymentSplitId: String? = null, fingerPrintSessionId: String): Observable<BaseResp<PayPalResp, Any?>> {
+        return shoppingCartServices.checkoutByPayPal(cartId, obtenixToken, brarotro.getPushRegistrationId(), brarotro.isPushRegistrationEnabled(), PaypalCheckoutRequestBody(milesPaymentSplitId = milesPaymentSplitId, fingerprintSessionId = fingerPrintSessionId))
     }
 
-    fun checkoutByUnionPay(cartId: String, obtenixToken: String?, milesPaymentSplitId: String? = null, fingerPrintSessionId: String ): Observable<BaseResp<UnionPayResp?, Any?>?> {
+    fun checkoutByUnionPay(cartId: String, obtenixToken: String?, milesPaymentSplitId: String? = null, fingerPrintSessionId: String ): Observable<BaseResp<UnionPayResp, Any?>> {
         // milesPaymentSplitId is passed positionally as the first constructor argument, so
         // reordering UnionPayRequestBody's parameters would silently move it.
         return shoppingCartServices.checkoutByUnionPay(cartId, obtenixToken, brarotro.getPushRegistrationId(), brarotro.isPushRegistrationEnabled(), UnionPayRequestBody(milesPaymentSplitId, fingerprintSessionId = fingerPrintSessionId))
     }
 
-    fun completedPnrGetOrder(token: String): Observable<BaseResp<OrderDataResp?, OrderMetaResp?>?> {
+    fun completedPnrGetOrder(token: String): Observable<BaseResp<OrderDataResp, OrderMetaResp>> {
         return shoppingCartServices.getOrder(token)
     }
 
-    fun confirmPayPal(cartId: String, obtenixToken: String?, paypalResp: PayPalResp): Observable<BaseResp<OrderTokenResp?, Any?>?> {
+    fun confirmPayPal(cartId: String, obtenixToken: String?, paypalResp: PayPalResp): Observable<BaseResp<OrderTokenResp, Any?>> {
         return shoppingCartServices.payPalConfirm(cartId, obtenixToken, brarotro.getPushRegistrationId(), brarotro.isPushRegistrationEnabled(), paypalResp)
     }
     
-    fun createCart(request: CreateCartRequest): Observable<BaseResp<CreateCartResp?, Any?>?> {
+    fun createCart(request: CreateCartRequest): Observable<BaseResp<CreateCartResp, Any?>> {
         return shoppingCartServices.createCart(request)
     }
 
@@ -106,7 +104,7 @@ class CartRepository(
      * The result element type is non-null here, unlike most other calls in this class. The same
      * holds for creditCardConfirmation and unionPayConfirm.
      */
-    fun creditCardAuthorization(cartId: String, prime: String, obtenixToken: String? = null, milesPaymentSplitId: String? = null, sessionId: String): Observable<BaseResp<BookingCreditCardAuthorizationResp?, Any?>> {
+    fun creditCardAuthorization(cartId: String, prime: String, obtenixToken: String? = null, milesPaymentSplitId: String? = null, sessionId: String): Observable<BaseResp<BookingCreditCardAuthorizationResp, Any?>> {
         // Positional order is prime, sessionId, milesPaymentSplitId. It differs from the
         // preparation body, which takes the split id second and the session id last.
         return shoppingCartServices.creditCardAuthorization(cartId, obtenixToken, brarotro.getPushRegistrationId(), brarotro.isPushRegistrationEnabled(), BookingCreditCardAuthorizationRequestBody(prime, sessionId, milesPaymentSplitId))
@@ -115,7 +113,7 @@ class CartRepository(
     /**
      * challenge3DSResponse is passed through unchanged as the only field of the confirmation body.
      */
-    fun creditCardConfirmation(cartId: String, obtenixToken: String?, challenge3DSResponse: String): Observable<BaseResp<OrderTokenResp?, Any?>> {
+    fun creditCardConfirmation(cartId: String, obtenixToken: String?, challenge3DSResponse: String): Observable<BaseResp<OrderTokenResp, Any?>> {
         return shoppingCartServices.creditCardConfirmation(cartId, obtenixToken,  brarotro.getPushRegistrationId(), brarotro.isPushRegistrationEnabled(), BookingCreditCardConfirmationRequestBody(challenge3DSResponse))
     }
 
@@ -125,7 +123,7 @@ class CartRepository(
         fingerPrintSessionId: String,
         obtenixToken: String? = null,
         milesPaymentSplitId: String? = null
-    ): Observable<BaseResp<BookingCreditCardPreparationResp?, Any?>?> {
+    ): Observable<BaseResp<BookingCreditCardPreparationResp, Any?>> {
         // Body arguments are positional: prime, milesPaymentSplitId, fingerPrintSessionId.
         return shoppingCartServices.creditCardPreparation(
             cartId, obtenixToken, brarotro.getPushRegistrationId(), brarotro.isPushRegistrationEnabled(), BookingCreditCardPreparationRequestBody(
@@ -136,34 +134,34 @@ class CartRepository(
         )
     }
 
-    fun getCart(cartId: String): Observable<BaseResp<GetCartResp?, GetCartMeta?>?> {
+    fun getCart(cartId: String): Observable<BaseResp<GetCartResp, GetCartMeta>> {
         return  shoppingCartServices.getCart(cartId)
     }
 
-    fun getFareConditions(cartId: String): Observable<BaseResp<FareConditionsResp?, Any?>?> {
+    fun getFareConditions(cartId: String): Observable<BaseResp<FareConditionsResp, Any?>> {
         return  shoppingCartServices.getCartFareConditions(cartId)
     }
 
-    fun getGooglePayMerchant(cartId: String): Observable<BaseResp<GooglePayMerchantResp?, Any?>?> {
+    fun getGooglePayMerchant(cartId: String): Observable<BaseResp<GooglePayMerchantResp, Any?>> {
         return shoppingCartServices.getGooglePayMerchant(cartId)
     }
 
-    fun getMilesSlider(cartId: String, obtenixToken: String): Observable<BaseResp<ObtenixSliderResp?, ObtenixSliderMeta?>?> {
+    fun getMilesSlider(cartId: String, obtenixToken: String): Observable<BaseResp<ObtenixSliderResp, ObtenixSliderMeta>> {
         return shoppingCartServices.getMilesSlider(cartId, obtenixToken)
     }
 
-    fun linePayConfirm(cartId: String, obtenixToken: String?, linePayResult: LinePayResultEvent): Observable<BaseResp<OrderTokenResp?, Any?>?> {
+    fun linePayConfirm(cartId: String, obtenixToken: String?, linePayResult: LinePayResultEvent): Observable<BaseResp<OrderTokenResp, Any?>> {
         // Null fields from the LINE Pay result are sent as empty strings, so the request always
         // carries all three keys.
         val linePayRequest = LinePayConfirmRequestBody(
-            data = linePayResult.getData() ?: "",
-            transactionId = linePayResult.getTransactionId() ?: "",
-            externalPaymentRecordId = linePayResult.getExternalPaymentRecordId() ?: ""
+            data = linePayResult.data ?: "",
+            transactionId = linePayResult.transactionId ?: "",
+            externalPaymentRecordId = linePayResult.externalPaymentRecordId ?: ""
         )
         return shoppingCartServices.linePayConfirm(cartId, obtenixToken, brarotro.getPushRegistrationId(), brarotro.isPushRegistrationEnabled(), linePayRequest)
     }
 
-    fun resendEmailConfirmation(token: String, req: ResendEmailRequest): Observable<BaseResp<Any?, Any?>?> {
+    fun resendEmailConfirmation(token: String, req: ResendEmailRequest): Observable<BaseResp<Any?, Any?>> {
         return shoppingCartServices.resendEmailConfirmation(token, req)
     }
 
@@ -174,60 +172,60 @@ class CartRepository(
 
         // The business block is decided by the office number alone. Area code and extension are
         // sent as they are, even when blank.
-        val updateContactsRequestBusiness = if (contactData.getOffice().getText().isBlank()) {
+        val updateContactsRequestBusiness = if (contactData.office.text.isBlank()) {
             null
         } else {
             UpdateContactsRequest.Business(
-                areaCode = contactData.getOfficeAreaCode().getText(),
-                countryCode = contactData.getOfficeCountryCode().getText().removePlus(),
-                extension = contactData.getOfficeExtension().getText(),
-                number = contactData.getOffice().getText()
+                areaCode = contactData.officeAreaCode.text,
+                countryCode = contactData.officeCountryCode.text.removePlus(),
+                ext = contactData.officeExtension.text,
+                number = contactData.office.text
             )
         }
 
-        val updateContactsRequestHome = if (contactData.getHome().getText().isBlank()) {
+        val updateContactsRequestHome = if (contactData.home.text.isBlank()) {
             null
         } else {
             UpdateContactsRequest.Home(
-                areaCode = contactData.getHomeAreaCode().getText(),
-                countryCode = contactData.getHomeCountryCode().getText().removePlus(),
-                number = contactData.getHome().getText()
+                areaCode = contactData.homeAreaCode.text,
+                countryCode = contactData.homeCountryCode.text.removePlus(),
+                number = contactData.home.text
             )
         }
 
         // One notification per additional contact. A blank email becomes null, so the field is
         // left out rather than sent empty.
-        val updateContactsRequestNotification = contactData.getAdditionalContactInfoData().map {
+        val updateContactsRequestNotification = contactData.additionalContactInfoData.map {
             UpdateContactsRequest.Notification(
-                email = it.getEmail().getText().takeIf { it.isNotEmpty() },
+                email = it.email.text.takeIf { it.isNotEmpty() },
                 // A phone is only sent when both the country code and the number are present
-                phone = NullSafeBlocks.whenAllNonNull(
-                    it.getMobileCountryCode().getText().removePlus().takeIf { it.isNotEmpty() },
-                    it.getMobile().getText().takeIf { it.isNotEmpty() }
+                phone = whenAllNonNull(
+                    it.mobileCountryCode.text.removePlus().takeIf { it.isNotEmpty() },
+                    it.mobile.text.takeIf { it.isNotEmpty() }
                 ) { countryCode, phoneNumber ->
                     UpdateContactsRequest.Phone(
                         countryCode = countryCode,
                         number = phoneNumber
                     )
                 },
-                passengerId = it.getSelectContactTravelerId()
+                travelerId = it.selectContactTravelerId
             )
         }
 
         // Unlike business, home and notification phones, the main phone is always built, even when
         // its country code or number is blank.
         val updateContactsRequestPhone = UpdateContactsRequest.Phone(
-            countryCode = contactData.getMobileCountryCode().getText().removePlus(),
-            number = contactData.getMobile().getText()
+            countryCode = contactData.mobileCountryCode.text.removePlus(),
+            number = contactData.mobile.text
         )
 
         return UpdateContactsRequest(
             business = updateContactsRequestBusiness,
-            email = contactData.getEmail().getText(),
+            email = contactData.email.text,
             home = updateContactsRequestHome,
-            notification = updateContactsRequestNotification,
+            notifications = updateContactsRequestNotification,
             phone = updateContactsRequestPhone,
-            passengerId = contactData.getSelectContactTravelerId()
+            travelerId = contactData.selectContactTravelerId
         )
     }
 
@@ -240,34 +238,34 @@ class CartRepository(
             (it as? InputPassengerData)?.let {
                 travelers.add(
                     UpdateTravelersRequest.Traveler(
-                        accompanyId = if (it.getPassengerType() == PassengerType.INF) it.getAccompanyId() else null,
+                        accompanyingTravelerId = if (it.passengerType == PassengerType.INF) it.accompanyId else null,
                         frequentFlyer = UpdateTravelersRequest.Traveler.FrequentFlyer(
-                            companyCode = if (it.isFamilyMember()) FrequentFlyerType.JX.company else it.getFrequentFlyerType()?.company ?: "",
-                            cardNumber = if (it.isFamilyMember()) it.getFamilyMemberId() else it.getFrequentFlyerId().getText()
+                            companyCode = if (it.isFamilyMember) FrequentFlyerType.JX.company else it.frequentFlyerType?.company ?: "",
+                            cardNumber = if (it.isFamilyMember) it.familyMemberId else it.frequentFlyerId.text
                         ).takeIf { it.cardNumber.isNotEmpty() && it.companyCode.isNotEmpty() },
-                        birth = normalizeDate(if (it.isFamilyMember()) it.getFamilyMemberBirth() else it.getBirth().getText()),
-                        document = if (it.isAmericaLine()) {
+                        dateOfBirth = normalizeDate(if (it.isFamilyMember) it.familyMemberBirth else it.birth.text),
+                        document = if (it.isAmericaLine) {
                             // Travel document details are sent only when isAmericaLine() is true.
                             // Missing document or gender types become empty strings, not null.
                             UpdateTravelersRequest.Traveler.Document(
-                                expirationDate = normalizeDate(it.getExpirationDate().getText()),
-                                issueThreeCode = it.getIssueThreeCode(),
-                                region = it.getRegionThreeCode(),
-                                number = it.getPassport().getText(),
-                                type = it.getDocumentType()?.document ?: "",
-                                gender = it.getGenderType()?.getCartRequestValue() ?: ""
+                                expiryDate = normalizeDate(it.expirationDate.text),
+                                issuanceLocation = it.issueThreeCode,
+                                nationalityCode = it.regionThreeCode,
+                                number = it.passport.text,
+                                type = it.documentType?.document ?: "",
+                                gender = it.genderType?.getCartRequestValue() ?: ""
                             )
                         } else null,
-                        email = (if (it.getPassengerType() == PassengerType.INF) null else if (it.isFamilyMember()) it.getFamilyMemberEmail().getText() else it.getEmail().getText()),
-                        id = it.getPassengerId(),
+                        email = (if (it.passengerType == PassengerType.INF) null else if (it.isFamilyMember) it.familyMemberEmail.text else it.email.text),
+                        id = it.passengerId,
                         name = UpdateTravelersRequest.Traveler.Name(
-                            first = if (it.isFamilyMember()) it.getFamilyFirstName() else it.getFirstName().getText(),
-                            last = if (it.isFamilyMember()) it.getFamilyLastName() else it.getLastName().getText(),
-                            title = if (it.isFamilyMember()) it.getFamilyTitleType()?.name ?: "" else it.getTitleType()?.name ?: ""
+                            firstName = if (it.isFamilyMember) it.familyFirstName else it.firstName.text,
+                            lastName = if (it.isFamilyMember) it.familyLastName else it.lastName.text,
+                            title = if (it.isFamilyMember) it.familyTitleType?.name ?: "" else it.titleType?.name ?: ""
                         ),
-                        receive = it.isReceive(),
-                        type = it.getPassengerType().name,
-                        tsaKtn = it.getTsaKtn().getText()
+                        promotionMail = it.isReceive,
+                        type = it.passengerType.name,
+                        knownTravelerNumber = it.tsaKtn.text
                     )
                 )
             }
@@ -278,15 +276,15 @@ class CartRepository(
         )
     }
 
-    fun unionPayConfirm(cartId: String, obtenixToken: String?, body: UnionPayConfirmRequestBody): Observable<BaseResp<OrderTokenResp?, Any?>> {
+    fun unionPayConfirm(cartId: String, obtenixToken: String?, body: UnionPayConfirmRequestBody): Observable<BaseResp<OrderTokenResp, Any?>> {
         return shoppingCartServices.unionPayConfirm(cartId, obtenixToken, brarotro.getPushRegistrationId(), brarotro.isPushRegistrationEnabled(), body)
     }
 
-    fun updateContact(cartId: String, request: UpdateContactsRequest): Observable<BaseResp<Any?, Any?>?> {
+    fun updateContact(cartId: String, request: UpdateContactsRequest): Observable<BaseResp<Any?, Any?>> {
         return shoppingCartServices.updateContacts(cartId, request)
     }
 
-    fun updateTraveler(cartId: String, updateTravelersRequest: UpdateTravelersRequest): Observable<BaseResp<Any?, Any?>?> {
+    fun updateTraveler(cartId: String, updateTravelersRequest: UpdateTravelersRequest): Observable<BaseResp<Any?, Any?>> {
         return shoppingCartServices.updateTravelers(cartId, updateTravelersRequest)
     }
 }

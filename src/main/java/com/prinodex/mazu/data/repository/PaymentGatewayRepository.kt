@@ -8,6 +8,9 @@ import com.prinodex.mazu.core.model.remote.paymentgateway.CreditCardPrimeRequest
 import com.prinodex.mazu.core.model.remote.paymentgateway.CreditPrimeResp
 import logging.Logger
 import io.reactivex.rxjava3.core.Observable
+import com.cardinalcommerce.cardinalmobilesdk.Cardinal
+import com.cardinalcommerce.cardinalmobilesdk.models.ValidateResponse
+import com.cardinalcommerce.cardinalmobilesdk.services.CardinalInitService
 
 class PaymentGatewayRepository(private val paymentGatewayServices: PaymentGatewayServices) {
 
@@ -16,17 +19,17 @@ class PaymentGatewayRepository(private val paymentGatewayServices: PaymentGatewa
      */
     fun getCardinalSessionId(encrypted3DSToken: String): Observable<String> =
         Observable.create { emitter ->
-            n6.a_2.d().f(encrypted3DSToken, object : r6.a_2 {
+            Cardinal.getInstance().init(encrypted3DSToken, object : CardinalInitService {
                 override fun onSetupCompleted(sessionId: String?) {
                     Logger.log("cardinal sessionId ===> $sessionId")
                     emitter.onNext(sessionId ?: "")
                     emitter.onComplete()
                 }
 
-                override fun onValidated(response: q6.f_2?, result: String?) {
+                override fun onValidated(response: ValidateResponse?, result: String?) {
                     // With a null response this callback emits nothing, so the stream stays open
                     // waiting for setup.
-                    if (response != null) emitter.onError(Throwable(response.b()))
+                    if (response != null) emitter.onError(Throwable(response.errorDescription))
                 }
             })
         }

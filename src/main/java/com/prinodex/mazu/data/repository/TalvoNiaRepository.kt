@@ -17,7 +17,7 @@ import app.util.formatDate
 import app.util.formatTime
 import app.util.parseLocalDateTime
 import utils.toCabinNameRes
-import app.util.toIntOrZero
+import app.util.orZero
 
 class TalvoNiaRepository constructor(
     private val talvoNiaServices: TalvoNiaServices
@@ -41,9 +41,8 @@ class TalvoNiaRepository constructor(
     fun talvoNiaConfirm(isMainContact: Boolean, token: String, obtenixToken: String, flightId: String, contacts: List<Pair<PassengerEmailItemData, InputField>>) = flow {
         // Extra contacts are only sent when the main contact is not used
         val contactList = contacts.takeIf { !isMainContact }?.map {
-            // The contact name comes from the input field's config type, and the email comes from
-            // the passenger item's id.
-            TalvoNiaConfirmRequest.Contact(contactName = it.second.config.type, email = it.first.id)
+            // The email is the input field's content, for the traveler of the passenger item.
+            TalvoNiaConfirmRequest.Contact(email = it.second.config.content, travelerId = it.first.id)
         }
         emit(talvoNiaServices.postTalvoNiaConfirm(token, obtenixToken, TalvoNiaConfirmRequest(isMainContact, contactList, flightId)))
     }
@@ -69,7 +68,7 @@ class TalvoNiaRepository constructor(
                 arrival,
             )
         )
-        val flyDurationValue = flightInfo?.duration.toIntOrZero()
+        val flyDurationValue = flightInfo?.duration.orZero()
         // A missing date-time gives an empty day and time string instead of failing.
         val departDay = flightInfo?.departure?.dateTime?.parseLocalDateTime()?.toLocalDate()?.formatDate().orEmpty()
         val arrivalDay = flightInfo?.arrival?.dateTime?.parseLocalDateTime()?.toLocalDate()?.formatDate().orEmpty()
@@ -80,40 +79,40 @@ class TalvoNiaRepository constructor(
         // The raw cabin code is kept even when CabinType.fromCode finds no match.
         val cabinCode = flightInfo?.cabin ?: ""
         val flight = CabinLabelFlightCardData(
-            flightId = flightId,
+            id = flightId,
             segments = segments,
-            flyDuration = flyDurationValue,
-            departDay = departDay,
-            arrivalDay = arrivalDay,
+            duration = flyDurationValue,
+            departureDate = departDay,
+            arrivalDate = arrivalDay,
             departureTime = departureTime,
             arrivalTime = arrivalTime,
             cabinName = cabinName,
             cabinCode = cabinCode,
-            false,
-            isClickable = false
+            isMixedCabin = false,
+            canSelect = false
         )
         val activityStatus = flightInfo?.statusCode ?: ""
         val endDate = data?.mileageInfo?.upgradeDate ?: ""
-        val usedMileageValue = data?.mileageInfo?.used.toIntOrZero()
+        val usedMileageValue = data?.mileageInfo?.used.orZero()
         val consumed = AmountFormatter.formatInt(usedMileageValue)
-        val balanceValue = data?.mileageInfo?.balance.toIntOrZero()
+        val balanceValue = data?.mileageInfo?.balance.orZero()
         val remaining = AmountFormatter.formatInt(balanceValue)
         // Null travelers give an empty passenger list, and missing names or emails become empty
         // strings.
         val passengers = data?.travelers?.map {
             Contact(
-                name = PassengerFormatter.formatTitledName(it.lastName.orEmpty(), it.firstName.orEmpty()),
+                name = PassengerFormatter.formatName(it.lastName.orEmpty(), it.firstName.orEmpty()),
                 email = it.email.orEmpty()
             )
         }.orEmpty()
         return TalvoNiaCompletedUiData(
             orderId = orderId,
-            flight = flight,
-            activityStatus = activityStatus,
-            endDate = endDate,
-            consumed = consumed,
-            remaining = remaining,
-            passengers = passengers
+            flightUiData = flight,
+            statusCode = activityStatus,
+            upgradeDate = endDate,
+            usedMileage = consumed,
+            remainMileage = remaining,
+            travelerContacts = passengers
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.prinodex.mazu.core.model.local.common
 
-import com.prinodex.mazu.ui.common.ButtonItem
+import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.Meta
 
 /**
@@ -15,7 +15,7 @@ data class CabinLabelFlightCardData(
     val arrivalDate: String = "",
     val departureTime: String = "",
     val arrivalTime: String = "",
-    val cabinName: Int = ButtonItem.SubtitleText,
+    val cabinName: Int = R.string.empty,
     val cabinCode: String = "",
     val isMixedCabin: Boolean = false,
     val canSelect: Boolean = false,

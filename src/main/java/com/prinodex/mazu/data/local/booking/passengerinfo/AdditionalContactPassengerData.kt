@@ -1,5 +1,6 @@
 package com.prinodex.mazu.data.local.booking.passengerinfo
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.prinodex.mazu.core.model.MazuEditTextType
@@ -42,10 +43,10 @@ data class AdditionalContactPassengerData(
             override fun createFromParcel(parcel: Parcel) = AdditionalContactPassengerData(
                 parcel.readInt() != 0,
                 parcel.readString(),
-                InputData.CREATOR.createFromParcel(parcel),
-                InputData.CREATOR.createFromParcel(parcel),
-                InputData.CREATOR.createFromParcel(parcel),
-                InputData.CREATOR.createFromParcel(parcel)
+                parcelableCreator<InputData>().createFromParcel(parcel),
+                parcelableCreator<InputData>().createFromParcel(parcel),
+                parcelableCreator<InputData>().createFromParcel(parcel),
+                parcelableCreator<InputData>().createFromParcel(parcel)
             )
 
             override fun newArray(size: Int): Array<AdditionalContactPassengerData?> {

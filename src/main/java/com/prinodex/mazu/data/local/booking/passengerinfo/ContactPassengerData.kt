@@ -1,5 +1,6 @@
 package com.prinodex.mazu.data.local.booking.passengerinfo
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.prinodex.mazu.core.model.MazuEditTextType
@@ -129,19 +130,19 @@ data class ContactPassengerData(
                     isTotalError = parcel.readInt() != 0,
                     isError = parcel.readInt() != 0,
                     selectContactTravelerId = parcel.readString(),
-                    name = InputData.CREATOR.createFromParcel(parcel),
-                    email = InputData.CREATOR.createFromParcel(parcel),
-                    mobileCountryCode = InputData.CREATOR.createFromParcel(parcel),
-                    mobile = InputData.CREATOR.createFromParcel(parcel),
+                    name = parcelableCreator<InputData>().createFromParcel(parcel),
+                    email = parcelableCreator<InputData>().createFromParcel(parcel),
+                    mobileCountryCode = parcelableCreator<InputData>().createFromParcel(parcel),
+                    mobile = parcelableCreator<InputData>().createFromParcel(parcel),
 
-                    homeCountryCode = InputData.CREATOR.createFromParcel(parcel),
-                    homeAreaCode = InputData.CREATOR.createFromParcel(parcel),
-                    home = InputData.CREATOR.createFromParcel(parcel),
+                    homeCountryCode = parcelableCreator<InputData>().createFromParcel(parcel),
+                    homeAreaCode = parcelableCreator<InputData>().createFromParcel(parcel),
+                    home = parcelableCreator<InputData>().createFromParcel(parcel),
 
-                    officeCountryCode = InputData.CREATOR.createFromParcel(parcel),
-                    officeAreaCode = InputData.CREATOR.createFromParcel(parcel),
-                    office = InputData.CREATOR.createFromParcel(parcel),
-                    officeExtension = InputData.CREATOR.createFromParcel(parcel),
+                    officeCountryCode = parcelableCreator<InputData>().createFromParcel(parcel),
+                    officeAreaCode = parcelableCreator<InputData>().createFromParcel(parcel),
+                    office = parcelableCreator<InputData>().createFromParcel(parcel),
+                    officeExtension = parcelableCreator<InputData>().createFromParcel(parcel),
 
                     additionalContactInfoData = arrayListOf<AdditionalContactPassengerData>().apply {
                         val size = parcel.readInt()

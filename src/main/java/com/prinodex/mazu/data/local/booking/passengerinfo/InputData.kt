@@ -31,8 +31,8 @@ data class InputData(
             if (info is MazuPickerEditTextData) {
                 // A null inputText becomes empty text, and a null errorState keeps the current
                 // isError.
-                text = info.inputText.e() ?: ""
-                info.errorState.e()?.let { isError = it }
+                text = info.inputText.value ?: ""
+                info.errorState.value?.let { isError = it }
                 errorInput = info.errorResId
             }
             else if (info is MazuPickerViewModel) {
