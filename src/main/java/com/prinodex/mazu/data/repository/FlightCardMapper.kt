@@ -26,7 +26,7 @@ internal class FlightCardMapper(
     private val flightData: SearchFlightResp,
     private val flightMeta: FlightsInfoMeta,
     private val cabinImagesUrl: Map<String, List<String>>,
-    private val mixCabinFareProduct: MixCabinFareProduct,
+    private val mixCabinFareProduct: MixCabinFareProduct?,
     private val airlinesLogoUrlMap: Map<String, String>,
     private val searchFlightData: SearchFlightData
 ) : Lambda<ItemFlightData?>(2), (Int, SearchFlightResp.Flight) -> ItemFlightData? {

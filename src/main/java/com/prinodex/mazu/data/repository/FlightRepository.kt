@@ -43,8 +43,8 @@ import kotlinx.coroutines.flow.flow
 import logging.Logger
 import app.core.AppSettings
 import app.theme.ContextFactory
-import app.util.countWhere
 import app.util.isTrue
+import app.util.orZero
 import app.util.parseLocalDateTime
 import app.util.toDoubleOrZero
 import app.util.toIntOrZero
@@ -65,8 +65,8 @@ class FlightRepository(
      * tighter than the comparison, so this reads as (difference ?: 0) < 0.
      */
     private val flightCarbonEmissionsFilter = { carbonEmissions: Meta.FlightCarbonEmissions ->
-        carbonEmissions.emissionsGramsPerPax?.economy?.toIntOrZero()?.minus(
-            carbonEmissions.emissionsGramsPerPax.firstClass.toIntOrZero()
+        carbonEmissions.emissionsGramsPerPax?.economy?.minus(
+            carbonEmissions.emissionsGramsPerPax.first.orZero()
         ) ?: 0 < 0
     }
     /**
@@ -74,8 +74,8 @@ class FlightRepository(
      * Exactly -100 is not counted here but by condition 2.
      */
     private val carbonEmissionsCondition1 = { carbonEmissions: Meta.FlightCarbonEmissions ->
-        carbonEmissions.emissionsGramsPerPax?.economy?.toIntOrZero()?.minus(
-            carbonEmissions.emissionsGramsPerPax.firstClass.toIntOrZero()
+        carbonEmissions.emissionsGramsPerPax?.economy?.minus(
+            carbonEmissions.emissionsGramsPerPax.first.orZero()
         ) ?: 0 < -100
     }
 
@@ -85,14 +85,14 @@ class FlightRepository(
      * condition 4.
      */
     private val carbonEmissionsCondition2 = { carbonEmissions: Meta.FlightCarbonEmissions ->
-        carbonEmissions.emissionsGramsPerPax?.economy?.toIntOrZero()?.minus(
-            carbonEmissions.emissionsGramsPerPax.firstClass.toIntOrZero()
+        carbonEmissions.emissionsGramsPerPax?.economy?.minus(
+            carbonEmissions.emissionsGramsPerPax.first.orZero()
         ) ?: 0 in -100..-50
     }
 
     private val carbonEmissionsCondition3 = { carbonEmissions: Meta.FlightCarbonEmissions ->
-        carbonEmissions.emissionsGramsPerPax?.economy?.toIntOrZero()?.minus(
-            carbonEmissions.emissionsGramsPerPax.firstClass.toIntOrZero()
+        carbonEmissions.emissionsGramsPerPax?.economy?.minus(
+            carbonEmissions.emissionsGramsPerPax.first.orZero()
         ) ?: 0 in -50..-20
     }
 
@@ -101,7 +101,7 @@ class FlightRepository(
      * counted here, as is any from condition 3 other than exactly -20.
      */
     private val carbonEmissionsCondition4 =
-        { carbonEmissions: Meta.FlightCarbonEmissions -> carbonEmissions.emissionsGramsPerPax?.economy?.toIntOrZero()?.minus(carbonEmissions.emissionsGramsPerPax.firstClass.toIntOrZero()) ?: 0 < -20 }
+        { carbonEmissions: Meta.FlightCarbonEmissions -> carbonEmissions.emissionsGramsPerPax?.economy?.minus(carbonEmissions.emissionsGramsPerPax.first.orZero()) ?: 0 < -20 }
 
     private fun getFlightBookingClass(
         cabins: List<Meta.Cabin>,
@@ -159,10 +159,10 @@ class FlightRepository(
             when {
                 flightDetail == null -> null
                 else -> {
-                    offerFlight.fareProduct.mileageAccumulate?.amount.toDoubleOrZero()
+                    offerFlight.fareProduct.mileageAccumulate?.amount.orZero()
                 }
-            }.toDoubleOrZero()
-        }?.first().toDoubleOrZero()
+            }.orZero()
+        }?.first().orZero()
     }
 
     private fun getFlightSeatSelection(
@@ -184,7 +184,7 @@ class FlightRepository(
                 ItemFareProductData.MixProductData.MixedCabinData(
                     detail.departure?.airport.orEmpty(),
                     detail.arrival?.airport.orEmpty(),
-                    fareProduct.seatSelection.orEmpty(),
+                    fareProduct.flightExperiences.seatSelection,
                     detail.operatingAirlineCode == "JX"
                 )
             }
@@ -235,7 +235,7 @@ class FlightRepository(
         // >= 1, which returns null. A null priceInfo gives -1 >= -1, so the result is null.
         val indexNowCabinFamily =
             flight.priceInfo?.indexOfFirst { it.cabin == nowCabinType.code } ?: -1
-        if (indexNowCabinFamily >= flight.priceInfo?.size.toIntOrZero() - 1) {
+        if (indexNowCabinFamily >= flight.priceInfo?.size.orZero() - 1) {
             return null
         }
 
@@ -247,7 +247,7 @@ class FlightRepository(
             ItemFareProductData.NextCabinData(
                 nextCabinType, PriceInfo(
                     priceBody?.from?.currencyCode.orEmpty(),
-                    priceBody?.from?.amount.toDoubleOrZero(),
+                    priceBody?.from?.amount.orZero(),
                     meta.currencies.orEmpty()
                 )
             )
@@ -312,7 +312,7 @@ class FlightRepository(
                 listOf(
                     Meta.Currency(
                         airOffer.price.total.currencyCode,
-                        flightsInfo.currencies?.firstOrNull { it.code == airOffer.price.total.currencyCode }?.decimalPlaces.toIntOrZero()
+                        flightsInfo.currencies?.firstOrNull { it.code == airOffer.price.total.currencyCode }?.decimalPlaces.orZero()
                     )
                 )
             )
@@ -347,8 +347,8 @@ class FlightRepository(
                     mixedCabinFareProduct,
                     airOffer,
                     flight.flightDetails.orEmpty()
-                ),
-                getFlightMileageUpgrade(airOffer, flight.flightDetails.orEmpty()),
+                ).filterNotNull(),
+                getFlightMileageUpgrade(airOffer, flight.flightDetails.orEmpty()).filterNotNull(),
                 getFlightMileageAccumulate(airOffer, flight.flightDetails.orEmpty())
             )
 
@@ -381,14 +381,14 @@ class FlightRepository(
                     false,
                     isEligible,
                     FareProductAdapter.ItemViewType.FARE_PRODUCT.ordinal,
-                    mixedProductData = mixProductData
+                    mixProductData = mixProductData
                 )
             )
 
             // At most one upgrade row per cabin, appended after that cabin's last offer. It is
             // added only when a next cabin exists and the meta lists more than one cabin. It
             // reuses the last offer and its price.
-            if (nextCabinData != null && index == airOffers.lastIndex && flightsInfo.cabins?.size.toIntOrZero() > 1) {
+            if (nextCabinData != null && index == airOffers.lastIndex && flightsInfo.cabins?.size.orZero() > 1) {
                 result.add(
                     ItemFareProductData(
                         cabinType,
@@ -399,9 +399,9 @@ class FlightRepository(
                         priceInfo,
                         Meta.FareProduct(),
                         false,
-                        itemViewType = FareProductAdapter.ItemViewType.UPGRADE.ordinal,
+                        itemType = FareProductAdapter.ItemViewType.UPGRADE.ordinal,
                         upgradeData = ItemFareProductData.UpgradeData(
-                            navChevronurl = "https://cms.example${cabinImageUrls[nextCabinData.cabinType.getCabinImageUrlCMSKey()]?.firstOrNull().orEmpty()}",
+                            imageUrl = "https://cms.example${cabinImageUrls[nextCabinData.cabinType.cabinImageUrlCMSKey]?.firstOrNull().orEmpty()}",
                             nextCabinData = nextCabinData
                         )
                     )
@@ -465,11 +465,11 @@ class FlightRepository(
     fun getAirCalendarsFlow(searchFlightData: SearchFlightData) = flow {
         val request = SearchFlightRequest(
             cabin = searchFlightData.cabin,
-            fareFamilyCode = searchFlightData.goInformation?.fareFamilyCode,
+            goFareFamilyCode = searchFlightData.goInformation?.fareFamilyCode,
             itineraries = getRequestItineraries(searchFlightData),
             travelers = getRequestTravelers(searchFlightData),
             promotion = getPromotionCode(searchFlightData),
-            corporate = getCorporateCode(searchFlightData)
+            corporateCode = getCorporateCode(searchFlightData)
         )
         emit(searchFlightServices.getAirCalendars(request))
     }
@@ -489,7 +489,7 @@ class FlightRepository(
                         airCalendar.returnDate.orEmpty(),
                         PriceInfo(
                             airCalendar.price?.currencyCode.orEmpty(),
-                            airCalendar.price?.amount.toDoubleOrZero(),
+                            airCalendar.price?.amount.orZero(),
                             baseAirCalendars.meta?.currencies.orEmpty()
                         ),
                         isSelected = selectedDate == airCalendar.departureDate,
@@ -519,40 +519,40 @@ class FlightRepository(
         val bouInfo = airOfferResp.flightInformation?.bounds?.map { bound ->
             bound.flights?.map { flight ->
                 val departureAirport =
-                    airOfferRespMeta.airports?.let { findAirport(it, flight.departure?.airport.orEmpty()) }
+                    airOfferRespMeta.airports?.let { it.findAirport(flight.departure?.airport.orEmpty()) }
                 val arrivalAirport =
-                    airOfferRespMeta.airports?.let { findAirport(it, flight.arrival?.airport.orEmpty()) }
+                    airOfferRespMeta.airports?.let { it.findAirport(flight.arrival?.airport.orEmpty()) }
                 val aircraft =
-                    airOfferRespMeta.aircraft?.let { findAircraft(it, flight.aircraftCode.orEmpty()) }
+                    airOfferRespMeta.aircraft?.let { it.findAircraft(flight.aircraftCode.orEmpty()) }
 
                 val flightDepartureDateTime =
-                    flight.departure?.dateTime?.let { parseLocalDateTime(it) }
+                    flight.departure?.dateTime?.let { it.parseLocalDateTime() }
                 val flightArrivalDateTime =
-                    flight.arrival?.dateTime?.let { parseLocalDateTime(it) }
+                    flight.arrival?.dateTime?.let { it.parseLocalDateTime() }
 
                 FlightDetail(
-                    depFlightDateTime = flightDepartureDateTime,
-                    arrFlightDateTime = flightArrivalDateTime,
+                    depDateTime = flightDepartureDateTime,
+                    arrDateTime = flightArrivalDateTime,
                     flightInfo = BaseFlightDetail.FlightInfo(
                         aircraft?.aircraft.orEmpty(),
                         flight.duration,
-                        marketingFlightCode = flight.marketingFlightNumber.orEmpty(),
-                        marketingAirline = flight.marketingAirlineCode.orEmpty(),
-                        operationFlightCode = flight.operatingAirlineFlightNumber.orEmpty(),
-                        operationAirline = flight.operatingAirlineCode.orEmpty(),
+                        marketingFlightNumber = flight.marketingFlightNumber.orEmpty(),
+                        marketingAirlineCode = flight.marketingAirlineCode.orEmpty(),
+                        operatingAirlineFlightNumber = flight.operatingAirlineFlightNumber.orEmpty(),
+                        operatingAirlineCode = flight.operatingAirlineCode.orEmpty(),
                         operatingAirlineName = flight.operatingAirlineName.orEmpty(),
                         marketingAirlineLogoUrl = airlinesLogoUrlMap[flight.marketingAirlineCode]
                             ?: "",
-                        operationAirlineLogoUrl = airlinesLogoUrlMap[flight.operatingAirlineCode]
+                        operatingAirlineLogoUrl = airlinesLogoUrlMap[flight.operatingAirlineCode]
                             ?: ""
                     ),
-                    fromAirport = BaseFlightDetail.Airport(
+                    depAirport = BaseFlightDetail.Airport(
                         departureAirport?.code.orEmpty(),
                         departureAirport?.name.orEmpty(),
                         flight.departure?.terminal.orEmpty(),
                         departureAirport?.city?.name.orEmpty()
                     ),
-                    toAirport = BaseFlightDetail.Airport(
+                    arrAirport = BaseFlightDetail.Airport(
                         arrivalAirport?.code.orEmpty(),
                         arrivalAirport?.name.orEmpty(),
                         flight.arrival?.terminal.orEmpty(),
@@ -560,7 +560,7 @@ class FlightRepository(
                     ),
                     cabin = flight.cabin.orEmpty(),
                     isPendingApproval = flight.isPendingApproval.isTrue,
-                    carbonEmissions = airOfferRespMeta.flightCarbonEmissions?.firstOrNull { it.id == flight.id }
+                    flightCarbonEmissions = airOfferRespMeta.flightCarbonEmissions?.firstOrNull { it.id == flight.id }
                 )
             }.orEmpty()
         }.orEmpty()
@@ -595,7 +595,7 @@ class FlightRepository(
         }
 
         return BookingDetailsFragData(
-            bookingDetailsViewType = BookingDetailsViewType.BOOKING_DETAILS,
+            viewType = BookingDetailsViewType.BOOKING_DETAILS,
             bookingData = BookingData(
                 bouInfo,
                 passengers,
@@ -627,7 +627,7 @@ class FlightRepository(
         repeat(quantityOfPassenger) {
             passengers.add(
                 Passenger(
-                    passengerType = passengerType,
+                    type = passengerType,
                     prices = Passenger.Prices(
                         base = airOffersUnitPrice.prices.base,
                         taxes = airOffersUnitPrice.prices.taxes,
@@ -656,8 +656,8 @@ class FlightRepository(
             val cabinType = CabinType.fromCode(priceInfo.cabin)
             if (cabinType != null) {
                 val price = PriceInfo(
-                    currency = priceInfo.from.currencyCode,
-                    priceUnit = priceInfo.from.amount.toDoubleOrZero(),
+                    currencyCode = priceInfo.from.currencyCode,
+                    amount = priceInfo.from.amount.orZero(),
                     currencies = flightsInfoMeta.currencies.orEmpty()
                 )
                 // This shadows the lambda's priceInfo. From here on it is the pre-discount
@@ -665,15 +665,15 @@ class FlightRepository(
                 // "from" price is in price above.
                 val priceInfo = priceInfo.discount?.let {
                     PriceInfo(
-                        currency = it.originalTotal.currencyCode,
-                        priceUnit = it.originalTotal.amount,
+                        currencyCode = it.originalTotal.currencyCode,
+                        amount = it.originalTotal.amount,
                         currencies = flightsInfoMeta.currencies.orEmpty()
                     )
                 }
                 val cabinInfoData = CabinInfoData(
                     cabinType = cabinType,
-                    aircrafts = flightsInfoMeta.aircraftList,
-                    aircraftCodes = aircraftCodes
+                    airCraftList = flightsInfoMeta.aircraftList,
+                    aircraftCode = aircraftCodes
                 )
                 val lorneVelData = FlightLorneVelData(
                     cabinType, flight.airOffers.orEmpty(), flightsInfoMeta.fareProducts ?: ArrayList()
@@ -708,12 +708,12 @@ class FlightRepository(
                     ItemCabinData(
                         cabinType,
                         price,
-                        priceOriginal = priceInfo,
-                        isFocused = false,
-                        mixVisibility = mixVisibility,
-                        cabinInfoData,
-                        lorneVelData,
-                        fareProducts
+                        discountPriceInfo = priceInfo,
+                        isExpanded = false,
+                        mixVisible = mixVisibility,
+                        cabinInfo = cabinInfoData,
+                        lorneVel = lorneVelData,
+                        fareProductsList = fareProducts
                     )
                 )
             }
@@ -793,7 +793,7 @@ class FlightRepository(
             itineraries = getRequestItineraries(searchFlightData),
             travelers = getRequestTravelers(searchFlightData),
             promotion = getPromotionCode(searchFlightData),
-            corporate = getCorporateCode(searchFlightData)
+            corporateCode = getCorporateCode(searchFlightData)
         )
         emit(searchFlightServices.getFlightInfo(request))
     }
@@ -842,15 +842,15 @@ class FlightRepository(
         // entry for it.
         return flight.flightDetails?.map { detail ->
             val departureAirport = flightsInfo.airports?.let {
-                findAirport(it, detail.departure?.airport.orEmpty())
+                it.findAirport(detail.departure?.airport.orEmpty())
             }
             val arrivalAirport =
-                flightsInfo.airports?.let { findAirport(it, detail.arrival?.airport.orEmpty()) }
+                flightsInfo.airports?.let { it.findAirport(detail.arrival?.airport.orEmpty()) }
             val departureTime =
-                detail.departure?.dateTime?.let { parseLocalDateTime(it) }
-            val arrivalTime = detail.arrival?.dateTime?.let { parseLocalDateTime(it) }
+                detail.departure?.dateTime?.let { it.parseLocalDateTime() }
+            val arrivalTime = detail.arrival?.dateTime?.let { it.parseLocalDateTime() }
             val aircraft = flightsInfo.aircraftList?.let {
-                findAircraft(it, detail.aircraftCode.orEmpty())
+                it.findAircraft(detail.aircraftCode.orEmpty())
             }?.aircraft.orEmpty()
             val marketingAirlineLogoUrl =
                 airlinesLogoUrlsMap[detail.marketingAirlineCode].orEmpty()
@@ -858,34 +858,34 @@ class FlightRepository(
                 airlinesLogoUrlsMap[detail.operatingAirlineCode].orEmpty()
             FlightDetail(
                 flightId = detail.id,
-                depFlightDateTime = departureTime,
-                arrFlightDateTime = arrivalTime,
+                depDateTime = departureTime,
+                arrDateTime = arrivalTime,
                 flightInfo = BaseFlightDetail.FlightInfo(
-                    aircraftType = aircraft,
-                    flightDuration = detail.duration,
-                    marketingFlightCode = detail.marketingFlightNumber.orEmpty(),
-                    marketingAirline = detail.marketingAirlineCode.orEmpty(),
-                    operationFlightCode = detail.operatingAirlineFlightNumber.orEmpty(),
-                    operationAirline = detail.operatingAirlineCode.orEmpty(),
+                    aircraftName = aircraft,
+                    duration = detail.duration,
+                    marketingFlightNumber = detail.marketingFlightNumber.orEmpty(),
+                    marketingAirlineCode = detail.marketingAirlineCode.orEmpty(),
+                    operatingAirlineFlightNumber = detail.operatingAirlineFlightNumber.orEmpty(),
+                    operatingAirlineCode = detail.operatingAirlineCode.orEmpty(),
                     operatingAirlineName = detail.operatingAirlineName.orEmpty(),
                     marketingAirlineLogoUrl = marketingAirlineLogoUrl,
-                    operationAirlineLogoUrl = operatingAirlineLogoUrl
+                    operatingAirlineLogoUrl = operatingAirlineLogoUrl
                 ),
-                fromAirport = BaseFlightDetail.Airport(
+                depAirport = BaseFlightDetail.Airport(
                     airportCode = detail.departure?.airport.orEmpty(),
-                    airportNameEN = departureAirport?.name.orEmpty(),
-                    airportTerminal = detail.departure?.terminal.orEmpty(),
-                    departureCity = departureAirport?.city?.name.orEmpty()
+                    airportName = departureAirport?.name.orEmpty(),
+                    terminal = detail.departure?.terminal.orEmpty(),
+                    cityName = departureAirport?.city?.name.orEmpty()
                 ),
-                toAirport = BaseFlightDetail.Airport(
+                arrAirport = BaseFlightDetail.Airport(
                     airportCode = detail.arrival?.airport.orEmpty(),
-                    airportNameEN = arrivalAirport?.name.orEmpty(),
-                    airportTerminal = detail.arrival?.terminal.orEmpty(),
-                    departureCity = arrivalAirport?.city?.name.orEmpty()
+                    airportName = arrivalAirport?.name.orEmpty(),
+                    terminal = detail.arrival?.terminal.orEmpty(),
+                    cityName = arrivalAirport?.city?.name.orEmpty()
                 ),
                 cabin = "",
                 isPendingApproval = detail.isPendingApproval.isTrue,
-                carbonEmissions = flightsInfo.flightCarbonEmissions?.firstOrNull { it.id == detail.id }
+                flightCarbonEmissions = flightsInfo.flightCarbonEmissions?.firstOrNull { it.id == detail.id }
             )
         }.orEmpty()
     }
@@ -902,7 +902,7 @@ class FlightRepository(
             flightData.flights
                 ?.asSequence()
                 ?.let { flights ->
-                    if (AppSettings.isMultiCityEnabled2()) {
+                    if (AppSettings.isMultiCityEnabled) {
                         // With the flag on, flights are ordered by their first "from" price.
                         // sortedBy puts null prices first. Flights without offers are then
                         // dropped. With the flag off, the server order and offer-less flights are
@@ -914,17 +914,9 @@ class FlightRepository(
                         flights
                     }
                 }
-                ?.map { flight ->
-                    ItemFlightData(
-                        FlightCardAdapter.ViewType.FLIGHT_CARD.ordinal,
-                        ItemFlightData.FlightCardData(
-                            flight,
-                            getCabinList(flight, flightData, flightMeta, cabinImagesUrl, mixCabinFareProduct),
-                            getFlightDetailFragData(flight, flightMeta, airlinesLogoUrlMap),
-                            searchFlightData
-                        )
-                    )
-                }
+                ?.mapIndexedNotNull(
+                    FlightCardMapper(this, flightData, flightMeta, cabinImagesUrl, mixCabinFareProduct, airlinesLogoUrlMap, searchFlightData)
+                )
                 ?.toList()
                 ?.let { flightCards ->
                     result.addAll(flightCards)
@@ -947,10 +939,10 @@ class FlightRepository(
     ): FlightCarbonEmissionsFragData {
 
         return FlightCarbonEmissionsFragData(
-            economyCarbonEmissions = carbonEmissions.countWhere(carbonEmissionsCondition1),
-            economyEmission50LessThanPharSection = carbonEmissions.countWhere(carbonEmissionsCondition2),
-            economyEmission20To50LessThanPharSection = carbonEmissions.countWhere(carbonEmissionsCondition3),
-            economyEmission20ToUpThanPharSection = carbonEmissions.countWhere(carbonEmissionsCondition4)
+            eco = carbonEmissions.count(carbonEmissionsCondition1),
+            ecoPremium = carbonEmissions.count(carbonEmissionsCondition2),
+            business = carbonEmissions.count(carbonEmissionsCondition3),
+            first = carbonEmissions.count(carbonEmissionsCondition4)
         )
     }
 
@@ -959,8 +951,8 @@ class FlightRepository(
         // unparseable or zero. The second value counts flights whose economy emissions are below
         // first class.
         val isEmpty =
-            carbonEmissions.isEmpty() || carbonEmissions.any { it.emissionsGramsPerPax?.economy.toIntOrZero() == 0 }
-        val findHigherCabin = carbonEmissions.countWhere(flightCarbonEmissionsFilter)
+            carbonEmissions.isEmpty() || carbonEmissions.any { it.emissionsGramsPerPax?.economy.orZero() == 0 }
+        val findHigherCabin = carbonEmissions.count(flightCarbonEmissionsFilter)
 
         return Pair(isEmpty, findHigherCabin)
     }
