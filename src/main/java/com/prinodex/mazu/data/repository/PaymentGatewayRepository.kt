@@ -1,5 +1,8 @@
 package com.prinodex.mazu.data.repository
 
+import com.cardinalcommerce.cardinalmobilesdk.Cardinal
+import com.cardinalcommerce.cardinalmobilesdk.models.ValidateResponse
+import com.cardinalcommerce.cardinalmobilesdk.services.CardinalInitService
 import com.prinodex.mazu.api.PaymentGatewayServices
 import com.prinodex.mazu.core.model.CreditCardVendor
 import com.prinodex.mazu.core.model.ext.removeDash
