@@ -11,9 +11,6 @@ import com.prinodex.mazu.core.model.remote.paymentgateway.CreditCardPrimeRequest
 import com.prinodex.mazu.core.model.remote.paymentgateway.CreditPrimeResp
 import logging.Logger
 import io.reactivex.rxjava3.core.Observable
-import com.cardinalcommerce.cardinalmobilesdk.Cardinal
-import com.cardinalcommerce.cardinalmobilesdk.models.ValidateResponse
-import com.cardinalcommerce.cardinalmobilesdk.services.CardinalInitService
 
 class PaymentGatewayRepository(private val paymentGatewayServices: PaymentGatewayServices) {
 
