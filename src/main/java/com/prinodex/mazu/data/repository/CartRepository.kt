@@ -69,7 +69,7 @@ class CartRepository(
         // The payment method is taken from the Google Pay result, and only its token is rewrapped
         // in a new GooglePaymentData. That object is sent as a JSON string inside the body.
         // Reading googlePayResultJSON may throw JSONException, as declared above.
-        val requestBody = GooglePayCheckoutRequestBody(googlePaymentData = JsonMapper.toJson(GooglePaymentData.newInstance(GooglePaymentData.getToken(googlePaymentData)), GooglePaymentData::class.java), milesPaymentSplitId = milesPaymentSplitId, fingerprintSessionId = fingerPrintSessionId)
+        val requestBody = GooglePayCheckoutRequestBody(token = JsonMapper.toJson(GooglePaymentData.newInstance(GooglePaymentData.getToken(googlePaymentData)), GooglePaymentData::class.java), milesPaymentSplitId = milesPaymentSplitId, fingerprintSessionId = fingerPrintSessionId)
 
         return shoppingCartServices.checkoutByGooglePay(cartId, obtenixToken, brarotro.getPushRegistrationId(), brarotro.isPushRegistrationEnabled(), requestBody)
     }
@@ -243,12 +243,12 @@ class CartRepository(
                             companyCode = if (it.isFamilyMember) FrequentFlyerType.JX.company else it.frequentFlyerType?.company ?: "",
                             cardNumber = if (it.isFamilyMember) it.familyMemberId else it.frequentFlyerId.text
                         ).takeIf { it.cardNumber.isNotEmpty() && it.companyCode.isNotEmpty() },
-                        dateOfBirth = normalizeDate(if (it.isFamilyMember) it.familyMemberBirth else it.birth.text),
+                        dateOfBirth = (if (it.isFamilyMember) it.familyMemberBirth else it.birth.text).normalizeDate(),
                         document = if (it.isAmericaLine) {
                             // Travel document details are sent only when isAmericaLine() is true.
                             // Missing document or gender types become empty strings, not null.
                             UpdateTravelersRequest.Traveler.Document(
-                                expiryDate = normalizeDate(it.expirationDate.text),
+                                expiryDate = it.expirationDate.text.normalizeDate(),
                                 issuanceLocation = it.issueThreeCode,
                                 nationalityCode = it.regionThreeCode,
                                 number = it.passport.text,

@@ -51,6 +51,7 @@ import app.binding2.findAircraft
 import app.binding2.findAirport
 import io.reactivex.rxjava3.core.Observable
 import org.json.JSONException
+import com.prinodex.mazu.core.model.remote.completed.ResendEmailRequest
 import org.json.JSONObject
 import org.threeten.bp.LocalDate
 import app.booking.passenger.AwardPaxInfoAPISContentData
@@ -80,7 +81,7 @@ class RedemptionCartRepository(
         // The rest of the Google Pay result is not sent.
         val paymentData = GooglePaymentData.getPaymentMethod(googlePayResultJSON)
             .let { GooglePaymentData.getToken(it) }
-            .let { GooglePaymentData.newInstance(token = it) }
+            .let { GooglePaymentData.newInstance(googlePayToken = it) }
 
         // The token is serialized to a JSON string and placed inside the request body, rather than
         // sent as a nested object.
@@ -188,7 +189,7 @@ class RedemptionCartRepository(
                     isPushEnabled = brarotro.isPushRegistrationEnabled(),
                     body = RedemptionCreditCardAuthorizationRequestBody(
                         prime = prime,
-                        cardinalSessionId = cardinalSessionId
+                        sessionId = cardinalSessionId
                     )
                 )
             }
@@ -292,10 +293,10 @@ class RedemptionCartRepository(
                 PassengerType.values().firstOrNull { it.value == traveler.type } ?: PassengerType.ADT
 
             val passenger = AwardPassenger(
-                travelerId = traveler.id,
-                paxType = paxType,
+                id = traveler.id,
+                type = paxType,
                 title = pax?.title ?: "",
-                birth = pax?.birth ?: "",
+                birthday = pax?.birth ?: "",
                 lastName = pax?.lastName ?: "",
                 firstName = pax?.firstName ?: "",
                 obtenixId = pax?.obtenixId ?: "",
@@ -322,13 +323,13 @@ class RedemptionCartRepository(
         val type = NorleFenDetailsViewType.AWARD_CONFIRM_DETAIL
 
         val data = NorleFenDetailData(
-            flights = flights,
+            bounds = flights,
             passengers = passengerList,
             currencies = currencies,
             milesConversion = milesConversion,
         )
 
-        return NorleFenDetailsFragData(type = type, data = data)
+        return NorleFenDetailsFragData(type = type, bookingDetail = data)
     }
 
     /**
@@ -382,10 +383,10 @@ class RedemptionCartRepository(
 
             passengers.add(
                 AwardPassenger(
-                    travelerId = traveler.id,
-                    paxType = paxType,
+                    id = traveler.id,
+                    type = paxType,
                     title = traveler.name?.title ?: "",
-                    birth = traveler.dateOfBirth ?: "",
+                    birthday = traveler.dateOfBirth ?: "",
                     lastName = traveler.name?.lastName ?: "",
                     firstName = traveler.name?.firstName ?: "",
                     obtenixId = traveler.frequentFlyer?.cardNumber ?: "",
@@ -398,7 +399,7 @@ class RedemptionCartRepository(
         val type = NorleFenDetailsViewType.AWARD_PAYMENT_DETAIL
 
         val data = NorleFenDetailData(
-            flights = flights,
+            bounds = flights,
             passengers = passengers,
             currencies = currencies,
             milesConversion = milesConversion,
@@ -420,9 +421,9 @@ class RedemptionCartRepository(
 
         return NorleFenDetailsFragData(
             type = type,
-            data = data,
+            bookingDetail = data,
             cartId = cartId,
-            availablePaymentMethods = availablePaymentMethods
+            availablePaymentMethod = availablePaymentMethods
         )
     }
 
@@ -446,38 +447,38 @@ class RedemptionCartRepository(
         // A cabin string that matches no CabinType leaves cabinType null, and carbon emissions
         // then come out as 0.
         val cabinType =
-            CabinType.values().firstOrNull { it.value == flight.cabin }
+            CabinType.values().firstOrNull { it.code == flight.cabin }
         return AwardFlightDetail(
-            id = flight.id,
-            departureTime = parseLocalDateTime(flight.departure.dateTime),
-            arrivalTime = parseLocalDateTime(flight.arrival.dateTime),
+            flightId = flight.id,
+            depDateTime = flight.departure.dateTime.parseLocalDateTime(),
+            arrDateTime = flight.arrival.dateTime.parseLocalDateTime(),
             flightInfo = BaseFlightDetail.FlightInfo(
-                aircraft = aircraft?.aircraft ?: "",
+                aircraftName = aircraft?.aircraft ?: "",
                 duration = AmountParser.parseInt(flight.duration),
-                flightNo = flight.marketingFlightNumber,
-                marketingCompany = flight.marketingAirlineCode,
-                operatingFlightNo = flight.operatingAirlineFlightNumber ?: "",
-                operatingCompany = flight.operatingAirlineCode ?: "",
-                operatingCompanyDisplayName = flight.operatingAirlineName ?: "",
-                marketingCompanyImgURL = cmsAirlineLogoImages[flight.marketingAirlineCode] ?: "",
-                operatingCompanyImgURL = cmsAirlineLogoImages[flight.operatingAirlineCode] ?: ""
+                marketingFlightNumber = flight.marketingFlightNumber,
+                marketingAirlineCode = flight.marketingAirlineCode,
+                operatingAirlineFlightNumber = flight.operatingAirlineFlightNumber ?: "",
+                operatingAirlineCode = flight.operatingAirlineCode ?: "",
+                operatingAirlineName = flight.operatingAirlineName ?: "",
+                marketingAirlineLogoUrl = cmsAirlineLogoImages[flight.marketingAirlineCode] ?: "",
+                operatingAirlineLogoUrl = cmsAirlineLogoImages[flight.operatingAirlineCode] ?: ""
             ),
-            departureAirport = BaseFlightDetail.Airport(
-                code = departureAirport?.code ?: "",
-                name = departureAirport?.name ?: "",
+            depAirport = BaseFlightDetail.Airport(
+                airportCode = departureAirport?.code ?: "",
+                airportName = departureAirport?.name ?: "",
                 terminal = flight.departure.terminal ?: "",
                 cityName = departureAirport?.city?.name ?: ""
             ),
-            arrivalAirport = BaseFlightDetail.Airport(
-                code = arrivalAirport?.code ?: "",
-                name = arrivalAirport?.name ?: "",
+            arrAirport = BaseFlightDetail.Airport(
+                airportCode = arrivalAirport?.code ?: "",
+                airportName = arrivalAirport?.name ?: "",
                 terminal = flight.arrival.terminal ?: "",
                 cityName = arrivalAirport?.city?.name ?: ""
             ),
-            cabinClass = flight.cabin,
+            cabin = flight.cabin,
             bookingClass = flight.bookingClass,
             isPendingApproval = BooleanUtils.orFalse(flight.isPendingApproval),
-            carbonEmissions = when (cabinType) {
+            carbonEmission = when (cabinType) {
                 CabinType.ECO -> AmountParser.parseInt(flightCarbonEmissions?.economy)
                 CabinType.ECO_PREMIUM -> AmountParser.parseInt(flightCarbonEmissions?.premiumEconomy)
                 CabinType.BUSINESS -> AmountParser.parseInt(flightCarbonEmissions?.business)
@@ -498,28 +499,28 @@ class RedemptionCartRepository(
         return AwardPassenger.Prices(
             taxes = taxes.map {
                 AwardPassenger.Prices.Price(
-                    key = it.code,
-                    value = it.amount,
+                    code = it.code,
+                    amount = it.amount,
                     currencyCode = it.currencyCode
                 )
             },
             surcharges = surcharges.map {
                 AwardPassenger.Prices.Price(
-                    key = it.code,
-                    value = it.amount,
+                    code = it.code,
+                    amount = it.amount,
                     currencyCode = it.currencyCode
                 )
             },
             totalTaxes = AwardPassenger.Prices.Price(
-                value = AmountParser.parseDouble(traveler.prices?.totalTaxes?.amount),
+                amount = AmountParser.parseDouble(traveler.prices?.totalTaxes?.amount),
                 currencyCode = traveler.prices?.totalTaxes?.currencyCode ?: ""
             ),
             totalSurcharges = AwardPassenger.Prices.Price(
-                value = AmountParser.parseDouble(traveler.prices?.totalSurcharges?.amount),
+                amount = AmountParser.parseDouble(traveler.prices?.totalSurcharges?.amount),
                 currencyCode = traveler.prices?.totalSurcharges?.currencyCode ?: ""
             ),
             totalFees = AwardPassenger.Prices.Price(
-                value = AmountParser.parseDouble(traveler.prices?.totalFees?.amount),
+                amount = AmountParser.parseDouble(traveler.prices?.totalFees?.amount),
                 currencyCode = traveler.prices?.totalFees?.currencyCode ?: ""
             )
         )
@@ -562,7 +563,7 @@ class RedemptionCartRepository(
                 countryCode = countryCode ?: "",
                 areaCode = areaCode ?: "",
                 number = number ?: "",
-                ext = ext ?: ""
+                extNumber = ext ?: ""
             )
         } ?: ""
 
@@ -578,9 +579,9 @@ class RedemptionCartRepository(
     ): Observable<BaseResp<OrderTokenResp, *>> {
         // Missing LINE Pay result fields are sent as empty strings, not omitted.
         val body = LinePayConfirmRequestBody(
-            linePayResultData = linePayResult.data ?: "",
-            linePayResultTransactionId = linePayResult.transactionId ?: "",
-            paymentRecordId = linePayResult.externalPaymentRecordId ?: ""
+            data = linePayResult.data ?: "",
+            transactionId = linePayResult.transactionId ?: "",
+            externalPaymentRecordId = linePayResult.externalPaymentRecordId ?: ""
         )
 
         return obtenixRepository.isLoginWithObtenixToken()
@@ -606,7 +607,8 @@ class RedemptionCartRepository(
                     emit(
                         redemptionCartServices.resendConfirmationEmail(
                             orderToken = orderToken,
-                            obtenixToken = obtenixTokenId
+                            obtenixToken = obtenixTokenId,
+                            req = ResendEmailRequest(emptyList())
                         )
                     )
                 }
@@ -674,8 +676,8 @@ class RedemptionCartRepository(
             email = email,
             home = home,
             phone = phone,
-            notification = notification,
-            contactPaxId = contactPaxId
+            notifications = notification,
+            travelerId = contactPaxId
         )
 
         return obtenixRepository.isLoginWithObtenixTokenFlow()
@@ -706,11 +708,11 @@ class RedemptionCartRepository(
         isAmericaLine: Boolean
     ): Flow<*> {
         val travelers = ArrayList<UpdateAwardTravelersRequest.Traveler>()
-        // Every traveler is sent with the JX frequent flyer company and isPrimary = false,
+        // Every traveler is sent with the JX frequent flyer company and promotionMail = false,
         // whatever the input.
         passengerDataList.forEachIndexed { index, waypointInfoData ->
             val frequentFlyer = UpdateAwardTravelersRequest.Traveler.FrequentFlyer(
-                company = FrequentFlyerType.JX.company,
+                companyCode = FrequentFlyerType.JX.company,
                 cardNumber = waypointInfoData.obtenixId
             )
             // The birth date is passed through without reformatting.
@@ -721,9 +723,9 @@ class RedemptionCartRepository(
             // toString form.
             val document = apis?.let {
                 UpdateAwardTravelersRequest.Traveler.Document(
-                    expiration = it.expiredDate?.toString(),
-                    gender = it.selectedGender?.cartRequestValue,
-                    issuedCountryCode = it.issueThreeCode,
+                    expiryDate = it.expiredDate?.toString(),
+                    gender = it.selectedGender?.getCartRequestValue(),
+                    issuanceLocation = it.issueThreeCode,
                     nationalityCode = it.regionThreeCode,
                     number = it.passportNumber,
                     type = it.documentType?.document
@@ -732,7 +734,7 @@ class RedemptionCartRepository(
             travelers.add(
                 UpdateAwardTravelersRequest.Traveler(
                     frequentFlyer = frequentFlyer,
-                    birth = birth,
+                    dateOfBirth = birth,
                     document = document,
                     email = waypointInfoData.email,
                     id = passengerIds[index],
@@ -741,9 +743,9 @@ class RedemptionCartRepository(
                         lastName = waypointInfoData.lastName,
                         title = waypointInfoData.title
                     ),
-                    isPrimary = false,
+                    promotionMail = false,
                     type = waypointInfoData.paxType.value,
-                    tsaKtn = apis?.tsaKTN
+                    knownTravelerNumber = apis?.tsaKTN
                 )
             )
         }
@@ -769,7 +771,7 @@ class RedemptionCartRepository(
         if (date.isEmpty()) {
             // An empty string never reaches the parser; it always takes the outbound-date fallback
             // instead.
-            PassengerFormatter.toDateParts(outBoundDate.q0(180))
+            PassengerFormatter.toDateParts(outBoundDate.plusDays(180))
         } else {
             // A non-empty date is handed to the parser as is, with no format check here.
             PassengerFormatter.parseDateParts(date)
@@ -798,13 +800,13 @@ class RedemptionCartRepository(
         transactions.forEach { transaction ->
             when (PaymentMethodType.values()
                 .firstOrNull { it.value == transaction?.paymentType }) {
-                PaymentMethodType.CREDIT_CARD -> {
+                PaymentMethodType.PAYMENT_CARD -> {
                     cardLastDigit = transaction?.cardNumber ?: ""
                     cardOwner = transaction?.holderName ?: ""
                     cardVendor =
                         meta.creditCardVendors.firstOrNull { vendor -> vendor.code == transaction?.vendorCode }?.name
                             ?: ""
-                    paymentId = PaymentMethodType.CREDIT_CARD.paymentMethod
+                    paymentId = PaymentMethodType.PAYMENT_CARD.paymentMethod
                     val number = AmountParser.parseDouble(transaction?.total?.amount)
                     cash = AmountFormatter.formatWithCurrencyCode(
                         number,
