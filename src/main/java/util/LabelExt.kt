@@ -1,6 +1,6 @@
 package util
 
-import com.prinodex.mazu.ui.common.ButtonItem
+import com.prinodex.cale.R
 
 /** A cabin without a label shows the same text as an empty flight card. */
-fun Int?.toLabelRes(): Int = this ?: ButtonItem.SubtitleText
+fun Int?.toLabelRes(): Int = this ?: R.string.empty
