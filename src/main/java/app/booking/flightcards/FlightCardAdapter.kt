@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.base.BindingViewHolder
 import app.binding2.getRecyclerView
 import app.booking.cabin.CabinListAdapter
-import app.chars.Chars
+import app.util.dpToPx
 import app.databinding.FareBindingBase
 import app.databinding.FlightNotesBinding
 import app.recycler.AttachAwareAdapter
@@ -344,11 +344,11 @@ class FlightCardAdapter(
         // each page shifts by (2·38 − 8) = 68dp per unit of position. At 3px per dp on a 1080px
         // pager, w = 852 and c = 1080p − 852p − 24p = 204p, so the next page (p = 1) is pulled
         // 204px toward the current one.
-        val w = viewPager.width - 2 * Chars.dpToPx(38)
+        val w = viewPager.width - 2 * dpToPx(38)
 
         val c = (viewPager.width.toFloat() * position) -
                 (w * position) +
-                (-1 * Chars.dpToPx(8) * position)
+                (-1 * dpToPx(8) * position)
 
         // The shift is mirrored in RTL so neighbours still peek from the correct side.
         page.translationX = sign * (-1) * c
