@@ -6,9 +6,9 @@ import retrofit2.HttpException
 
 // Refreshes the token when a request fails with 401; any other error is passed on.
 class TokenExpireHandler(private val repository: ObtenixRepository) :
-    (Observable<Throwable>) -> Observable<out Any?> {
+    (Observable<Throwable>) -> Observable<out Any> {
 
-    override fun invoke(observable: Observable<Throwable>): Observable<out Any?> =
+    override fun invoke(observable: Observable<Throwable>): Observable<out Any> =
         observable.flatMap { handleTokenExpire(it) }
 
     private fun handleTokenExpire(throwable: Throwable) =

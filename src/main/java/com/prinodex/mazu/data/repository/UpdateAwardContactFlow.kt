@@ -14,9 +14,9 @@ internal fun RedemptionCartRepository.updateAwardContactFlow(
     ) = flow {
             emit(
                 redemptionCartServices.updateAwardContacts(
-                    bookingToken = bookingToken,
+                    obtenixToken = bookingToken,
                     cartId = cartId,
-                    updateAwardContactsRequest = updateAwardContactsRequest
+                    body = updateAwardContactsRequest
                 )
             )
         }

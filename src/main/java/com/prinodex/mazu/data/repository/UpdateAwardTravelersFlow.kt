@@ -14,9 +14,9 @@ internal fun RedemptionCartRepository.updateAwardTravelersFlow(
     ) = flow {
             emit(
                 redemptionCartServices.updateAwardTravelers(
-                    bookingToken = bookingToken,
+                    obtenixToken = bookingToken,
                     cartId = cartId,
-                    updateAwardTravelersRequest = updateAwardTravelersRequest
+                    body = updateAwardTravelersRequest
                 )
             )
         }

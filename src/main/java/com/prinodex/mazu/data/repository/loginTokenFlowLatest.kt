@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.flow
  * manager.
  */
 internal fun ObtenixRepository.loginTokenFlowLatest(isLogin: Boolean): Flow<String> = flow {
-    emit(obtenixTokenManager?.getToken() ?: "")
+    emit(getToken())
 }
