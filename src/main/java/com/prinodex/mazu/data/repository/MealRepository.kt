@@ -1,6 +1,6 @@
 package com.prinodex.mazu.data.repository
 
-import au.i0_2
+import retrofit2.Response
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.data.model.mytrip.isEmpty
 import com.prinodex.mazu.core.model.MealStatusCode
@@ -37,7 +37,7 @@ import com.prinodex.mazu.core.model.remote.mytrip.UpdateMealResp
 import com.prinodex.mazu.core.network.api.service.MyTripServices
 import app.util.dpToPx
 import app.util.isTrue
-import ext.value
+import app.util.orZero
 import app.theme.ContextFactory
 import logging.Logger2
 import io.reactivex.rxjava3.core.Observable
@@ -60,7 +60,7 @@ class MealRepository(private val myTripServices: MyTripServices, val contextFact
     private fun updateMeals(token: String,
                             data: UpdateMealRequest): Observable<BaseResp<UpdateMealResp, Any>> = myTripServices.updateMeals(token, data)
 
-    fun deleteMeals(token: String, serviceIds: String): Observable<i0_2<BaseResp<Any, Any>>> {
+    fun deleteMeals(token: String, serviceIds: String): Observable<Response<BaseResp<Any, Any>>> {
         return myTripServices.deleteMeals(token, serviceIds)
     }
 
@@ -74,8 +74,8 @@ class MealRepository(private val myTripServices: MyTripServices, val contextFact
         val mealDataCustomMap = mealMap[MealType.CUSTOM.name]
         val mealDataSetMap = mealMap[MealType.SET.name]
         if (mealDataCustomMap?.keys?.isNotEmpty().isTrue()) {
-            val nSet = mealDataSetMap?.keys?.maxOrNull().value()
-            val nCustom = mealDataCustomMap?.keys?.maxOrNull().value()
+            val nSet = mealDataSetMap?.keys?.maxOrNull().orZero()
+            val nCustom = mealDataCustomMap?.keys?.maxOrNull().orZero()
             val nMax = max(nSet, nCustom)
             Logger2.debug("最多${nMax}餐")
 
@@ -100,7 +100,7 @@ class MealRepository(private val myTripServices: MyTripServices, val contextFact
                         // persists.
                         mealDataSetMap?.get(n)?.let {
                             it.find { data -> data.itemType == MealMainType.SELECT_TITLE.ordinal }?.let { data ->
-                                (data as MealSelectTitleData).isOnlyOneMeal = false
+                                (data as MealSelectTitleData).onlyOneMeal = false
                             }
                             list.addAll(it)
                         }
@@ -109,7 +109,7 @@ class MealRepository(private val myTripServices: MyTripServices, val contextFact
                         Logger2.debug("只有套餐")
                         mealDataSetMap?.get(n)?.let {
                             it.find { data -> data.itemType == MealMainType.SELECT_TITLE.ordinal }?.let { data ->
-                                (data as MealSelectTitleData).isOnlyOneMeal = true
+                                (data as MealSelectTitleData).onlyOneMeal = true
                             }
                             list.addAll(it)
                         }
@@ -118,7 +118,7 @@ class MealRepository(private val myTripServices: MyTripServices, val contextFact
                         Logger2.debug("只有客製餐")
                         mealDataCustomMap?.get(n)?.let {
                             it.find { data -> data.itemType == MealMainType.SELECT_TITLE.ordinal }?.let { data ->
-                                (data as MealSelectTitleData).isOnlyOneMeal = true
+                                (data as MealSelectTitleData).onlyOneMeal = true
                             }
                             list.addAll(it)
                         }
@@ -130,7 +130,7 @@ class MealRepository(private val myTripServices: MyTripServices, val contextFact
             mealDataSetMap?.keys?.forEach { n ->
                 mealDataSetMap[n]?.let {
                     it.find { data -> data.itemType == MealMainType.SELECT_TITLE.ordinal }?.let { data ->
-                        (data as MealSelectTitleData).isOnlyOneMeal = true
+                        (data as MealSelectTitleData).onlyOneMeal = true
                     }
 
                     // A set segment built without a confirm button (see setSetMeal) clears
@@ -210,8 +210,8 @@ class MealRepository(private val myTripServices: MyTripServices, val contextFact
 
                 val detail = ServicesDetailData(
                     travelerId = traveler.travelerId,
-                    name = "",
-                    detail = subList
+                    currency = "",
+                    services = subList
                 )
                 detailList.add(detail)
 
@@ -255,9 +255,10 @@ class MealRepository(private val myTripServices: MyTripServices, val contextFact
                                   data: List<BaseItemData>): ArrayList<BaseItemData> {
         val result = ArrayList(data)
         result.add(MealSelectTitleData(
-            typeName = setMenuMap.typeName,
-            isOnlyOneMeal = true,
-            type = MealType.SET,
+            title = setMenuMap.typeName,
+            isSelected = false,
+            onlyOneMeal = true,
+            mealType = MealType.SET,
             supplySeq = setMenuMap.supplySeq))
         var ssrCode = ""
         var station = ""
@@ -273,7 +274,7 @@ class MealRepository(private val myTripServices: MyTripServices, val contextFact
                         if (food.freetextCode.isNotBlank()) {
                             code.freetextCode.find { return@find it == food.freetextCode }?.let {
                                 typeName = MealSelectResultData(name = detailMeal.name,
-                                    regular = RegularMealResultData(food.freetextCode))
+                                    regularResult = RegularMealResultData(food.freetextCode))
                             }
                         }
                     }
@@ -281,7 +282,7 @@ class MealRepository(private val myTripServices: MyTripServices, val contextFact
             }
         }
 
-        result.add(MealSelectSubtitleData(title = mealName, station = station, ssrCode = ssrCode))
+        result.add(MealSelectSubtitleData(subtitle = mealName, station = station, ssrCode = ssrCode))
         typeName?.let {
             result.add(it)
         }
@@ -364,9 +365,10 @@ class MealRepository(private val myTripServices: MyTripServices, val contextFact
 
         specialData.forEach { menu ->
             section.add(MealSelectTitleData(
-                typeName = menu.typeName,
-                isOnlyOneMeal = false,
-                type = MealType.SPECIAL,
+                title = menu.typeName,
+                isSelected = false,
+                onlyOneMeal = false,
+                mealType = MealType.SPECIAL,
                 supplySeq = menu.supplySeq))
 
             val infantMeal = menu.menu.find { it.categoryKey == "BABY SPML" }
@@ -387,7 +389,7 @@ class MealRepository(private val myTripServices: MyTripServices, val contextFact
                 section.add(MealSpecialTitleData(
                     mealList = mealList,
                     isExpanded = true,
-                    categoryName = infantMeal.categoryName))
+                    title = infantMeal.categoryName))
                 section.addAll(mealList)
                 section.add(MealSpecialConfirmBtnData(canConfirm = hasFoodBeenSelected))
             }
@@ -405,9 +407,10 @@ class MealRepository(private val myTripServices: MyTripServices, val contextFact
 
         specialData.forEach { menu ->
             list.add(MealSelectTitleData(
-                typeName = menu.typeName,
-                isOnlyOneMeal = false,
-                type = MealType.SPECIAL,
+                title = menu.typeName,
+                isSelected = false,
+                onlyOneMeal = false,
+                mealType = MealType.SPECIAL,
                 supplySeq = menu.supplySeq))
 
             menu.menu.forEachIndexed { foodIndex, specialMeal ->
@@ -432,14 +435,14 @@ class MealRepository(private val myTripServices: MyTripServices, val contextFact
                         list.add(MealSpecialTitleData(
                             mealList = mealList,
                             isExpanded = true,
-                            categoryName = specialMeal.categoryName))
+                            title = specialMeal.categoryName))
                         list.addAll(mealList)
                         list.add(MealSpecialConfirmBtnData(canConfirm = false))
                     } else if (mealList.size > 0) {
                         list.add(MealSpecialTitleData(
                             mealList = mealList,
                             isExpanded = false,
-                            categoryName = specialMeal.categoryName))
+                            title = specialMeal.categoryName))
                     }
                 }
             }
@@ -459,9 +462,10 @@ class MealRepository(private val myTripServices: MyTripServices, val contextFact
 
         specialData.forEach { menu ->
             list.add(MealSelectTitleData(
-                typeName = menu.typeName,
-                isOnlyOneMeal = false,
-                type = MealType.SPECIAL,
+                title = menu.typeName,
+                isSelected = false,
+                onlyOneMeal = false,
+                mealType = MealType.SPECIAL,
                 supplySeq = menu.supplySeq))
 
             menu.menu.forEachIndexed { foodIndex, specialMeal ->
@@ -485,14 +489,14 @@ class MealRepository(private val myTripServices: MyTripServices, val contextFact
                         list.add(MealSpecialTitleData(
                             mealList = mealList,
                             isExpanded = true,
-                            categoryName = specialMeal.categoryName))
+                            title = specialMeal.categoryName))
                         list.addAll(mealList)
                         list.add(MealSpecialConfirmBtnData(canConfirm = true))
                     } else {
                         list.add(MealSpecialTitleData(
                             mealList = mealList,
                             isExpanded = false,
-                            categoryName = specialMeal.categoryName))
+                            title = specialMeal.categoryName))
                     }
                 }
             }
@@ -507,9 +511,10 @@ class MealRepository(private val myTripServices: MyTripServices, val contextFact
                       traveler: UpdateMealRequest.Meal.Traveler) {
         val list = ArrayList<BaseItemData>()
         list.add(MealSelectTitleData(
-            typeName = customMeal.typeName,
-            isOnlyOneMeal = false,
-            type = MealType.CUSTOM,
+            title = customMeal.typeName,
+            isSelected = false,
+            onlyOneMeal = false,
+            mealType = MealType.CUSTOM,
             supplySeq = customMeal.supplySeq))
         // This segment's selection state in multiSelect is reset on every build, then reseeded
         // below from the traveler's codes.
@@ -522,7 +527,7 @@ class MealRepository(private val myTripServices: MyTripServices, val contextFact
                     if (detail.multiQty <= 0) return@skip
                     val mealName = String.format(contextFactory.getString(R.string.cp_meal_choice_multiple_qty),
                         detail.categoryName, detail.multiQty.toString())
-                    list.add(MealSelectSubtitleData(title = mealName, station = meal.station, ssrCode = meal.ssrCode))
+                    list.add(MealSelectSubtitleData(subtitle = mealName, station = meal.station, ssrCode = meal.ssrCode))
                     // The subtitle and the empty code list go in before the empty-foods check, so
                     // a category without foods still shows its subtitle.
                     multiSelect[customMeal.supplySeq]?.set(detail.categoryName, LinkedList())
@@ -544,20 +549,20 @@ class MealRepository(private val myTripServices: MyTripServices, val contextFact
 
                         detail.foods.forEach { food ->
                             test.add(MealChoiceData(
-                                imageURL = getImageURLByPixel(food.imageURLs),
-                                tagName = food.tagName,
+                                url = getImageURLByPixel(food.imageURLs),
+                                type = food.tagName,
                                 name = food.name,
                                 content = food.content ?: "",
                                 isSelected = checkFoodIsSelected(customMeal.supplySeq, food.freetextCode, MealType.CUSTOM, traveler),
                                 freetextCode = food.freetextCode,
-                                hasPicture = hasPicture
+                                hasFoodContent = hasPicture
                             ))
 
                         }
                         list.add(MealSelectChoiceData(
                             supplySeq = customMeal.supplySeq,
-                            categoryKey = detail.categoryKey,
-                            type = MealType.CUSTOM,
+                            category = detail.categoryKey,
+                            mealType = MealType.CUSTOM,
                             list = test,
                             canChoose = meal.canChoose))
                     } else {
@@ -570,8 +575,8 @@ class MealRepository(private val myTripServices: MyTripServices, val contextFact
                                         ?.add(food.freetextCode)
                             }
                             list.add(MealSelectCheckboxData(
-                                    name = food.name,
-                                    station = food.content ?: "",
+                                    title = food.name,
+                                    content = food.content ?: "",
                                     isSelected = isSelected,
                                     freetextCode = food.freetextCode,
                                     supplySeq = customMeal.supplySeq,
@@ -585,7 +590,7 @@ class MealRepository(private val myTripServices: MyTripServices, val contextFact
         // A new random key is made on every build.
         val confirmKey = UUID.randomUUID().toString()
         val isCanConfirm = checkSegmentIsSelected(customMeal.supplySeq, MealType.CUSTOM, traveler)
-        list.add(MealSelectConfirmBtnData(key = confirmKey, canConfirm = isCanConfirm))
+        list.add(MealSelectConfirmBtnData(id = confirmKey, isAble = isCanConfirm))
 
         // An existing entry for this supplySeq is replaced.
         if (mealMap.containsKey(MealType.CUSTOM.name)) {
@@ -626,13 +631,13 @@ class MealRepository(private val myTripServices: MyTripServices, val contextFact
                     code
                 } else ""
                 setList.add(MealChoiceData(
-                    imageURL = getImageURLByPixel(meal.imageURLs),
-                    tagName = meal.tagName,
+                    url = getImageURLByPixel(meal.imageURLs),
+                    type = meal.tagName,
                     name = meal.name,
                     content = "",
                     isSelected = checkFoodIsSelected(setMeal.supplySeq, freeTextCode, MealType.SET, traveler),
                     freetextCode = freeTextCode,
-                    hasPicture = false))
+                    hasFoodContent = false))
             }
         }
 
@@ -643,15 +648,16 @@ class MealRepository(private val myTripServices: MyTripServices, val contextFact
             contextFactory.getString(R.string.lb_set_meal)
         }
         list.add(MealSelectTitleData(
-            typeName = setMeal.typeName,
-            isOnlyOneMeal = false,
-            type = MealType.SET,
+            title = setMeal.typeName,
+            isSelected = false,
+            onlyOneMeal = false,
+            mealType = MealType.SET,
             supplySeq = setMeal.supplySeq,
             canChoose = !canSelectSet))
-        list.add(MealSelectSubtitleData(title = subMenu, station = station, ssrCode = ssrCode))
+        list.add(MealSelectSubtitleData(subtitle = subMenu, station = station, ssrCode = ssrCode))
         list.add(MealSelectChoiceData(
             supplySeq = setMeal.supplySeq,
-            type = MealType.SET,
+            mealType = MealType.SET,
             list = setList,
             canChoose = !canSelectSet))
         // A choosable set gets a confirm button. Otherwise the segment has no confirm button,
@@ -660,12 +666,12 @@ class MealRepository(private val myTripServices: MyTripServices, val contextFact
         if (!canSelectSet) {
             val confirmKey = UUID.randomUUID().toString()
             val isCanConfirm = checkSegmentIsSelected(setMeal.supplySeq, MealType.SET, traveler)
-            list.add(MealSelectConfirmBtnData(key = confirmKey, canConfirm = isCanConfirm))
+            list.add(MealSelectConfirmBtnData(id = confirmKey, isAble = isCanConfirm))
         } else {
             list.lastOrNull()?.let {
                 (it as? MealSelectChoiceData)?.isLast = true
             }
-            (list[0] as MealSelectTitleData).isOnlyOneMeal = true
+            (list[0] as MealSelectTitleData).onlyOneMeal = true
         }
 
         if (mealMap.containsKey(MealType.SET.name)) {
@@ -786,15 +792,16 @@ class MealRepository(private val myTripServices: MyTripServices, val contextFact
         val data = ArrayList<BaseItemData>()
         specialData.forEach { menu ->
             data.add(MealSelectTitleData(
-                typeName = menu.typeName,
-                isOnlyOneMeal = true,
-                type = MealType.SPECIAL,
+                title = menu.typeName,
+                isSelected = false,
+                onlyOneMeal = true,
+                mealType = MealType.SPECIAL,
                 supplySeq = menu.supplySeq))
             menu.menu.forEach { special ->
                 special.meals.forEach { meal ->
                     if (traveler.ssrCode == meal.ssrCode) {
                         data.add(MealSelectResultData(name = meal.name,
-                            special = SpecialMealResultData(meal.ssrCode, meal.station)))
+                            specialResult = SpecialMealResultData(meal.ssrCode, meal.station)))
 
                     }
                 }
@@ -841,9 +848,9 @@ class MealRepository(private val myTripServices: MyTripServices, val contextFact
                                     supplySeq: Int, mealName: String,
                                     ssrCode: String, station: String): ArrayList<BaseItemData> {
         return ArrayList<BaseItemData>().apply {
-            add(MealMainTitleData(title = title, subTitle = passengerType, canChoose = true, isOffline = true))
-            add(MealSelectSpecialAppliedTitleData(menuType = menuType, supplySeq = supplySeq, subTitle = subTitle))
-            add(MealSelectResultData(name = mealName, special = SpecialMealResultData(ssrCode, station)))
+            add(MealMainTitleData(title = title, passengerType = passengerType, canChoose = true, offLineSelect = true))
+            add(MealSelectSpecialAppliedTitleData(title = menuType, supplySeq = supplySeq, subTitle = subTitle))
+            add(MealSelectResultData(name = mealName, specialResult = SpecialMealResultData(ssrCode, station)))
         }
     }
 
@@ -856,9 +863,10 @@ class MealRepository(private val myTripServices: MyTripServices, val contextFact
                                      listData: ArrayList<BaseItemData>): ArrayList<BaseItemData> {
         val result = ArrayList(listData)
         result.add(MealSelectTitleData(
-            typeName = customMeal.typeName,
-            isOnlyOneMeal = true,
-            type = MealType.CUSTOM,
+            title = customMeal.typeName,
+            isSelected = false,
+            onlyOneMeal = true,
+            mealType = MealType.CUSTOM,
             supplySeq = customMeal.supplySeq))
         customMeal.menu.forEach { menu ->
             menu.meals.firstOrNull()?.run {
@@ -868,12 +876,12 @@ class MealRepository(private val myTripServices: MyTripServices, val contextFact
                                 detail.categoryName, detail.multiQty.toString())
                         val ssrCode = this.ssrCode
                         val station = this.station
-                        result.add(MealSelectSubtitleData(title = mealName, station = station, ssrCode = ssrCode))
+                        result.add(MealSelectSubtitleData(subtitle = mealName, station = station, ssrCode = ssrCode))
                         if (detail.foods.isNotEmpty()) {
                             detail.foods.forEachIndexed { _, food ->
                                 code.freetextCode.find { it == food.freetextCode }?.run {
                                     result.add(MealSelectResultData(name = food.name,
-                                            regular = RegularMealResultData(food.freetextCode)))
+                                            regularResult = RegularMealResultData(food.freetextCode)))
                                 }
                             }
                         }
@@ -927,7 +935,7 @@ class MealRepository(private val myTripServices: MyTripServices, val contextFact
                     serviceId = meal.serviceId ?: ""
                     // A null status replaces the CONFIRMED default with "".
                     status = meal.status ?: ""
-                    statusCode = MealStatusCode.values().find { code -> code.value == meal.statusCode }
+                    statusCode = MealStatusCode.values().find { code -> code.name == meal.statusCode }
 
                     meal.selections?.forEach { selection ->
                         when (selection.mealType) {
@@ -953,7 +961,7 @@ class MealRepository(private val myTripServices: MyTripServices, val contextFact
                                 codeList.add(UpdateMealRequest.Meal.Traveler.Code(
                                     freetextCode = freetextCodeList,
                                     mealType = MealType.SET,
-                                    supplySeq = selection.supplySeq.value(),
+                                    supplySeq = selection.supplySeq.orZero(),
                                     setMealNames = setMealName,
                                     supplySeqName = selection.tagName ?: "",
                                     station = station))
@@ -980,7 +988,7 @@ class MealRepository(private val myTripServices: MyTripServices, val contextFact
                                 codeList.add(UpdateMealRequest.Meal.Traveler.Code(
                                     freetextCode = freetextCodeList,
                                     mealType = MealType.CUSTOM,
-                                    supplySeq = selection.supplySeq.value(),
+                                    supplySeq = selection.supplySeq.orZero(),
                                     customMealNames = customMealNameList,
                                     supplySeqName = selection.tagName ?: "",
                                     station = station))
@@ -998,7 +1006,7 @@ class MealRepository(private val myTripServices: MyTripServices, val contextFact
                                 codeList.add(UpdateMealRequest.Meal.Traveler.Code(
                                     mealType = MealType.SPECIAL,
                                     specialMealNames = specialMealName,
-                                    supplySeq = selection.supplySeq.value(),
+                                    supplySeq = selection.supplySeq.orZero(),
                                     station = station,
                                     supplySeqName = selection.tagName ?: ""))
                             }
@@ -1034,7 +1042,7 @@ class MealRepository(private val myTripServices: MyTripServices, val contextFact
         } else {
             if (data.multiQty == 1) {
                 // Only one may be chosen: drop the previous choice first
-                if (freetextCodeList?.size.value() == data.multiQty) {
+                if (freetextCodeList?.size.orZero() == data.multiQty) {
 
                     // The previous choice is the last stored code. Only rows in this group with
                     // that code are unticked.
@@ -1046,7 +1054,7 @@ class MealRepository(private val myTripServices: MyTripServices, val contextFact
             } else {
                 // With multiQty above 1, taps past the limit are ignored. Example: with multiQty 2
                 // and two codes stored, a third box stays unticked.
-                if (freetextCodeList?.size.value() < data.multiQty) {
+                if (freetextCodeList?.size.orZero() < data.multiQty) {
                     data.isSelected = true
                     freetextCodeList?.add(data.freetextCode)
                 }
@@ -1114,7 +1122,7 @@ class MealRepository(private val myTripServices: MyTripServices, val contextFact
                 // there for later lookups.
                 if (!checkHasMeal(code.supplySeq, setData)) {
                     this.find { it.itemType == MealMainType.SELECT_TITLE.ordinal }
-                            ?.let { (it as MealSelectTitleData).isOnlyOneMeal = true }
+                            ?.let { (it as MealSelectTitleData).onlyOneMeal = true }
                 }
                 // The rows cached in mealMap for this supplySeq go in where the removed rows were.
                 data.addAll(index, this)
@@ -1123,7 +1131,7 @@ class MealRepository(private val myTripServices: MyTripServices, val contextFact
             setData?.get(code.supplySeq)?.run {
                 if (!checkHasMeal(code.supplySeq, customData)) {
                     this.find { it.itemType == MealMainType.SELECT_TITLE.ordinal }
-                            ?.let { (it as MealSelectTitleData).isOnlyOneMeal = true }
+                            ?.let { (it as MealSelectTitleData).onlyOneMeal = true }
                 }
                 data.addAll(index, this)
             }
