@@ -7,7 +7,7 @@ import com.prinodex.mazu.core.model.local.common.country.Country
 import com.prinodex.mazu.ui.common.MazuPickerViewModel
 import app.cale.checkable.FormFieldViewModel
 import io.reactivex.rxjava3.core.Observable
-import validation.FormFieldMapper
+import app.cale.checkable.FormFieldMapper
 
 data class PaymentInputField(
     val cardNumberEditTextData: FormFieldViewModel,

@@ -12,18 +12,18 @@ import com.prinodex.mazu.core.model.local.obtenix.award.AwardFlightDetail
 import com.prinodex.mazu.core.model.local.flightdetails.FlightDetail
 import app.core2.AmountFormatter
 import app.core2.LocaleManager
-import org.threeten.bp.a_2
-import org.threeten.bp.c_2
+import org.threeten.bp.Duration
+import org.threeten.bp.LocalDateTime
 import app.util.AmountParser
 import app.util.formatMediumDate
 import app.util.formatTime
 
-private fun calculateLayover(cDep: c_2?, cArr: c_2?): FlightInfoItemType.Layover {
-  val duration = a_2.g(cDep, cArr)
+private fun calculateLayover(cDep: LocalDateTime?, cArr: LocalDateTime?): FlightInfoItemType.Layover {
+  val duration = Duration.between(cDep, cArr)
   return FlightInfoItemType.Layover(
     LayoverData(
-      duration.p(),
-      duration.s()
+      duration.toHours().toInt(),
+      (duration.toMinutes() % 60).toInt()
     )
   )
 }
@@ -64,10 +64,10 @@ private fun getFlightInfoItemTypesWithIncludeLayover(
 private fun AwardFlightDetail.toFlightInfoItem(type: NorleFenDetailsViewType): FlightInfoItemData {
   val cabinCode = cabin
   // A missing date-time yields an empty string, not null, for both the date and the time fields.
-  val departureDate = depDateTime?.B()?.formatMediumDate(LocaleManager.currentLocale).orEmpty()
-  val arrivalDate = arrDateTime?.B()?.formatMediumDate(LocaleManager.currentLocale).orEmpty()
-  val departureTime = depDateTime?.C()?.let { formatTime(it) }.orEmpty()
-  val arrivalTime = arrDateTime?.C()?.let { formatTime(it) }.orEmpty()
+  val departureDate = depDateTime?.toLocalDate()?.formatMediumDate(LocaleManager.currentLocale).orEmpty()
+  val arrivalDate = arrDateTime?.toLocalDate()?.formatMediumDate(LocaleManager.currentLocale).orEmpty()
+  val departureTime = depDateTime?.toLocalTime()?.formatTime().orEmpty()
+  val arrivalTime = arrDateTime?.toLocalTime()?.formatTime().orEmpty()
   val depAirport =
     FlightInfoItemData.Airport(depAirport.airportCode, depAirport.airportName, depAirport.terminal, depAirport.cityName)
   val arrAirport =
@@ -102,15 +102,15 @@ private fun AwardFlightDetail.toFlightInfoItem(type: NorleFenDetailsViewType): F
 
   return FlightInfoItemData(
     cabin = cabinCode,
-    departureDate = departureDate,
-    arrivalDate = arrivalDate,
-    departureTime = departureTime,
-    arrivalTime = arrivalTime,
+    depDate = departureDate,
+    arrDate = arrivalDate,
+    depTime = departureTime,
+    arrTime = arrivalTime,
     depAirport = depAirport,
     arrAirport = arrAirport,
     flightInfo = flightInfo,
-    status = status,
-    pendingApproval = isPendingApproval,
+    nordeRaStatus = status,
+    isPendingApproved = isPendingApproval,
     carbonEmission = carbonEmission
   )
 }
@@ -121,10 +121,10 @@ private fun AwardFlightDetail.toFlightInfoItem(type: NorleFenDetailsViewType): F
  */
 private fun AwardFlightDetail.toFlightInfoItemForSelectFlight(): FlightInfoItemData {
   val cabinCode = cabin
-  val departureDate = depDateTime?.B()?.formatMediumDate(LocaleManager.currentLocale).orEmpty()
-  val arrivalDate = arrDateTime?.B()?.formatMediumDate(LocaleManager.currentLocale).orEmpty()
-  val departureTime = depDateTime?.C()?.let { formatTime(it) }.orEmpty()
-  val arrivalTime = arrDateTime?.C()?.let { formatTime(it) }.orEmpty()
+  val departureDate = depDateTime?.toLocalDate()?.formatMediumDate(LocaleManager.currentLocale).orEmpty()
+  val arrivalDate = arrDateTime?.toLocalDate()?.formatMediumDate(LocaleManager.currentLocale).orEmpty()
+  val departureTime = depDateTime?.toLocalTime()?.formatTime().orEmpty()
+  val arrivalTime = arrDateTime?.toLocalTime()?.formatTime().orEmpty()
   val depAirport =
     FlightInfoItemData.Airport(depAirport.airportCode, depAirport.airportName, depAirport.terminal, depAirport.cityName)
   val arrAirport =
@@ -146,15 +146,15 @@ private fun AwardFlightDetail.toFlightInfoItemForSelectFlight(): FlightInfoItemD
 
   return FlightInfoItemData(
     cabin = cabinCode,
-    departureDate = departureDate,
-    arrivalDate = arrivalDate,
-    departureTime = departureTime,
-    arrivalTime = arrivalTime,
+    depDate = departureDate,
+    arrDate = arrivalDate,
+    depTime = departureTime,
+    arrTime = arrivalTime,
     depAirport = depAirport,
     arrAirport = arrAirport,
     flightInfo = flightInfo,
-    status = null,
-    pendingApproval = isPendingApproval
+    nordeRaStatus = null,
+    isPendingApproved = isPendingApproval
   )
 }
 
@@ -219,10 +219,10 @@ fun List<FlightDetail>.toFlightInfoItemList(): List<FlightInfoItemType> {
 
 private fun FlightDetail.toFlightInfoItem(): FlightInfoItemData {
   val cabinCode = cabin
-  val departureDate = depDateTime?.B()?.formatMediumDate(LocaleManager.currentLocale).orEmpty()
-  val arrivalDate = arrDateTime?.B()?.formatMediumDate(LocaleManager.currentLocale).orEmpty()
-  val departureTime = depDateTime?.C()?.let { formatTime(it) }.orEmpty()
-  val arrivalTime = arrDateTime?.C()?.let { formatTime(it) }.orEmpty()
+  val departureDate = depDateTime?.toLocalDate()?.formatMediumDate(LocaleManager.currentLocale).orEmpty()
+  val arrivalDate = arrDateTime?.toLocalDate()?.formatMediumDate(LocaleManager.currentLocale).orEmpty()
+  val departureTime = depDateTime?.toLocalTime()?.formatTime().orEmpty()
+  val arrivalTime = arrDateTime?.toLocalTime()?.formatTime().orEmpty()
   val depAirport =
     FlightInfoItemData.Airport(depAirport.airportCode, depAirport.airportName, depAirport.terminal, depAirport.cityName)
   val arrAirport =
@@ -257,15 +257,15 @@ private fun FlightDetail.toFlightInfoItem(): FlightInfoItemData {
 
   return FlightInfoItemData(
     cabin = cabinCode,
-    departureDate = departureDate,
-    arrivalDate = arrivalDate,
-    departureTime = departureTime,
-    arrivalTime = arrivalTime,
+    depDate = departureDate,
+    arrDate = arrivalDate,
+    depTime = departureTime,
+    arrTime = arrivalTime,
     depAirport = depAirport,
     arrAirport = arrAirport,
     flightInfo = flightInfo,
-    status = null,
-    pendingApproval = isPendingApproval,
+    nordeRaStatus = null,
+    isPendingApproved = isPendingApproval,
     carbonEmission = carbonEmission
   )
 }
@@ -275,10 +275,10 @@ private fun SelectDoneFlightData.toFlightInfoItem(boundIndex: Int): FlightInfoIt
   // is not.
   val isFirstBound = boundIndex == 0
   val cabinCode = cabin
-  val departureDate = depDateTime?.B()?.formatMediumDate(LocaleManager.currentLocale).orEmpty()
-  val arrivalDate = arrDateTime?.B()?.formatMediumDate(LocaleManager.currentLocale).orEmpty()
-  val departureTime = depDateTime?.C()?.let { formatTime(it) }.orEmpty()
-  val arrivalTime = arrDateTime?.C()?.let { formatTime(it) }.orEmpty()
+  val departureDate = depDateTime?.toLocalDate()?.formatMediumDate(LocaleManager.currentLocale).orEmpty()
+  val arrivalDate = arrDateTime?.toLocalDate()?.formatMediumDate(LocaleManager.currentLocale).orEmpty()
+  val departureTime = depDateTime?.toLocalTime()?.formatTime().orEmpty()
+  val arrivalTime = arrDateTime?.toLocalTime()?.formatTime().orEmpty()
   val depAirport =
     FlightInfoItemData.Airport(depAirport.airportCode, depAirport.airportName, depAirport.terminal, depAirport.cityName)
   val arrAirport =
@@ -320,8 +320,8 @@ private fun SelectDoneFlightData.toFlightInfoItem(boundIndex: Int): FlightInfoIt
     depAirport,
     arrAirport,
     flightInfo,
-    status = null,
-    pendingApproval = isPendingApproval,
+    nordeRaStatus = null,
+    isPendingApproved = isPendingApproval,
     carbonEmission = carbonEmission,
     fareProductDetail = fareProductDetail
   )

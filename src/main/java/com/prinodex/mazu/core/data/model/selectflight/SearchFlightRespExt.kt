@@ -17,7 +17,7 @@ import app.util.toEpochMillis
 fun SearchFlightResp.Flight.getDepInfoList(): List<ItemFlightCardData.DepInfo> {
     return this.flightDetails?.map {
         ItemFlightCardData.DepInfo(
-            it.departure?.dateTime?.parseOffsetDateTime(),
+            it.departure?.dateTime?.parseOffsetDateTime()?.toZonedDateTime(),
             it.departure?.airport ?: ""
         )
     } ?: emptyList()

@@ -2,7 +2,6 @@ package com.prinodex.mazu.core.model.local.booking.flightdetails
 
 import com.prinodex.mazu.core.model.Meta
 import com.prinodex.mazu.core.model.PassengerType
-import tax.Pair
 
 /**
  * Data-class equality covers every field, lists included, so index keeps two otherwise identical
@@ -23,5 +22,5 @@ data class IncludePassengerPriceData(
     val fuelSurchargePrice: Double,
     val totalTaxesPrice: Double,
     val currencyItems: List<Meta.Currency>,
-    val taxes: List<Pair>,
+    val taxes: List<Pair<String, Double>>,
 )
