@@ -1,6 +1,5 @@
 package com.prinodex.mazu.data.repository
 
-import retrofit2.Response
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.data.model.mytrip.isEmpty
 import com.prinodex.mazu.core.model.MealStatusCode
@@ -60,7 +59,7 @@ class MealRepository(private val myTripServices: MyTripServices, val contextFact
     private fun updateMeals(token: String,
                             data: UpdateMealRequest): Observable<BaseResp<UpdateMealResp, Any>> = myTripServices.updateMeals(token, data)
 
-    fun deleteMeals(token: String, serviceIds: String): Observable<Response<BaseResp<Any, Any>>> {
+    fun deleteMeals(token: String, serviceIds: String): Observable<retrofit2.Response<BaseResp<Any, Any>>> {
         return myTripServices.deleteMeals(token, serviceIds)
     }
 
@@ -92,7 +91,7 @@ class MealRepository(private val myTripServices: MyTripServices, val contextFact
 
                 when {
                     // When a segment has both kinds, only the set rows are added, with
-                    // isOnlyOneMeal false.
+                    // onlyOneMeal false.
                     hasSet && hasCustom -> {
                         Logger2.debug("套餐和客製都有")
 
@@ -367,7 +366,7 @@ class MealRepository(private val myTripServices: MyTripServices, val contextFact
             section.add(MealSelectTitleData(
                 title = menu.typeName,
                 isSelected = false,
-                onlyOneMeal = false,
+            onlyOneMeal = false,
                 mealType = MealType.SPECIAL,
                 supplySeq = menu.supplySeq))
 
@@ -409,7 +408,7 @@ class MealRepository(private val myTripServices: MyTripServices, val contextFact
             list.add(MealSelectTitleData(
                 title = menu.typeName,
                 isSelected = false,
-                onlyOneMeal = false,
+            onlyOneMeal = false,
                 mealType = MealType.SPECIAL,
                 supplySeq = menu.supplySeq))
 
@@ -464,7 +463,7 @@ class MealRepository(private val myTripServices: MyTripServices, val contextFact
             list.add(MealSelectTitleData(
                 title = menu.typeName,
                 isSelected = false,
-                onlyOneMeal = false,
+            onlyOneMeal = false,
                 mealType = MealType.SPECIAL,
                 supplySeq = menu.supplySeq))
 
@@ -662,7 +661,7 @@ class MealRepository(private val myTripServices: MyTripServices, val contextFact
             canChoose = !canSelectSet))
         // A choosable set gets a confirm button. Otherwise the segment has no confirm button,
         // which getListData reads as the main title not being choosable, and the title is flagged
-        // isOnlyOneMeal.
+        // onlyOneMeal.
         if (!canSelectSet) {
             val confirmKey = UUID.randomUUID().toString()
             val isCanConfirm = checkSegmentIsSelected(setMeal.supplySeq, MealType.SET, traveler)
@@ -794,7 +793,7 @@ class MealRepository(private val myTripServices: MyTripServices, val contextFact
             data.add(MealSelectTitleData(
                 title = menu.typeName,
                 isSelected = false,
-                onlyOneMeal = true,
+            onlyOneMeal = true,
                 mealType = MealType.SPECIAL,
                 supplySeq = menu.supplySeq))
             menu.menu.forEach { special ->
@@ -1118,7 +1117,7 @@ class MealRepository(private val myTripServices: MyTripServices, val contextFact
         val setData = mealMap[MealType.SET.name]
         if (code.mealType == MealType.CUSTOM) {
             customData?.get(code.supplySeq)?.run {
-                // isOnlyOneMeal is set on the title object held in mealMap, so the flag stays
+                // onlyOneMeal is set on the title object held in mealMap, so the flag stays
                 // there for later lookups.
                 if (!checkHasMeal(code.supplySeq, setData)) {
                     this.find { it.itemType == MealMainType.SELECT_TITLE.ordinal }

@@ -51,12 +51,12 @@ import app.binding2.findAircraft
 import app.binding2.findAirport
 import io.reactivex.rxjava3.core.Observable
 import org.json.JSONException
-import com.prinodex.mazu.core.model.remote.completed.ResendEmailRequest
 import org.json.JSONObject
 import org.threeten.bp.LocalDate
 import app.booking.passenger.AwardPaxInfoAPISContentData
 import app.booking.passenger.AwardPaxInfoContactInfoData
-import com.prinodex.mazu.core.model.PaymentMethodType
+import app.binding.PaymentMethod2
+import com.prinodex.mazu.core.model.remote.completed.ResendEmailRequest
 import app.util.AmountParser
 import app.util.BooleanUtils
 import app.util.parseLocalDateTime
@@ -798,15 +798,15 @@ class RedemptionCartRepository(
         // both. Card holder, last digits and vendor are set only by a credit card transaction and
         // are never cleared by other types.
         transactions.forEach { transaction ->
-            when (PaymentMethodType.values()
-                .firstOrNull { it.value == transaction?.paymentType }) {
-                PaymentMethodType.PAYMENT_CARD -> {
+            when (PaymentMethod2.values()
+                .firstOrNull { it.payment == transaction?.paymentType }) {
+                PaymentMethod2.CREDIT_CARD -> {
                     cardLastDigit = transaction?.cardNumber ?: ""
                     cardOwner = transaction?.holderName ?: ""
                     cardVendor =
                         meta.creditCardVendors.firstOrNull { vendor -> vendor.code == transaction?.vendorCode }?.name
                             ?: ""
-                    paymentId = PaymentMethodType.PAYMENT_CARD.paymentMethod
+                    paymentId = PaymentMethod2.CREDIT_CARD.paymentMethod
                     val number = AmountParser.parseDouble(transaction?.total?.amount)
                     cash = AmountFormatter.formatWithCurrencyCode(
                         number,
@@ -815,72 +815,72 @@ class RedemptionCartRepository(
                     )
                 }
 
-                PaymentMethodType.LINE_PAY -> {
+                PaymentMethod2.LINE_PAY -> {
                     val number = AmountParser.parseDouble(transaction?.total?.amount)
                     cash = AmountFormatter.formatWithCurrencyCode(
                         number,
                         transaction?.total?.currencyCode ?: "",
                         meta.currencies
                     )
-                    paymentId = PaymentMethodType.LINE_PAY.paymentMethod
+                    paymentId = PaymentMethod2.LINE_PAY.paymentMethod
                 }
 
-                PaymentMethodType.UNION_PAY -> {
+                PaymentMethod2.UNION_PAY -> {
                     val number = AmountParser.parseDouble(transaction?.total?.amount)
                     cash = AmountFormatter.formatWithCurrencyCode(
                         number,
                         transaction?.total?.currencyCode ?: "",
                         meta.currencies
                     )
-                    paymentId = PaymentMethodType.UNION_PAY.paymentMethod
+                    paymentId = PaymentMethod2.UNION_PAY.paymentMethod
                 }
 
-                PaymentMethodType.GOOGLE_PAY -> {
+                PaymentMethod2.GOOGLE_PAY -> {
                     val number = AmountParser.parseDouble(transaction?.total?.amount)
                     cash = AmountFormatter.formatWithCurrencyCode(
                         number,
                         transaction?.total?.currencyCode ?: "",
                         meta.currencies
                     )
-                    paymentId = PaymentMethodType.GOOGLE_PAY.paymentMethod
+                    paymentId = PaymentMethod2.GOOGLE_PAY.paymentMethod
                 }
 
-                PaymentMethodType.PAYPAL -> {
+                PaymentMethod2.PAYPAL -> {
                     val number = AmountParser.parseDouble(transaction?.total?.amount)
                     cash = AmountFormatter.formatWithCurrencyCode(
                         number,
                         transaction?.total?.currencyCode ?: "",
                         meta.currencies
                     )
-                    paymentId = PaymentMethodType.PAYPAL.paymentMethod
+                    paymentId = PaymentMethod2.PAYPAL.paymentMethod
                 }
 
                 // Miles are formatted as a plain number with no currency, unlike the cash
                 // branches. A missing total gives "".
-                PaymentMethodType.MILES -> {
+                PaymentMethod2.MILES -> {
                     val amount = transaction?.total
                         ?.let { AmountFormatter.formatNumber(AmountParser.parseDouble(it.amount)) } ?: ""
                     miles = amount
                 }
 
-                PaymentMethodType.APPLE_PAY -> {
+                PaymentMethod2.APPLE_PAY -> {
                     val number = AmountParser.parseDouble(transaction?.total?.amount)
                     cash = AmountFormatter.formatWithCurrencyCode(
                         number,
                         transaction?.total?.currencyCode ?: "",
                         meta.currencies
                     )
-                    paymentId = PaymentMethodType.APPLE_PAY.paymentMethod
+                    paymentId = PaymentMethod2.APPLE_PAY.paymentMethod
                 }
 
-                PaymentMethodType.EXTERNAL -> {
+                PaymentMethod2.EXTERNAL -> {
                     val number = AmountParser.parseDouble(transaction?.total?.amount)
                     cash = AmountFormatter.formatWithCurrencyCode(
                         number,
                         transaction?.total?.currencyCode ?: "",
                         meta.currencies
                     )
-                    paymentId = PaymentMethodType.EXTERNAL.paymentMethod
+                    paymentId = PaymentMethod2.EXTERNAL.paymentMethod
                 }
 
                 else -> {
