@@ -43,7 +43,7 @@ data class PaymentInputField(
     }
 
     fun inputMobileCountryCode(country: Country) {
-        cardHolderMobileCountryCodePickerViewModel.setContent(country.callingCode)
+        cardHolderMobileCountryCodePickerViewModel.content = country.callingCode
     }
 }
 
