@@ -46,9 +46,9 @@ internal class FlightCardMapper(
             val lastDetail = (flight.flightDetails ?: emptyList()).lastOrNull()
             val arrivalAirport = lastDetail?.arrival?.airport ?: ""
 
-            // The view type is the FLIGHT_CARD ordinal, so reordering FlightCardAdapter.ViewType
+            // The view type is the FLIGHT_CARD ordinal, so reordering FlightCardAdapter.CardViewType
             // changes this value.
-            val feed = FlightCardAdapter.ViewType.FLIGHT_CARD.ordinal
+            val feed = FlightCardAdapter.CardViewType.FLIGHT_CARD.ordinal
             val flightNumList = flight.flightsNoList ?: emptyList()
             val duration = flight.getDurationTotalTimeWithTransferTime()
             val depInfos = flight.getDepInfoList()

@@ -923,7 +923,7 @@ class FlightRepository(
                     // The notes row is appended only after at least one card. A null data or meta
                     // block leaves the list empty.
                     if (flightCards.isNotEmpty()) {
-                        result.add(ItemFlightData(FlightCardAdapter.ViewType.NOTES.ordinal))
+                        result.add(ItemFlightData(FlightCardAdapter.CardViewType.NOTES.ordinal))
                     }
                 }
         }
