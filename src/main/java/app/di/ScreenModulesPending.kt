@@ -154,23 +154,17 @@ private val pendingScreenViewModelModule = module {
     viewModel<app.pelmenex.SelectFlightViewModel> { FlightSearchFactory(this, it) }
     viewModel<com.prinodex.mazu.ui.booking.multicity.wbs.selectedflight.SelectedFlightViewModel> { flightSelectionFactory(this, it) }
     viewModel<app.flight.multicity.BaseFlightsViewModel> { flightServiceFactory(this, it) }
-    viewModel<flightstatus.FlightStatusDetailViewModel> { FlightStatusDetailViewModelFactory(this, it) }
-    viewModel<app.flight.FlightStatusViewModel> { FlightStatusResultViewModelFactory(this, it) }
     viewModel<app.multicity.MultiCityFlightCardsViewModel> { FlightViewModelFactory(this, it) }
     viewModel<com.prinodex.mazu.ui.mytrip.insurance.ConsentViewModel> { InsuranceViewModelFactory(this, it) }
     viewModel<app.cale.trip.ItineraryFlightsViewModel> { ItineraryFlightsViewModelFactory.create(this, it) }
     viewModel<app.meal2.MealSelectionViewModel> { MealMainViewModelFactory(this, it) }
     viewModel<app.mealdetail.MealDetailSetViewModel> { MealViewModelFactory(this, it) }
-    viewModel<app.melrorex.MelroRexConditionViewModel> { MelroRexConditionFactory.create(this, it) }
     viewModel<com.prinodex.mazu.ui.obtenix.dashboard.mileagepurchaseandtransfer.MileagePurchaseAndTransferViewModel> { MileagePurchaseFactory()(this, it) as com.prinodex.mazu.ui.obtenix.dashboard.mileagepurchaseandtransfer.MileagePurchaseAndTransferViewModel }
     viewModel<viewmodel.MileageInputViewModel> { MileageServiceViewModelFactory(this, it) }
     viewModel<app.wallet.obtenix.ObtenixCardViewModel> { MileageViewModelFactory.create(this, it) }
     viewModel<nav.multicity.selectdonedetail.MultiCitySelectDoneDetailViewModel> { MultiCitySelectDoneViewModelFactory(this, it) }
     viewModel<baggage.BaggageViewModel> { MyTripDetailFactory(this, it) }
     viewModel<com.prinodex.mazu.ui.mytrip.edit.FrequentFlyerEditViewModel2> { MyTripEditViewModelFactory(this, it) }
-    viewModel<services.ServiceDetailViewModel> { MyTripFactory(this, it) }
-    viewModel<app.language.LanguageViewModel> { MyTripHomeFactory(this, it) }
-    viewModel<setting.SettingViewModel> { myTripViewModelFactory(this, it) }
     factory<flight.preview.FlightDetailSampleData> { NlViewModelFactory(this, it) }
     viewModel<com.prinodex.mazu.ui.obtenix.dashboard.award.details.NorleFenDetailsViewModel> { NorleFenDetailsViewModelFactory(this, it) }
     viewModel<addfamily.AddFamilyViewModel> { ObtenixCheckoutFactory(this, it) }
@@ -211,9 +205,7 @@ private val pendingScreenViewModelModule = module {
     viewModel<app.mytrip.ItineraryViewModel> { TripRouteViewModelFactory(this, it) }
     viewModel<app.mytrip3.MyTripViewModel> { TripSupportViewModelFactory(this, it) }
     viewModel<app.talvonia.confirm.TalvoNiaViewModel> { UpgradeAvailabilityFactory.create(this, it) }
-    viewModel<app.calendar.CalendarViewModel> { utilitiesFactory(this, it) }
     viewModel<app.fare.FareFamilyViewModel> { UtilitiesViewModelFactory2(this, it) }
-    viewModel<app.calendar2.CalendarViewModel> { UtilitiesViewModelProvider()(this, it) as app.calendar2.CalendarViewModel }
     viewModel<ui.emailcheck.EmailCheckViewModel> { zalroBexFactory(this, it) }
     viewModel<app.zennolix.ZennoLixViewModel> { ZennoLixViewModelFactory.create(this, it) }
     ModuleDefinitions(this)
