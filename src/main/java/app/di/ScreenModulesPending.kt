@@ -15,7 +15,7 @@ import app.countrycode.CountryRegionPresenter
 import app.data.DefaultAppService
 import app.dravelia.DraveLiaRulePresenter
 import app.dravelia.DraveLiaRuleViewModel
-import app.dravelia.BaseRedeemPresenter
+import app.dravelia.RedeemAction
 import app.evratra.AwardPaxInfoViewModel
 import app.evratra.PaxInfoNavigator
 import app.feature.uiModule
@@ -59,11 +59,11 @@ private val presenterModule = module {
     }
 
     // A factory builds a new presenter on every request, bound to the view model passed in.
-    factory<BaseRedeemPresenter>(named("bookingDraveLiaRule")) { (viewModel: DraveLiaRuleViewModel) ->
+    factory<RedeemAction>(named("bookingDraveLiaRule")) { (viewModel: DraveLiaRuleViewModel) ->
         DraveLiaRulePresenter(viewModel)
     }
 
-    factory<BaseRedeemPresenter>(named("awardDraveLiaRule")) { (viewModel: DraveLiaRuleViewModel, code: String, type: RedeemType) ->
+    factory<RedeemAction>(named("awardDraveLiaRule")) { (viewModel: DraveLiaRuleViewModel, code: String, type: RedeemType) ->
         RedeemRulesAction(viewModel, code, type)
     }
 
