@@ -8,12 +8,12 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Order matters: lastName at 0, pnr at 1, then the session and the MyTripViewModel. Both strings
+ * Order matters: the email at 0, the token at 1, then the session and the MyTripViewModel. Both strings
  * share one type, so swapping them goes unnoticed at runtime.
  */
 internal val BookingShareViewModelFactory: Function2<Scope, ParametersHolder, OtpViewModel> = { scope, params ->
-    val lastName: String = params.elementAt(0, String::class)
-    val pnr: String = params.elementAt(1, String::class)
+    val email: String = params.elementAt(0, String::class)
+    val token: String = params.elementAt(1, String::class)
     val obtenixSession: ObtenixSessionViewModel = params.elementAt(2, ObtenixSessionViewModel::class)
     val myTripViewModel: MyTripViewModel = params.elementAt(3, MyTripViewModel::class)
 
@@ -21,9 +21,9 @@ internal val BookingShareViewModelFactory: Function2<Scope, ParametersHolder, Ot
         obtenixRepository = scope.get(),
         dispatcherProvider = scope.get(),
         trackingManager = AnalyticsTracker,
-        token = pnr,
+        token = token,
         sharedObtenixViewModel = obtenixSession,
         sharedMyTripViewModel = myTripViewModel,
-        email = lastName,
+        email = email,
     )
 }

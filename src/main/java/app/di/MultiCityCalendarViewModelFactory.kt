@@ -8,13 +8,13 @@ import org.koin.core.scope.Scope
 
 /**
  * Nothing is resolved from the scope. Both arguments come from the caller in order:
- * SearchFlightData at 0, MultiCityAirCalendarsResp at 1.
+ * MultiCityAirCalendarsResp at 0, SearchFlightData at 1.
  */
 internal object MultiCityCalendarViewModelFactory : Function2<Scope, ParametersHolder, MultiCityCalendarViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): MultiCityCalendarViewModel {
         return MultiCityCalendarViewModel(
-            flightData = params.elementAt(0, SearchFlightData::class),
-            calendarResp = params.elementAt(1, MultiCityAirCalendarsResp::class)
+            flightData = params.elementAt(1, SearchFlightData::class),
+            calendarResp = params.elementAt(0, MultiCityAirCalendarsResp::class)
         )
     }
 
