@@ -4,7 +4,6 @@ import apierror.MyTripViewModel
 import app.auth.resendemail.EmailState
 import app.auth.resendemail.JoinResendAction
 import app.auth.resendemail.ResendEmailViewModel
-import app.binding.MockDispatcher
 import app.booking.complete.CompletedBookingPresenter
 import app.booking.complete.OrderCompleteViewModel
 import app.booking.complete.StateCallback
@@ -42,7 +41,6 @@ import navigation.tracking.NavigationListener
 import navigation.tracking.TrackedNavigator
 import androidx.navigation.NavController
 import okhttp3.mockwebserver.MockWebServer
-import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
