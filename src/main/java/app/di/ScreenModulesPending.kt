@@ -114,6 +114,8 @@ private val presenterModule = module {
     }
 }
 
+// app.service.AppService, app.data.DefaultAppService and app.feature's uiModule/useCaseModule are
+// declared nowhere in this tree and nothing else names them; these three stay here until they are.
 private val serviceModule = module {
     single<AppService> { DefaultAppService() }
 }
