@@ -48,6 +48,15 @@ private val screenViewModelModule = module {
     viewModel<app.playground.CmsViewModel> { UtilitiesAssistViewModelFactory.create(this, it) }
     viewModel<app.viewmodel.UtilitiesViewModel> { UtilitiesViewModelFactory.create(this, it) }
     viewModel<obtenix.ZalroBexSuccessViewModel> { ZalroBexSuccessViewModelFactory.create(this, it) }
+    viewModel<flightstatus.FlightStatusDetailViewModel> { FlightStatusDetailViewModelFactory(this, it) }
+    viewModel<app.flight.FlightStatusViewModel> { FlightStatusResultViewModelFactory(this, it) }
+    viewModel<app.melrorex.MelroRexConditionViewModel> { MelroRexConditionFactory.create(this, it) }
+    viewModel<services.ServiceDetailViewModel> { MyTripFactory(this, it) }
+    viewModel<app.language.LanguageViewModel> { MyTripHomeFactory(this, it) }
+    viewModel<setting.SettingViewModel> { myTripViewModelFactory(this, it) }
+    viewModel<app.calendar.CalendarViewModel> { utilitiesFactory(this, it) }
+    viewModel<app.calendar2.CalendarViewModel> { UtilitiesViewModelProvider()(this, it) as app.calendar2.CalendarViewModel }
+
     ClientModule()
 
     // Requests for MockDispatcher resolve to whatever RepositoryProvider returns.
