@@ -22,7 +22,7 @@ import app.feature.useCaseModule
 import app.login.LoginActionHandler
 import app.mytrip2.AddTripAction
 import app.mytrip2.AddTripPnrPresenter
-import app.mytrip2.AddTripPresenter
+import app.mytrip2.MyTripInquiryPresenter
 import app.mytrip2.AddTripViewModel
 import app.mytrip2.SameNameTripPresenter
 import app.obtenix.login.LoginActions
@@ -101,7 +101,7 @@ private val presenterModule = module {
     }
 
     factory<AddTripAction>(named("inquiry")) { (vm: AddTripViewModel) ->
-        AddTripPresenter(vm)
+        MyTripInquiryPresenter(vm)
     }
 
     // The caller must pass the view model, title and body in that order.
