@@ -86,7 +86,7 @@ public class BackgroundTextBinding extends ItemSeatMapAisleBinding  {
 
     @Override
     public void setViewModel(SeatItemViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -108,7 +108,7 @@ public class BackgroundTextBinding extends ItemSeatMapAisleBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SeatItemViewModel viewModel = mViewModel;
+        SeatItemViewModel viewModel = this.viewModel;
         // These defaults are applied as they stand when no view model is set: width and height of
         // 0 px and null text.
         float viewModelSeatWidth = 0f;

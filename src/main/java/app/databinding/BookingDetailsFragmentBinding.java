@@ -24,7 +24,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.binding.ViewBindings;
 import app.booking.details.BookingDetailsViewModel;
-import app.callback.OnClickListener;
+import app.ui.ItemClickListener;
 
 import com.prinodex.cale.R;
 import com.prinodex.mazu.core.model.local.booking.bookingdetails.BookingDetailsViewType;
@@ -35,7 +35,7 @@ import com.prinodex.mazu.core.model.local.booking.bookingdetails.BookingDetailsV
  * slot 6, 0x80 slot 7, 0x100 slot 8, 0x200 button include, 0x400 view model set, 0x800 full
  * rebind.
  */
-public class BookingDetailsFragmentBinding extends BookingDetailsBindingBase implements OnClickListener.Listener {
+public class BookingDetailsFragmentBinding extends BookingDetailsBindingBase implements ItemClickListener.ItemClickCallback {
 
     @Nullable
     private static final IncludedLayouts sIncludes;
@@ -83,10 +83,10 @@ public class BookingDetailsFragmentBinding extends BookingDetailsBindingBase imp
         this.totalAmountText.setTag(null);
         this.setRootTag(root);
         // Each id given here reappears as a case in onItemClick.
-        this.callbackListener3 = new OnClickListener(this, 3);
-        this.callbackListener1 = new OnClickListener(this, 1);
-        this.callbackListener4 = new OnClickListener(this, 4);
-        this.callbackListener2 = new OnClickListener(this, 2);
+        this.callbackListener3 = new ItemClickListener(this, 3);
+        this.callbackListener1 = new ItemClickListener(this, 1);
+        this.callbackListener4 = new ItemClickListener(this, 4);
+        this.callbackListener2 = new ItemClickListener(this, 2);
         this.invalidateAll();
     }
 

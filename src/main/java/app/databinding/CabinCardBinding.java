@@ -72,7 +72,7 @@ public class CabinCardBinding extends CabinCardBindingBase {
         if (cabinNameFlags != 0L) {
             LiveData cabinNameData;
             if (viewModel != null) {
-                cabinNameData = viewModel.getCabinName();
+                cabinNameData = viewModel.getCabinName3();
             } else {
                 cabinNameData = null;
             }

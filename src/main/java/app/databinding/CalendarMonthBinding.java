@@ -49,7 +49,7 @@ public class CalendarMonthBinding extends CalendarWeekBinding {
 
     @Override
     public void setViewModel(@Nullable CalendarMonthViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 512 is part of every mask in executeBindings, so a new model rereads the title,
             // visibility and days.
@@ -77,7 +77,7 @@ public class CalendarMonthBinding extends CalendarWeekBinding {
             this.mDirtyFlags = 0L;
         }
 
-        CalendarMonthViewModel viewModel = this.viewModel;
+        CalendarMonthViewModel viewModel = this.mViewModel;
         day1Model = null;
         day2Model = null;
         day3Model = null;
@@ -116,7 +116,7 @@ public class CalendarMonthBinding extends CalendarWeekBinding {
                 LiveData<?> headerLiveData = null;
 
                 if (viewModel != null) {
-                    headerLiveData = viewModel.getHeader();
+                    headerLiveData = viewModel.getMonthLabel();
                 }
 
                 this.updateLiveDataRegistration(4, headerLiveData);

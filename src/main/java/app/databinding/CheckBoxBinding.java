@@ -30,7 +30,7 @@ public class CheckBoxBinding extends MazuCheckboxBinding implements ItemClickLis
     private InverseBindingListener textChangeListener = new InverseBindingListener() { @Override
         public void onChange()
     { boolean checkBoxIsChecked = checkBox.isChecked();
-        MazuCheckBoxData viewModel = mViewModel;
+        MazuCheckBoxData viewModel = CheckBoxBinding.this.viewModel;
         boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {
             androidx.lifecycle.MutableLiveData<Boolean> viewModelChecked = viewModel.getChecked();
@@ -100,7 +100,7 @@ public class CheckBoxBinding extends MazuCheckboxBinding implements ItemClickLis
 
     @Override
     public void setViewModel(@Nullable MazuCheckBoxData viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // 0x8 is in each read mask, so a new model rereads checked, text and visible.
             _dirtyFlags |= 0x8L;
@@ -161,7 +161,7 @@ public class CheckBoxBinding extends MazuCheckboxBinding implements ItemClickLis
             dirtyFlags = _dirtyFlags;
             _dirtyFlags = 0;
         }
-        final MazuCheckBoxData viewModel = mViewModel;
+        final MazuCheckBoxData viewModel = CheckBoxBinding.this.viewModel;
         int viewModelvisibilityViewGONEViewVISIBLEViewVISIBLEViewGONE = 0;
         boolean viewModelcheckedGet = false;
         Integer viewModelenabledGet = null;
@@ -191,7 +191,7 @@ public class CheckBoxBinding extends MazuCheckboxBinding implements ItemClickLis
 
                 if (viewModel != null) {
                     // read viewModel.text
-                    ViewModelenabled = viewModel.getText();
+                    ViewModelenabled = viewModel.getContentLiveData();
                 }
                 updateLiveDataRegistration(1, ViewModelenabled);
 
@@ -209,7 +209,7 @@ public class CheckBoxBinding extends MazuCheckboxBinding implements ItemClickLis
 
                 if (viewModel != null) {
                     // read viewModel.visible
-                    ViewModelvisibility = viewModel.getVisible();
+                    ViewModelvisibility = viewModel.getLayoutVisibleLiveData();
                 }
                 updateLiveDataRegistration(2, ViewModelvisibility);
 
@@ -262,7 +262,7 @@ public class CheckBoxBinding extends MazuCheckboxBinding implements ItemClickLis
     public final void onItemClick(int position, View view) {
 
         // The click is dropped while no model is set.
-        MazuCheckBoxData viewModel = this.mViewModel;
+        MazuCheckBoxData viewModel = this.viewModel;
 
         if ((viewModel != null)) {
             viewModel.onClick(view);

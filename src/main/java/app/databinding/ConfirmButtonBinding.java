@@ -133,9 +133,9 @@ public class ConfirmButtonBinding extends ConfirmButtonBindingBase  {
                     }
                 }
                 if (confirmStateConfirmButtonDataCanConfirm) {
-                    confirmStateBackground = app.util.ResourceHelper.getDrawable(this.tvConfirm.getContext(), com.prinodex.cale.R.drawable.shape_rect_purple_radius_12dp);
+                    confirmStateBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvConfirm.getContext(), com.prinodex.cale.R.drawable.shape_rect_purple_radius_12dp);
                 } else {
-                    confirmStateBackground = app.util.ResourceHelper.getDrawable(this.tvConfirm.getContext(), com.prinodex.cale.R.drawable.shape_rect_light_purple_radius_12dp);
+                    confirmStateBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvConfirm.getContext(), com.prinodex.cale.R.drawable.shape_rect_light_purple_radius_12dp);
                 }
     }
     if ((dirtyFlags & 0x3L) != 0) {

@@ -7,7 +7,7 @@ import android.view.View;
  * slots 0 to 16 drive texts and visibility, and five views forward clicks to the presenter.
  * mDirtyFlags records which parts need rewriting on the next executeBindings.
  */
-public class FareDetailBinding extends app.databinding.FareBindingBase implements app.ui.ItemClickListener.Listener {
+public class FareDetailBinding extends app.databinding.FareBindingBase implements app.ui.ItemClickListener.ItemClickCallback {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -828,7 +828,7 @@ public class FareDetailBinding extends app.databinding.FareBindingBase implement
     // Listener Stub Implementations
     // every click source (1 to 5) is forwarded to the presenter
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId ,  android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId ,  android.view.View callbackArg_0) {
         // All five sources call the same presenter.onClick, and only the clicked view passed along
         // differs between them. A null presenter makes the click do nothing.
         switch(sourceId) {

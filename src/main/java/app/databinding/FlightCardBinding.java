@@ -56,7 +56,7 @@ public class FlightCardBinding extends FlightCardBaseBinding implements ItemClic
         sViewsWithIds.put(R.id.tvRefundFeeTitle, 28);
     }
     /**
-     * Each ItemClickListener reports through _internalCallbackOnItemClick with its own source id.
+     * Each ItemClickListener reports through onItemClick with its own source id.
      * In executeBindings, 3 is wired to iconLeft, 4 to infoIcon, 1 to priceView and 2 to
      * iconMiddle.
      */
@@ -716,7 +716,7 @@ public class FlightCardBinding extends FlightCardBaseBinding implements ItemClic
                                 }
     // Listener Callback
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         FareProductItemViewModel listener1 = mListener;
         // A null listener at click time drops the click without any call.

@@ -293,7 +293,7 @@ public class FragmentFlightDateBinding extends SelectFlightFragmentBinding imple
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(final int sourceId, final View callbackArg_0) {
+    public final void onItemClick(final int sourceId, final View callbackArg_0) {
         boolean viewModelFlag = false;
         switch (sourceId) {
             case 1: {

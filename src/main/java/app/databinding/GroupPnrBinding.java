@@ -82,7 +82,7 @@ public class GroupPnrBinding extends FragmentAddPassengerListBinding implements 
         this.rootLayout.setTag(null);
         this.nameText.setTag(null);
         setRootTag(root);
-        // One listener with source id 1 is created once and reused. _internalCallbackOnClick
+        // One listener with source id 1 is created once and reused. onItemClick
         // receives that id.
         this.clickListener = new ItemClickListener(this, 1);
         invalidateAll();
@@ -291,7 +291,7 @@ public class GroupPnrBinding extends FragmentAddPassengerListBinding implements 
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // Reads the variable at click time, so clicks reach the current list. With no list set, a
         // click does nothing.
         ItineraryTravelersViewModel passengerList = mPassengerList;

@@ -162,7 +162,7 @@ public class HeaderLayoutBinding extends MazuTextViewBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.titleRes
-                        TitleState_Data = viewModel.getTitleRes();
+                        TitleState_Data = viewModel.getTitle();
                     }
             }
             if ((dirtyFlags & 0xeL) != 0) {

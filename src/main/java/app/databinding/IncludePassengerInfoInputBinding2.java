@@ -1180,7 +1180,7 @@ public class IncludePassengerInfoInputBinding2 extends IncludePassengerInfoInput
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0)
+    public final void onItemClick(int sourceId , View callbackArg_0)
     {
         // localize variables for thread safety
         PassengerInfoViewModel passengerInfoViewModel = this.passengerInfoViewModel;

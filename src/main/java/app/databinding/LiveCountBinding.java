@@ -147,8 +147,8 @@ public class LiveCountBinding extends LiveCountBindingBase  {
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.getTextResource()
-                        firstLiveData = viewModel.getTextResource();
+                        // read viewModel.getOtherBenefitsIntro()
+                        firstLiveData = viewModel.getOtherBenefitsIntro();
                     }
                     // Runs even when the LiveData is null, so an observer left from a previous
                     // view model is removed.
@@ -156,7 +156,7 @@ public class LiveCountBinding extends LiveCountBindingBase  {
 
 
                     if (firstLiveData != null) {
-                        // read viewModel.getTextResource().getValue()
+                        // read viewModel.getOtherBenefitsIntro().getValue()
                         fromAndroidxLifecycleLiveDataFirstLiveDataGetValue = (java.lang.Integer) firstLiveData.getValue();
                     }
             }
@@ -164,19 +164,19 @@ public class LiveCountBinding extends LiveCountBindingBase  {
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.getSectionTitle()
-                        secondLiveData = viewModel.getSectionTitle();
+                        // read viewModel.getOtherBenefitsContent()
+                        secondLiveData = viewModel.getOtherBenefitsContent();
                     }
                     updateLiveDataRegistration(1, secondLiveData);
 
 
                     if (secondLiveData != null) {
-                        // read viewModel.getSectionTitle().getValue()
+                        // read viewModel.getOtherBenefitsContent().getValue()
                         fromAndroidxLifecycleLiveDataSecondLiveDataGetValue = (java.lang.Integer) secondLiveData.getValue();
                     }
 
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getSectionTitle().getValue())
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getOtherBenefitsContent().getValue())
                     androidxDatabindingViewDataBindingSafeUnboxFromAndroidxLifecycleLiveDataSecondLiveDataGetValue = androidx.databinding.ViewDataBinding.safeUnbox(fromAndroidxLifecycleLiveDataSecondLiveDataGetValue);
             }
         }

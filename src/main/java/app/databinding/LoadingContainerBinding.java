@@ -39,7 +39,7 @@ public class LoadingContainerBinding extends ObtenixDeepLinkHomeBinding {
         super(bindingComponent, root, 2, (LoadingViewBinding) bindings[1]);
         // The -1 is replaced by 0x8 once invalidateAll runs at the end of the constructor.
         this.mDirtyFlags = -1L;
-        this.setContainedBinding(this.includedLoading);
+        this.setContainedBinding(this.includedBinding);
         (this.rootLayout = (ConstraintLayout) bindings[0]).setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
@@ -85,7 +85,7 @@ public class LoadingContainerBinding extends ObtenixDeepLinkHomeBinding {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        this.includedLoading.invalidateAll();
+        this.includedBinding.invalidateAll();
         this.requestRebind();
     }
 
@@ -96,7 +96,7 @@ public class LoadingContainerBinding extends ObtenixDeepLinkHomeBinding {
                 return true;
             }
         }
-        if (this.includedLoading.hasPendingBindings()) {
+        if (this.includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -105,7 +105,7 @@ public class LoadingContainerBinding extends ObtenixDeepLinkHomeBinding {
     @Override
     public void setLifecycleOwner(@Nullable final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.includedLoading.setLifecycleOwner(lifecycleOwner);
+        this.includedBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -168,9 +168,9 @@ public class LoadingContainerBinding extends ObtenixDeepLinkHomeBinding {
             }
         }
         if ((mDirtyFlags & 0xDL) != 0x0L) {
-            this.includedLoading.getRoot().setVisibility(visibility);
+            this.includedBinding.getRoot().setVisibility(visibility);
         }
-        ViewDataBinding.executeBindingsOn(this.includedLoading);
+        ViewDataBinding.executeBindingsOn(this.includedBinding);
     }
 
     static {

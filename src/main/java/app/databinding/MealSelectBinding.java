@@ -79,7 +79,7 @@ public class MealSelectBinding extends FragmentMealEnterBinding implements app.u
         this.dateText.setTag(null);
         setRootTag(root);
         // The number given to each listener comes back as sourceId in
-        // _internalCallbackOnItemClick. The listeners are created before invalidateAll, so the
+        // onItemClick. The listeners are created before invalidateAll, so the
         // first full pass attaches them.
         regularClickListener = new app.ui.ItemClickListener(this, 3);
         specialClickListener = new app.ui.ItemClickListener(this, 1);
@@ -235,7 +235,7 @@ public class MealSelectBinding extends FragmentMealEnterBinding implements app.u
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         boolean viewModelJavaLangObjectNull = false;
         app.meal3.RegularMealViewModel viewModel = mViewModel;
 

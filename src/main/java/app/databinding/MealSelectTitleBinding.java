@@ -15,7 +15,7 @@ import com.prinodex.cale.R;
 import com.prinodex.mazu.core.model.local.mytrip.meal.MealSelectTitleData;
 
 import app.meal2.MealSelectTitleItemViewModel;
-import resources.ResourceHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the meal-selection title row. Dirty bits: 0x1 SetMeal, 0x2 NotSpecial, 0x4 Selected and
@@ -103,7 +103,7 @@ public class MealSelectTitleBinding extends ItemMealSelectTitleBinding  {
 
     @Override
     public void setViewModel(@Nullable MealSelectTitleItemViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x10 is part of every LiveData mask, so a new view model re-reads and
             // re-registers all four LiveData.
@@ -185,7 +185,7 @@ public class MealSelectTitleBinding extends ItemMealSelectTitleBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MealSelectTitleItemViewModel viewModel = this.viewModel;
+        MealSelectTitleItemViewModel viewModel = this.mViewModel;
         java.lang.String viewModelDataTitle = null;
         MealSelectTitleData viewModelData = null;
         LiveData liveDataOne = null;
@@ -286,9 +286,9 @@ public class MealSelectTitleBinding extends ItemMealSelectTitleBinding  {
                 // The two chips swap styles. NotSpecial true gives actionText2 the butter-white
                 // background with navy text and gives subtitleText the navy background with
                 // butter_white60 text.
-                actionText2Background = viewModelNotSpecial != 0 ? ResourceHelper.getDrawable(actionText2Context, R.drawable.shape_rect_butter_white_radius_10dp) : ResourceHelper.getDrawable(actionText2Context, R.drawable.shape_rect_navy_radius_10dp);
+                actionText2Background = viewModelNotSpecial != 0 ? AppCompatResources.getDrawable(actionText2Context, R.drawable.shape_rect_butter_white_radius_10dp) : AppCompatResources.getDrawable(actionText2Context, R.drawable.shape_rect_navy_radius_10dp);
                 subtitleTextTextColor = viewModelNotSpecial != 0 ?  (getColorFromResource(subtitleText, R.color.butter_white60))  :  (getColorFromResource(subtitleText, R.color.navy));
-                subtitleTextBackground = viewModelNotSpecial != 0 ? ResourceHelper.getDrawable(subtitleText.getContext(), R.drawable.shape_rect_navy_radius_10dp) : ResourceHelper.getDrawable(subtitleText.getContext(), R.drawable.shape_rect_butter_white_radius_10dp);
+                subtitleTextBackground = viewModelNotSpecial != 0 ? AppCompatResources.getDrawable(subtitleText.getContext(), R.drawable.shape_rect_navy_radius_10dp) : AppCompatResources.getDrawable(subtitleText.getContext(), R.drawable.shape_rect_butter_white_radius_10dp);
                 actionText2TextColor = viewModelNotSpecial != 0 ? (getColorFromResource(actionText2, R.color.navy)) : (getColorFromResource(actionText2, R.color.butter_white60));
                 subtitleTextTypeface = Typeface.create("sans-serif", viewModelNotSpecialNot);
                 actionText2Typeface = Typeface.create("sans-serif", viewModelNotSpecial);

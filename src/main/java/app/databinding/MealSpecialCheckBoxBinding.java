@@ -19,7 +19,7 @@ import app.binding.ViewBindings;
 import app.meal2.MealSpecialCheckBoxItem;
 import com.prinodex.cale.R;
 import com.prinodex.mazu.core.model.local.mytrip.meal.MealSpecialCheckBoxData;
-import resources.ResourceHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one meal checkbox row to a MealSpecialCheckBoxItem. Dirty bit 0x1 marks a new item and 0x2
@@ -183,13 +183,13 @@ public class MealSpecialCheckBoxBinding extends ItemMealSelectSpecialCheckboxBin
       // read checkboxItem.isLast ? View.GONE : View.VISIBLE
       dividerVisibility = checkboxItemIsLast ? View.GONE : View.VISIBLE;
       // read checkboxItem.isFirst ? @drawable/shape_rect_butter_white_top_radius_4dp : @drawable/shape_rect_butter_white
-      backgroundDrawable = ResourceHelper.getDrawable(rootLayout.getContext(),
+      backgroundDrawable = AppCompatResources.getDrawable(rootLayout.getContext(),
           checkboxItemIsFirst ? R.drawable.shape_rect_butter_white_top_radius_4dp : R.drawable.shape_rect_butter_white);
       // read checkboxItem.isFirst ? @dimen/meal_special_top_margin : @dimen/zero
       topMargin = rootLayout.getResources().getDimension(
           checkboxItemIsFirst ? R.dimen.meal_special_top_margin : R.dimen.zero);
       // read checkboxItem.isSelect ? @drawable/ic_icon_20_px_confirmed_brown : @drawable/ic_icon_20_px_select_space_gary
-      iconDrawable = ResourceHelper.getDrawable(iconImage.getContext(),
+      iconDrawable = AppCompatResources.getDrawable(iconImage.getContext(),
           checkboxItemIsSelect ? R.drawable.ic_icon_20_px_confirmed_brown : R.drawable.ic_icon_20_px_select_space_gary);
     } else {
       // These defaults never reach a view, because the setters below run under the same 0x3 mask.

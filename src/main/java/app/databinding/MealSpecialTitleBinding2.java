@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.meal2.MealSpecialTitleItem;
 import com.prinodex.cale.R;
 import com.prinodex.mazu.core.model.local.mytrip.meal.MealSpecialTitleData;
-import resources.ResourceHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds an expandable meal section title: the title text, plus an icon showing expanded or
@@ -161,7 +161,7 @@ public class MealSpecialTitleBinding2 extends MealSpecialTitleBinding {
                     iconRes = R.drawable.ic_icon_14_px_expend_white_80_no_o;
                 }
                 // The drawable is loaded with the icon view's own context.
-                iconDrawable = ResourceHelper.getDrawable(iconViewGetContext, iconRes);
+                iconDrawable = AppCompatResources.getDrawable(iconViewGetContext, iconRes);
         }
         if ((pendingFlagsLocal & 0x3L) != 0) {
 

@@ -112,7 +112,7 @@ public class MemberHomeBinding extends DashboardFragmentBinding {
   @Override
   public void setViewModel(@Nullable LoginGuardViewModel viewModel) {
     // Stores the reference only. No dirty flag is set and no rebind is requested.
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
   }
 
   @Override

@@ -84,7 +84,7 @@ public class NameSampleBinding extends IncludeEnterNameSampleBinding  {
 
     @Override
     public void setSample(@Nullable EnterNameSampleData sample) {
-        this.sample = sample;
+        this.mSample = sample;
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
@@ -102,7 +102,7 @@ public class NameSampleBinding extends IncludeEnterNameSampleBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        EnterNameSampleData sample = this.sample;
+        EnterNameSampleData sample = this.mSample;
         Integer titleInt = null;
         Integer contentInt = null;
         int showArrowGet = 0;

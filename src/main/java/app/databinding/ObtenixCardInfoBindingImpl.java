@@ -458,7 +458,7 @@ public class ObtenixCardInfoBindingImpl extends ViewDataBindingBase
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // Read once so the null check and the call use the same instance. A click with no view
         // model set does nothing.
         final internet.ServiceCardViewModel viewModel = this.viewModel;

@@ -425,7 +425,7 @@ public class PassengerInfoBindingImpl extends PassengerInfoBinding3 implements I
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // Both sources forward the clicked view to the same onClick. That view is the only thing
         // that tells the root apart from tv.
         switch (sourceId) {

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBindingKtx;
 
 import addpassenger.AddPassengerFormViewModel;
 import app.binding.ViewBindings;
-import callback.OnClickCallback;
-import flow.ObservableState;
+import app.ui.ItemClickListener;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.prinodex.cale.R;
 
@@ -24,7 +24,7 @@ import com.prinodex.cale.R;
  * that view model. Each of the five observed flows, the view model and a full refresh own one bit
  * of pendingFlags.
  */
-public class PassengerItemBinding extends ItemGroupPnrTravelerBinding implements OnClickCallback.ItemClickCallback {
+public class PassengerItemBinding extends ItemGroupPnrTravelerBinding implements ItemClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -45,7 +45,7 @@ public class PassengerItemBinding extends ItemGroupPnrTravelerBinding implements
     
     @Override
     public final void onItemClick(int positionId, View view) {
-        // Ids match those given to the OnClickCallback instances in the constructor: 1 requests an
+        // Ids match those given to the ItemClickListener instances in the constructor: 1 requests an
         // update and 2 requests a removal. A click while no view model is set does nothing.
         switch (positionId) {
             case 1:
@@ -101,10 +101,10 @@ public class PassengerItemBinding extends ItemGroupPnrTravelerBinding implements
         this.constraintLayout.setTag(null);
         setRootTag(root);
         // listeners
-        onGroupClick = new OnClickCallback(this, 2);
+        onGroupClick = new ItemClickListener(this, 2);
         // In executeBindings, onBlockClick goes on imageAvatar and onGroupClick goes on
         // constraintLayout.
-        onBlockClick = new OnClickCallback(this, 1);
+        onBlockClick = new ItemClickListener(this, 1);
         invalidateAll();
     }
 
@@ -161,20 +161,20 @@ public class PassengerItemBinding extends ItemGroupPnrTravelerBinding implements
         // not follow these slots.
         switch (localFieldId) {
             case 0 :
-                return onCountChanged((ObservableState) object, fieldId);
+                return onCountChanged((StateFlow) object, fieldId);
             case 1 :
-                return onNameChanged((ObservableState) object, fieldId);
+                return onNameChanged((StateFlow) object, fieldId);
             case 2 :
-                return onSeatChanged((ObservableState) object, fieldId);
+                return onSeatChanged((StateFlow) object, fieldId);
             case 3 :
-                return onTypeChanged((ObservableState) object, fieldId);
+                return onTypeChanged((StateFlow) object, fieldId);
             case 4 :
-                return onIndexChanged((ObservableState) object, fieldId);
+                return onIndexChanged((StateFlow) object, fieldId);
         }
         return false;
     }
 
-    private boolean onCountChanged(ObservableState localCountChanged, int fieldId) {
+    private boolean onCountChanged(StateFlow localCountChanged, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the row dirty. Any other id returns
         // false and leaves the flags untouched.
         switch (fieldId) {
@@ -188,7 +188,7 @@ public class PassengerItemBinding extends ItemGroupPnrTravelerBinding implements
         return false;
     }
 
-    private boolean onNameChanged(ObservableState localNameChanged, int fieldId) {
+    private boolean onNameChanged(StateFlow localNameChanged, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -200,7 +200,7 @@ public class PassengerItemBinding extends ItemGroupPnrTravelerBinding implements
         return false;
     }
 
-    private boolean onSeatChanged(ObservableState localSeatChanged, int fieldId) {
+    private boolean onSeatChanged(StateFlow localSeatChanged, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -212,7 +212,7 @@ public class PassengerItemBinding extends ItemGroupPnrTravelerBinding implements
         return false;
     }
 
-    private boolean onTypeChanged(ObservableState localTypeChanged, int fieldId) {
+    private boolean onTypeChanged(StateFlow localTypeChanged, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -224,7 +224,7 @@ public class PassengerItemBinding extends ItemGroupPnrTravelerBinding implements
         return false;
     }
 
-    private boolean onIndexChanged(ObservableState localIndexChanged, int fieldId) {
+    private boolean onIndexChanged(StateFlow localIndexChanged, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -251,15 +251,15 @@ public class PassengerItemBinding extends ItemGroupPnrTravelerBinding implements
         Object displayNameVisibilityViewModelGetValue = null;
         int visibility = 0;
         java.lang.String displayName = null;
-        ObservableState displayNameVisibilityViewModel = null;
+        StateFlow displayNameVisibilityViewModel = null;
         java.lang.String labelTextViewModelGetValueJavaLangStringTextStatusGetResourcesGetStringRStringCpPassengerWithIndex = null;
-        ObservableState labelTextViewModel = null;
+        StateFlow labelTextViewModel = null;
         Object labelTextViewModelGetValue = null;
-        ObservableState visibilityViewModel = null;
+        StateFlow visibilityViewModel = null;
         Object visibilityViewModelGetValue = null;
-        ObservableState displayNameViewModel = null;
+        StateFlow displayNameViewModel = null;
         Object displayNameViewModelGetValue = null;
-        ObservableState firstTravelerVisibilityViewModel = null;
+        StateFlow firstTravelerVisibilityViewModel = null;
         Object firstTravelerVisibilityViewModelGetValue = null;
 
         if ((pendingFlagsLocal & 0x7fL) != 0) {

@@ -125,8 +125,8 @@ public class PriceBreakdownBinding extends ItemSeatMapExitBinding  {
                     infoViewModelGetContent = viewData.getContent();
                     // read viewData.getTableWidth()
                     infoViewModelGetTableWidth = viewData.getTableWidth();
-                    // read viewData.getTableHeight()
-                    infoViewModelGetTableHeight = viewData.getTableHeight();
+                    // read viewData.getSeatWidth()
+                    infoViewModelGetTableHeight = viewData.getSeatWidth();
                     // read viewData.getHorizontalMargin()
                     infoViewModelGetHorizontalMargin = viewData.getHorizontalMargin();
                 }

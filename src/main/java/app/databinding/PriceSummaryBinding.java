@@ -178,7 +178,7 @@ public class PriceSummaryBinding extends ItemSeatMapHeaderBinding {
 
                 if (viewModelJavaLangObjectNull != null) {
                     // read viewModel.headerText
-                    headerTextViewModel = viewModelJavaLangObjectNull.getHeaderText();
+                    headerTextViewModel = viewModelJavaLangObjectNull.getDescription();
                 }
                 // This is called with null too, so the observer leaves the previous view model's
                 // LiveData.

@@ -178,7 +178,7 @@ public class PrimaryMemberInfoBinding extends FamilyMemberCardBinding {
         if ((dirtyFlags & 0x61L) != 0) {
 
                     // read viewModel != null ? viewModel.cardNumber : null
-                    memberCardNumber = ((viewModel) != (null)) ? (viewModel).getCardNumber() : null;
+                    memberCardNumber = ((viewModel) != (null)) ? (viewModel).getObtenixId() : null;
 
                     // Registration follows the current LiveData instance; null from a missing view
                     // model clears the slot.
@@ -192,7 +192,7 @@ public class PrimaryMemberInfoBinding extends FamilyMemberCardBinding {
         if ((dirtyFlags & 0x62L) != 0) {
 
                     // read viewModel != null ? viewModel.title : null
-                    typeResIdTitle = ((viewModel) != (null)) ? (viewModel).getTitle() : null;
+                    typeResIdTitle = ((viewModel) != (null)) ? (viewModel).getTypeResId() : null;
 
                     updateLiveDataRegistration(1, typeResIdTitle);
 
@@ -204,7 +204,7 @@ public class PrimaryMemberInfoBinding extends FamilyMemberCardBinding {
         if ((dirtyFlags & 0x64L) != 0) {
 
                     // read viewModel != null ? viewModel.birthDate : null
-                    dateOfBirthDateOfBirth = ((viewModel) != (null)) ? (viewModel).getBirthDate() : null;
+                    dateOfBirthDateOfBirth = ((viewModel) != (null)) ? (viewModel).getDateOfBirth() : null;
 
                     updateLiveDataRegistration(2, dateOfBirthDateOfBirth);
 
@@ -216,7 +216,7 @@ public class PrimaryMemberInfoBinding extends FamilyMemberCardBinding {
         if ((dirtyFlags & 0x68L) != 0) {
 
                     // read viewModel != null ? viewModel.name : null
-                    fullNameName = ((viewModel) != (null)) ? (viewModel).getName() : null;
+                    fullNameName = ((viewModel) != (null)) ? (viewModel).getFullName() : null;
 
                     updateLiveDataRegistration(3, fullNameName);
 

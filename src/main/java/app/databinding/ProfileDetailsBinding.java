@@ -466,7 +466,7 @@ public class ProfileDetailsBinding extends ProfileDetailsBindingBase implements 
 
                 if (viewModel != null) {
                     // read viewModel.countryName
-                    viewModelCountryName = viewModel.getCountryName();
+                    viewModelCountryName = viewModel.getNotes();
                 }
                 updateLiveDataRegistration(2, viewModelCountryName);
 

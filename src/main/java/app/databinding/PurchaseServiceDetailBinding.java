@@ -190,7 +190,7 @@ public class PurchaseServiceDetailBinding extends ResendETicketBinding implement
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         ETicketResendViewModel viewModel = this.viewModel;
         // viewModel != null

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.prinodex.cale.R;
-import obtenix.RegisterSuccessViewModel;
+import obtenix.ZalroBexSuccessViewModel;
 import app.binding.ViewBindings;
 
 /**
@@ -120,8 +120,8 @@ public class ResultBinding extends SettingSecretSuccessBinding {
     }
 
     @Override
-    public void setPresenter(@Nullable RegisterSuccessViewModel presenter) {
-        this.presenter = presenter;
+    public void setPresenter(@Nullable ZalroBexSuccessViewModel presenter) {
+        this.mPresenter = presenter;
         synchronized (this) {
             mDirtyFlags |= 32L;
         }
@@ -139,7 +139,7 @@ public class ResultBinding extends SettingSecretSuccessBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RegisterSuccessViewModel presenter = this.presenter;
+        ZalroBexSuccessViewModel presenter = this.mPresenter;
         int visibility = 0;
         Integer hintMessageGet = null;
         // 101 = 64|32|4|1: a full invalidation, a new presenter, or a change in either observed
@@ -260,7 +260,7 @@ public class ResultBinding extends SettingSecretSuccessBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (17 == variableId) {
-            setPresenter((RegisterSuccessViewModel) variable);
+            setPresenter((ZalroBexSuccessViewModel) variable);
 
         } else {
             // Returns false for unknown ids so the caller can tell this binding does not hold that

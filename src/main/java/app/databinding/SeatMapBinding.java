@@ -16,7 +16,7 @@ import com.prinodex.cale.R;
 
 import app.binding.ViewBindings;
 import app.ui.ItemClickListener;
-import resources.ResourceHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 import seatmap.SeatMapViewModel;
 
 /**
@@ -593,7 +593,7 @@ public class SeatMapBinding extends SeatMapBindingBase implements ItemClickListe
                 }
                 // The plain white drawable is used when the dot information is expanded, and the
                 // _80 variant otherwise.
-                viewModelDotInformationExpandedStateArrowDrawable = ResourceHelper.getDrawable(arrowImageContext, arrowDrawableId);
+                viewModelDotInformationExpandedStateArrowDrawable = AppCompatResources.getDrawable(arrowImageContext, arrowDrawableId);
             } else {
                 viewModelDotInformationExpandedStateViewVISIBLEViewGONE = 0;
                 viewModelDotInformationExpandedStateArrowDrawable = null;
@@ -972,7 +972,7 @@ public class SeatMapBinding extends SeatMapBindingBase implements ItemClickListe
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         SeatMapViewModel viewModel = mViewModel;

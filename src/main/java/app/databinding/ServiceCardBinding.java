@@ -85,7 +85,7 @@ public class ServiceCardBinding extends ItemSeatMapFacilityBinding {
 
   @Override
   public void setFacilityItem(@Nullable FacilityItemViewModel FacilityItemViewModel) {
-    this.facilityItem = FacilityItemViewModel;
+    this.mFacilityItem = FacilityItemViewModel;
     synchronized (this) {
       // The item bit is in every mask, so a new item re-reads every LiveData and every plain
       // getter.
@@ -171,7 +171,7 @@ public class ServiceCardBinding extends ItemSeatMapFacilityBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    FacilityItemViewModel facilityItem = this.facilityItem;
+    FacilityItemViewModel facilityItem = this.mFacilityItem;
     float facilityItemWidthPx = 0.0F;
     int facilityItemMarginStart;
     int iconVisibility;
@@ -204,7 +204,7 @@ public class ServiceCardBinding extends ItemSeatMapFacilityBinding {
       if ((dirtyFlags & 0x62L) != 0) {
         LiveData iconData;
         if (facilityItem != null) {
-          iconData = facilityItem.getIcon();
+          iconData = facilityItem.getFacilityIconRes();
         } else {
           iconData = null;
         }
@@ -220,12 +220,12 @@ public class ServiceCardBinding extends ItemSeatMapFacilityBinding {
       if ((dirtyFlags & 0x60L) != 0) {
         int facilityItemBulkhead;
         if (facilityItem != null) {
-          facilityItemMarginStart = facilityItem.getMarginStart();
+          facilityItemMarginStart = facilityItem.getBulkheadMargin();
           // Width is the only size initialised at its declaration. The null-item branch therefore
           // leaves it at 0.0F instead of assigning it.
-          facilityItemWidthPx = facilityItem.getWidthPx();
-          facilityItemBulkhead = facilityItem.getBulkhead();
-          facilityItemHeightPx = facilityItem.getHeightPx();
+          facilityItemWidthPx = facilityItem.getTableWidth();
+          facilityItemBulkhead = facilityItem.getBulkheadDrawable();
+          facilityItemHeightPx = facilityItem.getSeatWidth();
           facilityItemHorizontalMargin = facilityItem.getHorizontalMargin();
           facilityItemEndMargin = facilityItem.getEndMargin();
         } else {
@@ -247,7 +247,7 @@ public class ServiceCardBinding extends ItemSeatMapFacilityBinding {
       if ((dirtyFlags & 0x64L) != 0) {
         LiveData iconVisibilityData;
         if (facilityItem != null) {
-          iconVisibilityData = facilityItem.getIconVisibility();
+          iconVisibilityData = facilityItem.getFacilityIcon();
         } else {
           iconVisibilityData = null;
         }
@@ -260,7 +260,7 @@ public class ServiceCardBinding extends ItemSeatMapFacilityBinding {
       if ((dirtyFlags & 0x68L) != 0) {
         LiveData topVisibilityData;
         if (facilityItem != null) {
-          topVisibilityData = facilityItem.getTopVisibility();
+          topVisibilityData = facilityItem.getTableVisibility();
         } else {
           topVisibilityData = null;
         }

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.binding.ViewBindings;
-import callback.OnClickCallback;
+import app.ui.ItemClickListener;
 import app.servicedetail.ShoppingItemHolder;
 import com.prinodex.cale.R;
 
@@ -21,7 +21,7 @@ import com.prinodex.cale.R;
  * Binds one shopping order row. The order text comes from a ShoppingItemHolder's orderId, and an
  * action button notifies the holder.
  */
-public class ServiceOrderBinding extends ServiceOrderBaseBinding implements OnClickCallback.ItemClickCallback {
+public class ServiceOrderBinding extends ServiceOrderBaseBinding implements ItemClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -72,7 +72,7 @@ public class ServiceOrderBinding extends ServiceOrderBaseBinding implements OnCl
         this.textOrder.setTag(null);
         setRootTag(root);
         // listeners
-        onClickListener = new OnClickCallback(this, 1);
+        onClickListener = new ItemClickListener(this, 1);
         invalidateAll();
     }
 

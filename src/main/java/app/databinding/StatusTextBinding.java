@@ -95,7 +95,7 @@ public class StatusTextBinding extends IncludeMazuTextViewDarkBinding {
 
     @Override
     public void setViewModel(@Nullable MazuTextViewData viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 8L;
         }
@@ -112,7 +112,7 @@ public class StatusTextBinding extends IncludeMazuTextViewDarkBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        MazuTextViewData viewModel = this.viewModel;
+        MazuTextViewData viewModel = this.mViewModel;
         java.lang.String viewModelTitleData = null;
         java.lang.Integer viewModelSubtitleData = null;
         int visibilityDataVisibility = 0;
@@ -124,7 +124,7 @@ public class StatusTextBinding extends IncludeMazuTextViewDarkBinding {
                 LiveData titleData = null;
                 if (viewModel != null) {
                     // read viewModel.titleData
-                    titleData = viewModel.getTitleData();
+                    titleData = viewModel.getContentState();
                 }
                 // Registering on each pass moves the observer to the current view model's
                 // LiveData. With no view model the title stays null.
@@ -138,7 +138,7 @@ public class StatusTextBinding extends IncludeMazuTextViewDarkBinding {
                 LiveData subtitleData = null;
                 if (viewModel != null) {
                     // read viewModel.subtitleData
-                    subtitleData = viewModel.getSubtitleData();
+                    subtitleData = viewModel.getTitleState();
                 }
                 updateLiveDataRegistration(1, subtitleData);
                 if (subtitleData != null) {
@@ -150,7 +150,7 @@ public class StatusTextBinding extends IncludeMazuTextViewDarkBinding {
                 LiveData viewModelVisibilityData = null;
                 if (viewModel != null) {
                     // read viewModel.visibilityData
-                    viewModelVisibilityData = viewModel.getVisibilityData();
+                    viewModelVisibilityData = viewModel.getVisibleState();
                 }
                 updateLiveDataRegistration(2, viewModelVisibilityData);
                 // A null LiveData or value unboxes to 0, which equals View.VISIBLE. The root

@@ -206,7 +206,7 @@ public class ToggleTabsBinding extends ItemAirCalendarBinding  {
             if ((dirtyFlags & 0xc1L) != 0) {
                 StateFlow calendarItemVisible2 = null;
                 if (calendarItem != null) {
-                    calendarItemVisible2 = calendarItem.getVisible2();
+                    calendarItemVisible2 = calendarItem.getVisibleFlow();
                 }
                 // Re-registering on every pass moves the observer from a replaced item's flow to
                 // the current one. A null flow leaves the slot observing nothing.
@@ -237,7 +237,7 @@ public class ToggleTabsBinding extends ItemAirCalendarBinding  {
             if ((dirtyFlags & 0xc2L) != 0) {
                 StateFlow calendarItemEnabled2 = null;
                 if (calendarItem != null) {
-                    calendarItemEnabled2 = calendarItem.getEnabled2();
+                    calendarItemEnabled2 = calendarItem.getEnabledFlow();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, calendarItemEnabled2);
                 enabled = ViewDataBinding.safeUnbox(calendarItemEnabled2 != null ? (Boolean) calendarItemEnabled2.getValue() : null);
@@ -247,7 +247,7 @@ public class ToggleTabsBinding extends ItemAirCalendarBinding  {
             if ((dirtyFlags & 0xc4L) != 0) {
                 StateFlow calendarItemDate = null;
                 if (calendarItem != null) {
-                    calendarItemDate = calendarItem.getDate();
+                    calendarItemDate = calendarItem.getDateFlow();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, calendarItemDate);
                 if (calendarItemDate != null) {
@@ -261,7 +261,7 @@ public class ToggleTabsBinding extends ItemAirCalendarBinding  {
             if ((dirtyFlags & 0xc8L) != 0) {
                 StateFlow calendarItemReason = null;
                 if (calendarItem != null) {
-                    calendarItemReason = calendarItem.getReason();
+                    calendarItemReason = calendarItem.getReasonFlow();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, calendarItemReason);
                 if (calendarItemReason != null) {
@@ -275,7 +275,7 @@ public class ToggleTabsBinding extends ItemAirCalendarBinding  {
             if ((dirtyFlags & 0xd0L) != 0) {
                 StateFlow calendarItemSelected = null;
                 if (calendarItem != null) {
-                    calendarItemSelected = calendarItem.getSelected();
+                    calendarItemSelected = calendarItem.getSelectedFlow();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, calendarItemSelected);
                 // selected is kept as 1 or 0 because ViewBindings.setTextStyle receives it as an
@@ -317,7 +317,7 @@ public class ToggleTabsBinding extends ItemAirCalendarBinding  {
             if ((dirtyFlags & 0xe0L) != 0) {
                 StateFlow calendarItemPrice = null;
                 if (calendarItem != null) {
-                    calendarItemPrice = calendarItem.getPrice();
+                    calendarItemPrice = calendarItem.getPriceFlow();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, calendarItemPrice);
                 if (calendarItemPrice != null) {
