@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.payment.PaymentViewModel;
 import com.prinodex.cale.R;
-import com.prinodex.mazu.common.widget.slider.Slider;
+import com.google.android.material.slider.Slider;
 
 /**
  * Typed access to the views of R.layout.fragment_payment. Every view field is final and set once

@@ -137,7 +137,7 @@ public class MilesPaymentBindingImpl extends FragmentPaymentBinding implements a
             , (app.databinding.MainViewBinding) bindings[47]
             , (app.databinding.MainViewBinding) bindings[42]
             , (android.widget.ScrollView) bindings[51]
-            , (com.prinodex.mazu.common.widget.slider.Slider) bindings[9]
+            , (com.google.android.material.slider.Slider) bindings[9]
             , (android.view.View) bindings[60]
             , (android.view.View) bindings[74]
             , (android.view.View) bindings[78]

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.prinodex.cale.R;
-import com.prinodex.mazu.common.widget.slider.Slider;
+import com.google.android.material.slider.Slider;
 
 import playground.demo.AddFamilyViewModel;
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 
 import app.base.BaseViewModel;
 import com.prinodex.cale.R;
-import com.prinodex.mazu.common.widget.slider.Slider;
+import com.google.android.material.slider.Slider;
 import playground.demo.AddFamilyViewModel;
 
 /**

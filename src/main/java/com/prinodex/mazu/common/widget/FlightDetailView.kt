@@ -14,13 +14,13 @@ import com.prinodex.mazu.core.model.FlightDetailType
 import com.prinodex.mazu.core.model.FlightDetailViewType
 import com.prinodex.mazu.core.model.local.flightdetails.FlightDetail
 import app.databinding.DepArrTitleBindingBase
-import databinding.ItemFlightDetailBinding
+import app.databinding.ItemFlightDetailBinding
 import app.databinding.ItemFlightDetailConnectingTimeBinding
 import app.flightdetails.FlightDetailViewModel
-import org.threeten.bp.a_2
+import org.threeten.bp.Duration
 import app.ui.common.ExpandableCard
 import app.ui.common.FareProductDetailContent
-import app.util.toIntOrZero
+import app.util.orZero
 
 class FlightDetailView @JvmOverloads constructor(
   context: Context,
@@ -38,9 +38,9 @@ class FlightDetailView @JvmOverloads constructor(
    * 0 minutes.
    */
   private fun formatConnectingLocation(previousFlight: FlightDetail, flightDetail: FlightDetail): String {
-    val diff = a_2.g(previousFlight.arrDateTime, flightDetail.depDateTime)
-    val hours = diff.p()
-    val mins = diff.s()
+    val diff = Duration.between(previousFlight.arrDateTime, flightDetail.depDateTime)
+    val hours = diff.toHours()
+    val mins = diff.toMinutesPart()
     var res = ""
     res = if (hours < 1) {
       String.format(context.getString(R.string.cp_m), mins.toString())
@@ -125,7 +125,7 @@ class FlightDetailView @JvmOverloads constructor(
           CabinType.BUSINESS -> emissionGramsPerPax?.business
           CabinType.FIRST -> emissionGramsPerPax?.first
         }
-        toIntOrZero(emissionValue) == 0
+        emissionValue.orZero() == 0
       }
     }
 

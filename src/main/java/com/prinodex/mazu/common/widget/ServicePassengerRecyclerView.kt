@@ -65,13 +65,14 @@ class ServicePassengerRecyclerView @JvmOverloads constructor(
         })
 
         adapter = BindingAdapter(
-            data = passengers,
-            layoutId = R.layout.item_passenger_top,
+            items = passengers,
+            layoutRes = R.layout.item_passenger_top,
             onItemClick = { _: View, _: Int -> }
-        ) { binding: PassengerTopBinding, index: Int ->
+        ) { index: Int ->
+            val binding = this as PassengerTopBinding
             val data = passengers[index]
 
-            binding.nameText.text = PassengerFormatter.formatNameWithType(data.lastName, data.firstName)
+            binding.nameText.text = PassengerFormatter.formatName(data.lastName, data.firstName)
             // The type is matched against enum names. A null or unknown type falls back to the
             // plain passenger label.
             binding.dateText.text = PassengerType.values()
@@ -111,7 +112,7 @@ class ServicePassengerRecyclerView @JvmOverloads constructor(
         // shown.
         if (!selectable) return
         passengers[index].run {
-            infantName = PassengerFormatter.formatNameWithType(travelerInfant.name?.lastName.orEmpty(), travelerInfant.name?.firstName.orEmpty())
+            infantName = PassengerFormatter.formatName(travelerInfant.name?.lastName.orEmpty(), travelerInfant.name?.firstName.orEmpty())
         }
         adapter?.notifyItemChanged(index, Unit)
     }
