@@ -121,8 +121,8 @@ public class AddFamilyMemberBinding extends ObtenixDeleteFamilyBinding implement
     this.setContainedBinding(this.appbar);
     this.setContainedBinding(this.btnSubmit);
     this.checkBox.setTag(null);
-    this.setContainedBinding(this.primaryMember);
-    this.setContainedBinding(this.loadingView);
+    this.setContainedBinding(this.familyMemberCard);
+    this.setContainedBinding(this.loading);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.memberLayout = (LinearLayout) bindings[1];
@@ -131,7 +131,7 @@ public class AddFamilyMemberBinding extends ObtenixDeleteFamilyBinding implement
     this.proofFrame.setTag(null);
     this.attachProofText = (TextView) bindings[3];
     this.attachProofText.setTag(null);
-    this.checkBoxLabel.setTag(null);
+    this.titleText.setTag(null);
     setRootTag(view);
     // listeners
     addRuleClickListener = new ItemClickListener(this, 1);
@@ -146,9 +146,9 @@ public class AddFamilyMemberBinding extends ObtenixDeleteFamilyBinding implement
       dirtyFlags = 1024;
     }
     appbar.invalidateAll();
-    primaryMember.invalidateAll();
+    familyMemberCard.invalidateAll();
     btnSubmit.invalidateAll();
-    loadingView.invalidateAll();
+    loading.invalidateAll();
     requestRebind();
   }
 
@@ -162,13 +162,13 @@ public class AddFamilyMemberBinding extends ObtenixDeleteFamilyBinding implement
     if (appbar.hasPendingBindings()) {
       return true;
     }
-    if (primaryMember.hasPendingBindings()) {
+    if (familyMemberCard.hasPendingBindings()) {
       return true;
     }
     if (btnSubmit.hasPendingBindings()) {
       return true;
     }
-    if (loadingView.hasPendingBindings()) {
+    if (loading.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -421,7 +421,7 @@ public class AddFamilyMemberBinding extends ObtenixDeleteFamilyBinding implement
         // Enabled gives red for both tint and label, otherwise white. Colours are resolved through
         // each view's own resources.
         checkBoxTint = submitEnabled ? getColorFromResource(checkBox, R.color.red) : getColorFromResource(checkBox, R.color.white);
-        checkBoxLabelColor = submitEnabled ? getColorFromResource(checkBoxLabel, R.color.red) : getColorFromResource(checkBoxLabel, R.color.white);
+        checkBoxLabelColor = submitEnabled ? getColorFromResource(titleText, R.color.red) : getColorFromResource(titleText, R.color.white);
       }
       if ((dirtyFlagsLocal & 0x640L) != 0) {
         LiveData attachmentsFullAddFamily = null;
@@ -450,7 +450,7 @@ public class AddFamilyMemberBinding extends ObtenixDeleteFamilyBinding implement
       if (getBuildSdkInt() >= 21) {
         checkBox.setButtonTintList(Converters.convertColorToColorStateList(checkBoxTint));
       }
-      checkBoxLabel.setTextColor(checkBoxLabelColor);
+      titleText.setTextColor(checkBoxLabelColor);
     }
     if ((dirtyFlagsLocal & 0x608L) != 0) {
       // The adapter skips the call when the state already matches, which keeps the inverse
@@ -464,10 +464,10 @@ public class AddFamilyMemberBinding extends ObtenixDeleteFamilyBinding implement
       ViewBindings.setDebouncedClickListener(this.proofFrame, addRuleClickListener);
     }
     if ((dirtyFlagsLocal & 0x600L) != 0) {
-      this.primaryMember.setMember(formAddFamilyMember);
+      this.familyMemberCard.setMember(formAddFamilyMember);
     }
     if ((dirtyFlagsLocal & 0x601L) != 0) {
-      this.loadingView.getRoot().setVisibility(loadingVisibility);
+      this.loading.getRoot().setVisibility(loadingVisibility);
     }
     if ((dirtyFlagsLocal & 0x640L) != 0) {
       this.proofFrame.setVisibility(proofFrameVisibility);
@@ -477,9 +477,9 @@ public class AddFamilyMemberBinding extends ObtenixDeleteFamilyBinding implement
     }
     // Each included binding runs its own pending work after this level's views are set.
     executeBindingsOn(this.appbar);
-    executeBindingsOn(this.primaryMember);
+    executeBindingsOn(this.familyMemberCard);
     executeBindingsOn(this.btnSubmit);
-    executeBindingsOn(this.loadingView);
+    executeBindingsOn(this.loading);
   }
 
   @Override
@@ -498,8 +498,8 @@ public class AddFamilyMemberBinding extends ObtenixDeleteFamilyBinding implement
     // The includes observe LiveData as well, so they need the same owner to get updates.
     super.setLifecycleOwner(lifecycleOwner);
     appbar.setLifecycleOwner(lifecycleOwner);
-    primaryMember.setLifecycleOwner(lifecycleOwner);
+    familyMemberCard.setLifecycleOwner(lifecycleOwner);
     btnSubmit.setLifecycleOwner(lifecycleOwner);
-    loadingView.setLifecycleOwner(lifecycleOwner);
+    loading.setLifecycleOwner(lifecycleOwner);
   }
 }

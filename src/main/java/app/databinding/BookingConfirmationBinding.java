@@ -151,10 +151,10 @@ public class BookingConfirmationBinding extends FragmentCompletedBinding impleme
             , (View) bindings[44]
             , (View) bindings[41]
             );
-        this.setContainedBinding(this.includeButton);
+        this.setContainedBinding(this.btnManageMyTrip);
         // Clearing the tags after mapping drops the layout's binding markers from the views.
-        this.llPaymentInfo.setTag(null);
-        this.llAirports.setTag(null);
+        this.buttonRow.setTag(null);
+        this.listLayout.setTag(null);
         this.containerRoot = (ConstraintLayout) bindings[0];
         this.containerRoot.setTag(null);
         this.mboundView35 = (LoadingViewBinding) bindings[35];
@@ -188,23 +188,23 @@ public class BookingConfirmationBinding extends FragmentCompletedBinding impleme
         this.setContainedBinding(this.mboundView331);
         this.groupContactInfo = (Group) bindings[2];
         this.groupContactInfo.setTag(null);
-        this.tvConfirmationTitle.setTag(null);
-        this.tvBkk.setTag(null);
-        this.tvThirdLink.setTag(null);
-        this.tvLax.setTag(null);
-        this.tvFirstLink.setTag(null);
-        this.tvSea.setTag(null);
-        this.tvDate.setTag(null);
-        this.tvSin.setTag(null);
-        this.tvTpe.setTag(null);
-        this.tvSecondLink.setTag(null);
-        this.tvContacterName.setTag(null);
-        this.tvPnr.setTag(null);
-        this.tvActionButton.setTag(null);
-        this.tvResendButton.setTag(null);
-        this.tvConfirmationMail.setTag(null);
-        this.tvShare.setTag(null);
-        this.tvPaymentLink.setTag(null);
+        this.titleText.setTag(null);
+        this.dateText.setTag(null);
+        this.footerText.setTag(null);
+        this.priceText.setTag(null);
+        this.taxText.setTag(null);
+        this.errorText.setTag(null);
+        this.codeText.setTag(null);
+        this.detailText.setTag(null);
+        this.totalText.setTag(null);
+        this.timeText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.discountText.setTag(null);
+        this.nameText.setTag(null);
+        this.amountText.setTag(null);
+        this.statusText.setTag(null);
+        this.valueText.setTag(null);
+        this.hintText.setTag(null);
         setRootTag(root);
         // The index given to each ItemClickListener selects the case in onItemClick.
         mCallback10 = new ItemClickListener(this, 10);
@@ -460,7 +460,7 @@ public class BookingConfirmationBinding extends FragmentCompletedBinding impleme
         if (mboundView331.hasPendingBindings()) {
             return true;
         }
-        if (includeButton.hasPendingBindings()) {
+        if (btnManageMyTrip.hasPendingBindings()) {
             return true;
         }
         if (mboundView35.hasPendingBindings()) {
@@ -488,7 +488,7 @@ public class BookingConfirmationBinding extends FragmentCompletedBinding impleme
         mboundView311.invalidateAll();
         mboundView321.invalidateAll();
         mboundView331.invalidateAll();
-        includeButton.invalidateAll();
+        btnManageMyTrip.invalidateAll();
         mboundView35.invalidateAll();
         requestRebind();
     }
@@ -711,37 +711,37 @@ public class BookingConfirmationBinding extends FragmentCompletedBinding impleme
         }
 
         if ((dirtyFlags & 0x60004L) != 0) {
-            // llAirports and the airport links below each follow their own source, so a link can
+            // listLayout and the airport links below each follow their own source, so a link can
             // be hidden while its row is shown.
-            this.llAirports.setVisibility(airportVisibility);
+            this.listLayout.setVisibility(airportVisibility);
         }
         // This block keys on 0x40000 alone, so underline, inset padding and click listeners are
         // applied only after invalidateAll, not on every value change. Each listener's index must
         // match its case in onItemClick.
         if ((dirtyFlags & 0x40000L) != 0) {
-            ViewBindings.setInsetPadding(this.containerRoot, true);
-            ViewBindings.setUnderline(this.tvBkk, true);
-            ViewBindings.setDebouncedClickListener(this.tvBkk, mCallback12);
-            ViewBindings.setUnderline(this.tvThirdLink, true);
-            ViewBindings.setDebouncedClickListener(this.tvThirdLink, mCallback6);
-            ViewBindings.setUnderline(this.tvLax, true);
-            ViewBindings.setDebouncedClickListener(this.tvLax, mCallback8);
-            ViewBindings.setUnderline(this.tvFirstLink, true);
-            ViewBindings.setDebouncedClickListener(this.tvFirstLink, mCallback4);
-            ViewBindings.setUnderline(this.tvSea, true);
-            ViewBindings.setDebouncedClickListener(this.tvSea, mCallback10);
-            ViewBindings.setUnderline(this.tvDate, true);
-            ViewBindings.setDebouncedClickListener(this.tvDate, mCallback9);
-            ViewBindings.setUnderline(this.tvSin, true);
-            ViewBindings.setDebouncedClickListener(this.tvSin, mCallback11);
-            ViewBindings.setUnderline(this.tvTpe, true);
-            ViewBindings.setDebouncedClickListener(this.tvTpe, mCallback7);
-            ViewBindings.setUnderline(this.tvSecondLink, true);
-            ViewBindings.setDebouncedClickListener(this.tvSecondLink, mCallback5);
-            ViewBindings.setDebouncedClickListener(this.tvActionButton, mCallback2);
-            ViewBindings.setDebouncedClickListener(this.tvResendButton, mCallback1);
-            ViewBindings.setDebouncedClickListener(this.tvPaymentLink, mCallback3);
-            ViewBindings.setUnderline(this.tvPaymentLink, true);
+            ViewBindings.setTopPaddingForStatusBar(this.containerRoot, true);
+            ViewBindings.setUnderline(this.dateText, true);
+            ViewBindings.setDebouncedClickListener(this.dateText, mCallback12);
+            ViewBindings.setUnderline(this.footerText, true);
+            ViewBindings.setDebouncedClickListener(this.footerText, mCallback6);
+            ViewBindings.setUnderline(this.priceText, true);
+            ViewBindings.setDebouncedClickListener(this.priceText, mCallback8);
+            ViewBindings.setUnderline(this.taxText, true);
+            ViewBindings.setDebouncedClickListener(this.taxText, mCallback4);
+            ViewBindings.setUnderline(this.errorText, true);
+            ViewBindings.setDebouncedClickListener(this.errorText, mCallback10);
+            ViewBindings.setUnderline(this.codeText, true);
+            ViewBindings.setDebouncedClickListener(this.codeText, mCallback9);
+            ViewBindings.setUnderline(this.detailText, true);
+            ViewBindings.setDebouncedClickListener(this.detailText, mCallback11);
+            ViewBindings.setUnderline(this.totalText, true);
+            ViewBindings.setDebouncedClickListener(this.totalText, mCallback7);
+            ViewBindings.setUnderline(this.timeText, true);
+            ViewBindings.setDebouncedClickListener(this.timeText, mCallback5);
+            ViewBindings.setDebouncedClickListener(this.nameText, mCallback2);
+            ViewBindings.setDebouncedClickListener(this.amountText, mCallback1);
+            ViewBindings.setDebouncedClickListener(this.hintText, mCallback3);
+            ViewBindings.setUnderline(this.hintText, true);
         }
         if ((dirtyFlags & 0x60800L) != 0) {
             // The loading view is hidden or shown through the root of its included binding, since
@@ -771,47 +771,47 @@ public class BookingConfirmationBinding extends FragmentCompletedBinding impleme
         if ((dirtyFlags & 0x60001L) != 0) {
             // The title, resend and mail labels are Integer values passed to setTextResource. They
             // stay null when their LiveData is null.
-            ViewBindings.setTextResource(this.tvConfirmationTitle, confirmationTitle);
+            ViewBindings.setTextResource(this.titleText, confirmationTitle);
         }
         if ((dirtyFlags & 0x64000L) != 0) {
-            this.tvBkk.setVisibility(bkkVisibility);
+            this.dateText.setVisibility(bkkVisibility);
         }
         if ((dirtyFlags & 0x60002L) != 0) {
-            this.tvLax.setVisibility(laxVisibility);
+            this.priceText.setVisibility(laxVisibility);
         }
         if ((dirtyFlags & 0x60400L) != 0) {
-            this.tvSea.setVisibility(seaVisibility);
+            this.errorText.setVisibility(seaVisibility);
         }
         if ((dirtyFlags & 0x62000L) != 0) {
-            this.tvDate.setVisibility(dateVisibility);
+            this.codeText.setVisibility(dateVisibility);
         }
         if ((dirtyFlags & 0x60100L) != 0) {
-            this.tvSin.setVisibility(sinVisibility);
+            this.detailText.setVisibility(sinVisibility);
         }
         if ((dirtyFlags & 0x70000L) != 0) {
-            this.tvTpe.setVisibility(tpeVisibility);
+            this.totalText.setVisibility(tpeVisibility);
         }
         if ((dirtyFlags & 0x61000L) != 0) {
             // Contact name and booking reference are plain Strings, which are null when their
             // source is absent.
-            TextViewBindingAdapter.setText(this.tvContacterName, contacterName);
+            TextViewBindingAdapter.setText(this.subtitleText, contacterName);
         }
         if ((dirtyFlags & 0x68000L) != 0) {
-            TextViewBindingAdapter.setText(this.tvPnr, pnrText);
+            TextViewBindingAdapter.setText(this.discountText, pnrText);
         }
         if ((dirtyFlags & 0x60008L) != 0) {
-            ViewBindings.setTextResource(this.tvResendButton, resendButtonLabel);
+            ViewBindings.setTextResource(this.amountText, resendButtonLabel);
         }
         if ((dirtyFlags & 0x60010L) != 0) {
-            ViewBindings.setTextResource(this.tvConfirmationMail, confirmationMailLabel);
+            ViewBindings.setTextResource(this.statusText, confirmationMailLabel);
         }
-        // tvConfirmationMail takes its text from flag 4 and its visibility from flag 6
+        // statusText takes its text from flag 4 and its visibility from flag 6
         // (flightFilterFlow). The two parts update independently.
         if ((dirtyFlags & 0x60040L) != 0) {
-            this.tvConfirmationMail.setVisibility(flightFilterVisibility);
+            this.statusText.setVisibility(flightFilterVisibility);
         }
         if ((dirtyFlags & 0x60080L) != 0) {
-            this.tvShare.setVisibility(shareVisibility);
+            this.valueText.setVisibility(shareVisibility);
         }
         // Included bindings run after their view models are set above, so they bind the new rows
         // in this same pass.
@@ -826,7 +826,7 @@ public class BookingConfirmationBinding extends FragmentCompletedBinding impleme
         executeBindingsOn(mboundView311);
         executeBindingsOn(mboundView321);
         executeBindingsOn(mboundView331);
-        executeBindingsOn(includeButton);
+        executeBindingsOn(btnManageMyTrip);
         executeBindingsOn(mboundView35);
     }
     // Listener Stub Implementations
@@ -940,7 +940,7 @@ public class BookingConfirmationBinding extends FragmentCompletedBinding impleme
         mboundView311.setLifecycleOwner(lifecycleOwner);
         mboundView321.setLifecycleOwner(lifecycleOwner);
         mboundView331.setLifecycleOwner(lifecycleOwner);
-        includeButton.setLifecycleOwner(lifecycleOwner);
+        btnManageMyTrip.setLifecycleOwner(lifecycleOwner);
         mboundView35.setLifecycleOwner(lifecycleOwner);
     }
     /* flag mapping
@@ -953,7 +953,7 @@ public class BookingConfirmationBinding extends FragmentCompletedBinding impleme
         flag 6 (0x40L): viewModel.flightFilterFlow
         flag 7 (0x80L): viewModel.shareVisibility
         flag 8 (0x100L): viewModel.sinVisibility
-        flag 9 (0x200L): includeButton
+        flag 9 (0x200L): btnManageMyTrip
         flag 10 (0x400L): viewModel.seaVisibility
         flag 11 (0x800L): viewModel.loading
         flag 12 (0x1000L): viewModel.contacterNameText

@@ -532,13 +532,13 @@ public class BookingDetailsFragmentBinding extends BookingDetailsBindingBase imp
         if ((mDirtyFlags & 0x800L) != 0x0L) {
             // Listener ids are crossed: textActionOne uses 2, textActionTwo 1, textActionThree 4
             // and textActionFour 3. All reach the same onClick.
-            ViewBindings.setOnClick(this.textActionOne, this.callbackListener2);
+            this.textActionOne.setOnClickListener(this.callbackListener2);
             ViewBindings.setUnderline(this.textActionOne, true);
-            ViewBindings.setOnClick(this.textActionTwo, this.callbackListener1);
+            this.textActionTwo.setOnClickListener(this.callbackListener1);
             ViewBindings.setUnderline(this.textActionTwo, true);
-            ViewBindings.setOnClick(this.textActionThree, this.callbackListener4);
+            this.textActionThree.setOnClickListener(this.callbackListener4);
             ViewBindings.setUnderline(this.textActionThree, true);
-            ViewBindings.setOnClick(this.textActionFour, this.callbackListener3);
+            this.textActionFour.setOnClickListener(this.callbackListener3);
             ViewBindings.setUnderline(this.textActionFour, true);
         }
         if ((mDirtyFlags & 0xC80L) != 0x0L) {

@@ -256,7 +256,7 @@ public class CalendarBinding extends CalendarFragmentBinding {
       if ((dirtyFlags & 0x31L) != 0) {
         if (ViewModel != null) {
           // read ViewModel.title
-          ViewModelTitle = ViewModel.getTitle();
+          ViewModelTitle = ViewModel.getDateText();
         }
         // Runs even when ViewModelTitle is null, which drops the observer on a previously bound
         // title.
@@ -270,7 +270,7 @@ public class CalendarBinding extends CalendarFragmentBinding {
       if ((dirtyFlags & 0x32L) != 0) {
         if (ViewModel != null) {
           // read ViewModel.list
-          ViewModelList = ViewModel.getList();
+          ViewModelList = ViewModel.getWeekdays();
         }
         updateLiveDataRegistration(1, ViewModelList);
 

@@ -65,14 +65,14 @@ public class ComingFlightBinding extends HomeDestTripItemBinding {
     );
     // Registering the included card makes its pending state and lifecycle owner follow this
     // binding.
-    setContainedBinding(includedFlightCard);
+    setContainedBinding(includedToolbar);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.mboundView01 = (ConstraintLayout) bindings[1];
     this.mboundView01.setTag(null);
     this.mboundView02 = (Group) bindings[2];
     this.mboundView02.setTag(null);
-    description.setTag(null);
+    descriptionText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -84,7 +84,7 @@ public class ComingFlightBinding extends HomeDestTripItemBinding {
         return true;
       }
     }
-    if (includedFlightCard.hasPendingBindings()) {
+    if (includedToolbar.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -97,7 +97,7 @@ public class ComingFlightBinding extends HomeDestTripItemBinding {
       // executeBindings checks (0x19, 0x18, 0x1c, 0x1d), so every target is rebound.
       dirtyFlags = 16L;
     }
-    includedFlightCard.invalidateAll();
+    includedToolbar.invalidateAll();
     requestRebind();
   }
 
@@ -117,7 +117,7 @@ public class ComingFlightBinding extends HomeDestTripItemBinding {
 
   @Override
   public void setViewModel(final ComingFlightViewModel2 ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       // Bit 0x8 is also in every mask, so a new view model refreshes all targets and moves both
       // LiveData observers.
@@ -130,7 +130,7 @@ public class ComingFlightBinding extends HomeDestTripItemBinding {
   @Override
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    includedFlightCard.setLifecycleOwner(lifecycleOwner);
+    includedToolbar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -187,7 +187,7 @@ public class ComingFlightBinding extends HomeDestTripItemBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    ComingFlightViewModel2 viewModel = mViewModel;
+    ComingFlightViewModel2 viewModel = this.viewModel;
     ComingFlightViewModel viewModelAddMoreAdapter = null;
     String viewModelDataGet;
     int viewModelHasFlightVisibility;
@@ -241,17 +241,17 @@ public class ComingFlightBinding extends HomeDestTripItemBinding {
       viewModelHasFlightVisibility = 0;
     }
     if ((dirtyFlags & 0x18L) != 0L) {
-        includedFlightCard.setViewModel(viewModelAddMoreAdapter);
+        includedToolbar.setViewModel(viewModelAddMoreAdapter);
     }
     if ((dirtyFlags & 0x1cL) != 0L) {
         this.mboundView02.setVisibility(viewModelHasFlightVisibility);
     }
     if ((dirtyFlags & 0x19L) != 0L) {
-        TextViewBindingAdapter.setText(this.description, viewModelDataGet);
+        TextViewBindingAdapter.setText(this.descriptionText, viewModelDataGet);
     }
     // Runs the included card's pending bindings in this same pass, after its view model has been
     // set above.
-    ViewDataBinding.executeBindingsOn(includedFlightCard);
+    ViewDataBinding.executeBindingsOn(includedToolbar);
   }
 
   // Dirty bits: 0x1 pnr, 0x2 flight card, 0x4 has-flight, 0x8 view model, 0x10 invalidate all.

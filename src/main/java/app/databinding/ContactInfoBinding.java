@@ -397,10 +397,10 @@ public class ContactInfoBinding extends ObtenixUpdateProfileBinding implements I
             // With this two-way binding, user toggles flow back through checkedChangeListener into
             // the consent flag.
             CompoundButtonBindingAdapter.setListeners(this.checkBox, null, this.checkedChangeListener);
-            ViewBindings.setBooleanAttribute(this.llContainer, true);
-            ViewBindings.setClickListener(this.rbFirst, this.clickListenerOne);
-            ViewBindings.setClickListener(this.rbSecond, this.clickListenerTwo);
-            ViewBindings.setClickListener(this.textNote, this.clickListenerThree);
+            ViewBindings.setDebouncedClick(this.llContainer, true);
+            ViewBindings.setDebouncedClickListener(this.rbFirst, this.clickListenerOne);
+            ViewBindings.setDebouncedClickListener(this.rbSecond, this.clickListenerTwo);
+            ViewBindings.setDebouncedClickListener(this.textNote, this.clickListenerThree);
         }
         if ((dirtyFlags & 0xc0200L) != 0) {
             this.includeDivider.getRoot().setVisibility(viewModelGetLoadingVisibleInt);

@@ -158,25 +158,25 @@ public class CreditCardPaymentBinding extends AwardPaymentBinding implements app
                 , (View) bindings[38]);
         // Each setContainedBinding call registers an included binding, so its changes reach
         // onFieldChange.
-        setContainedBinding(includeAppBar);
+        setContainedBinding(includedToolbar);
         // Clears the tag that mapBindings used to find this view.
-        clPaymentOptionOne.setTag(null);
-        clPaymentOptionTwo.setTag(null);
-        clPaymentOptionThree.setTag(null);
-        setContainedBinding(includeButton);
-        clCreditCard.setTag(null);
-        llCreditCardForm.setTag(null);
-        setContainedBinding(includeEditTextSix);
-        setContainedBinding(includeEditTextEight);
-        setContainedBinding(includeEditTextSeven);
-        setContainedBinding(includePasswordEditText);
-        setContainedBinding(includeEditTextThree);
-        setContainedBinding(includeEditTextOne);
-        setContainedBinding(includeEditTextFour);
-        setContainedBinding(includeEditTextTwo);
-        setContainedBinding(includeEditTextFive);
-        groupCreditCardForm.setTag(null);
-        setContainedBinding(includeLoading);
+        detailsLayout.setTag(null);
+        priceLayout.setTag(null);
+        summaryLayout.setTag(null);
+        setContainedBinding(includedHeader);
+        totalLayout.setTag(null);
+        extrasContainer.setTag(null);
+        setContainedBinding(fareOne);
+        setContainedBinding(fareTwo);
+        setContainedBinding(fareThree);
+        setContainedBinding(discountRow);
+        setContainedBinding(taxRow);
+        setContainedBinding(fareFour);
+        setContainedBinding(fareFive);
+        setContainedBinding(feeRow);
+        setContainedBinding(feeRowTwo);
+        groupView.setTag(null);
+        setContainedBinding(includedBody);
         // Slots 0 and 1 are the parents named in sIncludes. They are kept here because the base
         // class does not hold them.
         this.layoutRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -193,13 +193,13 @@ public class CreditCardPaymentBinding extends AwardPaymentBinding implements app
         this.ivVendorFour.setTag(null);
         this.ivVendorFive = (android.widget.ImageView) bindings[14];
         this.ivVendorFive.setTag(null);
-        setContainedBinding(includePickerTwo);
-        setContainedBinding(includePickerThree);
-        setContainedBinding(includePickerOne);
-        tvMiles.setTag(null);
-        tvHint.setTag(null);
-        tvDetail.setTag(null);
-        tvTitle.setTag(null);
+        setContainedBinding(methodOne);
+        setContainedBinding(methodTwo);
+        setContainedBinding(methodThree);
+        labelFive.setTag(null);
+        labelTen.setTag(null);
+        labelEleven.setTag(null);
+        labelThirteen.setTag(null);
         // Runs after every slot has been read, so the root view maps back to this binding.
         setRootTag(root);
         // listeners
@@ -220,21 +220,21 @@ public class CreditCardPaymentBinding extends AwardPaymentBinding implements app
         }
         // Included bindings keep their own dirty flags, so each one must be invalidated
         // separately.
-        includeAppBar.invalidateAll();
-        includeEditTextOne.invalidateAll();
-        includeEditTextTwo.invalidateAll();
-        includePasswordEditText.invalidateAll();
-        includeEditTextThree.invalidateAll();
-        includeEditTextFour.invalidateAll();
-        includePickerOne.invalidateAll();
-        includeEditTextFive.invalidateAll();
-        includePickerTwo.invalidateAll();
-        includeEditTextSix.invalidateAll();
-        includeEditTextSeven.invalidateAll();
-        includePickerThree.invalidateAll();
-        includeEditTextEight.invalidateAll();
-        includeButton.invalidateAll();
-        includeLoading.invalidateAll();
+        includedToolbar.invalidateAll();
+        fareFour.invalidateAll();
+        feeRow.invalidateAll();
+        discountRow.invalidateAll();
+        taxRow.invalidateAll();
+        fareFive.invalidateAll();
+        methodThree.invalidateAll();
+        feeRowTwo.invalidateAll();
+        methodOne.invalidateAll();
+        fareOne.invalidateAll();
+        fareThree.invalidateAll();
+        methodTwo.invalidateAll();
+        fareTwo.invalidateAll();
+        includedHeader.invalidateAll();
+        includedBody.invalidateAll();
         requestRebind();
     }
 
@@ -247,49 +247,49 @@ public class CreditCardPaymentBinding extends AwardPaymentBinding implements app
                 return true;
             }
         }
-        if (includeAppBar.hasPendingBindings()) {
+        if (includedToolbar.hasPendingBindings()) {
             return true;
         }
-        if (includeEditTextOne.hasPendingBindings()) {
+        if (fareFour.hasPendingBindings()) {
             return true;
         }
-        if (includeEditTextTwo.hasPendingBindings()) {
+        if (feeRow.hasPendingBindings()) {
             return true;
         }
-        if (includePasswordEditText.hasPendingBindings()) {
+        if (discountRow.hasPendingBindings()) {
             return true;
         }
-        if (includeEditTextThree.hasPendingBindings()) {
+        if (taxRow.hasPendingBindings()) {
             return true;
         }
-        if (includeEditTextFour.hasPendingBindings()) {
+        if (fareFive.hasPendingBindings()) {
             return true;
         }
-        if (includePickerOne.hasPendingBindings()) {
+        if (methodThree.hasPendingBindings()) {
             return true;
         }
-        if (includeEditTextFive.hasPendingBindings()) {
+        if (feeRowTwo.hasPendingBindings()) {
             return true;
         }
-        if (includePickerTwo.hasPendingBindings()) {
+        if (methodOne.hasPendingBindings()) {
             return true;
         }
-        if (includeEditTextSix.hasPendingBindings()) {
+        if (fareOne.hasPendingBindings()) {
             return true;
         }
-        if (includeEditTextSeven.hasPendingBindings()) {
+        if (fareThree.hasPendingBindings()) {
             return true;
         }
-        if (includePickerThree.hasPendingBindings()) {
+        if (methodTwo.hasPendingBindings()) {
             return true;
         }
-        if (includeEditTextEight.hasPendingBindings()) {
+        if (fareTwo.hasPendingBindings()) {
             return true;
         }
-        if (includeButton.hasPendingBindings()) {
+        if (includedHeader.hasPendingBindings()) {
             return true;
         }
-        if (includeLoading.hasPendingBindings()) {
+        if (includedBody.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -326,21 +326,21 @@ public class CreditCardPaymentBinding extends AwardPaymentBinding implements app
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includeAppBar.setLifecycleOwner(lifecycleOwner);
-        includeEditTextOne.setLifecycleOwner(lifecycleOwner);
-        includeEditTextTwo.setLifecycleOwner(lifecycleOwner);
-        includePasswordEditText.setLifecycleOwner(lifecycleOwner);
-        includeEditTextThree.setLifecycleOwner(lifecycleOwner);
-        includeEditTextFour.setLifecycleOwner(lifecycleOwner);
-        includePickerOne.setLifecycleOwner(lifecycleOwner);
-        includeEditTextFive.setLifecycleOwner(lifecycleOwner);
-        includePickerTwo.setLifecycleOwner(lifecycleOwner);
-        includeEditTextSix.setLifecycleOwner(lifecycleOwner);
-        includeEditTextSeven.setLifecycleOwner(lifecycleOwner);
-        includePickerThree.setLifecycleOwner(lifecycleOwner);
-        includeEditTextEight.setLifecycleOwner(lifecycleOwner);
-        includeButton.setLifecycleOwner(lifecycleOwner);
-        includeLoading.setLifecycleOwner(lifecycleOwner);
+        includedToolbar.setLifecycleOwner(lifecycleOwner);
+        fareFour.setLifecycleOwner(lifecycleOwner);
+        feeRow.setLifecycleOwner(lifecycleOwner);
+        discountRow.setLifecycleOwner(lifecycleOwner);
+        taxRow.setLifecycleOwner(lifecycleOwner);
+        fareFive.setLifecycleOwner(lifecycleOwner);
+        methodThree.setLifecycleOwner(lifecycleOwner);
+        feeRowTwo.setLifecycleOwner(lifecycleOwner);
+        methodOne.setLifecycleOwner(lifecycleOwner);
+        fareOne.setLifecycleOwner(lifecycleOwner);
+        fareThree.setLifecycleOwner(lifecycleOwner);
+        methodTwo.setLifecycleOwner(lifecycleOwner);
+        fareTwo.setLifecycleOwner(lifecycleOwner);
+        includedHeader.setLifecycleOwner(lifecycleOwner);
+        includedBody.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -989,31 +989,31 @@ public class CreditCardPaymentBinding extends AwardPaymentBinding implements app
         // The listeners are attached only on a full rebind. They read this.viewModel at click
         // time, so setViewModel does not need to reattach them.
         if ((dirtyFlags & 0x10000000L) != 0L) {
-            ViewBindings.setOnClick(clPaymentOptionOne, mOnClickPayNow);
-            ViewBindings.setOnClick(clPaymentOptionTwo, mOnClickAddCard);
-            ViewBindings.setOnClick(clPaymentOptionThree, mOnClickEditCard);
-            ViewBindings.setOnClick(clCreditCard, mOnClickCancel);
-            ViewBindings.applyWindowInsets(layoutBottom, true);
+            detailsLayout.setOnClickListener(mOnClickPayNow);
+            priceLayout.setOnClickListener(mOnClickAddCard);
+            summaryLayout.setOnClickListener(mOnClickEditCard);
+            totalLayout.setOnClickListener(mOnClickCancel);
+            ViewBindings.setTopPaddingForStatusBar(layoutBottom, true);
         }
         if ((dirtyFlags & 0x18040000L) != 0L) {
-            clPaymentOptionOne.setVisibility(paymentOptionOneVisibility);
+            detailsLayout.setVisibility(paymentOptionOneVisibility);
         }
         if ((dirtyFlags & 0x18000008L) != 0L) {
-            clPaymentOptionTwo.setVisibility(paymentOptionTwoVisibility);
+            priceLayout.setVisibility(paymentOptionTwoVisibility);
         }
         if ((dirtyFlags & 0x18000004L) != 0L) {
-            clPaymentOptionThree.setVisibility(paymentOptionThreeVisibility);
+            summaryLayout.setVisibility(paymentOptionThreeVisibility);
         }
         if ((dirtyFlags & 0x18100000L) != 0L) {
-            clCreditCard.setVisibility(creditCardVisibility);
+            totalLayout.setVisibility(creditCardVisibility);
         }
         if ((dirtyFlags & 0x1c000000L) != 0L) {
-            groupCreditCardForm.setVisibility(creditCardFormVisibility);
+            groupView.setVisibility(creditCardFormVisibility);
         }
         // Bit 0 or bit 17 alone is enough to update the overlay, so both loading sources reach the
         // view.
         if ((dirtyFlags & 0x18020001L) != 0L) {
-            includeLoading.getRoot().setVisibility(loadingVisibility);
+            includedBody.getRoot().setVisibility(loadingVisibility);
         }
         if ((dirtyFlags & 0x18000040L) != 0L) {
             // The icon slots map in this order: one is VISA, two is MASTERCARD, three is AMEX,
@@ -1025,33 +1025,33 @@ public class CreditCardPaymentBinding extends AwardPaymentBinding implements app
             this.ivVendorFive.setVisibility(dinersVisibility);
         }
         if ((dirtyFlags & 0x18200000L) != 0L) {
-            TextViewBindingAdapter.setText(tvMiles, milesText);
+            TextViewBindingAdapter.setText(labelFive, milesText);
         }
         if ((dirtyFlags & 0x18000080L) != 0L) {
-            tvHint.setVisibility(hintVisibility);
+            labelTen.setVisibility(hintVisibility);
         }
         if ((dirtyFlags & 0x18001000L) != 0L) {
-            TextViewBindingAdapter.setText(tvDetail, detailText);
+            TextViewBindingAdapter.setText(labelEleven, detailText);
         }
         if ((dirtyFlags & 0x18002000L) != 0L) {
-            TextViewBindingAdapter.setText(tvTitle, titleText);
+            TextViewBindingAdapter.setText(labelThirteen, titleText);
         }
         // Included bindings run after this binding's own views. Each one runs only if it has
         // pending work.
-        ViewDataBinding.executeBindingsOn(includeAppBar);
-        ViewDataBinding.executeBindingsOn(includeEditTextOne);
-        ViewDataBinding.executeBindingsOn(includeEditTextTwo);
-        ViewDataBinding.executeBindingsOn(includePasswordEditText);
-        ViewDataBinding.executeBindingsOn(includeEditTextThree);
-        ViewDataBinding.executeBindingsOn(includeEditTextFour);
-        ViewDataBinding.executeBindingsOn(includePickerOne);
-        ViewDataBinding.executeBindingsOn(includeEditTextFive);
-        ViewDataBinding.executeBindingsOn(includePickerTwo);
-        ViewDataBinding.executeBindingsOn(includeEditTextSix);
-        ViewDataBinding.executeBindingsOn(includeEditTextSeven);
-        ViewDataBinding.executeBindingsOn(includePickerThree);
-        ViewDataBinding.executeBindingsOn(includeEditTextEight);
-        ViewDataBinding.executeBindingsOn(includeButton);
-        ViewDataBinding.executeBindingsOn(includeLoading);
+        ViewDataBinding.executeBindingsOn(includedToolbar);
+        ViewDataBinding.executeBindingsOn(fareFour);
+        ViewDataBinding.executeBindingsOn(feeRow);
+        ViewDataBinding.executeBindingsOn(discountRow);
+        ViewDataBinding.executeBindingsOn(taxRow);
+        ViewDataBinding.executeBindingsOn(fareFive);
+        ViewDataBinding.executeBindingsOn(methodThree);
+        ViewDataBinding.executeBindingsOn(feeRowTwo);
+        ViewDataBinding.executeBindingsOn(methodOne);
+        ViewDataBinding.executeBindingsOn(fareOne);
+        ViewDataBinding.executeBindingsOn(fareThree);
+        ViewDataBinding.executeBindingsOn(methodTwo);
+        ViewDataBinding.executeBindingsOn(fareTwo);
+        ViewDataBinding.executeBindingsOn(includedHeader);
+        ViewDataBinding.executeBindingsOn(includedBody);
     }
 }

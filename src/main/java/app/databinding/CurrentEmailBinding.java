@@ -307,7 +307,7 @@ public class CurrentEmailBinding extends BaseCurrentEmailBinding {
     }
     // Only the initial bind sets 0x80, so this runs once per invalidateAll.
     if ((dirtyFlags & 0x80L) != 0) {
-        ViewBindings.bindBooleanAttribute(this.constraintRoot, true);
+        ViewBindings.setDebouncedClick(this.constraintRoot, true);
     }
     if ((dirtyFlags & 0xe0L) != 0) {
         TextViewBindingAdapter.setText(this.titleText, appBarTitle);

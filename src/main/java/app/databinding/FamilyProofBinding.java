@@ -825,11 +825,11 @@ public class FamilyProofBinding extends ObtenixAddFamilyBinding implements app.u
             // The checked-change listener slot is null, so the only reaction to a user toggle is
             // isCheckedListener writing back to the view model.
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, (android.widget.CompoundButton.OnCheckedChangeListener) null, this.isCheckedListener);
-            ViewBindings.setOnClick(this.contentLayout, mCallback12);
-            ViewBindings.setOnClick(this.includeContact.getRoot(), mCallback11);
-            ViewBindings.setOnClick(this.headerLayout, mCallback14);
-            ViewBindings.setOnClick(this.footerLayout, mCallback13);
-            ViewBindings.setOnClick(this.frameLayout, mCallback15);
+            this.contentLayout.setOnClickListener(mCallback12);
+            this.includeContact.getRoot().setOnClickListener(mCallback11);
+            this.headerLayout.setOnClickListener(mCallback14);
+            this.footerLayout.setOnClickListener(mCallback13);
+            this.frameLayout.setOnClickListener(mCallback15);
         }
         if ((dirtyFlags & 0xc0800L) != 0) {
             this.contentLayout.setVisibility(viewModelAddEnabledViewGONEViewVISIBLE);

@@ -667,10 +667,10 @@ public class FlightCardBinding extends FlightCardBaseBinding implements ItemClic
         // callback reads mListener at click time, so swapping the view model needs no rebinding
         // here.
         if ((dirtyFlags & 0x10000L) != 0) {
-            ViewBindings.setOnClick(this.iconLeft, this.mCallback5);
-            ViewBindings.setOnClick(this.infoIcon, this.mCallback6);
-            ViewBindings.setOnClick(this.iconMiddle, this.mCallback4);
-            ViewBindings.setOnClick(this.priceView, this.mCallback3);
+            this.iconLeft.setOnClickListener(this.mCallback5);
+            this.infoIcon.setOnClickListener(this.mCallback6);
+            this.iconMiddle.setOnClickListener(this.mCallback4);
+            this.priceView.setOnClickListener(this.mCallback3);
         }
         if ((dirtyFlags & 0x1c000L) != 0) {
             this.infoIcon.setVisibility(infoIconVisibility);

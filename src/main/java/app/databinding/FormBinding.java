@@ -446,8 +446,8 @@ public class FormBinding extends ItemAwardPaxInfoContactBinding  implements app.
         // The debounced click setup runs only on a full rebind, normally once after construction.
         if ((dirtyFlags & 0x8000L) != 0) {
 
-            com.prinodex.cale.databinding.BindingAdapters.setDebouncedClick(this.mboundView1, true);
-            com.prinodex.cale.databinding.BindingAdapters.setDebouncedClickListener(this.tvAddContact, this.mCallback1);
+            app.binding.ViewBindings.setDebouncedClick(this.mboundView1, true);
+            app.binding.ViewBindings.setDebouncedClickListener(this.tvAddContact, this.mCallback1);
         }
         if ((dirtyFlags & 0xc010L) != 0) {
 

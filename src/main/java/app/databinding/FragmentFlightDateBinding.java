@@ -561,9 +561,9 @@ public class FragmentFlightDateBinding extends SelectFlightFragmentBinding imple
         // are wired on invalidateAll (0x80000) alone and need no rewiring when the view model
         // changes.
         if ((flags & 0x80000L) != 0L) {
-            ViewBindings.setOnClick(this.durationText, this.listener2);
-            ViewBindings.setClickable(this.durationText, true);
-            ViewBindings.setOnClick(this.baggageText, this.listener1);
+            this.durationText.setOnClickListener(this.listener2);
+            this.durationText.setClickable(true);
+            this.baggageText.setOnClickListener(this.listener1);
         }
         if ((flags & 0xc0080L) != 0L) {
             TextViewBindingAdapter.setText(this.departureText, departureTextValue);
@@ -586,7 +586,7 @@ public class FragmentFlightDateBinding extends SelectFlightFragmentBinding imple
             this.airlineLogo.setVisibility(airlineVisibility);
         }
         if ((flags & 0xc0020L) != 0L) {
-            ViewBindings.setImageResource(this.airlineLogo, airlineLogoRes);
+            ViewBindings.setImageResourceId(this.airlineLogo, airlineLogoRes);
         }
         if ((flags & 0xc0001L) != 0L) {
             this.baggageText.setVisibility(baggageTextVisibility);

@@ -136,31 +136,31 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements ItemCli
         );
         // Clears the tags that mapBindings used to find bound views, so they do not stay on the
         // views.
-        this.tvFuncEnd.setTag(null);
-        this.tvFuncStart.setTag(null);
-        this.tvFuncCenter.setTag(null);
-        this.ibAction.setTag(null);
-        this.tvLogin.setTag(null);
-        this.ivHeaderEnd.setTag(null);
-        this.containerEmergency.setTag(null);
-        this.containerNews.setTag(null);
-        this.groupMember.setTag(null);
+        this.captionText.setTag(null);
+        this.infoText.setTag(null);
+        this.priceText.setTag(null);
+        this.closeButton.setTag(null);
+        this.tabTitleText.setTag(null);
+        this.iconImage.setTag(null);
+        this.bodyLayout.setTag(null);
+        this.footerLayout.setTag(null);
+        this.groupView.setTag(null);
         // Registers the included binding as a child so it is tracked with this one.
-        setContainedBinding(this.includeLoading);
-        this.ivBadge.setTag(null);
-        this.ivIndicator.setTag(null);
-        this.ivHeaderStart.setTag(null);
+        setContainedBinding(this.includedToolbar);
+        this.imageOne.setTag(null);
+        this.imageTwo.setTag(null);
+        this.imageFour.setTag(null);
         // The root and the group at slot 11 are not passed to the base class, so they are kept
         // here.
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView11 = (Group) bindings[11];
         this.mboundView11.setTag(null);
-        this.tabLayout.setTag(null);
-        this.containerHeader.setTag(null);
-        this.tvGreeting.setTag(null);
-        this.tvNews.setTag(null);
-        this.tvMore.setTag(null);
+        this.tabs.setTag(null);
+        this.tripLayout.setTag(null);
+        this.labelTwo.setTag(null);
+        this.labelFour.setTag(null);
+        this.labelFive.setTag(null);
         setRootTag(root);
         // listeners
         mCallback9 = new ItemClickListener(this, 9);
@@ -185,7 +185,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements ItemCli
         synchronized (this) {
             mDirtyFlags = 0x8000L;
         }
-        includeLoading.invalidateAll();
+        includedToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -197,7 +197,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements ItemCli
                 return true;
             }
         }
-        if (includeLoading.hasPendingBindings()) {
+        if (includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -490,10 +490,10 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements ItemCli
                 }
                 // A true title state dims both function labels to the 60% white and disables them
                 // (funcEnabled is its negation); false gives full white and enabled.
-                funcEndTextColor = titleStateValue ? ViewDataBinding.getColorFromResource(this.tvFuncEnd, R.color.butter_white60)
-                        : ViewDataBinding.getColorFromResource(this.tvFuncEnd, R.color.butter_white);
-                funcCenterTextColor = titleStateValue ? ViewDataBinding.getColorFromResource(tvFuncCenter, R.color.butter_white60)
-                        : ViewDataBinding.getColorFromResource(tvFuncCenter, R.color.butter_white);
+                funcEndTextColor = titleStateValue ? ViewDataBinding.getColorFromResource(this.captionText, R.color.butter_white60)
+                        : ViewDataBinding.getColorFromResource(this.captionText, R.color.butter_white);
+                funcCenterTextColor = titleStateValue ? ViewDataBinding.getColorFromResource(priceText, R.color.butter_white60)
+                        : ViewDataBinding.getColorFromResource(priceText, R.color.butter_white);
                 funcEnabled = ViewDataBinding.safeUnbox(Boolean.valueOf(!titleStateValue));
             } else {
                 funcEndTextColor = 0;
@@ -525,7 +525,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements ItemCli
                 long loginVisibilityFlags = dirtyFlags & 0xc010L;
                 if (loginVisibilityFlags != 0L) {
                     boolean loggedOut = !loggedIn;
-                    // Exactly one of tvLogin and groupMember is visible: logged in hides tvLogin,
+                    // Exactly one of tabTitleText and groupView is visible: logged in hides tabTitleText,
                     // logged out hides the group.
                     tvLoginVisibility = loggedIn ? View.GONE : View.VISIBLE;
                     if (loginVisibilityFlags != 0L) {
@@ -754,7 +754,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements ItemCli
             // A null or empty name is passed as empty text, so the formatted greeting never shows
             // the word "null".
             String memberName = greetingNameEmpty ? "" : greetingNameValue;
-            greeting = tvGreeting.getResources().getString(R.string.cp_homepage_greeting_with_obtenix_member, memberName);
+            greeting = labelTwo.getResources().getString(R.string.cp_homepage_greeting_with_obtenix_member, memberName);
         } else {
             greeting = null;
         }
@@ -764,72 +764,72 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements ItemCli
         long greetingFlags = dirtyFlags & 0xc090L;
         if (greetingFlags != 0L) {
             if (!loggedIn) {
-                greeting = tvGreeting.getResources().getString(R.string.lb_homepage_greeting);
+                greeting = labelTwo.getResources().getString(R.string.lb_homepage_greeting);
             }
         } else {
             greeting = null;
         }
         if ((dirtyFlags & 0xc008L) != 0L) {
-            ViewBindings.setEnabledState(this.tvFuncEnd, funcEnabled);
-            this.tvFuncEnd.setTextColor(funcEndTextColor);
-            ViewBindings.setEnabledState(tvFuncCenter, funcEnabled);
-            tvFuncCenter.setTextColor(funcCenterTextColor);
+            ViewBindings.setEnabledState(this.captionText, funcEnabled);
+            this.captionText.setTextColor(funcEndTextColor);
+            ViewBindings.setEnabledState(priceText, funcEnabled);
+            priceText.setTextColor(funcCenterTextColor);
         }
         // Click listeners and the header flag are set only on full invalidation. Listeners read
         // mViewModel at click time, so a new view model needs no rebinding here.
         if ((0x8000L & dirtyFlags) != 0L) {
-            ViewBindings.setClickListener(this.tvFuncEnd, mCallback6);
-            ViewBindings.setClickListener(tvFuncStart, mCallback4);
-            ViewBindings.setClickListener(tvFuncCenter, mCallback5);
-            ViewBindings.setClickListener(ibAction, mCallback11);
-            ViewBindings.setClickListener(tvLogin, mCallback3);
-            ViewBindings.setClickListener(ivHeaderEnd, mCallback2);
-            ViewBindings.setClickListener(this.containerEmergency, mCallback9);
-            ViewBindings.setClickListener(ivBadge, mCallback8);
-            ViewBindings.setClickListener(ivIndicator, mCallback10);
-            ViewBindings.setClickListener(this.ivHeaderStart, mCallback1);
-            ViewBindings.applyFlag(this.containerHeader, true);
-            ViewBindings.setClickListener(tvMore, mCallback7);
+            ViewBindings.setDebouncedClickListener(this.captionText, mCallback6);
+            ViewBindings.setDebouncedClickListener(infoText, mCallback4);
+            ViewBindings.setDebouncedClickListener(priceText, mCallback5);
+            ViewBindings.setDebouncedClickListener(closeButton, mCallback11);
+            ViewBindings.setDebouncedClickListener(tabTitleText, mCallback3);
+            ViewBindings.setDebouncedClickListener(iconImage, mCallback2);
+            ViewBindings.setDebouncedClickListener(this.bodyLayout, mCallback9);
+            ViewBindings.setDebouncedClickListener(imageOne, mCallback8);
+            ViewBindings.setDebouncedClickListener(imageTwo, mCallback10);
+            ViewBindings.setDebouncedClickListener(this.imageFour, mCallback1);
+            ViewBindings.setDebouncedClick(this.tripLayout, true);
+            ViewBindings.setDebouncedClickListener(labelFive, mCallback7);
         }
         if ((dirtyFlags & 0xc010L) != 0L) {
-            tvLogin.setVisibility(tvLoginVisibility);
-            groupMember.setVisibility(groupMemberVisibility);
+            tabTitleText.setVisibility(tvLoginVisibility);
+            groupView.setVisibility(groupMemberVisibility);
         }
         if ((dirtyFlags & 0xc020L) != 0L) {
-            this.containerEmergency.setVisibility(containerEmergencyVisibility);
+            this.bodyLayout.setVisibility(containerEmergencyVisibility);
         }
         if ((0xc400L & dirtyFlags) != 0L) {
-            this.containerNews.setVisibility(containerNewsVisibility);
+            this.footerLayout.setVisibility(containerNewsVisibility);
         }
         if ((dirtyFlags & 0xd001L) != 0L) {
             // Visibility is set on the included layout's root view, not on a view owned by this
             // binding.
-            includeLoading.getRoot().setVisibility(loadingVisibility);
+            includedToolbar.getRoot().setVisibility(loadingVisibility);
         }
         if ((dirtyFlags & 0xc004L) != 0L) {
-            ViewBindings.setImageResId(ivBadge, ivBadgeImage);
+            ViewBindings.setImageResourceId(imageOne, ivBadgeImage);
         }
         if ((0xc040L & dirtyFlags) != 0L) {
-            ivBadge.setVisibility(ivBadgeVisibility);
+            imageOne.setVisibility(ivBadgeVisibility);
         }
         if ((dirtyFlags & 0xc002L) != 0L) {
-            ivIndicator.setVisibility(ivIndicatorVisibility);
+            imageTwo.setVisibility(ivIndicatorVisibility);
         }
         if ((0xc200L & dirtyFlags) != 0L) {
             mboundView11.setVisibility(mboundView11Visibility);
         }
         if ((0xe000L & dirtyFlags) != 0L) {
-            tabLayout.setVisibility(tabLayoutVisibility);
+            tabs.setVisibility(tabLayoutVisibility);
         }
         if (greetingFlags != 0L) {
-            TextViewBindingAdapter.setText(tvGreeting, greeting);
+            TextViewBindingAdapter.setText(labelTwo, greeting);
         }
         if ((dirtyFlags & 0xc100L) != 0L) {
-            TextViewBindingAdapter.setText(tvNews, newsTextValue);
+            TextViewBindingAdapter.setText(labelFour, newsTextValue);
         }
         // Runs the included binding's own pending work after its root visibility is set, including
         // changes that skipped the block above.
-        ViewDataBinding.executeBindingsOn(includeLoading);
+        ViewDataBinding.executeBindingsOn(includedToolbar);
     }
 
     @Override
@@ -924,6 +924,6 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements ItemCli
         // The included binding gets the same owner, so its observers follow the same lifecycle as
         // this one.
         super.setLifecycleOwner(lifecycleOwner);
-        includeLoading.setLifecycleOwner(lifecycleOwner);
+        includedToolbar.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -121,27 +121,27 @@ public class IncludeAdvPaxInfoFormBinding2 extends IncludeAdvPaxInfoFormBinding 
             , (android.widget.TextView) bindings[37]
             );
         // Clearing the tag removes the binding marker the layout used to locate this view.
-        this.backText.setTag(null);
+        this.titleText.setTag(null);
         // Each include is registered as contained, which makes it a child of this binding. The
         // invalidateAll, hasPendingBindings, setLifecycleOwner and executeBindings loops all rely
         // on this.
-        setContainedBinding(this.includeTboPickerView);
-        setContainedBinding(this.includeAccountPickerView);
-        setContainedBinding(this.includeCurrencyPickerView);
-        setContainedBinding(this.includeAmountPickerView);
-        setContainedBinding(this.includeDatePickerView);
-        setContainedBinding(this.includeMemoEditText);
-        setContainedBinding(this.includePayeePickerView);
-        setContainedBinding(this.includeOtherPickerView);
-        setContainedBinding(this.includeRecipientPickerView);
-        setContainedBinding(this.includeReferenceEditText);
-        setContainedBinding(this.includeBranchPickerView);
-        setContainedBinding(this.includeOtherEditText);
-        setContainedBinding(this.includeSwiftEditText);
-        setContainedBinding(this.partial);
-        setContainedBinding(this.includeExtraPickerView);
-        setContainedBinding(this.includeAddressEditText);
-        this.optionsLayout.setTag(null);
+        setContainedBinding(this.documentTypePicker);
+        setContainedBinding(this.nationalityPicker);
+        setContainedBinding(this.placeOfIssuePicker);
+        setContainedBinding(this.expiredDatePicker);
+        setContainedBinding(this.residencePicker);
+        setContainedBinding(this.additionalContact1);
+        setContainedBinding(this.otherPlaceOfIssuePicker);
+        setContainedBinding(this.otherExpiredDatePicker);
+        setContainedBinding(this.firstNamePicker);
+        setContainedBinding(this.additionalContact2);
+        setContainedBinding(this.lastNamePicker);
+        setContainedBinding(this.additionalContact3);
+        setContainedBinding(this.additionalContact4);
+        setContainedBinding(this.passportNumberField);
+        setContainedBinding(this.birthDatePicker);
+        setContainedBinding(this.additionalContact5);
+        this.containerLayout.setTag(null);
         this.containerLayout = (android.widget.LinearLayout) bindings[0];
         this.containerLayout.setTag(null);
         this.feeLayout = (android.widget.LinearLayout) bindings[12];
@@ -166,11 +166,11 @@ public class IncludeAdvPaxInfoFormBinding2 extends IncludeAdvPaxInfoFormBinding 
         this.hintText.setTag(null);
         this.errorText = (android.widget.TextView) bindings[7];
         this.errorText.setTag(null);
-        this.tbcOptionRadio.setTag(null);
-        this.toUsOptionRadio.setTag(null);
-        this.transferOptionRadio.setTag(null);
-        this.radioGroupAdditionalFormType.setTag(null);
-        this.tvPaxExtraDocReqTitle.setTag(null);
+        this.radioYes.setTag(null);
+        this.radioNo.setTag(null);
+        this.radioOther.setTag(null);
+        this.radioGroup.setTag(null);
+        this.helpText.setTag(null);
         // Ties the root view to this binding so the binding can be looked up from the view.
         setRootTag(root);
         // listeners
@@ -193,22 +193,22 @@ public class IncludeAdvPaxInfoFormBinding2 extends IncludeAdvPaxInfoFormBinding 
         }
         // Each included binding is invalidated as well, since its own flags decide what
         // executeBindingsOn does for it.
-        includeAccountPickerView.invalidateAll();
-        includeDatePickerView.invalidateAll();
-        includeAmountPickerView.invalidateAll();
-        includeReferenceEditText.invalidateAll();
-        includeBranchPickerView.invalidateAll();
-        includeCurrencyPickerView.invalidateAll();
-        includeTboPickerView.invalidateAll();
-        includePayeePickerView.invalidateAll();
-        includeMemoEditText.invalidateAll();
-        includeRecipientPickerView.invalidateAll();
-        includeOtherPickerView.invalidateAll();
-        includeAddressEditText.invalidateAll();
-        includeOtherEditText.invalidateAll();
-        includeSwiftEditText.invalidateAll();
-        includeExtraPickerView.invalidateAll();
-        partial.invalidateAll();
+        nationalityPicker.invalidateAll();
+        residencePicker.invalidateAll();
+        expiredDatePicker.invalidateAll();
+        additionalContact2.invalidateAll();
+        lastNamePicker.invalidateAll();
+        placeOfIssuePicker.invalidateAll();
+        documentTypePicker.invalidateAll();
+        otherPlaceOfIssuePicker.invalidateAll();
+        additionalContact1.invalidateAll();
+        firstNamePicker.invalidateAll();
+        otherExpiredDatePicker.invalidateAll();
+        additionalContact5.invalidateAll();
+        additionalContact3.invalidateAll();
+        additionalContact4.invalidateAll();
+        birthDatePicker.invalidateAll();
+        passportNumberField.invalidateAll();
         // requestRebind schedules the pass, so the views change later rather than during this
         // call.
         requestRebind();
@@ -223,52 +223,52 @@ public class IncludeAdvPaxInfoFormBinding2 extends IncludeAdvPaxInfoFormBinding 
                 return true;
             }
         }
-        if (includeAccountPickerView.hasPendingBindings()) {
+        if (nationalityPicker.hasPendingBindings()) {
             return true;
         }
-        if (includeDatePickerView.hasPendingBindings()) {
+        if (residencePicker.hasPendingBindings()) {
             return true;
         }
-        if (includeAmountPickerView.hasPendingBindings()) {
+        if (expiredDatePicker.hasPendingBindings()) {
             return true;
         }
-        if (includeReferenceEditText.hasPendingBindings()) {
+        if (additionalContact2.hasPendingBindings()) {
             return true;
         }
-        if (includeBranchPickerView.hasPendingBindings()) {
+        if (lastNamePicker.hasPendingBindings()) {
             return true;
         }
-        if (includeCurrencyPickerView.hasPendingBindings()) {
+        if (placeOfIssuePicker.hasPendingBindings()) {
             return true;
         }
-        if (includeTboPickerView.hasPendingBindings()) {
+        if (documentTypePicker.hasPendingBindings()) {
             return true;
         }
-        if (includePayeePickerView.hasPendingBindings()) {
+        if (otherPlaceOfIssuePicker.hasPendingBindings()) {
             return true;
         }
-        if (includeMemoEditText.hasPendingBindings()) {
+        if (additionalContact1.hasPendingBindings()) {
             return true;
         }
-        if (includeRecipientPickerView.hasPendingBindings()) {
+        if (firstNamePicker.hasPendingBindings()) {
             return true;
         }
-        if (includeOtherPickerView.hasPendingBindings()) {
+        if (otherExpiredDatePicker.hasPendingBindings()) {
             return true;
         }
-        if (includeAddressEditText.hasPendingBindings()) {
+        if (additionalContact5.hasPendingBindings()) {
             return true;
         }
-        if (includeOtherEditText.hasPendingBindings()) {
+        if (additionalContact3.hasPendingBindings()) {
             return true;
         }
-        if (includeSwiftEditText.hasPendingBindings()) {
+        if (additionalContact4.hasPendingBindings()) {
             return true;
         }
-        if (includeExtraPickerView.hasPendingBindings()) {
+        if (birthDatePicker.hasPendingBindings()) {
             return true;
         }
-        if (partial.hasPendingBindings()) {
+        if (passportNumberField.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -306,22 +306,22 @@ public class IncludeAdvPaxInfoFormBinding2 extends IncludeAdvPaxInfoFormBinding 
         // The owner is passed to every included binding so that LiveData read inside them is
         // observed under the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        includeAccountPickerView.setLifecycleOwner(lifecycleOwner);
-        includeDatePickerView.setLifecycleOwner(lifecycleOwner);
-        includeAmountPickerView.setLifecycleOwner(lifecycleOwner);
-        includeReferenceEditText.setLifecycleOwner(lifecycleOwner);
-        includeBranchPickerView.setLifecycleOwner(lifecycleOwner);
-        includeCurrencyPickerView.setLifecycleOwner(lifecycleOwner);
-        includeTboPickerView.setLifecycleOwner(lifecycleOwner);
-        includePayeePickerView.setLifecycleOwner(lifecycleOwner);
-        includeMemoEditText.setLifecycleOwner(lifecycleOwner);
-        includeRecipientPickerView.setLifecycleOwner(lifecycleOwner);
-        includeOtherPickerView.setLifecycleOwner(lifecycleOwner);
-        includeAddressEditText.setLifecycleOwner(lifecycleOwner);
-        includeOtherEditText.setLifecycleOwner(lifecycleOwner);
-        includeSwiftEditText.setLifecycleOwner(lifecycleOwner);
-        includeExtraPickerView.setLifecycleOwner(lifecycleOwner);
-        partial.setLifecycleOwner(lifecycleOwner);
+        nationalityPicker.setLifecycleOwner(lifecycleOwner);
+        residencePicker.setLifecycleOwner(lifecycleOwner);
+        expiredDatePicker.setLifecycleOwner(lifecycleOwner);
+        additionalContact2.setLifecycleOwner(lifecycleOwner);
+        lastNamePicker.setLifecycleOwner(lifecycleOwner);
+        placeOfIssuePicker.setLifecycleOwner(lifecycleOwner);
+        documentTypePicker.setLifecycleOwner(lifecycleOwner);
+        otherPlaceOfIssuePicker.setLifecycleOwner(lifecycleOwner);
+        additionalContact1.setLifecycleOwner(lifecycleOwner);
+        firstNamePicker.setLifecycleOwner(lifecycleOwner);
+        otherExpiredDatePicker.setLifecycleOwner(lifecycleOwner);
+        additionalContact5.setLifecycleOwner(lifecycleOwner);
+        additionalContact3.setLifecycleOwner(lifecycleOwner);
+        additionalContact4.setLifecycleOwner(lifecycleOwner);
+        birthDatePicker.setLifecycleOwner(lifecycleOwner);
+        passportNumberField.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -737,17 +737,17 @@ public class IncludeAdvPaxInfoFormBinding2 extends IncludeAdvPaxInfoFormBinding 
                     // read ViewModel.transferType.getValue() == TransferType.TO_US ? @color/brown : @color/navy60
                     toUsTextColor = ((viewModelTransferTypeIsToUs) ? (getColorFromResource(button7, R.color.brown)) : (getColorFromResource(button7, R.color.navy60)));
                     // read ViewModel.transferType.getValue() == TransferType.TO_US ? @color/brown : @color/grey
-                    toUsOptionTint = ((viewModelTransferTypeIsToUs) ? (getColorFromResource(toUsOptionRadio, R.color.brown)) : (getColorFromResource(toUsOptionRadio, R.color.grey)));
+                    toUsOptionTint = ((viewModelTransferTypeIsToUs) ? (getColorFromResource(radioNo, R.color.brown)) : (getColorFromResource(radioNo, R.color.grey)));
                     // read ViewModel.transferType.getValue() == TransferType.TO_US ? View.VISIBLE : View.GONE
                     toUsLayoutVisibility = ((viewModelTransferTypeIsToUs) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                     // read ViewModel.transferType.getValue() == TransferType.TBC ? @color/brown : @color/grey
-                    tbcOptionTint = ((viewModelTransferTypeIsTbc) ? (getColorFromResource(tbcOptionRadio, R.color.brown)) : (getColorFromResource(tbcOptionRadio, R.color.grey)));
+                    tbcOptionTint = ((viewModelTransferTypeIsTbc) ? (getColorFromResource(radioYes, R.color.brown)) : (getColorFromResource(radioYes, R.color.grey)));
                     // read ViewModel.transferType.getValue() == TransferType.TBC ? @color/brown : @color/navy60
                     tbcTextColor = ((viewModelTransferTypeIsTbc) ? (getColorFromResource(button6, R.color.brown)) : (getColorFromResource(button6, R.color.navy60)));
                     // read ViewModel.transferType.getValue() == TransferType.TRANSFER ? @color/brown : @color/navy60
                     transferTextColor = ((viewModelTransferTypeIsTransfer) ? (getColorFromResource(button8, R.color.brown)) : (getColorFromResource(button8, R.color.navy60)));
                     // read ViewModel.transferType.getValue() == TransferType.TRANSFER ? @color/brown : @color/grey
-                    transferOptionTint = ((viewModelTransferTypeIsTransfer) ? (getColorFromResource(transferOptionRadio, R.color.brown)) : (getColorFromResource(transferOptionRadio, R.color.grey)));
+                    transferOptionTint = ((viewModelTransferTypeIsTransfer) ? (getColorFromResource(radioOther, R.color.brown)) : (getColorFromResource(radioOther, R.color.grey)));
             }
             // A null view model or a null value unboxes to 0, which is View.VISIBLE, so a view
             // with no value yet is shown. The hint, error, label, subtitle and link blocks below
@@ -806,7 +806,7 @@ public class IncludeAdvPaxInfoFormBinding2 extends IncludeAdvPaxInfoFormBinding 
             }
             // isShowBlock() and getTitle() are plain getters, not LiveData, so nothing observes
             // them. They are reread only when setViewModel sets 0x1000000 or invalidateAll sets
-            // 0x2000000. A later change inside the view model leaves optionsLayout and titleText
+            // 0x2000000. A later change inside the view model leaves containerLayout and titleText
             // as they were until one of those calls.
             if ((dirtyFlags & 0x3000000L) != 0) {
                     boolean viewModelShowBlock = false;
@@ -859,31 +859,31 @@ public class IncludeAdvPaxInfoFormBinding2 extends IncludeAdvPaxInfoFormBinding 
         // and the underline are therefore applied once per invalidateAll, not on every value
         // change.
         if ((dirtyFlags & 0x2000000L) != 0) {
-            ViewBindings.setOnClick(this.backText, onClickBackListener);
+            this.titleText.setOnClickListener(onClickBackListener);
             ViewBindings.setEnabledState(this.feeLayout, false);
-            ViewBindings.setOnClick(this.tbcOptionRadio, onClickTbcListener);
+            this.radioYes.setOnClickListener(onClickTbcListener);
             // onClickTboListener has source id 3, which onItemClick maps to TransferType.TO_US,
-            // and it is attached to toUsOptionRadio.
-            ViewBindings.setOnClick(this.toUsOptionRadio, onClickTboListener);
-            ViewBindings.setOnClick(this.transferOptionRadio, onClickTransferListener);
-            ViewBindings.setUnderline(this.tvPaxExtraDocReqTitle, true);
-            ViewBindings.setOnClick(this.tvPaxExtraDocReqTitle, onClickTypeListener);
+            // and it is attached to radioNo.
+            this.radioNo.setOnClickListener(onClickTboListener);
+            this.radioOther.setOnClickListener(onClickTransferListener);
+            ViewBindings.setUnderline(this.helpText, true);
+            this.helpText.setOnClickListener(onClickTypeListener);
         }
         if ((dirtyFlags & 0x3000200L) != 0) {
-            this.backText.setVisibility(labelVisibility);
+            this.titleText.setVisibility(labelVisibility);
         }
         if ((dirtyFlags & 0x3000000L) != 0) {
             // titleText gets the title as returned, and a null title leaves it empty.
-            this.optionsLayout.setVisibility(optionsVisibility);
+            this.containerLayout.setVisibility(optionsVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
         }
         if ((dirtyFlags & 0x3000001L) != 0) {
             this.feeLayout.setVisibility(feeVisibility);
-            this.radioGroupAdditionalFormType.setVisibility(radioGroupVisibility);
+            this.radioGroup.setVisibility(radioGroupVisibility);
         }
         if ((dirtyFlags & 0x3000004L) != 0) {
-            // button6 and tbcOptionRadio follow TBC, button7 and toUsOptionRadio follow TO_US, and
-            // button8 and transferOptionRadio follow TRANSFER, all from the same three flags.
+            // button6 and radioYes follow TBC, button7 and radioNo follow TO_US, and
+            // button8 and radioOther follow TRANSFER, all from the same three flags.
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.button6, viewModelTransferTypeIsTbc);
             this.button6.setTextColor(tbcTextColor);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.button7, viewModelTransferTypeIsToUs);
@@ -891,15 +891,15 @@ public class IncludeAdvPaxInfoFormBinding2 extends IncludeAdvPaxInfoFormBinding 
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.button8, viewModelTransferTypeIsTransfer);
             this.button8.setTextColor(transferTextColor);
             this.toUsLayout.setVisibility(toUsLayoutVisibility);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.tbcOptionRadio, viewModelTransferTypeIsTbc);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.toUsOptionRadio, viewModelTransferTypeIsToUs);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.transferOptionRadio, viewModelTransferTypeIsTransfer);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioYes, viewModelTransferTypeIsTbc);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioNo, viewModelTransferTypeIsToUs);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioOther, viewModelTransferTypeIsTransfer);
             // setButtonTintList exists from API 21 on. On older devices the radio tints are
             // skipped, while checked state and text colours still apply.
             if(getBuildSdkInt() >= 21) {
-                this.tbcOptionRadio.setButtonTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(tbcOptionTint));
-                this.toUsOptionRadio.setButtonTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(toUsOptionTint));
-                this.transferOptionRadio.setButtonTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(transferOptionTint));
+                this.radioYes.setButtonTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(tbcOptionTint));
+                this.radioNo.setButtonTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(toUsOptionTint));
+                this.radioOther.setButtonTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(transferOptionTint));
             }
         }
         if ((dirtyFlags & 0x3000008L) != 0) {
@@ -915,26 +915,26 @@ public class IncludeAdvPaxInfoFormBinding2 extends IncludeAdvPaxInfoFormBinding 
             this.errorText.setVisibility(errorVisibility);
         }
         if ((dirtyFlags & 0x3001000L) != 0) {
-            this.tvPaxExtraDocReqTitle.setVisibility(linkVisibility);
+            this.helpText.setVisibility(linkVisibility);
         }
         // Included bindings run after this binding's own views, even when none of its own bits is
         // dirty, so their pending changes go out in the same pass.
-        executeBindingsOn(includeAccountPickerView);
-        executeBindingsOn(includeDatePickerView);
-        executeBindingsOn(includeAmountPickerView);
-        executeBindingsOn(includeReferenceEditText);
-        executeBindingsOn(includeBranchPickerView);
-        executeBindingsOn(includeCurrencyPickerView);
-        executeBindingsOn(includeTboPickerView);
-        executeBindingsOn(includePayeePickerView);
-        executeBindingsOn(includeMemoEditText);
-        executeBindingsOn(includeRecipientPickerView);
-        executeBindingsOn(includeOtherPickerView);
-        executeBindingsOn(includeAddressEditText);
-        executeBindingsOn(includeOtherEditText);
-        executeBindingsOn(includeSwiftEditText);
-        executeBindingsOn(includeExtraPickerView);
-        executeBindingsOn(partial);
+        executeBindingsOn(nationalityPicker);
+        executeBindingsOn(residencePicker);
+        executeBindingsOn(expiredDatePicker);
+        executeBindingsOn(additionalContact2);
+        executeBindingsOn(lastNamePicker);
+        executeBindingsOn(placeOfIssuePicker);
+        executeBindingsOn(documentTypePicker);
+        executeBindingsOn(otherPlaceOfIssuePicker);
+        executeBindingsOn(additionalContact1);
+        executeBindingsOn(firstNamePicker);
+        executeBindingsOn(otherExpiredDatePicker);
+        executeBindingsOn(additionalContact5);
+        executeBindingsOn(additionalContact3);
+        executeBindingsOn(additionalContact4);
+        executeBindingsOn(birthDatePicker);
+        executeBindingsOn(passportNumberField);
     }
 
     // routes the click listeners created in the constructor by their source id

@@ -83,15 +83,15 @@ public class IncludePassengerInfoInputBinding2 extends IncludePassengerInfoInput
         this.dirtyFlags = -1;
         // Makes the child part of this binding, so the child's rebind requests go through this
         // one.
-        setContainedBinding(this.mboundCheckboxFamilymember);
-        setContainedBinding(this.mboundCheckboxNotifications);
-        setContainedBinding(this.mboundPickerTypeofid);
-        setContainedBinding(this.mboundTitlePickerReceiver);
-        setContainedBinding(this.mboundTitlePickerTypeofid);
-        setContainedBinding(this.mboundViewFrequentflyerdivider);
-        setContainedBinding(this.mboundNameField);
-        setContainedBinding(this.mboundSurnameField);
-        setContainedBinding(this.mboundTextFieldAddressFirstline);
+        setContainedBinding(this.nameBinding);
+        setContainedBinding(this.surnameBinding);
+        setContainedBinding(this.firstNameInput);
+        setContainedBinding(this.lastNameInput);
+        setContainedBinding(this.birthDateInput);
+        setContainedBinding(this.emailInput);
+        setContainedBinding(this.phoneInput);
+        setContainedBinding(this.dateInput);
+        setContainedBinding(this.nationalityInput);
         this.mboundLinearLayout = (LinearLayout) bindings[1];
         // Clears the binding tag that mapBindings used to find this view. The root keeps its own
         // tag, set by setRootTag.
@@ -104,27 +104,27 @@ public class IncludePassengerInfoInputBinding2 extends IncludePassengerInfoInput
         this.mboundLinearLayoutBottom.setTag(null);
         this.mboundBirthDivider = (View) bindings[8];
         this.mboundBirthDivider.setTag(null);
-        setContainedBinding(this.mboundTextFieldFamilymemberBirth);
+        setContainedBinding(this.genderSpinner);
         this.contentLayout.setTag(null);
-        setContainedBinding(this.mboundTextFieldReceiverTitle);
-        setContainedBinding(this.mboundTextFieldTypeofidCountry);
-        setContainedBinding(this.mboundTextFieldTypeofidNumber);
-        setContainedBinding(this.mboundTextFieldTypeofidExpiration);
-        setContainedBinding(this.mboundTextFieldTypeofidAuthority);
-        setContainedBinding(this.mboundTextFieldTypeofidResidence);
-        setContainedBinding(this.mboundTextFieldFrequentflyerLoyalty);
-        setContainedBinding(this.mboundTextFieldFrequentflyerNumberField);
-        setContainedBinding(this.mboundTextFieldMealchoice);
+        setContainedBinding(this.titleSpinner);
+        setContainedBinding(this.countrySpinner);
+        setContainedBinding(this.documentSpinner);
+        setContainedBinding(this.expirySpinner);
+        setContainedBinding(this.issuerSpinner);
+        setContainedBinding(this.residenceSpinner);
+        setContainedBinding(this.loyaltySpinner);
+        setContainedBinding(this.frequentFlyerSpinner);
+        setContainedBinding(this.mealSpinner);
         this.scrollView.setTag(null);
-        this.txtSave.setTag(null);
-        this.txtCancel.setTag(null);
-        setContainedBinding(this.mboundPrimaryAction);
-        setContainedBinding(this.mboundSecondaryAction);
-        setContainedBinding(this.mboundTertiaryAction);
-        setContainedBinding(this.mboundQuaternaryAction);
-        this.txtNoticeText.setTag(null);
-        this.txtFooter.setTag(null);
-        this.txtFooterTitle.setTag(null);
+        this.saveText.setTag(null);
+        this.cancelText.setTag(null);
+        setContainedBinding(this.primaryAction);
+        setContainedBinding(this.secondaryAction);
+        setContainedBinding(this.tertiaryAction);
+        setContainedBinding(this.quaternaryAction);
+        this.noticeText.setTag(null);
+        this.footerText.setTag(null);
+        this.hintText.setTag(null);
         setRootTag(root);
         // listeners
         this.callback = new ItemClickListener(this, 1);
@@ -143,29 +143,29 @@ public class IncludePassengerInfoInputBinding2 extends IncludePassengerInfoInput
                 this.dirtyFlags = 0x80000000L;
         }
         // Children are invalidated outside the lock; each keeps its own flags.
-        this.mboundCheckboxFamilymember.invalidateAll();
-        this.mboundTextFieldReceiverTitle.invalidateAll();
-        this.mboundTextFieldTypeofidExpiration.invalidateAll();
-        this.mboundTertiaryAction.invalidateAll();
-        this.mboundPrimaryAction.invalidateAll();
-        this.mboundQuaternaryAction.invalidateAll();
-        this.mboundSecondaryAction.invalidateAll();
-        this.mboundTitlePickerTypeofid.invalidateAll();
-        this.mboundTextFieldFamilymemberBirth.invalidateAll();
-        this.mboundTextFieldMealchoice.invalidateAll();
-        this.mboundViewFrequentflyerdivider.invalidateAll();
-        this.mboundNameField.invalidateAll();
-        this.mboundTextFieldFrequentflyerLoyalty.invalidateAll();
-        this.mboundSurnameField.invalidateAll();
-        this.mboundTitlePickerReceiver.invalidateAll();
-        this.mboundTextFieldTypeofidCountry.invalidateAll();
-        this.mboundTextFieldFrequentflyerNumberField.invalidateAll();
-        this.mboundTextFieldTypeofidAuthority.invalidateAll();
-        this.mboundPickerTypeofid.invalidateAll();
-        this.mboundTextFieldTypeofidResidence.invalidateAll();
-        this.mboundTextFieldTypeofidNumber.invalidateAll();
-        this.mboundCheckboxNotifications.invalidateAll();
-        this.mboundTextFieldAddressFirstline.invalidateAll();
+        this.nameBinding.invalidateAll();
+        this.titleSpinner.invalidateAll();
+        this.expirySpinner.invalidateAll();
+        this.tertiaryAction.invalidateAll();
+        this.primaryAction.invalidateAll();
+        this.quaternaryAction.invalidateAll();
+        this.secondaryAction.invalidateAll();
+        this.birthDateInput.invalidateAll();
+        this.genderSpinner.invalidateAll();
+        this.mealSpinner.invalidateAll();
+        this.emailInput.invalidateAll();
+        this.phoneInput.invalidateAll();
+        this.loyaltySpinner.invalidateAll();
+        this.dateInput.invalidateAll();
+        this.lastNameInput.invalidateAll();
+        this.countrySpinner.invalidateAll();
+        this.frequentFlyerSpinner.invalidateAll();
+        this.issuerSpinner.invalidateAll();
+        this.firstNameInput.invalidateAll();
+        this.residenceSpinner.invalidateAll();
+        this.documentSpinner.invalidateAll();
+        this.surnameBinding.invalidateAll();
+        this.nationalityInput.invalidateAll();
         // Schedules executeBindings instead of running it now.
         requestRebind();
     }
@@ -181,95 +181,95 @@ public class IncludePassengerInfoInputBinding2 extends IncludePassengerInfoInput
             }
         }
         // Any child with pending work counts, and the checks stop at the first true.
-        if (this.mboundCheckboxFamilymember.hasPendingBindings())
+        if (this.nameBinding.hasPendingBindings())
         {
             return true;
         }
-        if (this.mboundTextFieldReceiverTitle.hasPendingBindings())
+        if (this.titleSpinner.hasPendingBindings())
         {
             return true;
         }
-        if (this.mboundTextFieldTypeofidExpiration.hasPendingBindings())
+        if (this.expirySpinner.hasPendingBindings())
         {
             return true;
         }
-        if (this.mboundTertiaryAction.hasPendingBindings())
+        if (this.tertiaryAction.hasPendingBindings())
         {
             return true;
         }
-        if (this.mboundPrimaryAction.hasPendingBindings())
+        if (this.primaryAction.hasPendingBindings())
         {
             return true;
         }
-        if (this.mboundQuaternaryAction.hasPendingBindings())
+        if (this.quaternaryAction.hasPendingBindings())
         {
             return true;
         }
-        if (this.mboundSecondaryAction.hasPendingBindings())
+        if (this.secondaryAction.hasPendingBindings())
         {
             return true;
         }
-        if (this.mboundTitlePickerTypeofid.hasPendingBindings())
+        if (this.birthDateInput.hasPendingBindings())
         {
             return true;
         }
-        if (this.mboundTextFieldFamilymemberBirth.hasPendingBindings())
+        if (this.genderSpinner.hasPendingBindings())
         {
             return true;
         }
-        if (this.mboundTextFieldMealchoice.hasPendingBindings())
+        if (this.mealSpinner.hasPendingBindings())
         {
             return true;
         }
-        if (this.mboundViewFrequentflyerdivider.hasPendingBindings())
+        if (this.emailInput.hasPendingBindings())
         {
             return true;
         }
-        if (this.mboundNameField.hasPendingBindings())
+        if (this.phoneInput.hasPendingBindings())
         {
             return true;
         }
-        if (this.mboundTextFieldFrequentflyerLoyalty.hasPendingBindings())
+        if (this.loyaltySpinner.hasPendingBindings())
         {
             return true;
         }
-        if (this.mboundSurnameField.hasPendingBindings())
+        if (this.dateInput.hasPendingBindings())
         {
             return true;
         }
-        if (this.mboundTitlePickerReceiver.hasPendingBindings())
+        if (this.lastNameInput.hasPendingBindings())
         {
             return true;
         }
-        if (this.mboundTextFieldTypeofidCountry.hasPendingBindings())
+        if (this.countrySpinner.hasPendingBindings())
         {
             return true;
         }
-        if (this.mboundTextFieldFrequentflyerNumberField.hasPendingBindings())
+        if (this.frequentFlyerSpinner.hasPendingBindings())
         {
             return true;
         }
-        if (this.mboundTextFieldTypeofidAuthority.hasPendingBindings())
+        if (this.issuerSpinner.hasPendingBindings())
         {
             return true;
         }
-        if (this.mboundPickerTypeofid.hasPendingBindings())
+        if (this.firstNameInput.hasPendingBindings())
         {
             return true;
         }
-        if (this.mboundTextFieldTypeofidResidence.hasPendingBindings())
+        if (this.residenceSpinner.hasPendingBindings())
         {
             return true;
         }
-        if (this.mboundTextFieldTypeofidNumber.hasPendingBindings())
+        if (this.documentSpinner.hasPendingBindings())
         {
             return true;
         }
-        if (this.mboundCheckboxNotifications.hasPendingBindings())
+        if (this.surnameBinding.hasPendingBindings())
         {
             return true;
         }
-        if (this.mboundTextFieldAddressFirstline.hasPendingBindings())
+        if (this.nationalityInput.hasPendingBindings())
         {
             return true;
         }
@@ -316,29 +316,29 @@ public class IncludePassengerInfoInputBinding2 extends IncludePassengerInfoInput
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded to every child binding, because LiveData bound inside a child only updates
         // while that child has a lifecycle owner.
-        this.mboundCheckboxFamilymember.setLifecycleOwner(lifecycleOwner);
-        this.mboundTextFieldReceiverTitle.setLifecycleOwner(lifecycleOwner);
-        this.mboundTextFieldTypeofidExpiration.setLifecycleOwner(lifecycleOwner);
-        this.mboundTertiaryAction.setLifecycleOwner(lifecycleOwner);
-        this.mboundPrimaryAction.setLifecycleOwner(lifecycleOwner);
-        this.mboundQuaternaryAction.setLifecycleOwner(lifecycleOwner);
-        this.mboundSecondaryAction.setLifecycleOwner(lifecycleOwner);
-        this.mboundTitlePickerTypeofid.setLifecycleOwner(lifecycleOwner);
-        this.mboundTextFieldFamilymemberBirth.setLifecycleOwner(lifecycleOwner);
-        this.mboundTextFieldMealchoice.setLifecycleOwner(lifecycleOwner);
-        this.mboundViewFrequentflyerdivider.setLifecycleOwner(lifecycleOwner);
-        this.mboundNameField.setLifecycleOwner(lifecycleOwner);
-        this.mboundTextFieldFrequentflyerLoyalty.setLifecycleOwner(lifecycleOwner);
-        this.mboundSurnameField.setLifecycleOwner(lifecycleOwner);
-        this.mboundTitlePickerReceiver.setLifecycleOwner(lifecycleOwner);
-        this.mboundTextFieldTypeofidCountry.setLifecycleOwner(lifecycleOwner);
-        this.mboundTextFieldFrequentflyerNumberField.setLifecycleOwner(lifecycleOwner);
-        this.mboundTextFieldTypeofidAuthority.setLifecycleOwner(lifecycleOwner);
-        this.mboundPickerTypeofid.setLifecycleOwner(lifecycleOwner);
-        this.mboundTextFieldTypeofidResidence.setLifecycleOwner(lifecycleOwner);
-        this.mboundTextFieldTypeofidNumber.setLifecycleOwner(lifecycleOwner);
-        this.mboundCheckboxNotifications.setLifecycleOwner(lifecycleOwner);
-        this.mboundTextFieldAddressFirstline.setLifecycleOwner(lifecycleOwner);
+        this.nameBinding.setLifecycleOwner(lifecycleOwner);
+        this.titleSpinner.setLifecycleOwner(lifecycleOwner);
+        this.expirySpinner.setLifecycleOwner(lifecycleOwner);
+        this.tertiaryAction.setLifecycleOwner(lifecycleOwner);
+        this.primaryAction.setLifecycleOwner(lifecycleOwner);
+        this.quaternaryAction.setLifecycleOwner(lifecycleOwner);
+        this.secondaryAction.setLifecycleOwner(lifecycleOwner);
+        this.birthDateInput.setLifecycleOwner(lifecycleOwner);
+        this.genderSpinner.setLifecycleOwner(lifecycleOwner);
+        this.mealSpinner.setLifecycleOwner(lifecycleOwner);
+        this.emailInput.setLifecycleOwner(lifecycleOwner);
+        this.phoneInput.setLifecycleOwner(lifecycleOwner);
+        this.loyaltySpinner.setLifecycleOwner(lifecycleOwner);
+        this.dateInput.setLifecycleOwner(lifecycleOwner);
+        this.lastNameInput.setLifecycleOwner(lifecycleOwner);
+        this.countrySpinner.setLifecycleOwner(lifecycleOwner);
+        this.frequentFlyerSpinner.setLifecycleOwner(lifecycleOwner);
+        this.issuerSpinner.setLifecycleOwner(lifecycleOwner);
+        this.firstNameInput.setLifecycleOwner(lifecycleOwner);
+        this.residenceSpinner.setLifecycleOwner(lifecycleOwner);
+        this.documentSpinner.setLifecycleOwner(lifecycleOwner);
+        this.surnameBinding.setLifecycleOwner(lifecycleOwner);
+        this.nationalityInput.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -878,7 +878,7 @@ public class IncludePassengerInfoInputBinding2 extends IncludePassengerInfoInput
                 loyaltyField = null;
                 titleField = null;
             }
-            // The same pattern for bit 4: a missing or false value hides txtFooterTitle with GONE.
+            // The same pattern for bit 4: a missing or false value hides hintText with GONE.
             long expandedFlagDirtyFlags = dirtyFlags & 0xc0000010L;
             if (expandedFlagDirtyFlags != 0)
             {
@@ -1009,7 +1009,7 @@ public class IncludePassengerInfoInputBinding2 extends IncludePassengerInfoInput
                     birthRequiredTitle = 0;
                     birthRequiredHintResId = 0;
                 }
-                // emptyState picks the typeface of txtSave. A missing value counts as false, which
+                // emptyState picks the typeface of saveText. A missing value counts as false, which
                 // gives the bold face.
                 long emptyStateDirtyFlags = dirtyFlags & 0xc0080000L;
                 if (emptyStateDirtyFlags != 0)
@@ -1107,28 +1107,28 @@ public class IncludePassengerInfoInputBinding2 extends IncludePassengerInfoInput
         if ((dirtyFlags & 0xc0000000L) != 0) {
             // checkFamilyMember is filled only under the family mask 0xc0010000. This block's bits
             // 30 and 31 are part of that mask, so the value is current here.
-            this.mboundCheckboxFamilymember.setCheckBoxData(checkFamilyMember);
-            this.mboundCheckboxNotifications.setCheckBoxData(receiveNotification);
-            this.txtSave.setHint(birthRequiredHintResId);
-            this.txtCancel.setText(birthRequiredTitle);
-            this.mboundPrimaryAction.setTextViewData(birthField);
-            this.mboundSecondaryAction.setTextViewData(frequentFlyerField);
-            this.mboundTertiaryAction.setTextViewData(titleField);
-            this.mboundQuaternaryAction.setTextViewData(loyaltyField);
-            this.txtFooter.setText(birthRequiredErrorResId);
+            this.nameBinding.setCheckBoxData(checkFamilyMember);
+            this.surnameBinding.setCheckBoxData(receiveNotification);
+            this.saveText.setHint(birthRequiredHintResId);
+            this.cancelText.setText(birthRequiredTitle);
+            this.primaryAction.setTextViewData(birthField);
+            this.secondaryAction.setTextViewData(frequentFlyerField);
+            this.tertiaryAction.setTextViewData(titleField);
+            this.quaternaryAction.setTextViewData(loyaltyField);
+            this.footerText.setText(birthRequiredErrorResId);
         }
         if ((dirtyFlags & 0xc0200000L) != 0) {
-            this.mboundTextFieldAddressFirstline.getRoot().setVisibility(tsaVisibilityIntValue);
+            this.nationalityInput.getRoot().setVisibility(tsaVisibilityIntValue);
             this.mboundTextView.setVisibility(tsaVisibilityIntValue);
             this.mboundDivider.setVisibility(tsaVisibilityIntValue);
             this.mboundBirthDivider.setVisibility(tsaVisibilityIntValue);
-            this.txtNoticeText.setVisibility(tsaVisibilityIntValue);
+            this.noticeText.setVisibility(tsaVisibilityIntValue);
         }
         // Bit 31 only: applied once per full invalidation, and not again when just the view model
         // changes.
         if ((dirtyFlags & 0x80000000L) != 0) {
-            ViewBindings.setAnimateLayoutChanges(this.mboundLinearLayout, true);
-            ViewBindings.setOnClick(this.contentLayout, callback);
+            androidx.databinding.adapters.ViewGroupBindingAdapter.setAnimateLayoutChanges(this.mboundLinearLayout, true);
+            this.contentLayout.setOnClickListener(callback);
         }
         // The mask equals the one checkFamilyMemberLayoutVisibility was computed under, so its 0
         // fallback is never applied here.
@@ -1141,42 +1141,42 @@ public class IncludePassengerInfoInputBinding2 extends IncludePassengerInfoInput
         if ((dirtyFlags & 0xc0000001L) != 0) {
             // TextViewBindingAdapter leaves the text alone when it already matches, so a rebind
             // with unchanged input does not reset the cursor.
-            TextViewBindingAdapter.setText(this.txtSave, birthRequiredInputTextString);
+            TextViewBindingAdapter.setText(this.saveText, birthRequiredInputTextString);
         }
         if ((dirtyFlags & 0xc0080000L) != 0) {
-            this.txtSave.setTypeface(birthRequiredTypeface);
+            this.saveText.setTypeface(birthRequiredTypeface);
         }
         if ((dirtyFlags & 0xc0000100L) != 0) {
-            this.txtFooter.setVisibility(errorStateVisibility);
+            this.footerText.setVisibility(errorStateVisibility);
         }
         if ((dirtyFlags & 0xc0000010L) != 0) {
-            this.txtFooterTitle.setVisibility(expandedFlagVisibility);
+            this.hintText.setVisibility(expandedFlagVisibility);
         }
         // Children run after this binding has handed them new data above. Those values reach their
         // views in this same pass rather than in a later one.
-        executeBindingsOn(mboundCheckboxFamilymember);
-        executeBindingsOn(mboundTextFieldReceiverTitle);
-        executeBindingsOn(mboundTextFieldTypeofidExpiration);
-        executeBindingsOn(mboundTertiaryAction);
-        executeBindingsOn(mboundPrimaryAction);
-        executeBindingsOn(mboundQuaternaryAction);
-        executeBindingsOn(mboundSecondaryAction);
-        executeBindingsOn(mboundTitlePickerTypeofid);
-        executeBindingsOn(mboundTextFieldFamilymemberBirth);
-        executeBindingsOn(mboundTextFieldMealchoice);
-        executeBindingsOn(mboundViewFrequentflyerdivider);
-        executeBindingsOn(mboundNameField);
-        executeBindingsOn(mboundTextFieldFrequentflyerLoyalty);
-        executeBindingsOn(mboundSurnameField);
-        executeBindingsOn(mboundTitlePickerReceiver);
-        executeBindingsOn(mboundTextFieldTypeofidCountry);
-        executeBindingsOn(mboundTextFieldFrequentflyerNumberField);
-        executeBindingsOn(mboundTextFieldTypeofidAuthority);
-        executeBindingsOn(mboundPickerTypeofid);
-        executeBindingsOn(mboundTextFieldTypeofidResidence);
-        executeBindingsOn(mboundTextFieldTypeofidNumber);
-        executeBindingsOn(mboundCheckboxNotifications);
-        executeBindingsOn(mboundTextFieldAddressFirstline);
+        executeBindingsOn(nameBinding);
+        executeBindingsOn(titleSpinner);
+        executeBindingsOn(expirySpinner);
+        executeBindingsOn(tertiaryAction);
+        executeBindingsOn(primaryAction);
+        executeBindingsOn(quaternaryAction);
+        executeBindingsOn(secondaryAction);
+        executeBindingsOn(birthDateInput);
+        executeBindingsOn(genderSpinner);
+        executeBindingsOn(mealSpinner);
+        executeBindingsOn(emailInput);
+        executeBindingsOn(phoneInput);
+        executeBindingsOn(loyaltySpinner);
+        executeBindingsOn(dateInput);
+        executeBindingsOn(lastNameInput);
+        executeBindingsOn(countrySpinner);
+        executeBindingsOn(frequentFlyerSpinner);
+        executeBindingsOn(issuerSpinner);
+        executeBindingsOn(firstNameInput);
+        executeBindingsOn(residenceSpinner);
+        executeBindingsOn(documentSpinner);
+        executeBindingsOn(surnameBinding);
+        executeBindingsOn(nationalityInput);
     }
     // Listener Stub Implementations
     @Override

@@ -82,10 +82,10 @@ public class IncludePassengerInfoMemberBinding extends PassengerInfoMemberBindin
             );
         // Only the 13 includes are registered here. The three LiveData fields are registered in
         // executeBindings, once the presenter is known.
-        setContainedBinding(this.checkBoxBinding);
-        setContainedBinding(this.editTextThree);
-        setContainedBinding(this.editTextTwo);
-        setContainedBinding(this.editTextFour);
+        setContainedBinding(this.checkBoxInclude);
+        setContainedBinding(this.documentInclude);
+        setContainedBinding(this.contactInclude);
+        setContainedBinding(this.emergencyInclude);
         this.containerFirst = (LinearLayout) bindings[1];
         this.containerFirst.setTag(null);
         this.containerSecond = (LinearLayout) bindings[2];
@@ -96,17 +96,17 @@ public class IncludePassengerInfoMemberBinding extends PassengerInfoMemberBindin
         this.tvHeader.setTag(null);
         this.dividerBottom = (View) bindings[6];
         this.dividerBottom.setTag(null);
-        setContainedBinding(this.pickerOne);
-        setContainedBinding(this.pickerThree);
-        setContainedBinding(this.pickerSeven);
-        setContainedBinding(this.pickerFive);
-        setContainedBinding(this.pickerSix);
-        setContainedBinding(this.pickerTwo);
-        setContainedBinding(this.pickerFour);
+        setContainedBinding(this.nationalityPicker);
+        setContainedBinding(this.genderPicker);
+        setContainedBinding(this.birthdatePicker);
+        setContainedBinding(this.countryPicker);
+        setContainedBinding(this.documentTypePicker);
+        setContainedBinding(this.expiryPicker);
+        setContainedBinding(this.issuerPicker);
         this.scrollView.setTag(null);
-        setContainedBinding(this.mazuTextViewBinding);
-        setContainedBinding(this.editTextOne);
-        this.tvTitle.setTag(null);
+        setContainedBinding(this.noBottomLine);
+        setContainedBinding(this.seatInclude);
+        this.textNote.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -118,19 +118,19 @@ public class IncludePassengerInfoMemberBinding extends PassengerInfoMemberBindin
                 // full rebind recomputes and reapplies every value.
                 dirtyFlags = 0x20000L;
         }
-        pickerOne.invalidateAll();
-        mazuTextViewBinding.invalidateAll();
-        pickerTwo.invalidateAll();
-        editTextOne.invalidateAll();
-        editTextTwo.invalidateAll();
-        pickerThree.invalidateAll();
-        pickerFour.invalidateAll();
-        pickerFive.invalidateAll();
-        editTextThree.invalidateAll();
-        pickerSix.invalidateAll();
-        pickerSeven.invalidateAll();
-        checkBoxBinding.invalidateAll();
-        editTextFour.invalidateAll();
+        nationalityPicker.invalidateAll();
+        noBottomLine.invalidateAll();
+        expiryPicker.invalidateAll();
+        seatInclude.invalidateAll();
+        contactInclude.invalidateAll();
+        genderPicker.invalidateAll();
+        issuerPicker.invalidateAll();
+        countryPicker.invalidateAll();
+        documentInclude.invalidateAll();
+        documentTypePicker.invalidateAll();
+        birthdatePicker.invalidateAll();
+        checkBoxInclude.invalidateAll();
+        emergencyInclude.invalidateAll();
         requestRebind();
     }
 
@@ -141,43 +141,43 @@ public class IncludePassengerInfoMemberBinding extends PassengerInfoMemberBindin
                 return true;
             }
         }
-        if (pickerOne.hasPendingBindings()) {
+        if (nationalityPicker.hasPendingBindings()) {
             return true;
         }
-        if (mazuTextViewBinding.hasPendingBindings()) {
+        if (noBottomLine.hasPendingBindings()) {
             return true;
         }
-        if (pickerTwo.hasPendingBindings()) {
+        if (expiryPicker.hasPendingBindings()) {
             return true;
         }
-        if (editTextOne.hasPendingBindings()) {
+        if (seatInclude.hasPendingBindings()) {
             return true;
         }
-        if (editTextTwo.hasPendingBindings()) {
+        if (contactInclude.hasPendingBindings()) {
             return true;
         }
-        if (pickerThree.hasPendingBindings()) {
+        if (genderPicker.hasPendingBindings()) {
             return true;
         }
-        if (pickerFour.hasPendingBindings()) {
+        if (issuerPicker.hasPendingBindings()) {
             return true;
         }
-        if (pickerFive.hasPendingBindings()) {
+        if (countryPicker.hasPendingBindings()) {
             return true;
         }
-        if (editTextThree.hasPendingBindings()) {
+        if (documentInclude.hasPendingBindings()) {
             return true;
         }
-        if (pickerSix.hasPendingBindings()) {
+        if (documentTypePicker.hasPendingBindings()) {
             return true;
         }
-        if (pickerSeven.hasPendingBindings()) {
+        if (birthdatePicker.hasPendingBindings()) {
             return true;
         }
-        if (checkBoxBinding.hasPendingBindings()) {
+        if (checkBoxInclude.hasPendingBindings()) {
             return true;
         }
-        if (editTextFour.hasPendingBindings()) {
+        if (emergencyInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -211,19 +211,19 @@ public class IncludePassengerInfoMemberBinding extends PassengerInfoMemberBindin
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        pickerOne.setLifecycleOwner(lifecycleOwner);
-        mazuTextViewBinding.setLifecycleOwner(lifecycleOwner);
-        pickerTwo.setLifecycleOwner(lifecycleOwner);
-        editTextOne.setLifecycleOwner(lifecycleOwner);
-        editTextTwo.setLifecycleOwner(lifecycleOwner);
-        pickerThree.setLifecycleOwner(lifecycleOwner);
-        pickerFour.setLifecycleOwner(lifecycleOwner);
-        pickerFive.setLifecycleOwner(lifecycleOwner);
-        editTextThree.setLifecycleOwner(lifecycleOwner);
-        pickerSix.setLifecycleOwner(lifecycleOwner);
-        pickerSeven.setLifecycleOwner(lifecycleOwner);
-        checkBoxBinding.setLifecycleOwner(lifecycleOwner);
-        editTextFour.setLifecycleOwner(lifecycleOwner);
+        nationalityPicker.setLifecycleOwner(lifecycleOwner);
+        noBottomLine.setLifecycleOwner(lifecycleOwner);
+        expiryPicker.setLifecycleOwner(lifecycleOwner);
+        seatInclude.setLifecycleOwner(lifecycleOwner);
+        contactInclude.setLifecycleOwner(lifecycleOwner);
+        genderPicker.setLifecycleOwner(lifecycleOwner);
+        issuerPicker.setLifecycleOwner(lifecycleOwner);
+        countryPicker.setLifecycleOwner(lifecycleOwner);
+        documentInclude.setLifecycleOwner(lifecycleOwner);
+        documentTypePicker.setLifecycleOwner(lifecycleOwner);
+        birthdatePicker.setLifecycleOwner(lifecycleOwner);
+        checkBoxInclude.setLifecycleOwner(lifecycleOwner);
+        emergencyInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -268,7 +268,7 @@ public class IncludePassengerInfoMemberBinding extends PassengerInfoMemberBindin
         return false;
     }
     // Field id 0 means the whole observed object changed
-    private boolean onPickerOneChanged(IncludeMazuPickerViewBinding pickerOne, int fieldId) {
+    private boolean onPickerOneChanged(IncludeMazuPickerViewBinding nationalityPicker, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -277,7 +277,7 @@ public class IncludePassengerInfoMemberBinding extends PassengerInfoMemberBindin
         }
         return false;
     }
-    private boolean onEditTextOneChanged(AdditionalContactBinding editTextOne, int fieldId) {
+    private boolean onEditTextOneChanged(AdditionalContactBinding seatInclude, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -286,7 +286,7 @@ public class IncludePassengerInfoMemberBinding extends PassengerInfoMemberBindin
         }
         return false;
     }
-    private boolean onEditTextTwoChanged(AdditionalContactBinding editTextTwo, int fieldId) {
+    private boolean onEditTextTwoChanged(AdditionalContactBinding contactInclude, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -295,7 +295,7 @@ public class IncludePassengerInfoMemberBinding extends PassengerInfoMemberBindin
         }
         return false;
     }
-    private boolean onPickerTwoChanged(IncludeMazuPickerViewBinding pickerTwo, int fieldId) {
+    private boolean onPickerTwoChanged(IncludeMazuPickerViewBinding expiryPicker, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -304,7 +304,7 @@ public class IncludePassengerInfoMemberBinding extends PassengerInfoMemberBindin
         }
         return false;
     }
-    private boolean onPickerThreeChanged(IncludeMazuPickerViewBinding pickerThree, int fieldId) {
+    private boolean onPickerThreeChanged(IncludeMazuPickerViewBinding genderPicker, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -340,7 +340,7 @@ public class IncludePassengerInfoMemberBinding extends PassengerInfoMemberBindin
         }
         return false;
     }
-    private boolean onPickerFourChanged(IncludeMazuPickerViewBinding pickerFour, int fieldId) {
+    private boolean onPickerFourChanged(IncludeMazuPickerViewBinding issuerPicker, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x100L;
@@ -349,7 +349,7 @@ public class IncludePassengerInfoMemberBinding extends PassengerInfoMemberBindin
         }
         return false;
     }
-    private boolean onEditTextThreeChanged(AdditionalContactBinding editTextThree, int fieldId) {
+    private boolean onEditTextThreeChanged(AdditionalContactBinding documentInclude, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x200L;
@@ -367,7 +367,7 @@ public class IncludePassengerInfoMemberBinding extends PassengerInfoMemberBindin
         }
         return false;
     }
-    private boolean onEditTextFourChanged(AdditionalContactBinding editTextFour, int fieldId) {
+    private boolean onEditTextFourChanged(AdditionalContactBinding emergencyInclude, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x800L;
@@ -376,7 +376,7 @@ public class IncludePassengerInfoMemberBinding extends PassengerInfoMemberBindin
         }
         return false;
     }
-    private boolean onPickerFiveChanged(IncludeMazuPickerViewBinding pickerFive, int fieldId) {
+    private boolean onPickerFiveChanged(IncludeMazuPickerViewBinding countryPicker, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1000L;
@@ -394,7 +394,7 @@ public class IncludePassengerInfoMemberBinding extends PassengerInfoMemberBindin
         }
         return false;
     }
-    private boolean onPickerSixChanged(IncludeMazuPickerViewBinding pickerSix, int fieldId) {
+    private boolean onPickerSixChanged(IncludeMazuPickerViewBinding documentTypePicker, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4000L;
@@ -403,7 +403,7 @@ public class IncludePassengerInfoMemberBinding extends PassengerInfoMemberBindin
         }
         return false;
     }
-    private boolean onPickerSevenChanged(IncludeMazuPickerViewBinding pickerSeven, int fieldId) {
+    private boolean onPickerSevenChanged(IncludeMazuPickerViewBinding birthdatePicker, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8000L;
@@ -531,16 +531,16 @@ public class IncludePassengerInfoMemberBinding extends PassengerInfoMemberBindin
         // The two includes get new view models only when the presenter changes or on a full
         // rebind. Their own field changes do not reach this block.
         if ((dirtyFlags & 0x30000L) != 0) {
-            this.checkBoxBinding.setViewModel(receiveNotificationData);
-            this.mazuTextViewBinding.setViewModel(titleData);
+            this.checkBoxInclude.setViewModel(receiveNotificationData);
+            this.noBottomLine.setViewModel(titleData);
         }
         if ((dirtyFlags & 0x30020L) != 0) {
             // One TSA value drives four views: the fourth edit text's root, the header, the bottom
             // divider and the title.
-            this.editTextFour.getRoot().setVisibility(tsaVisibility);
+            this.emergencyInclude.getRoot().setVisibility(tsaVisibility);
             this.tvHeader.setVisibility(tsaVisibility);
             this.dividerBottom.setVisibility(tsaVisibility);
-            this.tvTitle.setVisibility(tsaVisibility);
+            this.textNote.setVisibility(tsaVisibility);
         }
         if ((dirtyFlags & 0x30080L) != 0) {
             this.containerSecond.setVisibility(containerSecondVisibility);
@@ -550,18 +550,18 @@ public class IncludePassengerInfoMemberBinding extends PassengerInfoMemberBindin
         }
         // Includes run after the values above are set, so view models passed to them in this pass
         // are bound in the same frame.
-        executeBindingsOn(pickerOne);
-        executeBindingsOn(mazuTextViewBinding);
-        executeBindingsOn(pickerTwo);
-        executeBindingsOn(editTextOne);
-        executeBindingsOn(editTextTwo);
-        executeBindingsOn(pickerThree);
-        executeBindingsOn(pickerFour);
-        executeBindingsOn(pickerFive);
-        executeBindingsOn(editTextThree);
-        executeBindingsOn(pickerSix);
-        executeBindingsOn(pickerSeven);
-        executeBindingsOn(checkBoxBinding);
-        executeBindingsOn(editTextFour);
+        executeBindingsOn(nationalityPicker);
+        executeBindingsOn(noBottomLine);
+        executeBindingsOn(expiryPicker);
+        executeBindingsOn(seatInclude);
+        executeBindingsOn(contactInclude);
+        executeBindingsOn(genderPicker);
+        executeBindingsOn(issuerPicker);
+        executeBindingsOn(countryPicker);
+        executeBindingsOn(documentInclude);
+        executeBindingsOn(documentTypePicker);
+        executeBindingsOn(birthdatePicker);
+        executeBindingsOn(checkBoxInclude);
+        executeBindingsOn(emergencyInclude);
     }
 }

@@ -359,11 +359,11 @@ public class LoadingFormBinding extends LoadingFormBindingBase  {
         }
         if ((dirtyFlags & 0x610L) != 0) {
 
-            app.binding.BindingAdaptersKt.setTextResource(this.titleText, titleLiveDataGetValue);
+            app.binding.ViewBindings.setTextResource(this.titleText, titleLiveDataGetValue);
         }
         if ((dirtyFlags & 0x700L) != 0) {
 
-            app.binding.BindingAdaptersKt.setTextResource(this.errorText, errorLiveDataGetValue);
+            app.binding.ViewBindings.setTextResource(this.errorText, errorLiveDataGetValue);
         }
         // Includes are rebound after this layout's own views, in the same order invalidateAll
         // uses.

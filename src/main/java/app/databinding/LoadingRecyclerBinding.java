@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
- * Binds a screen with an app bar, a button footer, a RecyclerView and a loading view whose
+ * Binds a screen with an app bar, a button btnSubmit, a RecyclerView and a loading view whose
  * visibility follows a Boolean state from the view model.
  */
 public class LoadingRecyclerBinding extends FragmentQuareTiaBinding  {
@@ -25,7 +25,7 @@ public class LoadingRecyclerBinding extends FragmentQuareTiaBinding  {
     @NonNull
     private final android.widget.LinearLayout mboundView1;
     /**
-     * Bits: 0x1 visibility state, 0x2 loading view, 0x4 toolbar, 0x8 footer, 0x10 view model, 0x20
+     * Bits: 0x1 visibility state, 0x2 loading view, 0x4 appBar, 0x8 btnSubmit, 0x10 view model, 0x20
      * full invalidation. All bits start set until invalidateAll narrows them to 0x20.
      */
     private long mDirtyFlags = -1L;
@@ -51,15 +51,15 @@ public class LoadingRecyclerBinding extends FragmentQuareTiaBinding  {
     }
     private LoadingRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 observed fields, matching onFieldChange: 0 visibility state, 1 loading view, 2
-        // toolbar, 3 footer.
+        // appBar, 3 btnSubmit.
         super(bindingComponent, root, 4
             , (IncludeAppBarBinding) bindings[2]
             , (IncludeMazuButtonViewBinding) bindings[3]
             , (LoadingViewBinding) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             );
-        setContainedBinding(this.toolbar);
-        setContainedBinding(this.footer);
+        setContainedBinding(this.appBar);
+        setContainedBinding(this.btnSubmit);
         setContainedBinding(this.loadingView);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -76,8 +76,8 @@ public class LoadingRecyclerBinding extends FragmentQuareTiaBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x20L;
         }
-        toolbar.invalidateAll();
-        footer.invalidateAll();
+        appBar.invalidateAll();
+        btnSubmit.invalidateAll();
         loadingView.invalidateAll();
         requestRebind();
     }
@@ -89,10 +89,10 @@ public class LoadingRecyclerBinding extends FragmentQuareTiaBinding  {
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (appBar.hasPendingBindings()) {
             return true;
         }
-        if (footer.hasPendingBindings()) {
+        if (btnSubmit.hasPendingBindings()) {
             return true;
         }
         if (loadingView.hasPendingBindings()) {
@@ -129,8 +129,8 @@ public class LoadingRecyclerBinding extends FragmentQuareTiaBinding  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
-        footer.setLifecycleOwner(lifecycleOwner);
+        appBar.setLifecycleOwner(lifecycleOwner);
+        btnSubmit.setLifecycleOwner(lifecycleOwner);
         loadingView.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -228,8 +228,8 @@ public class LoadingRecyclerBinding extends FragmentQuareTiaBinding  {
         }
         // Included bindings run on every pass, so their own pending changes are applied along with
         // this one.
-        executeBindingsOn(toolbar);
-        executeBindingsOn(footer);
+        executeBindingsOn(appBar);
+        executeBindingsOn(btnSubmit);
         executeBindingsOn(loadingView);
     }
 }

@@ -262,7 +262,7 @@ public class MazuContactBinding extends PaxAdditionalContactBinding implements I
         // mCallback never changes, so the listener is attached only on a full invalidation.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            ViewBindings.setOnClick(this.iconImage, mCallback);
+            this.iconImage.setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 

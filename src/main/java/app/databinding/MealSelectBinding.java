@@ -71,12 +71,12 @@ public class MealSelectBinding extends FragmentMealEnterBinding implements app.u
             , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[12]
             );
-        this.headerLayout.setTag(null);
-        this.bodyLayout.setTag(null);
-        this.closeButton.setTag(null);
+        this.layoutOne.setTag(null);
+        this.layoutTwo.setTag(null);
+        this.imageButton.setTag(null);
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        this.dateText.setTag(null);
+        this.textTwo.setTag(null);
         setRootTag(root);
         // The number given to each listener comes back as sourceId in
         // onItemClick. The listeners are created before invalidateAll, so the
@@ -213,24 +213,24 @@ public class MealSelectBinding extends FragmentMealEnterBinding implements app.u
                     }
                 }
                 // Selected state uses the opaque background, otherwise the 60% variant.
-                headerBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.headerLayout.getContext(), viewModelSelectionValue
+                headerBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.layoutOne.getContext(), viewModelSelectionValue
                         ? com.prinodex.cale.R.drawable.shape_rect_butter_white_corner_radius_4dp
                         : com.prinodex.cale.R.drawable.shape_rect_butter_white_60_corner_radius_4dp);
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.headerLayout, headerBackground);
-            app.binding.ViewBindings.setEnabledState(this.headerLayout, viewModelSelectionValue);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.layoutOne, headerBackground);
+            app.binding.ViewBindings.setEnabledState(this.layoutOne, viewModelSelectionValue);
         }
         // Listeners are attached only on a full invalidation. They read mViewModel at click time,
         // so replacing the view model needs no reattachment.
         if ((dirtyFlags & 0x8L) != 0) {
-            app.binding.ViewBindings.setDebouncedClickListener(this.headerLayout, hintClickListener);
-            app.binding.ViewBindings.setDebouncedClickListener(this.bodyLayout, this.regularClickListener);
-            app.binding.ViewBindings.setDebouncedClickListener(this.closeButton, this.specialClickListener);
+            app.binding.ViewBindings.setDebouncedClickListener(this.layoutOne, hintClickListener);
+            app.binding.ViewBindings.setDebouncedClickListener(this.layoutTwo, this.regularClickListener);
+            app.binding.ViewBindings.setDebouncedClickListener(this.imageButton, this.specialClickListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            app.binding.ViewBindings.setTextResource(this.dateText, viewModelDateTextValue);
+            app.binding.ViewBindings.setTextResource(this.textTwo, viewModelDateTextValue);
         }
     }
 

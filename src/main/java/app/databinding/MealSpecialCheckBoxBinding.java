@@ -201,7 +201,7 @@ public class MealSpecialCheckBoxBinding extends ItemMealSelectSpecialCheckboxBin
     if ((dirtyFlags & 0x3L) != 0) {
       ImageViewBindingAdapter.setImageDrawable(this.iconImage, iconDrawable);
       ViewBindingAdapter.setBackground(this.rootLayout, backgroundDrawable);
-      ViewBindings.setTopMargin(this.rootLayout, topMargin);
+      ViewBindings.setTopMarginPx(this.rootLayout, topMargin);
       this.divider.setVisibility(dividerVisibility);
       TextViewBindingAdapter.setText(this.labelText, checkboxItemName);
     }

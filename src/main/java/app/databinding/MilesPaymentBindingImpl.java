@@ -181,60 +181,60 @@ public class MilesPaymentBindingImpl extends FragmentPaymentBinding implements a
             , (android.view.View) bindings[69]
             );
         // Once contained, the child routes its rebind requests through this binding.
-        setContainedBinding(this.includeAppBar);
+        setContainedBinding(this.appBar);
         // Clearing the tag removes the marker that was used to find the view during mapping.
-        this.itemTerminal.setTag(null);
-        this.discountCodeFormList.setTag(null);
-        this.creditCardList.setTag(null);
-        setContainedBinding(this.includeBottomButton);
-        this.emailFormList.setTag(null);
-        setContainedBinding(this.includeSectionButton);
-        this.clButtonSection.setTag(null);
-        this.llCreditCardForm.setTag(null);
-        this.clLinePay.setTag(null);
-        setContainedBinding(this.includeEditText3);
-        setContainedBinding(this.includeEditText5);
-        setContainedBinding(this.includeEditText4);
-        setContainedBinding(this.includePasswordEditText);
-        setContainedBinding(this.includeAutofillEditText2);
-        setContainedBinding(this.includeEditText1);
-        setContainedBinding(this.includeEditText2);
-        setContainedBinding(this.includeAutofillEditText1);
-        setContainedBinding(this.includeAutofillEditText3);
-        this.groupMiles.setTag(null);
-        this.groupMilesEnabled.setTag(null);
+        this.layoutOne.setTag(null);
+        this.layoutTwo.setTag(null);
+        this.layoutThree.setTag(null);
+        setContainedBinding(this.buttonOne);
+        this.layoutFour.setTag(null);
+        setContainedBinding(this.buttonTwo);
+        this.layoutSix.setTag(null);
+        this.linearLayout.setTag(null);
+        this.layoutSeven.setTag(null);
+        setContainedBinding(this.priceItemOne);
+        setContainedBinding(this.priceItemTwo);
+        setContainedBinding(this.priceItemThree);
+        setContainedBinding(this.titleItem);
+        setContainedBinding(this.detailItemOne);
+        setContainedBinding(this.priceItemFour);
+        setContainedBinding(this.priceItemFive);
+        setContainedBinding(this.detailItemTwo);
+        setContainedBinding(this.detailItemThree);
+        this.groupOne.setTag(null);
+        this.groupTwo.setTag(null);
         this.cardIcon.setTag(null);
-        this.cashIcon.setTag(null);
-        this.cashPlusIcon.setTag(null);
-        this.couponIcon.setTag(null);
-        this.creditCardLabelIcon.setTag(null);
-        setContainedBinding(this.includeLoadingView);
+        this.iconVisa.setTag(null);
+        this.iconMaster.setTag(null);
+        this.iconAmex.setTag(null);
+        this.iconOther.setTag(null);
+        setContainedBinding(this.footer);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
-        setContainedBinding(this.includePicker2);
-        setContainedBinding(this.includePicker3);
-        setContainedBinding(this.includePicker1);
+        setContainedBinding(this.noteOne);
+        setContainedBinding(this.noteTwo);
+        setContainedBinding(this.noteThree);
         this.amountSlider.setTag(null);
-        this.priceTextView.setTag(null);
-        this.tvCurrency.setTag(null);
-        this.tvMilesAmount.setTag(null);
-        this.tvSaveMoney.setTag(null);
-        this.tvPaymentTitle.setTag(null);
-        this.tvUseMilesTitle.setTag(null);
-        this.tvFee.setTag(null);
-        this.tvMiles.setTag(null);
-        this.tvCashSaveMoney.setTag(null);
-        this.tvMilesHint.setTag(null);
-        this.tvMilesCurrency.setTag(null);
-        this.tvCheckoutError.setTag(null);
-        this.tvMileSaveMoney.setTag(null);
-        this.tvSplitInfo.setTag(null);
-        this.tvRemainMiles.setTag(null);
-        this.tvSaveRuleSubtitle.setTag(null);
-        this.tvUsedMiles.setTag(null);
-        this.vDivider61.setTag(null);
+        this.discountText.setTag(null);
+        this.taxText.setTag(null);
+        this.serviceText.setTag(null);
+        this.payButtonText.setTag(null);
+        this.cancelText.setTag(null);
+        this.textOne.setTag(null);
+        this.textFour.setTag(null);
+        this.textSeven.setTag(null);
+        this.textEight.setTag(null);
+        this.textNine.setTag(null);
+        this.textFourteen.setTag(null);
+        this.textFifteen.setTag(null);
+        this.textSixteen.setTag(null);
+        this.textSeventeen.setTag(null);
+        this.textEighteen.setTag(null);
+        this.textTwentyTwo.setTag(null);
+        this.textTwentyThree.setTag(null);
+        this.viewTwo.setTag(null);
         // This stores the binding on the root view so it can be looked up from that view later.
         setRootTag(root);
         // listeners
@@ -254,22 +254,22 @@ public class MilesPaymentBindingImpl extends FragmentPaymentBinding implements a
                 mDirtyFlags = 0x400000000000L;
         }
         // Each included binding keeps its own flags, so each one is invalidated separately.
-        this.includeAppBar.invalidateAll();
-        this.includeSectionButton.invalidateAll();
-        this.includeEditText1.invalidateAll();
-        this.includeAutofillEditText1.invalidateAll();
-        this.includePasswordEditText.invalidateAll();
-        this.includeAutofillEditText2.invalidateAll();
-        this.includeEditText2.invalidateAll();
-        this.includePicker1.invalidateAll();
-        this.includeAutofillEditText3.invalidateAll();
-        this.includePicker2.invalidateAll();
-        this.includeEditText3.invalidateAll();
-        this.includeEditText4.invalidateAll();
-        this.includePicker3.invalidateAll();
-        this.includeEditText5.invalidateAll();
-        this.includeBottomButton.invalidateAll();
-        this.includeLoadingView.invalidateAll();
+        this.appBar.invalidateAll();
+        this.buttonTwo.invalidateAll();
+        this.priceItemFour.invalidateAll();
+        this.detailItemTwo.invalidateAll();
+        this.titleItem.invalidateAll();
+        this.detailItemOne.invalidateAll();
+        this.priceItemFive.invalidateAll();
+        this.noteThree.invalidateAll();
+        this.detailItemThree.invalidateAll();
+        this.noteOne.invalidateAll();
+        this.priceItemOne.invalidateAll();
+        this.priceItemThree.invalidateAll();
+        this.noteTwo.invalidateAll();
+        this.priceItemTwo.invalidateAll();
+        this.buttonOne.invalidateAll();
+        this.footer.invalidateAll();
         // The rebind is requested only after the flags are set, so the scheduled pass sees them.
         super.requestRebind();
     }
@@ -283,52 +283,52 @@ public class MilesPaymentBindingImpl extends FragmentPaymentBinding implements a
                 return true;
             }
         }
-        if (this.includeAppBar.hasPendingBindings()) {
+        if (this.appBar.hasPendingBindings()) {
             return true;
         }
-        if (this.includeSectionButton.hasPendingBindings()) {
+        if (this.buttonTwo.hasPendingBindings()) {
             return true;
         }
-        if (this.includeEditText1.hasPendingBindings()) {
+        if (this.priceItemFour.hasPendingBindings()) {
             return true;
         }
-        if (this.includeAutofillEditText1.hasPendingBindings()) {
+        if (this.detailItemTwo.hasPendingBindings()) {
             return true;
         }
-        if (this.includePasswordEditText.hasPendingBindings()) {
+        if (this.titleItem.hasPendingBindings()) {
             return true;
         }
-        if (this.includeAutofillEditText2.hasPendingBindings()) {
+        if (this.detailItemOne.hasPendingBindings()) {
             return true;
         }
-        if (this.includeEditText2.hasPendingBindings()) {
+        if (this.priceItemFive.hasPendingBindings()) {
             return true;
         }
-        if (this.includePicker1.hasPendingBindings()) {
+        if (this.noteThree.hasPendingBindings()) {
             return true;
         }
-        if (this.includeAutofillEditText3.hasPendingBindings()) {
+        if (this.detailItemThree.hasPendingBindings()) {
             return true;
         }
-        if (this.includePicker2.hasPendingBindings()) {
+        if (this.noteOne.hasPendingBindings()) {
             return true;
         }
-        if (this.includeEditText3.hasPendingBindings()) {
+        if (this.priceItemOne.hasPendingBindings()) {
             return true;
         }
-        if (this.includeEditText4.hasPendingBindings()) {
+        if (this.priceItemThree.hasPendingBindings()) {
             return true;
         }
-        if (this.includePicker3.hasPendingBindings()) {
+        if (this.noteTwo.hasPendingBindings()) {
             return true;
         }
-        if (this.includeEditText5.hasPendingBindings()) {
+        if (this.priceItemTwo.hasPendingBindings()) {
             return true;
         }
-        if (this.includeBottomButton.hasPendingBindings()) {
+        if (this.buttonOne.hasPendingBindings()) {
             return true;
         }
-        if (this.includeLoadingView.hasPendingBindings()) {
+        if (this.footer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -369,22 +369,22 @@ public class MilesPaymentBindingImpl extends FragmentPaymentBinding implements a
         // through a lifecycle owner, so a child left without one would stop reacting to its
         // LiveData.
         super.setLifecycleOwner(lifecycleOwner);
-        this.includeAppBar.setLifecycleOwner(lifecycleOwner);
-        this.includeSectionButton.setLifecycleOwner(lifecycleOwner);
-        this.includeEditText1.setLifecycleOwner(lifecycleOwner);
-        this.includeAutofillEditText1.setLifecycleOwner(lifecycleOwner);
-        this.includePasswordEditText.setLifecycleOwner(lifecycleOwner);
-        this.includeAutofillEditText2.setLifecycleOwner(lifecycleOwner);
-        this.includeEditText2.setLifecycleOwner(lifecycleOwner);
-        this.includePicker1.setLifecycleOwner(lifecycleOwner);
-        this.includeAutofillEditText3.setLifecycleOwner(lifecycleOwner);
-        this.includePicker2.setLifecycleOwner(lifecycleOwner);
-        this.includeEditText3.setLifecycleOwner(lifecycleOwner);
-        this.includeEditText4.setLifecycleOwner(lifecycleOwner);
-        this.includePicker3.setLifecycleOwner(lifecycleOwner);
-        this.includeEditText5.setLifecycleOwner(lifecycleOwner);
-        this.includeBottomButton.setLifecycleOwner(lifecycleOwner);
-        this.includeLoadingView.setLifecycleOwner(lifecycleOwner);
+        this.appBar.setLifecycleOwner(lifecycleOwner);
+        this.buttonTwo.setLifecycleOwner(lifecycleOwner);
+        this.priceItemFour.setLifecycleOwner(lifecycleOwner);
+        this.detailItemTwo.setLifecycleOwner(lifecycleOwner);
+        this.titleItem.setLifecycleOwner(lifecycleOwner);
+        this.detailItemOne.setLifecycleOwner(lifecycleOwner);
+        this.priceItemFive.setLifecycleOwner(lifecycleOwner);
+        this.noteThree.setLifecycleOwner(lifecycleOwner);
+        this.detailItemThree.setLifecycleOwner(lifecycleOwner);
+        this.noteOne.setLifecycleOwner(lifecycleOwner);
+        this.priceItemOne.setLifecycleOwner(lifecycleOwner);
+        this.priceItemThree.setLifecycleOwner(lifecycleOwner);
+        this.noteTwo.setLifecycleOwner(lifecycleOwner);
+        this.priceItemTwo.setLifecycleOwner(lifecycleOwner);
+        this.buttonOne.setLifecycleOwner(lifecycleOwner);
+        this.footer.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -1028,7 +1028,7 @@ public class MilesPaymentBindingImpl extends FragmentPaymentBinding implements a
             }
             // The mask includes bit 36 (the currency source) as well as bit 9. milesValue is
             // therefore re-read whenever the currency changes, because the text for
-            // tvCashSaveMoney needs both.
+            // textEight needs both.
             if ((dirtyFlags & 0x601000000200L) != 0) {
                 LiveData milesLiveData = null;
                 if (viewModel != null) {
@@ -1089,7 +1089,7 @@ public class MilesPaymentBindingImpl extends FragmentPaymentBinding implements a
                 // Resources.getString formats its arguments with String.format. A null
                 // milesSelected therefore shows up as the text "null" inside the result. The same
                 // applies to the other formatted strings in this method.
-                usedMilesText = this.tvUsedMiles.getResources().getString(R.string.cp_used_miles, milesSelected);
+                usedMilesText = this.textTwentyThree.getResources().getString(R.string.cp_used_miles, milesSelected);
             }
             if ((dirtyFlags & 0x600000008000L) != 0) {
                 LiveData milesSliderVisibilityLiveData = null;
@@ -1153,7 +1153,7 @@ public class MilesPaymentBindingImpl extends FragmentPaymentBinding implements a
                 }
                 updateLiveDataRegistration(21, milesTextLiveData);
                 java.lang.String milesText = milesTextLiveData != null ? (java.lang.String) milesTextLiveData.getValue() : null;
-                formattedMilesText = this.tvMiles.getResources().getString(R.string.cp_miles, milesText);
+                formattedMilesText = this.textSeven.getResources().getString(R.string.cp_miles, milesText);
             }
             if ((dirtyFlags & 0x600001000000L) != 0) {
                 LiveData remainMilesLiveData = null;
@@ -1198,10 +1198,10 @@ public class MilesPaymentBindingImpl extends FragmentPaymentBinding implements a
                 if (useMilesLiveData != null) {
                     useMilesValue = (java.lang.String) useMilesLiveData.getValue();
                 }
-                // Only bit 27, or bits 45 and 46, rebuild the text for tvMilesAmount. A change to
+                // Only bit 27, or bits 45 and 46, rebuild the text for serviceText. A change to
                 // the id 28 source or to the currency alone leaves that text as it was.
                 if ((dirtyFlags & 0x600008000000L) != 0) {
-                    milesAmountText = this.tvMilesAmount.getResources().getString(R.string.cp_miles, checkoutOptionsValue);
+                    milesAmountText = this.serviceText.getResources().getString(R.string.cp_miles, checkoutOptionsValue);
                 }
             }
             // Bit 0 shares this mask with bit 30 because the loading flag decides whether the
@@ -1287,17 +1287,17 @@ public class MilesPaymentBindingImpl extends FragmentPaymentBinding implements a
                 // were actually read. For example, 0x601000000200 (bits 9, 36, 45, 46) matches the
                 // block that reads milesValue.
                 if ((dirtyFlags & 0x601000000200L) != 0) {
-                    cashSaveMoneyText = this.tvCashSaveMoney.getResources().getString(R.string.cp_save_money, currency, milesValue);
+                    cashSaveMoneyText = this.textEight.getResources().getString(R.string.cp_save_money, currency, milesValue);
                 }
                 if ((dirtyFlags & 0x611002000000L) != 0) {
-                    mileSaveMoneyText = this.tvMileSaveMoney.getResources().getString(R.string.cp_mile_save_money, milesDiscountValue, currency, milesPriceValue);
+                    mileSaveMoneyText = this.textSixteen.getResources().getString(R.string.cp_mile_save_money, milesDiscountValue, currency, milesPriceValue);
                 }
                 if ((dirtyFlags & 0x601018000000L) != 0) {
-                    saveRuleSubtitleText = this.tvSaveRuleSubtitle.getResources().getString(R.string.cp_save_rule_subtitle, currency, useMilesValue, checkoutOptionsValue);
+                    saveRuleSubtitleText = this.textTwentyTwo.getResources().getString(R.string.cp_save_rule_subtitle, currency, useMilesValue, checkoutOptionsValue);
                 }
                 // The text stays null when neither bit 28 nor bit 36 is dirty. The matching
                 // setText below tests the same mask, so that null is never written to the view.
-                useMilesSaveMoneyText = (dirtyFlags & 0x601010000000L) != 0 ? this.tvSaveMoney.getResources().getString(R.string.cp_save_money, currency, useMilesValue) : null;
+                useMilesSaveMoneyText = (dirtyFlags & 0x601010000000L) != 0 ? this.payButtonText.getResources().getString(R.string.cp_save_money, currency, useMilesValue) : null;
             }
             if ((dirtyFlags & 0x680000000000L) != 0) {
                 LiveData mileSaveMoneyColorLiveData = null;
@@ -1352,131 +1352,131 @@ public class MilesPaymentBindingImpl extends FragmentPaymentBinding implements a
         // Bit 46 is set only by invalidateAll. The click listeners and the attribute on
         // mboundView1 are therefore applied once per full invalidation, not on every data change.
         if ((dirtyFlags & 0x400000000000L) != 0) {
-            ViewBindings.setOnClickListener(this.itemTerminal, mCallback1);
-            ViewBindings.setOnClickListener(this.discountCodeFormList, mCallback2);
-            ViewBindings.setOnClickListener(this.creditCardList, mCallback3);
-            ViewBindings.setOnClickListener(this.emailFormList, mCallback4);
-            ViewBindings.setBooleanAttribute(this.mboundView1, true);
+            this.layoutOne.setOnClickListener(mCallback1);
+            this.layoutTwo.setOnClickListener(mCallback2);
+            this.layoutThree.setOnClickListener(mCallback3);
+            this.layoutFour.setOnClickListener(mCallback4);
+            ViewBindings.setDebouncedClick(this.mboundView1, true);
         }
         if ((dirtyFlags & 0x600080000000L) != 0) {
-            this.itemTerminal.setVisibility(insuranceItemVisibility);
+            this.layoutOne.setVisibility(insuranceItemVisibility);
         }
         if ((dirtyFlags & 0x600000000020L) != 0) {
-            this.discountCodeFormList.setVisibility(linePayValueVisibility);
+            this.layoutTwo.setVisibility(linePayValueVisibility);
         }
         if ((dirtyFlags & 0x600000000010L) != 0) {
-            this.creditCardList.setVisibility(vendorVisibility);
+            this.layoutThree.setVisibility(vendorVisibility);
         }
         if ((dirtyFlags & 0x600800000000L) != 0) {
-            this.emailFormList.setVisibility(thirdPartyPickerVisibility);
+            this.layoutFour.setVisibility(thirdPartyPickerVisibility);
         }
-        // The credit card form and priceTextView always share one visibility value.
+        // The credit card form and discountText always share one visibility value.
         if ((dirtyFlags & 0x700000000000L) != 0) {
-            this.llCreditCardForm.setVisibility(creditCardFormVisibility);
-            this.priceTextView.setVisibility(creditCardFormVisibility);
+            this.linearLayout.setVisibility(creditCardFormVisibility);
+            this.discountText.setVisibility(creditCardFormVisibility);
         }
         if ((dirtyFlags & 0x600000000004L) != 0) {
-            this.clLinePay.setVisibility(linePayVisibility);
+            this.layoutSeven.setVisibility(linePayVisibility);
         }
         if ((dirtyFlags & 0x600000000400L) != 0) {
-            this.groupMiles.setVisibility(milesGroupVisibility);
+            this.groupOne.setVisibility(milesGroupVisibility);
         }
         if ((dirtyFlags & 0x600200000000L) != 0) {
-            this.groupMilesEnabled.setVisibility(milesEnabledVisibility);
+            this.groupTwo.setVisibility(milesEnabledVisibility);
         }
         if ((dirtyFlags & 0x600000000100L) != 0) {
             this.cardIcon.setVisibility(amexVisibility);
-            this.cashIcon.setVisibility(dinersVisibility);
-            this.cashPlusIcon.setVisibility(jcbVisibility);
-            this.couponIcon.setVisibility(mastercardVisibility);
-            this.creditCardLabelIcon.setVisibility(visaVisibility);
+            this.iconVisa.setVisibility(dinersVisibility);
+            this.iconMaster.setVisibility(jcbVisibility);
+            this.iconAmex.setVisibility(mastercardVisibility);
+            this.iconOther.setVisibility(visaVisibility);
         }
         if ((dirtyFlags & 0x600040000001L) != 0) {
             // The visibility goes on the included layout's root view, because an included binding
             // is not itself a View.
-            this.includeLoadingView.getRoot().setVisibility(loadingVisibility);
+            this.footer.getRoot().setVisibility(loadingVisibility);
         }
         if ((dirtyFlags & 0x600000000002L) != 0) {
             this.amountSlider.setValueTo(sliderMaxValue);
         }
         if ((dirtyFlags & 0x600000008000L) != 0) {
             this.amountSlider.setVisibility(milesSliderVisibility);
-            this.tvMilesHint.setVisibility(milesSliderHiddenVisibility);
-            this.tvSaveRuleSubtitle.setVisibility(milesSliderVisibility);
-            this.vDivider61.setVisibility(milesSliderHiddenVisibility);
+            this.textNine.setVisibility(milesSliderHiddenVisibility);
+            this.textTwentyTwo.setVisibility(milesSliderVisibility);
+            this.viewTwo.setVisibility(milesSliderHiddenVisibility);
         }
         if ((dirtyFlags & 0x600000100000L) != 0) {
-            ViewBindings.setTextResource(this.priceTextView, priceTextRes);
+            ViewBindings.setTextResource(this.discountText, priceTextRes);
         }
         if ((dirtyFlags & 0x601000000000L) != 0) {
             // TextViewBindingAdapter.setText leaves a view untouched when its text has not
             // changed, which avoids needless relayout.
-            TextViewBindingAdapter.setText(this.tvCurrency, currency);
-            TextViewBindingAdapter.setText(this.tvMilesCurrency, currency);
+            TextViewBindingAdapter.setText(this.taxText, currency);
+            TextViewBindingAdapter.setText(this.textFourteen, currency);
         }
         if ((dirtyFlags & 0x600008000000L) != 0) {
-            TextViewBindingAdapter.setText(this.tvMilesAmount, milesAmountText);
+            TextViewBindingAdapter.setText(this.serviceText, milesAmountText);
         }
         if ((dirtyFlags & 0x601010000000L) != 0) {
-            TextViewBindingAdapter.setText(this.tvSaveMoney, useMilesSaveMoneyText);
+            TextViewBindingAdapter.setText(this.payButtonText, useMilesSaveMoneyText);
         }
         if ((dirtyFlags & 0x600400000000L) != 0) {
-            TextViewBindingAdapter.setText(this.tvPaymentTitle, paymentTitleText);
+            TextViewBindingAdapter.setText(this.cancelText, paymentTitleText);
         }
         if ((dirtyFlags & 0x600000010000L) != 0) {
-            TextViewBindingAdapter.setText(this.tvUseMilesTitle, useMilesTitleText);
+            TextViewBindingAdapter.setText(this.textOne, useMilesTitleText);
         }
         if ((dirtyFlags & 0x600000080000L) != 0) {
-            TextViewBindingAdapter.setText(this.tvFee, feeText);
+            TextViewBindingAdapter.setText(this.textFour, feeText);
         }
         if ((dirtyFlags & 0x600000200000L) != 0) {
-            TextViewBindingAdapter.setText(this.tvMiles, formattedMilesText);
+            TextViewBindingAdapter.setText(this.textSeven, formattedMilesText);
         }
         if ((dirtyFlags & 0x601000000200L) != 0) {
-            TextViewBindingAdapter.setText(this.tvCashSaveMoney, cashSaveMoneyText);
+            TextViewBindingAdapter.setText(this.textEight, cashSaveMoneyText);
         }
         if ((dirtyFlags & 0x600000002000L) != 0) {
-            TextViewBindingAdapter.setText(this.tvCheckoutError, checkoutErrorText);
+            TextViewBindingAdapter.setText(this.textFifteen, checkoutErrorText);
         }
         if ((dirtyFlags & 0x611002000000L) != 0) {
-            TextViewBindingAdapter.setText(this.tvMileSaveMoney, mileSaveMoneyText);
+            TextViewBindingAdapter.setText(this.textSixteen, mileSaveMoneyText);
         }
         if ((dirtyFlags & 0x680000000000L) != 0) {
             // The text color is applied only when bit 43 is dirty, independently of the text set
             // just above.
-            this.tvMileSaveMoney.setTextColor(mileSaveMoneyColor);
+            this.textSixteen.setTextColor(mileSaveMoneyColor);
         }
         if ((dirtyFlags & 0x600000000800L) != 0) {
-            this.tvSplitInfo.setVisibility(splitVisibility);
+            this.textSeventeen.setVisibility(splitVisibility);
         }
         if ((dirtyFlags & 0x600001000000L) != 0) {
-            TextViewBindingAdapter.setText(this.tvRemainMiles, remainMilesText);
+            TextViewBindingAdapter.setText(this.textEighteen, remainMilesText);
         }
         if ((dirtyFlags & 0x601018000000L) != 0) {
-            TextViewBindingAdapter.setText(this.tvSaveRuleSubtitle, saveRuleSubtitleText);
+            TextViewBindingAdapter.setText(this.textTwentyTwo, saveRuleSubtitleText);
         }
         if ((dirtyFlags & 0x600000004000L) != 0) {
-            TextViewBindingAdapter.setText(this.tvUsedMiles, usedMilesText);
+            TextViewBindingAdapter.setText(this.textTwentyThree, usedMilesText);
         }
         // Included bindings run after this binding's own views, so each child flushes its pending
         // work in the same pass. That includes passes triggered only by a child's own bit, which
         // skip everything above.
-        executeBindingsOn(includeAppBar);
-        executeBindingsOn(includeSectionButton);
-        executeBindingsOn(includeEditText1);
-        executeBindingsOn(includeAutofillEditText1);
-        executeBindingsOn(includePasswordEditText);
-        executeBindingsOn(includeAutofillEditText2);
-        executeBindingsOn(includeEditText2);
-        executeBindingsOn(includePicker1);
-        executeBindingsOn(includeAutofillEditText3);
-        executeBindingsOn(includePicker2);
-        executeBindingsOn(includeEditText3);
-        executeBindingsOn(includeEditText4);
-        executeBindingsOn(includePicker3);
-        executeBindingsOn(includeEditText5);
-        executeBindingsOn(includeBottomButton);
-        executeBindingsOn(includeLoadingView);
+        executeBindingsOn(appBar);
+        executeBindingsOn(buttonTwo);
+        executeBindingsOn(priceItemFour);
+        executeBindingsOn(detailItemTwo);
+        executeBindingsOn(titleItem);
+        executeBindingsOn(detailItemOne);
+        executeBindingsOn(priceItemFive);
+        executeBindingsOn(noteThree);
+        executeBindingsOn(detailItemThree);
+        executeBindingsOn(noteOne);
+        executeBindingsOn(priceItemOne);
+        executeBindingsOn(priceItemThree);
+        executeBindingsOn(noteTwo);
+        executeBindingsOn(priceItemTwo);
+        executeBindingsOn(buttonOne);
+        executeBindingsOn(footer);
     }
 
     @Override

@@ -45,7 +45,7 @@ public class NameRulesBinding extends EnterNameGuideBinding  {
     private final IncludeEnterNameSampleBinding mboundView9;
     /**
      * Starts with every bit set, and the constructor's invalidateAll replaces it with 0x20. The
-     * bits are 0x1 itemName, 0x2 itemHobby, 0x4 toolbar and 0x8 itemGender, all set by the change
+     * bits are 0x1 itemBirth, 0x2 itemPosition, 0x4 appBar and 0x8 itemCravel, all set by the change
      * handlers, then 0x10 for a new view model and 0x20 for a full invalidation.
      */
     private long mDirtyFlags = -1L;
@@ -121,13 +121,13 @@ public class NameRulesBinding extends EnterNameGuideBinding  {
             );
         // Each included binding is registered as contained, so a rebind it requests is routed
         // through this binding.
-        setContainedBinding(this.toolbar);
-        setContainedBinding(this.itemName);
-        setContainedBinding(this.itemGender);
+        setContainedBinding(this.appBar);
+        setContainedBinding(this.itemBirth);
+        setContainedBinding(this.itemCravel);
         this.llAge.setTag(null);
         this.llHeight.setTag(null);
-        this.llWeight.setTag(null);
-        this.llBlood.setTag(null);
+        this.llId.setTag(null);
+        this.llName.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView6 = (IncludeEnterNameSampleBinding) bindings[6];
@@ -148,7 +148,7 @@ public class NameRulesBinding extends EnterNameGuideBinding  {
         setContainedBinding(this.mboundView13);
         this.mboundView14 = (IncludeEnterNameSampleBinding) bindings[14];
         setContainedBinding(this.mboundView14);
-        setContainedBinding(this.itemHobby);
+        setContainedBinding(this.itemPosition);
         setRootTag(root);
         invalidateAll();
     }
@@ -158,7 +158,7 @@ public class NameRulesBinding extends EnterNameGuideBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x20L;
         }
-        toolbar.invalidateAll();
+        appBar.invalidateAll();
         mboundView6.invalidateAll();
         mboundView7.invalidateAll();
         mboundView8.invalidateAll();
@@ -168,9 +168,9 @@ public class NameRulesBinding extends EnterNameGuideBinding  {
         mboundView12.invalidateAll();
         mboundView13.invalidateAll();
         mboundView14.invalidateAll();
-        itemHobby.invalidateAll();
-        itemName.invalidateAll();
-        itemGender.invalidateAll();
+        itemPosition.invalidateAll();
+        itemBirth.invalidateAll();
+        itemCravel.invalidateAll();
         requestRebind();
     }
 
@@ -181,7 +181,7 @@ public class NameRulesBinding extends EnterNameGuideBinding  {
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (appBar.hasPendingBindings()) {
             return true;
         }
         if (mboundView6.hasPendingBindings()) {
@@ -211,13 +211,13 @@ public class NameRulesBinding extends EnterNameGuideBinding  {
         if (mboundView14.hasPendingBindings()) {
             return true;
         }
-        if (itemHobby.hasPendingBindings()) {
+        if (itemPosition.hasPendingBindings()) {
             return true;
         }
-        if (itemName.hasPendingBindings()) {
+        if (itemBirth.hasPendingBindings()) {
             return true;
         }
-        if (itemGender.hasPendingBindings()) {
+        if (itemCravel.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -250,7 +250,7 @@ public class NameRulesBinding extends EnterNameGuideBinding  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        appBar.setLifecycleOwner(lifecycleOwner);
         mboundView6.setLifecycleOwner(lifecycleOwner);
         mboundView7.setLifecycleOwner(lifecycleOwner);
         mboundView8.setLifecycleOwner(lifecycleOwner);
@@ -260,9 +260,9 @@ public class NameRulesBinding extends EnterNameGuideBinding  {
         mboundView12.setLifecycleOwner(lifecycleOwner);
         mboundView13.setLifecycleOwner(lifecycleOwner);
         mboundView14.setLifecycleOwner(lifecycleOwner);
-        itemHobby.setLifecycleOwner(lifecycleOwner);
-        itemName.setLifecycleOwner(lifecycleOwner);
-        itemGender.setLifecycleOwner(lifecycleOwner);
+        itemPosition.setLifecycleOwner(lifecycleOwner);
+        itemBirth.setLifecycleOwner(lifecycleOwner);
+        itemCravel.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -371,8 +371,8 @@ public class NameRulesBinding extends EnterNameGuideBinding  {
         // When neither 0x10 nor 0x20 is set, the includes keep whatever sample they were last
         // given.
         if (samplesDirty != 0) {
-            this.itemName.setSample(viewModelFourthSectionMiddleSample);
-            this.itemGender.setSample(viewModelFourthSectionLastSample);
+            this.itemBirth.setSample(viewModelFourthSectionMiddleSample);
+            this.itemCravel.setSample(viewModelFourthSectionLastSample);
             // Slots 6, 9 and 12, the first include of groups 1 to 3, all show the shared sample.
             // Group 4's first include gets its own sample.
             this.mboundView6.setSample(viewModelSharedSample);
@@ -384,10 +384,10 @@ public class NameRulesBinding extends EnterNameGuideBinding  {
             this.mboundView12.setSample(viewModelSharedSample);
             this.mboundView13.setSample(viewModelThirdSectionMiddleSample);
             this.mboundView14.setSample(viewModelThirdSectionLastSample);
-            this.itemHobby.setSample(viewModelFourthSectionFirstSample);
+            this.itemPosition.setSample(viewModelFourthSectionFirstSample);
         }
         // Children run after their samples are set, so this same pass shows the new values.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(appBar);
         executeBindingsOn(mboundView6);
         executeBindingsOn(mboundView7);
         executeBindingsOn(mboundView8);
@@ -397,8 +397,8 @@ public class NameRulesBinding extends EnterNameGuideBinding  {
         executeBindingsOn(mboundView12);
         executeBindingsOn(mboundView13);
         executeBindingsOn(mboundView14);
-        executeBindingsOn(itemHobby);
-        executeBindingsOn(itemName);
-        executeBindingsOn(itemGender);
+        executeBindingsOn(itemPosition);
+        executeBindingsOn(itemBirth);
+        executeBindingsOn(itemCravel);
     }
 }

@@ -346,7 +346,7 @@ public class ObtenixCardInfoBindingImpl extends ViewDataBindingBase
 
                     if (viewModel != null) {
                         // read viewModel.getDescText()
-                        viewModelGetDescText = viewModel.getDescText();
+                        viewModelGetDescText = viewModel.getDescriptionText();
                     }
                     updateLiveDataRegistration(4, viewModelGetDescText);
 

@@ -527,7 +527,7 @@ public class PassengerFareBinding extends ItemPassengerPriceLayoutBinding {
             if ((dirtyFlags & 0xc0000L) != 0) {
                 PassengerPriceData passengerPriceData = null;
                 if (viewModel != null) {
-                    passengerPriceData = viewModel.getPassengerPriceData();
+                    passengerPriceData = viewModel.getPassengerPrice();
                 }
                 if (passengerPriceData != null) {
                     surchargeFees = passengerPriceData.getSurchargeFees();
@@ -707,8 +707,8 @@ public class PassengerFareBinding extends ItemPassengerPriceLayoutBinding {
         // Surcharge and tax rows share one currency list and are rebuilt together, so both follow
         // the same PassengerPriceData snapshot.
         if ((dirtyFlags & 0xc0000L) != 0) {
-            ViewBindings.setPriceRows(this.llSurchargeFees, surchargeFees, currencies);
-            ViewBindings.setPriceRows(this.llTaxes, taxes, currencies);
+            ViewBindings.addPriceRows(this.llSurchargeFees, surchargeFees, currencies);
+            ViewBindings.addPriceRows(this.llTaxes, taxes, currencies);
             this.vTaxes.setVisibility(taxesVisibility);
         }
         if ((dirtyFlags & 0xc0004L) != 0) {

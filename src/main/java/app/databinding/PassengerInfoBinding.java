@@ -944,11 +944,11 @@ public class PassengerInfoBinding extends ViewBindingBase implements ItemClickLi
             ViewBindings.setClickListener(this.ibChildPlus, this.mCallback4, true);
             ViewBindings.setClickListener(this.ibInfantMinus, this.mCallback5, true);
             ViewBindings.setClickListener(this.ibInfantPlus, this.mCallback6, true);
-            ViewBindings.setOnClick(this.llCabin, this.mCallback8);
-            ViewBindings.setOnClick(this.llDiscount, this.mCallback9);
-            ViewBindings.setOnClick(this.tvDiscountLink, this.mCallback10);
-            ViewBindings.setLinkStyle(this.tvDiscountLink, true);
-            ViewBindings.setOnClick(this.tvPaxInfo, this.mCallback7);
+            this.llCabin.setOnClickListener(this.mCallback8);
+            this.llDiscount.setOnClickListener(this.mCallback9);
+            this.tvDiscountLink.setOnClickListener(this.mCallback10);
+            ViewBindings.setUnderline(this.tvDiscountLink, true);
+            this.tvPaxInfo.setOnClickListener(this.mCallback7);
         }
         if ((dirtyFlags & 0xc0020L) != 0L) {
             this.ibAdultPlus.setEnabled(adultPlusEnabled);

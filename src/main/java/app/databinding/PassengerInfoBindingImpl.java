@@ -76,15 +76,15 @@ public class PassengerInfoBindingImpl extends PassengerInfoBinding3 implements I
             , (TextView) bindings[4]
             , (TextView) bindings[12]
             );
-        setContainedBinding(this.appBarBinding);
-        setContainedBinding(this.mazuButtonBinding);
-        this.passengerContainer.setTag(null);
-        setContainedBinding(this.loadingBinding);
+        setContainedBinding(this.appBar);
+        setContainedBinding(this.buttonView);
+        this.constraintLayout.setTag(null);
+        setContainedBinding(this.loading);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvHeader.setTag(null);
-        this.tv.setTag(null);
-        this.txtDestination.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.priceText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new ItemClickListener(this, 2);
@@ -99,9 +99,9 @@ public class PassengerInfoBindingImpl extends PassengerInfoBinding3 implements I
                 // everything.
                 mDirtyFlags = 0x200L;
         }
-        appBarBinding.invalidateAll();
-        mazuButtonBinding.invalidateAll();
-        loadingBinding.invalidateAll();
+        appBar.invalidateAll();
+        buttonView.invalidateAll();
+        loading.invalidateAll();
         requestRebind();
     }
 
@@ -112,13 +112,13 @@ public class PassengerInfoBindingImpl extends PassengerInfoBinding3 implements I
                 return true;
             }
         }
-        if (appBarBinding.hasPendingBindings()) {
+        if (appBar.hasPendingBindings()) {
             return true;
         }
-        if (mazuButtonBinding.hasPendingBindings()) {
+        if (buttonView.hasPendingBindings()) {
             return true;
         }
-        if (loadingBinding.hasPendingBindings()) {
+        if (loading.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -127,9 +127,9 @@ public class PassengerInfoBindingImpl extends PassengerInfoBinding3 implements I
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        appBarBinding.setLifecycleOwner(lifecycleOwner);
-        mazuButtonBinding.setLifecycleOwner(lifecycleOwner);
-        loadingBinding.setLifecycleOwner(lifecycleOwner);
+        appBar.setLifecycleOwner(lifecycleOwner);
+        buttonView.setLifecycleOwner(lifecycleOwner);
+        loading.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -396,38 +396,38 @@ public class PassengerInfoBindingImpl extends PassengerInfoBinding3 implements I
             viewModelContactStateTextValue = null;
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            this.mazuButtonBinding.getRoot().setVisibility(viewModelMazuButtonVisibility);
+            this.buttonView.getRoot().setVisibility(viewModelMazuButtonVisibility);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            this.passengerContainer.setVisibility(viewModelPassengerContainerVisibility);
+            this.constraintLayout.setVisibility(viewModelPassengerContainerVisibility);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            this.loadingBinding.getRoot().setVisibility(viewModelLoadingVisibility);
+            this.loading.getRoot().setVisibility(viewModelLoadingVisibility);
         }
         if ((dirtyFlags & 0x200L) != 0) {
             // These run only under 0x200, so the listeners and underline are set per full
             // invalidation, not on view model changes.
             ViewBindings.setDebouncedClickListener(this.mboundView0, mCallback1);
-            ViewBindings.setDebouncedClickListener(this.tv, mCallback2);
-            ViewBindings.setUnderline(this.tv, true);
+            ViewBindings.setDebouncedClickListener(this.subtitleText, mCallback2);
+            ViewBindings.setUnderline(this.subtitleText, true);
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            // tvHeader takes the contact state text, and txtDestination takes its hint.
-            TextViewBindingAdapter.setText(this.tvHeader, viewModelContactStateTextValue);
+            // titleText takes the contact state text, and priceText takes its hint.
+            TextViewBindingAdapter.setText(this.titleText, viewModelContactStateTextValue);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            TextViewBindingAdapter.setText(this.txtDestination, viewModelContactStateHintValue);
+            TextViewBindingAdapter.setText(this.priceText, viewModelContactStateHintValue);
         }
         // The includes are flushed after this pass has set their roots' visibility.
-        executeBindingsOn(appBarBinding);
-        executeBindingsOn(mazuButtonBinding);
-        executeBindingsOn(loadingBinding);
+        executeBindingsOn(appBar);
+        executeBindingsOn(buttonView);
+        executeBindingsOn(loading);
     }
     // callback impls
     @Override
     public final void onItemClick(int sourceId , View callbackArg_0) {
         // Both sources forward the clicked view to the same onClick. That view is the only thing
-        // that tells the root apart from tv.
+        // that tells the root apart from subtitleText.
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety

@@ -49,14 +49,14 @@ public class PassengerItemBinding extends ItemGroupPnrTravelerBinding implements
         // update and 2 requests a removal. A click while no view model is set does nothing.
         switch (positionId) {
             case 1:
-                AddPassengerFormViewModel viewModelRequestUpdate = viewModel;
+                AddPassengerFormViewModel viewModelRequestUpdate = PassengerItemBinding.this.mViewModel;
                 boolean viewModelRequestUpdateJavaLangObjectNull = (viewModelRequestUpdate != null) ? true : false;
                 if (viewModelRequestUpdateJavaLangObjectNull) {
                     viewModelRequestUpdate.requestUpdate();
                 }
                 break;
             case 2:
-                AddPassengerFormViewModel viewModelRequestRemove = viewModel;
+                AddPassengerFormViewModel viewModelRequestRemove = PassengerItemBinding.this.mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModelRequestRemove != null) ? true : false;
                 if (viewModelJavaLangObjectNull) {
                     viewModelRequestRemove.requestRemove();
@@ -144,7 +144,7 @@ public class PassengerItemBinding extends ItemGroupPnrTravelerBinding implements
 
     @Override
     public void setViewModel(@Nullable AddPassengerFormViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x20 is part of every value mask from 0x61 to 0x70. A new view model therefore
             // re-reads and re-registers all five flows, but the listeners are not reattached.
@@ -245,7 +245,7 @@ public class PassengerItemBinding extends ItemGroupPnrTravelerBinding implements
             pendingFlagsLocal = pendingFlags;
             pendingFlags = 0;
         }
-        AddPassengerFormViewModel viewModelJavaLangObjectNull = viewModel;
+        AddPassengerFormViewModel viewModelJavaLangObjectNull = PassengerItemBinding.this.mViewModel;
         int displayNameVisibilityViewModelGetValueJavaLangIntegerViewDataBindingSafeUnboxViewModelGetDisplayNameVisibilityJavaLangIntegerZero = 0;
         int firstTravelerVisibility = 0;
         Object displayNameVisibilityViewModelGetValue = null;

@@ -872,11 +872,11 @@ public class PaymentMethodBindingImpl extends MyTripPaymentBinding implements ap
         // Only invalidateAll sets bit 26, so the click listeners and the view flag are attached
         // once per full rebind, not on every value change.
         if ((dirtyFlags & 0x4000000L) != 0) {
-            ViewBindings.setOnClickListener(this.googlePayLayout, mCallback1);
-            ViewBindings.setOnClickListener(this.linePayLayout, mCallback2);
-            ViewBindings.setOnClickListener(this.unionPayLayout, mCallback3);
-            ViewBindings.setOnClickListener(this.cardPaymentLayout, mCallback4);
-            ViewBindings.setViewFlag(this.mboundView1, true);
+            this.googlePayLayout.setOnClickListener(mCallback1);
+            this.linePayLayout.setOnClickListener(mCallback2);
+            this.unionPayLayout.setOnClickListener(mCallback3);
+            this.cardPaymentLayout.setOnClickListener(mCallback4);
+            ViewBindings.setDebouncedClick(this.mboundView1, true);
         }
         if ((dirtyFlags & 0x6008000L) != 0) {
             this.googlePayLayout.setVisibility(viewModelGoogleVisibilityGetValue);

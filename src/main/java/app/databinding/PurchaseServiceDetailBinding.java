@@ -330,9 +330,9 @@ public class PurchaseServiceDetailBinding extends ResendETicketBinding implement
         // Set only on full invalidation. The click listener reads this.viewModel at click time, so
         // swapping view models needs no rebind here.
         if ((dirtyFlags & 0x100L) != 0) {
-            ViewBindings.setViewFlag(this.serviceCard, true);
+            ViewBindings.setDebouncedClick(this.serviceCard, true);
 
-            ViewBindings.setClickListener(this.mboundView3, this.mCallback1);
+            ViewBindings.setDebouncedClickListener(this.mboundView3, this.mCallback1);
         }
         if ((dirtyFlags & 0x182L) != 0) {
             this.mboundView3.setVisibility(flowStateSubmitEnabledBooleanViewGONEViewVISIBLE);

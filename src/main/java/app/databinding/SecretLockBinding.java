@@ -68,7 +68,7 @@ public class SecretLockBinding extends SecretExpiredBinding implements ItemClick
         );
         setContainedBinding(this.includedToolbar);
         setContainedBinding(this.includedHeader);
-        setContainedBinding(this.includedLoading);
+        setContainedBinding(this.includedButton);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
@@ -89,7 +89,7 @@ public class SecretLockBinding extends SecretExpiredBinding implements ItemClick
         }
         includedToolbar.invalidateAll();
         includedHeader.invalidateAll();
-        includedLoading.invalidateAll();
+        includedButton.invalidateAll();
         requestRebind();
     }
 
@@ -106,7 +106,7 @@ public class SecretLockBinding extends SecretExpiredBinding implements ItemClick
         if (includedHeader.hasPendingBindings()) {
             return true;
         }
-        if (includedLoading.hasPendingBindings()) {
+        if (includedButton.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -144,7 +144,7 @@ public class SecretLockBinding extends SecretExpiredBinding implements ItemClick
         super.setLifecycleOwner(lifecycleOwner);
         includedToolbar.setLifecycleOwner(lifecycleOwner);
         includedHeader.setLifecycleOwner(lifecycleOwner);
-        includedLoading.setLifecycleOwner(lifecycleOwner);
+        includedButton.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -233,7 +233,7 @@ public class SecretLockBinding extends SecretExpiredBinding implements ItemClick
         }
 
         if ((dirtyFlags & 0x31L) != 0) {
-            this.includedLoading.getRoot().setVisibility(loadingVisibility);
+            this.includedButton.getRoot().setVisibility(loadingVisibility);
         }
         // Only on full invalidation, since neither the listener nor the underline depends on the
         // model.
@@ -243,7 +243,7 @@ public class SecretLockBinding extends SecretExpiredBinding implements ItemClick
         }
         executeBindingsOn(includedToolbar);
         executeBindingsOn(includedHeader);
-        executeBindingsOn(includedLoading);
+        executeBindingsOn(includedButton);
     }
     // Listener Stub Implementations
     @Override

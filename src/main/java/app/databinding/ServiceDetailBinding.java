@@ -82,10 +82,10 @@ public class ServiceDetailBinding extends ServiceDetailFlightBinding  {
         setContainedBinding(this.segmentThree);
         setContainedBinding(this.segmentFour);
         setContainedBinding(this.segmentFive);
-        this.tvDetailDeparture.setTag(null);
-        this.tvDetailArrival.setTag(null);
-        this.tvDetailDuration.setTag(null);
-        this.tvDetailStatus.setTag(null);
+        this.departureText.setTag(null);
+        this.arrivalText.setTag(null);
+        this.durationText.setTag(null);
+        this.statusText.setTag(null);
         // Stores this binding on the root view so it can be looked up from that view later.
         setRootTag(root);
         // Starts fully dirty, so the first executeBindings reads every model value.
@@ -151,7 +151,7 @@ public class ServiceDetailBinding extends ServiceDetailFlightBinding  {
     public void setFlightModel(@Nullable FlightDetailModel FlightModel) {
         // Null is allowed. Every read then yields null or 0, and the bound views are cleared to
         // those values.
-        this.flightModel = FlightModel;
+        this.mFlightModel = FlightModel;
         synchronized(this) {
             // 0x800 appears in every model-dependent mask, so replacing the model re-reads all
             // values and re-registers all observers.
@@ -324,7 +324,7 @@ public class ServiceDetailBinding extends ServiceDetailFlightBinding  {
         Drawable flightModelBackgroundGetValue = null;
         LiveData<java.lang.Integer> flightModelArrivalVisible = null;
         LiveData<java.lang.Integer> flightModelDepartureVisible = null;
-        FlightDetailModel flightModel = this.flightModel;
+        FlightDetailModel flightModel = this.mFlightModel;
         LiveData<java.lang.String> flightModelStatus = null;
         LiveData<Drawable> flightModelBackground = null;
         ServiceItemViewModel flightModelSegmentThreeGetValue = null;
@@ -478,26 +478,26 @@ public class ServiceDetailBinding extends ServiceDetailFlightBinding  {
         }
         if ((dirtyFlags & 0x1840L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvDetailDeparture, flightModelSegmentDepartureAirportCodeGetValue);
-            TextViewBindingAdapter.setText(this.tvDetailArrival, flightModelSegmentDepartureAirportCodeGetValue);
+            TextViewBindingAdapter.setText(this.departureText, flightModelSegmentDepartureAirportCodeGetValue);
+            TextViewBindingAdapter.setText(this.arrivalText, flightModelSegmentDepartureAirportCodeGetValue);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
 
             // The unboxed int goes straight to setVisibility, so the LiveData must hold VISIBLE,
             // INVISIBLE or GONE.
-            this.tvDetailDeparture.setVisibility(flightModelDepartureVisibleGetValueIntegerValue);
+            this.departureText.setVisibility(flightModelDepartureVisibleGetValueIntegerValue);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
 
-            this.tvDetailArrival.setVisibility(flightModelArrivalVisibleGetValueIntegerValue);
+            this.arrivalText.setVisibility(flightModelArrivalVisibleGetValueIntegerValue);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvDetailDuration, flightModelSegmentDurationGetValue);
+            TextViewBindingAdapter.setText(this.durationText, flightModelSegmentDurationGetValue);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvDetailStatus, flightModelStatusGetValue);
+            TextViewBindingAdapter.setText(this.statusText, flightModelStatusGetValue);
         }
         // The includes run after their view models were set above, so their own bindings see the
         // new values in this same pass.

@@ -77,7 +77,7 @@ public class ServiceDetailBinding4 extends ItemServiceDetailServiceTitleBinding 
 
     @Override
     public void setViewModel(ServiceItemViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -99,7 +99,7 @@ public class ServiceDetailBinding4 extends ItemServiceDetailServiceTitleBinding 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ServiceItemViewModel viewModel = mViewModel;
+        ServiceItemViewModel viewModel = this.viewModel;
         // With no view model, visibility 0 (View.VISIBLE) and resource id 0 are applied.
         int viewModelTextResId = 0;
         int viewModelVisibility = 0;

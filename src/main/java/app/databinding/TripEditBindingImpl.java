@@ -86,10 +86,10 @@ public class TripEditBindingImpl extends BelreRelInfoBinding {
             );
         // Registering the includes lets their changes dirty this binding through local ids 6, 7
         // and 2.
-        setContainedBinding(this.appBarBinding);
-        setContainedBinding(this.mazuButtonBinding);
-        setContainedBinding(this.loadingBinding);
-        this.bottomContainer.setTag(null);
+        setContainedBinding(this.appBar);
+        setContainedBinding(this.btnConfirm);
+        setContainedBinding(this.loading);
+        this.footerLayout.setTag(null);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
@@ -102,8 +102,8 @@ public class TripEditBindingImpl extends BelreRelInfoBinding {
         this.mboundView7.setTag(null);
         this.mboundView8 = (View) bindings[8];
         this.mboundView8.setTag(null);
-        this.relativeContainer.setTag(null);
-        this.mButton.setTag(null);
+        this.relativeLayout.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         // This must run after every final view field is assigned, because the rebind it requests
         // reads them.
@@ -118,9 +118,9 @@ public class TripEditBindingImpl extends BelreRelInfoBinding {
                 mDirtyFlags = 0x400L;
         }
         // The includes keep their own dirty flags, so they are invalidated separately.
-        appBarBinding.invalidateAll();
-        mazuButtonBinding.invalidateAll();
-        loadingBinding.invalidateAll();
+        appBar.invalidateAll();
+        btnConfirm.invalidateAll();
+        loading.invalidateAll();
         requestRebind();
     }
 
@@ -133,13 +133,13 @@ public class TripEditBindingImpl extends BelreRelInfoBinding {
                 return true;
             }
         }
-        if (appBarBinding.hasPendingBindings()) {
+        if (appBar.hasPendingBindings()) {
             return true;
         }
-        if (mazuButtonBinding.hasPendingBindings()) {
+        if (btnConfirm.hasPendingBindings()) {
             return true;
         }
-        if (loadingBinding.hasPendingBindings()) {
+        if (loading.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -149,9 +149,9 @@ public class TripEditBindingImpl extends BelreRelInfoBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // This is forwarded so that LiveData in the includes are observed with the same owner.
         super.setLifecycleOwner(lifecycleOwner);
-        appBarBinding.setLifecycleOwner(lifecycleOwner);
-        mazuButtonBinding.setLifecycleOwner(lifecycleOwner);
-        loadingBinding.setLifecycleOwner(lifecycleOwner);
+        appBar.setLifecycleOwner(lifecycleOwner);
+        btnConfirm.setLifecycleOwner(lifecycleOwner);
+        loading.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -369,8 +369,8 @@ public class TripEditBindingImpl extends BelreRelInfoBinding {
                         }
                     }
 
-                    // Loading swaps the panels. True makes relativeContainer GONE and
-                    // bottomContainer and mboundView8 VISIBLE; false does the reverse.
+                    // Loading swaps the panels. True makes relativeLayout GONE and
+                    // footerLayout and mboundView8 VISIBLE; false does the reverse.
                     viewModelLoadingRelativeContainerVisibility = viewModelLoadingValue ? View.GONE : View.VISIBLE;
                     viewModelLoadingBottomContainerVisibility = viewModelLoadingValue ? View.VISIBLE : View.GONE;
                 }
@@ -452,12 +452,12 @@ public class TripEditBindingImpl extends BelreRelInfoBinding {
         }
         if ((dirtyFlags & 0x603L) != 0) {
             // This targets the root of the loading include, not a view of this layout.
-            this.loadingBinding.getRoot().setVisibility(viewModelLoadingViewVisibility);
+            this.loading.getRoot().setVisibility(viewModelLoadingViewVisibility);
         }
         if ((dirtyFlags & 0x610L) != 0) {
-            this.bottomContainer.setVisibility(viewModelLoadingBottomContainerVisibility);
+            this.footerLayout.setVisibility(viewModelLoadingBottomContainerVisibility);
             this.mboundView8.setVisibility(viewModelLoadingBottomContainerVisibility);
-            this.relativeContainer.setVisibility(viewModelLoadingRelativeContainerVisibility);
+            this.relativeLayout.setVisibility(viewModelLoadingRelativeContainerVisibility);
         }
         // 0x400 comes only from invalidateAll, so the debounced click on mboundView2 is reapplied
         // per full invalidation, not on view model changes.
@@ -471,13 +471,13 @@ public class TripEditBindingImpl extends BelreRelInfoBinding {
             ViewBindings.setTextResource(this.mboundView7, viewModelIneligibleMessageValue);
         }
         if ((dirtyFlags & 0x700L) != 0) {
-            // mButton shows the passenger name, and null is passed through.
-            TextViewBindingAdapter.setText(this.mButton, viewModelPassengerNameValue);
+            // subtitleText shows the passenger name, and null is passed through.
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelPassengerNameValue);
         }
         // The includes are flushed last, after this pass has set their roots' visibility.
-        executeBindingsOn(appBarBinding);
-        executeBindingsOn(mazuButtonBinding);
-        executeBindingsOn(loadingBinding);
+        executeBindingsOn(appBar);
+        executeBindingsOn(btnConfirm);
+        executeBindingsOn(loading);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
