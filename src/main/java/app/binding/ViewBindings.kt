@@ -38,6 +38,7 @@ import app.core2.showKeyboard
 import app.binding2.addTitleView
 import app.binding2.bottomCorners
 import app.binding2.bottomCornerSize
+import app.binding2.getLocalizedStringByKey
 import app.binding2.loadWithGlide
 import app.binding2.topCorners
 import app.binding2.topCornerSize
@@ -162,7 +163,7 @@ object ViewBindings {
             // The row is inflated without a parent, so the root's XML layout params are dropped
             // and the LinearLayout supplies its own defaults.
             val priceRowBinding = PriceRowBinding.inflate(LayoutInflater.from(linearLayout.context))
-            priceRowBinding.nameText.text = (label ?: "")
+            priceRowBinding.nameText.text = linearLayout.context.getLocalizedStringByKey(label ?: "")
             priceRowBinding.amountText.text = AmountFormatter.formatWithCurrencyCode(price, currency, currencyItems)
             linearLayout.addView(priceRowBinding.root)
         }

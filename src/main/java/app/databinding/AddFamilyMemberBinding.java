@@ -464,7 +464,7 @@ public class AddFamilyMemberBinding extends ObtenixDeleteFamilyBinding implement
       ViewBindings.setDebouncedClickListener(this.proofFrame, addRuleClickListener);
     }
     if ((dirtyFlagsLocal & 0x600L) != 0) {
-      this.familyMemberCard.setMember(formAddFamilyMember);
+      this.familyMemberCard.setViewModel(formAddFamilyMember);
     }
     if ((dirtyFlagsLocal & 0x601L) != 0) {
       this.loading.getRoot().setVisibility(loadingVisibility);

@@ -237,7 +237,7 @@ public class ContainerEditBinding extends PickerEditTextBinding implements app.u
                 if (textFlags != 0L) {
                     dirtyFlags |= textEmpty ? 8192L : 4096L;
                 }
-                TextView title = this.tvTitle;
+                TextView title = this.view1;
                 // The colors are inverse. When the text is empty the title is butter_white and the
                 // value is butter_white60; when there is text it is the reverse.
                 titleColor = textEmpty ? ViewDataBinding.getColorFromResource(title, R.color.butter_white)
@@ -246,8 +246,8 @@ public class ContainerEditBinding extends PickerEditTextBinding implements app.u
                 if ((dirtyFlags & 0x34L) != 0L) {
                     dirtyFlags |= hasText ? 128L : 64L;
                 }
-                textColor = hasText ? ViewDataBinding.getColorFromResource(tvValue, R.color.butter_white)
-                        : ViewDataBinding.getColorFromResource(tvValue, R.color.butter_white60);
+                textColor = hasText ? ViewDataBinding.getColorFromResource(view2, R.color.butter_white)
+                        : ViewDataBinding.getColorFromResource(view2, R.color.butter_white60);
             } else {
                 text = null;
                 textColor = 0;
@@ -294,21 +294,21 @@ public class ContainerEditBinding extends PickerEditTextBinding implements app.u
         }
         if ((0x30L & dirtyFlags) != 0L) {
             // These are resource ids, passed to the int overloads.
-            tvError.setText(viewModelErrorMsg);
-            tvValue.setHint(viewModelHint);
-            this.tvTitle.setText(viewModelTitle);
-            this.tvTitle.setVisibility(titleVisibility);
+            tvTitle.setText(viewModelErrorMsg);
+            view2.setHint(viewModelHint);
+            this.view1.setText(viewModelTitle);
+            this.view1.setVisibility(titleVisibility);
         }
         if ((0x32L & dirtyFlags) != 0L) {
-            tvError.setVisibility(errorVisibility);
+            tvTitle.setVisibility(errorVisibility);
         }
         if ((0x34L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(tvValue, text);
-            tvValue.setTextColor(textColor);
-            this.tvTitle.setTextColor(titleColor);
+            TextViewBindingAdapter.setText(view2, text);
+            view2.setTextColor(textColor);
+            this.view1.setTextColor(titleColor);
         }
         if ((dirtyFlags & 0x31L) != 0L) {
-            tvValue.setTypeface(typeface);
+            view2.setTypeface(typeface);
         }
     }
 
@@ -368,9 +368,9 @@ public class ContainerEditBinding extends PickerEditTextBinding implements app.u
                 (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
         // Clearing the tags removes the markers mapBindings used to find these views.
         layoutRoot.setTag(null);
-        tvError.setTag(null);
-        tvValue.setTag(null);
         tvTitle.setTag(null);
+        view2.setTag(null);
+        view1.setTag(null);
         setRootTag(root);
         // Id 1 routes clicks back to onItemClick.
         mCallback1 = new ItemClickListener(this, 1);

@@ -300,7 +300,7 @@ public class IncludePassengerInfoInputBinding2 extends IncludePassengerInfoInput
         // The field is written before the lock is taken; the flag set afterwards makes the next
         // pass read the new value. Bit 30 is in every mask of executeBindings except the one-time
         // setup, so everything bound from the view model is refreshed.
-        this.passengerInfoViewModel = PassengerInfoViewModel;
+        this.mPassengerInfoViewModel = PassengerInfoViewModel;
         synchronized(this)
         {
             dirtyFlags |= 0x40000000L;
@@ -789,7 +789,7 @@ public class IncludePassengerInfoInputBinding2 extends IncludePassengerInfoInput
             this.dirtyFlags = 0;
         }
         // Read once, so the whole pass uses one view model even if it is replaced meanwhile.
-        PassengerInfoViewModel passengerInfoViewModel = this.passengerInfoViewModel;
+        PassengerInfoViewModel passengerInfoViewModel = this.mPassengerInfoViewModel;
         int checkFamilyMemberLayoutVisibility;
         int birthRequiredErrorResId;
         int birthRequiredTitle;
@@ -1107,14 +1107,14 @@ public class IncludePassengerInfoInputBinding2 extends IncludePassengerInfoInput
         if ((dirtyFlags & 0xc0000000L) != 0) {
             // checkFamilyMember is filled only under the family mask 0xc0010000. This block's bits
             // 30 and 31 are part of that mask, so the value is current here.
-            this.nameBinding.setCheckBoxData(checkFamilyMember);
-            this.surnameBinding.setCheckBoxData(receiveNotification);
+            this.nameBinding.setViewModel(checkFamilyMember);
+            this.surnameBinding.setViewModel(receiveNotification);
             this.saveText.setHint(birthRequiredHintResId);
             this.cancelText.setText(birthRequiredTitle);
-            this.primaryAction.setTextViewData(birthField);
-            this.secondaryAction.setTextViewData(frequentFlyerField);
-            this.tertiaryAction.setTextViewData(titleField);
-            this.quaternaryAction.setTextViewData(loyaltyField);
+            this.primaryAction.setViewModel(birthField);
+            this.secondaryAction.setViewModel(frequentFlyerField);
+            this.tertiaryAction.setViewModel(titleField);
+            this.quaternaryAction.setViewModel(loyaltyField);
             this.footerText.setText(birthRequiredErrorResId);
         }
         if ((dirtyFlags & 0xc0200000L) != 0) {
@@ -1183,7 +1183,7 @@ public class IncludePassengerInfoInputBinding2 extends IncludePassengerInfoInput
     public final void onItemClick(int sourceId , View callbackArg_0)
     {
         // localize variables for thread safety
-        PassengerInfoViewModel passengerInfoViewModel = this.passengerInfoViewModel;
+        PassengerInfoViewModel passengerInfoViewModel = this.mPassengerInfoViewModel;
         // Each level is read at click time. A click before the view model or view state is set, or
         // with no birthRequired, does nothing.
         if (passengerInfoViewModel != null)

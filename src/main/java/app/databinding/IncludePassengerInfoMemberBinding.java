@@ -199,7 +199,7 @@ public class IncludePassengerInfoMemberBinding extends PassengerInfoMemberBindin
 
     @Override
     public void setPassengerPresenter(PassengerInfoViewModel passengerPresenter) {
-        this.passengerPresenter = passengerPresenter;
+        this.mPassengerPresenter = passengerPresenter;
         synchronized(this) {
             dirtyFlags |= 0x10000L;
         }
@@ -422,7 +422,7 @@ public class IncludePassengerInfoMemberBinding extends PassengerInfoMemberBindin
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PassengerInfoViewModel passengerPresenter = this.passengerPresenter;
+        PassengerInfoViewModel passengerPresenter = this.mPassengerPresenter;
         MazuCheckBoxData receiveNotificationData;
         int containerSecondVisibility;
         MazuTextViewData titleData;

@@ -118,7 +118,7 @@ public class LoadingRecyclerBinding extends FragmentQuareTiaBinding  {
     public void setViewModel(@Nullable app.quaretia.QuareTiaViewModel viewModel) {
         // Bit 0x10 is part of the 0x31 mask, so a new view model, or null, re-reads and
         // re-registers the visibility state.
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -192,14 +192,14 @@ public class LoadingRecyclerBinding extends FragmentQuareTiaBinding  {
             mDirtyFlags = 0;
         }
         int viewModelVisibilityStateViewVISIBLEViewGONE = 0;
-        app.base.BaseViewModel viewModel = mViewModel;
+        app.base.BaseViewModel viewModel = this.viewModel;
         // 0x31 = 0x1 | 0x10 | 0x20, meaning the state changed, the view model was replaced, or a
         // full invalidation ran.
         if ((dirtyFlags & 0x31L) != 0) {
             java.lang.Boolean viewModelVisibilityStateValue = null;
             kotlinx.coroutines.flow.MutableStateFlow viewModelVisibilityState = null;
             if (viewModel != null) {
-                viewModelVisibilityState = viewModel.getVisibilityState();
+                viewModelVisibilityState = viewModel.getLoadingState();
             }
             // Registered under field id 0, matching case 0 in onFieldChange. When there is no view
             // model, null is passed.

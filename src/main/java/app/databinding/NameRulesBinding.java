@@ -227,7 +227,7 @@ public class NameRulesBinding extends EnterNameGuideBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (17 == variableId) {
-            setViewModel((NameFieldSamples) variable);
+            setVm((NameFieldSamples) variable);
         }
         else {
             variableSet = false;
@@ -236,10 +236,10 @@ public class NameRulesBinding extends EnterNameGuideBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable NameFieldSamples viewModel) {
+    public void setVm(@Nullable NameFieldSamples viewModel) {
         // The field is set before the dirty bit, so the pass requested below reads the new view
         // model. A null view model is accepted and binds null into every sample.
-        this.mViewModel = viewModel;
+        this.mVm = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -329,7 +329,7 @@ public class NameRulesBinding extends EnterNameGuideBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NameFieldSamples viewModel = mViewModel;
+        NameFieldSamples viewModel = mVm;
         // Samples are rebound when the view model changes (0x10) or on a full invalidation (0x20).
         long samplesDirty = dirtyFlags & 0x30L;
         EnterNameSampleData viewModelThirdSectionMiddleSample;

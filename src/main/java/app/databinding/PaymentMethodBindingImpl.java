@@ -154,42 +154,42 @@ public class PaymentMethodBindingImpl extends MyTripPaymentBinding implements ap
             );
         // Registering each included binding as contained routes its change notifications to
         // onFieldChange here.
-        setContainedBinding(this.appBar);
+        setContainedBinding(this.includedBinding);
         // Once mapBindings has placed the views into the array, their binding tags are no longer
         // needed and are cleared.
-        this.googlePayLayout.setTag(null);
-        this.linePayLayout.setTag(null);
+        this.billingLayout.setTag(null);
+        this.cardLayout.setTag(null);
         this.unionPayLayout.setTag(null);
-        setContainedBinding(this.submitButton);
-        this.cardPaymentLayout.setTag(null);
-        this.cardFormLayout.setTag(null);
-        setContainedBinding(this.zipCodeInput);
-        setContainedBinding(this.emailInput);
-        setContainedBinding(this.phoneInput);
-        setContainedBinding(this.passwordInput);
-        setContainedBinding(this.expiryInput);
+        setContainedBinding(this.btnPayment);
+        this.vendorLayout.setTag(null);
+        this.linePayLayout.setTag(null);
         setContainedBinding(this.cardNumberInput);
-        setContainedBinding(this.addressInput);
-        setContainedBinding(this.cardHolderInput);
-        setContainedBinding(this.secondAddressInput);
-        this.ivAmex.setTag(null);
-        this.ivDiners.setTag(null);
-        this.ivJcb.setTag(null);
-        this.ivMastercard.setTag(null);
-        this.ivVisa.setTag(null);
-        setContainedBinding(this.loadingView);
+        setContainedBinding(this.cardCvvInput);
+        setContainedBinding(this.cardExpiryInput);
+        setContainedBinding(this.cardPasswordInput);
+        setContainedBinding(this.billingNameInput);
+        setContainedBinding(this.billingZipInput);
+        setContainedBinding(this.billingCityInput);
+        setContainedBinding(this.customerNameInput);
+        setContainedBinding(this.billingAddressInput);
+        this.cardIconAmex.setTag(null);
+        this.cardIconMaster.setTag(null);
+        this.cardIconUnionPay.setTag(null);
+        this.cardIconJcb.setTag(null);
+        this.cardIconVisa.setTag(null);
+        setContainedBinding(this.loadingInclude);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView14 = (androidx.constraintlayout.widget.Group) bindings[14];
         this.mboundView14.setTag(null);
-        setContainedBinding(this.statePicker);
-        setContainedBinding(this.cityPicker);
-        setContainedBinding(this.countryPicker);
-        this.tvCheckoutAmountName.setTag(null);
-        this.tvVendorList.setTag(null);
-        this.tvCheckoutAmount.setTag(null);
+        setContainedBinding(this.countryInclude);
+        setContainedBinding(this.stateInclude);
+        setContainedBinding(this.vendorInclude);
+        this.unionPayText.setTag(null);
+        this.unionPayLine.setTag(null);
+        this.linePayText.setTag(null);
         // Stores this binding on the root view so it can be found from that view later.
         setRootTag(root);
         // listeners
@@ -211,21 +211,21 @@ public class PaymentMethodBindingImpl extends MyTripPaymentBinding implements ap
         synchronized(this) {
                 mDirtyFlags = 0x4000000L;
         }
-        appBar.invalidateAll();
+        includedBinding.invalidateAll();
+        billingZipInput.invalidateAll();
+        customerNameInput.invalidateAll();
+        cardPasswordInput.invalidateAll();
+        billingNameInput.invalidateAll();
+        billingCityInput.invalidateAll();
+        vendorInclude.invalidateAll();
+        billingAddressInput.invalidateAll();
+        countryInclude.invalidateAll();
         cardNumberInput.invalidateAll();
-        cardHolderInput.invalidateAll();
-        passwordInput.invalidateAll();
-        expiryInput.invalidateAll();
-        addressInput.invalidateAll();
-        countryPicker.invalidateAll();
-        secondAddressInput.invalidateAll();
-        statePicker.invalidateAll();
-        zipCodeInput.invalidateAll();
-        phoneInput.invalidateAll();
-        cityPicker.invalidateAll();
-        emailInput.invalidateAll();
-        submitButton.invalidateAll();
-        loadingView.invalidateAll();
+        cardExpiryInput.invalidateAll();
+        stateInclude.invalidateAll();
+        cardCvvInput.invalidateAll();
+        btnPayment.invalidateAll();
+        loadingInclude.invalidateAll();
         requestRebind();
     }
 
@@ -239,49 +239,49 @@ public class PaymentMethodBindingImpl extends MyTripPaymentBinding implements ap
                 return true;
             }
         }
-        if (appBar.hasPendingBindings()) {
+        if (includedBinding.hasPendingBindings()) {
+            return true;
+        }
+        if (billingZipInput.hasPendingBindings()) {
+            return true;
+        }
+        if (customerNameInput.hasPendingBindings()) {
+            return true;
+        }
+        if (cardPasswordInput.hasPendingBindings()) {
+            return true;
+        }
+        if (billingNameInput.hasPendingBindings()) {
+            return true;
+        }
+        if (billingCityInput.hasPendingBindings()) {
+            return true;
+        }
+        if (vendorInclude.hasPendingBindings()) {
+            return true;
+        }
+        if (billingAddressInput.hasPendingBindings()) {
+            return true;
+        }
+        if (countryInclude.hasPendingBindings()) {
             return true;
         }
         if (cardNumberInput.hasPendingBindings()) {
             return true;
         }
-        if (cardHolderInput.hasPendingBindings()) {
+        if (cardExpiryInput.hasPendingBindings()) {
             return true;
         }
-        if (passwordInput.hasPendingBindings()) {
+        if (stateInclude.hasPendingBindings()) {
             return true;
         }
-        if (expiryInput.hasPendingBindings()) {
+        if (cardCvvInput.hasPendingBindings()) {
             return true;
         }
-        if (addressInput.hasPendingBindings()) {
+        if (btnPayment.hasPendingBindings()) {
             return true;
         }
-        if (countryPicker.hasPendingBindings()) {
-            return true;
-        }
-        if (secondAddressInput.hasPendingBindings()) {
-            return true;
-        }
-        if (statePicker.hasPendingBindings()) {
-            return true;
-        }
-        if (zipCodeInput.hasPendingBindings()) {
-            return true;
-        }
-        if (phoneInput.hasPendingBindings()) {
-            return true;
-        }
-        if (cityPicker.hasPendingBindings()) {
-            return true;
-        }
-        if (emailInput.hasPendingBindings()) {
-            return true;
-        }
-        if (submitButton.hasPendingBindings()) {
-            return true;
-        }
-        if (loadingView.hasPendingBindings()) {
+        if (loadingInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -295,7 +295,7 @@ public class PaymentMethodBindingImpl extends MyTripPaymentBinding implements ap
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (17 == variableId) {
-            setViewModel((CheckoutPaymentViewModel) variable);
+            setPaymentPresenter((CheckoutPaymentViewModel) variable);
         }
         else {
             variableSet = false;
@@ -309,8 +309,8 @@ public class PaymentMethodBindingImpl extends MyTripPaymentBinding implements ap
      * row and card icon, hides the loading view, and sets both amount texts to null.
      */
     @Override
-    public void setViewModel(@Nullable CheckoutPaymentViewModel ViewModel) {
-        this.paymentPresenter = ViewModel;
+    public void setPaymentPresenter(@Nullable CheckoutPaymentViewModel ViewModel) {
+        this.mPaymentPresenter = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2000000L;
         }
@@ -325,21 +325,21 @@ public class PaymentMethodBindingImpl extends MyTripPaymentBinding implements ap
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        appBar.setLifecycleOwner(lifecycleOwner);
+        includedBinding.setLifecycleOwner(lifecycleOwner);
+        billingZipInput.setLifecycleOwner(lifecycleOwner);
+        customerNameInput.setLifecycleOwner(lifecycleOwner);
+        cardPasswordInput.setLifecycleOwner(lifecycleOwner);
+        billingNameInput.setLifecycleOwner(lifecycleOwner);
+        billingCityInput.setLifecycleOwner(lifecycleOwner);
+        vendorInclude.setLifecycleOwner(lifecycleOwner);
+        billingAddressInput.setLifecycleOwner(lifecycleOwner);
+        countryInclude.setLifecycleOwner(lifecycleOwner);
         cardNumberInput.setLifecycleOwner(lifecycleOwner);
-        cardHolderInput.setLifecycleOwner(lifecycleOwner);
-        passwordInput.setLifecycleOwner(lifecycleOwner);
-        expiryInput.setLifecycleOwner(lifecycleOwner);
-        addressInput.setLifecycleOwner(lifecycleOwner);
-        countryPicker.setLifecycleOwner(lifecycleOwner);
-        secondAddressInput.setLifecycleOwner(lifecycleOwner);
-        statePicker.setLifecycleOwner(lifecycleOwner);
-        zipCodeInput.setLifecycleOwner(lifecycleOwner);
-        phoneInput.setLifecycleOwner(lifecycleOwner);
-        cityPicker.setLifecycleOwner(lifecycleOwner);
-        emailInput.setLifecycleOwner(lifecycleOwner);
-        submitButton.setLifecycleOwner(lifecycleOwner);
-        loadingView.setLifecycleOwner(lifecycleOwner);
+        cardExpiryInput.setLifecycleOwner(lifecycleOwner);
+        stateInclude.setLifecycleOwner(lifecycleOwner);
+        cardCvvInput.setLifecycleOwner(lifecycleOwner);
+        btnPayment.setLifecycleOwner(lifecycleOwner);
+        loadingInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -644,7 +644,7 @@ public class PaymentMethodBindingImpl extends MyTripPaymentBinding implements ap
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CheckoutPaymentViewModel viewModel = paymentPresenter;
+        CheckoutPaymentViewModel viewModel = this.mPaymentPresenter;
         int viewModelUnionPayVisibilityGetValue;
         int viewModelLinePayVisibilityGetValue;
         int mastercardVisibility;
@@ -872,87 +872,87 @@ public class PaymentMethodBindingImpl extends MyTripPaymentBinding implements ap
         // Only invalidateAll sets bit 26, so the click listeners and the view flag are attached
         // once per full rebind, not on every value change.
         if ((dirtyFlags & 0x4000000L) != 0) {
-            this.googlePayLayout.setOnClickListener(mCallback1);
-            this.linePayLayout.setOnClickListener(mCallback2);
+            this.billingLayout.setOnClickListener(mCallback1);
+            this.cardLayout.setOnClickListener(mCallback2);
             this.unionPayLayout.setOnClickListener(mCallback3);
-            this.cardPaymentLayout.setOnClickListener(mCallback4);
+            this.vendorLayout.setOnClickListener(mCallback4);
             ViewBindings.setDebouncedClick(this.mboundView1, true);
         }
         if ((dirtyFlags & 0x6008000L) != 0) {
-            this.googlePayLayout.setVisibility(viewModelGoogleVisibilityGetValue);
+            this.billingLayout.setVisibility(viewModelGoogleVisibilityGetValue);
         }
         if ((dirtyFlags & 0x6000004L) != 0) {
-            this.linePayLayout.setVisibility(viewModelLinePayVisibilityGetValue);
+            this.cardLayout.setVisibility(viewModelLinePayVisibilityGetValue);
         }
         if ((dirtyFlags & 0x6000002L) != 0) {
             this.unionPayLayout.setVisibility(viewModelUnionPayVisibilityGetValue);
         }
         if ((dirtyFlags & 0x6020000L) != 0) {
-            this.cardPaymentLayout.setVisibility(viewModelPaymentVisibilityGetValue);
+            this.vendorLayout.setVisibility(viewModelPaymentVisibilityGetValue);
         }
         // One value drives both the card form layout and the Group, so the Group's member views
         // appear and disappear with the form.
         if ((dirtyFlags & 0x7000000L) != 0) {
-            this.cardFormLayout.setVisibility(viewModelCardVisibilityGetValue);
+            this.linePayLayout.setVisibility(viewModelCardVisibilityGetValue);
             this.mboundView14.setVisibility(viewModelCardVisibilityGetValue);
         }
         if ((dirtyFlags & 0x6000020L) != 0) {
-            this.ivAmex.setVisibility(amexVisibility);
-            this.ivDiners.setVisibility(dinersVisibility);
-            this.ivJcb.setVisibility(jcbVisibility);
-            this.ivMastercard.setVisibility(mastercardVisibility);
-            this.ivVisa.setVisibility(visaVisibility);
+            this.cardIconAmex.setVisibility(amexVisibility);
+            this.cardIconMaster.setVisibility(dinersVisibility);
+            this.cardIconUnionPay.setVisibility(jcbVisibility);
+            this.cardIconJcb.setVisibility(mastercardVisibility);
+            this.cardIconVisa.setVisibility(visaVisibility);
         }
         if ((dirtyFlags & 0x6004000L) != 0) {
-            this.loadingView.getRoot().setVisibility(loadingVisibility);
+            this.loadingInclude.getRoot().setVisibility(loadingVisibility);
         }
         if ((dirtyFlags & 0x6040000L) != 0) {
-            TextViewBindingAdapter.setText(this.tvCheckoutAmountName, viewModelCheckoutAmountNameGetValue);
+            TextViewBindingAdapter.setText(this.unionPayText, viewModelCheckoutAmountNameGetValue);
         }
         if ((dirtyFlags & 0x6000040L) != 0) {
-            this.tvVendorList.setVisibility(viewModelVendorListVisibilityGetValue);
+            this.unionPayLine.setVisibility(viewModelVendorListVisibilityGetValue);
         }
         if ((dirtyFlags & 0x6000800L) != 0) {
-            TextViewBindingAdapter.setText(this.tvCheckoutAmount, viewModelCheckoutAmountGetValue);
+            TextViewBindingAdapter.setText(this.linePayText, viewModelCheckoutAmountGetValue);
         }
         // Included bindings are flushed after this layout's own views are set, in the same pass.
-        ViewDataBinding.executeBindingsOn(appBar);
+        ViewDataBinding.executeBindingsOn(includedBinding);
+        ViewDataBinding.executeBindingsOn(billingZipInput);
+        ViewDataBinding.executeBindingsOn(customerNameInput);
+        ViewDataBinding.executeBindingsOn(cardPasswordInput);
+        ViewDataBinding.executeBindingsOn(billingNameInput);
+        ViewDataBinding.executeBindingsOn(billingCityInput);
+        ViewDataBinding.executeBindingsOn(vendorInclude);
+        ViewDataBinding.executeBindingsOn(billingAddressInput);
+        ViewDataBinding.executeBindingsOn(countryInclude);
         ViewDataBinding.executeBindingsOn(cardNumberInput);
-        ViewDataBinding.executeBindingsOn(cardHolderInput);
-        ViewDataBinding.executeBindingsOn(passwordInput);
-        ViewDataBinding.executeBindingsOn(expiryInput);
-        ViewDataBinding.executeBindingsOn(addressInput);
-        ViewDataBinding.executeBindingsOn(countryPicker);
-        ViewDataBinding.executeBindingsOn(secondAddressInput);
-        ViewDataBinding.executeBindingsOn(statePicker);
-        ViewDataBinding.executeBindingsOn(zipCodeInput);
-        ViewDataBinding.executeBindingsOn(phoneInput);
-        ViewDataBinding.executeBindingsOn(cityPicker);
-        ViewDataBinding.executeBindingsOn(emailInput);
-        ViewDataBinding.executeBindingsOn(submitButton);
-        ViewDataBinding.executeBindingsOn(loadingView);
+        ViewDataBinding.executeBindingsOn(cardExpiryInput);
+        ViewDataBinding.executeBindingsOn(stateInclude);
+        ViewDataBinding.executeBindingsOn(cardCvvInput);
+        ViewDataBinding.executeBindingsOn(btnPayment);
+        ViewDataBinding.executeBindingsOn(loadingInclude);
     }
 
     // callback impls
     @Override
     public final void onItemClick(int sourceId, View view) {
         if (sourceId == 1) {
-            CheckoutPaymentViewModel paymentPresenter = this.paymentPresenter;
+            CheckoutPaymentViewModel paymentPresenter = this.mPaymentPresenter;
             if (paymentPresenter != null) {
                 paymentPresenter.onGooglePayClick(view);
             }
         } else if (sourceId == 2) {
-            CheckoutPaymentViewModel paymentPresenter = this.paymentPresenter;
+            CheckoutPaymentViewModel paymentPresenter = this.mPaymentPresenter;
             if (paymentPresenter != null) {
                 paymentPresenter.onLinePayClick(view);
             }
         } else if (sourceId == 3) {
-            CheckoutPaymentViewModel paymentPresenter = this.paymentPresenter;
+            CheckoutPaymentViewModel paymentPresenter = this.mPaymentPresenter;
             if (paymentPresenter != null) {
                 paymentPresenter.onUnionPayClick(view);
             }
         } else if (sourceId == 4) {
-            CheckoutPaymentViewModel paymentPresenter = this.paymentPresenter;
+            CheckoutPaymentViewModel paymentPresenter = this.mPaymentPresenter;
             if (paymentPresenter != null) {
                 paymentPresenter.onCardPaymentClick();
             }

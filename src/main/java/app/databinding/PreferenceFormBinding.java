@@ -147,22 +147,22 @@ public class PreferenceFormBinding extends ZalroBexInfoBinding implements ItemCl
         setContainedBinding(this.appBar);
         setContainedBinding(this.btnContinue);
         this.agreeCheckBox.setTag(null);
-        setContainedBinding(this.emailField);
-        setContainedBinding(this.countryField);
+        setContainedBinding(this.firstNameField);
+        setContainedBinding(this.firstNamePicker);
+        setContainedBinding(this.lastNameField);
+        setContainedBinding(this.lastNamePicker);
+        setContainedBinding(this.birthdayPicker);
+        setContainedBinding(this.nationalityPicker);
+        setContainedBinding(this.countryPicker);
         setContainedBinding(this.mobileField);
-        setContainedBinding(this.mobileCountryField);
-        setContainedBinding(this.birthdayField);
-        setContainedBinding(this.nationalityField);
-        setContainedBinding(this.contactTypeField);
-        setContainedBinding(this.addressInfoField);
-        setContainedBinding(this.cityField);
-        setContainedBinding(this.nameField);
-        this.englishRadio.setTag(null);
-        this.femaleRadio.setTag(null);
+        setContainedBinding(this.emailField);
+        setContainedBinding(this.passwordField);
+        this.languageEnRadio.setTag(null);
+        this.genderFemaleRadio.setTag(null);
         setContainedBinding(this.loadingView);
-        this.rootLayout.setTag(null);
-        this.maleRadio.setTag(null);
-        this.mandarinRadio.setTag(null);
+        this.contentLayout.setTag(null);
+        this.genderMaleRadio.setTag(null);
+        this.languageZhRadio.setTag(null);
 
         this.firstRow = (LinearLayout) bindings[1];
         this.firstRow.setTag(null);
@@ -196,16 +196,16 @@ public class PreferenceFormBinding extends ZalroBexInfoBinding implements ItemCl
         // The includes are reset too, because they are bound in the same pass through
         // executeBindingsOn.
         appBar.invalidateAll();
-        countryField.invalidateAll();
-        contactTypeField.invalidateAll();
-        nationalityField.invalidateAll();
-        addressInfoField.invalidateAll();
-        birthdayField.invalidateAll();
-        nameField.invalidateAll();
-        cityField.invalidateAll();
+        firstNamePicker.invalidateAll();
+        countryPicker.invalidateAll();
+        nationalityPicker.invalidateAll();
         mobileField.invalidateAll();
-        mobileCountryField.invalidateAll();
+        birthdayPicker.invalidateAll();
+        passwordField.invalidateAll();
         emailField.invalidateAll();
+        lastNameField.invalidateAll();
+        lastNamePicker.invalidateAll();
+        firstNameField.invalidateAll();
         btnContinue.invalidateAll();
         loadingView.invalidateAll();
         requestRebind();
@@ -223,34 +223,34 @@ public class PreferenceFormBinding extends ZalroBexInfoBinding implements ItemCl
         if (appBar.hasPendingBindings()) {
             return true;
         }
-        if (countryField.hasPendingBindings()) {
+        if (firstNamePicker.hasPendingBindings()) {
             return true;
         }
-        if (contactTypeField.hasPendingBindings()) {
+        if (countryPicker.hasPendingBindings()) {
             return true;
         }
-        if (nationalityField.hasPendingBindings()) {
-            return true;
-        }
-        if (addressInfoField.hasPendingBindings()) {
-            return true;
-        }
-        if (birthdayField.hasPendingBindings()) {
-            return true;
-        }
-        if (nameField.hasPendingBindings()) {
-            return true;
-        }
-        if (cityField.hasPendingBindings()) {
+        if (nationalityPicker.hasPendingBindings()) {
             return true;
         }
         if (mobileField.hasPendingBindings()) {
             return true;
         }
-        if (mobileCountryField.hasPendingBindings()) {
+        if (birthdayPicker.hasPendingBindings()) {
+            return true;
+        }
+        if (passwordField.hasPendingBindings()) {
             return true;
         }
         if (emailField.hasPendingBindings()) {
+            return true;
+        }
+        if (lastNameField.hasPendingBindings()) {
+            return true;
+        }
+        if (lastNamePicker.hasPendingBindings()) {
+            return true;
+        }
+        if (firstNameField.hasPendingBindings()) {
             return true;
         }
         if (btnContinue.hasPendingBindings()) {
@@ -281,16 +281,16 @@ public class PreferenceFormBinding extends ZalroBexInfoBinding implements ItemCl
         // observed.
         super.setLifecycleOwner(lifecycleOwner);
         this.appBar.setLifecycleOwner(lifecycleOwner);
-        this.countryField.setLifecycleOwner(lifecycleOwner);
-        this.contactTypeField.setLifecycleOwner(lifecycleOwner);
-        this.nationalityField.setLifecycleOwner(lifecycleOwner);
-        this.addressInfoField.setLifecycleOwner(lifecycleOwner);
-        this.birthdayField.setLifecycleOwner(lifecycleOwner);
-        this.nameField.setLifecycleOwner(lifecycleOwner);
-        this.cityField.setLifecycleOwner(lifecycleOwner);
+        this.firstNamePicker.setLifecycleOwner(lifecycleOwner);
+        this.countryPicker.setLifecycleOwner(lifecycleOwner);
+        this.nationalityPicker.setLifecycleOwner(lifecycleOwner);
         this.mobileField.setLifecycleOwner(lifecycleOwner);
-        this.mobileCountryField.setLifecycleOwner(lifecycleOwner);
+        this.birthdayPicker.setLifecycleOwner(lifecycleOwner);
+        this.passwordField.setLifecycleOwner(lifecycleOwner);
         this.emailField.setLifecycleOwner(lifecycleOwner);
+        this.lastNameField.setLifecycleOwner(lifecycleOwner);
+        this.lastNamePicker.setLifecycleOwner(lifecycleOwner);
+        this.firstNameField.setLifecycleOwner(lifecycleOwner);
         this.btnContinue.setLifecycleOwner(lifecycleOwner);
         this.loadingView.setLifecycleOwner(lifecycleOwner);
     }
@@ -351,7 +351,7 @@ public class PreferenceFormBinding extends ZalroBexInfoBinding implements ItemCl
         return false;
     }
 
-    private boolean onChangeAddressInfoField(MazuEditTextDarkBinding addressInfoField, int fieldId) {
+    private boolean onChangeAddressInfoField(MazuEditTextDarkBinding mobileField, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -634,19 +634,19 @@ public class PreferenceFormBinding extends ZalroBexInfoBinding implements ItemCl
 
         // These picker includes get their data only here; with no view model they receive null.
         if ((dirtyFlags & 0x60000L) != 0) {
-            this.countryField.setField(viewModelCountryField);
-            this.mobileCountryField.setField(viewModelMobileCountryCodeField);
-            this.birthdayField.setField(viewModelBirthdayField);
-            this.nationalityField.setField(viewModelNationalityField);
-            this.contactTypeField.setField(viewModelCityPickerField);
+            this.firstNamePicker.setField(viewModelCountryField);
+            this.lastNamePicker.setField(viewModelMobileCountryCodeField);
+            this.birthdayPicker.setField(viewModelBirthdayField);
+            this.nationalityPicker.setField(viewModelNationalityField);
+            this.countryPicker.setField(viewModelCityPickerField);
         }
         if ((dirtyFlags & 0x60800L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.englishRadio, englishValue);
-            CompoundButtonBindingAdapter.setChecked(this.mandarinRadio, mandarinValue);
+            CompoundButtonBindingAdapter.setChecked(this.languageEnRadio, englishValue);
+            CompoundButtonBindingAdapter.setChecked(this.languageZhRadio, mandarinValue);
         }
         if ((dirtyFlags & 0x60004L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.femaleRadio, femaleValue);
-            CompoundButtonBindingAdapter.setChecked(this.maleRadio, maleValue);
+            CompoundButtonBindingAdapter.setChecked(this.genderFemaleRadio, femaleValue);
+            CompoundButtonBindingAdapter.setChecked(this.genderMaleRadio, maleValue);
         }
         if ((dirtyFlags & 0x60100L) != 0) {
             this.loadingView.getRoot().setVisibility(loadingVisibility);
@@ -655,16 +655,16 @@ public class PreferenceFormBinding extends ZalroBexInfoBinding implements ItemCl
         // Includes are bound after this binding's own views, so they use the data just set on them
         // in this pass.
         executeBindingsOn(this.appBar);
-        executeBindingsOn(this.countryField);
-        executeBindingsOn(this.contactTypeField);
-        executeBindingsOn(this.nationalityField);
-        executeBindingsOn(this.addressInfoField);
-        executeBindingsOn(this.birthdayField);
-        executeBindingsOn(this.nameField);
-        executeBindingsOn(this.cityField);
+        executeBindingsOn(this.firstNamePicker);
+        executeBindingsOn(this.countryPicker);
+        executeBindingsOn(this.nationalityPicker);
         executeBindingsOn(this.mobileField);
-        executeBindingsOn(this.mobileCountryField);
+        executeBindingsOn(this.birthdayPicker);
+        executeBindingsOn(this.passwordField);
         executeBindingsOn(this.emailField);
+        executeBindingsOn(this.lastNameField);
+        executeBindingsOn(this.lastNamePicker);
+        executeBindingsOn(this.firstNameField);
         executeBindingsOn(this.btnContinue);
         executeBindingsOn(this.loadingView);
     }

@@ -669,7 +669,7 @@ public class ProfileDetailsBinding extends ProfileDetailsBindingBase implements 
     // click time, so a new view model does not need it reattached.
     if ((dirtyFlags & 0x10000L) != 0) {
 
-        app.binding.this.tvSave.setOnClickListener(mCallback);
+        this.tvSave.setOnClickListener(mCallback);
     }
     if ((dirtyFlags & 0x18020L) != 0) {
 
