@@ -98,7 +98,7 @@ public class MealSpecialCheckBoxBinding extends ItemMealSelectSpecialCheckboxBin
 
   @Override
   public void setCheckboxItem(@Nullable MealSpecialCheckBoxItem MealSpecialCheckBoxItem) {
-    this.checkboxItem = MealSpecialCheckBoxItem;
+    this.mCheckboxItem = MealSpecialCheckBoxItem;
     synchronized (this) {
       // OR rather than assign, so a pending full rebind (0x2) is not dropped.
       mDirtyFlags |= 0x1L;
@@ -121,7 +121,7 @@ public class MealSpecialCheckBoxBinding extends ItemMealSelectSpecialCheckboxBin
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    MealSpecialCheckBoxItem checkboxItem = this.checkboxItem;
+    MealSpecialCheckBoxItem checkboxItem = this.mCheckboxItem;
     Drawable iconDrawable = null;
     float topMargin;
     String checkboxItemName;
