@@ -101,12 +101,12 @@ class HomeViewModel(
     val hasComingFlight = comingFlightData.map { it != null }
     val loggedIn = MutableLiveData(getRetrieve())
 
-    val obtenixUser = sharedObtenixViewModel.retrieveData.map { it != null }
+    val obtenixUser = sharedObtenixViewModel.retrieveResp.map { it != null }
     /**
      * This holds MemberLevel.fromCode(0) until member data first arrives.
      */
     val mediatorData = MediatorLiveData<MemberLevel>().withValue(MemberLevel.fromCode(0)).apply {
-        addSource(sharedObtenixViewModel.retrieveData) { retrieve ->
+        addSource(sharedObtenixViewModel.retrieveResp) { retrieve ->
             value = MemberLevel.from(retrieve)
         }
     }
@@ -252,7 +252,7 @@ class HomeViewModel(
 
     // Member data is fetched only when nothing is cached yet
     private fun getRetrieveObservable(): Observable<BaseResp<RetrieveResp, Any>> =
-        Observable.just(sharedObtenixViewModel.retrieveData.value == null)
+        Observable.just(sharedObtenixViewModel.retrieveResp.value == null)
             .flatMap {
                 // When member data is cached, the network is skipped and a success response
                 // wrapping the cached value is emitted.
@@ -262,7 +262,7 @@ class HomeViewModel(
     private fun fetchTripInfo(refresh: Boolean): Observable<BaseResp<RetrieveResp, Any>> {
         // This is set when the call is built, before any subscription. It is cleared on onNext and
         // onError, and nothing here clears it on a completion with no items.
-        sharedObtenixViewModel.retrieveLoading.postValue(true)
+        sharedObtenixViewModel.loading.postValue(true)
         val observable = if (refresh) {
             obtenixRepository.retrieve().subscribeOn(scheduler.io())
         } else {
@@ -274,17 +274,17 @@ class HomeViewModel(
                 if (it.isSuccess) {
                     it.data?.let { data ->
                         if (obtenixRepository.isLogin()) {
-                            sharedObtenixViewModel.retrieveData.postValue(data)
+                            sharedObtenixViewModel.retrieveResp.postValue(data)
                         }
                     }
                 } else {
                     errorEvent.setEvent(it.apiErrorModel)
                 }
-                sharedObtenixViewModel.retrieveLoading.postValue(false)
+                sharedObtenixViewModel.loading.postValue(false)
             }
 
             override fun onError(e: Throwable) {
-                sharedObtenixViewModel.retrieveLoading.postValue(false)
+                sharedObtenixViewModel.loading.postValue(false)
             }
 
             override fun onComplete() {}
@@ -296,7 +296,7 @@ class HomeViewModel(
             BaseResp(
                 true,
                 "",
-                sharedObtenixViewModel.retrieveData.value,
+                sharedObtenixViewModel.retrieveResp.value,
                 BaseResp.Message(null, "", emptyList()),
                 null
             )
@@ -360,11 +360,11 @@ class HomeViewModel(
                             val meta = orderResp.meta as ItineraryOrderMeta?
                             val status = statusResp.data
                             sharedMyTripViewModel.apply {
-                                itineraryOrder.value = data
-                                itineraryOrderMeta.value = meta
-                                ancillaryStatus.value = status
+                                orderRespLive.value = data
+                                orderMetaLive.value = meta
+                                statusRespLive.value = status
                             }
-                            val cardNumber = sharedObtenixViewModel.cardNumber ?: ""
+                            val cardNumber = sharedObtenixViewModel.getUserId() ?: ""
                             // The member's own traveler is the one holding the JX frequent flyer card
                             val traveler = data?.travelers?.firstOrNull { traveler ->
                                 traveler.frequentFlyers?.any { flyer ->
@@ -409,7 +409,7 @@ class HomeViewModel(
             }
             .flatMap { token ->
                 if (token.isNotEmpty() && getRetrieve()) {
-                    sharedMyTripViewModel.token.postValue(token)
+                    sharedMyTripViewModel.tripTokenLive.postValue(token)
                     itineraryObservable(token)
                 } else {
                     emptyItineraryObservable()
@@ -480,15 +480,15 @@ class HomeViewModel(
     private fun itineraryObservable(token: String): Observable<Pair<BaseResp<ItineraryOrderResp, ItineraryOrderMeta>, BaseResp<AncillaryStatusResp, Any>>> {
         val orderObservable = myTripRepository.getItineraryOrder(
             token,
-            sharedMyTripViewModel.firstName.value ?: "",
-            sharedMyTripViewModel.lastName.value ?: ""
+            sharedMyTripViewModel.firstNameLive.value ?: "",
+            sharedMyTripViewModel.lastNameLive.value ?: ""
         ).subscribeOn(scheduler.io())
         val statusObservable =
             myTripRepository.getItineraryServiceStatus(token).subscribeOn(scheduler.io())
         return Observables.zip(orderObservable, statusObservable)
     }
 
-    private fun hasItineraryToken(): Boolean = sharedMyTripViewModel.token.value != null
+    private fun hasItineraryToken(): Boolean = sharedMyTripViewModel.tripTokenLive.value != null
 
     private fun fetchComingFlightToken() {
         if (!hasItineraryToken()) {
@@ -497,7 +497,7 @@ class HomeViewModel(
         val observable = Observable.just(hasItineraryToken())
             .filter { it }
             .flatMap {
-                itineraryObservable(sharedMyTripViewModel.token.value ?: "")
+                itineraryObservable(sharedMyTripViewModel.tripTokenLive.value ?: "")
             }
         disposables.add(
             observable.subscribeOnSchedulers(scheduler).subscribeWith(
@@ -510,31 +510,31 @@ class HomeViewModel(
                             val meta = orderResp.meta as ItineraryOrderMeta?
                             val status = statusResp.data
                             sharedMyTripViewModel.apply {
-                                itineraryOrder.value = data
-                                itineraryOrderMeta.value = meta
-                                ancillaryStatus.value = status
+                                orderRespLive.value = data
+                                orderMetaLive.value = meta
+                                statusRespLive.value = status
                             }
                             // The reservation number decides how the traveler is found. PNR
                             // matches exact first and last names. E_TICKET matches an e-ticket
                             // document whose id, or one of whose ticket numbers, equals the
                             // number. Any other type finds no traveler.
                             val reservationType = ReservationType.fromValue(
-                                sharedMyTripViewModel.reservationNumber.value
+                                sharedMyTripViewModel.pnrLive.value
                             )
                             val traveler = data?.travelers?.firstOrNull { traveler ->
                                 when (reservationType) {
                                     ReservationType.PNR ->
-                                        traveler.name?.firstName == sharedMyTripViewModel.firstName.value &&
-                                            traveler.name?.lastName == sharedMyTripViewModel.lastName.value
+                                        traveler.name?.firstName == sharedMyTripViewModel.firstNameLive.value &&
+                                            traveler.name?.lastName == sharedMyTripViewModel.lastNameLive.value
 
                                     ReservationType.E_TICKET -> {
                                         val matchesDocument = traveler.travelDocuments?.any { document ->
-                                            document.id == sharedMyTripViewModel.reservationNumber.value &&
+                                            document.id == sharedMyTripViewModel.pnrLive.value &&
                                                 document.isETicketType
                                         }.orFalse()
                                         val matchesTicket = traveler.travelDocuments?.any { document ->
                                             document.ticketNumbers?.any {
-                                                it == sharedMyTripViewModel.reservationNumber.value
+                                                it == sharedMyTripViewModel.pnrLive.value
                                             }.orFalse() && document.isETicketType
                                         }.orFalse()
                                         matchesDocument || matchesTicket
@@ -566,21 +566,21 @@ class HomeViewModel(
         // Without saved search info this resets as logged out, which also clears shared trip
         // state. On an auth error the shared state is cleared and the error goes to myTripEvents.
         val myTripViewModel = sharedMyTripViewModel
-        if (!myTripViewModel.hasSearchInfo()) {
+        if (!myTripViewModel.hasGuestCredentials()) {
             resetSession(false)
         } else {
             var authorized = false
             disposables.add(
                 myTripRepository.getItineraryAuth(
-                    sharedMyTripViewModel.reservationNumber.value ?: "",
-                    sharedMyTripViewModel.firstName.value ?: "",
-                    sharedMyTripViewModel.lastName.value ?: ""
+                    sharedMyTripViewModel.pnrLive.value ?: "",
+                    sharedMyTripViewModel.firstNameLive.value ?: "",
+                    sharedMyTripViewModel.lastNameLive.value ?: ""
                 ).subscribeOnSchedulers(scheduler).subscribeWith(
                     APIResponse(
                         isShowLoadingStateFlow = loadingState,
                         onSuccess = { resp ->
                             resp.data?.let { data ->
-                                sharedMyTripViewModel.token.postValue(data.token)
+                                sharedMyTripViewModel.tripTokenLive.postValue(data.token)
                                 // The fetch is retried on completion only when a response carried
                                 // data. A success with null data does not retry.
                                 authorized = true
@@ -653,7 +653,7 @@ class HomeViewModel(
 
     fun setManualClose() {
         // This hides all banner flows for as long as the saved value lasts.
-        manualCloseState.setValue(true)
+        manualCloseState.value = true
     }
     fun resetSession(isLogin: Boolean) {
         // When isLogin is false, the shared trip token and search details are also cleared.
@@ -764,11 +764,11 @@ class HomeViewModel(
     fun checkInData(method: CheckInMethod, countryCode: String): CheckInData {
         // With no coming flight, the method is forced to NONE whatever the caller asked for.
         return if (comingFlightData.value == null) {
-            CheckInData(CheckInMethod.NONE, countryIso = countryCode)
+            CheckInData(CheckInMethod.NONE, langCode = countryCode)
         } else {
             when (method) {
                 CheckInMethod.NONE ->
-                    CheckInData(method = method, countryIso = countryCode)
+                    CheckInData(checkInMethod = method, langCode = countryCode)
 
                 CheckInMethod.PNR -> {
                     // A missing PNR becomes "".
@@ -791,19 +791,19 @@ class HomeViewModel(
      */
     private fun getFirstName(): String =
         if (getRetrieve()) {
-            sharedObtenixViewModel.firstName ?: ""
+            sharedObtenixViewModel.getFirstName() ?: ""
         } else {
-            sharedMyTripViewModel.firstName.value ?: ""
+            sharedMyTripViewModel.firstNameLive.value ?: ""
         }
 
     private fun getLastName(): String =
         if (getRetrieve()) {
-            sharedObtenixViewModel.lastName ?: ""
+            sharedObtenixViewModel.getLastName() ?: ""
         } else {
-            sharedMyTripViewModel.lastName.value ?: ""
+            sharedMyTripViewModel.lastNameLive.value ?: ""
         }
 
-    private fun showErrorIfFailed(response: BaseResp<*>) {
+    private fun showErrorIfFailed(response: BaseResp<*, *>) {
         if (!response.isSuccess) {
             errorEvent.setEvent(response.apiErrorModel)
         }

@@ -202,7 +202,8 @@ class TimetableViewModel(
         } ?: return
         val fragData = SelectAirportFragData(
             type = AirportType.ARR,
-            airports = departures.toAirportCode()
+            airports = departures.toAirportCode(),
+            isOnlyJX = true
         )
         viewModelScope.launch { eventFlow.emit(DatePickerState.Airport(fragData)) }
     }
@@ -227,7 +228,8 @@ class TimetableViewModel(
                 DatePickerState.Airport(
                     SelectAirportFragData(
                         type = AirportType.DEP,
-                        airports = departures.toAirportCode()
+                        airports = departures.toAirportCode(),
+                        isOnlyJX = true
                     )
                 )
             )
