@@ -32,7 +32,7 @@ import app.core2.LocaleManager
 import app.theme.AppColors
 import app.theme.AppTypography
 import app.picker.MazuDarkPicker
-import app.picker.rememberPickerValue
+import app.picker.rememberButtonItem
 import app.ui.common.MazuAppBar
 import app.ui.common.MazuButton
 import app.ui.common.singleChoiceDialog
@@ -55,9 +55,9 @@ fun LanguageSettingScreen(
     LaunchedEffect(Unit) {
         viewModel.eventFlow.collect { event ->
             when (event) {
-                LanguageSettingEvent.Dismiss -> navController.popBackStack()
+                LanguageEvent.OnPopBackStack -> navController.popBackStack()
 
-                is LanguageSettingEvent.LanguageChanged -> {
+                is LanguageEvent.OnChangeLanguage -> {
                     // Languages not listed below leave the locale unchanged but still leave the
                     // screen.
                     when (event.currentLanguage) {
@@ -80,8 +80,8 @@ fun LanguageSettingScreen(
     LanguageSettingScreenContent(
         uiState = uiState,
         navController = navController,
-        onToggle = viewModel::setShowSingleChoiceDialog,
-        onSubmit = viewModel::submit,
+        onToggle = viewModel::setLoading,
+        onSubmit = viewModel::saveAndApplyLanguage,
     )
 
     // 語言選擇彈出方塊
@@ -89,12 +89,12 @@ fun LanguageSettingScreen(
         // The enum ordinal is the index into items, so viewModel.languages must follow AppLanguage
         // declaration order.
         singleChoiceDialog(
-            setShowDialog = viewModel::setShowSingleChoiceDialog,
-            isCancelable = true,
+            onDismiss = viewModel::setLoading,
+            dismissOnClickOutside = true,
             title = stringResource(R.string.alert_please_select),
-            selectedIndex = uiState.selectedLanguageType.ordinal,
-            items = viewModel.languages.map { stringResource(it.value) },
-            onItemClick = viewModel::onConfirmClick,
+            initialSelectedIndex = uiState.selectedLanguageType.ordinal,
+            options = viewModel.languages.map { stringResource(it.value) },
+            onPositive = viewModel::selectLanguage,
         )
     }
 }
@@ -121,7 +121,6 @@ fun LanguageSettingScreenContent(
             // scrolls.
             MazuAppBar(
                 navController = navController,
-                isWithBanner = true,
             )
             Column(
                 modifier = Modifier
@@ -154,15 +153,15 @@ fun LanguageSettingScreenContent(
                 // Tapping the picker only opens the dialog. The selection changes through the
                 // dialog's onItemClick.
                 MazuDarkPicker(
-                    label = stringResource(R.string.lb_language),
-                    value = rememberPickerValue(stringResource(uiState.selectedLanguageType.value)),
+                    title = stringResource(R.string.lb_language),
+                    item = rememberButtonItem(stringResource(uiState.selectedLanguageType.value)),
                     onClick = { onToggle(true) }
                 )
 
                 Spacer(Modifier.fillMaxWidth().height(100.dp))
 
                 MazuButton(
-                    content = stringResource(R.string.btn_submit),
+                    text = stringResource(R.string.btn_submit),
                     modifier = Modifier,
                     onClick = { onSubmit() },
                 )
