@@ -4,7 +4,6 @@ import com.prinodex.cale.R
 import androidx.compose.runtime.mutableStateOf
 import app.theme.AppColors
 import kotlinx.coroutines.flow.MutableStateFlow
-import com.prinodex.mazu.core.model.local.common.airport.Airport
 
 class AirportSearchState {
     val tabIndexState = mutableStateOf(0)
@@ -34,8 +33,8 @@ class AirportSearchState {
     val fromErrorRes =R.string.err_booking_from_unselected
     val toErrorRes =R.string.err_booking_to_unselected
     // Selected airports
-    val selectedFromAirport by lazy { mutableStateOf<Airport?>(null) }
-    val selectedToAirport by lazy { mutableStateOf<Airport?>(null) }
+    val selectedFromAirport by lazy { mutableStateOf<String?>(null) }
+    val selectedToAirport by lazy { mutableStateOf<String?>(null) }
     val departureDate by lazy { mutableStateOf(AppColors.sand) }
     // initially false
     val validationFlow = MutableStateFlow(false)

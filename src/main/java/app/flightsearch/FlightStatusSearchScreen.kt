@@ -53,7 +53,6 @@ import com.prinodex.mazu.ui.common.RegisterBack
 import app.ui.common.MazuPopupDialog
 import app.ui.common.PopupDialogData
 import app.ui.common.MazuButton
-import components.TitleView
 import app.ui.common.rememberMazuPopupDialogState
 
 import app.navigation.contactus.SelectAirportScreenDestination
@@ -66,7 +65,10 @@ import kotlinx.coroutines.flow.collectLatest
 
 import org.koin.androidx.compose.koinViewModel
 
-import textfield.AppTextField
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.ui.text.input.ImeAction
+import app.ui.common.MazuAppBar
+import app.ui.common.MazuScaffold
 
 import app.theme.AppColors
 import app.theme.AppTypography
@@ -86,30 +88,30 @@ private fun InputView(
                 .background(AppColors.sectionBackground)
         ) {
             Text(
-                text = stringResource(id = state.labelId()),
+                text = stringResource(id = state.labelRes),
                 modifier = Modifier
                     .padding(16.dp, 8.dp, 16.dp, 0.dp),
                 style = AppTypography.regularSmallTwo,
-                color = if (state.text().value.isEmpty()) AppColors.lightGray else AppColors.darkBlue
+                color = if (state.text.value.isEmpty()) AppColors.lightGray else AppColors.darkBlue
             )
 
-            AppTextField(
-                value = state.text().value,
+            BasicTextField(
+                value = state.text.value,
                 modifier = Modifier
                     .padding(16.dp, 2.dp, 16.dp, 4.dp)
                     .onFocusEvent {
                         // Called on every focus event, not only on changes, so onFocusChange may
                         // receive the same value repeatedly.
-                        state.onFocusChange(it.isFocused)
+                        state.updateValidity(!it.isFocused)
                     }
                     .fillMaxWidth()
                     .testTag("etdFlightNumber"),
-                onValueChange = { state.text().value = it },
+                onValueChange = { state.text.value = it },
                 singleLine = true,
-                textStyle = if (state.text().value.isEmpty()) AppTypography.regularBigMedium else AppTypography.regularMiddleMedium,
+                textStyle = if (state.text.value.isEmpty()) AppTypography.regularBigMedium else AppTypography.regularMiddleMedium,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Number,
-                    imeAction = state.imeAction().value
+                    imeAction = ImeAction.Done
                 ),
                 keyboardActions = KeyboardActions(
                     onDone = {
@@ -120,7 +122,7 @@ private fun InputView(
                 cursorBrush = SolidColor(AppColors.ashGray),
                 decorationBox = { innerTextField ->
                     // Clear button at the end of the field
-                    if (state.showClear().value) {
+                    if (state.hasResults.value) {
                         Box(
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -131,7 +133,7 @@ private fun InputView(
                                 painter = painterResource(id = R.drawable.icon_14_px_x_gray),
                                 contentDescription = null,
                                 modifier = Modifier
-                                    .clickableSingle(showRipple = false) { state.clear() }
+                                    .clickableSingle(rippleEnabled = false) { state.clearText() }
                                     .padding(3.dp),
                                 tint = Color.Unspecified
                             )
@@ -146,16 +148,16 @@ private fun InputView(
                     ) {
                         // Hint and Row share one Box, so the hint is stacked under the prefix and
                         // typed text rather than placed beside them.
-                        if (state.showHint().value) {
+                        if (state.hasText.value) {
                             Text(
-                                text = stringResource(id = state.hintId()),
+                                text = stringResource(id = state.hintRes),
                                 style = AppTypography.regularBigMedium
                             )
                         }
                         Row(modifier = Modifier) {
-                            if (state.showPrefix().value) {
+                            if (state.hasResults.value) {
                                 Text(
-                                    text = state.prefix(),
+                                    text = state.prefix,
                                     modifier = Modifier,
                                     style = AppTypography.regularMiddleMedium
                                 )
@@ -173,7 +175,7 @@ private fun InputView(
         // layout does not jump when the error appears. The string is resolved even while hidden,
         // so errorId() must always return a valid resource.
         Text(
-            text = stringResource(id = state.errorId()),
+            text = stringResource(id = state.errorRes),
             modifier = Modifier
                 .padding(
                     start = 16.dp,
@@ -181,7 +183,7 @@ private fun InputView(
                     end = 0.dp,
                     bottom = 0.dp
                 )
-                .alpha(if (state.showError().value) 1f else 0f),
+                .alpha(if (state.searching.value) 1f else 0f),
             style = AppTypography.regularSmallFour
         )
     }
@@ -195,7 +197,7 @@ private fun StatusDataView(
 ) {
     // Index 0 is the route tab (first entry in TextTabs); any other index shows the flight number
     // input.
-    if (state.selectedTab().value == 0) {
+    if (state.tabIndexState.value == 0) {
         AirportView(
             state = state,
             onEvent = onEvent
@@ -218,7 +220,7 @@ private fun AirportView(
         Column(
             modifier = Modifier
                 .weight(134f)
-                .clickableSingle(showRipple = false) { onEvent(NavigationEvent.DepartureEvent) }
+                .clickableSingle(rippleEnabled = false) { onEvent(NavigationEvent.DepartureEvent) }
                 .testTag("llFromAirport"),
         ) {
             // Fixed 57dp height so a code and its hint take the same space.
@@ -228,8 +230,8 @@ private fun AirportView(
                     .height(57.dp),
             ) {
                 Text(
-                    text = state.departureCode().value.ifEmpty {
-                        stringResource(id = state.departureCodeHintId())
+                    text = state.fromAirportText.value.ifEmpty {
+                        stringResource(id = state.fromAirportHintRes)
                     },
                     modifier = Modifier.align(Alignment.Center),
                     style = AppTypography.airportCode,
@@ -238,7 +240,7 @@ private fun AirportView(
             // An unset departure name is null here, while an unset code is an empty string (see
             // ifEmpty above). Each falls back to its own hint.
             Text(
-                text = state.departureName().value ?: stringResource(id = state.departureNameHintId()),
+                text = state.selectedFromAirport.value ?: stringResource(id = state.fromCityHintRes),
                 modifier = Modifier.fillMaxWidth(),
                 textAlign = TextAlign.Center,
                 style = AppTypography.regularSmallOne
@@ -246,11 +248,11 @@ private fun AirportView(
             // Kept at alpha 0 when hidden so both airport columns keep the same height. The 18dp
             // minimum holds that height even if the resolved string is empty.
             Text(
-                text = stringResource(id = state.departureErrorId()),
+                text = stringResource(id = state.fromErrorRes),
                 modifier = Modifier
                     .fillMaxWidth()
                     .defaultMinSize(minHeight = 18.dp)
-                    .alpha(if (state.showDepartureError().value) 1f else 0f),
+                    .alpha(if (state.toFlag.value) 1f else 0f),
                 textAlign = TextAlign.Center,
                 style = AppTypography.regularSmallFour
             )
@@ -258,7 +260,7 @@ private fun AirportView(
         // The whole 96dp-high middle box is clickable, not just the arrow icon.
         Box(
             modifier = Modifier
-                .clickableSingle(showRipple = false) { onEvent(NavigationEvent.SwitchAirportEvent) }
+                .clickableSingle(rippleEnabled = false) { onEvent(NavigationEvent.SwitchAirportEvent) }
                 .height(96.dp)
                 .weight(94f)
                 .testTag("airportCenterSpace"),
@@ -273,7 +275,7 @@ private fun AirportView(
         Column(
             modifier = Modifier
                 .weight(134f)
-                .clickableSingle(showRipple = false) { onEvent(NavigationEvent.ArrivalEvent) }
+                .clickableSingle(rippleEnabled = false) { onEvent(NavigationEvent.ArrivalEvent) }
                 .testTag("llToAirport"),
         ) {
             Box(
@@ -284,26 +286,26 @@ private fun AirportView(
                 // Arrival code takes its colour from state; departure code uses the style's
                 // colour.
                 Text(
-                    text = state.arrivalCode().value.ifEmpty {
-                        stringResource(id = state.arrivalCodeHintId())
+                    text = state.toAirportText.value.ifEmpty {
+                        stringResource(id = state.toAirportHintRes)
                     },
                     modifier = Modifier.align(Alignment.Center),
-                    color = state.arrivalCodeColor().value,
+                    color = state.departureDate.value,
                     style = AppTypography.airportCode,
                 )
             }
             Text(
-                text = state.arrivalName().value ?: stringResource(id = state.arrivalNameHintId()),
+                text = state.selectedToAirport.value ?: stringResource(id = state.toCityHintRes),
                 modifier = Modifier.fillMaxWidth(),
                 textAlign = TextAlign.Center,
                 style = AppTypography.regularSmallOne,
             )
             Text(
-                text = stringResource(id = state.arrivalErrorId()),
+                text = stringResource(id = state.toErrorRes),
                 modifier = Modifier
                     .fillMaxWidth()
                     .defaultMinSize(minHeight = 18.dp)
-                    .alpha(if (state.showArrivalError().value) 1f else 0f),
+                    .alpha(if (state.fromFlag.value) 1f else 0f),
                 textAlign = TextAlign.Center,
                 style = AppTypography.regularSmallFour
             )
@@ -317,10 +319,9 @@ private fun TextTabs(
     onEvent: (NavigationEvent) -> Unit,
 ) {
     val localFocusManager = LocalFocusManager.current
-    // Delegates to the object returned by selectedTab(), so assigning tab writes through to it.
-    // remember keeps the first object returned for as long as this composable stays in
-    // composition.
-    var tab by remember { state.selectedTab() }
+    // Delegates to tabIndexState, so assigning tab writes through to it. remember keeps the first
+    // object returned for as long as this composable stays in composition.
+    var tab by remember { state.tabIndexState }
     val stringTab = listOf(
         stringResource(id = R.string.btn_route) to "tabOneWay",
         stringResource(id = R.string.btn_flight_number) to "tabRoundTrip",
@@ -371,7 +372,7 @@ fun FlightStatusSearchScreenContent(
     Surface(
         modifier = modifier
             .fillMaxSize()
-            .clickableSingle(showRipple = false) {
+            .clickableSingle(rippleEnabled = false) {
                 localFocusManager.clearFocus()
                 onEvent(NavigationEvent.ClearFocusEvent)
             },
@@ -380,10 +381,10 @@ fun FlightStatusSearchScreenContent(
         Column(
             modifier = Modifier.fillMaxSize(),
         ) {
-            TitleView(
-                titleId = R.string.lb_flight_status_title,
-                showBack = true,
-                onClickBack = { onEvent(NavigationEvent.BackEvent) }
+            MazuAppBar(
+                titleRes = R.string.lb_flight_status_title,
+                showLeftIcon = true,
+                leftIcon = { onEvent(NavigationEvent.BackEvent) }
             )
             Column(
                 Modifier
@@ -447,7 +448,7 @@ fun FlightStatusSearchScreenContent(
                         onClick = {
                             localFocusManager.clearFocus()
                             onEvent(NavigationEvent.ClearFocusEvent)
-                            onEvent(NavigationEvent.SearchEvent)
+                            onEvent(NavigationEvent.SubmitEvent)
                         }
                     )
                 }
@@ -509,43 +510,43 @@ fun FlightStatusSearchScreen(
     LaunchedEffect(Unit) {
         // collectLatest cancels an unfinished handler when a newer message arrives, so only the
         // latest error is handled.
-        state.errorFlow().collectLatest { message ->
-            dialogState.show(PopupDialogData(errorMessage = message))
+        state.errorStream.collectLatest { message ->
+            dialogState.show(PopupDialogData(error = message))
         }
     }
     LaunchedEffect(Unit) {
-        state.navigationFlow().collectLatest { navigation ->
+        state.eventFlow.collectLatest { navigation ->
             when (navigation) {
-                is SearchNavigation.RouteResult ->
-                    navigator.navigate(FlightStatusResultDestination.buildRoute(navigation.data))
+                is SearchNavigation.SelectAirport ->
+                    navigator.navigate(SelectAirportScreenDestination(navigation.data))
 
-                is SearchNavigation.FlightNumberResult ->
+                is SearchNavigation.FlightStatusResult ->
                     navigator.navigate(FlightStatusResultDestination.buildRoute(navigation.data))
             }
         }
     }
     LaunchedEffect(Unit) {
         // Runs for as long as the screen is in composition and is cancelled with it.
-        state.flightNumberState().observeInput()
+        state.searchForm.collectFlightNumbers()
     }
-    MazuPopupDialog(
+    MazuScaffold(
         dialogState,
-        state.airportState().isLoading().collectAsStateWithLifecycle().value,
+        state.uiState.validationFlow.collectAsStateWithLifecycle().value,
     ) {
         FlightStatusSearchScreenContent(
-            state = state.airportState(),
-            editTextState = state.flightNumberState(),
+            state = state.uiState,
+            editTextState = state.searchForm,
             onEvent = { event ->
                 when (event) {
-                    NavigationEvent.SearchEvent -> state.search()
-                    NavigationEvent.DepartureEvent -> state.onDepartureClick()
-                    NavigationEvent.ArrivalEvent -> state.onArrivalClick()
-                    NavigationEvent.SwitchAirportEvent -> state.switchAirports()
+                    NavigationEvent.SubmitEvent -> state.search()
+                    NavigationEvent.DepartureEvent -> state.openDepDrataVex()
+                    NavigationEvent.ArrivalEvent -> state.openArrDrataVex()
+                    NavigationEvent.SwitchAirportEvent -> state.listenForAirportChanges()
                     // Back is handled by the navigator directly and does not go through the view
                     // model.
                     NavigationEvent.BackEvent -> navigator.navigateUp()
-                    NavigationEvent.ClearFocusEvent -> state.clearFocus()
-                    is NavigationEvent.TabChangeEvent -> state.onTabChange(event.index)
+                    NavigationEvent.ClearFocusEvent -> state.padFlightNumber()
+                    is NavigationEvent.TabChangeEvent -> state.setTabType(event.index)
                 }
             },
         )

@@ -43,7 +43,7 @@ class FlightStatusViewModel(
     val searchForm = FlightNumberViewModel(KeyboardType.Number)
     var searchType = SearchType.AIRPORT
         private set
-    private val eventChannel = MutableSharedFlow<TravelerFormItem>()
+    private val eventChannel = MutableSharedFlow<SearchNavigation>()
     val eventFlow = eventChannel.asSharedFlow()
 
     /**
@@ -82,13 +82,12 @@ class FlightStatusViewModel(
         val request = flightScheduleRepository.getFlightStatus(searchDate, depCode, arrCode)
             .subscribeOnSchedulers(scheduler)
         // A response whose data is null is dropped, so no result event is emitted.
-        val disposable = request.subscribeWith(APIResponse(loadingState = uiState.validationFlow, onSuccess = { baseResp ->
+        request.subscribeWith(APIResponse(isShowLoadingStateFlow = uiState.validationFlow, onSuccess = { baseResp ->
             val data = baseResp.data as FlightStatusResp? ?: return@APIResponse
             emitFlightStatus(data)
-        }, onError = {
-            emitError(it)
-        }))
-        track(disposable)
+        }, onFailure = {
+            sendError(it)
+        })).track()
     }
 
     /** Validate data before we make a search request.*/
@@ -122,27 +121,25 @@ class FlightStatusViewModel(
     /** Search for flight status using a flight number.*/
     private fun searchByFlightNumber() {
         val searchDate = LocalDate.now().toString()
-        val disposable = flightScheduleRepository.getFlightStatusByFlightNo(searchDate, getFlightNumber())
+        flightScheduleRepository.getFlightStatusByFlightNo(searchDate, getFlightNumber())
             .subscribeOnSchedulers(scheduler)
-            .subscribeWith(APIResponse(loadingState = uiState.validationFlow, onSuccess = { baseResp ->
+            .subscribeWith(APIResponse(isShowLoadingStateFlow = uiState.validationFlow, onSuccess = { baseResp ->
                 val data = baseResp.data as FlightStatusResp? ?: return@APIResponse
                 emitFlightStatus(data)
-            }, onError = {
-                emitError(it)
-            }))
-        track(disposable)
+            }, onFailure = {
+                sendError(it)
+            })).track()
     }
 
     private fun loadAirports(showLoading: Boolean = false, callback: (() -> Unit)? = null) {
-        val disposable = utilitiesRepository.getAirportsFromDBOrApi().subscribeOnSchedulers(scheduler)
-            .subscribeWith(APIResponse(loadingState = if (showLoading) uiState.validationFlow else null, onSuccess = { response ->
+        utilitiesRepository.getAirportsFromDBOrApi().subscribeOnSchedulers(scheduler)
+            .subscribeWith(APIResponse(isShowLoadingStateFlow = if (showLoading) uiState.validationFlow else null, onSuccess = { response ->
                 airports.clear()
                 airports.addAll(response)
                 callback?.invoke()
-            }, onError = {
-                emitError(it)
-            }))
-        track(disposable)
+            }, onFailure = {
+                sendError(it)
+            })).track()
     }
 
     /** Emit the search result together with the search criteria on the event channel. */
@@ -152,7 +149,7 @@ class FlightStatusViewModel(
         viewModelScope.launch {
             // The shared flow has no replay, so an event emitted while nothing collects is lost.
             eventChannel.emit(
-                TravelerFormItem.FlightStatusResult(
+                SearchNavigation.FlightStatusResult(
                     FlightStatusResultArgs(
                         flightStatus, searchType, depAirport,arrAirport, getFlightNumber()
                     )
@@ -172,11 +169,11 @@ class FlightStatusViewModel(
         depAirport = airport
         uiState.fromAirportText.value = airport.airportCode
         uiState.selectedFromAirport.value = airport.locCity
-        uiState.departureDate.value = Color.i(AppColors.ivory)
+        uiState.departureDate.value = AppColors.ivory
     }
 
     fun setTabType(tabPosition: Int) {
-        uiState.selected_tabIndex.value = tabPosition
+        uiState.tabIndexState.value = tabPosition
         // Tab 0 is the airport search; any other index means flight number.
         searchType = if (tabPosition == 0) SearchType.AIRPORT else SearchType.FLIGHT_NUMBER
     }
@@ -204,7 +201,7 @@ class FlightStatusViewModel(
             val response = utilitiesRepository.getAvailableDepAirports(airports, AvailableAirportType.FLIGHT_STATUS)
             viewModelScope.launch {
                 val args = SelectAirportFragData(AirportType.DEP, response.toAirportCode(), true)
-                eventChannel.emit(TravelerFormItem.SelectAirport(args))
+                eventChannel.emit(SearchNavigation.SelectAirport(args))
             }
         }
     }
@@ -216,7 +213,7 @@ class FlightStatusViewModel(
         val response = utilitiesRepository.getFlightStatusAvailableArrAirports(airports, airport)
         val args = SelectAirportFragData(AirportType.ARR, response.toAirportCode(), true)
         viewModelScope.launch {
-            eventChannel.emit(TravelerFormItem.SelectAirport(args))
+            eventChannel.emit(SearchNavigation.SelectAirport(args))
         }
     }
 

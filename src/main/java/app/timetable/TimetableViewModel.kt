@@ -74,7 +74,7 @@ class TimetableViewModel(
      */
     private val airportWarnings = arrayListOf<Airport>()
 
-    private val warningsFlow = MutableSharedFlow<ArrayList<Airport>>()
+    private val warningsFlow = MutableSharedFlow<ArrayList<String>>()
     val warnings = warningsFlow.asSharedFlow()
 
     private val noResultsFlow = MutableSharedFlow<Boolean>()
@@ -89,7 +89,7 @@ class TimetableViewModel(
      * departure, the arrival or the date is still null.
      */
     private fun validateWarnings(): Boolean {
-        val warnings = arrayListOf<Airport>()
+        val warnings = arrayListOf<String>()
         whenAllNonNull(
             airportSelection.departureFlow.value,
             airportSelection.arrivalFlow.value,
@@ -97,10 +97,10 @@ class TimetableViewModel(
         ) { dep, arr, date ->
             warnings.addAll(
                 utilitiesRepository.getAirportAvailableWarnings(
-                    depAirport = dep,
-                    arrAirport = arr,
-                    tarDate = date,
-                    airportChecks = AvailableAirportType.TIMETABLE
+                    fromAirport = dep,
+                    toAirport = arr,
+                    date = date,
+                    availableAirportType = AvailableAirportType.TIMETABLE
                 )
             )
         }
