@@ -11,11 +11,11 @@ object TestFragmentComposables {
     val lambda1 = @Composable { _: AnimatedVisibilityScope, _: NavBackStackEntry ->
         Column {
             MazuAppBar()
-            // These settings are applied through onConfigure before the page loads.
+            // These settings are applied through applySettings before the page loads.
             MazuWebView(
                 url = "https://www.airline.example/zh-TW/member/account-overview",
-                onConfigure = {
-                    it.run {
+                applySettings = {
+                    run {
                         javaScriptEnabled = true // 啟用 JS
                         domStorageEnabled = true
                         allowContentAccess = true // 允許內容訪問

@@ -23,9 +23,9 @@ class CMSImagesFragment : BaseFragment<CmsImagesBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.run {
-            imageList.adapter = BindingAdapter(items, R.layout.item_cms_image) { itemBinding: ItemCmsImageBinding, position: Int ->
-                itemBinding.imageView.loadImage("https://cmsapi-dev.carrier.example${items[position]}")
-            }
+            imageList.adapter = BindingAdapter(items, R.layout.item_cms_image, onBindItem = { position: Int ->
+                (this as ItemCmsImageBinding).image.loadImage("https://cmsapi-dev.carrier.example${items[position]}")
+            })
             viewModel.getCmsImages().observe(viewLifecycleOwner) {
                 items.clear()
                 // All lists in the map are merged in the map's iteration order, and the keys are

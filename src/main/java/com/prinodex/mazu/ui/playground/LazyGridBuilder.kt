@@ -10,7 +10,7 @@ internal class LazyGridBuilder(
 
     private fun buildGrid(gridScope: LazyGridScope) {
         // The list is read once, so count and both lambdas see the same list.
-        val list = state.items
+        val list = state.items.filterIsInstance<TestFragment.MenuItem>()
         // A null key keys items by position, and a null span gives each item one cell.
         gridScope.items(
             count = list.size,

@@ -148,11 +148,11 @@ class PlaygroundViewModel(
     }
 
     fun showAlerts() {
-        showAlertState.setValue(true)
+        showAlertState.value = true
     }
 
     fun showErrorAlert(error: APIErrorModel) {
-        errorAlertState.setValue(error)
+        errorAlertState.value = error
     }
 
     fun fetchApiLogsWithCount(count: Int) {

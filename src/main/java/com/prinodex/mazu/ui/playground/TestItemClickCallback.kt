@@ -10,8 +10,8 @@ internal class TestItemClickCallback(
         // Only the two demo routes navigate by event. Other titles run their own action, or
         // nothing if it is null.
         when (item.title) {
-            Screen.ComposeDemoScreen.instance.route,
-            Screen.WebViewDemoScreen.instance.route -> onEvent(PlaygroundEvent.Navigate(item.title))
+            Screen.ComposeDemoScreen.route,
+            Screen.WebViewDemoScreen.route -> onEvent(PlaygroundEvent.Navigate(item.title))
             else -> item.action?.invoke()
         }
     }
