@@ -29,6 +29,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.CheckInMethod
 import com.prinodex.mazu.core.model.local.checkin.CheckInData
+import com.prinodex.mazu.core.model.local.api.ErrorMessage
 import core.AppEnvironment
 import app.core.PushNotificationManager
 import app.databinding.HomeFragmentBinding
@@ -100,7 +101,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         subPath = ""
-        mainViewModel.start()
+        mainViewModel.loadCountryCodes()
     }
 
     /**
@@ -116,7 +117,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
         }
         mainViewModel.run {
             loading.setValue(false)
-            pendingTasks.clear()
+            disposables.clear()
         }
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(refreshReceiver)
     }
@@ -135,7 +136,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
             )
         refreshBannerState()
         binding?.let { binding ->
-            binding.viewModel = this.mainViewModel
+            binding.setViewModel(this.mainViewModel)
             // Japanese labels are held to one line and shrink uniformly between 21 and 48 sp in 2
             // sp steps. Auto-sizing needs API 26 or later.
             if (LocaleManager.isJapanese() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -153,9 +154,9 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
             observeViewModels()
             mainViewModel.run {
                 updateLoggedInState()
-                loadTripData()
+                loadLoggedInItinerary()
                 loadCmsNotifications()
-                loadCmsImages()
+                loadTripData()
                 // The version check takes the current version name and whether the Play Store is
                 // installed.
                 checkAppVersion(AppUtils.getAppVersionName(), requireContext().isPlayStoreInstalled())
@@ -239,7 +240,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
                         }
                         if (getPageCount() == 0) binding.mlNews.jumpToState(R.id.endSet)
                     }
-                    newsVisible.setValue(true)
+                    busy.setValue(true)
 
                     // Only lists with more than one item get the cycling listener. A single item
                     // is shown statically in the first text line.
@@ -342,7 +343,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
                             // "inquiry" for everyone else.
                             findNavController().safeNavigate(
                                 HomeFragmentDirections.Companion.actionToMyTripInquiry(
-                                    if (isLoggedIn()) "memberTripMerge" else "inquiry",
+                                    if (getRetrieve()) "memberTripMerge" else "inquiry",
                                 ),
                                 buildSpec().build(),
                             )
@@ -358,20 +359,20 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
                         R.id.btnCloseNews -> {
                             binding.mlNews.removeTransitionListener(newsTransitionListener)
                             mainViewModel.run {
-                                newsVisible.setValue(false)
+                                busy.setValue(false)
                                 refreshing.setValue(true)
                             }
                         }
                         R.id.btnCheckIn -> {
                             AnalyticsTracker.logClick("appHomeToCheckIn")
-                            startCheckIn(buildCheckInData(CheckInMethod.PNR, LocaleManager.currentLocale.toLanguageTag()))
+                            startCheckIn(checkInData(CheckInMethod.PNR, LocaleManager.currentLocale.toLanguageTag()))
                         }
                         R.id.btnLoginRegister -> {
                             AnalyticsTracker.logClick("appHomeToCos")
                             bottomNavCallback?.reset()
                         }
                         R.id.ivEmergencyClose -> setManualClose()
-                        R.id.clEmergency, R.id.ivEmergency -> requireContext().openCustomTab(buildNewsUrl())
+                        R.id.clEmergency, R.id.ivEmergency -> requireContext().openCustomTab(getUrlWithDeviceType())
                         else -> Unit
                     }
                 }
@@ -381,7 +382,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
                     // cancelled, so it must be dismissed with the confirm button.
                     MaterialDialog(appContext).run {
                         cancelable(false)
-                        message(text = result.message(appContext))
+                        message(text = ErrorMessage.newInstance(result).message(appContext))
                         show()
                         positiveButton(R.string.btn_confirm)
                     }
@@ -413,7 +414,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
                         mainViewModel.resetSession(refreshWeather)
                     }
                 }
-                observeErrors(errorEvents)
+                observeErrors(errorEvent)
             }
         }
     }
@@ -456,7 +457,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
                             )
                         }
                     } else if (view is HomeEvent.SeatSelectionEvent) {
-                        ancillaryViewModel.errorEvent.setValue(Unit)
+                        ancillaryViewModel.errorEvent.setValue("")
                         AnalyticsTracker.logClick("appHomeToAncillary", "meal")
                         findNavControllerOrNull()?.run {
                             safeNavigate(
