@@ -11,6 +11,7 @@ import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.CheckInMethod
 import com.prinodex.mazu.core.model.EmergencyType
 import com.prinodex.mazu.core.model.FrequentFlyerType
+import com.prinodex.mazu.core.model.TorneRiaType
 import com.prinodex.mazu.core.model.local.api.APIErrorModel
 import com.prinodex.mazu.core.model.local.api.BaseResp
 import com.prinodex.mazu.core.model.local.api.HttpStatus
@@ -38,10 +39,9 @@ import app.binding.AppLanguage
 import app.binding.ReservationType
 import app.binding2.SavedStateHolder
 import app.binding2.createStateHolder
-import app.binding2.setEvent
-import app.binding2.withValue
+import app.binding2.postError
 import app.theme.ContextFactory
-import docform.ApisDocViewModel
+import config.FeatureFlags
 import app.core.MemberLevel
 import app.core2.SchedulerProvider
 import dispatcher.DispatcherProvider
@@ -105,13 +105,13 @@ class HomeViewModel(
     /**
      * This holds MemberLevel.fromCode(0) until member data first arrives.
      */
-    val mediatorData = MediatorLiveData<MemberLevel>().withValue(MemberLevel.fromCode(0)).apply {
+    val mediatorData = MediatorLiveData<TorneRiaType>(MemberLevel.fromCode(0)).apply {
         addSource(sharedObtenixViewModel.retrieveResp) { retrieve ->
             value = MemberLevel.from(retrieve)
         }
     }
 
-    private val enableItinerary = ApisDocViewModel.isEnabled
+    private val enableItinerary = FeatureFlags.isEnabled
     private val airPortImages = MutableLiveData(mapOf<String, List<Pair<String, String>>>())
     private val noJourneys = MutableLiveData(listOf<Pair<String, String>>())
 
@@ -219,7 +219,7 @@ class HomeViewModel(
                     .subscribeWith(APIResponse(onSuccess = { }, onFailure = { }))
             )
         }
-        trackingManager.setAppLanguage(
+        trackingManager.setLanguage(
             AppLanguage.fromLocale(Locale.getDefault()).minevelAppLanguage
         )
     }
@@ -278,7 +278,7 @@ class HomeViewModel(
                         }
                     }
                 } else {
-                    errorEvent.setEvent(it.apiErrorModel)
+                    errorEvent.postError(it.apiErrorModel)
                 }
                 sharedObtenixViewModel.loading.postValue(false)
             }
@@ -293,12 +293,13 @@ class HomeViewModel(
 
     private fun cachedRetrieve(): Observable<BaseResp<RetrieveResp, Any>> =
         Observable.just(
-            BaseResp(
+            BaseResp<RetrieveResp, Any>(
                 true,
                 "",
-                sharedObtenixViewModel.retrieveResp.value,
+                // Called only while a retrieved member is cached.
+                sharedObtenixViewModel.retrieveResp.value!!,
                 BaseResp.Message(null, "", emptyList()),
-                null
+                Unit
             )
         )
 
@@ -316,7 +317,7 @@ class HomeViewModel(
                 .subscribeWith(
                     APIResponse(
                         onSuccess = { resp -> showErrorIfFailed(resp!!) },
-                        onFailure = { errorEvent.setEvent(it) }
+                        onFailure = { errorEvent.postError(it) }
                     )
                 )
         )
@@ -384,9 +385,9 @@ class HomeViewModel(
                     onFailure = {
                         hasFailed = true
                         if (obtenixRepository.isObtenixError(it)) {
-                            obtenixErrorEvents.setEvent(it)
+                            obtenixErrorEvents.postValue(it)
                         } else {
-                            errorEvent.setEvent(it)
+                            errorEvent.postError(it)
                         }
                     },
                     onComplete = { if (!hasFailed) refreshRetrieve() }
@@ -429,9 +430,9 @@ class HomeViewModel(
                 } else {
                     val apiErrorModel = resp.apiErrorModel
                     if (obtenixRepository.isObtenixError(apiErrorModel)) {
-                        obtenixErrorEvents.setEvent(apiErrorModel)
+                        obtenixErrorEvents.postValue(apiErrorModel)
                     } else {
-                        errorEvent.setEvent(apiErrorModel)
+                        errorEvent.postError(apiErrorModel)
                     }
                 }
             }
@@ -464,12 +465,12 @@ class HomeViewModel(
             BaseResp(false, "", orderResp, BaseResp.Message(null, "", emptyList()), meta)
         val statusResp = AncillaryStatusResp(emptyList())
         return Observable.just(
-            orderBaseResp to BaseResp(
+            orderBaseResp to BaseResp<AncillaryStatusResp, Any>(
                 false,
                 "",
                 statusResp,
                 BaseResp.Message(null, "", emptyList()),
-                null
+                Unit
             )
         )
     }
@@ -518,7 +519,7 @@ class HomeViewModel(
                             // matches exact first and last names. E_TICKET matches an e-ticket
                             // document whose id, or one of whose ticket numbers, equals the
                             // number. Any other type finds no traveler.
-                            val reservationType = ReservationType.fromValue(
+                            val reservationType = ReservationType.fromCode(
                                 sharedMyTripViewModel.pnrLive.value
                             )
                             val traveler = data?.travelers?.firstOrNull { traveler ->
@@ -553,7 +554,7 @@ class HomeViewModel(
                         if (it.httpStatusCode == HttpStatus.FORBIDDEN.code) {
                             authorizeItinerary()
                         } else {
-                            errorEvent.setEvent(it)
+                            errorEvent.postError(it)
                         }
                     }
                 )
@@ -574,7 +575,8 @@ class HomeViewModel(
                 myTripRepository.getItineraryAuth(
                     sharedMyTripViewModel.pnrLive.value ?: "",
                     sharedMyTripViewModel.firstNameLive.value ?: "",
-                    sharedMyTripViewModel.lastNameLive.value ?: ""
+                    sharedMyTripViewModel.lastNameLive.value ?: "",
+                    null
                 ).subscribeOnSchedulers(scheduler).subscribeWith(
                     APIResponse(
                         isShowLoadingStateFlow = loadingState,
@@ -588,7 +590,7 @@ class HomeViewModel(
                         },
                         onFailure = { error ->
                             myTripViewModel.clearSharedState()
-                            myTripEvents.setEvent(error)
+                            myTripEvents.postValue(error)
                         },
                         onComplete = { if (authorized) fetchComingFlightToken() }
                     )
@@ -805,7 +807,7 @@ class HomeViewModel(
 
     private fun showErrorIfFailed(response: BaseResp<*, *>) {
         if (!response.isSuccess) {
-            errorEvent.setEvent(response.apiErrorModel)
+            errorEvent.postError(response.apiErrorModel)
         }
     }
 
@@ -828,7 +830,7 @@ class HomeViewModel(
                                 currentVersion,
                                 data,
                                 forceUpdate = {
-                                    dialogEvents.setEvent(UpdateStatus.FORCE to updateResult)
+                                    dialogEvents.postValue(UpdateStatus.FORCE to updateResult)
                                 }
                             )
                         }

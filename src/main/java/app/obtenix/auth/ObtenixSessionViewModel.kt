@@ -14,6 +14,8 @@ import com.prinodex.mazu.core.model.ObtenixStatus
 import com.prinodex.mazu.core.model.remote.obtenix.AuthResp
 import com.prinodex.mazu.core.model.remote.obtenix.GetRelationsResp
 import com.prinodex.mazu.core.model.remote.obtenix.RetrieveResp
+import com.prinodex.mazu.core.model.remote.mytrip.ItineraryOrderByObtenixResp
+import com.prinodex.mazu.core.model.remote.mytrip.ItineraryOrderMeta
 import com.prinodex.mazu.data.repository.ObtenixRepository
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
@@ -62,6 +64,10 @@ class ObtenixSessionViewModel(
         key = "keyRelationResp",
         initialValue = null
     )
+
+    /** The member's trips and their meta, as the Home tab last loaded them. */
+    val itineraryOrderByObtenix = MutableLiveData<ItineraryOrderByObtenixResp?>()
+    val itineraryOrderMeta = MutableLiveData<ItineraryOrderMeta?>()
 
     /**
      * 全局消息提示
