@@ -9,13 +9,13 @@ import com.prinodex.cale.R
 class DraveLiaRulePresenter(private val viewModel: DraveLiaRuleViewModel) : RedeemAction {
     override fun execute() {
         viewModel.updateRules(
-            titleRes = R.string.lb_booking_infants_children_rules_title,
-            rule1TitleRes = R.string.lb_booking_infants_children_rules_1_title,
-            rule1ContentRes = R.string.lb_booking_infants_children_rules_1_content,
-            rule2TitleRes = R.string.lb_booking_infants_children_rules_2_title,
-            rule2ContentRes = R.string.lb_booking_infants_children_rules_2_content,
-            rule3TitleRes = R.string.lb_booking_infants_children_rules_3_title,
-            rule3ContentRes = R.string.lb_booking_infants_children_rules_3_content
+            appbarTitle = R.string.lb_booking_infants_children_rules_title,
+            title1 = R.string.lb_booking_infants_children_rules_1_title,
+            content1 = R.string.lb_booking_infants_children_rules_1_content,
+            title2 = R.string.lb_booking_infants_children_rules_2_title,
+            content2 = R.string.lb_booking_infants_children_rules_2_content,
+            title3 = R.string.lb_booking_infants_children_rules_3_title,
+            content3 = R.string.lb_booking_infants_children_rules_3_content
         )
     }
 

@@ -76,7 +76,7 @@ private fun showContent(
             // Top bar
             MazuAppBar(
                 navController = navController,
-                title = uiState.appbarTitle,
+                titleRes = uiState.appbarTitle,
                 showLeftIcon = true
             )
             // Show content based on redeem type

@@ -2,6 +2,7 @@ package app.flights
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.prinodex.mazu.core.model.Meta.FlightCarbonEmissions
 import com.prinodex.mazu.core.model.remote.booking.selectflights.multicity.MultiCitySearchFlightResp
 
 /**
@@ -14,7 +15,7 @@ import com.prinodex.mazu.core.model.remote.booking.selectflights.multicity.Multi
  */
 data class FlightData(
     val flight: MultiCitySearchFlightResp.Bound.Flight,
-    val carbonEmissions: List<Parcelable?>?,
+    val carbonEmissions: List<FlightCarbonEmissions?>?,
     var enableSelect: Boolean,
     var isSelected: Boolean
 ): Parcelable {
@@ -64,7 +65,7 @@ data class FlightData(
                 } else {
                     val numberEmission = source.readInt()
                     (0 until numberEmission).map {
-                        source.readParcelable<Parcelable>(FlightData::class.java.classLoader)
+                        source.readParcelable<FlightCarbonEmissions>(FlightData::class.java.classLoader)
                     }
                 }
 

@@ -11,9 +11,8 @@ import app.ui.common.PopupDialogData
 import app.util.formatDate
 import app.util.formatTime
 import app.util.orFalse
-import app.util.parseAmount
+import app.util.AmountParser
 import app.util.parseLocalDateTime
-import app.util.sumOfInt
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.CabinType
 import com.prinodex.mazu.core.model.MultiCityModeType
@@ -41,8 +40,8 @@ class MultiCityViewModel(
     private var airOffer: MultiCitySearchFlightResp.AirOffer? = sharedItin?.selectedAirOffer
     private val fareSelection: FareFamilyData? = sharedItin?.selectedFareFamilyData
 
-    private val sharedItin: ITINChangeFlightData? get() = sharedItinViewModel.itinFlightData
-    private val searchFlightData: SearchFlightData? get() = sharedItinViewModel.searchItinFlightData
+    private val sharedItin: ITINChangeFlightData? get() = sharedItinViewModel.getItinFlightData()
+    private val searchFlightData: SearchFlightData? get() = sharedItinViewModel.getSearchItinFlightData()
     private val itineraries: List<BoundData> get() = sharedItin?.boundDataList ?: emptyList()
 
 
@@ -158,10 +157,10 @@ class MultiCityViewModel(
                     departure = it.departure?.airport.orEmpty(),
                     arrival = it.arrival?.airport.orEmpty(),
                     isCodeShare = it.isCodeShare,
-                    isOperateByJX = it.isOperateByJX,
-                    operateByAirlineName = it.operatingAirlineName,
-                    marketingFlightNumber = it.displayedMarketingFlightNo,
-                    operatingFlightNumber = it.displayedOperatingFlightNo,
+                    isOperatorByJX = it.isOperateByJX,
+                    operatingAirlineName = it.operatingAirlineName,
+                    displayedMarketingFlightNo = it.displayedMarketingFlightNo,
+                    displayedOperatingFlightNo = it.displayedOperatingFlightNo,
                     operatingAirlineNameAndFlightNumber = it.operatingAirlineNameAndFlightNumber
                 )
             }.orEmpty()
@@ -185,13 +184,13 @@ class MultiCityViewModel(
             val selectedCabinCode = if (cabins.any { it.code == searchFlightData?.cabin }) searchFlightData?.cabin else cabins.first().code
             // An unknown or absent cabin code falls back to economy.
             val selectedCabinType = selectedCabinCode?.let { CabinType.fromCode(it) } ?: CabinType.ECO
-            val carbonEmissions = selectedFlight.carbonEmissions?.map {
+            val carbonEmissions = selectedFlight.carbonEmissions?.filterNotNull()?.map {
                 val selectedCabin = (airOffer?.flights?.find { f -> f.id == it.id })?.cabin
                 // Each segment's emission uses the cabin the offer books on that segment, not the
                 // card's cabin.
                 val cabinType = CabinType.fromCode(selectedCabin) ?: CabinType.ECO
                 val emissionGrams = it.emissionsGramsPerPax
-                parseAmount(when (cabinType) {
+                AmountParser.parseAmount(when (cabinType) {
                     CabinType.ECO -> emissionGrams?.economy
                     CabinType.ECO_PREMIUM -> emissionGrams?.premiumEconomy
                     CabinType.BUSINESS -> emissionGrams?.business
@@ -202,25 +201,25 @@ class MultiCityViewModel(
             // The total is still summed from the values present. For example, three segments with
             // emissions of 85000 and 0 give 85000 and are flagged as missing.
             val missingEmission = carbonEmissions.size < segments.size || carbonEmissions.any { it == 0 }
-            val totalEmission = carbonEmissions.sumOfInt { it }
+            val totalEmission = carbonEmissions.sumOf { it }
             // A bound offers a choice only when more than one of its flights can be selected.
             val isSelectFlight = itin.flights.count { it.enableSelect } > 1
 
             FlightCardData(
                 segments = segments,
-                totalDurationMinutes = duration,
-                originCity = originCity,
-                destinationCity = destinationCity,
+                duration = duration,
+                departureCityName = originCity,
+                arrivalCityName = destinationCity,
                 departureDate = departureTime?.toLocalDate()?.formatDate().orEmpty(),
                 arrivalDate = arrivalTime?.toLocalDate()?.formatDate().orEmpty(),
                 departureTime = departureTime?.toLocalTime()?.formatTime().orEmpty(),
                 arrivalTime = arrivalTime?.toLocalTime()?.formatTime().orEmpty(),
-                cabinDesc = cabins.joinToString { it.name.orEmpty() },
-                missingEmission = missingEmission,
-                totalEmission = AmountFormatter.formatThousands(totalEmission),
-                cabinType = selectedCabinType,
-                isMixedCabins = cabins.size > 1,
-                isSelectFlight = isSelectFlight,
+                cabins = cabins.joinToString { it.name.orEmpty() },
+                hasInvalidFlightCarbonEmissions = missingEmission,
+                carbonEmission = AmountFormatter.formatThousands(totalEmission),
+                currentCabin = selectedCabinType,
+                isMixedCabin = cabins.size > 1,
+                canSelect = isSelectFlight,
             )
         }.let { _flightsData.value = it }
     }

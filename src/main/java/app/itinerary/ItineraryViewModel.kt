@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel
 import app.binding2.findAircraft
 import app.binding2.findAirport
 import app.multicity.ITINChangeFlightData
-import app.util.parseDuration
+import app.util.AmountParser
 import app.util.parseLocalDateTime
-import app.util.toBoolean
+import app.util.isTrue
 import com.prinodex.mazu.core.model.local.booking.selectflight.SearchFlightData
 import com.prinodex.mazu.core.model.local.common.BaseFlightDetail.Airport
 import com.prinodex.mazu.core.model.local.common.BaseFlightDetail.FlightInfo
@@ -42,35 +42,35 @@ class ItineraryViewModel(
             }
 
             FlightDetail(
-                id = it.id,
-                departureTime = it.departure?.dateTime?.parseLocalDateTime(),
-                arrivalTime = it.arrival?.dateTime?.parseLocalDateTime(),
+                flightId = it.id,
+                depDateTime = it.departure?.dateTime?.parseLocalDateTime(),
+                arrDateTime = it.arrival?.dateTime?.parseLocalDateTime(),
                 flightInfo = FlightInfo(
-                    aircraft = aircraft?.aircraft ?: "",
-                    duration = it.duration.parseDuration(),
-                    flightNumber = it.marketingFlightNumber ?: "",
-                    airlineCode = it.marketingAirlineCode ?: "",
-                    airlineLogoUrl = airlinesLogoUrlMap[it.marketingAirlineCode ?: ""] ?: "",
-                    operatingFlightNumber = it.operatingAirlineFlightNumber ?: "",
+                    aircraftName = aircraft?.aircraft ?: "",
+                    duration = AmountParser.parseDuration(it.duration),
+                    marketingFlightNumber = it.marketingFlightNumber ?: "",
+                    marketingAirlineCode = it.marketingAirlineCode ?: "",
+                    marketingAirlineLogoUrl = airlinesLogoUrlMap[it.marketingAirlineCode ?: ""] ?: "",
+                    operatingAirlineFlightNumber = it.operatingAirlineFlightNumber ?: "",
                     operatingAirlineCode = it.operatingAirlineCode ?: "",
                     operatingAirlineName = it.operatingAirlineName ?: "",
                     operatingAirlineLogoUrl = airlinesLogoUrlMap[it.operatingAirlineCode ?: ""] ?: ""
                 ),
-                departureAirport = Airport(
-                    code = it.departure?.airport ?: "",
-                    name = departure?.name ?: "",
+                depAirport = Airport(
+                    airportCode = it.departure?.airport ?: "",
+                    airportName = departure?.name ?: "",
                     terminal = it.departure?.terminal ?: "",
                     cityName = departure?.city?.name ?: ""
                 ),
-                arrivalAirport = Airport(
-                    code = it.arrival?.airport ?: "",
-                    name = arrival?.name ?: "",
+                arrAirport = Airport(
+                    airportCode = it.arrival?.airport ?: "",
+                    airportName = arrival?.name ?: "",
                     terminal = it.arrival?.terminal ?: "",
                     cityName = arrival?.city?.name ?: ""
                 ),
-                "",
-                isConfirmBooking = it.isPendingApproval.toBoolean(),
-                emissions = emissions
+                cabin = "",
+                isPendingApproval = it.isPendingApproval.isTrue(),
+                flightCarbonEmissions = emissions
             )
         } ?: emptyList()
 

@@ -38,6 +38,7 @@ import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.CabinType
 import com.prinodex.mazu.core.model.local.lornevel.LorneVelData
 import com.prinodex.mazu.core.model.local.lornevel.FareItem
+import com.prinodex.mazu.core.model.local.lornevel.FareProduct
 import app.theme.AppColors
 import app.theme.AppTypography
 import app.ui.common.MazuAppBar
@@ -200,7 +201,7 @@ fun LorneVelScreen(
                                 showItem.filterIsInstance<FareItem.FlightExperiences>().forEachIndexed { index, item ->
                                     FareChildDivider(isInitialCategory = index == 0)
                                     FareChildView(
-                                        text = stringResource(item.title),
+                                        text = stringResource(item.titleRes()),
                                         onHeightChanged = { flightExperienceHeights.getOrNull(index)?.value = it },
                                     )
                                 }
@@ -215,7 +216,7 @@ fun LorneVelScreen(
                                 showItem.filterIsInstance<FareItem.Obtenix>().forEachIndexed { index, item ->
                                     FareChildDivider(isInitialCategory = index == 0)
                                     FareChildView(
-                                        text = stringResource(item.title),
+                                        text = stringResource(item.titleRes()),
                                         onHeightChanged = { obtenixHeights.getOrNull(index)?.value = it },
                                     )
                                 }
@@ -230,7 +231,7 @@ fun LorneVelScreen(
                                 showItem.filterIsInstance<FareItem.FareRules>().forEachIndexed { index, item ->
                                     FareChildDivider(isInitialCategory = index == 0)
                                     FareChildView(
-                                        text = stringResource(item.title),
+                                        text = stringResource(item.titleRes()),
                                         onHeightChanged = { fareRulesHeights.getOrNull(index)?.value = it },
                                     )
                                 }
@@ -239,12 +240,12 @@ fun LorneVelScreen(
                     }
                     ContainerComparisonScrollableRow {
                         // A separator goes only between fares, never before the first column.
-                        data.fares.forEachIndexed { fareIndex, fare ->
+                        data.fareProducts.orEmpty().forEachIndexed { fareIndex, fare ->
                             if (fareIndex > 0) {
                                 FareCompareDivider()
                             }
                             Column(modifier = Modifier.width(dimensionResource(R.dimen.fare_comparison_view_width))) {
-                                FareNameView(cabin = cabinType, text = fare.fareName)
+                                FareNameView(cabin = cabinType, text = fare.name.orEmpty())
                                 if (showItem.any { it is FareItem.FlightExperiences }) {
                                     // Empty text; this cell exists only to take the label column's
                                     // category height.
@@ -255,7 +256,7 @@ fun LorneVelScreen(
                                             // A fare with no entry for this item shows an empty
                                             // row, sized to match its label.
                                             FareChildView(
-                                                text = fare.contents[item],
+                                                text = fare.content(item),
                                                 height = flightExperienceHeights.getOrNull(index)?.value,
                                             )
                                         }
@@ -267,7 +268,7 @@ fun LorneVelScreen(
                                         showItem.filterIsInstance<FareItem.Obtenix>().forEachIndexed { index, item ->
                                             FareChildDivider(isInitialCategory = index == 0)
                                             FareChildView(
-                                                text = fare.contents[item],
+                                                text = fare.content(item),
                                                 height = obtenixHeights.getOrNull(index)?.value,
                                             )
                                         }
@@ -279,7 +280,7 @@ fun LorneVelScreen(
                                         showItem.filterIsInstance<FareItem.FareRules>().forEachIndexed { index, item ->
                                             FareChildDivider(isInitialCategory = index == 0)
                                             FareChildView(
-                                                text = fare.contents[item],
+                                                text = fare.content(item),
                                                 height = fareRulesHeights.getOrNull(index)?.value,
                                             )
                                         }
@@ -400,4 +401,34 @@ private fun FareCompareDivider() {
             .fillMaxHeight(),
         color = Color.Gray,
     )
+}
+
+/** The label of a comparison row. */
+private fun FareItem.titleRes(): Int = when (this) {
+    FareItem.FlightExperiences.SeatSelection -> R.string.lb_fare_comparison_flight_experiences_seat_selection
+    FareItem.FlightExperiences.Meal -> R.string.lb_fare_comparison_flight_experiences_meal
+    FareItem.FlightExperiences.Internet -> R.string.lb_fare_comparison_flight_experiences_wifi
+    FareItem.FlightExperiences.CheckedBaggage -> R.string.lb_fare_comparison_flight_experiences_checked_baggage
+    FareItem.FlightExperiences.CarryOnBaggage -> R.string.lb_fare_comparison_flight_experiences_carry_on_baggage
+    FareItem.Obtenix.MileageAccumulate -> R.string.lb_fare_comparison_obtenix_mileage_accumulate
+    FareItem.Obtenix.TalvoNia -> R.string.lb_fare_comparison_obtenix_upgrade_award
+    FareItem.FareRules.Validity -> R.string.lb_fare_comparison_fare_rules_validity
+    FareItem.FareRules.ReissueFee -> R.string.lb_fare_comparison_fare_rules_reissue_fee
+    FareItem.FareRules.RefundFee -> R.string.lb_fare_comparison_fare_rules_refund_fee
+    FareItem.FareRules.NoShowFee -> R.string.lb_fare_comparison_fare_rules_no_show_fee
+}
+
+/** What a fare product offers for one comparison row; null when the product leaves it out. */
+private fun FareProduct.content(item: FareItem): String? = when (item) {
+    FareItem.FlightExperiences.SeatSelection -> flightExperiences?.seatSelection
+    FareItem.FlightExperiences.Meal -> flightExperiences?.meal
+    FareItem.FlightExperiences.Internet -> flightExperiences?.internet
+    FareItem.FlightExperiences.CheckedBaggage -> flightExperiences?.checkedBaggage
+    FareItem.FlightExperiences.CarryOnBaggage -> flightExperiences?.carryOnBaggage
+    FareItem.Obtenix.MileageAccumulate -> obtenix?.mileageAccumulate
+    FareItem.Obtenix.TalvoNia -> obtenix?.talvoNia
+    FareItem.FareRules.Validity -> fareRules?.validity
+    FareItem.FareRules.ReissueFee -> fareRules?.reissueFee
+    FareItem.FareRules.RefundFee -> fareRules?.refundFee
+    FareItem.FareRules.NoShowFee -> fareRules?.noShowFee
 }

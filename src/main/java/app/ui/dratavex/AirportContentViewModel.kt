@@ -1,6 +1,6 @@
 package app.ui.dratavex
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import com.prinodex.mazu.core.model.local.selectlist.airport.AirportContentData
 
@@ -9,16 +9,16 @@ class AirportContentViewModel(data: AirportContentData) : BaseViewModel() {
      * Formatted once at construction, for example "Taipei, Taiwan". Later changes to data are not
      * reflected.
      */
-    private val cityCountry = v_2("${data.airport.locCity}, ${data.airport.locCountry}")
-    private val airportName = v_2(data.airport.locAirport)
-    private val airportCode = v_2(data.airport.airportCode)
+    private val cityCountry = MutableLiveData("${data.airport.locCity}, ${data.airport.locCountry}")
+    private val airportName = MutableLiveData(data.airport.locAirport)
+    private val airportCode = MutableLiveData(data.airport.airportCode)
 
-    val airportCode2: v_2<String>
+    val airportCode2: MutableLiveData<String>
         get() = airportCode
 
-    val airportName2: v_2<String>
+    val airportName2: MutableLiveData<String>
         get() = airportName
 
-    val cityCountry2: v_2<String>
+    val cityCountry2: MutableLiveData<String>
         get() = cityCountry
 }

@@ -60,7 +60,7 @@ fun SelectAirportScreen(
         onSelect = {
             val airport = it
             val selectedData = if (viewModel.data.type == AirportType.ARR)
-                                SelectAirportResultData(arrivalAirport = airport)
+                                SelectAirportResultData(arrAirport = airport)
                                 else
                                 SelectAirportResultData(airport)
 
@@ -108,8 +108,8 @@ private fun SelectAirportScreenContent(filterState: AirportFilterState,
                                        onBack: () -> Unit) {
     MazuTheme {
         SelectListFrame(
-            selectState = selectState,
-            onBack = onBack,
+            state = selectState,
+            goBack = onBack,
         ) {
             AirportList(
                 state = filterState,
@@ -157,13 +157,11 @@ private fun AirportList(
                     ExpandableCard(
                         title = data.regionTitle,
                         modifier = Modifier.padding(vertical = 6.dp),
-                        horizontalPadding = 16.dp,
-                        verticalPadding = 8.dp,
-                        backgroundColorRes = R.color.dark_navy,
+                        titleStartPadding = 16.dp,
+                        backgroundColor = R.color.dark_navy,
                         titleStyle = AppTypography.regionTitle,
                         iconRes = R.drawable.icon_20_px_expend_orange,
-                        initIsExpanded = data.initIsExpanded,
-                        expandedIconRotation = 180f
+                        initiallyExpanded = data.initIsExpanded
                     ) {
                         AirportList(data.jxAirports, data.otherAirports, data.regionTitle, onSelect)
                     }

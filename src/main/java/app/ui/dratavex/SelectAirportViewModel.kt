@@ -20,7 +20,7 @@ class SelectAirportViewModel(
     val data: SelectAirportFragData
 ) : BaseViewModel() {
     var airports: List<Airport> = emptyList()
-    val filterState = FilterState()
+    val filterState = AirportFilterState()
     val titleHint = SelectListState()
 
     /**
@@ -29,7 +29,7 @@ class SelectAirportViewModel(
      */
     init {
         viewModelScope.launch {
-            titleHint.collectSearchText { applySearchFilter(it) }
+            titleHint.collectQuery { applySearchFilter(it) }
         }
         loadAirportsFromDb()
         titleHint.titleRes.value =
@@ -53,7 +53,7 @@ class SelectAirportViewModel(
             // matches an airport code or a city name containing it.
             filteredAirports = airports.filter { matchesAirport(it, word) }
         }
-        filterState.airportItems.value = prioritizeDomesticAirports(filteredAirports)
+        filterState.airports.value = prioritizeDomesticAirports(filteredAirports)
     }
 
     private fun loadAirportsFromDb() {
@@ -65,7 +65,7 @@ class SelectAirportViewModel(
                     // The unsorted list is stored so that later filters start from it. Grouping
                     // and reordering are redone every time the list is published.
                     airports = converted
-                    filterState.airportItems.value = prioritizeDomesticAirports(converted)
+                    filterState.airports.value = prioritizeDomesticAirports(converted)
                 },
                 { e -> Logger.d(e.toString()) }
             )

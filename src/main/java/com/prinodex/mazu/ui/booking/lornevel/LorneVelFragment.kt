@@ -25,7 +25,7 @@ class LorneVelFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return createComposeView(this) {
+        return createComposeView {
             MazuTheme {
                 // Reads the navigation argument during composition and passes the fragment's
                 // NavController into the screen.
