@@ -32,7 +32,7 @@ class FareFamilyViewModel(
         updateFareFamilyData()
     }
 
-    private fun getSharedITINData(): ITINChangeFlightData? = sharedITINViewModel.itinFlightData
+    private fun getSharedITINData(): ITINChangeFlightData? = sharedITINViewModel.getItinFlightData()
 
     private fun updateFareFamilyData() {
         // Label is "<cabin>-<family>", such as "Economy-Basic". It is empty if either value is
@@ -73,7 +73,7 @@ class FareFamilyViewModel(
      * With 3 bounds, index 1 clears 2; index 4 returns -1.
      */
     fun clearSelectionFrom(index: Int): Int {
-        val itinFlightData = sharedITINViewModel.itinFlightData
+        val itinFlightData = sharedITINViewModel.getItinFlightData()
         val count = itinFlightData?.boundDataList?.size?: 0
         for (i in index until count) {
             itinFlightData?.boundDataList?.get(i)?.flights?.forEach {

@@ -27,10 +27,10 @@ class MultiCityFlightCardsViewModel(
 ) : BaseViewModel() {
 
     private val itinState: ItinChangeFlightData?
-        get() = sharedItinViewModel.itinFlightData
+        get() = sharedItinViewModel.getItinFlightData()
 
     private val searchData: SearchFlightData?
-        get() = sharedItinViewModel.searchItinFlightData
+        get() = sharedItinViewModel.getSearchItinFlightData()
 
     private val flightsMeta: MultiCityFlightsInfoMeta?
         get() = itinState?.flightMeta

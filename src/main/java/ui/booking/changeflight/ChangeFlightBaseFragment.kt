@@ -32,7 +32,7 @@ abstract class ChangeFlightBaseFragment : BaseFragment(), BookingDialogNavigator
         MazuTheme {
             ChangeFlightScreen(
                 viewModel = getViewModel(),
-                onEvent = remember(this@ChangeFlightBaseFragment) {
+                navigationEvent = remember(this@ChangeFlightBaseFragment) {
                     { event: ChangeFlightEvent ->
                         when (event) {
                             is ChangeFlightEvent.ChangeFlight -> {

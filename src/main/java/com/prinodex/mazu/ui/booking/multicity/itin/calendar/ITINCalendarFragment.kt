@@ -35,19 +35,19 @@ class ITINCalendarFragment: BaseFragment(), BookingDialogNavigator {
      */
     private val koinViewModel: MultiCityCalendarViewModel by viewModel {
         parametersOf(
-                navArgs.calendarResp,
-                navArgs.flightData
+                navArgs.argCalendarResp,
+                navArgs.argFlightData
         )
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return createComposeView {
             MazuTheme {
-                ITINCalendarScreen(viewModel = koinViewModel, onEvent = {
+                ITINCalendarScreen(viewModel = koinViewModel, navigationEvent = {
                     when (it) {
                         NavigationEvent.NextStep -> {
                             val data = koinViewModel.buildSearchFlightData()
-                            val action = ItinCalendarDirections.actions(data)
+                            val action = ItinCalendarDirections.actionToITINFareFamilyFragment(data)
                             // Popping up to this fragment inclusively removes the calendar, so
                             // back from the next step skips it.
                             findNavController().safeNavigate(

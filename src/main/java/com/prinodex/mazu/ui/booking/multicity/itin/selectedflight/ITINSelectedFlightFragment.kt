@@ -109,11 +109,11 @@ class ITINSelectedFlightFragment : BaseFragment(), BookingDialogNavigator {
                             // strings, while searchData may be null.
                             findNavController().safeNavigate(
                                 ITINSelectedFlightFragmentDirections.selectDoneDetail(
-                                    recommendedId = itinViewModel.itinFlightData?.selectedAirOffer?.id.orEmpty(),
-                                    departureCode = itinViewModel.searchItinFlightData?.itineraries?.firstOrNull()?.depAirportCode.orEmpty(),
+                                    recommendedId = itinViewModel.getItinFlightData()?.selectedAirOffer?.id.orEmpty(),
+                                    departureCode = itinViewModel.getSearchItinFlightData()?.itineraries?.firstOrNull()?.depAirportCode.orEmpty(),
                                     destinationCode = searchViewModel.destinationCode.orEmpty(),
                                     mode = MultiCitySelectDoneDetailMode.ITIN,
-                                    searchData = itinViewModel.searchItinFlightData
+                                    searchData = itinViewModel.getSearchItinFlightData()
                                 ),
                                 buildSpec(NavAnimMethod.PRESENT).build()
                             )

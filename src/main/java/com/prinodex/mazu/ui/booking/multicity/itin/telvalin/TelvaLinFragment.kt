@@ -68,7 +68,7 @@ class TelvaLinFragment : BaseFragment(), BookingDialogNavigator {
                         .clickableSingle(rippleEnabled = false) {
                             // Stored on the activity-scoped view model before navigating, so the
                             // next screen can read it after this fragment is popped.
-                            sharedViewModel.searchFlightData = args.flightData
+                            sharedViewModel.searchFlightData = args.argFlightData
                             // popUpTo this fragment, inclusive, removes it from the back stack, so
                             // back from the next screen skips this notice.
                             findNavController().safeNavigate(

@@ -47,9 +47,9 @@ class WBSSelectedFlightFragment : BaseFragment(), BookingDialogNavigator {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View = createComposeView {
         MazuTheme {
-            SelectedFlightContent(
+            WBSSelectedFlightScreen(
                 viewModel = selectFlightViewModel,
-                onAction = ::handleAction
+                navigationEvent = ::handleAction
             )
         }
     }
