@@ -125,7 +125,7 @@ internal class SelectFlightViewModel(
 
     private val _goPriceText = MutableStateFlow(
         searchFlightData.goInformation?.priceInfo?.let {
-            AmountFormatter.format(
+            AmountFormatter.formatAmount(
                 it.amount,
                 it.currencyCode,
                 it.currencies,
@@ -148,8 +148,8 @@ internal class SelectFlightViewModel(
     private val selectedItineraries = ArrayList<SearchFlightData.Itinerary>()
 
     val startNewSearchButton = MazuButtonViewModel(
-        textId = R.string.btn_start_a_new_search,
-        visibility = View.GONE,
+        initialTextResId = R.string.btn_start_a_new_search,
+        initialVisibility = View.GONE,
         onClick = {
             viewModelScope.launch {
                 _refreshEvents.emit(Unit)
@@ -275,7 +275,7 @@ internal class SelectFlightViewModel(
         // The empty state, the empty text and the new-search button move together.
         lazyEmit.value = isEmpty
         _emptyMessageResId.value = textId
-        startNewSearchButton.updateVisibility(if (isEmpty) View.VISIBLE else View.GONE)
+        startNewSearchButton.setVisibility(if (isEmpty) View.VISIBLE else View.GONE)
     }
 
     fun isCabinHasFareProducts(
@@ -325,9 +325,9 @@ internal class SelectFlightViewModel(
                 currentFlightData.itineraryIndex,
             ),
         ).onResponse(
-            dispatcherProvider.io(),
+            dispatcherProvider.io,
             KAPIResponse(
-                loading,
+                loadingState,
                 { baseFlights ->
                     whenAllNonNull(baseFlights.data, baseFlights.meta) { flightData, flightMeta ->
                         val flightCards = flightCardList.mapNotNull { it.flightCardData }
@@ -361,7 +361,7 @@ internal class SelectFlightViewModel(
                         upgrade()
                     }
                 },
-                { errorMessage.postError(it) },
+                { errorEvent.postError(it) },
             ),
         ).launchIn(viewModelScope)
     }
@@ -531,9 +531,9 @@ internal class SelectFlightViewModel(
                 searchFlightData.copy(itineraries = selectedItineraries),
             ).first()
         }.onResponse(
-            dispatcherProvider.io(),
+            dispatcherProvider.io,
             KAPIResponse(
-                loading,
+                loadingState,
                 onSuccess@{ (calendarsResp, flightsResp) ->
                     if (!calendarsResp.isSuccess) {
                         emitApiError(calendarsResp.apiErrorModel)
@@ -559,14 +559,14 @@ internal class SelectFlightViewModel(
                         ) {
                             val isPromotionApplied = flightsResp.data?.promotion?.applied == true
                             if (!isPromotionApplied) {
-                                errorMessage.postValue(ErrorMessage(R.string.lb_promo_code_not_applicable))
+                                errorEvent.postValue(ErrorMessage(R.string.lb_promo_code_not_applicable))
                                 return@onSuccess
                             }
                         }
                         updatePromoSection(flightsResp.data?.flights, promoItinerary)
                         AnalyticsTracker.logEvent(
                             "appBkgPromoCode",
-                            label = promoItinerary?.promotionCode.orEmpty(),
+                            objectName = promoItinerary?.promotionCode.orEmpty(),
                         )
                     }
                     airCalendarList.clear()
@@ -620,7 +620,7 @@ internal class SelectFlightViewModel(
                 },
                 { apiError ->
                     Logger2.d(apiError.jxErrorCode)
-                    errorMessage.postError(apiError)
+                    errorEvent.postError(apiError)
                     _noResultVisibility.value = View.GONE
                 },
             ),
@@ -744,9 +744,9 @@ internal class SelectFlightViewModel(
             }
         }
         flightInfoFlow.onResponse(
-            dispatcherProvider.io(),
+            dispatcherProvider.io,
             KAPIResponse(
-                loading,
+                loadingState,
                 { resp ->
                     flightCardList.clear()
                     flightCardList.addAll(
@@ -773,7 +773,7 @@ internal class SelectFlightViewModel(
                         if (selectedCalendar?.status == AirCalendarStatus.AVAILABLE) {
                             showEmptyMessage(true, AirCalendarStatus.NO_FLIGHTS.reasonDescription)
                         } else {
-                            errorMessage.postError(apiError)
+                            errorEvent.postError(apiError)
                         }
                     } else {
                         // This error code goes to cabinUpgradeEvents, as in the initial load.

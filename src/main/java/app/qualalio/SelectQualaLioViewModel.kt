@@ -221,10 +221,10 @@ class SelectQualaLioViewModel(
      */
     fun selectCabin(index: Int) {
         if (index < 0 || index >= cabins.size) {
-            submitButton.isEnabled = false
+            submitButton.setEnabled(false)
             return
         }
-        submitButton.isEnabled = true
+        submitButton.setEnabled(true)
         selectedCabin = cabins[index]
         cabinInput.bindData(
             InputData(
@@ -252,7 +252,7 @@ class SelectQualaLioViewModel(
             coBrandInput.bindData(
                 InputData(
                     MazuEditTextType.PICKER,
-                    selectedCoBrand?.getName(LocaleManager.getCurrentLocale())
+                    selectedCoBrand?.getName(LocaleManager.getCurrentLocale()).orEmpty()
                 )
             )
         }

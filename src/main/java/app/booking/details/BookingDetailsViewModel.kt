@@ -3,7 +3,7 @@ package app.booking.details
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.base.BaseViewModel
 import app.binding2.postError
 import app.core.SingleEventLiveData
@@ -48,14 +48,14 @@ class BookingDetailsViewModel(
 
 	val loadingLiveData = MutableLiveData(false)
 
-	val viewTypeLiveData = Transformations.map(dataLiveData, ViewTypeExtractor::getViewType)
-	val currencyLiveData = Transformations.map(dataLiveData, CurrencyCodeExtractor::getCurrencyCode3)
-	val totalAmountLiveData = Transformations.map(dataLiveData, TotalAmountFormatter::formatTotalAmount)
-	val passengersLiveData = Transformations.map(dataLiveData) { data ->
+	val viewTypeLiveData = dataLiveData.map(ViewTypeExtractor::getViewType)
+	val currencyLiveData = dataLiveData.map(CurrencyCodeExtractor::getCurrencyCode3)
+	val totalAmountLiveData = dataLiveData.map(TotalAmountFormatter::formatTotalAmount)
+	val passengersLiveData = dataLiveData.map { data ->
 		formatPassengerCount(data.bookingData.passengers)
 	}
 
-	val boundsLiveData = Transformations.map(dataLiveData) { data ->
+	val boundsLiveData = dataLiveData.map { data ->
 		formatRoutes(data.bookingData.bounds)
 	}
 
@@ -108,21 +108,21 @@ class BookingDetailsViewModel(
 				passengerType = passenger.type,
 				lastName = passenger.lastName,
 				firstName = passenger.firstName,
-				birthday = passenger.birthDay,
+				birthDay = passenger.birthDay,
 				obtenixId = passenger.obtenixId,
-				frequentFlyer = contextFactory.getString(
+				frequentFlyerTypeName = contextFactory.getString(
 					passenger.frequentFlyerType?.programName.resolveResId()
 				),
-				accompanyingAdultName = accompanyingAdultName,
-				cardDiscount = passenger.discount,
-				coBrandCardDiscount = bookingDetails.bookingData.isCoBrandCardDiscount,
-				price = passenger.prices.total,
-				base = passenger.prices.baseFarePrice,
-				penalty = passenger.prices.base,
-				prices = passenger.prices.surcharges,
-				taxes = passenger.prices.totalTaxes,
+				accompanyPassengerName = accompanyingAdultName,
+				discount = passenger.discount,
+				isCoBrandDiscount = bookingDetails.bookingData.isCoBrandCardDiscount,
+				totalPrice = passenger.prices.total,
+				baseFarePrice = passenger.prices.baseFarePrice,
+				farePrice = passenger.prices.base,
+				surchargeFees = passenger.prices.surcharges,
+				totalTaxesPrice = passenger.prices.totalTaxes,
 				currencies = bookingDetails.bookingData.currencies,
-				perPassengerPrices = passenger.prices.taxes
+				taxes = passenger.prices.taxes
 			), contextFactory
 
 		)
@@ -130,13 +130,11 @@ class BookingDetailsViewModel(
 	}
 
 	fun trackTotalPrice() {
-		val itemPrice = removeComma(
-			AmountFormatter.formatAmount(
-				amount = bookingDetails.bookingData.totalPrice.amount,
-				currencyCode = bookingDetails.bookingData.totalPrice.currencyCode,
-				currencies = bookingDetails.bookingData.currencies
-			)
-		).toDouble()
+		val itemPrice = AmountFormatter.formatAmount(
+				totalPrice = bookingDetails.bookingData.totalPrice.amount,
+				currency = bookingDetails.bookingData.totalPrice.currencyCode,
+				currencyItems = bookingDetails.bookingData.currencies
+			).removeComma().toDouble()
 		val currencyCode = bookingDetails.bookingData.totalPrice.currencyCode
 		trackingManager.logCheckoutStart(itemPrice, currencyCode)
 	}
@@ -231,22 +229,20 @@ class BookingDetailsViewModel(
 		// of 1200 is tracked as a price of 200 per item.
 		val quantity = data.bounds.size * data.passengers.size
 		val currencyCode = data.totalPrice.currencyCode
-		val itemPrice = removeComma(
-			AmountFormatter.formatAmount(
-				amount = data.totalPrice.amount,
-				currencyCode = data.totalPrice.currencyCode,
-				currencies = data.currencies
-			)
-		).toDouble() / quantity
+		val itemPrice = AmountFormatter.formatAmount(
+				totalPrice = data.totalPrice.amount,
+				currency = data.totalPrice.currencyCode,
+				currencyItems = data.currencies
+			).removeComma().toDouble() / quantity
 
 		return trackingManager.createItemBundle(
-			itemId = flightNumbers,
-			itemVariant = routeCode,
-			itemCategory = data.bounds.size,
-			itemCategory2 = flightDateCode,
-			quantity = quantity,
+			flightNoList = flightNumbers,
+			route = routeCode,
+			legSize = data.bounds.size,
+			date = flightDateCode,
+			quantity = quantity.toLong(),
 			price = itemPrice,
-			currencyId = currencyCode
+			currency = currencyCode
 		)
 	}
 

@@ -26,7 +26,7 @@ class MultiBookingViewModel(
     fun getDepartureCityState(): MutableLiveData<String> = departureCityState
 
 
-    private val departureCityState: MutableLiveData<String> by lazy { MutableLiveData<String>().setValueChained("") }
+    private val departureCityState: MutableLiveData<String> = MutableLiveData<String>().setValueChained("")
 
     val arrivalCodeState: MutableLiveData<String>
             by lazy { MutableLiveData<String>().setValueChained("") }
@@ -34,15 +34,13 @@ class MultiBookingViewModel(
     fun getArrivalCityState(): MutableLiveData<String> = arrivalCityState
 
 
-    private val arrivalCityState: MutableLiveData<String> by lazy { MutableLiveData<String>().setValueChained("") }
+    private val arrivalCityState: MutableLiveData<String> = MutableLiveData<String>().setValueChained("")
 
     val calendarDateTextState: MutableLiveData<String> by lazy { MutableLiveData<String>().setValueChained("") }
 
     fun getErrorMessageState(): MutableLiveData<Int> = errorMessageState
 
-    private val errorMessageState: MutableLiveData<Int> by lazy {
-        MutableLiveData<Int>().setValueChained(R.string.empty)
-    }
+    private val errorMessageState: MutableLiveData<Int> = MutableLiveData<Int>().setValueChained(R.string.empty)
 
     val hasDateState: MutableLiveData<Boolean>
             by lazy { MutableLiveData<Boolean>().setValueChained(false) }
@@ -52,21 +50,21 @@ class MultiBookingViewModel(
     fun getErrorVisibleState(): MutableLiveData<Boolean> = errorVisibleState
 
 
-    private val errorVisibleState: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>().setValueChained(false) }
+    private val errorVisibleState: MutableLiveData<Boolean> = MutableLiveData<Boolean>().setValueChained(false)
 
     fun getDepAirportEnabledState(): MutableLiveData<Boolean> = depAirportEnabledState
 
 
-    private val depAirportEnabledState: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>().setValueChained(false) }
+    private val depAirportEnabledState: MutableLiveData<Boolean> = MutableLiveData<Boolean>().setValueChained(false)
 
     fun getReturnDateState(): MutableLiveData<Boolean> = returnDateState
 
 
-    private val returnDateState: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>().setValueChained(false) }
+    private val returnDateState: MutableLiveData<Boolean> = MutableLiveData<Boolean>().setValueChained(false)
 
     fun getArrAirportEnabledState(): MutableLiveData<Boolean> = arrAirportEnabledState
 
-    private val arrAirportEnabledState: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>().setValueChained(false) }
+    private val arrAirportEnabledState: MutableLiveData<Boolean> = MutableLiveData<Boolean>().setValueChained(false)
 
     val calendarEnabledState: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>().setValueChained(false) }
 

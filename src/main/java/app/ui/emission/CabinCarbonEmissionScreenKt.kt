@@ -28,6 +28,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import com.prinodex.mazu.core.model.CabinType
+import emission.CarbonEmissionAction
 import resources.R
 
 @Composable
@@ -75,7 +76,7 @@ fun CabinCarbonEmissionScreen(
     premiumEconomy: String = "",
     business: String = "",
     first: String = "",
-    onEvent: (CalendarDayItem) -> Unit = {},
+    onEvent: (CarbonEmissionAction) -> Unit = {},
 ) {
     // The context is read during composition because the link target is resolved inside onClick,
     // which runs outside composition where stringResource cannot be called.
@@ -89,8 +90,8 @@ fun CabinCarbonEmissionScreen(
     ) {
         MazuAppBar(
             title = stringResource(R.string.carbon_emission_title),
-            isCabinCarbonEmission = true,
-            onExitClick = { onEvent(CalendarDayItem.Action) },
+            showRightIcon = true,
+            rightIcon = { onEvent(CarbonEmissionAction.Back) },
         )
 
         // Padding comes before background, so the ivory fill covers only the inner card and leaves
@@ -168,7 +169,7 @@ fun CabinCarbonEmissionScreen(
             style = AppTypography.title,
             onClick = {
                 onEvent(
-                    CalendarDayItem.Message(context.getString(R.string.carbon_emission_link_target))
+                    CarbonEmissionAction.OpenLink(context.getString(R.string.carbon_emission_link_target))
                 )
             },
         )

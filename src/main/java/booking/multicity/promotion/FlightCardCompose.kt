@@ -31,7 +31,7 @@ import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.booking.multicity.FlightCardData
 
 @Composable
-private fun CodeShareView(
+fun CodeShareView(
     flightCardData: FlightCardData,
     modifier: Modifier = Modifier,
     onClick: (() -> Unit)? = null,

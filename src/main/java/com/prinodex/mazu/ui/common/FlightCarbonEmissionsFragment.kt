@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import core.SimpleBaseFragment
+import app.ui.common.BaseFragment
 import app.ui.emission.CabinCarbonEmissionScreen
 import emission.CarbonEmissionAction
 import app.binding2.createComposeView
@@ -14,7 +14,7 @@ import app.binding2.openCustomTab
 import app.ui.theme.MazuTheme
 import app.core2.AmountFormatter
 
-class FlightCarbonEmissionsFragment : SimpleBaseFragment() {
+class FlightCarbonEmissionsFragment : BaseFragment() {
     
     /**
      * Despite its name, this holds the navigation arguments, and argFragData supplies the emission
@@ -29,14 +29,14 @@ class FlightCarbonEmissionsFragment : SimpleBaseFragment() {
     ): View = createComposeView {
         MazuTheme {
             CabinCarbonEmissionScreen(
-                eco = formatEmission(viewModel.argFragData.eco),
-                ecoPremium = formatEmission(viewModel.argFragData.ecoPremium),
+                economy = formatEmission(viewModel.argFragData.eco),
+                premiumEconomy = formatEmission(viewModel.argFragData.ecoPremium),
                 business = formatEmission(viewModel.argFragData.business),
                 first = formatEmission(viewModel.argFragData.first),
-                onAction = { action ->
+                onEvent = { action ->
                     when (action) {
-                        CarbonEmissionAction.Back -> findNavController().f0()
-                        is CarbonEmissionAction.OpenLink -> openCustomTab(context ?: return@CabinCarbonEmissionScreen, action.url)
+                        CarbonEmissionAction.Back -> findNavController().popBackStack()
+                        is CarbonEmissionAction.OpenLink -> (context ?: return@CabinCarbonEmissionScreen).openCustomTab(action.url)
                     }
                 }
             )

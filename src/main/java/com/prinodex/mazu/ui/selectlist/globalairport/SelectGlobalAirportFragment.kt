@@ -29,7 +29,7 @@ class SelectGlobalAirportFragment : BaseFragment() {
     return createComposeView {
       SelectGlobalAirportScreen(
           viewModel.argData,
-          selectAirportListener = {
+          selectAirport = {
             val data = if (viewModel.argData.type == AirportType.ARR) {
               // ARR fills the second slot of the result and leaves the first null; other types
               // fill the first.
@@ -46,7 +46,7 @@ class SelectGlobalAirportFragment : BaseFragment() {
             }
             findNavController().popBackStack()
           },
-          backClickListener = { findNavController().popBackStack() },
+          goBack = { findNavController().popBackStack() },
       )
     }
   }

@@ -131,7 +131,7 @@ private fun SelectDoneDetailContent(
         MazuAppBar(
             title = stringResource(R.string.lb_itin_select_done_detail_title),
             showBackIcon = true,
-            onBackClick = { onBackClick() },
+            leftIcon = { onBackClick() },
         )
         Column(
             modifier = Modifier

@@ -44,7 +44,7 @@ class ITINChangeFlightFragment : BaseFragment(), BookingDialogNavigator {
         flowViewModel.selectCard(data.flightIndex)
         flowViewModel.selectCheapestOffer()
 
-        if (flowViewModel.isLastSegment()) {
+        if (flowViewModel.isLastSegment) {
             findNavController().safeNavigate(
                 ITINChangeFlightFragmentDirections.actionToSelectFlight(),
                 buildSpec().build()

@@ -231,7 +231,7 @@ class FareFamilyViewModel (
             // A newer calendar result cancels collection of the previous flight-info flow.
             emitAll(flightRepository.getMultiCityFlightInfoFlow(searchFlightData))
         }.onResponse(
-            dispatcherProvider.io(),
+            dispatcherProvider.io,
             KAPIResponse(
                 loadingState,
                 success = { result ->

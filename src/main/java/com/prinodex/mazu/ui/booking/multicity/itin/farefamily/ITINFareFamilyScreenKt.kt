@@ -69,7 +69,7 @@ private fun FareFamilyCard(
 ) {
     // This value is used as an alpha, not a size. Sold-out cards are drawn at 80% opacity.
     val cardNotActive = 0.8f
-    val scale = if (fareFamily.isSoldOut()) {
+    val scale = if (fareFamily.isSoldOut) {
         cardNotActive // fare sold out
     } else {
         1.0f
@@ -96,7 +96,7 @@ private fun FareFamilyCard(
 
         // The label and this row apply the alpha again inside the already faded column, so they
         // end up at 0.8 × 0.8 = 0.64 opacity.
-        if (fareFamily.isSoldOut()) {
+        if (fareFamily.isSoldOut) {
             // fare sold out
             Row(
                 modifier = Modifier
@@ -147,7 +147,7 @@ private fun FareFamilyCard(
         FareFamilyCardFareProduct(
             title = fareFamily.baggageTitle,
             value = fareFamily.baggageValue,
-            isSold = fareFamily.isSoldOut(),
+            isSold = fareFamily.isSoldOut,
             height = cardHeight.baggage,
             showInfo = true,
             onHeightChanged = { height -> onCardHeightChanged?.invoke(cardHeight.copy(baggage = height)) },
@@ -157,7 +157,7 @@ private fun FareFamilyCard(
         FareFamilyCardFareProduct(
             title = fareFamily.reissueTitle,
             value = fareFamily.reissueValue,
-            isSold = fareFamily.isSoldOut(),
+            isSold = fareFamily.isSoldOut,
             modifier = Modifier.padding(top = 18.dp),
             height = cardHeight.reissue,
             onHeightChanged = { height -> onCardHeightChanged?.invoke(cardHeight.copy(reissue = height)) }
@@ -165,7 +165,7 @@ private fun FareFamilyCard(
         FareFamilyCardFareProduct(
             title = fareFamily.refundTitle,
             value = fareFamily.refundValue,
-            isSold = fareFamily.isSoldOut(),
+            isSold = fareFamily.isSoldOut,
             modifier = Modifier.padding(top = 18.dp),
             height = cardHeight.refund,
             onHeightChanged = { height -> onCardHeightChanged?.invoke(cardHeight.copy(refund = height)) }
@@ -249,7 +249,7 @@ private fun FareFamilyPager(
         initialPage = fareFamilies.indexOfFirstMatch {
             // The first card that is either selected or not sold out wins. An earlier available
             // card therefore opens ahead of a later selected one.
-            it.isSelected() || !it.isSoldOut()
+            it.isSelected || !it.isSoldOut
         }.orZero()
     ) { fareFamilies.size }
     // tallest height of each product row across all cards
@@ -347,10 +347,10 @@ fun ITINFareFamilyContent(
             // 机票数据选取
             MazuAppBar(
                 title = stringResource(R.string.lb_title_itin_fare_product),
-                showLeftButton = true,
-                showRightButton = true,
-                onLeftButtonClicked = { event(FareFamilyAction.GoBack) },
-                onRightButtonClicked = { event(FareFamilyAction.Close) }
+                showLeftIcon = true,
+                showRightIcon = true,
+                leftIcon = { event(FareFamilyAction.GoBack) },
+                rightIcon = { event(FareFamilyAction.Close) }
             )
 
             // Only the area below the app bar scrolls. The bar stays fixed above it.

@@ -111,7 +111,7 @@ fun ITINSelectingDetailContent(
                 title = stringResource(R.string.lb_itin_selected_all_flight_title),
                 showCloseIcon = false,
                 showBackIcon = true,
-                onBackClick = {
+                leftIcon = {
                     event.invoke(SelectingDetailEffect.GoBack)
                 }
             )

@@ -283,7 +283,7 @@ class SelectedFlightViewModel(
         // On success with a null airOfferId nothing happens: no event is sent and no error is set.
         flightRepository.getCheapestAirOfferFlow(request)
             .onResponse(
-                dispatcherProvider.io(),
+                dispatcherProvider.io,
                 KAPIResponse(
                     loadingState,
                     onSuccess = { baseResp ->
