@@ -31,10 +31,10 @@ class SelectFlightFragment: BaseFragment(), CloseFlowDialogs {
      */
     private fun handleEvent(event: SelectFlightEvent) = when(event) {
         SelectFlightEvent.GoBack -> findNavController().popBackStack()
-        SelectFlightEvent.Close -> closeFlow(findNavController(), null)
+        SelectFlightEvent.Close -> showCloseFlowDialog(findNavController(), null)
         // Passes the current state of the graph-scoped award view model, as a bundle, back to the
         // search.
-        SelectFlightEvent.ReSearch -> returnToSearch(findNavController(), awardViewModel.toBundle(), true)
+        SelectFlightEvent.ReSearch -> popUntilBookingHomeFragment(findNavController(), awardViewModel.toBundle(), true)
         is SelectFlightEvent.GoAboutNordeRa -> {
             event.pair.run {
                 // Both casts accept null. A non-null value of another type throws. A null product
@@ -44,7 +44,7 @@ class SelectFlightFragment: BaseFragment(), CloseFlowDialogs {
 
                 product?.let {
                     NavigationUtils.navigate(findNavController(),
-                        SelectFlightFragmentDirections.actionToAboutNordeRa(it, url), buildSpec().build()
+                        SelectFlightFragmentDirections.toAboutNordeRa(it, url.orEmpty()), buildSpec().build()
                     )
                 }
             }
@@ -52,24 +52,24 @@ class SelectFlightFragment: BaseFragment(), CloseFlowDialogs {
         is SelectFlightEvent.GoFlightCarbonEmissions -> {
             // Carbon emissions and flight details open with the PRESENT animation. The other
             // routes use the default spec.
-            NavigationUtils.navigate(findNavController(), SelectFlightFragmentDirections.actionToFlightCarbonEmissions(
+            NavigationUtils.navigate(findNavController(), SelectFlightFragmentDirections.toFlightCarbonEmissions(
                 event.data
             ), buildSpec(NavAnimMethod.PRESENT).build())
         }
         is SelectFlightEvent.GoFlightDetails -> {
-            NavigationUtils.navigate(findNavController(), SelectFlightFragmentDirections.actionToFlightDetails(
+            NavigationUtils.navigate(findNavController(), SelectFlightFragmentDirections.toAlsaVan(
                 event.details
             ), buildSpec(NavAnimMethod.PRESENT).build())
         }
         is SelectFlightEvent.GoConfirmFlight -> {
-            NavigationUtils.navigate(findNavController(), SelectFlightFragmentDirections.actionToConfirmFlight(
+            NavigationUtils.navigate(findNavController(), SelectFlightFragmentDirections.toConfirmFlight(
                 event.args
             ), buildSpec().build())
         }
         is SelectFlightEvent.GoAnotherFlight -> {
             NavigationUtils.navigate(
                 findNavController(),
-                SelectFlightFragmentDirections.actionToAnotherFlight(event.data),
+                SelectFlightFragmentDirections.toSelectFlight(event.data),
                 buildSpec().build()
             )
         }
@@ -81,7 +81,7 @@ class SelectFlightFragment: BaseFragment(), CloseFlowDialogs {
         savedInstanceState: Bundle?
     ) = createComposeView {
         MazuTheme {
-            selectFlightScreen(args, this::handleEvent)
+            SelectFlightScreen(args, this::handleEvent)
         }
     }
 }

@@ -52,10 +52,9 @@ import app.ui.common.MazuScaffold
 import app.ui.common.UpdateEffect
 import app.ui.common.rememberMazuPopupDialogState
 import app.chars.testTag
-import extensions.dateCardWidth
 import app.chars.clickableSingle
 import app.chars.suspendClickableSingle
-import flightselect.AirCalendarItemState
+import app.flight.select.AirCalendarState
 import app.flight.select.SelectFlightFragmentArgs
 import app.flight.select.SelectFlightState
 import app.core2.AmountFormatter
@@ -66,7 +65,8 @@ import org.koin.core.parameter.parametersOf
 import app.theme.AppColors
 import app.theme.AppTypography
 import app.util.orFalse
-import widget.setLinkText
+import app.binding.ViewBindings
+import app.ui.common.PopupDialogData
 
 // 选择航班界面
 
@@ -74,20 +74,23 @@ import widget.setLinkText
 // Date card composable — LazyRow item
 // =====================================================================
 
+/** Width in dp of the date card at [index] in the date row; every card is as wide. */
+private fun dateCardWidth(@Suppress("UNUSED_PARAMETER") index: Int): Int = 80
+
 @Composable
 private fun DateCard(
     index: Int,
-    item: AirCalendarItemState,
+    item: AirCalendarState,
     modifier: Modifier = Modifier
 ) {
-    val backgroundColor = if (item.selected) AppColors.Primary else AppColors.Mist
-    val dateTextStyle = if (item.selected) AppTypography.Title else AppTypography.Dark
+    val backgroundColor = if (item.isSelected) AppColors.Primary else AppColors.Mist
+    val dateTextStyle = if (item.isSelected) AppTypography.Title else AppTypography.Dark
     // The reason is resolved for every status because both the column text and the bottom text
     // read it.
     val reason = stringResource(item.status.awardReason)
     // Selection takes priority over availability. A selected available date uses the light style,
     // not the available one.
-    val labelTextStyle = if (item.selected) {
+    val labelTextStyle = if (item.isSelected) {
         AppTypography.Light
     } else if (item.status == AirCalendarStatus.AVAILABLE) {
         AppTypography.Available
@@ -109,7 +112,7 @@ private fun DateCard(
         ) {
             AutoSizeText(
                 text = item.date,
-                style = dateTextStyle,
+                textStyle = dateTextStyle,
                 modifier = Modifier
                     .fillMaxWidth()
                     .align(Alignment.CenterHorizontally)
@@ -165,7 +168,7 @@ private fun FlightCard(
         // Cabin Name Row
         val cabinName = stringResource(card.cabinName)
         // The leading space separates the mixed-cabin note from the cabin name.
-        val mixedCabin = if (card.mixedCabin) " " + stringResource(R.string.lb_award_confirm_flight_mixed_cabin) else ""
+        val mixedCabin = if (card.isMixedCabin) " " + stringResource(R.string.lb_award_confirm_flight_mixed_cabin) else ""
         // This is null when flightDetails is null. In that case orFalse() makes it false and the
         // card gets the Fog header. An empty list gives true, because all() holds for no elements.
         val isOperateByJX = card.flight.flightDetails?.all { it.isOperateByJX }
@@ -231,7 +234,7 @@ private fun FlightCard(
                     modifier = Modifier
                         .align(Alignment.CenterVertically)
                         .suspendClickableSingle(rippleEnabled = false) {
-                            onAction(SelectFlightAction.FlightDetail2(card))
+                            onAction(SelectFlightAction.FlightDetail(card))
                         },
                     tint = Color.Unspecified
                 )
@@ -333,11 +336,11 @@ private fun FlightCard(
             modifier = Modifier
                 .padding(start = 8.dp, top = 6.dp)
                 .clickableSingle(rippleEnabled = false) {
-                    onAction(SelectFlightAction.ShowCarbonEmission(card.carbonEmission))
+                    onAction(SelectFlightAction.FlightCarbonEmissionsClick(card.flightCarbonEmissions))
                 },
             verticalAlignment = Alignment.CenterVertically
         ) {
-            // Both branches keep the row clickable, so ShowCarbonEmission is dispatched even when
+            // Both branches keep the row clickable, so FlightCarbonEmissionsClick is dispatched even when
             // no figure can be shown. Only the valid branch formats carbonSum.
             if (card.hasInvalidCarbonEmissions) {
                 Text(
@@ -355,7 +358,7 @@ private fun FlightCard(
                 Text(
                     text = stringResource(
                         R.string.cp_carbon_emissions_exceeding,
-                        AmountFormatter.formatNumber(card.carbonSum)
+                        AmountFormatter.formatInt(card.carbonSum)
                     ),
                     style = AppTypography.Caption
                 )
@@ -444,7 +447,7 @@ private fun FlightFooter(
             factory = { context ->
                 TextView(context).apply {
                     setTextAppearance(R.style.FontDefault60BodyLight)
-                    setLinkText(this, notesContent)
+                    ViewBindings.setLinkText(this, notesContent)
                 }
             },
             modifier = Modifier
@@ -470,7 +473,7 @@ private fun SelectFlightScreenContent(
     // change.
     var isScrolled by rememberSaveable { mutableStateOf(false) }
     var selectedIndex by rememberSaveable { mutableStateOf(0) }
-    val flightCards = state.flightCards
+    val flightCards = state.flightCards.filterIsInstance<FlightCardState>()
 
     // Scroll the flight list back to the top whenever the results change
     UpdateEffect(state.flightCards) {
@@ -496,17 +499,17 @@ private fun SelectFlightScreenContent(
                         // indexOfFirst returns -1 when no date is selected, and coerceAtLeast(0)
                         // turns that into 0. For example, if nothing is selected the list scrolls
                         // to item 0, and if the fourth date is selected it scrolls to item 3.
-                        selectedIndex = state.calendarList.indexOfFirst { it.selected }.coerceAtLeast(0)
+                        selectedIndex = state.calendarList.indexOfFirst { it.isSelected }.coerceAtLeast(0)
                         scope.launch { listState.scrollToItem(selectedIndex) }
                     }
                 }
         ) {
             MazuAppBar(
                 title = state.fromTo,
-                showBack = true,
-                showClose = true,
-                onBack = { onAction(SelectFlightAction.Back) },
-                onClose = { onAction(SelectFlightAction.Close) }
+                showLeftIcon = true,
+                showRightIcon = true,
+                leftIcon = { onAction(SelectFlightAction.GoBack) },
+                rightIcon = { onAction(SelectFlightAction.Close) }
             )
 
             // Trip summary (cities)
@@ -555,16 +558,16 @@ private fun SelectFlightScreenContent(
                 state = listState,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                // The index is passed through because the card width is computed from it.
+                // The index is passed through to size the card (dateCardWidth).
                 itemsIndexed(state.calendarList) { index, item ->
                     DateCard(
                         index = index,
                         item = item,
                         modifier = Modifier.clickableSingle(rippleEnabled = false) {
                             // The local index is updated before the action is sent. The
-                            // highlighted card still follows item.selected from the state.
+                            // highlighted card still follows item.isSelected from the state.
                             selectedIndex = index
-                            onAction(SelectFlightAction.SelectDate(item))
+                            onAction(SelectFlightAction.CalendarChange(index))
                         }
                     )
                 }
@@ -591,7 +594,7 @@ private fun SelectFlightScreenContent(
                     Modifier.padding(horizontal = 16.dp, vertical = 22.dp),
                     RoundedCornerShape(100.dp)
                 ) {
-                    onAction(SelectFlightAction.NewSearch)
+                    onAction(SelectFlightAction.ReSearch)
                 }
             } else {
                 Column(
@@ -625,7 +628,7 @@ private fun SelectFlightScreenContent(
 @Composable
 fun SelectFlightScreen(
     args: SelectFlightFragmentArgs,
-    onEvent: (SelectFlightAction) -> Unit
+    onEvent: (SelectFlightEvent) -> Unit
 ) {
     val context = LocalContext.current
     // Koin only uses flightData when it creates the view model. Later recompositions with other
@@ -645,7 +648,7 @@ fun SelectFlightScreen(
     // Show error dialogs
     LaunchedEffect(Unit) {
         viewModel.errorFlow.collectLatest { error ->
-            popupDialogState.show(error.toPopupDialog(context))
+            popupDialogState.show(PopupDialogData(error = error))
         }
     }
 
@@ -653,8 +656,8 @@ fun SelectFlightScreen(
     val state by viewModel.stateFlow.collectAsStateWithLifecycle()
 
     MazuScaffold(
-        popupDialogState = popupDialogState,
-        appBarState = state.appBarState
+        dialogState = popupDialogState,
+        isLoading = state.isLoading
     ) {
         SelectFlightScreenContent(
             state = state,
