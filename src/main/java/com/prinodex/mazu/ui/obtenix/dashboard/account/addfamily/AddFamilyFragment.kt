@@ -10,6 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.fragment.findNavController
 import com.afollestad.materialdialogs.MaterialDialog
 import com.prinodex.cale.R
+import com.prinodex.mazu.core.model.local.api.ErrorMessage
 import com.prinodex.mazu.ui.common.bindWidget
 import addfamily.AddFamilyViewModel
 import addfamily.AddFamilyViewModel2
@@ -45,7 +46,7 @@ class AddFamilyFragment : BaseFragment<ObtenixAddFamilyBinding>(), FileImporter,
 
     private fun addMemberView(member: AddFamilyViewModel2) {
         val memberBinding = ItemObtenixFamilyAddMemberBinding.inflate(layoutInflater).apply {
-            viewModel = member
+            setViewModel(member)
             lifecycleOwner = viewLifecycleOwner
         }
         // The family-member list (llFamilyMember) is the binding's linearMiddle.
@@ -54,7 +55,7 @@ class AddFamilyFragment : BaseFragment<ObtenixAddFamilyBinding>(), FileImporter,
 
     private fun addAttachmentView(position: Int, item: FamilyAttachment) {
         val viewBinding = ItemProofFamilyDocumentBinding.inflate(layoutInflater).apply {
-            documentItem = item
+            setDocumentItem(item)
             lifecycleOwner = viewLifecycleOwner
         }
         item.uploadTask.observe(viewLifecycleOwner) {
@@ -100,7 +101,7 @@ class AddFamilyFragment : BaseFragment<ObtenixAddFamilyBinding>(), FileImporter,
         viewModel.obtenixErrorEvent.observe(viewLifecycleOwner) { error ->
             MaterialDialog(ctx).apply {
                 cancelable(false)
-                message(text = error.message(ctx))
+                message(text = ErrorMessage.newInstance(error).message(ctx))
                 show()
                 positiveButton(R.string.btn_confirm) {
                     mainActivity?.clearObtenixSession()
@@ -115,7 +116,7 @@ class AddFamilyFragment : BaseFragment<ObtenixAddFamilyBinding>(), FileImporter,
         if (result.resultCode == Activity.RESULT_OK) {
             result.data?.let { data ->
                 try {
-                    importFile(requireContext(), data)?.let { addViewModel.addAttachment(it) }
+                    FileImporter.FileImportHelper.copyToCache(this@AddFamilyFragment, requireContext(), data)?.let { addViewModel.addAttachment(it) }
                 } catch (e: Exception) {
                     AnalyticsTracker.logErrorMessage(e.toString())
                     Logger2.d(e.toString())

@@ -13,6 +13,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.afollestad.materialdialogs.MaterialDialog
 import com.prinodex.cale.R
+import com.prinodex.mazu.core.model.local.api.ErrorMessage
 import com.prinodex.mazu.ui.common.bindWidget
 import app.binding2.getTransformedString
 import app.binding2.openCustomTab
@@ -78,7 +79,7 @@ class DeleteFamilyFragment : BaseFragment<ObtenixDeleteFamilyBinding>(), FileImp
 
 	private fun addItemView(item: FamilyAttachment) {
 		val viewBinding = ItemProofFamilyDocumentBinding.inflate(layoutInflater).apply {
-			documentItem = item
+			setDocumentItem(item)
 			lifecycleOwner = viewLifecycleOwner
 		}
 		val view = viewBinding.root
@@ -157,7 +158,7 @@ class DeleteFamilyFragment : BaseFragment<ObtenixDeleteFamilyBinding>(), FileImp
 				// The dialog is not cancelable, so the only way out is confirming, which clears
 				// the session and returns to Obtenix.
 				cancelable(false)
-				message(text = error.message(currentContext))
+				message(text = ErrorMessage.newInstance(error).message(currentContext))
 				show()
 				positiveButton(R.string.btn_confirm) {
 					mainActivity?.clearObtenixSession()
@@ -174,7 +175,7 @@ class DeleteFamilyFragment : BaseFragment<ObtenixDeleteFamilyBinding>(), FileImp
 		if (result.resultCode == Activity.RESULT_OK) {
 			result.data?.let { data ->
 				try {
-					val file = importFile(requireContext(), data)
+					val file = FileImporter.FileImportHelper.copyToCache(this, requireContext(), data)
 					file?.let {
 						deleteViewModel.addAttachment(it)
 					}
