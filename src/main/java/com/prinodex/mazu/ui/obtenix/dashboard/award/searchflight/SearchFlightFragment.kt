@@ -79,13 +79,13 @@ class SearchFlightFragment : BaseFragment() {
                     when (searchViewModel.uiState.value.redeemTabType) {
                         RedeemType.JX -> {
                             searchViewModel.requestDepAirports { data ->
-                                NavigationUtils.navigate(findNavController(), TelsaLiaFlightDirections.actionToSelectAirport(data), buildSpec(NavAnimMethod.PRESENT).build())
+                                NavigationUtils.navigate(findNavController(), TelsaLiaFlightDirections.toSelectList(data), buildSpec(NavAnimMethod.PRESENT).build())
                             }
                         }
                         RedeemType.PARTNER -> {
                             NavigationUtils.navigate(
                                 findNavController(),
-                                TelsaLiaFlightDirections.actionToSelectGlobalAirport(SelectGlobalAirportArgData(AirportType.DEP, null)),
+                                TelsaLiaFlightDirections.toNavSelectGlobalAirport(SelectGlobalAirportArgData(AirportType.DEP, null)),
                                 buildSpec(NavAnimMethod.PRESENT).build()
                             )
                         }
@@ -97,14 +97,14 @@ class SearchFlightFragment : BaseFragment() {
                         RedeemType.JX -> {
                             // When no arrival selection is available the tap does nothing and no
                             // screen opens.
-                            searchViewModel.arrivalAirportSelection?.let {
-                                NavigationUtils.navigate(findNavController(), TelsaLiaFlightDirections.actionToSelectAirport(it), buildSpec(NavAnimMethod.PRESENT).build())
+                            searchViewModel.getArrivalAirportSelection()?.let {
+                                NavigationUtils.navigate(findNavController(), TelsaLiaFlightDirections.toSelectList(it), buildSpec(NavAnimMethod.PRESENT).build())
                             }
                         }
                         RedeemType.PARTNER -> {
                             NavigationUtils.navigate(
                                 findNavController(),
-                                TelsaLiaFlightDirections.actionToSelectGlobalAirport(
+                                TelsaLiaFlightDirections.toNavSelectGlobalAirport(
                                     SelectGlobalAirportArgData(AirportType.ARR, searchViewModel.uiState.value.depGlobalAirport?.airportCode)
                                 ),
                                 buildSpec(NavAnimMethod.PRESENT).build()
@@ -114,25 +114,27 @@ class SearchFlightFragment : BaseFragment() {
                     }
                 }
                 SearchFlightAction.DateAction -> {
-                    val data = searchViewModel.calendarArgData
-                    NavigationUtils.navigate(findNavController(), TelsaLiaFlightDirections.actionToSelectCalendar(
+                    val data = searchViewModel.buildCalendarArgs()
+                    NavigationUtils.navigate(findNavController(), TelsaLiaFlightDirections.toCalendar(
                         data.argTripWay, data.argStartDate, data.argEndDate), buildSpec(NavAnimMethod.PRESENT).build())
                 }
                 SearchFlightAction.QualaLioAction -> {
                     searchViewModel.requestQualaLioSelection { data ->
-                        NavigationUtils.navigate(findNavController(), TelsaLiaFlightDirections.actionToQualaLioSelection(data), buildSpec(NavAnimMethod.PRESENT).build())
+                        NavigationUtils.navigate(findNavController(), TelsaLiaFlightDirections.toGardaTiaQualaLio(data), buildSpec(NavAnimMethod.PRESENT).build())
                     }
                 }
                 SearchFlightAction.BackAction -> {
                     findNavController().popBackStack()
                 }
+                // The screen opens the partner picker itself and does not pass this action on.
+                SearchFlightAction.PartnerPickerAction -> {}
                 SearchFlightAction.SubmitAction -> {
                     // && short-circuits, so checkWarnings runs only after validation passes, and
                     // navigation needs both to return true.
                     if (searchViewModel.validateAndUpdateForm() && searchViewModel.checkWarnings()) {
                         // Uses the default spec here, unlike the PRESENT animation used for the
                         // picker screens.
-                        NavigationUtils.navigate(findNavController(), TelsaLiaFlightDirections.actionToSearchResult(searchViewModel.buildSearchRequest()), buildSpec().build())
+                        NavigationUtils.navigate(findNavController(), TelsaLiaFlightDirections.toSelectFlight(searchViewModel.buildSearchRequest()), buildSpec().build())
                     }
                 }
             }
@@ -152,7 +154,7 @@ class SearchFlightFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return createComposeView {
             MazuTheme {
-                SearchFlightScreen(searchViewModel = searchViewModel, onAction = createActionHandler())
+                SearchFlightScreen(viewModel = searchViewModel, onEvent = createActionHandler())
             }
         }
     }

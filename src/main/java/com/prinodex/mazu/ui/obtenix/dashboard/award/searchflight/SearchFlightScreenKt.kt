@@ -89,7 +89,7 @@ fun SearchFlightScreen(
             state,
             onEvent = { event ->
                 // The partner picker is handled here instead of being forwarded
-                if (event is SearchFlightAction.PartnerPickerClick) showPartnerPicker = true else onEvent(event)
+                if (event is SearchFlightAction.PartnerPickerAction) showPartnerPicker = true else onEvent(event)
             }
         )
     }
@@ -123,7 +123,7 @@ private fun SearchFlightScreenContent(
             MazuButton(
                 textRes = R.string.lb_use_obtenix_award_ticket,
                 enabled = true,
-                onClick = { onEvent(SearchFlightAction.BackClick) },
+                onClick = { onEvent(SearchFlightAction.BackAction) },
             )
             // weight(1f) gives this scrolling column only the height left under the header button,
             // so the button stays fixed while the form scrolls.
@@ -167,7 +167,7 @@ private fun SearchFlightScreenContent(
                         value = stringResource(R.string.hint_please_select),
                         isSelected = false,
                         showError = false,
-                        onClick = { onEvent(SearchFlightAction.PartnerPickerClick) }
+                        onClick = { onEvent(SearchFlightAction.PartnerPickerAction) }
                     )
                 }
                 Spacer(modifier = Modifier.padding(top = 21.dp))
@@ -179,7 +179,7 @@ private fun SearchFlightScreenContent(
                     title = stringResource(R.string.lb_calendar_title),
                     value = state.dateValue.ifEmpty { stringResource(R.string.hint_please_select) },
                     showError = state.isDateError, isSelected = state.isDateSelected,
-                    onClick = { onEvent(SearchFlightAction.DateClick) }
+                    onClick = { onEvent(SearchFlightAction.DateAction) }
                 )
                 Spacer(modifier = Modifier.padding(top = 26.dp))
                 TextButton(
@@ -187,7 +187,7 @@ private fun SearchFlightScreenContent(
                     value = state.qualaLioValue.ifEmpty { stringResource(R.string.hint_please_select) },
                     showError = state.isQualaLioError, errorRes = state.qualaLioErrorRes,
                     isSelected = state.qualaLioValue.isNotEmpty(),
-                    onClick = { onEvent(SearchFlightAction.QualaLioClick) }
+                    onClick = { onEvent(SearchFlightAction.QualaLioAction) }
                 )
                 Spacer(modifier = Modifier.padding(top = 38.dp))
                 Box(
@@ -198,7 +198,7 @@ private fun SearchFlightScreenContent(
                     MazuButton(
                         text = stringResource(R.string.btn_search),
                         testTag = "btnSearch",
-                        onClick = { onEvent(SearchFlightAction.SubmitClick) }
+                        onClick = { onEvent(SearchFlightAction.SubmitAction) }
                     )
                 }
                 SearchFlightNoteFooter(state.redeemTabType)
@@ -387,7 +387,7 @@ private fun RedeemTabs(
                             showRipple = false,
                             onClick = {
                                 scope.launch { isClicked = true }
-                                onEvent(SearchFlightAction.RedeemTypeClick(type))
+                                onEvent(SearchFlightAction.RedeemTabChangeAction(type))
                             }
                         )
                         .align(Alignment.Center),
@@ -435,7 +435,7 @@ private fun TripWayTabs(
                 selected = state.tripWayTabIndex == index,
                 onClick = {
                     focusManager.clearFocus()
-                    onEvent(SearchFlightAction.TripWayTabSelect(index))
+                    onEvent(SearchFlightAction.TripWayTabChangeAction(index))
                 },
                 modifier = Modifier.testTag(tag),
                 enabled = state.tripWayTabIndex != index,
