@@ -29,7 +29,7 @@ class ZennoLixViewModel(
     private val obtenixRepository: ObtenixRepository,
     private val scheduler: SchedulerProvider
 ) : BaseViewModel() {
-    val buttonClickEvent = SingleEventLiveData<Any>()
+    val buttonClickEvent = SingleEventLiveData<Int>()
 
     val emailState = FormFieldViewModel(editTextType = MazuEditTextType.FORGET_SECRET_EMAIL)
     val lastNameState = FormFieldViewModel(editTextType = MazuEditTextType.FORGET_SECRET_LAST_NAME)
@@ -39,14 +39,14 @@ class ZennoLixViewModel(
      * observers must tell clicks apart by the posted value.
      */
     val birthDateState =
-        MazuPickerEditTextData(labelRes = R.string.lb_required_birth, clickEvent = buttonClickEvent)
-    val birthDateResult = SingleEventLiveData<Any>()
+        MazuPickerEditTextData(title = R.string.lb_required_birth, clickEvent = buttonClickEvent)
+    val birthDateResult = SingleEventLiveData<Triple<Int, Int, Int>>()
 
     val submitButtonState = MazuButtonViewModel(R.string.btn_forget_secret_submit) {
         buttonClickEvent.postValue(R.id.btnConfirm)
     }
 
-    val sendEmailResult = SingleEventLiveData<Any>()
+    val sendEmailResult = SingleEventLiveData<SendEmailData>()
 
     private fun validateFields() =
             Observable.just(FormFieldMapper.validateAll(emailState,  lastNameState, firstNameState, birthDateState))

@@ -43,12 +43,12 @@ class ZennoLixFragment : BaseFragment<ZennoLixBinding>() {
         binding?.apply {
             // This assigns the layout variable so the layout's binding expressions can reach the
             // view model.
-            viewModel = this@ZennoLixFragment.viewModel
-            setupAppBar(
-                appBarBinding = appbar,
-                title = R.string.lb_personal_secret_title,
-                navIconVisible = true,
-                navIconClickListener = { findNavController().popBackStack() }
+            setViewModel(this@ZennoLixFragment.viewModel)
+            initToolbar(
+                appbar,
+                titleResId = R.string.lb_personal_secret_title,
+                leftVisible = true,
+                leftCallback = { findNavController().popBackStack() }
             )
         }
     }
@@ -73,7 +73,7 @@ class ZennoLixFragment : BaseFragment<ZennoLixBinding>() {
 
         // The state destructures in DatePickerDialog order, which is year, month, day.
         // initialMonth therefore has to be zero-based.
-        viewModel.birthDateState.observe(viewLifecycleOwner) { (initialYear, initialMonth, initialDay) ->
+        viewModel.birthDateResult.observe(viewLifecycleOwner) { (initialYear, initialMonth, initialDay) ->
             context?.let { context ->
                 val datePickerDialog = DatePickerDialog(
                     context,
@@ -84,7 +84,7 @@ class ZennoLixFragment : BaseFragment<ZennoLixBinding>() {
                             dayOfMonth
                         )
 
-                        viewModel.birthDateFieldState.text
+                        viewModel.birthDateState.inputText
                             .setValue(getDate.formatDate(LocaleManager.getCurrentLocale()))
 
                     },
