@@ -20,7 +20,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 import app.obtenix.auth.ObtenixSessionViewModel
 import io.reactivex.rxjava3.core.Observable
-import app.binding2.postApiError
+import app.binding2.postError
 import app.core.SingleEventLiveData
 import app.base.BaseViewModel
 import app.util.subscribeOnSchedulers
@@ -63,8 +63,8 @@ class AddFamilyViewModel(sharedObtenixViewModel: ObtenixSessionViewModel,
      * Built once at construction, so later changes in the shared view model are not reflected. A
      * missing name, email or user id becomes an empty string.
      */
-    val formData = AddFamilyFormData(ManageFamilyType.ADD_FAMILY,
-                                 PassengerFormatter.formatTitledName(sharedObtenixViewModel.lastName ?: "", sharedObtenixViewModel.firstName ?: ""),
+    val formData = FamilyMemberState(ManageFamilyType.ADD_FAMILY,
+                                 PassengerFormatter.formatTitledName("", sharedObtenixViewModel.getLastName() ?: "", sharedObtenixViewModel.getFirstName() ?: ""),
                                  sharedObtenixViewModel.getFormattedBirthDate(), sharedObtenixViewModel.getEmail() ?: "", sharedObtenixViewModel.getUserId() ?: "")
 
     /** True once the relation count plus the member rows reaches five, so no more rows can be added. */
@@ -178,10 +178,10 @@ class AddFamilyViewModel(sharedObtenixViewModel: ObtenixSessionViewModel,
         val req = utilitiesRepository.getCountriesFromDb()
             .delay(500L, TimeUnit.MILLISECONDS)
             .subscribeOnSchedulers(scheduler)
-            .subscribeWith(APIResponse(loading, onSuccess = {
+            .subscribeWith(APIResponse(isShowLoadingStateFlow = loadingState, onSuccess = {
                 memberItems.clear()
                 memberItems.addAll(it)
-            }, onFailure = { errorEvent.postApiError(it) }))
+            }, onFailure = { errorEvent.postError(it) }))
 
         req.track()
     }
@@ -284,9 +284,9 @@ class AddFamilyViewModel(sharedObtenixViewModel: ObtenixSessionViewModel,
         // Picking a file clears the missing-proof flag for its type. MORE_SUB_MEMBER_PROOF and a
         // null type have no flag.
         when (selectedAttachmentType) {
-            AddFamilyAttachmentType.MAIN_MEMBER_PROOF -> mainProofFlag.setValue(false)
-            AddFamilyAttachmentType.SUB_MEMBER_PROOF -> subProofFlag.setValue(false)
-            AddFamilyAttachmentType.RELATION_LEGAL_PROOF -> relationProofFlag.setValue(false)
+            AddFamilyAttachmentType.MAIN_MEMBER_PROOF -> mainProofFlag.value = false
+            AddFamilyAttachmentType.SUB_MEMBER_PROOF -> subProofFlag.value = false
+            AddFamilyAttachmentType.RELATION_LEGAL_PROOF -> relationProofFlag.value = false
             else -> {}
         }
 
@@ -325,8 +325,8 @@ class AddFamilyViewModel(sharedObtenixViewModel: ObtenixSessionViewModel,
         // checks, then name length, and only then the upload.
         Observable
             .just(members.map { it.observeVisibleFields() })
-            .flatMap { validates: List<*> ->
-                Observable.zip(validates) { array: Array<Any> -> array.all { it as Boolean } }
+            .flatMap { validates ->
+                Observable.zip<Any, Boolean>(validates) { array -> array.all { it as Boolean } }
             }
             .filter { formPass: Boolean ->
                 val currentAttachments = attachments.value ?: emptyList()
@@ -348,24 +348,24 @@ class AddFamilyViewModel(sharedObtenixViewModel: ObtenixSessionViewModel,
                 if (!isTOSPass) nameValidFlag.value = true
                 // All three flags are rewritten on every submit, which clears the ones whose proof
                 // is now present.
-                mainProofFlag.setValue(!hasMainProof)
-                subProofFlag.setValue(!hasSubProof)
-                relationProofFlag.setValue(!hasRelProof)
+                mainProofFlag.value = !hasMainProof
+                subProofFlag.value = !hasSubProof
+                relationProofFlag.value = !hasRelProof
                 // Loading is reset only on failure; after a pass it stays set while the request
                 // runs.
-                if (!isPass) loading.postValue(false)
+                if (!isPass) loadingState.value = false
 
                 isPass
             }
             .flatMap { _: Boolean ->
-                Observable.zip(members.map { it.observeNameValidation() }) { array: Array<Any> -> array.all { it as Boolean } }
+                Observable.zip<Boolean, Boolean>(members.map { it.observeNameValidation() }) { array -> array.all { it as Boolean } }
             }
             .filter { nameLengthPassed: Boolean ->
                 if (!nameLengthPassed) {
                     // A name-length failure reuses the same invalid-form event as the other row
                     // checks.
                     formInvalidEvent.postValue(Unit)
-                    loading.postValue(false)
+                    loadingState.value = false
                 }
 
                 nameLengthPassed
@@ -380,13 +380,13 @@ class AddFamilyViewModel(sharedObtenixViewModel: ObtenixSessionViewModel,
             }
             .observeOn(scheduler.ui())
             .subscribeOn(scheduler.ui())
-            .subscribeWith(APIResponse(loading,
+            .subscribeWith(APIResponse(isShowLoadingStateFlow = loadingState,
                 onSuccess = {
                     nameErrorEvent.postValue(false)
                 },
                 onFailure = {
-                    if (obtenixRepository.isObtenixError(it)) obtenixErrorEvent.postApiError(it)
-                    else errorEvent.postApiError(it)
+                    if (obtenixRepository.isObtenixError(it)) obtenixErrorEvent.postValue(it)
+                    else errorEvent.postError(it)
                 }))
             .let(::track)
     }

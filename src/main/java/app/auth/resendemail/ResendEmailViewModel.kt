@@ -50,7 +50,7 @@ class ResendEmailViewModel(
                 .subscribeOnSchedulers(scheduler)
                 .subscribeWith(
                     APIResponse(
-                        loadingStatus,
+                        isShowLoadingStateFlow = loadingState,
                         onSuccess = {
                             sending.value = true
                             viewModelScope.launch {

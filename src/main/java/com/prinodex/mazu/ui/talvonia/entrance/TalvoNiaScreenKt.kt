@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.item
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Divider
 import androidx.compose.material.Surface
@@ -57,9 +56,9 @@ private fun TalvoNiaContent(
         ) {
             MazuAppBar(
                 title = stringResource(id = R.string.lb_upgrade_award_title),
-                enableBackButton = true,
-                onEvent = {
-                    onEvent(TalvoNiaEvent.BackPressed)
+                showLeftIcon = true,
+                leftIcon = {
+                    onEvent(TalvoNiaEvent.OnBackPressed)
                 }
             )
 
@@ -76,7 +75,7 @@ private fun TalvoNiaContent(
                         modifier = Modifier
                             .padding(top = 34.dp, bottom = 50.dp)
                             .padding(horizontal = 32.dp),
-                    ) { onEvent(TalvoNiaEvent.GoTalvoNia) }
+                    ) { onEvent(TalvoNiaEvent.OnGoTalvoNia) }
                 }
 
                 item {

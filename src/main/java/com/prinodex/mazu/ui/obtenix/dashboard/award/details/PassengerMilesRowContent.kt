@@ -1,5 +1,6 @@
 package com.prinodex.mazu.ui.obtenix.dashboard.award.details
 
+import com.prinodex.mazu.core.model.Meta
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
@@ -26,7 +27,7 @@ class PassengerMilesRowContent(
     private val index: Int,
     private val onLayoutChanged: () -> Unit,
     private val passenger: AwardPassenger,
-    private val currencies: List<Any>,
+    private val currencies: List<Meta.Currency>,
 ) {
     @Composable
     operator fun invoke() = with(scope) {

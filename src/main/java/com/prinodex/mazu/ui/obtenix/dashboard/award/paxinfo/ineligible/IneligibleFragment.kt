@@ -38,10 +38,10 @@ class IneligibleFragment : BaseFragment(), CloseFlowDialogs {
                                 // The bundle is built from the graph-scoped view model when the
                                 // action fires, so it carries the state collected earlier in the
                                 // award flow.
-                                closeFlowWithBack(
+                                popUntilBookingHomeFragment(
                                     navController = navController,
-                                    args = viewModel.toBundle(),
-                                    popBack = true
+                                    bundle = viewModel.toBundle(),
+                                    isObtenixAward = true
                                 )
                             }
                         }
