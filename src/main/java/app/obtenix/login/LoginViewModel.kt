@@ -67,7 +67,7 @@ class LoginViewModel(
 
     if (!isInputPassed) {
       listOf(accountCredential, secretCredential)
-        .map { Pair(it.config.hasError, it.config.errorRes) }
+        .map { Pair(it.config.isInvalidate, it.config.errorText) }
         .forEach {
           if (it.first) AnalyticsTracker.instance.logErrorMessage(contextFactory.getString(it.second))
         }
