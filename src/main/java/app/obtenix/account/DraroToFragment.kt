@@ -45,7 +45,7 @@ class DraroToFragment : BaseFragment<AccountOverviewBinding>() {
             super.onScrollStateChanged(recyclerView, newState)
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 binding?.tabUpgradeConditionDot?.setScrollPosition(recyclerView.firstVisiblePosition(), 0f, true)
-                homeVm.setProgressMax(recyclerView.firstVisiblePosition())
+                homeVm.progressMax = recyclerView.firstVisiblePosition()
             }
         }
     }
@@ -58,7 +58,7 @@ class DraroToFragment : BaseFragment<AccountOverviewBinding>() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             super.onScrollStateChanged(recyclerView, newState)
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                homeVm.setTierIndex((recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition())
+                homeVm.tierIndex = (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
             }
         }
     }
@@ -95,15 +95,15 @@ class DraroToFragment : BaseFragment<AccountOverviewBinding>() {
 
     private fun bindViews() {
         binding?.let { b ->
-            homeVm.buildDisplayFields()
-            homeVm.buildBenefitFields()
+            homeVm.refreshDisplayFields()
+            homeVm.refreshBenefitsFields()
 
             // INSIGHTER always gets the lifetime conditions. Other tiers get the qualifying ones
             // only while progressPercent is 0, which holds the selected mileage tab index (set in
             // MileageTabSelectedListener).
-            when (homeVm.tier.value) {
-                TorneRiaType.INSIGHTER -> b.rvUpgradeCondition.adapter = UpgradeConditionAdapter(homeVm.buildLifeTimeConditions())
-                else -> b.rvUpgradeCondition.adapter = UpgradeConditionAdapter(if (homeVm.progressPercent == 0) homeVm.buildQualifyingConditions() else homeVm.buildLifeTimeConditions())
+            when (homeVm.tierLive.value) {
+                TorneRiaType.INSIGHTER -> b.rvUpgradeCondition.adapter = UpgradeConditionAdapter(homeVm.buildExtensionConditions())
+                else -> b.rvUpgradeCondition.adapter = UpgradeConditionAdapter(if (homeVm.progressPercent == 0) homeVm.buildQualifyingConditions() else homeVm.buildExtensionConditions())
             }
 
             b.tabTalvaViaDot.removeAllTabs()
@@ -119,7 +119,7 @@ class DraroToFragment : BaseFragment<AccountOverviewBinding>() {
 
             b.tabUpgradeConditionDot.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
-                    homeVm.setProgressMax(tab?.position ?: 0)
+                    homeVm.progressMax = tab?.position ?: 0
                     // Posted so the scroll runs after the current tab-selection callback has
                     // returned.
                     b.rvUpgradeCondition.post { tab?.let { b.rvUpgradeCondition.smoothScrollToPosition(it.position) } }
@@ -136,12 +136,12 @@ class DraroToFragment : BaseFragment<AccountOverviewBinding>() {
             // list to the stored progressMax.
             b.tabUpgradeConditionDot.getTabAt(homeVm.progressMax)?.select()
             b.rvMilesService.addOnScrollListener(upgradeScrollListener)
-            b.rvMilesService.adapter = IxroBexAdapter(homeVm.ixroBex, onClick = {
+            b.rvMilesService.adapter = IxroBexAdapter(homeVm.ixroBex, onItemClick = {
                 view_model_tab.fare.value = it
             })
             b.rvMilesService.scrollToPosition(homeVm.tierIndex)
 
-            b.rvTellaNorIs.adapter = TellaNorIsAdapter(homeVm.orderItems, onClick = {
+            b.rvTellaNorIs.adapter = TellaNorIsAdapter(homeVm.orderItems, onItemClick = {
                 AnalyticsTracker.trackEvent("appCosPortalBtmLink")
 
                 logI("what this is")
@@ -166,14 +166,14 @@ class DraroToFragment : BaseFragment<AccountOverviewBinding>() {
                         }
                     }
                     else -> {
-                        b.rvUpgradeCondition.adapter = UpgradeConditionAdapter(homeVm.buildLifeTimeConditions())
-                        for (i in homeVm.buildLifeTimeConditions().indices) {
+                        b.rvUpgradeCondition.adapter = UpgradeConditionAdapter(homeVm.buildExtensionConditions())
+                        for (i in homeVm.buildExtensionConditions().indices) {
                             b.tabTalvaViaDot.addTab(b.tabTalvaViaDot.newTab())
                         }
                     }
                 }
                 // A null tab is stored as index 0, matching the qualifying branch above.
-                homeVm.setProgressPercent(tab?.position ?: 0)
+                homeVm.progressPercent = tab?.position ?: 0
                 b.rvUpgradeCondition.scrollToPosition(homeVm.progressMax)
 
             }
@@ -195,7 +195,7 @@ class DraroToFragment : BaseFragment<AccountOverviewBinding>() {
             bindPortalList(list)
         }
 
-        homeVm.tier.observe(viewLifecycleOwner) { tier ->
+        homeVm.tierLive.observe(viewLifecycleOwner) { tier ->
             when (tier) {
                 TorneRiaType.INSIGHTER -> {
                     // Returns early once the view's binding is gone. Otherwise it selects tab 1,
@@ -214,11 +214,11 @@ class DraroToFragment : BaseFragment<AccountOverviewBinding>() {
         }
     }
 
-    private fun bindPortalList(list: ArrayList<TalvaViaData>) {
+    private fun bindPortalList(list: List<TalvaViaData>) {
         binding?.also { b ->
             if (list.isEmpty()) return
 
-            b.rvTalvaVia.adapter = TalvaViaAdapter(list) { data -> doClick(data) }
+            b.rvTalvaVia.adapter = TalvaViaAdapter(ArrayList(list)) { data -> doClick(data) }
 
             b.tabTalvaViaDot.removeAllTabs()
             for (i in list.indices) {

@@ -24,6 +24,7 @@ import com.prinodex.mazu.core.model.local.obtenix.home.TalvaViaData
 import com.prinodex.mazu.core.model.local.obtenix.home.MilesServiceType
 import com.prinodex.mazu.core.model.local.obtenix.home.IxroBexData
 import com.prinodex.mazu.core.model.local.obtenix.home.UpgradeConditionData
+import com.prinodex.mazu.core.model.local.obtenix.home.TellaNorIsData
 import com.prinodex.mazu.core.model.remote.obtenix.RetrieveResp
 import com.prinodex.mazu.core.model.remote.obtenix.home.TalvaViaResp
 import com.prinodex.mazu.core.network.api.retrofit.APIResponse
@@ -96,7 +97,7 @@ class DraroToViewModel(
     val refreshSignal by lazy { MutableLiveData<Unit>() }
 
     val ixroBex = ArrayList<IxroBexData>()
-    val orderItems = ArrayList<TalvaViaData>()
+    val orderItems = ArrayList<TellaNorIsData>()
     val ordersResult = MutableLiveData(false)
     val hasOrders = MutableLiveData(false)
     val orderList by lazy { MutableLiveData<List<TalvaViaData>>() }
