@@ -89,7 +89,7 @@ class MileageDetailFragment : BaseFragment<MileageDetailBinding2>(), TabLayout.O
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.viewModel = searchViewModel
+        binding?.setViewModel(searchViewModel)
         setupObservers()
     }
 
@@ -99,14 +99,13 @@ class MileageDetailFragment : BaseFragment<MileageDetailBinding2>(), TabLayout.O
     }
 
     /**
-     * Any non-custom tab that has not searched yet gets downloadStatus true on return.
+     * Any non-custom tab that has not searched yet shows the dashboard's loading state on return.
      */
     override fun onResume() {
         super.onResume()
         if (binding?.recyclerView != null) {
-            downloadViewModel.downloadStatus.postValue(
+            downloadViewModel.loadingState.value =
                 !searchViewModel.detailData.isSearched && selectedTabPosition != SearchMileTime.CUSTOM.ordinal
-            )
         }
     }
 
@@ -121,7 +120,7 @@ class MileageDetailFragment : BaseFragment<MileageDetailBinding2>(), TabLayout.O
             }
         }
 
-        observeErrors(searchViewModel.tabsVisibility)
+        observeErrors(searchViewModel.errorEvent)
 
         searchViewModel.pickerEvents.observe(viewLifecycleOwner) { eventId ->
             when (eventId) {
@@ -195,7 +194,7 @@ class MileageDetailFragment : BaseFragment<MileageDetailBinding2>(), TabLayout.O
     private fun enqueueDownload(request: DownloadManager.Request) {
         val downloadManager = requireContext().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         // Set before enqueueing; every exit of the polling loop below posts false again.
-        downloadViewModel.downloadStatus.value = true
+        downloadViewModel.loadingState.value = true
 
         lifecycleScope.launch(Dispatchers.IO) {
             downloadId = downloadManager.enqueue(request)
@@ -211,7 +210,7 @@ class MileageDetailFragment : BaseFragment<MileageDetailBinding2>(), TabLayout.O
                         // delay; return@collect skips the shared close and the timeout check, so
                         // the cursor is closed exactly once.
                         cancel()
-                        downloadViewModel.downloadStatus.postValue(false)
+                        downloadViewModel.loadingState.value = false
                         showStartDownloadSnackbar()
                         cursor.close()
                         return@collect
@@ -219,7 +218,7 @@ class MileageDetailFragment : BaseFragment<MileageDetailBinding2>(), TabLayout.O
                     if (status == DownloadManager.STATUS_FAILED) {
                         cancel()
                         downloadId = -1
-                        downloadViewModel.downloadStatus.postValue(false)
+                        downloadViewModel.loadingState.value = false
                         cursor.close()
                         return@collect
                     }
@@ -231,7 +230,7 @@ class MileageDetailFragment : BaseFragment<MileageDetailBinding2>(), TabLayout.O
                     downloadId = -1
                     mainActivity?.showSnackbar(requireView(), R.string.alert_network_error)
                     cancel()
-                    downloadViewModel.downloadStatus.postValue(false)
+                    downloadViewModel.loadingState.value = false
                 }
             }
         }
@@ -289,8 +288,8 @@ class MileageDetailFragment : BaseFragment<MileageDetailBinding2>(), TabLayout.O
             // start and today, so start never passes end.
             val minDate = if (type == MilePickerType.START) LocalDate.of(2019, 12, 16) else searchViewModel.detailData.customStart
             val maxDate = if (type == MilePickerType.START) searchViewModel.detailData.customEnd else LocalDate.now()
-            setMinDateFromMillis(datePicker, minDate.toStartOfDay().toEpochMillis())
-            setMaxDateFromMillis(datePicker, maxDate.toStartOfDay().toEpochMillis())
+            datePicker.setMinDateFromMillis(minDate.toStartOfDay().toEpochMillis())
+            datePicker.setMaxDateFromMillis(maxDate.toStartOfDay().toEpochMillis())
             show()
         }
     }

@@ -59,7 +59,7 @@ class MileageDetailViewModel(
 ) : BaseViewModel() {
 
     var disposable: Disposable? = null
-    val pickerEvents = SingleEventLiveData<Unit>()
+    val pickerEvents = SingleEventLiveData<Int>()
     val updateEvents = SingleEventLiveData<Unit>()
     val tabsVisibility = MutableLiveData(View.VISIBLE)
     val tabsHiddenVisibility = MutableLiveData(View.GONE)
@@ -70,8 +70,8 @@ class MileageDetailViewModel(
     val dateRangeText = MutableLiveData("")
     val detailData = MileageDetailData()
     val pickerInput = MazuPickerEditTextData(
-        titleStringResId = R.string.lb_mileage_category,
-        openPickerEvents = pickerEvents,
+        title = R.string.lb_mileage_category,
+        clickEvent = pickerEvents,
     )
 
     init {
@@ -202,9 +202,9 @@ class MileageDetailViewModel(
         // LocalDate.toString gives ISO form, for example 2024-03-05. A null date becomes an empty
         // string.
         return MileageSearchQuery(
-            startDate = startDate?.toString().orEmpty(),
-            endDate = endDate?.toString().orEmpty(),
-            filter = detailData.selectedCategory.apiQuery,
+            startDateQuery = startDate?.toString().orEmpty(),
+            endDateQuery = endDate?.toString().orEmpty(),
+            categoryQuery = detailData.selectedCategory.apiQuery,
         )
     }
 
@@ -274,7 +274,7 @@ class MileageDetailViewModel(
 
     fun downloadPdf() {
         // Nothing is downloaded while the list is empty or the user is logged out.
-        if (emptyState.value || !obtenixRepository.isLogin) return
+        if (emptyState.value || !obtenixRepository.isLogin()) return
         // The name carries today's date, for example "Mileage Detail-20240305", and the file is
         // saved with ".pdf" appended.
         val fileName = "Mileage Detail-${LocalDate.now().format(DateTimeFormatter.ofPattern("yyyyMMdd"))}"
@@ -284,12 +284,12 @@ class MileageDetailViewModel(
         val request = DownloadManager.Request(
             Uri.parse(obtenixRepository.mileDownloadURL)
                 .buildUpon()
-                .appendQueryParameter("startDate", query.startDate)
-                .appendQueryParameter("endDate", query.endDate)
-                .appendQueryParameter("filter", query.filter)
+                .appendQueryParameter("startDate", query.startDateQuery)
+                .appendQueryParameter("endDate", query.endDateQuery)
+                .appendQueryParameter("filter", query.categoryQuery)
                 .build()
         ).apply {
-            addRequestHeader("Authorization", obtenixRepository.token)
+            addRequestHeader("Authorization", obtenixRepository.getToken())
             addRequestHeader("jx-lang", toLangHeader(LocaleManager.currentLocale))
             setTitle(fileName)
             setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
@@ -305,13 +305,13 @@ class MileageDetailViewModel(
         disposable?.dispose()
         detailData.isShowSkeleton = true
         val query = buildQuery()
-        trackSearch(method, detailData.selectedCategory, query.startDate, query.endDate)
-        // The shared spinner is shown only when the dashboard's refresh value points at the
+        trackSearch(method, detailData.selectedCategory, query.startDateQuery, query.endDateQuery)
+        // The shared spinner is shown only when the dashboard's current page is the
         // mileage detail tab.
-        sharedDashboardViewModel.searchLoading.value =
-            sharedDashboardViewModel.refreshValue == TabPageType.MILEAGE_DETAIL.ordinal
+        sharedDashboardViewModel.loadingState.value =
+            sharedDashboardViewModel.pageIndex == TabPageType.MILEAGE_DETAIL.ordinal
         disposable = addDisposable(
-            obtenixRepository.getMileActivity(query.startDate, query.endDate, "1", query.filter)
+            obtenixRepository.getMileActivity(query.startDateQuery, query.endDateQuery, "1", query.categoryQuery)
                 .subscribeOnSchedulers(scheduler)
                 .subscribeWith(
                     APIResponse(
@@ -321,19 +321,19 @@ class MileageDetailViewModel(
                                 detailData.isSearched = true
                                 disposable = null
                                 updateEvents.value = Unit
-                                sharedDashboardViewModel.searchLoading.value = false
+                                sharedDashboardViewModel.loadingState.value = false
                                 emptyState.value = detailData.cardList.isEmpty()
                                 // The first request asked for page "1", so a follow-up chain
                                 // starts at "2" only when the total is larger than this first
                                 // page.
                                 if (details.milesAmount > details.milesDetail.size) {
-                                    disposable = loadActivityPage(query.startDate, query.endDate, "2", query.filter)
+                                    disposable = loadActivityPage(query.startDateQuery, query.endDateQuery, "2", query.categoryQuery)
                                 }
                             }
                             detailData.isShowSkeleton = false
                         },
                         onFailure = {
-                            sharedDashboardViewModel.searchLoading.value = false
+                            sharedDashboardViewModel.loadingState.value = false
                             detailData.isSearched = true
                             if (obtenixRepository.isObtenixError(it)) {
                                 sharedDashboardViewModel.loading.postError(it)
