@@ -37,7 +37,7 @@ class MileagePurchaseAndTransferCompletedFragment : BaseFragment(), DashboardNav
         activity?.onBackPressedDispatcher?.addCallback {
             // Back key
             sharedViewModel.error.value = TabPageType.HOME.ordinal
-            returnHome(view)
+            navigateToDashboard(view)
         }
     }
 
@@ -50,17 +50,17 @@ class MileagePurchaseAndTransferCompletedFragment : BaseFragment(), DashboardNav
             MazuTheme {
                 // 儲值完成
                 MileagePurchaseAndTransferCompletedScreen(
-                    paymentType = transferViewModel.type,
+                    type = transferViewModel.type,
                     cartId = transferViewModel.cartId,
                     onEvent = { event ->
                         when (event) {
                             // Same as the back key: the home tab's ordinal is set first, then
-                            // returnHome() runs.
+                            // navigateToDashboard() runs.
                             PaymentEvent.OnCloseClicked -> {
                                 sharedViewModel.error.value = TabPageType.HOME.ordinal
                                 // requireView() throws if the fragment has no view at the moment
                                 // of the click.
-                                returnHome(requireView())
+                                navigateToDashboard(requireView())
                             }
 
                             else -> {}

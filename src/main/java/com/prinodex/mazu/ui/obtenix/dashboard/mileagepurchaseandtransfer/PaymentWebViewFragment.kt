@@ -67,7 +67,7 @@ class PaymentWebViewFragment : BaseFragment<MileagePurchaseTransferPaymentBindin
     private fun setupWebView() {
         binding?.let { viewBinding ->
             viewBinding.includeFooter.root.makeVisible()
-            setupAppBar(viewBinding.appbar, titleRes = R.string.lb_payment_title, showBack = true)
+            initToolbar(viewBinding.appbar, titleResId = R.string.lb_payment_title, leftVisible = true)
             WebViewWithContext(requireContext()).also { view ->
                 view.webViewClient = object : WebViewClient() {}
                 view.webChromeClient = WebChromeClient()
@@ -119,10 +119,10 @@ class PaymentWebViewFragment : BaseFragment<MileagePurchaseTransferPaymentBindin
                 Any::class.java,
                 Any::class.java
             )
-            JsonMapper.fromJsonType<BaseResp<Any, Any>?>(
+            (JsonMapper.fromJsonType(
                 result,
                 classType,
-            )?.also { baseResp ->
+            ) as BaseResp<*, *>?)?.also { baseResp ->
                 val resultCode = if (baseResp.isSuccess) {
                     1
                 } else {
