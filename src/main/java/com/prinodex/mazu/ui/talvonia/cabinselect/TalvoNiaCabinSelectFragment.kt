@@ -30,7 +30,7 @@ class TalvoNiaCabinSelectFragment : BaseFragment() {
     return createComposeView {
       MazuTheme {
         CabinSelectScreen(
-          data = args.data,
+          origin = args.data,
         ) { event ->
           when (event) {
             is CabinSelectEvent.Back -> {

@@ -116,7 +116,7 @@ fun CabinSelectScreen(
                     is ClickEvent.OnDetailsClick -> {
                         // Missing origin fields become empty strings, and the mile counts go
                         // through parse, so the details screen never receives nulls.
-                        navigateEvent(CabinSelectEvent.Details(
+                        navigateEvent(CabinSelectEvent.Detail(
                             TalvoNiaDetailData(
                                 flightId = origin?.flightId ?: "",
                                 milesPerPax = parse(origin?.milesPerPax),
@@ -131,7 +131,7 @@ fun CabinSelectScreen(
                         // A null origin is submitted as a default-constructed
                         // TalvoNiaAvailabilityInfo, never as null, so the receiver always gets
                         // an instance.
-                        navigateEvent(CabinSelectEvent.Submit(origin ?: TalvoNiaAvailabilityInfo()))
+                        navigateEvent(CabinSelectEvent.Confirm(origin ?: TalvoNiaAvailabilityInfo()))
                     }
                 }
             }
