@@ -7,7 +7,7 @@ import app.booking.passenger.AwardPaxInfoPaxViewModel
 import app.databinding.AwardPaxInfoBinding
 import app.recycler.AttachAwareAdapter
 
-class PaxInfoAdapter(private val paxList: List<AwardPaxInfoPaxViewModel>) : AttachAwareAdapter<BindingViewHolder>() {
+class PaxInfoAdapter(private val paxList: List<AwardPaxInfoPaxViewModel>) : AttachAwareAdapter() {
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         holder.binding?.let {
@@ -15,7 +15,7 @@ class PaxInfoAdapter(private val paxList: List<AwardPaxInfoPaxViewModel>) : Atta
             // flushed below without a view model.
             when(it){
                 is AwardPaxInfoBinding->{
-                    it.viewModel = paxList[position]
+                    it.setViewModel(paxList[position])
                 }
             }
             // Binds immediately so a recycled row never briefly shows the previous passenger.

@@ -21,9 +21,9 @@ internal class RemainingMilesMapper : suspend (GetEvraTraResp?, GetEvraTraMeta?)
         // list.
         val localCurrencyCode = miresp?.milesConversion?.remainingNonConverted?.currencyCode ?: ""
         return AmountFormatter.formatAmount(
-            amount = amountValue,
-            currencyCode = localCurrencyCode,
-            currencies = cartMeta?.currencies ?: emptyList(),
+            totalPrice = amountValue,
+            currency = localCurrencyCode,
+            currencyItems = cartMeta?.currencies ?: emptyList(),
         )
     }
 }
