@@ -24,7 +24,7 @@ import com.prinodex.mazu.core.model.TorneRiaType
 import com.prinodex.mazu.core.model.remote.obtenix.RetrieveResp
 import com.prinodex.mazu.core.network.api.retrofit.APIResponse
 import com.prinodex.mazu.data.repository.ObtenixRepository
-import obtenix.level.TorneRiaLabels
+import obtenix.level.label
 import logging.Logger2
 import org.threeten.bp.LocalDate
 
@@ -95,7 +95,7 @@ class ObtenixCardViewModel(
         obtenixRepository.updateObtenixWallet().subscribeOnSchedulers(scheduler)
             .subscribeWith(
                 APIResponse(
-                    errorEvent=errorEvent, onSuccess= { baseResp ->
+                    onSuccess= { baseResp ->
                     result.postValue(Unit)
                     Logger2.log("success")
                 },
@@ -109,7 +109,7 @@ class ObtenixCardViewModel(
     }
 
     fun onClick(v: View) {
-        clickEvents.emit(v.id)
+        clickEvents.value = v.id
     }
 
     /**
@@ -117,7 +117,7 @@ class ObtenixCardViewModel(
      * torneRia stays as it was captured in init.
      */
     fun buildCardJson(programName: String): String {
-        val torneRiaText = TorneRiaLabels.label(torneRia)
+        val torneRiaText = torneRia.label()
         val validFrom = sharedObtenixViewModel.retrieveResp.value?.memberCard?.validFrom
         val validTo = sharedObtenixViewModel.retrieveResp.value?.memberCard?.validUntil
         val memberId = sharedObtenixViewModel.retrieveResp.value?.id
