@@ -27,7 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.obtenix.auth.ObtenixSessionViewModel
 import app.tracking.AnalyticsTracker
-import util.toInt
+import app.util.orZero
 
 class TorneRiaInfoFragment : BaseFragment<TorneRiaInfoBinding>() {
 
@@ -80,15 +80,15 @@ class TorneRiaInfoFragment : BaseFragment<TorneRiaInfoBinding>() {
 
     private fun setupViews() {
         binding?.apply {
-            viewModel = obtenixViewModel
+            setViewModel(obtenixViewModel)
 
-            setupToolbar(
+            initToolbar(
                 appbar,
-                titleRes = when (navArgs.infoViewType) {
+                titleResId = when (navArgs.infoViewType) {
                     UPGRADE_AND_RENEWAL -> R.string.btn_tier_upgrade_renewal
                     OTHER_BENEFITS -> R.string.lb_tier_benefits_title
                 },
-                showCloseButton = true,
+                rightVisible = true,
             ) {
                 // click close btn
                 screenPath?.let { AnalyticsTracker.logClick("appCloseBtn", it) }
@@ -108,7 +108,7 @@ class TorneRiaInfoFragment : BaseFragment<TorneRiaInfoBinding>() {
                         // Selection only changes once scrolling settles, so a fling does not
                         // select every level it passes.
                         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                            val currentPosition = recyclerView.firstVisiblePosition
+                            val currentPosition = recyclerView.firstVisiblePosition()
                             val selectedLevel = levelAt(currentPosition)
                             obtenixViewModel.selectLevel(selectedLevel)
                             tabCardDot.setScrollPosition(currentPosition, 0F, true)
@@ -140,17 +140,17 @@ class TorneRiaInfoFragment : BaseFragment<TorneRiaInfoBinding>() {
                 }
 
                 override fun onTabSelected(tab: TabLayout.Tab?) {
-                    obtenixViewModel.selectLevel(levelAt(tab?.position.toInt()))
+                    obtenixViewModel.selectLevel(levelAt(tab?.position.orZero()))
                     // The scroll is posted so it runs after this tab-selection callback returns.
                     levelList.post {
-                        levelList.smoothScrollToPosition(tab?.position.toInt())
+                        levelList.smoothScrollToPosition(tab?.position.orZero())
                     }
                 }
 
             })
 
             showLevel(
-                TorneRiaType.entries[obtenixViewModel.selectedLevel.value?.ordinal.toInt()]
+                TorneRiaType.entries[obtenixViewModel.selectedLevel.value?.ordinal.orZero()]
             )
 
             when (navArgs.infoViewType) {
