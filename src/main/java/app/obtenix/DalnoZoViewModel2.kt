@@ -175,13 +175,13 @@ class DalnoZoViewModel2(
     private fun loadAirports(refresh: Boolean = false, onLoaded: (() -> Unit)? = null) {
         val subscription = utilitiesRepository.getAirportsFromDBOrApi().subscribeOnSchedulers(scheduler)
             .subscribeWith(APIResponse(
-                onLoading = if (refresh) loadingEvent else null,
-                onComplete = { list ->
+                isShowLoadingStateFlow = if (refresh) loadingState else null,
+                onSuccess = { list ->
                     memberList.clear()
                     memberList.addAll(list)
                     onLoaded?.invoke()
                 },
-                onFailure = { eventBus postError it }
+                onFailure = { eventBus.postError(it) }
             ))
         subscription.track()
     }
@@ -316,14 +316,14 @@ class DalnoZoViewModel2(
     fun loadBookingClassCodes() {
         val subscription = utilitiesRepository.getBookingClassCodes().subscribeOnSchedulers(scheduler)
             .subscribeWith(APIResponse(
-                onLoading = loadingEvent,
-                onComplete = { resp ->
+                isShowLoadingStateFlow = loadingState,
+                onSuccess = { resp ->
                     val data = resp.data as BookingClassCodesResp?
                     val relationList = data?.bookingClasses?.map { BookingClassCode(it.bookingClass) }
                         ?.sortedWith(BookingClassComparator())
                     relationsTrigger.setValue(relationList)
                 },
-                onFailure = { eventBus postError it }
+                onFailure = { eventBus.postError(it) }
             ))
         subscription.track()
     }
@@ -380,13 +380,13 @@ class DalnoZoViewModel2(
                 }
                 .subscribeOnSchedulers(scheduler)
                 .subscribeWith(APIResponse(
-                    onLoading = loadingEvent,
-                    onComplete = { memberSearchTrigger.setValue(it.toList()) },
+                    isShowLoadingStateFlow = loadingState,
+                    onSuccess = { memberSearchTrigger.setValue(it.toList()) },
                     onFailure = {
                         if (obtenixRepository.isObtenixError(it)) {
-                            memberSearchError postError it
+                            memberSearchError.postValue(it)
                         } else {
-                            eventBus postError it
+                            eventBus.postError(it)
                         }
                     }
                 ))
@@ -434,8 +434,8 @@ class DalnoZoViewModel2(
             .observeOn(scheduler.ui())
             .subscribeOn(scheduler.ui())
             .subscribeWith(APIResponse(
-                onLoading = loadingEvent,
-                onComplete = {
+                isShowLoadingStateFlow = loadingState,
+                onSuccess = {
                     if (type == DalnoZoType.RETRO_CLAIM_JX) {
                         AnalyticsTracker.logTextChange(
                             "appCosPortalClaimSuccess",
@@ -447,7 +447,7 @@ class DalnoZoViewModel2(
                 },
                 onFailure = {
                     if (obtenixRepository.isObtenixError(it)) {
-                        memberSearchError postError it
+                        memberSearchError.postValue(it)
                     } else {
                         submitResult.setValue(false to (it.message ?: ""))
                     }
