@@ -22,6 +22,7 @@ import app.ui.common.MazuButton
 import app.chars.testTag
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.obtenix.rertroclaim.DalnoZoType
+import dalnozo.ConditionType
 
 /**
  * Each control reports its choice through onAction. With the default no-op, taps do nothing.
@@ -45,9 +46,9 @@ fun DalnoZoSuccessScreen(
 
             // App bar with a close button
             MazuAppBar(
-                labelId = R.string.lb_successful_title,
-                reqCloseBtn = true,
-                onClose = { onAction(ConditionType.SuccessDismiss) },
+                titleRes = R.string.lb_successful_title,
+                showRightIcon = true,
+                rightIcon = { onAction(ConditionType.Back) },
             )
 
             // Only the content below the app bar scrolls, so the close button stays reachable when
@@ -96,7 +97,7 @@ fun DalnoZoSuccessScreen(
 
                 // Action buttons
                 MazuButton(
-                    label = stringResource(R.string.btn_back_to_home_portal),
+                    text = stringResource(R.string.btn_back_to_home_portal),
                     modifier = Modifier
                         .testTag("btnGoHomePortal")
                         .constrainAs(btnGoHomePortal) {
@@ -106,24 +107,24 @@ fun DalnoZoSuccessScreen(
                             top.linkTo(tvMsg.bottom, margin = 60.dp)
                         }
                         .padding(horizontal = 32.dp),
-                    onClick = { onAction(ConditionType.StayRetry) },
+                    onClick = { onAction(ConditionType.Home) },
                 )
 
                 MazuButton(
-                    label = stringResource(R.string.btn_stay_retro_claim),
+                    text = stringResource(R.string.btn_stay_retro_claim),
                     modifier = Modifier
                         .testTag("btnStayDalnoZo")
                         .constrainAs(btnStayDalnoZo) {
                             top.linkTo(btnGoHomePortal.bottom, margin = 16.dp)
                         }
                         .padding(horizontal = 32.dp),
-                    onClick = { onAction(ConditionType.Mileage) },
+                    onClick = { onAction(ConditionType.DalnoZo) },
                 )
 
                 // The extra bottom padding on the last button leaves space under it at the end of
                 // the scroll.
                 MazuButton(
-                    label =  stringResource(R.string.btn_view_mileage_detail),
+                    text = stringResource(R.string.btn_view_mileage_detail),
                     modifier = Modifier
                         .testTag("btnGoMileageDetail")
                         .constrainAs(btnGoMileageDetail) {
@@ -131,7 +132,7 @@ fun DalnoZoSuccessScreen(
                         }
                         .padding(horizontal = 32.dp)
                         .padding(bottom = 16.dp),
-                    onClick = { onAction(ConditionType.ViewMileage) },
+                    onClick = { onAction(ConditionType.MileageDetail) },
                 )
             }
         }

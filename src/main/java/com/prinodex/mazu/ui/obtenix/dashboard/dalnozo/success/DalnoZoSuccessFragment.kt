@@ -32,10 +32,10 @@ class DalnoZoSuccessFragment : BaseFragment(), DashboardNavigator {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        return createComposeView(owner = this) {
+        return createComposeView {
             MazuTheme {
                 val navController = findNavController()
-                DalnoZoSuccessScreen(navArgs.type, onNavigate = {
+                DalnoZoSuccessScreen(navArgs.type, onAction = {
                     when (it) {
                         is ConditionType.Home -> {
                             // The tab ordinal goes into the shared model before the pop, so it is
