@@ -32,11 +32,11 @@ class DalnoZoFailFragment : BaseFragment() {
             DalnoZoFailScreen(
                 viewModel.reason ?: ""
             ) { event ->
-                if (event is CalendarDayItem.NavigateTo) {
+                if (event == DalnoZoFailEvent.Retry) {
                     // Pops back to the retro-claim destination and keeps it (inclusive is false),
                     // removing every screen above it.
                     navController.popBackStack(R.id.navDalnoZo, false)
-                } else if (event == CalendarDayItem.Back) {
+                } else if (event == DalnoZoFailEvent.Back) {
                     navController.popBackStack()
                 }
             }

@@ -40,8 +40,8 @@ public fun DalnoZoFailScreen(
         Column {
             MazuAppBar(
                 title = stringResource(R.string.lb_failed_title),
-                showBack = true,
-                onBack = { onEvent(DalnoZoFailEvent.Back) },
+                showLeftIcon = true,
+                leftIcon = { onEvent(DalnoZoFailEvent.Back) },
             )
             // Vertical scrolling keeps the retry button reachable when a long errorMsg pushes it
             // below the visible area.
