@@ -71,7 +71,7 @@ class SelectCalendarFragment : BaseFragment() {
     ) = createComposeView {
         MazuTheme {
             SearchCalendarScreen(
-                dateViewModel = dateViewModel, handleAction = { handleAction(it) })
+                viewModel = dateViewModel, uiEvent = { handleAction(it) })
         }
     }
 

@@ -40,7 +40,6 @@ import app.calendar2.CalendarWeek
 import app.calendar2.DateRangeState
 import app.chars.clickableSingle
 import kotlin.math.roundToInt
-import app.resources.toColorRes
 import app.theme.AppColors
 import app.theme.AppTypography
 import app.ui.common.MazuAppBar
@@ -103,7 +102,7 @@ private fun CalendarDateCompose(
                 .align(Alignment.Center),
             text = day.dayText,
             style = if (day.isSelected) AppTypography.selectedDay else AppTypography.day,
-            color = colorResource(toColorRes(day.textColor)),
+            color = colorResource(day.textColor),
             textAlign = TextAlign.Center,
         )
     }
@@ -235,9 +234,9 @@ private fun SearchCalendarScreenContent(
             Modifier.fillMaxSize()
         ) {
             MazuAppBar(
-                title = R.string.lb_fragment_calendar_title,
-                showBackButton = true,
-                onBack = {onEvent(CalendarAction.Close)}
+                titleRes = R.string.lb_fragment_calendar_title,
+                showLeftIcon = true,
+                leftIcon = {onEvent(CalendarAction.Close)}
             )
 
             // days of week names
@@ -279,7 +278,7 @@ private fun SearchCalendarScreenContent(
                 startIndex = state.startIndex,
                 weeks = state.weekStates,
                 modifier = Modifier.weight(1f),
-                onDayClick = {onEvent(CalendarAction.DateSelected(it))}
+                onDayClick = {onEvent(CalendarAction.OnDateSelected(it))}
             )
 
             Column(
