@@ -32,9 +32,9 @@ class AboutNordeRaFragment: BaseFragment() {
             // Reading redeemViewModel resolves the navNordeRa back stack entry.
             // getBackStackEntry throws if that graph is not on the back stack.
             AboutNordeRaScreen(
-                product = args.fareProduct,
+                fareProduct = args.fareProduct,
                 cabinCode = args.cabinCode,
-                redeemType = redeemViewModel.redeemType,
+                redeemType = redeemViewModel.getRedeemType(),
                 onAction = { event ->
                     when (event) {
                         FareConditionsEvents.Back -> {

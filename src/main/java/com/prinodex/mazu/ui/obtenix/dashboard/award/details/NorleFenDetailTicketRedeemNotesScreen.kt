@@ -15,7 +15,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import app.ui.common.MazuAppBar
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.RedeemType
-import widget.setLinkText
+import app.binding.ViewBindings
 import app.theme.AppColors
 import app.dialog2.RedeemTypeViewModel
 
@@ -48,8 +48,8 @@ internal fun NorleFenDetailsTicketRedeemNotesContentScreen(
 
             MazuAppBar(
                 title = title,
-                showBackButton = true,
-                onBackClick = { onAction(NorleFenDetailsEvent.OnBackPressed) },
+                showLeftIcon = true,
+                leftIcon = { onAction(NorleFenDetailsEvent.OnBackPressed) },
             )
 
             // Only this inner Column scrolls, so the app bar above stays in place while the notes
@@ -67,7 +67,7 @@ internal fun NorleFenDetailsTicketRedeemNotesContentScreen(
                             // an update block, a later change to htmlString does not reach this
                             // TextView.
                             setTextAppearance(R.style.FontDefault60SmallLight)
-                            setLinkText(htmlString)
+                            ViewBindings.setLinkText(this, htmlString)
                         }
                     },
                     modifier = Modifier
@@ -86,7 +86,7 @@ internal fun NorleFenDetailsTicketRedeemNotesScreen(
 ) {
     // The redeem type comes from the shared view model rather than from navigation arguments.
     NorleFenDetailsTicketRedeemNotesContentScreen(
-        redeemType = sharedNorleFenViewModel.redeemType,
+        redeemType = sharedNorleFenViewModel.getRedeemType(),
         onAction = onAction
     )
 }
