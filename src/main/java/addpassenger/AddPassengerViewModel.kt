@@ -15,18 +15,20 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
 class AddPassengerViewModel(data:AddPassengerFragData?):BaseViewModel() {
-    val eTicketNum:FormFieldViewModel = FormFieldViewModel(type = MazuEditTextType.E_TICKET_NUM, maxLength = 5).also {
-        it.setLabelResId(R.string.lb_required_e_ticket_number)
+    val eTicketNum:FormFieldViewModel = FormFieldViewModel(type = MazuEditTextType.E_TICKET_NUM).also {
+        it.maxLength = 5
+        it.labelResId = R.string.lb_required_e_ticket_number
     }
 
     val lastName:FormFieldViewModel = FormFieldViewModel(type = MazuEditTextType.MY_TRIP_LAST_NAME).also {
-        it.setRequired(true)
-        it.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS)
+        it.required = true
+        it.inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
     }
 
-    val firstName:FormFieldViewModel = FormFieldViewModel(type = MazuEditTextType.MY_TRIP_FIRST_NAME, maxLength = 5).also {
-        it.setRequired(true)
-        it.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS)
+    val firstName:FormFieldViewModel = FormFieldViewModel(type = MazuEditTextType.MY_TRIP_FIRST_NAME).also {
+        it.maxLength = 5
+        it.required = true
+        it.inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
     }
 
     val submitButton = MazuButtonViewModel(onClick=::submit, initialTextResId = R.string.btn_submit)

@@ -152,7 +152,7 @@ class ItineraryTravelersViewModel(
             } else {
                 // Failures are not passed downstream, so the order fetch below runs only after a
                 // successful add.
-                emitError(response.apiErrorModel)
+                sendError(response.apiErrorModel)
             }
         }.flowOn(dispatcherProvider.io).transformLatest { response ->
             val token = response.data?.token
@@ -176,11 +176,11 @@ class ItineraryTravelersViewModel(
                                 ("[^1-9,]").toRegex().replace(error.content, "").split(",")
                                     .let { list -> markInvalidTravelers(list) }
                             } else {
-                                emitErrorTo(errorEvents, error)
+                                viewModelScope.launch { errorEvents.emit(error) }
                             }
                         }
 
-                        else -> emitError(error)
+                        else -> sendError(error)
                     }
                 }
             )

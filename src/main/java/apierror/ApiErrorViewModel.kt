@@ -7,7 +7,9 @@ import com.prinodex.mazu.core.model.local.api.HttpStatus
 
 import app.core.SingleEventLiveData
 
-import extensions.postEvent
+import androidx.lifecycle.viewModelScope
+import app.binding2.postError
+import kotlinx.coroutines.launch
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 
@@ -30,10 +32,10 @@ open class ApiErrorViewModel : BaseViewModel() {
      * - Others => Default
      */
     fun handleApiError(apiErrorModel: APIErrorModel) {
-        // A 403 goes to forbiddenErrors; everything else goes through the base emitError.
+        // A 403 goes to forbiddenErrors; everything else goes through the base sendError.
         when (apiErrorModel.httpStatusCode) {
-            HttpStatus.FORBIDDEN.code -> emitErrorTo(forbiddenErrors, apiErrorModel)
-            else -> emitError(apiErrorModel)
+            HttpStatus.FORBIDDEN.code -> viewModelScope.launch { forbiddenErrors.emit(apiErrorModel) }
+            else -> sendError(apiErrorModel)
         }
     }
 
@@ -46,8 +48,8 @@ open class ApiErrorViewModel : BaseViewModel() {
         // Unlike handleApiError, a 403 is posted to generalErrors here, and other statuses go to
         // errorEvent.
         when (apiErrorModel.httpStatusCode) {
-            HttpStatus.FORBIDDEN.code -> postEvent(generalErrors, apiErrorModel)
-            else -> postEvent(errorEvent, apiErrorModel)
+            HttpStatus.FORBIDDEN.code -> generalErrors.postValue(apiErrorModel)
+            else -> errorEvent.postError(apiErrorModel)
         }
     }
 }

@@ -100,14 +100,14 @@ class BaggageViewModel(
             buttonViewModel = MazuButtonViewModel(
                 initialEnabled = false,
                 initialTextResId = R.string.btn_save,
-                onClick = { clickEvent.post(R.id.btnPayment) }
+                onClick = { clickEvent.postValue(R.id.btnPayment) }
             ),
             totalPriceResId = R.string.lb_each_service_total_price
         ),
-        onClick = { clickEvent.post(it) }
+        onClick = { clickEvent.postValue(it) }
     ).apply { complimentaryVisible.setValue(false) }
 
-    val serviceItem = ServiceCardViewModel(ServiceType.BAGGAGE) { addEvent.post(Unit) }
+    val serviceItem = ServiceCardViewModel(ServiceType.BAGGAGE) { addEvent.postValue(Unit) }
 
     /**
      * currentTraveler is assigned only when the order response is already present. Otherwise every
@@ -237,12 +237,11 @@ class BaggageViewModel(
     }
 
     private fun loadBaggage() {
-        track(
-            myTripRepository.getBaggage(tripToken).subscribeOnSchedulers(scheduler)
-                .subscribeWith(APIResponse(errorEvent, onError = ::reportApiError, onSuccess = {
-                    it.data?.let { data -> it.meta?.let { meta -> onBaggageLoaded(data, meta) } }
-                }))
-        )
+        myTripRepository.getBaggage(tripToken).subscribeOnSchedulers(scheduler)
+            .subscribeWith(APIResponse(onFailure = ::reportApiError, onSuccess = {
+                it.data?.let { data -> it.meta?.let { meta -> onBaggageLoaded(data, meta) } }
+            }))
+            .track()
     }
 
     private fun onBaggageLoaded(data: BaggageResp, meta: BaggageMeta) {
@@ -436,16 +435,14 @@ class BaggageViewModel(
             .flatMap { myTripRepository.postBaggage(tripToken, PostBaggageRequest(it)) }
         // saveSuccessEvent is posted here only after postBaggage succeeds. A delete-only save
         // reports success from filterNonEmptyAdds.
-        track(
-            request.subscribeOnSchedulers(scheduler)
-                .subscribeWith(
-                    APIResponse(
-                        errorEvent,
-                        onError = ::reportApiError,
-                        onSuccess = { saveSuccessEvent.setValue(Unit) }
-                    )
+        request.subscribeOnSchedulers(scheduler)
+            .subscribeWith(
+                APIResponse(
+                    onFailure = ::reportApiError,
+                    onSuccess = { saveSuccessEvent.setValue(Unit) }
                 )
-        )
+            )
+            .track()
     }
 
     /**
@@ -458,7 +455,7 @@ class BaggageViewModel(
             else -> myTripRepository.deleteBaggage(tripToken, deleteList.joinToString(","))
                 .filter {
                     val success = it.code() == 204 && it.body() == null
-                    if (!success) it.body()?.let { body -> postError(eventBus, body.apiErrorModel) }
+                    if (!success) it.body()?.let { body -> eventBus.postError(body.apiErrorModel) }
                     success
                 }
         }
@@ -467,7 +464,7 @@ class BaggageViewModel(
     private fun filterNonEmptyAdds(addList: List<Pair<String, Int>>): Boolean {
         val hasAdds = addList.isNotEmpty()
         if (!hasAdds) {
-            saveSuccessEvent.post(Unit)
+            saveSuccessEvent.postValue(Unit)
         }
         return hasAdds
     }
@@ -596,7 +593,7 @@ class BaggageViewModel(
             val travelerId = traveler.id.orEmpty()
             // The bound's flight ids joined with commas, for example "A,B". Both the removal and
             // the new row use this key.
-            val joinedFlightIds = findBaggage(travelerId)?.flightIds?.O0()?.joinToString(",").orEmpty()
+            val joinedFlightIds = findBaggage(travelerId)?.flightIds?.toList()?.joinToString(",").orEmpty()
 
             // Drops existing unpaid rows for the same bound so the current selection replaces them
             // rather than being listed twice.

@@ -35,7 +35,7 @@ abstract class BaseViewModel : ViewModel() {
     }
 
     /** Event bus for ViewModel-to-UI communication, created on first access. */
-    public val eventBus: SingleEventLiveData<Any> by lazy { SingleEventLiveData<Any>() }
+    public val eventBus: SingleEventLiveData<ErrorMessage> by lazy { SingleEventLiveData<ErrorMessage>() }
 
     /** LiveData that holds the current [ErrorMessage]. */
     val errorEvent = MutableLiveData<ErrorMessage>()

@@ -39,7 +39,7 @@ class MealSelectViewModel(
     val setMealDetailLiveData = SingleEventLiveData<MealDetailFragData>()
     val customMealDetailLiveData = SingleEventLiveData<MealDetailFragData>()
     val confirmEvent = SingleEventLiveData<Unit?>()
-    private val customMealSelections = hashMapOf<String, Any>()
+    private val customMealSelections = HashMap<Int, HashMap<String, java.util.LinkedList<String>>>()
 
 
 
@@ -204,9 +204,9 @@ class MealSelectViewModel(
 
     fun openMealDetail(selectData: MealSelectTitleData,cabinType: CabinType) {
         val detailParam = MealDetailFragData(
-            supplySegName = selectData.title,
+            title = selectData.title,
             mealType = selectData.mealType,
-            regularMeals = regularResponseData
+            data = regularResponseData
         )
         // Economy always opens the custom-meal detail, whatever the meal type.
         if (cabinType == CabinType.ECO) {
@@ -298,9 +298,9 @@ class MealSelectViewModel(
         }
         items.clear()
         val title = MealMainTitleData(
-            titleRes = R.string.lb_regular_meal,
-            cabin = mainViewModel.getCurrentTraveler()?.type?:"",
-            isRegisterSR = cabin.serviceId.isNotEmpty()
+            title = R.string.lb_regular_meal,
+            passengerType = mainViewModel.getCurrentTraveler()?.type?:"",
+            hasChoose = cabin.serviceId.isNotEmpty()
         )
         items.add(title)
         if (cabin.codes.isNotEmpty()) {
@@ -429,9 +429,9 @@ class MealSelectViewModel(
         }
         val filterIsInstance = items.filterIsInstance<MealCancelNoticeData>()
         val allSelected = !noneChoosable && all
-        val cancelMeal = mainViewModel.isCancelMeal()
-        val ssrEmpty = mainViewModel.isSSREmpty()
-        val changed = mainViewModel.hasChange()
+        val cancelMeal = mainViewModel.getCurrentSelection().isCancelMeal
+        val ssrEmpty = mainViewModel.isSsrEmpty()
+        val changed = !mainViewModel.isUnchanged()
         var isLoading = false
         if (allSelected) {
             isLoading = if (!cancelMeal) true else changed

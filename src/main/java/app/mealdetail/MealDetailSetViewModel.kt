@@ -6,11 +6,11 @@ import app.core.SingleEventLiveData
 import app.core2.SchedulerProvider
 import app.util.subscribeOnSchedulers
 import com.prinodex.mazu.core.model.local.api.HttpStatus
-import com.prinodex.mazu.core.model.local.mytrip.meal.MealDetailData
 import com.prinodex.mazu.core.model.local.mytrip.meal.MealDetailListData
 import com.prinodex.mazu.core.model.local.mytrip.meal.MealDetailPictureData
 import com.prinodex.mazu.core.model.local.mytrip.meal.MealDetailSetContentData
 import com.prinodex.mazu.core.model.local.mytrip.meal.MealDetailSetTitleData
+import com.prinodex.mazu.core.model.local.ui.base.BaseItemData
 import com.prinodex.mazu.core.model.remote.mytrip.GetMealResp
 import com.prinodex.mazu.data.repository.MealRepository
 import io.reactivex.rxjava3.core.Observable
@@ -32,9 +32,9 @@ class MealDetailSetViewModel(private val mealRepository: MealRepository, private
         val mealList = mutableListOf<MealDetailListData>()
         regularMeals.forEach{regularMeal->
             regularMeal.meals.forEach { meal ->
-                val detailDataList = mutableListOf<MealDetailData?>()
+                val detailDataList = mutableListOf<BaseItemData>()
                 detailDataList.add(
-                        MealDetailPictureData(imageUrl = mealRepository.getImageURLByPixel(meal.imageURLs), tagName = meal.tagName)
+                        MealDetailPictureData(url = mealRepository.getImageURLByPixel(meal.imageURLs), subTitle = meal.tagName)
                 )
 
                 meal.detail.forEach{detail->
@@ -42,7 +42,7 @@ class MealDetailSetViewModel(private val mealRepository: MealRepository, private
                     if (detail.categoryKey != "MAIN"){
                         detailDataList.add(MealDetailSetTitleData(title = detail.categoryName))
                         detail.foods.forEach{food->
-                            detailDataList.add(MealDetailSetContentData(name = food.name, content = food.content?:""))
+                            detailDataList.add(MealDetailSetContentData(foodName = food.name, foodContent = food.content?:""))
                         }
 
                     }
@@ -69,7 +69,7 @@ class MealDetailSetViewModel(private val mealRepository: MealRepository, private
                 .subscribeOnSchedulers(scheduler)
                 .subscribe(
                         { details.value = it },
-                        { postError(eventBus, HttpStatus.UNEXPECTED_ERROR.apiErrorModel) }
+                        { eventBus.postError(HttpStatus.UNEXPECTED_ERROR.apiErrorModel) }
                 )
     }
 

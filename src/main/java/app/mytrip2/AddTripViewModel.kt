@@ -34,6 +34,7 @@ import com.prinodex.mazu.data.repository.ObtenixRepository
 import com.prinodex.mazu.data.repository.MyTripRepository
 import com.prinodex.mazu.ui.common.MazuButtonViewModel
 
+import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -58,6 +59,8 @@ class AddTripViewModel(
     private val contextFactory: ContextFactory
 
 ) : BaseViewModel() {
+
+    val isLoading = MutableLiveData<Boolean>()
 
     /**
      * Set by the presenter; reading it earlier throws. Check with isPnrInitialized first.
@@ -197,7 +200,7 @@ class AddTripViewModel(
                     sharedMyTripViewModel.navEvent.postValue(Unit)
                     // A null token is sent as an empty string.
                     myTripRepository.getItineraryOrder(it.token ?: "", firstName, lastName)
-                }
+                } ?: Observable.empty()
             }
             .subscribeOnSchedulers(scheduler)
             .subscribeWith(APIResponse<BaseResp<ItineraryOrderResp, ItineraryOrderMeta>>(

@@ -39,7 +39,7 @@ import com.prinodex.mazu.core.model.remote.mytrip.ItineraryOrderResp
 import com.prinodex.mazu.core.network.api.retrofit.APIResponse
 import com.prinodex.mazu.data.repository.ObtenixRepository
 import com.prinodex.mazu.data.repository.MyTripRepository
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -58,6 +58,7 @@ class MyTripViewModel(
     companion object
 
     val authResult = MutableLiveData<Boolean>()
+    val isLoading = MutableLiveData<Boolean>()
     /**
      * The placeholder is filled with an empty string until a profile arrives.
      */

@@ -135,7 +135,7 @@ class QuareTiaViewModel(
             fragData.paymentDetailsResp,
             fragData.paymentDetailsMeta
         ) { order, paymentDetails, meta ->
-            myTripRepository.getServicesConfirmItems(order, paymentDetails, meta.currencies)
+            ArrayList<Any>(myTripRepository.getServicesConfirmItems(order, paymentDetails, meta.currencies))
         } ?: arrayListOf()
     }
 
@@ -144,8 +144,7 @@ class QuareTiaViewModel(
         contactInfo?.passengerEmailList?.forEach { data ->
             val vm = FormFieldViewModel(
                 type = MazuEditTextType.MY_TRIP_EMAIL,
-                maxLength = 6,
-            )
+            ).apply { maxLength = 6 }
             // Keyed by passenger id so submitOrder can pair each field with its passenger.
             list.add(data.id to vm)
         }

@@ -70,8 +70,8 @@ class SpecialMealViewModel(
     }
 
     private fun isDepartureBeyond72Hours(): Boolean {
-        val hoursUntilDeparture = mainViewModel.getSharedViewModel().getAncillaryStatusLiveData().value?.ancillaryStatus
-            ?.firstOrNull { mainViewModel.getFragData().flightId == it.flightId }
+        val hoursUntilDeparture = mainViewModel.sharedViewModel.statusRespLive.value?.ancillaryStatus
+            ?.firstOrNull { mainViewModel.fragData.flightId == it.flightId }
             ?.hoursUntilDeparture
         // A missing ancillary status or flight entry counts as 0 hours, so an unknown departure
         // time is treated as within 72 hours.
@@ -83,7 +83,7 @@ class SpecialMealViewModel(
         // tracked.
         if (mainViewModel.getCurrentTraveler()?.type == PassengerType.INF.value && !(item as MealSpecialCheckBoxData).isSelect) {
             AnalyticsTracker.logClick("appAncillaryMealType",
-                "${mainViewModel.getFragData().cabin.codeForTracking}_Baby Meal")
+                "${mainViewModel.fragData.cabin.codeForTracking}_Baby Meal")
         }
         val position = items.indexOf(item)
         val result = mealRepository.selectSpecialMeal(items, item, position)
@@ -252,7 +252,7 @@ class SpecialMealViewModel(
     }
 
     private fun addMainTitle(selected: Boolean) {
-        val title = MealMainTitleData(0, R.string.lb_special_meal, mainViewModel.getCurrentTraveler()?.type ?: "", isSelected = selected)
+        val title = MealMainTitleData(0, R.string.lb_special_meal, mainViewModel.getCurrentTraveler()?.type ?: "", hasChoose = selected)
         items.add(title)
     }
 
@@ -293,7 +293,7 @@ class SpecialMealViewModel(
         }
         val selection = mainViewModel.getCurrentSelection()
         selection.ssrCode = ssrCode
-        selection.codes = mutableListOf(code)
+        selection.codes = arrayListOf(code)
     }
 
     private fun updateSelectionState() {

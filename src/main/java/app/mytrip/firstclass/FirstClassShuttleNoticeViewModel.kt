@@ -67,7 +67,7 @@ class FirstClassShuttleNoticeViewModel(
         // Failed auth responses are reported and dropped; only successful ones go on.
         val tokenAuthFlow = firstClassAuthRequest.filter { response ->
             if (!response.isSuccess) {
-                emitError(response.apiErrorModel)
+                sendError(response.apiErrorModel)
             }
 
             response.isSuccess

@@ -128,7 +128,7 @@ class FirstClassServiceViewModel(
                         )
                     }
                 },
-                onFailure = { emitError(it) }
+                onFailure = { sendError(it) }
             )
         ).launchIn(
             viewModelScope

@@ -21,7 +21,6 @@ import app.binding2.makeVisible
 import app.core2.JsonMapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import navargs.FirstClassServiceWebViewFragmentArgs
 import app.cale.checkable.WebViewWithContext
 
 class FirstClassServiceWebViewFragment : BaseFragment<FirstClassWebViewBinding>() {
@@ -37,7 +36,7 @@ class FirstClassServiceWebViewFragment : BaseFragment<FirstClassWebViewBinding>(
 
     private fun setUpWebView() {
         binding?.apply {
-            initToolbar(appbar, viewModel.title, showNavigationIcon = true)
+            initToolbar(appBar, viewModel.title, leftVisible = true)
             // The footer stays shown from setup until the first page finishes loading.
             footer.root.makeVisible()
             // Kept in a field so injectSsoScript can reach the view from the page callback.
@@ -78,7 +77,7 @@ class FirstClassServiceWebViewFragment : BaseFragment<FirstClassWebViewBinding>(
     // Hands the SSO parameters as JSON to the loaded page's auth function.
     private fun injectSsoScript() {
         val parameters = FirstClassSSOParameters(viewModel.token, viewModel.travelerId)
-        val script = JsonMapper.toJson2(parameters, FirstClassSSOParameters::class.java)
+        val script = JsonMapper.toJson(parameters, FirstClassSSOParameters::class.java)
         // The WebView is read when the coroutine runs on the main thread, not when the script is
         // built. The launch is tied to the fragment's lifecycle.
         lifecycleScope.launch(Dispatchers.Main) {

@@ -13,7 +13,7 @@ import com.prinodex.mazu.core.network.api.retrofit.onResponse
 import com.prinodex.mazu.data.repository.MyTripRepository
 import com.prinodex.mazu.ui.common.MazuButtonViewModel
 import dispatcher.DispatcherProvider
-import app.validation.FormFieldMapper
+import app.cale.checkable.FormFieldMapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -77,7 +77,7 @@ class ETicketResendViewModel(
     ))
 
     val submitButton = MazuButtonViewModel(
-        titleId = R.string.btn_submit,
+        initialTextResId = R.string.btn_submit,
         onClick = { validateEmails() }
     )
 
@@ -102,7 +102,7 @@ class ETicketResendViewModel(
                 KAPIResponse(
                     loadingState,
                     onSuccess = { sendEvent(ResendEvent.OnShowResendSuccessDialog) },
-                    onFailed = { sendEvent(ResendEvent.OnAPIError(ErrorMessage.newInstance(it)))}
+                    onFailure = { sendEvent(ResendEvent.OnAPIError(ErrorMessage.newInstance(it)))}
                 )
             ).launchIn(viewModelScope)
     }
