@@ -132,14 +132,14 @@ class PurchaseServiceDetailViewModel constructor(
         val orderNoList = talvaViaFlights.firstOrNull {
             it.flightId == flightId
         }?.passengers?.firstOrNull {
-            it.id == travelerId
+            it?.id == travelerId
         }?.orderNo.orEmpty()
 
         // The title row is added only when there is at least one order number. With no orders, no
         // matching flight or no matching passenger, the list stays empty.
         if (orderNoList.isNotEmpty()) {
             shoppingItems += TalvaViaTitleData()
-            shoppingItems += orderNoList.map { TalvaViaItemData(orderNo = it) }
+            shoppingItems.addAll(orderNoList.map { TalvaViaItemData(orderId = it.orEmpty()) })
         }
 
         return shoppingItems
@@ -572,21 +572,19 @@ class PurchaseServiceDetailViewModel constructor(
         sharedMyTripViewModel.tripTokenLive.value
 
     fun fetchTalvaViaOrders() {
-        addDisposable(
-            myTripRepository.getTalvaViaOrders(currentTripToken().orEmpty())
-                .subscribeOnSchedulers(scheduler)
-                .subscribeWith(
-                    APIResponse(
-                        onSuccess = {
-                            it.data?.let { respData ->
-                                talvaViaOrders = respData
-                                updateTalvaViaItems()
-                            }
-                        },
-                        onError = {}
-                    )
+        myTripRepository.getTalvaViaOrders(currentTripToken().orEmpty())
+            .subscribeOnSchedulers(scheduler)
+            .subscribeWith(
+                APIResponse(
+                    onSuccess = {
+                        it.data?.let { respData ->
+                            talvaViaOrders = respData
+                            updateTalvaViaItems()
+                        }
+                    },
+                    onFailure = {}
                 )
-        )
+            ).track()
     }
 
     /**
@@ -603,7 +601,7 @@ class PurchaseServiceDetailViewModel constructor(
             .onResponse(
                 dispatcherProvider.io,
                 KAPIResponse(
-                    flowLoadingState(),
+                    loadingState,
                     onSuccess = {
                         val currentFlightId = findFlight()?.id.orEmpty()
 
@@ -632,7 +630,7 @@ class PurchaseServiceDetailViewModel constructor(
                         }
 
                         navigationEvents.postValue(
-                            PurchaseServiceDetailEvent.GoApisEvent(
+                            PurchaseServiceDetailEvent.GoAPISEvent(
                                 AdvPaxInfoFragData(
                                     apisMode,
                                     currentFlightId,
@@ -642,7 +640,7 @@ class PurchaseServiceDetailViewModel constructor(
                             )
                         )
                     },
-                    onError = {
+                    onFailure = {
                         reportApiError(it)
                     }
                 )
@@ -650,30 +648,28 @@ class PurchaseServiceDetailViewModel constructor(
     }
 
     fun fetchItineraryOrder() {
-        addDisposable(
-            myTripRepository.getItineraryOrder(
-                currentTripToken().orEmpty(),
-                sharedMyTripViewModel.firstNameLive.value.orEmpty(),
-                sharedMyTripViewModel.lastNameLive.value.orEmpty()
-            ).subscribeOnSchedulers(scheduler)
-                .subscribeWith(
-                    APIResponse(
-                        rxLoadingState(),
-                        onSuccess = {
-                            whenAllNonNull(it.data, it.meta) { data, meta ->
-                                sharedMyTripViewModel.orderMetaLive.value = meta
-                                sharedMyTripViewModel.orderRespLive.value = data
-                            }
-
-                            setPaxIndex(paxIndexLive.value.orZero())
-                            updateTravelerDetail()
-                        },
-                        onError = {
-                            reportApiError(it)
+        myTripRepository.getItineraryOrder(
+            currentTripToken().orEmpty(),
+            sharedMyTripViewModel.firstNameLive.value.orEmpty(),
+            sharedMyTripViewModel.lastNameLive.value.orEmpty()
+        ).subscribeOnSchedulers(scheduler)
+            .subscribeWith(
+                APIResponse(
+                    isShowLoadingStateFlow = loadingState,
+                    onSuccess = {
+                        whenAllNonNull(it.data, it.meta) { data, meta ->
+                            sharedMyTripViewModel.orderMetaLive.value = meta
+                            sharedMyTripViewModel.orderRespLive.value = data
                         }
-                    )
+
+                        setPaxIndex(paxIndexLive.value.orZero())
+                        updateTravelerDetail()
+                    },
+                    onFailure = {
+                        reportApiError(it)
+                    }
                 )
-        )
+            ).track()
     }
 
     fun getTravelers(): List<ItineraryOrderResp.Traveler>? =
@@ -683,7 +679,7 @@ class PurchaseServiceDetailViewModel constructor(
         val selectedTraveler = getSelectedTraveler()
         val flight = findFlight()
         // Assigns value directly, so this is for main-thread callers. Either argument may be null.
-        navigationEvents.value = PurchaseServiceDetailEvent.GoBelreRelInfoEvent(
+        navigationEvents.value = PurchaseServiceDetailEvent.GoBelreRelInfo(
             selectedTraveler,
             flight
         )
@@ -692,8 +688,8 @@ class PurchaseServiceDetailViewModel constructor(
     fun goToObtenix() {
         navigationEvents.postValue(
             PurchaseServiceDetailEvent.GoTalvaViaEvent(
-                if (obtenixRepository.isLogin) {
-                    obtenixRepository.token
+                if (obtenixRepository.isLogin()) {
+                    obtenixRepository.getToken()
                 } else {
                     ""
                 }
@@ -732,7 +728,7 @@ class PurchaseServiceDetailViewModel constructor(
 
         // setValue, so this must run on the main thread.
         navigationEvents.setValue(
-            PurchaseServiceDetailEvent.PaxAncillaryUpdateEvent(
+            PurchaseServiceDetailEvent.PaxAncillaryUpdate(
                 data,
                 hasRegulatory,
                 shouldHideApis,
@@ -757,11 +753,11 @@ class PurchaseServiceDetailViewModel constructor(
     fun updateTalvaViaItems() {
         talvaViaItems.clear()
         val selectedTraveler = getSelectedTraveler()
-        talvaViaItems += buildTalvaViaItems(
+        talvaViaItems.addAll(buildTalvaViaItems(
             flightId,
             selectedTraveler?.id.orEmpty(),
             talvaViaOrders?.flights.orEmpty()
-        )
+        ))
         // setValue, so this must run on the main thread, like updateTravelerDetail.
         navigationEvents.setValue(PurchaseServiceDetailEvent.NotifyTalvaViaOrdersUpdateEvent)
     }

@@ -141,6 +141,14 @@ data class ItineraryOrderResp(
         val freeCarryOnBaggage: List<ItineraryOrderResp.Traveler.FreeCarryOnBaggage>?,
         val freeCheckedBaggage: List<ItineraryOrderResp.Traveler.FreeCheckedBaggage>?,
     ) : Parcelable {
+        /** The traveler's frequent-flyer record for a flight; null when there is none. */
+        fun getFrequentFlyerByFlightId(flightId: String): FrequentFlyer? =
+            frequentFlyers?.firstOrNull { it.flightId == flightId }
+
+        /** The first special service request that lists the flight; null when there is none. */
+        fun getServiceRequestByFlightId(flightId: String): SpecialServiceRequests? =
+            specialServiceRequests?.firstOrNull { it.flightIds?.contains(flightId) == true }
+
         @JsonClass(generateAdapter = true)
         @Parcelize
         data class Baggage(
