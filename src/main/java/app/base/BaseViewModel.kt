@@ -34,7 +34,13 @@ abstract class BaseViewModel : ViewModel() {
         return this
     }
 
-    /** Event bus for ViewModel-to-UI communication, created on first access. */
+    /**
+     * Tracks this subscription so it will be disposed when the ViewModel is cleared, and returns
+     * it.
+     */
+    fun addDisposable(disposable: Disposable): Disposable = disposable.track()
+
+    /** Event bus that carries errors from the ViewModel to the UI, created on first access. */
     public val eventBus: SingleEventLiveData<ErrorMessage> by lazy { SingleEventLiveData<ErrorMessage>() }
 
     /** LiveData that holds the current [ErrorMessage]. */

@@ -149,6 +149,12 @@ data class ItineraryOrderResp(
         fun getServiceRequestByFlightId(flightId: String): SpecialServiceRequests? =
             specialServiceRequests?.firstOrNull { it.flightIds?.contains(flightId) == true }
 
+        /**
+         * The traveler's JX (Obtenix) card number on that flight, or null.
+         */
+        fun getComsileIdByFlightId(flightId: String): String? =
+            frequentFlyers?.firstOrNull { it.flightId == flightId && it.companyCode == "JX" }?.cardNumber
+
         @JsonClass(generateAdapter = true)
         @Parcelize
         data class Baggage(
@@ -381,7 +387,9 @@ data class ItineraryOrderResp(
             val ticketNumbers: List<String>?,
             val id: String?,
             val type: String?,
-        ) : Parcelable
+        ) : Parcelable {
+            val isETicketType: Boolean get() = type == "ticket"
+        }
 
     }
 
