@@ -1,6 +1,7 @@
 package internet
 
 import com.prinodex.cale.R
+import com.prinodex.mazu.core.model.Meta
 import com.prinodex.mazu.core.model.PassengerType
 import com.prinodex.mazu.core.model.ServiceType
 import com.prinodex.mazu.core.model.local.api.APIErrorModel
@@ -21,7 +22,7 @@ import com.prinodex.mazu.ui.common.MazuButtonViewModel
 import apierror.MyTripViewModel
 import apierror.ApiErrorViewModel
 
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 
 import app.core2.SchedulerProvider
 import app.core2.safeLet
@@ -52,7 +53,7 @@ class InternetViewModel(
      */
     private val selectedServices = LinkedHashMap<String, InternetResp.Service>()
 
-    val eventBus by lazy { SingleEventLiveData<Int>() }
+    val clickEvent by lazy { SingleEventLiveData<Int>() }
     val serviceList by lazy { SingleEventLiveData<List<Pair<InternetResp.Service, InternetResp.Traveler>>>() }
     val route by lazy { SingleEventLiveData<String>() }
     val saveSuccessEvent by lazy { SingleEventLiveData<Boolean>() }
@@ -115,7 +116,7 @@ class InternetViewModel(
     // Pairs each traveler with the internet service already booked on this flight
     private fun buildTravelerInternetPairs(): List<Pair<ItineraryOrderResp.Traveler, ItineraryOrderResp.Traveler.Internet>> {
         // Travelers with no booking on this flight are left out.
-        val travelers = sharedModel.orderResp.value?.travelers.orEmpty()
+        val travelers = sharedModel.orderRespLive.value?.travelers.orEmpty()
         return travelers.mapNotNull { traveler ->
             traveler.internet?.find { it.flightIds?.contains(flightId).orFalse() }
                 ?.let { traveler to it }
@@ -123,11 +124,10 @@ class InternetViewModel(
     }
 
     private fun loadInternet() {
-        val observable = repository.getInternet(sharedModel.lastName.value ?: "")
+        val observable = repository.getInternet(sharedModel.tripTokenLive.value ?: "")
             .subscribeOnSchedulers(scheduler)
             .subscribeWith(
                 APIResponse(
-                    errEvent = getErrorEvent(),
                     onSuccess = { resp ->
                         safeLet(resp.data, resp.meta) { data, meta ->
                             this@InternetViewModel.meta = meta
@@ -145,7 +145,7 @@ class InternetViewModel(
                             }
                         }
                     },
-                    onResponseFailed = { error -> reportApiError(error) }
+                    onFailure = { error -> reportApiError(error) }
                 )
             )
         addDisposable(observable)
@@ -153,7 +153,7 @@ class InternetViewModel(
 
     // Preselects the services each traveler already holds on this flight
     private fun refreshSelectedServices() {
-        val traveler = sharedModel.orderResp.value?.travelers ?: return
+        val traveler = sharedModel.orderRespLive.value?.travelers ?: return
         traveler.forEach { t ->
             val code = t.internet?.find { it.flightIds?.contains(flightId).orFalse() }?.value
                 ?: return@forEach
@@ -174,26 +174,26 @@ class InternetViewModel(
      */
     fun buildServiceItems(
         dataList: List<Pair<InternetResp.Service, InternetResp.Traveler>>,
-        currencies: List<String>,
+        currencies: List<Meta.Currency>,
         selectedValue: String
     ): List<ServicesInternetData> = dataList.map { (svc, traveler) ->
         ServicesInternetData(
             id = svc.serviceId ?: "",
             value = svc.value,
             description = svc.description,
-            price = AmountFormatter.formatWithCurrencyCode(
+            nowPrice = AmountFormatter.formatWithCurrencyCode(
                 traveler.price.amount, traveler.price.currencyCode, currencies
             ),
             originalPrice = AmountFormatter.formatWithCurrencyCode(
                 traveler.originalPrice.amount, traveler.originalPrice.currencyCode, currencies
             ),
-            selected = svc.value == selectedValue,
+            isSelected = svc.value == selectedValue,
             service = svc
         )
     }
 
     fun buildServiceDetails(): Array<ServicesDetailData> {
-        val orderResp = sharedModel.orderResp.value ?: return emptyArray()
+        val orderResp = sharedModel.orderRespLive.value ?: return emptyArray()
         return orderResp.travelers.mapNotNull { traveler ->
             val existing = ArrayList<ServicesDetailSubData>().apply {
                 addAll(repository.getInternetUnpaidDetail(traveler))
@@ -224,7 +224,7 @@ class InternetViewModel(
                 ServicesDetailData(
                     travelerId = traveler.id ?: "",
                     currency = existing.first().currency ?: "",
-                    details = existing
+                    services = existing
                 )
             } else null
         }.toTypedArray()
@@ -232,7 +232,7 @@ class InternetViewModel(
 
     private fun updateButtonState() {
         // The confirm button is enabled only while there are unsaved changes.
-        summary.data.btnData.setEnabled(hasPendingChanges())
+        summary.data.buttonViewModel.setEnabled(hasPendingChanges())
     }
 
     private fun refreshPriceSummary() {
@@ -247,7 +247,7 @@ class InternetViewModel(
             summary.currency.value = firstTraveler.price.currencyCode
 
             // Without order data the previous price is left in place.
-            if (sharedModel.orderResp.value != null) {
+            if (sharedModel.orderRespLive.value != null) {
                 var totalAmount = 0.0
 
                 // Only travelers that can still buy a service count towards the total
@@ -288,18 +288,18 @@ class InternetViewModel(
     init {
         summary = TotalPriceBottomViewViewModel(
             data = TotalPriceBottomViewData(
-                btnData = MazuButtonViewModel(
-                    text = R.string.btn_confirm,
-                    enabled = false,
-                    action = { eventBus.postValue(R.id.btnPayment) }
+                buttonViewModel = MazuButtonViewModel(
+                    initialTextResId = R.string.btn_confirm,
+                    initialEnabled = false,
+                    onClick = { clickEvent.postValue(R.id.btnPayment) }
                 ),
-                priceText = R.string.lb_each_service_total_price
+                totalPriceResId = R.string.lb_each_service_total_price
             ),
-            scrollCallbackToHomeVM = eventBus::postValue
+            onClick = clickEvent::postValue
         ).apply {
             complimentaryVisible.value = false
         }
-        sharedModel.orderResp.value?.travelers?.get(0)?.let { currentTraveler = it }
+        sharedModel.orderRespLive.value?.travelers?.get(0)?.let { currentTraveler = it }
         loadInternet()
     }
 
@@ -348,14 +348,14 @@ class InternetViewModel(
             .flatMap {
                 // With nothing to delete, the chain goes straight to the add step.
                 if (deleteIds.isEmpty()) Observable.just(Unit)
-                else repository.deleteInternet(sharedModel.lastName.value ?: "", deleteIds.joinToString(","))
+                else repository.deleteInternet(sharedModel.tripTokenLive.value ?: "", deleteIds.joinToString(","))
                     .filter { resp ->
                         // A successful delete answers 204 without a body
                         val success = resp.code() == 204 && resp.body() == null
                         // A failed delete posts a generic error with code 999. Because the filter
                         // returns false, the chain then ends and nothing is added.
                         if (!success) {
-                            getErrorLiveData().postError(APIErrorModel(999, errorMsgResId = R.string.alert_server_error))
+                            errorEvent.postError(APIErrorModel(999, messageId = R.string.alert_server_error))
                         }
                         success
                     }
@@ -370,14 +370,13 @@ class InternetViewModel(
                 hasAdds
             }
             .flatMap {
-                repository.postInternet(sharedModel.lastName.value ?: "", PostInternetRequest(addServices))
+                repository.postInternet(sharedModel.tripTokenLive.value ?: "", PostInternetRequest(addServices))
             }
             .subscribeOnSchedulers(scheduler)
             .subscribeWith(
                 APIResponse(
-                    errEvent = getErrorEvent(),
                     onSuccess = { saveSuccessEvent.value = true },
-                    onResponseFailed = { error -> reportApiError(error) }
+                    onFailure = { error -> reportApiError(error) }
                 )
             )
         addDisposable(observable)

@@ -11,7 +11,7 @@ import app.databinding.ServiceInternetSelectionBinding
 import app.databinding.ViewDataBindingBase
 import app.recycler.AttachAwareAdapter
 import app.tracking.AnalyticsTracker
-import app.util.toPx
+import app.util.dpToPx
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.ServiceType
 import com.prinodex.mazu.core.model.local.internet.InternetItemType
@@ -126,7 +126,7 @@ class ServicesInternetAdapter(
 
             top.checked.setValue(itemType == InternetItemType.CONFIRMED)
 
-            top.updatePaidText(viewModel.formatInternet(viewModel.selectedServiceValue))
+            top.updatePaidText(viewModel.formatInternet(viewModel.getServiceValue()))
 
             binding.setViewModel(top)
 
@@ -140,7 +140,7 @@ class ServicesInternetAdapter(
                 binding.subtitle.text = viewModel.formatInternet(item.value)
                 // Each branch sets the padding, title visibility and note text, because a recycled
                 // holder may still carry the other branch's values.
-                binding.subtitle.setPadding(0, 8.toPx(), 0, 0)
+                binding.subtitle.setPadding(0, 8.dpToPx(), 0, 0)
 
                 binding.title.text = item.description
                 binding.title.visibility = View.VISIBLE

@@ -34,7 +34,7 @@ class MealSelectionViewModel(
     private val scheduler: SchedulerProvider
 ) : ApiErrorViewModel() {
 
-    var lastResp: BaseResp<GetMealResp>? = null
+    var lastResp: BaseResp<GetMealResp, Any>? = null
 
     var selectedIndex = 0
         private set
@@ -42,10 +42,10 @@ class MealSelectionViewModel(
     val paymentClick = SingleEventLiveData<Any>()
     val priceSummary = TotalPriceBottomViewViewModel(
         TotalPriceBottomViewData(
-            btnTotalPrice = MazuButtonViewModel(btnRes = R.string.btn_save, isEnabled = true, onClick = { paymentClick.emit(R.id.btnPayment) }),
-            lbTotalTitle = R.string.lb_each_service_total_price
+            buttonViewModel = MazuButtonViewModel(initialTextResId = R.string.btn_save, initialEnabled = true, onClick = { paymentClick.setValue(R.id.btnPayment) }),
+            totalPriceResId = R.string.lb_each_service_total_price
         ),
-        onClick = paymentClick::emit
+        onClick = paymentClick::setValue
     )
     val noChangeEvent = SingleEventLiveData<Any>()
 
@@ -91,7 +91,7 @@ class MealSelectionViewModel(
     val specialEvent = SingleEventLiveData<Any>()
     val mismatchEvent = SingleEventLiveData<Any>()
     val confirmEvent = SingleEventLiveData<Any>()
-    val mealsLive = MutableLiveData<Any>()
+    val mealsLive = MutableLiveData<Boolean>()
 
     /**
      * ================= Life Cycle ====================
@@ -292,9 +292,9 @@ class MealSelectionViewModel(
         concat.subscribeOnSchedulers(scheduler)
             .subscribeWith(
                 APIResponse(
-                    loadingLive,
+                    isShowLoadingStateFlow = loadingState,
                     onSuccess = { noChangeEvent.setValue(Unit) },
-                    onError = ::showErrorDialog
+                    onFailure = ::showErrorDialog
                 )
             )
     }
@@ -307,7 +307,7 @@ class MealSelectionViewModel(
      * ===============================================================
      */
     private fun showErrorDialog(model: APIErrorModel) {
-        postError(eventBus, model)
+        eventBus.postError(model)
     }
 
     private fun copyCurrentTraveler() {
@@ -388,7 +388,7 @@ class MealSelectionViewModel(
                         navigateToChoice()
                     }
                 },
-                onError = {
+                onFailure = {
                     reportApiError(it)
                 }
             )
@@ -405,7 +405,7 @@ class MealSelectionViewModel(
     ).observeOn(scheduler.ui())
         .filter { resp ->
             // 03111 需要先刪除原本的餐點再更新
-            val failed = !resp.isSuccess() && resp.message.code != "03111"
+            val failed = !resp.isSuccess && resp.message.code != "03111"
             if (failed) showErrorDialog(resp.apiErrorModel)
             !failed
         }.observeOn(scheduler.io())

@@ -21,12 +21,12 @@ import com.prinodex.mazu.core.model.remote.mytrip.UpdateMealRequest
 import com.prinodex.mazu.data.repository.MealRepository
 
 class SpecialMealViewModel(
-    private val mainViewModel: MealSelectionViewModel,
+    val mainViewModel: MealSelectionViewModel,
     private val mealRepository: MealRepository,
 ) : BaseViewModel() {
 
-    private val mealListLiveData = SingleEventLiveData<ArrayList<BaseItemData>>()
-    private val completionEvent = SingleEventLiveData<Unit>()
+    val mealListLiveData = SingleEventLiveData<ArrayList<BaseItemData>>()
+    val completionEvent = SingleEventLiveData<Unit>()
 
     // Confirmed meals with these SSR codes can't be changed in the app
     private val specialSsrCodes = setOf("NNML", "NOML", "SPML", "NBML", "EXML", "PWML")

@@ -23,7 +23,7 @@ class AddPassengerNotesFragment : BaseFragment<NotesBindingBase>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.run {
-            initToolbar(appbar, title = R.string.lb_my_trip_group_pnr_add_passenger_notes_title, showBack = true)
+            initToolbar(includeAppBar, titleResId = R.string.lb_my_trip_group_pnr_add_passenger_notes_title, leftVisible = true)
             btnConfirm.bindWidget(MazuButtonViewModel(R.string.btn_confirm) {
                 // The view model is activity-scoped, so its group PNR state is reset here before
                 // the list opens.

@@ -12,10 +12,10 @@ class GatherReasonFragment : BaseFragment<GatherReasonFragmentBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // With no binding, neither the toolbar nor its navigation callback is set up.
-        viewBinding?.let { binding ->
-            initToolbar(binding.appbar, titleRes = R.string.lb_gather_reason_title, transparent = true){
+        binding?.let { binding ->
+            initToolbar(binding.appbar, titleResId = R.string.lb_gather_reason_title, leftVisible = true, leftCallback = {
                 findNavController().popBackStack()
-            }
+            })
         }
     }
 }

@@ -15,11 +15,11 @@ class MealNoteFragment : BaseFragment<MealNoteBinding>() {
         // is skipped otherwise.
         binding?.apply {
             initToolbar(
-                binding = appbar,
-                titleRes = R.string.lb_meal_notice_title,
-                showBackIcon = true,
+                appbarBinding = appBar,
+                titleResId = R.string.lb_meal_notice_title,
+                leftVisible = true,
                 // Leaves this screen for the previous destination
-                onBackClick = { findNavController().popBackStack() }
+                leftCallback = { findNavController().popBackStack() }
             )
         }
     }

@@ -45,11 +45,11 @@ class MealEnterFragment : BaseFragment<FragmentMealEnterBinding>() {
                 when (vId) {
                     R.id.clRegular -> {
                         // The tracking label joins the cabin code and the meal type name.
-                        AnalyticsTracker.logClick("appAncillaryMealType", "${mainViewModel.fragData.cabin.getCodeForTracking()}_Star Gourmet")
+                        AnalyticsTracker.logClick("appAncillaryMealType", "${mainViewModel.fragData.cabin.codeForTracking}_Star Gourmet")
                         navigate(findNavController(), EnterDirections.actionEnterToRegular(), buildSpec().build())
                     }
                     R.id.clSpecial -> {
-                        AnalyticsTracker.logClick("appAncillaryMealType", "${mainViewModel.fragData.cabin.getCodeForTracking()}_Special Meals")
+                        AnalyticsTracker.logClick("appAncillaryMealType", "${mainViewModel.fragData.cabin.codeForTracking}_Special Meals")
                         navigate(findNavController(), EnterDirections.actionEnterToSpecial(), buildSpec().build())
                     }
                     R.id.imgMealNotice -> {

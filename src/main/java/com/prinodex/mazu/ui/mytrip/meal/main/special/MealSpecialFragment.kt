@@ -94,7 +94,7 @@ class MealSpecialFragment :
 
                     // All row clicks go through handleClick, which dispatches on the clicked
                     // view's id. Ids not listed there are ignored.
-                    handleClick(itemView, baseItemData, this)
+                    handleClick(itemView, baseItemData as BaseItemData, this)
                 }
             }
 
