@@ -53,7 +53,7 @@ import app.util.orFalse
 import app.util.orZero
 import app.util.subscribeOnSchedulers
 import kotlinx.coroutines.flow.StateFlow
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 
@@ -109,7 +109,7 @@ class SeatMapViewModel(
      * The save runs only when every traveler who can choose has a seat number. Otherwise
      * hasUnselectedSeats posts the missing count.
      */
-    val confirmButton = MazuButtonViewModel(R.string.btn_confirm, onButtonClick = {
+    val confirmButton = MazuButtonViewModel(R.string.btn_confirm, onClick = {
         trackingManager.logClick("appAncillarySeatSave")
         if (!hasUnselectedSeats()) {
             saveSeats()
@@ -144,7 +144,7 @@ class SeatMapViewModel(
             } else if (amount == 0.0) {
                 contextFactory.getString(R.string.lb_free)
             } else {
-                AmountFormatter.formatPrice(amount, text, seatsMeta?.currencies ?: emptyList())
+                AmountFormatter.formatAmount(amount, text, seatsMeta?.currencies ?: emptyList())
             }
         }
         text
@@ -188,14 +188,14 @@ class SeatMapViewModel(
     }
 
     val travelers: ArrayList<ItineraryOrderResp.Traveler>
-        get() = travelersState.get()
-    val seats: ArrayList<BaseItemData> get() = seatsState.get()
-    private val selectedSeats: ArrayList<SelectedSeat> get() = selectedSeatsState.get()
+        get() = travelersState.value
+    val seats: ArrayList<BaseItemData> get() = seatsState.value
+    private val selectedSeats: ArrayList<SelectedSeat> get() = selectedSeatsState.value
     private val currentSelectedSeats: ArrayList<SelectedSeat>
-        get() = currentSelectedSeatsState.get()
+        get() = currentSelectedSeatsState.value
 
     val currentPassengerIndex: Int
-        get() = currentPassengerIndexState.get()
+        get() = currentPassengerIndexState.value
 
     val currencies: List<Meta.Currency>
         get() = seatsMeta?.currencies ?: emptyList()
@@ -203,7 +203,7 @@ class SeatMapViewModel(
     val routeLabel: String
         get() = sharedMyTripViewModel.getRouteLabel(fragData.flightId)
     private val seatsMeta: SeatMapMetaResp?
-        get() = seatsMetaState.get()
+        get() = seatsMetaState.value
 
     val cabinType: CabinType?
         get() = getSavedCabinType()
@@ -277,7 +277,7 @@ class SeatMapViewModel(
     }
 
     private fun setCurrentPassengerIndex(index: Int) {
-        currentPassengerIndexState.set(index)
+        currentPassengerIndexState.value = index
     }
 
     /**
@@ -291,7 +291,7 @@ class SeatMapViewModel(
     }
 
     private fun getSeatTravelers(): List<ItineraryOrderResp.Traveler> {
-        val itinerary = sharedMyTripViewModel.itineraryOrder.value
+        val itinerary = sharedMyTripViewModel.orderRespLive.value
         // Infants get no seat of their own, so they are excluded. The remaining order defines the
         // traveler index used by all seat lists.
         return itinerary?.travelers?.filter { it.type != PassengerType.INF.name } ?: emptyList()
@@ -299,8 +299,8 @@ class SeatMapViewModel(
 
     // Pairs every infant with the index of the adult it travels with
     fun getAdultInfantPairs(): List<Pair<Int, ItineraryOrderResp.Traveler>> {
-        val adults = sharedMyTripViewModel.itineraryOrder.value?.travelers?.filter { it.type == PassengerType.ADT.name } ?: emptyList()
-        val infants = sharedMyTripViewModel.itineraryOrder.value?.travelers?.filter { it.type == PassengerType.INF.name } ?: emptyList()
+        val adults = sharedMyTripViewModel.orderRespLive.value?.travelers?.filter { it.type == PassengerType.ADT.name } ?: emptyList()
+        val infants = sharedMyTripViewModel.orderRespLive.value?.travelers?.filter { it.type == PassengerType.INF.name } ?: emptyList()
         val pairs = ArrayList<Pair<Int, ItineraryOrderResp.Traveler>>()
         for (infant in infants) {
             val adult = adults.find { it.id == infant.accompanyingTravelerId }
@@ -315,7 +315,7 @@ class SeatMapViewModel(
         return pairs
     }
 
-    private fun getSavedCabinType(): CabinType? = cabinCodeState.get()
+    private fun getSavedCabinType(): CabinType? = cabinCodeState.value
 
     /**
      * This compares the held seat with the edited one for the traveler at this index. null→"3A" is
@@ -335,7 +335,7 @@ class SeatMapViewModel(
     // Loads the seats already held for this flight from the ancillary status
     private fun loadSelectedSeats() {
         // Only the ancillary status of this flight is used. A missing entry passes null on.
-        val currentTravelerServices = sharedMyTripViewModel.ancillaryStatus.value?.ancillaryStatus?.find { it.flightId == fragData.flightId }?.travelers
+        val currentTravelerServices = sharedMyTripViewModel.statusRespLive.value?.ancillaryStatus?.find { it.flightId == fragData.flightId }?.travelers
 
         selectedSeats.clear()
         selectedSeats.addAll(myTripRepository.getCurrentSelectedSeats(travelers, currentTravelerServices, fragData.flightId, seats))
@@ -506,7 +506,7 @@ class SeatMapViewModel(
 
     // Seats of travelers who already hold a paid seat are patched, the rest is deleted and posted
     private fun submitSeatUpdates(seatsToDelete: List<DeleteSeatData>, seats: List<UpdateSeatsReqResp.Seat>) {
-        val userId = sharedMyTripViewModel.userId.value ?: ""
+        val userId = sharedMyTripViewModel.tripTokenLive.value ?: ""
         val seatsPatch = mutableListOf<PatchSeatsReqBody.Seat>()
         val seatsPost = mutableListOf<UpdateSeatsReqResp.Seat>()
         seatsPost.addAll(seats)
@@ -540,28 +540,28 @@ class SeatMapViewModel(
                     success
                 }
                 .observeOn(scheduler.ui())
-                .delay(AppSettings.requestDelayMillis(), TimeUnit.MILLISECONDS)
+                .delay(AppSettings.seatMapDelaySeconds, TimeUnit.MILLISECONDS)
                 .flatMap { myTripRepository.deleteSeats(userId, deleteSeats.map { seat -> seat.id }) }
                 .observeOn(scheduler.ui())
                 .flatMap {
                     // Nothing is left to post, so a synthetic success lets onSuccess still fire.
                     if (seatsPost.isEmpty()) {
-                        Observable.just(createEmptySuccessResp())
+                        Observable.just<BaseResp<*, *>>(createEmptySuccessResp())
                     } else {
-                        myTripRepository.postSeats(userId, seatsPost)
+                        myTripRepository.postSeats(userId, seatsPost).map<BaseResp<*, *>> { resp -> resp }
                     }
                 }
                 .subscribeOnSchedulers(scheduler)
-                .subscribeWith(APIResponse(errorEvent, onSuccess = {
+                .subscribeWith(APIResponse(onSuccess = {
                     seatChangedEvent.postValue(Unit)
-                }, onFailed = {
+                }, onFailure = {
                     handleError(it)
                 }))
         addDisposable(disposable)
     }
 
     private fun deleteAndPostSeats(seatsToDelete: List<String>, seats: List<UpdateSeatsReqResp.Seat>) {
-        val user = sharedMyTripViewModel.userId.value ?: ""
+        val user = sharedMyTripViewModel.tripTokenLive.value ?: ""
         val disposable = myTripRepository.deleteSeats(user, seatsToDelete)
                 .observeOn(scheduler.io())
                 .filter { response ->
@@ -574,36 +574,36 @@ class SeatMapViewModel(
                 .observeOn(scheduler.ui())
                 .flatMap { myTripRepository.postSeats(user, seats) }
                 .subscribeOnSchedulers(scheduler)
-                .subscribeWith(APIResponse(errorEvent, onSuccess = {
+                .subscribeWith(APIResponse(onSuccess = {
                     seatChangedEvent.postValue(Unit)
-                }, onFailed = {
+                }, onFailure = {
                     handleError(it)
                 }))
         addDisposable(disposable)
     }
 
     private fun postSeats(seats: List<UpdateSeatsReqResp.Seat>) {
-        val userId = sharedMyTripViewModel.userId.value
+        val userId = sharedMyTripViewModel.tripTokenLive.value
         myTripRepository.postSeats(userId ?: "", seats)
                 .subscribeOnSchedulers(scheduler)
-                .subscribeWith(APIResponse(errorEvent, onSuccess = {
+                .subscribeWith(APIResponse(onSuccess = {
                     seatChangedEvent.postValue(Unit)
-                }, onFailed = {
+                }, onFailure = {
                     handleError(it)
                 }))
     }
 
     private fun deleteSeats(seatIds: List<String>) {
-        val user = sharedMyTripViewModel.userId.value
+        val user = sharedMyTripViewModel.tripTokenLive.value
         val disposable = myTripRepository.deleteSeats(user ?: "", seatIds)
                 .subscribeOnSchedulers(scheduler)
-                .subscribeWith(APIResponse(errorEvent, onSuccess = { response ->
+                .subscribeWith(APIResponse(onSuccess = { response ->
                     if (response.code() == 204) {
                         seatChangedEvent.postValue(Unit)
                     } else {
                         response.body()?.let { handleError(it.apiErrorModel) }
                     }
-                }, onFailed = {
+                }, onFailure = {
                     handleError(it)
                 }))
         addDisposable(disposable)
@@ -685,15 +685,15 @@ class SeatMapViewModel(
     }
 
     private fun setSeatsMeta(value: SeatMapMetaResp?) {
-        seatsMetaState.set(value)
+        seatsMetaState.value = value
     }
 
     private fun setCabinType(value: CabinType?) {
-        cabinCodeState.set(value)
+        cabinCodeState.value = value
     }
 
     private fun isGroupChannel(): Boolean {
-        val channel = sharedMyTripViewModel.itineraryOrder.value?.channel
+        val channel = sharedMyTripViewModel.orderRespLive.value?.channel
         return channel == ChannelCode.GROUP.code
     }
 
@@ -709,12 +709,12 @@ class SeatMapViewModel(
         return couponStatus?.status == TicketStatus.CHECKED_IN.code
     }
 
-    private fun getSeatService(): AncillaryStatusResp.Service? = sharedMyTripViewModel.ancillaryStatus.value?.getTravelerService(
+    private fun getSeatService(): AncillaryStatusResp.Service? = sharedMyTripViewModel.statusRespLive.value?.getTravelerService(
             fragData.flightId,
             travelers[currentPassengerIndex].id
     )?.services?.seat
 
-    private fun getSeatService(travelerId: String?): AncillaryStatusResp.Service? = sharedMyTripViewModel.ancillaryStatus.value?.getTravelerService(
+    private fun getSeatService(travelerId: String?): AncillaryStatusResp.Service? = sharedMyTripViewModel.statusRespLive.value?.getTravelerService(
             fragData.flightId,
             travelerId
     )?.services?.seat
@@ -731,8 +731,8 @@ class SeatMapViewModel(
         }
     }
 
-    private fun createEmptySuccessResp(): BaseResp<Any> {
-        return BaseResp(true, "", null, BaseResp.Message(null, "", emptyList()), null)
+    private fun createEmptySuccessResp(): BaseResp<*, *> {
+        return BaseResp<Any?, Any?>(true, "", null, BaseResp.Message(null, "", emptyList()), null)
     }
 
     fun triggerRefresh() {
@@ -740,7 +740,7 @@ class SeatMapViewModel(
     }
 
     fun toggleDotInformation() {
-        dotInformationExpanded.set(!dotInformationExpanded.get())
+        dotInformationExpanded.value = !dotInformationExpanded.value
     }
 
     fun saveSeatsPublic() {
@@ -748,7 +748,7 @@ class SeatMapViewModel(
     }
 
     fun loadSeatMap() {
-        val userId = sharedMyTripViewModel.userId.value
+        val userId = sharedMyTripViewModel.tripTokenLive.value
         val disposable = myTripRepository.getSeatMap(userId ?: "", fragData.flightId)
                 .observeOn(scheduler.io())
                 .filter {
@@ -763,20 +763,30 @@ class SeatMapViewModel(
                     // afterwards, with the same seats list passed to getSeatMapResult.
                     safeLet(it.data, it.meta) { seatMap, meta ->
                         setSeatsMeta(meta)
-                        val result = myTripRepository.getSeatMapResult(seatMap, meta, fragData, seats)
-                        setCabinType(result.cabinType)
+                        setCabinType(CabinType.values().find { cabin -> cabin.code == seatMap.cabin })
+                        val result = myTripRepository.getSeatMapResult(
+                            fragData,
+                            getSavedCabinType() ?: CabinType.ECO,
+                            seatMap.seatMap,
+                            // travelers that already hold a seat on this flight
+                            travelers.filter { traveler -> traveler.seats?.any { seat -> seat.flightId == fragData.flightId } == true },
+                            travelers[currentPassengerIndex]
+                        )
+                        // Seats are replaced wholesale, so no stale entries remain.
+                        seats.clear()
+                        seats.addAll(result.seatMapItemData)
                         loadSelectedSeats()
                         result
                     } as SeatMapResult
                 }
                 .subscribeOnSchedulers(scheduler)
-                .subscribeWith(APIResponse(errorEvent, onSuccess = { result: SeatMapResult ->
+                .subscribeWith(APIResponse(onSuccess = { result: SeatMapResult ->
                     revertSeatAvailability()
                     currency.postValue(result.currency)
                     selectedSeatItem.postValue(result.currentTravelerSeat)
                     checkedInWarningEvent.postValue(Unit)
                     updateAlert()
-                }, onFailed = {
+                }, onFailure = {
                     reportApiError(it)
                 }))
         addDisposable(disposable)
@@ -784,7 +794,7 @@ class SeatMapViewModel(
 
     fun getServicesDetails(): Array<ServicesDetailData> {
         val servicesData = arrayListOf<ServicesDetailData>()
-        val jxFlightIds = sharedMyTripViewModel.itineraryOrder.value?.getJXFlightIds() ?: emptyList()
+        val jxFlightIds = sharedMyTripViewModel.orderRespLive.value?.jxFlightIds ?: emptyList()
         travelers.indices.forEach {
             val currentServices = arrayListOf<ServicesDetailSubData>()
             // Starts from the traveler's unpaid seats on JX flights, then applies the pending edit
