@@ -13,7 +13,7 @@ import com.prinodex.cale.R
 import com.prinodex.mazu.ui.common.bindWidget
 import app.databinding.AddPassengerBinding
 import app.cale.checkable.bindNoticeField
-import app.cale.checkable.bindPlainField
+import app.cale.checkable.EditTextBinder
 import app.binding2.collectWhenStarted
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -51,11 +51,11 @@ class AddPassengerFragment : BaseFragment<AddPassengerBinding>() {
 	 * same view model the fields use.
 	 */
 	private fun setupAppBar() = binding?.run {
-		this.viewModel = this@AddPassengerFragment.viewModel
-		setupToolbar(
-			toolbar = appbar,
-			titleRes = R.string.lb_my_trip_group_pnr_add_passenger_title,
-			showBack = true
+		setViewModel(this@AddPassengerFragment.viewModel)
+		initToolbar(
+			appbarBinding = appbar,
+			titleResId = R.string.lb_my_trip_group_pnr_add_passenger_title,
+			leftVisible = true
 		)
 	}
 
@@ -66,10 +66,10 @@ class AddPassengerFragment : BaseFragment<AddPassengerBinding>() {
 		val vm = this@AddPassengerFragment.viewModel
 
 		edtETicketNum.bindNoticeField(vm.eTicketNum)
-		edtLastName.bindPlainField(vm.lastName)
-		edtFirstName.bindPlainField(vm.firstName)
+		EditTextBinder.bindPlainField(edtLastName, vm.lastName)
+		EditTextBinder.bindPlainField(edtFirstName, vm.firstName)
 
-		btnConfirm bindWidget vm.submitButton
+		btnConfirm.bindWidget(vm.submitButton)
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

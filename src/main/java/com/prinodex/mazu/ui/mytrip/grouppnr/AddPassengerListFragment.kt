@@ -1,5 +1,6 @@
 package com.prinodex.mazu.ui.mytrip.grouppnr
 
+import com.prinodex.mazu.core.model.local.api.ErrorMessage
 import addpassenger.AddPassengerFormViewModel
 import addpassenger.AddPassengerListFragmentArgs
 import addpassenger.ItineraryTravelersViewModel
@@ -33,19 +34,19 @@ class AddPassengerListFragment :
 
     private fun addTravelerView(traveler: AddPassengerFormViewModel) {
         val row = ItemGroupPnrTravelerBinding.inflate(layoutInflater).apply {
-            viewModel = traveler
+            setViewModel(traveler)
             lifecycleOwner = viewLifecycleOwner
 
-            collectWhenStarted(traveler.editEvent) { item ->
-                passengerListViewModel.prepareEdit(item)
+            collectWhenStarted(traveler.updateEventsFlow) { item ->
+                passengerListViewModel.selectTraveler(item)
                 navigate(
                     findNavController(),
-                    AddPassengerListFragmentDirections.toEditTraveler(item.toFragData()),
+                    AddPassengerListFragmentDirections.actionToAddPassengerFragment(item.toFragData()),
                     buildSpec().build()
                 )
             }
 
-            collectWhenStarted(traveler.removeEvent) { item ->
+            collectWhenStarted(traveler.removeEventsFlow) { item ->
                 passengerListViewModel.removeTraveler(item)
             }
         }.root
@@ -56,10 +57,10 @@ class AddPassengerListFragment :
 
     private fun renderTravelers() {
         binding?.run {
-            setupToolbar(
+            initToolbar(
                 appbar,
-                titleRes = R.string.lb_my_trip_group_pnr_add_passenger_list_title,
-                backButton = true
+                titleResId = R.string.lb_my_trip_group_pnr_add_passenger_list_title,
+                leftVisible = true
             )
 
             // Clears any old rows first, so the snapshot below is never drawn twice and row
@@ -74,7 +75,7 @@ class AddPassengerListFragment :
 
     private fun bindHeader() {
         binding?.includeBody?.let {
-            bindWidget(it, passengerListViewModel.submitButtonState)
+            it.bindWidget(passengerListViewModel.submitButtonState)
         }
     }
 
@@ -90,7 +91,7 @@ class AddPassengerListFragment :
         collectWhenStarted(passengerListViewModel.successFlow) {
             navigate(
                 findNavController(),
-                AddPassengerListFragmentDirections.toSuccess(),
+                AddPassengerListFragmentDirections.actionToTripFlightDetailFragment(),
                 buildSpec()
                     .setPopUpTo(R.id.addPassengerListFragment, true)
                     .build()
@@ -98,12 +99,12 @@ class AddPassengerListFragment :
         }
 
         collectWhenStarted(passengerListViewModel.errorFlow) {
-            showError(requireContext(), it) {
-                navigateToHome(findNavController())
+            showError(requireContext(), ErrorMessage.newInstance(it)) {
+                navigate(findNavController())
             }
         }
 
-        collectErrors(passengerListViewModel.errorsFlow)
+        collectErrors(passengerListViewModel.errorStream)
     }
 
     private fun registerResultListener() {
@@ -122,7 +123,7 @@ class AddPassengerListFragment :
         val lastName = bundle.getString("resultLastName").orEmpty()
         val firstName = bundle.getString("resultFirstName").orEmpty()
         passengerListViewModel.fillTraveler(
-            ticket = ticketNumber,
+            eTicketNumber = ticketNumber,
             lastName = lastName,
             firstName = firstName
         )
@@ -130,7 +131,7 @@ class AddPassengerListFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.viewModel = passengerListViewModel
+        binding?.setViewModel(passengerListViewModel)
         // Draws the current travelers once, and observeViewModel then applies only later adds and
         // removals.
         renderTravelers()

@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import apierror.MyTripViewModel
 import app.base.BaseFragment
-import app.cale.checkable.bindPlainField
+import app.cale.checkable.EditTextBinder
 import com.afollestad.materialdialogs.MaterialDialog
 import com.prinodex.cale.R
 import com.prinodex.mazu.ui.common.bindWidget
@@ -49,10 +49,10 @@ class ResendETicketFragment : BaseFragment<ResendETicketBinding>() {
                         // view is destroyed, not when the fragment is.
                         emailViewBinding.lifecycleOwner = this@ResendETicketFragment.viewLifecycleOwner
                         val itemViewModel = SeatCountViewModel(id)
-                        emailViewBinding.viewModel = itemViewModel
-                        bindPlainField(emailViewBinding.includeEmail, event.editTextData)
+                        emailViewBinding.setViewModel(itemViewModel)
+                        EditTextBinder.bindPlainField(emailViewBinding.includeEmail, event.editTextData)
                         // Drops the row whose id the item emits, both from the view model and the layout
-                        emailViewBinding.collectWhenStarted(itemViewModel.removeEvents) { removedId ->
+                        emailViewBinding.collectWhenStarted(itemViewModel.seatCount) { removedId ->
                             resendViewModel.removeEmail(removedId)
                             // The row may already be gone, so the null check keeps removeView from
                             // being called without a view.
@@ -68,7 +68,7 @@ class ResendETicketFragment : BaseFragment<ResendETicketBinding>() {
                     }
                 }
 
-                is ETicketResendViewModel.ResendEvent.OnApiError -> {
+                is ETicketResendViewModel.ResendEvent.OnAPIError -> {
                     showErrorDialog(event.message)
                 }
 
@@ -95,9 +95,9 @@ class ResendETicketFragment : BaseFragment<ResendETicketBinding>() {
     private fun bindHeader() {
         binding?.apply {
             initToolbar(
-                appbar,
-                title = getString(R.string.lb_resend_e_ticket_title),
-                showBackIcon = true
+                appBar,
+                appbarTitle = getString(R.string.lb_resend_e_ticket_title),
+                leftVisible = true
             )
             serviceSubtitle.text = getString(
                 R.string.cp_resend_tickets_title,
@@ -109,16 +109,16 @@ class ResendETicketFragment : BaseFragment<ResendETicketBinding>() {
     private fun bindSummaryAndBanner() {
         binding?.emailInput?.let { view ->
             val inputData = resendViewModel.emailsFlow.value.first().second
-            bindPlainField(view, inputData)
+            EditTextBinder.bindPlainField(view, inputData)
         }
         binding?.ticketHeader?.let {
-            bindWidget(it, resendViewModel.submitButton)
+            it.bindWidget(resendViewModel.submitButton)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.viewModel = resendViewModel
+        binding?.setViewModel(resendViewModel)
         bindHeader()
         bindSummaryAndBanner()
         // Observation starts after the binding and header are set, so OnAddEmail rows are added to
