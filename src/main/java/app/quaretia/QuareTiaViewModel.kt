@@ -1,5 +1,6 @@
 package app.quaretia
 
+import com.prinodex.mazu.core.model.local.ui.base.BaseItemData
 import androidx.lifecycle.viewModelScope
 import app.cale.checkable.FormFieldViewModel
 import dispatcher.DispatcherProvider
@@ -43,8 +44,8 @@ class QuareTiaViewModel(
      * Read once at construction from the current orderRespLive value; empty when the order,
      * payment details or meta is null.
      */
-    private val servicesConfirmItems: ArrayList<Any> = loadServicesItems()
-    fun getServicesConfirmItems(): ArrayList<Any> {
+    private val servicesConfirmItems: ArrayList<BaseItemData> = loadServicesItems()
+    fun getServicesConfirmItems(): ArrayList<BaseItemData> {
         return servicesConfirmItems
     }
 
@@ -129,13 +130,13 @@ class QuareTiaViewModel(
         }
     }
 
-    private fun loadServicesItems(): ArrayList<Any> {
+    private fun loadServicesItems(): ArrayList<BaseItemData> {
         return whenAllNonNull(
             sharedViewModel.orderRespLive.value,
             fragData.paymentDetailsResp,
             fragData.paymentDetailsMeta
         ) { order, paymentDetails, meta ->
-            ArrayList<Any>(myTripRepository.getServicesConfirmItems(order, paymentDetails, meta.currencies))
+            myTripRepository.getServicesConfirmItems(order, paymentDetails, meta.currencies)
         } ?: arrayListOf()
     }
 

@@ -45,7 +45,7 @@ class QuareTiaFragment : BaseFragment<FragmentQuareTiaBinding>(), ErrorDialogHan
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setSubPath("my-trip/ancillary/price-inquiry")
+        subPath = "my-trip/ancillary/price-inquiry"
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -59,18 +59,18 @@ class QuareTiaFragment : BaseFragment<FragmentQuareTiaBinding>(), ErrorDialogHan
 
     private fun setupView() {
         binding?.apply {
-            viewModel = confirmViewModel
-            // The click is logged with an empty path when getSubPath() returns null.
-            setupAppBar(appbar, titleRes = R.string.lb_service_detail_title, hasBack = true, onBackClick = {
-                AnalyticsTracker.logClick("appBackBtn", getSubPath() ?: "")
+            setViewModel(confirmViewModel)
+            // The click is logged with an empty path when subPath is null.
+            initToolbar(appBar, titleResId = R.string.lb_service_detail_title, leftVisible = true, leftCallback = {
+                AnalyticsTracker.logClick("appBackBtn", subPath ?: "")
                 findNavController().popBackStack()
             })
             serviceList.layoutManager = LinearLayoutManager(context)
-            val servicesList = confirmViewModel.servicesConfirmItems2
+            val servicesList = confirmViewModel.getServicesConfirmItems()
             serviceDetailAdapter = ServiceDetailAdapter(confirmViewModel.fragData.paymentDetailsMeta.currencies, servicesList)
-            // The contact section is built only when contactInfo2 is non-null. Otherwise
+            // The contact section is built only when the contact info is non-null. Otherwise
             // contactEmailAdapter stays uninitialized and is left out of the ConcatAdapter below.
-            confirmViewModel.contactInfo2?.let {
+            confirmViewModel.getContactInfo()?.let {
                 contactEmailAdapter = QuareTiaContactAdapter(it, viewLifecycleOwner, confirmViewModel.emailFields) { confirmViewModel.setContactType(it) }
             }
             paymentAgreementCheckedAdapter = QuareTiaPaymentAdapter(confirmViewModel.paymentRequested, { id ->
@@ -83,7 +83,7 @@ class QuareTiaFragment : BaseFragment<FragmentQuareTiaBinding>(), ErrorDialogHan
                     }
                 }
             }, {
-                confirmViewModel.setPaymentRequested(it)
+                confirmViewModel.paymentRequested = it
             })
             // The order in which adapters are added sets the on-screen order: service details,
             // then contact, then payment agreement.
@@ -101,16 +101,16 @@ class QuareTiaFragment : BaseFragment<FragmentQuareTiaBinding>(), ErrorDialogHan
     }
 
     private fun observeFlows() {
-        collectWhenStarted(confirmViewModel.errorEventsState) { showErrorDialog(it) }
-        collectWhenStarted(confirmViewModel.proceedEventsState) {
-            val directions = MyTripQuareTiaFragmentDirections.actionToPayment(MyTripPaymentFragData(it.first, it.second))
+        collectWhenStarted(confirmViewModel.errorEvents) { showConfirmErrorDialog(it) }
+        collectWhenStarted(confirmViewModel.paymentMethodsEvents) {
+            val directions = MyTripQuareTiaFragmentDirections.actionToPayment(MyTripPaymentFragData(it.first, it.second.orEmpty()))
             findNavController().safeNavigate(directions, buildSpec().build())
         }
-        collectWhenStarted(confirmViewModel.confirmEventsState) { paymentAgreementCheckedAdapter.resetCheckState() }
+        collectWhenStarted(confirmViewModel.confirmEvents) { paymentAgreementCheckedAdapter.resetCheckState() }
     }
 
     private fun observeScrollToEnd() {
-        collectWhenStarted(confirmViewModel.scrollToEndEventsState) {
+        collectWhenStarted(confirmViewModel.proceedEvents) {
             // Posting defers the scroll until after the pending layout pass, so items just added
             // are counted in itemCount.
             binding?.serviceList?.post {
@@ -119,15 +119,15 @@ class QuareTiaFragment : BaseFragment<FragmentQuareTiaBinding>(), ErrorDialogHan
         }
     }
 
-    private fun showErrorDialog(message: ErrorMessage) {
-        val dialog = MaterialDialog(safeContext())
+    private fun showConfirmErrorDialog(message: ErrorMessage) {
+        val dialog = MaterialDialog(requireContext())
         // The dialog can't be dismissed by back or an outside tap, so leaving it always goes
-        // through handleErrorConfirm.
+        // through the error handler's navigate.
         dialog.cancelable(false)
-        dialog.message(text = message.message(safeContext()))
+        dialog.message(text = message.message(requireContext()))
         dialog.show()
         dialog.positiveButton(R.string.btn_confirm) {
-            handleErrorConfirm(findNavController())
+            navigate(findNavController())
         }
     }
 }
