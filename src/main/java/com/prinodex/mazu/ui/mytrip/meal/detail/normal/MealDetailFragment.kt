@@ -3,7 +3,7 @@ package com.prinodex.mazu.ui.mytrip.meal.detail.normal
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.base.BaseFragment
 import com.bumptech.glide.Glide
 import com.prinodex.mazu.core.model.MealType
@@ -118,18 +118,18 @@ class MealDetailFragment : BaseFragment<MealDetailBinding>() {
         super.onViewCreated(view, savedInstanceState)
         val binding = binding ?: return
         val fragData = navArgs.fragData
-        setupAppBar(
+        initToolbar(
             binding.appbar,
             fragData.title,
-            showBackButton = true,
-            onNavigationClick = {
+            leftVisible = true,
+            leftCallback = {
                 findNavController().navigateUp()
             }
         )
         viewModel.mealDetailLiveData.observe(viewLifecycleOwner) {
             binding.recyclerMeals.adapter = MealDetailAdapter(
                 glide = Glide.with(requireContext()),
-                list = it
+                data = it
             )
         }
         // The category is matched by its title; with no match nothing is bound and the list stays

@@ -3,7 +3,7 @@ package com.prinodex.mazu.ui.mytrip.meal.detail.set
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayoutMediator
 import com.prinodex.cale.R
@@ -16,7 +16,7 @@ import app.mealdetail.MealDetailSetAdapter
 import app.mealdetail.MealDetailSetFragmentArgs
 import app.mealdetail.MealDetailSetViewModel
 import app.scheduler.MainThread
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.TimeUnit
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -73,9 +73,9 @@ class MealDetailSetFragment: BaseFragment<MealDetailSetBinding>() {
             val fragData = args.fragData
             val appbar = it.appbar
             viewModel.apply {
-                setupToolbar(appbar, fragData.title, showBack = true) {
+                initToolbar(appbar, fragData.title, leftVisible = true, leftCallback = {
                     findNavController().popBackStack()
-                }
+                })
                 details.observe(viewLifecycleOwner) { ds ->
                     val pageMargins = resources.getDimensionPixelOffset(R.dimen.meal_detail_pageMargin)
                     val pageOffset = resources.getDimensionPixelOffset(R.dimen.meal_detail_pagerOffset)

@@ -1,5 +1,6 @@
 package com.prinodex.mazu.ui.mytrip.meal.main.regular
 
+import com.prinodex.mazu.core.model.local.ui.base.BaseItemData
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -48,12 +49,13 @@ class MealRegularFragment : BaseFragment<FragmentMealRegularBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
         binding?.apply {
-            viewModel = mealViewModel
+            setViewModel(mealViewModel)
 
             val glide = Glide.with(requireContext())
             // The first callback wires every clickable row view, branching on its view id. The
             // second wires each choice with its key and index.
-            adapter = MealMainAdapter(BaseItemDiffCallback(), glide, { view, item ->
+            adapter = MealMainAdapter(BaseItemDiffCallback(), glide, { view, rowItem ->
+                val item = rowItem as BaseItemData
                 view.setOnClickListener {
                     when (view.id) {
                         R.id.clSwitchMeal -> mealViewModel.toggleSegment(item)
@@ -108,7 +110,7 @@ class MealRegularFragment : BaseFragment<FragmentMealRegularBinding>() {
     }
 
     private fun showMealInfo(itemData: MealSelectTitleData) {
-        mealViewModel.openMealDetail(itemData, cabin = selectionViewModel.fragData.cabin)
+        mealViewModel.openMealDetail(itemData, cabinType = selectionViewModel.fragData.cabin)
     }
     
     private fun observeViewModels() {
@@ -132,14 +134,14 @@ class MealRegularFragment : BaseFragment<FragmentMealRegularBinding>() {
                 // fragment that owns selectionViewModel.
                 val parentFrg = requireParentFragment().requireParentFragment()
                 parentFrg.findNavController().safeNavigate(
-                    MealDetailDirections.setMealDetail(it),
+                    MealDetailDirections.actionMealDetailSetFragment(it),
                     buildSpec(NavAnimMethod.PRESENT).build()
                 )
             }
             customMealDetailLiveData.observe(viewLifecycleOwner) {
                 val parentFrg = requireParentFragment().requireParentFragment()
                 parentFrg.findNavController().safeNavigate(
-                    MealDetailDirections.customMealDetail(it),
+                    MealDetailDirections.actionMealDetailFragment(it),
                     buildSpec(NavAnimMethod.PRESENT).build()
                 )
             }
