@@ -1,16 +1,11 @@
 package com.prinodex.mazu.launch
 
-import android.app.Application
-import androidx.test.core.app.ApplicationProvider
 import app.core.AppSettings
 import app.di.AppVersionRepositoryFactory
-import app.di.DataModule
-import app.di.ServicesModule
-import com.blankj.utilcode.util.Utils
-import com.google.firebase.FirebaseApp
+import android.app.Application
 import com.prinodex.mazu.BackendRule
+import com.prinodex.mazu.startProgramModules
 import com.prinodex.mazu.core.model.remote.app.AppVersionResp
-import com.prinodex.mazu.core.network.di.okHttpModule
 import com.prinodex.mazu.data.repository.AppVersionRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -19,9 +14,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -39,15 +32,8 @@ class AppVersionRulesTest {
     private lateinit var repository: AppVersionRepository
 
     @Before
-    fun startKoin() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        // What App and the manifest's providers set up before any request.
-        Utils.init(app)
-        FirebaseApp.initializeApp(app)
-        startKoin {
-            androidContext(app)
-            modules(DataModule.databaseModule, DataModule.preferencesModule, okHttpModule, module { ServicesModule(); single { AppVersionRepositoryFactory() } })
-        }
+    fun start() {
+        startProgramModules(module { single { AppVersionRepositoryFactory() } })
         repository = GlobalContext.get().get()
     }
 
