@@ -1,5 +1,6 @@
 package app.quaretia
 
+import com.prinodex.mazu.core.model.local.ui.base.BaseItemData
 import androidx.lifecycle.viewModelScope
 import app.cale.checkable.FormFieldViewModel
 import dispatcher.DispatcherProvider
@@ -43,8 +44,8 @@ class QuareTiaViewModel(
      * Read once at construction from the current orderRespLive value; empty when the order,
      * payment details or meta is null.
      */
-    private val servicesConfirmItems: ArrayList<Any> = loadServicesItems()
-    fun getServicesConfirmItems(): ArrayList<Any> {
+    private val servicesConfirmItems: ArrayList<BaseItemData> = loadServicesItems()
+    fun getServicesConfirmItems(): ArrayList<BaseItemData> {
         return servicesConfirmItems
     }
 
@@ -129,7 +130,7 @@ class QuareTiaViewModel(
         }
     }
 
-    private fun loadServicesItems(): ArrayList<Any> {
+    private fun loadServicesItems(): ArrayList<BaseItemData> {
         return whenAllNonNull(
             sharedViewModel.orderRespLive.value,
             fragData.paymentDetailsResp,
@@ -144,8 +145,7 @@ class QuareTiaViewModel(
         contactInfo?.passengerEmailList?.forEach { data ->
             val vm = FormFieldViewModel(
                 type = MazuEditTextType.MY_TRIP_EMAIL,
-                maxLength = 6,
-            )
+            ).apply { maxLength = 6 }
             // Keyed by passenger id so submitOrder can pair each field with its passenger.
             list.add(data.id to vm)
         }

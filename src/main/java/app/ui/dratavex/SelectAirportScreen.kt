@@ -158,11 +158,10 @@ private fun AirportList(
                         title = data.regionTitle,
                         modifier = Modifier.padding(vertical = 6.dp),
                         titleStartPadding = 16.dp,
-                        spacing = 8.dp,
                         backgroundColor = R.color.dark_navy,
                         titleStyle = AppTypography.regionTitle,
                         iconRes = R.drawable.icon_20_px_expend_orange,
-                        initiallyExpanded = data.initIsExpanded,
+                        initiallyExpanded = data.initIsExpanded
                     ) {
                         AirportList(data.jxAirports, data.otherAirports, data.regionTitle, onSelect)
                     }

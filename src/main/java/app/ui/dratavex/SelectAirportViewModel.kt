@@ -40,15 +40,15 @@ class SelectAirportViewModel(
     fun applySearchFilter(word: String) {
         // An empty word is a no-op unless a search was active. Clearing the search restores the
         // full list once.
-        if (word.length == 0 && !filterState.showAllExpanded.value) {
+        if (word.length == 0 && !filterState.isSearching.value) {
             return
         }
         val filteredAirports: List<Airport>
         if (word.length == 0) {
-            filterState.showAllExpanded.value = false
+            filterState.isSearching.value = false
             filteredAirports = airports
         } else {
-            filterState.showAllExpanded.value = true
+            filterState.isSearching.value = true
             // Matching ignores case and looks for substrings in eight fields. For example, "tp"
             // matches an airport code or a city name containing it.
             filteredAirports = airports.filter { matchesAirport(it, word) }

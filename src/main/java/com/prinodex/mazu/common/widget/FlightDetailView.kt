@@ -20,7 +20,7 @@ import app.flightdetails.FlightDetailViewModel
 import org.threeten.bp.Duration
 import app.ui.common.ExpandableCard
 import app.ui.common.FareProductDetailContent
-import app.util.toIntOrZero
+import app.util.orZero
 
 class FlightDetailView @JvmOverloads constructor(
   context: Context,
@@ -125,7 +125,7 @@ class FlightDetailView @JvmOverloads constructor(
           CabinType.BUSINESS -> emissionGramsPerPax?.business
           CabinType.FIRST -> emissionGramsPerPax?.first
         }
-        toIntOrZero(emissionValue) == 0
+        emissionValue.orZero() == 0
       }
     }
 
