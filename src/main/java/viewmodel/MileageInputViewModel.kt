@@ -59,13 +59,13 @@ class MileageInputViewModel(
 
     val navigateEvent = SingleEventLiveData<MileagePurchaseAndTransferDetailsFragData>()
 
-    val obtenixIdField = FormFieldViewModel(type = MazuEditTextType.REQUIRED_OBTENIX_ID, imeAction = EditorInfo.IME_ACTION_NEXT)
+    val obtenixIdField = FormFieldViewModel(type = MazuEditTextType.REQUIRED_OBTENIX_ID, cursorPosition = EditorInfo.IME_ACTION_NEXT)
 
-    val lastNameField = FormFieldViewModel(type = MazuEditTextType.OBTENIX_TRANSFER_MILES_LAST_NAME, imeAction = EditorInfo.IME_ACTION_NEXT)
+    val lastNameField = FormFieldViewModel(type = MazuEditTextType.OBTENIX_TRANSFER_MILES_LAST_NAME, cursorPosition = EditorInfo.IME_ACTION_NEXT)
 
-    val firstNameField = FormFieldViewModel(type = MazuEditTextType.OBTENIX_TRANSFER_MILES_FIRST_NAME, imeAction = EditorInfo.IME_ACTION_NEXT)
+    val firstNameField = FormFieldViewModel(type = MazuEditTextType.OBTENIX_TRANSFER_MILES_FIRST_NAME, cursorPosition = EditorInfo.IME_ACTION_NEXT)
 
-    val emailField = FormFieldViewModel(type = MazuEditTextType.REQUIRED_EMAIL, imeAction = EditorInfo.IME_ACTION_NEXT)
+    val emailField = FormFieldViewModel(type = MazuEditTextType.REQUIRED_EMAIL, cursorPosition = EditorInfo.IME_ACTION_NEXT)
 
     val buttonClickEvent = SingleEventLiveData<Int>()
 
@@ -73,7 +73,7 @@ class MileageInputViewModel(
         buttonClickEvent.emit(R.id.btnConfirm)
     }
 
-    val mileageField = FormFieldViewModel(type = MazuEditTextType.MILEAGE, imeAction = EditorInfo.IME_ACTION_DONE)
+    val mileageField = FormFieldViewModel(type = MazuEditTextType.MILEAGE, cursorPosition = EditorInfo.IME_ACTION_DONE)
 
     init {
         // Enable the next button once a mileage is entered

@@ -25,7 +25,7 @@ import app.util.toEpochMillis
 
 import apierror.MyTripViewModel
 
-import app.dispatcher.DispatcherProvider
+import dispatcher.DispatcherProvider
 
 import logging.Logger
 
@@ -202,7 +202,7 @@ class ItineraryFlightsViewModel(
                 .catch { throwable ->
                     Logger.d(throwable.toString())
                 }
-                .flowOn(dispatcherProvider.io())
+                .flowOn(dispatcherProvider.io)
                 .launchIn(viewModelScope)
         }
     }
