@@ -65,7 +65,7 @@ public class ActionItemBinding extends IncludeMazuPickerEditTextBinding implemen
      */
     @Override
     public final void onItemClick(int flag1, View flag2) {
-        MazuPickerEditTextData viewModel = this.viewModel;
+        MazuPickerEditTextData viewModel = this.mPicker;
         boolean dataBindingTrue = viewModel != null;
         if (dataBindingTrue) {
             // presenter onClick
@@ -82,7 +82,7 @@ public class ActionItemBinding extends IncludeMazuPickerEditTextBinding implemen
             // schedules another pass.
             mDirtyFlags = 0;
         }
-        MazuPickerEditTextData viewModel = this.viewModel;
+        MazuPickerEditTextData viewModel = this.mPicker;
         int titleModelBindingGet = 0;
         int bindingHintInt = 0;
         int labelVisibility = 0;
@@ -156,7 +156,7 @@ public class ActionItemBinding extends IncludeMazuPickerEditTextBinding implemen
                 LiveData rxClickModeLiveGet = null;
                 if (viewModel != null) {
                     // read viewModel.clickEnabled
-                    rxClickModeLiveGet = viewModel.getClickEnabled();
+                    rxClickModeLiveGet = viewModel.getEnabledState();
                 }
                 updateLiveDataRegistration(2, rxClickModeLiveGet);
 
@@ -240,7 +240,7 @@ public class ActionItemBinding extends IncludeMazuPickerEditTextBinding implemen
     }
 
     public void setViewModel(@Nullable MazuPickerEditTextData viewModel) {
-        this.viewModel = viewModel;
+        this.mPicker = viewModel;
         synchronized (this) {
             mDirtyFlags |= 32L;
         }

@@ -282,7 +282,7 @@ public class CompletedTripBinding extends ResendReceiptEmailFragmentBinding impl
 
         if (completedTrip != null) {
             // read completedTrip.getLoadingFlow()
-            completedTripUiStateValue = completedTrip.getLoadingFlow();
+            completedTripUiStateValue = completedTrip.getLoadingState();
         }
         // While the LiveData reports loading, the flow is neither read nor registered here and
         // counts as false.

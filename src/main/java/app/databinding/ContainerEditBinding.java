@@ -96,7 +96,7 @@ public class ContainerEditBinding extends PickerEditTextBinding implements app.u
         boolean viewModelNonNull = (viewModel != null);
 
         if (viewModelNonNull) {
-            viewModel.onContainerClick(item);
+            viewModel.onClick(item);
         }
     }
 
@@ -143,7 +143,7 @@ public class ContainerEditBinding extends PickerEditTextBinding implements app.u
             if (enabledFlags != 0L) {
                 LiveData enabledData;
                 if (viewModel != null) {
-                    enabledData = viewModel.getEnabled();
+                    enabledData = viewModel.getEnabledState();
                 } else {
                     enabledData = null;
                 }
@@ -177,9 +177,9 @@ public class ContainerEditBinding extends PickerEditTextBinding implements app.u
                 boolean titleVisible;
                 if (viewModel != null) {
                     viewModelTitle = viewModel.getTitle();
-                    viewModelHint = viewModel.getHint();
-                    titleVisible = viewModel.getTitleVisibility();
-                    viewModelErrorMsg = viewModel.getErrorMsg();
+                    viewModelHint = viewModel.getHintResId();
+                    titleVisible = viewModel.isTitleVisible();
+                    viewModelErrorMsg = viewModel.getErrorResId();
                 } else {
                     viewModelTitle = 0;
                     viewModelHint = 0;
@@ -201,7 +201,7 @@ public class ContainerEditBinding extends PickerEditTextBinding implements app.u
             if (errorFlags != 0L) {
                 LiveData errorVisibleData;
                 if (viewModel != null) {
-                    errorVisibleData = viewModel.getErrorVisible();
+                    errorVisibleData = viewModel.getErrorState();
                 } else {
                     errorVisibleData = null;
                 }
@@ -223,7 +223,7 @@ public class ContainerEditBinding extends PickerEditTextBinding implements app.u
             if (textFlags != 0L) {
                 LiveData textData;
                 if (viewModel != null) {
-                    textData = viewModel.getTextData();
+                    textData = viewModel.getInputText();
                 } else {
                     textData = null;
                 }
@@ -257,7 +257,7 @@ public class ContainerEditBinding extends PickerEditTextBinding implements app.u
             if (containerFlags != 0L) {
                 LiveData containerVisibleData;
                 if (viewModel != null) {
-                    containerVisibleData = viewModel.getContainerVisible();
+                    containerVisibleData = viewModel.getLayoutVisible();
                 } else {
                     containerVisibleData = null;
                 }

@@ -156,7 +156,7 @@ public class CurrentEmailBinding extends BaseCurrentEmailBinding {
     // Only fieldId 0 marks a flag; other ids return false and schedule nothing.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelLoadingState((androidx.lifecycle.MutableLiveData) object, fieldId);
+        return onChangeViewModelLoadingState(object, fieldId);
       case 1 :
         return onChangeLoadingState((LoadingViewBinding) object, fieldId);
       case 2 :
@@ -171,7 +171,7 @@ public class CurrentEmailBinding extends BaseCurrentEmailBinding {
     return false;
   }
 
-  private boolean onChangeViewModelLoadingState(androidx.lifecycle.MutableLiveData object, int fieldId) {
+  private boolean onChangeViewModelLoadingState(Object object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 1L;
@@ -240,7 +240,7 @@ public class CurrentEmailBinding extends BaseCurrentEmailBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    LiveData loadingStateLiveData = null;
+    kotlinx.coroutines.flow.StateFlow loadingStateLiveData = null;
     LiveData appBarTitleLiveData = null;
     int loadingStateVisibility = 0;
     ChangeEmailViewModel viewModel = this.viewModel;
@@ -259,7 +259,7 @@ public class CurrentEmailBinding extends BaseCurrentEmailBinding {
               loadingStateLiveData = viewModel.getLoadingState();
           }
           // With a null view model this registers null, dropping the previous observation.
-          updateLiveDataRegistration(0, loadingStateLiveData);
+          androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loadingStateLiveData);
 
 
           if (loadingStateLiveData != null) {

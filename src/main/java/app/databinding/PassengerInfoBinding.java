@@ -599,7 +599,7 @@ public class PassengerInfoBinding extends ViewBindingBase implements ItemClickLi
                 if (typefaceDirty != 0L) {
                     LiveData data;
                     if (discountField != null) {
-                        data = discountField.getPlaceholderShown();
+                        data = discountField.getEmptyState();
                     } else {
                         data = null;
                     }
@@ -623,12 +623,12 @@ public class PassengerInfoBinding extends ViewBindingBase implements ItemClickLi
                 }
                 // Hints are read only when the view model is new or everything is invalidated.
                 // They are plain ints, and nothing here observes them for changes.
-                discountHint = (dirtyFlags & 0xc0000L) != 0L && discountField != null ? discountField.getHint() : 0;
+                discountHint = (dirtyFlags & 0xc0000L) != 0L && discountField != null ? discountField.getHintResId() : 0;
                 long textDirty = dirtyFlags & 0xc0800L;
                 if (textDirty != 0L) {
                     LiveData data;
                     if (discountField != null) {
-                        data = discountField.getText();
+                        data = discountField.getInputText();
                     } else {
                         data = null;
                     }
@@ -677,12 +677,12 @@ public class PassengerInfoBinding extends ViewBindingBase implements ItemClickLi
                 } else {
                     cabinField = null;
                 }
-                cabinHint = (dirtyFlags & 0xc0000L) != 0L && cabinField != null ? cabinField.getHint() : 0;
+                cabinHint = (dirtyFlags & 0xc0000L) != 0L && cabinField != null ? cabinField.getHintResId() : 0;
                 long typefaceDirty = dirtyFlags & 0xc0100L;
                 if (typefaceDirty != 0L) {
                     LiveData data;
                     if (cabinField != null) {
-                        data = cabinField.getPlaceholderShown();
+                        data = cabinField.getEmptyState();
                     } else {
                         data = null;
                     }
@@ -703,7 +703,7 @@ public class PassengerInfoBinding extends ViewBindingBase implements ItemClickLi
                 if (textDirty != 0L) {
                     LiveData data;
                     if (cabinField != null) {
-                        data = cabinField.getText();
+                        data = cabinField.getInputText();
                     } else {
                         data = null;
                     }

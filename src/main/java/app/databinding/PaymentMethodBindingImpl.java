@@ -410,7 +410,7 @@ public class PaymentMethodBindingImpl extends MyTripPaymentBinding implements ap
      * single named property returns false and triggers no rebind here.
      */
     private boolean onChangeEditTextDarkFirstBinding(IncludeMazuEditTextDarkBinding EditTextDarkFirstBinding, int fieldId) {
-        if (fieldId == com.prinodex.cale.BR._all) {
+        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -419,7 +419,7 @@ public class PaymentMethodBindingImpl extends MyTripPaymentBinding implements ap
         return false;
     }
     private boolean onChangeViewModelTitleVisible(androidx.lifecycle.MutableLiveData ViewModelTitleVisible, int fieldId) {
-        if (fieldId == com.prinodex.cale.BR._all) {
+        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -428,7 +428,7 @@ public class PaymentMethodBindingImpl extends MyTripPaymentBinding implements ap
         return false;
     }
     private boolean onChangeViewModelDividerVisible(androidx.lifecycle.MutableLiveData ViewModelDividerVisible, int fieldId) {
-        if (fieldId == com.prinodex.cale.BR._all) {
+        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -437,7 +437,7 @@ public class PaymentMethodBindingImpl extends MyTripPaymentBinding implements ap
         return false;
     }
     private boolean onChangeAppBarBinding(IncludeAppBarBinding IncludeAppBarBinding, int fieldId) {
-        if (fieldId == com.prinodex.cale.BR._all) {
+        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -446,7 +446,7 @@ public class PaymentMethodBindingImpl extends MyTripPaymentBinding implements ap
         return false;
     }
     private boolean onChangeEditTextDarkTwoBinding(IncludeMazuEditTextDarkBinding EditTextDarkTwoBinding, int fieldId) {
-        if (fieldId == com.prinodex.cale.BR._all) {
+        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -455,7 +455,7 @@ public class PaymentMethodBindingImpl extends MyTripPaymentBinding implements ap
         return false;
     }
     private boolean onChangeViewModelCardVendorMap(androidx.lifecycle.MutableLiveData ViewModelCardVendorMap, int fieldId) {
-        if (fieldId == com.prinodex.cale.BR._all) {
+        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -464,7 +464,7 @@ public class PaymentMethodBindingImpl extends MyTripPaymentBinding implements ap
         return false;
     }
     private boolean onChangeViewModelNoteVisible(androidx.lifecycle.MutableLiveData ViewModelNoteVisible, int fieldId) {
-        if (fieldId == com.prinodex.cale.BR._all) {
+        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -473,7 +473,7 @@ public class PaymentMethodBindingImpl extends MyTripPaymentBinding implements ap
         return false;
     }
     private boolean onChangeEditTextDarkFourthBinding(IncludeMazuEditTextDarkBinding EditTextDarkFourthBinding, int fieldId) {
-        if (fieldId == com.prinodex.cale.BR._all) {
+        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -482,7 +482,7 @@ public class PaymentMethodBindingImpl extends MyTripPaymentBinding implements ap
         return false;
     }
     private boolean onChangePickerSecondBinding(MainViewBinding PickerSecondBinding, int fieldId) {
-        if (fieldId == com.prinodex.cale.BR._all) {
+        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -491,7 +491,7 @@ public class PaymentMethodBindingImpl extends MyTripPaymentBinding implements ap
         return false;
     }
     private boolean onChangePasswordBinding(IncludeMazuEditTextPasswordDarkBinding PasswordBinding, int fieldId) {
-        if (fieldId == com.prinodex.cale.BR._all) {
+        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -500,7 +500,7 @@ public class PaymentMethodBindingImpl extends MyTripPaymentBinding implements ap
         return false;
     }
     private boolean onChangeEditTextNoAutofillBinding(MazuEditTextDarkBinding EditTextNoAutofillBinding, int fieldId) {
-        if (fieldId == com.prinodex.cale.BR._all) {
+        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -509,7 +509,7 @@ public class PaymentMethodBindingImpl extends MyTripPaymentBinding implements ap
         return false;
     }
     private boolean onChangeViewModelTextOne(androidx.lifecycle.MutableLiveData ViewModelTextOne, int fieldId) {
-        if (fieldId == com.prinodex.cale.BR._all) {
+        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -518,7 +518,7 @@ public class PaymentMethodBindingImpl extends MyTripPaymentBinding implements ap
         return false;
     }
     private boolean onChangeEditTextDarkThirdBinding(IncludeMazuEditTextDarkBinding EditTextDarkThirdBinding, int fieldId) {
-        if (fieldId == com.prinodex.cale.BR._all) {
+        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -527,7 +527,7 @@ public class PaymentMethodBindingImpl extends MyTripPaymentBinding implements ap
         return false;
     }
     private boolean onChangePickerBinding(MainViewBinding PickerBinding, int fieldId) {
-        if (fieldId == com.prinodex.cale.BR._all) {
+        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -536,7 +536,7 @@ public class PaymentMethodBindingImpl extends MyTripPaymentBinding implements ap
         return false;
     }
     private boolean onChangeViewModelRootVisible(androidx.lifecycle.MutableLiveData ViewModelRootVisible, int fieldId) {
-        if (fieldId == com.prinodex.cale.BR._all) {
+        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -545,7 +545,7 @@ public class PaymentMethodBindingImpl extends MyTripPaymentBinding implements ap
         return false;
     }
     private boolean onChangeViewModelCardVisibility(androidx.lifecycle.MutableLiveData ViewModelCardVisibility, int fieldId) {
-        if (fieldId == com.prinodex.cale.BR._all) {
+        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -554,7 +554,7 @@ public class PaymentMethodBindingImpl extends MyTripPaymentBinding implements ap
         return false;
     }
     private boolean onChangeEditTextDarkBinding(IncludeMazuEditTextDarkBinding EditTextDarkBinding, int fieldId) {
-        if (fieldId == com.prinodex.cale.BR._all) {
+        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
@@ -563,7 +563,7 @@ public class PaymentMethodBindingImpl extends MyTripPaymentBinding implements ap
         return false;
     }
     private boolean onChangeViewModelPaymentVisible(androidx.lifecycle.LiveData ViewModelPaymentVisible, int fieldId) {
-        if (fieldId == com.prinodex.cale.BR._all) {
+        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
@@ -572,7 +572,7 @@ public class PaymentMethodBindingImpl extends MyTripPaymentBinding implements ap
         return false;
     }
     private boolean onChangeViewModelNotesText(androidx.lifecycle.MutableLiveData ViewModelNotesText, int fieldId) {
-        if (fieldId == com.prinodex.cale.BR._all) {
+        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
@@ -581,7 +581,7 @@ public class PaymentMethodBindingImpl extends MyTripPaymentBinding implements ap
         return false;
     }
     private boolean onChangeEditTextNoAutofillSecondBinding(MazuEditTextDarkBinding EditTextNoAutofillSecondBinding, int fieldId) {
-        if (fieldId == com.prinodex.cale.BR._all) {
+        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }
@@ -590,7 +590,7 @@ public class PaymentMethodBindingImpl extends MyTripPaymentBinding implements ap
         return false;
     }
     private boolean onChangePickerThirdBinding(MainViewBinding PickerThirdBinding, int fieldId) {
-        if (fieldId == com.prinodex.cale.BR._all) {
+        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
             }
@@ -599,7 +599,7 @@ public class PaymentMethodBindingImpl extends MyTripPaymentBinding implements ap
         return false;
     }
     private boolean onChangeEditTextDarkNoAutofillBinding(MazuEditTextDarkBinding EditTextDarkNoAutofillBinding, int fieldId) {
-        if (fieldId == com.prinodex.cale.BR._all) {
+        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
             }
@@ -608,7 +608,7 @@ public class PaymentMethodBindingImpl extends MyTripPaymentBinding implements ap
         return false;
     }
     private boolean onChangeLoadingViewBinding(LoadingViewBinding LoadingViewBinding, int fieldId) {
-        if (fieldId == com.prinodex.cale.BR._all) {
+        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
             }
@@ -617,7 +617,7 @@ public class PaymentMethodBindingImpl extends MyTripPaymentBinding implements ap
         return false;
     }
     private boolean onChangeButtonBinding(IncludeMazuButtonViewBinding ButtonBinding, int fieldId) {
-        if (fieldId == com.prinodex.cale.BR._all) {
+        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000L;
             }
@@ -626,7 +626,7 @@ public class PaymentMethodBindingImpl extends MyTripPaymentBinding implements ap
         return false;
     }
     private boolean onChangeViewModelBarrierVisible(androidx.lifecycle.MutableLiveData ViewModelBarrierVisible, int fieldId) {
-        if (fieldId == com.prinodex.cale.BR._all) {
+        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
             }

@@ -634,11 +634,11 @@ public class PreferenceFormBinding extends ZalroBexInfoBinding implements ItemCl
 
         // These picker includes get their data only here; with no view model they receive null.
         if ((dirtyFlags & 0x60000L) != 0) {
-            this.firstNamePicker.setField(viewModelCountryField);
-            this.lastNamePicker.setField(viewModelMobileCountryCodeField);
-            this.birthdayPicker.setField(viewModelBirthdayField);
-            this.nationalityPicker.setField(viewModelNationalityField);
-            this.countryPicker.setField(viewModelCityPickerField);
+            this.firstNamePicker.setViewModel(viewModelCountryField);
+            this.lastNamePicker.setViewModel(viewModelMobileCountryCodeField);
+            this.birthdayPicker.setViewModel(viewModelBirthdayField);
+            this.nationalityPicker.setViewModel(viewModelNationalityField);
+            this.countryPicker.setViewModel(viewModelCityPickerField);
         }
         if ((dirtyFlags & 0x60800L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.languageEnRadio, englishValue);

@@ -278,7 +278,7 @@ public class ReEnterPasswordBinding extends ReEnterPasswordBaseBinding {
         LiveData viewModelObtenixId2 = null;
         if (viewModel != null) {
           // read viewModel.obtenixId2
-          viewModelObtenixId2 = viewModel.getObtenixId2();
+          viewModelObtenixId2 = viewModel.getObtenixId();
         }
         // Local field 5 ties the id LiveData to bit 0x20 through onTitleChanged.
         updateLiveDataRegistration(5, viewModelObtenixId2);
