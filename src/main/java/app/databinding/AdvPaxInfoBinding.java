@@ -62,6 +62,10 @@ public abstract class AdvPaxInfoBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable ApisDocViewModel viewModel);
 
+  public ApisDocViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static AdvPaxInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

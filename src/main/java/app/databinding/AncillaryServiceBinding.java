@@ -144,6 +144,10 @@ public abstract class AncillaryServiceBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable AncillaryServicesViewModel viewModel);
 
+  public AncillaryServicesViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static AncillaryServiceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -47,6 +47,10 @@ public abstract class AwardPaxInfoBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable AwardPaxInfoPaxViewModel viewModel);
 
+  public AwardPaxInfoPaxViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static AwardPaxInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

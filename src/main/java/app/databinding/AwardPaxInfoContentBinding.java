@@ -97,6 +97,10 @@ public abstract class AwardPaxInfoContentBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable AwardPaxInfoContentViewModel viewModel);
 
+  public AwardPaxInfoContentViewModel getViewModel() {
+    return viewModel;
+  }
+
   @NonNull
   public static AwardPaxInfoContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -240,6 +240,10 @@ public abstract class AwardPaymentBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable PaymentViewModel viewModel);
 
+  public PaymentViewModel getViewModel() {
+    return viewModel;
+  }
+
   @NonNull
   public static AwardPaymentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -83,6 +83,10 @@ public abstract class BelreRelInfoBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable FrequentFlyerEditViewModel viewModel);
 
+  public FrequentFlyerEditViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static BelreRelInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

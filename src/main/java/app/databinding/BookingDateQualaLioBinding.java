@@ -77,6 +77,10 @@ public abstract class BookingDateQualaLioBinding extends ViewDataBinding {
    */
   public abstract void setPresenter(@Nullable BookingSearchViewModel presenter);
 
+  public BookingSearchViewModel getPresenter() {
+    return mPresenter;
+  }
+
   @NonNull
   public static BookingDateQualaLioBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

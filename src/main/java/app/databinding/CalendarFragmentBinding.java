@@ -62,6 +62,10 @@ public abstract class CalendarFragmentBinding extends ViewDataBinding {
 
   public abstract void setVm(@Nullable CalendarViewModel vm);
 
+  public CalendarViewModel getVm() {
+    return mVm;
+  }
+
   @NonNull
   public static CalendarFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -84,6 +84,10 @@ public abstract class CalendarWeekBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable CalendarMonthViewModel viewModel);
 
+  public CalendarMonthViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static CalendarWeekBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -48,6 +48,10 @@ public abstract class CountryCodeItemBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable CountryCodeViewModel viewModel);
 
+  public CountryCodeViewModel getViewModel() {
+    return viewModel;
+  }
+
   @NonNull
   public static CountryCodeItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

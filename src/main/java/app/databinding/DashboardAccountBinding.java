@@ -30,6 +30,10 @@ public abstract class DashboardAccountBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(@Nullable app.account.viewmodel.ZalveTixViewModel viewModel);
 
+  public app.account.viewmodel.ZalveTixViewModel getViewModel() {
+    return mViewModel;
+  }
+
     @NonNull
     public static DashboardAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Without a component argument, the default DataBindingComponent is used.

@@ -74,6 +74,10 @@ public abstract class DashboardFragmentBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable LoginGuardViewModel viewModel);
 
+  public LoginGuardViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static DashboardFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -113,6 +113,10 @@ public abstract class EnterNameGuideBinding extends ViewDataBinding {
 
   public abstract void setVm(@Nullable NameFieldSamples vm);
 
+  public NameFieldSamples getVm() {
+    return mVm;
+  }
+
   @NonNull
   public static EnterNameGuideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -72,6 +72,10 @@ public abstract class FareProductUpgradeBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable UpgradeItemViewModel viewModel);
 
+  public UpgradeItemViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static FareProductUpgradeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

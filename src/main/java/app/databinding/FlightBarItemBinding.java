@@ -25,6 +25,10 @@ public abstract class FlightBarItemBinding extends ViewDataBinding {
 
     public abstract void setModel(FlightSegmentViewModel model);
 
+  public FlightSegmentViewModel getModel() {
+    return mModel;
+  }
+
     public static FlightBarItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }

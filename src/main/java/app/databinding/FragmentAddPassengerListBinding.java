@@ -87,6 +87,10 @@ public abstract class FragmentAddPassengerListBinding extends ViewDataBinding {
    */
   public abstract void setPassengerList(@Nullable ItineraryTravelersViewModel passengerList);
 
+  public ItineraryTravelersViewModel getPassengerList() {
+    return mPassengerList;
+  }
+
   @NonNull
   public static FragmentAddPassengerListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -119,6 +119,10 @@ public abstract class FragmentAwardPaxInfoBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable AwardPaxInfoViewModel viewModel);
 
+  public AwardPaxInfoViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static FragmentAwardPaxInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -175,6 +175,10 @@ public abstract class FragmentCompletedBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable OrderCompleteViewModel viewModel);
 
+  public OrderCompleteViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static FragmentCompletedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToParent) {

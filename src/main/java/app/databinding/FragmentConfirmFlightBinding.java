@@ -106,4 +106,8 @@ public abstract class FragmentConfirmFlightBinding extends ViewDataBinding {
    * Implemented by the concrete subclass, which stores the model in mViewModel for binding.
    */
   public abstract void setViewModel(@Nullable ConfirmFlightViewModel viewModel);
+
+  public ConfirmFlightViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -66,6 +66,10 @@ public abstract class FragmentFlightDetailPlaygroundBinding extends ViewDataBind
 
   public abstract void setViewModel(@Nullable FlightDetailSampleData viewModel);
 
+  public FlightDetailSampleData getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static FragmentFlightDetailPlaygroundBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToParent) {

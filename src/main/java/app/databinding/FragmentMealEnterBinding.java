@@ -104,4 +104,8 @@ public abstract class FragmentMealEnterBinding extends ViewDataBinding {
    * go through this setter.
    */
   public abstract void setViewModel(RegularMealViewModel viewModel);
+
+  public RegularMealViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -34,6 +34,10 @@ public abstract class FragmentMealRegularBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable MealSelectViewModel viewModel);
 
+  public MealSelectViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static FragmentMealRegularBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToParent) {

@@ -64,4 +64,8 @@ public abstract class FragmentQuareTiaBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(QuareTiaViewModel viewModel);
+
+  public QuareTiaViewModel getViewModel() {
+    return viewModel;
+  }
 }

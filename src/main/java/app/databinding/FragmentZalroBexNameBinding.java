@@ -77,6 +77,10 @@ public abstract class FragmentZalroBexNameBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable ZalroBexViewModel viewModel);
 
+  public ZalroBexViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static FragmentZalroBexNameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToParent) {

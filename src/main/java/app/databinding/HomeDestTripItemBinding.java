@@ -64,6 +64,10 @@ public abstract class HomeDestTripItemBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable ComingFlightViewModel2 viewModel);
 
+  public ComingFlightViewModel2 getViewModel() {
+    return viewModel;
+  }
+
   @NonNull
   public static HomeDestTripItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

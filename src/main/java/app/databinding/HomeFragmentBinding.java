@@ -195,6 +195,10 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable HomeViewModel viewModel);
 
+  public HomeViewModel getViewModel() {
+    return viewModel;
+  }
+
   @NonNull
   public static HomeFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

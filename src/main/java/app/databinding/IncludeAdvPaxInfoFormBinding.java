@@ -174,6 +174,10 @@ public abstract class IncludeAdvPaxInfoFormBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable ApisDocFormViewModel viewModel);
 
+  public ApisDocFormViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static IncludeAdvPaxInfoFormBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -68,4 +68,8 @@ public abstract class IncludeAncillaryServiceBinding extends ViewDataBinding {
    * Typed setter for the model. The protected field is not reachable from outside code.
    */
   public abstract void setViewModel(AncillaryServiceViewModel viewModel);
+
+  public AncillaryServiceViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -56,6 +56,10 @@ public abstract class IncludeEnterNameSampleBinding extends ViewDataBinding {
 
   public abstract void setSample(@Nullable EnterNameSampleData sample);
 
+  public EnterNameSampleData getSample() {
+    return mSample;
+  }
+
   @NonNull
   public static IncludeEnterNameSampleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -45,6 +45,10 @@ public abstract class IncludeMazuTextViewDarkBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable MazuTextViewData viewModel);
 
+  public MazuTextViewData getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static IncludeMazuTextViewDarkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

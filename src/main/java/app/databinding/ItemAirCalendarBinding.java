@@ -52,6 +52,10 @@ public abstract class ItemAirCalendarBinding extends ViewDataBinding {
    */
   public abstract void setCalendarItem(@Nullable AirCalendarItemViewModel calendarItem);
 
+  public AirCalendarItemViewModel getCalendarItem() {
+    return mCalendarItem;
+  }
+
   @NonNull
   public static ItemAirCalendarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -137,6 +137,10 @@ public abstract class ItemAwardPaxInfoContactBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable AwardPaxInfoContactViewModel viewModel);
 
+  public AwardPaxInfoContactViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static ItemAwardPaxInfoContactBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -83,4 +83,8 @@ public abstract class ItemBookingMultiCityBottomBinding extends ViewDataBinding 
    * Typed setter for the item's model. The protected field is not visible to outside code.
    */
   public abstract void setViewModel(BottomItemViewModel viewModel);
+
+  public BottomItemViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -30,6 +30,10 @@ public abstract class ItemCabinInfoEquipmentBinding extends ViewDataBinding {
 
   public abstract void setEquipmentName(@Nullable String equipmentName);
 
+  public String getEquipmentName() {
+    return mEquipmentName;
+  }
+
   @NonNull
   public static ItemCabinInfoEquipmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -34,6 +34,10 @@ public abstract class ItemCalendarItemBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable CalendarDayViewModel viewModel);
 
+  public CalendarDayViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static ItemCalendarItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -38,6 +38,10 @@ public abstract class ItemDeleteFamilyCardBinding extends ViewDataBinding {
    */
   public abstract void setFamilyViewModel(FamilyCardViewModel familyViewModel);
 
+  public FamilyCardViewModel getFamilyViewModel() {
+    return mFamilyViewModel;
+  }
+
   public static ItemDeleteFamilyCardBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

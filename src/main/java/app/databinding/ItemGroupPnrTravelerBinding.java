@@ -70,6 +70,10 @@ public abstract class ItemGroupPnrTravelerBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable AddPassengerFormViewModel viewModel);
 
+  public AddPassengerFormViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static ItemGroupPnrTravelerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

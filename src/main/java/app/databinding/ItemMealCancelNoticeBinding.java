@@ -43,6 +43,10 @@ public abstract class ItemMealCancelNoticeBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable MealCancelNoticeViewModel viewModel);
 
+  public MealCancelNoticeViewModel getViewModel() {
+    return viewModel;
+  }
+
   @NonNull
   public static ItemMealCancelNoticeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

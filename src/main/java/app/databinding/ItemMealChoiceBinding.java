@@ -67,6 +67,10 @@ public abstract class ItemMealChoiceBinding extends ViewDataBinding {
    */
   public abstract void setChoice(@Nullable MealChoiceItemViewModel choice);
 
+  public MealChoiceItemViewModel getChoice() {
+    return mChoice;
+  }
+
   @NonNull
   public static ItemMealChoiceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

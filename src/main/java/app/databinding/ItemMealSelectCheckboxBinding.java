@@ -61,6 +61,10 @@ public abstract class ItemMealSelectCheckboxBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable MealSelectCheckBoxItemViewModel viewModel);
 
+  public MealSelectCheckBoxItemViewModel getViewModel() {
+    return viewModel;
+  }
+
   @NonNull
   public static ItemMealSelectCheckboxBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

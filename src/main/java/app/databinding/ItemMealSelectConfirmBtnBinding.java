@@ -54,4 +54,8 @@ public abstract class ItemMealSelectConfirmBtnBinding extends ViewDataBinding {
    * Callers must use this setter. The field is protected and not reachable from outside code.
    */
   public abstract void setViewModel(MealSelectConfirmBtnItemViewModel viewModel);
+
+  public MealSelectConfirmBtnItemViewModel getViewModel() {
+    return viewModel;
+  }
 }

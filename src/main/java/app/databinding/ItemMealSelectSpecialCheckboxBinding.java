@@ -50,6 +50,10 @@ public abstract class ItemMealSelectSpecialCheckboxBinding extends ViewDataBindi
    */
   public abstract void setCheckboxItem(@Nullable MealSpecialCheckBoxItem checkboxItem);
 
+  public MealSpecialCheckBoxItem getCheckboxItem() {
+    return mCheckboxItem;
+  }
+
   @NonNull
   public static ItemMealSelectSpecialCheckboxBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

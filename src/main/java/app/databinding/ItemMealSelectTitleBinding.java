@@ -65,6 +65,10 @@ public abstract class ItemMealSelectTitleBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable MealSelectTitleItemViewModel viewModel);
 
+  public MealSelectTitleItemViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static ItemMealSelectTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

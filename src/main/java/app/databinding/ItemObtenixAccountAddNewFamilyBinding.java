@@ -37,6 +37,10 @@ public abstract class ItemObtenixAccountAddNewFamilyBinding extends ViewDataBind
    */
   public abstract void setNewFamilyFlag(Boolean newFamilyFlag);
 
+  public Boolean getNewFamilyFlag() {
+    return mNewFamilyFlag;
+  }
+
   public static ItemObtenixAccountAddNewFamilyBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -56,6 +56,10 @@ public abstract class ItemObtenixAccountEmailAndPasswordBinding extends ViewData
    */
   public abstract void setViewModel(@Nullable AccountSettingsViewModel viewModel);
 
+  public AccountSettingsViewModel getViewModel() {
+    return viewModel;
+  }
+
   @NonNull
   public static ItemObtenixAccountEmailAndPasswordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -60,6 +60,10 @@ public abstract class ItemObtenixAccountFamilyMemberBinding extends ViewDataBind
    */
   public abstract void setSelected(@Nullable Boolean selected);
 
+  public Boolean getSelected() {
+    return mSelected;
+  }
+
   @NonNull
   public static ItemObtenixAccountFamilyMemberBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -154,6 +154,10 @@ public abstract class ItemObtenixFamilyAddMemberBinding extends ViewDataBinding 
    */
   public abstract void setViewModel(@Nullable AddFamilyViewModel2 viewModel);
 
+  public AddFamilyViewModel2 getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static ItemObtenixFamilyAddMemberBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

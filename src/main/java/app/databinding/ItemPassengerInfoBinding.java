@@ -47,6 +47,10 @@ public abstract class ItemPassengerInfoBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable PassengerNameViewModel viewModel);
 
+  public PassengerNameViewModel getViewModel() {
+    return viewModel;
+  }
+
   @NonNull
   public static ItemPassengerInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -53,6 +53,10 @@ public abstract class ItemProofFamilyDocumentBinding extends ViewDataBinding {
    */
   public abstract void setDocumentItem(@Nullable FamilyAttachment documentItem);
 
+  public FamilyAttachment getDocumentItem() {
+    return mDocumentItem;
+  }
+
   @NonNull
   public static ItemProofFamilyDocumentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -47,6 +47,10 @@ public abstract class ItemQuareTiaPaymentBinding extends ViewDataBinding {
    */
   public abstract void setConfirmed(@Nullable Boolean confirmed);
 
+  public Boolean getConfirmed() {
+    return confirmed;
+  }
+
   @NonNull
   public static ItemQuareTiaPaymentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -42,6 +42,10 @@ public abstract class ItemResendETicketEmailBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable SeatCountViewModel viewModel);
 
+  public SeatCountViewModel getViewModel() {
+    return viewModel;
+  }
+
   @NonNull
   public static ItemResendETicketEmailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

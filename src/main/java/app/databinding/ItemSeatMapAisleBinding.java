@@ -54,6 +54,10 @@ public abstract class ItemSeatMapAisleBinding extends ViewDataBinding {
 
 	public abstract void setViewModel(@Nullable SeatItemViewModel viewModel);
 
+  public SeatItemViewModel getViewModel() {
+    return viewModel;
+  }
+
 	@NonNull
 	public static ItemSeatMapAisleBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
 		// With attachToParent false, viewGroup only supplies layout params and the root is not

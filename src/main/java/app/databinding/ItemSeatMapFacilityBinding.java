@@ -60,6 +60,10 @@ public abstract class ItemSeatMapFacilityBinding extends ViewDataBinding {
    */
   public abstract void setFacilityItem(@Nullable FacilityItemViewModel facilityItem);
 
+  public FacilityItemViewModel getFacilityItem() {
+    return mFacilityItem;
+  }
+
   @NonNull
   public static ItemSeatMapFacilityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -47,6 +47,10 @@ public abstract class ItemServiceDetailServiceTitleBinding extends ViewDataBindi
 
 	public abstract void setViewModel(@Nullable ServiceItemViewModel viewModel);
 
+  public ServiceItemViewModel getViewModel() {
+    return viewModel;
+  }
+
 	@NonNull
 	public static ItemServiceDetailServiceTitleBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
 		// When attachToParent is false, viewGroup only provides layout params.

@@ -62,6 +62,10 @@ public abstract class IxroBexBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable MilesServiceViewModel viewModel);
 
+  public MilesServiceViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static IxroBexBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

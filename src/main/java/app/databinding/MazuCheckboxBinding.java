@@ -36,6 +36,10 @@ public abstract class MazuCheckboxBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable MazuCheckBoxData viewModel);
 
+  public MazuCheckBoxData getViewModel() {
+    return viewModel;
+  }
+
   @NonNull
   public static MazuCheckboxBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

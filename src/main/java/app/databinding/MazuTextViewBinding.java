@@ -32,6 +32,10 @@ public abstract class MazuTextViewBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable MazuTextViewData viewModel);
 
+  public MazuTextViewData getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static MazuTextViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -32,6 +32,10 @@ public abstract class MazuTextViewNoBottomLineBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable MazuTextViewData viewModel);
 
+  public MazuTextViewData getViewModel() {
+    return viewModel;
+  }
+
   @NonNull
   public static MazuTextViewNoBottomLineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

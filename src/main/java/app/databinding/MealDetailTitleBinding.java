@@ -32,6 +32,10 @@ public abstract class MealDetailTitleBinding extends ViewDataBinding {
 
   public abstract void setTitle(@Nullable String title);
 
+  public String getTitle() {
+    return title;
+  }
+
   @NonNull
   public static MealDetailTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -70,6 +70,10 @@ public abstract class MealMainBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable MealSelectionViewModel viewModel);
 
+  public MealSelectionViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static MealMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -42,6 +42,10 @@ public abstract class MealSelectResultBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable MealSelectModel viewModel);
 
+  public MealSelectModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static MealSelectResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -32,6 +32,10 @@ public abstract class MealSelectSubtitleBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable MealSelectSubtitleViewModel viewModel);
 
+  public MealSelectSubtitleViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static MealSelectSubtitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

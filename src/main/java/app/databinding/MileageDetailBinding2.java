@@ -87,6 +87,10 @@ public abstract class MileageDetailBinding2 extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable MileageDetailViewModel viewModel);
 
+  public MileageDetailViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static MileageDetailBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -85,6 +85,10 @@ public abstract class MileagePurchaseTransferBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(@Nullable viewmodel.MileageInputViewModel viewModel);
 
+  public viewmodel.MileageInputViewModel getViewModel() {
+    return mViewModel;
+  }
+
     @NonNull
     public static MileagePurchaseTransferBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Without a component argument, the default DataBindingComponent is used.

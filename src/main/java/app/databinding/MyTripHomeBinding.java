@@ -49,6 +49,10 @@ public abstract class MyTripHomeBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable ItineraryViewModel viewModel);
 
+  public ItineraryViewModel getViewModel() {
+    return viewModel;
+  }
+
   @NonNull
   public static MyTripHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

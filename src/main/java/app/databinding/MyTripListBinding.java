@@ -57,6 +57,10 @@ public abstract class MyTripListBinding extends ViewDataBinding {
 
   public abstract void setTripViewModel(MyTripViewModel tripViewModel);
 
+  public MyTripViewModel getTripViewModel() {
+    return mTripViewModel;
+  }
+
   /**
    * With attachToRoot false, a non-null root only supplies layout parameters. With true, the
    * inflated view is also added to it.

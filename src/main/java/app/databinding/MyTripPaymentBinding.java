@@ -243,6 +243,10 @@ public abstract class MyTripPaymentBinding extends ViewDataBinding {
    */
   public abstract void setPaymentPresenter(@Nullable CheckoutPaymentViewModel paymentPresenter);
 
+  public CheckoutPaymentViewModel getPaymentPresenter() {
+    return mPaymentPresenter;
+  }
+
   @NonNull
   public static MyTripPaymentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -204,6 +204,10 @@ public abstract class ObtenixAddFamilyBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable AddFamilyViewModel viewModel);
 
+  public AddFamilyViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static ObtenixAddFamilyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

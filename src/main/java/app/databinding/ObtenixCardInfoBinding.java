@@ -56,6 +56,10 @@ public abstract class ObtenixCardInfoBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(@Nullable app.wallet.obtenix.ObtenixCardViewModel viewModel);
 
+  public app.wallet.obtenix.ObtenixCardViewModel getViewModel() {
+    return mViewModel;
+  }
+
     @NonNull
     public static ObtenixCardInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Without a component argument, the default DataBindingComponent is used.

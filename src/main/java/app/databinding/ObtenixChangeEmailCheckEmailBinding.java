@@ -58,6 +58,10 @@ public abstract class ObtenixChangeEmailCheckEmailBinding extends ViewDataBindin
    */
   public abstract void setViewModel(@Nullable ChangeEmailCheckEmailViewModel viewModel);
 
+  public ChangeEmailCheckEmailViewModel getViewModel() {
+    return viewModel;
+  }
+
   @NonNull
   public static ObtenixChangeEmailCheckEmailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -34,6 +34,10 @@ public abstract class ObtenixDeepLinkHomeBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable ObtenixDeepLinkViewModel viewModel);
 
+  public ObtenixDeepLinkViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static ObtenixDeepLinkHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -91,6 +91,10 @@ public abstract class ObtenixDeleteFamilyBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable AddFamilyViewModel viewModel);
 
+  public AddFamilyViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static ObtenixDeleteFamilyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -48,6 +48,10 @@ public abstract class ObtenixFamilyDeleteMemberBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable FamilyMemberItemViewModel viewModel);
 
+  public FamilyMemberItemViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static ObtenixFamilyDeleteMemberBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

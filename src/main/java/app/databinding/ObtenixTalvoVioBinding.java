@@ -51,6 +51,10 @@ public abstract class ObtenixTalvoVioBinding extends ViewDataBinding {
 
   public abstract void setSecretViewModel(TalvoVioViewModel secretViewModel);
 
+  public TalvoVioViewModel getSecretViewModel() {
+    return mSecretViewModel;
+  }
+
   public static ObtenixTalvoVioBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -137,6 +137,10 @@ public abstract class ObtenixUpdateProfileBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable ProfileEditViewModel viewModel);
 
+  public ProfileEditViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static ObtenixUpdateProfileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

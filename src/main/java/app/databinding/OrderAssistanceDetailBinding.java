@@ -45,7 +45,15 @@ public abstract class OrderAssistanceDetailBinding extends ViewDataBinding {
    */
   public abstract void setAssistanceTitle(@Nullable String assistanceTitle);
 
+  public String getAssistanceTitle() {
+    return assistanceTitle;
+  }
+
   public abstract void setAssistanceContent(@Nullable String assistanceContent);
+
+  public String getAssistanceContent() {
+    return assistanceContent;
+  }
 
   @NonNull
   public static OrderAssistanceDetailBinding inflate(@NonNull LayoutInflater inflater,

@@ -100,6 +100,10 @@ public abstract class PassengerInfoBinding3 extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable PassengerInfoViewModel viewModel);
 
+  public PassengerInfoViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static PassengerInfoBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -119,6 +119,10 @@ public abstract class PassengerInfoMemberBinding extends ViewDataBinding {
    */
   public abstract void setPassengerPresenter(@Nullable PassengerInfoViewModel passengerPresenter);
 
+  public PassengerInfoViewModel getPassengerPresenter() {
+    return mPassengerPresenter;
+  }
+
   @NonNull
   public static PassengerInfoMemberBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

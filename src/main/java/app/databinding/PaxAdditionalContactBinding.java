@@ -67,6 +67,10 @@ public abstract class PaxAdditionalContactBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable AwardPaxInfoAdditionalContactViewModel viewModel);
 
+  public AwardPaxInfoAdditionalContactViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static PaxAdditionalContactBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

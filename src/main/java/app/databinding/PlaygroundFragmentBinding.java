@@ -103,6 +103,10 @@ public abstract class PlaygroundFragmentBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable AddFamilyViewModel viewModel);
 
+  public AddFamilyViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static PlaygroundFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -29,6 +29,10 @@ public abstract class PurchaseServiceAncillaryServiceBtnBinding extends ViewData
 
     public abstract void setModel(ViewClickHandler model);
 
+  public ViewClickHandler getModel() {
+    return mModel;
+  }
+
     /**
      * Uses the default binding component. attachToRoot decides whether the inflated view is added
      * to root.

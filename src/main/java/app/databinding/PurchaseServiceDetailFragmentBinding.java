@@ -57,6 +57,10 @@ public abstract class PurchaseServiceDetailFragmentBinding extends ViewDataBindi
    */
   public abstract void setViewModel(@Nullable PurchaseServiceDetailViewModel viewModel);
 
+  public PurchaseServiceDetailViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static PurchaseServiceDetailFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -64,6 +64,10 @@ public abstract class RegisterEmailBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable EmailCheckViewModel viewModel);
 
+  public EmailCheckViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static RegisterEmailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

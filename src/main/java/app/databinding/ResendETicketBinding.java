@@ -61,6 +61,10 @@ public abstract class ResendETicketBinding extends ViewDataBinding {
      * rebind.
      */
     public abstract void setViewModel(ETicketResendViewModel viewModel);
+
+  public ETicketResendViewModel getViewModel() {
+    return mViewModel;
+  }
     public static ResendETicketBinding inflate(LayoutInflater inflater) {
         // Inflates detached, with the default component.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

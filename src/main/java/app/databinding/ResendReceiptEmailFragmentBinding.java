@@ -66,6 +66,10 @@ public abstract class ResendReceiptEmailFragmentBinding extends ViewDataBinding 
 
   public abstract void setCompletedTrip(@Nullable ResendReceiptViewModel completedTrip);
 
+  public ResendReceiptViewModel getCompletedTrip() {
+    return mCompletedTrip;
+  }
+
   @NonNull
   public static ResendReceiptEmailFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -85,6 +85,10 @@ public abstract class SeatMapSeatBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable SeatItemViewModel2 viewModel);
 
+  public SeatItemViewModel2 getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static SeatMapSeatBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -60,6 +60,10 @@ public abstract class SecretExpiredBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(@Nullable app.account.password.ChangePasswordViewModel viewModel);
 
+  public app.account.password.ChangePasswordViewModel getViewModel() {
+    return mViewModel;
+  }
+
     @NonNull
     public static SecretExpiredBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Without a component argument, the default DataBindingComponent is used.

@@ -129,6 +129,10 @@ public abstract class SelectFlightFragmentBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable SelectFlightViewModel viewModel);
 
+  public SelectFlightViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static SelectFlightFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -65,6 +65,10 @@ public abstract class SelectListBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable AirportHolder viewModel);
 
+  public AirportHolder getViewModel() {
+    return viewModel;
+  }
+
   @NonNull
   public static SelectListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

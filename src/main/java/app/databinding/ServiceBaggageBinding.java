@@ -107,6 +107,10 @@ public abstract class ServiceBaggageBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable BaggageViewModel viewModel);
 
+  public BaggageViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static ServiceBaggageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

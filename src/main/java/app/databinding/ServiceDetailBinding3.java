@@ -44,6 +44,10 @@ public abstract class ServiceDetailBinding3 extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable MyTripViewModel viewModel);
 
+  public MyTripViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static ServiceDetailBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

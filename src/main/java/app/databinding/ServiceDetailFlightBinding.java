@@ -84,6 +84,10 @@ public abstract class ServiceDetailFlightBinding extends ViewDataBinding {
    */
   public abstract void setFlightModel(FlightDetailModel flightModel);
 
+  public FlightDetailModel getFlightModel() {
+    return mFlightModel;
+  }
+
   public static ServiceDetailFlightBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

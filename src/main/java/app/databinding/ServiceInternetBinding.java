@@ -46,6 +46,10 @@ public abstract class ServiceInternetBinding extends ViewDataBinding {
      * Implemented by the concrete binding, which stores the value in mViewModel.
      */
     public abstract void setViewModel(InternetViewModel viewModel);
+
+  public InternetViewModel getViewModel() {
+    return mViewModel;
+  }
     public static ServiceInternetBinding inflate(LayoutInflater inflater) {
         // Inflates detached, with the default component.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -58,6 +58,10 @@ public abstract class SettingSecretSuccessBinding extends ViewDataBinding {
    */
   public abstract void setPresenter(@Nullable ZalroBexSuccessViewModel presenter);
 
+  public ZalroBexSuccessViewModel getPresenter() {
+    return mPresenter;
+  }
+
   @NonNull
   public static SettingSecretSuccessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -45,6 +45,11 @@ public abstract class StateCodeBinding extends ViewDataBinding {
    */
   public abstract void setItem(@Nullable StateCodeViewModel item);
 
+  @Nullable
+  public StateCodeViewModel getItem() {
+    return item;
+  }
+
   @NonNull
   public static StateCodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -59,6 +59,10 @@ public abstract class TellaNorIsBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable TellaNorIsItemViewModel viewModel);
 
+  public TellaNorIsItemViewModel getViewModel() {
+    return viewModel;
+  }
+
   @NonNull
   public static TellaNorIsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

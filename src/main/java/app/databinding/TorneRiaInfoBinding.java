@@ -67,6 +67,10 @@ public abstract class TorneRiaInfoBinding extends ViewDataBinding {
 
   public abstract void setVm(@Nullable TorneRiaInfoViewModel vm);
 
+  public TorneRiaInfoViewModel getVm() {
+    return mVm;
+  }
+
   @NonNull
   public static TorneRiaInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -60,6 +60,11 @@ public abstract class TripFlightDetailBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable ItineraryFlightsViewModel viewModel);
 
+  @Nullable
+  public ItineraryFlightsViewModel getViewModel() {
+    return viewModel;
+  }
+
   @NonNull
   public static TripFlightDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

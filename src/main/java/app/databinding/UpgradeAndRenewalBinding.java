@@ -47,6 +47,10 @@ public abstract class UpgradeAndRenewalBinding extends ViewDataBinding {
 
     public abstract void setModel(MemberLevelInfoViewModel model);
 
+  public MemberLevelInfoViewModel getModel() {
+    return mModel;
+  }
+
     public static UpgradeAndRenewalBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }

@@ -61,6 +61,10 @@ public abstract class UpgradeConditionBinding extends ViewDataBinding {
    */
   public abstract void setModel(UpgradeConditionViewModel model);
 
+  public UpgradeConditionViewModel getModel() {
+    return mModel;
+  }
+
   public static UpgradeConditionBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

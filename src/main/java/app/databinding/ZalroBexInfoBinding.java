@@ -116,6 +116,10 @@ public abstract class ZalroBexInfoBinding extends ViewDataBinding {
      * a rebind.
      */
     public abstract void setViewModel(RegisterViewModel viewModel);
+
+  public RegisterViewModel getViewModel() {
+    return mViewModel;
+  }
     public static ZalroBexInfoBinding inflate(LayoutInflater inflater) {
         // Uses the default component and no parent, so the root is inflated detached.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

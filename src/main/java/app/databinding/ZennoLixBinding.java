@@ -69,6 +69,10 @@ public abstract class ZennoLixBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(@Nullable app.zennolix.ZennoLixViewModel viewModel);
 
+  public app.zennolix.ZennoLixViewModel getViewModel() {
+    return mViewModel;
+  }
+
     @NonNull
     public static ZennoLixBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Without a component argument, the default DataBindingComponent is used.
