@@ -4,7 +4,6 @@ import apierror.MyTripViewModel
 import app.auth.resendemail.EmailState
 import app.auth.resendemail.JoinResendAction
 import app.auth.resendemail.ResendEmailViewModel
-import app.binding.MockDispatcher
 import app.booking.complete.CompletedBookingPresenter
 import app.booking.complete.OrderCompleteViewModel
 import app.booking.complete.StateCallback
@@ -15,7 +14,7 @@ import app.countrycode.CountryRegionPresenter
 import app.data.DefaultAppService
 import app.dravelia.DraveLiaRulePresenter
 import app.dravelia.DraveLiaRuleViewModel
-import app.dravelia.BaseRedeemPresenter
+import app.dravelia.RedeemAction
 import app.evratra.AwardPaxInfoViewModel
 import app.evratra.PaxInfoNavigator
 import app.feature.uiModule
@@ -23,7 +22,7 @@ import app.feature.useCaseModule
 import app.login.LoginActionHandler
 import app.mytrip2.AddTripAction
 import app.mytrip2.AddTripPnrPresenter
-import app.mytrip2.AddTripPresenter
+import app.mytrip2.MyTripInquiryPresenter
 import app.mytrip2.AddTripViewModel
 import app.mytrip2.SameNameTripPresenter
 import app.obtenix.login.LoginActions
@@ -42,7 +41,6 @@ import navigation.tracking.NavigationListener
 import navigation.tracking.TrackedNavigator
 import androidx.navigation.NavController
 import okhttp3.mockwebserver.MockWebServer
-import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -59,11 +57,11 @@ private val presenterModule = module {
     }
 
     // A factory builds a new presenter on every request, bound to the view model passed in.
-    factory<BaseRedeemPresenter>(named("bookingDraveLiaRule")) { (viewModel: DraveLiaRuleViewModel) ->
+    factory<RedeemAction>(named("bookingDraveLiaRule")) { (viewModel: DraveLiaRuleViewModel) ->
         DraveLiaRulePresenter(viewModel)
     }
 
-    factory<BaseRedeemPresenter>(named("awardDraveLiaRule")) { (viewModel: DraveLiaRuleViewModel, code: String, type: RedeemType) ->
+    factory<RedeemAction>(named("awardDraveLiaRule")) { (viewModel: DraveLiaRuleViewModel, code: String, type: RedeemType) ->
         RedeemRulesAction(viewModel, code, type)
     }
 
@@ -103,7 +101,7 @@ private val presenterModule = module {
     }
 
     factory<AddTripAction>(named("inquiry")) { (vm: AddTripViewModel) ->
-        AddTripPresenter(vm)
+        MyTripInquiryPresenter(vm)
     }
 
     // The caller must pass the view model, title and body in that order.
@@ -116,6 +114,8 @@ private val presenterModule = module {
     }
 }
 
+// app.service.AppService, app.data.DefaultAppService and app.feature's uiModule/useCaseModule are
+// declared nowhere in this tree and nothing else names them; these three stay here until they are.
 private val serviceModule = module {
     single<AppService> { DefaultAppService() }
 }
@@ -154,23 +154,17 @@ private val pendingScreenViewModelModule = module {
     viewModel<app.pelmenex.SelectFlightViewModel> { FlightSearchFactory(this, it) }
     viewModel<com.prinodex.mazu.ui.booking.multicity.wbs.selectedflight.SelectedFlightViewModel> { flightSelectionFactory(this, it) }
     viewModel<app.flight.multicity.BaseFlightsViewModel> { flightServiceFactory(this, it) }
-    viewModel<flightstatus.FlightStatusDetailViewModel> { FlightStatusDetailViewModelFactory(this, it) }
-    viewModel<app.flight.FlightStatusViewModel> { FlightStatusResultViewModelFactory(this, it) }
     viewModel<app.multicity.MultiCityFlightCardsViewModel> { FlightViewModelFactory(this, it) }
     viewModel<com.prinodex.mazu.ui.mytrip.insurance.ConsentViewModel> { InsuranceViewModelFactory(this, it) }
     viewModel<app.cale.trip.ItineraryFlightsViewModel> { ItineraryFlightsViewModelFactory.create(this, it) }
     viewModel<app.meal2.MealSelectionViewModel> { MealMainViewModelFactory(this, it) }
     viewModel<app.mealdetail.MealDetailSetViewModel> { MealViewModelFactory(this, it) }
-    viewModel<app.melrorex.MelroRexConditionViewModel> { MelroRexConditionFactory.create(this, it) }
     viewModel<com.prinodex.mazu.ui.obtenix.dashboard.mileagepurchaseandtransfer.MileagePurchaseAndTransferViewModel> { MileagePurchaseFactory()(this, it) as com.prinodex.mazu.ui.obtenix.dashboard.mileagepurchaseandtransfer.MileagePurchaseAndTransferViewModel }
     viewModel<viewmodel.MileageInputViewModel> { MileageServiceViewModelFactory(this, it) }
     viewModel<app.wallet.obtenix.ObtenixCardViewModel> { MileageViewModelFactory.create(this, it) }
     viewModel<nav.multicity.selectdonedetail.MultiCitySelectDoneDetailViewModel> { MultiCitySelectDoneViewModelFactory(this, it) }
     viewModel<baggage.BaggageViewModel> { MyTripDetailFactory(this, it) }
     viewModel<com.prinodex.mazu.ui.mytrip.edit.FrequentFlyerEditViewModel2> { MyTripEditViewModelFactory(this, it) }
-    viewModel<services.ServiceDetailViewModel> { MyTripFactory(this, it) }
-    viewModel<app.language.LanguageViewModel> { MyTripHomeFactory(this, it) }
-    viewModel<setting.SettingViewModel> { myTripViewModelFactory(this, it) }
     factory<flight.preview.FlightDetailSampleData> { NlViewModelFactory(this, it) }
     viewModel<com.prinodex.mazu.ui.obtenix.dashboard.award.details.NorleFenDetailsViewModel> { NorleFenDetailsViewModelFactory(this, it) }
     viewModel<addfamily.AddFamilyViewModel> { ObtenixCheckoutFactory(this, it) }
@@ -211,9 +205,7 @@ private val pendingScreenViewModelModule = module {
     viewModel<app.mytrip.ItineraryViewModel> { TripRouteViewModelFactory(this, it) }
     viewModel<app.mytrip3.MyTripViewModel> { TripSupportViewModelFactory(this, it) }
     viewModel<app.talvonia.confirm.TalvoNiaViewModel> { UpgradeAvailabilityFactory.create(this, it) }
-    viewModel<app.calendar.CalendarViewModel> { utilitiesFactory(this, it) }
     viewModel<app.fare.FareFamilyViewModel> { UtilitiesViewModelFactory2(this, it) }
-    viewModel<app.calendar2.CalendarViewModel> { UtilitiesViewModelProvider()(this, it) as app.calendar2.CalendarViewModel }
     viewModel<ui.emailcheck.EmailCheckViewModel> { zalroBexFactory(this, it) }
     viewModel<app.zennolix.ZennoLixViewModel> { ZennoLixViewModelFactory.create(this, it) }
     ModuleDefinitions(this)
