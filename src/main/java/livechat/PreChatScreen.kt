@@ -33,19 +33,19 @@ import app.chat.ChatLauncher
 import app.chat.LoggingSessionListener
 import app.obtenix.auth.ObtenixSessionViewModel
 import app.form.InputField
-import app.form.InputFieldKey
+import app.form.ClickLiveEvent
 import app.form.MazuTextField
 import app.form.rememberMazuTextFieldState
 import app.chars.clickableRippleless
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import app.navigation.contactus.PreChatOopsDestination
-import app.picker.LanguagePicker
-import app.picker.rememberPickerState
+import app.picker.MazuDarkPicker
+import app.picker.rememberButtonItem
 import app.tracking.AnalyticsTracker
 import app.ui.common.MazuAppBar
 import app.ui.common.MazuButton
 import app.ui.common.MazuScaffold
-import app.ui.common.SingleChoiceDialog
+import app.ui.common.singleChoiceDialog
 import app.theme.AppColors
 import app.theme.AppTypography
 import kotlinx.coroutines.flow.collectLatest
@@ -67,16 +67,16 @@ fun PreChatScreen(navigator: DestinationsNavigator) {
     val preChatViewModel: PreChatViewModel = koinViewModel(parameters = { parametersOf(sessionViewModel) })
     // Fields are prefilled from the session, and a missing value becomes an empty string.
     val lastNameField = rememberMazuTextFieldState(
-        key = InputFieldKey.LIVE_CHAT_LAST_NAME,
-        initialValue = sessionViewModel.getLastName() ?: ""
+        type = ClickLiveEvent.LIVE_CHAT_LAST_NAME,
+        content = sessionViewModel.getLastName() ?: ""
     )
     val firstNameField = rememberMazuTextFieldState(
-        key = InputFieldKey.LIVE_CHAT_FIRST_NAME,
-        initialValue = sessionViewModel.getFirstName() ?: ""
+        type = ClickLiveEvent.LIVE_CHAT_FIRST_NAME,
+        content = sessionViewModel.getFirstName() ?: ""
     )
     val emailField = rememberMazuTextFieldState(
-        key = InputFieldKey.LIVE_CHAT_EMAIL,
-        initialValue = sessionViewModel.getEmail() ?: ""
+        type = ClickLiveEvent.LIVE_CHAT_EMAIL,
+        content = sessionViewModel.getEmail() ?: ""
     )
     HideKeyboardWhenScreenDisposed()
 
@@ -100,11 +100,11 @@ fun PreChatScreen(navigator: DestinationsNavigator) {
                     }
                     // The onBack callback carries every screen event. FinishAction does not leave
                     // the screen; it opens the language dialog.
-                    UiEvent.FinishAction -> preChatViewModel.setShowLangDialog(true)
+                    UiEvent.FinishAction -> preChatViewModel.setShowLanguagePicker(true)
                     UiEvent.HideAndSubmitAction -> {
                         // Nothing happens while any field is invalid. The loading flag is raised
                         // only after validation passes.
-                        if (preChatViewModel.isInputValid(firstNameField, lastNameField, emailField)) {
+                        if (preChatViewModel.isFormValid(firstNameField, lastNameField, emailField)) {
                             preChatViewModel.loadingState.value = true
                             // runCatching only covers code that throws synchronously here, such as
                             // an out-of-range currentLanguageIndex or a failing ChatLauncher
@@ -117,9 +117,9 @@ fun PreChatScreen(navigator: DestinationsNavigator) {
                                 )
                                 val chatLauncher = ChatLauncher(
                                     ChatUserInfoData(
-                                        firstNameField.textState.text,
-                                        lastNameField.textState.text,
-                                        emailField.textState.text,
+                                        firstNameField.config.content,
+                                        lastNameField.config.content,
+                                        emailField.config.content,
                                         preChatViewModel.languageEntries[uiState.currentLanguageIndex].ordinal
                                     )
                                 )
@@ -154,19 +154,18 @@ fun PreChatScreen(navigator: DestinationsNavigator) {
         )
     }
 
-    // The dialog stays up while the flag is true. setShowLangDialog is passed in so the dialog can
-    // close itself.
+    // The dialog stays up while the flag is true. setShowLanguagePicker is passed in so the dialog
+    // can close itself.
     if (uiState.isShowLanguagePickerDialog) {
-        SingleChoiceDialog(
-            setShowDialog = preChatViewModel::setShowLangDialog,
-            isSingleChoiceDialog = true,
+        singleChoiceDialog(
+            onDismiss = preChatViewModel::setShowLanguagePicker,
             title = stringResource(R.string.alert_please_select),
-            selectedIndex = uiState.currentLanguageIndex,
+            initialSelectedIndex = uiState.currentLanguageIndex,
             options = preChatViewModel.languageEntries.map { stringResource(it.langRes) },
-            confirmButton = stringResource(R.string.alert_confirm),
-            dismissButton = stringResource(R.string.alert_cancel),
-            onSelect = { index, value ->
-                preChatViewModel.setLanguage(index, value ?: "")
+            positiveButtonText = stringResource(R.string.alert_confirm),
+            negativeButtonText = stringResource(R.string.alert_cancel),
+            onPositive = { index, value ->
+                preChatViewModel.setLanguage(index, value)
                 preChatViewModel.updateServiceTime(index)
             })
     }
@@ -182,21 +181,20 @@ private fun PreChatContent(
     onBack: (uiEvent: UiEvent) -> Unit,
 ) {
     val keyboardController = LocalSoftwareKeyboardController.current
-    // The picker starts from the state's value. Later state changes do not reset it, because
-    // rememberPickerState has no key.
-    val languageState = rememberPickerState(state.languagePickerValue)
+    // The picker follows the selected language's text.
+    val languageState = rememberButtonItem(state.selectedLangString)
     Surface(modifier = Modifier.fillMaxSize(), color = AppColors.surface) {
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .clickableRippleless(showRipple = false) {
+                .clickableRippleless {
                     keyboardController?.hide()
                 }
         ) {
             MazuAppBar(
-                navigationBack = true,
                 title = stringResource(R.string.lb_live_chat_title),
-                onBack = {
+                showLeftIcon = true,
+                leftIcon = {
                     onBack.invoke(UiEvent.BackAction)
                 },
             )
@@ -233,11 +231,11 @@ private fun PreChatContent(
                             .background(AppColors.fieldBackground, RoundedCornerShape(6.dp))
                             .padding(horizontal = 16.dp)
                     ) {
-                        LanguagePicker(
+                        MazuDarkPicker(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(top = 16.dp),
-                            pickerState = languageState,
+                            item = languageState,
                             title = stringResource(R.string.lb_required_language),
                             onClick = {
                                 keyboardController?.hide()
@@ -276,7 +274,8 @@ private fun PreChatContent(
                         ),
                     shape = RoundedCornerShape(48.dp),
                     onClick = {
-                        languageState.commit()
+                        // An unpicked language shows the picker's message.
+                        languageState.showError(languageState.text.isEmpty())
                         onBack(UiEvent.HideAndSubmitAction)
                     }
                 )
@@ -288,9 +287,9 @@ private fun PreChatContent(
 @Composable
 private fun CollectEvent(viewModel: PreChatViewModel) {
     // Reloads the language data whenever the shared flow emits.
-    if (viewModel.shouldCollectEvent()) {
+    if (viewModel.isLoggedIn()) {
         // With a Unit key this starts once per entry into composition and is cancelled when
-        // shouldCollectEvent turns false. collectLatest cancels an unfinished reload when a new
+        // isLoggedIn turns false. collectLatest cancels an unfinished reload when a new
         // emission arrives.
         LaunchedEffect(Unit) {
             viewModel.sharedStateFlow.collectLatest {
