@@ -15,7 +15,7 @@ import com.prinodex.mazu.ui.playground.TestScreenState
 import com.prinodex.mazu.ui.playground.CategoryButton
 import com.prinodex.mazu.ui.playground.TestScreenContent
 import app.form.MazuTextField
-import form.MazuTextFieldType
+import app.form.ClickLiveEvent
 import app.form.rememberMazuTextFieldState
 import logging.Logger2
 import app.core.AppSettings
@@ -32,16 +32,16 @@ object TestScreenComposables {
 
             // The field starts from the stored AppSettings.cardinalWebDevice value.
             val state = rememberMazuTextFieldState(
-                type = MazuTextFieldType.ADDRESS,
-                text = AppSettings.cardinalWebDevice,
+                type = ClickLiveEvent.ADDRESS,
+                content = AppSettings.cardinalWebDevice,
             )
 
             // Persist the field value whenever it changes
-            LaunchedEffect(state.config.type) {
-                // This runs on the first composition and again only when state.config.type
+            LaunchedEffect(state.config.content) {
+                // This runs on the first composition and again only when state.config.content
                 // changes. Other recompositions skip it.
-                Logger2.log(state.config.type)
-                AppSettings.cardinalWebDevice = state.config.type
+                Logger2.log(state.config.content)
+                AppSettings.cardinalWebDevice = state.config.content
             }
 
             MazuTextField(
