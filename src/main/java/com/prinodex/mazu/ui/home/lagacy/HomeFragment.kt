@@ -74,7 +74,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
 
     /**
      * Kept in a field so the close-news click handler can refer to the same listener instance that
-     * was set on mlNews.
+     * was set on the news MotionLayout.
      */
     private var newsTransitionListener: MotionLayout.TransitionListener? = null
 
@@ -238,7 +238,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
                                 setOnClickListener { requireContext().openCustomTab(data.url) }
                             }
                         }
-                        if (getPageCount() == 0) binding.mlNews.jumpToState(R.id.endSet)
+                        if (getPageCount() == 0) binding.motionLayout.jumpToState(R.id.endSet)
                     }
                     busy.setValue(true)
 
@@ -267,6 +267,14 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
                                     updateTextToPage()
                                 }
 
+                                // The news scene declares no triggers.
+                                override fun onTransitionTrigger(
+                                    motionLayout: MotionLayout,
+                                    triggerId: Int,
+                                    positive: Boolean,
+                                    progress: Float,
+                                ) = Unit
+
                                 override fun onTransitionCompleted(
                                     motionLayout: MotionLayout,
                                     currentId: Int,
@@ -274,18 +282,18 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
                                     // Waits 3000 ms on each page before advancing. The coroutine
                                     // runs in the lifecycle scope of the view tree owner, so it is
                                     // cancelled when that lifecycle is destroyed.
-                                    binding.mlNews.findViewTreeLifecycleOwner()?.let { owner ->
+                                    binding.motionLayout.findViewTreeLifecycleOwner()?.let { owner ->
                                         owner.lifecycle.coroutineScope.launch(Dispatchers.Main) {
                                             delay(3000)
                                             setPageCount(getPageCount() + 1)
-                                            binding.mlNews.jumpToState(R.id.startSet)
-                                            binding.mlNews.transitionToEnd()
+                                            binding.motionLayout.jumpToState(R.id.startSet)
+                                            binding.motionLayout.transitionToEnd()
                                         }
                                     }
                                 }
                             }
 
-                        binding.mlNews.run {
+                        binding.motionLayout.run {
                             setTransitionListener(newsTransitionListener)
                             // A stored progress of 1.0 means the last transition had finished. The
                             // page is advanced instead of resuming at the end, and any other value
@@ -303,7 +311,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
                             text = data.title
                             setOnClickListener { requireContext().openCustomTab(data.url) }
                         }
-                        binding.mlNews.jumpToState(R.id.endSet)
+                        binding.motionLayout.jumpToState(R.id.endSet)
                     }
                 }
 
@@ -357,7 +365,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
                             bottomNavCallback?.onCancel()
                         }
                         R.id.btnCloseNews -> {
-                            binding.mlNews.removeTransitionListener(newsTransitionListener)
+                            binding.motionLayout.removeTransitionListener(newsTransitionListener)
                             mainViewModel.run {
                                 busy.setValue(false)
                                 refreshing.setValue(true)
@@ -424,7 +432,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
      * so the two stay in step.
      */
     private fun resetPager() {
-        binding?.pagerContent?.run {
+        binding?.pager?.run {
             setCurrentItem(0, false)
             mainViewModel.setPageCount(0)
         }
@@ -432,8 +440,8 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
 
     private fun setupPager() {
         binding?.let { binding ->
-            binding.pagerContent.offscreenPageLimit = 3
-            binding.pagerContent
+            binding.pager.offscreenPageLimit = 3
+            binding.pager
                 .innerRecyclerView()
                 ?.overScrollMode = View.OVER_SCROLL_NEVER
 
@@ -471,8 +479,8 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
                     // has loaded yet, before the airportList observer delivers.
                     setItems(mainViewModel.airportList.value ?: emptyList())
                 }
-            binding.pagerContent.adapter = pagerAdapter
-            binding.pagerContent.registerOnPageChangeCallback(
+            binding.pager.adapter = pagerAdapter
+            binding.pager.registerOnPageChangeCallback(
                 object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
                         super.onPageSelected(position)
@@ -483,11 +491,11 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
                 },
             )
             // The tab configuration is empty, so the tabs only mirror the pager position.
-            TabLayoutMediator(binding.tabs, binding.pagerContent) { _, _ ->
+            TabLayoutMediator(binding.tabs, binding.pager) { _, _ ->
             }.attach()
             // Restores the last selected page without animation. This must run after the adapter
             // is attached, or there are no items to select.
-            binding.pagerContent.setCurrentItem(mainViewModel.getPageIndex(), false)
+            binding.pager.setCurrentItem(mainViewModel.getPageIndex(), false)
         }
     }
 
