@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.TripWay
 import com.prinodex.mazu.core.model.local.calendar.CalendarRange
+import com.prinodex.mazu.core.model.local.calendar.CalendarSelection
 import com.prinodex.mazu.core.model.local.calendar.SingleDay
 import app.recycler.AttachAwareAdapter
 import org.threeten.bp.LocalDate
@@ -30,7 +31,7 @@ import app.core2.whenAllNonNull
 open class CalendarAdapter(
     private val tripWay: TripWay,
     private val startDate: LocalDate?,
-    private val itemClick: (Any) -> Unit
+    private val itemClick: (CalendarSelection) -> Unit
 ) : AttachAwareAdapter() {
     private var context: Context? = null
     private val weeks: MutableList<CalendarMonth> = ArrayList<CalendarMonth>()

@@ -118,40 +118,40 @@ class PaymentViewModel(
     val milesSlidersLiveData: LiveData<List<MilesSliderData>> = milesSliders.map { it.toList() }
     val paymentInputField: PaymentInputField = PaymentInputField(
         cardNumberEditTextData = FormFieldViewModel(
-            editTextType = MazuEditTextType.CREDIT_CARD_NUMBER
+            type = MazuEditTextType.CREDIT_CARD_NUMBER
         ),
         cardHolderEditTextData = FormFieldViewModel(
-            editTextType = MazuEditTextType.CREDIT_CARD_HOLDER
+            type = MazuEditTextType.CREDIT_CARD_HOLDER
         ),
         cardHolderMobileCountryCodePickerViewModel = MazuPickerViewModel(
             labelResId = R.string.lb_country_code,
             onClick = { useMilesEvent.postValue(R.id.pdtCardHolderMobileCountryCode) }
         ),
         cardHolderMobileNumberEditTextData = FormFieldViewModel(
-            editTextType = MazuEditTextType.MOBILE
+            type = MazuEditTextType.MOBILE
         ).apply {
             labelResId = R.string.lb_mobile_number
         },
         cardHolderEmailEditTextData = FormFieldViewModel(
-            editTextType = MazuEditTextType.REQUIRED_EMAIL
+            type = MazuEditTextType.REQUIRED_EMAIL
         ).apply {
             labelResId = R.string.lb_email
         },
         cardCVVEditTextData = FormFieldViewModel(
-            editTextType = MazuEditTextType.CREDIT_CARD_CVV
+            type = MazuEditTextType.CREDIT_CARD_CVV
         ),
         cardExpiredDateEditTextData = FormFieldViewModel(
-            editTextType = MazuEditTextType.CREDIT_CARD_EXPIRED_DATE
+            type = MazuEditTextType.CREDIT_CARD_EXPIRED_DATE
         ),
         billingCountryRegionPickerViewModel = MazuPickerViewModel(
             labelResId = R.string.lb_country_code,
             onClick = { useMilesEvent.postValue(R.id.pdtBillingCountryRegion) }
         ),
         billingCityEditTextData = FormFieldViewModel(
-            editTextType = MazuEditTextType.BILLING_CITY
+            type = MazuEditTextType.BILLING_CITY
         ),
         billingAddressEditTextData = FormFieldViewModel(
-            editTextType = MazuEditTextType.BILLING_ADDRESS
+            type = MazuEditTextType.BILLING_ADDRESS
         ),
         billingStatePickerViewModel = MazuPickerViewModel(
             labelResId = R.string.lb_apis_state,
@@ -159,7 +159,7 @@ class PaymentViewModel(
             onClick = { useMilesEvent.postValue(R.id.pdtBillingState) }
         ),
         billingPostalCodeEditTextData = FormFieldViewModel(
-            editTextType = MazuEditTextType.BILLING_POSTAL_CODE,
+            type = MazuEditTextType.BILLING_POSTAL_CODE,
             imeOptions = EditorInfo.IME_ACTION_DONE
         ).apply { isRequired = true }
     )

@@ -10,8 +10,7 @@ import app.binding2.postError
 import app.binding2.setValueChained
 import app.cale.checkable.MazuTextViewData
 import com.prinodex.cale.R
-import com.prinodex.mazu.core.data.model.mytrip.getFlights
-import com.prinodex.mazu.core.model.CurrencyRateData
+import com.prinodex.mazu.core.model.Meta
 import com.prinodex.mazu.core.model.RBD
 import com.prinodex.mazu.core.model.ext.removeComma
 import com.prinodex.mazu.core.model.local.api.APIErrorModel
@@ -40,7 +39,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import com.prinodex.mazu.core.model.remote.common.PaymentMethod
 import app.theme.ContextFactory
 import app.tracking.AnalyticsTracker
 import app.util.orZero
@@ -57,8 +55,8 @@ class OrderCompleteViewModel(
     private val trackingManager: AnalyticsTracker
 ) : BaseViewModel() {
 
-    private val _loadingState = MediatorLiveData<Int>().setValueChained(0)
-    val loadingState: MediatorLiveData<Int>
+    private val _loadingState = MediatorLiveData<Int>(0)
+    val loadingState2: MediatorLiveData<Int>
         get() = _loadingState
     private val _accessDeniedEvent = SingleEventLiveData<APIErrorModel>()
     val accessDeniedEvent: SingleEventLiveData<APIErrorModel>
@@ -109,63 +107,63 @@ class OrderCompleteViewModel(
     private val _inPersonBuyerState = MutableLiveData("")
     val inPersonBuyerState: MutableLiveData<String>
         get() = _inPersonBuyerState
-    private val _telephoneInfo = MazuTextViewData(titleRes = R.string.lb_phone_number)
+    private val _telephoneInfo = MazuTextViewData(title = R.string.lb_phone_number)
     val telephoneInfo: MazuTextViewData
         get() = _telephoneInfo
     private val _TACNumberInfo =
         MazuTextViewData(
             visibleState = MutableLiveData(View.GONE),
-            titleRes = R.string.lb_home_number
+            title = R.string.lb_home_number
         )
     val tacNumberInfo: MazuTextViewData
         get() = _TACNumberInfo
     private val _companyInfo =
         MazuTextViewData(
             visibleState = MutableLiveData(View.GONE),
-            titleRes = R.string.lb_office_number
+            title = R.string.lb_office_number
         )
     val companyInfo: MazuTextViewData
         get() = _companyInfo
-    private val _emailInfo = MazuTextViewData(titleRes = R.string.lb_email)
+    private val _emailInfo = MazuTextViewData(title = R.string.lb_email)
     val emailInfo: MazuTextViewData
         get() = _emailInfo
-    private val _totalInfo = MazuTextViewData(titleRes = R.string.empty)
+    private val _totalInfo = MazuTextViewData(title = R.string.empty)
     val totalInfo: MazuTextViewData
         get() = _totalInfo
     private val _milesInfo =
         MazuTextViewData(
             visibleState = MutableLiveData(View.GONE),
-            titleRes = R.string.lb_used_miles
+            title = R.string.lb_used_miles
         )
     val milesInfo: MazuTextViewData
         get() = _milesInfo
     private val _priceInfo =
         MazuTextViewData(
             visibleState = MutableLiveData(View.GONE),
-            titleRes = R.string.lb_price_you_pay
+            title = R.string.lb_price_you_pay
         )
     val priceInfo: MazuTextViewData
         get() = _priceInfo
-    private val _paymentMethodInfo = MazuTextViewData(titleRes = R.string.lb_payment_method)
+    private val _paymentMethodInfo = MazuTextViewData(title = R.string.lb_payment_method)
     val paymentMethodInfo: MazuTextViewData
         get() = _paymentMethodInfo
     private val _cardTypeInfo =
         MazuTextViewData(
-            visibleState = MutableLiveData(View.GONE), titleRes = R.string.lb_credit_card_type,
+            visibleState = MutableLiveData(View.GONE), title = R.string.lb_credit_card_type,
         )
     val cardTypeInfo: MazuTextViewData
         get() = _cardTypeInfo
     private val _cardNumberInfo =
         MazuTextViewData(
             visibleState = MutableLiveData(View.GONE),
-            titleRes = R.string.lb_credit_card_number
+            title = R.string.lb_credit_card_number
         )
     val cardNumberInfo: MazuTextViewData
         get() = _cardNumberInfo
     private val _cardHolderInfo =
         MazuTextViewData(
             visibleState = MutableLiveData(View.GONE),
-            titleRes = R.string.lb_cardholder
+            title = R.string.lb_cardholder
         )
     val cardHolderInfo: MazuTextViewData
         get() = _cardHolderInfo
@@ -187,7 +185,7 @@ class OrderCompleteViewModel(
      * checked as "". The airport flows declared below are only written inside this observer. That
      * runs after construction, because orderData starts empty.
      */
-    val wantFlightVisibility: MediatorLiveData<Int> = MediatorLiveData<Int>().setValueChained(View.GONE).apply {
+    val wantFlightVisibility: MediatorLiveData<Int> = MediatorLiveData<Int>(View.GONE).apply {
         addSource(orderData) { data ->
             val (dataResp, _) = data
             val getWantFlight = dataResp.flightInformation.bounds.any { bound ->
@@ -295,7 +293,6 @@ class OrderCompleteViewModel(
         cartRepository.completedPnrGetOrder(token)
             .subscribeOnSchedulers(scheduler)
             .subscribeWith(APIResponse(
-                errorEvent = errorEvent,
                 onSuccess = { response ->
                     whenAllNonNull(response.data, response.meta) { resp, meta ->
                         val data = resp to meta
@@ -311,7 +308,7 @@ class OrderCompleteViewModel(
                         }
                     }
                 },
-                onError = {
+                onFailure = {
                     eventBus.postError(it)
                 }
             )).also { addDisposable(it) }
@@ -510,7 +507,7 @@ class OrderCompleteViewModel(
      * A null total yields "" rather than a zero amount. A null amount inside a present total is
      * formatted as 0.
      */
-    private fun formatTotalPrice(total: OrderDataResp.TotalPrices.Total?, currencies: List<CurrencyRateData>): String {
+    private fun formatTotalPrice(total: OrderDataResp.TotalPrices.Total?, currencies: List<Meta.Currency>): String {
         return total?.run {
             AmountFormatter.formatWithCurrencyCode(
                 amount.orZero(),
@@ -520,7 +517,7 @@ class OrderCompleteViewModel(
         } ?: ""
     }
 
-    private fun formatReceiptTotal(total: ReceiptDataResp.Transaction.Total?, currencies: List<CurrencyRateData>): String {
+    private fun formatReceiptTotal(total: ReceiptDataResp.Transaction.Total?, currencies: List<Meta.Currency>): String {
         return total?.run {
             AmountFormatter.formatWithCurrencyCode(
                 amount.orZero(),
@@ -530,7 +527,7 @@ class OrderCompleteViewModel(
         } ?: ""
     }
 
-    private fun formatTransactionTotal(total: OrderDataResp.Transaction.Total?, currencies: List<CurrencyRateData>): String {
+    private fun formatTransactionTotal(total: OrderDataResp.Transaction.Total?, currencies: List<Meta.Currency>): String {
         return total?.run {
             AmountFormatter.formatWithCurrencyCode(
                 amount.orZero(),
@@ -546,7 +543,7 @@ class OrderCompleteViewModel(
      * total gives "", which fails to parse. Any failure here, including in buildTrackingBundle, is
      * swallowed, and no purchase is logged.
      */
-    private fun trackPurchase(resp: OrderDataResp, currencies: List<CurrencyRateData>, checkoutId: String?) {
+    private fun trackPurchase(resp: OrderDataResp, currencies: List<Meta.Currency>, checkoutId: String?) {
         runCatching {
             val currency = resp.totalPrices?.total?.currencyCode ?: ""
             val value =
@@ -573,7 +570,7 @@ class OrderCompleteViewModel(
      * first() and last() throw on an empty bound or flight list. The runCatching in trackPurchase
      * absorbs that, and then no purchase is logged.
      */
-    private fun buildTrackingBundle(resp: OrderDataResp, currencies: List<CurrencyRateData>): Bundle {
+    private fun buildTrackingBundle(resp: OrderDataResp, currencies: List<Meta.Currency>): Bundle {
         val flights = mutableListOf<OrderDataResp.FlightInformation.Bound.Flight>().apply {
             resp.flightInformation.bounds.forEach { this.addAll(it.getFlights()) }
         }.run {
@@ -586,8 +583,8 @@ class OrderCompleteViewModel(
         val flightRoute = "${resp.flightInformation.bounds.first().getFlights().first().departure.airport}-${resp.flightInformation.bounds.first().getFlights().last().arrival.airport}"
         // The date range runs from the first departure of the first bound to the last arrival of
         // the last bound, so a round trip covers the whole journey.
-        val departure = parseLocalDateTime(resp.flightInformation.bounds.first().getFlights().first().departure.dateTime).toLocalDate()
-        val destination = parseLocalDateTime(resp.flightInformation.bounds.last().getFlights().last().arrival.dateTime).toLocalDate()
+        val departure = resp.flightInformation.bounds.first().getFlights().first().departure.dateTime.parseLocalDateTime().toLocalDate()
+        val destination = resp.flightInformation.bounds.last().getFlights().last().arrival.dateTime.parseLocalDateTime().toLocalDate()
         val startDateEndDate = "$departure-$destination"
         // Quantity is bounds times travelers, e.g. 2 bounds × 3 travelers = 6, and price is the
         // total divided by 6. With no travelers this divides a Double by 0, which gives Infinity
@@ -608,7 +605,7 @@ class OrderCompleteViewModel(
             flightRoute,
             resp.flightInformation.bounds.size,
             startDateEndDate,
-            quantity,
+            quantity.toLong(),
             price,
             currencyCode,
         )
@@ -625,7 +622,6 @@ class OrderCompleteViewModel(
             .subscribeOnSchedulers(scheduler)
             .subscribeWith(
                 APIResponse(
-                    errorEvent = errorEvent,
                     onSuccess = { response ->
                         whenAllNonNull(response.data, response.meta) { dataResp, metaResp ->
                             val data = dataResp to metaResp
@@ -633,9 +629,9 @@ class OrderCompleteViewModel(
                             handleReceiptData(data)
                         }
                     },
-                    onError = { errorResp ->
+                    onFailure = { errorResp ->
                         when (errorResp.httpStatusCode) {
-                            HttpStatus.FORBIDDEN.code -> accessDeniedEvent.postError(errorResp)
+                            HttpStatus.FORBIDDEN.code -> accessDeniedEvent.postValue(errorResp)
                             else -> eventBus.postError(errorResp)
                         }
                     }
@@ -653,11 +649,10 @@ class OrderCompleteViewModel(
             .subscribeOnSchedulers(scheduler)
             .subscribeWith(
                 APIResponse(
-                    errorEvent = errorEvent,
                     onSuccess = {
                         _flightFilterState.value = View.VISIBLE
                     },
-                    onError = {
+                    onFailure = {
                         eventBus.postError(it)
                     }
                 )
@@ -683,3 +678,6 @@ class OrderCompleteViewModel(
     }
 
 }
+
+/** The bound's flights, read from the field its JSON key "flights" fills. */
+private fun OrderDataResp.FlightInformation.Bound.getFlights(): List<OrderDataResp.FlightInformation.Bound.Flight> = _flights

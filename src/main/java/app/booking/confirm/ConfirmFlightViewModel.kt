@@ -15,7 +15,6 @@ import app.core2.safeLet
 import dispatcher.DispatcherProvider
 import logging.Logger2
 import app.tracking.AnalyticsTracker
-import app.util.normalize
 import app.util.orZero
 import app.util.parseLocalDateTime
 import app.util.subscribeOnSchedulers
@@ -96,7 +95,7 @@ internal class ConfirmFlightViewModel(
         meta: AirOfferDetailsMetaResp,
     ): Boolean = meta.fareProducts?.any {
         FareFamilyChecker.isEligibleFareFamily(
-            corpCodeExistence = !resp.totalPrices.corporate?.code.isNullOrEmpty(),
+            enable = !resp.totalPrices.corporate?.code.isNullOrEmpty(),
             fareFamilyCode = (it.fareFamilyCode ?: "")
         )
     } ?: false
@@ -124,10 +123,10 @@ internal class ConfirmFlightViewModel(
         // The formatted total has its commas removed, is parsed back to a double and is split per
         // item. E.g. "12,000" over 6 items gives 2000.0.
         val price = AmountFormatter.formatAmount(
-            resp.totalPrices.total.amount.normalize(), currencyCode, currencies
+            resp.totalPrices.total.amount.orZero(), currencyCode, currencies
         ).removeComma().toDouble() / quantity
         return trackingManager.createItemBundle(
-            flightNos, route, resp.flightInformation?.bounds?.size.orZero(), dates, quantity, price, currencyCode
+            flightNos, route, resp.flightInformation?.bounds?.size.orZero(), dates, quantity.toLong(), price, currencyCode
         )
     }
 
@@ -170,13 +169,13 @@ internal class ConfirmFlightViewModel(
                     getAirOfferResult().postValue(it)
                     getRouteLiveData().postValue(buildRouteText(it.data))
                 }
-            }, onObtenixError = {
+            }, onFailure = {
                 when (it.jxErrorCode) {
                     "01002" -> viewModelScope.launch { messageFlow.emit(it.content) }
                     "01012" -> viewModelScope.launch { errorFlow.emit(it.content) }
-                    else -> postError(eventBus, it)
+                    else -> eventBus.postError(it)
                 }
-            })).track2()
+            })).track()
     }
 
     fun getRouteLiveData() = routeLiveData
@@ -252,14 +251,14 @@ internal class ConfirmFlightViewModel(
     ) {
         trackingManager.logViewItem(
             currency = resp.totalPrices.total.currencyCode,
-            items = buildTrackingParams(resp, passengerCount, currencies)
+            bundle = buildTrackingParams(resp, passengerCount, currencies)
         )
     }
 
     init {
         // Fetched only when the repository has no cached images. Errors are only logged, and the
         // request is cancelled with the view model.
-        if (utilitiesRepository.cmsImageResp == null) {
+        if (utilitiesRepository.getCmsImageResp() == null) {
             utilitiesRepository.getCMSImages("https://wcmsapi.carrier.example/zh-TW/imagelist.html?format=json")
                 .catch { Logger2.d(it.toString()) }.flowOn(dispatcher.io)
                 .launchIn(viewModelScope)

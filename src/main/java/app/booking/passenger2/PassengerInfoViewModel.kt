@@ -8,8 +8,8 @@ import com.prinodex.mazu.core.model.MazuEditTextType
 import com.prinodex.mazu.ui.common.MazuPickerViewModel
 
 class PassengerInfoViewModel(
-    val clickLiveEvent: SingleEventLiveData,
-    val additionalClick: SingleEventLiveData
+    val clickLiveEvent: SingleEventLiveData<Int>,
+    val additionalClick: SingleEventLiveData<Int>
 ) {
     /**
      * Each picker reports its own view id through clickLiveEvent, so one observer can tell the
@@ -17,7 +17,7 @@ class PassengerInfoViewModel(
      */
     val nameInput = MazuPickerViewModel(
         initialTitleResId = R.string.lb_required_name,
-        onClick = { clickLiveEvent.emit(R.id.pdtContactName) })
+        onClick = { clickLiveEvent.value = R.id.pdtContactName })
 
     val emailInput = FormFieldViewModel(
         type = MazuEditTextType.PASSENGER_INFO_EMAIL
@@ -25,36 +25,27 @@ class PassengerInfoViewModel(
 
     val mobileCountryCodeInput = MazuPickerViewModel(
         initialTitleResId = R.string.lb_required_country_code,
-        onClick = { clickLiveEvent.emit(R.id.pdtMobileCountryCode) })
-    val mobileInput = FormFieldViewModel(
-        type = MazuEditTextType.MOBILE,
-        maxLength = 6
-    )
+        onClick = { clickLiveEvent.value = R.id.pdtMobileCountryCode })
+    val mobileInput = FormFieldViewModel(type = MazuEditTextType.MOBILE).apply { maxLength = 6 }
 
     val homeCountryCodeInput = MazuPickerViewModel(
         initialTitleResId = R.string.lb_country_code,
-        onClick = { clickLiveEvent.emit(R.id.pdtHomeCountryCode) })
+        onClick = { clickLiveEvent.value = R.id.pdtHomeCountryCode })
     val homeAreaCodeInput = FormFieldViewModel(
         type = MazuEditTextType.AREA_CODE
     )
-    val homePhoneInput = FormFieldViewModel(
-        type = MazuEditTextType.PHONE,
-        maxLength = 6
-    )
+    val homePhoneInput = FormFieldViewModel(type = MazuEditTextType.PHONE).apply { maxLength = 6 }
 
     val officeCountryCodeInput = MazuPickerViewModel(
         initialTitleResId = R.string.lb_country_code,
-        onClick = { clickLiveEvent.emit(R.id.pdtOfficeCountryCode) })
+        onClick = { clickLiveEvent.value = R.id.pdtOfficeCountryCode })
     val officeAreaCodeInput = FormFieldViewModel(
         type = MazuEditTextType.AREA_CODE
     )
     val officePhoneInput = FormFieldViewModel(
         type = MazuEditTextType.PHONE
     )
-    val phoneExtensionInput = FormFieldViewModel(
-        type = MazuEditTextType.PHONE_EXTENSION,
-        maxLength = 6
-    )
+    val phoneExtensionInput = FormFieldViewModel(type = MazuEditTextType.PHONE_EXTENSION).apply { maxLength = 6 }
 
     /**
      * Both headers share clickLiveEvent; the clicked view's id, not the header string, tells which
@@ -68,8 +59,8 @@ class PassengerInfoViewModel(
      */
     val options = MutableLiveData(emptyList<ExpandHeader>())
 
-    val submitEvent = SingleEventLiveData()
-    val cancelEvent = SingleEventLiveData()
+    val submitEvent = SingleEventLiveData<Any?>()
+    val cancelEvent = SingleEventLiveData<Any?>()
 
     /**
      * Starts at 8, apart from the limit of 6 set on the mobile, home phone and extension fields.

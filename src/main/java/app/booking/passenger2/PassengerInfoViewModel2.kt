@@ -32,26 +32,26 @@ import org.threeten.bp.LocalDate
 
 class PassengerInfoViewModel2(
                             private val schedulerProvider: SchedulerProvider,
-                            val clickEvent: SingleEventLiveData,
+                            val clickEvent: SingleEventLiveData<Int>,
                             private val bookingRepository: BookingRepository,
                             private val errorEvent: MutableLiveData<ErrorMessage>,
                             private val contextFactory: ContextFactory) {
     val identityNotice = MazuPickerViewModel(
-            visibility = View.GONE,
-            labelResId = R.string.lb_required_passenger_identity,
-            contentStr = contextFactory.getString(R.string.lb_passenger_identity_notice)
+            initialVisibility = View.GONE,
+            initialTitleResId = R.string.lb_required_passenger_identity,
+            initialNotice = contextFactory.getString(R.string.lb_passenger_identity_notice)
     ) {
         clickEvent.postValue(R.id.pdtCustom)
     }
 
     val loyaltyProgram = MazuPickerViewModel(
-            labelResId = R.string.lb_loyalty_program
+            initialTitleResId = R.string.lb_loyalty_program
     ) {
         clickEvent.postValue(R.id.pdtMemberType)
     }
 
     val familyMemberRequired = MazuPickerViewModel(
-            labelResId = R.string.lb_required_family_member
+            initialTitleResId = R.string.lb_required_family_member
     ) {
         clickEvent.postValue(R.id.pdtFamilyMember)
     }
@@ -67,37 +67,37 @@ class PassengerInfoViewModel2(
         else -> AGE_TITLES_CHD
     }
 
-    val titleField = MazuTextViewData(visibility = MutableLiveData(View.GONE), labelResId = R.string.lb_title)
+    val titleField = MazuTextViewData(visibleState = MutableLiveData(View.GONE), title = R.string.lb_title)
 
-    val birthField = MazuTextViewData(visibility = MutableLiveData(View.GONE), labelResId = R.string.lb_birth)
+    val birthField = MazuTextViewData(visibleState = MutableLiveData(View.GONE), title = R.string.lb_birth)
 
-    val loyaltyField = MazuTextViewData(visibility = MutableLiveData(View.GONE),
-            labelResId = R.string.lb_loyalty_program)
+    val loyaltyField = MazuTextViewData(visibleState = MutableLiveData(View.GONE),
+            title = R.string.lb_loyalty_program)
 
-    val frequentFlyerField = MazuTextViewData(visibility = MutableLiveData(View.GONE),
-            labelResId = R.string.lb_frequent_flyer_id)
+    val frequentFlyerField = MazuTextViewData(visibleState = MutableLiveData(View.GONE),
+            title = R.string.lb_frequent_flyer_id)
 
     val emailField = FormFieldViewModel(false,
             MazuEditTextType.PASSENGER_INFO_EMAIL,
             6)
 
     val accompanyAdultRequired = MazuPickerViewModel(
-            labelResId = R.string.lb_required_accompany_adult
+            initialTitleResId = R.string.lb_required_accompany_adult
     ) {
         clickEvent.postValue(R.id.pdtAccompanyAdult)
     }
 
     val titleRequired = MazuPickerViewModel(
-            labelResId = R.string.lb_required_title
+            initialTitleResId = R.string.lb_required_title
     ) {
         clickEvent.postValue(R.id.pdtTitle)
     }
 
     val lastNameField = FormFieldViewModel(
-            mazuType = MazuEditTextType.BOOKING_LAST_NAME)
+            type = MazuEditTextType.BOOKING_LAST_NAME)
 
     val firstNameField = FormFieldViewModel(
-            mazuType = MazuEditTextType.BOOKING_FIRST_NAME).apply {
+            type = MazuEditTextType.BOOKING_FIRST_NAME).apply {
         helperResId.value = R.string.lb_passenger_first_name_notice
     }
 
@@ -108,35 +108,33 @@ class PassengerInfoViewModel2(
     val expandedFlag = MutableLiveData<Boolean>(false)
 
     val frequentFlyerIdInput = FormFieldViewModel(
-            mazuType = MazuEditTextType.OBTENIX_ID).apply {
+            type = MazuEditTextType.OBTENIX_ID).apply {
         helperResId.value = R.string.lb_passenger_frequent_flyer_id_notice
     }
 
-    val secondaryEmailField = FormFieldViewModel(
-            mazuType = MazuEditTextType.PASSENGER_INFO_EMAIL,
-            maxCharacterCount = 6)
+    val secondaryEmailField = FormFieldViewModel(type = MazuEditTextType.PASSENGER_INFO_EMAIL).apply { maxLength = 6 }
 
     /**
      * This picker and the gender, region, issue and expiration pickers below stay hidden until
      * applyDefaults runs.
      */
     val documentRequired = MazuPickerViewModel(
-            visibility = View.GONE,
-            labelResId = R.string.lb_required_document
+            initialVisibility = View.GONE,
+            initialTitleResId = R.string.lb_required_document
     ) {
         clickEvent.postValue(R.id.pdtDocument)
     }
 
     val genderRequired = MazuPickerViewModel(
-            visibility = View.GONE,
-            labelResId = R.string.lb_required_gender
+            initialVisibility = View.GONE,
+            initialTitleResId = R.string.lb_required_gender
     ) {
         clickEvent.postValue(R.id.pdtGender)
     }
 
     val regionRequired = MazuPickerViewModel(
-            visibility = View.GONE,
-            labelResId = R.string.lb_required_region
+            initialVisibility = View.GONE,
+            initialTitleResId = R.string.lb_required_region
     ) {
         clickEvent.postValue(R.id.pdtRegion)
     }
@@ -147,15 +145,15 @@ class PassengerInfoViewModel2(
 
 
     val issueRequired = MazuPickerViewModel(
-            visibility = View.GONE,
-            labelResId = R.string.lb_required_issue
+            initialVisibility = View.GONE,
+            initialTitleResId = R.string.lb_required_issue
     ) {
         clickEvent.postValue(R.id.pdtIssue)
     }
 
     val expirationDateRequired = MazuPickerViewModel(
-            visibility = View.GONE,
-            labelResId = R.string.lb_required_expiration_date
+            initialVisibility = View.GONE,
+            initialTitleResId = R.string.lb_required_expiration_date
     ) {
         clickEvent.postValue(R.id.pdtExpirationDate)
     }
@@ -163,7 +161,7 @@ class PassengerInfoViewModel2(
     val receiveNotification = MazuCheckBoxData(false, R.string.cb_receive_hint,
             clickEvent)
 
-    val datePickerEvent = SingleEventLiveData()
+    val datePickerEvent = SingleEventLiveData<DatePickerInfo>()
 
 
     val tsaVisibility = MutableLiveData(View.GONE)

@@ -184,9 +184,9 @@ class BaseFlightsViewModel(
                 .getMultiCityFlightInfoWBSFlow(searchData)
                 .onResponse(
                     dispatcher = dispatcherProvider.io,
-                    kapiResponse = KAPIResponse(
-                        loadingState = loadingState,
-                        successHandler = { data ->
+                    resp = KAPIResponse(
+                        isShowLoading = loadingState,
+                        onSuccess = { data ->
                             whenAllNonNull(data.data, data.meta) { data, meta ->
                                 flightMeta = meta
                                 // flightMeta must be assigned first, because onFlightsLoaded reads
@@ -194,7 +194,7 @@ class BaseFlightsViewModel(
                                 onFlightsLoaded(data)
                             }
                         },
-                        errorHandler = { error ->
+                        onFailure = { error ->
                             viewModelScope.launch {
                                 eventChannel.emit(TravelerFormItem.ErrorState(error))
                             }

@@ -43,12 +43,12 @@ class CalendarFragment : BaseFragment<CalendarFragmentBinding>() {
                 // the adapter's current selection; otherwise start is selected and scrolled to.
                 if (start != null) {
                     if (minDate != null && minDate.isAfter(start)) {
-                        scrollToPosition(adapter.selectedPosition)
+                        scrollToPosition(adapter.getSelectedPosition())
                     } else {
                         adapter.select(start)
                         scrollToPosition(adapter.positionOf(start))
                     }
-                } else scrollToPosition(adapter.selectedPosition)
+                } else scrollToPosition(adapter.getSelectedPosition())
                 // Called even when end is null, after any start selection.
                 adapter.select(end)
                 // The scrolls above run before the adapter is attached; the pending position

@@ -234,7 +234,7 @@ class FareFamilyViewModel (
             dispatcherProvider.io,
             KAPIResponse(
                 loadingState,
-                success = { result ->
+                onSuccess = { result ->
                     if (result.isSuccess.not()) {
                         viewModelScope.launch {
                             eventsChannel.emit(FareFamilyOutcome.Error(result.apiErrorModel))
@@ -253,13 +253,13 @@ class FareFamilyViewModel (
                             } else {
                                 viewModelScope.launch {
                                     eventsChannel.emit(FareFamilyOutcome.Error(
-                                        APIErrorModel(999, messageRes = R.string.lb_promo_code_not_applicable)))
+                                        APIErrorModel(999, messageId = R.string.lb_promo_code_not_applicable)))
                                 }
                             }
                         }
                     }
                 },
-                error = {
+                onFailure = {
                     viewModelScope.launch {
                         eventsChannel.emit(FareFamilyOutcome.Error(it))
                     }

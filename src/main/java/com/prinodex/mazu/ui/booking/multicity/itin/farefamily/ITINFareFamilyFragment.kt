@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.booking.farefamily.FareFamilyFragmentArgs
+import app.booking.farefamily.ITINFareFamilyFragmentArgs
 import com.afollestad.materialdialogs.LayoutMode
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet
@@ -35,7 +35,7 @@ class ITINFareFamilyFragment : BaseFragment(), BookingDialogNavigator {
      * flow.
      */
     private val sharedViewModel: ItineraryViewModel by activityViewModels()
-    private val navArgs: FareFamilyFragmentArgs by navArgs()
+    private val navArgs: ITINFareFamilyFragmentArgs by navArgs()
     /**
      * Built from the navigation argument, so the arguments must carry argFlightData by the time
      * this view model is first used.

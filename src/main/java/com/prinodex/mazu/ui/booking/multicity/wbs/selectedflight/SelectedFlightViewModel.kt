@@ -300,7 +300,7 @@ class SelectedFlightViewModel(
                             }
                         }
                     },
-                    onError = { apiErrorModel ->
+                    onFailure = { apiErrorModel ->
                         val errMsg = ErrorMessage.newInstance(apiErrorModel)
                         savedState["keyWBSSelectFlightErrorMsg"] = errMsg
 
