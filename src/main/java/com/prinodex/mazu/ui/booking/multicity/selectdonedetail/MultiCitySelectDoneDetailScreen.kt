@@ -130,7 +130,7 @@ private fun SelectDoneDetailContent(
     ) {
         MazuAppBar(
             title = stringResource(R.string.lb_itin_select_done_detail_title),
-            showBackIcon = true,
+            showLeftIcon = true,
             leftIcon = { onBackClick() },
         )
         Column(

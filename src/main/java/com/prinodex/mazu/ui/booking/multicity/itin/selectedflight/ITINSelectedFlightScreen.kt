@@ -15,7 +15,6 @@ import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -46,7 +45,6 @@ fun ITINSelectFlightScreen(
     modifier: Modifier = Modifier,
     navigationEvent: (ITINSelectedFlightAction) -> Unit,
 ) {
-    val isLoggedIn by viewModel.getLoginFlow().collectAsState()
     val popupDialogState = rememberMazuPopupDialogState()
     val context = LocalContext.current
 
@@ -54,16 +52,16 @@ fun ITINSelectFlightScreen(
     // button, so any other dismissal leaves it set, and it shows again the next time the screen is
     // composed.
     LaunchedEffect(Unit) {
-        viewModel.getAlert()?.let { data ->
-            popupDialogState.show(data, primaryAction = { viewModel.setAlert(null) })
+        viewModel.alert?.let { data ->
+            popupDialogState.show(data, primaryAction = { viewModel.alert = null })
         }
     }
 
-    MazuScaffold(state = popupDialogState, isLoggedIn = isLoggedIn) {
+    MazuScaffold(dialogState = popupDialogState) {
         ITINSelectFlightContent(
             fareFamilyUIData = viewModel.getFareSummary(),
-            boundList = viewModel.getFlightCards(),
-            totalPriceData = viewModel.getPriceSummary(),
+            boundList = viewModel.getFlightsData(),
+            totalPriceData = viewModel.getTotalPriceData(),
             modifier = modifier,
             event = {
                 when (it) {
@@ -84,10 +82,9 @@ fun ITINSelectFlightScreen(
 
                     SelectedFlightAction.OnBtnNextStepClick -> {
                         // Order matters: a non-empty airport list takes precedence over passenger
-                        // entry. Login is read from the view model at tap time, not from the
-                        // collected isLoggedIn state. Both passenger branches pass the same data
-                        // and differ only in the action type.
-                        val airports = viewModel.getRouteAirports()
+                        // entry. Login is read from the view model at tap time. Both passenger
+                        // branches pass the same data and differ only in the action type.
+                        val airports = viewModel.routeAirports
                         if (airports.isNotEmpty()) {
                             navigationEvent.invoke(ITINSelectedFlightAction.ShowRouteAirports(airports))
                         } else if (viewModel.isLoggedIn()) {
@@ -115,7 +112,7 @@ fun ITINSelectFlightScreen(
                                 title = context.getString(R.string.alert_itin_change_fare_family_title),
                                 message = context.getString(R.string.alert_itin_change_fare_family)
                             ), primaryAction = { navigationEvent.invoke(ITINSelectedFlightAction.ChangeFareEvent) },
-                            cancelAction = {},
+                            secondaryAction = {},
                         )
                     }
                 }

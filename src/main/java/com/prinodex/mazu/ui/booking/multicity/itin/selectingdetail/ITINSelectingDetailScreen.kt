@@ -109,8 +109,8 @@ fun ITINSelectingDetailContent(
             MazuAppBar(
                 navController = navController,
                 title = stringResource(R.string.lb_itin_selected_all_flight_title),
-                showCloseIcon = false,
-                showBackIcon = true,
+                showRightIcon = false,
+                showLeftIcon = true,
                 leftIcon = {
                     event.invoke(SelectingDetailEffect.GoBack)
                 }
