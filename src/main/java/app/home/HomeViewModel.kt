@@ -11,6 +11,7 @@ import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.CheckInMethod
 import com.prinodex.mazu.core.model.EmergencyType
 import com.prinodex.mazu.core.model.FrequentFlyerType
+import com.prinodex.mazu.core.model.TorneRiaType
 import com.prinodex.mazu.core.model.local.api.APIErrorModel
 import com.prinodex.mazu.core.model.local.api.BaseResp
 import com.prinodex.mazu.core.model.local.api.HttpStatus
@@ -38,10 +39,9 @@ import app.binding.AppLanguage
 import app.binding.ReservationType
 import app.binding2.SavedStateHolder
 import app.binding2.createStateHolder
-import app.binding2.setEvent
-import app.binding2.withValue
+import app.binding2.postError
 import app.theme.ContextFactory
-import docform.ApisDocViewModel
+import config.FeatureFlags
 import app.core.MemberLevel
 import app.core2.SchedulerProvider
 import dispatcher.DispatcherProvider
@@ -101,17 +101,17 @@ class HomeViewModel(
     val hasComingFlight = comingFlightData.map { it != null }
     val loggedIn = MutableLiveData(getRetrieve())
 
-    val obtenixUser = sharedObtenixViewModel.retrieveData.map { it != null }
+    val obtenixUser = sharedObtenixViewModel.retrieveResp.map { it != null }
     /**
      * This holds MemberLevel.fromCode(0) until member data first arrives.
      */
-    val mediatorData = MediatorLiveData<MemberLevel>().withValue(MemberLevel.fromCode(0)).apply {
-        addSource(sharedObtenixViewModel.retrieveData) { retrieve ->
+    val mediatorData = MediatorLiveData<TorneRiaType>(MemberLevel.fromCode(0)).apply {
+        addSource(sharedObtenixViewModel.retrieveResp) { retrieve ->
             value = MemberLevel.from(retrieve)
         }
     }
 
-    private val enableItinerary = ApisDocViewModel.isEnabled
+    private val enableItinerary = FeatureFlags.isEnabled
     private val airPortImages = MutableLiveData(mapOf<String, List<Pair<String, String>>>())
     private val noJourneys = MutableLiveData(listOf<Pair<String, String>>())
 
@@ -219,7 +219,7 @@ class HomeViewModel(
                     .subscribeWith(APIResponse(onSuccess = { }, onFailure = { }))
             )
         }
-        trackingManager.setAppLanguage(
+        trackingManager.setLanguage(
             AppLanguage.fromLocale(Locale.getDefault()).minevelAppLanguage
         )
     }
@@ -252,7 +252,7 @@ class HomeViewModel(
 
     // Member data is fetched only when nothing is cached yet
     private fun getRetrieveObservable(): Observable<BaseResp<RetrieveResp, Any>> =
-        Observable.just(sharedObtenixViewModel.retrieveData.value == null)
+        Observable.just(sharedObtenixViewModel.retrieveResp.value == null)
             .flatMap {
                 // When member data is cached, the network is skipped and a success response
                 // wrapping the cached value is emitted.
@@ -262,7 +262,7 @@ class HomeViewModel(
     private fun fetchTripInfo(refresh: Boolean): Observable<BaseResp<RetrieveResp, Any>> {
         // This is set when the call is built, before any subscription. It is cleared on onNext and
         // onError, and nothing here clears it on a completion with no items.
-        sharedObtenixViewModel.retrieveLoading.postValue(true)
+        sharedObtenixViewModel.loading.postValue(true)
         val observable = if (refresh) {
             obtenixRepository.retrieve().subscribeOn(scheduler.io())
         } else {
@@ -274,17 +274,17 @@ class HomeViewModel(
                 if (it.isSuccess) {
                     it.data?.let { data ->
                         if (obtenixRepository.isLogin()) {
-                            sharedObtenixViewModel.retrieveData.postValue(data)
+                            sharedObtenixViewModel.retrieveResp.postValue(data)
                         }
                     }
                 } else {
-                    errorEvent.setEvent(it.apiErrorModel)
+                    errorEvent.postError(it.apiErrorModel)
                 }
-                sharedObtenixViewModel.retrieveLoading.postValue(false)
+                sharedObtenixViewModel.loading.postValue(false)
             }
 
             override fun onError(e: Throwable) {
-                sharedObtenixViewModel.retrieveLoading.postValue(false)
+                sharedObtenixViewModel.loading.postValue(false)
             }
 
             override fun onComplete() {}
@@ -293,12 +293,13 @@ class HomeViewModel(
 
     private fun cachedRetrieve(): Observable<BaseResp<RetrieveResp, Any>> =
         Observable.just(
-            BaseResp(
+            BaseResp<RetrieveResp, Any>(
                 true,
                 "",
-                sharedObtenixViewModel.retrieveData.value,
+                // Called only while a retrieved member is cached.
+                sharedObtenixViewModel.retrieveResp.value!!,
                 BaseResp.Message(null, "", emptyList()),
-                null
+                Unit
             )
         )
 
@@ -316,7 +317,7 @@ class HomeViewModel(
                 .subscribeWith(
                     APIResponse(
                         onSuccess = { resp -> showErrorIfFailed(resp!!) },
-                        onFailure = { errorEvent.setEvent(it) }
+                        onFailure = { errorEvent.postError(it) }
                     )
                 )
         )
@@ -360,11 +361,11 @@ class HomeViewModel(
                             val meta = orderResp.meta as ItineraryOrderMeta?
                             val status = statusResp.data
                             sharedMyTripViewModel.apply {
-                                itineraryOrder.value = data
-                                itineraryOrderMeta.value = meta
-                                ancillaryStatus.value = status
+                                orderRespLive.value = data
+                                orderMetaLive.value = meta
+                                statusRespLive.value = status
                             }
-                            val cardNumber = sharedObtenixViewModel.cardNumber ?: ""
+                            val cardNumber = sharedObtenixViewModel.getUserId() ?: ""
                             // The member's own traveler is the one holding the JX frequent flyer card
                             val traveler = data?.travelers?.firstOrNull { traveler ->
                                 traveler.frequentFlyers?.any { flyer ->
@@ -384,9 +385,9 @@ class HomeViewModel(
                     onFailure = {
                         hasFailed = true
                         if (obtenixRepository.isObtenixError(it)) {
-                            obtenixErrorEvents.setEvent(it)
+                            obtenixErrorEvents.postValue(it)
                         } else {
-                            errorEvent.setEvent(it)
+                            errorEvent.postError(it)
                         }
                     },
                     onComplete = { if (!hasFailed) refreshRetrieve() }
@@ -409,7 +410,7 @@ class HomeViewModel(
             }
             .flatMap { token ->
                 if (token.isNotEmpty() && getRetrieve()) {
-                    sharedMyTripViewModel.token.postValue(token)
+                    sharedMyTripViewModel.tripTokenLive.postValue(token)
                     itineraryObservable(token)
                 } else {
                     emptyItineraryObservable()
@@ -429,9 +430,9 @@ class HomeViewModel(
                 } else {
                     val apiErrorModel = resp.apiErrorModel
                     if (obtenixRepository.isObtenixError(apiErrorModel)) {
-                        obtenixErrorEvents.setEvent(apiErrorModel)
+                        obtenixErrorEvents.postValue(apiErrorModel)
                     } else {
-                        errorEvent.setEvent(apiErrorModel)
+                        errorEvent.postError(apiErrorModel)
                     }
                 }
             }
@@ -464,12 +465,12 @@ class HomeViewModel(
             BaseResp(false, "", orderResp, BaseResp.Message(null, "", emptyList()), meta)
         val statusResp = AncillaryStatusResp(emptyList())
         return Observable.just(
-            orderBaseResp to BaseResp(
+            orderBaseResp to BaseResp<AncillaryStatusResp, Any>(
                 false,
                 "",
                 statusResp,
                 BaseResp.Message(null, "", emptyList()),
-                null
+                Unit
             )
         )
     }
@@ -480,15 +481,15 @@ class HomeViewModel(
     private fun itineraryObservable(token: String): Observable<Pair<BaseResp<ItineraryOrderResp, ItineraryOrderMeta>, BaseResp<AncillaryStatusResp, Any>>> {
         val orderObservable = myTripRepository.getItineraryOrder(
             token,
-            sharedMyTripViewModel.firstName.value ?: "",
-            sharedMyTripViewModel.lastName.value ?: ""
+            sharedMyTripViewModel.firstNameLive.value ?: "",
+            sharedMyTripViewModel.lastNameLive.value ?: ""
         ).subscribeOn(scheduler.io())
         val statusObservable =
             myTripRepository.getItineraryServiceStatus(token).subscribeOn(scheduler.io())
         return Observables.zip(orderObservable, statusObservable)
     }
 
-    private fun hasItineraryToken(): Boolean = sharedMyTripViewModel.token.value != null
+    private fun hasItineraryToken(): Boolean = sharedMyTripViewModel.tripTokenLive.value != null
 
     private fun fetchComingFlightToken() {
         if (!hasItineraryToken()) {
@@ -497,7 +498,7 @@ class HomeViewModel(
         val observable = Observable.just(hasItineraryToken())
             .filter { it }
             .flatMap {
-                itineraryObservable(sharedMyTripViewModel.token.value ?: "")
+                itineraryObservable(sharedMyTripViewModel.tripTokenLive.value ?: "")
             }
         disposables.add(
             observable.subscribeOnSchedulers(scheduler).subscribeWith(
@@ -510,31 +511,31 @@ class HomeViewModel(
                             val meta = orderResp.meta as ItineraryOrderMeta?
                             val status = statusResp.data
                             sharedMyTripViewModel.apply {
-                                itineraryOrder.value = data
-                                itineraryOrderMeta.value = meta
-                                ancillaryStatus.value = status
+                                orderRespLive.value = data
+                                orderMetaLive.value = meta
+                                statusRespLive.value = status
                             }
                             // The reservation number decides how the traveler is found. PNR
                             // matches exact first and last names. E_TICKET matches an e-ticket
                             // document whose id, or one of whose ticket numbers, equals the
                             // number. Any other type finds no traveler.
-                            val reservationType = ReservationType.fromValue(
-                                sharedMyTripViewModel.reservationNumber.value
+                            val reservationType = ReservationType.fromCode(
+                                sharedMyTripViewModel.pnrLive.value
                             )
                             val traveler = data?.travelers?.firstOrNull { traveler ->
                                 when (reservationType) {
                                     ReservationType.PNR ->
-                                        traveler.name?.firstName == sharedMyTripViewModel.firstName.value &&
-                                            traveler.name?.lastName == sharedMyTripViewModel.lastName.value
+                                        traveler.name?.firstName == sharedMyTripViewModel.firstNameLive.value &&
+                                            traveler.name?.lastName == sharedMyTripViewModel.lastNameLive.value
 
                                     ReservationType.E_TICKET -> {
                                         val matchesDocument = traveler.travelDocuments?.any { document ->
-                                            document.id == sharedMyTripViewModel.reservationNumber.value &&
+                                            document.id == sharedMyTripViewModel.pnrLive.value &&
                                                 document.isETicketType
                                         }.orFalse()
                                         val matchesTicket = traveler.travelDocuments?.any { document ->
                                             document.ticketNumbers?.any {
-                                                it == sharedMyTripViewModel.reservationNumber.value
+                                                it == sharedMyTripViewModel.pnrLive.value
                                             }.orFalse() && document.isETicketType
                                         }.orFalse()
                                         matchesDocument || matchesTicket
@@ -553,7 +554,7 @@ class HomeViewModel(
                         if (it.httpStatusCode == HttpStatus.FORBIDDEN.code) {
                             authorizeItinerary()
                         } else {
-                            errorEvent.setEvent(it)
+                            errorEvent.postError(it)
                         }
                     }
                 )
@@ -566,21 +567,22 @@ class HomeViewModel(
         // Without saved search info this resets as logged out, which also clears shared trip
         // state. On an auth error the shared state is cleared and the error goes to myTripEvents.
         val myTripViewModel = sharedMyTripViewModel
-        if (!myTripViewModel.hasSearchInfo()) {
+        if (!myTripViewModel.hasGuestCredentials()) {
             resetSession(false)
         } else {
             var authorized = false
             disposables.add(
                 myTripRepository.getItineraryAuth(
-                    sharedMyTripViewModel.reservationNumber.value ?: "",
-                    sharedMyTripViewModel.firstName.value ?: "",
-                    sharedMyTripViewModel.lastName.value ?: ""
+                    sharedMyTripViewModel.pnrLive.value ?: "",
+                    sharedMyTripViewModel.firstNameLive.value ?: "",
+                    sharedMyTripViewModel.lastNameLive.value ?: "",
+                    null
                 ).subscribeOnSchedulers(scheduler).subscribeWith(
                     APIResponse(
                         isShowLoadingStateFlow = loadingState,
                         onSuccess = { resp ->
                             resp.data?.let { data ->
-                                sharedMyTripViewModel.token.postValue(data.token)
+                                sharedMyTripViewModel.tripTokenLive.postValue(data.token)
                                 // The fetch is retried on completion only when a response carried
                                 // data. A success with null data does not retry.
                                 authorized = true
@@ -588,7 +590,7 @@ class HomeViewModel(
                         },
                         onFailure = { error ->
                             myTripViewModel.clearSharedState()
-                            myTripEvents.setEvent(error)
+                            myTripEvents.postValue(error)
                         },
                         onComplete = { if (authorized) fetchComingFlightToken() }
                     )
@@ -653,7 +655,7 @@ class HomeViewModel(
 
     fun setManualClose() {
         // This hides all banner flows for as long as the saved value lasts.
-        manualCloseState.setValue(true)
+        manualCloseState.value = true
     }
     fun resetSession(isLogin: Boolean) {
         // When isLogin is false, the shared trip token and search details are also cleared.
@@ -764,11 +766,11 @@ class HomeViewModel(
     fun checkInData(method: CheckInMethod, countryCode: String): CheckInData {
         // With no coming flight, the method is forced to NONE whatever the caller asked for.
         return if (comingFlightData.value == null) {
-            CheckInData(CheckInMethod.NONE, countryIso = countryCode)
+            CheckInData(CheckInMethod.NONE, langCode = countryCode)
         } else {
             when (method) {
                 CheckInMethod.NONE ->
-                    CheckInData(method = method, countryIso = countryCode)
+                    CheckInData(checkInMethod = method, langCode = countryCode)
 
                 CheckInMethod.PNR -> {
                     // A missing PNR becomes "".
@@ -791,21 +793,21 @@ class HomeViewModel(
      */
     private fun getFirstName(): String =
         if (getRetrieve()) {
-            sharedObtenixViewModel.firstName ?: ""
+            sharedObtenixViewModel.getFirstName() ?: ""
         } else {
-            sharedMyTripViewModel.firstName.value ?: ""
+            sharedMyTripViewModel.firstNameLive.value ?: ""
         }
 
     private fun getLastName(): String =
         if (getRetrieve()) {
-            sharedObtenixViewModel.lastName ?: ""
+            sharedObtenixViewModel.getLastName() ?: ""
         } else {
-            sharedMyTripViewModel.lastName.value ?: ""
+            sharedMyTripViewModel.lastNameLive.value ?: ""
         }
 
-    private fun showErrorIfFailed(response: BaseResp<*>) {
+    private fun showErrorIfFailed(response: BaseResp<*, *>) {
         if (!response.isSuccess) {
-            errorEvent.setEvent(response.apiErrorModel)
+            errorEvent.postError(response.apiErrorModel)
         }
     }
 
@@ -828,7 +830,7 @@ class HomeViewModel(
                                 currentVersion,
                                 data,
                                 forceUpdate = {
-                                    dialogEvents.setEvent(UpdateStatus.FORCE to updateResult)
+                                    dialogEvents.postValue(UpdateStatus.FORCE to updateResult)
                                 }
                             )
                         }
