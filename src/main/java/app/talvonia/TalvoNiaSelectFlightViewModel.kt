@@ -16,6 +16,7 @@ import com.prinodex.mazu.core.model.CabinType
 import com.prinodex.mazu.core.model.local.common.CabinLabelFlightCardData
 import com.prinodex.mazu.core.model.local.talvonia.TalvoNiaSelectFlightData
 import com.prinodex.mazu.core.model.remote.talvonia.TalvoNiaEligibilityResp
+import com.prinodex.mazu.core.model.remote.talvonia.TalvoNiaAvailabilityResp
 import com.prinodex.mazu.core.network.api.retrofit.KAPIResponse
 import com.prinodex.mazu.core.network.api.retrofit.onResponse
 import com.prinodex.mazu.core.model.remote.mytrip.ItineraryOrderResp
@@ -58,7 +59,7 @@ class TalvoNiaSelectFlightViewModel(
      */
     private val itineraryOrder = sharedMyTripViewModel.orderRespLive.value as ItineraryOrderResp?
 
-    private val eventChannel = MutableSharedFlow<Any?>()
+    private val eventChannel = MutableSharedFlow<TalvoNiaAvailabilityResp?>()
     /**
      * No replay or buffer: a result emitted while nothing collects events is dropped, and emit
      * waits for active collectors.
@@ -80,10 +81,10 @@ class TalvoNiaSelectFlightViewModel(
             sharedMyTripViewModel.tripTokenLive.value ?: "",
             sharedObtenixViewModel.getBearerToken() ?: ""
         ).onResponse(
-            ioDispatcher = dispatcherProvider.io(),
-            onLoadingStatus = KAPIResponse(
-                flowLoadingState = loadingState,
-                onSuccessListener = { resp ->
+            dispatcher = dispatcherProvider.io,
+            resp = KAPIResponse(
+                isShowLoading = loadingState,
+                onSuccess = { resp ->
                     val data = itineraryOrder?.flightInformation?.bounds?.map { bound ->
                         val origin = bound.getFlights().first().departure?.airport ?: ""
                         // A bound spans from its first flight's departure to its last flight's
@@ -106,10 +107,10 @@ class TalvoNiaSelectFlightViewModel(
                                     flightId = flight.id ?: "",
                                     segments = listOf(segment),
                                     duration = parseDuration(flight.duration),
-                                    departureDate = flight.departure?.dateTime?.let { parseLocalDateTime(it)?.toLocalDate() }?.let { formatMediumDate(it, LocaleManager.getCurrentLocale()) } ?: "",
-                                    arrivalDate = flight.arrival?.dateTime?.let { parseLocalDateTime(it)?.toLocalDate() }?.let { formatMediumDate(it, LocaleManager.getCurrentLocale()) } ?: "",
-                                    departureTime = flight.departure?.dateTime?.let { parseLocalDateTime(it)?.toLocalTime() }?.let { formatTime(it) } ?: "",
-                                    arrivalTime = flight.arrival?.dateTime?.let { parseLocalDateTime(it)?.toLocalTime() }?.let { formatTime(it) } ?: "",
+                                    departureDate = flight.departure?.dateTime?.parseLocalDateTime()?.toLocalDate()?.formatMediumDate(LocaleManager.getCurrentLocale()) ?: "",
+                                    arrivalDate = flight.arrival?.dateTime?.parseLocalDateTime()?.toLocalDate()?.formatMediumDate(LocaleManager.getCurrentLocale()) ?: "",
+                                    departureTime = flight.departure?.dateTime?.parseLocalDateTime()?.toLocalTime()?.formatTime() ?: "",
+                                    arrivalTime = flight.arrival?.dateTime?.parseLocalDateTime()?.toLocalTime()?.formatTime() ?: "",
                                     currentCabinId = CabinType.fromCode(flight.cabin ?: "")
                                         ?.cabinName.orZero(),
                                     currentCabinName = flight.cabin ?: "",
@@ -131,7 +132,7 @@ class TalvoNiaSelectFlightViewModel(
                         it.copy(flightData = data)
                     }
                 },
-                onErrorListener = { }
+                onFailure = { }
             )
         ).launchIn(viewModelScope)
     }
@@ -146,15 +147,15 @@ class TalvoNiaSelectFlightViewModel(
             sharedObtenixViewModel.getRefreshToken() ,
             flightId,
         ).onResponse(
-            ioDispatcher = dispatcherProvider.io(),
-            onLoadingStatus = KAPIResponse(
-                flowLoadingState = loadingState,
-                onSuccessListener = { resp ->
+            dispatcher = dispatcherProvider.io,
+            resp = KAPIResponse(
+                isShowLoading = loadingState,
+                onSuccess = { resp ->
                     viewModelScope.launch {
                         eventChannel.emit(resp.data)
                     }
                 },
-                onErrorListener = { this@TalvoNiaSelectFlightViewModel.emitError(it) }
+                onFailure = { sendError(it) }
             )
         ).launchIn(viewModelScope)
     }

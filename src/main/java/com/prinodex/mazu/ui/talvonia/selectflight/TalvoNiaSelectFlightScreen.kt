@@ -20,8 +20,6 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.talvonia.TalvoNiaSelectFlightData
-import com.prinodex.mazu.ui.talvonia.selectflight.SelectFlightNavEvent.SelectFlightBackPressed
-import com.prinodex.mazu.ui.talvonia.selectflight.SelectFlightNavEvent.SelectFlightSelected
 import app.ui.common.CabinLabelFlightCard
 import app.ui.common.MazuAppBar
 import app.ui.common.MazuScaffold
@@ -63,19 +61,19 @@ fun TalvoNiaSelectFlightScreen(
         // Null responses are skipped, so navigation happens only once a selection result arrives.
         vm.events.collectLatest { resp ->
             if (resp != null) {
-                navigateEvent(SelectFlightSelected(resp))
+                navigateEvent(SelectFlightNavEvent.OnFlightSelected(resp))
             }
         }
     }
 
     LaunchedEffect(Unit) {
         // Every error event opens a popup, and a newer event replaces one still being handled.
-        vm.errorEvent.collectLatest {
+        vm.errorStream.collectLatest {
             popupState.show(PopupDialogData(error = it))
         }
     }
     MazuScaffold(
-        popupState = popupState,
+        dialogState = popupState,
         isLoading = loginState.isLoading
     ) {
         TalvoNiaSelectFlightContent(
@@ -97,9 +95,9 @@ private fun TalvoNiaSelectFlightContent(
     ) {
         MazuAppBar(
             title = stringResource(R.string.lb_upgrade_award_title),
-            showBackButton = true,
-            onBack = {
-                navigateEvent(SelectFlightBackPressed)
+            showLeftIcon = true,
+            leftIcon = {
+                navigateEvent(SelectFlightNavEvent.OnBackPressed)
             }
         )
         Text(
