@@ -35,7 +35,7 @@ class EmailCheckViewModel(
     // 電子信箱輸入框
     val emailInput = FormFieldViewModel(
         type = MazuEditTextType.REQUIRED_EMAIL,
-        maxLength = 6
+        cursorPosition = 6
     )
 
     // 載入畫面
@@ -127,7 +127,7 @@ class EmailCheckViewModel(
     fun checkEmail2() {
         // Subscription runs on the ui scheduler because createValidation sets showError.value, and
         // LiveData allows that only on the main thread.
-        track(
+        addDisposable(
             createValidation()
                 .filter { allValid ->
                     if (!allValid) {
@@ -166,8 +166,7 @@ class EmailCheckViewModel(
                 .subscribeOn(scheduler.ui())
                 .subscribeWith(
                     APIResponse(
-                        errorEvent = errorEvent,
-                        onComplete = {
+                        onSuccess = {
                             // 成功後前往下一頁
                             navigateEvent.value = RegisterData(email = emailInput.text.value)
                         },
