@@ -60,8 +60,8 @@ class ZalroBexViewModel(private var registerData: RegisterData) : BaseViewModel(
     // 65..89 give 'A'..'Y'. Five letters stay within firstNameField's maxLength of 6.
     val firstName = (0..Random.nextInt(2, 5)).map { Random.nextInt(65, 90).toChar() }.joinToString("")
     val lastName = (0..Random.nextInt(2, 5)).map { Random.nextInt(65, 90).toChar() }.joinToString("")
-    lastNameField.text.setValue(lastName)
-    firstNameField.text.setValue(firstName)
+    lastNameField.text.value = lastName
+    firstNameField.text.value = firstName
   }
 
   private fun requiredFieldsValidity(): Observable<Boolean> {
@@ -70,8 +70,8 @@ class ZalroBexViewModel(private var registerData: RegisterData) : BaseViewModel(
 
   private fun nameLengthValidity(): Observable<Boolean> {
     return Observable.just(BooleanUtils.orDefault(selectedTitle?.isValidNameLength(
-        lastNameField.text.getValue(),
-        firstNameField.text.getValue())
+        lastNameField.text.value,
+        firstNameField.text.value)
     ))
   }
 
@@ -97,8 +97,8 @@ class ZalroBexViewModel(private var registerData: RegisterData) : BaseViewModel(
           if (isValid) {
             // Mutates and emits the same RegisterData instance passed to the constructor.
             registeredEvent.setValue(registerData.apply {
-              this.lastName = lastNameField.text.getValue()
-              this.firstName = firstNameField.text.getValue()
+              this.lastName = lastNameField.text.value
+              this.firstName = firstNameField.text.value
               this.title = selectedTitle
             })
           } else {
