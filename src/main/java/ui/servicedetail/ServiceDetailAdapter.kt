@@ -72,7 +72,7 @@ open class ServiceDetailAdapter(
                 val data = items[position] as ServicesDetailItemTotalPrice
                 // When this is the only item, the total group is shown and both price texts are
                 // cleared below.
-                b.totalGroup.visibility = if (items.size == 1) View.VISIBLE else View.GONE
+                b.tvNoData.visibility = if (items.size == 1) View.VISIBLE else View.GONE
                 if (detailType == ServiceDetailType.GROUP_SEAT) {
                     b.priceGroup.hide()
                     b.tvGroupPnrSeatNotice.show()
@@ -81,21 +81,21 @@ open class ServiceDetailAdapter(
                     b.tvGroupPnrSeatNotice.hide()
                 }
                 if (items.size == 1) {
-                    b.currencyText.text = ""
-                    b.totalPriceText.text = ""
+                    b.tvCurrency.text = ""
+                    b.tvPrice.text = ""
                 } else {
                     if (detailType == ServiceDetailType.COMPLIMENTARY) {
-                        b.currencyText.text = ""
-                        b.totalPriceText.text = b.root.context.getString(R.string.lb_complimentary)
+                        b.tvCurrency.text = ""
+                        b.tvPrice.text = b.root.context.getString(R.string.lb_complimentary)
                     } else if (detailType == ServiceDetailType.FREE) {
-                        b.currencyText.text = ""
-                        b.totalPriceText.text = b.root.context.getString(R.string.lb_free)
+                        b.tvCurrency.text = ""
+                        b.tvPrice.text = b.root.context.getString(R.string.lb_free)
                     } else if (data.totalPrice.isEmpty()) {
-                        b.currencyText.text = ""
-                        b.totalPriceText.text = b.root.context.getString(R.string.lb_free)
+                        b.tvCurrency.text = ""
+                        b.tvPrice.text = b.root.context.getString(R.string.lb_free)
                     } else {
-                        b.currencyText.text = data.currency
-                        b.totalPriceText.text = data.totalPrice
+                        b.tvCurrency.text = data.currency
+                        b.tvPrice.text = data.totalPrice
                     }
                 }
             }
@@ -129,7 +129,7 @@ open class ServiceDetailAdapter(
 
             is ServiceDetailFlightBinding -> {
                 val flightModel = FlightDetailModel().also {
-                    b.flightModel = it
+                    b.setFlightModel(it)
                 }
                 // Rows are recycled, so every slot is emptied first. Otherwise the services of a
                 // previously bound flight would remain.

@@ -21,7 +21,7 @@ import com.prinodex.mazu.core.model.remote.mytrip.UpdateMealRequest
 import com.prinodex.mazu.data.repository.MealRepository
 
 class SpecialMealViewModel(
-    val mainViewModel: MealSelectionViewModel,
+    private val mainViewModel: MealSelectionViewModel,
     private val mealRepository: MealRepository,
 ) : BaseViewModel() {
 

@@ -1,5 +1,6 @@
 package com.prinodex.mazu.ui.mytrip.grouppnr
 
+import androidx.databinding.library.baseAdapters.BR
 import com.prinodex.mazu.core.model.local.api.ErrorMessage
 import addpassenger.AddPassengerFormViewModel
 import addpassenger.AddPassengerListFragmentArgs
@@ -58,7 +59,7 @@ class AddPassengerListFragment :
     private fun renderTravelers() {
         binding?.run {
             initToolbar(
-                appbar,
+                includeHeader,
                 titleResId = R.string.lb_my_trip_group_pnr_add_passenger_list_title,
                 leftVisible = true
             )
@@ -131,7 +132,7 @@ class AddPassengerListFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.setViewModel(passengerListViewModel)
+        binding?.setVariable(BR.viewModel, passengerListViewModel)
         // Draws the current travelers once, and observeViewModel then applies only later adds and
         // removals.
         renderTravelers()

@@ -9,6 +9,7 @@ import app.chars.NavAnimMethod
 import app.chars.buildSpec
 import app.databinding.MyTripHomeBinding
 import app.tracking.AnalyticsTracker
+import app.ui.common.ToolbarCallbacks
 import apierror.MyTripViewModel
 import com.prinodex.cale.R
 import com.prinodex.mazu.ui.common.bindWidget
@@ -26,7 +27,7 @@ class MyTripHomeFragment : BaseFragment<MyTripHomeBinding>() {
     private fun navigateToBookingFlow() {
         AnalyticsTracker.logEvent("appMyTripToBkg")
         // With no callback attached, only the analytics event is logged and nothing navigates.
-        bottomNavCallback?.onCancel()
+        (bottomNavCallback as? ToolbarCallbacks)?.onCancel()
     }
 
     private fun navigateToMemberTrip() {

@@ -50,7 +50,7 @@ class ResendETicketFragment : BaseFragment<ResendETicketBinding>() {
                         emailViewBinding.lifecycleOwner = this@ResendETicketFragment.viewLifecycleOwner
                         val itemViewModel = SeatCountViewModel(id)
                         emailViewBinding.setViewModel(itemViewModel)
-                        EditTextBinder.bindPlainField(emailViewBinding.includeEmail, event.editTextData)
+                        EditTextBinder.bindPlainField(emailViewBinding.emailInput, event.editTextData)
                         // Drops the row whose id the item emits, both from the view model and the layout
                         emailViewBinding.collectWhenStarted(itemViewModel.seatCount) { removedId ->
                             resendViewModel.removeEmail(removedId)
@@ -107,7 +107,7 @@ class ResendETicketFragment : BaseFragment<ResendETicketBinding>() {
     }
 
     private fun bindSummaryAndBanner() {
-        binding?.emailInput?.let { view ->
+        binding?.ticketActions?.let { view ->
             val inputData = resendViewModel.emailsFlow.value.first().second
             EditTextBinder.bindPlainField(view, inputData)
         }

@@ -65,7 +65,7 @@ class QuareTiaFragment : BaseFragment<FragmentQuareTiaBinding>(), ErrorDialogHan
                 AnalyticsTracker.logClick("appBackBtn", subPath ?: "")
                 findNavController().popBackStack()
             })
-            serviceList.layoutManager = LinearLayoutManager(context)
+            recyclerView.layoutManager = LinearLayoutManager(context)
             val servicesList = confirmViewModel.getServicesConfirmItems()
             serviceDetailAdapter = ServiceDetailAdapter(confirmViewModel.fragData.paymentDetailsMeta.currencies, servicesList)
             // The contact section is built only when the contact info is non-null. Otherwise
@@ -92,10 +92,10 @@ class QuareTiaFragment : BaseFragment<FragmentQuareTiaBinding>(), ErrorDialogHan
                 if (this@QuareTiaFragment::contactEmailAdapter.isInitialized) addAdapter(contactEmailAdapter)
                 if (this@QuareTiaFragment::paymentAgreementCheckedAdapter.isInitialized) addAdapter(paymentAgreementCheckedAdapter)
             }
-            serviceList.adapter = concatAdapter
+            recyclerView.adapter = concatAdapter
             // A zero change duration stops the change cross-fade, so items that rebind in place,
             // such as checkbox state, don't flash.
-            serviceList.itemAnimator?.changeDuration = 0L
+            recyclerView.itemAnimator?.changeDuration = 0L
             btnSubmit.bindWidget(confirmViewModel.payButton)
         }
     }
@@ -113,8 +113,8 @@ class QuareTiaFragment : BaseFragment<FragmentQuareTiaBinding>(), ErrorDialogHan
         collectWhenStarted(confirmViewModel.proceedEvents) {
             // Posting defers the scroll until after the pending layout pass, so items just added
             // are counted in itemCount.
-            binding?.serviceList?.post {
-                binding?.serviceList?.smoothScrollToPosition(concatAdapter.itemCount)
+            binding?.recyclerView?.post {
+                binding?.recyclerView?.smoothScrollToPosition(concatAdapter.itemCount)
             }
         }
     }

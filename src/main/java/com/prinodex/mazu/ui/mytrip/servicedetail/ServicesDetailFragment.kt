@@ -28,7 +28,7 @@ class ServicesDetailFragment : BaseFragment<ServiceDetailBinding3>() {
         super.onViewCreated(view, savedInstanceState)
 
         binding?.let {
-            it.viewModel = orderViewModel
+            it.setViewModel(orderViewModel)
 
             val list: RecyclerView = it.recyclerView
             list.layoutManager = LinearLayoutManager(context)

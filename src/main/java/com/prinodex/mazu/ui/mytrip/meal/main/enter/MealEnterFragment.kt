@@ -84,7 +84,7 @@ class MealEnterFragment : BaseFragment<FragmentMealEnterBinding>() {
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         observeViewModel()
         // Runs after the observers above are attached. It seeds this screen from the response held
         // by the grandparent's view model.

@@ -136,7 +136,7 @@ class MealSpecialFragment :
                 // A response whose data is not a GetMealResp throws here. The exception is caught
                 // and logged, and no special meals are loaded. A null lastResp passes null on to
                 // loadSpecialMeals.
-                val specialData = vm.mainViewModel.lastResp?.data as GetMealResp?
+                val specialData = vm.getMainViewModel().lastResp?.data as GetMealResp?
 
                 vm.loadSpecialMeals(specialData?.specialMeals)
 
@@ -155,7 +155,7 @@ class MealSpecialFragment :
                     dialog.show()
                     dialog.positiveButton(R.string.btn_confirm) {
 
-                        vm.mainViewModel.noChangeEvent.value = Unit
+                        vm.getMainViewModel().noChangeEvent.value = Unit
                     }
                 }
             }
