@@ -34,20 +34,20 @@ class MealDetailMainAdapter(private val glide: RequestManager,
             is MealDetailMainBinding -> {
                 val item = data[position]
                 binding.detailText.setText(item.title)
-                binding.tvContent.setText(item.content)
+                binding.titleText.setText(item.content)
                 // The outer adapter passes in these fixed heights, so every page has the same
                 // title and content size regardless of its text.
                 binding.detailText.layoutParams.height = titleHeight
-                binding.tvContent.layoutParams.height = contentHeight
+                binding.titleText.layoutParams.height = contentHeight
                 binding.subtitleText.setText(item.subTitle)
                 // Checked page by page. The outer row hides its own placeholder only when no page
                 // has food content.
                 if (item.hasFoodContent) {
-                    binding.tvContent.visible()
+                    binding.titleText.visible()
                 } else {
-                    binding.tvContent.gone()
+                    binding.titleText.gone()
                 }
-                binding.imgMeal.loadImage(glide, item.url, RequestOptions())
+                binding.imageView.loadImage(glide, item.url, RequestOptions())
             }
         }
 

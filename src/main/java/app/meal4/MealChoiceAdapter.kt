@@ -45,7 +45,7 @@ class MealChoiceAdapter(
                     RoundedCorners(4)
                 )
             )
-            binding.imgMeal.loadImageWithShimmer(
+            binding.icon.loadImageWithShimmer(
                 glide,
                 data.url,
                 options

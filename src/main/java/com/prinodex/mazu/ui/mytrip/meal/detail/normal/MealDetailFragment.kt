@@ -52,12 +52,12 @@ class MealDetailFragment : BaseFragment<MealDetailBinding>() {
                 // Both specs of 0 mean UNSPECIFIED, so the height is the text's natural height
                 // with no width limit.
                 binding.textSubtitle.measure(0, 0)
-                binding.tvContent.text = it.second
-                binding.tvContent.measure(0, 0)
+                binding.textTitle.text = it.second
+                binding.textTitle.measure(0, 0)
                 if (withContent) {
-                    binding.tvContent.makeVisible()
+                    binding.textTitle.makeVisible()
                 } else {
-                    binding.tvContent.makeGone()
+                    binding.textTitle.makeGone()
                 }
             }
             .delay(100, TimeUnit.MILLISECONDS)
@@ -69,7 +69,7 @@ class MealDetailFragment : BaseFragment<MealDetailBinding>() {
                 // Without content the offset is reset to 0 on every step, whatever was measured.
                 contentOffset =
                     if (withContent) contentOffset.coerceAtLeast(
-                        binding.tvContent.measuredHeight
+                        binding.textTitle.measuredHeight
                     ) else 0
                 animateItems(list, index + 1, menu, type, withContent)
             }, {

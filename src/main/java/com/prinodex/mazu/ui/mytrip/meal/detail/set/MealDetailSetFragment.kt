@@ -34,20 +34,20 @@ class MealDetailSetFragment: BaseFragment<MealDetailSetBinding>() {
         binding?.let {
             if(startPos == list.size) {
                 viewModel.loadDetails(menus, this.pagerHeight)
-                it.measureView.layoutParams.height = this.pagerHeight
+                it.titleText.layoutParams.height = this.pagerHeight
             } else {
                 Observable.just(list[startPos])
                     .map { item ->
-                        it.measureView.text = item
+                        it.titleText.text = item
                         // A spec of 0 is MeasureSpec.UNSPECIFIED, so the text gets its natural
                         // height.
-                        it.measureView.measure(0, 0)
+                        it.titleText.measure(0, 0)
                     }
                     .delay(500, TimeUnit.MILLISECONDS)
                     .subscribeOn(MainThread.getMainThread())
                     .observeOn(MainThread.getMainThread())
                     .subscribe({ _ ->
-                        this.pagerHeight = this.pagerHeight.coerceAtLeast(it.measureView.measuredHeight)
+                        this.pagerHeight = this.pagerHeight.coerceAtLeast(it.titleText.measuredHeight)
                         measureItems(list, startPos + 1, menus)
                     }, {
                         print(it.message)
@@ -71,7 +71,7 @@ class MealDetailSetFragment: BaseFragment<MealDetailSetBinding>() {
 
         binding?.let {
             val fragData = args.fragData
-            val appbar = it.appbar
+            val appbar = it.appBar
             viewModel.apply {
                 initToolbar(appbar, fragData.title, leftVisible = true, leftCallback = {
                     findNavController().popBackStack()
@@ -79,13 +79,13 @@ class MealDetailSetFragment: BaseFragment<MealDetailSetBinding>() {
                 details.observe(viewLifecycleOwner) { ds ->
                     val pageMargins = resources.getDimensionPixelOffset(R.dimen.meal_detail_pageMargin)
                     val pageOffset = resources.getDimensionPixelOffset(R.dimen.meal_detail_pagerOffset)
-                    it.pagerContent.setShowSideItems(pageMargins, pageOffset)
-                    it.pagerContent.adapter = MealDetailSetAdapter(Glide.with(requireContext()), ds)
+                    it.viewPager.setShowSideItems(pageMargins, pageOffset)
+                    it.viewPager.adapter = MealDetailSetAdapter(Glide.with(requireContext()), ds)
                     // INVISIBLE rather than GONE keeps the tab row's space for a single page.
                     if(ds.size == 1) {
-                        it.tabs.visibility = View.INVISIBLE
+                        it.tabLayout.visibility = View.INVISIBLE
                     } else {
-                        TabLayoutMediator(it.tabs, it.pagerContent) { _, _ -> }.attach()
+                        TabLayoutMediator(it.tabLayout, it.viewPager) { _, _ -> }.attach()
                     }
                 }
 
