@@ -22,9 +22,9 @@ class AncillaryButtonAdapter(
             when (it) {
                 is PurchaseServiceAncillaryServiceBtnBinding -> {
                     // With no onClick given, tapping does nothing.
-                    it.model = ViewClickHandler {
+                    it.setModel(ViewClickHandler {
                         onClick?.invoke()
-                    }
+                    })
                 }
             }
             // Applies the binding now rather than on the next frame, so a reused row never shows
