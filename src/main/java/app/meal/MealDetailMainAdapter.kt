@@ -10,7 +10,7 @@ import com.prinodex.mazu.core.model.local.mytrip.meal.MealDetailMainData
 import app.databinding.MealDetailMainBinding
 import com.bumptech.glide.request.RequestOptions
 import app.binding2.gone
-import app.binding2.loadImage
+import app.binding2.loadImageWithShimmer
 import app.binding2.visible
 
 /**
@@ -47,7 +47,7 @@ class MealDetailMainAdapter(private val glide: RequestManager,
                 } else {
                     binding.titleText.gone()
                 }
-                binding.imageView.loadImage(glide, item.url, RequestOptions())
+                binding.imageView.loadImageWithShimmer(glide, item.url, RequestOptions())
             }
         }
 
