@@ -48,47 +48,47 @@ class SeatMapAdapter(
                 if (item !is SeatMapItemHeaderData) return
                 // onClick reads this tag back as the position, so it is set on every bind, not
                 // only when the view is created.
-                binding.headerView.tag = position
-                binding.viewModel = CabinHeaderViewModel(
+                binding.headerTextView.tag = position
+                binding.setViewModel(CabinHeaderViewModel(
                     item.cabin, item.flightNo, item.aircraft
-                )
+                ))
             }
 
             is SeatMapSeatBinding -> {
                 if (item !is SeatMapItemSeatData) return
                 binding.seatFrame.tag = position
-                binding.viewModel = SelectableSeatViewModel(
+                binding.setViewModel(SeatItemViewModel2(
                     item,
                     containerWidth,
                     item.column,
-                )
+                ))
             }
 
             is ItemSeatMapAisleBinding -> {
                 // Aisle and exit rows carry seat data and reuse the plain SeatItemViewModel. Their
                 // views get no click listener.
                 if (item !is SeatMapItemSeatData) return
-                binding.viewModel = SeatItemViewModel(
+                binding.setViewModel(SeatItemViewModel(
                     item,
                     containerWidth,
                     item.column,
-                )
+                ))
             }
 
             is ItemSeatMapExitBinding -> {
                 if (item !is SeatMapItemSeatData) return
-                binding.viewModel = SeatItemViewModel(
+                binding.setViewData(SeatItemViewModel(
                     item,
                     containerWidth,
                     item.column,
-                )
+                ))
             }
 
             is ItemSeatMapFacilityBinding -> {
                 if (item !is SeatMapItemFacilityData) return
-                binding.viewModel = FacilityItemViewModel(
+                binding.setFacilityItem(FacilityItemViewModel(
                     item, containerWidth, item.column
-                )
+                ))
             }
         }
         // Applies the new view model now, so a recycled view does not draw the previous item's
@@ -111,7 +111,7 @@ class SeatMapAdapter(
                     ItemSeatMapHeaderBinding.inflate(
                         LayoutInflater.from(ctx), parent, false
                     ).also {
-                        it.headerView.setOnClickListener(this)
+                        it.headerTextView.setOnClickListener(this)
                     }.root
                 }
 
