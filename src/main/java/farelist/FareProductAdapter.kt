@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BindingViewHolder
-import app.binding2.loadImage
+import app.binding2.loadImageWithOption
 import app.core2.LocaleManager
 import app.databinding.FareProductUpgradeBinding
 import app.databinding.FlightCardBaseBinding
@@ -44,17 +44,17 @@ class FareProductAdapter(private val fareProductList: ArrayList<ItemFareProductD
             if (binding is FlightCardBaseBinding) {
                 // The click callback reports the position captured at bind time, not the holder's
                 // current adapter position.
-                binding.viewModel = FareProductItemViewModel(fareProductList[position], { listener?.invoke(it, position) })
+                binding.listener = FareProductItemViewModel(fareProductList[position], { listener?.invoke(it, position) })
             } else if (binding is FareProductUpgradeBinding) {
 
                 // When upgradeData is null, this row gets no new view model and no image is
                 // loaded.
                 fareProductList[position].upgradeData?.let {
                     binding.viewModel = UpgradeItemViewModel(it, LocaleManager.getCurrentLocale(), {
-                        listener?.invoke(binding.btnUpgrade, position)
+                        listener?.invoke(binding.actionText, position)
                     })
                     val error = RequestOptions().placeholder(R.drawable.ic_imageerror).error(R.drawable.ic_imageerror)
-                    binding.imgUpgrade.loadImage(it.imageUrl, error)
+                    binding.iconImage.loadImageWithOption(it.imageUrl, error)
                 }
             }
             // Bindings are flushed right away so a recycled view shows this item's data

@@ -5,7 +5,6 @@ import app.base.BaseViewModel
 import app.core2.AmountFormatter
 import app.util.orFalse
 import app.util.orZero
-import app.util.toDoubleOrZero
 import com.prinodex.mazu.core.model.local.booking.selectflight.ItemFareProductData
 import com.prinodex.mazu.core.model.remote.booking.selectflights.SearchFlightResp
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -80,14 +79,14 @@ class FareProductItemViewModel(data: ItemFareProductData
 
     /**
      * Sums the mileage accumulated across all booking classes, and a null amount adds 0. For
-     * example, 1200 and 800 give formatToNumber(2000.0). A null list gives "", while an empty list
+     * example, 1200 and 800 give formatNumber(2000.0). A null list gives "", while an empty list
      * gives a formatted 0.
      */
     private fun calculateMileage(flightList: List<SearchFlightResp.Flight.AirOffer.FlightBookingClass>?): String {
         var sum = 0.0
         flightList?.forEach {
-            sum += it.fareProduct.mileageAccumulate?.amount.toDoubleOrZero()
+            sum += it.fareProduct.mileageAccumulate?.amount.orZero()
         }
-        return flightList?.let { AmountFormatter.formatToNumber(sum) } ?: ""
+        return flightList?.let { AmountFormatter.formatNumber(sum) } ?: ""
     }
 }
