@@ -65,7 +65,7 @@ class CabinListAdapter(
             binding.root.tag = position
             binding.viewModel = CabinViewModel(cabinData)
 
-            binding.cabinColorBar.setBackgroundColor(ContextCompat.getColor(binding.root.context, cabinData.cabinType.color))
+            binding.vCabinColor.setBackgroundColor(ContextCompat.getColor(binding.root.context, cabinData.cabinType.color))
         }
 
         // Applies binding values now rather than on the next frame, so the row is measured with

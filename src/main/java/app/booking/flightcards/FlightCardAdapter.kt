@@ -14,7 +14,7 @@ import app.databinding.FareBindingBase
 import app.databinding.FlightNotesBinding
 import app.recycler.AttachAwareAdapter
 import app.util.countWhere
-import app.util.toBoolean
+import app.util.orFalse
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.CabinType
 import com.prinodex.mazu.core.model.local.booking.selectflight.CardScrollPositionData
@@ -138,7 +138,7 @@ class FlightCardAdapter(
                                 }
                             }
                         )
-                        binding.flightCard = vm
+                        binding.presenter = vm
                         bindCabinList(binding, selectData.cabinList, position)
                     }
                 }
@@ -152,7 +152,7 @@ class FlightCardAdapter(
     }
 
     private fun bindCabinList(wg: FareBindingBase, list: ArrayList<ItemCabinData>, position: Int) {
-        val rv = wg.recyclerView
+        val rv = wg.rcvCabinClass
         // Disabling the change animation lets the frequent full refreshes of the cabin list redraw
         // without cross-fading.
         rv.itemAnimator?.changeDuration = 0
@@ -180,7 +180,7 @@ class FlightCardAdapter(
                 // If downLoad is false, only the cabin list is refreshed. Otherwise every flight
                 // card is rebound.
                 if (!downLoad) {
-                    wg.recyclerView.adapter?.notifyDataSetChanged()
+                    wg.rcvCabinClass.adapter?.notifyDataSetChanged()
                 } else
                     notifyDataSetChanged()
             }
@@ -243,12 +243,12 @@ class FlightCardAdapter(
             // 改变选中state
             if (expandIndex > -1) {
                 // An explicit index animates the header to that cabin's expanded state.
-                wg.cabinHeader.setState(cabinList[expandIndex].isExpanded, true)
+                wg.expandableLayout.setExpanded(cabinList[expandIndex].isExpanded, true)
             } else {
                 if (selectIndex > -1) {
-                    wg.cabinHeader.setState(cabinList[selectIndex].isExpanded, false)
+                    wg.expandableLayout.setExpanded(cabinList[selectIndex].isExpanded, false)
                 } else {
-                    wg.cabinHeader.setState(false, false)
+                    wg.expandableLayout.setExpanded(false, false)
                 }
             }
         } else {
@@ -256,8 +256,8 @@ class FlightCardAdapter(
                 // 清掉之前选中
                 it.isExpanded = false
             }
-            wg.cabinHeader.setState(false, true)
-            wg.recyclerView.adapter?.notifyDataSetChanged()
+            wg.expandableLayout.setExpanded(false, true)
+            wg.rcvCabinClass.adapter?.notifyDataSetChanged()
         }
     }
 
@@ -267,7 +267,7 @@ class FlightCardAdapter(
         selectIndex: Int,
         cabinList: ArrayList<ItemCabinData>,
     ) {
-        val vp2 = wg.farePager
+        val vp2 = wg.vpFareProduct
         // viewpager 底层使用 RecyclerView 来实现的，我们可以对它的属性进行间接设置
         vp2.getRecyclerView()?.apply {
             overScrollMode = RecyclerView.OVER_SCROLL_NEVER
@@ -298,7 +298,7 @@ class FlightCardAdapter(
                 if (fareIndex > -1) {
                     vp2.setCurrentItem(fareIndex, false)
                 } else {
-                    fareProductList.find { !it.airOffer.isSoldOut.toBoolean() }?.let {
+                    fareProductList.find { !it.airOffer.isSoldOut.orFalse() }?.let {
                         val firstAvailableIndex = fareProductList.indexOf(it)
                         if (firstAvailableIndex == -1) {
                             return
@@ -387,10 +387,10 @@ class FlightCardAdapter(
                             // fares, and the pager gets a fresh adapter over it.
                             fareProductList.clear()
                             fareProductList.addAll(list[index].fareProductsList)
-                            binding.recyclerView.adapter?.notifyDataSetChanged()
+                            binding.rcvCabinClass.adapter?.notifyDataSetChanged()
                             // 外部选中舱位
-                            binding.recyclerView.smoothScrollToPosition(index)
-                            binding.farePager.adapter =
+                            binding.rcvCabinClass.smoothScrollToPosition(index)
+                            binding.vpFareProduct.adapter =
                                 buildFareAdapter(position, list, binding, fareProductList)
                         }
                         // This is set before the callback runs, so the smooth scroll to the

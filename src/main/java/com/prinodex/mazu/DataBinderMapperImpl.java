@@ -153,6 +153,7 @@ import app.databinding.ItemBookingMultiCityBottomBindingImpl;
 import app.databinding.ItemBookingMultiCityItemBindingImpl;
 import app.databinding.CabinCardBinding;
 import app.databinding.SingleTextBinding2;
+import app.databinding.ItemCabinClassBindingImpl;
 import app.databinding.ItemCabinSoldOutClassBindingImpl;
 import app.databinding.ItemCalendarItemBindingImpl;
 import app.databinding.CalendarMonthBinding;
@@ -1925,7 +1926,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMCABINCLASS: {
           if ("layout/item_cabin_class_0".equals(tag)) {
-            return new CabinCardBinding(component, view);
+            return new ItemCabinClassBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_cabin_class is invalid. Received: " + tag);
         }
