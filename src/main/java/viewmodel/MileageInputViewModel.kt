@@ -128,14 +128,14 @@ class MileageInputViewModel(
                             lastNameField.errorFlag.value ||
                             firstNameField.errorFlag.value ||
                             emailField.errorFlag.value) {
-                            invalidInputEvent.emit(Unit)
+                            invalidInputEvent.value = Unit
                         }
                     }
                 }
                 .filter { it }
 
         canSubmit
-            .flowOn(dispatcherProvider.io())
+            .flowOn(dispatcherProvider.io)
             .transformLatest {
                 emitAll(
                     obtenixRepository.mileageCalculate(
@@ -143,10 +143,10 @@ class MileageInputViewModel(
                     ).retryWhen(obtenixRepository.retryWhenUnauthorized())
                 )
             }
-            .flowOn(dispatcherProvider.main())
+            .flowOn(dispatcherProvider.main)
             .onResponse(
-                dispatcherProvider.main(), KAPIResponse(
-                    onLoading = loadingState,
+                dispatcherProvider.main, KAPIResponse(
+                    isShowLoading = loadingState,
                     onSuccess = { response ->
                         response.data?.let {
                             // Navigation happens only when data is non-null. A success with null
