@@ -62,11 +62,11 @@ class CountryRegionPresenter(
             buildCountryItems(this)
         }
         viewModel.saveItems(items)
-        viewModel.itemList.postValue(items)
+        viewModel.listItems.postValue(items)
     }
 
-    override fun search() {
-        val filterName = viewModel.filterText.e()
+    override fun onSearchTextChanged() {
+        val filterName = viewModel.searchText.value.orEmpty()
         Single.just(filterName)
             .flatMap { filter ->
                 when (filter) {
@@ -111,7 +111,7 @@ class CountryRegionPresenter(
             .observeOn(scheduler.ui())
             .subscribe(object : MaybeObserver<List<BaseItemData>> {
                 override fun onSuccess(newList: List<BaseItemData>) {
-                    viewModel.itemList.postValue(newList)
+                    viewModel.listItems.postValue(newList)
                     onComplete()
                 }
 
@@ -128,7 +128,7 @@ class CountryRegionPresenter(
             })
     }
 
-    override fun onItemSelected(data: BaseItemData) {
+    override fun onItemClick(data: BaseItemData) {
         when (fragData.fragType) {
             // The cast follows fragType: state types must hold StateCodeData and all others
             // CountryCodeData, or a ClassCastException is thrown.
@@ -144,7 +144,7 @@ class CountryRegionPresenter(
         }
     }
 
-    override fun updateToolbar() {
+    override fun initData() {
         // Request codes not listed here get the country-code title and hint.
         val (pageTitle, editTextHint) = when (fragData.requestCode) {
             "requestAmericaNationalRegion",
@@ -169,7 +169,7 @@ class CountryRegionPresenter(
             "requestBillingState" -> R.string.lb_no_matching_state_found
             else -> R.string.lb_no_matching_country_found
         }
-        viewModel.toolbarTitle.postValue(pageTitle to ToolBarButton.RIGHT)
+        viewModel.toolbarInfo.postValue(pageTitle to ToolBarButton.RIGHT)
         viewModel.searchHint.postValue(editTextHint)
         viewModel.noDataText.postValue(noDataText)
     }
