@@ -90,8 +90,8 @@ class SelectListAdapter(diffCallback: DiffUtil.ItemCallback<BaseItemData>,
             is StateCodeBinding -> {
                 clickListener?.
                     invoke(binding.root, getItem(position))
-                binding.item =
-                    StateCodeViewModel(getItem(position) as StateCodeData)
+                binding.setItem(
+                    StateCodeViewModel(getItem(position) as StateCodeData))
             }
         }
         // Applies the new values immediately, so the row is laid out with this item's data rather
