@@ -56,6 +56,40 @@ private val screenViewModelModule = module {
     viewModel<setting.SettingViewModel> { myTripViewModelFactory(this, it) }
     viewModel<app.calendar.CalendarViewModel> { utilitiesFactory(this, it) }
     viewModel<app.calendar2.CalendarViewModel> { UtilitiesViewModelProvider()(this, it) as app.calendar2.CalendarViewModel }
+    viewModel<app.booking.multi.BookingSearchViewModel> { AccountSettingsViewModelFactory(this, it) }
+    viewModel<app.changeemail.ChangeEmailViewModel> { AccountViewModelFactory(this, it) }
+    viewModel<addpassenger.AddPassengerViewModel> { AddPassengerFactory.create(this, it) }
+    viewModel<app.home.HomeViewModel> { AppVersionViewModelFactory.create(this, it) }
+    viewModel<app.flights.MultiCityViewModel> { AwardRedemptionFactory(this, it) }
+    viewModel<app.obtenix.otp.OtpViewModel> { BookingShareViewModelFactory(this, it) }
+    viewModel<app.obtenix.login.LoginViewModel> { ChangeEmailViewModelFactory(this, it) }
+    viewModel<com.prinodex.mazu.ui.mytrip.completed.ResendReceiptViewModel> { transactionItemFactory(this, it) }
+    viewModel<app.mytrip.assistance.ServicesSpecialAssistanceViewModel> { EmptyViewModelFactory(this, it) }
+    viewModel<com.prinodex.mazu.ui.mytrip.firstclassservice.FirstClassServiceViewModel> { firstClassServiceFactory(this, it) }
+    viewModel<app.flightsearch.FlightStatusViewModel> { FlightScheduleViewModelFactory.create(this, it) }
+    viewModel<com.prinodex.mazu.ui.mytrip.insurance.ConsentViewModel> { InsuranceViewModelFactory(this, it) }
+    viewModel<app.meal2.MealSelectionViewModel> { MealMainViewModelFactory(this, it) }
+    viewModel<app.mealdetail.MealDetailSetViewModel> { MealViewModelFactory(this, it) }
+    viewModel<app.wallet.obtenix.ObtenixCardViewModel> { MileageViewModelFactory.create(this, it) }
+    viewModel<baggage.BaggageViewModel> { MyTripDetailFactory(this, it) }
+    viewModel<app.cale.model.ItineraryViewModel> { ObtenixRepoFactory.create(this, it) }
+    viewModel<app.more.MoreViewModel> { ObtenixRouteFactory.create(this, it) }
+    viewModel<app.auth.resendemail.ResendEmailViewModel> { ObtenixSupportViewModelFactory(this, it) }
+    viewModel<app.changeemail.PasswordRevalidateViewModel> { PasswordRevalidateViewModelFactory(this, it) }
+    viewModel<addpassenger.ItineraryTravelersViewModel> { ProfileDataFactory.create(this, it) }
+    viewModel<com.prinodex.mazu.ui.mytrip.purchaseservicedetail.ETicketResendViewModel> { PurchaseServiceDetailFactory(this, it) }
+    viewModel<internet.InternetViewModel> { PurchaseServiceFactory(this, it) }
+    viewModel<app.quaretia.QuareTiaViewModel> { QuareTiaViewModelFactory(this, it) }
+    viewModel<app.meal3.RegularMealViewModel> { RegularMealViewModelFactory.create(this, it) }
+    viewModel<seatmap.SeatMapViewModel> { SeatMapViewModelFactory(this, it) }
+    viewModel<app.ui.dratavex.SelectAirportViewModel> { SelectAirportViewModelFactory.create(this, it) }
+    viewModel<com.prinodex.mazu.ui.obtenix.dashboard.award.selectflight.SelectFlightViewModel> { SelectFlightViewModelProvider()(this, it) as com.prinodex.mazu.ui.obtenix.dashboard.award.selectflight.SelectFlightViewModel }
+    viewModel<app.mytrip.firstclass.FirstClassShuttleNoticeViewModel> { shuttleNoticeFactory(this, it) }
+    viewModel<ui.talvonia.complete.TalvoNiaCompleteViewModel> { TalvoNiaCompleteViewModelFactory.create(this, it) }
+    viewModel<app.talvovio.TalvoVioViewModel> { TalvoVioViewModelFactory.create(this, it) }
+    viewModel<app.mytrip.assistance.SpecialAssistanceViewModel> { tripDetailFactory(this, it) }
+    viewModel<app.mytrip3.MyTripViewModel> { TripSupportViewModelFactory(this, it) }
+    viewModel<app.fare.FareFamilyViewModel> { UtilitiesViewModelFactory2(this, it) }
 
     ClientModule()
 
@@ -69,4 +103,9 @@ internal val screenModules: List<Module> = listOf(
     screenViewModelModule,
     obtenixRedeemDefinition,
     simpleDefinition,
+    ViewModelModule.viewModelModule,
+    mealDefinition,
+    myTripDefinition,
+    playgroundDefinition,
+    purchaseServiceDetailDefinition,
 )

@@ -126,86 +126,52 @@ private val serviceModule = module {
  * (and so into AppModules.modules) as soon as its own file compiles.
  */
 private val pendingScreenViewModelModule = module {
-    viewModel<app.booking.multi.BookingSearchViewModel> { AccountSettingsViewModelFactory(this, it) }
-    viewModel<app.changeemail.ChangeEmailViewModel> { AccountViewModelFactory(this, it) }
-    viewModel<addpassenger.AddPassengerViewModel> { AddPassengerFactory.create(this, it) }
     viewModel<docform.ApisDocViewModel> { advPaxInfoFactory(this, it) }
     viewModel<app.qualalio.SelectQualaLioViewModel> { AncillaryViewModelFactory2(this, it) }
     viewModel<homecoming.HomeViewModel> { AppVersionMileageViewModelFactory.create(this, it) }
-    viewModel<app.home.HomeViewModel> { AppVersionViewModelFactory.create(this, it) }
     viewModel<app.gardatia.qualalio.GardaTiaQualaLioViewModel> { AwardCabinViewModelFactory.create(this, it) }
     viewModel<app.evratra.AwardPaxInfoViewModel> { AwardPaxInfoFactory(this, it) }
     viewModel<com.prinodex.mazu.ui.obtenix.dashboard.award.payment.PaymentViewModel> { AwardPaymentViewModelProvider()(this, it) as com.prinodex.mazu.ui.obtenix.dashboard.award.payment.PaymentViewModel }
-    viewModel<app.flights.MultiCityViewModel> { AwardRedemptionFactory(this, it) }
     viewModel<playground.demo.AddFamilyViewModel> { BlankViewModelFactory(this, it) }
     viewModel<app.booking.details.BookingDetailsViewModel> { BookingDetailsViewModelFactory.create(this, it) }
-    viewModel<app.obtenix.otp.OtpViewModel> { BookingShareViewModelFactory(this, it) }
     viewModel<app.booking.complete.OrderCompleteViewModel> { CartFactory(this, it) }
-    viewModel<app.obtenix.login.LoginViewModel> { ChangeEmailViewModelFactory(this, it) }
-    viewModel<com.prinodex.mazu.ui.mytrip.completed.ResendReceiptViewModel> { transactionItemFactory(this, it) }
     viewModel<app.booking.confirm.ConfirmFlightViewModel> { ConfirmFlightViewModelFactory(this, it) }
     viewModel<com.prinodex.mazu.ui.obtenix.dashboard.award.confirmflight.AwardConfirmFlightViewModel> { ConfirmFlightViewModelProvider()(this, it) as com.prinodex.mazu.ui.obtenix.dashboard.award.confirmflight.AwardConfirmFlightViewModel }
     viewModel<app.obtenix.DalnoZoViewModel2> { DalnoZoViewModelFactory(this, it) }
-    viewModel<app.mytrip.assistance.ServicesSpecialAssistanceViewModel> { EmptyViewModelFactory(this, it) }
     viewModel<com.prinodex.mazu.ui.booking.multicity.itin.farefamily.FareFamilyViewModel> { FareFamilyFactory(this, it) }
-    viewModel<com.prinodex.mazu.ui.mytrip.firstclassservice.FirstClassServiceViewModel> { firstClassServiceFactory(this, it) }
     viewModel<nordalin.NordaLinFlightOneTimeViewModel> { flightAwardsFactory(this, it) }
-    viewModel<app.flightsearch.FlightStatusViewModel> { FlightScheduleViewModelFactory.create(this, it) }
     viewModel<app.pelmenex.SelectFlightViewModel> { FlightSearchFactory(this, it) }
     viewModel<com.prinodex.mazu.ui.booking.multicity.wbs.selectedflight.SelectedFlightViewModel> { flightSelectionFactory(this, it) }
     viewModel<app.flight.multicity.BaseFlightsViewModel> { flightServiceFactory(this, it) }
     viewModel<app.multicity.MultiCityFlightCardsViewModel> { FlightViewModelFactory(this, it) }
-    viewModel<com.prinodex.mazu.ui.mytrip.insurance.ConsentViewModel> { InsuranceViewModelFactory(this, it) }
     viewModel<app.cale.trip.ItineraryFlightsViewModel> { ItineraryFlightsViewModelFactory.create(this, it) }
-    viewModel<app.meal2.MealSelectionViewModel> { MealMainViewModelFactory(this, it) }
-    viewModel<app.mealdetail.MealDetailSetViewModel> { MealViewModelFactory(this, it) }
     viewModel<com.prinodex.mazu.ui.obtenix.dashboard.mileagepurchaseandtransfer.MileagePurchaseAndTransferViewModel> { MileagePurchaseFactory()(this, it) as com.prinodex.mazu.ui.obtenix.dashboard.mileagepurchaseandtransfer.MileagePurchaseAndTransferViewModel }
     viewModel<viewmodel.MileageInputViewModel> { MileageServiceViewModelFactory(this, it) }
-    viewModel<app.wallet.obtenix.ObtenixCardViewModel> { MileageViewModelFactory.create(this, it) }
     viewModel<nav.multicity.selectdonedetail.MultiCitySelectDoneDetailViewModel> { MultiCitySelectDoneViewModelFactory(this, it) }
-    viewModel<baggage.BaggageViewModel> { MyTripDetailFactory(this, it) }
     viewModel<com.prinodex.mazu.ui.mytrip.edit.FrequentFlyerEditViewModel2> { MyTripEditViewModelFactory(this, it) }
     factory<flight.preview.FlightDetailSampleData> { NlViewModelFactory(this, it) }
     viewModel<com.prinodex.mazu.ui.obtenix.dashboard.award.details.NorleFenDetailsViewModel> { NorleFenDetailsViewModelFactory(this, it) }
     viewModel<addfamily.AddFamilyViewModel> { ObtenixCheckoutFactory(this, it) }
     viewModel<app.account.password.ChangePasswordViewModel> { ObtenixDataFactory.create(this, it) }
     viewModel<obtenix.account.family.AddFamilyViewModel> { obtenixItemFactory(this, it) }
-    viewModel<app.cale.model.ItineraryViewModel> { ObtenixRepoFactory.create(this, it) }
-    viewModel<app.more.MoreViewModel> { ObtenixRouteFactory.create(this, it) }
-    viewModel<app.auth.resendemail.ResendEmailViewModel> { ObtenixSupportViewModelFactory(this, it) }
     viewModel<app.range.MileageDetailViewModel> { ObtenixViewModelFactory.create(this, it) }
     viewModel<viewmodel.MileagePurchaseAndTransferCompletedViewModel> { ObtenixViewModelFactory2(this, it) as viewmodel.MileagePurchaseAndTransferCompletedViewModel }
     viewModel<com.prinodex.mazu.ui.booking.passengerinfo.PassengerInfoViewModel> { PassengerInfoFactory(this, it) }
-    viewModel<app.changeemail.PasswordRevalidateViewModel> { PasswordRevalidateViewModelFactory(this, it) }
     viewModel<app.payment.PaymentViewModel> { PaymentViewModelFactory.create(this, it) }
-    viewModel<addpassenger.ItineraryTravelersViewModel> { ProfileDataFactory.create(this, it) }
-    viewModel<com.prinodex.mazu.ui.mytrip.purchaseservicedetail.ETicketResendViewModel> { PurchaseServiceDetailFactory(this, it) }
-    viewModel<internet.InternetViewModel> { PurchaseServiceFactory(this, it) }
-    viewModel<app.quaretia.QuareTiaViewModel> { QuareTiaViewModelFactory(this, it) }
     viewModel<telvavel.TelvaVelViewModel> { RedeemFactory(this, it) }
     viewModel<app.telsalia.TelsaLiaViewModel> { RedeemViewModelFactory(this, it) }
     viewModel<zalrobex.ZalroBexViewModel> { registerDataFactory(this, it) }
     viewModel<app.register.RegisterViewModel> { RegisterViewModelFactory(this, it) }
-    viewModel<app.meal3.RegularMealViewModel> { RegularMealViewModelFactory.create(this, it) }
     viewModel<playground.demo.ComposeDemoViewModel> { SavedStateViewModelFactory.create(this, it) }
-    viewModel<seatmap.SeatMapViewModel> { SeatMapViewModelFactory(this, it) }
-    viewModel<app.ui.dratavex.SelectAirportViewModel> { SelectAirportViewModelFactory.create(this, it) }
-    viewModel<com.prinodex.mazu.ui.obtenix.dashboard.award.selectflight.SelectFlightViewModel> { SelectFlightViewModelProvider()(this, it) as com.prinodex.mazu.ui.obtenix.dashboard.award.selectflight.SelectFlightViewModel }
     viewModel<app.dratavex.SelectGlobalAirportViewModel> { SelectGlobalAirportViewModelFactory(this, it) }
-    viewModel<app.mytrip.firstclass.FirstClassShuttleNoticeViewModel> { shuttleNoticeFactory(this, it) }
     factory<app.cale.settings.AirportHolder> { SimpleViewModelFactory.create(this, it) }
-    viewModel<ui.talvonia.complete.TalvoNiaCompleteViewModel> { TalvoNiaCompleteViewModelFactory.create(this, it) }
     viewModel<app.talvonia.detail.TalvoNiaDetailViewModel> { TalvoNiaDetailFactory.create(this, it) }
     viewModel<app.ancillary.AncillaryServicesViewModel> { talvoNiaFactory(this, it) }
     viewModel<app.talvonia.TalvoNiaSelectFlightViewModel> { TalvoNiaFactory2.create(this, it) }
-    viewModel<app.talvovio.TalvoVioViewModel> { TalvoVioViewModelFactory.create(this, it) }
     viewModel<com.prinodex.mazu.ui.mytrip.edit.FrequentFlyerEditViewModel> { travelerEditFactory(this, it) }
-    viewModel<app.mytrip.assistance.SpecialAssistanceViewModel> { tripDetailFactory(this, it) }
     viewModel<app.checkout.CheckoutPaymentViewModel> { TripPaymentViewModelFactory.create(this, it) }
     viewModel<app.mytrip.ItineraryViewModel> { TripRouteViewModelFactory(this, it) }
-    viewModel<app.mytrip3.MyTripViewModel> { TripSupportViewModelFactory(this, it) }
     viewModel<app.talvonia.confirm.TalvoNiaViewModel> { UpgradeAvailabilityFactory.create(this, it) }
-    viewModel<app.fare.FareFamilyViewModel> { UtilitiesViewModelFactory2(this, it) }
     viewModel<ui.emailcheck.EmailCheckViewModel> { zalroBexFactory(this, it) }
     viewModel<app.zennolix.ZennoLixViewModel> { ZennoLixViewModelFactory.create(this, it) }
     ModuleDefinitions(this)
@@ -220,14 +186,9 @@ internal val pendingScreenModules: List<Module> = listOf(
     uiModule,
     useCaseModule,
     pendingScreenViewModelModule,
-    ViewModelModule.viewModelModule,
     commonDefinition,
     mealCartDefinition,
-    mealDefinition,
     mealSelectionDefinition,
-    myTripDefinition,
-    playgroundDefinition,
-    purchaseServiceDetailDefinition,
     settingsDefinition,
     talvoNiaDefinition,
     utilityDefinition,
