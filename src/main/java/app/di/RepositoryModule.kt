@@ -17,11 +17,9 @@ import com.prinodex.mazu.core.network.api.service.SupportServices
 import com.prinodex.mazu.core.network.api.service.WalletServices
 import com.prinodex.mazu.data.repository.ApiLogRepository
 import com.prinodex.mazu.data.repository.AppVersionRepository
-import com.prinodex.mazu.data.repository.BookingRepository
 import com.prinodex.mazu.data.repository.CartRepository
 import com.prinodex.mazu.data.repository.ObtenixRepository
 import com.prinodex.mazu.data.repository.FakeDataRepository
-import com.prinodex.mazu.data.repository.FlightRepository
 import com.prinodex.mazu.data.repository.FlightScheduleRepository
 import com.prinodex.mazu.data.repository.MealRepository
 import com.prinodex.mazu.data.repository.MyTripRepository
@@ -36,7 +34,8 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Data repositories: BookingRepository, CartRepository, etc.
+ * Data repositories: CartRepository, MyTripRepository, ObtenixRepository, etc. BookingRepository and
+ * FlightRepository, whose classes do not compile yet, wait in RepositoryModulePending.kt.
  */
 internal object RepositoryModule : (Module) -> Unit {
 
@@ -45,9 +44,7 @@ internal object RepositoryModule : (Module) -> Unit {
      * these calls does not matter even where one repository needs another.
      */
     override fun invoke(module: Module) {
-        module.single<BookingRepository> { BookingRepositoryFactory() }
         module.single<CartRepository> { CartRepositoryFactory() }
-        module.single<FlightRepository> { FlightRepositoryFactory() }
         module.single<UtilitiesRepository> { UtilitiesRepositoryFactory() }
         module.single<FlightScheduleRepository> { FlightScheduleRepositoryFactory() }
         module.single<ObtenixRepository>(definition = ObtenixRepositoryFactory)
