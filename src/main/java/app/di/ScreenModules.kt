@@ -5,6 +5,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.koin.android.ext.koin.androidContext
+import okhttp3.mockwebserver.MockWebServer
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -90,6 +91,11 @@ private val screenViewModelModule = module {
     viewModel<app.mytrip.assistance.SpecialAssistanceViewModel> { tripDetailFactory(this, it) }
     viewModel<app.mytrip3.MyTripViewModel> { TripSupportViewModelFactory(this, it) }
     viewModel<app.fare.FareFamilyViewModel> { UtilitiesViewModelFactory2(this, it) }
+    factory<app.cale.settings.AirportHolder> { SimpleViewModelFactory.create(this, it) }
+    viewModel<ui.emailcheck.EmailCheckViewModel> { zalroBexFactory(this, it) }
+
+    // All consumers share this one MockWebServer instance.
+    single<MockWebServer> { MockWebServerFactory(this, it) }
 
     ClientModule()
 

@@ -40,7 +40,6 @@ import com.prinodex.mazu.data.repository.UtilitiesRepository
 import navigation.tracking.NavigationListener
 import navigation.tracking.TrackedNavigator
 import androidx.navigation.NavController
-import okhttp3.mockwebserver.MockWebServer
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -164,7 +163,6 @@ private val pendingScreenViewModelModule = module {
     viewModel<app.register.RegisterViewModel> { RegisterViewModelFactory(this, it) }
     viewModel<playground.demo.ComposeDemoViewModel> { SavedStateViewModelFactory.create(this, it) }
     viewModel<app.dratavex.SelectGlobalAirportViewModel> { SelectGlobalAirportViewModelFactory(this, it) }
-    factory<app.cale.settings.AirportHolder> { SimpleViewModelFactory.create(this, it) }
     viewModel<app.talvonia.detail.TalvoNiaDetailViewModel> { TalvoNiaDetailFactory.create(this, it) }
     viewModel<app.ancillary.AncillaryServicesViewModel> { talvoNiaFactory(this, it) }
     viewModel<app.talvonia.TalvoNiaSelectFlightViewModel> { TalvoNiaFactory2.create(this, it) }
@@ -172,12 +170,8 @@ private val pendingScreenViewModelModule = module {
     viewModel<app.checkout.CheckoutPaymentViewModel> { TripPaymentViewModelFactory.create(this, it) }
     viewModel<app.mytrip.ItineraryViewModel> { TripRouteViewModelFactory(this, it) }
     viewModel<app.talvonia.confirm.TalvoNiaViewModel> { UpgradeAvailabilityFactory.create(this, it) }
-    viewModel<ui.emailcheck.EmailCheckViewModel> { zalroBexFactory(this, it) }
     viewModel<app.zennolix.ZennoLixViewModel> { ZennoLixViewModelFactory.create(this, it) }
     ModuleDefinitions(this)
-
-    // All consumers share this one MockWebServer instance.
-    single<MockWebServer> { MockWebServerFactory(this, it) }
 }
 
 internal val pendingScreenModules: List<Module> = listOf(
