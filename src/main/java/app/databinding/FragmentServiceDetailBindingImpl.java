@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import com.prinodex.cale.R;
-import ui.servicedetail.MyTripViewModel;
+import apierror.MyTripViewModel;
 
 /**
  * Impl of fragment_service_detail: its views are looked up by id, its included binding watched in slot 0; the variable(s) are stored and request a rebind, nothing in the layout is bound to them. Bit 0x4 is a full rebind.

@@ -11,12 +11,21 @@ import com.prinodex.cale.R;
 
 /**
  * Binding of include_total_price_button; its Impl is IncludeTotalPriceButtonBindingImpl.
- * No caller in the tree reads a view or variable of this layout, so it declares none.
+ * The including layouts pass it their total-price view model; the layout binds no view to it.
  */
 public abstract class IncludeTotalPriceButtonBinding extends ViewDataBinding {
 
+  protected com.prinodex.mazu.ui.common.TotalPriceBottomViewViewModel mViewModel;
+
   protected IncludeTotalPriceButtonBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setViewModel(@Nullable com.prinodex.mazu.ui.common.TotalPriceBottomViewViewModel viewModel);
+
+  @Nullable
+  public com.prinodex.mazu.ui.common.TotalPriceBottomViewViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

@@ -43,6 +43,11 @@ public class IncludeTotalPriceButtonBindingImpl extends IncludeTotalPriceButtonB
     }
 
     @Override
+    public void setViewModel(@Nullable com.prinodex.mazu.ui.common.TotalPriceBottomViewViewModel viewModel) {
+        this.mViewModel = viewModel;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;

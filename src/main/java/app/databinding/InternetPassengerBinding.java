@@ -133,7 +133,7 @@ public class InternetPassengerBinding extends ServiceInternetBinding {
 
     @Override
     public void setViewModel(@Nullable InternetViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         // ORed in so bits already pending survive.
         synchronized (this) {
             mDirtyFlags |= 0x20L;
@@ -157,7 +157,7 @@ public class InternetPassengerBinding extends ServiceInternetBinding {
         int androidxDatabindingViewDataBindingSafeUnboxLiveDataLoadingViewVISIBLEViewGONE = 0;
         TotalPriceBottomViewViewModel viewModelSummary = null;
         java.lang.Boolean liveDataLoadingGetValue = null;
-        InternetViewModel viewModel = this.viewModel;
+        InternetViewModel viewModel = this.mViewModel;
 
         // 0x61 combines full invalidation, view model and loading LiveData.
         if ((dirtyFlags & 0x61L) != 0) {

@@ -113,7 +113,7 @@ public class LoadingButtonsBinding extends MyTripHomeBinding {
 
     @Override
     public void setViewModel(@Nullable ItineraryViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // 0x10 is in the 0x31 mask, so a new model re-registers the error LiveData and
             // recomputes visibility.
@@ -201,7 +201,7 @@ public class LoadingButtonsBinding extends MyTripHomeBinding {
             _dirtyFlags = 0;
         }
         Boolean errorEventGet = null;
-        final BaseViewModel viewModel = mViewModel;
+        final BaseViewModel viewModel = this.viewModel;
         int viewModelerrorEventViewVISIBLEViewGONE = 0;
         LiveData<Boolean> ViewModelerrorEvent = null;
 

@@ -48,7 +48,7 @@ public class MealListBinding extends FragmentMealRegularBinding {
   @Override
   public void setViewModel(@Nullable MealSelectViewModel viewModel) {
     // The model is only stored. No dirty bit is set and nothing is rebound.
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
   }
 
   @Override

@@ -126,7 +126,7 @@ public class MealSelectBinding extends FragmentMealEnterBinding implements app.u
     public void setViewModel(@Nullable app.meal3.RegularMealViewModel viewModel) {
         // Bit 0x4 makes the next pass read both LiveData objects from the new view model and move
         // the registrations to them.
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -173,7 +173,7 @@ public class MealSelectBinding extends FragmentMealEnterBinding implements app.u
             mDirtyFlags = 0;
         }
         java.lang.Integer viewModelDateTextValue = null;
-        app.meal3.RegularMealViewModel viewModel = mViewModel;
+        app.meal3.RegularMealViewModel viewModel = this.viewModel;
         boolean viewModelSelectionValue = false;
         Drawable headerBackground = null;
         // 0xf covers all four bits. 0xd = 0x1 | 0x4 | 0x8 (date text, view model, full) and 0xe =
@@ -237,7 +237,7 @@ public class MealSelectBinding extends FragmentMealEnterBinding implements app.u
     @Override
     public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         boolean viewModelJavaLangObjectNull = false;
-        app.meal3.RegularMealViewModel viewModel = mViewModel;
+        app.meal3.RegularMealViewModel viewModel = this.viewModel;
 
         switch(sourceId) {
             case 3: {

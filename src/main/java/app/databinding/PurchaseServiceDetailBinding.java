@@ -192,7 +192,7 @@ public class PurchaseServiceDetailBinding extends ResendETicketBinding implement
     @Override
     public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        ETicketResendViewModel viewModel = this.viewModel;
+        ETicketResendViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -205,7 +205,7 @@ public class PurchaseServiceDetailBinding extends ResendETicketBinding implement
 
     @Override
     public void setViewModel(@Nullable ETicketResendViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // ORed in so bits already pending from other sources survive.
             mDirtyFlags |= 0x80L;
@@ -232,7 +232,7 @@ public class PurchaseServiceDetailBinding extends ResendETicketBinding implement
         int flowStateSubmitEnabledBooleanViewGONEViewVISIBLE = 0;
         kotlinx.coroutines.flow.StateFlow flowStateSubmitEnabled = null;
         boolean flowStateSubmitEnabledAndroidxDatabindingViewDataBindingSafeUnbox = false;
-        ETicketResendViewModel viewModel = this.viewModel;
+        ETicketResendViewModel viewModel = this.mViewModel;
         java.lang.Boolean flowStateButtonEnabledGetValue = null;
         kotlinx.coroutines.flow.MutableStateFlow flowStateButtonEnabled1 = null;
         boolean flowStateButtonEnabledAndroidxDatabindingViewDataBindingSafeUnbox = false;

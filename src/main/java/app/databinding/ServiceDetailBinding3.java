@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinodex.cale.R;
 
-import ui.servicedetail.MyTripViewModel;
+import apierror.MyTripViewModel;
 
 /**
  * View holder for fragment_service_detail with a MyTripViewModel variable. The only views exposed

@@ -109,7 +109,7 @@ public class TextPairBinding extends TextPairBindingBase {
             if ((dirtyFlags & 0x1aL) != 0L) {
                 LiveData airportNameData;
                 if (viewModel != null) {
-                    airportNameData = viewModel.getAirportName();
+                    airportNameData = viewModel.getAirportName2();
                 } else {
                     airportNameData = null;
                 }
@@ -125,7 +125,7 @@ public class TextPairBinding extends TextPairBindingBase {
             if ((dirtyFlags & 0x1cL) != 0L) {
                 LiveData cityCountryData;
                 if (viewModel != null) {
-                    cityCountryData = viewModel.getCityCountry();
+                    cityCountryData = viewModel.getCityCountry2();
                 } else {
                     cityCountryData = null;
                 }

@@ -60,7 +60,7 @@ class FlightDetailView @JvmOverloads constructor(
     val arrCity: String = flightDetails.last().arrAirport.cityName
     val binding = DepArrTitleBindingBase.inflate(layoutInflater)
     binding.lifecycleOwner = owner
-    binding.title.text = String.format(context.getString(R.string.cp_from_to), depCity, arrCity)
+    binding.tvDepArrTitle.text = String.format(context.getString(R.string.cp_from_to), depCity, arrCity)
     return binding.root
   }
 
