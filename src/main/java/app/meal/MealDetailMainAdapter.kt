@@ -10,7 +10,7 @@ import com.prinodex.mazu.core.model.local.mytrip.meal.MealDetailMainData
 import app.databinding.MealDetailMainBinding
 import com.bumptech.glide.request.RequestOptions
 import app.binding2.gone
-import app.binding2.loadImage
+import app.binding2.loadImageWithShimmer
 import app.binding2.visible
 
 /**
@@ -34,20 +34,20 @@ class MealDetailMainAdapter(private val glide: RequestManager,
             is MealDetailMainBinding -> {
                 val item = data[position]
                 binding.detailText.setText(item.title)
-                binding.tvContent.setText(item.content)
+                binding.titleText.setText(item.content)
                 // The outer adapter passes in these fixed heights, so every page has the same
                 // title and content size regardless of its text.
                 binding.detailText.layoutParams.height = titleHeight
-                binding.tvContent.layoutParams.height = contentHeight
+                binding.titleText.layoutParams.height = contentHeight
                 binding.subtitleText.setText(item.subTitle)
                 // Checked page by page. The outer row hides its own placeholder only when no page
                 // has food content.
                 if (item.hasFoodContent) {
-                    binding.tvContent.visible()
+                    binding.titleText.visible()
                 } else {
-                    binding.tvContent.gone()
+                    binding.titleText.gone()
                 }
-                binding.imgMeal.loadImage(glide, item.url, RequestOptions())
+                binding.imageView.loadImageWithShimmer(glide, item.url, RequestOptions())
             }
         }
 
