@@ -15,8 +15,23 @@ import com.prinodex.cale.R;
  */
 public abstract class ItemFlightDetailBinding extends ViewDataBinding {
 
-  protected ItemFlightDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  /** Holds the expandable fare card of a multi-city segment. */
+  @NonNull
+  public final androidx.compose.ui.platform.ComposeView composeView;
+
+  protected app.flightdetails.FlightDetailViewModel mViewModel;
+
+  protected ItemFlightDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.compose.ui.platform.ComposeView composeView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.composeView = composeView;
+  }
+
+  public abstract void setViewModel(@Nullable app.flightdetails.FlightDetailViewModel viewModel);
+
+  @Nullable
+  public app.flightdetails.FlightDetailViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

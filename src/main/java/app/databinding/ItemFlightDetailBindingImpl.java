@@ -9,7 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.prinodex.cale.R;
 
 /**
- * Impl of item_flight_detail: no own views. Bit 0x1 is a full rebind.
+ * Impl of item_flight_detail: the compose view is found by id; the view model is held, not bound. Bit 0x1
+ * is a full rebind.
  */
 public class ItemFlightDetailBindingImpl extends ItemFlightDetailBinding {
 
@@ -19,7 +20,8 @@ public class ItemFlightDetailBindingImpl extends ItemFlightDetailBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.prinodex.cale.R.id.composeView, 1);
     }
     // views
     @NonNull
@@ -30,16 +32,22 @@ public class ItemFlightDetailBindingImpl extends ItemFlightDetailBinding {
     // Inverse Binding Event Handlers
 
     public ItemFlightDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemFlightDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.compose.ui.platform.ComposeView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
+    }
+
+    @Override
+    public void setViewModel(@Nullable app.flightdetails.FlightDetailViewModel viewModel) {
+        this.mViewModel = viewModel;
     }
 
     @Override
