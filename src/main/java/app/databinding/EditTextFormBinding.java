@@ -42,7 +42,7 @@ public class EditTextFormBinding extends SelectListBinding implements ItemClickL
     private InverseBindingListener textChangeListener= new InverseBindingListener() { @Override
         public void onChange()
     { String textString = TextViewBindingAdapter.getTextString(searchInput);
-        AirportHolder viewModel = mViewModel;
+        AirportHolder viewModel = EditTextFormBinding.this.viewModel;
         boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {
             androidx.lifecycle.MutableLiveData<String> ViewModelSearch = viewModel.getSearchText();
@@ -123,7 +123,7 @@ public class EditTextFormBinding extends SelectListBinding implements ItemClickL
 
     @Override
     public void setViewModel(@Nullable AirportHolder viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // 0x40 is in every read mask (0xc1, 0xc2, 0xc4, 0xc8, 0xc0, 0xe0), so a new model
             // rereads every value.
@@ -240,7 +240,7 @@ public class EditTextFormBinding extends SelectListBinding implements ItemClickL
             dirtyFlags = _dirtyFlags;
             _dirtyFlags = 0;
         }
-        final AirportHolder viewModel = mViewModel;
+        final AirportHolder viewModel = EditTextFormBinding.this.viewModel;
 
         // 0xef is every bit except the include's 0x10.
         if ((dirtyFlags & 0xefL) != 0) {
@@ -251,7 +251,7 @@ public class EditTextFormBinding extends SelectListBinding implements ItemClickL
 
                 if (viewModel != null) {
                     // read viewModel.showEmpty
-                    ViewModelshowEmpty = viewModel.getShowEmpty();
+                    ViewModelshowEmpty = viewModel.getNoDataVisible();
                 }
                 // Runs even with null, so the previous model's LiveData stops being observed.
                 updateLiveDataRegistration(0, ViewModelshowEmpty);
@@ -280,7 +280,7 @@ public class EditTextFormBinding extends SelectListBinding implements ItemClickL
 
                 if (viewModel != null) {
                     // read viewModel.emptyText
-                    ViewModeladapter = viewModel.getEmptyText();
+                    ViewModeladapter = viewModel.getNoDataText();
                 }
                 updateLiveDataRegistration(1, ViewModeladapter);
 
@@ -296,7 +296,7 @@ public class EditTextFormBinding extends SelectListBinding implements ItemClickL
 
                 if (viewModel != null) {
                     // read viewModel.hint
-                    ViewModelhint = viewModel.getHint();
+                    ViewModelhint = viewModel.getSearchHint();
                 }
                 updateLiveDataRegistration(2, ViewModelhint);
 
@@ -326,7 +326,7 @@ public class EditTextFormBinding extends SelectListBinding implements ItemClickL
 
                 if (viewModel != null) {
                     // read viewModel.searchWatcher
-                    viewModelsearchGet = viewModel.getSearchWatcher();
+                    viewModelsearchGet = viewModel.getSearchTextWatcher();
                 }
             }
             if ((dirtyFlags & 0xe0L) != 0) {
@@ -369,7 +369,7 @@ public class EditTextFormBinding extends SelectListBinding implements ItemClickL
         }
         if ((dirtyFlags & 0x80L) != 0) {
 
-            // Installed only on a full rebind; the listener reads mViewModel each time it fires.
+            // Installed only on a full rebind; the listener reads viewModel each time it fires.
             TextViewBindingAdapter.setTextWatcher(this.searchInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, textChangeListener);
             ViewBindings.setDebouncedClickListener(this.clearIcon, mCallback8);
         }
@@ -397,7 +397,7 @@ public class EditTextFormBinding extends SelectListBinding implements ItemClickL
     public final void onItemClick(int position, View view) {
 
         // The click is dropped while no model is set.
-        AirportHolder viewModel = this.mViewModel;
+        AirportHolder viewModel = this.viewModel;
 
         if ((viewModel != null)) {
             viewModel.onClick(view);

@@ -218,7 +218,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements ItemCli
 
     @Override
     public void setViewModel(@Nullable app.home.HomeViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         // Marks only 0x4000, not 0x8000, so listeners are not attached again for a new model.
         synchronized (this) {
             mDirtyFlags |= 0x4000L;
@@ -416,7 +416,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements ItemCli
         }
         // The view model is read once, so one pass uses one model even if setViewModel runs
         // meanwhile.
-        app.home.HomeViewModel vm = mViewModel;
+        app.home.HomeViewModel vm = this.viewModel;
         boolean promoStateValue;
         boolean loggedIn;
         int tabLayoutVisibility;
@@ -838,77 +838,77 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements ItemCli
         // which control was pressed. Without a view model, clicks do nothing.
         switch (i) {
             case 1: {
-                app.home.HomeViewModel vm = mViewModel;
+                app.home.HomeViewModel vm = this.viewModel;
                 if (vm != null) {
                     vm.onClick(view);
                 }
                 break;
             }
             case 2: {
-                app.home.HomeViewModel vm = mViewModel;
+                app.home.HomeViewModel vm = this.viewModel;
                 if (vm != null) {
                     vm.onClick(view);
                 }
                 break;
             }
             case 3: {
-                app.home.HomeViewModel vm = mViewModel;
+                app.home.HomeViewModel vm = this.viewModel;
                 if (vm != null) {
                     vm.onClick(view);
                 }
                 break;
             }
             case 4: {
-                app.home.HomeViewModel vm = mViewModel;
+                app.home.HomeViewModel vm = this.viewModel;
                 if (vm != null) {
                     vm.onClick(view);
                 }
                 break;
             }
             case 5: {
-                app.home.HomeViewModel vm = mViewModel;
+                app.home.HomeViewModel vm = this.viewModel;
                 if (vm != null) {
                     vm.onClick(view);
                 }
                 break;
             }
             case 6: {
-                app.home.HomeViewModel vm = mViewModel;
+                app.home.HomeViewModel vm = this.viewModel;
                 if (vm != null) {
                     vm.onClick(view);
                 }
                 break;
             }
             case 7: {
-                app.home.HomeViewModel vm = mViewModel;
+                app.home.HomeViewModel vm = this.viewModel;
                 if (vm != null) {
                     vm.onClick(view);
                 }
                 break;
             }
             case 8: {
-                app.home.HomeViewModel vm = mViewModel;
+                app.home.HomeViewModel vm = this.viewModel;
                 if (vm != null) {
                     vm.onClick(view);
                 }
                 break;
             }
             case 9: {
-                app.home.HomeViewModel vm = mViewModel;
+                app.home.HomeViewModel vm = this.viewModel;
                 if (vm != null) {
                     vm.onClick(view);
                 }
                 break;
             }
             case 10: {
-                app.home.HomeViewModel vm = mViewModel;
+                app.home.HomeViewModel vm = this.viewModel;
                 if (vm != null) {
                     vm.onClick(view);
                 }
                 break;
             }
             case 11: {
-                app.home.HomeViewModel vm = mViewModel;
+                app.home.HomeViewModel vm = this.viewModel;
                 if (vm != null) {
                     vm.onClick(view);
                 }
