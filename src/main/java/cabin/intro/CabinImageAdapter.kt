@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.binding2.loadImage
+import app.binding2.loadImageWithOption
 import com.bumptech.glide.request.RequestOptions
 
 internal class CabinImageAdapter(private val data: List<String>): RecyclerView.Adapter<CabinImageAdapter.ImageViewHolder>() {
@@ -13,7 +13,7 @@ internal class CabinImageAdapter(private val data: List<String>): RecyclerView.A
         // ImageView.
         val imageView = holder.itemView as ImageView
         val imgPath = data[position]
-        imageView.loadImage(imgPath, RequestOptions())
+        imageView.loadImageWithOption(imgPath, RequestOptions())
     }
 
     class ImageViewHolder(itemView: ImageView) : RecyclerView.ViewHolder(itemView)

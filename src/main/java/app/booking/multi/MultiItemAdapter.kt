@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BindingViewHolder
-import app.binding2.ViewUtils
 import app.cale.checkable.bindPlainEditBehavior
 import app.core.AppSettings
 import app.databinding.ItemBookingMultiCityBottomBinding
@@ -97,8 +96,9 @@ open class MultiItemAdapter(
         when (binding) {
 
             is ItemBookingMultiCityItemBinding -> {
-                ViewUtils.setOnTouchAction(binding.root) {
+                binding.root.setOnTouchListener { _, _ ->
                     onEvent(MultiItemClickType.MULTI_HIDE_KEYBOARD, position, this)
+                    false
                 }
 
                 // Listeners capture the item object rather than the position, so removal still
@@ -120,12 +120,13 @@ open class MultiItemAdapter(
                 itemViewModel.bind(myItem)
 
 
-                binding.viewModel = itemViewModel
+                binding.setViewModel(itemViewModel)
             }
 
             is ItemBookingMultiCityBottomBinding -> {
-                ViewUtils.setOnTouchAction(binding.root) {
+                binding.root.setOnTouchListener { _, _ ->
                     onEvent(MultiItemClickType.MULTI_HIDE_KEYBOARD, position, this)
+                    false
                 }
 
                 val itemViewModel = BottomItemViewModel(bottomItem)

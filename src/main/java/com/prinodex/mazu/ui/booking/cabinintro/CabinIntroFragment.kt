@@ -19,7 +19,7 @@ class CabinIntroFragment : BaseFragment<CabinIntroBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.run {
-            appbar.initToolbar(titleRes = viewModel.cabinInfo.cabinName, showBackButton = true)
+            initToolbar(appbar, titleResId = viewModel.cabinInfo.cabinName, leftVisible = true)
             pager.adapter = CabinImageAdapter(viewModel.cabinInfo.imageUrl)
             // Tabs only follow the pager position; nothing to configure per tab
             TabLayoutMediator(
@@ -31,7 +31,7 @@ class CabinIntroFragment : BaseFragment<CabinIntroBinding>() {
             viewModel.cabinInfo.equipment.forEach { features ->
                 container.addView(
                     ItemCabinInfoEquipmentBinding.inflate(layoutInflater, null, false).apply {
-                        this.equipmentName = features
+                        setEquipmentName(features)
                     }.root
                 )
             }

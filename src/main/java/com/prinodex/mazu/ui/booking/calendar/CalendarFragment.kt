@@ -101,7 +101,7 @@ class CalendarFragment : BaseFragment<CalendarFragmentBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.vm = selectionViewModelOf(this)
+        binding?.setVm(selectionViewModelOf(this))
         setupDateList()
         observeState()
     }

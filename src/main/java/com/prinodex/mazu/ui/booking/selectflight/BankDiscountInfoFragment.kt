@@ -34,12 +34,13 @@ class BankDiscountInfoFragment : BaseFragment<FlightBankDiscountInfoBinding>() {
         // When binding is null, no bar or button is configured.
         binding?.run {
             // The back arrow and the next button do the same thing: both only pop this screen.
-            appBar.initAppBar(
+            initToolbar(
+                appBar,
                 getString(R.string.lb_bank_discount_pop_up_title),
-                hasAdditionalProfileIcon = true,
-                hasBackIcon = true,
-                backArrowClickListener = { findNavController().popBackStack() },
-                nextButtonListener = { findNavController().popBackStack() }
+                rightVisible = true,
+                leftVisible = true,
+                leftCallback = { findNavController().popBackStack() },
+                rightCallback = { findNavController().popBackStack() }
             )
 
             // The argFlightData this screen was opened with is passed on unchanged to the

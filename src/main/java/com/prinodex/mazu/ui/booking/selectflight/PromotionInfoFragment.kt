@@ -19,10 +19,11 @@ class PromotionInfoFragment : BaseFragment<FlightPromotionInfoBinding>() {
      */
     private fun setupAppBar() {
         binding?.run {
-            appbar.initAppBar(
+            initToolbar(
+                appbar,
                 getString(R.string.lb_promo_note_title),
-                hasBackIcon = true,
-                backArrowClickListener = {
+                leftVisible = true,
+                leftCallback = {
                     findNavController().popBackStack()
                 }
             )
