@@ -25,8 +25,8 @@ class SpecialMealViewModel(
     private val mealRepository: MealRepository,
 ) : BaseViewModel() {
 
-    val mealListLiveData = SingleEventLiveData<ArrayList<BaseItemData>>()
-    val completionEvent = SingleEventLiveData<Unit>()
+    private val mealListLiveData = SingleEventLiveData<ArrayList<BaseItemData>>()
+    private val completionEvent = SingleEventLiveData<Unit>()
 
     // Confirmed meals with these SSR codes can't be changed in the app
     private val specialSsrCodes = setOf("NNML", "NOML", "SPML", "NBML", "EXML", "PWML")

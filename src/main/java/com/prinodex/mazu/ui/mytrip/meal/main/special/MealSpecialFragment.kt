@@ -116,12 +116,12 @@ class MealSpecialFragment :
 
         specialViewModel.also { vm ->
 
-            vm.mealListLiveData.observe(viewLifecycleOwner) {
+            vm.getMealListLiveData().observe(viewLifecycleOwner) {
 
                 adapter?.submitList(it)
             }
 
-            vm.completionEvent.observe(viewLifecycleOwner) {
+            vm.getCompletionEvent().observe(viewLifecycleOwner) {
 
                 // Fires once the whole set is confirmed and returns to the meal entry screen.
                 findNavController().safeNavigate(
