@@ -20,6 +20,7 @@ import com.prinodex.mazu.data.repository.AppVersionRepository
 import com.prinodex.mazu.data.repository.CartRepository
 import com.prinodex.mazu.data.repository.ObtenixRepository
 import com.prinodex.mazu.data.repository.FakeDataRepository
+import com.prinodex.mazu.data.repository.FlightRepository
 import com.prinodex.mazu.data.repository.FlightScheduleRepository
 import com.prinodex.mazu.data.repository.MealRepository
 import com.prinodex.mazu.data.repository.MyTripRepository
@@ -34,8 +35,8 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Data repositories: CartRepository, MyTripRepository, ObtenixRepository, etc. BookingRepository and
- * FlightRepository, whose classes do not compile yet, wait in RepositoryModulePending.kt.
+ * Data repositories: CartRepository, MyTripRepository, ObtenixRepository, etc. BookingRepository,
+ * whose class does not compile yet, waits in RepositoryModulePending.kt.
  */
 internal object RepositoryModule : (Module) -> Unit {
 
@@ -45,6 +46,7 @@ internal object RepositoryModule : (Module) -> Unit {
      */
     override fun invoke(module: Module) {
         module.single<CartRepository> { CartRepositoryFactory() }
+        module.single<FlightRepository> { FlightRepositoryFactory() }
         module.single<UtilitiesRepository> { UtilitiesRepositoryFactory() }
         module.single<FlightScheduleRepository> { FlightScheduleRepositoryFactory() }
         module.single<ObtenixRepository>(definition = ObtenixRepositoryFactory)

@@ -1,7 +1,6 @@
 package app.di
 
 import com.prinodex.mazu.data.repository.BookingRepository
-import com.prinodex.mazu.data.repository.FlightRepository
 import org.koin.core.module.Module
 
 /**
@@ -13,6 +12,5 @@ internal object RepositoryModulePending : (Module) -> Unit {
 
     override fun invoke(module: Module) {
         module.single<BookingRepository> { BookingRepositoryFactory() }
-        module.single<FlightRepository> { FlightRepositoryFactory() }
     }
 }
