@@ -36,6 +36,7 @@ import java.util.Locale
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import org.threeten.bp.LocalDate
+import pax.CalendarDate
 import passenger.Member
 import app.booking.passenger2.PassengerInfoViewModel
 import app.booking.passenger2.PassengerInfoViewModel2
@@ -126,27 +127,27 @@ class BookingRepository {
       } as InputPassengerData
       if (paxData.isFamilyMember) {
         if (paxData.familyMember.text.isNotBlank()) {
-          data.name.text = PassengerFormatter.formatTitledName(paxData.familyLastName, paxData.familyFirstName)
+          data.name.text = PassengerFormatter.formatName(paxData.familyLastName, paxData.familyFirstName)
         } else {
           data.name.text = ""
           data.selectContactTravelerId = null
           data.email.text = ""
           data.mobileCountryCode.text = ""
           data.mobile.text = ""
-          contactData.totalError = false
-          contactData.error = false
+          contactData.isTotalError = false
+          contactData.isError = false
         }
       } else {
         if (paxData.lastName.text.isNotBlank() && paxData.firstName.text.isNotBlank()) {
-          data.name.text = PassengerFormatter.formatTitledName(paxData.lastName.text, paxData.firstName.text)
+          data.name.text = PassengerFormatter.formatName(paxData.lastName.text, paxData.firstName.text)
         } else {
           data.name.text = ""
           data.selectContactTravelerId = null
           data.email.text = ""
           data.mobileCountryCode.text = ""
           data.mobile.text = ""
-          contactData.totalError = false
-          contactData.error = false
+          contactData.isTotalError = false
+          contactData.isError = false
         }
       }
     }
@@ -156,9 +157,9 @@ class BookingRepository {
    * Only CHD or ADT can come out of this, never INF. Infant rows therefore never match a relation
    * in hasFamilyMember or getFamilyMemberList.
    */
-  private fun String.getPassengerTypeByBirth(outBound: LocalDate) = outBound.c0(12)
+  private fun String.getPassengerTypeByBirth(outBound: LocalDate) = outBound.minusYears(12)
     .let { date ->
-      if (date.x(parseLocalDate(this))) {
+      if (date.isBefore(this.parseLocalDate())) {
         PassengerType.CHD
       } else {
         PassengerType.ADT
@@ -230,7 +231,7 @@ class BookingRepository {
 
       if (paxData.isFamilyMember) {
         if (paxData.familyMember.text.isNotBlank()) {
-          contactData.name.text = PassengerFormatter.formatTitledName(paxData.familyLastName, paxData.familyFirstName)
+          contactData.name.text = PassengerFormatter.formatName(paxData.familyLastName, paxData.familyFirstName)
         } else {
           contactData.name.text = ""
           contactData.selectContactTravelerId = null
@@ -244,12 +245,12 @@ class BookingRepository {
           contactData.officeAreaCode.text = ""
           contactData.office.text = ""
           contactData.officeExtension.text = ""
-          contactData.totalError = false
-          contactData.error = false
+          contactData.isTotalError = false
+          contactData.isError = false
         }
       } else {
         if (paxData.lastName.text.isNotBlank() && paxData.firstName.text.isNotBlank()) {
-          contactData.name.text = PassengerFormatter.formatTitledName(paxData.lastName.text, paxData.firstName.text)
+          contactData.name.text = PassengerFormatter.formatName(paxData.lastName.text, paxData.firstName.text)
         } else {
           contactData.name.text = ""
           contactData.selectContactTravelerId = null
@@ -263,8 +264,8 @@ class BookingRepository {
           contactData.officeAreaCode.text = ""
           contactData.office.text = ""
           contactData.officeExtension.text = ""
-          contactData.totalError = false
-          contactData.error = false
+          contactData.isTotalError = false
+          contactData.isError = false
         }
       }
     }
@@ -383,14 +384,14 @@ class BookingRepository {
       } as InputPassengerData
       if (findAdult.isFamilyMember) {
         if (findAdult.familyMember.text.isNotBlank()) {
-          data.accompany.text = PassengerFormatter.formatTitledName(findAdult.familyLastName, findAdult.familyFirstName)
+          data.accompany.text = PassengerFormatter.formatName(findAdult.familyLastName, findAdult.familyFirstName)
         } else {
           data.accompany.text = ""
           data.accompanyId = ""
         }
       } else {
         if (findAdult.lastName.text.isNotBlank() && findAdult.firstName.text.isNotBlank()) {
-          data.accompany.text = PassengerFormatter.formatTitledName(findAdult.lastName.text, findAdult.firstName.text)
+          data.accompany.text = PassengerFormatter.formatName(findAdult.lastName.text, findAdult.firstName.text)
         } else {
           data.accompany.text = ""
           data.accompanyId = ""
@@ -420,9 +421,9 @@ class BookingRepository {
     val lastBounds = flightInfo.bounds.size - 1
     var inBound: LocalDate? = null
     if (lastBounds > 0) {
-      inBound = parseLocalDateTime(flightInfo.bounds[lastBounds].run {
+      inBound = (flightInfo.bounds[lastBounds].run {
         flights[0].departure.dateTime
-      }).toLocalDate()
+      }).parseLocalDateTime().toLocalDate()
     }
     return inBound
   }
@@ -431,9 +432,9 @@ class BookingRepository {
    * Uses the first flight of the first bound; throws if either list is empty.
    */
   fun getOutBoundLocalDate(flightInfo: GetCartResp.FlightInformation): LocalDate =
-    parseLocalDateTime(flightInfo.bounds[0].run {
+    (flightInfo.bounds[0].run {
       flights[0].departure.dateTime
-    }).toLocalDate()
+    }).parseLocalDateTime().toLocalDate()
 
   private fun getPassengerAdultList(data: List<BasePassengerData>): List<InputPassengerData> {
     return getPassengerList(data).filter {
@@ -478,8 +479,8 @@ class BookingRepository {
                   val frequentFlyerType = FrequentFlyerType.JX
                   it.frequentFlyerType = frequentFlyerType
                   it.member.text = contextFactory.getString(frequentFlyerType.programName)
-                  it.member.error = false
-                  it.birth.text = parseLocalDate(birthDate).formatDate()
+                  it.member.isError = false
+                  it.birth.text = birthDate.parseLocalDate().formatDate()
                   if (emails.isNotEmpty()) it.email.text = emails[0].emailAddress
                 }
               }
@@ -734,10 +735,10 @@ class BookingRepository {
    * An empty string falls back to a default computed from the outbound date. Any other value is
    * parsed as given.
    */
-  fun getExpirationDateByString(date: String, outBoundDate: LocalDate): Single<String> {
+  fun getExpirationDateByString(date: String, outBoundDate: LocalDate): Single<CalendarDate> {
     return Single.create {
       if (date.isEmpty()) {
-        val date = outBoundDate.q0(180)
+        val date = outBoundDate.plusDays(180)
         it.onSuccess(PassengerFormatter.toDateParts(date))
       } else {
         it.onSuccess(PassengerFormatter.parseDateParts(date))
@@ -941,17 +942,17 @@ class BookingRepository {
     val currencies = metaData.currencies ?: emptyList()
 
     val totalPrice = Passenger.Prices.Price(
-      price = response.totalPrices.total.amount,
+      amount = response.totalPrices.total.amount,
       currencyCode = response.totalPrices.total.currencyCode
     )
 
     val bookingData = BookingData(
-      flights = flightDetailItemList,
+      bounds = flightDetailItemList,
       passengers = passengers,
       currencies = currencies,
       totalPrice = totalPrice,
       promotionCode = if (hasPromotion) promotionCode else null,
-      isCoBrandedBooking = response.isCoBrandedBooking.orFalse(),
+      isCoBrandCardDiscount = response.isCoBrandedBooking.orFalse(),
       availablePaymentMethods = response.availablePaymentMethods?.let { list ->
         list.map { method ->
           AvailablePaymentMethod.newInstance(method.type, method.vendors)
@@ -962,10 +963,10 @@ class BookingRepository {
     )
 
     return BookingDetailsFragData(
-      type = type,
-      data = bookingData,
-      bookingId = response.id,
-      isPaxCustom = isPaxCustom,
+      viewType = type,
+      bookingData = bookingData,
+      cardId = response.id,
+      isCustomPax = isPaxCustom,
       multiCityModeType = multiCityModeType
     )
   }
@@ -988,43 +989,43 @@ class BookingRepository {
         obtenixId = traveler.frequentFlyer?.cardNumber ?: "",
         frequentFlyerType = traveler.frequentFlyer?.companyCode.let {
           FrequentFlyerType.values().firstOrNull { type ->
-            type.code == it
+            type.company == it
           }
         },
         accompanyingAdultId = traveler.accompanyingTravelerId ?: "",
         prices = Passenger.Prices(
           base = Passenger.Prices.Price(
-            price = traveler.prices.base.amount,
+            amount = traveler.prices.base.amount,
             currencyCode = traveler.prices.base.currencyCode
           ),
           taxes = traveler.prices.taxes.map { data ->
             Passenger.Prices.Price(
               code = data.code,
-              price = data.amount,
+              amount = data.amount,
               currencyCode = data.currencyCode
             )
           },
           surcharges = traveler.prices.surcharges.map { data ->
             Passenger.Prices.Price(
               code = data.code,
-              price = data.amount,
+              amount = data.amount,
               currencyCode = data.currencyCode
             )
           },
           totalTaxes = Passenger.Prices.Price(
-            price = traveler.prices.totalTaxes.amount,
+            amount = traveler.prices.totalTaxes.amount,
             currencyCode = traveler.prices.totalTaxes.currencyCode
           ),
           totalSurcharges = Passenger.Prices.Price(
-            price = traveler.prices.totalSurcharges.amount,
+            amount = traveler.prices.totalSurcharges.amount,
             currencyCode = traveler.prices.totalSurcharges.currencyCode
           ),
           totalFees = Passenger.Prices.Price(
-            price = traveler.prices.totalFees.amount,
+            amount = traveler.prices.totalFees.amount,
             currencyCode = traveler.prices.totalFees.currencyCode
           ),
           total = Passenger.Prices.Price(
-            price = traveler.prices.total.amount,
+            amount = traveler.prices.total.amount,
             currencyCode = traveler.prices.total.currencyCode
           )
         ),
@@ -1110,7 +1111,7 @@ class BookingRepository {
           // operating code, so "XX" looks up "url_mileage_accrual_xx". A missing resource gives
           // "".
           val memberUrl = if (!flight.isJX) {
-            contextFactory.getStringByName("url_mileage_accrual_${airline.lowercase(Locale.getDefault())}") ?: ""
+            contextFactory.translate("url_mileage_accrual_${airline.lowercase(Locale.getDefault())}") ?: ""
           } else {
             ""
           }
@@ -1122,51 +1123,51 @@ class BookingRepository {
             fareProduct?.flightExperiences?.checkedBaggage ?: ""
           }
           FlightDetail(
-            id = flight.id,
-            departureTime = parseLocalDateTime(flight.departure.dateTime),
-            arrivalTime = parseLocalDateTime(flight.arrival.dateTime),
+            flightId = flight.id,
+            depDateTime = flight.departure.dateTime.parseLocalDateTime(),
+            arrDateTime = flight.arrival.dateTime.parseLocalDateTime(),
             flightInfo = BaseFlightDetail.FlightInfo(
-              marketingAirlineFlightNo = flight.marketingFlightNumber ?: "",
+              marketingFlightNumber = flight.marketingFlightNumber ?: "",
               marketingAirlineCode = flight.marketingAirlineCode ?: "",
-              operatingAirlineFlightNo = flight.operatingAirlineFlightNumber ?: "",
+              operatingAirlineFlightNumber = flight.operatingAirlineFlightNumber ?: "",
               operatingAirlineCode = flight.operatingAirlineCode ?: "",
               operatingAirlineName = flight.operatingAirlineName ?: "",
-              marketingAirlineLogo = airlinesLogoMap[flight.marketingAirlineCode] ?: "",
-              operatingAirlineLogo = airlinesLogoMap[flight.operatingAirlineCode] ?: "",
-              aircraft = airplane?.aircraft ?: "",
+              marketingAirlineLogoUrl = airlinesLogoMap[flight.marketingAirlineCode] ?: "",
+              operatingAirlineLogoUrl = airlinesLogoMap[flight.operatingAirlineCode] ?: "",
+              aircraftName = airplane?.aircraft ?: "",
               duration = flight.duration
             ),
-            departureAirport = BaseFlightDetail.Airport(
+            depAirport = BaseFlightDetail.Airport(
               airportCode = flight.departure.airport,
               airportName = airport?.name ?: "",
-              tearName = flight.departure.terminal ?: "",
+              terminal = flight.departure.terminal ?: "",
               cityName = airport?.city?.name ?: ""
             ),
-            arrivalAirport = BaseFlightDetail.Airport(
+            arrAirport = BaseFlightDetail.Airport(
               airportCode = flight.arrival.airport,
               airportName = arrivalAirport?.name ?: "",
-              tearName = flight.arrival.terminal ?: "",
+              terminal = flight.arrival.terminal ?: "",
               cityName = arrivalAirport?.city?.name ?: ""
             ),
             cabin = flight.cabin,
-            pendingApproval = flight.isPendingApproval.orFalse(),
-            carbonEmissions = metaData.flightCarbonEmissions?.find { it.id == flight.id },
-            fareProductDetail = when (multiCityModeType) {
+            isPendingApproval = flight.isPendingApproval.orFalse(),
+            flightCarbonEmissions = metaData.flightCarbonEmissions?.find { it.id == flight.id },
+            multiCityFareProductDetails = when (multiCityModeType) {
               // Fare product details are filled only in ITINERARY mode. A missing cabin name still
               // leaves the class in brackets, such as "(Y)".
               MultiCityModeType.ITINERARY -> FareProductDetailData(
-                isJx = flight.isJX,
-                marketingAirlineCode = flight.operatingAirlineCode ?: "",
-                marketingAirlineName = flight.operatingAirlineName ?: "",
-                bundleName = metaData.fareProducts?.firstOrNull { it.fareFamilyCode == flight.fareFamilyCode }?.name ?: "",
-                cabinAndBookingClass = "${metaData.cabins?.firstOrNull { it.code == flight.cabin }?.name ?: ""}(${flight.bookingClass})",
-                seat = fareProduct?.flightExperiences?.seatSelection ?: "",
-                bag = bagInfoText,
-                mileage = mileageAccumulate,
-                memberUrl = memberUrl,
-                upGrade = flight.fareProduct?.mileageUpgrade ?: "",
-                renits = fareProduct?.fareRules?.reissueFee ?: "",
-                rebound = fareProduct?.fareRules?.refundFee ?: ""
+                isJX = flight.isJX,
+                airlineCode = flight.operatingAirlineCode ?: "",
+                airlineCompany = flight.operatingAirlineName ?: "",
+                fareFamily = metaData.fareProducts?.firstOrNull { it.fareFamilyCode == flight.fareFamilyCode }?.name ?: "",
+                bookingClass = "${metaData.cabins?.firstOrNull { it.code == flight.cabin }?.name ?: ""}(${flight.bookingClass})",
+                seatSelection = fareProduct?.flightExperiences?.seatSelection ?: "",
+                checkedBaggage = bagInfoText,
+                mileageAccumulate = mileageAccumulate,
+                mileageAccumulateUrl = memberUrl,
+                talvoNia = flight.fareProduct?.mileageUpgrade ?: "",
+                reissueFee = fareProduct?.fareRules?.reissueFee ?: "",
+                refundFee = fareProduct?.fareRules?.refundFee ?: ""
               )
               else -> null
             }
