@@ -56,7 +56,7 @@ public class FlightCardBinding extends FlightCardBaseBinding implements ItemClic
         sViewsWithIds.put(R.id.tvRefundFeeTitle, 28);
     }
     /**
-     * Each ItemClickListener reports through _internalCallbackOnItemClick with its own source id.
+     * Each ItemClickListener reports through onItemClick with its own source id.
      * In executeBindings, 3 is wired to iconLeft, 4 to infoIcon, 1 to priceView and 2 to
      * iconMiddle.
      */
@@ -667,10 +667,10 @@ public class FlightCardBinding extends FlightCardBaseBinding implements ItemClic
         // callback reads mListener at click time, so swapping the view model needs no rebinding
         // here.
         if ((dirtyFlags & 0x10000L) != 0) {
-            ViewBindings.setOnClick(this.iconLeft, this.mCallback5);
-            ViewBindings.setOnClick(this.infoIcon, this.mCallback6);
-            ViewBindings.setOnClick(this.iconMiddle, this.mCallback4);
-            ViewBindings.setOnClick(this.priceView, this.mCallback3);
+            this.iconLeft.setOnClickListener(this.mCallback5);
+            this.infoIcon.setOnClickListener(this.mCallback6);
+            this.iconMiddle.setOnClickListener(this.mCallback4);
+            this.priceView.setOnClickListener(this.mCallback3);
         }
         if ((dirtyFlags & 0x1c000L) != 0) {
             this.infoIcon.setVisibility(infoIconVisibility);
@@ -716,7 +716,7 @@ public class FlightCardBinding extends FlightCardBaseBinding implements ItemClic
                                 }
     // Listener Callback
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         FareProductItemViewModel listener1 = mListener;
         // A null listener at click time drops the click without any call.

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.prinodex.cale.R;
-import com.prinodex.mazu.common.widget.slider.Slider;
+import com.google.android.material.slider.Slider;
 
 import playground.demo.AddFamilyViewModel;
 
@@ -102,6 +102,10 @@ public abstract class PlaygroundFragmentBinding extends ViewDataBinding {
    * values.
    */
   public abstract void setViewModel(@Nullable AddFamilyViewModel viewModel);
+
+  public AddFamilyViewModel getViewModel() {
+    return mViewModel;
+  }
 
   @NonNull
   public static PlaygroundFragmentBinding inflate(@NonNull LayoutInflater inflater,

@@ -29,6 +29,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.CheckInMethod
 import com.prinodex.mazu.core.model.local.checkin.CheckInData
+import com.prinodex.mazu.core.model.local.api.ErrorMessage
 import core.AppEnvironment
 import app.core.PushNotificationManager
 import app.databinding.HomeFragmentBinding
@@ -73,7 +74,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
 
     /**
      * Kept in a field so the close-news click handler can refer to the same listener instance that
-     * was set on mlNews.
+     * was set on the news MotionLayout.
      */
     private var newsTransitionListener: MotionLayout.TransitionListener? = null
 
@@ -100,7 +101,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         subPath = ""
-        mainViewModel.start()
+        mainViewModel.loadCountryCodes()
     }
 
     /**
@@ -116,7 +117,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
         }
         mainViewModel.run {
             loading.setValue(false)
-            pendingTasks.clear()
+            disposables.clear()
         }
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(refreshReceiver)
     }
@@ -135,7 +136,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
             )
         refreshBannerState()
         binding?.let { binding ->
-            binding.viewModel = this.mainViewModel
+            binding.setViewModel(this.mainViewModel)
             // Japanese labels are held to one line and shrink uniformly between 21 and 48 sp in 2
             // sp steps. Auto-sizing needs API 26 or later.
             if (LocaleManager.isJapanese() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -153,9 +154,9 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
             observeViewModels()
             mainViewModel.run {
                 updateLoggedInState()
-                loadTripData()
+                loadLoggedInItinerary()
                 loadCmsNotifications()
-                loadCmsImages()
+                loadTripData()
                 // The version check takes the current version name and whether the Play Store is
                 // installed.
                 checkAppVersion(AppUtils.getAppVersionName(), requireContext().isPlayStoreInstalled())
@@ -237,9 +238,9 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
                                 setOnClickListener { requireContext().openCustomTab(data.url) }
                             }
                         }
-                        if (getPageCount() == 0) binding.mlNews.jumpToState(R.id.endSet)
+                        if (getPageCount() == 0) binding.motionLayout.jumpToState(R.id.endSet)
                     }
-                    newsVisible.setValue(true)
+                    busy.setValue(true)
 
                     // Only lists with more than one item get the cycling listener. A single item
                     // is shown statically in the first text line.
@@ -266,6 +267,14 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
                                     updateTextToPage()
                                 }
 
+                                // The news scene declares no triggers.
+                                override fun onTransitionTrigger(
+                                    motionLayout: MotionLayout,
+                                    triggerId: Int,
+                                    positive: Boolean,
+                                    progress: Float,
+                                ) = Unit
+
                                 override fun onTransitionCompleted(
                                     motionLayout: MotionLayout,
                                     currentId: Int,
@@ -273,18 +282,18 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
                                     // Waits 3000 ms on each page before advancing. The coroutine
                                     // runs in the lifecycle scope of the view tree owner, so it is
                                     // cancelled when that lifecycle is destroyed.
-                                    binding.mlNews.findViewTreeLifecycleOwner()?.let { owner ->
+                                    binding.motionLayout.findViewTreeLifecycleOwner()?.let { owner ->
                                         owner.lifecycle.coroutineScope.launch(Dispatchers.Main) {
                                             delay(3000)
                                             setPageCount(getPageCount() + 1)
-                                            binding.mlNews.jumpToState(R.id.startSet)
-                                            binding.mlNews.transitionToEnd()
+                                            binding.motionLayout.jumpToState(R.id.startSet)
+                                            binding.motionLayout.transitionToEnd()
                                         }
                                     }
                                 }
                             }
 
-                        binding.mlNews.run {
+                        binding.motionLayout.run {
                             setTransitionListener(newsTransitionListener)
                             // A stored progress of 1.0 means the last transition had finished. The
                             // page is advanced instead of resuming at the end, and any other value
@@ -302,7 +311,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
                             text = data.title
                             setOnClickListener { requireContext().openCustomTab(data.url) }
                         }
-                        binding.mlNews.jumpToState(R.id.endSet)
+                        binding.motionLayout.jumpToState(R.id.endSet)
                     }
                 }
 
@@ -342,7 +351,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
                             // "inquiry" for everyone else.
                             findNavController().safeNavigate(
                                 HomeFragmentDirections.Companion.actionToMyTripInquiry(
-                                    if (isLoggedIn()) "memberTripMerge" else "inquiry",
+                                    if (getRetrieve()) "memberTripMerge" else "inquiry",
                                 ),
                                 buildSpec().build(),
                             )
@@ -356,22 +365,22 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
                             bottomNavCallback?.onCancel()
                         }
                         R.id.btnCloseNews -> {
-                            binding.mlNews.removeTransitionListener(newsTransitionListener)
+                            binding.motionLayout.removeTransitionListener(newsTransitionListener)
                             mainViewModel.run {
-                                newsVisible.setValue(false)
+                                busy.setValue(false)
                                 refreshing.setValue(true)
                             }
                         }
                         R.id.btnCheckIn -> {
                             AnalyticsTracker.logClick("appHomeToCheckIn")
-                            startCheckIn(buildCheckInData(CheckInMethod.PNR, LocaleManager.currentLocale.toLanguageTag()))
+                            startCheckIn(checkInData(CheckInMethod.PNR, LocaleManager.currentLocale.toLanguageTag()))
                         }
                         R.id.btnLoginRegister -> {
                             AnalyticsTracker.logClick("appHomeToCos")
                             bottomNavCallback?.reset()
                         }
                         R.id.ivEmergencyClose -> setManualClose()
-                        R.id.clEmergency, R.id.ivEmergency -> requireContext().openCustomTab(buildNewsUrl())
+                        R.id.clEmergency, R.id.ivEmergency -> requireContext().openCustomTab(getUrlWithDeviceType())
                         else -> Unit
                     }
                 }
@@ -381,7 +390,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
                     // cancelled, so it must be dismissed with the confirm button.
                     MaterialDialog(appContext).run {
                         cancelable(false)
-                        message(text = result.message(appContext))
+                        message(text = ErrorMessage.newInstance(result).message(appContext))
                         show()
                         positiveButton(R.string.btn_confirm)
                     }
@@ -413,7 +422,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
                         mainViewModel.resetSession(refreshWeather)
                     }
                 }
-                observeErrors(errorEvents)
+                observeErrors(errorEvent)
             }
         }
     }
@@ -423,7 +432,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
      * so the two stay in step.
      */
     private fun resetPager() {
-        binding?.pagerContent?.run {
+        binding?.pager?.run {
             setCurrentItem(0, false)
             mainViewModel.setPageCount(0)
         }
@@ -431,8 +440,8 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
 
     private fun setupPager() {
         binding?.let { binding ->
-            binding.pagerContent.offscreenPageLimit = 3
-            binding.pagerContent
+            binding.pager.offscreenPageLimit = 3
+            binding.pager
                 .innerRecyclerView()
                 ?.overScrollMode = View.OVER_SCROLL_NEVER
 
@@ -456,7 +465,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
                             )
                         }
                     } else if (view is HomeEvent.SeatSelectionEvent) {
-                        ancillaryViewModel.errorEvent.setValue(Unit)
+                        ancillaryViewModel.errorEvent.setValue("")
                         AnalyticsTracker.logClick("appHomeToAncillary", "meal")
                         findNavControllerOrNull()?.run {
                             safeNavigate(
@@ -470,8 +479,8 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
                     // has loaded yet, before the airportList observer delivers.
                     setItems(mainViewModel.airportList.value ?: emptyList())
                 }
-            binding.pagerContent.adapter = pagerAdapter
-            binding.pagerContent.registerOnPageChangeCallback(
+            binding.pager.adapter = pagerAdapter
+            binding.pager.registerOnPageChangeCallback(
                 object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
                         super.onPageSelected(position)
@@ -482,11 +491,11 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
                 },
             )
             // The tab configuration is empty, so the tabs only mirror the pager position.
-            TabLayoutMediator(binding.tabs, binding.pagerContent) { _, _ ->
+            TabLayoutMediator(binding.tabs, binding.pager) { _, _ ->
             }.attach()
             // Restores the last selected page without animation. This must run after the adapter
             // is attached, or there are no items to select.
-            binding.pagerContent.setCurrentItem(mainViewModel.getPageIndex(), false)
+            binding.pager.setCurrentItem(mainViewModel.getPageIndex(), false)
         }
     }
 

@@ -130,8 +130,8 @@ private fun SelectDoneDetailContent(
     ) {
         MazuAppBar(
             title = stringResource(R.string.lb_itin_select_done_detail_title),
-            showBackIcon = true,
-            onBackClick = { onBackClick() },
+            showLeftIcon = true,
+            leftIcon = { onBackClick() },
         )
         Column(
             modifier = Modifier

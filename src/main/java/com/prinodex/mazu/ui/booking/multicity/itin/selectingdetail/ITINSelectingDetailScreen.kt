@@ -109,9 +109,9 @@ fun ITINSelectingDetailContent(
             MazuAppBar(
                 navController = navController,
                 title = stringResource(R.string.lb_itin_selected_all_flight_title),
-                showCloseIcon = false,
-                showBackIcon = true,
-                onBackClick = {
+                showRightIcon = false,
+                showLeftIcon = true,
+                leftIcon = {
                     event.invoke(SelectingDetailEffect.GoBack)
                 }
             )

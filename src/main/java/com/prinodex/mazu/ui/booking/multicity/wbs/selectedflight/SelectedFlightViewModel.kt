@@ -283,7 +283,7 @@ class SelectedFlightViewModel(
         // On success with a null airOfferId nothing happens: no event is sent and no error is set.
         flightRepository.getCheapestAirOfferFlow(request)
             .onResponse(
-                dispatcherProvider.io(),
+                dispatcherProvider.io,
                 KAPIResponse(
                     loadingState,
                     onSuccess = { baseResp ->
@@ -300,7 +300,7 @@ class SelectedFlightViewModel(
                             }
                         }
                     },
-                    onError = { apiErrorModel ->
+                    onFailure = { apiErrorModel ->
                         val errMsg = ErrorMessage.newInstance(apiErrorModel)
                         savedState["keyWBSSelectFlightErrorMsg"] = errMsg
 

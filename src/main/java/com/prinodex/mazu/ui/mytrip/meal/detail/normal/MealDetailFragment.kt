@@ -3,7 +3,7 @@ package com.prinodex.mazu.ui.mytrip.meal.detail.normal
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.base.BaseFragment
 import com.bumptech.glide.Glide
 import com.prinodex.mazu.core.model.MealType
@@ -52,12 +52,12 @@ class MealDetailFragment : BaseFragment<MealDetailBinding>() {
                 // Both specs of 0 mean UNSPECIFIED, so the height is the text's natural height
                 // with no width limit.
                 binding.textSubtitle.measure(0, 0)
-                binding.tvContent.text = it.second
-                binding.tvContent.measure(0, 0)
+                binding.textTitle.text = it.second
+                binding.textTitle.measure(0, 0)
                 if (withContent) {
-                    binding.tvContent.makeVisible()
+                    binding.textTitle.makeVisible()
                 } else {
-                    binding.tvContent.makeGone()
+                    binding.textTitle.makeGone()
                 }
             }
             .delay(100, TimeUnit.MILLISECONDS)
@@ -69,7 +69,7 @@ class MealDetailFragment : BaseFragment<MealDetailBinding>() {
                 // Without content the offset is reset to 0 on every step, whatever was measured.
                 contentOffset =
                     if (withContent) contentOffset.coerceAtLeast(
-                        binding.tvContent.measuredHeight
+                        binding.textTitle.measuredHeight
                     ) else 0
                 animateItems(list, index + 1, menu, type, withContent)
             }, {
@@ -118,18 +118,18 @@ class MealDetailFragment : BaseFragment<MealDetailBinding>() {
         super.onViewCreated(view, savedInstanceState)
         val binding = binding ?: return
         val fragData = navArgs.fragData
-        setupAppBar(
+        initToolbar(
             binding.appbar,
             fragData.title,
-            showBackButton = true,
-            onNavigationClick = {
+            leftVisible = true,
+            leftCallback = {
                 findNavController().navigateUp()
             }
         )
         viewModel.mealDetailLiveData.observe(viewLifecycleOwner) {
             binding.recyclerMeals.adapter = MealDetailAdapter(
                 glide = Glide.with(requireContext()),
-                list = it
+                data = it
             )
         }
         // The category is matched by its title; with no match nothing is bound and the list stays

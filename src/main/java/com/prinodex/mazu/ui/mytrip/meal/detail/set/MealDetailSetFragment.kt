@@ -3,7 +3,7 @@ package com.prinodex.mazu.ui.mytrip.meal.detail.set
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayoutMediator
 import com.prinodex.cale.R
@@ -16,7 +16,7 @@ import app.mealdetail.MealDetailSetAdapter
 import app.mealdetail.MealDetailSetFragmentArgs
 import app.mealdetail.MealDetailSetViewModel
 import app.scheduler.MainThread
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.TimeUnit
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -34,20 +34,20 @@ class MealDetailSetFragment: BaseFragment<MealDetailSetBinding>() {
         binding?.let {
             if(startPos == list.size) {
                 viewModel.loadDetails(menus, this.pagerHeight)
-                it.measureView.layoutParams.height = this.pagerHeight
+                it.titleText.layoutParams.height = this.pagerHeight
             } else {
                 Observable.just(list[startPos])
                     .map { item ->
-                        it.measureView.text = item
+                        it.titleText.text = item
                         // A spec of 0 is MeasureSpec.UNSPECIFIED, so the text gets its natural
                         // height.
-                        it.measureView.measure(0, 0)
+                        it.titleText.measure(0, 0)
                     }
                     .delay(500, TimeUnit.MILLISECONDS)
                     .subscribeOn(MainThread.getMainThread())
                     .observeOn(MainThread.getMainThread())
                     .subscribe({ _ ->
-                        this.pagerHeight = this.pagerHeight.coerceAtLeast(it.measureView.measuredHeight)
+                        this.pagerHeight = this.pagerHeight.coerceAtLeast(it.titleText.measuredHeight)
                         measureItems(list, startPos + 1, menus)
                     }, {
                         print(it.message)
@@ -71,21 +71,21 @@ class MealDetailSetFragment: BaseFragment<MealDetailSetBinding>() {
 
         binding?.let {
             val fragData = args.fragData
-            val appbar = it.appbar
+            val appbar = it.appBar
             viewModel.apply {
-                setupToolbar(appbar, fragData.title, showBack = true) {
+                initToolbar(appbar, fragData.title, leftVisible = true, leftCallback = {
                     findNavController().popBackStack()
-                }
+                })
                 details.observe(viewLifecycleOwner) { ds ->
                     val pageMargins = resources.getDimensionPixelOffset(R.dimen.meal_detail_pageMargin)
                     val pageOffset = resources.getDimensionPixelOffset(R.dimen.meal_detail_pagerOffset)
-                    it.pagerContent.setShowSideItems(pageMargins, pageOffset)
-                    it.pagerContent.adapter = MealDetailSetAdapter(Glide.with(requireContext()), ds)
+                    it.viewPager.setShowSideItems(pageMargins, pageOffset)
+                    it.viewPager.adapter = MealDetailSetAdapter(Glide.with(requireContext()), ds)
                     // INVISIBLE rather than GONE keeps the tab row's space for a single page.
                     if(ds.size == 1) {
-                        it.tabs.visibility = View.INVISIBLE
+                        it.tabLayout.visibility = View.INVISIBLE
                     } else {
-                        TabLayoutMediator(it.tabs, it.pagerContent) { _, _ -> }.attach()
+                        TabLayoutMediator(it.tabLayout, it.viewPager) { _, _ -> }.attach()
                     }
                 }
 
