@@ -358,11 +358,11 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
                         }
                         R.id.btnBooking -> {
                             AnalyticsTracker.logClick("appHomeToBkg", "Top")
-                            bottomNavCallback?.onCancel()
+                            mainActivity?.onCancel()
                         }
                         R.id.tvPromoBuyNow -> {
                             AnalyticsTracker.logClick("appHomeToBkg", "Mid")
-                            bottomNavCallback?.onCancel()
+                            mainActivity?.onCancel()
                         }
                         R.id.btnCloseNews -> {
                             binding.motionLayout.removeTransitionListener(newsTransitionListener)
@@ -377,7 +377,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
                         }
                         R.id.btnLoginRegister -> {
                             AnalyticsTracker.logClick("appHomeToCos")
-                            bottomNavCallback?.reset()
+                            mainActivity?.reset()
                         }
                         R.id.ivEmergencyClose -> setManualClose()
                         R.id.clEmergency, R.id.ivEmergency -> requireContext().openCustomTab(getUrlWithDeviceType())
