@@ -1,9 +1,9 @@
 package core
 
-import config.FeatureFlags
+import com.blankj.utilcode.util.AppUtils
 
 /** Facts about the running build. */
 object AppEnvironment {
-    /** True in a debug build, where the Home logo opens the playground. */
-    fun isDebugBuild(): Boolean = FeatureFlags.isDebug
+    /** True in a debuggable build, where the Home logo opens the playground. */
+    fun isDebugBuild(): Boolean = AppUtils.isAppDebug()
 }
