@@ -17,17 +17,17 @@ class FamilyAttachment(val type: AddFamilyAttachmentType? = null, val file: File
      * default locale.
      */
     val extension = MutableLiveData(
-        FileNameHelper.getExtension(file.name).uppercase(LocaleManager.currentLocale())
+        FileNameHelper.getExtension(file.name).uppercase(LocaleManager.currentLocale)
     )
     val titleResId = type?.titleResId
 
     // The title is hidden when the attachment has no type
     val visibility = MutableLiveData(if (titleResId == null) View.GONE else View.VISIBLE)
-    val uploadTask = SingleEventLiveData()
+    val uploadTask = SingleEventLiveData<FamilyAttachment>()
 
     /**
      * The attachment emits itself as the event payload, so the observer receives the file to
      * upload.
      */
-    fun startUpload() = uploadTask.emit(this)
+    fun startUpload() { uploadTask.value = this }
 }

@@ -2,6 +2,7 @@ package app.evratra
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import app.base.BindingViewHolder
 import app.booking.passenger.AwardPaxInfoPaxViewModel
 import app.databinding.AwardPaxInfoBinding
@@ -9,8 +10,8 @@ import app.recycler.AttachAwareAdapter
 
 class PaxInfoAdapter(private val paxList: List<AwardPaxInfoPaxViewModel>) : AttachAwareAdapter() {
 
-    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
-        holder.binding?.let {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as BindingViewHolder).binding?.let {
             // Only AwardPaxInfoBinding receives a passenger; any other binding type is still
             // flushed below without a view model.
             when(it){
