@@ -1,9 +1,9 @@
 package com.prinodex.mazu.ui.talvonia.confirm
 
-import viewmodel.TalvoNiaConfirmViewModel
+import app.talvonia.confirm.TalvoNiaViewModel
 
 internal class BooleanMapper(
-    private val viewModel: TalvoNiaConfirmViewModel
+    private val viewModel: TalvoNiaViewModel
 ): Function1<Boolean, Boolean>{
     /**
      * Adapts viewModel.isFormValid to a plain (Boolean) -> Boolean so it can be passed as an

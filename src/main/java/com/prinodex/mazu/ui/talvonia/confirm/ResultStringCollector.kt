@@ -11,7 +11,7 @@ internal class ResultStringCollector(
         // A null result sends no event. isMainContact is read when the result arrives, not when
         // this collector is built.
         result?.let {
-            val isMainContact = TalvoNiaConfirmView.readUiState(loginState).isMainContact
+            val isMainContact = loginState.value.isMainContact
             onEvent.invoke(TalvoNiaConfirmEvent.OnGoCompleted(it, isMainContact))
         }
     }

@@ -13,10 +13,10 @@ internal class SubmitClickAction(
     override fun invoke() {
         // A main contact submits without validation. Otherwise isFormValid receives the current
         // sheet visibility.
-        if (uiState.isMainContact || isFormValid(TalvoNiaConfirmView.isSheetVisible(expanded))) {
+        if (uiState.isMainContact || isFormValid(expanded.value)) {
             onSubmit(TalvoNiaConfirmAction.Submit)
-        } else if (!TalvoNiaConfirmView.isSheetVisible(expanded)) {
-            TalvoNiaConfirmView.updateShowEditSheet(noticeShown, true)
+        } else if (!expanded.value) {
+            noticeShown.value = true
         }
     }
 }
