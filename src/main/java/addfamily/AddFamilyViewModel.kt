@@ -178,6 +178,7 @@ class AddFamilyViewModel(sharedObtenixViewModel: ObtenixSessionViewModel,
         val req = utilitiesRepository.getCountriesFromDb()
             .delay(500L, TimeUnit.MILLISECONDS)
             .subscribeOnSchedulers(scheduler)
+            .toObservable()
             .subscribeWith(APIResponse(isShowLoadingStateFlow = loadingState, onSuccess = {
                 memberItems.clear()
                 memberItems.addAll(it)

@@ -1,5 +1,6 @@
 package app.zennolix
 
+import pax.CalendarDate
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.MazuEditTextType
 import com.prinodex.mazu.core.model.PassengerType
@@ -18,7 +19,7 @@ import app.core2.SchedulerProvider
 import app.util.normalizeDate
 import app.util.subscribeOnSchedulers
 import app.cale.checkable.FormFieldMapper
-import io.reactivex.observers.DisposableSingleObserver
+import io.reactivex.rxjava3.observers.DisposableSingleObserver
 import io.reactivex.rxjava3.core.Observable
 
 /**
@@ -31,9 +32,9 @@ class ZennoLixViewModel(
 ) : BaseViewModel() {
     val buttonClickEvent = SingleEventLiveData<Int>()
 
-    val emailState = FormFieldViewModel(editTextType = MazuEditTextType.FORGET_SECRET_EMAIL)
-    val lastNameState = FormFieldViewModel(editTextType = MazuEditTextType.FORGET_SECRET_LAST_NAME)
-    val firstNameState = FormFieldViewModel(editTextType = MazuEditTextType.FORGET_SECRET_FIRST_NAME, imeOptions = 6)
+    val emailState = FormFieldViewModel(type = MazuEditTextType.FORGET_SECRET_EMAIL)
+    val lastNameState = FormFieldViewModel(type = MazuEditTextType.FORGET_SECRET_LAST_NAME)
+    val firstNameState = FormFieldViewModel(type = MazuEditTextType.FORGET_SECRET_FIRST_NAME, cursorPosition = 6)
     /**
      * This shares buttonClickEvent with the submit button, which posts R.id.btnConfirm, so
      * observers must tell clicks apart by the posted value.
@@ -100,13 +101,13 @@ class ZennoLixViewModel(
         addDisposable(
             PassengerFormatter.createBirthDateSingle(birthDateState.inputText.value ?: "", PassengerType.ADT)
                 .subscribeOnSchedulers(scheduler)
-                .subscribeWith(object : DisposableSingleObserver<Triple<Int, Int, Int>>() {
-                    override fun onSuccess(date: Triple<Int, Int, Int>) {
+                .subscribeWith(object : DisposableSingleObserver<CalendarDate>() {
+                    override fun onSuccess(date: CalendarDate) {
                         birthDateResult.setValue(
                             Triple(
-                                date.first,
-                                date.second,
-                                date.third
+                                date.year,
+                                date.month,
+                                date.day
                             )
                         )
                     }
