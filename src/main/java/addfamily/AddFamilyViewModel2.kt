@@ -23,9 +23,9 @@ import com.prinodex.mazu.core.model.local.obtenix.account.addfamily.AddFamilyDat
 import com.prinodex.mazu.core.model.local.obtenix.account.addfamily.FamilyRelationshipType
 import com.prinodex.mazu.core.model.remote.obtenix.dashboard.account.addfamily.AddRelationRequestBody
 import com.prinodex.mazu.ui.common.MazuPickerViewModel
-import io.reactivex.Observable
-import io.reactivex.ObservableEmitter
-import io.reactivex.observers.DisposableSingleObserver
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.observers.DisposableSingleObserver
 import app.cale.checkable.FormFieldMapper
 
 class AddFamilyViewModel2(
