@@ -1,0 +1,65 @@
+package com.prinodex.mazu.mytrip
+
+import android.app.Application
+import apierror.MyTripViewModel
+import app.di.myTripDefinition
+import app.mytrip2.AddTripViewModel
+import app.mytrip2.MyTripInquiryPresenter
+import app.obtenix.auth.ObtenixSessionViewModel
+import com.prinodex.mazu.BackendRule
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * J26: a guest adds a trip by booking reference and name, through AddTripViewModel as
+ * myTripDefinition builds it and the inquiry presenter drives it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AddTripByPnrTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    private lateinit var trip: MyTripViewModel
+    private lateinit var viewModel: AddTripViewModel
+    private var navigated = false
+
+    private fun inquire(pnr: String, firstName: String, lastName: String) {
+        startTripData(myTripDefinition)
+        trip = MyTripViewModel()
+        viewModel = GlobalContext.get().get { parametersOf(trip, ObtenixSessionViewModel()) }
+        CoroutineScope(Dispatchers.Unconfined).launch { viewModel.navigationEvents.collect { navigated = true } }
+        val presenter = MyTripInquiryPresenter(viewModel)
+        viewModel.setOrderFields(pnr, firstName, lastName)
+        presenter.onConfirm()
+    }
+
+    @Test
+    fun theReferenceAndNameOpenTheBooking() {
+        inquire("STB7QX", "DAWEI", "CHEN")
+        idleUntil { navigated }
+        assertEquals(true, navigated)
+        assertEquals("STB7QX", trip.pnrLive.value)
+        assertEquals("STB7QX", trip.orderRespLive.value?.id)
+        assertEquals("CHEN", trip.lastNameLive.value)
+    }
+
+    @Test
+    fun aNameNotOnTheBookingShowsTheBackendsMessage() {
+        inquire("STB7QX", "JANE", "DOE")
+        idleUntil { viewModel.eventBus.value != null }
+        assertEquals("03004", viewModel.eventBus.value?.jxErrorCode)
+        assertEquals("No booking matches this reference and name", viewModel.eventBus.value?.message)
+        assertNull(trip.orderRespLive.value)
+    }
+}
