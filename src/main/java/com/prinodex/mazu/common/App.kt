@@ -3,7 +3,7 @@ package com.prinodex.mazu.common
 import android.content.Context
 import app.core2.LocaleManager
 
-class App : BaseApplication() {
+open class App : BaseApplication() {
 
     override fun onCreate() {
         super.onCreate()
