@@ -9,6 +9,33 @@ import okhttp3.mockwebserver.MockWebServer
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import app.auth.resendemail.EmailState
+import app.auth.resendemail.JoinResendAction
+import app.auth.resendemail.ResendEmailViewModel
+import app.cale.settings.AirportHolder
+import app.cale.settings.AirportState
+import app.core2.SchedulerProvider
+import app.countrycode.CountryRegionPresenter
+import app.dravelia.DraveLiaRulePresenter
+import app.dravelia.DraveLiaRuleViewModel
+import app.dravelia.RedeemAction
+import app.login.LoginActionHandler
+import app.mytrip2.AddTripAction
+import app.mytrip2.AddTripPnrPresenter
+import app.mytrip2.MyTripInquiryPresenter
+import app.mytrip2.AddTripViewModel
+import app.mytrip2.SameNameTripPresenter
+import app.obtenix.login.LoginActions
+import app.obtenix.login.LoginPresenter
+import app.obtenix.login.LoginViewModel
+import app.redeem.RedeemRulesAction
+import app.tracking.AnalyticsTracker
+import com.prinodex.mazu.core.model.RedeemType
+import com.prinodex.mazu.core.model.local.obtenix.SendEmailData
+import com.prinodex.mazu.core.model.local.selectlist.countrycode.CountryRegionFragData
+import com.prinodex.mazu.data.repository.UtilitiesRepository
+import org.koin.core.qualifier.named
+import solranix.SolraNixPresenter
 
 private val analyticsModule = module {
     // A single shared instance for the app's lifetime: the one AnalyticsTracker injects.
@@ -25,6 +52,59 @@ private val externalServiceModule = module {
  * definition whose view model does not compile yet waits in ScreenModulesPending.kt (left out of
  * the build) and moves here when it does.
  */
+/**
+ * The presenters the screens ask for by qualifier; those whose classes do not compile yet wait in
+ * ScreenModulesPending.kt.
+ */
+private val presenterModule = module {
+    // Koin matches parameters by position, so the caller's parametersOf must pass the holder first
+    // and the fragment data second. The repository and schedulers come from the container.
+    factory<AirportState> { (state: AirportHolder, holder: CountryRegionFragData) ->
+        val service = get<UtilitiesRepository>()
+        val schedulers = get<SchedulerProvider>()
+        CountryRegionPresenter(state, holder, service, schedulers)
+    }
+
+    // A factory builds a new presenter on every request, bound to the view model passed in.
+    factory<RedeemAction>(named("bookingDraveLiaRule")) { (viewModel: DraveLiaRuleViewModel) ->
+        DraveLiaRulePresenter(viewModel)
+    }
+
+    factory<RedeemAction>(named("awardDraveLiaRule")) { (viewModel: DraveLiaRuleViewModel, code: String, type: RedeemType) ->
+        RedeemRulesAction(viewModel, code, type)
+    }
+
+    factory<LoginActions>(named("obtenixLoginBooking")) { (viewModel: LoginViewModel) ->
+        LoginActionHandler(viewModel, AnalyticsTracker)
+    }
+
+    factory<LoginActions>(named("obtenixLoginObtenix")) { (viewModel: LoginViewModel) ->
+        LoginPresenter(viewModel)
+    }
+
+    factory<LoginActions>(named("obtenixLoginMyTrip")) { (viewModel: LoginViewModel) ->
+        SolraNixPresenter(viewModel)
+    }
+
+    // The constructor takes the holder before the view model, the reverse of the parameter order.
+    factory<EmailState>(named(SendEmailData.ResultType.REGISTER.name)) { (viewModel: ResendEmailViewModel, holder: SendEmailData) ->
+        JoinResendAction(holder, viewModel, AnalyticsTracker)
+    }
+
+    factory<AddTripAction>(named("inquiry")) { (vm: AddTripViewModel) ->
+        MyTripInquiryPresenter(vm)
+    }
+
+    // The caller must pass the view model, title and body in that order.
+    factory<AddTripAction>(named("sameName")) { (vm: AddTripViewModel, title: String, body: String) ->
+        SameNameTripPresenter(vm, title, body)
+    }
+
+    factory<AddTripAction>(named("memberTripMerge")) { (vm: AddTripViewModel) ->
+        AddTripPnrPresenter(vm)
+    }
+}
+
 private val screenViewModelModule = module {
     viewModel<app.account.viewmodel.ZalveTixViewModel> { AncillaryViewModelFactory(this, it) }
     viewModel<manage.family.ManageFamilySuccessViewModel> { booleanStateFactory(this, it) }
@@ -101,9 +181,12 @@ private val screenViewModelModule = module {
 
     // Requests for MockDispatcher resolve to whatever RepositoryProvider returns.
     single<MockDispatcher> { RepositoryProvider(this, it) }
+    viewModel<app.booking.confirm.ConfirmFlightViewModel> { ConfirmFlightViewModelFactory(this, it) }
+    viewModel<app.zennolix.ZennoLixViewModel> { ZennoLixViewModelFactory.create(this, it) }
 }
 
 internal val screenModules: List<Module> = listOf(
+    presenterModule,
     analyticsModule,
     externalServiceModule,
     screenViewModelModule,

@@ -47,37 +47,8 @@ import org.koin.dsl.module
 import solranix.SolraNixPresenter
 
 private val presenterModule = module {
-    // Koin matches parameters by position, so the caller's parametersOf must pass the holder first
-    // and the fragment data second. The repository and schedulers come from the container.
-    factory<AirportState> { (state: AirportHolder, holder: CountryRegionFragData) ->
-        val service = get<UtilitiesRepository>()
-        val schedulers = get<SchedulerProvider>()
-        CountryRegionPresenter(state, holder, service, schedulers)
-    }
-
-    // A factory builds a new presenter on every request, bound to the view model passed in.
-    factory<RedeemAction>(named("bookingDraveLiaRule")) { (viewModel: DraveLiaRuleViewModel) ->
-        DraveLiaRulePresenter(viewModel)
-    }
-
-    factory<RedeemAction>(named("awardDraveLiaRule")) { (viewModel: DraveLiaRuleViewModel, code: String, type: RedeemType) ->
-        RedeemRulesAction(viewModel, code, type)
-    }
-
     factory<NavigationListener>(named("managerBookingPaxInfo")) { (viewModel: AwardPaxInfoViewModel, ctrl: NavController) ->
         TrackedNavigator(viewModel, ctrl, AnalyticsTracker)
-    }
-
-    factory<LoginActions>(named("obtenixLoginBooking")) { (viewModel: LoginViewModel) ->
-        LoginActionHandler(viewModel, AnalyticsTracker)
-    }
-
-    factory<LoginActions>(named("obtenixLoginObtenix")) { (viewModel: LoginViewModel) ->
-        LoginPresenter(viewModel)
-    }
-
-    factory<LoginActions>(named("obtenixLoginMyTrip")) { (viewModel: LoginViewModel) ->
-        SolraNixPresenter(viewModel)
     }
 
     // Five parameters, passed in this exact order. The tracker is the AnalyticsTracker object
@@ -92,24 +63,6 @@ private val presenterModule = module {
 
     factory<StateCallback>(named("completedMyTrip")) { (viewModel: OrderCompleteViewModel, sv: MyTripViewModel, email: String) ->
         OrderCompletePresenter(viewModel, sv, email)
-    }
-
-    // The constructor takes the holder before the view model, the reverse of the parameter order.
-    factory<EmailState>(named(SendEmailData.ResultType.REGISTER.name)) { (viewModel: ResendEmailViewModel, holder: SendEmailData) ->
-        JoinResendAction(holder, viewModel, AnalyticsTracker)
-    }
-
-    factory<AddTripAction>(named("inquiry")) { (vm: AddTripViewModel) ->
-        MyTripInquiryPresenter(vm)
-    }
-
-    // The caller must pass the view model, title and body in that order.
-    factory<AddTripAction>(named("sameName")) { (vm: AddTripViewModel, title: String, body: String) ->
-        SameNameTripPresenter(vm, title, body)
-    }
-
-    factory<AddTripAction>(named("memberTripMerge")) { (vm: AddTripViewModel) ->
-        AddTripPnrPresenter(vm)
     }
 }
 
@@ -134,7 +87,6 @@ private val pendingScreenViewModelModule = module {
     viewModel<playground.demo.AddFamilyViewModel> { BlankViewModelFactory(this, it) }
     viewModel<app.booking.details.BookingDetailsViewModel> { BookingDetailsViewModelFactory.create(this, it) }
     viewModel<app.booking.complete.OrderCompleteViewModel> { CartFactory(this, it) }
-    viewModel<app.booking.confirm.ConfirmFlightViewModel> { ConfirmFlightViewModelFactory(this, it) }
     viewModel<com.prinodex.mazu.ui.obtenix.dashboard.award.confirmflight.AwardConfirmFlightViewModel> { ConfirmFlightViewModelProvider()(this, it) as com.prinodex.mazu.ui.obtenix.dashboard.award.confirmflight.AwardConfirmFlightViewModel }
     viewModel<app.obtenix.DalnoZoViewModel2> { DalnoZoViewModelFactory(this, it) }
     viewModel<com.prinodex.mazu.ui.booking.multicity.itin.farefamily.FareFamilyViewModel> { FareFamilyFactory(this, it) }
@@ -170,7 +122,6 @@ private val pendingScreenViewModelModule = module {
     viewModel<app.checkout.CheckoutPaymentViewModel> { TripPaymentViewModelFactory.create(this, it) }
     viewModel<app.mytrip.ItineraryViewModel> { TripRouteViewModelFactory(this, it) }
     viewModel<app.talvonia.confirm.TalvoNiaViewModel> { UpgradeAvailabilityFactory.create(this, it) }
-    viewModel<app.zennolix.ZennoLixViewModel> { ZennoLixViewModelFactory.create(this, it) }
     ModuleDefinitions(this)
 }
 
