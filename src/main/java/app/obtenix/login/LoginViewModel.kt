@@ -79,6 +79,7 @@ class LoginViewModel(
 
   fun submitLogin() {
     val disposable = buildLoginObservable()
+      .observeOn(scheduler.mainThread())
       .subscribeWith(APIResponse(
         isShowLoadingStateFlow = inputState.isLoading,
         onSuccess = {

@@ -1,8 +1,10 @@
 package com.prinodex.mazu.data
 
-import android.app.Application
 import android.os.Looper
-import com.google.android.recaptcha.RecaptchaAction
+import androidx.lifecycle.SavedStateHandle
+import apierror.MyTripViewModel
+import app.obtenix.auth.ObtenixSessionViewModel
+import app.obtenix.login.LoginViewModel
 import com.prinodex.mazu.BackendRule
 import com.prinodex.mazu.data.repository.ObtenixRepository
 import org.junit.Assert.assertEquals
@@ -11,44 +13,55 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.java.KoinJavaComponent.get
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
-/** Member log-in (J-login) through ObtenixRepository against the stand-in backend. */
+/**
+ * J07: the member logs in on the login screen (LoginViewModel as App's Koin builds it for
+ * ObtenixLoginFragment); the stand-in backend answers with both tokens, so the token is saved and
+ * the screen goes back. A wrong password gets the backend's message.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ObtenixLoginTest {
     @get:Rule
     val backend = BackendRule()
 
-    @Test
-    fun loginStoresTheTokenAndRetrievesTheMember() {
-        startMemberData()
-        val repository: ObtenixRepository = get(ObtenixRepository::class.java)
-        assertFalse(repository.isLogin())
+    private fun awaitMain(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
 
-        // The reCAPTCHA task answers on the main thread, as the login screen receives it.
-        val captchaObserver = repository.getRecaptchaTokenObservable(RecaptchaAction.LOGIN).test()
-        shadowOf(Looper.getMainLooper()).idle()
-        val captcha = captchaObserver.values().first()
-        val auth = repository.login(captcha, "member@example.com", "Secret123").blockingFirst()
-        assertTrue(auth.isSuccess)
-        repository.saveObtenixToken(auth.data)
-        assertTrue(repository.isLogin())
-
-        val profile = repository.retrieve().blockingFirst()
-        assertTrue(profile.isSuccess)
-        assertEquals("member@example.com", profile.data?.emails?.firstOrNull()?.emailAddress?.lowercase())
+    private fun login(password: String): LoginViewModel {
+        val koin = GlobalContext.get()
+        val session: ObtenixSessionViewModel = koin.get { parametersOf(SavedStateHandle()) }
+        val trip: MyTripViewModel = koin.get { parametersOf(SavedStateHandle()) }
+        val viewModel: LoginViewModel = koin.get { parametersOf(session, trip) }
+        viewModel.accountCredential.setContent("member@example.com")
+        viewModel.secretCredential.setContent(password)
+        viewModel.submitLogin()
+        return viewModel
     }
 
     @Test
-    fun wrongPasswordIsRefused() {
-        startMemberData()
-        val repository: ObtenixRepository = get(ObtenixRepository::class.java)
-        val result = runCatching { repository.login("token", "member@example.com", "wrong").blockingFirst() }
-        assertTrue(result.isFailure || result.getOrNull()?.isSuccess == false)
-        assertFalse(repository.isLogin())
+    fun theMemberLogsInAndTheTokenIsSaved() {
+        val viewModel = login("Secret123")
+        var back = false
+        viewModel.navigateBackEvent.observeForever { back = true }
+        awaitMain { back }
+        assertTrue(back)
+        assertTrue(GlobalContext.get().get<ObtenixRepository>().isLogin())
+    }
+
+    @Test
+    fun aWrongPasswordShowsTheBackendsMessage() {
+        val viewModel = login("Wrong1234")
+        awaitMain { viewModel.errorEvent.value != null }
+        assertEquals("The membership number or password is incorrect", viewModel.errorEvent.value?.message)
+        assertFalse(GlobalContext.get().get<ObtenixRepository>().isLogin())
     }
 }
