@@ -1,0 +1,48 @@
+package com.prinodex.mazu.obtenix
+
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import app.obtenix.auth.ObtenixSessionViewModel
+import app.secret.TalvoVioViewModel
+import com.prinodex.cale.R
+import com.prinodex.mazu.BackendRule
+import com.prinodex.mazu.data.repository.ObtenixRepository
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J14: a logged-in member asks on the change-password screen (TalvoVioViewModel from App's Koin)
+ * for the password link; the backend sends it and the button turns into "resend".
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChangePasswordLinkTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    private fun awaitMain(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theMemberGetsThePasswordLink() {
+        val koin = GlobalContext.get()
+        koin.get<ObtenixSessionViewModel> { parametersOf(SavedStateHandle()) }
+        val repository: ObtenixRepository = koin.get()
+        repository.saveObtenixToken(repository.login("token", "member@example.com", "Secret123").blockingFirst().data)
+
+        val viewModel: TalvoVioViewModel = koin.get()
+        viewModel.getConfirmButton().onClick()
+        awaitMain { viewModel.getConfirmButton().textResIdFlow.value == R.string.btn_resend }
+        assertEquals(R.string.btn_resend, viewModel.getConfirmButton().textResIdFlow.value)
+    }
+}
