@@ -160,7 +160,7 @@ def process_data_binding_layouts():
     return out
 
 
-def link_resources(aars):
+def link_resources(aars, assets):
     flats = []
     for work in aars:
         z = aapt2_compile(os.path.join(work, "res"), os.path.join(work, "res.flata"))
@@ -181,6 +181,8 @@ def link_resources(aars):
         cmd += ["--stable-ids", STABLE_IDS]
     for z in flats:
         cmd += ["-R", z]
+    # Robolectric reads assets from the linked APK.
+    cmd += ["-A", assets]
     subprocess.run(cmd, check=True)
     return r_dir
 
@@ -258,9 +260,10 @@ def main():
     aars += unpack_aars("test", os.path.join(TARGET, "aar-classes", "test"))
     fresh_output("main", os.path.join(TARGET, "classes"))
     fresh_output("test", os.path.join(TARGET, "test-classes"))
-    r_dir = link_resources(aars)
+    assets = merge_assets(aars)
+    r_dir = link_resources(aars, assets)
     library_r_classes(aars, r_dir)
-    test_config(merge_assets(aars))
+    test_config(assets)
 
 
 if __name__ == "__main__":

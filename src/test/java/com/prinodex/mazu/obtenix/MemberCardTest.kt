@@ -1,0 +1,50 @@
+package com.prinodex.mazu.obtenix
+
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import app.obtenix.auth.ObtenixSessionViewModel
+import app.wallet.obtenix.ObtenixCardViewModel
+import com.prinodex.mazu.BackendRule
+import com.prinodex.mazu.data.repository.ObtenixRepository
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J18: the digital membership card (ObtenixCardViewModel from App's Koin, with the session the
+ * member home filled) shows the member's number, and saving it to Google Wallet goes through the
+ * backend's loyalty-object call.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MemberCardTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    @Test
+    fun theCardShowsTheMemberAndIsSavedToTheWallet() {
+        val koin = GlobalContext.get()
+        val session: ObtenixSessionViewModel = koin.get { parametersOf(SavedStateHandle()) }
+        val repository: ObtenixRepository = koin.get()
+        repository.saveObtenixToken(repository.login("token", "member@example.com", "Secret123").blockingFirst().data)
+        session.retrieveResp.value = repository.retrieve().blockingFirst().data
+
+        val viewModel: ObtenixCardViewModel = koin.get { parametersOf(session) }
+        assertEquals("JX1000001", viewModel.memberId.value)
+        assertTrue(viewModel.memberName.value.orEmpty().contains("CHEN"))
+
+        var saved = false
+        viewModel.updateWallet().observeForever { saved = true }
+        val end = System.currentTimeMillis() + 10_000
+        while (!saved && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(saved)
+    }
+}
