@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J09/J10: from the forgot-password e-mail link the member sets a new password
+ * J09: from the forgot-password e-mail link the member sets a new password
  * (ObtenixSettingSecretFragment's TalvoVioViewModel from App's Koin, called as
  * SettingSecretForgetPresenter calls it) and can log in with it; two passwords that differ are
  * flagged on the confirm field and nothing is sent.
