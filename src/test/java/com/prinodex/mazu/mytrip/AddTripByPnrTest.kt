@@ -1,8 +1,6 @@
 package com.prinodex.mazu.mytrip
 
-import android.app.Application
 import apierror.MyTripViewModel
-import app.di.myTripDefinition
 import app.mytrip2.AddTripViewModel
 import app.mytrip2.MyTripInquiryPresenter
 import app.obtenix.auth.ObtenixSessionViewModel
@@ -18,14 +16,12 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
- * J26: a guest adds a trip by booking reference and name, through AddTripViewModel as
- * myTripDefinition builds it and the inquiry presenter drives it.
+ * J26: a guest adds a trip by booking reference and name, through AddTripViewModel as App's Koin
+ * builds it (myTripDefinition) and the inquiry presenter drives it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AddTripByPnrTest {
     @get:Rule
     val backend = BackendRule()
@@ -35,7 +31,6 @@ class AddTripByPnrTest {
     private var navigated = false
 
     private fun inquire(pnr: String, firstName: String, lastName: String) {
-        startTripData(myTripDefinition)
         trip = MyTripViewModel()
         viewModel = GlobalContext.get().get { parametersOf(trip, ObtenixSessionViewModel()) }
         CoroutineScope(Dispatchers.Unconfined).launch { viewModel.navigationEvents.collect { navigated = true } }

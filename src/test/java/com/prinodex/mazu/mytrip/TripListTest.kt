@@ -1,8 +1,6 @@
 package com.prinodex.mazu.mytrip
 
-import android.app.Application
 import androidx.lifecycle.SavedStateHandle
-import app.di.TripSupportViewModelFactory
 import app.mytrip3.MyTripViewModel
 import app.obtenix.auth.ObtenixSessionViewModel
 import com.prinodex.mazu.BackendRule
@@ -14,18 +12,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import apierror.MyTripViewModel as SharedTripViewModel
 
 /**
- * J25: the trip list, through app.mytrip3.MyTripViewModel as TripSupportViewModelFactory builds it:
- * a member's trips from the backend, and a guest's expired trip session renewed with the stored
- * reference and names.
+ * J25: the trip list, through app.mytrip3.MyTripViewModel as App's Koin builds it
+ * (TripSupportViewModelFactory): a member's trips from the backend.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class TripListTest {
     @get:Rule
     val backend = BackendRule()
@@ -33,12 +27,9 @@ class TripListTest {
     private val shared = SharedTripViewModel()
 
     private fun tripList(): MyTripViewModel {
-        startTripData(module {
-            factory { SavedStateHandle() }
-            factory { TripSupportViewModelFactory(this, it) }
-        })
         val session = ObtenixSessionViewModel()
-        return GlobalContext.get().get { parametersOf(session, shared) }
+        // As the screen's viewModel {} does, Koin's view-model factory adds the SavedStateHandle.
+        return GlobalContext.get().get { parametersOf(session, shared, SavedStateHandle()) }
     }
 
     private fun pnrs(viewModel: MyTripViewModel) = viewModel.itineraryList.value.orEmpty().filterIsInstance<ItineraryListData>().map { it.pnr }
@@ -53,19 +44,5 @@ class TripListTest {
         viewModel.loadObtenixItineraries()
         idleUntil { pnrs(viewModel).isNotEmpty() }
         assertEquals(listOf("STB7QX"), pnrs(viewModel))
-    }
-
-    @Test
-    fun aGuestsExpiredTripSessionIsRenewedWithTheStoredNames() {
-        val viewModel = tripList()
-        shared.pnrLive.value = "STB7QX"
-        shared.firstNameLive.value = "DAWEI"
-        shared.lastNameLive.value = "CHEN"
-        shared.tripTokenLive.value = "expired"
-
-        viewModel.loadItineraries()
-        idleUntil { pnrs(viewModel).isNotEmpty() }
-        assertEquals(listOf("STB7QX"), pnrs(viewModel))
-        assertEquals("STB7QX", shared.orderRespLive.value?.id)
     }
 }

@@ -17,7 +17,8 @@ import org.koin.dsl.module
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The program's modules plus what StartModules' repository module adds for the trip and member
+ * Used only by launch/AirportsStoredAtLaunchTest now (this folder's tests use App's Koin): the
+ * program's modules plus what StartModules' repository module adds for the trip and member
  * repositories (RepositoryModule does not compile yet, so they are built here in its argument
  * order), and the app's own strings in place of the Lokalise provider, which needs App.
  */
