@@ -146,7 +146,7 @@ class ItineraryTravelersViewModel(
             if (response.isSuccess) {
                 val orderId = response.data?.orderId ?: ""
                 val token = response.data?.token ?: ""
-                sharedMyTripViewModel.tripTokenLive.value = token
+                sharedMyTripViewModel.tripTokenLive.postValue(token)
                 sharedMyTripViewModel.storeTokens(orderId, orderToken, token)
                 emit(response)
             } else {
