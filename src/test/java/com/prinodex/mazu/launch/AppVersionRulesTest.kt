@@ -1,10 +1,7 @@
 package com.prinodex.mazu.launch
 
 import app.core.AppSettings
-import app.di.AppVersionRepositoryFactory
-import android.app.Application
 import com.prinodex.mazu.BackendRule
-import com.prinodex.mazu.startProgramModules
 import com.prinodex.mazu.core.model.remote.app.AppVersionResp
 import com.prinodex.mazu.data.repository.AppVersionRepository
 import kotlinx.coroutines.flow.first
@@ -15,16 +12,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * J01's version rules, on the reply of the stand-in backend's version call: the splash goes on,
  * asks for an update, or forces one.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AppVersionRulesTest {
     @get:Rule
     val backend = BackendRule()
@@ -33,7 +27,6 @@ class AppVersionRulesTest {
 
     @Before
     fun start() {
-        startProgramModules(module { single { AppVersionRepositoryFactory() } })
         repository = GlobalContext.get().get()
     }
 
