@@ -160,7 +160,7 @@ def process_data_binding_layouts():
     return out
 
 
-def link_resources(aars):
+def link_resources(aars, assets):
     flats = []
     for work in aars:
         z = aapt2_compile(os.path.join(work, "res"), os.path.join(work, "res.flata"))
@@ -173,7 +173,7 @@ def link_resources(aars):
     os.makedirs(r_dir, exist_ok=True)
     cmd = ["aapt2", "link", "--auto-add-overlay", "--no-version-vectors",
            "-I", os.path.join(TARGET, "aapt", "android-platform.jar"),
-           "--manifest", MANIFEST, "-o", os.path.join(TARGET, "resources.ap_"),
+           "--manifest", MANIFEST, "-o", os.path.join(TARGET, "resources.ap_"), "-A", assets,
            "--java", r_dir, "--custom-package", APP_PACKAGE,
            "--extra-packages", ":".join(APP_R_PACKAGES),
            "--output-text-symbols", os.path.join(TARGET, "R.txt")]
@@ -258,9 +258,11 @@ def main():
     aars += unpack_aars("test", os.path.join(TARGET, "aar-classes", "test"))
     fresh_output("main", os.path.join(TARGET, "classes"))
     fresh_output("test", os.path.join(TARGET, "test-classes"))
-    r_dir = link_resources(aars)
+    # The assets go into the linked apk too: Robolectric's AssetManager opens them from there.
+    assets = merge_assets(aars)
+    r_dir = link_resources(aars, assets)
     library_r_classes(aars, r_dir)
-    test_config(merge_assets(aars))
+    test_config(assets)
 
 
 if __name__ == "__main__":

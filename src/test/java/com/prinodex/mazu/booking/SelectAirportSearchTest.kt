@@ -1,19 +1,11 @@
 package com.prinodex.mazu.booking
 
-import android.app.Application
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import app.core2.SchedulerProvider
-import app.core2.SchedulerProviderImpl
-import app.di.SelectAirportViewModelFactory
-import app.di.UtilitiesRepositoryFactory
-import app.theme.ContextFactory
 import app.ui.dratavex.SelectAirportViewModel
 import com.prinodex.mazu.BackendRule
 import com.prinodex.mazu.core.model.local.selectlist.airport.AirportType
 import com.prinodex.mazu.core.model.local.selectlist.airport.SelectAirportFragData
 import com.prinodex.mazu.data.repository.UtilitiesRepository
-import com.prinodex.mazu.startProgramModules
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,39 +14,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * J05's origin picker: the airports the backend serves are stored, listed by region, and a search
  * word narrows them (by code, name, city or country); a word that matches nothing leaves an empty list.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SelectAirportSearchTest {
     @get:Rule
     val backend = BackendRule()
 
     @Test
     fun aSearchWordNarrowsTheBackendsAirports() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        startProgramModules(module {
-            // The app's strings, for the repository's texts (the Lokalise provider is not in the build yet).
-            single<ContextFactory> {
-                object : ContextFactory {
-                    override fun getString(resId: Int) = app.getString(resId)
-                    override fun translate(key: String) = key
-                    override fun formatRange(start: Int, end: Int) = app.resources.getQuantityString(start, end)
-                    override fun countFor(count: Int) = count
-                    override fun clearCache() {}
-                }
-            }
-            single { UtilitiesRepositoryFactory() }
-            single<SchedulerProvider> { SchedulerProviderImpl() }
-            factory { params -> SelectAirportViewModelFactory.create(this, params) }
-        })
         val koin = GlobalContext.get()
         koin.get<UtilitiesRepository>().getAirportsFromDBOrApi().subscribeOn(Schedulers.io()).blockingFirst()
 

@@ -1,77 +1,34 @@
 package com.prinodex.mazu.more
 
-import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
-import androidx.test.core.app.ApplicationProvider
-import app.di.DataModule
-import app.di.FlightScheduleRepositoryFactory
-import app.di.ServiceModule2
-import app.di.ServicesModule
-import app.di.UtilitiesRepositoryFactory
-import app.di.ViewModelModule
-import app.theme.ContextFactory
 import app.timetable.DatePickerState
 import app.timetable.TimetableViewModel
-import com.blankj.utilcode.util.Utils
-import com.google.firebase.FirebaseApp
 import com.prinodex.mazu.BackendRule
 import com.prinodex.mazu.core.model.local.common.airport.Airport
-import com.prinodex.mazu.core.network.di.okHttpModule
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
-import org.koin.dsl.module
+import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.threeten.bp.LocalDate
 
 /**
- * J43: the timetable search, as ViewModelModule builds its view model, against the stand-in
+ * J43: the timetable search, as App's Koin builds its view model (the screen's koinViewModel hands
+ * it a SavedStateHandle), against the stand-in
  * backend's schedule.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class TimetableSearchTest {
     @get:Rule
     val backend = BackendRule()
-
-    @Before
-    fun startKoin() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        Utils.init(app)
-        FirebaseApp.initializeApp(app)
-        startKoin {
-            androidContext(app)
-            modules(DataModule.databaseModule, DataModule.preferencesModule, okHttpModule, ViewModelModule.viewModelModule, module {
-                ServicesModule()
-                ServiceModule2(this)
-                single { FlightScheduleRepositoryFactory() }
-                single { UtilitiesRepositoryFactory() }
-                factory { SavedStateHandle() }
-                // App's Lokalise provider needs App, which does not build yet: the app's own strings.
-                single<ContextFactory> {
-                    object : ContextFactory {
-                        override fun getString(resId: Int) = app.getString(resId)
-                        override fun translate(key: String): String? = null
-                        override fun countFor(colorId: Int) = app.getColor(colorId)
-                        override fun formatRange(resId: Int, quantity: Int): String = app.resources.getQuantityString(resId, quantity)
-                        override fun clearCache() = Unit
-                    }
-                }
-            })
-        }
-    }
 
     private fun idleUntil(millis: Long = 10_000, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + millis
@@ -83,7 +40,7 @@ class TimetableSearchTest {
 
     @Test
     fun aRouteAndDateOpenTheirTimetableAndAMissingArrivalSearchesNothing() {
-        val viewModel = GlobalContext.get().get<TimetableViewModel>()
+        val viewModel = GlobalContext.get().get<TimetableViewModel> { parametersOf(SavedStateHandle()) }
         val events = mutableListOf<DatePickerState>()
         CoroutineScope(Dispatchers.Unconfined).launch { viewModel.events.collect { events += it } }
         // The screen keeps the state collected; the picked date is read from it.
