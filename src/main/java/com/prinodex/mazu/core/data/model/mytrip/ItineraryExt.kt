@@ -6,7 +6,7 @@ import app.util.orZero
 import app.util.parseLocalDateTime
 import app.util.parseOffsetDateTime
 import app.util.toEpochSeconds
-import util.toLabelRes
+import utils.toCabinNameRes
 import com.prinodex.mazu.core.model.CabinType
 import com.prinodex.mazu.core.model.local.common.CabinLabelFlightCardData
 import com.prinodex.mazu.core.model.remote.mytrip.ItineraryOrderResp
@@ -33,7 +33,7 @@ fun ItineraryOrderResp.FlightInformation.Bound.Flight.asSelectableUiData(
         arrivalDate = this.arrival?.dateTime?.parseLocalDateTime()?.toLocalDate()?.formatDate().orEmpty(),
         departureTime = this.departure?.dateTime?.parseLocalDateTime()?.toLocalTime()?.formatTime().orEmpty(),
         arrivalTime = this.arrival?.dateTime?.parseLocalDateTime()?.toLocalTime()?.formatTime().orEmpty(),
-        cabinName = CabinType.fromCode(newCabin ?: cabin)?.cabinName.toLabelRes(),
+        cabinName = CabinType.fromCode(newCabin ?: cabin)?.cabinName.toCabinNameRes(),
         cabinCode = newCabin ?: cabin.orEmpty(),
         false,
         false,
