@@ -1,6 +1,6 @@
 package com.prinodex.mazu.booking
 
-import android.os.Looper
+import com.prinodex.mazu.idleUntil
 import app.ui.dratavex.SelectAirportViewModel
 import com.prinodex.mazu.BackendRule
 import com.prinodex.mazu.core.model.local.selectlist.airport.AirportType
@@ -15,7 +15,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * J05's origin picker: the airports the backend serves are stored, listed by region, and a search
@@ -33,11 +32,7 @@ class SelectAirportSearchTest {
 
         val viewModel = koin.get<SelectAirportViewModel> { parametersOf(SelectAirportFragData(AirportType.DEP, emptyList())) }
         val codes = { viewModel.filterState.airports.value.flatMap { it.jxAirports + it.otherAirports }.map { it.airportCode } }
-        val deadline = System.currentTimeMillis() + 10_000
-        while (codes().isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { !(codes().isEmpty()) }
         assertTrue("TPE" in codes() && "KIX" in codes())
 
         viewModel.applySearchFilter("kansai")

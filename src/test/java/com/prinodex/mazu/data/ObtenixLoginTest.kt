@@ -1,6 +1,6 @@
 package com.prinodex.mazu.data
 
-import android.os.Looper
+import com.prinodex.mazu.idleUntil
 import androidx.lifecycle.SavedStateHandle
 import apierror.MyTripViewModel
 import app.obtenix.auth.ObtenixSessionViewModel
@@ -16,7 +16,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * J07: the member logs in on the login screen (LoginViewModel as App's Koin builds it for
@@ -28,13 +27,6 @@ class ObtenixLoginTest {
     @get:Rule
     val backend = BackendRule()
 
-    private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     private fun login(password: String): LoginViewModel {
         val koin = GlobalContext.get()
@@ -52,7 +44,7 @@ class ObtenixLoginTest {
         val viewModel = login("Secret123")
         var back = false
         viewModel.navigateBackEvent.observeForever { back = true }
-        awaitMain { back }
+        idleUntil { back }
         assertTrue(back)
         assertTrue(GlobalContext.get().get<ObtenixRepository>().isLogin())
     }
@@ -60,7 +52,7 @@ class ObtenixLoginTest {
     @Test
     fun aWrongPasswordShowsTheBackendsMessage() {
         val viewModel = login("Wrong1234")
-        awaitMain { viewModel.errorEvent.value != null }
+        idleUntil { viewModel.errorEvent.value != null }
         assertEquals("The membership number or password is incorrect", viewModel.errorEvent.value?.message)
         assertFalse(GlobalContext.get().get<ObtenixRepository>().isLogin())
     }

@@ -1,6 +1,6 @@
 package com.prinodex.mazu.launch
 
-import android.os.Looper
+import com.prinodex.mazu.idleUntil
 import app.update.VersionCheckViewModel
 import com.prinodex.mazu.BackendRule
 import com.prinodex.mazu.data.repository.UtilitiesRepository
@@ -11,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * J01: the splash screen's view model, as App's Koin builds it, stores the backend's airports in
@@ -29,12 +28,9 @@ class AirportsStoredAtLaunchTest {
 
         viewModel.loadAirports()
         var codes = emptyList<String?>()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline) {
+        idleUntil {
             codes = repository.getAllAirportFromDB().subscribeOn(Schedulers.io()).blockingGet().map { it.airportCode }
-            if ("TPE" in codes) break
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+            "TPE" in codes
         }
         assertTrue(codes.toString(), "TPE" in codes && "KIX" in codes)
     }

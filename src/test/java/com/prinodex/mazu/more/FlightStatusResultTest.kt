@@ -1,6 +1,6 @@
 package com.prinodex.mazu.more
 
-import android.os.Looper
+import com.prinodex.mazu.idleUntil
 import app.flight.FlightStatusViewModel
 import com.prinodex.mazu.BackendRule
 import com.prinodex.mazu.core.model.local.api.ErrorMessage
@@ -17,7 +17,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * J44: the flight-status result for a flight number, as App's Koin builds the view model,
@@ -33,11 +32,7 @@ class FlightStatusResultTest {
             parametersOf(FlightStatusResultArgs(argType = SearchType.FLIGHT_NUMBER, argFlightNo = flightNo))
         }
         CoroutineScope(Dispatchers.Unconfined).launch { viewModel.errorStream.collect { errors += it } }
-        val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.getState().cards.isEmpty() && errors.isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { !(viewModel.getState().cards.isEmpty() && errors.isEmpty()) }
         return viewModel
     }
 

@@ -1,6 +1,6 @@
 package com.prinodex.mazu.more
 
-import android.os.Looper
+import com.prinodex.mazu.idleUntil
 import androidx.lifecycle.SavedStateHandle
 import app.core2.LocaleManager
 import app.language.LanguageEvent
@@ -16,7 +16,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * J48: the language screen, as App's Koin builds its view model: saving the current language only
@@ -44,11 +43,4 @@ class LanguageSettingTest {
         assertEquals(LanguageEvent.OnChangeLanguage(other), events.last())
     }
 
-    private fun idleUntil(millis: Long = 10_000, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + millis
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 }

@@ -1,6 +1,7 @@
 package com.prinodex.mazu.mytrip
 
 import apierror.MyTripViewModel
+import com.prinodex.mazu.idleUntil
 import app.mytrip2.AddTripViewModel
 import app.mytrip2.MyTripInquiryPresenter
 import app.obtenix.auth.ObtenixSessionViewModel

@@ -1,6 +1,7 @@
 package com.prinodex.mazu.mytrip
 
 import apierror.MyTripViewModel
+import com.prinodex.mazu.idleUntil
 import com.prinodex.mazu.BackendRule
 import com.prinodex.mazu.data.repository.MyTripRepository
 import com.prinodex.mazu.ui.mytrip.purchaseservicedetail.ETicketResendViewModel

@@ -1,6 +1,7 @@
 package com.prinodex.mazu.mytrip
 
 import addpassenger.ItineraryTravelersViewModel
+import com.prinodex.mazu.idleUntil
 import apierror.MyTripViewModel
 import com.prinodex.mazu.BackendRule
 import com.prinodex.mazu.data.repository.MyTripRepository

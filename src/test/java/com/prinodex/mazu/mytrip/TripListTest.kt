@@ -1,6 +1,7 @@
 package com.prinodex.mazu.mytrip
 
 import androidx.lifecycle.SavedStateHandle
+import com.prinodex.mazu.idleUntil
 import app.mytrip3.MyTripViewModel
 import app.obtenix.auth.ObtenixSessionViewModel
 import com.prinodex.mazu.BackendRule

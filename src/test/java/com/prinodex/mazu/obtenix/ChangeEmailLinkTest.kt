@@ -1,6 +1,6 @@
 package com.prinodex.mazu.obtenix
 
-import android.os.Looper
+import com.prinodex.mazu.idleUntil
 import androidx.lifecycle.SavedStateHandle
 import app.changeemail.ChangeEmailViewModel
 import app.obtenix.auth.ObtenixSessionViewModel
@@ -13,7 +13,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * J13: a logged-in member asks on the change-e-mail screen (ChangeEmailViewModel from App's Koin)
@@ -25,13 +24,6 @@ class ChangeEmailLinkTest {
     @get:Rule
     val backend = BackendRule()
 
-    private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     private fun submit(email: String): ChangeEmailViewModel {
         val koin = GlobalContext.get()
@@ -49,14 +41,14 @@ class ChangeEmailLinkTest {
         val viewModel = submit("dawei.chen@example.com")
         var sentTo: String? = null
         viewModel.successEvents.observeForever { sentTo = it }
-        awaitMain { sentTo != null }
+        idleUntil { sentTo != null }
         assertEquals("dawei.chen@example.com", sentTo)
     }
 
     @Test
     fun aRegisteredAddressGetsTheBackendsMessage() {
         val viewModel = submit("member@example.com")
-        awaitMain { viewModel.eventBus.value != null || viewModel.errorEvents.value != null }
+        idleUntil { viewModel.eventBus.value != null || viewModel.errorEvents.value != null }
         assertEquals("This e-mail address is already registered",
             viewModel.eventBus.value?.message ?: viewModel.errorEvents.value?.message)
     }

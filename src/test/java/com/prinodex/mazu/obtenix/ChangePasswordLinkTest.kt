@@ -1,6 +1,6 @@
 package com.prinodex.mazu.obtenix
 
-import android.os.Looper
+import com.prinodex.mazu.idleUntil
 import androidx.lifecycle.SavedStateHandle
 import app.obtenix.auth.ObtenixSessionViewModel
 import app.secret.TalvoVioViewModel
@@ -14,7 +14,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * J14: a logged-in member asks on the change-password screen (TalvoVioViewModel from App's Koin)
@@ -25,13 +24,6 @@ class ChangePasswordLinkTest {
     @get:Rule
     val backend = BackendRule()
 
-    private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun theMemberGetsThePasswordLink() {
@@ -42,7 +34,7 @@ class ChangePasswordLinkTest {
 
         val viewModel: TalvoVioViewModel = koin.get()
         viewModel.getConfirmButton().onClick()
-        awaitMain { viewModel.getConfirmButton().textResIdFlow.value == R.string.btn_resend }
+        idleUntil { viewModel.getConfirmButton().textResIdFlow.value == R.string.btn_resend }
         assertEquals(R.string.btn_resend, viewModel.getConfirmButton().textResIdFlow.value)
     }
 }

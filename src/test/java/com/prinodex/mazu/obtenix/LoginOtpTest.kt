@@ -1,6 +1,6 @@
 package com.prinodex.mazu.obtenix
 
-import android.os.Looper
+import com.prinodex.mazu.idleUntil
 import androidx.lifecycle.SavedStateHandle
 import apierror.MyTripViewModel
 import app.obtenix.auth.ObtenixSessionViewModel
@@ -20,7 +20,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * J07's second step: on the OTP screen (OtpViewModel from App's Koin, with the e-mail and token
@@ -32,13 +31,6 @@ class LoginOtpTest {
     @get:Rule
     val backend = BackendRule()
 
-    private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     private fun otpScreen(): OtpViewModel {
         val koin = GlobalContext.get()
@@ -47,7 +39,7 @@ class LoginOtpTest {
         val auth = koin.get<ObtenixRepository>().login("token", "member@example.com", "Secret123").blockingFirst().data!!
         val viewModel: OtpViewModel = koin.get { parametersOf(auth.email, auth.accessToken, session, trip) }
         viewModel.sendOtp()
-        awaitMain { viewModel.otpState.isSending() }
+        idleUntil { viewModel.otpState.isSending() }
         return viewModel
     }
 
@@ -58,7 +50,7 @@ class LoginOtpTest {
         viewModel.authLiveData.observeForever { auth = it }
         viewModel.otpRequest.setContent("123456")
         viewModel.verifyOtp()
-        awaitMain { auth != null }
+        idleUntil { auth != null }
         assertEquals("member@example.com", auth?.email)
         assertTrue(GlobalContext.get().get<ObtenixRepository>().isLogin())
     }
@@ -70,7 +62,7 @@ class LoginOtpTest {
         CoroutineScope(Dispatchers.Unconfined).launch { viewModel.errorStream.collect { message = it.message } }
         viewModel.otpRequest.setContent("654321")
         viewModel.verifyOtp()
-        awaitMain { message != null }
+        idleUntil { message != null }
         assertEquals("The code is incorrect", message)
         assertFalse(GlobalContext.get().get<ObtenixRepository>().isLogin())
     }

@@ -1,6 +1,6 @@
 package com.prinodex.mazu.obtenix
 
-import android.os.Looper
+import com.prinodex.mazu.idleUntil
 import androidx.lifecycle.SavedStateHandle
 import app.obtenix.auth.ObtenixSessionViewModel
 import app.wallet.obtenix.ObtenixCardViewModel
@@ -14,7 +14,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * J18: the digital membership card (ObtenixCardViewModel from App's Koin, with the session the
@@ -40,11 +39,7 @@ class MemberCardTest {
 
         var saved = false
         viewModel.updateWallet().observeForever { saved = true }
-        val end = System.currentTimeMillis() + 10_000
-        while (!saved && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { saved }
         assertTrue(saved)
     }
 }

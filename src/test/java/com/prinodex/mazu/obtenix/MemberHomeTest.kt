@@ -1,6 +1,6 @@
 package com.prinodex.mazu.obtenix
 
-import android.os.Looper
+import com.prinodex.mazu.idleUntil
 import androidx.lifecycle.SavedStateHandle
 import app.obtenix.account.DraroToViewModel
 import app.obtenix.auth.ObtenixSessionViewModel
@@ -15,7 +15,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * J11: the logged-in member's home (the HOME tab's DraroToViewModel from App's Koin) loads the
@@ -38,11 +37,7 @@ class MemberHomeTest {
         var refreshed = false
         viewModel.refreshSignal.observeForever { refreshed = true }
         viewModel.refreshIfLoggedIn()
-        val end = System.currentTimeMillis() + 10_000
-        while (!refreshed && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { refreshed }
         assertTrue(refreshed)
         assertEquals("JX1000001", session.retrieveResp.value?.id)
 

@@ -1,6 +1,6 @@
 package com.prinodex.mazu.obtenix
 
-import android.os.Looper
+import com.prinodex.mazu.idleUntil
 import com.prinodex.mazu.BackendRule
 import com.prinodex.mazu.core.model.local.obtenix.SettingSecretForgetData
 import com.prinodex.mazu.data.repository.ObtenixRepository
@@ -12,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * J10: a member e-mail link opened in the app (ObtenixDeepLinkHomeFragment's
@@ -24,13 +23,6 @@ class MemberMailLinkTest {
     @get:Rule
     val backend = BackendRule()
 
-    private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun aResetLinkLeadsToSettingThePassword() {
@@ -42,7 +34,7 @@ class MemberMailLinkTest {
         var reset: SettingSecretForgetData? = null
         viewModel.changePinEvent.observeForever { reset = it }
         viewModel.validateDeepLink(true, true, hash)
-        awaitMain { reset != null }
+        idleUntil { reset != null }
         assertEquals("JX1000001", reset?.obtenixId)
         assertEquals(hash, reset?.hash)
     }
@@ -53,7 +45,7 @@ class MemberMailLinkTest {
         var failed = false
         viewModel.errorEvent3.observeForever { failed = true }
         viewModel.validateDeepLink(true, true, "no-such-link")
-        awaitMain { failed }
+        idleUntil { failed }
         assertTrue(failed)
     }
 }

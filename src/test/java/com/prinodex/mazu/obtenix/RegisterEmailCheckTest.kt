@@ -1,6 +1,6 @@
 package com.prinodex.mazu.obtenix
 
-import android.os.Looper
+import com.prinodex.mazu.idleUntil
 import com.prinodex.mazu.BackendRule
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -8,7 +8,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import ui.emailcheck.EmailCheckViewModel
 
 /**
@@ -21,13 +20,6 @@ class RegisterEmailCheckTest {
     @get:Rule
     val backend = BackendRule()
 
-    private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     private fun check(email: String): EmailCheckViewModel {
         val viewModel: EmailCheckViewModel = GlobalContext.get().get()
@@ -41,14 +33,14 @@ class RegisterEmailCheckTest {
     @Test
     fun aNewAddressGoesOnToTheNameStep() {
         val viewModel = check("newcomer@example.com")
-        awaitMain { viewModel.navigateEvent.value != null }
+        idleUntil { viewModel.navigateEvent.value != null }
         assertEquals("newcomer@example.com", viewModel.navigateEvent.value?.email)
     }
 
     @Test
     fun aRegisteredAddressGetsTheBackendsMessage() {
         val viewModel = check("member@example.com")
-        awaitMain { viewModel.eventBus.value != null }
+        idleUntil { viewModel.eventBus.value != null }
         assertEquals("This e-mail address is already registered", viewModel.eventBus.value?.message)
     }
 }

@@ -1,6 +1,6 @@
 package com.prinodex.mazu.obtenix
 
-import android.os.Looper
+import com.prinodex.mazu.idleUntil
 import app.auth.resendemail.ResendEmailViewModel
 import com.prinodex.mazu.BackendRule
 import com.prinodex.mazu.core.model.ResendBrarotroEmailType
@@ -11,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * J09 (and J08's resend): the check-e-mail screen's resend asks the stand-in backend for a new
@@ -25,13 +24,6 @@ class ResendMailTest {
 
     private fun newViewModel(): ResendEmailViewModel = GlobalContext.get().get()
 
-    private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     private fun mail(birthday: String) =
         SendEmailData("member@example.com", "CHEN", "DAWEI", birthday, SendEmailData.ResultType.FORGET)
@@ -40,12 +32,12 @@ class ResendMailTest {
     fun theMemberGetsANewLinkAndWrongDetailsGetTheBackendsMessage() {
         val viewModel = newViewModel()
         viewModel.resendEmail(mail("1988-05-20"), ResendBrarotroEmailType.FORGET)
-        awaitMain { viewModel.sending.value == true }
+        idleUntil { viewModel.sending.value == true }
         assertEquals(true, viewModel.sending.value)
 
         val wrong = newViewModel()
         wrong.resendEmail(mail("1990-01-01"), ResendBrarotroEmailType.FORGET)
-        awaitMain { wrong.eventBus.value != null }
+        idleUntil { wrong.eventBus.value != null }
         assertEquals(false, wrong.sending.value)
         assertEquals("No member matches these details", wrong.eventBus.value?.message)
     }

@@ -1,6 +1,6 @@
 package com.prinodex.mazu.obtenix
 
-import android.os.Looper
+import com.prinodex.mazu.idleUntil
 import app.talvovio.TalvoVioViewModel
 import com.prinodex.cale.R
 import com.prinodex.mazu.BackendRule
@@ -13,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * J09: from the forgot-password e-mail link the member sets a new password
@@ -26,13 +25,6 @@ class ResetPasswordTest {
     @get:Rule
     val backend = BackendRule()
 
-    private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     private fun setPassword(newPassword: String, confirm: String): Pair<TalvoVioViewModel, () -> Boolean> {
         val koin = GlobalContext.get()
@@ -49,7 +41,7 @@ class ResetPasswordTest {
     @Test
     fun theLinkSetsANewPasswordThatLogsIn() {
         val (_, done) = setPassword("NewPass99", "NewPass99")
-        awaitMain { done() }
+        idleUntil { done() }
         assertTrue(done())
         val login = GlobalContext.get().get<ObtenixRepository>().login("token", "member@example.com", "NewPass99").blockingFirst()
         assertTrue(login.isSuccess)
@@ -63,7 +55,7 @@ class ResetPasswordTest {
     @Test
     fun differentPasswordsAreFlaggedAndNothingIsSent() {
         val (viewModel, done) = setPassword("NewPass99", "NewPass98")
-        awaitMain { viewModel.confirmSecret.errorFlag.value == true }
+        idleUntil { viewModel.confirmSecret.errorFlag.value == true }
         assertEquals(R.string.err_confirm_secret_invalid, viewModel.confirmSecret.errorResId.value)
         assertFalse(done())
     }
