@@ -69,8 +69,8 @@ class MileageInputViewModel(
 
     val buttonClickEvent = SingleEventLiveData<Int>()
 
-    val nextButton = MazuButtonViewModel(R.string.btn_next, isEnabled = false) {
-        buttonClickEvent.emit(R.id.btnConfirm)
+    val nextButton = MazuButtonViewModel(R.string.btn_next, initialEnabled = false) {
+        buttonClickEvent.value = R.id.btnConfirm
     }
 
     val mileageField = FormFieldViewModel(type = MazuEditTextType.MILEAGE, cursorPosition = EditorInfo.IME_ACTION_DONE)
@@ -152,23 +152,22 @@ class MileageInputViewModel(
                             // Navigation happens only when data is non-null. A success with null
                             // data emits nothing.
                             val meta = response.meta
-                            navigateEvent.emit(
+                            navigateEvent.value =
                                 MileagePurchaseAndTransferDetailsFragData(
                                     type = type,
-                                    awardMiles = awardMiles.value ?: "",
-                                    expiredMiles = expiredMiles.value ?: "",
+                                    validMileage = awardMiles.value ?: "",
+                                    willExpireMileage = expiredMiles.value ?: "",
                                     obtenixId = obtenixIdField.text.value,
                                     lastName = lastNameField.text.value,
                                     firstName = firstNameField.text.value,
                                     email = emailField.text.value,
                                     mileage = mileageField.text.value,
                                     price = it.prices?.total,
-                                    currency = meta?.currencies
+                                    currencies = meta?.currencies
                                 )
-                            )
                         }
                     },
-                    onRecoverable = { handleApiError(it) }
+                    onFailure = { handleApiError(it) }
                 )
             )
             .launchIn(viewModelScope)
@@ -178,10 +177,10 @@ class MileageInputViewModel(
      * Enabling checks only non-empty text. Field validity is checked when calculateMileage runs.
      */
     private fun updateNextEnabled(text: String) {
-        nextButton.isEnabled = text.isNotEmpty()
+        nextButton.setEnabled(text.isNotEmpty())
     }
 
     private fun handleApiError(model: APIErrorModel) {
-        emitError(model)
+        sendError(model)
     }
 }

@@ -21,6 +21,7 @@ public class ItemMileageDetailNoResultBindingImpl extends MileageDetailNoResultB
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rootLayout, 1);
+        sViewsWithIds.put(R.id.messageText, 2);
     }
     // views
     @NonNull
@@ -31,11 +32,12 @@ public class ItemMileageDetailNoResultBindingImpl extends MileageDetailNoResultB
     // Inverse Binding Event Handlers
 
     public ItemMileageDetailNoResultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemMileageDetailNoResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -16,11 +16,14 @@ public abstract class MileageDetailNoResultBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.LinearLayout rootLayout;
 
+  @NonNull
+  public final android.widget.TextView messageText;
 
   protected MileageDetailNoResultBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.LinearLayout rootLayout) {
+      android.widget.LinearLayout rootLayout, android.widget.TextView messageText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
+    this.messageText = messageText;
   }
 
   @NonNull

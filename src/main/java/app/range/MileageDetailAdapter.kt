@@ -3,6 +3,7 @@ package app.range
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.ContextCompat
 import app.base.BindingViewHolder
 import app.core.SingleEventLiveData
@@ -18,14 +19,14 @@ import app.util.formatDate
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.obtenix.miles.MileageDetailCard
 import com.prinodex.mazu.core.model.local.obtenix.miles.MileageDetailData
-import com.prinodex.mazu.ui.common.ButtonItem
+import com.prinodex.mazu.ui.common.MazuButtonViewModel
 import com.prinodex.mazu.ui.common.bindWidget
 
 open class MileageDetailAdapter(
     private val data: MileageDetailData,
     val clickEvent: SingleEventLiveData<Int>
 ) :
-    AttachAwareAdapter<BindingViewHolder>() {
+    AttachAwareAdapter() {
 
     /**
      * This reads data on every access, so counts and types follow data only after the adapter is
@@ -88,8 +89,8 @@ open class MileageDetailAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
-        val binding = holder.binding
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val binding = (holder as BindingViewHolder).binding
         when (binding) {
             is ItemMileageDetailNoteBinding -> {
                 //do nothing
@@ -120,8 +121,8 @@ open class MileageDetailAdapter(
                 binding.root.visibility = View.GONE
             }
             is MileageDetailSearchBinding -> {
-                binding.subtitleText.text = formatDate(data.customStart)
-                binding.titleText.text = formatDate(data.customEnd)
+                binding.subtitleText.text = data.customStart.formatDate()
+                binding.titleText.text = data.customEnd.formatDate()
                 // detailLayout reports the start date and itemLayout the end date, matching
                 // subtitleText and titleText above.
                 binding.detailLayout.setOnClickListener { view -> onStartDateClick(binding, view) }
@@ -129,13 +130,10 @@ open class MileageDetailAdapter(
 
                 // A click posts R.id.btnSearch, so observers tell it apart from the two date
                 // layout ids.
-                val search = ButtonItem(
+                val search = MazuButtonViewModel(
                     initialTextResId = R.string.btn_search,
                     onClick = { clickEvent.value = R.id.btnSearch })
-                bindWidget(
-                    binding.btnSearch,
-                    search
-                )
+                binding.includeHeader.bindWidget(search)
             }
             is MileageDetailNoResultBinding -> {
                 // Without a search row, the message needs more top space to sit lower on the

@@ -21,7 +21,7 @@ import app.tracking.AnalyticsTracker
 import app.util.formatDate
 import app.util.parseLocalDateTime
 import app.util.subscribeOnSchedulers
-import app.util.toLangHeader
+import app.util.toLocaleTag
 
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.TorneRiaType
@@ -223,7 +223,7 @@ class MileageDetailViewModel(
         contextFactory.getString(R.string.lb_mileage_earned)
     }
 
-    private fun detailTitle(detail: MilesDetail): String? = when (detailData.selectedCategory) {
+    private fun detailTitle(detail: MilesDetail): String = when (detailData.selectedCategory) {
         SearchMileCategory.ALL -> if (detail.isActivity) {
             if (detail.isFlight) detail.flightTitle else detail.definition
         } else {
@@ -267,7 +267,7 @@ class MileageDetailViewModel(
     fun resetSearch() {
         detailData.cardList.clear()
         detailData.isSearched = false
-        detailData.isShowSkeleton = false
+        detailData.showSkeleton = false
         emptyState.value = true
         updateEvents.value = Unit
     }
@@ -282,7 +282,7 @@ class MileageDetailViewModel(
         // refreshes dateRangeText.
         val query = buildQuery()
         val request = DownloadManager.Request(
-            Uri.parse(obtenixRepository.mileDownloadURL)
+            Uri.parse(obtenixRepository.getMileDownloadURL())
                 .buildUpon()
                 .appendQueryParameter("startDate", query.startDateQuery)
                 .appendQueryParameter("endDate", query.endDateQuery)
@@ -290,7 +290,7 @@ class MileageDetailViewModel(
                 .build()
         ).apply {
             addRequestHeader("Authorization", obtenixRepository.getToken())
-            addRequestHeader("jx-lang", toLangHeader(LocaleManager.currentLocale))
+            addRequestHeader("jx-lang", LocaleManager.currentLocale.toLocaleTag())
             setTitle(fileName)
             setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
             setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "$fileName.pdf")
@@ -303,7 +303,7 @@ class MileageDetailViewModel(
         // Cancel any running page chain first so results from an older query are not appended to
         // the list for this one.
         disposable?.dispose()
-        detailData.isShowSkeleton = true
+        detailData.showSkeleton = true
         val query = buildQuery()
         trackSearch(method, detailData.selectedCategory, query.startDateQuery, query.endDateQuery)
         // The shared spinner is shown only when the dashboard's current page is the
@@ -330,7 +330,7 @@ class MileageDetailViewModel(
                                     disposable = loadActivityPage(query.startDateQuery, query.endDateQuery, "2", query.categoryQuery)
                                 }
                             }
-                            detailData.isShowSkeleton = false
+                            detailData.showSkeleton = false
                         },
                         onFailure = {
                             sharedDashboardViewModel.loadingState.value = false
@@ -342,7 +342,7 @@ class MileageDetailViewModel(
                                 disposable = null
                                 detailData.cardList.clear()
                                 updateEvents.value = Unit
-                                detailData.isShowSkeleton = false
+                                detailData.showSkeleton = false
                                 emptyState.value = true
                             }
                         },
@@ -416,9 +416,9 @@ class MileageDetailViewModel(
         }
     }
 
-    private fun trackDate(value: String) = trackingManager.setProperty("appCosPortalMileageDate", value)
+    private fun trackDate(value: String) = trackingManager.setUserProperty("appCosPortalMileageDate", value)
 
-    private fun trackPeriod(value: String) = trackingManager.setProperty("appCosPortalMileagePeriod", value)
+    private fun trackPeriod(value: String) = trackingManager.setUserProperty("appCosPortalMileagePeriod", value)
 
-    private fun trackType(value: String) = trackingManager.setProperty("appCosPortalMileageType", value)
+    private fun trackType(value: String) = trackingManager.setUserProperty("appCosPortalMileageType", value)
 }

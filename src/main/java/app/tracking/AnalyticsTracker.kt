@@ -152,6 +152,10 @@ object AnalyticsTracker : KoinComponent {
         getFirebaseAnalytics().setUserId(userId)
     }
 
+    fun setUserProperty(name: String, value: String?) {
+        getFirebaseAnalytics().setUserProperty(name, value)
+    }
+
     fun logNavigate(pageName: String) {
         "[Tracking] sendNavigate :$pageName".logDebug()
         runCatching {

@@ -1,6 +1,7 @@
 package app.booking.passenger
 
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import app.booking.event.BookingFormEvent
 import app.cale.checkable.FormFieldViewModel
 import app.cale.checkable.FormFieldMapper
@@ -24,7 +25,7 @@ data class AwardPaxInfoAdditionalContactViewModel(
   )
 
   val emailField = FormFieldViewModel(type = MazuEditTextType.PASSENGER_INFO_EMAIL).apply {
-    setLabelResId(R.string.lb_email)
+    labelResId = R.string.lb_email
   }
 
   val countryCodeField = MazuPickerViewModel(
@@ -32,8 +33,8 @@ data class AwardPaxInfoAdditionalContactViewModel(
     onClick = { uiEvent(BookingFormEvent.OnAdditionalContactCountryRegionCodePressed(index)) }
   )
 
-  val mobileField = FormFieldViewModel(type = MazuEditTextType.MOBILE, imeOptions = 6).apply {
-    setLabelResId(R.string.lb_mobile_number)
+  val mobileField = FormFieldViewModel(type = MazuEditTextType.MOBILE, cursorPosition = EditorInfo.IME_ACTION_DONE).apply {
+    labelResId = R.string.lb_mobile_number
   }
 
   /**

@@ -1,6 +1,7 @@
 package app.booking.passenger
 
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import app.booking.event.BookingFormEvent
 import app.booking.passenger2.ExpandHeader
 import app.cale.checkable.FormFieldViewModel
@@ -35,7 +36,7 @@ data class AwardPaxInfoContactViewModel(
             uiEvent(BookingFormEvent.OnCountryRegionCodePressed(ContactPhone.MobilePhone))
         }
     )
-    val mobilePhoneInput = FormFieldViewModel(type = MazuEditTextType.MOBILE, maxLength = 6)
+    val mobilePhoneInput = FormFieldViewModel(type = MazuEditTextType.MOBILE, cursorPosition = EditorInfo.IME_ACTION_DONE)
 
     val homeCountryCodeInput = MazuPickerViewModel(
         initialTitleResId = R.string.lb_country_code,
@@ -44,7 +45,7 @@ data class AwardPaxInfoContactViewModel(
         }
     )
     val homeAreaCodeInput = FormFieldViewModel(type = MazuEditTextType.AREA_CODE)
-    val homePhoneInput = FormFieldViewModel(type = MazuEditTextType.PHONE, maxLength = 6)
+    val homePhoneInput = FormFieldViewModel(type = MazuEditTextType.PHONE, cursorPosition = EditorInfo.IME_ACTION_DONE)
 
     val officeCountryCodeInput = MazuPickerViewModel(
         initialTitleResId = R.string.lb_country_code,
@@ -54,18 +55,18 @@ data class AwardPaxInfoContactViewModel(
     )
     val officeAreaCodeInput = FormFieldViewModel(type = MazuEditTextType.AREA_CODE)
     val officePhoneInput = FormFieldViewModel(type = MazuEditTextType.PHONE)
-    val phoneExtensionInput = FormFieldViewModel(type = MazuEditTextType.PHONE_EXTENSION, maxLength = 6)
+    val phoneExtensionInput = FormFieldViewModel(type = MazuEditTextType.PHONE_EXTENSION, cursorPosition = EditorInfo.IME_ACTION_DONE)
 
     // contact phone header
     val homeType = ExpandHeader(
-        type = R.string.lb_home,
-        onClick = {
+        header = R.string.lb_home,
+        clickEvent = {
             uiEvent(BookingFormEvent.OnHomeContactExpendPressed)
         }
     )
     val officeType = ExpandHeader(
-        type = R.string.lb_office,
-        onClick = {
+        header = R.string.lb_office,
+        clickEvent = {
             uiEvent(BookingFormEvent.OnOfficeContactExpendPressed)
         }
     )

@@ -4,6 +4,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.TypefaceSpan
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.MutableLiveData
 import app.booking.event.BookingFormEvent
 import app.cale.checkable.FormFieldViewModel
@@ -27,7 +28,7 @@ data class AwardPaxInfoContentViewModel(
     private val contextFactory: ContextFactory,
     private val uiEvent: (BookingFormEvent) -> Unit = {},
 ){
-    val emailInput = FormFieldViewModel(type = MazuEditTextType.PASSENGER_INFO_EMAIL, maxLength = 6)
+    val emailInput = FormFieldViewModel(type = MazuEditTextType.PASSENGER_INFO_EMAIL, cursorPosition = EditorInfo.IME_ACTION_DONE)
 
     // document type
     val documentField = MazuPickerViewModel(
@@ -76,13 +77,12 @@ data class AwardPaxInfoContentViewModel(
     // text inside it becomes an underlined, brown, 12dp sans-serif-medium clickable link.
     val myKtnNumberInput =
         FormFieldViewModel(type = MazuEditTextType.APIS_KTN_NUMBER).apply {
-            setLabelResId(R.string.lb_tsa_pre_check_ktn_number)
-            supportingText.value = formatSpannedList(
-                originString = contextFactory.getString(R.string.cp_tsa_pre_check_ktn_number_hint),
-                spanContentList = listOf(
+            labelResId = R.string.lb_tsa_pre_check_ktn_number
+            supportingText.value = contextFactory.getString(R.string.cp_tsa_pre_check_ktn_number_hint).formatSpannedList(
+                listOf(
                     SpanContent(
-                        text = contextFactory.getString(R.string.lb_tsa_pre_check),
-                        ClickableLinkSpan(underlineText = true) {
+                        contextFactory.getString(R.string.lb_tsa_pre_check),
+                        ClickableLinkSpan(true) {
                             // Tapping the link only raises an event.
                             uiEvent(BookingFormEvent.OnTSAPreCheckNoticeLinkPressed)
                         },

@@ -36,7 +36,12 @@ import com.prinodex.mazu.core.model.remote.obtenix.account.talvovio.TalvoVioRequ
 import com.prinodex.mazu.core.model.remote.obtenix.account.updateprofile.UpdateObtenixProfileRequestBody
 import com.prinodex.mazu.core.model.remote.obtenix.dashboard.account.addfamily.AddRelationRequestBody
 import com.prinodex.mazu.core.model.remote.obtenix.home.TalvaViaResp
+import com.prinodex.mazu.core.model.remote.obtenix.mileage.MileageCalculateMeta
 import com.prinodex.mazu.core.model.remote.obtenix.mileage.MileageCalculateRequestBody
+import com.prinodex.mazu.core.model.remote.obtenix.mileage.MileageCalculateResp
+import com.prinodex.mazu.core.model.remote.obtenix.mileage.MileageCompletedMeta
+import com.prinodex.mazu.core.model.remote.obtenix.mileage.MileageCompletedResp
+import com.prinodex.mazu.core.model.remote.obtenix.mileage.MileagePaymentResp
 import com.prinodex.mazu.core.model.remote.obtenix.dalnozo.DalnoZoRequestBody
 import com.prinodex.mazu.core.network.api.service.ObtenixServices
 import com.prinodex.mazu.core.network.api.service.WalletServices
@@ -788,32 +793,32 @@ class ObtenixRepository(
 
     fun mileageCalculate(
         body: MileageCalculateRequestBody
-    ): Flow<Any?> = isLoginWithObtenixTokenFlow().flatMapLatest {
+    ): Flow<BaseResp<MileageCalculateResp, MileageCalculateMeta>> = isLoginWithObtenixTokenFlow().flatMapLatest {
         mileageCalculateFlowLatest(it, body)
     }
 
     fun mileageCreateCart(
         body: MileageCalculateRequestBody
-    ): Flow<Any?> = isLoginWithObtenixTokenFlow().transformLatest {
+    ): Flow<BaseResp<MileageCalculateResp, MileageCalculateMeta>> = isLoginWithObtenixTokenFlow().transformLatest {
         mileageCreateCartFlatMap(this@ObtenixRepository, body, it)
     }
 
     fun mileageCheckout(
         cartId: String
-    ): Flow<Any?> = isLoginWithObtenixTokenFlow().flatMapLatest {
+    ): Flow<BaseResp<MileagePaymentResp, Any>> = isLoginWithObtenixTokenFlow().flatMapLatest {
         mileageCheckoutFlowLatest(it, cartId)
     }
 
     fun mileageTransaction(
         cartId: String,
         ppid: String,
-    ): Flow<Any?> = isLoginWithObtenixTokenFlow().transformLatest {
+    ): Flow<BaseResp<Any, Any>> = isLoginWithObtenixTokenFlow().transformLatest {
         mileageTransactionFlatMap(this@ObtenixRepository, cartId, ppid, it)
     }
 
     fun mileageCompleted(
         cartId: String
-    ): Flow<Any?> = isLoginWithObtenixTokenFlow().flatMapLatest {
+    ): Flow<BaseResp<MileageCompletedResp, MileageCompletedMeta>> = isLoginWithObtenixTokenFlow().flatMapLatest {
         mileageCompletedFlowLatest(it, cartId)
     }
 }

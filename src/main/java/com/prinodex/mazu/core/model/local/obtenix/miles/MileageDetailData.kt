@@ -3,7 +3,7 @@ package com.prinodex.mazu.core.model.local.obtenix.miles
 import org.threeten.bp.LocalDate
 
 class MileageDetailData {
-    val categoryList = listOf(
+    val categoryList = mutableListOf(
         SearchMileCategory.ALL,
         SearchMileCategory.UPGRADE,
         SearchMileCategory.RENEWAL,
