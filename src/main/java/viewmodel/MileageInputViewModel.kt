@@ -24,6 +24,7 @@ import com.prinodex.mazu.core.network.api.retrofit.onResponse
 import com.prinodex.mazu.data.repository.ObtenixRepository
 import com.prinodex.mazu.ui.common.MazuButtonViewModel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filter
@@ -55,7 +56,7 @@ class MileageInputViewModel(
 
     val inputVisibility = MutableLiveData<Int>()
 
-    val invalidInputEvent = SingleEventLiveData<Unit>()
+    val invalidInputEvent = SingleEventLiveData<Boolean>()
 
     val navigateEvent = SingleEventLiveData<MileagePurchaseAndTransferDetailsFragData>()
 
@@ -68,6 +69,9 @@ class MileageInputViewModel(
     val emailField = FormFieldViewModel(type = MazuEditTextType.REQUIRED_EMAIL, cursorPosition = EditorInfo.IME_ACTION_NEXT)
 
     val buttonClickEvent = SingleEventLiveData<Int>()
+
+    /** Read by the layout: the bottom button shows once a mileage is entered, like nextButton's enabled state. */
+    val canSubmitState = MutableStateFlow(false)
 
     val nextButton = MazuButtonViewModel(R.string.btn_next, initialEnabled = false) {
         buttonClickEvent.value = R.id.btnConfirm
@@ -128,7 +132,7 @@ class MileageInputViewModel(
                             lastNameField.errorFlag.value ||
                             firstNameField.errorFlag.value ||
                             emailField.errorFlag.value) {
-                            invalidInputEvent.value = Unit
+                            invalidInputEvent.value = true
                         }
                     }
                 }
@@ -178,6 +182,7 @@ class MileageInputViewModel(
      */
     private fun updateNextEnabled(text: String) {
         nextButton.setEnabled(text.isNotEmpty())
+        canSubmitState.value = text.isNotEmpty()
     }
 
     private fun handleApiError(model: APIErrorModel) {

@@ -693,7 +693,7 @@ public class CreditCardPaymentBinding extends AwardPaymentBinding implements app
                 PaymentViewModel viewModel = this.viewModel;
                 boolean viewModelNotnull = viewModel != null;
                 if (viewModelNotnull) {
-                    viewModel.onPaymentOptionOneClick();
+                    viewModel.onGPayClick();
                 }
                 break;
             }
@@ -701,7 +701,7 @@ public class CreditCardPaymentBinding extends AwardPaymentBinding implements app
                 PaymentViewModel viewModel = this.viewModel;
                 boolean viewModelNotnull = viewModel != null;
                 if (viewModelNotnull) {
-                    viewModel.onPaymentOptionTwoClick();
+                    viewModel.onLinePayClick();
                 }
                 break;
             }
@@ -709,16 +709,15 @@ public class CreditCardPaymentBinding extends AwardPaymentBinding implements app
                 PaymentViewModel viewModel = this.viewModel;
                 boolean viewModelNotnull = viewModel != null;
                 if (viewModelNotnull) {
-                    viewModel.onPaymentOptionThreeClick();
+                    viewModel.onUnionPayClick();
                 }
                 break;
             }
             case 4: {
                 PaymentViewModel viewModel = this.viewModel;
                 boolean viewModelNotnull = viewModel != null;
-                if (viewModelNotnull) {
-                    viewModel.onCreditCardClick();
-                }
+                // This view model keeps the card form open whenever cards are accepted and never
+                // shows the card row (creditCardVisibleLive stays GONE), so the row has no action.
                 break;
             }
         }
@@ -758,7 +757,7 @@ public class CreditCardPaymentBinding extends AwardPaymentBinding implements app
             if ((dirtyFlags & 0x18000004L) != 0L) {
                 LiveData paymentOptionThreeFlag = null;
                 if (viewModel != null) {
-                    paymentOptionThreeFlag = viewModel.getPaymentOptionThreeVisibility();
+                    paymentOptionThreeFlag = viewModel.getUnionPayVisibilityState();
                 }
                 // Registering again with a new or null instance replaces the earlier observer for
                 // that id. The id must equal the bit tested above: id 2 is bit 0x4.
@@ -774,7 +773,7 @@ public class CreditCardPaymentBinding extends AwardPaymentBinding implements app
             if ((dirtyFlags & 0x18000008L) != 0L) {
                 LiveData paymentOptionTwoFlag = null;
                 if (viewModel != null) {
-                    paymentOptionTwoFlag = viewModel.getPaymentOptionTwoVisibility();
+                    paymentOptionTwoFlag = viewModel.getLinePayVisibility();
                 }
                 updateLiveDataRegistration(3, paymentOptionTwoFlag);
                 paymentOptionTwoVisibility = ViewDataBinding.safeUnbox(paymentOptionTwoFlag != null ? (Integer) paymentOptionTwoFlag.getValue() : null);
@@ -784,7 +783,7 @@ public class CreditCardPaymentBinding extends AwardPaymentBinding implements app
             if ((dirtyFlags & 0x18000040L) != 0L) {
                 LiveData vendorFlag = null;
                 if (viewModel != null) {
-                    vendorFlag = viewModel.getCreditCardVendorVisibilities();
+                    vendorFlag = viewModel.getVendorVisibility();
                 }
                 updateLiveDataRegistration(6, vendorFlag);
                 Map vendorFlagValue = null;
@@ -826,7 +825,7 @@ public class CreditCardPaymentBinding extends AwardPaymentBinding implements app
             if ((dirtyFlags & 0x18000080L) != 0L) {
                 LiveData hintFlag = null;
                 if (viewModel != null) {
-                    hintFlag = viewModel.getHintVisibility();
+                    hintFlag = viewModel.getDividerVisibility();
                 }
                 updateLiveDataRegistration(7, hintFlag);
                 hintVisibility = ViewDataBinding.safeUnbox(hintFlag != null ? (Integer) hintFlag.getValue() : null);
@@ -836,7 +835,7 @@ public class CreditCardPaymentBinding extends AwardPaymentBinding implements app
             if ((dirtyFlags & 0x18001000L) != 0L) {
                 LiveData detailFlag = null;
                 if (viewModel != null) {
-                    detailFlag = viewModel.getDetailText();
+                    detailFlag = viewModel.getRemainPrice();
                 }
                 updateLiveDataRegistration(12, detailFlag);
                 if (detailFlag != null) {
@@ -850,7 +849,7 @@ public class CreditCardPaymentBinding extends AwardPaymentBinding implements app
             if ((dirtyFlags & 0x18002000L) != 0L) {
                 kotlinx.coroutines.flow.StateFlow billingFlow = null;
                 if (viewModel != null) {
-                    billingFlow = viewModel.getTitleText();
+                    billingFlow = viewModel.getConvertedMilesFlow();
                 }
                 // The title comes from a flow and is registered under id 13. Its changes arrive
                 // through onChangeBillingFlow.
@@ -889,7 +888,7 @@ public class CreditCardPaymentBinding extends AwardPaymentBinding implements app
             if ((dirtyFlags & 0x18040000L) != 0L) {
                 LiveData paymentOptionOneFlag = null;
                 if (viewModel != null) {
-                    paymentOptionOneFlag = viewModel.getPaymentOptionOneVisibility();
+                    paymentOptionOneFlag = viewModel.getGooglePayVisibility();
                 }
                 updateLiveDataRegistration(18, paymentOptionOneFlag);
                 paymentOptionOneVisibility = ViewDataBinding.safeUnbox(paymentOptionOneFlag != null ? (Integer) paymentOptionOneFlag.getValue() : null);
@@ -899,7 +898,7 @@ public class CreditCardPaymentBinding extends AwardPaymentBinding implements app
             if ((dirtyFlags & 0x18100000L) != 0L) {
                 LiveData creditCardFlag = null;
                 if (viewModel != null) {
-                    creditCardFlag = viewModel.getCreditCardVisibility();
+                    creditCardFlag = viewModel.getCreditCardVisibleLive();
                 }
                 updateLiveDataRegistration(20, creditCardFlag);
                 creditCardVisibility = ViewDataBinding.safeUnbox(creditCardFlag != null ? (Integer) creditCardFlag.getValue() : null);
@@ -909,7 +908,7 @@ public class CreditCardPaymentBinding extends AwardPaymentBinding implements app
             if ((dirtyFlags & 0x18200000L) != 0L) {
                 LiveData milesFlag = null;
                 if (viewModel != null) {
-                    milesFlag = viewModel.getMilesText();
+                    milesFlag = viewModel.getTotalPrice();
                 }
                 updateLiveDataRegistration(21, milesFlag);
                 if (milesFlag != null) {
@@ -925,7 +924,7 @@ public class CreditCardPaymentBinding extends AwardPaymentBinding implements app
             if ((dirtyFlags & 0x1c000000L) != 0L) {
                 kotlinx.coroutines.flow.StateFlow creditCardFormFlow = null;
                 if (viewModel != null) {
-                    creditCardFormFlow = viewModel.getCreditCardFormVisibility();
+                    creditCardFormFlow = viewModel.getCreditCardVisibilityFlow();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 26, creditCardFormFlow);
                 creditCardFormVisibility = ViewDataBinding.safeUnbox(creditCardFormFlow != null ? (Integer) creditCardFormFlow.getValue() : null);
@@ -956,7 +955,7 @@ public class CreditCardPaymentBinding extends AwardPaymentBinding implements app
         if ((dirtyFlags & 0x80000000L) != 0L) {
             kotlinx.coroutines.flow.MutableStateFlow loadingFlow = null;
             if (viewModel != null) {
-                loadingFlow = viewModel.getLoadingFlow();
+                loadingFlow = viewModel.getLoadingState();
             }
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loadingFlow);
             loadingState = ViewDataBinding.safeUnbox(loadingFlow != null ? (Boolean) loadingFlow.getValue() : null);

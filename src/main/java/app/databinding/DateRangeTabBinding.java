@@ -116,7 +116,7 @@ public class DateRangeTabBinding extends MileageDetailBinding2 implements ItemCl
                 break;
             }
             case 1: {
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 boolean hasBinding = (viewModel != null);
                 if (hasBinding) {
                     viewModel.downloadPdf();
@@ -124,7 +124,7 @@ public class DateRangeTabBinding extends MileageDetailBinding2 implements ItemCl
                 break;
             }
             case 2: {
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 boolean hasBinding = (viewModel != null);
                 if (hasBinding) {
                     viewModel.searchFromPicker();
@@ -137,7 +137,7 @@ public class DateRangeTabBinding extends MileageDetailBinding2 implements ItemCl
     @Override
     public void setViewModel(
             @Nullable MileageDetailViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         // The view model's bit 0x100 is part of every read mask, so all observed values are
         // re-fetched and re-registered from the new model.
         synchronized (this) {
@@ -158,7 +158,7 @@ public class DateRangeTabBinding extends MileageDetailBinding2 implements ItemCl
             dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
-        MileageDetailViewModel viewModel = this.viewModel;
+        MileageDetailViewModel viewModel = this.mViewModel;
         float alpha = 0.0f;
         int loadingVisibility;
         int tabsVisibility;
@@ -284,7 +284,7 @@ public class DateRangeTabBinding extends MileageDetailBinding2 implements ItemCl
         }
 
         if ((dirty & 0x300L) != 0) {
-            includeHeader.setPickerData(pickerInput);
+            includeHeader.setViewModel(pickerInput);
         }
 
         // The listener objects never change, so they are attached only on full invalidation.

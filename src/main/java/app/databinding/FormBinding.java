@@ -103,7 +103,7 @@ public class FormBinding extends ItemAwardPaxInfoContactBinding  implements app.
         this.mboundView4 = (android.widget.LinearLayout) bindings[4];
         this.mboundView4.setTag(null);
         this.scrollContainer.setTag(null);
-        this.tvAddContact.setTag(null);
+        this.footerText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new app.ui.ItemClickListener(this, 1);
@@ -447,13 +447,13 @@ public class FormBinding extends ItemAwardPaxInfoContactBinding  implements app.
         if ((dirtyFlags & 0x8000L) != 0) {
 
             app.binding.ViewBindings.setDebouncedClick(this.mboundView1, true);
-            app.binding.ViewBindings.setDebouncedClickListener(this.tvAddContact, this.mCallback1);
+            app.binding.ViewBindings.setDebouncedClickListener(this.footerText, this.mCallback1);
         }
         if ((dirtyFlags & 0xc010L) != 0) {
 
             // The value is passed straight to setVisibility, so the flow must emit VISIBLE,
             // INVISIBLE or GONE.
-            this.tvAddContact.setVisibility(viewModelAddContactVisibilityGetOpt0);
+            this.footerText.setVisibility(viewModelAddContactVisibilityGetOpt0);
         }
         // Includes are executed after this binding's own updates, so the home/office view models
         // set above are already in place.

@@ -30,26 +30,26 @@ public abstract class ItemAwardPaxInfoContactBinding extends ViewDataBinding {
   public final AdditionalContactBinding includeHeader;
 
   /**
-   * Six fields share the IncludeMazuPickerViewBinding type and differ only by name. Each one wraps its own
+   * Six fields share the MazuEditTextBinding2 type and differ only by name. Each one wraps its own
    * included field view.
    */
   @NonNull
-  public final IncludeMazuPickerViewBinding contactEmail;
+  public final MazuEditTextBinding2 contactEmail;
 
   @NonNull
-  public final IncludeMazuPickerViewBinding contactPhone;
+  public final MazuEditTextBinding2 contactPhone;
 
   @NonNull
-  public final IncludeMazuPickerViewBinding contactName;
+  public final MazuEditTextBinding2 contactName;
 
   @NonNull
-  public final IncludeMazuPickerViewBinding contactAddress;
+  public final MazuEditTextBinding2 contactAddress;
 
   @NonNull
-  public final IncludeMazuPickerViewBinding contactNote;
+  public final MazuEditTextBinding2 contactNote;
 
   @NonNull
-  public final IncludeMazuPickerViewBinding contactExtra;
+  public final MazuEditTextBinding2 contactExtra;
 
   /**
    * Two ExpandableLayout sections from the net.cachapa library. Their expanded state belongs to
@@ -102,9 +102,9 @@ public abstract class ItemAwardPaxInfoContactBinding extends ViewDataBinding {
    */
   protected ItemAwardPaxInfoContactBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LinearLayout rootLayout, AdditionalContactBinding includeHeader,
-      IncludeMazuPickerViewBinding contactEmail, IncludeMazuPickerViewBinding contactPhone,
-      IncludeMazuPickerViewBinding contactName, IncludeMazuPickerViewBinding contactAddress,
-      IncludeMazuPickerViewBinding contactNote, IncludeMazuPickerViewBinding contactExtra,
+      MazuEditTextBinding2 contactEmail, MazuEditTextBinding2 contactPhone,
+      MazuEditTextBinding2 contactName, MazuEditTextBinding2 contactAddress,
+      MazuEditTextBinding2 contactNote, MazuEditTextBinding2 contactExtra,
       ExpandableLayout expandableDetails, ExpandableLayout expandableContact,
       BaseArrowItemBinding includeCheckA, BaseArrowItemBinding includeCheckB,
       IncludeMazuPickerViewBinding includeFieldA, IncludeMazuPickerViewBinding includeFieldB,

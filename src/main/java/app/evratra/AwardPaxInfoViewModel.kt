@@ -66,8 +66,8 @@ class AwardPaxInfoViewModel(
 
     /** Values kept for the form's pickers once the cart has loaded. */
     class Options {
-        /** Country codes of the trip's base country, for the calling-code pickers. */
-        var countryCodeState: List<String> = emptyList()
+        /** The countries, the trip's own first, for the country and calling-code pickers. */
+        var countryCodeState: List<Country> = emptyList()
     }
 
     val options = Options()
@@ -169,8 +169,8 @@ class AwardPaxInfoViewModel(
         paxIndexFlow.map { it < members.value.size - 1 }
     ).stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
-    /** Country code of the trip's base country, for the country pickers. */
-    val countryCodeFlow = MutableStateFlow<String?>(null)
+    /** The countries, the trip's own first, for the country pickers. */
+    val countryCodeFlow = MutableStateFlow<List<Country>>(emptyList())
 
     val payButton = MazuButtonViewModel(
         initialTextResId = R.string.btn_confirm,
@@ -208,7 +208,7 @@ class AwardPaxInfoViewModel(
         )
             .onEach {
                 cart.value = it
-                countryCodeFlow.value = options.countryCodeState.firstOrNull()
+                countryCodeFlow.value = options.countryCodeState
                 loadingState.value = false
             }
             .catch {

@@ -17,17 +17,17 @@ class CallingCodeUpdate(private val phone: ContactPhone,
         // throws if the section value is not an AwardPaxInfoContactViewModel.
         return  when(phone){
             ContactPhone.HomePhone -> {
-                (viewModel.contactSectionUiFlow.value as AwardPaxInfoContactViewModel).homeCountryCodeInput.setText(country.callingCode)
+                (viewModel.contactSectionUiFlow.value as AwardPaxInfoContactViewModel).homeCountryCodeInput.content = country.callingCode
                 it.copy(homePhoneCountryCode = country.callingCodeWithoutPlus)
             }
 
             ContactPhone.MobilePhone -> {
-                (viewModel.contactSectionUiFlow.value as AwardPaxInfoContactViewModel).mobileCountryCodeInput.setText(country.callingCode)
+                (viewModel.contactSectionUiFlow.value as AwardPaxInfoContactViewModel).mobileCountryCodeInput.content = country.callingCode
                 it.copy(mobilePhoneCountryCode = country.callingCodeWithoutPlus)
             }
 
             ContactPhone.OfficePhone -> {
-                (viewModel.contactSectionUiFlow.value as AwardPaxInfoContactViewModel).officeCountryCodeInput.setText(country.callingCode)
+                (viewModel.contactSectionUiFlow.value as AwardPaxInfoContactViewModel).officeCountryCodeInput.content = country.callingCode
                 it.copy(officePhoneCountryCode = country.callingCodeWithoutPlus)
             }
         }

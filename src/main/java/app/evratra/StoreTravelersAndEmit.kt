@@ -1,6 +1,7 @@
 package app.evratra
 
 import com.prinodex.mazu.core.model.local.api.BaseResp
+import com.prinodex.mazu.core.model.local.common.country.Country
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
@@ -9,7 +10,7 @@ class StoreTravelersAndEmit(
     private val viewModel: AwardPaxInfoViewModel,
     private val response: BaseResp<*, *>
 ) {
-    suspend fun invoke(collector: FlowCollector<Any?>, travelers: List<String>) {
+    suspend fun invoke(collector: FlowCollector<Any?>, travelers: List<Country>) {
         // Stored before emitting, so collectors of the response already see these codes.
         viewModel.options.countryCodeState = travelers
         collector.emitAll(flow<BaseResp<*, *>> { EmitResponse(response).invoke(this) })

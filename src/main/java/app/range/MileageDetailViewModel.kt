@@ -61,6 +61,11 @@ class MileageDetailViewModel(
     var disposable: Disposable? = null
     val pickerEvents = SingleEventLiveData<Int>()
     val updateEvents = SingleEventLiveData<Unit>()
+    /**
+     * Read by the layout's loading row. Searches show their progress through the dashboard's
+     * loadingState, so this stays false.
+     */
+    val loading = MutableLiveData(false)
     val tabsVisibility = MutableLiveData(View.VISIBLE)
     val tabsHiddenVisibility = MutableLiveData(View.GONE)
     val emptyState = MutableStateFlow(true)

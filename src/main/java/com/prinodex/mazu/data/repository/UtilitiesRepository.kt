@@ -192,6 +192,11 @@ class UtilitiesRepository(
         emit(countryCodeDao.getBaseCountryCode().map { it.toCountry() })
     }
 
+    /** Every country, the departure's country first, then the arrival's, then the default's. */
+    fun getBaseCountryCodeByAirport(fromCode: String, toCode: String): Flow<List<Country>> = flow {
+        emit(countryCodeDao.getBaseCountryCodeByAirport(depAirportCode = fromCode, arrAirportCode = toCode).map { it.toCountry() })
+    }
+
     /** The states of a country, stored as JSON text in its states column. */
     fun getStateList(country: Country?): List<CountryCodeResp.Country.State> =
         country?.states.orEmpty().mapNotNull { JsonMapper.fromJson(it, CountryCodeResp.Country.State::class.java) }

@@ -42,12 +42,10 @@ import com.prinodex.mazu.data.repository.UtilitiesRepository
 import com.prinodex.mazu.ui.common.MazuButtonViewModel
 import com.prinodex.mazu.ui.common.MazuPickerViewModel
 import app.core.AppSettings
-import core.ClientInfo
 import app.core.GooglePayResultEvent
 import app.core.LinePayResultEvent
-import app.binding2.postApiError
 import app.util.subscribeOnSchedulers
-import fingerprint.FingerPrint
+import fraud.profiling.DeviceProfiler
 import app.cale.checkable.FormFieldViewModel
 import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -87,6 +85,12 @@ class PaymentViewModel(
     private val convertedMiles = MutableStateFlow(AmountFormatter.formatString(fragData.convertedMiles))
     val convertedMilesFlow = convertedMiles.asStateFlow()
 
+    /** True while a checkout call runs; the layout's loading overlay follows it. */
+    val loading = MutableLiveData(false)
+
+    /** True while the payment status check runs. */
+    private val statusLoading = MutableLiveData(false)
+
     // UI events
     private val _events = MutableSharedFlow<PaymentEvent>()
     val eventFlow = _events.asSharedFlow()
@@ -110,45 +114,45 @@ class PaymentViewModel(
     }
 
     // Credit Card
-    private val cardNumber = FormFieldViewModel(fieldType = MazuEditTextType.CREDIT_CARD_NUMBER)
-    private val cardHolder = FormFieldViewModel(fieldType = MazuEditTextType.CREDIT_CARD_HOLDER)
-    private val cardCvv = FormFieldViewModel(fieldType = MazuEditTextType.CREDIT_CARD_CVV)
-    private val cardExpiredDate = FormFieldViewModel(fieldType = MazuEditTextType.CREDIT_CARD_EXPIRED_DATE)
+    private val cardNumber = FormFieldViewModel(type = MazuEditTextType.CREDIT_CARD_NUMBER)
+    private val cardHolder = FormFieldViewModel(type = MazuEditTextType.CREDIT_CARD_HOLDER)
+    private val cardCvv = FormFieldViewModel(type = MazuEditTextType.CREDIT_CARD_CVV)
+    private val cardExpiredDate = FormFieldViewModel(type = MazuEditTextType.CREDIT_CARD_EXPIRED_DATE)
     private val cardMobileCountryCode = MazuPickerViewModel(
-        textResId = R.string.lb_country_code,
-        onItemSelected = { sendEvent(PaymentEvent.OnCardHolderMobileCountryCodeClick) }
+        initialTitleResId = R.string.lb_country_code,
+        onClick = { sendEvent(PaymentEvent.OnCardHolderMobileCountryCodeClick) }
     )
 
-    private val cardMobile = FormFieldViewModel(fieldType = MazuEditTextType.MOBILE).apply {
-        setLabelResId(R.string.lb_mobile_number)
+    private val cardMobile = FormFieldViewModel(type = MazuEditTextType.MOBILE).apply {
+        labelResId = R.string.lb_mobile_number
     }
-    private val cardEmail = FormFieldViewModel(fieldType = MazuEditTextType.REQUIRED_EMAIL).apply {
-        setLabelResId(R.string.lb_email)
+    private val cardEmail = FormFieldViewModel(type = MazuEditTextType.REQUIRED_EMAIL).apply {
+        labelResId = R.string.lb_email
     }
     private val billingCountry = MazuPickerViewModel(
-        textResId = R.string.lb_country_code,
-        onItemSelected = { sendEvent(PaymentEvent.OnBillingCountryRegionClick) }
+        initialTitleResId = R.string.lb_country_code,
+        onClick = { sendEvent(PaymentEvent.OnBillingCountryRegionClick) }
     )
 
-    private val billingCity = FormFieldViewModel(fieldType = MazuEditTextType.BILLING_CITY)
-    private val billingAddress = FormFieldViewModel(fieldType = MazuEditTextType.BILLING_ADDRESS)
+    private val billingCity = FormFieldViewModel(type = MazuEditTextType.BILLING_CITY)
+    private val billingAddress = FormFieldViewModel(type = MazuEditTextType.BILLING_ADDRESS)
     /**
      * This starts hidden. onCountrySelected shows it for "US" and "CA".
      */
     private val billingState = MazuPickerViewModel(
-        visibility = View.GONE,
-        textResId = R.string.lb_apis_state,
-        onItemSelected = { sendEvent(PaymentEvent.OnBillingStateClick) }
+        initialVisibility = View.GONE,
+        initialTitleResId = R.string.lb_apis_state,
+        onClick = { sendEvent(PaymentEvent.OnBillingStateClick) }
     )
 
     /**
      * This is the last field, so the keyboard shows Done. It is always required.
      */
     private val billingPostalCode = FormFieldViewModel(
-        fieldType = MazuEditTextType.BILLING_POSTAL_CODE,
-        imeOptions = EditorInfo.IME_ACTION_DONE
+        type = MazuEditTextType.BILLING_POSTAL_CODE,
+        cursorPosition = EditorInfo.IME_ACTION_DONE
     ).apply {
-        setRequired(true)
+        required = true
     }
 
     /**
@@ -209,15 +213,15 @@ class PaymentViewModel(
      * and the list is left unchanged.
      */
     private fun loadCountries() {
-        utilitiesRepository.countriesFromDb
+        utilitiesRepository.countriesFromDb.toObservable()
             .subscribeOnSchedulers(scheduler)
-            .subscribeWith(APIResponse(success = {
+            .subscribeWith(APIResponse(onSuccess = {
                 countries.clear()
                 countries.addAll(it)
-            }, failure = {
+            }, onFailure = {
                 sendEvent(PaymentEvent.OnAPIError(ErrorMessage.newInstance(it)))
             }))
-            .also { track(it) }
+            .track()
     }
 
     /**
@@ -240,39 +244,39 @@ class PaymentViewModel(
      * Billing is sent as null when address, city, postal code and country are all empty. Otherwise
      * each empty field becomes null on its own.
      */
-    private fun creditCardPrime(paymentInput: PaymentInputField): Observable<BaseResp<CreditPrimeResp>> {
+    private fun creditCardPrime(paymentInput: PaymentInputField): Observable<BaseResp<CreditPrimeResp, Any>> {
         // Billing data is only sent when any of its fields was filled in
         val isSet = listOf(
-            paymentInput.billingAddressEditTextData.getField().value,
-            paymentInput.billingCityEditTextData.getField().value,
-            paymentInput.billingPostalCodeEditTextData.getField().value,
-            paymentInput.billingCountryRegionPickerViewModel.value
+            paymentInput.billingAddressEditTextData.text.value,
+            paymentInput.billingCityEditTextData.text.value,
+            paymentInput.billingPostalCodeEditTextData.text.value,
+            paymentInput.billingCountryRegionPickerViewModel.content
         ).any { it.isNotEmpty() }
-        val number = paymentInput.cardNumberEditTextData.getField().value
-        val holder = paymentInput.cardHolderEditTextData.getField().value
-        val expTime = paymentInput.cardExpiredDateEditTextData.getField().value
-        val cvv = paymentInput.cardCVVEditTextData.getField().value
+        val number = paymentInput.cardNumberEditTextData.text.value
+        val holder = paymentInput.cardHolderEditTextData.text.value
+        val expTime = paymentInput.cardExpiredDateEditTextData.text.value
+        val cvv = paymentInput.cardCVVEditTextData.text.value
         // Example: a cartId of "A1" gives the order id "BOOKING:CART:A1".
         val orderId = "BOOKING:CART:${fragData.cartId}"
         val cardHolder = CreditCardPrimeRequestBody.CardHolder(
-            paymentInput.cardHolderEmailEditTextData.getField().value,
+            paymentInput.cardHolderEmailEditTextData.text.value,
             CreditCardPrimeRequestBody.Phone(
-                paymentInput.cardHolderMobileCountryCodePickerViewModel.value.removePlus(),
-                paymentInput.cardHolderMobileNumberEditTextData.getField().value
+                paymentInput.cardHolderMobileCountryCodePickerViewModel.content.removePlus(),
+                paymentInput.cardHolderMobileNumberEditTextData.text.value
             )
         )
         val billing = if (isSet) {
             // The country is taken from selectedCountry only while the picker shows text. The
             // state is sent only when that country's code is "US" or "CA".
-            val country = if (paymentInput.billingCountryRegionPickerViewModel.value.isNotEmpty()) selectedCountry?.languageCode else null
-            val state = if (paymentInput.billingCountryRegionPickerViewModel.value.isNotEmpty() && listOf("US", "CA").contains(selectedCountry?.languageCode)) {
+            val country = if (paymentInput.billingCountryRegionPickerViewModel.content.isNotEmpty()) selectedCountry?.languageCode else null
+            val state = if (paymentInput.billingCountryRegionPickerViewModel.content.isNotEmpty() && listOf("US", "CA").contains(selectedCountry?.languageCode)) {
                 selectedState?.code
             } else {
                 null
             }
-            val city = paymentInput.billingCityEditTextData.getField().value.takeIf { it.isNotEmpty() }
-            val streetAddress = paymentInput.billingAddressEditTextData.getField().value.takeIf { it.isNotEmpty() }
-            val zipCode = paymentInput.billingPostalCodeEditTextData.getField().value.takeIf { it.isNotEmpty() }
+            val city = paymentInput.billingCityEditTextData.text.value.takeIf { it.isNotEmpty() }
+            val streetAddress = paymentInput.billingAddressEditTextData.text.value.takeIf { it.isNotEmpty() }
+            val zipCode = paymentInput.billingPostalCodeEditTextData.text.value.takeIf { it.isNotEmpty() }
             CreditCardPrimeRequestBody.Billing(country, state, city, streetAddress, zipCode)
         } else {
             null
@@ -295,18 +299,18 @@ class PaymentViewModel(
     private fun checkoutUnionPay() {
         Observable.just("")
             .flatMap {
-                FingerPrint.getSessionId()
+                DeviceProfiler.createProfilingObservable()
             }
             .flatMap { fingerPrintSessionId ->
                 redemptionCartRepository.checkoutByUnionPay(fragData.cartId, fingerPrintSessionId)
             }
             .compose(obtenixRepository.tokenExpireHandler())
             .subscribeOnSchedulers(scheduler)
-            .subscribeWith(APIResponse(loading = loading, failure = { handleApiError(it) }, success = {
+            .subscribeWith(APIResponse(isShowLoading = loading, onFailure = { handleApiError(it) }, onSuccess = {
                 val unionPayResp = it.data as? UnionPayResp
                 sendEvent(PaymentEvent.OnOpenUnionPayWebView(unionPayResp?.redirectUrl ?: ""))
             }))
-            .also { track(it) }
+            .track()
     }
 
     /**
@@ -321,20 +325,20 @@ class PaymentViewModel(
             }
             .compose(obtenixRepository.tokenExpireHandler())
             .subscribeOnSchedulers(scheduler)
-            .subscribeWith(APIResponse(statusLoading = statusLoading, failure = {
+            .subscribeWith(APIResponse(isShowLoading = statusLoading, onFailure = {
                 if (it.jxErrorCode in ErrorCodes.BookingCheckPaymentStatus.validCodes) {
                     onFailure.invoke()
                 } else {
-                    postApiError(errorEvent, it)
+                    errorEvent.value = ErrorMessage.newInstance(it)
                 }
-            }, success = {
+            }, onSuccess = {
                 val data = it.data as? OrderTokenResp
                 val order = data?.order
                 if (order != null) {
                     sendEvent(PaymentEvent.GoCompleteFragment(order))
                 }
             }))
-            .also { track(it) }
+            .track()
     }
 
     /**
@@ -392,7 +396,7 @@ class PaymentViewModel(
         val paymentJson = paymentData.toJson() ?: return
         Observable.just("")
             .flatMap {
-                FingerPrint.getSessionId()
+                DeviceProfiler.createProfilingObservable()
             }
             .flatMap { fingerPrintSessionId ->
                 redemptionCartRepository.checkoutByGooglePay(
@@ -403,13 +407,13 @@ class PaymentViewModel(
             }
             .compose(obtenixRepository.tokenExpireHandler())
             .subscribeOnSchedulers(scheduler)
-            .subscribeWith(APIResponse(loading = loading, failure = { handleApiError(it) }, success = {
+            .subscribeWith(APIResponse(isShowLoading = loading, onFailure = { handleApiError(it) }, onSuccess = {
                 val data = it.data as? OrderTokenResp
                 data?.order?.let { order ->
                     sendEvent(PaymentEvent.GoCompleteFragment(order))
                 }
             }))
-            .also { track(it) }
+            .track()
     }
 
     /**
@@ -418,21 +422,21 @@ class PaymentViewModel(
     fun payWithLinePay() {
         Observable.just("")
             .flatMap {
-                FingerPrint.getSessionId()
+                DeviceProfiler.createProfilingObservable()
             }
             .flatMap { fingerPrintSessionId ->
                 redemptionCartRepository.checkoutByLinePay(fragData.cartId, fingerPrintSessionId)
             }
             .compose(obtenixRepository.tokenExpireHandler())
             .subscribeOnSchedulers(scheduler)
-            .subscribeWith(APIResponse(loading = loading, failure = {
+            .subscribeWith(APIResponse(isShowLoading = loading, onFailure = {
                 handleApiError(it)
-            }, success = {
+            }, onSuccess = {
                 val data = it.data as? LinePayResp
                 val redirectUrl = data?.redirectUrls?.app
                 sendEvent(PaymentEvent.OnLinePayResult(redirectUrl ?: ""))
             }))
-            .also { track(it) }
+            .track()
     }
 
     /**
@@ -445,13 +449,13 @@ class PaymentViewModel(
             }
             .compose(obtenixRepository.tokenExpireHandler())
             .subscribeOnSchedulers(scheduler)
-            .subscribeWith(APIResponse(loading = loading, failure = { handleApiError(it) }, success = {
+            .subscribeWith(APIResponse(isShowLoading = loading, onFailure = { handleApiError(it) }, onSuccess = {
                 val data = it.data as? OrderTokenResp
                 data?.order?.let { order ->
                     sendEvent(PaymentEvent.GoCompleteFragment(order))
                 }
             }))
-            .also { track(it) }
+            .track()
     }
 
     /**
@@ -464,13 +468,13 @@ class PaymentViewModel(
             challenge3DSResponse
         ).compose(obtenixRepository.tokenExpireHandler())
             .subscribeOnSchedulers(scheduler)
-            .subscribeWith(APIResponse(loading = loading, failure = { handleApiError(it) }, success = {
+            .subscribeWith(APIResponse(isShowLoading = loading, onFailure = { handleApiError(it) }, onSuccess = {
                 val data = it.data as? OrderTokenResp
                 data?.order?.let { order ->
                     sendEvent(PaymentEvent.GoCompleteFragment(order))
                 }
             }))
-            .also { track(it) }
+            .track()
     }
 
     fun clearBillingAddressErrors() {
@@ -489,11 +493,11 @@ class PaymentViewModel(
         val merchantId = MutableStateFlow<String?>(null)
         cartRepository.getGooglePayMerchant(fragData.cartId)
             .subscribeOnSchedulers(scheduler)
-            .subscribeWith(APIResponse(loading = loading, failure = { handleApiError(it) }, success = {
+            .subscribeWith(APIResponse(isShowLoading = loading, onFailure = { handleApiError(it) }, onSuccess = {
                 val data = it.data as? GooglePayMerchantResp
                 merchantId.value = data?.merchantId ?: ""
             }))
-            .also { track(it) }
+            .track()
         return merchantId
     }
 
@@ -507,13 +511,13 @@ class PaymentViewModel(
 
         Observable.just("")
             .flatMap {
-                checkInput(paymentInput)
+                paymentInput.checkInput()
             }
             .filter { (isValid, scrollToType) ->
                 if (!isValid) {
                     when (scrollToType) {
-                        PaymentScrollToType.TOP -> sendEvent(PaymentEvent.ScrollToTop)
-                        PaymentScrollToType.BILLING_ADDRESS -> sendEvent(PaymentEvent.ScrollToBillingAddress)
+                        PaymentScrollToType.TOP -> sendEvent(PaymentEvent.OnScrollToTop)
+                        PaymentScrollToType.BILLING_ADDRESS -> sendEvent(PaymentEvent.OnScrollToBillingAddressForm)
                         else -> Unit
                     }
                     // The chain ends here without reaching the success or failure callback, so
@@ -524,7 +528,7 @@ class PaymentViewModel(
             }
             .observeOn(scheduler.io())
             .flatMap {
-                FingerPrint.getSessionId()
+                DeviceProfiler.createProfilingObservable()
             }
             .flatMap { id ->
                 fingerPrintId = id
@@ -534,11 +538,11 @@ class PaymentViewModel(
             .filter {
                 // A prime failure is shown as a plain API error. It never reaches handleApiError,
                 // so no payment status check follows.
-                if (!it.isSuccess()) {
+                if (!it.isSuccess) {
                     loading.postValue(false)
                     sendEvent(PaymentEvent.OnAPIError(ErrorMessage.newInstance(it.apiErrorModel)))
                 }
-                it.isSuccess()
+                it.isSuccess
             }
             .observeOn(scheduler.io())
             .flatMap { primeResp ->
@@ -550,10 +554,10 @@ class PaymentViewModel(
             .filter {
                 // A preparation failure goes through handleApiError. A retryable error there can
                 // still lead to GoCompleteFragment through checkPaymentStatus.
-                if (!it.isSuccess()) {
+                if (!it.isSuccess) {
                     handleApiError(it.apiErrorModel)
                 }
-                it.isSuccess()
+                it.isSuccess
             }
             .observeOn(scheduler.io())
             .flatMap {
@@ -568,14 +572,14 @@ class PaymentViewModel(
             .compose(obtenixRepository.tokenExpireHandler())
             .observeOn(scheduler.ui())
             .subscribeOn(scheduler.ui())
-            .subscribeWith(APIResponse(loading = loading, failure = { handleApiError(it) }, success = {
+            .subscribeWith(APIResponse(isShowLoading = loading, onFailure = { handleApiError(it) }, onSuccess = {
                 val data = it.data as? RedemptionCreditCardAuthorizationResp
                 val order = data?.order
                 if (order != null) {
                     sendEvent(PaymentEvent.GoCompleteFragment(order))
                 } else {
                     sendEvent(
-                        PaymentEvent.OnChallenge3DS(
+                        PaymentEvent.OnCardinalConfirm(
                             cardinalSessionId,
                             data?.transactionId ?: "",
                             data?.payload ?: ""
@@ -583,7 +587,7 @@ class PaymentViewModel(
                     )
                 }
             }))
-            .also { track(it) }
+            .track()
     }
 
     // Validates the input, requests a card prime and prepares the redemption for the cardinal web page
@@ -593,13 +597,13 @@ class PaymentViewModel(
 
         Observable.just("")
             .flatMap {
-                checkInput(paymentInput)
+                paymentInput.checkInput()
             }
             .filter { (isValid, scrollToType) ->
                 if (!isValid) {
                     when (scrollToType) {
-                        PaymentScrollToType.TOP -> sendEvent(PaymentEvent.ScrollToTop)
-                        PaymentScrollToType.BILLING_ADDRESS -> sendEvent(PaymentEvent.ScrollToBillingAddress)
+                        PaymentScrollToType.TOP -> sendEvent(PaymentEvent.OnScrollToTop)
+                        PaymentScrollToType.BILLING_ADDRESS -> sendEvent(PaymentEvent.OnScrollToBillingAddressForm)
                         else -> Unit
                     }
                     loading.postValue(false)
@@ -608,7 +612,7 @@ class PaymentViewModel(
             }
             .observeOn(scheduler.io())
             .flatMap {
-                FingerPrint.getSessionId()
+                DeviceProfiler.createProfilingObservable()
             }
             .flatMap { id ->
                 fingerPrintId = id
@@ -616,11 +620,11 @@ class PaymentViewModel(
             }
             .observeOn(scheduler.ui())
             .filter {
-                if (!it.isSuccess()) {
+                if (!it.isSuccess) {
                     loading.postValue(false)
                     sendEvent(PaymentEvent.OnAPIError(ErrorMessage.newInstance(it.apiErrorModel)))
                 }
-                it.isSuccess()
+                it.isSuccess
             }
             .observeOn(scheduler.io())
             .flatMap { primeResp ->
@@ -630,20 +634,20 @@ class PaymentViewModel(
             }
             .observeOn(scheduler.ui())
             .filter {
-                if (!it.isSuccess()) {
+                if (!it.isSuccess) {
                     handleApiError(it.apiErrorModel)
                 }
-                it.isSuccess()
+                it.isSuccess
             }
             .observeOn(scheduler.io())
-            .subscribeWith(APIResponse(loading = loading, failure = { handleApiError(it) }, success = {
+            .subscribeWith(APIResponse(isShowLoading = loading, onFailure = { handleApiError(it) }, onSuccess = {
                 val data = it.data as? RedemptionCreditCardPreparationResp
                 if (data != null) {
                     val parameters = RedemptionParameters(
                         data.encrypted3DSToken,
                         prime,
                         fragData.cartId,
-                        ClientInfo.current()
+                        obtenixRepository.getToken()
                     )
                     sendEvent(
                         PaymentEvent.GoCardinalWeb(
@@ -652,7 +656,7 @@ class PaymentViewModel(
                     )
                 }
             }))
-            .also { track(it) }
+            .track()
     }
 
     fun confirmUnionPay(body: UnionPayConfirmRequestBody) {
@@ -662,13 +666,13 @@ class PaymentViewModel(
             }
             .compose(obtenixRepository.tokenExpireHandler())
             .subscribeOnSchedulers(scheduler)
-            .subscribeWith(APIResponse(loading = loading, failure = { handleApiError(it) }, success = {
+            .subscribeWith(APIResponse(isShowLoading = loading, onFailure = { handleApiError(it) }, onSuccess = {
                 val data = it.data as? OrderTokenResp
                 data?.order?.let { order ->
                     sendEvent(PaymentEvent.GoCompleteFragment(order))
                 }
             }))
-            .also { track(it) }
+            .track()
     }
 
     fun onGPayClick() {
@@ -693,7 +697,7 @@ class PaymentViewModel(
      */
     fun onCountrySelected(country: Country) {
         selectedCountry = country
-        paymentInput.billingCountryRegionPickerViewModel.setContent(country.name)
+        paymentInput.billingCountryRegionPickerViewModel.content = country.name
         val isStateVisible = listOf("US", "CA").contains(country.languageCode)
         paymentInput.billingStatePickerViewModel.setVisible(isStateVisible)
         paymentInput.billingStatePickerViewModel.setContentAndClearError("")
@@ -701,7 +705,7 @@ class PaymentViewModel(
 
     fun onStateSelected(state: CountryCodeResp.Country.State) {
         selectedState = state
-        paymentInput.billingStatePickerViewModel.setContent(state.name ?: "")
+        paymentInput.billingStatePickerViewModel.content = state.name ?: ""
     }
 
     private fun applyCreditCardVisibility(availablePaymentMethods: List<AvailablePaymentMethod>?) {
@@ -719,7 +723,7 @@ class PaymentViewModel(
     }
 
     private fun applyGooglePayVisibility(availablePaymentMethods: List<AvailablePaymentMethod>?) {
-        val isGooglePayEnabled = AppSettings.isGooglePayEnabled() &&
+        val isGooglePayEnabled = AppSettings.isGooglePayEnabled &&
             availablePaymentMethods?.any { it.type == PaymentMethodType.GOOGLE_PAY.value } == true
         googlePayVisibility.value = if (isGooglePayEnabled) View.VISIBLE else View.GONE
     }
