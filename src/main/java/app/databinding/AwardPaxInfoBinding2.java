@@ -185,7 +185,7 @@ public class AwardPaxInfoBinding2 extends FragmentAwardPaxInfoBinding implements
 
     @Override
     public void setViewModel(@Nullable app.evratra.AwardPaxInfoViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 15 (0x8000) is in every data mask, so a new view model, even null, re-reads and
             // re-registers all eight flows. With null, texts become null and every toggled view
@@ -403,7 +403,7 @@ public class AwardPaxInfoBinding2 extends FragmentAwardPaxInfoBinding implements
         java.lang.String ViewModelTitle = null;
         java.lang.String ViewModelLoyaltyNumber = null;
         app.booking.passenger.AwardPaxInfoContentViewModel ViewModelPaxInfo = null;
-        app.evratra.AwardPaxInfoViewModel ViewModel = viewModel;
+        app.evratra.AwardPaxInfoViewModel ViewModel = mViewModel;
         boolean androidxDatabindingViewDataBindingSafeUnboxIrStateFlowViewModelCanContinueFlowGetValue = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxIrStateFlowViewModelShowGuideFlowGetValue = false;
         java.lang.Boolean ir_MutableStateFlow_app_evratra_AwardPaxInfoViewModel_LoadingFlow_getValue = null;
@@ -710,7 +710,7 @@ public class AwardPaxInfoBinding2 extends FragmentAwardPaxInfoBinding implements
     @Override
     public final void onItemClick(int position, android.view.View view) {
         // localize variables for thread safety
-        app.evratra.AwardPaxInfoViewModel viewModel = this.viewModel;
+        app.evratra.AwardPaxInfoViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
