@@ -1,5 +1,7 @@
 package viewmodel
 
+import com.prinodex.mazu.core.model.Meta
+
 /**
  * The defaults describe an empty form: zero miles held as text, zero price, no currency chosen and
  * no currency options.
@@ -9,5 +11,5 @@ data class MileagePurchaseAndTransferConfirmState(
     val miles: String = "0",
     val price: Double = 0.0,
     val currency: String = "",
-    val currencies: List<String> = emptyList(),
+    val currencies: List<Meta.Currency> = emptyList(),
 )

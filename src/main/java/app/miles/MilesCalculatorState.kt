@@ -8,7 +8,7 @@ import com.prinodex.mazu.core.model.local.common.airport.GlobalAirport
  */
 data class MilesCalculatorState(
     val isLoading: Boolean = false,
-    val partnerList: List<SpinnerPartnerAirline> = emptyList(),
+    val partnerList: List<Pair<String, Int>> = emptyList(),
     val selectedPartnerAirline: String? = null,
     val isPartnerError: Boolean = false,
     val airportState: MilesCalculatorAirportState = MilesCalculatorAirportState(),

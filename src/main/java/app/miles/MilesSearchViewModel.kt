@@ -41,8 +41,8 @@ class MilesSearchViewModel(
         // partner error.
         mutableState.update { current ->
             current.copy(
-                partnerList = utilitiesRepository.partnerList,
-                selectedPartnerAirline = utilitiesRepository.partnerList.firstOrNull()?.first ?: ""
+                partnerList = utilitiesRepository.getPartnerList(),
+                selectedPartnerAirline = utilitiesRepository.getPartnerList().firstOrNull()?.first ?: ""
             )
         }
     }
@@ -69,16 +69,16 @@ class MilesSearchViewModel(
             mutableState.update { currentState ->
                 currentState.copy(
                     airportState = currentState.airportState.copy(
-                        depAirport = withAirport(
+                        depAirportUIData = withAirport(
                             airport = departureAirport,
-                            current = currentState.airportState.depAirport,
+                            current = currentState.airportState.depAirportUIData,
                         ),
-                        arrAirport = GlobalAirportUIData(
+                        arrAirportUIData = GlobalAirportUIData(
                             airportHint = R.string.hint_to_airport,
                             nameHint = R.string.hint_to_airport_name,
                             airportText = "",
                             nameText = "",
-                            errorMessage = R.string.err_booking_to_unselected,
+                            errMsg = R.string.err_booking_to_unselected,
                             isError = false,
                             airportColor = AppColors.ivory,
                         ),
@@ -95,8 +95,8 @@ class MilesSearchViewModel(
             mutableState.update { currentState ->
                 currentState.copy(
                     airportState = currentState.airportState.copy(
-                        arrAirport = withAirport(
-                            airport = arrivalAirport, current = currentState.airportState.arrAirport
+                        arrAirportUIData = withAirport(
+                            airport = arrivalAirport, current = currentState.airportState.arrAirportUIData
                         )
                     ), arrGlobalAirport = arrivalAirport
                 )
@@ -124,11 +124,11 @@ class MilesSearchViewModel(
             mutableState.update { currentState ->
                 currentState.copy(
                     airportState = currentState.airportState.copy(
-                        depAirport = withAirport(
-                            airport = arrival, current = state.value.airportState.depAirport
+                        depAirportUIData = withAirport(
+                            airport = arrival, current = state.value.airportState.depAirportUIData
                         ),
-                        arrAirport = withAirport(
-                            airport = departure, current = state.value.airportState.arrAirport
+                        arrAirportUIData = withAirport(
+                            airport = departure, current = state.value.airportState.arrAirportUIData
                         ),
                     ), depGlobalAirport = arrival, arrGlobalAirport = departure,
                     milesCalculatorResult = null
@@ -145,27 +145,27 @@ class MilesSearchViewModel(
         // Arguments go in the order partner, arrival, cabin, departure. The "" fallbacks are only
         // reached for fields validation does not check. A success without milesInfo leaves the
         // previous result unchanged.
-        onResponse(
-            response = utilitiesRepository.milesCalculator(
-                state.value.selectedPartnerAirline ?: "",
-                state.value.arrGlobalAirport?.airportCode ?: "",
-                state.value.selectedCabin?.code ?: "",
-                state.value.depGlobalAirport?.airportCode ?: "",
-            ),
-            dispatcher = dispatcherProvider.io(),
-            callback = KAPIResponse(loadingState = loadingState, success = { it ->
-                val milesData = (it.data as MilesCalculatorResp?)?.milesInfo ?: return@KAPIResponse
-                mutableState.update { current ->
-                    current.copy(
-                        milesCalculatorResult = MilesCalculatorResult(
-                            distance = milesData.distance?.value,
-                            redeemMiles = milesData.redeemMiles?.value,
-                            depAirport = state.value.depGlobalAirport,
-                            arrAirport = state.value.arrGlobalAirport
+        utilitiesRepository.milesCalculator(
+            state.value.selectedPartnerAirline ?: "",
+            state.value.arrGlobalAirport?.airportCode ?: "",
+            state.value.selectedCabin?.code ?: "",
+            state.value.depGlobalAirport?.airportCode ?: "",
+        ).onResponse(
+            dispatcherProvider.io,
+            KAPIResponse(loadingState, onSuccess = { resp ->
+                resp.data?.milesInfo?.let { milesData ->
+                    mutableState.update { current ->
+                        current.copy(
+                            milesCalculatorResult = MilesCalculatorResult(
+                                distance = milesData.distance?.value,
+                                redeemMiles = milesData.redeemMiles?.value,
+                                depAirport = state.value.depGlobalAirport,
+                                arrAirport = state.value.arrGlobalAirport
+                            )
                         )
-                    )
+                    }
                 }
-            }, failure = {
+            }, onFailure = {
                 handleError(it)
             })
         ).launchIn(viewModelScope)
@@ -179,7 +179,7 @@ class MilesSearchViewModel(
             airportText = airport.airportCode, nameText = airport.airportName, isError = false
         )
 
-    private fun handleError(error: APIErrorModel) = emitError(error)
+    private fun handleError(error: APIErrorModel) = sendError(error)
 
     /**
      * All four flags are computed and written to state before returning, so every missing field is
@@ -192,17 +192,17 @@ class MilesSearchViewModel(
         val isArrivalError = state.value.arrGlobalAirport == null
 
 
-        val depAirport = state.value.airportState.depAirport.copy(
+        val depAirport = state.value.airportState.depAirportUIData.copy(
             isError = isDepartError
         )
-        val arrAirport = state.value.airportState.arrAirport.copy(
+        val arrAirport = state.value.airportState.arrAirportUIData.copy(
             isError = isArrivalError
         )
         mutableState.update {
             it.copy(
                 isPartnerError = isPartnerError, isQualaLioError = isQualaLioError,
                 airportState = it.airportState.copy(
-                    depAirport = depAirport, arrAirport = arrAirport
+                    depAirportUIData = depAirport, arrAirportUIData = arrAirport
                 )
             )
         }

@@ -122,9 +122,9 @@ private fun MileagePurchaseAndTransferCompletedContent(
         DetailRows(
             rows = listOf(
                 stringResource(R.string.lb_total_price) to AmountFormatter.formatAmount(
-                    amount = data?.paymentInfo?.price?.toDouble().orZero(),
-                    unit = data?.paymentInfo?.currency ?: "",
-                    currencies = meta?.currencies ?: emptyList()
+                    totalPrice = data?.paymentInfo?.price?.toDouble().orZero(),
+                    currency = data?.paymentInfo?.currency ?: "",
+                    currencyItems = meta?.currencies ?: emptyList()
                 ),
                 stringResource(R.string.lb_payment_method) to stringResource(R.string.lb_payment_credit_card),
                 stringResource(R.string.lb_credit_card_type) to (meta?.vendors?.find {
@@ -132,7 +132,7 @@ private fun MileagePurchaseAndTransferCompletedContent(
                     it.code == data?.paymentInfo?.cardVendor
                 }?.name ?: ""),
                 stringResource(R.string.lb_credit_card_number) to (data?.paymentInfo?.cardNumber ?: ""),
-                stringResource(R.string.lb_cardholder) to PassengerFormatter.formatFullName(data?.lastName ?: "", data?.firstName ?: "")
+                stringResource(R.string.lb_cardholder) to PassengerFormatter.formatName(data?.lastName ?: "", data?.firstName ?: "")
             )
         )
 
@@ -208,8 +208,8 @@ private fun DetailContent(
         // current app locale.
         Text(
             text = dateResp?.date
-                ?.let { parseLocalDate(it) }
-                ?.let { formatMediumDate(it, LocaleManager.currentLocale) }
+                ?.let { it.parseLocalDate() }
+                ?.let { it.formatMediumDate(LocaleManager.currentLocale) }
                 ?: "",
             modifier = Modifier.padding(start = 16.dp),
             style = AppTypography.dateStyle

@@ -64,7 +64,7 @@ class MileagePurchaseAndTransferConfirmedFragment : BaseFragment() {
                 // The screen gets fragData straight from the arguments, not from paymentViewModel.
                 MileagePurchaseAndTransferConfirmedScreen(
                     fragData = confirmViewModel.fragData,
-                    onEvent = {
+                    onAction = {
                         when (it) {
                             // Back and Close take the same path.
                             ConditionType.Back, ConditionType.Close -> {
@@ -75,7 +75,7 @@ class MileagePurchaseAndTransferConfirmedFragment : BaseFragment() {
                             is ConditionType.Payment -> {
                                 // 付款
                                 findNavController().safeNavigate(
-                                    MileagePurchaseAndTransferFragmentDirections.actionToPayment(cartId = it.cartId),
+                                    MileagePurchaseAndTransferFragmentDirections.actionToPayment(parameter = it.parameter),
                                     buildSpec().build()
                                 )
                             }
@@ -84,7 +84,7 @@ class MileagePurchaseAndTransferConfirmedFragment : BaseFragment() {
                                 // 儲值完成
                                 findNavController().safeNavigate(
                                     MileagePurchaseAndTransferFragmentDirections.actionToCompleted(
-                                        paymentType = confirmViewModel.fragData.type,
+                                        type = confirmViewModel.fragData.type,
                                         cartId = it.cartId
                                     ),
                                     buildSpec().build()

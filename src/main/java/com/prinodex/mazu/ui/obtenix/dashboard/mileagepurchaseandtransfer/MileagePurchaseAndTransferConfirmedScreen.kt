@@ -25,7 +25,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.MileageServiceType
 import com.prinodex.mazu.core.model.local.obtenix.home.MileagePurchaseAndTransferConfirmFragData
-import com.prinodex.mazu.ui.common.ButtonItem
+import androidx.compose.foundation.shape.RoundedCornerShape
+import app.ui.common.MazuButton
 import app.ui.common.MazuAppBar
 import app.ui.common.MazuScaffold
 import app.ui.common.PopupDialogData
@@ -55,19 +56,13 @@ fun MileagePurchaseAndTransferConfirmedScreen(
     LaunchedEffect(Unit) {
         // Keyed on Unit, so recomposition does not restart collection. Results other than Success
         // or Failure are ignored.
-        viewModel.events.collectLatest { result ->
-            if (result is PurchaseResult.Success) {
-                onAction(ConditionType.OnPurchaseSucceeded(result.data))
-            } else if (result is PurchaseResult.Failure) {
-                onAction(ConditionType.OnPurchaseFailed(result.error))
-            }
-        }
+        viewModel.eventFlow.collectLatest { onAction(it) }
     }
 
     // This collector is separate from the results collector, so an error popup and a purchase
     // result never wait on each other.
     LaunchedEffect(Unit) {
-        viewModel.errorEvent.collectLatest { dialogState.show(PopupDialogData(error = it)) }
+        viewModel.errorStream.collectLatest { dialogState.show(PopupDialogData(error = it)) }
     }
 
     MazuScaffold(dialogState, state.isLoading) {
@@ -100,13 +95,13 @@ private fun MileagePurchaseAndTransferConfirmedContent(
     ) {
         MazuAppBar(
             title = stringResource(R.string.lb_mileage_purchase_and_transfer_confirmation_title),
-            showCloseIcon = true,
-            onCloseClick = { onAction(ConditionType.OnCloseClicked) }
+            showRightIcon = true,
+            rightIcon = { onAction(ConditionType.Close) }
         )
         // The title resource depends on the service type and takes the formatted miles as its
         // single format argument.
         Text(
-            stringResource(type.confirmationMileageTitle, AmountFormatter.formatMiles(state.miles)),
+            stringResource(type.confirmationMileageTitle, AmountFormatter.formatString(state.miles)),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 26.dp),
@@ -163,25 +158,23 @@ private fun MileagePurchaseAndTransferConfirmedContent(
             ) {
                 // Weights 3, 1 and 3 split the row into sevenths: each button gets 3/7 of the
                 // width and the gap gets 1/7.
-                ButtonItem(
+                MazuButton(
                     stringResource(R.string.btn_cancel),
                     Modifier
                         .defaultMinSize(minHeight = 24.dp)
                         .weight(3f)
                         .fillMaxHeight(),
-                    AppTypography.ButtonText,
-                    12.dp,
-                    onClick = { onAction(ConditionType.OnCancelClicked) }
+                    RoundedCornerShape(12.dp),
+                    onClick = { onAction(ConditionType.Back) }
                 )
                 HorizontalSpacer(weight = 1f)
-                ButtonItem(
+                MazuButton(
                     stringResource(R.string.btn_confirm),
                     Modifier
                         .defaultMinSize(minHeight = 24.dp)
                         .weight(3f)
                         .fillMaxHeight(),
-                    AppTypography.ButtonText,
-                    12.dp,
+                    RoundedCornerShape(12.dp),
                     onClick = { onPaymentAction(PaymentAction.OnConfirmClicked) }
                 )
             }

@@ -107,7 +107,7 @@ private fun MileagePurchaseAndTransferDetailsContent(
                     modifier = Modifier.padding(start = 16.dp, top = 8.dp, end = 16.dp),
                     text = stringResource(
                         R.string.cp_mileage_transfer_to,
-                        PassengerFormatter.formatTitledName(data.lastName, data.firstName),
+                        PassengerFormatter.formatName(data.lastName, data.firstName),
                     ),
                     style = AppTypography.bodyMedium,
                 )
@@ -176,7 +176,7 @@ private fun PurchaseDetailsContent(
         // as "", and a null currency list becomes empty.
         Text(
             modifier = Modifier.fillMaxWidth(),
-            text = AmountFormatter.formatPrice(
+            text = AmountFormatter.formatWithCurrencyCode(
                 AmountParser.toDoubleOrZero(data.price?.amount),
                 data.price?.currencyCode ?: "",
                 data.currencies.orEmpty(),
@@ -198,7 +198,7 @@ private fun PurchaseDetailsContent(
                 style = AppTypography.detailLabel,
             )
             Text(
-                text = AmountFormatter.formatMileage(data.mileage),
+                text = AmountFormatter.formatString(data.mileage),
                 style = AppTypography.detailValue,
             )
         }
@@ -286,7 +286,7 @@ private fun TransferDetailsContent(
             // labelled as the subtotal for each person.
             Text(
                 modifier = Modifier.fillMaxWidth(),
-                text = AmountFormatter.formatPrice(
+                text = AmountFormatter.formatWithCurrencyCode(
                     AmountParser.toDoubleOrZero(data.price?.amount),
                     data.price?.currencyCode ?: "",
                     data.currencies.orEmpty(),
@@ -308,7 +308,7 @@ private fun TransferDetailsContent(
                     style = AppTypography.detailLabel,
                 )
                 Text(
-                    text = AmountFormatter.formatMileage(data.mileage),
+                    text = AmountFormatter.formatString(data.mileage),
                     style = AppTypography.detailValue,
                 )
             }

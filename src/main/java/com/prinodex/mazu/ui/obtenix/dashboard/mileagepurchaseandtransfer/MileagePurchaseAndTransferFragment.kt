@@ -42,9 +42,9 @@ class MileagePurchaseAndTransferFragment :
         val toolbar = binding.appbar
         initToolbar(
             toolbar,
-            title = getString(viewModel.type.mileageServiceTitle),
-            enableBackButton = true,
-            onClick = {
+            appbarTitle = getString(viewModel.type.mileageServiceTitle),
+            leftVisible = true,
+            leftCallback = {
                 findNavController().navigateUp()
             }
         )
@@ -52,7 +52,7 @@ class MileagePurchaseAndTransferFragment :
         // Hide the keyboard as soon as the form area is touched
         binding.svContent.setOnTouchListener { view, event ->
             if (event.action == MotionEvent.ACTION_DOWN) {
-                hideKeyboard(this, view)
+                hideKeyboard(context, view)
             }
             // Returning false leaves the touch unconsumed, so scrolling and taps still reach the
             // content.
@@ -69,7 +69,7 @@ class MileagePurchaseAndTransferFragment :
                 // Only the confirm button triggers the calculation; other ids on this stream are
                 // ignored.
                 if (it == R.id.btnConfirm) {
-                    hideKeyboard(this@MileagePurchaseAndTransferFragment, binding.root)
+                    hideKeyboard(context, binding.root)
                     calculateMileage()
                 }
             }
@@ -82,7 +82,7 @@ class MileagePurchaseAndTransferFragment :
 
             navigateEvent.observe(viewLifecycleOwner) {
                 findNavController().safeNavigate(
-                    MileagePurchaseAndTransferFragmentDirections.toDetails(it),
+                    MileagePurchaseAndTransferDirections.toDetailsFragment(it),
                     buildSpec().build()
                 )
             }
@@ -91,11 +91,11 @@ class MileagePurchaseAndTransferFragment :
 
     private fun bindFormFields() {
         val binding = binding ?: return
-        binding.edtMemberId.bindPlainField(formViewModel.obtenixIdField)
-        binding.edtFamilyName.bindPlainField(formViewModel.lastNameField)
-        binding.edtGivingName.bindPlainField(formViewModel.firstNameField)
-        binding.edtEmail.bindPlainField(formViewModel.emailField)
-        binding.edtMileage.bindPlainField(formViewModel.mileageField)
+        binding.includedFourth.bindPlainField(formViewModel.obtenixIdField)
+        binding.includedSecond.bindPlainField(formViewModel.lastNameField)
+        binding.includedThird.bindPlainField(formViewModel.firstNameField)
+        binding.includedFirst.bindPlainField(formViewModel.emailField)
+        binding.includedFifth.bindPlainField(formViewModel.mileageField)
         binding.btnConfirm.bindWidget(formViewModel.nextButton)
     }
 

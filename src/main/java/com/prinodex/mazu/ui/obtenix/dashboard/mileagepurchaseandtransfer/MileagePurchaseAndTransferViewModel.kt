@@ -49,7 +49,7 @@ class MileagePurchaseAndTransferViewModel(
      * The loading flag is merged in at read time. Until the first collector arrives, the seed
      * value uiState.value is served as is.
      */
-    val state: StateFlow<MileagePurchaseAndTransferConfirmState> = combine(uiState, _isLoading) { current, isLoading ->
+    val state: StateFlow<MileagePurchaseAndTransferConfirmState> = combine(uiState, loadingState) { current, isLoading ->
         current.copy(isLoading = isLoading)
     }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), uiState.value)
@@ -59,7 +59,7 @@ class MileagePurchaseAndTransferViewModel(
      * With no replay, a navigation event emitted while nothing is collecting is dropped, not
      * queued.
      */
-    private val _events = MutableSharedFlow<PaymentNavigation>()
+    private val _events = MutableSharedFlow<ConditionType>()
     val eventFlow = _events.asSharedFlow()
 
     /**
@@ -72,11 +72,11 @@ class MileagePurchaseAndTransferViewModel(
     fun loadTransaction() {
         obtenixRepository.mileageTransaction(cartId = cartId, ppid = ppid)
             .retryWhen(obtenixRepository.retryWhenUnauthorized())
-            .onResponse(dispatcherProvider.io(), KAPIResponse(_isLoading, onSuccess = {
+            .onResponse(dispatcherProvider.io, KAPIResponse(loadingState, onSuccess = {
                 viewModelScope.launch {
-                    _events.emit(PaymentNavigation.ToCart(cartId))
+                    _events.emit(ConditionType.Completed(cartId))
                 }
-            }, onError = { error -> emitError(error) }))
+            }, onFailure = { error -> sendError(error) }))
             .launchIn(viewModelScope)
     }
 
@@ -92,8 +92,8 @@ class MileagePurchaseAndTransferViewModel(
                 // onResponse never sees a dropped item, so the loading flag is cleared and the
                 // error reported here.
                 if (it.isSuccess.not()) {
-                    _isLoading.value = false
-                    emitError(it.apiErrorModel)
+                    loadingState.value = false
+                    sendError(it.apiErrorModel)
                 }
                 !it.data?.cartId.isNullOrBlank()
             }
@@ -104,12 +104,12 @@ class MileagePurchaseAndTransferViewModel(
                 emitAll(obtenixRepository.mileageCheckout(cartId))
             }
             .retryWhen(obtenixRepository.retryWhenUnauthorized())
-            .onResponse(dispatcherProvider.io(), KAPIResponse(_isLoading, onSuccess = {
+            .onResponse(dispatcherProvider.io, KAPIResponse(loadingState, onSuccess = {
                 ppid = it.data?.ppid.orEmpty()
                 viewModelScope.launch {
                     // The payment screen receives these parameters as one JSON string argument.
                     _events.emit(
-                        PaymentNavigation.ToPayment(
+                        ConditionType.Payment(
                             JsonMapper.toJson(
                                 MileagePurchaseParameters(
                                     fragData.mileage,
@@ -121,7 +121,7 @@ class MileagePurchaseAndTransferViewModel(
                         )
                     )
                 }
-            }, onError = { error -> emitError(error) }))
+            }, onFailure = { error -> sendError(error) }))
             .launchIn(viewModelScope)
     }
 }

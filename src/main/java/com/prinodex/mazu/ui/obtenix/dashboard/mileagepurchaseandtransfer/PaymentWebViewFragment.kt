@@ -67,7 +67,7 @@ class PaymentWebViewFragment : BaseFragment<MileagePurchaseTransferPaymentBindin
     private fun setupWebView() {
         binding?.let { viewBinding ->
             viewBinding.includeFooter.root.makeVisible()
-            initToolbar(viewBinding.appbar, titleResId = R.string.lb_payment_title, leftVisible = true)
+            initToolbar(viewBinding.includeHeader, titleResId = R.string.lb_payment_title, leftVisible = true)
             WebViewWithContext(requireContext()).also { view ->
                 view.webViewClient = object : WebViewClient() {}
                 view.webChromeClient = WebChromeClient()

@@ -8,16 +8,16 @@ import app.miles.MilesSearchViewModel
  * arrival callback is expected.
  */
 internal class AirportResultRef(val viewModel: MilesSearchViewModel) :
-    (GlobalAirport, GlobalAirport) -> Unit {
+    (GlobalAirport?, GlobalAirport?) -> Unit {
     /**
      * Argument order matters: the departure comes first and the arrival second, as the view model
      * receives them.
      */
-    override fun invoke(departure: GlobalAirport, arrival: GlobalAirport) {
+    override fun invoke(departure: GlobalAirport?, arrival: GlobalAirport?) {
         onAirportPairSelected(departure, arrival)
     }
 
-    fun onAirportPairSelected(departure: GlobalAirport, arrival: GlobalAirport) {
-        viewModel.onGlobalAirportResult(departure, arrival)
+    fun onAirportPairSelected(departure: GlobalAirport?, arrival: GlobalAirport?) {
+        viewModel.setAirports(departure, arrival)
     }
 }

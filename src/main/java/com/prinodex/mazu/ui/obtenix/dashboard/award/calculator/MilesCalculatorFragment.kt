@@ -5,7 +5,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.miles.MilesSearchViewModel
+import org.koin.androidx.compose.koinViewModel
 import androidx.navigation.fragment.findNavController
 import app.binding2.createComposeView
 import com.prinodex.mazu.core.model.RedeemType
@@ -74,7 +78,7 @@ class MilesCalculatorFragment : BaseFragment() {
         return createComposeView {
             // The handler is remembered with this fragment as key, so recompositions hand the
             // screen the same lambda instead of a new one each time.
-            MazuTheme { AwardCalculatorScreen(onEvent = remember<(MilesCalculatorEvent) -> Unit>(this@MilesCalculatorFragment) { handleEvent@{ event ->
+            MazuTheme { val onEvent = remember<(MilesCalculatorEvent) -> Unit>(this@MilesCalculatorFragment) { handleEvent@{ event ->
                 when (event) {
                     MilesCalculatorEvent.OnBackPressed -> findNavController().popBackStack()
                     // Submit always opens award flight search as a PARTNER redemption, whatever
@@ -98,7 +102,16 @@ class MilesCalculatorFragment : BaseFragment() {
                         navOptions = buildSpec(NavAnimMethod.PRESENT).build(),
                     )
                 }
-            } }) }
+            } }
+                // The screen's own events become navigation events or view model calls here, on
+                // the same view model the screen shows.
+                val viewModel: MilesSearchViewModel = koinViewModel()
+                val state = viewModel.state.collectAsStateWithLifecycle()
+                val uiEvent = remember(viewModel) {
+                    UiEventHandler(onEvent, viewModel, state, mutableStateOf(false), mutableStateOf(false))
+                }
+                MilesCalculatorScreen(onEvent = uiEvent)
+            }
         }
     }
 }

@@ -37,6 +37,7 @@ import com.prinodex.mazu.core.model.CabinType
 import com.prinodex.mazu.core.model.ext.redundantBackSlashFromJsonFormat
 import com.prinodex.mazu.core.model.local.obtenix.award.PartnerRedemption
 import app.ui.common.MazuScaffold
+import app.ui.common.PopupDialogData
 import app.ui.common.rememberMazuPopupDialogState
 import app.ui.common.singleChoiceDialog
 import app.ui.common.VerticalSpacer
@@ -88,7 +89,7 @@ fun MilesCalculatorScreen(
     // error arrives.
     LaunchedEffect(Unit) {
         viewModel.errorStream.collectLatest { error ->
-            dialogState.showError(context, error)
+            dialogState.show(PopupDialogData(error = error))
         }
     }
     MazuScaffold(dialogState, uiState.isLoading) {
@@ -99,8 +100,8 @@ fun MilesCalculatorScreen(
                 when (event) {
                     // The two picker events only open local dialogs. Every other event goes to the
                     // caller through onEvent.
-                    CalculatorUiEvent.PartnerAirlineUiEvent -> showPartnerAirlineDropDown = true
-                    CalculatorUiEvent.CabinUiEvent -> showCabinDropDown = true
+                    CalculatorUiEvent.OnPartnerPickerPressed -> showPartnerAirlineDropDown = true
+                    CalculatorUiEvent.OnCabinPickerPressed -> showCabinDropDown = true
                     else -> onEvent(event)
                 }
             }
@@ -110,16 +111,16 @@ fun MilesCalculatorScreen(
         // Each pair holds a code and a string resource. The dialog lists the resource labels, and
         // onSelect maps the chosen index back to the code. The items list and partnerAirlines must
         // therefore keep the same order.
-        val partnerAirlines = uiState.partnerAirlines
+        val partnerAirlines = uiState.partnerList
         singleChoiceDialog(
             onDismiss = {
                 showPartnerAirlineDropDown = false
             },
-            cancelable = true,
+            dismissOnClickOutside = true,
             title = stringResource(R.string.lb_airline_partner_picker_title),
-            selectedIndex = 0,
-            items = partnerAirlines.map { stringResource(it.second) },
-            onSelect = { index, item ->
+            initialSelectedIndex = 0,
+            options = partnerAirlines.map { stringResource(it.second) },
+            onPositive = { index, item ->
                 viewModel.setPartnerAirline(
                     partnerAirlines[index].first
                 )
@@ -141,11 +142,11 @@ fun MilesCalculatorScreen(
             onDismiss = {
                 showCabinDropDown = false
             },
-            cancelable = true,
+            dismissOnClickOutside = true,
             title = stringResource(R.string.lb_select_cabin_title),
-            items = cabinTypes.map { stringResource(it.cabinName) },
-            selectedIndex = cabinTypes.indexOfFirst { it == uiState.selectedCabin },
-            onSelect = { index, item ->
+            options = cabinTypes.map { stringResource(it.cabinName) },
+            initialSelectedIndex = cabinTypes.indexOfFirst { it == uiState.selectedCabin },
+            onPositive = { index, item ->
                 viewModel.setCabin(
                     cabinTypes[index]
                 )
@@ -183,7 +184,7 @@ fun MilesCalculatorContentScreen(
                     result = uiState.milesCalculatorResult
                 )
                 TPMForm(
-                    selectedAirline = uiState.selectedPartnerAirline,
+                    selectedAirline = uiState.selectedPartnerAirline.orEmpty(),
                     redemption = redemption,
                 )
             }
@@ -244,7 +245,7 @@ private fun CalculatorResult(result: MilesCalculatorResult?) {
                     modifier = Modifier.weight(0.5f)
                         .align(Alignment.CenterVertically)
                         .padding(start = 16.dp, top = 8.dp, end = 8.dp, bottom = 8.dp),
-                    text = result.distance?.let { AmountFormatter.format(it) } ?: "",
+                    text = result.distance?.let { AmountFormatter.formatInt(it) } ?: "",
                     style = AppTypography.bodyBold,
                     textAlign = TextAlign.Start
                 )
@@ -279,7 +280,7 @@ private fun CalculatorResult(result: MilesCalculatorResult?) {
                         // The number is formatted first and then placed into the cp_miles
                         // resource.
                         stringResource(
-                            R.string.cp_miles, AmountFormatter.format(
+                            R.string.cp_miles, AmountFormatter.formatInt(
                                 it
                             )
                         )
@@ -316,22 +317,22 @@ private fun AirportView(
         // Departure Airport
         Column(
             modifier = Modifier.weight(134f)
-                .clickableRippleless(ripple = false) { onEvent(CalculatorUiEvent.DepUiEvent) }
+                .clickableRippleless { onEvent(CalculatorUiEvent.Dep) }
         ) {
             // The fixed 57dp box keeps the code vertically centred whatever its text height. This
             // makes both columns line up with the 96dp swap area.
             Box(modifier = Modifier.fillMaxWidth().height(57.dp)) {
                 Text(
-                    text = depAirport.code.ifEmpty {
-                        stringResource(depAirport.default)
+                    text = depAirport.airportText.ifEmpty {
+                        stringResource(depAirport.airportHint)
                     },
                     modifier = Modifier.align(Alignment.Center),
                     style = AppTypography.headline
                 )
             }
             Text(
-                text = depAirport.name.ifEmpty {
-                    stringResource(depAirport.defaultName)
+                text = depAirport.nameText.ifEmpty {
+                    stringResource(depAirport.nameHint)
                 },
                 modifier = Modifier.fillMaxWidth(),
                 textAlign = TextAlign.Center,
@@ -339,10 +340,10 @@ private fun AirportView(
             )
             // Hidden hints keep their space so both columns stay aligned
             Text(
-                text = stringResource(depAirport.hint),
+                text = stringResource(depAirport.errMsg),
                 modifier = Modifier.fillMaxWidth()
                     .defaultMinSize(minHeight = 18.dp)
-                    .alpha(if (depAirport.showHint) 1f else 0f),
+                    .alpha(if (depAirport.isError) 1f else 0f),
                 textAlign = TextAlign.Center,
                 style = AppTypography.caption
             )
@@ -350,7 +351,7 @@ private fun AirportView(
         // Swap airports
         Box(
             modifier = Modifier
-                .clickableRippleless(ripple = false) { onEvent(CalculatorUiEvent.SwapUiEvent) }
+                .clickableRippleless { onEvent(CalculatorUiEvent.SwitchAirport) }
                 .height(96.dp)
                 .weight(94f)
         ) {
@@ -364,33 +365,33 @@ private fun AirportView(
         // Arrival Airport
         Column(
             modifier = Modifier.weight(134f)
-                .clickableRippleless(ripple = false) { onEvent(CalculatorUiEvent.ArrUiEvent) }
+                .clickableRippleless { onEvent(CalculatorUiEvent.Arr) }
         ) {
             Box(modifier = Modifier.fillMaxWidth().height(57.dp)) {
                 // Only the arrival code takes a colour from its UI data. The departure code uses
                 // the style's colour.
                 Text(
-                    text = arrAirport.code.ifEmpty {
-                        stringResource(arrAirport.default)
+                    text = arrAirport.airportText.ifEmpty {
+                        stringResource(arrAirport.airportHint)
                     },
                     modifier = Modifier.align(Alignment.Center),
-                    color = arrAirport.codeColor,
+                    color = arrAirport.airportColor,
                     style = AppTypography.headline
                 )
             }
             Text(
-                text = arrAirport.name.ifEmpty {
-                    stringResource(arrAirport.defaultName)
+                text = arrAirport.nameText.ifEmpty {
+                    stringResource(arrAirport.nameHint)
                 },
                 modifier = Modifier.fillMaxWidth(),
                 textAlign = TextAlign.Center,
                 style = AppTypography.body
             )
             Text(
-                text = stringResource(arrAirport.hint),
+                text = stringResource(arrAirport.errMsg),
                 modifier = Modifier.fillMaxWidth()
                     .defaultMinSize(minHeight = 18.dp)
-                    .alpha(if (arrAirport.showHint) 1f else 0f),
+                    .alpha(if (arrAirport.isError) 1f else 0f),
                 textAlign = TextAlign.Center,
                 style = AppTypography.caption
             )

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.prinodex.mazu.core.model.local.selectlist.airport.AirportType
 import com.prinodex.mazu.core.model.local.selectlist.globalairport.SelectGlobalAirportArgData
+import app.miles.MilesCalculatorState
 import app.miles.MilesSearchViewModel
 
 /**
@@ -13,7 +14,7 @@ import app.miles.MilesSearchViewModel
 class UiEventHandler(
     private val emit: (MilesCalculatorEvent) -> Unit,
     private val searchViewModel: MilesSearchViewModel,
-    private val state: State<AwardCalculatorUiState>,
+    private val state: State<MilesCalculatorState>,
     private val cabinPickerOpen: MutableState<Boolean>,
     private val partnerPickerOpen: MutableState<Boolean>,
 ) : (CalculatorUiEvent) -> Unit {
@@ -28,10 +29,10 @@ class UiEventHandler(
                 // been chosen yet.
                 CalculatorUiEvent.Arr -> {
                     emit(
-                        MilesCalculatorEvent.SelectGlobalAirportEvent(
+                        MilesCalculatorEvent.OnSelectGlobalAirport(
                             SelectGlobalAirportArgData(
                                 AirportType.ARR,
-                                state.value.departureAirport?.airportCode
+                                state.value.depGlobalAirport?.airportCode
                             ),
                             AirportResultRef(searchViewModel)
                         )
@@ -46,21 +47,21 @@ class UiEventHandler(
                 // view model.
                 CalculatorUiEvent.Dep -> {
                     emit(
-                        MilesCalculatorEvent.SelectGlobalAirportEvent(
+                        MilesCalculatorEvent.OnSelectGlobalAirport(
                             SelectGlobalAirportArgData(
                                 AirportType.DEP,
                             ),
-                            searchViewModel::onGlobalAirportResult
+                            searchViewModel::setAirports
                         )
                     )
                 }
 
                 is CalculatorUiEvent.OnNotePressed -> {
-                    emit(MilesCalculatorEvent.NotePressedEvent(partnerAirlineCode))
+                    emit(MilesCalculatorEvent.OnNotePressed(partnerAirlineCode))
                 }
 
                 CalculatorUiEvent.OnBackPressed -> {
-                    emit(MilesCalculatorEvent.BackPressedEvent)
+                    emit(MilesCalculatorEvent.OnBackPressed)
                 }
 
                 // The handler only opens the pickers. Nothing here sets these flags back to false.
@@ -73,7 +74,7 @@ class UiEventHandler(
                 }
 
                 CalculatorUiEvent.SearchSubmit -> {
-                    emit(MilesCalculatorEvent.SubmitEvent)
+                    emit(MilesCalculatorEvent.OnSubmit)
                 }
 
                 CalculatorUiEvent.SwitchAirport -> {
