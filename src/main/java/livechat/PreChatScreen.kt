@@ -33,7 +33,7 @@ import app.chat.ChatLauncher
 import app.chat.LoggingSessionListener
 import app.obtenix.auth.ObtenixSessionViewModel
 import app.form.InputField
-import app.form.ClickLiveEvent
+import app.form.InputFieldType
 import app.form.MazuTextField
 import app.form.rememberMazuTextFieldState
 import app.chars.clickableRippleless
@@ -67,15 +67,15 @@ fun PreChatScreen(navigator: DestinationsNavigator) {
     val preChatViewModel: PreChatViewModel = koinViewModel(parameters = { parametersOf(sessionViewModel) })
     // Fields are prefilled from the session, and a missing value becomes an empty string.
     val lastNameField = rememberMazuTextFieldState(
-        type = ClickLiveEvent.LIVE_CHAT_LAST_NAME,
+        type = InputFieldType.LIVE_CHAT_LAST_NAME,
         content = sessionViewModel.getLastName() ?: ""
     )
     val firstNameField = rememberMazuTextFieldState(
-        type = ClickLiveEvent.LIVE_CHAT_FIRST_NAME,
+        type = InputFieldType.LIVE_CHAT_FIRST_NAME,
         content = sessionViewModel.getFirstName() ?: ""
     )
     val emailField = rememberMazuTextFieldState(
-        type = ClickLiveEvent.LIVE_CHAT_EMAIL,
+        type = InputFieldType.LIVE_CHAT_EMAIL,
         content = sessionViewModel.getEmail() ?: ""
     )
     HideKeyboardWhenScreenDisposed()

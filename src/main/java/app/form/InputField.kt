@@ -7,11 +7,11 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 
 /**
- * Holds one form field's display and input settings in observable state. The ClickLiveEvent type
+ * Holds one form field's display and input settings in observable state. The InputFieldType type
  * picks a preset that is applied once at construction. Later changes go through the setters.
  */
 class InputField constructor(
-    private val type: ClickLiveEvent,
+    private val type: InputFieldType,
     initContent: String = "",
     private val index: ImeAction = ImeAction.Next,
 ) {
@@ -33,8 +33,8 @@ class InputField constructor(
         // MazuTextFieldData default, including content. Types with no branch, such as those
         // reaching the else, keep every default.
         when (type) {
-            ClickLiveEvent.OBTENIX_LAST_NAME,
-            ClickLiveEvent.BOOKING_LAST_NAME,
+            InputFieldType.OBTENIX_LAST_NAME,
+            InputFieldType.BOOKING_LAST_NAME,
             -> {
                 update(
                     config.copy(
@@ -50,7 +50,7 @@ class InputField constructor(
 
             // Int.MAX_VALUE leaves length effectively unbounded here, while the booking and
             // member-program name fields cap at 30.
-            ClickLiveEvent.MY_TRIP_LAST_NAME -> {
+            InputFieldType.MY_TRIP_LAST_NAME -> {
                 update(
                     config.copy(
                         title = res.ResIds.lastName,
@@ -65,7 +65,7 @@ class InputField constructor(
 
             // Live chat names set no textLength, case flag or pattern. They keep those defaults
             // rather than the name settings used by the other name fields.
-            ClickLiveEvent.LIVE_CHAT_LAST_NAME -> {
+            InputFieldType.LIVE_CHAT_LAST_NAME -> {
                 update(
                     config.copy(
                         title = res.ResIds.lastName,
@@ -75,8 +75,8 @@ class InputField constructor(
                 )
             }
 
-            ClickLiveEvent.OBTENIX_FIRST_NAME,
-            ClickLiveEvent.BOOKING_FIRST_NAME,
+            InputFieldType.OBTENIX_FIRST_NAME,
+            InputFieldType.BOOKING_FIRST_NAME,
             -> {
                 update(
                     config.copy(
@@ -90,7 +90,7 @@ class InputField constructor(
                 )
             }
 
-            ClickLiveEvent.MY_TRIP_FIRST_NAME -> {
+            InputFieldType.MY_TRIP_FIRST_NAME -> {
                 update(
                     config.copy(
                         title = res.ResIds.firstName, hint = res.ResIds.defaultHint, textLength = Int.MAX_VALUE,
@@ -99,7 +99,7 @@ class InputField constructor(
                 )
             }
 
-            ClickLiveEvent.LIVE_CHAT_FIRST_NAME -> {
+            InputFieldType.LIVE_CHAT_FIRST_NAME -> {
                 update(
                     config.copy(
                         title = res.ResIds.firstName,
@@ -111,7 +111,7 @@ class InputField constructor(
 
             // A length of 9 lines up with the isNineDigits check that validateInput applies to all
             // three member ID types.
-            ClickLiveEvent.OBTENIX_ID -> {
+            InputFieldType.OBTENIX_ID -> {
                 update(
                     config.copy(
                         title = res.ResIds.memberId,
@@ -124,7 +124,7 @@ class InputField constructor(
                 )
             }
 
-            ClickLiveEvent.REQUIRED_OBTENIX_ID -> {
+            InputFieldType.REQUIRED_OBTENIX_ID -> {
                 update(
                     config.copy(
                         title = res.ResIds.requiredMemberId,
@@ -137,7 +137,7 @@ class InputField constructor(
                 )
             }
 
-            ClickLiveEvent.TRANSFER_OBTENIX_ID -> {
+            InputFieldType.TRANSFER_OBTENIX_ID -> {
                 update(config.copy(
                     title = res.ResIds.transferMemberId,
                     hint = res.ResIds.transferMemberIdHint,
@@ -148,7 +148,7 @@ class InputField constructor(
                 ))
             }
 
-            ClickLiveEvent.REQUIRED_EMAIL, ClickLiveEvent.PASSENGER_INFO_EMAIL -> {
+            InputFieldType.REQUIRED_EMAIL, InputFieldType.PASSENGER_INFO_EMAIL -> {
                 update(
                     config.copy(
                         title = res.ResIds.email, hint = res.ResIds.emailHint, textLength = 99,
@@ -158,7 +158,7 @@ class InputField constructor(
                 )
             }
 
-            ClickLiveEvent.REQUIRED_SUB_MEMBER_EMAIL,
+            InputFieldType.REQUIRED_SUB_MEMBER_EMAIL,
             -> {
                 update(
                     config.copy(
@@ -169,7 +169,7 @@ class InputField constructor(
                 )
             }
 
-            ClickLiveEvent.MY_TRIP_EMAIL -> {
+            InputFieldType.MY_TRIP_EMAIL -> {
                 update(
                     config.copy(
                         title = res.ResIds.email,
@@ -182,7 +182,7 @@ class InputField constructor(
                 )
             }
 
-            ClickLiveEvent.LIVE_CHAT_EMAIL -> {
+            InputFieldType.LIVE_CHAT_EMAIL -> {
                 update(
                     config.copy(
                         title = res.ResIds.liveChatEmail,
@@ -195,7 +195,7 @@ class InputField constructor(
                 )
             }
 
-            ClickLiveEvent.MOBILE -> {
+            InputFieldType.MOBILE -> {
                 update(
                     config.copy(
                         title = res.ResIds.mobile, hint = res.ResIds.defaultHint, textLength = 15,
@@ -204,7 +204,7 @@ class InputField constructor(
                 )
             }
 
-            ClickLiveEvent.AREA_CODE -> {
+            InputFieldType.AREA_CODE -> {
                 update(
                     config.copy(
                         title = res.ResIds.areaCode, hint = res.ResIds.defaultHint, textLength = 4,
@@ -213,7 +213,7 @@ class InputField constructor(
                 )
             }
 
-            ClickLiveEvent.PHONE -> {
+            InputFieldType.PHONE -> {
                 update(
                     config.copy(
                         title = res.ResIds.phone, hint = res.ResIds.defaultHint,
@@ -224,7 +224,7 @@ class InputField constructor(
                 )
             }
 
-            ClickLiveEvent.PASSPORT -> {
+            InputFieldType.PASSPORT -> {
                 update(
                     config.copy(
                         title = res.ResIds.passport,
@@ -236,7 +236,7 @@ class InputField constructor(
                 )
             }
 
-            ClickLiveEvent.E_TICKET_NUM -> {
+            InputFieldType.E_TICKET_NUM -> {
                 update(
                     config.copy(
                         title = res.ResIds.eTicketNumber,
@@ -251,7 +251,7 @@ class InputField constructor(
 
             // No textLength or errorText is set here. Length is checked through CreditCardVendor
             // in validateInput instead.
-            ClickLiveEvent.CREDIT_CARD_NUMBER -> {
+            InputFieldType.CREDIT_CARD_NUMBER -> {
                 update(
                     config.copy(
                         title = res.ResIds.creditCardNumber,
@@ -262,7 +262,7 @@ class InputField constructor(
                 )
             }
 
-            ClickLiveEvent.CREDIT_CARD_HOLDER -> {
+            InputFieldType.CREDIT_CARD_HOLDER -> {
                 update(
                     config.copy(
                         title = res.ResIds.creditCardHolder,
@@ -275,7 +275,7 @@ class InputField constructor(
                 )
             }
 
-            ClickLiveEvent.CREDIT_CARD_EXPIRED_DATE -> {
+            InputFieldType.CREDIT_CARD_EXPIRED_DATE -> {
                 update(
                     config.copy(
                         title = res.ResIds.expiryDate,
@@ -289,7 +289,7 @@ class InputField constructor(
             }
 
             // isSecret is paired with the same password transformation that the password fields use.
-            ClickLiveEvent.CREDIT_CARD_CVV -> {
+            InputFieldType.CREDIT_CARD_CVV -> {
                 update(
                     config.copy(
                         title = res.ResIds.cvv,
@@ -305,7 +305,7 @@ class InputField constructor(
             }
 
             // PNR sets no textLength, so only the pattern and the uppercase flag shape its input.
-            ClickLiveEvent.PNR -> {
+            InputFieldType.PNR -> {
                 update(
                     config.copy(
                         title = res.ResIds.pnr,
@@ -318,7 +318,7 @@ class InputField constructor(
 
             // The account field takes the email pattern, yet validateInput also accepts a
             // nine-digit member ID for this type.
-            ClickLiveEvent.OBTENIX_ACCOUNT -> {
+            InputFieldType.OBTENIX_ACCOUNT -> {
                 update(
                     config.copy(
                         title = res.ResIds.memberAccount, hint = res.ResIds.defaultHint,
@@ -328,7 +328,7 @@ class InputField constructor(
                 )
             }
 
-            ClickLiveEvent.OBTENIX_SECRET -> {
+            InputFieldType.OBTENIX_SECRET -> {
                 update(
                     config.copy(
                         title = res.ResIds.memberPassword, hint = res.ResIds.defaultHint,
@@ -339,7 +339,7 @@ class InputField constructor(
                 )
             }
 
-            ClickLiveEvent.STATE -> {
+            InputFieldType.STATE -> {
                 update(
                     config.copy(
                         title = res.ResIds.state, hint = res.ResIds.defaultHint,
@@ -348,7 +348,7 @@ class InputField constructor(
                 )
             }
 
-            ClickLiveEvent.CITY -> {
+            InputFieldType.CITY -> {
                 update(
                     config.copy(
                         title = res.ResIds.city, hint = res.ResIds.defaultHint,
@@ -357,7 +357,7 @@ class InputField constructor(
                 )
             }
 
-            ClickLiveEvent.ADDRESS -> {
+            InputFieldType.ADDRESS -> {
                 update(
                     config.copy(
                         title = res.ResIds.address, hint = res.ResIds.defaultHint,
@@ -366,7 +366,7 @@ class InputField constructor(
                 )
             }
 
-            ClickLiveEvent.ZIP -> {
+            InputFieldType.ZIP -> {
                 update(
                     config.copy(
                         title = res.ResIds.zipCode, hint = res.ResIds.defaultHint,
@@ -375,7 +375,7 @@ class InputField constructor(
                 )
             }
 
-            ClickLiveEvent.PHONE_EXTENSION -> {
+            InputFieldType.PHONE_EXTENSION -> {
                 update(
                     config.copy(
                         title = res.ResIds.phoneExtension, hint = res.ResIds.defaultHint,
@@ -385,7 +385,7 @@ class InputField constructor(
                 )
             }
 
-            ClickLiveEvent.CONFIRM_SECRET -> {
+            InputFieldType.CONFIRM_SECRET -> {
                 update(
                     config.copy(
                         title = res.ResIds.confirmPassword, hint = res.ResIds.defaultHint,
@@ -396,7 +396,7 @@ class InputField constructor(
                 )
             }
 
-            ClickLiveEvent.SETTING_SECRET -> {
+            InputFieldType.SETTING_SECRET -> {
                 update(
                     config.copy(
                         title = res.ResIds.settingPassword, hint = res.ResIds.defaultHint,
@@ -408,7 +408,7 @@ class InputField constructor(
             }
 
             // OTP sets no errorText. The validator returns otpError for this type by itself.
-            ClickLiveEvent.OTP -> {
+            InputFieldType.OTP -> {
                 update(
                     config.copy(
                         title = res.ResIds.otp, hint = res.ResIds.defaultHint,
@@ -417,7 +417,7 @@ class InputField constructor(
                 )
             }
 
-            ClickLiveEvent.OPTIONAL_EMAIL -> {
+            InputFieldType.OPTIONAL_EMAIL -> {
                 update(
                     config.copy(
                         title = res.ResIds.optionalEmail, hint = res.ResIds.emailHint, textLength = 99,
@@ -442,7 +442,7 @@ class InputField constructor(
 
     fun getIndex() = index
 
-    fun getType(): ClickLiveEvent {
+    fun getType(): InputFieldType {
         return type
     }
 

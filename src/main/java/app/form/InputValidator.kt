@@ -8,13 +8,13 @@ import app.core2.InputValidator
  * Returns a pair of (isValid, message resource id). Blank or whitespace-only content counts as
  * empty and is valid only when isRequired is false. The id comes back even when the input is
  * valid, so callers should check the Boolean before showing it. This when is an expression with no
- * else, so any new ClickLiveEvent constant needs a branch here or this function stops compiling.
+ * else, so any new InputFieldType constant needs a branch here or this function stops compiling.
  */
-fun ClickLiveEvent.validateInput(content: String, isRequired: Boolean = true): Pair<Boolean, Int> {
+fun InputFieldType.validateInput(content: String, isRequired: Boolean = true): Pair<Boolean, Int> {
     return when (this) {
         // Unlike OBTENIX_LAST_NAME below, this branch returns lastNameError even when the name is
         // valid.
-        ClickLiveEvent.BOOKING_LAST_NAME -> {
+        InputFieldType.BOOKING_LAST_NAME -> {
             if (content.isNotBlank()) {
                 InputValidator.isLongerThanOne(content) to res.ResIds.lastNameError
             } else {
@@ -22,7 +22,7 @@ fun ClickLiveEvent.validateInput(content: String, isRequired: Boolean = true): P
             }
         }
 
-        ClickLiveEvent.OBTENIX_LAST_NAME -> {
+        InputFieldType.OBTENIX_LAST_NAME -> {
             if (content.isNotBlank()) {
                 if (!InputValidator.isLongerThanOne(content)) {
                     false to res.ResIds.lastNameError
@@ -34,35 +34,35 @@ fun ClickLiveEvent.validateInput(content: String, isRequired: Boolean = true): P
             }
         }
 
-        ClickLiveEvent.BOOKING_FIRST_NAME,
-        ClickLiveEvent.OBTENIX_FIRST_NAME,
-        ClickLiveEvent.MY_TRIP_FIRST_NAME,
-        ClickLiveEvent.MY_TRIP_LAST_NAME,
-        ClickLiveEvent.MOBILE,
-        ClickLiveEvent.PHONE,
-        ClickLiveEvent.AREA_CODE,
-        ClickLiveEvent.PASSPORT,
-        ClickLiveEvent.CREDIT_CARD_HOLDER,
-        ClickLiveEvent.OBTENIX_SECRET,
-        ClickLiveEvent.STATE,
-        ClickLiveEvent.CITY,
-        ClickLiveEvent.ADDRESS,
-        ClickLiveEvent.ZIP,
-        ClickLiveEvent.PHONE_EXTENSION,
-        ClickLiveEvent.LIVE_CHAT_FIRST_NAME,
-        ClickLiveEvent.LIVE_CHAT_LAST_NAME,
+        InputFieldType.BOOKING_FIRST_NAME,
+        InputFieldType.OBTENIX_FIRST_NAME,
+        InputFieldType.MY_TRIP_FIRST_NAME,
+        InputFieldType.MY_TRIP_LAST_NAME,
+        InputFieldType.MOBILE,
+        InputFieldType.PHONE,
+        InputFieldType.AREA_CODE,
+        InputFieldType.PASSPORT,
+        InputFieldType.CREDIT_CARD_HOLDER,
+        InputFieldType.OBTENIX_SECRET,
+        InputFieldType.STATE,
+        InputFieldType.CITY,
+        InputFieldType.ADDRESS,
+        InputFieldType.ZIP,
+        InputFieldType.PHONE_EXTENSION,
+        InputFieldType.LIVE_CHAT_FIRST_NAME,
+        InputFieldType.LIVE_CHAT_LAST_NAME,
         -> {
             (content.isNotBlank() || !isRequired) to res.ResIds.requiredError
         }
 
-        ClickLiveEvent.PICKER -> {
+        InputFieldType.PICKER -> {
             val isValid = content.isNotBlank()
             (isValid || !isRequired) to res.ResIds.pickerError
         }
 
-        ClickLiveEvent.OBTENIX_ID,
-        ClickLiveEvent.REQUIRED_OBTENIX_ID,
-        ClickLiveEvent.TRANSFER_OBTENIX_ID,
+        InputFieldType.OBTENIX_ID,
+        InputFieldType.REQUIRED_OBTENIX_ID,
+        InputFieldType.TRANSFER_OBTENIX_ID,
         -> {
             if (content.isNotBlank())
                 InputValidator.isNineDigits(content) to res.ResIds.memberIdError
@@ -70,10 +70,10 @@ fun ClickLiveEvent.validateInput(content: String, isRequired: Boolean = true): P
                 (!isRequired) to res.ResIds.requiredError
         }
 
-        ClickLiveEvent.REQUIRED_EMAIL,
-        ClickLiveEvent.MY_TRIP_EMAIL,
-        ClickLiveEvent.LIVE_CHAT_EMAIL,
-        ClickLiveEvent.REQUIRED_SUB_MEMBER_EMAIL,
+        InputFieldType.REQUIRED_EMAIL,
+        InputFieldType.MY_TRIP_EMAIL,
+        InputFieldType.LIVE_CHAT_EMAIL,
+        InputFieldType.REQUIRED_SUB_MEMBER_EMAIL,
         -> {
             if (content.isNotBlank())
                 InputValidator.isStrictEmail(content) to res.ResIds.emailError
@@ -82,7 +82,7 @@ fun ClickLiveEvent.validateInput(content: String, isRequired: Boolean = true): P
         }
 
         // Blank input is valid here whatever isRequired says.
-        ClickLiveEvent.OPTIONAL_EMAIL -> {
+        InputFieldType.OPTIONAL_EMAIL -> {
             if (content.isNotBlank()) {
                 InputValidator.isStrictEmail(content) to res.ResIds.emailError
             } else {
@@ -90,7 +90,7 @@ fun ClickLiveEvent.validateInput(content: String, isRequired: Boolean = true): P
             }
         }
 
-        ClickLiveEvent.PASSENGER_INFO_EMAIL -> {
+        InputFieldType.PASSENGER_INFO_EMAIL -> {
             // Validation happens in two stages. Content that fails the looser isEmail check gets
             // emailFormatError, and the pair is always false in that case. Content that passes is
             // then held to isStrictEmail and reported with emailError.
@@ -105,7 +105,7 @@ fun ClickLiveEvent.validateInput(content: String, isRequired: Boolean = true): P
             }
         }
 
-        ClickLiveEvent.PNR -> {
+        InputFieldType.PNR -> {
             if (content.isNotBlank()) {
                 val isValidNationalId =
                     if (InputValidator.isPostalCode(content)) true else InputValidator.isNationalId(content)
@@ -116,7 +116,7 @@ fun ClickLiveEvent.validateInput(content: String, isRequired: Boolean = true): P
             }
         }
 
-        ClickLiveEvent.E_TICKET_NUM -> {
+        InputFieldType.E_TICKET_NUM -> {
             if (content.isNotBlank()) {
                 InputValidator.isNationalId(content) to res.ResIds.eTicketError
             } else {
@@ -124,7 +124,7 @@ fun ClickLiveEvent.validateInput(content: String, isRequired: Boolean = true): P
             }
         }
 
-        ClickLiveEvent.CREDIT_CARD_NUMBER -> {
+        InputFieldType.CREDIT_CARD_NUMBER -> {
             if (content.isNotBlank()) {
                 when {
                     // Length is checked before the number itself. A number of the wrong length
@@ -143,7 +143,7 @@ fun ClickLiveEvent.validateInput(content: String, isRequired: Boolean = true): P
             }
         }
 
-        ClickLiveEvent.CREDIT_CARD_EXPIRED_DATE -> {
+        InputFieldType.CREDIT_CARD_EXPIRED_DATE -> {
             if (content.isNotBlank()) {
                 InputValidator.isExpiryDate(content) to res.ResIds.expiryDateError
             } else {
@@ -151,7 +151,7 @@ fun ClickLiveEvent.validateInput(content: String, isRequired: Boolean = true): P
             }
         }
 
-        ClickLiveEvent.CREDIT_CARD_CVV -> {
+        InputFieldType.CREDIT_CARD_CVV -> {
             if (content.isNotBlank()) {
                 InputValidator.isCvv(content) to res.ResIds.cvvError
             } else {
@@ -159,14 +159,14 @@ fun ClickLiveEvent.validateInput(content: String, isRequired: Boolean = true): P
             }
         }
 
-        ClickLiveEvent.SETTING_SECRET, ClickLiveEvent.CONFIRM_SECRET -> {
+        InputFieldType.SETTING_SECRET, InputFieldType.CONFIRM_SECRET -> {
             if (content.isNotBlank())
                 InputValidator.isPassword(content) to res.ResIds.passwordError
             else
                 (!isRequired) to res.ResIds.requiredError
         }
 
-        ClickLiveEvent.FLIGHT_NUMBER -> {
+        InputFieldType.FLIGHT_NUMBER -> {
             if (content.isNotBlank()) {
                 InputValidator.isShortNumberNonZero(content) to res.ResIds.flightNumberError
             } else {
@@ -174,7 +174,7 @@ fun ClickLiveEvent.validateInput(content: String, isRequired: Boolean = true): P
             }
         }
 
-        ClickLiveEvent.OBTENIX_ACCOUNT -> {
+        InputFieldType.OBTENIX_ACCOUNT -> {
             if (content.isNotBlank()) {
                 if (TextUtils.isDigitsOnly(content)) {
                     InputValidator.isNineDigits(content) to res.ResIds.memberIdError
@@ -186,7 +186,7 @@ fun ClickLiveEvent.validateInput(content: String, isRequired: Boolean = true): P
             }
         }
 
-        ClickLiveEvent.OTP -> {
+        InputFieldType.OTP -> {
             (content.isNotBlank() || !isRequired) to res.ResIds.otpError
         }
     }

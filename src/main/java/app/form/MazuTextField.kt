@@ -250,7 +250,7 @@ internal fun MazuTextField(
  */
 @Composable
 internal fun rememberMazuTextFieldState(
-    type: ClickLiveEvent,
+    type: InputFieldType,
     content: String = "",
     index: ImeAction = ImeAction.Next
 ): InputField =

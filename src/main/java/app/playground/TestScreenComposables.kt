@@ -15,7 +15,7 @@ import com.prinodex.mazu.ui.playground.TestScreenState
 import com.prinodex.mazu.ui.playground.CategoryButton
 import com.prinodex.mazu.ui.playground.TestScreenContent
 import app.form.MazuTextField
-import app.form.ClickLiveEvent
+import app.form.InputFieldType
 import app.form.rememberMazuTextFieldState
 import logging.Logger2
 import app.core.AppSettings
@@ -32,7 +32,7 @@ object TestScreenComposables {
 
             // The field starts from the stored AppSettings.cardinalWebDevice value.
             val state = rememberMazuTextFieldState(
-                type = ClickLiveEvent.ADDRESS,
+                type = InputFieldType.ADDRESS,
                 content = AppSettings.cardinalWebDevice,
             )
 

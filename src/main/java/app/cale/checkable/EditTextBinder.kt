@@ -24,7 +24,7 @@ fun AdditionalContactBinding.bindEditBehavior(data: FormFieldViewModel) {
                 if (visible) Typeface.create("sans-serif-light", Typeface.NORMAL)
                 else Typeface.create("sans-serif", Typeface.BOLD)
     }
-    labelText.setText(data.labelResId)
+    tvTitle.setText(data.labelResId)
     imgClear.setOnClickListener { data.clearText() }
 
     // The whole field collapses to GONE while enabledState is false, so it takes no layout space.
@@ -86,16 +86,16 @@ fun AdditionalContactBinding.bindEditBehavior(data: FormFieldViewModel) {
 }
 
 fun IncludeMazuEditTextDarkBinding.bindPlainEditBehavior(data: FormFieldViewModel) {
-    data.bind(this, editText)
+    data.bind(this, inputEdit)
     collectLatestWhenStarted(data.visibleFlow) { visible ->
-        editText.typeface =
+        inputEdit.typeface =
                 Typeface.create(
                         if (visible) "sans-serif-light" else "sans-serif",
                         Typeface.NORMAL
                 )
     }
     labelText.setText(data.labelResId)
-    imgClear.setOnClickListener { data.clearText() }
+    clearIcon.setOnClickListener { data.clearText() }
     collectLatestWhenStarted(data.text) { content ->
         if (content.isEmpty()) {
             // Label and text colours swap: while empty the label is full white and the text
@@ -105,9 +105,9 @@ fun IncludeMazuEditTextDarkBinding.bindPlainEditBehavior(data: FormFieldViewMode
             labelText.setTextColor(ContextCompat.getColor(root.context, R.color.butter_white60))
         }
         if (content.isEmpty()) {
-            editText.setTextColor(ContextCompat.getColor(root.context, R.color.butter_white60))
+            inputEdit.setTextColor(ContextCompat.getColor(root.context, R.color.butter_white60))
         } else {
-            editText.setTextColor(ContextCompat.getColor(root.context, R.color.butter_white))
+            inputEdit.setTextColor(ContextCompat.getColor(root.context, R.color.butter_white))
         }
     }
 
@@ -116,16 +116,16 @@ fun IncludeMazuEditTextDarkBinding.bindPlainEditBehavior(data: FormFieldViewMode
     }
 
     collectLatestWhenStarted(data.showClearFlow) { isShown ->
-        imgClear.setVisibleOrInvisible(isShown)
+        clearIcon.setVisibleOrInvisible(isShown)
     }
 
     collectLatestWhenStarted(data.errorResId) { id ->
-        tvError.setText(id)
+        errorText.setText(id)
     }
 
     // Here the hidden error always keeps its space, since this layout has no notice row.
     collectLatestWhenStarted(data.errorFlag) { isShown ->
-        tvError.setVisibleOrInvisible(isShown)
+        errorText.setVisibleOrInvisible(isShown)
     }
 }
 
@@ -139,7 +139,7 @@ fun MazuEditTextDarkBinding.bindDarkEditBehavior(data: FormFieldViewModel) {
                 )
     }
     labelText.setText(data.labelResId)
-    imgClear.setOnClickListener { data.clearText() }
+    iconView.setOnClickListener { data.clearText() }
     // Same colour swap as the plain binder: empty brightens the label and dims the text.
     collectLatestWhenStarted(data.text) { content ->
         if (content.isEmpty()) {
@@ -159,15 +159,15 @@ fun MazuEditTextDarkBinding.bindDarkEditBehavior(data: FormFieldViewModel) {
     }
 
     collectLatestWhenStarted(data.showClearFlow) { isShown ->
-        imgClear.setVisibleOrInvisible(isShown)
+        iconView.setVisibleOrInvisible(isShown)
     }
 
     collectLatestWhenStarted(data.errorResId) { id ->
-        tvError.setText(id)
+        errorText.setText(id)
     }
 
     collectLatestWhenStarted(data.errorFlag) { isShown ->
-        tvError.setVisibleOrInvisible(isShown)
+        errorText.setVisibleOrInvisible(isShown)
     }
 }
 
@@ -182,11 +182,11 @@ fun IncludeMazuEditTextPasswordDarkBinding.bindPasswordEditBehavior(data: FormFi
     }
     labelText.setText(data.labelResId)
 
-    toggleIcon.setOnClickListener { data.togglePasswordVisible() }
+    clearIcon.setOnClickListener { data.togglePasswordVisible() }
     // The icon's selected state and the text's visibility are set together, so the two cannot
     // disagree.
     collectLatestWhenStarted(data.passwordVisibleFlow) { isShown ->
-        toggleIcon.isSelected = isShown
+        clearIcon.isSelected = isShown
         ViewBindings.setPasswordVisible(editText, isShown)
     }
 
@@ -209,11 +209,11 @@ fun IncludeMazuEditTextPasswordDarkBinding.bindPasswordEditBehavior(data: FormFi
     }
 
     collectLatestWhenStarted(data.errorResId) { id ->
-        tvError.setText(id)
+        errorText.setText(id)
     }
 
     collectLatestWhenStarted(data.errorFlag) { isShown ->
-        tvError.setVisibleOrInvisible(isShown)
+        errorText.setVisibleOrInvisible(isShown)
     }
 }
 
@@ -226,56 +226,56 @@ fun MazuEditTextBinding2.bindMazuEditTextBehavior(data: FormFieldViewModel) {
     }
 
     labelText.setText(data.labelResId)
-    imgClear.setOnClickListener { data.clearText() }
+    clearIcon.setOnClickListener { data.clearText() }
 
     collectLatestWhenStarted(data.enabledFlow) { enabled ->
         root.setVisibleOrGone(enabled)
     }
 
     collectLatestWhenStarted(data.showClearFlow) { isShown ->
-        imgClear.setVisibleOrInvisible(isShown)
+        clearIcon.setVisibleOrInvisible(isShown)
     }
 
     // The divider keeps its space when hidden, and editing follows visibleState.
     collectLatestWhenStarted(data.visibleState) { isShown ->
-        vDivider.setVisibleOrInvisible(isShown)
+        divider.setVisibleOrInvisible(isShown)
         editText.isEnabled = isShown
     }
 
     collectLatestWhenStarted(data.helperResId) { id ->
-        tvNotice.setText(id)
+        hintText.setText(id)
         // Same rule as the other binder: the notice collapses when empty, and the hidden error
         // keeps its space only while the notice is empty.
-        tvNotice.setVisibleOrGone(tvNotice.text.isNotEmpty())
-        if (tvNotice.text.isEmpty()) {
-            tvError.setVisibleOrInvisible(data.errorFlag.value)
+        hintText.setVisibleOrGone(hintText.text.isNotEmpty())
+        if (hintText.text.isEmpty()) {
+            errorText.setVisibleOrInvisible(data.errorFlag.value)
         } else {
-            tvError.setVisibleOrGone(data.errorFlag.value)
+            errorText.setVisibleOrGone(data.errorFlag.value)
         }
     }
 
     // The supporting text only shows while no helper message is set.
     collectLatestWhenStarted(data.supportingText) { text ->
         if (data.helperResId.value != R.string.empty) return@collectLatestWhenStarted
-        tvNotice.setText(text)
-        tvNotice.setVisibleOrGone(tvNotice.text.isNotEmpty())
-        if (tvNotice.text.isEmpty()) {
-            tvError.setVisibleOrInvisible(data.errorFlag.value)
+        hintText.setText(text)
+        hintText.setVisibleOrGone(hintText.text.isNotEmpty())
+        if (hintText.text.isEmpty()) {
+            errorText.setVisibleOrInvisible(data.errorFlag.value)
         } else {
-            tvError.setVisibleOrGone(data.errorFlag.value)
+            errorText.setVisibleOrGone(data.errorFlag.value)
         }
     }
 
     collectLatestWhenStarted(data.errorResId) { id ->
-        tvError.setText(id)
+        errorText.setText(id)
     }
-    // This reads tvNotice.text as set by the helper or supporting collectors, so the result
+    // This reads hintText.text as set by the helper or supporting collectors, so the result
     // depends on which of them last wrote to it.
     collectLatestWhenStarted(data.errorFlag) { isShown ->
-        if (tvNotice.text.isEmpty()) {
-            tvError.setVisibleOrInvisible(isShown)
+        if (hintText.text.isEmpty()) {
+            errorText.setVisibleOrInvisible(isShown)
         } else {
-            tvError.setVisibleOrGone(isShown)
+            errorText.setVisibleOrGone(isShown)
         }
     }
 }
@@ -289,14 +289,24 @@ object EditTextBinder {
         type.validate(content, isRequired)
 
     fun bindPlainField(binding: IncludeMazuEditTextDarkBinding, data: FormFieldViewModel) =
-        binding.bindPlainEditBehavior(data)
+        binding.bindPlainField(data)
 
     fun bindSelectableField(binding: IncludeMazuEditTextPasswordDarkBinding, data: FormFieldViewModel) =
-        binding.bindPasswordEditBehavior(data)
+        binding.bindSelectableField(data)
 
     fun bindDividedField(binding: MazuEditTextBinding2, data: FormFieldViewModel) =
-        binding.bindMazuEditTextBehavior(data)
+        binding.bindDividedField(data)
 
     fun bindDividedFieldWithCode(binding: AdditionalContactBinding, data: FormFieldViewModel) =
-        binding.bindEditBehavior(data)
+        binding.bindDividedFieldWithCode(data)
 }
+
+// The same helpers, called on the field's binding.
+fun IncludeMazuEditTextDarkBinding.bindPlainField(data: FormFieldViewModel) = bindPlainEditBehavior(data)
+
+fun IncludeMazuEditTextPasswordDarkBinding.bindSelectableField(data: FormFieldViewModel) =
+    bindPasswordEditBehavior(data)
+
+fun MazuEditTextBinding2.bindDividedField(data: FormFieldViewModel) = bindMazuEditTextBehavior(data)
+
+fun AdditionalContactBinding.bindDividedFieldWithCode(data: FormFieldViewModel) = bindEditBehavior(data)

@@ -7,17 +7,20 @@ import app.core.SingleEventLiveData
 data class MazuCheckBoxData(
 
     val isLayoutVisible: Boolean = true,
-    val content: Int,
+    val contentResId: Int,
     val clickEvent: SingleEventLiveData<Int> = SingleEventLiveData()
 
 ) {
 
     /**
      * These are seeded once from the constructor values. Later changes to the LiveData leave
-     * content and isLayoutVisible as they were.
+     * contentResId and isLayoutVisible as they were.
      */
-    val contentLiveData: MutableLiveData<Int> = MutableLiveData<Int>(content)
-    val clickState: MutableLiveData<Unit> = MutableLiveData<Unit>()
+    val contentLiveData: MutableLiveData<Int> = MutableLiveData<Int>(contentResId)
+    /**
+     * The box's checked state; the layout binds it both ways.
+     */
+    val checked: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
     val layoutVisibleLiveData: MutableLiveData<Boolean> = MutableLiveData<Boolean>(isLayoutVisible)
 
     /**

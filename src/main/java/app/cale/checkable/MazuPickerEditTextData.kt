@@ -11,11 +11,10 @@ data class MazuPickerEditTextData(
     private val isLayoutVisible: Boolean = true,
     val isTitleVisible: Boolean = true,
     val title: Int = R.string.empty,
+    val hintResId: Int = R.string.hint_please_select,
     private val clickEvent: SingleEventLiveData<Int> = SingleEventLiveData()
 ) {
     val inputText = MutableLiveData("")
-    var hintResId = R.string.hint_please_select
-        private set
     private var iconResId = R.drawable.icon_20_px_stroke
     var errorResId = R.string.err_please_select
 

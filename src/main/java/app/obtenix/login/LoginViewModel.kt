@@ -5,7 +5,7 @@ import app.binding2.postError
 import app.core.SingleEventLiveData
 import app.core2.Base64Codec
 import app.core2.SchedulerProvider
-import app.form.ClickLiveEvent
+import app.form.InputFieldType
 import app.form.InputField
 import app.obtenix.otp.OtpArgs
 import app.theme.ContextFactory
@@ -48,9 +48,9 @@ class LoginViewModel(
 
   val passwordHintsEvent = SingleEventLiveData<Unit>()
 
-  val accountCredential = InputField(ClickLiveEvent.OBTENIX_ACCOUNT)
+  val accountCredential = InputField(InputFieldType.OBTENIX_ACCOUNT)
 
-  val secretCredential = InputField(ClickLiveEvent.OBTENIX_SECRET, "", ImeAction.Done)
+  val secretCredential = InputField(InputFieldType.OBTENIX_SECRET, "", ImeAction.Done)
 
   private fun createCredentialsValidator(): Observable<Boolean> {
     return Observable.create { emitter -> validateCredentials(emitter) }

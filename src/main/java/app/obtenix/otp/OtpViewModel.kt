@@ -10,7 +10,7 @@ import app.core2.Base64Codec
 import app.core2.CountdownTimer
 import app.obtenix.auth.ObtenixSessionViewModel
 import app.form.InputField
-import app.form.ClickLiveEvent
+import app.form.InputFieldType
 import app.tracking.AnalyticsTracker
 import com.prinodex.mazu.core.network.api.retrofit.KAPIResponse
 import com.prinodex.mazu.core.network.api.retrofit.onResponse
@@ -35,7 +35,7 @@ class OtpViewModel(
     private var firstSend = true
     val authLiveData = SingleEventLiveData<AuthResp?>()
     val otpState = OtpState(email)
-    val otpRequest = InputField(ClickLiveEvent.OTP)
+    val otpRequest = InputField(InputFieldType.OTP)
 
     /**
      * 5 * 60 = 300 seconds, shown as "05:00" before the first tick.

@@ -22,6 +22,13 @@ data class MazuPickerViewModel(
     private val initialNotice: CharSequence = "",
     val onClick: () -> Unit
 ) {
+    /**
+     * The form some screens build a picker in: its label as labelResId and its starting
+     * visibility as visibility.
+     */
+    constructor(visibility: Int = View.VISIBLE, labelResId: Int, onClick: () -> Unit) :
+        this(initialVisibility = visibility, initialTitleResId = labelResId, onClick = onClick)
+
     private val _visibility = MutableStateFlow(initialVisibility)
     val visibilityFlow: StateFlow<Int> = _visibility.asStateFlow()
 
@@ -80,6 +87,13 @@ data class MazuPickerViewModel(
     fun setEnabledAndErrorResId(enabled: Boolean, @StringRes errorResId: Int = initialErrorResId) {
         _enabled.value = enabled
         _initialErrorResId.value = errorResId
+    }
+
+    /**
+     * Writes the content, like the content property.
+     */
+    fun setText(text: String) {
+        content = text
     }
 
     fun setVisible(visible: Boolean) {

@@ -4,7 +4,7 @@ package app.form
  * The kind of a form text field. It picks the field's preset in [InputField] and its check in
  * validateInput.
  */
-enum class ClickLiveEvent {
+enum class InputFieldType {
     BOOKING_LAST_NAME,
     BOOKING_FIRST_NAME,
     OBTENIX_LAST_NAME,
