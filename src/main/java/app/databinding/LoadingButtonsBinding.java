@@ -115,7 +115,7 @@ public class LoadingButtonsBinding extends MyTripHomeBinding {
     public void setViewModel(@Nullable ItineraryViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
-            // 0x10 is in the 0x31 mask, so a new model re-registers the error LiveData and
+            // 0x10 is in the 0x31 mask, so a new model re-registers the loading LiveData and
             // recomputes visibility.
             _dirtyFlags |= 0x10L;
         }
@@ -149,7 +149,7 @@ public class LoadingButtonsBinding extends MyTripHomeBinding {
         return false;
     }
 
-    private boolean onStatusChanged(androidx.lifecycle.MutableLiveData<Boolean> ViewModelerrorEvent, int fieldId) {
+    private boolean onStatusChanged(androidx.lifecycle.MutableLiveData<Boolean> viewModelLoading, int fieldId) {
         // Only fieldId 0, a change of the whole object, marks it dirty; other property ids are
         // ignored.
         if (fieldId == 0) {
@@ -200,35 +200,35 @@ public class LoadingButtonsBinding extends MyTripHomeBinding {
             dirtyFlags = _dirtyFlags;
             _dirtyFlags = 0;
         }
-        Boolean errorEventGet = null;
-        final BaseViewModel viewModel = this.viewModel;
-        int viewModelerrorEventViewVISIBLEViewGONE = 0;
-        LiveData<Boolean> ViewModelerrorEvent = null;
+        Boolean loadingGet = null;
+        final ItineraryViewModel viewModel = this.viewModel;
+        int viewModelLoadingViewVISIBLEViewGONE = 0;
+        LiveData<Boolean> viewModelLoading = null;
 
-        // 0x31 combines the error field (0x1), the view model (0x10) and full rebind (0x20).
+        // 0x31 combines the loading field (0x1), the view model (0x10) and full rebind (0x20).
         if ((dirtyFlags & 0x31L) != 0) {
 
 
 
                 if (viewModel != null) {
-                    // read viewModel.errorEvent
-                    ViewModelerrorEvent = viewModel.getErrorEvent();
+                    // read viewModel.loading
+                    viewModelLoading = viewModel.getLoading();
                 }
                 // Runs even with null, so a previous model's LiveData is unregistered.
-                updateLiveDataRegistration(0, ViewModelerrorEvent);
+                updateLiveDataRegistration(0, viewModelLoading);
 
 
-                if (ViewModelerrorEvent != null) {
-                    // read viewModel.errorEvent.getValue()
-                    errorEventGet = ViewModelerrorEvent.getValue();
+                if (viewModelLoading != null) {
+                    // read viewModel.loading.getValue()
+                    loadingGet = viewModelLoading.getValue();
                 }
 
 
-                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.errorEvent.getValue())
-                boolean viewModelerrorEventGet = ViewDataBinding.safeUnbox(errorEventGet);
+                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.loading.getValue())
+                boolean viewModelLoadingGet = ViewDataBinding.safeUnbox(loadingGet);
             if((dirtyFlags & 0x31L) != 0) {
                 // Bits 0x80 and 0x40 only record the branch taken; nothing below reads them.
-                if(viewModelerrorEventGet) {
+                if(viewModelLoadingGet) {
                         dirtyFlags |= 0x80L;
                 }
                 else {
@@ -237,13 +237,13 @@ public class LoadingButtonsBinding extends MyTripHomeBinding {
             }
 
 
-                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.errorEvent.getValue()) ? View.VISIBLE : View.GONE
-                viewModelerrorEventViewVISIBLEViewGONE = ((viewModelerrorEventGet) ? (View.VISIBLE) : (View.GONE));
+                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.loading.getValue()) ? View.VISIBLE : View.GONE
+                viewModelLoadingViewVISIBLEViewGONE = ((viewModelLoadingGet) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
             // A null model or null value unboxes to false, which leaves the loading view GONE.
-            this.includedBody.getRoot().setVisibility(viewModelerrorEventViewVISIBLEViewGONE);
+            this.includedBody.getRoot().setVisibility(viewModelLoadingViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 

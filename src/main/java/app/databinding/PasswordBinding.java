@@ -94,7 +94,7 @@ public class PasswordBinding extends PasswordBindingBase {
             this.dirtyFlags = 0;
         }
 
-        BaseViewModel mModel = this.mModel;
+        TalvoVioViewModel mModel = this.mModel;
         // 193 is 128 + 64 + 1: a full invalidation, a new model, or a loading change.
         if ((dirtyFlags2 & 193) != 0) {
 

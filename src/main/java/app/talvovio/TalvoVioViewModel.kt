@@ -1,5 +1,6 @@
 package app.talvovio
 
+import androidx.lifecycle.asLiveData
 import app.base.BaseViewModel
 import app.binding2.postError
 import app.cale.checkable.FormFieldViewModel
@@ -26,6 +27,9 @@ class TalvoVioViewModel(private val obtenixRepository: ObtenixRepository, privat
      * Carries a view id, so the screen can tell which button fired.
      */
     val eventSubject = SingleEventLiveData<Int>()
+
+    /** loadingState as LiveData, for the layout's loading view. */
+    val loading = loadingState.asLiveData()
     val stateSubject by lazy { SingleEventLiveData<SettingSecretSuccessRegisterData>() }
 
     val actionSubject by lazy { SingleEventLiveData<Unit>() }

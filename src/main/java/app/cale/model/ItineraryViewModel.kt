@@ -1,5 +1,6 @@
 package app.cale.model
 
+import androidx.lifecycle.asLiveData
 import app.base.BaseViewModel
 import com.prinodex.cale.R
 import com.prinodex.mazu.data.repository.ObtenixRepository
@@ -14,6 +15,9 @@ class ItineraryViewModel(
      * Both buttons emit into this one event and differ only by the view id they send.
      */
     val navigationEvent: SingleEventLiveData<Any?> by lazy { SingleEventLiveData<Any?>() }
+
+    /** loadingState as LiveData, for the layout's loading view. */
+    val loading = loadingState.asLiveData()
 
     val goBookingButton = MazuButtonViewModel(
         initialTextResId = R.string.btn_itinerary_go_booking,

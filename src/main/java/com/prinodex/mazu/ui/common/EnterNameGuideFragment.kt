@@ -15,10 +15,10 @@ class EnterNameGuideFragment : BaseFragment<EnterNameGuideBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.apply {
-            // Inside apply, a bare viewModel would resolve to the binding's variable, so the
-            // fragment's property is qualified explicitly.
-            viewModel = this@EnterNameGuideFragment.viewModel
-            initToolbar(appbar, titleRes = R.string.lb_instructions_title, isShowDoneButton = true, onBackPressed = {
+            // The layout's variable is vm; the fragment's property is qualified to be explicit.
+            vm = this@EnterNameGuideFragment.viewModel
+            // The done button on the right closes the guide.
+            initToolbar(appBar, titleResId = R.string.lb_instructions_title, rightVisible = true, rightCallback = {
                 findNavController().popBackStack()
             })
         }

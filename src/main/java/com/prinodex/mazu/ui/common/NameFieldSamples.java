@@ -23,44 +23,46 @@ public final class NameFieldSamples extends BaseViewModel {
     private final EnterNameSampleData middleFamilyName;
     private final EnterNameSampleData middleName;
 
-    public final EnterNameSampleData getMiddleFamilyName() {
-        return this.middleFamilyName;
-    }
-
-    public final EnterNameSampleData getMiddleName() {
-        return this.middleName;
-    }
-
-    public final EnterNameSampleData getGivenNameExample() {
-        return this.givenNameExample;
-    }
-
-    public final EnterNameSampleData getFamilyNameExample() {
-        return this.familyNameExample;
-    }
-
-    public final EnterNameSampleData getTitleMr() {
-        return this.titleMr;
-    }
-
-    public final EnterNameSampleData getTitleMs() {
+    // The guide has four sections of three rows: a title row, then a family-name row and a
+    // given-name row. The first three sections show the same title row.
+    public final EnterNameSampleData getSharedSample() {
         return this.titleMs;
     }
 
-    public final EnterNameSampleData getFamilyNameSingleLetter() {
-        return this.familyNameSingleLetter;
+    public final EnterNameSampleData getFirstSectionMiddleSample() {
+        return this.familyNameExample;
     }
 
-    public final EnterNameSampleData getGivenName() {
+    public final EnterNameSampleData getFirstSectionLastSample() {
         return this.givenName;
     }
 
-    public final EnterNameSampleData getFirstNameUnknown() {
+    public final EnterNameSampleData getSecondSectionMiddleSample() {
+        return this.givenNameExample;
+    }
+
+    public final EnterNameSampleData getSecondSectionLastSample() {
         return this.firstNameUnknown;
     }
 
-    public final EnterNameSampleData getLastNameUnknown() {
+    public final EnterNameSampleData getThirdSectionMiddleSample() {
+        return this.familyNameSingleLetter;
+    }
+
+    public final EnterNameSampleData getThirdSectionLastSample() {
         return this.lastNameUnknown;
+    }
+
+    public final EnterNameSampleData getFourthSectionFirstSample() {
+        return this.titleMr;
+    }
+
+    public final EnterNameSampleData getFourthSectionMiddleSample() {
+        return this.middleFamilyName;
+    }
+
+    public final EnterNameSampleData getFourthSectionLastSample() {
+        return this.middleName;
     }
 
     public NameFieldSamples() {
@@ -69,18 +71,18 @@ public final class NameFieldSamples extends BaseViewModel {
         // only entries built with three arguments and with the flag set to true.
         this.titleMs = new EnterNameSampleData(R.string.lb_required_title, R.string.lb_title_ms, true);
         this.titleMr = new EnterNameSampleData(R.string.lb_required_title, R.string.lb_title_mr, true);
-        // The remaining samples all pass false and the same trailing arguments. Each pairs a
-        // required-field label with an example string, and several example strings appear under
-        // both the given-name and the family-name labels.
-        this.givenNameExample = new EnterNameSampleData(R.string.lb_required_family_name, R.string.lb_given_name_example, false, 4, null);
-        this.givenNameSample = new EnterNameSampleData(R.string.lb_required_given_name, R.string.lb_given_name_example, false, 4, null);
-        this.firstNameUnknown = new EnterNameSampleData(R.string.lb_required_given_name, R.string.lb_first_name_unknown, false, 4, null);
-        this.familyNameExample = new EnterNameSampleData(R.string.lb_required_family_name, R.string.lb_family_name_example, false, 4, null);
-        this.givenNameFamilyExample = new EnterNameSampleData(R.string.lb_required_given_name, R.string.lb_family_name_example, false, 4, null);
-        this.lastNameUnknown = new EnterNameSampleData(R.string.lb_required_given_name, R.string.lb_last_name_unknown, false, 4, null);
-        this.familyNameSingleLetter = new EnterNameSampleData(R.string.lb_required_family_name, R.string.lb_family_name_single_letter_example, false, 4, null);
-        this.givenName = new EnterNameSampleData(R.string.lb_required_given_name, R.string.lb_given_name_example, false, 4, null);
-        this.middleFamilyName = new EnterNameSampleData(R.string.lb_required_family_name, R.string.lb_middle_family_name_example, false, 4, null);
-        this.middleName = new EnterNameSampleData(R.string.lb_required_given_name, R.string.lb_middle_name_example, false, 4, null);
+        // The remaining samples all pass false. Each pairs a required-field label with an example
+        // string, and several example strings appear under both the given-name and the
+        // family-name labels.
+        this.givenNameExample = new EnterNameSampleData(R.string.lb_required_family_name, R.string.lb_given_name_example, false);
+        this.givenNameSample = new EnterNameSampleData(R.string.lb_required_given_name, R.string.lb_given_name_example, false);
+        this.firstNameUnknown = new EnterNameSampleData(R.string.lb_required_given_name, R.string.lb_first_name_unknown, false);
+        this.familyNameExample = new EnterNameSampleData(R.string.lb_required_family_name, R.string.lb_family_name_example, false);
+        this.givenNameFamilyExample = new EnterNameSampleData(R.string.lb_required_given_name, R.string.lb_family_name_example, false);
+        this.lastNameUnknown = new EnterNameSampleData(R.string.lb_required_given_name, R.string.lb_last_name_unknown, false);
+        this.familyNameSingleLetter = new EnterNameSampleData(R.string.lb_required_family_name, R.string.lb_family_name_single_letter_example, false);
+        this.givenName = new EnterNameSampleData(R.string.lb_required_given_name, R.string.lb_given_name_example, false);
+        this.middleFamilyName = new EnterNameSampleData(R.string.lb_required_family_name, R.string.lb_middle_family_name_example, false);
+        this.middleName = new EnterNameSampleData(R.string.lb_required_given_name, R.string.lb_middle_name_example, false);
     }
 }
