@@ -583,12 +583,12 @@ public class FlightCardItemBindingImpl extends FlightCardItemBinding implements 
             } else {
                 seatHasChoose = false;
             }
-            // vm.hasMeal
+            // vm.anyButtonEnabled: the footer holds the seat and meal buttons
             long hasMealFlags = dirtyFlags & 0xc0040L;
             if (hasMealFlags != 0L) {
                 LiveData vmHasMeal;
                 if (vm != null) {
-                    vmHasMeal = vm.getHasMeal();
+                    vmHasMeal = vm.getAnyButtonEnabled();
                 } else {
                     vmHasMeal = null;
                 }
@@ -722,11 +722,11 @@ public class FlightCardItemBindingImpl extends FlightCardItemBinding implements 
                 arrivalTerminal = null;
                 arrivalTerminalVisibility = View.VISIBLE;
             }
-            // vm.airport
+            // vm.arrivalTime
             if ((dirtyFlags & 0xc1000L) != 0L) {
                 LiveData vmAirport;
                 if (vm != null) {
-                    vmAirport = vm.getAirport();
+                    vmAirport = vm.getArrivalTime();
                 } else {
                     vmAirport = null;
                 }
@@ -741,11 +741,11 @@ public class FlightCardItemBindingImpl extends FlightCardItemBinding implements 
             } else {
                 airport = null;
             }
-            // vm.title
+            // vm.departureDate
             if ((dirtyFlags & 0xc2000L) != 0L) {
                 LiveData vmTitle;
                 if (vm != null) {
-                    vmTitle = vm.getTitle();
+                    vmTitle = vm.getDepartureDate();
                 } else {
                     vmTitle = null;
                 }

@@ -129,7 +129,7 @@ public class GreetingContentBinding extends MyTripListBinding {
             case 2 :
                 return onAppBarChanged((app.databinding.IncludeAppBarBinding) object, fieldId);
             case 3 :
-                return onStateFlowChanged((app.flow.ValueFlow) object, fieldId);
+                return onStateFlowChanged((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 4 :
                 return onLiveDataChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
@@ -168,7 +168,7 @@ public class GreetingContentBinding extends MyTripListBinding {
         }
         return false;
     }
-    private boolean onStateFlowChanged(app.flow.ValueFlow greetingFlow, int fieldId) {
+    private boolean onStateFlowChanged(kotlinx.coroutines.flow.StateFlow greetingFlow, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -200,7 +200,7 @@ public class GreetingContentBinding extends MyTripListBinding {
         java.lang.Integer emptyMessageInt = null;
         java.lang.String greetingToString = null;
         java.lang.Boolean loginResult = null;
-        app.flow.ValueFlow greetingFlow = null;
+        kotlinx.coroutines.flow.StateFlow greetingFlow = null;
         androidx.lifecycle.LiveData loginResultAuthResult = null;
         androidx.lifecycle.LiveData emptyMessage = null;
         synchronized(this) {

@@ -1,7 +1,10 @@
 package app.cale.settings
 
 import android.text.TextWatcher
+import android.view.View
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import app.base.BaseViewModel
 import app.core.SingleEventLiveData
 import com.prinodex.mazu.core.model.local.common.airport.Airport
@@ -17,6 +20,9 @@ import com.prinodex.mazu.core.model.remote.utilities.CountryCodeResp
  */
 class AirportHolder : BaseViewModel() {
     val searchText = MutableLiveData("")
+
+    /** The clear icon shows while there is search text. */
+    val showClearIcon: LiveData<Boolean> = searchText.map { !it.isNullOrEmpty() }
 
     /** The search field's hint. */
     val searchHint = MutableLiveData<Int>()
@@ -43,6 +49,11 @@ class AirportHolder : BaseViewModel() {
     val selectedState = SingleEventLiveData<Pair<String, CountryCodeResp.Country.State>>()
 
     val clickedViewId = SingleEventLiveData<Int>()
+
+    /** A click on one of the layout's views, told to the fragment by the view's id. */
+    fun onClick(view: View) {
+        clickedViewId.value = view.id
+    }
 
     private var watcher: TextWatcher? = null
 
