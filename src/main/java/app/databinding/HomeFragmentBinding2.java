@@ -440,7 +440,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements ItemCli
             if ((dirtyFlags & 0xc002L) != 0L) {
                 kotlinx.coroutines.flow.StateFlow leftCount;
                 if (vm != null) {
-                    leftCount = vm.getLeftCount();
+                    leftCount = vm.getVisibilityFlow();
                 } else {
                     leftCount = null;
                 }
@@ -456,7 +456,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements ItemCli
             if ((dirtyFlags & 0xc004L) != 0L) {
                 kotlinx.coroutines.flow.StateFlow rightCount;
                 if (vm != null) {
-                    rightCount = vm.getRightCount();
+                    rightCount = vm.getDrawableFlow();
                 } else {
                     rightCount = null;
                 }
@@ -470,7 +470,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements ItemCli
             if (titleStateFlags != 0L) {
                 LiveData titleState;
                 if (vm != null) {
-                    titleState = vm.getTitleState();
+                    titleState = vm.getRefreshing();
                 } else {
                     titleState = null;
                 }
@@ -504,7 +504,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements ItemCli
             if (loginStateFlags != 0L) {
                 LiveData loginState;
                 if (vm != null) {
-                    loginState = vm.getLoginState();
+                    loginState = vm.getLoggedIn();
                 } else {
                     loginState = null;
                 }
@@ -544,7 +544,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements ItemCli
             if ((dirtyFlags & 0xc020L) != 0L) {
                 kotlinx.coroutines.flow.StateFlow emergencyState;
                 if (vm != null) {
-                    emergencyState = vm.getEmergencyState();
+                    emergencyState = vm.getBannerFlow();
                 } else {
                     emergencyState = null;
                 }
@@ -557,7 +557,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements ItemCli
             if ((dirtyFlags & 0xc040L) != 0L) {
                 kotlinx.coroutines.flow.StateFlow sheetState;
                 if (vm != null) {
-                    sheetState = vm.getSheetState();
+                    sheetState = vm.getItineraryFlow();
                 } else {
                     sheetState = null;
                 }
@@ -571,7 +571,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements ItemCli
             if ((dirtyFlags & 0xc100L) != 0L) {
                 LiveData newsText;
                 if (vm != null) {
-                    newsText = vm.getNewsText();
+                    newsText = vm.getAwardMiles();
                 } else {
                     newsText = null;
                 }
@@ -588,7 +588,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements ItemCli
             if (subtitleLiveFlags != 0L) {
                 LiveData subtitleLive;
                 if (vm != null) {
-                    subtitleLive = vm.getSubtitleLive();
+                    subtitleLive = vm.getRefreshing();
                 } else {
                     subtitleLive = null;
                 }
@@ -610,7 +610,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements ItemCli
             if (newsStateFlags != 0L) {
                 LiveData newsState;
                 if (vm != null) {
-                    newsState = vm.getNewsState();
+                    newsState = vm.getBusy();
                 } else {
                     newsState = null;
                 }
@@ -635,7 +635,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements ItemCli
             if (promoStateFlags != 0L) {
                 LiveData promoState;
                 if (vm != null) {
-                    promoState = vm.getPromoState();
+                    promoState = vm.getLoading();
                 } else {
                     promoState = null;
                 }
@@ -655,7 +655,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements ItemCli
             if (milesFlags != 0L) {
                 LiveData milesLiveData;
                 if (vm != null) {
-                    milesLiveData = vm.getMilesLiveData();
+                    milesLiveData = vm.getHasMultiplePages();
                 } else {
                     milesLiveData = null;
                 }
@@ -697,7 +697,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements ItemCli
             if ((dirtyFlags & 0x100000000L) != 0L) {
                 kotlinx.coroutines.flow.MutableStateFlow flagState;
                 if (vm != null) {
-                    flagState = vm.getFlagState();
+                    flagState = vm.getLoadingState();
                 } else {
                     flagState = null;
                 }

@@ -102,6 +102,14 @@ class HomeViewModel(
     val loggedIn = MutableLiveData(getRetrieve())
 
     val obtenixUser = sharedObtenixViewModel.retrieveResp.map { it != null }
+
+    /** The member's first name for the greeting; empty while no member is retrieved. */
+    val greetingName: LiveData<String> = sharedObtenixViewModel.retrieveResp.map(FirstNameMapper)
+
+    /** The member's award miles, formatted. */
+    val awardMiles = MediatorLiveData<String>().apply {
+        addSource(sharedObtenixViewModel.retrieveResp, AwardMilesObserver(this))
+    }
     /**
      * This holds MemberLevel.fromCode(0) until member data first arrives.
      */
@@ -135,6 +143,9 @@ class HomeViewModel(
             else -> airPortImages.value?.get(it) ?: listOf(null)
         }
     }
+    /** The pager's tabs show only when it has more than one page. */
+    val hasMultiplePages: LiveData<Boolean> = airportList.map { it.size > 1 }
+
     val airportNames: LiveData<List<String?>> = airportList.map {
         it.map { pair -> pair?.first }
     }
