@@ -3,11 +3,11 @@ package app.cale.checkable
 import android.graphics.Typeface
 import android.text.InputFilter
 import android.view.View
-import app.binding2.addTextChangedListener
+import androidx.core.view.isVisible
+import androidx.core.widget.doAfterTextChanged
 import app.binding2.collectLatestWhenStarted
 import app.binding2.launchWhenStarted
-import app.binding2.setVisible
-import app.chars.Chars
+import app.util.dpToPx
 import app.databinding.IncludeMazuEditTextWithFlightNumViewBinding
 import kotlinx.coroutines.flow.onEach
 
@@ -33,17 +33,17 @@ abstract class EditTextBinder2 {
                 viewModel.initialTextLength
             )
             binding.editText.imeOptions = viewModel.initialIme
-            binding.imgClear.setOnClickListener {
+            binding.imageView.setOnClickListener {
                 onClearClick(binding = binding, view = it)
             }
-            binding.errorText.setText(viewModel.initialTitleResId)
-            binding.labelText.setText(viewModel.initialAirline)
-            binding.tvError.setText(viewModel.errorResId)
+            binding.textOne.setText(viewModel.initialTitleResId)
+            binding.textTwo.setText(viewModel.initialAirline)
+            binding.textThree.setText(viewModel.errorResId)
 
             binding.launchWhenStarted {
 
                 // Once started, every edit is pushed into textFlow.
-                binding.editText.addTextChangedListener {
+                binding.editText.doAfterTextChanged {
                     viewModel.setText(it.toString())
                 }
             }
@@ -71,7 +71,7 @@ abstract class EditTextBinder2 {
                         viewModel.setText(content = it.replace("[${viewModel.pattern}]".toRegex(), ""))
                     }
                 }
-                viewModel.setProgressVisibility(if (it.isEmpty()) 0 else Chars.asciiCode(42))
+                viewModel.setProgressVisibility(if (it.isEmpty()) 0 else 42.dpToPx())
                 if (viewModel.isPendingUpdate) {
                     viewModel.isPendingUpdate = false
                 } else {
@@ -114,15 +114,15 @@ abstract class EditTextBinder2 {
             }
 
             binding.collectLatestWhenStarted(viewModel.errorVisibleFlow) { isVisible ->
-                binding.tvError.setVisible(isVisible)
+                binding.textThree.isVisible = isVisible
             }
 
             binding.collectLatestWhenStarted(viewModel.getClearVisibleFlow()) {
-                binding.imgClear.setVisible(it)
+                binding.imageView.isVisible = it
             }
 
             binding.collectLatestWhenStarted(viewModel.clickStateFlow) {
-                binding.labelText.visibility = it
+                binding.textTwo.visibility = it
             }
         }
 

@@ -96,9 +96,9 @@ private fun BaggageInfoContent(
                 modifier = Modifier.padding(top = 12.dp, bottom = 16.dp),
                 shadow = 4.dp,
                 iconSize = 16.dp,
-                startPadding = 20.dp,
-                bgColor = R.color.card_background,
-                initIcon = R.drawable.ic_caret_right,
+                titleStartPadding = 20.dp,
+                backgroundColor = R.color.card_background,
+                iconRes = R.drawable.ic_caret_right,
                 content = {
                     Column(
                         modifier = Modifier.background(AppColors.ivory)
@@ -115,7 +115,7 @@ private fun BaggageInfoContent(
                             ) {
 
                                 // Checked Baggage
-                                if (flightBaggage.isJXOperatingCheckedBaggage()) {
+                                if (flightBaggage.isJXOperatingCheckedBaggage) {
                                     JXCheckedBaggageExpandContent(
                                         depToArrTitle = flightBaggage.depToArrTitle,
                                         checkedBaggageData = flightBaggage.checkedBaggage,
@@ -130,7 +130,7 @@ private fun BaggageInfoContent(
                                 }
 
                                 // Carry On Baggage
-                                if (flightBaggage.isJXOperatingCarryOnBaggage()) {
+                                if (flightBaggage.isJXOperatingCarryOnBaggage) {
                                     JXCarryOnBaggageExpandContent(
                                         carryOnData = flightBaggage.carryOnBaggage
                                     )

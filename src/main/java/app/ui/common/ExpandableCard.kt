@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -20,6 +21,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.rotate
+import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.vectorResource
@@ -41,11 +43,13 @@ fun ExpandableCard(
     title: String,
     modifier: Modifier = Modifier,
     cornerRadius: Dp = 0.dp,
+    shadow: Dp = 0.dp,
     titleStartPadding: Dp = 8.dp,
     spacing: Dp = 4.dp,
     backgroundColor: Int = R.color.expandable_card_background,
     titleStyle: TextStyle = AppTypography.titleStyle(),
     iconRes: Int = R.drawable.ic_expand_arrow,
+    iconSize: Dp = Dp.Unspecified,
     initiallyExpanded: Boolean = false,
     baseRotation: Float = 0f,
     content: @Composable () -> Unit
@@ -62,6 +66,7 @@ fun ExpandableCard(
     // leaves square corners.
     Column(
         modifier = modifier
+            .shadow(shadow, RoundedCornerShape(cornerRadius))
             .clip(RoundedCornerShape(cornerRadius))
             .fillMaxWidth()
     ) {
@@ -88,6 +93,7 @@ fun ExpandableCard(
                 contentDescription = null,
                 modifier = Modifier
                     .padding(spacing)
+                    .size(iconSize)
                     .rotate(rotate)
             )
         }
