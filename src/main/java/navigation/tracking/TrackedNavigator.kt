@@ -15,17 +15,17 @@ internal class TrackedNavigator(
         viewModel.showGuideOnce()
     }
 
-    override fun closeFlow(navController: NavController, errorMessage: String, isCancelable: Boolean) {
-        closeFlow(navController, errorMessage, isCancelable)
+    override fun handleError(navController: NavController, errorMessage: String, finish: Boolean) {
+        showErrorAndCloseDialog(navController, errorMessage = errorMessage, isPopBackstack = finish)
     }
 
-    override fun onAppBackClicked(tag: String?) {
+    override fun onBack(tag: String?) {
         // A null tag is logged as an empty string.
         trackingManager.logClick("appBackBtn", tag ?: "")
         navController.popBackStack()
     }
 
-    override fun onAppCloseClicked(tag: String?) {
+    override fun onNext(tag: String?) {
         // Closing asks through a dialog instead of leaving the screen at once.
         trackingManager.logClick("appCloseBtn", tag ?: "")
         showCloseFlowDialog(navController)

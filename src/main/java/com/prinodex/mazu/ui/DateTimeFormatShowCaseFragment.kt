@@ -5,7 +5,7 @@ import android.view.View
 import app.base.BaseFragment
 import com.prinodex.cale.R
 import app.databinding.DateTimeFormatShowcaseBinding
-import databinding.ItemTextBinding
+import app.databinding.ItemTextBinding
 import logging.Logger2
 import org.threeten.bp.LocalDateTime
 import app.recycler.BindingAdapter
@@ -55,8 +55,8 @@ class DateTimeFormatShowCaseFragment : BaseFragment<DateTimeFormatShowcaseBindin
                 onItemClick = { _, position ->
                     Logger2.log(position)
                 }
-            ) { itemBinding: ItemTextBinding, position: Int ->
-                itemBinding.text.text = list[position]
+            ) { position: Int ->
+                (this as ItemTextBinding).text.text = list[position]
             }
         }
     }

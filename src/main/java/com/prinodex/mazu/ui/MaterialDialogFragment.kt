@@ -63,9 +63,9 @@ class MaterialDialogFragment : BaseFragment<MaterialDialogBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.apply {
-            btnNormalDialog.bindWidget(viewModel.normalDialogButton)
-            btnListItemSingleChoice.bindWidget(viewModel.listItemButton)
-            btnTextField.bindWidget(viewModel.textFieldButton)
+            primaryButton.bindWidget(viewModel.normalDialogButton)
+            secondaryButton.bindWidget(viewModel.listItemButton)
+            closeButton.bindWidget(viewModel.textFieldButton)
         }
         viewModel.navigationEvents.observe(viewLifecycleOwner) {
             when (it) {

@@ -35,7 +35,7 @@ class TalvaViaWebViewFragment : BaseFragment<ProgressWebViewBaseBinding>() {
         params.add("language=$localeTag")
         
         val authJson = JSONObject().apply {
-            put("accessToken", viewModel.accessToken)
+            put("accessToken", viewModel.getAccessToken())
         }.toString()
         // The token is wrapped as JSON and then URL-encoded, so {"accessToken":"abc"} becomes
         // %7B%22accessToken%22%3A%22abc%22%7D and its quotes and braces survive in the form body.
@@ -51,9 +51,9 @@ class TalvaViaWebViewFragment : BaseFragment<ProgressWebViewBaseBinding>() {
 
     private fun setupWebView() {
         val vb = binding ?: return
-        initToolbar(vb.appbar, titleRes = R.string.lb_be_shopping_web_view_title, showBackButton = true)
-        vb.wv.webViewClient = ShoppingWebViewClient()
-        with(vb.wv.settings) {
+        initToolbar(vb.appBar, titleResId = R.string.lb_be_shopping_web_view_title, leftVisible = true)
+        vb.webView.webViewClient = ShoppingWebViewClient()
+        with(vb.webView.settings) {
             javaScriptEnabled = true
             allowContentAccess = true
             domStorageEnabled = true
@@ -62,13 +62,13 @@ class TalvaViaWebViewFragment : BaseFragment<ProgressWebViewBaseBinding>() {
             allowFileAccess = true
         }
         val postData = buildQueryString().toByteArray(Charsets.UTF_8)
-        vb.wv.postUrl("https://shop.example/dfwb_redirect", postData)
+        vb.webView.postUrl("https://shop.example/dfwb_redirect", postData)
     }
 
     inner class ShoppingWebViewClient : WebViewClient() {
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
-            binding?.loader?.hide()
+            binding?.loadingProgressIndicator?.hide()
             // Clearing history after each load leaves WebView back navigation no earlier page,
             // such as the POST redirect, to return to.
             view?.clearHistory()
@@ -82,7 +82,7 @@ class TalvaViaWebViewFragment : BaseFragment<ProgressWebViewBaseBinding>() {
         override fun onReceivedHttpError(view: WebView?, request: WebResourceRequest?, response: WebResourceResponse?) {
             // An HTTP error also stops the loader, so a failed resource does not leave the
             // indicator spinning.
-            binding?.loader?.hide()
+            binding?.loadingProgressIndicator?.hide()
             super.onReceivedHttpError(view, request, response)
         }
     }

@@ -15,50 +15,50 @@ fun MainViewBinding.bindMainView(
 ) {
     val context = this.root.context
 
-    button.setOnClickListener {
+    containerEditText.setOnClickListener {
         onPrimaryClick(viewModel, it)
     }
 
     collectLatestWhenStarted(viewModel.visibilityFlow) {
         // The flow emits a View visibility constant, which is applied as is.
-        button.visibility = it
+        containerEditText.visibility = it
     }
 
     collectLatestWhenStarted(viewModel.initialEnabledFlow) {
-        button.isEnabled = it
-        button.isClickable = it
+        containerEditText.isEnabled = it
+        containerEditText.isClickable = it
     }
 
     collectLatestWhenStarted(viewModel.titleResIdFlow) {
         // Each resource ID must exist. Otherwise getString throws Resources.NotFoundException.
-        label.text = context.getString(it)
+        tvTitle.text = context.getString(it)
     }
 
     collectLatestWhenStarted(viewModel.contentFlow) {
-        input.setText(it)
+        tvContent.setText(it)
 
-        label.setTextColor(
+        tvTitle.setTextColor(
             if (it.isEmpty()) context.getColor(R.color.butter_white)
             else context.getColor(R.color.butter_white60)
         )
-        input.setTextColor(
+        tvContent.setTextColor(
             if (it.isNotEmpty()) context.getColor(R.color.butter_white)
             else context.getColor(R.color.butter_white60)
         )
         // The light face matches the hint shown for empty content. Regular weight is used once
         // real text is set.
-        input.typeface =
+        tvContent.typeface =
             if (it.isEmpty()) Typeface.create("sans-serif-light", Typeface.NORMAL)
             else Typeface.create("sans-serif", Typeface.NORMAL)
 
         // Entered content clears the error state
         if (it.isNotEmpty()) {
-            viewModel.showError(false)
+            viewModel.setEnabledAndErrorResId(false)
         }
     }
 
     collectLatestWhenStarted(viewModel.hintResIdFlow) {
-        input.hint = context.getString(it)
+        tvContent.hint = context.getString(it)
     }
 
     collectLatestWhenStarted(viewModel.errorResIdFlow) {
@@ -72,14 +72,14 @@ fun MainViewBinding.bindMainView(
     }
 
     collectLatestWhenStarted(viewModel.noticeFlow) {
-        linkText.text = it
+        tvNotice.text = it
         // An empty notice uses GONE, so the view takes no layout space.
-        linkText.visibility =
+        tvNotice.visibility =
             if (it.isEmpty()) View.GONE
             else View.VISIBLE
         // LinkMovementMethod lets clickable spans in the notice respond to taps. It is reapplied
         // on every emission.
-        linkText.movementMethod = LinkMovementMethod.getInstance()
+        tvNotice.movementMethod = LinkMovementMethod.getInstance()
     }
 }
 
@@ -102,7 +102,7 @@ fun IncludeMazuPickerViewBinding.bindCompactView(
         textNote.setTextColor(context.getColor(if (it) R.color.navy else R.color.navy60))
         textTitle.setTextColor(context.getColor(if (it) R.color.brown else R.color.dark_navy60))
         textTitle.setHintTextColor(context.getColor(if (it) R.color.brown else R.color.dark_navy60))
-        imgDropDown.setImageDrawable(
+        imageIcon.setImageDrawable(
             ContextCompat.getDrawable(
                 context,
                 if (it) R.drawable.icon_20_px_stroke else R.drawable.icon_20_px_stroke_gray
@@ -113,8 +113,8 @@ fun IncludeMazuPickerViewBinding.bindCompactView(
     collectLatestWhenStarted(viewModel.initialEnabledAndInvisibleFlow) {
         constraintLayout.isEnabled = it
         constraintLayout.isClickable = it
-        vDivider.setVisibleOrGone(it)
-        imgDropDown.setVisibleOrGone(it)
+        viewDivider.setVisibleOrGone(it)
+        imageIcon.setVisibleOrGone(it)
     }
 
     collectLatestWhenStarted(viewModel.titleResIdFlow) {
@@ -130,7 +130,7 @@ fun IncludeMazuPickerViewBinding.bindCompactView(
 
         // Entered content clears the error state
         if (it.isNotEmpty()) {
-            viewModel.showError(false)
+            viewModel.setEnabledAndErrorResId(false)
         }
     }
 
@@ -139,11 +139,11 @@ fun IncludeMazuPickerViewBinding.bindCompactView(
     }
 
     collectLatestWhenStarted(viewModel.errorResIdFlow) {
-        tvError.text = context.getString(it)
+        textSubtitle.text = context.getString(it)
     }
 
     collectLatestWhenStarted(viewModel.enabledFlow) {
-        tvError.setVisibleOrGone(it)
+        textSubtitle.setVisibleOrGone(it)
     }
 
     collectLatestWhenStarted(viewModel.noticeFlow) {

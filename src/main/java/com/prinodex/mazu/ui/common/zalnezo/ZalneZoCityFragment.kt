@@ -13,7 +13,7 @@ import app.binding2.createComposeView
 import app.binding2.openCustomTab
 import app.zalnezo.ZalneZoCityFragmentArgs
 import app.ui.theme.MazuTheme
-import web.CustomTabUrls
+import localization.Localizer
 
 class ZalneZoCityFragment : BaseFragment() {
 
@@ -32,9 +32,9 @@ class ZalneZoCityFragment : BaseFragment() {
                 when (event) {
                     CityUiEvent.OnBackPressed -> findNavController().navigateUp()
                     is CityUiEvent.OpenUrl -> {
-                        // The url is passed through CustomTabUrls before it is opened in a custom
-                        // tab.
-                        requireContext().openCustomTab(CustomTabUrls.toCustomTabUrl(event.url))
+                        // The url goes through the same Localizer transform as the app's other
+                        // custom-tab links before it is opened.
+                        requireContext().openCustomTab(Localizer.transform(event.url))
                     }
                     is CityUiEvent.Call -> {
                         // ACTION_DIAL only opens the dialer with the number filled in. The user

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import animation.defaultSpec
+import app.chars.buildSpec
 import app.ui.common.BaseFragment
 import app.binding2.createComposeView
 import com.prinodex.cale.R
@@ -42,14 +42,14 @@ class ZalneZoCityListFragment : BaseFragment() {
                 // Missing or unparsable data renders an empty list.
                 val cities = contactVm?.cities ?: emptyList()
 
-                CityListScreen(cities) { event ->
+                ZalneZoCityListScreen(cities) { event ->
                     when (event) {
                         CityListEvent.OnBackPressed -> findNavController().navigateUp()
                         is CityListEvent.OnCityClick ->
                             navigate(
                                 findNavController(),
-                                ZalneZoCityListDirections.factory(event.city),
-                                defaultSpec().build(),
+                                ZalneZoCityListDirections.actionToCityDetail(event.city),
+                                buildSpec().build(),
                             )
                     }
                 }
