@@ -28,7 +28,7 @@ import app.chars.clickableSingle
 
 import resources.R
 
-import theme.AppPalette
+import app.theme.AppColors
 import app.theme.AppTypography
 
 /**
@@ -70,7 +70,7 @@ fun ColumnScope.CompletedPaymentHeader(
                 .padding(top = 24.dp)
                 .fillMaxWidth()
                 .height(IntrinsicSize.Max)
-                .background(color = AppPalette.infoLight)
+                .background(color = AppColors.blush)
                 .padding(vertical = 12.dp),
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.Top,
@@ -144,7 +144,7 @@ fun ColumnScope.CompletedPaymentHeader(
         modifier = Modifier
             .padding(top = 14.dp)
             .padding(horizontal = 16.dp),
-        color = AppPalette.infoLight,
+        color = AppColors.blush,
         thickness = 1.dp,
     )
 }
