@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.prinodex.cale.R;
 
-import app.apis.docform.ApisDocViewModel;
+import docform.ApisDocViewModel;
 
 /**
  * Binds fragment_adv_pax_info. The form lives in includeDetail and the button view in

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.baseAdapters.BR;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import app.apis.docform.ApisDocViewModel;
+import docform.ApisDocViewModel;
 import com.prinodex.cale.R;
 
 /**

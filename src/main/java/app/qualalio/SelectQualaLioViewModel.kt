@@ -30,27 +30,27 @@ class SelectQualaLioViewModel(
     val childCount = MutableLiveData(0)
     val infantCount = MutableLiveData(0)
 
-    val paxSummary = MutableLiveData("")
-    val noteText = MutableLiveData(R.string.empty)
-    val noteVisible = MutableLiveData(false)
-    val canAddAdult = MutableLiveData(true)
-    val canRemoveAdult = MutableLiveData(false)
-    val canAddChild = MutableLiveData(true)
-    val canRemoveChild = MutableLiveData(false)
-    val canAddInfant = MutableLiveData(true)
-    val canRemoveInfant = MutableLiveData(false)
-    val hasCoBrands: Boolean = args.argCoBrandList.isNotEmpty()
+    val note = MutableLiveData("")
+    val messageRes = MutableLiveData(R.string.empty)
+    val messageVisible = MutableLiveData(false)
+    val adultPlusEnabled = MutableLiveData(true)
+    val adultMinusEnabled = MutableLiveData(false)
+    val childPlusEnabled = MutableLiveData(true)
+    val childMinusEnabled = MutableLiveData(false)
+    val infantPlusEnabled = MutableLiveData(true)
+    val infantMinusEnabled = MutableLiveData(false)
+    val isDiscountGroupVisible: Boolean = args.argCoBrandList.isNotEmpty()
     val submitButton = MazuButtonViewModel(
         initialTextResId = R.string.btn_confirm,
         initialEnabled = false,
         onClick = { eventHandler.value = R.id.btnSubmit }
     )
-    val cabinInput = MazuPickerEditTextData(
+    val cabinField = MazuPickerEditTextData(
         isTitleVisible = false,
         clickEvent = eventHandler
     )
-    val coBrandInput = MazuPickerEditTextData(
-        isLayoutVisible = hasCoBrands,
+    val discountField = MazuPickerEditTextData(
+        isLayoutVisible = isDiscountGroupVisible,
         isTitleVisible = false,
         clickEvent = eventHandler
     )
@@ -93,36 +93,36 @@ class SelectQualaLioViewModel(
 
         var hasNote = false
         if (paxCount.infant > 0 || paxCount.child > 0) { // child infant note
-            noteText.value = R.string.lb_read_child_infant_note
+            messageRes.value = R.string.lb_read_child_infant_note
             hasNote = true
         }
 
 
 
         // reset
-        canAddAdult.value = true
-        canRemoveAdult.value = true
-        canAddChild.value = true
-        canRemoveChild.value = true
-        canAddInfant.value = true
-        canRemoveInfant.value = true
+        adultPlusEnabled.value = true
+        adultMinusEnabled.value = true
+        childPlusEnabled.value = true
+        childMinusEnabled.value = true
+        infantPlusEnabled.value = true
+        infantMinusEnabled.value = true
 
 
         // at most 9 adults and children together
         if (paxCount.adult + paxCount.child == 9) {
-            canAddAdult.value = false
-            canAddChild.value = false
-            noteText.value = R.string.lb_select_pax_max
+            adultPlusEnabled.value = false
+            childPlusEnabled.value = false
+            messageRes.value = R.string.lb_select_pax_max
             hasNote = true
         }
 
         // Rules with adult = infant
         if (paxCount.adult == paxCount.infant) {
-            canAddInfant.value = false
-            canRemoveAdult.value = false
+            infantPlusEnabled.value = false
+            adultMinusEnabled.value = false
 
             if ((paxCount.adult * 2) <= paxCount.child) {
-                canAddChild.value = false
+                childPlusEnabled.value = false
             }
 
         }
@@ -131,28 +131,28 @@ class SelectQualaLioViewModel(
         if (paxCount.adult - paxCount.infant == 1) {
             // Removing an adult or adding an infant would make the counts equal, so each is
             // allowed only if children stay within twice the resulting adult count.
-            canRemoveAdult.value = paxCount.child <= (paxCount.infant * 2)
-            canAddInfant.value = paxCount.child <= (paxCount.adult * 2)
+            adultMinusEnabled.value = paxCount.child <= (paxCount.infant * 2)
+            infantPlusEnabled.value = paxCount.child <= (paxCount.adult * 2)
         }
 
-        noteVisible.value = hasNote
+        messageVisible.value = hasNote
 
 
         // minimum adult is 1
         if (paxCount.adult == 1)
-            canRemoveAdult.value = false
+            adultMinusEnabled.value = false
 
         if (paxCount.child == 0)
-            canRemoveChild.value = false
+            childMinusEnabled.value = false
 
         if (paxCount.infant == 0)
-            canRemoveInfant.value = false
+            infantMinusEnabled.value = false
 
         updatePaxSummary()
     }
 
     private fun updatePaxSummary() {
-        paxSummary.value = utilitiesRepository.getQualaLioString(
+        note.value = utilitiesRepository.getQualaLioString(
             paxCount.totalPax,
             selectedCabin?.cabinType,
             selectedCoBrand
@@ -226,7 +226,7 @@ class SelectQualaLioViewModel(
         }
         submitButton.setEnabled(true)
         selectedCabin = cabins[index]
-        cabinInput.bindData(
+        cabinField.bindData(
             InputData(
                 MazuEditTextType.PICKER,
                 contextFactory.getString(selectedCabin?.name.orDefaultResId())
@@ -241,7 +241,7 @@ class SelectQualaLioViewModel(
     fun selectCoBrand(index: Int) {
         if (index == 0) {
             selectedCoBrand = null
-            coBrandInput.bindData(
+            discountField.bindData(
                 InputData(
                     MazuEditTextType.PICKER,
                     ""
@@ -249,7 +249,7 @@ class SelectQualaLioViewModel(
             )
         } else {
             selectedCoBrand = coBrands[index - 1]
-            coBrandInput.bindData(
+            discountField.bindData(
                 InputData(
                     MazuEditTextType.PICKER,
                     selectedCoBrand?.getName(LocaleManager.getCurrentLocale()).orEmpty()

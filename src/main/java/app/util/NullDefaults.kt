@@ -12,6 +12,9 @@ fun Float?.orZero(): Float = this ?: 0f
 
 fun BigDecimal?.orZero(): BigDecimal = this ?: BigDecimal.ZERO
 
+/** A missing string resource id falls back to the empty string's id. */
+fun Int?.orDefaultResId(): Int = this ?: com.prinodex.cale.R.string.empty
+
 fun Boolean?.orFalse(): Boolean = this ?: false
 
 fun Boolean?.isTrue(): Boolean = this == true
