@@ -16,6 +16,7 @@ import com.prinodex.mazu.core.model.local.mytrip.apis.APISGender
 import com.prinodex.mazu.core.model.local.mytrip.apis.APISMode
 import app.apis.docform.ApisDocFormViewModel
 import app.apis.docform.DocFormStatus
+import app.apis.docform.TransferType
 import com.prinodex.mazu.core.model.local.mytrip.apis.AdvPaxInfoFragData
 import com.prinodex.mazu.core.model.remote.mytrip.ItineraryOrderResp
 import com.prinodex.mazu.core.model.remote.mytrip.apis.BaseDocData
@@ -32,7 +33,8 @@ import app.util.formatDate
 import app.util.parseLocalDate
 import app.util.parseLocalDateTime
 import app.util.subscribeOnSchedulers
-import io.reactivex.observers.DisposableSingleObserver
+import io.reactivex.rxjava3.observers.DisposableSingleObserver
+import pax.CalendarDate
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
@@ -70,9 +72,10 @@ class ApisDocViewModel(
     private val outboundDateEvents = SingleEventLiveData<DatePickerInfo>()
     private val expirationDateEvents = SingleEventLiveData<DatePickerInfo>()
     private val savedEvents = SingleEventLiveData<Unit>()
+    private val editEvents = SingleEventLiveData<Unit>()
     private val genderEvents = SingleEventLiveData<Any?>()
     private val docFormEvents = SingleEventLiveData<APISDocForm?>()
-    private val stateEvents = SingleEventLiveData<Any?>()
+    private val stateEvents = SingleEventLiveData<Boolean>()
     /**
      * The title and name parts default to empty. doca defaults to true when there is no order or
      * no apisRequirement.
@@ -120,12 +123,12 @@ class ApisDocViewModel(
         return flow {
             val passportForm = FormFieldMapper.validate(
                 *listOf(
-                    formState.getBirthDatePicker() to true,
-                    formState.getNationalityPicker() to false,
-                    formState.getGenderPicker() to true,
-                    formState.getPassportField() to false,
-                    formState.getOtherPlaceOfIssuePicker() to false,
-                    formState.getPassportExpiryPicker() to false
+                    formState.birthDatePicker to true,
+                    formState.nationalityPicker to false,
+                    formState.genderPicker to true,
+                    formState.passportField to false,
+                    formState.placeOfIssuePicker to false,
+                    formState.expiredDatePicker to false
                 ).toTypedArray()
             ) to APISDocForm.PASSPORT
             // The card fields get true only for DOC_US_CA, so their flag follows the selected
@@ -133,26 +136,26 @@ class ApisDocViewModel(
             val isCardRequired = !isNotPermanentResidentCard()
             val otherDocForm = FormFieldMapper.validate(
                 *listOf(
-                    formState.getOtherDocNumberField() to isCardRequired,
-                    formState.getPlaceOfIssuePicker() to isCardRequired,
-                    formState.getExpiredDatePicker() to isCardRequired
+                    formState.otherDocNumberField to isCardRequired,
+                    formState.otherPlaceOfIssuePicker to isCardRequired,
+                    formState.otherExpiredDatePicker to isCardRequired
                 ).toTypedArray()
             ) to APISDocForm.OTHER_DOC
             val tsaPreCheckForm = FormFieldMapper.validate(
-                *listOf(formState.getKtnNumberField() to false).toTypedArray()
+                *listOf(formState.ktnNumberField to false).toTypedArray()
             ) to APISDocForm.TSA_PRECHECK
             // With residence hidden the list stays empty and is validated as such. The address,
             // city, state and zip fields are added only for TO_US.
             val addressFields = arrayListOf<Pair<Any, Boolean>>()
-            if (formState.getShowResidence()) {
-                addressFields.add(formState.getResidencePicker() to false)
-                if (formState.getTsaPreCheckState().value == AddressTransfer.TO_US) {
+            if (formState.isShowBlock) {
+                addressFields.add(formState.residencePicker to false)
+                if (formState.transferType.value == TransferType.TO_US) {
                     addressFields.addAll(
                         listOf(
-                            formState.getAddressField() to true,
-                            formState.getCityField() to true,
-                            formState.getStatePicker() to true,
-                            formState.getZipField() to true
+                            formState.addressField to true,
+                            formState.cityField to true,
+                            formState.statePicker to true,
+                            formState.zipField to true
                         )
                     )
                 }
@@ -161,7 +164,7 @@ class ApisDocViewModel(
             // The order of this list decides which invalid section saveTravelerDocument reports
             // first.
             emit(listOf(passportForm, otherDocForm, tsaPreCheckForm, addressForm))
-        }.flowOn(dispatcherProvider.default())
+        }.flowOn(dispatcherProvider.default)
     }
 
     private fun buildRequestBody(): DocDataRequestBody {
@@ -171,8 +174,8 @@ class ApisDocViewModel(
             gender = selectedGender?.genderCode.valueOrNull(),
             issuanceLocation = issuingCountry?.threeLetterCode.valueOrNull(),
             nationalityCode = nationality?.threeLetterCode.valueOrNull(),
-            number = formState.getPassportField().getTextState().value.valueOrNull(),
-            residentCountryCode = if (formState.getShowResidence()) {
+            number = formState.passportField.text.value.valueOrNull(),
+            residentCountryCode = if (formState.isShowBlock) {
                 // The residence country is written as languageCode, and applyDocData reads it back
                 // through findCountryByLanguage. Changing one side breaks the round trip.
                 residenceCountry?.languageCode.valueOrNull()
@@ -186,7 +189,7 @@ class ApisDocViewModel(
             val expiredDate = cardExpiry?.toString().valueOrNull()
             val cardIssuanceCode = cardIssuingCountry?.threeLetterCode.valueOrNull()
             val nationalityCode = nationality?.threeLetterCode.valueOrNull()
-            val cardNumber = formState.getOtherDocNumberField().getTextState().value.valueOrNull()
+            val cardNumber = formState.otherDocNumberField.text.value.valueOrNull()
             // nationality counts here. With only nationality set, a card carrying dateOfBirth,
             // gender and nationality is still built. With all four blank, an empty card is sent
             // instead.
@@ -198,7 +201,7 @@ class ApisDocViewModel(
                     gender = selectedGender?.genderCode.valueOrNull(),
                     issuanceLocation = cardIssuingCountry?.threeLetterCode.valueOrNull(),
                     nationalityCode = nationality?.threeLetterCode.valueOrNull(),
-                    number = formState.getOtherDocNumberField().getTextState().value.valueOrNull()
+                    number = formState.otherDocNumberField.text.value.valueOrNull()
                 )
             } else {
                 BaseDocData.PermanentResidentCard()
@@ -206,18 +209,18 @@ class ApisDocViewModel(
         } else BaseDocData.PermanentResidentCard()
         // TO_US sends the full address with isTransfer false. TRANSFER sends only the flag. Any
         // other value, and a hidden residence, send an empty Address.
-        val address = if (formState.getShowResidence()) {
-            when (formState.getTsaPreCheckState().value) {
-                AddressTransfer.TO_US -> {
+        val address = if (formState.isShowBlock) {
+            when (formState.transferType.value) {
+                TransferType.TO_US -> {
                     BaseDocData.Address(
-                        addressLine = formState.getAddressField().getTextState().value.valueOrNull(),
-                        cityName = formState.getCityField().getTextState().value.valueOrNull(),
+                        addressLine = formState.addressField.text.value.valueOrNull(),
+                        cityName = formState.cityField.text.value.valueOrNull(),
                         isTransfer = false,
                         stateCode = selectedState?.code.valueOrNull(),
-                        zipCode = formState.getZipField().getTextState().value.valueOrNull()
+                        zipCode = formState.zipField.text.value.valueOrNull()
                     )
                 }
-                AddressTransfer.TRANSFER -> {
+                TransferType.TRANSFER -> {
                     BaseDocData.Address(isTransfer = true)
                 }
                 else -> { BaseDocData.Address() }
@@ -228,7 +231,7 @@ class ApisDocViewModel(
             address = address,
             passport = passport,
             permanentResidentCard = permanentResidentCard,
-            knownTravelerNumber = formState.getKtnNumberField().getTextState().value
+            knownTravelerNumber = formState.ktnNumberField.text.value
         )
     }
 
@@ -237,7 +240,7 @@ class ApisDocViewModel(
         return selectedGender?.let(genderOptions::indexOf) ?: 0
     }
 
-    private fun getItineraryOrder(): ItineraryOrderResp? = sharedMyTripViewModel.getOrderRespLive().value
+    private fun getItineraryOrder(): ItineraryOrderResp? = sharedMyTripViewModel.orderRespLive.value
 
     private fun hasAddressChanged(): Boolean {
         val newRequest = buildRequestBody()
@@ -314,19 +317,19 @@ class ApisDocViewModel(
             .firstOrNull { it.code == stateCode }
 
     fun loadDateOfBirth() {
-        track(
-            PassengerFormatter.splitDate(formState.getBirthDatePicker().getText())
+        (
+            PassengerFormatter.createBirthDateSingle(formState.birthDatePicker.content)
                 .subscribeOnSchedulers(scheduler)
-                .subscribeWith(object : DisposableSingleObserver<Triple<Int, Int, Int>>() {
-                    override fun onSuccess(date: Triple<Int, Int, Int>) {
-                        dateOfBirthEvents.setValue(Triple(date.first, date.second, date.third))
+                .subscribeWith(object : DisposableSingleObserver<CalendarDate>() {
+                    override fun onSuccess(date: CalendarDate) {
+                        dateOfBirthEvents.setValue(Triple(date.year, date.month, date.day))
                     }
 
                     override fun onError(e: Throwable) {
                         eventBus.postValue(ErrorMessage(message = e.message.toString()))
                     }
                 })
-        )
+        ).track()
     }
 
     /**
@@ -349,13 +352,13 @@ class ApisDocViewModel(
 
     fun getClickEvents() = clickEvents
 
-    fun getStateEvents() = stateEvents
+    fun getLeaveEvents() = stateEvents
 
     fun getCountries(): MutableList<Country> = countries
 
     fun loadCountries(done: () -> Unit) {
         utilitiesRepository.getBaseCountryCodeFromDb()
-            .flowOn(dispatcherProvider.io())
+            .flowOn(dispatcherProvider.io)
             .onEach { list ->
                 countries.clear()
                 // The list is replaced on every emission, and done runs each time, not only once.
@@ -367,13 +370,13 @@ class ApisDocViewModel(
 
     fun loadTravelerDocument() {
         myTripRepository.getTravelerDocumentDetail(
-            sharedMyTripViewModel.getTripTokenLive().value.orEmpty(),
+            sharedMyTripViewModel.tripTokenLive.value.orEmpty(),
             fragData.travelerData.id.orEmpty()
         )
             .onResponse(
-                dispatcherProvider.io(),
+                dispatcherProvider.io,
                 KAPIResponse(
-                    loadingEvent,
+                    loadingState,
                     { baseResp ->
                         (baseResp.data as DocDataResp?)?.let { docDataResp ->
                             applyDocData(docDataResp)
@@ -387,7 +390,7 @@ class ApisDocViewModel(
 
     fun getDocType() = docType
 
-    fun getDocFormEvents() = docFormEvents
+    fun getScrollEvents() = docFormEvents
 
     fun getFormState() = formState
 
@@ -397,23 +400,27 @@ class ApisDocViewModel(
 
     fun getOutboundDateEvents() = outboundDateEvents
 
-    fun getSavedEvents() = savedEvents
+    fun getDoneEvents() = savedEvents
+
+    fun getEditEvents() = editEvents
+
+    fun getToastEvents() = eventBus
 
     fun loadExpirationDate() {
         // Uses the departure date of the first flight in the first bound. Without an itinerary
         // order it falls back to today.
         val outBoundDate = getItineraryOrder()?.flightInformation?.bounds
             ?.firstOrNull()?.getFlights()?.firstOrNull()?.departure?.dateTime?.parseLocalDateTime()?.toLocalDate() ?: LocalDate.now()
-        track(
-            bookingRepository.getExpirationDateByString(formState.getPassportExpiryPicker().getText(), outBoundDate)
+        (
+            bookingRepository.getExpirationDateByString(formState.expiredDatePicker.content, outBoundDate)
                 .subscribeOnSchedulers(scheduler)
-                .subscribeWith(object : DisposableSingleObserver<Triple<Int, Int, Int>>() {
-                    override fun onSuccess(date: Triple<Int, Int, Int>) {
+                .subscribeWith(object : DisposableSingleObserver<CalendarDate>() {
+                    override fun onSuccess(date: CalendarDate) {
                         expirationDateEvents.setValue(
                             DatePickerInfo(
-                                date.first.toInt(),
-                                date.second.toInt(),
-                                date.third.toInt(),
+                                date.year,
+                                date.month,
+                                date.day,
                                 outBoundDate
                             )
                         )
@@ -423,21 +430,21 @@ class ApisDocViewModel(
                         eventBus.postValue(ErrorMessage(message = e.message.toString()))
                     }
                 })
-        )
+        ).track()
     }
 
     fun loadOutboundDate() {
         val outBoundDate = getItineraryOrder()?.flightInformation?.bounds
             ?.firstOrNull()?.getFlights()?.firstOrNull()?.departure?.dateTime?.parseLocalDateTime()?.toLocalDate() ?: LocalDate.now()
-        bookingRepository.getExpirationDateByString(formState.getPassportExpiryPicker().getText(), outBoundDate)
+        bookingRepository.getExpirationDateByString(formState.expiredDatePicker.content, outBoundDate)
             .subscribeOnSchedulers(scheduler)
-            .subscribeWith(object : DisposableSingleObserver<Triple<Int, Int, Int>>() {
-                override fun onSuccess(date: Triple<Int, Int, Int>) {
+            .subscribeWith(object : DisposableSingleObserver<CalendarDate>() {
+                override fun onSuccess(date: CalendarDate) {
                     outboundDateEvents.setValue(
                         DatePickerInfo(
-                            date.first.toInt(),
-                            date.second.toInt(),
-                            date.third.toInt(),
+                            date.year,
+                            date.month,
+                            date.day,
                             outBoundDate
                         )
                     )
@@ -454,7 +461,7 @@ class ApisDocViewModel(
         // state setters below follow the same rule.
         date?.let {
             dateOfBirth = it
-            formState.getBirthDatePicker().setText(it.formatDate())
+            formState.birthDatePicker.setText(it.formatDate())
         }
     }
 
@@ -464,21 +471,21 @@ class ApisDocViewModel(
         if (selectedGender == gender) return
         selectedGender = gender
         gender?.let {
-            formState.getGenderPicker().setText(contextFactory.getString(it.value))
+            formState.genderPicker.setText(contextFactory.getString(it.value))
         }
     }
 
     fun setCardExpiry(date: LocalDate?) {
         date?.let {
             cardExpiry = it
-            formState.getExpiredDatePicker().setText(it.formatDate())
+            formState.otherExpiredDatePicker.setText(it.formatDate())
         }
     }
 
     fun setPassportExpiry(date: LocalDate?) {
         date?.let {
             passportExpiry = it
-            formState.getPassportExpiryPicker().setText(it.formatDate())
+            formState.expiredDatePicker.setText(it.formatDate())
         }
     }
 
@@ -499,7 +506,7 @@ class ApisDocViewModel(
                 // Sections that did not change are left out of the request.
                 emitAll(
                     myTripRepository.updateTravelerDocumentDetail(
-                        sharedMyTripViewModel.getTripTokenLive().value.orEmpty(),
+                        sharedMyTripViewModel.tripTokenLive.value.orEmpty(),
                         fragData.travelerData.id.orEmpty(),
                         buildRequestBody().let { request ->
                             request.copy(
@@ -512,9 +519,9 @@ class ApisDocViewModel(
                 )
             }
             .onResponse(
-                dispatcherProvider.io(),
+                dispatcherProvider.io,
                 KAPIResponse(
-                    loadingEvent,
+                    loadingState,
                     { savedEvents.setValue(Unit) },
                     { error -> reportApiError(error) }
                 )
@@ -540,7 +547,7 @@ class ApisDocViewModel(
                 // An unknown gender code falls back to the card's code. If neither matches,
                 // setGender(null) clears the selection.
                 setGender(APISGender.values().find { it.genderCode == passport.gender } ?: APISGender.values().find { it.genderCode == pc?.gender })
-                getPassportField().getTextState().value = passport.number.orEmpty()
+                passportField.text.value = passport.number.orEmpty()
                 setIssuingCountry(findCountryByCode(passport.issuanceLocation))
                 setPassportExpiry(passport.expiryDate?.parseLocalDate())
                 setResidenceCountry(findCountryByLanguage(passport.residentCountryCode))
@@ -563,28 +570,28 @@ class ApisDocViewModel(
                 // loading.
                 originalDocType = cardType
                 setDocType(cardType)
-                getOtherDocNumberField().getTextState().value = pc.number.orEmpty()
+                otherDocNumberField.text.value = pc.number.orEmpty()
                 setCardIssuingCountry(findCountryByCode(pc.issuanceLocation))
                 setCardExpiry(pc.expiryDate?.parseLocalDate())
             }
 
             regulatoryDetail?.address?.let { address ->
-                getTsaPreCheckState().setValue(
+                transferType.setValue(
                     when (address.isTransfer) {
-                        null -> AddressTransfer.TBC
-                        false -> AddressTransfer.TO_US
-                        true -> AddressTransfer.TRANSFER
+                        null -> TransferType.TBC
+                        false -> TransferType.TO_US
+                        true -> TransferType.TRANSFER
                     }
                 )
-                getAddressField().getTextState().value = address.addressLine.orEmpty()
-                getCityField().getTextState().value = address.cityName.orEmpty()
+                addressField.text.value = address.addressLine.orEmpty()
+                cityField.text.value = address.cityName.orEmpty()
                 // The state is found only in the US list. An unknown code leaves the previous
                 // state.
                 setState(findUsState(address.stateCode))
-                getZipField().getTextState().value = address.zipCode.orEmpty()
+                zipField.text.value = address.zipCode.orEmpty()
             }
             regulatoryDetail?.knownTravelerNumber?.let { ktn ->
-                getKtnNumberField().getTextState().value = ktn
+                ktnNumberField.text.value = ktn
             }
         }
     }
@@ -592,45 +599,45 @@ class ApisDocViewModel(
     fun setNationality(country: Country?) {
         country?.let {
             nationality = it
-            formState.getNationalityPicker().setText(it.name)
+            formState.nationalityPicker.setText(it.name)
         }
     }
 
     fun setIssuingCountry(country: Country?) {
         country?.let {
             issuingCountry = it
-            formState.getOtherPlaceOfIssuePicker().setText(it.name)
+            formState.placeOfIssuePicker.setText(it.name)
         }
     }
 
     fun setDocType(docType: APISDocType) {
         this.docType = docType
-        formState.getDocumentTypePicker().setText(contextFactory.getString(docType.title))
+        formState.documentTypePicker.setText(contextFactory.getString(docType.title))
         (docType != APISDocType.NONE).apply {
-            formState.getOtherDocNumberField().getVisibleState().value = this
-            formState.getPlaceOfIssuePicker().setVisible(this)
-            formState.getExpiredDatePicker().setVisible(this)
+            formState.otherDocNumberField.visibleState.value = this
+            formState.otherPlaceOfIssuePicker.setVisible(this)
+            formState.otherExpiredDatePicker.setVisible(this)
         }
     }
 
     fun setCardIssuingCountry(country: Country?) {
         country?.let {
             cardIssuingCountry = it
-            formState.getPlaceOfIssuePicker().setText(it.name)
+            formState.otherPlaceOfIssuePicker.setText(it.name)
         }
     }
 
     fun setResidenceCountry(country: Country?) {
         country?.let {
             residenceCountry = it
-            formState.getResidencePicker().setText(it.name)
+            formState.residencePicker.setText(it.name)
         }
     }
 
     fun setState(state: CountryCodeResp.Country.State?) {
         state?.let {
             selectedState = it
-            formState.getStatePicker().setText(it.name.orEmpty())
+            formState.statePicker.setText(it.name.orEmpty())
         }
     }
 }

@@ -120,8 +120,6 @@ public class IncludeAdvPaxInfoFormBinding2 extends IncludeAdvPaxInfoFormBinding 
             , (android.widget.TextView) bindings[35]
             , (android.widget.TextView) bindings[37]
             );
-        // Clearing the tag removes the binding marker the layout used to locate this view.
-        this.titleText.setTag(null);
         // Each include is registered as contained, which makes it a child of this binding. The
         // invalidateAll, hasPendingBindings, setLifecycleOwner and executeBindings loops all rely
         // on this.
@@ -141,7 +139,6 @@ public class IncludeAdvPaxInfoFormBinding2 extends IncludeAdvPaxInfoFormBinding 
         setContainedBinding(this.passportNumberField);
         setContainedBinding(this.birthDatePicker);
         setContainedBinding(this.additionalContact5);
-        this.containerLayout.setTag(null);
         this.containerLayout = (android.widget.LinearLayout) bindings[0];
         this.containerLayout.setTag(null);
         this.feeLayout = (android.widget.LinearLayout) bindings[12];

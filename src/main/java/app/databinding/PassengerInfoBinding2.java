@@ -457,8 +457,8 @@ public class PassengerInfoBinding2 extends PassengerInfoBaseBinding implements a
         // When the model or its contact state is null, both options are still null here and are
         // passed to setHeader as null.
         if ((dirtyFlags & 0xc000L) != 0) {
-            this.homeHeader.setHeader(viewModelHomeOption);
-            this.officeHeader.setHeader(viewModelOfficeOption);
+            this.homeHeader.setViewModel(viewModelHomeOption);
+            this.officeHeader.setViewModel(viewModelOfficeOption);
         }
         // Only a full rebind sets up click handling. The listener reads the model at click time,
         // so a model change needs no rewiring.

@@ -24,8 +24,8 @@ import ui.spans.formatSpannedList
 class ApisDocFormViewModel(
     clickLiveEvent: SingleEventLiveData<Int?>,
     status: DocFormStatus,
-    val name: String,
-    val showResidence: Boolean, contextFactory: ContextFactory
+    val title: String,
+    val isShowBlock: Boolean, contextFactory: ContextFactory
 ) :
     BaseViewModel(), View.OnClickListener {
     private val clickEvent = clickLiveEvent
@@ -43,83 +43,83 @@ class ApisDocFormViewModel(
 
     // Passport Picker
     val birthDatePicker = MazuPickerViewModel(
-        titleResId = when (status) {
+        initialTitleResId = when (status) {
             // Here status is the constructor argument, not the LiveData, so this when covers EDIT
             // and DONE exhaustively.
             DocFormStatus.EDIT -> R.string.lb_required_birth
             DocFormStatus.DONE -> R.string.lb_birth
         },
-        hintEnabled = isEditMode,
-        hintResId = if (isEditMode) R.string.hint_please_select else R.string.empty,
-        clickAction = { clickEvent.postValue(R.id.clDateOfBirthPicker) }
+        initialEnabled = isEditMode,
+        initialHintResId = if (isEditMode) R.string.hint_please_select else R.string.empty,
+        onClick = { clickEvent.postValue(R.id.clDateOfBirthPicker) }
     )
     /**
      * Picker clicks post the view id, so they may be triggered from any thread; observers still
      * receive it on the main thread.
      */
     val nationalityPicker = MazuPickerViewModel(
-        hintEnabled = isEditMode,
-        titleResId = R.string.lb_apis_national_region,
-        hintResId = if (isEditMode) R.string.hint_please_select else R.string.empty,
-        clickAction = { clickEvent.postValue(R.id.clNationalityPicker) }
+        initialEnabled = isEditMode,
+        initialTitleResId = R.string.lb_apis_national_region,
+        initialHintResId = if (isEditMode) R.string.hint_please_select else R.string.empty,
+        onClick = { clickEvent.postValue(R.id.clNationalityPicker) }
     )
     val genderPicker = MazuPickerViewModel(
-        titleResId = when (status) {
+        initialTitleResId = when (status) {
             DocFormStatus.EDIT -> R.string.lb_required_gender
             DocFormStatus.DONE -> R.string.lb_gender
         },
-        hintEnabled = isEditMode,
-        hintResId = if (isEditMode) R.string.hint_please_select else R.string.empty,
-        clickAction = { clickEvent.postValue(R.id.clGenderPicker) }
+        initialEnabled = isEditMode,
+        initialHintResId = if (isEditMode) R.string.hint_please_select else R.string.empty,
+        onClick = { clickEvent.postValue(R.id.clGenderPicker) }
     )
     /**
      * Label, hint and visibility for this and the other text fields are set in the init block.
      */
     val passportField = FormFieldViewModel(type = MazuEditTextType.APIS_PASSPORT)
     val placeOfIssuePicker = MazuPickerViewModel(
-        hintEnabled = isEditMode,
-        titleResId = R.string.lb_apis_place_of_issue,
-        hintResId = if (isEditMode) R.string.hint_please_select else R.string.empty,
-        clickAction = { clickEvent.postValue(R.id.clPlaceOfIssuePicker) }
+        initialEnabled = isEditMode,
+        initialTitleResId = R.string.lb_apis_place_of_issue,
+        initialHintResId = if (isEditMode) R.string.hint_please_select else R.string.empty,
+        onClick = { clickEvent.postValue(R.id.clPlaceOfIssuePicker) }
     )
 
     // input expiration date from the passport
     val expiredDatePicker = MazuPickerViewModel(
-        hintEnabled = isEditMode,
-        titleResId = R.string.lb_doc_expiration_date,
-        hintResId = if (isEditMode) R.string.hint_please_select else R.string.empty,
-        clickAction = { clickEvent.postValue(R.id.clExpiredDatePicker) }
+        initialEnabled = isEditMode,
+        initialTitleResId = R.string.lb_doc_expiration_date,
+        initialHintResId = if (isEditMode) R.string.hint_please_select else R.string.empty,
+        onClick = { clickEvent.postValue(R.id.clExpiredDatePicker) }
     )
 
     // input residence (if applicable)
     val residencePicker = MazuPickerViewModel(
-        visibility = if (showResidence) View.VISIBLE else View.GONE,
-        hintEnabled = isEditMode,
-        titleResId = R.string.lb_residence,
-        hintResId = if (isEditMode) R.string.hint_please_select else R.string.empty,
-        clickAction = { clickEvent.postValue(R.id.clCountryRegionOfResidencePicker) }
+        initialVisibility = if (isShowBlock) View.VISIBLE else View.GONE,
+        initialEnabled = isEditMode,
+        initialTitleResId = R.string.lb_residence,
+        initialHintResId = if (isEditMode) R.string.hint_please_select else R.string.empty,
+        onClick = { clickEvent.postValue(R.id.clCountryRegionOfResidencePicker) }
     )
 
     // other document types
     val otherDocVisibility = this.status.map { if (it == DocFormStatus.EDIT) View.VISIBLE else View.GONE }
     val documentTypePicker = MazuPickerViewModel(
-        hintEnabled = isEditMode,
-        titleResId = R.string.lb_document,
-        hintResId = if (isEditMode) R.string.hint_please_select else R.string.empty,
-        clickAction = { clickEvent.postValue(R.id.clOtherDocumentTypePicker) }
+        initialEnabled = isEditMode,
+        initialTitleResId = R.string.lb_document,
+        initialHintResId = if (isEditMode) R.string.hint_please_select else R.string.empty,
+        onClick = { clickEvent.postValue(R.id.clOtherDocumentTypePicker) }
     )
     val otherDocNumberField = FormFieldViewModel(type = MazuEditTextType.APIS_OTHER_DOC)
     val otherPlaceOfIssuePicker = MazuPickerViewModel(
-        hintEnabled = isEditMode,
-        titleResId = if (isEditMode) R.string.lb_required_apis_place_of_issue else R.string.lb_apis_place_of_issue,
-        hintResId = if (isEditMode) R.string.hint_please_select else R.string.empty,
-        clickAction = { clickEvent.postValue(R.id.clOtherPlaceOfIssuePicker) }
+        initialEnabled = isEditMode,
+        initialTitleResId = if (isEditMode) R.string.lb_required_apis_place_of_issue else R.string.lb_apis_place_of_issue,
+        initialHintResId = if (isEditMode) R.string.hint_please_select else R.string.empty,
+        onClick = { clickEvent.postValue(R.id.clOtherPlaceOfIssuePicker) }
     )
     val otherExpiredDatePicker = MazuPickerViewModel(
-        hintEnabled = isEditMode,
-        titleResId = if (isEditMode) R.string.lb_required_doc_expiration_date else R.string.lb_doc_expiration_date,
-        hintResId = if (isEditMode) R.string.hint_please_select else R.string.empty,
-        clickAction = { clickEvent.postValue(R.id.clOtherExpiredDatePicker) }
+        initialEnabled = isEditMode,
+        initialTitleResId = if (isEditMode) R.string.lb_required_doc_expiration_date else R.string.lb_doc_expiration_date,
+        initialHintResId = if (isEditMode) R.string.hint_please_select else R.string.empty,
+        onClick = { clickEvent.postValue(R.id.clOtherExpiredDatePicker) }
     )
 
     /**
@@ -134,20 +134,20 @@ class ApisDocFormViewModel(
     /**
      * Starts as TBC and changes only through updateTsaPreCheckState.
      */
-    val tsaPreCheckState = MutableLiveData(CalendarDayItem.TBC)
+    val transferType = MutableLiveData(TransferType.TBC)
 
     /**
      * True only for DONE; the Boolean counterpart of doneVisibility.
      */
-    val doneState = this.status.map { it == DocFormStatus.DONE }
+    val isDoneLoading = this.status.map { it == DocFormStatus.DONE }
 
     val addressField = FormFieldViewModel(type = MazuEditTextType.APIS_ADDRESS)
     val cityField = FormFieldViewModel(type = MazuEditTextType.APIS_CITY)
     val statePicker = MazuPickerViewModel(
-        hintEnabled = isEditMode,
-        titleResId = if (isEditMode) R.string.lb_required_apis_state else R.string.lb_apis_state,
-        hintResId = if (isEditMode) R.string.hint_please_select else R.string.empty,
-        clickAction = { clickEvent.postValue(R.id.clStatePicker) }
+        initialEnabled = isEditMode,
+        initialTitleResId = if (isEditMode) R.string.lb_required_apis_state else R.string.lb_apis_state,
+        initialHintResId = if (isEditMode) R.string.hint_please_select else R.string.empty,
+        onClick = { clickEvent.postValue(R.id.clStatePicker) }
     )
     val zipField = FormFieldViewModel(type = MazuEditTextType.APIS_ZIP)
 
@@ -157,6 +157,17 @@ class ApisDocFormViewModel(
      */
     val notDoneVisibility = this.status.map { if (it == DocFormStatus.DONE) View.GONE else View.VISIBLE }
 
+    /**
+     * The address block's label, subtitle, hint, help link and divider show only while editing,
+     * like the other edit-only parts. Its error text starts hidden.
+     */
+    val labelVisibility = editVisibility
+    val subTitleVisibility = editVisibility
+    val hintVisibility = editVisibility
+    val linkVisibility = editVisibility
+    val dividerVisibility = editVisibility
+    val errorVisibility = MutableLiveData(View.GONE)
+
 
     /**
      * Runs after all property initializers above, so every field object exists here. Outside edit
@@ -165,19 +176,19 @@ class ApisDocFormViewModel(
     init {
         // passport
         if (!isEditMode) {
-            passportField.setHintResId(R.string.empty)
+            passportField.hintResId = R.string.empty
         }
         passportField.visibleState.value = isEditMode
 
         // other document number
-        otherDocNumberField.setLabelResId(if (isEditMode) R.string.lb_required_apis_document_number else R.string.lb_apis_document_number)
+        otherDocNumberField.labelResId = if (isEditMode) R.string.lb_required_apis_document_number else R.string.lb_apis_document_number
         if (!isEditMode) {
-            otherDocNumberField.setHintResId(R.string.empty)
+            otherDocNumberField.hintResId = R.string.empty
         }
         otherDocNumberField.visibleState.value = isEditMode
 
         // ktn number, with a clickable TSA PreCheck link in the supporting text while editing
-        ktnNumberField.setLabelResId(R.string.lb_tsa_pre_check_ktn_number)
+        ktnNumberField.labelResId = R.string.lb_tsa_pre_check_ktn_number
         // In edit mode the hint text gets its TSA PreCheck phrase styled as a tappable brown link
         // at 12dp; otherwise the supporting text is empty.
         ktnNumberField.supportingText.value =
@@ -197,30 +208,30 @@ class ApisDocFormViewModel(
                 )
             ) else ""
         if (!isEditMode) {
-            ktnNumberField.setHintResId(R.string.empty)
+            ktnNumberField.hintResId = R.string.empty
         }
         ktnNumberField.visibleState.value = isEditMode
 
         // address
-        addressField.setSingleLine(false)
-        addressField.setLabelResId(if (isEditMode) R.string.lb_required_apis_address else R.string.lb_apis_address)
+        addressField.singleLine = false
+        addressField.labelResId = if (isEditMode) R.string.lb_required_apis_address else R.string.lb_apis_address
         if (!isEditMode) {
-            addressField.setHintResId(R.string.empty)
+            addressField.hintResId = R.string.empty
         }
         addressField.visibleState.value = isEditMode
 
         // city
-        cityField.setSingleLine(false)
-        cityField.setLabelResId(if (isEditMode) R.string.lb_required_apis_city else R.string.lb_apis_city)
+        cityField.singleLine = false
+        cityField.labelResId = if (isEditMode) R.string.lb_required_apis_city else R.string.lb_apis_city
         if (!isEditMode) {
-            cityField.setHintResId(R.string.empty)
+            cityField.hintResId = R.string.empty
         }
         cityField.visibleState.value = isEditMode
 
         // zip
-        zipField.setLabelResId(if (isEditMode) R.string.lb_required_apis_zip else R.string.lb_apis_zip)
+        zipField.labelResId = if (isEditMode) R.string.lb_required_apis_zip else R.string.lb_apis_zip
         if (!isEditMode) {
-            zipField.setHintResId(R.string.empty)
+            zipField.hintResId = R.string.empty
         }
         zipField.visibleState.value = isEditMode
     }
@@ -230,8 +241,8 @@ class ApisDocFormViewModel(
      * status.
      */
     private val isEditMode get() = status.value == DocFormStatus.EDIT
-    fun updateTsaPreCheckState(dest: CalendarDayItem) {
-        tsaPreCheckState.value = dest
+    fun updateTsaPreCheckState(dest: TransferType) {
+        transferType.value = dest
     }
 
     override fun onClick(v: View?) {

@@ -9,9 +9,9 @@ class ApisEditPresenter(val viewModel: ApisDocViewModel, resp: DocDataResp?) :
     init {
         // Deferred until the view model is ready; a null response loads the document, otherwise
         // the given data is applied.
-        viewModel.runWhenReady {
+        viewModel.loadCountries {
             when (resp) {
-                null -> viewModel.loadTravelerDocument2()
+                null -> viewModel.loadTravelerDocument()
                 else -> viewModel.applyDocData(resp)
             }
         }
@@ -22,10 +22,10 @@ class ApisEditPresenter(val viewModel: ApisDocViewModel, resp: DocDataResp?) :
     }
 
     override fun onRetry() {
-        viewModel.outboundDateEventsOld.value = Unit
+        viewModel.getEditEvents().value = Unit
     }
 
     override fun close() {
-        viewModel.stateEvents.value = true
+        viewModel.getLeaveEvents().value = true
     }
 }

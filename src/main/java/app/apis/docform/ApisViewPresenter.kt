@@ -7,9 +7,9 @@ class ApisViewPresenter(val viewModel: ApisDocViewModel, resp: DocDataResp?) :
     DocPresenter {
 
     init {
-        viewModel.runWhenReady {
+        viewModel.loadCountries {
             when (resp) {
-                null -> viewModel.loadTravelerDocument2()
+                null -> viewModel.loadTravelerDocument()
                 else -> viewModel.applyDocData(resp)
             }
         }
@@ -24,6 +24,6 @@ class ApisViewPresenter(val viewModel: ApisDocViewModel, resp: DocDataResp?) :
     override fun close() {
         // postValue lets close run off the main thread; observers receive whether the document is
         // valid.
-        viewModel.stateEvents.postValue(viewModel.isDocumentValid())
+        viewModel.getLeaveEvents().postValue(viewModel.isDocumentValid())
     }
 }

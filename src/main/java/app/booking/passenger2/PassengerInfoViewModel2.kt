@@ -27,7 +27,8 @@ import app.cale.checkable.MazuTextViewData
 import ui.spans.ClickableLinkSpan
 import ui.spans.SpanContent
 import ui.spans.formatSpannedList
-import io.reactivex.observers.DisposableSingleObserver
+import io.reactivex.rxjava3.observers.DisposableSingleObserver
+import pax.CalendarDate
 import org.threeten.bp.LocalDate
 
 class PassengerInfoViewModel2(
@@ -102,7 +103,7 @@ class PassengerInfoViewModel2(
     }
 
     val birthRequired = MazuPickerEditTextData(
-            labelResId = R.string.lb_required_birth,
+            title = R.string.lb_required_birth,
             clickEvent = clickEvent)
 
     val expandedFlag = MutableLiveData<Boolean>(false)
@@ -169,7 +170,7 @@ class PassengerInfoViewModel2(
     val ktnField = FormFieldViewModel(false,
             MazuEditTextType.APIS_KTN_NUMBER
     ).apply {
-        setLabelResId(R.string.lb_tsa_pre_check_ktn_number)
+        labelResId = R.string.lb_tsa_pre_check_ktn_number
         // Only the TSA PreCheck label inside the hint is styled, as a clickable brown medium
         // sans-serif link at 12dp (the size argument is in dip).
         supportingText.value = contextFactory.getString(R.string.cp_tsa_pre_check_ktn_number_hint)
@@ -206,28 +207,28 @@ class PassengerInfoViewModel2(
     fun applyDefaults() {
         // The cursor positions (5 here, 6 for the passport field) are set as fixed values,
         // regardless of each field's current text.
-        secondaryEmailField.cursorPositionState.value = 5
+        secondaryEmailField.cursorPositionFlow.value = 5
         documentRequired.apply { setVisible(true) }
         genderRequired.apply { setVisible(true) }
         regionRequired.apply { setVisible(true) }
-        passportField.enabledState.value = true
+        passportField.enabledFlow.value = true
         issueRequired.apply { setVisible(true) }
         expirationDateRequired.apply { setVisible(true) }
-        passportField.cursorPositionState.value = 6
+        passportField.cursorPositionFlow.value = 6
         tsaVisibility.setValue(View.VISIBLE)
-        ktnField.enabledState.value = true
+        ktnField.enabledFlow.value = true
     }
 
     fun loadDatePicker(passengerType: PassengerType,
                        outBoundDate: LocalDate,
                        inBoundDate: LocalDate?) {
-        // Only a successful result posts a date picker event; the Triple's three values and both
+        // Only a successful result posts a date picker event; the date's three parts and both
         // travel dates are passed through unchanged.
-        val legacyMessageSubscriber = object : DisposableSingleObserver<Triple<Int, Int, Int>>() {
+        val legacyMessageSubscriber = object : DisposableSingleObserver<CalendarDate>() {
 
-            override fun onSuccess(result: Triple<Int, Int, Int>) {
-                datePickerEvent.setValue(DatePickerInfo(result.first.toInt(), result.second.toInt(),
-                        result.third.toInt(), outBoundDate = outBoundDate,
+            override fun onSuccess(result: CalendarDate) {
+                datePickerEvent.setValue(DatePickerInfo(result.year, result.month,
+                        result.day, outBoundDate = outBoundDate,
                         inBoundDate = inBoundDate,
                         passengerType = passengerType))
             }
@@ -248,14 +249,14 @@ class PassengerInfoViewModel2(
     fun updateFamilyMemberFields() {
         // Does nothing while the checkbox state is null. When checked, the family-member picker
         // replaces the manual title, name, email, loyalty and birth inputs.
-        familyMemberCheck.clickState.value?.let {
+        familyMemberCheck.checked.value?.let {
             familyMemberRequired.setVisible(it)
             titleRequired.setVisible(!it)
-            lastNameField.enabledState.value = !it
-            firstNameField.enabledState.value = !it
-            secondaryEmailField.enabledState.value = !it
+            lastNameField.enabledFlow.value = !it
+            firstNameField.enabledFlow.value = !it
+            secondaryEmailField.enabledFlow.value = !it
             loyaltyProgram.setVisible(!it)
-            frequentFlyerIdInput.enabledState.value = !it
+            frequentFlyerIdInput.enabledFlow.value = !it
             birthRequired.layoutVisible.setValue(!it)
             bookingRepository.showFamilyMemberInfo(it, familyMemberRequired.content, this)
         }
@@ -272,30 +273,30 @@ class PassengerInfoViewModel2(
         // secondary email, so those are hidden or disabled here.
         if (passengerType == PassengerType.INF) {
             accompanyAdultRequired.setVisible(true)
-            secondaryEmailField.enabledState.value = false
+            secondaryEmailField.enabledFlow.value = false
             loyaltyProgram.setVisible(false)
-            frequentFlyerIdInput.enabledState.value = false
+            frequentFlyerIdInput.enabledFlow.value = false
             familyMemberCheck.layoutVisibleLiveData.setValue(false)
             familyMemberRequired.setVisible(false)
 
             // If the box was already checked, the manual title, name and birth inputs are restored
             // before the check is cleared. A null or false state leaves them as they are.
-            familyMemberCheck.clickState.value?.let {
+            familyMemberCheck.checked.value?.let {
                 if (it) {
                     titleRequired.setVisible(it)
-                    lastNameField.enabledState.value = it
-                    firstNameField.enabledState.value = it
+                    lastNameField.enabledFlow.value = it
+                    firstNameField.enabledFlow.value = it
                     birthRequired.layoutVisible.setValue(it)
                     bookingRepository.showFamilyMemberInfo(8, this)
-                    familyMemberCheck.clickState.setValue(!it)
+                    familyMemberCheck.checked.setValue(!it)
                 }
             }
         } else {
             accompanyAdultRequired.setVisible(false)
-            secondaryEmailField.enabledState.value = true
+            secondaryEmailField.enabledFlow.value = true
             familyMemberCheck.layoutVisibleLiveData.setValue(isVisible)
             // The box ends up checked only when it is both enabled and visible.
-            familyMemberCheck.clickState.setValue(isEnabled && isVisible)
+            familyMemberCheck.checked.setValue(isEnabled && isVisible)
             // Loyalty program and frequent flyer input are re-enabled only through this call, so a
             // null checkbox state leaves them as the INF branch set them.
             updateFamilyMemberFields()

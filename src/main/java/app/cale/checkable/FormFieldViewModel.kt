@@ -62,8 +62,8 @@ open class FormFieldViewModel(
     private val _helperResId = MutableStateFlow(R.string.empty)
     val helperResId: MutableStateFlow<Int> get() = _helperResId
 
-    private val _supportingText = MutableStateFlow("")
-    val supportingText: MutableStateFlow<String> get() = _supportingText
+    private val _supportingText = MutableStateFlow<CharSequence>("")
+    val supportingText: MutableStateFlow<CharSequence> get() = _supportingText
 
     private val _errorFlag = MutableStateFlow(false)
     val errorFlag: MutableStateFlow<Boolean> get() = _errorFlag

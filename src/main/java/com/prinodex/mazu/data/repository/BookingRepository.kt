@@ -38,7 +38,7 @@ import io.reactivex.rxjava3.core.Single
 import org.threeten.bp.LocalDate
 import pax.CalendarDate
 import passenger.Member
-import app.booking.passenger2.PassengerInfoViewModel
+import app.booking.passenger2.ContactState
 import app.booking.passenger2.PassengerInfoViewModel2
 import app.theme.ContextFactory
 import app.util.formatDate
@@ -221,7 +221,7 @@ class BookingRepository {
    */
   private fun setContactName(
     contactData: ContactPassengerData,
-    contact: PassengerInfoViewModel,
+    contact: ContactState,
     passengerDataBandle: List<BasePassengerData>
   ) {
     contactData.selectContactTravelerId?.run {
@@ -270,7 +270,7 @@ class BookingRepository {
       }
     }
     // Bound even when nothing is selected, so a cleared name reaches the view.
-    contact.name().bindSelection(contactData.name)
+    contact.nameInput.setInputData(contactData.name)
   }
 
   /**
@@ -398,7 +398,7 @@ class BookingRepository {
         }
       }
     }
-    input.accompany().bindSelection(data.accompany)
+    input.accompanyAdultRequired.setInputData(data.accompany)
   }
 
   /**
@@ -535,25 +535,25 @@ class BookingRepository {
 
   /**
    * For the member row, birth and email bind to the member view and the rest to the input view.
-   * customPax is always checked here.
+   * The custom passenger-type picker is always shown here.
    */
   fun setDataWithMember(data: InputPassengerData, member: Member, input: PassengerInfoViewModel2) {
     // set data member
-    member.birth().text().value = data.birth.text
-    member.email().bindInput(data.email)
+    member.birth.contentState.value = data.birth.text
+    member.email.applyInputData(data.email)
 
     // not member
-    input.customPax().setChecked(true) // customPax
-    input.frequentFlyerId().bindInput(data.frequentFlyerId) // fFCard
-    input.document().bindSelection(data.document) // documentType
-    input.region().bindSelection(data.region) // passportCountry
-    input.passport().bindInput(data.passport) // passportNumber
-    input.gender().bindSelection(data.gender) // gender
-    input.issue().bindSelection(data.issue) // issueDate
-    input.expirationDate().bindSelection(data.expirationDate) // expiredDate
-    input.receive().checked().o(data.isReceive) // recipientBoolean
-    input.member().bindSelection(data.member) // program
-    input.tsaKtn().bindInput(data.tsaKtn) // KTN
+    input.identityNotice.setVisible(true) // customPax
+    input.frequentFlyerIdInput.applyInputData(data.frequentFlyerId) // fFCard
+    input.documentRequired.setInputData(data.document) // documentType
+    input.regionRequired.setInputData(data.region) // passportCountry
+    input.passportField.applyInputData(data.passport) // passportNumber
+    input.genderRequired.setInputData(data.gender) // gender
+    input.issueRequired.setInputData(data.issue) // issueDate
+    input.expirationDateRequired.setInputData(data.expirationDate) // expiredDate
+    input.receiveNotification.checked.value = data.isReceive // recipientBoolean
+    input.loyaltyProgram.setInputData(data.member) // program
+    input.ktnField.applyInputData(data.tsaKtn) // KTN
   }
 
   fun setDataWithInput(
@@ -563,33 +563,33 @@ class BookingRepository {
     contextFactory: ContextFactory,
     isAmericaLine: Boolean
   ) {
-    input.customPax().setChecked(isAmericaLine) // customPax
-    input.title().bindSelection(data.title) // title
-    input.lastName().bindInput(data.lastName) // lastName
-    input.firstName().bindInput(data.firstName) // firstName
-    input.birth().bindDate(data.birth) // birth
-    input.email().bindInput(data.email) // email
-    input.familyMember().bindSelection(data.familyMember) // familyMember
-    input.familyMemberTitle().text().o(data.familyTitle) // familyMemberTitle
-    input.familyMemberProgram().text().o(contextFactory.getString(FrequentFlyerType.JX.programName)) // familyMemberProgram
-    input.familyMemberId().text().o(data.familyMemberId) // familyMemberId
-    input.familyMemberEmail().bindInput(data.familyMemberEmail) // familyMemberEmail
+    input.identityNotice.setVisible(isAmericaLine) // customPax
+    input.titleRequired.setInputData(data.title) // title
+    input.lastNameField.applyInputData(data.lastName) // lastName
+    input.firstNameField.applyInputData(data.firstName) // firstName
+    input.birthRequired.bindData(data.birth) // birth
+    input.secondaryEmailField.applyInputData(data.email) // email
+    input.familyMemberRequired.setInputData(data.familyMember) // familyMember
+    input.titleField.contentState.value = data.familyTitle // familyMemberTitle
+    input.loyaltyField.contentState.value = contextFactory.getString(FrequentFlyerType.JX.programName) // familyMemberProgram
+    input.frequentFlyerField.contentState.value = data.familyMemberId // familyMemberId
+    input.emailField.applyInputData(data.familyMemberEmail) // familyMemberEmail
     // Set visible first; showFamilyMemberInfo below overrides it from the family member state.
-    input.familyMemberEmail().visible().value = true
-    input.familyMemberBirth().text().o(data.familyMemberBirth) // familyMemberBirth
+    input.emailField.visibleState.value = true
+    input.birthField.contentState.value = data.familyMemberBirth // familyMemberBirth
     showFamilyMemberInfo(data.isFamilyMember, data.familyMember.text, input)
     // Runs before the accompany binding is used, since it may clear accompanyId and the name.
     getAccompanyData(data, input, list)
-    input.frequentFlyerId().bindInput(data.frequentFlyerId) // fFCard
-    input.member().bindSelection(data.member) // program
-    input.document().bindSelection(data.document) // documentType
-    input.region().bindSelection(data.region) // passportCountry
-    input.passport().bindInput(data.passport) // passportNumber
-    input.gender().bindSelection(data.gender) // gender
-    input.issue().bindSelection(data.issue) // issueDate
-    input.expirationDate().bindSelection(data.expirationDate) // expiredDate
-    input.receive().checked().o(data.isReceive) // recipientBoolean
-    input.tsaKtn().bindInput(data.tsaKtn) // KTN
+    input.frequentFlyerIdInput.applyInputData(data.frequentFlyerId) // fFCard
+    input.loyaltyProgram.setInputData(data.member) // program
+    input.documentRequired.setInputData(data.document) // documentType
+    input.regionRequired.setInputData(data.region) // passportCountry
+    input.passportField.applyInputData(data.passport) // passportNumber
+    input.genderRequired.setInputData(data.gender) // gender
+    input.issueRequired.setInputData(data.issue) // issueDate
+    input.expirationDateRequired.setInputData(data.expirationDate) // expiredDate
+    input.receiveNotification.checked.value = data.isReceive // recipientBoolean
+    input.ktnField.applyInputData(data.tsaKtn) // KTN
   }
 
   fun showFamilyMemberInfo(isFamilyMember: Boolean, familyMember: String, input: PassengerInfoViewModel2) {
@@ -599,43 +599,43 @@ class BookingRepository {
     } else {
       // Hiding also clears the family member selection text.
       showFamilyMemberInfo(8, input)
-      input.familyMember().setText("")
+      input.familyMemberRequired.content = ""
     }
   }
 
   fun showFamilyMemberInfo(visibility: Int, input: PassengerInfoViewModel2) {
-    input.familyMemberProgram().visibility().value = visibility
-    input.familyMemberTitle().visibility().value = visibility
-    input.familyMemberId().visibility().value = visibility
-    input.familyMemberEmail().visible().value = visibility == 0
-    input.familyMemberBirth().visibility().value = visibility
+    input.loyaltyField.visibleState.value = visibility
+    input.titleField.visibleState.value = visibility
+    input.frequentFlyerField.visibleState.value = visibility
+    input.emailField.visibleState.value = visibility == 0
+    input.birthField.visibleState.value = visibility
   }
 
   fun setDataWithContact(
     data: ContactPassengerData,
-    contact: PassengerInfoViewModel,
+    contact: ContactState,
     list: List<BasePassengerData>
   ) {
     setContactName(data, contact, list)
-    contact.email().bindInput(data.email)
-    contact.mobile().bindInput(data.mobile)
-    contact.mobileCountryCode().bindSelection(data.mobileCountryCode)
-    contact.home().bindInput(data.home)
-    contact.homeAreaCode().bindInput(data.homeAreaCode)
-    contact.homeCountryCode().bindSelection(data.homeCountryCode)
-    contact.office().bindInput(data.office)
-    contact.officeAreaCode().bindInput(data.officeAreaCode)
-    contact.officeCountryCode().bindSelection(data.officeCountryCode)
-    contact.officeExtension().bindInput(data.officeExtension)
+    contact.emailInput.applyInputData(data.email)
+    contact.mobileInput.applyInputData(data.mobile)
+    contact.mobileCountryCodeInput.setInputData(data.mobileCountryCode)
+    contact.homePhoneInput.applyInputData(data.home)
+    contact.homeAreaCodeInput.applyInputData(data.homeAreaCode)
+    contact.homeCountryCodeInput.setInputData(data.homeCountryCode)
+    contact.officePhoneInput.applyInputData(data.office)
+    contact.officeAreaCodeInput.applyInputData(data.officeAreaCode)
+    contact.officeCountryCodeInput.setInputData(data.officeCountryCode)
+    contact.phoneExtensionInput.applyInputData(data.officeExtension)
 
-    contact.additionalContacts().o(
+    contact.additionalContacts.setValue(
       data.additionalContactInfoData.mapIndexed { index, additionalData ->
-        PassengerInfoItem(contact.owner(), index).also {
+        PassengerInfoItem(contact.additionalClick, index).also {
           setAdditionContactName(data, additionalData, list)
-          it.name().bindSelection(additionalData.name)
-          it.email().bindInput(additionalData.email)
-          it.mobile().bindInput(additionalData.mobile)
-          it.mobileCountryCode().bindSelection(additionalData.mobileCountryCode)
+          it.nameField.setInputData(additionalData.name)
+          it.emailField.applyInputData(additionalData.email)
+          it.mobileField.applyInputData(additionalData.mobile)
+          it.countryCodeField.setInputData(additionalData.mobileCountryCode)
         }
       }
     )
@@ -644,24 +644,24 @@ class BookingRepository {
   /**
    * Copies view values back. View rows with no matching additional contact entry are ignored.
    */
-  fun updateContactData(data: ContactPassengerData, contact: PassengerInfoViewModel) {
-    data.name.setData(contact.name())
-    data.email.setData(contact.email())
-    data.mobile.setData(contact.mobile())
-    data.mobileCountryCode.setData(contact.mobileCountryCode())
-    data.home.setData(contact.home())
-    data.homeAreaCode.setData(contact.homeAreaCode())
-    data.homeCountryCode.setData(contact.homeCountryCode())
-    data.office.setData(contact.office())
-    data.officeAreaCode.setData(contact.officeAreaCode())
-    data.officeCountryCode.setData(contact.officeCountryCode())
-    data.officeExtension.setData(contact.officeExtension())
-    contact.additionalContacts().e()?.forEachIndexed { index, viewData ->
+  fun updateContactData(data: ContactPassengerData, contact: ContactState) {
+    data.name.setData(contact.nameInput)
+    data.email.setData(contact.emailInput)
+    data.mobile.setData(contact.mobileInput)
+    data.mobileCountryCode.setData(contact.mobileCountryCodeInput)
+    data.home.setData(contact.homePhoneInput)
+    data.homeAreaCode.setData(contact.homeAreaCodeInput)
+    data.homeCountryCode.setData(contact.homeCountryCodeInput)
+    data.office.setData(contact.officePhoneInput)
+    data.officeAreaCode.setData(contact.officeAreaCodeInput)
+    data.officeCountryCode.setData(contact.officeCountryCodeInput)
+    data.officeExtension.setData(contact.phoneExtensionInput)
+    contact.additionalContacts.value?.forEachIndexed { index, viewData ->
       data.additionalContactInfoData.getOrNull(index)?.let { addData ->
-        addData.name.setData(viewData.name())
-        addData.email.setData(viewData.email())
-        addData.mobile.setData(viewData.mobile())
-        addData.mobileCountryCode.setData(viewData.mobileCountryCode())
+        addData.name.setData(viewData.nameField)
+        addData.email.setData(viewData.emailField)
+        addData.mobile.setData(viewData.mobileField)
+        addData.mobileCountryCode.setData(viewData.countryCodeField)
       }
     }
   }
@@ -672,63 +672,63 @@ class BookingRepository {
    */
   fun updateMemberData(data: InputPassengerData, input: PassengerInfoViewModel2, member: Member) {
     // not member
-    data.customPax.setData(input.customPax())
-    data.frequentFlyerId.setData(input.frequentFlyerId())
+    data.customPax.setData(input.identityNotice)
+    data.frequentFlyerId.setData(input.frequentFlyerIdInput)
 
     // member
-    data.email.setData(member.email())
+    data.email.setData(member.email)
 
     // both
-    data.member.setData(input.member())
-    data.document.setData(input.document())
-    data.gender.setData(input.gender())
-    data.issue.setData(input.issue())
-    data.expirationDate.setData(input.expirationDate())
-    data.passport.setData(input.passport())
-    data.region.setData(input.region())
-    data.isReceive = input.receive().checked().e() ?: false
-    data.tsaKtn.setData(input.tsaKtn())
+    data.member.setData(input.loyaltyProgram)
+    data.document.setData(input.documentRequired)
+    data.gender.setData(input.genderRequired)
+    data.issue.setData(input.issueRequired)
+    data.expirationDate.setData(input.expirationDateRequired)
+    data.passport.setData(input.passportField)
+    data.region.setData(input.regionRequired)
+    data.isReceive = input.receiveNotification.checked.value ?: false
+    data.tsaKtn.setData(input.ktnField)
   }
 
   /**
    * Copies the input view back into data. An unset family toggle counts as off.
    */
   fun updateInputData(data: InputPassengerData, input: PassengerInfoViewModel2) {
-    data.customPax.setData(input.customPax())
-    data.accompany.setData(input.accompany())
-    data.title.setData(input.title())
-    data.firstName.setData(input.firstName())
-    data.lastName.setData(input.lastName())
-    data.birth.setData(input.birth())
-    data.frequentFlyerId.setData(input.frequentFlyerId())
-    data.email.setData(input.email())
-    data.isFamilyMember = input.familyMemberToggle().checked().e() ?: false
+    data.customPax.setData(input.identityNotice)
+    data.accompany.setData(input.accompanyAdultRequired)
+    data.title.setData(input.titleRequired)
+    data.firstName.setData(input.firstNameField)
+    data.lastName.setData(input.lastNameField)
+    data.birth.setData(input.birthRequired)
+    data.frequentFlyerId.setData(input.frequentFlyerIdInput)
+    data.email.setData(input.secondaryEmailField)
+    data.isFamilyMember = input.familyMemberCheck.checked.value ?: false
     if (data.isFamilyMember) {
-      data.familyMember.setData(input.familyMember())
-      data.familyTitle = input.familyMemberTitle().text().e() ?: ""
-      data.familyMemberBirth = input.familyMemberBirth().text().e() ?: ""
-      data.familyMemberId = input.familyMemberId().text().e() ?: ""
-      data.familyMemberEmail.setData(input.familyMemberEmail())
+      data.familyMember.setData(input.familyMemberRequired)
+      data.familyTitle = input.titleField.contentState.value ?: ""
+      data.familyMemberBirth = input.birthField.contentState.value ?: ""
+      data.familyMemberId = input.frequentFlyerField.contentState.value ?: ""
+      data.familyMemberEmail.setData(input.emailField)
     } else {
       // With the toggle off, family fields are cleared. Later name checks and booking details then
       // fall back to the typed name rather than stale family data.
       data.familyMember.text = ""
-      data.familyMember.error = false
+      data.familyMember.isError = false
       data.familyTitleType = null
       data.familyTitle = ""
       data.familyMemberBirth = ""
       data.familyMemberId = ""
       data.familyMemberEmail.text = ""
     }
-    data.member.setData(input.member())
-    data.document.setData(input.document())
-    data.gender.setData(input.gender())
-    data.issue.setData(input.issue())
-    data.expirationDate.setData(input.expirationDate())
-    data.passport.setData(input.passport())
-    data.region.setData(input.region())
-    data.isReceive = input.receive().checked().e() ?: false
-    data.tsaKtn.setData(input.tsaKtn())
+    data.member.setData(input.loyaltyProgram)
+    data.document.setData(input.documentRequired)
+    data.gender.setData(input.genderRequired)
+    data.issue.setData(input.issueRequired)
+    data.expirationDate.setData(input.expirationDateRequired)
+    data.passport.setData(input.passportField)
+    data.region.setData(input.regionRequired)
+    data.isReceive = input.receiveNotification.checked.value ?: false
+    data.tsaKtn.setData(input.ktnField)
   }
 
   /**

@@ -23,29 +23,29 @@ class PassengerInfoItem constructor(
 
     val nameField = MazuPickerViewModel(
         initialTitleResId = R.string.lb_required_name,
-        onClick = { additionalClick.send(PassengerInfoAction.OnPickerNameClick(index)) }
+        onClick = { additionalClick.value = PassengerInfoAction.OnPickerNameClick(index) }
     )
 
-    val emailField = FormFieldViewModel(inputType = MazuEditTextType.PASSENGER_INFO_EMAIL).apply {
-        setLabelResId(R.string.lb_email)
+    val emailField = FormFieldViewModel(type = MazuEditTextType.PASSENGER_INFO_EMAIL).apply {
+        labelResId = R.string.lb_email
     }
 
     val countryCodeField = MazuPickerViewModel(
         initialTitleResId = R.string.lb_country_code,
-        onClick = { additionalClick.send(PassengerInfoAction.OnPhoneCountryClick(index)) }
+        onClick = { additionalClick.value = PassengerInfoAction.OnPhoneCountryClick(index) }
     )
 
     val mobileField = FormFieldViewModel(
-        inputType = MazuEditTextType.MOBILE,
+        type = MazuEditTextType.MOBILE,
         cursorPosition = 6
     ).apply {
-        setLabelResId(R.string.lb_mobile_number)
+        labelResId = R.string.lb_mobile_number
     }
 
     fun onRemoveClick(v: View) {
         // Only the remove icon sends a removal; other views wired to this handler are ignored.
         if (v.id == R.id.ivRemove) {
-            additionalClick.send(PassengerInfoAction.RemoveAdditionalContact(index))
+            additionalClick.value = PassengerInfoAction.RemoveAdditionalContact(index)
         }
     }
 }

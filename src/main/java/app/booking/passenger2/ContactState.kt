@@ -5,11 +5,13 @@ import app.cale.checkable.FormFieldViewModel
 import app.core.SingleEventLiveData
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.MazuEditTextType
+import com.prinodex.mazu.ui.booking.passengerinfo.PassengerInfoAction
+import com.prinodex.mazu.ui.booking.passengerinfo.PassengerInfoItem
 import com.prinodex.mazu.ui.common.MazuPickerViewModel
 
-class PassengerInfoViewModel(
+class ContactState(
     val clickLiveEvent: SingleEventLiveData<Int>,
-    val additionalClick: SingleEventLiveData<Int>
+    val additionalClick: SingleEventLiveData<PassengerInfoAction>
 ) {
     /**
      * Each picker reports its own view id through clickLiveEvent, so one observer can tell the
@@ -58,6 +60,11 @@ class PassengerInfoViewModel(
      * Starts as an empty list; homeOption and officeOption are not in it until a list is assigned.
      */
     val options = MutableLiveData(emptyList<ExpandHeader>())
+
+    /**
+     * One row per additional contact; each row reports its clicks through additionalClick.
+     */
+    val additionalContacts = MutableLiveData<List<PassengerInfoItem>>()
 
     val submitEvent = SingleEventLiveData<Any?>()
     val cancelEvent = SingleEventLiveData<Any?>()
