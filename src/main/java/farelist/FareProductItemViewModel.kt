@@ -18,44 +18,45 @@ class FareProductItemViewModel(data: ItemFareProductData
      * never null.
      */
     private val mutableFareProductName = MutableStateFlow(data.fareProduct.name ?: "")
-    val fareProductName = mutableFareProductName.asStateFlow()
+    val fareProductNameLive = mutableFareProductName.asStateFlow()
 
     private val mutableCabinColor = MutableStateFlow(data.cabinType.color)
-    val cabinColor = mutableCabinColor.asStateFlow()
+    val cabinColorLive = mutableCabinColor.asStateFlow()
 
     private val mutableQuota = MutableStateFlow(data.airOffer.quota)
-    val quota = mutableQuota.asStateFlow()
+    val quotaLive = mutableQuota.asStateFlow()
 
     private val mutableCurrencyCode = MutableStateFlow(data.airOffer.price.total.currencyCode)
-    val currencyCode = mutableCurrencyCode.asStateFlow()
+    val currencyCodeLive = mutableCurrencyCode.asStateFlow()
 
     private val mutablePrice = MutableStateFlow(AmountFormatter.formatAmount(data.priceInfo.amount, data.priceInfo.currencyCode, data.priceInfo.currencies))
-    val price = mutablePrice.asStateFlow()
+    val priceTextLive = mutablePrice.asStateFlow()
 
     private val mutableFlightBookingClassText = MutableStateFlow(data.flightBookingClassText)
-    val flightBookingClassText = mutableFlightBookingClassText.asStateFlow()
+    val flightBookingClassTextLive = mutableFlightBookingClassText.asStateFlow()
 
+    // The seat-selection value of the card; the layout binds it to its soldOutText view.
     private val mutableSeatSelection = MutableStateFlow(data.fareProduct.flightExperiences?.seatSelection)
-    val seatSelection: StateFlow<String?> = mutableSeatSelection.asStateFlow()
+    val soldOutLive: StateFlow<String?> = mutableSeatSelection.asStateFlow()
 
     private val mutableCheckBaggageText = MutableStateFlow(data.checkBaggageText)
-    val checkBaggageText = mutableCheckBaggageText.asStateFlow()
+    val checkBaggageTextLive = mutableCheckBaggageText.asStateFlow()
 
     private val mutableMileageText = MutableStateFlow(calculateMileage(data.airOffer.flights))
-    val mileageText = mutableMileageText.asStateFlow()
+    val mileageTextLive = mutableMileageText.asStateFlow()
 
     private val mutableMileageUpgradeText = MutableStateFlow(data.mileageUpgradeText)
-    val mileageUpgradeText = mutableMileageUpgradeText.asStateFlow()
+    val mileageUpgradeTextLive = mutableMileageUpgradeText.asStateFlow()
 
     private val mutableReissueFee = MutableStateFlow(data.fareProduct.fareRules?.reissueFee ?: "")
-    val reissueFee = mutableReissueFee.asStateFlow()
+    val reissueFeeLive = mutableReissueFee.asStateFlow()
 
     /**
      * Sold out covers an explicit flag and any quota of zero or less. A null quota counts as zero,
      * so an offer without a quota shows as sold out.
      */
     private val mutableSoldout = MutableStateFlow(data.airOffer.isSoldOut.orFalse() || data.airOffer.quota.orZero() <= 0)
-    val isSoldout = mutableSoldout.asStateFlow()
+    val soldOutLiveFlag = mutableSoldout.asStateFlow()
 
     /**
      * Low quota means 1 to 8 inclusive. Zero and null are never low because they count as sold
@@ -65,13 +66,13 @@ class FareProductItemViewModel(data: ItemFareProductData
     val isQuotalow = mutableQuotalow.asStateFlow()
 
     private val mutableShowCoBrandDiscountIcon = MutableStateFlow(data.showCoBrandDiscountIcon)
-    val showCoBrandDiscountIcon = mutableShowCoBrandDiscountIcon.asStateFlow()
+    val showCoBrandDiscountIconLive = mutableShowCoBrandDiscountIcon.asStateFlow()
 
     private val mutableRefundFee = MutableStateFlow(data.fareProduct.fareRules?.refundFee ?: "")
-    val refundFee = mutableRefundFee.asStateFlow()
+    val refundFeeLive = mutableRefundFee.asStateFlow()
 
     private val mutableShowMixProduct = MutableStateFlow(data.mixProductData.isShowMixProduct)
-    val showMixProduct = mutableShowMixProduct.asStateFlow()
+    val showMixProductLive = mutableShowMixProduct.asStateFlow()
 
     fun onClick(v: View) {
         listener?.invoke(v)

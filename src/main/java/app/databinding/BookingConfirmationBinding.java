@@ -588,23 +588,23 @@ public class BookingConfirmationBinding extends FragmentCompletedBinding impleme
             // fields inside the view model does not show until setViewModel or invalidateAll runs
             // again.
             if ((dirtyFlags & 0x60000L) != 0 && viewModel != null) {
-                viewModelMilesField = viewModel.getMilesField();
-                viewModelCardholderField = viewModel.getCardholderField();
-                viewModelPriceField = viewModel.getPriceField();
-                viewModelPaymentMethodField = viewModel.getPaymentMethodField();
-                viewModelOfficePhoneField = viewModel.getOfficePhoneField();
-                viewModelCardNumberField = viewModel.getCardNumberField();
-                viewModelHomePhoneField = viewModel.getHomePhoneField();
-                viewModelPhoneField = viewModel.getPhoneField();
-                viewModelEmailField = viewModel.getEmailField();
-                viewModelCreditCardTypeField = viewModel.getCreditCardTypeField();
-                viewModelTotalField = viewModel.getTotalField();
+                viewModelMilesField = viewModel.getMilesInfo();
+                viewModelCardholderField = viewModel.getCardHolderInfo();
+                viewModelPriceField = viewModel.getPriceInfo();
+                viewModelPaymentMethodField = viewModel.getPaymentMethodInfo();
+                viewModelOfficePhoneField = viewModel.getCompanyInfo();
+                viewModelCardNumberField = viewModel.getCardNumberInfo();
+                viewModelHomePhoneField = viewModel.getTacNumberInfo();
+                viewModelPhoneField = viewModel.getTelephoneInfo();
+                viewModelEmailField = viewModel.getEmailInfo();
+                viewModelCreditCardTypeField = viewModel.getCardTypeInfo();
+                viewModelTotalField = viewModel.getTotalInfo();
             }
             // Each mask is the value's own flag plus 0x20000 (new view model) and 0x40000 (full
             // invalidation). For example, 0x60001 = 0x40000 | 0x20000 | 0x1, so the title is read
             // again when any of those three is set.
             if ((dirtyFlags & 0x60001L) != 0) {
-                LiveData viewModelConfirmationTitle = viewModel != null ? viewModel.getConfirmationTitle() : null;
+                LiveData viewModelConfirmationTitle = viewModel != null ? viewModel.getHeaderLabel() : null;
                 // Registering before reading keeps local field 0 observing the current LiveData.
                 // With a null view model, null is passed and the slot stops observing its old
                 // source.
@@ -614,38 +614,38 @@ public class BookingConfirmationBinding extends FragmentCompletedBinding impleme
                 }
             }
             if ((dirtyFlags & 0x60002L) != 0) {
-                MutableStateFlow viewModelLaxVisibility = viewModel != null ? viewModel.getLaxVisibility() : null;
+                MutableStateFlow viewModelLaxVisibility = viewModel != null ? viewModel.getLaxWantFlight() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelLaxVisibility);
                 // safeUnbox turns a null value into 0, which equals View.VISIBLE. A missing view
                 // model or an empty flow therefore leaves the view shown, not hidden.
                 laxVisibility = ViewDataBinding.safeUnbox(viewModelLaxVisibility != null ? (Integer) viewModelLaxVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0x60004L) != 0) {
-                LiveData viewModelAirportVisibility = viewModel != null ? viewModel.getAirportVisibility() : null;
+                LiveData viewModelAirportVisibility = viewModel != null ? viewModel.getWantFlightVisibility() : null;
                 updateLiveDataRegistration(2, viewModelAirportVisibility);
                 airportVisibility = ViewDataBinding.safeUnbox(viewModelAirportVisibility != null ? (Integer) viewModelAirportVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0x60008L) != 0) {
-                LiveData viewModelResendButtonLabel = viewModel != null ? viewModel.getResendButtonLabel() : null;
+                LiveData viewModelResendButtonLabel = viewModel != null ? viewModel.getResendMailState() : null;
                 updateLiveDataRegistration(3, viewModelResendButtonLabel);
                 if (viewModelResendButtonLabel != null) {
                     resendButtonLabel = (Integer) viewModelResendButtonLabel.getValue();
                 }
             }
             if ((dirtyFlags & 0x60010L) != 0) {
-                LiveData viewModelConfirmationMailLabel = viewModel != null ? viewModel.getConfirmationMailLabel() : null;
+                LiveData viewModelConfirmationMailLabel = viewModel != null ? viewModel.getConfirmationMailState() : null;
                 updateLiveDataRegistration(4, viewModelConfirmationMailLabel);
                 if (viewModelConfirmationMailLabel != null) {
                     confirmationMailLabel = (Integer) viewModelConfirmationMailLabel.getValue();
                 }
             }
             if ((dirtyFlags & 0x60020L) != 0) {
-                LiveData viewModelContactInfoVisibility = viewModel != null ? viewModel.getContactInfoVisibility() : null;
+                LiveData viewModelContactInfoVisibility = viewModel != null ? viewModel.getContentVisibility() : null;
                 updateLiveDataRegistration(5, viewModelContactInfoVisibility);
                 contactInfoVisibility = ViewDataBinding.safeUnbox(viewModelContactInfoVisibility != null ? (Integer) viewModelContactInfoVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0x60040L) != 0) {
-                StateFlow viewModelFlightFilterFlow = viewModel != null ? viewModel.getFlightFilterFlow() : null;
+                StateFlow viewModelFlightFilterFlow = viewModel != null ? viewModel.getFlightFilterState() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 6, viewModelFlightFilterFlow);
                 flightFilterVisibility = ViewDataBinding.safeUnbox(viewModelFlightFilterFlow != null ? (Integer) viewModelFlightFilterFlow.getValue() : null);
             }
@@ -655,12 +655,12 @@ public class BookingConfirmationBinding extends FragmentCompletedBinding impleme
                 shareVisibility = ViewDataBinding.safeUnbox(viewModelShareVisibility != null ? (Integer) viewModelShareVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0x60100L) != 0) {
-                MutableStateFlow viewModelSinVisibility = viewModel != null ? viewModel.getSinVisibility() : null;
+                MutableStateFlow viewModelSinVisibility = viewModel != null ? viewModel.getSinWantFlight() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 8, viewModelSinVisibility);
                 sinVisibility = ViewDataBinding.safeUnbox(viewModelSinVisibility != null ? (Integer) viewModelSinVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0x60400L) != 0) {
-                MutableStateFlow viewModelSeaVisibility = viewModel != null ? viewModel.getSeaVisibility() : null;
+                MutableStateFlow viewModelSeaVisibility = viewModel != null ? viewModel.getSeaWantFlight() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 10, viewModelSeaVisibility);
                 seaVisibility = ViewDataBinding.safeUnbox(viewModelSeaVisibility != null ? (Integer) viewModelSeaVisibility.getValue() : null);
             }
@@ -680,19 +680,19 @@ public class BookingConfirmationBinding extends FragmentCompletedBinding impleme
                 loadingVisibility = loading ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x61000L) != 0) {
-                LiveData viewModelContacterNameText = viewModel != null ? viewModel.getContacterNameText() : null;
+                LiveData viewModelContacterNameText = viewModel != null ? viewModel.getInPersonBuyerState() : null;
                 updateLiveDataRegistration(12, viewModelContacterNameText);
                 if (viewModelContacterNameText != null) {
                     contacterName = (String) viewModelContacterNameText.getValue();
                 }
             }
             if ((dirtyFlags & 0x62000L) != 0) {
-                MutableStateFlow viewModelDateVisibility = viewModel != null ? viewModel.getDateVisibility() : null;
+                MutableStateFlow viewModelDateVisibility = viewModel != null ? viewModel.getSfoWantFlight() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 13, viewModelDateVisibility);
                 dateVisibility = ViewDataBinding.safeUnbox(viewModelDateVisibility != null ? (Integer) viewModelDateVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0x64000L) != 0) {
-                MutableStateFlow viewModelBkkVisibility = viewModel != null ? viewModel.getBkkVisibility() : null;
+                MutableStateFlow viewModelBkkVisibility = viewModel != null ? viewModel.getBkkWantFlight() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 14, viewModelBkkVisibility);
                 bkkVisibility = ViewDataBinding.safeUnbox(viewModelBkkVisibility != null ? (Integer) viewModelBkkVisibility.getValue() : null);
             }
@@ -704,7 +704,7 @@ public class BookingConfirmationBinding extends FragmentCompletedBinding impleme
                 }
             }
             if ((dirtyFlags & 0x70000L) != 0) {
-                MutableStateFlow viewModelTpeVisibility = viewModel != null ? viewModel.getTpeVisibility() : null;
+                MutableStateFlow viewModelTpeVisibility = viewModel != null ? viewModel.getTpeWantFlight() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 16, viewModelTpeVisibility);
                 tpeVisibility = ViewDataBinding.safeUnbox(viewModelTpeVisibility != null ? (Integer) viewModelTpeVisibility.getValue() : null);
             }

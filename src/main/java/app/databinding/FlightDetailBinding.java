@@ -88,7 +88,7 @@ public class FlightDetailBinding extends FragmentFlightDetailPlaygroundBinding {
   public void setViewModel(@Nullable FlightDetailSampleData viewModel) {
     // Stores the model without setting a dirty bit or requesting a rebind. executeBindings does
     // not read it.
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
   }
 
   @Override

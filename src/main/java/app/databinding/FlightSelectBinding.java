@@ -28,6 +28,7 @@ public class FlightSelectBinding extends FragmentConfirmFlightBinding implements
     private static final SparseIntArray viewsWithIds;
     private final ConstraintLayout rootLayout5;
     private final View.OnClickListener clickCallback;
+    private ConfirmFlightViewModel viewModelHolder;
     /**
      * Every bit is set until the constructor's invalidateAll replaces this with 256.
      */

@@ -29,6 +29,7 @@ import com.prinodex.mazu.core.model.local.booking.selectflight.ItemFlightData
 import com.prinodex.mazu.core.model.local.booking.selectflight.MixCabinFareProduct
 import com.prinodex.mazu.core.model.local.booking.selectflight.PriceInfo
 import com.prinodex.mazu.core.model.local.booking.selectflight.SearchFlightData
+import com.prinodex.mazu.core.model.local.flightdetails.FlightDetail
 import com.prinodex.mazu.core.model.local.common.Passenger
 import com.prinodex.mazu.core.model.remote.booking.selectflights.SearchFlightResp
 import com.prinodex.mazu.core.network.api.retrofit.KAPIResponse
@@ -629,8 +630,8 @@ internal class SelectFlightViewModel(
 
     private fun getAirlinesLogoUrlMap(): Map<String, String> = utilitiesRepository.getAirlinesLogoUrlMap()
 
-    private fun getCabinImageMap(): Map<String, String> =
-        utilitiesRepository.transformCabinImages(utilitiesRepository.getCmsImageResp())
+    private fun getCabinImageMap(): Map<String, List<String>> =
+        utilitiesRepository.transformCabinImages(utilitiesRepository.getCmsImageResp()).mapValues { listOf(it.value) }
 
     private fun loadCmsImages() {
         // The fetch runs only when no CMS image response is held. A failure is logged and not
@@ -647,9 +648,9 @@ internal class SelectFlightViewModel(
 
     fun buildSearchFlightData(
         fareFamilyCode: String,
-        goFlights: List<SearchFlightResp.Flight>,
+        goFlights: List<FlightDetail>,
         goPriceInfo: PriceInfo,
-        isPromotion: Boolean,
+        showCoBrandDiscountLabel: Boolean,
     ): SearchFlightData {
         // The next screen gets itineraryIndex + 1, which moves it to the following leg, with this
         // leg's choice as go information.
@@ -680,7 +681,8 @@ internal class SelectFlightViewModel(
             ),
             searchFlightData.travelers,
             searchFlightData.itineraryIndex + 1,
-            isPromotion = isPromotion,
+            searchFlightData.corporate,
+            showCoBrandDiscountLabel,
         )
     }
 

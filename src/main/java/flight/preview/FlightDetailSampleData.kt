@@ -25,17 +25,16 @@ class FlightDetailSampleData : BaseViewModel() {
     val singleFlightDetail = listOf(createFlightDetail(LocalDateTime.now(), LocalDateTime.now().plusHours(5)))
 
     /**
-     * Every detail shares the same flight, airports, fare class and change flag; only the two
+     * Every detail shares the same flight, airports and cabin; only the two
      * times passed in differ.
      */
     fun createFlightDetail(depDateTime: LocalDateTime, arrDateTime: LocalDateTime) =
         FlightDetail(
             depDateTime = depDateTime,
             arrDateTime = arrDateTime,
-            flight = BaseFlightDetail.FlightInfo(equipType = "AIRBUS330", eTime = 120, flightNo = "5566", airlineIata = "JX", stops = "", classType = ""),
+            flightInfo = BaseFlightDetail.FlightInfo(aircraftName = "AIRBUS330", duration = 120, marketingFlightNumber = "5566", marketingAirlineCode = "JX"),
             arrAirport = BaseFlightDetail.Airport("TPE", "TPE", "1", "TaiPei"),
-            deptAirport = BaseFlightDetail.Airport("BKK", "BKK", "2", "BKK"),
-            fareClass = CabinType.ECO_PREMIUM.code,
-            isChange = true
+            depAirport = BaseFlightDetail.Airport("BKK", "BKK", "2", "BKK"),
+            cabin = CabinType.ECO_PREMIUM.code
         )
 }

@@ -59,6 +59,8 @@ internal class ConfirmFlightViewModel(
     private val totalPriceLiveData = MutableLiveData<String?>()
     private val bookingDetailsFlow = SingleEventLiveData<BookingDetailsFragData>()
     private val offerLoadedLiveData = MutableLiveData(false)
+    /** True while the air offer loads; the screen shows its loading view. */
+    val loading = MutableLiveData(false)
     private var fareCheckPassed = false
 
     /**
@@ -136,7 +138,7 @@ internal class ConfirmFlightViewModel(
         // stored result, so confirmItems is not filled twice.
         if (airOfferResult.value != null) return
         flightRepository.getAirOfferDetails(airOfferId, departure).subscribeOnSchedulers(scheduler)
-            .subscribeWith(APIResponse(onSuccess = {
+            .subscribeWith(APIResponse(isShowLoading = loading, onSuccess = {
                 it.let { baseResp ->
                     baseResp.data.safeLet(baseResp.meta) { data, respMeta ->
                         confirmItems.apply {

@@ -12,7 +12,6 @@ import app.core2.PassengerFormatter
 import app.core2.SchedulerProvider
 import app.theme.ContextFactory
 import app.tracking.AnalyticsTracker
-import app.util.resolveResId
 import app.util.subscribeOnSchedulers
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.data.model.booking.cart.toLocalFareConditions
@@ -61,7 +60,7 @@ class BookingDetailsViewModel(
 
 
 	val paymentButton = MazuButtonViewModel(
-		titleRes = R.string.btn_agree_and_payment,
+		initialTextResId = R.string.btn_agree_and_payment,
 		onClick = {
 			clickEvent.postValue(R.id.btnPayment)
 		})
@@ -78,10 +77,10 @@ class BookingDetailsViewModel(
 		// repository.
 		loadFareConditions(bookingDetails.cardId)
 			.subscribeOnSchedulers(scheduler)
-			.subscribeWith(APIResponse<FareConditionsResp>(errorEvent, store = { response ->
+			.subscribeWith(APIResponse<FareConditionsResp>(onSuccess = { response ->
 				this.fareConditions = response
 				actionEvent.postValue(this.fareConditions?.toLocalFareConditions())
-			}, error = { error ->
+			}, onFailure = { error ->
 				eventBus.postError(error)
 			})).track()
 	}
@@ -111,7 +110,7 @@ class BookingDetailsViewModel(
 				birthDay = passenger.birthDay,
 				obtenixId = passenger.obtenixId,
 				frequentFlyerTypeName = contextFactory.getString(
-					passenger.frequentFlyerType?.programName.resolveResId()
+					passenger.frequentFlyerType?.programName ?: R.string.empty
 				),
 				accompanyPassengerName = accompanyingAdultName,
 				discount = passenger.discount,
@@ -154,7 +153,7 @@ class BookingDetailsViewModel(
 		clickEvent.postValue(view.id)
 	}
 
-	private fun justFareConditions() = Observable.just(fareConditions)
+	private fun justFareConditions() = Observable.just(fareConditions!!)
 
 	object ViewTypeExtractor {
 		fun getViewType(data: BookingDetailsFragData) = data.viewType
@@ -178,7 +177,7 @@ class BookingDetailsViewModel(
 		/**
 		 * The cast throws if data is null or holds another type.
 		 */
-		fun getFareConditions(resp: BaseResp) = resp.data as FareConditionsResp
+		fun getFareConditions(resp: BaseResp<FareConditionsResp, Any?>) = resp.data as FareConditionsResp
 	}
 
 	object PassengerTypeComparator : Comparator<Passenger> {
@@ -255,7 +254,7 @@ class BookingDetailsViewModel(
 		val adult = data.bookingData.passengers.firstOrNull { it.id == id }
 		val lastName = adult?.lastName.orEmpty()
 		val firstName = adult?.firstName.orEmpty()
-		return PassengerFormatter.formatTitledName(lastName, firstName)
+		return PassengerFormatter.formatTitledName(adult?.title.orEmpty(), lastName, firstName)
 	}
 
 	private fun formatPassengerCount(passengers: List<Passenger>): String {

@@ -1,6 +1,19 @@
 package com.prinodex.mazu.data.repository
 
 import app.core2.JsonMapper
+import android.view.View
+import app.core2.AmountFormatter
+import app.core2.JxCodeValidator
+import com.prinodex.mazu.core.model.Meta
+import com.prinodex.mazu.core.model.PassengerType
+import com.prinodex.mazu.core.model.local.booking.flightdetails.CarryOnBaggageData
+import com.prinodex.mazu.core.model.local.booking.flightdetails.CheckedBaggageData
+import com.prinodex.mazu.core.model.local.booking.flightdetails.FlightBaggageInfoData
+import com.prinodex.mazu.core.model.local.booking.flightdetails.PassengerBaggageInfoData
+import com.prinodex.mazu.core.model.local.flightdetails.FlightDetail
+import com.prinodex.mazu.core.model.remote.booking.completed.OrderDataResp
+import com.prinodex.mazu.core.model.remote.booking.completed.OrderMetaResp
+import com.prinodex.mazu.core.model.remote.common.BaggagePolicies
 import app.theme.ContextFactory
 import com.prinodex.mazu.api.UtilitiesServices
 import com.prinodex.mazu.core.data.model.common.asAirportEntity
@@ -328,6 +341,131 @@ class UtilitiesRepository(
         name = name.orEmpty(),
         engName = engName.orEmpty(),
     )
+
+    /**
+     * One passenger's baggage on every flight of the bounds, read from the booking's baggage
+     * policies by flight id and passenger id.
+     */
+    fun getPassengerBaggageInfoData(
+        contextFactory: ContextFactory,
+        passengerId: String,
+        passengerType: PassengerType,
+        bounds: List<List<FlightDetail>>,
+        currencies: List<Meta.Currency>,
+        airlines: List<Meta.Airline>,
+        baggagePolicies: BaggagePolicies?,
+    ): PassengerBaggageInfoData =
+        PassengerBaggageInfoData(
+            passengerIndexTitle = contextFactory.getString(passengerType.lokalise),
+            passengerType = passengerType,
+            flightBaggageInfo = bounds.flatten().map { flight ->
+                getFlightBaggageInfo(
+                    contextFactory,
+                    flight.flightId.orEmpty(),
+                    "${flight.depAirport.airportCode}-${flight.arrAirport.airportCode}",
+                    passengerId,
+                    currencies,
+                    airlines,
+                    baggagePolicies,
+                )
+            },
+        )
+
+    /**
+     * The baggage of a completed order: one entry per passenger type, for the first traveler of
+     * that type, over every flight of the order. Travelers of an unknown type are left out.
+     */
+    fun getPassengerBaggageInfoDataByOrder(
+        contextFactory: ContextFactory,
+        order: OrderDataResp,
+        meta: OrderMetaResp,
+    ): List<PassengerBaggageInfoData> =
+        order.travelers.orEmpty().distinctBy { it.type }.mapNotNull { traveler ->
+            val type = PassengerType.entries.firstOrNull { it.value == traveler.type } ?: return@mapNotNull null
+            PassengerBaggageInfoData(
+                passengerIndexTitle = contextFactory.getString(type.lokalise),
+                passengerType = type,
+                flightBaggageInfo = order.flightInformation.bounds.flatMap { it._flights }.map { flight ->
+                    getFlightBaggageInfo(
+                        contextFactory,
+                        flight.id,
+                        "${flight.departure.airport}-${flight.arrival.airport}",
+                        traveler.id.orEmpty(),
+                        meta.currencies,
+                        meta.airlines.orEmpty(),
+                        order.baggagePolicies,
+                    )
+                },
+            )
+        }
+
+    /**
+     * Free checked allowance, its excess charges (one total price each) and free carry-on of one
+     * traveler on one flight. Missing policies give empty texts.
+     */
+    private fun getFlightBaggageInfo(
+        contextFactory: ContextFactory,
+        flightId: String,
+        depToArrTitle: String,
+        travelerId: String,
+        currencies: List<Meta.Currency>,
+        airlines: List<Meta.Airline>,
+        baggagePolicies: BaggagePolicies?,
+    ): FlightBaggageInfoData {
+        fun matches(flightIds: List<String>?, travelerIds: List<String>?) =
+            flightIds.orEmpty().contains(flightId) && travelerIds.orEmpty().contains(travelerId)
+        val checked = baggagePolicies?.freeCheckedBaggageAllowance.orEmpty()
+            .firstOrNull { matches(it.flightIds, it.travelerIds) }
+        val charges = baggagePolicies?.checkedBaggageAllowanceCharges.orEmpty()
+            .filter { matches(it.flightIds, it.travelerIds) }
+        val carryOn = baggagePolicies?.freeCarryOnAllowance.orEmpty()
+            .firstOrNull { matches(it.flightIds, it.travelerIds) }
+        val airlineName = { code: String? -> airlines.firstOrNull { it.code == code }?.name ?: code.orEmpty() }
+        return FlightBaggageInfoData(
+            depToArrTitle = depToArrTitle,
+            checkedBaggage = CheckedBaggageData(
+                checkedBaggageQuantity = getBaggageQuantityText(contextFactory, checked?.details),
+                checkedBaggageWeightSize = checked?.details?.characteristics.orEmpty()
+                    .mapNotNull { it.description }.joinToString("\n"),
+                checkedBaggageExcessCharges = charges.mapNotNull { charge ->
+                    charge.prices?.totalPrices?.firstOrNull()?.let { price ->
+                        AmountFormatter.formatWithCurrencyCode(
+                            price.total?.toDouble() ?: 0.0,
+                            price.currencyCode.orEmpty(),
+                            currencies
+                        )
+                    }
+                }.toMutableList(),
+                checkedBaggageAirlineCode = airlineName(checked?.airlineCode),
+            ),
+            carryOnBaggage = CarryOnBaggageData(
+                carryOnBaggageQuantity = getBaggageQuantityText(contextFactory, carryOn?.details),
+                carryOnBaggageHangCarryQuantity = getBaggageQuantityText(contextFactory, carryOn?.details),
+                carryOnBaggageHangCarryDescription = "",
+                carryOnBaggagePersonalItemQuantity = "",
+                carryOnBaggagePersonalItemDescription = "",
+                carryOnBaggageDetails = carryOn?.details?.characteristics.orEmpty()
+                    .mapNotNull { it.description }.toMutableList(),
+                carryOnBaggageAirlineCode = airlineName(carryOn?.airlineCode),
+            ),
+            isJXOperatingCheckedBaggage = !JxCodeValidator.isNotJx(checked?.airlineCode),
+            isJXOperatingCarryOnBaggage = !JxCodeValidator.isNotJx(carryOn?.airlineCode),
+            noticeVisibility = if (charges.isEmpty()) View.GONE else View.VISIBLE,
+        )
+    }
+
+    /** "N pieces", or "N KG" for an allowance given by weight; no allowance gives "". */
+    private fun getBaggageQuantityText(
+        contextFactory: ContextFactory,
+        details: BaggagePolicies.BaggageAllowanceDetail?,
+    ): String {
+        val quantity = details?.quantity ?: return ""
+        return if (details.weightUnit.isNullOrEmpty()) {
+            String.format(contextFactory.formatRange(R.plurals.cp_piece_plural, quantity), quantity)
+        } else {
+            "$quantity ${details.weightUnit}"
+        }
+    }
 
     private fun List<AirportResp.Region>.toAirports(): List<Airport> =
         flatMap { region ->
