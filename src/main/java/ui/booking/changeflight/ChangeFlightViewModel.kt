@@ -2,6 +2,7 @@ package ui.booking.changeflight
 
 import androidx.compose.runtime.mutableStateOf
 import app.base.BaseViewModel
+import com.prinodex.mazu.core.model.local.booking.multicity.wbs.NordaLinFlightCardData
 import com.prinodex.mazu.core.model.local.common.FlightCarbonEmissionsFragData
 import com.prinodex.mazu.core.model.local.flightdetails.FlightDetail
 import com.prinodex.mazu.data.repository.FlightRepository
@@ -17,12 +18,12 @@ abstract class ChangeFlightViewModel(
      * suspends until collectors take the event.
      */
     protected val _eventChannel = MutableSharedFlow<ChangeFlightEvent>()
-    protected val _flightDetailsState = mutableStateOf(emptyList<FlightDetail>())
-    protected val _searchQueryState = mutableStateOf("")
+    protected val flightDetailsState = mutableStateOf(emptyList<NordaLinFlightCardData>())
+    protected val searchQueryState = mutableStateOf("")
     val eventFlow: SharedFlow<ChangeFlightEvent> = _eventChannel.asSharedFlow()
 
-    fun getFlightDetails(): List<FlightDetail> = _flightDetailsState.value
-    fun getSearchQuery(): String = _searchQueryState.value
+    val flightDetails: List<NordaLinFlightCardData> get() = flightDetailsState.value
+    val searchQuery: String get() = searchQueryState.value
 
     fun buildCarbonEmissions(flightDetails: List<FlightDetail>): FlightCarbonEmissionsFragData {
         // Flights without carbon data are skipped, e.g. three details with one null emission pass
