@@ -4,9 +4,9 @@ import com.prinodex.mazu.core.model.local.api.APIErrorModel
 
 sealed class FareFamilyOutcome {
     /**
-     * AipError is the only outcome that carries data, an APIErrorModel.
+     * Error is the only outcome that carries data, an APIErrorModel.
      */
-    data class AipError(val error: APIErrorModel): FareFamilyOutcome()
+    data class Error(val error: APIErrorModel): FareFamilyOutcome()
     data object TelvaLin : FareFamilyOutcome()
     data object GoCalendar: FareFamilyOutcome()
 }

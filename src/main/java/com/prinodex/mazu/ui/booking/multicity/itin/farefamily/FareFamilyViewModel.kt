@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.transformLatest
 import app.multicity.ITINChangeFlightData
 import app.theme.ContextFactory
-import util.cabinNameResource
+import utils.toCabinNameRes
 
 class FareFamilyViewModel (
     private val flightRepository: FlightRepository,
@@ -122,7 +122,7 @@ class FareFamilyViewModel (
 
             // `all` is true on an empty list, so a family with no matching offers shows as sold
             // out.
-            val soldOut = it.airOffers.all { offer -> offer.isSoldOut == true }
+            val soldOut = it.airOffers.all { offer -> (offer as? MultiCitySearchFlightResp.AirOffer)?.isSoldOut == true }
             FareFamilyUIData(
                 family.fareFamilyCode, family.price.total.currencyCode,
                 price, contextFactory.getString(R.string.lb_fare_product_checked_baggage),
@@ -143,7 +143,7 @@ class FareFamilyViewModel (
         }?.price?.discount
 
         val cabinType = CabinType.fromCode(searchFlightData.cabin)
-        val cabin = contextFactory.getString(cabinNameResource(cabinType?.cabinName))
+        val cabin = contextFactory.getString(cabinType?.cabinName.toCabinNameRes())
         // Falls back to the first itinerary's code, then to "". `first()` throws if there are no
         // itineraries.
         val promotionCode = discount?.code ?: searchFlightData.itineraries.first().promotionCode ?: ""
@@ -163,7 +163,7 @@ class FareFamilyViewModel (
 
     fun getFareFamilies() = fareFamiliesState.value
 
-    fun buildFlightContent() = ITINChangeFlightData(buildBounds(), flightMeta, 0, selectedFareFamily = selectedFareFamily)
+    fun buildFlightContent() = ITINChangeFlightData(buildBounds(), flightMeta, 0, selectedFareFamilyData = selectedFareFamily)
 
     fun getDiscountState() = discountState.value
 
