@@ -44,14 +44,15 @@ import com.prinodex.mazu.data.repository.CartRepository
 import com.prinodex.mazu.data.repository.ObtenixRepository
 import com.prinodex.mazu.data.repository.PaymentGatewayRepository
 import com.prinodex.mazu.data.repository.UtilitiesRepository
-import com.prinodex.mazu.ui.common.ButtonItem
+import com.prinodex.mazu.ui.common.MazuButtonViewModel
 import com.prinodex.mazu.ui.common.MazuPickerViewModel
-import fraud.profiling.DeviceDataCollector
+import fraud.profiling.DeviceProfiler
 import io.reactivex.rxjava3.core.Observable
 import org.json.JSONObject
-import app.binding2.postApiError
+import app.binding2.postError
 import app.cale.checkable.FormFieldViewModel
-import app.core.AppConfig
+import app.core.AppSettings
+import config.FeatureFlags
 import app.core.GooglePayResultEvent
 import app.core.LinePayResultEvent
 import app.core.SingleEventLiveData
@@ -100,17 +101,18 @@ class PaymentViewModel(
         AmountFormatter.formatAmount(totalPrice.amount, totalPrice.currencyCode, currencies)
     )
     val titleText = MutableLiveData(R.string.lb_credit_card_title)
+    val loading = MutableLiveData(false)
     private val milesSliders = MutableLiveData(milesSliderItems)
 
     // view events
     val useMilesEvent: SingleEventLiveData<Int> = SingleEventLiveData()
-    val useMilesButton: ButtonItem = ButtonItem(
-        titleId = R.string.btn_use_miles,
-        visibility = View.GONE,
+    val useMilesButton: MazuButtonViewModel = MazuButtonViewModel(
+        initialTextResId = R.string.btn_use_miles,
+        initialVisibility = View.GONE,
         onClick = { useMilesEvent.postValue(R.id.btnUseMiles) }
     )
-    val paymentButton: ButtonItem = ButtonItem(
-        titleId = R.string.btn_payment,
+    val paymentButton: MazuButtonViewModel = MazuButtonViewModel(
+        initialTextResId = R.string.btn_payment,
         onClick = { useMilesEvent.postValue(R.id.btnPayment) }
     )
 
@@ -124,7 +126,7 @@ class PaymentViewModel(
             type = MazuEditTextType.CREDIT_CARD_HOLDER
         ),
         cardHolderMobileCountryCodePickerViewModel = MazuPickerViewModel(
-            labelResId = R.string.lb_country_code,
+            initialTitleResId = R.string.lb_country_code,
             onClick = { useMilesEvent.postValue(R.id.pdtCardHolderMobileCountryCode) }
         ),
         cardHolderMobileNumberEditTextData = FormFieldViewModel(
@@ -144,7 +146,7 @@ class PaymentViewModel(
             type = MazuEditTextType.CREDIT_CARD_EXPIRED_DATE
         ),
         billingCountryRegionPickerViewModel = MazuPickerViewModel(
-            labelResId = R.string.lb_country_code,
+            initialTitleResId = R.string.lb_country_code,
             onClick = { useMilesEvent.postValue(R.id.pdtBillingCountryRegion) }
         ),
         billingCityEditTextData = FormFieldViewModel(
@@ -154,39 +156,39 @@ class PaymentViewModel(
             type = MazuEditTextType.BILLING_ADDRESS
         ),
         billingStatePickerViewModel = MazuPickerViewModel(
-            labelResId = R.string.lb_apis_state,
-            visibility = View.GONE,
+            initialTitleResId = R.string.lb_apis_state,
+            initialVisibility = View.GONE,
             onClick = { useMilesEvent.postValue(R.id.pdtBillingState) }
         ),
         billingPostalCodeEditTextData = FormFieldViewModel(
             type = MazuEditTextType.BILLING_POSTAL_CODE,
-            imeOptions = EditorInfo.IME_ACTION_DONE
-        ).apply { isRequired = true }
+            cursorPosition = EditorInfo.IME_ACTION_DONE
+        ).apply { required = true }
     )
     val paymentEnabled = MutableLiveData(false)
     val useMilesEnabled = MutableLiveData(false)
     val splitVisibility = MutableLiveData(false)
     val currencyCode = MutableLiveData(totalPrice.currencyCode)
-    val milesSelectedText = MutableLiveData(AmountFormatter.formatMiles(awardMiles))
-    val minMilesText: LiveData<String> = milesSliders.map { AmountFormatter.formatMiles(it.first().miles) }
+    val milesSelectedText = MutableLiveData(AmountFormatter.formatInt(awardMiles))
+    val minMilesText: LiveData<String> = milesSliders.map { AmountFormatter.formatInt(it.first().miles) }
     /**
      * The slider is index-based, so four splits give indices 0 to 3 and a max of 3.
      */
     val sliderMax: LiveData<Int> = milesSliders.map { it.size - 1 }
-    val maxMilesText: LiveData<String> = milesSliders.map { AmountFormatter.formatMiles(it.last().miles) }
+    val maxMilesText: LiveData<String> = milesSliders.map { AmountFormatter.formatInt(it.last().miles) }
     /**
      * One entry means there is nothing to choose between, so the slider is hidden.
      */
     val sliderVisibility: LiveData<Int> = milesSliders.map { if (it.size > 1) View.VISIBLE else View.GONE }
     private val milesUsed = MutableLiveData(MilesSliderData())
-    val selectedMilesText: LiveData<String> = milesUsed.map { AmountFormatter.formatMiles(it.miles) }
+    val selectedMilesText: LiveData<String> = milesUsed.map { AmountFormatter.formatInt(it.miles) }
     val selectedMilesVisibility: LiveData<Int> = milesUsed.map { if (it.miles > 0) View.VISIBLE else View.GONE }
     val totalPriceWithCurrencyText = MutableLiveData(
-        AmountFormatter.formatAmountWithCurrency(totalPrice.amount, totalPrice.currencyCode, currencies)
+        AmountFormatter.formatWithCurrencyCode(totalPrice.amount, totalPrice.currencyCode, currencies)
     )
     val selectedPriceVisibility: LiveData<Int> = milesUsed.map { if (it.price > 0) View.VISIBLE else View.GONE }
     val milesPriceText: LiveData<String> = milesUsed.map {
-        AmountFormatter.formatAmountWithCurrency(it.price, totalPrice.currencyCode, currencies)
+        AmountFormatter.formatWithCurrencyCode(it.price, totalPrice.currencyCode, currencies)
     }
     val selectedMilesCount: LiveData<Int> = milesUsed.map { it.miles }
     val remainingPriceText: LiveData<String> = milesUsed.map {
@@ -235,7 +237,7 @@ class PaymentViewModel(
 
     // prefills a test card in debug mode
     private fun onTestClick() {
-        if (!AppConfig.isDebugMode()) {
+        if (!FeatureFlags.isDebug) {
             return
         }
         paymentInputField.run {
@@ -247,7 +249,7 @@ class PaymentViewModel(
     }
 
     private fun loadCountries() {
-        utilitiesRepository.countriesFromDb
+        utilitiesRepository.countriesFromDb.toObservable()
             .subscribeOnSchedulers(scheduler)
             .subscribeWith(
                 APIResponse(
@@ -259,7 +261,7 @@ class PaymentViewModel(
                             addAll(list)
                         }
                     },
-                    onFailure = { postApiError(errorEvent, it) }
+                    onFailure = { errorEvent.postError(it) }
                 )
             ).run {
                 addDisposable(this)
@@ -286,7 +288,7 @@ class PaymentViewModel(
                         (resp.data as? ObtenixSliderResp)?.let { data ->
                             awardMiles = data.balance?.awardMiles.orZero()
                             // Shows the full balance until applyMiles subtracts the chosen split.
-                            milesSelectedText.setValue(AmountFormatter.formatMiles(awardMiles))
+                            milesSelectedText.setValue(AmountFormatter.formatInt(awardMiles))
                             // Only two or more splits replace the default entry. With zero or one
                             // split the slider keeps its single default item.
                             val hasSplit = data.splits?.size.orZero() > 1
@@ -321,7 +323,7 @@ class PaymentViewModel(
                             if (!obtenixRepository.isObtenixError(error) &&
                                 !ErrorCodes.BookingPayment.codes.contains(error.jxErrorCode)
                             ) {
-                                postApiError(errorEvent, error)
+                                errorEvent.postError(error)
                             } else {
                                 obtenixErrorEvent.postValue(error)
                             }
@@ -373,16 +375,16 @@ class PaymentViewModel(
                 // A server or gateway failure does not prove the payment failed, so the order
                 // status is checked first. The original error is shown only if that status call
                 // itself fails.
-                checkPaymentStatus { postApiError(errorEvent, error) }
+                checkPaymentStatus { errorEvent.postError(error) }
             } else {
-                postApiError(errorEvent, error)
+                errorEvent.postError(error)
             }
         } else if (obtenixRepository.isObtenixError(error)) {
             obtenixErrorEvent.postValue(error)
         } else if (isRetryableError(error)) {
-            checkPaymentStatus { postApiError(errorEvent, error) }
+            checkPaymentStatus { errorEvent.postError(error) }
         } else {
-            postApiError(errorEvent, error)
+            errorEvent.postError(error)
         }
     }
 
@@ -414,9 +416,9 @@ class PaymentViewModel(
             // For example, a balance of 5000 with a 2000-mile split gives 3000 remaining.
             val remainingMiles = balance - usedMiles
             if (obtenixRepository.isLogin()) {
-                trackingManager.trackMilesBalance(balance, usedMiles, remainingMiles)
+                trackingManager.logUseMilesAward(balance, usedMiles, remainingMiles)
             } else {
-                trackingManager.trackGuestPayment()
+                trackingManager.logUseMiles()
             }
             // The total is the full cart price before miles are deducted.
             val totalAmount = AmountFormatter.formatAmount(
@@ -433,7 +435,7 @@ class PaymentViewModel(
             ).removeComma()
             Logger2.debug("total price :$totalAmount")
             Logger2.debug("paid amount :$paidAmount")
-            trackingManager.trackAddPaymentInfo(
+            trackingManager.logSelectPaymentMethod(
                 totalAmount,
                 paidAmount,
                 currencyCode.value ?: "",
@@ -456,10 +458,10 @@ class PaymentViewModel(
             field.billingAddressEditTextData.text.value,
             field.billingCityEditTextData.text.value,
             field.billingPostalCodeEditTextData.text.value,
-            field.billingCountryRegionPickerViewModel.selectedText()
+            field.billingCountryRegionPickerViewModel.content
         ).any { it.isNotEmpty() }
         val billing = if (hasBillingAddress) {
-            val countryRegionSelected = field.billingCountryRegionPickerViewModel.selectedText().isNotEmpty()
+            val countryRegionSelected = field.billingCountryRegionPickerViewModel.content.isNotEmpty()
             // The picker's text decides here, so a country stored earlier is ignored once the
             // picker text is empty.
             val countryCode = if (countryRegionSelected) billingCountry?.languageCode else null
@@ -492,7 +494,7 @@ class PaymentViewModel(
             CreditCardPrimeRequestBody.CardHolder(
                 field.cardHolderEmailEditTextData.text.value,
                 CreditCardPrimeRequestBody.Phone(
-                    field.cardHolderMobileCountryCodePickerViewModel.selectedText().removePlus(),
+                    field.cardHolderMobileCountryCodePickerViewModel.content.removePlus(),
                     field.cardHolderMobileNumberEditTextData.text.value
                 )
             ),
@@ -501,7 +503,7 @@ class PaymentViewModel(
     }
 
     /**
-     * Uses silent loading, so this follow-up check does not show the full-screen loading state.
+     * Passes no loading state, so this follow-up check does not show the full-screen loading state.
      */
     private fun checkPaymentStatus(onFailure: () -> Unit) {
         cartRepository.checkPaymentStatus(cartId, obtenixRepository.getToken())
@@ -509,7 +511,6 @@ class PaymentViewModel(
             .subscribeOnSchedulers(scheduler)
             .subscribeWith(
                 APIResponse(
-                    silentLoading = silentLoading,
                     onSuccess = { resp ->
                         (resp.data as? OrderTokenResp)?.order?.let { orderEvent.setValue(it) }
                     },
@@ -525,7 +526,7 @@ class PaymentViewModel(
         // step runs.
         val splitId = tokenAndSplitId().second
         Observable.just("")
-            .flatMap { DeviceDataCollector.collect() }
+            .flatMap { DeviceProfiler.createProfilingObservable() }
             .flatMap { deviceData ->
                 cartRepository.checkoutByUnionPay(cartId, tokenAndSplitId().first, splitId, deviceData)
             }
@@ -581,7 +582,7 @@ class PaymentViewModel(
                 // Recorded inside the chain, so tracking happens only once the request actually
                 // starts.
                 recordPayment("googlepay")
-                DeviceDataCollector.collect()
+                DeviceProfiler.createProfilingObservable()
             }
             .flatMap { deviceData ->
                 requestGooglePayCheckout(
@@ -611,7 +612,7 @@ class PaymentViewModel(
         // The split id is taken now. The token is read later, when the checkout request is built.
         val splitId = tokenAndSplitId().second
         Observable.just("")
-            .flatMap { DeviceDataCollector.collect() }
+            .flatMap { DeviceProfiler.createProfilingObservable() }
             .flatMap { deviceData ->
                 cartRepository.checkoutByLinePay(cartId, tokenAndSplitId().first, splitId, deviceData)
             }
@@ -633,7 +634,7 @@ class PaymentViewModel(
     fun checkoutByPayPal(cartId: String) {
         val splitId = tokenAndSplitId().second
         Observable.just("")
-            .flatMap { DeviceDataCollector.collect() }
+            .flatMap { DeviceProfiler.createProfilingObservable() }
             .flatMap { deviceData ->
                 cartRepository.checkoutByPayPal(cartId, tokenAndSplitId().first, splitId, deviceData)
             }
@@ -731,16 +732,16 @@ class PaymentViewModel(
 
     fun selectBillingCountry(country: Country) {
         billingCountry = country
-        paymentInputField.billingCountryRegionPickerViewModel.updateText(country.name)
+        paymentInputField.billingCountryRegionPickerViewModel.content = country.name
         val codes = listOf("US", "CA")
-        paymentInputField.billingStatePickerViewModel.updateVisibility(codes.contains(country.languageCode))
+        paymentInputField.billingStatePickerViewModel.setVisible(codes.contains(country.languageCode))
         // A new country clears the shown state, since the old state may not belong to it.
-        paymentInputField.billingStatePickerViewModel.updateValue("")
+        paymentInputField.billingStatePickerViewModel.content = ""
     }
 
     fun selectBillingState(state: CountryCodeResp.Country.State) {
         billingState = state
-        paymentInputField.billingStatePickerViewModel.updateText(state.name ?: "")
+        paymentInputField.billingStatePickerViewModel.content = state.name ?: ""
     }
 
     /**
@@ -767,7 +768,7 @@ class PaymentViewModel(
      * Google Pay needs both the app flag and the server offering it.
      */
     fun updateGooglePayVisibility(list: List<AvailablePaymentMethod>?) {
-        val visible = AppConfig.isGooglePayEnabled() &&
+        val visible = AppSettings.isGooglePayEnabled &&
             list?.any { it.type == PaymentMethodType.GOOGLE_PAY.value }.orFalse()
         googlePayVisibility.setValue(if (visible) View.VISIBLE else View.GONE)
     }
@@ -783,7 +784,7 @@ class PaymentViewModel(
         val splitId = tokenAndSplitId().second
         var cardPrime = ""
         Observable.just("").observeOn(scheduler.ui())
-            .flatMap { checkInput(paymentInputField) }
+            .flatMap { paymentInputField.checkInput() }
             .filter { (isValid, scrollTo) ->
                 if (!isValid) {
                     when (scrollTo) {
@@ -800,7 +801,7 @@ class PaymentViewModel(
             .observeOn(scheduler.ui())
             .flatMap {
                 recordPayment("creditcard")
-                DeviceDataCollector.collect()
+                DeviceProfiler.createProfilingObservable()
             }
             .flatMap { data ->
                 deviceData = data
@@ -923,12 +924,12 @@ class PaymentViewModel(
         // equality against the stored items.
         milesSelected = milesSliderItems.indexOf(milesUsed.value) != 0
         useMilesEnabled.setValue(false)
-        trackingManager.setUserProperty("appBkgUseMile", milesUsed.value?.miles.orZero().toString())
+        trackingManager.trackValue("appBkgUseMile", milesUsed.value?.miles.orZero().toString())
         if (milesSelected) {
             // For example, 10000 award miles with a 3000-mile split shows 7000.
-            milesSelectedText.setValue(AmountFormatter.formatMiles(awardMiles - milesUsed.value?.miles.orZero()))
+            milesSelectedText.setValue(AmountFormatter.formatInt(awardMiles - milesUsed.value?.miles.orZero()))
         } else {
-            milesSelectedText.setValue(AmountFormatter.formatMiles(awardMiles))
+            milesSelectedText.setValue(AmountFormatter.formatInt(awardMiles))
         }
         // For example, a 5000.0 total with a 1200.0 split price shows 3800.0.
         val usedPrice = milesUsed.value?.price ?: 0.0
@@ -949,7 +950,7 @@ class PaymentViewModel(
         var cardPrime = ""
         var sessionId = ""
         Observable.just("")
-            .flatMap { checkInput(paymentInputField) }
+            .flatMap { paymentInputField.checkInput() }
             .filter { (isValid, scrollTo) ->
                 if (!isValid) {
                     when (scrollTo) {
@@ -964,7 +965,7 @@ class PaymentViewModel(
             .observeOn(scheduler.ui())
             .flatMap {
                 recordPayment("creditcard")
-                DeviceDataCollector.collect()
+                DeviceProfiler.createProfilingObservable()
             }
             .flatMap { data ->
                 deviceData = data
