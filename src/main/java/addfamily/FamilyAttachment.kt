@@ -11,12 +11,13 @@ import app.core2.LocaleManager
 
 class FamilyAttachment(val type: AddFamilyAttachmentType? = null, val file: File) :
     BaseViewModel() {
-    val fileName = MutableLiveData(FileNameHelper.getBaseName(file.name))
+    /** The file's name without its extension, shown as the row's title. */
+    val title2 = MutableLiveData(FileNameHelper.getBaseName(file.name))
     /**
      * The extension is uppercased with the locale from LocaleManager rather than the device
      * default locale.
      */
-    val extension = MutableLiveData(
+    val subtitle2 = MutableLiveData(
         FileNameHelper.getExtension(file.name).uppercase(LocaleManager.currentLocale)
     )
     val titleResId = type?.titleResId
@@ -26,8 +27,8 @@ class FamilyAttachment(val type: AddFamilyAttachmentType? = null, val file: File
     val uploadTask = SingleEventLiveData<FamilyAttachment>()
 
     /**
-     * The attachment emits itself as the event payload, so the observer receives the file to
-     * upload.
+     * Called by the row's icon. The attachment emits itself as the event payload, so the observer
+     * receives the attachment to act on.
      */
-    fun startUpload() { uploadTask.value = this }
+    fun onIconClick() { uploadTask.value = this }
 }

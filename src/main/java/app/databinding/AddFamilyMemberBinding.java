@@ -73,7 +73,7 @@ public class AddFamilyMemberBinding extends ObtenixDeleteFamilyBinding implement
 
       boolean checkedValue = checkBox.isChecked();
 
-      AddFamilyViewModel viewModel = AddFamilyMemberBinding.this.viewModel;
+      AddFamilyViewModel viewModel = AddFamilyMemberBinding.this.mViewModel;
 
       boolean viewModelJavaLangObjectNull = (viewModel) != (null);
 
@@ -188,7 +188,7 @@ public class AddFamilyMemberBinding extends ObtenixDeleteFamilyBinding implement
 
   @Override
   public void setViewModel(AddFamilyViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       // OR keeps bits already pending from field changes.
       dirtyFlags |= 0x200L;
@@ -342,7 +342,7 @@ public class AddFamilyMemberBinding extends ObtenixDeleteFamilyBinding implement
     int checkBoxTint = 0;
     int checkBoxLabelColor = 0;
     int proofFrameVisibility = 0;
-    AddFamilyViewModel viewModel = this.viewModel;
+    AddFamilyViewModel viewModel = this.mViewModel;
 
     // 0x66d is 0x400|0x200|0x40|0x20|0x8|0x4|0x1: a rebind, a new view model, or one of the
     // observed values. The include bits 0x2, 0x10, 0x80 and 0x100 are left out, because
@@ -485,7 +485,7 @@ public class AddFamilyMemberBinding extends ObtenixDeleteFamilyBinding implement
   @Override
   public final void onItemClick(int index, View v) {
     // Read once into a local so the null check and the call use the same instance.
-    final AddFamilyViewModel viewModel = this.viewModel;
+    final AddFamilyViewModel viewModel = this.mViewModel;
     boolean viewModelJavaLangObjectNull = (viewModel) != (null);
     if (viewModelJavaLangObjectNull) {
       // Without a view model the click does nothing.

@@ -98,7 +98,7 @@ public class FlightInfoItemBinding extends ItemProofFamilyDocumentBinding implem
 
   @Override
   public void setDocumentItem(@Nullable FamilyAttachment FamilyAttachment) {
-    this.documentItem = FamilyAttachment;
+    this.mDocumentItem = FamilyAttachment;
     synchronized (this) {
       // Every mask in executeBindings includes 0x8, so a new item rebuilds the header and re-reads
       // all three LiveData.
@@ -160,7 +160,7 @@ public class FlightInfoItemBinding extends ItemProofFamilyDocumentBinding implem
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    FamilyAttachment documentItem = this.documentItem;
+    FamilyAttachment documentItem = this.mDocumentItem;
     int titleVisibility = 0;
     boolean hasTitleResId = false;
     Integer documentItemTitleResId;
@@ -265,7 +265,7 @@ public class FlightInfoItemBinding extends ItemProofFamilyDocumentBinding implem
   @Override
   public final void onItemClick(int position, View view) {
 
-    FamilyAttachment documentItem = this.documentItem;
+    FamilyAttachment documentItem = this.mDocumentItem;
     boolean documentItemNotNull = (documentItem != null);
     // A tap before any item is set is ignored.
     if (documentItemNotNull) {

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.baseAdapters.BR;
 import androidx.databinding.ViewDataBinding;
 import com.prinodex.cale.R;
-import memberlevel.MemberLevelInfoViewModel;
+import torneria.TorneRiaInfoViewModel;
 
 /**
  * Impl of layout_upgrade_and_renewal: its views are looked up by id; the variable(s) are stored and request a rebind, nothing in the layout is bound to them. Bit 0x2 is a full rebind.
@@ -79,7 +79,7 @@ public class LayoutUpgradeAndRenewalBindingImpl extends UpgradeAndRenewalBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.model == variableId) {
-            setModel((MemberLevelInfoViewModel) variable);
+            setModel((TorneRiaInfoViewModel) variable);
         }
         else {
             variableSet = false;
@@ -87,7 +87,7 @@ public class LayoutUpgradeAndRenewalBindingImpl extends UpgradeAndRenewalBinding
         return variableSet;
     }
 
-    public void setModel(@Nullable MemberLevelInfoViewModel model) {
+    public void setModel(@Nullable TorneRiaInfoViewModel model) {
         this.mModel = model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import memberlevel.MemberLevelInfoViewModel;
+import torneria.TorneRiaInfoViewModel;
 
 import com.prinodex.cale.R;
 
 /**
  * Abstract binding for the upgrade and renewal layout. It holds the six text views a subclass
- * fills from the MemberLevelInfoViewModel.
+ * fills from the TorneRiaInfoViewModel.
  */
 public abstract class UpgradeAndRenewalBinding extends ViewDataBinding {
     public final TextView actionText;
@@ -23,7 +23,7 @@ public abstract class UpgradeAndRenewalBinding extends ViewDataBinding {
     public final TextView priceText;
     public final TextView subtitleText;
     public final TextView titleText;
-    protected MemberLevelInfoViewModel mModel;
+    protected TorneRiaInfoViewModel mModel;
 
     /**
      * The views arrive as separate arguments, so a subclass must pass them in this exact order.
@@ -45,9 +45,9 @@ public abstract class UpgradeAndRenewalBinding extends ViewDataBinding {
         this.titleText = titleText;
     }
 
-    public abstract void setModel(MemberLevelInfoViewModel model);
+    public abstract void setModel(TorneRiaInfoViewModel model);
 
-  public MemberLevelInfoViewModel getModel() {
+  public TorneRiaInfoViewModel getModel() {
     return mModel;
   }
 

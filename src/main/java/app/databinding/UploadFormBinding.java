@@ -216,7 +216,7 @@ public class UploadFormBinding extends PlaygroundFragmentBinding {
      */
     @Override
     public void setViewModel(@Nullable AddFamilyViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 256L;
         }
@@ -233,7 +233,7 @@ public class UploadFormBinding extends PlaygroundFragmentBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        BaseViewModel viewModel = this.viewModel;
+        BaseViewModel viewModel = this.mViewModel;
         int viewModelLoadingViewVISIBILITY = 0;
 
         // 0x302 is 512 | 256 | 2: a full invalidation, a new view model, or a change in the

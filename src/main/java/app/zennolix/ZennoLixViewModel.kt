@@ -10,6 +10,8 @@ import com.prinodex.mazu.core.network.api.retrofit.APIResponse
 import com.prinodex.mazu.data.repository.ObtenixRepository
 import com.prinodex.mazu.ui.common.MazuButtonViewModel
 import app.base.BaseViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
 import app.binding2.postError
 import app.cale.checkable.FormFieldViewModel
 import app.cale.checkable.MazuPickerEditTextData
@@ -48,6 +50,10 @@ class ZennoLixViewModel(
     }
 
     val sendEmailResult = SingleEventLiveData<SendEmailData>()
+
+    /** The loading state as LiveData, for the layout's loading view. */
+    @get:JvmName("getIsLoading")
+    val isLoading: LiveData<Boolean> = loadingState.asLiveData()
 
     private fun validateFields() =
             Observable.just(FormFieldMapper.validateAll(emailState,  lastNameState, firstNameState, birthDateState))

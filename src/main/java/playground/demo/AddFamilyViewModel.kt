@@ -6,7 +6,8 @@ import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.cale.checkable.FormFieldViewModel
 import app.util.subscribeOnSchedulers
-import app.core2.SchedulerProvider
+import app.core2.SchedulerProviderImpl
+import android.view.View
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.MazuEditTextType
 import com.prinodex.mazu.core.model.remote.obtenix.dashboard.account.addfamily.AddRelationRequestBody
@@ -36,61 +37,60 @@ class AddFamilyViewModel : BaseViewModel(), KoinComponent {
     val secondaryDialog = MazuButtonViewModel {
         // The phone field's expansion and the picker's visibility flip together on each tap, so
         // they stay in step only if they started in step.
-        phoneField.expanded.value = !phoneField.expanded.value
-        requiredDialog.setVisible(!requiredDialog.visible.value)
+        phoneField.visibleState.value = !phoneField.visibleState.value
+        requiredDialog.setVisible(requiredDialog.visibilityFlow.value != View.VISIBLE)
     }
 
-    val phoneField = FormFieldViewModel(type = MazuEditTextType.PHONE, imeAction = 6)
+    val phoneField = FormFieldViewModel(type = MazuEditTextType.PHONE, cursorPosition = 6)
 
-    val secretField = FormFieldViewModel(type = MazuEditTextType.SETTING_SECRET, imeAction = 6)
+    val secretField = FormFieldViewModel(type = MazuEditTextType.SETTING_SECRET, cursorPosition = 6)
 
     private val secretEvents = MutableSharedFlow<Unit>()
     val secretFlow = secretEvents.asSharedFlow()
 
     val requiredDialog = MazuPickerViewModel(
-        headerRes = R.string.lb_required_title,
-        confirmAction = { viewModelScope.launch { secretEvents.emit(Unit) } }
+        initialTitleResId = R.string.lb_required_title,
+        onClick = { viewModelScope.launch { secretEvents.emit(Unit) } }
     )
 
     init {
 
         // The loading state is shown at once and cleared only when the delayed emission arrives.
-        loadingState.setValue(true)
+        loadingState.value = true
         // Clears the loading state right after start-up
         val disp = Observable.just(Unit)
             .delay(1, TimeUnit.MILLISECONDS)
-            .subscribeOnSchedulers(SchedulerProvider())
+            .subscribeOnSchedulers(SchedulerProviderImpl())
             .subscribe {
-                loadingState.setValue(false)
+                loadingState.value = false
             }
 
-        track(disp)
+        disp.track()
     }
 
 
 
     @SuppressLint("CheckResult")
-    fun addFamilyMembers(files: List<File?>) {
+    fun addFamilyMembers(files: List<File>) {
         // A new repository is assembled from Koin on every call.
         val repo = ObtenixRepository(
             obtenixServices = getKoin().get(),
             walletServices = getKoin().get(),
-            memoryStorage = getKoin().get(),
-            tracker = getKoin().get(),
-            pushNotificationManager = getKoin().get()
+            recaptchaProvider = getKoin().get(),
+            trackingManager = getKoin().get(),
+            brarotro = getKoin().get()
         )
 
         // A single fixed relation is sent, whatever the caller passes. Only the files come from
-        // the argument, and null entries are passed on unchanged.
+        // the argument.
         val body = mutableListOf<AddRelationRequestBody>()
         val relation = AddRelationRequestBody(
             null, "1990-08-17", null, null, null, null, "900000001", null, null,
-            "jordan@mail.example", "jordan", null, "lee", null, null, "spouse", "MR", null, null, 420285,
-            null
+            "jordan@mail.example", "jordan", null, "lee", null, null, "spouse", "MR", null, null
         )
         body.add(relation)
 
-        repo.addRelations(body, files).subscribeOnSchedulers(SchedulerProvider()).subscribe(
+        repo.addRelations(body, files).subscribeOnSchedulers(SchedulerProviderImpl()).subscribe(
             { Logger2.log("success") },
             {
                 Logger2.log(it.toString())

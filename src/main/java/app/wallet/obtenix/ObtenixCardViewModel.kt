@@ -41,6 +41,8 @@ class ObtenixCardViewModel(
     val memberId: MutableLiveData<String?>
     val validityText: MutableLiveData<String>
     val clickEvents: SingleEventLiveData<Int> = SingleEventLiveData()
+    /** True while the wallet update runs; the layout shows its loading view then. */
+    val isVisible = MutableLiveData(false)
 
     init {
         // Every field below is fixed from the session's response at construction, so later updates
@@ -95,6 +97,7 @@ class ObtenixCardViewModel(
         obtenixRepository.updateObtenixWallet().subscribeOnSchedulers(scheduler)
             .subscribeWith(
                 APIResponse(
+                    isShowLoading = isVisible,
                     onSuccess= { baseResp ->
                     result.postValue(Unit)
                     Logger2.log("success")

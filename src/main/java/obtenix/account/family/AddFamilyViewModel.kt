@@ -29,14 +29,15 @@ class AddFamilyViewModel(
     private val scheduler: SchedulerProvider
 ) : BaseViewModel() {
     val obtenixErrorEvent = SingleEventLiveData<APIErrorModel>()
+    val loading = MutableLiveData(false)
 
     val items = MutableLiveData(ArrayList<FamilyMemberItemViewModel>())
     val attachments = MutableLiveData(ArrayList<FamilyAttachment>())
 
-    val form = FamilyMemberState(
+    val primaryMember = FamilyMemberState(
         ManageFamilyType.DELETE_FAMILY,
-        PassengerFormatter.formatTitledName(sharedObtenixViewModel.lastName ?: "", sharedObtenixViewModel.firstName ?: ""),
-        sharedObtenixViewModel.formattedBirthDate,
+        PassengerFormatter.formatTitledName("", sharedObtenixViewModel.getLastName() ?: "", sharedObtenixViewModel.getFirstName() ?: ""),
+        sharedObtenixViewModel.getFormattedBirthDate(),
         sharedObtenixViewModel.getEmail() ?: "",
         sharedObtenixViewModel.getUserId() ?: ""
     )
@@ -58,7 +59,7 @@ class AddFamilyViewModel(
 
     val submitButton = MazuButtonViewModel(
         R.string.btn_submit,
-        buttonEvent = ::submit,
+        onClick = ::submit,
     )
 
     val canRemove = SingleEventLiveData<Boolean>()
@@ -125,7 +126,7 @@ class AddFamilyViewModel(
             val hasErrors = errorsObservable.flatMap { validates ->
                 Observable.zip(validates) { array -> array.all { it as Boolean } }
             }
-            track(hasErrors.filter { result: Boolean ->
+            addDisposable(hasErrors.filter { result: Boolean ->
                 val attachListEmpty = attachments.value.isNullOrEmpty()
                 val agreed = formValid.value ?: false
 
@@ -155,12 +156,12 @@ class AddFamilyViewModel(
             }.observeOn(scheduler.ui()).subscribeOn(scheduler.ui()).subscribeWith(
                 APIResponse(
                     loading,
-                    onReturn = { _: BaseResp ->
-                        canRemove.postValue(this@AddFamilyViewModel.items.value?.any { item -> item.isMinor() } ?: false)
+                    onSuccess = { _: BaseResp<Any, Any> ->
+                        canRemove.postValue(this@AddFamilyViewModel.items.value?.any { item -> item.isMinor } ?: false)
                     },
                     onFailure = {
                         if (obtenixRepository.isObtenixError(it))
-                            obtenixErrorEvent.postError(it)
+                            obtenixErrorEvent.postValue(it)
                         else
                             errorEvent.postError(it)
                     }

@@ -23,13 +23,13 @@ class FamilyMemberItemViewModel(
      */
     val indexLabel = MutableLiveData((index + 1).toString())
     val fullName = MutableLiveData(PassengerFormatter.formatTitledName(
-        (relation.lastName ?: ""), (relation.firstName ?: "")
+        "", (relation.lastName ?: ""), (relation.firstName ?: "")
     ))
     /**
      * With no birthDate the value stays null instead of being formatted.
      */
     val birthDate = MutableLiveData(relation.birthDate
-        ?.let { parseLocalDate(it) }
+        ?.let { it.parseLocalDate() }
         ?.let { it.formatMediumDate() })
     val obtenixId = MutableLiveData(relation.obtenixId)
     val email = MutableLiveData(relation.email)
@@ -42,7 +42,7 @@ class FamilyMemberItemViewModel(
     /**
      * Validation is shown only for minors.
      */
-    val fieldState = FormFieldViewModel(showValidation = isMinor, fieldType = MazuEditTextType.TRANSFER_OBTENIX_ID)
+    val fieldState = FormFieldViewModel(enabled = isMinor, type = MazuEditTextType.TRANSFER_OBTENIX_ID)
 
     fun buildAddRelationRequest(): AddRelationRequestBody {
         val relationType = when (isMinor) {
@@ -51,13 +51,13 @@ class FamilyMemberItemViewModel(
         }
         val body =  AddRelationRequestBody(
             title = relation.title ?: "",
-            birthDate = relation.birthDate ?: "",
+            birth = relation.birthDate ?: "",
             email = relation.email ?: "",
             firstName = relation.firstName ?: "",
             lastName = relation.lastName ?: "",
-            relationshipType = relationType,
+            relation = relationType,
             obtenixId = relation.obtenixId,
-            passportNumber = if (isMinor) fieldState.text.value as String? else null
+            transferId = if (isMinor) fieldState.text.value as String? else null
         )
 
         return body
