@@ -1,7 +1,9 @@
 package ui.obtenix.profile
 
 import android.view.View
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
 import app.base.BaseViewModel
 import app.binding2.postError
 import app.cale.checkable.FormFieldViewModel
@@ -41,17 +43,17 @@ class ProfileEditViewModel(
   private val scheduler: SchedulerProvider,
   val contextFactory: ContextFactory,
 ) : BaseViewModel() {
-  private val obtenixStatus: ObtenixStatus = sharedObtenixViewModel.status
+  private val obtenixStatus: ObtenixStatus = sharedObtenixViewModel.getStatus()
   val obtenixErrorEvent = SingleEventLiveData<APIErrorModel>()
 
   val nameField = MutableLiveData(
     PassengerFormatter.joinName(
-      sharedObtenixViewModel.lastName ?: "",
-      sharedObtenixViewModel.firstName ?: ""
+      sharedObtenixViewModel.getLastName() ?: "",
+      sharedObtenixViewModel.getFirstName() ?: ""
     )
   )
   val emailField = MutableLiveData<String>(
-    sharedObtenixViewModel.formattedBirthDate
+    sharedObtenixViewModel.getFormattedBirthDate()
   )
 
   private var selectedGender: Gender? = null
@@ -76,7 +78,7 @@ class ProfileEditViewModel(
     initialTitleResId = R.string.lb_required_country_code,
     onClick = { pickerClickEvent.postValue(R.id.clContactCountryRegionCodePicker) }
   )
-  val phoneField = FormFieldViewModel(editTextType = MazuEditTextType.MOBILE)
+  val phoneField = FormFieldViewModel(type = MazuEditTextType.MOBILE)
 
   private var selectedAddressCountry: Country? = null
   val addressCountryPicker = MazuPickerViewModel(
@@ -84,17 +86,20 @@ class ProfileEditViewModel(
     onClick = { pickerClickEvent.postValue(R.id.clAddressCountryPicker) }
   )
   val countryFlag = MutableLiveData<Int>()
-  val zipField = FormFieldViewModel(editTextType = MazuEditTextType.ZIP)
-  val stateField = FormFieldViewModel(editTextType = MazuEditTextType.STATE)
-  val cityField = FormFieldViewModel(editTextType = MazuEditTextType.CITY)
+  val zipField = FormFieldViewModel(type = MazuEditTextType.ZIP)
+  val stateField = FormFieldViewModel(type = MazuEditTextType.STATE)
+  val cityField = FormFieldViewModel(type = MazuEditTextType.CITY)
   val cityPicker = MazuPickerViewModel(
     initialVisibility = View.GONE,
     initialTitleResId = R.string.lb_required_city,
     onClick = { pickerClickEvent.postValue(R.id.clCityPicker) }
   )
-  val addressField = FormFieldViewModel(editTextType = MazuEditTextType.ADDRESS, maxLength = 6)
+  val addressField = FormFieldViewModel(type = MazuEditTextType.ADDRESS, maxLength = 6)
 
   val consentFlag = MutableLiveData(false)
+
+  /** The loading state as LiveData, for the layout's divider. */
+  val loadingVisible: LiveData<Boolean> = loadingState.asLiveData()
 
   val trackingEvent = SingleEventLiveData<Unit>()
 
@@ -174,7 +179,7 @@ class ProfileEditViewModel(
    * load user's profile info
    */
   private fun loadProfile(retrieveResp: RetrieveResp) {
-    track(utilitiesRepository.getCountriesFromDb()
+    addDisposable(utilitiesRepository.getCountriesFromDb().toObservable()
       .delay(500, TimeUnit.MILLISECONDS)
       .doOnNext { countries ->
         this.countries.clear()
@@ -236,7 +241,7 @@ class ProfileEditViewModel(
           stateField.text.value = it.state ?: ""
           // Both city inputs are filled so the value shows whichever one the address country
           // enables.
-          cityPicker.setContent(it.city)
+          cityPicker.content = it.city
           cityField.text.value = it.city
         }
       }, onFailure = {
@@ -246,12 +251,12 @@ class ProfileEditViewModel(
 
   fun setContactCountry(country: Country) {
     selectedContactCountry = country
-    contactCodePicker.setContent(country.callingCode)
+    contactCodePicker.content = country.callingCode
   }
 
   fun setNationality(country: Country) {
     selectedNationality = country
-    nationalityPicker.setContent(country.name)
+    nationalityPicker.content = country.name
   }
 
   /*
@@ -268,7 +273,7 @@ class ProfileEditViewModel(
     // resets the title picker and selection.
     if (selectedGender == gender) return
     selectedGender = gender
-    genderPicker.setContent(text)
+    genderPicker.content = text
 
     titlePicker.setContentAndClearError("")
     selectedTitle = null
@@ -280,11 +285,11 @@ class ProfileEditViewModel(
   }
   fun selectTitle(type: TitleType, text: String) {
     selectedTitle = type
-    titlePicker.setContent(text)
+    titlePicker.content = text
   }
 
   fun submitProfile() {
-    track(Observable.just("")
+    addDisposable(Observable.just("")
       .flatMap { createValidationObservable() }
       .filter {
         if (!it) loadingState.value = false
@@ -297,13 +302,13 @@ class ProfileEditViewModel(
             title = selectedTitle,
             gender = selectedGender,
             nationality = selectedNationality?.languageCode ?: "",
-            commLanguage = countryFlag.value.let {
+            language = countryFlag.value.let {
               // Only 0 maps to "TW"; null or any other value sends "EN". On load, an unknown
               // commLanguage becomes 0, so it is saved back as "TW".
               if (it == null || it != 0) "EN" else "TW"
             },
-            phonePrefix = selectedContactCountry?.callingCodeWithoutPlus ?: "",
-            phoneNo = phoneField.text.value,
+            phoneIntCode = selectedContactCountry?.callingCodeWithoutPlus ?: "",
+            phone = phoneField.text.value,
             zipCode = zipField.text.value,
             country = selectedAddressCountry?.languageCode ?: "",
             state = stateField.text.value.let {
@@ -315,9 +320,9 @@ class ProfileEditViewModel(
             } else {
               cityField.text.value
             },
-            adLine1 = addressField.text.value,
-            policyNTC = policyFlag,
-            policyNEP = policyFlag,
+            address = addressField.text.value,
+            consentPromotion = policyFlag,
+            consentPartnerPromotion = policyFlag,
           )
           obtenixRepository.updateObtenixProfile(data)
         }
@@ -347,7 +352,7 @@ class ProfileEditViewModel(
           trackingEvent.setValue(Unit)
         }
       }, onFailure = {
-        if(obtenixRepository.isObtenixError(it)) obtenixErrorEvent.postError(it) else eventBus.postError(it)
+        if(obtenixRepository.isObtenixError(it)) obtenixErrorEvent.postValue(it) else eventBus.postError(it)
       }))
     )
   }
@@ -371,13 +376,13 @@ class ProfileEditViewModel(
 
   fun selectAddressCountry(country: Country) {
     selectedAddressCountry = country
-    addressCountryPicker.setContent(country.name)
+    addressCountryPicker.content = country.name
 
     // contactType decides both which city input is used and which fields are validated, so it must
     // be set before submitProfile runs.
     contactType = RegisterContactType.getContactTypeByLanguageCode(country.languageCode)
 
-    cityField.enabledState.value = contactType != CITY_PICKER
+    cityField.enabledFlow.value = contactType != CITY_PICKER
     cityPicker.setVisible(contactType == CITY_PICKER)
 
     if (contactType != REQUIRED_STATE)
@@ -385,11 +390,10 @@ class ProfileEditViewModel(
       // cleared.
       stateField.errorFlag.value = false
 
-    stateField.setLabelResId(
+    stateField.labelResId =
       if (contactType == REQUIRED_STATE)
         R.string.lb_required_state
       else
         R.string.lb_optional_state
-    )
   }
 }
