@@ -389,6 +389,6 @@ class AddFamilyViewModel(sharedObtenixViewModel: ObtenixSessionViewModel,
                     if (obtenixRepository.isObtenixError(it)) obtenixErrorEvent.postValue(it)
                     else errorEvent.postError(it)
                 }))
-            .let(::track)
+            .track()
     }
 }

@@ -24,6 +24,7 @@ import com.prinodex.mazu.core.model.local.obtenix.account.addfamily.FamilyRelati
 import com.prinodex.mazu.core.model.remote.obtenix.dashboard.account.addfamily.AddRelationRequestBody
 import com.prinodex.mazu.ui.common.MazuPickerViewModel
 import io.reactivex.rxjava3.core.Observable
+import pax.CalendarDate
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.observers.DisposableSingleObserver
 import app.cale.checkable.FormFieldMapper
@@ -38,29 +39,29 @@ class AddFamilyViewModel2(
      */
     val pickerEvents = SingleEventLiveData<Int>()
     val relationshipField = MazuPickerViewModel(
-        labelResId = R.string.lb_required_relationship_of_primary_member,
-        onClick = { pickerEvents.emit(R.id.clRelationshipPicker) },
+        initialTitleResId = R.string.lb_required_relationship_of_primary_member,
+        onClick = { pickerEvents.value = R.id.clRelationshipPicker },
     )
     val titleField = MazuPickerViewModel(
-        labelResId = R.string.lb_required_title,
-        onClick = { pickerEvents.emit(R.id.clTitlePicker) },
+        initialTitleResId = R.string.lb_required_title,
+        onClick = { pickerEvents.value = R.id.clTitlePicker },
     )
-    val lastNameField = FormFieldViewModel(textType = MazuEditTextType.OBTENIX_LAST_NAME, imeAction = EditorInfo.IME_ACTION_NEXT)
-    val firstNameField = FormFieldViewModel(textType = MazuEditTextType.OBTENIX_FIRST_NAME, imeAction = EditorInfo.IME_ACTION_NEXT)
+    val lastNameField = FormFieldViewModel(type = MazuEditTextType.OBTENIX_LAST_NAME, cursorPosition = EditorInfo.IME_ACTION_NEXT)
+    val firstNameField = FormFieldViewModel(type = MazuEditTextType.OBTENIX_FIRST_NAME, cursorPosition = EditorInfo.IME_ACTION_NEXT)
     /**
      * Runs during construction, while relationshipType is still null, so isNotChild() is true and
      * the field starts enabled. selectRelationship keeps it in step afterwards.
      */
     val obtenixIdField = FormFieldViewModel(isNotChild(), MazuEditTextType.REQUIRED_OBTENIX_ID, EditorInfo.IME_ACTION_NEXT)
-    val subMemberEmailField = FormFieldViewModel(textType = MazuEditTextType.REQUIRED_SUB_MEMBER_EMAIL, imeAction = EditorInfo.IME_ACTION_NEXT)
+    val subMemberEmailField = FormFieldViewModel(type = MazuEditTextType.REQUIRED_SUB_MEMBER_EMAIL, cursorPosition = EditorInfo.IME_ACTION_NEXT)
     val birthField = MazuPickerViewModel(
-        labelResId = R.string.lb_required_birth,
-        onClick = { pickerEvents.emit(R.id.clDateOfBirthPicker) },
+        initialTitleResId = R.string.lb_required_birth,
+        onClick = { pickerEvents.value = R.id.clDateOfBirthPicker },
     )
 
     val nationalityField = MazuPickerViewModel(
-        labelResId = R.string.lb_required_national_region,
-        onClick = { pickerEvents.emit(R.id.clNationalityPicker) },
+        initialTitleResId = R.string.lb_required_national_region,
+        onClick = { pickerEvents.value = R.id.clNationalityPicker },
     )
 
     /**
@@ -77,32 +78,32 @@ class AddFamilyViewModel2(
     //---child fields---//
     val titleVisibility = MutableLiveData<Int>(View.GONE)
     val phoneCodeField = MazuPickerViewModel(
-        labelResId = R.string.lb_required_country_code,
-        onClick = { pickerEvents.emit(R.id.clContactCountryRegionCodePicker) },
+        initialTitleResId = R.string.lb_required_country_code,
+        onClick = { pickerEvents.value = R.id.clContactCountryRegionCodePicker },
     )
-    val mobileField = FormFieldViewModel(textType = MazuEditTextType.MOBILE)
+    val mobileField = FormFieldViewModel(type = MazuEditTextType.MOBILE)
     val addressCountryField = MazuPickerViewModel(
-        labelResId = R.string.lb_required_country,
-        onClick = { pickerEvents.emit(R.id.clAddressCountryPicker) },
+        initialTitleResId = R.string.lb_required_country,
+        onClick = { pickerEvents.value = R.id.clAddressCountryPicker },
     )
-    val zipField = FormFieldViewModel(textType = MazuEditTextType.ZIP)
-    val stateField = FormFieldViewModel(textType = MazuEditTextType.STATE)
-    val cityTextField = FormFieldViewModel(textType = MazuEditTextType.CITY)
+    val zipField = FormFieldViewModel(type = MazuEditTextType.ZIP)
+    val stateField = FormFieldViewModel(type = MazuEditTextType.STATE)
+    val cityTextField = FormFieldViewModel(type = MazuEditTextType.CITY)
     val cityPickerField = MazuPickerViewModel(
-        visibility = View.GONE,
-        labelResId = R.string.lb_required_city,
-        onClick = { pickerEvents.emit(R.id.clCityPicker) },
+        initialVisibility = View.GONE,
+        initialTitleResId = R.string.lb_required_city,
+        onClick = { pickerEvents.value = R.id.clCityPicker },
     )
-    val addressField = FormFieldViewModel(textType = MazuEditTextType.ADDRESS, imeAction = EditorInfo.IME_ACTION_NEXT)
+    val addressField = FormFieldViewModel(type = MazuEditTextType.ADDRESS, cursorPosition = EditorInfo.IME_ACTION_NEXT)
     val language = MutableLiveData<Int?>()
     val optInFlag = MutableLiveData<Boolean>(false)
     //---child fields---//
 
     // field visibility
     val genderField = MazuPickerViewModel(
-        visibility = if (isChildRelationship()) View.VISIBLE else View.GONE,
-        labelResId = R.string.lb_required_gender,
-        onClick = { pickerEvents.emit(R.id.clGenderPicker) },
+        initialVisibility = if (isChildRelationship()) View.VISIBLE else View.GONE,
+        initialTitleResId = R.string.lb_required_gender,
+        onClick = { pickerEvents.value = R.id.clGenderPicker },
     )
 
     //---local vars---//
@@ -144,14 +145,14 @@ class AddFamilyViewModel2(
         }
         val dateOfBirthText = birthField.contentFlow.value
 
-        PassengerFormatter.parseDateOfBirth(dateOfBirthText, passengerType)
+        PassengerFormatter.createBirthDateSingle(dateOfBirthText, passengerType)
             .subscribeOn(scheduler.ioThread())
             .observeOn(scheduler.mainThread())
-            .subscribeWith(object : DisposableSingleObserver<Triple<Int, Int, Int>>() {
-                override fun onSuccess(result: Triple<Int, Int, Int>) {
-                    val year = result.first
-                    val month = result.second
-                    val day = result.third
+            .subscribeWith(object : DisposableSingleObserver<CalendarDate>() {
+                override fun onSuccess(result: CalendarDate) {
+                    val year = result.year
+                    val month = result.month
+                    val day = result.day
                     // Carries the relationship as it is when parsing succeeds, not when the load
                     // was requested.
                     dateOfBirthEvent.value = AddFamilyDateOfBirthData(
@@ -163,7 +164,7 @@ class AddFamilyViewModel2(
                 }
 
                 override fun onError(e: Throwable) {
-                    eventBus.emit(ErrorMessage(message = e.message.toString()))
+                    eventBus.value = ErrorMessage(message = e.message.toString())
                 }
             })
     }
@@ -178,33 +179,32 @@ class AddFamilyViewModel2(
      */
     fun selectAddressCountry(country: Country) {
         addressCountry = country
-        addressCountryField.setContent(country.name)
+        addressCountryField.content = country.name
         contactType = RegisterContactType.getContactTypeByLanguageCode(country.languageCode)
         // City text and city picker are exclusive: the text field is disabled exactly when the
         // picker is shown.
-        cityTextField.enabledState.value = contactType != RegisterContactType.CITY_PICKER
+        cityTextField.enabledFlow.value = contactType != RegisterContactType.CITY_PICKER
         cityPickerField.setVisible(contactType == RegisterContactType.CITY_PICKER)
         // Once the state is optional, a flag left from an earlier required-state country must not
         // remain.
         if (contactType != RegisterContactType.REQUIRED_STATE) {
             stateField.errorFlag.value = false
         }
-        stateField.setLabelResId(
+        stateField.labelResId =
             when (contactType) {
                 RegisterContactType.REQUIRED_STATE -> R.string.lb_required_state
                 else -> R.string.lb_optional_state
             }
-        )
     }
 
     fun selectPhoneCountry(country: Country) {
         phoneCountry = country
-        phoneCodeField.setContent(country.callingCode)
+        phoneCodeField.content = country.callingCode
     }
 
     fun selectNationality(country: Country) {
         nationality = country
-        nationalityField.setContent(country.name)
+        nationalityField.content = country.name
     }
 
     /**
@@ -255,33 +255,33 @@ class AddFamilyViewModel2(
         // memberId.
         return if (relationshipType == FamilyRelationshipType.CHILD) {
             AddRelationRequestBody(
-                addressLine1 = addressField.text.value,
-                birthDate = normalizeDate(birthField.content),
+                address = addressField.text.value,
+                birth = birthField.content.normalizeDate(),
                 city = if (contactType == RegisterContactType.CITY_PICKER) cityPickerField.content else cityTextField.text.value,
-                corresChannel = if (language.value == 0) "TW" else "EN",
-                corresEmail = if (optInFlag.value == true) "T" else "F",
-                corresLetter = if (optInFlag.value == true) "T" else "F",
-                contactCountry = addressCountry?.languageCode ?: "",
-                contactPhoneCountryCode = phoneCountry?.callingCodeWithoutPlus ?: "",
-                emailAddress = subMemberEmailField.text.value,
-                givenName = firstNameField.text.value,
+                commLanguage = if (language.value == 0) "TW" else "EN",
+                consentEmailFfpDepartment = if (optInFlag.value == true) "T" else "F",
+                consentEmailPartner = if (optInFlag.value == true) "T" else "F",
+                countryCode = addressCountry?.languageCode ?: "",
+                countryNum = phoneCountry?.callingCodeWithoutPlus ?: "",
+                email = subMemberEmailField.text.value,
+                firstName = firstNameField.text.value,
                 gender = gender?.name ?: "",
-                familyName = lastNameField.text.value,
-                mobilePhoneNumber = mobileField.text.value,
+                lastName = lastNameField.text.value,
+                mobile = mobileField.text.value,
                 nationality = nationality?.languageCode ?: "",
-                relationType = relationshipType?.requestParams ?: "",
+                relation = relationshipType?.requestParams ?: "",
                 title = titleType?.name ?: "",
-                zip = zipField.text.value,
+                zipCode = zipField.text.value,
             )
         } else {
             AddRelationRequestBody(
-                birthDate = normalizeDate(birthField.content),
-                emailAddress = subMemberEmailField.text.value,
-                givenName = firstNameField.text.value,
-                familyName = lastNameField.text.value,
-                relationType = relationshipType?.requestParams ?: "",
+                birth = birthField.content.normalizeDate(),
+                email = subMemberEmailField.text.value,
+                firstName = firstNameField.text.value,
+                lastName = lastNameField.text.value,
+                relation = relationshipType?.requestParams ?: "",
                 title = titleType?.name ?: "",
-                memberId = obtenixIdField.text.value,
+                obtenixId = obtenixIdField.text.value,
             )
         }
     }
@@ -321,12 +321,12 @@ class AddFamilyViewModel2(
     }
 
     fun requestNavigation() {
-        navigateEvent.emit(this)
+        navigateEvent.value = this
     }
 
     fun selectGender(gender: Gender, content: String) {
         this.gender = gender
-        genderField.setContent(content)
+        genderField.content = content
     }
 
 
@@ -336,7 +336,7 @@ class AddFamilyViewModel2(
             return
         }
         relationshipType = type
-        relationshipField.setContent(content)
+        relationshipField.content = content
 
         //reset title, title content and birth date.
         titleField.setContentAndClearError("")
@@ -345,7 +345,7 @@ class AddFamilyViewModel2(
 
         //update fields
         titleVisibility.value = if (isChildRelationship()) View.VISIBLE else View.GONE
-        obtenixIdField.enabledState.value = isNotChild()
+        obtenixIdField.enabledFlow.value = isNotChild()
         genderField.setVisible(isChildRelationship())
     }
 
@@ -356,7 +356,7 @@ class AddFamilyViewModel2(
             return
         }
         titleType = type
-        titleField.setContent(content)
+        titleField.content = content
         // For a child, MSTR and MISS fix the gender. Any other title, or a non-child relation,
         // clears it.
         if (relationshipType == FamilyRelationshipType.CHILD) {
@@ -364,11 +364,11 @@ class AddFamilyViewModel2(
             when (titleType) {
                 TitleType.MSTR -> {
                     gender = Gender.MALE
-                    genderField.setContent(contextFactory.getString(Gender.MALE.value))
+                    genderField.content = contextFactory.getString(Gender.MALE.value)
                 }
                 TitleType.MISS -> {
                     gender = Gender.FEMALE
-                    genderField.setContent(contextFactory.getString(Gender.FEMALE.value))
+                    genderField.content = contextFactory.getString(Gender.FEMALE.value)
                 }
                 else -> {
                     gender = null

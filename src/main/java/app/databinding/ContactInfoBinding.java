@@ -269,7 +269,7 @@ public class ContactInfoBinding extends ObtenixUpdateProfileBinding implements I
         // other position, does nothing.
         switch (position) {
             case 1: {
-                ProfileEditViewModel viewModel = this.viewModel;
+                ProfileEditViewModel viewModel = this.mViewModel;
                 if (!(viewModel != null)) {
                     break;
                 }
@@ -279,7 +279,7 @@ public class ContactInfoBinding extends ObtenixUpdateProfileBinding implements I
                 break;
             }
             case 2: {
-                ProfileEditViewModel viewModel = this.viewModel;
+                ProfileEditViewModel viewModel = this.mViewModel;
                 if (!(viewModel != null)) {
                     break;
                 }
@@ -287,7 +287,7 @@ public class ContactInfoBinding extends ObtenixUpdateProfileBinding implements I
                 break;
             }
             case 3: {
-                ProfileEditViewModel viewModel = this.viewModel;
+                ProfileEditViewModel viewModel = this.mViewModel;
                 if (!(viewModel != null)) {
                     break;
                 }
@@ -299,7 +299,7 @@ public class ContactInfoBinding extends ObtenixUpdateProfileBinding implements I
 
     @Override
     public void setViewModel(@Nullable ProfileEditViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 18 is in every view-model mask, so a new view model rereads and re-registers all
             // observed LiveData.
@@ -319,7 +319,7 @@ public class ContactInfoBinding extends ObtenixUpdateProfileBinding implements I
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ProfileEditViewModel viewModel = this.viewModel;
+        ProfileEditViewModel viewModel = this.mViewModel;
         String viewModelGetEmailFieldValue = null, viewModelGetNameFieldValue = null;
         boolean viewModelGetConsentFlagValue = false;
         int viewModelGetLoadingVisibleInt = 0;
@@ -677,7 +677,7 @@ public class ContactInfoBinding extends ObtenixUpdateProfileBinding implements I
         @Override
         public void onChange() {
             boolean checkBoxIsChecked = checkBox.isChecked();
-            ProfileEditViewModel oldViewModel = viewModel;
+            ProfileEditViewModel oldViewModel = mViewModel;
             if ((oldViewModel != null)) {
                 androidx.lifecycle.MutableLiveData oldViewModelConsentFlag = oldViewModel.getConsentFlag();
                 if ((oldViewModelConsentFlag != null)) {

@@ -575,8 +575,8 @@ public class FamilyProofBinding extends ObtenixAddFamilyBinding implements app.u
                 viewModelSevenItemsFlagViewVISIBLEViewGONE = 0;
             }
             if ((dirtyFlags & 0xc0010L) != 0) {
-                // read viewModel.relationAttached
-                LiveData<java.lang.Boolean> value = (viewModel != null) ? viewModel.getRelationAttached() : null;
+                // read viewModel.relationProofAttached
+                LiveData<java.lang.Boolean> value = (viewModel != null) ? viewModel.getRelationProofAttached() : null;
                 updateLiveDataRegistration(4, value);
                 // read viewModel.relationAttached.getValue()
                 boolean flag = ViewDataBinding.safeUnbox((value != null) ? (java.lang.Boolean) value.getValue() : null);
@@ -743,8 +743,8 @@ public class FamilyProofBinding extends ObtenixAddFamilyBinding implements app.u
                 viewModelAddEnabledViewGONEViewVISIBLE = 0;
             }
             if ((dirtyFlags & 0xc1000L) != 0) {
-                // read viewModel.subMemberAttachedState
-                LiveData<java.lang.Boolean> value = (viewModel != null) ? viewModel.getSubMemberAttachedState() : null;
+                // read viewModel.addEnabled (the limit flag the add-member row shows)
+                LiveData<java.lang.Boolean> value = (viewModel != null) ? viewModel.getAddEnabled() : null;
                 updateLiveDataRegistration(12, value);
                 // read viewModel.subMemberAttachedState.getValue()
                 if (value != null) {
@@ -835,7 +835,7 @@ public class FamilyProofBinding extends ObtenixAddFamilyBinding implements app.u
             this.contentLayout.setVisibility(viewModelAddEnabledViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0xc1000L) != 0) {
-            this.includeContact.setCreateNewFamilyFlag(viewModelSubMemberAttachedStateGetValue);
+            this.includeContact.setNewFamilyFlag(viewModelSubMemberAttachedStateGetValue);
         }
         if ((dirtyFlags & 0xc0010L) != 0) {
             this.headerLayout.setVisibility(viewModelRelationAttachedViewGONEViewVISIBLE);
@@ -844,7 +844,7 @@ public class FamilyProofBinding extends ObtenixAddFamilyBinding implements app.u
             this.footerLayout.setVisibility(viewModelSubProofAttachedViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0xc0000L) != 0) {
-            this.includeHint.setMemberState(viewModelFormData);
+            this.includeHint.setViewModel(viewModelFormData);
         }
         if ((dirtyFlags & 0xc0080L) != 0) {
             this.frameLayout.setVisibility(viewModelMoreSubAttachedViewGONEViewVISIBLE);

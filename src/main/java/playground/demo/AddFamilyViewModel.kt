@@ -8,6 +8,7 @@ import app.cale.checkable.FormFieldViewModel
 import app.util.subscribeOnSchedulers
 import app.core2.SchedulerProviderImpl
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.MazuEditTextType
 import com.prinodex.mazu.core.model.remote.obtenix.dashboard.account.addfamily.AddRelationRequestBody
@@ -41,9 +42,9 @@ class AddFamilyViewModel : BaseViewModel(), KoinComponent {
         requiredDialog.setVisible(requiredDialog.visibilityFlow.value != View.VISIBLE)
     }
 
-    val phoneField = FormFieldViewModel(type = MazuEditTextType.PHONE, cursorPosition = 6)
+    val phoneField = FormFieldViewModel(type = MazuEditTextType.PHONE, cursorPosition = EditorInfo.IME_ACTION_DONE)
 
-    val secretField = FormFieldViewModel(type = MazuEditTextType.SETTING_SECRET, cursorPosition = 6)
+    val secretField = FormFieldViewModel(type = MazuEditTextType.SETTING_SECRET, cursorPosition = EditorInfo.IME_ACTION_DONE)
 
     private val secretEvents = MutableSharedFlow<Unit>()
     val secretFlow = secretEvents.asSharedFlow()

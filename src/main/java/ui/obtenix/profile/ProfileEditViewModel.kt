@@ -1,6 +1,7 @@
 package ui.obtenix.profile
 
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
@@ -94,7 +95,7 @@ class ProfileEditViewModel(
     initialTitleResId = R.string.lb_required_city,
     onClick = { pickerClickEvent.postValue(R.id.clCityPicker) }
   )
-  val addressField = FormFieldViewModel(type = MazuEditTextType.ADDRESS, maxLength = 6)
+  val addressField = FormFieldViewModel(type = MazuEditTextType.ADDRESS, cursorPosition = EditorInfo.IME_ACTION_DONE)
 
   val consentFlag = MutableLiveData(false)
 
