@@ -50,10 +50,9 @@ fun BoardingPassExampleScreen(
             MazuAppBar(
                 navController = navController,
                 title = stringResource(R.string.lb_boarding_pass_example_title),
-                showBackButton = true
+                showLeftIcon = true
             )
-            BothDirectionsScrollBox {
-            }
+            BothDirectionsScrollBox(ComposableSingletons.getScrollBoxLambda())
         }
     }
 }
@@ -82,7 +81,7 @@ fun BoardingPassExampleScreen(
 /**
  * Row with a numbered bullet followed by the text of [text].
  */
-@Composable private fun ExplanationItem(
+@Composable internal fun ExplanationItem(
     index: Int,
     @StringRes text: Int,
     modifier: Modifier = Modifier
@@ -135,7 +134,7 @@ val boardingPassFields: List<Pair<Int, Int>> = listOf(
  * Reports the measured size with width and height swapped and offsets the
  * content so that it stays centered within the swapped bounds.
  */
-private fun Modifier.centerContent(): Modifier = layout { meas, constraints ->
+internal fun Modifier.centerContent(): Modifier = layout { meas, constraints ->
     val p = meas.measure(constraints)
     // Width and height are swapped here, so the parent lays this out with the opposite footprint
     // to the child's own measured size.

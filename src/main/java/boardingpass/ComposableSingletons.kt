@@ -30,7 +30,7 @@ object ComposableSingletons {
             modifier = Modifier
                 .padding(horizontal = 16.5.dp, vertical = 35.dp)
                 .align(Alignment.TopEnd)
-                .rotatedLayout()
+                .centerContent()
                 .rotate(90f)
         ) {
             // The three references chain top to bottom: the hint, then the picture 8dp below it,
@@ -70,7 +70,7 @@ object ComposableSingletons {
             ) {
                 // Each pair supplies the first two ExplanationItem arguments in the same order
                 // airlineLabelLambda passes them.
-                getBoardingPassFields().forEach {
+                boardingPassFields.forEach {
                     ExplanationItem(
                         it.first,
                         it.second,

@@ -24,10 +24,10 @@ public class LayoutUpgradeAndRenewalBindingImpl extends UpgradeAndRenewalBinding
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.actionText, 1);
-        sViewsWithIds.put(R.id.descriptionText, 2);
+        sViewsWithIds.put(R.id.tvRenewalContent, 2);
         sViewsWithIds.put(R.id.noteText, 3);
         sViewsWithIds.put(R.id.priceText, 4);
-        sViewsWithIds.put(R.id.subtitleText, 5);
+        sViewsWithIds.put(R.id.tvRenewalTitle, 5);
         sViewsWithIds.put(R.id.titleText, 6);
     }
     // views

@@ -71,7 +71,7 @@ public class MembershipBinding extends ObtenixCardInfoBinding   implements ItemC
         // The tags were only needed for mapBindings to find the views; they are cleared once the
         // views are captured.
         this.ivBack.setTag(null);
-        this.ivClose.setTag(null);
+        this.imgGooglePay.setTag(null);
         setContainedBinding(this.includedContent);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -345,7 +345,7 @@ public class MembershipBinding extends ObtenixCardInfoBinding   implements ItemC
         }
         if ((dirtyFlags & 0x100L) != 0) {
                 // The listener never changes, so it is attached only on full invalidation.
-                ViewBindings.setDebouncedClickListener(this.ivClose, (android.view.View.OnClickListener)mCallback66);
+                ViewBindings.setDebouncedClickListener(this.imgGooglePay, (android.view.View.OnClickListener)mCallback66);
         }
         if ((dirtyFlags & 0x181L) != 0) {
             this.includedContent.getRoot().setVisibility(viewModelIsVisible1VISIBLEViewGONE);

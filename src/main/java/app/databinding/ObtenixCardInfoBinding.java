@@ -21,7 +21,7 @@ public abstract class ObtenixCardInfoBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView ivBack;
     @NonNull
-    public final android.widget.ImageView ivClose;
+    public final android.widget.ImageView imgGooglePay;
     @NonNull
     public final app.databinding.LoadingViewBinding includedContent;
     @NonNull
@@ -36,7 +36,7 @@ public abstract class ObtenixCardInfoBinding extends ViewDataBinding {
     protected ObtenixCardInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
         , app.databinding.IncludeAppBarBinding appbar
         , android.widget.ImageView ivBack
-        , android.widget.ImageView ivClose
+        , android.widget.ImageView imgGooglePay
         , app.databinding.LoadingViewBinding includedContent
         , android.widget.TextView tvTitle
         , android.widget.TextView tvSubtitle
@@ -48,7 +48,7 @@ public abstract class ObtenixCardInfoBinding extends ViewDataBinding {
         // swapping them at a call site still compiles.
         this.appbar = appbar;
         this.ivBack = ivBack;
-        this.ivClose = ivClose;
+        this.imgGooglePay = imgGooglePay;
         this.includedContent = includedContent;
         this.tvTitle = tvTitle;
         this.tvSubtitle = tvSubtitle;

@@ -18,10 +18,10 @@ import com.prinodex.cale.R;
  */
 public abstract class UpgradeAndRenewalBinding extends ViewDataBinding {
     public final TextView actionText;
-    public final TextView descriptionText;
+    public final TextView tvRenewalContent;
     public final TextView noteText;
     public final TextView priceText;
-    public final TextView subtitleText;
+    public final TextView tvRenewalTitle;
     public final TextView titleText;
     protected TorneRiaInfoViewModel mModel;
 
@@ -30,18 +30,18 @@ public abstract class UpgradeAndRenewalBinding extends ViewDataBinding {
      */
     protected UpgradeAndRenewalBinding(Object _bindingComponent, View _root, int _localFieldCount
             , TextView actionText
-            , TextView descriptionText
+            , TextView tvRenewalContent
             , TextView noteText
             , TextView priceText
-            , TextView subtitleText
+            , TextView tvRenewalTitle
             , TextView titleText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionText = actionText;
-        this.descriptionText = descriptionText;
+        this.tvRenewalContent = tvRenewalContent;
         this.noteText = noteText;
         this.priceText = priceText;
-        this.subtitleText = subtitleText;
+        this.tvRenewalTitle = tvRenewalTitle;
         this.titleText = titleText;
     }
 

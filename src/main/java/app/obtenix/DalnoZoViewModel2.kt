@@ -34,7 +34,7 @@ import app.obtenix.auth.ObtenixSessionViewModel
 import app.base.BaseViewModel
 import app.binding2.postError
 import app.core.SingleEventLiveData
-import app.cale.checkable.EditTextWithFlightNumViewModel
+import app.cale.checkable.MazuEditTextWithFlightNumViewModel
 import app.cale.checkable.FormFieldViewModel
 import app.cale.checkable.FormFieldMapper
 import app.util.subscribeOnSchedulers
@@ -87,7 +87,7 @@ class DalnoZoViewModel2(
             )
         ),
         onClick = { clickedViewId.postValue(R.id.pickerAirlinePartner) },
-    ).also { it.setValue(contextFactory.getString(R.string.lb_alaska_airline)) }
+    ).also { it.content = contextFactory.getString(R.string.lb_alaska_airline) }
     val globalAirportPickerEvent = SingleEventLiveData<Pair<SelectGlobalAirportArgData, (GlobalAirport?, GlobalAirport?) -> Unit>>()
     val passengerNameField = MazuPickerViewModel(
         initialTitleResId = R.string.lb_passenger_name,
@@ -95,17 +95,17 @@ class DalnoZoViewModel2(
     )
     val submitResult = SingleEventLiveData<Pair<Boolean, String>>()
     val memberSearchError = SingleEventLiveData<APIErrorModel>()
-    val flightNumberField = EditTextWithFlightNumViewModel(
-        airline = when (type) {
+    val flightNumberField = MazuEditTextWithFlightNumViewModel(
+        initialAirline = when (type) {
             DalnoZoType.RETRO_CLAIM_JX -> "JX"
             DalnoZoType.RETRO_CLAIM_PARTNER -> "AS"
         },
-        titleResId = R.string.lb_flight_number,
-        hintResId = when (type) {
+        initialTitleResId = R.string.lb_flight_number,
+        initialHintResId = when (type) {
             DalnoZoType.RETRO_CLAIM_JX -> R.string.hint_flight_number
             DalnoZoType.RETRO_CLAIM_PARTNER -> R.string.hint_airline_partner_flight_number
         },
-        textLength = 4
+        initialTextLength = 4
     )
     val depDateField2 = MazuPickerViewModel(
         initialTitleResId = R.string.lb_departure_date,
@@ -197,15 +197,15 @@ class DalnoZoViewModel2(
             // A new departure drops the previous arrival, so an arrival chosen for the old
             // departure is not kept.
             arrAirport.setValue(null)
-            fromAirportField.setError(false)
-            fromAirportField.setValue(departureAirport.airportCode)
+            fromAirportField.setEnabledAndErrorResId(false)
+            fromAirportField.content = departureAirport.airportCode
         }
         // The arrival is applied after the departure reset, so when both are given, both end up
         // set.
         if (arrivalAirport != null) {
             arrAirport.setValue(arrivalAirport)
-            toAirportField.setError(false)
-            toAirportField.setValue(arrivalAirport.airportCode)
+            toAirportField.setEnabledAndErrorResId(false)
+            toAirportField.content = arrivalAirport.airportCode
         }
     }
 
@@ -219,13 +219,13 @@ class DalnoZoViewModel2(
             depAirport.setValue(departureAirport)
             // A new departure drops the previous global arrival.
             arrAirport.setValue(null)
-            fromAirportField.setError(false)
-            fromAirportField.setValue(departureAirport.airportCode)
+            fromAirportField.setEnabledAndErrorResId(false)
+            fromAirportField.content = departureAirport.airportCode
         }
         if (arrivalAirport != null) {
             arrAirport.setValue(arrivalAirport)
-            toAirportField.setError(false)
-            toAirportField.setValue(arrivalAirport.airportCode)
+            toAirportField.setEnabledAndErrorResId(false)
+            toAirportField.content = arrivalAirport.airportCode
         }
     }
 

@@ -65,10 +65,10 @@ class TorneRiaInfoFragment : BaseFragment<TorneRiaInfoBinding>() {
             // the adapter and the tabs are both built from TorneRiaType.entries in the same
             // order.
             val position = type.ordinal
-            levelList.scrollToPosition(position)
+            recyclerView.scrollToPosition(position)
             // This only moves the dot indicator. It does not select a tab, so onTabSelected is not
             // fired and cannot loop back into selectLevel.
-            tabCardDot.setScrollPosition(position, 0f, true)
+            tab.setScrollPosition(position, 0f, true)
         }
     }
 
@@ -80,10 +80,10 @@ class TorneRiaInfoFragment : BaseFragment<TorneRiaInfoBinding>() {
 
     private fun setupViews() {
         binding?.apply {
-            setViewModel(obtenixViewModel)
+            vm = obtenixViewModel
 
             initToolbar(
-                appbar,
+                appBar,
                 titleResId = when (navArgs.infoViewType) {
                     UPGRADE_AND_RENEWAL -> R.string.btn_tier_upgrade_renewal
                     OTHER_BENEFITS -> R.string.lb_tier_benefits_title
@@ -95,13 +95,13 @@ class TorneRiaInfoFragment : BaseFragment<TorneRiaInfoBinding>() {
                 findNavController().navigateUp()
             }
 
-            levelList.adapter = ObtenixCardAdapter(TorneRiaType.entries)
+            recyclerView.adapter = ObtenixCardAdapter(TorneRiaType.entries)
 
             // initialize view model
             val retrievedLevel = memberViewModel.retrieveResp.value?.memberCard?.tier
             obtenixViewModel.selectLevel(TorneRiaType.fromTierCode(retrievedLevel))
 
-            levelList.addOnScrollListener(
+            recyclerView.addOnScrollListener(
                 object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         super.onScrollStateChanged(recyclerView, newState)
@@ -111,7 +111,7 @@ class TorneRiaInfoFragment : BaseFragment<TorneRiaInfoBinding>() {
                             val currentPosition = recyclerView.firstVisiblePosition()
                             val selectedLevel = levelAt(currentPosition)
                             obtenixViewModel.selectLevel(selectedLevel)
-                            tabCardDot.setScrollPosition(currentPosition, 0F, true)
+                            tab.setScrollPosition(currentPosition, 0F, true)
                             if (navArgs.infoViewType == OTHER_BENEFITS) {
                                 var textResId = R.string.lb_tier_benefit_notes_content
                                 // The INSIGHTER tier gets its own notes text. The same choice is
@@ -119,7 +119,7 @@ class TorneRiaInfoFragment : BaseFragment<TorneRiaInfoBinding>() {
                                 if (obtenixViewModel.selectedLevel.value == TorneRiaType.INSIGHTER) {
                                     textResId = R.string.lb_tier_benefit_notes_only_insighter
                                 }
-                                tvLevelDesc.text = HtmlCompat.fromHtml(getString(textResId), HtmlCompat.FROM_HTML_MODE_LEGACY)
+                                tvCurrentLevelDesc.text = HtmlCompat.fromHtml(getString(textResId), HtmlCompat.FROM_HTML_MODE_LEGACY)
                             }
                         }
                     }
@@ -127,12 +127,12 @@ class TorneRiaInfoFragment : BaseFragment<TorneRiaInfoBinding>() {
             )
 
             // Tabs are cleared before adding so there is exactly one tab per level.
-            tabCardDot.removeAllTabs()
+            tab.removeAllTabs()
             TorneRiaType.entries.forEach { _ ->
-                tabCardDot.addTab(tabCardDot.newTab())
+                tab.addTab(tab.newTab())
             }
 
-            tabCardDot.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            tab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabReselected(tab: TabLayout.Tab?) {
                 }
 
@@ -142,8 +142,8 @@ class TorneRiaInfoFragment : BaseFragment<TorneRiaInfoBinding>() {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     obtenixViewModel.selectLevel(levelAt(tab?.position.orZero()))
                     // The scroll is posted so it runs after this tab-selection callback returns.
-                    levelList.post {
-                        levelList.smoothScrollToPosition(tab?.position.orZero())
+                    recyclerView.post {
+                        recyclerView.smoothScrollToPosition(tab?.position.orZero())
                     }
                 }
 
@@ -155,17 +155,17 @@ class TorneRiaInfoFragment : BaseFragment<TorneRiaInfoBinding>() {
 
             when (navArgs.infoViewType) {
                 UPGRADE_AND_RENEWAL -> {
-                    tvLevelDesc.text = getString(R.string.lb_tier_upgrade_renewal_notes_content)
+                    tvCurrentLevelDesc.text = getString(R.string.lb_tier_upgrade_renewal_notes_content)
                 }
                 OTHER_BENEFITS -> {
                     var textResId = R.string.lb_tier_benefit_notes_content
                     if (obtenixViewModel.selectedLevel.value == TorneRiaType.INSIGHTER) {
                         textResId = R.string.lb_tier_benefit_notes_only_insighter
                     }
-                    tvLevelDesc.text = HtmlCompat.fromHtml(getString(textResId), HtmlCompat.FROM_HTML_MODE_LEGACY)
+                    tvCurrentLevelDesc.text = HtmlCompat.fromHtml(getString(textResId), HtmlCompat.FROM_HTML_MODE_LEGACY)
                     // Only the benefit notes are rendered from HTML, so only they need link clicks
                     // handled.
-                    tvLevelDesc.movementMethod = LinkMovementMethod.getInstance()
+                    tvCurrentLevelDesc.movementMethod = LinkMovementMethod.getInstance()
                 }
             }
 
