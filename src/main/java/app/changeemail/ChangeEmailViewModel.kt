@@ -26,6 +26,9 @@ class ChangeEmailViewModel(private val sharedObtenixViewModel: ObtenixSessionVie
 
     val email = MutableLiveData(sharedObtenixViewModel.getEmail() ?: "")
 
+    /** The layout's title text shows the current address, so it reads [email]. */
+    val appBarTitle: MutableLiveData<String> get() = email
+
     val emailField = FormFieldViewModel(type = MazuEditTextType.REQUIRED_EMAIL, cursorPosition = 6)
 
     val errorEvents = SingleEventLiveData<APIErrorModel>()

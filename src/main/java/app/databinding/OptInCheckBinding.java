@@ -125,7 +125,7 @@ public class OptInCheckBinding extends RegisterEmailBinding {
 	@Override // app.databinding.RegisterEmailBinding
 	public void setViewModel(@Nullable EmailCheckViewModel emailCheckViewModel) {
 		// 17 is the only id setVariable accepts.
-		this.viewModel = emailCheckViewModel;
+		this.mViewModel = emailCheckViewModel;
 		synchronized (this) {
 			this.dirtyFlags |= 128;
 		}
@@ -148,7 +148,7 @@ public class OptInCheckBinding extends RegisterEmailBinding {
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0L;
 		}
-		EmailCheckViewModel emailCheckViewModel = this.viewModel;
+		EmailCheckViewModel emailCheckViewModel = this.mViewModel;
 		// 409 = 256|128|16|8|1: a refresh, the view model or any of the three watched LiveData
 		// values.
 		if ((dirtyFlags & 409) != 0) {
@@ -305,7 +305,7 @@ public class OptInCheckBinding extends RegisterEmailBinding {
 			@Override // androidx.databinding.InverseBindingListener
 			public void onChange() {
 				boolean isChecked = OptInCheckBinding.this.agreeCheckBox.isChecked();
-				EmailCheckViewModel emailCheckViewModel = OptInCheckBinding.this.viewModel;
+				EmailCheckViewModel emailCheckViewModel = OptInCheckBinding.this.mViewModel;
 				if ((emailCheckViewModel != null ? 1 : 0) != 0) {
 					androidx.lifecycle.MutableLiveData checkedData = emailCheckViewModel.getAgreeChecked();
 					if ((checkedData == null ? 0 : 1) != 0) {

@@ -2,6 +2,7 @@ package ui.emailcheck
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
 import app.base.BaseViewModel
 import app.binding2.postError
 import app.cale.checkable.FormFieldMapper
@@ -38,15 +39,18 @@ class EmailCheckViewModel(
         cursorPosition = 6
     )
 
+    // 同意條款勾選框
+    val agreeChecked = MutableLiveData(false)
+
     // 載入畫面
-    val loading = MutableLiveData(false)
+    val isLoading = loadingState.asLiveData()
 
     // 是否顯示錯誤
-    // 已有值時，隨 loading 變化設為其相反值
-    val showError = MediatorLiveData<Boolean>().apply {
-        // showError stays null until createValidation first sets it. From then on every loading
-        // change sets it to the opposite of loading.
-        addSource(loading) {
+    // 已有值時，隨 agreeChecked 變化設為其相反值
+    val agreeError = MediatorLiveData<Boolean>().apply {
+        // agreeError stays null until createValidation first sets it. From then on every
+        // agreeChecked change sets it to the opposite of agreeChecked.
+        addSource(agreeChecked) {
             if (value != null) {
                 value = !it
             }
@@ -75,9 +79,9 @@ class EmailCheckViewModel(
      * 除錯用：開頭3到5位大寫字母，後接3到5位數字，以 @gmail.com 結尾
      */
     private fun fillRandomEmail() {
-        // createValidation passes only while loading is true, so the auto-filled form starts in
-        // that state.
-        loading.value = true
+        // createValidation passes only while agreeChecked is true, so the auto-filled form starts
+        // in that state.
+        agreeChecked.value = true
         // 隨機長度 2~4（迴圈含上界，故實際為 3~5 位）
         val leftLen = Random.nextInt(2, 5)
         val left = buildString {
@@ -98,16 +102,16 @@ class EmailCheckViewModel(
     }
 
     /**
-     * 建立確認輸入的email及loading狀態的驗證
+     * 建立確認輸入的email及同意勾選狀態的驗證
      */
     private fun createValidation(): Observable<Boolean> {
-        // The block runs on each subscription, so loading and the email are read when checkEmail2
-        // subscribes. It emits one value, then completes.
+        // The block runs on each subscription, so agreeChecked and the email are read when
+        // checkEmail2 subscribes. It emits one value, then completes.
         return Observable.create { emitter ->
-            val booleanValue = loading.value ?: false
+            val booleanValue = agreeChecked.value ?: false
             // 未通過時，顯示錯誤
             if (!booleanValue) {
-                showError.value = true
+                agreeError.value = true
             }
 
             // 檢查email輸入是否合法
@@ -125,7 +129,7 @@ class EmailCheckViewModel(
      * check email public api
      */
     fun checkEmail2() {
-        // Subscription runs on the ui scheduler because createValidation sets showError.value, and
+        // Subscription runs on the ui scheduler because createValidation sets agreeError.value, and
         // LiveData allows that only on the main thread.
         addDisposable(
             createValidation()

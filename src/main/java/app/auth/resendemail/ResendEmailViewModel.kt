@@ -2,6 +2,7 @@ package app.auth.resendemail
 
 import android.view.View
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.binding2.postError
@@ -26,6 +27,18 @@ class ResendEmailViewModel(
     val sending = MutableLiveData(false)
 
     val cooldownFinished = MutableLiveData(false)
+
+    /** The layout's loading view follows [loadingState]. */
+    val isLoading = loadingState.asLiveData()
+
+    /** The address and its hint are shown. */
+    val emailVisible = MutableLiveData(true)
+
+    /** The layout's resend button is enabled once the cooldown has finished. */
+    val buttonEnabled: MutableLiveData<Boolean> get() = cooldownFinished
+
+    /** The "sent again" text shows after a successful resend. */
+    val sendingVisible: MutableLiveData<Boolean> get() = sending
 
     val clickHandler = SingleEventLiveData<Int>()
 
