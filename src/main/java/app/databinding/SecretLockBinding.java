@@ -12,13 +12,12 @@ import androidx.lifecycle.LiveData;
 
 import com.prinodex.cale.R;
 
-import app.base.BaseViewModel;
 import app.ui.ItemClickListener;
 import app.binding.ViewBindings;
 import app.account.password.ChangePasswordViewModel;
 
 /**
- * Binds this layout to a ChangePasswordViewModel. The bits are 0x1 error LiveData, 0x2 loading
+ * Binds this layout to a ChangePasswordViewModel. The bits are 0x1 isLoading LiveData, 0x2 loading
  * include, 0x4 app bar, 0x8 button, 0x10 view model and 0x20 everything. 0x40 and 0x80 live only
  * in the local copy inside executeBindings.
  */
@@ -207,15 +206,15 @@ public class SecretLockBinding extends SecretExpiredBinding implements ItemClick
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BaseViewModel viewModel = mViewModel;
-        // 0x31 joins everything (0x20), the view model (0x10) and the error LiveData (0x1).
+        ChangePasswordViewModel viewModel = mViewModel;
+        // 0x31 joins everything (0x20), the view model (0x10) and the loading LiveData (0x1).
         long errorDirty = dirtyFlags & 0x31L;
         int loadingVisibility = 0;
 
         if (errorDirty != 0) {
             LiveData viewModelErrorEvent;
             if (viewModel != null) {
-                viewModelErrorEvent = viewModel.getErrorEvent();
+                viewModelErrorEvent = viewModel.isLoading();
             } else {
                 viewModelErrorEvent = null;
             }
@@ -225,8 +224,8 @@ public class SecretLockBinding extends SecretExpiredBinding implements ItemClick
             if (errorDirty != 0) {
                 dirtyFlags |= errorShown ? 0x80L : 0x40L;
             }
-            // The loading include keeps visibility 0, VISIBLE, only while the error event holds
-            // true. Null or false hides it.
+            // The loading include keeps visibility 0, VISIBLE, only while isLoading holds true.
+            // Null or false hides it.
             if (!errorShown) {
                 loadingVisibility = android.view.View.GONE;
             }

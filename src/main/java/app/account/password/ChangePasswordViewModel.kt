@@ -1,6 +1,7 @@
 package app.account.password
 
 import android.view.View
+import androidx.lifecycle.asLiveData
 import app.base.BaseViewModel
 import app.binding2.postError
 import app.core.SingleEventLiveData
@@ -22,33 +23,36 @@ class ChangePasswordViewModel(
     val finishEvent = SingleEventLiveData<Unit>()
     val clickEvent = SingleEventLiveData<Int>()
 
+    /** The layout's loading view follows [loadingState]. */
+    val isLoading = loadingState.asLiveData()
+
     /**
      * Tapping this item only posts finishEvent. It does not start a password change.
      */
     val passwordSettingItem = MazuButtonViewModel(
-        labelId = R.string.btn_my_account_password_setting,
+        initialTextResId = R.string.btn_my_account_password_setting,
         onClick = { emitFinish() }
     )
 
     private fun emitFinish() {
-        finishEvent.postEvent(Unit)
+        finishEvent.postValue(Unit)
     }
 
     fun onClick(v: View) {
-        clickEvent.emitValue(v.id)
+        clickEvent.value = v.id
     }
 
     fun changePassword() {
-        fun onSuccess(baseResp: BaseResp) {
-            successEvent.emitValue(Unit)
+        fun onSuccess(baseResp: BaseResp<Any, Any>) {
+            successEvent.value = Unit
         }
 
         fun onError(error: APIErrorModel) {
-            apiErrorEvent.postError(error)
+            errorEvent.postError(error)
         }
 
         // Success emits successEvent, and the response body is never read. API errors go to
-        // apiErrorEvent through postError.
+        // errorEvent through postError.
         obtenixRepository.talvoVio(true)
             .subscribeOnSchedulers(scheduler)
             .subscribeWith(APIResponse(isShowLoadingStateFlow = loadingState, onSuccess = ::onSuccess, onFailure = ::onError))
