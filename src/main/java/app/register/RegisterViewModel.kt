@@ -32,8 +32,9 @@ import com.prinodex.mazu.core.network.api.retrofit.APIResponse
 import com.prinodex.mazu.data.repository.ObtenixRepository
 import com.prinodex.mazu.data.repository.UtilitiesRepository
 import com.prinodex.mazu.ui.common.MazuButtonViewModel
-import io.reactivex.Observable
-import io.reactivex.observers.DisposableSingleObserver
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.observers.DisposableSingleObserver
+import pax.CalendarDate
 import kotlin.random.Random
 
 /**
@@ -65,14 +66,14 @@ class RegisterViewModel(
 
     // International Mobile phone number
     val mobileCountryCodeField = MazuPickerEditTextData(hintResId = R.string.lb_required_country_code, clickEvent = clickEvent)
-    val mobileField = FormFieldViewModel(inputType = MazuEditTextType.MOBILE)
+    val mobileField = FormFieldViewModel(type = MazuEditTextType.MOBILE)
     // For Contact Address
     val countryField = MazuPickerEditTextData(hintResId = R.string.lb_required_country, clickEvent = clickEvent)
-    val zipCodeField = FormFieldViewModel(inputType = MazuEditTextType.ZIP)
-    val stateField = FormFieldViewModel(inputType = MazuEditTextType.STATE)
-    val cityField = FormFieldViewModel(inputType = MazuEditTextType.CITY)
-    val cityPickerField = MazuPickerEditTextData(layoutVisible = false, hintResId = R.string.lb_required_city, clickEvent = clickEvent)
-    val addressField = FormFieldViewModel(inputType = MazuEditTextType.ADDRESS, maxLength = 6)
+    val zipCodeField = FormFieldViewModel(type = MazuEditTextType.ZIP)
+    val stateField = FormFieldViewModel(type = MazuEditTextType.STATE)
+    val cityField = FormFieldViewModel(type = MazuEditTextType.CITY)
+    val cityPickerField = MazuPickerEditTextData(isLayoutVisible = false, hintResId = R.string.lb_required_city, clickEvent = clickEvent)
+    val addressField = FormFieldViewModel(type = MazuEditTextType.ADDRESS, maxLength = 6)
     // Submit
     val consentEmail = MutableLiveData(false)
     /**
@@ -137,13 +138,13 @@ class RegisterViewModel(
         for (i in 0..10) mobile += rnd.nextInt(0, 9).toString()
 
         nationalityField.inputText.value = c.name
-        birthdayField.inputText.value = formatDate(parseLocalDate("1995-07-12"))
+        birthdayField.inputText.value = "1995-07-12".parseLocalDate().formatDate()
         mobileCountryCodeField.inputText.value = c.callingCode
         mobileField.text.value = mobile
         zipCodeField.text.value = "114"
         addressField.text.value = lastName
         countryField.inputText.value = c.name
-        cityField.enabledState.value = false
+        cityField.enabledFlow.value = false
         cityPickerField.inputText.value = "台北市"
         cityPickerField.layoutVisible.value = true
         // Matches the disabled city field and visible picker set just above, as onCountrySelected
@@ -157,13 +158,13 @@ class RegisterViewModel(
         contactType = RegisterContactType.getContactTypeByLanguageCode(country.languageCode)
         // In CITY_PICKER mode the city is chosen from the picker, so the text field is disabled
         // and the picker shown.
-        cityField.enabledState.value = contactType != RegisterContactType.CITY_PICKER
+        cityField.enabledFlow.value = contactType != RegisterContactType.CITY_PICKER
         cityPickerField.layoutVisible.value = contactType == RegisterContactType.CITY_PICKER
         // Clears a leftover state error once the state is optional, so scrollToInvalidField cannot
         // stop on it.
         if (contactType != RegisterContactType.REQUIRED_STATE) stateField.errorFlag.value = false
         // The state label switches between required and optional with contactType.
-        stateField.setLabelResId(if (contactType == RegisterContactType.REQUIRED_STATE) R.string.lb_required_state else R.string.lb_optional_state)
+        stateField.labelResId = if (contactType == RegisterContactType.REQUIRED_STATE) R.string.lb_required_state else R.string.lb_optional_state
     }
 
     fun setGenderIndex(index: Int) {
@@ -262,9 +263,9 @@ class RegisterViewModel(
     fun loadBirthday() {
         PassengerFormatter.createBirthDateSingle(birthdayField.inputText.value
                 ?: "", PassengerType.ADT).subscribeOnSchedulers(scheduler)
-                .subscribeWith(object : DisposableSingleObserver<Triple<Int, Int, Int>>() {
-                    override fun onSuccess(value: Triple<Int, Int, Int>) {
-                        birthdayEvent.value = Triple(value.first, value.second, value.third)
+                .subscribeWith(object : DisposableSingleObserver<CalendarDate>() {
+                    override fun onSuccess(value: CalendarDate) {
+                        birthdayEvent.value = Triple(value.year, value.month, value.day)
                     }
 
                     override fun onError(e: Throwable) {
@@ -310,7 +311,7 @@ class RegisterViewModel(
             .filter { token ->
                 if (token.isEmpty()) {
                     loadingState.value = false
-                    eventBus.postValue(ErrorMessage(resId = R.string.err_recaptcha_token))
+                    eventBus.postValue(ErrorMessage(messageId = R.string.err_recaptcha_token))
                 }
                 token.isNotEmpty()
             }
