@@ -1,6 +1,7 @@
 package zalrobex
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
 import app.base.BaseViewModel
 import config.FeatureFlags
 import app.core.SingleEventLiveData
@@ -23,6 +24,9 @@ class ZalroBexViewModel(private var registerData: RegisterData) : BaseViewModel(
   private var selectedTitle: TitleType? = null
 
   val clickEvent = SingleEventLiveData<Int>()
+
+  /** The layout's loading view follows [loadingState]. */
+  val loading = loadingState.asLiveData()
 
   val titleField =
     MazuPickerEditTextData(title = R.string.lb_required_title, clickEvent = clickEvent)

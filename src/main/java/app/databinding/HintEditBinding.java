@@ -155,7 +155,7 @@ public class HintEditBinding extends FragmentZalroBexNameBinding {
 
   @Override
   public void setViewModel(@Nullable ZalroBexViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized(this) {
       // Marks only the view-model bit. The next executeBindings re-reads loading and the title
       // field from the new model.
@@ -174,7 +174,7 @@ public class HintEditBinding extends FragmentZalroBexNameBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    ZalroBexViewModel viewModel = this.viewModel;
+    ZalroBexViewModel viewModel = this.mViewModel;
     int buttonStateRootVisibility = 0;
     boolean viewModelV = false;
     LiveData liveDataV = null;
@@ -223,7 +223,7 @@ public class HintEditBinding extends FragmentZalroBexNameBinding {
     if ((dirtyFlags & 0x180L) != 0) {
       // Data is set on the child before executeBindingsOn below, so the child binds the new value
       // in the same pass.
-      this.progressBinding.setData(hintStateTitleField);
+      this.progressBinding.setViewModel(hintStateTitleField);
     }
     executeBindingsOn(toolbarBinding);
     executeBindingsOn(progressBinding);

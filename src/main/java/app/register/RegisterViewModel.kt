@@ -2,6 +2,7 @@ package app.register
 
 import android.view.View
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
 import app.base.BaseViewModel
 import app.binding2.postError
 import app.cale.checkable.FormFieldViewModel
@@ -54,9 +55,11 @@ class RegisterViewModel(
     /**
      * Index 1 for MS or MRS, else 0. Submission maps any non-zero index to "F".
      */
-    val genderIndex = MutableLiveData(if (this.registerData.title == TitleType.MS || this.registerData.title == TitleType.MRS) 1 else 0)
-    val languageIndex = MutableLiveData(0)
+    val genderIndexField = MutableLiveData(if (this.registerData.title == TitleType.MS || this.registerData.title == TitleType.MRS) 1 else 0)
+    val languageIndexField = MutableLiveData(0)
     val clickEvent = SingleEventLiveData<Int>()
+    /** The layout's loading view follows [loadingState]. */
+    val showLoading = loadingState.asLiveData()
     /**
      * All pickers and the submit button share clickEvent, so the view tells them apart by the
      * posted id.
@@ -167,12 +170,12 @@ class RegisterViewModel(
         stateField.labelResId = if (contactType == RegisterContactType.REQUIRED_STATE) R.string.lb_required_state else R.string.lb_optional_state
     }
 
-    fun setGenderIndex(index: Int) {
-        genderIndex.value = index
+    fun onGenderSelected(index: Int) {
+        genderIndexField.value = index
     }
 
-    fun setLanguageIndex(index: Int) {
-        languageIndex.value = index
+    fun onLanguageSelected(index: Int) {
+        languageIndexField.value = index
     }
 
     fun onNationalitySelected(country: Country) {
@@ -318,12 +321,12 @@ class RegisterViewModel(
             .subscribeOn(scheduler.io())
             .flatMap { recaptchaToken ->
                 consentEmail.value?.let {
-                    registerData.gender = if (genderIndex.value != 0) "F" else "M"
+                    registerData.gender = if (genderIndexField.value != 0) "F" else "M"
                     registerData.birthday = birthdayField.inputText.value?.normalizeDate() ?: ""
                     registerData.nationality = nationality?.languageCode ?: ""
                     // Index 0 sends "TW", any other "EN". trackRegistrationStart reads "TW" as
                     // traditional chinese.
-                    registerData.language = if (languageIndex.value != 0) "EN" else "TW"
+                    registerData.language = if (languageIndexField.value != 0) "EN" else "TW"
                     // The calling code is sent without its plus sign.
                     registerData.mobileCountryCode = mobileCountry?.callingCodeWithoutPlus ?: ""
                     registerData.mobile = mobileField.text.value
