@@ -31,10 +31,11 @@ class TalvoVioViewModel(private val obtenixRepository: ObtenixRepository, privat
     val actionSubject by lazy { SingleEventLiveData<Unit>() }
 
     /**
-     * Both secret fields accept at most 6 characters.
+     * Both secret fields accept at most 16 characters, the longest password the rule allows (8 to
+     * 16).
      */
-    val newSecret = FormFieldViewModel(type = MazuEditTextType.SETTING_SECRET).apply { maxLength = 6 }
-    val confirmSecret = FormFieldViewModel(type = MazuEditTextType.CONFIRM_SECRET).apply { maxLength = 6 }
+    val newSecret = FormFieldViewModel(type = MazuEditTextType.SETTING_SECRET).apply { maxLength = 16 }
+    val confirmSecret = FormFieldViewModel(type = MazuEditTextType.CONFIRM_SECRET).apply { maxLength = 16 }
     val confirmButton = MazuButtonViewModel(
         R.string.btn_change_secret,
         onClick = {
