@@ -35,7 +35,7 @@ class ChangeEmailViewModel(private val sharedObtenixViewModel: ObtenixSessionVie
 
     val submitButton = MazuButtonViewModel(R.string.btn_change_email_change_email, onClick = ::submit)
 
-    val successEvents = SingleEventLiveData<String?>()
+    val successEvents = SingleEventLiveData<String>()
 
     private fun submit() {
         // The empty-string seed is never read: the next step ignores its input and only runs the

@@ -45,7 +45,7 @@ class ZennoLixFragment : BaseFragment<ZennoLixBinding>() {
             // view model.
             setViewModel(this@ZennoLixFragment.viewModel)
             initToolbar(
-                appbar,
+                includedToolbar,
                 titleResId = R.string.lb_personal_secret_title,
                 leftVisible = true,
                 leftCallback = { findNavController().popBackStack() }
@@ -130,9 +130,9 @@ class ZennoLixFragment : BaseFragment<ZennoLixBinding>() {
 
     private fun bindFields() {
         binding?.apply {
-            edtEmail.bindPlainEditBehavior(viewModel.emailState)
-            edtFamilyName.bindPlainEditBehavior(viewModel.lastNameState)
-            edtGivenName.bindPlainEditBehavior(viewModel.firstNameState)
+            includedEmail.bindPlainEditBehavior(viewModel.emailState)
+            btnNext.bindPlainEditBehavior(viewModel.lastNameState)
+            includedPhone.bindPlainEditBehavior(viewModel.firstNameState)
             btnConfirm.bindWidget(viewModel.submitButtonState)
         }
     }

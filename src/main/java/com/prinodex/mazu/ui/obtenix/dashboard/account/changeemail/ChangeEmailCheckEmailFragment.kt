@@ -8,6 +8,7 @@ import app.changeemail.ChangeEmailCheckEmailFragmentArgs
 import app.changeemail.ChangeEmailCheckEmailViewModel
 import com.afollestad.materialdialogs.MaterialDialog
 import com.prinodex.cale.R
+import com.prinodex.mazu.core.model.local.api.ErrorMessage
 import app.obtenix.auth.ObtenixNavigator
 import app.databinding.ObtenixChangeEmailCheckEmailBinding
 import navigation.findNavControllerOrNull
@@ -21,26 +22,26 @@ class ChangeEmailCheckEmailFragment : BaseFragment<ObtenixChangeEmailCheckEmailB
     private val viewModel: ChangeEmailCheckEmailViewModel by viewModel {
         // Evaluated lazily on first access to the view model, so the fragment's navigation
         // arguments must already carry the email by then.
-        parametersOf(sharedViewModel.email)
+        parametersOf(sharedViewModel.newEmail)
     }
 
     private fun setupViews() {
-        getBinding()?.run {
+        binding?.run {
             viewModel = this@ChangeEmailCheckEmailFragment.viewModel
 
-            setupToolbar(
-                appbar = appbar,
-                titleRes = R.string.lb_change_email_title,
-                showCloseButton = true
+            initToolbar(
+                includedLayout,
+                titleResId = R.string.lb_change_email_title,
+                rightVisible = true
             )
 
             // Scoped to the view's lifecycle so the observer is dropped when the view is
             // destroyed. The dialog cannot be dismissed; confirming ends the session and leaves
             // through the logout route.
-            this@ChangeEmailCheckEmailFragment.viewModel.disposables.observe(viewLifecycleOwner) {
+            this@ChangeEmailCheckEmailFragment.viewModel.disposables2.observe(viewLifecycleOwner) {
                 MaterialDialog(appContext).run {
                     cancelable(false)
-                    message(text = it.message(appContext))
+                    message(text = ErrorMessage.newInstance(it).message(appContext))
                     show()
                     positiveButton(
                         R.string.btn_confirm,

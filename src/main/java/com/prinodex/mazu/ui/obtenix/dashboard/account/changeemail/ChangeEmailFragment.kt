@@ -9,6 +9,7 @@ import app.cale.checkable.bindPlainEditBehavior
 import app.changeemail.ChangeEmailViewModel
 import com.afollestad.materialdialogs.MaterialDialog
 import com.prinodex.cale.R
+import com.prinodex.mazu.core.model.local.api.ErrorMessage
 import com.prinodex.mazu.ui.common.bindWidget
 import app.obtenix.auth.ObtenixNavigator
 import app.obtenix.auth.ObtenixSessionViewModel
@@ -28,17 +29,17 @@ class ChangeEmailFragment : BaseFragment<BaseCurrentEmailBinding>(), ObtenixNavi
   }
 
   private fun setupAppBar() {
-    getBinding()?.run {
-      setupToolbar(
-        appbar = appbar,
-        titleRes = R.string.lb_change_email_title,
-        showBackButton = true,
-        onNavigate = {
+    binding?.run {
+      initToolbar(
+        includeAppBar,
+        titleResId = R.string.lb_change_email_title,
+        leftVisible = true,
+        leftCallback = {
           findNavController().popBackStack()
         }
       )
 
-      btnChangeEmail.bindWidget(this@ChangeEmailFragment.viewModel.submitButton)
+      includeButton.bindWidget(this@ChangeEmailFragment.viewModel.submitButton)
     }
   }
 
@@ -60,7 +61,7 @@ class ChangeEmailFragment : BaseFragment<BaseCurrentEmailBinding>(), ObtenixNavi
         // clears the session and navigates out.
         MaterialDialog(appContext).run {
           cancelable(false)
-          message(text = it.message(appContext))
+          message(text = ErrorMessage.newInstance(it).message(appContext))
           show()
           positiveButton(
             R.string.btn_confirm,
@@ -77,15 +78,15 @@ class ChangeEmailFragment : BaseFragment<BaseCurrentEmailBinding>(), ObtenixNavi
   }
 
   private fun bindEmail() {
-    getBinding()?.run {
-      bindPlainField(edtEmail, this@ChangeEmailFragment.viewModel.emailField)
+    binding?.run {
+      includeEditText.bindPlainEditBehavior(this@ChangeEmailFragment.viewModel.emailField)
     }
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    getBinding()?.run {
+    binding?.run {
       // Set before the other setup steps so layout bindings already see the view model.
       viewModel = this@ChangeEmailFragment.viewModel
     }

@@ -9,39 +9,40 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.prinodex.cale.R
 import com.prinodex.mazu.ui.common.bindWidget
 import app.databinding.ReEnterPasswordBaseBinding
-import app.cale.checkable.bindPlainEditBehavior
+import app.cale.checkable.bindPasswordEditBehavior
 import navigation.findNavControllerOrNull
 import navigation.safeNavigate
 import app.obtenix.auth.ObtenixNavigator
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import app.changeemail.PasswordRevalidateSecretFragmentArgs
+import app.changeemail.ChangeEmailRevalidateSecretFragmentArgs
 import app.changeemail.PasswordRevalidateViewModel
 import app.chars.buildSpec
 
 class ChangeEmailRevalidateSecretFragment :
     BaseFragment<ReEnterPasswordBaseBinding>(),
     ObtenixNavigator {
-    val args by navArgs<PasswordRevalidateSecretFragmentArgs>()
+    val args by navArgs<ChangeEmailRevalidateSecretFragmentArgs>()
     /**
-     * Koin hands args.revalidateData to the view model factory, so the nav arguments are read on
+     * Koin hands args.argPasswordRevalidateData to the view model factory, so the nav arguments are read on
      * first view model access, which happens in onViewCreated.
      */
     val viewModel by viewModel<PasswordRevalidateViewModel> {
-        parametersOf(args.revalidateData)
+        parametersOf(args.argPasswordRevalidateData)
     }
 
     private fun setupAppBar() {
         binding?.let {
-            setupToolbar(
-                it.appbar,
-                titleRes = R.string.lb_change_email_revalidate_password_title,
-                isInHistory = true,
-            ) {
-                // Routing back through the dispatcher lets any registered back callbacks run
-                // before the fragment is popped.
-                baseActivity?.onBackPressedDispatcher?.onBackPressed()
-            }
+            initToolbar(
+                it.appBar,
+                titleResId = R.string.lb_change_email_revalidate_password_title,
+                leftVisible = true,
+                leftCallback = {
+                    // Routing back through the dispatcher lets any registered back callbacks run
+                    // before the fragment is popped.
+                    baseActivity?.onBackPressedDispatcher?.onBackPressed()
+                },
+            )
         }
     }
 
@@ -75,13 +76,13 @@ class ChangeEmailRevalidateSecretFragment :
             }
         }
         // Other errors go to the shared handler and leave the session as it is.
-        observeErrorStream(viewModel.commonEvents)
+        observeErrors(viewModel.eventBus)
     }
 
     private fun bindViews() {
         this.binding?.let {
-            it.edtPassword.bindPlainEditBehavior(viewModel.secretField)
-            it.btnChangeEmail.bindWidget(viewModel.submitButton)
+            it.passwordEditText.bindPasswordEditBehavior(viewModel.secretField)
+            it.buttonView.bindWidget(viewModel.submitButton)
         }
     }
 
@@ -91,7 +92,7 @@ class ChangeEmailRevalidateSecretFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
         // The binding gets the view model before the observers and field bindings are set up.
-        binding?.bind(viewModel)
+        binding?.setViewModel(viewModel)
 
         setupAppBar()
         observeViewModel()
