@@ -90,7 +90,7 @@ class RegisterViewModel(
     val navigationEvent = SingleEventLiveData<Int>()
     var countryList = emptyList<Country>()
     val birthdayEvent = SingleEventLiveData<Triple<Int, Int, Int>>()
-    val recaptchaEvent by lazy { SingleEventLiveData<Any?>() }
+    val sendEmailEvent by lazy { SingleEventLiveData<SendEmailData>() }
 
     /**
      * Stays OTHER_COUNTRY until a country is chosen. It decides which city and state fields are
@@ -353,7 +353,7 @@ class RegisterViewModel(
                 onSuccess = {
                     trackRegistrationStart(registerData)
 
-                    recaptchaEvent.postValue(registerData.let {
+                    sendEmailEvent.postValue(registerData.let {
                         AnalyticsTracker.logTextChange(
                                 "appJoinCosJoinSuccess",
                                 "appCosJoin", it.email)

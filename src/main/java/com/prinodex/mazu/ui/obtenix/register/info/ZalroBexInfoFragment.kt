@@ -27,6 +27,7 @@ import app.cale.checkable.bindNoticeField
 import app.cale.checkable.bindPlainEditBehavior
 import java.util.Calendar
 import navigation.navigate
+import navigation.navigateToId
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.threeten.bp.LocalDate
@@ -60,7 +61,7 @@ class ZalroBexInfoFragment : BaseFragment<ZalroBexInfoBinding>() {
      * data, and the result comes back under that key.
      */
     private fun navigateToCountryRegion(data: CountryRegionFragData) {
-        navigate(
+        navigateToId(
             findNavController(),
             R.id.actionZalroBexInfoFragmentToCountryCode,
             bundleOf("countryRegionFragData" to data),
@@ -89,19 +90,19 @@ class ZalroBexInfoFragment : BaseFragment<ZalroBexInfoBinding>() {
     }
 
     private fun ZalroBexInfoBinding.bindAppBar() {
-        viewModelObject = viewModel
-        setupAppBar(
+        setViewModel(this@ZalroBexInfoFragment.viewModel)
+        initToolbar(
             appBar,
-            titleRes = R.string.lb_personal_information_title,
-            showBack = true,
-            showClose = true,
-            onBackClick = {
+            titleResId = R.string.lb_personal_information_title,
+            leftVisible = true,
+            rightVisible = true,
+            leftCallback = {
                 screenPath?.let { screenPath ->
                     AnalyticsTracker.logClick("appBackBtn", screenPath)
                 }
                 findNavController().popBackStack()
             },
-            onCloseClick = {
+            rightCallback = {
                 screenPath?.let { screenPath ->
                     AnalyticsTracker.logClick("appCloseBtn", screenPath)
                 }
@@ -112,7 +113,7 @@ class ZalroBexInfoFragment : BaseFragment<ZalroBexInfoBinding>() {
 
     private fun observeViewModel() {
         // Bring the field with the given view id into view
-        viewModel.focusEvent.observe(viewLifecycleOwner) { id ->
+        viewModel.navigationEvent.observe(viewLifecycleOwner) { id ->
             val view = baseActivity?.findViewById<View>(id)
             // Asking the parent to focus this child lets a scrolling ancestor scroll the field on
             // screen.
@@ -148,7 +149,7 @@ class ZalroBexInfoFragment : BaseFragment<ZalroBexInfoBinding>() {
                         lifecycleOwner(viewLifecycleOwner)
                         title(R.string.lb_required_city)
                         listItems(items = cities) { _, _, text ->
-                            viewModel.cityPickerField.event.set(text.toString())
+                            viewModel.cityPickerField.inputText.value = text.toString()
                             cancel()
                         }
                         show()
@@ -161,7 +162,7 @@ class ZalroBexInfoFragment : BaseFragment<ZalroBexInfoBinding>() {
                 DatePickerDialog(this, { _, y, m, d ->
                     val date = LocalDate.of(y, m + 1, d)
                     val formatted = date.formatDate(LocaleManager.currentLocale)
-                    viewModel.birthdayField.event.set(formatted)
+                    viewModel.birthdayField.inputText.value = formatted
                 }, year, month, day).apply {
                     // Selectable birthdays lie between 150 and 18 years ago
                     val maxDate = Calendar.getInstance()
@@ -192,7 +193,7 @@ class ZalroBexInfoFragment : BaseFragment<ZalroBexInfoBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        screenPath = "member/personal-information"
+        subPath = "member/personal-information"
 
         // One result key, "resultContent", carries all three pickers' results. Each request key is
         // checked separately, and only the entries present trigger their handler. Registering with
@@ -242,19 +243,19 @@ class ZalroBexInfoFragment : BaseFragment<ZalroBexInfoBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // bindAppBar also assigns viewModelObject to the binding before the observers and field
+        // bindAppBar also assigns the view model to the binding before the observers and field
         // bindings are set up.
         binding?.bindAppBar()
         observeViewModel()
 
         binding?.apply {
-            clNumCode.bindNoticeField(viewModel.mobileField)
-            clZipCode.bindPlainEditBehavior(viewModel.zipCodeField)
-            clState.bindPlainEditBehavior(viewModel.stateField)
-            clCity.bindPlainEditBehavior(viewModel.cityField)
-            clAddress.bindPlainEditBehavior(viewModel.addressField)
+            mobileField.bindNoticeField(viewModel.mobileField)
+            passwordField.bindPlainEditBehavior(viewModel.zipCodeField)
+            emailField.bindPlainEditBehavior(viewModel.stateField)
+            lastNameField.bindPlainEditBehavior(viewModel.cityField)
+            firstNameField.bindPlainEditBehavior(viewModel.addressField)
 
-            btnContinue.bindWidget(viewModel.continueField)
+            btnContinue.bindWidget(viewModel.submitButton)
         }
     }
 }

@@ -62,7 +62,7 @@ class ZalroBexNameFragment :
 
     private fun setupToolbar() {
         binding?.apply {
-            setViewModel(viewModel)
+            setViewModel(this@ZalroBexNameFragment.viewModel)
             // Close pops back to draroToFragment without removing it, so every screen above
             // home is dropped.
             initToolbar(
