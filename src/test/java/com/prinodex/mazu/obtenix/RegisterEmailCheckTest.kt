@@ -24,8 +24,9 @@ class RegisterEmailCheckTest {
     private fun check(email: String): EmailCheckViewModel {
         val viewModel: EmailCheckViewModel = GlobalContext.get().get()
         viewModel.emailInput.text.value = email
-        // The check passes only while loading is true, as the view model's own auto-fill sets it.
-        viewModel.loading.value = true
+        // The check passes only once the terms box is ticked, as the view model's own auto-fill
+        // does.
+        viewModel.agreeChecked.value = true
         viewModel.checkEmail2()
         return viewModel
     }
