@@ -1,5 +1,6 @@
 package zalrobex
 
+import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import app.base.BaseViewModel
@@ -36,7 +37,7 @@ class ZalroBexViewModel(private var registerData: RegisterData) : BaseViewModel(
   )
   val firstNameField = FormFieldViewModel(
     type = MazuEditTextType.OBTENIX_FIRST_NAME,
-    maxLength = 6
+    cursorPosition = EditorInfo.IME_ACTION_DONE
   )
 
   val continueButton = MazuButtonViewModel(
@@ -61,7 +62,7 @@ class ZalroBexViewModel(private var registerData: RegisterData) : BaseViewModel(
     selectedTitle = TitleType.MR
     titleField.inputText.setValue(TitleType.MR.name)
     // nextInt(2, 5) yields 2..4 and the range is inclusive, so names are 3 to 5 letters; codes
-    // 65..89 give 'A'..'Y'. Five letters stay within firstNameField's maxLength of 6.
+    // 65..89 give 'A'..'Y'.
     val firstName = (0..Random.nextInt(2, 5)).map { Random.nextInt(65, 90).toChar() }.joinToString("")
     val lastName = (0..Random.nextInt(2, 5)).map { Random.nextInt(65, 90).toChar() }.joinToString("")
     lastNameField.text.value = lastName

@@ -1,6 +1,7 @@
 package app.register
 
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import app.base.BaseViewModel
@@ -76,7 +77,7 @@ class RegisterViewModel(
     val stateField = FormFieldViewModel(type = MazuEditTextType.STATE)
     val cityField = FormFieldViewModel(type = MazuEditTextType.CITY)
     val cityPickerField = MazuPickerEditTextData(isLayoutVisible = false, hintResId = R.string.lb_required_city, clickEvent = clickEvent)
-    val addressField = FormFieldViewModel(type = MazuEditTextType.ADDRESS, maxLength = 6)
+    val addressField = FormFieldViewModel(type = MazuEditTextType.ADDRESS, cursorPosition = EditorInfo.IME_ACTION_DONE)
     // Submit
     val consentEmail = MutableLiveData(false)
     /**
