@@ -4,15 +4,16 @@ import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import app.base.BindingViewHolder
 import app.binding2.inflateView
 import app.core.SingleEventLiveData
 import app.databinding.AccountFamilyHeaderBinding
 import app.databinding.ItemObtenixAccountAddNewFamilyBinding
 import app.databinding.ItemObtenixAccountFamilyMemberBinding
-import app.databinding.ItemObtenixAccountFamilyNotesBinding
+import app.databinding.ItemObtenixAccountNotesBinding
 import app.databinding.ItemDummyBinding
-import app.databinding.ItemLoadingBinding
+import app.databinding.ItemObtenixAccountFamilySkeletonBinding
 import app.recycler.AttachAwareAdapter
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.prinodex.cale.R
@@ -62,7 +63,7 @@ class FamilyMemberAdapter(
     private fun bindViewHolder(holder: BindingViewHolder, position: Int) = holder.binding?.run {
         when(this) {
             is ItemObtenixAccountAddNewFamilyBinding -> setNewFamilyFlag(items.size == 1 + 7)
-            is ItemObtenixAccountFamilyNotesBinding -> {
+            is ItemObtenixAccountNotesBinding -> {
                 val string = notesText.context.getString(R.string.cp_obtenix_family_account_notes)
                 val link = notesText.context.getString(R.string.btn_link_to_family_account)
                 val span = ClickableLinkSpan(true) { onClickZalveTixLink() }
@@ -78,8 +79,8 @@ class FamilyMemberAdapter(
                 val item = items[position] as FamilyMemberFamilyItemData
                 setSelected(item.isPrimaryMember)
                 nameText.text = item.fullName
-                tierText.text = tierText.context.getString(item.obtenixTierNameResId)
-                obtenixIdText.text = item.obtenixId
+                statusText.text = statusText.context.getString(item.obtenixTierNameResId)
+                valueText.text = item.obtenixId
             }
             is AccountFamilyHeaderBinding -> {
                 val item = items[position] as FamilyMemberWithSubMemberHeaderItemData
@@ -125,11 +126,8 @@ class FamilyMemberAdapter(
                 }
             }
             FamilyMemberItemViewType.LOADING.ordinal -> {
-                val binding = ItemLoadingBinding
-                    .inflate(LayoutInflater.from(parent.context), parent, false)
-                // The animation starts once when the holder is created, not on every bind.
-                binding.loadingView.startLoading()
-                binding.root
+                ItemObtenixAccountFamilySkeletonBinding
+                    .inflate(LayoutInflater.from(parent.context), parent, false).root
             }
             FamilyMemberItemViewType.DUMMY.ordinal -> {
                 ItemDummyBinding.inflate(LayoutInflater.from(parent.context), parent, false).root
@@ -140,14 +138,14 @@ class FamilyMemberAdapter(
         return BindingViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
-        bindViewHolder(holder, position)
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        bindViewHolder(holder as BindingViewHolder, position)
     }
 
     /**
      * A null view emits null.
      */
     override fun onClick(v: View?) {
-        selection.emit(v?.id)
+        selection.value = v?.id
     }
 }
