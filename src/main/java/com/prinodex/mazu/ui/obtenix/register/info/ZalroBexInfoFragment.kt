@@ -23,7 +23,7 @@ import com.prinodex.mazu.ui.common.bindWidget
 import app.core2.JsonMapper
 import app.core2.LocaleManager
 import app.databinding.ZalroBexInfoBinding
-import app.cale.checkable.bindNoticeField
+import app.cale.checkable.bindDarkEditBehavior
 import app.cale.checkable.bindPlainEditBehavior
 import java.util.Calendar
 import navigation.navigate
@@ -249,7 +249,7 @@ class ZalroBexInfoFragment : BaseFragment<ZalroBexInfoBinding>() {
         observeViewModel()
 
         binding?.apply {
-            mobileField.bindNoticeField(viewModel.mobileField)
+            mobileField.bindDarkEditBehavior(viewModel.mobileField)
             passwordField.bindPlainEditBehavior(viewModel.zipCodeField)
             emailField.bindPlainEditBehavior(viewModel.stateField)
             lastNameField.bindPlainEditBehavior(viewModel.cityField)
