@@ -23,6 +23,7 @@ import apierror.MyTripViewModel
 import apierror.ApiErrorViewModel
 
 import io.reactivex.rxjava3.core.Observable
+import androidx.lifecycle.MutableLiveData
 
 import app.core2.SchedulerProvider
 import app.core2.safeLet
@@ -57,6 +58,9 @@ class InternetViewModel(
     val serviceList by lazy { SingleEventLiveData<List<Pair<InternetResp.Service, InternetResp.Traveler>>>() }
     val route by lazy { SingleEventLiveData<String>() }
     val saveSuccessEvent by lazy { SingleEventLiveData<Boolean>() }
+
+    /** True while the services load or a save runs; the layout shows its loading view then. */
+    val loading = MutableLiveData<Boolean>()
 
     val summary: TotalPriceBottomViewViewModel
 
@@ -128,6 +132,7 @@ class InternetViewModel(
             .subscribeOnSchedulers(scheduler)
             .subscribeWith(
                 APIResponse(
+                    isShowLoading = loading,
                     onSuccess = { resp ->
                         safeLet(resp.data, resp.meta) { data, meta ->
                             this@InternetViewModel.meta = meta
@@ -375,6 +380,7 @@ class InternetViewModel(
             .subscribeOnSchedulers(scheduler)
             .subscribeWith(
                 APIResponse(
+                    isShowLoading = loading,
                     onSuccess = { saveSuccessEvent.value = true },
                     onFailure = { error -> reportApiError(error) }
                 )

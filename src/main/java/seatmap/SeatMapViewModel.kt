@@ -97,11 +97,12 @@ class SeatMapViewModel(
     val seatNoText: LiveData<String> = selectedSeatItem.map { formatSeatText(it) }
 
     val currency = MutableLiveData<String>()
-    val priceVisibility = MutableLiveData(View.GONE)
+    /** The currency beside the total: GONE while the total is free. */
+    val priceLiveData = MutableLiveData(View.GONE)
 
     /**
      * This mapping stores the selected seat's price for the current traveler, or null when nothing
-     * is selected. It also sets priceVisibility and priceLayoutVisibility as a side effect.
+     * is selected. It also sets priceLiveData and priceLayoutVisibility as a side effect.
      */
     val priceText: LiveData<String> = selectedSeatItem.map { formatPriceText(it) }
 
@@ -121,12 +122,13 @@ class SeatMapViewModel(
     val priceLayoutVisibility = MutableLiveData(View.GONE)
 
     // Shown for group bookings when the selected seat comes without a price
-    val groupPriceVisibility: LiveData<Int> = selectedSeatItem.map { seatData ->
+    val bannerVisibility: LiveData<Int> = selectedSeatItem.map { seatData ->
         val isPriceMissing = seatData != null && seatData.currentAvailableTraveler?.price?.amount == null
         if (!isGroupChannel() || !isPriceMissing) View.GONE else View.VISIBLE
     }
 
-    val seatPriceText: LiveData<String> = selectedSeatItem.map { seatData ->
+    /** The selected seat's own price: paid, free or its amount. */
+    val seatDescription: LiveData<String> = selectedSeatItem.map { seatData ->
         var text = ""
         if (seatData != null) {
             // The checks run in a fixed order. A paid seat shows as paid whatever its amount. A
@@ -162,6 +164,10 @@ class SeatMapViewModel(
     }
 
     val unconfirmedBannerEvent by lazy { MutableLiveData<Boolean>() }
+
+    /** True while the seat map loads or a save runs; the layout shows its loading view and hides the map then. */
+    val pendingChanges = MutableLiveData(false)
+    val seatLinkClickEvent by lazy { SingleEventLiveData<Unit>() }
     val warningMessageEvent by lazy { MutableLiveData<Int>() }
     val checkedInWarningEvent by lazy { SingleEventLiveData<Unit>() }
     val refreshEvent by lazy { SingleEventLiveData<Unit>() }
@@ -175,7 +181,7 @@ class SeatMapViewModel(
     private val dotInformationExpanded = SavedStateHolder(savedStateHandle, "keyIsDotInformationExpanded", true)
     val dotInformationExpandedState: StateFlow<Boolean> = dotInformationExpanded.flow()
 
-    val seatDescriptionVisibility: LiveData<Int> = selectedSeatItem.map { getSeatDescriptionVisibility() }
+    val descriptionVisibility: LiveData<Int> = selectedSeatItem.map { getSeatDescriptionVisibility() }
 
     /**
      * Kotlin runs initializers in textual order, so every state holder used here must be declared
@@ -416,12 +422,12 @@ class SeatMapViewModel(
         // give 15.
         val totalSelectedPrice = selectedSeats.sumOf { if (it.isPaid) 0.0 else it.price.orZero() }
         return if (totalSelectedPrice == 0.0) {
-            priceVisibility.value = View.GONE
+            priceLiveData.value = View.GONE
             // Group bookings with a zero total hide the whole price layout.
             priceLayoutVisibility.value = if (isGroupChannel()) View.GONE else View.VISIBLE
             contextFactory.getString(R.string.lb_free)
         } else {
-            priceVisibility.value = View.VISIBLE
+            priceLiveData.value = View.VISIBLE
             priceLayoutVisibility.value = View.VISIBLE
             // The total uses the currency from the seat-map result, not the seat's own currency
             // code.
@@ -552,7 +558,7 @@ class SeatMapViewModel(
                     }
                 }
                 .subscribeOnSchedulers(scheduler)
-                .subscribeWith(APIResponse(onSuccess = {
+                .subscribeWith(APIResponse(isShowLoading = pendingChanges, onSuccess = {
                     seatChangedEvent.postValue(Unit)
                 }, onFailure = {
                     handleError(it)
@@ -574,7 +580,7 @@ class SeatMapViewModel(
                 .observeOn(scheduler.ui())
                 .flatMap { myTripRepository.postSeats(user, seats) }
                 .subscribeOnSchedulers(scheduler)
-                .subscribeWith(APIResponse(onSuccess = {
+                .subscribeWith(APIResponse(isShowLoading = pendingChanges, onSuccess = {
                     seatChangedEvent.postValue(Unit)
                 }, onFailure = {
                     handleError(it)
@@ -586,7 +592,7 @@ class SeatMapViewModel(
         val userId = sharedMyTripViewModel.tripTokenLive.value
         myTripRepository.postSeats(userId ?: "", seats)
                 .subscribeOnSchedulers(scheduler)
-                .subscribeWith(APIResponse(onSuccess = {
+                .subscribeWith(APIResponse(isShowLoading = pendingChanges, onSuccess = {
                     seatChangedEvent.postValue(Unit)
                 }, onFailure = {
                     handleError(it)
@@ -597,7 +603,7 @@ class SeatMapViewModel(
         val user = sharedMyTripViewModel.tripTokenLive.value
         val disposable = myTripRepository.deleteSeats(user ?: "", seatIds)
                 .subscribeOnSchedulers(scheduler)
-                .subscribeWith(APIResponse(onSuccess = { response ->
+                .subscribeWith(APIResponse(isShowLoading = pendingChanges, onSuccess = { response ->
                     if (response.code() == 204) {
                         seatChangedEvent.postValue(Unit)
                     } else {
@@ -649,7 +655,7 @@ class SeatMapViewModel(
         return seatsToDelete to seats
     }
 
-    private fun triggerCheckedInWarning() {
+    fun triggerCheckedInWarning() {
         // The selection is cleared first and set again only if a seat held by the target traveler
         // is found.
         selectedSeatItem.value = null
@@ -739,6 +745,11 @@ class SeatMapViewModel(
         refreshEvent.postValue(Unit)
     }
 
+    /** The underlined seat-information link. */
+    fun onSeatLinkClick() {
+        seatLinkClickEvent.value = Unit
+    }
+
     fun toggleDotInformation() {
         dotInformationExpanded.value = !dotInformationExpanded.value
     }
@@ -780,7 +791,7 @@ class SeatMapViewModel(
                     } as SeatMapResult
                 }
                 .subscribeOnSchedulers(scheduler)
-                .subscribeWith(APIResponse(onSuccess = { result: SeatMapResult ->
+                .subscribeWith(APIResponse(isShowLoading = pendingChanges, onSuccess = { result: SeatMapResult ->
                     revertSeatAvailability()
                     currency.postValue(result.currency)
                     selectedSeatItem.postValue(result.currentTravelerSeat)

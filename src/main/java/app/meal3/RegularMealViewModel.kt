@@ -18,8 +18,10 @@ class RegularMealViewModel(
     val mainViewModel: MealSelectionViewModel,
 ) : BaseViewModel() {
 
-    val available = MutableLiveData(true)
-    val message = MutableLiveData(R.string.lb_regular_meal_content)
+    /** Whether regular meals can be chosen; the layout enables the regular-meal card by it. */
+    val selection = MutableLiveData(true)
+    /** The regular-meal card's text (the layout's dateText). */
+    val dateText = MutableLiveData(R.string.lb_regular_meal_content)
     val clickTracker = SingleEventLiveData<Int>()
 
     private fun refreshSubmitState() {
@@ -53,8 +55,8 @@ class RegularMealViewModel(
         // A missing code matches neither status code, so the lists decide.
         val code = resp.message.code.orEmpty()
         val (isAvailable, messageId) = resolveMealState(code, data.regularMeals)
-        available.value = isAvailable
-        message.value = messageId
+        selection.value = isAvailable
+        dateText.value = messageId
         refreshSubmitState()
     }
 

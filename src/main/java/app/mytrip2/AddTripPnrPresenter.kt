@@ -15,7 +15,7 @@ class AddTripPnrPresenter(private val viewModel: AddTripViewModel) : AddTripActi
             firstNameEditText.enabledFlow.value = false
             lastNameEditText.enabledFlow.value = false
             titleLiveData.value = R.string.lb_itinerary_member_add_trip_title
-            descriptionLiveData.value = R.string.lb_itinerary_member_add_trip_description
+            errorLiveData.value = R.string.lb_itinerary_member_add_trip_description
             pnrEditTextData = FormFieldViewModel(type = MazuEditTextType.PNR)
         }
     }

@@ -60,7 +60,7 @@ class AddTripViewModel(
 
 ) : BaseViewModel() {
 
-    val isLoading = MutableLiveData<Boolean>()
+    val loadingVisibility = MutableLiveData<Boolean>()
 
     /**
      * Set by the presenter; reading it earlier throws. Check with isPnrInitialized first.
@@ -69,7 +69,8 @@ class AddTripViewModel(
 
     val titleLiveData by lazy { MutableLiveData<Int?>() }
 
-    val descriptionLiveData by lazy { MutableLiveData<Int?>() }
+    /** The text under the title (the layout's errorText): the screen's description. */
+    val errorLiveData by lazy { MutableLiveData<Int?>() }
 
     val submitEvent by lazy { SingleEventLiveData<Int>() }
 
@@ -176,7 +177,7 @@ class AddTripViewModel(
                 // A failed auth response reports its error here and is dropped, so no order query
                 // runs.
                 if (!it.isSuccess) {
-                    isLoading.postValue(false)
+                    loadingVisibility.postValue(false)
                     eventBus.postError(it.apiErrorModel)
                 }
 
@@ -204,6 +205,7 @@ class AddTripViewModel(
             }
             .subscribeOnSchedulers(scheduler)
             .subscribeWith(APIResponse<BaseResp<ItineraryOrderResp, ItineraryOrderMeta>>(
+                isShowLoading = loadingVisibility,
                 onSuccess = {
                     whenAllNonNull(it.data, it.meta) { order, meta ->
 

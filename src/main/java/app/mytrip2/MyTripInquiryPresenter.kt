@@ -13,7 +13,7 @@ class MyTripInquiryPresenter(private val viewModel: AddTripViewModel) : AddTripA
 
     init {
         viewModel.titleLiveData.setValue(R.string.lb_itinerary_inquiry_title)
-        viewModel.descriptionLiveData.setValue(R.string.lb_itinerary_inquiry_description)
+        viewModel.errorLiveData.setValue(R.string.lb_itinerary_inquiry_description)
 
         // Create the PNR field only once, so text already set on it is kept.
         if (!viewModel.isPnrInitialized())

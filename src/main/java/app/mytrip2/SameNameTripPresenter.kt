@@ -15,7 +15,7 @@ class SameNameTripPresenter(
             firstNameEditText.enabledFlow.value = false
             lastNameEditText.enabledFlow.value = false
             titleLiveData.value = R.string.lb_itinerary_same_name_title
-            descriptionLiveData.value = R.string.lb_itinerary_same_name_description
+            errorLiveData.value = R.string.lb_itinerary_same_name_description
             pnrEditTextData = FormFieldViewModel(type = MazuEditTextType.E_TICKET_NUM)
             // The names passed in are shown but cannot be edited because both fields are disabled
             // above. The e-ticket number is the only input.

@@ -3,6 +3,7 @@ package ui.servicedetail
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.lifecycle.MutableLiveData
+import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.ServiceType
 import com.prinodex.mazu.core.model.local.mytrip.servicedetail.DetailFlightData
 
@@ -15,11 +16,11 @@ class FlightDetailModel {
     val arrivalVisible = MutableLiveData(View.GONE)
     val background = MutableLiveData<Drawable>()
 
-    val segmentOne = ServiceItemViewModel()
-    val segmentTwo = ServiceItemViewModel()
-    val segmentThree = ServiceItemViewModel()
-    val segmentFour = ServiceItemViewModel()
-    val segmentFive = ServiceItemViewModel()
+    val segmentOne = ServiceItemViewModel(R.string.lb_service_entry_baggage)
+    val segmentTwo = ServiceItemViewModel(R.string.lb_service_entry_meal)
+    val segmentThree = ServiceItemViewModel(R.string.lb_service_entry_seat)
+    val segmentFour = ServiceItemViewModel(R.string.lb_service_entry_assistance)
+    val segmentFive = ServiceItemViewModel(R.string.lb_service_entry_wifi)
 
     /** Flight number, airports and date of the row; a multi-flight row shows its airports in the arrival slot. */
     fun setDetailFlight(data: DetailFlightData) {

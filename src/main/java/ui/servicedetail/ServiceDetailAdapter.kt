@@ -165,7 +165,7 @@ open class ServiceDetailAdapter(
                         viewItem.titleText.text = b.root.context.getString(R.string.lb_free)
                     }
                     getServiceContainer(b, service.type)?.rootLayout?.addView(viewItem.root)
-                    flightModel.getServiceItem(service.type)?.position = 0
+                    flightModel.getServiceItem(service.type)?.visibility = View.VISIBLE
                 }
                 // The index check keeps position + 1 in range. When a BOUNDS item follows, the
                 // divider has no bottom margin and the background is flat. Otherwise the margin is

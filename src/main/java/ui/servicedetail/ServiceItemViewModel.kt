@@ -1,7 +1,12 @@
 package ui.servicedetail
 
-/** One service slot (baggage, meal, seat, special assistance, Wi-Fi) of a flight in the services detail list. */
-class ServiceItemViewModel {
-    /** Position of the slot's first service row; the adapter resets it on every bind. */
-    var position: Int = 0
+import android.view.View
+
+/**
+ * One service slot (baggage, meal, seat, special assistance, Wi-Fi) of a flight in the services
+ * detail list: its title, shown only once the adapter adds a service row to the slot.
+ */
+class ServiceItemViewModel(val textResId: Int) {
+    /** GONE until the adapter adds a service of this type; the adapter makes a new model on every bind. */
+    var visibility: Int = View.GONE
 }

@@ -1,6 +1,7 @@
 package com.prinodex.mazu.ui.mytrip.completed
 
 import android.view.View
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.cale.checkable.FormFieldViewModel
@@ -59,6 +60,9 @@ class ResendReceiptViewModel(
         )
     )
 
+    /** The trip's shared loading flag; the layout shows its loading view while it or [loadingState] is set. */
+    val loading: LiveData<Boolean> get() = sharedMyTripViewModel.loading
+
     /* Submit button */
     val submitButton = MazuButtonViewModel(
         initialTextResId = R.string.btn_submit,
@@ -91,8 +95,8 @@ class ResendReceiptViewModel(
         }
     }
 
-    // True while fewer than three e-mail fields are shown
-    val canSubmit: StateFlow<Boolean> =
+    // True while fewer than three e-mail fields are shown, so one more may be added
+    val canAddEmail: StateFlow<Boolean> =
         EmailCountFlow(emailFields)
             .stateIn(
                 scope = viewModelScope,

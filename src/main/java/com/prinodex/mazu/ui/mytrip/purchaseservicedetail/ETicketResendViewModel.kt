@@ -1,6 +1,7 @@
 package com.prinodex.mazu.ui.mytrip.purchaseservicedetail
 
 import android.view.View
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import apierror.MyTripViewModel
 import app.base.BaseViewModel
@@ -75,6 +76,12 @@ class ETicketResendViewModel(
     private val emailsState = MutableStateFlow(listOf(
         View.generateViewId() to FormFieldViewModel(type = MazuEditTextType.REQUIRED_EMAIL)
     ))
+
+    /** The trip's shared loading flag; the layout shows its loading view while it or [buttonEnabled] is set. */
+    val loading: LiveData<Boolean> get() = sharedMyTripViewModel.loading
+
+    /** The resend request's own loading state, under the name the layout reads. */
+    val buttonEnabled: MutableStateFlow<Boolean> get() = loadingState
 
     val submitButton = MazuButtonViewModel(
         initialTextResId = R.string.btn_submit,
