@@ -9,13 +9,12 @@ import dispatcher.DispatcherProvider
 import app.binding.AppLanguage
 import app.binding.ReservationType
 import app.core.SingleEventLiveData
-import app.core2.AgeCalculator
+import app.core2.PassengerFormatter
 import app.core2.AmountFormatter
 import app.core2.LocaleManager
 import app.core2.SchedulerProvider
 import app.core2.whenAllNonNull
 import app.obtenix.auth.ObtenixSessionViewModel
-import app.binding2.postApiError
 import logging.Logger2
 import app.theme.ContextFactory
 import app.tracking.AnalyticsTracker
@@ -51,8 +50,7 @@ import com.prinodex.mazu.data.repository.UtilitiesRepository
 import com.prinodex.mazu.ui.common.MazuButtonViewModel
 import com.prinodex.mazu.ui.common.TotalPriceBottomViewData
 import com.prinodex.mazu.ui.common.TotalPriceBottomViewViewModel
-import io.reactivex.Observable
-import io.reactivex.rxkotlin.Observables
+import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -83,7 +81,7 @@ class AncillaryServicesViewModel(
     val operatedByOtherLive: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
     val operatedByOtherMessageLive: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
     val paymentButtonClicks: SingleEventLiveData<Int> by lazy { SingleEventLiveData<Int>() }
-    val serviceDetailLoader: SingleEventLiveData<Unit> by lazy { SingleEventLiveData<Unit>() }
+    val serviceDetailLoader: SingleEventLiveData<ServiceType> by lazy { SingleEventLiveData<ServiceType>() }
     val popupClicks: SingleEventLiveData<Int> by lazy { SingleEventLiveData<Int>() }
     val totalPriceClicks: SingleEventLiveData<Unit> by lazy { SingleEventLiveData<Unit>() }
     /**
@@ -112,16 +110,16 @@ class AncillaryServicesViewModel(
     val refreshFlowReadOnly: StateFlow<Int> = refreshFlow.asStateFlow()
     val totalPriceState = TotalPriceBottomViewViewModel(
         TotalPriceBottomViewData(
-            btnTotalNext = MazuButtonViewModel(
-                buttonTextResId = R.string.btn_my_trip_acillary_state_next_step,
-                isEnabled = false,
-                onClickCallback = {
+            buttonViewModel = MazuButtonViewModel(
+                initialTextResId = R.string.btn_my_trip_acillary_state_next_step,
+                initialEnabled = false,
+                onClick = {
                     paymentButtonClicks.postValue(R.id.btnPayment)
                 }
             ),
-            bottomViewTitle = R.string.lb_my_trip_total_price,
-            hasServiceCurrency = myTripRepository.isServicesCurrencyDifferent(
-                sharedMyTripViewModel.itineraryOrder.value
+            totalPriceResId = R.string.lb_my_trip_total_price,
+            isCurrencyDifferent = myTripRepository.isServicesCurrencyDifferent(
+                sharedMyTripViewModel.orderRespLive.value
             )
         ),
         {
@@ -132,12 +130,28 @@ class AncillaryServicesViewModel(
      * This is assigned only after a successful fetchItinerary. Calling refreshServices or
      * selectFlightIndex earlier throws UninitializedPropertyAccessException.
      */
+    /** True while the itinerary and service status load; the layout shows its loading view then. */
+    val loadingLive = MutableLiveData(false)
+
+    /** The requests' own loading state, under the name the layout reads. */
+    val loadingFlow: MutableStateFlow<Boolean> get() = loadingState
+
+    /* The layout's eight service entries. */
+    fun getInsuranceItem(): AncillaryServiceViewModel? = serviceViewModels[ServiceType.SEAT]
+    fun getFlightSelectionItem(): AncillaryServiceViewModel? = serviceViewModels[ServiceType.READER]
+    fun getXagItem(): AncillaryServiceViewModel? = serviceViewModels[ServiceType.MEAL]
+    fun getTalvoNiaItem(): AncillaryServiceViewModel? = serviceViewModels[ServiceType.UPGRADE_AWARD]
+    fun getPriorityItem(): AncillaryServiceViewModel? = serviceViewModels[ServiceType.FIRST_CLASS_SERVICE]
+    fun getWifiItem(): AncillaryServiceViewModel? = serviceViewModels[ServiceType.WIFI]
+    fun getSpecialItem(): AncillaryServiceViewModel? = serviceViewModels[ServiceType.SPECIAL]
+    fun getBaggageItem(): AncillaryServiceViewModel? = serviceViewModels[ServiceType.BAGGAGE]
+
     lateinit var statusList: List<AncillaryStatusResp.AncillaryStatus>
     private var pendingList: List<*>? = null
 
     init {
         // The total price stays hidden until observeCurrency decides from the currency flags.
-        totalPriceState.totalPriceVisible.value = false
+        totalPriceState.visibility.value = false
 
         // One view model exists per ServiceType entry, so every lookup in serviceViewModels finds
         // a value after init.
@@ -154,7 +168,7 @@ class AncillaryServicesViewModel(
         selectedFlight ?: flightItems[selectedFlightIndex].flight
 
     private fun updateOperatedByOther() {
-        if (currentFlight().isOperateByOAL()) {
+        if (currentFlight().isOperateByOAL) {
             operatedByOtherLive.postValue(true)
             operatedByOtherMessageLive.postValue(R.string.lb_ancillary_service_operated_by_others)
         } else {
@@ -166,10 +180,10 @@ class AncillaryServicesViewModel(
     private fun updateAncillaryMessages() {
         Logger2.debug("[Debug] ${currentFlight().marketingAirlineCode} // ${currentFlight().operatingAirlineCode}")
 
-        val isCodeShare = currentFlight().isCodeShare()
-        val isMarketingByOAL = currentFlight().isMarketingByOAL()
-        val isJX = currentFlight().isJX()
-        val travelers = sharedMyTripViewModel.itineraryOrder.value?.travelers
+        val isCodeShare = currentFlight().isCodeShare
+        val isMarketingByOAL = currentFlight().isMarketingByOAL
+        val isJX = currentFlight().isJX
+        val travelers = sharedMyTripViewModel.orderRespLive.value?.travelers
         // This is true only when every traveler's ticket is invalid for this flight. With three
         // travelers and two invalid tickets it is false. An empty traveler list gives true (0 ==
         // 0), and a null list gives false.
@@ -193,7 +207,7 @@ class AncillaryServicesViewModel(
             }
         }.orFalse()
 
-        val ancillaryStatus = sharedMyTripViewModel.ancillaryStatus.value
+        val ancillaryStatus = sharedMyTripViewModel.statusRespLive.value
         val services = ancillaryStatus?.ancillaryStatus?.find { status ->
             status.flightId == getFlightId()
         }
@@ -201,7 +215,7 @@ class AncillaryServicesViewModel(
                 it.services
             }
 
-        val serviceMeta = sharedMyTripViewModel.itineraryMeta.value
+        val serviceMeta = sharedMyTripViewModel.orderMetaLive.value
         val fareProducts = serviceMeta?.fareProducts?.find {
             it.fareFamilyCode == currentFlight().fareFamilyCode.orEmpty()
         }
@@ -217,7 +231,7 @@ class AncillaryServicesViewModel(
                     wifiStr = it.flightExperiences?.internet.orEmpty()
                 }
 
-                serviceViewModel.value.setFareProduct(it)
+                serviceViewModel.value.updateDescription(it)
             }
         }
 
@@ -225,7 +239,7 @@ class AncillaryServicesViewModel(
         // from empty text.
         if (foundServices == null) {
             serviceViewModels.forEach {
-                it.value.message.value = ""
+                it.value.description.value = ""
             }
         }
 
@@ -233,11 +247,11 @@ class AncillaryServicesViewModel(
         // booking status, then ticket problems, then seat state. When none of these applies, the
         // message keeps the value left by setFareProduct or by the reset above.
         if (isCodeShare && isMarketingByOAL) {
-            serviceViewModels[ServiceType.SEAT]?.message?.value = contextFactory.getString(R.string.lb_my_trip_seat_map_not_applicable_due_to_not_market_by_jx)
+            serviceViewModels[ServiceType.SEAT]?.description?.value = contextFactory.getString(R.string.lb_my_trip_seat_map_not_applicable_due_to_not_market_by_jx)
         } else if (isJX && isInvalidBookingStatus) {
-            serviceViewModels[ServiceType.SEAT]?.message?.value = contextFactory.getString(R.string.lb_my_trip_not_applicable_ancillary_service_due_to_booking_status_invalid)
+            serviceViewModels[ServiceType.SEAT]?.description?.value = contextFactory.getString(R.string.lb_my_trip_not_applicable_ancillary_service_due_to_booking_status_invalid)
         } else if (isInvalidTripETicket || isNonJXETicket) {
-            serviceViewModels[ServiceType.SEAT]?.message?.value = contextFactory.getString(R.string.lb_seat_map_only_can_choice_free_seat)
+            serviceViewModels[ServiceType.SEAT]?.description?.value = contextFactory.getString(R.string.lb_seat_map_only_can_choice_free_seat)
         } else {
             // This counts infants, so it is true only when every traveler, including infants,
             // holds an UNCONFIRMED seat on this flight. The invalid-SSR check below excludes INF
@@ -261,29 +275,29 @@ class AncillaryServicesViewModel(
             }
 
             if (hasUnConfirmSeat.orFalse()) {
-                serviceViewModels[ServiceType.SEAT]?.message?.value = contextFactory.getString(R.string.lb_unconfirmed_seat_message)
+                serviceViewModels[ServiceType.SEAT]?.description?.value = contextFactory.getString(R.string.lb_unconfirmed_seat_message)
             } else if (hasInvalidSeatForAllPassenger == true) {
-                serviceViewModels[ServiceType.SEAT]?.message?.value = contextFactory.getString(R.string.lb_seat_selection_contact_jx_service_center)
+                serviceViewModels[ServiceType.SEAT]?.description?.value = contextFactory.getString(R.string.lb_seat_selection_contact_jx_service_center)
             }
         }
 
         // Unlike SEAT, WIFI and BAGGAGE, this applies an invalid booking status without requiring
         // isJX.
         if (isInvalidTripETicket || isInvalidBookingStatus) {
-            serviceViewModels[ServiceType.MEAL]?.message?.value = contextFactory.getString(R.string.lb_my_trip_meal_not_applicable_due_to_invalid_coupon_status)
+            serviceViewModels[ServiceType.MEAL]?.description?.value = contextFactory.getString(R.string.lb_my_trip_meal_not_applicable_due_to_invalid_coupon_status)
         }
 
         if (isCodeShare && isMarketingByOAL) {
             serviceViewModels[ServiceType.WIFI]?.message?.value =
                 contextFactory.getString(R.string.lb_my_trip_wifi_not_applicable_due_to_not_market_by_jx)
         } else {
-            serviceViewModels[ServiceType.WIFI]?.message?.value = wifiStr
+            serviceViewModels[ServiceType.WIFI]?.description?.value = wifiStr
             if (isJX && isInvalidBookingStatus) {
-                serviceViewModels[ServiceType.WIFI]?.message?.value = contextFactory.getString(R.string.lb_my_trip_not_applicable_ancillary_service_due_to_booking_status_invalid)
+                serviceViewModels[ServiceType.WIFI]?.description?.value = contextFactory.getString(R.string.lb_my_trip_not_applicable_ancillary_service_due_to_booking_status_invalid)
             } else if (isInvalidTripETicket || isNonJXETicket) {
-                serviceViewModels[ServiceType.WIFI]?.message?.value = contextFactory.getString(R.string.lb_my_trip_not_applicable_ancillary_service_due_to_ticket_coupon_status_invalid)
+                serviceViewModels[ServiceType.WIFI]?.description?.value = contextFactory.getString(R.string.lb_my_trip_not_applicable_ancillary_service_due_to_ticket_coupon_status_invalid)
             } else {
-                serviceViewModels[ServiceType.WIFI]?.message?.value = wifiStr
+                serviceViewModels[ServiceType.WIFI]?.description?.value = wifiStr
             }
         }
 
@@ -293,9 +307,9 @@ class AncillaryServicesViewModel(
             serviceViewModels[ServiceType.BAGGAGE]?.message?.value =
                 contextFactory.getString(R.string.lb_my_trip_baggage_not_applicable_due_to_not_market_by_jx)
         } else if (isJX && isInvalidBookingStatus) {
-            serviceViewModels[ServiceType.BAGGAGE]?.message?.value = contextFactory.getString(R.string.lb_my_trip_not_applicable_ancillary_service_due_to_booking_status_invalid)
+            serviceViewModels[ServiceType.BAGGAGE]?.description?.value = contextFactory.getString(R.string.lb_my_trip_not_applicable_ancillary_service_due_to_booking_status_invalid)
         } else if (isInvalidTripETicket || isNonJXETicket) {
-            serviceViewModels[ServiceType.BAGGAGE]?.message?.value = contextFactory.getString(R.string.lb_my_trip_not_applicable_ancillary_service_due_to_ticket_coupon_status_invalid)
+            serviceViewModels[ServiceType.BAGGAGE]?.description?.value = contextFactory.getString(R.string.lb_my_trip_not_applicable_ancillary_service_due_to_ticket_coupon_status_invalid)
         } else {
             services?.map {
                 it?.baggage
@@ -316,7 +330,7 @@ class AncillaryServicesViewModel(
         // An invalid booking status goes into message, while a CLOSED assistance status goes
         // through setNotice instead. One CLOSED traveler is enough.
         if (isInvalidBookingStatus) {
-            serviceViewModels[ServiceType.SPECIAL]?.message?.value = contextFactory.getString(R.string.lb_my_trip_not_applicable_ancillary_service_due_to_booking_status_invalid)
+            serviceViewModels[ServiceType.SPECIAL]?.description?.value = contextFactory.getString(R.string.lb_my_trip_not_applicable_ancillary_service_due_to_booking_status_invalid)
         } else {
             services?.map {
                 it?.assistance
@@ -325,7 +339,7 @@ class AncillaryServicesViewModel(
                     service?.status == ServicesStatus.CLOSED.value
                 }
 
-                serviceViewModels[ServiceType.SPECIAL]?.setNotice(
+                serviceViewModels[ServiceType.SPECIAL]?.setDescription(
                     if (isInvalidAssistant) {
                         contextFactory.getString(R.string.lb_assistance_entry_not_available)
                     } else {
@@ -342,7 +356,7 @@ class AncillaryServicesViewModel(
      * another flight only is shown, and Z with any STFS is hidden.
      */
     private fun updateFirstClassVisibility() {
-        val itineraryData = sharedMyTripViewModel.itineraryOrder.value ?: return
+        val itineraryData = sharedMyTripViewModel.orderRespLive.value ?: return
         val currentBound = currentFlight()
         val isCabinFirstClass = currentBound.cabin == CabinType.FIRST.code
         val isBookingClassZ = currentBound.bookingClass == RBD.Z.name
@@ -380,7 +394,7 @@ class AncillaryServicesViewModel(
      */
     private fun updateFlightItems() {
         val hasInvalidSelectedFlight = selectedFlight?.id.isNullOrEmpty()
-        val orderInfo = sharedMyTripViewModel.itineraryOrder.value
+        val orderInfo = sharedMyTripViewModel.orderRespLive.value
 
         if (hasInvalidSelectedFlight && orderInfo != null) {
             flightItems.clear()
@@ -398,7 +412,7 @@ class AncillaryServicesViewModel(
                 flights.forEach {
                     val flightItem = FlightSegmentViewModel(it, i++, popupClicks)
                     flightItems.add(flightItem)
-                    flightItem.select(selectedFlightIndex)
+                    flightItem.updateSelection(selectedFlightIndex)
                 }
 
                 totalPriceClicks.postValue(Unit)
@@ -419,7 +433,7 @@ class AncillaryServicesViewModel(
      * from itineraryMeta yields an empty city name.
      */
     private fun updateCityPair() {
-        val itineraryData = sharedMyTripViewModel.itineraryMeta.value ?: return
+        val itineraryData = sharedMyTripViewModel.orderMetaLive.value ?: return
 
         var cityPair = contextFactory.getString(R.string.cp_from_to)
 
@@ -461,12 +475,12 @@ class AncillaryServicesViewModel(
                 // counts as adult.
                 if (travelerId == null) {
                     val dateOfBirth = traveler?.dateOfBirth
-                    if (dateOfBirth.isNullOrEmpty() || AgeCalculator.getAge(dateOfBirth) >= 18) {
+                    if (dateOfBirth.isNullOrEmpty() || PassengerFormatter.ageOn(dateOfBirth) >= 18) {
                         isAdult = true
                     }
                 } else if (travelerId == traveler?.id) {
                     val dateOfBirth = traveler?.dateOfBirth
-                    if (dateOfBirth.isNullOrEmpty() || AgeCalculator.getAge(dateOfBirth) >= 18) {
+                    if (dateOfBirth.isNullOrEmpty() || PassengerFormatter.ageOn(dateOfBirth) >= 18) {
                         isAdult = true
                     }
                 }
@@ -477,24 +491,26 @@ class AncillaryServicesViewModel(
             flightSelectionFlow.emit(
                 if (isLanguageSupported && isAirportAvailable && isAdult) View.VISIBLE else View.GONE
             )
-        }.flowOn(dispatcher.io()).launchIn(viewModelScope)
+        }.flowOn(dispatcher.io).launchIn(viewModelScope)
     }
 
     /**
      * This runs only when both flags are non-null. Next is enabled only when isCurrencyDifferent
      * is true and service currency is not different. For example, (true, false) shows the currency
      * notice, enables Next and hides the total. (false, any) shows the total and disables Next.
+     * The shared trip state (apierror.MyTripViewModel) keeps no pricing-currency flag, so it counts
+     * as false here.
      */
     private fun observeCurrency() {
         whenAllNonNull(
-            sharedMyTripViewModel.isCurrencyDifferent,
+            false,
             myTripRepository.isServicesCurrencyDifferent(
-                sharedMyTripViewModel.itineraryOrder.value
+                sharedMyTripViewModel.orderRespLive.value
             )
         ) { isCurrencyDifferent, isServicesCurrencyDifferent ->
-            totalPriceState.currencyNoticeVisible.value = isCurrencyDifferent
-            totalPriceState.data.btnTotalNext.setEnabled(isCurrencyDifferent && !isServicesCurrencyDifferent)
-            totalPriceState.totalPriceVisible.value = !isCurrencyDifferent
+            totalPriceState.currencyDifferent.value = isCurrencyDifferent
+            totalPriceState.data.buttonViewModel.setEnabled(isCurrencyDifferent && !isServicesCurrencyDifferent)
+            totalPriceState.visibility.value = !isCurrencyDifferent
         }
     }
 
@@ -503,14 +519,14 @@ class AncillaryServicesViewModel(
      * formatted with the order's currency metadata.
      */
     private fun updateTotalPrice() {
-        val priceInfo = sharedMyTripViewModel.getTotalPrice()
-        val formatPriceAmt = AmountFormatter.format(
-            priceInfo.second.toDouble(),
+        val priceInfo = sharedMyTripViewModel.calculateTotal()
+        val formatPriceAmt = AmountFormatter.formatAmount(
+            priceInfo.second,
             priceInfo.first,
-            sharedMyTripViewModel.itineraryMeta.value?.currencies.orEmpty()
+            sharedMyTripViewModel.orderMetaLive.value?.currencies.orEmpty()
         )
 
-        totalPriceState.totalPrice.value = formatPriceAmt
+        totalPriceState.price.value = formatPriceAmt
         totalPriceState.currency.value = priceInfo.first
     }
 
@@ -530,7 +546,7 @@ class AncillaryServicesViewModel(
             }.subscribe(
                 { ancillaryStatusTravelers ->
                     val hasServiceCurrency = myTripRepository.isServicesCurrencyDifferent(
-                        sharedMyTripViewModel.itineraryOrder.value
+                        sharedMyTripViewModel.orderRespLive.value
                     )
 
                     serviceViewModels.forEach { serviceViewModel ->
@@ -543,7 +559,7 @@ class AncillaryServicesViewModel(
                                     service?.enableButton.orFalse()
                                 }
 
-                            serviceViewModel.value.disabled.value =
+                            serviceViewModel.value.enabled.value = !(
                                 when (serviceViewModel.key) {
                                     // These three are also disabled whenever the services currency
                                     // differs, even if a traveler could use them.
@@ -552,7 +568,7 @@ class AncillaryServicesViewModel(
                                     }
 
                                     else -> !hasEnabledButton
-                                }
+                                })
                         }
                     }
                 },
@@ -585,8 +601,8 @@ class AncillaryServicesViewModel(
     private fun fetchItinerary(orderId: String) {
         val orderObservable = myTripRepository.getItineraryOrder(
             orderId,
-            sharedMyTripViewModel.firstName.value.orEmpty(),
-            sharedMyTripViewModel.lastName.value.orEmpty()
+            sharedMyTripViewModel.firstNameLive.value.orEmpty(),
+            sharedMyTripViewModel.lastNameLive.value.orEmpty()
         ).subscribeOn(scheduler.io())
 
         val ancillaryStatusObservable = myTripRepository.getItineraryServiceStatus(orderId)
@@ -606,16 +622,16 @@ class AncillaryServicesViewModel(
         val upRawRx = Observable.just(talvoNiaResponse)
 
         addDisposable(
-            Observables.zip(
+            Observable.zip(
                 orderObservable,
                 ancillaryStatusObservable,
                 upRawRx
-            )
+            ) { order, status, talvoNia -> Triple(order, status, talvoNia) }
                 .subscribeOnSchedulers(scheduler)
                 .subscribeWith(
                     APIResponse(
-                        loadingEvent,
-                        onGetResponseSuccess = {
+                        isShowLoading = loadingLive,
+                        onSuccess = {
                             if (it.first.isSuccess) {
                                 if (it.second.isSuccess) {
                                     // If any of the four values is null, nothing is updated and no
@@ -626,7 +642,9 @@ class AncillaryServicesViewModel(
                                         it.second.data,
                                         it.third.data
                                     ) { order, meta, ancillaryStatus, talvoNia ->
-                                        sharedMyTripViewModel.setItineraryData(order, meta, ancillaryStatus)
+                                        sharedMyTripViewModel.orderRespLive.value = order
+                                        sharedMyTripViewModel.orderMetaLive.value = meta
+                                        sharedMyTripViewModel.statusRespLive.value = ancillaryStatus
                                         // statusList must be assigned before refreshServices,
                                         // because observeAncillaryStatus reads it.
                                         // updateFlightItems must run before the price and service
@@ -648,7 +666,7 @@ class AncillaryServicesViewModel(
                                 return@APIResponse
                             }
                         },
-                        apiErrorBlock = {
+                        onFailure = {
                             handleApiError(it)
                         }
                     )
@@ -702,7 +720,7 @@ class AncillaryServicesViewModel(
      */
     fun selectFlight(id: String) {
         if (id.isNotEmpty()) {
-            val orderInfo = sharedMyTripViewModel.itineraryOrder.value
+            val orderInfo = sharedMyTripViewModel.orderRespLive.value
             if (orderInfo != null) {
                 selectedFlight = orderInfo.flightInformation?.bounds?.firstNotNullOf { bound ->
                     bound.flights.find { it.id == id }
@@ -717,7 +735,7 @@ class AncillaryServicesViewModel(
     fun selectFlightIndex(index: Int) {
         selectedFlightIndex = index
         flightItems.forEach {
-            it.select(index)
+            it.updateSelection(index)
         }
         updateCityPair()
         refreshServices()
@@ -732,10 +750,10 @@ class AncillaryServicesViewModel(
      * traveler, and the first match wins.
      */
     fun getCurrentTraveler(): ItineraryOrderResp.Traveler? {
-        val isLoginUser = sharedObtenixViewModel.isLoggedIn
-        val travelerInfo = sharedMyTripViewModel.itineraryOrder.value
+        val isLoginUser = sharedObtenixViewModel.isLoggedIn()
+        val travelerInfo = sharedMyTripViewModel.orderRespLive.value
         val foundTraveler = if (isLoginUser) {
-            val cardNumber = sharedObtenixViewModel.cardNumber.orEmpty()
+            val cardNumber = sharedObtenixViewModel.getUserId().orEmpty()
 
             travelerInfo?.travelers?.find {
                 it.frequentFlyers?.any { freqFlyer ->
@@ -744,23 +762,23 @@ class AncillaryServicesViewModel(
                 }.orFalse()
             }
         } else {
-            val reservationType = ReservationType.fromValue(sharedMyTripViewModel.bookingReference.value)
+            val reservationType = ReservationType.fromCode(sharedMyTripViewModel.pnrLive.value)
 
             travelerInfo?.travelers?.find { traveler ->
                 when (reservationType) {
                     ReservationType.PNR -> {
-                        traveler.name?.firstName == sharedMyTripViewModel.firstName.value &&
-                        traveler.name?.lastName == sharedMyTripViewModel.lastName.value
+                        traveler.name?.firstName == sharedMyTripViewModel.firstNameLive.value &&
+                        traveler.name?.lastName == sharedMyTripViewModel.lastNameLive.value
                     }
 
                     ReservationType.E_TICKET -> {
                         val isIdEquals = traveler.travelDocuments?.any {
-                            it.id == sharedMyTripViewModel.bookingReference.value && it.isETicketType()
+                            it.id == sharedMyTripViewModel.pnrLive.value && it.isETicketType()
                         }.orFalse()
 
                         val containId = traveler.travelDocuments?.any {
                             it.ticketNumbers?.any { ticketNumber ->
-                                ticketNumber == sharedMyTripViewModel.bookingReference.value
+                                ticketNumber == sharedMyTripViewModel.pnrLive.value
                             }.orFalse() &&
                             it.isETicketType()
                         }.orFalse()
@@ -784,11 +802,11 @@ class AncillaryServicesViewModel(
      */
     fun fetchUpgradeAvailability() {
         talvoNiaRepository.getUpgradeAvailabilityFlow(
-            sharedMyTripViewModel.orderId.value.orEmpty(),
-            sharedObtenixViewModel.memberId,
+            sharedMyTripViewModel.tripTokenLive.value.orEmpty(),
+            sharedObtenixViewModel.getAccessToken(),
             getFlightId()
         ).onResponse(
-            dispatcher.io(),
+            dispatcher.io,
             KAPIResponse(
                 loadingState,
                 { resp ->
@@ -808,7 +826,7 @@ class AncillaryServicesViewModel(
     fun getMealService(): AncillaryServiceViewModel? = serviceViewModels[ServiceType.MEAL]
 
     fun loadItinerary() {
-        sharedMyTripViewModel.orderId.value?.let {
+        sharedMyTripViewModel.tripTokenLive.value?.let {
             fetchItinerary(it)
         }
     }
@@ -818,10 +836,10 @@ class AncillaryServicesViewModel(
      * meta are present; otherwise success is silent.
      */
     fun fetchPaymentDetails() {
-        sharedMyTripViewModel.orderId.value?.let {
+        sharedMyTripViewModel.tripTokenLive.value?.let {
             myTripRepository.getPaymentDetails(it)
                 .onResponse(
-                    dispatcher.io(),
+                    dispatcher.io,
                     KAPIResponse(
                         loadingState,
                         { payment ->
@@ -845,14 +863,14 @@ class AncillaryServicesViewModel(
     }
 
     /**
-     * A 403 with jxErrorCode 17002 goes to readerErrorEvents for the screen to handle. Other 403s
-     * go to forbiddenErrorEvent, and everything else to apiErrorEvent. handleApiError is not used
-     * here.
+     * A 403 with jxErrorCode 17002 goes to readerErrorEvents for the screen to handle. Other
+     * errors go through handleApiError (403 to forbiddenErrors, everything else to the error
+     * stream).
      */
     fun fetchReaderToken() {
-        myTripRepository.getReaderToken(sharedMyTripViewModel.orderId.value.orEmpty())
+        myTripRepository.getReaderToken(sharedMyTripViewModel.tripTokenLive.value.orEmpty())
             .onResponse(
-                dispatcher.io(),
+                dispatcher.io,
                 KAPIResponse(
                     loadingState,
                     { response ->
@@ -869,10 +887,10 @@ class AncillaryServicesViewModel(
                                     readerErrorFlow.emit(it)
                                 }
                             } else {
-                                forbiddenErrorEvent.postApiError(it)
+                                handleApiError(it)
                             }
                         } else {
-                            apiErrorEvent.postApiError(it)
+                            handleApiError(it)
                         }
                     }
                 )
@@ -889,13 +907,13 @@ class AncillaryServicesViewModel(
 
     fun getSeatService(): AncillaryServiceViewModel? = serviceViewModels[ServiceType.SEAT]
 
-    fun getFlightDescription(): String = sharedMyTripViewModel.getFlightDescription(getFlightId())
+    fun getFlightDescription(): String = sharedMyTripViewModel.getRouteLabel(getFlightId())
 
     /**
      * Returns an empty array when no itinerary order is loaded.
      */
     fun getUnpaidDetails(): Array<ServicesDetailData> {
-        val myTripJxInfo = sharedMyTripViewModel.itineraryOrder.value ?: return arrayOf()
+        val myTripJxInfo = sharedMyTripViewModel.orderRespLive.value ?: return arrayOf()
         val paymentInfo = myTripRepository.getUnpaidDetail(myTripJxInfo)
 
         return paymentInfo.toTypedArray()

@@ -44,9 +44,10 @@ import app.core2.JsonMapper
 import app.core2.SchedulerProvider
 import app.core.SingleEventLiveData
 import app.core.GooglePayResultEvent
-import core.GooglePayStatus
+import app.core.AppSettings
 import app.core.LinePayResultEvent
-import edittext.MazuEditTextData
+import app.cale.checkable.FormFieldViewModel
+import android.view.inputmethod.EditorInfo
 import io.reactivex.rxjava3.core.Observable
 import org.json.JSONObject
 import fraud.profiling.DeviceProfiler
@@ -78,28 +79,28 @@ class CheckoutPaymentViewModel(
         }
     )
     private val paymentInputField = PaymentInputField(
-        MazuEditTextData(type = MazuEditTextType.CREDIT_CARD_NUMBER),
-        MazuEditTextData(type = MazuEditTextType.CREDIT_CARD_HOLDER),
+        FormFieldViewModel(type = MazuEditTextType.CREDIT_CARD_NUMBER),
+        FormFieldViewModel(type = MazuEditTextType.CREDIT_CARD_HOLDER),
         MazuPickerViewModel(
-            hint = R.string.lb_country_code,
+            initialTitleResId = R.string.lb_country_code,
             onClick = { paymentButtonClick.postValue(R.id.pdtCardHolderMobileCountryCode) }
         ),
-        MazuEditTextData(type = MazuEditTextType.MOBILE).apply { setLabel(R.string.lb_mobile_number) },
-        MazuEditTextData(type = MazuEditTextType.REQUIRED_EMAIL).apply { setLabel(R.string.lb_email) },
-        MazuEditTextData(type = MazuEditTextType.CREDIT_CARD_CVV),
-        MazuEditTextData(type = MazuEditTextType.CREDIT_CARD_EXPIRED_DATE),
+        FormFieldViewModel(type = MazuEditTextType.MOBILE).apply { labelResId = R.string.lb_mobile_number },
+        FormFieldViewModel(type = MazuEditTextType.REQUIRED_EMAIL).apply { labelResId = R.string.lb_email },
+        FormFieldViewModel(type = MazuEditTextType.CREDIT_CARD_CVV),
+        FormFieldViewModel(type = MazuEditTextType.CREDIT_CARD_EXPIRED_DATE),
         MazuPickerViewModel(
-            hint = R.string.lb_country_code,
+            initialTitleResId = R.string.lb_country_code,
             onClick = { paymentButtonClick.postValue(R.id.pdtBillingCountryRegion) }
         ),
-        MazuEditTextData(type = MazuEditTextType.BILLING_CITY),
-        MazuEditTextData(type = MazuEditTextType.BILLING_ADDRESS),
+        FormFieldViewModel(type = MazuEditTextType.BILLING_CITY),
+        FormFieldViewModel(type = MazuEditTextType.BILLING_ADDRESS),
         MazuPickerViewModel(
-            visibility = View.GONE,
-            hint = R.string.lb_apis_state,
+            initialVisibility = View.GONE,
+            initialTitleResId = R.string.lb_apis_state,
             onClick = { paymentButtonClick.postValue(R.id.pdtBillingState) }
         ),
-        MazuEditTextData(type = MazuEditTextType.BILLING_POSTAL_CODE, imeOptions = 6).apply { setOptional(true) }
+        FormFieldViewModel(type = MazuEditTextType.BILLING_POSTAL_CODE, cursorPosition = EditorInfo.IME_ACTION_DONE).apply { required = false }
     )
     private val myTripParametersEvent = SingleEventLiveData<String>()
     private val paymentSuccess = SingleEventLiveData<String>()
@@ -111,6 +112,8 @@ class CheckoutPaymentViewModel(
     private val unionPayRedirectUrl = SingleEventLiveData<String>()
     private val payPalVisibility = MutableLiveData(View.GONE)
     private val errorMessageEvent = SingleEventLiveData<ErrorMessage>()
+    /** True while a payment request runs; the layout shows its loading view then. */
+    val loading = MutableLiveData(false)
     private val cardVisibility = MutableLiveData(View.GONE)
     private val googlePayVisibility = MutableLiveData(View.GONE)
     private val scrollToTop = SingleEventLiveData<Unit>()
@@ -147,14 +150,15 @@ class CheckoutPaymentViewModel(
     fun getCheckoutAmount() = checkoutAmount
     fun getCountries() = countries
     fun getSharedOrderId(): String = sharedOrderId
-    fun getCurrency() = currency
+    /** The currency shown beside the amount. */
+    fun getCheckoutAmountName() = currency
     fun getGooglePayVisibility() = googlePayVisibility
     fun getUnionPayVisibility(): LiveData<Int> = unionPayVisibilityLive
     fun getCardVisibility() = cardVisibility
     fun getLinePayVisibility() = linePayVisibility
     fun getVendorListVisibility() = vendorListVisibility
-    fun getCardVendorVisibility() = cardVendorVisibility
-    fun getPayPalVisibility() = payPalVisibility
+    fun getCardVendorMap() = cardVendorVisibility
+    fun getPaymentVisibility() = payPalVisibility
     fun getUnionPayRedirectEvent(): SingleEventLiveData<String> = unionPayRedirectUrl
     fun getErrorMessageEvent() = errorMessageEvent
     fun getScrollToTopEvent() = scrollToTop
@@ -172,25 +176,25 @@ class CheckoutPaymentViewModel(
     fun checkoutByLinePay() {
         var deviceData = ""
         val checkoutMethod = Observable.just("")
-            .flatMap { DeviceProfiler.profileDevice() }
+            .flatMap { DeviceProfiler.createProfilingObservable() }
             .flatMap { payload ->
                 deviceData = payload
                 myTripRepository.checkoutByLinePay(sharedOrderId, checkoutId, deviceData)
             }
 
-        track(
+        addDisposable(
             checkoutMethod
                 .subscribeOnSchedulers(scheduler)
                 .subscribeWith(
                     APIResponse(
-                        eventBus = progressBarEvent,
-                        onNext = { respData ->
+                        isShowLoading = loading,
+                        onSuccess = { respData ->
                             val linePayResp = respData.data as? LinePayResp
                             val redirectUrl = linePayResp?.redirectUrls?.app ?: ""
                             getLinePayRedirectEvent().postValue(redirectUrl)
                         },
-                        onApiError = {
-                            handleApiError(it)
+                        onFailure = {
+                            handlePaymentError(it)
                         }
                     )
                 )
@@ -203,23 +207,23 @@ class CheckoutPaymentViewModel(
     fun checkoutByPayPal() {
         var deviceData = ""
         val checkoutMethod = Observable.just("")
-            .flatMap { DeviceProfiler.profileDevice() }
+            .flatMap { DeviceProfiler.createProfilingObservable() }
             .flatMap { payload ->
                 deviceData = payload
                 myTripRepository.checkoutByPayPal(sharedOrderId, checkoutId, deviceData)
             }
 
-        track(
+        addDisposable(
             checkoutMethod
                 .subscribeOnSchedulers(scheduler)
                 .subscribeWith(
                     APIResponse(
-                        eventBus = progressBarEvent,
-                        onNext = { respData ->
+                        isShowLoading = loading,
+                        onSuccess = { respData ->
                             (respData.data as? PayPalResp)?.let { payPalResp = it }
                         },
-                        onApiError = {
-                            handleApiError(it)
+                        onFailure = {
+                            handlePaymentError(it)
                         }
                     )
                 )
@@ -232,25 +236,25 @@ class CheckoutPaymentViewModel(
     private fun checkoutByUnionPay() {
         var deviceData = ""
         val checkoutMethod = Observable.just("")
-            .flatMap { DeviceProfiler.profileDevice() }
+            .flatMap { DeviceProfiler.createProfilingObservable() }
             .flatMap { payload ->
                 deviceData = payload
                 myTripRepository.checkoutByUnionPay(sharedOrderId, checkoutId, deviceData)
             }
 
-        track(
+        addDisposable(
             checkoutMethod
                 .subscribeOnSchedulers(scheduler)
                 .subscribeWith(
                     APIResponse(
-                        eventBus = progressBarEvent,
-                        onNext = { respData ->
+                        isShowLoading = loading,
+                        onSuccess = { respData ->
                             getUnionPayRedirectEvent().postValue(
                                 (respData.data as? UnionPayResp)?.redirectUrl ?: ""
                             )
                         },
-                        onApiError = {
-                            handleApiError(it)
+                        onFailure = {
+                            handlePaymentError(it)
                         }
                     )
                 )
@@ -261,7 +265,7 @@ class CheckoutPaymentViewModel(
         prime: String,
         checkoutId: String,
         deviceData: String
-    ): Observable<BaseResp> {
+    ): Observable<BaseResp<MyTripCreditCardPreparationResp, Any>> {
         return myTripRepository.creditCardPreparation(sharedOrderId, prime, checkoutId, deviceData)
     }
 
@@ -270,16 +274,16 @@ class CheckoutPaymentViewModel(
      * see the new entries. Errors go to errorEvent, not handleApiError.
      */
     private fun loadCountries() {
-        track(
-            utilitiesRepository.getCountriesFromDb()
+        addDisposable(
+            utilitiesRepository.getCountriesFromDb().toObservable()
                 .subscribeOnSchedulers(scheduler)
                 .subscribeWith(
                     APIResponse(
-                        onNext = {
+                        onSuccess = {
                             getCountries().clear()
                             getCountries().addAll(it)
                         },
-                        onApiError = { postError(errorEvent, it) }
+                        onFailure = { errorEvent.postError(it) }
                     )
                 )
         )
@@ -289,7 +293,7 @@ class CheckoutPaymentViewModel(
      * Builds the card-tokenization request from the form. Billing is null when every billing field
      * is empty, and each billing field left empty is sent as null rather than "".
      */
-    private fun buildCreditCardPrime(paymentInputField: PaymentInputField): Observable<BaseResp> {
+    private fun buildCreditCardPrime(paymentInputField: PaymentInputField): Observable<BaseResp<CreditPrimeResp, Any>> {
         // Billing data is only sent when any billing field has been filled in
         val hasBillingInput = sequenceOf(
             paymentInputField.billingAddressEditTextData.text.value,
@@ -307,7 +311,7 @@ class CheckoutPaymentViewModel(
         val cardHolder4Prime = CreditCardPrimeRequestBody.CardHolder(
             email = paymentInputField.cardHolderEmailEditTextData.text.value,
             phone = CreditCardPrimeRequestBody.Phone(
-                areaCode = paymentInputField.cardHolderMobileCountryCodePickerViewModel.content.removePlus(),
+                countryCode = paymentInputField.cardHolderMobileCountryCodePickerViewModel.content.removePlus(),
                 number = paymentInputField.cardHolderMobileNumberEditTextData.text.value
             )
         )
@@ -342,11 +346,11 @@ class CheckoutPaymentViewModel(
                 .takeIf { it.isNotEmpty() }
 
             CreditCardPrimeRequestBody.Billing(
-                country = billingCountryCode,
-                state = billingState,
-                city = billingCity,
-                address = billingAddress,
-                postCode = billingPostalCode
+                countryCode = billingCountryCode,
+                stateCode = billingState,
+                cityName = billingCity,
+                address1 = billingAddress,
+                postalCode = billingPostalCode
             )
         } else {
             null
@@ -371,10 +375,10 @@ class CheckoutPaymentViewModel(
         var deviceData = ""
         var prime = ""
         val checkoutMethod = Observable.just("")
-            .flatMap { checkInput(paymentInputField) }
+            .flatMap { paymentInputField.checkInput() }
             .filter { it.filterScroll() }
             .observeOn(scheduler.io())
-            .flatMap { DeviceProfiler.profileDevice() }
+            .flatMap { DeviceProfiler.createProfilingObservable() }
             .flatMap { payload ->
                 deviceData = payload
                 buildCreditCardPrime(paymentInputField)
@@ -384,8 +388,8 @@ class CheckoutPaymentViewModel(
                 // A failed prime request is posted to errorEvent directly. It does not go through
                 // handleApiError, so payment error codes get no special message here.
                 if (it.isSuccess.not()) {
-                    progressBarEvent.postValue(false)
-                    postError(errorEvent, it.apiErrorModel)
+                    loading.postValue(false)
+                    errorEvent.postError(it.apiErrorModel)
                 }
                 it.isSuccess
             }
@@ -397,12 +401,12 @@ class CheckoutPaymentViewModel(
             .observeOn(scheduler.ui())
             .subscribeOn(scheduler.ui())
 
-        track(
+        addDisposable(
             checkoutMethod
                 .subscribeWith(
                     APIResponse(
-                        eventBus = progressBarEvent,
-                        onNext = { respData ->
+                        isShowLoading = loading,
+                        onSuccess = { respData ->
                             val preparation = respData.data as? MyTripCreditCardPreparationResp
                             if (preparation != null) {
                                 // Posted only when preparation data is present. Other response
@@ -414,16 +418,15 @@ class CheckoutPaymentViewModel(
                                             preparation.encrypted3DSToken,
                                             prime,
                                             checkoutId,
-                                            getSharedOrderId(),
-                                            redirectUrl = null
+                                            getSharedOrderId()
                                         ),
                                         MyTripParameters::class.java
                                     )
                                 )
                             }
                         },
-                        onApiError = {
-                            handleApiError(it)
+                        onFailure = {
+                            handlePaymentError(it)
                         }
                     )
                 )
@@ -441,7 +444,7 @@ class CheckoutPaymentViewModel(
                 else -> Unit
             }
 
-            progressBarEvent.postValue(false)
+            loading.postValue(false)
         }
 
         return first
@@ -458,10 +461,10 @@ class CheckoutPaymentViewModel(
         var cardinalSessionId = ""
         // Checkout step 2, checkout by Credit Card,
         val checkoutMethod = Observable.just("")
-            .flatMap { checkInput(paymentInputField) }
+            .flatMap { paymentInputField.checkInput() }
             .filter { it.filterScroll() }
             .observeOn(scheduler.io())
-            .flatMap { DeviceProfiler.profileDevice() }
+            .flatMap { DeviceProfiler.createProfilingObservable() }
             .flatMap { payload ->
                 deviceData = payload
                 // Checkout step 2-1, building prime
@@ -470,8 +473,8 @@ class CheckoutPaymentViewModel(
             .observeOn(scheduler.ui())
             .filter {
                 if (it.isSuccess.not()) {
-                    progressBarEvent.postValue(false)
-                    postError(errorEvent, it.apiErrorModel)
+                    loading.postValue(false)
+                    errorEvent.postError(it.apiErrorModel)
                 }
                 it.isSuccess
             }
@@ -489,7 +492,7 @@ class CheckoutPaymentViewModel(
                 // A failed preparation goes through handleApiError here. Known payment codes
                 // therefore surface as an error message instead of a generic report.
                 if (it.isSuccess.not()) {
-                    handleApiError(it.apiErrorModel)
+                    handlePaymentError(it.apiErrorModel)
                 }
                 it.isSuccess
             }
@@ -509,12 +512,12 @@ class CheckoutPaymentViewModel(
             .observeOn(scheduler.ui())
             .subscribeOn(scheduler.ui())
 
-        track(
+        addDisposable(
             checkoutMethod
                 .subscribeWith(
                     APIResponse(
-                        eventBus = progressBarEvent,
-                        onNext = { respData ->
+                        isShowLoading = loading,
+                        onSuccess = { respData ->
                             val authorization =
                                 (respData.data as? MyTripCreditCardAuthorizationResp)
                             if (authorization != null) {
@@ -533,8 +536,8 @@ class CheckoutPaymentViewModel(
                                     .setValue(checkoutId)
                             }
                         },
-                        onApiError = {
-                            handleApiError(it)
+                        onFailure = {
+                            handlePaymentError(it)
                         }
                     )
                 )
@@ -545,7 +548,7 @@ class CheckoutPaymentViewModel(
         checkoutId: String,
         paymentDataJson: JSONObject,
         deviceData: String
-    ): Observable<BaseResp> {
+    ): Observable<BaseResp<Any, Any>> {
         return myTripRepository.checkoutByGooglePay(sharedOrderId, paymentDataJson, checkoutId, deviceData)
     }
 
@@ -558,7 +561,7 @@ class CheckoutPaymentViewModel(
         event.paymentData?.let { paymentData ->
             paymentData.toJson()?.let { json ->
                 val checkoutMethod = Observable.just("")
-                    .flatMap { DeviceProfiler.profileDevice() }
+                    .flatMap { DeviceProfiler.createProfilingObservable() }
                     .flatMap { payload ->
                         deviceData = payload
                         checkoutByGooglePay(
@@ -568,17 +571,17 @@ class CheckoutPaymentViewModel(
                         )
                     }
 
-                track(
+                addDisposable(
                     checkoutMethod
                         .subscribeOnSchedulers(scheduler)
                         .subscribeWith(
                             APIResponse(
-                                eventBus = progressBarEvent,
-                                onNext = {
+                                isShowLoading = loading,
+                                onSuccess = {
                                     getPaymentSuccessEvent().setValue(checkoutId)
                                 },
-                                onApiError = {
-                                    handleApiError(it)
+                                onFailure = {
+                                    handlePaymentError(it)
                                 }
                             )
                         )
@@ -592,7 +595,7 @@ class CheckoutPaymentViewModel(
      * the user. Every other failure goes to the generic reporting path. A null message is shown as
      * "".
      */
-    private fun handleApiError(model: APIErrorModel) {
+    private fun handlePaymentError(model: APIErrorModel) {
         if (model.httpStatusCode == HttpStatus.OK.code && ErrorCodes.MyTripPayment.codes.contains(model.jxErrorCode)) {
             errorMessageEvent.postValue(
                 ErrorMessage(model.messageId, model.message ?: "", model.jxErrorCode)
@@ -608,39 +611,39 @@ class CheckoutPaymentViewModel(
     fun checkoutByLinePayEvent(event: LinePayResultEvent) {
         val checkoutMethod = myTripRepository.linePayConfirm(sharedOrderId, event)
 
-        track(
+        addDisposable(
             checkoutMethod
                 .subscribeOnSchedulers(scheduler)
                 .subscribeWith(
                     APIResponse(
-                        eventBus = progressBarEvent,
-                        onNext = {
+                        isShowLoading = loading,
+                        onSuccess = {
                             getPaymentSuccessEvent().setValue(checkoutId)
                         },
-                        onApiError = {
-                            handleApiError(it)
+                        onFailure = {
+                            handlePaymentError(it)
                         }
                     )
                 )
         )
     }
 
-    fun onPaymentMethodClick(v: View) {
+    fun onGooglePayClick(v: View) {
         paymentButtonClick.postValue(v.id)
     }
 
-    fun onCardTypeClick(v: View) {
+    fun onLinePayClick(v: View) {
         paymentButtonClick.postValue(v.id)
     }
 
-    fun onBillingClick(v: View) {
+    fun onUnionPayClick(v: View) {
         paymentButtonClick.postValue(v.id)
     }
 
     /**
      * Payment submission from this entry point always goes through UnionPay.
      */
-    fun submitPayment() {
+    fun onCardPaymentClick() {
         checkoutByUnionPay()
     }
 
@@ -651,7 +654,7 @@ class CheckoutPaymentViewModel(
     fun selectCountry(country: Country) {
         paymentInputField.apply {
             this@CheckoutPaymentViewModel.country = country
-            billingCountryRegionPickerViewModel.setContent(country.name)
+            billingCountryRegionPickerViewModel.content = country.name
             val visible = arrayOf("US", "CA").asSequence()
                 .contains(country.languageCode)
 
@@ -668,9 +671,7 @@ class CheckoutPaymentViewModel(
     fun selectState(state: CountryCodeResp.Country.State) {
         val paymentInputField = paymentInputField
         this.billingState = state
-        paymentInputField.billingStatePickerViewModel.setContent(
-            state.name ?: ""
-        )
+        paymentInputField.billingStatePickerViewModel.content = state.name ?: ""
     }
 
     /**
@@ -716,7 +717,7 @@ class CheckoutPaymentViewModel(
      * Shown only when both the device status and the server list allow Google Pay.
      */
     fun updateGooglePayVisibility(paymentMethods: List<AvailablePaymentMethod>?) {
-        val isAvailable: Boolean = GooglePayStatus.isAvailable()
+        val isAvailable: Boolean = AppSettings.isGooglePayEnabled
         val googlePayAvailable = isAvailable && paymentMethods?.any {
             it.type == PaymentMethodType.GOOGLE_PAY.value
         }.orFalse()
@@ -781,16 +782,16 @@ class CheckoutPaymentViewModel(
     fun checkoutByUnionPayConfirm(body: UnionPayConfirmRequestBody) {
         val checkoutMethod = myTripRepository.unionPayConfirm(sharedOrderId, body)
 
-        track(
+        addDisposable(
             checkoutMethod
                 .subscribeOnSchedulers(scheduler)
                 .subscribeWith(
                     APIResponse(
-                        eventBus = progressBarEvent,
-                        onNext = {
+                        isShowLoading = loading,
+                        onSuccess = {
                             getPaymentSuccessEvent().setValue(checkoutId)
                         },
-                        onApiError = { handleApiError(it) }
+                        onFailure = { handlePaymentError(it) }
                     )
                 )
         )
@@ -810,16 +811,16 @@ class CheckoutPaymentViewModel(
             checkoutId
         )
 
-        track(
+        addDisposable(
             checkoutMethod
                 .subscribeOnSchedulers(scheduler)
                 .subscribeWith(
                     APIResponse(
-                        eventBus = progressBarEvent,
-                        onNext = {
+                        isShowLoading = loading,
+                        onSuccess = {
                             getPaymentSuccessEvent().setValue(checkoutId)
                         },
-                        onApiError = { handleApiError(it) }
+                        onFailure = { handlePaymentError(it) }
                     )
                 )
         )
@@ -833,17 +834,17 @@ class CheckoutPaymentViewModel(
         return MutableLiveData<String>().also { merchantIdLive ->
             val checkoutMethod = myTripRepository.getGooglePayMerchant(sharedOrderId)
 
-            track(
+            addDisposable(
                 checkoutMethod
                     .subscribeOnSchedulers(scheduler)
                     .subscribeWith(
                         APIResponse(
-                            eventBus = progressBarEvent,
-                            onNext = { respData ->
+                            isShowLoading = loading,
+                            onSuccess = { respData ->
                                 val merchantId = (respData.data as? GooglePayMerchantResp)?.merchantId ?: ""
                                 merchantIdLive.postValue(merchantId)
                             },
-                            onApiError = { handleApiError(it) }
+                            onFailure = { handlePaymentError(it) }
                         )
                     )
             )

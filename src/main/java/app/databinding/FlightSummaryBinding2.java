@@ -683,7 +683,7 @@ public class FlightSummaryBinding2 extends AncillaryServiceBinding implements It
         // this after executeBindingsOn would leave the includes showing the previous items until
         // the next frame.
         if ((dirtyFlags & 0x300000L) != 0L) {
-            this.includeLoading.setViewModel(totalPriceVM);
+            this.includeFooter.setViewModel(totalPriceVM);
             this.includeItem1.setViewModel(insuranceItem);
             this.includeItem2.setViewModel(flightSelectionItem);
             this.includeItem3.setViewModel(xagItem);
@@ -703,7 +703,7 @@ public class FlightSummaryBinding2 extends AncillaryServiceBinding implements It
         }
 
         if ((dirtyFlags & 0x300401L) != 0L) {
-            this.includeFooter.getRoot().setVisibility(loadingViewVisibility);
+            this.includeLoading.getRoot().setVisibility(loadingViewVisibility);
         }
 
         if ((dirtyFlags & 0x310000L) != 0L) {

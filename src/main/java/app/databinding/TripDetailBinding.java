@@ -93,7 +93,7 @@ public class TripDetailBinding extends TripFlightDetailBinding {
     public void setViewModel(@Nullable ItineraryFlightsViewModel viewModel) {
         // Only stored. executeBindings reads nothing from the model, so no dirty bit or rebind
         // follows.
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -52,8 +52,8 @@ class ItineraryFlightsViewModel(
      * Reads the shared LiveData values once at construction, so later updates to the order are not
      * reflected here.
      */
-    private val orderResponse: ItineraryOrderResp? = sharedMyTripViewModel.getOrderRespLive().value
-    private val orderMeta: ItineraryOrderMeta? = sharedMyTripViewModel.getOrderMetaLive().value
+    private val orderResponse: ItineraryOrderResp? = sharedMyTripViewModel.orderRespLive.value
+    private val orderMeta: ItineraryOrderMeta? = sharedMyTripViewModel.orderMetaLive.value
 
     init {
         loadCmsImages()
@@ -68,8 +68,8 @@ class ItineraryFlightsViewModel(
             if (flights.any { it.departed == false }) {
                 flightCards.add(
                     DepToArrCityData(
-                        routeTitle = buildRouteTitle(bound),
-                        cabinType = CabinType.fromCode(resolveCabin(bound))
+                        depToArrCityTitle = buildRouteTitle(bound),
+                        cabinPartially = CabinType.fromCode(resolveCabin(bound))
                     )
                 )
             }
@@ -101,36 +101,36 @@ class ItineraryFlightsViewModel(
 
                 flightCards.add(
                     FlightCardData(
-                        departureInfo = FlightCardData.BaseAirportInfo(
-                            code = depAirportCode,
+                        departure = FlightCardData.BaseAirportInfo(
+                            airportCode = depAirportCode,
                             airportName = depName,
                             dateTime = depDateTime,
-                            cityName = depCity,
+                            city = depCity,
                             terminal = depTerminal
                         ),
-                        arrivalInfo = FlightCardData.BaseAirportInfo(
-                            code = arrivalAirportCode,
+                        arrival = FlightCardData.BaseAirportInfo(
+                            airportCode = arrivalAirportCode,
                             airportName = arrivalName,
                             dateTime = arrivalDateTime,
-                            cityName = arrivalCity,
+                            city = arrivalCity,
                             terminal = arrivalTerminal
                         ),
-                        durationMinutes = flight.duration.orZero(),
-                        flightId = flight.id.orEmpty(),
+                        duration = flight.duration.orZero(),
+                        id = flight.id.orEmpty(),
                         marketingAirlineCode = flight.marketingAirlineCode.orEmpty(),
                         marketingFlightNumber = flight.marketingFlightNumber.orEmpty(),
-                        marketingLogoUrl = airlineLogos[flight.marketingAirlineCode].orEmpty(),
+                        marketingAirlineIconUrl = airlineLogos[flight.marketingAirlineCode].orEmpty(),
                         cabinType = CabinType.fromCode(flight.cabin),
                         operatingAirlineCode = flight.operatingAirlineCode.orEmpty(),
-                        operatingFlightNumber = flight.operatingAirlineFlightNumber.orEmpty(),
-                        operatingLogoUrl = airlineLogos[flight.operatingAirlineCode].orEmpty(),
+                        operatingAirlineFlightNumber = flight.operatingAirlineFlightNumber.orEmpty(),
+                        operatingAirlineIconUrl = airlineLogos[flight.operatingAirlineCode].orEmpty(),
                         operatingAirlineName = flight.operatingAirlineName.orEmpty(),
-                        bookingStatus = BookingStatusCode.values().firstOrNull {
+                        statusCode = BookingStatusCode.values().firstOrNull {
                             // The status code must match an enum constant name exactly. Otherwise
-                            // bookingStatus is null.
+                            // statusCode is null.
                             it.name == flight.statusCode
                         },
-                        pendingApproval = flight.isPendingApproval.orFalse(),
+                        isPendingApproved = flight.isPendingApproval.orFalse(),
                         departed = flight.departed.orFalse()
                     )
                 )
@@ -157,7 +157,7 @@ class ItineraryFlightsViewModel(
                     }
                     flightCards.add(
                         TransferTimeData(
-                            minutes = transferMinutes
+                            transferTime = transferMinutes
                         )
                     )
                 }

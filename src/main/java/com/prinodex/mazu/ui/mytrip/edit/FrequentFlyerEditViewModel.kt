@@ -73,14 +73,14 @@ class FrequentFlyerEditViewModel(
     loading = MutableLiveData(false)
     confirmButton = MazuButtonViewModel(initialTextResId = R.string.btn_confirm,
         onClick = {
-      events.postValue(FrequentFlyerEvent.Submit)
+      events.postValue(FrequentFlyerEvent.DismissKeyboard)
       submitFrequentFlyers()
     }, initialEnabled = false)
 
     // The ineligible path never populates items, so the item getters return empty lists there.
     when (repository.frequentFlyerEditStatus(
-        frequentFlyer = findFrequentFlyer(flightId),
-        specialServiceRequest = traveler?.getServiceRequestByFlightId(flightId)
+        frequentFlyerData = findFrequentFlyer(flightId),
+        specialServiceRequests = traveler?.getServiceRequestByFlightId(flightId)
     )) {
       FrequentFlyerEditStatus.INELIGIBLE -> {
         val flight = flights?.firstOrNull { it.id == flightId }
@@ -214,27 +214,26 @@ class FrequentFlyerEditViewModel(
 
     // A failed add posts its error, and the filter drops it. No itinerary reload and no SaveResult
     // follow in that case.
-    track(repository.addMemberCardInTraveler(
-        orderNumber = orderNumber,
-        frequentFlyerList = frequentFlyerList,
+    repository.addMemberCardInTraveler(
+        orderId = orderNumber,
+        frequentFlyers = frequentFlyerList,
         travelerId = traveler?.id.orEmpty()
     )
         .subscribeOn(schedulerProvider.io())
         .filter { resp ->
-          resp.also { if (!it.isSuccess) postError(eventBus, it.apiErrorModel) }.isSuccess
+          resp.also { if (!it.isSuccess) eventBus.postError(it.apiErrorModel) }.isSuccess
         }
         .subscribeOn(schedulerProvider.main())
         .flatMap {
           repository.getItineraryOrder(
-              tripToken = sharedMyTripViewModel.tripTokenLive.value.orEmpty(),
-              tripInitial = sharedMyTripViewModel.firstNameLive.value.orEmpty(),
-              tripLastName = sharedMyTripViewModel.lastNameLive.value.orEmpty()
+              token = sharedMyTripViewModel.tripTokenLive.value.orEmpty(),
+              firstName = sharedMyTripViewModel.firstNameLive.value.orEmpty(),
+              lastName = sharedMyTripViewModel.lastNameLive.value.orEmpty()
           )
         }
         .subscribeOnSchedulers(schedulerProvider)
         .subscribeWith(
             APIResponse(
-                errorEventBus = errorEvent,
                 onSuccess = { resp ->
                   whenAllNonNull(resp.data, resp.meta) { data, meta ->
                     sharedMyTripViewModel.orderMetaLive.value = meta
@@ -242,10 +241,10 @@ class FrequentFlyerEditViewModel(
                   }
                   events.postValue(FrequentFlyerEvent.SaveResult(true))
                 },
-                onFail = {
-                  postError(eventBus, it)
+                onFailure = {
+                  eventBus.postError(it)
                 }
             )
-        ))
+        ).track()
   }
 }

@@ -24,7 +24,7 @@ class FrequentFlyerEditViewModel2(
     private val repository: MyTripRepository,
 ) : BaseViewModel() {
 
-    val events = SingleEventLiveData<FrequentFlyerEvent2>()
+    val events = SingleEventLiveData<FrequentFlyerItemEvent>()
 
     /**
      * Without a frequent flyer this starts empty, so no FrequentFlyerType matches until a program
@@ -48,7 +48,7 @@ class FrequentFlyerEditViewModel2(
     val programError = MazuPickerViewModel(
         initialTitleResId = R.string.lb_required_frequent_flyer_program,
         onClick = {
-            events.emit(FrequentFlyerEvent2.ProgramRequiredEvent)
+            events.value = FrequentFlyerItemEvent.ProgramRequiredEvent
         },
     )
 
@@ -72,7 +72,7 @@ class FrequentFlyerEditViewModel2(
         repository.frequentFlyerEditStatus(frequentFlyer, specialRequests)
 
     fun emitResetEvent() {
-        events.emit(FrequentFlyerEvent2.ResetEvent)
+        events.value = FrequentFlyerItemEvent.ResetEvent
     }
 
     /**
