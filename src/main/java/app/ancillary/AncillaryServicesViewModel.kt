@@ -197,7 +197,7 @@ class AncillaryServicesViewModel(
         // A status code that matches no BookingStatusCode maps to null, so it counts as invalid
         // below.
         val bookingStatus = BookingStatusCode.values().firstOrNull {
-            it.code == bookingStatusCode
+            it.name == bookingStatusCode
         }
         val isInvalidBookingStatus = !BookingStatusCode.validCodesForAncillaryService().contains(bookingStatus)
 
@@ -288,7 +288,7 @@ class AncillaryServicesViewModel(
         }
 
         if (isCodeShare && isMarketingByOAL) {
-            serviceViewModels[ServiceType.WIFI]?.message?.value =
+            serviceViewModels[ServiceType.WIFI]?.description?.value =
                 contextFactory.getString(R.string.lb_my_trip_wifi_not_applicable_due_to_not_market_by_jx)
         } else {
             serviceViewModels[ServiceType.WIFI]?.description?.value = wifiStr
@@ -304,7 +304,7 @@ class AncillaryServicesViewModel(
         // A BLOCKED baggage status for any single traveler shows the other-airline notice. When
         // services is null, the message is left unchanged.
         if (isCodeShare && isMarketingByOAL) {
-            serviceViewModels[ServiceType.BAGGAGE]?.message?.value =
+            serviceViewModels[ServiceType.BAGGAGE]?.description?.value =
                 contextFactory.getString(R.string.lb_my_trip_baggage_not_applicable_due_to_not_market_by_jx)
         } else if (isJX && isInvalidBookingStatus) {
             serviceViewModels[ServiceType.BAGGAGE]?.description?.value = contextFactory.getString(R.string.lb_my_trip_not_applicable_ancillary_service_due_to_booking_status_invalid)
@@ -318,7 +318,7 @@ class AncillaryServicesViewModel(
                     service?.status == ServicesStatus.BLOCKED.value
                 }
 
-                serviceViewModels[ServiceType.BAGGAGE]?.message?.value =
+                serviceViewModels[ServiceType.BAGGAGE]?.description?.value =
                     if (isInvalidBaggage) {
                         contextFactory.getString(R.string.lb_invalid_baggage_due_to_other_airline)
                     } else {
@@ -456,13 +456,14 @@ class AncillaryServicesViewModel(
      * for one value from each source. The airport flow can re-emit later; the other two emit once.
      */
     private fun observeAirports() {
-        val language = AppLanguage.fromCode(LocaleManager.getLanguageCode())
+        val languageTag = LocaleManager.getCurrentLocale().toLanguageTag()
+        val language = AppLanguage.entries.find { it.languageTag == languageTag }
         val languageFlow = flow {
             emit(language != null)
         }
         val allAirportFromDBFlow = utilitiesRepository.getAllAirportFromDBFlow()
         val departureAirportFlow = allAirportFromDBFlow.map { airports ->
-            airports.any { it.code == currentFlight().departure?.airport }
+            airports.any { it.airportCode == currentFlight().departure?.airport }
         }
 
         combine(
@@ -531,20 +532,13 @@ class AncillaryServicesViewModel(
     }
 
     /**
-     * Observable.just emits synchronously with no schedulers applied, so this runs on the caller's
-     * thread. When statusList has no entry for the flight, the disabled flags are left as they
+     * This runs on the caller's thread. When statusList has no entry for the flight, the disabled flags are left as they
      * were.
      */
     private fun observeAncillaryStatus() {
-        Observable.just(currentFlight())
-            .map {
-                statusList.find { ancillaryStatus ->
-                    ancillaryStatus.flightId == getFlightId()
-                }
-            }.map {
-                it?.travelers
-            }.subscribe(
-                { ancillaryStatusTravelers ->
+        statusList.find { ancillaryStatus ->
+            ancillaryStatus.flightId == getFlightId()
+        }?.travelers.let { ancillaryStatusTravelers ->
                     val hasServiceCurrency = myTripRepository.isServicesCurrencyDifferent(
                         sharedMyTripViewModel.orderRespLive.value
                     )
@@ -571,10 +565,7 @@ class AncillaryServicesViewModel(
                                 })
                         }
                     }
-                },
-                {
-                }
-            )
+        }
     }
 
     /**
@@ -651,7 +642,7 @@ class AncillaryServicesViewModel(
                                         // updates, because currentFlight() needs flightItems or
                                         // selectedFlight.
                                         statusList = ancillaryStatus.ancillaryStatus.orEmpty()
-                                        pendingList = talvoNia.upgradeAwards
+                                        pendingList = talvoNia.eligibility
                                         updateFlightItems()
                                         observeCurrency()
                                         updateTotalPrice()
@@ -773,14 +764,14 @@ class AncillaryServicesViewModel(
 
                     ReservationType.E_TICKET -> {
                         val isIdEquals = traveler.travelDocuments?.any {
-                            it.id == sharedMyTripViewModel.pnrLive.value && it.isETicketType()
+                            it.id == sharedMyTripViewModel.pnrLive.value && it.isETicketType
                         }.orFalse()
 
                         val containId = traveler.travelDocuments?.any {
                             it.ticketNumbers?.any { ticketNumber ->
                                 ticketNumber == sharedMyTripViewModel.pnrLive.value
                             }.orFalse() &&
-                            it.isETicketType()
+                            it.isETicketType
                         }.orFalse()
 
                         isIdEquals || containId

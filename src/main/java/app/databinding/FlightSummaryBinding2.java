@@ -378,7 +378,7 @@ public class FlightSummaryBinding2 extends AncillaryServiceBinding implements It
     public final void onItemClick(int sourceId, View view) {
         // The field is read once into a local, so a concurrent setViewModel cannot make it null
         // between the check and the call. With no view model the click is dropped.
-        AncillaryServicesViewModel viewModel = this.viewModel;
+        AncillaryServicesViewModel viewModel = this.mViewModel;
         boolean hasViewModel = viewModel != null;
         if (hasViewModel) {
             viewModel.onClick(view);
@@ -389,7 +389,7 @@ public class FlightSummaryBinding2 extends AncillaryServiceBinding implements It
     public void setViewModel(AncillaryServicesViewModel viewModel) {
         // The field is written before the flag is raised, so the rebind that follows reads the new
         // view model.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x100000L;
         }
@@ -409,7 +409,7 @@ public class FlightSummaryBinding2 extends AncillaryServiceBinding implements It
             this.mDirtyFlags = 0L;
         }
 
-        AncillaryServicesViewModel viewModel = this.viewModel;
+        AncillaryServicesViewModel viewModel = this.mViewModel;
         AncillaryServiceViewModel baggageItem;
         AncillaryServiceViewModel specialItem;
         AncillaryServiceViewModel xagItem;
