@@ -108,7 +108,7 @@ class FrequentFlyerEditViewModel(
     // than flightId always counts as unsaved.
     return getAlaskaFlightItems().any { item ->
       item.frequentFlyer?.companyCode.orEmpty() != item.companyCode
-          || item.frequentFlyer?.cardNumber.orEmpty() != item.numberField.valueState.value
+          || item.frequentFlyer?.cardNumber.orEmpty() != item.numberField.text.value
           || item.flight.id != flightId && item.cardVisibility.value == View.VISIBLE
     }
   }
@@ -136,29 +136,29 @@ class FrequentFlyerEditViewModel(
     flightItems.forEach { flightItem ->
       if (flightItem.rejectObtenixOnlyEdit()) return
       val (valid, message) = EditTextBinder.validate(
-          flightItem.numberField.validationType,
-          flightItem.numberField.valueState.value,
+          flightItem.numberField.type,
+          flightItem.numberField.text.value,
           false
       )
       when {
         BooleanUtils.isTrue(
             frequentFlyerSet?.any {
-              it.first == flightItem.numberField.valueState.value
+              it.first == flightItem.numberField.text.value
                   && it.second == flightItem.companyCode
             }) -> {
-          flightItem.numberField.errorVisibility.value = true
-          flightItem.numberField.errorTextRes.value = R.string.error_frequent_flyer_id_duplicate
+          flightItem.numberField.errorFlag.value = true
+          flightItem.numberField.errorResId.value = R.string.error_frequent_flyer_id_duplicate
         }
         valid -> requestBody.add(
             ItineraryOrderResp.Traveler.FrequentFlyer(
                 companyCode = flightItem.companyCode,
-                cardNumber = flightItem.numberField.valueState.value,
+                cardNumber = flightItem.numberField.text.value,
                 flightId = flightItem.flight.id
             )
         )
         else -> {
-          flightItem.numberField.errorVisibility.value = true
-          flightItem.numberField.errorTextRes.value = message
+          flightItem.numberField.errorFlag.value = true
+          flightItem.numberField.errorResId.value = message
           return
         }
       }

@@ -60,7 +60,7 @@ class FrequentFlyerEditViewModel2(
     val numberField = FormFieldViewModel(
         type = FrequentFlyerType.entries.find { it.company == companyCode }?.editTextType ?: MazuEditTextType.OBTENIX_ID,
     ).apply {
-        setLabelResId(R.string.lb_required_frequent_flyer_number)
+        labelResId = R.string.lb_required_frequent_flyer_number
         text.value = frequentFlyer?.cardNumber ?: ""
     }
     /**
@@ -114,7 +114,7 @@ class FrequentFlyerEditViewModel2(
     }
 
     fun onProgramSelected(programContent: String, memberCard: String) {
-        programError.setContent(programContent)
+        programError.content = programContent
         // Matching uses the localized program name, so programContent must be one of the strings
         // refreshProgramOptions builds. With no match companyCode becomes empty, and the number
         // field keeps its previous input type.
@@ -127,7 +127,7 @@ class FrequentFlyerEditViewModel2(
         // Clears any error, since the old number's error does not apply to the new card number.
         numberField.errorFlag.value = false
         FrequentFlyerType.entries.find { type -> type.company == companyCode }?.let { type ->
-            numberField.setType(type.editTextType)
+            numberField.type = type.editTextType
         }
     }
 
@@ -149,7 +149,7 @@ class FrequentFlyerEditViewModel2(
      */
     init {
         FrequentFlyerType.entries.find { it.company == companyCode }?.let { find ->
-            programError.setContent(contextFactory.getString(find.programName))
+            programError.content = contextFactory.getString(find.programName)
         }
 
         refreshProgramOptions()
