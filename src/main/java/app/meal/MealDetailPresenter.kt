@@ -13,6 +13,7 @@ import com.prinodex.mazu.core.model.local.mytrip.meal.MealDetailMainData
 import com.prinodex.mazu.core.model.local.mytrip.meal.MealDetailMainListData
 import com.prinodex.mazu.core.model.local.mytrip.meal.MealDetailORData
 import com.prinodex.mazu.core.model.local.mytrip.meal.MealDetailTitleData
+import com.prinodex.mazu.core.model.local.ui.base.BaseItemData
 import com.prinodex.mazu.core.model.remote.mytrip.GetMealResp
 import com.prinodex.mazu.data.repository.MealRepository
 import io.reactivex.rxjava3.core.Observable
@@ -26,16 +27,16 @@ class MealDetailPresenter(
     private val scheduler: SchedulerProvider
 ) : BaseViewModel() {
 
-    val mealDetailLiveData: SingleEventLiveData<List<Any>> = SingleEventLiveData()
+    val mealDetailLiveData: SingleEventLiveData<List<BaseItemData>> = SingleEventLiveData()
 
     private fun createRegularMealSingle(
         menuList: List<GetMealResp.RegularMeals.Menu>,
-        flightIndex: Int,
-        flightMealSize: Int
-    ): Observable<List<Any>> {
+        titleHeight: Int,
+        contentHeight: Int
+    ): Observable<List<BaseItemData>> {
 
-        return Observable.create { emitter: ObservableEmitter<List<Any>> ->
-            val retList = mutableListOf<Any>()
+        return Observable.create { emitter: ObservableEmitter<List<BaseItemData>> ->
+            val retList = mutableListOf<BaseItemData>()
             val mainItemList = mutableListOf<MealDetailMainData>()
             menuList.forEach { menu ->
                 menu.meals.forEach { meal ->
@@ -52,11 +53,11 @@ class MealDetailPresenter(
                                 regularMealDetailData.foods.forEach { foodData ->
                                     mainItemList.add(
                                         MealDetailMainData(
-                                            imageURL = mealRepository.getImageURLByPixel(foodData.imageURLs),
-                                            mealName = foodData.name,
-                                            mealDesc = foodData.content ?: "",
-                                            mealCount = foodData.tagName,
-                                            mealTimeHeaderVisibility = hasDesc
+                                            url = mealRepository.getImageURLByPixel(foodData.imageURLs),
+                                            title = foodData.name,
+                                            content = foodData.content ?: "",
+                                            subTitle = foodData.tagName,
+                                            hasFoodContent = hasDesc
                                         )
                                     )
                                 }
@@ -65,7 +66,7 @@ class MealDetailPresenter(
                                 // Each category other than MAIN adds its title row first, then its
                                 // foods.
                                 retList.add(
-                                    MealDetailTitleData(titleText = regularMealDetailData.categoryName)
+                                    MealDetailTitleData(title = regularMealDetailData.categoryName)
                                 )
                                 // When multiQty is positive, an OR row goes before every food
                                 // except the first. For example, three foods give food, OR, food,
@@ -78,8 +79,8 @@ class MealDetailPresenter(
                                     }
                                     retList.add(
                                         MealDetailContentData(
-                                            titleText = mealData.name,
-                                            descText = mealData.content.orEmpty()
+                                            foodName = mealData.name,
+                                            foodContent = mealData.content.orEmpty()
                                         )
                                     )
                                 }
@@ -94,9 +95,9 @@ class MealDetailPresenter(
             retList.add(
                 0,
                 MealDetailMainListData(
-                    items = mainItemList,
-                    index = flightIndex,
-                    size = flightMealSize
+                    titleHeight = titleHeight,
+                    contentHeight = contentHeight,
+                    mainData = mainItemList
                 )
             )
             emitter.onNext(retList)
@@ -106,12 +107,12 @@ class MealDetailPresenter(
 
     private fun createSetMealSingle(
         menuList: List<GetMealResp.RegularMeals.Menu>,
-        flightIndex: Int
-    ): Observable<List<Any>> {
+        titleHeight: Int
+    ): Observable<List<BaseItemData>> {
 
 
         return Observable.create { emitter ->
-            val retList = mutableListOf<Any>()
+            val retList = mutableListOf<BaseItemData>()
 
             val mainList = mutableListOf<MealDetailMainData>()
             // Set meals show one main row per meal. Its image and name come from the meal itself,
@@ -120,10 +121,10 @@ class MealDetailPresenter(
                 mealMenu.meals.forEach { meal ->
                     mainList.add(
                         MealDetailMainData(
-                            imageURL = mealRepository.getImageURLByPixel(meal.imageURLs),
-                            mealName = meal.name,
-                            mealCount = meal.tagName,
-                            mealTimeHeaderVisibility = false
+                            url = mealRepository.getImageURLByPixel(meal.imageURLs),
+                            title = meal.name,
+                            subTitle = meal.tagName,
+                            hasFoodContent = false
                         )
                     )
                 }
@@ -131,8 +132,8 @@ class MealDetailPresenter(
 
             retList.add(
                 MealDetailMainListData(
-                    index = flightIndex,
-                    items = mainList
+                    titleHeight = titleHeight,
+                    mainData = mainList
                 )
             )
 
@@ -147,13 +148,13 @@ class MealDetailPresenter(
                     }
                     else -> {
                         retList.add(
-                            MealDetailTitleData(titleText = detail.categoryName)
+                            MealDetailTitleData(title = detail.categoryName)
                         )
                         detail.foods.forEach { foodData ->
                             retList.add(
                                 MealDetailContentData(
-                                    titleText = foodData.name,
-                                    descText = foodData.content.orEmpty()
+                                    foodName = foodData.name,
+                                    foodContent = foodData.content.orEmpty()
                                 )
                             )
                         }
@@ -168,14 +169,14 @@ class MealDetailPresenter(
 
     fun loadMealDetail(
         menuList: List<GetMealResp.RegularMeals.Menu>,
-        flightIndex: Int,
-        flightMealSize: Int,
+        titleHeight: Int,
+        contentHeight: Int,
         mealType: MealType
     ) {
         // Only SET uses the set-meal builder; every other meal type uses the regular builder.
         val disposable = when (mealType) {
-            MealType.SET -> createSetMealSingle(menuList, flightIndex)
-            else -> createRegularMealSingle(menuList, flightIndex, flightMealSize)
+            MealType.SET -> createSetMealSingle(menuList, titleHeight)
+            else -> createRegularMealSingle(menuList, titleHeight, contentHeight)
         }.subscribeOnSchedulers(scheduler).subscribe(
             {
                 mealDetailLiveData.setValue(it)

@@ -13,7 +13,7 @@ import app.binding2.collectWhenStarted
 import app.cale.checkable.bindPlainField
 import app.databinding.ItemResendETicketEmailBinding
 import app.databinding.ResendReceiptEmailFragmentBinding
-import emailitem.EmailItemViewModel
+import app.purchase.SeatCountViewModel
 import apierror.MyTripViewModel
 import navargs.ResendReceiptFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -28,45 +28,45 @@ class ResendReceiptFragment : BaseFragment<ResendReceiptEmailFragmentBinding>() 
    * activity-scoped, so it outlives this screen.
    */
   private val receiptViewModel by viewModel<ResendReceiptViewModel>(
-    parameters = { parametersOf(args.orderId.orEmpty(), sendingViewModel) }
+    parameters = { parametersOf(args.resendReceiptCheckOutId.orEmpty(), sendingViewModel) }
   )
 
   private fun observeResults() {
     // Latest-only collection cancels an unfinished handler when a newer event arrives.
     collectLatestWhenStarted(receiptViewModel.actionFlow) { event ->
       when (event) {
-        is ResendReceiptViewModel.ResendEvent.ApiErrorEvent -> {
+        is ResendReceiptViewModel.ResendEvent.OnAPIError -> {
           showErrorDialog(event.message)
         }
 
-        is ResendReceiptViewModel.ResendEvent.AddEmailEvent -> {
+        is ResendReceiptViewModel.ResendEvent.OnAddEmail -> {
           // Events arriving after the view is destroyed find no binding and are dropped.
           binding?.let { fragmentBinding ->
             val viewId = event.viewId
             val itemBinding = ItemResendETicketEmailBinding.inflate(layoutInflater).apply {
               lifecycleOwner = viewLifecycleOwner
-              val emailItem = EmailItemViewModel(viewId)
+              val emailItem = SeatCountViewModel(viewId)
               viewModel = emailItem
-              includeEmail.bindPlainField(event.editTextData)
+              emailInput.bindPlainField(event.editTextData)
               // The item emits its own view id when it asks to be removed
-              collectWhenStarted(emailItem.removeEvent) { removedId ->
+              collectWhenStarted(emailItem.seatCount) { removedId ->
                 receiptViewModel.removeEmail(removedId)
                 // The row may already be gone after a repeated remove event, so a missing view is
                 // skipped.
-                val emailView = fragmentBinding.emailContainer.findViewById<View>(removedId)
+                val emailView = fragmentBinding.container.findViewById<View>(removedId)
                 if (emailView != null) {
-                  fragmentBinding.emailContainer.removeView(emailView)
+                  fragmentBinding.container.removeView(emailView)
                 }
               }
             }
             // The root must carry viewId before it is added, or the removal lookup by id cannot
             // find this row.
             itemBinding.root.id = viewId
-            fragmentBinding.emailContainer.addView(itemBinding.root)
+            fragmentBinding.container.addView(itemBinding.root)
           }
         }
 
-        ResendReceiptViewModel.ResendEvent.ResendSuccessEvent -> {
+        ResendReceiptViewModel.ResendEvent.OnResendSuccess -> {
           // The empty bundle is enough because the key itself is the signal, and it must match the
           // listener's key.
           parentFragmentManager.setFragmentResult("completedMyTripResendReceiptEmailRequestKey", bundleOf())
@@ -78,7 +78,7 @@ class ResendReceiptFragment : BaseFragment<ResendReceiptEmailFragmentBinding>() 
 
   private fun setupAppBar() {
     binding?.run {
-      appbar.initToolbar(showBack = true, titleRes = R.string.lb_my_trip_resend_receipt_title)
+      initToolbar(appbar, titleResId = R.string.lb_my_trip_resend_receipt_title, leftVisible = true)
     }
   }
 
