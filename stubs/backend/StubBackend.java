@@ -396,11 +396,15 @@ public final class StubBackend {
             return ok(m("url", baseUrl() + "shuttle", "tk", "tk-" + o.get("id")));
         });
         on("POST|GET", "firstClass/auth", r -> {
+            // The app sends, as orderId, the id of the traveler's e-ticket document (itineraryOrder's "D" + traveler id).
             String token = need(r, "orderToken");
             Map<String, Object> o = orders.get(orderTokens.get(token));
-            if (o == null || !o.get("id").equals(r.s("orderId")) || findTraveler(o, r.s("lastName"), r.s("firstName")) == null)
+            Map<String, Object> t = o == null ? null : findTraveler(o, r.s("lastName"), r.s("firstName"));
+            if (t == null || !("D" + t.get("id")).equals(r.s("orderId")))
                 throw new Fail(403, "03001", "Booking not found");
-            return ok(m("token", "fc-" + UUID.randomUUID()));
+            String fc = "fc-" + UUID.randomUUID();
+            orderTokens.put(fc, S(o.get("id")));
+            return ok(m("token", fc));
         });
         on("POST|GET", "insurance", r -> {
             Map<String, Object> t = traveler(order(r), need(r, "travelerId"));
@@ -1239,7 +1243,7 @@ public final class StubBackend {
         OffsetDateTime now = OffsetDateTime.now();
         for (Map<String, Object> leg : legs) {
             Map<String, Object> x = new LinkedHashMap<>(leg);
-            x.put("departed", now.isAfter(OffsetDateTime.parse(S(M(leg.get("departure")).get("dateTime")), DT)));
+            x.put("departed", departed(leg));
             x.put("fareClass", leg.get("bookingClass"));
             x.put("statusCode", "HK");
             bounds.add(m("flights", l(x)));
@@ -1286,6 +1290,10 @@ public final class StubBackend {
             "contact", m("email", M(o.get("contact")).get("email"), "travelerId", M(o.get("contact")).get("travelerId")));
     }
 
+    private static boolean departed(Map<String, Object> leg) {
+        return OffsetDateTime.now().isAfter(OffsetDateTime.parse(S(M(leg.get("departure")).get("dateTime")), DT));
+    }
+
     private Map<String, Object> tripMeta(Map<String, Object> o) {
         Map<String, Object> all = metaLists();
         return m("aircraft", all.get("aircraft"), "airports", all.get("airports"), "cabins", all.get("cabins"),
@@ -1307,8 +1315,10 @@ public final class StubBackend {
         if (pnr == null) throw bad("The booking reference is required");
         Map<String, Object> o = orders.get(pnr);
         if (o == null || findTraveler(o, S(mem.get("lastName")), null) == null) throw fail("03004", "No booking matches this reference and your name");
-        if (L(mem.get("trips")).contains(pnr)) throw fail("03012", "This trip is already in your list");
-        L(mem.get("trips")).add(pnr);
+        // Several passengers bear the member's last name: the app asks which one (403 03012) and opens it by name.
+        if (maps(o.get("travelers")).stream().filter(t -> eq(M(t.get("name")).get("lastName"), S(mem.get("lastName")))).count() > 1)
+            throw new Fail(403, "03012", "Several passengers of this booking share your name");
+        if (!L(mem.get("trips")).contains(pnr)) L(mem.get("trips")).add(pnr);
         return ok(null);
     }
 
@@ -1318,7 +1328,7 @@ public final class StubBackend {
         for (Object id : L(mem.get("trips"))) {
             Map<String, Object> o = orders.get(S(id));
             List<Object> bounds = l();
-            for (Map<String, Object> leg : orderLegs(o)) bounds.add(m("flights", l(leg)));
+            for (Map<String, Object> leg : orderLegs(o)) { leg.put("departed", departed(leg)); bounds.add(m("flights", l(leg))); }
             List<Object> docs = l();
             for (Map<String, Object> t : maps(o.get("travelers"))) docs.add(t.get("ticketNumber"));
             records.add(m("id", o.get("id"), "token", newOrderToken(S(o.get("id"))), "channel", "APP", "creationDateTime", o.get("created"),

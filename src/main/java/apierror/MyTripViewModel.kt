@@ -70,6 +70,8 @@ class MyTripViewModel(
         state.remove<Any>("keySharedOrderResp")
         state.remove<Any>("keySharedOrderMeta")
         state.remove<Any>("keySharedStatusResp")
+        // The cached order is gone, so the next trip list load must not take it as fresh.
+        loading.value = false
         clearGroupPnr()
     }
 

@@ -2,14 +2,17 @@ package com.prinodex.mazu.mytrip
 
 import apierror.MyTripViewModel
 import com.prinodex.mazu.idleUntil
+import app.mytrip2.AddTripPnrPresenter
 import app.mytrip2.AddTripViewModel
 import app.mytrip2.MyTripInquiryPresenter
 import app.obtenix.auth.ObtenixSessionViewModel
 import com.prinodex.mazu.BackendRule
+import com.prinodex.mazu.data.repository.ObtenixRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
@@ -57,5 +60,34 @@ class AddTripByPnrTest {
         assertEquals("03004", viewModel.eventBus.value?.jxErrorCode)
         assertEquals("No booking matches this reference and name", viewModel.eventBus.value?.message)
         assertNull(trip.orderRespLive.value)
+    }
+
+    /** A member adds a trip by booking reference alone (AddTripPnrPresenter). */
+    private fun memberAdds(pnr: String) {
+        trip = MyTripViewModel()
+        // The session view model, made first, keeps the member's token.
+        viewModel = GlobalContext.get().get { parametersOf(trip, ObtenixSessionViewModel()) }
+        val member: ObtenixRepository = GlobalContext.get().get()
+        member.saveObtenixToken(member.login("captcha", "member@example.com", "Secret123").blockingFirst().data)
+        CoroutineScope(Dispatchers.Unconfined).launch { viewModel.navigationEvents.collect { navigated = true } }
+        val presenter = AddTripPnrPresenter(viewModel)
+        viewModel.pnrEditTextData.text.value = pnr
+        presenter.onConfirm()
+    }
+
+    @Test
+    fun aMemberAddsATripByReference() {
+        memberAdds("STB7QX")
+        idleUntil { navigated }
+        assertEquals(true, navigated)
+    }
+
+    @Test
+    fun aBookingWithTwoPassengersOfTheMembersNameAsksWhichOne() {
+        memberAdds("GRP4CH")
+        idleUntil { viewModel.searchParams.value != null || viewModel.eventBus.value != null }
+        assertNotNull(viewModel.searchParams.value)
+        assertNull(viewModel.eventBus.value)
+        assertEquals(false, navigated)
     }
 }

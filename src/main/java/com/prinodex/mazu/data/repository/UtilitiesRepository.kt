@@ -1,6 +1,8 @@
 package com.prinodex.mazu.data.repository
 
+import app.core.AppDefaults
 import app.core2.JsonMapper
+import app.env.Environment
 import app.theme.ContextFactory
 import com.prinodex.mazu.api.UtilitiesServices
 import com.prinodex.mazu.core.data.model.common.asAirportEntity
@@ -98,10 +100,14 @@ class UtilitiesRepository(
     }
 
     fun getCMSImages(url: String): Flow<CMSImageResp> = flow {
-        emit(services.getCMSImages(url).also { cmsImageResp = it })
+        emit(services.getCMSImages(cmsUrl(url)).also { cmsImageResp = it })
     }
 
-    fun getCMSNotifications(url: String): Observable<CMSNotificationResp> = services.getCMSNotifications(url)
+    fun getCMSNotifications(url: String): Observable<CMSNotificationResp> = services.getCMSNotifications(cmsUrl(url))
+
+    /** In live mode the CMS path is asked of the root URL in AppDefaults, as every service's is. */
+    private fun cmsUrl(url: String) =
+        if (Environment.Mode.isLive) url.replaceFirst(Regex("^https?://[^/]+/"), AppDefaults.defaultText) else url
 
     /**
      * Entity headline (an airport code, or "NoJourney") to its items as (headline, first image URL).
