@@ -1125,6 +1125,8 @@ public final class StubBackend {
             addMiles(mem, -I(split.get("miles")), "Miles payment", null);
         }
         Map<String, Object> order = newOrder(o, travelers, M(c.get("contact")), method, o.award ? t[1] : t[0] + t[1]);
+        int milesPaid = o.award ? (int) t[2] : splitId != null && mem != null ? I(find(c.get("splits"), "id", splitId).get("miles")) : 0;
+        if (milesPaid > 0) L(order.get("transactions")).add(m("paymentType", paymentType("miles"), "total", m("amount", (double) milesPaid, "currencyCode", null)));
         if (mem != null) L(mem.get("trips")).add(order.get("id"));
         c.put("order", m("id", order.get("id"), "token", newOrderToken(S(order.get("id")))));
         return M(c.get("order"));
@@ -1169,11 +1171,25 @@ public final class StubBackend {
         List<Object> legs = l();
         for (String[] s : o.segs) legs.add(m("id", s[0], "fareFamilyCode", s[1]));
         Map<String, Object> order = m("id", id, "offer", o.id(), "legs", legs, "travelers", ts, "contact", contact,
-            "created", OffsetDateTime.now().format(DT), "transactions", l(m("paymentType", method, "total", price(paid),
+            "created", OffsetDateTime.now().format(DT), "transactions", l(m("paymentType", paymentType(method), "total", price(paid),
                 "cardNumber", method.equals("payment-card") ? "************1111" : null, "vendorCode", method.equals("payment-card") ? "VI" : null,
                 "holderName", null)));
         orders.put(id, order);
         return order;
+    }
+
+    /** A transaction's paymentType as the app reads it (app.binding.PaymentMethod2), from the payment route's name. */
+    private static String paymentType(String method) {
+        return switch (method) {
+            case "payment-card" -> "PaymentCard";
+            case "google-pay" -> "GooglePay";
+            case "line-pay" -> "LinePay";
+            case "union-pay" -> "UnionPay";
+            case "apple-pay" -> "ApplePay";
+            case "miles" -> "MilesPayment";
+            case "paypal" -> "";
+            default -> "ExternalPayment";
+        };
     }
 
     private String pnr() {
@@ -1713,7 +1729,7 @@ public final class StubBackend {
             if (L(co.get("items")).contains(s.get("id"))) { s.put("isPaid", true); s.put("documentId", 9000000L + (++seq)); total += D(s.get("price")); lines.add(serviceLine(s)); }
         co.put("paid", true);
         co.put("services", lines);
-        co.put("transactions", l(m("paymentType", method, "total", price(total), "cardNumber", method.equals("payment-card") ? "************1111" : null,
+        co.put("transactions", l(m("paymentType", paymentType(method), "total", price(total), "cardNumber", method.equals("payment-card") ? "************1111" : null,
             "vendorCode", method.equals("payment-card") ? "VI" : null, "holderName", null)));
     }
 
