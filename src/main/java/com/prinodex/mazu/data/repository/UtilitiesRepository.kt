@@ -1,5 +1,6 @@
 package com.prinodex.mazu.data.repository
 
+import app.core.AppDefaults
 import app.core2.JsonMapper
 import android.view.View
 import app.core2.AmountFormatter
@@ -14,6 +15,7 @@ import com.prinodex.mazu.core.model.local.flightdetails.FlightDetail
 import com.prinodex.mazu.core.model.remote.booking.completed.OrderDataResp
 import com.prinodex.mazu.core.model.remote.booking.completed.OrderMetaResp
 import com.prinodex.mazu.core.model.remote.common.BaggagePolicies
+import app.env.Environment
 import app.theme.ContextFactory
 import com.prinodex.mazu.api.UtilitiesServices
 import com.prinodex.mazu.core.data.model.common.asAirportEntity
@@ -111,10 +113,14 @@ class UtilitiesRepository(
     }
 
     fun getCMSImages(url: String): Flow<CMSImageResp> = flow {
-        emit(services.getCMSImages(url).also { cmsImageResp = it })
+        emit(services.getCMSImages(cmsUrl(url)).also { cmsImageResp = it })
     }
 
-    fun getCMSNotifications(url: String): Observable<CMSNotificationResp> = services.getCMSNotifications(url)
+    fun getCMSNotifications(url: String): Observable<CMSNotificationResp> = services.getCMSNotifications(cmsUrl(url))
+
+    /** In live mode the CMS path is asked of the root URL in AppDefaults, as every service's is. */
+    private fun cmsUrl(url: String) =
+        if (Environment.Mode.isLive) url.replaceFirst(Regex("^https?://[^/]+/"), AppDefaults.defaultText) else url
 
     /**
      * Entity headline (an airport code, or "NoJourney") to its items as (headline, first image URL).
