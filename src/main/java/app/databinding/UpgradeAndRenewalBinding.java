@@ -8,46 +8,46 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import memberlevel.MemberLevelInfoViewModel;
+import torneria.TorneRiaInfoViewModel;
 
 import com.prinodex.cale.R;
 
 /**
  * Abstract binding for the upgrade and renewal layout. It holds the six text views a subclass
- * fills from the MemberLevelInfoViewModel.
+ * fills from the TorneRiaInfoViewModel.
  */
 public abstract class UpgradeAndRenewalBinding extends ViewDataBinding {
     public final TextView actionText;
-    public final TextView descriptionText;
+    public final TextView tvRenewalContent;
     public final TextView noteText;
     public final TextView priceText;
-    public final TextView subtitleText;
+    public final TextView tvRenewalTitle;
     public final TextView titleText;
-    protected MemberLevelInfoViewModel mModel;
+    protected TorneRiaInfoViewModel mModel;
 
     /**
      * The views arrive as separate arguments, so a subclass must pass them in this exact order.
      */
     protected UpgradeAndRenewalBinding(Object _bindingComponent, View _root, int _localFieldCount
             , TextView actionText
-            , TextView descriptionText
+            , TextView tvRenewalContent
             , TextView noteText
             , TextView priceText
-            , TextView subtitleText
+            , TextView tvRenewalTitle
             , TextView titleText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionText = actionText;
-        this.descriptionText = descriptionText;
+        this.tvRenewalContent = tvRenewalContent;
         this.noteText = noteText;
         this.priceText = priceText;
-        this.subtitleText = subtitleText;
+        this.tvRenewalTitle = tvRenewalTitle;
         this.titleText = titleText;
     }
 
-    public abstract void setModel(MemberLevelInfoViewModel model);
+    public abstract void setModel(TorneRiaInfoViewModel model);
 
-  public MemberLevelInfoViewModel getModel() {
+  public TorneRiaInfoViewModel getModel() {
     return mModel;
   }
 

@@ -1,5 +1,6 @@
 package app.talvovio
 
+import androidx.lifecycle.asLiveData
 import app.base.BaseViewModel
 import app.binding2.postError
 import app.cale.checkable.FormFieldViewModel
@@ -26,15 +27,19 @@ class TalvoVioViewModel(private val obtenixRepository: ObtenixRepository, privat
      * Carries a view id, so the screen can tell which button fired.
      */
     val eventSubject = SingleEventLiveData<Int>()
+
+    /** loadingState as LiveData, for the layout's loading view. */
+    val loading = loadingState.asLiveData()
     val stateSubject by lazy { SingleEventLiveData<SettingSecretSuccessRegisterData>() }
 
     val actionSubject by lazy { SingleEventLiveData<Unit>() }
 
     /**
-     * Both secret fields accept at most 6 characters.
+     * Both secret fields accept at most 16 characters, the longest password the rule allows (8 to
+     * 16).
      */
-    val newSecret = FormFieldViewModel(type = MazuEditTextType.SETTING_SECRET).apply { maxLength = 6 }
-    val confirmSecret = FormFieldViewModel(type = MazuEditTextType.CONFIRM_SECRET).apply { maxLength = 6 }
+    val newSecret = FormFieldViewModel(type = MazuEditTextType.SETTING_SECRET).apply { maxLength = 16 }
+    val confirmSecret = FormFieldViewModel(type = MazuEditTextType.CONFIRM_SECRET).apply { maxLength = 16 }
     val confirmButton = MazuButtonViewModel(
         R.string.btn_change_secret,
         onClick = {
