@@ -103,7 +103,7 @@ private fun MileagePurchaseAndTransferCompletedContent(
             .verticalScroll(rememberScrollState())
     ) {
         // Completed payment header
-        CompletedPaymentHeader(type = PaymentCompletedType.Mileage)
+        CompletedPaymentHeader(completedType = PaymentCompletedType.Mileage)
         // The title text comes from the type the caller passed, not from state.
         Text(
             text = stringResource(type.completedDetailTitle),
