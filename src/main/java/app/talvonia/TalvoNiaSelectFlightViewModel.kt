@@ -7,7 +7,7 @@ import app.util.formatMediumDate
 import app.util.formatTime
 import app.util.isTrue
 import app.util.orZero
-import app.util.parseDuration
+import app.util.AmountParser
 import app.util.parseLocalDateTime
 import apierror.MyTripViewModel
 import androidx.lifecycle.viewModelScope
@@ -91,9 +91,9 @@ class TalvoNiaSelectFlightViewModel(
                         // arrival; a bound with no flights makes first() or last() throw.
                         val destination = bound.getFlights().last().arrival?.airport ?: ""
                         TalvoNiaSelectFlightData(
-                            origin = origin,
-                            destination = destination,
-                            flights = bound.getFlights().map { flight ->
+                            depAirportCode = origin,
+                            arrAirportCode = destination,
+                            flightDataList = bound.getFlights().map { flight ->
                                 val segment =
                                     CabinLabelFlightCardData.Segment(
                                         flight.displayedMarketingFlightNo,
@@ -104,24 +104,24 @@ class TalvoNiaSelectFlightViewModel(
                                 // is true only when an eligibility entry has this flight's id and
                                 // canUpgrade true; missing response data gives false.
                                 CabinLabelFlightCardData(
-                                    flightId = flight.id ?: "",
+                                    id = flight.id ?: "",
                                     segments = listOf(segment),
-                                    duration = parseDuration(flight.duration),
+                                    duration = AmountParser.parseDuration(flight.duration),
                                     departureDate = flight.departure?.dateTime?.parseLocalDateTime()?.toLocalDate()?.formatMediumDate(LocaleManager.getCurrentLocale()) ?: "",
                                     arrivalDate = flight.arrival?.dateTime?.parseLocalDateTime()?.toLocalDate()?.formatMediumDate(LocaleManager.getCurrentLocale()) ?: "",
                                     departureTime = flight.departure?.dateTime?.parseLocalDateTime()?.toLocalTime()?.formatTime() ?: "",
                                     arrivalTime = flight.arrival?.dateTime?.parseLocalDateTime()?.toLocalTime()?.formatTime() ?: "",
-                                    currentCabinId = CabinType.fromCode(flight.cabin ?: "")
+                                    cabinName = CabinType.fromCode(flight.cabin ?: "")
                                         ?.cabinName.orZero(),
-                                    currentCabinName = flight.cabin ?: "",
-                                    false,
-                                    canTalvoNia =
+                                    cabinCode = flight.cabin ?: "",
+                                    isMixedCabin = false,
+                                    canSelect =
                                         (resp.data as TalvoNiaEligibilityResp?)?.eligibility?.any { it.flightId == flight.id && it.canUpgrade.isTrue() }
                                             .isTrue(),
-                                    upgradeLogo = listOf(),
-                                    false,
-                                    false,
-                                    0
+                                    flightCarbonEmissions = listOf(),
+                                    hasInvalidCarbonEmissions = false,
+                                    showCarbonEmissions = false,
+                                    carbonSum = 0
                                 )
                             }
                         )

@@ -4,12 +4,12 @@ import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.core2.PassengerFormatter
 import app.obtenix.auth.ObtenixSessionViewModel
-import form.FieldRule
 import app.form.InputField
 import app.theme.ContextFactory
 import app.util.formatMediumDate
 import app.util.parseLocalDateTime
-import util.toAmount
+import app.form.InputFieldType
+import app.util.orZero
 import apierror.MyTripViewModel
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.ChannelCode
@@ -67,33 +67,33 @@ class TalvoNiaViewModel(
         uiState.update {
             // One row per traveler. With no order or no travelers loaded, the list is empty.
             val dataList = sharedMyTripViewModel.orderRespLive.value?.travelers?.map { traveler ->
-                val name = PassengerFormatter.formatTitledName(
+                val name = PassengerFormatter.formatName(
                     traveler.name?.lastName ?: "",
                     traveler.name?.firstName ?: ""
                 )
                 // This holds the traveler's frequent flyer entry for this flight and is stored as
                 // ffNumber.
-                val flightId = traveler.getFrequentFlyerByFlightId(data.flightId ?: "")
+                val frequentFlyer = traveler.getFrequentFlyerByFlightId(data.flightId ?: "")
                 val dummyDataList = TalvoNiaDetailsUiData(
-                    passengerName = name,
-                    ffNumber = flightId,
+                    paxName = name,
+                    frequentFlyer = frequentFlyer,
                     flightNo = targetFlight?.displayedMarketingFlightNo ?: "",
-                    flightRoute = String.format(
+                    depToArrAirport = String.format(
                         contextFactory.getString(R.string.cp_calendar_result),
                         targetFlight?.departure?.airport,
                         targetFlight?.arrival?.airport
                     ),
-                    flightDate = targetFlight?.departure?.dateTime?.parseLocalDateTime()
+                    depDate = targetFlight?.departure?.dateTime?.parseLocalDateTime()
                         ?.toLocalDate()?.formatMediumDate() ?: "",
-                    cabinClass = data.cabin ?: "",
-                    spentMiles = data.milesPerPax.toAmount()
+                    upgradeCabin = data.cabin ?: "",
+                    mileagePerPerson = data.milesPerPax.orZero()
                 )
                 dummyDataList
             } ?: emptyList()
             // isMainContact starts true only when the main contact's channel is JX and it has a
             // non-empty email. Otherwise assigned contacts must be filled in.
             it.copy(
-                totalMileage = data.totalMiles.toAmount(),
+                totalMileage = data.totalMiles.orZero(),
                 isMainContact = contactInfoData?.channel == ChannelCode.JX.code && (contactInfoData?.email?.length ?: 0) > 0,
                 dataList = dataList,
                 mainContactInfoData = contactInfoData,
@@ -101,7 +101,7 @@ class TalvoNiaViewModel(
                     myTripRepository.getAssignContactsInfo(
                         order
                     ).map { data ->
-                        Pair(data, InputField(FieldRule.REQUIRED_EMAIL))
+                        Pair(data, InputField(InputFieldType.REQUIRED_EMAIL))
                     }
                 } ?: emptyList()
             )
@@ -117,24 +117,23 @@ class TalvoNiaViewModel(
     fun confirmUpgrade() {
         // Request values are read from uiStateFlow. That flow follows uiState only while it has a
         // subscriber, and its starting value is the state from before init ran.
-        onResponse(
-            repository = talvoNiaRepository.talvoNiaConfirm(
+        talvoNiaRepository.talvoNiaConfirm(
                 isMainContact = uiStateFlow.value.isMainContact,
-                tripToken = sharedMyTripViewModel.tripTokenLive.value ?: "",
-                accessToken = sharedObtenixViewModel.getRefreshToken(),
+                token = sharedMyTripViewModel.tripTokenLive.value ?: "",
+                obtenixToken = sharedObtenixViewModel.getRefreshToken(),
                 flightId = data.flightId ?: "",
                 // Assigned contacts are only sent when the main contact is not used
-                assignContactsInfo = if (!uiStateFlow.value.isMainContact) {
+                contacts = if (!uiStateFlow.value.isMainContact) {
                     // Each assigned contact is paired with a REQUIRED_EMAIL field. Those fields
                     // are what isFormValid checks.
                     uiStateFlow.value.assignContactsInfo
                 } else {
                     emptyList()
                 }
-            ),
-            dispatcher = dispatcherProvider.io(),
-            apiResponse = KAPIResponse(
-                loadingState = loadingState,
+            ).onResponse(
+            dispatcherProvider.io,
+            KAPIResponse(
+                isShowLoading = loadingState,
                 onSuccess = { resp ->
                     viewModelScope.launch {
                         // Sends the flight id from the confirmation response, or null if the
@@ -143,8 +142,8 @@ class TalvoNiaViewModel(
                         events.emit(resp.data?.upgradeCompleted?.flightId)
                     }
                 },
-                onError = {
-                    emitError(it)
+                onFailure = {
+                    sendError(it)
                 }
             )
         ).launchIn(viewModelScope)
