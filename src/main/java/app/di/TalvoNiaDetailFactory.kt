@@ -5,7 +5,6 @@ import org.koin.core.scope.Scope
 import apierror.MyTripViewModel
 import app.talvonia.detail.TalvoNiaDetailViewModel
 import com.prinodex.mazu.core.model.local.talvonia.TalvoNiaDetailData
-import com.prinodex.mazu.data.repository.MyTripRepository
 
 object TalvoNiaDetailFactory {
     /**
@@ -18,7 +17,6 @@ object TalvoNiaDetailFactory {
         return TalvoNiaDetailViewModel(
             detailData,
             tripVm,
-            scope.get<MyTripRepository>()
         )
     }
 }

@@ -22,6 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import apierror.MyTripViewModel
+import awarddetail.TalvoNiaDetailArgs
 import app.core2.AmountFormatter
 import app.theme.AppColors
 import app.theme.AppTypography
@@ -31,12 +32,12 @@ import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.talvonia.TalvoNiaDetailsUiData
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
-import ui.talvonia.TalvoNiaDetailCard
+import ui.talvonia.showTalvoNiaDetail
 
 @Suppress("ktlint:standard:function-naming")
 @Composable
 fun TalvoNiaDetailScreen(
-    args: CalendarDayItem,
+    args: TalvoNiaDetailArgs,
     navigationEvent: (TalvoNiaDetailEvent) -> Unit,
 ) {
     // The composition must be hosted directly in a ComponentActivity, or this cast throws.
@@ -46,7 +47,7 @@ fun TalvoNiaDetailScreen(
     // myTripViewModel must be resolved first because it is a constructor parameter here; this one
     // uses the default store owner, so it is not shared.
     val viewModel: TalvoNiaDetailViewModel =
-        koinViewModel(parameters = { parametersOf(args.route, myTripViewModel) })
+        koinViewModel(parameters = { parametersOf(args.data, myTripViewModel) })
     // Collection pauses while the lifecycle is below STARTED, so off-screen updates are not
     // rendered.
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
@@ -74,8 +75,8 @@ private fun TalvoNiaDetailContent(
     ) {
         MazuAppBar(
             title = stringResource(R.string.lb_upgrade_award_detail_title),
-            showBackButton = true,
-            onBack = { onEvent(TalvoNiaDetailEvent.OnClose) },
+            showLeftIcon = true,
+            leftIcon = { onEvent(TalvoNiaDetailEvent.OnClose) },
         )
 
         // Used as a 24dp navy band separating the app bar from the total, not as a thin rule.
@@ -109,7 +110,7 @@ private fun TalvoNiaDetailContent(
             }
             // Items are addressed by index with no keys, so reordering recomposes by position.
             items(details.size) {
-                TalvoNiaDetailCard(details[it])
+                showTalvoNiaDetail(details[it])
                 VerticalSpacer(height = 24.dp)
             }
         }

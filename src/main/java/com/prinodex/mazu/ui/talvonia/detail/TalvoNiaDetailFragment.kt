@@ -28,7 +28,7 @@ class TalvoNiaDetailFragment : BaseFragment() {
             MazuTheme {
                 TalvoNiaDetailScreen(
                     args,
-                    eventListener = { uiEvent ->
+                    navigationEvent = { uiEvent ->
                         if (uiEvent is TalvoNiaDetailEvent.OnClose) {
                             findNavController().popBackStack()
                         }
