@@ -52,7 +52,7 @@ fun AwardTotalPriceBottomView(
 
                 Text(
                     text = detailsText,
-                    modifier = Modifier.clickableSingle(onClick = { onEvent(ClickEvent.OnDetailsClick) }),
+                    modifier = Modifier.clickableSingle(onClick = { onEvent(ClickEvent.OnDetailsClick.INSTANCE) }),
                     textDecoration = TextDecoration.Underline,
                     style = AppTypography.link
                 )
@@ -111,6 +111,6 @@ fun AwardTotalPriceBottomView(
         MazuButton(
             text = buttonText,
             modifier = Modifier.padding(top = 8.dp),
-            onClick = { onEvent(ClickEvent.OnSubmitClick) })
+            onClick = { onEvent(ClickEvent.OnSubmitClick.INSTANCE) })
     }
 }

@@ -37,12 +37,12 @@ import com.prinodex.mazu.core.model.TalvoNiaCabinUpgradeStatus
 import com.prinodex.mazu.core.model.local.common.CabinLabelFlightCardData
 import com.prinodex.mazu.core.model.local.talvonia.TalvoNiaDetailData
 import com.prinodex.mazu.core.model.remote.talvonia.TalvoNiaAvailabilityInfo
-import app.ui.common.CabinLabelFlightCard
+import app.ui.common.CabinLabelFlightCardScreen
 import app.ui.common.MazuAppBar
 import app.obtenix.auth.ObtenixSessionViewModel
-import ext.parse
+import app.util.AmountParser
+import app.core2.AmountFormatter
 import app.util.orDefaultResId
-import formatter.NumberFormatter
 import apierror.MyTripViewModel
 import org.koin.androidx.compose.koinViewModel
 import app.theme.AppColors
@@ -80,8 +80,7 @@ fun CabinSelectScreen(
         ) {
             item {
                 MileageInfoContent(
-                    award = NumberFormatter.formatNumber(
-                        parse(obtenixSessionViewModel.profile.value?.memberCard?.awardMiles)
+                    award = AmountFormatter.formatInt(AmountParser.parse(obtenixSessionViewModel.retrieveResp.value?.memberCard?.awardMiles)
                     )
                 )
             }
@@ -104,11 +103,11 @@ fun CabinSelectScreen(
         // stays visible for the life of the saved state, including across configuration changes.
         if (isUpgradeSelected) {
             AwardTotalPriceBottomView(
-                totalPrice = NumberFormatter.formatNumber(parse(origin?.totalMiles)),
-                label = stringResource(R.string.lb_mileage),
-                totalLabel = stringResource(R.string.lb_upgrade_award_total_price),
-                priceUnit = "",
-                description = "",
+                amount = AmountFormatter.formatInt(AmountParser.parse(origin?.totalMiles)),
+                subtitle = stringResource(R.string.lb_mileage),
+                title = stringResource(R.string.lb_upgrade_award_total_price),
+                additionalAmountLabel = "",
+                additionalAmount = "",
                 buttonText = stringResource(R.string.btn_upgrade_award_selection_next_step),
                 detailsText = stringResource(R.string.lb_upgrade_award_details),
             ) { clickEvent ->
@@ -119,10 +118,10 @@ fun CabinSelectScreen(
                         navigateEvent(CabinSelectEvent.Detail(
                             TalvoNiaDetailData(
                                 flightId = origin?.flightId ?: "",
-                                milesPerPax = parse(origin?.milesPerPax),
-                                cabin = origin?.cabin ?: "",
-                                totalMiles = parse(origin?.totalMiles),
-                                statusCode = origin?.statusCode ?: ""
+                                mileagePerPerson = AmountParser.parse(origin?.milesPerPax),
+                                upgradeCabinCode = origin?.cabin ?: "",
+                                totalMileage = AmountParser.parse(origin?.totalMiles),
+                                status = origin?.statusCode ?: ""
                             )
                         ))
                     }
@@ -193,7 +192,7 @@ private fun OriginCabinContent(data: CabinLabelFlightCardData?) {
             text = stringResource(R.string.lb_upgrade_award_original_cabin),
             style = AppTypography.title()
         )
-        CabinLabelFlightCard(
+        CabinLabelFlightCardScreen(
             data = data,
             modifier = Modifier.padding(top = 12.dp)
         ) {
@@ -279,8 +278,7 @@ private fun UpgradeCabinContent(
                 ) {
                     Text(
                         text = stringResource(R.string.cp_miles_per_passenger).format(
-                            NumberFormatter.formatNumber(
-                                parse(origin?.milesPerPax)
+                            AmountFormatter.formatInt(AmountParser.parse(origin?.milesPerPax)
                             )
                         ),
                         modifier = Modifier
