@@ -1,9 +1,0 @@
-package app.navigation.contactus;
-
-import com.ramcosta.composedestinations.spec.DestinationSpec;
-
-/**
- * A destination of the More tab's graph that takes navigation arguments of type T.
- */
-public interface RouteScreen<T> extends DestinationSpec<T> {
-}
