@@ -20,3 +20,8 @@ fun MutableLiveData<in ErrorMessage>.postError(apiErrorModel: APIErrorModel) {
     )
     )
 }
+
+/**
+ * Posts an API error as its ErrorMessage, the same as [postError].
+ */
+fun MutableLiveData<in ErrorMessage>.postApiError(apiErrorModel: APIErrorModel) = postError(apiErrorModel)

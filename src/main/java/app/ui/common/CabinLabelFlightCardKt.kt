@@ -35,7 +35,7 @@ import androidx.compose.ui.text.style.TextAlign
  * and optional carbon line.
  */
 @Composable
-fun CabinLabelFlightCardScreen(
+fun CabinLabelFlightCard(
     data: CabinLabelFlightCardData,
     modifier: Modifier = Modifier,
     onRemoveLabelClick: ((CabinLabelFlightCardData) -> Unit)? = null,

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.theme.AppTypography
-import app.ui.common.CabinLabelFlightCardScreen
+import app.ui.common.CabinLabelFlightCard
 import app.ui.common.MazuAppBar
 import app.ui.common.MazuButton
 import app.ui.common.MazuScaffold
@@ -50,7 +50,7 @@ fun TalvoNiaCompleteScreen(
             LazyColumn(modifier = Modifier.weight(1f)) {
                 uiState.data?.let { data ->
                     item { CompleteRow(stringResource(R.string.lb_talvonia_complete_order_id), data.orderId) }
-                    data.flightUiData?.let { flight -> item { CabinLabelFlightCardScreen(data = flight) } }
+                    data.flightUiData?.let { flight -> item { CabinLabelFlightCard(data = flight) } }
                     item { CompleteRow(stringResource(R.string.lb_talvonia_complete_upgrade_date), data.upgradeDate) }
                     item { CompleteRow(stringResource(R.string.lb_mileage_used), data.usedMileage) }
                     item { CompleteRow(stringResource(R.string.lb_remaining_mileage), data.remainMileage) }
