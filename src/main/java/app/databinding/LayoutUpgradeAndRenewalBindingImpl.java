@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.baseAdapters.BR;
 import androidx.databinding.ViewDataBinding;
 import com.prinodex.cale.R;
-import memberlevel.MemberLevelInfoViewModel;
+import torneria.TorneRiaInfoViewModel;
 
 /**
  * Impl of layout_upgrade_and_renewal: its views are looked up by id; the variable(s) are stored and request a rebind, nothing in the layout is bound to them. Bit 0x2 is a full rebind.
@@ -24,10 +24,10 @@ public class LayoutUpgradeAndRenewalBindingImpl extends UpgradeAndRenewalBinding
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.actionText, 1);
-        sViewsWithIds.put(R.id.descriptionText, 2);
+        sViewsWithIds.put(R.id.tvRenewalContent, 2);
         sViewsWithIds.put(R.id.noteText, 3);
         sViewsWithIds.put(R.id.priceText, 4);
-        sViewsWithIds.put(R.id.subtitleText, 5);
+        sViewsWithIds.put(R.id.tvRenewalTitle, 5);
         sViewsWithIds.put(R.id.titleText, 6);
     }
     // views
@@ -79,7 +79,7 @@ public class LayoutUpgradeAndRenewalBindingImpl extends UpgradeAndRenewalBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.model == variableId) {
-            setModel((MemberLevelInfoViewModel) variable);
+            setModel((TorneRiaInfoViewModel) variable);
         }
         else {
             variableSet = false;
@@ -87,7 +87,7 @@ public class LayoutUpgradeAndRenewalBindingImpl extends UpgradeAndRenewalBinding
         return variableSet;
     }
 
-    public void setModel(@Nullable MemberLevelInfoViewModel model) {
+    public void setModel(@Nullable TorneRiaInfoViewModel model) {
         this.mModel = model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
