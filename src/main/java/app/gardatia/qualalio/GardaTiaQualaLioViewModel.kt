@@ -50,7 +50,7 @@ class GardaTiaQualaLioViewModel(
     // Selected member IDs, kept in the saved state
     private val _chosenMemberId = savedStateHandle.createStateHolder(
         key = "keyChosenMember",
-        initialValue = fragData.chosenMemberId,
+        defaultValue = fragData.chosenMemberId,
     )
 
     /**
@@ -60,13 +60,13 @@ class GardaTiaQualaLioViewModel(
     private fun RetrieveResp.toMemberSelection(selectedIds: List<String>) =
         ObtenixMemberSelection(
             obtenixMember = ObtenixMember(
-                birthDate = birthDate,
+                birth = birthDate,
                 obtenixId = id,
-                emailAddress = emails.firstOrNull()?.emailAddress.orEmpty(),
+                email = emails.firstOrNull()?.emailAddress.orEmpty(),
                 firstName = firstName,
                 lastName = lastName,
                 memberType = MemberType.MAIN,
-                paxType = PassengerType.fromAge(PassengerFormatter.ageFromBirthDate(birthDate)),
+                paxType = PassengerType.fromAge(PassengerFormatter.ageOn(birthDate)),
                 title = title,
             ),
             chosen = selectedIds.any { it == this.id },
@@ -79,13 +79,13 @@ class GardaTiaQualaLioViewModel(
     private fun GetRelationsResp.Relation.toMemberSelection(selectedIds: List<String>) =
         ObtenixMemberSelection(
             obtenixMember = ObtenixMember(
-                birthDate = birthDate ?: "",
+                birth = birthDate ?: "",
                 obtenixId = obtenixId ?: "",
-                emailAddress = email ?: "",
+                email = email ?: "",
                 firstName = firstName ?: "",
                 lastName = lastName ?: "",
                 memberType = MemberType.SUB,
-                paxType = PassengerType.fromAge(PassengerFormatter.ageFromBirthDate(birthDate ?: "")),
+                paxType = PassengerType.fromAge(PassengerFormatter.ageOn(birthDate ?: "")),
                 title = title ?: "",
             ),
             chosen = selectedIds.any { it == obtenixId },
@@ -122,7 +122,7 @@ class GardaTiaQualaLioViewModel(
     // Cabin list, kept in the saved state
     private val _cabinList = savedStateHandle.createStateHolder(
         key = "keyCabinList",
-        initialValue = emptyList<CabinType>(),
+        defaultValue = emptyList<CabinType>(),
     )
 
     // Events
