@@ -24,6 +24,7 @@ import com.prinodex.mazu.core.network.api.retrofit.onResponse
 import com.prinodex.mazu.data.repository.ObtenixRepository
 import com.prinodex.mazu.ui.common.MazuButtonViewModel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filter
@@ -55,7 +56,7 @@ class MileageInputViewModel(
 
     val inputVisibility = MutableLiveData<Int>()
 
-    val invalidInputEvent = SingleEventLiveData<Unit>()
+    val invalidInputEvent = SingleEventLiveData<Boolean>()
 
     val navigateEvent = SingleEventLiveData<MileagePurchaseAndTransferDetailsFragData>()
 
@@ -69,8 +70,11 @@ class MileageInputViewModel(
 
     val buttonClickEvent = SingleEventLiveData<Int>()
 
-    val nextButton = MazuButtonViewModel(R.string.btn_next, isEnabled = false) {
-        buttonClickEvent.emit(R.id.btnConfirm)
+    /** Read by the layout: the bottom button shows once a mileage is entered, like nextButton's enabled state. */
+    val canSubmitState = MutableStateFlow(false)
+
+    val nextButton = MazuButtonViewModel(R.string.btn_next, initialEnabled = false) {
+        buttonClickEvent.value = R.id.btnConfirm
     }
 
     val mileageField = FormFieldViewModel(type = MazuEditTextType.MILEAGE, cursorPosition = EditorInfo.IME_ACTION_DONE)
@@ -128,7 +132,7 @@ class MileageInputViewModel(
                             lastNameField.errorFlag.value ||
                             firstNameField.errorFlag.value ||
                             emailField.errorFlag.value) {
-                            invalidInputEvent.value = Unit
+                            invalidInputEvent.value = true
                         }
                     }
                 }
@@ -152,23 +156,22 @@ class MileageInputViewModel(
                             // Navigation happens only when data is non-null. A success with null
                             // data emits nothing.
                             val meta = response.meta
-                            navigateEvent.emit(
+                            navigateEvent.value =
                                 MileagePurchaseAndTransferDetailsFragData(
                                     type = type,
-                                    awardMiles = awardMiles.value ?: "",
-                                    expiredMiles = expiredMiles.value ?: "",
+                                    validMileage = awardMiles.value ?: "",
+                                    willExpireMileage = expiredMiles.value ?: "",
                                     obtenixId = obtenixIdField.text.value,
                                     lastName = lastNameField.text.value,
                                     firstName = firstNameField.text.value,
                                     email = emailField.text.value,
                                     mileage = mileageField.text.value,
                                     price = it.prices?.total,
-                                    currency = meta?.currencies
+                                    currencies = meta?.currencies
                                 )
-                            )
                         }
                     },
-                    onRecoverable = { handleApiError(it) }
+                    onFailure = { handleApiError(it) }
                 )
             )
             .launchIn(viewModelScope)
@@ -178,10 +181,11 @@ class MileageInputViewModel(
      * Enabling checks only non-empty text. Field validity is checked when calculateMileage runs.
      */
     private fun updateNextEnabled(text: String) {
-        nextButton.isEnabled = text.isNotEmpty()
+        nextButton.setEnabled(text.isNotEmpty())
+        canSubmitState.value = text.isNotEmpty()
     }
 
     private fun handleApiError(model: APIErrorModel) {
-        emitError(model)
+        sendError(model)
     }
 }

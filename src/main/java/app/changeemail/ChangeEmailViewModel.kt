@@ -26,13 +26,16 @@ class ChangeEmailViewModel(private val sharedObtenixViewModel: ObtenixSessionVie
 
     val email = MutableLiveData(sharedObtenixViewModel.getEmail() ?: "")
 
+    /** The layout's title text shows the current address, so it reads [email]. */
+    val appBarTitle: MutableLiveData<String> get() = email
+
     val emailField = FormFieldViewModel(type = MazuEditTextType.REQUIRED_EMAIL, cursorPosition = 6)
 
     val errorEvents = SingleEventLiveData<APIErrorModel>()
 
     val submitButton = MazuButtonViewModel(R.string.btn_change_email_change_email, onClick = ::submit)
 
-    val successEvents = SingleEventLiveData<String?>()
+    val successEvents = SingleEventLiveData<String>()
 
     private fun submit() {
         // The empty-string seed is never read: the next step ignores its input and only runs the
