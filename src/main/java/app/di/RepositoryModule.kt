@@ -17,6 +17,7 @@ import com.prinodex.mazu.core.network.api.service.SupportServices
 import com.prinodex.mazu.core.network.api.service.WalletServices
 import com.prinodex.mazu.data.repository.ApiLogRepository
 import com.prinodex.mazu.data.repository.AppVersionRepository
+import com.prinodex.mazu.data.repository.BookingRepository
 import com.prinodex.mazu.data.repository.CartRepository
 import com.prinodex.mazu.data.repository.ObtenixRepository
 import com.prinodex.mazu.data.repository.FakeDataRepository
@@ -35,8 +36,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Data repositories: CartRepository, MyTripRepository, ObtenixRepository, etc. BookingRepository,
- * whose class does not compile yet, waits in RepositoryModulePending.kt.
+ * Data repositories: CartRepository, MyTripRepository, ObtenixRepository, BookingRepository, etc.
  */
 internal object RepositoryModule : (Module) -> Unit {
 
@@ -46,6 +46,7 @@ internal object RepositoryModule : (Module) -> Unit {
      */
     override fun invoke(module: Module) {
         module.single<CartRepository> { CartRepositoryFactory() }
+        module.single<BookingRepository> { BookingRepositoryFactory() }
         module.single<FlightRepository> { FlightRepositoryFactory() }
         module.single<UtilitiesRepository> { UtilitiesRepositoryFactory() }
         module.single<FlightScheduleRepository> { FlightScheduleRepositoryFactory() }
