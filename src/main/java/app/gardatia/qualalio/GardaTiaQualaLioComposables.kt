@@ -43,70 +43,70 @@ object GardaTiaQualaLioComposables {
         ) {
 
             // Checked, with club EOTB enabled.
-            showCheckBox(
+            SelectPaxCheckBox(
                 isChecked = true,
-                isClubOTBEnabled = false,
-                isClubEOTBEnabled = true,
-                isInfantEnabled = false,
+                isSingleMember = false,
+                isMainMember = true,
+                isChild = false,
                 lastName = "lastName",
                 firstName = "firstName",
             )
 
             // Unchecked, no flags, the baseline row.
-            showCheckBox(
+            SelectPaxCheckBox(
                 isChecked = false,
-                isClubOTBEnabled = false,
-                isClubEOTBEnabled = false,
-                isInfantEnabled = false,
+                isSingleMember = false,
+                isMainMember = false,
+                isChild = false,
                 lastName = "lastName",
                 firstName = "firstName",
             )
 
-            showCheckBox(
+            SelectPaxCheckBox(
                 isChecked = true,
-                isClubOTBEnabled = false,
-                isClubEOTBEnabled = false,
-                isInfantEnabled = false,
+                isSingleMember = false,
+                isMainMember = false,
+                isChild = false,
                 lastName = "lastName",
                 firstName = "firstName",
             )
 
             // Unchecked with the infant flag set.
-            showCheckBox(
+            SelectPaxCheckBox(
                 isChecked = false,
-                isClubOTBEnabled = false,
-                isClubEOTBEnabled = false,
-                isInfantEnabled = true,
+                isSingleMember = false,
+                isMainMember = false,
+                isChild = true,
                 lastName = "lastName",
                 firstName = "firstName",
             )
 
             // Very long names, to see how the row wraps or cuts text next to the EOTB badge.
-            showCheckBox(
+            SelectPaxCheckBox(
                 isChecked = true,
-                isClubOTBEnabled = false,
-                isClubEOTBEnabled = true,
-                isInfantEnabled = false,
+                isSingleMember = false,
+                isMainMember = true,
+                isChild = false,
                 lastName = "TestTestTestTestTestTestTestTestTestTestTestTestTest",
                 firstName = "TestTestTestTestTestTestTestTestTestTestTestTestTest",
             )
 
             // Long names combined with the infant flag.
-            showCheckBox(
+            SelectPaxCheckBox(
                 isChecked = true,
-                isClubOTBEnabled = false,
-                isClubEOTBEnabled = false,
-                isInfantEnabled = true,
+                isSingleMember = false,
+                isMainMember = false,
+                isChild = true,
                 lastName = "TestTestTestTestTestTestTestTestTestTestTestTestTest",
                 firstName = "TestTestTestTestTestTestTestTestTestTestTestTestTest",
             )
 
             // Long names on an unchecked row with no flags.
-            showCheckBox(
+            SelectPaxCheckBox(
                 isChecked = false,
-                isClubOTBEnabled = false,
-                isClubEOTBEnabled = false,
-                isInfantEnabled = false,
+                isSingleMember = false,
+                isMainMember = false,
+                isChild = false,
                 lastName = "TestTestTestTestTestTestTestTestTestTestTestTestTest",
                 firstName = "TestTestTestTestTestTestTestTestTestTestTestTestTest",
             )

@@ -49,7 +49,7 @@ import app.ui.common.singleChoiceDialog
 import app.ui.common.CompoundDrawableText
 import app.chars.clickableRippleless
 import app.chars.clickableSingle
-import app.picker.MazuCabinPicker
+import picker.MazuCabinPicker
 import app.obtenix.auth.ObtenixSessionViewModel
 import app.core2.PassengerFormatter
 import org.koin.androidx.compose.koinViewModel
@@ -89,7 +89,7 @@ fun GardaTiaQualaLioScreen(
                     isCabinBottomSheetOpen = true
                 }
                 is GardaTiaQualaLioAction.UpdateMemberData ->
-                    viewModel.toggleMember(action.memberId, action.isSelected)
+                    viewModel.toggleMember(chosen = action.selected, obtenixId = action.id)
             }
         }
     )
@@ -99,11 +99,11 @@ fun GardaTiaQualaLioScreen(
         // --- Cabin picker dialog ---
         singleChoiceDialog(
             onDismiss = { isCabinBottomSheetOpen = false },
-            cancelable = true,
+            dismissOnClickOutside = true,
             title = stringResource(R.string.lb_select_cabin_title),
-            selectedIndex = uiState.selectedCabinIndex,
+            initialSelectedIndex = uiState.selectedCabinIndex,
             options = fragData.cabinList.map { stringResource(it.cabinName) },
-            onConfirm = { index, _ -> viewModel.selectCabin(index) }
+            onPositive = { index, _ -> viewModel.selectCabin(index) }
         )
     }
 }
@@ -164,7 +164,7 @@ private fun GardaTiaQualaLioContentScreen(
                 },
                 navController = navController,
                 title = stringResource(R.string.lb_select_pax_cabin_title),
-                showBackButton = true
+                showLeftIcon = true
             )
             Column(
                 modifier = Modifier
@@ -227,13 +227,13 @@ private fun GardaTiaQualaLioContentScreen(
                                     vertical = 6.dp
                                 )
                                 .clickableRippleless(
-                                    enabled = uiState.isMainMemberSelectable,
+                                    enabled = uiState.hasSubMembers(),
                                     onClick = {
                                         isChosen = !isChosen
                                         onAction(
                                             GardaTiaQualaLioAction.UpdateMemberData(
-                                                memberId = selection.obtenixMember.obtenixId,
-                                                isSelected = isChosen
+                                                id = selection.obtenixMember.obtenixId,
+                                                selected = isChosen
                                             )
                                         )
                                     }
@@ -276,8 +276,8 @@ private fun GardaTiaQualaLioContentScreen(
                                             isChosen = !isChosen
                                             onAction(
                                                 GardaTiaQualaLioAction.UpdateMemberData(
-                                                    memberId = selection.obtenixMember.obtenixId,
-                                                    isSelected = isChosen
+                                                    id = selection.obtenixMember.obtenixId,
+                                                    selected = isChosen
                                                 )
                                             )
                                         }
@@ -291,12 +291,12 @@ private fun GardaTiaQualaLioContentScreen(
                             modifier = Modifier
                                 .padding(start = 12.dp, top = 28.dp, end = 12.dp, bottom = 24.dp)
                                 .clickableSingle(
-                                    showIndication = false,
+                                    rippleEnabled = false,
                                     onClick = { onAction(GardaTiaQualaLioAction.OnChildHintClick) }
                                 ),
-                            drawableRes = R.drawable.icon_28_px_info,
-                            drawablePadding = 6.dp,
-                            contentScale = ContentScale.Crop
+                            startIcon = R.drawable.icon_28_px_info,
+                            startMargin = 6.dp,
+                            content = GardaTiaQualaLioComposables.noteComposable
                         )
                     } else {
                         // Without the hint, this keeps a gap between the passenger list and the
@@ -324,13 +324,13 @@ private fun GardaTiaQualaLioContentScreen(
                 MazuCabinPicker(
                     modifier = Modifier.padding(start = 32.dp, top = 26.dp, end = 32.dp, bottom = 2.dp),
                     color = AppColors.sectionBackground,
-                    text = stringResource(uiState.selectedCabin.cabinName),
+                    text = stringResource(uiState.chosenCabin.cabinName),
                     onClick = { onAction(GardaTiaQualaLioAction.OnCabinPickerClick) }
                 )
             }
             // Bottom bar is only visible while someone is chosen
             GardaTiaQualaLioBottomSheet(
-                text = uiState.bottomSheetText,
+                text = uiState.chosenQualaLio,
                 modifier = Modifier.constrainAs(bottomBar) {
                     width = Dimension.matchParent
                     bottom.linkTo(parent.bottom)
@@ -346,7 +346,7 @@ private fun GardaTiaQualaLioContentScreen(
 }
 
 @Composable
-private fun SelectPaxCheckBox(
+internal fun SelectPaxCheckBox(
     isChecked: Boolean,
     isSingleMember: Boolean,
     isMainMember: Boolean,
@@ -366,7 +366,7 @@ private fun SelectPaxCheckBox(
             modifier = Modifier.align(Alignment.CenterVertically)
         )
         Text(
-            text = PassengerFormatter.joinLastFirstParts(lastName, firstName),
+            text = PassengerFormatter.joinName(lastName, firstName),
             modifier = Modifier
                 .padding(start = 12.dp)
                 .padding(vertical = 14.dp)
