@@ -1,6 +1,5 @@
 package com.prinodex.mazu.ui.booking.passengerinfo
 
-import app.booking.passenger2.PassengerInfoViewModel
 import com.prinodex.mazu.core.model.local.api.BaseResp
 
 internal class BaseRespValidator(private val viewModel: PassengerInfoViewModel) {

@@ -1,6 +1,5 @@
 package com.prinodex.mazu.ui.booking.passengerinfo
 
-import app.booking.passenger2.PassengerInfoViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -1,6 +1,5 @@
 package com.prinodex.mazu.ui.booking.passengerinfo
 
-import app.booking.passenger2.PassengerInfoViewModel
 import android.app.DatePickerDialog
 import android.os.Build
 import android.os.Bundle

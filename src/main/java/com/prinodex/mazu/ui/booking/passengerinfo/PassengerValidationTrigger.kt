@@ -1,6 +1,5 @@
 package com.prinodex.mazu.ui.booking.passengerinfo
 
-import app.booking.passenger2.PassengerInfoViewModel
 import com.prinodex.mazu.data.local.booking.passengerinfo.InputPassengerData
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource

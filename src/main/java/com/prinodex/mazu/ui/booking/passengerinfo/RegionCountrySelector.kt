@@ -1,6 +1,5 @@
 package com.prinodex.mazu.ui.booking.passengerinfo
 
-import app.booking.passenger2.PassengerInfoViewModel
 import com.prinodex.mazu.core.model.local.common.country.Country
 import com.prinodex.mazu.data.local.booking.passengerinfo.InputPassengerData
 

@@ -1,6 +1,5 @@
 package com.prinodex.mazu.ui.booking.passengerinfo
 
-import app.booking.passenger2.PassengerInfoViewModel
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
