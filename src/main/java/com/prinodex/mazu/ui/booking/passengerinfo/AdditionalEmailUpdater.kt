@@ -16,8 +16,8 @@ internal class AdditionalEmailUpdater(
     if (passengerData != null) {
       val email = passengerData.email
       if (email != null) {
-        email.setText(value)
-        email.setError(false)
+        email.text = value
+        email.isError = false
       }
     }
   }

@@ -16,8 +16,8 @@ internal class AdditionalMobileUpdater(
     if (acpd != null) {
       val mobile = acpd.mobile
       if (mobile != null) {
-        mobile.setText(value)
-        mobile.setError(false)
+        mobile.text = value
+        mobile.isError = false
       }
     }
   }

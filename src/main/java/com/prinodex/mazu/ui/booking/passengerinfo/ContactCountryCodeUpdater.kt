@@ -12,22 +12,22 @@ internal class ContactCountryCodeUpdater(
    * untouched. The matched control's error flag is cleared.
    */
   fun updateCountryCode(contacts: ContactPassengerData) {
-    if (field == PhoneField.MobilePhone) {
+    if (field is PhoneField.MobilePhone) {
       val countryCodeCTL = contacts.mobileCountryCode
-      countryCodeCTL.setText(value)
-      countryCodeCTL.setError(false)
+      countryCodeCTL.text = value
+      countryCodeCTL.isError = false
       return
     }
-    if (field == PhoneField.HomePhone) {
+    if (field is PhoneField.HomePhone) {
       val countryCodeCTL = contacts.homeCountryCode
-      countryCodeCTL.setText(value)
-      countryCodeCTL.setError(false)
+      countryCodeCTL.text = value
+      countryCodeCTL.isError = false
       return
     }
-    if (field == PhoneField.OfficePhone) {
+    if (field is PhoneField.OfficePhone) {
       val countryCodeCTL = contacts.officeCountryCode
-      countryCodeCTL.setText(value)
-      countryCodeCTL.setError(false)
+      countryCodeCTL.text = value
+      countryCodeCTL.isError = false
     }
   }
 }

@@ -13,40 +13,40 @@ internal class ContactNumberUpdater(
    * is ignored.
    */
   fun updatePhone(contacts: ContactPassengerData) {
-    if (field == PhoneField.MobilePhone) {
+    if (field is PhoneField.MobilePhone) {
       val mobileCTL = contacts.mobile
-      mobileCTL.setText(value)
-      mobileCTL.setError(false)
+      mobileCTL.text = value
+      mobileCTL.isError = false
       return
     }
-    if (field == PhoneField.HomePhone) {
+    if (field is PhoneField.HomePhone) {
       val homeCTL = contacts.home
-      homeCTL.setText(value)
-      homeCTL.setError(false)
+      homeCTL.text = value
+      homeCTL.isError = false
       return
     }
-    if (field == PhoneField.HomePhoneAreaCode) {
+    if (field is PhoneField.HomePhoneAreaCode) {
       val homeAreaCodeCTL = contacts.homeAreaCode
-      homeAreaCodeCTL.setText(value)
-      homeAreaCodeCTL.setError(false)
+      homeAreaCodeCTL.text = value
+      homeAreaCodeCTL.isError = false
       return
     }
-    if (field == PhoneField.OfficePhone) {
+    if (field is PhoneField.OfficePhone) {
       val officeCTL = contacts.office
-      officeCTL.setText(value)
-      officeCTL.setError(false)
+      officeCTL.text = value
+      officeCTL.isError = false
       return
     }
-    if (field == PhoneField.OfficePhoneAreaCode) {
+    if (field is PhoneField.OfficePhoneAreaCode) {
       val officeAreaCodeCTL = contacts.officeAreaCode
-      officeAreaCodeCTL.setText(value)
-      officeAreaCodeCTL.setError(false)
+      officeAreaCodeCTL.text = value
+      officeAreaCodeCTL.isError = false
       return
     }
-    if (field == PhoneField.OfficePhoneExtension) {
+    if (field is PhoneField.OfficePhoneExtension) {
       val officeExtensionCTL = contacts.officeExtension
-      officeExtensionCTL.setText(value)
-      officeExtensionCTL.setError(false)
+      officeExtensionCTL.text = value
+      officeExtensionCTL.isError = false
     }
   }
 }

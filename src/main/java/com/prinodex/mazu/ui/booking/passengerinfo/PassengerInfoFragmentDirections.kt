@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.booking.bookingdetails.BookingDetailsFragData
 import java.io.Serializable
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Cannot be instantiated; directions come only from the companion factory.
