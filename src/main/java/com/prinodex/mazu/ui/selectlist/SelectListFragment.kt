@@ -113,15 +113,15 @@ class SelectListFragment : BaseFragment<SelectListBinding>() {
                 val hasLeftButton = button == ToolBarButton.LEFT
                 val hasRightButton = button == ToolBarButton.RIGHT
                 initToolbar(
-                    bindingToolbar = viewBinding.appbar,
-                    toolbarTitle = toolbarTitle,
-                    hasLeftButton = hasLeftButton,
-                    hasRightButton = hasRightButton,
-                    leftIconCallback = when {
+                    appbarBinding = viewBinding.includedToolbar,
+                    titleResId = toolbarTitle,
+                    leftVisible = hasLeftButton,
+                    rightVisible = hasRightButton,
+                    leftCallback = when {
                         hasLeftButton -> { -> findNavController().popBackStack() }
                         else -> null
                     },
-                    rightIconCallback = when {
+                    rightCallback = when {
                         hasRightButton -> { -> baseActivity?.onBackPressedDispatcher?.onBackPressed() }
                         else -> null
                     },

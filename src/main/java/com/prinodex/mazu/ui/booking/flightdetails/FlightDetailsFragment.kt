@@ -23,18 +23,19 @@ class FlightDetailsFragment : BaseFragment<FlightDetailBindingBase>() {
 
     private fun bindUi() {
         binding?.apply {
-            vModel = viewModel
-            appbar.initToolbar(
-                toolbarTitle = getString(R.string.lb_flight_details_title),
-                shouldDisplayHomeAsUp = true,
+            model = viewModel
+            initToolbar(
+                appbarBinding = appbar,
+                titleResId = R.string.lb_flight_details_title,
+                leftVisible = true,
             )
 
             // Passing viewLifecycleOwner rather than the fragment ties this to the view's
             // lifetime, which can end before the fragment's does.
-            llFlightDetail.setDetails(
+            llFlightDetail.populate(
                 viewLifecycleOwner,
                 FlightDetailType.BOOKING_SEARCH,
-                viewModel.getFlightData().flights,
+                viewModel.flightData.flights,
             )
         }
     }
