@@ -37,10 +37,10 @@ class UnionPayWebViewFragment : BaseFragment<ContainerBindingBase>() {
 
     private fun setupWebView() {
         binding?.run {
-            setupToolbar(
-                appbar = appbar,
+            initToolbar(
+                appbarBinding = appBar,
                 titleResId = R.string.lb_payment_title,
-                isBackVisible = true
+                leftVisible = true
             )
 
             webView = WebViewWithContext(requireContext()).apply {
@@ -98,7 +98,7 @@ class UnionPayWebViewFragment : BaseFragment<ContainerBindingBase>() {
                 webChromeClient = WebChromeClient()
 
                 settings.run {
-                    userAgentString = UserAgentInfo.getUserAgent()
+                    userAgentString = UserAgentInfo.userAgent
                     javaScriptEnabled = true
                     allowContentAccess = true
                     domStorageEnabled = true
@@ -108,7 +108,7 @@ class UnionPayWebViewFragment : BaseFragment<ContainerBindingBase>() {
                 }
             }
 
-            container.addView(webView, FrameLayout.LayoutParams(-1, -1))
+            flContainer.addView(webView, FrameLayout.LayoutParams(-1, -1))
             webView?.loadUrl(viewModel.url)
         }
     }
@@ -133,7 +133,7 @@ class UnionPayWebViewFragment : BaseFragment<ContainerBindingBase>() {
 
     override fun onDestroy() {
         webView?.let { mWebView ->
-            binding?.container?.removeView(mWebView)
+            binding?.flContainer?.removeView(mWebView)
             mWebView.stopLoading()
             mWebView.settings.javaScriptEnabled = false
             mWebView.clearHistory()

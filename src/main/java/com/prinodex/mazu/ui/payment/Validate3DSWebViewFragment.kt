@@ -38,7 +38,7 @@ import app.cale.checkable.WebViewWithContext
  * Hosts the payment page in a WebView, starts the flow once the page reports ready, then hands the
  * outcome to the parent as a fragment result.
  */
-class Validate3DSWebViewFragment : BaseFragment<Validate3dsWebViewBinding>(R.layout.validate3ds_web_view) {
+class Validate3DSWebViewFragment : BaseFragment<Validate3dsWebViewBinding>() {
     val args: Validate3DSWebViewFragmentArgs by navArgs()
 
 
@@ -61,10 +61,10 @@ class Validate3DSWebViewFragment : BaseFragment<Validate3dsWebViewBinding>(R.lay
     private fun setupWebView() {
         (binding ?: return).let {
             it.loadingBinding.root.makeVisible()
-            setupToolbar(
-                it.appbar,
+            initToolbar(
+                appbarBinding = it.toolbar,
                 titleResId = R.string.lb_payment_title,
-                showNavIcon = true
+                leftVisible = true
             )
         }
 
@@ -164,7 +164,7 @@ class Validate3DSWebViewFragment : BaseFragment<Validate3dsWebViewBinding>(R.lay
                 Any::class.java
             )
             // A null parse result posts nothing, so the screen stays open.
-            JsonMapper.fromJson<BaseResp<OrderTokenResp, Any>>(paymentResult, type)?.let {
+            (JsonMapper.fromJsonType(paymentResult, type) as? BaseResp<OrderTokenResp, Any>)?.let {
                 if (it.isSuccess) {
                     postResult(1, it.data?.order, null, null)
                 } else {
