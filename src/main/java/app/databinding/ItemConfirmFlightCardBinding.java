@@ -5,15 +5,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import app.booking.confirm.ConfirmFlightItemViewModel;
 import com.prinodex.cale.R;
 
 /**
  * Binding of item_confirm_flight_card; its Impl is ItemConfirmFlightCardBindingImpl.
- * No caller in the tree reads a view or variable of this layout, so it declares none.
+ * Its one variable is the row's ConfirmFlightItemViewModel, set by its adapter.
  */
 public abstract class ItemConfirmFlightCardBinding extends ViewDataBinding {
+
+  @Bindable
+  protected ConfirmFlightItemViewModel mViewModel;
 
   protected ItemConfirmFlightCardBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -41,5 +46,12 @@ public abstract class ItemConfirmFlightCardBinding extends ViewDataBinding {
   @Deprecated
   public static ItemConfirmFlightCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<ItemConfirmFlightCardBinding>inflateInternal(inflater, R.layout.item_confirm_flight_card, null, false, component);
+  }
+
+  public abstract void setViewModel(@Nullable ConfirmFlightItemViewModel viewModel);
+
+  @Nullable
+  public ConfirmFlightItemViewModel getViewModel() {
+    return mViewModel;
   }
 }

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.baseAdapters.BR;
+import app.booking.confirm.ConfirmFlightItemViewModel;
 import com.prinodex.cale.R;
 
 /**
@@ -63,7 +65,18 @@ public class ItemConfirmFlightCardBindingImpl extends ItemConfirmFlightCardBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((ConfirmFlightItemViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    // The layout reads nothing from the model yet, so setting it needs no rebind.
+    public void setViewModel(@Nullable ConfirmFlightItemViewModel viewModel) {
+        this.mViewModel = viewModel;
     }
 
     @Override

@@ -74,8 +74,8 @@ class ConfirmFlightFragment : BaseFragment<FragmentConfirmFlightBinding>(), Book
             }
 
             collectWhenStarted(getMessageState()) { error ->
-                navigateFinish(
-                    findNavController(), message = error, finish = true
+                showErrorAndCloseDialog(
+                    findNavController(), errorMessage = error, isPopBackstack = true
                 )
             }
             collectWhenStarted(getErrorState()) { error ->
@@ -91,7 +91,7 @@ class ConfirmFlightFragment : BaseFragment<FragmentConfirmFlightBinding>(), Book
             }
             // Result set by the first class reservation screen when it completes
             observeBackStackEvent("KEY_FIRST_CLASS_RESERVATION_RESULT", false) { isDone ->
-                if (isDone) proceedToNext()
+                if (isDone == true) proceedToNext()
             }
 
         }
@@ -177,24 +177,24 @@ class ConfirmFlightFragment : BaseFragment<FragmentConfirmFlightBinding>(), Book
         bookingViewModel.apply {
             binding?.apply {
                 setViewModel(bookingViewModel)
-                setupAppBar(
-                    appbar,
-                    showBack = true,
-                    showClose = true,
-                    onBackClick = {
+                initToolbar(
+                    appbarBinding = appbar,
+                    leftVisible = true,
+                    rightVisible = true,
+                    leftCallback = {
                         AnalyticsTracker.logEvent("appBackBtn", screenPath ?: "")
                         findNavController().popBackStack()
                     },
-                    onCloseClick = {
+                    rightCallback = {
                         AnalyticsTracker.logEvent("appCloseBtn", screenPath ?: "")
-                        navigateClose(findNavController())
+                        showCloseFlowDialog(findNavController())
                     },
                 )
                 // Shows skeleton cards for the routes until the air offer arrives. The observer of
                 // airOfferResult then replaces this adapter with the real cards.
                 recyclerView.adapter = BindingAdapter(
-                    itemList = getRoutes(),
-                    layoutResId = R.layout.item_confirm_flight_card_skeleton
+                    items = getRoutes(),
+                    layoutRes = R.layout.item_confirm_flight_card_skeleton
                 )
                 btnNextStep.bindWidget(getNextStepAction())
             }
@@ -210,9 +210,10 @@ class ConfirmFlightFragment : BaseFragment<FragmentConfirmFlightBinding>(), Book
                 // A new adapter is built on each air offer result. The binder reads confirmItems
                 // by position at bind time, so it uses the list as it stands then.
                 binding?.recyclerView?.adapter = BindingAdapter(
-                    itemList = getConfirmItems(),
-                    layoutResId = R.layout.item_confirm_flight_card,
-                    onBindItem = { binding: ItemConfirmFlightCardBinding, position: Int ->
+                    items = getConfirmItems(),
+                    layoutRes = R.layout.item_confirm_flight_card,
+                    onBindItem = { position: Int ->
+                        val binding = this as ItemConfirmFlightCardBinding
                         val item = getConfirmItems()[position]
                         val text = binding.root.context.getString(R.string.cp_codeshare_operate_by)
                         binding.setViewModel(ConfirmFlightItemViewModel(item, text))
@@ -229,7 +230,7 @@ class ConfirmFlightFragment : BaseFragment<FragmentConfirmFlightBinding>(), Book
                     buildSpec(NavAnimMethod.PRESENT).build()
                 )
             }
-            observeErrors(routeList)
+            observeErrors(errorEvent)
         }
     }
 }
