@@ -20,13 +20,13 @@ class CompletedBookingPresenter(
     private val trackingManager: AnalyticsTracker
 ) : StateCallback {
     init {
-        viewModel.confirmationTitle.setValue(R.string.lb_payment_complete)
+        viewModel.headerLabel.setValue(R.string.lb_payment_complete)
         viewModel.loadingState2.setValue(0)
         viewModel.shareVisibility.setValue(0)
-        viewModel.confirmationMailLabel.setValue(R.string.lb_confirmation_mail_resend)
-        viewModel.resendButtonLabel.setValue(R.string.btn_mail_resend)
+        viewModel.confirmationMailState.setValue(R.string.lb_confirmation_mail_resend)
+        viewModel.resendMailState.setValue(R.string.btn_mail_resend)
         // The order fetch starts as soon as the presenter is built, before any callback runs.
-        viewModel.fetchOrderDetails(token, checkOutId)
+        viewModel.getOrderData(token, checkOutId)
     }
 
     override fun onResume() {
@@ -36,8 +36,8 @@ class CompletedBookingPresenter(
     override fun onPause() {
         // Only guests get the trip dialog; it is given the PNR, or an empty string when no order
         // or PNR is loaded yet.
-        if (!viewModel.isLoggedIn) {
-            val pnr = viewModel.orderData.value?.second?.pnr
+        if (!viewModel.isLoginState) {
+            val pnr = viewModel.orderData.value?.first?.pnr
             sharedMyTripViewModel.dialogEvent.setValue(pnr ?: "")
         }
         // Tracks the event before any navigation is triggered.
@@ -46,17 +46,16 @@ class CompletedBookingPresenter(
         viewModel.retryEventSource.setValue(Unit)
     }
 
-    @get:StringRes
-    override val state: Int
-        get() = R.string.btn_manage_my_trip
-    @get:StringRes
-    override val priority: Int
-        get() = R.string.lb_total_price
+    @StringRes
+    override fun getState(): Int = R.string.btn_manage_my_trip
+
+    @StringRes
+    override fun getPriority(): Int = R.string.lb_total_price
 
     override fun onStop() {
         trackingManager.trackEvent("appBkgMailResend")
         // The resend request always carries an empty list.
-        viewModel.resendConfirmationEmail(token, ResendEmailRequest(emptyList()))
+        viewModel.fetchReSendMail(token, ResendEmailRequest(emptyList()))
     }
 
     override fun onDestroy() {}
