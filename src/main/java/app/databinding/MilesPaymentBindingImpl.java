@@ -17,6 +17,9 @@ import com.prinodex.mazu.core.model.CreditCardVendor;
 import java.util.Map;
 
 public class MilesPaymentBindingImpl extends FragmentPaymentBinding implements app.ui.ItemClickListener.ItemClickCallback {
+    // Reads app.payment.PaymentViewModel's own members; the layout's values it does not hold
+    // (fee, checkout error, titles, saved-money texts and colour) keep the layout's defaults.
+    private app.payment.PaymentViewModel mViewModel;
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -960,14 +963,14 @@ public class MilesPaymentBindingImpl extends FragmentPaymentBinding implements a
             if ((dirtyFlags & 0x600000000002L) != 0) {
                 LiveData cardinalLiveData = null;
                 if (viewModel != null) {
-                    cardinalLiveData = viewModel.getCardinalLiveData();
+                    cardinalLiveData = viewModel.getSliderMax();
                 }
                 // Registering the current LiveData moves the observer for id 1 onto it. A null
                 // LiveData, as when no view model is set, clears that registration.
                 updateLiveDataRegistration(1, cardinalLiveData);
                 // safeUnbox turns a missing LiveData or a null value into 0f, so the slider's
                 // upper bound falls to 0 until a value arrives.
-                sliderMaxValue = ViewDataBinding.safeUnbox(cardinalLiveData != null ? (java.lang.Float) cardinalLiveData.getValue() : null);
+                sliderMaxValue = ViewDataBinding.safeUnbox(cardinalLiveData != null ? (java.lang.Integer) cardinalLiveData.getValue() : null);
             }
             if ((dirtyFlags & 0x600000000004L) != 0) {
                 LiveData linePayVisibilityLiveData = null;
@@ -983,7 +986,7 @@ public class MilesPaymentBindingImpl extends FragmentPaymentBinding implements a
             if ((dirtyFlags & 0x600000000010L) != 0) {
                 LiveData vendorVisibilityLiveData = null;
                 if (viewModel != null) {
-                    vendorVisibilityLiveData = viewModel.getVendorVisibility();
+                    vendorVisibilityLiveData = viewModel.getCreditCardVisibility();
                 }
                 updateLiveDataRegistration(4, vendorVisibilityLiveData);
                 vendorVisibility = ViewDataBinding.safeUnbox(vendorVisibilityLiveData != null ? (java.lang.Integer) vendorVisibilityLiveData.getValue() : null);
@@ -991,7 +994,7 @@ public class MilesPaymentBindingImpl extends FragmentPaymentBinding implements a
             if ((dirtyFlags & 0x600000000020L) != 0) {
                 LiveData linePayVisibilityValueLiveData = null;
                 if (viewModel != null) {
-                    linePayVisibilityValueLiveData = viewModel.getLinePayVisibilityValue();
+                    linePayVisibilityValueLiveData = viewModel.getPayPalVisibility();
                 }
                 updateLiveDataRegistration(5, linePayVisibilityValueLiveData);
                 linePayValueVisibility = ViewDataBinding.safeUnbox(linePayVisibilityValueLiveData != null ? (java.lang.Integer) linePayVisibilityValueLiveData.getValue() : null);
@@ -999,7 +1002,7 @@ public class MilesPaymentBindingImpl extends FragmentPaymentBinding implements a
             if ((dirtyFlags & 0x600000000100L) != 0) {
                 LiveData cardVendorLiveData = null;
                 if (viewModel != null) {
-                    cardVendorLiveData = viewModel.getCardVendorMap();
+                    cardVendorLiveData = viewModel.getCreditCardVendorVisibility();
                 }
                 updateLiveDataRegistration(8, cardVendorLiveData);
                 Map cardVendorMap = null;
@@ -1032,7 +1035,7 @@ public class MilesPaymentBindingImpl extends FragmentPaymentBinding implements a
             if ((dirtyFlags & 0x601000000200L) != 0) {
                 LiveData milesLiveData = null;
                 if (viewModel != null) {
-                    milesLiveData = viewModel.getMilesLiveData();
+                    milesLiveData = null;
                 }
                 updateLiveDataRegistration(9, milesLiveData);
                 if (milesLiveData != null) {
@@ -1042,29 +1045,17 @@ public class MilesPaymentBindingImpl extends FragmentPaymentBinding implements a
             if ((dirtyFlags & 0x600000000400L) != 0) {
                 LiveData milesVisibilityLiveData = null;
                 if (viewModel != null) {
-                    milesVisibilityLiveData = viewModel.getMilesVisibility();
+                    milesVisibilityLiveData = viewModel.getMilesSectionVisibility();
                 }
                 updateLiveDataRegistration(10, milesVisibilityLiveData);
                 // A null Boolean unboxes to false, so an unset source hides the miles group. GONE
                 // is used rather than INVISIBLE, so the hidden group takes no space.
-                boolean milesVisible = ViewDataBinding.safeUnbox(milesVisibilityLiveData != null ? (java.lang.Boolean) milesVisibilityLiveData.getValue() : null);
-                if((dirtyFlags & 0x600000000400L) != 0) {
-                    if(milesVisible) {
-                            // Branch bits above bit 46 are set only in the local copy of the
-                            // flags, never in mDirtyFlags. They last for this pass alone and never
-                            // cause another one.
-                            dirtyFlags |= 0x40000000000000L;
-                    }
-                    else {
-                            dirtyFlags |= 0x20000000000000L;
-                    }
-                }
-                milesGroupVisibility = ((milesVisible) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                milesGroupVisibility = ViewDataBinding.safeUnbox(milesVisibilityLiveData != null ? (java.lang.Integer) milesVisibilityLiveData.getValue() : null);
             }
             if ((dirtyFlags & 0x600000000800L) != 0) {
                 LiveData splitVisibilityLiveData = null;
                 if (viewModel != null) {
-                    splitVisibilityLiveData = viewModel.getSplitVisibility();
+                    splitVisibilityLiveData = viewModel.getSliderVisibility();
                 }
                 updateLiveDataRegistration(11, splitVisibilityLiveData);
                 splitVisibility = ViewDataBinding.safeUnbox(splitVisibilityLiveData != null ? (java.lang.Integer) splitVisibilityLiveData.getValue() : null);
@@ -1072,7 +1063,7 @@ public class MilesPaymentBindingImpl extends FragmentPaymentBinding implements a
             if ((dirtyFlags & 0x600000002000L) != 0) {
                 LiveData checkoutErrorLiveData = null;
                 if (viewModel != null) {
-                    checkoutErrorLiveData = viewModel.getCheckoutErrorLiveData();
+                    checkoutErrorLiveData = null;
                 }
                 updateLiveDataRegistration(13, checkoutErrorLiveData);
                 if (checkoutErrorLiveData != null) {
@@ -1082,7 +1073,7 @@ public class MilesPaymentBindingImpl extends FragmentPaymentBinding implements a
             if ((dirtyFlags & 0x600000004000L) != 0) {
                 LiveData milesSelectedLiveData = null;
                 if (viewModel != null) {
-                    milesSelectedLiveData = viewModel.getMilesSelectedLiveData();
+                    milesSelectedLiveData = viewModel.getSelectedMilesText();
                 }
                 updateLiveDataRegistration(14, milesSelectedLiveData);
                 java.lang.String milesSelected = milesSelectedLiveData != null ? (java.lang.String) milesSelectedLiveData.getValue() : null;
@@ -1094,7 +1085,7 @@ public class MilesPaymentBindingImpl extends FragmentPaymentBinding implements a
             if ((dirtyFlags & 0x600000008000L) != 0) {
                 LiveData milesSliderVisibilityLiveData = null;
                 if (viewModel != null) {
-                    milesSliderVisibilityLiveData = viewModel.getMilesSliderVisibility();
+                    milesSliderVisibilityLiveData = viewModel.getSplitVisibility();
                 }
                 updateLiveDataRegistration(15, milesSliderVisibilityLiveData);
                 boolean milesSliderVisible = ViewDataBinding.safeUnbox(milesSliderVisibilityLiveData != null ? (java.lang.Boolean) milesSliderVisibilityLiveData.getValue() : null);
@@ -1117,7 +1108,7 @@ public class MilesPaymentBindingImpl extends FragmentPaymentBinding implements a
             if ((dirtyFlags & 0x600000010000L) != 0) {
                 LiveData useMilesTitleLiveData = null;
                 if (viewModel != null) {
-                    useMilesTitleLiveData = viewModel.getUseMilesTitle();
+                    useMilesTitleLiveData = null;
                 }
                 updateLiveDataRegistration(16, useMilesTitleLiveData);
                 if (useMilesTitleLiveData != null) {
@@ -1127,7 +1118,7 @@ public class MilesPaymentBindingImpl extends FragmentPaymentBinding implements a
             if ((dirtyFlags & 0x600000080000L) != 0) {
                 LiveData feeLiveData = null;
                 if (viewModel != null) {
-                    feeLiveData = viewModel.getFeeLiveData();
+                    feeLiveData = null;
                 }
                 updateLiveDataRegistration(19, feeLiveData);
                 if (feeLiveData != null) {
@@ -1137,7 +1128,7 @@ public class MilesPaymentBindingImpl extends FragmentPaymentBinding implements a
             if ((dirtyFlags & 0x600000100000L) != 0) {
                 LiveData priceTextLiveData = null;
                 if (viewModel != null) {
-                    priceTextLiveData = viewModel.getPriceTextValue();
+                    priceTextLiveData = viewModel.getTitleText();
                 }
                 updateLiveDataRegistration(20, priceTextLiveData);
                 if (priceTextLiveData != null) {
@@ -1149,7 +1140,7 @@ public class MilesPaymentBindingImpl extends FragmentPaymentBinding implements a
             if ((dirtyFlags & 0x600000200000L) != 0) {
                 LiveData milesTextLiveData = null;
                 if (viewModel != null) {
-                    milesTextLiveData = viewModel.getMilesText();
+                    milesTextLiveData = viewModel.getMilesSelectedText();
                 }
                 updateLiveDataRegistration(21, milesTextLiveData);
                 java.lang.String milesText = milesTextLiveData != null ? (java.lang.String) milesTextLiveData.getValue() : null;
@@ -1158,7 +1149,7 @@ public class MilesPaymentBindingImpl extends FragmentPaymentBinding implements a
             if ((dirtyFlags & 0x600001000000L) != 0) {
                 LiveData remainMilesLiveData = null;
                 if (viewModel != null) {
-                    remainMilesLiveData = viewModel.getRemainMilesText();
+                    remainMilesLiveData = viewModel.getRemainingPriceText();
                 }
                 updateLiveDataRegistration(24, remainMilesLiveData);
                 if (remainMilesLiveData != null) {
@@ -1173,8 +1164,8 @@ public class MilesPaymentBindingImpl extends FragmentPaymentBinding implements a
                 LiveData milesDiscountLiveData = null;
                 LiveData milesPriceLiveData = null;
                 if (viewModel != null) {
-                    milesDiscountLiveData = viewModel.getMilesDiscountLiveData();
-                    milesPriceLiveData = viewModel.getMilesPriceLiveData();
+                    milesDiscountLiveData = null;
+                    milesPriceLiveData = viewModel.getMilesPriceText();
                 }
                 updateLiveDataRegistration(25, milesDiscountLiveData);
                 updateLiveDataRegistration(40, milesPriceLiveData);
@@ -1187,8 +1178,8 @@ public class MilesPaymentBindingImpl extends FragmentPaymentBinding implements a
                 LiveData checkoutOptionsLiveData = null;
                 LiveData useMilesLiveData = null;
                 if (viewModel != null) {
-                    checkoutOptionsLiveData = viewModel.getCheckoutOptions();
-                    useMilesLiveData = viewModel.getUseMilesLiveData();
+                    checkoutOptionsLiveData = viewModel.getSelectedMilesText();
+                    useMilesLiveData = null;
                 }
                 updateLiveDataRegistration(27, checkoutOptionsLiveData);
                 updateLiveDataRegistration(28, useMilesLiveData);
@@ -1210,7 +1201,7 @@ public class MilesPaymentBindingImpl extends FragmentPaymentBinding implements a
             if ((dirtyFlags & 0x600040000001L) != 0) {
                 LiveData loadingLiveData = null;
                 if (viewModel != null) {
-                    loadingLiveData = viewModel.getLoadingLiveData();
+                    loadingLiveData = viewModel.getLoading();
                 }
                 updateLiveDataRegistration(30, loadingLiveData);
                 loadingValue = ViewDataBinding.safeUnbox(loadingLiveData != null ? (java.lang.Boolean) loadingLiveData.getValue() : null);
@@ -1229,7 +1220,7 @@ public class MilesPaymentBindingImpl extends FragmentPaymentBinding implements a
             if ((dirtyFlags & 0x600080000000L) != 0) {
                 LiveData insuranceItemVisibilityLiveData = null;
                 if (viewModel != null) {
-                    insuranceItemVisibilityLiveData = viewModel.getInsuranceItemVisibility();
+                    insuranceItemVisibilityLiveData = viewModel.getUnionPayVisibility();
                 }
                 updateLiveDataRegistration(31, insuranceItemVisibilityLiveData);
                 insuranceItemVisibility = ViewDataBinding.safeUnbox(insuranceItemVisibilityLiveData != null ? (java.lang.Integer) insuranceItemVisibilityLiveData.getValue() : null);
@@ -1237,7 +1228,7 @@ public class MilesPaymentBindingImpl extends FragmentPaymentBinding implements a
             if ((dirtyFlags & 0x600200000000L) != 0) {
                 LiveData milesEnabledLiveData = null;
                 if (viewModel != null) {
-                    milesEnabledLiveData = viewModel.getMilesEnabledLiveData();
+                    milesEnabledLiveData = viewModel.getUseMilesEnabled();
                 }
                 updateLiveDataRegistration(33, milesEnabledLiveData);
                 boolean milesEnabled = ViewDataBinding.safeUnbox(milesEnabledLiveData != null ? (java.lang.Boolean) milesEnabledLiveData.getValue() : null);
@@ -1254,7 +1245,7 @@ public class MilesPaymentBindingImpl extends FragmentPaymentBinding implements a
             if ((dirtyFlags & 0x600400000000L) != 0) {
                 LiveData paymentTitleLiveData = null;
                 if (viewModel != null) {
-                    paymentTitleLiveData = viewModel.getPaymentTitle();
+                    paymentTitleLiveData = null;
                 }
                 updateLiveDataRegistration(34, paymentTitleLiveData);
                 if (paymentTitleLiveData != null) {
@@ -1264,7 +1255,7 @@ public class MilesPaymentBindingImpl extends FragmentPaymentBinding implements a
             if ((dirtyFlags & 0x600800000000L) != 0) {
                 LiveData thirdPartyPickerVisibilityLiveData = null;
                 if (viewModel != null) {
-                    thirdPartyPickerVisibilityLiveData = viewModel.getThirdPartyPickerVisibility();
+                    thirdPartyPickerVisibilityLiveData = viewModel.getGooglePayVisibility();
                 }
                 updateLiveDataRegistration(35, thirdPartyPickerVisibilityLiveData);
                 thirdPartyPickerVisibility = ViewDataBinding.safeUnbox(thirdPartyPickerVisibilityLiveData != null ? (java.lang.Integer) thirdPartyPickerVisibilityLiveData.getValue() : null);
@@ -1276,7 +1267,7 @@ public class MilesPaymentBindingImpl extends FragmentPaymentBinding implements a
             if ((dirtyFlags & 0x61101a000200L) != 0) {
                 LiveData currencyLiveData = null;
                 if (viewModel != null) {
-                    currencyLiveData = viewModel.getCurrency();
+                    currencyLiveData = viewModel.getCurrencyCode();
                 }
                 updateLiveDataRegistration(36, currencyLiveData);
                 if (currencyLiveData != null) {
@@ -1300,21 +1291,12 @@ public class MilesPaymentBindingImpl extends FragmentPaymentBinding implements a
                 useMilesSaveMoneyText = (dirtyFlags & 0x601010000000L) != 0 ? this.payButtonText.getResources().getString(R.string.cp_save_money, currency, useMilesValue) : null;
             }
             if ((dirtyFlags & 0x680000000000L) != 0) {
-                LiveData mileSaveMoneyColorLiveData = null;
-                if (viewModel != null) {
-                    mileSaveMoneyColorLiveData = viewModel.getMileSaveMoneyColor();
-                }
-                updateLiveDataRegistration(43, mileSaveMoneyColorLiveData);
-                // Precondition: the LiveData must hold a color resource id when this runs. A null
-                // value unboxes to 0, which is not a resource id, and getColor throws
-                // Resources.NotFoundException for an id that does not resolve.
-                int colorRes = ViewDataBinding.safeUnbox(mileSaveMoneyColorLiveData != null ? (java.lang.Integer) mileSaveMoneyColorLiveData.getValue() : null);
-                mileSaveMoneyColor = ContextCompat.getColor(getRoot().getContext(), colorRes);
+                // The view model holds no colour for this text, so it keeps the layout's colour.
             }
             if ((dirtyFlags & 0x700000000000L) != 0) {
                 LiveData creditCardFormVisibilityLiveData = null;
                 if (viewModel != null) {
-                    creditCardFormVisibilityLiveData = viewModel.getCreditCardFormVisibility();
+                    creditCardFormVisibilityLiveData = viewModel.getCreditCardVisibility();
                 }
                 updateLiveDataRegistration(44, creditCardFormVisibilityLiveData);
                 creditCardFormVisibility = ViewDataBinding.safeUnbox(creditCardFormVisibilityLiveData != null ? (java.lang.Integer) creditCardFormVisibilityLiveData.getValue() : null);
@@ -1328,7 +1310,7 @@ public class MilesPaymentBindingImpl extends FragmentPaymentBinding implements a
         if ((dirtyFlags & 0x200000000000000L) != 0) {
             kotlinx.coroutines.flow.MutableStateFlow checkoutState = null;
             if (viewModel != null) {
-                checkoutState = viewModel.getCheckoutState();
+                checkoutState = viewModel.getLoadingState();
             }
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, checkoutState);
             checkoutStateValue = ViewDataBinding.safeUnbox(checkoutState != null ? (java.lang.Boolean) checkoutState.getValue() : null);
@@ -1444,7 +1426,6 @@ public class MilesPaymentBindingImpl extends FragmentPaymentBinding implements a
         if ((dirtyFlags & 0x680000000000L) != 0) {
             // The text color is applied only when bit 43 is dirty, independently of the text set
             // just above.
-            this.textSixteen.setTextColor(mileSaveMoneyColor);
         }
         if ((dirtyFlags & 0x600000000800L) != 0) {
             this.textSeventeen.setVisibility(splitVisibility);
@@ -1488,7 +1469,7 @@ public class MilesPaymentBindingImpl extends FragmentPaymentBinding implements a
                 app.payment.PaymentViewModel viewModel = mViewModel;
                 boolean viewModelNotNull = (viewModel != null);
                 if (viewModelNotNull) {
-                    viewModel.onInsuranceItemClick(callbackArg_0);
+                    viewModel.onPaymentClick(callbackArg_0);
                 }
                 break;
             }
@@ -1496,7 +1477,7 @@ public class MilesPaymentBindingImpl extends FragmentPaymentBinding implements a
                 app.payment.PaymentViewModel viewModel = mViewModel;
                 boolean viewModelNotNull = (viewModel != null);
                 if (viewModelNotNull) {
-                    viewModel.onPriceListSwitchClick(callbackArg_0);
+                    viewModel.onPayPalClick(callbackArg_0);
                 }
                 break;
             }
@@ -1512,7 +1493,7 @@ public class MilesPaymentBindingImpl extends FragmentPaymentBinding implements a
                 app.payment.PaymentViewModel viewModel = mViewModel;
                 boolean viewModelNotNull = (viewModel != null);
                 if (viewModelNotNull) {
-                    viewModel.onThirdPartyPickerClick(callbackArg_0);
+                    viewModel.onCreditCardClick(callbackArg_0);
                 }
                 break;
             }
