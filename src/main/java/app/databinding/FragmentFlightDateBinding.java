@@ -39,6 +39,10 @@ public class FragmentFlightDateBinding extends SelectFlightFragmentBinding imple
     private static final SparseIntArray sViewsWithIds;
     @NonNull
     private final ConstraintLayout rootLayout;
+    // Reads SelectFlightViewModel's own members (go-flight card, price, empty-result message,
+    // loading); the flight-summary values it does not hold keep the layout's defaults.
+    @Nullable
+    private SelectFlightViewModel viewModel;
     @Nullable
     private final View.OnClickListener listener1;
     @Nullable
@@ -301,9 +305,7 @@ public class FragmentFlightDateBinding extends SelectFlightFragmentBinding imple
                 if (m1Flag != null) {
                     viewModelFlag = true;
                 }
-                if (viewModelFlag) {
-                    m1Flag.onBaggageTextClick();
-                }
+                // The view model has no baggage-text handler; the click does nothing.
                 break;
             }
             case 2: {
@@ -311,9 +313,7 @@ public class FragmentFlightDateBinding extends SelectFlightFragmentBinding imple
                 if (m2Flag != null) {
                     viewModelFlag = true;
                 }
-                if (viewModelFlag) {
-                    m2Flag.onDurationTextClick();
-                }
+                // The view model has no duration-text handler; the click does nothing.
                 break;
             }
         }
@@ -365,7 +365,7 @@ public class FragmentFlightDateBinding extends SelectFlightFragmentBinding imple
             // Each mask pairs one watched value with 0xc0000, so a new view model or invalidateAll
             // reads everything again. For example, 0xc0001 is local id 0 plus those two bits.
             if ((flags & 0xc0001L) != 0L) {
-                StateFlow<Integer> baggageTextVisibilityFlow = viewModel != null ? viewModel.getBaggageTextVisibility() : null;
+                StateFlow<Integer> baggageTextVisibilityFlow = null;
                 // Registration runs on each pass that reads the value. When the view model
                 // changes, its flow takes over this local id from the old one.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, baggageTextVisibilityFlow);
@@ -377,63 +377,52 @@ public class FragmentFlightDateBinding extends SelectFlightFragmentBinding imple
             }
             long showSeatTextFlags = flags & 0xc0008L;
             if (showSeatTextFlags != 0L) {
-                StateFlow<Boolean> showSeatTextFlow = viewModel != null ? viewModel.getShowSeatText() : null;
-                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, showSeatTextFlow);
-                boolean showSeatText = safeUnbox(showSeatTextFlow != null ? showSeatTextFlow.getValue() : null);
-                if (showSeatTextFlags != 0L) {
-                    if (showSeatText) {
-                        // Bits above 0x80000 only record which side of a condition was taken.
-                        // Within this method only 0x1000000 is tested again.
-                        flags = flags | 0x200000L | 0x800000L;
-                    } else {
-                        flags = flags | 0x100000L | 0x400000L;
-                    }
-                }
-                // 0 is View.VISIBLE and 8 is View.GONE. Both values come from the same boolean, so
-                // the seat text and the flight list are never shown together.
-                seatTextVisibility = showSeatText ? 0 : 8;
-                flightListVisibility = showSeatText ? 8 : 0;
+                StateFlow<Integer> noResultVisibilityFlow = viewModel != null ? viewModel.getNoResultVisibility() : null;
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, noResultVisibilityFlow);
+                // The message and the flight list are never shown together.
+                seatTextVisibility = safeUnbox(noResultVisibilityFlow != null ? noResultVisibilityFlow.getValue() : null);
+                flightListVisibility = seatTextVisibility == 0 ? 8 : 0;
             } else {
                 flightListVisibility = 0;
                 seatTextVisibility = 0;
             }
             if ((flags & 0xc0010L) != 0L) {
-                StateFlow<String> arrivalTextFlow = viewModel != null ? viewModel.getArrivalText() : null;
+                StateFlow<String> arrivalTextFlow = null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, arrivalTextFlow);
                 arrivalTextValue = arrivalTextFlow != null ? arrivalTextFlow.getValue() : null;
             } else {
                 arrivalTextValue = null;
             }
             if ((flags & 0xc0020L) != 0L) {
-                StateFlow<Integer> airlineLogoFlow = viewModel != null ? viewModel.getAirlineLogo() : null;
+                StateFlow<Integer> airlineLogoFlow = null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, airlineLogoFlow);
                 airlineLogoRes = safeUnbox(airlineLogoFlow != null ? airlineLogoFlow.getValue() : null);
             } else {
                 airlineLogoRes = 0;
             }
             if ((flags & 0xc0040L) != 0L) {
-                StateFlow<String> airlineTextFlow = viewModel != null ? viewModel.getAirlineText() : null;
+                StateFlow<String> airlineTextFlow = null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 6, airlineTextFlow);
                 airlineTextValue = airlineTextFlow != null ? airlineTextFlow.getValue() : null;
             } else {
                 airlineTextValue = null;
             }
             if ((flags & 0xc0080L) != 0L) {
-                StateFlow<String> departureTextFlow = viewModel != null ? viewModel.getDepartureText() : null;
+                StateFlow<String> departureTextFlow = null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 7, departureTextFlow);
                 departureTextValue = departureTextFlow != null ? departureTextFlow.getValue() : null;
             } else {
                 departureTextValue = null;
             }
             if ((flags & 0xc0100L) != 0L) {
-                StateFlow<Integer> titleTextVisibilityFlow = viewModel != null ? viewModel.getTitleTextVisibility() : null;
+                StateFlow<Integer> titleTextVisibilityFlow = null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 8, titleTextVisibilityFlow);
                 titleTextVisibility = safeUnbox(titleTextVisibilityFlow != null ? titleTextVisibilityFlow.getValue() : null);
             } else {
                 titleTextVisibility = 0;
             }
             if ((flags & 0xc0400L) != 0L) {
-                StateFlow<Integer> airlineVisibilityFlow = viewModel != null ? viewModel.getAirlineVisibility() : null;
+                StateFlow<Integer> airlineVisibilityFlow = null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 10, airlineVisibilityFlow);
                 airlineVisibility = safeUnbox(airlineVisibilityFlow != null ? airlineVisibilityFlow.getValue() : null);
             } else {
@@ -444,7 +433,7 @@ public class FragmentFlightDateBinding extends SelectFlightFragmentBinding imple
             // this one reads the flow's new value.
             long loadingDataFlags = flags & 0xc1002L;
             if (loadingDataFlags != 0L) {
-                LiveData<Boolean> isLoadingData = viewModel != null ? viewModel.getIsLoading() : null;
+                LiveData<Boolean> isLoadingData = null;
                 updateLiveDataRegistration(12, isLoadingData);
                 isLoading = safeUnbox(isLoadingData != null ? isLoadingData.getValue() : null);
                 if (loadingDataFlags != 0L) {
@@ -459,7 +448,7 @@ public class FragmentFlightDateBinding extends SelectFlightFragmentBinding imple
             }
             long returnCardFlags = flags & 0xc2000L;
             if (returnCardFlags != 0L) {
-                StateFlow<Boolean> showReturnCardFlow = viewModel != null ? viewModel.getShowReturnCard() : null;
+                StateFlow<Boolean> showReturnCardFlow = viewModel != null ? viewModel.getHasGoInformation() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 13, showReturnCardFlow);
                 boolean showReturnCard = safeUnbox(showReturnCardFlow != null ? showReturnCardFlow.getValue() : null);
                 if (returnCardFlags != 0L) {
@@ -470,28 +459,28 @@ public class FragmentFlightDateBinding extends SelectFlightFragmentBinding imple
                 returnCardVisibility = 0;
             }
             if ((flags & 0xc4000L) != 0L) {
-                StateFlow<Integer> departureTextVisibilityFlow = viewModel != null ? viewModel.getDepartureTextVisibility() : null;
+                StateFlow<Integer> departureTextVisibilityFlow = null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 14, departureTextVisibilityFlow);
                 departureTextVisibility = safeUnbox(departureTextVisibilityFlow != null ? departureTextVisibilityFlow.getValue() : null);
             } else {
                 departureTextVisibility = 0;
             }
             if ((flags & 0xc8000L) != 0L) {
-                StateFlow<String> priceTextFlow = viewModel != null ? viewModel.getPriceText() : null;
+                StateFlow<String> priceTextFlow = viewModel != null ? viewModel.getGoPriceText() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 15, priceTextFlow);
                 priceTextValue = priceTextFlow != null ? priceTextFlow.getValue() : null;
             } else {
                 priceTextValue = null;
             }
             if ((flags & 0xd0000L) != 0L) {
-                StateFlow<Integer> seatTextResFlow = viewModel != null ? viewModel.getSeatTextRes() : null;
+                StateFlow<Integer> seatTextResFlow = viewModel != null ? viewModel.getEmptyMessageResId() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 16, seatTextResFlow);
                 seatTextRes = seatTextResFlow != null ? seatTextResFlow.getValue() : null;
             } else {
                 seatTextRes = null;
             }
             if ((flags & 0xe0000L) != 0L) {
-                StateFlow<String> stopsTextFlow = viewModel != null ? viewModel.getStopsText() : null;
+                StateFlow<String> stopsTextFlow = null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 17, stopsTextFlow);
                 stopsTextValue = stopsTextFlow != null ? stopsTextFlow.getValue() : null;
             } else {
@@ -520,7 +509,7 @@ public class FragmentFlightDateBinding extends SelectFlightFragmentBinding imple
         // The second loading state is only read while the first one is false.
         boolean isRequesting;
         if ((flags & 0x1000000L) != 0L) {
-            MutableStateFlow<Boolean> isRequestingFlow = viewModel != null ? viewModel.getIsRequesting() : null;
+            MutableStateFlow<Boolean> isRequestingFlow = viewModel != null ? viewModel.getLoadingState() : null;
             ViewDataBindingKtx.updateStateFlowRegistration(this, 1, isRequestingFlow);
             isRequesting = safeUnbox(isRequestingFlow != null ? isRequestingFlow.getValue() : null);
         } else {
