@@ -89,7 +89,7 @@ private fun FareFamilyCard(
             text = fareFamily.fareFamilyCode,
             modifier = Modifier
                 .alpha(scale)
-                .background(colorResource(fareFamily.cardColor.color))
+                .background(colorResource(fareFamily.cabinCode.color))
                 .padding(4.dp),
             style = AppTypography.CardLabel
         )
@@ -124,7 +124,7 @@ private fun FareFamilyCard(
                     .padding(top = 8.dp, bottom = 12.dp)
                     .border(1.dp, AppColors.Smoke, RoundedCornerShape(6.dp))
                     .background(AppColors.Onyx, RoundedCornerShape(6.dp))
-                    .clickableSingle { onSelect(FareFamilyAction.SelectFareFamily(fareFamily.fareFamilyId)) }
+                    .clickableSingle { onSelect(FareFamilyAction.SelectFareFamily(fareFamily.fareFamilyCode)) }
                     .padding(8.dp)
                     .onSizeChanged { },
                 horizontalArrangement = Arrangement.Center,
@@ -367,7 +367,7 @@ fun ITINFareFamilyContent(
                 // total discount
                 PromotionArea(
                     topInfoUIData.promotionCode,
-                    topInfoUIData.discountType,
+                    topInfoUIData.type,
                     modifier = Modifier.padding(horizontal = 16.dp)
                 ) { event(FareFamilyAction.GoPromotionInfo) }
 
@@ -415,8 +415,8 @@ fun ITINFareFamilyScreen(
         viewModel.events.collectLatest { outcome ->
             when (outcome) {
                 is FareFamilyOutcome.Error -> myScaffoldState.show(
-                    dialogData = PopupDialogData(errorMessage = ErrorMessage.newInstance(outcome.error)),
-                    onDismiss = { navigationEvent(FareFamilyNavigation.GoBack) }
+                    data = PopupDialogData(error = ErrorMessage.newInstance(outcome.error)),
+                    primaryAction = { navigationEvent(FareFamilyNavigation.GoBack) }
                 )
 
                 FareFamilyOutcome.GoCalendar -> navigationEvent(FareFamilyNavigation.GoCalendar)
@@ -424,10 +424,10 @@ fun ITINFareFamilyScreen(
                 // The string is read through the context because stringResource only works during
                 // composition, not inside this coroutine.
                 FareFamilyOutcome.TelvaLin -> myScaffoldState.show(
-                    dialogData = PopupDialogData(
-                        error = context.getString(R.string.alert_multi_city_flight_empty)
+                    data = PopupDialogData(
+                        message = context.getString(R.string.alert_multi_city_flight_empty)
                     ),
-                    onDismiss = { navigationEvent(FareFamilyNavigation.GoBack) }
+                    primaryAction = { navigationEvent(FareFamilyNavigation.GoBack) }
                 )
             }
         }
@@ -435,16 +435,16 @@ fun ITINFareFamilyScreen(
 
     MazuScaffold(
         // content dialog
-        state = myScaffoldState,
+        dialogState = myScaffoldState,
         // loading dialog
-        loading = isScreenLoading
+        isLoading = isScreenLoading
     ) {
         // Cards are drawn only after loading ends and at least one fare family exists. An empty
         // list shows nothing here; the no-fare-family dialog covers that case.
-        if (!viewModel.loadingState.collectAsState().value && viewModel.fareFamilies.isNotEmpty()) {
+        if (!viewModel.loadingState.collectAsState().value && viewModel.getFareFamilies().isNotEmpty()) {
             ITINFareFamilyContent(
-                fareFamilyList = viewModel.fareFamilies,
-                topInfoUIData = viewModel.discountState,
+                fareFamilyList = viewModel.getFareFamilies(),
+                topInfoUIData = viewModel.getDiscountState(),
                 modifier = modifier,
                 event = { event ->
                     when (event) {
