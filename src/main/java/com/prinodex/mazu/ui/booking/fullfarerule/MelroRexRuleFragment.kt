@@ -9,10 +9,11 @@ import androidx.navigation.fragment.navArgs
 import app.binding2.createComposeView
 import app.melrorex.MelroRexRuleFragmentArgs
 import app.melrorex.MelroRexRuleScreen
-import app.ui.common.BaseComposeFragment
+import androidx.navigation.NavHostController
+import app.ui.common.BaseFragment
 import app.ui.theme.MazuTheme
 
-class MelroRexRuleFragment : BaseComposeFragment() {
+class MelroRexRuleFragment : BaseFragment() {
 
     private val args: MelroRexRuleFragmentArgs by navArgs()
 
@@ -25,8 +26,8 @@ class MelroRexRuleFragment : BaseComposeFragment() {
             // The arguments and nav controller are read inside the composable content, so they are
             // taken when the view is composed, not when the fragment is created.
             MelroRexRuleScreen(
-                fareCondition = args.fareConditions,
-                navController = findNavController(),
+                fareConditions = args.fareConditions,
+                navController = findNavController() as NavHostController,
             )
         }
     }
