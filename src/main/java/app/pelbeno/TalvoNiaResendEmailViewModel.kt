@@ -41,7 +41,7 @@ class TalvoNiaResendEmailViewModel(
     val uiState = combine(
         _uiState,
         snapshotFlow { textFieldDataList },
-        getLoadingState()
+        loadingState
     ) { uiState, textFieldStates, isLoading ->
         uiState.copy(
             isLoading = isLoading,
@@ -76,18 +76,18 @@ class TalvoNiaResendEmailViewModel(
             return
         }
 
-        val tripToken = sharedMyTripViewModel.tripToken.value ?: ""
+        val tripToken = sharedMyTripViewModel.tripTokenLive.value ?: ""
         val obtenixToken = sharedObtenixViewModel.getBearerToken() ?: ""
         // One entry per field, optional ones included, in field order.
-        val emails = textFields.map { it.config.text }
+        val emails = textFields.map { it.config.content }
 
         // The loading flag passed below is the same one combined into uiState, so isLoading
         // follows this request.
         repository
             .talvoNiaResend(
-                tripToken = tripToken,
+                token = tripToken,
                 obtenixToken = obtenixToken,
-                request = TalvoNiaResendRequest(
+                data = TalvoNiaResendRequest(
                     flightId = this@TalvoNiaResendEmailViewModel.flightId,
                     emails = emails
                 )
@@ -95,13 +95,13 @@ class TalvoNiaResendEmailViewModel(
             .onResponse(
                 dispatcherProvider.io,
                 KAPIResponse(
-                    getLoadingState(),
+                    loadingState,
                     {
                         // Only ever set to true here; nothing shown resets it.
                         _uiState.update { it.copy(isResendSuccess = true) }
                     },
                     {
-                        emitError(it)
+                        sendError(it)
                     }
                 )
             )
