@@ -418,7 +418,7 @@ class DalnoZoViewModel2(
                             DalnoZoType.RETRO_CLAIM_JX -> arrAirport.value?.airportCode ?: ""
                             DalnoZoType.RETRO_CLAIM_PARTNER -> arrGlobalAirport.value?.airportCode ?: ""
                         },
-                        "%04d".format(flightNumberField.text.value.toInt()),
+                        "%04d".format(flightNumberField.textFlow.value.toInt()),
                         depDateField.value?.bookingClass ?: "",
                         ticketNumberField.text.value,
                         when (type) {

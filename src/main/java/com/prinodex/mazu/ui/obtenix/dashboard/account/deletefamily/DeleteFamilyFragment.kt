@@ -36,7 +36,7 @@ import ui.spans.SpanContent
 import ui.spans.formatSpannedList
 import app.chars.buildSpec
 import app.util.dpToPx
-import app.cale.checkable.bindDividedFieldWithCode
+import app.cale.checkable.bindDividedField
 import logging.Logger2
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -58,12 +58,15 @@ class DeleteFamilyFragment : BaseFragment<ObtenixDeleteFamilyBinding>(), FileImp
 		parametersOf(accountViewModel, parentViewModel.argData.relations)
 	}
 
+	// The layout's member list (llFamilyMember) is the binding's deleteLayout, its proof-document
+	// list (llProofDocument) is cancelLayout, and the terms label beside the check box is titleText.
 	private fun addMemberViews(items: List<FamilyMemberItemViewModel>) {
 		items.forEach { member ->
 			val memberBinding = ObtenixFamilyDeleteMemberBinding.inflate(layoutInflater).apply {
 				viewModel = member
 				lifecycleOwner = viewLifecycleOwner
-				bindDividedFieldWithCode(clTransferId, member.fieldState)
+				// The transfer-id field is the row's includeIcon.
+				includeIcon.bindDividedField(member.fieldState)
 			}
 			val view = memberBinding.root
 			val params = LinearLayout.LayoutParams(
@@ -73,7 +76,7 @@ class DeleteFamilyFragment : BaseFragment<ObtenixDeleteFamilyBinding>(), FileImp
 				// Each member row gets a 24dp top margin.
 				setMargins(0, dpToPx(24), 0, 0)
 			}
-			binding?.memberContainer?.addView(view, params)
+			binding?.deleteLayout?.addView(view, params)
 		}
 	}
 
@@ -86,7 +89,7 @@ class DeleteFamilyFragment : BaseFragment<ObtenixDeleteFamilyBinding>(), FileImp
 		item.uploadTask.observe(viewLifecycleOwner) {
 			deleteViewModel.removeAttachment(it)
 		}
-		binding?.attachmentContainer?.addView(view)
+		binding?.cancelLayout?.addView(view)
 	}
 
 	/**
@@ -94,34 +97,34 @@ class DeleteFamilyFragment : BaseFragment<ObtenixDeleteFamilyBinding>(), FileImp
 	 * holds because addItemView only appends.
 	 */
 	private fun removeViewAt(index: Int) {
-		binding?.attachmentContainer?.removeViewAt(index)
+		binding?.cancelLayout?.removeViewAt(index)
 	}
 
 	private fun setupContent() {
 		val viewModel = deleteViewModel
 		binding?.let { binding ->
-			toolbarApply(binding.appbar, titleRes = R.string.lb_delete_family_title, showStepBadge = true)
+			initToolbar(binding.appbar, titleResId = R.string.lb_delete_family_title, leftVisible = true)
 
 			// Cleared first so that rebuilding from the view model's current attachment list never
 			// leaves duplicate rows.
-			binding.attachmentContainer.removeAllViews()
+			binding.cancelLayout.removeAllViews()
 			viewModel.attachments.value?.forEach { addItemView(it) }
 
 			val memberEnrollment = getString(R.string.lb_member_enrollment)
 			val privacyPolicy = getString(R.string.lb_privacy_policy)
-			binding.termsText.text = getString(R.string.cp_join_obtenix_rule).formatSpannedList(
+			binding.titleText.text = getString(R.string.cp_join_obtenix_rule).formatSpannedList(
 				spanContentList = listOf(
-					SpanContent(memberEnrollment, ClickableLinkSpan(underlined = true) {
+					SpanContent(memberEnrollment, ClickableLinkSpan(isUnderline = true) {
 						requireContext().openCustomTab(getTransformedString(R.string.url_member_enrollment))
 					}),
-					SpanContent(privacyPolicy, ClickableLinkSpan(underlined = true) {
+					SpanContent(privacyPolicy, ClickableLinkSpan(isUnderline = true) {
 						requireContext().openCustomTab(getTransformedString(R.string.url_terms_privacy_policy))
 					}),
 				)
 			)
 			// Without LinkMovementMethod, the clickable spans in the terms text would not receive
 			// taps.
-			binding.termsText.movementMethod = LinkMovementMethod.getInstance()
+			binding.titleText.movementMethod = LinkMovementMethod.getInstance()
 
 			binding.btnSubmit.bindWidget(viewModel.submitButton)
 		}
@@ -132,7 +135,7 @@ class DeleteFamilyFragment : BaseFragment<ObtenixDeleteFamilyBinding>(), FileImp
 		// Each emission replaces the whole member list, so the container is rebuilt rather than
 		// patched.
 		viewModel.items.observe(viewLifecycleOwner) { items ->
-			binding?.memberContainer?.removeAllViews()
+			binding?.deleteLayout?.removeAllViews()
 			addMemberViews(items)
 		}
 		viewModel.refreshEvent.observe(viewLifecycleOwner) {
@@ -147,18 +150,18 @@ class DeleteFamilyFragment : BaseFragment<ObtenixDeleteFamilyBinding>(), FileImp
 		viewModel.canRemove.observe(viewLifecycleOwner) { canRemove ->
 			// The selection screen is popped off the back stack as well
 			findNavController().safeNavigate(
-				AwardConfirmFlightFragmentDirections.actionToResult(canRemove),
+				DeleteFamilyFragmentDirections.actionDeleteFamilyFragmentToManageFamilySuccessFragment(canRemove),
 				buildSpec()
 					.setPopUpTo(R.id.selectToDeleteFamilyFragment, true)
 					.build()
 			)
 		}
 		viewModel.obtenixErrorEvent.observe(viewLifecycleOwner) { error ->
-			MaterialDialog(currentContext).apply {
+			MaterialDialog(ctx).apply {
 				// The dialog is not cancelable, so the only way out is confirming, which clears
 				// the session and returns to Obtenix.
 				cancelable(false)
-				message(text = ErrorMessage.newInstance(error).message(currentContext))
+				message(text = ErrorMessage.newInstance(error).message(ctx))
 				show()
 				positiveButton(R.string.btn_confirm) {
 					mainActivity?.clearObtenixSession()
@@ -166,7 +169,7 @@ class DeleteFamilyFragment : BaseFragment<ObtenixDeleteFamilyBinding>(), FileImp
 				}
 			}
 		}
-		observeBaseEvents(viewModel.baseEvents)
+		observeErrors(viewModel.errorEvent)
 	}
 
 	private fun onFilePicked(result: ActivityResult) {

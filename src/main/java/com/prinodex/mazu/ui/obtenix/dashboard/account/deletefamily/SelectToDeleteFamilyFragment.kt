@@ -10,7 +10,7 @@ import com.prinodex.mazu.core.model.local.obtenix.account.deletefamily.DeleteFam
 import com.prinodex.mazu.core.model.local.obtenix.account.deletefamily.DeleteFamilyFragData
 import com.prinodex.mazu.ui.common.bindWidget
 import app.obtenix.auth.ObtenixSessionViewModel
-import databinding.FragmentSelectToDeleteFamilyBinding
+import app.databinding.SelectToDeleteFamilyBinding
 import app.databinding.ItemDeleteFamilyCardBinding
 import obtenix.account.family.DeleteFamilyViewModel
 import obtenix.account.family.FamilyCardViewModel
@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class SelectToDeleteFamilyFragment : BaseFragment<FragmentSelectToDeleteFamilyBinding>() {
+class SelectToDeleteFamilyFragment : BaseFragment<SelectToDeleteFamilyBinding>() {
 
     /**
      * Scoped to the activity, so this is the session instance shared across its fragments. The
@@ -41,10 +41,10 @@ class SelectToDeleteFamilyFragment : BaseFragment<FragmentSelectToDeleteFamilyBi
 
         // Each emission navigates to the delete screen. Only the relation of each confirmed card
         // is passed on.
-        collectWhenStarted(deleteViewModel.confirmedCardsFlow) { cards ->
+        collectWhenStarted(deleteViewModel.selectedEvents) { cards ->
             findNavController().safeNavigate(
-                directions = DeleteFamilyFragmentDirections.actions.actionToDelete(
-                    fragData = DeleteFamilyFragData(cards.map { it.relation })
+                directions = SelectToDeleteFamilyFragmentDirections.actionSelectToDeleteFamilyFragmentToDeleteFamilyFragment(
+                    argData = DeleteFamilyFragData(cards.map { it.relation })
                 ),
                 navOptions = buildSpec().build()
             )
@@ -53,9 +53,9 @@ class SelectToDeleteFamilyFragment : BaseFragment<FragmentSelectToDeleteFamilyBi
 
     private fun setupViews() = binding?.run {
         initToolbar(
-            binding = appbar,
-            titleRes = R.string.lb_delete_family_title,
-            showBackButton = true
+            appbarBinding = toolbar,
+            titleResId = R.string.lb_delete_family_title,
+            leftVisible = true
         )
 
         // A zero change duration redraws a toggled card immediately instead of cross-fading it.
@@ -63,13 +63,13 @@ class SelectToDeleteFamilyFragment : BaseFragment<FragmentSelectToDeleteFamilyBi
 
         familyList.adapter = BindingAdapter(
             items = deleteViewModel.cards,
-            contentLayout = R.layout.item_delete_family_card,
+            layoutRes = R.layout.item_delete_family_card,
             onItemClick = { _, i ->
                 deleteViewModel.toggleSelection(i)
                 familyList.adapter?.notifyItemChanged(i)
             },
-            itemBinder = { itemBinding: ItemDeleteFamilyCardBinding, i ->
-                itemBinding.familyViewModel = FamilyCardViewModel(
+            onBindItem = { i ->
+                (this as ItemDeleteFamilyCardBinding).familyViewModel = FamilyCardViewModel(
                     data = DeleteFamilyCardItemData(
                         relation = deleteViewModel.cards[i].relation,
                         isSelected = deleteViewModel.cards[i].isSelected
@@ -78,7 +78,7 @@ class SelectToDeleteFamilyFragment : BaseFragment<FragmentSelectToDeleteFamilyBi
             }
         )
 
-        btnSubmit.bindWidget(deleteViewModel.deleteButton)
+        buttonBar.bindWidget(deleteViewModel.deleteButton)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -13,11 +13,13 @@ import com.afollestad.materialdialogs.list.listItemsSingleChoice
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.obtenix.TaiwanCity
 import com.prinodex.mazu.core.model.local.common.country.Country
+import com.prinodex.mazu.core.model.local.api.ErrorMessage
 import com.prinodex.mazu.core.model.local.selectlist.countrycode.CountryRegionFragData
 import com.prinodex.mazu.core.model.local.selectlist.countrycode.CountryRegionType
 import app.cale.checkable.bindDividedField
 import app.databinding.ObtenixUpdateProfileBinding
 import app.cale.checkable.bindDividedFieldWithCode
+import com.prinodex.mazu.ui.common.bindCompactView
 import navigation.findNavControllerOrNull
 import navigation.safeNavigate
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -42,8 +44,7 @@ class UpdateProfileFragment : BaseFragment<ObtenixUpdateProfileBinding>(), Obten
     }
 
     private fun navigateToSelectList(data: CountryRegionFragData) {
-        safeNavigate(
-            findNavController(),
+        findNavController().safeNavigate(
             R.id.actionUpdateProfileFragmentToSelectListFragment,
             bundleOf("countryRegionFragData" to data),
             buildSpec().build()
@@ -53,9 +54,9 @@ class UpdateProfileFragment : BaseFragment<ObtenixUpdateProfileBinding>(), Obten
     private fun showAddressCountryPicker() {
         navigateToSelectList(
             CountryRegionFragData(
-                requestKey = "requestAddressCountryCode",
-                type = CountryRegionType.COUNTRY,
-                countries = profileViewModel.countries,
+                requestCode = "requestAddressCountryCode",
+                fragType = CountryRegionType.COUNTRY,
+                list = profileViewModel.countries,
             )
         )
     }
@@ -63,9 +64,9 @@ class UpdateProfileFragment : BaseFragment<ObtenixUpdateProfileBinding>(), Obten
     private fun showCallingCodePicker() {
         navigateToSelectList(
             CountryRegionFragData(
-                requestKey = "requestMobileCallingCode",
-                type = CountryRegionType.COUNTRY_CALLING_CODE,
-                countries = profileViewModel.countries,
+                requestCode = "requestMobileCallingCode",
+                fragType = CountryRegionType.COUNTRY_CALLING_CODE,
+                list = profileViewModel.countries,
             )
         )
     }
@@ -73,9 +74,9 @@ class UpdateProfileFragment : BaseFragment<ObtenixUpdateProfileBinding>(), Obten
     private fun showNationalityPicker() {
         navigateToSelectList(
             CountryRegionFragData(
-                requestKey = "requestNationalCountryCode",
-                type = CountryRegionType.NATIONALITY,
-                countries = profileViewModel.countries,
+                requestCode = "requestNationalCountryCode",
+                fragType = CountryRegionType.NATIONALITY,
+                list = profileViewModel.countries,
             )
         )
     }
@@ -95,9 +96,10 @@ class UpdateProfileFragment : BaseFragment<ObtenixUpdateProfileBinding>(), Obten
 
     private fun setUpAppBar() {
         binding?.run {
-            appbar.initToolbar(
-                titleRes = R.string.lb_member_profile_title, showBack = true,
-                onBack = { findNavController().popBackStack() }
+            initToolbar(
+                appbar,
+                titleResId = R.string.lb_member_profile_title, leftVisible = true,
+                leftCallback = { findNavController().popBackStack() }
             )
         }
     }
@@ -115,7 +117,7 @@ class UpdateProfileFragment : BaseFragment<ObtenixUpdateProfileBinding>(), Obten
                     R.id.clCityPicker -> {
                         // The city list is parsed from a string resource on every tap rather than
                         // being cached.
-                        val data = JsonMapper.fromJson2(
+                        val data = JsonMapper.fromJson(
                             getString(R.string.meta_taiwan_city),
                             TaiwanCity::class.java
                         )
@@ -128,7 +130,7 @@ class UpdateProfileFragment : BaseFragment<ObtenixUpdateProfileBinding>(), Obten
                             // itself and cancel() closes the dialog right after storing the city.
                             // If data is null, the list has no items.
                             listItemsSingleChoice(items = data?.taiwanCity) { _, _, text ->
-                                profileViewModel.cityPicker.setValue(text.toString())
+                                profileViewModel.cityPicker.content = text.toString()
                                 cancel()
                             }
                             show()
@@ -145,7 +147,7 @@ class UpdateProfileFragment : BaseFragment<ObtenixUpdateProfileBinding>(), Obten
                     }
 
                     R.id.clGenderPicker -> {
-                        val (list, checkedIndex) = genderSelection
+                        val (list, checkedIndex) = getGenderSelection()
                         val genders: List<String> = list.map { getString(it.value) }
                         // As with titles, index i of genders corresponds to list[i].
                         showOptionDialog(checkedIndex, genders) { i, s ->
@@ -173,7 +175,7 @@ class UpdateProfileFragment : BaseFragment<ObtenixUpdateProfileBinding>(), Obten
                     // The error dialog cannot be dismissed without confirming, so the session is
                     // always cleared before navigating away.
                     cancelable(false)
-                    message(text = error.message(appContext))
+                    message(text = ErrorMessage.newInstance(error).message(appContext))
                     show()
                     positiveButton(R.string.btn_confirm) {
                         mainActivity?.clearObtenixSession()
@@ -241,7 +243,7 @@ class UpdateProfileFragment : BaseFragment<ObtenixUpdateProfileBinding>(), Obten
         // 強制收起鍵盤
         binding?.run {
             // The keyboard is hidden first so it does not cover the dialog.
-            hideKeyboard(this@UpdateProfileFragment, root)
+            hideKeyboard(requireContext(), root)
         }
 
         MaterialDialog(requireContext()).run {
@@ -268,21 +270,25 @@ class UpdateProfileFragment : BaseFragment<ObtenixUpdateProfileBinding>(), Obten
      * 將輸入欄位與選擇器綁定至 ViewModel
      */
     private fun bindFields() {
+        // The binding names the layout's fields after their place in it: gender, title,
+        // nationality, calling-code, address-country and city pickers are includeRowFourth,
+        // includeRowSixth, includeRowFifth, includeRowThird, includeRowFirst and includeRowSecond;
+        // the phone, zip, state, city and address fields are includeFieldWide,
+        // includeFieldBottomRight, includeFieldBottomLeft, includeFieldRight and includeFieldLeft.
         binding?.run {
-            // The phone field uses the variant with a calling code, paired with the calling-code
-            // picker below.
-            edtNumCode.bindDividedFieldWithCode(profileViewModel.phoneField)
-            edtZipCode.bindDividedField(profileViewModel.zipField)
-            edtState.bindDividedField(profileViewModel.stateField)
-            edtCity.bindDividedField(profileViewModel.cityField)
-            edtAddress.bindDividedField(profileViewModel.addressField)
+            // Each field is bound by the binder declared for its include's binding type.
+            includeFieldWide.bindDividedField(profileViewModel.phoneField)
+            includeFieldBottomRight.bindDividedFieldWithCode(profileViewModel.zipField)
+            includeFieldBottomLeft.bindDividedFieldWithCode(profileViewModel.stateField)
+            includeFieldRight.bindDividedFieldWithCode(profileViewModel.cityField)
+            includeFieldLeft.bindDividedFieldWithCode(profileViewModel.addressField)
 
-            clGenderPicker.bindDividedField(profileViewModel.genderPicker)
-            clTitlePicker.bindDividedField(profileViewModel.titlePicker)
-            clNationalityPicker.bindDividedField(profileViewModel.nationalityPicker)
-            clContactCountryRegionCodePicker.bindDividedField(profileViewModel.contactCodePicker)
-            clAddressCountryPicker.bindDividedField(profileViewModel.addressCountryPicker)
-            clCityPicker.bindDividedField(profileViewModel.cityPicker)
+            includeRowFourth.bindCompactView(profileViewModel.genderPicker)
+            includeRowSixth.bindCompactView(profileViewModel.titlePicker)
+            includeRowFifth.bindCompactView(profileViewModel.nationalityPicker)
+            includeRowThird.bindCompactView(profileViewModel.contactCodePicker)
+            includeRowFirst.bindCompactView(profileViewModel.addressCountryPicker)
+            includeRowSecond.bindCompactView(profileViewModel.cityPicker)
         }
     }
 
