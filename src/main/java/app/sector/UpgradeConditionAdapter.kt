@@ -2,6 +2,7 @@ package app.sector
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import app.base.BindingViewHolder
 import app.binding2.gone
 import app.binding2.visible
@@ -16,26 +17,30 @@ import com.prinodex.mazu.core.model.local.obtenix.home.UpgradeConditionData
  * Each row binds by position into this list, so the item count and the rows stay in step only
  * while the list keeps the same contents.
  */
-class UpgradeConditionAdapter(private val upgradeConditions: List<UpgradeConditionData>) : AttachAwareAdapter<BindingViewHolder>() {
+class UpgradeConditionAdapter(private val upgradeConditions: List<UpgradeConditionData>) : AttachAwareAdapter() {
 
+    // The binding names the row's views after their place: the achieved icon and text are
+    // conditionIcon and titleText, the still-needed label, value and unit are valueText,
+    // actionText and hintText.
     private fun showNeedLayout(b: UpgradeConditionBinding) {
-        b.imgAchieved.gone()
-        b.tvAchieved.gone()
-        b.tvNeed.visible()
-        b.tvValue.visible()
-        b.tvUnit.visible()
+        b.conditionIcon.gone()
+        b.titleText.gone()
+        b.valueText.visible()
+        b.actionText.visible()
+        b.hintText.visible()
     }
 
     private fun showAchievedLayout(b: UpgradeConditionBinding) {
-        b.imgAchieved.visible()
-        b.tvAchieved.visible()
-        b.tvNeed.gone()
-        b.tvValue.gone()
-        b.tvUnit.gone()
+        b.conditionIcon.visible()
+        b.titleText.visible()
+        b.valueText.gone()
+        b.actionText.gone()
+        b.hintText.gone()
     }
 
-    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
-        holder.binding?.let { binding ->
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // onCreateViewHolder only ever returns a BindingViewHolder.
+        (holder as BindingViewHolder).binding?.let { binding ->
 
             (binding as? UpgradeConditionBinding)?.let { b ->
                 val item = upgradeConditions[position]

@@ -9,7 +9,7 @@ import app.base.BindingViewHolder
 import app.binding2.show
 import app.databinding.FlightSummaryBaseBinding
 import app.recycler.AttachAwareAdapter
-import app.util.formatShortDate
+import app.util.formatDate
 import app.util.parseLocalDateTime
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.obtenix.home.TalvaViaData
@@ -30,6 +30,8 @@ class TalvaViaAdapter(
         if (binding != null) {
             when (binding) {
                 is FlightSummaryBaseBinding -> {
+                    // The two order rows are firstItem and secondItem: an order's id text is
+                    // priceText, its check button nameText and its divider actionView.
                     // Each entry needs at least one order id: ordersId[0] is read below without a
                     // size check.
                     val shopping = talvaViaList[position]
@@ -41,44 +43,44 @@ class TalvaViaAdapter(
                         // stops text inserted at either edge from taking on the span.
                         setSpan(
                             CachedDrawableSpan(
-                                binding.airlineFlightText.context,
+                                binding.tvFlightNo.context,
                                 R.drawable.icon_28_px_prinodex_logo
                             ),
                             0,
                             1,
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
-                        binding.airlineFlightText.text = this
+                        binding.tvFlightNo.text = this
                     }
 
                     // The time part is dropped, so only the calendar date of departure is shown.
-                    binding.departureDateText.text =
+                    binding.tvFlightDate.text =
                         shopping.flightInfo.departureDate.parseLocalDateTime().toLocalDate()
-                            .formatShortDate()
-                    binding.pnrText.text =
+                            .formatDate()
+                    binding.tvBookingId.text =
                         binding.root.context.getString(R.string.cp_booking_refernce)
                             .format(shopping.pnr)
                     // For example, departure "AAA" and arrival "BBB" give "AAA-BBB".
-                    binding.routeText.text =
+                    binding.tvFromTo.text =
                         "%s-%s".format(shopping.flightInfo.departure, shopping.flightInfo.arrival)
-                    binding.firstOrder.orderText.text =
+                    binding.firstItem.priceText.text =
                         binding.root.context.getString(R.string.cp_service_talvavia_order)
                             .format(shopping.ordersId[0])
 
                     // Only the first two order ids are shown. Any further ids are never displayed.
                     if (shopping.ordersId.size > 1) {
-                        binding.firstOrder.vDivider.show()
-                        binding.secondOrder.root.show()
-                        binding.secondOrder.orderText.text =
+                        binding.firstItem.actionView.show()
+                        binding.secondItem.root.show()
+                        binding.secondItem.priceText.text =
                             binding.root.context.getString(R.string.cp_service_talvavia_order)
                                 .format(shopping.ordersId[1])
                     }
 
-                    binding.firstOrder.orderLayout.setOnClickListener {
+                    binding.firstItem.nameText.setOnClickListener {
                         onOrderClick?.invoke(shopping.ordersId[0])
                     }
 
-                    binding.secondOrder.orderLayout.setOnClickListener {
+                    binding.secondItem.nameText.setOnClickListener {
                         onOrderClick?.invoke(shopping.ordersId[1])
                     }
                 }

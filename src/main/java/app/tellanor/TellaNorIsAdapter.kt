@@ -2,8 +2,9 @@ package app.tellanor
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import app.base.BindingViewHolder
-import app.binding2.loadImage
+import app.binding2.loadImageWithOption
 import app.databinding.TellaNorIsBinding
 import app.recycler.AttachAwareAdapter
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -26,7 +27,8 @@ class TellaNorIsAdapter(
         return BindingViewHolder(rootView)
     }
 
-    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        holder as BindingViewHolder
         // A null binding or one of another type skips item setup; pending bindings still run for
         // any non-null binding.
         holder.binding?.let { viewBinding ->
@@ -44,7 +46,7 @@ class TellaNorIsAdapter(
                 RequestOptions()
                     .transform(MultiTransformation(CenterCrop(), RoundedCorners(10)))
                     .also {
-                        itemBinding.img.loadImage(
+                        itemBinding.coverImage.loadImageWithOption(
                             item.imgUrl,
                             it
                         )

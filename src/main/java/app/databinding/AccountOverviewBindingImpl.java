@@ -1,0 +1,143 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.library.baseAdapters.BR;
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
+import app.obtenix.account.DraroToViewModel;
+import com.google.android.material.tabs.TabLayout;
+import com.prinodex.cale.R;
+
+/**
+ * Impl of account_overview. Local fields 0 to 2 (bits 0x1 to 0x4) are the vm's nameLoginText,
+ * validityText and awardMilesText; 0x8 is a new vm and 0x10 a full rebind.
+ */
+public class AccountOverviewBindingImpl extends AccountOverviewBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tabMileage, 4);
+    sViewsWithIds.put(R.id.rvUpgradeCondition, 5);
+    sViewsWithIds.put(R.id.tabUpgradeConditionDot, 6);
+    sViewsWithIds.put(R.id.rvMilesService, 7);
+    sViewsWithIds.put(R.id.rvTalvaVia, 8);
+    sViewsWithIds.put(R.id.tabTalvaViaDot, 9);
+    sViewsWithIds.put(R.id.rvTellaNorIs, 10);
+  }
+
+  @NonNull
+  private final View mboundView0;
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+
+  public AccountOverviewBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+  }
+
+  private AccountOverviewBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 3
+        , (RecyclerView) bindings[7]
+        , (RecyclerView) bindings[8]
+        , (RecyclerView) bindings[10]
+        , (RecyclerView) bindings[5]
+        , (TabLayout) bindings[4]
+        , (TabLayout) bindings[9]
+        , (TabLayout) bindings[6]
+        , (TextView) bindings[3]
+        , (TextView) bindings[1]
+        , (TextView) bindings[2]
+        );
+    this.mboundView0 = (View) bindings[0];
+    this.mboundView0.setTag(null);
+    this.tvAwardMiles.setTag(null);
+    this.tvNameLogin.setTag(null);
+    this.tvValidity.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x10L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.vm == variableId) {
+      setVm((DraroToViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void setVm(@Nullable DraroToViewModel vm) {
+    this.mVm = vm;
+    synchronized(this) {
+      mDirtyFlags |= 0x8L;
+    }
+    notifyPropertyChanged(BR.vm);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (localFieldId < 0 || localFieldId > 2 || fieldId != BR._all) {
+      return false;
+    }
+    synchronized(this) {
+      mDirtyFlags |= 1L << localFieldId;
+    }
+    return true;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    DraroToViewModel vm = mVm;
+    if ((dirtyFlags & 0x19L) != 0) {
+      MutableLiveData<String> value = vm != null ? vm.getNameLoginText() : null;
+      updateLiveDataRegistration(0, value);
+      TextViewBindingAdapter.setText(this.tvNameLogin, value != null ? value.getValue() : null);
+    }
+    if ((dirtyFlags & 0x1aL) != 0) {
+      MutableLiveData<String> value = vm != null ? vm.getValidityText() : null;
+      updateLiveDataRegistration(1, value);
+      TextViewBindingAdapter.setText(this.tvValidity, value != null ? value.getValue() : null);
+    }
+    if ((dirtyFlags & 0x1cL) != 0) {
+      MutableLiveData<String> value = vm != null ? vm.getAwardMilesText() : null;
+      updateLiveDataRegistration(2, value);
+      TextViewBindingAdapter.setText(this.tvAwardMiles, value != null ? value.getValue() : null);
+    }
+  }
+}
