@@ -3,7 +3,9 @@ package app.obtenix
 import android.text.style.ForegroundColorSpan
 import android.view.View
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
 
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.data.model.common.toAirportCode
@@ -127,6 +129,8 @@ class DalnoZoViewModel2(
         onClick = { clickedViewId.postValue(R.id.pickerClass) }
     )
     val notesVisible = MutableLiveData<Boolean?>(true)
+    /** The loading state as LiveData, for the layout's loading view. */
+    val loadingVisible: LiveData<Boolean> = loadingState.asLiveData()
     /**
      * This holds a string resource id. It stays R.string.empty until init picks the text for the
      * type.

@@ -16,6 +16,9 @@ import com.prinodex.mazu.core.model.local.obtenix.rertroclaim.DalnoZoType
 import com.prinodex.mazu.core.model.local.selectlist.airport.SelectAirportResultData
 import com.prinodex.mazu.core.model.local.selectlist.globalairport.SelectGlobalAirportResultData
 import app.base.BaseFragment
+import app.cale.checkable.EditTextBinder2
+import app.cale.checkable.bindDividedField
+import com.prinodex.mazu.ui.common.bindCompactView
 import app.chars.buildSpec
 import app.databinding.BaseFlightDetailsBinding
 import app.obtenix.DalnoZoFragmentArgs
@@ -29,8 +32,9 @@ import org.threeten.bp.LocalDate
 
 /**
  * Retro mileage claim form (own flights or partner airlines, as the argument's type says). The
- * form fields are bound to [DalnoZoViewModel2] in the layout; this screen opens the pickers the
- * view model asks for and leaves for the success or fail screen with the claim's answer.
+ * layout binds the notes and the loading view to [DalnoZoViewModel2]; this screen binds the form
+ * rows to its fields, opens the pickers the view model asks for and leaves for the success or fail
+ * screen with the claim's answer.
  */
 class DalnoZoFragment : BaseFragment<BaseFlightDetailsBinding>() {
 
@@ -80,6 +84,14 @@ class DalnoZoFragment : BaseFragment<BaseFlightDetailsBinding>() {
                 },
                 leftVisible = true
             )
+            it.title.bindCompactView(claimViewModel.operatingAirlineField)
+            it.arrive.bindCompactView(claimViewModel.passengerNameField)
+            EditTextBinder2.bind(it.route, claimViewModel.flightNumberField)
+            it.depart.bindCompactView(claimViewModel.depDateField2)
+            it.origin.bindCompactView(claimViewModel.fromAirportField)
+            it.destination.bindCompactView(claimViewModel.toAirportField)
+            it.date.bindDividedField(claimViewModel.ticketNumberField)
+            it.notes.bindCompactView(claimViewModel.bookingClassField)
         }
         observeViewModel()
     }
@@ -97,6 +109,7 @@ class DalnoZoFragment : BaseFragment<BaseFlightDetailsBinding>() {
                     DalnoZoType.RETRO_CLAIM_PARTNER -> pickGlobalDepAirport()
                 }
                 R.id.pickerClass -> loadBookingClassCodes()
+                R.id.btnSubmit -> submitDalnoZo()
                 R.id.tvNotesTitle -> findNavController().safeNavigate(
                     DalnoZoDirections.actionToBoardingPassExample(), buildSpec().build()
                 )
