@@ -40,7 +40,7 @@ class TalvoNiaResendEmailViewModel(
     // Merges the base state with the current field list and the shared loading flag
     val uiState = combine(
         _uiState,
-        snapshotFlow { textFieldDataList },
+        snapshotFlow { textFieldDataList.toList() },
         loadingState
     ) { uiState, textFieldStates, isLoading ->
         uiState.copy(
