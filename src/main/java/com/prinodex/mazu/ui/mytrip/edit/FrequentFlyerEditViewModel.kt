@@ -35,7 +35,12 @@ class FrequentFlyerEditViewModel(
   private val flightId: String
   private val flights: List<ItineraryOrderResp.FlightInformation.Bound.Flight>?
   val passengerName: MutableLiveData<String>
+  /** Set on the ineligible path; the layout then shows the ineligible panel instead of the cards. */
   val loading: MutableLiveData<Boolean>
+  /** True while the cards are saved; the layout shows its loading view then. */
+  val loadingVisible = MutableLiveData(false)
+  /** The save request's own loading state, under the name the layout reads. */
+  val loadingStateFlow: MutableStateFlow<Boolean> get() = loadingState
   val confirmButton: MazuButtonViewModel
   val events: SingleEventLiveData<FrequentFlyerEvent> = SingleEventLiveData()
   private val flightItems
@@ -234,6 +239,7 @@ class FrequentFlyerEditViewModel(
         .subscribeOnSchedulers(schedulerProvider)
         .subscribeWith(
             APIResponse(
+                isShowLoading = loadingVisible,
                 onSuccess = { resp ->
                   whenAllNonNull(resp.data, resp.meta) { data, meta ->
                     sharedMyTripViewModel.orderMetaLive.value = meta
