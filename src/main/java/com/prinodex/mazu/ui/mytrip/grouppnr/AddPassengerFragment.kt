@@ -12,7 +12,6 @@ import app.base.BaseFragment
 import com.prinodex.cale.R
 import com.prinodex.mazu.ui.common.bindWidget
 import app.databinding.AddPassengerBinding
-import app.cale.checkable.bindNoticeField
 import app.cale.checkable.EditTextBinder
 import app.binding2.collectWhenStarted
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -65,7 +64,7 @@ class AddPassengerFragment : BaseFragment<AddPassengerBinding>() {
 	private fun bindFields() = binding?.run {
 		val vm = this@AddPassengerFragment.viewModel
 
-		edtETicketNum.bindNoticeField(vm.eTicketNum)
+		EditTextBinder.bindPlainField(edtETicketNum, vm.eTicketNum)
 		EditTextBinder.bindPlainField(edtLastName, vm.lastName)
 		EditTextBinder.bindPlainField(edtFirstName, vm.firstName)
 

@@ -41,7 +41,7 @@ class MealDetailFragment : BaseFragment<MealDetailBinding>() {
         // Recursion ends one past the last item; an empty list loads straight away with the
         // current offsets.
         if (index == list.size) {
-            viewModel.loadMealDetail(menu, titleOffset, contentOffset, type)
+            viewModel.loadMealDetail(menu.orEmpty(), titleOffset, contentOffset, type)
             return
         }
         // Items are measured one at a time, each after a 100 ms delay, so five items take at least
