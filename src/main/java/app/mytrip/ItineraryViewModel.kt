@@ -19,7 +19,7 @@ import com.prinodex.mazu.core.model.remote.mytrip.ItineraryOrderResp
 import com.prinodex.mazu.core.network.api.retrofit.APIResponse
 import com.prinodex.mazu.data.repository.ObtenixRepository
 import com.prinodex.mazu.data.repository.MyTripRepository
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -39,13 +39,13 @@ class ItineraryViewModel(
 ) : BaseViewModel() {
 
     private val isLoadingObtenixTrips = MutableStateFlow(false)
-    private val _uiState = MutableStateFlow(TalvoNiaTripListState())
+    private val _uiState = MutableStateFlow(ObtenixTalvoNiaTripListState())
 
     /**
      * isShowShimmer is always overwritten by isLoadingObtenixTrips, so setting it on _uiState has
      * no effect. The initial value is a snapshot of _uiState and does not include that override.
      */
-    val uiStateFlow: StateFlow<TalvoNiaTripListState> = _uiState
+    val uiStateFlow: StateFlow<ObtenixTalvoNiaTripListState> = _uiState
         .combine(isLoadingObtenixTrips) { state, isLoadingObtenix ->
             state.copy(
                 isShowShimmer = isLoadingObtenix
@@ -114,7 +114,7 @@ class ItineraryViewModel(
 
     // region Auth
     fun fetchAuthToken(pnr: String, onComplete: (String) -> Unit) {
-        // This stays empty if the request fails or returns no data. finally still calls
+        // This stays empty if the request fails or returns no data. doFinally still calls
         // onComplete, so callers receive an empty string on failure.
         var token = ""
 
@@ -123,21 +123,20 @@ class ItineraryViewModel(
         val obtenixUserId = sharedObtenixViewModel.getUserId()
 
         addDisposable(
-            subscribeOnSchedulers(
-                myTripRepository.getItineraryAuth(
-                    pnr = pnr,
-                    firstName = firstName,
-                    lastName = lastName,
-                    obtenixUserId = obtenixUserId
-                ), scheduler
-            ).subscribeWith(
-                APIResponse(
-                    data = { resp -> token = (resp.data as ItineraryAuthResp?)?.token.orEmpty() },
-                    error = { apiError -> handleApiError(apiError) },
-                    finally = { onComplete(token) },
-                    loadingState = loadingState
+            myTripRepository.getItineraryAuth(
+                orderId = pnr,
+                firstName = firstName,
+                lastName = lastName,
+                memberCard = obtenixUserId
+            ).subscribeOnSchedulers(scheduler)
+                .doFinally { onComplete(token) }
+                .subscribeWith(
+                    APIResponse(
+                        isShowLoadingStateFlow = loadingState,
+                        onSuccess = { resp -> token = (resp.data as ItineraryAuthResp?)?.token.orEmpty() },
+                        onFailure = { apiError -> handleApiError(apiError) }
+                    )
                 )
-            )
         )
     }
     // endregion
@@ -145,14 +144,14 @@ class ItineraryViewModel(
     fun buildOrderTokenData(itinerary: ItineraryListData): ItineraryOrderTokenData {
         val pnr = itinerary.pnr
         val token = itinerary.token.orEmpty()
-        // A PNR with no entry in the map gives null for both groupPnr and lastName.
+        // A PNR with no entry in the map gives null for both group tokens.
         val groupPnr = sharedMyTripViewModel.groupPnrFlow.value[pnr]
 
         return ItineraryOrderTokenData(
-            pnr = pnr,
-            token = token,
-            groupPnr = groupPnr?.first,
-            lastName = groupPnr?.second
+            orderId = pnr,
+            orderToken = token,
+            groupPnrOldOrderToken = groupPnr?.first,
+            groupPnrOrderToken = groupPnr?.second
         )
     }
 
@@ -164,7 +163,7 @@ class ItineraryViewModel(
                 // The login check comes first, so a pending loading flag is neither used nor
                 // cleared for a logged-in user.
                 obtenixRepository.isLogin() ->
-                    fetchOrder { postError(eventBus, it) }
+                    fetchOrder { eventBus.postError(it) }
 
                 // A pending flag means the order is already cached in the shared view model
                 sharedMyTripViewModel.loading.value == true -> {
@@ -175,7 +174,7 @@ class ItineraryViewModel(
                 }
 
                 else ->
-                    fetchOrder { postError(eventBus, it) }
+                    fetchOrder { eventBus.postError(it) }
             }
         }
 
@@ -183,7 +182,8 @@ class ItineraryViewModel(
             flow.subscribeOnSchedulers(scheduler)
                 .subscribeWith(
                     APIResponse(
-                        data = { (order, meta) ->
+                        isShowLoadingStateFlow = loadingState,
+                        onSuccess = { (order, meta) ->
                             whenAllNonNull(order, meta) { orderNonNull, metaNonNull ->
                                 sharedMyTripViewModel.orderRespLive.value = orderNonNull
                                 sharedMyTripViewModel.orderMetaLive.value = metaNonNull
@@ -192,8 +192,7 @@ class ItineraryViewModel(
                                 onSuccess?.invoke()
                             }
                         },
-                        error = { apiError -> handleApiError(apiError) },
-                        loadingState = loadingState
+                        onFailure = { apiError -> handleApiError(apiError) }
                     )
                 )
         )
@@ -208,21 +207,22 @@ class ItineraryViewModel(
             myTripRepository.getItineraryOrderByObtenix()
                 .subscribeOnSchedulers(scheduler)
                 .subscribeWith(APIResponse(
-                    data = { resp ->
+                    isShowLoadingStateFlow = isLoadingObtenixTrips,
+                    onSuccess = { resp ->
                         (resp.data as ItineraryOrderByObtenixResp?)?.let { dataNonNull ->
                             _uiState.update {
                                 // Null response data leaves the previous tripList in place, while
                                 // an error clears it.
                                 it.copy(
                                     tripList = myTripRepository.getItineraryListDataFromObtenixResp(
-                                        resp = dataNonNull,
+                                        data = dataNonNull,
                                         meta = resp.meta as ItineraryOrderMeta?,
                                     )
                                 )
                             }
                         }
                     },
-                    error = { apiError ->
+                    onFailure = { apiError ->
                         _uiState.update { it.copy(tripList = emptyList()) }
 
                         if (obtenixRepository.isObtenixError(apiError)) {
@@ -232,8 +232,7 @@ class ItineraryViewModel(
                         } else {
                             viewModelScope.launch { _errorFlow.emit(apiError) }
                         }
-                    },
-                    loadingState = isLoadingObtenixTrips
+                    }
                 ))
         )
     }
