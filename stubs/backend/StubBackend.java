@@ -375,7 +375,21 @@ public final class StubBackend {
             if (co == null || !o.get("id").equals(co.get("orderId"))) throw fail("03202", "Invalid checkout");
             return ok(null);
         });
-        on("GET", "itinerary/talvavia-orders", r -> { order(r); return ok(m("flights", l())); });
+        on("GET", "itinerary/talvavia-orders", r -> {
+            Map<String, Object> o = order(r);
+            List<Object> flights = l();
+            for (Map<String, Object> leg : orderLegs(o)) {
+                List<Object> pax = l();
+                for (Map<String, Object> t : maps(o.get("travelers"))) {
+                    List<Object> nos = l();
+                    for (Map<String, Object> tv : maps(o.get("talvavia")))
+                        if (leg.get("id").equals(tv.get("flightId")) && t.get("id").equals(tv.get("travelerId"))) nos.add(tv.get("orderNo"));
+                    if (!nos.isEmpty()) pax.add(m("id", t.get("id"), "orderNo", nos));
+                }
+                if (!pax.isEmpty()) flights.add(m("flightId", leg.get("id"), "passengers", pax));
+            }
+            return ok(m("flights", flights));
+        });
         on("GET", "travelers/{id}/regulatory-details", this::getDocuments);
         on("PUT", "travelers/{id}/regulatory-details", this::putDocuments);
 
@@ -495,7 +509,22 @@ public final class StubBackend {
             return ok(null);
         });
         on("GET", "mile/activity", this::mileActivity);
-        on("GET", "getTalvaviaOrders", r -> { member(r); return ok(m("orders", l())); });
+        on("GET", "getTalvaviaOrders", r -> {
+            List<Object> out = l();
+            for (Object id : L(member(r).get("trips"))) {
+                Map<String, Object> o = orders.get(S(id));
+                for (Map<String, Object> leg : orderLegs(o)) {
+                    List<Object> nos = l();
+                    for (Map<String, Object> tv : maps(o.get("talvavia"))) if (leg.get("id").equals(tv.get("flightId"))) nos.add(tv.get("orderNo"));
+                    if (nos.isEmpty()) continue;
+                    Map<String, Object> dep = M(leg.get("departure"));
+                    out.add(m("pnr", o.get("id"), "ordersId", nos, "flightInfo", m("airlineCode", leg.get("marketingAirlineCode"),
+                        "flightNumber", leg.get("marketingFlightNumber"), "departure", dep.get("airport"), "arrival", M(leg.get("arrival")).get("airport"),
+                        "departureDate", S(dep.get("dateTime")).substring(0, 10))));
+                }
+            }
+            return ok(m("orders", out));
+        });
         on("POST", "mile/claim", this::claimMiles);
         on("POST", "mile/trialCalculate", r -> ok(mileQuote(r, member(r), null), m("currencies", l(seed.get("currency")))));
         on("POST", "mile/purchase", r -> {
@@ -1152,6 +1181,10 @@ public final class StubBackend {
         orders.remove(order.get("id"));
         order.put("id", b.get("orderId"));
         orders.put(S(b.get("orderId")), order);
+        List<Object> talvavia = l();   // partner shopping orders: the seed names a flight and a traveler by their place
+        for (Map<String, Object> tv : maps(b.get("talvaviaOrders")))
+            talvavia.add(m("flightId", o.segs.get(I(tv.get("flight")))[0], "travelerId", "T" + (I(tv.get("traveler")) + 1), "orderNo", tv.get("orderNo")));
+        order.put("talvavia", talvavia);
         for (Map<String, Object> mem : members.values())
             for (Map<String, Object> t : travelers)
                 if (t.get("frequentFlyer") != null && mem.get("id").equals(M(t.get("frequentFlyer")).get("cardNumber"))) L(mem.get("trips")).add(b.get("orderId"));
