@@ -1377,11 +1377,17 @@ public final class StubBackend {
         for (Object id : L(mem.get("trips"))) {
             Map<String, Object> o = orders.get(S(id));
             List<Object> bounds = l();
-            for (Map<String, Object> leg : orderLegs(o)) { leg.put("departed", departed(leg)); bounds.add(m("flights", l(leg))); }
+            boolean checkInOpen = false;
+            for (Map<String, Object> leg : orderLegs(o)) {
+                leg.put("departed", departed(leg));
+                long hours = ChronoUnit.HOURS.between(OffsetDateTime.now(), OffsetDateTime.parse(S(M(leg.get("departure")).get("dateTime")), DT));
+                checkInOpen |= hours >= 1 && hours <= 48;
+                bounds.add(m("flights", l(leg)));
+            }
             List<Object> docs = l();
             for (Map<String, Object> t : maps(o.get("travelers"))) docs.add(t.get("ticketNumber"));
             records.add(m("id", o.get("id"), "token", newOrderToken(S(o.get("id"))), "channel", "APP", "creationDateTime", o.get("created"),
-                "checkIn", m("checkInStatus", "yet", "canOnlineCheckIn", false), "flightInformation", m("bounds", bounds), "travelDocuments", docs));
+                "checkIn", m("checkInStatus", "yet", "canOnlineCheckIn", checkInOpen), "flightInformation", m("bounds", bounds), "travelDocuments", docs));
         }
         return ok(m("records", records), tripMeta(null));
     }
