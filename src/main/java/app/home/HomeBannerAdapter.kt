@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BindingViewHolder
+import app.core.AppDefaults
+import app.env.Environment
 import app.binding2.loadImageWithOption
 import app.databinding.HomeDestTripItemBinding
 import app.databinding.ItemHomeDestCoBrandBinding
@@ -32,7 +34,8 @@ class HomeBannerAdapter(private val uiEvent: (HomeEvent) -> Unit) : AttachAwareA
         if (items.isEmpty()) {
             view.setImageResource(R.drawable.no_journey)
         } else {
-            val url = "https://cms.carrier.example${items[position]?.second}"
+            // In live mode the CMS image is asked of the root URL in AppDefaults, as the CMS calls are.
+            val url = (if (Environment.Mode.isLive) AppDefaults.defaultText.trimEnd('/') else "https://cms.carrier.example") + items[position]?.second
             val defaultOpts = (RequestOptions().placeholder(R.drawable.no_journey) as RequestOptions)
                 .error(R.drawable.no_journey)
             view.loadImageWithOption(url, defaultOpts as RequestOptions)
