@@ -13,7 +13,9 @@ import com.prinodex.mazu.data.repository.ObtenixRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.util.formatMediumDate
 import org.junit.Assert.assertEquals
+import org.threeten.bp.LocalDate
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +56,8 @@ class TripListTest {
         // The route shown is that of the first bound with a flight not yet departed.
         val trip = viewModel.itineraryList.value.orEmpty().filterIsInstance<ItineraryListData>().single()
         assertEquals("TPE" to "KIX", trip.depAirport to trip.arrAirport)
+        // The booking's first flight leaves 30 days from today (seed.json), shown on its local date.
+        assertEquals(LocalDate.now().plusDays(30).formatMediumDate(), trip.depLocalDateTime)
     }
 
     @Test
