@@ -1353,9 +1353,22 @@ public final class StubBackend {
         String id = need(r, "orderId").toUpperCase();
         String last = need(r, "lastName");
         Map<String, Object> o = orders.get(id);
+        if (o == null) {   // the same-name step sends a traveler's e-ticket number in place of the booking reference
+            for (Map<String, Object> x : orders.values())
+                for (Map<String, Object> t : maps(x.get("travelers")))
+                    if (id.equals(S(t.get("ticketNumber"))) && eq(M(t.get("name")).get("lastName"), last)) o = x;
+        } else if (sameName(o, r.s("firstName"), last) > 1) throw sameNameFail();
         if (o == null || findTraveler(o, last, null) == null) throw fail("03004", "No booking matches this reference and name");
-        return ok(m("orderId", id, "token", newOrderToken(id)));
+        return ok(m("orderId", o.get("id"), "token", newOrderToken(S(o.get("id")))));
     }
+
+    /** How many travelers of the booking bear this first and last name. */
+    private long sameName(Map<String, Object> o, String first, String last) {
+        return maps(o.get("travelers")).stream().filter(t -> eq(M(t.get("name")).get("firstName"), first) && eq(M(t.get("name")).get("lastName"), last)).count();
+    }
+
+    /** Several passengers bear the name: the app asks for the traveler's e-ticket number and opens the booking by it. */
+    private static Fail sameNameFail() { return new Fail(403, "03012", "Several passengers of this booking bear this name"); }
 
     private Reply addTripByMember(Req r) {
         Map<String, Object> mem = member(r);
@@ -1364,9 +1377,7 @@ public final class StubBackend {
         if (pnr == null) throw bad("The booking reference is required");
         Map<String, Object> o = orders.get(pnr);
         if (o == null || findTraveler(o, S(mem.get("lastName")), null) == null) throw fail("03004", "No booking matches this reference and your name");
-        // Several passengers bear the member's last name: the app asks which one (403 03012) and opens it by name.
-        if (maps(o.get("travelers")).stream().filter(t -> eq(M(t.get("name")).get("lastName"), S(mem.get("lastName")))).count() > 1)
-            throw new Fail(403, "03012", "Several passengers of this booking share your name");
+        if (sameName(o, S(mem.get("firstName")), S(mem.get("lastName"))) > 1) throw sameNameFail();
         if (!L(mem.get("trips")).contains(pnr)) L(mem.get("trips")).add(pnr);
         return ok(null);
     }

@@ -5,6 +5,7 @@ import com.prinodex.mazu.idleUntil
 import app.mytrip2.AddTripPnrPresenter
 import app.mytrip2.AddTripViewModel
 import app.mytrip2.MyTripInquiryPresenter
+import app.mytrip2.SameNameTripPresenter
 import app.obtenix.auth.ObtenixSessionViewModel
 import com.prinodex.mazu.BackendRule
 import com.prinodex.mazu.data.repository.ObtenixRepository
@@ -83,11 +84,20 @@ class AddTripByPnrTest {
     }
 
     @Test
-    fun aBookingWithTwoPassengersOfTheMembersNameAsksWhichOne() {
+    fun aBookingWithTwoPassengersOfTheMembersNameIsOpenedByETicket() {
         memberAdds("GRP4CH")
         idleUntil { viewModel.searchParams.value != null || viewModel.eventBus.value != null }
         assertNotNull(viewModel.searchParams.value)
         assertNull(viewModel.eventBus.value)
         assertEquals(false, navigated)
+
+        // The same-name screen takes the traveller's e-ticket number with the member's names.
+        viewModel = GlobalContext.get().get { parametersOf(trip, ObtenixSessionViewModel()) }
+        CoroutineScope(Dispatchers.Unconfined).launch { viewModel.navigationEvents.collect { navigated = true } }
+        val presenter = SameNameTripPresenter(viewModel, "DAWEI", "CHEN")
+        viewModel.pnrEditTextData.text.value = "1892400000201"
+        presenter.onConfirm()
+        idleUntil { navigated }
+        assertEquals("GRP4CH", trip.orderRespLive.value?.id)
     }
 }
