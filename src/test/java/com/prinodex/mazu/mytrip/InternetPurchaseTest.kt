@@ -39,7 +39,8 @@ class InternetPurchaseTest {
         // Nothing chosen yet: nothing to save.
         assertFalse(button.enabledFlow.value)
 
-        viewModel.selectService(viewModel.serviceList.value!!.first().first)
+        // The full-flight plan: the receipt test books the one-hour plan on the same shared backend.
+        viewModel.selectService(viewModel.serviceList.value!!.last().first)
         assertTrue(button.enabledFlow.value)
         viewModel.saveSelections()
         idleUntil { viewModel.saveSuccessEvent.value == true }
@@ -47,6 +48,6 @@ class InternetPurchaseTest {
         assertEquals(true, viewModel.saveSuccessEvent.value)
         assertEquals(false, viewModel.loading.value)
         val traveller = repository.getItineraryOrder(token, "DAWEI", "CHEN").blockingFirst().data!!.travelers.first()
-        assertEquals(listOf("1H"), traveller.internet.orEmpty().filter { it.flightIds.orEmpty().contains(flightId) }.map { it.value })
+        assertEquals(listOf("FULL"), traveller.internet.orEmpty().filter { it.flightIds.orEmpty().contains(flightId) }.map { it.value })
     }
 }
