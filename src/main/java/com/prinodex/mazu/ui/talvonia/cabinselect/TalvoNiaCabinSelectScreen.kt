@@ -37,7 +37,7 @@ import com.prinodex.mazu.core.model.TalvoNiaCabinUpgradeStatus
 import com.prinodex.mazu.core.model.local.common.CabinLabelFlightCardData
 import com.prinodex.mazu.core.model.local.talvonia.TalvoNiaDetailData
 import com.prinodex.mazu.core.model.remote.talvonia.TalvoNiaAvailabilityInfo
-import app.ui.common.CabinLabelFlightCardScreen
+import app.ui.common.CabinLabelFlightCard
 import app.ui.common.MazuAppBar
 import app.obtenix.auth.ObtenixSessionViewModel
 import app.util.AmountParser
@@ -192,7 +192,7 @@ private fun OriginCabinContent(data: CabinLabelFlightCardData?) {
             text = stringResource(R.string.lb_upgrade_award_original_cabin),
             style = AppTypography.title()
         )
-        CabinLabelFlightCardScreen(
+        CabinLabelFlightCard(
             data = data,
             modifier = Modifier.padding(top = 12.dp)
         ) {

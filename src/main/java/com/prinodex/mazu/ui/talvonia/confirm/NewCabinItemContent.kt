@@ -11,7 +11,7 @@ import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.common.CabinLabelFlightCardData
 import com.prinodex.mazu.core.model.remote.talvonia.TalvoNiaAvailabilityInfo
 import app.theme.AppTypography
-import app.ui.common.CabinLabelFlightCardScreen
+import app.ui.common.CabinLabelFlightCard
 
 @Composable
 private fun LazyItemScope.NewCabinItemContent(
@@ -26,7 +26,7 @@ private fun LazyItemScope.NewCabinItemContent(
     )
 
     // The card's content slot shows the cabin upgrade status from info.
-    CabinLabelFlightCardScreen(
+    CabinLabelFlightCard(
         modifier = Modifier.padding(top = 12.dp, start = 16.dp, end = 16.dp),
         data = data,
         content = { showCabinStatus(info) }

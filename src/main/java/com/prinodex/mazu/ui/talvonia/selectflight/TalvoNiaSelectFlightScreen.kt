@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.talvonia.TalvoNiaSelectFlightData
-import app.ui.common.CabinLabelFlightCardScreen
+import app.ui.common.CabinLabelFlightCard
 import app.ui.common.MazuAppBar
 import app.ui.common.MazuScaffold
 import app.ui.common.PopupDialogData
@@ -122,7 +122,7 @@ private fun TalvoNiaSelectFlightContent(
 
                 // A null flight list for a trip shows its route header with no cards.
                 it.flightDataList?.forEachIndexed { index, flightData ->
-                    CabinLabelFlightCardScreen(
+                    CabinLabelFlightCard(
                         flightData
                     ) {
                         Box(
