@@ -42,7 +42,7 @@ data class SearchFlightState(
     val selectedCabin: CabinType? = null,
     val qualaLioValue: String = "",
     val miles: String = "",
-    val partnerList: List<PartnersBean> = listOf(),
+    val partnerList: List<Pair<String, Int>> = listOf(),
     val selectedAirline: String = "JX",
     val availableCabinTypeList: List<CabinType> = listOf()
 )

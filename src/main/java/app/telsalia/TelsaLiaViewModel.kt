@@ -16,7 +16,7 @@ import app.theme.AppColors
 import app.theme.ContextFactory
 import logging.Logger2
 import app.util.subscribeOnSchedulers
-import app.util.toFormattedAwardMiles
+import app.util.AmountParser
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.data.model.common.toAirportCode
 import com.prinodex.mazu.core.model.AvailableAirportType
@@ -72,14 +72,14 @@ class TelsaLiaViewModel(
     private var tripWay = TripWay.ROUND_TRIP
     private val selectedMembers = arrayListOf<ObtenixMember>()
     /**
-     * Second element of the first partner entry, or an empty string when the partner list is
+     * Airline code of the first partner entry, or an empty string when the partner list is
      * empty.
      */
-    private val partnerName = (utilitiesRepository.getPartnerList().firstOrNull()?.second ?: "")
+    private val partnerName = (utilitiesRepository.getPartnerList().firstOrNull()?.first ?: "")
     private val formState = MutableStateFlow(
         SearchFlightState(
             redeemTabType = redeemType,
-            redeemTypeList = utilitiesRepository.getPartnerList(),
+            partnerList = utilitiesRepository.getPartnerList(),
             selectedAirline = if (redeemType == RedeemType.PARTNER) partnerName else "JX"
         )
     )
@@ -146,17 +146,17 @@ class TelsaLiaViewModel(
         val disposable = utilitiesRepository.getAirportsFromDBOrApi()
             .subscribeOnSchedulers(scheduler)
             .subscribeWith(APIResponse(
-                loadingState = if (isShowLoading) loadingState else null,
+                isShowLoadingStateFlow = if (isShowLoading) loadingState else null,
                 onSuccess = {
                     airports.clear()
                     airports.addAll(it)
                     if (airports.isNotEmpty()) continuation?.invoke()
                 },
-                onError = {
+                onFailure = {
                     showError(it)
                 }
             ))
-        handle(disposable)
+        addDisposable(disposable)
     }
 
     /**
@@ -174,7 +174,7 @@ class TelsaLiaViewModel(
         val disposable = utilitiesRepository.getCabins()
             .subscribeOnSchedulers(scheduler)
             .subscribeWith(APIResponse(
-                errorEvent = if (isShowLoading) errorEvent else null,
+                isShowLoadingStateFlow = if (isShowLoading) loadingState else null,
                 onSuccess = { resp ->
                     val cabins = resp.data?.let { data ->
                         cabinListState.getAndUpdate {
@@ -203,11 +203,11 @@ class TelsaLiaViewModel(
                         continuation?.invoke()
                     }
                 },
-                onError = {
+                onFailure = {
                     showError(it)
                 }
             ))
-        handle(disposable)
+        addDisposable(disposable)
     }
 
     private fun buildGlobalAirportField(airport: GlobalAirport?, field: AirportUIData): AirportUIData {
@@ -258,18 +258,18 @@ class TelsaLiaViewModel(
             val disposable = obtenixRepository.getRelations()
                 .subscribeOnSchedulers(scheduler)
                 .subscribeWith(APIResponse(
-                    loadingState = if (showLoader) loadingState else null,
+                    isShowLoadingStateFlow = if (showLoader) loadingState else null,
                     onSuccess = { resp ->
                         if (resp.isSuccess && obtenixRepository.isLogin()) {
                             sharedObtenixViewModel.relationResp.value = resp.data
                             continuation?.invoke()
                         }
                     },
-                    onError = {
+                    onFailure = {
                         showError(it)
                     }
                 ))
-            handle(disposable)
+            addDisposable(disposable)
         } else {
             continuation?.invoke()
         }
@@ -280,16 +280,16 @@ class TelsaLiaViewModel(
             ?.memberCard?.awardMiles
         // Missing member data leaves miles null, which is passed through the formatting extension
         // unchanged in type.
-        formState.update { it.copy(miles = AmountFormatter.format(miles.toFormattedAwardMiles())) }
+        formState.update { it.copy(miles = AmountFormatter.formatInt(AmountParser.parse(miles))) }
     }
 
     private fun showError(err: APIErrorModel) {
-        handleApiError(err)
+        sendError(err)
     }
 
     // Emits the availability warnings of the chosen route and returns true when there are none.
     fun checkWarnings(): Boolean {
-        val warnings = arrayListOf<Any>()
+        val warnings = arrayListOf<String>()
         // If departure airport, arrival airport or departure date is missing, no warnings are
         // collected and the method returns true. Only the JX airport fields are checked here.
         whenAllNonNull(depAirport, arrAirport, departDate) { dep, arr, start ->
@@ -374,7 +374,7 @@ class TelsaLiaViewModel(
         depAirport?.let {
             SelectAirportFragData(
                 type = AirportType.ARR,
-                airportCodes = airports
+                airports = airports
                     .let { airports ->
                         utilitiesRepository.getAwardRedemptionAvailableArrAirports(
                             airports,
@@ -386,9 +386,9 @@ class TelsaLiaViewModel(
         }
 
     fun buildCalendarArgs() = SelectCalendarFragmentArgs(
-        tripWay = tripWay,
-        departDate = departDate,
-        returnDate = returnDate
+        argTripWay = tripWay,
+        argStartDate = departDate,
+        argEndDate = returnDate
     )
 
     fun buildSearchRequest(): TelsaLiaFlightData {
@@ -401,8 +401,8 @@ class TelsaLiaViewModel(
                 whenAllNonNull(depAirport, arrAirport, departDate) { dep, arr, start ->
                     itineraries.add(
                         TelsaLiaFlightData.Itinerary(
-                            departureAirport = dep.airportCode,
-                            arrivalAirport = arr.airportCode,
+                            depAirportCode = dep.airportCode,
+                            arrAirportCode = arr.airportCode,
                             departureDate = start.toString()
                         )
                     )
@@ -412,8 +412,8 @@ class TelsaLiaViewModel(
                         returnDate?.let { returnD ->
                             itineraries.add(
                                 TelsaLiaFlightData.Itinerary(
-                                    departureAirport = arr.airportCode,
-                                    arrivalAirport = dep.airportCode,
+                                    depAirportCode = arr.airportCode,
+                                    arrAirportCode = dep.airportCode,
                                     departureDate = returnD.toString()
                                 )
                             )
@@ -429,8 +429,8 @@ class TelsaLiaViewModel(
                 ) { dep, arr, start ->
                     itineraries.add(
                         TelsaLiaFlightData.Itinerary(
-                            departureAirport = dep.airportCode,
-                            arrivalAirport = arr.airportCode,
+                            depAirportCode = dep.airportCode,
+                            arrAirportCode = arr.airportCode,
                             departureDate = start.toString()
                         )
                     )
@@ -438,8 +438,8 @@ class TelsaLiaViewModel(
                         returnDate?.let { returnD ->
                             itineraries.add(
                                 TelsaLiaFlightData.Itinerary(
-                                    departureAirport = arr.airportCode,
-                                    arrivalAirport = dep.airportCode,
+                                    depAirportCode = arr.airportCode,
+                                    arrAirportCode = dep.airportCode,
                                     departureDate = returnD.toString()
                                 )
                             )
@@ -449,23 +449,23 @@ class TelsaLiaViewModel(
             }
         }
         // With no cabin chosen, the request defaults to economy. The selected airline code is sent
-        // as tripSegments.
+        // as companyCode.
         return TelsaLiaFlightData(
-            cabinType = uiState.value.selectedCabin ?: CabinType.ECO,
-            tripSegments = uiState.value.selectedAirline,
+            cabin = uiState.value.selectedCabin ?: CabinType.ECO,
+            companyCode = uiState.value.selectedAirline,
             redeemType = uiState.value.redeemTabType,
             itineraries = itineraries,
             travelers = travelers,
-            passengers = selectedMembers
+            selectedMembers = selectedMembers
         )
     }
 
     fun buildQualaLioSelectData(): GardaTiaQualaLioFragData =
         GardaTiaQualaLioFragData(
-            cabins = uiState.value.availableCabinTypeList,
-            defaultSelectedCabin = uiState.value.selectedCabin,
-            defaultSelectedPassenger = selectedMembers.map { it.obtenixId },
-            defaultSelectedAirline = uiState.value.selectedAirline,
+            cabinList = uiState.value.availableCabinTypeList,
+            chosenCabin = uiState.value.selectedCabin,
+            chosenMemberId = selectedMembers.map { it.obtenixId },
+            airlineCode = uiState.value.selectedAirline,
             redeemType = uiState.value.redeemTabType
         )
 
@@ -480,7 +480,7 @@ class TelsaLiaViewModel(
                     event(
                         SelectAirportFragData(
                             type = AirportType.DEP,
-                            airportCodes = it.toAirportCode()
+                            airports = it.toAirportCode()
                         )
                     )
                 }
@@ -690,7 +690,7 @@ class TelsaLiaViewModel(
         Logger2.debug("[Log]. search flight viewmodel = $sharedObtenixViewModel")
         val miles = sharedObtenixViewModel.retrieveResp.value
             ?.memberCard?.awardMiles
-        Logger2.debug("[Log]. miles = ${miles.toFormattedAwardMiles()}")
+        Logger2.debug("[Log]. miles = $miles")
         val departAirport = depAirport
         val arrivalAirport = arrAirport
         // A swap happens only when both airports are set. Otherwise the form is left untouched.
