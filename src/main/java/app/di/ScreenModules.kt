@@ -9,6 +9,7 @@ import okhttp3.mockwebserver.MockWebServer
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import apierror.MyTripViewModel
 import app.auth.resendemail.EmailState
 import app.auth.resendemail.JoinResendAction
 import app.auth.resendemail.ResendEmailViewModel
@@ -30,6 +31,10 @@ import app.obtenix.login.LoginPresenter
 import app.obtenix.login.LoginViewModel
 import app.redeem.RedeemRulesAction
 import app.tracking.AnalyticsTracker
+import app.booking.complete.CompletedBookingPresenter
+import app.booking.complete.OrderCompleteViewModel
+import app.booking.complete.StateCallback
+import bookingflow.BookingFlowViewModel
 import com.prinodex.mazu.core.model.RedeemType
 import com.prinodex.mazu.core.model.local.obtenix.SendEmailData
 import com.prinodex.mazu.core.model.local.selectlist.countrycode.CountryRegionFragData
@@ -102,6 +107,12 @@ private val presenterModule = module {
 
     factory<AddTripAction>(named("memberTripMerge")) { (vm: AddTripViewModel) ->
         AddTripPnrPresenter(vm)
+    }
+
+    // Five parameters, passed in this exact order. The tracker is the AnalyticsTracker object
+    // itself, not a container lookup.
+    factory<StateCallback>(named("completedBooking")) { (viewModel: OrderCompleteViewModel, sv: BookingFlowViewModel, TV: MyTripViewModel, email: String, label: String) ->
+        CompletedBookingPresenter(viewModel, sv, TV, email, label, AnalyticsTracker)
     }
 }
 
@@ -183,6 +194,40 @@ private val screenViewModelModule = module {
     single<MockDispatcher> { RepositoryProvider(this, it) }
     viewModel<app.booking.confirm.ConfirmFlightViewModel> { ConfirmFlightViewModelFactory(this, it) }
     viewModel<app.zennolix.ZennoLixViewModel> { ZennoLixViewModelFactory.create(this, it) }
+    viewModel<docform.ApisDocViewModel> { advPaxInfoFactory(this, it) }
+    viewModel<app.qualalio.SelectQualaLioViewModel> { AncillaryViewModelFactory2(this, it) }
+    viewModel<app.gardatia.qualalio.GardaTiaQualaLioViewModel> { AwardCabinViewModelFactory.create(this, it) }
+    viewModel<app.evratra.AwardPaxInfoViewModel> { AwardPaxInfoFactory(this, it) }
+    viewModel<com.prinodex.mazu.ui.obtenix.dashboard.award.payment.PaymentViewModel> { AwardPaymentViewModelProvider()(this, it) as com.prinodex.mazu.ui.obtenix.dashboard.award.payment.PaymentViewModel }
+    viewModel<playground.demo.AddFamilyViewModel> { BlankViewModelFactory(this, it) }
+    viewModel<app.booking.details.BookingDetailsViewModel> { BookingDetailsViewModelFactory.create(this, it) }
+    viewModel<app.booking.complete.OrderCompleteViewModel> { CartFactory(this, it) }
+    viewModel<app.obtenix.DalnoZoViewModel2> { DalnoZoViewModelFactory(this, it) }
+    viewModel<com.prinodex.mazu.ui.booking.multicity.itin.farefamily.FareFamilyViewModel> { FareFamilyFactory(this, it) }
+    viewModel<nordalin.NordaLinFlightOneTimeViewModel> { flightAwardsFactory(this, it) }
+    viewModel<app.pelmenex.SelectFlightViewModel> { FlightSearchFactory(this, it) }
+    viewModel<app.cale.trip.ItineraryFlightsViewModel> { ItineraryFlightsViewModelFactory.create(this, it) }
+    viewModel<com.prinodex.mazu.ui.obtenix.dashboard.mileagepurchaseandtransfer.MileagePurchaseAndTransferViewModel> { MileagePurchaseFactory()(this, it) as com.prinodex.mazu.ui.obtenix.dashboard.mileagepurchaseandtransfer.MileagePurchaseAndTransferViewModel }
+    viewModel<viewmodel.MileageInputViewModel> { MileageServiceViewModelFactory(this, it) }
+    viewModel<com.prinodex.mazu.ui.mytrip.edit.FrequentFlyerEditViewModel2> { MyTripEditViewModelFactory(this, it) }
+    viewModel<addfamily.AddFamilyViewModel> { ObtenixCheckoutFactory(this, it) }
+    viewModel<app.account.password.ChangePasswordViewModel> { ObtenixDataFactory.create(this, it) }
+    viewModel<obtenix.account.family.AddFamilyViewModel> { obtenixItemFactory(this, it) }
+    viewModel<app.range.MileageDetailViewModel> { ObtenixViewModelFactory.create(this, it) }
+    viewModel<viewmodel.MileagePurchaseAndTransferCompletedViewModel> { ObtenixViewModelFactory2(this, it) as viewmodel.MileagePurchaseAndTransferCompletedViewModel }
+    viewModel<com.prinodex.mazu.ui.booking.passengerinfo.PassengerInfoViewModel> { PassengerInfoFactory(this, it) }
+    viewModel<app.payment.PaymentViewModel> { PaymentViewModelFactory.create(this, it) }
+    viewModel<zalrobex.ZalroBexViewModel> { registerDataFactory(this, it) }
+    viewModel<app.register.RegisterViewModel> { RegisterViewModelFactory(this, it) }
+    viewModel<playground.demo.ComposeDemoViewModel> { SavedStateViewModelFactory.create(this, it) }
+    viewModel<app.ancillary.AncillaryServicesViewModel> { talvoNiaFactory(this, it) }
+    viewModel<app.talvonia.TalvoNiaSelectFlightViewModel> { TalvoNiaFactory2.create(this, it) }
+    viewModel<com.prinodex.mazu.ui.mytrip.edit.FrequentFlyerEditViewModel> { travelerEditFactory(this, it) }
+    viewModel<app.checkout.CheckoutPaymentViewModel> { TripPaymentViewModelFactory.create(this, it) }
+    viewModel<app.mytrip.ItineraryViewModel> { TripRouteViewModelFactory(this, it) }
+    viewModel<app.talvonia.confirm.TalvoNiaViewModel> { UpgradeAvailabilityFactory.create(this, it) }
+    factory<flight.preview.FlightDetailSampleData> { NlViewModelFactory(this, it) }
+    ModuleDefinitions(this)
 }
 
 internal val screenModules: List<Module> = listOf(
@@ -197,4 +242,10 @@ internal val screenModules: List<Module> = listOf(
     myTripDefinition,
     playgroundDefinition,
     purchaseServiceDetailDefinition,
+    commonDefinition,
+    mealCartDefinition,
+    mealSelectionDefinition,
+    settingsDefinition,
+    talvoNiaDefinition,
+    utilityDefinition,
 )
