@@ -2040,7 +2040,7 @@ public final class StubBackend {
         }
         int page = Math.max(1, r.q("page") == null ? 1 : Integer.parseInt(r.q("page")));
         List<Object> slice = out.subList(Math.min(out.size(), (page - 1) * 20), Math.min(out.size(), page * 20));
-        return ok(m("milesAmount", I(mem.get("awardMiles")), "milesDetail", new ArrayList<>(slice)));
+        return ok(m("milesAmount", out.size(), "milesDetail", new ArrayList<>(slice)));
     }
 
     private Reply claimMiles(Req r) {
