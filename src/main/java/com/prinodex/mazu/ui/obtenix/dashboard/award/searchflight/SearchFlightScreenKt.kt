@@ -59,6 +59,7 @@ import app.theme.AppColors
 import app.theme.AppTypography
 import app.ui.common.MazuButton
 import app.ui.common.MazuScaffold
+import app.ui.common.PopupDialogData
 import app.ui.common.rememberMazuPopupDialogState
 import app.ui.common.singleChoiceDialog
 import app.ui.common.VerticalSpacer
@@ -76,10 +77,11 @@ fun SearchFlightScreen(
 
     // Both collectors start once, when the screen enters composition, because their keys never
     // change. collectLatest cancels a handler that is still running when a newer value arrives.
-    LaunchedEffect(Unit) { viewModel.errorStream.collectLatest { showErrorDialog(it, popupDialogState) } }
+    LaunchedEffect(Unit) { viewModel.errorStream.collectLatest { popupDialogState.show(PopupDialogData(error = it)) } }
     LaunchedEffect(true) {
-        viewModel.airportRange.collectLatest { range ->
-            showAirportRangeAlert(range, popupDialogState, context)
+        // The route's availability warnings, one per line.
+        viewModel.cabinEventFlow.collectLatest { warnings ->
+            popupDialogState.show(PopupDialogData(message = (warnings as List<*>).joinToString("\n")))
         }
     }
 
@@ -103,11 +105,11 @@ fun SearchFlightScreen(
         // was chosen before.
         singleChoiceDialog(
             onDismiss = { showPartnerPicker = false },
-            cancelable = true,
+            dismissOnClickOutside = true,
             title = stringResource(R.string.lb_airline_partner_picker_title),
-            selectedIndex = 0,
-            items = partners.map { stringResource(it.second) },
-            onSelect = { index, _ -> viewModel.selectPartner(partners[index].first) }
+            initialSelectedIndex = 0,
+            options = partners.map { stringResource(it.second) },
+            onPositive = { index, _ -> viewModel.selectPartnerAirline(partners[index].first) }
         )
     }
 }
@@ -121,7 +123,7 @@ private fun SearchFlightScreenContent(
     Surface(modifier = modifier.fillMaxSize(), color = AppColors.ScreenBackground) {
         Column(modifier = Modifier.fillMaxSize()) {
             MazuButton(
-                textRes = R.string.lb_use_obtenix_award_ticket,
+                text = stringResource(R.string.lb_use_obtenix_award_ticket),
                 enabled = true,
                 onClick = { onEvent(SearchFlightAction.BackAction) },
             )
@@ -185,7 +187,7 @@ private fun SearchFlightScreenContent(
                 TextButton(
                     title = stringResource(R.string.lb_passenger_cabin_title),
                     value = state.qualaLioValue.ifEmpty { stringResource(R.string.hint_please_select) },
-                    showError = state.isQualaLioError, errorRes = state.qualaLioErrorRes,
+                    showError = state.isQualaLioError, errorRes = state.qualaLioErrorMsg,
                     isSelected = state.qualaLioValue.isNotEmpty(),
                     onClick = { onEvent(SearchFlightAction.QualaLioAction) }
                 )
@@ -261,13 +263,13 @@ private fun AirportView(state: SearchFlightState, onEvent: (SearchFlightAction) 
                     .height(57.dp)
             ) {
                 Text(
-                    text = state.depAirportUIData.code.ifEmpty { stringResource(state.depAirportUIData.codeHintRes) },
+                    text = state.depAirportUIData.airportText.ifEmpty { stringResource(state.depAirportUIData.airportHint) },
                     modifier = Modifier.align(Alignment.Center),
                     style = AppTypography.AirportCode
                 )
             }
             Text(
-                text = state.depAirportUIData.name.ifEmpty { stringResource(state.depAirportUIData.nameHintRes) },
+                text = state.depAirportUIData.nameText.ifEmpty { stringResource(state.depAirportUIData.nameHint) },
                 modifier = Modifier.fillMaxWidth(),
                 textAlign = TextAlign.Center,
                 style = AppTypography.Label
@@ -275,11 +277,11 @@ private fun AirportView(state: SearchFlightState, onEvent: (SearchFlightAction) 
             // A hidden label is made transparent rather than removed. With its 18 dp minimum
             // height, it keeps both airport columns the same height and aligned.
             Text(
-                text = stringResource(state.depAirportUIData.labelRes),
+                text = stringResource(state.depAirportUIData.errMsg),
                 modifier = Modifier
                     .fillMaxWidth()
                     .defaultMinSize(minHeight = 18.dp)
-                    .alpha(if (state.depAirportUIData.isLabelVisible) 1f else 0f),
+                    .alpha(if (state.depAirportUIData.isError) 1f else 0f),
                 textAlign = TextAlign.Center,
                 style = AppTypography.Caption
             )
@@ -314,24 +316,24 @@ private fun AirportView(state: SearchFlightState, onEvent: (SearchFlightAction) 
                 // Only the arrival code takes a colour from state. The departure code always uses
                 // the style's colour.
                 Text(
-                    text = state.arrAirportUIData.code.ifEmpty { stringResource(state.arrAirportUIData.codeHintRes) },
+                    text = state.arrAirportUIData.airportText.ifEmpty { stringResource(state.arrAirportUIData.airportHint) },
                     modifier = Modifier.align(Alignment.Center),
-                    color = state.arrAirportUIData.codeColor,
+                    color = state.arrAirportUIData.airportColor,
                     style = AppTypography.AirportCode
                 )
             }
             Text(
-                text = state.arrAirportUIData.name.ifEmpty { stringResource(state.arrAirportUIData.nameHintRes) },
+                text = state.arrAirportUIData.nameText.ifEmpty { stringResource(state.arrAirportUIData.nameHint) },
                 modifier = Modifier.fillMaxWidth(),
                 textAlign = TextAlign.Center,
                 style = AppTypography.Label
             )
             Text(
-                text = stringResource(state.arrAirportUIData.labelRes),
+                text = stringResource(state.arrAirportUIData.errMsg),
                 modifier = Modifier
                     .fillMaxWidth()
                     .defaultMinSize(minHeight = 18.dp)
-                    .alpha(if (state.arrAirportUIData.isLabelVisible) 1f else 0f),
+                    .alpha(if (state.arrAirportUIData.isError) 1f else 0f),
                 textAlign = TextAlign.Center,
                 style = AppTypography.Caption
             )
@@ -352,7 +354,7 @@ private fun RedeemTabs(
     CapsuleTabRow(
         selectedTabIndex = selectedIndex,
         modifier = modifier,
-        backgroundColor = AppColors.CardBackground,
+        containerColor = AppColors.CardBackground,
         indicator = {
             Box(
                 modifier = Modifier
@@ -384,7 +386,7 @@ private fun RedeemTabs(
                         .indication(remember { MutableInteractionSource() }, null)
                         .clickableSingle(
                             enabled = selectedIndex != index,
-                            showRipple = false,
+                            rippleEnabled = false,
                             onClick = {
                                 scope.launch { isClicked = true }
                                 onEvent(SearchFlightAction.RedeemTabChangeAction(type))
