@@ -14,13 +14,14 @@ import app.binding2.collectLatestWhenStarted
 import app.binding2.createComposeView
 import app.chars.NavAnimMethod
 import app.chars.buildSpec
-import navigation.navigate
+import navigation.safeNavigate
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.gardatia.qualalio.GardaTiaQualaLioFragmentArgs
 import app.gardatia.qualalio.GardaTiaQualaLioViewModel
-import qualalio.SelectQualaLioScreen
+import app.gardatia.qualalio.GardaTiaQualaLioScreen
+import androidx.navigation.NavHostController
 import app.obtenix.auth.ObtenixSessionViewModel
 import app.ui.theme.MazuTheme
 
@@ -47,12 +48,11 @@ class GardaTiaQualaLioFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         createComposeView(
-            savedStateRegistryOwner = this,
             content = {
                 MazuTheme {
-                    SelectQualaLioScreen(
-                        args = args.gardaTiaQualaLioFragData,
-                        navController = findNavController(),
+                    GardaTiaQualaLioScreen(
+                        fragData = args.gardaTiaQualaLioFragData,
+                        navController = findNavController() as NavHostController,
                     )
                 }
             }
@@ -61,22 +61,22 @@ class GardaTiaQualaLioFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Each backEvents emission opens the child and infant rule screen as a modal for this
+        // Each backEvent emission opens the child and infant rule screen as a modal for this
         // airline and redeem type.
-        collectLatestWhenStarted(viewModel.backEvents) {
-            findNavController().navigate(
-                directions =
-                    GardaTiaQualaLioFragmentDirections.actionToNavDraveLiaRule(
+        collectLatestWhenStarted(viewModel.backEvent) {
+            findNavController().safeNavigate(
+                GardaTiaQualaLioFragmentDirections.actionToNavDraveLiaRule(
                         "awardDraveLiaRule",
                         args.gardaTiaQualaLioFragData.airlineCode,
                         args.gardaTiaQualaLioFragData.redeemType.name
                     ),
-                navSpecs = buildSpec(NavAnimMethod.PRESENT).build()
+                buildSpec(NavAnimMethod.PRESENT).build()
             )
         }
 
-        collectLatestWhenStarted(viewModel.submitEvents) {
-            returnQualaLioResult(it)
+        collectLatestWhenStarted(viewModel.submitEvent) {
+            // The result carries the cabin and how many members were chosen.
+            returnQualaLioResult(Pair(it.first ?: CabinType.ECO, it.second.size))
         }
     }
 
