@@ -26,18 +26,18 @@ internal class AdditionalContactUpdater(
       passenger.email.text
     }
     val emailCTL = acpd.email
-    emailCTL.setText(email)
-    emailCTL.setError(false)
+    emailCTL.text = email
+    emailCTL.isError = false
     // Copies the email into the contact state without an error. This is skipped when there is no
     // state or no entry at index.
-    val keepFocuses = viewModel.contactState.contacts.value
+    val keepFocuses = viewModel.contactState.additionalContacts.value
     if (keepFocuses != null) {
       val passengerInfoItem = keepFocuses.getOrNull(index)
       if (passengerInfoItem != null) {
-        passengerInfoItem.emailField.textState.value = email
-        passengerInfoItem.emailField.errorState.value = false
+        passengerInfoItem.emailField.text.value = email
+        passengerInfoItem.emailField.errorFlag.value = false
       }
     }
-    nameCTL.setText(name)
+    nameCTL.text = name
   }
 }
