@@ -1,5 +1,6 @@
 package app.quaretia
 
+import android.view.inputmethod.EditorInfo
 import com.prinodex.mazu.core.model.local.ui.base.BaseItemData
 import androidx.lifecycle.viewModelScope
 import app.cale.checkable.FormFieldViewModel
@@ -145,7 +146,8 @@ class QuareTiaViewModel(
         contactInfo?.passengerEmailList?.forEach { data ->
             val vm = FormFieldViewModel(
                 type = MazuEditTextType.MY_TRIP_EMAIL,
-            ).apply { maxLength = 6 }
+                cursorPosition = EditorInfo.IME_ACTION_DONE,
+            )
             // Keyed by passenger id so submitOrder can pair each field with its passenger.
             list.add(data.id to vm)
         }

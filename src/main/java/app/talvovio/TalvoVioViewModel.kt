@@ -1,5 +1,6 @@
 package app.talvovio
 
+import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.asLiveData
 import app.base.BaseViewModel
 import app.binding2.postError
@@ -35,11 +36,10 @@ class TalvoVioViewModel(private val obtenixRepository: ObtenixRepository, privat
     val actionSubject by lazy { SingleEventLiveData<Unit>() }
 
     /**
-     * Both secret fields accept at most 16 characters, the longest password the rule allows (8 to
-     * 16).
+     * Both secret fields end the keyboard with its Done action; their length follows their type.
      */
-    val newSecret = FormFieldViewModel(type = MazuEditTextType.SETTING_SECRET).apply { maxLength = 16 }
-    val confirmSecret = FormFieldViewModel(type = MazuEditTextType.CONFIRM_SECRET).apply { maxLength = 16 }
+    val newSecret = FormFieldViewModel(type = MazuEditTextType.SETTING_SECRET, cursorPosition = EditorInfo.IME_ACTION_DONE)
+    val confirmSecret = FormFieldViewModel(type = MazuEditTextType.CONFIRM_SECRET, cursorPosition = EditorInfo.IME_ACTION_DONE)
     val confirmButton = MazuButtonViewModel(
         R.string.btn_change_secret,
         onClick = {

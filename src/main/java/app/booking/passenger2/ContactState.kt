@@ -1,5 +1,6 @@
 package app.booking.passenger2
 
+import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.MutableLiveData
 import app.cale.checkable.FormFieldViewModel
 import app.core.SingleEventLiveData
@@ -28,7 +29,7 @@ class ContactState(
     val mobileCountryCodeInput = MazuPickerViewModel(
         initialTitleResId = R.string.lb_required_country_code,
         onClick = { clickLiveEvent.value = R.id.pdtMobileCountryCode })
-    val mobileInput = FormFieldViewModel(type = MazuEditTextType.MOBILE).apply { maxLength = 6 }
+    val mobileInput = FormFieldViewModel(type = MazuEditTextType.MOBILE, cursorPosition = EditorInfo.IME_ACTION_DONE)
 
     val homeCountryCodeInput = MazuPickerViewModel(
         initialTitleResId = R.string.lb_country_code,
@@ -36,7 +37,7 @@ class ContactState(
     val homeAreaCodeInput = FormFieldViewModel(
         type = MazuEditTextType.AREA_CODE
     )
-    val homePhoneInput = FormFieldViewModel(type = MazuEditTextType.PHONE).apply { maxLength = 6 }
+    val homePhoneInput = FormFieldViewModel(type = MazuEditTextType.PHONE, cursorPosition = EditorInfo.IME_ACTION_DONE)
 
     val officeCountryCodeInput = MazuPickerViewModel(
         initialTitleResId = R.string.lb_country_code,
@@ -47,7 +48,7 @@ class ContactState(
     val officePhoneInput = FormFieldViewModel(
         type = MazuEditTextType.PHONE
     )
-    val phoneExtensionInput = FormFieldViewModel(type = MazuEditTextType.PHONE_EXTENSION).apply { maxLength = 6 }
+    val phoneExtensionInput = FormFieldViewModel(type = MazuEditTextType.PHONE_EXTENSION, cursorPosition = EditorInfo.IME_ACTION_DONE)
 
     /**
      * Both headers share clickLiveEvent; the clicked view's id, not the header string, tells which

@@ -1,5 +1,6 @@
 package app.booking.passenger2
 
+import android.view.inputmethod.EditorInfo
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.TypefaceSpan
@@ -113,7 +114,7 @@ class PassengerInfoViewModel2(
         helperResId.value = R.string.lb_passenger_frequent_flyer_id_notice
     }
 
-    val secondaryEmailField = FormFieldViewModel(type = MazuEditTextType.PASSENGER_INFO_EMAIL).apply { maxLength = 6 }
+    val secondaryEmailField = FormFieldViewModel(type = MazuEditTextType.PASSENGER_INFO_EMAIL, cursorPosition = EditorInfo.IME_ACTION_DONE)
 
     /**
      * This picker and the gender, region, issue and expiration pickers below stay hidden until
