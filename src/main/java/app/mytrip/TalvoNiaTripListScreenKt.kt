@@ -84,7 +84,7 @@ fun TalvoNiaTripListScreen(
                 data = PopupDialogData(
                     error = ErrorMessage.newInstance(error)
                 ),
-                onDismiss = {
+                primaryAction = {
                     if (context is MainActivity) {
                         // The session is cleared before navigating back. When the context is not
                         // MainActivity, dismissing only closes the popup.
@@ -116,8 +116,8 @@ fun TalvoNiaTripListScreen(
     // Dialogs requested through popupDialogState are drawn by this scaffold, so the same state
     // instance must be passed here.
     MazuScaffold(
-        popupState = popupDialogState,
-        isRefreshing = refreshing,
+        dialogState = popupDialogState,
+        isLoading = refreshing,
     ) {
         // Reading the delegate once gives both fields below the same snapshot of the state.
         val state = uiState
@@ -164,8 +164,8 @@ private fun TalvoNiaTripListContent(
         ) {
             MazuAppBar(
                 title = stringResource(R.string.lb_upgrade_award_title),
-                showBackIcon = true,
-                onBackClick = { onAction(TalvoNiaTripListAction.OnBackPressed) }
+                showLeftIcon = true,
+                leftIcon = { onAction(TalvoNiaTripListAction.OnBackPressed) }
             )
             Box(
                 modifier = Modifier
