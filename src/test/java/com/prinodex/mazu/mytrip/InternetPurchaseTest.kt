@@ -36,10 +36,12 @@ class InternetPurchaseTest {
         val viewModel: InternetViewModel = GlobalContext.get().get { parametersOf(flightId, trip) }
         idleUntil { viewModel.serviceList.value != null }
         val button = viewModel.summary.data.buttonViewModel
-        // Nothing chosen yet: nothing to save.
+        // Nothing changed yet: nothing to save. (The stand-in backend is shared by the tests, so
+        // the traveller may already hold a plan; the test picks another one.)
         assertFalse(button.enabledFlow.value)
+        val plan = viewModel.serviceList.value!!.map { it.first }.first { it.value != viewModel.getServiceValue() }
 
-        viewModel.selectService(viewModel.serviceList.value!!.first().first)
+        viewModel.selectService(plan)
         assertTrue(button.enabledFlow.value)
         viewModel.saveSelections()
         idleUntil { viewModel.saveSuccessEvent.value == true }
@@ -47,6 +49,6 @@ class InternetPurchaseTest {
         assertEquals(true, viewModel.saveSuccessEvent.value)
         assertEquals(false, viewModel.loading.value)
         val traveller = repository.getItineraryOrder(token, "DAWEI", "CHEN").blockingFirst().data!!.travelers.first()
-        assertEquals(listOf("1H"), traveller.internet.orEmpty().filter { it.flightIds.orEmpty().contains(flightId) }.map { it.value })
+        assertEquals(listOf(plan.value), traveller.internet.orEmpty().filter { it.flightIds.orEmpty().contains(flightId) }.map { it.value })
     }
 }
