@@ -2,6 +2,7 @@ package com.prinodex.mazu.ui.mytrip.completed
 
 import android.view.View
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.cale.checkable.FormFieldViewModel
@@ -60,8 +61,8 @@ class ResendReceiptViewModel(
         )
     )
 
-    /** The trip's shared loading flag; the layout shows its loading view while it or [loadingState] is set. */
-    val loading: LiveData<Boolean> get() = sharedMyTripViewModel.loading
+    /** The resend request's loading state as the LiveData the layout binds. */
+    val loading: LiveData<Boolean> = loadingState.asLiveData()
 
     /* Submit button */
     val submitButton = MazuButtonViewModel(

@@ -2,6 +2,7 @@ package com.prinodex.mazu.ui.mytrip.purchaseservicedetail
 
 import android.view.View
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import apierror.MyTripViewModel
 import app.base.BaseViewModel
@@ -77,8 +78,8 @@ class ETicketResendViewModel(
         View.generateViewId() to FormFieldViewModel(type = MazuEditTextType.REQUIRED_EMAIL)
     ))
 
-    /** The trip's shared loading flag; the layout shows its loading view while it or [buttonEnabled] is set. */
-    val loading: LiveData<Boolean> get() = sharedMyTripViewModel.loading
+    /** The resend request's loading state as the LiveData the layout binds. */
+    val loading: LiveData<Boolean> = loadingState.asLiveData()
 
     /** The resend request's own loading state, under the name the layout reads. */
     val buttonEnabled: MutableStateFlow<Boolean> get() = loadingState
