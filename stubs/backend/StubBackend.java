@@ -375,7 +375,21 @@ public final class StubBackend {
             if (co == null || !o.get("id").equals(co.get("orderId"))) throw fail("03202", "Invalid checkout");
             return ok(null);
         });
-        on("GET", "itinerary/talvavia-orders", r -> { order(r); return ok(m("flights", l())); });
+        on("GET", "itinerary/talvavia-orders", r -> {
+            Map<String, Object> o = order(r);
+            List<Object> flights = l();
+            for (Map<String, Object> leg : orderLegs(o)) {
+                List<Object> pax = l();
+                for (Map<String, Object> t : maps(o.get("travelers"))) {
+                    List<Object> nos = l();
+                    for (Map<String, Object> tv : maps(o.get("talvavia")))
+                        if (leg.get("id").equals(tv.get("flightId")) && t.get("id").equals(tv.get("travelerId"))) nos.add(tv.get("orderNo"));
+                    if (!nos.isEmpty()) pax.add(m("id", t.get("id"), "orderNo", nos));
+                }
+                if (!pax.isEmpty()) flights.add(m("flightId", leg.get("id"), "passengers", pax));
+            }
+            return ok(m("flights", flights));
+        });
         on("GET", "travelers/{id}/regulatory-details", this::getDocuments);
         on("PUT", "travelers/{id}/regulatory-details", this::putDocuments);
 
@@ -495,7 +509,22 @@ public final class StubBackend {
             return ok(null);
         });
         on("GET", "mile/activity", this::mileActivity);
-        on("GET", "getTalvaviaOrders", r -> { member(r); return ok(m("orders", l())); });
+        on("GET", "getTalvaviaOrders", r -> {
+            List<Object> out = l();
+            for (Object id : L(member(r).get("trips"))) {
+                Map<String, Object> o = orders.get(S(id));
+                for (Map<String, Object> leg : orderLegs(o)) {
+                    List<Object> nos = l();
+                    for (Map<String, Object> tv : maps(o.get("talvavia"))) if (leg.get("id").equals(tv.get("flightId"))) nos.add(tv.get("orderNo"));
+                    if (nos.isEmpty()) continue;
+                    Map<String, Object> dep = M(leg.get("departure"));
+                    out.add(m("pnr", o.get("id"), "ordersId", nos, "flightInfo", m("airlineCode", leg.get("marketingAirlineCode"),
+                        "flightNumber", leg.get("marketingFlightNumber"), "departure", dep.get("airport"), "arrival", M(leg.get("arrival")).get("airport"),
+                        "departureDate", S(dep.get("dateTime")).substring(0, 10))));
+                }
+            }
+            return ok(m("orders", out));
+        });
         on("POST", "mile/claim", this::claimMiles);
         on("POST", "mile/trialCalculate", r -> ok(mileQuote(r, member(r), null), m("currencies", l(seed.get("currency")))));
         on("POST", "mile/purchase", r -> {
@@ -1152,6 +1181,10 @@ public final class StubBackend {
         orders.remove(order.get("id"));
         order.put("id", b.get("orderId"));
         orders.put(S(b.get("orderId")), order);
+        List<Object> talvavia = l();   // partner shopping orders: the seed names a flight and a traveler by their place
+        for (Map<String, Object> tv : maps(b.get("talvaviaOrders")))
+            talvavia.add(m("flightId", o.segs.get(I(tv.get("flight")))[0], "travelerId", "T" + (I(tv.get("traveler")) + 1), "orderNo", tv.get("orderNo")));
+        order.put("talvavia", talvavia);
         for (Map<String, Object> mem : members.values())
             for (Map<String, Object> t : travelers)
                 if (t.get("frequentFlyer") != null && mem.get("id").equals(M(t.get("frequentFlyer")).get("cardNumber"))) L(mem.get("trips")).add(b.get("orderId"));
@@ -1320,9 +1353,22 @@ public final class StubBackend {
         String id = need(r, "orderId").toUpperCase();
         String last = need(r, "lastName");
         Map<String, Object> o = orders.get(id);
+        if (o == null) {   // the same-name step sends a traveler's e-ticket number in place of the booking reference
+            for (Map<String, Object> x : orders.values())
+                for (Map<String, Object> t : maps(x.get("travelers")))
+                    if (id.equals(S(t.get("ticketNumber"))) && eq(M(t.get("name")).get("lastName"), last)) o = x;
+        } else if (sameName(o, r.s("firstName"), last) > 1) throw sameNameFail();
         if (o == null || findTraveler(o, last, null) == null) throw fail("03004", "No booking matches this reference and name");
-        return ok(m("orderId", id, "token", newOrderToken(id)));
+        return ok(m("orderId", o.get("id"), "token", newOrderToken(S(o.get("id")))));
     }
+
+    /** How many travelers of the booking bear this first and last name. */
+    private long sameName(Map<String, Object> o, String first, String last) {
+        return maps(o.get("travelers")).stream().filter(t -> eq(M(t.get("name")).get("firstName"), first) && eq(M(t.get("name")).get("lastName"), last)).count();
+    }
+
+    /** Several passengers bear the name: the app asks for the traveler's e-ticket number and opens the booking by it. */
+    private static Fail sameNameFail() { return new Fail(403, "03012", "Several passengers of this booking bear this name"); }
 
     private Reply addTripByMember(Req r) {
         Map<String, Object> mem = member(r);
@@ -1331,9 +1377,7 @@ public final class StubBackend {
         if (pnr == null) throw bad("The booking reference is required");
         Map<String, Object> o = orders.get(pnr);
         if (o == null || findTraveler(o, S(mem.get("lastName")), null) == null) throw fail("03004", "No booking matches this reference and your name");
-        // Several passengers bear the member's last name: the app asks which one (403 03012) and opens it by name.
-        if (maps(o.get("travelers")).stream().filter(t -> eq(M(t.get("name")).get("lastName"), S(mem.get("lastName")))).count() > 1)
-            throw new Fail(403, "03012", "Several passengers of this booking share your name");
+        if (sameName(o, S(mem.get("firstName")), S(mem.get("lastName"))) > 1) throw sameNameFail();
         if (!L(mem.get("trips")).contains(pnr)) L(mem.get("trips")).add(pnr);
         return ok(null);
     }
@@ -1344,11 +1388,17 @@ public final class StubBackend {
         for (Object id : L(mem.get("trips"))) {
             Map<String, Object> o = orders.get(S(id));
             List<Object> bounds = l();
-            for (Map<String, Object> leg : orderLegs(o)) { leg.put("departed", departed(leg)); bounds.add(m("flights", l(leg))); }
+            boolean checkInOpen = false;
+            for (Map<String, Object> leg : orderLegs(o)) {
+                leg.put("departed", departed(leg));
+                long hours = ChronoUnit.HOURS.between(OffsetDateTime.now(), OffsetDateTime.parse(S(M(leg.get("departure")).get("dateTime")), DT));
+                checkInOpen |= hours >= 1 && hours <= 48;
+                bounds.add(m("flights", l(leg)));
+            }
             List<Object> docs = l();
             for (Map<String, Object> t : maps(o.get("travelers"))) docs.add(t.get("ticketNumber"));
             records.add(m("id", o.get("id"), "token", newOrderToken(S(o.get("id"))), "channel", "APP", "creationDateTime", o.get("created"),
-                "checkIn", m("checkInStatus", "yet", "canOnlineCheckIn", false), "flightInformation", m("bounds", bounds), "travelDocuments", docs));
+                "checkIn", m("checkInStatus", "yet", "canOnlineCheckIn", checkInOpen), "flightInformation", m("bounds", bounds), "travelDocuments", docs));
         }
         return ok(m("records", records), tripMeta(null));
     }
