@@ -22,7 +22,7 @@ public class ItemObtenixAccountAddNewFamilyBindingImpl extends ItemObtenixAccoun
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.nameText, 1);
+        sViewsWithIds.put(R.id.tvAddNewFamily, 1);
         sViewsWithIds.put(R.id.numberText, 2);
     }
     // views

@@ -21,7 +21,7 @@ public class ItemObtenixAccountFamilyWithSubMemberHeaderBindingImpl extends Acco
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.nameText, 1);
+        sViewsWithIds.put(R.id.tvDeleteSubMembers, 1);
         sViewsWithIds.put(R.id.subtitleText, 2);
         sViewsWithIds.put(R.id.countText, 3);
     }
