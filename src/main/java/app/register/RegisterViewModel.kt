@@ -307,11 +307,11 @@ class RegisterViewModel(
                 }
                 it
             }
-            .subscribeOn(scheduler.io())
+            .observeOn(scheduler.io())
             .flatMap { _ ->
                 obtenixRepository.getRecaptchaTokenObservable(RecaptchaAction.custom(MazuRecaptchaAction.REGISTER.value))
             }
-            .subscribeOn(scheduler.ui())
+            .observeOn(scheduler.ui())
             .filter { token ->
                 if (token.isEmpty()) {
                     loadingState.value = false
@@ -319,7 +319,7 @@ class RegisterViewModel(
                 }
                 token.isNotEmpty()
             }
-            .subscribeOn(scheduler.io())
+            .observeOn(scheduler.io())
             .flatMap { recaptchaToken ->
                 consentEmail.value?.let {
                     registerData.gender = if (genderIndexField.value != 0) "F" else "M"
