@@ -1998,7 +1998,7 @@ public final class StubBackend {
         for (String k : new String[]{"lastName", "firstName", "flightDate", "origin", "destination", "flightNumber", "ticketNumber", "airlineCode"}) need(r, k);
         if (!eq(mem.get("lastName"), r.s("lastName"))) throw fail("04040", "The name does not match your membership");
         LocalDate d = date(r.s("flightDate"));
-        String no = r.s("flightNumber").matches("\\d+") ? r.s("airlineCode") + r.s("flightNumber") : r.s("flightNumber");
+        String no = r.s("flightNumber").matches("\\d+") ? r.s("airlineCode") + Integer.parseInt(r.s("flightNumber")) : r.s("flightNumber");
         Map<String, Object> f = find(seed.get("flights"), "flightNo", no.toUpperCase());
         if (f == null || !f.get("from").equals(r.s("origin")) || !f.get("to").equals(r.s("destination")) || !operates(f, d) || !d.isBefore(LocalDate.now()))
             throw fail("04041", "No flown flight matches these details");

@@ -58,6 +58,12 @@ object FormFieldMapper {
                 valid
             }
 
+            is MazuEditTextWithFlightNumViewModel -> {
+                val valid = field.textFlow.value.isNotEmpty() || !required
+                if (!valid && markErrors) field.setErrorVisible(true)
+                valid
+            }
+
             is InputField -> {
                 val (valid, errorResId) = field.getType().validateInput(field.config.content, required)
                 if (!valid && markErrors) field.setError(errorResId)

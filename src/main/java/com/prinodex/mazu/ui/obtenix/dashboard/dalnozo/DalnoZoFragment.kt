@@ -109,6 +109,7 @@ class DalnoZoFragment : BaseFragment<BaseFlightDetailsBinding>() {
                     DalnoZoType.RETRO_CLAIM_PARTNER -> pickGlobalDepAirport()
                 }
                 R.id.pickerClass -> loadBookingClassCodes()
+                R.id.pickerPax -> searchMembers()
                 R.id.btnSubmit -> submitDalnoZo()
                 R.id.tvNotesTitle -> findNavController().safeNavigate(
                     DalnoZoDirections.actionToBoardingPassExample(), buildSpec().build()
