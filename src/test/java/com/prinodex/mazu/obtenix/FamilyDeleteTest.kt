@@ -1,0 +1,71 @@
+package com.prinodex.mazu.obtenix
+
+import androidx.lifecycle.SavedStateHandle
+import app.obtenix.auth.ObtenixSessionViewModel
+import com.prinodex.mazu.BackendRule
+import com.prinodex.mazu.data.repository.ObtenixRepository
+import com.prinodex.mazu.idleUntil
+import obtenix.account.family.AddFamilyViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+
+/**
+ * J15: a member removes the family member chosen on the select screen (the delete form's
+ * AddFamilyViewModel from App's Koin, with the relations the backend lists), with a proof
+ * document and the terms agreed; without a proof document nothing is sent.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FamilyDeleteTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    private fun familyIds(repository: ObtenixRepository) =
+        repository.getRelations().blockingFirst().data?.relations.orEmpty().filter { it.isMain != true }.map { it.obtenixId }
+
+    private fun deleteForm(): Pair<AddFamilyViewModel, ObtenixRepository> {
+        val koin = GlobalContext.get()
+        val session: ObtenixSessionViewModel = koin.get { parametersOf(SavedStateHandle()) }
+        val repository: ObtenixRepository = koin.get()
+        repository.saveObtenixToken(repository.login("token", "member@example.com", "Secret123").blockingFirst().data)
+        session.retrieveResp.value = repository.retrieve().blockingFirst().data
+        // The select screen passes on the family member the member ticked, never the member.
+        val chosen = repository.getRelations().blockingFirst().data?.relations.orEmpty().filter { it.isMain != true }.take(1)
+        return koin.get<AddFamilyViewModel> { parametersOf(session, chosen) } to repository
+    }
+
+    @Test
+    fun theChosenFamilyMemberIsRemoved() {
+        val (viewModel, repository) = deleteForm()
+        val chosen = viewModel.items.value!!.single().obtenixId.value
+
+        viewModel.addAttachment(File.createTempFile("proof", ".pdf"))
+        viewModel.formValid.value = true
+        viewModel.submit()
+        idleUntil { viewModel.canRemove.value != null }
+
+        assertFalse(viewModel.canRemove.value!!)
+        assertFalse(chosen in familyIds(repository))
+    }
+
+    @Test
+    fun withoutAProofDocumentNothingIsSent() {
+        val (viewModel, repository) = deleteForm()
+        val family = familyIds(repository)
+
+        viewModel.formValid.value = true
+        viewModel.submit()
+        idleUntil { viewModel.slotsLeft.value == 0 }
+
+        assertEquals(0, viewModel.slotsLeft.value)
+        assertNull(viewModel.canRemove.value)
+        assertEquals(family, familyIds(repository))
+    }
+}
