@@ -42,6 +42,8 @@ class MemberHomeTest {
         assertEquals("JX1000001", session.retrieveResp.value?.id)
 
         viewModel.refreshDisplayFields()
-        assertEquals("45,000", viewModel.awardMilesText.value)
+        // The backend is shared by the tests of one run, and other jobs' tests credit miles, so the
+        // figure shown is checked against the member's balance as the backend returned it.
+        assertEquals("%,d".format(session.retrieveResp.value!!.memberCard!!.awardMiles), viewModel.awardMilesText.value)
     }
 }
