@@ -89,7 +89,8 @@ import app.databinding.MilesPaymentBindingImpl;
 import app.databinding.FragmentPrivacyBindingImpl;
 import app.databinding.PurchaseServiceDetailBinding;
 import app.databinding.CompletedTripBinding;
-import app.databinding.FragmentDalnoZoBindingImpl;
+import app.databinding.FlightDetailsBinding;
+import app.databinding.AccountOverviewBindingImpl;
 import app.databinding.SeatMapBinding;
 import app.databinding.SecretLockBinding;
 import app.databinding.FragmentFlightDateBinding;
@@ -805,6 +806,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_RADIOBTNCABIN = 259;
 
+  private static final int LAYOUT_ACCOUNTOVERVIEW = 260;
+
   /**
    * The capacity 259 equals the number of layout constants above. It is only an initial size:
    * putting more entries still works, but growing the array costs a copy.
@@ -816,6 +819,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // translate them into the fixed local numbers that the switch in getDataBinder is keyed on.
     // Each R.layout id must appear once; a second put for the same id overwrites the first.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_check_in, LAYOUT_ACTIVITYCHECKIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.account_overview, LAYOUT_ACCOUNTOVERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_custom_web, LAYOUT_ACTIVITYCUSTOMWEB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web_view, LAYOUT_ACTIVITYWEBVIEW);
@@ -1099,6 +1103,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Several classes in this block do not share their layout's name, such as
         // activity_check_in with WebPageBinding. Renaming either the layout or the class means
         // updating this pairing by hand.
+        case  LAYOUT_ACCOUNTOVERVIEW: {
+          if ("layout/account_overview_0".equals(tag)) {
+            return new AccountOverviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for account_overview is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYCHECKIN: {
           // The tag must equal "layout/<name>_0" exactly. Only the _0 variant of each layout is
           // accepted here, so a root view inflated from any other variant of the same layout fails
@@ -1548,7 +1558,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTRETROCLAIM: {
           if ("layout/fragment_retro_claim_0".equals(tag)) {
-            return new FragmentDalnoZoBindingImpl(component, view);
+            return new FlightDetailsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_retro_claim is invalid. Received: " + tag);
         }
@@ -2792,6 +2802,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // Keys must equal the tag strings tested in getDataBinder character for character. A key
       // that differs makes getLayoutId return 0 for a tag that getDataBinder would accept.
+      sKeys.put("layout/account_overview_0", R.layout.account_overview);
       sKeys.put("layout/activity_check_in_0", R.layout.activity_check_in);
       sKeys.put("layout/activity_custom_web_0", R.layout.activity_custom_web);
       sKeys.put("layout/activity_main_0", R.layout.activity_main);
