@@ -103,6 +103,15 @@ public final class StubBackend {
     private StubBackend(int port) throws IOException {
         seed = M(whole(json.fromJson(Files.readString(seedFile().toPath()))));
         currency = S(M(seed.get("currency")).get("code"));
+        load();
+        routes();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::exchange);
+        server.start();
+    }
+
+    /** The members and bookings of seed.json, as the app finds them before it sends anything. */
+    private void load() {
         for (Object o : L(seed.get("members"))) {
             Map<String, Object> mem = new LinkedHashMap<>(M(o));
             mem.put("relations", new ArrayList<>(L(mem.get("relations"))));
@@ -111,10 +120,14 @@ public final class StubBackend {
             members.put(S(mem.get("id")), mem);
         }
         for (Object o : L(seed.get("bookings"))) seedBooking(M(o));
-        routes();
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/", this::exchange);
-        server.start();
+    }
+
+    /** Tests only: forgets all that the app sent (members' changes, carts, orders, tokens) and starts again from seed.json. */
+    public synchronized void reset() {
+        for (Map<?, ?> state : List.of(members, accessTokens, refreshTokens, mailLinks, carts, orders, orderTokens, checkouts, mileCarts)) state.clear();
+        lastLinkHash = null;
+        paymentsApproved = false;
+        load();
     }
 
     public static StubBackend start(int port) {
