@@ -6,7 +6,7 @@ import stubs.backend.StubBackend
 
 /**
  * Points the app at the stand-in backend (one per test JVM, started on first use, through the
- * system property that AppDefaults reads) and, after each test, stops the Koin that the
+ * system property that AppDefaults reads) and, after each test, restores its seed state and stops the Koin that the
  * Application started, so the next test's Application can start its own.
  */
 class BackendRule : ExternalResource() {
@@ -18,7 +18,7 @@ class BackendRule : ExternalResource() {
     }
 
     override fun after() {
-        shared.setPaymentsApproved(false)
+        shared.reset()
         stopKoin()
     }
 
