@@ -103,6 +103,15 @@ public final class StubBackend {
     private StubBackend(int port) throws IOException {
         seed = M(whole(json.fromJson(Files.readString(seedFile().toPath()))));
         currency = S(M(seed.get("currency")).get("code"));
+        load();
+        routes();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::exchange);
+        server.start();
+    }
+
+    /** The members and bookings of seed.json, as the app finds them before it sends anything. */
+    private void load() {
         for (Object o : L(seed.get("members"))) {
             Map<String, Object> mem = new LinkedHashMap<>(M(o));
             mem.put("relations", new ArrayList<>(L(mem.get("relations"))));
@@ -111,10 +120,14 @@ public final class StubBackend {
             members.put(S(mem.get("id")), mem);
         }
         for (Object o : L(seed.get("bookings"))) seedBooking(M(o));
-        routes();
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/", this::exchange);
-        server.start();
+    }
+
+    /** Tests only: forgets all that the app sent (members' changes, carts, orders, tokens) and starts again from seed.json. */
+    public synchronized void reset() {
+        for (Map<?, ?> state : List.of(members, accessTokens, refreshTokens, mailLinks, carts, orders, orderTokens, checkouts, mileCarts)) state.clear();
+        lastLinkHash = null;
+        paymentsApproved = false;
+        load();
     }
 
     public static StubBackend start(int port) {
@@ -2048,7 +2061,7 @@ public final class StubBackend {
         for (String k : new String[]{"lastName", "firstName", "flightDate", "origin", "destination", "flightNumber", "ticketNumber", "airlineCode"}) need(r, k);
         if (!eq(mem.get("lastName"), r.s("lastName"))) throw fail("04040", "The name does not match your membership");
         LocalDate d = date(r.s("flightDate"));
-        String no = r.s("flightNumber").matches("\\d+") ? r.s("airlineCode") + r.s("flightNumber") : r.s("flightNumber");
+        String no = r.s("flightNumber").matches("\\d+") ? r.s("airlineCode") + Integer.parseInt(r.s("flightNumber")) : r.s("flightNumber");
         Map<String, Object> f = find(seed.get("flights"), "flightNo", no.toUpperCase());
         if (f == null || !f.get("from").equals(r.s("origin")) || !f.get("to").equals(r.s("destination")) || !operates(f, d) || !d.isBefore(LocalDate.now()))
             throw fail("04041", "No flown flight matches these details");
