@@ -89,13 +89,13 @@ fun ChangeFlightContent(
 							val cardData = flightCardList[index]
 							val flight = cardData.flight
 							SelectFlightCard(
-								flight = flight,
-								onClickFlightInfo = { event(ChangeFlightIntent.FlightInfoIntent(cardData.flightDetails)) },
-								onClickCarbonEmissionReport = { event(ChangeFlightIntent.CarbonEmissionsIntent(cardData)) },
+								flightCardData = flight,
+								onFlightInfoClick = { event(ChangeFlightIntent.GoFlightInfo(cardData.flightDetails)) },
+								onCarbonEmissionsClick = { event(ChangeFlightIntent.GoCarbonEmissions(cardData)) },
 								modifier = Modifier
 									.padding(bottom = 28.dp)
 									.padding(horizontal = 16.dp),
-								onBuildBookingInfo = { event(ChangeFlightIntent.ChangeFlightSelectedIntent(cardData)) }
+								onSelectClick = { event(ChangeFlightIntent.ChangeFlight(cardData)) }
 							)
 						},
 					)
@@ -117,22 +117,16 @@ fun ChangeFlightScreen(
 	val isLoading = viewModel.loadingState.collectAsState()
 
 	// Keyed on Unit, collection starts once when the screen enters composition and is not
-	// restarted on recomposition. collectLatest cancels the handling of an earlier event when a
-	// newer one arrives. Only Error events are acted on; all others are ignored.
+	// restarted on recomposition. collectLatest cancels the handling of an earlier error when a
+	// newer one arrives. The view model's errors are shown in the popup dialog.
 	LaunchedEffect(Unit) {
-		viewModel.eventFlow.collectLatest {
-			when (it) {
-				is TravelerFormItem.Error -> scaffoldState.show(
-					data = PopupDialogData(
-						error = ErrorMessage.newInstance(it.error)
-					)
-				)
-			}
+		viewModel.errorStream.collectLatest {
+			scaffoldState.show(data = PopupDialogData(error = it))
 		}
 	}
 
 	MazuScaffold(
-		popupState = scaffoldState,
+		dialogState = scaffoldState,
 		isLoading = isLoading.value,
 	) {
 		ChangeFlightContent(
@@ -145,16 +139,16 @@ fun ChangeFlightScreen(
 
 					ChangeFlightIntent.DismissIntent -> navigationEvent(ChangeFlightEvent.DismissEvent)
 
-					is ChangeFlightIntent.ChangeFlightSelectedIntent -> navigationEvent(
-						ChangeFlightEvent.ChangeFlightSelectedEvent(intent.data)
+					is ChangeFlightIntent.ChangeFlight -> navigationEvent(
+						ChangeFlightEvent.ChangeFlight(intent.data)
 					)
 
-					is ChangeFlightIntent.CarbonEmissionsIntent -> navigationEvent(
-						ChangeFlightEvent.CarbonEmissionsEvent(viewModel.buildCarbonEmissions(intent.data.flightDetails))
+					is ChangeFlightIntent.GoCarbonEmissions -> navigationEvent(
+						ChangeFlightEvent.GoCarbonEmissions(viewModel.buildCarbonEmissions(intent.data.flightDetails))
 					)
 
-					is ChangeFlightIntent.FlightInfoIntent -> navigationEvent(
-						ChangeFlightEvent.FlightInfoEvent(
+					is ChangeFlightIntent.GoFlightInfo -> navigationEvent(
+						ChangeFlightEvent.GoFlightInfo(
 							intent.flightDetails
 						)
 					)
