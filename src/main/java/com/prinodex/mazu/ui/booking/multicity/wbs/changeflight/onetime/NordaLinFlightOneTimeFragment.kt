@@ -7,6 +7,8 @@ import androidx.navigation.fragment.navArgs
 import app.chars.NavAnimMethod
 import app.chars.buildSpec
 import ui.booking.changeflight.ChangeFlightBaseFragment
+import ui.booking.changeflight.ChangeFlightViewModel
+import com.prinodex.mazu.core.model.local.flightdetails.FlightDetail
 import com.prinodex.mazu.core.model.MultiCityModeType
 import com.prinodex.mazu.core.model.local.booking.multicity.wbs.NordaLinFlightCardData
 import com.prinodex.mazu.core.model.local.common.FlightCarbonEmissionsFragData
@@ -30,14 +32,16 @@ class NordaLinFlightOneTimeFragment : ChangeFlightBaseFragment() {
      * The parameters are positional, so title then card list must match the view model's
      * constructor order.
      */
-    override val viewModel by viewModel<NordaLinFlightOneTimeViewModel> {
+    private val viewModel by viewModel<NordaLinFlightOneTimeViewModel> {
         parametersOf(
-            argsViewModel.title,
-            argsViewModel.flightCardData.toList()
+            argsViewModel.argTitle,
+            argsViewModel.argFlightCardData.toList()
         )
     }
 
-    override fun showFlightDetails(flightDetails: List<Int>) {
+    override fun getViewModel(): ChangeFlightViewModel = viewModel
+
+    override fun showFlightDetails(flightDetails: List<FlightDetail>) {
         findNavController().safeNavigate(
             NordaLinFlightOneTimeDirections.actionToMultiCityFlightDetailsFragment(
                 FlightDetailsFragData(flightDetails),
@@ -59,7 +63,7 @@ class NordaLinFlightOneTimeFragment : ChangeFlightBaseFragment() {
         // The listener for "changeFlightResult" must read these same two keys. The bound index
         // comes from the nav args, not from the card.
         bundle.putInt("bundleFlightIndex", data.flightIndex)
-        bundle.putInt("bundleBoundIndex", argsViewModel.boundIndex)
+        bundle.putInt("bundleBoundIndex", argsViewModel.argBoundIndex)
         // The result is set before f0 runs.
         setFragmentResult("changeFlightResult", bundle)
         findNavController().popBackStack()
