@@ -57,7 +57,7 @@ fun MultiCityFlightDetailsScreen(
                     style = AppTypography.bodyStyle()
                 )
                 Spacer(modifier = Modifier.height(16.dp))
-                flightDetails.toFlightInfoItemList().flightInfoList()
+                flightInfoList(flightDetails.toFlightInfoItemList())
                 // The available cabin and booking designator captions apply only in WBS mode.
                 // Every other mode ends after the flight list.
                 if (multiCityModeType == MultiCityModeType.WBS) {
