@@ -49,15 +49,18 @@ fun ITINSelectingDetailScreen(
     // during composition.
     val context = LocalContext.current
     val sharedState = rememberMazuPopupDialogState()
-    val loading by viewModel.isLoading.collectAsState()
+    val loading by viewModel.loadingState.collectAsState()
+    // Each bound's first value is its List<FlightDetail> (FareFamilyViewModel.updateItineraryItems).
+    @Suppress("UNCHECKED_CAST")
+    val boundList = viewModel.getItineraryItems() as List<Pair<List<FlightDetail>, Boolean>>
 
     MazuScaffold(
-        mazuPopupDialogState = sharedState,
+        dialogState = sharedState,
         isLoading = loading
     ) {
         ITINSelectingDetailContent(
-            fareFamilyUIData = viewModel.fareFamilyUiData,
-            boundList = viewModel.itineraryItems,
+            fareFamilyUIData = viewModel.getFareFamilyUiData(),
+            boundList = boundList,
             modifier = modifier, event = {
                 when (it) {
                     SelectingDetailEffect.GoBack -> {
@@ -72,18 +75,18 @@ fun ITINSelectingDetailScreen(
                         navigationEvent.invoke(SelectingDetailAction.ChangeFlight(clearBank))
                     }
 
-                    // Asks for confirmation first. ChangeFareFamily is sent only from
-                    // onEventTrigger, and eventTrigger does nothing here.
+                    // Asks for confirmation first. ChangeFareFamily is sent only from the
+                    // primary action, and the secondary action does nothing here.
                     SelectingDetailEffect.Close -> {
                         sharedState.show(
                             PopupDialogData(
                                 title = context.getString(R.string.alert_itin_change_fare_family_title),
                                 message = context.getString(R.string.alert_itin_change_fare_family),
                             ),
-                            onEventTrigger = {
+                            primaryAction = {
                                 navigationEvent.invoke(SelectingDetailAction.ChangeFareFamily)
                             },
-                            eventTrigger = {},
+                            secondaryAction = {},
                         )
                     }
                 }
