@@ -1,7 +1,10 @@
 package com.prinodex.mazu.ui.booking.multicity.wbs.selectedflight
 
+import com.prinodex.mazu.core.model.local.booking.confirmflight.ConfirmFlightData
+
 /**
- * Unlike SelectedFlightAction, these carry only an index and no flight data.
+ * Unlike SelectedFlightAction, these carry only an index and no flight data; ConfirmFlightEvent
+ * carries the offer the view model found.
  */
 sealed class SelectedFlightEvent {
   data class ChangeFlight(
@@ -17,4 +20,8 @@ sealed class SelectedFlightEvent {
   object ResetFlightEvent : SelectedFlightEvent()
 
   object DismissFlightEvent : SelectedFlightEvent()
+
+  data class ConfirmFlightEvent(
+    val data: ConfirmFlightData,
+  ) : SelectedFlightEvent()
 }

@@ -12,7 +12,6 @@ import booking.wbs.SharedWBSViewModel
 import app.util.formatDate
 import app.util.formatTime
 import app.util.orFalse
-import app.util.toIntOrZero
 import app.util.parseLocalDateTime
 import com.prinodex.mazu.core.model.CabinType
 import com.prinodex.mazu.core.model.local.api.ErrorMessage
@@ -101,14 +100,14 @@ class SelectedFlightViewModel(
 
         val segments = flightDetails?.map {
             FlightCardData.Segment(
-                departureAirportCode = it.departure?.airport ?: "",
-                arrivalAirportCode = it.arrival?.airport ?: "",
+                departure = it.departure?.airport ?: "",
+                arrival = it.arrival?.airport ?: "",
                 isCodeShare = it.isCodeShare,
-                isOperateByJX = it.isOperateByJX,
+                isOperatorByJX = it.isOperateByJX,
                 operatingAirlineName = it.operatingAirlineName,
                 displayedMarketingFlightNo = it.displayedMarketingFlightNo,
                 displayedOperatingFlightNo = it.displayedOperatingFlightNo,
-                marketingAirlineNameAndFlightNumber = it.operatingAirlineNameAndFlightNumber
+                operatingAirlineNameAndFlightNumber = it.operatingAirlineNameAndFlightNumber
             )
         } ?: emptyList()
 
@@ -121,34 +120,33 @@ class SelectedFlightViewModel(
 
         // Departure of the first segment, arrival of the last segment
         val depDateTime = flightDetails?.firstOrNull()?.departure?.dateTime
-            ?.let { parseLocalDateTime(it) }
+            ?.parseLocalDateTime()
         val arrDateTime = flightDetails?.lastOrNull()?.arrival?.dateTime
-            ?.let { parseLocalDateTime(it) }
+            ?.parseLocalDateTime()
 
         // Falls back to economy when there is no search cabin or fromCode yields null.
         val cabin = CabinType.fromCode(searchFlightData?.cabin) ?: CabinType.ECO
-        // The first value is the low-carbon flag. The second is the amount, formatted with
-        // thousands separators.
+        // The first value tells that economy emissions are missing for some flight. The second is
+        // the amount, formatted with thousands separators.
         val ecsResults = flightRepository.getEconomyCarbonEmissions(
             flightData.carbonEmissions ?: emptyList()
         )
 
         return FlightCardData(
             segments = segments,
-            durationMinutes = duration,
-            departureAirportCityName = departureCityName,
-            arrivalAirportCityName = arrivalCityName,
-            departureDateText = depDateTime?.toLocalDate()?.formatDate() ?: "",
-            arrivalDateText = arrDateTime?.toLocalDate()?.formatDate() ?: "",
-            departureTimeText = depDateTime?.toLocalTime()?.formatTime() ?: "",
-            arrivalTimeText = arrDateTime?.toLocalTime()?.formatTime() ?: "",
-            cabinText = cabin.name,
-            isLowCarbon = ecsResults.first,
-            carbonEmissionsText =
+            duration = duration,
+            departureCityName = departureCityName,
+            arrivalCityName = arrivalCityName,
+            departureDate = depDateTime?.toLocalDate()?.formatDate() ?: "",
+            arrivalDate = arrDateTime?.toLocalDate()?.formatDate() ?: "",
+            departureTime = depDateTime?.toLocalTime()?.formatTime() ?: "",
+            arrivalTime = arrDateTime?.toLocalTime()?.formatTime() ?: "",
+            cabins = cabin.name,
+            hasInvalidFlightCarbonEmissions = ecsResults.first,
+            carbonEmission =
                 AmountFormatter.formatThousands(ecsResults.second),
-            cabinType = cabin,
-            isRoundTrip = false,
-            isEnableSelect = enableSelect,
+            currentCabin = cabin,
+            canSelect = enableSelect,
         )
     }
 
@@ -177,14 +175,14 @@ class SelectedFlightViewModel(
 
             FlightDetail(
                 null,
-                depDateTime = segment.departure?.dateTime?.let { parseLocalDateTime(it) },
-                arrDateTime = segment.arrival?.dateTime?.let { parseLocalDateTime(it) },
+                depDateTime = segment.departure?.dateTime?.parseLocalDateTime(),
+                arrDateTime = segment.arrival?.dateTime?.parseLocalDateTime(),
                 flightInfo = BaseFlightDetail.FlightInfo(
-                    flightType = aircraft?.aircraft ?: "",
-                    duration = segment.duration.toIntOrZero(),
+                    aircraftName = aircraft?.aircraft ?: "",
+                    duration = segment.duration ?: 0,
                     marketingFlightNumber = segment.marketingFlightNumber ?: "",
                     marketingAirlineCode = segment.marketingAirlineCode ?: "",
-                    operatingFlightNumber = segment.operatingAirlineFlightNumber ?: "",
+                    operatingAirlineFlightNumber = segment.operatingAirlineFlightNumber ?: "",
                     operatingAirlineCode = segment.operatingAirlineCode ?: "",
                     operatingAirlineName = segment.operatingAirlineName ?: "",
                     marketingAirlineLogoUrl = logoUrlMap[segment.marketingAirlineCode ?: ""] ?: "",
@@ -193,18 +191,18 @@ class SelectedFlightViewModel(
                 depAirport = BaseFlightDetail.Airport(
                     airportCode = segment.departure?.airport ?: "",
                     airportName = depAirport?.name ?: "",
-                    airportTerminal = segment.departure?.terminal ?: "",
+                    terminal = segment.departure?.terminal ?: "",
                     cityName = depAirport?.city?.name ?: "",
                 ),
                 arrAirport = BaseFlightDetail.Airport(
                     airportCode = segment.arrival?.airport ?: "",
                     airportName = arrAirport?.name ?: "",
-                    airportTerminal = segment.arrival?.terminal ?: "",
+                    terminal = segment.arrival?.terminal ?: "",
                     cityName = arrAirport?.city?.name ?: "",
                 ),
-                amenity = "",
+                cabin = searchFlightData?.cabin ?: "",
                 isPendingApproval = segment.isPendingApproval.orFalse(),
-                carbonEmissionDetail = ecs,
+                flightCarbonEmissions = ecs,
             )
         }
     }
@@ -217,9 +215,9 @@ class SelectedFlightViewModel(
         return searchFlightData?.let {
             ConfirmFlightData(
                 airOfferId = airOfferId,
-                depAirportCode = it.itineraries[0].depAirportCode,
-                travelers = it.travelers,
-                promotionCode = ""
+                departure = it.itineraries[0].depAirportCode,
+                traveler = it.travelers,
+                navigateId = ""
             )
         }
     }
@@ -268,15 +266,15 @@ class SelectedFlightViewModel(
         }
 
         val request = CheapestAirOfferRequest(
-            bound = boundBuilders,
+            bounds = boundBuilders,
             cabin = searchFlightData?.cabin ?: "",
             promotion = searchFlightData?.itineraries?.firstOrNull()?.promotionCode?.let {
-                CheapestAirOfferRequest.Promotion(promotionCode = it)
+                CheapestAirOfferRequest.Promotion(code = it)
             },
-            traveler = CheapestAirOfferRequest.Travelers(
-                adt = searchFlightData?.travelers?.adt.toIntOrZero(),
-                chd = searchFlightData?.travelers?.chd.toIntOrZero(),
-                inf = searchFlightData?.travelers?.inf.toIntOrZero(),
+            travelers = CheapestAirOfferRequest.Travelers(
+                adt = searchFlightData?.travelers?.adt ?: 0,
+                chd = searchFlightData?.travelers?.chd ?: 0,
+                inf = searchFlightData?.travelers?.inf ?: 0,
             )
         )
 
@@ -330,7 +328,7 @@ class SelectedFlightViewModel(
         return bound.flights.map { flightData ->
             NordaLinFlightCardData(
                 flightIndex = flightData.flightIndex,
-                flightCard = buildFlightCard(
+                flight = buildFlightCard(
                     bound.departure ?: "",
                     bound.arrival ?: "",
                     flightData,
