@@ -35,7 +35,7 @@ import app.ui.common.MazuScaffold
 import app.ui.common.PopupDialogData
 import app.chars.testTag
 import app.chars.clickableSingle
-import booking.multicity.promotion.CodeShareView
+import booking.multicity.promotion.CompleteFlightCard
 import logging.Logger2
 import kotlinx.coroutines.flow.collectLatest
 
@@ -77,10 +77,11 @@ private fun FlightCard(
         }
         
         // Both callbacks pass this card's index, so the handler can tell which bound was tapped.
-        CodeShareView( data = data, onDetail = {
-            onEvent.invoke( SelectedFlightEvent.GoCarbonEmissionsEvent( index ) )
+        // CodeShareView takes only the carbon-help click, so the card with both is used.
+        CompleteFlightCard( flightCardData = data, onCarbonEmissionsClick = {
+            onEvent.invoke( SelectedFlightEvent.GoCarbonEmissions( index ) )
         }, onClick = {
-            onEvent.invoke( SelectedFlightEvent.ChangeFlightEvent( index ) )
+            onEvent.invoke( SelectedFlightEvent.ChangeFlight( index ) )
         })
 
     }
@@ -160,40 +161,40 @@ fun WBSSelectedFlightScreen( viewModel: SelectedFlightViewModel, modifier: Modif
     // Keyed on Unit, so collection starts once and lasts as long as this screen stays in the
     // composition. Null messages are skipped.
     LaunchedEffect( Unit ) {
-        viewModel.errorMessage.collectLatest {
+        viewModel.errorMessageState.collectLatest {
             it?.let {
                 // Error code matching is by exact string. Any other code gets a single-button
                 // dialog that only clears the error.
                 when ( it.jxErrorCode ) {
                     // This error lets the user go back to the search or dismiss the message
                     "99202" -> dialogState.show( PopupDialogData(message = it.message,
-                        confirmButtonText = context.getString(R.string.alert_confirm), cancelButtonText = context.getString(R.string.alert_cancel) ), onPositiveAction = {
+                        confirmButtonText = context.getString(R.string.alert_confirm), cancelButtonText = context.getString(R.string.alert_cancel) ), primaryAction = {
                         navigationEvent.invoke( SelectedFlightAction.ReturnToSearchAction )
-                    }, onNegativeAction = {
+                    }, secondaryAction = {
                         viewModel.clearErrorMessage()
                     } )
                     else -> {
                         Logger2.log( "errorMessage showDialog" )
-                        dialogState.show( PopupDialogData(message = it.message ), onPositiveAction = { viewModel.clearErrorMessage() })
+                        dialogState.show( PopupDialogData(message = it.message ), primaryAction = { viewModel.clearErrorMessage() })
                     }
                 }
             }
         }
     }
 
-    // Only successful results navigate. Any other result is ignored here, so failures must reach
+    // Only a found offer navigates. Any other event is ignored here, so failures must reach
     // the user through errorMessage.
     LaunchedEffect( Unit ) {
         viewModel.events.collectLatest { action ->
-            if ( action is NavigationResult.Success ) {
+            if ( action is SelectedFlightEvent.ConfirmFlightEvent ) {
                 navigationEvent.invoke( SelectedFlightAction.GoNextStep( action.data ) )
             }
         }
     }
 
     // The scaffold's loading overlay is shown while loadingState is true.
-    MazuScaffold( state = dialogState, visible = loading, content = {
-        WBSSelectedFlightContent( viewModel.selectedFlights, modifier, event = {
+    MazuScaffold( dialogState = dialogState, isLoading = loading, content = {
+        WBSSelectedFlightContent( viewModel.getSelectedFlights(), modifier, event = {
              when ( it ) {
                  SelectedFlightEvent.ResetFlightEvent -> {
                      navigationEvent.invoke( SelectedFlightAction.ResetFlightAction )
@@ -205,16 +206,18 @@ fun WBSSelectedFlightScreen( viewModel: SelectedFlightViewModel, modifier: Modif
                      // The search result arrives later through viewModel.events.
                      viewModel.searchCheapestAirOffer()
                  }
-                 is SelectedFlightEvent.GoCarbonEmissionsEvent -> {
+                 is SelectedFlightEvent.GoCarbonEmissions -> {
                      val data = viewModel.getCarbonEmissionsFragData( it.index )
                      navigationEvent.invoke( SelectedFlightAction.GoCarbonEmissions( data ) )
                  }
-                 is SelectedFlightEvent.ChangeFlightEvent -> {
+                 is SelectedFlightEvent.ChangeFlight -> {
                      val result = viewModel.buildChangeFlightCards( it.index )
                      // The route label and the change-flight cards are both built from the same
                      // index as the tapped card.
                      navigationEvent.invoke( SelectedFlightAction.ChangeFlight(viewModel.formatBoundRoute(it.index),  it.index, result ) )
                  }
+                 // Sent only by the view model, through viewModel.events above.
+                 is SelectedFlightEvent.ConfirmFlightEvent -> {}
              }
         } )
     } )
