@@ -30,7 +30,6 @@ import com.prinodex.mazu.data.repository.UtilitiesRepository
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import ui.booking.changeflight.ChangeFlightViewModel
-import ui.booking.changeflight.TravelerFormItem
 
 /**
  * Shows the flights of one bound, chosen by boundIndex, of a multi-city search, and shares the
@@ -86,36 +85,35 @@ class BaseFlightsViewModel(
         val arrivalDateTime = flightData.flight.flightDetails?.lastOrNull()?.arrival?.dateTime
             ?.parseLocalDateTime()
 
-        // The pair's first value sets the carbon-saved flag and its second is the amount shown
-        // with thousands separators.
+        // The pair's first value tells that economy emissions are missing for some flight; its
+        // second is the amount shown with thousands separators.
         val economy = flightRepository.getEconomyCarbonEmissions(flightData.carbonEmissions ?: emptyList())
 
         return FlightCardData(
             segments = flightData.flight.flightDetails?.map { flightDetail ->
                 FlightCardData.Segment(
-                    departureAirport = flightDetail.departure?.airport ?: "",
-                    arrivalAirport = flightDetail.arrival?.airport ?: "",
-                    isCodeShared = flightDetail.isCodeShare,
-                    isOperatedByJX = flightDetail.isOperateByJX,
+                    departure = flightDetail.departure?.airport ?: "",
+                    arrival = flightDetail.arrival?.airport ?: "",
+                    isCodeShare = flightDetail.isCodeShare,
+                    isOperatorByJX = flightDetail.isOperateByJX,
                     operatingAirlineName = flightDetail.operatingAirlineName,
                     displayedMarketingFlightNo = flightDetail.displayedMarketingFlightNo,
                     displayedOperatingFlightNo = flightDetail.displayedOperatingFlightNo,
                     operatingAirlineNameAndFlightNumber = flightDetail.operatingAirlineNameAndFlightNumber
                 )
             } ?: emptyList(),
-            totalDuration = duration,
-            departureCity = originCity,
-            arrivalCity = destinationCity,
+            duration = duration,
+            departureCityName = originCity,
+            arrivalCityName = destinationCity,
             departureDate = departureDateTime?.toLocalDate()?.formatDate() ?: "",
             arrivalDate = arrivalDateTime?.toLocalDate()?.formatDate() ?: "",
             departureTime = departureDateTime?.toLocalTime()?.formatTime() ?: "",
             arrivalTime = arrivalDateTime?.toLocalTime()?.formatTime() ?: "",
-            selectedCabin = cabinType.name,
-            isCarbonSaved = economy.first,
-            reLyCoValue = AmountFormatter.formatThousands(economy.second),
-            selectedCabinType = cabinType,
-            isTaxAndChargesEnabled = false,
-            isSelectButtonVisible = canNext
+            cabins = cabinType.name,
+            hasInvalidFlightCarbonEmissions = economy.first,
+            carbonEmission = AmountFormatter.formatThousands(economy.second),
+            currentCabin = cabinType,
+            canSelect = canNext
         )
     }
 
@@ -131,34 +129,34 @@ class BaseFlightsViewModel(
 
             FlightDetail(
                 null,
-                departureDateTime = flightDetail.departure?.dateTime?.parseLocalDateTime(),
-                arrivalDateTime = flightDetail.arrival?.dateTime?.parseLocalDateTime(),
+                depDateTime = flightDetail.departure?.dateTime?.parseLocalDateTime(),
+                arrDateTime = flightDetail.arrival?.dateTime?.parseLocalDateTime(),
                 flightInfo = BaseFlightDetail.FlightInfo(
-                    planeName = aircraft?.aircraft ?: "",
+                    aircraftName = aircraft?.aircraft ?: "",
                     duration = AmountParser.parseDuration(flightDetail.duration),
-                    flightNumber = flightDetail.marketingFlightNumber ?: "",
-                    airlinesCode = flightDetail.marketingAirlineCode ?: "",
-                    marketingFlightNumber = flightDetail.operatingAirlineFlightNumber ?: "",
-                    marketingAirlinesCode = flightDetail.operatingAirlineCode ?: "",
-                    marketingAirlinesName = flightDetail.operatingAirlineName ?: "",
-                    airlinesLogoUrl = logoMap[flightDetail.marketingAirlineCode ?: ""] ?: "",
-                    marketingAirlinesLogoUrl = logoMap[flightDetail.operatingAirlineCode ?: ""] ?: ""
+                    marketingFlightNumber = flightDetail.marketingFlightNumber ?: "",
+                    marketingAirlineCode = flightDetail.marketingAirlineCode ?: "",
+                    operatingAirlineFlightNumber = flightDetail.operatingAirlineFlightNumber ?: "",
+                    operatingAirlineCode = flightDetail.operatingAirlineCode ?: "",
+                    operatingAirlineName = flightDetail.operatingAirlineName ?: "",
+                    marketingAirlineLogoUrl = logoMap[flightDetail.marketingAirlineCode ?: ""] ?: "",
+                    operatingAirlineLogoUrl = logoMap[flightDetail.operatingAirlineCode ?: ""] ?: ""
                 ),
-                departure = BaseFlightDetail.Airport(
-                    code = flightDetail.departure?.airport ?: "",
-                    name = departureAirport?.name ?: "",
+                depAirport = BaseFlightDetail.Airport(
+                    airportCode = flightDetail.departure?.airport ?: "",
+                    airportName = departureAirport?.name ?: "",
                     terminal = flightDetail.departure?.terminal ?: "",
-                    city = departureAirport?.city?.name ?: ""
+                    cityName = departureAirport?.city?.name ?: ""
                 ),
-                arrival = BaseFlightDetail.Airport(
-                    code = flightDetail.arrival?.airport ?: "",
-                    name = arrivalAirport?.name ?: "",
+                arrAirport = BaseFlightDetail.Airport(
+                    airportCode = flightDetail.arrival?.airport ?: "",
+                    airportName = arrivalAirport?.name ?: "",
                     terminal = flightDetail.arrival?.terminal ?: "",
-                    city = arrivalAirport?.city?.name ?: ""
+                    cityName = arrivalAirport?.city?.name ?: ""
                 ),
-                isRePrice = flightDetail.isPendingApproval.orFalse(),
-                remark = "",
-                carbonEmissions = carbonEmissions
+                cabin = searchFlightData?.cabin ?: "",
+                isPendingApproval = flightDetail.isPendingApproval.orFalse(),
+                flightCarbonEmissions = carbonEmissions
 
             )
         } ?: emptyList()
@@ -172,7 +170,7 @@ class BaseFlightsViewModel(
             val destination = currentBound.arrival ?: ""
             NordaLinFlightCardData(
                 flightIndex = flightData.flightIndex,
-                flightCardData = createFlightCard(origin, destination, flightData, flightData.enableSelect),
+                flight = createFlightCard(origin, destination, flightData, flightData.enableSelect),
                 flightDetails = buildFlightDetails(flightData.flight)
             )
         }
@@ -195,9 +193,8 @@ class BaseFlightsViewModel(
                             }
                         },
                         onFailure = { error ->
-                            viewModelScope.launch {
-                                eventChannel.emit(TravelerFormItem.ErrorState(error))
-                            }
+                            // The change-flight screen shows the view model's errors.
+                            sendError(error)
                         }
                     )
                 )
