@@ -6,7 +6,7 @@ import androidx.navigation.fragment.navArgs
 import com.prinodex.mazu.core.model.MultiCityModeType
 import com.prinodex.mazu.core.model.local.booking.multicity.wbs.NordaLinFlightCardData
 import com.prinodex.mazu.core.model.local.common.FlightCarbonEmissionsFragData
-import com.prinodex.mazu.core.model.local.flightdetails.FlightDetailsCardData
+import com.prinodex.mazu.core.model.local.flightdetails.FlightDetail
 import com.prinodex.mazu.core.model.local.flightdetails.FlightDetailsFragData
 import ui.booking.changeflight.ChangeFlightBaseFragment
 import app.flight.multicity.BaseFlightsViewModel
@@ -40,7 +40,7 @@ class NordaLinFlightContinuityFragment : ChangeFlightBaseFragment() {
      * Details and emissions open with the presenting animation, forward steps with the default
      * one.
      */
-    override fun showFlightDetails(flightDetails: List<FlightDetailsCardData>) {
+    override fun showFlightDetails(flightDetails: List<FlightDetail>) {
         navigate(
             findNavController(),
             NordaLinFlightContinuityDirections.toFlightDetails(FlightDetailsFragData(flightDetails), MultiCityModeType.ITINERARY),
