@@ -16,6 +16,7 @@ import com.prinodex.mazu.core.model.local.booking.selectflight.SearchFlightData
 import com.prinodex.mazu.core.model.local.common.FlightCarbonEmissionsFragData
 import com.prinodex.mazu.core.model.local.flightdetails.FlightDetail
 import com.prinodex.mazu.core.model.remote.booking.selectflights.multicity.MultiCityFlightsInfoMeta
+import com.prinodex.mazu.core.model.remote.booking.selectflights.multicity.MultiCitySearchFlightResp
 import com.prinodex.mazu.data.repository.FlightRepository
 import com.prinodex.mazu.data.repository.UtilitiesRepository
 
@@ -26,7 +27,7 @@ class MultiCityFlightCardsViewModel(
     private val utilitiesRepository: UtilitiesRepository
 ) : BaseViewModel() {
 
-    private val itinState: ItinChangeFlightData?
+    private val itinState: ITINChangeFlightData?
         get() = sharedItinViewModel.getItinFlightData()
 
     private val searchData: SearchFlightData?
@@ -64,7 +65,7 @@ class MultiCityFlightCardsViewModel(
     var hasPrevious = segmentIndex != 0
         private set
 
-    private fun buildCards(): List<ItinChangeFlightCardData> {
+    private fun buildCards(): List<ITINChangeFlightCardData> {
         // Earlier legs contribute their selected flight, this and later legs contribute nothing
         val selectedFlights = mutableListOf<FlightData?>()
         // first { it.isSelected } throws if an earlier leg has no selected flight, so every leg
@@ -91,9 +92,11 @@ class MultiCityFlightCardsViewModel(
                 // legs. Coverage split across several offers does not count.
                 val enableSelect = airOffers
                     .any { offer ->
+                        // The fare family's offers are multi-city offers.
+                        val airOffer = offer as? MultiCitySearchFlightResp.AirOffer
                         overlapFlightDetails.all {
-                            offer.isSoldOut != true
-                                    && offer.flights?.any { flight -> flight.id == it.id } == true
+                            airOffer?.isSoldOut != true
+                                    && airOffer?.flights?.any { flight -> flight.id == it.id } == true
                         }
                     }
 
@@ -102,15 +105,15 @@ class MultiCityFlightCardsViewModel(
                 // flights list. For example, if flight 1 of 0..2 is dropped, the cards carry
                 // indexes 0 and 2, which selectCard expects.
                 if (!enableSelect) null
-                else ItinChangeFlightCardData(
-                    index = index,
-                    data = buildCard(
+                else ITINChangeFlightCardData(
+                    flightIndex = index,
+                    flight = buildCard(
                         departureCode = boundData.departure ?: "",
                         arrivalCode = boundData.arrival ?: "",
                         flightData = flight,
                         enableSelect
                     ),
-                    detailData = sharedItinViewModel.toFlightDetails(
+                    flightDetails = sharedItinViewModel.toFlightDetails(
                         flight.flight,
                         utilitiesRepository.airlinesLogoUrlMap
                     )
@@ -127,15 +130,15 @@ class MultiCityFlightCardsViewModel(
         val flight = flightData.flight
         val operatingAirlineList = flight.flightDetails?.map {
             FlightCardData.Segment(
-                departureCode = it.departure?.airport ?: "",
-                arrivalCode = it.arrival?.airport ?: "",
+                departure = it.departure?.airport ?: "",
+                arrival = it.arrival?.airport ?: "",
 
                 isCodeShare = it.isCodeShare,
-                isOperateByJX = it.isOperateByJX,
+                isOperatorByJX = it.isOperateByJX,
                 operatingAirlineName = it.operatingAirlineName,
 
-                marketingFlightNo = it.displayedMarketingFlightNo,
-                operatingFlightNo = it.displayedOperatingFlightNo,
+                displayedMarketingFlightNo = it.displayedMarketingFlightNo,
+                displayedOperatingFlightNo = it.displayedOperatingFlightNo,
                 operatingAirlineNameAndFlightNumber = it.operatingAirlineNameAndFlightNumber
             )
         }.orEmpty()
@@ -161,27 +164,26 @@ class MultiCityFlightCardsViewModel(
         // A null or unknown cabin code falls back to economy.
         val cabinType = CabinType.fromCode(searchData?.cabin) ?: CabinType.ECO
         val carbonEmissions =
-            flightRepository.getEconomyCarbonEmissions(flightData.carbonEmissions.orEmpty())
+            flightRepository.getEconomyCarbonEmissions(flightData.carbonEmissions.orEmpty().filterNotNull())
 
         return FlightCardData(
-            operatingAirlineList = operatingAirlineList,
+            segments = operatingAirlineList,
             duration = duration,
-            departureCity = fromCity,
-            arrivalCity = toCity,
+            departureCityName = fromCity,
+            arrivalCityName = toCity,
 
             departureDate = departureDateTime?.toLocalDate()?.formatMediumDate().orEmpty(),
             arrivalDate = arrivalDateTime?.toLocalDate()?.formatMediumDate().orEmpty(),
             departureTime = departureDateTime?.toLocalTime()?.formatTime().orEmpty(),
             arrivalTime = arrivalDateTime?.toLocalTime()?.formatTime().orEmpty(),
 
-            cabinType = cabinType.name,
-            isLowEmission = carbonEmissions.first,
-            carbonEmissionValue = AmountFormatter.formatInt(carbonEmissions.second.toInt()),
+            cabins = cabinType.name,
+            hasInvalidFlightCarbonEmissions = carbonEmissions.first,
+            carbonEmission = AmountFormatter.formatInt(carbonEmissions.second.toInt()),
 
-            cabinTypeIconRes = cabinType,
+            currentCabin = cabinType,
 
-            isSelected = false,
-            enableSelect = enableSelect
+            canSelect = enableSelect
         )
     }
 
@@ -194,6 +196,7 @@ class MultiCityFlightCardsViewModel(
                 boundData.flights.first { it.isSelected }
             }.let { selectedFlights ->
                 offers?.airOffers
+                    ?.filterIsInstance<MultiCitySearchFlightResp.AirOffer>()
                     ?.filter {
                         // Every flight id in the offer must appear in some selected flight's
                         // details. The reverse is not checked. If no offer matches,
