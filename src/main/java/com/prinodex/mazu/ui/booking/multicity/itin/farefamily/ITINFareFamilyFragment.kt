@@ -76,7 +76,7 @@ class ITINFareFamilyFragment : BaseFragment(), BookingDialogNavigator {
                     }
 
                     is FareFamilyNavigation.GoLorneVel -> {
-                        val action = FareFamilyDirections.lorneVelAction(it.lorneVelData.data)
+                        val action = FareFamilyDirections.lorneVelAction(it.lorneVelData.toLorneVelData())
                         navigate(findNavController(), action, buildSpec().build())
                     }
 
@@ -84,7 +84,7 @@ class ITINFareFamilyFragment : BaseFragment(), BookingDialogNavigator {
                         sharedViewModel.clearFlightData()
                         val action = FareFamilyDirections.itinCalendarAction(
                             navArgs.argFlightData,
-                            fareFamilyViewModel.getCalendarsResp()
+                            fareFamilyViewModel.calendarsResp
                         )
                         // Popping up to and including this fragment means going back from the
                         // calendar skips this screen.
