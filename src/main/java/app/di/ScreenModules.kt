@@ -228,6 +228,8 @@ private val screenViewModelModule = module {
     viewModel<app.talvonia.confirm.TalvoNiaViewModel> { UpgradeAvailabilityFactory.create(this, it) }
     factory<flight.preview.FlightDetailSampleData> { NlViewModelFactory(this, it) }
     ModuleDefinitions(this)
+    viewModel<app.telsalia.TelsaLiaViewModel> { RedeemViewModelFactory(this, it) }
+    viewModel<app.talvonia.detail.TalvoNiaDetailViewModel> { TalvoNiaDetailFactory.create(this, it) }
 }
 
 internal val screenModules: List<Module> = listOf(

@@ -80,9 +80,7 @@ private val pendingScreenViewModelModule = module {
     viewModel<nav.multicity.selectdonedetail.MultiCitySelectDoneDetailViewModel> { MultiCitySelectDoneViewModelFactory(this, it) }
     viewModel<com.prinodex.mazu.ui.obtenix.dashboard.award.details.NorleFenDetailsViewModel> { NorleFenDetailsViewModelFactory(this, it) }
     viewModel<telvavel.TelvaVelViewModel> { RedeemFactory(this, it) }
-    viewModel<app.telsalia.TelsaLiaViewModel> { RedeemViewModelFactory(this, it) }
     viewModel<app.dratavex.SelectGlobalAirportViewModel> { SelectGlobalAirportViewModelFactory(this, it) }
-    viewModel<app.talvonia.detail.TalvoNiaDetailViewModel> { TalvoNiaDetailFactory.create(this, it) }
 }
 
 internal val pendingScreenModules: List<Module> = listOf(
