@@ -230,6 +230,9 @@ private val screenViewModelModule = module {
     ModuleDefinitions(this)
     viewModel<app.telsalia.TelsaLiaViewModel> { RedeemViewModelFactory(this, it) }
     viewModel<app.talvonia.detail.TalvoNiaDetailViewModel> { TalvoNiaDetailFactory.create(this, it) }
+    viewModel<com.prinodex.mazu.ui.booking.multicity.wbs.selectedflight.SelectedFlightViewModel> { flightSelectionFactory(this, it) }
+    viewModel<app.flight.multicity.BaseFlightsViewModel> { flightServiceFactory(this, it) }
+    viewModel<app.multicity.MultiCityFlightCardsViewModel> { FlightViewModelFactory(this, it) }
 }
 
 internal val screenModules: List<Module> = listOf(
