@@ -3,20 +3,30 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import com.prinodex.cale.R;
 
 /**
  * Binding of item_mytrip_list_flight_card_skeleton; its Impl is ItemMytripListFlightCardSkeletonBindingImpl.
- * No caller in the tree reads a view or variable of this layout, so it declares none.
+ * The loading row of the My Trip list (ItineraryAdapter): a shimmer and the manage-another button.
  */
 public abstract class ItemMytripListFlightCardSkeletonBinding extends ViewDataBinding {
+  @NonNull
+  public final Button btnManageAnotherTrip;
 
-  protected ItemMytripListFlightCardSkeletonBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ShimmerFrameLayout shimmerView;
+
+  protected ItemMytripListFlightCardSkeletonBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button btnManageAnotherTrip, ShimmerFrameLayout shimmerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnManageAnotherTrip = btnManageAnotherTrip;
+    this.shimmerView = shimmerView;
   }
 
   @NonNull

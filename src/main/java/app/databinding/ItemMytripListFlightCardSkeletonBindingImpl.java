@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.prinodex.cale.R;
 
 /**
- * Impl of item_mytrip_list_flight_card_skeleton: no own views. Bit 0x1 is a full rebind.
+ * Impl of item_mytrip_list_flight_card_skeleton: no bound values. Bit 0x1 is a full rebind.
  */
 public class ItemMytripListFlightCardSkeletonBindingImpl extends ItemMytripListFlightCardSkeletonBinding {
 
@@ -19,7 +19,9 @@ public class ItemMytripListFlightCardSkeletonBindingImpl extends ItemMytripListF
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.shimmerView, 1);
+        sViewsWithIds.put(R.id.btnManageAnotherTrip, 2);
     }
     // views
     @NonNull
@@ -30,10 +32,12 @@ public class ItemMytripListFlightCardSkeletonBindingImpl extends ItemMytripListF
     // Inverse Binding Event Handlers
 
     public ItemMytripListFlightCardSkeletonBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemMytripListFlightCardSkeletonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[2]
+            , (com.facebook.shimmer.ShimmerFrameLayout) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BindingViewHolder
 import app.binding2.show
-import app.databinding.ItemMytripListFlightBinding
-import app.databinding.ItemMytripListLoadingBinding
+import app.databinding.ItemMytripListFlightCardBinding
+import app.databinding.ItemMytripListFlightCardSkeletonBinding
 import app.recycler.AttachAwareAdapter
 import app.tracking.AnalyticsTracker
 import com.prinodex.mazu.core.model.local.mytrip.list.ItineraryListData
@@ -72,7 +72,7 @@ class ItineraryAdapter(
     private fun bindItem(holder: BindingViewHolder, position: Int) {
         holder.binding?.let { binding ->
             when (binding) {
-                is ItemMytripListFlightBinding -> {
+                is ItemMytripListFlightCardBinding -> {
                     // DATA rows must hold ItineraryListData, otherwise this cast throws
                     // ClassCastException.
                     val data = items[position] as ItineraryListData
@@ -106,7 +106,7 @@ class ItineraryAdapter(
 
                 }
 
-                is ItemMytripListLoadingBinding -> {
+                is ItemMytripListFlightCardSkeletonBinding -> {
                     // Loading rows follow the same last-row rule, so the button stays reachable
                     // while data is still loading.
                     if (!showManageButton && position == items.lastIndex) {
@@ -127,7 +127,7 @@ class ItineraryAdapter(
         // View types are MyTripListFlightCardViewType ordinals, and any other value throws.
         val view: View = when (viewType) {
             MyTripListFlightCardViewType.DATA.ordinal -> {
-                val binding = ItemMytripListFlightBinding.inflate(
+                val binding = ItemMytripListFlightCardBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
@@ -136,7 +136,7 @@ class ItineraryAdapter(
             }
             MyTripListFlightCardViewType.LOADING.ordinal -> {
                 // The shimmer is started once, when the row is inflated, not on each bind.
-                val binding = ItemMytripListLoadingBinding.inflate(
+                val binding = ItemMytripListFlightCardSkeletonBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false

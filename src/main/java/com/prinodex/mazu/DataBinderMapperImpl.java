@@ -220,7 +220,7 @@ import app.databinding.ItemMileageDetailSkeletonBindingImpl;
 import app.databinding.ItemIxroBexBindingImpl;
 import app.databinding.SingleViewBinding;
 import app.databinding.AddTripBinding;
-import app.databinding.FlightCardBinding;
+import app.databinding.ItemMytripListFlightCardBindingImpl;
 import app.databinding.ItemMytripListFlightCardSkeletonBindingImpl;
 import app.databinding.ItemNotificationBindingImpl;
 import app.databinding.BaggageInfoBinding;
@@ -2338,7 +2338,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMMYTRIPLISTFLIGHTCARD: {
           if ("layout/item_mytrip_list_flight_card_0".equals(tag)) {
-            return new FlightCardBinding(component, view);
+            return new ItemMytripListFlightCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_mytrip_list_flight_card is invalid. Received: " + tag);
         }
