@@ -35,7 +35,7 @@ fun waitForText(main: MainActivity, text: String) {
     assertTrue(shownTexts(main).toString(), text in shownTexts(main))
 }
 
-/** Taps what shows [text] on the Compose screen, as a finger would: its nearest clickable node. */
+/** Taps what shows [text] (or bears it as test tag) on the Compose screen, as a finger would: its nearest clickable node. */
 fun tapText(main: MainActivity, text: String) {
     var node = roots(main.window.decorView).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode, text) }
         ?: throw AssertionError("no \"$text\" on screen")
@@ -45,7 +45,7 @@ fun tapText(main: MainActivity, text: String) {
 }
 
 private fun find(node: SemanticsNode, text: String): SemanticsNode? =
-    node.takeIf { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+    node.takeIf { n -> n.config.getOrNull(SemanticsProperties.TestTag) == text || n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
         ?: node.children.firstNotNullOfOrNull { find(it, text) }
 
 private fun roots(view: View): List<RootForTest> = when {
