@@ -269,7 +269,7 @@ class CheckInActivity : BaseActivity(R.layout.activity_check_in) {
         when (LocaleManager.currentLocale.language) {
             "en" -> "en-GB"
             "zh" -> "zh-Hant"
-            "jp" -> "ja-JP"
+            "ja" -> "ja-JP"
             else -> "en-GB"
         }
 

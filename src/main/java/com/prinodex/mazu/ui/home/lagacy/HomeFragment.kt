@@ -221,14 +221,14 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
             mainViewModel.run {
                 newsList.observe(viewLifecycleOwner) { listNews ->
                     fun updateTextToPage() {
-                        binding.priceText.run {
+                        binding.subtitleText.run {
                             // Wraps the page counter onto the list. With 5 items and pageCount 7
                             // this shows item 2, so the ticker cycles through the news endlessly.
                             val data = listNews[getPageCount() % listNews.size]
                             text = data.title
                             setOnClickListener { requireContext().openCustomTab(data.url) }
                         }
-                        binding.infoText.run {
+                        binding.titleText.run {
                             if (getPageCount() != 0) {
                                 // The second line shows the item before the current one. With 5
                                 // items and pageCount 6 that is item 0. On page 0 there is no
@@ -306,7 +306,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
                             transitionToEnd()
                         }
                     } else {
-                        binding.priceText.run {
+                        binding.subtitleText.run {
                             val data = listNews.first()
                             text = data.title
                             setOnClickListener { requireContext().openCustomTab(data.url) }
