@@ -19,7 +19,8 @@ object FeatureFlags {
 
     fun isAutoFillEnabled(): Boolean = false
 
-    fun isChatBotEnabled(): Boolean = true
+    /** Off: the More menu offers the live chat with an agent, not the chat bot's page. */
+    fun isChatBotEnabled(): Boolean = false
 
     fun isIndonesiaEnabled(): Boolean = true
 
