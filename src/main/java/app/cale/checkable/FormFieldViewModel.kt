@@ -106,12 +106,14 @@ open class FormFieldViewModel(
         }
     }
         /**
-         * Only configureByType replaces the transform, and only the AREA_CODE branch does so.
+         * Only configureByType replaces the transform, and only the CREDIT_CARD_NUMBER branch does
+         * so.
          */
         private set
 
     /**
-     * The AREA_CODE branch swaps in its own handler. Any change here must be made there as well.
+     * The CREDIT_CARD_NUMBER branch swaps in its own handler. Any change here must be made there
+     * as well.
      */
     internal var onTextChanged = { text: String ->
         _visibleFlow.value = text.isEmpty()
@@ -159,7 +161,7 @@ open class FormFieldViewModel(
 
     private fun configureByType() {
         when (type) {
-            MazuEditTextType.BOOKING_LAST_NAME, MazuEditTextType.MILEAGE -> {
+            MazuEditTextType.BOOKING_LAST_NAME -> {
                 configureNameField(
                     R.string.lb_required_family_name,
                     R.string.hint_family_name
@@ -175,39 +177,39 @@ open class FormFieldViewModel(
                 maxLength = 30
             }
 
-            MazuEditTextType.ZIP -> {
+            MazuEditTextType.MY_TRIP_FIRST_NAME -> {
                 labelResId = R.string.lb_required_given_name
                 hintResId = R.string.hint_given_name
                 _errorResId.value = R.string.err_please_enter
                 inputType = InputType.TYPE_CLASS_TEXT
             }
 
-            MazuEditTextType.PHONE_EXTENSION -> {
+            MazuEditTextType.MY_TRIP_LAST_NAME -> {
                 labelResId = R.string.lb_required_family_name
                 hintResId = R.string.hint_family_name
                 _errorResId.value = R.string.err_please_enter
                 inputType = InputType.TYPE_CLASS_TEXT
             }
 
-            MazuEditTextType.MY_TRIP_FIRST_NAME -> {
+            MazuEditTextType.REQUIRED_OBTENIX_ID -> {
                 labelResId = R.string.lb_required_obtenix_id
                 configureNumericField()
                 maxLength = 9
             }
 
-            MazuEditTextType.REQUIRED_EMAIL -> {
+            MazuEditTextType.MOBILE -> {
                 labelResId = R.string.lb_required_mobile_number
                 configureNumericField()
                 maxLength = 15
             }
 
-            MazuEditTextType.REQUIRED_SUB_MEMBER_EMAIL -> {
+            MazuEditTextType.PHONE -> {
                 labelResId = R.string.lb_phone_number
                 configureNumericField()
                 maxLength = 15
             }
 
-            MazuEditTextType.AREA_CODE -> {
+            MazuEditTextType.CREDIT_CARD_NUMBER -> {
                 labelResId = R.string.lb_credit_card_number
                 hintResId = R.string.hint_please_enter
                 inputType = InputType.TYPE_CLASS_NUMBER
@@ -229,13 +231,13 @@ open class FormFieldViewModel(
                 }
             }
 
-            MazuEditTextType.PASSENGER_INFO_EMAIL -> {
+            MazuEditTextType.AREA_CODE -> {
                 labelResId = R.string.lb_area_code
                 configureNumericField()
                 maxLength = 4
             }
 
-            MazuEditTextType.FORGET_SECRET_LAST_NAME, MazuEditTextType.TRANSFER_OBTENIX_ID -> {
+            MazuEditTextType.REQUIRED_EMAIL, MazuEditTextType.FORGET_SECRET_EMAIL -> {
                 labelResId = R.string.lb_required_email
                 hintResId = R.string.hint_email
                 _errorResId.value = R.string.err_please_enter
@@ -245,7 +247,7 @@ open class FormFieldViewModel(
                 maxLength = 99
             }
 
-            MazuEditTextType.FORGET_SECRET_FIRST_NAME -> {
+            MazuEditTextType.REQUIRED_SUB_MEMBER_EMAIL -> {
                 labelResId = R.string.lb_required_sub_member_email
                 hintResId = R.string.hint_email
                 _errorResId.value = R.string.err_please_enter
@@ -255,7 +257,7 @@ open class FormFieldViewModel(
                 maxLength = 99
             }
 
-            MazuEditTextType.PASSPORT -> {
+            MazuEditTextType.CREDIT_CARD_HOLDER -> {
                 labelResId = R.string.lb_cardholder
                 hintResId = R.string.hint_please_enter
                 _errorResId.value = R.string.err_please_enter
@@ -265,7 +267,7 @@ open class FormFieldViewModel(
                 pattern = "^[A-Za-z ]"
             }
 
-            MazuEditTextType.OBTENIX_ID -> {
+            MazuEditTextType.EMAIL -> {
                 labelResId = R.string.lb_email
                 hintResId = R.string.hint_email
                 _errorResId.value = R.string.err_please_enter
@@ -283,14 +285,14 @@ open class FormFieldViewModel(
                 maxLength = 30
             }
 
-            MazuEditTextType.OBTENIX_FIRST_NAME -> {
+            MazuEditTextType.OBTENIX_FIRST_NAME, MazuEditTextType.FORGET_SECRET_FIRST_NAME -> {
                 configureNameField(
                     R.string.lb_required_given_name,
                     R.string.hint_please_enter
                 )
             }
 
-            MazuEditTextType.CREDIT_CARD_NUMBER -> {
+            MazuEditTextType.CREDIT_CARD_EXPIRED_DATE -> {
                 labelResId = R.string.lb_expiration_date
                 hintResId = R.string.hint_credit_card_expired_date
                 _errorResId.value = R.string.err_please_enter
@@ -299,7 +301,7 @@ open class FormFieldViewModel(
                 maxLength = 4
             }
 
-            MazuEditTextType.E_TICKET_NUM -> {
+            MazuEditTextType.CREDIT_CARD_CVV -> {
                 labelResId = R.string.lb_cvv
                 maxLength = 4
                 hintResId = R.string.hint_credit_card_cvv
@@ -310,7 +312,7 @@ open class FormFieldViewModel(
                 pattern = "^\\d"
             }
 
-            MazuEditTextType.EMAIL -> {
+            MazuEditTextType.PNR -> {
                 labelResId = R.string.lb_pnr_ticket_num
                 hintResId = R.string.hint_please_enter
                 required = true
@@ -318,7 +320,7 @@ open class FormFieldViewModel(
                 pattern = "^[A-Za-z0-9]"
             }
 
-            MazuEditTextType.CREDIT_CARD_HOLDER -> {
+            MazuEditTextType.OBTENIX_ACCOUNT -> {
                 labelResId = R.string.lb_obtenix_id_or_email
                 hintResId = R.string.hint_please_enter
                 _errorResId.value = R.string.err_please_enter
@@ -326,7 +328,7 @@ open class FormFieldViewModel(
                     "^[_A-Za-z0-9-+]+(\\.[_A-Za-z0-9-+]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$"
             }
 
-            MazuEditTextType.CREDIT_CARD_EXPIRED_DATE -> {
+            MazuEditTextType.OBTENIX_SECRET -> {
                 labelResId = R.string.lb_password
                 hintResId = R.string.hint_please_enter
                 inputType =
@@ -334,7 +336,7 @@ open class FormFieldViewModel(
                 _errorResId.value = R.string.err_please_enter
             }
 
-            MazuEditTextType.OBTENIX_ACCOUNT -> {
+            MazuEditTextType.STATE -> {
                 labelResId = R.string.lb_optional_state
                 hintResId = R.string.hint_please_enter
                 _errorResId.value = R.string.err_please_enter
@@ -342,7 +344,7 @@ open class FormFieldViewModel(
                 pattern = "^[^<>/'\"]+$"
             }
 
-            MazuEditTextType.CREDIT_CARD_CVV -> {
+            MazuEditTextType.CITY -> {
                 labelResId = R.string.lb_required_city
                 hintResId = R.string.hint_please_enter
                 _errorResId.value = R.string.err_please_enter
@@ -350,7 +352,7 @@ open class FormFieldViewModel(
                 pattern = "^[^<>/'\"]+$"
             }
 
-            MazuEditTextType.PNR -> {
+            MazuEditTextType.ADDRESS -> {
                 labelResId = R.string.lb_required_address
                 hintResId = R.string.hint_please_enter
                 _errorResId.value = R.string.err_please_enter
@@ -358,7 +360,7 @@ open class FormFieldViewModel(
                 pattern = "^[^<>/'\"]+$"
             }
 
-            MazuEditTextType.OBTENIX_SECRET -> {
+            MazuEditTextType.ZIP -> {
                 labelResId = R.string.lb_required_zip
                 hintResId = R.string.hint_please_enter
                 _errorResId.value = R.string.err_please_enter
@@ -366,7 +368,7 @@ open class FormFieldViewModel(
                 pattern = "^A-Za-z0-9\\-"
             }
 
-            MazuEditTextType.ADDRESS -> {
+            MazuEditTextType.CONFIRM_SECRET -> {
                 labelResId = R.string.lb_confirm_secret
                 hintResId = R.string.hint_please_enter
                 _errorResId.value = R.string.err_please_enter
@@ -374,7 +376,7 @@ open class FormFieldViewModel(
                     InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
             }
 
-            MazuEditTextType.CITY -> {
+            MazuEditTextType.SETTING_SECRET -> {
                 labelResId = R.string.lb_setting_secret
                 hintResId = R.string.hint_please_enter
                 _errorResId.value = R.string.err_please_enter
@@ -382,7 +384,7 @@ open class FormFieldViewModel(
                     InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
             }
 
-            MazuEditTextType.ALASKA_AIRLINES_ID, MazuEditTextType.REQUIRED_OBTENIX_ID -> {
+            MazuEditTextType.MY_TRIP_EMAIL, MazuEditTextType.PASSENGER_INFO_EMAIL -> {
                 labelResId = R.string.lb_required_email
                 hintResId = R.string.hint_please_enter
                 _errorResId.value = R.string.err_please_enter
@@ -392,13 +394,13 @@ open class FormFieldViewModel(
                 maxLength = 99
             }
 
-            MazuEditTextType.STATE -> {
+            MazuEditTextType.PHONE_EXTENSION -> {
                 labelResId = R.string.lb_extension_number
                 configureNumericField()
                 maxLength = 8
             }
 
-            MazuEditTextType.APIS_ADDRESS -> {
+            MazuEditTextType.PROMOTION_CODE -> {
                 labelResId = R.string.lb_promo_code_input_title
                 hintResId = R.string.hint_please_enter
                 required = true
@@ -406,7 +408,7 @@ open class FormFieldViewModel(
                 pattern = "^A-Za-z0-9\\-_"
             }
 
-            MazuEditTextType.CONFIRM_SECRET -> {
+            MazuEditTextType.APIS_PASSPORT -> {
                 labelResId = R.string.lb_apis_passport_number
                 hintResId = R.string.hint_please_enter
                 _errorResId.value = R.string.err_please_enter
@@ -414,7 +416,7 @@ open class FormFieldViewModel(
                 pattern = "^[A-Za-z0-9]"
             }
 
-            MazuEditTextType.SETTING_SECRET -> {
+            MazuEditTextType.APIS_OTHER_DOC -> {
                 labelResId = R.string.lb_apis_document_number
                 hintResId = R.string.hint_please_enter
                 _errorResId.value = R.string.err_please_enter
@@ -422,7 +424,7 @@ open class FormFieldViewModel(
                 pattern = "^[A-Za-z0-9]"
             }
 
-            MazuEditTextType.APIS_PASSPORT -> {
+            MazuEditTextType.APIS_ADDRESS -> {
                 labelResId = R.string.lb_apis_address
                 hintResId = R.string.hint_please_enter
                 _errorResId.value = R.string.err_please_enter
@@ -430,7 +432,7 @@ open class FormFieldViewModel(
                 pattern = "^[A-Za-z0-9 ]"
             }
 
-            MazuEditTextType.APIS_OTHER_DOC -> {
+            MazuEditTextType.APIS_CITY -> {
                 labelResId = R.string.lb_apis_city
                 hintResId = R.string.hint_please_enter
                 _errorResId.value = R.string.err_please_enter
@@ -438,7 +440,7 @@ open class FormFieldViewModel(
                 pattern = "^[A-Za-z ]"
             }
 
-            MazuEditTextType.APIS_KTN_NUMBER -> {
+            MazuEditTextType.APIS_ZIP -> {
                 labelResId = R.string.lb_apis_zip
                 hintResId = R.string.hint_please_enter
                 _errorResId.value = R.string.err_please_enter
@@ -446,7 +448,7 @@ open class FormFieldViewModel(
                 maxLength = 10
             }
 
-            MazuEditTextType.PROMOTION_CODE -> {
+            MazuEditTextType.APIS_KTN_NUMBER -> {
                 labelResId = R.string.lb_apis_document_number
                 hintResId = R.string.hint_please_enter
                 _errorResId.value = R.string.err_please_enter
@@ -454,41 +456,41 @@ open class FormFieldViewModel(
                 pattern = "^[A-Za-z0-9]"
             }
 
-            MazuEditTextType.APIS_CITY -> {
+            MazuEditTextType.BILLING_ADDRESS -> {
                 labelResId = R.string.lb_address
                 hintResId = R.string.hint_please_enter
                 maxLength = 70
                 pattern = "^[A-Za-z0-9 ]"
             }
 
-            MazuEditTextType.APIS_ZIP -> {
+            MazuEditTextType.BILLING_CITY -> {
                 labelResId = R.string.lb_city
                 hintResId = R.string.hint_please_enter
                 maxLength = 35
                 pattern = "^[A-Za-z- ]"
             }
 
-            MazuEditTextType.BILLING_ADDRESS -> {
+            MazuEditTextType.BILLING_POSTAL_CODE -> {
                 labelResId = R.string.lb_zip
                 hintResId = R.string.hint_please_enter
                 maxLength = 20
                 pattern = "^[A-Za-z0-9]"
             }
 
-            MazuEditTextType.BILLING_CITY -> {
+            MazuEditTextType.ALASKA_AIRLINES_ID -> {
                 labelResId = R.string.lb_frequent_flyer_id
                 configureNumericField()
                 maxLength = 12
             }
 
-            MazuEditTextType.BILLING_POSTAL_CODE -> {
+            MazuEditTextType.MILEAGE -> {
                 labelResId = R.string.lb_required_mileage
                 hintResId = R.string.hint_enter_mileage_purchase_and_transfer
                 maxLength = 6
                 pattern = "^\\d"
             }
 
-            MazuEditTextType.OBTENIX_TRANSFER_MILES_FIRST_NAME -> {
+            MazuEditTextType.OBTENIX_TRANSFER_MILES_LAST_NAME -> {
                 configureNameField(
                     R.string.lb_required_family_name,
                     R.string.hint_please_enter
@@ -496,38 +498,38 @@ open class FormFieldViewModel(
                 maxLength = 30
             }
 
-            MazuEditTextType.OBTENIX_TRANSFER_MILES_LAST_NAME -> {
+            MazuEditTextType.OBTENIX_TRANSFER_MILES_FIRST_NAME -> {
                 configureNameField(R.string.lb_required_given_name, R.string.hint_given_name)
                 maxLength = 30
             }
 
-            MazuEditTextType.MY_TRIP_LAST_NAME -> {
+            MazuEditTextType.FORGET_SECRET_LAST_NAME -> {
                 configureNameField(
                     R.string.lb_required_family_name,
                     R.string.hint_please_enter
                 )
             }
 
-            MazuEditTextType.MY_TRIP_EMAIL -> {
+            MazuEditTextType.E_TICKET_NUM -> {
                 labelResId = R.string.lb_e_ticket_number
                 configureNumericField()
                 maxLength = 13
             }
 
-            MazuEditTextType.LIVE_CHAT_LAST_NAME -> {
+            MazuEditTextType.OBTENIX_ID -> {
                 labelResId = R.string.lb_frequent_flyer_id
                 configureNumericField()
                 maxLength = 9
             }
 
-            MazuEditTextType.LIVE_CHAT_FIRST_NAME -> {
+            MazuEditTextType.TRANSFER_OBTENIX_ID -> {
                 labelResId = R.string.lb_delete_family_transfer_id
                 configureNumericField()
                 maxLength = 9
                 hintResId = R.string.hint_obtenix_id
             }
 
-            MazuEditTextType.MOBILE -> {
+            MazuEditTextType.PASSPORT -> {
                 labelResId = R.string.lb_required_passport
                 configureRequiredField()
                 pattern = "^[A-Za-z0-9]"
