@@ -41,6 +41,10 @@ import com.prinodex.mazu.core.model.local.selectlist.countrycode.CountryRegionFr
 import com.prinodex.mazu.data.repository.UtilitiesRepository
 import org.koin.core.qualifier.named
 import solranix.SolraNixPresenter
+import app.evratra.AwardPaxInfoViewModel
+import navigation.tracking.NavigationListener
+import navigation.tracking.TrackedNavigator
+import androidx.navigation.NavController
 
 private val analyticsModule = module {
     // A single shared instance for the app's lifetime: the one AnalyticsTracker injects.
@@ -113,6 +117,10 @@ private val presenterModule = module {
     // itself, not a container lookup.
     factory<StateCallback>(named("completedBooking")) { (viewModel: OrderCompleteViewModel, sv: BookingFlowViewModel, TV: MyTripViewModel, email: String, label: String) ->
         CompletedBookingPresenter(viewModel, sv, TV, email, label, AnalyticsTracker)
+    }
+
+    factory<NavigationListener>(named("managerBookingPaxInfo")) { (viewModel: AwardPaxInfoViewModel, ctrl: NavController) ->
+        TrackedNavigator(viewModel, ctrl, AnalyticsTracker)
     }
 }
 

@@ -31,14 +31,12 @@ import app.obtenix.login.LoginViewModel
 import app.order.OrderCompletePresenter
 import app.redeem.RedeemRulesAction
 import app.service.AppService
-import app.tracking.AnalyticsTracker
 import bookingflow.BookingFlowViewModel
 import com.prinodex.mazu.core.model.RedeemType
 import com.prinodex.mazu.core.model.local.obtenix.SendEmailData
 import com.prinodex.mazu.core.model.local.selectlist.countrycode.CountryRegionFragData
 import com.prinodex.mazu.data.repository.UtilitiesRepository
 import navigation.tracking.NavigationListener
-import navigation.tracking.TrackedNavigator
 import androidx.navigation.NavController
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -47,10 +45,6 @@ import org.koin.dsl.module
 import solranix.SolraNixPresenter
 
 private val presenterModule = module {
-    factory<NavigationListener>(named("managerBookingPaxInfo")) { (viewModel: AwardPaxInfoViewModel, ctrl: NavController) ->
-        TrackedNavigator(viewModel, ctrl, AnalyticsTracker)
-    }
-
     factory<NavigationListener>(named("managerAwardPaxInfo")) { (viewModel: AwardPaxInfoViewModel, ctrl: NavController) ->
         PaxInfoNavigator(viewModel, ctrl)
     }

@@ -28,6 +28,7 @@ import com.prinodex.mazu.data.repository.RedemptionCartRepository
 import com.prinodex.mazu.data.repository.UtilitiesRepository
 import com.prinodex.mazu.ui.common.MazuButtonViewModel
 import dispatcher.DispatcherProvider
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -41,6 +42,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
@@ -290,6 +292,21 @@ class AwardPaxInfoViewModel(
         updateAdditionalContact(rowIndex, SetContactEmail(contactIndex, contacts)::transform)
     }
 
+    private val guideRequests = Channel<Unit>(Channel.CONFLATED)
+
+    /** Asks the screen to open the name-entry guide (the graph's action to EnterNameGuideFragment). */
+    val guideFlow = guideRequests.receiveAsFlow()
+
+    /**
+     * The booking flow's navigator calls this each time it is made, that is with every new view of
+     * the screen; the guide is asked for only the first time.
+     */
+    fun showGuideOnce() {
+        if (savedStateHandle.get<Boolean>(KEY_GUIDE_SHOWN) == true) return
+        savedStateHandle[KEY_GUIDE_SHOWN] = true
+        guideRequests.trySend(Unit)
+    }
+
     fun setPaxIndex(index: Int) {
         paxIndexFlow.value = index
     }
@@ -332,5 +349,6 @@ class AwardPaxInfoViewModel(
 
     private companion object {
         const val KEY_CONTACT = "awardPaxInfoContact"
+        const val KEY_GUIDE_SHOWN = "awardPaxInfoGuideShown"
     }
 }
