@@ -1963,7 +1963,7 @@ public final class StubBackend {
         if (!email.contains("@")) throw bad("email is invalid");
         if (memberByEmail(email) != null) throw fail("04020", "This e-mail address is already registered");
         date(r.s("birthDate"));
-        String id = "JX" + (1000000 + members.size() + 1);
+        String id = String.valueOf(100000000 + members.size() + 1);
         Map<String, Object> mem = m("id", id, "email", email, "password", null, "title", r.s("title"), "firstName", r.s("firstname").toUpperCase(),
             "lastName", r.s("lastname").toUpperCase(), "birthDate", r.s("birthDate"), "gender", r.s("gender"), "nationality", r.s("nationality"),
             "country", r.s("country"), "state", r.s("state"), "city", r.s("city"), "address", r.s("address"), "zipCode", r.s("zipCode"),

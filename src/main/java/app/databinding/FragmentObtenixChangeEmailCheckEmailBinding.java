@@ -10,11 +10,15 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.baseAdapters.BR;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import app.changeemail.ChangeEmailCheckEmailViewModel;
 import com.prinodex.cale.R;
 
 /**
- * Impl of fragment_obtenix_change_email_check_email: its views are looked up by id, 2 included bindings watched in slots 0 to 1; the variable(s) are stored and request a rebind, nothing in the layout is bound to them. Bit 0x8 is a full rebind.
+ * Impl of fragment_obtenix_change_email_check_email: its views are looked up by id, 2 included
+ * bindings watched in slots 0 to 1 and the view model's email, resendEnabled and visibility in
+ * slots 2 to 4. emailText shows the new address, submitText resends the link while resend is
+ * enabled, and the loading include follows visibility. Bit 0x8 is a full rebind.
  */
 public class FragmentObtenixChangeEmailCheckEmailBinding extends ObtenixChangeEmailCheckEmailBinding {
 
@@ -45,7 +49,7 @@ public class FragmentObtenixChangeEmailCheckEmailBinding extends ObtenixChangeEm
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentObtenixChangeEmailCheckEmailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2
+        super(bindingComponent, root, 5
             , (IncludeAppBarBinding) bindings[1]
             , (TextView) bindings[2]
             , (LoadingViewBinding) bindings[3]
@@ -58,6 +62,10 @@ public class FragmentObtenixChangeEmailCheckEmailBinding extends ObtenixChangeEm
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
+        this.submitText.setOnClickListener(v -> {
+            ChangeEmailCheckEmailViewModel current = this.viewModel;
+            if (current != null) current.resendEmail();
+        });
         invalidateAll();
     }
 
@@ -122,6 +130,21 @@ public class FragmentObtenixChangeEmailCheckEmailBinding extends ObtenixChangeEm
                 return onChangeIncludedLayout((IncludeAppBarBinding) object, fieldId);
             case 1 :
                 return onChangeIncludedBody((LoadingViewBinding) object, fieldId);
+            case 2 :
+                return onChangeLiveData(fieldId, 0x10L);
+            case 3 :
+                return onChangeLiveData(fieldId, 0x20L);
+            case 4 :
+                return onChangeLiveData(fieldId, 0x40L);
+        }
+        return false;
+    }
+    private boolean onChangeLiveData(int fieldId, long flag) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= flag;
+            }
+            return true;
         }
         return false;
     }
@@ -151,7 +174,22 @@ public class FragmentObtenixChangeEmailCheckEmailBinding extends ObtenixChangeEm
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The layout binds no expression to the variables, so there is nothing to apply.
+        ChangeEmailCheckEmailViewModel viewModel = this.viewModel;
+        if ((dirtyFlags & 0x1cL) != 0) {
+            LiveData<String> email = viewModel != null ? viewModel.getEmail() : null;
+            updateLiveDataRegistration(2, email);
+            emailText.setText(email != null ? email.getValue() : null);
+        }
+        if ((dirtyFlags & 0x2cL) != 0) {
+            LiveData<Boolean> enabled = viewModel != null ? viewModel.getResendEnabled() : null;
+            updateLiveDataRegistration(3, enabled);
+            submitText.setEnabled(safeUnbox(enabled != null ? enabled.getValue() : null));
+        }
+        if ((dirtyFlags & 0x4cL) != 0) {
+            LiveData<Integer> visibility = viewModel != null ? viewModel.getVisibility() : null;
+            updateLiveDataRegistration(4, visibility);
+            includedBody.getRoot().setVisibility(safeUnbox(visibility != null ? visibility.getValue() : null));
+        }
         executeBindingsOn(includedLayout);
         executeBindingsOn(includedBody);
     }
@@ -164,6 +202,9 @@ public class FragmentObtenixChangeEmailCheckEmailBinding extends ObtenixChangeEm
         flag 1 (0x2L): includedBody
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
+        flag 4 (0x10L): viewModel.email
+        flag 5 (0x20L): viewModel.resendEnabled
+        flag 6 (0x40L): viewModel.visibility
     flag mapping end*/
     //end
 }

@@ -27,7 +27,8 @@ class ChangePasswordViewModel(
     val isLoading = loadingState.asLiveData()
 
     /**
-     * Tapping this item only posts finishEvent. It does not start a password change.
+     * Tapping this item only posts finishEvent, on which the screen opens the change-password
+     * screen. It sends no request.
      */
     val passwordSettingItem = MazuButtonViewModel(
         initialTextResId = R.string.btn_my_account_password_setting,

@@ -59,12 +59,12 @@ class ChangeEmailConfirmTest {
         var success: ChangeEmailSuccessData? = null
         viewModel.successEvents.observeForever { success = it }
         idleUntil { success != null }
-        assertEquals(ChangeEmailSuccessData("JX1000001", "Secret123"), success)
+        assertEquals(ChangeEmailSuccessData("100000001", "Secret123"), success)
         assertTrue(repository.login("token", "dawei.new@example.com", "Secret123").blockingFirst().isSuccess)
 
         // The stand-in backend is shared by the JVM's tests: give the member the seed address back.
         repository.sendChangeEmailLink("member@example.com").blockingFirst()
-        repository.changeEmail(PasswordRevalidateData("JX1000001", "", backend.backend.lastLinkHash()), "Secret123").blockingFirst()
+        repository.changeEmail(PasswordRevalidateData("100000001", "", backend.backend.lastLinkHash()), "Secret123").blockingFirst()
     }
 
     @Test

@@ -34,7 +34,7 @@ class MemberCardTest {
         session.retrieveResp.value = repository.retrieve().blockingFirst().data
 
         val viewModel: ObtenixCardViewModel = koin.get { parametersOf(session) }
-        assertEquals("JX1000001", viewModel.memberId.value)
+        assertEquals("100000001", viewModel.memberId.value)
         assertTrue(viewModel.memberName.value.orEmpty().contains("CHEN"))
 
         var saved = false

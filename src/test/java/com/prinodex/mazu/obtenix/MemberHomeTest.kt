@@ -39,7 +39,7 @@ class MemberHomeTest {
         viewModel.refreshIfLoggedIn()
         idleUntil { refreshed }
         assertTrue(refreshed)
-        assertEquals("JX1000001", session.retrieveResp.value?.id)
+        assertEquals("100000001", session.retrieveResp.value?.id)
 
         viewModel.refreshDisplayFields()
         // The backend is shared by the tests of one run, and other jobs' tests credit miles, so the

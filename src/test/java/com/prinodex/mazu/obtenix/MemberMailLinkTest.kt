@@ -35,7 +35,7 @@ class MemberMailLinkTest {
         viewModel.changePinEvent.observeForever { reset = it }
         viewModel.validateDeepLink(true, true, hash)
         idleUntil { reset != null }
-        assertEquals("JX1000001", reset?.obtenixId)
+        assertEquals("100000001", reset?.obtenixId)
         assertEquals(hash, reset?.hash)
     }
 

@@ -50,17 +50,18 @@ class SecretExpiredFragment : BaseFragment<SecretExpiredBinding>() {
                     R.id.tvSkip -> changePassword()
                 }
             }
-            // Opens the change-secret screen flagged as coming from this reminder, using the
-            // PRESENT animation.
+            // The skip link's request went through: on to the dashboard.
             successEvent.observe(viewLifecycleOwner) {
+                navigateToHome()
+            }
+            // The setting button opens the change-secret screen flagged as coming from this
+            // reminder, using the PRESENT animation.
+            finishEvent.observe(viewLifecycleOwner) {
                 navigate(
                     findNavController(),
                     SecretExpiredFragmentDirections.toTalvoVioFragment(true),
                     buildSpec(NavAnimMethod.PRESENT).build()
                 )
-            }
-            finishEvent.observe(viewLifecycleOwner) {
-                navigateToHome()
             }
         }
         observeErrors(viewModel.errorEvent)
@@ -72,7 +73,7 @@ class SecretExpiredFragment : BaseFragment<SecretExpiredBinding>() {
         observeViewModel()
 
         // Back is intercepted for as long as this fragment lives and takes the same route to the
-        // dashboard as finishEvent.
+        // dashboard as successEvent.
         requireActivity().onBackPressedDispatcher.addCallback(this, true) {
             navigateToHome()
         }
