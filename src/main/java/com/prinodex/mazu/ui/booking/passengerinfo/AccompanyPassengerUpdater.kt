@@ -12,8 +12,8 @@ internal class AccompanyPassengerUpdater(
    * The name is shown in the field and the form state. Only the id is kept as accompanyId.
    */
   fun updateAccompany(passenger: InputPassengerData) {
-    passenger.accompany.setText(name)
+    passenger.accompany.text = name
     passenger.accompanyId = id
-    viewModel.formState.accompanyField.setValue(name)
+    viewModel.viewState.accompanyAdultRequired.setContentAndClearError(name)
   }
 }

@@ -5,11 +5,11 @@ import com.prinodex.mazu.core.model.local.api.BaseResp
 internal class BaseRespValidator(private val viewModel: PassengerInfoViewModel) {
 
   /**
-   * On failure, resets errorEvent to false and forwards the API error. Returns the success flag.
+   * On failure, hides the loading view and forwards the API error. Returns the success flag.
    */
-  fun checkResponse(resp: BaseResp): Boolean {
+  fun checkResponse(resp: BaseResp<*, *>): Boolean {
     if (!resp.isSuccess) {
-      viewModel.errorEvent.setValue(false)
+      viewModel.loadingVisible.setValue(false)
       viewModel.handleApiError(resp.apiErrorModel)
     }
     return resp.isSuccess

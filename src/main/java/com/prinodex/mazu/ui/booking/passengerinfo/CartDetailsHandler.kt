@@ -13,15 +13,15 @@ class CartDetailsHandler(
         viewModel.updateTripSummary(getCartRespData, getCartMetaData.currencies.orEmpty())
         // Runs after the trip summary update. The CUSTOM flag comes from customTypeState at this
         // moment, and the details are always paired with CONFIRM_PAY.
-        viewModel.confirmResult.setValue(
-            viewModel.cartMapper.getBookingDetailsFragData(
-                viewModel.resources,
+        viewModel.toConfirmation.setValue(
+            viewModel.bookingRepository.getBookingDetailsFragData(
+                viewModel.languageChanger,
                 viewModel.customTypeState.value == CustomType.CUSTOM,
                 getCartRespData,
                 getCartMetaData,
-                viewModel.utilitiesRepository.getAirlinesLogoUrlMap(),
-                viewModel.flightInformation.multiCityModeType,
-                viewModel.flightInformation.baggageMarketingAirline
+                viewModel.utilRepository.getAirlinesLogoUrlMap(),
+                viewModel.passengerInfoFragData.multiCityModeType,
+                viewModel.passengerInfoFragData.baggageMarketingAirline
             ) to PassengerInfoConfirm.CONFIRM_PAY
         )
     }

@@ -16,14 +16,14 @@ class CustomPaxUpdater(
             else -> viewModel.customTypeOptions.value.getOrNull(1) ?: ""
         }
         // Same choice as above, so the field state matches customPax.
-        viewModel.fieldStates.customType.setContent(
+        viewModel.viewState.identityNotice.setContentAndClearError(
             when (customType) {
                 CustomType.OBTENIX -> viewModel.customTypeOptions.value.getOrNull(0) ?: ""
                 else -> viewModel.customTypeOptions.value.getOrNull(1) ?: ""
             }
         )
         // Enablement follows customTypeState, not the customType passed in.
-        viewModel.continueButtonState.continueButton.setEnabledAndErrorResId(
+        viewModel.viewState.identityNotice.setEnabledAndErrorResId(
             viewModel.customTypeState.value != null
         )
     }

@@ -1,6 +1,6 @@
 package com.prinodex.mazu.ui.booking.passengerinfo
 
-private class DialogDismissHandler(
+internal class DialogDismissHandler(
     private val fragment: PassengerInfoFragment
 ) : (Int) -> Unit {
     override fun invoke(position: Int) {

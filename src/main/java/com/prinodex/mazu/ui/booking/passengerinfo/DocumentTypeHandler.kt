@@ -2,7 +2,7 @@ package com.prinodex.mazu.ui.booking.passengerinfo
 
 import com.prinodex.mazu.core.model.local.booking.paxinfo.DocumentType
 
-private class DocumentTypeHandler(
+internal class DocumentTypeHandler(
     private val fragment: PassengerInfoFragment,
     private val list: List<DocumentType>
 ) : (Int, String) -> Unit {

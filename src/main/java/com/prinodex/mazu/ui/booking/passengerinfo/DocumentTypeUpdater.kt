@@ -14,6 +14,6 @@ class DocumentTypeUpdater(
      */
     override fun invoke(it: InputPassengerData) {
         it.documentType = documentType
-        viewModel.fieldStates.documentType.setContent(label)
+        viewModel.viewState.documentRequired.setContentAndClearError(label)
     }
 }

@@ -3,7 +3,7 @@ package com.prinodex.mazu.ui.booking.passengerinfo
 import com.prinodex.mazu.core.model.TitleType
 import com.prinodex.mazu.core.model.remote.obtenix.GetRelationsResp
 import com.prinodex.mazu.data.local.booking.passengerinfo.InputPassengerData
-import app.util.formatDateForDisplay
+import app.util.formatDate
 import app.util.parseLocalDate
 
 class FamilyMemberUpdater(
@@ -15,14 +15,14 @@ class FamilyMemberUpdater(
         familyMember.familyMember.setTextWithValidate(memberName)
         familyMember.familyTitleType = TitleType.fromType(relation.title)
         // Derived from familyTitleType, so the type must be set first.
-        familyMember.familyTitle = viewModel.utilitiesRepository.getTitleString(familyMember.familyTitleType)
+        familyMember.familyTitle = familyMember.familyTitleType?.let { viewModel.languageChanger.getString(it.value) } ?: ""
         // Missing names and id become empty strings rather than null.
         familyMember.familyLastName = relation.lastName ?: ""
         familyMember.familyFirstName = relation.firstName ?: ""
         familyMember.familyMemberId = relation.obtenixId ?: ""
         // A missing or unparseable birth date becomes an empty string.
         familyMember.familyMemberBirth = relation.birthDate
-            ?.let { it.parseLocalDate()?.formatDateForDisplay() }
+            ?.let { it.parseLocalDate().formatDate() }
             ?: ""
         familyMember.familyMemberEmail.text = relation.email ?: ""
         // Republish and refresh only after every family field has been set.

@@ -9,6 +9,6 @@ class FirstNameUpdater(
      * Passes the shared firstName field state to this passenger's setData.
      */
     override fun invoke(it: InputPassengerData) {
-        it.firstName.setData(viewModel.fieldStates.firstName)
+        it.firstName.setData(viewModel.viewState.firstNameField)
     }
 }

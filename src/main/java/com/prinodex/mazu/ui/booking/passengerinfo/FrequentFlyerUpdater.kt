@@ -15,24 +15,18 @@ internal class FrequentFlyerUpdater(
   fun updateFormFields(passenger: InputPassengerData) {
     passenger.frequentFlyerType = type
     val frequentFlyerNumber = passenger.member
-    frequentFlyerNumber.setText(text)
-    frequentFlyerNumber.setError(false)
-    // Empty text goes through markEmpty rather than setValue, so the form field records it as
-    // empty.
-    if (text.isEmpty()) {
-      viewModel.formState.frequentFlyerField.markEmpty(text)
-    } else {
-      viewModel.formState.frequentFlyerField.setValue(text)
-    }
+    frequentFlyerNumber.text = text
+    frequentFlyerNumber.isError = false
+    viewModel.viewState.loyaltyProgram.setContentAndClearError(text)
     // A null type leaves the previous input type on both the form input and the id field.
     if (type != null) {
-      viewModel.formState.frequentFlyerInput.setInputType(type!!.editTextType)
-      passenger.frequentFlyerId.setType(type!!.editTextType)
+      viewModel.viewState.frequentFlyerIdInput.type = type!!.editTextType
+      passenger.frequentFlyerId.type = type!!.editTextType
     }
     // This re-signals only the flow for the selected passenger's content. A null list or an
     // out-of-range selectedIndex emits nothing.
     viewModel.viewModelScope.launch {
-      val passengers = viewModel.passengerListHolder.value
+      val passengers = viewModel.passengerList.value
       val item = passengers?.getOrNull(viewModel.selectedIndex)
       val content = item?.content
       if (content == PassengerInfoContent.MEMBER) {

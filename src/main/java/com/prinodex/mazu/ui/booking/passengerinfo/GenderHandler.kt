@@ -2,7 +2,7 @@ package com.prinodex.mazu.ui.booking.passengerinfo
 
 import com.prinodex.mazu.core.model.local.booking.paxinfo.Gender
 
-private class GenderHandler(
+internal class GenderHandler(
     private val fragment: PassengerInfoFragment,
     private val genders: List<Gender>,
     private val index: Int

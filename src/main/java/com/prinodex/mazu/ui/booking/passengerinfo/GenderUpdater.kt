@@ -14,6 +14,6 @@ class GenderUpdater(
     override fun invoke(it: InputPassengerData) {
         it.gender.text = genderText
         it.genderType = genderType
-        viewModel.fieldStates.gender.setContent(genderText)
+        viewModel.viewState.genderRequired.setContentAndClearError(genderText)
     }
 }

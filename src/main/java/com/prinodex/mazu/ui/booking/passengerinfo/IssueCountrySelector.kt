@@ -12,6 +12,6 @@ class IssueCountrySelector(
      */
     override fun invoke(it: InputPassengerData) {
         it.issueThreeCode = country.threeLetterCode
-        viewModel.fieldStates.issueCountry.setContent(country.name)
+        viewModel.viewState.issueRequired.setContentAndClearError(country.name)
     }
 }

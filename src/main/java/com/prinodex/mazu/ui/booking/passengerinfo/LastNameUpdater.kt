@@ -9,6 +9,6 @@ class LastNameUpdater(
      * Passes the shared lastName field state to this passenger's setData.
      */
     override fun invoke(it: InputPassengerData) {
-        it.lastName.setData(viewModel.fieldStates.lastName)
+        it.lastName.setData(viewModel.viewState.lastNameField)
     }
 }

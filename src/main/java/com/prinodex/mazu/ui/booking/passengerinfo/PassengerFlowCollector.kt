@@ -1,6 +1,6 @@
 package com.prinodex.mazu.ui.booking.passengerinfo
 
-import app.databinding.PassengerInfoBinding
+import app.databinding.PassengerInfoBinding3
 import app.binding2.firstVisiblePosition
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.onEach
 
 private suspend fun CoroutineScope.collectPassengerFlow(
     fragment: PassengerInfoFragment,
-    binding: PassengerInfoBinding
+    binding: PassengerInfoBinding3
 ) {
-    (fragment.viewModel.state.passengers.flow).onEach {
+    (fragment.viewModel.passengerFlow).onEach {
         // Every passengers emission re-reads the list's first visible position; collect() suspends
         // until the flow ends or the scope is cancelled.
-        fragment.viewModel.updateScrollPosition(binding.passengerList.firstVisiblePosition)
+        fragment.viewModel.updateScrollPosition(binding.recyclerView.firstVisiblePosition())
     }.collect()
 }

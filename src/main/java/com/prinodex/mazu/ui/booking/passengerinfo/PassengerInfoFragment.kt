@@ -26,8 +26,8 @@ import com.prinodex.mazu.core.model.local.common.country.Country
 import com.prinodex.mazu.core.model.local.selectlist.countrycode.CountryRegionFragData
 import com.prinodex.mazu.core.model.local.selectlist.countrycode.CountryRegionType
 import com.prinodex.mazu.data.local.booking.passengerinfo.PassengerInfoConfirm
-import com.prinodex.mazu.ui.common.bindText
-import app.databinding.PassengerInfoBinding
+import com.prinodex.mazu.ui.common.bindWidget
+import app.databinding.PassengerInfoBinding3
 import app.util.applyPassengerDateLimits
 import app.util.formatDate
 import app.util.toEpochMillis
@@ -36,31 +36,29 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.threeten.bp.LocalDate
-import org.threeten.bp.ZoneId
-import org.threeten.bp.ZonedDateTime
 import app.recycler.BindingAdapter
 import navigation.safeNavigate
 import navigation.findNavControllerOrNull
 import ui.spans.ClickableLinkSpan
 import ui.spans.SpanContent
-import span.spanFormat
+import ui.spans.formatSpannedVarargs
 import app.chars.NavAnimMethod
 import app.chars.buildSpec
 import app.core2.LocaleManager
 import app.core2.PassengerFormatter
 import app.core2.hideKeyboard
 
-class PassengerInfoFragment : BaseFragment<PassengerInfoBinding>(), BookingDialogNavigator {
+class PassengerInfoFragment : BaseFragment<PassengerInfoBinding3>(), BookingDialogNavigator {
 
     private val sharedViewModel: PassengerInfoFragmentArgs by navArgs()
-    private val viewModel: PassengerInfoViewModel by viewModel {
+    internal val viewModel: PassengerInfoViewModel by viewModel {
         // The view model is created with the passenger data from the navigation arguments held in
         // sharedViewModel.
         parametersOf(sharedViewModel.passengerInfoFragData)
     }
-    private var datePickerDialog: DatePickerDialog? = null
-    private lateinit var adapter: BindingAdapter<*>
-    private var dialog: MaterialDialog? = null
+    internal var datePickerDialog: DatePickerDialog? = null
+    private lateinit var adapter: BindingAdapter
+    internal var dialog: MaterialDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -68,9 +66,9 @@ class PassengerInfoFragment : BaseFragment<PassengerInfoBinding>(), BookingDialo
         // survives view recreation. Results sent while this screen sits under the country picker
         // are delivered once it is started again.
         registerResultListener()
-        // This sets the path that currentPath() later reports in the toolbar click logs. Those
+        // This sets the path that screenPath later reports in the toolbar click logs. Those
         // logs fall back to an empty string when no path is set.
-        initialPath(PASSENGER_INFO)
+        subPath = PASSENGER_INFO
     }
 
     override fun onDestroy() {
@@ -84,22 +82,22 @@ class PassengerInfoFragment : BaseFragment<PassengerInfoBinding>(), BookingDialo
         super.onViewCreated(view, savedInstanceState)
 
         binding?.apply {
-            vm = viewModel
+            setViewModel(viewModel)
             initToolbar(
-                toolbar = appbar,
-                titleRes = R.string.lb_passenger_fill_info,
-                hasBackButton = true,
-                hasCloseButton = true,
-                backClick = {
-                    AnalyticsTracker.logClick(APP_BACK_BTN, currentPath() ?: "")
+                appbarBinding = appBar,
+                titleResId = R.string.lb_passenger_fill_info,
+                leftVisible = true,
+                rightVisible = true,
+                leftCallback = {
+                    AnalyticsTracker.logClick(APP_BACK_BTN, screenPath ?: "")
                     findNavController().popBackStack()
                 },
-                closeClick = {
-                    AnalyticsTracker.logClick(APP_CLOSE_BTN, currentPath() ?: "")
-                    closeFlow(findNavController())
+                rightCallback = {
+                    AnalyticsTracker.logClick(APP_CLOSE_BTN, screenPath ?: "")
+                    showCloseFlowDialog(findNavController())
                 }
             )
-            btnPayment.bindText(viewModel.currentPassengerLabel)
+            buttonView.bindWidget(viewModel.currentPassengerLabel)
         }
         setupHintText()
         observeViewModel()
@@ -173,7 +171,7 @@ class PassengerInfoFragment : BaseFragment<PassengerInfoBinding>(), BookingDialo
                 binding.recyclerView.scrollToPosition(0)
             }
 
-            viewModel.currentPassenger.birthDateEvent.observe(viewLifecycleOwner) {
+            viewModel.viewState.datePickerEvent.observe(viewLifecycleOwner) {
                 context?.let { context ->
                     datePickerDialog = DatePickerDialog(context, { _, year, month, dayOfMonth ->
                         viewModel.setBirthDate(year, month + 1, dayOfMonth)
@@ -191,9 +189,9 @@ class PassengerInfoFragment : BaseFragment<PassengerInfoBinding>(), BookingDialo
 
             viewModel.expirationDateEvent.observe(viewLifecycleOwner) {
                 datePickerDialog = DatePickerDialog(
-                    safeContext(),
+                    requireContext(),
                     { _, year, month, dayOfMonth ->
-                        viewModel.currentPassenger.birthDateField.set(
+                        viewModel.viewState.expirationDateRequired.setContentAndClearError(
                             LocalDate.of(
                                 year,
                                 month + 1,
@@ -209,10 +207,8 @@ class PassengerInfoFragment : BaseFragment<PassengerInfoBinding>(), BookingDialo
                         // Limits are built in the device zone, the same zone DatePicker uses to
                         // read these millis. Building them in another zone could shift the bound
                         // by a day.
-                        minDate = ZonedDateTime.of(it.outBoundDate, ZoneId.systemDefault()).toEpochMillis()
-                        maxDate =
-                            ZonedDateTime.of(it.outBoundDate.plusDays(30L), ZoneId.systemDefault())
-                                .toEpochMillis()
+                        minDate = it.outBoundDate.atStartOfDay().toEpochMillis()
+                        maxDate = it.outBoundDate.plusDays(30L).atStartOfDay().toEpochMillis()
                     }
                     dialog.show()
                 }
@@ -232,12 +228,12 @@ class PassengerInfoFragment : BaseFragment<PassengerInfoBinding>(), BookingDialo
 
             viewModel.optionListEvent.observe(viewLifecycleOwner) {
                 val list = it.first
-                showSelectionDialog(it.second, viewModel.buildOptionTexts(list), OptionListHandler(this, list))
+                showSelectionDialog(it.second, viewModel.buildOptionTexts(list), IndexedTextHandler(this, list))
             }
 
             viewModel.toConfirmation.observe(viewLifecycleOwner) {
                 findNavController().safeNavigate(
-                    PassengerInfoFragmentDirections.toConfirmation(it.first),
+                    PassengerInfoFragmentDirections.actionToBookingDetails(it.first),
                     buildSpec(
                         when(it.second) {
                             // The when has no else branch, so a new PassengerInfoConfirm value
@@ -252,17 +248,15 @@ class PassengerInfoFragment : BaseFragment<PassengerInfoBinding>(), BookingDialo
             viewModel.frequentFlyerEvent.observe(viewLifecycleOwner) {
                 // A frequent-flyer error closes the screen without jumping to booking home; a
                 // general error at errorTextEvent does jump there.
-                showErrorAndClose(findNavController(), error = it, jumpToBookingHome = false)
+                showErrorAndCloseDialog(findNavController(), errorMessage = it.message(requireContext()), isPopBackstack = true)
             }
 
             viewModel.errorTextEvent.observe(viewLifecycleOwner) {
-                showErrorAndClose(findNavController(), error = it, jumpToBookingHome = true)
+                showErrorAndCloseDialog(findNavController(), errorMessage = it.message(requireContext()), isPopBackstack = false)
             }
 
             viewModel.apiErrorMessage.observe(viewLifecycleOwner) {
-                // The navigation animation is reset before the dialog, whose confirm pops back to
-                // booking home.
-                mainActivity()?.resetNavAnimation()
+                // The dialog's confirm pops back to booking home.
                 showApiError(it)
             }
 
@@ -279,7 +273,7 @@ class PassengerInfoFragment : BaseFragment<PassengerInfoBinding>(), BookingDialo
             }
 
             viewModel.nextPassengerButton.observe(viewLifecycleOwner) { id ->
-                hideKeyboard(binding.root)
+                hideKeyboard(context, binding.root)
                 // Ids with no branch are ignored.
                 when(id) {
                     R.id.btnConfirm, R.id.btnPayment -> viewModel.submitCurrentPassenger()
@@ -291,7 +285,7 @@ class PassengerInfoFragment : BaseFragment<PassengerInfoBinding>(), BookingDialo
                     R.id.office -> viewModel.officePhoneEvent.value = Unit
                     R.id.pdtAccompanyAdult -> viewModel.checkAccompanyAdult()
                     R.id.pdtBirth -> viewModel.updatePassengerType()
-                    R.id.tvAddContact -> viewModel.createCartAndRetrieve()
+                    R.id.tvAddContact -> viewModel.addAdditionalContact()
                     R.id.tvDetails -> {
                         AnalyticsTracker.logEvent(ANALYTIC_CLICK_PASSENGER_DETAILS)
                         viewModel.showBookingDetails()
@@ -317,10 +311,10 @@ class PassengerInfoFragment : BaseFragment<PassengerInfoBinding>(), BookingDialo
                     is PassengerInfoAction.OnPhoneCountryClick -> {
                         // The index identifies which additional contact row gets the calling code
                         // once the picker returns under REQUEST_ADDITIONAL_MOBILE_COUNTRY_CODE.
-                        viewModel.setCustomType(it.index, REQUEST_ADDITIONAL_MOBILE_COUNTRY_CODE)
+                        viewModel.requestCountryCode(REQUEST_ADDITIONAL_MOBILE_COUNTRY_CODE, it.index)
                     }
-                    is PassengerInfoAction.OnPickerNameClick -> viewModel.loadCmsImages(it.index)
-                    is PassengerInfoAction.RemoveAdditionalContact -> viewModel.loadContactList(it.index)
+                    is PassengerInfoAction.OnPickerNameClick -> viewModel.showAdditionalContactNames(it.index)
+                    is PassengerInfoAction.RemoveAdditionalContact -> viewModel.removeAdditionalContact(it.index)
                 }
             }
 
@@ -332,7 +326,7 @@ class PassengerInfoFragment : BaseFragment<PassengerInfoBinding>(), BookingDialo
                 observeSelectionOptions()
             }
         }
-        observeBaseEvent(viewModel.baseEvent)
+        observeErrors(viewModel.errorEvent)
     }
 
     private fun observeTitles() {
@@ -353,14 +347,14 @@ class PassengerInfoFragment : BaseFragment<PassengerInfoBinding>(), BookingDialo
     private fun observeMemberOptions() {
         viewModel.memberOptions.observe(viewLifecycleOwner) { data ->
             val options = viewModel.buildPassengerNames(data.first)
-            showSelectionDialog(data.second, options, MemberOptionsObserver(this, data.first))
+            showSelectionDialog(data.second, options, SelectedTextHandler(this, data.first))
         }
     }
 
     private fun observeRelations() {
         viewModel.relations.observe(viewLifecycleOwner) { data ->
             val options = data.first.map { item ->
-                PassengerFormatter.formatTitledName(item.lastName?:"", item.firstName?:"")
+                PassengerFormatter.formatName(item.lastName?:"", item.firstName?:"")
             }
             showSelectionDialog(data.second, options, RelationHandler(this, data.first))
         }
@@ -387,7 +381,7 @@ class PassengerInfoFragment : BaseFragment<PassengerInfoBinding>(), BookingDialo
      */
     private fun showSelectionDialog(currentIndex: Int, options: List<String>, onSelected: (Int, String) -> Unit) {
         binding?.let {
-            hideKeyboard(it.root)
+            hideKeyboard(context, it.root)
         }
         // With no options, no dialog is shown, but the keyboard is still hidden.
         if (options.isEmpty()) return
@@ -432,7 +426,7 @@ class PassengerInfoFragment : BaseFragment<PassengerInfoBinding>(), BookingDialo
             .title(R.string.alert_contact_name_options_empty_title)
             .message(R.string.alert_contact_name_options_empty_content)
             .cancelable(false)
-            .positiveButton(R.string.alert_confirm, click = { viewModel.contactNameOptions.emptyAction.invoke() })
+            .positiveButton(R.string.alert_confirm, click = { viewModel.onContactNameOptionsEmpty() })
             .show()
     }
 
@@ -456,12 +450,12 @@ class PassengerInfoFragment : BaseFragment<PassengerInfoBinding>(), BookingDialo
     }
 
     private fun showApiError(apiError: APIErrorModel) {
-        MaterialDialog(safeContext())
+        MaterialDialog(requireContext())
             .cancelable(false)
             .let {
                 // A null message becomes an empty string, leaving the text to ErrorMessage.
                 val errorModel = ErrorMessage(apiError.messageId, apiError.message?:"", apiError.jxErrorCode)
-                it.message(text = errorModel.message(safeContext()))
+                it.message(text = errorModel.message(requireContext()))
             }
             .let {
                 it.positiveButton(R.string.btn_confirm, click = {
@@ -520,7 +514,7 @@ class PassengerInfoFragment : BaseFragment<PassengerInfoBinding>(), BookingDialo
                 bundle.getParcelable(REQUEST_MOBILE_COUNTRY_CODE, Country::class.java)
             else @Suppress("DEPRECATION") (bundle.getParcelable<Parcelable>(REQUEST_MOBILE_COUNTRY_CODE) as? Country)
             data?.let {
-                viewModel.setSelectedCountry(PhoneField.MobilePhone, it.callingCode)
+                viewModel.setSelectedCountry(PhoneField.MobilePhone.INSTANCE, it.callingCode)
             }
 
             // Home phone country code
@@ -528,7 +522,7 @@ class PassengerInfoFragment : BaseFragment<PassengerInfoBinding>(), BookingDialo
                 bundle.getParcelable(REQUEST_HOME_COUNTRY_CODE, Country::class.java)
             else @Suppress("DEPRECATION") (bundle.getParcelable<Parcelable>(REQUEST_HOME_COUNTRY_CODE) as? Country)
             data2?.let {
-                viewModel.setSelectedCountry(PhoneField.HomePhone, it.callingCode)
+                viewModel.setSelectedCountry(PhoneField.HomePhone.INSTANCE, it.callingCode)
             }
 
             // Office phone country code
@@ -536,7 +530,7 @@ class PassengerInfoFragment : BaseFragment<PassengerInfoBinding>(), BookingDialo
                 bundle.getParcelable(REQUEST_OFFICE_COUNTRY_CODE, Country::class.java)
             else @Suppress("DEPRECATION") (bundle.getParcelable<Parcelable>(REQUEST_OFFICE_COUNTRY_CODE) as? Country)
             data3?.let {
-                viewModel.setSelectedCountry(PhoneField.OfficePhone, it.callingCode)
+                viewModel.setSelectedCountry(PhoneField.OfficePhone.INSTANCE, it.callingCode)
             }
 
             // Request additional country code
@@ -567,14 +561,14 @@ class PassengerInfoFragment : BaseFragment<PassengerInfoBinding>(), BookingDialo
 
     private fun setupHintText() {
         binding?.let { binding ->
-            binding.hintText.apply {
+            binding.noteText.apply {
                 text = getString(R.string.cp_passenger_input_hint)
-                    .spanFormat(
+                    .formatSpannedVarargs(
                         SpanContent(getString(R.string.lb_look_at_the_example),
                             ClickableLinkSpan(true) {
                                 // The keyboard is hidden before presenting the name guide so it
                                 // does not cover it.
-                                hideKeyboard(binding.root)
+                                hideKeyboard(context, binding.root)
                                 findNavController().safeNavigate(
                                     R.id.actionPassengerInfoFragmentToEnterNameGuideFragment,
                                     null,

@@ -1,16 +1,18 @@
 package com.prinodex.mazu.ui.booking.passengerinfo
 
+import androidx.databinding.ViewDataBinding
 import com.prinodex.cale.R
 import com.prinodex.mazu.data.local.booking.passengerinfo.BasePassengerData
 import com.prinodex.mazu.data.local.booking.passengerinfo.InputPassengerData
 import app.databinding.ItemPassengerInfoBinding
 import app.booking.passenger2.PassengerNameViewModel
 
-private class PassengerItemBinder(
+internal class PassengerItemBinder(
     private val passengers: List<BasePassengerData>,
     private val fragment: PassengerInfoFragment
-) : (ItemPassengerInfoBinding, Int) -> Unit {
-    override fun invoke(binding: ItemPassengerInfoBinding, position: Int) {
+) : (ViewDataBinding, Int) -> Unit {
+    override fun invoke(itemBinding: ViewDataBinding, position: Int) {
+        val binding = itemBinding as ItemPassengerInfoBinding
         // Throws IndexOutOfBoundsException if position is outside passengers.
         val passenger = passengers[position]
         // Positions are 0-based, so the shown number is one higher: position 0 is "1".

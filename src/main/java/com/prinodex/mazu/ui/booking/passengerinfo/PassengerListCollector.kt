@@ -1,6 +1,6 @@
 package com.prinodex.mazu.ui.booking.passengerinfo
 
-import app.databinding.PassengerInfoBinding
+import app.databinding.PassengerInfoBinding3
 import app.binding2.firstVisiblePosition
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.onEach
 
 private suspend fun CoroutineScope.collectPassengerList(
     fragment: PassengerInfoFragment,
-    binding: PassengerInfoBinding
+    binding: PassengerInfoBinding3
 ) {
-    (fragment.viewModel.state.names.flow).onEach {
+    (fragment.viewModel.currentPassengerFlow).onEach {
         // Every names emission refreshes the scroll position from the list's first visible item;
         // this suspends until the flow ends or the scope is cancelled.
-        fragment.viewModel.refreshScrollPosition(binding.passengerList.firstVisiblePosition)
+        fragment.viewModel.updateScrollPosition(binding.recyclerView.firstVisiblePosition())
     }.collect()
 }

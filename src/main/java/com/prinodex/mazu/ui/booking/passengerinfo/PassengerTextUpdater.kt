@@ -12,7 +12,7 @@ internal class PassengerTextUpdater(
      * IndexOutOfBoundsException.
      */
     private fun updatePassengerText(index: Int, text: String) {
-        fragment.getViewModelOf().setPassengerText(
+        fragment.viewModel.setPassengerText(
             passengers[index].passengerId,
             text
         )

@@ -18,7 +18,7 @@ internal class PassengerValidationTrigger(
       val errors = results.filter { !it.validate }
       for (error in errors) {
         val (_, messageRes) = error
-        viewModel.trackingManager.logError(viewModel.resources.getString(messageRes))
+        viewModel.tracker.logError(viewModel.languageChanger.getString(messageRes))
       }
       val allValid = results.all { it.validate }
       Observable.just(allValid)

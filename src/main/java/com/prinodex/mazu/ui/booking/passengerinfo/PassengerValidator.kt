@@ -11,8 +11,8 @@ class PassengerValidator(
             .filterNot { it.validate }
             .map { it.message }
         errorList.forEach {
-            viewModel.trackingManager.logError(
-                viewModel.resources.getString(it)
+            viewModel.tracker.logError(
+                viewModel.languageChanger.getString(it)
             )
         }
         // True only if every entry is valid; an empty list gives true.

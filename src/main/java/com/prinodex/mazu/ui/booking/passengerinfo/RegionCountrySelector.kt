@@ -12,6 +12,6 @@ class RegionCountrySelector(
      */
     override fun invoke(it: InputPassengerData) {
         it.regionThreeCode = country.threeLetterCode
-        viewModel.fieldStates.regionCountry.setContent(country.name)
+        viewModel.viewState.regionRequired.setContentAndClearError(country.name)
     }
 }

@@ -2,7 +2,7 @@ package com.prinodex.mazu.ui.booking.passengerinfo
 
 import com.prinodex.mazu.core.model.remote.obtenix.GetRelationsResp
 
-private class RelationHandler(
+internal class RelationHandler(
     private val fragment: PassengerInfoFragment,
     private val list: List<GetRelationsResp.Relation>
 ) : (Int, String) -> Unit {

@@ -1,15 +1,15 @@
 package com.prinodex.mazu.ui.booking.passengerinfo
 
 import android.view.View
-import app.databinding.PassengerInfoBinding
+import app.databinding.PassengerInfoBinding3
 import app.core2.hideKeyboard
 
-private class RootViewHandler(
+internal class RootViewHandler(
     private val fragment: PassengerInfoFragment,
-    private val binding: PassengerInfoBinding
+    private val binding: PassengerInfoBinding3
 ) : (View, Int) -> Unit {
     override fun invoke(view: View, position: Int) {
         // The view and position are ignored; any call hides the keyboard.
-        fragment.hideKeyboard(binding.root)
+        hideKeyboard(fragment.context, binding.root)
     }
 }

@@ -1,6 +1,6 @@
 package com.prinodex.mazu.ui.booking.passengerinfo
 
-private class SelectedTextHandler(
+internal class SelectedTextHandler(
     private val fragment: PassengerInfoFragment,
     private val list: List<Any>
 ) : (Int, String) -> Unit {

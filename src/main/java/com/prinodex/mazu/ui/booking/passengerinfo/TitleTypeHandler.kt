@@ -2,7 +2,7 @@ package com.prinodex.mazu.ui.booking.passengerinfo
 
 import com.prinodex.mazu.core.model.TitleType
 
-private class TitleTypeHandler(
+internal class TitleTypeHandler(
     private val fragment: PassengerInfoFragment,
     private val titles: List<TitleType>
 ) : (Int, String) -> Unit {

@@ -14,6 +14,6 @@ internal class TitleUpdater(
    */
   fun updateTitle(passenger: InputPassengerData) {
     passenger.titleType = titleType
-    viewModel.formState.titleField.setValue(title)
+    viewModel.viewState.titleRequired.setContentAndClearError(title)
   }
 }

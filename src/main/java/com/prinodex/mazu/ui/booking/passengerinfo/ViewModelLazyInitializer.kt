@@ -7,11 +7,13 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Resolves the view model in the owner's store, using the fragment's default
  * creation extras when none are produced.
  */
+@OptIn(KoinInternalApi::class)
 class ViewModelLazyInitializer(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,
