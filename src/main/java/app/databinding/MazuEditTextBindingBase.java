@@ -1,18 +1,15 @@
 package app.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import com.prinodex.cale.R;
 
 /**
- * Binding of item_passenger_info_additional_contact; its Impl is MazuEditTextBinding.
+ * Base of MazuEditTextBinding (a text above one included edit text). No layout maps to it: the
+ * additional-contact row, item_passenger_info_additional_contact, has its own binding.
  */
 public abstract class MazuEditTextBindingBase extends ViewDataBinding {
   @NonNull
@@ -37,29 +34,5 @@ public abstract class MazuEditTextBindingBase extends ViewDataBinding {
   @Nullable
   public String getText() {
     return mText;
-  }
-
-  @NonNull
-  public static MazuEditTextBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static MazuEditTextBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<MazuEditTextBindingBase>inflateInternal(inflater, R.layout.item_passenger_info_additional_contact, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static MazuEditTextBindingBase inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static MazuEditTextBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<MazuEditTextBindingBase>inflateInternal(inflater, R.layout.item_passenger_info_additional_contact, null, false, component);
   }
 }

@@ -85,6 +85,7 @@ import app.databinding.LoadingFormBinding;
 import app.databinding.GreetingContentBinding;
 import app.databinding.PaymentMethodBindingImpl;
 import app.databinding.PassengerInfoBindingImpl;
+import app.databinding.ItemPassengerInfoAdditionalContactBindingImpl;
 import app.databinding.MilesPaymentBindingImpl;
 import app.databinding.FragmentPrivacyBindingImpl;
 import app.databinding.PurchaseServiceDetailBinding;
@@ -120,7 +121,6 @@ import app.databinding.FlightCardItemBindingImpl;
 import app.databinding.IncludeLoadingViewBindingImpl;
 import app.databinding.SingleButtonBinding;
 import app.databinding.CheckBoxBinding;
-import app.databinding.MazuEditTextBinding;
 import app.databinding.EditTextBinding;
 import app.databinding.IncludeMazuEditTextDarkWithoutImportantAutofillBinding;
 import app.databinding.IncludeMazuEditTextPasswordDarkBindingImpl;
@@ -2380,7 +2380,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMPASSENGERINFOADDITIONALCONTACT: {
           if ("layout/item_passenger_info_additional_contact_0".equals(tag)) {
-            return new MazuEditTextBinding(component, view);
+            return new ItemPassengerInfoAdditionalContactBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_passenger_info_additional_contact is invalid. Received: " + tag);
         }

@@ -11,15 +11,15 @@ import app.binding2.collectLatestWhenStarted
 import app.binding2.scrollToTop
 import app.cale.checkable.EditTextBinder
 import com.prinodex.cale.R
-import app.binding.ViewBindings
-import databinding.ContactRowBinding
+import com.prinodex.mazu.ui.common.bindCompactView
+import app.databinding.ItemPassengerInfoAdditionalContactBinding
 import app.databinding.PassengerInfoBaseBinding
 import navigation.NavigationUtils
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Contact section of the passenger info flow. Besides the fixed contact inputs, it keeps one extra
- * row in additionalContainer for each entry of contactState.passengers.
+ * row in additionalContactContainer for each entry of contactState.passengers.
  */
 class ContactPassengerFragment : BaseFragment<PassengerInfoBaseBinding>() {
     // Resolved against the grandparent fragment so the whole passenger info flow shares it.
@@ -35,69 +35,69 @@ class ContactPassengerFragment : BaseFragment<PassengerInfoBaseBinding>() {
             viewModel = this@ContactPassengerFragment.viewModel
 
             this@ContactPassengerFragment.viewModel.run {
-                inputNavigation.observe(viewLifecycleOwner) {
+                navigateToInputEvent.observe(viewLifecycleOwner) {
                     NavigationUtils.navigateTo(findNavController(), R.id.actionContactToInput)
                 }
 
-                memberNavigation.observe(viewLifecycleOwner) {
+                navigateToMemberEvent.observe(viewLifecycleOwner) {
                     NavigationUtils.navigateTo(findNavController(), R.id.actionContactToMember)
                 }
 
                 // Home expand
-                homeExpandEvent.observe(viewLifecycleOwner) {
+                homePhoneEvent.observe(viewLifecycleOwner) {
                     // The arrow is rotated after the toggle so that it reflects the new expanded
                     // state.
-                    homeExpandable.isExpanded = !homeExpandable.isExpanded
+                    elHome.isExpanded = !elHome.isExpanded
 
-                    homeArrow.imgArrow.rotateArrow(homeExpandable.isExpanded)
+                    homeHeader.imgArrow.rotateArrow(elHome.isExpanded)
                 }
 
                 // Office expand
-                officeExpandEvent.observe(viewLifecycleOwner) {
-                    officeExpandable.isExpanded = !officeExpandable.isExpanded
+                officePhoneEvent.observe(viewLifecycleOwner) {
+                    elOffice.isExpanded = !elOffice.isExpanded
 
-                    officeArrow.imgArrow.rotateArrow(officeExpandable.isExpanded)
+                    officeHeader.imgArrow.rotateArrow(elOffice.isExpanded)
                 }
 
                 // Validation reacts.
                 // Scroll to top when error.
-                contactErrorEvent.observe(viewLifecycleOwner) {
+                scrollEvent.observe(viewLifecycleOwner) {
                     scrollView.scrollToTop()
                 }
                 selectedContactIndex.observe(viewLifecycleOwner) {
                     val height =
-                        additionalContainer.getChildAt(0).measuredHeight
+                        additionalContactContainer.getChildAt(0).measuredHeight
                     // Assumes every row has the same height as the first row, and that the
                     // container has at least one child. For example, with rows 200 px tall, the
                     // container at y = 800 and index 3, it scrolls to 800 + 600 = 1400.
-                    scrollView.smoothScrollTo(0, additionalContainer.y.toInt() + height * it)
+                    scrollView.smoothScrollTo(0, additionalContactContainer.y.toInt() + height * it)
                 }
             }
 
-            this@ContactPassengerFragment.viewModel.contactState.run {
+            this@ContactPassengerFragment.viewModel.run {
                 addRowEvent.observe(viewLifecycleOwner) {
-                    val row = ContactRowBinding.inflate(
-                        LayoutInflater.from(additionalContainer.context),
-                        additionalContainer,
+                    val row = ItemPassengerInfoAdditionalContactBinding.inflate(
+                        LayoutInflater.from(additionalContactContainer.context),
+                        additionalContactContainer,
                         false
                     )
                     // This row starts with no item or listeners. If the next passengers list has
                     // the same size as the container, the in-place branch binds it.
-                    additionalContainer.addView(row.root)
+                    additionalContactContainer.addView(row.root)
                 }
                 removeRowEvent.observe(viewLifecycleOwner) {
                     // An index past the current children is ignored, so a stale removal cannot
                     // remove the wrong row.
-                    if (it >= additionalContainer.childCount) return@observe
-                    additionalContainer.removeViewAt(it)
+                    if (it >= additionalContactContainer.childCount) return@observe
+                    additionalContactContainer.removeViewAt(it)
                 }
-                passengers.observe(viewLifecycleOwner) { list ->
-                    if (list.size != additionalContainer.childCount) {
-                        additionalContainer.removeAllViews()
+                contactState.additionalContacts.observe(viewLifecycleOwner) { list ->
+                    if (list.size != additionalContactContainer.childCount) {
+                        additionalContactContainer.removeAllViews()
                         list.forEachIndexed { index, it ->
-                            val row = ContactRowBinding.inflate(
-                                LayoutInflater.from(additionalContainer.context),
-                                additionalContainer,
+                            val row = ItemPassengerInfoAdditionalContactBinding.inflate(
+                                LayoutInflater.from(additionalContactContainer.context),
+                                additionalContactContainer,
                                 false
                             )
                             row.run {
@@ -105,8 +105,8 @@ class ContactPassengerFragment : BaseFragment<PassengerInfoBaseBinding>() {
                                 // The row's binding expressions need this owner to follow LiveData
                                 // changes.
                                 lifecycleOwner = viewLifecycleOwner
-                                ViewBindings.bindCompactView(pdtAddContactName, it.nameField)
-                                ViewBindings.bindCompactView(pdtAddMobileCountryCode, it.countryCodeField)
+                                pdtAddContactName.bindCompactView(it.nameField)
+                                pdtAddMobileCountryCode.bindCompactView(it.countryCodeField)
                                 it.emailField.let { field ->
                                     collectLatestWhenStarted(field.text) {
                                         // The row index is captured when the row is built. Row
@@ -124,22 +124,19 @@ class ContactPassengerFragment : BaseFragment<PassengerInfoBaseBinding>() {
 
                                     EditTextBinder.bindDividedFieldWithCode(edtAddNumCode, field)
                                 }
-                                additionalContainer.addView(root)
+                                additionalContactContainer.addView(root)
                             }
                         }
                     } else {
-                        for (i in 0 until additionalContainer.childCount) {
-                            val childView = additionalContainer.getChildAt(i)
+                        for (i in 0 until additionalContactContainer.childCount) {
+                            val childView = additionalContactContainer.getChildAt(i)
                             // The size check above ensures i is a valid index into the list here.
                             val dataItem = list[i]
-                            DataBindingUtil.findBinding<ContactRowBinding>(childView)?.apply {
+                            DataBindingUtil.findBinding<ItemPassengerInfoAdditionalContactBinding>(childView)?.apply {
                                 item = dataItem
                                 lifecycleOwner = viewLifecycleOwner
-                                ViewBindings.bindCompactView(pdtAddContactName, dataItem.nameField)
-                                ViewBindings.bindCompactView(
-                                    pdtAddMobileCountryCode,
-                                    dataItem.countryCodeField
-                                )
+                                pdtAddContactName.bindCompactView(dataItem.nameField)
+                                pdtAddMobileCountryCode.bindCompactView(dataItem.countryCodeField)
                                 dataItem.emailField.let {
                                     collectLatestWhenStarted(it.text) {
                                         this@ContactPassengerFragment.viewModel.updateRowEmail(i, it)
@@ -170,59 +167,59 @@ class ContactPassengerFragment : BaseFragment<PassengerInfoBaseBinding>() {
     private fun bindInputs() {
         binding?.apply {
             this@ContactPassengerFragment.viewModel.contactState.apply {
-                email.let {
+                emailInput.let {
                     collectLatestWhenStarted(it.text) {
                         this@ContactPassengerFragment.viewModel.updateEmail(it)
                     }
-                    EditTextBinder.bindDividedField(edtEmail, it)
+                    EditTextBinder.bindDividedFieldWithCode(contactOption, it)
                 }
-                numCode.let {
+                mobileInput.let {
                     collectLatestWhenStarted(it.text) {
                         // The PhoneField value tells the shared updateCode which phone part
                         // changed.
-                        this@ContactPassengerFragment.viewModel.updateCode(PhoneField.MobilePhone, it)
+                        this@ContactPassengerFragment.viewModel.updateCode(PhoneField.MobilePhone.INSTANCE, it)
                     }
 
-                    EditTextBinder.bindDividedFieldWithCode(edtNumCode, it)
+                    EditTextBinder.bindDividedField(contactInput, it)
                 }
-                homeAreaCode.let {
+                homeAreaCodeInput.let {
                     collectLatestWhenStarted(it.text) {
-                        this@ContactPassengerFragment.viewModel.updateCode(PhoneField.HomePhoneAreaCode, it)
+                        this@ContactPassengerFragment.viewModel.updateCode(PhoneField.HomePhoneAreaCode.INSTANCE, it)
                     }
 
-                    EditTextBinder.bindDividedFieldWithCode(edtHomeAreaCode, it)
+                    EditTextBinder.bindDividedField(homeFirstInput, it)
                 }
-                homeNumCode.let {
+                homePhoneInput.let {
                     collectLatestWhenStarted(it.text) {
-                        this@ContactPassengerFragment.viewModel.updateCode(PhoneField.HomePhone, it)
+                        this@ContactPassengerFragment.viewModel.updateCode(PhoneField.HomePhone.INSTANCE, it)
                     }
-                    EditTextBinder.bindDividedFieldWithCode(edtHomeNumCode, it)
+                    EditTextBinder.bindDividedField(homeSecondInput, it)
                 }
-                officeAreaCode.let {
+                officeAreaCodeInput.let {
                     collectLatestWhenStarted(it.text) {
-                        this@ContactPassengerFragment.viewModel.updateCode(PhoneField.OfficePhoneAreaCode, it)
+                        this@ContactPassengerFragment.viewModel.updateCode(PhoneField.OfficePhoneAreaCode.INSTANCE, it)
                     }
 
-                    EditTextBinder.bindDividedFieldWithCode(edtOfficeAreaCode, it)
+                    EditTextBinder.bindDividedField(officeFirstInput, it)
                 }
-                officeNumCode.let {
+                officePhoneInput.let {
                     collectLatestWhenStarted(it.text) {
-                        this@ContactPassengerFragment.viewModel.updateCode(PhoneField.OfficePhone, it)
+                        this@ContactPassengerFragment.viewModel.updateCode(PhoneField.OfficePhone.INSTANCE, it)
                     }
-                    EditTextBinder.bindDividedFieldWithCode(edtOfficeNumCode, it)
+                    EditTextBinder.bindDividedField(officeSecondInput, it)
                 }
-                officeExtCode.let {
+                phoneExtensionInput.let {
                     collectLatestWhenStarted(it.text) {
-                        this@ContactPassengerFragment.viewModel.updateCode(PhoneField.OfficePhoneExtension, it)
+                        this@ContactPassengerFragment.viewModel.updateCode(PhoneField.OfficePhoneExtension.INSTANCE, it)
                     }
-                    EditTextBinder.bindDividedFieldWithCode(edtOfficeExtCode, it)
+                    EditTextBinder.bindDividedField(officeThirdInput, it)
                 }
 
                 // Bind pickers
-                ViewBindings.bindCompactView(pdtContactName, contactName)
-                ViewBindings.bindCompactView(pdtMobileCountryCode, mobileCountryCode)
-                ViewBindings.bindCompactView(pdtHomeCountryCode, homeCountryCode)
-                ViewBindings.bindCompactView(pdtOfficeCountryCode, officeCountryCode)
+                firstPicker.bindCompactView(nameInput)
+                secondPicker.bindCompactView(mobileCountryCodeInput)
+                homePicker.bindCompactView(homeCountryCodeInput)
+                officePicker.bindCompactView(officeCountryCodeInput)
             }
         }
     }

@@ -24,7 +24,7 @@ import app.binding2.scrollToTop
 class InputPassengerFragment : BaseFragment<IncludePassengerInfoInputBinding>() {
   // The view model is owned by the grandparent fragment.
   val viewModel: PassengerInfoViewModel by lazy {
-    requireParentFragment().requireParentFragment().getViewModel()
+    requireParentFragment().requireParentFragment().getViewModel<PassengerInfoViewModel>()
   }
 
   override fun onViewCreated(
@@ -38,28 +38,28 @@ class InputPassengerFragment : BaseFragment<IncludePassengerInfoInputBinding>() 
 
       // Observers use viewLifecycleOwner, so they stop when the view is destroyed and are not
       // doubled when it is recreated.
-      viewModel.navigateToContactEvent().observe(viewLifecycleOwner) {
+      viewModel.navigateToContactEvent.observe(viewLifecycleOwner) {
         findNavController().safeNavigate(R.id.actionInputToContact)
       }
 
-      viewModel.navigateToMemberEvent().observe(viewLifecycleOwner) {
+      viewModel.navigateToMemberEvent.observe(viewLifecycleOwner) {
         findNavController().safeNavigate(R.id.actionInputToMember)
       }
 
-      viewModel.scrollToTopEvent().observe(viewLifecycleOwner) {
+      viewModel.scrollEvent.observe(viewLifecycleOwner) {
         scrollView.scrollToTop()
       }
 
-      btnConfirm.setOnClickListener {
+      titleText.setOnClickListener {
         // The button id is passed as the event payload.
-        viewModel.paymentEvent.trigger(R.id.btnConfirm)
+        viewModel.nextPassengerButton.value = R.id.btnConfirm
       }
     }
 
     // Every emitted event rebinds all form fields; binding?.run skips the rebind once the view is
     // gone.
     lifecycleScope.launch {
-      viewModel.eventFlow().collectLatest {
+      viewModel.inputContentFlow.collectLatest {
         bindFormFields()
       }
     }
@@ -84,33 +84,33 @@ class InputPassengerFragment : BaseFragment<IncludePassengerInfoInputBinding>() 
           )
         }
       // Without this movement method, links inside linkText do not react to taps.
-      edtTSAPreCheckKTNNumber.linkText.movementMethod = LinkMovementMethod.getInstance()
+      nationalityInput.tvNotice.movementMethod = LinkMovementMethod.getInstance()
     }
   }
 
   private fun bindFormFields() {
     binding?.run {
-      viewModel.formState().let { state ->
-        pdtCustom.bindCompactView(state.titleValue())
-        edtFamilyName.bindDividedField(state.emailValue())
-        edtGivingName.bindDividedField(state.phoneValue())
-        edtMemberIdCode.bindDividedFieldWithCode(state.dateValue())
-        edtEmail.bindDividedField(state.lastNameValue())
-        edtFamilyMemberEmail.bindDividedField(state.birthDateValue())
-        edtDocumentNumber.bindDividedField(state.firstNameValue())
-        pdtMemberType.bindCompactView(state.loyaltyValue())
-        pdtFamilyMember.bindCompactView(state.expiryValue())
-        pdtDocument.bindCompactView(state.countryValue())
-        pdtAccompanyAdult.bindCompactView(state.genderValue())
-        pdtTitle.bindCompactView(state.mealValue())
-        pdtIssue.bindCompactView(state.residenceValue())
-        pdtExpirationDate.bindCompactView(state.documentValue())
-        pdtRegion.bindCompactView(state.frequentFlyerValue())
-        pdtGender.bindCompactView(state.issuerValue())
-        edtTSAPreCheckKTNNumber.bindDividedField(state.nationalityValue())
+      viewModel.viewState.let { state ->
+        residenceSpinner.bindCompactView(state.identityNotice)
+        lastNameInput.bindDividedFieldWithCode(state.lastNameField)
+        firstNameInput.bindDividedFieldWithCode(state.firstNameField)
+        phoneInput.bindDividedFieldWithCode(state.frequentFlyerIdInput)
+        emailInput.bindDividedFieldWithCode(state.secondaryEmailField)
+        dateInput.bindDividedField(state.emailField)
+        birthDateInput.bindDividedFieldWithCode(state.passportField)
+        loyaltySpinner.bindCompactView(state.loyaltyProgram)
+        frequentFlyerSpinner.bindCompactView(state.familyMemberRequired)
+        documentSpinner.bindCompactView(state.documentRequired)
+        mealSpinner.bindCompactView(state.accompanyAdultRequired)
+        titleSpinner.bindCompactView(state.titleRequired)
+        issuerSpinner.bindCompactView(state.issueRequired)
+        expirySpinner.bindCompactView(state.expirationDateRequired)
+        countrySpinner.bindCompactView(state.regionRequired)
+        genderSpinner.bindCompactView(state.genderRequired)
+        nationalityInput.bindDividedFieldWithCode(state.ktnField)
       }
       // The button text is rebound together with the fields on every event.
-      bindTextView(btnConfirm, viewModel.nextPassengerButton)
+      bindTextView(titleText, viewModel.currentPassengerLabel)
     }
   }
 }

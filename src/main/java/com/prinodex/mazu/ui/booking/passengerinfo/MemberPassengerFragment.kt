@@ -10,10 +10,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment
 import app.binding2.scrollToTop
-import app.cale.checkable.bindDividedField
+import app.cale.checkable.bindDividedFieldWithCode
 import app.databinding.PassengerInfoMemberBinding
 import com.prinodex.cale.R
-import com.prinodex.mazu.ui.common.bindButton
+import com.prinodex.mazu.ui.common.bindTextView
 import com.prinodex.mazu.ui.common.bindCompactView
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -30,29 +30,30 @@ class MemberPassengerFragment :
     }
 
     private fun bindViewModel() {
-        getBinding()?.let { b ->
-            viewModel.formState.memberType.setEditable(true)
-            viewModel.formState.familyMemberId.familyMemberIdEnabled.setValue(true)
-            bindCompactView(b.pdtCustom, viewModel.formState.customField)
-            bindCompactView(b.pdtMemberType, viewModel.formState.memberType)
-            b.tvFamilyMemberId.bindDividedField(viewModel.formState.familyMemberId)
-            b.edtFamilyMemberEmail.bindDividedField(viewModel.contactState.contactEmail)
-            b.edtDocumentNumber.bindDividedField(viewModel.formState.documentNumber)
+        binding?.let { b ->
+            val form = viewModel.viewState
+            form.loyaltyProgram.setVisible(true)
+            form.frequentFlyerIdInput.enabledFlow.value = true
+            b.nationalityPicker.bindCompactView(form.identityNotice)
+            b.birthdatePicker.bindCompactView(form.loyaltyProgram)
+            b.seatInclude.bindDividedFieldWithCode(form.frequentFlyerIdInput)
+            b.contactInclude.bindDividedFieldWithCode(viewModel.member.email)
+            b.documentInclude.bindDividedFieldWithCode(form.passportField)
 
-            bindCompactView(b.pdtDocument, viewModel.formState.documentType)
-            bindCompactView(b.pdtIssue, viewModel.formState.issueDate)
-            bindCompactView(b.pdtExpirationDate, viewModel.formState.expirationDate)
-            bindCompactView(b.pdtRegion, viewModel.formState.region)
-            bindCompactView(b.pdtGender, viewModel.formState.gender)
-            b.edtTSAPreCheckKTNNumber.bindDividedField(viewModel.formState.ktnNumber)
-            b.bindButton(b.btnConfirm, viewModel.nextPassengerButton)
+            b.documentTypePicker.bindCompactView(form.documentRequired)
+            b.issuerPicker.bindCompactView(form.issueRequired)
+            b.expiryPicker.bindCompactView(form.expirationDateRequired)
+            b.countryPicker.bindCompactView(form.regionRequired)
+            b.genderPicker.bindCompactView(form.genderRequired)
+            b.emergencyInclude.bindDividedFieldWithCode(form.ktnField)
+            b.bindTextView(b.textTitle, viewModel.currentPassengerLabel)
         }
 
     }
 
     private fun setupProgramTitle() {
-        getBinding()?.also { b ->
-            val tsaTitle = b.tvProgramTitle
+        binding?.also { b ->
+            val tsaTitle = b.textNote
             tsaTitle.text = getString(R.string.lb_tsa_pre_check_program_title)
                 .let { SpannableStringBuilder(it) }
                 .also { it.append("  ") }
@@ -70,18 +71,18 @@ class MemberPassengerFragment :
                 }
 
             // Lets links in the KTN input text respond to taps.
-            b.edtTSAPreCheckKTNNumber.textInput.movementMethod = LinkMovementMethod.getInstance()
+            b.emergencyInclude.tvNotice.movementMethod = LinkMovementMethod.getInstance()
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getBinding()?.let { b ->
-            b.setViewModel(viewModel)
-            viewModel.naviToCountryEvent.observe(viewLifecycleOwner) {
+        binding?.let { b ->
+            b.setPassengerPresenter(viewModel)
+            viewModel.navigateToContactEvent.observe(viewLifecycleOwner) {
                 NavigationUtils.navigate(findNavController(), R.id.actionMemberToContact)
             }
-            viewModel.naviToInputEvent.observe(viewLifecycleOwner) {
+            viewModel.navigateToInputEvent.observe(viewLifecycleOwner) {
                 NavigationUtils.navigate(findNavController(), R.id.actionMemberToInput)
             }
             val s = this@MemberPassengerFragment
@@ -89,7 +90,7 @@ class MemberPassengerFragment :
             this@MemberPassengerFragment.lifecycleScope.launch {
                 // Every refresh emission rebinds all fields. collectLatest drops a rebind still
                 // running when a newer emission arrives.
-                s.viewModel.refreshFlow.collectLatest { s.bindViewModel() }
+                s.viewModel.memberContentFlow.collectLatest { s.bindViewModel() }
             }
             // Binds once right away so fields are filled before any refresh arrives.
             s.bindViewModel()

@@ -49,6 +49,7 @@ import dispatcher.DispatcherProvider
 import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import passenger.Member
 import org.threeten.bp.LocalDate
 
 /**
@@ -85,6 +86,9 @@ class PassengerInfoViewModel(
     val passengerInfoViewModel2: PassengerInfoViewModel2 get() = viewState
 
     val passengerDetailsViewModel = PassengerDetailsViewModel()
+
+    /** The signed-in member's own birth date and e-mail, shown on the member page. */
+    val member = Member()
 
     val loadingVisible = MutableLiveData(false)
     val mazuButtonVisible = MutableStateFlow(true)
@@ -126,6 +130,9 @@ class PassengerInfoViewModel(
     val navigateToMemberEvent = SingleEventLiveData<Unit>()
     val navigateToContactEvent = SingleEventLiveData<Unit>()
     val selectedContactIndex = SingleEventLiveData<Int>()
+    /** The contact page adds or removes an additional-contact row view before the rows rebind. */
+    val addRowEvent = SingleEventLiveData<Unit>()
+    val removeRowEvent = SingleEventLiveData<Int>()
     val homePhoneEvent = SingleEventLiveData<Unit>()
     val officePhoneEvent = SingleEventLiveData<Unit>()
     val scrolling = MutableLiveData(false)
@@ -473,12 +480,14 @@ class PassengerInfoViewModel(
 
     fun addAdditionalContact() {
         updateContact(AdditionalContactAdder)
+        addRowEvent.value = Unit
         refreshAdditionalContacts()
         selectedContactIndex.value = contact?.additionalContactInfoData?.lastIndex ?: 0
     }
 
     fun removeAdditionalContact(index: Int) {
         updateContact(AdditionalContactRemover(index))
+        removeRowEvent.value = index
         refreshAdditionalContacts()
     }
 
