@@ -826,7 +826,7 @@ class PaymentViewModel(
                 creditCardPreparation(cartId, cardPrime, authToken, splitId, deviceData)
             }
             .compose(obtenixRepository.tokenExpireHandler())
-            .observeOn(scheduler.io())
+            .observeOn(scheduler.ui())
             .subscribeOn(scheduler.io())
             .subscribeWith(
                 APIResponse(
@@ -1012,7 +1012,7 @@ class PaymentViewModel(
                 )
             }
             .compose(obtenixRepository.tokenExpireHandler())
-            .observeOn(scheduler.io())
+            .observeOn(scheduler.ui())
             .subscribeOn(scheduler.io())
             .subscribeWith(
                 APIResponse(

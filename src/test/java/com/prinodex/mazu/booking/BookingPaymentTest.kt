@@ -1,0 +1,131 @@
+package com.prinodex.mazu.booking
+
+import apierror.MyTripViewModel
+import app.booking.complete.OrderCompleteViewModel
+import app.booking.complete.StateCallback
+import app.booking.details.BookingDetailsViewModel
+import app.payment.PaymentViewModel
+import bookingflow.BookingFlowViewModel
+import com.cardinalcommerce.cardinalmobilesdk.Cardinal
+import com.prinodex.cale.R
+import com.prinodex.mazu.BackendRule
+import com.prinodex.mazu.core.model.FrequentFlyerType
+import com.prinodex.mazu.core.model.local.booking.bookingdetails.BookingDetailsViewType
+import com.prinodex.mazu.core.model.local.booking.payment.PaymentFragData
+import com.prinodex.mazu.core.model.local.booking.selectflight.SearchFlightData
+import com.prinodex.mazu.core.model.remote.booking.cart.CreateCartRequest
+import com.prinodex.mazu.core.model.remote.booking.cart.UpdateContactsRequest
+import com.prinodex.mazu.core.model.remote.booking.cart.UpdateTravelersRequest
+import com.prinodex.mazu.data.repository.BookingRepository
+import com.prinodex.mazu.data.repository.CartRepository
+import com.prinodex.mazu.data.repository.FlightRepository
+import com.prinodex.mazu.data.repository.UtilitiesRepository
+import com.prinodex.mazu.idleUntil
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.named
+import org.robolectric.RobolectricTestRunner
+import org.threeten.bp.LocalDate
+
+/**
+ * J05 after the search: the offer picked on the flight list, put in a cart for one adult, is shown
+ * as booking details; its payment button opens the card payment, and a paid card ends on the
+ * completed screen with the booking reference; a declined card shows the backend's message.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BookingPaymentTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    private val koin get() = GlobalContext.get()
+
+    @After
+    fun forgetCardinalSession() = Cardinal.setStandInAnswers(null, null)
+
+    /** The cart steps whose screen (passenger info) fills them: one adult and the contact. */
+    private fun bookingDetails(): BookingDetailsViewModel {
+        val itinerary = SearchFlightData.Itinerary("TPE", "KIX", "", "", LocalDate.now().plusDays(14).toString(), null, null)
+        val search = SearchFlightData(itineraries = listOf(itinerary), originSearchItineraries = listOf(itinerary))
+        val flights = runBlocking { koin.get<FlightRepository>().getFlightInfoFlow(search).first() }.data!!.flights!!
+        val offerId = flights.first().airOffers.orEmpty().first { it.isSoldOut != true }.id!!
+        val carts = koin.get<CartRepository>()
+        val cartId = carts.createCart(CreateCartRequest(offerId, "TPE")).blockingFirst().data!!.id
+        val travelerId = carts.getCart(cartId).blockingFirst().data!!.travelers.first().id!!
+        carts.updateTraveler(cartId, UpdateTravelersRequest(listOf(UpdateTravelersRequest.Traveler(
+            null, null, "1990-01-01", null, "dawei@example.com", travelerId,
+            UpdateTravelersRequest.Traveler.Name("DAWEI", "CHEN", "MR"), false, "ADT", ""
+        )))).blockingFirst()
+        carts.updateContact(cartId, UpdateContactsRequest(
+            null, "dawei@example.com", null, emptyList(), UpdateContactsRequest.Phone("886", "912345678"), travelerId
+        )).blockingFirst()
+        val cart = carts.getCart(cartId).blockingFirst()
+        val data = koin.get<BookingRepository>().getBookingDetailsFragData(
+            koin.get(), false, cart.data!!, cart.meta!!, koin.get<UtilitiesRepository>().getAirlinesLogoUrlMap(), null, null
+        )
+        return koin.get { parametersOf(data) }
+    }
+
+    /** The payment button with the terms ticked: the payment screen's data as BookingDetailsFragment builds it, and a card. */
+    private fun payByCard(details: BookingDetailsViewModel): PaymentViewModel {
+        assertEquals(BookingDetailsViewType.BOOKING_CONFIRM, details.bookingDetails.viewType)
+        details.paymentButton.onClick()
+        idleUntil { details.clickEvent.value != null }
+        assertEquals(R.id.btnPayment, details.clickEvent.value)
+        val arg = details.bookingDetails
+        val payment = koin.get<PaymentViewModel> {
+            parametersOf(PaymentFragData(
+                departure = arg.departure, currency = arg.currencyCode, cartId = arg.cardId, hasInfant = arg.hasInfant,
+                isAllJXFlight = arg.isAllJXFlight, currencies = arg.bookingData.currencies, totalPrice = arg.bookingData.totalPrice,
+                promotionCode = arg.bookingData.promotionCode, isCoBrandCard = arg.bookingData.isCoBrandCardDiscount,
+                isAllJXFrequentFlyer = arg.bookingData.passengers.all { it.frequentFlyerType == null || it.frequentFlyerType == FrequentFlyerType.JX } && !arg.isCustomPax,
+                availablePaymentMethods = arg.bookingData.availablePaymentMethods
+            ))
+        }
+        payment.paymentInputField.run {
+            cardNumberEditTextData.text.value = "4000000000001000"
+            cardHolderEditTextData.text.value = "DAWEI CHEN"
+            cardExpiredDateEditTextData.text.value = "1230"
+            cardCVVEditTextData.text.value = "555"
+            cardHolderMobileCountryCodePickerViewModel.content = "+886"
+            cardHolderMobileNumberEditTextData.text.value = "912345678"
+            cardHolderEmailEditTextData.text.value = "dawei@example.com"
+        }
+        // The card path PaymentFragment takes with the 3-D Secure SDK on; its stand-in gives a session.
+        Cardinal.setStandInAnswers("cardinal-session", null)
+        payment.authorizeCreditCard(payment.cartId)
+        return payment
+    }
+
+    @Test
+    fun aPaidCardEndsOnTheCompletedScreenWithTheBookingReference() {
+        backend.backend.setPaymentsApproved(true)
+        val payment = payByCard(bookingDetails())
+        idleUntil { payment.orderEvent.value != null || payment.errorEvent.value != null }
+        val orderToken = payment.orderEvent.value?.token
+        assertNull(payment.errorEvent.value)
+
+        // CompletedFragment with PaymentFragment's arguments: manager "completedBooking" and the order token.
+        val completed = koin.get<OrderCompleteViewModel>()
+        koin.get<StateCallback>(named("completedBooking")) {
+            parametersOf(completed, koin.get<BookingFlowViewModel>(), MyTripViewModel(), orderToken.orEmpty(), "")
+        }
+        idleUntil { completed.pnrText.value != null }
+        assertEquals(6, completed.pnrText.value?.length)
+    }
+
+    @Test
+    fun aDeclinedCardShowsTheBackendsMessageAndNoOrder() {
+        val payment = payByCard(bookingDetails())
+        idleUntil { payment.errorEvent.value != null }
+        assertNull(payment.orderEvent.value)
+        assertEquals("The payment was declined", payment.errorEvent.value?.message)
+    }
+}
