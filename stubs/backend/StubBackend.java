@@ -268,7 +268,8 @@ public final class StubBackend {
         // flight search (booking and award)
         on("POST", "flights/search", r -> search(r, false));
         on("POST", "redemption/flights/search", r -> { member(r); return search(r, true); });
-        on("POST", "flights/calendars|flights/multi-city/fare-family/calendars", r -> calendars(r, false));
+        on("POST", "flights/calendars", r -> calendars(r, false));
+        on("POST", "flights/multi-city/fare-family/calendars", this::multiCityCalendars);
         on("POST", "redemption/calendars", r -> { member(r); return calendars(r, true); });
         on("POST", "flights/multi-city/fare-family/search", this::multiCitySearch);
         on("POST", "flights/multi-city/cheapest/search", this::multiCityCheapest);
@@ -941,6 +942,25 @@ public final class StubBackend {
             Map<String, Object> cal = m("departureDate", day.toString(), "returnDate", ret, "status", status);
             if (!award && best != null && status.equals("available")) cal.put("price", price(best * (s.adt + s.chd)));
             out.add(cal);
+        }
+        return ok(m("calendars", out), m("currencies", l(seed.get("currency"))));
+    }
+
+    /** Multi-city: the whole trip moved by -3..3 days, each day available when every segment has flights then. */
+    private Reply multiCityCalendars(Req r) {
+        Search s = searchReq(r);
+        List<Object> out = l();
+        for (int d = -3; d <= 3; d++) {
+            List<Object> bounds = l();
+            boolean available = true;
+            for (Map<String, Object> it : s.itineraries) {
+                LocalDate day = date(S(it.get("departureDate"))).plusDays(d);
+                Map<String, Object> probe = new LinkedHashMap<>(it);
+                probe.put("departureDate", day.toString());
+                if (day.isBefore(LocalDate.now()) || matching(probe).isEmpty()) available = false;
+                bounds.add(m("departure", it.get("departure"), "arrival", it.get("arrival"), "departureDate", day.toString()));
+            }
+            out.add(m("bounds", bounds, "status", available ? "available" : "noFlights"));
         }
         return ok(m("calendars", out), m("currencies", l(seed.get("currency"))));
     }
