@@ -6,6 +6,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
+import com.prinodex.mazu.core.model.local.booking.flightdetails.PassengerBaggageInfoData
 import app.binding.PaymentMethod2
 import app.binding2.postError
 import app.binding2.setValueChained
@@ -77,9 +78,9 @@ class OrderCompleteViewModel(
     /**
      * No replay buffer: values emitted while nothing collects are dropped.
      */
-    private val _checkoutState = MutableSharedFlow<List<Any>>()
+    private val _checkoutState = MutableSharedFlow<List<PassengerBaggageInfoData>>()
 
-    val checkoutState: SharedFlow<List<Any>> = _checkoutState.asSharedFlow()
+    val checkoutState: SharedFlow<List<PassengerBaggageInfoData>> = _checkoutState.asSharedFlow()
     private val _retryEvent = SingleEventLiveData<Unit>()
 
     val retryEventSource: SingleEventLiveData<Unit>

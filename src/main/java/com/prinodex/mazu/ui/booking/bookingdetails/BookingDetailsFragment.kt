@@ -28,18 +28,19 @@ import com.prinodex.mazu.core.model.FlightDetailType
 import com.prinodex.mazu.core.model.FrequentFlyerType
 import com.prinodex.mazu.core.model.local.booking.bookingdetails.BookingDetailsViewType
 import com.prinodex.mazu.core.model.local.booking.payment.PaymentFragData
-import com.prinodex.mazu.ui.common.initButtonWidget
-import databinding.BookingDetailsBinding
-import databinding.DialogInfoBinding
-import databinding.ItemPassengerBinding
-import app.binding2.getUrlString
-import app.binding2.openUrl
+import com.prinodex.mazu.ui.common.bindWidget
+import app.databinding.BookingDetailsBindingBase
+import databinding.ViewDataBindingBase2
+import app.databinding.ItemPassengerPriceLayoutBinding
+import app.binding2.getTransformedString
+import app.binding2.openCustomTab
+import com.prinodex.mazu.core.model.local.fullfarerule.MelroRexConditionData
 import navigation.safeNavigate
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.tracking.AnalyticsTracker
 
-class BookingDetailsFragment : BaseFragment<BookingDetailsBinding>(), BookingDialogNavigator {
+class BookingDetailsFragment : BaseFragment<BookingDetailsBindingBase>(), BookingDialogNavigator {
     private val bookingViewModel: BookingDetailsFragmentArgs by navArgs()
 
     /**
@@ -51,9 +52,9 @@ class BookingDetailsFragment : BaseFragment<BookingDetailsBinding>(), BookingDia
     private fun populateViews() {
         binding?.run {
             initToolbar(
-                appbar, title = R.string.lb_booking_details_title, showCancel = bookingViewModel.argData.viewType == BookingDetailsViewType.BOOKING_CONFIRM,
-                showClose = true,
-                onBackClick = {
+                includedAppBar, titleResId = R.string.lb_booking_details_title, leftVisible = true,
+                rightVisible = bookingViewModel.argData.viewType == BookingDetailsViewType.BOOKING_CONFIRM,
+                leftCallback = {
                     if (bookingViewModel.argData.viewType == BookingDetailsViewType.BOOKING_CONFIRM) {
                         // Back only logs and navigates up on the confirm view type. On other view
                         // types this callback does nothing.
@@ -61,19 +62,19 @@ class BookingDetailsFragment : BaseFragment<BookingDetailsBinding>(), BookingDia
                         findNavController().navigateUp()
                     }
                 },
-                onCancelClick = {
+                rightCallback = {
                     if (bookingViewModel.argData.viewType == BookingDetailsViewType.BOOKING_CONFIRM) {
                         AnalyticsTracker.logClick("appCloseBtn", screenPath.orEmpty())
                         // On confirm, cancel closes the whole flow. Otherwise it goes up one
                         // screen.
-                        closeFlow(findNavController())
+                        showCloseFlowDialog(findNavController())
                     } else {
                         findNavController().navigateUp()
                     }
                 }
             )
             flightViewModel.bookingDetails.bookingData.bounds.forEach { bound ->
-                flightDetailsContainer += FlightDetailView(appContext).apply {
+                llFlightsAndPassengers += FlightDetailView(appContext).apply {
                     populate(
                         viewLifecycleOwner,
                         FlightDetailType.BOOKING_DETAILS,
@@ -81,7 +82,7 @@ class BookingDetailsFragment : BaseFragment<BookingDetailsBinding>(), BookingDia
                         true
                     ) { title, content ->
                         if (Patterns.WEB_URL.matcher(content).matches()) {
-                            requireContext().openUrl(content)
+                            requireContext().openCustomTab(content)
                         } else {
                             showDetailDialog(title, content)
                         }
@@ -92,20 +93,20 @@ class BookingDetailsFragment : BaseFragment<BookingDetailsBinding>(), BookingDia
             val passengers = flightViewModel.bookingDetails.bookingData.passengers
             // The size is both the plural selector and the format argument. For example, 3
             // passengers picks the plural form for 3 and fills in "3".
-            passengerCount.text = resources.getQuantityString(R.plurals.cp_passenger_plural, passengers.size, passengers.size)
+            tvNumbersOfPassenger.text = resources.getQuantityString(R.plurals.cp_passenger_plural, passengers.size, passengers.size)
 
             // Baggage info is looked up by position, so this list's order must match the order the
             // view model indexes passengers by.
             passengers.forEachIndexed { index, _ ->
-                ItemPassengerBinding.inflate(LayoutInflater.from(context)).apply {
+                ItemPassengerPriceLayoutBinding.inflate(LayoutInflater.from(context)).apply {
                     lifecycleOwner = viewLifecycleOwner
-                    passengerInfo = flightViewModel.getPassengerBaggageInfoAt(index)
-                    flightDetailsContainer += root
+                    viewModel = flightViewModel.getPassengerPriceViewModel(index)
+                    llFlightsAndPassengers += root
                 }
             }
 
             if (bookingViewModel.argData.viewType == BookingDetailsViewType.BOOKING_CONFIRM) {
-                binding?.composeView?.setContent {
+                binding?.containerBaggageInfo?.setContent {
                     // One baggage entry per passenger type, using the first passenger of each
                     // type. For example, two adults and one child give two entries.
                     val uniquePassengers = passengers.distinctBy { it.type }
@@ -116,7 +117,7 @@ class BookingDetailsFragment : BaseFragment<BookingDetailsBinding>(), BookingDia
                 }
             }
 
-            initButtonWidget(btnPayment, flightViewModel.paymentButton)
+            includedButton.bindWidget(flightViewModel.paymentButton)
         }
     }
 
@@ -129,7 +130,7 @@ class BookingDetailsFragment : BaseFragment<BookingDetailsBinding>(), BookingDia
                 when (id) {
                     R.id.btnPayment -> {
                         AnalyticsTracker.logEvent("appBkgPriceInfoToPay")
-                        if (bkDetailsBinding.termsCheckBox.isChecked) {
+                        if (bkDetailsBinding.checkBox.isChecked) {
                             trackPurchase()
                             trackTotalPrice()
                             // isNoMembership is true only when every passenger has no frequent
@@ -160,22 +161,22 @@ class BookingDetailsFragment : BaseFragment<BookingDetailsBinding>(), BookingDia
                         }
                     }
 
-                    R.id.tvMelroRexRules -> fetchFareConditions()
-                    R.id.tvConditionsOfCarriages -> requireContext().openUrl(getUrlString(R.string.url_condition_of_carriage))
-                    R.id.tvServiceChargeTicketPolicy -> requireContext().openUrl(getUrlString(R.string.url_additional_fees_change_refund_policy))
-                    R.id.tvRestrictionsAndProhibitedItems -> requireContext().openUrl(getUrlString(R.string.url_restrictions_and_prohibited_items))
+                    R.id.tvMelroRexRules -> subscribeFareConditions()
+                    R.id.tvConditionsOfCarriages -> requireContext().openCustomTab(getTransformedString(R.string.url_condition_of_carriage))
+                    R.id.tvServiceChargeTicketPolicy -> requireContext().openCustomTab(getTransformedString(R.string.url_additional_fees_change_refund_policy))
+                    R.id.tvRestrictionsAndProhibitedItems -> requireContext().openCustomTab(getTransformedString(R.string.url_restrictions_and_prohibited_items))
                 }
             }
 
             actionEvent.observe(viewLifecycleOwner) {
                 findNavController().safeNavigate(
-                    BookingDetailsFragmentDirections.melroRexRuleAction(it),
+                    BookingDetailsFragmentDirections.melroRexRuleAction(it as MelroRexConditionData),
                     buildSpec(NavAnimMethod.PRESENT).build()
                 )
             }
             // The flag is the inverse of the checkbox, so ticking it sets false and unticking sets
             // true.
-            bkDetailsBinding.termsCheckBox.setOnCheckedChangeListener { _, status ->
+            bkDetailsBinding.checkBox.setOnCheckedChangeListener { _, status ->
                 loadingLiveData.value = !status
             }
             observeErrors(eventBus)
@@ -184,10 +185,10 @@ class BookingDetailsFragment : BaseFragment<BookingDetailsBinding>(), BookingDia
 
     private fun showDetailDialog(title: String, content: String) {
         MaterialDialog(appContext, BottomSheet(LayoutMode.WRAP_CONTENT)).show {
-            val dialogBinding = DialogInfoBinding.inflate(layoutInflater)
+            val dialogBinding = ViewDataBindingBase2.inflate(layoutInflater)
 
             dialogBinding.title = title
-            dialogBinding.content = content
+            dialogBinding.message = content
             dialogBinding.closeButton.setOnClickListener { dismiss() }
 
             customView(view = dialogBinding.root, noVerticalPadding = true, dialogWrapContent = true)
@@ -200,7 +201,7 @@ class BookingDetailsFragment : BaseFragment<BookingDetailsBinding>(), BookingDia
         if (bookingViewModel.argData.viewType == BookingDetailsViewType.BOOKING_CONFIRM) {
             // screenPath stays unset for other view types, which is why the click logs fall back
             // to orEmpty().
-            screenPath = "booking/price-inquiry"
+            subPath = "booking/price-inquiry"
         }
     }
 

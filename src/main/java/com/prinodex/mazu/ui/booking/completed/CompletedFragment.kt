@@ -29,7 +29,7 @@ import com.afollestad.materialdialogs.bottomsheets.BottomSheet
 import com.afollestad.materialdialogs.customview.customView
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.BookingType
-import com.prinodex.mazu.ui.common.bind
+import com.prinodex.mazu.ui.common.bindWidget
 
 import app.booking.complete.CompletedBookingPresenter
 import app.booking.complete.CompletedFragmentArgs
@@ -76,7 +76,7 @@ class CompletedFragment :
         super.onCreate(savedInstanceState)
 
         // An unknown manager key gives an empty sub path.
-        setSubPath(
+        subPath = (
             when (args.manager) {
                 "completedBooking" -> "booking/complete"
                 "completedMyTrip" -> "my-trip/ancillary/completed"
@@ -99,32 +99,32 @@ class CompletedFragment :
         super.onViewCreated(view, savedInstanceState)
         if (args.manager == "completedBooking") {
             // The Koin qualifier is the manager key itself, so the parameter order here must match
-            // the definition registered under "completedBooking". A null checkOutId is passed as
+            // the definition registered under "completedBooking". A null orderToken is passed as
             // an empty string.
             manager = get(named(args.manager)) {
                 parametersOf(
                     tripViewModel,
                     bookingViewModel,
                     itineraryViewModel,
-                    args.checkOutId ?: "",
+                    args.orderToken ?: "",
                     args.promotionCode
                 )
             }
         } else if (args.manager == "completedMyTrip") {
-            // Must match the parameter order of the "completedMyTrip" definition; a null orderId
+            // Must match the parameter order of the "completedMyTrip" definition; a null checkOutId
             // is passed as an empty string.
             manager = get(named(args.manager)) {
                 parametersOf(
                     tripViewModel,
                     itineraryViewModel,
-                    args.orderId ?: ""
+                    args.checkOutId ?: ""
                 )
             }
 
             // The tracked id is empty when the itinerary order has not loaded yet.
-            tripViewModel.ancillaryCompleteEvent.observe(viewLifecycleOwner) {
+            tripViewModel.receiptData.observe(viewLifecycleOwner) {
                 if (it != null) {
-                    val id = itineraryViewModel.itineraryOrder.value?.id
+                    val id = itineraryViewModel.orderRespLive.value?.id
                     AnalyticsTracker.trackEvent("appAncillaryComplete", id.orEmpty())
                 }
             }
@@ -133,19 +133,19 @@ class CompletedFragment :
             // the view model only there.
             setFragmentResultListener("completedMyTripResendReceiptEmailRequestKey") { requestKey, _ ->
                 if (requestKey == "completedMyTripResendReceiptEmailRequestKey") {
-                    tripViewModel.resendReceiptEmail()
+                    manager.onStop()
                 }
             }
         }
 
         // Requires args.manager to be "completedBooking" or "completedMyTrip"; any other value
         // leaves manager unassigned, and this first read of the lateinit property throws.
-        tripViewModel.uiState.state.value = manager.getState()
-        tripViewModel.manageButton.updatePriority(manager.getPriority())
+        tripViewModel.actionState.setTextResId(manager.getState())
+        tripViewModel.totalInfo.titleState.value = manager.getPriority()
 
         // Tied to this fragment's lifecycle and enabled at once, so back goes to
         // manager.onResume() instead of the default pop while the fragment is at least started.
-        componentActivity?.onBackPressedDispatcher?.addCallback(this, true) {
+        requireActivity().onBackPressedDispatcher.addCallback(this, true) {
             manager.onResume()
         }
 
@@ -158,16 +158,16 @@ class CompletedFragment :
     }
 
     private fun observeNavigationRoute() {
-        collectWhenStarted(tripViewModel.navigationRoute) {
+        collectWhenStarted(tripViewModel.orderState) {
             findNavController().safeNavigate(
-                CompletedFragmentDirections.actionToRoute(it),
+                CompletedFragmentDirections.ToResendReceipt(it),
                 buildSpec(NavAnimMethod.PRESENT).build()
             )
         }
     }
 
     private fun observeUiEvents() {
-        tripViewModel.clickEvent.observe(viewLifecycleOwner) {
+        tripViewModel.manageTripEvent.observe(viewLifecycleOwner) {
             when (it) {
                 // Buttons that depend on the flow are delegated to the presenter; the rest open
                 // links, dial or navigate the same way in both flows.
@@ -181,7 +181,7 @@ class CompletedFragment :
 
                 R.id.tvZalneZoDetails ->
                     findNavController().safeNavigate(
-                        CompletedFragmentDirections.actionToZalneZoDetails(),
+                        CompletedFragmentDirections.ToZalneZoCityList(),
                         buildSpec().build()
                     )
 
@@ -236,39 +236,39 @@ class CompletedFragment :
         }
         // Done and close both unwind to the booking home, while back and dismiss below pop a
         // single entry.
-        tripViewModel.doneEvent.observe(viewLifecycleOwner) {
+        tripViewModel.retryEventSource.observe(viewLifecycleOwner) {
             popUntilBookingHomeFragment(findNavController())
         }
-        tripViewModel.closeEvent.observe(viewLifecycleOwner) {
+        tripViewModel.cancelEventSource.observe(viewLifecycleOwner) {
             popUntilBookingHomeFragment(findNavController())
         }
 
-        tripViewModel.backEvent.observe(viewLifecycleOwner) {
+        tripViewModel.tripEventSource.observe(viewLifecycleOwner) {
             findNavController().popBackStack()
         }
-        tripViewModel.dismissEvent.observe(viewLifecycleOwner) {
+        tripViewModel.dismissEventSource.observe(viewLifecycleOwner) {
             findNavController().popBackStack()
         }
         tripViewModel.errorEvent.observe(viewLifecycleOwner) {
             // Dismissing the error dialog also leaves this screen.
-            showError(fragmentContext, it) {
-                navigateUp(findNavController())
+            showError(requireContext(), it) {
+                findNavController().navigateUp()
             }
         }
 
         // Only the booking flow presenter shows the baggage summary; the view is made visible on
         // the first emission of services.
         if (manager is CompletedBookingPresenter) {
-            collectWhenStarted(tripViewModel.ancillaryServices) { services ->
+            collectWhenStarted(tripViewModel.checkoutState) { services ->
                 binding?.composeView.run {
                     this?.isVisible = true
                 }
                 binding?.composeView?.setContent {
                     BaggageInfoView(
-                        ancillaries = services,
+                        infoData = services,
                         bookingType = BookingType.BOOKING,
                         modifier = Modifier.padding(horizontal = 16.dp),
-                        showBaggageInfo = {
+                        checkedBaggageClick = {
                             showBaggageInfo(
                                 getString(R.string.lb_fare_product_checked_baggage),
                                 getString(R.string.lb_booking_detail_dot_checked_baggage_info)
@@ -279,19 +279,19 @@ class CompletedFragment :
             }
         }
 
-        observeCommonEvent(tripViewModel.commonEvent)
+        observeErrors(tripViewModel.eventBus)
     }
 
     private fun showBaggageInfo(title: String, description: String) {
         // A bottom sheet sized to its content, with the confirm button as the only way defined
         // here to close it.
-        val dialog = MaterialDialog(fragmentContext, BottomSheet(LayoutMode.WRAP_CONTENT))
+        val dialog = MaterialDialog(requireContext(), BottomSheet(LayoutMode.WRAP_CONTENT))
         val dialogView = ViewDataBindingBase2.inflate(dialog.layoutInflater)
 
-        dialogView.setTitle(title)
-        dialogView.setMessage(description)
+        dialogView.title = title
+        dialogView.message = description
 
-        dialogView.btnConfirm.setOnClickListener {
+        dialogView.closeButton.setOnClickListener {
             dismissDialog(dialog, it)
         }
         dialog.customView(view = dialogView.root, noVerticalPadding = true, dialogWrapContent = true)
@@ -303,7 +303,7 @@ class CompletedFragment :
     }
 
     private fun bindManageButton() {
-        binding?.btnManageMyTrip?.bind(tripViewModel.manageButton)
+        binding?.btnManageMyTrip?.bindWidget(tripViewModel.actionState)
     }
 
     companion object

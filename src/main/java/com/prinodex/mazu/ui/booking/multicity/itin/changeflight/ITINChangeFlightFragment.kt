@@ -75,7 +75,7 @@ class ITINChangeFlightFragment : BaseFragment(), BookingDialogNavigator {
                     viewModel = flowViewModel,
                 ) { event ->
                     when (event) {
-                        CalendarDayItem.CloseFlow -> showQuitBookingDialog(findNavController())
+                        CalendarDayItem.CloseFlow -> showCloseFlowDialog(findNavController())
                         CalendarDayItem.Back -> findNavController().popBackStack()
                         is CalendarDayItem.FlightSelected -> onFlightSelected(event.data)
                         CalendarDayItem.SelectingDetail -> findNavController().safeNavigate(

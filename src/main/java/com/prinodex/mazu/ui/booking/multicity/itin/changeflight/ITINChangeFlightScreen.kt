@@ -17,7 +17,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
-import booking.multicity.promotion.FlightCardCompose
+import booking.multicity.promotion.SelectFlightCard
+import com.prinodex.mazu.core.model.local.flightdetails.FlightDetail
 import com.prinodex.cale.R
 import app.ui.common.MazuAppBar
 import app.ui.common.PopupDialogData
@@ -69,8 +70,8 @@ fun ITINChangeFlightContent(
                             Text(
                                 text = String.format(
                                     stringResource(id = R.string.cp_from_to),
-                                    flightCardList.first().flightCardData.departureCityName,
-                                    flightCardList.first().flightCardData.arrivalCityName
+                                    flightCardList.first().flight.departureCityName,
+                                    flightCardList.first().flight.arrivalCityName
                                 ),
                                 modifier = Modifier
                                     .padding(bottom = 12.dp)
@@ -82,14 +83,14 @@ fun ITINChangeFlightContent(
                         // keys, and a stable key keeps each card's state with its flight when
                         // cards are removed or reordered.
                         items(flightCardList, key = { it.flightIndex }) { flightCard ->
-                            FlightCardCompose(
-                                data = flightCard.flightCardData,
-                                onSelectClick = { event(BasicDestination.SelectFlight(flightCard.flightDetails)) },
-                                onDetailsClick = { event(BasicDestination.ViewDetails(flightCard)) },
+                            SelectFlightCard(
+                                flightCardData = flightCard.flight,
+                                onFlightInfoClick = { event(BasicDestination.SelectFlight(flightCard.flightDetails)) },
+                                onCarbonEmissionsClick = { event(BasicDestination.ViewDetails(flightCard)) },
                                 modifier = Modifier
                                     .padding(bottom = 28.dp)
                                     .padding(horizontal = 16.dp),
-                                onRemoveClick = { event(BasicDestination.RemoveFlight(flightCard)) }
+                                onSelectClick = { event(BasicDestination.RemoveFlight(flightCard)) }
                             )
                         }
                         item {
@@ -109,7 +110,7 @@ fun ITINChangeFlightContent(
                         ) {
                             Text(
                                 text = stringResource(id = R.string.lb_award_details),
-                                modifier = Modifier.clickableRippleless(withIndication = false) { event(
+                                modifier = Modifier.clickableRippleless { event(
                                     BasicDestination.AwardDetails) },
                                 textDecoration = TextDecoration.Underline,
                                 style = AppTypography.linkText()
@@ -142,8 +143,8 @@ fun ITINChangeFlightScreen(
         dialogState = alertDialogState,
         content = {
             ITINChangeFlightContent(
-                title = viewModel.getRouteLabel(),
-                flightCardList = viewModel.getCards(),
+                title = viewModel.routeLabel,
+                flightCardList = viewModel.cards,
                 showAwardDetails = viewModel.hasPrevious,
                 modifier = modifier,
                 event = {
@@ -153,7 +154,7 @@ fun ITINChangeFlightScreen(
                         }
 
                         BasicDestination.ChooseClick -> {
-                            navigationEvent(CalendarDayItem.Choose)
+                            navigationEvent(CalendarDayItem.CloseFlow)
                         }
 
                         is BasicDestination.RemoveFlight -> {
@@ -166,30 +167,30 @@ fun ITINChangeFlightScreen(
                                         title = context.getString(R.string.alert_departure_less_than_24_hours_title),
                                         message = context.getString(R.string.alert_departure_less_than_24_hours_content)
                                     ),
-                                    onPositiveButtonClick = {
-                                        navigationEvent(CalendarDayItem.ConfirmChange(it.flightCard))
+                                    primaryAction = {
+                                        navigationEvent(CalendarDayItem.FlightSelected(it.flightCard))
                                     },
-                                    onNegativeButtonClick = {  }
+                                    secondaryAction = {  }
                                 )
                             } else {
                                 // Outside the 24-hour window the change goes ahead with no
                                 // confirmation.
-                                navigationEvent(CalendarDayItem.ConfirmChange(it.flightCard))
+                                navigationEvent(CalendarDayItem.FlightSelected(it.flightCard))
                             }
                         }
 
                         is BasicDestination.ViewDetails -> {
                             // The details route carries carbon emissions data built from the
                             // card's flight details.
-                            navigationEvent(CalendarDayItem.Details(viewModel.buildCarbonEmissionsData(it.flightCard.flightDetails)))
+                            navigationEvent(CalendarDayItem.CarbonEmissions(viewModel.buildCarbonEmissionsData(it.flightCard.flightDetails.filterIsInstance<FlightDetail>())))
                         }
 
                         BasicDestination.AwardDetails -> {
-                            navigationEvent(CalendarDayItem.AwardDetails)
+                            navigationEvent(CalendarDayItem.SelectingDetail)
                         }
 
                         is BasicDestination.SelectFlight -> {
-                            navigationEvent(CalendarDayItem.Select(it.flightCardId))
+                            navigationEvent(CalendarDayItem.FlightDetails(it.flightDetails.filterIsInstance<FlightDetail>()))
                         }
                     }
                 },

@@ -114,8 +114,8 @@ class ITINFareFamilyFragment : BaseFragment(), BookingDialogNavigator {
         // The sheet's button only dismisses it; nothing else reacts to the reminder.
         val binding = ViewDataBindingBase2.inflate(dialog.layoutInflater).also {
             it.title = title
-            it.content = content
-            it.button.setOnClickListener { dialog.dismiss() }
+            it.message = content
+            it.closeButton.setOnClickListener { dialog.dismiss() }
         }
         dialog.customView(
             view = binding.root,

@@ -108,12 +108,12 @@ class ITINSelectedFlightFragment : BaseFragment(), BookingDialogNavigator {
                             // Missing offer, departure or destination codes are sent as empty
                             // strings, while searchData may be null.
                             findNavController().safeNavigate(
-                                ITINSelectedFlightFragmentDirections.selectDoneDetail(
-                                    recommendedId = itinViewModel.getItinFlightData()?.selectedAirOffer?.id.orEmpty(),
-                                    departureCode = itinViewModel.getSearchItinFlightData()?.itineraries?.firstOrNull()?.depAirportCode.orEmpty(),
-                                    destinationCode = searchViewModel.destinationCode.orEmpty(),
+                                ITINSelectedFlightFragmentDirections.actionITINSelectedFlightFragmentToSelectDoneDetail(
+                                    airOfferId = itinViewModel.getItinFlightData()?.selectedAirOffer?.id.orEmpty(),
+                                    depAirportCode = itinViewModel.getSearchItinFlightData()?.itineraries?.firstOrNull()?.depAirportCode.orEmpty(),
+                                    baggageMarketingAirline = searchViewModel.airlineCode,
                                     mode = MultiCitySelectDoneDetailMode.ITIN,
-                                    searchData = itinViewModel.getSearchItinFlightData()
+                                    searchFlightData = itinViewModel.getSearchItinFlightData()
                                 ),
                                 buildSpec(NavAnimMethod.PRESENT).build()
                             )
@@ -126,21 +126,21 @@ class ITINSelectedFlightFragment : BaseFragment(), BookingDialogNavigator {
     
     private fun navigateToFirstClass(list: List<String>) {
         findNavController().safeNavigate(
-            ITINSelectedFlightFragmentDirections.firstClassReservation(
-                firstClassReservationFragData = FirstClassReservationFragData(list)
+            ITINSelectedFlightFragmentDirections.actionToNavFirstClassReservation(
+                argData = FirstClassReservationFragData(list)
             ),
             buildSpec(NavAnimMethod.PRESENT).build()
         )
     }
     
     private fun showObtenixLogin(
-        passengerInfo: PassengerInfoFragData?,
-        bookingPaxInfo: BookingPaxInfoFragData?
+        passengerInfo: PassengerInfoFragData,
+        bookingPaxInfo: BookingPaxInfoFragData
     ) {
         // The request key tags the login result that the booking flow waits for.
         findNavController().safeNavigate(
-            ITINSelectedFlightFragmentDirections.obtenixLogin(
-                requestKey = "obtenixLoginBooking",
+            ITINSelectedFlightFragmentDirections.actionITINSelectedFlightFragmentToNavObtenixLogin(
+                manager = "obtenixLoginBooking",
                 passengerInfoFragData = passengerInfo,
                 bookingPaxInfoFragData = bookingPaxInfo
             ),
@@ -149,17 +149,17 @@ class ITINSelectedFlightFragment : BaseFragment(), BookingDialogNavigator {
     }
     
     private fun navigateToManagerBooking(
-        passengerInfo: PassengerInfoFragData?,
-        bookingPaxInfo: BookingPaxInfoFragData?
+        passengerInfo: PassengerInfoFragData,
+        bookingPaxInfo: BookingPaxInfoFragData
     ) {
         findNavController().safeNavigate(
             if (FeatureFlags.isManagerBookingPaxInfoEnabled()) {
-                ITINSelectedFlightFragmentDirections.managerBookingPaxInfo(
-                    requestKey = "managerBookingPaxInfo",
-                    paxInfoFragData = bookingPaxInfo
+                ITINSelectedFlightFragmentDirections.actionITINSelectedFlightFragmentToNavPaxInfo(
+                    manager = "managerBookingPaxInfo",
+                    bookingPaxInfoFragData = bookingPaxInfo
                 )
             } else {
-                ITINSelectedFlightFragmentDirections.paxInfo(
+                ITINSelectedFlightFragmentDirections.actionITINSelectedFlightFragmentToPassengerInfoFragment(
                     passengerInfoFragData = passengerInfo
                 )
             },
@@ -182,7 +182,7 @@ class ITINSelectedFlightFragment : BaseFragment(), BookingDialogNavigator {
         // Only a true result from the first-class reservation screen continues to passenger info;
         // false leaves the user on this screen.
         observeBackStackEvent("KEY_FIRST_CLASS_RESERVATION_RESULT", false) {
-            if (it) {
+            if (it == true) {
                 navigatePaxInfo()
             }
         }
@@ -193,13 +193,13 @@ class ITINSelectedFlightFragment : BaseFragment(), BookingDialogNavigator {
         // the same passenger data passed along.
         if (searchViewModel.isLoggedIn()) {
             navigateToManagerBooking(
-                passengerInfo = searchViewModel.passengerInfo,
-                bookingPaxInfo = searchViewModel.bookingPaxInfo
+                passengerInfo = searchViewModel.getPassengerInfo(),
+                bookingPaxInfo = searchViewModel.getBookingPaxInfo()
             )
         } else {
             showObtenixLogin(
-                passengerInfo = searchViewModel.passengerInfo,
-                bookingPaxInfo = searchViewModel.bookingPaxInfo
+                passengerInfo = searchViewModel.getPassengerInfo(),
+                bookingPaxInfo = searchViewModel.getBookingPaxInfo()
             )
         }
     }

@@ -15,7 +15,7 @@ import java.io.Serializable
  * Cannot be instantiated; callers get directions only through the companion factories, which
  * return the NavDirections interface and keep the private data classes hidden.
  */
-abstract class AwardConfirmFlightFragmentDirections private constructor() {
+abstract class ITINSelectedFlightFragmentDirections private constructor() {
   
   /**
    * Being a data class, two directions with equal arguments compare equal and share a hash code.
