@@ -233,6 +233,7 @@ private val screenViewModelModule = module {
     viewModel<com.prinodex.mazu.ui.booking.multicity.wbs.selectedflight.SelectedFlightViewModel> { flightSelectionFactory(this, it) }
     viewModel<app.flight.multicity.BaseFlightsViewModel> { flightServiceFactory(this, it) }
     viewModel<app.multicity.MultiCityFlightCardsViewModel> { FlightViewModelFactory(this, it) }
+    viewModel<com.prinodex.mazu.ui.obtenix.dashboard.award.confirmflight.AwardConfirmFlightViewModel> { ConfirmFlightViewModelProvider()(this, it) as com.prinodex.mazu.ui.obtenix.dashboard.award.confirmflight.AwardConfirmFlightViewModel }
 }
 
 internal val screenModules: List<Module> = listOf(

@@ -2,9 +2,10 @@ package award.confirm
 
 import android.os.Parcel
 import android.os.Parcelable
+import awardconfirm.AwardConfirmErrorType
 import com.prinodex.mazu.core.model.local.api.APIErrorModel
 
-internal data class AwardConfirmErrorDialogData(val errorType: ButtonItem,
+data class AwardConfirmErrorDialogData(val errorType: AwardConfirmErrorType,
                                                 val errorModel: APIErrorModel): Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // The enum is written by name, and createFromParcel must read the fields in this same
@@ -23,7 +24,7 @@ internal data class AwardConfirmErrorDialogData(val errorType: ButtonItem,
          */
         override fun createFromParcel(parcel: Parcel): AwardConfirmErrorDialogData {
             return AwardConfirmErrorDialogData(
-                ButtonItem.valueOf(parcel.readString()!!),
+                AwardConfirmErrorType.valueOf(parcel.readString()!!),
                 parcel.readParcelable(AwardConfirmErrorDialogData::class.java.classLoader)!!
             )
         }

@@ -56,44 +56,44 @@ class AwardConfirmFlightFragment : Fragment(), CloseFlowDialogs, ObtenixNavigato
                     viewModel = viewModel,
                     onEvent = { event->
                         when (event) {
-                            is AwardConfirmFlightEvent.Flight -> {
-                                // Flight detail and seat map open with the present animation,
-                                // while pax info uses the default spec.
+                            is CalendarDayItem.ShowDetails -> {
+                                // Award details and first-class reservation open with the present
+                                // animation, while pax info uses the default spec.
                                 findNavController().safeNavigate(
-                                    AwardConfirmFlightFragmentDirections.toFlightDetail(event.arg),
+                                    AwardConfirmFlightFragmentDirections.actionToNorleFenDetailsFragment(event.data),
                                     buildSpec(NavAnimMethod.PRESENT).build()
                                 )
                             }
-                            is AwardConfirmFlightEvent.Seats -> {
+                            is CalendarDayItem.ShowError -> {
                                 findNavController().safeNavigate(
-                                    AwardConfirmFlightFragmentDirections.toSeatMap(event.arg),
+                                    AwardConfirmFlightFragmentDirections.actionToNavFirstClassReservation(event.error),
                                     buildSpec(NavAnimMethod.PRESENT).build()
                                 )
                             }
-                            is AwardConfirmFlightEvent.PaxInfo -> {
+                            is CalendarDayItem.ShowResult -> {
                                 findNavController().safeNavigate(
-                                    AwardConfirmFlightFragmentDirections.toPaxInfo("managerAwardPaxInfo", event.arg),
+                                    AwardConfirmFlightFragmentDirections.actionToNavPaxInfo("managerAwardPaxInfo", event.value),
                                     buildSpec().build()
                                 )
                             }
                             // The dialog flow is started without data.
-                            AwardConfirmFlightEvent.Dialog -> onFragmentNavigate(
-                                navHostController = findNavController(),
-                                data = null,
+                            CalendarDayItem.Close -> showCloseFlowDialog(
+                                navController = findNavController(),
+                                bundle = null,
                             )
                             // The bundle comes from the graph-scoped view model, not the screen's
                             // local one.
-                            AwardConfirmFlightEvent.Redeem -> {
-                                onFragmentNavigateWithFlag(
-                                    navHostController = findNavController(),
-                                    data = this@AwardConfirmFlightFragment.viewModel.toBundle(),
-                                    tag = false
+                            CalendarDayItem.BackToSearch -> {
+                                popUntilBookingHomeFragment(
+                                    navController = findNavController(),
+                                    bundle = this@AwardConfirmFlightFragment.viewModel.toBundle(),
+                                    isObtenixAward = false
                                 )
                             }
-                            AwardConfirmFlightEvent.Navigator -> {
-                                navigateTo(this@AwardConfirmFlightFragment.findNavControllerOrNull())
+                            CalendarDayItem.RetryFlight -> {
+                                navigateToObtenix(this@AwardConfirmFlightFragment.findNavControllerOrNull())
                             }
-                            AwardConfirmFlightEvent.Back -> findNavController().navigateUp()
+                            CalendarDayItem.Dismiss -> findNavController().navigateUp()
 
                         }
 

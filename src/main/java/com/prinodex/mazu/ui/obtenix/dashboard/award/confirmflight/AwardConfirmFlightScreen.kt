@@ -60,8 +60,8 @@ fun AwardConfirmFlightScreen(
     LaunchedEffect(Unit) {
         viewModel.eventFlow.collectLatest { event ->
             when (event) {
-                is AwardConfirmEvent.Success -> onEvent(CalendarDayItem.ShowResult(event.value))
-                is AwardConfirmEvent.Failure -> onEvent(CalendarDayItem.ShowError(event.error))
+                is AwardConfirmFlightEvent.NavigateToPaxInfo -> onEvent(CalendarDayItem.ShowResult(event.data))
+                is AwardConfirmFlightEvent.NavigateToFirstClassReservation -> onEvent(CalendarDayItem.ShowError(event.data))
             }
         }
     }
@@ -76,8 +76,8 @@ fun AwardConfirmFlightScreen(
                 errorModel?.let { error ->
                     val isError01002 = error.jxErrorCode == "01002"
                     popupState.show(
-                        dialogData = PopupDialogData(error = ErrorMessage.newInstance(error)),
-                        onDismiss = {
+                        data = PopupDialogData(error = ErrorMessage.newInstance(error)),
+                        primaryAction = {
                             when {
                                 // The Obtenix check comes first, so a Obtenix error with code
                                 // 01002 triggers a retry rather than going back to search.
@@ -95,11 +95,11 @@ fun AwardConfirmFlightScreen(
                 errorModel?.let { error ->
                     val isError02117 = error.jxErrorCode == "02117"
                     popupState.show(
-                        dialogData = PopupDialogData(
+                        data = PopupDialogData(
                             error = ErrorMessage.newInstance(error),
                             confirmButtonText = if (isError02117) context.getString(R.string.alert_back_to_search) else null,
                         ),
-                        onDismiss = {
+                        primaryAction = {
                             when {
                                 // Same order as above: a Obtenix error takes the retry branch even
                                 // when its code is 02117.
@@ -118,28 +118,28 @@ fun AwardConfirmFlightScreen(
 
     val screenState = viewModel.stateFlow.collectAsStateWithLifecycle()
     MazuScaffold(
-        popupState = popupState,
+        dialogState = popupState,
         isLoading = screenState.value.isLoading,
         content = {
             AwardConfirmFlightScreenContent(
                 state = screenState.value,
                 onEvent = { event ->
                     when (event) {
-                        ConfirmFlightAction.OnBackPressed -> {
+                        ConfirmFlightAction.OnBackPressed.INSTANCE -> {
                             onEvent(CalendarDayItem.Dismiss)
                         }
                         is ConfirmFlightAction.OnDetailClick -> {
                             // A null booking-details result makes the details click do nothing.
-                            viewModel.getNorleFenDetails()?.let {
+                            viewModel.getNorleFenDetailsFragData()?.let {
                                 onEvent(CalendarDayItem.ShowDetails(it))
                             }
                         }
-                        ConfirmFlightAction.OnSubmitClick -> {
+                        ConfirmFlightAction.OnSubmitClick.INSTANCE -> {
                             // The outcome is not handled here. It comes back through eventFlow as
                             // Success or Failure and is forwarded by the collector above.
                             viewModel.navigateToNextStep()
                         }
-                        ConfirmFlightAction.OnCloseClick -> {
+                        ConfirmFlightAction.OnCloseClick.INSTANCE -> {
                             onEvent(CalendarDayItem.Close)
                         }
                         else -> {}
@@ -160,8 +160,8 @@ private fun AwardConfirmFlightScreenContent(
             title = state.appBarTitle ?: "",
             showLeftIcon = true,
             showRightIcon = true,
-            leftIcon = remember(onEvent) { { onEvent(ConfirmFlightAction.OnBackPressed) } },
-            rightIcon = remember(onEvent) { { onEvent(ConfirmFlightAction.OnCloseClick) } },
+            leftIcon = remember(onEvent) { { onEvent(ConfirmFlightAction.OnBackPressed.INSTANCE) } },
+            rightIcon = remember(onEvent) { { onEvent(ConfirmFlightAction.OnCloseClick.INSTANCE) } },
         )
         // The weight gives the list only the height left over, so the price view below stays
         // pinned at the bottom.
@@ -180,20 +180,20 @@ private fun AwardConfirmFlightScreenContent(
         if (isShowPriceView) {
             AwardTotalPriceBottomView(
                 modifier = Modifier,
-                convertedMiles = state.convertedMiles,
-                remainPrice = state.remainPrice,
-                currencyCode = state.currencyCode,
-                submitText = stringResource(R.string.btn_next_step_passenger_info),
+                amount = state.convertedMiles,
+                additionalAmount = state.remainPrice,
+                additionalAmountLabel = state.currencyCode,
+                buttonText = stringResource(R.string.btn_next_step_passenger_info),
                 detailsText = stringResource(R.string.lb_award_details),
                 onEvent = remember(onEvent) {
                     { event ->
                         when (event) {
-                            ClickEvent.OnDetailsClick -> {
-                                onEvent(ConfirmFlightAction.OnDetailClick)
+                            ClickEvent.OnDetailsClick.INSTANCE -> {
+                                onEvent(ConfirmFlightAction.OnDetailClick.INSTANCE)
                             }
 
-                            ClickEvent.OnSubmitClick -> {
-                                onEvent(ConfirmFlightAction.OnSubmitClick)
+                            ClickEvent.OnSubmitClick.INSTANCE -> {
+                                onEvent(ConfirmFlightAction.OnSubmitClick.INSTANCE)
                             }
 
                             else -> {}
@@ -220,8 +220,8 @@ private fun ConfirmFlightCard(data: ConfirmFlightCardUiData) {
             VerticalSpacer(height = 10.dp)
             CompoundDrawableText(
                 modifier = Modifier.padding(horizontal = 12.dp),
-                startDrawable = R.drawable.icon_28_px_info,
-                drawablePadding = 8.dp,
+                startIcon = R.drawable.icon_28_px_info,
+                startMargin = 8.dp,
                 content = {
                     Text(
                         text = stringResource(
@@ -326,7 +326,7 @@ private fun ConfirmFlightCard(data: ConfirmFlightCardUiData) {
                 // The carbon emission line is left out entirely when the emission data is invalid.
                 if (!data.hasInvalidCarbonEmission) {
                     Text(
-                        text = stringResource(R.string.cp_carbon_emissions, AmountFormatter.formatNumber(data.sumOfCarbonEmission)),
+                        text = stringResource(R.string.cp_carbon_emissions, AmountFormatter.formatInt(data.sumOfCarbonEmission)),
                         modifier = Modifier.padding(horizontal = 8.dp).padding(top = 6.dp, bottom = 2.dp),
                         style = AppTypography.carbonStyle,
                     )

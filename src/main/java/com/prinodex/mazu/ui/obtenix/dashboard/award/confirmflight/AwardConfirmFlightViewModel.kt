@@ -51,8 +51,7 @@ import app.util.formatTime
 import app.util.isTrue
 import app.util.joinWithArrows
 import app.util.parseLocalDateTime
-import app.util.toDoubleOrZero
-import app.util.toIntOrZero
+import app.util.orZero
 
 class AwardConfirmFlightViewModel(
     private val savedStateHandle: SavedStateHandle,
@@ -107,7 +106,7 @@ class AwardConfirmFlightViewModel(
      * Kept in SavedStateHandle so a pending error dialog is shown again after the process is
      * recreated.
      */
-    private val popupHandler = savedStateHandle.createStateHolder<AwardConfirmErrorDialogData>(KEY_AWARD_CONFIRM_FLIGHT_POPUP, null)
+    private val popupHandler = savedStateHandle.createStateHolder<AwardConfirmErrorDialogData?>(KEY_AWARD_CONFIRM_FLIGHT_POPUP, null)
     val popupFlow = popupHandler.flow()
 
     init {
@@ -134,19 +133,19 @@ class AwardConfirmFlightViewModel(
         ).retryWhen(obtenixRepository.retryWhenUnauthorized())
             .onResponse(
                 dispatcher.io, KAPIResponse(
-                loadingFlow = loadingState,
+                isShowLoading = loadingState,
                 onSuccess = { resp ->
                     lastResponse = resp
                     savedStateHandle[KEY_FIRST_CLASS_DESTINATION] = resp.data.extractFirstClassDestinations()
-                    resp.data.whenAllNonNull(resp.meta) { data, meta ->
+                    whenAllNonNull(resp.data, resp.meta) { data, meta ->
                         val currencyCode = data.milesConversion?.remainingNonConverted?.currencyCode ?: ""
                         // A missing amount is formatted as zero.
                         val remainPrice = AmountFormatter.formatAmount(
-                            data.milesConversion?.remainingNonConverted?.amount.toDoubleOrZero(),
+                            data.milesConversion?.remainingNonConverted?.amount.orZero(),
                             currencyCode,
                             meta.currencies ?: emptyList()
                         )
-                        val convertedMiles = AmountFormatter.formatInt(data.milesConversion?.convertedMiles.toIntOrZero())
+                        val convertedMiles = AmountFormatter.formatInt(data.milesConversion?.convertedMiles.orZero())
                         uiStateFlow.update {
                             it.copy(
                                 appBarTitle = resp.data?.flightInformation.buildRouteTitle(),
@@ -198,9 +197,9 @@ class AwardConfirmFlightViewModel(
             )
         ).onResponse(
             dispatcher.io, KAPIResponse(
-            loadingFlow = loadingState,
+            isShowLoading = loadingState,
             onSuccess = { resp ->
-                val cartId = (resp.data as CreateEvraTraResp?)?.id.orEmpty()
+                val cartId = ((resp as BaseResp<*, *>?)?.data as CreateEvraTraResp?)?.id.orEmpty()
                 emitEventFor(AwardConfirmFlightEvent.NavigateToPaxInfo(createPaxInfo(cartId)))
             },
             onFailure = { apiError ->
@@ -225,7 +224,7 @@ class AwardConfirmFlightViewModel(
     private fun createFirstClassReservation(destinations: List<String>) : FirstClassReservationFragData = FirstClassReservationFragData(destinations)
 
     private fun createPaxInfo(id: String): AwardPaxInfoFragData =
-        AwardPaxInfoFragData(cartId = id, departure = args.departure, obtenixMembers = args.obtenixMembers)
+        AwardPaxInfoFragData(cartId = id, depAirportCode = args.departure, obtenixMembers = args.obtenixMembers)
 
     private fun getAirlineLogoUrlMap(): Map<String, String> =
         utilitiesRepository.getAirlinesLogoUrlMap()
@@ -259,7 +258,7 @@ class AwardConfirmFlightViewModel(
 
             // The cabin colour is used if any flight in the bound is JX-operated. Otherwise the
             // collaboration colour is used.
-            val isSelfOperated = bound.flights?.any { it.isOperateByJX() } == true
+            val isSelfOperated = bound.flights?.any { it.isOperateByJX } == true
             val yellowThemeRes = if (isSelfOperated.isTrue) {
                 cabinType.color
             } else {
@@ -307,26 +306,26 @@ class AwardConfirmFlightViewModel(
 
             result.add(
                 ConfirmFlightCardUiData(
-                    views = views,
-                    yellowThemeRes = yellowThemeRes,
-                    cabin = cabinType.cabinName,
-                    deptCityName = deptCityName,
-                    arrCityName = arrCityName,
-                    deptDate = deptDate,
+                    flightNo = views,
+                    cabinColor = yellowThemeRes,
+                    cabinName = cabinType.cabinName,
+                    depCity = deptCityName,
+                    arrCity = arrCityName,
+                    depDate = deptDate,
                     arrDate = arrDate,
-                    deptTime = deptTime,
+                    depTime = deptTime,
                     arrTime = arrTime,
                     duration = bound.calculateTotalDuration(),
-                    deptCode = deptCode,
-                    arrCode = arrCode,
-                    isSingleTransfer = isSingleTransfer,
-                    isMultiTransfer = isMultiTransfer,
-                    viaAirportSingle = viaAirportSingle,
-                    viaAirportMulti = viaAirportMulti,
-                    isMixedBranding = isMixedBranding,
-                    segmentCabinNames = segmentCabinNames,
-                    hasMissingEmissions = hasMissingEmissions,
-                    greenbrandMiles = greenBrandMiles
+                    depAirportCode = deptCode,
+                    arrAirportCode = arrCode,
+                    isOneTrans = isSingleTransfer,
+                    isTwiceTrans = isMultiTransfer,
+                    oneTransAirportCode = viaAirportSingle,
+                    twiceTransAirportCodePair = viaAirportMulti,
+                    isMixedCabin = isMixedBranding,
+                    mixedCabinNameResIdPair = segmentCabinNames,
+                    hasInvalidCarbonEmission = hasMissingEmissions,
+                    sumOfCarbonEmission = greenBrandMiles
                 )
             )
         }
@@ -358,7 +357,7 @@ class AwardConfirmFlightViewModel(
     // Total leg duration: in-flight + layovers
     private fun AirOfferDetailsResp.FlightInformation.Bound.calculateTotalDuration(): Int {
         // Missing flight durations count as zero.
-        val inFlightSeconds = (flights.orEmpty().sumOf { it.duration.toIntOrZero() })
+        val inFlightSeconds = (flights.orEmpty().sumOf { it.duration.orZero() })
 
         // Direct bounds add no layover time.
         if (isDirect.isTrue) return inFlightSeconds
