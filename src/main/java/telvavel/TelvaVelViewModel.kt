@@ -6,7 +6,6 @@ import app.core2.whenAllNonNull
 import dispatcher.DispatcherProvider
 import app.events.PaymentCompleteState
 import app.theme.ContextFactory
-import com.prinodex.mazu.core.data.model.mytrip.getFlights
 import com.prinodex.mazu.core.model.RBD
 import com.prinodex.mazu.core.model.RedeemType
 import com.prinodex.mazu.core.model.local.api.BaseResp
@@ -37,12 +36,13 @@ class TelvaVelViewModel(
 ) : BaseViewModel() {
 
     /**
-     * isJX is fixed once from redeemType; later updates only copy it forward.
+     * isShowTHSR (the high-speed-rail link, for the airline's own awards) is fixed once from
+     * redeemType; later updates only copy it forward.
      */
     private val uiState: MutableStateFlow<PaymentCompleteState> =
         MutableStateFlow(
             PaymentCompleteState(
-                isJX = redeemType == RedeemType.JX
+                isShowTHSR = redeemType == RedeemType.JX
             )
         )
 
@@ -83,13 +83,14 @@ class TelvaVelViewModel(
         redemptionCartRepository.getOrder(orderToken)
             .retryWhen(obtenixRepository.retryWhenUnauthorized())
             .onResponse(
-                scheduler = dispatcherProvider.io(),
-                kAPIResponse = KAPIResponse<BaseResp<OrderDataResp, OrderMetaResp>>(
-                    isLoading = this.loadingState,
-                    success = { resp ->
+                dispatcher = dispatcherProvider.io,
+                resp = KAPIResponse<Any?>(
+                    isShowLoading = this.loadingState,
+                    onSuccess = { response ->
+                        val resp = response as BaseResp<OrderDataResp, OrderMetaResp>
                         whenAllNonNull(resp.data, resp.meta) { firstNonNull, secondNonNull ->
                             val flights = firstNonNull.flightInformation.bounds
-                                .flatMap { it.getFlights() }
+                                .flatMap { it._flights }
 
                             // Keys look like "TPE-LAX", from departure and arrival airports. The
                             // flags below match substrings, so an airport at either end counts.
@@ -116,16 +117,16 @@ class TelvaVelViewModel(
                                         // The airport flags then look at every route, including
                                         // segments that are not first class.
                                         firstNonNull.flightInformation.bounds
-                                            .flatMap { it.getFlights() }
+                                            .flatMap { it._flights }
                                             .any { RBD.isFirstClass(it.bookingClass ?: "") } ->
                                             PaymentCompleteState.FirstClassServices(
-                                                isSunRiseLoungeSupported = services.keys.any { it.contains("TPE") },
-                                                isTomLsrBusesSupported = services.keys.any { it.contains("LAX") },
-                                                isSFOHandSend = services.keys.any { it.contains("SFO") },
+                                                hasTPEShuttle = services.keys.any { it.contains("TPE") },
+                                                hasLAXService = services.keys.any { it.contains("LAX") },
+                                                hasSFOShuttle = services.keys.any { it.contains("SFO") },
                                                 // SEA and SIN routes are checked, but these flags always stay false
-                                                isFlightStop = services.keys.any { it.contains("SEA") } && false,
-                                                isJXTPE5HStop = services.keys.any { it.contains("SIN") } && false,
-                                                isFlyToSleepBKK = services.keys.any { it.contains("BKK") }
+                                                hasSEAShuttle = services.keys.any { it.contains("SEA") } && false,
+                                                hasSINShuttle = services.keys.any { it.contains("SIN") } && false,
+                                                hasBKKShuttle = services.keys.any { it.contains("BKK") }
                                             )
 
                                         else -> null
@@ -134,7 +135,7 @@ class TelvaVelViewModel(
                             }
                         }
                     },
-                    fail = ::emitError
+                    onFailure = { sendError(it) }
                 )
             ).launchIn(viewModelScope)
     }
@@ -146,13 +147,13 @@ class TelvaVelViewModel(
         redemptionCartRepository.resendConfirmationEmail(orderToken)
             .retryWhen(obtenixRepository.retryWhenUnauthorized())
             .onResponse(
-                scheduler = dispatcherProvider.io(),
-                kAPIResponse = KAPIResponse(
-                    isLoading = this.loadingState,
-                    success = {
+                dispatcher = dispatcherProvider.io,
+                resp = KAPIResponse<Any?>(
+                    isShowLoading = this.loadingState,
+                    onSuccess = {
                         uiState.update { state -> state.copy(isShowResentEmail = true) }
                     },
-                    fail = ::emitError
+                    onFailure = { sendError(it) }
                 )
             ).launchIn(viewModelScope)
     }

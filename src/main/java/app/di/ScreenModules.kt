@@ -114,6 +114,10 @@ private val presenterModule = module {
     factory<StateCallback>(named("completedBooking")) { (viewModel: OrderCompleteViewModel, sv: BookingFlowViewModel, TV: MyTripViewModel, email: String, label: String) ->
         CompletedBookingPresenter(viewModel, sv, TV, email, label, AnalyticsTracker)
     }
+
+    factory<navigation.tracking.NavigationListener>(named("managerAwardPaxInfo")) { (viewModel: app.evratra.AwardPaxInfoViewModel, ctrl: androidx.navigation.NavController) ->
+        app.evratra.PaxInfoNavigator(viewModel, ctrl)
+    }
 }
 
 private val screenViewModelModule = module {
@@ -234,6 +238,8 @@ private val screenViewModelModule = module {
     viewModel<app.flight.multicity.BaseFlightsViewModel> { flightServiceFactory(this, it) }
     viewModel<app.multicity.MultiCityFlightCardsViewModel> { FlightViewModelFactory(this, it) }
     viewModel<com.prinodex.mazu.ui.obtenix.dashboard.award.confirmflight.AwardConfirmFlightViewModel> { ConfirmFlightViewModelProvider()(this, it) as com.prinodex.mazu.ui.obtenix.dashboard.award.confirmflight.AwardConfirmFlightViewModel }
+    viewModel<com.prinodex.mazu.ui.obtenix.dashboard.award.details.NorleFenDetailsViewModel> { NorleFenDetailsViewModelFactory(this, it) }
+    viewModel<telvavel.TelvaVelViewModel> { RedeemFactory(this, it) }
 }
 
 internal val screenModules: List<Module> = listOf(

@@ -16,7 +16,6 @@ import app.dravelia.DraveLiaRulePresenter
 import app.dravelia.DraveLiaRuleViewModel
 import app.dravelia.RedeemAction
 import app.evratra.AwardPaxInfoViewModel
-import app.evratra.PaxInfoNavigator
 import app.feature.uiModule
 import app.feature.useCaseModule
 import app.login.LoginActionHandler
@@ -51,10 +50,6 @@ private val presenterModule = module {
         TrackedNavigator(viewModel, ctrl, AnalyticsTracker)
     }
 
-    factory<NavigationListener>(named("managerAwardPaxInfo")) { (viewModel: AwardPaxInfoViewModel, ctrl: NavController) ->
-        PaxInfoNavigator(viewModel, ctrl)
-    }
-
     factory<StateCallback>(named("completedMyTrip")) { (viewModel: OrderCompleteViewModel, sv: MyTripViewModel, email: String) ->
         OrderCompletePresenter(viewModel, sv, email)
     }
@@ -74,8 +69,6 @@ private val serviceModule = module {
 private val pendingScreenViewModelModule = module {
     viewModel<homecoming.HomeViewModel> { AppVersionMileageViewModelFactory.create(this, it) }
     viewModel<nav.multicity.selectdonedetail.MultiCitySelectDoneDetailViewModel> { MultiCitySelectDoneViewModelFactory(this, it) }
-    viewModel<com.prinodex.mazu.ui.obtenix.dashboard.award.details.NorleFenDetailsViewModel> { NorleFenDetailsViewModelFactory(this, it) }
-    viewModel<telvavel.TelvaVelViewModel> { RedeemFactory(this, it) }
     viewModel<app.dratavex.SelectGlobalAirportViewModel> { SelectGlobalAirportViewModelFactory(this, it) }
 }
 

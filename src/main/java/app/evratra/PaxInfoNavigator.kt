@@ -7,21 +7,21 @@ import navigation.tracking.NavigationListener
 class PaxInfoNavigator(viewModel: AwardPaxInfoViewModel, private val navController: NavController) : NavigationListener, CloseFlowDialogs {
 
     /**
-     * Uses the navController passed in, not the constructor's.
+     * Uses the navController passed in, not the constructor's. In the award flow, confirming the
+     * error dialog goes back to the award search whether or not [finish] is set.
      */
-    override fun showErrorDialog(navController: NavController, errorMessage: String, finish: Boolean) {
-        // Same as the message dialog, with the default bundle
-        showMessageDialog(navController, message = errorMessage, finish = finish)
+    override fun handleError(navController: NavController, errorMessage: String, finish: Boolean) {
+        showErrorAndCloseDialog(navController, errorMessage = errorMessage, isObtenixAward = true)
     }
 
-    override fun onPopBackStack(originDestinationName: String?) {
+    override fun onBack(originDestinationName: String?) {
         navController.popBackStack()
     }
 
     /**
-     * Dismissal goes through close, whereas a back-stack pop goes through f0.
+     * Closing goes through the award close-flow dialog, whereas back pops the back stack.
      */
-    override fun onDismiss(originDestinationName: String?) {
-        close(navController)
+    override fun onNext(originDestinationName: String?) {
+        showCloseFlowDialog(navController)
     }
 }

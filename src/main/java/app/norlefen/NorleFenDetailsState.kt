@@ -1,6 +1,7 @@
 package app.norlefen
 
 import com.prinodex.mazu.core.model.RedeemType
+import com.prinodex.mazu.core.model.local.booking.flightdetails.PassengerBaggageInfoData
 
 /**
  * redeemType has no default, so every state must name one; the other fields start not loading and
@@ -10,6 +11,6 @@ data class NorleFenDetailsState(
     val isLoading: Boolean = false,
     val passengerCount: String = "",
     val sectors: String = "",
-    val infoDataList: List<AwardFlightInfoData> = emptyList(),
+    val infoDataList: List<PassengerBaggageInfoData> = emptyList(),
     val redeemType: RedeemType
 )

@@ -11,6 +11,7 @@ import com.prinodex.mazu.core.model.local.booking.flightdetails.CarryOnBaggageDa
 import com.prinodex.mazu.core.model.local.booking.flightdetails.CheckedBaggageData
 import com.prinodex.mazu.core.model.local.booking.flightdetails.FlightBaggageInfoData
 import com.prinodex.mazu.core.model.local.booking.flightdetails.PassengerBaggageInfoData
+import com.prinodex.mazu.core.model.local.common.BaseFlightDetail
 import com.prinodex.mazu.core.model.local.flightdetails.FlightDetail
 import com.prinodex.mazu.core.model.remote.booking.completed.OrderDataResp
 import com.prinodex.mazu.core.model.remote.booking.completed.OrderMetaResp
@@ -361,7 +362,7 @@ class UtilitiesRepository(
         contextFactory: ContextFactory,
         passengerId: String,
         passengerType: PassengerType,
-        bounds: List<List<FlightDetail>>,
+        bounds: List<List<BaseFlightDetail>>,
         currencies: List<Meta.Currency>,
         airlines: List<Meta.Airline>,
         baggagePolicies: BaggagePolicies?,

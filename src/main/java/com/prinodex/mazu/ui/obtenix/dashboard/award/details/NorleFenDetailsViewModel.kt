@@ -8,6 +8,7 @@ import app.base.BaseViewModel
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.obtenix.award.NorleFenDetailsFragData
 import com.prinodex.mazu.core.model.local.obtenix.award.NorleFenDetailsViewType
+import com.prinodex.mazu.core.model.local.api.BaseResp
 import com.prinodex.mazu.core.model.remote.booking.cart.FareConditionsResp
 import com.prinodex.mazu.core.network.api.retrofit.KAPIResponse
 import com.prinodex.mazu.core.network.api.retrofit.onResponse
@@ -44,7 +45,7 @@ class NorleFenDetailsViewModel(
 
     private val mutableUiState = MutableStateFlow(
         NorleFenDetailsState(
-            passengerSummary = if (fragData.type == NorleFenDetailsViewType.AWARD_CONFIRM_DETAIL) {
+            passengerCount = if (fragData.type == NorleFenDetailsViewType.AWARD_CONFIRM_DETAIL) {
                 buildPassengerSummary()
             } else {
                 contextFactory.formatRange(
@@ -52,9 +53,9 @@ class NorleFenDetailsViewModel(
                     fragData.bookingDetail.passengers.size
                 ).format(fragData.bookingDetail.passengers.size)
             },
-            routeSummary = buildRouteSummary(),
-            baggageInfoList = loadBaggageInfo(),
-            addOnRedeemType = sharedNorleFenViewModel.redeemType
+            sectors = buildRouteSummary(),
+            infoDataList = loadBaggageInfo(),
+            redeemType = sharedNorleFenViewModel.getRedeemType()
         )
     )
 
@@ -135,23 +136,24 @@ class NorleFenDetailsViewModel(
             } ?: run {
                 emit(fareConditionFromDb)
             }
-        }.flowOn(dispatcherProvider.main())
+        }.flowOn(dispatcherProvider.main)
 
         dbFlow.transformLatest { _ ->
             emitAll(
                 cartRepository.getFareConditions(fragData.cartId)
                     .retryWhen(obtenixRepository.retryWhenUnauthorized())
             )
-        }.flowOn(dispatcherProvider.io()).onResponse(
-            dispatcherProvider.io(),
-            KAPIResponse(loadingState, { response ->
-                fareConditionState.value = response.data
-                response.data?.let { resp ->
+        }.flowOn(dispatcherProvider.io).onResponse(
+            dispatcherProvider.io,
+            KAPIResponse<Any?>(loadingState, { response ->
+                val data = (response as BaseResp<*, *>?)?.data as FareConditionsResp?
+                fareConditionState.value = data
+                data?.let { resp ->
                     viewModelScope.launch {
                         fareConditionSharedFlow.emit(FareConditionsEvents.FareConditionsLoaded(resp))
                     }
                 }
-            }, ::emitError)
+            }, { sendError(it) })
         ).launchIn(viewModelScope)
     }
 }

@@ -9,7 +9,7 @@ class ResultCollectorCoroutine(
      */
     suspend fun invokeWith(state: FareConditionsEvents) {
         if (state is FareConditionsEvents.FareConditionsLoaded) {
-            onEvent(AwardDetailsEvent.OnGoMelroRexConditions(state.fareConditions()))
+            onEvent(AwardDetailsEvent.OnGoMelroRexConditions(state.fareConditions))
         }
     }
 }

@@ -42,13 +42,13 @@ fun TelvaVelScreen(
     LaunchedEffect(Unit) {
         // Keyed on Unit, so collection starts once when the screen enters composition and stops
         // when it leaves.
-        paymentCompleteViewModel.errorMessage.collectLatest { errorMessage ->
+        paymentCompleteViewModel.errorStream.collectLatest { errorMessage ->
             popupDialogState.show(PopupDialogData(message = errorMessage.message))
         }
     }
 
     // Collection pauses while the lifecycle is below STARTED and resumes with the latest state.
-    val paymentCompleteUiState by paymentCompleteViewModel.uiState.collectAsStateWithLifecycle()
+    val paymentCompleteUiState by paymentCompleteViewModel.uiStateFlow.collectAsStateWithLifecycle()
 
     MazuScaffold(popupDialogState, paymentCompleteUiState.isLoading) {
         PaymentCompleteScreenContent(uiState = paymentCompleteUiState, onClick = { clickData ->
