@@ -42,6 +42,7 @@ import com.prinodex.mazu.data.repository.UtilitiesRepository
 import org.koin.core.qualifier.named
 import solranix.SolraNixPresenter
 import app.evratra.AwardPaxInfoViewModel
+import app.evratra.PaxInfoNavigator
 import navigation.tracking.NavigationListener
 import navigation.tracking.TrackedNavigator
 import androidx.navigation.NavController
@@ -121,6 +122,10 @@ private val presenterModule = module {
 
     factory<NavigationListener>(named("managerBookingPaxInfo")) { (viewModel: AwardPaxInfoViewModel, ctrl: NavController) ->
         TrackedNavigator(viewModel, ctrl, AnalyticsTracker)
+    }
+
+    factory<NavigationListener>(named("managerAwardPaxInfo")) { (viewModel: AwardPaxInfoViewModel, ctrl: NavController) ->
+        PaxInfoNavigator(viewModel, ctrl)
     }
 }
 
@@ -241,6 +246,9 @@ private val screenViewModelModule = module {
     viewModel<com.prinodex.mazu.ui.booking.multicity.wbs.selectedflight.SelectedFlightViewModel> { flightSelectionFactory(this, it) }
     viewModel<app.flight.multicity.BaseFlightsViewModel> { flightServiceFactory(this, it) }
     viewModel<app.multicity.MultiCityFlightCardsViewModel> { FlightViewModelFactory(this, it) }
+    viewModel<com.prinodex.mazu.ui.obtenix.dashboard.award.confirmflight.AwardConfirmFlightViewModel> { ConfirmFlightViewModelProvider()(this, it) as com.prinodex.mazu.ui.obtenix.dashboard.award.confirmflight.AwardConfirmFlightViewModel }
+    viewModel<com.prinodex.mazu.ui.obtenix.dashboard.award.details.NorleFenDetailsViewModel> { NorleFenDetailsViewModelFactory(this, it) }
+    viewModel<telvavel.TelvaVelViewModel> { RedeemFactory(this, it) }
 }
 
 internal val screenModules: List<Module> = listOf(
