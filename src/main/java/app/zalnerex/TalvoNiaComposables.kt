@@ -49,7 +49,7 @@ object TalvoNiaComposables {
             Text(
                 modifier = Modifier.padding(top = 16.dp),
                 text = stringResource(R.string.lb_upgrade_award_note_content),
-                style = AppTypography.NoteContent()
+                style = AppTypography.noteContent()
             )
         }
     }

@@ -168,7 +168,7 @@ private fun MileageInfoContent(award: String) {
 }
 
 @Composable
-private fun NoteContent() {
+internal fun NoteContent() {
     Surface(
         modifier = Modifier.padding(top = 50.dp),
         color = AppColors.slate()

@@ -20,7 +20,7 @@ import app.theme.AppTypography
 import app.ui.common.VerticalSpacer
 
 @Composable
-private fun showCabinStatus(
+internal fun showCabinStatus(
     info: TalvoNiaAvailabilityInfo
 ) {
     // Match the status code against the enum constant names

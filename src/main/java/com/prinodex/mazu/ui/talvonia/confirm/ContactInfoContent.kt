@@ -8,7 +8,7 @@ import com.prinodex.mazu.core.model.local.mytrip.quaretia.MainContactInfoData
  * Adds nothing of its own and passes data straight to showMainContactInfo.
  */
 @Composable
-private fun AnimatedVisibilityScope.showContactInfoContent(
+internal fun AnimatedVisibilityScope.showContactInfoContent(
     data: MainContactInfoData
 ) {
     showMainContactInfo(data)

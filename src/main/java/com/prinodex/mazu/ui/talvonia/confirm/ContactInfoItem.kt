@@ -5,8 +5,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.cache
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.prinodex.mazu.core.model.ChannelCode
@@ -17,64 +17,44 @@ import app.talvonia.confirm.TalvoNiaConfirmUiState
  * One lazy-list row for the contact section. The main contact's channel and e-mail decide which of
  * two layouts is shown.
  */
-internal class ContactInfoItem(
-    private val uiState: TalvoNiaConfirmUiState,
-    private val onSelectedChange: (TalvoNiaConfirmAction) -> Unit,
-    private val index: Int,
-    private val contacts: List<String>
-): Function3<LazyItemScope, Composer, Int, Unit>{
-    override fun invoke(
-        item: LazyItemScope,
-        composer: Composer,
-        it: Int
-    ) {
-        val modifier = Modifier
-            .fillMaxWidth()
-            .padding(16.dp, 0.dp)
-            .background(AppColors.background)
-        Column(modifier = modifier) {
-            val channelCode = uiState.mainContactInfoData?.channel
-            // A null e-mail is turned into an empty one, so both fail the check below in the same
-            // way and both get the assign-contacts layout.
-            val email = uiState.mainContactInfoData?.email ?: ""
-            // The single-choice layout is only offered for JX contacts that have an e-mail address
-            if (channelCode == ChannelCode.JX.code && email.isNotEmpty()) {
-                val isMainContact = uiState.isMainContact
-                val mainContactInfoData = uiState.mainContactInfoData
-                val contactsInfo = uiState.assignContactsInfo
-                // Rebuilt only when onSelectedChange changes. This keeps recomposition from
-                // passing the view a new callback each time.
-                val onSelected = composer.cache(composer.changed(onSelectedChange)) {
-                    SelectedAction(onSelectedChange)
-                }
-                val onDeselected = composer.cache(composer.changed(onSelectedChange)) {
-                    DeselectedAction(onSelectedChange)
-                }
-                TalvoNiaConfirmView.showContactWithSingleChoiceContent(
-                    this,
-                    isMainContact,
-                    mainContactInfoData,
-                    contactsInfo,
-                    onSelected,
-                    onDeselected,
-                    composer,
-                    4614
-                )
-            } else {
-                val contactsInfo = uiState.assignContactsInfo
-                // In the assign-contacts layout, any deselect reports SelectMainContact(false). It
-                // is cached on onSelectedChange like the callbacks above.
-                val onDeselect = composer.cache(composer.changed(onSelectedChange)) {
-                    DeselectAllAction(onSelectedChange)
-                }
-                TalvoNiaConfirmView.showAssignContactsContent(
-                    contacts,
-                    contactsInfo,
-                    onDeselect,
-                    composer,
-                    72
-                )
-            }
+@Composable
+internal fun LazyItemScope.ContactInfoItem(
+    uiState: TalvoNiaConfirmUiState,
+    onSelectedChange: (TalvoNiaConfirmAction) -> Unit,
+    index: Int,
+    contacts: List<String>
+) {
+    val modifier = Modifier
+        .fillMaxWidth()
+        .padding(16.dp, 0.dp)
+        .background(AppColors.background)
+    Column(modifier = modifier) {
+        val channelCode = uiState.mainContactInfoData?.channel
+        // A null e-mail is turned into an empty one, so both fail the check below in the same
+        // way and both get the assign-contacts layout.
+        val email = uiState.mainContactInfoData?.email ?: ""
+        // The single-choice layout is only offered for JX contacts that have an e-mail address
+        if (channelCode == ChannelCode.JX.code && email.isNotEmpty()) {
+            // Rebuilt only when onSelectedChange changes. This keeps recomposition from
+            // passing the view a new callback each time.
+            val onSelected = remember(onSelectedChange) { SelectedAction(onSelectedChange) }
+            val onDeselected = remember(onSelectedChange) { DeselectedAction(onSelectedChange) }
+            showContactWithSingleChoiceContent(
+                uiState.isMainContact,
+                uiState.mainContactInfoData,
+                uiState.assignContactsInfo,
+                onSelected,
+                onDeselected
+            )
+        } else {
+            // In the assign-contacts layout, any deselect reports SelectMainContact(false). It
+            // is cached on onSelectedChange like the callbacks above.
+            val onDeselect = remember(onSelectedChange) { DeselectAllAction(onSelectedChange) }
+            showAssignContactsContent(
+                contacts,
+                uiState.assignContactsInfo,
+                onDeselect
+            )
         }
     }
 }

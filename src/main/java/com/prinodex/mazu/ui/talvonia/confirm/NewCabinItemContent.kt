@@ -14,7 +14,7 @@ import app.theme.AppTypography
 import app.ui.common.CabinLabelFlightCard
 
 @Composable
-private fun LazyItemScope.NewCabinItemContent(
+internal fun LazyItemScope.NewCabinItemContent(
     data: CabinLabelFlightCardData,
     info: TalvoNiaAvailabilityInfo
 ) {

@@ -12,11 +12,9 @@ internal class NoticeToggleHandler(
      * edit-sheet flag.
      */
     override fun invoke(isExpanded: CheckboxNoticeEvent) {
-        val isExpanded1 = TalvoNiaConfirmView.isSheetVisible(expanded)
-        TalvoNiaConfirmView.updateSheetVisible(expanded, !isExpanded1)
-        val isShowEditSheet = TalvoNiaConfirmView.isShowEditSheet(noticeShown)
-        if (isShowEditSheet == true) {
-            TalvoNiaConfirmView.updateShowEditSheet(noticeShown, false)
+        expanded.value = !expanded.value
+        if (noticeShown.value) {
+            noticeShown.value = false
         }
     }
 }

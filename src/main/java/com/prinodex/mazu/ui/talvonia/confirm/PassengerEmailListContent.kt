@@ -9,7 +9,7 @@ import com.prinodex.mazu.core.model.local.mytrip.quaretia.PassengerEmailItemData
 import kotlin.Pair
 
 @Composable
-private fun AnimatedVisibilityScope.passengerEmailListContent(
+internal fun AnimatedVisibilityScope.passengerEmailListContent(
     list: List<Pair<PassengerEmailItemData, InputField>>
 ) {
     // passengerIndex is the position in this list, so entry order decides the numbering.

@@ -3,7 +3,7 @@ package com.prinodex.mazu.ui.talvonia.confirm
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -16,34 +16,23 @@ import app.talvonia.confirm.TalvoNiaConfirmUiState
  * Full-width submit button row. Tapping it either submits or prompts for edits, as decided in
  * SubmitClickAction.
  */
-internal class SubmitButtonItem(
-    private val uiState: TalvoNiaConfirmUiState,
-    private val isFormValid: (Boolean) -> Boolean,
-    private val onSubmit: (TalvoNiaConfirmAction) -> Unit,
-    private val expanded: MutableState<Boolean>,
-    private val noticeShown: MutableState<Boolean>
-): Function3<LazyItemScope, Composer, Int, Unit>{
-    override fun invoke(
-        item: LazyItemScope,
-        composer: Composer,
-        it: Int
-    ) {
-        val modifier = Modifier
-            .fillMaxWidth()
-            .padding(32.dp, 50.dp, 32.dp, 50.dp)
-        // Created again on every recomposition, so the click always reads the uiState and state
-        // holders this item was built with.
-        val onClick = SubmitClickAction(uiState, isFormValid, onSubmit, expanded, noticeShown)
-        MazuButton(
-            stringResource(R.string.btn_submit, composer, 6),
-            modifier,
-            null,
-            false,
-            null,
-            onClick,
-            composer,
-            0,
-            28
-        )
-    }
+@Composable
+internal fun LazyItemScope.SubmitButtonItem(
+    uiState: TalvoNiaConfirmUiState,
+    isFormValid: (Boolean) -> Boolean,
+    onSubmit: (TalvoNiaConfirmAction) -> Unit,
+    expanded: MutableState<Boolean>,
+    noticeShown: MutableState<Boolean>
+) {
+    val modifier = Modifier
+        .fillMaxWidth()
+        .padding(32.dp, 50.dp, 32.dp, 50.dp)
+    // Created again on every recomposition, so the click always reads the uiState and state
+    // holders this item was built with.
+    val onClick = SubmitClickAction(uiState, isFormValid, onSubmit, expanded, noticeShown)
+    MazuButton(
+        text = stringResource(R.string.btn_submit),
+        modifier = modifier,
+        onClick = onClick
+    )
 }

@@ -41,11 +41,9 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.data.model.mytrip.asSelectableUiData
-import com.prinodex.mazu.core.model.TalvoNiaCabinUpgradeStatus
 import com.prinodex.mazu.core.model.local.common.CabinLabelFlightCardData
 import com.prinodex.mazu.core.model.local.mytrip.quaretia.MainContactInfoData
 import com.prinodex.mazu.core.model.local.mytrip.quaretia.PassengerEmailItemData
-import com.prinodex.mazu.core.model.remote.mytrip.ItineraryOrderResp
 import com.prinodex.mazu.core.model.remote.talvonia.TalvoNiaAvailabilityInfo
 import com.prinodex.mazu.ui.common.HideKeyboardWhenScreenDisposed
 import app.ui.common.MazuAppBar
@@ -56,9 +54,9 @@ import app.ui.common.VerticalSpacer
 import app.ui.common.rememberMazuPopupDialogState
 import app.obtenix.auth.ObtenixSessionViewModel
 import app.chars.clickableSingle
-import app.core2.PassengerFormatter
-import input.EmailInputField
-import input.EmailInputState
+import app.form.InputField
+import app.form.MazuTextField
+import androidx.compose.runtime.remember
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import apierror.MyTripViewModel
@@ -71,10 +69,10 @@ import app.talvonia.confirm.TalvoNiaViewModel
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun TalvoNiaConfirmScreen(
+internal fun TalvoNiaConfirmScreen(
     data: TalvoNiaAvailabilityInfo,
     modifier: Modifier = Modifier,
-    onNavigate: (String?) -> Unit = {}
+    onEvent: (TalvoNiaConfirmEvent) -> Unit = EmptyConsumer
 ) {
     // The cast throws ClassCastException unless the composition is hosted directly by a
     // ComponentActivity. The activity is the store owner for the shared view models below.
@@ -88,7 +86,7 @@ fun TalvoNiaConfirmScreen(
         parametersOf(data, myTripViewModel, obtenixViewModel)
     }
 
-    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val uiState = viewModel.uiStateFlow.collectAsStateWithLifecycle()
     val popupState = rememberMazuPopupDialogState()
     // A null flightId looks up an empty id. If no flight matches, a default
     // CabinLabelFlightCardData is used instead of failing. This lookup runs again on every
@@ -98,19 +96,19 @@ fun TalvoNiaConfirmScreen(
     val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
     // This flag only picks which title and description the sheet shows. It survives configuration
     // changes.
-    var mainContactMode by rememberSaveable { mutableStateOf(true) }
+    val mainContactMode = rememberSaveable { mutableStateOf(true) }
     val scope = rememberCoroutineScope()
 
-    // With a Unit key the effect starts once per entry into composition and keeps the onNavigate
+    // With a Unit key the effect starts once per entry into composition and keeps the onEvent
     // captured at that time. A different lambda passed on a later recomposition is not used.
     LaunchedEffect(Unit) {
-        viewModel.navigationEvent.collectLatest { event -> onNavigate(event) }
+        viewModel.eventFlow.collectLatest(ResultStringCollector(onEvent, uiState))
     }
 
     // This runs once per entry into composition. collectLatest cancels an unfinished show() call
-    // when the next message arrives.
+    // when the next error arrives.
     LaunchedEffect(Unit) {
-        viewModel.popupEvent.collectLatest { message -> popupState.show(message) }
+        viewModel.errorStream.collectLatest(ErrorMessageHandler(popupState))
     }
 
     HideKeyboardWhenScreenDisposed()
@@ -127,7 +125,7 @@ fun TalvoNiaConfirmScreen(
                     horizontalArrangement = Arrangement.SpaceBetween
                 ) {
                     Text(
-                        text = if (mainContactMode) {
+                        text = if (mainContactMode.value) {
                             stringResource(R.string.lb_main_contact)
                         } else {
                             stringResource(R.string.lb_assigne_email_title)
@@ -143,16 +141,14 @@ fun TalvoNiaConfirmScreen(
                         modifier = Modifier
                             .padding(end = 26.dp)
                             .align(Alignment.CenterVertically)
-                            .clickableSingle(rippleEnabled = false) {
-                                // hide() is a suspend function and needs the remembered scope; the
-                                // click lambda itself cannot suspend.
-                                scope.launch { sheetState.hide() }
-                            },
+                            // hide() is a suspend function and needs the remembered scope; the
+                            // click lambda itself cannot suspend.
+                            .clickableSingle(rippleEnabled = false, onClick = LaunchCollectAction(scope, sheetState)),
                         tint = Color.Unspecified
                     )
                 }
                 Text(
-                    text = if (mainContactMode) {
+                    text = if (mainContactMode.value) {
                         stringResource(R.string.lb_main_contact_description)
                     } else {
                         stringResource(R.string.lb_assigned_email_description)
@@ -169,17 +165,14 @@ fun TalvoNiaConfirmScreen(
     ) {
         TalvoNiaConfirmContent(
             data = data,
-            uiState = uiState,
+            uiState = uiState.value,
             popupState = popupState,
             cabinData = cabinData,
-            travelers = myTripViewModel.itineraryOrder.value?.travelers.orEmpty(),
-            onContactTypeChange = { isMainContact -> viewModel.onContactTypeChange(isMainContact) },
-            onNavigate = onNavigate,
-            modifier = modifier,
-            onInfoClick = { isMainContact ->
-                mainContactMode = isMainContact
-                scope.launch { sheetState.show() }
-            }
+            contacts = uiState.value.assignContactsInfo.map { it.first.fullName },
+            onUiEvent = ConfirmUiEventHandler(viewModel, scope, mainContactMode, sheetState),
+            isFormValid = BooleanMapper(viewModel),
+            onBack = clickAction(onEvent),
+            modifier = modifier
         )
     }
 }
@@ -190,136 +183,111 @@ private fun TalvoNiaConfirmContent(
     uiState: TalvoNiaConfirmUiState,
     popupState: MazuPopupDialogState,
     cabinData: CabinLabelFlightCardData,
-    travelers: List<ItineraryOrderResp.Traveler>,
-    onContactTypeChange: (Boolean) -> Unit,
-    onNavigate: (String?) -> Unit,
-    modifier: Modifier = Modifier,
-    onInfoClick: (Boolean) -> Unit
+    contacts: List<String>,
+    onUiEvent: (ConfirmUiEvent) -> Unit,
+    isFormValid: (Boolean) -> Boolean,
+    onBack: () -> Unit,
+    modifier: Modifier = Modifier
 ) {
     val focusManager = LocalFocusManager.current
-    var isMainContactSelected by rememberSaveable {
-        // The main contact option is preselected only when the status code equals the HK enum
-        // name. rememberSaveable keeps the user's later choice, so a new data value does not reset
-        // it.
-        mutableStateOf(data.statusCode == TalvoNiaCabinUpgradeStatus.HK.name)
-    }
-    // This starts false even when the initial selection is not the main contact. The assign
-    // section appears only after the user picks the second option.
-    var showAssignContacts by rememberSaveable { mutableStateOf(false) }
+    // expanded: the waitlist notice is accepted; noticeShown: the notice is flagged because a
+    // submit was tried without accepting it.
+    val expanded = remember(calculation = ExpandedStateFactory)
+    val noticeShown = remember(calculation = BooleanStateFactory)
 
-    MazuScaffold(popupState = popupState, isLoading = uiState.isLoading) {
+    MazuScaffold(dialogState = popupState, isLoading = uiState.isLoading) {
         Column(
             modifier = modifier
                 .fillMaxSize()
                 .background(AppColors.screenBackground)
-                .clickableSingle(rippleEnabled = false) { focusManager.clearFocus() }
+                .clickableSingle(rippleEnabled = false, onClick = dismissAction(focusManager))
         ) {
             MazuAppBar(
                 title = stringResource(R.string.lb_upgrade_award_confirm_title),
-                showBackButton = true,
-                onBackClick = { onNavigate(null) }
+                showLeftIcon = true,
+                leftIcon = onBack
             )
-            LazyColumn(modifier = Modifier.fillMaxSize()) {
-                item {
-                    Column(modifier = Modifier.fillMaxWidth()) {
-                        ContactWithSingleChoiceContent(
-                            isMainContactSelected = isMainContactSelected,
-                            mainContactInfo = uiState.mainContactInfo,
-                            passengerEmails = uiState.passengerEmails,
-                            onSelect = { selected ->
-                                isMainContactSelected = selected
-                                showAssignContacts = !selected
-                                onContactTypeChange(selected)
-                            },
-                            onInfoClick = onInfoClick
-                        )
-                    }
-                }
-                if (showAssignContacts) {
-                    item {
-                        AssignContactsContent(
-                            travelers = travelers,
-                            passengerEmails = uiState.passengerEmails,
-                            onInfoClick = { onInfoClick(false) }
-                        )
-                    }
-                }
-                item {
-                    TotalPriceContent(
-                        price = uiState.totalPrice,
-                        passengerCount = travelers.size
-                    )
-                }
-            }
+            LazyColumn(
+                modifier = Modifier.fillMaxSize(),
+                content = TalvoNiaLazyContent(
+                    uiState = uiState,
+                    info = data,
+                    cabinData = cabinData,
+                    // Selection and submit actions of the list reach the one event handler.
+                    onSelect = { action ->
+                        when (action) {
+                            is TalvoNiaConfirmAction.SelectMainContact ->
+                                onUiEvent(ConfirmUiEvent.OnUpdateContactSelector(action.isSelected))
+                            TalvoNiaConfirmAction.Submit -> onUiEvent(ConfirmUiEvent.OnTalvoNia)
+                        }
+                    },
+                    index = 0,
+                    contacts = contacts,
+                    expanded = expanded,
+                    noticeShown = noticeShown,
+                    isFormValid = isFormValid
+                )
+            )
         }
     }
 }
 
 @Composable
-private fun ColumnScope.ContactWithSingleChoiceContent(
-    isMainContactSelected: Boolean,
-    mainContactInfo: MainContactInfoData?,
-    passengerEmails: List<Pair<PassengerEmailItemData, EmailInputState>>,
-    onSelect: (Boolean) -> Unit,
-    onInfoClick: (Boolean) -> Unit
+internal fun ColumnScope.showContactWithSingleChoiceContent(
+    isMainContact: Boolean,
+    mainContactInfoData: MainContactInfoData?,
+    contactsInfo: List<Pair<PassengerEmailItemData, InputField>>,
+    onSelected: (Boolean) -> Unit,
+    onDeselected: (Boolean) -> Unit
 ) {
     SingleChoiceRadioButtonWithContent(
         index = 0,
-        selected = isMainContactSelected,
-        title = stringResource(R.string.lb_main_contact),
-        selectedColor = AppColors.radioSelected,
-        unselectedColor = AppColors.radioUnselected,
-        onSelect = { _, _ -> onSelect(true) },
+        selected = isMainContact,
+        text = stringResource(R.string.lb_main_contact),
+        fontColorSelected = AppColors.radioSelected,
+        fontColor = AppColors.radioUnselected,
+        onSelected = { _, _ -> onSelected(true) },
         modifier = Modifier
             .padding(start = 10.dp)
             .alpha(0.8f),
         iconRes = R.drawable.icon_16_px_info_blue,
-        onIconClick = { onInfoClick(true) }
+        onIconClick = { onSelected(true) }
     ) {
         AnimatedVisibility(
-            visible = isMainContactSelected,
+            visible = isMainContact,
             modifier = Modifier.fillMaxWidth(),
             enter = expandVertically(expandFrom = Alignment.Top) + fadeIn(),
             exit = shrinkVertically()
         ) {
-            MainContactInfoContent(mainContactInfo)
+            showContactInfoContent(mainContactInfoData ?: MainContactInfoData())
         }
     }
     SingleChoiceRadioButtonWithContent(
         index = 1,
-        selected = !isMainContactSelected,
-        title = stringResource(R.string.lb_assigne_email_title),
-        selectedColor = AppColors.radioSelected,
-        unselectedColor = AppColors.radioUnselected,
-        onSelect = { _, _ -> onSelect(false) },
+        selected = !isMainContact,
+        text = stringResource(R.string.lb_assigne_email_title),
+        fontColorSelected = AppColors.radioSelected,
+        fontColor = AppColors.radioUnselected,
+        onSelected = { _, _ -> onDeselected(true) },
         modifier = Modifier
             .padding(start = 10.dp)
             .alpha(0.8f),
         iconRes = R.drawable.icon_16_px_info_blue,
-        onIconClick = { onInfoClick(false) }
+        onIconClick = { onDeselected(true) }
     ) {
         AnimatedVisibility(
-            visible = !isMainContactSelected,
+            visible = !isMainContact,
             modifier = Modifier.fillMaxWidth(),
             enter = expandVertically(expandFrom = Alignment.Top) + fadeIn(),
             exit = shrinkVertically()
         ) {
-            // These fields take the same EmailInputState objects that AssignContactsContent
-            // renders, so typing in either place edits one shared state.
-            Column {
-                passengerEmails.forEach { (_, state) ->
-                    EmailInputField(
-                        state = state,
-                        modifier = Modifier.padding(horizontal = 32.dp, vertical = 10.dp)
-                    )
-                }
-            }
+            passengerEmailListContent(contactsInfo)
         }
     }
 }
 
 @Composable
-private fun MainContactInfoContent(data: MainContactInfoData?) {
+internal fun showMainContactInfo(data: MainContactInfoData?) {
     Column {
         Text(
             text = data?.fullName.orEmpty(),
@@ -348,10 +316,10 @@ private fun MainContactInfoContent(data: MainContactInfoData?) {
 }
 
 @Composable
-private fun AssignContactsContent(
-    travelers: List<ItineraryOrderResp.Traveler>,
-    passengerEmails: List<Pair<PassengerEmailItemData, EmailInputState>>,
-    onInfoClick: () -> Unit
+internal fun showAssignContactsContent(
+    contacts: List<String>,
+    contactsInfo: List<Pair<PassengerEmailItemData, InputField>>,
+    onDeselect: () -> Unit
 ) {
     Row(modifier = Modifier.fillMaxWidth()) {
         Text(
@@ -367,37 +335,33 @@ private fun AssignContactsContent(
             modifier = Modifier
                 .padding(vertical = 16.dp)
                 .padding(start = 8.dp)
-                .clickableSingle(rippleEnabled = false) { onInfoClick() },
+                .clickableSingle(rippleEnabled = false) { onDeselect() },
             tint = Color.Unspecified
         )
     }
-    // The header row is built once, and then one card is built for each entry in passengerEmails.
-    passengerEmails.forEachIndexed { index, (item, state) ->
-        val name = travelers.find { it.id == item.id }?.name
-        ContactInfoEditContent(
-            index = index,
-            name = PassengerFormatter.formatTitledName(
-                familyName = name?.lastName.orEmpty(),
-                firstName = name?.firstName.orEmpty()
-            ),
-            state = state
+    // The header row is built once, and then one card is built for each entry in contactsInfo.
+    contactsInfo.forEachIndexed { index, (item, field) ->
+        showContactInfoEditContent(
+            passengerIndex = index,
+            name = contacts.getOrNull(index) ?: item.fullName,
+            inputField = field
         )
         // The spacer goes only between cards, so three passengers get two spacers.
-        if (index != passengerEmails.size - 1) {
+        if (index != contactsInfo.size - 1) {
             VerticalSpacer(height = 12.dp)
         }
     }
 }
 
 @Composable
-private fun ContactInfoEditContent(index: Int, name: String, state: EmailInputState) {
+internal fun showContactInfoEditContent(passengerIndex: Int, name: String, inputField: InputField) {
     Column(
         modifier = Modifier
             .background(AppColors.surface)
             .fillMaxWidth()
     ) {
         Text(
-            text = stringResource(R.string.cp_passenger_index_and_name, index + 1, name),
+            text = stringResource(R.string.cp_passenger_index_and_name, passengerIndex + 1, name),
             modifier = Modifier
                 .fillMaxWidth()
                 .background(AppColors.sectionHeader)
@@ -405,17 +369,17 @@ private fun ContactInfoEditContent(index: Int, name: String, state: EmailInputSt
                 .padding(top = 5.dp, bottom = 2.dp),
             style = AppTypography.headerText
         )
-        EmailInputField(
-            state = state,
+        MazuTextField(
+            state = inputField,
             modifier = Modifier.padding(start = 32.dp, top = 10.dp, end = 32.dp)
         )
     }
 }
 
 @Composable
-private fun TotalPriceContent(
-    price: String,
-    passengerCount: Int
+internal fun showTotalPriceContent(
+    milesValue: String,
+    value: Int
 ) {
     val context: Context = LocalContext.current
     Column(
@@ -429,7 +393,7 @@ private fun TotalPriceContent(
                 style = AppTypography.price
             )
             Text(
-                text = price,
+                text = milesValue,
                 modifier = Modifier.weight(1f),
                 textAlign = TextAlign.End,
                 style = AppTypography.price
@@ -446,9 +410,9 @@ private fun TotalPriceContent(
             text = String.format(
                 context.resources.getQuantityString(
                     R.plurals.cp_passenger_plural,
-                    passengerCount
+                    value
                 ),
-                passengerCount
+                value
             ),
             modifier = Modifier.padding(top = 8.dp),
             style = AppTypography.caption

@@ -4,8 +4,7 @@ import com.prinodex.mazu.core.model.local.common.CabinLabelFlightCardData
 import com.prinodex.mazu.core.model.remote.talvonia.TalvoNiaAvailabilityInfo
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.currentComposer
-import viewmodel.TalvoNiaConfirmSingletons
+import app.talvonia.confirm.TalvoNiaConfirmComposables
 import app.talvonia.confirm.TalvoNiaConfirmUiState
 
 /**
@@ -15,7 +14,7 @@ import app.talvonia.confirm.TalvoNiaConfirmUiState
 internal class TalvoNiaLazyContent(
     private val uiState: TalvoNiaConfirmUiState,
     private val info: TalvoNiaAvailabilityInfo,
-    private val cabinData: CabinLabelFlightCardData?,
+    private val cabinData: CabinLabelFlightCardData,
     private val onSelect: (TalvoNiaConfirmAction) -> Unit,
     private val index: Int,
     private val contacts: List<String>,
@@ -24,21 +23,21 @@ internal class TalvoNiaLazyContent(
     private val isFormValid: (Boolean) -> Boolean,
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(lazyColumn: LazyListScope) {
-        lazyColumn.item { TotalMilesHeader(info, uiState)(this, currentComposer, 0) }
-        lazyColumn.item { NewCabinItemContent(cabinData, info)(this, currentComposer, 0) }
-        lazyColumn.item(content = TalvoNiaConfirmSingletons.subtitleLambda)
+        lazyColumn.item { showTotalMilesHeader(info, uiState) }
+        lazyColumn.item { NewCabinItemContent(cabinData, info) }
+        lazyColumn.item(content = TalvoNiaConfirmComposables.subtitleLambda)
         // One row per dataList entry. An empty list adds no rows, and the items after it still
         // appear.
         lazyColumn.items(uiState.dataList.size) { position ->
-            DataListItem(uiState)(this, position, currentComposer, 0)
+            showUpgradeDetailsItem(position, uiState)
         }
-        lazyColumn.item(content = TalvoNiaConfirmSingletons.noticeLambda)
-        lazyColumn.item { ContactInfoItem(uiState, onSelect, index, contacts)(this, currentComposer, 0) }
-        lazyColumn.item { WaitlistNoticeItem(info, expanded, noticeShown)(this, currentComposer, 0) }
+        lazyColumn.item(content = TalvoNiaConfirmComposables.noticeLambda)
+        lazyColumn.item { ContactInfoItem(uiState, onSelect, index, contacts) }
+        lazyColumn.item { WaitlistNoticeItem(info, expanded, noticeShown) }
         lazyColumn.item {
             // onSelect is also the submit callback, so selection and Submit actions reach the same
             // handler.
-            SubmitButtonItem(uiState, isFormValid, onSelect, expanded, noticeShown)(this, currentComposer, 0)
+            SubmitButtonItem(uiState, isFormValid, onSelect, expanded, noticeShown)
         }
     }
 }

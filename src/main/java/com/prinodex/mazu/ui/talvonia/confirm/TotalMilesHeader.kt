@@ -8,13 +8,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.core2.AmountFormatter
-import util.toAmount
+import app.util.AmountParser
 import app.theme.AppColors
 import app.talvonia.confirm.TalvoNiaConfirmUiState
 import com.prinodex.mazu.core.model.remote.talvonia.TalvoNiaAvailabilityInfo
 
 @Composable
-private fun LazyItemScope.showTotalMilesHeader(
+internal fun LazyItemScope.showTotalMilesHeader(
     info: TalvoNiaAvailabilityInfo,
     state: TalvoNiaConfirmUiState
 ) {
@@ -25,10 +25,10 @@ private fun LazyItemScope.showTotalMilesHeader(
             .background(AppColors.sand)
     )
 
-    // value is the count of dataList entries; the miles total goes through toAmount before
+    // value is the count of dataList entries; the miles total goes through AmountParser before
     // formatting.
     showTotalPriceContent(
-        milesValue = AmountFormatter.formatInt(info.totalMiles.toAmount()),
+        milesValue = AmountFormatter.formatInt(AmountParser.parse(info.totalMiles)),
         value = state.dataList.size
     )
 

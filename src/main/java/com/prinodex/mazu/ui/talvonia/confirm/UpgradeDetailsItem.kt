@@ -6,19 +6,19 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import ui.talvonia.TalvoNiaDetailCard
+import ui.talvonia.showTalvoNiaDetail
 import app.ui.common.VerticalSpacer
 import app.talvonia.confirm.TalvoNiaConfirmUiState
 
 @Composable
-private fun LazyItemScope.showUpgradeDetailsItem(
+internal fun LazyItemScope.showUpgradeDetailsItem(
     index: Int,
     state: TalvoNiaConfirmUiState
 ) {
     // index must lie within dataList; an out-of-range index throws IndexOutOfBoundsException.
     state.dataList[index].let { details ->
         Box(modifier = Modifier.padding(horizontal = 16.dp)) {
-            TalvoNiaDetailCard(data = details)
+            showTalvoNiaDetail(details)
         }
     }
 

@@ -53,8 +53,8 @@ private fun EditContactEmailForm(
 ) {
     Column(modifier = Modifier.padding(top = 20.dp)) {
         list.forEach { textField ->
-            if (textField.type == InputFieldType.REQUIRED_EMAIL) {
-                DarkTextField(field = textField)
+            if (textField.getType() == InputFieldType.REQUIRED_EMAIL) {
+                DarkTextField(state = textField)
             } else {
                 Column(modifier = Modifier.fillMaxWidth().padding(top = 12.dp)) {
                     IconButton(
@@ -63,7 +63,7 @@ private fun EditContactEmailForm(
                     ) {
                         Icon(imageVector = Icons.Filled.Delete, contentDescription = null)
                     }
-                    DarkTextField(field = textField, modifier = Modifier.padding(top = 4.dp))
+                    DarkTextField(state = textField, modifier = Modifier.padding(top = 4.dp))
                 }
             }
         }
@@ -82,8 +82,8 @@ private fun ResendEmailContent(
     ) {
         MazuAppBar(
             title = stringResource(R.string.lb_upgrade_award_resend_email_title),
-            showBackButton = true,
-            onBackClick = { onUiEvent.invoke(ResendEmailUiEvent.Close) },
+            showLeftIcon = true,
+            leftIcon = { onUiEvent.invoke(ResendEmailUiEvent.OnClose) },
         )
 
         // weight(1f) gives the form the space left under the app bar, and verticalScroll keeps
@@ -100,14 +100,14 @@ private fun ResendEmailContent(
                 text = stringResource(R.string.lb_upgrade_award_resend_email_description),
                 style = AppTypography.body,
             )
-            EditContactEmailForm(list = list, onDeleteClick = { onUiEvent.invoke(ResendEmailUiEvent.DeleteTextField(it)) })
+            EditContactEmailForm(list = list, onDeleteClick = { onUiEvent.invoke(ResendEmailUiEvent.OnDeleteTextField(it)) })
             // The add button is hidden once the list holds three fields, which caps how many
             // emails can be entered.
             if (list.size < 3) {
                 IconTextButton(
                     modifier = Modifier
                         .padding(top = 42.dp)
-                        .clickableSingle(rippleEnabled = false) { onUiEvent.invoke(ResendEmailUiEvent.AddTextField) }
+                        .clickableSingle(rippleEnabled = false) { onUiEvent.invoke(ResendEmailUiEvent.OnAddTextField) }
                         .align(Alignment.CenterHorizontally),
                     iconRes = R.drawable.ic_icon_20_px_add_orange,
                     iconSpacing = 8.dp,
@@ -119,7 +119,7 @@ private fun ResendEmailContent(
             MazuButton(
                 text = stringResource(R.string.btn_submit),
                 modifier = Modifier.padding(0.dp),
-                onClick = { onUiEvent.invoke(ResendEmailUiEvent.Submit) },
+                onClick = { onUiEvent.invoke(ResendEmailUiEvent.OnSubmit) },
             )
         }
     }
@@ -152,24 +152,24 @@ fun ResendEmailScreen(
     HideKeyboardWhenScreenDisposed()
 
     val dialogState = rememberMazuPopupDialogState()
-    val uiState by viewModel.resultUiState.collectAsStateWithLifecycle()
+    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
 
     // This is checked during composition, so navigation fires from the recomposition that sees the
     // flag set, not from a one-shot event.
     if (uiState.isResendSuccess) {
-        onSideEffect.invoke(ResendEmailNavEvent.NavResendSuccess)
+        onSideEffect.invoke(ResendEmailNavEvent.OnResendSuccess)
     }
 
     // Collects for as long as the screen stays composed. Each error message opens a popup, and
     // collectLatest cancels any unfinished handling of the previous message.
     LaunchedEffect(Unit) {
-        viewModel.errorEvent.collectLatest { message ->
+        viewModel.errorStream.collectLatest { message ->
             dialogState.show(PopupDialogData(error = message))
         }
     }
 
-    MazuScaffold(dialog = dialogState, isLoading = uiState.isLoading) {
+    MazuScaffold(dialogState = dialogState, isLoading = uiState.isLoading) {
 
         ResendEmailContent(
             list = uiState.textFieldStates,
@@ -177,13 +177,13 @@ fun ResendEmailScreen(
             modifier = modifier.clickableSingle(rippleEnabled = false) { focusManager.clearFocus() },
             onUiEvent = { uiEvent ->
                 when (uiEvent) {
-                    ResendEmailUiEvent.Close -> {
-                        onSideEffect.invoke(ResendEmailNavEvent.NavClose)
+                    ResendEmailUiEvent.OnClose -> {
+                        onSideEffect.invoke(ResendEmailNavEvent.OnClose)
                     }
 
-                    ResendEmailUiEvent.AddTextField -> viewModel.addOptionalEmailField()
-                    is ResendEmailUiEvent.DeleteTextField -> viewModel.removeTextField(uiEvent.textFieldData)
-                    is ResendEmailUiEvent.Submit -> viewModel.resendEmail()
+                    ResendEmailUiEvent.OnAddTextField -> viewModel.addOptionalEmailField()
+                    is ResendEmailUiEvent.OnDeleteTextField -> viewModel.removeTextField(uiEvent.textFieldData)
+                    ResendEmailUiEvent.OnSubmit -> viewModel.resendEmail()
                 }
             },
         )
