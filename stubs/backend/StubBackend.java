@@ -1346,7 +1346,7 @@ public final class StubBackend {
                 "specialAssistance", map(t.get("assistance"), s -> m("code", s.get("serviceId"), "flightIds", s.get("flightIds"), "type", "assistance")),
                 "specialServiceRequests", l(), "hasInvalidSsrForSeat", l(), "freeCheckedBaggage", freeChecked, "freeCarryOnBaggage", freeCarry));
         }
-        return m("id", o.get("id"), "channel", "APP", "currentCurrencyCode", currency, "creationDateTime", o.get("created"),
+        return m("id", o.get("id"), "channel", "JX", "currentCurrencyCode", currency, "creationDateTime", o.get("created"),
             "checkIn", m("checkInStatus", "yet"), "apisRequirement", m("DOCS", false, "DOCA", false),
             "flightInformation", m("bounds", bounds), "travelers", travelers, "specialKeywords", l(),
             "contact", m("email", M(o.get("contact")).get("email"), "travelerId", M(o.get("contact")).get("travelerId")));
@@ -1849,11 +1849,12 @@ public final class StubBackend {
 
     private Reply upgradeAvailability(Req r) {
         Map<String, Object> o = order(r);
-        member(r);
+        // the app sends the member's refresh token here (ObtenixSessionViewModel.getRefreshToken)
+        if (!refreshTokens.containsKey(bearer(r.header("jx-obtenix-token")))) member(r);
         Map<String, Object> leg = orderLeg(o, r.q("flightId"));
         int per = I(seed.get("upgradeMilesPerPax"));
         return ok(m("upgradeInfo", m("cabin", "business", "bookingClass", "U", "flightId", leg.get("id"), "milesPerPax", per,
-            "totalMiles", per * seated(o).size(), "statusCode", "eco".equals(leg.get("cabin")) ? "AVAILABLE" : "UPGRADED", "skNoteForTax", false)),
+            "totalMiles", per * seated(o).size(), "statusCode", "eco".equals(leg.get("cabin")) ? "HK" : "UPGRADED", "skNoteForTax", false)),
             m("cabins", metaLists().get("cabins")));
     }
 
@@ -1864,7 +1865,9 @@ public final class StubBackend {
     }
 
     private Reply upgradeConfirm(Req r) {
-        Map<String, Object> o = order(r), mem = member(r);
+        // the app sends the member's refresh token here (ObtenixSessionViewModel.getRefreshToken)
+        String refresh = refreshTokens.get(bearer(r.header("jx-obtenix-token")));
+        Map<String, Object> o = order(r), mem = refresh != null ? members.get(refresh) : member(r);
         String flightId = need(r, "flightId");
         Map<String, Object> leg = orderLeg(o, flightId);
         int need = I(seed.get("upgradeMilesPerPax")) * seated(o).size();
