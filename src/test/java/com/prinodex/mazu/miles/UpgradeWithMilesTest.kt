@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import apierror.MyTripViewModel
 import app.mytrip.ItineraryViewModel
 import app.obtenix.auth.ObtenixSessionViewModel
+import app.pelbeno.TalvoNiaResendEmailViewModel
 import app.talvonia.TalvoNiaSelectFlightViewModel
 import app.talvonia.confirm.TalvoNiaViewModel
 import com.prinodex.mazu.BackendRule
@@ -26,8 +27,8 @@ import ui.talvonia.complete.TalvoNiaCompleteViewModel
 
 /**
  * J23: upgrade a flight with miles from the member's trip list, through the view models the
- * screens ask App's Koin for (trip list -> select flight -> confirm -> complete); afterwards the
- * upgraded flight cannot be selected again.
+ * screens ask App's Koin for (trip list -> select flight -> confirm -> complete -> resend the mail);
+ * afterwards the upgraded flight cannot be selected again.
  */
 @RunWith(RobolectricTestRunner::class)
 class UpgradeWithMilesTest {
@@ -98,6 +99,15 @@ class UpgradeWithMilesTest {
         assertEquals("STB7QX", done.orderId)
         assertEquals("20,000", done.usedMileage)
         assertEquals("25,000", done.remainMileage)
+
+        // Resend the upgrade mail from the complete screen
+        val resend: TalvoNiaResendEmailViewModel = koin.get { parametersOf(completedFlightId, trip, session) }
+        scope.launch { resend.uiState.collect {} }
+        idleUntil { resend.uiState.value.textFieldStates.isNotEmpty() }
+        resend.uiState.value.textFieldStates.first().setContent("dawei.chen@example.com")
+        resend.resendEmail()
+        idleUntil { resend.uiState.value.isResendSuccess }
+        assertTrue(resend.uiState.value.isResendSuccess)
 
         // Back on the select-flight screen the upgraded flight can no longer be picked
         val again: TalvoNiaSelectFlightViewModel = koin.get { parametersOf(trip, session) }
