@@ -232,6 +232,7 @@ class SeatMapViewModel(
                     // -1 marks no seat. Setting selectedSeatItem to null then clears seatNo,
                     // travelerId and price through the mapped LiveData.
                     selectedSeats[currentPassengerIndex].position = -1 // remove from item
+                    selectedSeats[currentPassengerIndex].seatNo = null
                     seatData.isSelected = false
                     seatData.seatTraveler = null
                     seatsUpdatedEvent.value = position
@@ -272,6 +273,9 @@ class SeatMapViewModel(
             seatsUpdatedEvent.value = selectedSeats[currentPassengerIndex].position
         }
         selectedSeats[currentPassengerIndex].position = position
+        selectedSeats[currentPassengerIndex].seatNo = seatMapData.content
+        selectedSeats[currentPassengerIndex].travelerId = travelers[currentPassengerIndex].id
+        selectedSeats[currentPassengerIndex].price = seatMapData.currentAvailableTraveler?.price?.amount
         seatMapData.isSelected = true
         seatMapData.seatTraveler = SeatTraveler(
                 travelers[currentPassengerIndex].id ?: "",

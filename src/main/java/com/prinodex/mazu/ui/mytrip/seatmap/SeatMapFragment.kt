@@ -30,6 +30,7 @@ import com.prinodex.mazu.ui.common.bindWidget
 import app.databinding.SeatIntroBinding
 import app.databinding.SeatIntroBinding2
 import app.databinding.SeatMapBindingBase
+import com.prinodex.mazu.core.model.local.api.ErrorMessage
 import app.binding2.getTransformedString
 import app.binding2.openCustomTab
 import app.binding2.setVisibleOrGone
@@ -40,7 +41,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.recycler.BindingAdapter
-import com.prinodex.mazu.ui.booking.passengerinfo.ScrollStateListener
+import androidx.recyclerview.widget.RecyclerView
 import seatmap.SeatMapAdapter
 import seatmap.SeatMapFragmentArgs
 import seatmap.SeatMapViewModel
@@ -57,12 +58,12 @@ class SeatMapFragment : BaseFragment<SeatMapBindingBase>(), ErrorDialogHandler {
      * state.
      */
     private val seatViewModel: SeatMapViewModel by viewModel {
-        parametersOf(orderViewModel.getSegment(argsViewModel.segmentKey), orderViewModel)
+        parametersOf(orderViewModel.getSeatMapData(argsViewModel.flightId), orderViewModel)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        screenName = "my-trip/ancillary/seat-selection"
+        subPath = "my-trip/ancillary/seat-selection"
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -74,8 +75,8 @@ class SeatMapFragment : BaseFragment<SeatMapBindingBase>(), ErrorDialogHandler {
         // The callback is tied to this fragment's lifecycle and enabled from the start, so while
         // this screen is shown every back press, system or toolbar, asks before leaving when there
         // are pending changes.
-        hostActivity?.onBackPressedDispatcher?.addCallback(this, true) {
-            if (seatViewModel.hasPendingChanges()) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, true) {
+            if (seatViewModel.hasPendingChanges) {
                 showLeaveDialog()
             } else {
                 findNavController().popBackStack()
@@ -87,14 +88,14 @@ class SeatMapFragment : BaseFragment<SeatMapBindingBase>(), ErrorDialogHandler {
         val binding = binding ?: return
         val vm = seatViewModel
 
-        binding.appbar.initToolbar(vm.flightInfo, showBackButton = true, onBackClick = {
+        initToolbar(binding.appbar, appbarTitle = vm.routeLabel, leftVisible = true, leftCallback = {
             AnalyticsTracker.logClick("appBackBtn", screenPath.orEmpty())
-            hostActivity?.onBackPressedDispatcher?.onBackPressed()
+            baseActivity?.onBackPressedDispatcher?.onBackPressed()
         })
-        binding.seatMap.travelerPager.setTravelers(
+        binding.includePassengerTop.passengerList.bindTravelers(
             vm.travelers, true,
-            itemClickListener = { _, _ -> },
-            pageSelectListener = { i, _ ->
+            beginScroll = { _, _ -> },
+            indexChanged = { i, _ ->
                 if (vm.currentPassengerIndex != i) {
                     vm.selectPassenger(i)
                     AnalyticsTracker.logClick("appAncillarySeatPaxSwipe", (i+1).toString())
@@ -105,11 +106,11 @@ class SeatMapFragment : BaseFragment<SeatMapBindingBase>(), ErrorDialogHandler {
         binding.btnNextStep.bindWidget(vm.confirmButton)
         // Each pair gives a pager index and an infant, so the infant is shown on that traveler's
         // page.
-        for ((index, traveler) in vm.adultInfantPairs) {
-            binding.seatMap.travelerPager.setInfant(index, traveler)
+        for ((index, traveler) in vm.getAdultInfantPairs()) {
+            binding.includePassengerTop.passengerList.setInfantNameAt(index, traveler)
         }
 
-        binding.seatList.apply {
+        binding.recyclerView.apply {
             layoutManager = FlexboxLayoutManager(ctx).apply {
                 flexDirection = FlexDirection.ROW
                 justifyContent = JustifyContent.FLEX_START
@@ -117,7 +118,7 @@ class SeatMapFragment : BaseFragment<SeatMapBindingBase>(), ErrorDialogHandler {
             // Available width: screen width minus 16dp padding on each side
             adapter = SeatMapAdapter(
                 vm.seats,
-                maxWidth = context.resources.displayMetrics.widthPixels - 16 * context.resources.displayMetrics.density * 2
+                containerWidth = context.resources.displayMetrics.widthPixels - 16 * context.resources.displayMetrics.density * 2
             ) { view, i ->
                 viewLifecycleOwner.lifecycleScope.launch {
                     // The click runs in the view's lifecycle scope; if the fragment is no longer
@@ -131,11 +132,11 @@ class SeatMapFragment : BaseFragment<SeatMapBindingBase>(), ErrorDialogHandler {
                             // handled.
                             if (vm.seats[i] is SeatMapItemSeatData &&
                                 (vm.seats[i] as SeatMapItemSeatData).isAvailable) {
-                                this@SeatMapFragment.binding?.overlay?.setVisibleOrGone(true)
+                                this@SeatMapFragment.binding?.dimmedLayout?.setVisibleOrGone(true)
                             }
                         }
                         // The intro dialog needs a cabin type; with none, the click does nothing.
-                        R.id.tvFlightInfo -> vm.cabinTypeValue?.let {
+                        R.id.tvFlightInfo -> vm.cabinType?.let {
                             showSeatIntroDialog(vm.aircraft, it)
                         }
                     }
@@ -146,13 +147,10 @@ class SeatMapFragment : BaseFragment<SeatMapBindingBase>(), ErrorDialogHandler {
             itemAnimator?.changeDuration = 0
             // Declares that adapter changes never resize the list view itself.
             setHasFixedSize(true)
-            addOnScrollListener(object: ScrollStateListener() {
+            addOnScrollListener(object: RecyclerView.OnScrollListener() {
                 // The overlay is hidden while the list moves and shown again once scrolling stops.
-                override fun onScrolling() {
-                    this@SeatMapFragment.binding?.overlay?.setVisibleOrGone(false)
-                }
-                override fun onScrollStopped() {
-                    this@SeatMapFragment.binding?.overlay?.setVisibleOrGone(true)
+                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                    this@SeatMapFragment.binding?.dimmedLayout?.setVisibleOrGone(newState == RecyclerView.SCROLL_STATE_IDLE)
                 }
             })
         }
@@ -169,11 +167,10 @@ class SeatMapFragment : BaseFragment<SeatMapBindingBase>(), ErrorDialogHandler {
         val vm = seatViewModel
 
         vm.seatsUpdatedEvent.observe(viewLifecycleOwner) {
-            binding.seatList.adapter?.notifyDataSetChanged()
+            binding.recyclerView.adapter?.notifyDataSetChanged()
         }
-        vm.seatChangedEvent.observe(viewLifecycleOwner) { toIndex ->
-            binding.seatList.adapter?.notifyItemChanged(0)
-            binding.seatList.adapter?.notifyItemChanged(toIndex)
+        vm.seatChangedEvent.observe(viewLifecycleOwner) {
+            vm.triggerRefresh()
         }
         vm.refreshEvent.observe(viewLifecycleOwner) {
             AnalyticsTracker.logClick("appAncillarySeatDetail")
@@ -186,7 +183,7 @@ class SeatMapFragment : BaseFragment<SeatMapBindingBase>(), ErrorDialogHandler {
             }
             findNavController().safeNavigate(
                 SeatMapFragmentDirections.actionToServiceDetail(
-                    vm.servicesDetails,
+                    vm.getServicesDetails(),
                     vm.currencies.toTypedArray(),
                     type
                 ),
@@ -216,19 +213,19 @@ class SeatMapFragment : BaseFragment<SeatMapBindingBase>(), ErrorDialogHandler {
             requireContext().openCustomTab(getTransformedString(R.string.url_seat_information))
         }
         vm.errorEvent.observe(viewLifecycleOwner) { errorMsg ->
-            showErrorDialog(ctx, errorMsg) {
+            showError(ctx, errorMsg) {
                 if (isAdded) {
-                    navigateOnError(findNavController())
+                    navigate(findNavController())
                 } else {
                     reportMissingFragmentManager()
                 }
             }
         }
-        vm.errorDialogEvent.observe(viewLifecycleOwner) { errorMsg ->
+        vm.generalErrors.observe(viewLifecycleOwner) { apiError ->
             val d = MaterialDialog(ctx)
             // Not cancelable, so the positive button is the only way to close this dialog.
             d.cancelable(false)
-            d.message(text = errorMsg.message(ctx))
+            d.message(text = ErrorMessage.newInstance(apiError).message(ctx))
             d.show()
             d.positiveButton(R.string.btn_confirm) {
                 if (isAdded) {
@@ -288,12 +285,12 @@ class SeatMapFragment : BaseFragment<SeatMapBindingBase>(), ErrorDialogHandler {
             )
             .cancelable(true)
             .negativeButton(R.string.alert_cancel) { it.dismiss() }
-            .positiveButton(R.string.alert_confirm) { seatViewModel.submitSeats() }
+            .positiveButton(R.string.alert_confirm) { seatViewModel.saveSeats() }
             .show()
     }
 
     private fun showSeatIntroDialog(aircraft: JXAircraft?, type: CabinType) {
-        val binding = SeatIntroBinding.inflate(layoutInflater)
+        val binding = SeatIntroBinding2.inflate(layoutInflater)
 
         val d = MaterialDialog(requireContext()).apply {
             customView(view = binding.root, noVerticalPadding = true)
@@ -310,7 +307,8 @@ class SeatMapFragment : BaseFragment<SeatMapBindingBase>(), ErrorDialogHandler {
             intros,
             R.layout.item_seat_intro,
             null
-        ) { item: SeatIntroBinding2, i: Int ->
+        ) { i: Int ->
+            val item = this as SeatIntroBinding
             item.introText.text = getString(intros[i].stringResId)
             ContextCompat.getDrawable(ctx, intros[i].drawableResId)?.apply {
                 // setCompoundDrawables draws nothing unless bounds are set; the intrinsic size is
