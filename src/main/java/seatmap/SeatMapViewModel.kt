@@ -85,7 +85,9 @@ class SeatMapViewModel(
     private val selectedSeatsState = SavedStateHolder(savedStateHandle, "keySelectedSeats", ArrayList<SelectedSeat>())
     private val currentPassengerIndexState = SavedStateHolder(savedStateHandle, "keyCurrentPassengerIndex", 0)
 
-    private val selectedSeatItem = MutableLiveData<SeatMapItemSeatData?>(null)
+    // Starts without a value: the LiveData mapped from it read selectedSeats, which init fills
+    // further down, so they may compute only once a seat item is set.
+    private val selectedSeatItem = MutableLiveData<SeatMapItemSeatData?>()
 
     val seatNoVisibility: LiveData<Int> = selectedSeatItem.map { getSeatNoVisibility() }
 

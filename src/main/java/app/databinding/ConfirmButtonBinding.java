@@ -21,7 +21,7 @@ public class ConfirmButtonBinding extends ConfirmButtonBindingBase  {
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    // llContent is found by id at slot 2. tvConfirm is the tagged view at slot 1, and its tag is
+    // llContent is found by id at slot 2. btnSpecialConfirm is the tagged view at slot 1, and its tag is
     // cleared in the constructor.
     sViewsWithIds.put(R.id.llContent, 2);
   }
@@ -40,7 +40,7 @@ public class ConfirmButtonBinding extends ConfirmButtonBindingBase  {
         , (android.widget.TextView) bindings[1]
         , (android.widget.LinearLayout) bindings[2]
         );
-    this.tvConfirm.setTag(null);
+    this.btnSpecialConfirm.setTag(null);
     this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.root.setTag(null);
     setRootTag(root);
@@ -133,14 +133,14 @@ public class ConfirmButtonBinding extends ConfirmButtonBindingBase  {
                     }
                 }
                 if (confirmStateConfirmButtonDataCanConfirm) {
-                    confirmStateBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvConfirm.getContext(), com.prinodex.cale.R.drawable.shape_rect_purple_radius_12dp);
+                    confirmStateBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.btnSpecialConfirm.getContext(), com.prinodex.cale.R.drawable.shape_rect_purple_radius_12dp);
                 } else {
-                    confirmStateBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvConfirm.getContext(), com.prinodex.cale.R.drawable.shape_rect_light_purple_radius_12dp);
+                    confirmStateBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.btnSpecialConfirm.getContext(), com.prinodex.cale.R.drawable.shape_rect_light_purple_radius_12dp);
                 }
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-        androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tvConfirm, confirmStateBackground);
+        androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.btnSpecialConfirm, confirmStateBackground);
     }
   }
 }

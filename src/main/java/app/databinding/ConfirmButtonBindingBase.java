@@ -15,7 +15,7 @@ import com.prinodex.cale.R;
  */
 public abstract class ConfirmButtonBindingBase extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView tvConfirm;
+  public final android.widget.TextView btnSpecialConfirm;
 
   @NonNull
   public final android.widget.LinearLayout llContent;
@@ -24,10 +24,10 @@ public abstract class ConfirmButtonBindingBase extends ViewDataBinding {
   protected app.meal2.MealConfirmState confirmState;
 
   protected ConfirmButtonBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView tvConfirm,
+      android.widget.TextView btnSpecialConfirm,
       android.widget.LinearLayout llContent) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvConfirm = tvConfirm;
+    this.btnSpecialConfirm = btnSpecialConfirm;
     this.llContent = llContent;
   }
 

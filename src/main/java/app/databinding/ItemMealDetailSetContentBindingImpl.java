@@ -23,8 +23,8 @@ public class ItemMealDetailSetContentBindingImpl extends MealDetailSetContentBin
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.container, 1);
-        sViewsWithIds.put(R.id.title, 2);
-        sViewsWithIds.put(R.id.subtitle, 3);
+        sViewsWithIds.put(R.id.subtitle, 2);
+        sViewsWithIds.put(R.id.tvFoodContent, 3);
     }
     // views
     @NonNull

@@ -25,7 +25,7 @@ public abstract class ItemMealSelectCheckboxBinding extends ViewDataBinding {
   public final ImageView checkboxImage;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout clSelect;
 
   /**
    * Declared as a plain View, so only View methods are available without a cast.
@@ -46,11 +46,11 @@ public abstract class ItemMealSelectCheckboxBinding extends ViewDataBinding {
   protected MealSelectCheckBoxItemViewModel viewModel;
 
   protected ItemMealSelectCheckboxBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView checkboxImage, ConstraintLayout contentLayout,
+      int _localFieldCount, ImageView checkboxImage, ConstraintLayout clSelect,
       View dividerView, TextView titleText, TextView priceText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.checkboxImage = checkboxImage;
-    this.contentLayout = contentLayout;
+    this.clSelect = clSelect;
     this.dividerView = dividerView;
     this.titleText = titleText;
     this.priceText = priceText;

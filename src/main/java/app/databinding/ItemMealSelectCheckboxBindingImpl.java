@@ -27,7 +27,7 @@ public class ItemMealSelectCheckboxBindingImpl extends ItemMealSelectCheckboxBin
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.checkboxImage, 1);
-        sViewsWithIds.put(R.id.contentLayout, 2);
+        sViewsWithIds.put(R.id.clSelect, 2);
         sViewsWithIds.put(R.id.dividerView, 3);
         sViewsWithIds.put(R.id.titleText, 4);
         sViewsWithIds.put(R.id.priceText, 5);

@@ -16,7 +16,7 @@ import com.prinodex.cale.R;
  * setViewModel.
  */
 public abstract class ItemMealSelectConfirmBtnBinding extends ViewDataBinding {
-  public final TextView textView;
+  public final TextView btnConfirm;
 
   /**
    * Only subclass code assigns this field. The constructor leaves it unset.
@@ -26,9 +26,9 @@ public abstract class ItemMealSelectConfirmBtnBinding extends ViewDataBinding {
   /**
    * With a single view parameter, no positional mix-up is possible here.
    */
-  protected ItemMealSelectConfirmBtnBinding(Object bindingComponent, View root, int localFieldCount, TextView textView) {
+  protected ItemMealSelectConfirmBtnBinding(Object bindingComponent, View root, int localFieldCount, TextView btnConfirm) {
     super(bindingComponent, root, localFieldCount);
-    this.textView = textView;
+    this.btnConfirm = btnConfirm;
   }
 
   public static ItemMealSelectConfirmBtnBinding inflate(LayoutInflater inflater) {

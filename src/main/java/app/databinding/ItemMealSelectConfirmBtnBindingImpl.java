@@ -23,7 +23,7 @@ public class ItemMealSelectConfirmBtnBindingImpl extends ItemMealSelectConfirmBt
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.textView, 1);
+        sViewsWithIds.put(R.id.btnConfirm, 1);
     }
     // views
     @NonNull

@@ -25,7 +25,7 @@ public abstract class ItemMealSelectSpecialCheckboxBinding extends ViewDataBindi
   public final ImageView iconImage;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout clSpecialCheckBox;
 
   @NonNull
   public final TextView labelText;
@@ -37,11 +37,11 @@ public abstract class ItemMealSelectSpecialCheckboxBinding extends ViewDataBindi
   protected MealSpecialCheckBoxItem mCheckboxItem;
 
   protected ItemMealSelectSpecialCheckboxBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView iconImage, ConstraintLayout rootLayout, TextView labelText) {
+      int _localFieldCount, ImageView iconImage, ConstraintLayout clSpecialCheckBox, TextView labelText) {
     // _localFieldCount sizes the base class's observer slots.
     super(_bindingComponent, _root, _localFieldCount);
     this.iconImage = iconImage;
-    this.rootLayout = rootLayout;
+    this.clSpecialCheckBox = clSpecialCheckBox;
     this.labelText = labelText;
   }
 

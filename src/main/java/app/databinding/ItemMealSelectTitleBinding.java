@@ -23,13 +23,13 @@ import app.meal2.MealSelectTitleItemViewModel;
  */
 public abstract class ItemMealSelectTitleBinding extends ViewDataBinding {
   @NonNull
-  public final ImageButton deleteButton;
+  public final ImageButton btnInfo;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView btnModify;
 
   @NonNull
-  public final ConstraintLayout titleContainer;
+  public final ConstraintLayout clSwitchMeal;
 
   @NonNull
   public final TextView subtitleText;
@@ -46,15 +46,15 @@ public abstract class ItemMealSelectTitleBinding extends ViewDataBinding {
 
   /**
    * Three TextView parameters are split by the container argument. Their positions must match
-   * titleText, subtitleText and actionText, or texts land in the wrong views.
+   * btnModify, subtitleText and actionText, or texts land in the wrong views.
    */
   protected ItemMealSelectTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageButton deleteButton, TextView titleText, ConstraintLayout titleContainer,
+      ImageButton btnInfo, TextView btnModify, ConstraintLayout clSwitchMeal,
       TextView subtitleText, TextView actionText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.deleteButton = deleteButton;
-    this.titleText = titleText;
-    this.titleContainer = titleContainer;
+    this.btnInfo = btnInfo;
+    this.btnModify = btnModify;
+    this.clSwitchMeal = clSwitchMeal;
     this.subtitleText = subtitleText;
     this.actionText = actionText;
   }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.prinodex.cale.R;
 
 /**
- * Binding for item_meal_detail_set_content. It declares no bindable variable, so title, subtitle
+ * Binding for item_meal_detail_set_content. It declares no bindable variable, so subtitle, tvFoodContent
  * and the container's contents are set from code.
  */
 @SuppressWarnings("all")
@@ -27,17 +27,17 @@ public abstract class MealDetailSetContentBinding extends ViewDataBinding {
   public final LinearLayout container;
 
   @NonNull
-  public final TextView title;
-
-  @NonNull
   public final TextView subtitle;
 
+  @NonNull
+  public final TextView tvFoodContent;
+
   protected MealDetailSetContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout container, TextView title, TextView subtitle) {
+      LinearLayout container, TextView subtitle, TextView tvFoodContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
-    this.title = title;
     this.subtitle = subtitle;
+    this.tvFoodContent = tvFoodContent;
   }
 
   @NonNull

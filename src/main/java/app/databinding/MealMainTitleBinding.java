@@ -28,6 +28,12 @@ public abstract class MealMainTitleBinding extends ViewDataBinding {
   @NonNull
   public final TextView selectableHint;
 
+  @NonNull
+  public final TextView btnReselect;
+
+  @NonNull
+  public final TextView btnCancelMeal;
+
   @Bindable
   protected MealMainTitleItemViewModel mViewModel;
 
@@ -35,12 +41,16 @@ public abstract class MealMainTitleBinding extends ViewDataBinding {
       TextView titleText,
       TextView titleTextResource,
       TextView changeableHint,
-      TextView selectableHint) {
+      TextView selectableHint,
+      TextView btnReselect,
+      TextView btnCancelMeal) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.titleTextResource = titleTextResource;
     this.changeableHint = changeableHint;
     this.selectableHint = selectableHint;
+    this.btnReselect = btnReselect;
+    this.btnCancelMeal = btnCancelMeal;
   }
 
   public abstract void setViewModel(@Nullable MealMainTitleItemViewModel viewModel);

@@ -53,8 +53,8 @@ public class MealSelectTitleBinding extends ItemMealSelectTitleBinding  {
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[1]
             );
-        this.titleText.setTag(null);
-        this.titleContainer.setTag(null);
+        this.btnModify.setTag(null);
+        this.clSwitchMeal.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.actionText2 = (android.widget.TextView) bindings[5];
@@ -341,11 +341,11 @@ public class MealSelectTitleBinding extends ItemMealSelectTitleBinding  {
         // only the views that depend on it.
         if ((dirtyFlags & 0x31L) != 0) {
 
-            this.titleContainer.setVisibility(titleContainerVisibility);
+            this.clSwitchMeal.setVisibility(titleContainerVisibility);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            this.titleText.setVisibility(titleTextVisibility);
+            this.btnModify.setVisibility(titleTextVisibility);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
@@ -362,7 +362,7 @@ public class MealSelectTitleBinding extends ItemMealSelectTitleBinding  {
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            // The Data title goes to actionText, not titleText. titleText only has its visibility
+            // The Data title goes to actionText, not btnModify. btnModify only has its visibility
             // driven by ChangeVisible.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, viewModelDataTitle);
         }

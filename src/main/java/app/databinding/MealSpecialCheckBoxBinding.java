@@ -54,7 +54,7 @@ public class MealSpecialCheckBoxBinding extends ItemMealSelectSpecialCheckboxBin
     super(bindingComponent, root, 0, (ImageView) bindings[2], (ConstraintLayout) bindings[1],
         (TextView) bindings[3]);
     this.iconImage.setTag(null);
-    this.rootLayout.setTag(null);
+    this.clSpecialCheckBox.setTag(null);
     this.rootLayout4 = (ConstraintLayout) bindings[0];
     this.rootLayout4.setTag(null);
     this.divider = (View) bindings[4];
@@ -183,10 +183,10 @@ public class MealSpecialCheckBoxBinding extends ItemMealSelectSpecialCheckboxBin
       // read checkboxItem.isLast ? View.GONE : View.VISIBLE
       dividerVisibility = checkboxItemIsLast ? View.GONE : View.VISIBLE;
       // read checkboxItem.isFirst ? @drawable/shape_rect_butter_white_top_radius_4dp : @drawable/shape_rect_butter_white
-      backgroundDrawable = AppCompatResources.getDrawable(rootLayout.getContext(),
+      backgroundDrawable = AppCompatResources.getDrawable(clSpecialCheckBox.getContext(),
           checkboxItemIsFirst ? R.drawable.shape_rect_butter_white_top_radius_4dp : R.drawable.shape_rect_butter_white);
       // read checkboxItem.isFirst ? @dimen/meal_special_top_margin : @dimen/zero
-      topMargin = rootLayout.getResources().getDimension(
+      topMargin = clSpecialCheckBox.getResources().getDimension(
           checkboxItemIsFirst ? R.dimen.meal_special_top_margin : R.dimen.zero);
       // read checkboxItem.isSelect ? @drawable/ic_icon_20_px_confirmed_brown : @drawable/ic_icon_20_px_select_space_gary
       iconDrawable = AppCompatResources.getDrawable(iconImage.getContext(),
@@ -200,8 +200,8 @@ public class MealSpecialCheckBoxBinding extends ItemMealSelectSpecialCheckboxBin
     }
     if ((dirtyFlags & 0x3L) != 0) {
       ImageViewBindingAdapter.setImageDrawable(this.iconImage, iconDrawable);
-      ViewBindingAdapter.setBackground(this.rootLayout, backgroundDrawable);
-      ViewBindings.setTopMarginPx(this.rootLayout, topMargin);
+      ViewBindingAdapter.setBackground(this.clSpecialCheckBox, backgroundDrawable);
+      ViewBindings.setTopMarginPx(this.clSpecialCheckBox, topMargin);
       this.divider.setVisibility(dividerVisibility);
       TextViewBindingAdapter.setText(this.labelText, checkboxItemName);
     }

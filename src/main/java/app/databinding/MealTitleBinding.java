@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import com.prinodex.cale.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,14 +27,16 @@ public class MealTitleBinding extends MealMainTitleBinding {
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.btnReselect, 5);
+    sViewsWithIds.put(R.id.btnCancelMeal, 6);
   }
   // views
   private final ConstraintLayout mboundView0;
 
   public MealTitleBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root,
-        ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private MealTitleBinding(final DataBindingComponent bindingComponent, final View root,
@@ -45,6 +48,8 @@ public class MealTitleBinding extends MealMainTitleBinding {
         , (TextView) bindings[3]
         , (TextView) bindings[1]
         , (TextView) bindings[2]
+        , (TextView) bindings[5]
+        , (TextView) bindings[6]
     );
     this.changeableHint.setTag(null);
     this.selectableHint.setTag(null);

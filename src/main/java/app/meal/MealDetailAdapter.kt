@@ -27,7 +27,6 @@ import app.databinding.SetTitleItemBinding
 import com.bumptech.glide.request.RequestOptions
 import app.binding2.gone
 import app.binding2.invisible
-import app.binding2.loadImage
 import app.binding2.visible
 import app.util.dpToPx
 
@@ -82,7 +81,7 @@ class MealDetailAdapter(
             is MainListItemBinding -> {
                 // Each cast relies on itemType matching the layout chosen in onCreateViewHolder.
                 val item = data[position] as MealDetailMainListData
-                binding.titleText.layoutParams.height = item.titleHeight
+                binding.tvTitle.layoutParams.height = item.titleHeight
                 binding.tvContent.layoutParams.height = item.contentHeight
 
                 // Check if there's any food content available
@@ -99,7 +98,7 @@ class MealDetailAdapter(
 
                 // The pager pages get the same title and content heights as this row, so both line
                 // up.
-                binding.viewPager.adapter = MealDetailMainAdapter(
+                binding.pagerContent.adapter = MealDetailMainAdapter(
                     glide = glide,
                     data = item.mainData,
                     titleHeight = item.titleHeight,
@@ -108,10 +107,10 @@ class MealDetailAdapter(
 
                 // Keeps every page alive off-screen. ViewPager2 rejects a limit of 0, so mainData
                 // is expected to be non-empty.
-                binding.viewPager.offscreenPageLimit = item.mainData.size
+                binding.pagerContent.offscreenPageLimit = item.mainData.size
                 // Passing false restores the saved page without a scroll animation.
-                binding.viewPager.setCurrentItem(selectedPage, false)
-                binding.viewPager.registerOnPageChangeCallback(object: ViewPager2.OnPageChangeCallback() {
+                binding.pagerContent.setCurrentItem(selectedPage, false)
+                binding.pagerContent.registerOnPageChangeCallback(object: ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
                         // Saves the page so later rebinds reopen on it.
                         updateSelectedPage(position)
@@ -121,10 +120,10 @@ class MealDetailAdapter(
 
                 // One page needs no tabs. INVISIBLE, not GONE, keeps the tab row's space.
                 if (item.mainData.size == 1) {
-                    binding.tabLayout.visibility = View.INVISIBLE
+                    binding.tabIndicator.visibility = View.INVISIBLE
                 } else {
                     // One tab per pager page. The tabs need no configuration.
-                    TabLayoutMediator(binding.tabLayout, binding.viewPager){ tab, position ->
+                    TabLayoutMediator(binding.tabIndicator, binding.pagerContent){ tab, position ->
                         ignoreTab(tab, position)
                     }.attach()
                 }
@@ -133,8 +132,8 @@ class MealDetailAdapter(
             // Bind data for a picture list item
             is MealItemBindingBase -> {
                 val item = data[position] as MealDetailPictureData
-                binding.subtitleText.text = item.subTitle
-                binding.imgMeal.loadImage(glide, item.url, RequestOptions())
+                binding.tvSubTitle.text = item.subTitle
+                glide.load(item.url).apply(RequestOptions()).into(binding.imgMeal)
             }
 
             // Bind data for a title item
@@ -145,20 +144,20 @@ class MealDetailAdapter(
             // Bind data for a content item (e.g., name and description)
             is ItemMealDetailContentBinding -> {
                 val item = data[position] as MealDetailContentData
-                binding.contentText.text = item.foodName
-                binding.tvFoodContent.text = item.foodContent
+                binding.textOne.text = item.foodName
+                binding.textTwo.text = item.foodContent
                 // An empty description hides its line entirely.
                 if (item.foodContent.isEmpty()) {
-                    binding.tvFoodContent.gone()
+                    binding.textTwo.gone()
                 } else {
-                    binding.tvFoodContent.visible()
+                    binding.textTwo.visible()
                 }
 
             }
 
             // Bind data for a set meal title item
             is SetTitleItemBinding -> {
-                binding.title = (data[position] as MealDetailSetTitleData).title
+                binding.setText((data[position] as MealDetailSetTitleData).title)
             }
 
             // Bind data for a set meal content item (name and description)

@@ -50,7 +50,7 @@ class MealMainAdapter(
      */
     private val choiceAdapters = HashMap<String, MealChoiceAdapter>()
     override fun getItemViewType(position: Int): Int {
-        return getItem(position).getItemType()
+        return getItem(position).itemType
     }
 
     private fun inflateItem(
@@ -154,7 +154,7 @@ class MealMainAdapter(
                 adapter?.updateMeals(choiceData.list)
             } else {
                 // isSelected is set only when a key's adapter is first created.
-                binding.isSelected = choiceData.isLast
+                binding.setSelected(choiceData.isLast)
                 val adapter = MealChoiceAdapter(
                     choiceData.list,
                     glide

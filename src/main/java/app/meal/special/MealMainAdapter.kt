@@ -129,7 +129,7 @@ class MealMainAdapter(
                 }
                 is MealSpecialTitleBinding -> {
                     val title = getItem(position) as MealSpecialTitleData
-                    binding.viewModel = MealSpecialTitleItem(title)
+                    binding.item = MealSpecialTitleItem(title)
                     clickListener?.let {
                         // Here the whole row is the click target, not a child button.
                         it(binding.root, title)
@@ -144,12 +144,12 @@ class MealMainAdapter(
                 }
                 is ConfirmButtonBindingBase -> {
                     val btn = getItem(position) as MealSpecialConfirmBtnData
-                    binding.viewModel = MealConfirmState(btn)
+                    binding.confirmState = MealConfirmState(btn)
                     clickListener?.invoke(binding.btnSpecialConfirm, btn)
                 }
                 is MealSelectSpecialAppliedTitleBinding->{
                     val specialAppliedTitle = getItem(position) as MealSelectSpecialAppliedTitleData
-                    binding.viewModel = MealSelectSpecialAppliedTitleItem(specialAppliedTitle)
+                    binding.viewData = MealSelectSpecialAppliedTitleItem(specialAppliedTitle)
                 }
                 is ItemMealCancelNoticeBinding -> {
                     val cancelNotice = getItem(position) as MealCancelNoticeData

@@ -14,12 +14,14 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.ServiceDetailType
-import com.prinodex.mazu.ui.common.bindWidget
 import app.databinding.MealMainBinding
 import app.meal2.MealMainFragmentArgs
 import app.meal2.MealSelectionViewModel
 import navigation.navigate
-import navigation.navigateToDestination
+import navigation.safeNavigate
+import androidx.navigation.NavController
+import com.prinodex.mazu.core.model.local.servicedetail.ServicesDetailData
+import com.prinodex.mazu.core.model.remote.mytrip.ItineraryOrderResp
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -34,21 +36,21 @@ class MealMainFragment : BaseFragment<MealMainBinding>(), ErrorDialogHandler {
     private val ancillaryViewModel: MyTripViewModel by activityViewModel()
     /**
      * The view model is created on first access with the activity-scoped ancillaryViewModel and
-     * the item found by orderViewModel.itemKey, so both must be resolvable by the time setupAppBar
+     * the meal data of the flight orderViewModel.flightId, so both must be resolvable by the time setupAppBar
      * first reads it.
      */
     private val mealViewModel: MealSelectionViewModel by viewModel {
-        parametersOf(ancillaryViewModel, ancillaryViewModel.findItem(orderViewModel.itemKey))
+        parametersOf(ancillaryViewModel, ancillaryViewModel.getMealData(orderViewModel.flightId))
     }
 
     /**
      * The child NavHostFragment is looked up on every read, so this always reflects the graph last
-     * set by navigateEvent. The cast throws if mealContainer does not hold a NavHostFragment.
+     * set by navigateEvent. The cast throws if fragmentContainer does not hold a NavHostFragment.
      */
     private val navController: NavController
         get() {
             val navHostFragment =
-                childFragmentManager.findFragmentById(R.id.mealContainer) as NavHostFragment
+                childFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
             return navHostFragment.findNavController()
         }
 
@@ -89,16 +91,16 @@ class MealMainFragment : BaseFragment<MealMainBinding>(), ErrorDialogHandler {
         binding?.apply {
             viewModel = mealViewModel
             initToolbar(
-                appBar = appbar,
-                title = mealViewModel.flightLabel,
-                showNavigationIcon = true,
-                onNavigationClick = {
+                appBar,
+                appbarTitle = mealViewModel.getFlightLabel(),
+                leftVisible = true,
+                leftCallback = {
                     AnalyticsTracker.logClick("appBackBtn", screenPath ?: "")
                     mealViewModel.emitValidation()
                 }
             )
 
-            mealContent.btnPayment.bindWidget(mealViewModel.priceSummary.btnPayment.asLiveData)
+            mealContent.viewModel = mealViewModel.priceSummary
         }
     }
 
@@ -108,8 +110,8 @@ class MealMainFragment : BaseFragment<MealMainBinding>(), ErrorDialogHandler {
 
 
             mealViewModel.travelersLive.observe(viewLifecycleOwner) {
-                it?.let {
-                    titleText.travelerList.attachTravelerNames(
+                (it as? List<*>)?.filterIsInstance<ItineraryOrderResp.Traveler>()?.let {
+                    titleText.passengerList.bindTravelers(
                         it, false, { _, _ ->
 
                         }, { index, _ ->
@@ -137,12 +139,13 @@ class MealMainFragment : BaseFragment<MealMainBinding>(), ErrorDialogHandler {
                         // Each details click observes a newly returned LiveData, and navigation to
                         // the detail screen happens when it emits.
                         mealViewModel.loadAncillaryDetail().observe(viewLifecycleOwner) {
+                            @Suppress("UNCHECKED_CAST")
                             navigate(
                                 findNavController(),
                                 MealDetailDirections.actionMealToServicesDetailFragment(
-                                    servicesDetailData = it,
-                                    currentPrice = emptyArray(),
-                                    serviceDetailType = ServiceDetailType.COMPLIMENTARY
+                                    dataList = it as Array<ServicesDetailData>,
+                                    currencies = emptyArray(),
+                                    detailType = ServiceDetailType.COMPLIMENTARY
                                 ),
                                 buildSpec(NavAnimMethod.PRESENT).build()
                             )
@@ -162,13 +165,13 @@ class MealMainFragment : BaseFragment<MealMainBinding>(), ErrorDialogHandler {
             // Restart the child graph at the requested destination
             mealViewModel.navigateEvent.observe(viewLifecycleOwner) {
                 val navHostFragment =
-                    childFragmentManager.findFragmentById(R.id.mealContainer) as NavHostFragment
+                    childFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
                 val inflater = navHostFragment.navController.navInflater
                 val graph = inflater.inflate(R.navigation.nav_meals_child)
                 // The start destination must be set before the graph is assigned, because
                 // assigning a graph navigates to its start destination. Replacing the graph also
                 // discards the child back stack.
-                graph.setStartDestination(it)
+                graph.setStartDestination(it as Int)
                 navHostFragment.findNavController().graph = graph
             }
 
@@ -204,21 +207,21 @@ class MealMainFragment : BaseFragment<MealMainBinding>(), ErrorDialogHandler {
                         // Cancel scrolls the traveler list back to the view model's selectedIndex
                         // so the list and the selection stay in step. Confirm switches to the
                         // requested index.
-                        titleText.travelerList.smoothScrollToPosition(mealViewModel.selectedIndex)
+                        titleText.passengerList.smoothScrollToPosition(mealViewModel.selectedIndex)
                     }
                     .positiveButton(R.string.alert_confirm){
-                        mealViewModel.selectTraveler(index)
+                        mealViewModel.selectTraveler(index as Int)
                     }.show()
 
             }
 
             mealViewModel.mismatchEvent.observe(viewLifecycleOwner){  currentIndex ->
-                showLeaveDialog(currentIndex)
+                showLeaveDialog(currentIndex as Int)
 
             }
 
             mealViewModel.invalidEvent.observe(viewLifecycleOwner){  currentIndex ->
-                navigateToDestination(navController, currentIndex)
+                navController.safeNavigate(currentIndex as Int)
 
             }
 
@@ -233,24 +236,24 @@ class MealMainFragment : BaseFragment<MealMainBinding>(), ErrorDialogHandler {
                 }
             }
 
-            mealViewModel.criticalErrorEvent.observe(viewLifecycleOwner) {
-                onCriticalError(findNavController())
+            mealViewModel.generalErrors.observe(viewLifecycleOwner) {
+                navigate(findNavController())
             }
 
-            // True slides confView back to its laid-out position. False moves it down by its own
+            // True slides the price bar back to its laid-out position. False moves it down by its own
             // height, e.g. height 180px gives translationY 180f. Before layout the height is 0, so
             // it does not move.
             mealViewModel.confirmEvent.observe(viewLifecycleOwner){
-                if(it) {
-                    mealContent.confView.animate()
+                if(it == true) {
+                    mealContent.root.animate()
                         .translationY(0f)
                         .setInterpolator(DecelerateInterpolator())
                         .setDuration(300)
                         .start()
                 }
                 else{
-                    mealContent.confView.animate()
-                        .translationY(mealContent.confView.height.toFloat())
+                    mealContent.root.animate()
+                        .translationY(mealContent.root.height.toFloat())
                         .setInterpolator(DecelerateInterpolator())
                         .setDuration(300)
                         .start()
