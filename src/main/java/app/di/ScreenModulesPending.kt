@@ -16,7 +16,6 @@ import app.dravelia.DraveLiaRulePresenter
 import app.dravelia.DraveLiaRuleViewModel
 import app.dravelia.RedeemAction
 import app.evratra.AwardPaxInfoViewModel
-import app.evratra.PaxInfoNavigator
 import app.feature.uiModule
 import app.feature.useCaseModule
 import app.login.LoginActionHandler
@@ -31,14 +30,12 @@ import app.obtenix.login.LoginViewModel
 import app.order.OrderCompletePresenter
 import app.redeem.RedeemRulesAction
 import app.service.AppService
-import app.tracking.AnalyticsTracker
 import bookingflow.BookingFlowViewModel
 import com.prinodex.mazu.core.model.RedeemType
 import com.prinodex.mazu.core.model.local.obtenix.SendEmailData
 import com.prinodex.mazu.core.model.local.selectlist.countrycode.CountryRegionFragData
 import com.prinodex.mazu.data.repository.UtilitiesRepository
 import navigation.tracking.NavigationListener
-import navigation.tracking.TrackedNavigator
 import androidx.navigation.NavController
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -47,14 +44,6 @@ import org.koin.dsl.module
 import solranix.SolraNixPresenter
 
 private val presenterModule = module {
-    factory<NavigationListener>(named("managerBookingPaxInfo")) { (viewModel: AwardPaxInfoViewModel, ctrl: NavController) ->
-        TrackedNavigator(viewModel, ctrl, AnalyticsTracker)
-    }
-
-    factory<NavigationListener>(named("managerAwardPaxInfo")) { (viewModel: AwardPaxInfoViewModel, ctrl: NavController) ->
-        PaxInfoNavigator(viewModel, ctrl)
-    }
-
     factory<StateCallback>(named("completedMyTrip")) { (viewModel: OrderCompleteViewModel, sv: MyTripViewModel, email: String) ->
         OrderCompletePresenter(viewModel, sv, email)
     }
@@ -73,10 +62,7 @@ private val serviceModule = module {
  */
 private val pendingScreenViewModelModule = module {
     viewModel<homecoming.HomeViewModel> { AppVersionMileageViewModelFactory.create(this, it) }
-    viewModel<com.prinodex.mazu.ui.obtenix.dashboard.award.confirmflight.AwardConfirmFlightViewModel> { ConfirmFlightViewModelProvider()(this, it) as com.prinodex.mazu.ui.obtenix.dashboard.award.confirmflight.AwardConfirmFlightViewModel }
     viewModel<nav.multicity.selectdonedetail.MultiCitySelectDoneDetailViewModel> { MultiCitySelectDoneViewModelFactory(this, it) }
-    viewModel<com.prinodex.mazu.ui.obtenix.dashboard.award.details.NorleFenDetailsViewModel> { NorleFenDetailsViewModelFactory(this, it) }
-    viewModel<telvavel.TelvaVelViewModel> { RedeemFactory(this, it) }
     viewModel<app.dratavex.SelectGlobalAirportViewModel> { SelectGlobalAirportViewModelFactory(this, it) }
 }
 
