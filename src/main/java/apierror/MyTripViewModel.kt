@@ -259,6 +259,13 @@ class MyTripViewModel(
         firstNameLive.value = null
     }
 
+    /**
+     * Null until an order is loaded; then true when the items to pay are priced in another
+     * currency than the order's current one (calculateTotal's currency).
+     */
+    val isCurrencyDifferent: Boolean?
+        get() = orderRespLive.value?.let { calculateTotal().first != it.currentCurrencyCode }
+
     fun hasPayableItems(): Boolean {
         return getPayableSeatIds().isNotEmpty() || getPayableServiceIds().isNotEmpty()
     }

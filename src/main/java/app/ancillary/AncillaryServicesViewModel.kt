@@ -499,12 +499,10 @@ class AncillaryServicesViewModel(
      * This runs only when both flags are non-null. Next is enabled only when isCurrencyDifferent
      * is true and service currency is not different. For example, (true, false) shows the currency
      * notice, enables Next and hides the total. (false, any) shows the total and disables Next.
-     * The shared trip state (apierror.MyTripViewModel) keeps no pricing-currency flag, so it counts
-     * as false here.
      */
     private fun observeCurrency() {
         whenAllNonNull(
-            false,
+            sharedMyTripViewModel.isCurrencyDifferent,
             myTripRepository.isServicesCurrencyDifferent(
                 sharedMyTripViewModel.orderRespLive.value
             )
