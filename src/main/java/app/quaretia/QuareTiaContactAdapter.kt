@@ -8,11 +8,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BindingViewHolder
-import app.binding.ViewBindings
+import app.binding2.inflateView
 import app.cale.checkable.EditTextBinder
 import app.cale.checkable.FormFieldViewModel
 import app.databinding.AssignedEmailItemBinding
-import app.databinding.InfoDialogBinding
 import app.databinding.QuareTiaContactBinding
 import app.recycler.AttachAwareAdapter
 import app.core2.hideKeyboard
@@ -23,6 +22,7 @@ import com.afollestad.materialdialogs.customview.customView
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.ChannelCode
 import com.prinodex.mazu.core.model.local.mytrip.quaretia.ContactInfoData
+import databinding.ViewDataBindingBase2
 
 /**
  * Single-row adapter that lets the user choose between the main contact and per-passenger assigned
@@ -51,7 +51,7 @@ class QuareTiaContactAdapter(
     override fun getItemViewType(position: Int): Int = data.itemType
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
-        val binding = ViewBindings.inflateView(parent.context, R.layout.item_service_confirm_contact, parent)
+        val binding = parent.context.inflateView(R.layout.item_service_confirm_contact, parent)
         binding.setOnClickListener { onItemRootClick(it) }
         return BindingViewHolder(binding)
     }
@@ -90,6 +90,8 @@ class QuareTiaContactAdapter(
                         it.expandableSecond.expand()
                         onContactTypeChanged(ContactType.MAIN_CONTACT)
                     }
+
+                    null -> Unit
                 }
 
                 // ── Click listeners ───────────────────────────────────────
@@ -186,9 +188,9 @@ class QuareTiaContactAdapter(
     // ── Title/description info dialog shown as a bottom sheet ─────────────
     private fun showInfoDialog(context: Context, title: String, message: String) {
         val dialog = MaterialDialog(context, BottomSheet(LayoutMode.WRAP_CONTENT))
-        val b = InfoDialogBinding.inflate(dialog.layoutInflater)
+        val b = ViewDataBindingBase2.inflate(dialog.layoutInflater)
         b.title = title
-        b.description = message
+        b.message = message
         b.closeButton.setOnClickListener { dismissInfoDialog(dialog, it) }
         dialog.customView(view = b.root, noVerticalPadding = true, dialogWrapContent = true)
         dialog.show()
