@@ -7,7 +7,7 @@ import app.base.BaseFragment
 import com.afollestad.materialdialogs.MaterialDialog
 import com.prinodex.cale.R
 import app.databinding.TripFlightDetailBinding
-import app.booking.flightcards.FlightCardAdapter
+import flightcard.FlightCardAdapter
 import app.cale.trip.ItineraryFlightsViewModel
 import navigation.safeNavigate
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -57,7 +57,7 @@ class TripFlightDetailFragment : BaseFragment<TripFlightDetailBinding>() {
                 leftCallback = { findNavController().navigateUp() }
             )
 
-            it.flightTitleText.text = flightDetailViewModel.orderId
+            it.flightTitleText.text = orderViewModel.orderRespLive.value?.id
             it.segmentList.adapter = FlightCardAdapter(
                 flightList = flightDetailViewModel.flightCards
             ) { card ->
