@@ -1,0 +1,64 @@
+package com.prinodex.mazu.mytrip
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.core.AppSettings
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.prinodex.cale.R
+import com.prinodex.mazu.BackendRule
+import com.prinodex.mazu.data.repository.ObtenixRepository
+import com.prinodex.mazu.idleUntil
+import com.prinodex.mazu.ui.MainActivity
+import com.prinodex.mazu.ui.mytrip.list.MyTripListFragment
+import com.prinodex.mazu.ui.mytrip.tripflightdetail.TripFlightDetailFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J27 on screen: from the My Trip tab's list, tapping the member's trip opens its flight detail,
+ * titled with the booking reference.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TripFlightDetailScreenTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    @Test
+    fun tappingTheTripOpensItsFlights() {
+        AppSettings.isAcceptPrivacy = true
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val member: ObtenixRepository = GlobalContext.get().get()
+        member.saveObtenixToken(member.login("captcha", "member@example.com", "Secret123").blockingFirst().data)
+        var tabs: BottomNavigationView? = null
+        idleUntil { tabs = main.findViewById(R.id.bottomNavView); tabs != null }
+        tabs!!.selectedItemId = R.id.navItinerary
+
+        var card: View? = null
+        idleUntil { card = find<MyTripListFragment>(main.supportFragmentManager)?.view?.findViewById(R.id.flightCard); card != null }
+        card!!.performClick()
+
+        var detail: TripFlightDetailFragment? = null
+        idleUntil { detail = find(main.supportFragmentManager); detail?.view != null }
+        assertNotNull("the flight detail never opened", detail?.view)
+        val title: TextView = detail!!.binding!!.flightTitleText
+        assertEquals("STB7QX", title.text.toString())
+        // The booking's flights are listed, each row a route title, a card or a transfer time.
+        val rows = detail!!.binding!!.segmentList
+        assertTrue(rows.adapter!!.itemCount > 1)
+    }
+
+    private inline fun <reified T : Fragment> find(manager: FragmentManager): T? =
+        all(manager).filterIsInstance<T>().firstOrNull()
+
+    private fun all(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+}
