@@ -16,7 +16,7 @@ import com.prinodex.cale.R;
 import farelist.FareProductItemViewModel;
 
 /**
- * Binding of item_mytrip_list_flight_card; its Impl is FlightCardBinding.
+ * Binding of item_fare_product_card (the fare card of FareProductAdapter); its Impl is FlightCardBinding.
  */
 public abstract class FlightCardBaseBinding extends ViewDataBinding {
   @NonNull
@@ -178,7 +178,7 @@ public abstract class FlightCardBaseBinding extends ViewDataBinding {
   @Deprecated
   public static FlightCardBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FlightCardBaseBinding>inflateInternal(inflater, R.layout.item_mytrip_list_flight_card, root, attachToRoot, component);
+    return ViewDataBinding.<FlightCardBaseBinding>inflateInternal(inflater, R.layout.item_fare_product_card, root, attachToRoot, component);
   }
 
   @NonNull
@@ -189,6 +189,6 @@ public abstract class FlightCardBaseBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FlightCardBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FlightCardBaseBinding>inflateInternal(inflater, R.layout.item_mytrip_list_flight_card, null, false, component);
+    return ViewDataBinding.<FlightCardBaseBinding>inflateInternal(inflater, R.layout.item_fare_product_card, null, false, component);
   }
 }

@@ -222,6 +222,7 @@ import app.databinding.SingleViewBinding;
 import app.databinding.AddTripBinding;
 import app.databinding.ItemMytripListFlightCardBindingImpl;
 import app.databinding.AssignedEmailItemBindingImpl;
+import app.databinding.FlightCardBinding;
 import app.databinding.ItemMytripListFlightCardSkeletonBindingImpl;
 import app.databinding.ItemNotificationBindingImpl;
 import app.databinding.BaggageInfoBinding;
@@ -811,6 +812,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMASSIGNEDEMAIL = 261;
 
+  private static final int LAYOUT_ITEMFAREPRODUCTCARD = 262;
+
   /**
    * The capacity 259 equals the number of layout constants above. It is only an initial size:
    * putting more entries still works, but growing the array costs a copy.
@@ -824,6 +827,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_check_in, LAYOUT_ACTIVITYCHECKIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.account_overview, LAYOUT_ACCOUNTOVERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_assigned_email, LAYOUT_ITEMASSIGNEDEMAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_fare_product_card, LAYOUT_ITEMFAREPRODUCTCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_custom_web, LAYOUT_ACTIVITYCUSTOMWEB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web_view, LAYOUT_ACTIVITYWEBVIEW);
@@ -1118,6 +1122,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new AssignedEmailItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_assigned_email is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFAREPRODUCTCARD: {
+          if ("layout/item_fare_product_card_0".equals(tag)) {
+            return new FlightCardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_fare_product_card is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCHECKIN: {
           // The tag must equal "layout/<name>_0" exactly. Only the _0 variant of each layout is
@@ -2814,6 +2824,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // that differs makes getLayoutId return 0 for a tag that getDataBinder would accept.
       sKeys.put("layout/account_overview_0", R.layout.account_overview);
       sKeys.put("layout/item_assigned_email_0", R.layout.item_assigned_email);
+      sKeys.put("layout/item_fare_product_card_0", R.layout.item_fare_product_card);
       sKeys.put("layout/activity_check_in_0", R.layout.activity_check_in);
       sKeys.put("layout/activity_custom_web_0", R.layout.activity_custom_web);
       sKeys.put("layout/activity_main_0", R.layout.activity_main);
