@@ -82,7 +82,7 @@ class PassengerInfoFragment : BaseFragment<PassengerInfoBinding3>(), BookingDial
         super.onViewCreated(view, savedInstanceState)
 
         binding?.apply {
-            setViewModel(viewModel)
+            setViewModel(this@PassengerInfoFragment.viewModel)
             initToolbar(
                 appbarBinding = appBar,
                 titleResId = R.string.lb_passenger_fill_info,
@@ -97,7 +97,7 @@ class PassengerInfoFragment : BaseFragment<PassengerInfoBinding3>(), BookingDial
                     showCloseFlowDialog(findNavController())
                 }
             )
-            buttonView.bindWidget(viewModel.currentPassengerLabel)
+            buttonView.bindWidget(this@PassengerInfoFragment.viewModel.currentPassengerLabel)
         }
         setupHintText()
         observeViewModel()
