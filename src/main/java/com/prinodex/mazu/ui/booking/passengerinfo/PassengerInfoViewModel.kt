@@ -21,7 +21,6 @@ import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.FrequentFlyerType
 import com.prinodex.mazu.core.model.TitleType
 import com.prinodex.mazu.core.model.local.api.APIErrorModel
-import com.prinodex.mazu.core.model.local.api.BaseResp
 import com.prinodex.mazu.core.model.local.api.ErrorMessage
 import com.prinodex.mazu.core.model.local.booking.bookingdetails.BookingDetailsFragData
 import com.prinodex.mazu.core.model.local.booking.paxinfo.CustomType
@@ -30,16 +29,13 @@ import com.prinodex.mazu.core.model.local.booking.paxinfo.DocumentType
 import com.prinodex.mazu.core.model.local.booking.paxinfo.Gender
 import com.prinodex.mazu.core.model.local.common.country.Country
 import com.prinodex.mazu.core.model.remote.booking.cart.CreateCartRequest
-import com.prinodex.mazu.core.model.remote.booking.cart.GetCartMeta
 import com.prinodex.mazu.core.model.remote.booking.cart.GetCartResp
 import com.prinodex.mazu.core.model.remote.obtenix.GetRelationsResp
 import com.prinodex.mazu.data.local.booking.passengerinfo.BasePassengerData
 import com.prinodex.mazu.data.local.booking.passengerinfo.ContactPassengerData
 import com.prinodex.mazu.data.local.booking.passengerinfo.InputPassengerData
 import com.prinodex.mazu.data.local.booking.passengerinfo.PassengerInfoConfirm
-import com.prinodex.mazu.data.local.booking.passengerinfo.PassengerInfoContent
 import com.prinodex.mazu.data.local.booking.passengerinfo.PassengerInfoFragData
-import com.prinodex.mazu.data.local.booking.passengerinfo.PassengerValidData
 import com.prinodex.mazu.data.repository.BookingRepository
 import com.prinodex.mazu.data.repository.CartRepository
 import com.prinodex.mazu.data.repository.ObtenixRepository
@@ -47,7 +43,11 @@ import com.prinodex.mazu.data.repository.UtilitiesRepository
 import com.prinodex.mazu.ui.common.MazuButtonViewModel
 import dispatcher.DispatcherProvider
 import io.reactivex.rxjava3.core.Observable
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import passenger.Member
 import org.threeten.bp.LocalDate
@@ -155,7 +155,9 @@ class PassengerInfoViewModel(
         listOf(languageChanger.getString(R.string.lb_obtenix_title), languageChanger.getString(R.string.lb_passenger))
     )
     val relationsHolder = MutableStateFlow<GetRelationsResp?>(null)
-    val countryRegionSource: List<Country> = emptyList()
+    /** The countries the pickers list: the departure's country first, then the arrival's. */
+    var countryRegionSource: List<Country> = emptyList()
+        private set
 
     // The pickers' option lists, each with the position of the current choice. A new LiveData
     // per read hands the options once to the observer the screen adds on each click.
@@ -180,6 +182,11 @@ class PassengerInfoViewModel(
 
     init {
         createCartAndRetrieve()
+        viewModelScope.launch {
+            utilRepository.getBaseCountryCodeByAirport(
+                passengerInfoFragData.depAirportCode, passengerInfoFragData.firstBoundArrAirportCode
+            ).flowOn(dispatchers.io).catch { LoadErrorLogger(it) }.collect { countryRegionSource = it }
+        }
     }
 
     /** Creates the cart for the chosen air offer and reads its passengers. */
@@ -298,6 +305,10 @@ class PassengerInfoViewModel(
             scrollEvent.value = Unit
             return
         }
+        if (data is InputPassengerData && !bookingRepository.checkNameLength(list, data).blockingFirst()) {
+            contactNameAlertEvent.value = Unit
+            return
+        }
         if (selectedIndex < list.lastIndex) showPassenger(selectedIndex + 1)
         else submitToCart(list)
     }
@@ -315,9 +326,10 @@ class PassengerInfoViewModel(
     }
 
     private fun submitToCart(list: List<BasePassengerData>) {
-        val invalid = list.indexOfFirst { entry ->
-            !bookingRepository.getValidateList(listOf(entry)).first().blockingFirst().all(PassengerValidData::validate)
-        }
+        // Passengers come first in the list, so the index of the first invalid one is its entry's.
+        val invalid = Observable.wrap(
+            ValidationIndexMapper(inputPassengers().map { PassengerValidationTrigger(it, this).invoke(true) })
+        ).blockingFirst()
         if (invalid >= 0) {
             showPassenger(invalid)
             return
