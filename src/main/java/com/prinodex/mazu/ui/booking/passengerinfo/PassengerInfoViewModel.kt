@@ -35,6 +35,7 @@ import com.prinodex.mazu.data.local.booking.passengerinfo.BasePassengerData
 import com.prinodex.mazu.data.local.booking.passengerinfo.ContactPassengerData
 import com.prinodex.mazu.data.local.booking.passengerinfo.InputPassengerData
 import com.prinodex.mazu.data.local.booking.passengerinfo.PassengerInfoConfirm
+import com.prinodex.mazu.data.local.booking.passengerinfo.PassengerInfoContent
 import com.prinodex.mazu.data.local.booking.passengerinfo.PassengerInfoFragData
 import com.prinodex.mazu.data.repository.BookingRepository
 import com.prinodex.mazu.data.repository.CartRepository
@@ -189,9 +190,13 @@ class PassengerInfoViewModel(
         }
     }
 
-    /** Creates the cart for the chosen air offer and reads its passengers. */
+    /**
+     * Creates the cart for the chosen air offer and reads its passengers. A signed-in member is the
+     * first passenger, filled from the member's profile, and the member's family can be picked.
+     */
     fun createCartAndRetrieve() {
         loadingVisible.value = true
+        val isMember = obtenixRepository.isLogin()
         cartRepository.createCart(
             CreateCartRequest(passengerInfoFragData.airOfferId, passengerInfoFragData.depAirportCode)
         ).flatMap { created ->
@@ -200,13 +205,19 @@ class PassengerInfoViewModel(
                 cartId = created.data.id
                 cartRepository.getCart(cartId)
             }
+        }.flatMap { resp ->
+            if (!isMember || !resp.isSuccess) Observable.just(resp to null)
+            else obtenixRepository.retrieve().map { resp to it.data }
         }.subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
-            .subscribe({ resp ->
+            .subscribe({ (resp, profile) ->
                 loadingVisible.value = false
                 if (BaseRespValidator(this).checkResponse(resp)) {
                     cart = resp.data
-                    PassengerDataLoader(this).invoke(resp)
+                    if (profile == null) PassengerDataLoader(this).invoke(resp)
+                    else passengerList.value = bookingRepository.getPassengerDataWithObtenix(
+                        resp.data, profile, languageChanger, customTypeState.value == null
+                    )
                     passengerFlow.value = passengerList.value.orEmpty()
                     showPassenger(0)
                     navigateToPassengerList.value = Unit
@@ -216,6 +227,13 @@ class PassengerInfoViewModel(
                 LoadErrorLogger(it)
                 errorTextEvent.value = ErrorMessage(message = it.message.toString())
             }).track()
+        if (isMember) {
+            obtenixRepository.getRelations()
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe({ RespDataStorer(this, it).storeResponseData(it) }, LoadErrorLogger)
+                .track()
+        }
     }
 
     fun handleApiError(error: APIErrorModel) {
@@ -232,6 +250,11 @@ class PassengerInfoViewModel(
     private fun showPassenger(index: Int) {
         selectedIndex = index
         when (val data = passengerList.value?.getOrNull(index)) {
+            is InputPassengerData if data.content == PassengerInfoContent.MEMBER -> {
+                bookingRepository.setDataWithMember(data, member, viewState)
+                passengerNavDirections = ActionOnlyNavDirections(R.id.memberPassengerFragment)
+                navigateToMemberEvent.value = Unit
+            }
             is InputPassengerData -> {
                 if (data.isAmericaLine) viewState.applyDefaults()
                 refreshPassenger(data)
@@ -250,9 +273,13 @@ class PassengerInfoViewModel(
 
     /** Puts the shown entry first in the freshly set passenger graph. */
     fun setPassengerPosition(graph: NavGraph) {
+        val data = passengerList.value?.getOrNull(selectedIndex)
         graph.setStartDestination(
-            if (passengerList.value?.getOrNull(selectedIndex) is ContactPassengerData) R.id.contactPassengerFragment
-            else R.id.inputPassengerFragment
+            when {
+                data is ContactPassengerData -> R.id.contactPassengerFragment
+                data?.content == PassengerInfoContent.MEMBER -> R.id.memberPassengerFragment
+                else -> R.id.inputPassengerFragment
+            }
         )
     }
 
@@ -265,6 +292,8 @@ class PassengerInfoViewModel(
     /** Copies the shown form back into its entry. */
     fun saveCurrentPassengerData() {
         when (val data = passengerList.value?.getOrNull(selectedIndex)) {
+            is InputPassengerData if data.content == PassengerInfoContent.MEMBER ->
+                bookingRepository.updateMemberData(data, viewState, member)
             is InputPassengerData -> bookingRepository.updateInputData(data, viewState)
             is ContactPassengerData -> bookingRepository.updateContactData(data, contactState)
             else -> {}
@@ -315,6 +344,8 @@ class PassengerInfoViewModel(
 
     private fun showErrors(data: BasePassengerData) {
         when (data) {
+            is InputPassengerData if data.content == PassengerInfoContent.MEMBER ->
+                bookingRepository.setDataWithMember(data, member, viewState)
             is InputPassengerData -> refreshPassenger(data)
             is ContactPassengerData -> {
                 data.email.let { contactState.emailInput.applyInputData(it) }
