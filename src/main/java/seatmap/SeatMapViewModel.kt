@@ -85,7 +85,9 @@ class SeatMapViewModel(
     private val selectedSeatsState = SavedStateHolder(savedStateHandle, "keySelectedSeats", ArrayList<SelectedSeat>())
     private val currentPassengerIndexState = SavedStateHolder(savedStateHandle, "keyCurrentPassengerIndex", 0)
 
-    private val selectedSeatItem = MutableLiveData<SeatMapItemSeatData?>(null)
+    // Starts without a value: the LiveData mapped from it read selectedSeats, which init fills
+    // further down, so they may compute only once a seat item is set.
+    private val selectedSeatItem = MutableLiveData<SeatMapItemSeatData?>()
 
     val seatNoVisibility: LiveData<Int> = selectedSeatItem.map { getSeatNoVisibility() }
 
@@ -232,6 +234,7 @@ class SeatMapViewModel(
                     // -1 marks no seat. Setting selectedSeatItem to null then clears seatNo,
                     // travelerId and price through the mapped LiveData.
                     selectedSeats[currentPassengerIndex].position = -1 // remove from item
+                    selectedSeats[currentPassengerIndex].seatNo = null
                     seatData.isSelected = false
                     seatData.seatTraveler = null
                     seatsUpdatedEvent.value = position
@@ -272,6 +275,9 @@ class SeatMapViewModel(
             seatsUpdatedEvent.value = selectedSeats[currentPassengerIndex].position
         }
         selectedSeats[currentPassengerIndex].position = position
+        selectedSeats[currentPassengerIndex].seatNo = seatMapData.content
+        selectedSeats[currentPassengerIndex].travelerId = travelers[currentPassengerIndex].id
+        selectedSeats[currentPassengerIndex].price = seatMapData.currentAvailableTraveler?.price?.amount
         seatMapData.isSelected = true
         seatMapData.seatTraveler = SeatTraveler(
                 travelers[currentPassengerIndex].id ?: "",
