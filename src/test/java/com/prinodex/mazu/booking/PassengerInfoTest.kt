@@ -1,6 +1,10 @@
 package com.prinodex.mazu.booking
 
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 import app.booking.multi.BookingSearchViewModel
 import app.obtenix.auth.ObtenixSessionViewModel
 import com.prinodex.cale.R
@@ -13,13 +17,17 @@ import com.prinodex.mazu.data.repository.CartRepository
 import com.prinodex.mazu.data.repository.FlightRepository
 import com.prinodex.mazu.data.repository.UtilitiesRepository
 import com.prinodex.mazu.idleUntil
+import com.prinodex.mazu.ui.MainActivity
+import com.prinodex.mazu.ui.booking.passengerinfo.ContactPassengerFragment
+import com.prinodex.mazu.ui.booking.passengerinfo.InputPassengerFragment
+import com.prinodex.mazu.ui.booking.passengerinfo.PassengerInfoFragment
 import com.prinodex.mazu.ui.booking.passengerinfo.PassengerInfoViewModel
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.prinodex.mazu.ui.booking.passengerinfo.PhoneField
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -27,12 +35,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.threeten.bp.LocalDate
 
 /**
- * J05 passenger details: on the offer confirmed for one adult, the passenger and contact typed in
- * the forms are saved to the backend's cart; a passenger without a last name is not.
+ * J05 passenger details: on the booking graph's passenger screen, opened with the offer confirmed for
+ * one adult, the passenger and contact typed in its pages are saved to the backend's cart and the
+ * booking details follow; a passenger without a last name is not taken.
  */
 @RunWith(RobolectricTestRunner::class)
 class PassengerInfoTest {
@@ -41,8 +51,8 @@ class PassengerInfoTest {
 
     private val koin get() = GlobalContext.get()
 
-    /** The passenger step as ConfirmFlightFragment opens it for a one-way TPE-KIX offer. */
-    private fun passengerStep(): PassengerInfoViewModel {
+    /** A bookable one-way TPE-KIX offer for one adult, found as the booking search finds it. */
+    private fun offerId(): String {
         val airports = koin.get<UtilitiesRepository>().getAirportsFromDBOrApi().subscribeOn(Schedulers.io()).blockingFirst()
         val form = koin.get<BookingSearchViewModel> { parametersOf(ObtenixSessionViewModel()) }.apply {
             depAirport.value = airports.first { it.airportCode == "TPE" }
@@ -54,13 +64,10 @@ class PassengerInfoTest {
         val flights = runBlocking {
             koin.get<FlightRepository>().getFlightInfoFlow(form.flightResultsNavigation.value!!).first()
         }.data?.flights.orEmpty()
-        val offerId = flights.first().airOffers.orEmpty().first { it.isSoldOut != true }.id!!
-        val step = koin.get<PassengerInfoViewModel> {
-            parametersOf(PassengerInfoFragData(offerId, "TPE", "KIX"), SavedStateHandle())
-        }
-        idleUntil { step.passengerList.value != null }
-        return step
+        return flights.first().airOffers.orEmpty().first { it.isSoldOut != true }.id!!
     }
+
+    private fun fragData() = PassengerInfoFragData(offerId(), "TPE", "KIX")
 
     private fun PassengerInfoViewModel.typeAdult(lastName: String) {
         updateTitle(TitleType.MR, "MR")
@@ -68,23 +75,32 @@ class PassengerInfoTest {
         viewState.firstNameField.text.value = "DAMING"
         setBirthDate(1990, 5, 1)
         viewState.secondaryEmailField.text.value = "wang@example.com"
-        submitCurrentPassenger()
     }
 
     @Test
     fun thePassengerAndContactTypedAreSavedToTheCart() {
-        val step = passengerStep()
+        val data = fragData()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId = R.id.navBooking
+        idleUntil { bookingNav(main) != null }
+        val nav = bookingNav(main)!!
+        // Where ConfirmFlightFragment's action leads, with the offer it passes.
+        nav.navigate(R.id.passengerInfoFragment, bundleOf("passengerInfoFragData" to data))
+        idleUntil { page(main) is InputPassengerFragment }
+        val screen = page(main)!!.requireParentFragment().requireParentFragment() as PassengerInfoFragment
+        val step = screen.viewModel
+
         step.typeAdult("WANG")
-        // The adult is done: the contact form follows.
-        assertEquals(1, step.selectedIndex)
+        screen.binding!!.buttonView.button.performClick()
+        idleUntil { page(main) is ContactPassengerFragment }
         val adults = step.passengerList.value!!.filterIsInstance<InputPassengerData>()
         step.updateSelectedText("WANG / DAMING", adults, 0)
         step.contactState.emailInput.text.value = "wang@example.com"
         step.setSelectedCountry(PhoneField.MobilePhone.INSTANCE, "+886")
         step.contactState.mobileInput.text.value = "912345678"
-        step.submitCurrentPassenger()
-        idleUntil { step.toConfirmation.value != null }
-        assertNotNull(step.toConfirmation.value)
+        screen.binding!!.buttonView.button.performClick()
+        idleUntil { nav.currentDestination?.id == R.id.bookingDetailsFragment }
+        assertEquals(R.id.bookingDetailsFragment, nav.currentDestination?.id)
 
         val cart = koin.get<CartRepository>().getCart(step.cartId).subscribeOn(Schedulers.io()).blockingFirst().data
         val traveler = cart.travelers.single()
@@ -93,10 +109,22 @@ class PassengerInfoTest {
         assertEquals("1990-05-01", traveler.dateOfBirth)
     }
 
+    private fun bookingNav(main: MainActivity): NavController? =
+        main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>()
+            .firstOrNull { it.navController.graph.id == R.id.navBooking }?.navController
+
+    /** The passenger page shown inside the passenger screen. */
+    private fun page(main: MainActivity): Fragment? =
+        main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>()
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<PassengerInfoFragment>()
+            .firstOrNull()?.childFragmentManager?.fragments?.firstOrNull()?.childFragmentManager?.fragments?.firstOrNull()
+
     @Test
     fun aPassengerWithoutLastNameIsNotSaved() {
-        val step = passengerStep()
+        val step = koin.get<PassengerInfoViewModel> { parametersOf(fragData(), SavedStateHandle()) }
+        idleUntil { step.passengerList.value != null }
         step.typeAdult("")
+        step.submitCurrentPassenger()
         assertEquals(0, step.selectedIndex)
         assertTrue(step.viewState.lastNameField.errorFlag.value)
         assertEquals(R.string.err_please_enter, step.viewState.lastNameField.errorResId.value)
