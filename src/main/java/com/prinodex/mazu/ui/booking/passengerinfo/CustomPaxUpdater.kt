@@ -23,7 +23,7 @@ class CustomPaxUpdater(
             }
         )
         // Enablement follows customTypeState, not the customType passed in.
-        viewModel.viewState.identityNotice.setEnabledAndErrorResId(
+        viewModel.currentPassengerLabel.setEnabled(
             viewModel.customTypeState.value != null
         )
     }

@@ -393,6 +393,7 @@ class PassengerInfoViewModel(
 
     private class ApiError(val error: APIErrorModel) : Exception(error.message)
 
+    /** Keeps the cart the booking details are built from. */
     fun updateTripSummary(resp: GetCartResp, currencies: Collection<Any>) {
         cart = resp
     }
