@@ -316,6 +316,7 @@ class PassengerInfoViewModel(
         showPassenger(position)
     }
 
+    /** Keeps the list's first visible row, as the list collectors report it. */
     fun updateScrollPosition(position: Int) {
         scrollPosition = position
     }
