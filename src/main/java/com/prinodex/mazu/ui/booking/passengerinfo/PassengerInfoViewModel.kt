@@ -21,7 +21,6 @@ import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.FrequentFlyerType
 import com.prinodex.mazu.core.model.TitleType
 import com.prinodex.mazu.core.model.local.api.APIErrorModel
-import com.prinodex.mazu.core.model.local.api.BaseResp
 import com.prinodex.mazu.core.model.local.api.ErrorMessage
 import com.prinodex.mazu.core.model.local.booking.bookingdetails.BookingDetailsFragData
 import com.prinodex.mazu.core.model.local.booking.paxinfo.CustomType
@@ -30,7 +29,6 @@ import com.prinodex.mazu.core.model.local.booking.paxinfo.DocumentType
 import com.prinodex.mazu.core.model.local.booking.paxinfo.Gender
 import com.prinodex.mazu.core.model.local.common.country.Country
 import com.prinodex.mazu.core.model.remote.booking.cart.CreateCartRequest
-import com.prinodex.mazu.core.model.remote.booking.cart.GetCartMeta
 import com.prinodex.mazu.core.model.remote.booking.cart.GetCartResp
 import com.prinodex.mazu.core.model.remote.obtenix.GetRelationsResp
 import com.prinodex.mazu.data.local.booking.passengerinfo.BasePassengerData
@@ -39,7 +37,6 @@ import com.prinodex.mazu.data.local.booking.passengerinfo.InputPassengerData
 import com.prinodex.mazu.data.local.booking.passengerinfo.PassengerInfoConfirm
 import com.prinodex.mazu.data.local.booking.passengerinfo.PassengerInfoContent
 import com.prinodex.mazu.data.local.booking.passengerinfo.PassengerInfoFragData
-import com.prinodex.mazu.data.local.booking.passengerinfo.PassengerValidData
 import com.prinodex.mazu.data.repository.BookingRepository
 import com.prinodex.mazu.data.repository.CartRepository
 import com.prinodex.mazu.data.repository.ObtenixRepository
@@ -47,7 +44,11 @@ import com.prinodex.mazu.data.repository.UtilitiesRepository
 import com.prinodex.mazu.ui.common.MazuButtonViewModel
 import dispatcher.DispatcherProvider
 import io.reactivex.rxjava3.core.Observable
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import passenger.Member
 import org.threeten.bp.LocalDate
@@ -155,7 +156,9 @@ class PassengerInfoViewModel(
         listOf(languageChanger.getString(R.string.lb_obtenix_title), languageChanger.getString(R.string.lb_passenger))
     )
     val relationsHolder = MutableStateFlow<GetRelationsResp?>(null)
-    val countryRegionSource: List<Country> = emptyList()
+    /** The countries the pickers list: the departure's country first, then the arrival's. */
+    var countryRegionSource: List<Country> = emptyList()
+        private set
 
     // The pickers' option lists, each with the position of the current choice. A new LiveData
     // per read hands the options once to the observer the screen adds on each click.
@@ -180,11 +183,20 @@ class PassengerInfoViewModel(
 
     init {
         createCartAndRetrieve()
+        viewModelScope.launch {
+            utilRepository.getBaseCountryCodeByAirport(
+                passengerInfoFragData.depAirportCode, passengerInfoFragData.firstBoundArrAirportCode
+            ).flowOn(dispatchers.io).catch { LoadErrorLogger(it) }.collect { countryRegionSource = it }
+        }
     }
 
-    /** Creates the cart for the chosen air offer and reads its passengers. */
+    /**
+     * Creates the cart for the chosen air offer and reads its passengers. A signed-in member is the
+     * first passenger, filled from the member's profile, and the member's family can be picked.
+     */
     fun createCartAndRetrieve() {
         loadingVisible.value = true
+        val isMember = obtenixRepository.isLogin()
         cartRepository.createCart(
             CreateCartRequest(passengerInfoFragData.airOfferId, passengerInfoFragData.depAirportCode)
         ).flatMap { created ->
@@ -193,13 +205,19 @@ class PassengerInfoViewModel(
                 cartId = created.data.id
                 cartRepository.getCart(cartId)
             }
+        }.flatMap { resp ->
+            if (!isMember || !resp.isSuccess) Observable.just(resp to null)
+            else obtenixRepository.retrieve().map { resp to it.data }
         }.subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
-            .subscribe({ resp ->
+            .subscribe({ (resp, profile) ->
                 loadingVisible.value = false
                 if (BaseRespValidator(this).checkResponse(resp)) {
                     cart = resp.data
-                    PassengerDataLoader(this).invoke(resp)
+                    if (profile == null) PassengerDataLoader(this).invoke(resp)
+                    else passengerList.value = bookingRepository.getPassengerDataWithObtenix(
+                        resp.data, profile, languageChanger, customTypeState.value == null
+                    )
                     passengerFlow.value = passengerList.value.orEmpty()
                     showPassenger(0)
                     navigateToPassengerList.value = Unit
@@ -209,6 +227,13 @@ class PassengerInfoViewModel(
                 LoadErrorLogger(it)
                 errorTextEvent.value = ErrorMessage(message = it.message.toString())
             }).track()
+        if (isMember) {
+            obtenixRepository.getRelations()
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe({ RespDataStorer(this, it).storeResponseData(it) }, LoadErrorLogger)
+                .track()
+        }
     }
 
     fun handleApiError(error: APIErrorModel) {
@@ -225,6 +250,11 @@ class PassengerInfoViewModel(
     private fun showPassenger(index: Int) {
         selectedIndex = index
         when (val data = passengerList.value?.getOrNull(index)) {
+            is InputPassengerData if data.content == PassengerInfoContent.MEMBER -> {
+                bookingRepository.setDataWithMember(data, member, viewState)
+                passengerNavDirections = ActionOnlyNavDirections(R.id.memberPassengerFragment)
+                navigateToMemberEvent.value = Unit
+            }
             is InputPassengerData -> {
                 if (data.isAmericaLine) viewState.applyDefaults()
                 refreshPassenger(data)
@@ -243,9 +273,13 @@ class PassengerInfoViewModel(
 
     /** Puts the shown entry first in the freshly set passenger graph. */
     fun setPassengerPosition(graph: NavGraph) {
+        val data = passengerList.value?.getOrNull(selectedIndex)
         graph.setStartDestination(
-            if (passengerList.value?.getOrNull(selectedIndex) is ContactPassengerData) R.id.contactPassengerFragment
-            else R.id.inputPassengerFragment
+            when {
+                data is ContactPassengerData -> R.id.contactPassengerFragment
+                data?.content == PassengerInfoContent.MEMBER -> R.id.memberPassengerFragment
+                else -> R.id.inputPassengerFragment
+            }
         )
     }
 
@@ -258,6 +292,8 @@ class PassengerInfoViewModel(
     /** Copies the shown form back into its entry. */
     fun saveCurrentPassengerData() {
         when (val data = passengerList.value?.getOrNull(selectedIndex)) {
+            is InputPassengerData if data.content == PassengerInfoContent.MEMBER ->
+                bookingRepository.updateMemberData(data, viewState, member)
             is InputPassengerData -> bookingRepository.updateInputData(data, viewState)
             is ContactPassengerData -> bookingRepository.updateContactData(data, contactState)
             else -> {}
@@ -280,6 +316,7 @@ class PassengerInfoViewModel(
         showPassenger(position)
     }
 
+    /** Keeps the list's first visible row, as the list collectors report it. */
     fun updateScrollPosition(position: Int) {
         scrollPosition = position
     }
@@ -298,12 +335,18 @@ class PassengerInfoViewModel(
             scrollEvent.value = Unit
             return
         }
+        if (data is InputPassengerData && !bookingRepository.checkNameLength(list, data).blockingFirst()) {
+            contactNameAlertEvent.value = Unit
+            return
+        }
         if (selectedIndex < list.lastIndex) showPassenger(selectedIndex + 1)
         else submitToCart(list)
     }
 
     private fun showErrors(data: BasePassengerData) {
         when (data) {
+            is InputPassengerData if data.content == PassengerInfoContent.MEMBER ->
+                bookingRepository.setDataWithMember(data, member, viewState)
             is InputPassengerData -> refreshPassenger(data)
             is ContactPassengerData -> {
                 data.email.let { contactState.emailInput.applyInputData(it) }
@@ -315,9 +358,10 @@ class PassengerInfoViewModel(
     }
 
     private fun submitToCart(list: List<BasePassengerData>) {
-        val invalid = list.indexOfFirst { entry ->
-            !bookingRepository.getValidateList(listOf(entry)).first().blockingFirst().all(PassengerValidData::validate)
-        }
+        // Passengers come first in the list, so the index of the first invalid one is its entry's.
+        val invalid = Observable.wrap(
+            ValidationIndexMapper(inputPassengers().map { PassengerValidationTrigger(it, this).invoke(true) })
+        ).blockingFirst()
         if (invalid >= 0) {
             showPassenger(invalid)
             return
@@ -350,6 +394,7 @@ class PassengerInfoViewModel(
 
     private class ApiError(val error: APIErrorModel) : Exception(error.message)
 
+    /** Keeps the cart the booking details are built from. */
     fun updateTripSummary(resp: GetCartResp, currencies: Collection<Any>) {
         cart = resp
     }
