@@ -1,15 +1,25 @@
 package com.prinodex.mazu.booking
 
-import apierror.MyTripViewModel
+import android.view.View
+import android.widget.CheckBox
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import app.core.AppSettings
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.prinodex.mazu.ui.MainActivity
+import com.prinodex.mazu.ui.booking.bookingdetails.BookingDetailsFragment
+import com.prinodex.mazu.ui.booking.completed.CompletedFragment
+import com.prinodex.mazu.ui.booking.payment.PaymentFragment
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.robolectric.Robolectric
 import app.booking.complete.OrderCompleteViewModel
-import app.booking.complete.StateCallback
 import app.booking.details.BookingDetailsViewModel
 import app.payment.PaymentViewModel
-import bookingflow.BookingFlowViewModel
 import com.cardinalcommerce.cardinalmobilesdk.Cardinal
 import com.prinodex.cale.R
 import com.prinodex.mazu.BackendRule
 import com.prinodex.mazu.core.model.FrequentFlyerType
+import com.prinodex.mazu.core.model.local.booking.bookingdetails.BookingDetailsFragData
 import com.prinodex.mazu.core.model.local.booking.bookingdetails.BookingDetailsViewType
 import com.prinodex.mazu.core.model.local.booking.payment.PaymentFragData
 import com.prinodex.mazu.core.model.local.booking.selectflight.SearchFlightData
@@ -31,7 +41,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
-import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
 import org.threeten.bp.LocalDate
 
@@ -48,10 +57,13 @@ class BookingPaymentTest {
     private val koin get() = GlobalContext.get()
 
     @After
-    fun forgetCardinalSession() = Cardinal.setStandInAnswers(null, null)
+    fun forgetCardinalSession() {
+        Cardinal.setStandInAnswers(null, null)
+        AppSettings.isCardinalMobileSdkEnabled = false
+    }
 
     /** The cart steps whose screen (passenger info) fills them: one adult and the contact. */
-    private fun bookingDetails(): BookingDetailsViewModel {
+    private fun cartDetails(): BookingDetailsFragData {
         val itinerary = SearchFlightData.Itinerary("TPE", "KIX", "", "", LocalDate.now().plusDays(14).toString(), null, null)
         val search = SearchFlightData(itineraries = listOf(itinerary), originSearchItineraries = listOf(itinerary))
         val flights = runBlocking { koin.get<FlightRepository>().getFlightInfoFlow(search).first() }.data!!.flights!!
@@ -67,10 +79,9 @@ class BookingPaymentTest {
             null, "dawei@example.com", null, emptyList(), UpdateContactsRequest.Phone("886", "912345678"), travelerId
         )).blockingFirst()
         val cart = carts.getCart(cartId).blockingFirst()
-        val data = koin.get<BookingRepository>().getBookingDetailsFragData(
+        return koin.get<BookingRepository>().getBookingDetailsFragData(
             koin.get(), false, cart.data!!, cart.meta!!, koin.get<UtilitiesRepository>().getAirlinesLogoUrlMap(), null, null
         )
-        return koin.get { parametersOf(data) }
     }
 
     /** The payment button with the terms ticked: the payment screen's data as BookingDetailsFragment builds it, and a card. */
@@ -107,23 +118,47 @@ class BookingPaymentTest {
     @Test
     fun aPaidCardEndsOnTheCompletedScreenWithTheBookingReference() {
         backend.backend.setPaymentsApproved(true)
-        val payment = payByCard(bookingDetails())
-        idleUntil { payment.orderEvent.value != null || payment.errorEvent.value != null }
-        val orderToken = payment.orderEvent.value?.token
-        assertNull(payment.errorEvent.value)
+        // The card path PaymentFragment takes with the 3-D Secure SDK on; its stand-in gives a session.
+        AppSettings.isCardinalMobileSdkEnabled = true
+        Cardinal.setStandInAnswers("cardinal-session", null)
+        val data = cartDetails()
+        AppSettings.isAcceptPrivacy = true
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId = R.id.navBooking
+        lateinit var booking: NavHostFragment
+        idleUntil { main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().any { it.navController.graph.id == R.id.navBooking } }
+        booking = main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first { it.navController.graph.id == R.id.navBooking }
+        val screen = { booking.childFragmentManager.primaryNavigationFragment }
 
-        // CompletedFragment with PaymentFragment's arguments: manager "completedBooking" and the order token.
-        val completed = koin.get<OrderCompleteViewModel>()
-        koin.get<StateCallback>(named("completedBooking")) {
-            parametersOf(completed, koin.get<BookingFlowViewModel>(), MyTripViewModel(), orderToken.orEmpty(), "")
+        // Booking details, as passenger info opens it: terms ticked, then the payment button.
+        booking.navController.navigate(R.id.bookingDetailsFragment, bundleOf("argData" to data))
+        idleUntil { screen() is BookingDetailsFragment && screen()?.view != null }
+        screen()!!.requireView().findViewById<CheckBox>(R.id.checkBox)!!.isChecked = true
+        screen()!!.requireView().findViewById<View>(R.id.includedButton)!!.performClick()
+        idleUntil { screen() is PaymentFragment && screen()?.view != null }
+
+        // The card form, then the payment button.
+        val payment = (screen() as PaymentFragment).getViewModel<PaymentViewModel>()
+        payment.paymentInputField.run {
+            cardNumberEditTextData.text.value = "4000000000001000"
+            cardHolderEditTextData.text.value = "DAWEI CHEN"
+            cardExpiredDateEditTextData.text.value = "1230"
+            cardCVVEditTextData.text.value = "555"
+            cardHolderMobileCountryCodePickerViewModel.content = "+886"
+            cardHolderMobileNumberEditTextData.text.value = "912345678"
+            cardHolderEmailEditTextData.text.value = "dawei@example.com"
         }
+        payment.paymentButton.onClick()
+        idleUntil { screen() is CompletedFragment }
+
+        val completed = (screen() as CompletedFragment).getViewModel<OrderCompleteViewModel>()
         idleUntil { completed.pnrText.value != null }
         assertEquals(6, completed.pnrText.value?.length)
     }
 
     @Test
     fun aDeclinedCardShowsTheBackendsMessageAndNoOrder() {
-        val payment = payByCard(bookingDetails())
+        val payment = payByCard(koin.get { parametersOf(cartDetails()) })
         idleUntil { payment.errorEvent.value != null }
         assertNull(payment.orderEvent.value)
         assertEquals("The payment was declined", payment.errorEvent.value?.message)
