@@ -1,7 +1,12 @@
 package com.prinodex.mazu.booking
 
 import app.booking.multi.BookingSearchViewModel
+import app.flights.MultiCityViewModel
+import app.itinerary.ItineraryViewModel
+import app.multicity.MultiCityFlightCardsViewModel
 import app.obtenix.auth.ObtenixSessionViewModel
+import com.prinodex.mazu.core.model.remote.booking.cart.CreateCartRequest
+import com.prinodex.mazu.data.repository.CartRepository
 import com.prinodex.mazu.BackendRule
 import com.prinodex.mazu.core.model.TripWay
 import com.prinodex.mazu.data.repository.UtilitiesRepository
@@ -20,8 +25,8 @@ import org.threeten.bp.LocalDate
 
 /**
  * J06, the fare-family itinerary flow: a two-segment multi-city search from the Booking tab lists
- * the backend's fare families for the whole trip, and the family picked carries both segments to
- * the itinerary's flight screen.
+ * the backend's fare families for the whole trip; the family picked carries both segments to the
+ * change-flight steps, and the flights picked there give passenger info an offer the cart takes.
  */
 @RunWith(RobolectricTestRunner::class)
 class MultiCityFareFamilyTest {
@@ -51,5 +56,23 @@ class MultiCityFareFamilyTest {
         fareFamily.selectFareFamily(families.first().fareFamilyCode)
         assertEquals(listOf(true) + List(families.size - 1) { false }, fareFamily.getFareFamilies().map { it.isSelected })
         assertEquals(2, fareFamily.buildFlightContent().boundDataList.size)
+
+        // Its next step: the activity's shared itinerary takes the search and the selection, then
+        // ITINChangeFlightFragment picks a flight card per segment.
+        val itinerary = ItineraryViewModel()
+        itinerary.setSearchItinFlightData(search)
+        itinerary.setItinFlightData(fareFamily.buildFlightContent())
+        for (segment in 0..1) {
+            val cards = koin.get<MultiCityFlightCardsViewModel> { parametersOf(segment, itinerary) }
+            cards.selectCard(cards.cards.first().flightIndex)
+            cards.selectCheapestOffer()
+        }
+
+        // ITINSelectedFlightFragment hands passenger info the chosen offer, which the cart takes.
+        val passengerInfo = koin.get<MultiCityViewModel> { parametersOf(itinerary) }.getPassengerInfo()
+        assertEquals("TPE", passengerInfo.depAirportCode)
+        val cart = koin.get<CartRepository>().createCart(CreateCartRequest(passengerInfo.airOfferId, passengerInfo.depAirportCode)).blockingFirst()
+        val bounds = koin.get<CartRepository>().getCart(cart.data!!.id).blockingFirst().data!!.flightInformation.bounds
+        assertEquals(2, bounds.size)
     }
 }
