@@ -268,7 +268,8 @@ public final class StubBackend {
         // flight search (booking and award)
         on("POST", "flights/search", r -> search(r, false));
         on("POST", "redemption/flights/search", r -> { member(r); return search(r, true); });
-        on("POST", "flights/calendars|flights/multi-city/fare-family/calendars", r -> calendars(r, false));
+        on("POST", "flights/calendars", r -> calendars(r, false));
+        on("POST", "flights/multi-city/fare-family/calendars", this::multiCityCalendars);
         on("POST", "redemption/calendars", r -> { member(r); return calendars(r, true); });
         on("POST", "flights/multi-city/fare-family/search", this::multiCitySearch);
         on("POST", "flights/multi-city/cheapest/search", this::multiCityCheapest);
@@ -945,6 +946,25 @@ public final class StubBackend {
         return ok(m("calendars", out), m("currencies", l(seed.get("currency"))));
     }
 
+    /** Multi-city: the whole trip moved by -3..3 days, each day available when every segment has flights then. */
+    private Reply multiCityCalendars(Req r) {
+        Search s = searchReq(r);
+        List<Object> out = l();
+        for (int d = -3; d <= 3; d++) {
+            List<Object> bounds = l();
+            boolean available = true;
+            for (Map<String, Object> it : s.itineraries) {
+                LocalDate day = date(S(it.get("departureDate"))).plusDays(d);
+                Map<String, Object> probe = new LinkedHashMap<>(it);
+                probe.put("departureDate", day.toString());
+                if (day.isBefore(LocalDate.now()) || matching(probe).isEmpty()) available = false;
+                bounds.add(m("departure", it.get("departure"), "arrival", it.get("arrival"), "departureDate", day.toString()));
+            }
+            out.add(m("bounds", bounds, "status", available ? "available" : "noFlights"));
+        }
+        return ok(m("calendars", out), m("currencies", l(seed.get("currency"))));
+    }
+
     private Reply multiCitySearch(Req r) {
         Search s = searchReq(r);
         List<Object> bounds = l();
@@ -1346,7 +1366,7 @@ public final class StubBackend {
                 "specialAssistance", map(t.get("assistance"), s -> m("code", s.get("serviceId"), "flightIds", s.get("flightIds"), "type", "assistance")),
                 "specialServiceRequests", l(), "hasInvalidSsrForSeat", l(), "freeCheckedBaggage", freeChecked, "freeCarryOnBaggage", freeCarry));
         }
-        return m("id", o.get("id"), "channel", "APP", "currentCurrencyCode", currency, "creationDateTime", o.get("created"),
+        return m("id", o.get("id"), "channel", "JX", "currentCurrencyCode", currency, "creationDateTime", o.get("created"),
             "checkIn", m("checkInStatus", "yet"), "apisRequirement", m("DOCS", false, "DOCA", false),
             "flightInformation", m("bounds", bounds), "travelers", travelers, "specialKeywords", l(),
             "contact", m("email", M(o.get("contact")).get("email"), "travelerId", M(o.get("contact")).get("travelerId")));
@@ -1849,11 +1869,12 @@ public final class StubBackend {
 
     private Reply upgradeAvailability(Req r) {
         Map<String, Object> o = order(r);
-        member(r);
+        // the app sends the member's refresh token here (ObtenixSessionViewModel.getRefreshToken)
+        if (!refreshTokens.containsKey(bearer(r.header("jx-obtenix-token")))) member(r);
         Map<String, Object> leg = orderLeg(o, r.q("flightId"));
         int per = I(seed.get("upgradeMilesPerPax"));
         return ok(m("upgradeInfo", m("cabin", "business", "bookingClass", "U", "flightId", leg.get("id"), "milesPerPax", per,
-            "totalMiles", per * seated(o).size(), "statusCode", "eco".equals(leg.get("cabin")) ? "AVAILABLE" : "UPGRADED", "skNoteForTax", false)),
+            "totalMiles", per * seated(o).size(), "statusCode", "eco".equals(leg.get("cabin")) ? "HK" : "UPGRADED", "skNoteForTax", false)),
             m("cabins", metaLists().get("cabins")));
     }
 
@@ -1864,7 +1885,9 @@ public final class StubBackend {
     }
 
     private Reply upgradeConfirm(Req r) {
-        Map<String, Object> o = order(r), mem = member(r);
+        // the app sends the member's refresh token here (ObtenixSessionViewModel.getRefreshToken)
+        String refresh = refreshTokens.get(bearer(r.header("jx-obtenix-token")));
+        Map<String, Object> o = order(r), mem = refresh != null ? members.get(refresh) : member(r);
         String flightId = need(r, "flightId");
         Map<String, Object> leg = orderLeg(o, flightId);
         int need = I(seed.get("upgradeMilesPerPax")) * seated(o).size();
@@ -1963,7 +1986,7 @@ public final class StubBackend {
         if (!email.contains("@")) throw bad("email is invalid");
         if (memberByEmail(email) != null) throw fail("04020", "This e-mail address is already registered");
         date(r.s("birthDate"));
-        String id = "JX" + (1000000 + members.size() + 1);
+        String id = String.valueOf(100000000 + members.size() + 1);
         Map<String, Object> mem = m("id", id, "email", email, "password", null, "title", r.s("title"), "firstName", r.s("firstname").toUpperCase(),
             "lastName", r.s("lastname").toUpperCase(), "birthDate", r.s("birthDate"), "gender", r.s("gender"), "nationality", r.s("nationality"),
             "country", r.s("country"), "state", r.s("state"), "city", r.s("city"), "address", r.s("address"), "zipCode", r.s("zipCode"),

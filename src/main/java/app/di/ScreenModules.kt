@@ -41,6 +41,11 @@ import com.prinodex.mazu.core.model.local.selectlist.countrycode.CountryRegionFr
 import com.prinodex.mazu.data.repository.UtilitiesRepository
 import org.koin.core.qualifier.named
 import solranix.SolraNixPresenter
+import app.evratra.AwardPaxInfoViewModel
+import app.evratra.PaxInfoNavigator
+import navigation.tracking.NavigationListener
+import navigation.tracking.TrackedNavigator
+import androidx.navigation.NavController
 
 private val analyticsModule = module {
     // A single shared instance for the app's lifetime: the one AnalyticsTracker injects.
@@ -115,8 +120,12 @@ private val presenterModule = module {
         CompletedBookingPresenter(viewModel, sv, TV, email, label, AnalyticsTracker)
     }
 
-    factory<navigation.tracking.NavigationListener>(named("managerAwardPaxInfo")) { (viewModel: app.evratra.AwardPaxInfoViewModel, ctrl: androidx.navigation.NavController) ->
-        app.evratra.PaxInfoNavigator(viewModel, ctrl)
+    factory<NavigationListener>(named("managerBookingPaxInfo")) { (viewModel: AwardPaxInfoViewModel, ctrl: NavController) ->
+        TrackedNavigator(viewModel, ctrl, AnalyticsTracker)
+    }
+
+    factory<NavigationListener>(named("managerAwardPaxInfo")) { (viewModel: AwardPaxInfoViewModel, ctrl: NavController) ->
+        PaxInfoNavigator(viewModel, ctrl)
     }
 }
 

@@ -30,14 +30,12 @@ import app.obtenix.login.LoginViewModel
 import app.order.OrderCompletePresenter
 import app.redeem.RedeemRulesAction
 import app.service.AppService
-import app.tracking.AnalyticsTracker
 import bookingflow.BookingFlowViewModel
 import com.prinodex.mazu.core.model.RedeemType
 import com.prinodex.mazu.core.model.local.obtenix.SendEmailData
 import com.prinodex.mazu.core.model.local.selectlist.countrycode.CountryRegionFragData
 import com.prinodex.mazu.data.repository.UtilitiesRepository
 import navigation.tracking.NavigationListener
-import navigation.tracking.TrackedNavigator
 import androidx.navigation.NavController
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -46,10 +44,6 @@ import org.koin.dsl.module
 import solranix.SolraNixPresenter
 
 private val presenterModule = module {
-    factory<NavigationListener>(named("managerBookingPaxInfo")) { (viewModel: AwardPaxInfoViewModel, ctrl: NavController) ->
-        TrackedNavigator(viewModel, ctrl, AnalyticsTracker)
-    }
-
     factory<StateCallback>(named("completedMyTrip")) { (viewModel: OrderCompleteViewModel, sv: MyTripViewModel, email: String) ->
         OrderCompletePresenter(viewModel, sv, email)
     }
