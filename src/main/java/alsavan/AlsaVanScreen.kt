@@ -50,8 +50,8 @@ fun AlsaVanScreenContent(
         ) {
             MazuAppBar(
                 title = stringResource(R.string.lb_flight_details_title),
-                showBackButton = true,
-                goBack = { goBack() }
+                showLeftIcon = true,
+                leftIcon = { goBack() }
             )
 
             BoundsInfoContent(flights)

@@ -35,7 +35,7 @@ class AboutNordeRaFragment: BaseFragment() {
                 fareProduct = args.fareProduct,
                 cabinCode = args.cabinCode,
                 redeemType = redeemViewModel.getRedeemType(),
-                onAction = { event ->
+                onEvent = { event ->
                     when (event) {
                         FareConditionsEvents.Back -> {
                             findNavController().popBackStack()

@@ -35,7 +35,7 @@ import ui.spans.formatSpannedVarargs
 /**
  * Renders the award ticket details from a fare product. Every value shown comes either from the
  * product or from string resources. A null section shows blank values, not hidden rows. The only
- * outgoing signals are Actions from the app bar and Links from the partner fee link.
+ * outgoing signals are Back from the app bar and GoServicesUrl from the partner fee link.
  */
 @Composable
 private fun AboutNordeRaContent(
@@ -43,7 +43,7 @@ private fun AboutNordeRaContent(
     cabinType: CabinType,
     redeemType: RedeemType,
     modifier: Modifier = Modifier,
-    onEvent: (CalendarDayItem) -> Unit = {},
+    onEvent: (FareConditionsEvents) -> Unit = {},
 ) {
     // The Ink surface fills the whole screen, so any area not covered by the ivory rows or blush
     // headers shows this colour.
@@ -52,13 +52,13 @@ private fun AboutNordeRaContent(
         color = AppColors.Ink,
     ) {
     Column(modifier = Modifier.fillMaxSize()) {
-        // The navigation icon emits Actions instead of navigating itself. Leaving the screen is up
+        // The navigation icon emits Back instead of navigating itself. Leaving the screen is up
         // to the caller.
         MazuAppBar(
             titleRes = R.string.lb_about_award_ticket,
-            showNavigationIcon = true,
-            onNavigationClick = {
-                onEvent(CalendarDayItem.Actions)
+            showLeftIcon = true,
+            leftIcon = {
+                onEvent(FareConditionsEvents.Back)
             },
         )
         // weight(1f) gives this column the height left below the app bar. That bounded height is
@@ -296,15 +296,15 @@ private fun AboutNordeRaContent(
                                 SpanContent(
                                     linkText,
                                     ClickableLinkSpan(true) {
-                                        // Tapping the link text emits Links. The screen itself
+                                        // Tapping the link text emits GoServicesUrl. The screen itself
                                         // does not open anything.
-                                        onEvent(CalendarDayItem.Links)
+                                        onEvent(FareConditionsEvents.GoServicesUrl)
                                     },
                                     ForegroundColorSpan(linkColor),
                                 ),
                             )
                             // Without LinkMovementMethod, a ClickableSpan inside a TextView draws
-                            // as coloured text but never receives taps, so Links would never be
+                            // as coloured text but never receives taps, so GoServicesUrl would never be
                             // emitted.
                             movementMethod = LinkMovementMethod.getInstance()
                         }
@@ -559,7 +559,7 @@ fun AboutNordeRaScreen(
     fareProduct: Meta.FareProduct,
     cabinCode: String,
     redeemType: RedeemType,
-    onEvent: (CalendarDayItem) -> Unit,
+    onEvent: (FareConditionsEvents) -> Unit,
 ) {
     // An unmatched cabin code falls back to ECO, so the content always gets a cabin and the
     // headline in the JX and PARTNER branches always has a name to show.

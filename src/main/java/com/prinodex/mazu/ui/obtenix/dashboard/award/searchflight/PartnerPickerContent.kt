@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.prinodex.cale.R
 import app.ui.common.VerticalSpacer
-import picker.ButtonItemFactory
+import app.picker.rememberButtonItem
 import app.picker.MazuDarkPicker
 
 internal class PartnerPickerContent(
@@ -24,7 +24,7 @@ internal class PartnerPickerContent(
             MazuDarkPicker(
                 modifier = Modifier.padding(horizontal = 16.dp),
                 title = stringResource(R.string.lb_airline_partner_picker_title),
-                item = ButtonItemFactory.create(
+                item = rememberButtonItem(
                     stringResource(R.string.lb_alaska_airline)
                 ),
                 onClick = remember(action) { PartnerPickerClickLambda(action) }
