@@ -16,11 +16,12 @@ import com.afollestad.materialdialogs.customview.customView
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.data.model.booking.cart.toLocalFareConditions
 import com.prinodex.mazu.core.model.local.obtenix.award.payment.AwardPaymentFragData
-import databinding.DialogDynamicHorizontalButtonBinding
+import databinding.ViewDataBindingBase2
 import app.binding2.createComposeView
 import app.binding2.getTransformedString
 import app.binding2.openCustomTab
 import app.util.AmountParser
+import com.prinodex.mazu.core.model.Meta
 import app.norlefen.NorleFenDetailsFragmentArgs
 import navigation.navigate
 import org.koin.androidx.navigation.koinNavGraphViewModel
@@ -43,12 +44,12 @@ class NorleFenDetailsFragment : BaseFragment(), CloseFlowDialogs {
      */
     private fun showInfo(title: String, body: String) {
         MaterialDialog(requireContext(), BottomSheet(LayoutMode.WRAP_CONTENT)).show {
-            val dialogBinding = DialogDynamicHorizontalButtonBinding.inflate(
+            val dialogBinding = ViewDataBindingBase2.inflate(
                 layoutInflater
             )
-            dialogBinding.bindTitle(title)
-            dialogBinding.bindBody(body)
-            dialogBinding.btnCancel.setOnClickListener { dismiss() }
+            dialogBinding.title = title
+            dialogBinding.message = body
+            dialogBinding.closeButton.setOnClickListener { dismiss() }
             // Default padding is dropped and wrap-content is set, so the inflated layout alone
             // sets the sheet's spacing and height.
             customView(view = dialogBinding.root, noVerticalPadding = true, dialogWrapContent = true)
@@ -71,14 +72,14 @@ class NorleFenDetailsFragment : BaseFragment(), CloseFlowDialogs {
                     // Close runs the shared close-flow action from CloseFlowDialogs instead of
                     // popping a single screen.
                     AwardDetailsEvent.OnClosePressed -> {
-                        runCloseFlowBackAction(findNavController())
+                        showCloseFlowDialog(findNavController())
                     }
 
                     is AwardDetailsEvent.OnGoPayment -> {
                         // The payment screen gets the part not covered by miles as a parsed amount
                         // with its currency code. The converted miles are passed as text.
                         navigate(
-                            findNavController(), NorleFenDetailsDirections.actionToAwardPayment(
+                            findNavController(), NorleFenDetailsDirections.toAwardPaymentDirections(
                                 AwardPaymentFragData(
                                     viewModel.fragData.cartId,
                                     AwardPaymentFragData.RemainPrice(
@@ -86,10 +87,10 @@ class NorleFenDetailsFragment : BaseFragment(), CloseFlowDialogs {
                                         event.milesConversion.remainingNonConverted.currencyCode
                                     ),
                                     event.milesConversion.convertedMiles.toString(),
-                                    event.currencies,
+                                    event.currencies.filterIsInstance<Meta.Currency>(),
                                     viewModel.fragData.availablePaymentMethod
                                 )
-                            ), NavAnimMethod.PUSH.buildSpec().build()
+                            ), buildSpec(NavAnimMethod.PUSH).build()
                         )
                     }
 
@@ -97,27 +98,25 @@ class NorleFenDetailsFragment : BaseFragment(), CloseFlowDialogs {
                     AwardDetailsEvent.OnGoTicketRedeemNote -> {
                         navigate(
                             findNavController(),
-                            NorleFenDetailsDirections.actionToTicketRedeemNote(),
-                            NavAnimMethod.PUSH.buildSpec().build()
+                            NorleFenDetailsDirections.toTicketRedeemNotesDirections(),
+                            buildSpec(NavAnimMethod.PUSH).build()
                         )
                     }
 
                     AwardDetailsEvent.OnGoConditionsOfCarriage -> {
-                        openCustomTab(
-                            requireContext(),
+                        requireContext().openCustomTab(
                             getTransformedString(R.string.url_condition_of_carriage)
                         )
                     }
 
                     AwardDetailsEvent.OnGoPartnership -> {
-                        openCustomTab(
-                            requireContext(), getTransformedString(R.string.url_partnership)
+                        requireContext().openCustomTab(
+                            getTransformedString(R.string.url_partnership)
                         )
                     }
 
                     AwardDetailsEvent.OnGoRestrictionsAndProhibitedItems -> {
-                        openCustomTab(
-                            requireContext(),
+                        requireContext().openCustomTab(
                             getTransformedString(R.string.url_restrictions_and_prohibited_items)
                         )
                     }
@@ -133,23 +132,21 @@ class NorleFenDetailsFragment : BaseFragment(), CloseFlowDialogs {
                         // Fare conditions open with the PRESENT transition, while the other pushed
                         // screens here use PUSH.
                         navigate(
-                            findNavController(), NorleFenDetailsDirections.actionToFareConditions(
+                            findNavController(), NorleFenDetailsDirections.toMelroRexConditionDirections(
                                 event.faredConditions.toLocalFareConditions()
-                            ), NavAnimMethod.PRESENT.buildSpec().build()
+                            ), buildSpec(NavAnimMethod.PRESENT).build()
                         )
                     }
 
                     // JX and partner bookings link to different redemption-method pages.
                     AwardDetailsEvent.OnGoJXRefundPolicy -> {
-                        openCustomTab(
-                            requireContext(),
+                        requireContext().openCustomTab(
                             getTransformedString(R.string.url_jx_award_ticket_redemption_method)
                         )
                     }
 
                     AwardDetailsEvent.OnGoPartnerRefundPolicy -> {
-                        openCustomTab(
-                            requireContext(),
+                        requireContext().openCustomTab(
                             getTransformedString(R.string.url_as_award_ticket_redemption_method)
                         )
                     }

@@ -21,6 +21,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -49,7 +50,7 @@ import com.prinodex.mazu.core.model.local.obtenix.award.AwardPassenger
 import com.prinodex.mazu.core.model.local.obtenix.award.bookingdetail.NorleFenDetailData
 import app.ui.common.BaggageInfoView
 import app.ui.common.CheckboxWithDescription
-import components.FlightInfoCardList
+import app.ui.common.FlightInfoCard
 import app.ui.common.MazuAppBar
 import app.ui.common.MazuButton
 import app.ui.common.MazuScaffold
@@ -74,7 +75,7 @@ import app.theme.AppTypography
  * the name and type are combined.
  */
 private fun formatPassengerName(context: Context, p: AwardPassenger): String {
-    val title = PassengerFormatter.formatTitledName(p.lastName, p.firstName)
+    val title = PassengerFormatter.formatTitledName(p.title, p.lastName, p.firstName)
     val type = context.getString(p.type.lokalise)
     return if (title.isEmpty()) type else PassengerFormatter.formatNameWithType(p.lastName, p.firstName, type)
 }
@@ -100,10 +101,10 @@ private fun NorleFenDetailsContentScreen(
         // sends OnClosePressed, and on every other page type it acts as back.
         MazuAppBar(
             title = stringResource(id = R.string.lb_award_booking_details_title),
-            isBackVisible = (pageType == NorleFenDetailsViewType.AWARD_PAYMENT_DETAIL),
-            isCloseVisible = true,
-            onBackClick = { onEvent.invoke(AwardDetailsEvent.OnBackPressed) },
-            onCloseClick = {
+            showLeftIcon = (pageType == NorleFenDetailsViewType.AWARD_PAYMENT_DETAIL),
+            showRightIcon = true,
+            leftIcon = { onEvent.invoke(AwardDetailsEvent.OnBackPressed) },
+            rightIcon = {
                 if(pageType == NorleFenDetailsViewType.AWARD_PAYMENT_DETAIL) {
                     onEvent.invoke(AwardDetailsEvent.OnClosePressed)
                 } else {
@@ -149,7 +150,7 @@ private fun NorleFenDetailsContentScreen(
             // page, which is the same condition that shows the payment button.
             if(pageType == NorleFenDetailsViewType.AWARD_PAYMENT_DETAIL) {
                 BaggageInfoView(
-                    viewModelState.sectors,
+                    viewModelState.infoDataList,
                     BookingType.AWARD_REDEMPTION,
                     Modifier.padding(horizontal = 16.dp)
                 ) { onAction.invoke(DetailsEvent.OnBaggageInfoClick) }
@@ -193,19 +194,24 @@ fun NorleFenDetailsScreen(
     val scrollState = rememberScrollState()
     // The agreement and error flags live in the composable, not the ViewModel. rememberSaveable
     // keeps them across configuration changes and process recreation.
-    var isAgreeChecked by rememberSaveable { mutableStateOf(false) }
-    var showAgreeError by rememberSaveable { mutableStateOf(false) }
+    val agreeCheckedState = rememberSaveable { mutableStateOf(false) }
+    val agreeErrorState = rememberSaveable { mutableStateOf(false) }
+    val isAgreeChecked by agreeCheckedState
+    val showAgreeError by agreeErrorState
     val popupDialogState = rememberMazuPopupDialogState()
+    val actionHandler = remember(viewModel) {
+        AwardDetailsActionHandler(coroutineScope, onNavigate, fragData, viewModel, agreeCheckedState, agreeErrorState, scrollState)
+    }
 
     // Navigation and dialog events are collected in separate effects, so one stream's collector
     // never holds up the other. Keyed on Unit, each starts once when the screen enters composition
     // and stops when it leaves. collectLatest cancels a still-running handler when a newer event
     // arrives.
     LaunchedEffect(Unit) {
-        viewModel.navigationEvent.collectLatest { onNavigate(it) }
+        viewModel.fareConditionEventsFlow.collectLatest { ResultCollectorCoroutine(onNavigate).invokeWith(it) }
     }
     LaunchedEffect(Unit) {
-        viewModel.dialogEvent.collectLatest { popupDialogState.show(it) }
+        viewModel.errorStream.collectLatest { ErrorForwardingCoroutine(popupDialogState).invokeWith(it) }
     }
 
     MazuScaffold(popupDialogState, viewModelState.isLoading) {
@@ -220,33 +226,10 @@ fun NorleFenDetailsScreen(
             isAgreeChecked = isAgreeChecked,
             showAgreeError = showAgreeError,
             onEvent = onNavigate,
-            onAction = { event ->
-                when (event) {
-                    // Toggling in either direction clears the error. It only returns on the next
-                    // payment attempt made without the box ticked.
-                    DetailsEvent.OnCheckedClick -> {
-                        isAgreeChecked = !isAgreeChecked
-                        showAgreeError = false
-                    }
-                    // Payment is gated here rather than in the ViewModel. OnPaymentClicked reaches
-                    // the ViewModel only while the box is ticked, so the ViewModel never receives
-                    // an unconfirmed payment request from this screen.
-                    DetailsEvent.OnPaymentClicked -> {
-                        if (isAgreeChecked) {
-                            viewModel.onDetailsEvent(event)
-                        } else {
-                            // Payment needs the agreement; point the user to the checkbox at the bottom
-                            showAgreeError = true
-                            // maxValue is the bottom of the scroll range, and the agreement
-                            // checkbox is the last child of the scrolled column, so this brings it
-                            // into view. animateScrollTo suspends, which is why it runs in the
-                            // composition's coroutine scope.
-                            coroutineScope.launch { scrollState.animateScrollTo(scrollState.maxValue) }
-                        }
-                    }
-                    else -> viewModel.onDetailsEvent(event)
-                }
-            }
+            // The handler toggles the agreement (clearing its error), lets payment through only
+            // while the box is ticked (otherwise it raises the error and scrolls to the box), and
+            // turns the other taps into navigation or the fare-conditions load.
+            onAction = actionHandler::onAction
         )
     }
 }
@@ -438,7 +421,7 @@ private fun BoundsInfoContent(
             style = AppTypography.Body,
         )
         Spacer(modifier = Modifier.height(16.dp))
-        FlightInfoCardList(bounds.toFlightInfoItemList(type))
+        FlightInfoCard(bounds.toFlightInfoItemList(type))
         Spacer(modifier = Modifier.height(8.dp))
     }
 }
@@ -472,7 +455,7 @@ private fun NorleFenDetailsTotalAmountContent(
             ) {
                 // A null converted-miles value is shown as zero.
                 Text(
-                    text = AmountFormatter.formatAmount(milesConversion.convertedMiles.orZero()),
+                    text = AmountFormatter.formatInt(milesConversion.convertedMiles.orZero()),
                     style = AppTypography.Headline
                 )
                 Text(
@@ -497,7 +480,7 @@ private fun NorleFenDetailsTotalAmountContent(
                 style = AppTypography.HeadlineUnit
             )
             Text(
-                text = AmountFormatter.formatTotalPrice(
+                text = AmountFormatter.formatAmount(
                     milesConversion.remainingNonConverted.amount.orZero(),
                     milesConversion.remainingNonConverted.currencyCode,
                     currencies
@@ -514,9 +497,9 @@ private fun NorleFenDetailsTotalAmountContent(
                 .padding(top = if (pageType == NorleFenDetailsViewType.AWARD_PAYMENT_DETAIL) 0.dp else 1.6.dp),
             horizontalArrangement = Arrangement.SpaceBetween
         ) {
-            Text(text = state.totalAmountLabel, style = AppTypography.Hint)
+            Text(text = state.passengerCount, style = AppTypography.Hint)
             if (pageType == NorleFenDetailsViewType.AWARD_PAYMENT_DETAIL) {
-                Text(text = state.paymentLabel, style = AppTypography.Note)
+                Text(text = state.sectors, style = AppTypography.Note)
             }
         }
         // This intro appears only on the confirm page. Together with the payment label, it is what
@@ -586,7 +569,7 @@ private fun NorleFenDetailsPaymentInfoContent(index: Int, passenger: AwardPassen
                 // The same converted-miles figure appears three times in the card: here as the
                 // subtotal, in the miles caption, and in the award fare row.
                 Text(
-                    text = stringResource(R.string.cp_miles, AmountFormatter.formatAmount(passenger.milesConversion.convertedMiles.orZero())),
+                    text = stringResource(R.string.cp_miles, AmountFormatter.formatInt(passenger.milesConversion.convertedMiles.orZero())),
                     modifier = Modifier.fillMaxWidth(),
                     textAlign = TextAlign.Center,
                     style = AppTypography.SubtotalValue
@@ -596,7 +579,7 @@ private fun NorleFenDetailsPaymentInfoContent(index: Int, passenger: AwardPassen
                 val remainingAmount = passenger.milesConversion.remainingNonConverted?.amount.orZero()
                 val remainingCurrencyCode = passenger.milesConversion.remainingNonConverted?.currencyCode
                 Text(
-                    text = "+ " + AmountFormatter.formatPrice(remainingAmount, remainingCurrencyCode ?: "", currencies),
+                    text = "+ " + AmountFormatter.formatAmount(remainingAmount, remainingCurrencyCode ?: "", currencies),
                     modifier = Modifier.fillMaxWidth(),
                     textAlign = TextAlign.Center,
                     style = AppTypography.SubtotalValue
@@ -611,7 +594,7 @@ private fun NorleFenDetailsPaymentInfoContent(index: Int, passenger: AwardPassen
                 ) {
                     val (milesRef, taxesRef) = createRefs()
                     Text(
-                        text = stringResource(R.string.cp_miles, AmountFormatter.formatAmount(passenger.milesConversion.convertedMiles.orZero())),
+                        text = stringResource(R.string.cp_miles, AmountFormatter.formatInt(passenger.milesConversion.convertedMiles.orZero())),
                         modifier = Modifier.constrainAs(milesRef) {
                             start.linkTo(parent.start)
                             top.linkTo(parent.top)
@@ -621,7 +604,7 @@ private fun NorleFenDetailsPaymentInfoContent(index: Int, passenger: AwardPassen
                     // The tax total appears here next to the miles and again in the Taxes row.
                     // Both read totalTaxes directly.
                     Text(
-                        text = AmountFormatter.formatPrice(
+                        text = AmountFormatter.formatAmount(
                             passenger.prices.totalTaxes.amount,
                             passenger.prices.totalTaxes.currencyCode,
                             currencies
@@ -648,7 +631,7 @@ private fun NorleFenDetailsPaymentInfoContent(index: Int, passenger: AwardPassen
                 ) {
                     Text(stringResource(R.string.lb_award_fare), style = AppTypography.Caption)
                     Text(
-                        text = stringResource(R.string.cp_miles, AmountFormatter.formatAmount(passenger.milesConversion.convertedMiles.orZero())),
+                        text = stringResource(R.string.cp_miles, AmountFormatter.formatInt(passenger.milesConversion.convertedMiles.orZero())),
                         textAlign = TextAlign.End,
                         style = AppTypography.CaptionBold
                     )
@@ -662,7 +645,7 @@ private fun NorleFenDetailsPaymentInfoContent(index: Int, passenger: AwardPassen
                     }
                     PassengerPriceItemContent(
                         title,
-                        AmountFormatter.formatPrice(price.amount.orZero(), price.currencyCode, currencies)
+                        AmountFormatter.formatAmount(price.amount.orZero(), price.currencyCode, currencies)
                     )
                 }
                 Divider(
@@ -680,7 +663,7 @@ private fun NorleFenDetailsPaymentInfoContent(index: Int, passenger: AwardPassen
                 ) {
                     Text(stringResource(R.string.lb_taxes), style = AppTypography.Label)
                     Text(
-                        text = AmountFormatter.formatPrice(
+                        text = AmountFormatter.formatAmount(
                             passenger.prices.totalTaxes.amount,
                             passenger.prices.totalTaxes.currencyCode,
                             currencies
@@ -704,7 +687,7 @@ private fun NorleFenDetailsPaymentInfoContent(index: Int, passenger: AwardPassen
                     }
                     PassengerPriceItemContent(
                         title,
-                        AmountFormatter.formatPrice(tax.amount.orZero(), tax.currencyCode, currencies)
+                        AmountFormatter.formatAmount(tax.amount.orZero(), tax.currencyCode, currencies)
                     )
                 }
                 Divider(
