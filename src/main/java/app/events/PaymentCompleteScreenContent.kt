@@ -16,12 +16,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import app.ui.common.MazuButton
-import app.ui.common.baggageInfoView
+import app.ui.common.BaggageInfoView
 import app.ui.common.HorizontalSpacer
 import app.ui.common.VerticalSpacer
-import app.ui.modifier.nonRippleClickable
-import app.ui.theme.MazuColor
-import app.ui.theme.MazuTheme
+import app.chars.clickableSingle
+import app.theme.AppColors
+import app.theme.AppTypography
+import com.prinodex.mazu.core.model.local.booking.flightdetails.PassengerBaggageInfoData
 import com.prinodex.mazu.core.model.BookingType
 import com.prinodex.mazu.core.model.PaymentCompletedType
 import com.prinodex.mazu.core.ui.R
@@ -41,16 +42,15 @@ fun PaymentCompleteScreenContent(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .background(MazuColor.color_F7F7F7)
+            .background(AppColors.background)
             .verticalScroll(rememberScrollState()),
     ) {
         // The header type is always Redemption here, whatever the state holds. The resend-email
         // link visibility comes from isShowResentEmail.
         CompletedPaymentHeader(
-            type = PaymentCompletedType.Redemption,
-            pnr = state.pnr,
+            completedType = PaymentCompletedType.Redemption,
             isShowResentEmail = state.isShowResentEmail,
-            onResendEmailClick = { onEvent.invoke(ClickEvent.SendEmailClick) }
+            onSendEmailClicked = { onEvent.invoke(ClickEvent.OnSendEmailClick.INSTANCE) }
         )
         Column(modifier = Modifier.padding(horizontal = 16.dp)) {
             // contact information
@@ -59,9 +59,9 @@ fun PaymentCompleteScreenContent(
                 // val. Making it a var or giving it a custom getter would need a local copy
                 // instead.
                 ContactInformation(
-                    state.contactInformation.title,
+                    state.contactInformation.name,
                     listOf(
-                        stringResource(R.string.pnr) to state.contactInformation.pnr,
+                        stringResource(R.string.pnr) to state.pnr,
                         stringResource(R.string.name) to state.contactInformation.name,
                         stringResource(R.string.phone) to state.contactInformation.phone,
                         stringResource(R.string.email) to state.contactInformation.email,
@@ -72,38 +72,33 @@ fun PaymentCompleteScreenContent(
             VerticalSpacer(height = 24.dp)
             // show Payment information
             if (state.paymentInformation != null)
-                // milesRemaining is formatted through R.string.miles_format. milesUsedRes is a
-                // string resource id resolved here, not display text.
+                // paymentMethod is a string resource id resolved here, not display text.
                 PaymentInformation(
                     informations = listOf(
-                        stringResource(R.string.miles_or_tsmiles_used) to state.paymentInformation.milesOrTsMilesUsed,
-                        stringResource(R.string.miles_remaining) to stringResource(
-                            R.string.miles_format,
-                            state.paymentInformation.milesRemaining
-                        ),
-                        stringResource(R.string.miles_used) to stringResource(state.paymentInformation.milesUsedRes),
-                        stringResource(R.string.balance_due) to state.paymentInformation.balanceDue,
-                        stringResource(R.string.card_holder_name) to state.paymentInformation.cardHolderName,
+                        stringResource(R.string.miles_or_tsmiles_used) to state.paymentInformation.usedMiles,
+                        stringResource(R.string.miles_used) to stringResource(state.paymentInformation.paymentMethod),
+                        stringResource(R.string.balance_due) to state.paymentInformation.taxAndSurcharges,
+                        stringResource(R.string.card_holder_name) to state.paymentInformation.holderName,
                         stringResource(R.string.card_number) to state.paymentInformation.cardNumber,
                     ),
                 )
             // This gap is also unconditional, like the one above.
             VerticalSpacer(height = 24.dp)
             //show Checked Baggage Information
-            baggageInfoView(
+            BaggageInfoView(
                 bookingType = BookingType.AWARD_REDEMPTION,
-                baggageInformation = state.baggageInformation,
-                onMoreInfoClick = { onEvent.invoke(ClickEvent.ShowCheckedBaggageInfoBottomSheet) })
+                infoData = state.baggageInformation.filterIsInstance<PassengerBaggageInfoData>(),
+                checkedBaggageClick = { onEvent.invoke(ClickEvent.OnShowCheckedBaggageInfoBottomSheet.INSTANCE) })
             //show ServicesInformation THSR
             if (state.isShowTHSR)
                 Text(
                     modifier = Modifier
                         .padding(top = 20.dp)
-                        .nonRippleClickable {
-                            onEvent.invoke(ClickEvent.GoTHSRClick)
+                        .clickableSingle(rippleEnabled = false) {
+                            onEvent.invoke(ClickEvent.OnGoTHSRClick.INSTANCE)
                         },
                     text = stringResource(id = R.string.feat_booking_services_view_in_chinese),
-                    style = MazuTheme.typography.body1,
+                    style = AppTypography.body,
                     textDecoration = TextDecoration.Underline
                 )
             //show ServicesInformation first class
@@ -114,7 +109,7 @@ fun PaymentCompleteScreenContent(
                     text = stringResource(id = R.string.checked_baggage_info_dialog_title),
                     modifier = Modifier
                         .padding(top = 14.dp),
-                    style = MazuTheme.typography.body1,
+                    style = AppTypography.body,
                 )
                 Row(
                     modifier = Modifier
@@ -123,17 +118,17 @@ fun PaymentCompleteScreenContent(
                     Text(
                         text = stringResource(id = R.string.baggage_info_wheel_chair),
                         modifier = Modifier
-                            .nonRippleClickable {
+                            .clickableSingle(rippleEnabled = false) {
                                 onEvent.invoke(
-                                    ClickEvent.FirstClassPayCallClick
+                                    ClickEvent.OnFirstClassPayCallClick.INSTANCE
                                 )
                             },
-                        style = MazuTheme.typography.body1,
+                        style = AppTypography.body,
                         textDecoration = TextDecoration.Underline
                     )
                     Text(
                         text = stringResource(id = R.string.baggage_info_wheel_chair_des),
-                        style = MazuTheme.typography.body1
+                        style = AppTypography.body
                     )
                 }
                 Row(
@@ -143,12 +138,12 @@ fun PaymentCompleteScreenContent(
                     Text(
                         text = stringResource(id = R.string.services_info_free_call),
                         modifier = Modifier
-                            .nonRippleClickable {
+                            .clickableSingle(rippleEnabled = false) {
                                 onEvent.invoke(
-                                    ClickEvent.FirstClassFreeCallClick
+                                    ClickEvent.OnFirstClassFreeCallClick.INSTANCE
                                 )
                             },
-                        style = MazuTheme.typography.body1,
+                        style = AppTypography.body,
                         textDecoration = TextDecoration.Underline
                     )
                     // Only the free-call row puts a 4dp gap between the link and its description.
@@ -156,98 +151,98 @@ fun PaymentCompleteScreenContent(
                     HorizontalSpacer(width = 4.dp)
                     Text(
                         text = stringResource(id = R.string.services_info_free_call_des),
-                        style = MazuTheme.typography.body1
+                        style = AppTypography.body
                     )
                 }
                 VerticalSpacer(height = 8.dp)
                 Text(
                     text = stringResource(id = R.string.services_info_complimentary_call_des),
-                    style = MazuTheme.typography.description,
+                    style = AppTypography.description,
                 )
                 VerticalSpacer(height = 8.dp)
                 Text(
                     text = stringResource(id = R.string.services_info_complimentary_call),
                     modifier = Modifier
-                        .nonRippleClickable {
-                            onEvent.invoke(ClickEvent.FirstClassCallClick)
+                        .clickableSingle(rippleEnabled = false) {
+                            onEvent.invoke(ClickEvent.OnFirstClassFreeCallClick.INSTANCE)
                         },
-                    style = MazuTheme.typography.body1,
+                    style = AppTypography.body,
                     textDecoration = TextDecoration.Underline
                 )
                 // The shuttle flags are independent, so any number of these links can show
                 // together. They always appear in the fixed order SIN, BKK, SFO, LAX, TPE, then
                 // the generic shuttle service.
-                if (state.firstClassServices.isShowSINShuttle) {
+                if (state.firstClassServices.hasSINShuttle) {
                     // The spacer sits inside the condition so a hidden shuttle link leaves no 8dp
                     // gap behind.
                     VerticalSpacer(height = 8.dp)
                     Text(
                         text = stringResource(id = R.string.services_info_airport_trans_sin),
                         modifier = Modifier
-                            .nonRippleClickable {
-                                onEvent.invoke(ClickEvent.FirstClassSINShuttleServiceClick)
+                            .clickableSingle(rippleEnabled = false) {
+                                onEvent.invoke(ClickEvent.OnFirstClassSINShuttleServiceClick.INSTANCE)
                             },
-                        style = MazuTheme.typography.body1,
+                        style = AppTypography.body,
                         textDecoration = TextDecoration.Underline
                     )
                 }
-                if (state.firstClassServices.isShowBKKShuttle) {
+                if (state.firstClassServices.hasBKKShuttle) {
                     VerticalSpacer(height = 8.dp)
                     Text(
                         text = stringResource(id = R.string.services_info_airport_trans_bkk),
                         modifier = Modifier
-                            .nonRippleClickable {
-                                onEvent.invoke(ClickEvent.FirstClassBKKShuttleServiceClick)
+                            .clickableSingle(rippleEnabled = false) {
+                                onEvent.invoke(ClickEvent.OnFirstClassBKKShuttleServiceClick.INSTANCE)
                             },
-                        style = MazuTheme.typography.body1,
+                        style = AppTypography.body,
                         textDecoration = TextDecoration.Underline
                     )
                 }
-                if (state.firstClassServices.isShowSFOShuttle) {
+                if (state.firstClassServices.hasSFOShuttle) {
                     VerticalSpacer(height = 8.dp)
                     Text(
                         text = stringResource(id = R.string.services_info_airport_trans_sfo),
                         modifier = Modifier
-                            .nonRippleClickable {
-                                onEvent.invoke(ClickEvent.FirstClassSFOShuttleServiceClick)
+                            .clickableSingle(rippleEnabled = false) {
+                                onEvent.invoke(ClickEvent.OnFirstClassSFOShuttleServiceClick.INSTANCE)
                             },
-                        style = MazuTheme.typography.body1,
+                        style = AppTypography.body,
                         textDecoration = TextDecoration.Underline
                     )
                 }
-                if (state.firstClassServices.isShowLAXShuttle) {
+                if (state.firstClassServices.hasLAXService) {
                     VerticalSpacer(height = 8.dp)
                     Text(
                         text = stringResource(id = R.string.services_info_airport_trans_lax),
                         modifier = Modifier
-                            .nonRippleClickable {
-                                onEvent.invoke(ClickEvent.FirstClassLAXServiceClick)
+                            .clickableSingle(rippleEnabled = false) {
+                                onEvent.invoke(ClickEvent.OnFirstClassLAXServiceClick.INSTANCE)
                             },
-                        style = MazuTheme.typography.body1,
+                        style = AppTypography.body,
                         textDecoration = TextDecoration.Underline
                     )
                 }
-                if (state.firstClassServices.isShowTPEShuttle) {
+                if (state.firstClassServices.hasTPEShuttle) {
                     VerticalSpacer(height = 8.dp)
                     Text(
                         text = stringResource(id = R.string.services_info_airport_trans_tpe),
                         modifier = Modifier
-                            .nonRippleClickable {
-                                onEvent.invoke(ClickEvent.FirstClassTPEShuttleServiceClick)
+                            .clickableSingle(rippleEnabled = false) {
+                                onEvent.invoke(ClickEvent.OnFirstClassTPEShuttleServiceClick.INSTANCE)
                             },
-                        style = MazuTheme.typography.body1,
+                        style = AppTypography.body,
                         textDecoration = TextDecoration.Underline
                     )
                 }
-                if (state.firstClassServices.isShowShuttleService) {
+                if (state.firstClassServices.hasSEAShuttle) {
                     VerticalSpacer(height = 8.dp)
                     Text(
                         text = stringResource(id = R.string.services_info_shuttle_service),
                         modifier = Modifier
-                            .nonRippleClickable {
-                                onEvent.invoke(ClickEvent.FirstClassShuttleServiceClick)
+                            .clickableSingle(rippleEnabled = false) {
+                                onEvent.invoke(ClickEvent.OnFirstClassSEAShuttleServiceClick.INSTANCE)
                             },
-                        style = MazuTheme.typography.body1,
+                        style = AppTypography.body,
                         textDecoration = TextDecoration.Underline
                     )
                 }
@@ -256,13 +251,13 @@ fun PaymentCompleteScreenContent(
                 VerticalSpacer(height = 8.dp)
                 Text(
                     text = stringResource(id = R.string.services_info_airport_trans),
-                    style = MazuTheme.typography.body1,
+                    style = AppTypography.body,
                 )
             }
             MazuButton(
                 text = stringResource(R.string.manage_my_trip),
                 modifier = Modifier.padding(top = 32.dp),
-                onClick = { onEvent.invoke(ClickEvent.ManageMyTripClick) }
+                onClick = { onEvent.invoke(ClickEvent.OnManageMyTripClick.INSTANCE) }
             )
             // The 52dp bottom spacer leaves scroll room below the button so it can be scrolled
             // clear of the bottom edge.
@@ -282,12 +277,12 @@ private fun Content(information: Pair<String, String>) {
                     .padding(top = 15.dp)
                     .padding(horizontal = 8.dp),
                 text = title,
-                style = MazuTheme.typography.subTitle,
+                style = AppTypography.subtitle,
             )
             Text(
                 modifier = Modifier.padding(horizontal = 8.dp),
                 text = content,
-                style = MazuTheme.typography.content,
+                style = AppTypography.body,
             )
         }
     }
@@ -301,14 +296,14 @@ private fun ContactInformation(
         Text(
             text = stringResource(R.string.contact_information),
             modifier = Modifier.padding(top = 18.dp),
-            style = MazuTheme.typography.header,
+            style = AppTypography.headline,
         )
         VerticalSpacer(height = 16.dp)
         // Modifier order matters here. The background is set before the paddings, so the white
         // fill covers the padded area and the text is inset inside it.
         Column(
             modifier = Modifier
-                .background(color = MazuColor.color_FFFFFF)
+                .background(color = AppColors.White)
                 .fillMaxWidth()
                 .padding(horizontal = 8.dp)
                 .padding(top = 14.dp, bottom = 24.dp)
@@ -316,16 +311,40 @@ private fun ContactInformation(
             Text(
                 text = title,
                 modifier = Modifier.padding(horizontal = 8.dp),
-                style = MazuTheme.typography.title,
+                style = AppTypography.title,
             )
             VerticalSpacer(height = 12.dp)
             Divider(
                 modifier = Modifier.padding(horizontal = 8.dp),
-                color = MazuColor.color_F7F7F7,
+                color = AppColors.background,
                 thickness = 1.dp
             )
             // Rows appear in list order, so the order of pairs built by the caller is the display
             // order.
+            informations.map {
+                Content(information = it)
+            }
+        }
+    }
+}
+
+/** The payment section: a header and a white card of title/value rows, like the contact section. */
+@Composable
+private fun PaymentInformation(informations: List<Pair<String, String>> = emptyList()) {
+    Column {
+        Text(
+            text = stringResource(R.string.lb_payment_method),
+            modifier = Modifier.padding(top = 18.dp),
+            style = AppTypography.headline,
+        )
+        VerticalSpacer(height = 16.dp)
+        Column(
+            modifier = Modifier
+                .background(color = AppColors.White)
+                .fillMaxWidth()
+                .padding(horizontal = 8.dp)
+                .padding(bottom = 24.dp)
+        ) {
             informations.map {
                 Content(information = it)
             }

@@ -54,7 +54,7 @@ class TelvaVelFragment : Fragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = createComposeView(this) {
+    ): View = createComposeView {
         MazuTheme {
             TelvaVelScreen(args.orderToken, args.redeemType) { action ->
                 when (action) {
@@ -82,11 +82,11 @@ class TelvaVelFragment : Fragment() {
                         // tap does nothing.
                         if (activity is MainActivity) {
                             (activity as MainActivity).apply {
-                                // The bottom bar is shown again and navigation reset before this
-                                // destination is popped, so the user lands on a restored main
-                                // screen.
+                                // The bottom bar is shown again and the member tab selected
+                                // (MainActivity.reset) before this destination is popped, so the
+                                // user lands on a restored main screen.
                                 showBottomNav()
-                                resetNavigation()
+                                reset()
                                 findNavController().popBackStack()
                             }
                         }

@@ -51,13 +51,13 @@ fun TelvaVelScreen(
     val paymentCompleteUiState by paymentCompleteViewModel.uiStateFlow.collectAsStateWithLifecycle()
 
     MazuScaffold(popupDialogState, paymentCompleteUiState.isLoading) {
-        PaymentCompleteScreenContent(uiState = paymentCompleteUiState, onClick = { clickData ->
+        PaymentCompleteScreenContent(state = paymentCompleteUiState, onEvent = { clickData ->
             when (clickData) {
-                ClickEvent.ContactDetailsClick -> {
+                ClickEvent.OnContactDetailsClick.INSTANCE -> {
                     onEvent(PaymentCompleteAction.OnGoContactDetail.INSTANCE)
                 }
 
-                ClickEvent.FirstClassFreeCallClick -> {
+                ClickEvent.OnFirstClassFreeCallClick.INSTANCE -> {
                     val number = context.getString(R.string.lb_first_class_toll_free_call_number)
                     // ACTION_DIAL only pre-fills the dialer, so no call permission is needed and
                     // the user confirms the call.
@@ -66,52 +66,52 @@ fun TelvaVelScreen(
                     context.startActivity(intent)
                 }
 
-                ClickEvent.FirstClassLAXServiceClick -> {
+                ClickEvent.OnFirstClassLAXServiceClick.INSTANCE -> {
                     onEvent(PaymentCompleteAction.OnGoFirstClassLaxService.INSTANCE)
                 }
 
-                ClickEvent.FirstClassPayCallClick -> {
+                ClickEvent.OnFirstClassPayCallClick.INSTANCE -> {
                     val number = context.getString(R.string.lb_first_class_pay_call_number)
                     val intent = Intent(Intent.ACTION_DIAL)
                     intent.data = Uri.parse("tel:$number")
                     context.startActivity(intent)
                 }
 
-                ClickEvent.FirstClassTPEShuttleServiceClick -> {
+                ClickEvent.OnFirstClassTPEShuttleServiceClick.INSTANCE -> {
                     onEvent(PaymentCompleteAction.OnGoFirstClassTPEShuttleService.INSTANCE)
                 }
 
-                ClickEvent.FirstClassSFOShuttleServiceClick -> {
+                ClickEvent.OnFirstClassSFOShuttleServiceClick.INSTANCE -> {
                     onEvent(PaymentCompleteAction.OnGoFirstClassSFOShuttleService.INSTANCE)
                 }
 
-                ClickEvent.FirstClassSEAShuttleServiceClick -> {
+                ClickEvent.OnFirstClassSEAShuttleServiceClick.INSTANCE -> {
                     onEvent(PaymentCompleteAction.OnGoFirstClassSEAShuttleService.INSTANCE)
                 }
 
-                ClickEvent.FirstClassSINShuttleServiceClick -> {
+                ClickEvent.OnFirstClassSINShuttleServiceClick.INSTANCE -> {
                     onEvent(PaymentCompleteAction.OnGoFirstClassSINShuttleService.INSTANCE)
                 }
 
-                ClickEvent.FirstClassBKKShuttleServiceClick -> {
+                ClickEvent.OnFirstClassBKKShuttleServiceClick.INSTANCE -> {
                     onEvent(PaymentCompleteAction.OnGoFirstClassBKKShuttleService.INSTANCE)
                 }
 
-                ClickEvent.GoTHSRClick -> {
+                ClickEvent.OnGoTHSRClick.INSTANCE -> {
                     onEvent(PaymentCompleteAction.OnGoTHSR.INSTANCE)
                 }
 
-                ClickEvent.ManageMyTripClick -> {
+                ClickEvent.OnManageMyTripClick.INSTANCE -> {
                     onEvent(PaymentCompleteAction.OnGoMyTrip.INSTANCE)
                 }
 
-                ClickEvent.SendEmailClick -> {
+                ClickEvent.OnSendEmailClick.INSTANCE -> {
                     // Resending stays in the view model; failures reach the user through
                     // errorMessage.
                     paymentCompleteViewModel.resendConfirmationEmail()
                 }
 
-                ClickEvent.ShowCheckedBaggageInfoBottomSheet -> {
+                ClickEvent.OnShowCheckedBaggageInfoBottomSheet.INSTANCE -> {
                     onEvent(PaymentCompleteAction.OnShowCheckedBaggageInfoBottomSheet.INSTANCE)
                 }
             }
