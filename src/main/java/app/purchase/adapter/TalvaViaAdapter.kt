@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BindingViewHolder
-import app.databinding.PurchaseServiceTalvaviaItemBinding
+import app.databinding.ServiceOrderBaseBinding
 import app.databinding.PurchaseServiceTalvaviaTitleBinding
 import app.recycler.AttachAwareAdapter
 import app.servicedetail.ShoppingItemHolder
@@ -31,11 +31,11 @@ class TalvaViaAdapter(
 
                 }
 
-                is PurchaseServiceTalvaviaItemBinding -> {
+                is ServiceOrderBaseBinding -> {
                     // Every type other than ORDER_TITLE gets this binding, so such entries must be
                     // TalvaViaItemData or the cast throws.
                     val itemData = (talvaViaList[position] as TalvaViaItemData)
-                    it.model = ShoppingItemHolder(itemData) {
+                    it.viewModel = ShoppingItemHolder(itemData) {
                         // Reports the position captured at bind time, not the holder's current
                         // adapter position.
                         onItemClick(position, itemData.orderId)
@@ -53,7 +53,7 @@ class TalvaViaAdapter(
                 inflater, parent, false
             )
 
-            else -> PurchaseServiceTalvaviaItemBinding.inflate(
+            else -> ServiceOrderBaseBinding.inflate(
                 inflater, parent, false
             )
         }.run { BindingViewHolder(root) }
