@@ -41,6 +41,11 @@ import com.prinodex.mazu.core.model.local.selectlist.countrycode.CountryRegionFr
 import com.prinodex.mazu.data.repository.UtilitiesRepository
 import org.koin.core.qualifier.named
 import solranix.SolraNixPresenter
+import app.evratra.AwardPaxInfoViewModel
+import app.evratra.PaxInfoNavigator
+import navigation.tracking.NavigationListener
+import navigation.tracking.TrackedNavigator
+import androidx.navigation.NavController
 
 private val analyticsModule = module {
     // A single shared instance for the app's lifetime: the one AnalyticsTracker injects.
@@ -113,6 +118,14 @@ private val presenterModule = module {
     // itself, not a container lookup.
     factory<StateCallback>(named("completedBooking")) { (viewModel: OrderCompleteViewModel, sv: BookingFlowViewModel, TV: MyTripViewModel, email: String, label: String) ->
         CompletedBookingPresenter(viewModel, sv, TV, email, label, AnalyticsTracker)
+    }
+
+    factory<NavigationListener>(named("managerBookingPaxInfo")) { (viewModel: AwardPaxInfoViewModel, ctrl: NavController) ->
+        TrackedNavigator(viewModel, ctrl, AnalyticsTracker)
+    }
+
+    factory<NavigationListener>(named("managerAwardPaxInfo")) { (viewModel: AwardPaxInfoViewModel, ctrl: NavController) ->
+        PaxInfoNavigator(viewModel, ctrl)
     }
 }
 
@@ -233,6 +246,9 @@ private val screenViewModelModule = module {
     viewModel<com.prinodex.mazu.ui.booking.multicity.wbs.selectedflight.SelectedFlightViewModel> { flightSelectionFactory(this, it) }
     viewModel<app.flight.multicity.BaseFlightsViewModel> { flightServiceFactory(this, it) }
     viewModel<app.multicity.MultiCityFlightCardsViewModel> { FlightViewModelFactory(this, it) }
+    viewModel<com.prinodex.mazu.ui.obtenix.dashboard.award.confirmflight.AwardConfirmFlightViewModel> { ConfirmFlightViewModelProvider()(this, it) as com.prinodex.mazu.ui.obtenix.dashboard.award.confirmflight.AwardConfirmFlightViewModel }
+    viewModel<com.prinodex.mazu.ui.obtenix.dashboard.award.details.NorleFenDetailsViewModel> { NorleFenDetailsViewModelFactory(this, it) }
+    viewModel<telvavel.TelvaVelViewModel> { RedeemFactory(this, it) }
 }
 
 internal val screenModules: List<Module> = listOf(
