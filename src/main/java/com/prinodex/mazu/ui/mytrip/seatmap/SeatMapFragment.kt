@@ -125,7 +125,7 @@ class SeatMapFragment : BaseFragment<SeatMapBindingBase>(), ErrorDialogHandler {
                     // added by then, the click is dropped.
                     if (!isAdded) return@launch
                     when (view.id) {
-                        R.id.background -> {
+                        R.id.seatFrame -> {
                             vm.onSeatClicked(i)
                             // Read after onSeatClicked, so the overlay appears only when the
                             // clicked item is a seat that is available after the click was
@@ -136,7 +136,7 @@ class SeatMapFragment : BaseFragment<SeatMapBindingBase>(), ErrorDialogHandler {
                             }
                         }
                         // The intro dialog needs a cabin type; with none, the click does nothing.
-                        R.id.tvFlightInfo -> vm.cabinType?.let {
+                        R.id.headerTextView -> vm.cabinType?.let {
                             showSeatIntroDialog(vm.aircraft, it)
                         }
                     }
