@@ -225,9 +225,9 @@ public class MealSelectBinding extends FragmentMealEnterBinding implements app.u
         // Listeners are attached only on a full invalidation. They read mViewModel at click time,
         // so replacing the view model needs no reattachment.
         if ((dirtyFlags & 0x8L) != 0) {
-            app.binding.ViewBindings.setDebouncedClickListener(this.layoutOne, hintClickListener);
-            app.binding.ViewBindings.setDebouncedClickListener(this.layoutTwo, this.regularClickListener);
-            app.binding.ViewBindings.setDebouncedClickListener(this.imageButton, this.specialClickListener);
+            app.binding.ViewBindings.setDebouncedClickListener(this.layoutOne, this.regularClickListener);
+            app.binding.ViewBindings.setDebouncedClickListener(this.layoutTwo, this.specialClickListener);
+            app.binding.ViewBindings.setDebouncedClickListener(this.imageButton, this.hintClickListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             app.binding.ViewBindings.setTextResource(this.textTwo, viewModelDateTextValue);
