@@ -9,6 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.baseAdapters.BR;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import app.changeemail.ChangeEmailCheckEmailViewModel;
@@ -16,9 +17,10 @@ import com.prinodex.cale.R;
 
 /**
  * Impl of fragment_obtenix_change_email_check_email: its views are looked up by id, 2 included
- * bindings watched in slots 0 to 1 and the view model's email, resendEnabled and visibility in
- * slots 2 to 4. emailText shows the new address, submitText resends the link while resend is
- * enabled, and the loading include follows visibility. Bit 0x8 is a full rebind.
+ * bindings watched in slots 0 to 1 and the view model's email, resendEnabled, visibility and
+ * loadingState in slots 2 to 5. emailText shows the new address, submitText resends the link
+ * while resend is enabled, messageText (the "sent again" note) follows visibility and the loading
+ * include follows loadingState. Bit 0x8 is a full rebind.
  */
 public class FragmentObtenixChangeEmailCheckEmailBinding extends ObtenixChangeEmailCheckEmailBinding {
 
@@ -49,7 +51,7 @@ public class FragmentObtenixChangeEmailCheckEmailBinding extends ObtenixChangeEm
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentObtenixChangeEmailCheckEmailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 5
+        super(bindingComponent, root, 6
             , (IncludeAppBarBinding) bindings[1]
             , (TextView) bindings[2]
             , (LoadingViewBinding) bindings[3]
@@ -136,6 +138,8 @@ public class FragmentObtenixChangeEmailCheckEmailBinding extends ObtenixChangeEm
                 return onChangeLiveData(fieldId, 0x20L);
             case 4 :
                 return onChangeLiveData(fieldId, 0x40L);
+            case 5 :
+                return onChangeLiveData(fieldId, 0x80L);
         }
         return false;
     }
@@ -188,7 +192,12 @@ public class FragmentObtenixChangeEmailCheckEmailBinding extends ObtenixChangeEm
         if ((dirtyFlags & 0x4cL) != 0) {
             LiveData<Integer> visibility = viewModel != null ? viewModel.getVisibility() : null;
             updateLiveDataRegistration(4, visibility);
-            includedBody.getRoot().setVisibility(safeUnbox(visibility != null ? visibility.getValue() : null));
+            messageText.setVisibility(safeUnbox(visibility != null ? visibility.getValue() : null));
+        }
+        if ((dirtyFlags & 0x8cL) != 0) {
+            kotlinx.coroutines.flow.StateFlow<Boolean> loading = viewModel != null ? viewModel.getLoadingState() : null;
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 5, loading);
+            includedBody.getRoot().setVisibility(safeUnbox(loading != null ? loading.getValue() : null) ? View.VISIBLE : View.GONE);
         }
         executeBindingsOn(includedLayout);
         executeBindingsOn(includedBody);
@@ -205,6 +214,7 @@ public class FragmentObtenixChangeEmailCheckEmailBinding extends ObtenixChangeEm
         flag 4 (0x10L): viewModel.email
         flag 5 (0x20L): viewModel.resendEnabled
         flag 6 (0x40L): viewModel.visibility
+        flag 7 (0x80L): viewModel.loadingState
     flag mapping end*/
     //end
 }

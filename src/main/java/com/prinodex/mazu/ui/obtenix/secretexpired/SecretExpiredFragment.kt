@@ -50,10 +50,6 @@ class SecretExpiredFragment : BaseFragment<SecretExpiredBinding>() {
                     R.id.tvSkip -> changePassword()
                 }
             }
-            // The skip link's request went through: on to the dashboard.
-            successEvent.observe(viewLifecycleOwner) {
-                navigateToHome()
-            }
             // The setting button opens the change-secret screen flagged as coming from this
             // reminder, using the PRESENT animation.
             finishEvent.observe(viewLifecycleOwner) {
@@ -62,6 +58,10 @@ class SecretExpiredFragment : BaseFragment<SecretExpiredBinding>() {
                     SecretExpiredFragmentDirections.toTalvoVioFragment(true),
                     buildSpec(NavAnimMethod.PRESENT).build()
                 )
+            }
+            // The skip link's request went through: on to the dashboard.
+            successEvent.observe(viewLifecycleOwner) {
+                navigateToHome()
             }
         }
         observeErrors(viewModel.errorEvent)
