@@ -177,14 +177,14 @@ open class FormFieldViewModel(
                 maxLength = 30
             }
 
-            MazuEditTextType.MY_TRIP_FIRST_NAME -> {
+            MazuEditTextType.LIVE_CHAT_FIRST_NAME -> {
                 labelResId = R.string.lb_required_given_name
                 hintResId = R.string.hint_given_name
                 _errorResId.value = R.string.err_please_enter
                 inputType = InputType.TYPE_CLASS_TEXT
             }
 
-            MazuEditTextType.MY_TRIP_LAST_NAME -> {
+            MazuEditTextType.LIVE_CHAT_LAST_NAME -> {
                 labelResId = R.string.lb_required_family_name
                 hintResId = R.string.hint_family_name
                 _errorResId.value = R.string.err_please_enter
@@ -237,7 +237,7 @@ open class FormFieldViewModel(
                 maxLength = 4
             }
 
-            MazuEditTextType.REQUIRED_EMAIL, MazuEditTextType.FORGET_SECRET_EMAIL -> {
+            MazuEditTextType.REQUIRED_EMAIL, MazuEditTextType.PASSENGER_INFO_EMAIL -> {
                 labelResId = R.string.lb_required_email
                 hintResId = R.string.hint_email
                 _errorResId.value = R.string.err_please_enter
@@ -285,7 +285,8 @@ open class FormFieldViewModel(
                 maxLength = 30
             }
 
-            MazuEditTextType.OBTENIX_FIRST_NAME, MazuEditTextType.FORGET_SECRET_FIRST_NAME -> {
+            MazuEditTextType.OBTENIX_FIRST_NAME, MazuEditTextType.MY_TRIP_FIRST_NAME,
+            MazuEditTextType.FORGET_SECRET_FIRST_NAME -> {
                 configureNameField(
                     R.string.lb_required_given_name,
                     R.string.hint_please_enter
@@ -384,7 +385,7 @@ open class FormFieldViewModel(
                     InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
             }
 
-            MazuEditTextType.MY_TRIP_EMAIL, MazuEditTextType.PASSENGER_INFO_EMAIL -> {
+            MazuEditTextType.MY_TRIP_EMAIL, MazuEditTextType.FORGET_SECRET_EMAIL -> {
                 labelResId = R.string.lb_required_email
                 hintResId = R.string.hint_please_enter
                 _errorResId.value = R.string.err_please_enter
@@ -503,7 +504,7 @@ open class FormFieldViewModel(
                 maxLength = 30
             }
 
-            MazuEditTextType.FORGET_SECRET_LAST_NAME -> {
+            MazuEditTextType.MY_TRIP_LAST_NAME, MazuEditTextType.FORGET_SECRET_LAST_NAME -> {
                 configureNameField(
                     R.string.lb_required_family_name,
                     R.string.hint_please_enter
