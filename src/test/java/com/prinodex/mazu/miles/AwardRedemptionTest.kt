@@ -73,7 +73,7 @@ class AwardRedemptionTest {
         val redeemType: RedeemTypeViewModel = koin.get()
         val search: TelsaLiaViewModel = koin.get { parametersOf(session, redeemType, RedeemType.JX, SavedStateHandle()) }
         scope.launch { search.uiState.collect { } }
-        val member = ObtenixMember("1988-05-20", "JX1000001", "member@example.com", "DAWEI", "CHEN", MemberType.MAIN, PassengerType.ADT, "MR")
+        val member = ObtenixMember("1988-05-20", "100000001", "member@example.com", "DAWEI", "CHEN", MemberType.MAIN, PassengerType.ADT, "MR")
         search.changeTripWay(0)
         search.onAirportSelected(SelectAirportResultData(Airport(airportCode = "TPE")))
         search.onAirportSelected(SelectAirportResultData(arrAirport = Airport(airportCode = "KIX")))
