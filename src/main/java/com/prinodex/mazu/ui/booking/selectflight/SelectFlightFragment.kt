@@ -6,7 +6,6 @@ import android.view.View
 import app.tracking.AnalyticsTracker
 import app.booking.aircalendar.AirCalendarAdapter
 import androidx.core.os.bundleOf
-import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
@@ -25,13 +24,11 @@ import com.prinodex.mazu.core.model.local.booking.selectflight.ItemFlightCardDat
 import com.prinodex.mazu.core.model.local.booking.selectflight.SearchFlightData
 import com.prinodex.mazu.core.model.local.common.FlightCarbonEmissionsFragData
 import com.prinodex.mazu.core.model.local.flightdetails.FlightDetailsFragData
-import com.prinodex.mazu.ui.common.setupButton
-import databinding.InfoDialogBinding
+import com.prinodex.mazu.ui.common.bindWidget
+import databinding.ViewDataBindingBase2
 import app.databinding.SelectFlightFragmentBinding
-import ext.joinOrNull
 import app.util.normalizeCode
 import app.booking.flightcards.FlightCardAdapter
-import listener.ScrollDirectionListener
 import app.chars.NavAnimMethod
 import app.chars.buildSpec
 import navigation.safeNavigate
@@ -39,7 +36,6 @@ import booking.navigation.BookingDialogNavigator
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.binding2.collectWhenStarted
-import app.binding2.setVisibleOrGone
 import app.pelmenex.SelectFlightFragmentArgs
 import app.pelmenex.SelectFlightViewModel
 
@@ -48,40 +44,22 @@ class SelectFlightFragment() : BaseFragment<SelectFlightFragmentBinding>(),
     private val args by navArgs<SelectFlightFragmentArgs>()
     private val viewModel: SelectFlightViewModel by viewModel {
         // The view model is built with the search data passed in through nav args.
-        parametersOf(args.searchFlightData)
+        parametersOf(args.argFlightData)
     }
     private var flightCardAdapter: FlightCardAdapter? = null
-
-    override fun observeLoginEvent(
-        navController: NavController,
-        callbackBundle: Bundle?,
-        pageKey: String?,
-        singleTop: Boolean
-    ) = super.observeLoginEvent(navController, callbackBundle, pageKey, singleTop)
-
-    override fun navigateToLogin(
-        navController: NavController,
-        callbackBundle: Bundle?
-    ) = super.navigateToLogin(navController, callbackBundle)
-
-    override fun showNeedLoginDialog(
-        navController: NavController,
-        callbackBundle: Bundle?,
-        singleTop: Boolean
-    ) = super.showNeedLoginDialog(navController, callbackBundle, singleTop)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Set in onCreate, before any view exists, so back/close tracking can read it. Those
-        // handlers still fall back to "" if it is null.
-        pageKey = viewModel.getPageKey()
+        // handlers still fall back to "" if screenPath is null.
+        subPath = viewModel.searchResultRoute
     }
 
     override fun onDestroyView() {
         // Detaching adapters keeps the destroyed RecyclerViews from holding them. The card adapter
         // itself survives in flightCardAdapter for the next view.
-        binding?.rvAirCalendar?.adapter = null
-        binding?.rvFlightCard?.adapter = null
+        binding?.snapFlightList?.adapter = null
+        binding?.flightList?.adapter = null
         super.onDestroyView()
     }
 
@@ -89,13 +67,13 @@ class SelectFlightFragment() : BaseFragment<SelectFlightFragmentBinding>(),
         super.onResume()
         // Rebinds both lists on every resume, so they reflect state changed while another screen
         // was shown.
-        binding?.rvFlightCard?.adapter?.notifyDataSetChanged()
-        binding?.rvAirCalendar?.adapter?.notifyDataSetChanged()
+        binding?.flightList?.adapter?.notifyDataSetChanged()
+        binding?.snapFlightList?.adapter?.notifyDataSetChanged()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.vm = viewModel
+        binding?.viewModel = viewModel
         observeErrors()
         bindViewModelFlows()
         setupView()
@@ -106,47 +84,43 @@ class SelectFlightFragment() : BaseFragment<SelectFlightFragmentBinding>(),
         val binding = binding ?: return
         // An index of -1 means there is no old or no new selection, so only valid positions are
         // rebound.
-        binding.collectWhenStarted(vm.calendarEventsFlow) { (oldIndex, newIndex) ->
+        binding.collectWhenStarted(vm.calendarSelectionFlow) { (oldIndex, newIndex) ->
             if (oldIndex > -1) {
-                binding.rvAirCalendar.adapter?.notifyItemChanged(oldIndex)
+                binding.snapFlightList.adapter?.notifyItemChanged(oldIndex)
             }
             if (newIndex > -1) {
-                binding.rvAirCalendar.adapter?.notifyItemChanged(newIndex)
+                binding.snapFlightList.adapter?.notifyItemChanged(newIndex)
             }
-            // After a date change the cards are rebuilt. A filter is re-run only while one is
-            // applied, and then the whole card list is redrawn.
-            vm.refreshFlightCards()
-            if (vm.filterAppliedState.value) {
-                vm.applyFilter(false)
-            }
-            binding.rvFlightCard.adapter?.notifyDataSetChanged()
+            // After a date change the cards are rebuilt, and then the whole card list is redrawn.
+            vm.refreshFlights()
+            binding.flightList.adapter?.notifyDataSetChanged()
         }
-        binding.collectWhenStarted(vm.cabinUpgradeEventsEmitter) {
-            binding.rvAirCalendar.adapter?.notifyDataSetChanged()
+        binding.collectWhenStarted(vm.calendarSelectionEvents) {
+            binding.snapFlightList.adapter?.notifyDataSetChanged()
             // Posted so the smooth scroll runs after the full rebind has been laid out.
-            binding.rvAirCalendar.post {
-                binding.rvAirCalendar.smoothScrollToPosition(vm.getCalendarScrollPosition())
+            binding.snapFlightList.post {
+                binding.snapFlightList.smoothScrollToPosition(vm.selectedCalendarIndex)
             }
         }
         // Opening booking details from the calendar uses the present animation.
-        binding.collectWhenStarted(vm.calendarSelectionFlow) { bookingData ->
-            val action = SelectFlightFragmentDirections.actionSelectFlightFragmentToBookingDetailsFragment(
+        binding.collectWhenStarted(vm.goAmountEvents) { bookingData ->
+            val action = SelectFlightFragmentDirections.actionToBookingDetailsFragment(
                 BookingDetailsFragData(BookingDetailsViewType.BOOKING_DETAILS, "", bookingData, false)
             )
             findNavController().safeNavigate(action, buildSpec(NavAnimMethod.PRESENT).build())
         }
-        binding.collectWhenStarted(vm.calendarEventsEmitter) {
-            binding.rvFlightCard.adapter?.notifyDataSetChanged()
+        binding.collectWhenStarted(vm.searchEventsFlow) {
+            binding.flightList.adapter?.notifyDataSetChanged()
             // A replaced card list starts from the top rather than the old offset.
-            binding.rvFlightCard.scrollToPosition(0)
+            binding.flightList.scrollToPosition(0)
         }
 
-        binding.collectWhenStarted(vm.getErrorEvent()) { error ->
+        binding.collectWhenStarted(vm.cabinUpgradeEvents) { error ->
             showErrorDialog2(error)
         }
 
-        binding.collectWhenStarted(vm.refreshEventsFlow) {
-            showNeedLoginDialog(findNavController())
+        binding.collectWhenStarted(vm.refreshEvents) {
+            showCloseFlowDialog(findNavController())
         }
 
         binding.collectWhenStarted(vm.cabinSelectionFlow) {
@@ -159,26 +133,26 @@ class SelectFlightFragment() : BaseFragment<SelectFlightFragmentBinding>(),
         val binding = binding ?: return
         val appbar = binding.appbar
         val onBackPressed: () -> Unit = {
-            AnalyticsTracker.trackEvent("appBackBtn", pageKey ?: "")
+            AnalyticsTracker.trackEvent("appBackBtn", screenPath ?: "")
             findNavController().popBackStack()
         }
 
         val onClosePressed: () -> Unit = {
-            AnalyticsTracker.trackEvent("appCloseBtn", pageKey ?: "")
-            navigateToLogin(findNavController())
+            AnalyticsTracker.trackEvent("appCloseBtn", screenPath ?: "")
+            showCloseFlowDialog(findNavController())
         }
-        setupAppBar(
+        initToolbar(
             appbar,
-            title = vm.getTitle(),
-            showBackButton = true,
-            showCloseButton = true,
-            onBackPressed = onBackPressed,
-            onClosePressed = onClosePressed
+            appbarTitle = vm.routeTitle.value,
+            leftVisible = true,
+            rightVisible = true,
+            leftCallback = onBackPressed,
+            rightCallback = onClosePressed
         )
 
         // Calendar
-        binding.rvAirCalendar.adapter = AirCalendarAdapter(vm.getAirCalendarList(), vm.getSelectedCalendarIndex())
-        binding.rvAirCalendar.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.snapFlightList.adapter = AirCalendarAdapter(vm.airCalendarList, vm.cardClickHandler)
+        binding.snapFlightList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
@@ -193,9 +167,9 @@ class SelectFlightFragment() : BaseFragment<SelectFlightFragmentBinding>(),
         // Flight Card
         if (flightCardAdapter == null) {
             flightCardAdapter = FlightCardAdapter(
-                dataList = vm.getFlightCardList(),
-                onBtnFlightDetailsClick = { flightNoList ->
-                    val action = SelectFlightFragmentDirections.actionSelectFlightFragmentToFlightDetailsFragment(
+                flightCardList = vm.flightCardList,
+                onFlightNoClick = { flightNoList ->
+                    val action = SelectFlightFragmentDirections.actionGoFlightDetailsFragment(
                         FlightDetailsFragData(flightNoList)
                     )
                     findNavController().safeNavigate(
@@ -203,7 +177,7 @@ class SelectFlightFragment() : BaseFragment<SelectFlightFragmentBinding>(),
                         buildSpec(NavAnimMethod.PRESENT).build()
                     )
                 },
-                onLytFareCompareClick = { lorneVelData ->
+                onLorneVelClick = { lorneVelData ->
                     AnalyticsTracker.trackAction("appBkgFareCompare")
                     findNavController().safeNavigate(
                         R.id.actionSelectFlightFragmentToLorneVelFragment,
@@ -211,7 +185,7 @@ class SelectFlightFragment() : BaseFragment<SelectFlightFragmentBinding>(),
                         buildSpec(NavAnimMethod.PUSH).build()
                     )
                 },
-                onCabinExpanded = { cabinList, index, flightNoList, callback ->
+                onCabinSelect = { cabinList, index, flightNoList, callback ->
                     // 記錄展開 Cabin
                     val curExpandedIndex = cabinList.indexOfFirst { it.isExpanded }
                     if (index != curExpandedIndex) {
@@ -222,15 +196,15 @@ class SelectFlightFragment() : BaseFragment<SelectFlightFragmentBinding>(),
                         // log a peek.
                         val eventDetail =
                             "%s_%s_%s".format(
-                                getTripTypeCode(args.searchFlightData),
+                                getTripTypeCode(args.argFlightData),
                                 flightNoList.joinToString("_"),
                                 cabinList[index].cabinType.codeForTracking
                             )
                         AnalyticsTracker.trackEvent("appBkgFarePeek", eventDetail)
                     }
                     // 更新展開的 Fare Product
-                    viewModel.updateExpandedCabin(cabinList, index)
-                    if (viewModel.needsCabinUpgrade(cabinList, index)) {
+                    viewModel.toggleCabinExpanded(cabinList, index)
+                    if (viewModel.isCabinHasFareProducts(cabinList, index)) {
                         // The adapter callback gets true only once the upgrade has finished. It
                         // gets false at once when no upgrade is needed.
                         viewModel.upgradeCabin(cabinList[index].cabinType) {
@@ -240,18 +214,18 @@ class SelectFlightFragment() : BaseFragment<SelectFlightFragmentBinding>(),
                         callback(false)
                     }
                 },
-                onPreBooking = { cabinList, index, flightNoList, callback ->
+                onUpgradeClick = { cabinList, index, flightNoList, callback ->
                     val eventDetail =
                         "%s_%s_%s".format(
-                            getTripTypeCode(args.searchFlightData),
+                            getTripTypeCode(args.argFlightData),
                             flightNoList.joinToString("_"),
                             cabinList[index].cabinType.codeForTracking
                         )
                     AnalyticsTracker.trackEvent("appBkgFareUpsell", eventDetail)
 
                     // 更新展開的 Fare Product
-                    viewModel.updateExpandedCabin(cabinList, index)
-                    if (viewModel.needsCabinUpgrade(cabinList, index)) {
+                    viewModel.toggleCabinExpanded(cabinList, index)
+                    if (viewModel.isCabinHasFareProducts(cabinList, index)) {
                         viewModel.upgradeCabin(cabinList[index].cabinType) {
                             callback(true)
                         }
@@ -259,7 +233,7 @@ class SelectFlightFragment() : BaseFragment<SelectFlightFragmentBinding>(),
                         callback(false)
                     }
                 },
-                onClickMixFareProduct = { clickedView, flightCard, fareProduct ->
+                onFareProductAction = { clickedView, flightCard, fareProduct ->
                     // handle mix fare product
                     val mixProductData = fareProduct.mixProductData
                     when (clickedView) {
@@ -309,7 +283,7 @@ class SelectFlightFragment() : BaseFragment<SelectFlightFragmentBinding>(),
 
                             // 檢查是否有班機起飛時間小於24小時
                             val hasLessThan24 = flightCard.depInfoList.any { depInfo ->
-                                viewModel.isDepartureWithin24Hours(
+                                viewModel.checkDepartureIn24H(
                                     depInfo.depAirport,
                                     depInfo.depZoneDateTime
                                 )
@@ -318,7 +292,7 @@ class SelectFlightFragment() : BaseFragment<SelectFlightFragmentBinding>(),
                             if (hasLessThan24) {
                                 // Not cancelable, so the user must choose. Cancel does nothing,
                                 // and confirm goes on to selectFare.
-                                val alert = MaterialDialog(getDialogContext())
+                                val alert = MaterialDialog(requireContext())
                                 alert.cancelable(false)
                                     .title(
                                         text = getString(R.string.alert_departure_less_than_24_hours_title)
@@ -336,26 +310,16 @@ class SelectFlightFragment() : BaseFragment<SelectFlightFragmentBinding>(),
                         }
                     }
                 },
-                onClickMixCabinDescription = { data ->
+                onEmissionsClick = { data ->
                     goCabinEmissionsFragment(data)
                 },
-                onScrollStop = { position ->
-                    viewModel.saveCardScrollPosition(position)
+                onPageSelected = { position ->
+                    viewModel.updateCardScrollPosition(position)
                 }
             )
         }
-        binding.rvFlightCard.adapter = flightCardAdapter
-        binding.rvFlightCard.addOnScrollListener(object : ScrollDirectionListener() {
-            override fun onScrollDown() {
-                // The filter tab hides while scrolling down and returns on scroll up.
-                this@SelectFlightFragment.binding?.atvFilterTab?.setVisibleOrGone(false)
-            }
-
-            override fun onScrollUp() {
-                this@SelectFlightFragment.binding?.atvFilterTab?.setVisibleOrGone(true)
-            }
-        })
-        binding.rvFlightCard.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
+        binding.flightList.adapter = flightCardAdapter
+        binding.flightList.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
             override fun onInterceptTouchEvent(
                 rv: RecyclerView,
                 e: MotionEvent
@@ -377,7 +341,7 @@ class SelectFlightFragment() : BaseFragment<SelectFlightFragmentBinding>(),
             override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {}
             override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {}
         })
-        binding.btnSearch.setupButton(vm.getStartNewSearchButton())
+        binding.btnSearch.bindWidget(vm.startNewSearchButton)
 
     }
 
@@ -390,24 +354,24 @@ class SelectFlightFragment() : BaseFragment<SelectFlightFragmentBinding>(),
         val fareFamilyCodeT = fareFamilyCode?.takeIf { it.length > 3 }
             ?.slice(0..1) ?: fareFamilyCode
         // Itinerary index is 0-based and the tracked page order is 1-based.
-        val pageIndex = args.searchFlightData.itineraryIndex + 1
+        val pageIndex = args.argFlightData.itineraryIndex + 1
         // Operating carrier code plus normalized flight number, comma-joined per segment.
         val opCarrieCodeList = flightCard.flightDetails.joinToString(",") {
-            "${it.flightInfo.operatingAirlineCode}${normalizeCode(it.flightInfo.operatingAirlineFlightNumber)}"
+            "${it.flightInfo.operatingAirlineCode}${it.flightInfo.operatingAirlineFlightNumber.normalizeCode()}"
         }
         // Same as above, but with the marketing carrier and number.
         val flightNoList = flightCard.flightDetails.joinToString(",") {
-            "${it.flightInfo.marketingAirlineCode}${normalizeCode(it.flightInfo.marketingFlightNumber)}"
+            "${it.flightInfo.marketingAirlineCode}${it.flightInfo.marketingFlightNumber.normalizeCode()}"
         }
         val betweenCodeList =
             flightCard.transAirportList?.joinToString(",")
         // A missing booking class becomes an empty entry, so positions still match the flights.
-        val fareBasisList = airOffer.flights?.map { it.bookingClass ?: "" }?.joinOrNull(",")
+        val fareBasisList = airOffer.flights?.map { it.bookingClass ?: "" }?.joinToString(",")
         val cabinList = airOffer.flights
             ?.map { fareBasisBean -> CabinType.entries.find { it.code == fareBasisBean.cabin }?.codeForMinevelTracking }
-            .joinOrNull(",")
+            ?.joinToString(",")
         AnalyticsTracker.trackSelectFlight(
-            interLine = args.searchFlightData.itineraries.size,
+            interLine = args.argFlightData.itineraries.size,
             pageIndex = pageIndex, // 當前頁面次序
             fromAirportCode = flightCard.depAirport,
             toAirportCode = flightCard.arrAirport,
@@ -421,7 +385,7 @@ class SelectFlightFragment() : BaseFragment<SelectFlightFragmentBinding>(),
         )
         val eventDetail =
             "%s_%s_%s_%s".format(
-                getTripTypeCode(args.searchFlightData),
+                getTripTypeCode(args.argFlightData),
                 flightCard.flightNoList.joinToString("_"),
                 fareProduct.cabinType.codeForTracking,
                 fareFamilyCodeT
@@ -431,10 +395,10 @@ class SelectFlightFragment() : BaseFragment<SelectFlightFragmentBinding>(),
         // The last itinerary goes to the selected-offer screen. Earlier itineraries go to booking
         // caching for the next leg.
         val action = if (viewModel.isLastItineraryWithFareFamily()) {
-            SelectFlightFragmentDirections.actionSelectFlightFragmentToSelectedOfferFragment(
-                viewModel.createSelectedOfferData(
+            SelectFlightFragmentDirections.actionConfirmFlightFragment(
+                viewModel.buildConfirmFlightData(
                     airOffer.id.orEmpty(),
-                    viewModel.getPageKey()
+                    viewModel.searchResultRoute
                 )
             )
         } else {
@@ -448,12 +412,12 @@ class SelectFlightFragment() : BaseFragment<SelectFlightFragmentBinding>(),
                             ?: ""
                     )
                 }
-            SelectFlightFragmentDirections.actionSelectFlightFragmentToBookingCachingFragment(
-                viewModel.createBookingCachingData(
+            SelectFlightFragmentDirections.actionGoSelectFlightFragment(
+                viewModel.buildSearchFlightData(
                     fareFamilyCode = fareFamilyCode.orEmpty(),
-                    selectedFlightDetails = flightDetails,
-                    selectedPriceInfo = fareProduct.priceInfo,
-                    showCoBrandDiscountIcon = fareProduct.showCoBrandDiscountIcon
+                    goFlights = flightDetails,
+                    goPriceInfo = fareProduct.priceInfo,
+                    showCoBrandDiscountLabel = fareProduct.showCoBrandDiscountIcon
                 )
             )
         }
@@ -504,7 +468,7 @@ class SelectFlightFragment() : BaseFragment<SelectFlightFragmentBinding>(),
 
     private fun goCabinEmissionsFragment(data: FlightCarbonEmissionsFragData) {
         findNavController().safeNavigate(
-            SelectFlightFragmentDirections.actionSelectFlightFragmentToFlightCarbonEmissionsFragment(
+            SelectFlightFragmentDirections.actionToFlightCarbonEmissionsFragment(
                 data
             ),
             buildSpec(NavAnimMethod.PRESENT).build()
@@ -513,18 +477,18 @@ class SelectFlightFragment() : BaseFragment<SelectFlightFragmentBinding>(),
 
     private fun navigateToHelp() {
         findNavController().safeNavigate(
-            SelectFlightFragmentDirections.actionSelectFlightFragmentToHelpFragment(),
+            SelectFlightFragmentDirections.actionSelectFlightFragmentToPromotionInfoFragment(),
             buildSpec(NavAnimMethod.PRESENT).build()
         )
     }
 
     private fun observeErrors() {
         // Non-cancelable. Confirming leaves this screen by popping the back stack.
-        viewModel.getErrorChannel().observe(viewLifecycleOwner) { error ->
+        viewModel.errorEvent.observe(viewLifecycleOwner) { error ->
             // 顯示錯誤訊息
-            val alert = MaterialDialog(getDialogContext())
+            val alert = MaterialDialog(requireContext())
             alert.cancelable(false)
-                .message(text = error.message(getDialogContext()))
+                .message(text = error.message(requireContext()))
                 .show()
             alert.positiveButton(R.string.btn_confirm) {
                 findNavController().popBackStack()
@@ -533,12 +497,12 @@ class SelectFlightFragment() : BaseFragment<SelectFlightFragmentBinding>(),
     }
 
     private fun showInfoDialog(title: String, content: String) {
-        val alert = MaterialDialog(getDialogContext(), BottomSheet(LayoutMode.WRAP_CONTENT))
-        val bindingDialog = InfoDialogBinding.inflate(alert.layoutInflater).apply {
+        val alert = MaterialDialog(requireContext(), BottomSheet(LayoutMode.WRAP_CONTENT))
+        val bindingDialog = ViewDataBindingBase2.inflate(alert.layoutInflater).apply {
             this.title = title
-            this.content = content
+            this.message = content
         }
-        bindingDialog.btnClose.setOnClickListener {
+        bindingDialog.closeButton.setOnClickListener {
             alert.dismiss()
         }
         alert.customView(
@@ -555,8 +519,8 @@ class SelectFlightFragment() : BaseFragment<SelectFlightFragmentBinding>(),
     private fun showErrorDialog2(errorMessage: ErrorMessage) {
         // Like observeErrors, but fed by the view model's error event flow. Confirming also pops
         // back.
-        MaterialDialog(getDialogContext())
-            .message(text = errorMessage.message(getDialogContext()))
+        MaterialDialog(requireContext())
+            .message(text = errorMessage.message(requireContext()))
             .cancelable(false)
             .positiveButton(R.string.btn_confirm) {
                 findNavController().popBackStack()
