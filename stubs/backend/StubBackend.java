@@ -751,7 +751,8 @@ public final class StubBackend {
                 "fareRules", f.get("rules"), "obtenix", m("mileageAccumulate", f.get("milesPercentage"), "talvoNia", f.get("mileageUpgrade")),
                 "flightExperiences", m())),
             "bookingClasses", map(seed.get("fareFamilies"), f -> m("code", f.get("bookingClass"), "name", f.get("name"))),
-            "flightEmissions", l(), "baggagePolicies", l());
+            "flightEmissions", l(), "baggagePolicies", map(seed.get("fareFamilies"), f -> m("id", f.get("code"),
+                "marketingAirlineCode", M(seed.get("airline")).get("code"), "type", "checked")));
     }
 
     private List<Object> rules(String ff) {
@@ -906,7 +907,7 @@ public final class StubBackend {
                 Map<String, Object> ao = m("cabin", fam.get("cabin"), "fareFamilyCode", ff, "id", o.id(), "isSoldOut", soldOut,
                     "quota", I(fr.get("quota")),
                     "flights", l(m("id", leg.get("id"), "cabin", fam.get("cabin"), "bookingClass", fam.get("bookingClass"),
-                        "fareProduct", fareProduct(fam, I(fr.get("miles"))), "baggagePolicyIds", l())));
+                        "fareProduct", fareProduct(fam, I(fr.get("miles"))), "baggagePolicyIds", l(ff))));
                 if (award) ao.put("milesConversion", m("convertedMiles", (int) t[2], "remainingNonConverted", price(t[1])));
                 else ao.put("price", m("base", price(t[0]), "total", price(t[0] + t[1]), "totalTaxes", price(t[1])));
                 offers.add(ao);
