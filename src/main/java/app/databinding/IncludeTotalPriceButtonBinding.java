@@ -15,10 +15,15 @@ import com.prinodex.cale.R;
  */
 public abstract class IncludeTotalPriceButtonBinding extends ViewDataBinding {
 
+  @NonNull
+  public final IncludeMazuButtonViewBinding btnPayment;
+
   protected com.prinodex.mazu.ui.common.TotalPriceBottomViewViewModel mViewModel;
 
-  protected IncludeTotalPriceButtonBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected IncludeTotalPriceButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      IncludeMazuButtonViewBinding btnPayment) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnPayment = btnPayment;
   }
 
   public abstract void setViewModel(@Nullable com.prinodex.mazu.ui.common.TotalPriceBottomViewViewModel viewModel);

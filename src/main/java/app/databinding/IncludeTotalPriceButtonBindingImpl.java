@@ -9,7 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.prinodex.cale.R;
 
 /**
- * Impl of include_total_price_button: no own views. Bit 0x1 is a full rebind.
+ * Impl of include_total_price_button: its one view is the included btnPayment. Bit 0x1 is a full
+ * rebind.
  */
 public class IncludeTotalPriceButtonBindingImpl extends IncludeTotalPriceButtonBinding {
 
@@ -18,7 +19,8 @@ public class IncludeTotalPriceButtonBindingImpl extends IncludeTotalPriceButtonB
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(2);
+        sIncludes.setIncludes(0, new String[]{"include_mazu_button_view"}, new int[]{1}, new int[]{R.layout.include_mazu_button_view});
         sViewsWithIds = null;
     }
     // views
@@ -30,11 +32,13 @@ public class IncludeTotalPriceButtonBindingImpl extends IncludeTotalPriceButtonB
     // Inverse Binding Event Handlers
 
     public IncludeTotalPriceButtonBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private IncludeTotalPriceButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (IncludeMazuButtonViewBinding) bindings[1]
             );
+        setContainedBinding(this.btnPayment);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -72,6 +76,12 @@ public class IncludeTotalPriceButtonBindingImpl extends IncludeTotalPriceButtonB
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        btnPayment.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -83,6 +93,7 @@ public class IncludeTotalPriceButtonBindingImpl extends IncludeTotalPriceButtonB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(btnPayment);
     }
     // Listener Stub Implementations
     // callback impls

@@ -29,9 +29,13 @@ import app.databinding.FlightBarItemBinding
 import app.binding2.collectWhenStarted
 import androidx.core.view.doOnNextLayout
 import app.binding2.openDeepLink
-import app.binding2.openDeepLinkWithDefaults
 import navigation.safeNavigate
 import app.tracking.AnalyticsTracker
+import com.prinodex.mazu.core.model.local.mytrip.quaretia.QuareTiaFragData
+import com.prinodex.mazu.core.model.remote.talvonia.TalvoNiaAvailabilityResp
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -45,10 +49,10 @@ class AncillaryServiceFragment: BaseFragment<AncillaryServiceBinding>(), ErrorDi
      * same order and login state as the screens around it.
      */
     private val ancillaryVm by viewModel<AncillaryServicesViewModel> {
-        parametersOf(orderVm, sessionVm, fragmentVm.argData)
+        parametersOf(orderVm, sessionVm, fragmentVm.argPaxId)
     }
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,34 +63,34 @@ class AncillaryServiceFragment: BaseFragment<AncillaryServiceBinding>(), ErrorDi
         super.onViewCreated(view, savedInstanceState)
         binding?.apply {
             viewModel = ancillaryVm
-            svFlightBar.doOnNextLayout {
+            tabScroll.doOnNextLayout {
                 // The width is only known after layout, so the fade length waits for it; it is 20%
                 // of the bar's width, e.g. 1000 px wide gives a 200 px fade.
-                svFlightBar.setFadingEdgeLength((svFlightBar.width * 0.2).toInt())
+                tabScroll.setFadingEdgeLength((tabScroll.width * 0.2).toInt())
             }
 
             initToolbar(
-                appbar,
-                returnTitle = getString(R.string.lb_service_entry_title),
-                showCloseButton = true,
-                onBackClick = {
+                includeHeader,
+                appbarTitle = getString(R.string.lb_service_entry_title),
+                rightVisible = true,
+                rightCallback = {
                     AnalyticsTracker.logClick("appCloseBtn", screenPath ?: "")
                     findNavController().popBackStack()
                 }
             )
 
             // Reads the payment button state once, when the view is created.
-            includeFooter.btnPayment.bindWidget(ancillaryVm.paymentButtonState.value.widget)
+            includeFooter.btnPayment.bindWidget(ancillaryVm.totalPriceState.data.buttonViewModel)
         }
 
         // 選取指定航班 --------------------------------------------------------------------------
-        ancillaryVm.selectFlightById(flightId = fragmentVm.argFlight ?: "")
+        ancillaryVm.selectFlight(id = fragmentVm.argFlight ?: "")
 
         // 載服務詳細 --------------------------------------------------------------------------
-        if ((fragmentVm.argFrom ?: "flowFromMyTrip") != "flowFromHome" || ancillaryVm.isFlagged()) {
+        if ((fragmentVm.argFrom ?: "flowFromMyTrip") != "flowFromHome" || ancillaryVm.flagged) {
             // Coming from home skips the itinerary refetch unless the view model is flagged; a
             // missing origin counts as my-trip, so it refetches.
-            ancillaryVm.refreshFetchItinerary()
+            ancillaryVm.loadItinerary()
         }
 
         // 註冊 result callback
@@ -98,14 +102,14 @@ class AncillaryServiceFragment: BaseFragment<AncillaryServiceBinding>(), ErrorDi
                 // 到付款頁
                 R.id.btnPayment -> {
                     AnalyticsTracker.logClick("appMyTripAncillaryNext")
-                    ancillaryVm.startPayment()
+                    ancillaryVm.fetchPaymentDetails()
                 }
                 // 到明細頁
                 R.id.tvDetails -> {
                     AnalyticsTracker.logClick("appMyTripAncillaryDetail")
                     findNavController().safeNavigate(
                         ServiceFragmentDirections.actionToDetail(
-                            datas = ancillaryVm.getUnpaidServiceDetails(),
+                            dataList = ancillaryVm.getUnpaidDetails(),
                             currencies = (orderVm.orderMetaLive.value?.currencies ?: emptyList()).toTypedArray()
                         ),
                         buildSpec(
@@ -117,7 +121,7 @@ class AncillaryServiceFragment: BaseFragment<AncillaryServiceBinding>(), ErrorDi
                 R.id.tvInsuranceLink -> {
                     findNavController().safeNavigate(
                         ServiceFragmentDirections.actionToConsentPersonInfo(
-                            ancillaryVm.findTraveler()?.id ?: ""
+                            ancillaryVm.getCurrentTraveler()?.id ?: ""
                         ),
                         buildSpec().build()
                     )
@@ -131,7 +135,7 @@ class AncillaryServiceFragment: BaseFragment<AncillaryServiceBinding>(), ErrorDi
                 ServiceType.SEAT -> {
                     findNavController().safeNavigate(
                         ServiceFragmentDirections.actionToSeatMap(
-                            ancillaryVm.currentFlightId
+                            ancillaryVm.getFlightId()
                         ),
                         buildSpec().build()
                     )
@@ -139,7 +143,7 @@ class AncillaryServiceFragment: BaseFragment<AncillaryServiceBinding>(), ErrorDi
                 ServiceType.BAGGAGE -> {
                     findNavController().safeNavigate(
                         ServiceFragmentDirections.actionToBaggage(
-                            ancillaryVm.currentFlightId
+                            ancillaryVm.getFlightId()
                         ),
                         buildSpec().build()
                     )
@@ -147,7 +151,7 @@ class AncillaryServiceFragment: BaseFragment<AncillaryServiceBinding>(), ErrorDi
                 ServiceType.MEAL -> {
                     findNavController().safeNavigate(
                         ServiceFragmentDirections.actionToMealMain(
-                            ancillaryVm.currentFlightId
+                            ancillaryVm.getFlightId()
                         ),
                         buildSpec().build()
                     )
@@ -155,7 +159,7 @@ class AncillaryServiceFragment: BaseFragment<AncillaryServiceBinding>(), ErrorDi
                 ServiceType.WIFI -> {
                     findNavController().safeNavigate(
                         ServiceFragmentDirections.actionToInternet(
-                            ancillaryVm.currentFlightId
+                            ancillaryVm.getFlightId()
                         ),
                         buildSpec().build()
                     )
@@ -163,7 +167,7 @@ class AncillaryServiceFragment: BaseFragment<AncillaryServiceBinding>(), ErrorDi
                 ServiceType.SPECIAL -> {
                     findNavController().safeNavigate(
                         ServiceFragmentDirections.actionToSpecialAssistance(
-                            ancillaryVm.currentFlightId
+                            ancillaryVm.getFlightId()
                         ),
                         buildSpec().build()
                     )
@@ -171,9 +175,9 @@ class AncillaryServiceFragment: BaseFragment<AncillaryServiceBinding>(), ErrorDi
                 ServiceType.FIRST_CLASS_SERVICE -> {
                     findNavController().safeNavigate(
                         ServiceFragmentDirections.actionToFirstClassService(
-                            param = FirstClassServiceFragData(
-                                serviceName = ancillaryVm.getUnconfirmedServiceName(),
-                                flightId = ancillaryVm.currentFlightId
+                            fragData = FirstClassServiceFragData(
+                                fromToText = ancillaryVm.getFlightDescription(),
+                                flightId = ancillaryVm.getFlightId()
                             )
                         ),
                         buildSpec().build()
@@ -201,23 +205,23 @@ class AncillaryServiceFragment: BaseFragment<AncillaryServiceBinding>(), ErrorDi
                             }.negativeButton(R.string.alert_cancel)
                         }
                     } else {
-                        ancillaryVm.checkTalvoNiaAvailability()
+                        ancillaryVm.fetchUpgradeAvailability()
                     }
                 }
                 ServiceType.READER -> {
-                    ancillaryVm.fetchReaderAuth()
+                    ancillaryVm.fetchReaderToken()
                 }
                 else -> {}
             }
         }
 
         // OBSERVE 選取航班的動畫事件 ------------------------------------------------------------------------
-        ancillaryVm.totalPriceState.observe(viewLifecycleOwner) { idx ->
+        ancillaryVm.popupClicks.observe(viewLifecycleOwner) { idx ->
             scrollFlightBarTo(idx)
         }
 
         // OBSERVE 刷新航班列 ------------------------------------------------------------------------
-        ancillaryVm.refreshLive.observe(viewLifecycleOwner) {
+        ancillaryVm.totalPriceClicks.observe(viewLifecycleOwner) {
             renderFlightBar()
         }
 
@@ -225,10 +229,10 @@ class AncillaryServiceFragment: BaseFragment<AncillaryServiceBinding>(), ErrorDi
         // 到餐點頁
         orderVm.errorEvent.observe(viewLifecycleOwner) {
             // Set before navigating so this screen refreshes when the user comes back.
-            ancillaryVm.setRefreshOnReturn(true)
+            ancillaryVm.flagged = true
             findNavController().safeNavigate(
                 ServiceFragmentDirections.actionToMealMain(
-                    ancillaryVm.currentFlightId
+                    ancillaryVm.getFlightId()
                 ),
                 buildSpec().build()
             )
@@ -236,23 +240,23 @@ class AncillaryServiceFragment: BaseFragment<AncillaryServiceBinding>(), ErrorDi
         // 到選位頁
         orderVm.refreshEvent.observe(viewLifecycleOwner) {
             // Set before navigating so this screen refreshes when the user comes back.
-            ancillaryVm.setRefreshOnReturn(true)
+            ancillaryVm.flagged = true
             findNavController().safeNavigate(
                 ServiceFragmentDirections.actionToSeatMap(
-                    ancillaryVm.currentFlightId
+                    ancillaryVm.getFlightId()
                 ),
                 buildSpec().build()
             )
         }
 
-        ancillaryVm.operatedByOtherLive().observe(viewLifecycleOwner) { errorMessage ->
-            showApiErrorDialog(ctx, errorMessage) {
-                handleApiErrorConfirm(findNavController())
+        ancillaryVm.errorEvent.observe(viewLifecycleOwner) { errorMessage ->
+            showError(ctx, errorMessage) {
+                navigate(findNavController())
             }
         }
 
         // 有簡單的訊息需顯示
-        ancillaryVm.toastEvent.observe(viewLifecycleOwner) {
+        ancillaryVm.eventBus.observe(viewLifecycleOwner) {
             MaterialDialog(ctx).apply {
                 message(text = it.message(ctx))
                 cancelable(false)
@@ -274,7 +278,7 @@ class AncillaryServiceFragment: BaseFragment<AncillaryServiceBinding>(), ErrorDi
         // Each flow is collected only while the fragment is at least started.
         with (ancillaryVm) {
             // 到服務確認頁 ----------------------------------------------
-            collectWhenStarted(selectedFlightFlow) {
+            collectWhenStarted(paymentDetailsEvents.filter { !it.first.services.isNullOrEmpty() }.map { QuareTiaFragData(it.first, it.second) }) {
                 findNavController().safeNavigate(
                     ServiceFragmentDirections.actionToQuareTia(it),
                     buildSpec().build()
@@ -282,12 +286,12 @@ class AncillaryServiceFragment: BaseFragment<AncillaryServiceBinding>(), ErrorDi
             }
 
             // 沒有 item 可付款
-            collectWhenStarted(airportsFlowReadOnly) {
+            collectWhenStarted(paymentDetailsEvents.filter { it.first.services.isNullOrEmpty() }) {
                 showNothingToPayDialog()
             }
 
             // 到升等待升艙頁
-            collectWhenStarted(enabledFlowReadOnly) {
+            collectWhenStarted(upgradeAvailabilityEvents.map { (it.data as TalvoNiaAvailabilityResp?)?.upgradeInfo }) {
                 findNavController().safeNavigate(
                     ServiceFragmentDirections.actionToTalvoNiaCabinSelect(it, pageFrom = TalvoNiaPageFromType.ANCILLARY_SERVICE),
                     buildSpec().build()
@@ -295,7 +299,10 @@ class AncillaryServiceFragment: BaseFragment<AncillaryServiceBinding>(), ErrorDi
             }
 
             // 閱讀器的結果: 開啟閱讀器, 或顯示不在可用期間的錯誤訊息
-            collectWhenStarted(getAncillaryStatusFlowReadOnly()) { status ->
+            collectWhenStarted(merge(
+                readerAuthEvents.map { ReaderResult.OpenReader(it) },
+                readerErrorEvents.map { ReaderResult.ShowUnAvailablePeriodErrorDialog(it.message ?: "") }
+            )) { status ->
                 when (status) {
                     is ReaderResult.OpenReader -> {
                         // A null token or end time is passed on as an empty string.
@@ -307,11 +314,11 @@ class AncillaryServiceFragment: BaseFragment<AncillaryServiceBinding>(), ErrorDi
                     is ReaderResult.ShowUnAvailablePeriodErrorDialog -> {
                         MaterialDialog(ctx).apply {
                             message(text = status.message)
-                            a(true)
+                            cancelable(true)
                             show()
 
                             positiveButton(R.string.btn_go_reader_app) {
-                                this@AncillaryServiceFragment.context?.openDeepLinkWithDefaults()
+                                this@AncillaryServiceFragment.context?.openDeepLink()
                             }.negativeButton(R.string.alert_confirm)
                         }
                     }
@@ -339,7 +346,7 @@ class AncillaryServiceFragment: BaseFragment<AncillaryServiceBinding>(), ErrorDi
             positiveButton(R.string.btn_confirm) {
                 // Confirming refetches the itinerary so the screen reflects the current unpaid
                 // state.
-                ancillaryVm.refreshFetchItinerary()
+                ancillaryVm.loadItinerary()
             }
         }
     }
@@ -352,7 +359,7 @@ class AncillaryServiceFragment: BaseFragment<AncillaryServiceBinding>(), ErrorDi
                 // items.
                 this.removeAllViews()
                 // Iterates a copy of the items from the view model.
-                ancillaryVm.getFlightItemsCopy().forEach { data ->
+                ancillaryVm.getFlightItems().forEach { data ->
                     DataBindingUtil
                         .inflate<FlightBarItemBinding>(
                             LayoutInflater.from(ctx),
@@ -364,7 +371,7 @@ class AncillaryServiceFragment: BaseFragment<AncillaryServiceBinding>(), ErrorDi
                             // A lifecycle owner is needed for the item layout's data binding to
                             // follow live data.
                             it.setLifecycleOwner(this@AncillaryServiceFragment)
-                            it.model = data
+                            it.setModel(data)
                         }
                         .also {
                             // Inflated with attachToParent false, so the root is added here
