@@ -13,7 +13,9 @@ import app.ancillary.AncillaryServiceViewModel;
 import com.prinodex.cale.R;
 
 /**
- * Impl of include_ancillary_service: its views are looked up by id; the variable(s) are stored and request a rebind, nothing in the layout is bound to them. Bit 0x2 is a full rebind.
+ * Impl of include_ancillary_service: textOne shows the entry's title, textTwo its description,
+ * the root its enabled state and taps (onServiceClick). Local fields 0-2 observe title,
+ * description and enabled. Bit 0x2 is a full rebind.
  */
 public class IncludeAncillaryServiceBindingImpl extends IncludeAncillaryServiceBinding {
 
@@ -42,7 +44,7 @@ public class IncludeAncillaryServiceBindingImpl extends IncludeAncillaryServiceB
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private IncludeAncillaryServiceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 3
             , (ImageView) bindings[1]
             , (ImageView) bindings[2]
             , (TextView) bindings[3]
@@ -97,7 +99,10 @@ public class IncludeAncillaryServiceBindingImpl extends IncludeAncillaryServiceB
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        return true;
     }
 
     @Override
@@ -107,7 +112,16 @@ public class IncludeAncillaryServiceBindingImpl extends IncludeAncillaryServiceB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The layout binds no expression to the variables, so there is nothing to apply.
+        AncillaryServiceViewModel vm = viewModel;
+        if (vm == null) return;
+        updateLiveDataRegistration(0, vm.getTitle());
+        updateLiveDataRegistration(1, vm.getDescription());
+        updateLiveDataRegistration(2, vm.getEnabled());
+        Integer title = vm.getTitle().getValue();
+        if (title != null) textOne.setText(title);
+        textTwo.setText(vm.getDescription().getValue());
+        mboundView0.setEnabled(Boolean.TRUE.equals(vm.getEnabled().getValue()));
+        mboundView0.setOnClickListener(v -> vm.onServiceClick());
     }
     // Listener Stub Implementations
     // callback impls
