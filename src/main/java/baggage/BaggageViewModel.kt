@@ -88,6 +88,8 @@ class BaggageViewModel(
     val pieceCountText by lazy { MutableLiveData<String>() }
     val pieceCount by lazy { MutableLiveData<Int>() }
     val countColor by lazy { MutableLiveData(contextFactory.countFor(R.color.navy)) }
+    // The weight input's hint; the screen hides it while the field is edited.
+    val inputHintVisibility by lazy { MutableLiveData(View.VISIBLE) }
 
     // Visibility state.
     var available: Boolean = true

@@ -34,11 +34,11 @@ public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
             new int[] {R.layout.include_app_bar, R.layout.include_total_price_button, R.layout.item_service_internet_baggage_top, R.layout.include_loading_view, R.layout.include_passenger_top});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.constraintLayout, 3);
-        sViewsWithIds.put(R.id.editText, 5);
-        sViewsWithIds.put(R.id.linearLayout, 6);
+        sViewsWithIds.put(R.id.etBaggage, 5);
+        sViewsWithIds.put(R.id.touchArea, 6);
         sViewsWithIds.put(R.id.scrollView, 9);
-        sViewsWithIds.put(R.id.titleText, 10);
-        sViewsWithIds.put(R.id.subtitleText, 11);
+        sViewsWithIds.put(R.id.tvDone, 10);
+        sViewsWithIds.put(R.id.tvBaggage, 11);
         sViewsWithIds.put(R.id.limitText, 12);
         sViewsWithIds.put(R.id.priceText, 13);
         sViewsWithIds.put(R.id.totalText, 14);
@@ -72,10 +72,10 @@ public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
             , (TextView) bindings[14]
             );
         setContainedBinding(this.appbar);
-        setContainedBinding(this.contentLayout);
+        setContainedBinding(this.bottomBar);
         setContainedBinding(this.footer);
         setContainedBinding(this.loading);
-        setContainedBinding(this.passengerTop);
+        setContainedBinding(this.layoutPassengers);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -89,10 +89,10 @@ public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
                 mDirtyFlags = 0x40L;
         }
         appbar.invalidateAll();
-        contentLayout.invalidateAll();
+        bottomBar.invalidateAll();
         footer.invalidateAll();
         loading.invalidateAll();
-        passengerTop.invalidateAll();
+        layoutPassengers.invalidateAll();
         requestRebind();
     }
 
@@ -106,7 +106,7 @@ public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
         if (appbar.hasPendingBindings()) {
             return true;
         }
-        if (contentLayout.hasPendingBindings()) {
+        if (bottomBar.hasPendingBindings()) {
             return true;
         }
         if (footer.hasPendingBindings()) {
@@ -115,7 +115,7 @@ public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
         if (loading.hasPendingBindings()) {
             return true;
         }
-        if (passengerTop.hasPendingBindings()) {
+        if (layoutPassengers.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -146,10 +146,10 @@ public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         appbar.setLifecycleOwner(lifecycleOwner);
-        contentLayout.setLifecycleOwner(lifecycleOwner);
+        bottomBar.setLifecycleOwner(lifecycleOwner);
         footer.setLifecycleOwner(lifecycleOwner);
         loading.setLifecycleOwner(lifecycleOwner);
-        passengerTop.setLifecycleOwner(lifecycleOwner);
+        layoutPassengers.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -177,7 +177,7 @@ public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
         }
         return false;
     }
-    private boolean onChangeContentLayout(IncludeTotalPriceButtonBinding contentLayout, int fieldId) {
+    private boolean onChangeContentLayout(IncludeTotalPriceButtonBinding bottomBar, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -204,7 +204,7 @@ public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
         }
         return false;
     }
-    private boolean onChangePassengerTop(IncludePassengerTopBinding passengerTop, int fieldId) {
+    private boolean onChangePassengerTop(IncludePassengerTopBinding layoutPassengers, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -223,10 +223,10 @@ public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
         }
         // The layout binds no expression to the variables, so there is nothing to apply.
         executeBindingsOn(appbar);
-        executeBindingsOn(contentLayout);
+        executeBindingsOn(bottomBar);
         executeBindingsOn(footer);
         executeBindingsOn(loading);
-        executeBindingsOn(passengerTop);
+        executeBindingsOn(layoutPassengers);
     }
     // Listener Stub Implementations
     // callback impls
@@ -234,10 +234,10 @@ public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): appbar
-        flag 1 (0x2L): contentLayout
+        flag 1 (0x2L): bottomBar
         flag 2 (0x4L): footer
         flag 3 (0x8L): loading
-        flag 4 (0x10L): passengerTop
+        flag 4 (0x10L): layoutPassengers
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): null
     flag mapping end*/

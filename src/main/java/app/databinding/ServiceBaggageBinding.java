@@ -19,7 +19,7 @@ import com.prinodex.cale.R;
 import baggage.BaggageViewModel;
 
 /**
- * Binding for R.layout.fragment_service_baggage. Here contentLayout is an included
+ * Binding for R.layout.fragment_service_baggage. Here bottomBar is an included
  * IncludeTotalPriceButtonBinding, not a LinearLayout as in other bindings of this package.
  */
 @SuppressWarnings("unchecked")
@@ -28,7 +28,7 @@ public abstract class ServiceBaggageBinding extends ViewDataBinding {
   public final IncludeAppBarBinding appbar;
 
   @NonNull
-  public final IncludeTotalPriceButtonBinding contentLayout;
+  public final IncludeTotalPriceButtonBinding bottomBar;
 
   @NonNull
   public final ConstraintLayout constraintLayout;
@@ -40,10 +40,10 @@ public abstract class ServiceBaggageBinding extends ViewDataBinding {
   public final ViewDataBindingBase footer;
 
   @NonNull
-  public final EditText editText;
+  public final EditText etBaggage;
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout touchArea;
 
   @NonNull
   public final LoadingViewBinding loading;
@@ -52,16 +52,16 @@ public abstract class ServiceBaggageBinding extends ViewDataBinding {
    * Included layout whose only field is the passenger list.
    */
   @NonNull
-  public final IncludePassengerTopBinding passengerTop;
+  public final IncludePassengerTopBinding layoutPassengers;
 
   @NonNull
   public final ScrollView scrollView;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvDone;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvBaggage;
 
   @NonNull
   public final TextView limitText;
@@ -83,23 +83,23 @@ public abstract class ServiceBaggageBinding extends ViewDataBinding {
    * the wrong view.
    */
   protected ServiceBaggageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      IncludeAppBarBinding appbar, IncludeTotalPriceButtonBinding contentLayout,
-      ConstraintLayout constraintLayout, ViewDataBindingBase footer, EditText editText,
-      LinearLayout linearLayout, LoadingViewBinding loading, IncludePassengerTopBinding passengerTop,
-      ScrollView scrollView, TextView titleText, TextView subtitleText, TextView limitText,
+      IncludeAppBarBinding appbar, IncludeTotalPriceButtonBinding bottomBar,
+      ConstraintLayout constraintLayout, ViewDataBindingBase footer, EditText etBaggage,
+      LinearLayout touchArea, LoadingViewBinding loading, IncludePassengerTopBinding layoutPassengers,
+      ScrollView scrollView, TextView tvDone, TextView tvBaggage, TextView limitText,
       TextView priceText, TextView totalText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appbar = appbar;
-    this.contentLayout = contentLayout;
+    this.bottomBar = bottomBar;
     this.constraintLayout = constraintLayout;
     this.footer = footer;
-    this.editText = editText;
-    this.linearLayout = linearLayout;
+    this.etBaggage = etBaggage;
+    this.touchArea = touchArea;
     this.loading = loading;
-    this.passengerTop = passengerTop;
+    this.layoutPassengers = layoutPassengers;
     this.scrollView = scrollView;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.tvDone = tvDone;
+    this.tvBaggage = tvBaggage;
     this.limitText = limitText;
     this.priceText = priceText;
     this.totalText = totalText;

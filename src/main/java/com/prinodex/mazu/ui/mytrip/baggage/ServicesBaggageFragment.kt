@@ -7,7 +7,7 @@ import androidx.activity.addCallback
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import analytics.Analytics
+import app.tracking.AnalyticsTracker
 import baggage.BaggageViewModel
 import baggage.ServicesBaggageFragmentArgs
 import app.base.BaseFragment
@@ -19,7 +19,7 @@ import com.prinodex.mazu.core.model.BaggageType
 import com.prinodex.mazu.core.model.remote.mytrip.ItineraryOrderResp
 import com.prinodex.mazu.ui.common.bindWidget
 import app.databinding.ServiceBaggageBinding
-import app.binding2.collectWhenStarted
+import app.binding2.addOnTextChanged
 import app.binding2.getTransformedString
 import app.binding2.openCustomTab
 import app.core2.hideKeyboard
@@ -51,7 +51,7 @@ class ServicesBaggageFragment : BaseFragment<ServiceBaggageBinding>(), ErrorDial
      * on the same order.
      */
     private val baggageViewModel: BaggageViewModel by viewModel {
-        parametersOf(ancillaryViewModel.flight, orderViewModel)
+        parametersOf(ancillaryViewModel.argFlight, orderViewModel)
     }
 
     private fun requireAncillaryViewModel() = ancillaryViewModel
@@ -61,16 +61,16 @@ class ServicesBaggageFragment : BaseFragment<ServiceBaggageBinding>(), ErrorDial
     private fun requireBaggageViewModel() = baggageViewModel
 
     private fun commitBaggageInput(view: View) {
-        getBinding()?.let { binding ->
+        binding?.let { binding ->
             if (binding.etBaggage.isVisible && binding.etBaggage.isFocused) {
                 val num = when {
                     // An empty input is logged as "0".
                     requireBaggageViewModel().weightInput.value.isNullOrEmpty() -> "0"
                     else -> requireBaggageViewModel().weightInput.value.orEmpty()
                 }
-                Analytics.logClick("appAncillaryBaggage", num)
+                AnalyticsTracker.logClick("appAncillaryBaggage", num)
                 hideKeyboard(view)
-                requireBaggageViewModel().commitWeightInput()
+                requireBaggageViewModel().updateWeightUi()
                 requireBaggageViewModel().refreshSelectionUi()
                 binding.etBaggage.clearFocus()
             }
@@ -78,39 +78,39 @@ class ServicesBaggageFragment : BaseFragment<ServiceBaggageBinding>(), ErrorDial
     }
 
     private fun bindViews() {
-        getBinding()?.let { binding ->
+        binding?.let { binding ->
             binding.viewModel = requireBaggageViewModel()
 
             // Back goes through the dispatcher, so the unsaved-changes callback registered in
             // onViewCreated also handles the toolbar button.
-            binding.appbar.initToolbar(title = "", showNavigation = true, onBackPressed = {
-                Analytics.logClick("appBackBtn", screenPath.orEmpty())
+            initToolbar(binding.appbar, appbarTitle = "", leftVisible = true, leftCallback = {
+                AnalyticsTracker.logClick("appBackBtn", screenPath.orEmpty())
                 baseActivity?.onBackPressedDispatcher?.onBackPressed()
             })
 
-            requireOrderViewModel().orderResp.value?.let { orderResp ->
+            requireOrderViewModel().orderRespLive.value?.let { orderResp ->
                 binding.layoutPassengers.passengerList.bindTravelers(
-                    orderResp.travelers, hide2YO = false,
-                    onBind = { _: Int, _: ItineraryOrderResp.Traveler ->
+                    orderResp.travelers, false,
+                    { _: Int, _: ItineraryOrderResp.Traveler ->
                     },
-                    onSelectionChange = { index, travelerSelection ->
+                    { index, travelerSelection ->
                         if (requireBaggageViewModel().currentTraveler.id != travelerSelection.id) {
                             requireBaggageViewModel().selectTraveler(travelerSelection)
                             // The position is logged 1-based: the first traveler is logged as "1".
-                            Analytics.logClick("appAncillaryBaggagePaxSwipe", (index + 1).toString())
+                            AnalyticsTracker.logClick("appAncillaryBaggagePaxSwipe", (index + 1).toString())
                         }
                     })
             }
 
             // A pending weight entry is committed before the touch can switch to another traveler.
-            binding.layoutPassengers.passengerList.touchDownAction = {
+            binding.layoutPassengers.passengerList.setTouchDownAction {
                 if (binding.etBaggage.isFocused) {
                     commitBaggageInput(binding.layoutPassengers.passengerList)
                 }
             }
 
             val b = binding.bottomBar.btnPayment
-            b.bindWidget(requireBaggageViewModel().paymentInfo.totalPrice.text)
+            b.bindWidget(requireBaggageViewModel().pieceSelector.data.buttonViewModel)
 
             binding.tvDone.setOnClickListener {
                 commitBaggageInput(it)
@@ -139,9 +139,9 @@ class ServicesBaggageFragment : BaseFragment<ServiceBaggageBinding>(), ErrorDial
 
             // Typed text updates the weight only in WEIGHT mode. Piece counts come from the dialog
             // instead.
-            binding.etBaggage.collectWhenStarted { editable ->
-                if (requireBaggageViewModel().baggageType == BaggageType.WEIGHT) {
-                    requireBaggageViewModel().updateWeight(editable.toString())
+            binding.etBaggage.addOnTextChanged { editable ->
+                if (requireBaggageViewModel().selectedBaggageType == BaggageType.WEIGHT) {
+                    requireBaggageViewModel().onWeightChanged(editable.toString())
                 }
             }
         }
@@ -149,17 +149,17 @@ class ServicesBaggageFragment : BaseFragment<ServiceBaggageBinding>(), ErrorDial
 
     private fun observeViewModel(view: View) {
         requireBaggageViewModel().errorEvent.observe(viewLifecycleOwner) {
-            showErrorAlert(fragmentContext, it, onDismissAction = {
-                handleErrorNavigation(findNavController())
-            })
+            showError(ctx, it) {
+                navigate(findNavController())
+            }
         }
 
-        requireBaggageViewModel().errorDialogEvent.observe(viewLifecycleOwner) { s ->
-            MaterialDialog(fragmentContext).apply {
+        requireBaggageViewModel().eventBus.observe(viewLifecycleOwner) { s ->
+            MaterialDialog(ctx).apply {
                 // The dialog can't be dismissed, so confirming it and leaving the screen is the
                 // only way out.
                 cancelable(false)
-                message(text = s.message(fragmentContext))
+                message(text = s.message(ctx))
                 show()
                 positiveButton(R.string.btn_confirm, click = {
                     findNavController().popBackStack()
@@ -167,22 +167,22 @@ class ServicesBaggageFragment : BaseFragment<ServiceBaggageBinding>(), ErrorDial
             }
         }
 
-        requireBaggageViewModel().travelerChanged.observe(viewLifecycleOwner) { baggageSelection ->
-            getBinding()?.let { binding ->
-                binding.layoutPassengers.passengerList.setSelectedIndex(requireBaggageViewModel().currentTraveler,
+        requireBaggageViewModel().limitWarningVisible.observe(viewLifecycleOwner) { baggageSelection ->
+            binding?.let { binding ->
+                binding.layoutPassengers.passengerList.markTravelerError(requireBaggageViewModel().currentTraveler,
                     baggageSelection)
             }
         }
 
-        requireBaggageViewModel().focusEvent.observe(viewLifecycleOwner) {
+        requireBaggageViewModel().clickEvent.observe(viewLifecycleOwner) {
             when (it) {
                 R.id.tvBaggage -> {
-                    if (requireBaggageViewModel().baggageType == BaggageType.WEIGHT) {
+                    if (requireBaggageViewModel().selectedBaggageType == BaggageType.WEIGHT) {
                         with(requireBaggageViewModel()) {
                             // The input hint is hidden while the field is being edited.
                             inputHintVisibility.value = View.GONE
                         }
-                        getBinding()?.let { b: ServiceBaggageBinding ->
+                        binding?.let { b: ServiceBaggageBinding ->
                             b.etBaggage.requestFocus()
                             // Posted so the caret moves to the end after the focus change has
                             // applied, e.g. "23" puts the caret at index 2.
@@ -196,55 +196,55 @@ class ServicesBaggageFragment : BaseFragment<ServiceBaggageBinding>(), ErrorDial
                     }
                 }
                 R.id.btnPayment -> {
-                    Analytics.logClick("appAncillaryBaggageSave")
+                    AnalyticsTracker.logClick("appAncillaryBaggageSave")
                     requireBaggageViewModel().submitChanges()
                 }
                 R.id.tvDetails -> {
-                    Analytics.logClick("appAncillaryBaggageDetail")
+                    AnalyticsTracker.logClick("appAncillaryBaggageDetail")
                     navigate(findNavController(), BaggageDirections.createAction(
-                        requireBaggageViewModel().flight,
+                        requireBaggageViewModel().buildServicesDetail(),
                         requireBaggageViewModel().meta.currencies.toTypedArray()),
                         buildSpec(NavAnimMethod.PRESENT).build())
                 }
             }
         }
 
-        requireBaggageViewModel().infoEvent.observe(viewLifecycleOwner) {
-            Analytics.logClick("appAncillaryBaggageInfo")
+        requireBaggageViewModel().addEvent.observe(viewLifecycleOwner) {
+            AnalyticsTracker.logClick("appAncillaryBaggageInfo")
             requireContext().openCustomTab(getTransformedString(R.string.url_baggage_information))
         }
 
-        requireBaggageViewModel().selectionsEvent.observe(viewLifecycleOwner) {
+        requireBaggageViewModel().flightList.observe(viewLifecycleOwner) {
             renderBaggageSummary(it)
         }
 
         // A non-empty value already held is rendered at once and the selections are repopulated.
         // An empty list skips both.
-        requireBaggageViewModel().selectionsEvent.value?.let {
+        requireBaggageViewModel().flightList.value?.let {
             if (it.isNotEmpty()) {
                 renderBaggageSummary(it)
                 with(requireBaggageViewModel()) {
-                    callPopulateSelections()
+                    refreshSelectionUi()
                 }
             }
         }
 
-        requireBaggageViewModel().closeEvent.observe(viewLifecycleOwner) {
+        requireBaggageViewModel().saveSuccessEvent.observe(viewLifecycleOwner) {
             findNavController().popBackStack()
         }
     }
 
-    private fun renderBaggageSummary(baggageSelections: List<String?>) {
-        getBinding()?.let { binding ->
+    private fun renderBaggageSummary(baggageSelections: List<ItineraryOrderResp.FlightInformation.Bound.Flight>) {
+        binding?.let { binding ->
             val detailsStr =
-                requireBaggageViewModel().buildServicesDetail(baggageSelections)
+                requireBaggageViewModel().getFlightsAirportText(baggageSelections)
 
-            binding.appbar.title.text = detailsStr
+            binding.appbar.titleText.text = detailsStr
 
             // The transit notice appears only when more than one selection exists and
-            // isAvailable() holds.
+            // available holds.
             if (baggageSelections.size > 1) {
-                if (requireBaggageViewModel().isAvailable()) {
+                if (requireBaggageViewModel().available) {
                     context?.let { ctx ->
                         ctx.getString(R.string.alert_baggage_transit_flight_message)
                             .format(detailsStr)
@@ -264,7 +264,7 @@ class ServicesBaggageFragment : BaseFragment<ServiceBaggageBinding>(), ErrorDial
             }
 
             // Reset after every render, whether or not the notice was shown.
-            requireBaggageViewModel().setIneligible(false)
+            requireBaggageViewModel().available = false
         }
     }
 
@@ -280,7 +280,7 @@ class ServicesBaggageFragment : BaseFragment<ServiceBaggageBinding>(), ErrorDial
             }
         }
 
-        Analytics.logClick("appAncillaryBaggage", requireBaggageViewModel().pieceCount.toString())
+        AnalyticsTracker.logClick("appAncillaryBaggage", requireBaggageViewModel().currentPieceCount.toString())
 
         MaterialDialog(requireContext()).apply {
             cancelable(false)
@@ -288,10 +288,10 @@ class ServicesBaggageFragment : BaseFragment<ServiceBaggageBinding>(), ErrorDial
             lifecycleOwner(this@ServicesBaggageFragment)
             listItemsSingleChoice(
                 items = numbers,
-                initialSelection = requireBaggageViewModel().pieceCount
+                initialSelection = requireBaggageViewModel().currentPieceCount
             ) { _, index, _ ->
-                requireBaggageViewModel().setAvailable(index)
-                requireBaggageViewModel().callPopulateSelections()
+                requireBaggageViewModel().onCountChanged(index)
+                requireBaggageViewModel().refreshSelectionUi()
             }
             positiveButton(R.string.alert_confirm)
             negativeButton(R.string.alert_cancel)
