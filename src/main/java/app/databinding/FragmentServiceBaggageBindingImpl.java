@@ -18,7 +18,7 @@ import baggage.BaggageViewModel;
 import com.prinodex.cale.R;
 
 /**
- * Impl of fragment_service_baggage: its views are looked up by id, 5 included bindings watched in slots 0 to 4; the variable(s) are stored and request a rebind, nothing in the layout is bound to them. Bit 0x40 is a full rebind.
+ * Impl of fragment_service_baggage: its views are looked up by id, 5 included bindings watched in slots 0 to 4; the variable is stored and requests a rebind; only tvBaggage's click is bound to it (viewModel.onClick). Bit 0x40 is a full rebind.
  */
 public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
 
@@ -221,7 +221,11 @@ public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The layout binds no expression to the variables, so there is nothing to apply.
+        // Only the baggage label's click is bound: it goes to viewModel.onClick.
+        BaggageViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x60L) != 0 && viewModel != null) {
+            tvBaggage.setOnClickListener(viewModel::onClick);
+        }
         executeBindingsOn(appbar);
         executeBindingsOn(bottomBar);
         executeBindingsOn(footer);
