@@ -16,8 +16,8 @@ import app.chars.NavAnimMethod
 import app.chars.buildSpec
 import app.base.BaseFragment
 import app.databinding.ServiceInternetBinding
-import app.binding2.openUrl
-import extensions.string
+import app.binding2.getTransformedString
+import app.binding2.openCustomTab
 import internet.InternetViewModel
 import internet.ServicesInternetAdapter
 import internet.ServicesInternetFragmentArgs
@@ -42,17 +42,17 @@ class ServicesInternetFragment : BaseFragment<ServiceInternetBinding>(), ErrorDi
         super.onCreate(savedInstanceState)
         // Set in onCreate so the back-button tracking below has a path; a null path is sent as an
         // empty string.
-        screenPath = "my-trip/ancillary/galactic-wi-fi"
+        subPath = "my-trip/ancillary/galactic-wi-fi"
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         baseActivity?.onBackPressedDispatcher?.addCallback(this, true) {
-            // Confirm before leaving only while a service is selected and no close or order
-            // summary is pending; otherwise go back at once.
-            if (internetViewModel.closeEvent.value != true &&
-                internetViewModel.orderSummaryEvent.value == null && internetViewModel.isServiceSelected()) {
+            // Confirm before leaving only while changes are unsaved and no close or message is
+            // pending; otherwise go back at once.
+            if (internetViewModel.saveSuccessEvent.value != true &&
+                internetViewModel.eventBus.value == null && internetViewModel.hasPendingChanges()) {
                 MaterialDialog(requireContext()).also { alert ->
                     alert.lifecycleOwner(viewLifecycleOwner)
                     alert.title(R.string.alert_leaving_service_title)
@@ -70,43 +70,43 @@ class ServicesInternetFragment : BaseFragment<ServiceInternetBinding>(), ErrorDi
             b.viewModel = internetViewModel
 
             initToolbar(b.appbar,
-                title = getString(R.string.lb_service_entry_title),
-                isBtnLeftVisible = true,
-                onBtnLeftClick = {
-                    AnalyticsTracker.trackEvent("appBackBtn", screenPath?:"")
+                appbarTitle = getString(R.string.lb_service_entry_title),
+                leftVisible = true,
+                leftCallback = {
+                    AnalyticsTracker.logClick("appBackBtn", screenPath?:"")
                     baseActivity?.onBackPressedDispatcher?.onBackPressed()
                 })
 
-            orderViewModel.orderDetail.value?.let {
-                b.layoutPax.paxList.setupPaxSlider(it.travelers, false,
-                    onPaxUpdate = { _, _ -> }, onPageChangeCallback = {
+            orderViewModel.orderRespLive.value?.let {
+                b.internetFooter.passengerList.bindTravelers(it.travelers, false,
+                    beginScroll = { _, _ -> }, indexChanged = {
                      pos, traveler ->
-                        if (internetViewModel.currSelectPax.id != traveler.id) {
-                            internetViewModel.selectPax = traveler
-                            AnalyticsTracker.trackEvent("appAncillaryWifiPaxSwipe", (pos + 1).toString())
+                        if (internetViewModel.currentTraveler.id != traveler.id) {
+                            internetViewModel.changeTraveler(traveler)
+                            AnalyticsTracker.logClick("appAncillaryWifiPaxSwipe", (pos + 1).toString())
                         }
                 })
             }
 
-            binding?.rvInternet?.adapter = ServicesInternetAdapter(internetViewModel, onItemClick = {
-                AnalyticsTracker.trackEvent("appAncillaryWifiInfo")
-                requireContext().openUrl(string(R.string.url_wifi_information))
-            }, onServiceSelect = { internetViewModel.selectService(it) }
+            binding?.rvInternet?.adapter = ServicesInternetAdapter(internetViewModel, onInfoBtnClick = {
+                AnalyticsTracker.logClick("appAncillaryWifiInfo")
+                requireContext().openCustomTab(getTransformedString(R.string.url_wifi_information))
+            }, selectedAction = { internetViewModel.selectService(it) }
             )
-            internetViewModel.initServices()
+            internetViewModel.refreshServiceList()
 
-            b.layoutBottom.btnPayment.bindWidget(internetViewModel.fullOrder.current.widgetHandler)
+            b.internetPlanList.btnPayment.bindWidget(internetViewModel.summary.data.buttonViewModel)
         }
 
-        internetViewModel.errorMessageEvent.observe(viewLifecycleOwner) { msg ->
-            showErrorDialog(hostContext, msg) { navigateTo(findNavController()) }
+        internetViewModel.errorEvent.observe(viewLifecycleOwner) { msg ->
+            showError(ctx, msg) { navigate(findNavController()) }
         }
 
-        internetViewModel.orderSummaryEvent.observe(viewLifecycleOwner) { msg ->
-            MaterialDialog(hostContext).also {
+        internetViewModel.eventBus.observe(viewLifecycleOwner) { msg ->
+            MaterialDialog(ctx).also {
                 // Not cancelable, so the user must confirm, and confirming leaves the screen.
                 it.cancelable(false)
-                it.message(text = msg.message(hostContext))
+                it.message(text = msg.message(ctx))
                 it.show()
                 it.positiveButton(R.string.btn_confirm) { findNavController().navigateUp() }
             }
@@ -115,15 +115,15 @@ class ServicesInternetFragment : BaseFragment<ServiceInternetBinding>(), ErrorDi
         internetViewModel.clickEvent.observe(viewLifecycleOwner) {
             when (it) {
                 R.id.btnPayment -> {
-                    AnalyticsTracker.trackEvent("appAncillaryWifiSave")
-                    internetViewModel.onSaveService()
+                    AnalyticsTracker.logClick("appAncillaryWifiSave")
+                    internetViewModel.saveSelections()
                 }
                 R.id.tvDetails -> {
-                    AnalyticsTracker.trackEvent("appAncillaryWifiDetail")
+                    AnalyticsTracker.logClick("appAncillaryWifiDetail")
                     findNavController().safeNavigate(
                         InternetFragmentDirections.actionToDetailFragment(
-                            internetViewModel.serviceDetail,
-                            internetViewModel.allServices.currencies.toTypedArray()
+                            internetViewModel.buildServiceDetails(),
+                            internetViewModel.meta.currencies.toTypedArray()
                         ),
                         buildSpec(NavAnimMethod.PRESENT).build()
                     )
@@ -131,27 +131,27 @@ class ServicesInternetFragment : BaseFragment<ServiceInternetBinding>(), ErrorDi
             }
         }
 
-        internetViewModel.closeEvent.observe(viewLifecycleOwner) {
+        internetViewModel.saveSuccessEvent.observe(viewLifecycleOwner) {
             // Only a true value closes the screen.
             if (it) findNavController().navigateUp()
         }
 
-        internetViewModel.priceSummary.observe(viewLifecycleOwner) {
-            binding?.appbar?.tvSubtitle?.text = it
+        internetViewModel.route.observe(viewLifecycleOwner) {
+            binding?.appbar?.titleText?.text = it
         }
 
-        internetViewModel.servicePicker.observe(viewLifecycleOwner) {
-            val ansType = internetViewModel.switchErrorType()
+        internetViewModel.serviceList.observe(viewLifecycleOwner) {
+            val ansType = internetViewModel.getInternetType()
             // The adapter must already be set above; if it is null, this cast throws.
             val adapter = binding?.rvInternet?.adapter as ServicesInternetAdapter
             // NORMAL lists the priced services; any other type shows that state instead of the
             // list.
             if (ansType == InternetItemType.NORMAL) {
-                adapter.updateList(
-                    internetViewModel.checkServicePrice(
-                        it, internetViewModel.allServices.currencies, internetViewModel.isGiftCardUsed))
+                adapter.setData(
+                    internetViewModel.buildServiceItems(
+                        it, internetViewModel.meta.currencies, internetViewModel.getServiceValue()))
             } else {
-                adapter.createException(ansType)
+                adapter.setItemType(ansType)
             }
         }
 
