@@ -5,18 +5,38 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.prinodex.cale.R;
+import com.prinodex.mazu.ui.mytrip.edit.FrequentFlyerEditViewModel2;
 
 /**
- * Binding of item_input_frequent_flyer_info; its Impl is ItemInputFrequentFlyerInfoBindingImpl.
- * No caller in the tree reads a view or variable of this layout, so it declares none.
+ * Binding of item_input_frequent_flyer_info, one flight's frequent-flyer card; its Impl is
+ * ItemInputFrequentFlyerInfoBindingImpl.
  */
 public abstract class ItemInputFrequentFlyerInfoBinding extends ViewDataBinding {
+  @NonNull
+  public final IncludeMazuPickerViewBinding pdtFrequentFlyerProgram;
 
-  protected ItemInputFrequentFlyerInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final MazuEditTextBinding2 edtFrequentFlyerNumber;
+
+  @Bindable
+  protected FrequentFlyerEditViewModel2 mViewModel;
+
+  protected ItemInputFrequentFlyerInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      IncludeMazuPickerViewBinding pdtFrequentFlyerProgram, MazuEditTextBinding2 edtFrequentFlyerNumber) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.pdtFrequentFlyerProgram = pdtFrequentFlyerProgram;
+    this.edtFrequentFlyerNumber = edtFrequentFlyerNumber;
+  }
+
+  public abstract void setViewModel(@Nullable FrequentFlyerEditViewModel2 viewModel);
+
+  @Nullable
+  public FrequentFlyerEditViewModel2 getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

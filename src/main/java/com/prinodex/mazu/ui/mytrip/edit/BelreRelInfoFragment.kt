@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import apierror.MyTripViewModel
 import app.base.BaseFragment
 import app.cale.checkable.bindDividedField
-import app.cale.checkable.getValidationError
+import app.cale.checkable.validate
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.afollestad.materialdialogs.list.listItemsSingleChoice
@@ -19,7 +19,7 @@ import com.prinodex.mazu.core.model.FrequentFlyerType
 import com.prinodex.mazu.ui.common.bindCompactView
 import com.prinodex.mazu.ui.common.bindWidget
 import app.databinding.BelreRelInfoBinding
-import databinding.FrequentFlyerItemBinding
+import app.databinding.ItemInputFrequentFlyerInfoBinding
 import belrerel.BelreRelInfoFragmentArgs
 import app.binding2.collectLatestWhenStarted
 import app.binding2.getLocalizedString
@@ -30,7 +30,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ui.spans.ClickableLinkSpan
 import ui.spans.SpanContent
-import spans.formatSpanned
+import ui.spans.formatSpannedVarargs
 import app.util.formatMediumDate
 import app.util.orFalse
 import app.util.parseOffsetDateTime
@@ -53,9 +53,9 @@ class BelreRelInfoFragment : BaseFragment<BelreRelInfoBinding>() {
         binding?.apply {
             viewModel = frequentFlyerViewModel
             initToolbar(
-                appbar,
+                appBar,
                 getString(R.string.lb_add_frequent_flyer_number),
-                enableBackButton = true
+                leftVisible = true
             ) {
                 // Leaving with unsaved frequent flyer data asks for confirmation first. Without
                 // unsaved data the screen closes straight away.
@@ -81,9 +81,9 @@ class BelreRelInfoFragment : BaseFragment<BelreRelInfoBinding>() {
 
             btnConfirm.bindWidget(frequentFlyerViewModel.confirmButton)
 
-            notice.text = getString(R.string.cp_add_frequent_flyer_info_notice).formatSpanned(
+            titleText.text = getString(R.string.cp_add_frequent_flyer_info_notice).formatSpannedVarargs(
                 SpanContent(
-                    key = getString(R.string.lb_add_frequent_flyer_info_notice_link_key),
+                    content = getString(R.string.lb_add_frequent_flyer_info_notice_link_key),
                     spans = arrayOf(
                         ClickableLinkSpan(true) {
                             requireContext().openCustomTab(getLocalizedString(R.string.url_add_frequent_flyer_info_notice))
@@ -93,7 +93,7 @@ class BelreRelInfoFragment : BaseFragment<BelreRelInfoBinding>() {
             )
             // Without LinkMovementMethod, the ClickableLinkSpan in the notice does not respond to
             // taps.
-            notice.movementMethod = LinkMovementMethod.getInstance()
+            titleText.movementMethod = LinkMovementMethod.getInstance()
         }
 
         observeViewModel()
@@ -105,23 +105,23 @@ class BelreRelInfoFragment : BaseFragment<BelreRelInfoBinding>() {
             events.observe(viewLifecycleOwner) { event ->
                 when (event) {
                     FrequentFlyerEvent.DismissKeyboard -> binding?.root?.let {
-                        hideKeyboard(this@BelreRelInfoFragment, it)
+                        hideKeyboard(context, it)
                     }
 
                     is FrequentFlyerEvent.SaveResult -> findNavController().popBackStack()
                 }
             }
 
-            observeErrors(errors)
+            observeErrors(eventBus)
         }
     }
 
     private fun bindFrequentFlyerCards() {
         // Builds one card per item. Only the card for the flight passed in navArgs starts visible.
-        frequentFlyerViewModel.alaskaFlightItems.forEachIndexed { _, itemViewModel ->
+        frequentFlyerViewModel.getAlaskaFlightItems().forEachIndexed { _, itemViewModel ->
 
             val newCard =
-                FrequentFlyerItemBinding.inflate(LayoutInflater.from(context)).apply {
+                ItemInputFrequentFlyerInfoBinding.inflate(LayoutInflater.from(context)).apply {
                     lifecycleOwner = viewLifecycleOwner
                     viewModel = itemViewModel
                     pdtFrequentFlyerProgram.bindCompactView(itemViewModel.programError)
@@ -136,13 +136,13 @@ class BelreRelInfoFragment : BaseFragment<BelreRelInfoBinding>() {
 
                     // Every number change rechecks all cards. Confirm stays enabled only if no
                     // visible card lacks a number or program; hidden cards never block it.
-                    collectLatestWhenStarted(itemViewModel.numberField.textFlow) {
+                    collectLatestWhenStarted(itemViewModel.numberField.text) {
                         itemViewModel.requiredFlag.value =
                             it.isNotEmpty() && itemViewModel.companyCode.isNotEmpty().orFalse()
                         // 任一顯示中的卡片缺少號碼或計畫時停用確認鈕
                         frequentFlyerViewModel.confirmButton.setEnabled(
-                            frequentFlyerViewModel.alaskaFlightItems.firstOrNull { item ->
-                                (item.numberField.textFlow.value.isEmpty() || item.companyCode.isEmpty()) &&
+                            frequentFlyerViewModel.getAlaskaFlightItems().firstOrNull { item ->
+                                (item.numberField.text.value.isEmpty() || item.companyCode.isEmpty()) &&
                                     item.cardVisibility.value == View.VISIBLE
                             } == null
                         )
@@ -157,7 +157,7 @@ class BelreRelInfoFragment : BaseFragment<BelreRelInfoBinding>() {
                             FrequentFlyerItemEvent.ResetEvent -> {
                                 // 收鍵盤
                                 hideKeyboard(
-                                    this@BelreRelInfoFragment, root
+                                    context, root
                                 )
 
                                 // Stop here when the item rejects this edit, so no validation or
@@ -170,17 +170,17 @@ class BelreRelInfoFragment : BaseFragment<BelreRelInfoBinding>() {
 
                                 // 確認號碼格式正確性
                                 itemViewModel.numberField.apply {
-                                    editTextType.getValidationError(textFlow.value, false).let { (isValid, errorMessageRes) ->
+                                    type.validate(text.value, false).let { (isValid, errorMessageRes) ->
                                         if (isValid) {
                                             // 找出號碼合法的卡，逐筆刷新可編輯資訊
                                             // 找出不相容航班
-                                            frequentFlyerViewModel.flightItems.forEach { child ->
+                                            frequentFlyerViewModel.getFlightItems().forEach { child ->
                                                 // 不論是否為目前的卡，都刷新可用的注記選單
                                                 child.onProgramSelected(
-                                                    itemViewModel.programError.company,
-                                                    this.textFlow.value
+                                                    itemViewModel.programError.content,
+                                                    this.text.value
                                                 )
-                                                child.loadEditStatus()
+                                                child.updateCardVisibility()
                                                 child.refreshProgramOptions()
 
                                                 // 卡片隱藏或非 JX 航班皆列為不相容航班
@@ -208,8 +208,8 @@ class BelreRelInfoFragment : BaseFragment<BelreRelInfoBinding>() {
                                         } else {
                                             // An invalid number only marks this field as failed;
                                             // no other flight item is changed.
-                                            errorState.value = true
-                                            errorMessage.value = errorMessageRes
+                                            errorFlag.value = true
+                                            errorResId.value = errorMessageRes
                                         }
                                     }
                                 }
@@ -222,7 +222,7 @@ class BelreRelInfoFragment : BaseFragment<BelreRelInfoBinding>() {
                     }
                 }
             // Cards are added to the container in the same order as alaskaFlightItems.
-            binding?.containerView?.addView(newCard.root)
+            binding?.contentLayout?.addView(newCard.root)
         }
     }
 
@@ -239,7 +239,7 @@ class BelreRelInfoFragment : BaseFragment<BelreRelInfoBinding>() {
         }.show()
     }
 
-    private fun showProgramSelectionDialog(itemViewModel: FrequentFlyerItemViewModel) {
+    private fun showProgramSelectionDialog(itemViewModel: FrequentFlyerEditViewModel2) {
         // Preselects the option that matches the item's current company. If no FrequentFlyerType
         // matches, R.string.empty is looked up instead. If options are null, this falls back to
         // index 0.
@@ -266,8 +266,8 @@ class BelreRelInfoFragment : BaseFragment<BelreRelInfoBinding>() {
                 initialSelection = if (checkedItem < 0) 0 else checkedItem
             ) { _, _, text ->
                 itemViewModel.onProgramSelected(
-                    company = if (text == getString(R.string.hint_please_select)) "" else text.toString(),
-                    number = "",
+                    programContent = if (text == getString(R.string.hint_please_select)) "" else text.toString(),
+                    memberCard = "",
                 )
             }
             positiveButton(R.string.alert_confirm)
