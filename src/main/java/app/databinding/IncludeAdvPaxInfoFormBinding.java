@@ -27,63 +27,63 @@ public abstract class IncludeAdvPaxInfoFormBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final IncludeMazuPickerViewBinding documentTypePicker;
+  public final IncludeMazuPickerViewBinding clCountryRegionOfResidencePicker;
 
   @NonNull
-  public final IncludeMazuPickerViewBinding nationalityPicker;
+  public final IncludeMazuPickerViewBinding clDateOfBirthPicker;
 
   @NonNull
-  public final IncludeMazuPickerViewBinding placeOfIssuePicker;
+  public final IncludeMazuPickerViewBinding clExpiredDatePicker;
 
   @NonNull
-  public final IncludeMazuPickerViewBinding expiredDatePicker;
+  public final IncludeMazuPickerViewBinding clGenderPicker;
 
   @NonNull
-  public final IncludeMazuPickerViewBinding residencePicker;
-
-  /**
-   * The numbered additionalContact fields are interleaved with the pickers. The number is part of
-   * the name only, and the order of the fields does not follow it.
-   */
-  @NonNull
-  public final AdditionalContactBinding additionalContact1;
-
-  @NonNull
-  public final IncludeMazuPickerViewBinding otherPlaceOfIssuePicker;
-
-  @NonNull
-  public final IncludeMazuPickerViewBinding otherExpiredDatePicker;
-
-  @NonNull
-  public final IncludeMazuPickerViewBinding firstNamePicker;
-
-  @NonNull
-  public final AdditionalContactBinding additionalContact2;
-
-  @NonNull
-  public final IncludeMazuPickerViewBinding lastNamePicker;
-
-  @NonNull
-  public final AdditionalContactBinding additionalContact3;
-
-  @NonNull
-  public final AdditionalContactBinding additionalContact4;
+  public final IncludeMazuPickerViewBinding clNationalityPicker;
 
   /**
-   * The only text-entry include in the form. Its type is MazuEditTextBinding2, not a picker
-   * binding.
+   * Fields are named by the view ids the screen and its view model use (R.id.cl...). The
+   * constructor's parameter order, not the field order, follows the layout's slots.
    */
   @NonNull
-  public final MazuEditTextBinding2 passportNumberField;
+  public final AdditionalContactBinding clOtherDocument;
 
   @NonNull
-  public final IncludeMazuPickerViewBinding birthDatePicker;
+  public final IncludeMazuPickerViewBinding clOtherDocumentTypePicker;
 
   @NonNull
-  public final AdditionalContactBinding additionalContact5;
+  public final IncludeMazuPickerViewBinding clOtherExpiredDatePicker;
 
   @NonNull
-  public final LinearLayout containerLayout;
+  public final IncludeMazuPickerViewBinding clOtherPlaceOfIssuePicker;
+
+  @NonNull
+  public final AdditionalContactBinding clPassportNum;
+
+  @NonNull
+  public final IncludeMazuPickerViewBinding clPlaceOfIssuePicker;
+
+  @NonNull
+  public final AdditionalContactBinding clResidenceAddress;
+
+  @NonNull
+  public final AdditionalContactBinding clResidenceCity;
+
+  /**
+   * The zip field, the form's only include_mazu_edit_text_without_important_autofill
+   * (MazuEditTextBinding2); the other text fields are AdditionalContactBinding.
+   */
+  @NonNull
+  public final MazuEditTextBinding2 clResidenceZip;
+
+  @NonNull
+  public final IncludeMazuPickerViewBinding clStatePicker;
+
+  @NonNull
+  public final AdditionalContactBinding clTSAPreCheckKTNNumber;
+
+  @NonNull
+  public final LinearLayout resident;
 
   /**
    * Three radio buttons and a group are held as separate fields. The shown code links none of them
@@ -105,13 +105,13 @@ public abstract class IncludeAdvPaxInfoFormBinding extends ViewDataBinding {
   public final TextView helpText;
 
   @NonNull
-  public final TextView noteText;
+  public final TextView other;
 
   @NonNull
-  public final TextView errorText;
+  public final TextView gateExpand;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView tvTSAPreCheckTitle;
 
   /**
    * Null until setViewModel is called. The form's expressions read the ApisDocFormViewModel from
@@ -126,47 +126,47 @@ public abstract class IncludeAdvPaxInfoFormBinding extends ViewDataBinding {
    * wrong picker or contact row to each field, so keep it in step with the assignments.
    */
   protected IncludeAdvPaxInfoFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, IncludeMazuPickerViewBinding documentTypePicker,
-      IncludeMazuPickerViewBinding nationalityPicker,
-      IncludeMazuPickerViewBinding placeOfIssuePicker,
-      IncludeMazuPickerViewBinding expiredDatePicker, IncludeMazuPickerViewBinding residencePicker,
-      AdditionalContactBinding additionalContact1,
-      IncludeMazuPickerViewBinding otherPlaceOfIssuePicker,
-      IncludeMazuPickerViewBinding otherExpiredDatePicker,
-      IncludeMazuPickerViewBinding firstNamePicker, AdditionalContactBinding additionalContact2,
-      IncludeMazuPickerViewBinding lastNamePicker, AdditionalContactBinding additionalContact3,
-      AdditionalContactBinding additionalContact4, MazuEditTextBinding2 passportNumberField,
-      IncludeMazuPickerViewBinding birthDatePicker, AdditionalContactBinding additionalContact5,
-      LinearLayout containerLayout, RadioButton radioYes, RadioButton radioNo,
-      RadioButton radioOther, RadioGroup radioGroup, TextView helpText, TextView noteText,
-      TextView errorText, TextView labelText) {
+      TextView titleText, IncludeMazuPickerViewBinding clCountryRegionOfResidencePicker,
+      IncludeMazuPickerViewBinding clDateOfBirthPicker,
+      IncludeMazuPickerViewBinding clExpiredDatePicker,
+      IncludeMazuPickerViewBinding clGenderPicker, IncludeMazuPickerViewBinding clNationalityPicker,
+      AdditionalContactBinding clOtherDocument,
+      IncludeMazuPickerViewBinding clOtherDocumentTypePicker,
+      IncludeMazuPickerViewBinding clOtherExpiredDatePicker,
+      IncludeMazuPickerViewBinding clOtherPlaceOfIssuePicker, AdditionalContactBinding clPassportNum,
+      IncludeMazuPickerViewBinding clPlaceOfIssuePicker, AdditionalContactBinding clResidenceAddress,
+      AdditionalContactBinding clResidenceCity, MazuEditTextBinding2 clResidenceZip,
+      IncludeMazuPickerViewBinding clStatePicker, AdditionalContactBinding clTSAPreCheckKTNNumber,
+      LinearLayout resident, RadioButton radioYes, RadioButton radioNo,
+      RadioButton radioOther, RadioGroup radioGroup, TextView helpText, TextView other,
+      TextView gateExpand, TextView tvTSAPreCheckTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
-    this.documentTypePicker = documentTypePicker;
-    this.nationalityPicker = nationalityPicker;
-    this.placeOfIssuePicker = placeOfIssuePicker;
-    this.expiredDatePicker = expiredDatePicker;
-    this.residencePicker = residencePicker;
-    this.additionalContact1 = additionalContact1;
-    this.otherPlaceOfIssuePicker = otherPlaceOfIssuePicker;
-    this.otherExpiredDatePicker = otherExpiredDatePicker;
-    this.firstNamePicker = firstNamePicker;
-    this.additionalContact2 = additionalContact2;
-    this.lastNamePicker = lastNamePicker;
-    this.additionalContact3 = additionalContact3;
-    this.additionalContact4 = additionalContact4;
-    this.passportNumberField = passportNumberField;
-    this.birthDatePicker = birthDatePicker;
-    this.additionalContact5 = additionalContact5;
-    this.containerLayout = containerLayout;
+    this.clCountryRegionOfResidencePicker = clCountryRegionOfResidencePicker;
+    this.clDateOfBirthPicker = clDateOfBirthPicker;
+    this.clExpiredDatePicker = clExpiredDatePicker;
+    this.clGenderPicker = clGenderPicker;
+    this.clNationalityPicker = clNationalityPicker;
+    this.clOtherDocument = clOtherDocument;
+    this.clOtherDocumentTypePicker = clOtherDocumentTypePicker;
+    this.clOtherExpiredDatePicker = clOtherExpiredDatePicker;
+    this.clOtherPlaceOfIssuePicker = clOtherPlaceOfIssuePicker;
+    this.clPassportNum = clPassportNum;
+    this.clPlaceOfIssuePicker = clPlaceOfIssuePicker;
+    this.clResidenceAddress = clResidenceAddress;
+    this.clResidenceCity = clResidenceCity;
+    this.clResidenceZip = clResidenceZip;
+    this.clStatePicker = clStatePicker;
+    this.clTSAPreCheckKTNNumber = clTSAPreCheckKTNNumber;
+    this.resident = resident;
     this.radioYes = radioYes;
     this.radioNo = radioNo;
     this.radioOther = radioOther;
     this.radioGroup = radioGroup;
     this.helpText = helpText;
-    this.noteText = noteText;
-    this.errorText = errorText;
-    this.labelText = labelText;
+    this.other = other;
+    this.gateExpand = gateExpand;
+    this.tvTSAPreCheckTitle = tvTSAPreCheckTitle;
   }
 
   /**

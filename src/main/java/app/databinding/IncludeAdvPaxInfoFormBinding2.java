@@ -123,22 +123,22 @@ public class IncludeAdvPaxInfoFormBinding2 extends IncludeAdvPaxInfoFormBinding 
         // Each include is registered as contained, which makes it a child of this binding. The
         // invalidateAll, hasPendingBindings, setLifecycleOwner and executeBindings loops all rely
         // on this.
-        setContainedBinding(this.documentTypePicker);
-        setContainedBinding(this.nationalityPicker);
-        setContainedBinding(this.placeOfIssuePicker);
-        setContainedBinding(this.expiredDatePicker);
-        setContainedBinding(this.residencePicker);
-        setContainedBinding(this.additionalContact1);
-        setContainedBinding(this.otherPlaceOfIssuePicker);
-        setContainedBinding(this.otherExpiredDatePicker);
-        setContainedBinding(this.firstNamePicker);
-        setContainedBinding(this.additionalContact2);
-        setContainedBinding(this.lastNamePicker);
-        setContainedBinding(this.additionalContact3);
-        setContainedBinding(this.additionalContact4);
-        setContainedBinding(this.passportNumberField);
-        setContainedBinding(this.birthDatePicker);
-        setContainedBinding(this.additionalContact5);
+        setContainedBinding(this.clCountryRegionOfResidencePicker);
+        setContainedBinding(this.clDateOfBirthPicker);
+        setContainedBinding(this.clExpiredDatePicker);
+        setContainedBinding(this.clGenderPicker);
+        setContainedBinding(this.clNationalityPicker);
+        setContainedBinding(this.clOtherDocument);
+        setContainedBinding(this.clOtherDocumentTypePicker);
+        setContainedBinding(this.clOtherExpiredDatePicker);
+        setContainedBinding(this.clOtherPlaceOfIssuePicker);
+        setContainedBinding(this.clPassportNum);
+        setContainedBinding(this.clPlaceOfIssuePicker);
+        setContainedBinding(this.clResidenceAddress);
+        setContainedBinding(this.clResidenceCity);
+        setContainedBinding(this.clResidenceZip);
+        setContainedBinding(this.clStatePicker);
+        setContainedBinding(this.clTSAPreCheckKTNNumber);
         this.containerLayout = (android.widget.LinearLayout) bindings[0];
         this.containerLayout.setTag(null);
         this.feeLayout = (android.widget.LinearLayout) bindings[12];
@@ -190,22 +190,22 @@ public class IncludeAdvPaxInfoFormBinding2 extends IncludeAdvPaxInfoFormBinding 
         }
         // Each included binding is invalidated as well, since its own flags decide what
         // executeBindingsOn does for it.
-        nationalityPicker.invalidateAll();
-        residencePicker.invalidateAll();
-        expiredDatePicker.invalidateAll();
-        additionalContact2.invalidateAll();
-        lastNamePicker.invalidateAll();
-        placeOfIssuePicker.invalidateAll();
-        documentTypePicker.invalidateAll();
-        otherPlaceOfIssuePicker.invalidateAll();
-        additionalContact1.invalidateAll();
-        firstNamePicker.invalidateAll();
-        otherExpiredDatePicker.invalidateAll();
-        additionalContact5.invalidateAll();
-        additionalContact3.invalidateAll();
-        additionalContact4.invalidateAll();
-        birthDatePicker.invalidateAll();
-        passportNumberField.invalidateAll();
+        clDateOfBirthPicker.invalidateAll();
+        clNationalityPicker.invalidateAll();
+        clGenderPicker.invalidateAll();
+        clPassportNum.invalidateAll();
+        clPlaceOfIssuePicker.invalidateAll();
+        clExpiredDatePicker.invalidateAll();
+        clCountryRegionOfResidencePicker.invalidateAll();
+        clOtherDocumentTypePicker.invalidateAll();
+        clOtherDocument.invalidateAll();
+        clOtherPlaceOfIssuePicker.invalidateAll();
+        clOtherExpiredDatePicker.invalidateAll();
+        clTSAPreCheckKTNNumber.invalidateAll();
+        clResidenceAddress.invalidateAll();
+        clResidenceCity.invalidateAll();
+        clStatePicker.invalidateAll();
+        clResidenceZip.invalidateAll();
         // requestRebind schedules the pass, so the views change later rather than during this
         // call.
         requestRebind();
@@ -220,52 +220,52 @@ public class IncludeAdvPaxInfoFormBinding2 extends IncludeAdvPaxInfoFormBinding 
                 return true;
             }
         }
-        if (nationalityPicker.hasPendingBindings()) {
+        if (clDateOfBirthPicker.hasPendingBindings()) {
             return true;
         }
-        if (residencePicker.hasPendingBindings()) {
+        if (clNationalityPicker.hasPendingBindings()) {
             return true;
         }
-        if (expiredDatePicker.hasPendingBindings()) {
+        if (clGenderPicker.hasPendingBindings()) {
             return true;
         }
-        if (additionalContact2.hasPendingBindings()) {
+        if (clPassportNum.hasPendingBindings()) {
             return true;
         }
-        if (lastNamePicker.hasPendingBindings()) {
+        if (clPlaceOfIssuePicker.hasPendingBindings()) {
             return true;
         }
-        if (placeOfIssuePicker.hasPendingBindings()) {
+        if (clExpiredDatePicker.hasPendingBindings()) {
             return true;
         }
-        if (documentTypePicker.hasPendingBindings()) {
+        if (clCountryRegionOfResidencePicker.hasPendingBindings()) {
             return true;
         }
-        if (otherPlaceOfIssuePicker.hasPendingBindings()) {
+        if (clOtherDocumentTypePicker.hasPendingBindings()) {
             return true;
         }
-        if (additionalContact1.hasPendingBindings()) {
+        if (clOtherDocument.hasPendingBindings()) {
             return true;
         }
-        if (firstNamePicker.hasPendingBindings()) {
+        if (clOtherPlaceOfIssuePicker.hasPendingBindings()) {
             return true;
         }
-        if (otherExpiredDatePicker.hasPendingBindings()) {
+        if (clOtherExpiredDatePicker.hasPendingBindings()) {
             return true;
         }
-        if (additionalContact5.hasPendingBindings()) {
+        if (clTSAPreCheckKTNNumber.hasPendingBindings()) {
             return true;
         }
-        if (additionalContact3.hasPendingBindings()) {
+        if (clResidenceAddress.hasPendingBindings()) {
             return true;
         }
-        if (additionalContact4.hasPendingBindings()) {
+        if (clResidenceCity.hasPendingBindings()) {
             return true;
         }
-        if (birthDatePicker.hasPendingBindings()) {
+        if (clStatePicker.hasPendingBindings()) {
             return true;
         }
-        if (passportNumberField.hasPendingBindings()) {
+        if (clResidenceZip.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -303,22 +303,22 @@ public class IncludeAdvPaxInfoFormBinding2 extends IncludeAdvPaxInfoFormBinding 
         // The owner is passed to every included binding so that LiveData read inside them is
         // observed under the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        nationalityPicker.setLifecycleOwner(lifecycleOwner);
-        residencePicker.setLifecycleOwner(lifecycleOwner);
-        expiredDatePicker.setLifecycleOwner(lifecycleOwner);
-        additionalContact2.setLifecycleOwner(lifecycleOwner);
-        lastNamePicker.setLifecycleOwner(lifecycleOwner);
-        placeOfIssuePicker.setLifecycleOwner(lifecycleOwner);
-        documentTypePicker.setLifecycleOwner(lifecycleOwner);
-        otherPlaceOfIssuePicker.setLifecycleOwner(lifecycleOwner);
-        additionalContact1.setLifecycleOwner(lifecycleOwner);
-        firstNamePicker.setLifecycleOwner(lifecycleOwner);
-        otherExpiredDatePicker.setLifecycleOwner(lifecycleOwner);
-        additionalContact5.setLifecycleOwner(lifecycleOwner);
-        additionalContact3.setLifecycleOwner(lifecycleOwner);
-        additionalContact4.setLifecycleOwner(lifecycleOwner);
-        birthDatePicker.setLifecycleOwner(lifecycleOwner);
-        passportNumberField.setLifecycleOwner(lifecycleOwner);
+        clDateOfBirthPicker.setLifecycleOwner(lifecycleOwner);
+        clNationalityPicker.setLifecycleOwner(lifecycleOwner);
+        clGenderPicker.setLifecycleOwner(lifecycleOwner);
+        clPassportNum.setLifecycleOwner(lifecycleOwner);
+        clPlaceOfIssuePicker.setLifecycleOwner(lifecycleOwner);
+        clExpiredDatePicker.setLifecycleOwner(lifecycleOwner);
+        clCountryRegionOfResidencePicker.setLifecycleOwner(lifecycleOwner);
+        clOtherDocumentTypePicker.setLifecycleOwner(lifecycleOwner);
+        clOtherDocument.setLifecycleOwner(lifecycleOwner);
+        clOtherPlaceOfIssuePicker.setLifecycleOwner(lifecycleOwner);
+        clOtherExpiredDatePicker.setLifecycleOwner(lifecycleOwner);
+        clTSAPreCheckKTNNumber.setLifecycleOwner(lifecycleOwner);
+        clResidenceAddress.setLifecycleOwner(lifecycleOwner);
+        clResidenceCity.setLifecycleOwner(lifecycleOwner);
+        clStatePicker.setLifecycleOwner(lifecycleOwner);
+        clResidenceZip.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -916,22 +916,22 @@ public class IncludeAdvPaxInfoFormBinding2 extends IncludeAdvPaxInfoFormBinding 
         }
         // Included bindings run after this binding's own views, even when none of its own bits is
         // dirty, so their pending changes go out in the same pass.
-        executeBindingsOn(nationalityPicker);
-        executeBindingsOn(residencePicker);
-        executeBindingsOn(expiredDatePicker);
-        executeBindingsOn(additionalContact2);
-        executeBindingsOn(lastNamePicker);
-        executeBindingsOn(placeOfIssuePicker);
-        executeBindingsOn(documentTypePicker);
-        executeBindingsOn(otherPlaceOfIssuePicker);
-        executeBindingsOn(additionalContact1);
-        executeBindingsOn(firstNamePicker);
-        executeBindingsOn(otherExpiredDatePicker);
-        executeBindingsOn(additionalContact5);
-        executeBindingsOn(additionalContact3);
-        executeBindingsOn(additionalContact4);
-        executeBindingsOn(birthDatePicker);
-        executeBindingsOn(passportNumberField);
+        executeBindingsOn(clDateOfBirthPicker);
+        executeBindingsOn(clNationalityPicker);
+        executeBindingsOn(clGenderPicker);
+        executeBindingsOn(clPassportNum);
+        executeBindingsOn(clPlaceOfIssuePicker);
+        executeBindingsOn(clExpiredDatePicker);
+        executeBindingsOn(clCountryRegionOfResidencePicker);
+        executeBindingsOn(clOtherDocumentTypePicker);
+        executeBindingsOn(clOtherDocument);
+        executeBindingsOn(clOtherPlaceOfIssuePicker);
+        executeBindingsOn(clOtherExpiredDatePicker);
+        executeBindingsOn(clTSAPreCheckKTNNumber);
+        executeBindingsOn(clResidenceAddress);
+        executeBindingsOn(clResidenceCity);
+        executeBindingsOn(clStatePicker);
+        executeBindingsOn(clResidenceZip);
     }
 
     // routes the click listeners created in the constructor by their source id

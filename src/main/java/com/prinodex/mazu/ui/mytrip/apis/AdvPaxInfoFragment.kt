@@ -103,7 +103,7 @@ class AdvPaxInfoFragment : BaseFragment<AdvPaxInfoBinding>(), ErrorDialogHandler
     private fun showDocDetail(mode: APISMode) {
         val nav = findNavController()
         val traveler = args.fragData
-        val action = AdvPaxInfoFragmentDirections.actionSelf(
+        val action = AdvPaxInfoFragmentDirections.actionAdvPaxInfoFragmentSelf(
             traveler?.let {
                 // The document response is passed as null, so the reopened screen does not reuse
                 // the document data this instance was started with.
@@ -137,15 +137,15 @@ class AdvPaxInfoFragment : BaseFragment<AdvPaxInfoBinding>(), ErrorDialogHandler
     }
 
     private fun setupAppBar() {
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
 
         binding.viewModel = paxInfoViewModel
 
-        bindTitle(
-            binding = binding.appbar,
-            title = R.string.lb_apis_title,
-            showClose = true,
-            onBack = { manager.close() }
+        initToolbar(
+            binding.appbar,
+            titleResId = R.string.lb_apis_title,
+            leftVisible = true,
+            leftCallback = { manager.close() }
         )
 
         val imageSpan = ImageSpan(binding.includeDetail.tvTSAPreCheckTitle.context, R.drawable.logo_24_px_tsa_pre)
@@ -158,13 +158,13 @@ class AdvPaxInfoFragment : BaseFragment<AdvPaxInfoBinding>(), ErrorDialogHandler
 
         // Without LinkMovementMethod, links inside the description text are drawn but do not
         // respond to taps.
-        binding.includeDetail.clTSAPreCheckKTNNumber.tvDescription.movementMethod = LinkMovementMethod.getInstance()
+        binding.includeDetail.clTSAPreCheckKTNNumber.tvNotice.movementMethod = LinkMovementMethod.getInstance()
     }
 
     private fun observeViewModel() {
         val viewModel = paxInfoViewModel
 
-        viewModel.getClickEvents().observe(viewLifecycleOwner) { id: Int ->
+        viewModel.getClickEvents().observe(viewLifecycleOwner) { id: Int? ->
             when (id) {
                 R.id.btnChange -> manager.onRetry()
                 R.id.btnSubmit -> manager.onStart()
@@ -176,14 +176,14 @@ class AdvPaxInfoFragment : BaseFragment<AdvPaxInfoBinding>(), ErrorDialogHandler
                 R.id.clStatePicker -> openStatePicker()
 
                 R.id.clGenderPicker -> {
-                    val (options, selected) = viewModel.selectedGenderIndex()
+                    val (options, selected) = viewModel.getGenderSelection()
                     val items = options.map { getString(it.value) }
                     launchGenderDialog(selected, items) { index, _ ->
                         viewModel.setGender(options[index])
                     }
                 }
                 R.id.clDateOfBirthPicker -> {
-                    viewModel.loadTravelerDocument()
+                    viewModel.loadDateOfBirth()
                 }
                 R.id.clOtherDocumentTypePicker -> openDocTypeDialog()
                 R.id.clExpiredDatePicker -> viewModel.loadExpirationDate()
@@ -191,7 +191,7 @@ class AdvPaxInfoFragment : BaseFragment<AdvPaxInfoBinding>(), ErrorDialogHandler
 
                 R.id.clTSAPreCheckKTNNumber -> requireContext().openCustomTab(getString(R.string.url_tsa_pre_check))
                 R.id.tvDescription -> findNavController().safeNavigate(
-                    AdvPaxInfoFragmentDirections.actionToGatherReason(),
+                    AdvPaxInfoFragmentDirections.actionAdvPaxInfoFragmentToGatherReasonFragment(),
                     buildSpec(NavAnimMethod.PRESENT).build()
                 )
             }
@@ -206,7 +206,7 @@ class AdvPaxInfoFragment : BaseFragment<AdvPaxInfoBinding>(), ErrorDialogHandler
             } else {
                 // Leaving with unsaved edits needs an explicit confirm. The dialog cannot be
                 // dismissed, so the user has to choose one of the two buttons.
-                val dialog = MaterialDialog(getHostContext())
+                val dialog = MaterialDialog(requireContext())
                 dialog.message(R.string.alert_apis_edited_leave)
                 dialog.cancelable(false)
                 dialog.show()
@@ -218,7 +218,7 @@ class AdvPaxInfoFragment : BaseFragment<AdvPaxInfoBinding>(), ErrorDialogHandler
         }
 
         viewModel.getScrollEvents().observe(viewLifecycleOwner) { apisForm ->
-            val binding = getBinding() ?: return@observe
+            val binding = binding ?: return@observe
             val tmp = binding.includeDetail
 
             val map = listOf(
@@ -261,17 +261,17 @@ class AdvPaxInfoFragment : BaseFragment<AdvPaxInfoBinding>(), ErrorDialogHandler
             showOtherExpiryDatePicker(event, viewModel::setCardExpiry)
         }
 
-        viewModel.getErrorEvents().observe(viewLifecycleOwner) { errorEvent ->
-            showErrorDialog(getHostContext(), errorEvent) {
+        viewModel.errorEvent.observe(viewLifecycleOwner) { errorEvent ->
+            showError(requireContext(), errorEvent) {
                 // The error handler is given the nav controller so that it can decide where to
                 // navigate once the error is confirmed.
-                onErrorConfirmed(findNavController())
+                navigate(findNavController())
             }
         }
 
         viewModel.getToastEvents().observe(viewLifecycleOwner) { errorEvent: ErrorMessage ->
-            val dialog = MaterialDialog(getHostContext())
-            dialog.message(text = errorEvent.message(getHostContext()))
+            val dialog = MaterialDialog(requireContext())
+            dialog.message(text = errorEvent.message(requireContext()))
             dialog.cancelable(false)
             dialog.show()
             dialog.positiveButton(R.string.btn_confirm)
@@ -347,8 +347,8 @@ class AdvPaxInfoFragment : BaseFragment<AdvPaxInfoBinding>(), ErrorDialogHandler
         , items: List<String>
         , onSelect: (Int, String) -> Unit) {
         // The keyboard is hidden first so that it does not cover the selection list.
-        getBinding()?.let {
-            hideKeyboard(this, it.root)
+        binding?.let {
+            hideKeyboard(context, it.root)
         }
         val dialog = MaterialDialog(requireContext())
         dialog.lifecycleOwner(viewLifecycleOwner)
@@ -363,8 +363,8 @@ class AdvPaxInfoFragment : BaseFragment<AdvPaxInfoBinding>(), ErrorDialogHandler
     }
 
     private fun openDocTypeDialog() {
-        getBinding()?.let {
-            hideKeyboard(this, it.root)
+        binding?.let {
+            hideKeyboard(context, it.root)
         }
 
         val dialog = MaterialDialog(requireContext())
@@ -387,27 +387,27 @@ class AdvPaxInfoFragment : BaseFragment<AdvPaxInfoBinding>(), ErrorDialogHandler
     }
 
     private fun bindFormFields() {
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
         val vm = paxInfoViewModel
         binding.includeDetail.apply {
-            clPassportNum.bindDividedField(vm.formState.passportNum)
-            clOtherDocument.bindDividedField(vm.formState.otherDocument)
-            clResidenceAddress.bindDividedField(vm.formState.residenceAddress)
-            clResidenceCity.bindDividedField(vm.formState.residenceCity)
-            clResidenceZip.bindDividedFieldWithCode(vm.formState.residenceZip)
-            clStatePicker.bindCompactView(vm.formState.state)
-            clGenderPicker.bindCompactView(vm.formState.gender)
-            clDateOfBirthPicker.bindCompactView(vm.formState.dateOfBirth)
-            clCountryRegionOfResidencePicker.bindCompactView(vm.formState.countryOfResidence)
-            clExpiredDatePicker.bindCompactView(vm.formState.expiredDate)
-            clNationalityPicker.bindCompactView(vm.formState.nationality)
-            clPlaceOfIssuePicker.bindCompactView(vm.formState.placeOfIssue)
-            clOtherDocumentTypePicker.bindCompactView(vm.formState.otherDocumentType)
-            clOtherDocument.bindDividedField(vm.formState.otherDocument)
-            clOtherPlaceOfIssuePicker.bindCompactView(vm.formState.otherPlaceOfIssue)
-            clOtherExpiredDatePicker.bindCompactView(vm.formState.otherExpiredDate)
-            clTSAPreCheckKTNNumber.bindDividedField(vm.formState.tsaPreCheckKtn)
+            clPassportNum.bindDividedFieldWithCode(vm.getFormState().passportField)
+            clOtherDocument.bindDividedFieldWithCode(vm.getFormState().otherDocNumberField)
+            clResidenceAddress.bindDividedFieldWithCode(vm.getFormState().addressField)
+            clResidenceCity.bindDividedFieldWithCode(vm.getFormState().cityField)
+            clResidenceZip.bindDividedField(vm.getFormState().zipField)
+            clStatePicker.bindCompactView(vm.getFormState().statePicker)
+            clGenderPicker.bindCompactView(vm.getFormState().genderPicker)
+            clDateOfBirthPicker.bindCompactView(vm.getFormState().birthDatePicker)
+            clCountryRegionOfResidencePicker.bindCompactView(vm.getFormState().residencePicker)
+            clExpiredDatePicker.bindCompactView(vm.getFormState().expiredDatePicker)
+            clNationalityPicker.bindCompactView(vm.getFormState().nationalityPicker)
+            clPlaceOfIssuePicker.bindCompactView(vm.getFormState().placeOfIssuePicker)
+            clOtherDocumentTypePicker.bindCompactView(vm.getFormState().documentTypePicker)
+            clOtherDocument.bindDividedFieldWithCode(vm.getFormState().otherDocNumberField)
+            clOtherPlaceOfIssuePicker.bindCompactView(vm.getFormState().otherPlaceOfIssuePicker)
+            clOtherExpiredDatePicker.bindCompactView(vm.getFormState().otherExpiredDatePicker)
+            clTSAPreCheckKTNNumber.bindDividedFieldWithCode(vm.getFormState().ktnNumberField)
         }
-        binding.btnSubmit.bindWidget(vm.submitButton)
+        binding.btnSubmit.bindWidget(vm.getSubmitButton())
     }
 }
