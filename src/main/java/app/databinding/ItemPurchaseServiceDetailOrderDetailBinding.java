@@ -7,6 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.servicedetail.TravelerDetailState;
 import com.prinodex.cale.R;
 
 /**
@@ -14,8 +17,39 @@ import com.prinodex.cale.R;
  */
 public abstract class ItemPurchaseServiceDetailOrderDetailBinding extends ViewDataBinding {
 
-  protected ItemPurchaseServiceDetailOrderDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView frequentFlyerView;
+
+  @NonNull
+  public final RecyclerView mealRecycler;
+
+  @NonNull
+  public final RecyclerView assistanceRecycler;
+
+  @NonNull
+  public final TextView tvAPIS;
+
+  @NonNull
+  public final TextView tvResendETicket;
+
+  protected TravelerDetailState mTravelerDetailState;
+
+  protected ItemPurchaseServiceDetailOrderDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView frequentFlyerView, RecyclerView mealRecycler, RecyclerView assistanceRecycler, TextView tvAPIS,
+      TextView tvResendETicket) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.frequentFlyerView = frequentFlyerView;
+    this.mealRecycler = mealRecycler;
+    this.assistanceRecycler = assistanceRecycler;
+    this.tvAPIS = tvAPIS;
+    this.tvResendETicket = tvResendETicket;
+  }
+
+  public abstract void setTravelerDetailState(@Nullable TravelerDetailState travelerDetailState);
+
+  @Nullable
+  public TravelerDetailState getTravelerDetailState() {
+    return mTravelerDetailState;
   }
 
   @NonNull

@@ -4,6 +4,7 @@ import android.graphics.Paint
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import app.base.BindingViewHolder
 import app.core.SingleEventLiveData
 import app.databinding.ItemPurchaseServiceDetailOrderDetailBinding
@@ -18,21 +19,21 @@ import com.prinodex.mazu.core.model.PassengerType
 import com.prinodex.mazu.core.model.local.mytrip.purchaseservicedetail.CurrentTravelerDetailData
 
 class PurchaseServiceDetailAdapter(
-    private val onClickEvent: SingleEventLiveData
+    private val onClickEvent: SingleEventLiveData<Int>
 ) :
-    AttachAwareAdapter<BindingViewHolder>() {
+    AttachAwareAdapter() {
 
     private var travelerDetail: CurrentTravelerDetailData? = null
-    private var isEditable: Boolean = false
-    private var isReadOnly: Boolean = false
-    private var isInternational: Boolean = false
-    private var isExpanded: Boolean = true
+    private var isShowAPIS: Boolean = false
+    private var isShowFrequentFlyer: Boolean = false
+    private var isShowETicket: Boolean = false
+    private var isTalvaViaEnable: Boolean = false
 
     private class MealAdapter(private val mealDataList: List<CurrentTravelerDetailData.Meals>) :
-        AttachAwareAdapter<BindingViewHolder>() {
+        AttachAwareAdapter() {
 
         private class MealContentAdapter(private val mealContentDataList: List<String>) :
-            AttachAwareAdapter<BindingViewHolder>() {
+            AttachAwareAdapter() {
 
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
                 val view: View = LayoutInflater.from(parent.context)
@@ -44,8 +45,8 @@ class PurchaseServiceDetailAdapter(
                 return mealContentDataList.size
             }
 
-            override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
-                holder.binding?.let {
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+                (holder as BindingViewHolder).binding?.let {
                     if (it is PurchaseServiceMealBinding) {
                         it.titleText.text = mealContentDataList[position]
                     }
@@ -64,8 +65,8 @@ class PurchaseServiceDetailAdapter(
             return mealDataList.size
         }
 
-        override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
-            holder.binding?.let {
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            (holder as BindingViewHolder).binding?.let {
                 if (it is ItemPurchaseServiceMealsBinding) {
                     val data = mealDataList[position]
                     val mealTitleData = data.mealTitleData
@@ -76,7 +77,7 @@ class PurchaseServiceDetailAdapter(
                     it.tvMealTitle.text = mealTitleData.mealTitle
                     // Each meal row gets its own content adapter, replaced whenever the row
                     // rebinds.
-                    it.mealContentList.adapter = MealContentAdapter(data.mealContent)
+                    it.rvMealsContent.adapter = MealContentAdapter(data.mealContent)
                 }
                 it.executePendingBindings()
             }
@@ -84,7 +85,7 @@ class PurchaseServiceDetailAdapter(
     }
 
     private class AssistanceAdapter(private val assistanceDataList: List<CurrentTravelerDetailData.BaseServiceItemData>) :
-        AttachAwareAdapter<BindingViewHolder>() {
+        AttachAwareAdapter() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
             val view: View = LayoutInflater.from(parent.context)
@@ -96,8 +97,8 @@ class PurchaseServiceDetailAdapter(
             return assistanceDataList.size
         }
 
-        override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
-            holder.binding?.let {
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            (holder as BindingViewHolder).binding?.let {
                 if (it is OrderAssistanceDetailBinding) {
                     val data = assistanceDataList[position]
                     it.assistanceContent = data.serviceContent
@@ -122,41 +123,43 @@ class PurchaseServiceDetailAdapter(
     }
 
     fun updateData(
-        travelerDetail: CurrentTravelerDetailData?,
-        isEditable: Boolean,
-        isInternational: Boolean,
-        isReadOnly: Boolean,
-        isExpanded: Boolean
+        currentTravelerDetailData: CurrentTravelerDetailData?,
+        isShowAPIS: Boolean,
+        isShowFrequentFlyer: Boolean,
+        isShowETicket: Boolean,
+        isTalvaViaEnable: Boolean
     ) {
-        this.travelerDetail = travelerDetail
-        this.isEditable = isEditable
-        this.isInternational = isInternational
-        this.isReadOnly = isReadOnly
-        this.isExpanded = isExpanded
+        this.travelerDetail = currentTravelerDetailData
+        this.isShowAPIS = isShowAPIS
+        this.isShowFrequentFlyer = isShowFrequentFlyer
+        this.isShowETicket = isShowETicket
+        this.isTalvaViaEnable = isTalvaViaEnable
         // All five fields are stored before this call, so the single row rebinds from one
         // consistent set of values.
         notifyDataSetChanged()
     }
 
-    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
-        holder.binding?.let { binder ->
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as BindingViewHolder).binding?.let { binder ->
             if (binder is ItemPurchaseServiceDetailOrderDetailBinding) {
-                // The state carries the flags, the detail and the click event into the layout. The
-                // last argument is passed by position.
+                // The state carries the detail texts and the click event into the layout. Seat and
+                // Wi-Fi rows always show; the divider shows when the Be Shopping section follows.
                 binder.travelerDetailState = TravelerDetailState(
-                    isReadOnly = isReadOnly,
-                    isEditable = isEditable,
-                    isInternational = isInternational,
-                    isExpand = isExpanded,
-                    currentTravelerDetailData = travelerDetail,
+                    isChecked = false,
+                    seatVisible = true,
+                    wifiVisible = true,
+                    dividerVisible = isTalvaViaEnable,
+                    data = travelerDetail,
                     onClickEvent
                 )
+                binder.tvAPIS.visibility = if (isShowAPIS) View.VISIBLE else View.GONE
+                binder.tvResendETicket.visibility = if (isShowETicket) View.VISIBLE else View.GONE
 
                 binder.frequentFlyerView.run {
-                    // Infants never show the frequent flyer entry. A null traveler detail is not
-                    // INF, so the view stays visible.
+                    // Shown only when the update allows it, and never for infants. A null traveler
+                    // detail is not INF.
                     this.visibility =
-                        if (travelerDetail?.travelerType == PassengerType.INF) View.GONE else View.VISIBLE
+                        if (!isShowFrequentFlyer || travelerDetail?.travelerType == PassengerType.INF) View.GONE else View.VISIBLE
                     val status = travelerDetail?.frequentFlyerEditStatus
 
                     // Only these three statuses enable the view; any other status, or a null one

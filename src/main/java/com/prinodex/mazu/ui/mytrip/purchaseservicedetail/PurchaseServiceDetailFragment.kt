@@ -31,11 +31,11 @@ class PurchaseServiceDetailFragment :
     private val myTripViewModel: MyTripViewModel by activityViewModel()
     private val args: PurchaseServiceDetailFragmentArgs by navArgs()
     /**
-     * Koin supplies these three values by position, so their order must match the constructor the
+     * Koin supplies these two values by position, so their order must match the constructor the
      * view model is declared with. MyTripViewModel is shared across the activity.
      */
     private val viewModel: PurchaseServiceDetailViewModel by viewModel {
-        parametersOf(myTripViewModel, args.flightId, args.operatingAirlineCode)
+        parametersOf(myTripViewModel, args.argFlightId)
     }
     private var purchaseAdapter: PurchaseServiceDetailAdapter? = null
     private var talvaViaAdapter: TalvaViaAdapter? = null
@@ -58,20 +58,20 @@ class PurchaseServiceDetailFragment :
         // selection and data events.
         observeViewModel()
         setupViews()
-        viewModel.loadData()
+        viewModel.refresh()
     }
 
     private fun setupViews() {
         val vm = viewModel
         binding?.apply {
-            initToolbar(appbar, vm.title, showBack = true)
+            initToolbar(includeHeader, vm.getRouteLabel(), leftVisible = true)
             purchaseAdapter = PurchaseServiceDetailAdapter(vm.clickEvents)
             // The Be Shopping section is only added for JX-operated bookings
-            if (args.operatingAirlineCode == "JX") {
+            if (args.argOperatingAirlineCode == "JX") {
                 talvaViaAdapter =
                     TalvaViaAdapter(vm.talvaViaItems) { _, _ ->
                         AnalyticsTracker.logEvent("appMyTripDetailToBe")
-                        vm.goTalvaVia()
+                        vm.goToObtenix()
                     }
             }
             ancillaryAdapter =
@@ -79,8 +79,8 @@ class PurchaseServiceDetailFragment :
                     AnalyticsTracker.logEvent("appMyTripDetailToAncillary")
                     findNavController().safeNavigate(
                         PurchaseServiceDetailDirections.toAncillaryService(
-                            flightId = args.flightId,
-                            selectedTravelerId = vm.selectedTraveler?.id,
+                            flight = args.argFlightId,
+                            paxId = vm.getSelectedTraveler()?.id,
                         ),
                         buildSpec().build(),
                     )
@@ -93,38 +93,38 @@ class PurchaseServiceDetailFragment :
                     talvaViaAdapter?.let { addAdapter(it) }
                     ancillaryAdapter?.let { addAdapter(it) }
                 }
-            includeContent.rvPassenger.bindTravelers(
-                travelers = vm.travelers ?: emptyList(),
-                showPaxImages = false,
-                onPrepared = { _, _ -> },
-                onSelected = { index, _ ->
+            includeContent.passengerList.bindTravelers(
+                travelerList = vm.getTravelers() ?: emptyList(),
+                selectable = false,
+                beginScroll = { _, _ -> },
+                indexChanged = { index, _ ->
                     runCatching {
                         // Only a real change of traveler logs the swipe and refreshes. Picking the
                         // same index again does nothing, and runCatching swallows any failure from
                         // these calls.
-                        if (vm.selectedIndex.value.orZero() != index) {
+                        if (vm.paxIndexLive.value.orZero() != index) {
                             AnalyticsTracker.logEvent("appMyTripDetailPaxSwipe")
-                            vm.setSelectedIndex(index)
-                            vm.refreshSelection()
-                            vm.notifyPaxChanged()
+                            vm.setPaxIndex(index)
+                            vm.updateTravelerDetail()
+                            vm.updateTalvaViaItems()
                         }
                     }
                 },
             )
             // Applies the stored index again after the traveler list is bound and refreshes, so
             // the sections match the current traveler before any swipe.
-            vm.setSelectedIndex(
-                vm.selectedIndex.value.orZero(),
+            vm.setPaxIndex(
+                vm.paxIndexLive.value.orZero(),
             )
-            vm.refreshSelection()
+            vm.updateTravelerDetail()
         }
     }
 
     private fun observeViewModel() {
         viewModel.apply {
-            uiEvents.observe(viewLifecycleOwner) { event ->
+            navigationEvents.observe(viewLifecycleOwner) { event ->
                 when (event) {
-                    is PurchaseServiceDetailEvent.PaxAncillaryUpdateEvent -> {
+                    is PurchaseServiceDetailEvent.PaxAncillaryUpdate -> {
                         // isTalvaViaEnable uses the same JX test as the check that creates
                         // talvaViaAdapter. The two must change together.
                         purchaseAdapter?.updateData(
@@ -132,15 +132,15 @@ class PurchaseServiceDetailFragment :
                             isShowAPIS = event.isShowAPIS,
                             isShowFrequentFlyer = event.isShowFrequentFlyer,
                             isShowETicket = event.isShowResendETicket,
-                            isTalvaViaEnable = args.operatingAirlineCode == "JX",
+                            isTalvaViaEnable = args.argOperatingAirlineCode == "JX",
                         )
                     }
 
-                    is PurchaseServiceDetailEvent.GoBelreRelInfoEvent -> {
+                    is PurchaseServiceDetailEvent.GoBelreRelInfo -> {
                         findNavController().apply {
                             navigate(
                                 PurchaseServiceDetailDirections.toBelreRelInfo(
-                                    data = event.traveler,
+                                    traveler = event.traveler,
                                     flightId = event.flight?.id.orEmpty(),
                                 ),
                                 buildSpec(NavAnimMethod.PRESENT).build(),
@@ -165,7 +165,7 @@ class PurchaseServiceDetailFragment :
                         }
                     }
 
-                    is PurchaseServiceDetailEvent.GoApisEvent -> {
+                    is PurchaseServiceDetailEvent.GoAPISEvent -> {
                         findNavController().navigate(
                             PurchaseServiceDetailDirections.toAdvPaxInfo(event.data),
                             buildSpec(NavAnimMethod.PRESENT).build(),
@@ -187,21 +187,21 @@ class PurchaseServiceDetailFragment :
                 when (id) {
                     R.id.tvMemberNum -> {
                         AnalyticsTracker.logEvent("appMyTripDetailAddCosID")
-                        addMemberCardInfo()
+                        showBelreRelInfo()
                     }
 
-                    R.id.tvAPIS -> showApis()
+                    R.id.tvAPIS -> loadApisDocs()
 
                     R.id.tvResendETicket -> resendETicket()
                 }
             }
-            errorEvents.observe(viewLifecycleOwner) { message ->
-                showErrorDialog(ctx, message) {
+            errorEvent.observe(viewLifecycleOwner) { message ->
+                showError(ctx, message) {
                     // Closing the error dialog always leaves this screen.
-                    navigateBack(findNavController())
+                    navigate(findNavController())
                 }
             }
-            observeErrors(errorSource)
+            observeErrors(eventBus)
         }
     }
 }

@@ -31,6 +31,7 @@ import com.prinodex.mazu.core.model.local.mytrip.meal.MealStatusType
 import com.prinodex.mazu.core.model.local.mytrip.purchaseservicedetail.TalvaViaItemData
 import com.prinodex.mazu.core.model.local.mytrip.purchaseservicedetail.TalvaViaTitleData
 import com.prinodex.mazu.core.model.local.mytrip.purchaseservicedetail.CurrentTravelerDetailData
+import com.prinodex.mazu.core.model.local.ui.base.BaseItemData
 import com.prinodex.mazu.core.model.remote.mytrip.TalvaViaOrdersResp
 import com.prinodex.mazu.core.model.remote.mytrip.ItineraryOrderResp
 import com.prinodex.mazu.core.model.remote.mytrip.ItineraryOrderResp.Traveler.Baggage
@@ -71,7 +72,10 @@ class PurchaseServiceDetailViewModel constructor(
      * Mixed row list: one TalvaViaTitleData followed by its TalvaViaItemData rows. It is
      * cleared and refilled in place by updateTalvaViaItems.
      */
-    val talvaViaItems = ArrayList<Any>()
+    val talvaViaItems = ArrayList<BaseItemData>()
+
+    /** Ids of the views clicked in the traveler detail row. */
+    val clickEvents = SingleEventLiveData<Int>()
 
     private fun getFlightExperiences(): Meta.FareProduct.FlightExperiences? {
         var fareFamilyCode = ""
@@ -127,8 +131,8 @@ class PurchaseServiceDetailViewModel constructor(
         flightId: String,
         travelerId: String,
         talvaViaFlights: List<TalvaViaOrdersResp.Flight>
-    ): ArrayList<Any> {
-        val shoppingItems = ArrayList<Any>()
+    ): ArrayList<BaseItemData> {
+        val shoppingItems = ArrayList<BaseItemData>()
         val orderNoList = talvaViaFlights.firstOrNull {
             it.flightId == flightId
         }?.passengers?.firstOrNull {
