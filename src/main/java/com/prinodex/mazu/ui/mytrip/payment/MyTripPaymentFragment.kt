@@ -83,7 +83,7 @@ class MyTripPaymentFragment : GooglePayFragment<MyTripPaymentBinding>(), ErrorDi
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveGooglePayResult(event: GooglePayResultEvent) {
         val viewModel = paymentViewModel
-        preventDuplicateCall(viewModel.loading.value) {
+        runIfNotLoading(viewModel.loading.value) {
             viewModel.handlePaymentEvent(event)
         }
     }
@@ -91,7 +91,7 @@ class MyTripPaymentFragment : GooglePayFragment<MyTripPaymentBinding>(), ErrorDi
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveLinePayResult(event: LinePayResultEvent) {
         val viewModel = paymentViewModel
-        preventDuplicateCall(viewModel.loading.value) {
+        runIfNotLoading(viewModel.loading.value) {
             viewModel.checkoutByLinePayEvent(event)
         }
     }
@@ -107,7 +107,7 @@ class MyTripPaymentFragment : GooglePayFragment<MyTripPaymentBinding>(), ErrorDi
         paymentViewModel.updateCardVendors(myTripViewModel.checkoutOrder.availablePaymentMethods)
         paymentViewModel.updateGooglePayVisibility(myTripViewModel.checkoutOrder.availablePaymentMethods)
         paymentViewModel.updateLinePayVisibility(
-            isLinePayInstalled(),
+            isLineInstalled(),
             myTripViewModel.checkoutOrder.availablePaymentMethods
         )
         paymentViewModel.updateUnionPayVisibility(myTripViewModel.checkoutOrder.availablePaymentMethods)
@@ -126,22 +126,22 @@ class MyTripPaymentFragment : GooglePayFragment<MyTripPaymentBinding>(), ErrorDi
 
     private fun bindFormFields() {
         binding?.run {
-            EditTextBinder.bindPlainField(edtCreditCardNumber, paymentViewModel.paymentInputField.cardNumberEditTextData)
-            EditTextBinder.bindDividedField(edtCardHolderName, paymentViewModel.paymentInputField.cardHolderEditTextData)
-            EditTextBinder.bindDividedField(edtExpiredDate, paymentViewModel.paymentInputField.cardExpiredDateEditTextData)
-            EditTextBinder.bindSelectableField(edtCVV, paymentViewModel.paymentInputField.cardCVVEditTextData)
+            EditTextBinder.bindPlainField(edtCreditCardNumber, paymentViewModel.getPaymentInputField().cardNumberEditTextData)
+            EditTextBinder.bindDividedField(edtCardHolderName, paymentViewModel.getPaymentInputField().cardHolderEditTextData)
+            EditTextBinder.bindDividedField(edtExpiredDate, paymentViewModel.getPaymentInputField().cardExpiredDateEditTextData)
+            EditTextBinder.bindSelectableField(edtCVV, paymentViewModel.getPaymentInputField().cardCVVEditTextData)
 
-            ViewBindings.bindMainView(pdtCardHolderMobileCountryCode, paymentViewModel.paymentInputField.cardHolderMobileCountryCodePickerViewModel)
-            EditTextBinder.bindDividedField(edtNumCode, paymentViewModel.paymentInputField.cardHolderMobileNumberEditTextData)
-            EditTextBinder.bindPlainField(edtEmail, paymentViewModel.paymentInputField.cardHolderEmailEditTextData)
+            ViewBindings.bindMainView(pdtCardHolderMobileCountryCode, paymentViewModel.getPaymentInputField().cardHolderMobileCountryCodePickerViewModel)
+            EditTextBinder.bindDividedField(edtNumCode, paymentViewModel.getPaymentInputField().cardHolderMobileNumberEditTextData)
+            EditTextBinder.bindPlainField(edtEmail, paymentViewModel.getPaymentInputField().cardHolderEmailEditTextData)
 
-            ViewBindings.bindMainView(pdtBillingCountryRegion, paymentViewModel.paymentInputField.billingCountryRegionPickerViewModel)
-            EditTextBinder.bindPlainField(edtAddress, paymentViewModel.paymentInputField.billingAddressEditTextData)
-            ViewBindings.bindMainView(pdtBillingState, paymentViewModel.paymentInputField.billingStatePickerViewModel)
-            EditTextBinder.bindPlainField(edtBillingCity, paymentViewModel.paymentInputField.billingCityEditTextData)
-            EditTextBinder.bindPlainField(edtAreaNumCode, paymentViewModel.paymentInputField.billingPostalCodeEditTextData)
+            ViewBindings.bindMainView(pdtBillingCountryRegion, paymentViewModel.getPaymentInputField().billingCountryRegionPickerViewModel)
+            EditTextBinder.bindPlainField(edtAddress, paymentViewModel.getPaymentInputField().billingAddressEditTextData)
+            ViewBindings.bindMainView(pdtBillingState, paymentViewModel.getPaymentInputField().billingStatePickerViewModel)
+            EditTextBinder.bindPlainField(edtBillingCity, paymentViewModel.getPaymentInputField().billingCityEditTextData)
+            EditTextBinder.bindPlainField(edtAreaNumCode, paymentViewModel.getPaymentInputField().billingPostalCodeEditTextData)
 
-            btnPayment.bindWidget(paymentViewModel.paymentButton)
+            btnPayment.bindWidget(paymentViewModel.getPaymentButton())
         }
     }
 
@@ -151,7 +151,7 @@ class MyTripPaymentFragment : GooglePayFragment<MyTripPaymentBinding>(), ErrorDi
     private val paymentResultRequestKey = "5566"
 
     private fun observeViewModel() {
-        paymentViewModel.clickEvent.observe(viewLifecycleOwner) { viewId ->
+        paymentViewModel.getPaymentClickEvent().observe(viewLifecycleOwner) { viewId ->
             binding?.root?.let { hideKeyboard(it) }
             when (viewId) {
                 R.id.btnGPay -> {
@@ -163,20 +163,20 @@ class MyTripPaymentFragment : GooglePayFragment<MyTripPaymentBinding>(), ErrorDi
 
                 R.id.btnLinePay -> {
                     AnalyticsTracker.logClick("appAncillaryPayment", "LPay")
-                    preventDuplicateCall(paymentViewModel.loading.value) {
+                    runIfNotLoading(paymentViewModel.loading.value) {
                         paymentViewModel.checkoutByLinePay()
                     }
                 }
 
                 R.id.btnPayPal -> {
-                    preventDuplicateCall(paymentViewModel.loading.value) {
+                    runIfNotLoading(paymentViewModel.loading.value) {
                         paymentViewModel.checkoutByPayPal()
                     }
                 }
 
                 R.id.btnPayment -> {
                     AnalyticsTracker.logClick("appAncillaryPayment", "CC")
-                    preventDuplicateCall(paymentViewModel.loading.value) {
+                    runIfNotLoading(paymentViewModel.loading.value) {
                         // A region equal to the domestic code, in any letter case, always takes
                         // the plain card checkout, even when 3DS is enabled. Other regions use 3DS
                         // only when the config enables it.
@@ -194,7 +194,7 @@ class MyTripPaymentFragment : GooglePayFragment<MyTripPaymentBinding>(), ErrorDi
                 R.id.pdtBillingCountryRegion -> {
                     // Cleared before the list opens. If the list returns no country, the result
                     // listener clears the billing errors.
-                    paymentViewModel.paymentInputField.clearBillingCountryRegion()
+                    paymentViewModel.getPaymentInputField().clearBillingCountryRegion()
                     navigateToCountryRegionList(
                         R.id.actionMyTripPaymentFragmentToSelectList,
                         paymentViewModel.selectListSource
@@ -202,7 +202,7 @@ class MyTripPaymentFragment : GooglePayFragment<MyTripPaymentBinding>(), ErrorDi
                 }
 
                 R.id.pdtBillingState -> {
-                    paymentViewModel.paymentInputField.clearBillingState()
+                    paymentViewModel.getPaymentInputField().clearBillingState()
                     // Only a languageCode of "US" picks US states. Any other country, or no
                     // selected country at all, gets the CA state list.
                     val country = paymentViewModel.selectedBillingCountry
@@ -301,7 +301,7 @@ class MyTripPaymentFragment : GooglePayFragment<MyTripPaymentBinding>(), ErrorDi
                         data.getParcelable<Parcelable>("requestMobileCountryCode") as? Country
                     }
                     )?.let {
-                        paymentViewModel.paymentInputField.inputMobileCountryCode(it)
+                        paymentViewModel.getPaymentInputField().inputMobileCountryCode(it)
                     }
 
                 (
@@ -339,12 +339,12 @@ class MyTripPaymentFragment : GooglePayFragment<MyTripPaymentBinding>(), ErrorDi
         paymentViewModel.unionPayParameterEvent.observe(viewLifecycleOwner) { parameters ->
             NavigationUtils.navigate(
                 findNavController(),
-                PaymentNavigationActions.Factory.actionToUnionPay(parameters),
+                PaymentNavigationActions.actionToUnionPay(parameters),
                 buildSpec().build()
             )
         }
         // purchaseData carries the checkout id of a completed purchase into the completion screen.
-        paymentViewModel.purchaseData.observe(viewLifecycleOwner) { checkoutId ->
+        paymentViewModel.getPaymentSuccessEvent().observe(viewLifecycleOwner) { checkoutId ->
             onCheckoutIdReceived(checkoutId)
         }
         paymentViewModel.externalUrlEvent.observe(viewLifecycleOwner) {
@@ -353,19 +353,19 @@ class MyTripPaymentFragment : GooglePayFragment<MyTripPaymentBinding>(), ErrorDi
         paymentViewModel.paymentWebEvent.observe(viewLifecycleOwner) {
             NavigationUtils.navigateTo(
                 findNavController(),
-                PaymentNavigationActions.Factory.actionToPaymentWeb(it)
+                PaymentNavigationActions.actionToPaymentWeb(it)
             )
         }
         // If the challenge returns a null jwt, nothing happens: no confirmation is sent and no
         // dialog is shown.
-        paymentViewModel.cardinalConfirmEvent.observe(viewLifecycleOwner) { (checkoutReference, challengeUrl, challengePayload, challengeId) ->
+        paymentViewModel.getCardinalConfirmEventLive().observe(viewLifecycleOwner) { (checkoutReference, challengeUrl, challengePayload, challengeId) ->
             startCardinalChallenge(
                 challengeUrl,
                 challengePayload,
                 challengeId,
                 { jwt: String? ->
                     if (jwt != null) {
-                        paymentViewModel.confirmCardinalPayment(checkoutReference, jwt)
+                        paymentViewModel.confirm3DSChallenge(checkoutReference, jwt)
                     }
                 },
                 {
@@ -381,19 +381,19 @@ class MyTripPaymentFragment : GooglePayFragment<MyTripPaymentBinding>(), ErrorDi
                 }
             )
         }
-        paymentViewModel.errorLiveData.observe(viewLifecycleOwner) {
+        paymentViewModel.getErrorMessageEvent().observe(viewLifecycleOwner) {
             showErrorWithRetry(it)
         }
         paymentViewModel.fatalErrorEvent.observe(viewLifecycleOwner) {
             showFatalErrorDialog(it)
         }
-        paymentViewModel.scrollToTopEvent.observe(viewLifecycleOwner) {
+        paymentViewModel.getScrollToTopEvent().observe(viewLifecycleOwner) {
             binding?.scrollView?.apply {
                 // Posted so the scroll runs after the pending layout pass.
                 post { fullScroll(View.FOCUS_UP) }
             }
         }
-        paymentViewModel.scrollToCardFormEvent.observe(viewLifecycleOwner) {
+        paymentViewModel.getScrollToBillingEvent().observe(viewLifecycleOwner) {
             binding?.scrollView?.apply {
                 // If the binding is gone, orZero turns the anchor position into 0, which scrolls
                 // to the top.
@@ -439,7 +439,7 @@ class MyTripPaymentFragment : GooglePayFragment<MyTripPaymentBinding>(), ErrorDi
             R.id.navHome -> {
                 NavigationUtils.navigate(
                     findNavController(),
-                    PaymentNavigationActions.Factory.homeToCompletedMyTrip(
+                    PaymentNavigationActions.homeToCompletedMyTrip(
                         "completedMyTrip",
                         checkoutId
                     ),
@@ -452,7 +452,7 @@ class MyTripPaymentFragment : GooglePayFragment<MyTripPaymentBinding>(), ErrorDi
             R.id.navItinerary -> {
                 NavigationUtils.navigate(
                     findNavController(),
-                    PaymentNavigationActions.Factory.myTripToCompletedMyTrip(
+                    PaymentNavigationActions.myTripToCompletedMyTrip(
                         "completedMyTrip",
                         checkoutId
                     ),
