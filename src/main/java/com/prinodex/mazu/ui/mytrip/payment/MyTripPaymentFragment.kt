@@ -336,10 +336,10 @@ class MyTripPaymentFragment : GooglePayFragment<MyTripPaymentBinding>(), ErrorDi
             }
         }
 
-        paymentViewModel.unionPayParameterEvent.observe(viewLifecycleOwner) { parameters ->
+        paymentViewModel.getUnionPayRedirectEvent().observe(viewLifecycleOwner) { parameters ->
             NavigationUtils.navigate(
                 findNavController(),
-                PaymentNavigationActions.actionToUnionPay(parameters),
+                PaymentNavigationActions.myTripToUnionPayWebView(parameters),
                 buildSpec().build()
             )
         }
