@@ -1,8 +1,6 @@
 package com.prinodex.mazu.mytrip
 
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.findNavController
 import app.core.AppSettings
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -58,10 +56,4 @@ class PurchaseServiceDetailScreenTest {
         assertTrue("title shown: $title", title.isNotEmpty() && title != "null")
         assertTrue((detail!!.binding!!.recyclerView.adapter?.itemCount ?: 0) >= 2)
     }
-
-    private inline fun <reified T : Fragment> find(manager: FragmentManager): T? =
-        all(manager).filterIsInstance<T>().firstOrNull()
-
-    private fun all(manager: FragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 }

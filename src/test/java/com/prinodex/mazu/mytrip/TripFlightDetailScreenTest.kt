@@ -2,8 +2,6 @@ package com.prinodex.mazu.mytrip
 
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import app.core.AppSettings
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.prinodex.cale.R
@@ -55,10 +53,4 @@ class TripFlightDetailScreenTest {
         val rows = detail!!.binding!!.segmentList
         assertTrue(rows.adapter!!.itemCount > 1)
     }
-
-    private inline fun <reified T : Fragment> find(manager: FragmentManager): T? =
-        all(manager).filterIsInstance<T>().firstOrNull()
-
-    private fun all(manager: FragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 }

@@ -1,8 +1,5 @@
 package com.prinodex.mazu.mytrip
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.core.AppSettings
@@ -49,10 +46,4 @@ class TripListScreenTest {
 
     private fun find(manager: FragmentManager): Fragment? =
         manager.fragments.firstNotNullOfOrNull { it as? MyTripListFragment ?: find(it.childFragmentManager) }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 }
