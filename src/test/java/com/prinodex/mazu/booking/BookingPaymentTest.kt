@@ -9,6 +9,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.prinodex.mazu.ui.MainActivity
 import com.prinodex.mazu.ui.booking.bookingdetails.BookingDetailsFragment
 import com.prinodex.mazu.ui.booking.completed.CompletedFragment
+import com.prinodex.mazu.ui.booking.fullfarerule.MelroRexRuleFragment
 import com.prinodex.mazu.ui.booking.payment.PaymentFragment
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.Robolectric
@@ -46,7 +47,7 @@ import org.threeten.bp.LocalDate
 
 /**
  * J05 after the search: the offer picked on the flight list, put in a cart for one adult, is shown
- * as booking details; its payment button opens the card payment, and a paid card ends on the
+ * as booking details, whose fare-rules link shows the cart's fare conditions; its payment button opens the card payment, and a paid card ends on the
  * completed screen with the booking reference; a declined card shows the backend's message.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -132,6 +133,11 @@ class BookingPaymentTest {
 
         // Booking details, as passenger info opens it: terms ticked, then the payment button.
         booking.navController.navigate(R.id.bookingDetailsFragment, bundleOf("argData" to data))
+        idleUntil { screen() is BookingDetailsFragment && screen()?.view != null }
+        // The fare-rules link opens the cart's fare conditions; back to the details.
+        screen()!!.requireView().findViewById<View>(R.id.tvMelroRexRules)!!.performClick()
+        idleUntil { screen() is MelroRexRuleFragment }
+        booking.navController.navigateUp()
         idleUntil { screen() is BookingDetailsFragment && screen()?.view != null }
         screen()!!.requireView().findViewById<CheckBox>(R.id.checkBox)!!.isChecked = true
         screen()!!.requireView().findViewById<View>(R.id.includedButton)!!.performClick()
