@@ -62,7 +62,6 @@ private val serviceModule = module {
  */
 private val pendingScreenViewModelModule = module {
     viewModel<homecoming.HomeViewModel> { AppVersionMileageViewModelFactory.create(this, it) }
-    viewModel<nav.multicity.selectdonedetail.MultiCitySelectDoneDetailViewModel> { MultiCitySelectDoneViewModelFactory(this, it) }
     viewModel<app.dratavex.SelectGlobalAirportViewModel> { SelectGlobalAirportViewModelFactory(this, it) }
 }
 

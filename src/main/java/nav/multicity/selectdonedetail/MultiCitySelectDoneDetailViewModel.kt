@@ -9,6 +9,7 @@ import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.MultiCityModeType
 import com.prinodex.mazu.core.model.PassengerType
 import com.prinodex.mazu.core.model.RBD
+import com.prinodex.mazu.core.model.local.api.BaseResp
 import com.prinodex.mazu.core.model.local.api.ErrorMessage
 import com.prinodex.mazu.core.model.local.booking.multicity.itin.FareProductDetailData
 import com.prinodex.mazu.core.model.local.booking.multicity.itin.MultiCitySelectDoneDetailData
@@ -96,13 +97,12 @@ class MultiCitySelectDoneDetailViewModel(
     private fun loadAirOfferDetails() {
         // Success needs both data and meta. If either is missing, no itinerary state is written
         // and no error is set.
-        track(
-            flightRepository
+        flightRepository
                 .getAirOfferDetails(airOfferId, depAirportCode)
                 .subscribeOnSchedulers(schedulerProvider)
                 .subscribeWith(
-                    APIResponse<AirOfferDetailsResp, AirOfferDetailsMetaResp>(
-                        loadingState = loadingState,
+                    APIResponse<BaseResp<AirOfferDetailsResp, AirOfferDetailsMetaResp>>(
+                        isShowLoadingStateFlow = loadingState,
                         onSuccess = { resp ->
                             whenAllNonNull(resp.data, resp.meta) { d, m ->
                                 airOfferDetails = d
@@ -156,18 +156,18 @@ class MultiCitySelectDoneDetailViewModel(
                                                 // class "K" gives "Economy(K)". An unknown cabin
                                                 // gives "(K)".
                                                 FareProductDetailData(
-                                                    isJx = flight.isJX,
+                                                    isJX = flight.isJX,
                                                     airlineCode = flight.operatingAirlineCode.orEmpty(),
-                                                    airlineName = flight.operatingAirlineName.orEmpty(),
-                                                    fareFamilyName = m.fareProducts?.firstOrNull {
+                                                    airlineCompany = flight.operatingAirlineName.orEmpty(),
+                                                    fareFamily = m.fareProducts?.firstOrNull {
                                                         it.fareFamilyCode == flight.fareFamilyCode
                                                     }?.name.orEmpty(),
-                                                    cabin = "${m.cabins?.firstOrNull { it.code == flight.cabin }?.name.orEmpty()}(${flight.bookingClass})",
+                                                    bookingClass = "${m.cabins?.firstOrNull { it.code == flight.cabin }?.name.orEmpty()}(${flight.bookingClass})",
                                                     seatSelection = fareProduct?.flightExperiences?.seatSelection.orEmpty(),
                                                     checkedBaggage = baggageAllowance,
                                                     mileageAccumulate = accrual,
-                                                    mileageAccumulateRule = accrualRule,
-                                                    mileageUpgrade = flight.fareProduct.mileageUpgrade.orEmpty(),
+                                                    mileageAccumulateUrl = accrualRule,
+                                                    talvoNia = flight.fareProduct.mileageUpgrade.orEmpty(),
                                                     reissueFee = fareProduct?.fareRules?.reissueFee.orEmpty(),
                                                     refundFee = fareProduct?.fareRules?.refundFee.orEmpty()
                                                 )
@@ -179,32 +179,32 @@ class MultiCitySelectDoneDetailViewModel(
                                         }
 
                                         SelectDoneFlightData(
-                                            departureTime = flight.departure?.dateTime?.parseLocalDateTime(),
-                                            arrivalTime = flight.arrival?.dateTime?.parseLocalDateTime(),
-                                            flight = BaseFlightDetail.FlightInfo(
-                                                aircraftModel = aircraft?.aircraft.orEmpty(),
+                                            depDateTime = flight.departure?.dateTime?.parseLocalDateTime(),
+                                            arrDateTime = flight.arrival?.dateTime?.parseLocalDateTime(),
+                                            flightInfo = BaseFlightDetail.FlightInfo(
+                                                aircraftName = aircraft?.aircraft.orEmpty(),
                                                 duration = flight.duration,
-                                                number = flight.marketingFlightNumber.orEmpty(),
-                                                code = flight.marketingAirlineCode.orEmpty(),
-                                                logoUrl = airlinesLogoUrlMap[flight.marketingAirlineCode.orEmpty()]
+                                                marketingFlightNumber = flight.marketingFlightNumber.orEmpty(),
+                                                marketingAirlineCode = flight.marketingAirlineCode.orEmpty(),
+                                                marketingAirlineLogoUrl = airlinesLogoUrlMap[flight.marketingAirlineCode.orEmpty()]
                                                     .orEmpty(),
-                                                operatingFlightNumber = flight.operatingAirlineFlightNumber.orEmpty(),
+                                                operatingAirlineFlightNumber = flight.operatingAirlineFlightNumber.orEmpty(),
                                                 operatingAirlineCode = flight.operatingAirlineCode.orEmpty(),
                                                 operatingAirlineName = flight.operatingAirlineName.orEmpty(),
-                                                operatingAirlineLogo = airlinesLogoUrlMap[flight.operatingAirlineCode.orEmpty()]
+                                                operatingAirlineLogoUrl = airlinesLogoUrlMap[flight.operatingAirlineCode.orEmpty()]
                                                     .orEmpty()
                                             ),
-                                            departureAirport = BaseFlightDetail.Airport(
-                                                code = departure?.code.orEmpty(),
-                                                name = departure?.name.orEmpty(),
+                                            depAirport = BaseFlightDetail.Airport(
+                                                airportCode = departure?.code.orEmpty(),
+                                                airportName = departure?.name.orEmpty(),
                                                 terminal = flight.departure?.terminal.orEmpty(),
-                                                city = departure?.city?.name.orEmpty()
+                                                cityName = departure?.city?.name.orEmpty()
                                             ),
-                                            arrivalAirport = BaseFlightDetail.Airport(
-                                                code = arrival?.code.orEmpty(),
-                                                name = arrival?.name.orEmpty(),
+                                            arrAirport = BaseFlightDetail.Airport(
+                                                airportCode = arrival?.code.orEmpty(),
+                                                airportName = arrival?.name.orEmpty(),
                                                 terminal = flight.arrival?.terminal.orEmpty(),
-                                                city = arrival?.city?.name.orEmpty()
+                                                cityName = arrival?.city?.name.orEmpty()
                                             ),
                                             cabin = flight.cabin.orEmpty(),
                                             isPendingApproval = flight.isPendingApproval.orFalse(),
@@ -262,27 +262,26 @@ class MultiCitySelectDoneDetailViewModel(
                                 // The total shown is the offer's own total price, not a sum over
                                 // the passenger list built above.
                                 viewModelScope.launch {
-                                    itinDataState.setValue(
+                                    itinDataState.value = (
                                         MultiCitySelectDoneDetailData(
                                             totalPrice = d.totalPrices.total,
                                             passengers = passengers,
-                                            currency = m.currencies.orEmpty(),
-                                            fsrItinDataList = allItAirports
+                                            currencies = m.currencies.orEmpty(),
+                                            bounds = allItAirports
                                         )
                                     )
                                 }
                             }
                         },
-                        onError = {
+                        onFailure = {
                             viewModelScope.launch {
                                 // Failures only set the error message. The itinerary state keeps
                                 // its previous or default value.
-                                errorMsgState.setValue(ErrorMessage.newInstance(it).message)
+                                errorMsgState.value = ErrorMessage.newInstance(it).message
                             }
                         }
                     )
-                )
-        )
+                ).track()
     }
 
     /**
@@ -310,8 +309,8 @@ class MultiCitySelectDoneDetailViewModel(
         PassengerInfoFragData(
             airOfferId = airOfferId,
             depAirportCode = searchFlightData?.itineraries?.firstOrNull()?.depAirportCode.orEmpty(),
-            arrivalCityCode = airOfferDetails?.flightInformation?.bounds?.firstOrNull()?.flights?.firstOrNull()?.arrival?.airport.orEmpty(),
-            modeType = MultiCityModeType.WBS
+            firstBoundArrAirportCode = airOfferDetails?.flightInformation?.bounds?.firstOrNull()?.flights?.firstOrNull()?.arrival?.airport.orEmpty(),
+            multiCityModeType = MultiCityModeType.WBS
         )
 
     /**
@@ -322,8 +321,8 @@ class MultiCitySelectDoneDetailViewModel(
         BookingPaxInfoFragData(
             airOfferId = airOfferId,
             depAirportCode = searchFlightData?.itineraries?.firstOrNull()?.depAirportCode.orEmpty(),
-            arrivalCityCode = airOfferDetails?.flightInformation?.bounds?.firstOrNull()?.flights?.firstOrNull()?.arrival?.airport.orEmpty(),
-            modeType = MultiCityModeType.WBS)
+            firstBoundArrAirportCode = airOfferDetails?.flightInformation?.bounds?.firstOrNull()?.flights?.firstOrNull()?.arrival?.airport.orEmpty(),
+            multiCityModeType = MultiCityModeType.WBS)
 
     fun isLoggedIn(): Boolean {
         return obtenixRepository.isLogin()

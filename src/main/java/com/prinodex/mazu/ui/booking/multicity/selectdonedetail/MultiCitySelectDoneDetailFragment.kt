@@ -17,12 +17,12 @@ import com.afollestad.materialdialogs.customview.customView
 import com.prinodex.mazu.core.model.local.booking.paxinfo.BookingPaxInfoFragData
 import com.prinodex.mazu.core.model.local.common.firstclassreservation.FirstClassReservationFragData
 import com.prinodex.mazu.data.local.booking.passengerinfo.PassengerInfoFragData
-import databinding.DialogInformationBinding
+import databinding.ViewDataBindingBase2
 import app.binding2.createComposeView
 import app.binding2.observeBackStackEvent
 import app.binding2.openCustomTab
 import config.FeatureFlags
-import nav.multicity.selectdonedetail.MultiCitySelectDoneDetailArgs
+import nav.multicity.selectdonedetail.MultiCitySelectDoneDetailFragmentArgs
 import nav.multicity.selectdonedetail.MultiCitySelectDoneDetailViewModel
 import navigation.safeNavigate
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -30,7 +30,7 @@ import org.koin.core.parameter.parametersOf
 import app.ui.theme.MazuTheme
 
 class MultiCitySelectDoneDetailFragment : BaseFragment() {
-    private val bookingViewModel: MultiCitySelectDoneDetailArgs by navArgs()
+    private val bookingViewModel: MultiCitySelectDoneDetailFragmentArgs by navArgs()
     /**
      * Koin hands these values to the view model by position, so this order must match the order
      * its definition reads them in.
@@ -50,13 +50,13 @@ class MultiCitySelectDoneDetailFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        return createComposeView(this) {
+        return createComposeView {
             MazuTheme {
-                multiCitySelectDoneDetailScreen(
+                MultiCitySelectDoneDetailScreen(
                     viewModel = multiCityViewModel,
-                    searchFlightData = bookingViewModel.searchFlightData,
+                    args = bookingViewModel.searchFlightData,
                     mode = bookingViewModel.mode,
-                    onNavigate = { nav ->
+                    navigationEvent = { nav ->
                         when (nav) {
                             SelectDoneDetailNavigation.Dismiss -> findNavController().popBackStack()
                             is SelectDoneDetailNavigation.GoLogin -> navigateToObtenixLogin(
@@ -64,7 +64,7 @@ class MultiCitySelectDoneDetailFragment : BaseFragment() {
                             )
 
                             is SelectDoneDetailNavigation.GoFirstClassReservation -> navigateToFirstClassReservation(
-                                nav.firstClassRouteDestinations
+                                nav.firstClassRouteDestinations.filterIsInstance<String>()
                             )
 
                             is SelectDoneDetailNavigation.GoPassengerInfo -> navigateToManagerBooking(
@@ -88,8 +88,8 @@ class MultiCitySelectDoneDetailFragment : BaseFragment() {
         // Uses the PRESENT animation, unlike the default animation used for the other destinations
         // here.
         findNavController().safeNavigate(
-            directions = SelectDoneDetailDirections.actionToFirstClassReservation(
-                data = FirstClassReservationFragData(list)
+            directions = SelectDoneDetailDirections.toFirstClassReservation(
+                argData = FirstClassReservationFragData(list)
             ),
             navOptions = buildSpec(NavAnimMethod.PRESENT).build()
         )
@@ -101,9 +101,9 @@ class MultiCitySelectDoneDetailFragment : BaseFragment() {
     ) {
         // The login screen receives the pop-up target name along with both passenger payloads.
         findNavController().safeNavigate(
-            directions = SelectDoneDetailDirections.actionToObtenixLogin(
-                popUpToDestination = "obtenixLoginBooking",
-                data = passengerInfoFragData,
+            directions = SelectDoneDetailDirections.toNavObtenixLogin(
+                manager = "obtenixLoginBooking",
+                passengerInfoFragData = passengerInfoFragData,
                 bookingPaxInfoFragData = bookingPaxInfoFragData
             ),
             navOptions = buildSpec().build()
@@ -115,7 +115,7 @@ class MultiCitySelectDoneDetailFragment : BaseFragment() {
         // Fires when the first-class reservation screen returns; only a true result continues to
         // the passenger step, rerunning the login check.
         observeBackStackEvent("KEY_FIRST_CLASS_RESERVATION_RESULT", false) { result ->
-            if (result) {
+            if (result == true) {
                 checkLoginAndNavigate()
             }
         }
@@ -145,12 +145,12 @@ class MultiCitySelectDoneDetailFragment : BaseFragment() {
     ) {
         findNavController().safeNavigate(
             directions = if (FeatureFlags.isManagerBookingPaxInfoEnabled()) {
-                SelectDoneDetailDirections.actionToManagerBookingPaxInfo(
-                    popUpToDestination = "managerBookingPaxInfo",
+                SelectDoneDetailDirections.toNavPaxInfo(
+                    manager = "managerBookingPaxInfo",
                     bookingPaxInfoFragData = bookingPaxInfoFragData
                 )
             } else {
-                SelectDoneDetailDirections.actionToPassengerInfo(data = passengerInfoFragData)
+                SelectDoneDetailDirections.toPassengerInfoFragment(passengerInfoFragData = passengerInfoFragData)
             }, navOptions = buildSpec().build()
         )
     }
@@ -158,11 +158,11 @@ class MultiCitySelectDoneDetailFragment : BaseFragment() {
     private fun showDialog(title: String, content: String) {
         // A bottom sheet that wraps its content, so short texts do not fill the screen.
         val dialog = MaterialDialog(appContext, BottomSheet(LayoutMode.WRAP_CONTENT))
-        val binding = DialogInformationBinding.inflate(dialog.layoutInflater)
-        binding.setTitle(title)
-        binding.setContent(content)
+        val binding = ViewDataBindingBase2.inflate(dialog.layoutInflater)
+        binding.title = title
+        binding.message = content
         // The close button is the explicit way to dismiss the sheet.
-        binding.btnClose.setOnClickListener { dismissDialog(dialog, it) }
+        binding.closeButton.setOnClickListener { dismissDialog(dialog, it) }
         // Vertical padding is off so the inflated layout sets its own spacing.
         dialog.customView(
             view = binding.root,

@@ -36,7 +36,7 @@ import com.prinodex.mazu.core.data.model.common.toFlightInfoItemListForSelectDon
 import com.prinodex.mazu.core.model.local.booking.multicity.itin.MultiCitySelectDoneDetailData
 import com.prinodex.mazu.core.model.local.booking.multicity.itin.SelectDoneFlightData
 import com.prinodex.mazu.core.model.local.booking.selectflight.SearchFlightData
-import com.prinodex.mazu.core.model.local.common.Currency
+import com.prinodex.mazu.core.model.Meta
 import com.prinodex.mazu.core.model.local.common.Passenger
 import app.ui.common.FlightInfoCard
 import app.ui.common.MazuAppBar
@@ -46,9 +46,9 @@ import app.ui.common.VerticalSpacer
 import app.ui.common.rememberMazuPopupDialogState
 import app.core2.AmountFormatter
 import kotlinx.coroutines.flow.collectLatest
-import localization.chargeCodeName
-import pricebar.PriceBottomBar
-import pricebar.PriceBottomBarEvent
+import localization.getChargeName
+import com.prinodex.mazu.ui.booking.multicity.promotion.PromotionAction
+import com.prinodex.mazu.ui.booking.multicity.promotion.PromotionBottomBar
 import app.theme.AppColors
 import app.theme.AppTypography
 import nav.multicity.selectdonedetail.MultiCitySelectDoneDetailViewModel
@@ -66,7 +66,7 @@ fun MultiCitySelectDoneDetailScreen(
 ) {
     val collectedItinData = viewModel.itinData.collectAsState().value
     val popupDialogState = rememberMazuPopupDialogState()
-    val isLoggedInProvider by viewModel.loginState.collectAsStateWithLifecycle()
+    val isLoggedInProvider by viewModel.loadingState.collectAsStateWithLifecycle()
 
     // Keyed on Unit, so the error flow is collected once for the life of this composition. Empty
     // messages are skipped. Dismissing any shown error navigates back.
@@ -75,7 +75,7 @@ fun MultiCitySelectDoneDetailScreen(
             if (errorMsg.isNotEmpty()) {
                 popupDialogState.show(
                     PopupDialogData(message = errorMsg),
-                    { navigationEvent(SelectDoneDetailNavigation.Back) },
+                    { navigationEvent(SelectDoneDetailNavigation.Dismiss) },
                 )
             }
         }
@@ -87,24 +87,24 @@ fun MultiCitySelectDoneDetailScreen(
             itinData = collectedItinData,
             mode = mode,
             onFlightInfoClick = { title, content ->
-                navigationEvent(SelectDoneDetailNavigation.FlightInfo(title, content))
+                navigationEvent(SelectDoneDetailNavigation.ShowInformation(title, content))
             },
             onNextClick = {
-                val items = viewModel.nextStepItems
+                val items = viewModel.firstClassAirportPairs
                 // Pending items come first; otherwise the next page depends on the member state.
                 if (items.isNotEmpty()) {
-                    navigationEvent(SelectDoneDetailNavigation.NextWithItems(items))
-                } else if (viewModel.isMember) {
+                    navigationEvent(SelectDoneDetailNavigation.GoFirstClassReservation(items))
+                } else if (viewModel.isLoggedIn()) {
                     navigationEvent(
-                        SelectDoneDetailNavigation.NextAsMember(viewModel.bookingParams, viewModel.bookingOptions)
+                        SelectDoneDetailNavigation.GoPassengerInfo(viewModel.passengerInfoFragData, viewModel.bookingPaxInfoFragData)
                     )
                 } else {
                     navigationEvent(
-                        SelectDoneDetailNavigation.NextAsGuest(viewModel.bookingParams, viewModel.bookingOptions)
+                        SelectDoneDetailNavigation.GoLogin(viewModel.passengerInfoFragData, viewModel.bookingPaxInfoFragData)
                     )
                 }
             },
-            onBackClick = { navigationEvent(SelectDoneDetailNavigation.Back) },
+            onBackClick = { navigationEvent(SelectDoneDetailNavigation.Dismiss) },
         )
     }
 }
@@ -167,17 +167,17 @@ private fun SelectDoneDetailContent(
         // mode or while the currency code is empty.
         if (mode == MultiCitySelectDoneDetailMode.WBS && itinData.totalPrice.currencyCode.isNotEmpty()) {
             val currencyCode = itinData.totalPrice.currencyCode
-            PriceBottomBar(
-                price = AmountFormatter.formatAmount(
+            // Only the button leads on; a tap on the price row opens no detail here.
+            PromotionBottomBar(
+                totalPrice = AmountFormatter.formatAmount(
                     parseAmount(itinData.totalPrice.amount),
                     itinData.totalPrice.currencyCode,
                     itinData.currencies,
                 ),
-                currencyCode = currencyCode,
+                currency = currencyCode,
                 buttonText = stringResource(R.string.btn_next),
-                showDetail = false,
-                onEvent = {
-                    if (it is PriceBottomBarEvent.ButtonClick) {
+                onAction = {
+                    if (it == PromotionAction.Skip) {
                         onNextClick()
                     }
                 },
@@ -193,7 +193,7 @@ private fun SelectDoneDetailContent(
 @Composable
 private fun SelectDoneDetailPriceContent(
     price: Passenger.Prices.Price,
-    currencies: List<Currency>?,
+    currencies: List<Meta.Currency>?,
     travelers: SearchFlightData.Travelers?,
 ) {
     Surface(color = AppColors.background) {
@@ -285,7 +285,7 @@ private fun FlightInformationContent(
                 VerticalSpacer(height = 16.dp)
                 FlightInfoCard(
                     bound.toFlightInfoItemListForSelectDoneDetail(index),
-                    onItemClick = onItemClick,
+                    showFareDetail = onItemClick,
                 )
                 VerticalSpacer(height = 8.dp)
             }
@@ -299,7 +299,7 @@ private fun FlightInformationContent(
 @Composable
 private fun PassengerUnitPriceContent(
     passengers: List<Passenger>,
-    currencies: List<Currency>,
+    currencies: List<Meta.Currency>,
 ) {
     Surface(color = AppColors.background) {
         Column(
@@ -328,7 +328,7 @@ private fun PassengerUnitPriceContent(
 private fun UnitPriceItemContent(
     passenger: Passenger,
     index: Int,
-    currencies: List<Currency>,
+    currencies: List<Meta.Currency>,
 ) {
     val context = LocalContext.current
     Column(modifier = Modifier.padding(vertical = 8.dp)) {
@@ -399,7 +399,7 @@ private fun UnitPriceItemContent(
                     style = AppTypography.subtotalLabel,
                 )
                 Text(
-                    text = AmountFormatter.formatAmountWithCurrency(
+                    text = AmountFormatter.formatWithCurrencyCode(
                         parseAmount(passenger.prices.total.amount),
                         passenger.prices.total.currencyCode,
                         currencies,
@@ -426,7 +426,7 @@ private fun UnitPriceItemContent(
                     // 10000 with surcharges 2500 shows 12500 here and 10000 below. Both amounts
                     // must share one currency for the sum to hold.
                     Text(
-                        text = AmountFormatter.formatAmountWithCurrency(
+                        text = AmountFormatter.formatWithCurrencyCode(
                             parseAmount(passenger.prices.base.amount) +
                                 parseAmount(passenger.prices.totalSurcharges.amount),
                             passenger.prices.base.currencyCode,
@@ -455,7 +455,7 @@ private fun UnitPriceItemContent(
                         style = AppTypography.detailLabel,
                     )
                     Text(
-                        text = AmountFormatter.formatAmountWithCurrency(
+                        text = AmountFormatter.formatWithCurrencyCode(
                             parseAmount(passenger.prices.base.amount),
                             passenger.prices.base.currencyCode,
                             currencies,
@@ -472,11 +472,11 @@ private fun UnitPriceItemContent(
                         // title and for the display-name lookup below.
                         price.code ?: ""
                     } else {
-                        chargeCodeName(context, price.code ?: "")
+                        getChargeName(context, price.code ?: "")
                     }
                     PassengerPriceItemContent(
                         title,
-                        AmountFormatter.formatAmountWithCurrency(
+                        AmountFormatter.formatWithCurrencyCode(
                             parseAmount(price.amount),
                             price.currencyCode,
                             currencies,
@@ -501,7 +501,7 @@ private fun UnitPriceItemContent(
                         style = AppTypography.fieldLabel,
                     )
                     Text(
-                        text = AmountFormatter.formatAmountWithCurrency(
+                        text = AmountFormatter.formatWithCurrencyCode(
                             passenger.prices.totalTaxes.amount,
                             passenger.prices.totalTaxes.currencyCode,
                             currencies,
@@ -521,11 +521,11 @@ private fun UnitPriceItemContent(
                     val title = if (LocalInspectionMode.current) {
                         price.code ?: ""
                     } else {
-                        chargeCodeName(context, price.code ?: "")
+                        getChargeName(context, price.code ?: "")
                     }
                     PassengerPriceItemContent(
                         title,
-                        AmountFormatter.formatAmountWithCurrency(
+                        AmountFormatter.formatWithCurrencyCode(
                             parseAmount(price.amount),
                             price.currencyCode,
                             currencies,
