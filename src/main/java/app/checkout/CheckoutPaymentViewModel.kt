@@ -636,14 +636,14 @@ class CheckoutPaymentViewModel(
         paymentButtonClick.postValue(v.id)
     }
 
-    fun onUnionPayClick(v: View) {
+    fun onPayPalClick(v: View) {
         paymentButtonClick.postValue(v.id)
     }
 
     /**
-     * Payment submission from this entry point always goes through UnionPay.
+     * The UnionPay row goes straight to UnionPay's checkout, not through the click event.
      */
-    fun onCardPaymentClick() {
+    fun onUnionPayClick() {
         checkoutByUnionPay()
     }
 

@@ -21,153 +21,156 @@ import app.checkout.CheckoutPaymentViewModel;
 
 /**
  * Abstract binding for fragment_my_trip_payment. It exposes every id'd view and include, plus the
- * mPaymentPresenter variable that is set through setPaymentPresenter.
+ * mViewModel variable that is set through setViewModel.
  */
 public abstract class MyTripPaymentBinding extends ViewDataBinding {
   @NonNull
-  public final Barrier barrier;
+  public final Barrier barrierThirdPartyPayment;
 
   @NonNull
-  public final ConstraintLayout billingLayout;
+  public final ConstraintLayout btnGPay;
 
   @NonNull
-  public final TextView billingStateText;
+  public final TextView tvAvailableCreditCards;
 
   @NonNull
-  public final ConstraintLayout cardLayout;
+  public final ConstraintLayout btnLinePay;
 
   @NonNull
-  public final TextView cardText;
+  public final TextView tvBillingAddress;
 
   /**
-   * Protected, so subclasses and this package can reach it. The public way in is
-   * setPaymentPresenter.
+   * Protected, so subclasses and this package can reach it. The public way in is setViewModel.
    */
-  protected CheckoutPaymentViewModel mPaymentPresenter;
+  protected CheckoutPaymentViewModel mViewModel;
 
   @NonNull
-  public final ConstraintLayout unionPayLayout;
+  public final ConstraintLayout btnPayPal;
 
   @NonNull
-  public final TextView unionPayText;
+  public final TextView tvCurrency;
 
   @NonNull
-  public final ConstraintLayout vendorLayout;
+  public final ConstraintLayout btnUnionPay;
 
   @NonNull
-  public final TextView vendorText;
+  public final TextView tvNotes;
 
   @NonNull
-  public final IncludeAppBarBinding includedBinding;
+  public final IncludeAppBarBinding appbar;
 
   @NonNull
-  public final ImageView cardIconAmex;
+  public final ImageView imgAmex;
 
   @NonNull
-  public final IncludeMazuEditTextDarkBinding cardNumberInput;
+  public final IncludeMazuEditTextDarkBinding edtAddress;
 
   @NonNull
-  public final ImageView cardIconMaster;
+  public final ImageView imgDiners;
 
   @NonNull
-  public final IncludeMazuEditTextDarkBinding cardCvvInput;
+  public final IncludeMazuEditTextDarkBinding edtAreaNumCode;
 
   @NonNull
-  public final ImageView cardIconUnionPay;
+  public final ImageView imgJcb;
 
   @NonNull
-  public final TextView checkoutAmountText;
+  public final TextView tvCardHolder;
 
   /**
    * The password input uses its own include type, unlike the number, CVV and expiry inputs.
    */
   @NonNull
-  public final IncludeMazuEditTextPasswordDarkBinding cardPasswordInput;
+  public final IncludeMazuEditTextPasswordDarkBinding edtCVV;
 
   @NonNull
-  public final IncludeMazuEditTextDarkBinding cardExpiryInput;
+  public final IncludeMazuEditTextDarkBinding edtBillingCity;
 
   @NonNull
-  public final IncludeMazuEditTextDarkBinding billingZipInput;
+  public final IncludeMazuEditTextDarkBinding edtCreditCardNumber;
 
   @NonNull
-  public final TextView cardVendorText;
+  public final TextView tvCreditCard;
 
   @NonNull
-  public final View separatorW;
+  public final View viewSpace;
 
   @NonNull
-  public final IncludeMazuEditTextDarkBinding billingCityInput;
+  public final IncludeMazuEditTextDarkBinding edtEmail;
 
   @NonNull
   public final IncludeMazuButtonViewBinding btnPayment;
 
   @NonNull
-  public final LinearLayout linePayLayout;
+  public final LinearLayout creditCardForm;
 
   @NonNull
   public final ScrollView scrollView;
 
   @NonNull
-  public final TextView billingText;
+  public final TextView tvNotesTitle;
 
   @NonNull
-  public final ImageView cardIconJcb;
+  public final ImageView imgMastercard;
 
   /**
-   * billingNameInput, customerNameInput and billingAddressInput are MazuEditTextDarkBinding, while
+   * edtCardHolderName, edtExpiredDate and edtNumCode are MazuEditTextDarkBinding, while
    * the other text inputs are IncludeMazuEditTextDarkBinding. The two are different types.
    */
   @NonNull
-  public final MazuEditTextDarkBinding billingNameInput;
+  public final MazuEditTextDarkBinding edtCardHolderName;
 
   @NonNull
-  public final MazuEditTextDarkBinding customerNameInput;
+  public final MazuEditTextDarkBinding edtExpiredDate;
 
   @NonNull
-  public final TextView countryText;
+  public final TextView tvPaymentMethods;
 
   @NonNull
-  public final LoadingViewBinding loadingInclude;
+  public final LoadingViewBinding loading;
 
   @NonNull
-  public final TextView unionPayLine;
+  public final TextView tvThirdPartyPayment;
 
   @NonNull
-  public final View separatorT;
+  public final View vBottom;
 
   @NonNull
-  public final TextView linePayText;
+  public final TextView tvTotalPrice;
 
   @NonNull
-  public final View bottomDivider;
+  public final View space2;
 
   /**
-   * countryInclude, stateInclude and vendorInclude share one type.
+   * pdtBillingCountryRegion, pdtBillingState and pdtCardHolderMobileCountryCode share one type.
    */
   @NonNull
-  public final MainViewBinding countryInclude;
+  public final MainViewBinding pdtBillingCountryRegion;
 
   @NonNull
-  public final MazuEditTextDarkBinding billingAddressInput;
+  public final MazuEditTextDarkBinding edtNumCode;
 
   @NonNull
-  public final ImageView cardIconVisa;
+  public final ImageView imgVisa;
 
   @NonNull
-  public final TextView paymentErrorText;
+  public final TextView tvTotalPriceTitle;
 
   @NonNull
-  public final MainViewBinding stateInclude;
+  public final MainViewBinding pdtBillingState;
 
   @NonNull
-  public final View topDivider;
+  public final View space3;
 
   @NonNull
-  public final MainViewBinding vendorInclude;
+  public final MainViewBinding pdtCardHolderMobileCountryCode;
 
   @NonNull
-  public final View separatorU;
+  public final View vDivider1;
+
+  /** The scroll position that brings the billing address into view. */
+  @NonNull
+  public final View scrollAnchor;
 
   /**
    * Parameter order differs from field order. Many parameters share a type (TextView, View,
@@ -175,76 +178,77 @@ public abstract class MyTripPaymentBinding extends ViewDataBinding {
    * here would silently swap views without a compile error.
    */
   protected MyTripPaymentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      IncludeAppBarBinding includedBinding, Barrier barrier, ConstraintLayout billingLayout,
-      ConstraintLayout cardLayout, ConstraintLayout unionPayLayout,
-      IncludeMazuButtonViewBinding btnPayment, ConstraintLayout vendorLayout,
-      LinearLayout linePayLayout, IncludeMazuEditTextDarkBinding cardNumberInput,
-      IncludeMazuEditTextDarkBinding cardCvvInput, IncludeMazuEditTextDarkBinding cardExpiryInput,
-      IncludeMazuEditTextPasswordDarkBinding cardPasswordInput, MazuEditTextDarkBinding billingNameInput,
-      IncludeMazuEditTextDarkBinding billingZipInput, IncludeMazuEditTextDarkBinding billingCityInput,
-      MazuEditTextDarkBinding customerNameInput, MazuEditTextDarkBinding billingAddressInput,
-      ImageView cardIconAmex, ImageView cardIconMaster, ImageView cardIconUnionPay,
-      ImageView cardIconJcb, ImageView cardIconVisa, LoadingViewBinding loadingInclude,
-      MainViewBinding countryInclude, MainViewBinding stateInclude, MainViewBinding vendorInclude,
-      ScrollView scrollView, View bottomDivider, View topDivider, TextView billingStateText,
-      TextView cardText, TextView checkoutAmountText, TextView cardVendorText, TextView unionPayText,
-      TextView vendorText, TextView billingText, TextView countryText, TextView unionPayLine,
-      TextView linePayText, TextView paymentErrorText, View separatorT, View separatorU,
-      View separatorW) {
+      IncludeAppBarBinding appbar, Barrier barrierThirdPartyPayment, ConstraintLayout btnGPay,
+      ConstraintLayout btnLinePay, ConstraintLayout btnPayPal,
+      IncludeMazuButtonViewBinding btnPayment, ConstraintLayout btnUnionPay,
+      LinearLayout creditCardForm, IncludeMazuEditTextDarkBinding edtAddress,
+      IncludeMazuEditTextDarkBinding edtAreaNumCode, IncludeMazuEditTextDarkBinding edtBillingCity,
+      IncludeMazuEditTextPasswordDarkBinding edtCVV, MazuEditTextDarkBinding edtCardHolderName,
+      IncludeMazuEditTextDarkBinding edtCreditCardNumber, IncludeMazuEditTextDarkBinding edtEmail,
+      MazuEditTextDarkBinding edtExpiredDate, MazuEditTextDarkBinding edtNumCode,
+      ImageView imgAmex, ImageView imgDiners, ImageView imgJcb,
+      ImageView imgMastercard, ImageView imgVisa, LoadingViewBinding loading,
+      MainViewBinding pdtBillingCountryRegion, MainViewBinding pdtBillingState, MainViewBinding pdtCardHolderMobileCountryCode,
+      ScrollView scrollView, View space2, View space3, TextView tvAvailableCreditCards,
+      TextView tvBillingAddress, TextView tvCardHolder, TextView tvCreditCard, TextView tvCurrency,
+      TextView tvNotes, TextView tvNotesTitle, TextView tvPaymentMethods, TextView tvThirdPartyPayment,
+      TextView tvTotalPrice, TextView tvTotalPriceTitle, View vBottom, View vDivider1,
+      View viewSpace, View scrollAnchor) {
     // Every field is final and assigned once, so the views cannot be replaced after construction.
     super(_bindingComponent, _root, _localFieldCount);
-    this.barrier = barrier;
-    this.billingLayout = billingLayout;
-    this.billingStateText = billingStateText;
-    this.cardLayout = cardLayout;
-    this.cardText = cardText;
-    this.unionPayLayout = unionPayLayout;
-    this.unionPayText = unionPayText;
-    this.vendorLayout = vendorLayout;
-    this.vendorText = vendorText;
-    this.includedBinding = includedBinding;
-    this.cardIconAmex = cardIconAmex;
-    this.cardNumberInput = cardNumberInput;
-    this.cardIconMaster = cardIconMaster;
-    this.cardCvvInput = cardCvvInput;
-    this.cardIconUnionPay = cardIconUnionPay;
-    this.checkoutAmountText = checkoutAmountText;
-    this.cardPasswordInput = cardPasswordInput;
-    this.cardExpiryInput = cardExpiryInput;
-    this.billingZipInput = billingZipInput;
-    this.cardVendorText = cardVendorText;
-    this.separatorW = separatorW;
-    this.billingCityInput = billingCityInput;
+    this.barrierThirdPartyPayment = barrierThirdPartyPayment;
+    this.btnGPay = btnGPay;
+    this.tvAvailableCreditCards = tvAvailableCreditCards;
+    this.btnLinePay = btnLinePay;
+    this.tvBillingAddress = tvBillingAddress;
+    this.btnPayPal = btnPayPal;
+    this.tvCurrency = tvCurrency;
+    this.btnUnionPay = btnUnionPay;
+    this.tvNotes = tvNotes;
+    this.appbar = appbar;
+    this.imgAmex = imgAmex;
+    this.edtAddress = edtAddress;
+    this.imgDiners = imgDiners;
+    this.edtAreaNumCode = edtAreaNumCode;
+    this.imgJcb = imgJcb;
+    this.tvCardHolder = tvCardHolder;
+    this.edtCVV = edtCVV;
+    this.edtBillingCity = edtBillingCity;
+    this.edtCreditCardNumber = edtCreditCardNumber;
+    this.tvCreditCard = tvCreditCard;
+    this.viewSpace = viewSpace;
+    this.scrollAnchor = scrollAnchor;
+    this.edtEmail = edtEmail;
     this.btnPayment = btnPayment;
-    this.linePayLayout = linePayLayout;
+    this.creditCardForm = creditCardForm;
     this.scrollView = scrollView;
-    this.billingText = billingText;
-    this.cardIconJcb = cardIconJcb;
-    this.billingNameInput = billingNameInput;
-    this.customerNameInput = customerNameInput;
-    this.countryText = countryText;
-    this.loadingInclude = loadingInclude;
-    this.unionPayLine = unionPayLine;
-    this.separatorT = separatorT;
-    this.linePayText = linePayText;
-    this.bottomDivider = bottomDivider;
-    this.countryInclude = countryInclude;
-    this.billingAddressInput = billingAddressInput;
-    this.cardIconVisa = cardIconVisa;
-    this.paymentErrorText = paymentErrorText;
-    this.stateInclude = stateInclude;
-    this.topDivider = topDivider;
-    this.vendorInclude = vendorInclude;
-    this.separatorU = separatorU;
+    this.tvNotesTitle = tvNotesTitle;
+    this.imgMastercard = imgMastercard;
+    this.edtCardHolderName = edtCardHolderName;
+    this.edtExpiredDate = edtExpiredDate;
+    this.tvPaymentMethods = tvPaymentMethods;
+    this.loading = loading;
+    this.tvThirdPartyPayment = tvThirdPartyPayment;
+    this.vBottom = vBottom;
+    this.tvTotalPrice = tvTotalPrice;
+    this.space2 = space2;
+    this.pdtBillingCountryRegion = pdtBillingCountryRegion;
+    this.edtNumCode = edtNumCode;
+    this.imgVisa = imgVisa;
+    this.tvTotalPriceTitle = tvTotalPriceTitle;
+    this.pdtBillingState = pdtBillingState;
+    this.space3 = space3;
+    this.pdtCardHolderMobileCountryCode = pdtCardHolderMobileCountryCode;
+    this.vDivider1 = vDivider1;
   }
 
   /**
    * Null is allowed, as the annotation states.
    */
-  public abstract void setPaymentPresenter(@Nullable CheckoutPaymentViewModel paymentPresenter);
+  public abstract void setViewModel(@Nullable CheckoutPaymentViewModel viewModel);
 
-  public CheckoutPaymentViewModel getPaymentPresenter() {
-    return mPaymentPresenter;
+  public CheckoutPaymentViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

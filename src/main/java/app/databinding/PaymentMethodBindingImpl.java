@@ -22,8 +22,8 @@ public class PaymentMethodBindingImpl extends MyTripPaymentBinding implements ap
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // The size 46 matches the bindings array built in the public constructor.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(46);
+        // The size 47 matches the bindings array built in the public constructor.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(47);
         // The root slot hosts two includes, at indices 16 and 30. The three arrays pair up by
         // position, so a change to one must be mirrored in the others.
         sIncludes.setIncludes(0, 
@@ -54,7 +54,7 @@ public class PaymentMethodBindingImpl extends MyTripPaymentBinding implements ap
                 com.prinodex.cale.R.layout.include_mazu_edit_text_dark});
     }
     static {
-        // Views reached only by id, with no expressions or includes, at indices 31 to 45.
+        // Views reached only by id, with no expressions or includes, at indices 31 to 46.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.prinodex.cale.R.id.scrollView, 31);
         sViewsWithIds.put(com.prinodex.cale.R.id.vDivider1, 32);
@@ -71,6 +71,7 @@ public class PaymentMethodBindingImpl extends MyTripPaymentBinding implements ap
         sViewsWithIds.put(com.prinodex.cale.R.id.tvNotesTitle, 43);
         sViewsWithIds.put(com.prinodex.cale.R.id.tvNotes, 44);
         sViewsWithIds.put(com.prinodex.cale.R.id.space3, 45);
+        sViewsWithIds.put(com.prinodex.cale.R.id.scrollAnchor, 46);
     }
     /**
      * Bit layout: bits 0 to 24 each mark a change in the observed field with the same local id.
@@ -98,11 +99,11 @@ public class PaymentMethodBindingImpl extends MyTripPaymentBinding implements ap
     private final android.view.View.OnClickListener mCallback4;
 
     /**
-     * 46 is the size of the bindings array. It must exceed the highest index, 45, used in
+     * 47 is the size of the bindings array. It must exceed the highest index, 46, used in
      * sIncludes and sViewsWithIds.
      */
     public PaymentMethodBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 46, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 47, sIncludes, sViewsWithIds));
     }
     private PaymentMethodBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 25 is the number of local field ids this binding can observe, one per case in
@@ -151,45 +152,46 @@ public class PaymentMethodBindingImpl extends MyTripPaymentBinding implements ap
             , (android.view.View) bindings[42]
             , (android.view.View) bindings[32]
             , (android.view.View) bindings[35]
+            , (android.view.View) bindings[46]
             );
         // Registering each included binding as contained routes its change notifications to
         // onFieldChange here.
-        setContainedBinding(this.includedBinding);
+        setContainedBinding(this.appbar);
         // Once mapBindings has placed the views into the array, their binding tags are no longer
         // needed and are cleared.
-        this.billingLayout.setTag(null);
-        this.cardLayout.setTag(null);
-        this.unionPayLayout.setTag(null);
+        this.btnGPay.setTag(null);
+        this.btnLinePay.setTag(null);
+        this.btnPayPal.setTag(null);
         setContainedBinding(this.btnPayment);
-        this.vendorLayout.setTag(null);
-        this.linePayLayout.setTag(null);
-        setContainedBinding(this.cardNumberInput);
-        setContainedBinding(this.cardCvvInput);
-        setContainedBinding(this.cardExpiryInput);
-        setContainedBinding(this.cardPasswordInput);
-        setContainedBinding(this.billingNameInput);
-        setContainedBinding(this.billingZipInput);
-        setContainedBinding(this.billingCityInput);
-        setContainedBinding(this.customerNameInput);
-        setContainedBinding(this.billingAddressInput);
-        this.cardIconAmex.setTag(null);
-        this.cardIconMaster.setTag(null);
-        this.cardIconUnionPay.setTag(null);
-        this.cardIconJcb.setTag(null);
-        this.cardIconVisa.setTag(null);
-        setContainedBinding(this.loadingInclude);
+        this.btnUnionPay.setTag(null);
+        this.creditCardForm.setTag(null);
+        setContainedBinding(this.edtAddress);
+        setContainedBinding(this.edtAreaNumCode);
+        setContainedBinding(this.edtBillingCity);
+        setContainedBinding(this.edtCVV);
+        setContainedBinding(this.edtCardHolderName);
+        setContainedBinding(this.edtCreditCardNumber);
+        setContainedBinding(this.edtEmail);
+        setContainedBinding(this.edtExpiredDate);
+        setContainedBinding(this.edtNumCode);
+        this.imgAmex.setTag(null);
+        this.imgDiners.setTag(null);
+        this.imgJcb.setTag(null);
+        this.imgMastercard.setTag(null);
+        this.imgVisa.setTag(null);
+        setContainedBinding(this.loading);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView14 = (androidx.constraintlayout.widget.Group) bindings[14];
         this.mboundView14.setTag(null);
-        setContainedBinding(this.countryInclude);
-        setContainedBinding(this.stateInclude);
-        setContainedBinding(this.vendorInclude);
-        this.unionPayText.setTag(null);
-        this.unionPayLine.setTag(null);
-        this.linePayText.setTag(null);
+        setContainedBinding(this.pdtBillingCountryRegion);
+        setContainedBinding(this.pdtBillingState);
+        setContainedBinding(this.pdtCardHolderMobileCountryCode);
+        this.tvCurrency.setTag(null);
+        this.tvThirdPartyPayment.setTag(null);
+        this.tvTotalPrice.setTag(null);
         // Stores this binding on the root view so it can be found from that view later.
         setRootTag(root);
         // listeners
@@ -211,21 +213,21 @@ public class PaymentMethodBindingImpl extends MyTripPaymentBinding implements ap
         synchronized(this) {
                 mDirtyFlags = 0x4000000L;
         }
-        includedBinding.invalidateAll();
-        billingZipInput.invalidateAll();
-        customerNameInput.invalidateAll();
-        cardPasswordInput.invalidateAll();
-        billingNameInput.invalidateAll();
-        billingCityInput.invalidateAll();
-        vendorInclude.invalidateAll();
-        billingAddressInput.invalidateAll();
-        countryInclude.invalidateAll();
-        cardNumberInput.invalidateAll();
-        cardExpiryInput.invalidateAll();
-        stateInclude.invalidateAll();
-        cardCvvInput.invalidateAll();
+        appbar.invalidateAll();
+        edtCreditCardNumber.invalidateAll();
+        edtExpiredDate.invalidateAll();
+        edtCVV.invalidateAll();
+        edtCardHolderName.invalidateAll();
+        edtEmail.invalidateAll();
+        pdtCardHolderMobileCountryCode.invalidateAll();
+        edtNumCode.invalidateAll();
+        pdtBillingCountryRegion.invalidateAll();
+        edtAddress.invalidateAll();
+        edtBillingCity.invalidateAll();
+        pdtBillingState.invalidateAll();
+        edtAreaNumCode.invalidateAll();
         btnPayment.invalidateAll();
-        loadingInclude.invalidateAll();
+        loading.invalidateAll();
         requestRebind();
     }
 
@@ -239,63 +241,63 @@ public class PaymentMethodBindingImpl extends MyTripPaymentBinding implements ap
                 return true;
             }
         }
-        if (includedBinding.hasPendingBindings()) {
+        if (appbar.hasPendingBindings()) {
             return true;
         }
-        if (billingZipInput.hasPendingBindings()) {
+        if (edtCreditCardNumber.hasPendingBindings()) {
             return true;
         }
-        if (customerNameInput.hasPendingBindings()) {
+        if (edtExpiredDate.hasPendingBindings()) {
             return true;
         }
-        if (cardPasswordInput.hasPendingBindings()) {
+        if (edtCVV.hasPendingBindings()) {
             return true;
         }
-        if (billingNameInput.hasPendingBindings()) {
+        if (edtCardHolderName.hasPendingBindings()) {
             return true;
         }
-        if (billingCityInput.hasPendingBindings()) {
+        if (edtEmail.hasPendingBindings()) {
             return true;
         }
-        if (vendorInclude.hasPendingBindings()) {
+        if (pdtCardHolderMobileCountryCode.hasPendingBindings()) {
             return true;
         }
-        if (billingAddressInput.hasPendingBindings()) {
+        if (edtNumCode.hasPendingBindings()) {
             return true;
         }
-        if (countryInclude.hasPendingBindings()) {
+        if (pdtBillingCountryRegion.hasPendingBindings()) {
             return true;
         }
-        if (cardNumberInput.hasPendingBindings()) {
+        if (edtAddress.hasPendingBindings()) {
             return true;
         }
-        if (cardExpiryInput.hasPendingBindings()) {
+        if (edtBillingCity.hasPendingBindings()) {
             return true;
         }
-        if (stateInclude.hasPendingBindings()) {
+        if (pdtBillingState.hasPendingBindings()) {
             return true;
         }
-        if (cardCvvInput.hasPendingBindings()) {
+        if (edtAreaNumCode.hasPendingBindings()) {
             return true;
         }
         if (btnPayment.hasPendingBindings()) {
             return true;
         }
-        if (loadingInclude.hasPendingBindings()) {
+        if (loading.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     /**
-     * Only variable id 17, the view model, is accepted. Any other id returns false so the caller
+     * Only the variable id BR.viewModel is accepted. Any other id returns false so the caller
      * knows it was not consumed.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (17 == variableId) {
-            setPaymentPresenter((CheckoutPaymentViewModel) variable);
+        if (androidx.databinding.library.baseAdapters.BR.viewModel == variableId) {
+            setViewModel((CheckoutPaymentViewModel) variable);
         }
         else {
             variableSet = false;
@@ -309,12 +311,12 @@ public class PaymentMethodBindingImpl extends MyTripPaymentBinding implements ap
      * row and card icon, hides the loading view, and sets both amount texts to null.
      */
     @Override
-    public void setPaymentPresenter(@Nullable CheckoutPaymentViewModel ViewModel) {
-        this.mPaymentPresenter = ViewModel;
+    public void setViewModel(@Nullable CheckoutPaymentViewModel ViewModel) {
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2000000L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(androidx.databinding.library.baseAdapters.BR.viewModel);
         super.requestRebind();
     }
 
@@ -325,21 +327,21 @@ public class PaymentMethodBindingImpl extends MyTripPaymentBinding implements ap
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includedBinding.setLifecycleOwner(lifecycleOwner);
-        billingZipInput.setLifecycleOwner(lifecycleOwner);
-        customerNameInput.setLifecycleOwner(lifecycleOwner);
-        cardPasswordInput.setLifecycleOwner(lifecycleOwner);
-        billingNameInput.setLifecycleOwner(lifecycleOwner);
-        billingCityInput.setLifecycleOwner(lifecycleOwner);
-        vendorInclude.setLifecycleOwner(lifecycleOwner);
-        billingAddressInput.setLifecycleOwner(lifecycleOwner);
-        countryInclude.setLifecycleOwner(lifecycleOwner);
-        cardNumberInput.setLifecycleOwner(lifecycleOwner);
-        cardExpiryInput.setLifecycleOwner(lifecycleOwner);
-        stateInclude.setLifecycleOwner(lifecycleOwner);
-        cardCvvInput.setLifecycleOwner(lifecycleOwner);
+        appbar.setLifecycleOwner(lifecycleOwner);
+        edtCreditCardNumber.setLifecycleOwner(lifecycleOwner);
+        edtExpiredDate.setLifecycleOwner(lifecycleOwner);
+        edtCVV.setLifecycleOwner(lifecycleOwner);
+        edtCardHolderName.setLifecycleOwner(lifecycleOwner);
+        edtEmail.setLifecycleOwner(lifecycleOwner);
+        pdtCardHolderMobileCountryCode.setLifecycleOwner(lifecycleOwner);
+        edtNumCode.setLifecycleOwner(lifecycleOwner);
+        pdtBillingCountryRegion.setLifecycleOwner(lifecycleOwner);
+        edtAddress.setLifecycleOwner(lifecycleOwner);
+        edtBillingCity.setLifecycleOwner(lifecycleOwner);
+        pdtBillingState.setLifecycleOwner(lifecycleOwner);
+        edtAreaNumCode.setLifecycleOwner(lifecycleOwner);
         btnPayment.setLifecycleOwner(lifecycleOwner);
-        loadingInclude.setLifecycleOwner(lifecycleOwner);
+        loading.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -644,7 +646,7 @@ public class PaymentMethodBindingImpl extends MyTripPaymentBinding implements ap
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CheckoutPaymentViewModel viewModel = this.mPaymentPresenter;
+        CheckoutPaymentViewModel viewModel = this.mViewModel;
         int viewModelUnionPayVisibilityGetValue;
         int viewModelLinePayVisibilityGetValue;
         int mastercardVisibility;
@@ -810,7 +812,7 @@ public class PaymentMethodBindingImpl extends MyTripPaymentBinding implements ap
                 viewModelGoogleVisibilityGetValue = 0;
             }
             // Slot 17 is the only registration cast to plain LiveData in onFieldChange. It carries
-            // the card payment row visibility, and its handler sets 0x20000.
+            // the PayPal row visibility, and its handler sets 0x20000.
             if ((dirtyFlags & 0x6020000L) != 0) {
                 LiveData viewModelPaymentVisibility;
                 if (viewModel != null) {
@@ -872,89 +874,89 @@ public class PaymentMethodBindingImpl extends MyTripPaymentBinding implements ap
         // Only invalidateAll sets bit 26, so the click listeners and the view flag are attached
         // once per full rebind, not on every value change.
         if ((dirtyFlags & 0x4000000L) != 0) {
-            this.billingLayout.setOnClickListener(mCallback1);
-            this.cardLayout.setOnClickListener(mCallback2);
-            this.unionPayLayout.setOnClickListener(mCallback3);
-            this.vendorLayout.setOnClickListener(mCallback4);
+            this.btnGPay.setOnClickListener(mCallback1);
+            this.btnLinePay.setOnClickListener(mCallback2);
+            this.btnPayPal.setOnClickListener(mCallback3);
+            this.btnUnionPay.setOnClickListener(mCallback4);
             ViewBindings.setDebouncedClick(this.mboundView1, true);
         }
         if ((dirtyFlags & 0x6008000L) != 0) {
-            this.billingLayout.setVisibility(viewModelGoogleVisibilityGetValue);
+            this.btnGPay.setVisibility(viewModelGoogleVisibilityGetValue);
         }
         if ((dirtyFlags & 0x6000004L) != 0) {
-            this.cardLayout.setVisibility(viewModelLinePayVisibilityGetValue);
+            this.btnLinePay.setVisibility(viewModelLinePayVisibilityGetValue);
         }
         if ((dirtyFlags & 0x6000002L) != 0) {
-            this.unionPayLayout.setVisibility(viewModelUnionPayVisibilityGetValue);
+            this.btnUnionPay.setVisibility(viewModelUnionPayVisibilityGetValue);
         }
         if ((dirtyFlags & 0x6020000L) != 0) {
-            this.vendorLayout.setVisibility(viewModelPaymentVisibilityGetValue);
+            this.btnPayPal.setVisibility(viewModelPaymentVisibilityGetValue);
         }
         // One value drives both the card form layout and the Group, so the Group's member views
         // appear and disappear with the form.
         if ((dirtyFlags & 0x7000000L) != 0) {
-            this.linePayLayout.setVisibility(viewModelCardVisibilityGetValue);
+            this.creditCardForm.setVisibility(viewModelCardVisibilityGetValue);
             this.mboundView14.setVisibility(viewModelCardVisibilityGetValue);
         }
         if ((dirtyFlags & 0x6000020L) != 0) {
-            this.cardIconAmex.setVisibility(amexVisibility);
-            this.cardIconMaster.setVisibility(dinersVisibility);
-            this.cardIconUnionPay.setVisibility(jcbVisibility);
-            this.cardIconJcb.setVisibility(mastercardVisibility);
-            this.cardIconVisa.setVisibility(visaVisibility);
+            this.imgAmex.setVisibility(amexVisibility);
+            this.imgDiners.setVisibility(dinersVisibility);
+            this.imgJcb.setVisibility(jcbVisibility);
+            this.imgMastercard.setVisibility(mastercardVisibility);
+            this.imgVisa.setVisibility(visaVisibility);
         }
         if ((dirtyFlags & 0x6004000L) != 0) {
-            this.loadingInclude.getRoot().setVisibility(loadingVisibility);
+            this.loading.getRoot().setVisibility(loadingVisibility);
         }
         if ((dirtyFlags & 0x6040000L) != 0) {
-            TextViewBindingAdapter.setText(this.unionPayText, viewModelCheckoutAmountNameGetValue);
+            TextViewBindingAdapter.setText(this.tvCurrency, viewModelCheckoutAmountNameGetValue);
         }
         if ((dirtyFlags & 0x6000040L) != 0) {
-            this.unionPayLine.setVisibility(viewModelVendorListVisibilityGetValue);
+            this.tvThirdPartyPayment.setVisibility(viewModelVendorListVisibilityGetValue);
         }
         if ((dirtyFlags & 0x6000800L) != 0) {
-            TextViewBindingAdapter.setText(this.linePayText, viewModelCheckoutAmountGetValue);
+            TextViewBindingAdapter.setText(this.tvTotalPrice, viewModelCheckoutAmountGetValue);
         }
         // Included bindings are flushed after this layout's own views are set, in the same pass.
-        ViewDataBinding.executeBindingsOn(includedBinding);
-        ViewDataBinding.executeBindingsOn(billingZipInput);
-        ViewDataBinding.executeBindingsOn(customerNameInput);
-        ViewDataBinding.executeBindingsOn(cardPasswordInput);
-        ViewDataBinding.executeBindingsOn(billingNameInput);
-        ViewDataBinding.executeBindingsOn(billingCityInput);
-        ViewDataBinding.executeBindingsOn(vendorInclude);
-        ViewDataBinding.executeBindingsOn(billingAddressInput);
-        ViewDataBinding.executeBindingsOn(countryInclude);
-        ViewDataBinding.executeBindingsOn(cardNumberInput);
-        ViewDataBinding.executeBindingsOn(cardExpiryInput);
-        ViewDataBinding.executeBindingsOn(stateInclude);
-        ViewDataBinding.executeBindingsOn(cardCvvInput);
+        ViewDataBinding.executeBindingsOn(appbar);
+        ViewDataBinding.executeBindingsOn(edtCreditCardNumber);
+        ViewDataBinding.executeBindingsOn(edtExpiredDate);
+        ViewDataBinding.executeBindingsOn(edtCVV);
+        ViewDataBinding.executeBindingsOn(edtCardHolderName);
+        ViewDataBinding.executeBindingsOn(edtEmail);
+        ViewDataBinding.executeBindingsOn(pdtCardHolderMobileCountryCode);
+        ViewDataBinding.executeBindingsOn(edtNumCode);
+        ViewDataBinding.executeBindingsOn(pdtBillingCountryRegion);
+        ViewDataBinding.executeBindingsOn(edtAddress);
+        ViewDataBinding.executeBindingsOn(edtBillingCity);
+        ViewDataBinding.executeBindingsOn(pdtBillingState);
+        ViewDataBinding.executeBindingsOn(edtAreaNumCode);
         ViewDataBinding.executeBindingsOn(btnPayment);
-        ViewDataBinding.executeBindingsOn(loadingInclude);
+        ViewDataBinding.executeBindingsOn(loading);
     }
 
     // callback impls
     @Override
     public final void onItemClick(int sourceId, View view) {
         if (sourceId == 1) {
-            CheckoutPaymentViewModel paymentPresenter = this.mPaymentPresenter;
+            CheckoutPaymentViewModel paymentPresenter = this.mViewModel;
             if (paymentPresenter != null) {
                 paymentPresenter.onGooglePayClick(view);
             }
         } else if (sourceId == 2) {
-            CheckoutPaymentViewModel paymentPresenter = this.mPaymentPresenter;
+            CheckoutPaymentViewModel paymentPresenter = this.mViewModel;
             if (paymentPresenter != null) {
                 paymentPresenter.onLinePayClick(view);
             }
         } else if (sourceId == 3) {
-            CheckoutPaymentViewModel paymentPresenter = this.mPaymentPresenter;
+            CheckoutPaymentViewModel paymentPresenter = this.mViewModel;
             if (paymentPresenter != null) {
-                paymentPresenter.onUnionPayClick(view);
+                paymentPresenter.onPayPalClick(view);
             }
         } else if (sourceId == 4) {
-            CheckoutPaymentViewModel paymentPresenter = this.mPaymentPresenter;
+            CheckoutPaymentViewModel paymentPresenter = this.mViewModel;
             if (paymentPresenter != null) {
-                paymentPresenter.onCardPaymentClick();
+                paymentPresenter.onUnionPayClick();
             }
         }
     }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.activity.addCallback
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -20,7 +21,7 @@ import com.prinodex.mazu.core.model.local.common.country.Country
 import com.prinodex.mazu.core.model.local.selectlist.countrycode.CountryRegionType
 import com.prinodex.mazu.core.model.remote.booking.cart.UnionPayConfirmRequestBody
 import com.prinodex.mazu.core.model.remote.utilities.CountryCodeResp
-import app.binding.ViewBindings
+import com.prinodex.mazu.ui.common.bindMainView
 import com.prinodex.mazu.ui.common.bindWidget
 import app.databinding.MyTripPaymentBinding
 import app.core.GooglePayResultEvent
@@ -29,6 +30,7 @@ import events.PaymentConfig
 import events.RegionManager
 import app.util.orZero
 import app.cale.checkable.EditTextBinder
+import app.cale.checkable.bindDarkEditBehavior
 import payment.GooglePayFragment
 import app.core2.hideKeyboard
 import kotlinx.coroutines.Dispatchers
@@ -42,7 +44,6 @@ import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import toolbar.initToolbar
 
 /**
  * Checkout page for payment.
@@ -66,7 +67,7 @@ class MyTripPaymentFragment : GooglePayFragment<MyTripPaymentBinding>(), ErrorDi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setSubPath("my-trip/ancillary/payment")
+        subPath = "my-trip/ancillary/payment"
     }
 
     override fun onDestroy() {
@@ -102,8 +103,7 @@ class MyTripPaymentFragment : GooglePayFragment<MyTripPaymentBinding>(), ErrorDi
         setupAppBar()
         observeViewModel()
 
-        val pageTitle = paymentViewModel.pageTitle.value.orEmpty()
-        setupPaymentGateway(pageTitle)
+        setupPaymentGateway(paymentViewModel.getCheckoutAmountName().value.orEmpty())
         paymentViewModel.updateCardVendors(myTripViewModel.checkoutOrder.availablePaymentMethods)
         paymentViewModel.updateGooglePayVisibility(myTripViewModel.checkoutOrder.availablePaymentMethods)
         paymentViewModel.updateLinePayVisibility(
@@ -127,17 +127,17 @@ class MyTripPaymentFragment : GooglePayFragment<MyTripPaymentBinding>(), ErrorDi
     private fun bindFormFields() {
         binding?.run {
             EditTextBinder.bindPlainField(edtCreditCardNumber, paymentViewModel.getPaymentInputField().cardNumberEditTextData)
-            EditTextBinder.bindDividedField(edtCardHolderName, paymentViewModel.getPaymentInputField().cardHolderEditTextData)
-            EditTextBinder.bindDividedField(edtExpiredDate, paymentViewModel.getPaymentInputField().cardExpiredDateEditTextData)
+            edtCardHolderName.bindDarkEditBehavior(paymentViewModel.getPaymentInputField().cardHolderEditTextData)
+            edtExpiredDate.bindDarkEditBehavior(paymentViewModel.getPaymentInputField().cardExpiredDateEditTextData)
             EditTextBinder.bindSelectableField(edtCVV, paymentViewModel.getPaymentInputField().cardCVVEditTextData)
 
-            ViewBindings.bindMainView(pdtCardHolderMobileCountryCode, paymentViewModel.getPaymentInputField().cardHolderMobileCountryCodePickerViewModel)
-            EditTextBinder.bindDividedField(edtNumCode, paymentViewModel.getPaymentInputField().cardHolderMobileNumberEditTextData)
+            pdtCardHolderMobileCountryCode.bindMainView(paymentViewModel.getPaymentInputField().cardHolderMobileCountryCodePickerViewModel)
+            edtNumCode.bindDarkEditBehavior(paymentViewModel.getPaymentInputField().cardHolderMobileNumberEditTextData)
             EditTextBinder.bindPlainField(edtEmail, paymentViewModel.getPaymentInputField().cardHolderEmailEditTextData)
 
-            ViewBindings.bindMainView(pdtBillingCountryRegion, paymentViewModel.getPaymentInputField().billingCountryRegionPickerViewModel)
+            pdtBillingCountryRegion.bindMainView(paymentViewModel.getPaymentInputField().billingCountryRegionPickerViewModel)
             EditTextBinder.bindPlainField(edtAddress, paymentViewModel.getPaymentInputField().billingAddressEditTextData)
-            ViewBindings.bindMainView(pdtBillingState, paymentViewModel.getPaymentInputField().billingStatePickerViewModel)
+            pdtBillingState.bindMainView(paymentViewModel.getPaymentInputField().billingStatePickerViewModel)
             EditTextBinder.bindPlainField(edtBillingCity, paymentViewModel.getPaymentInputField().billingCityEditTextData)
             EditTextBinder.bindPlainField(edtAreaNumCode, paymentViewModel.getPaymentInputField().billingPostalCodeEditTextData)
 
@@ -157,7 +157,7 @@ class MyTripPaymentFragment : GooglePayFragment<MyTripPaymentBinding>(), ErrorDi
                 R.id.btnGPay -> {
                     AnalyticsTracker.logClick("appAncillaryPayment", "GPay")
                     // Returns from this click only; the observer stays registered.
-                    if (!canStartGooglePay()) return@observe
+                    if (!checkGooglePayAvailable()) return@observe
                     startGooglePayFlow()
                 }
 
@@ -184,7 +184,7 @@ class MyTripPaymentFragment : GooglePayFragment<MyTripPaymentBinding>(), ErrorDi
                         if (region.equals(PaymentConfig.domesticCountryCode(), ignoreCase = true)) {
                             paymentViewModel.checkoutByCreditCard()
                         } else if (PaymentConfig.isThreeDsEnabled()) {
-                            paymentViewModel.checkoutByCreditCardWith3ds()
+                            paymentViewModel.checkoutByPrimeCard()
                         } else {
                             paymentViewModel.checkoutByCreditCard()
                         }
@@ -195,9 +195,9 @@ class MyTripPaymentFragment : GooglePayFragment<MyTripPaymentBinding>(), ErrorDi
                     // Cleared before the list opens. If the list returns no country, the result
                     // listener clears the billing errors.
                     paymentViewModel.getPaymentInputField().clearBillingCountryRegion()
-                    navigateToCountryRegionList(
+                    showBillingCountryRegionPicker(
                         R.id.actionMyTripPaymentFragmentToSelectList,
-                        paymentViewModel.selectListSource
+                        paymentViewModel.getCountries()
                     )
                 }
 
@@ -205,18 +205,18 @@ class MyTripPaymentFragment : GooglePayFragment<MyTripPaymentBinding>(), ErrorDi
                     paymentViewModel.getPaymentInputField().clearBillingState()
                     // Only a languageCode of "US" picks US states. Any other country, or no
                     // selected country at all, gets the CA state list.
-                    val country = paymentViewModel.selectedBillingCountry
-                    navigateToStateList(
+                    val country = paymentViewModel.getCountry()
+                    showBillingStatePicker(
                         R.id.actionMyTripPaymentFragmentToSelectList,
                         if (country?.languageCode == "US") CountryRegionType.US_STATE else CountryRegionType.CA_STATE,
-                        paymentViewModel.selectListSource
+                        paymentViewModel.getCountries()
                     )
                 }
 
                 R.id.pdtCardHolderMobileCountryCode -> {
-                    navigateToMobileCountryCodeList(
+                    showMobileCountryCodePicker(
                         R.id.actionMyTripPaymentFragmentToSelectList,
-                        paymentViewModel.selectListSource
+                        paymentViewModel.getCountries()
                     )
                 }
             }
@@ -278,7 +278,7 @@ class MyTripPaymentFragment : GooglePayFragment<MyTripPaymentBinding>(), ErrorDi
                             .positiveButton(R.string.btn_confirm) {
                                 // Force finish current page only if error code is listed in our whitelist
                                 if (ErrorCodes.MyTripPayment.codes.contains(errorCode)) {
-                                    navigateBack(findNavController())
+                                    navigate(findNavController())
                                 }
                             }
                             .show()
@@ -347,26 +347,23 @@ class MyTripPaymentFragment : GooglePayFragment<MyTripPaymentBinding>(), ErrorDi
         paymentViewModel.getPaymentSuccessEvent().observe(viewLifecycleOwner) { checkoutId ->
             onCheckoutIdReceived(checkoutId)
         }
-        paymentViewModel.externalUrlEvent.observe(viewLifecycleOwner) {
-            openExternalUrl(it)
+        paymentViewModel.getLinePayRedirectEvent().observe(viewLifecycleOwner) {
+            openPaymentUrl(it)
         }
-        paymentViewModel.paymentWebEvent.observe(viewLifecycleOwner) {
-            NavigationUtils.navigateTo(
+        paymentViewModel.getMyTripParametersEvent().observe(viewLifecycleOwner) {
+            NavigationUtils.navigateSafely(
                 findNavController(),
-                PaymentNavigationActions.actionToPaymentWeb(it)
+                PaymentNavigationActions.validateThreeDsWebView(it)
             )
         }
-        // If the challenge returns a null jwt, nothing happens: no confirmation is sent and no
-        // dialog is shown.
-        paymentViewModel.getCardinalConfirmEventLive().observe(viewLifecycleOwner) { (checkoutReference, challengeUrl, challengePayload, challengeId) ->
-            startCardinalChallenge(
-                challengeUrl,
-                challengePayload,
-                challengeId,
-                { jwt: String? ->
-                    if (jwt != null) {
-                        paymentViewModel.confirm3DSChallenge(checkoutReference, jwt)
-                    }
+        // A challenge that returns no jwt ends in the failure dialog below; no confirmation is sent.
+        paymentViewModel.getCardinalConfirmEventLive().observe(viewLifecycleOwner) { (checkoutId, sessionId, transactionId, payload) ->
+            startCardinalAuthentication(
+                sessionId,
+                transactionId,
+                payload,
+                { jwt: String ->
+                    paymentViewModel.confirm3DSChallenge(checkoutId, jwt)
                 },
                 {
                     // Runs through lifecycleScope, so the dialog is dropped if the fragment is
@@ -384,7 +381,7 @@ class MyTripPaymentFragment : GooglePayFragment<MyTripPaymentBinding>(), ErrorDi
         paymentViewModel.getErrorMessageEvent().observe(viewLifecycleOwner) {
             showErrorWithRetry(it)
         }
-        paymentViewModel.fatalErrorEvent.observe(viewLifecycleOwner) {
+        paymentViewModel.errorEvent.observe(viewLifecycleOwner) {
             showFatalErrorDialog(it)
         }
         paymentViewModel.getScrollToTopEvent().observe(viewLifecycleOwner) {
@@ -400,28 +397,38 @@ class MyTripPaymentFragment : GooglePayFragment<MyTripPaymentBinding>(), ErrorDi
                 post { scrollTo(0, binding?.scrollAnchor?.bottom.orZero()) }
             }
         }
-        observeProgress(paymentViewModel.progressEvent)
+        observeProgress(paymentViewModel.loading)
+    }
+
+    /**
+     * While a payment request runs the keyboard is closed, so it does not cover the loading view
+     * that the layout shows from the same value.
+     */
+    private fun observeProgress(progress: LiveData<Boolean>) {
+        progress.observe(viewLifecycleOwner) { running ->
+            if (running == true) binding?.root?.let { hideKeyboard(it) }
+        }
     }
 
     private fun startGooglePayFlow() {
-        // Commas are stripped before the value is passed on. For example, "Ontario, CA" becomes
-        // "Ontario CA", and a null state becomes "".
-        val billingAddress = paymentViewModel.billingState.value
+        // The shown amount loses its grouping commas: "1,234" is sent as "1234", and a null amount
+        // as "".
+        val totalPrice = paymentViewModel.getCheckoutAmount().value
             ?.replace(",", "") ?: ""
-        val pageTitle = paymentViewModel.pageTitle.value.orEmpty()
+        val currency = paymentViewModel.getCheckoutAmountName().value.orEmpty()
         // Gateway types other than NCCC and WORLD_PAY do nothing on tap.
         when (gatewayType) {
             GooglePayGateWayType.NCCC -> {
-                requestNcccPayment(billingAddress, pageTitle)
+                requestNcccPayment(totalPrice, currency)
             }
 
             GooglePayGateWayType.WORLD_PAY -> {
-                // Each call adds an observer on the view lifecycle. A null merchant id is skipped,
-                // so the request waits for a non-null id.
-                paymentViewModel.googlePayMerchant.observe(viewLifecycleOwner) { googlePayMerchantId ->
+                // Each call asks for the merchant id again and observes the new answer on the view
+                // lifecycle. A null merchant id is skipped, so the request waits for a non-null id.
+                paymentViewModel.loadGooglePayMerchant().observe(viewLifecycleOwner) { googlePayMerchantId ->
                     googlePayMerchantId?.let {
                         requestGooglePayPayment(
-                            billingAddress, pageTitle,
+                            totalPrice, currency,
                             it
                         )
                     }
@@ -467,10 +474,10 @@ class MyTripPaymentFragment : GooglePayFragment<MyTripPaymentBinding>(), ErrorDi
     private fun setupAppBar() {
         binding?.let {
             initToolbar(
-                appBarBinding = it.appbar,
+                appbarBinding = it.appbar,
                 titleResId = R.string.lb_payment_title,
-                navigateUp = true,
-                onNavigateUp = {
+                leftVisible = true,
+                leftCallback = {
                     AnalyticsTracker.logClick("appBackBtn", screenPath.orEmpty())
                     baseActivity?.onBackPressedDispatcher?.onBackPressed()
                 }
@@ -480,8 +487,8 @@ class MyTripPaymentFragment : GooglePayFragment<MyTripPaymentBinding>(), ErrorDi
 
     private fun showErrorWithRetry(errorMessage: ErrorMessage) {
         // Confirming this alert leaves the payment page.
-        showErrorAlert(appContext, errorMessage) {
-            navigateBack(findNavController())
+        showError(appContext, errorMessage) {
+            navigate(findNavController())
         }
     }
 
@@ -493,7 +500,7 @@ class MyTripPaymentFragment : GooglePayFragment<MyTripPaymentBinding>(), ErrorDi
         dialog.message(text = errorMessage.message(appContext))
         dialog.show()
         dialog.positiveButton(R.string.btn_confirm) {
-            navigateBack(findNavController())
+            navigate(findNavController())
         }
     }
 }
