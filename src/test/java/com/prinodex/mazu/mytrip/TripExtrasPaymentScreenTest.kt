@@ -1,0 +1,82 @@
+package com.prinodex.mazu.mytrip
+
+import apierror.MyTripViewModel
+import app.checkout.CheckoutPaymentViewModel
+import app.core.AppSettings
+import app.quaretia.QuareTiaViewModel
+import com.afollestad.materialdialogs.MaterialDialog
+import com.cardinalcommerce.cardinalmobilesdk.Cardinal
+import com.prinodex.mazu.BackendRule
+import com.prinodex.mazu.core.model.remote.mytrip.PostInternetRequest
+import com.prinodex.mazu.data.repository.MyTripRepository
+import com.prinodex.mazu.idleUntil
+import com.prinodex.mazu.ui.mytrip.payment.MyTripPaymentFragment
+import com.prinodex.mazu.ui.mytrip.quaretia.QuareTiaFragment
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * J36 on screen: a Wi-Fi plan on the trip, the extras hub's next button opens the services
+ * confirmation, its pay button (payment agreed) opens the trip payment screen, and a declined card
+ * there shows the backend's decline in the screen's error dialog.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TripExtrasPaymentScreenTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    @After
+    fun forgetCardinalSession() {
+        Cardinal.setStandInAnswers(null, null)
+        AppSettings.isCardinalMobileSdkEnabled = false
+    }
+
+    @Test
+    fun aDeclinedCardShowsTheDecline() {
+        // The card path with the 3-D Secure SDK on; its stand-in gives a session.
+        AppSettings.isCardinalMobileSdkEnabled = true
+        Cardinal.setStandInAnswers("cardinal-session", null)
+        val (main, hub) = openExtrasHub()
+        val trip = main.getViewModel<MyTripViewModel>()
+        GlobalContext.get().get<MyTripRepository>().postInternet(
+            trip.tripTokenLive.value!!,
+            PostInternetRequest(listOf(PostInternetRequest.Service(hub!!.binding!!.viewModel!!.getFlightId(), "WIFIFL", trip.orderRespLive.value!!.travelers.first().id!!)))
+        ).blockingFirst()
+
+        hub.binding!!.viewModel!!.totalPriceState.data.buttonViewModel.onClick()
+        var confirm: QuareTiaFragment? = null
+        idleUntil { confirm = find(main.supportFragmentManager); confirm?.view != null }
+        confirm!!.getViewModel<QuareTiaViewModel>().run {
+            paymentRequested = true
+            payButton.onClick()
+        }
+        var payment: MyTripPaymentFragment? = null
+        idleUntil { payment = find(main.supportFragmentManager); payment?.view != null }
+
+        payment!!.getViewModel<CheckoutPaymentViewModel>().run {
+            getPaymentInputField().run {
+                cardNumberEditTextData.text.value = "4000000000001000"
+                cardHolderEditTextData.text.value = "DAWEI CHEN"
+                cardExpiredDateEditTextData.text.value = "1230"
+                cardCVVEditTextData.text.value = "555"
+                cardHolderMobileCountryCodePickerViewModel.content = "+886"
+                cardHolderMobileNumberEditTextData.text.value = "912345678"
+                cardHolderEmailEditTextData.text.value = "dawei@example.com"
+            }
+            getPaymentButton().onClick()
+        }
+        var shown = emptyList<String>()
+        idleUntil {
+            shown = (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing }?.window?.decorView?.let(::texts).orEmpty()
+            shown.contains("The payment was declined")
+        }
+        assertTrue("the payment screen shows $shown", shown.contains("The payment was declined"))
+    }
+}
