@@ -25,34 +25,34 @@ public abstract class AwardPaxInfoContentBinding extends ViewDataBinding {
   public final TextView footerText;
 
   @NonNull
-  public final AdditionalContactBinding infoRowOne;
+  public final AdditionalContactBinding edtEmail;
 
   @NonNull
-  public final AdditionalContactBinding infoRowThree;
+  public final AdditionalContactBinding edtTSAPreCheckKTNNumber;
 
   @NonNull
-  public final AdditionalContactBinding infoRowTwo;
+  public final AdditionalContactBinding edtDocumentNumber;
 
   @NonNull
-  public final IncludeMazuPickerViewBinding paxRowFive;
+  public final IncludeMazuPickerViewBinding pdtGender;
 
   @NonNull
-  public final IncludeMazuPickerViewBinding paxRowFour;
+  public final IncludeMazuPickerViewBinding pdtRegion;
 
   @NonNull
-  public final IncludeMazuPickerViewBinding paxRowOne;
+  public final IncludeMazuPickerViewBinding pdtDocument;
 
   @NonNull
-  public final IncludeMazuPickerViewBinding paxRowThree;
+  public final IncludeMazuPickerViewBinding pdtExpirationDate;
 
   @NonNull
-  public final IncludeMazuPickerViewBinding paxRowTwo;
+  public final IncludeMazuPickerViewBinding pdtIssue;
 
   @NonNull
   public final ScrollView scrollView;
 
   @NonNull
-  public final TextView noteText;
+  public final TextView tvTsaPreCheckTitle;
 
   @NonNull
   public final TextView subtitleText;
@@ -65,28 +65,28 @@ public abstract class AwardPaxInfoContentBinding extends ViewDataBinding {
 
   /**
    * The rows arrive in One, Two, Three order here, unlike the field declaration order. Rows of the
-   * same type swap silently at compile time, and so do noteText, footerText, subtitleText and
+   * same type swap silently at compile time, and so do tvTsaPreCheckTitle, footerText, subtitleText and
    * titleText.
    */
   protected AwardPaxInfoContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView footerText, TextView noteText, AdditionalContactBinding infoRowOne,
-      AdditionalContactBinding infoRowTwo, AdditionalContactBinding infoRowThree,
-      IncludeMazuPickerViewBinding paxRowOne, IncludeMazuPickerViewBinding paxRowTwo,
-      IncludeMazuPickerViewBinding paxRowThree, IncludeMazuPickerViewBinding paxRowFour,
-      IncludeMazuPickerViewBinding paxRowFive, ScrollView scrollView,
+      TextView footerText, TextView tvTsaPreCheckTitle, AdditionalContactBinding edtEmail,
+      AdditionalContactBinding edtDocumentNumber, AdditionalContactBinding edtTSAPreCheckKTNNumber,
+      IncludeMazuPickerViewBinding pdtDocument, IncludeMazuPickerViewBinding pdtIssue,
+      IncludeMazuPickerViewBinding pdtExpirationDate, IncludeMazuPickerViewBinding pdtRegion,
+      IncludeMazuPickerViewBinding pdtGender, ScrollView scrollView,
       TextView subtitleText, TextView titleText) {
     // The base class sizes its observable-field tracking from _localFieldCount.
     super(_bindingComponent, _root, _localFieldCount);
     this.footerText = footerText;
-    this.noteText = noteText;
-    this.infoRowOne = infoRowOne;
-    this.infoRowTwo = infoRowTwo;
-    this.infoRowThree = infoRowThree;
-    this.paxRowOne = paxRowOne;
-    this.paxRowTwo = paxRowTwo;
-    this.paxRowThree = paxRowThree;
-    this.paxRowFour = paxRowFour;
-    this.paxRowFive = paxRowFive;
+    this.tvTsaPreCheckTitle = tvTsaPreCheckTitle;
+    this.edtEmail = edtEmail;
+    this.edtDocumentNumber = edtDocumentNumber;
+    this.edtTSAPreCheckKTNNumber = edtTSAPreCheckKTNNumber;
+    this.pdtDocument = pdtDocument;
+    this.pdtIssue = pdtIssue;
+    this.pdtExpirationDate = pdtExpirationDate;
+    this.pdtRegion = pdtRegion;
+    this.pdtGender = pdtGender;
     this.scrollView = scrollView;
     this.subtitleText = subtitleText;
     this.titleText = titleText;

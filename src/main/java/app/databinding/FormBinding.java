@@ -48,7 +48,7 @@ public class FormBinding extends ItemAwardPaxInfoContactBinding  implements app.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.elHome, 19);
         sViewsWithIds.put(R.id.elOffice, 20);
-        sViewsWithIds.put(R.id.additionalContactContainer, 21);
+        sViewsWithIds.put(R.id.layoutAdditionalContacts, 21);
     }
 
     public FormBinding(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
@@ -79,19 +79,19 @@ public class FormBinding extends ItemAwardPaxInfoContactBinding  implements app.
             );
         // Registering each include as a child ties it to this binding, so it is rebound and
         // observed along with the parent.
-        setContainedBinding(this.contactAddress);
-        setContainedBinding(this.contactEmail);
-        setContainedBinding(this.contactExtra);
-        setContainedBinding(this.contactName);
-        setContainedBinding(this.contactNote);
-        setContainedBinding(this.contactPhone);
+        setContainedBinding(this.edtOfficeAreaCode);
+        setContainedBinding(this.edtHomeAreaCode);
+        setContainedBinding(this.edtOfficeNumCode);
+        setContainedBinding(this.edtNumCode);
+        setContainedBinding(this.edtOfficeExtCode);
+        setContainedBinding(this.edtHomeNumCode);
         setContainedBinding(this.includeCheckA);
         setContainedBinding(this.includeCheckB);
-        setContainedBinding(this.includeFieldA);
-        setContainedBinding(this.includeFieldB);
-        setContainedBinding(this.includeFieldC);
-        setContainedBinding(this.includeFieldD);
-        setContainedBinding(this.includeHeader);
+        setContainedBinding(this.pdtContactName);
+        setContainedBinding(this.pdtHomeCountryCode);
+        setContainedBinding(this.pdtMobileCountryCode);
+        setContainedBinding(this.pdtOfficeCountryCode);
+        setContainedBinding(this.edtEmail);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         // The tag is only needed for mapBindings to find the view, so it is cleared once the view
         // is stored.
@@ -102,7 +102,7 @@ public class FormBinding extends ItemAwardPaxInfoContactBinding  implements app.
         this.mboundView3.setTag(null);
         this.mboundView4 = (android.widget.LinearLayout) bindings[4];
         this.mboundView4.setTag(null);
-        this.scrollContainer.setTag(null);
+        this.scrollView.setTag(null);
         this.footerText.setTag(null);
         setRootTag(root);
         // listeners
@@ -120,19 +120,19 @@ public class FormBinding extends ItemAwardPaxInfoContactBinding  implements app.
         }
         // Included bindings keep their own dirty state, so each one must be invalidated
         // separately.
-        includeFieldA.invalidateAll();
-        includeHeader.invalidateAll();
-        includeFieldC.invalidateAll();
-        contactName.invalidateAll();
+        pdtContactName.invalidateAll();
+        edtEmail.invalidateAll();
+        pdtMobileCountryCode.invalidateAll();
+        edtNumCode.invalidateAll();
         includeCheckA.invalidateAll();
-        includeFieldB.invalidateAll();
-        contactEmail.invalidateAll();
-        contactPhone.invalidateAll();
+        pdtHomeCountryCode.invalidateAll();
+        edtHomeAreaCode.invalidateAll();
+        edtHomeNumCode.invalidateAll();
         includeCheckB.invalidateAll();
-        includeFieldD.invalidateAll();
-        contactAddress.invalidateAll();
-        contactExtra.invalidateAll();
-        contactNote.invalidateAll();
+        pdtOfficeCountryCode.invalidateAll();
+        edtOfficeAreaCode.invalidateAll();
+        edtOfficeNumCode.invalidateAll();
+        edtOfficeExtCode.invalidateAll();
         requestRebind();
     }
 
@@ -144,43 +144,43 @@ public class FormBinding extends ItemAwardPaxInfoContactBinding  implements app.
                 return true;
             }
         }
-        if (includeFieldA.hasPendingBindings()) {
+        if (pdtContactName.hasPendingBindings()) {
             return true;
         }
-        if (includeHeader.hasPendingBindings()) {
+        if (edtEmail.hasPendingBindings()) {
             return true;
         }
-        if (includeFieldC.hasPendingBindings()) {
+        if (pdtMobileCountryCode.hasPendingBindings()) {
             return true;
         }
-        if (contactName.hasPendingBindings()) {
+        if (edtNumCode.hasPendingBindings()) {
             return true;
         }
         if (includeCheckA.hasPendingBindings()) {
             return true;
         }
-        if (includeFieldB.hasPendingBindings()) {
+        if (pdtHomeCountryCode.hasPendingBindings()) {
             return true;
         }
-        if (contactEmail.hasPendingBindings()) {
+        if (edtHomeAreaCode.hasPendingBindings()) {
             return true;
         }
-        if (contactPhone.hasPendingBindings()) {
+        if (edtHomeNumCode.hasPendingBindings()) {
             return true;
         }
         if (includeCheckB.hasPendingBindings()) {
             return true;
         }
-        if (includeFieldD.hasPendingBindings()) {
+        if (pdtOfficeCountryCode.hasPendingBindings()) {
             return true;
         }
-        if (contactAddress.hasPendingBindings()) {
+        if (edtOfficeAreaCode.hasPendingBindings()) {
             return true;
         }
-        if (contactExtra.hasPendingBindings()) {
+        if (edtOfficeNumCode.hasPendingBindings()) {
             return true;
         }
-        if (contactNote.hasPendingBindings()) {
+        if (edtOfficeExtCode.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -217,19 +217,19 @@ public class FormBinding extends ItemAwardPaxInfoContactBinding  implements app.
         // Included bindings get the same owner, so their observers start and stop together with
         // this one.
         super.setLifecycleOwner(lifecycleOwner);
-        includeFieldA.setLifecycleOwner(lifecycleOwner);
-        includeHeader.setLifecycleOwner(lifecycleOwner);
-        includeFieldC.setLifecycleOwner(lifecycleOwner);
-        contactName.setLifecycleOwner(lifecycleOwner);
+        pdtContactName.setLifecycleOwner(lifecycleOwner);
+        edtEmail.setLifecycleOwner(lifecycleOwner);
+        pdtMobileCountryCode.setLifecycleOwner(lifecycleOwner);
+        edtNumCode.setLifecycleOwner(lifecycleOwner);
         includeCheckA.setLifecycleOwner(lifecycleOwner);
-        includeFieldB.setLifecycleOwner(lifecycleOwner);
-        contactEmail.setLifecycleOwner(lifecycleOwner);
-        contactPhone.setLifecycleOwner(lifecycleOwner);
+        pdtHomeCountryCode.setLifecycleOwner(lifecycleOwner);
+        edtHomeAreaCode.setLifecycleOwner(lifecycleOwner);
+        edtHomeNumCode.setLifecycleOwner(lifecycleOwner);
         includeCheckB.setLifecycleOwner(lifecycleOwner);
-        includeFieldD.setLifecycleOwner(lifecycleOwner);
-        contactAddress.setLifecycleOwner(lifecycleOwner);
-        contactExtra.setLifecycleOwner(lifecycleOwner);
-        contactNote.setLifecycleOwner(lifecycleOwner);
+        pdtOfficeCountryCode.setLifecycleOwner(lifecycleOwner);
+        edtOfficeAreaCode.setLifecycleOwner(lifecycleOwner);
+        edtOfficeNumCode.setLifecycleOwner(lifecycleOwner);
+        edtOfficeExtCode.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -457,19 +457,19 @@ public class FormBinding extends ItemAwardPaxInfoContactBinding  implements app.
         }
         // Includes are executed after this binding's own updates, so the home/office view models
         // set above are already in place.
-        executeBindingsOn(includeFieldA);
-        executeBindingsOn(includeHeader);
-        executeBindingsOn(includeFieldC);
-        executeBindingsOn(contactName);
+        executeBindingsOn(pdtContactName);
+        executeBindingsOn(edtEmail);
+        executeBindingsOn(pdtMobileCountryCode);
+        executeBindingsOn(edtNumCode);
         executeBindingsOn(includeCheckA);
-        executeBindingsOn(includeFieldB);
-        executeBindingsOn(contactEmail);
-        executeBindingsOn(contactPhone);
+        executeBindingsOn(pdtHomeCountryCode);
+        executeBindingsOn(edtHomeAreaCode);
+        executeBindingsOn(edtHomeNumCode);
         executeBindingsOn(includeCheckB);
-        executeBindingsOn(includeFieldD);
-        executeBindingsOn(contactAddress);
-        executeBindingsOn(contactExtra);
-        executeBindingsOn(contactNote);
+        executeBindingsOn(pdtOfficeCountryCode);
+        executeBindingsOn(edtOfficeAreaCode);
+        executeBindingsOn(edtOfficeNumCode);
+        executeBindingsOn(edtOfficeExtCode);
     }
     // callback impls
     @Override

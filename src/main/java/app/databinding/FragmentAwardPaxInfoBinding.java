@@ -21,7 +21,7 @@ import app.evratra.AwardPaxInfoViewModel;
 
 /**
  * Binding for the award passenger info screen. It nests ItemAwardPaxInfoContactBinding, so contact
- * views are reached two levels deep, for example includeContact.contactEmail.
+ * views are reached two levels deep, for example includeContact.edtEmail.
  */
 public abstract class FragmentAwardPaxInfoBinding extends ViewDataBinding {
   @NonNull
@@ -50,7 +50,7 @@ public abstract class FragmentAwardPaxInfoBinding extends ViewDataBinding {
   public final AwardPaxInfoContentBinding includePayment;
 
   @NonNull
-  public final ViewPager2 pager;
+  public final ViewPager2 passengerList;
 
   @NonNull
   public final FrameLayout container;
@@ -91,7 +91,7 @@ public abstract class FragmentAwardPaxInfoBinding extends ViewDataBinding {
       int _localFieldCount, IncludeAppBarBinding includeHeader,
       IncludeMazuButtonViewBinding includeButton, ConstraintLayout paxCard, ImageView paxAvatar,
       LoadingViewBinding includeSummary, ItemAwardPaxInfoContactBinding includeContact,
-      AwardPaxInfoContentBinding includePayment, ViewPager2 pager, FrameLayout container,
+      AwardPaxInfoContentBinding includePayment, ViewPager2 passengerList, FrameLayout container,
       TextView nameText, TextView surnameText, TextView dobText, TextView passportText,
       TextView nationalityText, TextView expiryText, TextView issuingText) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -102,7 +102,7 @@ public abstract class FragmentAwardPaxInfoBinding extends ViewDataBinding {
     this.includeSummary = includeSummary;
     this.includeContact = includeContact;
     this.includePayment = includePayment;
-    this.pager = pager;
+    this.passengerList = passengerList;
     this.container = container;
     this.nameText = nameText;
     this.surnameText = surnameText;

@@ -24,32 +24,32 @@ import net.cachapa.expandablelayout.ExpandableLayout;
  */
 public abstract class ItemAwardPaxInfoContactBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout rootLayout;
+  public final LinearLayout layoutAdditionalContacts;
 
   @NonNull
-  public final AdditionalContactBinding includeHeader;
+  public final AdditionalContactBinding edtEmail;
 
   /**
    * Six fields share the MazuEditTextBinding2 type and differ only by name. Each one wraps its own
    * included field view.
    */
   @NonNull
-  public final MazuEditTextBinding2 contactEmail;
+  public final MazuEditTextBinding2 edtHomeAreaCode;
 
   @NonNull
-  public final MazuEditTextBinding2 contactPhone;
+  public final MazuEditTextBinding2 edtHomeNumCode;
 
   @NonNull
-  public final MazuEditTextBinding2 contactName;
+  public final MazuEditTextBinding2 edtNumCode;
 
   @NonNull
-  public final MazuEditTextBinding2 contactAddress;
+  public final MazuEditTextBinding2 edtOfficeAreaCode;
 
   @NonNull
-  public final MazuEditTextBinding2 contactNote;
+  public final MazuEditTextBinding2 edtOfficeExtCode;
 
   @NonNull
-  public final MazuEditTextBinding2 contactExtra;
+  public final MazuEditTextBinding2 edtOfficeNumCode;
 
   /**
    * Two ExpandableLayout sections from the net.cachapa library. Their expanded state belongs to
@@ -72,19 +72,19 @@ public abstract class ItemAwardPaxInfoContactBinding extends ViewDataBinding {
   public final BaseArrowItemBinding includeCheckB;
 
   @NonNull
-  public final IncludeMazuPickerViewBinding includeFieldA;
+  public final IncludeMazuPickerViewBinding pdtContactName;
 
   @NonNull
-  public final IncludeMazuPickerViewBinding includeFieldB;
+  public final IncludeMazuPickerViewBinding pdtHomeCountryCode;
 
   @NonNull
-  public final IncludeMazuPickerViewBinding includeFieldC;
+  public final IncludeMazuPickerViewBinding pdtMobileCountryCode;
 
   @NonNull
-  public final IncludeMazuPickerViewBinding includeFieldD;
+  public final IncludeMazuPickerViewBinding pdtOfficeCountryCode;
 
   @NonNull
-  public final ScrollView scrollContainer;
+  public final ScrollView scrollView;
 
   @NonNull
   public final TextView footerText;
@@ -101,33 +101,33 @@ public abstract class ItemAwardPaxInfoContactBinding extends ViewDataBinding {
    * even when swapped. The positions must match the field order.
    */
   protected ItemAwardPaxInfoContactBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, LinearLayout rootLayout, AdditionalContactBinding includeHeader,
-      MazuEditTextBinding2 contactEmail, MazuEditTextBinding2 contactPhone,
-      MazuEditTextBinding2 contactName, MazuEditTextBinding2 contactAddress,
-      MazuEditTextBinding2 contactNote, MazuEditTextBinding2 contactExtra,
+      int _localFieldCount, LinearLayout layoutAdditionalContacts, AdditionalContactBinding edtEmail,
+      MazuEditTextBinding2 edtHomeAreaCode, MazuEditTextBinding2 edtHomeNumCode,
+      MazuEditTextBinding2 edtNumCode, MazuEditTextBinding2 edtOfficeAreaCode,
+      MazuEditTextBinding2 edtOfficeExtCode, MazuEditTextBinding2 edtOfficeNumCode,
       ExpandableLayout expandableDetails, ExpandableLayout expandableContact,
       BaseArrowItemBinding includeCheckA, BaseArrowItemBinding includeCheckB,
-      IncludeMazuPickerViewBinding includeFieldA, IncludeMazuPickerViewBinding includeFieldB,
-      IncludeMazuPickerViewBinding includeFieldC, IncludeMazuPickerViewBinding includeFieldD,
-      ScrollView scrollContainer, TextView footerText) {
+      IncludeMazuPickerViewBinding pdtContactName, IncludeMazuPickerViewBinding pdtHomeCountryCode,
+      IncludeMazuPickerViewBinding pdtMobileCountryCode, IncludeMazuPickerViewBinding pdtOfficeCountryCode,
+      ScrollView scrollView, TextView footerText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.includeHeader = includeHeader;
-    this.contactEmail = contactEmail;
-    this.contactPhone = contactPhone;
-    this.contactName = contactName;
-    this.contactAddress = contactAddress;
-    this.contactNote = contactNote;
-    this.contactExtra = contactExtra;
+    this.layoutAdditionalContacts = layoutAdditionalContacts;
+    this.edtEmail = edtEmail;
+    this.edtHomeAreaCode = edtHomeAreaCode;
+    this.edtHomeNumCode = edtHomeNumCode;
+    this.edtNumCode = edtNumCode;
+    this.edtOfficeAreaCode = edtOfficeAreaCode;
+    this.edtOfficeExtCode = edtOfficeExtCode;
+    this.edtOfficeNumCode = edtOfficeNumCode;
     this.expandableDetails = expandableDetails;
     this.expandableContact = expandableContact;
     this.includeCheckA = includeCheckA;
     this.includeCheckB = includeCheckB;
-    this.includeFieldA = includeFieldA;
-    this.includeFieldB = includeFieldB;
-    this.includeFieldC = includeFieldC;
-    this.includeFieldD = includeFieldD;
-    this.scrollContainer = scrollContainer;
+    this.pdtContactName = pdtContactName;
+    this.pdtHomeCountryCode = pdtHomeCountryCode;
+    this.pdtMobileCountryCode = pdtMobileCountryCode;
+    this.pdtOfficeCountryCode = pdtOfficeCountryCode;
+    this.scrollView = scrollView;
     this.footerText = footerText;
   }
 

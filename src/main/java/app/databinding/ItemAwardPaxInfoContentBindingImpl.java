@@ -31,7 +31,7 @@ public class ItemAwardPaxInfoContentBindingImpl extends AwardPaxInfoContentBindi
             new int[] {R.layout.include_mazu_edit_text, R.layout.include_mazu_edit_text, R.layout.include_mazu_edit_text, R.layout.include_mazu_picker_view, R.layout.include_mazu_picker_view, R.layout.include_mazu_picker_view, R.layout.include_mazu_picker_view, R.layout.include_mazu_picker_view});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.footerText, 1);
-        sViewsWithIds.put(R.id.noteText, 2);
+        sViewsWithIds.put(R.id.tvTsaPreCheckTitle, 2);
         sViewsWithIds.put(R.id.scrollView, 11);
         sViewsWithIds.put(R.id.subtitleText, 12);
         sViewsWithIds.put(R.id.titleText, 13);
@@ -63,14 +63,14 @@ public class ItemAwardPaxInfoContentBindingImpl extends AwardPaxInfoContentBindi
             , (TextView) bindings[12]
             , (TextView) bindings[13]
             );
-        setContainedBinding(this.infoRowOne);
-        setContainedBinding(this.infoRowTwo);
-        setContainedBinding(this.infoRowThree);
-        setContainedBinding(this.paxRowOne);
-        setContainedBinding(this.paxRowTwo);
-        setContainedBinding(this.paxRowThree);
-        setContainedBinding(this.paxRowFour);
-        setContainedBinding(this.paxRowFive);
+        setContainedBinding(this.edtEmail);
+        setContainedBinding(this.edtDocumentNumber);
+        setContainedBinding(this.edtTSAPreCheckKTNNumber);
+        setContainedBinding(this.pdtDocument);
+        setContainedBinding(this.pdtIssue);
+        setContainedBinding(this.pdtExpirationDate);
+        setContainedBinding(this.pdtRegion);
+        setContainedBinding(this.pdtGender);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -83,14 +83,14 @@ public class ItemAwardPaxInfoContentBindingImpl extends AwardPaxInfoContentBindi
         synchronized(this) {
                 mDirtyFlags = 0x200L;
         }
-        infoRowOne.invalidateAll();
-        infoRowTwo.invalidateAll();
-        infoRowThree.invalidateAll();
-        paxRowOne.invalidateAll();
-        paxRowTwo.invalidateAll();
-        paxRowThree.invalidateAll();
-        paxRowFour.invalidateAll();
-        paxRowFive.invalidateAll();
+        edtEmail.invalidateAll();
+        edtDocumentNumber.invalidateAll();
+        edtTSAPreCheckKTNNumber.invalidateAll();
+        pdtDocument.invalidateAll();
+        pdtIssue.invalidateAll();
+        pdtExpirationDate.invalidateAll();
+        pdtRegion.invalidateAll();
+        pdtGender.invalidateAll();
         requestRebind();
     }
 
@@ -101,28 +101,28 @@ public class ItemAwardPaxInfoContentBindingImpl extends AwardPaxInfoContentBindi
                 return true;
             }
         }
-        if (infoRowOne.hasPendingBindings()) {
+        if (edtEmail.hasPendingBindings()) {
             return true;
         }
-        if (infoRowTwo.hasPendingBindings()) {
+        if (edtDocumentNumber.hasPendingBindings()) {
             return true;
         }
-        if (infoRowThree.hasPendingBindings()) {
+        if (edtTSAPreCheckKTNNumber.hasPendingBindings()) {
             return true;
         }
-        if (paxRowOne.hasPendingBindings()) {
+        if (pdtDocument.hasPendingBindings()) {
             return true;
         }
-        if (paxRowTwo.hasPendingBindings()) {
+        if (pdtIssue.hasPendingBindings()) {
             return true;
         }
-        if (paxRowThree.hasPendingBindings()) {
+        if (pdtExpirationDate.hasPendingBindings()) {
             return true;
         }
-        if (paxRowFour.hasPendingBindings()) {
+        if (pdtRegion.hasPendingBindings()) {
             return true;
         }
-        if (paxRowFive.hasPendingBindings()) {
+        if (pdtGender.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -152,14 +152,14 @@ public class ItemAwardPaxInfoContentBindingImpl extends AwardPaxInfoContentBindi
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        infoRowOne.setLifecycleOwner(lifecycleOwner);
-        infoRowTwo.setLifecycleOwner(lifecycleOwner);
-        infoRowThree.setLifecycleOwner(lifecycleOwner);
-        paxRowOne.setLifecycleOwner(lifecycleOwner);
-        paxRowTwo.setLifecycleOwner(lifecycleOwner);
-        paxRowThree.setLifecycleOwner(lifecycleOwner);
-        paxRowFour.setLifecycleOwner(lifecycleOwner);
-        paxRowFive.setLifecycleOwner(lifecycleOwner);
+        edtEmail.setLifecycleOwner(lifecycleOwner);
+        edtDocumentNumber.setLifecycleOwner(lifecycleOwner);
+        edtTSAPreCheckKTNNumber.setLifecycleOwner(lifecycleOwner);
+        pdtDocument.setLifecycleOwner(lifecycleOwner);
+        pdtIssue.setLifecycleOwner(lifecycleOwner);
+        pdtExpirationDate.setLifecycleOwner(lifecycleOwner);
+        pdtRegion.setLifecycleOwner(lifecycleOwner);
+        pdtGender.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -184,7 +184,7 @@ public class ItemAwardPaxInfoContentBindingImpl extends AwardPaxInfoContentBindi
         }
         return false;
     }
-    private boolean onChangeInfoRowOne(AdditionalContactBinding infoRowOne, int fieldId) {
+    private boolean onChangeInfoRowOne(AdditionalContactBinding edtEmail, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -193,7 +193,7 @@ public class ItemAwardPaxInfoContentBindingImpl extends AwardPaxInfoContentBindi
         }
         return false;
     }
-    private boolean onChangeInfoRowTwo(AdditionalContactBinding infoRowTwo, int fieldId) {
+    private boolean onChangeInfoRowTwo(AdditionalContactBinding edtDocumentNumber, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -202,7 +202,7 @@ public class ItemAwardPaxInfoContentBindingImpl extends AwardPaxInfoContentBindi
         }
         return false;
     }
-    private boolean onChangeInfoRowThree(AdditionalContactBinding infoRowThree, int fieldId) {
+    private boolean onChangeInfoRowThree(AdditionalContactBinding edtTSAPreCheckKTNNumber, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -211,7 +211,7 @@ public class ItemAwardPaxInfoContentBindingImpl extends AwardPaxInfoContentBindi
         }
         return false;
     }
-    private boolean onChangePaxRowOne(IncludeMazuPickerViewBinding paxRowOne, int fieldId) {
+    private boolean onChangePaxRowOne(IncludeMazuPickerViewBinding pdtDocument, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -220,7 +220,7 @@ public class ItemAwardPaxInfoContentBindingImpl extends AwardPaxInfoContentBindi
         }
         return false;
     }
-    private boolean onChangePaxRowTwo(IncludeMazuPickerViewBinding paxRowTwo, int fieldId) {
+    private boolean onChangePaxRowTwo(IncludeMazuPickerViewBinding pdtIssue, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -229,7 +229,7 @@ public class ItemAwardPaxInfoContentBindingImpl extends AwardPaxInfoContentBindi
         }
         return false;
     }
-    private boolean onChangePaxRowThree(IncludeMazuPickerViewBinding paxRowThree, int fieldId) {
+    private boolean onChangePaxRowThree(IncludeMazuPickerViewBinding pdtExpirationDate, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -238,7 +238,7 @@ public class ItemAwardPaxInfoContentBindingImpl extends AwardPaxInfoContentBindi
         }
         return false;
     }
-    private boolean onChangePaxRowFour(IncludeMazuPickerViewBinding paxRowFour, int fieldId) {
+    private boolean onChangePaxRowFour(IncludeMazuPickerViewBinding pdtRegion, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -247,7 +247,7 @@ public class ItemAwardPaxInfoContentBindingImpl extends AwardPaxInfoContentBindi
         }
         return false;
     }
-    private boolean onChangePaxRowFive(IncludeMazuPickerViewBinding paxRowFive, int fieldId) {
+    private boolean onChangePaxRowFive(IncludeMazuPickerViewBinding pdtGender, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -265,28 +265,28 @@ public class ItemAwardPaxInfoContentBindingImpl extends AwardPaxInfoContentBindi
             mDirtyFlags = 0;
         }
         // The layout binds no expression to the variables, so there is nothing to apply.
-        executeBindingsOn(infoRowOne);
-        executeBindingsOn(infoRowTwo);
-        executeBindingsOn(infoRowThree);
-        executeBindingsOn(paxRowOne);
-        executeBindingsOn(paxRowTwo);
-        executeBindingsOn(paxRowThree);
-        executeBindingsOn(paxRowFour);
-        executeBindingsOn(paxRowFive);
+        executeBindingsOn(edtEmail);
+        executeBindingsOn(edtDocumentNumber);
+        executeBindingsOn(edtTSAPreCheckKTNNumber);
+        executeBindingsOn(pdtDocument);
+        executeBindingsOn(pdtIssue);
+        executeBindingsOn(pdtExpirationDate);
+        executeBindingsOn(pdtRegion);
+        executeBindingsOn(pdtGender);
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): infoRowOne
-        flag 1 (0x2L): infoRowTwo
-        flag 2 (0x4L): infoRowThree
-        flag 3 (0x8L): paxRowOne
-        flag 4 (0x10L): paxRowTwo
-        flag 5 (0x20L): paxRowThree
-        flag 6 (0x40L): paxRowFour
-        flag 7 (0x80L): paxRowFive
+        flag 0 (0x1L): edtEmail
+        flag 1 (0x2L): edtDocumentNumber
+        flag 2 (0x4L): edtTSAPreCheckKTNNumber
+        flag 3 (0x8L): pdtDocument
+        flag 4 (0x10L): pdtIssue
+        flag 5 (0x20L): pdtExpirationDate
+        flag 6 (0x40L): pdtRegion
+        flag 7 (0x80L): pdtGender
         flag 8 (0x100L): viewModel
         flag 9 (0x200L): null
     flag mapping end*/

@@ -61,8 +61,8 @@ public class MazuContactBinding extends PaxAdditionalContactBinding implements I
             );
         // Linking each included binding to this one makes the child's rebind requests go through
         // this binding.
-        setContainedBinding(this.extraField);
-        setContainedBinding(this.phoneField);
+        setContainedBinding(this.pdtAddMobileCountryCode);
+        setContainedBinding(this.pdtAddContactName);
         // The tag used to find this view during mapping is cleared once the view is held in a
         // field.
         this.iconImage.setTag(null);
@@ -70,8 +70,8 @@ public class MazuContactBinding extends PaxAdditionalContactBinding implements I
         this.llContactFirst.setTag(null);
         this.llContactSecond = (LinearLayout) bindings[3];
         this.llContactSecond.setTag(null);
-        setContainedBinding(this.emailField);
-        setContainedBinding(this.nameField);
+        setContainedBinding(this.edtAddNumCode);
+        setContainedBinding(this.edtAddEmail);
         this.titleText.setTag(null);
         // Storing this binding on the root lets DataBindingUtil.getBinding(root) return it.
         setRootTag(root);
@@ -93,16 +93,16 @@ public class MazuContactBinding extends PaxAdditionalContactBinding implements I
                 return true;
             }
         }
-        if (emailField.hasPendingBindings()) {
+        if (edtAddNumCode.hasPendingBindings()) {
             return true;
         }
-        if (extraField.hasPendingBindings()) {
+        if (pdtAddMobileCountryCode.hasPendingBindings()) {
             return true;
         }
-        if (nameField.hasPendingBindings()) {
+        if (edtAddEmail.hasPendingBindings()) {
             return true;
         }
-        if (phoneField.hasPendingBindings()) {
+        if (pdtAddContactName.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -115,10 +115,10 @@ public class MazuContactBinding extends PaxAdditionalContactBinding implements I
                 // mask, so a full invalidation rewires the click listener and refreshes the title.
                 mDirtyFlags = 0x40L;
         }
-        emailField.invalidateAll();
-        extraField.invalidateAll();
-        nameField.invalidateAll();
-        phoneField.invalidateAll();
+        edtAddNumCode.invalidateAll();
+        pdtAddMobileCountryCode.invalidateAll();
+        edtAddEmail.invalidateAll();
+        pdtAddContactName.invalidateAll();
         requestRebind();
     }
 
@@ -153,10 +153,10 @@ public class MazuContactBinding extends PaxAdditionalContactBinding implements I
         // Each included binding gets the same owner, so its observers follow the same lifecycle as
         // this binding's.
         super.setLifecycleOwner(lifecycleOwner);
-        emailField.setLifecycleOwner(lifecycleOwner);
-        extraField.setLifecycleOwner(lifecycleOwner);
-        nameField.setLifecycleOwner(lifecycleOwner);
-        phoneField.setLifecycleOwner(lifecycleOwner);
+        edtAddNumCode.setLifecycleOwner(lifecycleOwner);
+        pdtAddMobileCountryCode.setLifecycleOwner(lifecycleOwner);
+        edtAddEmail.setLifecycleOwner(lifecycleOwner);
+        pdtAddContactName.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -269,10 +269,10 @@ public class MazuContactBinding extends PaxAdditionalContactBinding implements I
             TextViewBindingAdapter.setText(this.titleText, viewModelDisplayNumberGetValueTitleTextResourcesGetStringCpAdditionalContactViewModelDisplayNumberGetValue);
         }
         // The included bindings are flushed on every pass, whatever this binding's own flags are.
-        executeBindingsOn(emailField);
-        executeBindingsOn(extraField);
-        executeBindingsOn(nameField);
-        executeBindingsOn(phoneField);
+        executeBindingsOn(edtAddNumCode);
+        executeBindingsOn(pdtAddMobileCountryCode);
+        executeBindingsOn(edtAddEmail);
+        executeBindingsOn(pdtAddContactName);
     }
     /**
      * The position argument is ignored. With no view model set, the click does nothing.
@@ -295,8 +295,8 @@ public class MazuContactBinding extends PaxAdditionalContactBinding implements I
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.displayNumber
-        flag 1 (0x2L): phoneField
-        flag 2 (0x4L): extraField
+        flag 1 (0x2L): pdtAddContactName
+        flag 2 (0x4L): pdtAddMobileCountryCode
         flag 3 (0x8L): secondPicker
         flag 4 (0x10L): firstPicker
         flag 5 (0x20L): viewModel

@@ -22,19 +22,19 @@ import app.booking.passenger.AwardPaxInfoAdditionalContactViewModel;
  */
 public abstract class PaxAdditionalContactBinding extends ViewDataBinding {
   @NonNull
-  public final AdditionalContactBinding nameField;
+  public final AdditionalContactBinding edtAddEmail;
 
   @NonNull
-  public final MazuEditTextBinding2 emailField;
+  public final MazuEditTextBinding2 edtAddNumCode;
 
   @NonNull
   public final ImageView iconImage;
 
   @NonNull
-  public final IncludeMazuPickerViewBinding phoneField;
+  public final IncludeMazuPickerViewBinding pdtAddContactName;
 
   @NonNull
-  public final IncludeMazuPickerViewBinding extraField;
+  public final IncludeMazuPickerViewBinding pdtAddMobileCountryCode;
 
   @NonNull
   public final TextView titleText;
@@ -46,19 +46,19 @@ public abstract class PaxAdditionalContactBinding extends ViewDataBinding {
   protected AwardPaxInfoAdditionalContactViewModel mViewModel;
 
   /**
-   * phoneField and extraField have the same binding type, so swapping them compiles but wires each
+   * pdtAddContactName and pdtAddMobileCountryCode have the same binding type, so swapping them compiles but wires each
    * field to the other's views. Keep the order matched to the fields.
    */
   protected PaxAdditionalContactBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AdditionalContactBinding nameField, MazuEditTextBinding2 emailField, ImageView iconImage,
-      IncludeMazuPickerViewBinding phoneField, IncludeMazuPickerViewBinding extraField,
+      AdditionalContactBinding edtAddEmail, MazuEditTextBinding2 edtAddNumCode, ImageView iconImage,
+      IncludeMazuPickerViewBinding pdtAddContactName, IncludeMazuPickerViewBinding pdtAddMobileCountryCode,
       TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.nameField = nameField;
-    this.emailField = emailField;
+    this.edtAddEmail = edtAddEmail;
+    this.edtAddNumCode = edtAddNumCode;
     this.iconImage = iconImage;
-    this.phoneField = phoneField;
-    this.extraField = extraField;
+    this.pdtAddContactName = pdtAddContactName;
+    this.pdtAddMobileCountryCode = pdtAddMobileCountryCode;
     this.titleText = titleText;
   }
 

@@ -10,6 +10,12 @@ import app.booking.passenger.AwardPaxInfoContactInfoData
 import app.booking.passenger.AwardPaxInfoContactViewModel
 import app.booking.passenger.AwardPaxInfoContentViewModel
 import app.booking.passenger.AwardPaxInfoPaxViewModel
+import app.booking.event.BookingFormEvent
+import app.core2.PassengerFormatter
+import com.prinodex.mazu.core.model.local.booking.paxinfo.DatePickerInfo
+import com.prinodex.mazu.core.model.local.obtenix.award.NorleFenDetailsFragData
+import com.prinodex.mazu.core.model.remote.obtenix.dashboard.reward.GetEvraTraMeta
+import org.threeten.bp.LocalDate
 import app.theme.ContextFactory
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.api.APIErrorModel
@@ -80,7 +86,7 @@ class AwardPaxInfoViewModel(
     private val members = MutableStateFlow(mazuFragData.obtenixMembers)
 
     /** The members as contact candidates, in passenger order. */
-    private val contacts: List<ContactInfoData>
+    val contacts: List<ContactInfoData>
         get() = members.value.mapIndexed { index, member ->
             ContactInfoData(
                 index = index,
@@ -95,16 +101,38 @@ class AwardPaxInfoViewModel(
         savedStateHandle.get<AwardPaxInfoContactInfoData>(KEY_CONTACT) ?: AwardPaxInfoContactInfoData()
     )
 
+    /** The contact form as entered so far. */
+    val contactInfo: AwardPaxInfoContactInfoData get() = contactData.value
+
+    private val actions = Channel<BookingFormEvent>(Channel.BUFFERED)
+
+    /** The form's taps (pickers, links) that the screen answers with a dialog or another screen. */
+    val actionFlow = actions.receiveAsFlow()
+
+    private fun sendAction(event: BookingFormEvent) {
+        actions.trySend(event)
+    }
+
     private val apisData = MutableStateFlow(
         List(mazuFragData.obtenixMembers.size) { AwardPaxInfoAPISContentData() }
     )
 
     private val cart = MutableStateFlow<GetEvraTraResp?>(null)
 
+    private var cartMeta: GetEvraTraMeta? = null
+
+    /** Date of the first departure, for the document expiry picker. */
+    private val outBoundDate = DepartureDateMapper(cart).stateIn(viewModelScope, SharingStarted.Eagerly, LocalDate.now())
+
     private val cartUpdated = MutableSharedFlow<GetEvraTraResp>()
 
     /** The cart as it stands after the travelers and contacts were saved. */
     val cartUpdatedFlow = cartUpdated.asSharedFlow()
+
+    /** The updated cart as the award details screen shows it before payment. */
+    val detailsFlow: Flow<NorleFenDetailsFragData?> = cartUpdatedFlow.map {
+        redemptionCartRepository.getNorleFenPaymentDetailsFragData(it, cartMeta, utilitiesRepository.getAirlinesLogoUrlMap())
+    }
 
     val loadingFlow: MutableStateFlow<Boolean> = loadingState
 
@@ -114,7 +142,7 @@ class AwardPaxInfoViewModel(
     var additionalContactIndex = 0
 
     val contactSectionUiFlow: StateFlow<AwardPaxInfoContactViewModel?> =
-        MutableStateFlow(AwardPaxInfoContactViewModel())
+        MutableStateFlow(AwardPaxInfoContactViewModel(uiEvent = ::sendAction))
 
     val paxContentFlow: StateFlow<List<AwardPaxInfoPaxViewModel>> = members
         .map { list ->
@@ -138,6 +166,7 @@ class AwardPaxInfoViewModel(
                     dateOfBirth = member.birth,
                     obtenixId = member.obtenixId,
                     contextFactory = contextFactory,
+                    uiEvent = ::sendAction,
                 )
             }
         }
@@ -238,6 +267,7 @@ class AwardPaxInfoViewModel(
             .let { ResponseCollector(it, this) }
             .onEach { response ->
                 loadingState.value = false
+                cartMeta = response.meta as GetEvraTraMeta?
                 (response.data as GetEvraTraResp?)?.let { cartUpdated.emit(it) }
             }
             .catch {
@@ -315,6 +345,24 @@ class AwardPaxInfoViewModel(
         members.update { list ->
             LinkedList(list).also { it[paxIndexFlow.value] = it[paxIndexFlow.value].copy(email = email) }
         }
+    }
+
+    /** The genders offered, and the position of the current passenger's (-1 for none). */
+    fun genderSelection(): Pair<List<Gender>, Int> =
+        Gender.values().toList().let { it to it.indexOf(apisData.value[paxIndexFlow.value].selectedGender) }
+
+    /** The document types offered, and the position of the current passenger's (-1 for none). */
+    fun documentTypeSelection(): Pair<List<DocumentType>, Int> =
+        DocumentType.values().toList().let { it to it.indexOf(apisData.value[paxIndexFlow.value].documentType) }
+
+    /**
+     * The expiry picker's start: the current passenger's expiry date, or (none yet) the date the
+     * repository derives from the outbound date.
+     */
+    fun datePickerInfo(): DatePickerInfo {
+        val date = apisData.value[paxIndexFlow.value].expiredDate?.let(PassengerFormatter::toDateParts)
+            ?: redemptionCartRepository.getExpirationDateByString("", outBoundDate.value)
+        return DatePickerInfo(date.year, date.month, date.day, outBoundDate.value)
     }
 
     fun setGender(gender: Gender) {

@@ -21,7 +21,6 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.afollestad.materialdialogs.list.listItemsSingleChoice
 import com.prinodex.cale.R
-import com.prinodex.mazu.core.model.local.api.APIErrorModel
 import com.prinodex.mazu.core.model.local.api.ErrorMessage
 import com.prinodex.mazu.core.model.local.booking.paxinfo.ContactInfoData
 import com.prinodex.mazu.core.model.local.booking.paxinfo.ContactPhone
@@ -30,20 +29,20 @@ import com.prinodex.mazu.core.model.local.common.country.Country
 import com.prinodex.mazu.core.model.local.obtenix.award.NorleFenDetailsFragData
 import com.prinodex.mazu.core.model.local.selectlist.countrycode.CountryRegionFragData
 import com.prinodex.mazu.core.model.local.selectlist.countrycode.CountryRegionType
-import com.prinodex.mazu.ui.common.bindPicker
+import com.prinodex.mazu.ui.common.bindCompactView
 import com.prinodex.mazu.ui.common.bindWidget
 import app.databinding.FragmentAwardPaxInfoBinding
-import databinding.IncludeAwardContactInfoBinding
-import databinding.IncludeAwardPaxInfoBinding
-import databinding.ItemAdditionalContactBinding
-import event.PaxInfoEvent
+import app.databinding.ItemAwardPaxInfoContactBinding
+import app.databinding.AwardPaxInfoContentBinding
+import app.databinding.PaxAdditionalContactBinding
+import app.booking.event.BookingFormEvent
 import app.util.orZero
 import app.util.toEpochMillis
 import app.binding2.collectWhenStarted
 import app.binding2.getRecyclerView
 import app.binding2.setVisibleOrGone
-import app.cale.checkable.bindEditText
-import app.cale.checkable.bindNumberText
+import app.cale.checkable.bindDividedField
+import app.cale.checkable.bindDividedFieldWithCode
 import app.core2.hideKeyboard
 import navigation.tracking.NavigationListener
 import navigation.findNavControllerOrNull
@@ -58,13 +57,12 @@ import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
 import app.evratra.AwardPaxInfoFragmentArgs
 import app.evratra.AwardPaxInfoViewModel
-import paxinfo.PaxInfoAction
 import app.evratra.PaxInfoAdapter
 import ui.spans.ClickableLinkSpan
-import span.SpanText
-import span.withSpans
-import state.ContactSectionState
-import state.PaxSectionState
+import ui.spans.SpanContent
+import ui.spans.formatSpannedList
+import app.booking.passenger.AwardPaxInfoContactViewModel
+import app.booking.passenger.AwardPaxInfoContentViewModel
 import app.chars.NavAnimMethod
 import app.chars.buildSpec
 import app.util.dpToPx
@@ -94,7 +92,7 @@ class AwardPaxInfoFragment :
             viewModel.setPaxIndex(position)
             binding?.run {
                 hideKeyboard(passengerList)
-                includeSummary.scrollView.scrollTo(0, 0)
+                includePayment.scrollView.scrollTo(0, 0)
                 includeContact.scrollView.scrollTo(0, 0)
             }
         }
@@ -108,8 +106,8 @@ class AwardPaxInfoFragment :
             showSelectionDialog(
                 second,
                 first.map { getString(it.value) }
-            ) { index, _ ->
-                viewModel.onGenderSelected(index, first)
+            ) { index, text ->
+                GenderSelection(viewModel, first).invoke(index, text.toString())
             }
         }
     }
@@ -153,56 +151,52 @@ class AwardPaxInfoFragment :
     }
 
     private fun observeViewModel() {
-        // One-off UI requests from the view model. Any action not listed here is ignored.
+        // One-off UI requests from the form's pickers and links. Any action not listed here is
+        // ignored.
         collectWhenStarted(viewModel.actionFlow) { action ->
             when (action) {
-                is PaxInfoAction.SelectCountry -> openCountrySelect(action.requestKey)
-                is PaxInfoAction.SelectCallingCode -> openCallingCodeSelect(action.requestKey)
-                is PaxInfoAction.OpenAwardDetails -> navigateToAwardDetails(action.data)
-                is PaxInfoAction.SelectContactName ->
-                    showContactNameDialog(action.paxIndex, action.contactIndex, action.options)
-                is PaxInfoAction.SelectContactEmail ->
-                    showContactEmailDialog(action.contactIndex, action.options)
-                is PaxInfoAction.ContactNameOptionsEmpty -> showContactNameOptionsEmptyDialog()
-                is PaxInfoAction.SelectDocumentType -> showDocumentTypeDialog()
-                is PaxInfoAction.PickDate -> showDatePicker(action.info)
-                is PaxInfoAction.SelectGender -> showGenderPicker()
-                is PaxInfoAction.InvalidName -> showInvalidNameDialog()
+                BookingFormEvent.OnNationRegionPickerPressed -> openCountrySelect("requestAmericaNationalRegion")
+                BookingFormEvent.OnPlaceOfIssuePickerPressed -> openCountrySelect("requestAmericaDocumentIssueCountry")
+                is BookingFormEvent.OnCountryRegionCodePressed -> openCallingCodeSelect(
+                    when (action.phone) {
+                        ContactPhone.MobilePhone -> "requestMobileCountryCode"
+                        ContactPhone.HomePhone -> "requestHomeCountryCode"
+                        ContactPhone.OfficePhone -> "requestOfficeCountryCode"
+                    }
+                )
+                is BookingFormEvent.OnAdditionalContactCountryRegionCodePressed -> {
+                    // The result listener applies the picked code to this row.
+                    viewModel.additionalContactIndex = action.index
+                    openCallingCodeSelect("requestAdditionalMobileCountryCode")
+                }
+                is BookingFormEvent.OnDetailClick -> navigateToAwardDetails(action.fragData)
+                is BookingFormEvent.OnAdditionalContactSelectPaxPickerPressed ->
+                    showContactNameDialog(
+                        action.index,
+                        viewModel.contactInfo.additionalContactInfoData.getOrNull(action.index)?.contactPaxIndex.orZero(),
+                        viewModel.contacts
+                    )
+                BookingFormEvent.OnContactSelectPaxPickerPressed ->
+                    if (viewModel.contacts.isEmpty()) showContactNameOptionsEmptyDialog()
+                    else showContactEmailDialog(viewModel.contactInfo.contactPaxIndex.orZero(), viewModel.contacts)
+                BookingFormEvent.OnDocTypePickerPressed -> showDocumentTypeDialog()
+                BookingFormEvent.OnExpireDatePickerPressed -> showDatePicker(viewModel.datePickerInfo())
+                BookingFormEvent.OnGenderPickerPressed -> showGenderPicker()
                 else -> Unit
             }
         }
-        collectWhenStarted(viewModel.eventFlow) { event ->
-            when (event) {
-                is PaxInfoEvent.ApiError -> {
-                    showApiErrorDialog(event.error)
-                }
-
-                is PaxInfoEvent.Failure -> {
-                    // A non-critical failure: the final false is passed to the manager's
-                    // handleError, while CriticalFailure below passes true.
-                    manager.handleError(findNavController(), event.error.message.orEmpty(), false)
-                }
-
-                is PaxInfoEvent.NavigateDetails -> {
-                    navigateToAwardDetailsReplacing(event.data)
-                }
-
-                is PaxInfoEvent.CriticalFailure -> {
-                    manager.handleError(findNavController(), event.error.message.orEmpty(), true)
-                }
-
-                PaxInfoEvent.Home -> {
-                    navigateToAwardHome()
-                }
-
-                else -> Unit
-            }
+        collectWhenStarted(viewModel.errorStream) { error ->
+            showApiErrorDialog(error)
         }
-        observeLoading(viewModel.loadingFlow)
+        // The travelers and contacts are saved: the award details of the updated cart come next.
+        collectWhenStarted(viewModel.detailsFlow) { data ->
+            navigateToAwardDetailsReplacing(data)
+        }
+        // The loading view follows viewModel.loadingFlow through the layout's binding.
         // The pager adapter is replaced whenever the passenger content changes.
         collectWhenStarted(viewModel.paxContentFlow) { content ->
             binding?.run {
-                val scrollY = includeSummary.scrollView.scrollY // 暫存原Y軸
+                val scrollY = includePayment.scrollView.scrollY // 暫存原Y軸
                 passengerList.run {
                     // The callback is detached before the new adapter and setCurrentItem are
                     // applied, so that reset does not trigger onPageSelected (and setPaxIndex,
@@ -226,176 +220,178 @@ class AwardPaxInfoFragment :
                     setPageTransformer(MarginPageTransformer(dpToPx(8)))
                     registerOnPageChangeCallback(pageChangeListener)
                 }
-                includeSummary.scrollView.scrollY = scrollY // 設為原Y軸
+                includePayment.scrollView.scrollY = scrollY // 設為原Y軸
             }
         }
         collectWhenStarted(viewModel.paxInfoFlow) { paxInfo ->
-            bindPaxSection(binding?.includeSummary, paxInfo)
+            bindPaxSection(binding?.includePayment, paxInfo)
         }
-        collectWhenStarted(viewModel.contactInfoFlow) { contactInfo ->
+        collectWhenStarted(viewModel.contactSectionUiFlow) { contactInfo ->
             bindContactSection(binding?.includeContact, contactInfo)
         }
     }
 
     /**
-     * Connects every contact field and picker to the view model. Text and focus changes are copied
-     * into the contact state only while the pager is idle. A null binding (no view) does nothing.
+     * Connects every contact field and picker to the view model. Text changes and error flags are
+     * copied into the contact state only while the pager is idle. A null binding (no view) or no
+     * contact form yet does nothing.
      */
     private fun bindContactSection(
-        contactBinding: IncludeAwardContactInfoBinding?,
-        state: ContactSectionState,
+        contactBinding: ItemAwardPaxInfoContactBinding?,
+        state: AwardPaxInfoContactViewModel?,
     ) {
-        if (contactBinding == null) return
+        if (contactBinding == null || state == null) return
 
-        val emailField = state.emailField
-        // Each field has a text collector and a focus collector. Both go through updateContact,
+        val emailField = state.emailInput
+        // Each field has a text collector and an error collector. Both go through updateContact,
         // which copies the current state with one property changed.
-        contactBinding.collectWhenStarted(emailField.textFlow) { text ->
+        contactBinding.collectWhenStarted(emailField.text) { text ->
             if (selectedPage == 0) viewModel.updateContact { it.copy(email = text) }
         }
-        contactBinding.collectWhenStarted(emailField.focusFlow) { focused ->
-            if (selectedPage == 0) viewModel.updateContact { it.copy(emailFocused = focused) }
+        contactBinding.collectWhenStarted(emailField.errorFlag) { isError ->
+            if (selectedPage == 0) viewModel.updateContact(ContactInfoEmailErrorUpdate(isError))
         }
-        contactBinding.edtEmail.bindEditText(emailField)
+        contactBinding.edtEmail.bindDividedFieldWithCode(emailField)
 
-        val mobileNumberField = state.mobileNumberField
-        contactBinding.collectWhenStarted(mobileNumberField.textFlow) { text ->
-            if (selectedPage == 0) viewModel.updateContact { it.copy(mobileNumber = text) }
+        val mobileNumberField = state.mobilePhoneInput
+        contactBinding.collectWhenStarted(mobileNumberField.text) { text ->
+            if (selectedPage == 0) viewModel.updateContact { it.copy(mobilePhone = text) }
         }
-        contactBinding.collectWhenStarted(mobileNumberField.focusFlow) { focused ->
-            if (selectedPage == 0) viewModel.updateContact { it.copy(mobileNumberFocused = focused) }
+        contactBinding.collectWhenStarted(mobileNumberField.errorFlag) { isError ->
+            if (selectedPage == 0) viewModel.updateContact { it.copy(mobilePhoneIsError = isError) }
         }
-        contactBinding.edtNumCode.bindNumberText(mobileNumberField)
+        contactBinding.edtNumCode.bindDividedField(mobileNumberField)
 
-        val homeAreaCodeField = state.homeAreaCodeField
-        contactBinding.collectWhenStarted(homeAreaCodeField.textFlow) { text ->
-            if (selectedPage == 0) viewModel.updateContact { it.copy(homeAreaCode = text) }
+        val homeAreaCodeField = state.homeAreaCodeInput
+        contactBinding.collectWhenStarted(homeAreaCodeField.text) { text ->
+            if (selectedPage == 0) viewModel.updateContact { it.copy(homePhoneAreaCode = text) }
         }
-        contactBinding.collectWhenStarted(homeAreaCodeField.focusFlow) { focused ->
-            if (selectedPage == 0) viewModel.updateContact { it.copy(homeAreaCodeFocused = focused) }
+        contactBinding.collectWhenStarted(homeAreaCodeField.errorFlag) { isError ->
+            if (selectedPage == 0) viewModel.updateContact(ContactInfoHomePhoneAreaCodeErrorUpdate(isError))
         }
-        contactBinding.edtHomeAreaCode.bindNumberText(homeAreaCodeField)
+        contactBinding.edtHomeAreaCode.bindDividedField(homeAreaCodeField)
 
-        val homeNumberField = state.homeNumberField
-        contactBinding.collectWhenStarted(homeNumberField.textFlow) { text ->
-            if (selectedPage == 0) viewModel.updateContact { it.copy(homeNumber = text) }
+        val homeNumberField = state.homePhoneInput
+        contactBinding.collectWhenStarted(homeNumberField.text) { text ->
+            if (selectedPage == 0) viewModel.updateContact { it.copy(homePhone = text) }
         }
-        contactBinding.collectWhenStarted(homeNumberField.focusFlow) { focused ->
-            if (selectedPage == 0) viewModel.updateContact { it.copy(homeNumberFocused = focused) }
+        contactBinding.collectWhenStarted(homeNumberField.errorFlag) { isError ->
+            if (selectedPage == 0) viewModel.updateContact { it.copy(homePhoneIsError = isError) }
         }
-        contactBinding.edtHomeNumCode.bindNumberText(homeNumberField)
+        contactBinding.edtHomeNumCode.bindDividedField(homeNumberField)
 
-        val officeAreaCodeField = state.officeAreaCodeField
-        contactBinding.collectWhenStarted(officeAreaCodeField.textFlow) { text ->
-            if (selectedPage == 0) viewModel.updateContact { it.copy(officeAreaCode = text) }
+        val officeAreaCodeField = state.officeAreaCodeInput
+        contactBinding.collectWhenStarted(officeAreaCodeField.text) { text ->
+            if (selectedPage == 0) viewModel.updateContact(ContactInfoOfficePhoneAreaCodeUpdate(text))
         }
-        contactBinding.collectWhenStarted(officeAreaCodeField.focusFlow) { focused ->
-            if (selectedPage == 0) viewModel.updateContact { it.copy(officeAreaCodeFocused = focused) }
+        contactBinding.collectWhenStarted(officeAreaCodeField.errorFlag) { isError ->
+            if (selectedPage == 0) viewModel.updateContact(ContactInfoOfficePhoneAreaCodeErrorUpdate(isError))
         }
-        contactBinding.edtOfficeAreaCode.bindNumberText(officeAreaCodeField)
+        contactBinding.edtOfficeAreaCode.bindDividedField(officeAreaCodeField)
 
-        val officeNumberField = state.officeNumberField
-        contactBinding.collectWhenStarted(officeNumberField.textFlow) { text ->
-            if (selectedPage == 0) viewModel.updateContact { it.copy(officeNumber = text) }
+        val officeNumberField = state.officePhoneInput
+        contactBinding.collectWhenStarted(officeNumberField.text) { text ->
+            if (selectedPage == 0) viewModel.updateContact { it.copy(officePhone = text) }
         }
-        contactBinding.collectWhenStarted(officeNumberField.focusFlow) { focused ->
-            if (selectedPage == 0) viewModel.updateContact { it.copy(officeNumberFocused = focused) }
+        contactBinding.collectWhenStarted(officeNumberField.errorFlag) { isError ->
+            if (selectedPage == 0) viewModel.updateContact { it.copy(officePhoneIsError = isError) }
         }
-        contactBinding.edtOfficeNumCode.bindNumberText(officeNumberField)
+        contactBinding.edtOfficeNumCode.bindDividedField(officeNumberField)
 
-        val officeExtensionField = state.officeExtensionField
-        contactBinding.collectWhenStarted(officeExtensionField.textFlow) { text ->
-            if (selectedPage == 0) viewModel.updateContact { it.copy(officeExtension = text) }
+        val officeExtensionField = state.phoneExtensionInput
+        contactBinding.collectWhenStarted(officeExtensionField.text) { text ->
+            if (selectedPage == 0) viewModel.updateContact { it.copy(officePhoneExtension = text) }
         }
-        contactBinding.collectWhenStarted(officeExtensionField.focusFlow) { focused ->
-            if (selectedPage == 0) viewModel.updateContact { it.copy(officeExtensionFocused = focused) }
+        contactBinding.collectWhenStarted(officeExtensionField.errorFlag) { isError ->
+            if (selectedPage == 0) viewModel.updateContact { it.copy(officePhoneExtensionIsError = isError) }
         }
-        contactBinding.edtOfficeExtCode.bindNumberText(officeExtensionField)
+        contactBinding.edtOfficeExtCode.bindDividedField(officeExtensionField)
 
-        val contactNamePicker = state.contactNamePicker
-        contactBinding.collectWhenStarted(contactNamePicker.activeFlow) { active ->
-            if (selectedPage == 0) viewModel.updateContact { it.copy(contactNameActive = active) }
+        // A picker's enabledFlow is its error flag (the error text is shown while it is true).
+        val contactNamePicker = state.nameInput
+        contactBinding.collectWhenStarted(contactNamePicker.enabledFlow) { isError ->
+            if (selectedPage == 0) viewModel.updateContact(ContactInfoNameErrorUpdate(isError))
         }
-        contactBinding.pdtContactName.bindPicker(contactNamePicker)
+        contactBinding.pdtContactName.bindCompactView(contactNamePicker)
 
-        val mobileCountryPicker = state.mobileCountryPicker
-        contactBinding.collectWhenStarted(mobileCountryPicker.activeFlow) { active ->
-            if (selectedPage == 0) viewModel.updateContact { it.copy(mobileCountryActive = active) }
+        val mobileCountryPicker = state.mobileCountryCodeInput
+        contactBinding.collectWhenStarted(mobileCountryPicker.enabledFlow) { isError ->
+            if (selectedPage == 0) viewModel.updateContact(ContactInfoMobilePhoneCountryCodeErrorUpdate(isError))
         }
-        contactBinding.pdtMobileCountryCode.bindPicker(mobileCountryPicker)
+        contactBinding.pdtMobileCountryCode.bindCompactView(mobileCountryPicker)
 
-        val homeCountryPicker = state.homeCountryPicker
-        contactBinding.collectWhenStarted(homeCountryPicker.activeFlow) { active ->
-            if (selectedPage == 0) viewModel.updateContact { it.copy(homeCountryActive = active) }
+        val homeCountryPicker = state.homeCountryCodeInput
+        contactBinding.collectWhenStarted(homeCountryPicker.enabledFlow) { isError ->
+            if (selectedPage == 0) viewModel.updateContact { it.copy(homePhoneCountryCodeIsError = isError) }
         }
-        contactBinding.pdtHomeCountryCode.bindPicker(homeCountryPicker)
+        contactBinding.pdtHomeCountryCode.bindCompactView(homeCountryPicker)
 
-        val officeCountryPicker = state.officeCountryPicker
-        contactBinding.collectWhenStarted(officeCountryPicker.activeFlow) { active ->
-            if (selectedPage == 0) viewModel.updateContact { it.copy(officeCountryActive = active) }
+        val officeCountryPicker = state.officeCountryCodeInput
+        contactBinding.collectWhenStarted(officeCountryPicker.enabledFlow) { isError ->
+            if (selectedPage == 0) viewModel.updateContact { it.copy(officePhoneCountryCodeIsError = isError) }
         }
-        contactBinding.pdtOfficeCountryCode.bindPicker(officeCountryPicker)
+        contactBinding.pdtOfficeCountryCode.bindCompactView(officeCountryPicker)
 
         // Additional contact rows are rebuilt only when their number changes. If the count is the
         // same, the existing views are rebound in place, so row positions must match
-        // state.additionalContacts one to one.
+        // state.additionalContactViewModels one to one.
         val container = contactBinding.layoutAdditionalContacts
-        if (container.childCount != state.additionalContacts.size) {
+        if (container.childCount != state.additionalContactViewModels.size) {
             // Rebuild the additional contact rows when their count changed
             container.removeAllViews()
             // index is captured by each row's collectors, so updateAdditionalContact always
             // targets the list position the row was created for.
-            state.additionalContacts.forEachIndexed { index, contact ->
-                val itemBinding = ItemAdditionalContactBinding.inflate(
+            state.additionalContactViewModels.forEachIndexed { index, contact ->
+                val itemBinding = PaxAdditionalContactBinding.inflate(
                     LayoutInflater.from(container.context),
                     container,
                     false
                 )
-                itemBinding.setContact(contact)
+                itemBinding.setViewModel(contact)
                 // Needed so the row's data-binding expressions follow the view lifecycle.
                 itemBinding.lifecycleOwner = viewLifecycleOwner
 
-                val addNamePicker = contact.namePicker
-                itemBinding.collectWhenStarted(addNamePicker.activeFlow) { active ->
+                val addNamePicker = contact.nameField
+                itemBinding.collectWhenStarted(addNamePicker.enabledFlow) { isError ->
                     if (selectedPage == 0) {
-                        viewModel.updateAdditionalContact(index) { it.copy(nameActive = active) }
+                        viewModel.updateAdditionalContact(index, FirstContactNameErrorUpdate(isError))
                     }
                 }
-                itemBinding.pdtAddContactName.bindPicker(addNamePicker)
+                itemBinding.pdtAddContactName.bindCompactView(addNamePicker)
 
                 val addEmailField = contact.emailField
-                itemBinding.collectWhenStarted(addEmailField.textFlow) { text ->
+                itemBinding.collectWhenStarted(addEmailField.text) { text ->
                     if (selectedPage == 0) {
-                        viewModel.updateAdditionalContact(index) { it.copy(email = text) }
+                        viewModel.updateAdditionalContact(index, FirstContactEmailUpdate(text))
                     }
                 }
-                itemBinding.collectWhenStarted(addEmailField.focusFlow) { focused ->
+                itemBinding.collectWhenStarted(addEmailField.errorFlag) { isError ->
                     if (selectedPage == 0) {
-                        viewModel.updateAdditionalContact(index) { it.copy(emailFocused = focused) }
+                        viewModel.updateAdditionalContact(index, FirstContactEmailErrorUpdate(isError))
                     }
                 }
-                itemBinding.edtAddEmail.bindEditText(addEmailField)
+                itemBinding.edtAddEmail.bindDividedFieldWithCode(addEmailField)
 
-                val addMobileCountryPicker = contact.mobileCountryPicker
-                itemBinding.collectWhenStarted(addMobileCountryPicker.activeFlow) { active ->
+                val addMobileCountryPicker = contact.countryCodeField
+                itemBinding.collectWhenStarted(addMobileCountryPicker.enabledFlow) { isError ->
                     if (selectedPage == 0) {
-                        viewModel.updateAdditionalContact(index) { it.copy(mobileCountryActive = active) }
+                        viewModel.updateAdditionalContact(index, FirstContactMobilePhoneCountryCodeErrorUpdate(isError))
                     }
                 }
-                itemBinding.pdtAddMobileCountryCode.bindPicker(addMobileCountryPicker)
+                itemBinding.pdtAddMobileCountryCode.bindCompactView(addMobileCountryPicker)
 
-                val addMobileNumberField = contact.mobileNumberField
-                itemBinding.collectWhenStarted(addMobileNumberField.textFlow) { text ->
+                val addMobileNumberField = contact.mobileField
+                itemBinding.collectWhenStarted(addMobileNumberField.text) { text ->
                     if (selectedPage == 0) {
-                        viewModel.updateAdditionalContact(index) { it.copy(mobileNumber = text) }
+                        viewModel.updateAdditionalContact(index) { it.copy(mobilePhone = text) }
                     }
                 }
-                itemBinding.collectWhenStarted(addMobileNumberField.focusFlow) { focused ->
+                itemBinding.collectWhenStarted(addMobileNumberField.errorFlag) { isError ->
                     if (selectedPage == 0) {
-                        viewModel.updateAdditionalContact(index) { it.copy(mobileNumberFocused = focused) }
+                        viewModel.updateAdditionalContact(index, FirstContactMobilePhoneErrorUpdate(isError))
                     }
                 }
-                itemBinding.edtAddNumCode.bindNumberText(addMobileNumberField)
+                itemBinding.edtAddNumCode.bindDividedField(addMobileNumberField)
 
                 container.addView(itemBinding.root)
             }
@@ -403,54 +399,54 @@ class AwardPaxInfoFragment :
             // Rebind the existing rows to the new state
             for (index in 0 until container.childCount) {
                 val child = container.getChildAt(index)
-                val contact = state.additionalContacts[index]
-                val itemBinding = DataBindingUtil.findBinding<ItemAdditionalContactBinding>(child)
-                // A child that has no ItemAdditionalContactBinding is left as it is.
+                val contact = state.additionalContactViewModels[index]
+                val itemBinding = DataBindingUtil.findBinding<PaxAdditionalContactBinding>(child)
+                // A child that has no PaxAdditionalContactBinding is left as it is.
                 if (itemBinding != null) {
-                    itemBinding.setContact(contact)
+                    itemBinding.setViewModel(contact)
                     itemBinding.lifecycleOwner = viewLifecycleOwner
 
-                    val addNamePicker = contact.namePicker
-                    itemBinding.collectWhenStarted(addNamePicker.activeFlow) { active ->
+                    val addNamePicker = contact.nameField
+                    itemBinding.collectWhenStarted(addNamePicker.enabledFlow) { isError ->
                         if (selectedPage == 0) {
-                            viewModel.updateAdditionalContact(index) { it.copy(nameActive = active) }
+                            viewModel.updateAdditionalContact(index, SecondContactNameErrorUpdate(isError))
                         }
                     }
-                    itemBinding.pdtAddContactName.bindPicker(addNamePicker)
+                    itemBinding.pdtAddContactName.bindCompactView(addNamePicker)
 
                     val addEmailField = contact.emailField
-                    itemBinding.collectWhenStarted(addEmailField.textFlow) { text ->
+                    itemBinding.collectWhenStarted(addEmailField.text) { text ->
                         if (selectedPage == 0) {
-                            viewModel.updateAdditionalContact(index) { it.copy(email = text) }
+                            viewModel.updateAdditionalContact(index, SecondContactEmailUpdate(text))
                         }
                     }
-                    itemBinding.collectWhenStarted(addEmailField.focusFlow) { focused ->
+                    itemBinding.collectWhenStarted(addEmailField.errorFlag) { isError ->
                         if (selectedPage == 0) {
-                            viewModel.updateAdditionalContact(index) { it.copy(emailFocused = focused) }
+                            viewModel.updateAdditionalContact(index, SecondContactEmailErrorUpdate(isError))
                         }
                     }
-                    itemBinding.edtAddEmail.bindEditText(addEmailField)
+                    itemBinding.edtAddEmail.bindDividedFieldWithCode(addEmailField)
 
-                    val addMobileCountryPicker = contact.mobileCountryPicker
-                    itemBinding.collectWhenStarted(addMobileCountryPicker.activeFlow) { active ->
+                    val addMobileCountryPicker = contact.countryCodeField
+                    itemBinding.collectWhenStarted(addMobileCountryPicker.enabledFlow) { isError ->
                         if (selectedPage == 0) {
-                            viewModel.updateAdditionalContact(index) { it.copy(mobileCountryActive = active) }
+                            viewModel.updateAdditionalContact(index, SecondContactMobilePhoneCountryCodeErrorUpdate(isError))
                         }
                     }
-                    itemBinding.pdtAddMobileCountryCode.bindPicker(addMobileCountryPicker)
+                    itemBinding.pdtAddMobileCountryCode.bindCompactView(addMobileCountryPicker)
 
-                    val addMobileNumberField = contact.mobileNumberField
-                    itemBinding.collectWhenStarted(addMobileNumberField.textFlow) { text ->
+                    val addMobileNumberField = contact.mobileField
+                    itemBinding.collectWhenStarted(addMobileNumberField.text) { text ->
                         if (selectedPage == 0) {
-                            viewModel.updateAdditionalContact(index) { it.copy(mobileNumber = text) }
+                            viewModel.updateAdditionalContact(index) { it.copy(mobilePhone = text) }
                         }
                     }
-                    itemBinding.collectWhenStarted(addMobileNumberField.focusFlow) { focused ->
+                    itemBinding.collectWhenStarted(addMobileNumberField.errorFlag) { isError ->
                         if (selectedPage == 0) {
-                            viewModel.updateAdditionalContact(index) { it.copy(mobileNumberFocused = focused) }
+                            viewModel.updateAdditionalContact(index, SecondContactMobilePhoneErrorUpdate(isError))
                         }
                     }
-                    itemBinding.edtAddNumCode.bindNumberText(addMobileNumberField)
+                    itemBinding.edtAddNumCode.bindDividedField(addMobileNumberField)
                 }
             }
         }
@@ -462,36 +458,36 @@ class AwardPaxInfoFragment :
      * number and the TSA title) is bound only when a document is required.
      */
     private fun bindPaxSection(
-        paxBinding: IncludeAwardPaxInfoBinding?,
-        state: PaxSectionState,
+        paxBinding: AwardPaxInfoContentBinding?,
+        state: AwardPaxInfoContentViewModel?,
     ) {
-        if (paxBinding == null) return
+        if (paxBinding == null || state == null) return
 
-        val emailField = state.emailField
-        paxBinding.collectWhenStarted(emailField.textFlow) { text ->
+        val emailField = state.emailInput
+        paxBinding.collectWhenStarted(emailField.text) { text ->
             if (selectedPage == 0) viewModel.setPaxEmail(text)
         }
-        paxBinding.edtEmail.bindEditText(emailField)
+        paxBinding.edtEmail.bindDividedFieldWithCode(emailField)
         // Without a required document, the document fields, pickers and TSA title are left
         // unbound.
-        if (!state.isDocumentRequired) return
+        if (!state.isAmericaLine) return
 
-        val documentNumberField = state.documentNumberField
-        paxBinding.collectWhenStarted(documentNumberField.textFlow) { text ->
+        val documentNumberField = state.passportNumberInput
+        paxBinding.collectWhenStarted(documentNumberField.text) { text ->
             if (selectedPage == 0) viewModel.setDocumentNumber(text)
         }
-        paxBinding.edtDocumentNumber.bindEditText(documentNumberField)
-        paxBinding.pdtDocument.bindPicker(state.documentPicker)
-        paxBinding.pdtIssue.bindPicker(state.issueCountryPicker)
-        paxBinding.pdtExpirationDate.bindPicker(state.expirationDatePicker)
-        paxBinding.pdtRegion.bindPicker(state.regionPicker)
-        paxBinding.pdtGender.bindPicker(state.genderPicker)
+        paxBinding.edtDocumentNumber.bindDividedFieldWithCode(documentNumberField)
+        paxBinding.pdtDocument.bindCompactView(state.documentField)
+        paxBinding.pdtIssue.bindCompactView(state.issueDateField)
+        paxBinding.pdtExpirationDate.bindCompactView(state.expirationDateField)
+        paxBinding.pdtRegion.bindCompactView(state.regionField)
+        paxBinding.pdtGender.bindCompactView(state.genderField)
 
-        val knownTravelerNumberField = state.knownTravelerNumberField
-        paxBinding.collectWhenStarted(knownTravelerNumberField.textFlow) { text ->
+        val knownTravelerNumberField = state.myKtnNumberInput
+        paxBinding.collectWhenStarted(knownTravelerNumberField.text) { text ->
             if (selectedPage == 0) viewModel.setKnownTravelerNumber(text)
         }
-        paxBinding.edtTSAPreCheckKTNNumber.bindEditText(knownTravelerNumberField)
+        paxBinding.edtTSAPreCheckKTNNumber.bindDividedFieldWithCode(knownTravelerNumberField)
 
         // Title followed by the TSA PreCheck logo
         paxBinding.tvTsaPreCheckTitle.text =
@@ -508,7 +504,7 @@ class AwardPaxInfoFragment :
                 )
             }
         // Lets links in the description text respond to taps.
-        paxBinding.edtTSAPreCheckKTNNumber.tvDescription.movementMethod = LinkMovementMethod.getInstance()
+        paxBinding.edtTSAPreCheckKTNNumber.tvNotice.movementMethod = LinkMovementMethod.getInstance()
     }
 
     private fun navigateToCountrySelect(data: CountryRegionFragData) {
@@ -550,7 +546,7 @@ class AwardPaxInfoFragment :
     private fun navigateToAwardDetails(data: NorleFenDetailsFragData?) {
         data ?: return
         findNavController().safeNavigate(
-            PaxInfoFragmentDirections.toAwardDetails(data),
+            PaxInfoFragmentDirections.actionToNorleFenDetails(data),
             buildSpec(NavAnimMethod.PRESENT).build()
         )
     }
@@ -558,14 +554,7 @@ class AwardPaxInfoFragment :
     private fun navigateToAwardDetailsReplacing(data: NorleFenDetailsFragData?) {
         data ?: return
         findNavController().safeNavigate(
-            PaxInfoFragmentDirections.toAwardDetails(data),
-            buildSpec().build()
-        )
-    }
-
-    private fun navigateToAwardHome() {
-        findNavController().safeNavigate(
-            PaxInfoFragmentDirections.toAwardHome(),
+            PaxInfoFragmentDirections.actionToNorleFenDetails(data),
             buildSpec().build()
         )
     }
@@ -576,12 +565,12 @@ class AwardPaxInfoFragment :
      */
     private fun updateArrowVisibility() {
         binding?.run {
-            includeContact?.run {
-                if (includeCheckA.isChecked) {
-                    includeArrowA.imgArrow.setVisibleOrGone(includeCheckA.isChecked)
+            includeContact.run {
+                if (expandableDetails.isExpanded) {
+                    includeCheckA.imgArrow.setVisibleOrGone(expandableDetails.isExpanded)
                 }
-                if (includeCheckB.isChecked) {
-                    includeArrowB.imgArrow.setVisibleOrGone(includeCheckB.isChecked)
+                if (expandableContact.isExpanded) {
+                    includeCheckB.imgArrow.setVisibleOrGone(expandableContact.isExpanded)
                 }
             }
         }
@@ -627,19 +616,19 @@ class AwardPaxInfoFragment :
     private fun setupTermsText() {
         binding?.run {
             nameText.apply {
-                text = getString(R.string.cp_passenger_input_hint).withSpans(
-                    SpanText(
+                text = getString(R.string.cp_passenger_input_hint).formatSpannedList(
+                    listOf(SpanContent(
                         getString(R.string.lb_look_at_the_example),
                         ClickableLinkSpan(true) {
                             // The keyboard is hidden before leaving so it does not stay open over
                             // the example screen.
                             hideKeyboard(root)
                             findNavController().safeNavigate(
-                                PaxInfoFragmentDirections.toExample(),
+                                PaxInfoFragmentDirections.actionToEnterNameGuideFragment(),
                                 buildSpec(NavAnimMethod.PRESENT).build()
                             )
                         }
-                    )
+                    ))
                 )
                 movementMethod = LinkMovementMethod.getInstance()
             }
@@ -658,8 +647,8 @@ class AwardPaxInfoFragment :
         showSelectionDialog(
             options.indexOfFirst { it.index == contactIndex }.takeIf { it >= 0 }.orZero(),
             options.map { it.fullName }
-        ) { index, _ ->
-            viewModel.onContactNameSelected(paxIndex, index, options)
+        ) { index, text ->
+            PaxContactSelection(viewModel, paxIndex, options).invoke(index, text.toString())
         }
     }
 
@@ -672,8 +661,8 @@ class AwardPaxInfoFragment :
         showSelectionDialog(
             options.indexOfFirst { it.index == contactIndex }.takeIf { it >= 0 }.orZero(),
             options.map { it.fullName }
-        ) { index, _ ->
-            viewModel.onContactEmailSelected(index, options)
+        ) { index, text ->
+            ContactSelection(viewModel, options).invoke(index, text.toString())
         }
     }
 
@@ -699,8 +688,8 @@ class AwardPaxInfoFragment :
             showSelectionDialog(
                 second,
                 first.map { getString(it.value) }
-            ) { index, _ ->
-                viewModel.onDocumentTypeSelected(index, first)
+            ) { index, text ->
+                DocumentTypeSelection(viewModel, first).invoke(index, text.toString())
             }
         }
     }
@@ -709,7 +698,7 @@ class AwardPaxInfoFragment :
         // DatePicker months are 0-based, so month + 1 gives a LocalDate month. Example: a pick of
         // month 0, day 5 becomes January 5.
         datePickerDialog = DatePickerDialog(
-            safeContext(), { _, year, month, dayOfMonth ->
+            requireContext(), { _, year, month, dayOfMonth ->
                 LocalDate.of(year, month + 1, dayOfMonth).apply {
                     viewModel.setExpiryDate(this)
                 }
@@ -722,28 +711,24 @@ class AwardPaxInfoFragment :
             // Selection is limited to the outbound date through 30 days after it. Both limits use
             // the device's time zone. datePickerInfo.month must be 0-based for the initial
             // selection to match.
-            minDate = ZonedDateTime.of(datePickerInfo.outBoundDate,
-                ZoneId.systemDefault()).toEpochMillis()
-            maxDate = ZonedDateTime.of(datePickerInfo.outBoundDate.plusDays(30),
-                ZoneId.systemDefault()).toEpochMillis()
+            minDate = ZonedDateTime.of(datePickerInfo.outBoundDate.atStartOfDay(),
+                ZoneId.systemDefault()).toLocalDateTime().toEpochMillis()
+            maxDate = ZonedDateTime.of(datePickerInfo.outBoundDate.plusDays(30).atStartOfDay(),
+                ZoneId.systemDefault()).toLocalDateTime().toEpochMillis()
         }
         datePickerDialog?.show()
     }
 
-    private fun showApiErrorDialog(it: APIErrorModel) {
+    private fun showApiErrorDialog(it: ErrorMessage) {
         // The message comes from the API error's id, text (empty if null) and error code. Confirm
-        // leaves for home, and the dialog cannot be dismissed any other way.
-        dialog = MaterialDialog(safeContext()).apply {
+        // leaves for the Member tab's start, and the dialog cannot be dismissed any other way.
+        dialog = MaterialDialog(requireContext()).apply {
             cancelable(false)
             message(
-                text = ErrorMessage(
-                    it.messageId,
-                    it.message.orEmpty(),
-                    it.jxErrorCode,
-                ).message(safeContext())
+                text = it.message(requireContext())
             )
             positiveButton(R.string.btn_confirm) {
-                navigateToHome(findNavControllerOrNull())
+                navigateToObtenix(findNavControllerOrNull())
             }
         }
         dialog?.show()
@@ -754,11 +739,11 @@ class AwardPaxInfoFragment :
         // Registered in onCreate with this fragment as lifecycle owner, so results reach the
         // fragment even while its view is being recreated.
         registerResultListener()
-        // The manager argument picks the flow. The booking flow navigates by route, and the award
-        // flow loads the cart. Any other value does neither.
+        // The manager argument picks the flow. The booking flow names the screen's path, and the
+        // award flow loads the cart. Any other value does neither.
         when (argsViewModel.manager) {
             "managerBookingPaxInfo" -> {
-                navigateTo("booking/passenger-information")
+                subPath = "booking/passenger-information"
             }
 
             "managerAwardPaxInfo" -> {
@@ -799,16 +784,16 @@ class AwardPaxInfoFragment :
         binding?.let {
             it.setViewModel(viewModel)
             initToolbar(
-                it.appbar,
-                titleRes = R.string.lb_passenger_fill_info,
-                showClose = true,
-                showHelp = true,
-                onClose = { manager.onBack(baseActivity()) },
-                onHelp = { manager.onNext(baseActivity()) }
+                it.includeHeader,
+                titleResId = R.string.lb_passenger_fill_info,
+                leftVisible = true,
+                rightVisible = true,
+                leftCallback = { manager.onBack(screenPath) },
+                rightCallback = { manager.onNext(screenPath) }
             )
             // The payment button's state and click come from viewModel.payButton, the same action
             // the empty-contacts dialog invokes.
-            it.btnPayment.bindWidget(viewModel.payButton)
+            it.includeButton.bindWidget(viewModel.payButton)
         }
         setupTermsText()
         // Collection starts after the binding and toolbar are ready, because every collector
