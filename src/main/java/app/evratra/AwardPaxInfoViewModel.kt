@@ -157,7 +157,8 @@ class AwardPaxInfoViewModel(
         }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
-    val paxInfoFlow: StateFlow<AwardPaxInfoContentViewModel?> = paxIndexFlow
+    // Built again once the cart has loaded: whether the trip needs documents comes from the cart.
+    val paxInfoFlow: StateFlow<AwardPaxInfoContentViewModel?> = kotlinx.coroutines.flow.combine(paxIndexFlow, cart) { index, _ -> index }
         .map { index ->
             members.value.getOrNull(index)?.let { member ->
                 AwardPaxInfoContentViewModel(

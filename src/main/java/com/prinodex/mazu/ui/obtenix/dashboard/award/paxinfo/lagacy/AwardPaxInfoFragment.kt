@@ -454,8 +454,8 @@ class AwardPaxInfoFragment :
 
     /**
      * Binds the passenger section. The email field is always bound. Everything after the
-     * isDocumentRequired check (document, issue country, expiry, region, gender, known traveler
-     * number and the TSA title) is bound only when a document is required.
+     * isAmericaLine check (document, issue country, expiry, region, gender, known traveler
+     * number and the TSA title) is bound only when the trip requires a document (APIS).
      */
     private fun bindPaxSection(
         paxBinding: AwardPaxInfoContentBinding?,
