@@ -26,6 +26,7 @@ import com.prinodex.mazu.data.repository.RedemptionCartRepository
 import com.prinodex.mazu.data.repository.RedemptionFlightRepository
 import com.prinodex.mazu.idleUntil
 import com.prinodex.mazu.ui.MainActivity
+import com.prinodex.mazu.ui.obtenix.dashboard.award.details.NorleFenDetailsFragment
 import com.prinodex.mazu.ui.obtenix.dashboard.award.paxinfo.lagacy.AwardPaxInfoFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -42,7 +43,7 @@ import org.threeten.bp.LocalDate
  * J20 passenger form: the award pax-info screen, opened in the Member tab's graph as the award
  * confirm screen opens it (manager "managerAwardPaxInfo", the award cart), shows the member from
  * the cart as its passenger; with the contact typed into its fields, Confirm saves the traveler
- * and the contact to the cart.
+ * and the contact to the cart and moves on to the award details.
  */
 @RunWith(RobolectricTestRunner::class)
 class AwardPaxInfoScreenTest {
@@ -101,16 +102,10 @@ class AwardPaxInfoScreenTest {
         idleUntil { viewModel.contactInfo.mobilePhone == "912345678" }
         binding.includeButton.button.performClick()
 
-        // Confirm saved the traveler and the contact to the award cart. (The main looper is not run
-        // from here: the award details screen it moves on to needs koinNavGraphViewModel, which
-        // does not run against this build's koin-android.)
-        val carts = koin.get<RedemptionCartRepository>()
-        var cart: GetEvraTraResp? = null
-        val deadline = System.currentTimeMillis() + 10_000
-        while (cart?.contact == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(100)
-            cart = runBlocking { (carts.getEvraTra(data.cartId).first() as BaseResp<*, *>).data as GetEvraTraResp? }
-        }
+        // Confirm saves the traveler and the contact to the award cart and opens the award details.
+        idleUntil { main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>()
+            .flatMap { it.childFragmentManager.fragments }.any { it is NorleFenDetailsFragment && it.view != null } }
+        val cart = runBlocking { (koin.get<RedemptionCartRepository>().getEvraTra(data.cartId).first() as BaseResp<*, *>).data as GetEvraTraResp? }
         assertEquals("member@example.com", cart!!.contact!!.email)
         assertEquals("912345678", cart.contact!!.phone!!.number)
         assertEquals("100000001", cart.travelers.single().frequentFlyer?.cardNumber)
