@@ -149,7 +149,7 @@ class MyTripInquiryFragment : BaseFragment<LoadingFormBindingBase>() {
         // A missing PNR becomes an empty string.
         myTripViewModel.setOrderId(args.argOrderId ?: "")
 
-        if (FeatureFlags.isEnabled) {
+        if (FeatureFlags.isDebug) {
             myTripViewModel.fillSampleData()
         }
 
