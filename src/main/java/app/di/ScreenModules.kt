@@ -34,6 +34,7 @@ import app.tracking.AnalyticsTracker
 import app.booking.complete.CompletedBookingPresenter
 import app.booking.complete.OrderCompleteViewModel
 import app.booking.complete.StateCallback
+import app.order.OrderCompletePresenter
 import bookingflow.BookingFlowViewModel
 import com.prinodex.mazu.core.model.RedeemType
 import com.prinodex.mazu.core.model.local.obtenix.SendEmailData
@@ -126,6 +127,10 @@ private val presenterModule = module {
 
     factory<NavigationListener>(named("managerAwardPaxInfo")) { (viewModel: AwardPaxInfoViewModel, ctrl: NavController) ->
         PaxInfoNavigator(viewModel, ctrl)
+    }
+
+    factory<StateCallback>(named("completedMyTrip")) { (viewModel: OrderCompleteViewModel, sv: MyTripViewModel, checkOutId: String) ->
+        OrderCompletePresenter(viewModel, sv, checkOutId)
     }
 }
 

@@ -27,7 +27,6 @@ import app.mytrip2.SameNameTripPresenter
 import app.obtenix.login.LoginActions
 import app.obtenix.login.LoginPresenter
 import app.obtenix.login.LoginViewModel
-import app.order.OrderCompletePresenter
 import app.redeem.RedeemRulesAction
 import app.service.AppService
 import bookingflow.BookingFlowViewModel
@@ -42,12 +41,6 @@ import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import solranix.SolraNixPresenter
-
-private val presenterModule = module {
-    factory<StateCallback>(named("completedMyTrip")) { (viewModel: OrderCompleteViewModel, sv: MyTripViewModel, email: String) ->
-        OrderCompletePresenter(viewModel, sv, email)
-    }
-}
 
 // app.service.AppService, app.data.DefaultAppService and app.feature's uiModule/useCaseModule are
 // declared nowhere in this tree and nothing else names them; these three stay here until they are.
@@ -68,7 +61,6 @@ private val pendingScreenViewModelModule = module {
 
 internal val pendingScreenModules: List<Module> = listOf(
     serviceModule,
-    presenterModule,
     uiModule,
     useCaseModule,
     pendingScreenViewModelModule,
