@@ -50,8 +50,13 @@ class FlightCardAdapter(
                         context.getString(R.string.flight_info_layover_hours_minutes)
                     )
                 }
-                is ItemTripFlightDetailFlightCardBinding ->
-                    binding.root.setOnClickListener { onCardClick(item as FlightCardData) }
+                is ItemTripFlightDetailFlightCardBinding -> {
+                    val card = item as FlightCardData
+                    // The card shows its flight number and route; tapping it reports the card.
+                    binding.flightText.text = "${card.marketingAirlineCode}${card.marketingFlightNumber} " +
+                        binding.root.context.getString(R.string.cp_from_to, card.departure.airportCode, card.arrival.airportCode)
+                    binding.root.setOnClickListener { onCardClick(card) }
+                }
             }
             binding.executePendingBindings()
         }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -11,12 +12,16 @@ import com.prinodex.cale.R;
 
 /**
  * Binding of item_trip_flight_detail_flight_card; its Impl is ItemTripFlightDetailFlightCardBindingImpl.
- * No caller in the tree reads a view or variable of this layout, so it declares none.
+ * FlightCardAdapter writes the card's flight into flightText.
  */
 public abstract class ItemTripFlightDetailFlightCardBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView flightText;
 
-  protected ItemTripFlightDetailFlightCardBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ItemTripFlightDetailFlightCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView flightText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.flightText = flightText;
   }
 
   @NonNull

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -9,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.prinodex.cale.R;
 
 /**
- * Impl of item_trip_flight_detail_flight_card: no own views. Bit 0x1 is a full rebind.
+ * Impl of item_trip_flight_detail_flight_card: its view is looked up by id. Bit 0x1 is a full rebind.
  */
 public class ItemTripFlightDetailFlightCardBindingImpl extends ItemTripFlightDetailFlightCardBinding {
 
@@ -19,7 +20,8 @@ public class ItemTripFlightDetailFlightCardBindingImpl extends ItemTripFlightDet
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.flightText, 1);
     }
     // views
     @NonNull
@@ -30,10 +32,11 @@ public class ItemTripFlightDetailFlightCardBindingImpl extends ItemTripFlightDet
     // Inverse Binding Event Handlers
 
     public ItemTripFlightDetailFlightCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemTripFlightDetailFlightCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

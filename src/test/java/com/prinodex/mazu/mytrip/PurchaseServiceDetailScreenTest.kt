@@ -1,19 +1,17 @@
 package com.prinodex.mazu.mytrip
 
 import android.view.View
-import androidx.navigation.fragment.findNavController
+import androidx.core.view.children
 import app.core.AppSettings
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.prinodex.cale.R
 import com.prinodex.mazu.BackendRule
-import com.prinodex.mazu.core.model.local.mytrip.tripflightdetail.FlightCardData
 import com.prinodex.mazu.data.repository.ObtenixRepository
 import com.prinodex.mazu.idleUntil
 import com.prinodex.mazu.ui.MainActivity
 import com.prinodex.mazu.ui.mytrip.list.MyTripListFragment
 import com.prinodex.mazu.ui.mytrip.purchaseservicedetail.PurchaseServiceDetailFragment
 import com.prinodex.mazu.ui.mytrip.tripflightdetail.TripFlightDetailFragment
-import com.prinodex.mazu.ui.mytrip.tripflightdetail.TripFlightDetailFragmentDirections
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -23,8 +21,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J27 on screen: the trip's flight detail opens, through its own action, the services purchased
- * on its first flight, showing the first traveler's name.
+ * J27 on screen: tapping the first flight's card on the trip's flight detail opens the services
+ * purchased on that flight, showing the first traveler's name.
  */
 @RunWith(RobolectricTestRunner::class)
 class PurchaseServiceDetailScreenTest {
@@ -43,11 +41,13 @@ class PurchaseServiceDetailScreenTest {
         var card: View? = null
         idleUntil { card = find<MyTripListFragment>(main.supportFragmentManager)?.view?.findViewById(R.id.flightCard); card != null }
         card!!.performClick()
-        var flights: TripFlightDetailFragment? = null
-        idleUntil { flights = find(main.supportFragmentManager); (flights?.binding?.segmentList?.adapter?.itemCount ?: 0) > 1 }
-
-        val flightId = flights!!.binding!!.viewModel!!.flightCards.filterIsInstance<FlightCardData>().first().id
-        flights!!.findNavController().navigate(TripFlightDetailFragmentDirections.actionGoPurchaseServiceDetail(flightId, "JX"))
+        var flightCard: View? = null
+        idleUntil {
+            val rows = find<TripFlightDetailFragment>(main.supportFragmentManager)?.binding?.segmentList
+            flightCard = rows?.children?.firstOrNull { row -> texts(row).any { it.startsWith("JX800") } }
+            flightCard != null
+        }
+        flightCard!!.performClick()
 
         var detail: PurchaseServiceDetailFragment? = null
         idleUntil { detail = find(main.supportFragmentManager); detail?.binding?.includeHeader?.titleText?.text?.isNotEmpty() == true }
