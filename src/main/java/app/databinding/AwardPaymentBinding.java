@@ -40,31 +40,31 @@ public abstract class AwardPaymentBinding extends ViewDataBinding {
   public final View dividerTwo;
 
   @NonNull
-  public final IncludeMazuEditTextDarkBinding fareOne;
+  public final IncludeMazuEditTextDarkBinding edtAddress;
 
   @NonNull
-  public final IncludeMazuEditTextDarkBinding fareTwo;
+  public final IncludeMazuEditTextDarkBinding edtAreaNumCode;
 
   @NonNull
-  public final IncludeMazuEditTextDarkBinding fareThree;
+  public final IncludeMazuEditTextDarkBinding edtBillingCity;
 
   @NonNull
-  public final IncludeMazuEditTextPasswordDarkBinding discountRow;
+  public final IncludeMazuEditTextPasswordDarkBinding edtCVV;
 
   @NonNull
-  public final MazuEditTextDarkBinding taxRow;
+  public final MazuEditTextDarkBinding edtExpCode;
 
   @NonNull
-  public final IncludeMazuEditTextDarkBinding fareFour;
+  public final IncludeMazuEditTextDarkBinding edtCreditCardNumber;
 
   @NonNull
-  public final IncludeMazuEditTextDarkBinding fareFive;
+  public final IncludeMazuEditTextDarkBinding edtEmail;
 
   @NonNull
-  public final MazuEditTextDarkBinding feeRow;
+  public final MazuEditTextDarkBinding edtCardHolderName;
 
   @NonNull
-  public final MazuEditTextDarkBinding feeRowTwo;
+  public final MazuEditTextDarkBinding edtNumCode;
 
   /**
    * A ConstraintLayout Group pushes its visibility onto the views it references. Setting one of
@@ -122,10 +122,10 @@ public abstract class AwardPaymentBinding extends ViewDataBinding {
   public final LoadingViewBinding includedBody;
 
   @NonNull
-  public final IncludeAppBarBinding includedToolbar;
+  public final IncludeAppBarBinding appbar;
 
   @NonNull
-  public final IncludeMazuButtonViewBinding includedHeader;
+  public final IncludeMazuButtonViewBinding btnPayment;
 
   /**
    * topBarrier and bottomBarrier have no content of their own. Their positions follow the views
@@ -153,34 +153,34 @@ public abstract class AwardPaymentBinding extends ViewDataBinding {
   public final ConstraintLayout totalLayout;
 
   @NonNull
-  public final MainViewBinding methodOne;
+  public final MainViewBinding pdtBillingCountryRegion;
 
   @NonNull
-  public final MainViewBinding methodThree;
+  public final MainViewBinding pdtCardHolderMobileCountryCode;
 
   @NonNull
-  public final MainViewBinding methodTwo;
+  public final MainViewBinding pdtBillingState;
 
   @Bindable
   protected PaymentViewModel viewModel;
 
   /**
-   * The parameter order differs sharply from the field order. For example, taxRow sits between
-   * discountRow and fareFour, and dividerThree to dividerFive come after labelThirteen. Many
+   * The parameter order differs sharply from the field order. For example, edtExpCode sits between
+   * edtCVV and edtCreditCardNumber, and dividerThree to dividerFive come after labelThirteen. Many
    * arguments share a type, so a misplaced one still compiles. Match callers to this parameter
    * list.
    */
   protected AwardPaymentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      IncludeAppBarBinding includedToolbar, Barrier topBarrier, Barrier bottomBarrier,
+      IncludeAppBarBinding appbar, Barrier topBarrier, Barrier bottomBarrier,
       ConstraintLayout detailsLayout, ConstraintLayout priceLayout, ConstraintLayout summaryLayout,
-      IncludeMazuButtonViewBinding includedHeader, ConstraintLayout totalLayout,
-      LinearLayout extrasContainer, IncludeMazuEditTextDarkBinding fareOne,
-      IncludeMazuEditTextDarkBinding fareTwo, IncludeMazuEditTextDarkBinding fareThree,
-      IncludeMazuEditTextPasswordDarkBinding discountRow, MazuEditTextDarkBinding taxRow,
-      IncludeMazuEditTextDarkBinding fareFour, IncludeMazuEditTextDarkBinding fareFive,
-      MazuEditTextDarkBinding feeRow, MazuEditTextDarkBinding feeRowTwo, Group groupView,
-      LinearLayout paymentContainer, LoadingViewBinding includedBody, MainViewBinding methodOne,
-      MainViewBinding methodTwo, MainViewBinding methodThree, ScrollView scrollView,
+      IncludeMazuButtonViewBinding btnPayment, ConstraintLayout totalLayout,
+      LinearLayout extrasContainer, IncludeMazuEditTextDarkBinding edtAddress,
+      IncludeMazuEditTextDarkBinding edtAreaNumCode, IncludeMazuEditTextDarkBinding edtBillingCity,
+      IncludeMazuEditTextPasswordDarkBinding edtCVV, MazuEditTextDarkBinding edtExpCode,
+      IncludeMazuEditTextDarkBinding edtCreditCardNumber, IncludeMazuEditTextDarkBinding edtEmail,
+      MazuEditTextDarkBinding edtCardHolderName, MazuEditTextDarkBinding edtNumCode, Group groupView,
+      LinearLayout paymentContainer, LoadingViewBinding includedBody, MainViewBinding pdtBillingCountryRegion,
+      MainViewBinding pdtBillingState, MainViewBinding pdtCardHolderMobileCountryCode, ScrollView scrollView,
       View dividerOne, View dividerTwo, TextView labelOne, TextView labelTwo,
       TextView labelThree, TextView labelFour, TextView labelFive, TextView labelSix,
       TextView labelSeven, TextView labelEight, TextView labelNine, TextView labelTen,
@@ -188,32 +188,32 @@ public abstract class AwardPaymentBinding extends ViewDataBinding {
       View dividerFour, View dividerFive) {
     // The base class sizes its observable-field tracking from _localFieldCount.
     super(_bindingComponent, _root, _localFieldCount);
-    this.includedToolbar = includedToolbar;
+    this.appbar = appbar;
     this.topBarrier = topBarrier;
     this.bottomBarrier = bottomBarrier;
     this.detailsLayout = detailsLayout;
     this.priceLayout = priceLayout;
     this.summaryLayout = summaryLayout;
-    this.includedHeader = includedHeader;
+    this.btnPayment = btnPayment;
     this.totalLayout = totalLayout;
     this.extrasContainer = extrasContainer;
-    this.fareOne = fareOne;
-    this.fareTwo = fareTwo;
-    this.fareThree = fareThree;
-    // discountRow is the only IncludeMazuEditTextPasswordDarkBinding. taxRow, feeRow and feeRowTwo
+    this.edtAddress = edtAddress;
+    this.edtAreaNumCode = edtAreaNumCode;
+    this.edtBillingCity = edtBillingCity;
+    // edtCVV is the only IncludeMazuEditTextPasswordDarkBinding. edtExpCode, edtCardHolderName and edtNumCode
     // use MazuEditTextDarkBinding, unlike the fare rows.
-    this.discountRow = discountRow;
-    this.taxRow = taxRow;
-    this.fareFour = fareFour;
-    this.fareFive = fareFive;
-    this.feeRow = feeRow;
-    this.feeRowTwo = feeRowTwo;
+    this.edtCVV = edtCVV;
+    this.edtExpCode = edtExpCode;
+    this.edtCreditCardNumber = edtCreditCardNumber;
+    this.edtEmail = edtEmail;
+    this.edtCardHolderName = edtCardHolderName;
+    this.edtNumCode = edtNumCode;
     this.groupView = groupView;
     this.paymentContainer = paymentContainer;
     this.includedBody = includedBody;
-    this.methodOne = methodOne;
-    this.methodTwo = methodTwo;
-    this.methodThree = methodThree;
+    this.pdtBillingCountryRegion = pdtBillingCountryRegion;
+    this.pdtBillingState = pdtBillingState;
+    this.pdtCardHolderMobileCountryCode = pdtCardHolderMobileCountryCode;
     this.scrollView = scrollView;
     this.dividerOne = dividerOne;
     this.dividerTwo = dividerTwo;

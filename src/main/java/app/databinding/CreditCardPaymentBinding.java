@@ -158,23 +158,23 @@ public class CreditCardPaymentBinding extends AwardPaymentBinding implements app
                 , (View) bindings[38]);
         // Each setContainedBinding call registers an included binding, so its changes reach
         // onFieldChange.
-        setContainedBinding(includedToolbar);
+        setContainedBinding(appbar);
         // Clears the tag that mapBindings used to find this view.
         detailsLayout.setTag(null);
         priceLayout.setTag(null);
         summaryLayout.setTag(null);
-        setContainedBinding(includedHeader);
+        setContainedBinding(btnPayment);
         totalLayout.setTag(null);
         extrasContainer.setTag(null);
-        setContainedBinding(fareOne);
-        setContainedBinding(fareTwo);
-        setContainedBinding(fareThree);
-        setContainedBinding(discountRow);
-        setContainedBinding(taxRow);
-        setContainedBinding(fareFour);
-        setContainedBinding(fareFive);
-        setContainedBinding(feeRow);
-        setContainedBinding(feeRowTwo);
+        setContainedBinding(edtAddress);
+        setContainedBinding(edtAreaNumCode);
+        setContainedBinding(edtBillingCity);
+        setContainedBinding(edtCVV);
+        setContainedBinding(edtExpCode);
+        setContainedBinding(edtCreditCardNumber);
+        setContainedBinding(edtEmail);
+        setContainedBinding(edtCardHolderName);
+        setContainedBinding(edtNumCode);
         groupView.setTag(null);
         setContainedBinding(includedBody);
         // Slots 0 and 1 are the parents named in sIncludes. They are kept here because the base
@@ -193,9 +193,9 @@ public class CreditCardPaymentBinding extends AwardPaymentBinding implements app
         this.ivVendorFour.setTag(null);
         this.ivVendorFive = (android.widget.ImageView) bindings[14];
         this.ivVendorFive.setTag(null);
-        setContainedBinding(methodOne);
-        setContainedBinding(methodTwo);
-        setContainedBinding(methodThree);
+        setContainedBinding(pdtBillingCountryRegion);
+        setContainedBinding(pdtBillingState);
+        setContainedBinding(pdtCardHolderMobileCountryCode);
         labelFive.setTag(null);
         labelTen.setTag(null);
         labelEleven.setTag(null);
@@ -220,20 +220,20 @@ public class CreditCardPaymentBinding extends AwardPaymentBinding implements app
         }
         // Included bindings keep their own dirty flags, so each one must be invalidated
         // separately.
-        includedToolbar.invalidateAll();
-        fareFour.invalidateAll();
-        feeRow.invalidateAll();
-        discountRow.invalidateAll();
-        taxRow.invalidateAll();
-        fareFive.invalidateAll();
-        methodThree.invalidateAll();
-        feeRowTwo.invalidateAll();
-        methodOne.invalidateAll();
-        fareOne.invalidateAll();
-        fareThree.invalidateAll();
-        methodTwo.invalidateAll();
-        fareTwo.invalidateAll();
-        includedHeader.invalidateAll();
+        appbar.invalidateAll();
+        edtCreditCardNumber.invalidateAll();
+        edtCardHolderName.invalidateAll();
+        edtCVV.invalidateAll();
+        edtExpCode.invalidateAll();
+        edtEmail.invalidateAll();
+        pdtCardHolderMobileCountryCode.invalidateAll();
+        edtNumCode.invalidateAll();
+        pdtBillingCountryRegion.invalidateAll();
+        edtAddress.invalidateAll();
+        edtBillingCity.invalidateAll();
+        pdtBillingState.invalidateAll();
+        edtAreaNumCode.invalidateAll();
+        btnPayment.invalidateAll();
         includedBody.invalidateAll();
         requestRebind();
     }
@@ -247,46 +247,46 @@ public class CreditCardPaymentBinding extends AwardPaymentBinding implements app
                 return true;
             }
         }
-        if (includedToolbar.hasPendingBindings()) {
+        if (appbar.hasPendingBindings()) {
             return true;
         }
-        if (fareFour.hasPendingBindings()) {
+        if (edtCreditCardNumber.hasPendingBindings()) {
             return true;
         }
-        if (feeRow.hasPendingBindings()) {
+        if (edtCardHolderName.hasPendingBindings()) {
             return true;
         }
-        if (discountRow.hasPendingBindings()) {
+        if (edtCVV.hasPendingBindings()) {
             return true;
         }
-        if (taxRow.hasPendingBindings()) {
+        if (edtExpCode.hasPendingBindings()) {
             return true;
         }
-        if (fareFive.hasPendingBindings()) {
+        if (edtEmail.hasPendingBindings()) {
             return true;
         }
-        if (methodThree.hasPendingBindings()) {
+        if (pdtCardHolderMobileCountryCode.hasPendingBindings()) {
             return true;
         }
-        if (feeRowTwo.hasPendingBindings()) {
+        if (edtNumCode.hasPendingBindings()) {
             return true;
         }
-        if (methodOne.hasPendingBindings()) {
+        if (pdtBillingCountryRegion.hasPendingBindings()) {
             return true;
         }
-        if (fareOne.hasPendingBindings()) {
+        if (edtAddress.hasPendingBindings()) {
             return true;
         }
-        if (fareThree.hasPendingBindings()) {
+        if (edtBillingCity.hasPendingBindings()) {
             return true;
         }
-        if (methodTwo.hasPendingBindings()) {
+        if (pdtBillingState.hasPendingBindings()) {
             return true;
         }
-        if (fareTwo.hasPendingBindings()) {
+        if (edtAreaNumCode.hasPendingBindings()) {
             return true;
         }
-        if (includedHeader.hasPendingBindings()) {
+        if (btnPayment.hasPendingBindings()) {
             return true;
         }
         if (includedBody.hasPendingBindings()) {
@@ -326,20 +326,20 @@ public class CreditCardPaymentBinding extends AwardPaymentBinding implements app
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includedToolbar.setLifecycleOwner(lifecycleOwner);
-        fareFour.setLifecycleOwner(lifecycleOwner);
-        feeRow.setLifecycleOwner(lifecycleOwner);
-        discountRow.setLifecycleOwner(lifecycleOwner);
-        taxRow.setLifecycleOwner(lifecycleOwner);
-        fareFive.setLifecycleOwner(lifecycleOwner);
-        methodThree.setLifecycleOwner(lifecycleOwner);
-        feeRowTwo.setLifecycleOwner(lifecycleOwner);
-        methodOne.setLifecycleOwner(lifecycleOwner);
-        fareOne.setLifecycleOwner(lifecycleOwner);
-        fareThree.setLifecycleOwner(lifecycleOwner);
-        methodTwo.setLifecycleOwner(lifecycleOwner);
-        fareTwo.setLifecycleOwner(lifecycleOwner);
-        includedHeader.setLifecycleOwner(lifecycleOwner);
+        appbar.setLifecycleOwner(lifecycleOwner);
+        edtCreditCardNumber.setLifecycleOwner(lifecycleOwner);
+        edtCardHolderName.setLifecycleOwner(lifecycleOwner);
+        edtCVV.setLifecycleOwner(lifecycleOwner);
+        edtExpCode.setLifecycleOwner(lifecycleOwner);
+        edtEmail.setLifecycleOwner(lifecycleOwner);
+        pdtCardHolderMobileCountryCode.setLifecycleOwner(lifecycleOwner);
+        edtNumCode.setLifecycleOwner(lifecycleOwner);
+        pdtBillingCountryRegion.setLifecycleOwner(lifecycleOwner);
+        edtAddress.setLifecycleOwner(lifecycleOwner);
+        edtBillingCity.setLifecycleOwner(lifecycleOwner);
+        pdtBillingState.setLifecycleOwner(lifecycleOwner);
+        edtAreaNumCode.setLifecycleOwner(lifecycleOwner);
+        btnPayment.setLifecycleOwner(lifecycleOwner);
         includedBody.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -1037,20 +1037,20 @@ public class CreditCardPaymentBinding extends AwardPaymentBinding implements app
         }
         // Included bindings run after this binding's own views. Each one runs only if it has
         // pending work.
-        ViewDataBinding.executeBindingsOn(includedToolbar);
-        ViewDataBinding.executeBindingsOn(fareFour);
-        ViewDataBinding.executeBindingsOn(feeRow);
-        ViewDataBinding.executeBindingsOn(discountRow);
-        ViewDataBinding.executeBindingsOn(taxRow);
-        ViewDataBinding.executeBindingsOn(fareFive);
-        ViewDataBinding.executeBindingsOn(methodThree);
-        ViewDataBinding.executeBindingsOn(feeRowTwo);
-        ViewDataBinding.executeBindingsOn(methodOne);
-        ViewDataBinding.executeBindingsOn(fareOne);
-        ViewDataBinding.executeBindingsOn(fareThree);
-        ViewDataBinding.executeBindingsOn(methodTwo);
-        ViewDataBinding.executeBindingsOn(fareTwo);
-        ViewDataBinding.executeBindingsOn(includedHeader);
+        ViewDataBinding.executeBindingsOn(appbar);
+        ViewDataBinding.executeBindingsOn(edtCreditCardNumber);
+        ViewDataBinding.executeBindingsOn(edtCardHolderName);
+        ViewDataBinding.executeBindingsOn(edtCVV);
+        ViewDataBinding.executeBindingsOn(edtExpCode);
+        ViewDataBinding.executeBindingsOn(edtEmail);
+        ViewDataBinding.executeBindingsOn(pdtCardHolderMobileCountryCode);
+        ViewDataBinding.executeBindingsOn(edtNumCode);
+        ViewDataBinding.executeBindingsOn(pdtBillingCountryRegion);
+        ViewDataBinding.executeBindingsOn(edtAddress);
+        ViewDataBinding.executeBindingsOn(edtBillingCity);
+        ViewDataBinding.executeBindingsOn(pdtBillingState);
+        ViewDataBinding.executeBindingsOn(edtAreaNumCode);
+        ViewDataBinding.executeBindingsOn(btnPayment);
         ViewDataBinding.executeBindingsOn(includedBody);
     }
 }

@@ -17,6 +17,7 @@ import com.prinodex.mazu.core.model.RedeemType
 import com.prinodex.mazu.core.model.local.api.APIErrorModel
 import com.prinodex.mazu.core.model.local.api.ErrorCodes
 import com.prinodex.mazu.core.model.local.api.ErrorMessage
+import app.core.AppSettings
 import com.prinodex.mazu.core.model.local.common.country.Country
 import com.prinodex.mazu.core.model.local.selectlist.countrycode.CountryRegionType
 import com.prinodex.mazu.core.model.remote.booking.cart.UnionPayConfirmRequestBody
@@ -25,7 +26,7 @@ import com.prinodex.mazu.ui.common.bindMainView
 import com.prinodex.mazu.ui.common.bindWidget
 import app.obtenix.auth.ObtenixNavigator
 import app.databinding.AwardPaymentBinding
-import app.cale.checkable.bindDividedField
+import app.cale.checkable.bindDarkEditBehavior
 import app.cale.checkable.bindPlainField
 import app.cale.checkable.bindSelectableField
 import app.binding2.collectWhenStarted
@@ -43,12 +44,9 @@ import org.koin.androidx.navigation.koinNavGraphViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.core.GooglePayResultEvent
-import paysupport.LinePayHelper
 import app.core.LinePayResultEvent
-import app.core.UserAgentInfo
 import app.dialog2.CloseFlowDialogs
 import app.dialog2.RedeemTypeViewModel
-import toolbar.initToolbar
 
 class AwardPaymentFragment :
     GooglePayFragment<AwardPaymentBinding>(),
@@ -59,10 +57,10 @@ class AwardPaymentFragment :
 
     /**
      * The payment info comes from the navigation arguments and is bound into the ViewModel when it
-     * is created.
+     * is created, with whether the LINE app is installed (LINE Pay shows only then).
      */
     private val paymentViewModel: PaymentViewModel by viewModel {
-        parametersOf(args.paymentInfo, pageTag())
+        parametersOf(args.fragData, isLineInstalled())
     }
     /**
      * Scoped to the navNordeRa graph, so this instance is shared with the other destinations
@@ -72,47 +70,47 @@ class AwardPaymentFragment :
 
     private fun observeViewModelEvents() {
         val viewModel = paymentViewModel
-        collectWhenStarted(viewModel.eventsFlow()) { event ->
+        collectWhenStarted(viewModel.eventFlow) { event ->
             when (event) {
-                is PaymentEvent.OnLinePayResult -> navigateToResult(orderToken = event.response.token)
-                PaymentEvent.OnMobileCountryCodeClick -> openMobileCountryCodeList(
+                is PaymentEvent.OnLinePayResult -> openPaymentUrl(event.redirectUrl)
+                PaymentEvent.OnCardHolderMobileCountryCodeClick -> showMobileCountryCodePicker(
                     R.id.actionAwardPaymentFragmentToSelectList,
-                    viewModel.selectListKey
+                    viewModel.countries
                 )
                 // 開啟地址中的 國家/地區 選單，點擊 clear 觸發 ViewModel event，執行完後開啟選單
                 PaymentEvent.OnBillingCountryRegionClick -> {
                     // The stored country is cleared before the list opens, so a stale value is not
                     // left behind if the user backs out without picking.
-                    viewModel.formData.clearBillingCountryRegion()
-                    openBillingCountryRegionList(
+                    viewModel.getPaymentInput().clearBillingCountryRegion()
+                    showBillingCountryRegionPicker(
                         R.id.actionAwardPaymentFragmentToSelectList,
-                        viewModel.selectListKey
+                        viewModel.countries
                     )
                 }
                 // 開啟地址中的 州/省 選單，點擊 clear 觸發 ViewModel event，執行完後開啟選單
                 PaymentEvent.OnBillingStateClick -> {
                     // Same rule as the country picker: clear first, then open the list.
-                    viewModel.formData.clearBillingState()
-                    openBillingStateList(
+                    viewModel.getPaymentInput().clearBillingState()
+                    showBillingStatePicker(
                         R.id.actionAwardPaymentFragmentToSelectList,
-                        if (viewModel.billingCountry?.languageCode == "US") {
+                        if (viewModel.selectedCountry?.languageCode == "US") {
                             CountryRegionType.US_STATE
                         } else {
                             CountryRegionType.CA_STATE
                         },
-                        viewModel.selectListKey
+                        viewModel.countries
                     )
                 }
-                is PaymentEvent.OnCardinalConfirm -> startCardinalChallenge(
+                is PaymentEvent.OnCardinalConfirm -> startCardinalAuthentication(
+                    event.cardinalSessionId,
                     event.transactionId,
                     event.payload,
-                    event.returnUrl,
-                    { result -> if (result != null) viewModel.onCardinalValidated(result) },
+                    { result -> viewModel.confirmCreditCard3ds(result) },
                     {
                         // Launched on Main so the dialog is built on the main thread, whatever
                         // thread invokes this failure callback.
                         lifecycleScope.launch(Dispatchers.Main) {
-                            MaterialDialog(dialogContext())
+                            MaterialDialog(requireContext())
                                 .title(text = getString(R.string.alert_payment_failed_title))
                                 .message(R.string.alert_payment_failed_message)
                                 .positiveButton(R.string.btn_confirm)
@@ -120,21 +118,23 @@ class AwardPaymentFragment :
                         }
                     }
                 )
-                PaymentEvent.OnPaymentClick -> if (canStartPayment()) startGatewayPayment()
-                PaymentEvent.OnGPayClick -> runIfNotLoading(viewModel.isReadyToPay.value) {
-                    viewModel.checkGooglePayAvailable()
-                }
-                PaymentEvent.OnPayPalClick -> runIfNotLoading(viewModel.isReadyToPay.value) { }
-                PaymentEvent.OnLinePayClick -> runIfNotLoading(viewModel.isReadyToPay.value) {
-                    // Use the web flow for the matching user agent or when the app flow is unavailable
-                    val userAgent = UserAgentInfo.current()
-                    if (userAgent.equals(LinePayHelper.webOnlyAgent(), ignoreCase = true)) {
-                        viewModel.openLinePayWeb()
-                    } else if (LinePayHelper.isAppInstalled()) {
-                        viewModel.openLinePayApp()
+                // The card is authorised in the app by the Cardinal SDK when it is enabled, otherwise
+                // through the 3-D Secure web page.
+                PaymentEvent.OnPaymentClick -> runIfNotLoading(viewModel.loading.value) {
+                    if (AppSettings.isCardinalMobileSdkEnabled) {
+                        viewModel.submitCreditCard()
                     } else {
-                        viewModel.openLinePayWeb()
+                        viewModel.prepareRedemption()
                     }
+                }
+                PaymentEvent.OnGPayClick -> runIfNotLoading(viewModel.loading.value) {
+                    if (checkGooglePayAvailable()) startGatewayPayment()
+                }
+                PaymentEvent.OnPayPalClick -> runIfNotLoading(viewModel.loading.value) { }
+                // LINE Pay shows only while the LINE app is installed; the checkout answers with
+                // the app's redirect URL (OnLinePayResult).
+                PaymentEvent.OnLinePayClick -> runIfNotLoading(viewModel.loading.value) {
+                    viewModel.payWithLinePay()
                 }
                 PaymentEvent.OnScrollToTop -> binding?.scrollView?.let { scrollView ->
                     scrollView.post {
@@ -148,20 +148,27 @@ class AwardPaymentFragment :
                         scrollView.scrollTo(0, binding?.dividerTwo?.bottom.orZero())
                     }
                 }
-                is PaymentEvent.OnAPIError -> showApiError(event.apiError)
+                is PaymentEvent.OnAPIError -> showErrorDialog(event.errorMessage)
                 is PaymentEvent.OnNorleFenFailure -> showApiErrorAlert(event.apiError)
                 is PaymentEvent.OnObtenixError -> {
                     // Clear obtenix session when the session has expired
-                    mainActivity()?.clearObtenixSession()
+                    mainActivity?.clearObtenixSession()
 
                     showApiErrorAlertWithRetry(event.apiError)
                 }
-                is PaymentEvent.OnShowMessage -> showMessage(event.message)
-                is PaymentEvent.OnGoCardinalWeb -> findNavController().safeNavigate(
-                    PaymentFlowDirections.actionValidate3DSWebView(event.data)
+                is PaymentEvent.GoCardinalWeb -> findNavController().safeNavigate(
+                    PaymentFragmentDirections.actionValidate3DSWebView(event.data)
                 )
-                is PaymentEvent.OnGoCompleteFragment -> findNavController().safeNavigate(
-                    PaymentFlowDirections.actionToPaymentCompleteFragment(event.order),
+                is PaymentEvent.GoCompleteFragment -> findNavController().safeNavigate(
+                    PaymentFragmentDirections.actionToPaymentCompleteFragment(
+                        event.order.token,
+                        redeemViewModel.getRedeemType()
+                    ),
+                    buildSpec().build()
+                )
+                // The UnionPay page reports back under "8861".
+                is PaymentEvent.OnOpenUnionPayWebView -> findNavController().safeNavigate(
+                    PaymentFragmentDirections.actionToUnionPayWebViewFragment(event.url),
                     buildSpec().build()
                 )
                 else -> {}
@@ -172,7 +179,7 @@ class AwardPaymentFragment :
     private fun navigateToResult(orderToken: String) {
         val redeemType = redeemViewModel.getRedeemType()
         val direction =
-            PaymentFlowDirections.actionToResult(orderToken = orderToken, redeemType = redeemType)
+            PaymentFragmentDirections.actionToPaymentCompleteFragment(orderToken = orderToken, redeemType = redeemType)
         // Redeem type JX pops back to the award ticket graph, and every other type pops to partner
         // redemption. inclusive is false, so that destination stays on the stack beneath the
         // result.
@@ -190,55 +197,55 @@ class AwardPaymentFragment :
         // set toolbar
         initToolbar(
             binding.appbar,
-            titleRes = R.string.lb_payment_title,
-            hasBack = true,
-            hasClose = true,
-            onClickBack = { findNavController().popBackStack() },
-            onClickClose = { closeFlow(findNavController()) },
+            titleResId = R.string.lb_payment_title,
+            leftVisible = true,
+            rightVisible = true,
+            leftCallback = { findNavController().popBackStack() },
+            rightCallback = { showCloseFlowDialog(findNavController()) },
         )
 
         // bind text fields
-        binding.edtCreditCardNumber.bindDividedField(paymentViewModel.formData.cardNumberEditTextData)
-        binding.edtCardHolderName.bindPlainField(paymentViewModel.formData.cardHolderEditTextData)
-        binding.edtExpCode.bindPlainField(paymentViewModel.formData.cardExpiredDateEditTextData)
-        binding.edtCVV.bindSelectableField(paymentViewModel.formData.cardCVVEditTextData)
+        binding.edtCreditCardNumber.bindPlainField(paymentViewModel.getPaymentInput().cardNumberEditTextData)
+        binding.edtCardHolderName.bindDarkEditBehavior(paymentViewModel.getPaymentInput().cardHolderEditTextData)
+        binding.edtExpCode.bindDarkEditBehavior(paymentViewModel.getPaymentInput().cardExpiredDateEditTextData)
+        binding.edtCVV.bindSelectableField(paymentViewModel.getPaymentInput().cardCVVEditTextData)
 
         // bind picker
-        binding.pdtCardHolderMobileCountryCode.bindMainView(paymentViewModel.formData.cardHolderMobileCountryCodePickerViewModel)
-        binding.edtNumCode.bindPlainField(paymentViewModel.formData.cardHolderMobileNumberEditTextData)
-        binding.edtEmail.bindDividedField(paymentViewModel.formData.cardHolderEmailEditTextData)
+        binding.pdtCardHolderMobileCountryCode.bindMainView(paymentViewModel.getPaymentInput().cardHolderMobileCountryCodePickerViewModel)
+        binding.edtNumCode.bindDarkEditBehavior(paymentViewModel.getPaymentInput().cardHolderMobileNumberEditTextData)
+        binding.edtEmail.bindPlainField(paymentViewModel.getPaymentInput().cardHolderEmailEditTextData)
 
-        binding.pdtBillingCountryRegion.bindMainView(paymentViewModel.formData.billingCountryRegionPickerViewModel)
-        binding.edtAddress.bindDividedField(paymentViewModel.formData.billingAddressEditTextData)
+        binding.pdtBillingCountryRegion.bindMainView(paymentViewModel.getPaymentInput().billingCountryRegionPickerViewModel)
+        binding.edtAddress.bindPlainField(paymentViewModel.getPaymentInput().billingAddressEditTextData)
 
-        binding.pdtBillingState.bindMainView(paymentViewModel.formData.billingStatePickerViewModel)
-        binding.edtBillingCity.bindDividedField(paymentViewModel.formData.billingCityEditTextData)
-        binding.edtAreaNumCode.bindDividedField(paymentViewModel.formData.billingPostalCodeEditTextData)
+        binding.pdtBillingState.bindMainView(paymentViewModel.getPaymentInput().billingStatePickerViewModel)
+        binding.edtBillingCity.bindPlainField(paymentViewModel.getPaymentInput().billingCityEditTextData)
+        binding.edtAreaNumCode.bindPlainField(paymentViewModel.getPaymentInput().billingPostalCodeEditTextData)
 
-        binding.btnPayment.bindWidget(paymentViewModel.paymentButtonItem)
+        binding.btnPayment.bindWidget(paymentViewModel.button)
     }
 
     private fun startGatewayPayment() {
         val viewModel = paymentViewModel
         // Thousands separators are stripped for the gateway, for example "1,234.00" becomes
         // "1234.00". A null amount becomes an empty string.
-        val formattedAmount = viewModel.amount.value.orEmpty().replace(",", "")
-        val currencyCode = args.paymentInfo.remainPrice.currencyCode
+        val formattedAmount = viewModel.remainPrice.value.orEmpty().replace(",", "")
+        val currencyCode = args.fragData.remainPrice.currencyCode
 
-        when (getGatewayType()) {
+        when (gatewayType) {
             GooglePayGateWayType.NCCC -> {
-                requestNcccPayment(orderAmount = formattedAmount, currencyCode = currencyCode)
+                requestNcccPayment(totalPrice = formattedAmount, currency = currencyCode)
             }
 
             GooglePayGateWayType.WORLD_PAY -> {
-                // The WORLD_PAY request waits for an order token. Each non-null token emitted
+                // The WORLD_PAY request waits for the cart's merchant id. Each non-null id emitted
                 // while started sends a request, and null emissions are skipped.
-                collectWhenStarted(viewModel.orderToken) { token ->
-                    token?.let {
+                collectWhenStarted(viewModel.getGooglePayMerchantId()) { merchantId ->
+                    merchantId?.let {
                         requestGooglePayPayment(
-                            orderAmount = formattedAmount,
-                            currencyCode = currencyCode,
-                            token = it,
+                            totalPrice = formattedAmount,
+                            currency = currencyCode,
+                            merchantId = it,
                         )
                     }
                 }
@@ -249,25 +256,25 @@ class AwardPaymentFragment :
     }
 
     private fun showApiErrorAlert(model: APIErrorModel) {
-        // The alert cannot be cancelled, so the user must confirm it. Confirming opens the flow
-        // dialog for the current flow source.
-        val dialog = MaterialDialog(dialogContext()).cancelable(false)
+        // The alert cannot be cancelled, so the user must confirm it. Confirming opens the
+        // close-flow dialog (quit the award booking or stay).
+        val dialog = MaterialDialog(requireContext()).cancelable(false)
         val message = model.message.orEmpty()
         dialog
-            .message(text = ErrorMessage(model.messageId, message, model.jxErrorCode).message(dialogContext()))
+            .message(text = ErrorMessage(model.messageId, message, model.jxErrorCode).message(requireContext()))
             .positiveButton(R.string.btn_confirm) {
-                showDialog(findNavControllerOrNull(), redeemViewModel.flowSource)
+                showCloseFlowDialog(findNavController())
             }.show()
     }
 
     // Confirming returns to the Obtenix entry
     private fun showApiErrorAlertWithRetry(model: APIErrorModel) {
-        val dialog = MaterialDialog(dialogContext()).cancelable(false)
+        val dialog = MaterialDialog(requireContext()).cancelable(false)
         val message = model.message.orEmpty()
         dialog
-            .message(text = ErrorMessage(model.messageId, message, model.jxErrorCode).message(dialogContext()))
+            .message(text = ErrorMessage(model.messageId, message, model.jxErrorCode).message(requireContext()))
             .positiveButton(R.string.btn_confirm) {
-                navigateToObtenixLogin(findNavControllerOrNull())
+                navigateToObtenix(findNavControllerOrNull())
             }.show()
     }
 
@@ -279,18 +286,18 @@ class AwardPaymentFragment :
 
     /**
      * EventBus delivers on the main thread. Like the click handlers, this goes through
-     * runIfNotLoading with the current isReadyToPay.
+     * runIfNotLoading with the current loading state.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveGooglePayResult(event: GooglePayResultEvent) {
         val viewModel = paymentViewModel
-        runIfNotLoading(viewModel.isReadyToPay.value) { viewModel.onGooglePayResult(event) }
+        runIfNotLoading(viewModel.loading.value) { viewModel.onGooglePayResult(event) }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveLinePayResult(event: LinePayResultEvent) {
         val viewModel = paymentViewModel
-        runIfNotLoading(viewModel.isReadyToPay.value) { viewModel.onLinePayResult(event) }
+        runIfNotLoading(viewModel.loading.value) { viewModel.onLinePayResult(event) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -298,14 +305,14 @@ class AwardPaymentFragment :
         binding?.viewModel = paymentViewModel
         bindViews()
         observeViewModelEvents()
-        setupPaymentGateway(args.paymentInfo.remainPrice.currencyCode)
+        setupPaymentGateway(args.fragData.remainPrice.currencyCode)
 
-        // Ignore back presses while isReadyToPay is true
-        componentActivity()?.onBackPressedDispatcher
+        // Ignore back presses while a payment call is loading
+        activity?.onBackPressedDispatcher
             ?.addCallback(this, true) {
-                // A null isReadyToPay counts as not ready, so back navigation only proceeds while
-                // it is not true. While true, presses are consumed and do nothing.
-                if (paymentViewModel.isReadyToPay.value != true) {
+                // A null loading state counts as not loading, so back navigation only proceeds
+                // while it is not true. While true, presses are consumed and do nothing.
+                if (paymentViewModel.loading.value != true) {
                     findNavController().popBackStack()
                 }
             }
@@ -317,16 +324,16 @@ class AwardPaymentFragment :
             viewLifecycleOwner
         ) { _, bundle ->
             bundle.getParcelableCompat<Country>("requestMobileCountryCode")
-                ?.let(paymentViewModel.formData::inputMobileCountryCode)
+                ?.let(paymentViewModel.getPaymentInput()::inputMobileCountryCode)
 
             // Any result on this key that carries no billing country clears the billing country,
             // including one that only carries a mobile country code.
             bundle.getParcelableCompat<Country>("requestBillingCountryRegion")
-                ?.let(paymentViewModel::setBillingCountryRegion)
-                ?: paymentViewModel.clearBillingCountry()
+                ?.let(paymentViewModel::onCountrySelected)
+                ?: paymentViewModel.clearBillingAddressErrors()
 
             bundle.getParcelableCompat<CountryCodeResp.Country.State>("requestBillingState")
-                ?.let(paymentViewModel::setBillingState)
+                ?.let(paymentViewModel::onStateSelected)
         }
 
         parentFragmentManager.setFragmentResultListener("8861", viewLifecycleOwner) { _, bundle ->
@@ -340,7 +347,7 @@ class AwardPaymentFragment :
                 }
 
                 2 -> {
-                    MaterialDialog(dialogContext())
+                    MaterialDialog(requireContext())
                         .title(text = getString(R.string.alert_payment_failed_title))
                         .message(R.string.alert_payment_failed_message)
                         .positiveButton(R.string.btn_confirm)
@@ -365,15 +372,15 @@ class AwardPaymentFragment :
                     val errorCode = bundle.getString("resultErrorCode").orEmpty()
                     val errorMessage = bundle.getString("resultErrorMessage").orEmpty()
 
-                    MaterialDialog(dialogContext())
+                    MaterialDialog(requireContext())
                         .title(text = getString(R.string.alert_payment_failed_title))
                         .message(text = errorMessage)
                         .positiveButton(R.string.btn_confirm) {
-                            // Only codes in this list reopen the flow dialog on confirm. Any other
+                            // Only codes in this list open the close-flow dialog on confirm. Any other
                             // code just dismisses the alert and leaves the user on this page.
                             val allowRetryErrorCodes = ErrorCodes.BookingPayment.codes
                             if (errorCode in allowRetryErrorCodes) {
-                                showDialog(findNavControllerOrNull(), redeemViewModel.flowSource)
+                                showCloseFlowDialog(findNavController())
                             }
                         }.show()
                 }
