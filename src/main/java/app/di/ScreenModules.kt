@@ -249,6 +249,7 @@ private val screenViewModelModule = module {
     viewModel<com.prinodex.mazu.ui.obtenix.dashboard.award.confirmflight.AwardConfirmFlightViewModel> { ConfirmFlightViewModelProvider()(this, it) as com.prinodex.mazu.ui.obtenix.dashboard.award.confirmflight.AwardConfirmFlightViewModel }
     viewModel<com.prinodex.mazu.ui.obtenix.dashboard.award.details.NorleFenDetailsViewModel> { NorleFenDetailsViewModelFactory(this, it) }
     viewModel<telvavel.TelvaVelViewModel> { RedeemFactory(this, it) }
+    viewModel<app.dratavex.SelectGlobalAirportViewModel> { SelectGlobalAirportViewModelFactory(this, it) }
 }
 
 internal val screenModules: List<Module> = listOf(

@@ -63,7 +63,6 @@ private val serviceModule = module {
 private val pendingScreenViewModelModule = module {
     viewModel<homecoming.HomeViewModel> { AppVersionMileageViewModelFactory.create(this, it) }
     viewModel<nav.multicity.selectdonedetail.MultiCitySelectDoneDetailViewModel> { MultiCitySelectDoneViewModelFactory(this, it) }
-    viewModel<app.dratavex.SelectGlobalAirportViewModel> { SelectGlobalAirportViewModelFactory(this, it) }
 }
 
 internal val pendingScreenModules: List<Module> = listOf(

@@ -20,7 +20,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.common.airport.GlobalAirport
 import com.prinodex.mazu.core.model.local.selectlist.globalairport.SelectGlobalAirportArgData
-import com.prinodex.mazu.ui.common.CommonScreenEffect
+import com.prinodex.mazu.ui.common.HideKeyboardWhenScreenDisposed
 
 import app.theme.AppColors
 import app.theme.AppTypography
@@ -58,7 +58,7 @@ fun SelectGlobalAirportScreen(
         goBack = goBack
     )
 
-    CommonScreenEffect()
+    HideKeyboardWhenScreenDisposed()
 }
 
 @Composable
@@ -105,7 +105,7 @@ private fun AirportList(
                     // padding.
                     Divider(
                         modifier = Modifier.padding(horizontal = 16.dp, vertical = 0.dp),
-                        color = AppColors.divider,
+                        color = AppColors.Divider,
                         thickness = 1.dp
                     )
                 }
@@ -131,7 +131,7 @@ private fun AirportContent(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(color = AppColors.containerOverlay)
+            .background(color = AppColors.itemBackground)
             .suspendClickableSingle { selectAirport(airport) }
             .padding(horizontal = 0.dp, vertical = 16.dp)
     ) {

@@ -24,6 +24,7 @@ import com.prinodex.mazu.core.data.model.common.asAllAirportEntity
 import com.prinodex.mazu.core.data.model.common.asGlobalAirportEntity
 import com.prinodex.mazu.core.data.model.common.toAirport
 import com.prinodex.mazu.core.data.model.common.toCountry
+import com.prinodex.mazu.core.data.model.common.toGlobalAirport
 import com.prinodex.mazu.core.database.dao.AirportDao
 import com.prinodex.mazu.core.database.dao.CountryCodeDao
 import com.prinodex.mazu.core.database.dao.GlobalAirportDao
@@ -173,6 +174,9 @@ class UtilitiesRepository(
     }
 
     fun getFilteredAirportFromDB(keyword: String): Single<List<AirportEntity>> = airportDao.filterAirport(keyword)
+
+    fun getFilteredGlobalAirportFromDB(keyword: String): Single<List<GlobalAirport>> =
+        globalAirportDao.filterGlobalAirport(keyword).map { airports -> airports.map { it.toGlobalAirport() } }
 
     /**
      * The stored airports, or when none are stored yet, the airports fetched and then stored.
