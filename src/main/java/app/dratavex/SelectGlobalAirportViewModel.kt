@@ -44,7 +44,8 @@ class SelectGlobalAirportViewModel(
     private fun searchAirports(word: String) {
         // Only the latest search may publish its list.
         search?.let { disposables.remove(it) }
-        search = utilitiesRepository.getFilteredGlobalAirportFromDB(word)
+        // The DAO matches code or name with LIKE and adds no wildcards: any part of them matches.
+        search = utilitiesRepository.getFilteredGlobalAirportFromDB("%$word%")
             .subscribeOnSchedulers(schedulerProvider)
             .subscribe(
                 { airports ->
