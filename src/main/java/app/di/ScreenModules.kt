@@ -255,6 +255,7 @@ private val screenViewModelModule = module {
     viewModel<com.prinodex.mazu.ui.obtenix.dashboard.award.details.NorleFenDetailsViewModel> { NorleFenDetailsViewModelFactory(this, it) }
     viewModel<telvavel.TelvaVelViewModel> { RedeemFactory(this, it) }
     viewModel<nav.multicity.selectdonedetail.MultiCitySelectDoneDetailViewModel> { MultiCitySelectDoneViewModelFactory(this, it) }
+    viewModel<app.dratavex.SelectGlobalAirportViewModel> { SelectGlobalAirportViewModelFactory(this, it) }
 }
 
 internal val screenModules: List<Module> = listOf(

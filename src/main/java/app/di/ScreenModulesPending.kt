@@ -55,7 +55,6 @@ private val serviceModule = module {
  */
 private val pendingScreenViewModelModule = module {
     viewModel<homecoming.HomeViewModel> { AppVersionMileageViewModelFactory.create(this, it) }
-    viewModel<app.dratavex.SelectGlobalAirportViewModel> { SelectGlobalAirportViewModelFactory(this, it) }
 }
 
 internal val pendingScreenModules: List<Module> = listOf(
