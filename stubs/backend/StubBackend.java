@@ -369,7 +369,7 @@ public final class StubBackend {
             checkoutOf(r); need(r, "prime");
             return ok(m("encrypted3DSToken", "stub3ds." + need(r, "checkoutId")));
         });
-        on("POST", "payment/payment-card/authorization", r -> { need(r, "prime"); payCheckout(r, "payment-card"); return ok(m()); });
+        on("POST", "payment/payment-card/authorization", r -> { need(r, "prime"); payCheckout(r, "payment-card"); return ok(null); });
         on("POST", "payment/payment-card/confirmation", r -> { need(r, "challenge3DSResponse"); payCheckout(r, "payment-card"); return ok(null); });
         on("POST", "payment/google-pay", r -> { need(r, "token"); payCheckout(r, "google-pay"); return ok(null); });
         on("GET", "payment/google-pay/merchant", r -> { order(r); return ok(m("merchantId", seed.get("googlePayMerchantId"))); });

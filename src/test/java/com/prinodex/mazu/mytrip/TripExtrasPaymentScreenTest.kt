@@ -2,6 +2,7 @@ package com.prinodex.mazu.mytrip
 
 import apierror.MyTripViewModel
 import app.checkout.CheckoutPaymentViewModel
+import app.booking.complete.OrderCompleteViewModel
 import app.core.AppSettings
 import app.quaretia.QuareTiaViewModel
 import com.afollestad.materialdialogs.MaterialDialog
@@ -10,6 +11,8 @@ import com.prinodex.mazu.BackendRule
 import com.prinodex.mazu.core.model.remote.mytrip.PostInternetRequest
 import com.prinodex.mazu.data.repository.MyTripRepository
 import com.prinodex.mazu.idleUntil
+import com.prinodex.mazu.ui.MainActivity
+import com.prinodex.mazu.ui.booking.completed.CompletedFragment
 import com.prinodex.mazu.ui.mytrip.payment.MyTripPaymentFragment
 import com.prinodex.mazu.ui.mytrip.quaretia.QuareTiaFragment
 import org.junit.After
@@ -25,7 +28,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * J36 on screen: a Wi-Fi plan on the trip, the extras hub's next button opens the services
  * confirmation, its pay button (payment agreed) opens the trip payment screen, and a declined card
- * there shows the backend's decline in the screen's error dialog.
+ * there shows the backend's decline in the screen's error dialog; a paid one ends on the completed
+ * screen with the checkout's receipt.
  */
 @RunWith(RobolectricTestRunner::class)
 class TripExtrasPaymentScreenTest {
@@ -38,8 +42,8 @@ class TripExtrasPaymentScreenTest {
         AppSettings.isCardinalMobileSdkEnabled = false
     }
 
-    @Test
-    fun aDeclinedCardShowsTheDecline() {
+    /** Pays for a Wi-Fi plan on the trip by card, from the extras hub through the payment screen. */
+    private fun payForWifiByCard(): MainActivity {
         // The card path with the 3-D Secure SDK on; its stand-in gives a session.
         AppSettings.isCardinalMobileSdkEnabled = true
         Cardinal.setStandInAnswers("cardinal-session", null)
@@ -72,11 +76,28 @@ class TripExtrasPaymentScreenTest {
             }
             getPaymentButton().onClick()
         }
+        return main
+    }
+
+    @Test
+    fun aDeclinedCardShowsTheDecline() {
+        payForWifiByCard()
         var shown = emptyList<String>()
         idleUntil {
             shown = (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing }?.window?.decorView?.let(::texts).orEmpty()
             shown.contains("The payment was declined")
         }
         assertTrue("the payment screen shows $shown", shown.contains("The payment was declined"))
+    }
+
+    @Test
+    fun aPaidCardEndsOnTheReceipt() {
+        backend.backend.setPaymentsApproved(true)
+        val main = payForWifiByCard()
+        var completed: CompletedFragment? = null
+        idleUntil { completed = find(main.supportFragmentManager); completed?.view != null }
+        val receipt = completed!!.getViewModel<OrderCompleteViewModel>()
+        idleUntil { receipt.receiptData.value != null }
+        assertTrue(receipt.receiptData.value!!.first.transactions.orEmpty().isNotEmpty())
     }
 }
