@@ -21,14 +21,22 @@ import com.prinodex.mazu.core.model.remote.obtenix.dashboard.reward.TicketSearch
 import com.prinodex.mazu.data.repository.ObtenixRepository
 import com.prinodex.mazu.data.repository.RedemptionCartRepository
 import com.prinodex.mazu.data.repository.RedemptionFlightRepository
+import com.prinodex.mazu.composeTexts
 import com.prinodex.mazu.idleUntil
 import com.prinodex.mazu.ui.MainActivity
 import com.prinodex.mazu.ui.obtenix.dashboard.award.details.NorleFenDetailsDirections
 import com.prinodex.mazu.ui.obtenix.dashboard.award.payment.AwardPaymentFragment
 import com.prinodex.mazu.ui.obtenix.dashboard.award.payment.PaymentViewModel
+import com.prinodex.mazu.ui.obtenix.dashboard.award.paymentcomplete.TelvaVelFragment
+import com.prinodex.mazu.core.model.PassengerType
+import com.prinodex.mazu.core.model.local.obtenix.award.MemberType
+import com.prinodex.mazu.core.model.local.obtenix.award.ObtenixMember
+import app.booking.passenger.AwardPaxInfoContactInfoData
+import telvavel.TelvaVelViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -43,7 +51,8 @@ import org.threeten.bp.LocalDate
 /**
  * J20, the taxes step on screen: the award payment screen opens in the award ticket flow for the
  * member's award cart, with the arguments of the award details' payment action; a card paid there
- * that the backend declines shows the backend's message in an alert, and the screen stays.
+ * that the backend declines shows the backend's message in an alert, and the screen stays; an
+ * approved one ends on the payment-complete screen with the booked award's reference.
  */
 @RunWith(RobolectricTestRunner::class)
 class AwardPaymentScreenTest {
@@ -53,16 +62,27 @@ class AwardPaymentScreenTest {
     private val koin get() = GlobalContext.get()
 
     @After
-    fun forgetCardinalSession() {
+    fun forgetCardinalAndMemberSessions() {
         Cardinal.setStandInAnswers(null, null)
         AppSettings.isCardinalMobileSdkEnabled = false
+        // The session's tokens outlive the test in AppSettings; the next test signs in afresh
+        AppSettings.obtenixToken = ""
+        AppSettings.obtenixRefreshToken = ""
     }
 
-    @Test
-    fun aDeclinedCardShowsTheBackendsMessage() {
+    private lateinit var main: MainActivity
+    private lateinit var cartId: String
+    private val host get() = main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().firstOrNull { it.navController.graph.id == R.id.navObtenix }
+    private val screen get() = host!!.childFragmentManager.primaryNavigationFragment
+
+    /**
+     * The member signs in, their award cart (TPE-KIX, one adult) gets the traveler and contact the
+     * pax-info screen saves; then, on the award payment screen, the card is typed in and paid.
+     */
+    private fun payByCardOnTheAwardPaymentScreen() {
         // The member signs in on the Member tab's session
         AppSettings.isAcceptPrivacy = true
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val obtenix: ObtenixRepository = koin.get()
         obtenix.saveObtenixToken(obtenix.login("token", "member@example.com", "Secret123").blockingFirst().data)
 
@@ -73,7 +93,13 @@ class AwardPaymentScreenTest {
         val offer = (flights.data as SearchFlightResp).flights!!.first().airOffers!!.first { it.isSoldOut != true }
         val carts: RedemptionCartRepository = koin.get()
         val created = runBlocking { carts.createEvraTra(CreateEvraTraRequest(offer.id!!, "JX", "TPE")).first() } as BaseResp<*, *>
-        val cartId = (created.data as CreateEvraTraResp).id
+        cartId = (created.data as CreateEvraTraResp).id
+        val travelerIds = ((runBlocking { carts.getEvraTra(cartId).first() } as BaseResp<*, *>).data as GetEvraTraResp).travelers.map { it.id }
+        val member = ObtenixMember("1988-05-20", "100000001", "member@example.com", "DAWEI", "CHEN", MemberType.MAIN, PassengerType.ADT, "MR")
+        runBlocking {
+            carts.updateAwardTravelers(cartId, travelerIds, listOf(member), isAmericaLine = false).first()
+            carts.updateAwardContact(cartId, emptyList(), AwardPaxInfoContactInfoData(email = "member@example.com", mobilePhoneCountryCode = "886", mobilePhone = "912345678")).first()
+        }
         val cart = runBlocking { carts.getEvraTra(cartId).first() } as BaseResp<*, *>
         val details = carts.getNorleFenPaymentDetailsFragData(cart.data as GetEvraTraResp, cart.meta as GetEvraTraMeta, emptyMap())!!
 
@@ -81,10 +107,8 @@ class AwardPaymentScreenTest {
         // details' payment action (the details screen itself is skipped: its nav-graph view model
         // does not resolve with koin-androidx-navigation 3.2.0 beside koin-android 3.5.6)
         main.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId = R.id.navObtenix
-        val host = { main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().firstOrNull { it.navController.graph.id == R.id.navObtenix } }
-        idleUntil { host() != null }
-        val screen = { host()!!.childFragmentManager.primaryNavigationFragment }
-        host()!!.navController.navigate(R.id.navNordeRa, bundleOf("redeemType" to RedeemType.JX))
+        idleUntil { host != null }
+        host!!.navController.navigate(R.id.navNordeRa, bundleOf("redeemType" to RedeemType.JX))
         val conversion = details.bookingDetail.milesConversion
         val action = NorleFenDetailsDirections.toAwardPaymentDirections(AwardPaymentFragData(
             cartId,
@@ -93,13 +117,13 @@ class AwardPaymentScreenTest {
             details.bookingDetail.currencies,
             details.availablePaymentMethod
         ))
-        host()!!.navController.navigate(R.id.awardPaymentFragment, action.arguments)
-        idleUntil { screen() is AwardPaymentFragment && screen()?.view != null }
+        host!!.navController.navigate(R.id.awardPaymentFragment, action.arguments)
+        idleUntil { screen is AwardPaymentFragment && screen?.view != null }
 
         // The card form, then the payment button (the card path with the 3-D Secure SDK on)
         AppSettings.isCardinalMobileSdkEnabled = true
         Cardinal.setStandInAnswers("cardinal-session", null)
-        val payment = (screen() as AwardPaymentFragment).getViewModel<PaymentViewModel>()
+        val payment = (screen as AwardPaymentFragment).getViewModel<PaymentViewModel>()
         payment.getPaymentInput().apply {
             cardNumberEditTextData.text.value = "4111111111111111"
             cardHolderEditTextData.text.value = "DAWEI CHEN"
@@ -109,12 +133,30 @@ class AwardPaymentScreenTest {
             cardCVVEditTextData.text.value = "123"
             cardExpiredDateEditTextData.text.value = "1230"
         }
-        (screen() as AwardPaymentFragment).binding!!.btnPayment.button.performClick()
+        (screen as AwardPaymentFragment).binding!!.btnPayment.button.performClick()
+    }
+
+    @Test
+    fun aDeclinedCardShowsTheBackendsMessage() {
+        payByCardOnTheAwardPaymentScreen()
 
         var dialog: MaterialDialog? = null
         idleUntil { dialog = ShadowDialog.getLatestDialog() as? MaterialDialog; dialog?.isShowing == true }
-        assertTrue("The payment was declined" in dialog!!.view.allTexts())
-        assertTrue(screen() is AwardPaymentFragment)
+        assertTrue(dialog!!.view.allTexts().toString(), "The payment was declined" in dialog!!.view.allTexts())
+        assertTrue(screen is AwardPaymentFragment)
+    }
+
+    @Test
+    fun anApprovedCardEndsOnThePaymentCompleteScreenWithTheAwardBooking() {
+        backend.backend.setPaymentsApproved(true)
+        payByCardOnTheAwardPaymentScreen()
+
+        idleUntil { screen is TelvaVelFragment && screen?.view != null }
+        // The screen shows the booking reference and contact of the order the payment booked
+        idleUntil { "member@example.com" in composeTexts(screen!!.requireView()) }
+        val pnr = (screen as TelvaVelFragment).getViewModel<TelvaVelViewModel>().uiStateFlow.value.pnr!!
+        assertEquals(6, pnr.length)
+        assertTrue(pnr in composeTexts(screen!!.requireView()))
     }
 
     private fun android.view.View.allTexts(): List<String> = when (this) {
