@@ -104,8 +104,9 @@ class AwardPaymentScreenTest {
         val details = carts.getNorleFenPaymentDetailsFragData(cart.data as GetEvraTraResp, cart.meta as GetEvraTraMeta, emptyMap())!!
 
         // Member tab -> award ticket flow -> the payment screen, with the arguments of the award
-        // details' payment action (the details screen itself is skipped: its nav-graph view model
-        // does not resolve with koin-androidx-navigation 3.2.0 beside koin-android 3.5.6)
+        // details' payment action (the details screen, a Compose screen, is skipped: koin-compose
+        // keeps the Koin of the first test in the JVM that composes one, and the approved case
+        // composes the payment-complete screen)
         main.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId = R.id.navObtenix
         idleUntil { host != null }
         host!!.navController.navigate(R.id.navNordeRa, bundleOf("redeemType" to RedeemType.JX))
