@@ -33,6 +33,8 @@ import com.prinodex.mazu.data.repository.ObtenixRepository
 import com.prinodex.mazu.data.repository.RedemptionCartRepository
 import com.prinodex.mazu.data.repository.UtilitiesRepository
 import com.prinodex.mazu.ui.common.MazuButtonViewModel
+import com.prinodex.mazu.ui.common.MazuPickerViewModel
+import app.util.formatDate
 import dispatcher.DispatcherProvider
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -119,6 +121,9 @@ class AwardPaxInfoViewModel(
 
     private val cart = MutableStateFlow<GetEvraTraResp?>(null)
 
+    /** The countries, the trip's own first, for the country pickers. */
+    val countryCodeFlow = MutableStateFlow<List<Country>>(emptyList())
+
     private var cartMeta: GetEvraTraMeta? = null
 
     /** Date of the first departure, for the document expiry picker. */
@@ -144,14 +149,16 @@ class AwardPaxInfoViewModel(
     val contactSectionUiFlow: StateFlow<AwardPaxInfoContactViewModel?> =
         MutableStateFlow(AwardPaxInfoContactViewModel(uiEvent = ::sendAction))
 
-    val paxContentFlow: StateFlow<List<AwardPaxInfoPaxViewModel>> = members
-        .map { list ->
+    /** Passengers whose form Confirm found incomplete; their rows show the error. */
+    private val paxErrors = MutableStateFlow(emptySet<Int>())
+
+    val paxContentFlow: StateFlow<List<AwardPaxInfoPaxViewModel>> = kotlinx.coroutines.flow.combine(members, paxErrors) { list, errors ->
             list.mapIndexed { index, member ->
                 AwardPaxInfoPaxViewModel(
                     title = "${member.firstName} ${member.lastName}",
                     content = member.obtenixId,
                     isContact = contactData.value.contactPaxIndex == index,
-                    isError = false,
+                    isError = index in errors,
                 )
             }
         }
@@ -168,7 +175,7 @@ class AwardPaxInfoViewModel(
                     obtenixId = member.obtenixId,
                     contextFactory = contextFactory,
                     uiEvent = ::sendAction,
-                )
+                ).also { it.fill(member, apisData.value[index]) }
             }
         }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
@@ -200,9 +207,6 @@ class AwardPaxInfoViewModel(
     val canContinueFlow: StateFlow<Boolean> = BooleanFlowMapper(
         paxIndexFlow.map { it < members.value.size - 1 }
     ).stateIn(viewModelScope, SharingStarted.Eagerly, false)
-
-    /** The countries, the trip's own first, for the country pickers. */
-    val countryCodeFlow = MutableStateFlow<List<Country>>(emptyList())
 
     val payButton = MazuButtonViewModel(
         initialTextResId = R.string.btn_confirm,
@@ -251,8 +255,38 @@ class AwardPaxInfoViewModel(
             .launchIn(viewModelScope)
     }
 
-    /** Saves the travelers, then the contacts, then fetches the cart again and sends it on. */
+    /** Shows on a passenger's form, built again for each page, what was entered for that passenger. */
+    private fun AwardPaxInfoContentViewModel.fill(member: ObtenixMember, apis: AwardPaxInfoAPISContentData) {
+        emailInput.text.value = member.email
+        passportNumberInput.text.value = apis.passportNumber.orEmpty()
+        myKtnNumberInput.text.value = apis.tsaKTN.orEmpty()
+        documentField.show(apis.documentType?.let { contextFactory.getString(it.value) })
+        genderField.show(apis.selectedGender?.let { contextFactory.getString(it.value) })
+        expirationDateField.show(apis.expiredDate?.formatDate())
+        regionField.show(countryCodeFlow.value.firstOrNull { it.threeLetterCode == apis.regionThreeCode }?.name)
+        issueDateField.show(countryCodeFlow.value.firstOrNull { it.threeLetterCode == apis.issueThreeCode }?.name)
+    }
+
+    private fun MazuPickerViewModel.show(text: String?) {
+        if (!text.isNullOrEmpty()) setContentAndClearError(text)
+    }
+
+    /** A picked document value, shown on the passenger's form. */
+    private fun updateApis(update: (List<AwardPaxInfoAPISContentData>) -> List<AwardPaxInfoAPISContentData>) {
+        apisData.update(update)
+        paxInfoFlow.value?.fill(members.value[paxIndexFlow.value], apisData.value[paxIndexFlow.value])
+    }
+
+    /**
+     * Saves the travelers, then the contacts, then fetches the cart again and sends it on; only
+     * once the passenger form on show, every passenger's documents (trips to the US) and the
+     * contact form are complete.
+     */
     private fun saveAndContinue() {
+        val isAmericaLine = cart.value?.isAmericaLine == true
+        paxErrors.value = apisData.value.indices.filter { isAmericaLine && !apisData.value[it].isValid() }.toSet() +
+            listOfNotNull(paxIndexFlow.value.takeIf { paxInfoFlow.value?.validate() == false })
+        if (contactSectionUiFlow.value?.validate() != true || paxErrors.value.isNotEmpty()) return
         loadingState.value = true
         val cartId = { awardId.element }
         SelectedPassengerFlowMapper(
@@ -316,6 +350,10 @@ class AwardPaxInfoViewModel(
     /** The contact person is the passenger at [index]; that passenger's email is taken. */
     fun selectContactForIndex(index: Int) {
         updateContact(PassengerEmailUpdater(index, contacts))
+        contactSectionUiFlow.value?.run {
+            nameInput.setContentAndClearError(contacts[index].fullName)
+            emailInput.text.value = contactInfo.email.orEmpty()
+        }
     }
 
     /** The additional contact row [rowIndex] is the passenger at [contactIndex]. */
@@ -367,11 +405,11 @@ class AwardPaxInfoViewModel(
     }
 
     fun setGender(gender: Gender) {
-        apisData.update(MemberGenderUpdater(paxIndexFlow.value, gender))
+        updateApis(MemberGenderUpdater(paxIndexFlow.value, gender))
     }
 
     fun setDocumentType(type: DocumentType) {
-        apisData.update { SetDocumentType(paxIndexFlow.value, type)(it) }
+        updateApis { SetDocumentType(paxIndexFlow.value, type)(it) }
     }
 
     fun setDocumentNumber(number: String) {
@@ -383,17 +421,17 @@ class AwardPaxInfoViewModel(
     }
 
     fun setExpiryDate(date: org.threeten.bp.LocalDate) {
-        apisData.update { SetDepartureDate(paxIndexFlow.value, date)(it) }
+        updateApis { SetDepartureDate(paxIndexFlow.value, date)(it) }
     }
 
     /** Country of residence: the document's region code. */
     fun setResidenceCountry(country: Country) {
-        apisData.update { SetIssuingCountry(paxIndexFlow.value, country)(it) }
+        updateApis { SetIssuingCountry(paxIndexFlow.value, country)(it) }
     }
 
     /** Country that issued the document. */
     fun setNationality(country: Country) {
-        apisData.update { SetNationalityCountry(paxIndexFlow.value, country)(it) }
+        updateApis { SetNationalityCountry(paxIndexFlow.value, country)(it) }
     }
 
     private companion object {

@@ -12,6 +12,8 @@ import com.prinodex.mazu.BackendRule
 import com.prinodex.mazu.core.model.CabinType
 import com.prinodex.mazu.core.model.PassengerType
 import com.prinodex.mazu.core.model.RedeemType
+import com.prinodex.mazu.core.model.local.booking.paxinfo.ContactPhone
+import com.prinodex.mazu.core.model.local.common.country.Country
 import com.prinodex.mazu.core.model.local.api.BaseResp
 import com.prinodex.mazu.core.model.local.obtenix.award.AwardPaxInfoFragData
 import com.prinodex.mazu.core.model.local.obtenix.award.MemberType
@@ -97,7 +99,7 @@ class AwardPaxInfoScreenTest {
         // The contact: the member picked as contact person, the email and mobile typed in.
         viewModel.selectContactForIndex(0)
         binding.includeContact.edtEmail.editText.setText("member@example.com")
-        viewModel.updateContact { it.copy(mobilePhoneCountryCode = "886") }
+        viewModel.setPhoneCountry(ContactPhone.MobilePhone to Country(callingCode = "+886"))
         binding.includeContact.edtNumCode.editText.setText("912345678")
         idleUntil { viewModel.contactInfo.mobilePhone == "912345678" }
         binding.includeButton.button.performClick()
