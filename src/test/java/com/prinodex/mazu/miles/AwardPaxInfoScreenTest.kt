@@ -32,7 +32,12 @@ import com.prinodex.mazu.ui.obtenix.dashboard.award.details.NorleFenDetailsFragm
 import com.prinodex.mazu.ui.obtenix.dashboard.award.paxinfo.lagacy.AwardPaxInfoFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import android.view.View
+import app.core.AppSettings
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,7 +50,8 @@ import org.threeten.bp.LocalDate
  * J20 passenger form: the award pax-info screen, opened in the Member tab's graph as the award
  * confirm screen opens it (manager "managerAwardPaxInfo", the award cart), shows the member from
  * the cart as its passenger; with the contact typed into its fields, Confirm saves the traveler
- * and the contact to the cart and moves on to the award details.
+ * and the contact to the cart and moves on to the award details. With the passenger's email
+ * erased, Confirm is refused: the passenger's row shows its error and nothing is saved.
  */
 @RunWith(RobolectricTestRunner::class)
 class AwardPaxInfoScreenTest {
@@ -67,14 +73,26 @@ class AwardPaxInfoScreenTest {
         ((cart as BaseResp<*, *>).data as CreateEvraTraResp).id
     }
 
-    @Test
-    fun theMemberIsShownAndTheContactIsSavedToTheCart() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private lateinit var main: MainActivity
+    private lateinit var data: AwardPaxInfoFragData
+    private val binding get() = screen(main)!!.binding!!
+    private val page get() = (binding.passengerList.getChildAt(0) as RecyclerView).getChildAt(0)?.let { DataBindingUtil.findBinding<AwardPaxInfoBinding>(it) }
+
+    @After
+    fun forgetTheMembersSession() {
+        // The session's tokens outlive the test in AppSettings; the next test signs in afresh
+        AppSettings.obtenixToken = ""
+        AppSettings.obtenixRefreshToken = ""
+    }
+
+    /** The member signs in, opens the pax-info screen for their award cart and fills in the contact. */
+    private fun openWithTheContactFilledIn() {
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // The member signs in (the activity's session keeps the token).
         val repository: ObtenixRepository = koin.get()
         repository.saveObtenixToken(repository.login("token", "member@example.com", "Secret123").blockingFirst().data)
         val member = ObtenixMember("1988-05-20", "100000001", "member@example.com", "DAWEI", "CHEN", MemberType.MAIN, PassengerType.ADT, "MR")
-        val data = AwardPaxInfoFragData(cartId = awardCart(), depAirportCode = "TPE", obtenixMembers = listOf(member))
+        data = AwardPaxInfoFragData(cartId = awardCart(), depAirportCode = "TPE", obtenixMembers = listOf(member))
 
         main.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId = R.id.navObtenix
         idleUntil { memberNav(main) != null }
@@ -85,16 +103,13 @@ class AwardPaxInfoScreenTest {
         idleUntil(2_000) { false }
         nav.navigate(R.id.navPaxInfo, bundleOf("manager" to "managerAwardPaxInfo", "awardPaxInfoFragData" to data))
         idleUntil { screen(main)?.binding?.passengerList?.adapter?.itemCount == 1 }
-        val binding = screen(main)!!.binding!!
         val viewModel = binding.viewModel!!
         idleUntil { viewModel.canProceedFlow.value }
 
         // The passenger page shows the member of the cart.
-        val pages = binding.passengerList.getChildAt(0) as RecyclerView
-        idleUntil { pages.childCount == 1 }
-        val page = DataBindingUtil.findBinding<AwardPaxInfoBinding>(pages.getChildAt(0))!!
-        assertEquals("DAWEI CHEN", page.subtitle.text.toString())
-        assertEquals("100000001", page.title.text.toString())
+        idleUntil { page != null }
+        assertEquals("DAWEI CHEN", page!!.subtitle.text.toString())
+        assertEquals("100000001", page!!.title.text.toString())
 
         // The contact: the member picked as contact person, the email and mobile typed in.
         viewModel.selectContactForIndex(0)
@@ -102,15 +117,37 @@ class AwardPaxInfoScreenTest {
         viewModel.setPhoneCountry(ContactPhone.MobilePhone to Country(callingCode = "+886"))
         binding.includeContact.edtNumCode.editText.setText("912345678")
         idleUntil { viewModel.contactInfo.mobilePhone == "912345678" }
+    }
+
+    private fun savedCart() = runBlocking { (koin.get<RedemptionCartRepository>().getEvraTra(data.cartId).first() as BaseResp<*, *>).data as GetEvraTraResp? }
+
+    @Test
+    fun theMemberIsShownAndTheContactIsSavedToTheCart() {
+        openWithTheContactFilledIn()
         binding.includeButton.button.performClick()
 
         // Confirm saves the traveler and the contact to the award cart and opens the award details.
         idleUntil { main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>()
             .flatMap { it.childFragmentManager.fragments }.any { it is NorleFenDetailsFragment && it.view != null } }
-        val cart = runBlocking { (koin.get<RedemptionCartRepository>().getEvraTra(data.cartId).first() as BaseResp<*, *>).data as GetEvraTraResp? }
+        val cart = savedCart()
         assertEquals("member@example.com", cart!!.contact!!.email)
         assertEquals("912345678", cart.contact!!.phone!!.number)
         assertEquals("100000001", cart.travelers.single().frequentFlyer?.cardNumber)
+    }
+
+    @Test
+    fun aPassengerWithoutEmailIsRefusedWithTheError() {
+        openWithTheContactFilledIn()
+        assertEquals(View.GONE, page!!.icon.visibility)
+        // The passenger's email (filled in from the member) erased, then Confirm
+        binding.includePayment.edtEmail.editText.setText("")
+        binding.includeButton.button.performClick()
+
+        // The passenger's row shows its error; nothing is saved and the screen stays.
+        idleUntil { page?.icon?.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, page!!.icon.visibility)
+        assertNull(savedCart()!!.contact)
+        assertTrue(screen(main)!!.isResumed)
     }
 
     private fun memberNav(main: MainActivity): NavController? =
