@@ -112,6 +112,8 @@ class AwardRedemptionTest {
         idleUntil { pax.canProceedFlow.value }
         pax.selectContactForIndex(0)
         pax.updateContact { it.copy(email = "member@example.com", mobilePhoneCountryCode = "886", mobilePhone = "912345678") }
+        // The contact form shows them too (Confirm checks the form)
+        pax.contactSectionUiFlow.value!!.run { mobileCountryCodeInput.content = "+886"; mobilePhoneInput.text.value = "912345678" }
         pax.payButton.onClick.invoke()
         idleUntil { cart != null }
 
