@@ -9,13 +9,13 @@ import com.prinodex.mazu.ui.common.MazuPickerViewModel
  * [InputField], each alone or paired with whether it is required (a field is required when it
  * comes alone). A blank field that is not required passes.
  *
- * validate and its other names mark every failing field with its error and answer whether all
- * passed; isValid answers the same without marking any field.
+ * validate and its other names (isValid too: its callers check on submit and show the flagged
+ * fields) mark every failing field with its error and answer whether all passed.
  */
 object FormFieldMapper {
 
     fun validate(vararg fields: Any): Boolean =
-        fields.map { check(it, markErrors = true) }.all { it }
+        fields.map { check(it) }.all { it }
 
     fun validateAll(vararg fields: Any): Boolean = validate(*fields)
 
@@ -25,21 +25,20 @@ object FormFieldMapper {
 
     fun areValid(fields: Array<out Any>): Boolean = validate(*fields)
 
-    fun isValid(vararg fields: Any): Boolean =
-        fields.all { check(it, markErrors = false) }
+    fun isValid(vararg fields: Any): Boolean = validate(*fields)
 
-    private fun check(field: Any, markErrors: Boolean): Boolean {
+    private fun check(field: Any): Boolean {
         if (field is Pair<*, *>) {
-            return check(field.first ?: return true, field.second as? Boolean ?: true, markErrors)
+            return check(field.first ?: return true, field.second as? Boolean ?: true)
         }
-        return check(field, true, markErrors)
+        return check(field, true)
     }
 
-    private fun check(field: Any, required: Boolean, markErrors: Boolean): Boolean =
+    private fun check(field: Any, required: Boolean): Boolean =
         when (field) {
             is FormFieldViewModel -> {
                 val (valid, errorResId) = field.type.validate(field.text.value, required)
-                if (!valid && markErrors) {
+                if (!valid) {
                     field.errorResId.value = errorResId
                     field.errorFlag.value = true
                 }
@@ -48,25 +47,25 @@ object FormFieldMapper {
 
             is MazuPickerEditTextData -> {
                 val valid = !field.inputText.value.isNullOrEmpty() || !required
-                if (!valid && markErrors) field.errorState.value = true
+                if (!valid) field.errorState.value = true
                 valid
             }
 
             is MazuPickerViewModel -> {
                 val valid = field.content.isNotEmpty() || !required
-                if (!valid && markErrors) field.setEnabledAndErrorResId(true)
+                if (!valid) field.setEnabledAndErrorResId(true)
                 valid
             }
 
             is MazuEditTextWithFlightNumViewModel -> {
                 val valid = field.textFlow.value.isNotEmpty() || !required
-                if (!valid && markErrors) field.setErrorVisible(true)
+                if (!valid) field.setErrorVisible(true)
                 valid
             }
 
             is InputField -> {
                 val (valid, errorResId) = field.getType().validateInput(field.config.content, required)
-                if (!valid && markErrors) field.setError(errorResId)
+                if (!valid) field.setError(errorResId)
                 valid
             }
 
