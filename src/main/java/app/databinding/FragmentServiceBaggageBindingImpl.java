@@ -18,7 +18,7 @@ import baggage.BaggageViewModel;
 import com.prinodex.cale.R;
 
 /**
- * Impl of fragment_service_baggage: its views are looked up by id, 5 included bindings watched in slots 0 to 4; the variable is stored and requests a rebind; only tvBaggage's click is bound to it (viewModel.onClick). Bit 0x40 is a full rebind.
+ * Impl of fragment_service_baggage: its views are looked up by id, 5 included bindings watched in slots 0 to 4, the view model's texts in slots 5 to 8; tvBaggage's click goes to viewModel.onClick. Bit 0x40 is a full rebind.
  */
 public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
 
@@ -55,7 +55,7 @@ public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private FragmentServiceBaggageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 5
+        super(bindingComponent, root, 9
             , (IncludeAppBarBinding) bindings[1]
             , (IncludeTotalPriceButtonBinding) bindings[2]
             , (ConstraintLayout) bindings[3]
@@ -165,6 +165,20 @@ public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
                 return onChangeLoading((LoadingViewBinding) object, fieldId);
             case 4 :
                 return onChangePassengerTop((IncludePassengerTopBinding) object, fieldId);
+            case 5 :
+            case 6 :
+            case 7 :
+            case 8 :
+                return onChangeViewModelText(fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelText(int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x80L;
+            }
+            return true;
         }
         return false;
     }
@@ -221,10 +235,31 @@ public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Only the baggage label's click is bound: it goes to viewModel.onClick.
+        // The baggage label's click goes to viewModel.onClick; the view model's price, total,
+        // piece count and limit texts are observed (slots 5 to 8); the total-price footer and the
+        // service card are handed the view model's pieceSelector and serviceItem.
         BaggageViewModel viewModel = mViewModel;
         if ((dirtyFlags & 0x60L) != 0 && viewModel != null) {
             tvBaggage.setOnClickListener(viewModel::onClick);
+        }
+        if ((dirtyFlags & 0x60L) != 0) {
+            bottomBar.setViewModel(viewModel != null ? viewModel.getPieceSelector() : null);
+            footer.setViewModel(viewModel != null ? viewModel.getServiceItem() : null);
+        }
+        if ((dirtyFlags & 0xe0L) != 0) {
+            androidx.lifecycle.LiveData<String> price = viewModel != null ? viewModel.getCurrentPriceText() : null;
+            androidx.lifecycle.LiveData<String> total = viewModel != null ? viewModel.getTotalPriceText() : null;
+            androidx.lifecycle.LiveData<String> count = viewModel != null ? viewModel.getPieceCountText() : null;
+            androidx.lifecycle.LiveData<Integer> limit = viewModel != null ? viewModel.getLimitMessage() : null;
+            updateLiveDataRegistration(5, price);
+            updateLiveDataRegistration(6, total);
+            updateLiveDataRegistration(7, count);
+            updateLiveDataRegistration(8, limit);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(priceText, price != null ? price.getValue() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(totalText, total != null ? total.getValue() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvBaggage, count != null ? count.getValue() : null);
+            int limitRes = ViewDataBinding.safeUnbox(limit != null ? limit.getValue() : null);
+            if (limitRes != 0) limitText.setText(limitRes);
         }
         executeBindingsOn(appbar);
         executeBindingsOn(bottomBar);
@@ -244,6 +279,7 @@ public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
         flag 4 (0x10L): layoutPassengers
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): null
+        flag 7 (0x80L): viewModel's observed texts (slots 5 to 8)
     flag mapping end*/
     //end
 }
