@@ -14,7 +14,7 @@ import docform.ApisDocViewModel;
 import com.prinodex.cale.R;
 
 /**
- * Impl of fragment_adv_pax_info: its views are looked up by id, 4 included bindings watched in slots 0 to 3; the variable(s) are stored and request a rebind, nothing in the layout is bound to them. Bit 0x20 is a full rebind.
+ * Impl of fragment_adv_pax_info: its views are looked up by id, 4 included bindings watched in slots 0 to 3; the view model's form state is handed to includeDetail. Bit 0x20 is a full rebind.
  */
 public class FragmentAdvPaxInfoBinding extends AdvPaxInfoBinding {
 
@@ -183,7 +183,10 @@ public class FragmentAdvPaxInfoBinding extends AdvPaxInfoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The layout binds no expression to the variables, so there is nothing to apply.
+        // The form include is handed the view model's form state (its title is the passenger's name).
+        if ((dirtyFlags & 0x30L) != 0) {
+            includeDetail.setViewModel(mViewModel != null ? mViewModel.getFormState() : null);
+        }
         executeBindingsOn(appbar);
         executeBindingsOn(btnSubmit);
         executeBindingsOn(includeDetail);

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.RobolectricTestRunner
 
-/** J37 on screen: from the trip's extras hub, the travel-document form opens for a traveller of the booking and loads their documents. */
+/** J37 on screen: from the trip's extras hub, the travel-document form opens for a traveller of the booking loads their documents and is titled with their name. */
 @RunWith(RobolectricTestRunner::class)
 class TravelDocumentScreenTest {
     @get:Rule
@@ -48,5 +48,9 @@ class TravelDocumentScreenTest {
         idleUntil { shown = texts(form!!.view!!); shown.contains(noDocument) }
         assertTrue("the form shows $shown", shown.contains(noDocument))
         assertEquals(labels, shown.filter { it in labels })
+        // The form is titled with the traveller's name.
+        val title = form!!.binding!!.viewModel!!.getFormState().title
+        assertTrue(title.isNotEmpty())
+        assertTrue("the form shows $shown", shown.contains(title))
     }
 }
