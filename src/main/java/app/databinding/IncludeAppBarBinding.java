@@ -35,19 +35,23 @@ public abstract class IncludeAppBarBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final TextView tvSubtitle;
+
   /**
-   * The five views are final and set once here. All are non-null because the layout declares them
+   * The six views are final and set once here. All are non-null because the layout declares them
    * in every configuration.
    */
   protected IncludeAppBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imgRight, ImageView imgLeft, LinearLayout toolbarLayout, Toolbar toolbar,
-      TextView titleText) {
+      TextView titleText, TextView tvSubtitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgRight = imgRight;
     this.imgLeft = imgLeft;
     this.toolbarLayout = toolbarLayout;
     this.toolbar = toolbar;
     this.titleText = titleText;
+    this.tvSubtitle = tvSubtitle;
   }
 
   @NonNull

@@ -29,6 +29,7 @@ public class IncludeAppBarBindingImpl extends IncludeAppBarBinding {
         sViewsWithIds.put(R.id.toolbarLayout, 3);
         sViewsWithIds.put(R.id.toolbar, 4);
         sViewsWithIds.put(R.id.titleText, 5);
+        sViewsWithIds.put(R.id.tvSubtitle, 6);
     }
     // views
     @NonNull
@@ -39,7 +40,7 @@ public class IncludeAppBarBindingImpl extends IncludeAppBarBinding {
     // Inverse Binding Event Handlers
 
     public IncludeAppBarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private IncludeAppBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -48,6 +49,7 @@ public class IncludeAppBarBindingImpl extends IncludeAppBarBinding {
             , (LinearLayout) bindings[3]
             , (Toolbar) bindings[4]
             , (TextView) bindings[5]
+            , (TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -1,8 +1,10 @@
 package com.prinodex.mazu.mytrip
 
+import com.prinodex.cale.R
 import com.prinodex.mazu.BackendRule
 import com.prinodex.mazu.idleUntil
 import com.prinodex.mazu.ui.mytrip.internet.ServicesInternetFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -10,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J32 on screen: the extras hub's Wi-Fi entry opens the Wi-Fi screen, which lists the backend's plans. */
+/** J32 on screen: the extras hub's Wi-Fi entry opens the Wi-Fi screen, which lists the backend's plans under its title and the flight's route. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h900dp") // tall enough for the top card, the free row and both plans
 class WifiScreenTest {
@@ -28,5 +30,11 @@ class WifiScreenTest {
             shown.contains("Browsing for the whole flight")
         }
         assertTrue("the Wi-Fi screen shows $shown", shown.containsAll(listOf("Messaging and browsing for one hour", "Browsing for the whole flight")))
+        // The app bar keeps its title and shows the flight's route beneath it.
+        val screen = find<ServicesInternetFragment>(main.supportFragmentManager)!!.binding!!
+        assertEquals(main.getString(R.string.lb_service_entry_title), screen.appbar.titleText.text.toString())
+        val route = screen.viewModel!!.route.value
+        assertTrue(!route.isNullOrEmpty())
+        assertEquals(route, screen.appbar.tvSubtitle.text.toString())
     }
 }

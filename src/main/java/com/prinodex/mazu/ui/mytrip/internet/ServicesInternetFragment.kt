@@ -137,7 +137,7 @@ class ServicesInternetFragment : BaseFragment<ServiceInternetBinding>(), ErrorDi
         }
 
         internetViewModel.route.observe(viewLifecycleOwner) {
-            binding?.appbar?.titleText?.text = it
+            binding?.appbar?.tvSubtitle?.text = it
         }
 
         internetViewModel.serviceList.observe(viewLifecycleOwner) {
