@@ -10,6 +10,7 @@ import app.databinding.ItemTripFlightDetailTransferTimeBinding
 import app.recycler.AttachAwareAdapter
 import app.util.formatMinutesAsTime
 import com.prinodex.cale.R
+import com.prinodex.mazu.core.model.local.mytrip.tripflightdetail.DepToArrCityData
 import com.prinodex.mazu.core.model.local.mytrip.tripflightdetail.FlightCardData
 import com.prinodex.mazu.core.model.local.mytrip.tripflightdetail.FlightCardViewType
 import com.prinodex.mazu.core.model.local.mytrip.tripflightdetail.TransferTimeData
@@ -43,6 +44,9 @@ class FlightCardAdapter(
         val item = flightList[position]
         (holder as BindingViewHolder).binding?.let { binding ->
             when (binding) {
+                is ItemTripFlightDetailTitleBinding -> {
+                    binding.tvBoundCityTitle.text = (item as DepToArrCityData).depToArrCityTitle
+                }
                 is ItemTripFlightDetailTransferTimeBinding -> {
                     val context = binding.root.context
                     binding.transferTimeText.text = formatMinutesAsTime(

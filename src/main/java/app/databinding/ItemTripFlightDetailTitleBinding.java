@@ -11,12 +11,17 @@ import com.prinodex.cale.R;
 
 /**
  * Binding of item_trip_flight_detail_title; its Impl is ItemTripFlightDetailTitleBindingImpl.
- * No caller in the tree reads a view or variable of this layout, so it declares none.
+ * Its one view is the bound's route title (FlightCardAdapter sets it from DepToArrCityData).
  */
 public abstract class ItemTripFlightDetailTitleBinding extends ViewDataBinding {
 
-  protected ItemTripFlightDetailTitleBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvBoundCityTitle;
+
+  protected ItemTripFlightDetailTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView tvBoundCityTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvBoundCityTitle = tvBoundCityTitle;
   }
 
   @NonNull

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.prinodex.cale.R;
 
 /**
- * Impl of item_trip_flight_detail_title: no own views. Bit 0x1 is a full rebind.
+ * Impl of item_trip_flight_detail_title: its route title is looked up by id. Bit 0x1 is a full rebind.
  */
 public class ItemTripFlightDetailTitleBindingImpl extends ItemTripFlightDetailTitleBinding {
 
@@ -19,7 +19,8 @@ public class ItemTripFlightDetailTitleBindingImpl extends ItemTripFlightDetailTi
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvBoundCityTitle, 1);
     }
     // views
     @NonNull
@@ -30,10 +31,11 @@ public class ItemTripFlightDetailTitleBindingImpl extends ItemTripFlightDetailTi
     // Inverse Binding Event Handlers
 
     public ItemTripFlightDetailTitleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemTripFlightDetailTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -6,6 +6,7 @@ import app.core.AppSettings
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.prinodex.cale.R
 import com.prinodex.mazu.BackendRule
+import com.prinodex.mazu.core.model.local.mytrip.tripflightdetail.DepToArrCityData
 import com.prinodex.mazu.data.repository.ObtenixRepository
 import com.prinodex.mazu.idleUntil
 import com.prinodex.mazu.ui.MainActivity
@@ -23,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J27 on screen: from the My Trip tab's list, tapping the member's trip opens its flight detail,
- * titled with the booking reference.
+ * titled with the booking reference, its first row titling the first bound with its route.
  */
 @RunWith(RobolectricTestRunner::class)
 class TripFlightDetailScreenTest {
@@ -52,5 +53,11 @@ class TripFlightDetailScreenTest {
         // The booking's flights are listed, each row a route title, a card or a transfer time.
         val rows = detail!!.binding!!.segmentList
         assertTrue(rows.adapter!!.itemCount > 1)
+        // The first row titles the first bound with its route.
+        val bound = detail!!.binding!!.viewModel!!.flightCards.first() as DepToArrCityData
+        var routeTitle: TextView? = null
+        idleUntil { routeTitle = rows.findViewById(R.id.tvBoundCityTitle); routeTitle != null }
+        assertTrue(bound.depToArrCityTitle.isNotEmpty())
+        assertEquals(bound.depToArrCityTitle, routeTitle!!.text.toString())
     }
 }
