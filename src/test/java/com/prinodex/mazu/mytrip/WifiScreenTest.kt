@@ -1,5 +1,6 @@
 package com.prinodex.mazu.mytrip
 
+import android.widget.TextView
 import com.prinodex.cale.R
 import com.prinodex.mazu.BackendRule
 import com.prinodex.mazu.idleUntil
@@ -36,5 +37,8 @@ class WifiScreenTest {
         val route = screen.viewModel!!.route.value
         assertTrue(!route.isNullOrEmpty())
         assertEquals(route, screen.appbar.tvSubtitle.text.toString())
+        // The footer's total-price row is labelled as the view model's summary says.
+        val totalLabel = screen.internetPlanList.root.findViewById<TextView>(R.id.tvTotalPrice)!!
+        assertEquals(main.getString(R.string.lb_each_service_total_price), totalLabel.text.toString())
     }
 }
