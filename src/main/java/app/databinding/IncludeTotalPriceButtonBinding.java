@@ -11,7 +11,7 @@ import com.prinodex.cale.R;
 
 /**
  * Binding of include_total_price_button; its Impl is IncludeTotalPriceButtonBindingImpl.
- * The including layouts pass it their total-price view model; the layout binds no view to it.
+ * The including layouts pass it their total-price view model; its Impl binds the price row to it.
  */
 public abstract class IncludeTotalPriceButtonBinding extends ViewDataBinding {
 
