@@ -204,7 +204,10 @@ public class FragmentMealMainBindingImpl extends MealMainBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The layout binds no expression to the variables, so there is nothing to apply.
+        // The price footer shows the view model's price summary.
+        if ((dirtyFlags & 0x20L) != 0) {
+            mealContent.setViewModel(mViewModel != null ? mViewModel.getPriceSummary() : null);
+        }
         executeBindingsOn(appBar);
         executeBindingsOn(mealContent);
         executeBindingsOn(bottomSheet);
