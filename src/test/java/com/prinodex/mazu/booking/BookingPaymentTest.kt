@@ -7,6 +7,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.core.AppSettings
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.prinodex.mazu.ui.MainActivity
+import com.prinodex.mazu.typeCard
 import com.prinodex.mazu.ui.booking.bookingdetails.BookingDetailsFragment
 import com.prinodex.mazu.ui.booking.completed.CompletedFragment
 import com.prinodex.mazu.ui.booking.fullfarerule.MelroRexRuleFragment
@@ -101,15 +102,7 @@ class BookingPaymentTest {
                 availablePaymentMethods = arg.bookingData.availablePaymentMethods
             ))
         }
-        payment.paymentInputField.run {
-            cardNumberEditTextData.text.value = "4000000000001000"
-            cardHolderEditTextData.text.value = "DAWEI CHEN"
-            cardExpiredDateEditTextData.text.value = "1230"
-            cardCVVEditTextData.text.value = "555"
-            cardHolderMobileCountryCodePickerViewModel.content = "+886"
-            cardHolderMobileNumberEditTextData.text.value = "912345678"
-            cardHolderEmailEditTextData.text.value = "dawei@example.com"
-        }
+        payment.paymentInputField.typeCard()
         // The card path PaymentFragment takes with the 3-D Secure SDK on; its stand-in gives a session.
         Cardinal.setStandInAnswers("cardinal-session", null)
         payment.authorizeCreditCard(payment.cartId)
@@ -145,15 +138,7 @@ class BookingPaymentTest {
 
         // The card form, then the payment button.
         val payment = (screen() as PaymentFragment).getViewModel<PaymentViewModel>()
-        payment.paymentInputField.run {
-            cardNumberEditTextData.text.value = "4000000000001000"
-            cardHolderEditTextData.text.value = "DAWEI CHEN"
-            cardExpiredDateEditTextData.text.value = "1230"
-            cardCVVEditTextData.text.value = "555"
-            cardHolderMobileCountryCodePickerViewModel.content = "+886"
-            cardHolderMobileNumberEditTextData.text.value = "912345678"
-            cardHolderEmailEditTextData.text.value = "dawei@example.com"
-        }
+        payment.paymentInputField.typeCard()
         payment.paymentButton.onClick()
         idleUntil { screen() is CompletedFragment }
 

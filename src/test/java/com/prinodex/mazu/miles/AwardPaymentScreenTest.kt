@@ -9,6 +9,7 @@ import com.cardinalcommerce.cardinalmobilesdk.Cardinal
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.prinodex.cale.R
 import com.prinodex.mazu.BackendRule
+import com.prinodex.mazu.typeCard
 import com.prinodex.mazu.core.model.RedeemType
 import com.prinodex.mazu.core.model.local.api.BaseResp
 import com.prinodex.mazu.core.model.local.obtenix.award.payment.AwardPaymentFragData
@@ -125,15 +126,7 @@ class AwardPaymentScreenTest {
         AppSettings.isCardinalMobileSdkEnabled = true
         Cardinal.setStandInAnswers("cardinal-session", null)
         val payment = (screen as AwardPaymentFragment).getViewModel<PaymentViewModel>()
-        payment.getPaymentInput().apply {
-            cardNumberEditTextData.text.value = "4111111111111111"
-            cardHolderEditTextData.text.value = "DAWEI CHEN"
-            cardHolderMobileCountryCodePickerViewModel.content = "+886"
-            cardHolderMobileNumberEditTextData.text.value = "912345678"
-            cardHolderEmailEditTextData.text.value = "member@example.com"
-            cardCVVEditTextData.text.value = "123"
-            cardExpiredDateEditTextData.text.value = "1230"
-        }
+        payment.getPaymentInput().typeCard()
         (screen as AwardPaymentFragment).binding!!.btnPayment.button.performClick()
     }
 

@@ -9,6 +9,7 @@ import app.obtenix.auth.ObtenixSessionViewModel
 import app.telsalia.TelsaLiaViewModel
 import app.ui.common.MazuPopupDialogState
 import com.prinodex.mazu.BackendRule
+import com.prinodex.mazu.typeCard
 import com.prinodex.mazu.core.model.CabinType
 import com.prinodex.mazu.core.model.local.obtenix.award.MemberType
 import com.prinodex.mazu.core.model.PassengerType
@@ -127,15 +128,7 @@ class AwardRedemptionTest {
         val payment: PaymentViewModel = koin.get { parametersOf(paymentData, false) }
         val events = mutableListOf<PaymentEvent>()
         scope.launch { payment.eventFlow.collect { events.add(it) } }
-        payment.getPaymentInput().apply {
-            cardNumberEditTextData.text.value = "4111111111111111"
-            cardHolderEditTextData.text.value = "DAWEI CHEN"
-            cardHolderMobileCountryCodePickerViewModel.content = "+886"
-            cardHolderMobileNumberEditTextData.text.value = "912345678"
-            cardHolderEmailEditTextData.text.value = "member@example.com"
-            cardCVVEditTextData.text.value = "123"
-            cardExpiredDateEditTextData.text.value = "1230"
-        }
+        payment.getPaymentInput().typeCard()
         Cardinal.setStandInAnswers("cardinal-session", null) // the 3-D Secure stand-in answers a session
         payment.submitCreditCard()
         idleUntil { events.isNotEmpty() }

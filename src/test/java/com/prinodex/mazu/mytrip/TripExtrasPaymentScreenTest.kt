@@ -8,6 +8,7 @@ import app.quaretia.QuareTiaViewModel
 import com.afollestad.materialdialogs.MaterialDialog
 import com.cardinalcommerce.cardinalmobilesdk.Cardinal
 import com.prinodex.mazu.BackendRule
+import com.prinodex.mazu.typeCard
 import com.prinodex.mazu.core.model.remote.mytrip.PostInternetRequest
 import com.prinodex.mazu.data.repository.MyTripRepository
 import com.prinodex.mazu.idleUntil
@@ -65,15 +66,7 @@ class TripExtrasPaymentScreenTest {
         idleUntil { payment = find(main.supportFragmentManager); payment?.view != null }
 
         payment!!.getViewModel<CheckoutPaymentViewModel>().run {
-            getPaymentInputField().run {
-                cardNumberEditTextData.text.value = "4000000000001000"
-                cardHolderEditTextData.text.value = "DAWEI CHEN"
-                cardExpiredDateEditTextData.text.value = "1230"
-                cardCVVEditTextData.text.value = "555"
-                cardHolderMobileCountryCodePickerViewModel.content = "+886"
-                cardHolderMobileNumberEditTextData.text.value = "912345678"
-                cardHolderEmailEditTextData.text.value = "dawei@example.com"
-            }
+            getPaymentInputField().typeCard()
             getPaymentButton().onClick()
         }
         return main
