@@ -16,13 +16,8 @@ import com.prinodex.mazu.ui.mytrip.service.AncillaryServiceFragment
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 
-/**
- * The member logs in, MainActivity opens on the My Trip tab, and the trip's extras button opens
- * the extras hub; returns both once [ready] holds for the hub (by default, its flight bar is filled).
- */
-fun openExtrasHub(
-    ready: (AncillaryServiceFragment) -> Boolean = { it.binding?.container?.childCount.let { n -> n != null && n > 0 } }
-): Pair<MainActivity, AncillaryServiceFragment?> {
+/** The member logs in and MainActivity opens on the My Trip tab. */
+fun openMyTripTab(): MainActivity {
     AppSettings.isAcceptPrivacy = true
     val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     val member: ObtenixRepository = GlobalContext.get().get()
@@ -30,6 +25,17 @@ fun openExtrasHub(
     var tabs: BottomNavigationView? = null
     idleUntil { tabs = main.findViewById(R.id.bottomNavView); tabs != null }
     tabs!!.selectedItemId = R.id.navItinerary
+    return main
+}
+
+/**
+ * On the My Trip tab ([openMyTripTab]), the trip's extras button opens the extras hub; returns both
+ * once [ready] holds for the hub (by default, its flight bar is filled).
+ */
+fun openExtrasHub(
+    ready: (AncillaryServiceFragment) -> Boolean = { it.binding?.container?.childCount.let { n -> n != null && n > 0 } }
+): Pair<MainActivity, AncillaryServiceFragment?> {
+    val main = openMyTripTab()
     var button: View? = null
     idleUntil { button = find<MyTripListFragment>(main.supportFragmentManager)?.view?.findViewById(R.id.btnAncillaryService); button != null }
     button!!.performClick()

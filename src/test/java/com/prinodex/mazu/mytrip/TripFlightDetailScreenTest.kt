@@ -2,14 +2,10 @@ package com.prinodex.mazu.mytrip
 
 import android.view.View
 import android.widget.TextView
-import app.core.AppSettings
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.prinodex.cale.R
 import com.prinodex.mazu.BackendRule
 import com.prinodex.mazu.core.model.local.mytrip.tripflightdetail.DepToArrCityData
-import com.prinodex.mazu.data.repository.ObtenixRepository
 import com.prinodex.mazu.idleUntil
-import com.prinodex.mazu.ui.MainActivity
 import com.prinodex.mazu.ui.mytrip.list.MyTripListFragment
 import com.prinodex.mazu.ui.mytrip.tripflightdetail.TripFlightDetailFragment
 import org.junit.Assert.assertEquals
@@ -18,8 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -33,13 +27,7 @@ class TripFlightDetailScreenTest {
 
     @Test
     fun tappingTheTripOpensItsFlights() {
-        AppSettings.isAcceptPrivacy = true
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val member: ObtenixRepository = GlobalContext.get().get()
-        member.saveObtenixToken(member.login("captcha", "member@example.com", "Secret123").blockingFirst().data)
-        var tabs: BottomNavigationView? = null
-        idleUntil { tabs = main.findViewById(R.id.bottomNavView); tabs != null }
-        tabs!!.selectedItemId = R.id.navItinerary
+        val main = openMyTripTab()
 
         var card: View? = null
         idleUntil { card = find<MyTripListFragment>(main.supportFragmentManager)?.view?.findViewById(R.id.flightCard); card != null }
