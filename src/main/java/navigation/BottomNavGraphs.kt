@@ -2,7 +2,6 @@ package navigation
 
 import android.content.Intent
 import android.util.SparseArray
-import androidx.core.util.forEach
 import androidx.core.util.set
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LiveData
@@ -62,13 +61,8 @@ fun setupNavGraphs(
                     fragmentManager.beginTransaction()
                         .attach(selectedFragment)
                         .setPrimaryNavigationFragment(selectedFragment)
-                        .apply {
-                            graphIdToTagMap.forEach { _, fragmentTagIter ->
-                                if (fragmentTagIter != newlySelectedItemTag) {
-                                    detach(fragmentManager.findFragmentByTag(fragmentTagIter)!!)
-                                }
-                            }
-                        }
+                        // Only the first tab is attached beside it once the pop above has run.
+                        .detach(fragmentManager.findFragmentByTag(firstFragmentTag)!!)
                         .addToBackStack(firstFragmentTag)
                         .setReorderingAllowed(true)
                         .commit()

@@ -6,6 +6,7 @@ import app.tracking.AnalyticsTracker
 import app.util.BooleanUtils
 import com.prinodex.mazu.core.model.remote.obtenix.AuthResp
 import com.prinodex.mazu.core.network.api.retrofit.APIResponse
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class LoginPresenter(private val viewModel: LoginViewModel) : LoginActions {
 
@@ -31,6 +32,7 @@ class LoginPresenter(private val viewModel: LoginViewModel) : LoginActions {
 
         viewModel.disposables.add(viewModel
             .buildLoginObservable()
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(APIResponse(
                 isShowLoadingStateFlow = viewModel.inputState.isLoading,
                 onSuccess = {

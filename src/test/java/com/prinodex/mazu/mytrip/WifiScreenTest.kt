@@ -11,11 +11,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** J32 on screen: the extras hub's Wi-Fi entry opens the Wi-Fi screen, which lists the backend's plans under its title and the flight's route. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h900dp") // tall enough for the top card, the free row and both plans
 class WifiScreenTest {
     @get:Rule
     val backend = BackendRule()

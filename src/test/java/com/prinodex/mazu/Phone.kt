@@ -1,0 +1,231 @@
+package com.prinodex.mazu
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.prinodex.cale.R
+import com.prinodex.mazu.ui.MainActivity
+import com.prinodex.mazu.ui.launch.LaunchActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/**
+ * A user's hands on the running program under Robolectric: starts it as a phone does
+ * (LaunchActivity, the consent, MainActivity), follows the activities it starts, reads what is
+ * on screen (views, Compose, dialogs), taps and types. Every step prints what it did.
+ */
+class Phone {
+    lateinit var act: Activity
+    val started = mutableListOf<Intent>()
+
+    fun idle(millis: Long = 500) {
+        repeat((millis / 50).toInt().coerceAtLeast(1)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+    }
+
+    /** Runs the looper until [done] or [millis]; true when done. */
+    fun waitUntil(millis: Long = 15_000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            if (runCatching(done).getOrDefault(false)) return true
+            idle(100)
+        }
+        return runCatching(done).getOrDefault(false)
+    }
+
+    /** Starts the program from its launcher and accepts the consent; ends on MainActivity. */
+    fun start(): MainActivity {
+        act = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        check(waitUntil { act.findViewById<View>(R.id.btnStart)?.isShown == true }) { "no consent button: " + texts() }
+        say("launch", texts())
+        act.findViewById<View>(R.id.btnStart)!!.performClick()
+        check(follow()) { "the consent led nowhere" }
+        idle(2_000)
+        return act as MainActivity
+    }
+
+    /** Opens the activity that the current one started last, if any; true when one was opened. */
+    fun follow(): Boolean {
+        val next = waitFor(5_000) { shadowOf(act).nextStartedActivity } ?: return false
+        started += next
+        say("started", listOf(next.toString()))
+        val cls = next.component?.className ?: return false
+        @Suppress("UNCHECKED_CAST")
+        val type = runCatching { Class.forName(cls) as Class<Activity> }.getOrNull() ?: return false
+        act = Robolectric.buildActivity(type, next).setup().get()
+        idle(1_500)
+        return true
+    }
+
+    fun <T : Any> waitFor(millis: Long = 15_000, find: () -> T?): T? {
+        var found: T? = null
+        waitUntil(millis) { find()?.also { found = it } != null }
+        return found
+    }
+
+    fun tab(id: Int) {
+        act.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId = id
+        idle(1_500)
+    }
+
+    /** The fragments on show, innermost last. */
+    fun screens(): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(fm: FragmentManager) {
+            fm.fragments.filter { it.isAdded && it.isVisible }.forEach { f: Fragment ->
+                out += f.javaClass.simpleName
+                walk(f.childFragmentManager)
+            }
+        }
+        (act as? FragmentActivity)?.supportFragmentManager?.let(::walk)
+        return out
+    }
+
+    /** Dialog windows on show, latest last. */
+    fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
+
+    private fun roots(): List<View> = listOf(act.window.decorView) + dialogs().mapNotNull { it.window?.decorView }
+
+    /** All texts on show: views (edit fields as [hint]=text), Compose semantics, dialogs. */
+    fun texts(): List<String> = roots().flatMap { viewTexts(it) }
+
+    private fun viewTexts(v: View): List<String> = when {
+        !v.isShown -> emptyList()
+        v is EditText -> listOf("[${v.hint ?: ""}]=${v.text}")
+        v is TextView -> listOfNotNull(v.text?.toString()?.takeIf { it.isNotBlank() })
+        v is RootForTest -> composeTexts(v.semanticsOwner.unmergedRootSemanticsNode)
+        v is ViewGroup -> (0 until v.childCount).flatMap { viewTexts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun composeTexts(n: SemanticsNode): List<String> =
+        n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.let { "[field]=${it.text}" }) +
+            n.children.flatMap(::composeTexts)
+
+    fun shows(text: String) = texts().any { it.contains(text) }
+
+    fun waitText(text: String, millis: Long = 15_000): Boolean = waitUntil(millis) { shows(text) }
+
+    private fun allViews(v: View): List<View> =
+        if (!v.isShown) emptyList() else listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
+
+    fun views(): List<View> = roots().reversed().flatMap { allViews(it) }
+
+    private fun composeRoots(): List<RootForTest> = views().filterIsInstance<RootForTest>()
+
+    private fun composeFind(n: SemanticsNode, text: String, exact: Boolean): SemanticsNode? =
+        n.takeIf { m ->
+            m.config.getOrNull(SemanticsProperties.TestTag) == text ||
+                m.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { if (exact) it == text else it.contains(text) } ||
+                m.config.getOrNull(SemanticsProperties.Text).orEmpty().any { if (exact) it.text == text else it.text.contains(text) }
+        } ?: n.children.firstNotNullOfOrNull { composeFind(it, text, exact) }
+
+    /** Taps what shows [text] (a view's text or Compose text), as a finger would: its nearest clickable parent. */
+    fun tap(text: String, exact: Boolean = true) {
+        val view = views().firstOrNull { it is TextView && it.text?.toString()?.let { t -> if (exact) t.trim() == text else t.contains(text) } == true }
+            ?: views().firstOrNull { it.contentDescription?.toString() == text }
+        if (view != null) {
+            var v: View? = view
+            while (v != null && !v.isClickable) v = v.parent as? View
+            (v ?: view).performClick()
+        } else {
+            var node = composeRoots().firstNotNullOfOrNull { composeFind(it.semanticsOwner.unmergedRootSemanticsNode, text, exact) }
+                ?: throw AssertionError("no \"$text\" on screen: ${texts()}")
+            while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: throw AssertionError("\"$text\" is not tappable")
+            node.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        say("tap", listOf(text))
+        idle(1_000)
+    }
+
+    fun tapId(id: Int) {
+        val v = views().firstOrNull { it.id == id } ?: throw AssertionError("no view ${act.resources.getResourceEntryName(id)} on screen")
+        if (v is CompoundButton) v.toggle() else v.performClick()
+        say("tap", listOf(act.resources.getResourceEntryName(id)))
+        idle(1_000)
+    }
+
+    /** The edit fields on show, in screen order. */
+    fun fields(): List<EditText> = roots().flatMap { allViews(it) }.filterIsInstance<EditText>()
+
+    fun typeId(id: Int, text: String) {
+        val v = views().firstOrNull { it.id == id } ?: throw AssertionError("no view ${act.resources.getResourceEntryName(id)}")
+        val e = v as? EditText ?: allViews(v).filterIsInstance<EditText>().first()
+        e.requestFocus(); e.setText(text)
+        say("type", listOf("${act.resources.getResourceEntryName(id)} <- $text"))
+        idle(300)
+    }
+
+    /** Types into the n-th edit field on show (view fields first, else Compose fields). */
+    fun typeAt(n: Int, text: String) {
+        val f = fields()
+        if (f.isNotEmpty()) {
+            f[n].requestFocus(); f[n].setText(text)
+        } else {
+            val nodes = composeRoots().flatMap { editable(it.semanticsOwner.unmergedRootSemanticsNode) }
+            nodes[n].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        }
+        say("type", listOf("field $n <- $text"))
+        idle(300)
+    }
+
+    /** Types into the edit field nearest after the label [label] (view screens). */
+    fun typeNear(label: String, text: String) {
+        val all = views()
+        val i = all.indexOfFirst { it is TextView && it !is EditText && it.text?.toString()?.trim() == label }
+            .takeIf { it >= 0 } ?: all.indexOfFirst { it is EditText && it.hint?.toString() == label }
+        check(i >= 0) { "no field \"$label\": ${texts()}" }
+        val e = all.drop(i).filterIsInstance<EditText>().first()
+        e.requestFocus(); e.setText(text)
+        say("type", listOf("$label <- $text"))
+        idle(300)
+    }
+
+    private fun editable(n: SemanticsNode): List<SemanticsNode> =
+        listOfNotNull(n.takeIf { it.config.getOrNull(SemanticsActions.SetText) != null }) + n.children.flatMap(::editable)
+
+    fun back() {
+        act.onBackPressed(); idle(1_000); say("back", emptyList())
+    }
+
+    fun show(label: String) = say("screen $label ${screens()}", texts())
+
+    /** Saves a PNG of the activity's window (and the top dialog's) as target/ui-check/NAME.png. */
+    fun png(name: String) {
+        val root = dialogs().lastOrNull()?.window?.decorView ?: act.window.decorView
+        val bitmap = android.graphics.Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)
+        val canvas = android.graphics.Canvas(bitmap)
+        root.background?.apply { setBounds(0, 0, bitmap.width, bitmap.height) }?.draw(canvas)
+        root.draw(canvas)
+        val file = java.io.File("target/ui-check/$name.png")
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        say("png", listOf(file.path))
+    }
+
+    fun say(what: String, lines: List<String>) {
+        println("-- $what")
+        lines.forEach { println("   $it") }
+    }
+}
