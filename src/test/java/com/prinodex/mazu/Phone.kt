@@ -83,6 +83,15 @@ class Phone {
         return found
     }
 
+    /** From the Member tab, logs [email] in on the login screen as a user does (the seed member by default). */
+    fun logIn(email: String = "member@example.com", password: String = "Secret123") {
+        tab(R.id.navObtenix)
+        tap("Login")
+        typeAt(0, email); typeAt(1, password)
+        tap("Login")
+        idle(2_000)
+    }
+
     fun tab(id: Int) {
         act.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId = id
         idle(1_500)
