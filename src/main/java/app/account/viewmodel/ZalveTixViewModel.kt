@@ -27,8 +27,23 @@ class ZalveTixViewModel(
     val retrieveResults = mutableListOf<RetrieveResp>()
 
     /**
-     * Transformations.map runs this block only while retrieveLiveData has an active observer. Each
-     * run refills the shared lists and returns the same retrieveResults instance.
+     * Declared before the map below: the served lifecycle's map runs its block at construction
+     * when the session already holds a retrieve answer, and the block fills these.
+     */
+    val emailAddresses = mutableListOf<String>()
+
+    val familyItems = mutableListOf<Any>()
+    val familyItemsUpdate = MutableLiveData<Unit>()
+    val titleItems = ArrayList<String>()
+    val titleUpdate = MutableLiveData<Unit>()
+
+    val loadingState3 = MutableLiveData<Boolean>()
+
+    val refreshEvent = SingleEventLiveData<ErrorMessage>()
+
+    /**
+     * The map runs this block at construction when the session holds a retrieve answer, then
+     * while retrieveLiveData has an active observer. Each run refills the shared lists and returns the same retrieveResults instance.
      */
     val retrieveLiveData = sharedObtenixViewModel.retrieveResp.map { resp: RetrieveResp? ->
         resp?.let { retrieveResp ->
@@ -54,21 +69,6 @@ class ZalveTixViewModel(
         }
         retrieveResults
     }
-
-    /**
-     * These lists are declared after the map above but are never read before construction ends,
-     * because the map block cannot run until something observes it.
-     */
-    val emailAddresses = mutableListOf<String>()
-
-    val familyItems = mutableListOf<Any>()
-    val familyItemsUpdate = MutableLiveData<Unit>()
-    val titleItems = ArrayList<String>()
-    val titleUpdate = MutableLiveData<Unit>()
-
-    val loadingState3 = MutableLiveData<Boolean>()
-
-    val refreshEvent = SingleEventLiveData<ErrorMessage>()
 
     private fun loadRelations() {
         obtenixRepository.getRelations().subscribeOnSchedulers(scheduler)
