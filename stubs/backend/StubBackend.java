@@ -1364,7 +1364,7 @@ public final class StubBackend {
                 "internet", map(t.get("internet"), s -> m("id", s.get("id"), "flightIds", l(s.get("flightId")), "price", price(D(s.get("price"))),
                     "value", s.get("value"), "isPaid", s.get("isPaid"), "documentId", S(s.get("documentId")))),
                 "meals", meals,
-                "specialAssistance", map(t.get("assistance"), s -> m("code", s.get("serviceId"), "flightIds", s.get("flightIds"), "type", "assistance")),
+                "specialAssistance", map(t.get("assistance"), s -> m("code", s.get("serviceId"), "flightIds", s.get("flightIds"), "type", s.get("type"))),
                 "specialServiceRequests", l(), "hasInvalidSsrForSeat", l(), "freeCheckedBaggage", freeChecked, "freeCarryOnBaggage", freeCarry));
         }
         return m("id", o.get("id"), "channel", "JX", "currentCurrencyCode", currency, "creationDateTime", o.get("created"),
@@ -1699,12 +1699,12 @@ public final class StubBackend {
         for (Map<String, Object> leg : orderLegs(o)) {
             List<Object> services = l();
             for (Map<String, Object> a : maps(seed.get("specialAssistance"))) {
-                List<Object> chosen = l();
+                // The travellers who may ask for it (an infant travels with an adult).
+                List<Object> open = l();
                 for (Map<String, Object> t : maps(o.get("travelers")))
-                    for (Map<String, Object> s : maps(t.get("assistance")))
-                        if (a.get("serviceId").equals(s.get("serviceId")) && L(s.get("flightIds")).contains(leg.get("id"))) chosen.add(t.get("id"));
+                    if (!"INF".equals(t.get("type"))) open.add(t.get("id"));
                 Map<String, Object> x = new LinkedHashMap<>(a);
-                x.put("travelerIds", chosen);
+                x.put("travelerIds", open);
                 services.add(x);
             }
             out.add(m("flightId", leg.get("id"), "route", M(leg.get("departure")).get("airport") + "-" + M(leg.get("arrival")).get("airport"), "services", services));
@@ -1717,10 +1717,14 @@ public final class StubBackend {
         List<Map<String, Object>> services = maps(r.body.get("services"));
         for (Map<String, Object> t : maps(o.get("travelers"))) L(t.get("assistance")).clear();
         for (Map<String, Object> s : services) {
-            if (find(seed.get("specialAssistance"), "serviceId", S(s.get("serviceId"))) == null) throw bad("Unknown service " + s.get("serviceId"));
+            // The code is a service's id or one of its options (a wheelchair's category); the service is its type.
+            Map<String, Object> offer = null;
+            for (Map<String, Object> a : maps(seed.get("specialAssistance")))
+                if (a.get("serviceId").equals(s.get("serviceId")) || L(a.get("options")).contains(s.get("serviceId"))) offer = a;
+            if (offer == null) throw bad("Unknown service " + s.get("serviceId"));
             for (Object f : L(s.get("flightIds"))) orderLeg(o, S(f));
             for (Object tid : L(s.get("travelerIds")))
-                L(traveler(o, S(tid)).get("assistance")).add(m("serviceId", s.get("serviceId"), "flightIds", s.get("flightIds")));
+                L(traveler(o, S(tid)).get("assistance")).add(m("serviceId", s.get("serviceId"), "type", offer.get("serviceId"), "flightIds", s.get("flightIds")));
         }
         return ok(m("services", map(services, s -> m("flightIds", s.get("flightIds"), "serviceId", s.get("serviceId"),
             "travelerIds", s.get("travelerIds"), "freetext", null))));

@@ -579,7 +579,10 @@ class AncillaryServicesViewModel(
         observeAirports()
     }
 
-    private fun updateOtherServices() {}
+    /** The special-assistance entry (its slot's visibility is refreshFlow) shows once the services load. */
+    private fun updateOtherServices() {
+        refreshFlow.value = View.VISIBLE
+    }
 
     /**
      * Order and ancillary status load in parallel on the io scheduler, and zip emits once when all

@@ -6,7 +6,7 @@ import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 public enum Assistance {
-    BLND(""),
+    BLND("BLND"),
     DEAF("DEAF"),
     WHEELCHAIR("WHEELCHAIR"),
     SEAT("SEAT"),

@@ -6,9 +6,9 @@ import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 public enum WheelchairCategory {
-    WCHR(""),
-    WCHC(""),
-    WCHS(""),
+    WCHR("WCHR"),
+    WCHC("WCHC"),
+    WCHS("WCHS"),
     DEFAULT("");
     private final String value;
 

@@ -1,46 +1,37 @@
 package com.prinodex.mazu.mytrip
 
-import apierror.MyTripViewModel
-import app.ancillary.AncillaryServicesViewModel
-import app.mytrip.assistance.SpecialAssistanceViewModel
-import app.obtenix.auth.ObtenixSessionViewModel
+import com.prinodex.cale.R
 import com.prinodex.mazu.BackendRule
-import com.prinodex.mazu.data.repository.MyTripRepository
-import com.prinodex.mazu.idleUntil
-import org.junit.Assert.assertEquals
+import com.prinodex.mazu.Phone
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 
-/** J33: a guest asks for a wheelchair on a flight, through SpecialAssistanceViewModel as App's Koin builds it for the special-assistance screens. */
+/**
+ * J33 by taps: from the trip's extras hub, the special-assistance entry, the wheelchair row, a
+ * category and confirm; back on the hub, the entry again shows the wheelchair confirmed with its category.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SpecialAssistanceTest {
     @get:Rule
     val backend = BackendRule()
 
     @Test
-    fun theWheelchairRequestIsSent() {
-        val repository: MyTripRepository = GlobalContext.get().get()
-        val trip = MyTripViewModel()
-        trip.tripTokenLive.value = repository.getItineraryAuth("STB7QX", "DAWEI", "CHEN", null).blockingFirst().data?.token
-        trip.firstNameLive.value = "DAWEI"
-        trip.lastNameLive.value = "CHEN"
-        val hub: AncillaryServicesViewModel = GlobalContext.get().get { parametersOf(trip, ObtenixSessionViewModel(), "") }
-        hub.loadItinerary()
-        idleUntil { hub.getFlightItems().isNotEmpty() && trip.statusRespLive.value != null }
-        val flightId = hub.getFlightId()
+    fun aWheelchairIsRequestedAndShowsConfirmed() {
+        val p = Phone().openTripExtras()
+        p.tap(p.text(R.string.lb_service_entry_assistance))
+        p.tap(p.text(R.string.lb_assistance_wheelchair))
+        p.tap(p.text(R.string.lb_assistance_wchs_description))
+        p.tap(p.text(R.string.btn_confirm))
+        p.tap(p.text(R.string.btn_confirm))
+        check(p.waitText(p.text(R.string.lb_service_entry_seat))) { "the request did not return to the hub: ${p.texts()}" }
 
-        val viewModel: SpecialAssistanceViewModel = GlobalContext.get().get { parametersOf(flightId, trip) }
-        idleUntil { viewModel.routeText.value.isNotEmpty() }
-        // The wheelchair screen hands back the category the guest picked.
-        viewModel.onWheelchairCodeEntered("WCHR")
-        viewModel.submitAssistance()
-        idleUntil { viewModel.assistanceSaved.value != null }
-
-        val traveller = repository.getItineraryOrder(trip.tripTokenLive.value!!, "DAWEI", "CHEN").blockingFirst().data!!.travelers.first()
-        assertEquals(listOf("WCHR"), traveller.specialAssistance.orEmpty().filter { it.flightIds.orEmpty().contains(flightId) }.map { it.code })
+        p.tap(p.text(R.string.lb_service_entry_assistance))
+        val wheelchair = p.text(R.string.lb_assistance_wheelchair)
+        assertTrue(p.waitText(p.text(R.string.lb_assistance_wchs)))
+        val shown = p.texts()
+        assertTrue("the wheelchair row shows $shown", shown[shown.indexOf(wheelchair) + 1] == p.text(R.string.lb_assistance_wchs))
     }
 }
