@@ -1,28 +1,20 @@
 package com.prinodex.mazu.mytrip
 
-import androidx.lifecycle.SavedStateHandle
-import app.mytrip.firstclass.FirstClassShuttleNoticeViewModel
+import com.prinodex.cale.R
 import com.prinodex.mazu.BackendRule
-import com.prinodex.mazu.core.data.model.mytrip.flights
-import com.prinodex.mazu.core.model.local.mytrip.firstclassservice.FirstClassShuttleNoticeFragData
-import com.prinodex.mazu.core.model.remote.mytrip.firstclass.FirstClassShuttleServiceResp
-import com.prinodex.mazu.data.repository.MyTripRepository
-import com.prinodex.mazu.idleUntil
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import com.prinodex.mazu.Phone
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
- * J34: a traveller of a booking asks for the airport shuttle, through
- * FirstClassShuttleNoticeViewModel as App's Koin builds it: the first-class authorisation by the
- * traveller's e-ticket and name, then the shuttle page's address.
+ * J34 by taps: from the trip's extras hub, the first-class services: the secretary's contacts by
+ * city, the appointment form (after the first-class authorisation), and the airport shuttle, whose
+ * notice, once agreed, opens the shuttle page the backend names, with its token.
  */
 @RunWith(RobolectricTestRunner::class)
 class FirstClassShuttleTest {
@@ -30,18 +22,23 @@ class FirstClassShuttleTest {
     val backend = BackendRule()
 
     @Test
-    fun aTravellerGetsTheShuttlePage() {
-        val repository: MyTripRepository = GlobalContext.get().get()
-        val token = repository.getItineraryAuth("STB7QX", "DAWEI", "CHEN", null).blockingFirst().data?.token.orEmpty()
-        val order = repository.getItineraryOrder(token, "DAWEI", "CHEN").blockingFirst().data!!
-        val flightId = order.flightInformation?.bounds?.first()?.flights?.first()?.id.orEmpty()
-        val fragData = FirstClassShuttleNoticeFragData(token, flightId, order.travelers.first())
-        val viewModel: FirstClassShuttleNoticeViewModel = GlobalContext.get().get { parametersOf(fragData, SavedStateHandle()) }
-        val pages = mutableListOf<FirstClassShuttleServiceResp>()
-        CoroutineScope(Dispatchers.Unconfined).launch { viewModel.shuttleNoticeState.collect { pages += it } }
+    fun contactsFormAndShuttlePage() {
+        val p = Phone().openTripExtras()
+        p.tap(p.text(R.string.lb_service_entry_first_class_service))
 
-        viewModel.loadShuttleService()
-        idleUntil { pages.isNotEmpty() }
-        assertEquals(listOf(FirstClassShuttleServiceResp(backend.backend.baseUrl() + "shuttle", "tk-STB7QX")), pages)
+        p.tap(p.text(R.string.lb_my_trip_first_class_contact_secretary))
+        p.tap("Taipei")
+        assertTrue(p.texts().toString(), p.waitText("+886-2-0000-0000"))
+        p.back(); p.back()
+
+        p.tap(p.text(R.string.lb_my_trip_first_class_service_reserved_form))
+        assertTrue(p.texts().toString(), p.waitText(p.text(R.string.lb_first_class_secretarial_appointment_form_title)))
+        p.back()
+
+        p.tap(p.text(R.string.lb_my_trip_first_class_shuttle_reservation))
+        p.tap(p.text(R.string.lb_first_class_shuttle_appointment_agree_to_receive_latest_news))
+        p.tap(p.text(R.string.btn_confirm))
+        val page = p.waitFor { shadowOf(p.act).nextStartedActivity }
+        assertEquals(backend.backend.baseUrl() + "shuttle?tk=tk-STB7QX", page?.dataString)
     }
 }
