@@ -1,26 +1,21 @@
 package com.prinodex.mazu.mytrip
 
-import apierror.MyTripViewModel
-import com.prinodex.mazu.idleUntil
+import com.prinodex.cale.R
 import com.prinodex.mazu.BackendRule
-import com.prinodex.mazu.data.repository.MyTripRepository
-import com.prinodex.mazu.ui.mytrip.insurance.ConsentEffect
-import com.prinodex.mazu.ui.mytrip.insurance.ConsentViewModel
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import com.prinodex.mazu.Phone
+import com.prinodex.mazu.core.model.local.CustomWebData
+import com.prinodex.mazu.ui.CustomWebActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J35: a guest consents to sharing personal data and gets the partner's insurance page for the
- * traveller, through ConsentViewModel as App's Koin builds it.
+ * J35 by taps: the extras hub's insurance link opens the consent; with one box refused the
+ * confirm stays off, with both it opens the partner's insurance page for the traveller.
  */
 @RunWith(RobolectricTestRunner::class)
 class InsuranceConsentTest {
@@ -29,18 +24,20 @@ class InsuranceConsentTest {
 
     @Test
     fun bothConsentsOpenTheTravellersInsurancePage() {
-        val trip = MyTripViewModel()
-        val repository: MyTripRepository = GlobalContext.get().get()
-        trip.tripTokenLive.value = repository.getItineraryAuth("STB7QX", "DAWEI", "CHEN", null).blockingFirst().data?.token
-        val viewModel: ConsentViewModel = GlobalContext.get().get { parametersOf("T1", trip) }
-        val effects = mutableListOf<ConsentEffect>()
-        CoroutineScope(Dispatchers.Unconfined).launch { viewModel.events.collect { effects += it } }
+        val p = Phone().openTripExtras()
+        p.tap(p.text(R.string.lb_insurance_consent))
+        check(p.waitText(p.text(R.string.lb_notification_travel_insurance))) { "no consent screen: ${p.texts()}" }
+        val confirm = p.text(R.string.btn_insurance_confirm)
 
-        viewModel.toggleConsentCheck()
-        viewModel.toggleConfirmCheck()
-        assertTrue(viewModel.state.value.isSubmitEnabled)
-        viewModel.fetchInsurance()
-        idleUntil { effects.isNotEmpty() }
-        assertEquals(listOf<ConsentEffect>(ConsentEffect.ShowInsurance(backend.backend.baseUrl() + "insurance?traveler=T1")), effects)
+        p.tap(p.text(R.string.lb_insurance_consent))
+        assertFalse("one box refused, yet the confirm takes a tap", p.enabled(confirm))
+        p.tap(p.text(R.string.lb_check_insurance_confirm))
+        assertTrue(p.enabled(confirm))
+        p.tap(confirm)
+
+        assertTrue("the partner page never opened", p.follow())
+        assertTrue(p.act is CustomWebActivity)
+        val page = p.started.last().getParcelableExtra<CustomWebData>("bundleParams")!!
+        assertEquals(backend.backend.baseUrl() + "insurance?traveler=T1", page.url)
     }
 }

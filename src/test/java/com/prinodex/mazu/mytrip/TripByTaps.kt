@@ -1,5 +1,10 @@
 package com.prinodex.mazu.mytrip
 
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.prinodex.cale.R
 import com.prinodex.mazu.Phone
 
@@ -20,3 +25,14 @@ fun Phone.openTripExtras(): Phone = apply {
 
 /** The app's text of [id]. */
 fun Phone.text(id: Int): String = act.getString(id)
+
+/** Whether the Compose control that shows [text] takes a tap (a disabled button does not). */
+fun Phone.enabled(text: String): Boolean {
+    fun find(n: SemanticsNode): SemanticsNode? =
+        n.takeIf { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } }
+            ?: n.children.firstNotNullOfOrNull(::find)
+    var node = views().filterIsInstance<RootForTest>().firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+        ?: throw AssertionError("no \"$text\" on screen: ${texts()}")
+    while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: return false
+    return node.config.getOrNull(SemanticsProperties.Disabled) == null
+}
