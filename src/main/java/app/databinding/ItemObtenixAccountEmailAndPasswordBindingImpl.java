@@ -13,7 +13,9 @@ import app.account.viewmodel.AccountSettingsViewModel;
 import com.prinodex.cale.R;
 
 /**
- * Impl of item_obtenix_account_email_and_password: its views are looked up by id; the variable(s) are stored and request a rebind, nothing in the layout is bound to them. Bit 0x2 is a full rebind.
+ * Impl of item_obtenix_account_email_and_password: the e-mail address and the two setting labels
+ * come from the view model; a tap on either setting goes to its onClick, which dispatches on the
+ * view's id (tvEmailSetting, tvPasswordSetting). Bit 0x2 is a full rebind.
  */
 public class ItemObtenixAccountEmailAndPasswordBindingImpl extends ItemObtenixAccountEmailAndPasswordBinding {
 
@@ -26,9 +28,9 @@ public class ItemObtenixAccountEmailAndPasswordBindingImpl extends ItemObtenixAc
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.firstText, 1);
         sViewsWithIds.put(R.id.secondText, 2);
-        sViewsWithIds.put(R.id.thirdText, 3);
+        sViewsWithIds.put(R.id.tvEmailSetting, 3);
         sViewsWithIds.put(R.id.fourthText, 4);
-        sViewsWithIds.put(R.id.fifthText, 5);
+        sViewsWithIds.put(R.id.tvPasswordSetting, 5);
     }
     // views
     @NonNull
@@ -53,6 +55,11 @@ public class ItemObtenixAccountEmailAndPasswordBindingImpl extends ItemObtenixAc
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
+        View.OnClickListener onClick = v -> {
+            if (viewModel != null) viewModel.onClick(v);
+        };
+        this.thirdText.setOnClickListener(onClick);
+        this.fifthText.setOnClickListener(onClick);
         invalidateAll();
     }
 
@@ -107,7 +114,11 @@ public class ItemObtenixAccountEmailAndPasswordBindingImpl extends ItemObtenixAc
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The layout binds no expression to the variables, so there is nothing to apply.
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+            secondText.setText(viewModel.getEmailAddress().getValue());
+            thirdText.setText(viewModel.getEmailSettingLabel().getValue());
+            fifthText.setText(viewModel.getPasswordSettingLabel().getValue());
+        }
     }
     // Listener Stub Implementations
     // callback impls

@@ -2,7 +2,9 @@ package androidx.databinding.library.baseAdapters;
 
 /**
  * Binding variable ids of the app's layouts, as the data-binding compiler writes them; the names
- * and values are those of com.prinodex.mazu.DataBinderMapperImpl's InnerBrLookup.
+ * and values are those of com.prinodex.mazu.DataBinderMapperImpl's InnerBrLookup, but for
+ * viewModel and vm: the bindings take 17 as viewModel (ProfileDetailsBinding, GroupPnrBinding and
+ * their callers' setVariable(BR.viewModel, ...)).
  */
 public class BR {
   public static final int _all = 0;
@@ -37,9 +39,9 @@ public class BR {
 
   public static final int title = 15;
 
-  public static final int viewModel = 16;
+  public static final int viewModel = 17;
 
-  public static final int vm = 17;
+  public static final int vm = 16;
 
   public static final int bookingViewModel = 18;
 
