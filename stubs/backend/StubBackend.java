@@ -614,10 +614,39 @@ public final class StubBackend {
                 "arrAirport", f.get("to"), "arrAirportName", airport(S(f.get("to"))).get("engName"), "arrCity", cityOf(S(f.get("to"))),
                 "arrTerminal", arr.get("terminal"), "arrTime", S(arr.get("dateTime")).substring(11, 16),
                 "arrivalDaysDifference", dayDiff(leg), "duration", f.get("duration"), "operatingAirline", airlineName(),
-                "operatingAirlineCode", airlineCode(), "schedule", schedule, "selectedDate", date.toString(), "stops", l(),
+                "operatingAirlineCode", airlineCode(), "schedule", schedule, "selectedDate", date.toString(), "stops", stops(f, leg),
                 "cargoOnly", l(), "pendingApproval", l()));
         }
         return ok(m("timetable", out));
+    }
+
+    /** A timetable flight's legs: one to each airport of its seed "via" list (arr and dep local times there), and one to its destination. */
+    private List<Object> stops(Map<String, Object> f, Map<String, Object> leg) {
+        List<Object> out = l();
+        String from = S(f.get("from"));
+        OffsetDateTime dep = OffsetDateTime.parse(S(M(leg.get("departure")).get("dateTime")), DT);
+        for (Map<String, Object> via : maps(f.get("via"))) {
+            String at = S(via.get("airport"));
+            ZoneOffset zone = ZoneOffset.of(S(airport(at).get("utcOffset")));
+            OffsetDateTime arr = atOrAfter(dep, S(via.get("arr")), zone);
+            out.add(stop(from, dep, at, arr));
+            from = at;
+            dep = atOrAfter(arr, S(via.get("dep")), zone);
+        }
+        out.add(stop(from, dep, S(f.get("to")), OffsetDateTime.parse(S(M(leg.get("arrival")).get("dateTime")), DT)));
+        return out;
+    }
+
+    private static OffsetDateTime atOrAfter(OffsetDateTime after, String hourMinute, ZoneOffset zone) {
+        OffsetDateTime t = after.withOffsetSameInstant(zone).with(java.time.LocalTime.parse(hourMinute));
+        return t.isBefore(after) ? t.plusDays(1) : t;
+    }
+
+    private Map<String, Object> stop(String from, OffsetDateTime dep, String to, OffsetDateTime arr) {
+        return m("depAirport", from, "depAirportName", airport(from).get("engName"), "arrAirport", to, "arrAirportName", airport(to).get("engName"),
+            "depTerminal", airport(from).get("terminal"), "arrTerminal", airport(to).get("terminal"),
+            "depTime", dep.toLocalTime().toString(), "arrTime", arr.toLocalTime().toString(),
+            "duration", (int) ChronoUnit.MINUTES.between(dep, arr), "arrivalDaysDifference", (int) ChronoUnit.DAYS.between(dep.toLocalDate(), arr.toLocalDate()));
     }
 
     private Reply flightStatus(Req r) {
@@ -626,7 +655,7 @@ public final class StubBackend {
         String depAp = r.q("depAirport"), arrAp = r.q("arrAirport"), no = r.q("flightNo");
         if (no == null && (depAp == null || arrAp == null)) throw bad("flightNo or depAirport and arrAirport are required");
         for (Map<String, Object> f : maps(seed.get("flights"))) {
-            boolean match = no != null ? S(f.get("flightNo")).equalsIgnoreCase(no.matches("\\d+") ? airlineCode() + no : no)
+            boolean match = no != null ? S(f.get("flightNo")).equals(flightNumber(no))
                 : f.get("from").equals(depAp) && f.get("to").equals(arrAp);
             if (!match || !operates(f, date)) continue;
             Map<String, Object> leg = leg(S(f.get("flightNo")), date, null);
@@ -648,7 +677,7 @@ public final class StubBackend {
                 "isDeparted", departed, "isArrived", arrived, "status", arrived ? "Arrived" : departed ? "Departed" : "On Time"));
         }
         if (no != null) {
-            Map<String, Object> f = find(seed.get("flights"), "flightNo", no.matches("\\d+") ? airlineCode() + no : no.toUpperCase());
+            Map<String, Object> f = find(seed.get("flights"), "flightNo", flightNumber(no));
             if (f == null) throw fail("01012", "No such flight " + no);
             depAp = S(f.get("from"));
             arrAp = S(f.get("to"));
@@ -656,6 +685,13 @@ public final class StubBackend {
         Map<String, Object> route = m("depAirport", depAp, "arrAirport", arrAp, "depCity", cityOf(depAp), "arrCity", cityOf(arrAp));
         String now = OffsetDateTime.now().format(DT);
         return ok(m("flights", out, "route", route, "lastUpdateTimeLocal", now, "lastUpdateTimeUTC", OffsetDateTime.now(ZoneOffset.UTC).format(DT)));
+    }
+
+    /** The seed's form of a flight number as the app sends it: "801", "JX801" or, padded to four digits, "JX0801". */
+    private String flightNumber(String no) {
+        String n = no.toUpperCase();
+        if (n.startsWith(airlineCode())) n = n.substring(airlineCode().length());
+        return airlineCode() + n.replaceFirst("^0+(?=.)", "");
     }
 
     // ---- seed helpers -------------------------------------------------------------------------

@@ -3,8 +3,7 @@ package app.timetable
 import com.prinodex.mazu.core.model.local.more.timetable.TimetableDateType
 import com.prinodex.mazu.core.model.local.more.timetable.TimetableDetailFragData
 import com.prinodex.mazu.core.model.remote.flightschedule.TimetableResp
-import app.core2.LocaleManager
-import app.util.formatDayOfMonth
+import app.util.formatMonthShort
 import app.util.formatWeekdayShort
 import app.util.parseLocalDate
 import org.threeten.bp.LocalDate
@@ -29,7 +28,7 @@ data class TimetableResultFlightCardState(
                 TimetableResultSingleDayState(
                     day = cardDate.dayOfMonth.toString(),
                     dateType = dateType,
-                    month = cardDate.formatDayOfMonth(LocaleManager.getCurrentLocale()),
+                    month = cardDate.formatMonthShort(),
                     week = cardDate.formatWeekdayShort(),
                     hasFlight = timetable.schedule.orEmpty().any {
                         // A day typed OutOfDate never shows a direct or awaiting flight, even when
