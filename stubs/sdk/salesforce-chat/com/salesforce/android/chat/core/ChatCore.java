@@ -8,6 +8,7 @@ import com.salesforce.android.service.common.utilities.control.Async;
 
 public final class ChatCore {
     private static AvailabilityState.Status availability = AvailabilityState.Status.NoAgentsAvailable;
+    private static boolean active;
 
     private ChatCore() {
     }
@@ -17,9 +18,14 @@ public final class ChatCore {
         availability = status;
     }
 
-    /** Whether a chat session is running: the stand-in never starts one. */
+    /** Whether a chat session is running: from its start until the user leaves the chat screen. */
     public static boolean isActive() {
-        return false;
+        return active;
+    }
+
+    /** Set by the stand-in chat client as its session starts and ends. */
+    public static void setStandInActive(boolean isActive) {
+        active = isActive;
     }
 
     public static AgentAvailabilityClient configureAgentAvailability(ChatConfiguration configuration) {
