@@ -12,10 +12,13 @@ class SQLiteMessageStore : MessageStore {
     @Synchronized
     override fun findAll(context: Context): MutableList<Message> = messages.toMutableList()
 
+    /** A message already stored (one marked seen) keeps its place, as a database row does; a new one goes last. */
     @Synchronized
     override fun save(context: Context, vararg messages: Message) {
-        messages.forEach { message -> this.messages.removeAll { it.messageId == message.messageId } }
-        this.messages.addAll(messages)
+        messages.forEach { message ->
+            val stored = this.messages.indexOfFirst { it.messageId == message.messageId }
+            if (stored >= 0) this.messages[stored] = message else this.messages.add(message)
+        }
     }
 
     @Synchronized
