@@ -2,6 +2,7 @@ package com.prinodex.mazu.core.network.di
 
 import com.prinodex.mazu.core.database.dao.ApiDao
 import com.prinodex.mazu.core.network.api.JXRequestInterceptor
+import com.prinodex.mazu.core.network.api.LoggerInterceptor
 import okhttp3.CertificatePinner
 import okhttp3.ConnectionPool
 import okhttp3.OkHttpClient
@@ -33,6 +34,7 @@ fun createOkHttpClient(apiDao: ApiDao): OkHttpClient {
             )
         )
         addInterceptor(JXRequestInterceptor())
+        addInterceptor(LoggerInterceptor(apiDao))
         // OkHttp requires HTTP_1_1 in this list, so it is the single allowed protocol.
         val protocols = Collections.singletonList(Protocol.HTTP_1_1)
         this.protocols(protocols)
