@@ -249,8 +249,12 @@ public final class StubBackend {
     private void routes() {
         // app, utilities, CMS
         on("GET", "version", r -> ok(seed.get("appVersion")));
-        on("GET", "country-codes", r -> ok(m("countries", seed.get("countries"))));
-        on("GET", "airports", r -> ok(airportTree()));
+        on("GET", "country-codes", r -> ok(m("countries", map(seed.get("countries"), c -> {
+            Map<String, Object> country = new LinkedHashMap<>(c);
+            country.put("name", localName(r, c, "name"));
+            return country;
+        }))));
+        on("GET", "airports", r -> ok(airportTree(r)));
         on("GET", "global-airports", r -> ok(m("globalAirports", map(seed.get("airports"),
             a -> m("airportCode", a.get("code"), "airportName", a.get("engName"))))));
         on("GET", "cabins", r -> ok(m("cabins", seed.get("cabins"))));
@@ -559,7 +563,18 @@ public final class StubBackend {
 
     // ---- utilities ----------------------------------------------------------------------------
 
-    private Map<String, Object> airportTree() {
+    /**
+     * The local name (field [names]: a language code to name map) of a seed entry in the language
+     * the app asks in, by its jx-lang header ("ja-JP"): English, and a language without its own
+     * name, get the English name.
+     */
+    private static String localName(Req r, Map<String, Object> entry, String names) {
+        String lang = r.header("jx-lang") == null ? "en" : r.header("jx-lang").split("-")[0];
+        Object name = M(entry.get(names)).get(lang);
+        return name == null ? S(entry.get("engName")) : S(name);
+    }
+
+    private Map<String, Object> airportTree(Req r) {
         List<Object> regions = l();
         for (Map<String, Object> reg : maps(seed.get("regions"))) {
             List<Object> countries = l();
@@ -571,16 +586,16 @@ public final class StubBackend {
                     List<Object> aps = l();
                     for (Map<String, Object> a : maps(seed.get("airports"))) {
                         if (!city.get("code").equals(a.get("city"))) continue;
-                        aps.add(m("code", a.get("code"), "engName", a.get("engName"), "locName", a.get("locName"), "isOperatedByJX", true,
+                        aps.add(m("code", a.get("code"), "engName", a.get("engName"), "locName", localName(r, a, "locName"), "isOperatedByJX", true,
                             "available", l(m("carrierCode", airlineCode(),
                                 "isRoundTripOrOneWay", true, "isMultiCity", true, "isRedemption", true, "openDateTime", LocalDate.now() + "T00:00:00",
                                 "availableDate", m("start", LocalDate.now().toString(), "end", LocalDate.now().plusDays(360).toString())))));
                     }
-                    cities.add(m("code", city.get("code"), "engName", city.get("engName"), "locName", city.get("locName"), "airports", aps));
+                    cities.add(m("code", city.get("code"), "engName", city.get("engName"), "locName", localName(r, city, "locName"), "airports", aps));
                 }
-                countries.add(m("code", c.get("code"), "engName", c.get("engName"), "locName", c.get("name"), "cities", cities));
+                countries.add(m("code", c.get("code"), "engName", c.get("engName"), "locName", localName(r, c, "name"), "cities", cities));
             }
-            regions.add(m("code", reg.get("code"), "engName", reg.get("engName"), "locName", reg.get("locName"), "countries", countries));
+            regions.add(m("code", reg.get("code"), "engName", reg.get("engName"), "locName", localName(r, reg, "locName"), "countries", countries));
         }
         return m("regions", regions);
     }
