@@ -1,46 +1,84 @@
 package com.prinodex.mazu.more
 
-import com.prinodex.mazu.idleUntil
-import androidx.lifecycle.SavedStateHandle
-import app.core2.LocaleManager
-import app.language.LanguageEvent
-import app.language.LanguageViewModel
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import com.prinodex.cale.R
 import com.prinodex.mazu.BackendRule
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import org.junit.Assert.assertEquals
+import com.prinodex.mazu.Phone
+import com.prinodex.mazu.ui.MainActivity
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /**
- * J48: the language screen, as App's Koin builds its view model: saving the current language only
- * goes back; saving another one clears the stored airports and asks the screen to switch to it.
+ * J48: the language, by taps from More → Setting. Submitting the language in use only goes back;
+ * another one restarts the program through LaunchActivity in that language: Home, the tabs, More,
+ * the booking screen, and the stand-in's airport names (asked in the app's language); English
+ * again shows English.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LanguageSettingTest {
     @get:Rule
     val backend = BackendRule()
 
     @Test
-    fun savingAnotherLanguageSwitchesToItAndTheSameOneOnlyGoesBack() {
-        val viewModel = GlobalContext.get().get<LanguageViewModel> { parametersOf(SavedStateHandle()) }
-        val events = mutableListOf<LanguageEvent>()
-        CoroutineScope(Dispatchers.Unconfined).launch { viewModel.eventFlow.collect { events += it } }
+    fun japaneseByTapsThenEnglishAgain() {
+        val p = Phone()
+        p.start()
+        p.tab(R.id.navMore)
+        p.tap(p.act.getString(R.string.btn_setting))
+        p.tap(p.act.getString(R.string.btn_language_origin))
+        p.tap(p.act.getString(R.string.btn_submit))
+        assertTrue(p.texts().toString(), p.shows(p.act.getString(R.string.lb_enable_screenshot)))
 
-        viewModel.saveAndApplyLanguage()
-        idleUntil { events.isNotEmpty() }
-        assertEquals(listOf<LanguageEvent>(LanguageEvent.OnPopBackStack), events)
+        p.tap(p.act.getString(R.string.btn_language_origin))
+        switchLanguage(p, "English", "Japanese", p.act.getString(R.string.btn_submit))
+        shows(p, "ホーム", "予約", "会員", "マイトリップ", "その他")
+        p.tab(R.id.navBooking)
+        shows(p, "片道", "往復", "複数都市")
+        p.tab(R.id.navMore)
+        shows(p, "運航状況", "時刻表", "設定")
+        airportName(p, "成田国際空港")
 
-        val other = viewModel.languages.first { it.languageTag != LocaleManager.getCurrentLocale().toLanguageTag() }
-        viewModel.selectLanguage(other.ordinal, other.languageTag)
-        viewModel.saveAndApplyLanguage()
-        idleUntil { events.size > 1 }
-        assertEquals(LanguageEvent.OnChangeLanguage(other), events.last())
+        p.tap("設定")
+        p.tap("言語 / Language")
+        switchLanguage(p, "日本語", "English", "送信")
+        shows(p, "Home", "Book", "Member", "My Trip", "More")
+        p.tab(R.id.navBooking)
+        shows(p, "One way", "Round trip")
+        p.tab(R.id.navMore)
+        shows(p, "Flight status", "Timetable")
+        airportName(p, "Narita International Airport")
     }
 
+    /** On the language screen, picks [language] in the picker showing [current], submits, and follows the restart to MainActivity. */
+    private fun switchLanguage(p: Phone, current: String, language: String, submit: String) {
+        p.tap(current)
+        p.tap(language)
+        p.tap("OK")
+        val before = p.act
+        p.tap(submit)
+        repeat(4) { if (p.act === before || p.act !is MainActivity) p.follow() }
+        assertTrue(p.act !== before && p.act is MainActivity)
+    }
+
+    /** Waits for each of [texts], drawing the window between looks: Compose lays out a grown list only when it draws. */
+    private fun shows(p: Phone, vararg texts: String) = texts.forEach { text ->
+        val window = p.act.window.decorView
+        assertTrue("$text: ${p.texts()}", p.waitUntil { window.draw(Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888))); p.shows(text) })
+    }
+
+    /** From More, the timetable's departure picker finds NRT under [name]. */
+    private fun airportName(p: Phone, name: String) {
+        p.tap(p.act.getString(R.string.btn_timetable))
+        p.tap(p.act.getString(R.string.label_correct_airport_input))
+        p.typeAt(0, "NRT")
+        shows(p, name)
+        p.back()
+        p.back()
+    }
 }
