@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.baseAdapters.BR;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import app.obtenix.account.DraroToViewModel;
@@ -16,8 +17,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.prinodex.cale.R;
 
 /**
- * Impl of account_overview. Local fields 0 to 2 (bits 0x1 to 0x4) are the vm's nameLoginText,
- * validityText and awardMilesText; 0x8 is a new vm and 0x10 a full rebind.
+ * Impl of account_overview. Local fields 0 to 4 (bits 0x1 to 0x10) are the vm's nameLoginText,
+ * validityText, awardMilesText, titleText (the member's name, mboundView11) and cardNameLive (the
+ * tier's name, mboundView12); 0x20 is a new vm and 0x40 a full rebind.
  */
 public class AccountOverviewBindingImpl extends AccountOverviewBinding {
 
@@ -41,16 +43,22 @@ public class AccountOverviewBindingImpl extends AccountOverviewBinding {
   @NonNull
   private final View mboundView0;
 
+  @NonNull
+  private final TextView mboundView11;
+
+  @NonNull
+  private final TextView mboundView12;
+
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public AccountOverviewBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
 
   private AccountOverviewBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super(bindingComponent, root, 3
+    super(bindingComponent, root, 5
         , (RecyclerView) bindings[7]
         , (RecyclerView) bindings[8]
         , (RecyclerView) bindings[10]
@@ -64,6 +72,10 @@ public class AccountOverviewBindingImpl extends AccountOverviewBinding {
         );
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView11 = (TextView) bindings[11];
+    this.mboundView11.setTag(null);
+    this.mboundView12 = (TextView) bindings[12];
+    this.mboundView12.setTag(null);
     this.tvAwardMiles.setTag(null);
     this.tvNameLogin.setTag(null);
     this.tvValidity.setTag(null);
@@ -74,7 +86,7 @@ public class AccountOverviewBindingImpl extends AccountOverviewBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x10L;
+      mDirtyFlags = 0x40L;
     }
     requestRebind();
   }
@@ -99,7 +111,7 @@ public class AccountOverviewBindingImpl extends AccountOverviewBinding {
   public void setVm(@Nullable DraroToViewModel vm) {
     this.mVm = vm;
     synchronized(this) {
-      mDirtyFlags |= 0x8L;
+      mDirtyFlags |= 0x20L;
     }
     notifyPropertyChanged(BR.vm);
     super.requestRebind();
@@ -107,7 +119,7 @@ public class AccountOverviewBindingImpl extends AccountOverviewBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    if (localFieldId < 0 || localFieldId > 2 || fieldId != BR._all) {
+    if (localFieldId < 0 || localFieldId > 4 || fieldId != BR._all) {
       return false;
     }
     synchronized(this) {
@@ -124,20 +136,30 @@ public class AccountOverviewBindingImpl extends AccountOverviewBinding {
       mDirtyFlags = 0;
     }
     DraroToViewModel vm = mVm;
-    if ((dirtyFlags & 0x19L) != 0) {
+    if ((dirtyFlags & 0x61L) != 0) {
       MutableLiveData<String> value = vm != null ? vm.getNameLoginText() : null;
       updateLiveDataRegistration(0, value);
       TextViewBindingAdapter.setText(this.tvNameLogin, value != null ? value.getValue() : null);
     }
-    if ((dirtyFlags & 0x1aL) != 0) {
+    if ((dirtyFlags & 0x62L) != 0) {
       MutableLiveData<String> value = vm != null ? vm.getValidityText() : null;
       updateLiveDataRegistration(1, value);
       TextViewBindingAdapter.setText(this.tvValidity, value != null ? value.getValue() : null);
     }
-    if ((dirtyFlags & 0x1cL) != 0) {
+    if ((dirtyFlags & 0x64L) != 0) {
       MutableLiveData<String> value = vm != null ? vm.getAwardMilesText() : null;
       updateLiveDataRegistration(2, value);
       TextViewBindingAdapter.setText(this.tvAwardMiles, value != null ? value.getValue() : null);
+    }
+    if ((dirtyFlags & 0x68L) != 0) {
+      MutableLiveData<String> value = vm != null ? vm.getTitleText() : null;
+      updateLiveDataRegistration(3, value);
+      TextViewBindingAdapter.setText(this.mboundView11, value != null ? value.getValue() : null);
+    }
+    if ((dirtyFlags & 0x70L) != 0) {
+      LiveData<Integer> value = vm != null ? vm.getCardNameLive() : null;
+      updateLiveDataRegistration(4, value);
+      app.binding.ViewBindings.setTextResource(this.mboundView12, value != null ? value.getValue() : null);
     }
   }
 }
