@@ -1281,7 +1281,7 @@ public final class StubBackend {
         List<Object> ts = l();
         for (Map<String, Object> t : travelers) {
             Map<String, Object> x = new LinkedHashMap<>(t);
-            if (x.get("ticketNumber") == null) x.put("ticketNumber", "18924" + (10000000 + (++seq)));
+            if (x.get("ticketNumber") == null) x.put("ticketNumber", "18921" + (10000000 + (++seq)));
             for (String k : new String[]{"seats", "meals", "baggage", "internet", "assistance"}) x.put(k, new ArrayList<>());
             x.put("documents", new LinkedHashMap<>());
             ts.add(x);

@@ -1,60 +1,37 @@
 package com.prinodex.mazu.mytrip
 
-import apierror.MyTripViewModel
-import com.prinodex.mazu.idleUntil
+import com.prinodex.cale.R
 import com.prinodex.mazu.BackendRule
-import com.prinodex.mazu.data.repository.MyTripRepository
-import com.prinodex.mazu.ui.mytrip.purchaseservicedetail.ETicketResendViewModel
-import com.prinodex.mazu.ui.mytrip.purchaseservicedetail.ETicketResendViewModel.ResendEvent
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import org.junit.Assert.assertEquals
+import com.prinodex.mazu.Phone
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J39: a guest resends a traveller's e-ticket by e-mail, through ETicketResendViewModel as App's Koin
- * builds it; a malformed address is flagged on its field and not sent.
+ * J39 by taps: from the flight's purchased services, the traveller's e-ticket is resent; a
+ * malformed address is flagged on its field and sends nothing, a good one is sent.
  */
 @RunWith(RobolectricTestRunner::class)
 class ETicketResendTest {
     @get:Rule
     val backend = BackendRule()
 
-    private val events = mutableListOf<ResendEvent>()
-
-    /** The resend form for the booking's first ticket, as the e-ticket screen asks Koin for it. */
-    private fun resendForm(): ETicketResendViewModel {
-        val trip = MyTripViewModel()
-        val repository: MyTripRepository = GlobalContext.get().get()
-        trip.tripTokenLive.value = repository.getItineraryAuth("STB7QX", "DAWEI", "CHEN", null).blockingFirst().data?.token
-        val viewModel: ETicketResendViewModel = GlobalContext.get().get { parametersOf("T1", "1892400000123", trip) }
-        CoroutineScope(Dispatchers.Unconfined).launch { viewModel.eventFlow.collect { events += it } }
-        return viewModel
-    }
-
     @Test
-    fun theTicketIsResentToTheGivenAddress() {
-        val viewModel = resendForm()
-        viewModel.emailsFlow.value.single().second.text.value = "dawei.chen@example.com"
-        viewModel.submitButton.onClick()
-        idleUntil { events.isNotEmpty() }
-        assertEquals(listOf<ResendEvent>(ResendEvent.OnShowResendSuccessDialog), events)
-    }
+    fun theTicketIsResentAndAMalformedAddressRefused() {
+        val p = Phone().openPurchasedServices()
+        p.tapId(R.id.tvResendETicket)
+        val sent = p.text(R.string.alert_resented_tickets_success_message)
 
-    @Test
-    fun aMalformedAddressIsFlaggedAndNothingIsSent() {
-        val viewModel = resendForm()
-        val field = viewModel.emailsFlow.value.single().second
-        field.text.value = "dawei.chen@"
-        viewModel.submitButton.onClick()
-        idleUntil(1_000) { false }
-        assertEquals(true, field.errorFlag.value)
-        assertEquals(emptyList<ResendEvent>(), events)
+        p.typeAt(0, "dawei.chen@")
+        p.tap(p.text(R.string.btn_submit))
+        assertTrue(p.texts().toString(), p.shows(p.text(R.string.err_email_invalid)))
+        assertFalse(p.waitText(sent, millis = 2_000))
+
+        p.typeAt(0, "dawei.chen@example.com")
+        p.tap(p.text(R.string.btn_submit))
+        assertTrue(p.texts().toString(), p.waitText(sent))
     }
 }

@@ -34,7 +34,7 @@ class GroupPassengerNamesTest {
         var succeeded = false
         CoroutineScope(Dispatchers.Unconfined).launch { viewModel.successFlow.collect { succeeded = true } }
 
-        viewModel.fillTraveler("1892400000123", "CHEN", "DAWEI")
+        viewModel.fillTraveler("1892100000123", "CHEN", "DAWEI")
         viewModel.submitButtonState.onClick()
         idleUntil { succeeded }
         assertEquals(true, succeeded)

@@ -23,6 +23,14 @@ fun Phone.openTripExtras(): Phone = apply {
     check(waitText(text(R.string.lb_service_entry_seat))) { "no extras hub: ${texts()}" }
 }
 
+/** From the trip on the My Trip tab, its first flight's purchased services (JX800 TPE to KIX). */
+fun Phone.openPurchasedServices(): Phone = apply {
+    openMyTrip()
+    tap("STB7QX")
+    tap("JX800", exact = false)
+    check(waitText("189-21", millis = 5_000)) { "no purchased services: ${texts()}" }
+}
+
 /** The app's text of [id]. */
 fun Phone.text(id: Int): String = act.getString(id)
 
