@@ -6,15 +6,19 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.baseAdapters.BR;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
+import app.binding.ViewBindings;
 import com.prinodex.cale.R;
 import ixrobex.MilesServiceViewModel;
 
 /**
- * Impl of item_miles_services: its views are looked up by id; the variable(s) are stored and request a rebind, nothing in the layout is bound to them. Bit 0x2 is a full rebind.
+ * Impl of item_miles_services: the tile's title, icon, subtitle (shown only where the view model
+ * says) and button text from the MilesServiceViewModel's live data, and a tap on the tile handed
+ * to its onItemClicked. Local fields 0 to 4 (bits 0x1 to 0x10) are titleRes, iconRes,
+ * subtitleRes, showSubtitle and buttonTextRes; 0x20 is the view model and 0x40 a full rebind.
  */
 public class ItemIxroBexBindingImpl extends IxroBexBinding {
 
@@ -34,16 +38,12 @@ public class ItemIxroBexBindingImpl extends IxroBexBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public ItemIxroBexBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemIxroBexBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 5
             , (TextView) bindings[1]
             , (ImageView) bindings[2]
             , (TextView) bindings[3]
@@ -53,14 +53,13 @@ public class ItemIxroBexBindingImpl extends IxroBexBinding {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x40L;
         }
         requestRebind();
     }
@@ -90,7 +89,7 @@ public class ItemIxroBexBindingImpl extends IxroBexBinding {
     public void setViewModel(@Nullable MilesServiceViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -98,7 +97,13 @@ public class ItemIxroBexBindingImpl extends IxroBexBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (localFieldId < 0 || localFieldId > 4 || fieldId != BR._all) {
+            return false;
+        }
+        synchronized(this) {
+            mDirtyFlags |= 1L << localFieldId;
+        }
+        return true;
     }
 
     @Override
@@ -108,15 +113,49 @@ public class ItemIxroBexBindingImpl extends IxroBexBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The layout binds no expression to the variables, so there is nothing to apply.
+        MilesServiceViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x61L) != 0) {
+            MutableLiveData<Integer> value = viewModel != null ? viewModel.getTitleRes() : null;
+            updateLiveDataRegistration(0, value);
+            ViewBindings.setTextResource(this.titleText, value != null ? value.getValue() : null);
+        }
+        if ((dirtyFlags & 0x62L) != 0) {
+            MutableLiveData<Integer> value = viewModel != null ? viewModel.getIconRes() : null;
+            updateLiveDataRegistration(1, value);
+            if (value != null && value.getValue() != null) {
+                this.iconImage.setImageResource(value.getValue());
+            }
+        }
+        if ((dirtyFlags & 0x64L) != 0) {
+            MutableLiveData<Integer> value = viewModel != null ? viewModel.getSubtitleRes() : null;
+            updateLiveDataRegistration(2, value);
+            ViewBindings.setTextResource(this.subtitleText, value != null ? value.getValue() : null);
+        }
+        if ((dirtyFlags & 0x68L) != 0) {
+            MutableLiveData<Boolean> value = viewModel != null ? viewModel.getShowSubtitle() : null;
+            updateLiveDataRegistration(3, value);
+            boolean show = value != null && Boolean.TRUE.equals(value.getValue());
+            this.subtitleText.setVisibility(show ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x70L) != 0) {
+            MutableLiveData<Integer> value = viewModel != null ? viewModel.getButtonTextRes() : null;
+            updateLiveDataRegistration(4, value);
+            ViewBindings.setTextResource(this.statusText, value != null ? value.getValue() : null);
+        }
+        if ((dirtyFlags & 0x60L) != 0) {
+            this.mboundView0.setOnClickListener(viewModel != null ? v -> viewModel.onItemClicked() : null);
+        }
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel
-        flag 1 (0x2L): null
+        flag 0 (0x1L): viewModel.titleRes
+        flag 1 (0x2L): viewModel.iconRes
+        flag 2 (0x4L): viewModel.subtitleRes
+        flag 3 (0x8L): viewModel.showSubtitle
+        flag 4 (0x10L): viewModel.buttonTextRes
+        flag 5 (0x20L): viewModel
+        flag 6 (0x40L): null
     flag mapping end*/
     //end
 }
