@@ -151,7 +151,7 @@ class DraroToViewModel(
                         isShowLoading = ordersResult,
                         onSuccess = {
                             it.data?.let { data ->
-                                talvaViaRespLive.postValue(data)
+                                talvaViaRespLive.value = data
                                 val orderList = buildShoppingDataList()
                                 this.orderList.value = orderList
                                 hasOrders.postValue(orderList.isNotEmpty())
