@@ -29,8 +29,8 @@ public class ItemMileageDetailSearchBindingImpl extends MileageDetailSearchBindi
             new int[] {1},
             new int[] {R.layout.include_mazu_button_view});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.itemLayout, 2);
-        sViewsWithIds.put(R.id.detailLayout, 3);
+        sViewsWithIds.put(R.id.clMilesEndDate, 2);
+        sViewsWithIds.put(R.id.clMilesStartDate, 3);
         sViewsWithIds.put(R.id.titleText, 4);
         sViewsWithIds.put(R.id.valueText, 5);
         sViewsWithIds.put(R.id.subtitleText, 6);
