@@ -2047,8 +2047,8 @@ public final class StubBackend {
             "lastName", r.s("lastname").toUpperCase(), "birthDate", r.s("birthDate"), "gender", r.s("gender"), "nationality", r.s("nationality"),
             "country", r.s("country"), "state", r.s("state"), "city", r.s("city"), "address", r.s("address"), "zipCode", r.s("zipCode"),
             "commLanguage", r.s("commLanguage"), "phoneIntCode", r.s("phoneIntCode"), "phone", r.s("phone"), "tier", "GREEN", "awardMiles", 0,
-            "qualifyingMiles", 0, "qualifyingSectors", 0, "startDate", LocalDate.now().toString(), "validFrom", LocalDate.now().toString(),
-            "validUntil", LocalDate.now().plusYears(2).toString(), "consentPromotion", r.s("consentPromotion"),
+            "qualifyingMiles", 0, "qualifyingSectors", 0, "startDate", LocalDate.now().toString(), "validFrom", LocalDate.now().atStartOfDay().toString(),
+            "validUntil", LocalDate.now().plusYears(2).atStartOfDay().toString(), "consentPromotion", r.s("consentPromotion"),
             "consentPartnerPromotion", r.s("consentPartnerPromotion"), "relations", new ArrayList<>(), "activity", new ArrayList<>(), "trips", new ArrayList<>());
         members.put(id, mem);
         issueLink("ENROLLMENT", mem, null);
@@ -2114,8 +2114,8 @@ public final class StubBackend {
     private void addMiles(Map<String, Object> mem, int miles, String what, String flightNo) {
         mem.put("awardMiles", I(mem.get("awardMiles")) + miles);
         L(mem.get("activity")).add(m("actSeq", L(mem.get("activity")).size() + 1, "activity", what, "classCode", null, "company", airlineCode(),
-            "definition", what, "expireDate", null, "flightNumber", flightNo, "flightSectors", " - ", "mile", String.valueOf(miles),
-            "mileType", "award", "operationType", miles < 0 ? "use" : "earn", "ticketNumber", null, "transactionDate", LocalDate.now().toString()));
+            "definition", what, "expireDate", null, "flightNumber", flightNo, "flightSectors", "0", "mile", String.valueOf(miles),
+            "mileType", "A", "operationType", miles < 0 ? "use" : "earn", "ticketNumber", null, "transactionDate", LocalDate.now().atStartOfDay().toString()));
     }
 
     private Reply mileActivity(Req r) {
@@ -2125,7 +2125,7 @@ public final class StubBackend {
         String filter = r.q("filter");
         List<Object> out = l();
         for (Map<String, Object> a : maps(mem.get("activity"))) {
-            LocalDate d = LocalDate.parse(S(a.get("transactionDate")));
+            LocalDate d = LocalDate.parse(S(a.get("transactionDate")).substring(0, 10));
             if (d.isBefore(from) || d.isAfter(to)) continue;
             if (filter != null && !filter.isBlank() && !filter.equalsIgnoreCase("all") && !filter.equalsIgnoreCase(S(a.get("operationType")))) continue;
             out.add(a);
@@ -2151,7 +2151,7 @@ public final class StubBackend {
         addMiles(mem, I(dist), "Flight", no);
         Map<String, Object> last = M(L(mem.get("activity")).get(L(mem.get("activity")).size() - 1));
         last.put("ticketNumber", Long.parseLong(r.s("ticketNumber").replaceAll("\\D", "")));
-        last.put("flightSectors", f.get("from") + "-" + f.get("to"));
+        last.put("flightSectors", "1");
         return ok(null);
     }
 
