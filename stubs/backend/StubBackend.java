@@ -538,7 +538,7 @@ public final class StubBackend {
                     Map<String, Object> dep = M(leg.get("departure"));
                     out.add(m("pnr", o.get("id"), "ordersId", nos, "flightInfo", m("airlineCode", leg.get("marketingAirlineCode"),
                         "flightNumber", leg.get("marketingFlightNumber"), "departure", dep.get("airport"), "arrival", M(leg.get("arrival")).get("airport"),
-                        "departureDate", S(dep.get("dateTime")).substring(0, 10))));
+                        "departureDate", S(dep.get("dateTime")).substring(0, 19))));
                 }
             }
             return ok(m("orders", out));
