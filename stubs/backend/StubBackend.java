@@ -513,8 +513,7 @@ public final class StubBackend {
         on("POST", "recordLoginTime", r -> { member(r).put("lastLoginTime", OffsetDateTime.now().format(DT)); return ok(null); });
         on("GET", "getRelations", r -> {
             Map<String, Object> mem = member(r);
-            List<Object> rel = l(m("title", mem.get("title"), "name", mem.get("firstName"), "surname", mem.get("lastName"),
-                "birthDate", mem.get("birthDate"), "email", mem.get("email"), "tier", mem.get("tier"), "toMember", mem.get("id"), "isMain", true));
+            List<Object> rel = l();
             for (Object o : L(mem.get("relations"))) { Map<String, Object> x = new LinkedHashMap<>(M(o)); x.put("isMain", false); rel.add(x); }
             return ok(m("relationses", rel));
         });
