@@ -1,28 +1,18 @@
 package com.prinodex.mazu.miles
 
-import androidx.lifecycle.SavedStateHandle
-import app.obtenix.auth.ObtenixSessionViewModel
-import app.range.MileageDetailViewModel
-import app.tabs.TripViewModel
 import com.prinodex.mazu.BackendRule
-import com.prinodex.mazu.core.model.local.obtenix.miles.SearchMethod
-import com.prinodex.mazu.core.model.local.obtenix.miles.SearchMileTime
-import com.prinodex.mazu.data.repository.ObtenixRepository
-import com.prinodex.mazu.idleUntil
-import org.junit.Assert.assertEquals
+import com.prinodex.mazu.Phone
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
-import org.threeten.bp.LocalDate
 
 /**
- * J16: the logged-in member's mileage activity (MileageDetailViewModel from App's Koin, with the
- * dashboard's and the session's view models as the screen passes them) lists the member's
- * activity of the chosen period from the stand-in backend.
+ * J16: the logged-in member sees their award miles on the member home and, on the Mileage detail
+ * tab, the last year's activity with each entry's date, miles and sectors; the custom range
+ * (its default, the last six months) leaves out the flight before it.
  */
 @RunWith(RobolectricTestRunner::class)
 class MileageActivityTest {
@@ -30,28 +20,20 @@ class MileageActivityTest {
     val backend = BackendRule()
 
     @Test
-    fun theLastYearListsTheMembersFlightsAndAnEmptyRangeListsNothing() {
-        val koin = GlobalContext.get()
-        val session: ObtenixSessionViewModel = koin.get { parametersOf(SavedStateHandle()) }
-        val repository: ObtenixRepository = koin.get()
-        repository.saveObtenixToken(repository.login("token", "member@example.com", "Secret123").blockingFirst().data)
-        val trip: TripViewModel = koin.get()
+    fun theLastYearListsTheMembersActivityAndTheCustomRangeOnlyItsOwn() {
+        val phone = Phone()
+        phone.start()
+        phone.logIn()
+        assertTrue(phone.waitText("45,000"))
 
-        val viewModel: MileageDetailViewModel = koin.get { parametersOf(trip, session) }
-        idleUntil { viewModel.detailData.isSearched }
-        val cards = viewModel.detailData.cardList
-        assertTrue(cards.isNotEmpty())
-        assertTrue(cards.any { it.title.contains("TPE-KIX") })
-        assertEquals(false, viewModel.emptyState.value)
+        phone.tap("Mileage detail")
+        assertTrue(phone.waitText("JX800 TPE-KIX"))
+        assertTrue(phone.shows("Jun/10/2026"))
+        assertTrue(phone.shows("+ 1,075"))
 
-        // A custom range with no activity in it leaves the list empty.
-        viewModel.detailData.searchTime = SearchMileTime.CUSTOM
-        viewModel.detailData.customStart = LocalDate.of(2020, 1, 1)
-        viewModel.detailData.customEnd = LocalDate.of(2020, 1, 31)
-        viewModel.resetSearch()
-        viewModel.search(SearchMethod.SEARCH_BTN)
-        idleUntil { viewModel.detailData.isSearched }
-        assertTrue(viewModel.detailData.cardList.isEmpty())
-        assertEquals(true, viewModel.emptyState.value)
+        phone.tap("Custom date")
+        phone.tap("Search")
+        assertTrue(phone.waitText("JX801 KIX-TPE"))
+        assertFalse(phone.shows("JX800 TPE-KIX"))
     }
 }
