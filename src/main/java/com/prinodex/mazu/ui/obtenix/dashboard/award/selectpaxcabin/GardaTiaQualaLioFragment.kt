@@ -10,6 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.common.BaseFragment
 import com.prinodex.mazu.core.model.CabinType
+import com.prinodex.mazu.core.model.local.obtenix.award.ObtenixMember
 import app.binding2.collectLatestWhenStarted
 import app.binding2.createComposeView
 import app.chars.NavAnimMethod
@@ -29,7 +30,7 @@ class GardaTiaQualaLioFragment : BaseFragment() {
     companion object {
         /**
          * These keys must match the listener the calling screen registers. The cabin is sent as
-         * its code and the passenger count as an Int.
+         * its code and the chosen members as a parcelable list.
          */
         private const val REQ_KEY_PAX_CABIN_RESULT = "resultQualaLio"
         private const val RESULT_KEY_CABIN = "resultCabin"
@@ -75,12 +76,12 @@ class GardaTiaQualaLioFragment : BaseFragment() {
         }
 
         collectLatestWhenStarted(viewModel.submitEvent) {
-            // The result carries the cabin and how many members were chosen.
-            returnQualaLioResult(Pair(it.first ?: CabinType.ECO, it.second.size))
+            // The result carries the cabin and the chosen members, which the search screen reads.
+            returnQualaLioResult(Pair(it.first ?: CabinType.ECO, ArrayList(it.second)))
         }
     }
 
-    private fun returnQualaLioResult(result: Pair<CabinType, Int>) {
+    private fun returnQualaLioResult(result: Pair<CabinType, ArrayList<ObtenixMember>>) {
         setFragmentResult(
             REQ_KEY_PAX_CABIN_RESULT,
             bundleOf(
