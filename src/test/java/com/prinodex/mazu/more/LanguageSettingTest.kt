@@ -16,8 +16,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * J48: the language, by taps from More → Setting. Submitting the language in use only goes back;
  * another one restarts the program through LaunchActivity in that language: Home, the tabs, More,
- * the booking screen, and the stand-in's airport names (asked in the app's language); English
- * again shows English.
+ * the booking screen, and the stand-in's airport names (asked in the app's language). Indonesian
+ * (id-ID) finds its texts in values-in, as on a phone; English again shows English.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,7 +26,7 @@ class LanguageSettingTest {
     val backend = BackendRule()
 
     @Test
-    fun japaneseByTapsThenEnglishAgain() {
+    fun japaneseThenIndonesianByTapsThenEnglishAgain() {
         val p = Phone()
         p.start()
         p.tab(R.id.navMore)
@@ -46,7 +46,14 @@ class LanguageSettingTest {
 
         p.tap("設定")
         p.tap("言語 / Language")
-        switchLanguage(p, "日本語", "English", "送信")
+        switchLanguage(p, "日本語", "Bahasa Indonesia", "送信")
+        shows(p, "Beranda", "Pesan", "Anggota", "Perjalanan Saya", "Lainnya")
+        p.tab(R.id.navMore)
+        airportName(p, "Bandara Internasional Narita")
+
+        p.tap("Pengaturan")
+        p.tap("Bahasa / Language")
+        switchLanguage(p, "Bahasa Indonesia", "English", "Kirim")
         shows(p, "Home", "Book", "Member", "My Trip", "More")
         p.tab(R.id.navBooking)
         shows(p, "One way", "Round trip")
