@@ -3,7 +3,7 @@ package app.core2
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import org.koin.core.component.KoinComponent
-import org.koin.core.component.inject
+import org.koin.core.component.get
 import org.koin.core.qualifier.named
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
@@ -13,7 +13,8 @@ import kotlin.reflect.KProperty
  * nothing is saved. The default's type (Boolean, String, Long, Int or Float) picks the stored type.
  */
 class Setting<T : Any>(private val name: String, private val defaultValue: T) : ReadWriteProperty<Any?, T>, KoinComponent {
-    private val preferences: SharedPreferences by inject(named("com.prinodex.cale.pref"))
+    /** The running app's preferences, looked up on each use (AppSettings outlives an Application under test). */
+    private val preferences: SharedPreferences get() = get(named("com.prinodex.cale.pref"))
 
     @Suppress("UNCHECKED_CAST")
     override fun getValue(thisRef: Any?, property: KProperty<*>): T = when (defaultValue) {
