@@ -1461,8 +1461,10 @@ public final class StubBackend {
         if (pnr == null) throw bad("The booking reference is required");
         Map<String, Object> o = orders.get(pnr);
         if (o == null || findTraveler(o, S(mem.get("lastName")), null) == null) throw fail("03004", "No booking matches this reference and your name");
-        if (sameName(o, S(mem.get("firstName")), S(mem.get("lastName"))) > 1) throw sameNameFail();
+        // The booking joins the member's trips even when several passengers bear the member's name:
+        // the app then only asks for the traveler's e-ticket (itinerary/auth, which carries no member).
         if (!L(mem.get("trips")).contains(pnr)) L(mem.get("trips")).add(pnr);
+        if (sameName(o, S(mem.get("firstName")), S(mem.get("lastName"))) > 1) throw sameNameFail();
         return ok(null);
     }
 

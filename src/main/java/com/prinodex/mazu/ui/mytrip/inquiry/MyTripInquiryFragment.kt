@@ -117,15 +117,15 @@ class MyTripInquiryFragment : BaseFragment<LoadingFormBindingBase>() {
             }
         }
 
-        // The pair carries the first name first and the last name second.
+        // The pair carries the first name first and the last name second. The same-name form
+        // asks for an e-ticket number, so the booking reference is not handed on to its field.
         myTripViewModel.searchParams.observe(viewLifecycleOwner) {
             navigate(
                 findNavController(),
                 InquiryDirections.toSameName(
                     "sameName",
-                    myTripViewModel.pnrEditTextData.text.value,
-                    it.first,
-                    it.second
+                    firstName = it.first,
+                    lastName = it.second
                 ),
                 buildSpec().build()
             )
