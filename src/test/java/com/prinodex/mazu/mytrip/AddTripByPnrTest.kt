@@ -1,103 +1,68 @@
 package com.prinodex.mazu.mytrip
 
-import apierror.MyTripViewModel
-import com.prinodex.mazu.idleUntil
-import app.mytrip2.AddTripPnrPresenter
-import app.mytrip2.AddTripViewModel
-import app.mytrip2.MyTripInquiryPresenter
-import app.mytrip2.SameNameTripPresenter
-import app.obtenix.auth.ObtenixSessionViewModel
+import com.prinodex.cale.R
 import com.prinodex.mazu.BackendRule
-import com.prinodex.mazu.data.repository.ObtenixRepository
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import com.prinodex.mazu.Phone
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J26: a guest adds a trip by booking reference and name, through AddTripViewModel as App's Koin
- * builds it (myTripDefinition) and the inquiry presenter drives it.
+ * J26 by taps: from Home's add-trip button a guest adds a trip by reference and name, then a
+ * booking whose two passengers share the name by the traveller's e-ticket (the e-ticket form
+ * opens empty); each shows on the My Trip tab. A name not on the booking is refused with the
+ * backend's message. A member adds the same-name booking from the list's add-more row, and it
+ * joins the member's trips.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddTripByPnrTest {
     @get:Rule
     val backend = BackendRule()
 
-    private lateinit var trip: MyTripViewModel
-    private lateinit var viewModel: AddTripViewModel
-    private var navigated = false
+    private val phone = Phone()
 
-    private fun inquire(pnr: String, firstName: String, lastName: String) {
-        trip = MyTripViewModel()
-        viewModel = GlobalContext.get().get { parametersOf(trip, ObtenixSessionViewModel()) }
-        CoroutineScope(Dispatchers.Unconfined).launch { viewModel.navigationEvents.collect { navigated = true } }
-        val presenter = MyTripInquiryPresenter(viewModel)
-        viewModel.setOrderFields(pnr, firstName, lastName)
-        presenter.onConfirm()
+    @Test
+    fun aGuestAddsATripByReferenceThenASameNameTripByETicket() {
+        phone.start()
+        phone.addTrip("STB7QX", "CHEN", "DAWEI")
+        phone.tab(R.id.navItinerary)
+        assertTrue(phone.waitText("STB7QX") && phone.onScreen("STB7QX"))
+
+        phone.tab(R.id.navHome)
+        phone.tapId(R.id.btnAddTrip)
+        phone.typeAt(0, "GRP4CH"); phone.typeAt(1, "CHEN"); phone.typeAt(2, "DAWEI")
+        phone.tap("Submit")
+        assertTrue(phone.waitText("E ticket number"))
+        assertEquals("", phone.fields().single().text.toString())
+        phone.typeAt(0, "1892400000201")
+        phone.tap("Submit")
+        phone.tab(R.id.navItinerary)
+        assertTrue(phone.waitText("GRP4CH") && phone.onScreen("NRT"))
     }
 
     @Test
-    fun theReferenceAndNameOpenTheBooking() {
-        inquire("STB7QX", "DAWEI", "CHEN")
-        idleUntil { navigated }
-        assertEquals(true, navigated)
-        assertEquals("STB7QX", trip.pnrLive.value)
-        assertEquals("STB7QX", trip.orderRespLive.value?.id)
-        assertEquals("CHEN", trip.lastNameLive.value)
+    fun aNameNotOnTheBookingIsRefused() {
+        phone.start()
+        phone.addTrip("STB7QX", "DOE", "JANE")
+        assertTrue(phone.waitText("No booking matches this reference and name"))
+        phone.tap("Confirm")
+        phone.tab(R.id.navItinerary)
+        assertFalse(phone.shows("STB7QX"))
     }
 
     @Test
-    fun aNameNotOnTheBookingShowsTheBackendsMessage() {
-        inquire("STB7QX", "JANE", "DOE")
-        idleUntil { viewModel.eventBus.value != null }
-        assertEquals("03004", viewModel.eventBus.value?.jxErrorCode)
-        assertEquals("No booking matches this reference and name", viewModel.eventBus.value?.message)
-        assertNull(trip.orderRespLive.value)
-    }
-
-    /** A member adds a trip by booking reference alone (AddTripPnrPresenter). */
-    private fun memberAdds(pnr: String) {
-        trip = MyTripViewModel()
-        // The session view model, made first, keeps the member's token.
-        viewModel = GlobalContext.get().get { parametersOf(trip, ObtenixSessionViewModel()) }
-        val member: ObtenixRepository = GlobalContext.get().get()
-        member.saveObtenixToken(member.login("captcha", "member@example.com", "Secret123").blockingFirst().data)
-        CoroutineScope(Dispatchers.Unconfined).launch { viewModel.navigationEvents.collect { navigated = true } }
-        val presenter = AddTripPnrPresenter(viewModel)
-        viewModel.pnrEditTextData.text.value = pnr
-        presenter.onConfirm()
-    }
-
-    @Test
-    fun aMemberAddsATripByReference() {
-        memberAdds("STB7QX")
-        idleUntil { navigated }
-        assertEquals(true, navigated)
-    }
-
-    @Test
-    fun aBookingWithTwoPassengersOfTheMembersNameIsOpenedByETicket() {
-        memberAdds("GRP4CH")
-        idleUntil { viewModel.searchParams.value != null || viewModel.eventBus.value != null }
-        assertNotNull(viewModel.searchParams.value)
-        assertNull(viewModel.eventBus.value)
-        assertEquals(false, navigated)
-
-        // The same-name screen takes the traveller's e-ticket number with the member's names.
-        viewModel = GlobalContext.get().get { parametersOf(trip, ObtenixSessionViewModel()) }
-        CoroutineScope(Dispatchers.Unconfined).launch { viewModel.navigationEvents.collect { navigated = true } }
-        val presenter = SameNameTripPresenter(viewModel, "DAWEI", "CHEN")
-        viewModel.pnrEditTextData.text.value = "1892400000201"
-        presenter.onConfirm()
-        idleUntil { navigated }
-        assertEquals("GRP4CH", trip.orderRespLive.value?.id)
+    fun aMembersSameNameTripJoinsTheirList() {
+        openMyTripTab(phone)
+        phone.tap("Add more trip")
+        phone.typeAt(0, "GRP4CH")
+        phone.tap("Submit")
+        assertTrue(phone.waitText("E ticket number"))
+        phone.typeAt(0, "1892400000201")
+        phone.tap("Submit")
+        assertTrue(phone.waitText("GRP4CH") && phone.shows("STB7QX"))
     }
 }

@@ -1,31 +1,24 @@
 package com.prinodex.mazu.mytrip
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import app.core.AppSettings
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.prinodex.cale.R
-import com.prinodex.mazu.data.repository.ObtenixRepository
+import com.prinodex.mazu.Phone
 import com.prinodex.mazu.idleUntil
 import com.prinodex.mazu.ui.MainActivity
-import com.prinodex.mazu.ui.mytrip.list.MyTripListFragment
 import com.prinodex.mazu.ui.mytrip.service.AncillaryServiceFragment
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 
-/** The member logs in and MainActivity opens on the My Trip tab. */
-fun openMyTripTab(): MainActivity {
-    AppSettings.isAcceptPrivacy = true
-    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    val member: ObtenixRepository = GlobalContext.get().get()
-    member.saveObtenixToken(member.login("captcha", "member@example.com", "Secret123").blockingFirst().data)
-    var tabs: BottomNavigationView? = null
-    idleUntil { tabs = main.findViewById(R.id.bottomNavView); tabs != null }
-    tabs!!.selectedItemId = R.id.navItinerary
-    return main
+/** From the program's start, the seed member logs in by taps and MainActivity opens on the My Trip tab. */
+fun openMyTripTab(phone: Phone = Phone()): MainActivity {
+    phone.start()
+    phone.logIn()
+    phone.tab(R.id.navItinerary)
+    check(phone.waitText("STB7QX")) { "no trip on My Trip: ${phone.texts()}" }
+    return phone.act as MainActivity
 }
 
 /**
@@ -35,14 +28,34 @@ fun openMyTripTab(): MainActivity {
 fun openExtrasHub(
     ready: (AncillaryServiceFragment) -> Boolean = { it.binding?.container?.childCount.let { n -> n != null && n > 0 } }
 ): Pair<MainActivity, AncillaryServiceFragment?> {
-    val main = openMyTripTab()
-    var button: View? = null
-    idleUntil { button = find<MyTripListFragment>(main.supportFragmentManager)?.view?.findViewById(R.id.btnAncillaryService); button != null }
-    button!!.performClick()
+    val phone = Phone()
+    val main = openMyTripTab(phone)
+    phone.tap("Trip extras")
     var hub: AncillaryServiceFragment? = null
     idleUntil { hub = find(main.supportFragmentManager); hub?.let(ready) == true }
     return main to hub
 }
+
+/**
+ * A guest adds a trip from Home's add-trip button by booking reference and name; where several
+ * passengers bear the name, the form that follows takes [eTicket]. Ends where the form returns.
+ */
+fun Phone.addTrip(pnr: String, lastName: String, firstName: String, eTicket: String? = null) {
+    tab(R.id.navHome)
+    tapId(R.id.btnAddTrip)
+    typeAt(0, pnr); typeAt(1, lastName); typeAt(2, firstName)
+    tap("Submit")
+    if (eTicket != null) {
+        check(waitText("E ticket number")) { "no e-ticket form: ${texts()}" }
+        typeAt(0, eTicket)
+        tap("Submit")
+    }
+    idle(1_000)
+}
+
+/** True when a view showing [text] lies within the window, where a user sees it. */
+fun Phone.onScreen(text: String): Boolean =
+    views().any { it is TextView && it.text.toString() == text && it.getGlobalVisibleRect(Rect()) }
 
 /** The first fragment of type [T] in [manager] or any of its children. */
 inline fun <reified T : Fragment> find(manager: FragmentManager): T? =

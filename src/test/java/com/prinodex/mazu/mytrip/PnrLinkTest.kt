@@ -2,13 +2,9 @@ package com.prinodex.mazu.mytrip
 
 import android.content.Intent
 import android.net.Uri
-import androidx.test.core.app.ApplicationProvider
-import app.core.AppSettings
 import com.prinodex.mazu.BackendRule
-import com.prinodex.mazu.idleUntil
+import com.prinodex.mazu.Phone
 import com.prinodex.mazu.ui.MainActivity
-import com.prinodex.mazu.ui.mytrip.inquiry.MyTripInquiryFragment
-import com.prinodex.mazu.ui.mytrip.list.MyTripListFragment
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,8 +15,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J25 by link: a guest opens pnr-prod://STB7QX/<date>/TPE; MainActivity selects My Trip, whose
- * home opens the inquiry form with the reference filled in; with the names the trip list opens.
+ * J25 by link: after the consent, the system opens pnr-prod://STB7QX/<date>/TPE; My Trip's inquiry
+ * form opens with the reference filled in; with the names typed, the trip list shows the trip.
  */
 @RunWith(RobolectricTestRunner::class)
 class PnrLinkTest {
@@ -29,21 +25,16 @@ class PnrLinkTest {
 
     @Test
     fun aTripLinkOpensTheBookingInMyTrip() {
-        AppSettings.isAcceptPrivacy = true
+        val phone = Phone()
+        val main = phone.start()
+        // The host's part: a tap on the link starts MainActivity with it.
         val link = Uri.parse("pnr-prod://STB7QX/${LocalDate.now().plusDays(30)}/TPE")
-        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).setData(link)
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        phone.act = Robolectric.buildActivity(MainActivity::class.java, Intent(main, MainActivity::class.java).setData(link)).setup().get()
+        phone.idle(2_000)
 
-        var form: MyTripInquiryFragment? = null
-        idleUntil { form = find(main.supportFragmentManager); form?.binding != null }
-        val binding = form!!.binding!!
-        assertEquals("STB7QX", binding.viewModel!!.pnrEditTextData.text.value)
-
-        binding.viewModel!!.lastNameEditText.text.value = "CHEN"
-        binding.viewModel!!.firstNameEditText.text.value = "DAWEI"
-        binding.button.root.performClick()
-        var list: MyTripListFragment? = null
-        idleUntil { list = find(main.supportFragmentManager); list?.view?.let { "STB7QX" in texts(it) } == true }
-        assertTrue(list?.view?.let { "STB7QX" in texts(it) } == true)
+        assertEquals("STB7QX", phone.fields()[0].text.toString())
+        phone.typeAt(1, "CHEN"); phone.typeAt(2, "DAWEI")
+        phone.tap("Submit")
+        assertTrue(phone.waitText("STB7QX") && phone.onScreen("Trip extras"))
     }
 }

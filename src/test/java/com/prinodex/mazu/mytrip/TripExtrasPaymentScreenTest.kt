@@ -45,10 +45,10 @@ class TripExtrasPaymentScreenTest {
 
     /** Pays for a Wi-Fi plan on the trip by card, from the extras hub through the payment screen. */
     private fun payForWifiByCard(): MainActivity {
-        // The card path with the 3-D Secure SDK on; its stand-in gives a session.
+        val (main, hub) = openExtrasHub()
+        // The card path with the 3-D Secure SDK on (after the launch's remote config); its stand-in gives a session.
         AppSettings.isCardinalMobileSdkEnabled = true
         Cardinal.setStandInAnswers("cardinal-session", null)
-        val (main, hub) = openExtrasHub()
         val trip = main.getViewModel<MyTripViewModel>()
         GlobalContext.get().get<MyTripRepository>().postInternet(
             trip.tripTokenLive.value!!,
