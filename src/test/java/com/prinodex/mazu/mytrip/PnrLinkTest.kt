@@ -35,6 +35,6 @@ class PnrLinkTest {
         assertEquals("STB7QX", phone.fields()[0].text.toString())
         phone.typeAt(1, "CHEN"); phone.typeAt(2, "DAWEI")
         phone.tap("Submit")
-        assertTrue(phone.waitText("STB7QX") && phone.onScreen("Trip extras"))
+        assertTrue(phone.waitText("Trip extras") && phone.onScreen("STB7QX"))
     }
 }
