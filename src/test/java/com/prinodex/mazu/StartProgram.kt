@@ -11,6 +11,7 @@ import app.core.AppSettings
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.prinodex.cale.R
 import com.prinodex.mazu.ui.MainActivity
+import com.prinodex.mazu.ui.home.lagacy.HomeFragment
 import com.prinodex.mazu.ui.launch.LaunchActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,7 +29,8 @@ import java.time.Duration
  * The start command (README): the program starts as a phone starts it, App, then LaunchActivity
  * (splash with the version check against the stand-in backend, then the privacy consent), on to
  * MainActivity with its bottom navigation. It prints the visible texts of each screen it reaches,
- * saves a PNG of the Home tab in target/start.png, then switches to each of the other tabs.
+ * saves a PNG of the Home tab in target/start.png, then switches to each of the other tabs and
+ * back to Home, where only Home's screen shows.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,6 +61,13 @@ class StartProgram {
             assertEquals(tab, tabs.selectedItemId)
             show(tabs.menu.findItem(tab).title.toString(), main.window.decorView)
         }
+
+        // Back on Home, only Home's screen shows: no other tab's screen stays attached over it.
+        tabs.selectedItemId = R.id.navHome
+        idle(1_000)
+        val onShow = main.supportFragmentManager.fragments.filter { it.isVisible }
+        assertEquals(1, onShow.size)
+        assertEquals(listOf(HomeFragment::class.java), onShow[0].childFragmentManager.fragments.filter { it.isVisible }.map { it.javaClass })
     }
 
     private fun idle(millis: Long) {
