@@ -12,4 +12,4 @@ val AppColors.vividNavyBlue: Color get() = Navy
 val AppColors.ashGray: Color get() = Ash
 
 /** Entered text and the selected tab. */
-val AppColors.darkBlue: Color get() = Ink
+val AppColors.darkBlue: Color get() = Steel
