@@ -106,9 +106,9 @@ class DraroToFragment : BaseFragment<AccountOverviewBinding>() {
                 else -> b.rvUpgradeCondition.adapter = UpgradeConditionAdapter(if (homeVm.progressPercent == 0) homeVm.buildQualifyingConditions() else homeVm.buildExtensionConditions())
             }
 
-            b.tabTalvaViaDot.removeAllTabs()
+            b.tabUpgradeConditionDot.removeAllTabs()
             for (i in homeVm.buildQualifyingConditions().indices) {
-                b.tabTalvaViaDot.addTab(b.tabTalvaViaDot.newTab())
+                b.tabUpgradeConditionDot.addTab(b.tabUpgradeConditionDot.newTab())
             }
             b.tabMileage.addOnTabSelectedListener(MileageTabSelectedListener(b))
             // getTabAt returns null when the stored index is out of range, and then no tab is
@@ -156,19 +156,19 @@ class DraroToFragment : BaseFragment<AccountOverviewBinding>() {
     private inner class MileageTabSelectedListener(private val binding: AccountOverviewBinding) : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab?) {
             binding.let { b ->
-                b.tabTalvaViaDot.removeAllTabs()
+                b.tabUpgradeConditionDot.removeAllTabs()
                 // Only the first tab shows the qualifying conditions; any other or a missing tab shows the lifetime ones
                 when {
                     tab?.position == 0 -> {
                         b.rvUpgradeCondition.adapter = UpgradeConditionAdapter(homeVm.buildQualifyingConditions())
                         for (i in homeVm.buildQualifyingConditions().indices) {
-                            b.tabTalvaViaDot.addTab(b.tabTalvaViaDot.newTab())
+                            b.tabUpgradeConditionDot.addTab(b.tabUpgradeConditionDot.newTab())
                         }
                     }
                     else -> {
                         b.rvUpgradeCondition.adapter = UpgradeConditionAdapter(homeVm.buildExtensionConditions())
                         for (i in homeVm.buildExtensionConditions().indices) {
-                            b.tabTalvaViaDot.addTab(b.tabTalvaViaDot.newTab())
+                            b.tabUpgradeConditionDot.addTab(b.tabUpgradeConditionDot.newTab())
                         }
                     }
                 }
