@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,9 +18,11 @@ import com.google.android.material.tabs.TabLayout;
 import com.prinodex.cale.R;
 
 /**
- * Impl of account_overview. Local fields 0 to 4 (bits 0x1 to 0x10) are the vm's nameLoginText,
- * validityText, awardMilesText, titleText (the member's name, mboundView11) and cardNameLive (the
- * tier's name, mboundView12); 0x20 is a new vm and 0x40 a full rebind.
+ * Impl of account_overview. Local fields 0 to 5 (bits 0x1 to 0x20) are the vm's nameLoginText,
+ * validityText, awardMilesText, titleText (the member's name, mboundView11), cardNameLive (the
+ * tier's name, mboundView12) and cardImgLive (the card image, mboundView13); 0x40 is a new vm and
+ * 0x80 a full rebind. Taps on the card image and the two tier links (mboundView13 to 15) go to the
+ * vm's onClick.
  */
 public class AccountOverviewBindingImpl extends AccountOverviewBinding {
 
@@ -49,16 +52,25 @@ public class AccountOverviewBindingImpl extends AccountOverviewBinding {
   @NonNull
   private final TextView mboundView12;
 
+  @NonNull
+  private final ImageView mboundView13;
+
+  @NonNull
+  private final TextView mboundView14;
+
+  @NonNull
+  private final TextView mboundView15;
+
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public AccountOverviewBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
   }
 
   private AccountOverviewBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super(bindingComponent, root, 5
+    super(bindingComponent, root, 6
         , (RecyclerView) bindings[7]
         , (RecyclerView) bindings[8]
         , (RecyclerView) bindings[10]
@@ -76,6 +88,12 @@ public class AccountOverviewBindingImpl extends AccountOverviewBinding {
     this.mboundView11.setTag(null);
     this.mboundView12 = (TextView) bindings[12];
     this.mboundView12.setTag(null);
+    this.mboundView13 = (ImageView) bindings[13];
+    this.mboundView13.setTag(null);
+    this.mboundView14 = (TextView) bindings[14];
+    this.mboundView14.setTag(null);
+    this.mboundView15 = (TextView) bindings[15];
+    this.mboundView15.setTag(null);
     this.tvAwardMiles.setTag(null);
     this.tvNameLogin.setTag(null);
     this.tvValidity.setTag(null);
@@ -86,7 +104,7 @@ public class AccountOverviewBindingImpl extends AccountOverviewBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x40L;
+      mDirtyFlags = 0x80L;
     }
     requestRebind();
   }
@@ -111,7 +129,7 @@ public class AccountOverviewBindingImpl extends AccountOverviewBinding {
   public void setVm(@Nullable DraroToViewModel vm) {
     this.mVm = vm;
     synchronized(this) {
-      mDirtyFlags |= 0x20L;
+      mDirtyFlags |= 0x40L;
     }
     notifyPropertyChanged(BR.vm);
     super.requestRebind();
@@ -119,7 +137,7 @@ public class AccountOverviewBindingImpl extends AccountOverviewBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    if (localFieldId < 0 || localFieldId > 4 || fieldId != BR._all) {
+    if (localFieldId < 0 || localFieldId > 5 || fieldId != BR._all) {
       return false;
     }
     synchronized(this) {
@@ -136,30 +154,43 @@ public class AccountOverviewBindingImpl extends AccountOverviewBinding {
       mDirtyFlags = 0;
     }
     DraroToViewModel vm = mVm;
-    if ((dirtyFlags & 0x61L) != 0) {
+    if ((dirtyFlags & 0xc1L) != 0) {
       MutableLiveData<String> value = vm != null ? vm.getNameLoginText() : null;
       updateLiveDataRegistration(0, value);
       TextViewBindingAdapter.setText(this.tvNameLogin, value != null ? value.getValue() : null);
     }
-    if ((dirtyFlags & 0x62L) != 0) {
+    if ((dirtyFlags & 0xc2L) != 0) {
       MutableLiveData<String> value = vm != null ? vm.getValidityText() : null;
       updateLiveDataRegistration(1, value);
       TextViewBindingAdapter.setText(this.tvValidity, value != null ? value.getValue() : null);
     }
-    if ((dirtyFlags & 0x64L) != 0) {
+    if ((dirtyFlags & 0xc4L) != 0) {
       MutableLiveData<String> value = vm != null ? vm.getAwardMilesText() : null;
       updateLiveDataRegistration(2, value);
       TextViewBindingAdapter.setText(this.tvAwardMiles, value != null ? value.getValue() : null);
     }
-    if ((dirtyFlags & 0x68L) != 0) {
+    if ((dirtyFlags & 0xc8L) != 0) {
       MutableLiveData<String> value = vm != null ? vm.getTitleText() : null;
       updateLiveDataRegistration(3, value);
       TextViewBindingAdapter.setText(this.mboundView11, value != null ? value.getValue() : null);
     }
-    if ((dirtyFlags & 0x70L) != 0) {
+    if ((dirtyFlags & 0xd0L) != 0) {
       LiveData<Integer> value = vm != null ? vm.getCardNameLive() : null;
       updateLiveDataRegistration(4, value);
       app.binding.ViewBindings.setTextResource(this.mboundView12, value != null ? value.getValue() : null);
+    }
+    if ((dirtyFlags & 0xe0L) != 0) {
+      LiveData<Integer> value = vm != null ? vm.getCardImgLive() : null;
+      updateLiveDataRegistration(5, value);
+      if (value != null && value.getValue() != null) {
+        this.mboundView13.setImageResource(value.getValue());
+      }
+    }
+    if ((dirtyFlags & 0xc0L) != 0) {
+      View.OnClickListener onClick = vm != null ? vm::onClick : null;
+      this.mboundView13.setOnClickListener(onClick);
+      this.mboundView14.setOnClickListener(onClick);
+      this.mboundView15.setOnClickListener(onClick);
     }
   }
 }
