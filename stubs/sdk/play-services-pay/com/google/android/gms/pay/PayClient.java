@@ -1,7 +1,7 @@
 // Stand-in for Google Wallet's pass client (com.google.android.gms.pay.PayClient), whose library
 // is not served here. It reaches no Google service: the pass API answers NOT_ELIGIBLE (2), so the
 // "add to Google Wallet" button stays hidden, unless a test's own call sets setStandInStatus(0);
-// savePassesJwt saves nothing and sends no result back.
+// savePassesJwt saves nothing and sends no result back; it keeps the pass it was given, for tests.
 package com.google.android.gms.pay;
 
 import android.app.Activity;
@@ -20,6 +20,8 @@ public class PayClient {
 
     private static int availabilityStatus = 2;
 
+    private static String savedJwt;
+
     private final Activity activity;
 
     PayClient(Activity activity) {
@@ -35,7 +37,13 @@ public class PayClient {
         return Tasks.forResult(availabilityStatus);
     }
 
+    /** For tests: the pass the app last asked to save, or null. */
+    public static String standInSavedJwt() {
+        return savedJwt;
+    }
+
     public void savePassesJwt(String jwt, Activity activity, int requestCode) {
         // No Wallet app here: nothing is saved.
+        savedJwt = jwt;
     }
 }
