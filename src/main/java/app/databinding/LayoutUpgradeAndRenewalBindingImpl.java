@@ -8,11 +8,15 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.baseAdapters.BR;
 import androidx.databinding.ViewDataBinding;
+import app.binding.ViewBindings;
 import com.prinodex.cale.R;
 import torneria.TorneRiaInfoViewModel;
 
 /**
- * Impl of layout_upgrade_and_renewal: its views are looked up by id; the variable(s) are stored and request a rebind, nothing in the layout is bound to them. Bit 0x2 is a full rebind.
+ * Impl of layout_upgrade_and_renewal: the level's upgrade title (titleText), qualification
+ * (actionText), renewal (tvRenewalContent) and validity (noteText) from the model's string ids,
+ * read when the model is set (the screen inflates this layout anew for each level it shows). Bit
+ * 0x1 is the model and 0x2 a full rebind.
  */
 public class LayoutUpgradeAndRenewalBindingImpl extends UpgradeAndRenewalBinding {
 
@@ -108,7 +112,13 @@ public class LayoutUpgradeAndRenewalBindingImpl extends UpgradeAndRenewalBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The layout binds no expression to the variables, so there is nothing to apply.
+        TorneRiaInfoViewModel model = mModel;
+        if ((dirtyFlags & 0x3L) != 0 && model != null) {
+            ViewBindings.setTextResource(this.titleText, model.getUpgradeTitle().getValue());
+            ViewBindings.setTextResource(this.actionText, model.getQualificationContent().getValue());
+            ViewBindings.setTextResource(this.tvRenewalContent, model.getRenewalContent().getValue());
+            ViewBindings.setTextResource(this.noteText, model.getValidityContent().getValue());
+        }
     }
     // Listener Stub Implementations
     // callback impls
