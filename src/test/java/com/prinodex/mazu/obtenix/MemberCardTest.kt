@@ -1,45 +1,48 @@
 package com.prinodex.mazu.obtenix
 
-import com.prinodex.mazu.idleUntil
-import androidx.lifecycle.SavedStateHandle
-import app.obtenix.auth.ObtenixSessionViewModel
-import app.wallet.obtenix.ObtenixCardViewModel
+import android.app.Activity
+import com.google.android.gms.pay.PayClient
+import com.prinodex.cale.R
 import com.prinodex.mazu.BackendRule
-import com.prinodex.mazu.data.repository.ObtenixRepository
-import org.junit.Assert.assertEquals
+import com.prinodex.mazu.Phone
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
- * J18: the digital membership card (ObtenixCardViewModel from App's Koin, with the session the
- * member home filled) shows the member's number, and saving it to Google Wallet goes through the
- * backend's loyalty-object call.
+ * J18: from the member home's card image the member opens the digital membership card with their
+ * name, number and validity, and saves it to Google Wallet (the phone has Wallet: the stand-in
+ * answers available); the Wallet app's answer brings the saved notice.
  */
 @RunWith(RobolectricTestRunner::class)
 class MemberCardTest {
     @get:Rule
     val backend = BackendRule()
 
+    @After
+    fun noWallet() = PayClient.setStandInStatus(2)
+
     @Test
     fun theCardShowsTheMemberAndIsSavedToTheWallet() {
-        val koin = GlobalContext.get()
-        val session: ObtenixSessionViewModel = koin.get { parametersOf(SavedStateHandle()) }
-        val repository: ObtenixRepository = koin.get()
-        repository.saveObtenixToken(repository.login("token", "member@example.com", "Secret123").blockingFirst().data)
-        session.retrieveResp.value = repository.retrieve().blockingFirst().data
+        PayClient.setStandInStatus(0)
+        val phone = Phone()
+        phone.start()
+        phone.logIn()
+        assertTrue(phone.waitText("45,000"))
 
-        val viewModel: ObtenixCardViewModel = koin.get { parametersOf(session) }
-        assertEquals("100000001", viewModel.memberId.value)
-        assertTrue(viewModel.memberName.value.orEmpty().contains("CHEN"))
+        phone.tapId(R.id.imgObtenixCard)
+        assertTrue(phone.waitText("Membership number: 100000001"))
+        assertTrue(phone.shows("MR. CHEN / DAWEI"))
+        assertTrue(phone.shows("Validity: Dec/31/2027"))
 
-        var saved = false
-        viewModel.updateWallet().observeForever { saved = true }
-        idleUntil { saved }
-        assertTrue(saved)
+        phone.tap("Save to google pay card")
+        assertTrue(phone.waitUntil { PayClient.standInSavedJwt()?.contains("100000001") == true })
+        // The Wallet app's answer
+        shadowOf(phone.act).callOnActivityResult(999, Activity.RESULT_OK, null)
+        assertTrue(phone.waitText("Save obtenix card to google pay success"))
     }
 }

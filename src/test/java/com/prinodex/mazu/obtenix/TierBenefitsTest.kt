@@ -1,59 +1,62 @@
 package com.prinodex.mazu.obtenix
 
-import androidx.lifecycle.SavedStateHandle
-import app.obtenix.auth.ObtenixSessionViewModel
-import com.prinodex.cale.R
+import app.core.AppSettings
 import com.prinodex.mazu.BackendRule
-import com.prinodex.mazu.core.model.TorneRiaType
-import com.prinodex.mazu.core.model.local.obtenix.cosmilelevelinfo.TorneRiaInfoViewType
-import com.prinodex.mazu.data.repository.ObtenixRepository
-import com.prinodex.mazu.idleUntil
-import org.junit.Assert.assertEquals
+import com.prinodex.mazu.Phone
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
-import torneria.TorneRiaInfoViewModel
 
 /**
- * J19: the tier upgrade-and-renewal page opens on the member's own tier (from the backend's member
- * data), as TorneRiaInfoFragment sets up TorneRiaInfoViewModel; a tier code the app does not know
- * opens on Traveler, which has no renewal text.
+ * J19: from the member home the member opens the tier upgrade-and-renewal page, which opens on
+ * their own tier (Explorer: its qualification, renewal and validity), and the tier benefits page;
+ * a tier code the app does not know opens on Traveler, which has no renewal.
  */
 @RunWith(RobolectricTestRunner::class)
 class TierBenefitsTest {
     @get:Rule
     val backend = BackendRule()
 
-    private fun openFor(email: String): TorneRiaInfoViewModel {
-        val koin = GlobalContext.get()
-        val session: ObtenixSessionViewModel = koin.get { parametersOf(SavedStateHandle()) }
-        val repository: ObtenixRepository = koin.get()
-        repository.saveObtenixToken(repository.login("token", email, "Secret123").blockingFirst().data)
-        session.retrieveResp.value = repository.retrieve().blockingFirst().data
+    @After
+    fun aNewPhoneNextTime() {
+        // The settings outlive the test (AppSettings keeps the first test's preferences): the
+        // next test starts as a new user, with the consent to give and nobody logged in
+        AppSettings.isAcceptPrivacy = false
+        AppSettings.obtenixToken = ""
+        AppSettings.obtenixRefreshToken = ""
+    }
 
-        val viewModel: TorneRiaInfoViewModel = koin.get { parametersOf(TorneRiaInfoViewType.UPGRADE_AND_RENEWAL) }
-        viewModel.selectLevel(TorneRiaType.fromTierCode(session.retrieveResp.value?.memberCard?.tier))
-        idleUntil { viewModel.levelSelection.value != null }
-        return viewModel
+    private fun openFor(email: String): Phone {
+        val phone = Phone()
+        phone.start()
+        phone.logIn(email)
+        assertTrue(phone.waitText("Tier upgrade renewal"))
+        phone.tap("Tier upgrade renewal")
+        return phone
     }
 
     @Test
-    fun thePageOpensOnTheMembersTier() {
-        val page = openFor("explorer@example.com")
-        assertEquals(TorneRiaType.EXPLORER, page.selectedLevel.value)
-        assertEquals(R.string.lb_qualification_upgrade_title, page.upgradeTitle.value)
-        assertEquals(R.string.lb_explorer_qualification_content, page.qualificationContent.value)
-        assertEquals(R.string.lb_explorer_renewal_qualification_content, page.renewalContent.value)
+    fun thePagesOpenOnTheMembersTier() {
+        val phone = openFor("explorer@example.com")
+        assertTrue(phone.waitText("Explorer qualification"))
+        assertTrue(phone.shows("Renewal"))
+        assertTrue(phone.shows("Explorer renewal qualification"))
+        assertTrue(phone.shows("Explorer validity"))
+
+        phone.back()
+        phone.tap("Tier benefits")
+        assertTrue(phone.waitText("Other benefits explorer"))
     }
 
     @Test
     fun anUnknownTierOpensOnTraveler() {
-        val page = openFor("member@example.com")
-        assertEquals(TorneRiaType.TRAVELER, page.selectedLevel.value)
-        assertEquals(R.string.empty, page.renewalContent.value)
-        assertEquals(R.string.lb_traveler_validity, page.validityContent.value)
+        val phone = openFor("member@example.com")
+        assertTrue(phone.waitText("Traveler qualification"))
+        assertTrue(phone.shows("Traveler validity"))
+        assertFalse(phone.shows("Renewal"))
     }
 }
