@@ -36,9 +36,13 @@ class Phone {
     lateinit var act: Activity
     val started = mutableListOf<Intent>()
 
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     fun idle(millis: Long = 500) {
         repeat((millis / 50).toInt().coerceAtLeast(1)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            // Compose lays out (and so composes lazy lists' rows) as it draws, which Robolectric
+            // never does: lay the Compose screens out as a drawn frame would.
+            if (::act.isInitialized) composeRoots().forEach { it.measureAndLayoutForTest() }
             Thread.sleep(10)
         }
     }
