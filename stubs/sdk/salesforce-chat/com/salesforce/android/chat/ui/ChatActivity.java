@@ -20,6 +20,12 @@ public final class ChatActivity extends Activity {
         setContentView(text);
     }
 
+    /** Back leaves the chat. */
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+
     @Override
     public void finish() {
         super.finish();
