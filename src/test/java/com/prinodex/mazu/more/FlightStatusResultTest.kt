@@ -1,51 +1,45 @@
 package com.prinodex.mazu.more
 
-import com.prinodex.mazu.idleUntil
-import app.flight.FlightStatusViewModel
+import com.prinodex.cale.R
 import com.prinodex.mazu.BackendRule
-import com.prinodex.mazu.core.model.local.api.ErrorMessage
-import com.prinodex.mazu.core.model.local.more.flightstatus.FlightStatusResultArgs
-import com.prinodex.mazu.core.model.local.more.flightstatus.SearchType
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import org.junit.Assert.assertEquals
+import com.prinodex.mazu.Phone
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J44: the flight-status result for a flight number, as App's Koin builds the view model,
- * against the stand-in backend's schedule.
+ * J44 by taps: from the More tab, flight status finds a flight by its number (an empty number is
+ * refused) and by its route, and a flight opens its detail.
  */
 @RunWith(RobolectricTestRunner::class)
 class FlightStatusResultTest {
     @get:Rule
     val backend = BackendRule()
 
-    private fun result(flightNo: String, errors: MutableList<ErrorMessage>): FlightStatusViewModel {
-        val viewModel = GlobalContext.get().get<FlightStatusViewModel> {
-            parametersOf(FlightStatusResultArgs(argType = SearchType.FLIGHT_NUMBER, argFlightNo = flightNo))
-        }
-        CoroutineScope(Dispatchers.Unconfined).launch { viewModel.errorStream.collect { errors += it } }
-        idleUntil { !(viewModel.getState().cards.isEmpty() && errors.isEmpty()) }
-        return viewModel
-    }
-
     @Test
-    fun aFlightNumberShowsThatFlightForTodayAndAnUnknownOneShowsTheBackendsError() {
-        val errors = mutableListOf<ErrorMessage>()
-        val state = result("JX800", errors).getState()
-        assertEquals(listOf("JX800"), state.cards.map { it.flightNo })
-        assertEquals("JX800", state.infoTitle.value)
-        assertTrue(errors.isEmpty())
-
-        val unknown = result("JX999", errors).getState()
-        assertTrue(unknown.cards.isEmpty())
-        assertEquals(1, errors.size)
+    fun aFlightIsFoundByNumberAndByRoute() {
+        val p = Phone()
+        p.start()
+        p.tab(R.id.navMore)
+        p.tap("Flight status")
+        p.tap("Flight number")
+        p.tap("Search flight")
+        assertFalse(p.waitText("Search result", 2_000))
+        p.typeAt(0, "801")
+        p.tap("Search flight")
+        assertTrue(p.waitText("JX801"))
+        p.tap("JX801")
+        assertTrue(p.waitText("Flight status info") && p.shows("Kansai International Airport"))
+        p.back(); p.back()
+        p.tap("Route")
+        pickAirport(p, "From airport", "TPE")
+        pickAirport(p, "To airport", "KIX")
+        p.tap("Search flight")
+        assertTrue(p.waitText("JX800"))
+        p.tap("JX800")
+        assertTrue(p.waitText("Flight status info") && p.shows("Taoyuan International Airport"))
     }
 }

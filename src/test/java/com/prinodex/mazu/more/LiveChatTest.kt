@@ -1,37 +1,59 @@
 package com.prinodex.mazu.more
 
+import com.prinodex.cale.R
 import com.prinodex.mazu.BackendRule
+import com.prinodex.mazu.Phone
+import com.salesforce.android.chat.core.ChatCore
+import com.salesforce.android.chat.core.model.AvailabilityState
+import com.salesforce.android.chat.ui.ChatActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J46: from the More tab, the live-chat form (name, e-mail, language) starts the chat launcher on
- * the chat stand-in, which has no agent, so the oops screen shows; a malformed e-mail starts
- * nothing.
+ * J46 by taps: from the More tab, the live-chat form (name, e-mail, language) refuses a malformed
+ * e-mail; with no agent the oops screen shows; with an agent (the chat stand-in's own call) the
+ * chat screen opens and the session lasts until the user leaves it.
  */
 @RunWith(RobolectricTestRunner::class)
 class LiveChatTest {
     @get:Rule
     val backend = BackendRule()
 
+    private fun fillForm(p: Phone, email: String) {
+        p.tap("Required language")
+        p.tap("English")
+        p.tap("CONFIRM")
+        p.typeAt(0, "CHEN"); p.typeAt(1, "DAWEI"); p.typeAt(2, email)
+    }
+
     @Test
-    fun theFormChecksTheEmailAndNoAgentShowsTheOopsScreen() {
-        val main = openMoreTab("Live chat")
-        tapText(main, "Live chat")
-        waitForText(main, "Start")
-        tapText(main, "Required language")
-        tapText(main, "English")
-        tapText(main, "CONFIRM")
-        typeInto(main, "CHEN", "DAWEI", "dawei@example")
+    fun theFormChecksTheEmailAndOpensTheChatWhenAnAgentIsAvailable() {
+        val p = Phone()
+        p.start()
+        p.tab(R.id.navMore)
+        p.tap("Live chat")
+        assertTrue(p.waitText("Start"))
+        fillForm(p, "dawei@example")
+        p.tap("Start")
+        assertFalse(p.shows("Live chat oops subtitle"))
 
-        tapText(main, "Start")
-        assertFalse("Live chat oops subtitle" in shownTexts(main))
+        p.typeAt(0, "CHEN"); p.typeAt(1, "DAWEI"); p.typeAt(2, "dawei@example.com")
+        p.tap("Start")
+        assertTrue(p.waitText("Live chat oops subtitle"))
 
-        typeInto(main, "CHEN", "DAWEI", "dawei@example.com")
-        tapText(main, "Start")
-        waitForText(main, "Live chat oops subtitle")
+        p.back()
+        ChatCore.setStandInAvailability(AvailabilityState.Status.AgentsAvailable)
+        fillForm(p, "dawei@example.com")
+        p.tap("Start")
+        assertTrue(p.follow())
+        assertEquals(ChatActivity::class.java, p.act.javaClass)
+        assertTrue(p.shows("an agent has joined") && ChatCore.isActive())
+        p.back()
+        assertFalse(ChatCore.isActive())
     }
 }

@@ -1,56 +1,59 @@
 package com.prinodex.mazu.more
 
-import com.prinodex.mazu.idleUntil
-import androidx.lifecycle.SavedStateHandle
-import app.timetable.DatePickerState
-import app.timetable.TimetableViewModel
+import com.prinodex.cale.R
 import com.prinodex.mazu.BackendRule
-import com.prinodex.mazu.core.model.local.common.airport.Airport
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import org.junit.Assert.assertEquals
+import com.prinodex.mazu.Phone
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
-import org.threeten.bp.LocalDate
 
 /**
- * J43: the timetable search, as App's Koin builds its view model (the screen's koinViewModel hands
- * it a SavedStateHandle), against the stand-in
- * backend's schedule.
+ * J43 by taps: from the More tab, without an arrival airport the search shows nothing; the
+ * timetable for a route lists its flights and a nonstop flight opens its detail; on a second
+ * route a flight with a stop opens its detail with both legs.
  */
 @RunWith(RobolectricTestRunner::class)
 class TimetableSearchTest {
     @get:Rule
     val backend = BackendRule()
 
-
     @Test
-    fun aRouteAndDateOpenTheirTimetableAndAMissingArrivalSearchesNothing() {
-        val viewModel = GlobalContext.get().get<TimetableViewModel> { parametersOf(SavedStateHandle()) }
-        val events = mutableListOf<DatePickerState>()
-        CoroutineScope(Dispatchers.Unconfined).launch { viewModel.events.collect { events += it } }
-        // The screen keeps the state collected; the picked date is read from it.
-        CoroutineScope(Dispatchers.Unconfined).launch { viewModel.uiState.collect { } }
-        val date = LocalDate.now().plusDays(1)
-        viewModel.selectDate(date.year, date.monthValue - 1, date.dayOfMonth)
+    fun aRouteListsItsFlightsAndAFlightOpensItsDetail() {
+        val p = Phone()
+        p.start()
+        p.tab(R.id.navMore)
+        p.tap("Timetable")
+        pickAirport(p, "Airport code input", "TPE")
+        p.tap("Departure date")
+        p.tap("OK")
+        p.tap("Search")
+        assertFalse(p.waitText("JX800", 2_000))
 
-        viewModel.selectAirports(Airport(airportCode = "TPE"), null)
-        viewModel.onSearchClicked()
-        idleUntil(1_000) { events.isNotEmpty() }
-        assertTrue(events.isEmpty())
-        assertTrue(viewModel.airportSelection.isArrivalEmpty)
+        pickAirport(p, "Arrival code input", "KIX")
+        p.tap("Search")
+        assertTrue(p.waitText("JX802"))
+        p.tap("JX800")
+        assertTrue(p.waitText("Timetable detail"))
 
-        viewModel.selectAirports(null, Airport(airportCode = "KIX"))
-        viewModel.onSearchClicked()
-        idleUntil { events.isNotEmpty() }
-        val args = (events.single() as DatePickerState.Result).args
-        assertEquals(date, args.date)
-        assertTrue(args.timetableResp.timetable.any { it.flightNo == "JX800" })
+        p.back(); p.back()
+        pickAirport(p, "TPE", "BKK")
+        pickAirport(p, "Arrival code input", "NRT")
+        p.tap("Search")
+        assertTrue(p.waitText("JX743"))
+        p.tap("JX743")
+        assertTrue(p.waitText("Timetable detail"))
+        assertTrue(p.texts().containsAll(listOf("BKK", "TPE", "NRT")))
     }
+}
+
+/** Opens the airport picker by the text of its field, searches [code] and picks it. */
+fun pickAirport(p: Phone, field: String, code: String) {
+    p.tap(field)
+    p.waitUntil { p.texts().size > 3 }
+    p.typeAt(0, code)
+    check(p.waitUntil { p.texts().contains(code) }) { "no $code: ${p.texts()}" }
+    p.tap(code)
 }
