@@ -2,6 +2,7 @@ package com.prinodex.mazu.more
 
 import com.prinodex.cale.R
 import com.prinodex.mazu.BackendRule
+import com.prinodex.mazu.Phone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -11,8 +12,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J42: the More tab lists its items; a web item opens its page and a social link opens its app
- * (or, without the app, its page).
+ * J42 by taps: the More tab lists its items; a web item opens its page and a social link opens its
+ * app (or, without the app, its page).
  */
 @RunWith(RobolectricTestRunner::class)
 class MoreMenuTest {
@@ -21,18 +22,20 @@ class MoreMenuTest {
 
     @Test
     fun theItemsOpenTheirPagesAndApps() {
-        val main = openMoreTab("Support")
-        assertTrue(shownTexts(main).containsAll(listOf("Flight status", "Timetable", "Contact us", "Terms")))
+        val p = Phone()
+        p.start()
+        p.tab(R.id.navMore)
+        assertTrue(p.texts().containsAll(listOf("Flight status", "Timetable", "Contact us", "Terms")))
 
-        tapText(main, "Support")
-        assertEquals(main.getString(R.string.url_more_support), shadowOf(main).nextStartedActivity.dataString)
+        p.tap("Support")
+        assertEquals(p.act.getString(R.string.url_more_support), shadowOf(p.act).nextStartedActivity.dataString)
 
-        tapText(main, "btnInstagram")
-        val instagram = shadowOf(main).nextStartedActivity
+        p.tap("btnInstagram")
+        val instagram = shadowOf(p.act).nextStartedActivity
         assertEquals("com.instagram.android", instagram.`package`)
         assertEquals("https://www.instagram.com/examplebrand", instagram.dataString)
 
-        tapText(main, "btnFacebook")
-        assertEquals("https://www.facebook.com/examplebrand/", shadowOf(main).nextStartedActivity.dataString)
+        p.tap("btnFacebook")
+        assertEquals("https://www.facebook.com/examplebrand/", shadowOf(p.act).nextStartedActivity.dataString)
     }
 }

@@ -8,34 +8,14 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import app.core.AppSettings
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.prinodex.cale.R
 import com.prinodex.mazu.composeTexts
 import com.prinodex.mazu.idleUntil
 import com.prinodex.mazu.ui.MainActivity
-import org.junit.Assert.assertTrue
-import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
-
-/** Starts MainActivity, as after the consent, and opens its More tab until [shown] is on screen. */
-fun openMoreTab(shown: String): MainActivity {
-    AppSettings.isAcceptPrivacy = true
-    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    main.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId = R.id.navMore
-    waitForText(main, shown)
-    return main
-}
 
 /** The texts of the Compose screens on show. */
 fun shownTexts(main: MainActivity): List<String> =
     roots(main).flatMap { composeTexts(it.semanticsOwner.unmergedRootSemanticsNode) }
-
-/** Runs the main looper until the screen shows [text]. */
-fun waitForText(main: MainActivity, text: String) {
-    idleUntil { text in shownTexts(main) }
-    assertTrue(shownTexts(main).toString(), text in shownTexts(main))
-}
 
 /** Taps what shows [text] (or bears it as test tag) on the Compose screen, as a finger would: its nearest clickable node. */
 fun tapText(main: MainActivity, text: String) {

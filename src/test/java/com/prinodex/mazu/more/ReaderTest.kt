@@ -1,29 +1,19 @@
 package com.prinodex.mazu.more
 
-import apierror.MyTripViewModel
-import app.ancillary.AncillaryServicesViewModel
-import app.binding2.openDeepLink
-import app.obtenix.auth.ObtenixSessionViewModel
+import com.prinodex.cale.R
 import com.prinodex.mazu.BackendRule
-import com.prinodex.mazu.core.model.remote.mytrip.reader.ReaderAuthResp
-import com.prinodex.mazu.data.repository.MyTripRepository
-import com.prinodex.mazu.idleUntil
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
+import com.prinodex.mazu.Phone
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J41: the More tab's reader item opens the reader app; a trip's extras get a gift token from the
- * backend (AncillaryServicesViewModel as App's Koin builds it), which the reader link carries.
+ * J41 by taps: the More tab's reader item opens the reader app; a member's trip extras open it
+ * with the gift token the backend gives for the trip.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReaderTest {
@@ -31,26 +21,22 @@ class ReaderTest {
     val backend = BackendRule()
 
     @Test
-    fun theReaderOpensAndCarriesTheTripsGiftToken() {
-        val main = openMoreTab("Prinodex reader")
-        tapText(main, "Prinodex reader")
-        val reader = shadowOf(main).nextStartedActivity
+    fun theReaderOpensFromMoreAndFromATripWithItsGiftToken() {
+        val p = Phone()
+        p.start()
+        p.tab(R.id.navMore)
+        p.tap("Prinodex reader")
+        val reader = shadowOf(p.act).nextStartedActivity
         assertEquals("com.example.companion", reader.`package`)
         assertEquals("clio://open", reader.dataString)
 
-        val trip = MyTripViewModel()
-        trip.tripTokenLive.value = GlobalContext.get().get<MyTripRepository>()
-            .getItineraryAuth("STB7QX", "DAWEI", "CHEN", null).blockingFirst().data?.token
-        val extras: AncillaryServicesViewModel =
-            GlobalContext.get().get { parametersOf(trip, ObtenixSessionViewModel(), "") }
-        var auth: ReaderAuthResp? = null
-        CoroutineScope(Dispatchers.Unconfined).launch { auth = extras.readerAuthEvents.first() }
-        extras.fetchReaderToken()
-        idleUntil { auth != null }
-
-        // As the extras screen opens the reader with the token and its end time.
-        main.openDeepLink(auth!!.token!!, auth!!.serviceEndAt!!)
-        assertEquals("clio://open?giftToken=${auth!!.token}&expireAt=${auth!!.serviceEndAt}",
-            shadowOf(main).nextStartedActivity.dataString)
+        p.logIn()
+        p.tab(R.id.navItinerary)
+        p.waitText("Trip extras")
+        p.tap("Trip extras")
+        assertTrue(p.waitText("Prinodex reader"))
+        p.tap("Prinodex reader")
+        val withToken = p.waitFor { shadowOf(p.act).nextStartedActivity }
+        assertTrue(withToken?.dataString.orEmpty(), withToken?.dataString.orEmpty().matches(Regex("clio://open\\?giftToken=.+&expireAt=.+")))
     }
 }

@@ -2,7 +2,9 @@ package com.prinodex.mazu.more
 
 import com.prinodex.cale.R
 import com.prinodex.mazu.BackendRule
+import com.prinodex.mazu.Phone
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -10,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J49: from the More tab, Terms opens the terms screen; a row opens its page.
+ * J49 by taps: from the More tab, Terms opens the terms screen; a row opens its page.
  */
 @RunWith(RobolectricTestRunner::class)
 class TermsTest {
@@ -19,12 +21,13 @@ class TermsTest {
 
     @Test
     fun theTermsRowsOpenTheirPages() {
-        val main = openMoreTab("Terms")
-        tapText(main, "Terms")
-        waitForText(main, "Privacy policy")
+        val p = Phone()
+        p.start()
+        p.tab(R.id.navMore)
+        p.tap("Terms")
+        assertTrue(p.waitText("Privacy policy"))
 
-        tapText(main, "Privacy policy")
-        val page = shadowOf(main).nextStartedActivity
-        assertEquals(main.getString(R.string.url_terms_privacy_policy), page.dataString)
+        p.tap("Privacy policy")
+        assertEquals(p.act.getString(R.string.url_terms_privacy_policy), shadowOf(p.act).nextStartedActivity.dataString)
     }
 }
