@@ -169,9 +169,9 @@ class CountryRegionPresenter(
             "requestBillingState" -> R.string.lb_no_matching_state_found
             else -> R.string.lb_no_matching_country_found
         }
-        viewModel.toolbarInfo.postValue(pageTitle to ToolBarButton.RIGHT)
-        viewModel.searchHint.postValue(editTextHint)
-        viewModel.noDataText.postValue(noDataText)
+        viewModel.toolbarInfo.setValue(pageTitle to ToolBarButton.RIGHT)
+        viewModel.searchHint.setValue(editTextHint)
+        viewModel.noDataText.setValue(noDataText)
     }
 
     override fun reset() = Unit
