@@ -1,47 +1,42 @@
 package com.prinodex.mazu.mytrip
 
-import android.view.View
-import androidx.core.os.bundleOf
-import androidx.navigation.fragment.findNavController
-import apierror.MyTripViewModel
 import com.prinodex.cale.R
 import com.prinodex.mazu.BackendRule
-import com.prinodex.mazu.core.data.model.mytrip.getFlights
-import com.prinodex.mazu.idleUntil
-import com.prinodex.mazu.ui.mytrip.edit.BelreRelInfoFragment
-import org.junit.Assert.assertEquals
+import com.prinodex.mazu.Phone
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.RobolectricTestRunner
 
-/** J38 on screen: from the trip's extras hub, the member-number screen opens with one card, for the chosen flight. */
+/**
+ * J38 by taps: from the flight's purchased services, the traveller's member number: a member
+ * number that is not nine digits is refused on its field; a partner programme's number (its last
+ * digit checks the others) is saved and shows on the traveller's row.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MemberNumberScreenTest {
     @get:Rule
     val backend = BackendRule()
 
     @Test
-    fun theScreenShowsTheChosenFlightsCard() {
-        val (main, hub) = openExtrasHub()
+    fun aMalformedNumberIsRefusedAndAPartnerNumberSaved() {
+        val p = Phone().openPurchasedServices()
+        p.tapId(R.id.tvMemberNum)
+        val confirm = p.text(R.string.btn_confirm)
 
-        val order = main.getViewModel<MyTripViewModel>().orderRespLive.value!!
-        val traveler = order.travelers.first()
-        val flightId = order.flightInformation!!.bounds!!.first().getFlights().first().id!!
-        hub!!.findNavController().navigate(
-            R.id.belreRelInfoFragment,
-            bundleOf("currentTraveler" to traveler, "flightId" to flightId)
-        )
+        p.typeAt(0, "12345")
+        p.tap(confirm)
+        assertTrue(p.texts().toString(), p.shows(p.text(R.string.err_obtenix_id_invalid)))
 
-        var screen: BelreRelInfoFragment? = null
-        idleUntil { screen = find(main.supportFragmentManager); screen?.binding?.contentLayout?.childCount.let { it != null && it > 0 } }
-        val cards = screen!!.binding!!.contentLayout
-        val shown = (0 until cards.childCount).map { cards.getChildAt(it) }.filter { it.visibility == View.VISIBLE }
-        assertEquals(1, shown.size)
-        val flight = order.flightInformation!!.bounds!!.first().getFlights().first()
-        val route = main.getString(R.string.cp_calendar_result).format(flight.departure?.airport.orEmpty(), flight.arrival?.airport.orEmpty())
-        assertTrue("the card shows ${texts(shown.first())}", texts(shown.first()).contains(route))
+        val alaska = p.text(R.string.lb_loyalty_program_alaska)
+        p.tap(p.text(R.string.lb_loyalty_program_prinodex))
+        p.tap(alaska)
+        p.tap(p.text(R.string.alert_confirm))
+        p.typeAt(0, "123456782")
+        p.tap(confirm)
+
+        val row = p.text(R.string.cp_my_trip_frequent_flyer_number).format(alaska, "123456782")
+        assertTrue(p.texts().toString(), p.waitText(row))
     }
 }
