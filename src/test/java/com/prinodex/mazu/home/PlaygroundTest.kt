@@ -1,58 +1,70 @@
 package com.prinodex.mazu.home
 
 import android.content.pm.ApplicationInfo
-import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
-import app.core.AppSettings
 import com.prinodex.cale.R
 import com.prinodex.mazu.BackendRule
-import com.prinodex.mazu.idleUntil
-import com.prinodex.mazu.ui.MainActivity
-import com.prinodex.mazu.ui.playground.TestFragment
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
+import com.prinodex.mazu.Phone
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 /**
- * J51: tapping the Home logo opens the hidden playground in a debug build, and does nothing in a
- * release build.
+ * J51 by taps: in a debug build the Home logo opens the hidden playground, whose API log holds the
+ * calls the app just made (uploaded, then printed to the log); in a release build the logo does
+ * nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlaygroundTest {
     @get:Rule
     val backend = BackendRule()
 
-    private fun tapLogo(debug: Boolean): Fragment? {
+    /** The build's kind, as the installed package tells it (the host's part). */
+    private fun build(debug: Boolean) {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         val info = shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).applicationInfo!!
         info.flags = if (debug) info.flags or ApplicationInfo.FLAG_DEBUGGABLE else info.flags and ApplicationInfo.FLAG_DEBUGGABLE.inv()
-        AppSettings.isAcceptPrivacy = true
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        var logo: View? = null
-        idleUntil { logo = main.findViewById(R.id.ivLogo); logo != null }
-        logo!!.performClick()
-        var playground: Fragment? = null
-        idleUntil(if (debug) 10_000 else 1_000) { playground = find(main.supportFragmentManager); playground != null }
-        return playground
+    }
+
+    /** The playground's switches on show, in screen order. */
+    private fun switches(p: Phone): List<SemanticsNode> {
+        fun walk(n: SemanticsNode): List<SemanticsNode> =
+            listOfNotNull(n.takeIf { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }) + n.children.flatMap(::walk)
+        return p.views().filterIsInstance<RootForTest>().flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
     @Test
-    fun theLogoOpensThePlaygroundInADebugBuild() {
-        assertNotNull(tapLogo(debug = true))
+    fun theLogoOpensThePlaygroundWhoseApiLogHoldsTheCallsMade() {
+        build(debug = true)
+        val p = Phone()
+        p.start()
+        p.tapId(R.id.ivLogo)
+        assertTrue(p.waitText("Print API log"))
+        // The second switch shows the upload buttons, one per number of log rows.
+        switches(p)[1].config[SemanticsActions.OnClick].action!!.invoke()
+        p.idle(1_000)
+        p.tap("5")
+        p.tap("Print API log")
+        val root = backend.backend.baseUrl()
+        assertTrue(p.waitUntil { ShadowLog.getLogsForTag("Mazu").any { it.msg.contains("url=$root") } })
     }
 
     @Test
     fun theLogoDoesNothingInAReleaseBuild() {
-        assertNull(tapLogo(debug = false))
+        build(debug = false)
+        val p = Phone()
+        p.start()
+        p.tapId(R.id.ivLogo)
+        assertFalse(p.waitText("Print API log", 2_000))
     }
-
-    private fun find(manager: FragmentManager): Fragment? =
-        manager.fragments.firstNotNullOfOrNull { it as? TestFragment ?: find(it.childFragmentManager) }
 }

@@ -1,0 +1,87 @@
+package com.prinodex.mazu.home
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import androidx.core.widget.NestedScrollView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.prinodex.cale.R
+import com.prinodex.mazu.BackendRule
+import com.prinodex.mazu.Phone
+import com.prinodex.mazu.ui.CheckInActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * J02 (and J04 from Home) by taps: a guest's Home shows the labelled shortcuts, the stand-in's
+ * news (a news item opens its page) and the typhoon notice (it opens its page, and its close
+ * button hides it); the shortcuts open the web check-in, the trip inquiry, the Booking and the
+ * Member tabs. A member's Home greets them and shows their coming flight.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HomeScreenTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    /**
+     * Until [text] shows, draws the window as a phone's screen does each frame: Robolectric draws
+     * nothing, and the news ticker (a MotionLayout) moves as it is drawn on screen.
+     */
+    private fun Phone.waitDrawn(text: String): Boolean = waitUntil {
+        val window = act.window.decorView
+        window.draw(Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)))
+        shows(text)
+    }
+
+    private fun selectedTab(p: Phone) = p.act.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId
+
+    @Test
+    fun aGuestSeesTheNewsAndTheNoticeAndTheShortcutsOpenTheirScreens() {
+        val p = Phone()
+        val main = p.start()
+        assertTrue(p.texts().containsAll(listOf("Log in / Join", "Book a flight", "Add a trip", "Check in", "Book now")))
+        // A swipe up to the news at the bottom of Home.
+        p.views().filterIsInstance<NestedScrollView>().first().fullScroll(View.FOCUS_DOWN)
+        assertTrue(p.waitDrawn("New route to Bangkok"))
+        p.tap("New route to Bangkok")
+        assertTrue(shadowOf(main).nextStartedActivity.dataString!!.endsWith("/news/bangkok"))
+        p.tap("Travel advisory: tap for details")
+        assertTrue(shadowOf(main).nextStartedActivity.dataString!!.endsWith("/notices/typhoon?layout=hidden"))
+        p.tapId(R.id.ivEmergencyClose)
+        assertFalse(p.shows("Travel advisory"))
+
+        p.tap("Check in")
+        assertTrue(p.follow())
+        assertEquals(CheckInActivity::class.java, p.act.javaClass)
+        assertTrue(p.shows("Check in web view"))
+        p.act = main
+
+        p.tap("Add a trip")
+        assertTrue("MyTripInquiryFragment" in p.screens())
+        p.back()
+        p.tap("Book a flight")
+        assertEquals(R.id.navBooking, selectedTab(p))
+        p.tab(R.id.navHome)
+        p.tap("Log in / Join")
+        assertEquals(R.id.navObtenix, selectedTab(p))
+    }
+
+    @Test
+    fun aMemberIsGreetedAndSeesTheirComingFlight() {
+        val p = Phone()
+        p.start()
+        p.logIn()
+        p.tab(R.id.navHome)
+        assertTrue(p.waitText("JX800"))
+        assertTrue(p.texts().containsAll(listOf("STB7QX", "TPE", "KIX", "45,000")))
+        assertTrue(p.shows("DAWEI"))
+    }
+}
