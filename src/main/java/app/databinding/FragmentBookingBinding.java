@@ -16,9 +16,16 @@ import androidx.lifecycle.LifecycleOwner;
 import app.booking.multi.BookingSearchViewModel;
 import com.google.android.material.tabs.TabLayout;
 import com.prinodex.cale.R;
+import com.prinodex.mazu.core.model.TripWay;
+import com.prinodex.mazu.core.model.local.common.airport.Airport;
 
 /**
- * Impl of fragment_booking: its views are looked up by id, 3 included bindings watched in slots 0 to 2; the variable(s) are stored and request a rebind, nothing in the layout is bound to them. Bit 0x10 is a full rebind.
+ * Impl of fragment_booking: its views are looked up by id, 3 included bindings watched in slots 0 to
+ * 2. The view model goes to the date, passenger and cabin rows (headerBinding); its trip way, and
+ * its departure and arrival airports (LiveData in slots 3 to 5) show the two-city form (rootLayout)
+ * or the multi-city rows (footerBinding), and the airports' codes and cities. A tap on an airport
+ * (llFromAirport, llToAirport) or on the switch between them (airportCenterSpace) goes to the view
+ * model's onClick. Bit 0x10 is a full rebind, 0x20 a LiveData change.
  */
 public class FragmentBookingBinding extends BookingBinding {
 
@@ -27,11 +34,15 @@ public class FragmentBookingBinding extends BookingBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(17);
-        sIncludes.setIncludes(0,
-            new String[] {"item_booking_date_pax_cabin", "item_booking_multi_city", "include_loading_view"},
-            new int[] {4, 5, 8},
-            new int[] {R.layout.item_booking_date_pax_cabin, R.layout.item_booking_multi_city, R.layout.include_loading_view});
+        sIncludes = new ViewDataBinding.IncludedLayouts(24);
+        sIncludes.setIncludes(22,
+            new String[] {"item_booking_date_pax_cabin"},
+            new int[] {4},
+            new int[] {R.layout.item_booking_date_pax_cabin});
+        sIncludes.setIncludes(23,
+            new String[] {"item_booking_multi_city", "include_loading_view"},
+            new int[] {5, 8},
+            new int[] {R.layout.item_booking_multi_city, R.layout.include_loading_view});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.logoImage, 1);
         sViewsWithIds.put(R.id.rootLayout, 2);
@@ -50,16 +61,30 @@ public class FragmentBookingBinding extends BookingBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.LinearLayout mboundView17;
+    @NonNull
+    private final TextView mboundView18;
+    @NonNull
+    private final TextView mboundView19;
+    @NonNull
+    private final android.widget.LinearLayout mboundView20;
+    @NonNull
+    private final TextView mboundView21;
+    @NonNull
+    private final android.widget.LinearLayout mboundView22;
+    @NonNull
+    private final android.widget.LinearLayout mboundView23;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public FragmentBookingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
     private FragmentBookingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 3
+        super(bindingComponent, root, 6
             , (ImageView) bindings[1]
             , (ConstraintLayout) bindings[2]
             , (ConstraintLayout) bindings[3]
@@ -82,6 +107,20 @@ public class FragmentBookingBinding extends BookingBinding {
         setContainedBinding(this.summaryBinding);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView17 = (android.widget.LinearLayout) bindings[17];
+        this.mboundView17.setTag(null);
+        this.mboundView18 = (TextView) bindings[18];
+        this.mboundView18.setTag(null);
+        this.mboundView19 = (TextView) bindings[19];
+        this.mboundView19.setTag(null);
+        this.mboundView20 = (android.widget.LinearLayout) bindings[20];
+        this.mboundView20.setTag(null);
+        this.mboundView21 = (TextView) bindings[21];
+        this.mboundView21.setTag(null);
+        this.mboundView22 = (android.widget.LinearLayout) bindings[22];
+        this.mboundView22.setTag(null);
+        this.mboundView23 = (android.widget.LinearLayout) bindings[23];
+        this.mboundView23.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -155,6 +194,16 @@ public class FragmentBookingBinding extends BookingBinding {
                 return onChangeFooterBinding((ItemBookingMultiCityBinding) object, fieldId);
             case 2 :
                 return onChangeSummaryBinding((LoadingViewBinding) object, fieldId);
+            case 3 :
+            case 4 :
+            case 5 :
+                if (fieldId == BR._all) {
+                    synchronized(this) {
+                            mDirtyFlags |= 0x20L;
+                    }
+                    return true;
+                }
+                return false;
         }
         return false;
     }
@@ -193,10 +242,34 @@ public class FragmentBookingBinding extends BookingBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The layout binds no expression to the variables, so there is nothing to apply.
+        BookingSearchViewModel viewModel = mBookingViewModel;
+        if ((dirtyFlags & 0x38L) != 0) {
+            androidx.lifecycle.LiveData<TripWay> tripWay = viewModel != null ? viewModel.getTripWay() : null;
+            androidx.lifecycle.LiveData<Airport> depAirport = viewModel != null ? viewModel.getDepAirport() : null;
+            androidx.lifecycle.LiveData<Airport> arrAirport = viewModel != null ? viewModel.getArrAirport() : null;
+            updateLiveDataRegistration(3, tripWay);
+            updateLiveDataRegistration(4, depAirport);
+            updateLiveDataRegistration(5, arrAirport);
+            boolean multiCity = tripWay != null && tripWay.getValue() == TripWay.MULTI_CITY;
+            rootLayout.setVisibility(multiCity ? View.GONE : View.VISIBLE);
+            footerBinding.getRoot().setVisibility(multiCity ? View.VISIBLE : View.GONE);
+            mboundView18.setText(airportText(depAirport != null ? depAirport.getValue() : null));
+            mboundView21.setText(airportText(arrAirport != null ? arrAirport.getValue() : null));
+            mboundView17.setOnClickListener(viewModel != null ? viewModel::onClick : null);
+            mboundView19.setOnClickListener(viewModel != null ? viewModel::onClick : null);
+            mboundView20.setOnClickListener(viewModel != null ? viewModel::onClick : null);
+            headerBinding.setPresenter(viewModel);
+        }
         executeBindingsOn(headerBinding);
         executeBindingsOn(footerBinding);
         executeBindingsOn(summaryBinding);
+    }
+    /** An airport as its code and city; none yet, the hint to pick one. */
+    private String airportText(@Nullable Airport airport) {
+        if (airport == null) {
+            return getRoot().getContext().getString(R.string.hint_please_select);
+        }
+        return airport.getAirportCode() + " " + airport.getLocCity();
     }
     // Listener Stub Implementations
     // callback impls
@@ -208,6 +281,7 @@ public class FragmentBookingBinding extends BookingBinding {
         flag 2 (0x4L): summaryBinding
         flag 3 (0x8L): bookingViewModel
         flag 4 (0x10L): null
+        flag 5 (0x20L): bookingViewModel's LiveData (slots 3 to 5)
     flag mapping end*/
     //end
 }

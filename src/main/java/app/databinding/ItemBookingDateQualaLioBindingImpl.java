@@ -14,7 +14,10 @@ import app.booking.multi.BookingSearchViewModel;
 import com.prinodex.cale.R;
 
 /**
- * Impl of item_booking_date_pax_cabin: its views are looked up by id, 2 included bindings watched in slots 0 to 1; the variable(s) are stored and request a rebind, nothing in the layout is bound to them. Bit 0x8 is a full rebind.
+ * Impl of item_booking_date_pax_cabin: its views are looked up by id, 2 included bindings watched in
+ * slots 0 to 1; the presenter's date, passenger-count and cabin texts (LiveData in slots 2 to 4)
+ * are shown, and a tap on the date row (clBookingDate) or the passenger and cabin row
+ * (clBookingQualaLio) goes to its onClick. Bit 0x8 is a full rebind, 0x10 a LiveData change.
  */
 public class ItemBookingDateQualaLioBindingImpl extends BookingDateQualaLioBinding {
 
@@ -23,11 +26,11 @@ public class ItemBookingDateQualaLioBindingImpl extends BookingDateQualaLioBindi
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
         sIncludes.setIncludes(0,
-            new String[] {"include_mazu_button_view", "include_mazu_edit_text_dark"},
-            new int[] {1, 5},
-            new int[] {R.layout.include_mazu_button_view, R.layout.include_mazu_edit_text_dark});
+            new String[] {"include_mazu_edit_text_dark", "include_mazu_button_view"},
+            new int[] {5, 1},
+            new int[] {R.layout.include_mazu_edit_text_dark, R.layout.include_mazu_button_view});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.textTitle, 2);
         sViewsWithIds.put(R.id.cabinLayout, 3);
@@ -40,16 +43,20 @@ public class ItemBookingDateQualaLioBindingImpl extends BookingDateQualaLioBindi
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.LinearLayout mboundView10;
+    @NonNull
+    private final android.widget.LinearLayout mboundView11;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ItemBookingDateQualaLioBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ItemBookingDateQualaLioBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2
+        super(bindingComponent, root, 5
             , (IncludeMazuButtonViewBinding) bindings[1]
             , (TextView) bindings[2]
             , (ConstraintLayout) bindings[3]
@@ -64,6 +71,10 @@ public class ItemBookingDateQualaLioBindingImpl extends BookingDateQualaLioBindi
         setContainedBinding(this.dateInput);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView10 = (android.widget.LinearLayout) bindings[10];
+        this.mboundView10.setTag(null);
+        this.mboundView11 = (android.widget.LinearLayout) bindings[11];
+        this.mboundView11.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -130,6 +141,16 @@ public class ItemBookingDateQualaLioBindingImpl extends BookingDateQualaLioBindi
                 return onChangeButtonInclude((IncludeMazuButtonViewBinding) object, fieldId);
             case 1 :
                 return onChangeDateInput((IncludeMazuEditTextDarkBinding) object, fieldId);
+            case 2 :
+            case 3 :
+            case 4 :
+                if (fieldId == BR._all) {
+                    synchronized(this) {
+                            mDirtyFlags |= 0x10L;
+                    }
+                    return true;
+                }
+                return false;
         }
         return false;
     }
@@ -159,7 +180,23 @@ public class ItemBookingDateQualaLioBindingImpl extends BookingDateQualaLioBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The layout binds no expression to the variables, so there is nothing to apply.
+        BookingSearchViewModel presenter = mPresenter;
+        if ((dirtyFlags & 0x1cL) != 0) {
+            androidx.lifecycle.LiveData<String> dateText = presenter != null ? presenter.getDateText() : null;
+            androidx.lifecycle.LiveData<String> paxCountText = presenter != null ? presenter.getPaxCountText() : null;
+            androidx.lifecycle.LiveData<Integer> cabinText = presenter != null ? presenter.getCabinText() : null;
+            updateLiveDataRegistration(2, dateText);
+            updateLiveDataRegistration(3, paxCountText);
+            updateLiveDataRegistration(4, cabinText);
+            String date = dateText != null ? dateText.getValue() : null;
+            // No date yet shows the hint to pick one.
+            textDateValue.setText(date == null || date.isEmpty() ? getRoot().getContext().getString(R.string.hint_please_select) : date);
+            textPaxCount.setText(paxCountText != null ? paxCountText.getValue() : null);
+            Integer cabin = cabinText != null ? cabinText.getValue() : null;
+            textCabinClass.setText(cabin != null ? getRoot().getContext().getString(cabin) : null);
+            mboundView10.setOnClickListener(presenter != null ? presenter::onClick : null);
+            mboundView11.setOnClickListener(presenter != null ? presenter::onClick : null);
+        }
         executeBindingsOn(buttonInclude);
         executeBindingsOn(dateInput);
     }
@@ -172,6 +209,7 @@ public class ItemBookingDateQualaLioBindingImpl extends BookingDateQualaLioBindi
         flag 1 (0x2L): dateInput
         flag 2 (0x4L): presenter
         flag 3 (0x8L): null
+        flag 4 (0x10L): presenter's LiveData (slots 2 to 4)
     flag mapping end*/
     //end
 }

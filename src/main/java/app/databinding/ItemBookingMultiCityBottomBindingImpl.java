@@ -13,9 +13,16 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import app.booking.multi.BottomItemViewModel;
 import com.prinodex.cale.R;
+import com.prinodex.mazu.core.model.local.booking.home.Cabin;
+import com.prinodex.mazu.core.model.local.booking.home.PaxCount;
 
 /**
- * Impl of item_booking_multi_city_bottom: its views are looked up by id, 2 included bindings watched in slots 0 to 1; the variable(s) are stored and request a rebind, nothing in the layout is bound to them. Bit 0x8 is a full rebind.
+ * Impl of item_booking_multi_city_bottom: its views are looked up by id, 2 included bindings watched
+ * in slots 0 to 1. The view model's row shows its passenger count (textTwo) and cabin (textThree);
+ * "add more trip" (tvMultiAdd) shows while another row may be added; a tap on it or on the
+ * passenger and cabin row (clBookingQualaLio) goes to the view model's onClick. The row's view
+ * model is built anew for each bind (MultiItemAdapter), so its values are read once. Bit 0x8 is a
+ * full rebind.
  */
 public class ItemBookingMultiCityBottomBindingImpl extends ItemBookingMultiCityBottomBinding {
 
@@ -24,11 +31,11 @@ public class ItemBookingMultiCityBottomBindingImpl extends ItemBookingMultiCityB
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
         sIncludes.setIncludes(0,
-            new String[] {"include_mazu_button_view", "include_mazu_edit_text_dark"},
-            new int[] {1, 3},
-            new int[] {R.layout.include_mazu_button_view, R.layout.include_mazu_edit_text_dark});
+            new String[] {"include_mazu_edit_text_dark", "include_mazu_button_view"},
+            new int[] {3, 1},
+            new int[] {R.layout.include_mazu_edit_text_dark, R.layout.include_mazu_button_view});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.constraintLayout, 2);
         sViewsWithIds.put(R.id.textOne, 4);
@@ -40,13 +47,17 @@ public class ItemBookingMultiCityBottomBindingImpl extends ItemBookingMultiCityB
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView9;
+    @NonNull
+    private final android.widget.LinearLayout mboundView10;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ItemBookingMultiCityBottomBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ItemBookingMultiCityBottomBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
@@ -63,6 +74,10 @@ public class ItemBookingMultiCityBottomBindingImpl extends ItemBookingMultiCityB
         setContainedBinding(this.editText);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView9 = (TextView) bindings[9];
+        this.mboundView9.setTag(null);
+        this.mboundView10 = (android.widget.LinearLayout) bindings[10];
+        this.mboundView10.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -158,7 +173,18 @@ public class ItemBookingMultiCityBottomBindingImpl extends ItemBookingMultiCityB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The layout binds no expression to the variables, so there is nothing to apply.
+        BottomItemViewModel viewModel = this.viewModel;
+        if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
+            android.content.Context context = getRoot().getContext();
+            PaxCount paxCount = viewModel.getData().getPaxCount();
+            int total = paxCount != null ? paxCount.getTotalPax() : 0;
+            textTwo.setText(context.getResources().getQuantityString(R.plurals.cp_passenger_plural, total, total));
+            Cabin cabin = viewModel.getData().getCabin();
+            textThree.setText(cabin != null ? context.getString(cabin.getName()) : null);
+            mboundView9.setVisibility(Boolean.TRUE.equals(viewModel.getExpanded().getValue()) ? View.VISIBLE : View.GONE);
+            mboundView9.setOnClickListener(viewModel::onClick);
+            mboundView10.setOnClickListener(viewModel::onClick);
+        }
         executeBindingsOn(button);
         executeBindingsOn(editText);
     }

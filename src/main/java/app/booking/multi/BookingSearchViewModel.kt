@@ -46,6 +46,11 @@ class BookingSearchViewModel(
     val inBoundDate = MutableLiveData<LocalDate?>()
     val tripViewHeight = MutableLiveData(0)
 
+    /** What the date, passenger and cabin rows show. */
+    val dateText = MutableLiveData("")
+    val paxCountText = MutableLiveData("")
+    val cabinText = MutableLiveData<Int?>()
+
     /** Passenger count, cabin and co-brand of the one-way and round-trip form. */
     private var paxCount = PaxCount()
     private var cabin: Cabin? = null
@@ -64,7 +69,8 @@ class BookingSearchViewModel(
     private val cabins = arrayListOf<Cabin>()
 
     val promoCodeField = FormFieldViewModel(type = MazuEditTextType.PROMOTION_CODE)
-    val submitEnabled = MazuButtonViewModel(R.string.btn_search) { onSearchClicked() }
+    /** Search is enabled once the airports and dates the trip way needs are picked. */
+    val submitEnabled = MazuButtonViewModel(R.string.btn_search, initialEnabled = false) { onSearchClicked() }
 
     val viewClickEvent = SingleEventLiveData<Int>()
     val itemChangedEvent = SingleEventLiveData<Int>()
@@ -102,6 +108,7 @@ class BookingSearchViewModel(
                     cabins.clear()
                     cabins.addAll(list)
                     if (cabin == null) cabin = list.firstOrNull()
+                    updateQualaLioTexts()
                     if (qualaLioState.cabin == null) qualaLioState.cabin = list.firstOrNull()
                     if (cabins.isNotEmpty()) continuation?.invoke()
                 },
@@ -118,6 +125,24 @@ class BookingSearchViewModel(
         tripWay.value = way
         // One-way keeps no return date.
         if (way == TripWay.ONE_WAY) inBoundDate.value = null
+        updateDateText()
+    }
+
+    private fun updateDateText() {
+        dateText.value = utilitiesRepository.getDateTextForCalendar(outBoundDate.value, inBoundDate.value, tripWay.value ?: TripWay.ROUND_TRIP)
+        updateSubmitEnabled()
+    }
+
+    private fun updateSubmitEnabled() {
+        submitEnabled.setEnabled(
+            depAirport.value != null && arrAirport.value != null && outBoundDate.value != null &&
+                (tripWay.value != TripWay.ROUND_TRIP || inBoundDate.value != null)
+        )
+    }
+
+    private fun updateQualaLioTexts() {
+        paxCountText.value = utilitiesRepository.getQualaLioString(paxCount.totalPax, null, coBrand)
+        cabinText.value = cabin?.name
     }
 
     private fun codesFrom(departure: Airport?, multiCity: Boolean): List<String> =
@@ -165,6 +190,7 @@ class BookingSearchViewModel(
         val dep = depAirport.value
         depAirport.value = arrAirport.value
         arrAirport.value = dep
+        updateSubmitEnabled()
     }
 
     /**
@@ -195,6 +221,7 @@ class BookingSearchViewModel(
             }
         }
         if (arr != null) arrAirport.value = arr
+        updateSubmitEnabled()
     }
 
     fun onDateClicked() {
@@ -223,6 +250,7 @@ class BookingSearchViewModel(
         }
         outBoundDate.value = outBound
         inBoundDate.value = if (tripWay.value == TripWay.ROUND_TRIP) inBound else null
+        updateDateText()
     }
 
     fun onQualaLioClicked() {
@@ -252,6 +280,7 @@ class BookingSearchViewModel(
         paxCount?.let { this.paxCount = it }
         cabin?.let { this.cabin = it }
         this.coBrand = coBrand
+        updateQualaLioTexts()
     }
 
     /** A co-brand offer holds for its own country; it no longer fits when the departure leaves it. */
@@ -264,6 +293,7 @@ class BookingSearchViewModel(
     /** Drops the co-brand that no longer fits the airports, keeping passengers and cabin. */
     fun reapplyQualaLio() {
         coBrand = null
+        updateQualaLioTexts()
     }
 
     /**
@@ -276,10 +306,7 @@ class BookingSearchViewModel(
         val outBound = outBoundDate.value
         val inBound = inBoundDate.value
         val way = tripWay.value ?: TripWay.ROUND_TRIP
-        if (dep == null || arr == null || outBound == null || (way == TripWay.ROUND_TRIP && inBound == null)) {
-            warningsNavigation.value = listOf(contextFactory.getString(R.string.err_booking_date_unselected))
-            return
-        }
+        if (dep == null || arr == null || outBound == null || (way == TripWay.ROUND_TRIP && inBound == null)) return
         val promotionCode = promoCodeField.text.value.takeIf { it.isNotEmpty() }
         val corporateCode = coBrand?.corporateCode
         val itineraries = mutableListOf(
