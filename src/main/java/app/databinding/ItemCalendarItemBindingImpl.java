@@ -12,7 +12,10 @@ import app.calendar.CalendarDayViewModel;
 import com.prinodex.cale.R;
 
 /**
- * Impl of item_calendar_item: no own views; the variable(s) are stored and request a rebind, nothing in the layout is bound to them. Bit 0x2 is a full rebind.
+ * Impl of item_calendar_item: the day's number (dateText) in its style's text colour, on a light
+ * mark when the day is selected (LiveData in slots 0 to 2); a tap on the cell goes to the day's
+ * onClick, which ignores empty and disabled days. Bit 0x1 is the view model, 0x2 a full rebind,
+ * 0x4 a LiveData change.
  */
 public class ItemCalendarItemBindingImpl extends ItemCalendarItemBinding {
 
@@ -27,19 +30,23 @@ public class ItemCalendarItemBindingImpl extends ItemCalendarItemBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ItemCalendarItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemCalendarItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 3
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -86,6 +93,12 @@ public class ItemCalendarItemBindingImpl extends ItemCalendarItemBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -96,7 +109,23 @@ public class ItemCalendarItemBindingImpl extends ItemCalendarItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The layout binds no expression to the variables, so there is nothing to apply.
+        CalendarDayViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x7L) != 0) {
+            androidx.lifecycle.LiveData<String> dateText = viewModel != null ? viewModel.getDateText() : null;
+            androidx.lifecycle.LiveData<Integer> textColor = viewModel != null ? viewModel.getTextColor() : null;
+            androidx.lifecycle.LiveData<Boolean> selected = viewModel != null ? viewModel.getSelected() : null;
+            updateLiveDataRegistration(0, dateText);
+            updateLiveDataRegistration(1, textColor);
+            updateLiveDataRegistration(2, selected);
+            mboundView1.setText(dateText != null ? dateText.getValue() : null);
+            Integer color = textColor != null ? textColor.getValue() : null;
+            if (color != null) {
+                mboundView1.setTextColor(androidx.core.content.ContextCompat.getColor(getRoot().getContext(), color));
+            }
+            boolean isSelected = selected != null && Boolean.TRUE.equals(selected.getValue());
+            mboundView1.setBackgroundResource(isSelected ? R.color.butter_white : 0);
+            mboundView0.setOnClickListener(viewModel != null ? v -> viewModel.onClick() : null);
+        }
     }
     // Listener Stub Implementations
     // callback impls
@@ -105,6 +134,7 @@ public class ItemCalendarItemBindingImpl extends ItemCalendarItemBinding {
     /* flag mapping
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
+        flag 2 (0x4L): viewModel's LiveData (slots 0 to 2)
     flag mapping end*/
     //end
 }
