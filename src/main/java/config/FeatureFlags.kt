@@ -11,7 +11,11 @@ object FeatureFlags {
 
     const val pushNotifications: Boolean = true
 
-    fun isEnabled(): Boolean = isEnabled
+    /**
+     * The booking login's switch (ObtenixLoginFragment): on, a booking's login or guest goes on to
+     * the manager passenger screen, as isManagerBookingPaxInfoEnabled; off, to the booking's own.
+     */
+    fun isEnabled(): Boolean = isManagerBookingPaxInfoEnabled()
 
     fun isMock(): Boolean = false
 
@@ -24,7 +28,12 @@ object FeatureFlags {
 
     fun isIndonesiaEnabled(): Boolean = true
 
-    fun isManagerBookingPaxInfoEnabled(): Boolean = true
+    /**
+     * Off: a booking's passengers go to its own passenger screen (PassengerInfoFragment), which
+     * takes the booking's data; the manager screen (nav_pax_info's AwardPaxInfoFragment) takes an
+     * award's cart and has none to show for a booking.
+     */
+    fun isManagerBookingPaxInfoEnabled(): Boolean = false
 
     fun isPushRegistrationEnabled(): Boolean = pushNotifications
 }

@@ -5,33 +5,50 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.prinodex.cale.R;
 
 /**
- * View binding of flight_notes, the notes row after the flight cards (FlightCardAdapter's NOTES
- * view type). It binds no variable, so it is a plain view binding, which the data-binding mapper
- * does not name.
+ * Binding of flight_notes, the notes row after the flight cards (FlightCardAdapter's NOTES view
+ * type), whose holder (BindingViewHolder) binds its root. It binds no variable.
  */
-public final class FlightNotesBinding {
-  @NonNull
-  private final View root;
+public final class FlightNotesBinding extends ViewDataBinding {
 
-  private FlightNotesBinding(@NonNull View root) {
-    this.root = root;
-  }
-
-  @NonNull
-  public View getRoot() {
-    return root;
+  public FlightNotesBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root, 0);
+    mapBindings(bindingComponent, root, 1, null, null);
+    root.setTag(null);
+    setRootTag(root);
   }
 
   @NonNull
   public static FlightNotesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.flight_notes, parent, false);
-    if (attachToParent && parent != null) {
-      parent.addView(root);
-    }
-    return new FlightNotesBinding(root);
+    return DataBindingUtil.inflate(inflater, R.layout.flight_notes, parent, attachToParent);
+  }
+
+  @Override
+  public void invalidateAll() {
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
   }
 }

@@ -11,7 +11,10 @@ import app.booking.confirm.ConfirmFlightItemViewModel;
 import com.prinodex.cale.R;
 
 /**
- * Impl of item_confirm_flight_card: no own views. Bit 0x1 is a full rebind.
+ * Impl of item_confirm_flight_card: the bound's route (departure and arrival cities), its departure
+ * and arrival times with their airports and dates, its flight numbers, and its cabin with the fare
+ * product, read from the row's ConfirmFlightItemViewModel, which sets them when built. Bit 0x1 is a
+ * full rebind, 0x2 a new view model.
  */
 public class ItemConfirmFlightCardBindingImpl extends ItemConfirmFlightCardBinding {
 
@@ -26,19 +29,43 @@ public class ItemConfirmFlightCardBindingImpl extends ItemConfirmFlightCardBindi
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView routeText;
+    @NonNull
+    private final android.widget.TextView departureTimeText;
+    @NonNull
+    private final android.widget.TextView departureText;
+    @NonNull
+    private final android.widget.TextView arrivalTimeText;
+    @NonNull
+    private final android.widget.TextView arrivalText;
+    @NonNull
+    private final android.widget.TextView flightNumbersText;
+    @NonNull
+    private final android.widget.TextView cabinText;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ItemConfirmFlightCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ItemConfirmFlightCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.routeText = (android.widget.TextView) bindings[1];
+        this.departureTimeText = (android.widget.TextView) bindings[2];
+        this.departureText = (android.widget.TextView) bindings[3];
+        this.arrivalTimeText = (android.widget.TextView) bindings[4];
+        this.arrivalText = (android.widget.TextView) bindings[5];
+        this.flightNumbersText = (android.widget.TextView) bindings[6];
+        this.cabinText = (android.widget.TextView) bindings[7];
+        for (int i = 1; i <= 7; i++) {
+            ((View) bindings[i]).setTag(null);
+        }
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -74,9 +101,12 @@ public class ItemConfirmFlightCardBindingImpl extends ItemConfirmFlightCardBindi
         return variableSet;
     }
 
-    // The layout reads nothing from the model yet, so setting it needs no rebind.
     public void setViewModel(@Nullable ConfirmFlightItemViewModel viewModel) {
         this.mViewModel = viewModel;
+        synchronized(this) {
+                mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -91,6 +121,19 @@ public class ItemConfirmFlightCardBindingImpl extends ItemConfirmFlightCardBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        ConfirmFlightItemViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x3L) == 0 || viewModel == null) {
+            return;
+        }
+        android.content.Context context = getRoot().getContext();
+        routeText.setText(viewModel.getDepartureCity().getValue() + " - " + viewModel.getArrivalCity().getValue());
+        departureTimeText.setText(viewModel.getDepartureTime().getValue());
+        departureText.setText(viewModel.getDepartureAirport().getValue() + " " + viewModel.getDepartureDate().getValue());
+        arrivalTimeText.setText(viewModel.getArrivalTime().getValue());
+        arrivalText.setText(viewModel.getArrivalAirport().getValue() + " " + viewModel.getArrivalDate().getValue());
+        flightNumbersText.setText(viewModel.getFlightNumbers().getValue());
+        Integer cabinName = viewModel.getCabinName().getValue();
+        cabinText.setText((cabinName != null ? context.getString(cabinName) + " " : "") + viewModel.getFareProductName().getValue());
     }
     // Listener Stub Implementations
     // callback impls
@@ -98,6 +141,7 @@ public class ItemConfirmFlightCardBindingImpl extends ItemConfirmFlightCardBindi
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
+        flag 1 (0x2L): viewModel
     flag mapping end*/
     //end
 }

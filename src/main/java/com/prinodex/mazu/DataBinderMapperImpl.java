@@ -47,6 +47,7 @@ import app.databinding.FragmentObtenixTalvoVioBinding;
 import app.databinding.LoadingContainerBinding;
 import app.databinding.AddFamilyMemberBinding;
 import app.databinding.CardNotesBinding;
+import app.databinding.FlightNotesBinding;
 import app.databinding.OptInCheckBinding;
 import app.databinding.PreferenceFormBinding;
 import app.databinding.HintEditBinding;
@@ -814,6 +815,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMFAREPRODUCTCARD = 262;
 
+  private static final int LAYOUT_FLIGHTNOTES = 263;
+
   /**
    * The capacity 259 equals the number of layout constants above. It is only an initial size:
    * putting more entries still works, but growing the array costs a copy.
@@ -828,6 +831,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.account_overview, LAYOUT_ACCOUNTOVERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_assigned_email, LAYOUT_ITEMASSIGNEDEMAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_fare_product_card, LAYOUT_ITEMFAREPRODUCTCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.flight_notes, LAYOUT_FLIGHTNOTES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_custom_web, LAYOUT_ACTIVITYCUSTOMWEB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web_view, LAYOUT_ACTIVITYWEBVIEW);
@@ -1128,6 +1132,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FlightCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_fare_product_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FLIGHTNOTES: {
+          if ("layout/flight_notes_0".equals(tag)) {
+            return new FlightNotesBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for flight_notes is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCHECKIN: {
           // The tag must equal "layout/<name>_0" exactly. Only the _0 variant of each layout is
@@ -2825,6 +2835,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/account_overview_0", R.layout.account_overview);
       sKeys.put("layout/item_assigned_email_0", R.layout.item_assigned_email);
       sKeys.put("layout/item_fare_product_card_0", R.layout.item_fare_product_card);
+      sKeys.put("layout/flight_notes_0", R.layout.flight_notes);
       sKeys.put("layout/activity_check_in_0", R.layout.activity_check_in);
       sKeys.put("layout/activity_custom_web_0", R.layout.activity_custom_web);
       sKeys.put("layout/activity_main_0", R.layout.activity_main);
