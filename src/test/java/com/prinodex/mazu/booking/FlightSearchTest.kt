@@ -1,79 +1,40 @@
 package com.prinodex.mazu.booking
 
-import androidx.lifecycle.SavedStateHandle
-import app.booking.confirm.ConfirmFlightViewModel
-import app.booking.multi.BookingSearchViewModel
-import app.obtenix.auth.ObtenixSessionViewModel
 import com.prinodex.mazu.BackendRule
-import com.prinodex.mazu.core.model.TripWay
-import com.prinodex.mazu.core.model.local.booking.confirmflight.ConfirmFlightData
-import com.prinodex.mazu.data.repository.FlightRepository
-import com.prinodex.mazu.data.repository.UtilitiesRepository
-import com.prinodex.mazu.idleUntil
-import io.reactivex.rxjava3.schedulers.Schedulers
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
+import com.prinodex.mazu.Phone
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
-import org.threeten.bp.LocalDate
+import org.robolectric.annotation.GraphicsMode
 
 /**
- * J05 from the Booking tab's search form: a one-way search finds the backend's flights, and the
- * offer picked from them is confirmed with its price; a round trip without a return date is not
- * searched.
+ * J05 from the Book tab by taps: a round trip takes no single date, so it can't be searched
+ * without its return; a one-way search for two adults and a child in Business lists the backend's
+ * Business fares, and the fare picked is confirmed with its total. (One test: the airport picker's
+ * Compose screen keeps the first test's Koin.)
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FlightSearchTest {
     @get:Rule
     val backend = BackendRule()
 
-    private val koin get() = GlobalContext.get()
-
-    private fun searchForm(): BookingSearchViewModel {
-        val airports = koin.get<UtilitiesRepository>().getAirportsFromDBOrApi().subscribeOn(Schedulers.io()).blockingFirst()
-        return koin.get<BookingSearchViewModel> { parametersOf(ObtenixSessionViewModel()) }.apply {
-            depAirport.value = airports.first { it.airportCode == "TPE" }
-            arrAirport.value = airports.first { it.airportCode == "KIX" }
-            outBoundDate.value = LocalDate.now().plusDays(14)
-        }
-    }
-
     @Test
-    fun aOneWaySearchFindsFlightsAndTheChosenOfferIsConfirmed() {
-        val form = searchForm()
-        form.onTripWayChanged(TripWay.ONE_WAY)
-        form.onSearchClicked()
-        val search = form.flightResultsNavigation.value!!
-        assertEquals(listOf("TPE-KIX"), search.itineraries.map { "${it.depAirportCode}-${it.arrAirportCode}" })
+    fun aRoundTripNeedsItsReturnAndAOneWaysBusinessFareIsConfirmed() {
+        val p = Phone()
+        p.start()
+        p.searchFlights("Round trip", day(14), back = null, search = false)
+        assertFalse("a round trip's calendar confirmed one date", p.enabledText("Confirm"))
+        p.back()
+        assertFalse("Search without the trip's return", p.enabledText("Search"))
 
-        val flights = runBlocking { koin.get<FlightRepository>().getFlightInfoFlow(search).first() }.data?.flights.orEmpty()
-        assertTrue(flights.isNotEmpty())
-        val offerId = flights.first().airOffers.orEmpty().first { it.isSoldOut != true }.id!!
-
-        val confirm = koin.get<ConfirmFlightViewModel> {
-            parametersOf(ConfirmFlightData(offerId, "TPE", search.travelers, ""), SavedStateHandle())
-        }
-        confirm.fetchAirOffer(offerId, "TPE")
-        idleUntil { confirm.getOfferLoadedLiveData().value == true }
-        assertEquals(1, confirm.getConfirmItems().size)
-        assertFalse(confirm.getTotalPriceLiveData().value.isNullOrEmpty())
-        assertEquals(false, confirm.loading.value)
-    }
-
-    @Test
-    fun aRoundTripWithoutAReturnDateIsNotSearched() {
-        val form = searchForm()
-        form.onTripWayChanged(TripWay.ROUND_TRIP)
-        form.onSearchClicked()
-        assertNull(form.flightResultsNavigation.value)
-        assertEquals(1, form.warningsNavigation.value?.size)
+        p.searchFlights("One way", day(14))
+        assertFalse("an Economy cabin for a Business search", p.shows("Cabin name eco"))
+        p.selectFare()
+        assertTrue(p.waitText("Next step passenger info"))
+        assertTrue(p.texts().toString(), p.shows("Total price") && p.shows("JX800") && p.shows("Business Standard"))
     }
 }

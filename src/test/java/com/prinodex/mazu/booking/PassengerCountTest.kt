@@ -8,7 +8,6 @@ import com.prinodex.mazu.core.model.local.booking.home.Cabin
 import com.prinodex.mazu.core.model.local.booking.home.PaxCount
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +15,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 
-/** J05: the traveller picks the passenger count and cabin for a search (SelectQualaLioViewModel as App's Koin builds it). */
+/** J05's passenger picker (SelectQualaLioViewModel as App's Koin builds it): nine adults and children at most. */
 @RunWith(RobolectricTestRunner::class)
 class PassengerCountTest {
     @get:Rule
@@ -26,19 +25,6 @@ class PassengerCountTest {
         val cabins = arrayOf(Cabin(CabinType.ECO, null), Cabin(CabinType.BUSINESS, null))
         val args = SelectQualaLioFragmentArgs(cabins, emptyArray(), cabins[0], PaxCount(), null)
         return GlobalContext.get().get { parametersOf(args) }
-    }
-
-    @Test
-    fun theChosenPassengersAndCabinAreWhatTheSearchGetsBack() {
-        val viewModel = open()
-        viewModel.incrementAdult()
-        viewModel.incrementChild()
-        viewModel.incrementInfant()
-        viewModel.selectCabin(1)
-
-        assertEquals(PaxCount(2, 1, 1), viewModel.paxCount)
-        assertEquals(CabinType.BUSINESS, viewModel.selectedCabin?.cabinType)
-        assertTrue(viewModel.submitButton.enabledFlow.value)
     }
 
     @Test
