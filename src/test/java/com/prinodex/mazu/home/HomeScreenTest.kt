@@ -23,7 +23,8 @@ import org.robolectric.annotation.GraphicsMode
  * J02 (and J04 from Home) by taps: a guest's Home shows the labelled shortcuts, the stand-in's
  * news (a news item opens its page) and the typhoon notice (it opens its page, and its close
  * button hides it); the shortcuts open the web check-in, the trip inquiry, the Booking and the
- * Member tabs. A member's Home greets them and shows their coming flight.
+ * Member tabs. A member's Home greets them and shows their coming flight, whose seat entry
+ * opens the trip's extras.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -83,5 +84,7 @@ class HomeScreenTest {
         assertTrue(p.waitText("JX800"))
         assertTrue(p.texts().containsAll(listOf("STB7QX", "TPE", "KIX", "45,000")))
         assertTrue(p.shows("DAWEI"))
+        p.tap("Seat")
+        assertTrue(p.waitUntil { "AncillaryServiceFragment" in p.screens() })
     }
 }
