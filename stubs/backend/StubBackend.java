@@ -498,6 +498,7 @@ public final class StubBackend {
             String pin = need(r, "newPin");
             if (pin.length() < 6) throw fail("04022", "The password is too short");
             members.get(S(link.get("memberId"))).put("password", pin);
+            members.get(S(link.get("memberId"))).remove("passwordExpired");
             mailLinks.remove(r.s("hash"));
             return ok(null);
         });
@@ -2018,7 +2019,7 @@ public final class StubBackend {
         accessTokens.put(access, new Object[]{mem.get("id"), System.currentTimeMillis() + ACCESS_SECONDS * 1000});
         refreshTokens.put(refresh, S(mem.get("id")));
         return m("accessToken", access, "refreshToken", refresh, "expiresIn", (int) ACCESS_SECONDS, "email", mem.get("email"),
-            "type", "Bearer", "passwordHints", false);
+            "type", "Bearer", "passwordHints", Boolean.TRUE.equals(mem.get("passwordExpired")));
     }
 
     private String jwt(String memberId, String use) {
@@ -2034,7 +2035,12 @@ public final class StubBackend {
         Map<String, Object> mem = members.containsKey(user.toUpperCase()) ? members.get(user.toUpperCase()) : memberByEmail(user);
         if (mem == null || !pass.equals(mem.get("password"))) throw fail("04010", "The membership number or password is incorrect");
         mem.put("lastLoginTime", OffsetDateTime.now().format(DT));
-        return ok(authResp(mem));
+        if (!Boolean.TRUE.equals(mem.get("otpRequired"))) return ok(authResp(mem));
+        // a member who must pass the one-time code gets an access token alone (no refresh token),
+        // which the app's otp and auth calls carry
+        String access = jwt(S(mem.get("id")), "access");
+        accessTokens.put(access, new Object[]{mem.get("id"), System.currentTimeMillis() + ACCESS_SECONDS * 1000});
+        return ok(m("accessToken", access, "expiresIn", (int) ACCESS_SECONDS, "email", mem.get("email"), "type", "Bearer", "passwordHints", false));
     }
 
     private Reply register(Req r) {

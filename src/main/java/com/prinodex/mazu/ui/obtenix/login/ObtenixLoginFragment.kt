@@ -292,6 +292,9 @@ class ObtenixLoginFragment() : BaseFragment() {
             handleLoginSuccess(passwordHints = false)
         }
         observeErrors(viewModel.errorEvent)
+        // errorEvent keeps its value, and this view is made again when the OTP screen pops back
+        // to it: a shown error is cleared, so it does not show a second time.
+        viewModel.errorEvent.observe(viewLifecycleOwner) { if (it != null) viewModel.errorEvent.value = null }
     }
 
     /**
