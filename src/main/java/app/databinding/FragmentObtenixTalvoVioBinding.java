@@ -45,7 +45,7 @@ public class FragmentObtenixTalvoVioBinding extends ObtenixTalvoVioBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FragmentObtenixTalvoVioBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 3
+        super(bindingComponent, root, 4
             , (IncludeAppBarBinding) bindings[1]
             , (IncludeMazuButtonViewBinding) bindings[2]
             , (Guideline) bindings[3]
@@ -131,6 +131,14 @@ public class FragmentObtenixTalvoVioBinding extends ObtenixTalvoVioBinding {
                 return onChangeActionButtons((IncludeMazuButtonViewBinding) object, fieldId);
             case 2 :
                 return onChangeLoadingBinding((LoadingViewBinding) object, fieldId);
+            case 3 :
+                if (fieldId == BR._all) {
+                    synchronized(this) {
+                            mDirtyFlags |= 0x20L;
+                    }
+                    return true;
+                }
+                return false;
         }
         return false;
     }
@@ -169,7 +177,13 @@ public class FragmentObtenixTalvoVioBinding extends ObtenixTalvoVioBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The layout binds no expression to the variables, so there is nothing to apply.
+        // messageText (the link is sent) shows as the view model's resendVisibility says.
+        if ((dirtyFlags & 0x38L) != 0) {
+            androidx.lifecycle.MutableLiveData<Integer> resendVisibility = mSecretViewModel != null ? mSecretViewModel.getResendVisibility() : null;
+            updateLiveDataRegistration(3, resendVisibility);
+            Integer visibility = resendVisibility != null ? resendVisibility.getValue() : null;
+            if (visibility != null) messageText.setVisibility(visibility);
+        }
         executeBindingsOn(toolbar);
         executeBindingsOn(actionButtons);
         executeBindingsOn(loadingBinding);
@@ -184,6 +198,7 @@ public class FragmentObtenixTalvoVioBinding extends ObtenixTalvoVioBinding {
         flag 2 (0x4L): loadingBinding
         flag 3 (0x8L): secretViewModel
         flag 4 (0x10L): null
+        flag 5 (0x20L): secretViewModel.resendVisibility
     flag mapping end*/
     //end
 }
