@@ -11,6 +11,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Icon
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
@@ -36,7 +38,10 @@ import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.CabinType
 import com.prinodex.mazu.core.model.ext.redundantBackSlashFromJsonFormat
 import com.prinodex.mazu.core.model.local.obtenix.award.PartnerRedemption
+import app.ui.common.MazuAppBar
+import app.ui.common.MazuButton
 import app.ui.common.MazuScaffold
+import picker.MazuCabinPicker
 import app.ui.common.PopupDialogData
 import app.ui.common.rememberMazuPopupDialogState
 import app.ui.common.singleChoiceDialog
@@ -173,12 +178,42 @@ fun MilesCalculatorContentScreen(
             modifier = Modifier.background(AppColors.background)
         ) {
             Column(
-                modifier = Modifier.fillMaxWidth()
+                modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState())
             ) {
+                // The app bar, the partner and cabin pickers, the calculate button, the
+                // procedures note and the award search send the events the screen and its
+                // handler act on.
+                MazuAppBar(
+                    title = stringResource(R.string.lb_alliance_calculator_title),
+                    showLeftIcon = true,
+                    leftIcon = { uiEvent(CalculatorUiEvent.OnBackPressed) }
+                )
+                VerticalSpacer(height = 16.dp)
+                Text(
+                    text = stringResource(R.string.lb_airline_partner_picker_title),
+                    modifier = Modifier.padding(horizontal = 16.dp),
+                    style = AppTypography.title
+                )
+                MazuCabinPicker(
+                    modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
+                    text = uiState.partnerList.firstOrNull { it.first == uiState.selectedPartnerAirline }
+                        ?.let { stringResource(it.second) } ?: stringResource(R.string.hint_please_select),
+                    onClick = { uiEvent(CalculatorUiEvent.OnPartnerPickerPressed) }
+                )
                 AirportView(
                     modifier = Modifier,
                     airportState = uiState.airportState,
                     onEvent = uiEvent,
+                )
+                MazuCabinPicker(
+                    modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
+                    text = uiState.selectedCabin?.let { stringResource(it.cabinName) }
+                        ?: stringResource(R.string.lb_select_cabin_title),
+                    onClick = { uiEvent(CalculatorUiEvent.OnCabinPickerPressed) }
+                )
+                MazuButton(
+                    text = stringResource(R.string.btn_calculator_submit),
+                    onClick = { uiEvent(CalculatorUiEvent.CalculateSubmit) }
                 )
                 CalculatorResult(
                     result = uiState.milesCalculatorResult
@@ -186,6 +221,17 @@ fun MilesCalculatorContentScreen(
                 TPMForm(
                     selectedAirline = uiState.selectedPartnerAirline.orEmpty(),
                     redemption = redemption,
+                )
+                Text(
+                    text = stringResource(R.string.lb_redemption_procedures_note_title),
+                    modifier = Modifier
+                        .padding(16.dp)
+                        .clickableRippleless { uiEvent(CalculatorUiEvent.OnNotePressed(uiState.selectedPartnerAirline.orEmpty())) },
+                    style = AppTypography.title
+                )
+                MazuButton(
+                    text = stringResource(R.string.btn_award_rules_search),
+                    onClick = { uiEvent(CalculatorUiEvent.SearchSubmit) }
                 )
             }
         }
