@@ -215,8 +215,20 @@ class Phone {
         idle(300)
     }
 
+    private fun scrollables(n: SemanticsNode): List<SemanticsNode> =
+        listOfNotNull(n.takeIf { it.config.getOrNull(SemanticsActions.ScrollBy) != null }) + n.children.flatMap(::scrollables)
+
     private fun editable(n: SemanticsNode): List<SemanticsNode> =
         listOfNotNull(n.takeIf { it.config.getOrNull(SemanticsActions.SetText) != null }) + n.children.flatMap(::editable)
+
+    /** Swipes up the lists and scroll views on show that can go further, by most of their height, to bring what is below into view. */
+    fun scrollDown() {
+        views().filter { it !is RootForTest && it.canScrollVertically(1) }.forEach { it.scrollBy(0, it.height * 3 / 4) }
+        composeRoots().flatMap { scrollables(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .forEach { it.config[SemanticsActions.ScrollBy].action?.invoke(0f, it.size.height * 0.75f) }
+        say("scroll", emptyList())
+        idle(1_000)
+    }
 
     fun back() {
         act.onBackPressed(); idle(1_000); say("back", emptyList())
