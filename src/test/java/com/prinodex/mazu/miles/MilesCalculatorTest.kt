@@ -1,44 +1,55 @@
 package com.prinodex.mazu.miles
 
-import app.miles.MilesSearchViewModel
 import com.prinodex.mazu.BackendRule
-import com.prinodex.mazu.core.model.CabinType
-import com.prinodex.mazu.core.model.local.common.airport.GlobalAirport
-import com.prinodex.mazu.idleUntil
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import com.prinodex.mazu.Phone
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
-/** J21: the miles calculator, as App's Koin builds its view model, against the stand-in backend. */
+/**
+ * J21: from the member home's alliance award tile the member opens the miles calculator, picks
+ * the airports in the global airport picker and a cabin, and prices two routes; without an
+ * arrival nothing is priced.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MilesCalculatorTest {
     @get:Rule
     val backend = BackendRule()
 
-    @Test
-    fun aRouteAndCabinGiveItsDistanceAndAMissingArrivalIsMarked() {
-        val viewModel = GlobalContext.get().get<MilesSearchViewModel>()
-        CoroutineScope(Dispatchers.Unconfined).launch { viewModel.state.collect { } }
-        viewModel.setCabin(CabinType.ECO)
-        viewModel.setAirports(GlobalAirport("TPE", "Taipei"), null)
-        idleUntil { viewModel.state.value.depGlobalAirport != null }
-        viewModel.searchMiles()
-        idleUntil { viewModel.state.value.airportState.arrAirportUIData.isError }
-        assertTrue(viewModel.state.value.airportState.arrAirportUIData.isError)
-        assertNull(viewModel.state.value.milesCalculatorResult)
+    private fun Phone.pick(field: String, code: String) {
+        tap(field)
+        typeAt(0, code)
+        assertTrue(waitText("$code - "))
+        tap("$code - ", exact = false)
+    }
 
-        viewModel.setAirports(null, GlobalAirport("KIX", "Osaka"))
-        idleUntil { viewModel.state.value.arrGlobalAirport != null }
-        viewModel.searchMiles()
-        idleUntil { viewModel.state.value.milesCalculatorResult != null }
-        assertEquals(1075, viewModel.state.value.milesCalculatorResult?.distance)
+    @Test
+    fun twoRoutesArePricedAndNoneWithoutAnArrival() {
+        val phone = Phone()
+        phone.start()
+        phone.logIn()
+        assertTrue(phone.waitText("Use obtenix alliance award ticket"))
+        phone.tap("Use obtenix alliance award ticket")
+        assertTrue(phone.waitText("Alliance calculator"))
+
+        phone.pick("From airport", "TPE")
+        phone.tap("Select cabin")
+        phone.tap("Cabin name eco")
+        phone.tap("OK")
+        phone.tap("Calculator submit")
+        assertFalse(phone.shows("Miles: "))
+
+        phone.pick("To airport", "KIX")
+        phone.tap("Calculator submit")
+        assertTrue(phone.waitText("Miles: 17,500"))
+        assertTrue(phone.shows("1,075"))
+
+        phone.pick("KIX", "NRT")
+        phone.tap("Calculator submit")
+        assertTrue(phone.waitText("(TPE - NRT)"))
+        assertTrue(phone.shows("1,330"))
     }
 }
