@@ -27,8 +27,12 @@ class FareConditionsEvents : BookingFormState() {
     val arrivalAirport: Airport? get() = arrAirport
     val selectedDate: LocalDate? get() = date
     val isDateTextShown: Boolean get() = date != null
-    val isDepAirportEnabled: Boolean get() = departureEnabled
-    val isArrAirportEnabled: Boolean get() = arrivalEnabled
+    /**
+     * MultiBookingViewModel opens a row's airport picker while these are false; the adapter's
+     * departureEnabled and arrivalEnabled (true while a code is unset) are other flags.
+     */
+    var isDepAirportEnabled = false
+    var isArrAirportEnabled = false
 
     /**
      * Clears the segment's airports, date and flags.
