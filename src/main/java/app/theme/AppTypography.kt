@@ -77,7 +77,7 @@ object AppTypography {
     val detailValue: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold, color = dark)
     val detailValueEmphasis: TextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Bold, color = dark)
     val detailValueSmall: TextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Bold, color = dark)
-    val dialogButton: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold, color = text)
+    val dialogButton: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold, color = dark)
     val Duration: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold, color = dark)
     val durationLabel: TextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Bold, color = dark)
     val durationLarge: TextStyle = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Bold, color = dark)

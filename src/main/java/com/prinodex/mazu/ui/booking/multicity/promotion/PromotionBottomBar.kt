@@ -37,7 +37,7 @@ fun PromotionBottomBar(
             Text(
                 text = stringResource(R.string.lb_total_price),
                 modifier = Modifier.weight(1f),
-                style = AppTypography.labelStyle()
+                style = AppTypography.label
             )
             Text(text = "$currency $totalPrice", style = AppTypography.HighlightText)
         }

@@ -159,7 +159,7 @@ internal fun ITINSelectFlightContent(
                         Text(
                             modifier = Modifier.padding(top = 5.dp, bottom = 30.dp),
                             text = fareFamilyUIData.fareName,
-                            style = AppTypography.title,
+                            style = AppTypography.CabinTitle,
                         )
                         Box(
                             Modifier
