@@ -800,7 +800,8 @@ public final class StubBackend {
             "currencies", l(seed.get("currency")), "airlines", l(seed.get("airline")),
             "fareProducts", map(seed.get("fareFamilies"), f -> m("cabin", f.get("cabin"), "fareFamilyCode", f.get("code"), "name", f.get("name"),
                 "fareRules", f.get("rules"), "obtenix", m("mileageAccumulate", f.get("milesPercentage"), "talvoNia", f.get("mileageUpgrade")),
-                "flightExperiences", m())),
+                "flightExperiences", m("checkedBaggage", I(M(M(seed.get("freeBaggage")).get(S(f.get("cabin")))).get("checked")) + " kg",
+                    "carryOnBaggage", I(M(M(seed.get("freeBaggage")).get(S(f.get("cabin")))).get("carryOn")) + " kg"))),
             "bookingClasses", map(seed.get("fareFamilies"), f -> m("code", f.get("bookingClass"), "name", f.get("name"))),
             "flightEmissions", l(), "baggagePolicies", map(seed.get("fareFamilies"), f -> m("id", f.get("code"),
                 "marketingAirlineCode", M(seed.get("airline")).get("code"), "type", "checked")));
