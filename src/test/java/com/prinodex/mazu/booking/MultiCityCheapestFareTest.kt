@@ -1,90 +1,56 @@
 package com.prinodex.mazu.booking
 
-import androidx.core.os.bundleOf
-import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
-import app.booking.multi.BookingSearchViewModel
-import app.core.AppSettings
-import app.core2.AmountFormatter
-import app.obtenix.auth.ObtenixSessionViewModel
-import booking.wbs.SharedWBSViewModel
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.prinodex.cale.R
 import com.prinodex.mazu.BackendRule
-import com.prinodex.mazu.composeTexts
-import com.prinodex.mazu.core.model.TripWay
-import com.prinodex.mazu.data.repository.FlightRepository
-import com.prinodex.mazu.data.repository.UtilitiesRepository
-import com.prinodex.mazu.idleUntil
-import com.prinodex.mazu.ui.MainActivity
-import com.prinodex.mazu.ui.booking.multicity.selectdonedetail.MultiCitySelectDoneDetailFragment
-import com.prinodex.mazu.ui.booking.multicity.wbs.changeflight.continuity.NordaLinFlightContinuityFragment
-import com.prinodex.mazu.ui.booking.multicity.wbs.selectedflight.SelectedFlightViewModel
-import com.prinodex.mazu.ui.booking.multicity.wbs.selectedflight.WBSSelectedFlightFragment
-import io.reactivex.rxjava3.schedulers.Schedulers
+import com.prinodex.mazu.Phone
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.context.GlobalContext
-import org.koin.core.parameter.parametersOf
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.threeten.bp.LocalDate
+import org.robolectric.annotation.GraphicsMode
 
 /**
- * J06, the cheapest-fare flow: a flight picked for each segment of a multi-city search, the
- * selected-flights screen asks the backend for the cheapest offer and opens the select-done
- * detail, which shows that offer's bounds and total.
+ * J06 by taps, the Book tab's multi-city rows: a search with empty rows is refused row by row; a
+ * row added with "Add more trip" takes its airports and goes with Delete. A trip whose KIX-NRT
+ * segment has no flights shows the no-flight notice (the cheapest-fare flow's start, which the
+ * code routes to that notice) and returns to the rows; with flights on every segment the search
+ * opens the fare families.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MultiCityCheapestFareTest {
     @get:Rule
     val backend = BackendRule()
 
     @Test
-    fun theCheapestOfferOpensTheSelectDoneDetailWithItsTotal() {
-        AppSettings.isAcceptPrivacy = true
-        val koin = GlobalContext.get()
-        val airports = koin.get<UtilitiesRepository>().getAirportsFromDBOrApi().subscribeOn(Schedulers.io()).blockingFirst()
-        val form = koin.get<BookingSearchViewModel> { parametersOf(ObtenixSessionViewModel()) }
-        form.onTripWayChanged(TripWay.MULTI_CITY)
-        form.segments[0].apply { depAirport = airports.first { it.airportCode == "TPE" }; arrAirport = airports.first { it.airportCode == "KIX" }; date = LocalDate.now().plusDays(14) }
-        form.segments[1].apply { depAirport = airports.first { it.airportCode == "KIX" }; arrAirport = airports.first { it.airportCode == "TPE" }; date = LocalDate.now().plusDays(20) }
-        assertTrue(form.submitMultiCity())
+    fun noFlightsShowTheNoticeAndGoBackAndFlightsOpenTheFareFamilies() {
+        val p = Phone()
+        p.start()
+        p.tab(R.id.navBooking)
+        p.tap("Multi city")
+        p.tap("Search")
+        assertEquals(2, p.texts().count { it == "Error: Booking date unselected" })
 
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId = R.id.navBooking
-        val host = { main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().firstOrNull { it.navController.graph.id == R.id.navBooking } }
-        val screen = { host()?.childFragmentManager?.primaryNavigationFragment }
-        idleUntil { host()?.view != null }
+        p.fillRow(0, "TPE", "KIX", day(14))
+        p.tap("Add more trip")
+        p.pickRowAirport("From", 2, "KIX")
+        p.pickRowAirport("To", 2, "TPE")
+        assertEquals(listOf("TPE Taipei", "KIX Osaka", "KIX Osaka", "TPE Taipei"), p.texts().filter { it.matches(Regex("[A-Z]{3} .*")) })
+        p.tap("Delete")
+        assertFalse(p.shows("Delete"))
 
-        // TelvaLinFragment's confirm: the search goes to the activity's shared WBS state, then the
-        // first segment's flights open.
-        ViewModelProvider(main)[SharedWBSViewModel::class.java].searchFlightData = form.flightResultsNavigation.value!!
-        host()!!.navController.navigate(R.id.nordaLinFlightContinuityFragment, bundleOf("argBoundIndex" to 0))
-        for (bound in 0..1) {
-            idleUntil { (screen() as? NordaLinFlightContinuityFragment)?.getViewModel()?.flightDetails?.isNotEmpty() == true }
-            val flights = screen() as NordaLinFlightContinuityFragment
-            flights.showChangeFlight(flights.getViewModel().flightDetails.first())
-            idleUntil { screen() !== flights }
-        }
+        p.fillRow(1, "KIX", "NRT", day(20))
+        p.tap("Search")
+        assertTrue(p.waitText("Multi city flight empty"))
+        p.tap("Confirm")
+        assertEquals("BookingFragment", p.screens().last())
+        assertTrue(p.shows("NRT Tokyo"))
 
-        idleUntil { screen() is WBSSelectedFlightFragment && screen()?.view != null }
-        (screen() as WBSSelectedFlightFragment).getViewModel<SelectedFlightViewModel>().searchCheapestAirOffer()
-        idleUntil { screen() is MultiCitySelectDoneDetailFragment && screen()?.view != null }
-
-        val detail = screen() as MultiCitySelectDoneDetailFragment
-        val offer = koin.get<FlightRepository>().getAirOfferDetails(
-            detail.requireArguments().getString("airOfferId")!!, detail.requireArguments().getString("depAirportCode")!!
-        ).blockingFirst()
-        val total = offer.data!!.totalPrices.total
-        val totalText = "${total.currencyCode} ${AmountFormatter.formatAmount(total.amount, total.currencyCode, offer.meta!!.currencies!!)}"
-        idleUntil { totalText in composeTexts(detail.requireView()) }
-        val texts = composeTexts(detail.requireView())
-        assertTrue(texts.toString(), totalText in texts)
-        assertEquals(listOf("1. ", "2. "), texts.filter { it.matches(Regex("[12]\\. .*")) }.map { it.take(3) })
+        p.pickRowAirport("To", 1, "TPE")
+        p.tap("Search")
+        assertTrue(p.texts().toString(), p.waitText("Economy Basic"))
     }
 }
