@@ -1419,8 +1419,19 @@ public final class StubBackend {
                 "specialAssistance", map(t.get("assistance"), s -> m("code", s.get("serviceId"), "flightIds", s.get("flightIds"), "type", s.get("type"))),
                 "specialServiceRequests", l(), "hasInvalidSsrForSeat", l(), "freeCheckedBaggage", freeChecked, "freeCarryOnBaggage", freeCarry));
         }
+        // Travel documents (DOCS) and an address there (DOCA) are asked for when a leg touches a
+        // country whose seed entry asks for them (its "apis").
+        boolean docs = false, doca = false;
+        for (Map<String, Object> leg : legs)
+            for (String end : new String[]{"departure", "arrival"}) {
+                String city = S(airport(S(M(leg.get(end)).get("airport"))).get("city"));
+                Map<String, Object> apis = M(find(seed.get("countries"), "code", S(find(seed.get("cities"), "code", city).get("country"))).get("apis"));
+                if (apis == null) continue;
+                docs |= Boolean.TRUE.equals(apis.get("DOCS"));
+                doca |= Boolean.TRUE.equals(apis.get("DOCA"));
+            }
         return m("id", o.get("id"), "channel", "JX", "currentCurrencyCode", currency, "creationDateTime", o.get("created"),
-            "checkIn", m("checkInStatus", "yet"), "apisRequirement", m("DOCS", false, "DOCA", false),
+            "checkIn", m("checkInStatus", "yet"), "apisRequirement", m("DOCS", docs, "DOCA", doca),
             "flightInformation", m("bounds", bounds), "travelers", travelers, "specialKeywords", l(),
             "contact", m("email", M(o.get("contact")).get("email"), "travelerId", M(o.get("contact")).get("travelerId")));
     }

@@ -25,11 +25,15 @@ public class FragmentAdvPaxInfoBinding extends AdvPaxInfoBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0,
-            new String[] {"include_app_bar", "include_mazu_button_view", "include_adv_pax_info_form", "include_loading_view"},
-            new int[] {1, 2, 3, 4},
-            new int[] {R.layout.include_app_bar, R.layout.include_mazu_button_view, R.layout.include_adv_pax_info_form, R.layout.include_loading_view});
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.scrollView, 5);
+            new String[] {"include_app_bar", "include_mazu_button_view", "include_loading_view"},
+            new int[] {1, 2, 4},
+            new int[] {R.layout.include_app_bar, R.layout.include_mazu_button_view, R.layout.include_loading_view});
+        // The form scrolls: its include stands in the scroll view (slot 5).
+        sIncludes.setIncludes(5,
+            new String[] {"include_adv_pax_info_form"},
+            new int[] {3},
+            new int[] {R.layout.include_adv_pax_info_form});
+        sViewsWithIds = null;
     }
     // views
     @NonNull
@@ -56,6 +60,7 @@ public class FragmentAdvPaxInfoBinding extends AdvPaxInfoBinding {
         setContainedBinding(this.includeDivider);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.scrollView.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();

@@ -103,7 +103,11 @@ public class ItemStateCodeBindingImpl extends StateCodeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The layout binds no expression to the variables, so there is nothing to apply.
+        // The row shows the state's code and name.
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeView, item != null ? item.getStateCode() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, item != null ? item.getStateName() : null);
+        }
     }
     // Listener Stub Implementations
     // callback impls

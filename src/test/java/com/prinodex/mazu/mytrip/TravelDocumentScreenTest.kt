@@ -1,56 +1,62 @@
 package com.prinodex.mazu.mytrip
 
-import androidx.core.os.bundleOf
-import androidx.navigation.fragment.findNavController
-import apierror.MyTripViewModel
 import com.prinodex.cale.R
 import com.prinodex.mazu.BackendRule
-import com.prinodex.mazu.core.data.model.mytrip.getFlights
-import com.prinodex.mazu.core.model.local.mytrip.apis.APISDocType
-import com.prinodex.mazu.core.model.local.mytrip.apis.APISMode
-import com.prinodex.mazu.core.model.local.mytrip.apis.AdvPaxInfoFragData
-import com.prinodex.mazu.idleUntil
-import com.prinodex.mazu.ui.mytrip.apis.AdvPaxInfoFragment
-import org.junit.Assert.assertEquals
+import com.prinodex.mazu.Phone
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.RobolectricTestRunner
 
-/** J37 on screen: from the trip's extras hub, the travel-document form opens for a traveller of the booking loads their documents and is titled with their name. */
+/**
+ * J37 by taps: a trip to the US asks for travel documents; from its flight's purchased services
+ * each of the two travellers fills the form: the first stays in the US, and without the address's
+ * zip code the form is refused; the second only transfers there. Each saved form then shows read-only.
+ */
 @RunWith(RobolectricTestRunner::class)
 class TravelDocumentScreenTest {
     @get:Rule
     val backend = BackendRule()
 
+    /** Fills the passport part of the open form (birth date and expiry as the pickers offer them). */
+    private fun Phone.fillPassport(number: String) {
+        tap(text(R.string.lb_required_birth)); tap("OK")
+        tap(text(R.string.lb_apis_national_region)); tap("Taiwan")
+        tap(text(R.string.lb_required_gender)); tap(text(R.string.lb_male)); tap(text(R.string.alert_confirm))
+        typeNear(text(R.string.lb_apis_passport_number), number)
+        tap(text(R.string.lb_apis_place_of_issue)); tap("Taiwan")
+        tap(text(R.string.lb_doc_expiration_date)); tap("OK")
+        tap(text(R.string.lb_residence)); tap("Taiwan")
+    }
+
     @Test
-    fun theFormOpensForTheTraveller() {
-        val (main, hub) = openExtrasHub()
+    fun twoTravellersFillTheirDocumentsAndAMissingFieldIsRefused() {
+        val p = Phone().openMyTrip()
+        p.tap("SFO2CH")
+        p.tap("JX012", exact = false)
+        val saved = p.text(R.string.btn_confirm)
 
-        val order = main.getViewModel<MyTripViewModel>().orderRespLive.value!!
-        val traveler = order.travelers.first()
-        val flightId = order.flightInformation!!.bounds!!.first().getFlights().first().id!!
-        hub!!.findNavController().navigate(
-            R.id.advPaxInfoFragment,
-            bundleOf("fragData" to AdvPaxInfoFragData(APISMode.EDIT, flightId, traveler, null))
-        )
+        p.tapId(R.id.tvAPIS)
+        p.fillPassport("312345678")
+        p.tap(p.text(R.string.lb_apis_us_address_to_us))
+        p.typeNear(p.text(R.string.lb_required_apis_address), "1 Market Street")
+        p.typeNear(p.text(R.string.lb_required_apis_city), "San Francisco")
+        p.tap(p.text(R.string.lb_required_apis_state)); p.tap("California")
+        p.tap(saved)
+        assertTrue(p.texts().toString(), p.shows(p.text(R.string.err_please_enter)))
+        // The zip field, the last on the form (its label stands below it).
+        p.typeAt(p.fields().lastIndex, "94105")
+        p.tap(saved)
+        assertTrue("the saved form still offers to confirm: ${p.texts()}", p.waitUntil(5_000) { !p.shows(saved) } && p.shows("312345678"))
+        p.back()
 
-        var form: AdvPaxInfoFragment? = null
-        idleUntil { form = find(main.supportFragmentManager); form?.view != null }
-        // The form's pickers stand in the form's order; the document type comes from the traveller's
-        // documents as the stand-in backend returns them (none saved: no other document).
-        val labels = listOf(R.string.lb_required_birth, R.string.lb_apis_national_region, R.string.lb_required_gender)
-            .map { main.getString(it) }
-        val noDocument = main.getString(APISDocType.NONE.title)
-        var shown = emptyList<String>()
-        idleUntil { shown = texts(form!!.view!!); shown.contains(noDocument) }
-        assertTrue("the form shows $shown", shown.contains(noDocument))
-        assertEquals(labels, shown.filter { it in labels })
-        // The form is titled with the traveller's name.
-        val title = form!!.binding!!.viewModel!!.getFormState().title
-        assertTrue(title.isNotEmpty())
-        assertTrue("the form shows $shown", shown.contains(title))
+        p.swipeLeft(R.id.passengerList)
+        check(p.waitText("MS. CHEN / MEILING")) { "the second traveller never came: ${p.texts()}" }
+        p.tapId(R.id.tvAPIS)
+        p.fillPassport("398765432")
+        p.tap(p.text(R.string.lb_apis_us_address_transfer))
+        p.tap(saved)
+        assertTrue(p.texts().toString(), p.waitUntil(5_000) { !p.shows(saved) } && p.shows("398765432"))
     }
 }

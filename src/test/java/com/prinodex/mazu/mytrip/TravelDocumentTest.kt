@@ -9,13 +9,10 @@ import com.prinodex.mazu.core.model.local.mytrip.apis.APISDocType
 import com.prinodex.mazu.core.model.local.mytrip.apis.APISGender
 import com.prinodex.mazu.core.model.local.mytrip.apis.APISMode
 import com.prinodex.mazu.core.model.local.mytrip.apis.AdvPaxInfoFragData
-import com.prinodex.mazu.core.model.remote.mytrip.apis.DocDataResp
 import com.prinodex.mazu.data.repository.MyTripRepository
 import com.prinodex.mazu.idleUntil
 import docform.ApisDocViewModel
 import app.apis.docform.TransferType
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
@@ -26,7 +23,7 @@ import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.threeten.bp.LocalDate
 
-/** J37: a traveller enters the passport for a trip (ApisDocViewModel as App's Koin builds it for AdvPaxInfoFragment). */
+/** J37's rule: a passport without a birth date points the form at the passport section and sends nothing (ApisDocViewModel as App's Koin builds it for AdvPaxInfoFragment). */
 @RunWith(RobolectricTestRunner::class)
 class TravelDocumentTest {
     @get:Rule
@@ -62,21 +59,6 @@ class TravelDocumentTest {
         setPassportExpiry(LocalDate.now().plusYears(5))
         setDocType(APISDocType.NONE)
         getFormState().updateTsaPreCheckState(TransferType.TRANSFER)
-    }
-
-    @Test
-    fun theSavedPassportIsKeptForTheTraveller() {
-        val viewModel = openForm()
-        viewModel.fillPassport(withBirthDate = true)
-
-        viewModel.saveTravelerDocument()
-        idleUntil { viewModel.getDoneEvents().value != null }
-
-        val docs = runBlocking { repository.getTravelerDocumentDetail(token, travelerId).first() }
-        val passport = (docs.data as DocDataResp).regulatoryDetails.first().passport!!
-        assertEquals("312345678", passport.number)
-        assertEquals("1985-04-02", passport.dateOfBirth)
-        assertEquals("TWN", passport.nationalityCode)
     }
 
     @Test

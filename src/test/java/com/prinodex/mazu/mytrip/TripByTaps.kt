@@ -1,5 +1,7 @@
 package com.prinodex.mazu.mytrip
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -43,4 +45,17 @@ fun Phone.enabled(text: String): Boolean {
         ?: throw AssertionError("no \"$text\" on screen: ${texts()}")
     while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: return false
     return node.config.getOrNull(SemanticsProperties.Disabled) == null
+}
+
+/** A finger drawn right to left across the view [id] (a pager's next page). */
+fun Phone.swipeLeft(id: Int) {
+    val v = views().first { it.id == id }
+    val y = v.height / 2f
+    val t0 = SystemClock.uptimeMillis()
+    fun move(action: Int, step: Int) =
+        v.dispatchTouchEvent(MotionEvent.obtain(t0, t0 + step * 10L, action, v.width * (0.9f - 0.08f * step), y, 0))
+    move(MotionEvent.ACTION_DOWN, 0)
+    (1..9).forEach { move(MotionEvent.ACTION_MOVE, it) }
+    move(MotionEvent.ACTION_UP, 10)
+    idle(1_500)
 }
