@@ -13,13 +13,15 @@ import androidx.compose.ui.unit.sp
 object AppTypography {
     private val text: Color = AppColors.Ivory
     private val dark: Color = AppColors.Ink
+    /** Reads on both grounds (about 4:1): the airport codes stand on dark screens and on cards. */
+    private val both: Color = AppColors.Sage
 
     val aircraftName: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal, color = dark)
     val AircraftType: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal, color = dark)
     val Airport: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal, color = dark)
     val airportCaption: TextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal, color = dark)
-    val airportCode: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold, color = text)
-    @get:JvmName("AirportCodeStyle") val AirportCode: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold, color = text)
+    val airportCode: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold, color = both)
+    @get:JvmName("AirportCodeStyle") val AirportCode: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold, color = both)
     val airportLabel: TextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal, color = dark)
     @get:JvmName("AirportNameStyle") val AirportName: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal, color = dark)
     val airportName: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal, color = dark)
