@@ -81,7 +81,7 @@ fun CodeShareView(
                         modifier = Modifier
                             .padding(3.dp)
                             .align(Alignment.CenterVertically)
-                            .suspendClickableSingle(enabled = false) {
+                            .suspendClickableSingle {
                                 onClick()
                             },
                         tint = Color.Unspecified
@@ -264,7 +264,7 @@ fun CompleteFlightCard(
                     modifier = Modifier
                         .testTag("btnSelect")
                         .align(Alignment.Center)
-                        .clickableSingle(enabled = false) {
+                        .clickableSingle {
                             onClick()
                         }
                         .background(AppColors.ButtonActive, RoundedCornerShape(12.dp))
@@ -325,7 +325,7 @@ fun SelectFlightCard(
                     contentDescription = null,
                     modifier = Modifier
                         .align(Alignment.CenterVertically)
-                        .suspendClickableSingle(enabled = false) {
+                        .suspendClickableSingle {
                             onFlightInfoClick()
                         },
                     tint = Color.Unspecified
@@ -440,7 +440,7 @@ fun SelectFlightCard(
                     modifier = Modifier
                         .testTag("select")
                         .align(Alignment.Center)
-                        .clickableSingle(enabled = false) {
+                        .clickableSingle {
                             onSelectClick()
                         }
                         .background(AppColors.ButtonActive, RoundedCornerShape(12.dp))
