@@ -59,7 +59,7 @@ object AppColors {
     val smoke: Color get() = Smoke
     val dove: Color get() = Dove
     val blush: Color get() = Blush
-    val rose: Color get() = Rose
+    val rose: Color get() = Graphite
     val ink: Color get() = Ink
     val haze: Color get() = Haze
     val stone: Color get() = Stone

@@ -122,7 +122,8 @@ fun ITINCalendarContent(
     // One state per itinerary, so that each row keeps its own scroll position. The number of
     // remember calls follows dataList.size.
     val lazyListStates = dataList.map { rememberLazyListState() }
-    // 0 means the column has not been measured yet. Until then, lazy cards get zero width.
+    // 0 means the column has not been measured yet. Until then the date rows wait: a lazy row of
+    // zero-width cards, scrolled to its start date, placed a card twice and crashed.
     var selectableCardWidth by remember { mutableStateOf(0) }
     var isScrolledAtInit by remember { mutableStateOf(false) }
     // The first itinerary alone decides the layout of every row. An empty dataList throws here.
@@ -247,7 +248,7 @@ fun ITINCalendarContent(
                             )
                         }
                     }
-                } else {
+                } else if (selectableCardWidth > 0) {
                     LazyRow(
                         modifier = Modifier
                             .fillMaxWidth(),
