@@ -15,7 +15,10 @@ import app.booking.passenger.AwardPaxInfoContentViewModel;
 import com.prinodex.cale.R;
 
 /**
- * Impl of item_award_pax_info_content: its views are looked up by id, 8 included bindings watched in slots 0 to 7; the variable(s) are stored and request a rebind, nothing in the layout is bound to them. Bit 0x200 is a full rebind.
+ * Impl of item_award_pax_info_content: the form scrolls (its root is the scrollView, slot 0) and
+ * holds its fields in a tagged column (slot 14), whose 8 included bindings are watched in slots 0
+ * to 7; the variable(s) are stored and request a rebind, nothing in the layout is bound to them.
+ * Bit 0x200 is a full rebind.
  */
 public class ItemAwardPaxInfoContentBindingImpl extends AwardPaxInfoContentBinding {
 
@@ -24,28 +27,27 @@ public class ItemAwardPaxInfoContentBindingImpl extends AwardPaxInfoContentBindi
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(14);
-        sIncludes.setIncludes(0,
+        sIncludes = new ViewDataBinding.IncludedLayouts(15);
+        sIncludes.setIncludes(14,
             new String[] {"include_mazu_edit_text", "include_mazu_edit_text", "include_mazu_edit_text", "include_mazu_picker_view", "include_mazu_picker_view", "include_mazu_picker_view", "include_mazu_picker_view", "include_mazu_picker_view"},
             new int[] {3, 4, 5, 6, 7, 8, 9, 10},
             new int[] {R.layout.include_mazu_edit_text, R.layout.include_mazu_edit_text, R.layout.include_mazu_edit_text, R.layout.include_mazu_picker_view, R.layout.include_mazu_picker_view, R.layout.include_mazu_picker_view, R.layout.include_mazu_picker_view, R.layout.include_mazu_picker_view});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.footerText, 1);
         sViewsWithIds.put(R.id.tvTsaPreCheckTitle, 2);
-        sViewsWithIds.put(R.id.scrollView, 11);
         sViewsWithIds.put(R.id.subtitleText, 12);
         sViewsWithIds.put(R.id.titleText, 13);
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.LinearLayout mboundView14;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ItemAwardPaxInfoContentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private ItemAwardPaxInfoContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 8
@@ -59,7 +61,7 @@ public class ItemAwardPaxInfoContentBindingImpl extends AwardPaxInfoContentBindi
             , (IncludeMazuPickerViewBinding) bindings[8]
             , (IncludeMazuPickerViewBinding) bindings[9]
             , (IncludeMazuPickerViewBinding) bindings[10]
-            , (ScrollView) bindings[11]
+            , (ScrollView) bindings[0]
             , (TextView) bindings[12]
             , (TextView) bindings[13]
             );
@@ -71,8 +73,9 @@ public class ItemAwardPaxInfoContentBindingImpl extends AwardPaxInfoContentBindi
         setContainedBinding(this.pdtExpirationDate);
         setContainedBinding(this.pdtRegion);
         setContainedBinding(this.pdtGender);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.scrollView.setTag(null);
+        this.mboundView14 = (android.widget.LinearLayout) bindings[14];
+        this.mboundView14.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();

@@ -152,12 +152,12 @@ class AwardPaxInfoViewModel(
     /** Passengers whose form Confirm found incomplete; their rows show the error. */
     private val paxErrors = MutableStateFlow(emptySet<Int>())
 
-    val paxContentFlow: StateFlow<List<AwardPaxInfoPaxViewModel>> = kotlinx.coroutines.flow.combine(members, paxErrors) { list, errors ->
+    val paxContentFlow: StateFlow<List<AwardPaxInfoPaxViewModel>> = kotlinx.coroutines.flow.combine(members, paxErrors, contactData) { list, errors, contact ->
             list.mapIndexed { index, member ->
                 AwardPaxInfoPaxViewModel(
                     title = "${member.firstName} ${member.lastName}",
                     content = member.obtenixId,
-                    isContact = contactData.value.contactPaxIndex == index,
+                    isContact = contact.contactPaxIndex == index,
                     isError = index in errors,
                 )
             }
@@ -196,16 +196,17 @@ class AwardPaxInfoViewModel(
     val showGuideFlow: StateFlow<Boolean> = paxContentFlow
         .combineWithIndex(SelectedPassengerChecker())
 
-    /** The selected passenger is not the contact person. */
-    val errorMessageFlow: StateFlow<Boolean> = paxContentFlow
-        .combineWithIndex(UnselectedPassengerChecker())
+    /** The last passenger's page is on show: the card with Confirm shows there (paxCard). */
+    val errorMessageFlow: StateFlow<Boolean> = paxIndexFlow.map { it == members.value.size - 1 }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     val canProceedFlow: StateFlow<Boolean> = BooleanFlowMapper(
         cart.map { it != null }
     ).stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
+    /** The contact form shows (includeContact) once the last passenger's page is on show. */
     val canContinueFlow: StateFlow<Boolean> = BooleanFlowMapper(
-        paxIndexFlow.map { it < members.value.size - 1 }
+        paxIndexFlow.map { it == members.value.size - 1 }
     ).stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     val payButton = MazuButtonViewModel(
