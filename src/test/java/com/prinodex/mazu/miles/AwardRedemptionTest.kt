@@ -1,148 +1,134 @@
 package com.prinodex.mazu.miles
 
-import androidx.lifecycle.SavedStateHandle
-import androidx.test.core.app.ApplicationProvider
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.core.AppSettings
+import app.core2.LocaleManager
+import app.util.formatMonthYear
 import com.cardinalcommerce.cardinalmobilesdk.Cardinal
-import app.dialog2.RedeemTypeViewModel
-import app.evratra.AwardPaxInfoViewModel
-import app.obtenix.auth.ObtenixSessionViewModel
-import app.telsalia.TelsaLiaViewModel
-import app.ui.common.MazuPopupDialogState
+import com.prinodex.cale.R
 import com.prinodex.mazu.BackendRule
-import com.prinodex.mazu.typeCard
-import com.prinodex.mazu.core.model.CabinType
-import com.prinodex.mazu.core.model.local.obtenix.award.MemberType
-import com.prinodex.mazu.core.model.PassengerType
-import com.prinodex.mazu.core.model.RedeemType
-import com.prinodex.mazu.core.model.local.common.airport.Airport
-import com.prinodex.mazu.core.model.local.obtenix.award.AwardPaxInfoFragData
-import com.prinodex.mazu.core.model.local.obtenix.award.ObtenixMember
-import com.prinodex.mazu.core.model.local.obtenix.award.confirmflight.ConfirmPelmeNex
-import com.prinodex.mazu.core.model.local.obtenix.award.payment.AwardPaymentFragData
-import com.prinodex.mazu.core.model.local.selectlist.airport.SelectAirportResultData
-import com.prinodex.mazu.core.model.remote.obtenix.dashboard.reward.GetEvraTraResp
-import com.prinodex.mazu.data.repository.ObtenixRepository
-import com.prinodex.mazu.idleUntil
-import com.prinodex.mazu.ui.obtenix.dashboard.award.confirmflight.AwardConfirmFlightEvent
-import com.prinodex.mazu.ui.obtenix.dashboard.award.confirmflight.AwardConfirmFlightViewModel
-import com.prinodex.mazu.ui.obtenix.dashboard.award.payment.PaymentEvent
-import com.prinodex.mazu.ui.obtenix.dashboard.award.payment.PaymentViewModel
-import com.prinodex.mazu.ui.obtenix.dashboard.award.selectflight.FlightCardState
-import com.prinodex.mazu.ui.obtenix.dashboard.award.selectflight.SelectFlightAction
-import com.prinodex.mazu.ui.obtenix.dashboard.award.selectflight.SelectFlightEvent
-import com.prinodex.mazu.ui.obtenix.dashboard.award.selectflight.SelectFlightViewModel
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import com.prinodex.mazu.Phone
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.threeten.bp.LocalDate
-import telvavel.TelvaVelViewModel
 
 /**
- * J20: the member redeems an award ticket through the award view models as App's Koin builds
- * them, with the parameters their screens pass: search TPE-KIX one way, pick the first award
- * flight, confirm it (the award cart), enter the passenger and contact, pay the taxes by card
- * (declined until the stand-in approves payments), and the payment-complete screen shows the
- * booking.
+ * J20: from the member home's award tile the member searches TPE-KIX one way for themselves,
+ * picks the first award flight, confirms it, fills the contact on the passenger form (a passenger
+ * without an e-mail is refused), agrees on the award details and pays the taxes by card: declined,
+ * then (the stand-in approving payments) paid, ending on the award booking with its reference.
  */
 @RunWith(RobolectricTestRunner::class)
 class AwardRedemptionTest {
     @get:Rule
     val backend = BackendRule()
 
-    private val koin get() = GlobalContext.get()
-    private val scope = CoroutineScope(Dispatchers.Unconfined)
-
     @After
-    fun noThreeDSecureService() = Cardinal.setStandInAnswers(null, null)
+    fun noThreeDSecureSession() {
+        Cardinal.setStandInAnswers(null, null)
+        AppSettings.isCardinalMobileSdkEnabled = false
+    }
+
+    private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
+
+    /** In the award calendar, taps [date]: its number under its month's title. */
+    private fun Phone.pickDay(date: LocalDate) {
+        val month = date.withDayOfMonth(1).formatMonthYear(LocaleManager.getCurrentLocale())
+        assertTrue(waitText(month))
+        val all = views().filterIsInstance<RootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+        fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text }
+        var node = all.drop(all.indexOfFirst { it.text() == month }).first { it.text() == date.dayOfMonth.toString() }
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle(1_000)
+    }
+
+    private fun Phone.pickAirport(field: String, code: String) {
+        tap(field)
+        typeAt(0, code)
+        assertTrue(waitText(code))
+        tap(code, exact = false)
+    }
 
     @Test
-    fun anAwardTicketIsRedeemedAndADeclinedCardIsReported() {
-        val session: ObtenixSessionViewModel = koin.get { parametersOf(SavedStateHandle()) }
-        val repository: ObtenixRepository = koin.get()
-        repository.saveObtenixToken(repository.login("token", "member@example.com", "Secret123").blockingFirst().data)
+    fun anAwardTicketIsBookedAndItsTaxesPaidAfterADeclinedCard() {
+        val phone = Phone()
+        phone.start()
+        phone.logIn()
+        // The card path with the 3-D Secure SDK on (after the launch's remote config); its stand-in gives a session
+        AppSettings.isCardinalMobileSdkEnabled = true
+        Cardinal.setStandInAnswers("cardinal-session", null)
 
-        // Search (SearchFlightFragment's TelsaLiaViewModel)
-        val redeemType: RedeemTypeViewModel = koin.get()
-        val search: TelsaLiaViewModel = koin.get { parametersOf(session, redeemType, RedeemType.JX, SavedStateHandle()) }
-        scope.launch { search.uiState.collect { } }
-        val member = ObtenixMember("1988-05-20", "100000001", "member@example.com", "DAWEI", "CHEN", MemberType.MAIN, PassengerType.ADT, "MR")
-        search.changeTripWay(0)
-        search.onAirportSelected(SelectAirportResultData(Airport(airportCode = "TPE")))
-        search.onAirportSelected(SelectAirportResultData(arrAirport = Airport(airportCode = "KIX")))
-        search.onDatesChanged(LocalDate.now().plusDays(30), null)
-        search.updateCabinAndPax(CabinType.ECO, listOf(member))
-        idleUntil(2_000) { false } // the form's state settles on the main looper
-        assertTrue(search.validateAndUpdateForm())
+        // Search
+        assertTrue(phone.waitText("Use obtenix award ticket"))
+        phone.tap("Use obtenix award ticket")
+        phone.pickAirport("From city", "TPE")
+        phone.pickAirport("To city", "KIX")
+        phone.tap("One way")
+        phone.tap("Calendar")
+        phone.pickDay(LocalDate.now().plusDays(10))
+        phone.tap("Confirm")
+        phone.tap("Passenger cabin")
+        phone.tap("CHEN / DAWEI")
+        phone.tap("Confirm")
+        assertTrue(phone.shows("1 passenger, Cabin name eco"))
+        phone.tap("Search")
 
-        // Award flights (SelectFlightViewModel) -> confirm
-        val flights: SelectFlightViewModel = koin.get { parametersOf(search.buildSearchRequest()) }
-        scope.launch { flights.stateFlow.collect { } }
-        var confirm: ConfirmPelmeNex? = null
-        scope.launch { flights.eventFlow.collect { if (it is SelectFlightEvent.GoConfirmFlight) confirm = it.args } }
-        idleUntil { flights.stateFlow.value.flightCards.isNotEmpty() }
-        flights.handleAction(
-            SelectFlightAction.FlightSelected(flights.stateFlow.value.flightCards.first() as FlightCardState),
-            ApplicationProvider.getApplicationContext(), MazuPopupDialogState()
-        ) { }
-        idleUntil { confirm != null }
+        // Flights and the chosen one
+        assertTrue(phone.waitText("JX800"))
+        phone.tap("Select")
+        assertTrue(phone.waitText("12,500"))
+        phone.tap("Next step passenger info")
 
-        // Confirm flight (AwardConfirmFlightViewModel): the offer's miles, then the award cart
-        val confirmFlight: AwardConfirmFlightViewModel = koin.get { parametersOf(SavedStateHandle(), confirm!!) }
-        scope.launch { confirmFlight.stateFlow.collect { } }
-        var paxInfo: AwardPaxInfoFragData? = null
-        scope.launch { confirmFlight.eventFlow.collect { if (it is AwardConfirmFlightEvent.NavigateToPaxInfo) paxInfo = it.data } }
-        idleUntil { confirmFlight.stateFlow.value.isShowPriceView }
-        assertEquals("12,500", confirmFlight.stateFlow.value.convertedMiles)
-        confirmFlight.navigateToNextStep()
-        idleUntil { paxInfo != null }
+        // Passenger and contact: the passenger without an e-mail is refused
+        assertTrue(phone.waitText("Required country code"))
+        phone.tap("Required name")
+        phone.tap("DAWEI CHEN")
+        phone.tap("Confirm")
+        phone.tap("Required country code")
+        phone.tap("+886")
+        phone.typeAt(4, "912345678")
+        phone.typeAt(0, "")
+        phone.tap("Confirm")
+        // The passenger's row shows its error mark, and the form stays
+        assertTrue(phone.waitUntil { phone.views().any { it.id == R.id.icon } })
+        assertTrue("AwardPaxInfoFragment" in phone.screens())
+        phone.typeAt(0, "member@example.com")
+        phone.tap("Confirm")
 
-        // Passenger and contact (AwardPaxInfoViewModel)
-        val pax: AwardPaxInfoViewModel = koin.get { parametersOf(paxInfo!!, null, SavedStateHandle()) }
-        var cart: GetEvraTraResp? = null
-        scope.launch { pax.cartUpdatedFlow.collect { cart = it } }
-        pax.checkAndLoadCart()
-        idleUntil { pax.canProceedFlow.value }
-        pax.selectContactForIndex(0)
-        pax.updateContact { it.copy(email = "member@example.com", mobilePhoneCountryCode = "886", mobilePhone = "912345678") }
-        // The contact form shows them too (Confirm checks the form)
-        pax.contactSectionUiFlow.value!!.run { mobileCountryCodeInput.content = "+886"; mobilePhoneInput.text.value = "912345678" }
-        pax.payButton.onClick.invoke()
-        idleUntil { cart != null }
+        // Award details, agreed
+        assertTrue(phone.waitText("Award booking details"))
+        repeat(4) { if (!phone.shows("Agree and payment")) phone.scrollDown() }
+        phone.tap("Agree with content purchased product")
+        phone.tap("Agree and payment")
 
-        // Taxes by card (award PaymentViewModel): declined, then approved
-        val conversion = cart!!.milesConversion!!
-        val paymentData = AwardPaymentFragData(
-            paxInfo!!.cartId,
-            AwardPaymentFragData.RemainPrice(conversion.remainingNonConverted?.amount ?: 0.0, conversion.remainingNonConverted?.currencyCode.orEmpty()),
-            conversion.convertedMiles.toString(), emptyList(), emptyList()
-        )
-        val payment: PaymentViewModel = koin.get { parametersOf(paymentData, false) }
-        val events = mutableListOf<PaymentEvent>()
-        scope.launch { payment.eventFlow.collect { events.add(it) } }
-        payment.getPaymentInput().typeCard()
-        Cardinal.setStandInAnswers("cardinal-session", null) // the 3-D Secure stand-in answers a session
-        payment.submitCreditCard()
-        idleUntil { events.isNotEmpty() }
-        assertEquals("02250", (events.single() as PaymentEvent.OnAPIError).errorMessage.jxErrorCode)
+        // Taxes by card: declined, then paid
+        assertTrue(phone.waitText("Credit card number"))
+        phone.typeAt(0, "4000000000001000")
+        phone.typeAt(1, "DAWEI CHEN")
+        phone.typeAt(2, "555")
+        phone.typeAt(3, "1230")
+        phone.typeAt(4, "dawei@example.com")
+        phone.tap("Country code")
+        phone.tap("+886")
+        phone.typeAt(5, "912345678")
+        phone.tapId(R.id.btnPayment)
+        assertTrue(phone.waitText("The payment was declined"))
+        phone.tap("Confirm")
 
         backend.backend.setPaymentsApproved(true)
-        payment.submitCreditCard()
-        idleUntil { events.any { it is PaymentEvent.GoCompleteFragment } }
-        val order = events.filterIsInstance<PaymentEvent.GoCompleteFragment>().single().order
-
-        // Payment complete (TelvaVelViewModel): the award booking
-        val complete: TelvaVelViewModel = koin.get { parametersOf(order.token, RedeemType.JX) }
-        scope.launch { complete.uiStateFlow.collect { } }
-        idleUntil { complete.uiStateFlow.value.pnr.isNotEmpty() }
-        assertEquals(order.id, complete.uiStateFlow.value.pnr)
+        phone.tapId(R.id.btnPayment)
+        assertTrue(phone.waitText("Award payment complete"))
+        assertTrue(phone.shows("member@example.com"))
+        assertTrue(phone.shows("TWD 1,650"))
+        assertTrue(phone.texts().any { it.matches(Regex("[A-Z0-9]{6}")) })
     }
 }
