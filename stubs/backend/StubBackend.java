@@ -1271,6 +1271,7 @@ public final class StubBackend {
         for (Map<String, Object> tv : maps(b.get("talvaviaOrders")))
             talvavia.add(m("flightId", o.segs.get(I(tv.get("flight")))[0], "travelerId", "T" + (I(tv.get("traveler")) + 1), "orderNo", tv.get("orderNo")));
         order.put("talvavia", talvavia);
+        if (b.get("channel") != null) order.put("channel", b.get("channel"));   // a group booking's is "Group"
         for (Map<String, Object> mem : members.values())
             for (Map<String, Object> t : travelers)
                 if (t.get("frequentFlyer") != null && mem.get("id").equals(M(t.get("frequentFlyer")).get("cardNumber"))) L(mem.get("trips")).add(b.get("orderId"));
@@ -1430,7 +1431,7 @@ public final class StubBackend {
                 docs |= Boolean.TRUE.equals(apis.get("DOCS"));
                 doca |= Boolean.TRUE.equals(apis.get("DOCA"));
             }
-        return m("id", o.get("id"), "channel", "JX", "currentCurrencyCode", currency, "creationDateTime", o.get("created"),
+        return m("id", o.get("id"), "channel", o.getOrDefault("channel", "JX"), "currentCurrencyCode", currency, "creationDateTime", o.get("created"),
             "checkIn", m("checkInStatus", "yet"), "apisRequirement", m("DOCS", docs, "DOCA", doca),
             "flightInformation", m("bounds", bounds), "travelers", travelers, "specialKeywords", l(),
             "contact", m("email", M(o.get("contact")).get("email"), "travelerId", M(o.get("contact")).get("travelerId")));
@@ -1496,7 +1497,7 @@ public final class StubBackend {
             }
             List<Object> docs = l();
             for (Map<String, Object> t : maps(o.get("travelers"))) docs.add(t.get("ticketNumber"));
-            records.add(m("id", o.get("id"), "token", newOrderToken(S(o.get("id"))), "channel", "APP", "creationDateTime", o.get("created"),
+            records.add(m("id", o.get("id"), "token", newOrderToken(S(o.get("id"))), "channel", o.getOrDefault("channel", "APP"), "creationDateTime", o.get("created"),
                 "checkIn", m("checkInStatus", "yet", "canOnlineCheckIn", checkInOpen), "flightInformation", m("bounds", bounds), "travelDocuments", docs));
         }
         return ok(m("records", records), tripMeta(null));

@@ -1,6 +1,7 @@
 package addpassenger
 
 import android.text.InputType
+import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.cale.checkable.FormFieldViewModel
@@ -15,8 +16,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
 class AddPassengerViewModel(data:AddPassengerFragData?):BaseViewModel() {
-    val eTicketNum:FormFieldViewModel = FormFieldViewModel(type = MazuEditTextType.E_TICKET_NUM).also {
-        it.maxLength = 5
+    val eTicketNum:FormFieldViewModel = FormFieldViewModel(type = MazuEditTextType.E_TICKET_NUM, cursorPosition = EditorInfo.IME_ACTION_NEXT).also {
         it.labelResId = R.string.lb_required_e_ticket_number
     }
 
@@ -25,8 +25,7 @@ class AddPassengerViewModel(data:AddPassengerFragData?):BaseViewModel() {
         it.inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
     }
 
-    val firstName:FormFieldViewModel = FormFieldViewModel(type = MazuEditTextType.MY_TRIP_FIRST_NAME).also {
-        it.maxLength = 5
+    val firstName:FormFieldViewModel = FormFieldViewModel(type = MazuEditTextType.MY_TRIP_FIRST_NAME, cursorPosition = EditorInfo.IME_ACTION_NEXT).also {
         it.required = true
         it.inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
     }

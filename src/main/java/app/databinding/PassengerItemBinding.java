@@ -101,10 +101,10 @@ public class PassengerItemBinding extends ItemGroupPnrTravelerBinding implements
         this.constraintLayout.setTag(null);
         setRootTag(root);
         // listeners
-        onGroupClick = new ItemClickListener(this, 2);
-        // In executeBindings, onBlockClick goes on imageAvatar and onGroupClick goes on
-        // constraintLayout.
-        onBlockClick = new ItemClickListener(this, 1);
+        // In executeBindings, onGroupClick goes on constraintLayout, the row, which opens the
+        // passenger's form (1), and onBlockClick on imageAvatar, its remove mark (2).
+        onGroupClick = new ItemClickListener(this, 1);
+        onBlockClick = new ItemClickListener(this, 2);
         invalidateAll();
     }
 

@@ -48,14 +48,16 @@ fun Phone.enabled(text: String): Boolean {
 }
 
 /** A finger drawn right to left across the view [id] (a pager's next page). */
-fun Phone.swipeLeft(id: Int) {
+fun Phone.swipeLeft(id: Int) = drag(id, 0.9f to 0.5f, 0.1f to 0.5f)
+
+/** A finger drawn across the view [id] from one point to another (as fractions of its size). */
+private fun Phone.drag(id: Int, from: Pair<Float, Float>, to: Pair<Float, Float>) {
     val v = views().first { it.id == id }
-    val y = v.height / 2f
     val t0 = SystemClock.uptimeMillis()
-    fun move(action: Int, step: Int) =
-        v.dispatchTouchEvent(MotionEvent.obtain(t0, t0 + step * 10L, action, v.width * (0.9f - 0.08f * step), y, 0))
-    move(MotionEvent.ACTION_DOWN, 0)
-    (1..9).forEach { move(MotionEvent.ACTION_MOVE, it) }
-    move(MotionEvent.ACTION_UP, 10)
+    fun at(action: Int, step: Int) = v.dispatchTouchEvent(MotionEvent.obtain(t0, t0 + step * 10L, action,
+        v.width * (from.first + (to.first - from.first) * step / 10), v.height * (from.second + (to.second - from.second) * step / 10), 0))
+    at(MotionEvent.ACTION_DOWN, 0)
+    (1..9).forEach { at(MotionEvent.ACTION_MOVE, it) }
+    at(MotionEvent.ACTION_UP, 10)
     idle(1_500)
 }
