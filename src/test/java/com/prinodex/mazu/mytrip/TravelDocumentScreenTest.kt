@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J37 by taps: a trip to the US asks for travel documents; from its flight's purchased services
+ * J37 by taps: a trip to the US (a guest's, added by reference) asks for travel documents; from its flight's purchased services
  * each of the two travellers fills the form: the first stays in the US, and without the address's
  * zip code the form is refused; the second only transfers there. Each saved form then shows read-only.
  */
@@ -32,7 +32,10 @@ class TravelDocumentScreenTest {
 
     @Test
     fun twoTravellersFillTheirDocumentsAndAMissingFieldIsRefused() {
-        val p = Phone().openMyTrip()
+        val p = Phone()
+        p.start()
+        p.addTrip("SFO2CH", "CHEN", "DAWEI")
+        p.tab(R.id.navItinerary)
         p.tap("SFO2CH")
         p.tap("JX012", exact = false)
         val saved = p.text(R.string.btn_confirm)
