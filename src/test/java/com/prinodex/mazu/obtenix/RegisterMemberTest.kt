@@ -1,13 +1,11 @@
 package com.prinodex.mazu.obtenix
 
 import app.register.RegisterViewModel
-import app.util.formatDate
 import com.prinodex.cale.R
 import com.prinodex.mazu.BackendRule
 import com.prinodex.mazu.core.model.TitleType
 import com.prinodex.mazu.core.model.local.common.country.Country
 import com.prinodex.mazu.core.model.local.obtenix.RegisterData
-import com.prinodex.mazu.core.model.local.obtenix.SendEmailData
 import com.prinodex.mazu.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -17,14 +15,12 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
-import org.threeten.bp.LocalDate
 import zalrobex.ZalroBexViewModel
 
 /**
- * J08: after the e-mail step, the name step (ZalroBexNameFragment's ZalroBexViewModel) and the
- * personal-information step (ZalroBexInfoFragment's RegisterViewModel), both from App's Koin with
- * the RegisterData the screens hand on, register the member with the backend and go on to the
- * check-e-mail screen; a form without a birth date points at that field and sends nothing.
+ * J08's rule on the personal-information step (ZalroBexInfoFragment's RegisterViewModel from App's
+ * Koin, with the RegisterData the name step hands on): a form without a birth date points at that
+ * field and sends nothing. The way through by taps is RegisterTest.
  */
 @RunWith(RobolectricTestRunner::class)
 class RegisterMemberTest {
@@ -55,19 +51,6 @@ class RegisterMemberTest {
         info.addressField.text.value = "1 EXAMPLE ROAD"
         info.submitRegistration()
         return info
-    }
-
-    @Test
-    fun theNewMemberIsRegisteredAndGetsTheActivationMail() {
-        // The date picker writes the date as the screen shows it.
-        val info = infoStep("mei.lin@example.com", LocalDate.of(1992, 3, 4).formatDate())
-        var sent: SendEmailData? = null
-        info.sendEmailEvent.observeForever { sent = it }
-        idleUntil(15_000) { sent != null }
-        assertEquals(
-            SendEmailData("mei.lin@example.com", "LIN", "MEI", "1992-03-04", SendEmailData.ResultType.REGISTER),
-            sent
-        )
     }
 
     @Test
