@@ -12,7 +12,7 @@ import app.servicedetail.ViewClickHandler;
 import com.prinodex.cale.R;
 
 /**
- * Impl of item_purchase_service_ancillary_service_btn: its views are looked up by id; the variable(s) are stored and request a rebind, nothing in the layout is bound to them. Bit 0x2 is a full rebind.
+ * Impl of item_purchase_service_ancillary_service_btn: its views are looked up by id; the button hands its clicks to the model the adapter sets. Bit 0x2 is a full rebind.
  */
 public class ItemPurchaseServiceAncillaryServiceBtnBindingImpl extends PurchaseServiceAncillaryServiceBtnBinding {
 
@@ -98,7 +98,11 @@ public class ItemPurchaseServiceAncillaryServiceBtnBindingImpl extends PurchaseS
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The layout binds no expression to the variables, so there is nothing to apply.
+        ViewClickHandler model = mModel;
+        // The button hands its clicks to the model the adapter sets.
+        if ((dirtyFlags & 0x3L) != 0) {
+            button.setOnClickListener(model == null ? null : model::onClick);
+        }
     }
     // Listener Stub Implementations
     // callback impls
