@@ -3,7 +3,10 @@ package com.prinodex.mazu.mytrip
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ScrollView
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.prinodex.cale.R
@@ -56,6 +59,12 @@ fun Phone.addTrip(pnr: String, lastName: String, firstName: String, eTicket: Str
 /** True when a view showing [text] lies within the window, where a user sees it. */
 fun Phone.onScreen(text: String): Boolean =
     views().any { it is TextView && it.text.toString() == text && it.getGlobalVisibleRect(Rect()) }
+
+/** Swipes every list and scrolling pane on show up by its height, as a finger does to see what lies below. */
+fun Phone.scrollDown() {
+    views().filter { it is RecyclerView || it is ScrollView || it is NestedScrollView }.forEach { it.scrollBy(0, it.height) }
+    idle(500)
+}
 
 /** The first fragment of type [T] in [manager] or any of its children. */
 inline fun <reified T : Fragment> find(manager: FragmentManager): T? =

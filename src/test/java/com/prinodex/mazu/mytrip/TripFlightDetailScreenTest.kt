@@ -1,15 +1,8 @@
 package com.prinodex.mazu.mytrip
 
-import android.view.View
-import android.widget.TextView
 import com.prinodex.cale.R
 import com.prinodex.mazu.BackendRule
-import com.prinodex.mazu.core.model.local.mytrip.tripflightdetail.DepToArrCityData
-import com.prinodex.mazu.idleUntil
-import com.prinodex.mazu.ui.mytrip.list.MyTripListFragment
-import com.prinodex.mazu.ui.mytrip.tripflightdetail.TripFlightDetailFragment
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import com.prinodex.mazu.Phone
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -17,8 +10,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J27 on screen: from the My Trip tab's list, tapping the member's trip opens its flight detail,
- * titled with the booking reference, its first row titling the first bound with its route.
+ * J27 by taps: the member's trip card opens its flight detail (each bound's route and flights);
+ * a flight opens the services purchased on it: the traveller, the ticket, the service rows and the
+ * partner-shop order; its extras button opens the extras hub.
  */
 @RunWith(RobolectricTestRunner::class)
 class TripFlightDetailScreenTest {
@@ -26,26 +20,20 @@ class TripFlightDetailScreenTest {
     val backend = BackendRule()
 
     @Test
-    fun tappingTheTripOpensItsFlights() {
-        val main = openMyTripTab()
+    fun theTripsFlightsAndAFlightsPurchasedServices() {
+        val phone = Phone()
+        openMyTripTab(phone)
+        phone.tap("STB7QX")
+        assertTrue(phone.waitText("JX801"))
+        assertTrue(phone.texts().toString(), listOf("From to: TPE KIX", "JX800 From to: TPE KIX", "From to: KIX TPE").all(phone::onScreen))
 
-        var card: View? = null
-        idleUntil { card = find<MyTripListFragment>(main.supportFragmentManager)?.view?.findViewById(R.id.flightCard); card != null }
-        card!!.performClick()
+        phone.tap("JX800 From to: TPE KIX")
+        assertTrue(phone.waitText("MR. CHEN / DAWEI"))
+        val rows = listOf("TPE - KIX", "189-2100000123", "Service seat unselected", "Service talvavia order: TV26120001")
+        assertTrue(phone.texts().toString(), phone.waitUntil { rows.all(phone::shows) })
 
-        var detail: TripFlightDetailFragment? = null
-        idleUntil { detail = find(main.supportFragmentManager); detail?.view != null }
-        assertNotNull("the flight detail never opened", detail?.view)
-        val title: TextView = detail!!.binding!!.flightTitleText
-        assertEquals("STB7QX", title.text.toString())
-        // The booking's flights are listed, each row a route title, a card or a transfer time.
-        val rows = detail!!.binding!!.segmentList
-        assertTrue(rows.adapter!!.itemCount > 1)
-        // The first row titles the first bound with its route.
-        val bound = detail!!.binding!!.viewModel!!.flightCards.first() as DepToArrCityData
-        var routeTitle: TextView? = null
-        idleUntil { routeTitle = rows.findViewById(R.id.tvBoundCityTitle); routeTitle != null }
-        assertTrue(bound.depToArrCityTitle.isNotEmpty())
-        assertEquals(bound.depToArrCityTitle, routeTitle!!.text.toString())
+        phone.scrollDown()
+        phone.tap("Trip extras")
+        assertTrue(phone.waitText(phone.act.getString(R.string.lb_service_entry_seat)))
     }
 }
