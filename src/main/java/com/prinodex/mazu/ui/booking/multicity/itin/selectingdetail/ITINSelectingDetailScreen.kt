@@ -148,7 +148,7 @@ fun ITINSelectingDetailContent(
                             Text(
                                 modifier = Modifier.weight(1f),
                                 text = fareFamilyUIData.fareName,
-                                style = AppTypography.sectionTitle
+                                style = AppTypography.CabinTitle
                             )
                             // Here the clickable comes after the 30dp by 3dp padding, so only the
                             // label area inside the padding reacts to taps.
