@@ -14,7 +14,10 @@ import app.booking.passenger2.PassengerNameViewModel;
 import com.prinodex.cale.R;
 
 /**
- * Impl of item_passenger_info: its views are looked up by id; the variable(s) are stored and request a rebind, nothing in the layout is bound to them. Bit 0x2 is a full rebind.
+ * Impl of item_passenger_info: a passenger's entry in the list above the forms, its number and type
+ * (displayName, detailText) over its name or, while none is typed, its type (fullName, nameText),
+ * read from the PassengerNameViewModel that the binder builds for each bind. Bit 0x1 is a new view
+ * model, 0x2 a full rebind.
  */
 public class ItemPassengerInfoBindingImpl extends ItemPassengerInfoBinding {
 
@@ -104,7 +107,11 @@ public class ItemPassengerInfoBindingImpl extends ItemPassengerInfoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The layout binds no expression to the variables, so there is nothing to apply.
+        PassengerNameViewModel viewModel = this.viewModel;
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+            detailText.setText(viewModel.getDisplayName().getValue());
+            nameText.setText(viewModel.getFullName().getValue());
+        }
     }
     // Listener Stub Implementations
     // callback impls

@@ -252,23 +252,33 @@ class PassengerInfoViewModel(
         when (val data = passengerList.value?.getOrNull(index)) {
             is InputPassengerData if data.content == PassengerInfoContent.MEMBER -> {
                 bookingRepository.setDataWithMember(data, member, viewState)
-                passengerNavDirections = ActionOnlyNavDirections(R.id.memberPassengerFragment)
-                navigateToMemberEvent.value = Unit
+                showPage(R.id.memberPassengerFragment, navigateToMemberEvent)
             }
             is InputPassengerData -> {
                 if (data.isAmericaLine) viewState.applyDefaults()
                 refreshPassenger(data)
-                passengerNavDirections = ActionOnlyNavDirections(R.id.inputPassengerFragment)
-                navigateToInputEvent.value = Unit
+                // The type's rows: an infant's accompanying adult; a member's family-member box.
+                viewState.onPassengerTypeChanged(data.passengerType, data.isFamilyMember, obtenixRepository.isLogin())
+                showPage(R.id.inputPassengerFragment, navigateToInputEvent)
             }
             is ContactPassengerData -> {
-                passengerNavDirections = ActionOnlyNavDirections(R.id.contactPassengerFragment)
-                navigateToContactEvent.value = Unit
+                showPage(R.id.contactPassengerFragment, navigateToContactEvent)
             }
             else -> return
         }
         passengerIndexEvent.value = index
         currentPassengerFlow.tryEmit(index)
+    }
+
+    /**
+     * Tells the page on show (at first the passenger graph's start, the member page) to go to
+     * [page] when it is another one: an event for the page on show would stay pending and send the
+     * next page that listens for it straight back.
+     */
+    private fun showPage(page: Int, event: SingleEventLiveData<Unit>) {
+        val shown = passengerNavDirections?.actionId ?: R.id.memberPassengerFragment
+        passengerNavDirections = ActionOnlyNavDirections(page)
+        if (shown != page) event.value = Unit
     }
 
     /** Puts the shown entry first in the freshly set passenger graph. */
