@@ -807,9 +807,14 @@ public final class StubBackend {
                 "marketingAirlineCode", M(seed.get("airline")).get("code"), "type", "checked")));
     }
 
+    /** A fare family's rules as the fare-rules screen reads them: each under its name, told in a line of text. */
     private List<Object> rules(String ff) {
+        Map<String, String> names = Map.of("noShowFee", "No-show fee", "refundFee", "Refund fee", "reissueFee", "Reissue fee", "validity", "Validity");
         List<Object> out = l();
-        M(family(ff).get("rules")).forEach((k, v) -> out.add(m("category", k, "description", v)));
+        M(family(ff).get("rules")).forEach((k, v) -> {
+            String name = names.getOrDefault(k, k);
+            out.add(m("category", name, "description", name + ": " + v));
+        });
         return out;
     }
 

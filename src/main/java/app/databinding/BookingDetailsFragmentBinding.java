@@ -422,10 +422,11 @@ public class BookingDetailsFragmentBinding extends BookingDetailsBindingBase imp
                 if ((mDirtyFlags & 0xC10L) != 0x0L) {
                     mDirtyFlags |= bookingDetails ? 32768L : 16384L;
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE. Price groups show only for BOOKING_CONFIRM
-                // and the details frame only for BOOKING_DETAILS.
+                // 0 is View.VISIBLE and 8 is View.GONE. Price groups show only for BOOKING_CONFIRM,
+                // and so does the frame with the payment button: BOOKING_CONFIRM is the cart's
+                // payment step, BOOKING_DETAILS the price shown before there is one to pay.
                 priceVisibility = bookingConfirm ? 0 : 8;
-                detailsVisibility = bookingDetails ? 0 : 8;
+                detailsVisibility = bookingConfirm ? 0 : 8;
             } else {
                 // These defaults are never applied, because the setters test the same mask as this
                 // block.

@@ -123,7 +123,8 @@ class PassengerInfoViewModel(
     private val contact: ContactPassengerData?
         get() = passengerList.value?.filterIsInstance<ContactPassengerData>()?.firstOrNull()
 
-    val navigateToPassengerList = MutableLiveData<Unit>()
+    /** Once the cart is read: the screen sets the passenger pages up; a view made again keeps them. */
+    val navigateToPassengerList = SingleEventLiveData<Unit>()
     var passengerNavDirections: NavDirections? = null
     val passengerIndexEvent = SingleEventLiveData<Int>()
     val scrollEvent = SingleEventLiveData<Unit>()

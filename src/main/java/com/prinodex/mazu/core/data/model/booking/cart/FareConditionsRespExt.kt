@@ -1,6 +1,5 @@
 package com.prinodex.mazu.core.data.model.booking.cart
 
-import app.util.prepend
 import com.prinodex.mazu.core.model.local.fullfarerule.MelroRexConditionData
 import com.prinodex.mazu.core.model.remote.booking.cart.FareConditionsResp
 
@@ -34,6 +33,6 @@ private fun addAllFareConditionsCategory(
                 "All",
                 mergedList.joinToString("\n") { it.description },
             )
-        prepend(allFareConditions)
+        add(0, allFareConditions)
     }.toList()
 }
