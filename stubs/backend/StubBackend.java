@@ -428,11 +428,11 @@ public final class StubBackend {
             return ok(m("url", baseUrl() + "shuttle", "tk", "tk-" + o.get("id")));
         });
         on("POST|GET", "firstClass/auth", r -> {
-            // The app sends, as orderId, the id of the traveler's e-ticket document (itineraryOrder's "D" + traveler id).
+            // The app sends, as orderId, the id of the traveler's e-ticket document (itineraryOrder's ticket number).
             String token = need(r, "orderToken");
             Map<String, Object> o = orders.get(orderTokens.get(token));
             Map<String, Object> t = o == null ? null : findTraveler(o, r.s("lastName"), r.s("firstName"));
-            if (t == null || !("D" + t.get("id")).equals(r.s("orderId")))
+            if (t == null || !S(t.get("ticketNumber")).equals(r.s("orderId")))
                 throw new Fail(403, "03001", "Booking not found");
             String fc = "fc-" + UUID.randomUUID();
             orderTokens.put(fc, S(o.get("id")));
@@ -1405,7 +1405,7 @@ public final class StubBackend {
                 long hours = ChronoUnit.HOURS.between(now, OffsetDateTime.parse(S(M(leg.get("departure")).get("dateTime")), DT));
                 coupons.add(m("flightId", leg.get("id"), "status", hours < 0 ? "flown" : "open", "canOnlineCheckIn", hours >= 1 && hours <= 48));
             }
-            docs.add(m("id", "D" + t.get("id"), "type", "ticket", "flightIds", flightIds, "ticketNumbers", l(t.get("ticketNumber")), "couponStatus", coupons));
+            docs.add(m("id", t.get("ticketNumber"), "type", "ticket", "flightIds", flightIds, "ticketNumbers", l(t.get("ticketNumber")), "couponStatus", coupons));
             List<Object> meals = l();
             for (Map<String, Object> ml : maps(t.get("meals")))
                 meals.add(m("id", ml.get("id"), "flightId", ml.get("flightId"), "code", ml.get("ssrCode"), "status", "confirmed", "statusCode", "HK",

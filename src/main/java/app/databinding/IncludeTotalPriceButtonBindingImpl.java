@@ -144,7 +144,9 @@ public class IncludeTotalPriceButtonBindingImpl extends IncludeTotalPriceButtonB
             androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView3, labelRes != 0 ? getRoot().getContext().getString(labelRes) : null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView4, currency != null ? currency.getValue() : null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView5, price != null ? price.getValue() : null);
-            mboundView6.setVisibility(safeUnbox(complimentaryVisible != null ? complimentaryVisible.getValue() : null) ? android.view.View.VISIBLE : android.view.View.GONE);
+            // The complimentary text stands where no price is shown.
+            boolean noPrice = price == null || android.text.TextUtils.isEmpty(price.getValue());
+            mboundView6.setVisibility(safeUnbox(complimentaryVisible != null ? complimentaryVisible.getValue() : null) && noPrice ? android.view.View.VISIBLE : android.view.View.GONE);
             int complimentaryRes = safeUnbox(complimentaryText != null ? complimentaryText.getValue() : null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView6, complimentaryRes != 0 ? getRoot().getContext().getString(complimentaryRes) : null);
         }

@@ -2,8 +2,8 @@ package com.prinodex.mazu.mytrip
 
 import com.prinodex.cale.R
 import com.prinodex.mazu.BackendRule
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import com.prinodex.mazu.Phone
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -11,8 +11,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J28 on screen: from the My Trip tab's list, the trip's extras button opens the extras hub,
- * which lists the trip's flights and the services the backend offers on the first one.
+ * J28 by taps: a guest's trip extras button opens the extras hub, which offers seats, meals,
+ * baggage and Wi-Fi on a valid JX ticket (no "not applicable" note, no free-seats-only note) under
+ * the flight's city pair, and its total shows no "Complimentary" beside the price.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExtrasHubScreenTest {
@@ -21,18 +22,12 @@ class ExtrasHubScreenTest {
 
     @Test
     fun theExtrasButtonOpensTheTripsServices() {
-        val (main, hub) = openExtrasHub()
-        assertNotNull("the extras hub never opened", hub?.view)
-        val viewModel = hub!!.binding!!.viewModel!!
-        // The flight bar lists the trip's flights; the first one is selected.
-        assertEquals(viewModel.getFlightItems().size, hub!!.binding!!.container.childCount)
-        assertEquals(viewModel.getFlightItems().first().flight.id, viewModel.getFlightId())
-        // The stand-in backend offers seats and extra baggage on a flight days ahead.
-        assertEquals(true, viewModel.getSeatService()!!.enabled.value)
-        assertEquals(true, viewModel.getBaggageService()!!.enabled.value)
-        val shown = texts(hub!!.view!!)
-        val titles = listOf(R.string.lb_service_entry_seat, R.string.lb_service_entry_meal, R.string.lb_service_entry_baggage)
-            .map { main.getString(it) }
-        assertTrue("the hub shows $shown", shown.containsAll(titles))
+        val p = Phone().openGuestExtras()
+        val entries = listOf(R.string.lb_service_entry_seat, R.string.lb_service_entry_meal,
+            R.string.lb_service_entry_baggage, R.string.lb_service_entry_wifi).map { p.text(it) }
+        assertTrue("the hub shows ${p.texts()}", p.texts().containsAll(entries) && p.shows("Taipei San Francisco"))
+        assertFalse(p.shows(p.text(R.string.lb_my_trip_not_applicable_ancillary_service_due_to_ticket_coupon_status_invalid)))
+        assertFalse(p.shows(p.text(R.string.lb_seat_map_only_can_choice_free_seat)))
+        assertFalse(p.shows(p.text(R.string.lb_complimentary)))
     }
 }

@@ -56,6 +56,18 @@ fun Phone.addTrip(pnr: String, lastName: String, firstName: String, eTicket: Str
     idle(1_000)
 }
 
+/**
+ * From the program's start, a guest adds the two-passenger trip SFO2CH (DAWEI and MEILING CHEN) by
+ * reference, and its extras button on the My Trip tab opens the extras hub.
+ */
+fun Phone.openGuestExtras(): Phone = apply {
+    start()
+    addTrip("SFO2CH", "CHEN", "DAWEI")
+    tab(R.id.navItinerary)
+    tap("Trip extras")
+    check(waitText(act.getString(R.string.lb_service_entry_seat))) { "no extras hub: ${texts()}" }
+}
+
 /** True when a view showing [text] lies within the window, where a user sees it. */
 fun Phone.onScreen(text: String): Boolean =
     views().any { it is TextView && it.text.toString() == text && it.getGlobalVisibleRect(Rect()) }
