@@ -1550,7 +1550,7 @@ public final class StubBackend {
         if (!mm.matches()) return null;
         int row = Integer.parseInt(mm.group(1));
         if (row < I(sm.get("firstRow")) || row > I(sm.get("lastRow")) || !S(sm.get("columns")).replace(" ", "").contains(mm.group(2))) return null;
-        String type = L(sm.get("exitRows")).stream().anyMatch(x -> I(x) == row) ? "exit" : row <= I(sm.get("firstRow")) + 1 ? "front" : "standard";
+        String type = L(sm.get("exitRows")).stream().anyMatch(x -> I(x) == row) ? "L" : row <= I(sm.get("firstRow")) + 1 ? "FC" : "JXY";
         return m("row", row, "type", type, "price", D(find(sm.get("types"), "code", type).get("price")));
     }
 
@@ -1581,9 +1581,9 @@ public final class StubBackend {
                 List<Object> ts = l();
                 for (Map<String, Object> t : seated(o)) {
                     boolean mine = holder != null && holder.equals(t.get("id") + "@" + o.get("id"));
+                    // The app's seat codes: JXY standard, FC forward, L extra legroom, which an exit row's E (near the exit) follows.
                     List<Object> types = l(info.get("type"));
-                    if (c == 0 || c == cols.length() - 1) types.add("window");
-                    if (c > 0 && cols.charAt(c - 1) == ' ' || c < cols.length() - 1 && cols.charAt(c + 1) == ' ') types.add("aisle");
+                    if ("L".equals(info.get("type"))) types.add("E");
                     ts.add(m("travelerId", t.get("id"), "isAvailable", holder == null || mine,
                         "seatTypes", types, "price", m("amount", D(info.get("price")), "currencyCode", currency),
                         "originalPrice", m("amount", D(info.get("price")), "currencyCode", currency)));

@@ -118,7 +118,22 @@ public class ItemSeatMapSeatBindingImpl extends SeatMapSeatBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The layout binds no expression to the variables, so there is nothing to apply.
+        SeatItemViewModel2 viewModel = mViewModel;
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+            // A cell is a column wide and a row high, edged in its seat type's colour; its frame takes the seat's colour, the label
+            // its name (seat number or traveller's initials) in the text colour, and a seat
+            // without a traveller to show is covered by the unavailable overlay.
+            app.binding.ViewBindings.setWidthPx(this.mboundView0, viewModel.getColumnWidth());
+            app.binding.ViewBindings.setHeightPx(this.mboundView0, viewModel.getRowHeight());
+            app.binding.ViewBindings.setBackgroundColorResource(this.mboundView0, viewModel.getBottomBackgroundColor().getValue());
+            app.binding.ViewBindings.setBackgroundColorResource(this.seatFrame, viewModel.getSeatColor().getValue());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.seatLabel, viewModel.getNameText().getValue());
+            app.binding.ViewBindings.setTextColorResource(this.seatLabel, viewModel.getTextColor().getValue());
+            this.seatLabel.setVisibility(viewModel.getTravelerVisibility().getValue());
+            this.unavailableOverlay.setVisibility(viewModel.getEmptyVisibility().getValue());
+            this.extraIcon.setVisibility(viewModel.getExtraVisibility().getValue());
+            this.wingIcon.setVisibility(viewModel.getWingVisibility().getValue());
+        }
     }
     // Listener Stub Implementations
     // callback impls
