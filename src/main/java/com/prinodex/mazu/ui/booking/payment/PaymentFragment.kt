@@ -11,6 +11,11 @@ import app.core.GooglePayResultEvent
 import app.core.LinePayResultEvent
 import app.chars.buildSpec
 import app.databinding.FragmentPaymentBinding
+import app.cale.checkable.bindDarkEditBehavior
+import app.cale.checkable.bindPlainField
+import app.cale.checkable.bindSelectableField
+import com.prinodex.mazu.ui.common.bindMainView
+import com.prinodex.mazu.ui.common.bindWidget
 import app.payment.PaymentViewModel
 import com.afollestad.materialdialogs.MaterialDialog
 import com.prinodex.cale.R
@@ -59,6 +64,21 @@ class PaymentFragment : GooglePayFragment<FragmentPaymentBinding>() {
             it.setViewModel(paymentViewModel)
             initToolbar(appbarBinding = it.appBar, titleResId = R.string.lb_payment_title, leftVisible = true,
                 leftCallback = { findNavController().popBackStack() })
+            // The card form, in the order the layout holds it (as AwardPaymentFragment binds its own).
+            val input = paymentViewModel.paymentInputField
+            it.priceItemFour.bindPlainField(input.cardNumberEditTextData)
+            it.detailItemTwo.bindDarkEditBehavior(input.cardHolderEditTextData)
+            it.titleItem.bindSelectableField(input.cardCVVEditTextData)
+            it.detailItemOne.bindDarkEditBehavior(input.cardExpiredDateEditTextData)
+            it.priceItemFive.bindPlainField(input.cardHolderEmailEditTextData)
+            it.noteThree.bindMainView(input.cardHolderMobileCountryCodePickerViewModel)
+            it.detailItemThree.bindDarkEditBehavior(input.cardHolderMobileNumberEditTextData)
+            it.noteOne.bindMainView(input.billingCountryRegionPickerViewModel)
+            it.priceItemOne.bindPlainField(input.billingAddressEditTextData)
+            it.priceItemThree.bindPlainField(input.billingCityEditTextData)
+            it.noteTwo.bindMainView(input.billingStatePickerViewModel)
+            it.priceItemTwo.bindPlainField(input.billingPostalCodeEditTextData)
+            it.buttonOne.bindWidget(paymentViewModel.paymentButton)
         }
         setupPaymentGateway(data.currency)
         paymentViewModel.updateCreditCardVisibility(data.availablePaymentMethods)
