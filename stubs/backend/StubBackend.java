@@ -97,6 +97,7 @@ public final class StubBackend {
     private final Map<String, String> orderTokens = new HashMap<>();                  // jx-auth token -> booking reference
     private final Map<String, Map<String, Object>> checkouts = new HashMap<>();       // checkoutId -> checkout
     private final Map<String, Map<String, Object>> mileCarts = new HashMap<>();       // mileage cartId -> cart
+    private final Map<String, Map<String, Object>> cardPrimes = new HashMap<>();      // prime -> the card it stands for {last4, vendorCode, holder}
 
     // ---- lifecycle ----------------------------------------------------------------------------
 
@@ -124,7 +125,7 @@ public final class StubBackend {
 
     /** Tests only: forgets all that the app sent (members' changes, carts, orders, tokens) and starts again from seed.json. */
     public synchronized void reset() {
-        for (Map<?, ?> state : List.of(members, accessTokens, refreshTokens, mailLinks, carts, orders, orderTokens, checkouts, mileCarts)) state.clear();
+        for (Map<?, ?> state : List.of(members, accessTokens, refreshTokens, mailLinks, carts, orders, orderTokens, checkouts, mileCarts, cardPrimes)) state.clear();
         lastLinkHash = null;
         paymentsApproved = false;
         load();
@@ -296,7 +297,7 @@ public final class StubBackend {
             return ok(m("order", c.get("order")));
         });
         on("POST", "(?:redemption/)?cart/{id}/payment/payment-card/preparation", r -> {
-            cart(r); need(r, "prime");
+            cart(r).put("prime", need(r, "prime"));   // the 3-D Secure confirmation pays with this card
             return ok(m("encrypted3DSToken", "stub3ds." + b64(r.p(0).getBytes(StandardCharsets.UTF_8))));
         });
         on("POST", "(?:redemption/)?cart/{id}/payment/payment-card/authorization", r -> {
@@ -336,7 +337,11 @@ public final class StubBackend {
             String pan = need(r, "pan").replace(" ", "");
             need(r, "cvv"); need(r, "expiry");
             if (pan.length() < 12 || !pan.chars().allMatch(Character::isDigit)) throw fail("05001", "Card number is invalid");
-            return ok(m("prime", "prime_" + pan.substring(pan.length() - 4) + "_" + (++seq)));
+            String prime = "prime_" + pan.substring(pan.length() - 4) + "_" + (++seq);
+            String vendor = r.s("vendor");
+            cardPrimes.put(prime, m("last4", pan.substring(pan.length() - 4), "vendorCode", vendor == null || vendor.length() < 2 ? null : vendor.substring(0, 2),
+                "holder", r.s("holder")));
+            return ok(m("prime", prime));
         });
 
         // my trip
@@ -1246,6 +1251,10 @@ public final class StubBackend {
         }
         Map<String, Object> order = newOrder(o, travelers, M(c.get("contact")), method, o.award ? t[1] : t[0] + t[1]);
         int milesPaid = o.award ? (int) t[2] : splitId != null && mem != null ? I(find(c.get("splits"), "id", splitId).get("miles")) : 0;
+        Map<String, Object> card = cardPrimes.get(r.s("prime") != null ? r.s("prime") : S(c.get("prime")));
+        if (method.equals("payment-card") && card != null)   // the card the payment sent, masked, as the order shows it
+            M(L(order.get("transactions")).get(0)).putAll(m("cardNumber", "************" + card.get("last4"),
+                "vendorCode", card.get("vendorCode"), "holderName", card.get("holder")));
         if (milesPaid > 0) L(order.get("transactions")).add(m("paymentType", paymentType("miles"), "total", m("amount", (double) milesPaid, "currencyCode", null)));
         if (mem != null) L(mem.get("trips")).add(order.get("id"));
         c.put("order", m("id", order.get("id"), "token", newOrderToken(S(order.get("id")))));

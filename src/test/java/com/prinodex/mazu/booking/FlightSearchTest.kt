@@ -11,10 +11,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J05 from the Book tab by taps: a round trip takes no single date, so it can't be searched
- * without its return; a one-way search for two adults and a child in Business lists the backend's
- * Business fares, and the fare picked is confirmed with its total. (One test: the airport picker's
- * Compose screen keeps the first test's Koin.)
+ * J05's round trip by taps, as a logged-in member: a round trip takes no single date, so it can't be
+ * searched without its return; with both dates, a search for two adults and a child in Business
+ * lists the backend's Business fares, the outbound fare picked leads to the return flights, both
+ * bounds are confirmed with their total, and the member goes on to the booking's passenger form
+ * (the rest of the way is BookingTest's). (One test: the airport picker's Compose screen keeps the
+ * first test's Koin.)
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -23,18 +25,24 @@ class FlightSearchTest {
     val backend = BackendRule()
 
     @Test
-    fun aRoundTripNeedsItsReturnAndAOneWaysBusinessFareIsConfirmed() {
+    fun aMembersRoundTripNeedsItsReturnAndConfirmsBothBoundsBusinessFares() {
         val p = Phone()
         p.start()
+        p.logIn()
         p.searchFlights("Round trip", day(14), back = null, search = false)
         assertFalse("a round trip's calendar confirmed one date", p.enabledText("Confirm"))
         p.back()
         assertFalse("Search without the trip's return", p.enabledText("Search"))
 
-        p.searchFlights("One way", day(14))
+        p.searchFlights("Round trip", day(14), day(20))
         assertFalse("an Economy cabin for a Business search", p.shows("Cabin name eco"))
         p.selectFare()
+        assertTrue(p.texts().toString(), p.waitText("JX801") && p.shows("Departure flight"))
+        p.selectFare()
         assertTrue(p.waitText("Next step passenger info"))
-        assertTrue(p.texts().toString(), p.shows("Total price") && p.shows("JX800") && p.shows("Business Standard"))
+        assertTrue(p.texts().toString(), p.shows("JX800") && p.shows("JX801") && p.shows("Total price") && p.shows("111,025"))
+
+        p.tap("Next step passenger info")
+        assertTrue(p.texts().toString(), p.waitText("Required passenger identity") && "PassengerInfoFragment" in p.screens())
     }
 }

@@ -1,0 +1,113 @@
+package com.prinodex.mazu.booking
+
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import app.core.AppSettings
+import com.cardinalcommerce.cardinalmobilesdk.Cardinal
+import com.prinodex.cale.R
+import com.prinodex.mazu.BackendRule
+import com.prinodex.mazu.Phone
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * J05 by taps, as a guest: a one-way TPE-KIX for two adults and a child in Business, from the Book
+ * tab through the flights and fare to the passenger form (the second adult, without a family name,
+ * is refused), the contact, the booking details and their fare rules, to the card payment: the
+ * card is declined, then (the test approving payments at the stand-in) the booking completes with
+ * its reference and the card it was paid with.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class BookingTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    @After
+    fun forgetCardinalSession() {
+        Cardinal.setStandInAnswers(null, null)
+        AppSettings.isCardinalMobileSdkEnabled = false
+    }
+
+    /** On the passenger page: the first title, e-mail, family and given name, and May 1 of [year] as birth date. */
+    private fun Phone.typePassenger(family: String, given: String, year: Int) {
+        tap("Title (required)")
+        tap("Confirm")
+        typeNear("Required email", given.lowercase() + "@example.com")
+        typeNear("Required family name", family)
+        typeNear("Required given name", given)
+        tap("Required birth")
+        val picker = dialogs().last() as DatePickerDialog
+        picker.datePicker.updateDate(year, 4, 1)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle(1_000)
+    }
+
+    @Test
+    fun aGuestBooksAOneWayForTwoAdultsAndAChildAndPaysAfterADeclinedCard() {
+        val p = Phone()
+        p.start()
+        p.searchFlights("One way", day(14))
+        p.selectFare()
+        p.tap("Next step passenger info")
+        p.tap("Booking continue as guest")
+
+        // Passengers: the second adult without a family name stays on its page, with the error
+        assertTrue(p.waitText("Title (required)"))
+        p.typePassenger("WANG", "DAMING", 1990)
+        p.tapId(R.id.btnConfirm)
+        p.typePassenger("", "XIAOMEI", 1992)
+        p.tapId(R.id.btnConfirm)
+        assertTrue(p.texts().toString(), p.shows("Error: Please enter") && "InputPassengerFragment" in p.screens())
+        p.typeNear("Required family name", "WANG")
+        p.tapId(R.id.btnConfirm)
+        p.typePassenger("WANG", "XIAOMING", 2018)
+        p.tapId(R.id.btnConfirm)
+
+        // Contact: a passenger, the e-mail and the mobile number
+        assertTrue(p.waitText("Required country code"))
+        p.tap("Required name")
+        p.tap("Confirm")
+        p.typeNear("Required email", "wang@example.com")
+        p.tap("Required country code")
+        p.tap("+886")
+        p.typeNear("Required mobile number", "912345678")
+        p.tap("Next")
+
+        // Booking details, with each passenger's price, and the fare rules
+        assertTrue(p.waitText("Booking details"))
+        assertTrue(p.texts().toString(), p.shows("WANG / XIAOMEI (Adult)") && p.shows("WANG / XIAOMING (Child)") && p.shows("55,825"))
+        p.tap("Full fare rules and conditions")
+        assertTrue(p.texts().toString(), p.waitText("No-show fee") && p.shows("Refund fee"))
+        p.back()
+        p.tap("Agree with content purchased product")
+        p.tap("Agree and payment")
+
+        // The card, through the 3-D Secure SDK (its stand-in gives a session): declined, then paid
+        assertTrue(p.waitText("Credit card number"))
+        AppSettings.isCardinalMobileSdkEnabled = true
+        Cardinal.setStandInAnswers("cardinal-session", null)
+        p.typeNear("Credit card number", "4000000000001000")
+        p.typeNear("Cardholder", "DAMING WANG")
+        p.typeNear("Cvv", "555")
+        p.typeNear("Expiration date", "1230")
+        p.typeNear("Email", "wang@example.com")
+        p.tap("Country code")
+        p.tap("+886")
+        p.typeNear("Mobile number", "912345678")
+        p.tapId(R.id.buttonOne)
+        assertTrue(p.waitText("The payment was declined"))
+        p.tap("Confirm")
+
+        backend.backend.setPaymentsApproved(true)
+        p.tapId(R.id.buttonOne)
+        assertTrue(p.waitText("Payment complete"))
+        assertTrue(p.texts().toString(), p.texts().any { it.matches(Regex("[A-Z0-9]{6}")) })
+        assertTrue(p.texts().toString(), p.shows("************1000") && p.shows("DAMING WANG") && p.shows("TWD 55,825"))
+    }
+}
