@@ -1,0 +1,48 @@
+package com.prinodex.mazu.obtenix
+
+import com.prinodex.cale.R
+import com.prinodex.mazu.BackendRule
+import com.prinodex.mazu.Phone
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J14 by taps, from My account's password setting: the link is mailed (the button turns into
+ * Resend); the link opens the set-password screen, where a confirmation that differs is refused;
+ * the new password is set and, back in the app, logs the member in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChangePasswordTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    @Test
+    fun theMemberSetsANewPasswordFromTheMailedLink() {
+        val p = Phone()
+        p.start()
+        p.logIn()
+        p.tap("My account")
+        p.scrollDown()
+        p.tap("My account password setting")
+        p.tap("Confirm")
+        assertTrue("no link sent: ${p.texts()}", p.waitText("Resend"))
+
+        val main = p.openMailLink(backend.backend.lastLinkHash())
+        assertTrue("no set-password screen: ${p.texts()}", p.waitText("Set password"))
+        p.typeAt(0, "Newpass123"); p.typeAt(1, "Newpass124")
+        p.tap("Change password")
+        assertTrue(p.texts().toString(), p.shows("Error: the confirmation password does not match"))
+        p.typeAt(1, "Newpass123")
+        p.tap("Change password")
+        assertTrue("not set: ${p.texts()}", p.waitText("Your password has been set."))
+        p.tap("Confirm")
+
+        p.returnFromLink(main)
+        p.tab(R.id.navObtenix)
+        p.logIn(password = "Newpass123")
+        assertTrue("the new password does not log in: ${p.texts()}", p.waitText("MR. CHEN / DAWEI"))
+    }
+}
