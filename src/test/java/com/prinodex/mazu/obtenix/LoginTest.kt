@@ -13,7 +13,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J07 by taps, from the Member tab: a wrong password is refused with the backend's message and
  * the member stays on the login screen; the one-time code is asked of a member who needs it, a
- * wrong code is refused and the right one lands on the dashboard (no earlier error shown again);
+ * wrong code is refused and the right one lands on the dashboard with the member's name, tier, card
+ * number and miles (no earlier error shown again);
  * a member whose password has expired is reminded to set one.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -48,6 +49,8 @@ class LoginTest {
         p.tap("Confirm")
         assertTrue("not on the dashboard: ${p.texts()}", p.waitText("MR. WANG / JIAHAO"))
         assertTrue(p.screens().contains("DashboardFragment"))
+        // The member card: tier, card number and miles.
+        assertTrue(p.texts().toString(), p.shows("Traveler") && p.shows("100000011") && p.shows("8,000"))
         assertTrue("an old error came back: ${p.texts()}", p.dialogs().isEmpty())
     }
 
