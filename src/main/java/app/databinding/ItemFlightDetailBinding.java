@@ -11,7 +11,6 @@ import com.prinodex.cale.R;
 
 /**
  * Binding of item_flight_detail; its Impl is ItemFlightDetailBindingImpl.
- * No caller in the tree reads a view or variable of this layout, so it declares none.
  */
 public abstract class ItemFlightDetailBinding extends ViewDataBinding {
 
