@@ -1,5 +1,7 @@
 package com.prinodex.mazu.booking
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import com.prinodex.cale.R
 import com.prinodex.mazu.BackendRule
 import com.prinodex.mazu.Phone
@@ -15,7 +17,8 @@ import org.robolectric.annotation.GraphicsMode
  * J06 by taps, the fare-family flow: two filled multi-city rows list the backend's fare families
  * for the whole trip; the family picked leads through a flight for each leg to the selected
  * flights and their total, whose detail (the select-done detail) shows the same total and both
- * legs; then, as a guest, to the passenger form.
+ * legs; then, as a guest, through the passenger's form and the contact to the booking details,
+ * which list both legs' flights and the total, and on to the payment of that total.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -24,7 +27,7 @@ class MultiCityFareFamilyTest {
     val backend = BackendRule()
 
     @Test
-    fun twoRowsGoThroughAFareFamilyAndBothLegsToThePassengers() {
+    fun twoRowsGoThroughAFareFamilyBothLegsAndThePassengerToPayment() {
         val p = Phone()
         p.start()
         p.tab(R.id.navBooking)
@@ -51,5 +54,31 @@ class MultiCityFareFamilyTest {
         p.tap("Next step passenger info")
         p.tap("Booking continue as guest")
         assertTrue(p.texts().toString(), p.waitText("Passenger fill info"))
+        p.tap("Title (required)")
+        p.tap("Confirm")
+        p.typeNear("Required email", "wang@example.com")
+        p.typeNear("Required family name", "WANG")
+        p.typeNear("Required given name", "DAMING")
+        p.tap("Required birth")
+        val picker = p.dialogs().last() as DatePickerDialog
+        picker.datePicker.updateDate(1990, 4, 1)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        p.idle()
+        p.tap("Next")
+        assertTrue(p.texts().toString(), p.waitText("Required name"))
+        p.tap("Required name")
+        p.tap("Confirm")
+        p.typeNear("Required email", "wang@example.com")
+        p.tap("Required country code")
+        p.tap("+886")
+        p.typeNear("Required mobile number", "912345678")
+        p.tap("Next")
+        assertTrue(p.texts().toString(), p.waitText("Flight information"))
+        assertTrue(p.texts().toString(), listOf("JX800", "JX801", "WANG / DAMING", total.removePrefix("TWD ")).all(p::shows))
+
+        p.tap("Agree with content purchased product")
+        p.tap("Agree and payment")
+        assertTrue(p.waitUntil { p.screens().last() == "PaymentFragment" })
+        assertTrue(p.texts().toString(), p.shows(total.removePrefix("TWD ")))
     }
 }
