@@ -1054,7 +1054,7 @@ public final class StubBackend {
                 String legId = hit.get("flightNo") + "-" + date(S(s.itineraries.get(i).get("departureDate"))).format(YMD);
                 segs.add(new String[]{legId, ff});
                 fl.add(m("id", legId, "bookingClass", fam.get("bookingClass"), "cabin", fam.get("cabin"), "quota", I(fare(hit, ff).get("quota")),
-                    "fareProduct", fareProduct(fam, I(fare(hit, ff).get("miles"))), "baggagePolicyIds", l()));
+                    "fareProduct", fareProduct(fam, I(fare(hit, ff).get("miles"))), "baggagePolicyIds", l(ff)));
             }
             if (segs == null) continue;
             Offer o = offerFor(s, false, segs);

@@ -16,9 +16,10 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * J06 by taps, the fare-family flow: two filled multi-city rows list the backend's fare families
  * for the whole trip; the family picked leads through a flight for each leg to the selected
- * flights and their total, whose detail (the select-done detail) shows the same total and both
- * legs; then, as a guest, through the passenger's form and the contact to the booking details,
- * which list both legs' flights and the total, and on to the payment of that total.
+ * flights and their total, whose detail (the select-done detail) shows the same total, both legs
+ * and their checked baggage; then, as a guest, through the passenger's form and the contact to the
+ * booking details, which list both legs' flights and the total, and on to the payment of that
+ * total.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,7 +49,7 @@ class MultiCityFareFamilyTest {
 
         p.tap("Total price")
         assertTrue(p.waitText("Price summary"))
-        assertTrue(p.texts().toString(), p.shows(total.removePrefix("TWD ")) && p.shows("JX800") && p.shows("JX801"))
+        assertTrue(p.texts().toString(), listOf(total.removePrefix("TWD "), "JX800", "JX801", "23 kg").all(p::shows))
         p.back()
 
         p.tap("Next step passenger info")
