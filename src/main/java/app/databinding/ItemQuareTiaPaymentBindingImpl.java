@@ -25,8 +25,9 @@ public class ItemQuareTiaPaymentBindingImpl extends ItemQuareTiaPaymentBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.checkBox, 1);
-        sViewsWithIds.put(R.id.titleText, 2);
-        sViewsWithIds.put(R.id.amountText, 3);
+        // The two links carry the ids the confirmation screen dispatches on.
+        sViewsWithIds.put(R.id.tvPreSelectSeat, 2);
+        sViewsWithIds.put(R.id.tvPrePurchaseAdditionalBaggage, 3);
     }
     // views
     @NonNull
@@ -103,7 +104,11 @@ public class ItemQuareTiaPaymentBindingImpl extends ItemQuareTiaPaymentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The layout binds no expression to the variables, so there is nothing to apply.
+        // An agreement left unchecked at payment (confirmed false) reads in red until it is ticked.
+        if ((dirtyFlags & 0x3L) != 0) {
+            boolean refused = confirmed != null && !confirmed;
+            this.checkBox.setTextColor(getColorFromResource(this.checkBox, refused ? R.color.red : R.color.bindings_text));
+        }
     }
     // Listener Stub Implementations
     // callback impls
