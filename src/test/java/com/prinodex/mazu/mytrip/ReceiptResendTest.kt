@@ -2,17 +2,13 @@ package com.prinodex.mazu.mytrip
 
 import apierror.MyTripViewModel
 import com.prinodex.mazu.BackendRule
-import com.prinodex.mazu.core.data.model.mytrip.getFlights
-import com.prinodex.mazu.core.model.remote.mytrip.PostInternetRequest
 import com.prinodex.mazu.data.repository.MyTripRepository
 import com.prinodex.mazu.idleUntil
 import com.prinodex.mazu.ui.mytrip.completed.ResendReceiptViewModel
 import com.prinodex.mazu.ui.mytrip.completed.ResendReceiptViewModel.ResendEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -21,7 +17,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 
-/** J36: after checking out trip extras, a guest has the receipt sent again, through ResendReceiptViewModel as App's Koin builds it. */
+/** J36: the receipt resend of an unknown checkout shows the backend's error, through ResendReceiptViewModel as App's Koin builds it (the resend itself: TripExtrasPaymentScreenTest). */
 @RunWith(RobolectricTestRunner::class)
 class ReceiptResendTest {
     @get:Rule
@@ -40,25 +36,9 @@ class ReceiptResendTest {
         return events
     }
 
-    private fun openTrip(): String {
+    private fun openTrip() {
         val repository: MyTripRepository = GlobalContext.get().get()
-        val token = repository.getItineraryAuth("STB7QX", "DAWEI", "CHEN", null).blockingFirst().data?.token.orEmpty()
-        trip.tripTokenLive.value = token
-        return token
-    }
-
-    @Test
-    fun theReceiptOfACheckoutIsSentAgain() {
-        val token = openTrip()
-        val repository: MyTripRepository = GlobalContext.get().get()
-        val order = repository.getItineraryOrder(token, "DAWEI", "CHEN").blockingFirst().data!!
-        val flightId = order.flightInformation!!.bounds!!.first().getFlights().first().id!!
-        val wifi = repository.postInternet(
-            token, PostInternetRequest(listOf(PostInternetRequest.Service(flightId, "WIFI1H", order.travelers.first().id!!)))
-        ).blockingFirst().data!!.services.single()
-        val checkoutId = runBlocking { repository.checkout(token, null, listOf(wifi.serviceId), true, emptyList()).first() }.data!!.id
-
-        assertEquals(listOf<ResendEvent>(ResendEvent.OnResendSuccess), resend(checkoutId))
+        trip.tripTokenLive.value = repository.getItineraryAuth("STB7QX", "DAWEI", "CHEN", null).blockingFirst().data?.token.orEmpty()
     }
 
     @Test

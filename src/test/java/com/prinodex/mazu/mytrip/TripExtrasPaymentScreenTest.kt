@@ -1,36 +1,23 @@
 package com.prinodex.mazu.mytrip
 
-import apierror.MyTripViewModel
-import app.checkout.CheckoutPaymentViewModel
-import app.booking.complete.OrderCompleteViewModel
 import app.core.AppSettings
-import app.quaretia.QuareTiaViewModel
-import com.afollestad.materialdialogs.MaterialDialog
 import com.cardinalcommerce.cardinalmobilesdk.Cardinal
+import com.prinodex.cale.R
 import com.prinodex.mazu.BackendRule
-import com.prinodex.mazu.typeCard
-import com.prinodex.mazu.core.model.remote.mytrip.PostInternetRequest
-import com.prinodex.mazu.data.repository.MyTripRepository
-import com.prinodex.mazu.idleUntil
-import com.prinodex.mazu.ui.MainActivity
-import com.prinodex.mazu.ui.booking.completed.CompletedFragment
-import com.prinodex.mazu.ui.mytrip.payment.MyTripPaymentFragment
-import com.prinodex.mazu.ui.mytrip.quaretia.QuareTiaFragment
+import com.prinodex.mazu.Phone
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 /**
- * J36 on screen: a Wi-Fi plan on the trip, the extras hub's next button opens the services
- * confirmation, its pay button (payment agreed) opens the trip payment screen, and a declined card
- * there shows the backend's decline in the screen's error dialog; a paid one ends on the completed
- * screen with the checkout's receipt.
+ * J36 by taps: a Wi-Fi plan picked on the trip's extras hub goes to the services confirmation
+ * (Go payment refused until the agreement is ticked), then to the card payment: declined (back to
+ * the trip list, the plan still unpaid on the hub), then (the stand-in approving payments) paid,
+ * ending on the receipt, whose Mail resend sends it again.
  */
 @RunWith(RobolectricTestRunner::class)
 class TripExtrasPaymentScreenTest {
@@ -38,59 +25,62 @@ class TripExtrasPaymentScreenTest {
     val backend = BackendRule()
 
     @After
-    fun forgetCardinalSession() {
+    fun noThreeDSecureSession() {
         Cardinal.setStandInAnswers(null, null)
         AppSettings.isCardinalMobileSdkEnabled = false
     }
 
-    /** Pays for a Wi-Fi plan on the trip by card, from the extras hub through the payment screen. */
-    private fun payForWifiByCard(): MainActivity {
-        val (main, hub) = openExtrasHub()
-        // The card path with the 3-D Secure SDK on (after the launch's remote config); its stand-in gives a session.
+    /** On the services confirmation with its agreement in view: agreed, to the card payment, paid with the card typed in. */
+    private fun Phone.payByCard() {
+        tap(text(R.string.lb_agree_with_content_purchased_product))
+        tap(text(R.string.btn_go_payment))
+        assertTrue(waitText("Credit card number"))
+        typeAt(0, "4000000000001000")
+        typeAt(1, "1230")
+        typeAt(2, "555")
+        typeAt(3, "DAWEI CHEN")
+        typeAt(4, "dawei@example.com")
+        tap("Country code")
+        tap("+886")
+        typeAt(5, "912345678")
+        tapId(R.id.btnPayment)
+    }
+
+    @Test
+    fun anExtraIsPaidByCardAfterADeclineAndItsReceiptResent() {
+        val p = Phone().openTripExtras()
+        // The card path with the 3-D Secure SDK on (after the launch's remote config); its stand-in gives a session
         AppSettings.isCardinalMobileSdkEnabled = true
         Cardinal.setStandInAnswers("cardinal-session", null)
-        val trip = main.getViewModel<MyTripViewModel>()
-        GlobalContext.get().get<MyTripRepository>().postInternet(
-            trip.tripTokenLive.value!!,
-            PostInternetRequest(listOf(PostInternetRequest.Service(hub!!.binding!!.viewModel!!.getFlightId(), "WIFIFL", trip.orderRespLive.value!!.travelers.first().id!!)))
-        ).blockingFirst()
 
-        hub.binding!!.viewModel!!.totalPriceState.data.buttonViewModel.onClick()
-        var confirm: QuareTiaFragment? = null
-        idleUntil { confirm = find(main.supportFragmentManager); confirm?.view != null }
-        confirm!!.getViewModel<QuareTiaViewModel>().run {
-            paymentRequested = true
-            payButton.onClick()
-        }
-        var payment: MyTripPaymentFragment? = null
-        idleUntil { payment = find(main.supportFragmentManager); payment?.view != null }
+        p.tap(p.text(R.string.lb_service_entry_wifi))
+        p.tap("Messaging and browsing for one hour")
+        p.tap("Confirm")
+        p.tap(p.text(R.string.btn_my_trip_acillary_state_next_step))
+        assertTrue(p.waitText(p.text(R.string.lb_assigne_email_title)))
+        // Go payment without the agreement stays on the confirmation, the agreement brought into view
+        p.tap(p.text(R.string.btn_go_payment))
+        assertFalse(p.shows("Credit card number"))
 
-        payment!!.getViewModel<CheckoutPaymentViewModel>().run {
-            getPaymentInputField().typeCard()
-            getPaymentButton().onClick()
-        }
-        return main
-    }
+        // Declined: confirming the notice leaves the payment for the trip list; the plan waits unpaid on the hub
+        p.payByCard()
+        assertTrue(p.texts().toString(), p.waitText("The payment was declined"))
+        p.tap("Confirm")
+        assertTrue(p.waitText("STB7QX"))
+        p.tapId(R.id.btnAncillaryService)
+        assertTrue(p.waitText(p.text(R.string.btn_my_trip_acillary_state_next_step)))
+        p.tap(p.text(R.string.btn_my_trip_acillary_state_next_step))
+        assertTrue(p.waitText(p.text(R.string.lb_assigne_email_title)))
+        p.scrollDown()
 
-    @Test
-    fun aDeclinedCardShowsTheDecline() {
-        payForWifiByCard()
-        var shown = emptyList<String>()
-        idleUntil {
-            shown = (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing }?.window?.decorView?.let(::texts).orEmpty()
-            shown.contains("The payment was declined")
-        }
-        assertTrue("the payment screen shows $shown", shown.contains("The payment was declined"))
-    }
-
-    @Test
-    fun aPaidCardEndsOnTheReceipt() {
         backend.backend.setPaymentsApproved(true)
-        val main = payForWifiByCard()
-        var completed: CompletedFragment? = null
-        idleUntil { completed = find(main.supportFragmentManager); completed?.view != null }
-        val receipt = completed!!.getViewModel<OrderCompleteViewModel>()
-        idleUntil { receipt.receiptData.value != null }
-        assertTrue(receipt.receiptData.value!!.first.transactions.orEmpty().isNotEmpty())
+        p.payByCard()
+        assertTrue(p.texts().toString(), p.waitText(p.text(R.string.btn_mail_resend)))
+        assertFalse(p.shows(p.text(R.string.lb_confirmation_mail_resend)))
+
+        p.tap(p.text(R.string.btn_mail_resend))
+        p.typeAt(0, "dawei.chen@example.com")
+        p.tap(p.text(R.string.btn_submit))
+        assertTrue(p.texts().toString(), p.waitText(p.text(R.string.lb_confirmation_mail_resend)))
     }
 }
