@@ -110,7 +110,19 @@ public class ItemMealChoiceBindingImpl extends ItemMealChoiceBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The layout binds no expression to the variables, so there is nothing to apply.
+        app.meal2.MealChoiceItemViewModel choice = mChoice;
+        if ((dirtyFlags & 0x3L) != 0 && choice != null) {
+            // A choice shows its name and its content (where it has food content); the chosen
+            // one stands on a butter-white card in dark text, the others on the screen's navy.
+            com.prinodex.mazu.core.model.local.mytrip.meal.MealChoiceData data = choice.getData();
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, data.getName());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, data.getContent());
+            this.descriptionText.setVisibility(choice.getContentVisibility().getValue());
+            int text = data.isSelected() ? com.prinodex.cale.R.color.dark_navy : com.prinodex.cale.R.color.bindings_text;
+            app.binding.ViewBindings.setTextColorResource(this.titleText, text);
+            app.binding.ViewBindings.setTextColorResource(this.descriptionText, text);
+            app.binding.ViewBindings.setBackgroundColorResource(this.mboundView0, data.isSelected() ? com.prinodex.cale.R.color.butter_white : com.prinodex.cale.R.color.navy);
+        }
     }
     // Listener Stub Implementations
     // callback impls

@@ -98,7 +98,13 @@ public class ItemMealSelectConfirmBtnBindingImpl extends ItemMealSelectConfirmBt
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The layout binds no expression to the variables, so there is nothing to apply.
+        app.meal2.MealSelectConfirmBtnItemViewModel viewModel = this.viewModel;
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+            // Confirm takes taps once a choice is made; until then it stands dimmed.
+            boolean enabled = Boolean.TRUE.equals(viewModel.getEnabled().getValue());
+            app.binding.ViewBindings.setEnabledState(this.btnConfirm, enabled);
+            this.btnConfirm.setAlpha(enabled ? 1f : 0.4f);
+        }
     }
     // Listener Stub Implementations
     // callback impls
