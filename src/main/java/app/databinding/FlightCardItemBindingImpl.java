@@ -1010,10 +1010,10 @@ public class FlightCardItemBindingImpl extends FlightCardItemBinding implements 
         }
         if ((dirtyFlags & 0xc0002L) != 0L) {
             this.tvArrivalCity.setVisibility(arrivalCityVisibility);
-            ViewBindings.setTerminalText(tvArrivalCity, arrivalCity);
+            TextViewBindingAdapter.setText(this.tvArrivalCity, arrivalCity);
         }
         if ((0xc0800L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.tvArrivalTerminal, arrivalTerminal);
+            ViewBindings.setTerminalText(tvArrivalTerminal, arrivalTerminal);
             this.tvArrivalTerminal.setVisibility(arrivalTerminalVisibility);
         }
         if ((0xc8000L & dirtyFlags) != 0L) {
@@ -1022,10 +1022,10 @@ public class FlightCardItemBindingImpl extends FlightCardItemBinding implements 
         }
         if ((0xe0000L & dirtyFlags) != 0L) {
             this.tvDepartureCity.setVisibility(departureCityVisibility);
-            ViewBindings.setTerminalText(tvDepartureCity, departureCity);
+            TextViewBindingAdapter.setText(this.tvDepartureCity, departureCity);
         }
         if ((0xc0400L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.tvDepartureTerminal, departureTerminal);
+            ViewBindings.setTerminalText(tvDepartureTerminal, departureTerminal);
         }
         if ((dirtyFlags & 0xc4000L) != 0L) {
             TextViewBindingAdapter.setText(this.tvDuration, duration);
