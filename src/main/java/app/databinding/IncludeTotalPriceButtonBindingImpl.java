@@ -10,7 +10,7 @@ import com.prinodex.cale.R;
 
 /**
  * Impl of include_total_price_button: the included btnPayment, and the price row (label, currency,
- * price, complimentary text) bound to the view model's LiveData in slots 0 to 5. Bit 0x1 is a full
+ * price, complimentary text, the details link) bound to the view model's LiveData in slots 0 to 5. Bit 0x1 is a full
  * rebind, 0x2 a new view model, 0x4 a LiveData change.
  */
 public class IncludeTotalPriceButtonBindingImpl extends IncludeTotalPriceButtonBinding {
@@ -20,7 +20,7 @@ public class IncludeTotalPriceButtonBindingImpl extends IncludeTotalPriceButtonB
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0, new String[]{"include_mazu_button_view"}, new int[]{1}, new int[]{R.layout.include_mazu_button_view});
         sViewsWithIds = null;
     }
@@ -37,13 +37,15 @@ public class IncludeTotalPriceButtonBindingImpl extends IncludeTotalPriceButtonB
     private final android.widget.TextView mboundView5;
     @NonNull
     private final android.widget.TextView mboundView6;
+    @NonNull
+    private final android.widget.TextView mboundView7;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public IncludeTotalPriceButtonBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private IncludeTotalPriceButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 6
@@ -62,8 +64,15 @@ public class IncludeTotalPriceButtonBindingImpl extends IncludeTotalPriceButtonB
         this.mboundView5.setTag(null);
         this.mboundView6 = (android.widget.TextView) bindings[6];
         this.mboundView6.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
         setRootTag(root);
         // listeners
+        // Details hands its id to the view model, whose screen opens the services confirmation.
+        this.mboundView7.setOnClickListener(v -> {
+            com.prinodex.mazu.ui.common.TotalPriceBottomViewViewModel viewModel = mViewModel;
+            if (viewModel != null) viewModel.onViewClicked(v);
+        });
         invalidateAll();
     }
 

@@ -1,11 +1,9 @@
 package com.prinodex.mazu.mytrip
 
-import android.widget.TextView
+import android.widget.Button
 import com.prinodex.cale.R
 import com.prinodex.mazu.BackendRule
-import com.prinodex.mazu.idleUntil
-import com.prinodex.mazu.ui.mytrip.baggage.ServicesBaggageFragment
-import org.junit.Assert.assertEquals
+import com.prinodex.mazu.Phone
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -14,39 +12,39 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J31 on screen: the extras hub's baggage entry opens the baggage screen for the selected flight,
- * which titles itself with the flight's route, offers nothing to save before a choice, and shows
- * the traveler's price, piece count, service card and total-price label.
+ * J31 by taps: from a guest's extras hub, the baggage screen takes each passenger's extra weight
+ * (TWD 1,200 per kg); 60 kg, over the 50 limit, leaves Save refused; 10 kg for the first passenger
+ * and, after a swipe of the passenger picker, 5 kg for the second are saved, and the hub's Details
+ * opens the services confirmation with both and their total.
  */
 @RunWith(RobolectricTestRunner::class)
 class BaggageScreenTest {
     @get:Rule
     val backend = BackendRule()
 
+    private fun Phone.weigh(shown: String, kg: String) {
+        tap(shown)
+        typeId(R.id.etBaggage, kg)
+        tap(text(R.string.btn_confirm))
+    }
+
+    private fun Phone.saveEnabled() = views().first { it.id == R.id.btnPayment && it is Button }.isEnabled
+
     @Test
-    fun theHubsBaggageEntryOpensTheFlightsBaggageScreen() {
-        val (main, hub) = openExtrasHub { it.binding?.viewModel?.getBaggageService()?.enabled?.value == true }
-        val flightId = hub!!.binding!!.viewModel!!.getFlightId()
-
-        hub!!.binding!!.viewModel!!.getBaggageService()!!.onServiceClick()
-        var screen: ServicesBaggageFragment? = null
-        idleUntil { screen = find(main.supportFragmentManager); screen?.binding?.viewModel?.flightList?.value != null }
-
-        val viewModel = screen!!.binding!!.viewModel!!
-        val bound = viewModel.flightList.value!!
-        assertTrue(bound.any { it.id == flightId })
-        val title = screen!!.binding!!.appbar.titleText.text.toString()
-        assertTrue(title.isNotEmpty())
-        assertEquals(viewModel.getFlightsAirportText(bound), title)
-        assertFalse(screen!!.binding!!.bottomBar.btnPayment.button.isEnabled)
-
-        // The traveler's price, piece count, service card and total-price label show.
-        val binding = screen!!.binding!!
-        idleUntil { binding.priceText.text.isNotEmpty() }
-        assertEquals(viewModel.currentPriceText.value, binding.priceText.text.toString())
-        assertEquals(viewModel.pieceCountText.value, binding.tvBaggage.text.toString())
-        assertEquals(main.getString(R.string.lb_service_entry_baggage), binding.footer.tvEntryTitle!!.text.toString())
-        val totalLabel = binding.bottomBar.root.findViewById<TextView>(R.id.tvTotalPrice)!!
-        assertEquals(main.getString(R.string.lb_each_service_total_price), totalLabel.text.toString())
+    fun twoPassengersAddBaggageAndTheLimitHolds() {
+        val p = Phone().openGuestExtras()
+        p.tap(p.text(R.string.lb_service_entry_baggage))
+        assertTrue("no baggage screen: ${p.texts()}", p.waitText("Kg: 0") && p.shows("TWD 1,200 per kg"))
+        p.weigh("Kg: 0", "60")
+        assertFalse(p.saveEnabled())
+        p.weigh("Kg: 60", "10")
+        assertTrue(p.saveEnabled())
+        p.swipeLeft(R.id.passengerList)
+        p.weigh("Kg: 0", "5")
+        p.tap("Save")
+        assertTrue("no hub: ${p.texts()}", p.waitText(p.text(R.string.lb_service_entry_seat)))
+        p.tap(p.text(R.string.lb_details))
+        assertTrue("no confirmation: ${p.texts()}", p.waitText(p.text(R.string.lb_service_detail_title)))
+        assertTrue(p.texts().containsAll(listOf("Kg: 10", "TWD 12,000", "Kg: 5", "TWD 6,000", "18,000")))
     }
 }
