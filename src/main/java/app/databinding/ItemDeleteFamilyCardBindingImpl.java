@@ -9,11 +9,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.baseAdapters.BR;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.prinodex.cale.R;
 import obtenix.account.family.FamilyCardViewModel;
 
 /**
- * Impl of item_delete_family_card: its views are looked up by id; the variable(s) are stored and request a rebind, nothing in the layout is bound to them. Bit 0x2 is a full rebind.
+ * Impl of item_delete_family_card: the card's name and its selected or unselected mark from the
+ * FamilyCardViewModel, read when the model is set (the list builds a new one on every bind). Bit
+ * 0x1 is the model and 0x2 a full rebind.
  */
 public class ItemDeleteFamilyCardBindingImpl extends ItemDeleteFamilyCardBinding {
 
@@ -101,7 +104,14 @@ public class ItemDeleteFamilyCardBindingImpl extends ItemDeleteFamilyCardBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The layout binds no expression to the variables, so there is nothing to apply.
+        FamilyCardViewModel familyViewModel = mFamilyViewModel;
+        if ((dirtyFlags & 0x3L) != 0 && familyViewModel != null) {
+            TextViewBindingAdapter.setText(this.familyCardText, familyViewModel.getName().getValue());
+            Integer icon = familyViewModel.getIcon().getValue();
+            if (icon != null) {
+                this.cardImage.setImageResource(icon);
+            }
+        }
     }
     // Listener Stub Implementations
     // callback impls

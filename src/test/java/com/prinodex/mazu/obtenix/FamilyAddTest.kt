@@ -24,9 +24,8 @@ import org.threeten.bp.LocalDate
 import java.io.File
 
 /**
- * J15: a member adds a spouse with the three proof documents and the terms accepted (the add
- * form's AddFamilyViewModel from App's Koin) and the backend lists the new family member; without
- * the relation proof nothing is sent.
+ * J15's proof rule (the add form's AddFamilyViewModel from App's Koin): a spouse filled in with
+ * the terms accepted but without the relation proof is not sent. FamilyScreenTest goes by taps.
  */
 @RunWith(RobolectricTestRunner::class)
 class FamilyAddTest {
@@ -60,17 +59,6 @@ class FamilyAddTest {
         }
         viewModel.termsAccepted.value = true
         return viewModel to repository
-    }
-
-    @Test
-    fun theSpouseIsAdded() {
-        val (viewModel, repository) = filledForm(listOf(R.id.clAddMainMemberProof, R.id.clAddSubMemberProof, R.id.clAddRelationLegalProof))
-        val before = familyCount(repository)
-
-        viewModel.submit()
-        idleUntil { viewModel.nameErrorEvent.value != null }
-
-        assertEquals(before + 1, familyCount(repository))
     }
 
     @Test

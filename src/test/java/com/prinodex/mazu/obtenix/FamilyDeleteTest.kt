@@ -7,7 +7,6 @@ import com.prinodex.mazu.data.repository.ObtenixRepository
 import com.prinodex.mazu.idleUntil
 import obtenix.account.family.AddFamilyViewModel
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
@@ -15,12 +14,10 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
-import java.io.File
 
 /**
- * J15: a member removes the family member chosen on the select screen (the delete form's
- * AddFamilyViewModel from App's Koin, with the relations the backend lists), with a proof
- * document and the terms agreed; without a proof document nothing is sent.
+ * J15's delete rule (the delete form's AddFamilyViewModel from App's Koin, with the relations the
+ * backend lists): without a proof document nothing is sent. FamilyScreenTest goes by taps.
  */
 @RunWith(RobolectricTestRunner::class)
 class FamilyDeleteTest {
@@ -39,20 +36,6 @@ class FamilyDeleteTest {
         // The select screen passes on the family member the member ticked, never the member.
         val chosen = repository.getRelations().blockingFirst().data?.relations.orEmpty().filter { it.isMain != true }.take(1)
         return koin.get<AddFamilyViewModel> { parametersOf(session, chosen) } to repository
-    }
-
-    @Test
-    fun theChosenFamilyMemberIsRemoved() {
-        val (viewModel, repository) = deleteForm()
-        val chosen = viewModel.items.value!!.single().obtenixId.value
-
-        viewModel.addAttachment(File.createTempFile("proof", ".pdf"))
-        viewModel.formValid.value = true
-        viewModel.submit()
-        idleUntil { viewModel.canRemove.value != null }
-
-        assertFalse(viewModel.canRemove.value!!)
-        assertFalse(chosen in familyIds(repository))
     }
 
     @Test

@@ -8,7 +8,15 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.fragment.findNavController
+import android.app.DatePickerDialog
 import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.list.listItemsSingleChoice
+import com.prinodex.mazu.core.model.local.obtenix.account.addfamily.AddFamilyDateOfBirthData
+import com.prinodex.mazu.ui.common.bindCompactView
+import app.cale.checkable.bindDividedField
+import app.cale.checkable.bindDividedFieldWithCode
+import app.util.formatDate
+import org.threeten.bp.LocalDate
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.api.ErrorMessage
 import com.prinodex.mazu.ui.common.bindWidget
@@ -48,9 +56,61 @@ class AddFamilyFragment : BaseFragment<ObtenixAddFamilyBinding>(), FileImporter,
         val memberBinding = ItemObtenixFamilyAddMemberBinding.inflate(layoutInflater).apply {
             setViewModel(member)
             lifecycleOwner = viewLifecycleOwner
+            // The row's pickers and fields, each on its field of the row's view model
+            includeRowFirst.bindCompactView(member.relationshipField)
+            includeRowSecond.bindCompactView(member.titleField)
+            includeRowThird.bindCompactView(member.genderField)
+            includeFieldLeft.bindDividedFieldWithCode(member.lastNameField)
+            includeFieldRight.bindDividedFieldWithCode(member.firstNameField)
+            includeRowFifth.bindCompactView(member.birthField)
+            includeFieldThird.bindDividedFieldWithCode(member.subMemberEmailField)
+            includeRowFourth.bindDividedField(member.obtenixIdField)
+            includeRowSixth.bindCompactView(member.nationalityField)
+            includeRowSeventh.bindCompactView(member.phoneCodeField)
+            includeFieldFourth.bindDividedFieldWithCode(member.mobileField)
+            includeRowEighth.bindCompactView(member.addressCountryField)
+            includeFieldFifth.bindDividedFieldWithCode(member.zipField)
+            includeFieldSixth.bindDividedFieldWithCode(member.stateField)
+            includeFieldSeventh.bindDividedFieldWithCode(member.cityTextField)
+            includeRowNinth.bindCompactView(member.cityPickerField)
+            includeFieldWide.bindDividedField(member.addressField)
         }
+        member.pickerEvents.observe(viewLifecycleOwner) { id -> showMemberPicker(member, id) }
+        member.dateOfBirthEvent.observe(viewLifecycleOwner) { showBirthPicker(member, it) }
         // The family-member list (llFamilyMember) is the binding's linearMiddle.
         binding?.linearMiddle?.addView(memberBinding.root)
+    }
+
+    /** The row's relationship, title, gender and birth-date pickers; the country pickers lead nowhere from here. */
+    private fun showMemberPicker(member: AddFamilyViewModel2, id: Int) {
+        when (id) {
+            R.id.clRelationshipPicker -> member.observeRelationshipOptions().let { (options, index) ->
+                showChoice(options.map { getString(it.value) }, index) { i -> member.selectRelationship(options[i], getString(options[i].value)) }
+            }
+            R.id.clTitlePicker -> member.observeTitleOptions().let { (options, index) ->
+                showChoice(options.map { getString(it.value) }, index) { i -> member.selectTitle(options[i], getString(options[i].value)) }
+            }
+            R.id.clGenderPicker -> member.observeGenderOptions().let { (options, index) ->
+                showChoice(options.map { getString(it.value) }, index) { i -> member.selectGender(options[i], getString(options[i].value)) }
+            }
+            R.id.clDateOfBirthPicker -> member.loadDateOfBirth()
+        }
+    }
+
+    private fun showChoice(items: List<String>, selected: Int, onSelected: (Int) -> Unit) {
+        MaterialDialog(requireContext()).show {
+            title(R.string.alert_please_select)
+            listItemsSingleChoice(items = items, initialSelection = selected) { _, index, _ -> onSelected(index) }
+            positiveButton(R.string.alert_confirm)
+            negativeButton(R.string.alert_cancel)
+        }
+    }
+
+    /** The date picker opens on the row's birth date (or its default) and writes the picked date back. */
+    private fun showBirthPicker(member: AddFamilyViewModel2, date: AddFamilyDateOfBirthData) {
+        DatePickerDialog(requireContext(), { _, year, month, day ->
+            member.birthField.content = LocalDate.of(year, month + 1, day).formatDate()
+        }, date.year, date.month, date.day).show()
     }
 
     private fun addAttachmentView(position: Int, item: FamilyAttachment) {
@@ -93,9 +153,12 @@ class AddFamilyFragment : BaseFragment<ObtenixAddFamilyBinding>(), FileImporter,
         }
         // Posted (false) once the relations were submitted.
         viewModel.nameErrorEvent.observe(viewLifecycleOwner) {
+            // The form is popped off the back stack as well, as the delete flow pops its screens
             findNavController().safeNavigate(
                 AddFamilyFragmentDirections.actionToManageFamilySuccess(false),
-                buildSpec().build()
+                buildSpec()
+                    .setPopUpTo(R.id.addFamilyFragment, true)
+                    .build()
             )
         }
         viewModel.obtenixErrorEvent.observe(viewLifecycleOwner) { error ->
