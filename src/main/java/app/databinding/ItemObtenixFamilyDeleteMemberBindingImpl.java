@@ -14,7 +14,9 @@ import com.prinodex.cale.R;
 import obtenix.account.family.FamilyMemberItemViewModel;
 
 /**
- * Impl of item_obtenix_family_delete_member: its views are looked up by id, its included binding watched in slot 0; the variable(s) are stored and request a rebind, nothing in the layout is bound to them. Bit 0x4 is a full rebind.
+ * Impl of item_obtenix_family_delete_member: its views are looked up by id, its included binding
+ * watched in slot 0; the row's text (deleteText) names the member from the view model. Bit 0x2 is a
+ * new view model, 0x4 a full rebind.
  */
 public class ItemObtenixFamilyDeleteMemberBindingImpl extends ObtenixFamilyDeleteMemberBinding {
 
@@ -129,7 +131,11 @@ public class ItemObtenixFamilyDeleteMemberBindingImpl extends ObtenixFamilyDelet
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The layout binds no expression to the variables, so there is nothing to apply.
+        // The row names the family member being deleted.
+        FamilyMemberItemViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deleteText, viewModel.getFullName().getValue());
+        }
         executeBindingsOn(includeIcon);
     }
     // Listener Stub Implementations
