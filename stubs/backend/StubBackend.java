@@ -1889,6 +1889,7 @@ public final class StubBackend {
     private void payCheckout(Req r, String method) {
         Map<String, Object> co = checkoutOf(r);
         if (Boolean.TRUE.equals(co.get("paid"))) throw fail("03218", "These services are already paid");
+        if (r.s("prime") != null) co.put("prime", r.s("prime"));   // the card the authorisation sent, which its 3-D Secure confirmation pays with
         if (!paymentsApproved) throw fail("03216", "The payment was declined");
         Map<String, Object> o = orders.get(S(co.get("orderId")));
         double total = 0;
@@ -1897,8 +1898,9 @@ public final class StubBackend {
             if (L(co.get("items")).contains(s.get("id"))) { s.put("isPaid", true); s.put("documentId", 9000000L + (++seq)); total += D(s.get("price")); lines.add(serviceLine(s)); }
         co.put("paid", true);
         co.put("services", lines);
-        co.put("transactions", l(m("paymentType", paymentType(method), "total", price(total), "cardNumber", method.equals("payment-card") ? "************1111" : null,
-            "vendorCode", method.equals("payment-card") ? "VI" : null, "holderName", null)));
+        Map<String, Object> card = method.equals("payment-card") ? cardPrimes.get(S(co.get("prime"))) : null;
+        co.put("transactions", l(m("paymentType", paymentType(method), "total", price(total), "cardNumber", card == null ? null : "************" + card.get("last4"),
+            "vendorCode", card == null ? null : card.get("vendorCode"), "holderName", card == null ? null : card.get("holder"))));
     }
 
     private Reply receipt(Req r) {

@@ -76,6 +76,7 @@ class TripExtrasPaymentScreenTest {
         backend.backend.setPaymentsApproved(true)
         p.payByCard()
         assertTrue(p.texts().toString(), p.waitText(p.text(R.string.btn_mail_resend)))
+        assertTrue(p.shows("************1000"))
         assertFalse(p.shows(p.text(R.string.lb_confirmation_mail_resend)))
 
         p.tap(p.text(R.string.btn_mail_resend))
