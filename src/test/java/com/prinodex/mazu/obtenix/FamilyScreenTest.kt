@@ -75,11 +75,11 @@ class FamilyScreenTest {
             phone.tapNth("Required birth", row)
             (phone.dialogs().last() as DatePickerDialog).updateDate(1991, 2, 4 + row)
             phone.tap("OK")
-            // Each row has nine fields: member number, family and given names, e-mail first.
-            phone.typeAt(9 * row, "10000000${8 + row}")
-            phone.typeAt(9 * row + 1, "CHEN")
-            phone.typeAt(9 * row + 2, name)
-            phone.typeAt(9 * row + 3, "${name.lowercase()}@example.com")
+            // A spouse's row has four fields: member number, family and given names, e-mail.
+            phone.typeAt(4 * row, "10000000${8 + row}")
+            phone.typeAt(4 * row + 1, "CHEN")
+            phone.typeAt(4 * row + 2, name)
+            phone.typeAt(4 * row + 3, "${name.lowercase()}@example.com")
         }
         listOf("Add family main member document", "Add family sub member document", "Add family relationship document").forEachIndexed { i, proof ->
             phone.tap(proof); phone.pickDocument("proof$i.pdf")

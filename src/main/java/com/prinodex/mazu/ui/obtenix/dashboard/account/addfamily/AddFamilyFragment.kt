@@ -74,6 +74,10 @@ class AddFamilyFragment : BaseFragment<ObtenixAddFamilyBinding>(), FileImporter,
             includeFieldSeventh.bindDividedFieldWithCode(member.cityTextField)
             includeRowNinth.bindCompactView(member.cityPickerField)
             includeFieldWide.bindDividedField(member.addressField)
+            // The child's own fields (nationality, contact and address) show for a child only
+            val childRows = listOf(includeRowSixth.root, includeRowSeventh.root, includeFieldFourth.root, includeRowEighth.root,
+                includeFieldFifth.root, includeFieldSixth.root, includeFieldSeventh.root, includeRowNinth.root, includeFieldWide.root)
+            member.titleVisibility.observe(viewLifecycleOwner) { visibility -> childRows.forEach { it.visibility = visibility } }
         }
         member.pickerEvents.observe(viewLifecycleOwner) { id -> showMemberPicker(member, id) }
         member.dateOfBirthEvent.observe(viewLifecycleOwner) { showBirthPicker(member, it) }
