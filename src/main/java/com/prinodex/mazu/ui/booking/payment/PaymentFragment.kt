@@ -78,6 +78,7 @@ class PaymentFragment : GooglePayFragment<FragmentPaymentBinding>() {
             it.priceItemThree.bindPlainField(input.billingCityEditTextData)
             it.noteTwo.bindMainView(input.billingStatePickerViewModel)
             it.priceItemTwo.bindPlainField(input.billingPostalCodeEditTextData)
+            it.buttonTwo.bindWidget(paymentViewModel.useMilesButton)
             it.buttonOne.bindWidget(paymentViewModel.paymentButton)
         }
         setupPaymentGateway(data.currency)
