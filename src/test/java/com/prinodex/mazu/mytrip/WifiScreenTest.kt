@@ -1,42 +1,38 @@
 package com.prinodex.mazu.mytrip
 
-import android.widget.TextView
 import com.prinodex.cale.R
 import com.prinodex.mazu.BackendRule
-import com.prinodex.mazu.idleUntil
-import com.prinodex.mazu.ui.mytrip.internet.ServicesInternetFragment
-import org.junit.Assert.assertEquals
+import com.prinodex.mazu.Phone
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J32 on screen: the extras hub's Wi-Fi entry opens the Wi-Fi screen, which lists the backend's plans under its title and the flight's route. */
+/**
+ * J32 by taps: from a guest's extras hub, the Wi-Fi screen lists the plans under the flight's
+ * route; the first passenger takes the whole flight (TWD 450) and, after a swipe of the passenger
+ * picker, the second one hour (TWD 200); Confirm saves them, and the hub's Details opens the
+ * services confirmation with both and their total.
+ */
 @RunWith(RobolectricTestRunner::class)
 class WifiScreenTest {
     @get:Rule
     val backend = BackendRule()
 
     @Test
-    fun theWifiEntryListsThePlans() {
-        val (main, hub) = openExtrasHub { it.binding?.viewModel?.getWifiService()?.enabled?.value == true }
-        hub!!.binding!!.viewModel!!.getWifiService()!!.onServiceClick()
-
-        var shown = emptyList<String>()
-        idleUntil {
-            shown = find<ServicesInternetFragment>(main.supportFragmentManager)?.view?.let { texts(it) }.orEmpty()
-            shown.contains("Browsing for the whole flight")
-        }
-        assertTrue("the Wi-Fi screen shows $shown", shown.containsAll(listOf("Messaging and browsing for one hour", "Browsing for the whole flight")))
-        // The app bar keeps its title and shows the flight's route beneath it.
-        val screen = find<ServicesInternetFragment>(main.supportFragmentManager)!!.binding!!
-        assertEquals(main.getString(R.string.lb_service_entry_title), screen.appbar.titleText.text.toString())
-        val route = screen.viewModel!!.route.value
-        assertTrue(!route.isNullOrEmpty())
-        assertEquals(route, screen.appbar.tvSubtitle.text.toString())
-        // The footer's total-price row is labelled as the view model's summary says.
-        val totalLabel = screen.internetPlanList.root.findViewById<TextView>(R.id.tvTotalPrice)!!
-        assertEquals(main.getString(R.string.lb_each_service_total_price), totalLabel.text.toString())
+    fun twoPassengersTakeWifiPlans() {
+        val p = Phone().openGuestExtras()
+        p.tap(p.text(R.string.lb_service_entry_wifi))
+        assertTrue("no Wi-Fi screen: ${p.texts()}", p.waitText("Browsing for the whole flight") && p.shows("TPE-SFO"))
+        p.tap("Browsing for the whole flight")
+        p.swipeLeft(R.id.passengerList)
+        p.tap("Messaging and browsing for one hour")
+        assertTrue(p.shows("650"))
+        p.tap(p.text(R.string.btn_confirm))
+        assertTrue("no hub: ${p.texts()}", p.waitText(p.text(R.string.lb_service_entry_seat)))
+        p.tap(p.text(R.string.lb_details))
+        assertTrue("no confirmation: ${p.texts()}", p.waitText(p.text(R.string.lb_service_detail_title)))
+        assertTrue(p.texts().containsAll(listOf("FULL", "TWD 450", "1 H", "TWD 200", "650")))
     }
 }
