@@ -119,7 +119,10 @@ public class ItemServiceInternetSelectionBindingImpl extends ServiceInternetSele
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The layout binds no expression to the variables, so there is nothing to apply.
+        if ((dirtyFlags & 0x3L) != 0) {
+            // The chosen plan's row stands on blue, the others on the screen's navy.
+            app.binding.ViewBindings.setBackgroundColorResource(this.mboundView0, mSelected ? com.prinodex.cale.R.color.standard_seat_blue : com.prinodex.cale.R.color.navy);
+        }
     }
     // Listener Stub Implementations
     // callback impls
