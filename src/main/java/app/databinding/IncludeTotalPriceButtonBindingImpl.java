@@ -159,6 +159,10 @@ public class IncludeTotalPriceButtonBindingImpl extends IncludeTotalPriceButtonB
             int complimentaryRes = safeUnbox(complimentaryText != null ? complimentaryText.getValue() : null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView6, complimentaryRes != 0 ? getRoot().getContext().getString(complimentaryRes) : null);
         }
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+            // The included button shows and forwards the view model's button.
+            com.prinodex.mazu.ui.common.ViewBindingsKtKt.bindWidget(btnPayment, viewModel.getData().getButtonViewModel());
+        }
         executeBindingsOn(btnPayment);
     }
     // Listener Stub Implementations

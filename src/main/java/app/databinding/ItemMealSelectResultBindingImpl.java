@@ -98,7 +98,11 @@ public class ItemMealSelectResultBindingImpl extends MealSelectResultBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The layout binds no expression to the variables, so there is nothing to apply.
+        app.meal2.MealSelectModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null && this.rootView instanceof android.widget.TextView) {
+            // The row reads the chosen meal's name.
+            ((android.widget.TextView) this.rootView).setText(viewModel.getData().getName());
+        }
     }
     // Listener Stub Implementations
     // callback impls

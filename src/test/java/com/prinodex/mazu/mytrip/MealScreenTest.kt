@@ -1,0 +1,44 @@
+package com.prinodex.mazu.mytrip
+
+import com.prinodex.cale.R
+import com.prinodex.mazu.BackendRule
+import com.prinodex.mazu.Phone
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J30 by taps: from a guest's extras hub, the meal screen's regular-meal card opens the set meals;
+ * each passenger (the second after a swipe of the passenger picker) takes the chicken rice and
+ * confirms it, and Details opens the services confirmation with both meals, complimentary.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MealScreenTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    private fun Phone.chooseRegularMeal() {
+        tap(text(R.string.lb_regular_meal))
+        check(waitText("Braised chicken rice")) { "no set meals: ${texts()}" }
+        tap("Braised chicken rice")
+        tap(text(R.string.btn_confirm))
+    }
+
+    @Test
+    fun twoPassengersChooseTheirMeals() {
+        val p = Phone().openGuestExtras()
+        p.tap(p.text(R.string.lb_service_entry_meal))
+        assertTrue("no meal screen: ${p.texts()}", p.waitText(p.text(R.string.lb_special_meal)))
+        p.chooseRegularMeal()
+        p.swipeLeft(R.id.passengerList)
+        assertTrue(p.shows("CHEN / MEILING"))
+        p.chooseRegularMeal()
+        p.tap(p.text(R.string.lb_details))
+        assertTrue("no confirmation: ${p.texts()}", p.waitText(p.text(R.string.lb_service_detail_title)))
+        assertEquals(2, p.texts().count { it == "Braised chicken rice" })
+        assertTrue(p.shows(p.text(R.string.lb_complimentary)))
+    }
+}
