@@ -74,8 +74,8 @@ fun Phone.searchFlights(way: String, out: LocalDate, back: LocalDate? = null, se
     tap("Passenger cabin")
     tapId(R.id.ibAdultPlus)
     tapId(R.id.ibChildPlus)
-    tap("Cabin name eco")
-    tap("Cabin name business")
+    tap("Economy")
+    tap("Business")
     tap("Confirm")
     tap("Confirm")
     tap("Search")
@@ -84,7 +84,7 @@ fun Phone.searchFlights(way: String, out: LocalDate, back: LocalDate? = null, se
 
 /** On the flight list, opens the Business cabin of the first flight and selects its first fare. */
 fun Phone.selectFare() {
-    tap("Cabin name business")
+    tap("Business")
     check(waitText("Select")) { "no fares: ${texts()}" }
     tap("Select")
 }

@@ -54,8 +54,8 @@ class BookingTest {
         p.start()
         p.searchFlights("One way", day(14))
         p.selectFare()
-        p.tap("Next step passenger info")
-        p.tap("Booking continue as guest")
+        p.tap("Next: passenger details")
+        p.tap("Continue as guest")
 
         // Passengers: the second adult without a family name stays on its page, with the error
         assertTrue(p.waitText("Title (required)"))
@@ -86,7 +86,7 @@ class BookingTest {
         assertTrue(p.texts().toString(), p.waitText("No-show fee") && p.shows("Refund fee"))
         p.back()
         p.tap("Agree with content purchased product")
-        p.tap("Agree and payment")
+        p.tap("Agree and pay")
 
         // The card, through the 3-D Secure SDK (its stand-in gives a session): declined, then paid
         assertTrue(p.waitText("Credit card number"))

@@ -35,14 +35,14 @@ class FlightSearchTest {
         assertFalse("Search without the trip's return", p.enabledText("Search"))
 
         p.searchFlights("Round trip", day(14), day(20))
-        assertFalse("an Economy cabin for a Business search", p.shows("Cabin name eco"))
+        assertFalse("an Economy cabin for a Business search", p.shows("Economy"))
         p.selectFare()
         assertTrue(p.texts().toString(), p.waitText("JX801") && p.shows("Departure flight"))
         p.selectFare()
-        assertTrue(p.waitText("Next step passenger info"))
+        assertTrue(p.waitText("Next: passenger details"))
         assertTrue(p.texts().toString(), p.shows("JX800") && p.shows("JX801") && p.shows("Total price") && p.shows("111,025"))
 
-        p.tap("Next step passenger info")
+        p.tap("Next: passenger details")
         assertTrue(p.texts().toString(), p.waitText("Required passenger identity") && "PassengerInfoFragment" in p.screens())
     }
 }

@@ -48,7 +48,7 @@ class MultiCityCheapestFareTest {
 
         p.fillRow(1, "KIX", "NRT", monday.plusDays(7))
         p.tap("Search")
-        assertTrue(p.waitText("Multi city flight empty"))
+        assertTrue(p.waitText("No flight is selected for the multi-city trip yet"))
         p.tap("Confirm")
         assertEquals("BookingFragment", p.screens().last())
         assertTrue(p.shows("NRT Tokyo"))

@@ -43,7 +43,7 @@ class MultiCityFareFamilyTest {
         p.tap("Select")
         assertTrue(p.waitText("JX801"))
         p.tap("Select")
-        assertTrue(p.waitText("Next step passenger info"))
+        assertTrue(p.waitText("Next: passenger details"))
         assertEquals(listOf("1. ", "2. "), p.texts().filter { it.matches(Regex("[12]\\. .*")) }.map { it.take(3) })
         val total = p.texts().first { it.startsWith("TWD ") }
 
@@ -52,8 +52,8 @@ class MultiCityFareFamilyTest {
         assertTrue(p.texts().toString(), listOf(total.removePrefix("TWD "), "JX800", "JX801", "23 kg").all(p::shows))
         p.back()
 
-        p.tap("Next step passenger info")
-        p.tap("Booking continue as guest")
+        p.tap("Next: passenger details")
+        p.tap("Continue as guest")
         assertTrue(p.texts().toString(), p.waitText("Passenger fill info"))
         p.tap("Title (required)")
         p.tap("Confirm")
@@ -78,7 +78,7 @@ class MultiCityFareFamilyTest {
         assertTrue(p.texts().toString(), listOf("JX800", "JX801", "WANG / DAMING", total.removePrefix("TWD ")).all(p::shows))
 
         p.tap("Agree with content purchased product")
-        p.tap("Agree and payment")
+        p.tap("Agree and pay")
         assertTrue(p.waitUntil { p.screens().last() == "PaymentFragment" })
         assertTrue(p.texts().toString(), p.shows(total.removePrefix("TWD ")))
     }

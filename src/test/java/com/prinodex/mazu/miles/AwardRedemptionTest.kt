@@ -79,14 +79,14 @@ class AwardRedemptionTest {
         phone.tap("Passenger cabin")
         phone.tap("CHEN / DAWEI")
         phone.tap("Confirm")
-        assertTrue(phone.shows("1 passenger, Cabin name eco"))
+        assertTrue(phone.shows("1 passenger, Economy"))
         phone.tap("Search")
 
         // Flights and the chosen one
         assertTrue(phone.waitText("JX800"))
         phone.tap("Select")
         assertTrue(phone.waitText("12,500"))
-        phone.tap("Next step passenger info")
+        phone.tap("Next: passenger details")
 
         // Passenger and contact: the passenger without an e-mail is refused
         assertTrue(phone.waitText("Required country code"))
@@ -106,9 +106,9 @@ class AwardRedemptionTest {
 
         // Award details, agreed
         assertTrue(phone.waitText("Award booking details"))
-        repeat(4) { if (!phone.shows("Agree and payment")) phone.scrollDown() }
+        repeat(4) { if (!phone.shows("Agree and pay")) phone.scrollDown() }
         phone.tap("Agree with content purchased product")
-        phone.tap("Agree and payment")
+        phone.tap("Agree and pay")
 
         // Taxes by card: declined, then paid
         assertTrue(phone.waitText("Credit card number"))

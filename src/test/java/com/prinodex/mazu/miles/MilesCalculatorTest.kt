@@ -37,14 +37,14 @@ class MilesCalculatorTest {
 
         phone.pick("From airport", "TPE")
         phone.tap("Select cabin")
-        phone.tap("Cabin name eco")
+        phone.tap("Economy")
         phone.tap("OK")
         phone.tap("Calculator submit")
-        assertFalse(phone.shows("Miles: "))
+        assertFalse(phone.texts().any { it.endsWith(" miles") })
 
         phone.pick("To airport", "KIX")
         phone.tap("Calculator submit")
-        assertTrue(phone.waitText("Miles: 17,500"))
+        assertTrue(phone.waitText("17,500 miles"))
         assertTrue(phone.shows("1,075"))
 
         phone.pick("KIX", "NRT")

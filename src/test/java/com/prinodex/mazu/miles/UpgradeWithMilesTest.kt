@@ -35,11 +35,11 @@ class UpgradeWithMilesTest {
         phone.tap("Trip extras")
         assertTrue(phone.waitText("Service entry upgrade award"))
         phone.tap("Service entry upgrade award")
-        assertTrue(phone.waitText("Cabin name business"))
-        phone.tap("Cabin name business")
+        assertTrue(phone.waitText("Business"))
+        phone.tap("Business")
         assertTrue(phone.waitText("20,000"))
         phone.tap("Upgrade award selection next step")
-        assertTrue(phone.waitText("Passenger with name: CHEN / DAWEI"))
+        assertTrue(phone.waitText("Passenger: CHEN / DAWEI"))
         repeat(3) { if (!phone.shows("Submit")) phone.scrollDown() }
         phone.tap("Submit")
 

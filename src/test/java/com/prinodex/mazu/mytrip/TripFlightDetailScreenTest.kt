@@ -25,9 +25,9 @@ class TripFlightDetailScreenTest {
         openMyTripTab(phone)
         phone.tap("STB7QX")
         assertTrue(phone.waitText("JX801"))
-        assertTrue(phone.texts().toString(), listOf("From to: TPE KIX", "JX800 From to: TPE KIX", "From to: KIX TPE").all(phone::onScreen))
+        assertTrue(phone.texts().toString(), listOf("TPE to KIX", "JX800 TPE to KIX", "KIX to TPE").all(phone::onScreen))
 
-        phone.tap("JX800 From to: TPE KIX")
+        phone.tap("JX800 TPE to KIX")
         assertTrue(phone.waitText("MR. CHEN / DAWEI"))
         val rows = listOf("TPE - KIX", "189-2100000123", "Service seat unselected", "Service talvavia order: TV26120001")
         assertTrue(phone.texts().toString(), phone.waitUntil { rows.all(phone::shows) })
