@@ -71,7 +71,7 @@ fun Phone.searchFlights(way: String, out: LocalDate, back: LocalDate? = null, se
     back?.let { pickDay(it) }
     if (!search) return
     tap("Confirm")
-    tap("Passenger cabin")
+    tap("Passengers and cabin")
     tapId(R.id.ibAdultPlus)
     tapId(R.id.ibChildPlus)
     tap("Economy")

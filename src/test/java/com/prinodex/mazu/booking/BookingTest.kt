@@ -38,10 +38,10 @@ class BookingTest {
     private fun Phone.typePassenger(family: String, given: String, year: Int) {
         tap("Title (required)")
         tap("Confirm")
-        typeNear("Required email", given.lowercase() + "@example.com")
-        typeNear("Required family name", family)
-        typeNear("Required given name", given)
-        tap("Required birth")
+        typeNear("Email (required)", given.lowercase() + "@example.com")
+        typeNear("Family name (required)", family)
+        typeNear("Given name (required)", given)
+        tap("Date of birth (required)")
         val picker = dialogs().last() as DatePickerDialog
         picker.datePicker.updateDate(year, 4, 1)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -64,19 +64,19 @@ class BookingTest {
         p.typePassenger("", "XIAOMEI", 1992)
         p.tapId(R.id.btnConfirm)
         assertTrue(p.texts().toString(), p.shows("Error: Please enter") && "InputPassengerFragment" in p.screens())
-        p.typeNear("Required family name", "WANG")
+        p.typeNear("Family name (required)", "WANG")
         p.tapId(R.id.btnConfirm)
         p.typePassenger("WANG", "XIAOMING", 2018)
         p.tapId(R.id.btnConfirm)
 
         // Contact: a passenger, the e-mail and the mobile number
-        assertTrue(p.waitText("Required country code"))
-        p.tap("Required name")
+        assertTrue(p.waitText("Country code (required)"))
+        p.tap("Name (required)")
         p.tap("Confirm")
-        p.typeNear("Required email", "wang@example.com")
-        p.tap("Required country code")
+        p.typeNear("Email (required)", "wang@example.com")
+        p.tap("Country code (required)")
         p.tap("+886")
-        p.typeNear("Required mobile number", "912345678")
+        p.typeNear("Mobile number (required)", "912345678")
         p.tap("Next")
 
         // Booking details, with each passenger's price, and the fare rules
@@ -85,7 +85,7 @@ class BookingTest {
         p.tap("Full fare rules and conditions")
         assertTrue(p.texts().toString(), p.waitText("No-show fee") && p.shows("Refund fee"))
         p.back()
-        p.tap("Agree with content purchased product")
+        p.tap("I agree to the terms of the purchased product")
         p.tap("Agree and pay")
 
         // The card, through the 3-D Secure SDK (its stand-in gives a session): declined, then paid

@@ -43,6 +43,6 @@ class FlightSearchTest {
         assertTrue(p.texts().toString(), p.shows("JX800") && p.shows("JX801") && p.shows("Total price") && p.shows("111,025"))
 
         p.tap("Next: passenger details")
-        assertTrue(p.texts().toString(), p.waitText("Required passenger identity") && "PassengerInfoFragment" in p.screens())
+        assertTrue(p.texts().toString(), p.waitText("Passenger type (required)") && "PassengerInfoFragment" in p.screens())
     }
 }

@@ -16,7 +16,7 @@ import org.threeten.bp.temporal.TemporalAdjusters
 
 /**
  * J06 by taps, the Book tab's multi-city rows and where a search leads: empty rows are refused row
- * by row; a row added with "Add more trip" takes its airports and goes with Delete. A segment
+ * by row; a row added with "Add a trip" takes its airports and goes with Delete. A segment
  * without flights (KIX-NRT) shows the no-flight notice, the cheapest-fare flow's start as the code
  * routes it, and returns to the rows; segments whose dates have no flights (TPE-BKK flies on
  * Tuesdays, Thursdays and Saturdays; a Monday is asked) open the trip's calendar, whose searchable
@@ -39,7 +39,7 @@ class MultiCityCheapestFareTest {
 
         val monday = day(14).with(TemporalAdjusters.next(DayOfWeek.MONDAY))
         p.fillRow(0, "TPE", "BKK", monday)
-        p.tap("Add more trip")
+        p.tap("Add a trip")
         p.pickRowAirport("From", 2, "KIX")
         p.pickRowAirport("To", 2, "TPE")
         assertEquals(listOf("TPE Taipei", "BKK Bangkok", "KIX Osaka", "TPE Taipei"), p.texts().filter { it.matches(Regex("[A-Z]{3} .*")) })
@@ -56,7 +56,7 @@ class MultiCityCheapestFareTest {
         p.pickRowAirport("From", 1, "BKK")
         p.pickRowAirport("To", 1, "TPE")
         p.tap("Search")
-        assertTrue(p.texts().toString(), p.waitText("Searchable"))
+        assertTrue(p.texts().toString(), p.waitText("Seats available"))
         p.tap(monday.minusDays(2).toString())
         p.tap(monday.plusDays(5).toString())
         p.tap("Confirm")

@@ -62,7 +62,7 @@ class HomeScreenTest {
         p.tap("Check in")
         assertTrue(p.follow())
         assertEquals(CheckInActivity::class.java, p.act.javaClass)
-        assertTrue(p.shows("Check in web view"))
+        assertTrue(p.shows("Check in"))
         p.act = main
 
         p.tap("Add a trip")

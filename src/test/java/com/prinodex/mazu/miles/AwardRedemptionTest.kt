@@ -76,7 +76,7 @@ class AwardRedemptionTest {
         phone.tap("Calendar")
         phone.pickDay(LocalDate.now().plusDays(10))
         phone.tap("Confirm")
-        phone.tap("Passenger cabin")
+        phone.tap("Passengers and cabin")
         phone.tap("CHEN / DAWEI")
         phone.tap("Confirm")
         assertTrue(phone.shows("1 passenger, Economy"))
@@ -89,11 +89,11 @@ class AwardRedemptionTest {
         phone.tap("Next: passenger details")
 
         // Passenger and contact: the passenger without an e-mail is refused
-        assertTrue(phone.waitText("Required country code"))
-        phone.tap("Required name")
+        assertTrue(phone.waitText("Country code (required)"))
+        phone.tap("Name (required)")
         phone.tap("DAWEI CHEN")
         phone.tap("Confirm")
-        phone.tap("Required country code")
+        phone.tap("Country code (required)")
         phone.tap("+886")
         phone.typeAt(4, "912345678")
         phone.typeAt(0, "")
@@ -107,7 +107,7 @@ class AwardRedemptionTest {
         // Award details, agreed
         assertTrue(phone.waitText("Award booking details"))
         repeat(4) { if (!phone.shows("Agree and pay")) phone.scrollDown() }
-        phone.tap("Agree with content purchased product")
+        phone.tap("I agree to the terms of the purchased product")
         phone.tap("Agree and pay")
 
         // Taxes by card: declined, then paid

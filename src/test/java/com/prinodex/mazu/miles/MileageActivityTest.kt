@@ -26,7 +26,7 @@ class MileageActivityTest {
         phone.logIn()
         assertTrue(phone.waitText("45,000"))
 
-        phone.tap("Mileage detail")
+        phone.tap("Mileage details")
         assertTrue(phone.waitText("JX800 TPE-KIX"))
         assertTrue(phone.shows("Jun/10/2026"))
         assertTrue(phone.shows("+ 1,075"))

@@ -33,22 +33,22 @@ class MilesCalculatorTest {
         phone.logIn()
         assertTrue(phone.waitText("Use obtenix alliance award ticket"))
         phone.tap("Use obtenix alliance award ticket")
-        assertTrue(phone.waitText("Alliance calculator"))
+        assertTrue(phone.waitText("Alliance award miles calculator"))
 
         phone.pick("From airport", "TPE")
         phone.tap("Select cabin")
         phone.tap("Economy")
         phone.tap("OK")
-        phone.tap("Calculator submit")
+        phone.tap("Calculate")
         assertFalse(phone.texts().any { it.endsWith(" miles") })
 
         phone.pick("To airport", "KIX")
-        phone.tap("Calculator submit")
+        phone.tap("Calculate")
         assertTrue(phone.waitText("17,500 miles"))
         assertTrue(phone.shows("1,075"))
 
         phone.pick("KIX", "NRT")
-        phone.tap("Calculator submit")
+        phone.tap("Calculate")
         assertTrue(phone.waitText("(TPE - NRT)"))
         assertTrue(phone.shows("1,330"))
     }

@@ -25,7 +25,7 @@ class LiveChatTest {
     val backend = BackendRule()
 
     private fun fillForm(p: Phone, email: String) {
-        p.tap("Required language")
+        p.tap("Language (required)")
         p.tap("English")
         p.tap("CONFIRM")
         p.typeAt(0, "CHEN"); p.typeAt(1, "DAWEI"); p.typeAt(2, email)
@@ -40,11 +40,11 @@ class LiveChatTest {
         assertTrue(p.waitText("Start"))
         fillForm(p, "dawei@example")
         p.tap("Start")
-        assertFalse(p.shows("Live chat oops subtitle"))
+        assertFalse(p.shows("No agent is available right now"))
 
         p.typeAt(0, "CHEN"); p.typeAt(1, "DAWEI"); p.typeAt(2, "dawei@example.com")
         p.tap("Start")
-        assertTrue(p.waitText("Live chat oops subtitle"))
+        assertTrue(p.waitText("No agent is available right now"))
 
         p.back()
         ChatCore.setStandInAvailability(AvailabilityState.Status.AgentsAvailable)

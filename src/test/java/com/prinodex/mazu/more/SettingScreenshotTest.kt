@@ -40,7 +40,7 @@ class SettingScreenshotTest {
         p.start()
         p.tab(R.id.navMore)
         p.tap("Setting")
-        p.waitText("Enable screenshot")
+        p.waitText("Allow screenshots")
         val before = screenshotSwitch(p)
         switches(p).first().config[SemanticsActions.OnClick].action!!.invoke()
         p.idle(1_000)
@@ -49,7 +49,7 @@ class SettingScreenshotTest {
 
         p.back()
         p.tap("Setting")
-        p.waitText("Enable screenshot")
+        p.waitText("Allow screenshots")
         assertEquals(chosen, screenshotSwitch(p))
     }
 }

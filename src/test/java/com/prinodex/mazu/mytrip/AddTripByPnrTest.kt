@@ -36,7 +36,7 @@ class AddTripByPnrTest {
         phone.tapId(R.id.btnAddTrip)
         phone.typeAt(0, "GRP4CH"); phone.typeAt(1, "CHEN"); phone.typeAt(2, "DAWEI")
         phone.tap("Submit")
-        assertTrue(phone.waitText("E ticket number"))
+        assertTrue(phone.waitText("E-ticket number"))
         assertEquals("", phone.fields().single().text.toString())
         phone.typeAt(0, "1892400000201")
         phone.tap("Submit")
@@ -57,10 +57,10 @@ class AddTripByPnrTest {
     @Test
     fun aMembersSameNameTripJoinsTheirList() {
         openMyTripTab(phone)
-        phone.tap("Add more trip")
+        phone.tap("Add a trip")
         phone.typeAt(0, "GRP4CH")
         phone.tap("Submit")
-        assertTrue(phone.waitText("E ticket number"))
+        assertTrue(phone.waitText("E-ticket number"))
         phone.typeAt(0, "1892400000201")
         phone.tap("Submit")
         assertTrue(phone.waitText("GRP4CH") && phone.shows("STB7QX"))

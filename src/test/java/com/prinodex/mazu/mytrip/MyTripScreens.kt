@@ -49,7 +49,7 @@ fun Phone.addTrip(pnr: String, lastName: String, firstName: String, eTicket: Str
     typeAt(0, pnr); typeAt(1, lastName); typeAt(2, firstName)
     tap("Submit")
     if (eTicket != null) {
-        check(waitText("E ticket number")) { "no e-ticket form: ${texts()}" }
+        check(waitText("E-ticket number")) { "no e-ticket form: ${texts()}" }
         typeAt(0, eTicket)
         tap("Submit")
     }

@@ -29,7 +29,7 @@ class TripFlightDetailScreenTest {
 
         phone.tap("JX800 TPE to KIX")
         assertTrue(phone.waitText("MR. CHEN / DAWEI"))
-        val rows = listOf("TPE - KIX", "189-2100000123", "Service seat unselected", "Service talvavia order: TV26120001")
+        val rows = listOf("TPE - KIX", "189-2100000123", "No seat selected", "Talvavia order: TV26120001")
         assertTrue(phone.texts().toString(), phone.waitUntil { rows.all(phone::shows) })
 
         phone.scrollDown()

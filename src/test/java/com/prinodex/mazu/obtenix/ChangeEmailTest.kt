@@ -26,7 +26,7 @@ class ChangeEmailTest {
         p.logIn()
         p.tap("My account")
         p.scrollDown()
-        p.tap("My account email setting")
+        p.tap("Email settings")
         assertTrue("no change of e-mail: ${p.texts()}", p.waitText("member@example.com"))
 
         p.typeAt(0, "otp@example.com")

@@ -26,7 +26,7 @@ class ChangePasswordTest {
         p.logIn()
         p.tap("My account")
         p.scrollDown()
-        p.tap("My account password setting")
+        p.tap("Password settings")
         p.tap("Confirm")
         assertTrue("no link sent: ${p.texts()}", p.waitText("Resend"))
 

@@ -62,7 +62,7 @@ class LoginTest {
         p.tap("Login")
         p.typeLogin("expired@example.com", "Secret123")
         assertTrue("no reminder: ${p.texts()}", p.waitText("You have not changed your password for six months"))
-        p.tap("My account password setting")
+        p.tap("Password settings")
         assertTrue("no change of password: ${p.texts()}", p.waitText("We will send a link to set a new password"))
     }
 }

@@ -39,10 +39,10 @@ class MemberCardTest {
         assertTrue(phone.shows("MR. CHEN / DAWEI"))
         assertTrue(phone.shows("Validity: Dec/31/2027"))
 
-        phone.tap("Save to google pay card")
+        phone.tap("Save to Google Pay")
         assertTrue(phone.waitUntil { PayClient.standInSavedJwt()?.contains("100000001") == true })
         // The Wallet app's answer
         shadowOf(phone.act).callOnActivityResult(999, Activity.RESULT_OK, null)
-        assertTrue(phone.waitText("Save obtenix card to google pay success"))
+        assertTrue(phone.waitText("Obtenix card saved to Google Pay"))
     }
 }

@@ -24,7 +24,7 @@ class ProfileEditTest {
         p.logIn()
         p.tap("My account")
         p.tap("Edit")
-        assertTrue("no profile form: ${p.texts()}", p.waitText("Required mobile number"))
+        assertTrue("no profile form: ${p.texts()}", p.waitText("Mobile number (required)"))
 
         p.typeAt(0, "")
         p.tap("Save")
@@ -32,8 +32,8 @@ class ProfileEditTest {
         assertTrue("saved without a mobile number", p.screens().contains("UpdateProfileFragment"))
 
         p.typeAt(0, "912345678")
-        p.typeNear("Required zip", "104")
-        p.typeNear("Required address", "8 Harbour Road")
+        p.typeNear("ZIP code (required)", "104")
+        p.typeNear("Address (required)", "8 Harbour Road")
         p.tap("English")
         p.tap("Save")
         assertTrue("not back on My account: ${p.texts()}", p.waitText("8 Harbour Road"))

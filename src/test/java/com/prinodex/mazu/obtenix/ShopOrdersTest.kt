@@ -22,11 +22,11 @@ class ShopOrdersTest {
         val phone = Phone()
         phone.start()
         phone.logIn()
-        assertTrue(phone.waitText("Service talvavia order: TV26120001"))
+        assertTrue(phone.waitText("Talvavia order: TV26120001"))
         assertTrue(phone.shows("STB7QX"))
 
         phone.tap("Talvavia")
-        assertTrue(phone.waitText("Be shopping web view"))
+        assertTrue(phone.waitText("Shopping"))
         assertTrue("TalvaViaWebViewFragment" in phone.screens())
     }
 }

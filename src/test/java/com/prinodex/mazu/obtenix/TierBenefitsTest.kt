@@ -34,8 +34,8 @@ class TierBenefitsTest {
         val phone = Phone()
         phone.start()
         phone.logIn(email)
-        assertTrue(phone.waitText("Tier upgrade renewal"))
-        phone.tap("Tier upgrade renewal")
+        assertTrue(phone.waitText("Tier upgrade and renewal"))
+        phone.tap("Tier upgrade and renewal")
         return phone
     }
 
@@ -49,7 +49,7 @@ class TierBenefitsTest {
 
         phone.back()
         phone.tap("Tier benefits")
-        assertTrue(phone.waitText("Other benefits explorer"))
+        assertTrue(phone.waitText("Other Explorer benefits"))
     }
 
     @Test
