@@ -63,16 +63,16 @@ class FamilyScreenTest {
 
         phone.tap("Submit")
         assertTrue(phone.shows("Error: Please select"))
-        assertTrue(phone.shows("Required document"))
+        assertTrue(phone.shows("Document (required)"))
 
         phone.tap("Add family member")
         val names = listOf("LIHUA", "ANNA")
         names.forEachIndexed { row, name ->
-            phone.tapNth("Required relationship of primary member", row)
-            phone.tap("Obtenix family relationship spouse"); phone.tap("Confirm")
+            phone.tapNth("Relationship to the primary member (required)", row)
+            phone.tap("Spouse"); phone.tap("Confirm")
             phone.tapNth("Title (required)", row)
             phone.tap("Mrs"); phone.tap("Confirm")
-            phone.tapNth("Required birth", row)
+            phone.tapNth("Date of birth (required)", row)
             (phone.dialogs().last() as DatePickerDialog).updateDate(1991, 2, 4 + row)
             phone.tap("OK")
             // A spouse's row has four fields: member number, family and given names, e-mail.
@@ -81,16 +81,16 @@ class FamilyScreenTest {
             phone.typeAt(4 * row + 2, name)
             phone.typeAt(4 * row + 3, "${name.lowercase()}@example.com")
         }
-        listOf("Add family main member document", "Add family sub member document", "Add family relationship document").forEachIndexed { i, proof ->
+        listOf("Add primary member's document", "Add family member's document", "Add family relationship document").forEachIndexed { i, proof ->
             phone.tap(proof); phone.pickDocument("proof$i.pdf")
         }
         phone.tap("I agree to the family account terms")
         phone.tap("Submit")
-        assertTrue(phone.waitText("Family account success"))
+        assertTrue(phone.waitText("Family account set up"))
         phone.back()
         phone.myAccount(4)
 
-        phone.tap("Delete family")
+        phone.tap("Delete family member")
         phone.tap("Submit")
         assertTrue(phone.shows("Error: Please select"))
         phone.tap("CHEN / ANNA")
@@ -98,7 +98,7 @@ class FamilyScreenTest {
         phone.tap("Document"); phone.pickDocument("delete.pdf")
         phone.tapId(R.id.checkBox)
         phone.tap("Submit")
-        assertTrue(phone.waitText("Family account success"))
+        assertTrue(phone.waitText("Family account set up"))
         phone.back()
         phone.myAccount(3)
         assertFalse(phone.shows("ANNA"))
