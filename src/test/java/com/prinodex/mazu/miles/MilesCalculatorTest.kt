@@ -40,7 +40,7 @@ class MilesCalculatorTest {
         phone.tap("Economy")
         phone.tap("OK")
         phone.tap("Calculate")
-        assertFalse(phone.texts().any { it.endsWith(" miles") })
+        assertFalse(phone.texts().any { it.matches(Regex("[0-9,]+ miles")) })
 
         phone.pick("To airport", "KIX")
         phone.tap("Calculate")

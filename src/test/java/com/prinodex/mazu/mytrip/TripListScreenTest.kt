@@ -24,6 +24,6 @@ class TripListScreenTest {
         openMyTripTab(phone)
         assertTrue(phone.texts().toString(), listOf("STB7QX", "TPE", "KIX", "Trip extras").all(phone::onScreen))
         phone.tab(R.id.navHome)
-        assertTrue(phone.texts().toString(), phone.waitText("Terminal: 1") && phone.shows("Taipei") && !phone.shows("Terminal: Taipei"))
+        assertTrue(phone.texts().toString(), phone.waitText("Terminal 1") && phone.shows("Taipei") && !phone.shows("Terminal Taipei"))
     }
 }

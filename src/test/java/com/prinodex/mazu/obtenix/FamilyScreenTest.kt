@@ -49,7 +49,7 @@ class FamilyScreenTest {
     /** My account, fresh from the member home (which reloads the member and the family). */
     private fun Phone.myAccount(members: Int) {
         tap("Member home"); tap("My account")
-        assertTrue(waitUntil { shows("My account total member: $members") || false.also { scrollDown() } })
+        assertTrue(waitUntil { shows("Members: $members") || false.also { scrollDown() } })
     }
 
     @Test
