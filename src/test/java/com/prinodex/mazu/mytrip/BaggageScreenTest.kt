@@ -45,6 +45,6 @@ class BaggageScreenTest {
         assertTrue("no hub: ${p.texts()}", p.waitText(p.text(R.string.lb_service_entry_seat)))
         p.tap(p.text(R.string.lb_details))
         assertTrue("no confirmation: ${p.texts()}", p.waitText(p.text(R.string.lb_service_detail_title)))
-        assertTrue(p.texts().containsAll(listOf("Kg: 10", "TWD 12,000", "Kg: 5", "TWD 6,000", "18,000")))
+        assertTrue(p.texts().containsAll(listOf("10 kg", "TWD 12,000", "5 kg", "TWD 6,000", "18,000")))
     }
 }
