@@ -74,9 +74,13 @@ class AddFamilyFragment : BaseFragment<ObtenixAddFamilyBinding>(), FileImporter,
             includeFieldSeventh.bindDividedFieldWithCode(member.cityTextField)
             includeRowNinth.bindCompactView(member.cityPickerField)
             includeFieldWide.bindDividedField(member.addressField)
-            // The child's own fields (nationality, contact and address) show for a child only
+            // The row's number, hidden on the first row
+            member.indexLabel.observe(viewLifecycleOwner) { textLabel.text = it }
+            member.indexVisibility.observe(viewLifecycleOwner) { textLabel.visibility = it }
+            // The child's own fields (nationality, contact, address and the e-mail consent it sends) show for a child only
+            checkBox.setOnCheckedChangeListener { _, checked -> member.optInFlag.value = checked }
             val childRows = listOf(includeRowSixth.root, includeRowSeventh.root, includeFieldFourth.root, includeRowEighth.root,
-                includeFieldFifth.root, includeFieldSixth.root, includeFieldSeventh.root, includeRowNinth.root, includeFieldWide.root)
+                includeFieldFifth.root, includeFieldSixth.root, includeFieldSeventh.root, includeRowNinth.root, includeFieldWide.root, checkBox)
             member.titleVisibility.observe(viewLifecycleOwner) { visibility -> childRows.forEach { it.visibility = visibility } }
         }
         member.pickerEvents.observe(viewLifecycleOwner) { id -> showMemberPicker(member, id) }
