@@ -68,8 +68,8 @@ class AwardRedemptionTest {
         Cardinal.setStandInAnswers("cardinal-session", null)
 
         // Search
-        assertTrue(phone.waitText("Use obtenix award ticket"))
-        phone.tap("Use obtenix award ticket")
+        assertTrue(phone.waitText("Use an Obtenix award ticket"))
+        phone.tap("Use an Obtenix award ticket")
         phone.pickAirport("From city", "TPE")
         phone.pickAirport("To city", "KIX")
         phone.tap("One way")

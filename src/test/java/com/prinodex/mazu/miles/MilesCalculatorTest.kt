@@ -31,8 +31,8 @@ class MilesCalculatorTest {
         val phone = Phone()
         phone.start()
         phone.logIn()
-        assertTrue(phone.waitText("Use obtenix alliance award ticket"))
-        phone.tap("Use obtenix alliance award ticket")
+        assertTrue(phone.waitText("Use an Obtenix alliance award ticket"))
+        phone.tap("Use an Obtenix alliance award ticket")
         assertTrue(phone.waitText("Alliance award miles calculator"))
 
         phone.pick("From airport", "TPE")

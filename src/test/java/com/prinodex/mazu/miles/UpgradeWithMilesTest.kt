@@ -26,8 +26,8 @@ class UpgradeWithMilesTest {
         val phone = Phone()
         phone.start()
         phone.logIn()
-        assertTrue(phone.waitText("Use obtenix upgrade ticket"))
-        phone.tap("Use obtenix upgrade ticket")
+        assertTrue(phone.waitText("Use an Obtenix upgrade award"))
+        phone.tap("Use an Obtenix upgrade award")
         assertEquals("https://www.mazu.example/obtenix/redeem/upgrade/award", shadowOf(phone.act).nextStartedActivity?.dataString)
 
         phone.tab(R.id.navItinerary)

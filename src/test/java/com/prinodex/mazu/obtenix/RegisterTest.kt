@@ -25,7 +25,7 @@ class RegisterTest {
         val p = Phone()
         p.start()
         p.tab(R.id.navObtenix)
-        p.tap("Join obtenix")
+        p.tap("Join Obtenix")
         p.tapId(R.id.agreeCheckBox)
         p.typeAt(0, "member@example.com")
         p.tap("Continue")
