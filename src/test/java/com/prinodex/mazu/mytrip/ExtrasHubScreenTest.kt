@@ -25,7 +25,7 @@ class ExtrasHubScreenTest {
         val p = Phone().openGuestExtras()
         val entries = listOf(R.string.lb_service_entry_seat, R.string.lb_service_entry_meal,
             R.string.lb_service_entry_baggage, R.string.lb_service_entry_wifi).map { p.text(it) }
-        assertTrue("the hub shows ${p.texts()}", p.texts().containsAll(entries) && p.shows("Taipei San Francisco"))
+        assertTrue("the hub shows ${p.texts()}", p.texts().containsAll(entries) && p.shows("Taipei to San Francisco"))
         assertFalse(p.shows(p.text(R.string.lb_my_trip_not_applicable_ancillary_service_due_to_ticket_coupon_status_invalid)))
         assertFalse(p.shows(p.text(R.string.lb_seat_map_only_can_choice_free_seat)))
         assertFalse(p.shows(p.text(R.string.lb_complimentary)))
