@@ -1419,7 +1419,8 @@ public final class StubBackend {
             for (Map<String, Object> ml : maps(t.get("meals")))
                 meals.add(m("id", ml.get("id"), "flightId", ml.get("flightId"), "code", ml.get("ssrCode"), "status", "confirmed", "statusCode", "HK",
                     "value", ml.get("name"), "selections", l(m("mealType", ml.get("mealType"), "supplySeq", 1, "tagName", ml.get("tagName"),
-                        "menu", m("meals", l(m("name", ml.get("name"), "station", ml.get("station"), "detail", l())))))));
+                        "menu", m("meals", l(m("name", ml.get("name"), "station", ml.get("station"),
+                            "detail", ml.get("mealId") == null ? l() : l(m("foods", l(m("freetextCode", ml.get("mealId"), "name", ml.get("name"))))))))))));
             double[] u = unit(offer, S(t.get("type")));
             travelers.add(m("id", t.get("id"), "type", t.get("type"), "name", t.get("name"), "dateOfBirth", t.get("dateOfBirth"),
                 "email", t.get("email"), "promotionMail", false, "accompanyingTravelerId", t.get("accompanyingTravelerId"),
@@ -1731,7 +1732,13 @@ public final class StubBackend {
         if (hours < 24) throw fail("03133", "Meals can no longer be chosen for this flight");
         Map<String, Object> meals = M(seed.get("meals"));
         List<Object> set = l(), special = l();
-        for (Map<String, Object> x : maps(meals.get("setMeals"))) set.add(mealItem(x));
+        for (Map<String, Object> x : maps(meals.get("setMeals"))) {
+            // A set meal's food carries its free-text code (the meal's id), which the app sends back to choose it.
+            Map<String, Object> item = mealItem(x);
+            item.put("detail", l(m("categoryKey", "main", "categoryName", "Main course", "multiQty", 1, "foods", l(m("content", x.get("description"),
+                "description", x.get("description"), "freetextCode", x.get("id"), "id", x.get("id"), "imageURLs", item.get("imageURLs"), "name", x.get("name"), "tagName", x.get("tagName"))))));
+            set.add(item);
+        }
         for (Map<String, Object> x : maps(meals.get("specialMeals"))) special.add(mealItem(x));
         Map<String, Object> setMeals = m("supplySeq", 1, "typeName", "Main course",
             "menu", l(m("categoryKey", "main", "categoryName", "Main course", "meals", set)));
@@ -1761,11 +1768,11 @@ public final class StubBackend {
                         if (x.get("id").equals(g.get("serviceId")) || ssr != null && !ssr.equals("MEAL") && ssr.equals(x.get("ssrCode"))) pick = x;
                 if (pick == null) {
                     for (Map<String, Object> c : maps(g.get("codes"))) for (Map<String, Object> x : maps(catalog.get("setMeals")))
-                        if (S(c.get("setMealNames")).equals(x.get("name"))) pick = x;
+                        if (L(c.get("freetextCode")).contains(x.get("id"))) pick = x;
                 }
                 if (pick == null) throw fail("03133", "This meal is not available");
                 String id = "MEAL" + (++seq);
-                mine.add(m("id", id, "flightId", flightId, "ssrCode", pick.get("ssrCode"), "name", pick.get("name"), "station", pick.get("station"),
+                mine.add(m("id", id, "mealId", pick.get("id"), "flightId", flightId, "ssrCode", pick.get("ssrCode"), "name", pick.get("name"), "station", pick.get("station"),
                     "tagName", pick.get("tagName"), "mealType", pick.get("id").toString().startsWith("SP") ? "specialMeals" : "setMeals", "price", 0.0, "isPaid", true));
                 out.add(m("flightId", flightId, "serviceId", id, "ssrCode", pick.get("ssrCode"), "travelerId", t.get("id")));
             }

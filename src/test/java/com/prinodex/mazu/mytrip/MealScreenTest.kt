@@ -13,7 +13,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J30 by taps: from a guest's extras hub, the meal screen's regular-meal card opens the set meals;
  * each passenger (the second after a swipe of the passenger picker) takes the chicken rice and
- * confirms it, and Details opens the services confirmation with both meals, complimentary.
+ * confirms it; Details opens the services confirmation with both meals, complimentary; back on
+ * the meal screen, Save keeps them: the hub's meal entry opens on the chosen meal.
  */
 @RunWith(RobolectricTestRunner::class)
 class MealScreenTest {
@@ -40,5 +41,10 @@ class MealScreenTest {
         assertTrue("no confirmation: ${p.texts()}", p.waitText(p.text(R.string.lb_service_detail_title)))
         assertEquals(2, p.texts().count { it == "Braised chicken rice" })
         assertTrue(p.shows(p.text(R.string.lb_complimentary)))
+        p.back()
+        p.tap(p.text(R.string.btn_save))
+        assertTrue("no hub: ${p.texts()}", p.waitText(p.text(R.string.lb_service_entry_seat)))
+        p.tap(p.text(R.string.lb_service_entry_meal))
+        assertTrue("the meal was not kept: ${p.texts()}", p.waitText("Braised chicken rice"))
     }
 }
