@@ -45,7 +45,7 @@ fun flightStatusDetailScreen(
     val viewModel: FlightStatusDetailViewModel = koinViewModel(parameters = { parametersOf(args) })
     val state = viewModel.state
 
-    Surface(modifier = Modifier.fillMaxSize(), color = AppColors.AirbnbSilver) {
+    Surface(modifier = Modifier.fillMaxSize(), color = AppColors.AirbnbSilver, contentColor = AppColors.Ivory) {
         Column(modifier = Modifier.fillMaxSize()) {
             MazuAppBar(
                 navigator = navigator,
