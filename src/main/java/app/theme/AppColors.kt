@@ -108,7 +108,7 @@ object AppColors {
     val fieldBackground: Color get() = White
     val footerBackground: Color get() = Ivory
     val infoBoxBackground: Color get() = Ivory
-    val itemBackground: Color get() = White
+    val itemBackground: Color get() = Navy
     val lightGray: Color get() = Pewter
     val milesBackground: Color get() = Ivory
     val onPrimary: Color get() = White
@@ -122,7 +122,7 @@ object AppColors {
     val primaryVariant: Color get() = Navy
     val radioSelected: Color get() = Navy
     val radioUnselected: Color get() = Stone
-    val regionHeaderBackground: Color get() = Ivory
+    val regionHeaderBackground: Color get() = Navy
     val screenBackground: Color get() = Ink
     val searchBackground: Color get() = White
     val secondary: Color get() = Coral
