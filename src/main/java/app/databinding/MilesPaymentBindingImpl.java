@@ -1276,19 +1276,20 @@ public class MilesPaymentBindingImpl extends FragmentPaymentBinding implements a
                 // Each sub-mask here equals the mask of the block that read that string's other
                 // arguments. A string is therefore rebuilt only in a pass where all its arguments
                 // were actually read. For example, 0x601000000200 (bits 9, 36, 45, 46) matches the
-                // block that reads milesValue.
-                if ((dirtyFlags & 0x601000000200L) != 0) {
+                // block that reads milesValue. A saved-money value the view model does not hold
+                // stays null, and the text built from it stays null too, so no "null" shows.
+                if ((dirtyFlags & 0x601000000200L) != 0 && milesValue != null) {
                     cashSaveMoneyText = this.textEight.getResources().getString(R.string.cp_save_money, currency, milesValue);
                 }
-                if ((dirtyFlags & 0x611002000000L) != 0) {
+                if ((dirtyFlags & 0x611002000000L) != 0 && milesDiscountValue != null) {
                     mileSaveMoneyText = this.textSixteen.getResources().getString(R.string.cp_mile_save_money, milesDiscountValue, currency, milesPriceValue);
                 }
-                if ((dirtyFlags & 0x601018000000L) != 0) {
+                if ((dirtyFlags & 0x601018000000L) != 0 && useMilesValue != null) {
                     saveRuleSubtitleText = this.textTwentyTwo.getResources().getString(R.string.cp_save_rule_subtitle, currency, useMilesValue, checkoutOptionsValue);
                 }
                 // The text stays null when neither bit 28 nor bit 36 is dirty. The matching
                 // setText below tests the same mask, so that null is never written to the view.
-                useMilesSaveMoneyText = (dirtyFlags & 0x601010000000L) != 0 ? this.payButtonText.getResources().getString(R.string.cp_save_money, currency, useMilesValue) : null;
+                useMilesSaveMoneyText = (dirtyFlags & 0x601010000000L) != 0 && useMilesValue != null ? this.payButtonText.getResources().getString(R.string.cp_save_money, currency, useMilesValue) : null;
             }
             if ((dirtyFlags & 0x680000000000L) != 0) {
                 // The view model holds no colour for this text, so it keeps the layout's colour.
