@@ -1,5 +1,7 @@
 package com.prinodex.mazu.booking
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -87,4 +89,18 @@ fun Phone.selectFare() {
     tap("Business")
     check(waitText("Select")) { "no fares: ${texts()}" }
     tap("Select")
+}
+
+/** On the passenger page: the first title, e-mail, family and given name, and May 1 of [year] as birth date. */
+fun Phone.typePassenger(family: String, given: String, year: Int) {
+    tap("Title (required)")
+    tap("Confirm")
+    typeNear("Email (required)", given.lowercase() + "@example.com")
+    typeNear("Family name (required)", family)
+    typeNear("Given name (required)", given)
+    tap("Date of birth (required)")
+    val picker = dialogs().last() as DatePickerDialog
+    picker.datePicker.updateDate(year, 4, 1)
+    picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    idle(1_000)
 }

@@ -1,7 +1,5 @@
 package com.prinodex.mazu.booking
 
-import android.app.DatePickerDialog
-import android.content.DialogInterface
 import app.core.AppSettings
 import com.cardinalcommerce.cardinalmobilesdk.Cardinal
 import com.prinodex.cale.R
@@ -32,20 +30,6 @@ class BookingTest {
     fun forgetCardinalSession() {
         Cardinal.setStandInAnswers(null, null)
         AppSettings.isCardinalMobileSdkEnabled = false
-    }
-
-    /** On the passenger page: the first title, e-mail, family and given name, and May 1 of [year] as birth date. */
-    private fun Phone.typePassenger(family: String, given: String, year: Int) {
-        tap("Title (required)")
-        tap("Confirm")
-        typeNear("Email (required)", given.lowercase() + "@example.com")
-        typeNear("Family name (required)", family)
-        typeNear("Given name (required)", given)
-        tap("Date of birth (required)")
-        val picker = dialogs().last() as DatePickerDialog
-        picker.datePicker.updateDate(year, 4, 1)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle(1_000)
     }
 
     @Test

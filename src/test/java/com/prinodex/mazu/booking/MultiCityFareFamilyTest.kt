@@ -1,7 +1,5 @@
 package com.prinodex.mazu.booking
 
-import android.app.DatePickerDialog
-import android.content.DialogInterface
 import com.prinodex.cale.R
 import com.prinodex.mazu.BackendRule
 import com.prinodex.mazu.Phone
@@ -55,16 +53,7 @@ class MultiCityFareFamilyTest {
         p.tap("Next: passenger details")
         p.tap("Continue as guest")
         assertTrue(p.texts().toString(), p.waitText("Passenger details"))
-        p.tap("Title (required)")
-        p.tap("Confirm")
-        p.typeNear("Email (required)", "wang@example.com")
-        p.typeNear("Family name (required)", "WANG")
-        p.typeNear("Given name (required)", "DAMING")
-        p.tap("Date of birth (required)")
-        val picker = p.dialogs().last() as DatePickerDialog
-        picker.datePicker.updateDate(1990, 4, 1)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        p.idle()
+        p.typePassenger("WANG", "DAMING", 1990)
         p.tap("Next")
         assertTrue(p.texts().toString(), p.waitText("Name (required)"))
         p.tap("Name (required)")
