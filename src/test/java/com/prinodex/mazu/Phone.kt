@@ -96,8 +96,11 @@ class Phone {
         idle(2_000)
     }
 
+    /** Taps the tab bar's item [id], as a finger does: a hidden bar takes no tap. */
     fun tab(id: Int) {
-        act.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId = id
+        val bar = act.findViewById<BottomNavigationView>(R.id.bottomNavView)!!
+        check(bar.isShown) { "no tab bar on show: ${screens()}" }
+        press(bar.findViewById<View>(id)!!, "tab ${act.resources.getResourceEntryName(id)}")
         idle(1_500)
     }
 
@@ -161,12 +164,16 @@ class Phone {
         if (view != null) {
             var v: View? = view
             while (v != null && !v.isClickable) v = v.parent as? View
-            (v ?: view).performClick()
+            if (!press(v ?: view, "\"$text\"")) return
         } else {
             var node = composeRoots().firstNotNullOfOrNull { composeFind(it.semanticsOwner.unmergedRootSemanticsNode, text, exact) }
                 ?: throw AssertionError("no \"$text\" on screen: ${texts()}")
             while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: throw AssertionError("\"$text\" is not tappable")
-            node.config[SemanticsActions.OnClick].action!!.invoke()
+            when {
+                node.config.getOrNull(SemanticsProperties.Disabled) != null -> return say("tap does nothing: \"$text\" is disabled", emptyList())
+                node.boundsInWindow.isEmpty -> return say("tap misses: \"$text\" has no area on screen", emptyList())
+                else -> node.config[SemanticsActions.OnClick].action!!.invoke()
+            }
         }
         say("tap", listOf(text))
         idle(1_000)
@@ -174,9 +181,24 @@ class Phone {
 
     fun tapId(id: Int) {
         val v = views().firstOrNull { it.id == id } ?: throw AssertionError("no view ${act.resources.getResourceEntryName(id)} on screen")
-        if (v is CompoundButton) v.toggle() else v.performClick()
+        if (!press(v, act.resources.getResourceEntryName(id))) return
         say("tap", listOf(act.resources.getResourceEntryName(id)))
         idle(1_000)
+    }
+
+    /**
+     * A finger on [target]: scrolled into view first, as a swipe would; nothing on a disabled
+     * control, a miss on one with no area on screen. True when it was pressed.
+     */
+    private fun press(target: View, name: String): Boolean {
+        target.requestRectangleOnScreen(android.graphics.Rect(0, 0, target.width, target.height), true)
+        idle(300)
+        val seen = android.graphics.Rect()
+        return when {
+            !target.isEnabled -> false.also { say("tap does nothing: $name is disabled", emptyList()) }
+            !target.getGlobalVisibleRect(seen) || seen.isEmpty -> false.also { say("tap misses: $name has no area on screen", emptyList()) }
+            else -> true.also { if (target is CompoundButton) target.toggle() else target.performClick() }
+        }
     }
 
     /** The edit fields on show, in screen order. */
@@ -236,17 +258,54 @@ class Phone {
 
     fun show(label: String) = say("screen $label ${screens()}", texts())
 
-    /** Saves a PNG of the activity's window (and the top dialog's) as target/ui-check/NAME.png. */
-    fun png(name: String) {
+    /** The activity's window (or the top dialog's) as drawn. */
+    private fun drawn(): android.graphics.Bitmap {
         val root = dialogs().lastOrNull()?.window?.decorView ?: act.window.decorView
         val bitmap = android.graphics.Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)
         val canvas = android.graphics.Canvas(bitmap)
         root.background?.apply { setBounds(0, 0, bitmap.width, bitmap.height) }?.draw(canvas)
         root.draw(canvas)
+        return bitmap
+    }
+
+    /** Saves a PNG of the activity's window (and the top dialog's) as target/ui-check/NAME.png. */
+    fun png(name: String) {
+        val bitmap = drawn()
         val file = java.io.File("target/ui-check/$name.png")
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
         say("png", listOf(file.path))
+    }
+
+    /**
+     * Texts on show whose words hardly stand out from their ground on the drawn window (contrast
+     * under 3, where 1 is invisible), each with its contrast: what a user can't read.
+     */
+    fun faint(): List<String> {
+        val bm = drawn()
+        fun lum(c: Int): Double {
+            fun ch(v: Int) = (v / 255.0).let { if (it <= 0.03928) it / 12.92 else Math.pow((it + 0.055) / 1.055, 2.4) }
+            return 0.2126 * ch(android.graphics.Color.red(c)) + 0.7152 * ch(android.graphics.Color.green(c)) + 0.0722 * ch(android.graphics.Color.blue(c))
+        }
+        fun contrast(r: android.graphics.Rect): Double? {
+            if (!r.intersect(0, 0, bm.width, bm.height) || r.isEmpty) return null
+            val counts = HashMap<Int, Int>()
+            for (y in r.top until r.bottom) for (x in r.left until r.right) bm.getPixel(x, y).let { counts[it] = (counts[it] ?: 0) + 1 }
+            val lg = lum(counts.maxByOrNull { it.value }!!.key)
+            return counts.keys.maxOf { val l = lum(it); (maxOf(l, lg) + 0.05) / (minOf(l, lg) + 0.05) }
+        }
+        val boxes = views().filter { it is TextView && !it.text.isNullOrBlank() }.map { v ->
+            (v as TextView).text.toString() to android.graphics.Rect().also { r -> v.getGlobalVisibleRect(r); r.left += v.totalPaddingLeft; r.right -= v.totalPaddingRight }
+        } + composeRoots().flatMap { root ->
+            fun walk(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::walk)
+            walk(root.semanticsOwner.unmergedRootSemanticsNode).mapNotNull { n ->
+                n.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }?.takeIf { it.isNotBlank() }?.let { t ->
+                    val b = n.boundsInWindow
+                    t to android.graphics.Rect(b.left.toInt(), b.top.toInt(), b.right.toInt(), b.bottom.toInt())
+                }
+            }
+        }
+        return boxes.mapNotNull { (t, r) -> contrast(r)?.takeIf { it < 3.0 }?.let { "%s (%.2f)".format(t, it) } }
     }
 
     fun say(what: String, lines: List<String>) {
