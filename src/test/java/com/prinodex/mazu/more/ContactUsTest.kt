@@ -10,6 +10,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -17,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
  * (R.string.json_contact_info); a region opens its cities and a city its numbers.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ContactUsTest {
     @get:Rule
     val backend = BackendRule()
@@ -28,10 +30,12 @@ class ContactUsTest {
         p.tab(R.id.navMore)
         p.tap("Contact us")
         assertTrue(p.waitText("Taiwan"))
+        assertEquals(emptyList<String>(), p.faint())
         p.tap("Taiwan")
         assertTrue(p.waitText("Taipei"))
         p.tap("Taipei")
         assertTrue(p.waitText("Hotline"))
+        assertEquals(emptyList<String>(), p.faint())
         p.tap("+886-2-0000-0000")
         val dial = shadowOf(p.act).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)

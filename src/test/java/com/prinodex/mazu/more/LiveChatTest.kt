@@ -36,6 +36,7 @@ class LiveChatTest {
         val p = Phone()
         p.start()
         p.tab(R.id.navMore)
+        p.scrollDown()
         p.tap("Live chat")
         assertTrue(p.waitText("Start"))
         fillForm(p, "dawei@example")

@@ -9,6 +9,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -16,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
  * app (or, without the app, its page).
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MoreMenuTest {
     @get:Rule
     val backend = BackendRule()
@@ -26,10 +28,12 @@ class MoreMenuTest {
         p.start()
         p.tab(R.id.navMore)
         assertTrue(p.texts().containsAll(listOf("Flight status", "Timetable", "Contact us", "Terms")))
+        assertEquals(emptyList<String>(), p.faint())
 
         p.tap("Support")
         assertEquals(p.act.getString(R.string.url_more_support), shadowOf(p.act).nextStartedActivity.dataString)
 
+        p.scrollDown()
         p.tap("btnInstagram")
         val instagram = shadowOf(p.act).nextStartedActivity
         assertEquals("com.instagram.android", instagram.`package`)

@@ -9,12 +9,14 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
 /**
  * J49 by taps: from the More tab, Terms opens the terms screen; a row opens its page.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TermsTest {
     @get:Rule
     val backend = BackendRule()
@@ -24,8 +26,10 @@ class TermsTest {
         val p = Phone()
         p.start()
         p.tab(R.id.navMore)
+        p.scrollDown()
         p.tap("Terms")
         assertTrue(p.waitText("Privacy policy"))
+        assertEquals(emptyList<String>(), p.faint())
 
         p.tap("Privacy policy")
         assertEquals(p.act.getString(R.string.url_terms_privacy_policy), shadowOf(p.act).nextStartedActivity.dataString)
