@@ -9,6 +9,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.threeten.bp.DayOfWeek
+import org.threeten.bp.temporal.TemporalAdjusters
 
 /**
  * J05's round trip by taps, as a logged-in member: a round trip takes no single date, so it can't be
@@ -29,12 +31,14 @@ class FlightSearchTest {
         val p = Phone()
         p.start()
         p.logIn()
-        p.searchFlights("Round trip", day(14), back = null, search = false)
+        // a Tuesday: the stand-in's Economy-only JX802 doesn't fly then, so only Business fares list
+        val out = day(14).with(TemporalAdjusters.next(DayOfWeek.TUESDAY))
+        p.searchFlights("Round trip", out, back = null, search = false)
         assertFalse("a round trip's calendar confirmed one date", p.enabledText("Confirm"))
         p.back()
         assertFalse("Search without the trip's return", p.enabledText("Search"))
 
-        p.searchFlights("Round trip", day(14), day(20))
+        p.searchFlights("Round trip", out, out.plusDays(6))
         assertFalse("an Economy cabin for a Business search", p.shows("Economy"))
         p.selectFare()
         assertTrue(p.texts().toString(), p.waitText("JX801") && p.shows("Departure flight"))
