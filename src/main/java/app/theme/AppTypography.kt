@@ -114,7 +114,7 @@ object AppTypography {
     val HighlightText: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold, color = dark)
     val Hint: TextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal, color = Color(0xFF767676))
     @get:JvmName("HintTextStyle") val HintText: TextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal, color = Color(0xFF767676))
-    val hintText: TextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal, color = Color(0xFF767676))
+    val hintText: TextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal, color = text)
     val infoText: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal, color = text)
     val inputText: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal, color = dark)
     val itemSubtitle: TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold, color = text)

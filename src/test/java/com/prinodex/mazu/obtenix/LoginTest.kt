@@ -9,6 +9,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * J07 by taps, from the Member tab: a wrong password is refused with the backend's message and
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
  * a member whose password has expired is reminded to set one.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LoginTest {
     @get:Rule
     val backend = BackendRule()
@@ -40,6 +42,7 @@ class LoginTest {
 
         p.typeLogin("otp@example.com", "Secret123")
         assertTrue("no code asked: ${p.texts()}", p.waitText("otp@example.com") && p.screens().contains("ObtenixOtpFragment"))
+        assertEquals(emptyList<String>(), p.faint())
         p.typeAt(0, "654321")
         p.tap("Confirm")
         assertTrue(p.texts().toString(), p.waitText("The code is incorrect"))
@@ -49,6 +52,7 @@ class LoginTest {
         p.tap("Confirm")
         assertTrue("not on the dashboard: ${p.texts()}", p.waitText("MR. WANG / JIAHAO"))
         assertTrue(p.screens().contains("DashboardFragment"))
+        assertEquals(emptyList<String>(), p.faint())
         // The member card: tier, card number and miles.
         assertTrue(p.texts().toString(), p.shows("Traveler") && p.shows("100000011") && p.shows("8,000"))
         assertTrue("an old error came back: ${p.texts()}", p.dialogs().isEmpty())
