@@ -150,7 +150,7 @@ object AppTypography {
     val paxName: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal, color = text)
     val PendingApproval: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal, color = dark)
     val pickerHint: TextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal, color = Color(0xFF767676))
-    val pickerMessage: TextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal, color = text)
+    val pickerMessage: TextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal, color = AppColors.Coral)
     val pickerSubtitle: TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold, color = text)
     val pickerTitle: TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold, color = dark)
     val pickerValue: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold, color = dark)

@@ -13,6 +13,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * J46 by taps: from the More tab, the live-chat form (name, e-mail, language) refuses a malformed
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
  * chat screen opens and the session lasts until the user leaves it.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LiveChatTest {
     @get:Rule
     val backend = BackendRule()
@@ -39,6 +41,8 @@ class LiveChatTest {
         p.scrollDown()
         p.tap("Live chat")
         assertTrue(p.waitText("Start"))
+        p.tap("Start")
+        assertEquals(emptyList<String>(), p.faint())
         fillForm(p, "dawei@example")
         p.tap("Start")
         assertFalse(p.shows("No agent is available right now"))
@@ -46,6 +50,7 @@ class LiveChatTest {
         p.typeAt(0, "CHEN"); p.typeAt(1, "DAWEI"); p.typeAt(2, "dawei@example.com")
         p.tap("Start")
         assertTrue(p.waitText("No agent is available right now"))
+        assertEquals(emptyList<String>(), p.faint())
 
         p.back()
         ChatCore.setStandInAvailability(AvailabilityState.Status.AgentsAvailable)
@@ -54,6 +59,7 @@ class LiveChatTest {
         assertTrue(p.follow())
         assertEquals(ChatActivity::class.java, p.act.javaClass)
         assertTrue(p.shows("an agent has joined") && ChatCore.isActive())
+        assertEquals(emptyList<String>(), p.faint())
         p.back()
         assertFalse(ChatCore.isActive())
     }
