@@ -107,7 +107,7 @@ object AppColors {
     val disabled: Color get() = Stone
     val fieldBackground: Color get() = White
     val footerBackground: Color get() = Ivory
-    val infoBoxBackground: Color get() = Ivory
+    val infoBoxBackground: Color get() = Ink
     val itemBackground: Color get() = Navy
     val lightGray: Color get() = Pewter
     val milesBackground: Color get() = Ivory
@@ -133,7 +133,7 @@ object AppColors {
     val sheetBackground: Color get() = White
     val surface: Color get() = White
     val textFieldBackground: Color get() = White
-    val topContainerBackground: Color get() = Ivory
+    val topContainerBackground: Color get() = Navy
 
     fun appBarColor(): Color = appBarColor
     fun cardBackground(): Color = cardBackground

@@ -236,7 +236,7 @@ object AppTypography {
     fun body(): TextStyle = body
     fun bodyStyle(): TextStyle = bodyStyle
     fun bodyText(): TextStyle = bodyText
-    fun bottomTextStyle(): TextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal, color = dark)
+    fun bottomTextStyle(): TextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal, color = text)
     fun buttonText(): TextStyle = buttonText
     fun cabinLabel(): TextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal, color = dark)
     fun cabinValue(): TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold, color = dark)
@@ -247,16 +247,16 @@ object AppTypography {
     fun carryOnTitle(): TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold, color = dark)
     fun countdownText(): TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal, color = text)
     fun countdownTitle(): TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold, color = text)
-    fun descriptionStyle(): TextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal, color = dark)
+    fun descriptionStyle(): TextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal, color = text)
     fun emailText(): TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal, color = text)
     fun emphasisText(): TextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Bold, color = dark)
     fun flightNumber(): TextStyle = flightNumber
     fun getComplimentary(): TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal, color = dark)
     fun getCurrency(): TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal, color = dark)
-    fun getDetailLink(): TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal, color = AppColors.Fog)
+    fun getDetailLink(): TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal, color = AppColors.Onyx)
     fun getPrice(): TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold, color = dark)
     fun getTotalPrice(): TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold, color = dark)
-    fun highlightStyle(): TextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Bold, color = dark)
+    fun highlightStyle(): TextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Bold, color = text)
     fun hintText(): TextStyle = hintText
     fun infoLabel(): TextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal, color = dark)
     fun label(): TextStyle = label

@@ -145,7 +145,7 @@ private fun SpecialAssistanceItem(
             .fillMaxWidth()
             .padding(top = 12.dp)
             .alpha(if (reviewed) 1f else 0.4f)
-            .background(AppColors.ivory, RoundedCornerShape(4.dp))
+            .background(AppColors.navy, RoundedCornerShape(4.dp))
             .clickableSingle(enabled = reviewed) {
                 onEvent(SpecialAssistanceEvent.OnSpecialAssistanceItemClicked(item))
             },

@@ -132,7 +132,7 @@ fun ServicesSpecialAssistanceWheelchairItemContent(
     ) {
         Row(
             modifier = Modifier
-                .background(AppColors.ivory, RoundedCornerShape(4.dp))
+                .background(AppColors.navy, RoundedCornerShape(4.dp))
                 .defaultMinSize(minWidth = 74.dp)
                 .fillMaxWidth()
                 .clickableSingle(onClick = { onCallback(

@@ -3,17 +3,20 @@ package com.prinodex.mazu.mytrip
 import com.prinodex.cale.R
 import com.prinodex.mazu.BackendRule
 import com.prinodex.mazu.Phone
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * J33 by taps: from the trip's extras hub, the special-assistance entry, the wheelchair row, a
  * category and confirm; back on the hub, the entry again shows the wheelchair confirmed with its category.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SpecialAssistanceTest {
     @get:Rule
     val backend = BackendRule()
@@ -22,8 +25,10 @@ class SpecialAssistanceTest {
     fun aWheelchairIsRequestedAndShowsConfirmed() {
         val p = Phone().openTripExtras()
         p.tap(p.text(R.string.lb_service_entry_assistance))
+        assertEquals(emptyList<String>(), p.faint())
         p.tap(p.text(R.string.lb_assistance_wheelchair))
         p.tap(p.text(R.string.lb_assistance_wchs_description))
+        assertEquals(emptyList<String>(), p.faint())
         p.tap(p.text(R.string.btn_confirm))
         p.tap(p.text(R.string.btn_confirm))
         check(p.waitText(p.text(R.string.lb_service_entry_seat))) { "the request did not return to the hub: ${p.texts()}" }
@@ -31,6 +36,7 @@ class SpecialAssistanceTest {
         p.tap(p.text(R.string.lb_service_entry_assistance))
         val wheelchair = p.text(R.string.lb_assistance_wheelchair)
         assertTrue(p.waitText(p.text(R.string.lb_assistance_wchs)))
+        assertEquals(emptyList<String>(), p.faint())
         val shown = p.texts()
         assertTrue("the wheelchair row shows $shown", shown[shown.indexOf(wheelchair) + 1] == p.text(R.string.lb_assistance_wchs))
     }
