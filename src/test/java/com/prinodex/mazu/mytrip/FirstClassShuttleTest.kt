@@ -9,6 +9,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -17,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
  * notice, once agreed, opens the shuttle page the backend names, with its token.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FirstClassShuttleTest {
     @get:Rule
     val backend = BackendRule()
@@ -29,13 +31,16 @@ class FirstClassShuttleTest {
         p.tap(p.text(R.string.lb_my_trip_first_class_contact_secretary))
         p.tap("Taipei")
         assertTrue(p.texts().toString(), p.waitText("+886-2-0000-0000"))
+        assertEquals(emptyList<String>(), p.faint())
         p.back(); p.back()
 
         p.tap(p.text(R.string.lb_my_trip_first_class_service_reserved_form))
         assertTrue(p.texts().toString(), p.waitText(p.text(R.string.lb_first_class_secretarial_appointment_form_title)))
+        assertEquals(emptyList<String>(), p.faint())
         p.back()
 
         p.tap(p.text(R.string.lb_my_trip_first_class_shuttle_reservation))
+        assertEquals(emptyList<String>(), p.faint())
         p.tap(p.text(R.string.lb_first_class_shuttle_appointment_agree_to_receive_latest_news))
         p.tap(p.text(R.string.btn_confirm))
         val page = p.waitFor { shadowOf(p.act).nextStartedActivity }

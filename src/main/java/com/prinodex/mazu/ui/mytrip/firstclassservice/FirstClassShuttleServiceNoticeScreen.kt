@@ -177,7 +177,7 @@ private fun FirstClassShuttleServiceNoticeContent(
                     .padding(top = 9.dp)
                     .clickableSingle(rippleEnabled = false) { onUiEvent(ClickEvent.OnSpecificationsAndTermsClick) },
                 textDecoration = TextDecoration.Underline,
-                style = AppTypography.label
+                style = AppTypography.labelStyle
             )
             Text(
                 text = stringResource(R.string.lb_first_class_shuttle_appointment_list_of_special_needs),
@@ -185,7 +185,7 @@ private fun FirstClassShuttleServiceNoticeContent(
                     .padding(top = 4.dp)
                     .clickableSingle(rippleEnabled = false) { onUiEvent(ClickEvent.OnListOfRequirementRegionPriceClick) },
                 textDecoration = TextDecoration.Underline,
-                style = AppTypography.label
+                style = AppTypography.labelStyle
             )
 
             // Agreement toggle; the confirm button is enabled only while it is checked
