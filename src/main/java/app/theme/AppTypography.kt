@@ -51,7 +51,7 @@ object AppTypography {
     val buttonStyle: TextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Bold, color = dark)
     @get:JvmName("ButtonTextStyle") val ButtonText: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold, color = text)
     val buttonText: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold, color = text)
-    val cabinTitle: TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold, color = dark)
+    val cabinTitle: TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold, color = text)
     @get:JvmName("CabinTitleStyle") val CabinTitle: TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold, color = dark)
     @get:JvmName("CaptionStyle") val Caption: TextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal, color = dark)
     val caption: TextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal, color = text)

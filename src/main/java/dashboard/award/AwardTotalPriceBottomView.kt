@@ -78,7 +78,7 @@ fun AwardTotalPriceBottomView(
                     Text(
                         modifier = Modifier.align(Alignment.Bottom),
                         text = subtitle,
-                        style = AppTypography.label
+                        style = AppTypography.labelStyle
                     )
                 }
 
@@ -96,7 +96,7 @@ fun AwardTotalPriceBottomView(
                         Text(
                             modifier = Modifier.align(Alignment.CenterVertically),
                             text = "+ $additionalAmount",
-                            style = AppTypography.label
+                            style = AppTypography.labelStyle
                         )
                         HorizontalSpacer(width = 8.dp)
                         Text(

@@ -170,7 +170,7 @@ private fun showUpgradeCabinContent(upgradeCabin: String) {
         Text(
             text = stringResource(R.string.lb_service_entry_upgrade_award_title),
             modifier = Modifier,
-            style = AppTypography.sectionTitle(),
+            style = AppTypography.cardTitle(),
         )
         // Padding comes before background, so the blush fill covers only the inset area and not
         // the 2.dp side margins.

@@ -91,6 +91,7 @@ fun SingleChoiceRadioButtonWithContent(
                 text = text,
                 modifier =
                     Modifier.padding(start = textStart),
+                color = if (selected) fontColorSelected else fontColor,
             )
             // Optional trailing icon, shown only for a positive resource id
             if (iconRes != null && iconRes > 0) {

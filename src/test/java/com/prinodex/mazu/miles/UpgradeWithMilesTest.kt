@@ -9,6 +9,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -17,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
  * the complete screen with the miles used and left) and has the upgrade mail resent.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class UpgradeWithMilesTest {
     @get:Rule
     val backend = BackendRule()
@@ -38,14 +40,17 @@ class UpgradeWithMilesTest {
         assertTrue(phone.waitText("Business"))
         phone.tap("Business")
         assertTrue(phone.waitText("20,000"))
+        assertEquals(emptyList<String>(), phone.faint())
         phone.tap("Next")
         assertTrue(phone.waitText("Passenger: CHEN / DAWEI"))
         repeat(3) { if (!phone.shows("Submit")) phone.scrollDown() }
+        assertEquals(emptyList<String>(), phone.faint())
         phone.tap("Submit")
 
         assertTrue(phone.waitText("Remaining mileage"))
         assertTrue(phone.shows("STB7QX"))
         assertTrue(phone.shows("25,000"))
+        assertEquals(emptyList<String>(), phone.faint())
         phone.tap("Resend email")
         assertTrue(phone.waitText("Add email"))
         phone.typeAt(0, "dawei.chen@example.com")

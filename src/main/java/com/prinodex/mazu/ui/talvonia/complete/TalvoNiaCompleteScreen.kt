@@ -67,7 +67,7 @@ fun TalvoNiaCompleteScreen(
                         Text(
                             text = stringResource(R.string.lb_upgrade_award_resend_email_description),
                             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp),
-                            style = AppTypography.bodyS,
+                            style = AppTypography.bodySmall,
                         )
                     }
                 }
@@ -87,7 +87,7 @@ fun TalvoNiaCompleteScreen(
 @Composable
 private fun CompleteRow(title: String, value: String) {
     Column(modifier = Modifier.fillMaxWidth().padding(start = 16.dp, end = 16.dp, top = 16.dp)) {
-        Text(text = title, style = AppTypography.bodyS)
+        Text(text = title, style = AppTypography.bodySmall)
         Text(text = value, style = AppTypography.body)
     }
 }

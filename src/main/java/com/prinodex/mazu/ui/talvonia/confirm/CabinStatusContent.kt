@@ -52,7 +52,7 @@ internal fun showCabinStatus(
                 .padding(vertical = 8.dp),
             text = stringResource(parsed?.lokalise ?: R.string.empty),
             textAlign = TextAlign.End,
-            style = AppTypography.body
+            style = AppTypography.Body
         )
     }
 }

@@ -303,7 +303,7 @@ internal fun showMainContactInfo(data: MainContactInfoData?) {
             modifier = Modifier
                 .padding(top = 20.dp)
                 .padding(horizontal = 32.dp),
-            style = AppTypography.label
+            style = AppTypography.labelStyle
         )
         Text(
             text = data?.email.orEmpty(),
