@@ -70,7 +70,7 @@ fun ColumnScope.CompletedPaymentHeader(
                 .padding(top = 24.dp)
                 .fillMaxWidth()
                 .height(IntrinsicSize.Max)
-                .background(color = AppColors.blush)
+                .background(color = AppColors.navy)
                 .padding(vertical = 12.dp),
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.Top,
@@ -111,7 +111,7 @@ fun ColumnScope.CompletedPaymentHeader(
             .align(Alignment.CenterHorizontally)
             .padding(top = 9.dp),
         text = stringResource(completedType.emailSentDescriptionStrResId()),
-        style = AppTypography.Caption,
+        style = AppTypography.caption,
     )
     if (completedType != PaymentCompletedType.Mileage) {
         IconTextButton(

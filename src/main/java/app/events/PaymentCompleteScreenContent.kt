@@ -76,7 +76,7 @@ fun PaymentCompleteScreenContent(
                 PaymentInformation(
                     informations = listOf(
                         stringResource(R.string.miles_or_tsmiles_used) to state.paymentInformation.usedMiles,
-                        stringResource(R.string.miles_used) to stringResource(state.paymentInformation.paymentMethod),
+                        stringResource(R.string.lb_payment_method) to stringResource(state.paymentInformation.paymentMethod),
                         stringResource(R.string.balance_due) to state.paymentInformation.taxAndSurcharges,
                         stringResource(R.string.card_holder_name) to state.paymentInformation.holderName,
                         stringResource(R.string.card_number) to state.paymentInformation.cardNumber,
@@ -299,11 +299,11 @@ private fun ContactInformation(
             style = AppTypography.headline,
         )
         VerticalSpacer(height = 16.dp)
-        // Modifier order matters here. The background is set before the paddings, so the white
+        // Modifier order matters here. The background is set before the paddings, so the navy
         // fill covers the padded area and the text is inset inside it.
         Column(
             modifier = Modifier
-                .background(color = AppColors.White)
+                .background(color = AppColors.navy)
                 .fillMaxWidth()
                 .padding(horizontal = 8.dp)
                 .padding(top = 14.dp, bottom = 24.dp)
@@ -328,19 +328,19 @@ private fun ContactInformation(
     }
 }
 
-/** The payment section: a header and a white card of title/value rows, like the contact section. */
+/** The payment section: a header and a navy card of title/value rows, like the contact section. */
 @Composable
 private fun PaymentInformation(informations: List<Pair<String, String>> = emptyList()) {
     Column {
         Text(
-            text = stringResource(R.string.lb_payment_method),
+            text = stringResource(R.string.lb_payment_title),
             modifier = Modifier.padding(top = 18.dp),
             style = AppTypography.headline,
         )
         VerticalSpacer(height = 16.dp)
         Column(
             modifier = Modifier
-                .background(color = AppColors.White)
+                .background(color = AppColors.navy)
                 .fillMaxWidth()
                 .padding(horizontal = 8.dp)
                 .padding(bottom = 24.dp)

@@ -13,11 +13,13 @@ import com.prinodex.cale.R
 import com.prinodex.mazu.BackendRule
 import com.prinodex.mazu.Phone
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.threeten.bp.LocalDate
 
 /**
@@ -27,6 +29,7 @@ import org.threeten.bp.LocalDate
  * then (the stand-in approving payments) paid, ending on the award booking with its reference.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AwardRedemptionTest {
     @get:Rule
     val backend = BackendRule()
@@ -106,7 +109,7 @@ class AwardRedemptionTest {
 
         // Award details, agreed
         assertTrue(phone.waitText("Award booking details"))
-        repeat(4) { if (!phone.shows("Agree and pay")) phone.scrollDown() }
+        repeat(4) { phone.scrollDown() }
         phone.tap("I agree to the terms of the purchased product")
         phone.tap("Agree and pay")
 
@@ -127,6 +130,7 @@ class AwardRedemptionTest {
         backend.backend.setPaymentsApproved(true)
         phone.tapId(R.id.btnPayment)
         assertTrue(phone.waitText("Award payment complete"))
+        assertEquals(emptyList<String>(), phone.faint())
         assertTrue(phone.shows("member@example.com"))
         assertTrue(phone.shows("TWD 1,650"))
         assertTrue(phone.texts().any { it.matches(Regex("[A-Z0-9]{6}")) })
