@@ -111,12 +111,16 @@ public final class StubBackend {
         server.start();
     }
 
-    /** The members and bookings of seed.json, as the app finds them before it sends anything. */
+    /**
+     * The members and bookings of seed.json, as the app finds them before it sends anything. Like a
+     * booking's daysFromToday, a member's dates given as numbers (card validity, activity and its
+     * expiry) are days from the day the stand-in runs, so each range of dates lists the same on any day.
+     */
     private void load() {
         for (Object o : L(seed.get("members"))) {
-            Map<String, Object> mem = new LinkedHashMap<>(M(o));
+            Map<String, Object> mem = dated(M(o));
             mem.put("relations", new ArrayList<>(L(mem.get("relations"))));
-            mem.put("activity", new ArrayList<>(L(mem.get("activity"))));
+            mem.put("activity", map(mem.get("activity"), StubBackend::dated));
             mem.put("trips", new ArrayList<>());
             members.put(S(mem.get("id")), mem);
         }
@@ -2165,7 +2169,7 @@ public final class StubBackend {
         Map<String, Object> mem = member(r);
         LocalDate from = r.q("startDate") == null ? LocalDate.MIN : date(r.q("startDate"));
         LocalDate to = r.q("endDate") == null ? LocalDate.MAX : date(r.q("endDate"));
-        String filter = r.q("filter");
+        String filter = "used".equalsIgnoreCase(r.q("filter")) ? "use" : r.q("filter");   // the Used category: the activity that uses miles
         List<Object> out = l();
         for (Map<String, Object> a : maps(mem.get("activity"))) {
             LocalDate d = LocalDate.parse(S(a.get("transactionDate")).substring(0, 10));
@@ -2270,6 +2274,13 @@ public final class StubBackend {
         } catch (Exception e) {
             throw bad("Invalid date " + s);
         }
+    }
+
+    /** A copy of a seed entry whose dates given as numbers of days from today (fields named *Date or valid*) are dates. */
+    private static Map<String, Object> dated(Map<String, Object> entry) {
+        Map<String, Object> out = new LinkedHashMap<>(entry);
+        out.replaceAll((k, v) -> v instanceof Number n && (k.endsWith("Date") || k.startsWith("valid")) ? LocalDate.now().plusDays(n.longValue()) + "T00:00:00" : v);
+        return out;
     }
 
     private static String dec(String s) { return URLDecoder.decode(s, StandardCharsets.UTF_8); }

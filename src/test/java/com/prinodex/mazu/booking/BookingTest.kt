@@ -50,7 +50,7 @@ class BookingTest {
         assertTrue(p.texts().toString(), p.shows("Error: Please enter") && "InputPassengerFragment" in p.screens())
         p.typeNear("Family name (required)", "WANG")
         p.tapId(R.id.btnConfirm)
-        p.typePassenger("WANG", "XIAOMING", 2018)
+        p.typePassenger("WANG", "XIAOMING", day(0).year - 8)
         p.tapId(R.id.btnConfirm)
 
         // Contact: a passenger, the e-mail and the mobile number

@@ -1,6 +1,7 @@
 package com.prinodex.mazu.obtenix
 
 import android.app.Activity
+import app.util.formatDate
 import com.google.android.gms.pay.PayClient
 import com.prinodex.cale.R
 import com.prinodex.mazu.BackendRule
@@ -12,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.threeten.bp.LocalDate
 
 /**
  * J18: from the member home's card image the member opens the digital membership card with their
@@ -37,7 +39,8 @@ class MemberCardTest {
         phone.tapId(R.id.imgObtenixCard)
         assertTrue(phone.waitText("Membership number: 100000001"))
         assertTrue(phone.shows("MR. CHEN / DAWEI"))
-        assertTrue(phone.shows("Validity: Dec/31/2027"))
+        // The stand-in's card is valid for 380 days from today
+        assertTrue(phone.shows("Validity: " + LocalDate.now().plusDays(380).formatDate()))
 
         phone.tap("Save to Google Pay")
         assertTrue(phone.waitUntil { PayClient.standInSavedJwt()?.contains("100000001") == true })
