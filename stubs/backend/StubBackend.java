@@ -614,11 +614,11 @@ public final class StubBackend {
         Object dist = M(seed.get("distances")).get(from + "-" + to);
         if (dist == null) dist = M(seed.get("distances")).get(to + "-" + from);
         if (dist == null) throw fail("01012", "No such route");
-        int miles = 0;
-        for (Map<String, Object> f : maps(seed.get("flights")))
-            if (f.get("from").equals(from) && f.get("to").equals(to))
-                for (Map<String, Object> fare : maps(f.get("fares")))
-                    if (cabin.equalsIgnoreCase(S(family(S(fare.get("fareFamilyCode"))).get("cabin")))) miles = Math.max(miles, I(fare.get("miles")));
+        // the partner's award chart (as the calculator's screen shows it): the first distance band that holds the route
+        Integer miles = null;
+        for (Map<String, Object> band : maps(M(seed.get("awardChart")).get(r.s("airlineCode"))))
+            if (miles == null && I(dist) <= I(band.get("upToDistance"))) miles = I(band.get(cabin));
+        if (miles == null) throw fail("01012", "No award on this route");
         return ok(m("milesInfo", m("airlineCode", r.s("airlineCode"), "cabin", cabin, "distance", m("value", I(dist)),
             "redeemMiles", m("value", miles))));
     }
@@ -1001,13 +1001,15 @@ public final class StubBackend {
             Double best = null;
             for (Map<String, Object> f : matching(probe))
                 for (Map<String, Object> fr : fares(f, s.cabin)) {
-                    double v = award ? D(fr.get("miles")) : D(fr.get("base")) + D(fr.get("taxes"));
+                    // the travelers' whole price, as the flight list gives it (a child pays less than an adult)
+                    double[] t = total(offerFor(s, award, List.<String[]>of(new String[]{f.get("flightNo") + "-" + day.format(YMD), S(fr.get("fareFamilyCode"))})));
+                    double v = award ? t[2] : t[0] + t[1];
                     if (best == null || v < best) best = v;
                 }
             String status = day.isBefore(LocalDate.now()) ? "departureDateBeforeToday"
                 : ret != null && day.isAfter(LocalDate.parse(ret)) ? "departureDateBeforeGoDate" : best == null ? "noFlights" : "available";
             Map<String, Object> cal = m("departureDate", day.toString(), "returnDate", ret, "status", status);
-            if (!award && best != null && status.equals("available")) cal.put("price", price(best * (s.adt + s.chd)));
+            if (!award && best != null && status.equals("available")) cal.put("price", price(best));
             out.add(cal);
         }
         return ok(m("calendars", out), m("currencies", l(seed.get("currency"))));

@@ -44,7 +44,7 @@ class MilesCalculatorTest {
 
         phone.pick("To airport", "KIX")
         phone.tap("Calculate")
-        assertTrue(phone.waitText("17,500 miles"))
+        assertTrue(phone.waitText("12,500 miles"))
         assertTrue(phone.shows("1,075"))
 
         phone.pick("KIX", "NRT")
