@@ -2,7 +2,9 @@ package com.prinodex.mazu.home
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.view.View
+import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.prinodex.cale.R
@@ -33,13 +35,13 @@ class HomeScreenTest {
     val backend = BackendRule()
 
     /**
-     * Until [text] shows, draws the window as a phone's screen does each frame: Robolectric draws
-     * nothing, and the news ticker (a MotionLayout) moves as it is drawn on screen.
+     * Until [text] shows in view, draws the window as a phone's screen does each frame: Robolectric
+     * draws nothing, and the news ticker (a MotionLayout) moves its lines into view as it is drawn.
      */
     private fun Phone.waitDrawn(text: String): Boolean = waitUntil {
         val window = act.window.decorView
         window.draw(Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)))
-        shows(text)
+        views().any { it is TextView && it.text.toString() == text && it.getGlobalVisibleRect(Rect()) }
     }
 
     private fun selectedTab(p: Phone) = p.act.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId
@@ -53,7 +55,7 @@ class HomeScreenTest {
         p.views().filterIsInstance<NestedScrollView>().first().fullScroll(View.FOCUS_DOWN)
         assertTrue(p.waitDrawn("New route to Bangkok"))
         p.tap("New route to Bangkok")
-        assertTrue(shadowOf(main).nextStartedActivity.dataString!!.endsWith("/news/bangkok"))
+        assertEquals("https://www.airline.example/news/bangkok", shadowOf(main).nextStartedActivity.dataString)
         p.tap("Travel advisory: tap for details")
         assertTrue(shadowOf(main).nextStartedActivity.dataString!!.endsWith("/notices/typhoon?layout=hidden"))
         p.tapId(R.id.ivEmergencyClose)

@@ -145,8 +145,10 @@ class UtilitiesRepository(
             .flatMap { it.itemListElements.orEmpty() }
             .associate { item -> item.headline.orEmpty() to item.media?.firstOrNull()?.url.orEmpty() }
 
+    /** A site-relative link (the CMS's "/news/...") opens on the airline's site, as the emergency notice's does. */
     fun cmsNewsTransformNewsData(element: CMSNotificationResp.Region.Entity.ItemElement): NewsData =
-        NewsData(title = element.headline.orEmpty(), url = element.link?.url.orEmpty())
+        NewsData(title = element.headline.orEmpty(), url = element.link?.url.orEmpty()
+            .let { if (it.startsWith("http")) it else "https://www.airline.example$it" })
 
     /**
      * Every airport of every region, country and city replaces the stored airport list.
