@@ -347,7 +347,7 @@ class MainActivity : BaseActivity(R.layout.activity_main), ToolbarCallbacks, Bot
                                 // The event is posted on both paths, before any navigation, so the
                                 // login UI is requested whether or not Obtenix home is already
                                 // current.
-                                obtenixViewModel.navigationEvent.postValue(true)
+                                obtenixViewModel.tokenEvent.postValue(true)
                                 val navOptions = NavOptions.Builder()
                                     .setPopUpTo(R.id.dashboardFragment, true, false).build()
                                 val bundle = Bundle()
@@ -361,7 +361,7 @@ class MainActivity : BaseActivity(R.layout.activity_main), ToolbarCallbacks, Bot
                                 }
                             } else {
                                 // Otherwise, show the login UI
-                                obtenixViewModel.navigationEvent.postValue(true)
+                                obtenixViewModel.tokenEvent.postValue(true)
                             }
                         }
 

@@ -8,12 +8,15 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * J14 by taps, from My account's password setting: the link is mailed (the button turns into
  * Resend); the link opens the set-password screen, where a confirmation that differs is refused;
- * the new password is set and, back in the app, logs the member in.
+ * the new password is set and, back in the app, the login screen opens, where it logs the member
+ * in (the tab bar on the dashboard again).
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class ChangePasswordTest {
     @get:Rule
@@ -41,8 +44,10 @@ class ChangePasswordTest {
         p.tap("Confirm")
 
         p.returnFromLink(main)
-        p.tab(R.id.navObtenix)
-        p.logIn(password = "Newpass123")
+        assertTrue("no login screen: ${p.screens()}", p.waitUntil { p.screens().contains("ObtenixLoginFragment") })
+        p.typeAt(0, "member@example.com"); p.typeAt(1, "Newpass123")
+        p.tap("Login")
         assertTrue("the new password does not log in: ${p.texts()}", p.waitText("MR. CHEN / DAWEI"))
+        p.tab(R.id.navHome)
     }
 }

@@ -13,7 +13,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J09 and J10 by taps, from the login screen's "Forgot password": an address without an at sign is
  * refused; the member's name, address and birth date get the mail (the check-e-mail screen names
- * the address); its link opens the set-password screen, and the new password logs the member in.
+ * the address); its link opens the set-password screen, then the login screen, where the new
+ * password logs the member in.
  * A link the backend does not know leads to the failed-link screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -47,7 +48,9 @@ class ForgotPasswordTest {
         p.tap("Confirm")
 
         p.returnFromLink(main)
-        p.logIn(password = "Newpass123")
+        assertTrue("no login screen: ${p.screens()}", p.waitUntil { p.screens().contains("ObtenixLoginFragment") })
+        p.typeAt(0, "member@example.com"); p.typeAt(1, "Newpass123")
+        p.tap("Login")
         assertTrue("the new password does not log in: ${p.texts()}", p.waitText("MR. CHEN / DAWEI"))
     }
 
