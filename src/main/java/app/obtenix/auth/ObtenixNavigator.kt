@@ -1,6 +1,7 @@
 package app.obtenix.auth
 
 import androidx.navigation.NavController
+import androidx.navigation.NavOptions
 import com.prinodex.cale.R
 
 /**
@@ -8,6 +9,10 @@ import com.prinodex.cale.R
  */
 interface ObtenixNavigator {
     fun navigateToObtenix(navController: NavController?) {
-        navController?.popBackStack(R.id.draroToFragment, false)
+        // A member's dashboard stands at the tab's root, the start screen popped under it: the
+        // start screen then replaces the dashboard, as MainActivity's Obtenix link result does
+        if (navController?.popBackStack(R.id.draroToFragment, false) == false) {
+            navController.navigate(R.id.draroToFragment, null, NavOptions.Builder().setPopUpTo(R.id.dashboardFragment, true).build())
+        }
     }
 }
