@@ -9,11 +9,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /**
- * J50 by taps: a logged-in member logs out from the More tab; the button goes and the Member tab
- * offers the login again.
+ * J50 by taps: a logged-in member goes from the dashboard by the tab bar to Home and More, logs
+ * out there (below the list's fold); the button goes and the Member tab offers the login again.
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class LogOutTest {
     @get:Rule
@@ -24,7 +26,11 @@ class LogOutTest {
         val p = Phone()
         p.start()
         p.logIn()
+        // The dashboard is the Member tab's root: the tab bar shows on it and leads to the other tabs
+        p.tab(R.id.navHome)
+        assertTrue(p.screens().toString(), p.screens().contains("HomeFragment"))
         p.tab(R.id.navMore)
+        p.scrollDown()
         p.tap("Log out")
         assertFalse(p.shows("Log out"))
         p.tab(R.id.navObtenix)

@@ -8,12 +8,14 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * J13 by taps, from My account's e-mail setting: an address another member holds is refused; a
  * new one gets the link (the check-e-mail screen names it); the link asks for the password, a
  * wrong one is refused, the right one changes the address, which My account then shows.
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class ChangeEmailTest {
     @get:Rule

@@ -7,11 +7,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * J12 by taps, from My account's Edit: with the mobile number emptied Save keeps the member on
  * the form; a new zip and address (and English as the language) are saved and shown on My account.
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class ProfileEditTest {
     @get:Rule
@@ -24,7 +26,7 @@ class ProfileEditTest {
         p.logIn()
         p.tap("My account")
         p.tap("Edit")
-        assertTrue("no profile form: ${p.texts()}", p.waitText("Mobile number (required)"))
+        assertTrue("no profile form: ${p.texts()}", p.waitText("912345678"))
 
         p.typeAt(0, "")
         p.tap("Save")
