@@ -258,9 +258,11 @@ class Phone {
 
     fun show(label: String) = say("screen $label ${screens()}", texts())
 
-    /** The activity's window (or the top dialog's) as drawn. */
-    private fun drawn(): android.graphics.Bitmap {
-        val root = dialogs().lastOrNull()?.window?.decorView ?: act.window.decorView
+    /** The window on top: the last dialog's, else the activity's. */
+    private fun topRoot(): View = dialogs().lastOrNull()?.window?.decorView ?: act.window.decorView
+
+    /** The top window ([topRoot]) as drawn. */
+    private fun drawn(root: View = topRoot()): android.graphics.Bitmap {
         val bitmap = android.graphics.Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)
         val canvas = android.graphics.Canvas(bitmap)
         root.background?.apply { setBounds(0, 0, bitmap.width, bitmap.height) }?.draw(canvas)
@@ -278,11 +280,12 @@ class Phone {
     }
 
     /**
-     * Texts on show whose words hardly stand out from their ground on the drawn window (contrast
+     * Texts on show whose words hardly stand out from their ground on the top window as drawn (contrast
      * under 3, where 1 is invisible), each with its contrast: what a user can't read.
      */
     fun faint(): List<String> {
-        val bm = drawn()
+        val root = topRoot()
+        val bm = drawn(root)
         fun lum(c: Int): Double {
             fun ch(v: Int) = (v / 255.0).let { if (it <= 0.03928) it / 12.92 else Math.pow((it + 0.055) / 1.055, 2.4) }
             return 0.2126 * ch(android.graphics.Color.red(c)) + 0.7152 * ch(android.graphics.Color.green(c)) + 0.0722 * ch(android.graphics.Color.blue(c))
@@ -294,11 +297,14 @@ class Phone {
             val lg = lum(counts.maxByOrNull { it.value }!!.key)
             return counts.keys.maxOf { val l = lum(it); (maxOf(l, lg) + 0.05) / (minOf(l, lg) + 0.05) }
         }
-        val boxes = views().filter { it is TextView && !it.text.isNullOrBlank() }.map { v ->
+        // A text laid out but not drawn (not placed, or under alpha 0) is no text on show.
+        val transparent = SemanticsNode::class.java.getDeclaredMethod("isTransparent\$ui_release").apply { isAccessible = true }
+        val shown = allViews(root)
+        val boxes = shown.filter { it is TextView && !it.text.isNullOrBlank() }.map { v ->
             (v as TextView).text.toString() to android.graphics.Rect().also { r -> v.getGlobalVisibleRect(r); r.left += v.totalPaddingLeft; r.right -= v.totalPaddingRight }
-        } + composeRoots().flatMap { root ->
+        } + shown.filterIsInstance<RootForTest>().flatMap { compose ->
             fun walk(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::walk)
-            walk(root.semanticsOwner.unmergedRootSemanticsNode).mapNotNull { n ->
+            walk(compose.semanticsOwner.unmergedRootSemanticsNode).filter { it.layoutInfo.isPlaced && transparent.invoke(it) == false }.mapNotNull { n ->
                 n.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }?.takeIf { it.isNotBlank() }?.let { t ->
                     val b = n.boundsInWindow
                     t to android.graphics.Rect(b.left.toInt(), b.top.toInt(), b.right.toInt(), b.bottom.toInt())
