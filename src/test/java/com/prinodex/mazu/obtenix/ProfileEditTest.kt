@@ -2,6 +2,7 @@ package com.prinodex.mazu.obtenix
 
 import com.prinodex.mazu.BackendRule
 import com.prinodex.mazu.Phone
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -27,6 +28,7 @@ class ProfileEditTest {
         p.tap("My account")
         p.tap("Edit")
         assertTrue("no profile form: ${p.texts()}", p.waitText("912345678"))
+        assertEquals(emptyList<String>(), p.faint())
 
         p.typeAt(0, "")
         p.tap("Save")
