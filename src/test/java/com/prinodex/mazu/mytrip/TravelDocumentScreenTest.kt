@@ -3,11 +3,13 @@ package com.prinodex.mazu.mytrip
 import com.prinodex.cale.R
 import com.prinodex.mazu.BackendRule
 import com.prinodex.mazu.Phone
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * J37 by taps: a trip to the US (a guest's, added by reference) asks for travel documents; from its flight's purchased services
@@ -15,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
  * zip code the form is refused; the second only transfers there. Each saved form then shows read-only.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TravelDocumentScreenTest {
     @get:Rule
     val backend = BackendRule()
@@ -42,12 +45,14 @@ class TravelDocumentScreenTest {
 
         p.tapId(R.id.tvAPIS)
         p.fillPassport("312345678")
+        assertEquals(emptyList<String>(), p.faint())
         p.tap(p.text(R.string.lb_apis_us_address_to_us))
         p.typeNear(p.text(R.string.lb_required_apis_address), "1 Market Street")
         p.typeNear(p.text(R.string.lb_required_apis_city), "San Francisco")
         p.tap(p.text(R.string.lb_required_apis_state)); p.tap("California")
         p.tap(saved)
         assertTrue(p.texts().toString(), p.shows(p.text(R.string.err_please_enter)))
+        assertEquals(emptyList<String>(), p.faint())
         // The zip field, the last on the form (its label stands below it).
         p.typeAt(p.fields().lastIndex, "94105")
         p.tap(saved)
@@ -61,5 +66,6 @@ class TravelDocumentScreenTest {
         p.tap(p.text(R.string.lb_apis_us_address_transfer))
         p.tap(saved)
         assertTrue(p.texts().toString(), p.waitUntil(5_000) { !p.shows(saved) } && p.shows("398765432"))
+        assertEquals(emptyList<String>(), p.faint())
     }
 }
