@@ -19,7 +19,8 @@ import com.prinodex.cale.R;
 
 /**
  * Impl of account_overview. Local fields 0 to 5 (bits 0x1 to 0x20) are the vm's nameLoginText,
- * validityText, awardMilesText, titleText (the member's name, mboundView11), cardNameLive (the
+ * validityText, awardMilesText (each shown after its label: the member number, the validity, the
+ * valid award miles), titleText (the member's name, mboundView11), cardNameLive (the
  * tier's name, mboundView12) and cardImgLive (the card image, mboundView13); 0x40 is a new vm and
  * 0x80 a full rebind. Taps on the card image and the two tier links (mboundView13 to 15) go to the
  * vm's onClick.
@@ -157,17 +158,17 @@ public class AccountOverviewBindingImpl extends AccountOverviewBinding {
     if ((dirtyFlags & 0xc1L) != 0) {
       MutableLiveData<String> value = vm != null ? vm.getNameLoginText() : null;
       updateLiveDataRegistration(0, value);
-      TextViewBindingAdapter.setText(this.tvNameLogin, value != null ? value.getValue() : null);
+      TextViewBindingAdapter.setText(this.tvNameLogin, this.tvNameLogin.getResources().getString(R.string.lb_obtenix_id) + (value != null ? value.getValue() : ""));
     }
     if ((dirtyFlags & 0xc2L) != 0) {
       MutableLiveData<String> value = vm != null ? vm.getValidityText() : null;
       updateLiveDataRegistration(1, value);
-      TextViewBindingAdapter.setText(this.tvValidity, value != null ? value.getValue() : null);
+      TextViewBindingAdapter.setText(this.tvValidity, this.tvValidity.getResources().getString(R.string.cp_validity, value != null ? value.getValue() : ""));
     }
     if ((dirtyFlags & 0xc4L) != 0) {
       MutableLiveData<String> value = vm != null ? vm.getAwardMilesText() : null;
       updateLiveDataRegistration(2, value);
-      TextViewBindingAdapter.setText(this.tvAwardMiles, value != null ? value.getValue() : null);
+      TextViewBindingAdapter.setText(this.tvAwardMiles, this.tvAwardMiles.getResources().getString(R.string.lb_current_valid_award_mileage) + " " + (value != null ? value.getValue() : ""));
     }
     if ((dirtyFlags & 0xc8L) != 0) {
       MutableLiveData<String> value = vm != null ? vm.getTitleText() : null;

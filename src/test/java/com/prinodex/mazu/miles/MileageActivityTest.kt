@@ -31,6 +31,7 @@ class MileageActivityTest {
         phone.start()
         phone.logIn()
         assertTrue(phone.waitText("45,000"))
+        assertEquals(emptyList<String>(), phone.faint())
 
         phone.tap("Mileage details")
         assertTrue(phone.waitText("JX800 TPE-KIX"))

@@ -7,11 +7,13 @@ import com.prinodex.cale.R
 import com.prinodex.mazu.BackendRule
 import com.prinodex.mazu.Phone
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.LocalDate
 
@@ -21,6 +23,7 @@ import org.threeten.bp.LocalDate
  * answers available); the Wallet app's answer brings the saved notice.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MemberCardTest {
     @get:Rule
     val backend = BackendRule()
@@ -35,17 +38,20 @@ class MemberCardTest {
         phone.start()
         phone.logIn()
         assertTrue(phone.waitText("45,000"))
+        assertEquals(emptyList<String>(), phone.faint())
 
         phone.tapId(R.id.imgObtenixCard)
         assertTrue(phone.waitText("Membership number: 100000001"))
         assertTrue(phone.shows("MR. CHEN / DAWEI"))
         // The stand-in's card is valid for 380 days from today
         assertTrue(phone.shows("Validity: " + LocalDate.now().plusDays(380).formatDate()))
+        assertEquals(emptyList<String>(), phone.faint())
 
         phone.tap("Save to Google Pay")
         assertTrue(phone.waitUntil { PayClient.standInSavedJwt()?.contains("100000001") == true })
         // The Wallet app's answer
         shadowOf(phone.act).callOnActivityResult(999, Activity.RESULT_OK, null)
         assertTrue(phone.waitText("Obtenix card saved to Google Pay"))
+        assertEquals(emptyList<String>(), phone.faint())
     }
 }
