@@ -65,18 +65,18 @@ class RegisterViewModel(
      * All pickers and the submit button share clickEvent, so the view tells them apart by the
      * posted id.
      */
-    val birthdayField = MazuPickerEditTextData(hintResId = R.string.lb_required_birth, clickEvent = clickEvent)
-    val nationalityField = MazuPickerEditTextData(hintResId = R.string.lb_required_national_region, clickEvent = clickEvent)
+    val birthdayField = MazuPickerEditTextData(title = R.string.lb_required_birth, clickEvent = clickEvent)
+    val nationalityField = MazuPickerEditTextData(title = R.string.lb_required_national_region, clickEvent = clickEvent)
 
     // International Mobile phone number
-    val mobileCountryCodeField = MazuPickerEditTextData(hintResId = R.string.lb_required_country_code, clickEvent = clickEvent)
+    val mobileCountryCodeField = MazuPickerEditTextData(title = R.string.lb_required_country_code, clickEvent = clickEvent)
     val mobileField = FormFieldViewModel(type = MazuEditTextType.MOBILE)
     // For Contact Address
-    val countryField = MazuPickerEditTextData(hintResId = R.string.lb_required_country, clickEvent = clickEvent)
+    val countryField = MazuPickerEditTextData(title = R.string.lb_required_country, clickEvent = clickEvent)
     val zipCodeField = FormFieldViewModel(type = MazuEditTextType.ZIP)
     val stateField = FormFieldViewModel(type = MazuEditTextType.STATE)
     val cityField = FormFieldViewModel(type = MazuEditTextType.CITY)
-    val cityPickerField = MazuPickerEditTextData(isLayoutVisible = false, hintResId = R.string.lb_required_city, clickEvent = clickEvent)
+    val cityPickerField = MazuPickerEditTextData(isLayoutVisible = false, title = R.string.lb_required_city, clickEvent = clickEvent)
     val addressField = FormFieldViewModel(type = MazuEditTextType.ADDRESS, cursorPosition = EditorInfo.IME_ACTION_DONE)
     // Submit
     val consentEmail = MutableLiveData(false)
