@@ -4,11 +4,13 @@ import android.app.DatePickerDialog
 import com.prinodex.cale.R
 import com.prinodex.mazu.BackendRule
 import com.prinodex.mazu.Phone
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * J09 and J10 by taps, from the login screen's "Forgot password": an address without an at sign is
@@ -18,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
  * A link the backend does not know leads to the failed-link screen.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ForgotPasswordTest {
     @get:Rule
     val backend = BackendRule()
@@ -29,6 +32,7 @@ class ForgotPasswordTest {
         p.tab(R.id.navObtenix)
         p.tap("Login")
         p.tap("Forgot password")
+        assertEquals(emptyList<String>(), p.faint())
         p.typeAt(0, "CHEN"); p.typeAt(1, "DAWEI"); p.typeAt(2, "member.example.com")
         p.tapId(R.id.clBornDay)
         (p.dialogs().last() as DatePickerDialog).datePicker.updateDate(1988, 4, 20)
@@ -42,6 +46,7 @@ class ForgotPasswordTest {
 
         val main = p.openMailLink(backend.backend.lastLinkHash())
         assertTrue("no set-password screen: ${p.texts()}", p.waitText("Set password"))
+        assertEquals(emptyList<String>(), p.faint())
         p.typeAt(0, "Newpass123"); p.typeAt(1, "Newpass123")
         p.tap("Change password")
         assertTrue("not set: ${p.texts()}", p.waitText("Your password has been set."))
@@ -60,5 +65,6 @@ class ForgotPasswordTest {
         p.start()
         p.openMailLink("no-such-link")
         assertTrue(p.screens().toString(), p.waitUntil { p.screens().contains("DeepLinkFailFragment") })
+        assertEquals(emptyList<String>(), p.faint())
     }
 }
