@@ -38,5 +38,6 @@ class ETicketResendTest {
         p.typeAt(0, "dawei.chen@example.com")
         p.tap(p.text(R.string.btn_submit))
         assertTrue(p.texts().toString(), p.waitText(sent))
+        assertEquals(emptyList<String>(), p.faint())
     }
 }

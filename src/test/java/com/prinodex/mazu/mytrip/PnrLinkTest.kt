@@ -40,6 +40,7 @@ class PnrLinkTest {
         phone.act.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         phone.idle()
         assertTrue(phone.texts().toString(), phone.shows("Allow screenshots"))
+        assertEquals(emptyList<String>(), phone.faint())
         phone.tap("Confirm")
         assertTrue(phone.dialogs().isEmpty())
         assertEquals(emptyList<String>(), phone.faint())
