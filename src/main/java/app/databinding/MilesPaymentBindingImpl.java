@@ -1045,12 +1045,13 @@ public class MilesPaymentBindingImpl extends FragmentPaymentBinding implements a
             if ((dirtyFlags & 0x600000000400L) != 0) {
                 LiveData milesVisibilityLiveData = null;
                 if (viewModel != null) {
-                    milesVisibilityLiveData = viewModel.getMilesSectionVisibility();
+                    milesVisibilityLiveData = viewModel.getSplitVisibility();
                 }
                 updateLiveDataRegistration(10, milesVisibilityLiveData);
                 // A null Boolean unboxes to false, so an unset source hides the miles group. GONE
                 // is used rather than INVISIBLE, so the hidden group takes no space.
-                milesGroupVisibility = ViewDataBinding.safeUnbox(milesVisibilityLiveData != null ? (java.lang.Integer) milesVisibilityLiveData.getValue() : null);
+                boolean milesVisible = ViewDataBinding.safeUnbox(milesVisibilityLiveData != null ? (java.lang.Boolean) milesVisibilityLiveData.getValue() : null);
+                milesGroupVisibility = ((milesVisible) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x600000000800L) != 0) {
                 LiveData splitVisibilityLiveData = null;
