@@ -6,6 +6,8 @@ import com.prinodex.cale.R
 import com.prinodex.mazu.BackendRule
 import com.prinodex.mazu.Phone
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -37,24 +39,29 @@ class BookingTest {
         val p = Phone()
         p.start()
         p.searchFlights("One way", day(14))
+        assertEquals(emptyList<String>(), p.faint())
         p.selectFare()
+        assertEquals(emptyList<String>(), p.faint())
         p.tap("Next: passenger details")
         p.tap("Continue as guest")
 
         // Passengers: the second adult without a family name stays on its page, with the error
         assertTrue(p.waitText("Title (required)"))
+        assertEquals(emptyList<String>(), p.faint())
         p.typePassenger("WANG", "DAMING", 1990)
-        p.tapId(R.id.btnConfirm)
+        p.tap("Next")
         p.typePassenger("", "XIAOMEI", 1992)
-        p.tapId(R.id.btnConfirm)
+        p.tap("Next")
         assertTrue(p.texts().toString(), p.shows("Error: Please enter") && "InputPassengerFragment" in p.screens())
+        assertEquals(emptyList<String>(), p.faint())
         p.typeNear("Family name (required)", "WANG")
-        p.tapId(R.id.btnConfirm)
+        p.tap("Next")
         p.typePassenger("WANG", "XIAOMING", day(0).year - 8)
-        p.tapId(R.id.btnConfirm)
+        p.tap("Next")
 
         // Contact: a passenger, the e-mail and the mobile number
         assertTrue(p.waitText("Country code (required)"))
+        assertEquals(emptyList<String>(), p.faint())
         p.tap("Name (required)")
         p.tap("Confirm")
         p.typeNear("Email (required)", "wang@example.com")
@@ -74,6 +81,7 @@ class BookingTest {
 
         // The card, through the 3-D Secure SDK (its stand-in gives a session): declined, then paid
         assertTrue(p.waitText("Credit card number"))
+        assertFalse("a guest's miles part", p.shows("Current miles"))
         AppSettings.isCardinalMobileSdkEnabled = true
         Cardinal.setStandInAnswers("cardinal-session", null)
         p.typeNear("Credit card number", "4000000000001000")
@@ -91,6 +99,7 @@ class BookingTest {
         backend.backend.setPaymentsApproved(true)
         p.tapId(R.id.buttonOne)
         assertTrue(p.waitText("Payment complete"))
+        assertEquals(emptyList<String>(), p.faint())
         assertTrue(p.texts().toString(), p.texts().any { it.matches(Regex("[A-Z0-9]{6}")) })
         assertTrue(p.texts().toString(), p.shows("************1000") && p.shows("DAMING WANG") && p.shows("TWD 55,825"))
     }
