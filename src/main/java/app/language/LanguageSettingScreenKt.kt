@@ -121,6 +121,7 @@ fun LanguageSettingScreenContent(
             // scrolls.
             MazuAppBar(
                 navController = navController,
+                titleRes = R.string.lb_language,
             )
             Column(
                 modifier = Modifier

@@ -230,7 +230,7 @@ object AppTypography {
     val ValueInactive: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold, color = Color(0xFF767676))
     val weekdayTitle: TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold, color = text)
     val WeekLabel: TextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal, color = text)
-    val WeekLink: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal, color = AppColors.Fog)
+    val WeekLink: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal, color = AppColors.Onyx)
 
     fun amountTextStyle(): TextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Bold, color = text)
     fun body(): TextStyle = body

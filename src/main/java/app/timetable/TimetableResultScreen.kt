@@ -41,7 +41,6 @@ import app.theme.AppTypography
 import app.ui.common.FlightDurationText
 import app.ui.common.MazuButton
 import app.ui.common.MazuScaffold
-import app.ui.common.MazuAppBar
 import app.ui.common.rememberMazuPopupDialogState
 import app.chars.clickableSingle
 import app.util.getLocalizedTerminalName
@@ -459,7 +458,7 @@ fun timetableResultScreen(
     ) {
         timetableResultScreenContent(
             state = stateHolder,
-            header = { MazuAppBar(navigator = navigator) },
+            header = { SearchResultHeader(navigator) },
             onEvent = { event ->
                 eventHandler.handleEvent(event)
             },

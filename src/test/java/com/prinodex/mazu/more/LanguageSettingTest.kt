@@ -32,6 +32,7 @@ class LanguageSettingTest {
         p.tab(R.id.navMore)
         p.tap(p.act.getString(R.string.btn_setting))
         p.tap(p.act.getString(R.string.btn_language_origin))
+        assertTrue(p.texts().toString(), p.shows(p.act.getString(R.string.lb_location_language_setting)) && !p.shows("Mazu"))
         p.tap(p.act.getString(R.string.btn_submit))
         assertTrue(p.texts().toString(), p.shows(p.act.getString(R.string.lb_enable_screenshot)))
 

@@ -3,12 +3,14 @@ package com.prinodex.mazu.more
 import com.prinodex.cale.R
 import com.prinodex.mazu.BackendRule
 import com.prinodex.mazu.Phone
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * J43 by taps: from the More tab, without an arrival airport the search shows nothing; the
@@ -16,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
  * route a flight with a stop opens its detail with both legs.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TimetableSearchTest {
     @get:Rule
     val backend = BackendRule()
@@ -35,14 +38,20 @@ class TimetableSearchTest {
         pickAirport(p, "To", "KIX")
         p.tap("Search")
         assertTrue(p.waitText("JX802"))
+        // today's timetable offers the flight status first
+        p.tap("Stay on this page")
+        assertTrue(p.shows("Search result"))
+        assertEquals(emptyList<String>(), p.faint())
         p.tap("JX800")
         assertTrue(p.waitText("Timetable details"))
+        assertEquals(emptyList<String>(), p.faint())
 
         p.back(); p.back()
         pickAirport(p, "TPE", "BKK")
         pickAirport(p, "To", "NRT")
         p.tap("Search")
         assertTrue(p.waitText("JX743"))
+        p.tap("Stay on this page")
         p.tap("JX743")
         assertTrue(p.waitText("Timetable details"))
         assertTrue(p.texts().containsAll(listOf("BKK", "TPE", "NRT")))
