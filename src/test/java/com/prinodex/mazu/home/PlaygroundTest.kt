@@ -10,12 +10,14 @@ import androidx.test.core.app.ApplicationProvider
 import com.prinodex.cale.R
 import com.prinodex.mazu.BackendRule
 import com.prinodex.mazu.Phone
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
@@ -25,6 +27,7 @@ import org.robolectric.shadows.ShadowLog
  * nothing.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PlaygroundTest {
     @get:Rule
     val backend = BackendRule()
@@ -50,8 +53,12 @@ class PlaygroundTest {
         p.start()
         p.tapId(R.id.ivLogo)
         assertTrue(p.waitText("Print API log"))
-        // The second switch shows the upload buttons, one per number of log rows.
-        switches(p)[1].config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(p.texts().containsAll(listOf("isAutoFilled", "新版本多航段")))
+        assertEquals(emptyList<String>(), p.faint())
+        // The second switch, the multi-city one, shows the upload buttons, one per number of log rows.
+        val multiCity = switches(p)[1]
+        assertFalse("the switch has no area on screen", multiCity.boundsInWindow.isEmpty)
+        multiCity.config[SemanticsActions.OnClick].action!!.invoke()
         p.idle(1_000)
         p.tap("5")
         p.tap("Print API log")

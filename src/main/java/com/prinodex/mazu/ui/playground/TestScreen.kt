@@ -232,22 +232,26 @@ internal fun TestScreenContent(
                     }
                 }
                 item {
-                    BuildSwitch(
-                        checked = isAutoFill,
-                        onCheckedChange = {
-                            isAutoFill = it
-                            onEvent(PlaygroundEvent.OnAutoFillChanged(it))
-                        }
-                    )
+                    SwitchRow("isAutoFilled") {
+                        BuildSwitch(
+                            checked = isAutoFill,
+                            onCheckedChange = {
+                                isAutoFill = it
+                                onEvent(PlaygroundEvent.OnAutoFillChanged(it))
+                            }
+                        )
+                    }
                 }
                 item {
-                    BuildSwitch(
-                        checked = isMulti,
-                        onCheckedChange = {
-                            isMulti = it
-                            onEvent(PlaygroundEvent.OnMultiCityChanged(it))
-                        }
-                    )
+                    SwitchRow("新版本多航段") {
+                        BuildSwitch(
+                            checked = isMulti,
+                            onCheckedChange = {
+                                isMulti = it
+                                onEvent(PlaygroundEvent.OnMultiCityChanged(it))
+                            }
+                        )
+                    }
                 }
                 item {
                     CategoryButton(
@@ -277,6 +281,18 @@ internal fun TestScreenContent(
                 }
             }
         }
+    }
+}
+
+/** A switch's row: its label, then the switch at the row's end, as the other playground rows lay it out. */
+@Composable
+private fun SwitchRow(label: String, switch: @Composable () -> Unit) {
+    Row(
+        modifier = Modifier.padding(12.dp).fillMaxWidth(),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Text(label, modifier = Modifier.weight(1f))
+        switch()
     }
 }
 
