@@ -69,6 +69,8 @@ class HomeScreenTest {
 
         p.tap("Add a trip")
         assertTrue("MyTripInquiryFragment" in p.screens())
+        assertEquals(1, p.texts().count { it == "Itinerary inquiry" })
+        assertEquals(emptyList<String>(), p.faint())
         p.back()
         p.tap("Book a flight")
         assertEquals(R.id.navBooking, selectedTab(p))
