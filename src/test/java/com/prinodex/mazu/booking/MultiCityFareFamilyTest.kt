@@ -52,7 +52,7 @@ class MultiCityFareFamilyTest {
 
         p.tap("Next: passenger details")
         p.tap("Continue as guest")
-        assertTrue(p.texts().toString(), p.waitText("Passenger details"))
+        assertTrue(p.texts().toString(), p.waitText("Title (required)"))
         p.typePassenger("WANG", "DAMING", 1990)
         p.tap("Next")
         assertTrue(p.texts().toString(), p.waitText("Name (required)"))
