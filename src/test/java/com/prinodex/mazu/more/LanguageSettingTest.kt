@@ -6,6 +6,7 @@ import com.prinodex.cale.R
 import com.prinodex.mazu.BackendRule
 import com.prinodex.mazu.Phone
 import com.prinodex.mazu.ui.MainActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -33,6 +34,7 @@ class LanguageSettingTest {
         p.tap(p.act.getString(R.string.btn_setting))
         p.tap(p.act.getString(R.string.btn_language_origin))
         assertTrue(p.texts().toString(), p.shows(p.act.getString(R.string.lb_location_language_setting)) && !p.shows("Mazu"))
+        assertEquals(emptyList<String>(), p.faint())
         p.tap(p.act.getString(R.string.btn_submit))
         assertTrue(p.texts().toString(), p.shows(p.act.getString(R.string.lb_enable_screenshot)))
 

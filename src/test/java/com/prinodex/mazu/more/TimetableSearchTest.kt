@@ -34,6 +34,7 @@ class TimetableSearchTest {
         p.tap("OK")
         p.tap("Search")
         assertFalse(p.waitText("JX800", 2_000))
+        assertEquals(emptyList<String>(), p.faint())
 
         pickAirport(p, "To", "KIX")
         p.tap("Search")
