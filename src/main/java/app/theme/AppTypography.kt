@@ -32,7 +32,7 @@ object AppTypography {
     val availablePrice: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold, color = text)
     @get:JvmName("BodyStyle") val Body: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal, color = dark)
     val body: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal, color = text)
-    @get:JvmName("BodyBoldStyle") val BodyBold: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold, color = text)
+    @get:JvmName("BodyBoldStyle") val BodyBold: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold, color = dark)
     val bodyBold: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold, color = dark)
     val BodyEmphasis: TextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Bold, color = dark)
     val bodyLarge: TextStyle = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Normal, color = text)

@@ -53,6 +53,7 @@ fun AwardTotalPriceBottomView(
                 Text(
                     text = detailsText,
                     modifier = Modifier.clickableSingle(onClick = { onEvent(ClickEvent.OnDetailsClick.INSTANCE) }),
+                    color = AppColors.Ivory,
                     textDecoration = TextDecoration.Underline,
                     style = AppTypography.link
                 )

@@ -75,6 +75,7 @@ class AwardRedemptionTest {
         phone.tap("Use an Obtenix award ticket")
         phone.pickAirport("From city", "TPE")
         phone.pickAirport("To city", "KIX")
+        assertEquals(emptyList<String>(), phone.faint())
         phone.tap("One way")
         phone.tap("Calendar")
         phone.pickDay(LocalDate.now().plusDays(10))
@@ -89,6 +90,7 @@ class AwardRedemptionTest {
         assertTrue(phone.waitText("JX800"))
         phone.tap("Select")
         assertTrue(phone.waitText("12,500"))
+        assertEquals(emptyList<String>(), phone.faint())
         phone.tap("Next: passenger details")
 
         // Passenger and contact: the passenger without an e-mail is refused
@@ -109,7 +111,9 @@ class AwardRedemptionTest {
 
         // Award details, agreed
         assertTrue(phone.waitText("Award booking details"))
+        assertEquals(emptyList<String>(), phone.faint())
         repeat(4) { phone.scrollDown() }
+        assertEquals(emptyList<String>(), phone.faint())
         phone.tap("I agree to the terms of the purchased product")
         phone.tap("Agree and pay")
 

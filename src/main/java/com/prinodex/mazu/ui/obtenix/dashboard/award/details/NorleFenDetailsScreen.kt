@@ -152,7 +152,7 @@ private fun NorleFenDetailsContentScreen(
                 BaggageInfoView(
                     viewModelState.infoDataList,
                     BookingType.AWARD_REDEMPTION,
-                    Modifier.padding(horizontal = 16.dp)
+                    Modifier.background(AppColors.Navy).padding(horizontal = 16.dp)
                 ) { onAction.invoke(DetailsEvent.OnBaggageInfoClick) }
                 // Each redeem type has its own link set. Any other redeem type renders no terms
                 // and no checkbox.
@@ -285,7 +285,7 @@ private fun NorleFenDetailsFlightInfoContent(
 @Composable
 private fun NorleFenDetailsJXTermsAndCheckContent(isChecked: Boolean, showError: Boolean, onAction: (DetailsEvent) -> Unit, modifier: Modifier = Modifier) {
     Column(
-        modifier = modifier.padding(horizontal = 16.dp)
+        modifier = modifier.background(AppColors.Navy).padding(horizontal = 16.dp)
     ) {
         Text(
             text = stringResource(id = R.string.lb_notes_reward_ticket_redeem),
@@ -346,7 +346,7 @@ private fun NorleFenDetailsJXTermsAndCheckContent(isChecked: Boolean, showError:
 @Composable
 private fun NorleFenDetailsPartnerTermsAndCheckContent(isChecked: Boolean, showError: Boolean, onAction: (DetailsEvent) -> Unit, modifier: Modifier = Modifier) {
     Column(
-        modifier = modifier.padding(horizontal = 16.dp)
+        modifier = modifier.background(AppColors.Navy).padding(horizontal = 16.dp)
     ) {
         Text(
             text = stringResource(id = R.string.lb_notes_reward_ticket_redeem),

@@ -272,6 +272,7 @@ private fun AirportView(state: SearchFlightState, onEvent: (SearchFlightAction) 
                 text = state.depAirportUIData.nameText.ifEmpty { stringResource(state.depAirportUIData.nameHint) },
                 modifier = Modifier.fillMaxWidth(),
                 textAlign = TextAlign.Center,
+                color = AppColors.Ivory,
                 style = AppTypography.Label
             )
             // A hidden label is made transparent rather than removed. With its 18 dp minimum
@@ -326,6 +327,7 @@ private fun AirportView(state: SearchFlightState, onEvent: (SearchFlightAction) 
                 text = state.arrAirportUIData.nameText.ifEmpty { stringResource(state.arrAirportUIData.nameHint) },
                 modifier = Modifier.fillMaxWidth(),
                 textAlign = TextAlign.Center,
+                color = AppColors.Ivory,
                 style = AppTypography.Label
             )
             Text(

@@ -83,8 +83,8 @@ private fun DateCard(
     item: AirCalendarState,
     modifier: Modifier = Modifier
 ) {
-    val backgroundColor = if (item.isSelected) AppColors.Primary else AppColors.Mist
-    val dateTextStyle = if (item.isSelected) AppTypography.Title else AppTypography.Dark
+    val backgroundColor = if (item.isSelected) AppColors.Primary else AppColors.Sage
+    val dateTextStyle = if (item.isSelected) AppTypography.flightTitle else AppTypography.Dark
     // The reason is resolved for every status because both the column text and the bottom text
     // read it.
     val reason = stringResource(item.status.awardReason)
@@ -431,7 +431,7 @@ private fun FlightFooter(
 
     Column(
         modifier = modifier
-            .background(AppColors.FooterBackground)
+            .background(AppColors.Navy)
             .padding(horizontal = 32.dp, vertical = 18.dp)
     ) {
         Text(
