@@ -193,7 +193,7 @@ class AddTripViewModel(
                     // true.
                     sharedObtenixViewModel.refreshEvent.apply {
                         if (value != null && BooleanUtils.isTrue((value as Boolean?)?.not())) {
-                            setValue(true)
+                            postValue(true)
                         }
                     }
                     // Shared trip state is set before the order query, whatever its result.

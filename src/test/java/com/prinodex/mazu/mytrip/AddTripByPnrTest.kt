@@ -50,6 +50,7 @@ class AddTripByPnrTest {
         phone.addTrip("STB7QX", "DOE", "JANE")
         assertTrue(phone.waitText("No booking matches this reference and name"))
         phone.tap("Confirm")
+        phone.back()
         phone.tab(R.id.navItinerary)
         assertFalse(phone.shows("STB7QX"))
     }
