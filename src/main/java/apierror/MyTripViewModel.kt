@@ -260,11 +260,12 @@ class MyTripViewModel(
     }
 
     /**
-     * Null until an order is loaded; then true when the items to pay are priced in another
-     * currency than the order's current one (calculateTotal's currency).
+     * Null until an order is loaded; then true when the order holds items to pay and they are
+     * priced in the order's current currency (calculateTotal's currency), so that the extras hub
+     * enables Next for them (AncillaryServicesViewModel.observeCurrency).
      */
     val isCurrencyDifferent: Boolean?
-        get() = orderRespLive.value?.let { calculateTotal().first != it.currentCurrencyCode }
+        get() = orderRespLive.value?.let { hasPayableItems() && calculateTotal().first == it.currentCurrencyCode }
 
     fun hasPayableItems(): Boolean {
         return getPayableSeatIds().isNotEmpty() || getPayableServiceIds().isNotEmpty()

@@ -3,18 +3,21 @@ package com.prinodex.mazu.mytrip
 import com.prinodex.cale.R
 import com.prinodex.mazu.BackendRule
 import com.prinodex.mazu.Phone
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * J32 by taps: from a guest's extras hub, the Wi-Fi screen lists the plans under the flight's
  * route; the first passenger takes the whole flight (TWD 450) and, after a swipe of the passenger
- * picker, the second one hour (TWD 200); Confirm saves them, and the hub's Details opens the
- * services confirmation with both and their total.
+ * picker, the second one hour (TWD 200); Confirm saves them, and the hub's Next opens the
+ * services confirmation with both and their total, to pay.
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class WifiScreenTest {
     @get:Rule
@@ -31,8 +34,9 @@ class WifiScreenTest {
         assertTrue(p.shows("650"))
         p.tap(p.text(R.string.btn_confirm))
         assertTrue("no hub: ${p.texts()}", p.waitText(p.text(R.string.lb_service_entry_seat)))
-        p.tap(p.text(R.string.lb_details))
-        assertTrue("no confirmation: ${p.texts()}", p.waitText(p.text(R.string.lb_service_detail_title)))
+        p.tap(p.text(R.string.btn_my_trip_acillary_state_next_step))
+        assertTrue("no confirmation: ${p.texts()}", p.waitText(p.text(R.string.btn_go_payment)))
         assertTrue(p.texts().containsAll(listOf("FULL", "TWD 450", "1 H", "TWD 200", "650")))
+        assertEquals(emptyList<String>(), p.faint())
     }
 }
