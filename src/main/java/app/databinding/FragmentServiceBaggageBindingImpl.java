@@ -18,7 +18,7 @@ import baggage.BaggageViewModel;
 import com.prinodex.cale.R;
 
 /**
- * Impl of fragment_service_baggage: its views are looked up by id, 5 included bindings watched in slots 0 to 4, the view model's texts in slots 5 to 8; tvBaggage's click goes to viewModel.onClick. Bit 0x40 is a full rebind.
+ * Impl of fragment_service_baggage: its views are looked up by id, 5 included bindings watched in slots 0 to 4, the view model's texts and limit colour in slots 5 to 9; tvBaggage's click goes to viewModel.onClick. Bit 0x40 is a full rebind.
  */
 public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
 
@@ -55,7 +55,7 @@ public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private FragmentServiceBaggageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 9
+        super(bindingComponent, root, 10
             , (IncludeAppBarBinding) bindings[1]
             , (IncludeTotalPriceButtonBinding) bindings[2]
             , (ConstraintLayout) bindings[3]
@@ -169,6 +169,7 @@ public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
             case 6 :
             case 7 :
             case 8 :
+            case 9 :
                 return onChangeViewModelText(fieldId);
         }
         return false;
@@ -236,7 +237,7 @@ public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
             mDirtyFlags = 0;
         }
         // The baggage label's click goes to viewModel.onClick; the view model's price, total,
-        // piece count and limit texts are observed (slots 5 to 8); the total-price footer and the
+        // piece count and limit texts and the limit's colour are observed (slots 5 to 9); the total-price footer and the
         // service card are handed the view model's pieceSelector and serviceItem.
         BaggageViewModel viewModel = mViewModel;
         if ((dirtyFlags & 0x60L) != 0 && viewModel != null) {
@@ -251,15 +252,18 @@ public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
             androidx.lifecycle.LiveData<String> total = viewModel != null ? viewModel.getTotalPriceText() : null;
             androidx.lifecycle.LiveData<String> count = viewModel != null ? viewModel.getPieceCountText() : null;
             androidx.lifecycle.LiveData<Integer> limit = viewModel != null ? viewModel.getLimitMessage() : null;
+            androidx.lifecycle.LiveData<Integer> limitColor = viewModel != null ? viewModel.getLimitTextColor() : null;
             updateLiveDataRegistration(5, price);
             updateLiveDataRegistration(6, total);
             updateLiveDataRegistration(7, count);
             updateLiveDataRegistration(8, limit);
+            updateLiveDataRegistration(9, limitColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(priceText, price != null ? price.getValue() : null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(totalText, total != null ? total.getValue() : null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(tvBaggage, count != null ? count.getValue() : null);
             int limitRes = ViewDataBinding.safeUnbox(limit != null ? limit.getValue() : null);
             if (limitRes != 0) limitText.setText(limitRes);
+            if (limitColor != null && limitColor.getValue() != null) limitText.setTextColor(limitColor.getValue());
         }
         executeBindingsOn(appbar);
         executeBindingsOn(bottomBar);
@@ -279,7 +283,7 @@ public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
         flag 4 (0x10L): layoutPassengers
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): null
-        flag 7 (0x80L): viewModel's observed texts (slots 5 to 8)
+        flag 7 (0x80L): viewModel's observed texts and limit colour (slots 5 to 9)
     flag mapping end*/
     //end
 }
