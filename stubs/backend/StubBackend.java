@@ -1283,7 +1283,7 @@ public final class StubBackend {
         }
         for (Map<String, Object> f : maps(b.get("flights")))
             o.segs.add(new String[]{f.get("flightNo") + "-" + start.plusDays(I(f.get("day"))).format(YMD), S(f.get("fareFamilyCode"))});
-        Map<String, Object> order = newOrder(o, travelers, m("email", b.get("email"), "travelerId", "T1"), "payment-card", total(o)[0] + total(o)[1]);
+        Map<String, Object> order = newOrder(o, travelers, m("email", b.get("email"), "phone", b.get("phone"), "travelerId", "T1"), "payment-card", total(o)[0] + total(o)[1]);
         orders.remove(order.get("id"));
         order.put("id", b.get("orderId"));
         orders.put(S(b.get("orderId")), order);

@@ -7,8 +7,9 @@ import app.booking.complete.StateCallback
 import com.prinodex.cale.R
 
 /**
- * Drives the completed screen after extras are paid for in My Trip: loads the receipt of this
- * checkout with the trip's token, and maps the callbacks to returning to the trip and to the
+ * Drives the completed screen after extras are paid for in My Trip: loads, with the trip's token,
+ * the order (its booking reference and its contact's e-mail and phone) and the receipt of this
+ * checkout (its total and payment), and maps the callbacks to returning to the trip and to the
  * receipt resend screen.
  */
 class OrderCompletePresenter(
@@ -17,6 +18,7 @@ class OrderCompletePresenter(
     private val checkOutId: String
 ) : StateCallback {
     init {
+        viewModel.getOrderData(sharedMyTripViewModel.tripTokenLive.value ?: "", checkOutId)
         viewModel.fetchReceiptData(sharedMyTripViewModel.tripTokenLive.value ?: "", checkOutId)
     }
 

@@ -308,6 +308,9 @@ class OrderCompleteViewModel(
                         trackPurchase(resp, meta.currencies, checkoutId)
                         orderData.setValue(data)
                         handleOrderData(data)
+                        // A receipt already in (My Trip's extras) keeps its total and payment
+                        // over the order's.
+                        receiptData.value?.let(::handleReceiptData)
                         // _checkoutState has no replay. A collector that subscribes after this
                         // emit never receives the baggage list.
                         viewModelScope.launch {

@@ -6,19 +6,23 @@ import com.prinodex.cale.R
 import com.prinodex.mazu.BackendRule
 import com.prinodex.mazu.Phone
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * J36 by taps: a Wi-Fi plan picked on the trip's extras hub goes to the services confirmation
  * (Go payment refused until the agreement is ticked), then to the card payment: declined (back to
  * the trip list, the plan still unpaid on the hub), then (the stand-in approving payments) paid,
- * ending on the receipt, whose Mail resend sends it again.
+ * ending on the receipt with the booking reference and its contact's e-mail and phone, whose Mail
+ * resend sends it again.
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class TripExtrasPaymentScreenTest {
     @get:Rule
@@ -43,6 +47,8 @@ class TripExtrasPaymentScreenTest {
         tap("Country code")
         tap("+886")
         typeAt(5, "912345678")
+        scrollDown()
+        assertEquals(emptyList<String>(), faint())
         tapId(R.id.btnPayment)
     }
 
@@ -56,8 +62,10 @@ class TripExtrasPaymentScreenTest {
         p.tap(p.text(R.string.lb_service_entry_wifi))
         p.tap("Messaging and browsing for one hour")
         p.tap("Confirm")
+        assertEquals(emptyList<String>(), p.faint())
         p.tap(p.text(R.string.btn_my_trip_acillary_state_next_step))
         assertTrue(p.waitText(p.text(R.string.lb_assigne_email_title)))
+        assertEquals(emptyList<String>(), p.faint())
         // Go payment without the agreement stays on the confirmation, the agreement brought into view
         p.tap(p.text(R.string.btn_go_payment))
         assertFalse(p.shows("Credit card number"))
@@ -76,7 +84,8 @@ class TripExtrasPaymentScreenTest {
         backend.backend.setPaymentsApproved(true)
         p.payByCard()
         assertTrue(p.texts().toString(), p.waitText(p.text(R.string.btn_mail_resend)))
-        assertTrue(p.shows("************1000"))
+        assertTrue(p.texts().containsAll(listOf("************1000", "STB7QX", "member@example.com", "+886-912345678")))
+        assertEquals(emptyList<String>(), p.faint())
         assertFalse(p.shows(p.text(R.string.lb_confirmation_mail_resend)))
 
         p.tap(p.text(R.string.btn_mail_resend))
