@@ -28,9 +28,10 @@ class FrequentFlyerEditViewModel2(
 
     /**
      * Without a frequent flyer this starts empty, so no FrequentFlyerType matches until a program
-     * is selected.
+     * is selected; where no program picker shows (a one-flight trip) it is JX, the program the
+     * number field's type assumes.
      */
-    var companyCode = frequentFlyer?.companyCode ?: ""
+    var companyCode = frequentFlyer?.companyCode ?: if (programVisible) "" else FrequentFlyerType.JX.company
         private set
 
     val routeText =
