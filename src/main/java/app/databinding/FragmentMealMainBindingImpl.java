@@ -26,9 +26,9 @@ public class FragmentMealMainBindingImpl extends MealMainBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0,
-            new String[] {"include_app_bar", "include_total_price_button", "layout_meal_skeleton", "include_loading_view", "include_passenger_top"},
-            new int[] {1, 2, 4, 5, 6},
-            new int[] {R.layout.include_app_bar, R.layout.include_total_price_button, R.layout.layout_meal_skeleton, R.layout.include_loading_view, R.layout.include_passenger_top});
+            new String[] {"include_app_bar", "layout_meal_skeleton", "include_loading_view", "include_passenger_top", "include_total_price_button"},
+            new int[] {1, 4, 5, 6, 2},
+            new int[] {R.layout.include_app_bar, R.layout.layout_meal_skeleton, R.layout.include_loading_view, R.layout.include_passenger_top, R.layout.include_total_price_button});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.mealLayout, 3);
         sViewsWithIds.put(R.id.fragmentContainer, 7);

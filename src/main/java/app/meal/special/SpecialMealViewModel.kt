@@ -183,8 +183,8 @@ class SpecialMealViewModel(
 
         if (selected != null && selected is MealSpecialCheckBoxData) {
             val resultItem = MealSelectResultData(
-                0, selected.name, null,
-                SpecialMealResultData(selected.ssrCode, selected.station)
+                name = selected.name,
+                specialResult = SpecialMealResultData(selected.ssrCode, selected.station)
             )
             // Keeps the main title and select title at indices 0 and 1, and replaces everything
             // after them with one result row.

@@ -9,13 +9,16 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /**
- * J30 by taps: from a guest's extras hub, the meal screen's regular-meal card opens the set meals;
- * each passenger (the second after a swipe of the passenger picker) takes the chicken rice and
- * confirms it; Details opens the services confirmation with both meals, complimentary; back on
- * the meal screen, Save keeps them: the hub's meal entry opens on the chosen meal.
+ * J30 by taps: from a guest's extras hub, the meal screen's special-meal card lists the special
+ * meals, and the first passenger takes the vegetarian meal and confirms it; the second (after a
+ * swipe of the passenger picker) takes the chicken rice from the regular-meal card's set meals;
+ * Details opens the services confirmation with both meals, complimentary; back on the meal
+ * screen, Save keeps them: the hub's meal entry opens on the chosen meals.
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class MealScreenTest {
     @get:Rule
@@ -33,18 +36,22 @@ class MealScreenTest {
         val p = Phone().openGuestExtras()
         p.tap(p.text(R.string.lb_service_entry_meal))
         assertTrue("no meal screen: ${p.texts()}", p.waitText(p.text(R.string.lb_special_meal)))
-        p.chooseRegularMeal()
+        p.tap(p.text(R.string.lb_special_meal))
+        p.tap("Vegetarian meal")
+        p.tap(p.text(R.string.btn_confirm))
+        assertEquals(emptyList<String>(), p.faint())
         p.swipeLeft(R.id.passengerList)
         assertTrue(p.shows("CHEN / MEILING"))
         p.chooseRegularMeal()
         p.tap(p.text(R.string.lb_details))
         assertTrue("no confirmation: ${p.texts()}", p.waitText(p.text(R.string.lb_service_detail_title)))
-        assertEquals(2, p.texts().count { it == "Braised chicken rice" })
-        assertTrue(p.shows(p.text(R.string.lb_complimentary)))
+        assertTrue(p.texts().containsAll(listOf("Vegetarian meal", "Braised chicken rice", p.text(R.string.lb_complimentary))))
         p.back()
         p.tap(p.text(R.string.btn_save))
         assertTrue("no hub: ${p.texts()}", p.waitText(p.text(R.string.lb_service_entry_seat)))
         p.tap(p.text(R.string.lb_service_entry_meal))
+        assertTrue("the meal was not kept: ${p.texts()}", p.waitText("Vegetarian meal"))
+        p.swipeLeft(R.id.passengerList)
         assertTrue("the meal was not kept: ${p.texts()}", p.waitText("Braised chicken rice"))
     }
 }
