@@ -52,6 +52,7 @@ class MemberNumberScreenTest {
         p.addTrip("SFO2CH", "CHEN", "DAWEI")
         p.tab(R.id.navItinerary)
         p.tap("SFO2CH")
+        assertTrue(p.waitText("JX012"))
         p.tap("JX012", exact = false)
         p.tapId(R.id.tvMemberNum)
         p.typeAt(0, "100000001")

@@ -41,7 +41,8 @@ fun openExtrasHub(
 
 /**
  * A guest adds a trip from Home's add-trip button by booking reference and name; where several
- * passengers bear the name, the form that follows takes [eTicket]. Ends where the form returns.
+ * passengers bear the name, the form that follows takes [eTicket]. Ends where the form returns, or
+ * on its error.
  */
 fun Phone.addTrip(pnr: String, lastName: String, firstName: String, eTicket: String? = null) {
     tab(R.id.navHome)
@@ -53,7 +54,7 @@ fun Phone.addTrip(pnr: String, lastName: String, firstName: String, eTicket: Str
         typeAt(0, eTicket)
         tap("Submit")
     }
-    idle(1_000)
+    waitUntil { "MyTripInquiryFragment" !in screens() || dialogs().isNotEmpty() }
 }
 
 /**

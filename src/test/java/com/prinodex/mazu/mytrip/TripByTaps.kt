@@ -29,6 +29,7 @@ fun Phone.openTripExtras(): Phone = apply {
 fun Phone.openPurchasedServices(): Phone = apply {
     openMyTrip()
     tap("STB7QX")
+    check(waitText("JX800")) { "no trip detail: ${texts()}" }
     tap("JX800", exact = false)
     check(waitText("189-21", millis = 5_000)) { "no purchased services: ${texts()}" }
 }
