@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
@@ -197,7 +196,7 @@ class Phone {
         return when {
             !target.isEnabled -> false.also { say("tap does nothing: $name is disabled", emptyList()) }
             !target.getGlobalVisibleRect(seen) || seen.isEmpty -> false.also { say("tap misses: $name has no area on screen", emptyList()) }
-            else -> true.also { if (target is CompoundButton) target.toggle() else target.performClick() }
+            else -> true.also { target.performClick() }
         }
     }
 
