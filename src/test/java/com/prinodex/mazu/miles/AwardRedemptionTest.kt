@@ -79,6 +79,7 @@ class AwardRedemptionTest {
         phone.tap("One way")
         phone.tap("Calendar")
         phone.pickDay(LocalDate.now().plusDays(10))
+        assertEquals(emptyList<String>(), phone.faint())
         phone.tap("Confirm")
         phone.tap("Passengers and cabin")
         phone.tap("CHEN / DAWEI")

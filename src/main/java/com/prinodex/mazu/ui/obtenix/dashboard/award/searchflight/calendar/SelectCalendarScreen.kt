@@ -294,6 +294,7 @@ private fun SearchCalendarScreenContent(
                         .fillMaxWidth(),
                     text = state.dateSelectedText,
                     textAlign = TextAlign.Center,
+                    color = AppColors.ink,
                     style = AppTypography.title,
                 )
 
