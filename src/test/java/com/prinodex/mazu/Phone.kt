@@ -290,7 +290,8 @@ class Phone {
             return 0.2126 * ch(android.graphics.Color.red(c)) + 0.7152 * ch(android.graphics.Color.green(c)) + 0.0722 * ch(android.graphics.Color.blue(c))
         }
         fun contrast(r: android.graphics.Rect): Double? {
-            if (!r.intersect(0, 0, bm.width, bm.height) || r.isEmpty) return null
+            // A sliver at a window's or a scroll's edge shows no words to read.
+            if (!r.intersect(0, 0, bm.width, bm.height) || r.width() < 8 || r.height() < 8) return null
             val counts = HashMap<Int, Int>()
             for (y in r.top until r.bottom) for (x in r.left until r.right) bm.getPixel(x, y).let { counts[it] = (counts[it] ?: 0) + 1 }
             val lg = lum(counts.maxByOrNull { it.value }!!.key)
@@ -299,8 +300,10 @@ class Phone {
         // A text laid out but not drawn (not placed, or under alpha 0) is no text on show.
         val transparent = SemanticsNode::class.java.getDeclaredMethod("isTransparent\$ui_release").apply { isAccessible = true }
         val shown = allViews(root)
-        val boxes = shown.filter { it is TextView && !it.text.isNullOrBlank() }.map { v ->
-            (v as TextView).text.toString() to android.graphics.Rect().also { r -> v.getGlobalVisibleRect(r); r.left += v.totalPaddingLeft; r.right -= v.totalPaddingRight }
+        val boxes = shown.filter { it is TextView && !it.text.isNullOrBlank() }.mapNotNull { v ->
+            val r = android.graphics.Rect()
+            if (!v.getGlobalVisibleRect(r)) return@mapNotNull null
+            (v as TextView).text.toString() to r.apply { left += v.totalPaddingLeft; right -= v.totalPaddingRight }
         } + shown.filterIsInstance<RootForTest>().flatMap { compose ->
             fun walk(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::walk)
             walk(compose.semanticsOwner.unmergedRootSemanticsNode).filter { it.layoutInfo.isPlaced && transparent.invoke(it) == false }.mapNotNull { n ->

@@ -89,6 +89,7 @@ class AwardRedemptionTest {
 
         // Flights and the chosen one
         assertTrue(phone.waitText("JX800"))
+        assertEquals(emptyList<String>(), phone.faint())
         phone.tap("Select")
         assertTrue(phone.waitText("12,500"))
         assertEquals(emptyList<String>(), phone.faint())
@@ -96,6 +97,7 @@ class AwardRedemptionTest {
 
         // Passenger and contact: the passenger without an e-mail is refused
         assertTrue(phone.waitText("Country code (required)"))
+        assertEquals(emptyList<String>(), phone.faint())
         phone.tap("Name (required)")
         phone.tap("DAWEI CHEN")
         phone.tap("Confirm")
@@ -107,6 +109,7 @@ class AwardRedemptionTest {
         // The passenger's row shows its error mark, and the form stays
         assertTrue(phone.waitUntil { phone.views().any { it.id == R.id.icon } })
         assertTrue("AwardPaxInfoFragment" in phone.screens())
+        assertEquals(emptyList<String>(), phone.faint())
         phone.typeAt(0, "member@example.com")
         phone.tap("Confirm")
 
@@ -120,6 +123,7 @@ class AwardRedemptionTest {
 
         // Taxes by card: declined, then paid
         assertTrue(phone.waitText("Credit card number"))
+        assertEquals(emptyList<String>(), phone.faint())
         phone.typeAt(0, "4000000000001000")
         phone.typeAt(1, "DAWEI CHEN")
         phone.typeAt(2, "555")
