@@ -84,26 +84,28 @@ class TorneRiaInfoViewModel constructor(
     }
 
     fun selectLevel(torneRiaType: TorneRiaType) {
-        // postValue may be called off the main thread. If several posts happen before the main
-        // thread runs, observers see only the last one.
-        selectedLevel.postValue(torneRiaType)
+        // Set at once, on the main thread where the screen selects: the screen reads selectedLevel
+        // right after selecting, and moves the list to the level on levelSelection before the dot
+        // tap's posted smooth scroll starts (posted, the scroll began on the old card and ran on
+        // past the tapped one).
+        selectedLevel.setValue(torneRiaType)
 
         // Fields outside the branch for viewType are never updated.
         when (viewType) {
             TorneRiaInfoViewType.OTHER_BENEFITS -> {
-                otherBenefitsIntro.postValue(getBenefitsIntro(torneRiaType))
-                otherBenefitsContent.postValue(getOtherBenefitsContent(torneRiaType))
+                otherBenefitsIntro.setValue(getBenefitsIntro(torneRiaType))
+                otherBenefitsContent.setValue(getOtherBenefitsContent(torneRiaType))
             }
             TorneRiaInfoViewType.UPGRADE_AND_RENEWAL -> {
-                upgradeTitle.postValue((getQualificationTitle(torneRiaType)))
-                qualificationContent.postValue(getQualification(torneRiaType))
-                renewalContent.postValue(getRenewal(torneRiaType))
-                validityContent.postValue(getValidity(torneRiaType))
+                upgradeTitle.setValue((getQualificationTitle(torneRiaType)))
+                qualificationContent.setValue(getQualification(torneRiaType))
+                renewalContent.setValue(getRenewal(torneRiaType))
+                validityContent.setValue(getValidity(torneRiaType))
             }
         }
 
-        // Fired only after all content values for this level have been posted. selectedLevel keeps
+        // Fired only after all content values for this level have been set. selectedLevel keeps
         // the latest level, while levelSelection signals each selection.
-        levelSelection.postValue(torneRiaType)
+        levelSelection.setValue(torneRiaType)
     }
 }

@@ -14,7 +14,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J19: from the member home the member opens the tier upgrade-and-renewal page, which opens on
  * their own tier (Explorer: its qualification, renewal and validity), and the tier benefits page;
- * a tier code the app does not know opens on Traveler, which has no renewal.
+ * a tier code the app does not know opens on Traveler, which has no renewal; its Explorer dot
+ * shows Explorer's page.
  */
 @RunWith(RobolectricTestRunner::class)
 class TierBenefitsTest {
@@ -58,5 +59,10 @@ class TierBenefitsTest {
         assertTrue(phone.waitText("Traveler qualification"))
         assertTrue(phone.shows("Traveler validity"))
         assertFalse(phone.shows("Renewal"))
+
+        // The Explorer dot straight from Traveler shows Explorer, two cards on
+        phone.tap("Explorer")
+        assertTrue(phone.texts().toString(), phone.waitText("Explorer qualification"))
+        assertTrue(phone.shows("Explorer validity"))
     }
 }

@@ -126,10 +126,11 @@ class TorneRiaInfoFragment : BaseFragment<TorneRiaInfoBinding>() {
                 }
             )
 
-            // Tabs are cleared before adding so there is exactly one tab per level.
+            // Tabs are cleared before adding so there is exactly one tab per level, each dot named
+            // after its level.
             tab.removeAllTabs()
-            TorneRiaType.entries.forEach { _ ->
-                tab.addTab(tab.newTab())
+            TorneRiaType.entries.forEach { level ->
+                tab.addTab(tab.newTab().setContentDescription(level.cardName))
             }
 
             tab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
