@@ -9,7 +9,7 @@ import app.binding2.collectLatestWhenStarted
 import app.binding2.launchWhenStarted
 import app.util.dpToPx
 import app.databinding.IncludeMazuEditTextWithFlightNumViewBinding
-import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 
 abstract class EditTextBinder2 {
 
@@ -47,7 +47,9 @@ abstract class EditTextBinder2 {
                     viewModel.setText(it.toString())
                 }
             }
-            binding.collectLatestWhenStarted(viewModel.textFlow.onEach {
+            // Only the value on show when collecting starts keeps the error; a later entry clears
+            // it, as FormFieldViewModel.bind marks its first pass
+            binding.collectLatestWhenStarted(viewModel.textFlow.onStart {
                 viewModel.isPendingUpdate = true
             }) {
 

@@ -64,8 +64,8 @@ data class MazuEditTextWithFlightNumViewModel(
     val progressBarFlow = _progressFlow.asStateFlow()
 
     /**
-     * The binder's onEach sets this before each text value reaches its collector, and the
-     * collector resets it.
+     * The binder sets this as it starts collecting the text, and the collector resets it on that
+     * first value, so later values clear the error.
      */
     var isPendingUpdate: Boolean = false
 

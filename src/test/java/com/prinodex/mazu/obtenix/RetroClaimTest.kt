@@ -1,92 +1,70 @@
 package com.prinodex.mazu.obtenix
 
-import androidx.lifecycle.SavedStateHandle
-import app.obtenix.DalnoZoViewModel2
-import app.obtenix.auth.ObtenixSessionViewModel
+import android.app.DatePickerDialog
 import com.prinodex.mazu.BackendRule
-import com.prinodex.mazu.core.model.local.obtenix.rertroclaim.DalnoZoType
-import com.prinodex.mazu.data.repository.ObtenixRepository
-import com.prinodex.mazu.data.repository.UtilitiesRepository
-import com.prinodex.mazu.idleUntil
-import io.reactivex.rxjava3.schedulers.Schedulers
+import com.prinodex.mazu.Phone
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
-import org.threeten.bp.LocalDate
+import org.robolectric.annotation.GraphicsMode
+import java.time.LocalDate
 
 /**
- * J17: a member claims the miles of a flight flown with the airline (DalnoZoViewModel2 from App's
- * Koin, filled as the retro-claim form's pickers fill it) and the backend credits them; a ticket
- * already claimed is refused.
+ * J17 by taps, from the member home's Claim miles: an empty form is flagged, the flight number's
+ * error under its field (its label and JX prefix above and before it) goes once a number is typed;
+ * the flight flown three days ago (passenger, date, airports, e-ticket and class picked) is claimed,
+ * and the same ticket claimed again (back on the filled form) is refused.
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class RetroClaimTest {
     @get:Rule
     val backend = BackendRule()
 
-    private fun claim(ticketNumber: String): Pair<Boolean, Int> {
-        val koin = GlobalContext.get()
-        val session: ObtenixSessionViewModel = koin.get { parametersOf(SavedStateHandle()) }
-        val repository: ObtenixRepository = koin.get()
-        repository.saveObtenixToken(repository.login("token", "member@example.com", "Secret123").blockingFirst().data)
-        session.retrieveResp.value = repository.retrieve().blockingFirst().data
-        val milesBefore = session.retrieveResp.value!!.memberCard!!.awardMiles
-        // The app has stored the airports by the time the member opens the form.
-        val airports = koin.get<UtilitiesRepository>().getAirportsFromDBOrApi().subscribeOn(Schedulers.io()).blockingFirst()
-        val viewModel: DalnoZoViewModel2 = koin.get { parametersOf(session, DalnoZoType.RETRO_CLAIM_JX) }
+    @Test
+    fun aFlownFlightIsClaimedOnce() {
+        val p = Phone()
+        p.start()
+        p.logIn()
+        p.tap("Claim miles")
+        p.tap("Prinodex missing mileage claim")
+        assertTrue("no claim form: ${p.texts()}", p.waitText("Booking class"))
+        p.tap("Submit")
+        var texts = p.texts()
+        assertTrue(texts.toString(), texts.indexOf("Error: Please enter") > texts.indexOf("[JX Flight number]="))
+        assertEquals(emptyList<String>(), p.faint())
 
-        viewModel.searchMembers()
-        idleUntil { viewModel.memberSearchTrigger.value != null }
-        val member = viewModel.memberSearchTrigger.value!!.first()
-        viewModel.depDateSelected.value = member
-        viewModel.passengerNameField.setText("${member.lastName} ${member.firstName}")
+        p.typeNear("Flight number", "800")
+        texts = p.texts()
+        assertTrue(texts.toString(), texts.indexOf("Flight number") < texts.indexOf("JX") && texts.indexOf("JX") < texts.indexOf("[JX Flight number]=800"))
+        assertEquals(texts.toString(), 1, texts.count { it == "Error: Please enter" })
 
+        p.tap("Passenger name")
+        p.tap("CHEN DAWEI"); p.tap("Confirm")
+        p.tap("Departure date")
         val flown = LocalDate.now().minusDays(3)
-        viewModel.depDateDefault.value = flown
-        viewModel.depDateField2.setText(flown.toString())
+        (p.dialogs().last() as DatePickerDialog).datePicker.updateDate(flown.year, flown.monthValue - 1, flown.dayOfMonth)
+        p.tap("OK")
+        p.tap("From")
+        p.typeAt(0, "TPE")
+        p.tap("Taipei, Taiwan")
+        p.tap("To")
+        p.typeAt(0, "KIX")
+        p.tap("Osaka, Japan")
+        p.typeNear("E-ticket number", "2971234567890")
+        p.tap("Booking class")
+        p.tap("Y"); p.tap("Confirm")
+        assertEquals(emptyList<String>(), p.faint())
+        p.tap("Submit")
+        assertTrue("not claimed: ${p.texts()}", p.waitText("Missing mileage claim submitted"))
+        assertEquals(emptyList<String>(), p.faint())
 
-        viewModel.pickDepAirport()
-        idleUntil { viewModel.airportPickerEvent.value != null }
-        viewModel.airportPickerEvent.value!!.second(airports.first { it.airportCode == "TPE" }, null)
-        viewModel.airportPickerEvent.value = null
-        viewModel.setDepAirportFromGlobal()
-        idleUntil { viewModel.airportPickerEvent.value != null }
-        viewModel.airportPickerEvent.value!!.second(null, airports.first { it.airportCode == "KIX" })
-
-        viewModel.flightNumberField.setText("800")
-        viewModel.ticketNumberField.text.value = ticketNumber
-
-        viewModel.loadBookingClassCodes()
-        idleUntil { viewModel.relationsTrigger.value != null }
-        val bookingClass = viewModel.relationsTrigger.value!!.first()
-        viewModel.depDateField.value = bookingClass
-        viewModel.bookingClassField.setText(bookingClass.bookingClass)
-
-        viewModel.submitDalnoZo()
-        idleUntil { viewModel.submitResult.value != null }
-        val success = viewModel.submitResult.value!!.first
-        val milesAfter = repository.retrieve().blockingFirst().data!!.memberCard!!.awardMiles
-        return success to milesAfter - milesBefore
-    }
-
-    @Test
-    fun theFlownFlightsMilesAreCredited() {
-        val (success, credited) = claim("2971234567890")
-        assertTrue(success)
-        assertTrue(credited > 0)
-    }
-
-    @Test
-    fun aTicketAlreadyClaimedIsRefused() {
-        claim("2971234567891")
-        val (success, credited) = claim("2971234567891")
-        assertFalse(success)
-        assertEquals(0, credited)
+        // Back on the filled form, the same claim again
+        p.back()
+        p.tap("Submit")
+        assertTrue("claimed twice: ${p.texts()}", p.waitText("These miles were already claimed"))
     }
 }
