@@ -639,7 +639,7 @@ class PaymentViewModel(
                 }
                 it.isSuccess
             }
-            .observeOn(scheduler.io())
+            .observeOn(scheduler.ui())
             .subscribeWith(APIResponse(isShowLoading = loading, onFailure = { handleApiError(it) }, onSuccess = {
                 val data = it.data as? RedemptionCreditCardPreparationResp
                 if (data != null) {
