@@ -14,6 +14,7 @@ import com.prinodex.mazu.BackendRule
 import com.prinodex.mazu.Phone
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -66,9 +67,6 @@ class AwardRedemptionTest {
         val phone = Phone()
         phone.start()
         phone.logIn()
-        // The card path with the 3-D Secure SDK on (after the launch's remote config); its stand-in gives a session
-        AppSettings.isCardinalMobileSdkEnabled = true
-        Cardinal.setStandInAnswers("cardinal-session", null)
 
         // Search
         assertTrue(phone.waitText("Use an Obtenix award ticket"))
@@ -98,12 +96,14 @@ class AwardRedemptionTest {
         // Passenger and contact: the passenger without an e-mail is refused
         assertTrue(phone.waitText("Country code (required)"))
         assertEquals(emptyList<String>(), phone.faint())
+        // A route without travel documents: no document fields on the passenger's form
+        assertFalse(phone.views().any { it.id == R.id.edtDocumentNumber || it.id == R.id.pdtDocument })
         phone.tap("Name (required)")
         phone.tap("DAWEI CHEN")
         phone.tap("Confirm")
         phone.tap("Country code (required)")
         phone.tap("+886")
-        phone.typeAt(4, "912345678")
+        phone.typeNear("Mobile number (required)", "912345678")
         phone.typeAt(0, "")
         phone.tap("Confirm")
         // The passenger's row shows its error mark, and the form stays
@@ -132,6 +132,15 @@ class AwardRedemptionTest {
         phone.tap("Country code")
         phone.tap("+886")
         phone.typeAt(5, "912345678")
+        // By default the card goes to the bank's 3-D Secure page; system back from it leaves the payment usable
+        phone.tapId(R.id.btnPayment)
+        assertTrue(phone.waitUntil { phone.screens().last() == "Validate3DSWebViewFragment" })
+        phone.back()
+        assertEquals("AwardPaymentFragment", phone.screens().last())
+
+        // The card path with the 3-D Secure SDK on (the remote config's, the host's part); its stand-in gives a session
+        AppSettings.isCardinalMobileSdkEnabled = true
+        Cardinal.setStandInAnswers("cardinal-session", null)
         phone.tapId(R.id.btnPayment)
         assertTrue(phone.waitText("The payment was declined"))
         phone.tap("Confirm")

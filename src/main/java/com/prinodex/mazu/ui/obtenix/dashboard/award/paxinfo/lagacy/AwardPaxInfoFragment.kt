@@ -469,7 +469,12 @@ class AwardPaxInfoFragment :
         }
         paxBinding.edtEmail.bindDividedFieldWithCode(emailField)
         // Without a required document, the document fields, pickers and TSA title are left
-        // unbound.
+        // unbound, and off the page.
+        listOf(
+            paxBinding.edtDocumentNumber.root, paxBinding.edtTSAPreCheckKTNNumber.root, paxBinding.pdtDocument.root,
+            paxBinding.pdtIssue.root, paxBinding.pdtExpirationDate.root, paxBinding.pdtRegion.root,
+            paxBinding.pdtGender.root, paxBinding.tvTsaPreCheckTitle,
+        ).forEach { it.setVisibleOrGone(state.isAmericaLine) }
         if (!state.isAmericaLine) return
 
         val documentNumberField = state.passportNumberInput
