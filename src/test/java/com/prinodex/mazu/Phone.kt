@@ -302,7 +302,8 @@ class Phone {
         val shown = allViews(root)
         val boxes = shown.filter { it is TextView && !it.text.isNullOrBlank() }.mapNotNull { v ->
             val r = android.graphics.Rect()
-            if (!v.getGlobalVisibleRect(r)) return@mapNotNull null
+            // A text cut by its scroll's edge is read once it is scrolled into view.
+            if (!v.getGlobalVisibleRect(r) || r.height() < v.height) return@mapNotNull null
             (v as TextView).text.toString() to r.apply { left += v.totalPaddingLeft; right -= v.totalPaddingRight }
         } + shown.filterIsInstance<RootForTest>().flatMap { compose ->
             fun walk(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::walk)

@@ -72,6 +72,7 @@ class BookingTest {
 
         // Booking details, with each passenger's price, and the fare rules
         assertTrue(p.waitText("Booking details"))
+        assertEquals(emptyList<String>(), p.faint())
         assertTrue(p.texts().toString(), p.shows("WANG / XIAOMEI (Adult)") && p.shows("WANG / XIAOMING (Child)") && p.shows("55,825"))
         p.tap("Full fare rules and conditions")
         assertTrue(p.texts().toString(), p.waitText("No-show fee") && p.shows("Refund fee"))
@@ -81,6 +82,7 @@ class BookingTest {
 
         // The card, through the 3-D Secure SDK (its stand-in gives a session): declined, then paid
         assertTrue(p.waitText("Credit card number"))
+        assertEquals(emptyList<String>(), p.faint())
         assertFalse("a guest's miles part", p.shows("Current miles"))
         AppSettings.isCardinalMobileSdkEnabled = true
         Cardinal.setStandInAnswers("cardinal-session", null)
