@@ -7,11 +7,16 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import android.app.DatePickerDialog
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.listItemsSingleChoice
 import com.prinodex.mazu.core.model.local.obtenix.account.addfamily.AddFamilyDateOfBirthData
+import com.prinodex.mazu.core.model.local.common.country.Country
+import com.prinodex.mazu.core.model.local.obtenix.TaiwanCity
+import com.prinodex.mazu.core.model.local.selectlist.countrycode.CountryRegionFragData
+import com.prinodex.mazu.core.model.local.selectlist.countrycode.CountryRegionType
 import com.prinodex.mazu.ui.common.bindCompactView
 import app.cale.checkable.bindDividedField
 import app.cale.checkable.bindDividedFieldWithCode
@@ -26,6 +31,7 @@ import addfamily.FamilyAttachment
 import app.account.viewmodel.FileImporter
 import app.base.BaseFragment
 import app.chars.buildSpec
+import app.core2.JsonMapper
 import app.databinding.ItemObtenixFamilyAddMemberBinding
 import app.databinding.ItemProofFamilyDocumentBinding
 import app.databinding.ObtenixAddFamilyBinding
@@ -89,7 +95,7 @@ class AddFamilyFragment : BaseFragment<ObtenixAddFamilyBinding>(), FileImporter,
         binding?.linearMiddle?.addView(memberBinding.root)
     }
 
-    /** The row's relationship, title, gender and birth-date pickers; the country pickers lead nowhere from here. */
+    /** The row's pickers: relationship, title, gender, birth date, the Taiwan cities, and the country list as the profile edit opens it. */
     private fun showMemberPicker(member: AddFamilyViewModel2, id: Int) {
         when (id) {
             R.id.clRelationshipPicker -> member.observeRelationshipOptions().let { (options, index) ->
@@ -102,6 +108,32 @@ class AddFamilyFragment : BaseFragment<ObtenixAddFamilyBinding>(), FileImporter,
                 showChoice(options.map { getString(it.value) }, index) { i -> member.selectGender(options[i], getString(options[i].value)) }
             }
             R.id.clDateOfBirthPicker -> member.loadDateOfBirth()
+            R.id.clNationalityPicker -> showCountryList(member, "requestNationalCountryCode", CountryRegionType.NATIONALITY)
+            R.id.clContactCountryRegionCodePicker -> showCountryList(member, "requestMobileCallingCode", CountryRegionType.COUNTRY_CALLING_CODE)
+            R.id.clAddressCountryPicker -> showCountryList(member, "requestAddressCountryCode", CountryRegionType.COUNTRY)
+            R.id.clCityPicker -> JsonMapper.fromJson(getString(R.string.meta_taiwan_city), TaiwanCity::class.java)?.taiwanCity.orEmpty().let { cities ->
+                showChoice(cities, cities.indexOf(member.cityPickerField.content).coerceAtLeast(0)) { i -> member.cityPickerField.content = cities[i] }
+            }
+        }
+    }
+
+    /** The row is remembered (selectMember), and the picked country comes back to it through the result listener. */
+    private fun showCountryList(member: AddFamilyViewModel2, requestCode: String, type: CountryRegionType) {
+        addViewModel.selectMember(member)
+        findNavController().safeNavigate(
+            R.id.actionAddFamilyFragmentToSelectListFragment,
+            bundleOf("countryRegionFragData" to CountryRegionFragData(requestCode, type, addViewModel.memberItems.filterIsInstance<Country>())),
+            buildSpec().build()
+        )
+    }
+
+    @Suppress("DEPRECATION")
+    private fun registerResultListener() {
+        parentFragmentManager.setFragmentResultListener("resultContent", this) { _, data ->
+            val member = addViewModel.mainMembers.value?.firstOrNull { it.index == addViewModel.selectedIndex } ?: return@setFragmentResultListener
+            data.getParcelable<Country>("requestNationalCountryCode")?.let(member::selectNationality)
+            data.getParcelable<Country>("requestMobileCallingCode")?.let(member::selectPhoneCountry)
+            data.getParcelable<Country>("requestAddressCountryCode")?.let(member::selectAddressCountry)
         }
     }
 
@@ -224,5 +256,6 @@ class AddFamilyFragment : BaseFragment<ObtenixAddFamilyBinding>(), FileImporter,
         binding?.setViewModel(addViewModel)
         setupContent()
         observeViewModel()
+        registerResultListener()
     }
 }
