@@ -4,6 +4,7 @@ import com.prinodex.cale.R
 import com.prinodex.mazu.BackendRule
 import com.prinodex.mazu.Phone
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -32,8 +33,10 @@ class LogOutTest {
         p.tab(R.id.navMore)
         p.scrollDown()
         p.tap("Log out")
+        assertEquals(emptyList<String>(), p.faint())
         assertFalse(p.shows("Log out"))
         p.tab(R.id.navObtenix)
         assertTrue(p.waitText("Login"))
+        assertEquals(emptyList<String>(), p.faint())
     }
 }

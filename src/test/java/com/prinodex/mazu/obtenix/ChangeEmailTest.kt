@@ -3,6 +3,7 @@ package com.prinodex.mazu.obtenix
 import com.prinodex.cale.R
 import com.prinodex.mazu.BackendRule
 import com.prinodex.mazu.Phone
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -30,25 +31,30 @@ class ChangeEmailTest {
         p.scrollDown()
         p.tap("Email settings")
         assertTrue("no change of e-mail: ${p.texts()}", p.waitText("member@example.com"))
+        assertEquals(emptyList<String>(), p.faint())
 
         p.typeAt(0, "otp@example.com")
         p.tapId(R.id.includeButton)
         assertTrue(p.texts().toString(), p.waitText("This e-mail address is already registered"))
+        assertEquals(emptyList<String>(), p.faint())
         p.tap("Confirm")
         p.typeAt(0, "dawei.new@example.com")
         p.tapId(R.id.includeButton)
         assertTrue("no check-e-mail screen: ${p.texts()}", p.waitText("We have sent an e-mail to"))
         assertTrue(p.shows("dawei.new@example.com"))
+        assertEquals(emptyList<String>(), p.faint())
 
         val main = p.openMailLink(backend.backend.lastLinkHash())
         assertTrue("no password asked: ${p.texts()}", p.waitText("Re-enter your password"))
         p.typeAt(0, "Wrong1234")
         p.tap("Confirm")
         assertTrue(p.texts().toString(), p.waitText("The password is incorrect"))
+        assertEquals(emptyList<String>(), p.faint())
         p.tap("Confirm")
         p.typeAt(0, "Secret123")
         p.tap("Confirm")
         assertTrue("not changed: ${p.texts()}", p.waitText("Your e-mail address has been changed"))
+        assertEquals(emptyList<String>(), p.faint())
         p.tap("Confirm")
 
         p.returnFromLink(main)
@@ -56,5 +62,6 @@ class ChangeEmailTest {
         p.tap("My account")
         p.scrollDown()
         assertTrue("My account shows the old address: ${p.texts()}", p.waitText("dawei.new@example.com"))
+        assertEquals(emptyList<String>(), p.faint())
     }
 }

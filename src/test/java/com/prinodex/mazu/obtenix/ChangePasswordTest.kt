@@ -3,6 +3,7 @@ package com.prinodex.mazu.obtenix
 import com.prinodex.cale.R
 import com.prinodex.mazu.BackendRule
 import com.prinodex.mazu.Phone
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -32,15 +33,18 @@ class ChangePasswordTest {
         p.tap("Password settings")
         p.tap("Confirm")
         assertTrue("no link sent: ${p.texts()}", p.waitText("Resend"))
+        assertEquals(emptyList<String>(), p.faint())
 
         val main = p.openMailLink(backend.backend.lastLinkHash())
         assertTrue("no set-password screen: ${p.texts()}", p.waitText("Set password"))
         p.typeAt(0, "Newpass123"); p.typeAt(1, "Newpass124")
         p.tap("Change password")
         assertTrue(p.texts().toString(), p.shows("Error: the confirmation password does not match"))
+        assertEquals(emptyList<String>(), p.faint())
         p.typeAt(1, "Newpass123")
         p.tap("Change password")
         assertTrue("not set: ${p.texts()}", p.waitText("Your password has been set."))
+        assertEquals(emptyList<String>(), p.faint())
         p.tap("Confirm")
 
         p.returnFromLink(main)

@@ -5,11 +5,13 @@ import com.prinodex.mazu.BackendRule
 import com.prinodex.mazu.Phone
 import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * J19: from the member home the member opens the tier upgrade-and-renewal page, which opens on
@@ -17,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
  * a tier code the app does not know opens on Traveler, which has no renewal; its Explorer dot
  * shows Explorer's page.
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class TierBenefitsTest {
     @get:Rule
@@ -47,10 +50,12 @@ class TierBenefitsTest {
         assertTrue(phone.shows("Renewal"))
         assertTrue(phone.shows("Explorer renewal qualification"))
         assertTrue(phone.shows("Explorer validity"))
+        assertEquals(emptyList<String>(), phone.faint())
 
         phone.back()
         phone.tap("Tier benefits")
         assertTrue(phone.waitText("Other Explorer benefits"))
+        assertEquals(emptyList<String>(), phone.faint())
     }
 
     @Test
