@@ -57,6 +57,7 @@ class TravelDocumentScreenTest {
         p.typeAt(p.fields().lastIndex, "94105")
         p.tap(saved)
         assertTrue("the saved form still offers to confirm: ${p.texts()}", p.waitUntil(5_000) { !p.shows(saved) } && p.shows("312345678"))
+        assertEquals(emptyList<String>(), p.faint())
         p.back()
 
         p.swipeLeft(R.id.passengerList)

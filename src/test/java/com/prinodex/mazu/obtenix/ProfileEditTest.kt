@@ -26,6 +26,7 @@ class ProfileEditTest {
         p.start()
         p.logIn()
         p.tap("My account")
+        assertEquals(emptyList<String>(), p.faint())
         p.tap("Edit")
         assertTrue("no profile form: ${p.texts()}", p.waitText("912345678"))
         assertEquals(emptyList<String>(), p.faint())
@@ -42,6 +43,7 @@ class ProfileEditTest {
         p.tap("Save")
         assertTrue("not back on My account: ${p.texts()}", p.waitText("8 Harbour Road"))
         assertTrue(p.screens().contains("AccountOverviewFragment"))
+        assertEquals(emptyList<String>(), p.faint())
         assertTrue(p.texts().toString(), p.shows("104") && p.shows("English"))
     }
 }

@@ -47,6 +47,7 @@ class RegisterTest {
         p.tap("Continue")
 
         assertTrue("no information step: ${p.texts()}", p.waitText("Personal information"))
+        assertEquals(emptyList<String>(), p.faint())
         p.tapId(R.id.clCountry); p.tap("Taiwan")
         p.tapId(R.id.clNationality); p.tap("Taiwan")
         p.tapId(R.id.clCityPicker); p.tap("Taipei City")
