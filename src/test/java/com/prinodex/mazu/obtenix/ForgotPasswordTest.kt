@@ -17,7 +17,8 @@ import org.robolectric.annotation.GraphicsMode
  * refused; the member's name, address and birth date get the mail (the check-e-mail screen names
  * the address); its link opens the set-password screen, then the login screen, where the new
  * password logs the member in.
- * A link the backend does not know leads to the failed-link screen.
+ * A link the backend does not know leads to the failed-link screen, which tells why; its Close goes
+ * back to the Member tab.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,8 +64,12 @@ class ForgotPasswordTest {
     fun anUnknownLinkFails() {
         val p = Phone()
         p.start()
-        p.openMailLink("no-such-link")
+        val main = p.openMailLink("no-such-link")
         assertTrue(p.screens().toString(), p.waitUntil { p.screens().contains("DeepLinkFailFragment") })
+        assertTrue(p.texts().toString(), p.shows("Invalid link") && p.shows("Ask for a new e-mail"))
         assertEquals(emptyList<String>(), p.faint())
+        p.tap("Close")
+        p.returnFromLink(main)
+        assertTrue(p.screens().toString(), p.waitUntil { p.screens().contains("DraroToFragment") })
     }
 }
