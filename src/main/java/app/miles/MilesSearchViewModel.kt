@@ -90,7 +90,7 @@ class MilesSearchViewModel(
         }
 
         // Runs after the departure block, so an arrival passed together with a departure survives
-        // that reset.
+        // that reset; a new arrival drops the old result too.
         arrival?.let { arrivalAirport ->
             mutableState.update { currentState ->
                 currentState.copy(
@@ -98,7 +98,7 @@ class MilesSearchViewModel(
                         arrAirportUIData = withAirport(
                             airport = arrivalAirport, current = currentState.airportState.arrAirportUIData
                         )
-                    ), arrGlobalAirport = arrivalAirport
+                    ), arrGlobalAirport = arrivalAirport, milesCalculatorResult = null
                 )
             }
         }

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J21: from the member home's alliance award tile the member opens the miles calculator, picks
  * the airports in the global airport picker and a cabin, and prices two routes; without an
- * arrival nothing is priced.
+ * arrival nothing is priced, and a route without an award shows no old result.
  */
 @RunWith(RobolectricTestRunner::class)
 class MilesCalculatorTest {
@@ -51,5 +51,11 @@ class MilesCalculatorTest {
         phone.tap("Calculate")
         assertTrue(phone.waitText("(TPE - NRT)"))
         assertTrue(phone.shows("1,330"))
+
+        // A route without an award says so, and the old route's result gives way
+        phone.pick("NRT", "SFO")
+        phone.tap("Calculate")
+        assertTrue(phone.waitText("No award on this route"))
+        assertFalse(phone.shows("1,330"))
     }
 }
