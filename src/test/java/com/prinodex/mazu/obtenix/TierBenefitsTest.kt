@@ -16,8 +16,9 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * J19: from the member home the member opens the tier upgrade-and-renewal page, which opens on
  * their own tier (Explorer: its qualification, renewal and validity), and the tier benefits page;
- * a tier code the app does not know opens on Traveler, which has no renewal; its Explorer dot
- * shows Explorer's page.
+ * the benefits page's Insighter dot shows Insighter's benefits with its own notes; a tier code the
+ * app does not know opens on Traveler, which has no renewal; its Explorer dot shows Explorer's
+ * page.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
@@ -55,6 +56,13 @@ class TierBenefitsTest {
         phone.back()
         phone.tap("Tier benefits")
         assertTrue(phone.waitText("Other Explorer benefits"))
+        assertTrue(phone.shows("Notes on tier benefits"))
+        assertEquals(emptyList<String>(), phone.faint())
+
+        // The Insighter dot shows Insighter's benefits and its own notes
+        phone.tap("Insighter")
+        assertTrue(phone.waitText("Other Insighter benefits"))
+        assertTrue(phone.texts().toString(), phone.waitText("Notes on Insighter-only benefits"))
         assertEquals(emptyList<String>(), phone.faint())
     }
 

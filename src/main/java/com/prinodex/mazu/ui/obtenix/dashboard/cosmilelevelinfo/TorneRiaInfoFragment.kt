@@ -61,6 +61,14 @@ class TorneRiaInfoFragment : BaseFragment<TorneRiaInfoBinding>() {
                     }.root
                 }
             )
+            if (navArgs.infoViewType == OTHER_BENEFITS) {
+                // The INSIGHTER tier gets its own notes text.
+                var textResId = R.string.lb_tier_benefit_notes_content
+                if (type == TorneRiaType.INSIGHTER) {
+                    textResId = R.string.lb_tier_benefit_notes_only_insighter
+                }
+                tvCurrentLevelDesc.text = HtmlCompat.fromHtml(getString(textResId), HtmlCompat.FROM_HTML_MODE_LEGACY)
+            }
             // The level's ordinal doubles as the list position and tab index. This holds because
             // the adapter and the tabs are both built from TorneRiaType.entries in the same
             // order.
@@ -112,15 +120,6 @@ class TorneRiaInfoFragment : BaseFragment<TorneRiaInfoBinding>() {
                             val selectedLevel = levelAt(currentPosition)
                             obtenixViewModel.selectLevel(selectedLevel)
                             tab.setScrollPosition(currentPosition, 0F, true)
-                            if (navArgs.infoViewType == OTHER_BENEFITS) {
-                                var textResId = R.string.lb_tier_benefit_notes_content
-                                // The INSIGHTER tier gets its own notes text. The same choice is
-                                // made during the initial setup below.
-                                if (obtenixViewModel.selectedLevel.value == TorneRiaType.INSIGHTER) {
-                                    textResId = R.string.lb_tier_benefit_notes_only_insighter
-                                }
-                                tvCurrentLevelDesc.text = HtmlCompat.fromHtml(getString(textResId), HtmlCompat.FROM_HTML_MODE_LEGACY)
-                            }
                         }
                     }
                 }
@@ -159,11 +158,6 @@ class TorneRiaInfoFragment : BaseFragment<TorneRiaInfoBinding>() {
                     tvCurrentLevelDesc.text = getString(R.string.lb_tier_upgrade_renewal_notes_content)
                 }
                 OTHER_BENEFITS -> {
-                    var textResId = R.string.lb_tier_benefit_notes_content
-                    if (obtenixViewModel.selectedLevel.value == TorneRiaType.INSIGHTER) {
-                        textResId = R.string.lb_tier_benefit_notes_only_insighter
-                    }
-                    tvCurrentLevelDesc.text = HtmlCompat.fromHtml(getString(textResId), HtmlCompat.FROM_HTML_MODE_LEGACY)
                     // Only the benefit notes are rendered from HTML, so only they need link clicks
                     // handled.
                     tvCurrentLevelDesc.movementMethod = LinkMovementMethod.getInstance()
