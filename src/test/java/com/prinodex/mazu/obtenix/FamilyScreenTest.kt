@@ -82,6 +82,9 @@ class FamilyScreenTest {
             (phone.dialogs().last() as DatePickerDialog).updateDate(if (row == 0) 1991 else 2016, 2, 4)
             phone.tap("OK")
         }
+        listOf("Add primary member's document", "Add family member's document", "Add family relationship document").forEachIndexed { i, proof ->
+            phone.tap(proof); phone.pickDocument("proof$i.pdf")
+        }
         // The child's nationality, calling code and country, each picked from the country list by
         // search; a Taiwan address takes its city from the city list
         listOf("Nationality or region (required)" to "Taiwan", "Country code (required)" to "+886", "Country (required)" to "Taiwan").forEach { (row, pick) ->
@@ -92,15 +95,17 @@ class FamilyScreenTest {
         phone.tap("City (required)")
         phone.tap("Taichung City"); phone.tap("Confirm")
         assertTrue(phone.texts().toString(), phone.shows("+886") && phone.shows("Taichung City"))
+        // The documents attached before the country list are still on the form, and a Taiwan
+        // address has only the cities' picker for its city: no text City, no State
+        assertTrue(phone.texts().toString(), (0..2).all { phone.shows("proof$it") })
+        assertEquals(1, phone.texts().count { it == "City (required)" })
+        assertFalse(phone.shows("State ("))
         assertEquals(emptyList<String>(), phone.faint())
         // A spouse's row has four fields: member number, family and given names, e-mail; a child's
         // has no member number but her mobile number and address.
         listOf("100000008", "CHEN", "LIHUA", "lihua@example.com",
             "CHEN", "ANNA", "anna@example.com", "912345670", "407", "8 Harbour Road").forEachIndexed { i, text ->
             phone.typeAt(i, text)
-        }
-        listOf("Add primary member's document", "Add family member's document", "Add family relationship document").forEachIndexed { i, proof ->
-            phone.tap(proof); phone.pickDocument("proof$i.pdf")
         }
         phone.tap("I agree to the family account terms")
         phone.tap("Submit")

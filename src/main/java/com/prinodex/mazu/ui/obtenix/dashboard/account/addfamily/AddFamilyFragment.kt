@@ -86,8 +86,14 @@ class AddFamilyFragment : BaseFragment<ObtenixAddFamilyBinding>(), FileImporter,
             // The child's own fields (nationality, contact, address and the e-mail consent it sends) show for a child only
             checkBox.setOnCheckedChangeListener { _, checked -> member.optInFlag.value = checked }
             val childRows = listOf(includeRowSixth.root, includeRowSeventh.root, includeFieldFourth.root, includeRowEighth.root,
-                includeFieldFifth.root, includeFieldSixth.root, includeFieldSeventh.root, includeRowNinth.root, includeFieldWide.root, checkBox)
-            member.titleVisibility.observe(viewLifecycleOwner) { visibility -> childRows.forEach { it.visibility = visibility } }
+                includeFieldFifth.root, includeRowNinth.root, includeFieldWide.root, checkBox)
+            member.titleVisibility.observe(viewLifecycleOwner) { visibility ->
+                childRows.forEach { it.visibility = visibility }
+                // The text City and the State only where the row's field list takes them: no text City beside a Taiwan
+                // address's city picker, the State for a required-state country only
+                includeFieldSeventh.root.visibility = if (member.cityTextField.enabledFlow.value) visibility else View.GONE
+                includeFieldSixth.root.visibility = if (member.stateField.labelResId == R.string.lb_required_state) visibility else View.GONE
+            }
         }
         member.pickerEvents.observe(viewLifecycleOwner) { id -> showMemberPicker(member, id) }
         member.dateOfBirthEvent.observe(viewLifecycleOwner) { showBirthPicker(member, it) }
@@ -171,6 +177,8 @@ class AddFamilyFragment : BaseFragment<ObtenixAddFamilyBinding>(), FileImporter,
             initToolbar(binding.includeHeader, titleResId = R.string.btn_link_to_family_account, leftVisible = true)
             binding.linearMiddle.removeAllViews()
             addViewModel.mainMembers.value?.forEach { addMemberView(it) }
+            binding.linearTop.removeAllViews()
+            addViewModel.attachments.value?.forEachIndexed { position, item -> addAttachmentView(position, item) }
             binding.includeSection.bindWidget(addViewModel.submitButton)
         }
     }
