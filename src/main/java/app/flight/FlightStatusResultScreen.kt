@@ -233,6 +233,7 @@ private fun CardList(
                         bottom = 52.dp
                     ),
                 textAlign = TextAlign.Center,
+                color = AppColors.White,
                 style = AppTypography.Caption
             )
             Spacer(modifier = Modifier.weight(1f))

@@ -130,6 +130,7 @@ fun CompleteFlightCard(
                 .fillMaxWidth()
                 .background(color, RoundedCornerShape(topStart = 4.dp, topEnd = 4.dp))
                 .padding(horizontal = 8.dp, vertical = 2.dp),
+            color = AppColors.White,
             style = AppTypography.Headline
         )
 

@@ -42,6 +42,7 @@ class MultiCityFareFamilyTest {
         assertTrue(p.waitText("JX801"))
         p.tap("Select")
         assertTrue(p.waitText("Next: passenger details"))
+        assertEquals(emptyList<String>(), p.faint())
         assertEquals(listOf("1. ", "2. "), p.texts().filter { it.matches(Regex("[12]\\. .*")) }.map { it.take(3) })
         val total = p.texts().first { it.startsWith("TWD ") }
 
