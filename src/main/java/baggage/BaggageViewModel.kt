@@ -304,6 +304,7 @@ class BaggageViewModel(
                 serviceItem.updatePaidText("")
                 return
             }
+            selectedBaggageType = baggageTypeOf(baggage.code)
 
             // A piece booking's value is shown as a plural piece count. Any other code keeps only
             // the digits, so "23KG" is formatted from "23".
@@ -322,13 +323,7 @@ class BaggageViewModel(
             serviceItem.updatePaidText("")
             serviceItem.badgeCount.setValue(8)
 
-            val baggage = findBaggage(currentId)
-            // Falls back to PIECE when the traveler has no entry or the code matches no
-            // BaggageType.
-            selectedBaggageType = baggage?.serviceCode
-                .orEmpty()
-                .let { code -> BaggageType.entries.firstOrNull { it.serviceCode == code } }
-                ?: BaggageType.PIECE
+            selectedBaggageType = baggageTypeOf(findBaggage(currentId)?.serviceCode)
             if (selectedBaggageType == BaggageType.PIECE) {
                 weightHint.setValue(contextFactory.getString(R.string.hint_please_select))
                 limitMessage.setValue(R.string.lb_service_baggage_piece_limit)
@@ -341,6 +336,10 @@ class BaggageViewModel(
             }
         }
     }
+
+    // Falls back to PIECE when there is no code or it matches no BaggageType.
+    private fun baggageTypeOf(code: String?): BaggageType =
+        BaggageType.entries.firstOrNull { it.serviceCode == code } ?: BaggageType.PIECE
 
     private fun findBaggage(travelerId: String): BaggageResp.Baggage? =
         baggageList.firstOrNull { bag -> bag.travelers.orEmpty().any { it.travelerId == travelerId } }

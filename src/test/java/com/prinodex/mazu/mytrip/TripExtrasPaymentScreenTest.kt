@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
  * (Go payment refused until the agreement is ticked), then to the card payment: declined (back to
  * the trip list, the plan still unpaid on the hub), then (the stand-in approving payments) paid,
  * ending on the receipt with the booking reference and its contact's e-mail and phone, whose Mail
- * resend sends it again.
+ * resend sends it again. Extra baggage by weight, once paid, is worded in kg on the baggage screen.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
@@ -92,5 +92,39 @@ class TripExtrasPaymentScreenTest {
         p.typeAt(0, "dawei.chen@example.com")
         p.tap(p.text(R.string.btn_submit))
         assertTrue(p.texts().toString(), p.waitText(p.text(R.string.lb_confirmation_mail_resend)))
+    }
+
+    /**
+     * Extra baggage by weight, 3 kg and 2 kg for the guest trip's two passengers, paid: the
+     * baggage screen, opened again from the hub, words both in kg.
+     */
+    @Test
+    fun paidBaggageByWeightIsWordedInKg() {
+        val p = Phone().openGuestExtras()
+        AppSettings.isCardinalMobileSdkEnabled = true
+        Cardinal.setStandInAnswers("cardinal-session", null)
+        backend.backend.setPaymentsApproved(true)
+        p.tap(p.text(R.string.lb_service_entry_baggage))
+        assertTrue(p.waitText("0 kg"))
+        p.tap("0 kg"); p.typeId(R.id.etBaggage, "3"); p.tap(p.text(R.string.btn_confirm))
+        p.swipeLeft(R.id.passengerList)
+        p.tap("0 kg"); p.typeId(R.id.etBaggage, "2"); p.tap(p.text(R.string.btn_confirm))
+        p.tap("Save")
+        assertTrue(p.waitText(p.text(R.string.lb_service_entry_seat)))
+        p.tap(p.text(R.string.btn_my_trip_acillary_state_next_step))
+        assertTrue(p.waitText(p.text(R.string.lb_assigne_email_title)))
+        p.scrollDown()
+        p.payByCard()
+        assertTrue(p.texts().toString(), p.waitText(p.text(R.string.btn_mail_resend)))
+
+        p.tap("Manage my trip")
+        p.tap("Trip extras")
+        assertTrue(p.waitText(p.text(R.string.lb_service_entry_seat)))
+        p.tap(p.text(R.string.lb_service_entry_baggage))
+        assertTrue(p.texts().toString(), p.waitText("TWD 1,200 per kg") && p.shows("3 kg"))
+        assertFalse(p.texts().toString(), p.shows("piece"))
+        p.swipeLeft(R.id.passengerList)
+        assertTrue(p.texts().toString(), p.waitText("2 kg") && p.shows("TWD 1,200 per kg"))
+        assertFalse(p.texts().toString(), p.shows("piece"))
     }
 }
