@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import com.prinodex.cale.R;
 
 /**
- * Impl of include_total_price_button: the included btnPayment, and the price row (label, currency,
- * price, complimentary text, the details link) bound to the view model's LiveData in slots 0 to 5. Bit 0x1 is a full
- * rebind, 0x2 a new view model, 0x4 a LiveData change.
+ * Impl of include_total_price_button: the included btnPayment, the price row (label, currency,
+ * price, complimentary text, the details link) and the currency notice bound to the view model's LiveData in slots 0
+ * to 6. Bit 0x1 is a full rebind, 0x2 a new view model, 0x4 a LiveData change.
  */
 public class IncludeTotalPriceButtonBindingImpl extends IncludeTotalPriceButtonBinding {
 
@@ -20,7 +20,7 @@ public class IncludeTotalPriceButtonBindingImpl extends IncludeTotalPriceButtonB
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
         sIncludes.setIncludes(0, new String[]{"include_mazu_button_view"}, new int[]{1}, new int[]{R.layout.include_mazu_button_view});
         sViewsWithIds = null;
     }
@@ -39,16 +39,18 @@ public class IncludeTotalPriceButtonBindingImpl extends IncludeTotalPriceButtonB
     private final android.widget.TextView mboundView6;
     @NonNull
     private final android.widget.TextView mboundView7;
+    @NonNull
+    private final android.widget.TextView mboundView8;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public IncludeTotalPriceButtonBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private IncludeTotalPriceButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 6
+        super(bindingComponent, root, 7
             , (IncludeMazuButtonViewBinding) bindings[1]
             );
         setContainedBinding(this.btnPayment);
@@ -66,6 +68,8 @@ public class IncludeTotalPriceButtonBindingImpl extends IncludeTotalPriceButtonB
         this.mboundView6.setTag(null);
         this.mboundView7 = (android.widget.TextView) bindings[7];
         this.mboundView7.setTag(null);
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        this.mboundView8.setTag(null);
         setRootTag(root);
         // listeners
         // Details hands its id to the view model, whose screen opens the services confirmation.
@@ -141,12 +145,14 @@ public class IncludeTotalPriceButtonBindingImpl extends IncludeTotalPriceButtonB
             androidx.lifecycle.LiveData<String> price = viewModel != null ? viewModel.getPrice() : null;
             androidx.lifecycle.LiveData<Boolean> complimentaryVisible = viewModel != null ? viewModel.getComplimentaryVisible() : null;
             androidx.lifecycle.LiveData<Integer> complimentaryText = viewModel != null ? viewModel.getComplimentaryText() : null;
+            androidx.lifecycle.LiveData<Boolean> currencyDifferent = viewModel != null ? viewModel.getCurrencyDifferent() : null;
             updateLiveDataRegistration(0, visibility);
             updateLiveDataRegistration(1, totalPriceResId);
             updateLiveDataRegistration(2, currency);
             updateLiveDataRegistration(3, price);
             updateLiveDataRegistration(4, complimentaryVisible);
             updateLiveDataRegistration(5, complimentaryText);
+            updateLiveDataRegistration(6, currencyDifferent);
             // A null visibility hides the row; a missing text resource leaves the label empty.
             mboundView2.setVisibility(safeUnbox(visibility != null ? visibility.getValue() : null) ? android.view.View.VISIBLE : android.view.View.GONE);
             int labelRes = safeUnbox(totalPriceResId != null ? totalPriceResId.getValue() : null);
@@ -158,6 +164,8 @@ public class IncludeTotalPriceButtonBindingImpl extends IncludeTotalPriceButtonB
             mboundView6.setVisibility(safeUnbox(complimentaryVisible != null ? complimentaryVisible.getValue() : null) && noPrice ? android.view.View.VISIBLE : android.view.View.GONE);
             int complimentaryRes = safeUnbox(complimentaryText != null ? complimentaryText.getValue() : null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView6, complimentaryRes != 0 ? getRoot().getContext().getString(complimentaryRes) : null);
+            // The currency notice stands where the total gives way to it.
+            mboundView8.setVisibility(safeUnbox(currencyDifferent != null ? currencyDifferent.getValue() : null) ? android.view.View.VISIBLE : android.view.View.GONE);
         }
         if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
             // The included button shows and forwards the view model's button.
@@ -172,7 +180,7 @@ public class IncludeTotalPriceButtonBindingImpl extends IncludeTotalPriceButtonB
     /* flag mapping
         flag 0 (0x1L): null
         flag 1 (0x2L): viewModel
-        flag 2 (0x4L): viewModel's LiveData (slots 0 to 5)
+        flag 2 (0x4L): viewModel's LiveData (slots 0 to 6)
     flag mapping end*/
     //end
 }

@@ -14,8 +14,9 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * J32 by taps: from a guest's extras hub, the Wi-Fi screen lists the plans under the flight's
  * route; the first passenger takes the whole flight (TWD 450) and, after a swipe of the passenger
- * picker, the second one hour (TWD 200); Confirm saves them, and the hub's Next opens the
- * services confirmation with both and their total, to pay.
+ * picker, the second one hour (TWD 200); Confirm saves them, the hub's bar shows the currency
+ * notice in the total's place, and its Next opens the services confirmation with both and their
+ * total, to pay.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
@@ -34,6 +35,8 @@ class WifiScreenTest {
         assertTrue(p.shows("650"))
         p.tap(p.text(R.string.btn_confirm))
         assertTrue("no hub: ${p.texts()}", p.waitText(p.text(R.string.lb_service_entry_seat)))
+        assertTrue("no currency notice: ${p.texts()}", p.shows(p.text(R.string.lb_my_trip_total_price_currency_notice)))
+        assertEquals(emptyList<String>(), p.faint())
         p.tap(p.text(R.string.btn_my_trip_acillary_state_next_step))
         assertTrue("no confirmation: ${p.texts()}", p.waitText(p.text(R.string.btn_go_payment)))
         assertTrue(p.texts().containsAll(listOf("FULL", "TWD 450", "1 H", "TWD 200", "650")))
