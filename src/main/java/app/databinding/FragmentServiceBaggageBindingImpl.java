@@ -18,7 +18,7 @@ import baggage.BaggageViewModel;
 import com.prinodex.cale.R;
 
 /**
- * Impl of fragment_service_baggage: its views are looked up by id, 5 included bindings watched in slots 0 to 4, the view model's texts and limit colour in slots 5 to 9; tvBaggage's click goes to viewModel.onClick. Bit 0x40 is a full rebind.
+ * Impl of fragment_service_baggage: its views are looked up by id, 5 included bindings watched in slots 0 to 4, the view model's texts and limit colour in slots 5 to 9, and its visibility (the selector, binding_15) in slot 10; tvBaggage's click goes to viewModel.onClick. Bit 0x40 is a full rebind.
  */
 public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
 
@@ -27,7 +27,7 @@ public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(15);
+        sIncludes = new ViewDataBinding.IncludedLayouts(16);
         sIncludes.setIncludes(0,
             new String[] {"include_app_bar", "include_total_price_button", "item_service_internet_baggage_top", "include_loading_view", "include_passenger_top"},
             new int[] {1, 2, 4, 7, 8},
@@ -46,16 +46,18 @@ public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.LinearLayout mboundView15;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public FragmentServiceBaggageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private FragmentServiceBaggageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 10
+        super(bindingComponent, root, 11
             , (IncludeAppBarBinding) bindings[1]
             , (IncludeTotalPriceButtonBinding) bindings[2]
             , (ConstraintLayout) bindings[3]
@@ -78,6 +80,8 @@ public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
         setContainedBinding(this.layoutPassengers);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView15 = (android.widget.LinearLayout) bindings[15];
+        this.mboundView15.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -170,6 +174,7 @@ public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
             case 7 :
             case 8 :
             case 9 :
+            case 10 :
                 return onChangeViewModelText(fieldId);
         }
         return false;
@@ -237,8 +242,9 @@ public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
             mDirtyFlags = 0;
         }
         // The baggage label's click goes to viewModel.onClick; the view model's price, total,
-        // piece count and limit texts and the limit's colour are observed (slots 5 to 9); the total-price footer and the
-        // service card are handed the view model's pieceSelector and serviceItem.
+        // piece count and limit texts and the limit's colour are observed (slots 5 to 9), and its visibility (slot 10)
+        // shows or hides the selector; the total-price footer and the service card are handed the view model's
+        // pieceSelector and serviceItem.
         BaggageViewModel viewModel = mViewModel;
         if ((dirtyFlags & 0x60L) != 0 && viewModel != null) {
             tvBaggage.setOnClickListener(viewModel::onClick);
@@ -253,17 +259,20 @@ public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
             androidx.lifecycle.LiveData<String> count = viewModel != null ? viewModel.getPieceCountText() : null;
             androidx.lifecycle.LiveData<Integer> limit = viewModel != null ? viewModel.getLimitMessage() : null;
             androidx.lifecycle.LiveData<Integer> limitColor = viewModel != null ? viewModel.getLimitTextColor() : null;
+            androidx.lifecycle.LiveData<Integer> visibility = viewModel != null ? viewModel.getVisibility() : null;
             updateLiveDataRegistration(5, price);
             updateLiveDataRegistration(6, total);
             updateLiveDataRegistration(7, count);
             updateLiveDataRegistration(8, limit);
             updateLiveDataRegistration(9, limitColor);
+            updateLiveDataRegistration(10, visibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(priceText, price != null ? price.getValue() : null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(totalText, total != null ? total.getValue() : null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(tvBaggage, count != null ? count.getValue() : null);
             int limitRes = ViewDataBinding.safeUnbox(limit != null ? limit.getValue() : null);
             if (limitRes != 0) limitText.setText(limitRes);
             if (limitColor != null && limitColor.getValue() != null) limitText.setTextColor(limitColor.getValue());
+            mboundView15.setVisibility(ViewDataBinding.safeUnbox(visibility != null ? visibility.getValue() : null));
         }
         executeBindingsOn(appbar);
         executeBindingsOn(bottomBar);
@@ -283,7 +292,7 @@ public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
         flag 4 (0x10L): layoutPassengers
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): null
-        flag 7 (0x80L): viewModel's observed texts and limit colour (slots 5 to 9)
+        flag 7 (0x80L): viewModel's observed texts, limit colour and visibility (slots 5 to 10)
     flag mapping end*/
     //end
 }

@@ -34,11 +34,14 @@ class TripExtrasPaymentScreenTest {
         AppSettings.isCardinalMobileSdkEnabled = false
     }
 
-    /** On the services confirmation with its agreement in view: agreed, to the card payment, paid with the card typed in. */
+    /** On the services confirmation with its agreement in view: agreed, to the card payment (its titles shown), paid with the card typed in. */
     private fun Phone.payByCard() {
         tap(text(R.string.lb_agree_with_content_purchased_product))
         tap(text(R.string.btn_go_payment))
         assertTrue(waitText("Credit card number"))
+        // Its titles show their words
+        assertTrue(texts().toString(), shows(text(R.string.lb_total_price)) && shows(text(R.string.lb_payment_method)))
+        assertEquals(emptyList<String>(), faint())
         typeAt(0, "4000000000001000")
         typeAt(1, "1230")
         typeAt(2, "555")
@@ -96,7 +99,7 @@ class TripExtrasPaymentScreenTest {
 
     /**
      * Extra baggage by weight, 3 kg and 2 kg for the guest trip's two passengers, paid: the
-     * baggage screen, opened again from the hub, words both in kg.
+     * baggage screen, opened again from the hub, words both in kg, without the weight selector and its price.
      */
     @Test
     fun paidBaggageByWeightIsWordedInKg() {
@@ -121,10 +124,11 @@ class TripExtrasPaymentScreenTest {
         p.tap("Trip extras")
         assertTrue(p.waitText(p.text(R.string.lb_service_entry_seat)))
         p.tap(p.text(R.string.lb_service_entry_baggage))
-        assertTrue(p.texts().toString(), p.waitText("TWD 1,200 per kg") && p.shows("3 kg"))
-        assertFalse(p.texts().toString(), p.shows("piece"))
+        // A paid bag shows its weight, without the selector (Confirm, the price per kg and its price)
+        assertTrue(p.texts().toString(), p.waitText("3 kg"))
+        assertFalse(p.texts().toString(), p.shows("piece") || p.shows("TWD 3,600") || p.shows("per kg") || p.shows(p.text(R.string.btn_confirm)))
         p.swipeLeft(R.id.passengerList)
-        assertTrue(p.texts().toString(), p.waitText("2 kg") && p.shows("TWD 1,200 per kg"))
-        assertFalse(p.texts().toString(), p.shows("piece"))
+        assertTrue(p.texts().toString(), p.waitText("2 kg"))
+        assertFalse(p.texts().toString(), p.shows("piece") || p.shows("TWD 2,400") || p.shows("per kg"))
     }
 }
