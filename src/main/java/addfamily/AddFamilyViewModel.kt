@@ -69,9 +69,9 @@ class AddFamilyViewModel(sharedObtenixViewModel: ObtenixSessionViewModel,
 
     /** True once the relation count plus the member rows reaches five, so no more rows can be added. */
     val addEnabled: LiveData<Boolean> = mainMembers.map {
-        // Exact equality: with 3 existing relations, two rows give 3 + 2 == 5 and further rows are
+        // Five or more: with 3 existing relations, two rows give 3 + 2 == 5 and further rows are
         // refused.
-        relationCount + it.size == 5
+        relationCount + it.size >= 5
     }
 
     /** Indicates if the main member proof attachment has been added. */
