@@ -106,7 +106,7 @@ class ItineraryTravelersViewModel(
     }
 
     fun selectTraveler(data: AddPassengerFormViewModel) {
-        selectedIndex = data.index
+        selectedIndex = travelers.value.indexOf(data)
     }
 
     private fun renumberTravelers(list: MutableList<AddPassengerFormViewModel>) {
