@@ -14,7 +14,7 @@ data class AlsaVanFragmentArgs constructor(
 
         other as AlsaVanFragmentArgs
 
-        if (argDetails != other.argDetails) return false
+        if (!argDetails.contentEquals(other.argDetails)) return false
 
         return true
     }
