@@ -44,18 +44,16 @@ interface FileImporter {
                     var iStream: InputStream? = context.contentResolver.openInputStream(uri)
                         ?: return fileCopy
 
-                    val oStream = FileOutputStream(fileCopy)
-                    iStream?.let { ins ->
-                        val buf = ByteArray(1024)
-                        var length: Int
-                        // Each write uses the count just read, because the last chunk may be
-                        // shorter than 1024 bytes.
-                        while (ins.read(buf).also { length = it } != -1) {
-                            oStream.write(buf, 0, length)
+                    iStream?.use { ins ->
+                        FileOutputStream(fileCopy).use { oStream ->
+                            val buf = ByteArray(1024)
+                            var length: Int
+                            // Each write uses the count just read, because the last chunk may be
+                            // shorter than 1024 bytes.
+                            while (ins.read(buf).also { length = it } != -1) {
+                                oStream.write(buf, 0, length)
+                            }
                         }
-
-                        oStream.close()
-                        ins.close()
                     }
                 }
 
