@@ -70,19 +70,19 @@ class PersonalInfoViewModel(
                 .subscribe({
                     countries.clear()
                     countries.addAll(it)
-                    // A code with no match yields index 0, so the first country is shown. For
-                    // codes ["x","y","y"], "y" gives index 2 and "z" gives 0. An empty country
-                    // list makes index 0 out of range.
-                    nationalityName.postValue(countries[indexOfLanguage(retrieveResp.nationality)].name)
-                    notes.postValue(countries[indexOfLanguage(retrieveResp.getCountry())].name)
+                    // A code with no match yields index -1, so nothing is shown. For
+                    // codes ["x","y","y"], "y" gives index 2 and "z" gives -1. An empty country
+                    // list shows nothing.
+                    nationalityName.postValue(countries.getOrNull(indexOfLanguage(retrieveResp.nationality))?.name ?: "")
+                    notes.postValue(countries.getOrNull(indexOfLanguage(retrieveResp.getCountry()))?.name ?: "")
                 }, {
                     // Failures are only logged. Nationality and notes keep their initial values.
                     AnalyticsTracker.logErrorMessage(it.toString())
                 }).track()
     }
 
-    // Index of the last country whose language code matches, or 0 when none does.
-    private fun indexOfLanguage(s: String) = countries.foldIndexed(0) { index, result, value ->
+    // Index of the last country whose language code matches, or -1 when none does.
+    private fun indexOfLanguage(s: String) = countries.foldIndexed(-1) { index, result, value ->
         if (s == value.languageCode) index else result
     }
 
