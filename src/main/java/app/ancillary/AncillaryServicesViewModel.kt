@@ -62,6 +62,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class AncillaryServicesViewModel(
@@ -148,6 +149,7 @@ class AncillaryServicesViewModel(
 
     lateinit var statusList: List<AncillaryStatusResp.AncillaryStatus>
     private var pendingList: List<*>? = null
+    private var airportsJob: Job? = null
 
     init {
         // The total price stays hidden until observeCurrency decides from the currency flags.
@@ -466,7 +468,8 @@ class AncillaryServicesViewModel(
             airports.any { it.airportCode == currentFlight().departure?.airport }
         }
 
-        combine(
+        airportsJob?.cancel()
+        airportsJob = combine(
             languageFlow,
             flow {
                 val traveler = getCurrentTraveler()
