@@ -232,7 +232,7 @@ fun LinearLayout.addBenefits(string: String) {
         // A parse or inflation failure is only logged, and the layout keeps whatever rows were
         // added before it.
         AnalyticsTracker.logError(ex.toString())
-        Logger2.log(ex.printStackTrace())
+        Logger2.log(ex.stackTraceToString())
     }
 }
 
