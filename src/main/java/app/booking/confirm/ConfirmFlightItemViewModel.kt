@@ -165,7 +165,7 @@ class ConfirmFlightItemViewModel(
         // toSet keeps first-seen order, so the pair follows flight order. Unknown codes count as
         // economy.
         val cabinNames = (data.bound.flights?.map { (CabinType.fromCode(it.cabin) ?: CabinType.ECO).cabinName } ?: listOf()).toSet()
-        return Pair(cabinNames.first(), cabinNames.last())
+        return Pair(cabinNames.firstOrNull() ?: CabinType.ECO.cabinName, cabinNames.lastOrNull() ?: CabinType.ECO.cabinName)
     }
 
     /**
@@ -194,9 +194,10 @@ class ConfirmFlightItemViewModel(
         private fun computeLayoverMinutes(
             currentFlight: AirOfferDetailsResp.FlightInformation.Bound.Flight,
             nextFlight: AirOfferDetailsResp.FlightInformation.Bound.Flight,
-        ): Int = Duration.between(
-            currentFlight.arrival?.dateTime?.let { it.parseLocalDateTime() },
-            nextFlight.departure?.dateTime?.let { it.parseLocalDateTime() }
-        ).toMinutes().toInt()
+        ): Int {
+            val arrival = currentFlight.arrival?.dateTime?.let { it.parseLocalDateTime() } ?: return 0
+            val departure = nextFlight.departure?.dateTime?.let { it.parseLocalDateTime() } ?: return 0
+            return Duration.between(arrival, departure).toMinutes().toInt()
+        }
     }
 }
