@@ -225,12 +225,12 @@ class PassengerPriceViewModel(
   }
 
   /**
-   * The current total minus the discount's original total; 0.0 when there is no discount, so
+   * The discount's original total minus the current total; 0.0 when there is no discount, so
    * callers need no null check.
    */
   private fun computeDiscountSavings(passengerPrice: PassengerPriceData): Double {
     return passengerPrice.discount?.let {
-      passengerPrice.totalPrice.amount - it.originalTotal.amount
+      it.originalTotal.amount - passengerPrice.totalPrice.amount
     } ?: 0.0
   }
 }
