@@ -196,6 +196,7 @@ class FlightCardAdapter(
         if (scrollPosition > -1) {
             rv.scrollToPosition(scrollPosition)
         }
+        (rv.getTag(R.id.rcvCabinClass) as? RecyclerView.OnScrollListener)?.let(rv::removeOnScrollListener)
         rv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -223,7 +224,7 @@ class FlightCardAdapter(
                     }
                 }
             }
-        })
+        }.also { rv.setTag(R.id.rcvCabinClass, it) })
         // This is the non-forced path with no index: the header takes its state from whichever
         // cabin is already expanded, without animation.
         updateExpandedCabin(wg, list, -1, false)
@@ -306,6 +307,7 @@ class FlightCardAdapter(
                         vp2.setCurrentItem(firstAvailableIndex, false)
                     }
                 }
+                (vp2.getTag(R.id.vpFareProduct) as? ViewPager2.OnPageChangeCallback)?.let(vp2::unregisterOnPageChangeCallback)
                 vp2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(farePosition: Int) {
                         super.onPageSelected(farePosition)
@@ -322,7 +324,7 @@ class FlightCardAdapter(
                             )
                         )
                     }
-                })
+                }.also { vp2.setTag(R.id.vpFareProduct, it) })
             }
 
         }
