@@ -148,7 +148,7 @@ class MultiBookingViewModel(
                 if (arrAirportEnabledState.value == false) openArrAirport()
             }
             R.id.clDepAirport -> {
-                if (calendarEnabledState.value == false) openDepAirport()
+                if (depAirportEnabledState.value == false) openDepAirport()
             }
             R.id.clMultiBookingDate -> {
                 if (calendarEnabledState.value == false) openCalendar()
