@@ -44,7 +44,7 @@ fun AdditionalContactBinding.bindEditBehavior(data: FormFieldViewModel) {
     }
 
     collectLatestWhenStarted(data.helperResId) { id ->
-        tvNotice.setText(id)
+        if (id == R.string.empty) tvNotice.setText(data.supportingText.value) else tvNotice.setText(id)
         // A notice with text is VISIBLE, otherwise GONE. With no notice, a hidden error stays
         // INVISIBLE so the row keeps its height. With a notice showing, a hidden error collapses
         // to GONE.
@@ -243,7 +243,7 @@ fun MazuEditTextBinding2.bindMazuEditTextBehavior(data: FormFieldViewModel) {
     }
 
     collectLatestWhenStarted(data.helperResId) { id ->
-        hintText.setText(id)
+        if (id == R.string.empty) hintText.setText(data.supportingText.value) else hintText.setText(id)
         // Same rule as the other binder: the notice collapses when empty, and the hidden error
         // keeps its space only while the notice is empty.
         hintText.setVisibleOrGone(hintText.text.isNotEmpty())
