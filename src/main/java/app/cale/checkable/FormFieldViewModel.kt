@@ -31,6 +31,7 @@ open class FormFieldViewModel(
             // 当前的 type 不等于新的 type，才执行
             if (field != value) {
                 field = value
+                resetToDefaults()
                 // bind reads hint, inputType, maxLength and required only once. A type change
                 // after bind does not reach the EditText unless bind is called again.
                 configureByType()
@@ -107,7 +108,7 @@ open class FormFieldViewModel(
     }
         /**
          * Only configureByType replaces the transform, and only the CREDIT_CARD_NUMBER branch does
-         * so.
+         * so. A type change first restores the default.
          */
         private set
 
@@ -127,6 +128,18 @@ open class FormFieldViewModel(
         _showClear.value = _focused.value && _text.value.isNotEmpty()
     }
 
+    private val defaultTransform = transform
+    private val defaultOnTextChanged = onTextChanged
+
+    private fun resetToDefaults() {
+        pattern = ""
+        maxLength = Int.MAX_VALUE
+        required = false
+        _errorResId.value = R.string.empty
+        transform = defaultTransform
+        onTextChanged = defaultOnTextChanged
+    }
+
     /**
      * This must stay below every property it writes to, such as _errorResId. The constructor sets
      * the backing field of type directly, so the setter does not run and this call is needed.
@@ -139,7 +152,7 @@ open class FormFieldViewModel(
         labelResId = labelRes
         hintResId = hintRes
         _errorResId.value = R.string.err_please_enter
-        inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+        inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
         // This wraps to "[^[A-Za-z ]]", so the name fields remove everything except letters and
         // spaces.
         pattern = "^[A-Za-z ]"
@@ -241,7 +254,7 @@ open class FormFieldViewModel(
                 labelResId = R.string.lb_required_email
                 hintResId = R.string.hint_email
                 _errorResId.value = R.string.err_please_enter
-                inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 pattern =
                     "^[_A-Za-z0-9-+]+(\\.[_A-Za-z0-9-+]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$"
                 maxLength = 99
@@ -251,7 +264,7 @@ open class FormFieldViewModel(
                 labelResId = R.string.lb_required_sub_member_email
                 hintResId = R.string.hint_email
                 _errorResId.value = R.string.err_please_enter
-                inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 pattern =
                     "^[_A-Za-z0-9-+]+(\\.[_A-Za-z0-9-+]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$"
                 maxLength = 99
@@ -262,7 +275,7 @@ open class FormFieldViewModel(
                 hintResId = R.string.hint_please_enter
                 _errorResId.value = R.string.err_please_enter
                 required = true
-                inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+                inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
                 maxLength = 45
                 pattern = "^[A-Za-z ]"
             }
@@ -271,7 +284,7 @@ open class FormFieldViewModel(
                 labelResId = R.string.lb_email
                 hintResId = R.string.hint_email
                 _errorResId.value = R.string.err_please_enter
-                inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 pattern =
                     "^[_A-Za-z0-9-+]+(\\.[_A-Za-z0-9-+]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$"
                 maxLength = 99
@@ -317,7 +330,7 @@ open class FormFieldViewModel(
                 labelResId = R.string.lb_pnr_ticket_num
                 hintResId = R.string.hint_please_enter
                 required = true
-                inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+                inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
                 pattern = "^[A-Za-z0-9]"
             }
 
@@ -333,7 +346,8 @@ open class FormFieldViewModel(
                 labelResId = R.string.lb_password
                 hintResId = R.string.hint_please_enter
                 inputType =
-                    InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+                    InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD or
+                            InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
                 _errorResId.value = R.string.err_please_enter
             }
 
@@ -374,7 +388,8 @@ open class FormFieldViewModel(
                 hintResId = R.string.hint_please_enter
                 _errorResId.value = R.string.err_please_enter
                 inputType =
-                    InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+                    InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD or
+                            InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
             }
 
             MazuEditTextType.SETTING_SECRET -> {
@@ -382,14 +397,15 @@ open class FormFieldViewModel(
                 hintResId = R.string.hint_please_enter
                 _errorResId.value = R.string.err_please_enter
                 inputType =
-                    InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+                    InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD or
+                            InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
             }
 
             MazuEditTextType.MY_TRIP_EMAIL, MazuEditTextType.FORGET_SECRET_EMAIL -> {
                 labelResId = R.string.lb_required_email
                 hintResId = R.string.hint_please_enter
                 _errorResId.value = R.string.err_please_enter
-                inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 pattern =
                     "^[_A-Za-z0-9-+]+(\\.[_A-Za-z0-9-+]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$"
                 maxLength = 99

@@ -31,7 +31,7 @@ class EmailFieldRuleTest {
     fun aTypedAddressStaysAndPasses() {
         val field = type("dawei.chen@example.com")
         assertEquals(R.string.lb_required_email, field.labelResId)
-        assertEquals(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, field.inputType)
+        assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, field.inputType)
         assertEquals("dawei.chen@example.com", field.text.value)
         assertTrue(FormFieldMapper.validate(field))
     }
