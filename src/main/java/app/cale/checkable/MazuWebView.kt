@@ -10,6 +10,12 @@ import android.webkit.WebViewClient
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
@@ -26,12 +32,18 @@ fun MazuWebView(
 ) {
     // Remote DevTools inspection follows the app's debuggable flag.
     val debuggable = (LocalContext.current.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+    var cookiesReady by remember { mutableStateOf(false) }
     // Keyed on Unit, so cookies are set once per entry into composition, not on url changes.
     LaunchedEffect(key1 = Unit) {
         WebView.setWebContentsDebuggingEnabled(debuggable)
         with(CookieManager.getInstance()) {
-            // Starts from an empty cookie store; the callback only logs the result.
-            removeAllCookies(::logCookieRemoval)
+            // Starts from an empty cookie store; the callback logs the result and the cookies below are set after it.
+            suspendCoroutine<Unit> { cont ->
+                removeAllCookies { b ->
+                    logCookieRemoval(b)
+                    cont.resume(Unit)
+                }
+            }
 
             val login = "<MEMBER_TOKEN>"
             setCookie("https://www.airline.example", "enableCookie=false;")
@@ -39,6 +51,7 @@ fun MazuWebView(
             val currentTime = LocalDateTime.now()
             setCookie("https://www.airline.example", "enterTime=${currentTime.toEpochMillis()}")
         }
+        cookiesReady = true
     }
 
 
@@ -79,8 +92,10 @@ fun MazuWebView(
         }
         webView
     }, update = { webView ->
-        webView.clearCache(true)
-        webView.loadUrl(url)
+        if (cookiesReady) {
+            webView.clearCache(true)
+            webView.loadUrl(url)
+        }
     })
 }
 
