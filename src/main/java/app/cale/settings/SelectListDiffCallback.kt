@@ -37,8 +37,8 @@ class SelectListDiffCallback: DiffUtil.ItemCallback<BaseItemData>() {
         }
 
         private fun contentsMatch(oldItem: BaseItemData, newItem: BaseItemData): Boolean {
-            // Always true, so rows matched as the same item are never rebound with new data.
-            return true
+            // Rows matched as the same item are rebound when any of their fields differ.
+            return oldItem == newItem
         }
     }
 }
