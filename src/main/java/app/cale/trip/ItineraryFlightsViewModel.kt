@@ -145,9 +145,9 @@ class ItineraryFlightsViewModel(
                         ?.parseLocalDateTime()
                         ?.toEpochMillis()
 
-                    // Without a known next departure the transfer time is zero
-                    val transferMinutes = (if (nextDepDate != null) {
-                        absoluteDifference(nextDepDate, currArrDate ?: 0L)
+                    // Without a known next departure or current arrival the transfer time is zero
+                    val transferMinutes = (if (nextDepDate != null && currArrDate != null) {
+                        absoluteDifference(nextDepDate, currArrDate)
                     } else {
                         0L
                     }).let {
