@@ -159,7 +159,7 @@ class CalendarViewModel(
   }
 
   private fun formatWeekday(locale: Locale, formatter: DateTimeFormatter, dow: Long): String {
-    val chronology = WeekFields.of(locale).dayOfWeek()
+    val chronology = WeekFields.SUNDAY_START.dayOfWeek()
     val date = LocalDate.now().with(chronology, dow)
     return formatter.format(date)
   }
