@@ -43,10 +43,12 @@ class ChangeEmailCheckEmailViewModel(
         if (resendEnabled.value != true) return
 
         // A null email is sent as an empty string rather than skipping the request.
+        var succeeded = false
         val o = obtenixRepository.sendChangeEmailLink(email.value ?: "").subscribeOnSchedulers(scheduler)
                 .subscribeWith(
                         APIResponse(isShowLoadingStateFlow = loadingState,
                                 onSuccess = {
+                                    succeeded = true
                                     visibility.postValue(View.VISIBLE)
 
                                     viewModelScope.launch {
@@ -71,7 +73,7 @@ class ChangeEmailCheckEmailViewModel(
                                     }
                                 },
                                 onComplete = {
-                                    visibility.postValue(View.GONE)
+                                    if (!succeeded) visibility.postValue(View.GONE)
                                 })
                 )
         o.track()

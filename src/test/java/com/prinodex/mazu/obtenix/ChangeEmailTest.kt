@@ -13,8 +13,9 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * J13 by taps, from My account's e-mail setting: an address another member holds is refused; a
- * new one gets the link (the check-e-mail screen names it); the link asks for the password, a
- * wrong one is refused, the right one changes the address, which My account then shows.
+ * new one gets the link (the check-e-mail screen names it; a minute later Resend mails it again and
+ * the screen says so); the link asks for the password, a wrong one is refused, the right one
+ * changes the address, which My account then shows.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
@@ -43,6 +44,11 @@ class ChangeEmailTest {
         assertTrue("no check-e-mail screen: ${p.texts()}", p.waitText("We have sent an e-mail to"))
         assertTrue(p.shows("dawei.new@example.com"))
         assertEquals(emptyList<String>(), p.faint())
+        // A minute later Resend works again; the screen says the mail went out again.
+        assertTrue(p.texts().toString(), !p.shows("The e-mail has been sent again."))
+        p.idle(61_000)
+        p.tap("Resend")
+        assertTrue("no sent-again note: ${p.texts()}", p.waitText("The e-mail has been sent again."))
 
         val main = p.openMailLink(backend.backend.lastLinkHash())
         assertTrue("no password asked: ${p.texts()}", p.waitText("Re-enter your password"))
