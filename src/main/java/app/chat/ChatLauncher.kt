@@ -74,6 +74,7 @@ class ChatLauncher (chatUserInfoData: ChatUserInfoData) {
 
         // The entity fields below reuse these same objects, so each value is both sent as user
         // data and mapped to a record field.
+        userDataList = ArrayList()
         userDataList.addAll(listOf(
             firstNameUserData,
             lastNameUserData,
@@ -141,6 +142,7 @@ class ChatLauncher (chatUserInfoData: ChatUserInfoData) {
                 )
                 .build("Contact")
 
+        entityList = ArrayList()
         entityList.addAll(listOf(preDefCaseEntity, preDefContactEntity))
 
     }
