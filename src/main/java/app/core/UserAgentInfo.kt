@@ -19,6 +19,8 @@ object UserAgentInfo {
         .replace(nonAsciiPattern, "")
 
     private val deviceName = DeviceUtils.getManufacturer().orEmpty()
+        .replace("/", "-")
+        .replace(nonAsciiPattern, "")
 
 
     private val appVersionName = AppUtils.getAppVersionName()
