@@ -99,7 +99,7 @@ object LocaleManager : KoinComponent {
     }
 
     val currentLocale: Locale
-        @JvmName("currentLocaleValue") get() = runCatching { Locale.forLanguageTag(getSavedLocaleCode(preferences)) }.getOrNull() ?: Locale.getDefault()
+        @JvmName("currentLocaleValue") get() = getSavedLocaleCode(preferences).takeIf { it.isNotEmpty() }?.let { runCatching { Locale.forLanguageTag(it) }.getOrNull() } ?: Locale.getDefault()
 
     fun getCurrentLocale(): Locale = currentLocale
 
