@@ -75,10 +75,10 @@ class CountryRegionPresenter(
                             buildCountryItems(fragData.list)
                         )
                     else -> {
-                        // Only US_STATE is filtered in memory. The other types query the
+                        // Only US_STATE and CA_STATE are filtered in memory. The other types query the
                         // repository with a LIKE pattern and rebuild the items from its result.
                         when(fragData.fragType){
-                            CountryRegionType.US_STATE->{
+                            CountryRegionType.US_STATE, CountryRegionType.CA_STATE->{
                                 val states = buildCountryItems(fragData.list).filter {
                                     val data = it as StateCodeData
                                     // A state with a null name never matches, because orFalse
