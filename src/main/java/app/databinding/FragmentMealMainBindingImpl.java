@@ -205,7 +205,7 @@ public class FragmentMealMainBindingImpl extends MealMainBinding {
             mDirtyFlags = 0;
         }
         // The price footer shows the view model's price summary.
-        if ((dirtyFlags & 0x20L) != 0) {
+        if ((dirtyFlags & 0x60L) != 0) {
             mealContent.setViewModel(mViewModel != null ? mViewModel.getPriceSummary() : null);
         }
         executeBindingsOn(appBar);
