@@ -270,7 +270,7 @@ public class FragmentServiceBaggageBindingImpl extends ServiceBaggageBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(totalText, total != null ? total.getValue() : null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(tvBaggage, count != null ? count.getValue() : null);
             int limitRes = ViewDataBinding.safeUnbox(limit != null ? limit.getValue() : null);
-            if (limitRes != 0) limitText.setText(limitRes);
+            if (limitRes != 0) limitText.setText(limitRes); else limitText.setText(null);
             if (limitColor != null && limitColor.getValue() != null) limitText.setTextColor(limitColor.getValue());
             mboundView15.setVisibility(ViewDataBinding.safeUnbox(visibility != null ? visibility.getValue() : null));
         }
