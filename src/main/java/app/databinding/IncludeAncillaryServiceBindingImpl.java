@@ -113,7 +113,16 @@ public class IncludeAncillaryServiceBindingImpl extends IncludeAncillaryServiceB
             mDirtyFlags = 0;
         }
         AncillaryServiceViewModel vm = viewModel;
-        if (vm == null) return;
+        if (vm == null) {
+            updateLiveDataRegistration(0, null);
+            updateLiveDataRegistration(1, null);
+            updateLiveDataRegistration(2, null);
+            textOne.setText(null);
+            textTwo.setText(null);
+            mboundView0.setEnabled(false);
+            mboundView0.setOnClickListener(null);
+            return;
+        }
         updateLiveDataRegistration(0, vm.getTitle());
         updateLiveDataRegistration(1, vm.getDescription());
         updateLiveDataRegistration(2, vm.getEnabled());
