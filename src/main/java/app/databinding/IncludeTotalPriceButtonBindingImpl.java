@@ -104,6 +104,9 @@ public class IncludeTotalPriceButtonBindingImpl extends IncludeTotalPriceButtonB
                 return true;
             }
         }
+        if (btnPayment.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
