@@ -122,8 +122,8 @@ public class ItemPurchaseServiceDetailOrderDetailBindingImpl extends ItemPurchas
             mDirtyFlags = 0;
         }
         TravelerDetailState state = mTravelerDetailState;
-        if ((dirtyFlags & 0x3L) != 0 && state != null) {
-            String[] texts = new String[] {
+        if ((dirtyFlags & 0x3L) != 0) {
+            String[] texts = state == null ? new String[textViews.length] : new String[] {
                 state.getTravelerName().getValue(), state.getTicketNumber().getValue(),
                 state.getSeatContent().getValue(), state.getSeatEmdId().getValue(),
                 state.getWifiContent().getValue(), state.getWifiEmdId().getValue(),
