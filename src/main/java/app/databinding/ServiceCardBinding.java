@@ -236,7 +236,8 @@ public class ServiceCardBinding extends ItemSeatMapFacilityBinding {
           facilityItemEndMargin = 0;
         }
         // getBulkhead() is used as a drawable resource id for the leftView background.
-        bulkheadDrawable = ContextCompat.getDrawable(getRoot().getContext(), facilityItemBulkhead);
+        bulkheadDrawable = facilityItemBulkhead != 0
+            ? ContextCompat.getDrawable(getRoot().getContext(), facilityItemBulkhead) : null;
       } else {
         facilityItemHeightPx = 0.0F;
         facilityItemHorizontalMargin = 0.0F;
