@@ -139,7 +139,11 @@ public class SpecialAppliedTitleBinding extends MealSelectSpecialAppliedTitleBin
 
             // The subtitle is an int, so this TextView overload takes it as a string resource id,
             // not as text.
-            this.tvSubTitle.setText(fromJavaLangStringInfoViewModelGetSubTitle);
+            if (fromJavaLangStringInfoViewModelGetSubTitle != 0) {
+                this.tvSubTitle.setText(fromJavaLangStringInfoViewModelGetSubTitle);
+            } else {
+                this.tvSubTitle.setText(null);
+            }
             // The adapter leaves the view untouched when the text has not changed.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, fromJavaLangStringInfoViewModelGetTitle);
         }
