@@ -249,6 +249,7 @@ class AwardPaxInfoViewModel(
                 loadingState.value = false
             }
             .catch {
+                loadingState.value = false
                 @Suppress("UNCHECKED_CAST")
                 LogError().invoke(this as FlowCollector<Any?>, it)
             }
@@ -307,6 +308,7 @@ class AwardPaxInfoViewModel(
                 (response.data as GetEvraTraResp?)?.let { cartUpdated.emit(it) }
             }
             .catch {
+                loadingState.value = false
                 @Suppress("UNCHECKED_CAST")
                 LogError().invoke(this as FlowCollector<Any?>, it)
             }
