@@ -87,12 +87,16 @@ class FlightStatusViewModel(
         // Without a flight number no request is sent.
         if (flightNo.isNullOrEmpty()) return
 
+        val requestDate = searchDate
         flightScheduleRepository.getFlightStatusByFlightNo(searchDate.toString(), flightNo)
             .subscribeOnSchedulers(scheduler)
             .subscribeWith(
                 APIResponse(
                     isShowLoadingStateFlow = searchState.isLoading,
-                    onSuccess = { resp: BaseResp<FlightStatusResp, Any> -> applyResponse(resp.data) },
+                    onSuccess = { resp: BaseResp<FlightStatusResp, Any> ->
+                        // A response for a date that is no longer selected is ignored.
+                        if (requestDate == searchDate) applyResponse(resp.data)
+                    },
                     onFailure = { sendError(it) })
             )
             .track()
@@ -101,6 +105,7 @@ class FlightStatusViewModel(
     private fun fetchByAirport() {
         if (depAirport == null || arrAirport == null) return
 
+        val requestDate = searchDate
         flightScheduleRepository.getFlightStatus(
             searchDate.toString(),
             depAirport.airportCode,
@@ -110,7 +115,10 @@ class FlightStatusViewModel(
             .subscribeWith(
                 APIResponse(
                     isShowLoadingStateFlow = searchState.isLoading,
-                    onSuccess = { resp: BaseResp<FlightStatusResp, Any> -> applyResponse(resp.data) },
+                    onSuccess = { resp: BaseResp<FlightStatusResp, Any> ->
+                        // A response for a date that is no longer selected is ignored.
+                        if (requestDate == searchDate) applyResponse(resp.data)
+                    },
                     onFailure = { sendError(it) })
             )
             .track()
