@@ -181,7 +181,7 @@ class MultiCityViewModel(
             }.orEmpty()
             // The searched cabin is preferred when this bound offers it; otherwise the first cabin
             // found for the bound is used.
-            val selectedCabinCode = if (cabins.any { it.code == searchFlightData?.cabin }) searchFlightData?.cabin else cabins.first().code
+            val selectedCabinCode = if (cabins.any { it.code == searchFlightData?.cabin }) searchFlightData?.cabin else cabins.firstOrNull()?.code
             // An unknown or absent cabin code falls back to economy.
             val selectedCabinType = selectedCabinCode?.let { CabinType.fromCode(it) } ?: CabinType.ECO
             val carbonEmissions = selectedFlight.carbonEmissions?.filterNotNull()?.map {
