@@ -84,17 +84,17 @@ fun DarkTextField(
             BasicTextField(
                 value = config.content,
                 onValueChange = { value ->
-                    // Trim to the maximum length, then strip the disallowed characters
-                    val limited = value.take(config.textLength)
+                    // Strip the disallowed characters, then trim to the maximum length
+                    val limited = value
                     val filtered = if (config.pattern.isNotEmpty()) {
                         // excludedChars is pasted unescaped into a character class, so class
                         // syntax applies. With maxLength 5, input "ab-cdef" and excludedChars "-",
-                        // take gives "ab-cd" and the result is "abcd", one under the limit.
+                        // the result is "abcde".
                         Regex("[" + config.pattern + "]").replace(limited, "")
                     } else {
                         limited
                     }
-                    state.setContent(filtered)
+                    state.setContent(filtered.take(config.textLength))
                 },
                 modifier = Modifier
                     .fillMaxWidth()
