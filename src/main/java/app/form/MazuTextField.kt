@@ -63,6 +63,9 @@ internal fun MazuTextField(
     // focus changes.
     var isInputChecked by remember { mutableStateOf(false) }
 
+    // Last focus state reported by the text field.
+    var isFieldFocused by remember { mutableStateOf(false) }
+
     // Starts as true so the hint is drawn on the first frame, before the effect has run.
     var isEmptyField by remember { mutableStateOf(true) }
 
@@ -75,12 +78,12 @@ internal fun MazuTextField(
     val loginText = loginInput.content
 
     // Runs again whenever the content changes, including when the clear button or the caller sets
-    // it. It resets the hint flag and shows the clear button for any non-empty text, even without
-    // focus. Focus changes later narrow that again.
+    // it. It resets the hint flag and shows the clear button for non-empty text only while the
+    // field is focused.
     LaunchedEffect(key1 = loginText) {
         isEmptyField = loginInput.content.isEmpty()
         state.setEnabled(value = false)
-        isInputChecked = loginInput.content.isNotEmpty()
+        isInputChecked = isFieldFocused && loginInput.content.isNotEmpty()
     }
 
     Column(
@@ -102,25 +105,25 @@ internal fun MazuTextField(
             value = loginText,
             onValueChange = { inputValue ->
                 val cleanedText = inputValue
-                    .take(loginInput.textLength)
                     .let { rawInput ->
                         if (loginInput.pattern.isNotEmpty()) {
                             val escapedPattern = loginInput.pattern
                             // Each character of the pattern goes inside one character class, so
                             // every listed character is removed wherever it appears. Cutting to
-                            // textLength happens first, so the result can be shorter than the
-                            // limit: with textLength 5 and pattern "-", input "12-345" becomes
-                            // "12-34", then "1234".
+                            // textLength happens after, so with textLength 5 and pattern "-",
+                            // input "12-345" becomes "12345".
                             rawInput.replace(Regex(pattern = "[$escapedPattern]"), "")
                         } else {
                             rawInput
                         }
                     }
+                    .take(loginInput.textLength)
                 state.setContent(updatedContent = cleanedText)
             },
             modifier = Modifier
                 .padding(top = 3.dp)
                 .onFocusChanged { inputFocus ->
+                    isFieldFocused = inputFocus.isFocused
                     isInputChecked = inputFocus.isFocused && loginInput.content.isNotEmpty()
                 },
             keyboardOptions = KeyboardOptions(
