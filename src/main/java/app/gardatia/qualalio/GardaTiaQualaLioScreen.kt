@@ -210,7 +210,7 @@ private fun GardaTiaQualaLioContentScreen(
                     members.filter { it.obtenixMember.memberType == MemberType.MAIN }.forEach { selection ->
                         var isChosen by rememberSaveable { mutableStateOf(selection.chosen) }
                         // The check mark follows uiState's chosen flag, not the local isChosen.
-                        // The local flag starts from selection.chosen, flips on every tap and is
+                        // The local flag is set on each tap to the opposite of the shown flag and is
                         // only used as the value sent to the view model. Because it is saved by
                         // position in this loop, it belongs to whichever member is drawn at that
                         // position.
@@ -229,7 +229,7 @@ private fun GardaTiaQualaLioContentScreen(
                                 .clickableRippleless(
                                     enabled = uiState.hasSubMembers(),
                                     onClick = {
-                                        isChosen = !isChosen
+                                        isChosen = !selection.chosen
                                         onAction(
                                             GardaTiaQualaLioAction.UpdateMemberData(
                                                 id = selection.obtenixMember.obtenixId,
@@ -273,7 +273,7 @@ private fun GardaTiaQualaLioContentScreen(
                                     )
                                     .clickableRippleless(
                                         onClick = {
-                                            isChosen = !isChosen
+                                            isChosen = !selection.chosen
                                             onAction(
                                                 GardaTiaQualaLioAction.UpdateMemberData(
                                                     id = selection.obtenixMember.obtenixId,
