@@ -88,7 +88,7 @@ class GardaTiaQualaLioViewModel(
                 paxType = PassengerType.fromAge(PassengerFormatter.ageOn(birthDate ?: "")),
                 title = title ?: "",
             ),
-            chosen = selectedIds.any { it == obtenixId },
+            chosen = selectedIds.any { it == (obtenixId ?: "") },
         )
 
     /**
@@ -206,7 +206,7 @@ class GardaTiaQualaLioViewModel(
             it.copy(
                 chosenQualaLio = utilitiesRepository.getQualaLioString(
                     paxCount = _chosenMemberId.value.size,
-                    cabin = uiState.value.chosenCabin,
+                    cabin = it.chosenCabin,
                 ),
             )
         }
