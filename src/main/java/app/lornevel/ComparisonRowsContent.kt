@@ -71,7 +71,7 @@ private fun FareRulesItemContent(
     noShowFeeMax: MutableState<IntSize>
 ) {
     // Each size callback keeps the tallest measured size seen for its row.
-    items.forEachIndexed { index, item ->
+    items.filter { it is FareItem.FareRules }.forEachIndexed { index, item ->
         val rules = product.fareRules
         // items also holds non-fare-rule entries, which this section skips.
         when (item) {
