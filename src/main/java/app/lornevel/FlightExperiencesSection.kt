@@ -28,7 +28,7 @@ internal class FlightExperiencesSection(
     fun ColumnScope.renderFlightExperiences() {
         // Rows follow the set's iteration order. Items that match none of the branches below,
         // including items of other groups, get neither a row nor a divider.
-        set.withIndex().forEach { (index, item) ->
+        set.filterIsInstance<FareItem.FlightExperiences>().withIndex().forEach { (index, item) ->
             if (item == FareItem.FlightExperiences.SeatSelection) {
                 // The setter is remembered with its state holder as the key. Recompositions reuse
                 // the same setter instance, and a new one is built only when a different holder is
@@ -90,9 +90,8 @@ private fun ColumnScope.renderFlightExperiences(
     checkedBaggageState: MutableState<IntSize>,
     carryOnBaggageState: MutableState<IntSize>
 ) {
-    // Rows come in the set's iteration order, and index spans every item in the set, including
-    // those skipped by else.
-    items.forEachIndexed { index, item ->
+    // Rows come in the set's iteration order, and index counts only the flight experiences.
+    items.filterIsInstance<FareItem.FlightExperiences>().forEachIndexed { index, item ->
         when (item) {
             FareItem.FlightExperiences.SeatSelection -> {
                 // The title is null when the product has no flightExperiences. showFareChildView
@@ -110,8 +109,8 @@ private fun ColumnScope.renderFlightExperiences(
                         }
                     },
                 )
-                // Visible only when the overall index equals the flight-experience count minus
-                // one. With all five experiences leading the set, that is index 4, the fifth item.
+                // Visible only on the last flight experience. With all five experiences in the
+                // set, that is index 4, the fifth item.
                 showFareChildDivider(isVisible = index == items.filterIsInstance<FareItem.FlightExperiences>().lastIndex)
             }
             FareItem.FlightExperiences.Meal -> {
