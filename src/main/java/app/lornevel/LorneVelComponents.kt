@@ -5,6 +5,7 @@ import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
@@ -13,6 +14,7 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
@@ -22,6 +24,7 @@ import androidx.compose.material.Divider
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -53,6 +56,7 @@ private fun ContainerComparisonScrollableRow(content: @Composable RowScope.() ->
         modifier = Modifier
             .fillMaxWidth()
             .fillMaxHeight()
+            .height(IntrinsicSize.Min)
             .horizontalScroll(rememberScrollState()),
         verticalAlignment = Alignment.Top,
     ) {
@@ -153,7 +157,7 @@ fun LorneVelScreen(
                         .fillMaxWidth()
                         .padding(start = 0.dp, top = 20.dp, end = 0.dp, bottom = 0.dp),
                 ) {
-                    // Sizes measured in the label column, applied to the fare columns so rows line up
+                    // Sizes measured across the columns, applied to every column so rows line up
                     val flightExperiencesCategoryHeight = remember { mutableStateOf(IntSize.Zero) }
                     val obtenixCategoryHeight = remember { mutableStateOf(IntSize.Zero) }
                     val fareRulesCategoryHeight = remember { mutableStateOf(IntSize.Zero) }
@@ -181,8 +185,8 @@ fun LorneVelScreen(
                     )
                     val showItem = data.showItem
 
-                    // The label column sets the height of every row. It never receives a height
-                    // itself, and the fare columns below only copy what it measured.
+                    // The label column sets the height of every category header. Item rows in all
+                    // columns take the tallest height measured for that row in any column.
                     Column(modifier = Modifier.width(dimensionResource(R.dimen.fare_comparison_view_width))) {
                         val carryOnBaggage = FareItem.FlightExperiences.CarryOnBaggage
                         // Empty text keeps the header band in the label column so the first
@@ -202,7 +206,8 @@ fun LorneVelScreen(
                                     FareChildDivider(isInitialCategory = index == 0)
                                     FareChildView(
                                         text = stringResource(item.titleRes()),
-                                        onHeightChanged = { flightExperienceHeights.getOrNull(index)?.value = it },
+                                        height = flightExperienceHeights.getOrNull(index)?.value,
+                                        onHeightChanged = { flightExperienceHeights.getOrNull(index)?.raiseTo(it) },
                                     )
                                 }
                             }
@@ -217,7 +222,8 @@ fun LorneVelScreen(
                                     FareChildDivider(isInitialCategory = index == 0)
                                     FareChildView(
                                         text = stringResource(item.titleRes()),
-                                        onHeightChanged = { obtenixHeights.getOrNull(index)?.value = it },
+                                        height = obtenixHeights.getOrNull(index)?.value,
+                                        onHeightChanged = { obtenixHeights.getOrNull(index)?.raiseTo(it) },
                                     )
                                 }
                             }
@@ -232,7 +238,8 @@ fun LorneVelScreen(
                                     FareChildDivider(isInitialCategory = index == 0)
                                     FareChildView(
                                         text = stringResource(item.titleRes()),
-                                        onHeightChanged = { fareRulesHeights.getOrNull(index)?.value = it },
+                                        height = fareRulesHeights.getOrNull(index)?.value,
+                                        onHeightChanged = { fareRulesHeights.getOrNull(index)?.raiseTo(it) },
                                     )
                                 }
                             }
@@ -258,6 +265,7 @@ fun LorneVelScreen(
                                             FareChildView(
                                                 text = fare.content(item),
                                                 height = flightExperienceHeights.getOrNull(index)?.value,
+                                                onHeightChanged = { flightExperienceHeights.getOrNull(index)?.raiseTo(it) },
                                             )
                                         }
                                     }
@@ -270,6 +278,7 @@ fun LorneVelScreen(
                                             FareChildView(
                                                 text = fare.content(item),
                                                 height = obtenixHeights.getOrNull(index)?.value,
+                                                onHeightChanged = { obtenixHeights.getOrNull(index)?.raiseTo(it) },
                                             )
                                         }
                                     }
@@ -282,6 +291,7 @@ fun LorneVelScreen(
                                             FareChildView(
                                                 text = fare.content(item),
                                                 height = fareRulesHeights.getOrNull(index)?.value,
+                                                onHeightChanged = { fareRulesHeights.getOrNull(index)?.raiseTo(it) },
                                             )
                                         }
                                     }
@@ -345,7 +355,7 @@ private fun ContainerFareChildView(
 /**
  * Individual fare item row inside the container.
  * Reports its measured size through [onHeightChanged]; when a non-zero [height]
- * is given, the row takes that height.
+ * is given, the row is at least that tall.
  */
 @Composable
 private fun FareChildView(
@@ -362,7 +372,7 @@ private fun FareChildView(
             .onSizeChanged { onHeightChanged?.invoke(it) }
             .then(
                 if (height != null && height != IntSize.Zero) {
-                    Modifier.height(height.height.pxToDp().dp)
+                    Modifier.heightIn(min = height.height.pxToDp().dp)
                 } else {
                     Modifier.wrapContentHeight()
                 },
@@ -401,6 +411,11 @@ private fun FareCompareDivider() {
             .fillMaxHeight(),
         color = Color.Gray,
     )
+}
+
+/** Keeps the tallest size reported for a shared row. */
+private fun MutableState<IntSize>.raiseTo(size: IntSize) {
+    if (size.height > value.height) value = size
 }
 
 /** The label of a comparison row. */
