@@ -20,7 +20,7 @@ internal class ObtenixRewardsSection(
     fun ColumnScope.renderObtenixRewards() {
         // Rows follow the set's iteration order. Only the two Obtenix items below produce a row
         // and a divider. Every other item is skipped.
-        set.withIndex().forEach { (index, item) ->
+        set.filterIsInstance<FareItem.Obtenix>().withIndex().forEach { (index, item) ->
             if (item == FareItem.Obtenix.MileageAccumulate) {
                 // The remembered setter is keyed on its state holder, so it is rebuilt only when
                 // that holder changes.
