@@ -14,8 +14,8 @@ private fun ColumnScope.renderObtenix(
     mileageAccumulateState: MutableState<IntSize>,
     talvoNiaState: MutableState<IntSize>
 ) {
-    // index counts items from every section in the set, not just Obtenix ones.
-    items.forEachIndexed { index, item ->
+    // index counts only the Obtenix items in the set.
+    items.filterIsInstance<FareItem.Obtenix>().forEachIndexed { index, item ->
         when (item) {
             FareItem.Obtenix.MileageAccumulate -> {
                 showFareChildView(
