@@ -49,6 +49,17 @@ class MealDetailAdapter(
     private var selectedPage: Int = 0
 
     /**
+     * Saves the selected pager page so later rebinds reopen on it.
+     */
+    private val pageChangeCallback = object: ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            // Saves the page so later rebinds reopen on it.
+            updateSelectedPage(position)
+            super.onPageSelected(position)
+        }
+    }
+
+    /**
      * Inflates an item view using the given layoutResId and returns a BindingViewHolder.
      */
     private fun inflateHolder(parent: ViewGroup, layoutResId: Int): BindingViewHolder {
@@ -110,18 +121,14 @@ class MealDetailAdapter(
                 binding.pagerContent.offscreenPageLimit = item.mainData.size
                 // Passing false restores the saved page without a scroll animation.
                 binding.pagerContent.setCurrentItem(selectedPage, false)
-                binding.pagerContent.registerOnPageChangeCallback(object: ViewPager2.OnPageChangeCallback() {
-                    override fun onPageSelected(position: Int) {
-                        // Saves the page so later rebinds reopen on it.
-                        updateSelectedPage(position)
-                        super.onPageSelected(position)
-                    }
-                })
+                binding.pagerContent.unregisterOnPageChangeCallback(pageChangeCallback)
+                binding.pagerContent.registerOnPageChangeCallback(pageChangeCallback)
 
                 // One page needs no tabs. INVISIBLE, not GONE, keeps the tab row's space.
                 if (item.mainData.size == 1) {
                     binding.tabIndicator.visibility = View.INVISIBLE
                 } else {
+                    binding.tabIndicator.visibility = View.VISIBLE
                     // One tab per pager page. The tabs need no configuration.
                     TabLayoutMediator(binding.tabIndicator, binding.pagerContent){ tab, position ->
                         ignoreTab(tab, position)
@@ -167,7 +174,7 @@ class MealDetailAdapter(
                 binding.tvFoodContent.text = item.foodContent
                 // Only the last set item changes padding. The 40dp bottom goes on whichever view
                 // is lowest: the description if it has text, otherwise the subtitle. Other
-                // positions keep the padding they already have.
+                // positions show the description and get no bottom padding.
                 if (position == data.lastIndex) {
                     if (item.foodContent.isNotEmpty()) {
                         binding.tvFoodContent.visible()
@@ -198,6 +205,20 @@ class MealDetailAdapter(
                             /* bottom = */ 0
                         )
                     }
+                } else {
+                    binding.tvFoodContent.visible()
+                    binding.subtitle.setPadding(
+                        /* left = */ binding.subtitle.paddingLeft,
+                        /* top = */ binding.subtitle.paddingTop,
+                        /* right = */ binding.subtitle.paddingRight,
+                        /* bottom = */ 0
+                    )
+                    binding.tvFoodContent.setPadding(
+                        /* left = */ binding.subtitle.paddingLeft,
+                        /* top = */ binding.subtitle.paddingTop,
+                        /* right = */ binding.subtitle.paddingRight,
+                        /* bottom = */ 0
+                    )
                 }
             }
         }
