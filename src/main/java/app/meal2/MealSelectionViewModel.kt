@@ -424,6 +424,10 @@ class MealSelectionViewModel(
                     }
                     .observeOn(scheduler.io())
                     .flatMap { mealRepository.updateMeals(sharedViewModel.tripTokenLive.value ?: "", updateTravelers, fragData.flightId) }
+                    .observeOn(scheduler.ui())
+                    .filter { retry ->
+                        retry.isSuccess.also { ok -> if (!ok) showErrorDialog(retry.apiErrorModel) }
+                    }
             } else Observable.just(it)
         }
 
