@@ -109,8 +109,8 @@ class MilesSearchViewModel(
         if (partnerAirline != state.value.selectedPartnerAirline) {
             mutableState.update {
                 // Replaces the whole state with defaults, so airports, cabin, error flags and any
-                // result are cleared. Only the newly chosen partner is kept.
-                MilesCalculatorState(selectedPartnerAirline = partnerAirline)
+                // result are cleared. Only the newly chosen partner and the partner list are kept.
+                MilesCalculatorState(partnerList = it.partnerList, selectedPartnerAirline = partnerAirline)
             }
         }
     }
