@@ -195,7 +195,7 @@ private fun TalvoNiaTripListContent(
                 if (showShimmer) {
                     items(shimmerCount.intValue) { index ->
                         ShimmerCardItem()
-                        if (index < shimmerCount.intValue) {
+                        if (index < shimmerCount.intValue - 1) {
                             VerticalSpacer(
                                 height = 32.dp,
                             )
