@@ -347,6 +347,7 @@ class SpecialAssistanceViewModel(
                     APIResponse(
                         onSuccess = {
                             selectedAssistances.clear()
+                            updateHasSelections()
                             assistanceSaved.setValue(Unit)
                         },
                         isShowLoadingStateFlow = loadingState,
