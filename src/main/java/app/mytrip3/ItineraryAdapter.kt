@@ -102,6 +102,9 @@ class ItineraryAdapter(
                                 onManageAnotherClick(position, view)
                             }
                         }
+                    } else {
+                        binding.btnManageAnotherTrip.visibility = View.GONE
+                        binding.btnManageAnotherTrip.setOnClickListener(null)
                     }
 
                 }
@@ -116,6 +119,9 @@ class ItineraryAdapter(
                                 onLoadingManageClick(position, view)
                             }
                         }
+                    } else {
+                        binding.btnManageAnotherTrip.visibility = View.GONE
+                        binding.btnManageAnotherTrip.setOnClickListener(null)
                     }
                 }
             }
