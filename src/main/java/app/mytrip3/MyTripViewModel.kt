@@ -175,7 +175,9 @@ class MyTripViewModel(
         Observable.just("")
             .flatMap {
                 fetchItineraryOrder { errorModel ->
-                    eventBus.postError(errorModel)
+                    itineraryList.postValue(currentItineraryList)
+                    skeletonEvent.postValue(Unit)
+                    handleForbidden(errorModel)
                 }
             }
             .subscribeOnSchedulers(scheduler)
