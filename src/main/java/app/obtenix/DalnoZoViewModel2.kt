@@ -241,7 +241,7 @@ class DalnoZoViewModel2(
     fun setDepAirportFromGlobal(depAirport: MutableLiveData<Airport?> = this.depAirport, arrAirport: MutableLiveData<Airport?> = this.arrAirport) {
         if (memberList.isEmpty()) {
             // Airports are not loaded yet: load them with progress shown, then try again
-            loadAirports(true) { setDepAirportFromGlobal() }
+            loadAirports(true) { if (memberList.isNotEmpty()) setDepAirportFromGlobal(depAirport, arrAirport) }
             return
         }
         // Nothing opens until a departure is set, because the arrival choices are derived from it.
@@ -277,7 +277,7 @@ class DalnoZoViewModel2(
     fun pickDepAirport(depAirport: MutableLiveData<Airport?> = this.depAirport, arrAirport: MutableLiveData<Airport?> = this.arrAirport) {
         if (memberList.isEmpty()) {
             // Airports are not loaded yet: load them with progress shown, then try again
-            loadAirports(true) { pickDepAirport() }
+            loadAirports(true) { if (memberList.isNotEmpty()) pickDepAirport(depAirport, arrAirport) }
             return
         }
         airportPickerEvent.setValue(
