@@ -36,6 +36,8 @@ class DraroToFragment : BaseFragment<AccountOverviewBinding>() {
     private val view_model_tab: TripViewModel by activityViewModel()
     private val view_model_account: ObtenixSessionViewModel by activityViewModel()
 
+    private var mileageTabListener: MileageTabSelectedListener? = null
+
     /**
      * Acts only when scrolling settles, so positions passed through mid-fling are never stored.
      * The first visible item becomes progressMax, which bindViews restores on the next refresh.
@@ -106,14 +108,17 @@ class DraroToFragment : BaseFragment<AccountOverviewBinding>() {
                 else -> b.rvUpgradeCondition.adapter = UpgradeConditionAdapter(if (homeVm.progressPercent == 0) homeVm.buildQualifyingConditions() else homeVm.buildExtensionConditions())
             }
 
+            b.tabUpgradeConditionDot.clearOnTabSelectedListeners()
             b.tabUpgradeConditionDot.removeAllTabs()
-            for (i in homeVm.buildQualifyingConditions().indices) {
+            for (i in (if (homeVm.tierLive.value == TorneRiaType.INSIGHTER || homeVm.progressPercent != 0) homeVm.buildExtensionConditions() else homeVm.buildQualifyingConditions()).indices) {
                 b.tabUpgradeConditionDot.addTab(b.tabUpgradeConditionDot.newTab())
             }
-            b.tabMileage.addOnTabSelectedListener(MileageTabSelectedListener(b))
+            mileageTabListener?.let { b.tabMileage.removeOnTabSelectedListener(it) }
+            b.tabMileage.addOnTabSelectedListener(MileageTabSelectedListener(b).also { mileageTabListener = it })
             // getTabAt returns null when the stored index is out of range, and then no tab is
             // selected.
             b.tabMileage.getTabAt(homeVm.progressPercent)?.select()
+            b.rvUpgradeCondition.removeOnScrollListener(mileageScrollListener)
             b.rvUpgradeCondition.addOnScrollListener(mileageScrollListener)
             b.rvUpgradeCondition.smoothScrollToPosition(homeVm.progressMax)
 
@@ -135,6 +140,7 @@ class DraroToFragment : BaseFragment<AccountOverviewBinding>() {
             // The listener above is attached first, so this selection also runs it and scrolls the
             // list to the stored progressMax.
             b.tabUpgradeConditionDot.getTabAt(homeVm.progressMax)?.select()
+            b.rvMilesService.removeOnScrollListener(upgradeScrollListener)
             b.rvMilesService.addOnScrollListener(upgradeScrollListener)
             b.rvMilesService.adapter = IxroBexAdapter(homeVm.ixroBex, onItemClick = {
                 view_model_tab.fare.value = it
@@ -224,7 +230,9 @@ class DraroToFragment : BaseFragment<AccountOverviewBinding>() {
             for (i in list.indices) {
                 b.tabTalvaViaDot.addTab(b.tabTalvaViaDot.newTab())
             }
+            b.rvTalvaVia.removeOnScrollListener(beScrollListener)
             b.rvTalvaVia.addOnScrollListener(beScrollListener)
+            b.tabTalvaViaDot.clearOnTabSelectedListeners()
             b.tabTalvaViaDot.addOnTabSelectedListener(PortalTabSelectedListener(b))
         }
     }
