@@ -98,6 +98,11 @@ class ObtenixSessionViewModel(
      */
     fun clearAllData() {
         obtenixToken.value = null
+        obtenixRefreshToken.value = null
+        AppSettings.obtenixToken = ""
+        AppSettings.obtenixRefreshToken = ""
+        itineraryOrderByObtenix.value = null
+        itineraryOrderMeta.value = null
         retrieveResp.value = null
         relationResp.value = null
         messageEvent.value = null
@@ -164,6 +169,7 @@ class ObtenixSessionViewModel(
     override fun logout() {
         viewModelScope.launch {
             obtenixToken.value = null
+            obtenixRefreshToken.value = null
             AppSettings.obtenixToken = ""
             AppSettings.obtenixRefreshToken = ""
         }
