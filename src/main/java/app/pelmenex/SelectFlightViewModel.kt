@@ -493,11 +493,11 @@ internal class SelectFlightViewModel(
     }
 
     /**
-     * The result is true when itineraryIndex is not below the itinerary count. Otherwise the date
+     * The result is true when itineraryIndex is not below the last itinerary index. Otherwise the date
      * is compared with the departure date of the leg after the current one.
      */
     private fun isSameDepartureDate(newDate: String) =
-        searchFlightData.itineraryIndex >= searchFlightData.itineraries.size ||
+        searchFlightData.itineraryIndex >= searchFlightData.itineraries.lastIndex ||
             newDate == searchFlightData.itineraries[searchFlightData.itineraryIndex + 1].departureDate
 
     private fun loadAirCalendarsAndFlights() {

@@ -10,7 +10,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.threeten.bp.DayOfWeek
+import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.temporal.TemporalAdjusters
+import java.util.Locale
 
 /**
  * J05's round trip by taps, as a logged-in member: a round trip takes no single date, so it can't be
@@ -38,10 +40,14 @@ class FlightSearchTest {
         p.back()
         assertFalse("Search without the trip's return", p.enabledText("Search"))
 
-        p.searchFlights("Round trip", out, out.plusDays(6))
+        // back within the stand-in calendar's 3 days around the outbound date: on the return leg the
+        // calendar has an entry for the return day, and it carries a return date
+        val back = out.plusDays(2)
+        p.searchFlights("Round trip", out, back)
         assertFalse("an Economy cabin for a Business search", p.shows("Economy"))
         p.selectFare()
         assertTrue(p.texts().toString(), p.waitText("JX801") && p.shows("Departure flight"))
+        assertTrue("the return flight on its day: ${p.texts()}", p.shows(back.format(DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.US))))
         p.selectFare()
         assertTrue(p.waitText("Next: passenger details"))
         assertTrue(p.texts().toString(), p.shows("JX800") && p.shows("JX801") && p.shows("Total price") && p.shows("111,025"))
