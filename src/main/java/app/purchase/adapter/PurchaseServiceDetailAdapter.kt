@@ -189,8 +189,9 @@ class PurchaseServiceDetailAdapter(
                                 type,
                                 number.ifEmpty { "" }
                             )
-                        }).also { this.paint.flags = Paint.UNDERLINE_TEXT_FLAG }
+                        }).also { this.paint.flags = this.paint.flags or Paint.UNDERLINE_TEXT_FLAG }
                     } else {
+                        this.paint.flags = this.paint.flags and Paint.UNDERLINE_TEXT_FLAG.inv()
                         // When disabled and a program type exists, the text shows the program name
                         // and the id, which is empty if null. Without a type, the company code and
                         // id are wrapped in the non-partner string.
