@@ -73,7 +73,8 @@ open class MileageDetailAdapter(
 
     /**
      * The search row is always first. The last position is the note when cards exist, otherwise
-     * no-result or skeleton. Every other position is a card.
+     * no-result or skeleton, with the skeleton just before no-result when both are counted. Every
+     * other position is a card.
      */
     override fun getItemViewType(position: Int): Int {
         return if (data.isShowSearch && position == 0) {
@@ -82,7 +83,7 @@ open class MileageDetailAdapter(
             MileageDetailViewType.NOTE.ordinal
         } else if (position == itemCount - 1 && noResultVisibility > 0) {
             MileageDetailViewType.NO_RESULT.ordinal
-        } else if (position == itemCount - 1 && skeletonVisibility > 0) {
+        } else if (position == itemCount - 1 - noResultVisibility && skeletonVisibility > 0) {
             MileageDetailViewType.SKELETON.ordinal
         } else {
             MileageDetailViewType.CARD.ordinal
