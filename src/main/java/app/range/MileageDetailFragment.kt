@@ -313,9 +313,12 @@ class MileageDetailFragment : BaseFragment<MileageDetailBinding2>(), TabLayout.O
             selectedTabPosition = it.position
             // Tab order must match SearchMileTime declaration order.
             val selected = SearchMileTime.entries[it.position]
-            // Reselecting the same time range does nothing, which also covers the reset path from
+            // Reselecting the same time range does nothing, except on the reset path from
             // onTabReselected.
-            if (searchViewModel.detailData.searchTime != selected) {
+            if (searchViewModel.detailData.searchTime != selected || resetTabPending) {
+                // The reset is consumed here too, since selectTab fires onTabSelected when tab 0
+                // was not already selected.
+                resetTabPending = false
                 searchViewModel.detailData.searchTime = selected
                 // With the search form hidden the new range is searched at once; otherwise any
                 // running request is dropped and results cleared until the user presses search.
@@ -333,8 +336,8 @@ class MileageDetailFragment : BaseFragment<MileageDetailBinding2>(), TabLayout.O
     override fun onTabReselected(tab: TabLayout.Tab?) {
         // Only acts once after the baggage reset; ordinary reselection is ignored.
         if (resetTabPending) {
-            resetTabPending = false
             onTabSelected(tab)
+            resetTabPending = false
         }
     }
 
