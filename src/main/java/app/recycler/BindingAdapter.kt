@@ -56,7 +56,7 @@ open class BindingAdapter(
 
     override fun onClick(v: View) {
         // 位置保存在视图的 tag 中
-        onItemClick?.invoke(v, v.tag as Int)
+        onItemClick?.invoke(v, v.tag as? Int ?: return)
     }
 
 
