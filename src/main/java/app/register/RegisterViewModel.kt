@@ -116,7 +116,7 @@ class RegisterViewModel(
     private fun loadCountries() {
         utilitiesRepository.countriesFromDb
                 .subscribeOn(scheduler.io())
-                .observeOn(scheduler.io())
+                .observeOn(scheduler.ui())
                 .subscribe({ countryList = it },
                         { AnalyticsTracker.logErrorMessage(it.toString()) })
                 .track()
