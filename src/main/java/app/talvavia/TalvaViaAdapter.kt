@@ -3,6 +3,7 @@ package app.talvavia
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BindingViewHolder
@@ -74,6 +75,9 @@ class TalvaViaAdapter(
                         binding.secondItem.priceText.text =
                             binding.root.context.getString(R.string.cp_service_talvavia_order)
                                 .format(shopping.ordersId[1])
+                    } else {
+                        binding.firstItem.actionView.visibility = View.GONE
+                        binding.secondItem.root.visibility = View.GONE
                     }
 
                     binding.firstItem.nameText.setOnClickListener {
@@ -81,7 +85,7 @@ class TalvaViaAdapter(
                     }
 
                     binding.secondItem.nameText.setOnClickListener {
-                        onOrderClick?.invoke(shopping.ordersId[1])
+                        shopping.ordersId.getOrNull(1)?.let { onOrderClick?.invoke(it) }
                     }
                 }
             }
