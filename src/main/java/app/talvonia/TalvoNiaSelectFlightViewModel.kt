@@ -132,7 +132,7 @@ class TalvoNiaSelectFlightViewModel(
                         it.copy(flightData = data)
                     }
                 },
-                onFailure = { }
+                onFailure = { sendError(it) }
             )
         ).launchIn(viewModelScope)
     }
