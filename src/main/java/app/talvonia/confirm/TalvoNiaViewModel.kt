@@ -80,8 +80,8 @@ class TalvoNiaViewModel(
                     flightNo = targetFlight?.displayedMarketingFlightNo ?: "",
                     depToArrAirport = String.format(
                         contextFactory.getString(R.string.cp_calendar_result),
-                        targetFlight?.departure?.airport,
-                        targetFlight?.arrival?.airport
+                        targetFlight?.departure?.airport ?: "",
+                        targetFlight?.arrival?.airport ?: ""
                     ),
                     depDate = targetFlight?.departure?.dateTime?.parseLocalDateTime()
                         ?.toLocalDate()?.formatMediumDate() ?: "",
