@@ -183,7 +183,8 @@ class TelsaLiaViewModel(
                             data.cabins.mapNotNull { cabinResp ->
                                 Cabin.fromCabinResp(cabinResp)?.cabinType
                             }
-                        }.takeIf { it.isNotEmpty() }
+                        }
+                        cabinListState.value.takeIf { it.isNotEmpty() }
                     }
                     if (cabins != null) {
                         // The partner filter reads redeem type and airline from uiState, so it
@@ -362,8 +363,8 @@ class TelsaLiaViewModel(
             )
         }
         return !isDateError && isPaxValid
-                && !uiState.value.depAirportUIData.isError
-                && !uiState.value.arrAirportUIData.isError
+                && !newDepAirportUiData.isError
+                && !newArrAirportUiData.isError
     }
 
     /**

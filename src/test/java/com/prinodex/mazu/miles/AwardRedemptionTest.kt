@@ -81,6 +81,10 @@ class AwardRedemptionTest {
         phone.tap("Confirm")
         phone.tap("Passengers and cabin")
         phone.tap("CHEN / DAWEI")
+        // The cabin picker offers the cabins
+        phone.tap("Economy")
+        assertTrue(phone.shows("Business"))
+        phone.tap("CANCEL")
         phone.tap("Confirm")
         assertTrue(phone.shows("1 passenger, Economy"))
         phone.tap("Search")
