@@ -26,8 +26,13 @@ class TimetableDetailViewModel(
 
     init {
         // Airports load through a subscription. If the list is still empty here, city names come
-        // out as empty strings.
+        // out as empty strings until the stops are rebuilt when the airports arrive.
         loadAirports()
+        buildFlights()
+    }
+
+    private fun buildFlights() {
+        flightList.clear()
         // Each stop departs on the day the previous stop arrived. For example, with args.date on
         // the 10th and a first stop with arrivalDaysDifference 1, the second stop departs on the
         // 11th.
@@ -80,6 +85,7 @@ class TimetableDetailViewModel(
                 .subscribe({ airports ->
                     airportList.clear()
                     airportList.addAll(airports.map { it.toAirport() })
+                    buildFlights()
                 },
                 ErrorLogger)
     }
