@@ -216,7 +216,8 @@ class TimetableViewModel(
             loadAirports(
                 fromApi = true,
                 onSuccess = {
-                    emitDepartureAirports()
+                    if (airportWarnings.isNotEmpty())
+                        emitDepartureAirports()
                 }
             )
             return
