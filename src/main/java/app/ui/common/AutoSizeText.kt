@@ -24,9 +24,9 @@ fun AutoSizeText(
     fontSize: TextUnit = textStyle.fontSize,
     maxLines: Int = 1
 ) {
-    // remember has no key, so a later change to fontSize does not reset the shrunken size kept
-    // here.
-    val scaledSize = remember { mutableStateOf(fontSize) }
+    // remember is keyed on text and fontSize, so a later change to either resets the shrunken
+    // size kept here.
+    val scaledSize = remember(text, fontSize) { mutableStateOf(fontSize) }
 
     Text(
         text = text,
