@@ -101,8 +101,8 @@ private fun BaggageInfoContent(
                 iconRes = R.drawable.ic_caret_right,
                 content = {
                     Column(
-                        modifier = Modifier.background(AppColors.ivory)
-                            .clip(RoundedCornerShape(bottomStart = 4.dp, bottomEnd = 4.dp))
+                        modifier = Modifier.clip(RoundedCornerShape(bottomStart = 4.dp, bottomEnd = 4.dp))
+                            .background(AppColors.ivory)
                     ) {
                         // The outer `it` is the passenger, so the flight is named to avoid
                         // shadowing it. After this loop the no-baggage text and a 24dp spacer are
