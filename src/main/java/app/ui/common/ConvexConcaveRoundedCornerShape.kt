@@ -284,19 +284,19 @@ class ConvexConcaveRoundedCornerShape(
         })
     }
 
-    // Equality and hash use only the corner sizes, not the treatments.
+    // Equality and hash use the corner sizes and their treatments.
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ConvexConcaveRoundedCornerShape) return false
-        if (topStart != other.topStart) return false
-        if (topEnd != other.topEnd) return false
-        if (bottomEnd != other.bottomEnd) return false
-        if (bottomStart != other.bottomStart) return false
+        if (topStart != other.topStart || topStartTreatment != other.topStartTreatment) return false
+        if (topEnd != other.topEnd || topEndTreatment != other.topEndTreatment) return false
+        if (bottomEnd != other.bottomEnd || bottomEndTreatment != other.bottomEndTreatment) return false
+        if (bottomStart != other.bottomStart || bottomStartTreatment != other.bottomStartTreatment) return false
         return true
     }
 
     /**
-     * Combines the same corners, in the same order as equals, with multiplier 31, keeping equal
+     * Combines the same corners and treatments, in the same order as equals, with multiplier 31, keeping equal
      * shapes at equal hashes.
      */
     override fun hashCode(): Int {
@@ -304,11 +304,15 @@ class ConvexConcaveRoundedCornerShape(
         result = 31 * result + topEnd.hashCode()
         result = 31 * result + bottomEnd.hashCode()
         result = 31 * result + bottomStart.hashCode()
+        result = 31 * result + topStartTreatment.hashCode()
+        result = 31 * result + topEndTreatment.hashCode()
+        result = 31 * result + bottomEndTreatment.hashCode()
+        result = 31 * result + bottomStartTreatment.hashCode()
         return result
     }
 
     /**
-     * Includes the treatments, so two shapes that compare equal can still print differently.
+     * Includes the treatments alongside the corner sizes.
      */
     override fun toString(): String {
         return "ConvexConcaveRoundedCornerShape(topStart = $topStart, topStartTreatment = $topStartTreatment, " +
