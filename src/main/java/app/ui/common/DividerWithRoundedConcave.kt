@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.theme.AppColors
-import app.ui.common.CornerDirection.CONCAVE
+import app.ui.common.CurveDirection.CONCAVE
 
 /**
  * Stacks two boxes of height / 2 each, so 24.dp gives two 12.dp halves meeting at the center. The
