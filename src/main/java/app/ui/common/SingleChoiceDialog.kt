@@ -147,7 +147,9 @@ fun singleChoiceDialog(
                         TextButton(
                             onClick = {
                                 onDismiss(false)
-                                onPositive?.invoke(selectedRadioIndex.value, options[selectedRadioIndex.value])
+                                options.getOrNull(selectedRadioIndex.value)?.let {
+                                    onPositive?.invoke(selectedRadioIndex.value, it)
+                                }
                             }
                         ) {
                             Text(positiveButtonText.uppercase())

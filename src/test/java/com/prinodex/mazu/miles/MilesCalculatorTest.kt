@@ -36,6 +36,10 @@ class MilesCalculatorTest {
         assertTrue(phone.waitText("Alliance award miles calculator"))
 
         phone.pick("From airport", "TPE")
+        // Ok on the cabin picker before any cabin is chosen just closes it
+        phone.tap("Select cabin")
+        phone.tap("OK")
+        assertTrue(phone.shows("Select cabin"))
         phone.tap("Select cabin")
         phone.tap("Economy")
         phone.tap("OK")
