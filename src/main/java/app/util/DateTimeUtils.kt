@@ -20,6 +20,7 @@ import org.threeten.bp.DateTimeUtils.toLocalDateTime
 import org.threeten.bp.DateTimeUtils.toZoneId
 import org.threeten.bp.Period
 import org.threeten.bp.ZoneId
+import org.threeten.bp.temporal.ChronoUnit
 
 /**
  * Example: 90 gives 90000.
@@ -42,8 +43,7 @@ fun millisToUtcDateTime(millis: Long): LocalDateTime {
 }
 
 fun LocalDateTime.truncateToSecond(): Long {
-    return millisToUtcDateTime(toEpochMillis().millisToSeconds())
-        .toEpochMillis()
+    return secondsToMillis(toEpochMillis().millisToSeconds())
 }
 
 /**
@@ -244,10 +244,10 @@ fun OffsetDateTime.formatOffsetDateTimeLong(locale: Locale = LocaleManager.getCu
  * Returns the day difference between this date-time and [compareDateTime].
  */
 fun LocalDateTime.differenceInDays(compareDateTime: LocalDateTime): Int {
-    return Period.between(
+    return ChronoUnit.DAYS.between(
         this.toLocalDate(),
         compareDateTime.toLocalDate()
-    ).days
+    ).toInt()
 }
 
 /**
