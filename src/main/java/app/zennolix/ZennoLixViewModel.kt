@@ -59,7 +59,7 @@ class ZennoLixViewModel(
             Observable.just(FormFieldMapper.validateAll(emailState,  lastNameState, firstNameState, birthDateState))
 
     fun submit() {
-        validateFields()
+        addDisposable(validateFields()
             .filter {
                 // Invalid input ends the flow here without a request
                 if (!it) {
@@ -96,7 +96,7 @@ class ZennoLixViewModel(
                     },
                     onFailure = { eventBus.postError(it) }
                 )
-            )
+            ))
     }
 
     /**
