@@ -112,8 +112,8 @@ class BaggageViewModel(
     val serviceItem = ServiceCardViewModel(ServiceType.BAGGAGE) { addEvent.postValue(Unit) }
 
     /**
-     * currentTraveler is assigned only when the order response is already present. Otherwise every
-     * later read of currentId or currentTraveler throws, because it is lateinit.
+     * currentTraveler is assigned here when the order response is already present. Otherwise
+     * populateSelections assigns the first traveler once the baggage has loaded.
      */
     init {
         val orderResp = sharedMyTripViewModel.orderRespLive.value
@@ -143,6 +143,7 @@ class BaggageViewModel(
      */
     private fun populateSelections() {
         val orderResp = sharedMyTripViewModel.orderRespLive.value
+        if (!this::currentTraveler.isInitialized) currentTraveler = orderResp?.travelers?.firstOrNull() ?: return
         orderResp?.travelers?.forEach { traveler ->
             traveler.baggage?.firstOrNull { it.flightIds?.contains(flightId) == true }?.let { baggage ->
                 selectedCounts[traveler.id.orEmpty()] = parseWeightKg(baggage.value)
