@@ -22,7 +22,7 @@ interface BookingDialogNavigator {
             // stack holds a single copy.
             navController?.safeNavigate(
                 R.id.navBooking,
-                null,
+                bundle,
                 buildSpec().setPopUpTo(R.id.navBooking, true).build()
             )
         }
