@@ -114,7 +114,10 @@ internal class SdkDbDaoImpl(context: Context) : SQLiteOpenHelper(context, "lokal
                     return false
                 }
             }
-        } ?: Logger.printDebug(LogType.LOKALISE_SQLITE, "User UUID couldn't be read")
+        } ?: run {
+            Logger.printDebug(LogType.LOKALISE_SQLITE, "User UUID couldn't be read")
+            return false
+        }
         Logger.printDebug(LogType.LOKALISE_SQLITE, "New data was successfully saved")
         return true
     }
