@@ -13,9 +13,9 @@ internal fun Context.getWindow(): Window =
     if (this is Activity) {
         this.window
     }
-    else if (this !is Fragment) {
+    else if ((this as Any) !is Fragment) {
         throw IllegalArgumentException("Unknown context type! ${this.javaClass.simpleName}")
     }
     else {
-        this.activity.window
+        (this as Any as Fragment).activity.window
     }
