@@ -135,13 +135,13 @@ class BadgeIcon(
 
       is BadgePositionOverride.BottomRight -> {
         // Subtracting width keeps the badge's right edge one margin away from the screen edge.
-        val x = displayMetrics.widthPixels.toFloat() - width - margin
+        val x = displayMetrics.widthPixels.toFloat() - (if (width > 0) width else dpToPx(FULL_WIDTH)) - margin
         val y = displayMetrics.heightPixels - bottomMarginPx
         x to y.toFloat()
       }
 
       is BadgePositionOverride.TopRight -> {
-        val x = displayMetrics.widthPixels.toFloat() - width - margin
+        val x = displayMetrics.widthPixels.toFloat() - (if (width > 0) width else dpToPx(FULL_WIDTH)) - margin
         val y = margin
         x to y
       }
@@ -227,7 +227,7 @@ class BadgeIcon(
     val totalSec = currentTime / 1000
     val sec = totalSec % 60
     val min = (totalSec / 60) % 60
-    val hr = (totalSec / 60 / 60) % 60
+    val hr = totalSec / 60 / 60
 
     // Pads to at least two digits, so 5 becomes "05", and longer values are kept whole.
     val hrStr = hr.toString().padStart(2, '0')
