@@ -271,8 +271,13 @@ class RecommendationClient(
             onError?.invoke(RecommendationException.InvalidRequestException)
             return
         }
+        if (request.tagName.isNullOrEmpty()) {
+            MinevelLogger.Loggers.e("TagName is empty")
+            onError?.invoke(RecommendationException.InvalidRequestException)
+            return
+        }
         val url =
-            baseUrl + PATH_RECOMMENDATION_FORMAT.format(appId, scenarioId) + "/t/" + request.tagName + "/tags"
+            baseUrl + PATH_RECOMMENDATION_FORMAT.format(appId, scenarioId) + "/t/" + Uri.encode(request.tagName) + "/tags"
         try {
             URL(url)
         } catch (e: MalformedURLException) {
