@@ -149,7 +149,7 @@ object ErrorReporter {
                                 .put("target_sdk_version", info.applicationInfo!!.targetSdkVersion)
                                 .put("app_version", info.versionName)
                                 .put("identifier", context.packageName)
-                                .put("build_number", Build.VERSION.RELEASE)
+                                .put("build_number", if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) info.longVersionCode else info.versionCode.toLong())
                                 .apply {
                                     if (e != null) put("stack_trace", e.stackTraceToString())
                                 }
