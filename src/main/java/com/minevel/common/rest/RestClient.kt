@@ -152,8 +152,9 @@ class RestClient(private val executor: Executor? = null) : RestApi {
                 request.execute()
             } catch (t: Throwable) {
                 Log.e(logTag, "Failed to request: ${request.method} ${request.url}", t)
+                val onError = request.errorCallback
                 dispatch {
-                    request.errorCallback.invoke(t)
+                    onError.invoke(t)
                 }
             }
             Log.d(logTag, "Taking next session...")
