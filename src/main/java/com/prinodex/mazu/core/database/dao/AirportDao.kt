@@ -39,7 +39,7 @@ interface AirportDao {
     @Query("SELECT * FROM AllAirportEntity")
     suspend fun getAllAirports(): List<AllAirportEntity>
 
-    @Query("Delete FROM FilterAirportEntity ")
+    @Query("Delete FROM AirportEntity ")
     fun nukeFilterTable()
 
     /**
