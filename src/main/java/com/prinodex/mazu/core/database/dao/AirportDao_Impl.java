@@ -239,7 +239,7 @@ public final class AirportDao_Impl implements AirportDao {
     // The same code is matched against nine columns. LIKE is used and no wildcards are added, so a
     // plain code matches only whole column values. Any % or _ in code acts as a wildcard, and
     // ASCII letters match case-insensitively by SQLite default.
-    final String _sql = "Select * FROM airport_table where locCity LIKE ? or engCity LIKE ? or locAirport LIKE ? or engAirport LIKE ? or locCountry LIKE ? or engCountry LIKE ? or airportCode LIKE ? or cityCode LIKE ? or airportCode LIKE ?";
+    final String _sql = "Select * FROM airport_table where locCity LIKE ? or engCity LIKE ? or locAirport LIKE ? or engAirport LIKE ? or locCountry LIKE ? or engCountry LIKE ? or airportCode LIKE ? or cityCode LIKE ? or countryCode LIKE ?";
     // The 9 must equal the number of ? placeholders, and every one is bound below to the same
     // value.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 9);
