@@ -48,16 +48,16 @@ data class UnionPayConfirmRequestBody(
         }
 
         /**
-         * getValue returns null for a missing parameter, and passing it to the non-null
-         * constructor throws.
+         * getValue returns null for a missing parameter, so a missing value is passed to the
+         * non-null constructor as an empty string.
          */
         fun fromUrlQuery(url: UrlQuerySanitizer) = UnionPayConfirmRequestBody(
-            url.getValue("data"),
-            url.getValue("orderKey"),
-            url.getValue("paymentStatus"),
-            url.getValue("paymentAmount"),
-            url.getValue("paymentCurrency"),
-            url.getValue("mac2"),
+            url.getValue("data").orEmpty(),
+            url.getValue("orderKey").orEmpty(),
+            url.getValue("paymentStatus").orEmpty(),
+            url.getValue("paymentAmount").orEmpty(),
+            url.getValue("paymentCurrency").orEmpty(),
+            url.getValue("mac2").orEmpty(),
         )
     }
 }
