@@ -19,7 +19,7 @@ class AirOfferDetailsResp_FlightInformation_Bound_Flight_FareProduct_MileageAccu
      * amount is decoded as a Double, so an integer such as 1200 comes back as 1200.0.
      */
     private val nullableDoubleAdapter: JsonAdapter<Double?> =
-        moshi.adapter(Double::class.java, emptySet(), "amount")
+        moshi.adapter(Double::class.javaObjectType, emptySet(), "amount")
 
     /**
      * percentage stays as text exactly as received and is never parsed as a number here.
