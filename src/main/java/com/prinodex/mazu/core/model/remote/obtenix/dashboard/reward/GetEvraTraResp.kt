@@ -35,6 +35,52 @@ data class GetEvraTraResp(
         }
     }
 
+    companion object CREATOR : Parcelable.Creator<GetEvraTraResp> {
+        override fun createFromParcel(parcel: Parcel): GetEvraTraResp {
+            // The reads follow GetEvraTraResp.writeToParcel field for field.
+            val contact = if (parcel.readInt() == 0) { null } else { Contact.createFromParcel(parcel) }
+            val flightInformation = FlightInformation.createFromParcel(parcel)
+            val id = parcel.readString()!!
+            val isAmericaLine = if (parcel.readInt() == 0) { null } else { parcel.readInt() != 0 }
+            val totalPrices = TotalPrices.createFromParcel(parcel)
+            val availablePaymentMethods = if (parcel.readInt() == 0) { null } else {
+                val count = parcel.readInt()
+                val methods = mutableListOf<PaymentMethod>()
+                for (i in 0 until count) {
+                    methods.add(PaymentMethod.CREATOR.createFromParcel(parcel))
+                }
+                methods
+            }
+            val milesConversion = if (parcel.readInt() == 0) { null } else { MilesConversion.createFromParcel(parcel) }
+            val travelers = if (parcel.readInt() == 0) { null } else {
+                val count = parcel.readInt()
+                val list = mutableListOf<Traveler>()
+                for (i in 0 until count) {
+                    list.add(Traveler.createFromParcel(parcel))
+                }
+                list
+            }
+            val isCoBrandedBooking = if (parcel.readInt() == 0) { null } else { parcel.readInt() != 0 }
+            val baggagePolicies = if (parcel.readInt() == 0) { null } else { BaggagePolicies.createFromParcel(parcel) }
+            return GetEvraTraResp(
+                contact,
+                flightInformation,
+                id,
+                isAmericaLine,
+                totalPrices,
+                availablePaymentMethods,
+                milesConversion,
+                travelers,
+                isCoBrandedBooking,
+                baggagePolicies
+            )
+        }
+
+        override fun newArray(size: Int): Array<GetEvraTraResp?> {
+            return arrayOfNulls(size)
+        }
+    }
+
     @JsonClass(generateAdapter = true)
     data class Contact(
         val business: Business?,
