@@ -56,8 +56,8 @@ data class ContactPassengerData(
 
         val additionalCheckData = Observable
             .zip(additionalContactInfoData.map { it.validate() }) { additionalDataList: Array<Any> ->
-                // Only the list emitted by the first source is used
-                val result = additionalDataList.first() as List<*>
+                // The lists emitted by all sources are joined
+                val result = additionalDataList.flatMap { it as List<*> }
                 val data = arrayListOf<PassengerValidData>()
 
                 // Entries that are not PassengerValidData are dropped.
@@ -74,6 +74,7 @@ data class ContactPassengerData(
         // contacts.
         return Observable
             .zip(checkData, additionalCheckData) { data, data2 ->
+                isTotalError = (data + data2).any { (isValid) -> !isValid }
                 data + data2
             }
     }
