@@ -52,5 +52,7 @@ class AppVersionRulesTest {
         assertEquals("recommend", status("1.1", data.copy(currentVersion = "1.3.0")))
         // A version below the forced one is forced, even though it is below the recommended one too.
         assertEquals("force", status("0.9", data))
+        // Versions of different lengths are compared part by part to the longer one's end.
+        assertEquals("force", status("1.1", data.copy(latestForceUpdateVersion = "1.1.0.1")))
     }
 }

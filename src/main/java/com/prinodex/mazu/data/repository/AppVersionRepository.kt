@@ -102,7 +102,7 @@ class AppVersionRepository(
         return try {
             val v1Parts: List<String> = v1.split(".")
             val v2Parts: List<String> = v2.split(".")
-            val maxLength = v1Parts.size.coerceAtMost(v2Parts.size)
+            val maxLength = v1Parts.size.coerceAtLeast(v2Parts.size)
             for (i in 0..maxLength) {
                 val v1Part = if (i < v1Parts.size) v1Parts[i].toInt() else 0
                 val v2Part = if (i < v2Parts.size) v2Parts[i].toInt() else 0
