@@ -96,7 +96,9 @@ class BookingRepository {
         it.passengerId == contactData.additionalContactInfoData[currentPaxIndex].selectContactTravelerId) ||
         !getSelectedContactPaxList(data).any { id -> it.passengerId == id }
     }
-    return Pair(list, getContactNamePosition(list, contactData))
+    return Pair(list, currentPaxIndex?.let { i ->
+      list.indexOfFirst { it.passengerId == contactData.additionalContactInfoData[i].selectContactTravelerId }.coerceAtLeast(0)
+    } ?: getContactNamePosition(list, contactData))
   }
 
   /**
@@ -1111,7 +1113,7 @@ class BookingRepository {
           // operating code, so "XX" looks up "url_mileage_accrual_xx". A missing resource gives
           // "".
           val memberUrl = if (!flight.isJX) {
-            contextFactory.translate("url_mileage_accrual_${airline.lowercase(Locale.getDefault())}") ?: ""
+            contextFactory.translate("url_mileage_accrual_${airline.lowercase(Locale.ROOT)}") ?: ""
           } else {
             ""
           }
