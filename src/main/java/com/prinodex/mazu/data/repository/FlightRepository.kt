@@ -221,7 +221,7 @@ class FlightRepository(
                     }
                 }
             }
-        }.orEmpty().joinToString("\n")
+        }.orEmpty().filterNotNull().joinToString("\n")
     }
 
     private fun getNextCabinData(
@@ -434,7 +434,7 @@ class FlightRepository(
         // The baggage policy is taken from the first segment's first policy id only. A non-JX
         // marketing airline shows the generic review text instead of the fare's checked-baggage
         // text.
-        val baggagePolicyId = airOffer.flights?.firstOrNull()?.baggagePolicyIds?.first().orEmpty()
+        val baggagePolicyId = airOffer.flights?.firstOrNull()?.baggagePolicyIds?.firstOrNull().orEmpty()
         val baggagePolicy = baggagePolicies.firstOrNull { it.id == baggagePolicyId }
         return if (JxCodeValidator.isNotJx(baggagePolicy?.marketingAirlineCode)) {
             contextFactory.getString(R.string.lb_review_baggage_on_following)
