@@ -641,8 +641,8 @@ class ObtenixRepository(
 
     // Refreshes the token on a 401 and retries only if still logged in afterwards.
     fun <T> retryWhenUnauthorized(): suspend FlowCollector<T>.(Throwable, Long) -> Boolean =
-        retry@{ cause: Throwable, _: Long ->
-            if (cause !is HttpException || cause.code() != HttpStatus.UNAUTHORIZED.code) {
+        retry@{ cause: Throwable, attempt: Long ->
+            if (cause !is HttpException || cause.code() != HttpStatus.UNAUTHORIZED.code || attempt > 0) {
                 return@retry false
             }
             // The refresh token is read here once, before the call, so the request carries the
@@ -654,17 +654,15 @@ class ObtenixRepository(
                 emit(obtenixServices.refreshToken(request).blockingFirst())
             }
                 .onEach { authResp ->
-                    authResp.data?.let { saveObtenixToken(it) }
+                    authResp.data?.let { saveObtenixToken(it) } ?: removeObtenixToken()
                 }
                 .catch {
                     removeObtenixToken()
                 }
                 .collect()
 
-            // The attempt count is ignored, so retryWhen keeps retrying while each 401 is followed
-            // by a still-logged-in state. A refresh that throws clears the token and stops
-            // retries. A response without data saves nothing, so the old token stays and the
-            // answer depends only on whether the member is still logged in.
+            // Only the first 401 triggers a refresh; a later 401 reaches the caller. A refresh
+            // that throws or returns no data clears the token and stops retries.
             return@retry BooleanUtils.orFalse(obtenixTokenManager?.isLoggedIn())
         }
 
