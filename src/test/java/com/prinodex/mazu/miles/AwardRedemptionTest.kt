@@ -12,6 +12,7 @@ import com.cardinalcommerce.cardinalmobilesdk.Cardinal
 import com.prinodex.cale.R
 import com.prinodex.mazu.BackendRule
 import com.prinodex.mazu.Phone
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,12 +23,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.threeten.bp.LocalDate
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * J20: from the member home's award tile the member searches TPE-KIX one way for themselves,
- * picks the first award flight, confirms it, fills the contact on the passenger form (a passenger
- * without an e-mail is refused), agrees on the award details and pays the taxes by card: declined,
- * then (the stand-in approving payments) paid, ending on the award booking with its reference.
+ * picks the first award flight, confirms it, fills the contact on the passenger form with a home
+ * phone (a passenger without an e-mail is refused), agrees on the award details and pays the taxes
+ * by card: declined, then (the stand-in approving payments) paid, ending on the award booking with
+ * its reference.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,6 +64,22 @@ class AwardRedemptionTest {
         typeAt(0, code)
         assertTrue(waitText(code))
         tap(code, exact = false)
+    }
+
+    /** The host's part: booking [pnr] as the stand-in backend keeps it, opened by its reference and last name. */
+    private fun storedBooking(pnr: String): JSONObject {
+        fun call(path: String, token: String? = null, body: String? = null) =
+            (URL(backend.backend.baseUrl() + path).openConnection() as HttpURLConnection).run {
+                token?.let { setRequestProperty("jx-auth", it) }
+                if (body != null) {
+                    requestMethod = "POST"; doOutput = true
+                    setRequestProperty("Content-Type", "application/json")
+                    outputStream.use { it.write(body.toByteArray()) }
+                }
+                JSONObject(inputStream.bufferedReader().readText()).getJSONObject("data")
+            }
+        val token = call("itinerary/auth", body = """{"orderId":"$pnr","lastName":"CHEN"}""").getString("token")
+        return call("redemption/order", token)
     }
 
     @Test
@@ -108,6 +128,10 @@ class AwardRedemptionTest {
         phone.tap("Country code (required)")
         phone.tap("+886")
         phone.typeNear("Mobile number (required)", "912345678")
+        phone.tap("Country code")
+        phone.tap("+886")
+        phone.typeNear("Area code", "2")
+        phone.typeNear("Phone number", "25011999")
         phone.typeAt(0, "")
         phone.tap("Confirm")
         // The passenger's row shows its error mark, and the form stays
@@ -156,5 +180,8 @@ class AwardRedemptionTest {
         assertTrue(phone.shows("member@example.com"))
         assertTrue(phone.shows("TWD 1,650"))
         assertTrue(phone.texts().any { it.matches(Regex("[A-Z0-9]{6}")) })
+        // No screen shows the contact's home phone: the booking the stand-in backend kept has its codes as typed
+        val home = storedBooking(phone.texts().first { it.matches(Regex("[A-Z0-9]{6}")) }).getJSONObject("contact").getJSONObject("home")
+        assertEquals(listOf("886", "2", "25011999"), listOf("countryCode", "areaCode", "number").map(home::getString))
     }
 }

@@ -625,8 +625,8 @@ class RedemptionCartRepository(
         // whole block is null, so area and extension values alone are never sent.
         val business: UpdateAwardContactsRequest.Business? = if (!contactData.officePhone.isNullOrEmpty()) {
             UpdateAwardContactsRequest.Business(
-                countryCode = contactData.officePhoneAreaCode,
-                areaCode = contactData.officePhoneCountryCode,
+                countryCode = contactData.officePhoneCountryCode,
+                areaCode = contactData.officePhoneAreaCode,
                 ext = contactData.officePhoneExtension,
                 number = contactData.officePhone
             )
@@ -638,8 +638,8 @@ class RedemptionCartRepository(
 
         val home: UpdateAwardContactsRequest.Home? = if (!contactData.homePhone.isNullOrEmpty()) {
             UpdateAwardContactsRequest.Home(
-                countryCode = contactData.homePhoneAreaCode,
-                areaCode = contactData.homePhoneCountryCode,
+                countryCode = contactData.homePhoneCountryCode,
+                areaCode = contactData.homePhoneAreaCode,
                 number = contactData.homePhone
             )
         } else {
