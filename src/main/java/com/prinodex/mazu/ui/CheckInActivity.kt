@@ -278,7 +278,7 @@ class CheckInActivity : BaseActivity(R.layout.activity_check_in) {
         checkInData?.let { data ->
             when (data.checkInMethod) {
                 CheckInMethod.PNR -> {
-                    eqs.add("lastName=${data.lastName}")
+                    eqs.add("lastName=${Uri.encode(data.lastName)}")
                     eqs.add("identifier=${data.pnr}")
                 }
                 else -> Unit
@@ -376,7 +376,7 @@ class CheckInActivity : BaseActivity(R.layout.activity_check_in) {
     private fun createCameraIntent(): Intent? {
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         val compName = intent.resolveActivity(packageManager)
-        if (compName != null) return null
+        if (compName == null) return null
         var photoFile: File? = null
         try {
             photoFile = createImageFile()
