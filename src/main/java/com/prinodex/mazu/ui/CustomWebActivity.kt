@@ -104,11 +104,16 @@ class CustomWebActivity : BaseActivity(R.layout.activity_custom_web) {
 
     inner class CustomWebViewClient : WebViewClient() {
 
+        private var initialHistoryCleared = false
+
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
             Logger2.log(url)
             binding.progressIndicator.makeGone()
-            view?.clearHistory()
+            if (!initialHistoryCleared && view != null) {
+                view.clearHistory()
+                initialHistoryCleared = true
+            }
         }
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
