@@ -637,7 +637,7 @@ class MainActivity : BaseActivity(R.layout.activity_main), ToolbarCallbacks, Bot
         }
 
         // Handle obtenix deep link
-        intent?.data?.let { uri ->
+        if (savedInstanceState == null) intent?.data?.let { uri ->
             when (uri.scheme) {
                 "pnr-prod" -> handlePnrDeepLink(uri)
                 else -> handleDeepLink(uri)
