@@ -151,7 +151,7 @@ fun ITINCalendarContent(
                                 val targetIndex: Int = dataList.getOrNull(index)?.initScrollIndex ?: -1
                                 // -1 marks an itinerary without an initial scroll index, or an
                                 // index beyond dataList.
-                                if (targetIndex == -1) return@launch
+                                if (targetIndex == -1) return@forEachIndexed
                                 lazyListState.scrollToItem(
                                     index = targetIndex,
                                     scrollOffset = (selectableCardWidth * -1.25).toInt(),
