@@ -78,7 +78,7 @@ class MultiCityCalendarViewModel(private val flightData: SearchFlightData, priva
                 }
                 calDate
             }
-            itin.copy(departureDate = calDate?.localDate.toString())
+            itin.copy(departureDate = calDate?.localDate?.toString() ?: itin.departureDate)
         }
         return flightData.copy(itineraries = itins)
     }
@@ -101,7 +101,7 @@ class MultiCityCalendarViewModel(private val flightData: SearchFlightData, priva
         // date is set to false. The result is true only when none is expanded, the first included.
         dates.forEachIndexed { index, date ->
             if (index != 0) {
-                itineraryCalendars[index].expandedState.value = date != null && date.isBefore(dates[index - 1])
+                itineraryCalendars[index].expandedState.value = date != null && dates[index - 1]?.let { date.isBefore(it) } == true
             }
         }
         return itineraryCalendars.none { it.expandedState.value }
