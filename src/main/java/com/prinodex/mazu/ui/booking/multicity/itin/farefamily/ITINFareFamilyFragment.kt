@@ -128,7 +128,9 @@ class ITINFareFamilyFragment : BaseFragment(), BookingDialogNavigator {
     override fun onDestroy() {
         super.onDestroy()
         // The shared model outlives this fragment, so the flight data it holds is cleared here as
-        // well.
-        sharedViewModel.clearFlightData()
+        // well, unless the activity is only being recreated for a configuration change.
+        if (activity?.isChangingConfigurations != true) {
+            sharedViewModel.clearFlightData()
+        }
     }
 }
