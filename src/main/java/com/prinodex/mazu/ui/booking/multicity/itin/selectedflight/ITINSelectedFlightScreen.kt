@@ -65,10 +65,10 @@ fun ITINSelectFlightScreen(
             modifier = modifier,
             event = {
                 when (it) {
-                    // The app bar's close button is reported to the host as Back, and its back
-                    // arrow, below, as Dismiss.
-                    SelectedFlightAction.Close -> navigationEvent.invoke(ITINSelectedFlightAction.Back)
-                    SelectedFlightAction.GoBack -> navigationEvent.invoke(ITINSelectedFlightAction.Dismiss)
+                    // The app bar's close button is reported to the host as Close, and its back
+                    // arrow, below, as Back.
+                    SelectedFlightAction.Close -> navigationEvent.invoke(ITINSelectedFlightAction.Close)
+                    SelectedFlightAction.GoBack -> navigationEvent.invoke(ITINSelectedFlightAction.Back)
                     is SelectedFlightAction.ChangeFlight -> {
                         // boundIndex is zero-based. The host receives whatever clearSelectionFrom
                         // returns, not the tapped index itself.
