@@ -53,7 +53,7 @@ class NordaLinFlightContinuityFragment : ChangeFlightBaseFragment() {
     override fun onDestroy() {
         super.onDestroy()
         // Only the screen of the first bound clears the shared state.
-        if (args.argBoundIndex == 0) {
+        if (args.argBoundIndex == 0 && activity?.isChangingConfigurations != true) {
             wbsViewModel.clearAll()
         }
     }
