@@ -17,6 +17,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -153,7 +154,7 @@ fun WBSSelectedFlightContent(
 
 @Composable
 fun WBSSelectedFlightScreen( viewModel: SelectedFlightViewModel, modifier: Modifier = Modifier, navigationEvent:(SelectedFlightAction) -> Unit ) {
-    val dialogState = MazuPopupDialogState()
+    val dialogState = remember { MazuPopupDialogState() }
 
     val loading by viewModel.loadingState.collectAsState()
     val context = LocalContext.current
