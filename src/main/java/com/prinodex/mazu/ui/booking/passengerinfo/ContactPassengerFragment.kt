@@ -109,17 +109,19 @@ class ContactPassengerFragment : BaseFragment<PassengerInfoBaseBinding>() {
                                 pdtAddMobileCountryCode.bindCompactView(it.countryCodeField)
                                 it.emailField.let { field ->
                                     collectLatestWhenStarted(field.text) {
-                                        // The row index is captured when the row is built. Row
-                                        // views and list entries must stay in the same order, or
-                                        // edits reach the wrong passenger.
-                                        this@ContactPassengerFragment.viewModel.updateRowEmail(index, it)
+                                        // The row index is looked up when the text changes, so it
+                                        // follows the row's current position. A row no longer in
+                                        // the container is skipped.
+                                        val rowIndex = additionalContactContainer.indexOfChild(root)
+                                        if (rowIndex >= 0) this@ContactPassengerFragment.viewModel.updateRowEmail(rowIndex, it)
                                     }
 
                                     EditTextBinder.bindDividedField(edtAddEmail, field)
                                 }
                                 it.mobileField.let { field ->
                                     collectLatestWhenStarted(field.text) {
-                                        this@ContactPassengerFragment.viewModel.updateRowCode(index, it)
+                                        val rowIndex = additionalContactContainer.indexOfChild(root)
+                                        if (rowIndex >= 0) this@ContactPassengerFragment.viewModel.updateRowCode(rowIndex, it)
                                     }
 
                                     EditTextBinder.bindDividedFieldWithCode(edtAddNumCode, field)
@@ -139,13 +141,15 @@ class ContactPassengerFragment : BaseFragment<PassengerInfoBaseBinding>() {
                                 pdtAddMobileCountryCode.bindCompactView(dataItem.countryCodeField)
                                 dataItem.emailField.let {
                                     collectLatestWhenStarted(it.text) {
-                                        this@ContactPassengerFragment.viewModel.updateRowEmail(i, it)
+                                        val rowIndex = additionalContactContainer.indexOfChild(childView)
+                                        if (rowIndex >= 0) this@ContactPassengerFragment.viewModel.updateRowEmail(rowIndex, it)
                                     }
                                     EditTextBinder.bindDividedField(edtAddEmail, it)
                                 }
                                 dataItem.mobileField.let {
                                     collectLatestWhenStarted(it.text) {
-                                        this@ContactPassengerFragment.viewModel.updateRowCode(i, it)
+                                        val rowIndex = additionalContactContainer.indexOfChild(childView)
+                                        if (rowIndex >= 0) this@ContactPassengerFragment.viewModel.updateRowCode(rowIndex, it)
                                     }
                                     EditTextBinder.bindDividedFieldWithCode(edtAddNumCode, it)
                                 }
