@@ -58,7 +58,7 @@ class InputPassengerFragment : BaseFragment<IncludePassengerInfoInputBinding>() 
 
     // Every emitted event rebinds all form fields; binding?.run skips the rebind once the view is
     // gone.
-    lifecycleScope.launch {
+    viewLifecycleOwner.lifecycleScope.launch {
       viewModel.inputContentFlow.collectLatest {
         bindFormFields()
       }
