@@ -87,7 +87,7 @@ class MemberPassengerFragment :
             }
             val s = this@MemberPassengerFragment
             viewModel.scrollEvent.observe(viewLifecycleOwner) { b.scrollView.scrollToTop() }
-            this@MemberPassengerFragment.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // Every refresh emission rebinds all fields. collectLatest drops a rebind still
                 // running when a newer emission arrives.
                 s.viewModel.memberContentFlow.collectLatest { s.bindViewModel() }
