@@ -227,6 +227,8 @@ class PassengerInfoViewModel(
                 loadingVisible.value = false
                 LoadErrorLogger(it)
                 errorTextEvent.value = ErrorMessage(message = it.message.toString())
+            }, {
+                loadingVisible.value = false
             }).track()
         if (isMember) {
             obtenixRepository.getRelations()
