@@ -366,6 +366,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
                         }
                         R.id.btnCloseNews -> {
                             binding.motionLayout.removeTransitionListener(newsTransitionListener)
+                            binding.motionLayout.setTransitionListener(null)
                             mainViewModel.run {
                                 busy.setValue(false)
                                 refreshing.setValue(true)
