@@ -308,7 +308,7 @@ class ServicesBaggageFragment : BaseFragment<ServiceBaggageBinding>(), ErrorDial
         super.onViewCreated(view, savedInstanceState)
 
         baseActivity?.let { ba ->
-            ba.onBackPressedDispatcher.addCallback(this, true) {
+            ba.onBackPressedDispatcher.addCallback(viewLifecycleOwner, true) {
                 // With unsaved changes, leaving needs confirmation. Confirming pops the screen,
                 // cancelling stays.
                 if (requireBaggageViewModel().hasChanges()) {
