@@ -325,7 +325,7 @@ private fun ServicesFirstClassServicePassengerContainer(
 ) {
     // Without passengers there is nothing to serve, so leave the screen.
     if (passengers.isNullOrEmpty()) {
-        onEvent(FirstClassServiceEvent.OnBackPressed)
+        LaunchedEffect(Unit) { onEvent(FirstClassServiceEvent.OnBackPressed) }
         return
     }
     // The page count lambda reads passengers.size. The list is non-empty here because of the early
