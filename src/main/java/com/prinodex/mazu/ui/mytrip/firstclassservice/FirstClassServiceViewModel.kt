@@ -77,8 +77,8 @@ class FirstClassServiceViewModel(
             showTPEShuttleService = showTPEShuttleService,
             showLAXPrivateLoungeService = showLAXPrivateLoungeService,
             showSFOShuttleService = showSFOShuttleService,
-            showSEAShuttleService = false,
-            showSINShuttleService = false,
+            showSEAShuttleService = showSEAShuttleService,
+            showSINShuttleService = showSINShuttleService,
             showBKKShuttleService = showBKKShuttleService,
             travelerList = travelers
         )
