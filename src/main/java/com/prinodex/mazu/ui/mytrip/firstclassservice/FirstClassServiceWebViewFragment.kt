@@ -34,6 +34,15 @@ class FirstClassServiceWebViewFragment : BaseFragment<FirstClassWebViewBinding>(
         setUpWebView()
     }
 
+    override fun onDestroyView() {
+        webView?.let {
+            binding?.webContainer?.removeView(it)
+            it.destroy()
+        }
+        webView = null
+        super.onDestroyView()
+    }
+
     private fun setUpWebView() {
         binding?.apply {
             initToolbar(appBar, viewModel.title, leftVisible = true)
