@@ -237,10 +237,10 @@ class MyTripInquiryFragment : BaseFragment<LoadingFormBindingBase>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Pressing back reports "solraNixResultBack" to the caller only when the current
+        // Pressing back reports "solraNixResultBack" to the caller only when the previous
         // destination is the trip home screen; anywhere else it just pops.
         baseActivity?.onBackPressedDispatcher?.addCallback(this) {
-            if (findNavController().currentBackStackEntry?.destination?.id == R.id.myTripHomeFragment) {
+            if (findNavController().previousBackStackEntry?.destination?.id == R.id.myTripHomeFragment) {
                 navigateBackWith("solraNixResultBack")
             } else {
                 findNavController().popBackStack()
