@@ -48,7 +48,7 @@ class ServicesInternetFragment : BaseFragment<ServiceInternetBinding>(), ErrorDi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        baseActivity?.onBackPressedDispatcher?.addCallback(this, true) {
+        baseActivity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, true) {
             // Confirm before leaving only while changes are unsaved and no close or message is
             // pending; otherwise go back at once.
             if (internetViewModel.saveSuccessEvent.value != true &&
