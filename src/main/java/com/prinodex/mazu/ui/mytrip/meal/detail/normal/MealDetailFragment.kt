@@ -13,6 +13,7 @@ import app.binding2.makeGone
 import app.binding2.makeVisible
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import app.meal.MealDetailAdapter
 import app.meal.MealDetailFragmentArgs
@@ -25,6 +26,7 @@ class MealDetailFragment : BaseFragment<MealDetailBinding>() {
     private val navArgs: MealDetailFragmentArgs by navArgs()
     var titleOffset = 0
     var contentOffset = 0
+    private var measureDisposable: Disposable? = null
 
     // Renders each item in turn to measure the tallest title and content,
     // then loads the detail list with those heights.
@@ -46,7 +48,7 @@ class MealDetailFragment : BaseFragment<MealDetailBinding>() {
         }
         // Items are measured one at a time, each after a 100 ms delay, so five items take at least
         // 500 ms before the list loads.
-        Observable.just(list[index])
+        measureDisposable = Observable.just(list[index])
             .map {
                 binding.textSubtitle.text = it.first
                 // Both specs of 0 mean UNSPECIFIED, so the height is the text's natural height
@@ -143,5 +145,11 @@ class MealDetailFragment : BaseFragment<MealDetailBinding>() {
                 ?.find { c -> c.typeName == fragData.title }
                 ?.also { c -> bindSetMeals(c.menu, fragData.mealType) }
         observeErrors(viewModel.eventBus)
+    }
+
+    override fun onDestroyView() {
+        measureDisposable?.dispose()
+        measureDisposable = null
+        super.onDestroyView()
     }
 }
