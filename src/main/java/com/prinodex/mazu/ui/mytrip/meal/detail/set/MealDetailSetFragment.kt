@@ -17,6 +17,7 @@ import app.mealdetail.MealDetailSetFragmentArgs
 import app.mealdetail.MealDetailSetViewModel
 import app.scheduler.MainThread
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -28,6 +29,8 @@ class MealDetailSetFragment: BaseFragment<MealDetailSetBinding>() {
 
     var pagerHeight = 0
 
+    private var measureDisposable: Disposable? = null
+
     // Measures each meal name one by one to find the tallest height for the pager
     private fun measureItems(list: MutableList<String>, startPos: Int, menus: List<GetMealResp.RegularMeals.Menu>) {
         // If binding is null when a step runs, the chain stops and details never load.
@@ -36,7 +39,7 @@ class MealDetailSetFragment: BaseFragment<MealDetailSetBinding>() {
                 viewModel.loadDetails(menus, this.pagerHeight)
                 it.titleText.layoutParams.height = this.pagerHeight
             } else {
-                Observable.just(list[startPos])
+                measureDisposable = Observable.just(list[startPos])
                     .map { item ->
                         it.titleText.text = item
                         // A spec of 0 is MeasureSpec.UNSPECIFIED, so the text gets its natural
@@ -104,5 +107,10 @@ class MealDetailSetFragment: BaseFragment<MealDetailSetBinding>() {
                 observeErrors(eventBus)
             }
         }
+    }
+
+    override fun onDestroyView() {
+        measureDisposable?.dispose()
+        super.onDestroyView()
     }
 }
