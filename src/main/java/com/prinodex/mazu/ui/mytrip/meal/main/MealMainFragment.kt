@@ -156,9 +156,9 @@ class MealMainFragment : BaseFragment<MealMainBinding>(), ErrorDialogHandler {
 
             mealViewModel.mealsLive.observe(viewLifecycleOwner) { isLoading ->
                 if (isLoading == true) {
-                    hideLoading()
-                } else {
                     showLoading()
+                } else {
+                    hideLoading()
                 }
             }
 
@@ -276,8 +276,8 @@ class MealMainFragment : BaseFragment<MealMainBinding>(), ErrorDialogHandler {
         observeData()
         // System back goes through the same validation as the toolbar back button. The fragment
         // then leaves only through events such as noChangeEvent or a dialog confirm. The callback
-        // is tied to this fragment's lifecycle.
-        baseActivity?.onBackPressedDispatcher?.addCallback(this,true) {
+        // is tied to this fragment's view lifecycle.
+        baseActivity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner,true) {
             mealViewModel.emitValidation()
         }
 
