@@ -312,8 +312,8 @@ class SeatMapFragment : BaseFragment<SeatMapBindingBase>(), ErrorDialogHandler {
             item.introText.text = getString(intros[i].stringResId)
             ContextCompat.getDrawable(ctx, intros[i].drawableResId)?.apply {
                 // setCompoundDrawables draws nothing unless bounds are set; the intrinsic size is
-                // passed through dpToPx() first.
-                setBounds(0, 0, intrinsicWidth.dpToPx(), intrinsicHeight.dpToPx())
+                // already in pixels and is used as is.
+                setBounds(0, 0, intrinsicWidth, intrinsicHeight)
                 item.introText.setCompoundDrawables(this, null, null, null)
             }
         }
