@@ -231,6 +231,10 @@ class AddFamilyFragment : BaseFragment<ObtenixAddFamilyBinding>(), FileImporter,
                 } catch (e: Exception) {
                     AnalyticsTracker.logErrorMessage(e.toString())
                     Logger2.d(e.toString())
+                    MaterialDialog(ctx).show {
+                        message(text = e.localizedMessage ?: e.toString())
+                        positiveButton(R.string.btn_confirm)
+                    }
                 }
             }
         }
