@@ -67,8 +67,9 @@ fun AwardConfirmFlightScreen(
     }
 
     val errorState = viewModel.popupFlow.collectAsStateWithLifecycle()
-    // This is read during composition, so show() runs again on every recomposition while popupFlow
-    // holds a non-null value. A null value means no popup.
+    // This is keyed on the popupFlow value, so show() runs once each time that value changes to a
+    // non-null value. A null value means no popup.
+    LaunchedEffect(errorState.value) {
     errorState.value?.run {
         when (this.errorType) {
             AwardConfirmErrorType.GET_AIR_OFFER_DETAIL_ERROR -> {
@@ -114,6 +115,7 @@ fun AwardConfirmFlightScreen(
 
             else -> {}
         }
+    }
     }
 
     val screenState = viewModel.stateFlow.collectAsStateWithLifecycle()
