@@ -73,6 +73,7 @@ class AwardConfirmFlightViewModel(
             // arrival at 10:00 and a next departure at 12:30 give 9000.
             val departureDateTime = arrival?.dateTime?.parseLocalDateTime()
             val arrivalDateTime = flight.departure?.dateTime?.parseLocalDateTime()
+            if (departureDateTime == null || arrivalDateTime == null) return 0
 
             return (Duration.between(departureDateTime, arrivalDateTime).seconds).toInt()
         }
@@ -339,7 +340,7 @@ class AwardConfirmFlightViewModel(
         val segmentNames = list.map { flight ->
             val cabinType = CabinType.fromCode(flight.cabin) ?: CabinType.ECO
             cabinType.cabinName
-        }.distinct()
+        }.distinct().ifEmpty { listOf(CabinType.ECO.cabinName) }
         return segmentNames.first() to segmentNames.last()
     }
 
