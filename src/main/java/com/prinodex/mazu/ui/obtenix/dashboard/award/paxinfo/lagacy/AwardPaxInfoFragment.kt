@@ -713,12 +713,9 @@ class AwardPaxInfoFragment :
             datePickerInfo.date
         )
         datePickerDialog?.datePicker?.apply {
-            // Selection is limited to the outbound date through 30 days after it. Both limits use
-            // the device's time zone. datePickerInfo.month must be 0-based for the initial
-            // selection to match.
+            // Selection starts at the outbound date, in the device's time zone.
+            // datePickerInfo.month must be 0-based for the initial selection to match.
             minDate = ZonedDateTime.of(datePickerInfo.outBoundDate.atStartOfDay(),
-                ZoneId.systemDefault()).toLocalDateTime().toEpochMillis()
-            maxDate = ZonedDateTime.of(datePickerInfo.outBoundDate.plusDays(30).atStartOfDay(),
                 ZoneId.systemDefault()).toLocalDateTime().toEpochMillis()
         }
         datePickerDialog?.show()
@@ -728,6 +725,7 @@ class AwardPaxInfoFragment :
         // The message comes from the API error's id, text (empty if null) and error code. Confirm
         // leaves for the Member tab's start, and the dialog cannot be dismissed any other way.
         dialog = MaterialDialog(requireContext()).apply {
+            lifecycleOwner(viewLifecycleOwner)
             cancelable(false)
             message(
                 text = it.message(requireContext())
