@@ -31,6 +31,9 @@ import app.cale.checkable.bindPlainField
 import app.cale.checkable.bindSelectableField
 import app.binding2.collectWhenStarted
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import logging.Logger2
 import app.award.payment.AwardPaymentFragmentArgs
@@ -67,6 +70,8 @@ class AwardPaymentFragment :
      * in that graph and keeps its redeem type across them.
      */
     private val redeemViewModel: RedeemTypeViewModel by koinNavGraphViewModel(R.id.navNordeRa)
+
+    private var merchantIdJob: Job? = null
 
     private fun observeViewModelEvents() {
         val viewModel = paymentViewModel
@@ -238,16 +243,16 @@ class AwardPaymentFragment :
             }
 
             GooglePayGateWayType.WORLD_PAY -> {
-                // The WORLD_PAY request waits for the cart's merchant id. Each non-null id emitted
-                // while started sends a request, and null emissions are skipped.
-                collectWhenStarted(viewModel.getGooglePayMerchantId()) { merchantId ->
-                    merchantId?.let {
-                        requestGooglePayPayment(
-                            totalPrice = formattedAmount,
-                            currency = currencyCode,
-                            merchantId = it,
-                        )
-                    }
+                // The WORLD_PAY request waits for the cart's first non-null merchant id and sends
+                // one request; null emissions are skipped.
+                merchantIdJob?.cancel()
+                merchantIdJob = viewLifecycleOwner.lifecycleScope.launch {
+                    val merchantId = viewModel.getGooglePayMerchantId().filterNotNull().first()
+                    requestGooglePayPayment(
+                        totalPrice = formattedAmount,
+                        currency = currencyCode,
+                        merchantId = merchantId,
+                    )
                 }
             }
 
@@ -309,7 +314,7 @@ class AwardPaymentFragment :
 
         // Ignore back presses while a payment call is loading
         activity?.onBackPressedDispatcher
-            ?.addCallback(this, true) {
+            ?.addCallback(viewLifecycleOwner, true) {
                 // A null loading state counts as not loading, so back navigation only proceeds
                 // while it is not true. While true, presses are consumed and do nothing.
                 if (paymentViewModel.loading.value != true) {
