@@ -101,13 +101,13 @@ fun SearchFlightScreen(
     // gives a dialog with nothing to pick.
     if (showPartnerPicker) {
         val partners = state.partnerList
-        // selectedIndex is always 0, so the dialog opens with the first partner marked whatever
-        // was chosen before.
+        // The dialog opens with the currently selected partner marked (the first when none
+        // matches).
         singleChoiceDialog(
             onDismiss = { showPartnerPicker = false },
             dismissOnClickOutside = true,
             title = stringResource(R.string.lb_airline_partner_picker_title),
-            initialSelectedIndex = 0,
+            initialSelectedIndex = partners.indexOfFirst { it.first == state.selectedAirline }.coerceAtLeast(0),
             options = partners.map { stringResource(it.second) },
             onPositive = { index, _ -> viewModel.selectPartnerAirline(partners[index].first) }
         )
