@@ -21,12 +21,14 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
@@ -40,6 +42,7 @@ import app.calendar2.CalendarWeek
 import app.calendar2.DateRangeState
 import app.chars.clickableSingle
 import kotlin.math.roundToInt
+import kotlinx.coroutines.flow.first
 import app.theme.AppColors
 import app.theme.AppTypography
 import app.ui.common.MazuAppBar
@@ -163,11 +166,15 @@ private fun CalendarMonthCompose(
         mutableStateOf(0.dp)
     }
     val listState = rememberLazyListState()
+    val density = LocalDensity.current
 
-    // The constant key runs this once on entering composition; a later change to startIndex does
-    // not scroll again.
-    LaunchedEffect(true){
-        listState.animateScrollToItem(startIndex)
+    // Keyed on the cell height, this scrolls once the weeks are emitted and laid out; a later
+    // change to startIndex does not scroll again.
+    LaunchedEffect(cellHeight){
+        if (cellHeight.value > 0f) {
+            snapshotFlow { listState.layoutInfo.totalItemsCount }.first { it > 0 }
+            listState.animateScrollToItem(startIndex)
+        }
     }
 
     Box(modifier) {
@@ -179,10 +186,10 @@ private fun CalendarMonthCompose(
                 // cell height is a seventh of the list width, set only once
                 .onSizeChanged {
                     // Zero marks "not measured yet", so the height is fixed from the first size
-                    // report and later resizes never change it. A width of 700 gives a cell height
-                    // of 100.dp.
+                    // report and later resizes never change it. A width of 700 px gives a cell
+                    // height of 100 px.
                     if (cellHeight.value == 0f) {
-                        cellHeight = (it.width / 7f).roundToInt().dp
+                        cellHeight = with(density) { (it.width / 7f).roundToInt().toDp() }
                     }
                 }
         ) {
