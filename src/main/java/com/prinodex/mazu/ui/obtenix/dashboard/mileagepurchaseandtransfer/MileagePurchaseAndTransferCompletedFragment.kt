@@ -34,7 +34,7 @@ class MileagePurchaseAndTransferCompletedFragment : BaseFragment(), DashboardNav
 
         // Back does not pop to the confirmation screen. It takes the same exit as the close
         // button.
-        activity?.onBackPressedDispatcher?.addCallback {
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
             // Back key
             sharedViewModel.error.value = TabPageType.HOME.ordinal
             navigateToDashboard(view)
