@@ -235,7 +235,7 @@ private fun DetailContent(
                 )
                 // The added mileage gets a leading plus, so 500 shows as "+500".
                 Text(
-                    text = "+${dateResp?.transactionMileage}",
+                    text = dateResp?.transactionMileage?.let { "+$it" } ?: "",
                     style = AppTypography.headlineStyle
                 )
             }
