@@ -32,9 +32,9 @@ class SettingSecretSuccessFragment : DeepLinkBaseFragment<SettingSecretSuccessBi
 
     private fun observeViewModel() {
         viewModel.continueEvent.observe(viewLifecycleOwner) {
-            // manager is lateinit and is assigned in onViewCreated, so reading it before that
-            // assignment throws.
-            manager.reset()
+            // manager is lateinit and stays unassigned when onViewCreated resolved none (for
+            // example the register type without data); continue then does nothing.
+            if (::manager.isInitialized) manager.reset()
         }
         viewModel.navigationEvent.observe(viewLifecycleOwner) {
             mainActivity?.clearObtenixSession()
