@@ -22,12 +22,12 @@ class AddPassengerViewModel(data:AddPassengerFragData?):BaseViewModel() {
 
     val lastName:FormFieldViewModel = FormFieldViewModel(type = MazuEditTextType.MY_TRIP_LAST_NAME).also {
         it.required = true
-        it.inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+        it.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
     }
 
     val firstName:FormFieldViewModel = FormFieldViewModel(type = MazuEditTextType.MY_TRIP_FIRST_NAME, cursorPosition = EditorInfo.IME_ACTION_NEXT).also {
         it.required = true
-        it.inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+        it.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
     }
 
     val submitButton = MazuButtonViewModel(onClick=::submit, initialTextResId = R.string.btn_submit)
