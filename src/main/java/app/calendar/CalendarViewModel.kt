@@ -49,17 +49,16 @@ class CalendarViewModel(
     }
 
     private fun formatWeekday(locale: Locale, formatter: DateTimeFormatter, it: Long): String {
-        val dayOfWeekField = WeekFields.of(locale).dayOfWeek()
-        // The field counts from the locale's first day of the week, so 1 is Sunday in Locale.US
-        // and Monday in Locale.UK. Today's date only fixes which week is used.
+        val dayOfWeekField = WeekFields.SUNDAY_START.dayOfWeek()
+        // The field counts from Sunday, as the month grid does, so 1 is Sunday in every locale.
+        // Today's date only fixes which week is used.
         val localDate = LocalDate.now().with(dayOfWeekField, it)
         return formatter.format(localDate)
     }
 
     fun loadWeekdays(locale: Locale) {
         val formatter = DateTimeFormatter.ofPattern("EEE", locale)
-        // Gives seven short names in the locale's order, for example "Sun" through "Sat" in
-        // Locale.US.
+        // Gives seven short names from Sunday, for example "Sun" through "Sat" in Locale.US.
         weekdays.value = (1..7).map { formatWeekday(locale, formatter, it.toLong()) }
     }
 
