@@ -196,7 +196,7 @@ class FlightStatusViewModel(
         if (airports.isEmpty()) {
             // The list loads with a loading indicator, then this method is called again once the
             // airports are stored.
-            loadAirports(true) { openDepDrataVex() }
+            loadAirports(true) { if (airports.isNotEmpty()) openDepDrataVex() }
         } else {
             val response = utilitiesRepository.getAvailableDepAirports(airports, AvailableAirportType.FLIGHT_STATUS)
             viewModelScope.launch {
