@@ -17,9 +17,8 @@ private fun ColumnScope.renderFareRules(
     refundFeeState: MutableState<IntSize>,
     noShowFeeState: MutableState<IntSize>
 ) {
-    // index counts every item in the set, including ones from other sections that fall through to
-    // else, so it is a position in the whole set, not among fare rules.
-    items.forEachIndexed { index, item ->
+    // index counts only the fare rules in the set.
+    items.filterIsInstance<FareItem.FareRules>().forEachIndexed { index, item ->
         when (item) {
             FareItem.FareRules.Validity -> {
                 showFareChildView(
@@ -35,9 +34,8 @@ private fun ColumnScope.renderFareRules(
                         }
                     },
                 )
-                // The divider shows only where the overall index equals the fare-rule count minus
-                // one. With Validity and ReissueFee alone in the set, lastIndex is 1, so only
-                // ReissueFee gets it.
+                // The divider shows only on the last fare rule. With Validity and ReissueFee alone
+                // in the set, lastIndex is 1, so only ReissueFee gets it.
                 showFareChildDivider(isVisible = index == items.filterIsInstance<FareItem.FareRules>().lastIndex)
             }
             FareItem.FareRules.ReissueFee -> {
