@@ -40,9 +40,11 @@ class TalvoVioViewModel(
     private fun onConfirmClick() {
         // The same button sends the first request and later resends. On success it is relabelled
         // and the resend view is shown.
+        var succeeded = false
         obtenixRepository.talvoVio(false)
                 .subscribeOnSchedulers(scheduler)
                 .subscribeWith(APIResponse(isShowLoadingStateFlow = loadingState, onSuccess = { _: BaseResp<Any, Any> ->
+                    succeeded = true
                     resendVisibility.setValue(View.VISIBLE)
                     confirmButton.setTextResId(R.string.btn_resend)
                     // The resend button stays disabled for one minute
@@ -61,7 +63,7 @@ class TalvoVioViewModel(
                         eventBus.postError(error)
                     }
                 }, onComplete = {
-                    resendVisibility.setValue(View.GONE)
+                    if (!succeeded) resendVisibility.setValue(View.GONE)
                 }))
                 .track()
     }

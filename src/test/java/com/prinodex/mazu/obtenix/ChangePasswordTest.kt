@@ -13,9 +13,9 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * J14 by taps, from My account's password setting: the link is mailed (the button turns into
- * Resend); the link opens the set-password screen, where a confirmation that differs is refused;
- * the new password is set and, back in the app, the login screen opens, where it logs the member
- * in (the tab bar on the dashboard again).
+ * Resend, the screen says the link is sent); the link opens the set-password screen, where a
+ * confirmation that differs is refused; the new password is set and, back in the app, the login
+ * screen opens, where it logs the member in (the tab bar on the dashboard again).
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
@@ -33,6 +33,7 @@ class ChangePasswordTest {
         p.tap("Password settings")
         p.tap("Confirm")
         assertTrue("no link sent: ${p.texts()}", p.waitText("Resend"))
+        assertTrue("no link-sent note: ${p.texts()}", p.shows("The link has been sent. Open it from your e-mail to set a new password."))
         assertEquals(emptyList<String>(), p.faint())
 
         val main = p.openMailLink(backend.backend.lastLinkHash())
