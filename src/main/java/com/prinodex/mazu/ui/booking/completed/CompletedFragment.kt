@@ -143,9 +143,9 @@ class CompletedFragment :
         tripViewModel.actionState.setTextResId(manager.getState())
         tripViewModel.totalInfo.titleState.value = manager.getPriority()
 
-        // Tied to this fragment's lifecycle and enabled at once, so back goes to
+        // Tied to this fragment's view lifecycle and enabled at once, so back goes to
         // manager.onResume() instead of the default pop while the fragment is at least started.
-        requireActivity().onBackPressedDispatcher.addCallback(this, true) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, true) {
             manager.onResume()
         }
 

@@ -239,7 +239,7 @@ class MyTripInquiryFragment : BaseFragment<LoadingFormBindingBase>() {
 
         // Pressing back reports "solraNixResultBack" to the caller only when the previous
         // destination is the trip home screen; anywhere else it just pops.
-        baseActivity?.onBackPressedDispatcher?.addCallback(this) {
+        baseActivity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
             if (findNavController().previousBackStackEntry?.destination?.id == R.id.myTripHomeFragment) {
                 navigateBackWith("solraNixResultBack")
             } else {

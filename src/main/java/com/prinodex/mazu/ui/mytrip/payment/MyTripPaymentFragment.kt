@@ -113,9 +113,9 @@ class MyTripPaymentFragment : GooglePayFragment<MyTripPaymentBinding>(), ErrorDi
         paymentViewModel.updateUnionPayVisibility(myTripViewModel.checkoutOrder.availablePaymentMethods)
         paymentViewModel.updateVendorListVisibility()
 
-        // Bound to this fragment's lifecycle. While loading is true, back presses are swallowed
+        // Bound to this fragment's view lifecycle. While loading is true, back presses are swallowed
         // entirely; a null loading value counts as not loading.
-        baseActivity?.onBackPressedDispatcher?.addCallback(this, true) {
+        baseActivity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, true) {
             // Handle the back button event
             if (paymentViewModel.loading.value != true) {
                 findNavController().popBackStack()

@@ -72,9 +72,9 @@ class SecretExpiredFragment : BaseFragment<SecretExpiredBinding>() {
         setupViews()
         observeViewModel()
 
-        // Back is intercepted for as long as this fragment lives and takes the same route to the
+        // Back is intercepted for as long as this fragment's view lives and takes the same route to the
         // dashboard as successEvent.
-        requireActivity().onBackPressedDispatcher.addCallback(this, true) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, true) {
             navigateToHome()
         }
     }
