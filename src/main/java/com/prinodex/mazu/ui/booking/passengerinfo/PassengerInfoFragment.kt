@@ -204,11 +204,9 @@ class PassengerInfoFragment : BaseFragment<PassengerInfoBinding3>(), BookingDial
                     it.date
                 ).also { dialog ->
                     dialog.datePicker?.apply {
-                        // Limits are built in the device zone, the same zone DatePicker uses to
-                        // read these millis. Building them in another zone could shift the bound
-                        // by a day.
+                        // The limit is built in the device zone, the same zone DatePicker uses to
+                        // read these millis. Building it in another zone could shift it by a day.
                         minDate = it.outBoundDate.atStartOfDay().toEpochMillis()
-                        maxDate = it.outBoundDate.plusDays(30L).atStartOfDay().toEpochMillis()
                     }
                     dialog.show()
                 }
