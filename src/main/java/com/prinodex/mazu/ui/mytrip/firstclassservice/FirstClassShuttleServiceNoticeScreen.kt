@@ -88,13 +88,14 @@ fun FirstClassShuttleServiceNoticeScreen(
     }
 
     val errorMessage by viewModel.errorPopupState.collectAsStateWithLifecycle()
-    // This runs during composition, so show is called again on every recomposition while the state
-    // is non-null.
-    errorMessage?.let {
-        popupState.show(
-            PopupDialogData(error = it),
-            primaryAction = { onNoticeEvent(NavigationEvent.OnPopToTripList) }
-        )
+    // Keyed on the message, so show is called once for each new non-null state.
+    LaunchedEffect(errorMessage) {
+        errorMessage?.let {
+            popupState.show(
+                PopupDialogData(error = it),
+                primaryAction = { onNoticeEvent(NavigationEvent.OnPopToTripList) }
+            )
+        }
     }
 
     LaunchedEffect(Unit) {

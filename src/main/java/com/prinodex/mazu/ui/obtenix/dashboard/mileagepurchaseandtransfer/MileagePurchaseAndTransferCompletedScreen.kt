@@ -12,6 +12,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -63,14 +64,16 @@ fun MileagePurchaseAndTransferCompletedScreen(
     val dialogState = rememberMazuPopupDialogState()
     val errors = viewModel.errors.collectAsStateWithLifecycle().value
 
-    // show() is called from the composition body, so it runs again on every recomposition while
-    // the error message stays non-empty. An empty message means no error.
-    if (errors.message.isNotEmpty()) {
-        dialogState.show(
-            PopupDialogData(
-                error = errors
+    // Keyed on the error, so show() runs once for each new non-empty message. An empty message
+    // means no error.
+    LaunchedEffect(errors) {
+        if (errors.message.isNotEmpty()) {
+            dialogState.show(
+                PopupDialogData(
+                    error = errors
+                )
             )
-        )
+        }
     }
 
     MazuScaffold(dialogState = dialogState, isLoading = state.isLoading) {
