@@ -174,7 +174,7 @@ class DeleteFamilyFragment : BaseFragment<ObtenixDeleteFamilyBinding>(), FileImp
 
 	private fun onFilePicked(result: ActivityResult) {
 		// Only RESULT_OK with non-null data is handled. A null imported file is ignored, and
-		// import exceptions are only logged, so no attachment is added.
+		// a failed import shows its message.
 		if (result.resultCode == Activity.RESULT_OK) {
 			result.data?.let { data ->
 				try {
@@ -185,6 +185,10 @@ class DeleteFamilyFragment : BaseFragment<ObtenixDeleteFamilyBinding>(), FileImp
 				} catch(e: Exception) {
 					AnalyticsTracker.logErrorMessage(e.toString())
 					Logger2.d(e.toString())
+					MaterialDialog(ctx).show {
+						message(text = e.localizedMessage ?: e.toString())
+						positiveButton(R.string.btn_confirm)
+					}
 				}
 			}
 		}
