@@ -44,14 +44,14 @@ class FlightNumberViewModel(hintIndex: KeyboardType) {
             snapshotFlow { text.value }
                 .onEach {
                     hasText.value = it.isBlank()
-                    // Input is cut to four characters before non-digits are removed, so "A123X"
-                    // becomes "A123" and then "123".
-                    val string = it.take(maxLength)
+                    // Non-digits are removed before the input is cut to four characters, so
+                    // "A1234X" becomes "1234".
+                    val string = it
                     val filteredText =
-                        if (pattern != "")
+                        (if (pattern != "")
                             string.replace(Regex("[" + pattern + "]"), "")
                         else
-                            string
+                            string).take(maxLength)
                     // Writing back makes snapshotFlow emit once more. That second pass leaves the
                     // digits unchanged, so the loop settles.
                     text.value = filteredText
