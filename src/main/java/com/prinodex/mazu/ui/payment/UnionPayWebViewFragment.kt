@@ -154,7 +154,7 @@ class UnionPayWebViewFragment : BaseFragment<ContainerBindingBase>() {
         super.onResume()
         paused = false
         if (pendingResultStatus != -1) {
-            deliverResult(status = pendingResultStatus, body = null)
+            findNavController().popBackStack()
             pendingResultStatus = -1
         }
     }
