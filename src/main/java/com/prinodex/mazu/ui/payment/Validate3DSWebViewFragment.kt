@@ -51,7 +51,7 @@ class Validate3DSWebViewFragment : BaseFragment<Validate3dsWebViewBinding>() {
         val lang = LocaleManager.currentLocale.language.let {
             when (it) {
                 "zh" -> "zh-TW"
-                "jp" -> "ja-JP"
+                "ja" -> "ja-JP"
                 else -> "en-TW"
             }
         }
@@ -241,7 +241,7 @@ class Validate3DSWebViewFragment : BaseFragment<Validate3dsWebViewBinding>() {
         super.onResume()
         isPaused = false
         if (pendingStatus != -1) {
-            postResult(pendingStatus, null, null, null)
+            findNavController().navigateUp()
             pendingStatus = -1
         }
     }
