@@ -83,8 +83,8 @@ class TimPlaygroundFragment : BaseFragment<TimPlaygroundFragmentBinding>() {
             }
             val inputStream: InputStream? =
                 requireContext().contentResolver.openInputStream(fileUri)
-            if (inputStream != null) {
-                val outputStream = FileOutputStream(file)
+            if (inputStream != null) inputStream.use {
+                FileOutputStream(file).use { outputStream ->
                 val buffer = ByteArray(1024)
                 var bytesRead: Int
 
@@ -94,8 +94,7 @@ class TimPlaygroundFragment : BaseFragment<TimPlaygroundFragmentBinding>() {
                     outputStream.write(buffer, 0, bytesRead)
                 }
 
-                outputStream.close()
-                inputStream.close()
+                }
             }
         }
         return file
@@ -181,10 +180,10 @@ class TimPlaygroundFragment : BaseFragment<TimPlaygroundFragmentBinding>() {
                 }
             }
 
-        // Bound to this fragment's lifecycle; while enabled it replaces back navigation with a
+        // Bound to this fragment's view lifecycle; while enabled it replaces back navigation with a
         // confirm dialog.
         baseActivity?.onBackPressedDispatcher?.addCallback(
-            this, true
+            viewLifecycleOwner, true
         ) {
             val dialog = MaterialDialog(requireContext())
             dialog.lifecycleOwner(viewLifecycleOwner)
