@@ -155,10 +155,12 @@ fun ResendEmailScreen(
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
 
-    // This is checked during composition, so navigation fires from the recomposition that sees the
-    // flag set, not from a one-shot event.
-    if (uiState.isResendSuccess) {
-        onSideEffect.invoke(ResendEmailNavEvent.OnResendSuccess)
+    // This is checked in an effect keyed on the flag, so navigation fires once when the flag
+    // becomes set, not on every recomposition.
+    LaunchedEffect(uiState.isResendSuccess) {
+        if (uiState.isResendSuccess) {
+            onSideEffect.invoke(ResendEmailNavEvent.OnResendSuccess)
+        }
     }
 
     // Collects for as long as the screen stays composed. Each error message opens a popup, and
