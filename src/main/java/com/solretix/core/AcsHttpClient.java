@@ -72,6 +72,9 @@ public class AcsHttpClient {
             @Override
             public final void run() {
                 BufferedReader bufferedReader = null;
+                HttpsURLConnection connection = null;
+                DataOutputStream outputStream = null;
+                OutputStreamWriter writer = null;
                 try {
                     URL url = new URL(endpointUrl);
 
@@ -109,7 +112,7 @@ public class AcsHttpClient {
                         writer.flush();
                     }
 
-                    responseHeaders = connection.getHeaderFields();
+                    Map responseHeaders = connection.getHeaderFields();
                     if (responseHeaders != null
                             && !responseHeaders.isEmpty()
                             && responseHeaders.containsKey("v-c-correlation-id")
@@ -221,6 +224,9 @@ public class AcsHttpClient {
         requestHeaders.put("Accept", "application/json");
 
         // Up to five sends can run at once on this pool.
+        if (executor != null) {
+            executor.shutdown();
+        }
         executor = Executors.newFixedThreadPool(5);
         i = tick;
         i2 = ((i & 67) + (i | 67)) ;
