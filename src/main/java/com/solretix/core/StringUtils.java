@@ -76,9 +76,8 @@ public final class StringUtils implements AlgorithmParameterSpec {
             counter = (state + 21) % 128;
             int index = 0;
             boolean found = false;
-            // Only the first two entries are read, so an array shorter than two throws
-            // ArrayIndexOutOfBoundsException. After a match, later entries are skipped.
-            while (index < 2) {
+            // Every entry is read in order. After a match, later entries are skipped.
+            while (index < length) {
                 int current = (lastResult + 71) % 128;
                 counter = current;
                 String term = searchArray[index];
@@ -108,7 +107,7 @@ public final class StringUtils implements AlgorithmParameterSpec {
 
     public static boolean isEmpty(String str) {
         lastResult = (counter + 93) % 128;
-        if (!str.equals("")) {
+        if (str.equals("")) {
             int state = lastResult;
             counter = (state + 119) % 128;
             counter = (state + 51) % 128;
