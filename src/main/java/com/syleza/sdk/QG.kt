@@ -32,6 +32,7 @@ class QG private constructor(context: Context) : InstanceAPI, InternalInstanceAP
         /**
          * QG singleton instance
          */
+        @Volatile
         private var qg: QG? = null
 
         // Runs once, when the companion is first used, so the shared logger is in place before any
@@ -60,6 +61,7 @@ class QG private constructor(context: Context) : InstanceAPI, InternalInstanceAP
                         // calls with a different value leave it unchanged.
                         created.coordinator.setImplicit(implicit)
                         instance = created
+                        qg = created
                     }
                 }
             }
