@@ -269,6 +269,7 @@ class ApisDocViewModel(
             docType != originalDocType,
             newRequest.permanentResidentCard?.dateOfBirth.orEmpty() != oldDocData.permanentResidentCard?.dateOfBirth.orEmpty(),
             newRequest.permanentResidentCard?.gender.orEmpty() != oldDocData.permanentResidentCard?.gender.orEmpty(),
+            newRequest.permanentResidentCard?.nationalityCode.orEmpty() != oldDocData.permanentResidentCard?.nationalityCode.orEmpty(),
             newRequest.permanentResidentCard?.number.orEmpty() != oldDocData.permanentResidentCard?.number.orEmpty(),
             newRequest.permanentResidentCard?.issuanceLocation.orEmpty() != oldDocData.permanentResidentCard?.issuanceLocation.orEmpty(),
             newRequest.permanentResidentCard?.expiryDate.orEmpty() != oldDocData.permanentResidentCard?.expiryDate.orEmpty()
@@ -453,7 +454,7 @@ class ApisDocViewModel(
                 override fun onError(e: Throwable) {
                     eventBus.postValue(ErrorMessage(message = e.message.toString()))
                 }
-            })
+            }).track()
     }
 
     fun setDateOfBirth(date: LocalDate?) {
