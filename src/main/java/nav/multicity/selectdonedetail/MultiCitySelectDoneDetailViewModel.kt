@@ -130,7 +130,7 @@ class MultiCitySelectDoneDetailViewModel(
                                         // lowercased operating airline code, so code "BR" reads
                                         // key "url_mileage_accrual_br".
                                         val accrualRule = if (!flight.isJX) {
-                                            contextFactory.translate("url_mileage_accrual_${flight.operatingAirlineCode.orEmpty().lowercase(Locale.getDefault())}")
+                                            contextFactory.translate("url_mileage_accrual_${flight.operatingAirlineCode.orEmpty().lowercase(Locale.ROOT)}")
                                                 .orEmpty()
                                         } else {
                                             ""
