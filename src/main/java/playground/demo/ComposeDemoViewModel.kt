@@ -26,7 +26,7 @@ class ComposeDemoViewModel(private val savedStateHandle: SavedStateHandle) : Vie
 
     fun setPickerText(value: String) {
         composeState.update {
-            // text mirrors whichever picker changed last. Only the first picker also updates its
+            // text mirrors whichever picker changed last. Each picker also updates its
             // own field.
             it.copy(pickerText = value, text = value)
         }
@@ -35,8 +35,8 @@ class ComposeDemoViewModel(private val savedStateHandle: SavedStateHandle) : Vie
     fun setPickerText2(value: String) {
 
         composeState.update {
-            // pickerText2 is left as it was.
-            it.copy(text = value)
+            // pickerText2 holds the second picker's choice.
+            it.copy(pickerText2 = value, text = value)
         }
     }
 
