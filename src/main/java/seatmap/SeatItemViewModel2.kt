@@ -73,7 +73,7 @@ class SeatItemViewModel2(data: SeatMapItemSeatData, screenWidth: Float, seatColu
 
     init {
         // First seat type of the current traveler; the second one, if present, refines the E and W states
-        val seatTypeCode = SeatCode.fromCode(currentTraveler?.seatTypes?.let { it.first() })
+        val seatTypeCode = SeatCode.fromCode(currentTraveler?.seatTypes?.let { it.firstOrNull() })
         // A null type list gives size 0, so the first type is reused.
         val secondSeatTypeCode = if (AmountParser.orZero(currentTraveler?.seatTypes?.size) > 1) {
             SeatCode.fromCode(currentTraveler?.seatTypes?.get(1))
