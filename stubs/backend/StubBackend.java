@@ -1642,7 +1642,7 @@ public final class StubBackend {
     private Reply removeItems(Req r, String param, String list) {
         Map<String, Object> o = order(r);
         String ids = r.q(param);
-        if (ids == null || ids.isBlank()) throw bad(param + " is required");
+        if (ids == null || ids.isBlank()) return noContent();
         int removed = 0;
         for (String id : ids.split(","))
             for (Map<String, Object> t : maps(o.get("travelers"))) {

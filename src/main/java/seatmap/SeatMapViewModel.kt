@@ -554,6 +554,13 @@ class SeatMapViewModel(
                 .observeOn(scheduler.ui())
                 .delay(AppSettings.seatMapDelaySeconds, TimeUnit.MILLISECONDS)
                 .flatMap { myTripRepository.deleteSeats(userId, deleteSeats.map { seat -> seat.id }) }
+                .filter { response ->
+                    val isDeleted = response.code() == 204
+                    if (!isDeleted) {
+                        response.body()?.let { handleError(it.apiErrorModel) }
+                    }
+                    isDeleted
+                }
                 .observeOn(scheduler.ui())
                 .flatMap {
                     // Nothing is left to post, so a synthetic success lets onSuccess still fire.
@@ -596,13 +603,14 @@ class SeatMapViewModel(
 
     private fun postSeats(seats: List<UpdateSeatsReqResp.Seat>) {
         val userId = sharedMyTripViewModel.tripTokenLive.value
-        myTripRepository.postSeats(userId ?: "", seats)
+        val disposable = myTripRepository.postSeats(userId ?: "", seats)
                 .subscribeOnSchedulers(scheduler)
                 .subscribeWith(APIResponse(isShowLoading = pendingChanges, onSuccess = {
                     seatChangedEvent.postValue(Unit)
                 }, onFailure = {
                     handleError(it)
                 }))
+        addDisposable(disposable)
     }
 
     private fun deleteSeats(seatIds: List<String>) {
