@@ -47,7 +47,7 @@ class PaymentWebViewFragment : BaseFragment<MileagePurchaseTransferPaymentBindin
         val base = "https://www.airline.example/"
         val locale = when (LocaleManager.currentLocale.language) {
             "zh" -> "zh-TW"
-            "jp" -> "ja-JP"
+            "ja" -> "ja-JP"
             else -> "en-TW"
         }
         val path = "/obtenix/my-obtenix/mileage/purchase/payment?layout=hidden"
