@@ -14,7 +14,8 @@ import org.robolectric.RobolectricTestRunner
  * J29 by taps: from a guest's extras hub, the seat map shows the cabin's seats by number (a seat
  * another booking holds shows none); the two passengers take forward seats 30B and 30C (TWD 800
  * each; a swipe of the passenger picker brings the second), and Confirm opens the services
- * confirmation with both seats and their total.
+ * confirmation with both seats and their total. A passenger who holds a free seat changes it: the
+ * seat is moved in place (nothing to delete) and the confirmation shows the new seat.
  */
 @RunWith(RobolectricTestRunner::class)
 class SeatSelectionTest {
@@ -34,5 +35,28 @@ class SeatSelectionTest {
         p.tap("Confirm")
         assertTrue("no confirmation: ${p.texts()}", p.waitText(p.text(R.string.lb_service_detail_title)))
         assertTrue(p.texts().containsAll(listOf("30B", "30C", "TWD 800", "1,600")))
+    }
+
+    @Test
+    fun aHeldFreeSeatIsChanged() {
+        val p = Phone().openGuestExtras()
+        p.tap(p.text(R.string.lb_service_entry_seat))
+        assertTrue("no seat map: ${p.texts()}", p.waitText("30B"))
+        p.scrollDown()
+        p.tap("32B")
+        p.swipeLeft(R.id.passengerList)
+        p.tap("32C")
+        p.tap("Confirm")
+        assertTrue(p.waitText(p.text(R.string.lb_service_detail_title)))
+        p.back()
+        p.back()
+        p.tap("Confirm")
+        p.tap(p.text(R.string.lb_service_entry_seat))
+        assertTrue("no seat map: ${p.texts()}", p.waitText("30B"))
+        p.scrollDown()
+        p.tap("32A")
+        p.tap("Confirm")
+        assertTrue("no confirmation: ${p.texts()}", p.waitText(p.text(R.string.lb_service_detail_title)))
+        assertTrue(p.texts().toString(), p.shows("32A") && !p.shows("32B"))
     }
 }
