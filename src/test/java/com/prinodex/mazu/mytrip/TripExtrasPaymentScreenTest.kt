@@ -1,10 +1,13 @@
 package com.prinodex.mazu.mytrip
 
+import android.webkit.WebView
 import app.core.AppSettings
 import com.cardinalcommerce.cardinalmobilesdk.Cardinal
 import com.prinodex.cale.R
 import com.prinodex.mazu.BackendRule
 import com.prinodex.mazu.Phone
+import com.prinodex.mazu.ui.payment.Validate3DSWebViewFragment
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,7 +16,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ActivityReflector
+import org.robolectric.util.reflector.Reflector.reflector
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * J36 by taps: a Wi-Fi plan picked on the trip's extras hub goes to the services confirmation
@@ -21,6 +29,7 @@ import org.robolectric.annotation.GraphicsMode
  * the trip list, the plan still unpaid on the hub), then (the stand-in approving payments) paid,
  * ending on the receipt with the booking reference and its contact's e-mail and phone, whose Mail
  * resend sends it again. Extra baggage by weight, once paid, is worded in kg on the baggage screen.
+ * Declined on the 3-D Secure web page while the app is paused, the decline is told once it resumes.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
@@ -95,6 +104,46 @@ class TripExtrasPaymentScreenTest {
         p.typeAt(0, "dawei.chen@example.com")
         p.tap(p.text(R.string.btn_submit))
         assertTrue(p.texts().toString(), p.waitText(p.text(R.string.lb_confirmation_mail_resend)))
+    }
+
+    /**
+     * The card checked on the 3-D Secure web page (the Cardinal SDK off): the page authorises it with
+     * the backend, which declines it, and reports that while the app is paused (the user in the bank's
+     * app); once it resumes, the decline is told and confirming it leaves for the trip list.
+     */
+    @Test
+    fun aDeclineReportedByTheWebPageWhileTheAppIsPausedIsToldOnResume() {
+        val p = Phone().openTripExtras()
+        p.tap(p.text(R.string.lb_service_entry_wifi))
+        p.tap("Messaging and browsing for one hour")
+        p.tap("Confirm")
+        p.tap(p.text(R.string.btn_my_trip_acillary_state_next_step))
+        assertTrue(p.waitText(p.text(R.string.lb_assigne_email_title)))
+        p.scrollDown()
+        p.payByCard()
+        assertTrue(p.screens().toString(), p.waitUntil { "Validate3DSWebViewFragment" in p.screens() })
+
+        // The page: once ready it is handed its parameters, and authorises the card with the backend
+        val page = shadowOf(p.views().filterIsInstance<WebView>().single())
+        val bridge = page.getJavascriptInterface("Payment") as Validate3DSWebViewFragment.PaymentBridge
+        bridge.paymentReady()
+        p.idle(1_500)
+        val params = JSONObject(page.lastEvaluatedJavascript.substringAfter("(").substringBeforeLast(")"))
+        reflector(ActivityReflector::class.java, p.act).performPause()
+        val http = URL(backend.backend.baseUrl() + "payment/payment-card/authorization").openConnection() as HttpURLConnection
+        http.requestMethod = "POST"; http.doOutput = true
+        http.setRequestProperty("Content-Type", "application/json")
+        http.setRequestProperty("jx-auth", params.getString("orderToken"))
+        http.outputStream.use { it.write(JSONObject().put("checkoutId", params.getString("checkoutId")).put("prime", params.getString("prime")).toString().toByteArray()) }
+        val answer = (if (http.responseCode < 400) http.inputStream else http.errorStream).use { it.readBytes().decodeToString() }
+        bridge.paymentResult(answer)
+        p.idle(1_000)
+        reflector(ActivityReflector::class.java, p.act).performResume(false, "back from the bank's app")
+
+        val told = p.waitText("The payment was declined")
+        assertTrue(p.texts().toString(), told)
+        p.tap("Confirm")
+        assertTrue(p.texts().toString(), p.waitText("STB7QX"))
     }
 
     /**
