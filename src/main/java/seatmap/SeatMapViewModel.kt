@@ -54,6 +54,7 @@ import app.util.orZero
 import app.util.subscribeOnSchedulers
 import kotlinx.coroutines.flow.StateFlow
 import io.reactivex.rxjava3.core.Observable
+import retrofit2.Response
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 
@@ -554,13 +555,7 @@ class SeatMapViewModel(
                 .observeOn(scheduler.ui())
                 .delay(AppSettings.seatMapDelaySeconds, TimeUnit.MILLISECONDS)
                 .flatMap { myTripRepository.deleteSeats(userId, deleteSeats.map { seat -> seat.id }) }
-                .filter { response ->
-                    val isDeleted = response.code() == 204
-                    if (!isDeleted) {
-                        response.body()?.let { handleError(it.apiErrorModel) }
-                    }
-                    isDeleted
-                }
+                .filter(::isSeatDeleteDone)
                 .observeOn(scheduler.ui())
                 .flatMap {
                     // Nothing is left to post, so a synthetic success lets onSuccess still fire.
@@ -579,17 +574,20 @@ class SeatMapViewModel(
         addDisposable(disposable)
     }
 
+    // A delete is done only on 204; any other answer shows its error, and the chain stops.
+    private fun isSeatDeleteDone(response: Response<BaseResp<Any, Any>>): Boolean {
+        val isDeleted = response.code() == 204
+        if (!isDeleted) {
+            response.body()?.let { handleError(it.apiErrorModel) }
+        }
+        return isDeleted
+    }
+
     private fun deleteAndPostSeats(seatsToDelete: List<String>, seats: List<UpdateSeatsReqResp.Seat>) {
         val user = sharedMyTripViewModel.tripTokenLive.value ?: ""
         val disposable = myTripRepository.deleteSeats(user, seatsToDelete)
                 .observeOn(scheduler.io())
-                .filter { response ->
-                    val isDeleted = response.code() == 204
-                    if (!isDeleted) {
-                        response.body()?.let { handleError(it.apiErrorModel) }
-                    }
-                    isDeleted
-                }
+                .filter(::isSeatDeleteDone)
                 .observeOn(scheduler.ui())
                 .flatMap { myTripRepository.postSeats(user, seats) }
                 .subscribeOnSchedulers(scheduler)
