@@ -22,17 +22,13 @@ public class AcsHttpClient {
     private static int tick = 0;
     private static int counter = 1;
     private static final EventLogger logger = EventLogger.getInstance();
-    private HttpsURLConnection connection;
     private HashMap requestHeaders;
-    private Map responseHeaders;
     private String endpointUrl;
     private String body;
     private int timeoutMillis;
-    private DataOutputStream outputStream;
     private byte[] payload;
     private PayloadFormat format;
     private ExecutorService executor;
-    private OutputStreamWriter writer;
 
     static {
         int c = counter;
