@@ -18,7 +18,7 @@ import app.databinding.WebPageBinding;
 import app.databinding.PassengerInfoBinding;
 import app.databinding.PassengerFareBinding;
 import app.databinding.WebViewBinding;
-import app.databinding.ActivityMainBinding2;
+import app.databinding.ActivityMainBindingImpl;
 import app.databinding.ActivityWebViewBinding2;
 import app.databinding.DialogScreenshotBinding2;
 import app.databinding.SeatListBinding;
@@ -1158,7 +1158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
-            return new ActivityMainBinding2(component, view);
+            return new ActivityMainBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }

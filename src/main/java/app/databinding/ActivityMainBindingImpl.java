@@ -14,7 +14,7 @@ import com.prinodex.cale.R;
 /**
  * Impl of activity_main: its views are looked up by id. Bit 0x1 is a full rebind.
  */
-public class ActivityMainBinding2 extends ActivityMainBinding {
+public class ActivityMainBindingImpl extends ActivityMainBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -35,10 +35,10 @@ public class ActivityMainBinding2 extends ActivityMainBinding {
     // listeners
     // Inverse Binding Event Handlers
 
-    public ActivityMainBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ActivityMainBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (BottomNavigationView) bindings[1]
             , (FragmentContainerView) bindings[2]
