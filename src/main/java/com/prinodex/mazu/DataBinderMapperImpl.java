@@ -19,7 +19,7 @@ import app.databinding.PassengerInfoBinding;
 import app.databinding.PassengerFareBinding;
 import app.databinding.WebViewBinding;
 import app.databinding.ActivityMainBindingImpl;
-import app.databinding.ActivityWebViewBinding2;
+import app.databinding.ActivityWebViewBindingImpl;
 import app.databinding.DialogScreenshotBinding2;
 import app.databinding.SeatListBinding;
 import app.databinding.FragmentAddPassengerBinding;
@@ -1164,7 +1164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYWEBVIEW: {
           if ("layout/activity_web_view_0".equals(tag)) {
-            return new ActivityWebViewBinding2(component, view);
+            return new ActivityWebViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_web_view is invalid. Received: " + tag);
         }

@@ -14,7 +14,7 @@ import com.prinodex.cale.R;
 /**
  * Impl of activity_web_view: its views are looked up by id, its included binding watched in slot 0. Bit 0x2 is a full rebind.
  */
-public class ActivityWebViewBinding2 extends ActivityWebViewBinding {
+public class ActivityWebViewBindingImpl extends ActivityWebViewBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -37,10 +37,10 @@ public class ActivityWebViewBinding2 extends ActivityWebViewBinding {
     // listeners
     // Inverse Binding Event Handlers
 
-    public ActivityWebViewBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityWebViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ActivityWebViewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityWebViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (IncludeAppBarBinding) bindings[1]
             , (WebView) bindings[2]
