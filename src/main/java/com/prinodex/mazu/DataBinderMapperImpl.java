@@ -27,7 +27,7 @@ import app.databinding.GroupPnrBinding;
 import app.databinding.NotesBinding;
 import app.databinding.FragmentAdvPaxInfoBinding;
 import app.databinding.FlightSummaryBinding2;
-import app.databinding.AwardPaxInfoBinding2;
+import app.databinding.FragmentAwardPaxInfoBindingImpl;
 import app.databinding.CreditCardPaymentBinding;
 import app.databinding.WebViewScreenBinding;
 import app.databinding.FragmentBookingBinding;
@@ -1212,7 +1212,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTAWARDPAXINFO: {
           if ("layout/fragment_award_pax_info_0".equals(tag)) {
-            return new AwardPaxInfoBinding2(component, view);
+            return new FragmentAwardPaxInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_award_pax_info is invalid. Received: " + tag);
         }

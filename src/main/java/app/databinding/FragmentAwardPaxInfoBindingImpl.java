@@ -16,7 +16,7 @@ import com.prinodex.cale.R;
  * for a full refresh.
  */
 @SuppressWarnings("unchecked")
-public class AwardPaxInfoBinding2 extends FragmentAwardPaxInfoBinding implements app.ui.ItemClickListener.ItemClickCallback {
+public class FragmentAwardPaxInfoBindingImpl extends FragmentAwardPaxInfoBinding implements app.ui.ItemClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -66,12 +66,12 @@ public class AwardPaxInfoBinding2 extends FragmentAwardPaxInfoBinding implements
     @NonNull
     private final app.databinding.AwardPaxInfoBinding includedButtonView;
 
-    public AwardPaxInfoBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
+    public FragmentAwardPaxInfoBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // Ids are resolved once from the inflated tree into an 18-entry array, which the private
         // constructor unpacks by slot number.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 18, sIncludes, sViewsWithIds));
     }
-    private AwardPaxInfoBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view, @NonNull Object[] bindings) {
+    private FragmentAwardPaxInfoBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view, @NonNull Object[] bindings) {
         // 15 is the number of local field ids, 0 to 14, that onFieldChange handles. It must grow
         // with any new watched source.
         super(bindingComponent, view, 15
