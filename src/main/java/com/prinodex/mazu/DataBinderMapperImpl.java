@@ -80,7 +80,7 @@ import app.databinding.MealListBinding;
 import app.databinding.MealListBinding2;
 import app.databinding.DateRangeTabBinding;
 import app.databinding.MileageInfoBinding;
-import app.databinding.ContainerBinding2;
+import app.databinding.FragmentMileagePurchaseAndTransferPaymentBindingImpl;
 import app.databinding.LoadingButtonsBinding;
 import app.databinding.LoadingFormBinding;
 import app.databinding.GreetingContentBinding;
@@ -1528,7 +1528,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTMILEAGEPURCHASEANDTRANSFERPAYMENT: {
           if ("layout/fragment_mileage_purchase_and_transfer_payment_0".equals(tag)) {
-            return new ContainerBinding2(component, view);
+            return new FragmentMileagePurchaseAndTransferPaymentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_mileage_purchase_and_transfer_payment is invalid. Received: " + tag);
         }

@@ -17,7 +17,7 @@ import com.prinodex.cale.R;
  * Root with an app-bar include (slot 1), a loading include (slot 2) and a FrameLayout container
  * (slot 3). It binds no values of its own.
  */
-public class ContainerBinding2 extends MileagePurchaseTransferPaymentBinding {
+public class FragmentMileagePurchaseAndTransferPaymentBindingImpl extends MileagePurchaseTransferPaymentBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -42,11 +42,11 @@ public class ContainerBinding2 extends MileagePurchaseTransferPaymentBinding {
     flag mapping end*/
   private long mDirtyFlags = -1L;
 
-  public ContainerBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public FragmentMileagePurchaseAndTransferPaymentBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private ContainerBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
+  private FragmentMileagePurchaseAndTransferPaymentBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
       @NonNull Object[] bindings) {
     // The superclass order is app bar, container, loading, not slot order. There are two local
     // fields, the two includes.
