@@ -20,7 +20,7 @@ import app.databinding.PassengerFareBinding;
 import app.databinding.WebViewBinding;
 import app.databinding.ActivityMainBindingImpl;
 import app.databinding.ActivityWebViewBindingImpl;
-import app.databinding.DialogScreenshotBinding2;
+import app.databinding.DialogScreenshotBindingImpl;
 import app.databinding.SeatListBinding;
 import app.databinding.FragmentAddPassengerBinding;
 import app.databinding.GroupPnrBinding;
@@ -1170,7 +1170,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGSCREENSHOT: {
           if ("layout/dialog_screenshot_0".equals(tag)) {
-            return new DialogScreenshotBinding2(component, view);
+            return new DialogScreenshotBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_screenshot is invalid. Received: " + tag);
         }

@@ -15,7 +15,7 @@ import com.prinodex.cale.R;
 /**
  * Impl of dialog_screenshot: its views are looked up by id. Bit 0x1 is a full rebind.
  */
-public class DialogScreenshotBinding2 extends DialogScreenshotBinding {
+public class DialogScreenshotBindingImpl extends DialogScreenshotBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -41,10 +41,10 @@ public class DialogScreenshotBinding2 extends DialogScreenshotBinding {
     // listeners
     // Inverse Binding Event Handlers
 
-    public DialogScreenshotBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogScreenshotBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private DialogScreenshotBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogScreenshotBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             , (ConstraintLayout) bindings[2]
