@@ -14,7 +14,7 @@ import com.prinodex.cale.R;
 import com.prinodex.mazu.common.widget.FlightDetailView;
 
 /**
- * Binding of fragment_flight_details; its Impl is FlightDetailBinding2.
+ * Binding of fragment_flight_details; its Impl is FragmentFlightDetailsBindingImpl.
  */
 public abstract class FlightDetailBindingBase extends ViewDataBinding {
   @NonNull

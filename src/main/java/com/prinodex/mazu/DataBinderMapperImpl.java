@@ -64,7 +64,7 @@ import app.databinding.NameRulesBinding;
 import app.databinding.FragmentFirstClassWebViewBinding;
 import app.databinding.InfoPanelBinding;
 import app.databinding.FlightDetailBinding;
-import app.databinding.FlightDetailBinding2;
+import app.databinding.FragmentFlightDetailsBindingImpl;
 import app.databinding.InfoPageBinding;
 import app.databinding.ScrollFormBinding;
 import app.databinding.ReasonContentBinding;
@@ -1430,7 +1430,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTFLIGHTDETAILS: {
           if ("layout/fragment_flight_details_0".equals(tag)) {
-            return new FlightDetailBinding2(component, view);
+            return new FragmentFlightDetailsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_flight_details is invalid. Received: " + tag);
         }

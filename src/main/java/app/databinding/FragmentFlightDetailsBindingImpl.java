@@ -20,7 +20,7 @@ import com.prinodex.mazu.common.widget.FlightDetailView;
  * Binds the flight detail screen. In dirtyFlags, bit 1 is the flight-numbers LiveData, 2 the app
  * bar, 4 the model and 8 a full invalidation.
  */
-public class FlightDetailBinding2 extends FlightDetailBindingBase {
+public class FragmentFlightDetailsBindingImpl extends FlightDetailBindingBase {
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
     private final LinearLayout detailLayout;
@@ -36,11 +36,11 @@ public class FlightDetailBinding2 extends FlightDetailBindingBase {
         viewsWithIds.put(R.id.llFlightDetail, 3);
     }
 
-    public FlightDetailBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentFlightDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
 
-    private FlightDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentFlightDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2, (IncludeAppBarBinding) bindings[2], (FlightDetailView) bindings[3], (TextView) bindings[1]);
         this.setContainedBinding(this.appbar);
         this.detailLayout = (LinearLayout) bindings[0];
