@@ -26,7 +26,7 @@ import app.databinding.FragmentAddPassengerBinding;
 import app.databinding.GroupPnrBinding;
 import app.databinding.NotesBinding;
 import app.databinding.FragmentAdvPaxInfoBinding;
-import app.databinding.FlightSummaryBinding2;
+import app.databinding.FragmentAncillaryServiceBindingImpl;
 import app.databinding.FragmentAwardPaxInfoBindingImpl;
 import app.databinding.CreditCardPaymentBinding;
 import app.databinding.WebViewScreenBinding;
@@ -1206,7 +1206,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTANCILLARYSERVICE: {
           if ("layout/fragment_ancillary_service_0".equals(tag)) {
-            return new FlightSummaryBinding2(component, view);
+            return new FragmentAncillaryServiceBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_ancillary_service is invalid. Received: " + tag);
         }

@@ -28,7 +28,7 @@ import app.ui.ItemClickListener;
  * state flows under local ids 0 to 19 and pushes their values into its views and eleven included
  * bindings.
  */
-public class FlightSummaryBinding2 extends AncillaryServiceBinding implements ItemClickListener.ItemClickCallback {
+public class FragmentAncillaryServiceBindingImpl extends AncillaryServiceBinding implements ItemClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -40,13 +40,13 @@ public class FlightSummaryBinding2 extends AncillaryServiceBinding implements It
     private final ConstraintLayout detailContainer;
     private final View.OnClickListener mCallback;
 
-    public FlightSummaryBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentAncillaryServiceBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 25 is the number of binding slots: the root (0) through the last id-only view (24), laid
         // out by sIncludes and sViewsWithIds below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
 
-    private FlightSummaryBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentAncillaryServiceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 20 is the count of local field ids, 0 to 19, that onFieldChange dispatches. The casts
         // must follow the parameter order of the superclass constructor.
         super(bindingComponent, root, 20
