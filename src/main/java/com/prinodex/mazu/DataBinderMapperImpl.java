@@ -68,7 +68,7 @@ import app.databinding.FragmentFlightDetailsBindingImpl;
 import app.databinding.InfoPageBinding;
 import app.databinding.ScrollFormBinding;
 import app.databinding.ReasonContentBinding;
-import app.databinding.HomeFragmentBinding2;
+import app.databinding.FragmentHomeBindingImpl;
 import app.databinding.TransferResultBinding;
 import app.databinding.MazuButtonsBinding;
 import app.databinding.MealDetailBinding2;
@@ -1456,7 +1456,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
-            return new HomeFragmentBinding2(component, view);
+            return new FragmentHomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }

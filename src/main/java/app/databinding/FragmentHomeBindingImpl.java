@@ -28,7 +28,7 @@ import app.binding.ViewBindings;
 import app.home.HomeViewModel;
 import app.ui.ItemClickListener;
 
-public class HomeFragmentBinding2 extends HomeFragmentBinding implements ItemClickListener.ItemClickCallback {
+public class FragmentHomeBindingImpl extends HomeFragmentBinding implements ItemClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -90,13 +90,13 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements ItemCli
         sViewsWithIds.put(R.id.news2, 34);
     }
 
-    public HomeFragmentBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Fills one array entry per slot from the view tree rooted at root, using the include and
         // id tables above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
     }
 
-    private HomeFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 14 is the number of observed sources, slots 0 to 13 in onFieldChange. The views follow
         // the base class's parameter order, each cast from its slot index.
         super(bindingComponent, root, 14
