@@ -111,7 +111,7 @@ import app.databinding.UploadFormBinding;
 import app.databinding.TripDetailBinding;
 import app.databinding.ContainerBinding;
 import app.databinding.FrameContainerBinding;
-import app.databinding.HybridViewpagerBinding2;
+import app.databinding.HybridViewpagerBindingImpl;
 import app.databinding.IncludeAdvPaxInfoFormBinding2;
 import app.databinding.IncludeAncillaryServiceBindingImpl;
 import app.databinding.IncludeAppBarBindingImpl;
@@ -1708,7 +1708,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_HYBRIDVIEWPAGER: {
           if ("layout/hybrid_viewpager_0".equals(tag)) {
-            return new HybridViewpagerBinding2(component, view);
+            return new HybridViewpagerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for hybrid_viewpager is invalid. Received: " + tag);
         }

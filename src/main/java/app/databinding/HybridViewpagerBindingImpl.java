@@ -17,7 +17,7 @@ import com.prinodex.cale.R;
  * Binding that only exposes the pager, tab indicator and promo views. It has no variables,
  * includes or observed fields.
  */
-public class HybridViewpagerBinding2 extends HybridViewpagerBinding {
+public class HybridViewpagerBindingImpl extends HybridViewpagerBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -38,10 +38,10 @@ public class HybridViewpagerBinding2 extends HybridViewpagerBinding {
         sViewsWithIds.put(R.id.tvPromoBuyNow, 6);
     }
 
-    public HybridViewpagerBinding2(DataBindingComponent bindingComponent, View root) {
+    public HybridViewpagerBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private HybridViewpagerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HybridViewpagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 local field ids, so onFieldChange has nothing to route.
         super(bindingComponent, root, 0
             , (Group) bindings[3]
