@@ -112,7 +112,7 @@ import app.databinding.TripDetailBinding;
 import app.databinding.ContainerBinding;
 import app.databinding.FrameContainerBinding;
 import app.databinding.HybridViewpagerBindingImpl;
-import app.databinding.IncludeAdvPaxInfoFormBinding2;
+import app.databinding.IncludeAdvPaxInfoFormBindingImpl;
 import app.databinding.IncludeAncillaryServiceBindingImpl;
 import app.databinding.IncludeAppBarBindingImpl;
 import app.databinding.PrimaryMemberInfoBinding;
@@ -1714,7 +1714,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_INCLUDEADVPAXINFOFORM: {
           if ("layout/include_adv_pax_info_form_0".equals(tag)) {
-            return new IncludeAdvPaxInfoFormBinding2(component, view);
+            return new IncludeAdvPaxInfoFormBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for include_adv_pax_info_form is invalid. Received: " + tag);
         }

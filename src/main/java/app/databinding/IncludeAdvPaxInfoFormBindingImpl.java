@@ -16,7 +16,7 @@ import com.prinodex.cale.R;
  * Binding for the additional passenger-info form. It also serves as the click callback for its own
  * listeners, each of which carries a source id that onItemClick switches on.
  */
-public class IncludeAdvPaxInfoFormBinding2 extends IncludeAdvPaxInfoFormBinding implements app.ui.ItemClickListener.ItemClickCallback {
+public class IncludeAdvPaxInfoFormBindingImpl extends IncludeAdvPaxInfoFormBinding implements app.ui.ItemClickListener.ItemClickCallback {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -85,10 +85,10 @@ public class IncludeAdvPaxInfoFormBinding2 extends IncludeAdvPaxInfoFormBinding 
      */
     private long mDirtyFlags = -1;
 
-    public IncludeAdvPaxInfoFormBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public IncludeAdvPaxInfoFormBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
     }
-    private IncludeAdvPaxInfoFormBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private IncludeAdvPaxInfoFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 24 is the number of local field ids, matching cases 0 to 23 in onFieldChange. The slot
         // indices passed here must line up with the superclass constructor's parameter order.
         // Swapping two arguments of the same type still compiles but binds the wrong view.
