@@ -135,7 +135,7 @@ import app.databinding.HeaderLayoutBinding;
 import app.databinding.StatusTextBinding;
 import app.databinding.IncludeMazuTextViewNoBottomLineBindingImpl;
 import app.databinding.PassengerInfoBinding2;
-import app.databinding.IncludePassengerInfoInputBinding2;
+import app.databinding.IncludePassengerInfoInputBindingImpl;
 import app.databinding.IncludePassengerInfoMemberBinding;
 import app.databinding.IncludePassengerTopBindingImpl;
 import app.databinding.IncludeServiceWheelchairSelectionBindingImpl;
@@ -1858,7 +1858,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_INCLUDEPASSENGERINFOINPUT: {
           if ("layout/include_passenger_info_input_0".equals(tag)) {
-            return new IncludePassengerInfoInputBinding2(component, view);
+            return new IncludePassengerInfoInputBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for include_passenger_info_input is invalid. Received: " + tag);
         }

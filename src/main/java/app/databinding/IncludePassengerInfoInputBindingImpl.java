@@ -30,7 +30,7 @@ import com.prinodex.mazu.ui.booking.passengerinfo.PassengerInfoViewModel;
  * text view data objects and several LiveData. The class is also the click callback for
  * contentLayout.
  */
-public class IncludePassengerInfoInputBinding2 extends IncludePassengerInfoInputBinding implements ItemClickListener.ItemClickCallback {
+public class IncludePassengerInfoInputBindingImpl extends IncludePassengerInfoInputBinding implements ItemClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray sparseIncludedViews;
@@ -67,13 +67,13 @@ public class IncludePassengerInfoInputBinding2 extends IncludePassengerInfoInput
     }
 
 
-    public IncludePassengerInfoInputBinding2(DataBindingComponent bindingComponent, View root)
+    public IncludePassengerInfoInputBindingImpl(DataBindingComponent bindingComponent, View root)
     {
         // 38 slots: indexes 0 to 37 hold every tagged view, included binding and id-only view of
         // the layout.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 38, includedLayouts, sparseIncludedViews));
     }
-    private IncludePassengerInfoInputBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings)
+    private IncludePassengerInfoInputBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         // 30 is the number of local field ids, 0 to 29, matching the cases of onFieldChange. The
         // slot numbers here must match those assigned in the static block; slot 12, for example,
