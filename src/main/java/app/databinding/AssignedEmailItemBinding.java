@@ -16,7 +16,7 @@ import com.prinodex.cale.R;
  */
 public abstract class AssignedEmailItemBinding extends ViewDataBinding {
   @NonNull
-  public final MazuEditTextBinding2 edittext;
+  public final IncludeMazuEditTextWithoutImportantAutofillBinding edittext;
 
   @NonNull
   public final TextView tvLabel;
@@ -25,7 +25,7 @@ public abstract class AssignedEmailItemBinding extends ViewDataBinding {
   protected String mLabel;
 
   protected AssignedEmailItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MazuEditTextBinding2 edittext, TextView tvLabel) {
+      IncludeMazuEditTextWithoutImportantAutofillBinding edittext, TextView tvLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.edittext = edittext;
     this.tvLabel = tvLabel;

@@ -45,7 +45,7 @@ public class AssignedEmailItemBindingImpl extends AssignedEmailItemBinding {
   private AssignedEmailItemBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 1
-        , (MazuEditTextBinding2) bindings[2]
+        , (IncludeMazuEditTextWithoutImportantAutofillBinding) bindings[2]
         , (TextView) bindings[1]
         );
     setContainedBinding(this.edittext);

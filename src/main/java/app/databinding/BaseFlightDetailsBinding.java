@@ -33,7 +33,7 @@ public abstract class BaseFlightDetailsBinding extends ViewDataBinding {
   public final IncludeMazuEditTextWithFlightNumViewBinding route;
 
   @NonNull
-  public final MazuEditTextBinding2 date;
+  public final IncludeMazuEditTextWithoutImportantAutofillBinding date;
 
   @NonNull
   public final LoadingViewBinding loadingBinding;
@@ -70,7 +70,7 @@ public abstract class BaseFlightDetailsBinding extends ViewDataBinding {
 
   protected BaseFlightDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       IncludeAppBarBinding appBar, TextView secondaryButton, ConstraintLayout footerLayout,
-      IncludeMazuEditTextWithFlightNumViewBinding route, MazuEditTextBinding2 date,
+      IncludeMazuEditTextWithFlightNumViewBinding route, IncludeMazuEditTextWithoutImportantAutofillBinding date,
       LoadingViewBinding loadingBinding, IncludeMazuPickerViewBinding title,
       IncludeMazuPickerViewBinding destination, IncludeMazuPickerViewBinding notes,
       IncludeMazuPickerViewBinding depart, IncludeMazuPickerViewBinding origin,

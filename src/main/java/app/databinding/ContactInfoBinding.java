@@ -172,7 +172,7 @@ public class ContactInfoBinding extends ObtenixUpdateProfileBinding implements I
         return false;
     }
 
-    private boolean markDirtyBit0(MazuEditTextBinding2 binding, int fieldId) {
+    private boolean markDirtyBit0(IncludeMazuEditTextWithoutImportantAutofillBinding binding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -516,7 +516,7 @@ public class ContactInfoBinding extends ObtenixUpdateProfileBinding implements I
         // id, so giving an id an object of another type throws ClassCastException.
         switch (localFieldId) {
             case 0: {
-                return markDirtyBit0((MazuEditTextBinding2) object, fieldId);
+                return markDirtyBit0((IncludeMazuEditTextWithoutImportantAutofillBinding) object, fieldId);
             }
             case 1: {
                 return markDirtyBit1((AdditionalContactBinding) object, fieldId);
@@ -618,7 +618,7 @@ public class ContactInfoBinding extends ObtenixUpdateProfileBinding implements I
                 , (IncludeMazuPickerViewBinding) bindings[11]
                 , (AdditionalContactBinding) bindings[20]
                 , (AdditionalContactBinding) bindings[18]
-                , (MazuEditTextBinding2) bindings[14]
+                , (IncludeMazuEditTextWithoutImportantAutofillBinding) bindings[14]
                 , (AdditionalContactBinding) bindings[17]
                 , (AdditionalContactBinding) bindings[16]
                 , (LinearLayout) bindings[4]

@@ -47,7 +47,7 @@ public class FlightDetailsBinding extends BaseFlightDetailsBinding
 
     private FlightDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 13 is the number of local field ids, matching cases 0 to 12 in onFieldChange.
-        super(bindingComponent, root, 13, (IncludeAppBarBinding)bindings[6], (TextView)bindings[4], (ConstraintLayout)bindings[2], (IncludeMazuEditTextWithFlightNumViewBinding)bindings[9], (MazuEditTextBinding2)bindings[13], (LoadingViewBinding)bindings[15], (IncludeMazuPickerViewBinding)bindings[7], (IncludeMazuPickerViewBinding)bindings[12], (IncludeMazuPickerViewBinding)bindings[14], (IncludeMazuPickerViewBinding)bindings[10], (IncludeMazuPickerViewBinding)bindings[11], (IncludeMazuPickerViewBinding)bindings[8], (TextView)bindings[3], (TextView)bindings[5], (TextView)bindings[16]);
+        super(bindingComponent, root, 13, (IncludeAppBarBinding)bindings[6], (TextView)bindings[4], (ConstraintLayout)bindings[2], (IncludeMazuEditTextWithFlightNumViewBinding)bindings[9], (IncludeMazuEditTextWithoutImportantAutofillBinding)bindings[13], (LoadingViewBinding)bindings[15], (IncludeMazuPickerViewBinding)bindings[7], (IncludeMazuPickerViewBinding)bindings[12], (IncludeMazuPickerViewBinding)bindings[14], (IncludeMazuPickerViewBinding)bindings[10], (IncludeMazuPickerViewBinding)bindings[11], (IncludeMazuPickerViewBinding)bindings[8], (TextView)bindings[3], (TextView)bindings[5], (TextView)bindings[16]);
         this.setContainedBinding(this.appBar);
         this.secondaryButton.setTag((Object)null);
         this.footerLayout.setTag((Object)null);
@@ -139,7 +139,7 @@ public class FlightDetailsBinding extends BaseFlightDetailsBinding
             case 1:
                 return this.onChangeSubmitState((androidx.lifecycle.MutableLiveData)object, fieldId);
             case 2:
-                return this.onChangeDateState((MazuEditTextBinding2)object, fieldId);
+                return this.onChangeDateState((IncludeMazuEditTextWithoutImportantAutofillBinding)object, fieldId);
             case 3:
                 return this.onChangeArriveState((IncludeMazuPickerViewBinding)object, fieldId);
             case 4:
@@ -189,7 +189,7 @@ public class FlightDetailsBinding extends BaseFlightDetailsBinding
         }
     }
 
-    private boolean onChangeDateState(MazuEditTextBinding2 date, int fieldId) {
+    private boolean onChangeDateState(IncludeMazuEditTextWithoutImportantAutofillBinding date, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 4L;

@@ -60,12 +60,12 @@ public class FormBinding extends ItemAwardPaxInfoContactBinding  implements app.
         super(bindingComponent, root, 14
             , (android.widget.LinearLayout) bindings[21]
             , (app.databinding.AdditionalContactBinding) bindings[7]
-            , (app.databinding.MazuEditTextBinding2) bindings[12]
-            , (app.databinding.MazuEditTextBinding2) bindings[13]
-            , (app.databinding.MazuEditTextBinding2) bindings[9]
-            , (app.databinding.MazuEditTextBinding2) bindings[16]
-            , (app.databinding.MazuEditTextBinding2) bindings[18]
-            , (app.databinding.MazuEditTextBinding2) bindings[17]
+            , (app.databinding.IncludeMazuEditTextWithoutImportantAutofillBinding) bindings[12]
+            , (app.databinding.IncludeMazuEditTextWithoutImportantAutofillBinding) bindings[13]
+            , (app.databinding.IncludeMazuEditTextWithoutImportantAutofillBinding) bindings[9]
+            , (app.databinding.IncludeMazuEditTextWithoutImportantAutofillBinding) bindings[16]
+            , (app.databinding.IncludeMazuEditTextWithoutImportantAutofillBinding) bindings[18]
+            , (app.databinding.IncludeMazuEditTextWithoutImportantAutofillBinding) bindings[17]
             , (net.cachapa.expandablelayout.ExpandableLayout) bindings[19]
             , (net.cachapa.expandablelayout.ExpandableLayout) bindings[20]
             , (app.databinding.BaseArrowItemBinding) bindings[10]
@@ -241,7 +241,7 @@ public class FormBinding extends ItemAwardPaxInfoContactBinding  implements app.
             case 1 :
                 return onChangeIncludeCheckAHeader((app.databinding.BaseArrowItemBinding) object, fieldId);
             case 2 :
-                return onChangeIncludeFieldCName((app.databinding.MazuEditTextBinding2) object, fieldId);
+                return onChangeIncludeFieldCName((app.databinding.IncludeMazuEditTextWithoutImportantAutofillBinding) object, fieldId);
             case 3 :
                 return onChangeContactPicker((app.databinding.AdditionalContactBinding) object, fieldId);
             case 4 :
@@ -249,13 +249,13 @@ public class FormBinding extends ItemAwardPaxInfoContactBinding  implements app.
             case 5 :
                 return onChangeIncludeCheckAFooter((app.databinding.BaseArrowItemBinding) object, fieldId);
             case 6 :
-                return onChangeIncludeFieldBEmail((app.databinding.MazuEditTextBinding2) object, fieldId);
+                return onChangeIncludeFieldBEmail((app.databinding.IncludeMazuEditTextWithoutImportantAutofillBinding) object, fieldId);
             case 7 :
-                return onChangeIncludeFieldDNote((app.databinding.MazuEditTextBinding2) object, fieldId);
+                return onChangeIncludeFieldDNote((app.databinding.IncludeMazuEditTextWithoutImportantAutofillBinding) object, fieldId);
             case 8 :
-                return onChangeIncludeCheckBAddress((app.databinding.MazuEditTextBinding2) object, fieldId);
+                return onChangeIncludeCheckBAddress((app.databinding.IncludeMazuEditTextWithoutImportantAutofillBinding) object, fieldId);
             case 9 :
-                return onChangeIncludeCheckBSubmit((app.databinding.MazuEditTextBinding2) object, fieldId);
+                return onChangeIncludeCheckBSubmit((app.databinding.IncludeMazuEditTextWithoutImportantAutofillBinding) object, fieldId);
             case 10 :
                 return onChangeIncludeFieldAState((app.databinding.IncludeMazuPickerViewBinding) object, fieldId);
             case 11 :
@@ -263,7 +263,7 @@ public class FormBinding extends ItemAwardPaxInfoContactBinding  implements app.
             case 12 :
                 return onChangeIncludeCheckBFileStatus((app.databinding.IncludeMazuPickerViewBinding) object, fieldId);
             case 13 :
-                return onChangeIncludeFieldCPhone((app.databinding.MazuEditTextBinding2) object, fieldId);
+                return onChangeIncludeFieldCPhone((app.databinding.IncludeMazuEditTextWithoutImportantAutofillBinding) object, fieldId);
         }
         return false;
     }
@@ -286,7 +286,7 @@ public class FormBinding extends ItemAwardPaxInfoContactBinding  implements app.
         }
         return false;
     }
-    private boolean onChangeIncludeFieldCName(app.databinding.MazuEditTextBinding2 ViewModelName, int fieldId) {
+    private boolean onChangeIncludeFieldCName(app.databinding.IncludeMazuEditTextWithoutImportantAutofillBinding ViewModelName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -322,7 +322,7 @@ public class FormBinding extends ItemAwardPaxInfoContactBinding  implements app.
         }
         return false;
     }
-    private boolean onChangeIncludeFieldBEmail(app.databinding.MazuEditTextBinding2 ViewModelEmail, int fieldId) {
+    private boolean onChangeIncludeFieldBEmail(app.databinding.IncludeMazuEditTextWithoutImportantAutofillBinding ViewModelEmail, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -331,7 +331,7 @@ public class FormBinding extends ItemAwardPaxInfoContactBinding  implements app.
         }
         return false;
     }
-    private boolean onChangeIncludeFieldDNote(app.databinding.MazuEditTextBinding2 ViewModelNote, int fieldId) {
+    private boolean onChangeIncludeFieldDNote(app.databinding.IncludeMazuEditTextWithoutImportantAutofillBinding ViewModelNote, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -340,7 +340,7 @@ public class FormBinding extends ItemAwardPaxInfoContactBinding  implements app.
         }
         return false;
     }
-    private boolean onChangeIncludeCheckBAddress(app.databinding.MazuEditTextBinding2 ViewModelAddress, int fieldId) {
+    private boolean onChangeIncludeCheckBAddress(app.databinding.IncludeMazuEditTextWithoutImportantAutofillBinding ViewModelAddress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -349,7 +349,7 @@ public class FormBinding extends ItemAwardPaxInfoContactBinding  implements app.
         }
         return false;
     }
-    private boolean onChangeIncludeCheckBSubmit(app.databinding.MazuEditTextBinding2 ViewModelSubmit, int fieldId) {
+    private boolean onChangeIncludeCheckBSubmit(app.databinding.IncludeMazuEditTextWithoutImportantAutofillBinding ViewModelSubmit, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -385,7 +385,7 @@ public class FormBinding extends ItemAwardPaxInfoContactBinding  implements app.
         }
         return false;
     }
-    private boolean onChangeIncludeFieldCPhone(app.databinding.MazuEditTextBinding2 ViewModelPhone, int fieldId) {
+    private boolean onChangeIncludeFieldCPhone(app.databinding.IncludeMazuEditTextWithoutImportantAutofillBinding ViewModelPhone, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;

@@ -71,10 +71,10 @@ public abstract class IncludeAdvPaxInfoFormBinding extends ViewDataBinding {
 
   /**
    * The zip field, the form's only include_mazu_edit_text_without_important_autofill
-   * (MazuEditTextBinding2); the other text fields are AdditionalContactBinding.
+   * (IncludeMazuEditTextWithoutImportantAutofillBinding); the other text fields are AdditionalContactBinding.
    */
   @NonNull
-  public final MazuEditTextBinding2 clResidenceZip;
+  public final IncludeMazuEditTextWithoutImportantAutofillBinding clResidenceZip;
 
   @NonNull
   public final IncludeMazuPickerViewBinding clStatePicker;
@@ -135,7 +135,7 @@ public abstract class IncludeAdvPaxInfoFormBinding extends ViewDataBinding {
       IncludeMazuPickerViewBinding clOtherExpiredDatePicker,
       IncludeMazuPickerViewBinding clOtherPlaceOfIssuePicker, AdditionalContactBinding clPassportNum,
       IncludeMazuPickerViewBinding clPlaceOfIssuePicker, AdditionalContactBinding clResidenceAddress,
-      AdditionalContactBinding clResidenceCity, MazuEditTextBinding2 clResidenceZip,
+      AdditionalContactBinding clResidenceCity, IncludeMazuEditTextWithoutImportantAutofillBinding clResidenceZip,
       IncludeMazuPickerViewBinding clStatePicker, AdditionalContactBinding clTSAPreCheckKTNNumber,
       LinearLayout resident, RadioButton radioYes, RadioButton radioNo,
       RadioButton radioOther, RadioGroup radioGroup, TextView helpText, TextView other,

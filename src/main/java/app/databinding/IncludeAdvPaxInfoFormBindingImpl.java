@@ -107,7 +107,7 @@ public class IncludeAdvPaxInfoFormBindingImpl extends IncludeAdvPaxInfoFormBindi
             , (app.databinding.IncludeMazuPickerViewBinding) bindings[23]
             , (app.databinding.AdditionalContactBinding) bindings[31]
             , (app.databinding.AdditionalContactBinding) bindings[32]
-            , (app.databinding.MazuEditTextBinding2) bindings[34]
+            , (app.databinding.IncludeMazuEditTextWithoutImportantAutofillBinding) bindings[34]
             , (app.databinding.IncludeMazuPickerViewBinding) bindings[33]
             , (app.databinding.AdditionalContactBinding) bindings[30]
             , (android.widget.LinearLayout) bindings[6]
@@ -369,7 +369,7 @@ public class IncludeAdvPaxInfoFormBindingImpl extends IncludeAdvPaxInfoFormBindi
             case 20 :
                 return onChangeVmFeePicker((app.databinding.IncludeMazuPickerViewBinding) object, fieldId);
             case 21 :
-                return onChangeVmNoAutofillEdit((app.databinding.MazuEditTextBinding2) object, fieldId);
+                return onChangeVmNoAutofillEdit((app.databinding.IncludeMazuEditTextWithoutImportantAutofillBinding) object, fieldId);
             case 22 :
                 return onChangeVmReferenceEdit((app.databinding.AdditionalContactBinding) object, fieldId);
             case 23 :
@@ -570,7 +570,7 @@ public class IncludeAdvPaxInfoFormBindingImpl extends IncludeAdvPaxInfoFormBindi
         }
         return true;
     }
-    private boolean onChangeVmNoAutofillEdit(app.databinding.MazuEditTextBinding2 ViewModelNoAutofillEdit, int fieldId) {
+    private boolean onChangeVmNoAutofillEdit(app.databinding.IncludeMazuEditTextWithoutImportantAutofillBinding ViewModelNoAutofillEdit, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -14,7 +14,7 @@ import com.prinodex.cale.R;
 /**
  * Impl of include_mazu_edit_text_without_important_autofill: its views are looked up by id. Bit 0x1 is a full rebind.
  */
-public class IncludeMazuEditTextWithoutImportantAutofillBindingImpl extends MazuEditTextBinding2 {
+public class IncludeMazuEditTextWithoutImportantAutofillBindingImpl extends IncludeMazuEditTextWithoutImportantAutofillBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

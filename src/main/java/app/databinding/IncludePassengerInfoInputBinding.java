@@ -36,7 +36,7 @@ public abstract class IncludePassengerInfoInputBinding extends ViewDataBinding {
 
   public final AdditionalContactBinding phoneInput;
 
-  public final MazuEditTextBinding2 dateInput;
+  public final IncludeMazuEditTextWithoutImportantAutofillBinding dateInput;
 
   public final AdditionalContactBinding nationalityInput;
 
@@ -102,7 +102,7 @@ public abstract class IncludePassengerInfoInputBinding extends ViewDataBinding {
       MazuCheckboxBinding surnameBinding, AdditionalContactBinding firstNameInput,
       AdditionalContactBinding lastNameInput, AdditionalContactBinding birthDateInput,
       AdditionalContactBinding emailInput, AdditionalContactBinding phoneInput,
-      MazuEditTextBinding2 dateInput, AdditionalContactBinding nationalityInput, ImageView flagIcon,
+      IncludeMazuEditTextWithoutImportantAutofillBinding dateInput, AdditionalContactBinding nationalityInput, ImageView flagIcon,
       IncludeMazuPickerViewBinding genderSpinner, ConstraintLayout contentLayout,
       IncludeMazuPickerViewBinding titleSpinner, IncludeMazuPickerViewBinding countrySpinner,
       IncludeMazuPickerViewBinding documentSpinner, IncludeMazuPickerViewBinding expirySpinner,
@@ -123,7 +123,7 @@ public abstract class IncludePassengerInfoInputBinding extends ViewDataBinding {
     this.birthDateInput = birthDateInput;
     this.emailInput = emailInput;
     this.phoneInput = phoneInput;
-    // dateInput is the only MazuEditTextBinding2 here. Its type differs from the
+    // dateInput is the only IncludeMazuEditTextWithoutImportantAutofillBinding here. Its type differs from the
     // AdditionalContactBinding inputs around it, so it cannot be swapped with them by mistake.
     this.dateInput = dateInput;
     this.nationalityInput = nationalityInput;

@@ -78,7 +78,7 @@ public class IncludePassengerInfoInputBindingImpl extends IncludePassengerInfoIn
         // 30 is the number of local field ids, 0 to 29, matching the cases of onFieldChange. The
         // slot numbers here must match those assigned in the static block; slot 12, for example,
         // is the checkbox included under slot 2.
-        super(bindingComponent, root, 30, (TextView) bindings[37], (MazuCheckboxBinding) bindings[12], (MazuCheckboxBinding) bindings[33], (AdditionalContactBinding) bindings[30], (AdditionalContactBinding) bindings[26], (AdditionalContactBinding) bindings[19], (AdditionalContactBinding) bindings[22], (AdditionalContactBinding) bindings[23], (MazuEditTextBinding2) bindings[25], (AdditionalContactBinding) bindings[34], (ImageView) bindings[35], (IncludeMazuPickerViewBinding) bindings[20], (ConstraintLayout) bindings[3], (IncludeMazuPickerViewBinding) bindings[13], (IncludeMazuPickerViewBinding) bindings[27], (IncludeMazuPickerViewBinding) bindings[32], (IncludeMazuPickerViewBinding) bindings[14], (IncludeMazuPickerViewBinding) bindings[29], (IncludeMazuPickerViewBinding) bindings[31], (IncludeMazuPickerViewBinding) bindings[24], (IncludeMazuPickerViewBinding) bindings[28], (IncludeMazuPickerViewBinding) bindings[21], (ScrollView) bindings[0], (TextView) bindings[5], (TextView) bindings[4], (MazuTextViewBinding) bindings[16], (MazuTextViewBinding) bindings[18], (MazuTextViewBinding) bindings[15], (MazuTextViewBinding) bindings[17], (TextView) bindings[9], (View) bindings[36], (TextView) bindings[7], (TextView) bindings[6]);
+        super(bindingComponent, root, 30, (TextView) bindings[37], (MazuCheckboxBinding) bindings[12], (MazuCheckboxBinding) bindings[33], (AdditionalContactBinding) bindings[30], (AdditionalContactBinding) bindings[26], (AdditionalContactBinding) bindings[19], (AdditionalContactBinding) bindings[22], (AdditionalContactBinding) bindings[23], (IncludeMazuEditTextWithoutImportantAutofillBinding) bindings[25], (AdditionalContactBinding) bindings[34], (ImageView) bindings[35], (IncludeMazuPickerViewBinding) bindings[20], (ConstraintLayout) bindings[3], (IncludeMazuPickerViewBinding) bindings[13], (IncludeMazuPickerViewBinding) bindings[27], (IncludeMazuPickerViewBinding) bindings[32], (IncludeMazuPickerViewBinding) bindings[14], (IncludeMazuPickerViewBinding) bindings[29], (IncludeMazuPickerViewBinding) bindings[31], (IncludeMazuPickerViewBinding) bindings[24], (IncludeMazuPickerViewBinding) bindings[28], (IncludeMazuPickerViewBinding) bindings[21], (ScrollView) bindings[0], (TextView) bindings[5], (TextView) bindings[4], (MazuTextViewBinding) bindings[16], (MazuTextViewBinding) bindings[18], (MazuTextViewBinding) bindings[15], (MazuTextViewBinding) bindings[17], (TextView) bindings[9], (View) bindings[36], (TextView) bindings[7], (TextView) bindings[6]);
         // Overwritten by invalidateAll at the end of the constructor.
         this.dirtyFlags = -1;
         // Makes the child part of this binding, so the child's rebind requests go through this
@@ -364,7 +364,7 @@ public class IncludePassengerInfoInputBindingImpl extends IncludePassengerInfoIn
             case 6 :
                 return onSubtitleChanged((MazuTextViewBinding) object, fieldId);
             case 7 :
-                return onDividerChanged((MazuEditTextBinding2) object, fieldId);
+                return onDividerChanged((IncludeMazuEditTextWithoutImportantAutofillBinding) object, fieldId);
             case 8 :
                 return onMutableLiveDataChanged((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 9 :
@@ -644,7 +644,7 @@ public class IncludePassengerInfoInputBindingImpl extends IncludePassengerInfoIn
         }
         return false;
     }
-    private boolean onDividerChanged(MazuEditTextBinding2 MazuEditText, int fieldId)
+    private boolean onDividerChanged(IncludeMazuEditTextWithoutImportantAutofillBinding MazuEditText, int fieldId)
     {
         if (fieldId == 0)
         {

@@ -30,26 +30,26 @@ public abstract class ItemAwardPaxInfoContactBinding extends ViewDataBinding {
   public final AdditionalContactBinding edtEmail;
 
   /**
-   * Six fields share the MazuEditTextBinding2 type and differ only by name. Each one wraps its own
+   * Six fields share the IncludeMazuEditTextWithoutImportantAutofillBinding type and differ only by name. Each one wraps its own
    * included field view.
    */
   @NonNull
-  public final MazuEditTextBinding2 edtHomeAreaCode;
+  public final IncludeMazuEditTextWithoutImportantAutofillBinding edtHomeAreaCode;
 
   @NonNull
-  public final MazuEditTextBinding2 edtHomeNumCode;
+  public final IncludeMazuEditTextWithoutImportantAutofillBinding edtHomeNumCode;
 
   @NonNull
-  public final MazuEditTextBinding2 edtNumCode;
+  public final IncludeMazuEditTextWithoutImportantAutofillBinding edtNumCode;
 
   @NonNull
-  public final MazuEditTextBinding2 edtOfficeAreaCode;
+  public final IncludeMazuEditTextWithoutImportantAutofillBinding edtOfficeAreaCode;
 
   @NonNull
-  public final MazuEditTextBinding2 edtOfficeExtCode;
+  public final IncludeMazuEditTextWithoutImportantAutofillBinding edtOfficeExtCode;
 
   @NonNull
-  public final MazuEditTextBinding2 edtOfficeNumCode;
+  public final IncludeMazuEditTextWithoutImportantAutofillBinding edtOfficeNumCode;
 
   /**
    * Two ExpandableLayout sections from the net.cachapa library. Their expanded state belongs to
@@ -102,9 +102,9 @@ public abstract class ItemAwardPaxInfoContactBinding extends ViewDataBinding {
    */
   protected ItemAwardPaxInfoContactBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LinearLayout layoutAdditionalContacts, AdditionalContactBinding edtEmail,
-      MazuEditTextBinding2 edtHomeAreaCode, MazuEditTextBinding2 edtHomeNumCode,
-      MazuEditTextBinding2 edtNumCode, MazuEditTextBinding2 edtOfficeAreaCode,
-      MazuEditTextBinding2 edtOfficeExtCode, MazuEditTextBinding2 edtOfficeNumCode,
+      IncludeMazuEditTextWithoutImportantAutofillBinding edtHomeAreaCode, IncludeMazuEditTextWithoutImportantAutofillBinding edtHomeNumCode,
+      IncludeMazuEditTextWithoutImportantAutofillBinding edtNumCode, IncludeMazuEditTextWithoutImportantAutofillBinding edtOfficeAreaCode,
+      IncludeMazuEditTextWithoutImportantAutofillBinding edtOfficeExtCode, IncludeMazuEditTextWithoutImportantAutofillBinding edtOfficeNumCode,
       ExpandableLayout expandableDetails, ExpandableLayout expandableContact,
       BaseArrowItemBinding includeCheckA, BaseArrowItemBinding includeCheckB,
       IncludeMazuPickerViewBinding pdtContactName, IncludeMazuPickerViewBinding pdtHomeCountryCode,

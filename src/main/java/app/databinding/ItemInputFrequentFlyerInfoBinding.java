@@ -20,13 +20,13 @@ public abstract class ItemInputFrequentFlyerInfoBinding extends ViewDataBinding 
   public final IncludeMazuPickerViewBinding pdtFrequentFlyerProgram;
 
   @NonNull
-  public final MazuEditTextBinding2 edtFrequentFlyerNumber;
+  public final IncludeMazuEditTextWithoutImportantAutofillBinding edtFrequentFlyerNumber;
 
   @Bindable
   protected FrequentFlyerEditViewModel2 mViewModel;
 
   protected ItemInputFrequentFlyerInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      IncludeMazuPickerViewBinding pdtFrequentFlyerProgram, MazuEditTextBinding2 edtFrequentFlyerNumber) {
+      IncludeMazuPickerViewBinding pdtFrequentFlyerProgram, IncludeMazuEditTextWithoutImportantAutofillBinding edtFrequentFlyerNumber) {
     super(_bindingComponent, _root, _localFieldCount);
     this.pdtFrequentFlyerProgram = pdtFrequentFlyerProgram;
     this.edtFrequentFlyerNumber = edtFrequentFlyerNumber;

@@ -43,7 +43,7 @@ public class ItemInputFrequentFlyerInfoBindingImpl extends ItemInputFrequentFlye
     private ItemInputFrequentFlyerInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
             , (IncludeMazuPickerViewBinding) bindings[2]
-            , (MazuEditTextBinding2) bindings[3]
+            , (IncludeMazuEditTextWithoutImportantAutofillBinding) bindings[3]
             );
         setContainedBinding(this.pdtFrequentFlyerProgram);
         setContainedBinding(this.edtFrequentFlyerNumber);

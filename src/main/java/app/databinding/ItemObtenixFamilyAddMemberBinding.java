@@ -48,7 +48,7 @@ public abstract class ItemObtenixFamilyAddMemberBinding extends ViewDataBinding 
   public final AdditionalContactBinding includeFieldThird;
 
   @NonNull
-  public final MazuEditTextBinding2 includeFieldWide;
+  public final IncludeMazuEditTextWithoutImportantAutofillBinding includeFieldWide;
 
   @NonNull
   public final IncludeMazuPickerViewBinding includeRowEighth;
@@ -60,11 +60,11 @@ public abstract class ItemObtenixFamilyAddMemberBinding extends ViewDataBinding 
   public final IncludeMazuPickerViewBinding includeRowFirst;
 
   /**
-   * Unlike the other includeRow fields, this one is a MazuEditTextBinding2 rather than a picker
+   * Unlike the other includeRow fields, this one is a IncludeMazuEditTextWithoutImportantAutofillBinding rather than a picker
    * binding. Code that loops over rows by type must special-case it.
    */
   @NonNull
-  public final MazuEditTextBinding2 includeRowFourth;
+  public final IncludeMazuEditTextWithoutImportantAutofillBinding includeRowFourth;
 
   @NonNull
   public final IncludeMazuPickerViewBinding includeRowNinth;
@@ -113,12 +113,12 @@ public abstract class ItemObtenixFamilyAddMemberBinding extends ViewDataBinding 
   protected ItemObtenixFamilyAddMemberBinding(Object _bindingComponent, View _root,
       int _localFieldCount, CheckBox checkBox, IncludeMazuPickerViewBinding includeRowFirst,
       IncludeMazuPickerViewBinding includeRowSecond, IncludeMazuPickerViewBinding includeRowThird,
-      MazuEditTextBinding2 includeRowFourth, IncludeMazuPickerViewBinding includeRowFifth,
+      IncludeMazuEditTextWithoutImportantAutofillBinding includeRowFourth, IncludeMazuPickerViewBinding includeRowFifth,
       AdditionalContactBinding includeFieldLeft, AdditionalContactBinding includeFieldRight,
       IncludeMazuPickerViewBinding includeRowSixth, AdditionalContactBinding includeFieldThird,
       IncludeMazuPickerViewBinding includeRowSeventh, IncludeMazuPickerViewBinding includeRowEighth,
       IncludeMazuPickerViewBinding includeRowNinth, AdditionalContactBinding includeFieldFourth,
-      AdditionalContactBinding includeFieldFifth, MazuEditTextBinding2 includeFieldWide,
+      AdditionalContactBinding includeFieldFifth, IncludeMazuEditTextWithoutImportantAutofillBinding includeFieldWide,
       AdditionalContactBinding includeFieldSixth, AdditionalContactBinding includeFieldSeventh,
       ImageView imageIcon, LinearLayout linearLayout, TextView textLabel, TextView textSubtitle,
       TextView textTitle, TextView textValue) {

@@ -57,7 +57,7 @@ public class ItemObtenixFamilyAddMemberBindingImpl extends ItemObtenixFamilyAddM
             , (IncludeMazuPickerViewBinding) bindings[2]
             , (IncludeMazuPickerViewBinding) bindings[3]
             , (IncludeMazuPickerViewBinding) bindings[4]
-            , (MazuEditTextBinding2) bindings[5]
+            , (IncludeMazuEditTextWithoutImportantAutofillBinding) bindings[5]
             , (IncludeMazuPickerViewBinding) bindings[6]
             , (AdditionalContactBinding) bindings[7]
             , (AdditionalContactBinding) bindings[8]
@@ -68,7 +68,7 @@ public class ItemObtenixFamilyAddMemberBindingImpl extends ItemObtenixFamilyAddM
             , (IncludeMazuPickerViewBinding) bindings[13]
             , (AdditionalContactBinding) bindings[14]
             , (AdditionalContactBinding) bindings[15]
-            , (MazuEditTextBinding2) bindings[16]
+            , (IncludeMazuEditTextWithoutImportantAutofillBinding) bindings[16]
             , (AdditionalContactBinding) bindings[17]
             , (AdditionalContactBinding) bindings[18]
             , (ImageView) bindings[19]
@@ -241,7 +241,7 @@ public class ItemObtenixFamilyAddMemberBindingImpl extends ItemObtenixFamilyAddM
             case 2 :
                 return onChangeIncludeRowThird((IncludeMazuPickerViewBinding) object, fieldId);
             case 3 :
-                return onChangeIncludeRowFourth((MazuEditTextBinding2) object, fieldId);
+                return onChangeIncludeRowFourth((IncludeMazuEditTextWithoutImportantAutofillBinding) object, fieldId);
             case 4 :
                 return onChangeIncludeRowFifth((IncludeMazuPickerViewBinding) object, fieldId);
             case 5 :
@@ -263,7 +263,7 @@ public class ItemObtenixFamilyAddMemberBindingImpl extends ItemObtenixFamilyAddM
             case 13 :
                 return onChangeIncludeFieldFifth((AdditionalContactBinding) object, fieldId);
             case 14 :
-                return onChangeIncludeFieldWide((MazuEditTextBinding2) object, fieldId);
+                return onChangeIncludeFieldWide((IncludeMazuEditTextWithoutImportantAutofillBinding) object, fieldId);
             case 15 :
                 return onChangeIncludeFieldSixth((AdditionalContactBinding) object, fieldId);
             case 16 :
@@ -298,7 +298,7 @@ public class ItemObtenixFamilyAddMemberBindingImpl extends ItemObtenixFamilyAddM
         }
         return false;
     }
-    private boolean onChangeIncludeRowFourth(MazuEditTextBinding2 includeRowFourth, int fieldId) {
+    private boolean onChangeIncludeRowFourth(IncludeMazuEditTextWithoutImportantAutofillBinding includeRowFourth, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -397,7 +397,7 @@ public class ItemObtenixFamilyAddMemberBindingImpl extends ItemObtenixFamilyAddM
         }
         return false;
     }
-    private boolean onChangeIncludeFieldWide(MazuEditTextBinding2 includeFieldWide, int fieldId) {
+    private boolean onChangeIncludeFieldWide(IncludeMazuEditTextWithoutImportantAutofillBinding includeFieldWide, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;

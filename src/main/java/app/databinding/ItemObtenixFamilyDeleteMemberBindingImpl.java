@@ -46,7 +46,7 @@ public class ItemObtenixFamilyDeleteMemberBindingImpl extends ObtenixFamilyDelet
     }
     private ItemObtenixFamilyDeleteMemberBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (MazuEditTextBinding2) bindings[1]
+            , (IncludeMazuEditTextWithoutImportantAutofillBinding) bindings[1]
             , (TextView) bindings[2]
             );
         setContainedBinding(this.includeIcon);
@@ -110,11 +110,11 @@ public class ItemObtenixFamilyDeleteMemberBindingImpl extends ObtenixFamilyDelet
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludeIcon((MazuEditTextBinding2) object, fieldId);
+                return onChangeIncludeIcon((IncludeMazuEditTextWithoutImportantAutofillBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIncludeIcon(MazuEditTextBinding2 includeIcon, int fieldId) {
+    private boolean onChangeIncludeIcon(IncludeMazuEditTextWithoutImportantAutofillBinding includeIcon, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -24,7 +24,7 @@ public abstract class ItemPassengerInfoAdditionalContactBinding extends ViewData
   public final IncludeMazuPickerViewBinding pdtAddContactName;
 
   @NonNull
-  public final MazuEditTextBinding2 edtAddEmail;
+  public final IncludeMazuEditTextWithoutImportantAutofillBinding edtAddEmail;
 
   @NonNull
   public final IncludeMazuPickerViewBinding pdtAddMobileCountryCode;
@@ -37,7 +37,7 @@ public abstract class ItemPassengerInfoAdditionalContactBinding extends ViewData
 
   protected ItemPassengerInfoAdditionalContactBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView ivRemove, IncludeMazuPickerViewBinding pdtAddContactName,
-      MazuEditTextBinding2 edtAddEmail, IncludeMazuPickerViewBinding pdtAddMobileCountryCode,
+      IncludeMazuEditTextWithoutImportantAutofillBinding edtAddEmail, IncludeMazuPickerViewBinding pdtAddMobileCountryCode,
       AdditionalContactBinding edtAddNumCode) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivRemove = ivRemove;

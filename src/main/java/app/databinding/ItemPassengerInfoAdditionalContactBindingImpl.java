@@ -39,7 +39,7 @@ public class ItemPassengerInfoAdditionalContactBindingImpl extends ItemPassenger
 
   private ItemPassengerInfoAdditionalContactBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (ImageView) bindings[1], (IncludeMazuPickerViewBinding) bindings[2],
-        (MazuEditTextBinding2) bindings[3], (IncludeMazuPickerViewBinding) bindings[4],
+        (IncludeMazuEditTextWithoutImportantAutofillBinding) bindings[3], (IncludeMazuPickerViewBinding) bindings[4],
         (AdditionalContactBinding) bindings[5]);
     setContainedBinding(this.pdtAddContactName);
     setContainedBinding(this.edtAddEmail);

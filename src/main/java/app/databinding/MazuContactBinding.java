@@ -53,7 +53,7 @@ public class MazuContactBinding extends PaxAdditionalContactBinding implements I
         // order follows the parent constructor, not slot order.
         super(bindingComponent, root, 5
             , (AdditionalContactBinding) bindings[5]
-            , (MazuEditTextBinding2) bindings[7]
+            , (IncludeMazuEditTextWithoutImportantAutofillBinding) bindings[7]
             , (ImageView) bindings[2]
             , (IncludeMazuPickerViewBinding) bindings[4]
             , (IncludeMazuPickerViewBinding) bindings[6]
@@ -167,7 +167,7 @@ public class MazuContactBinding extends PaxAdditionalContactBinding implements I
             case 0 :
                 return onChangeStateValue((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 1 :
-                return onChangeTitleModel((MazuEditTextBinding2) object, fieldId);
+                return onChangeTitleModel((IncludeMazuEditTextWithoutImportantAutofillBinding) object, fieldId);
             case 2 :
                 return onChangeContactItem((AdditionalContactBinding) object, fieldId);
             case 3 :
@@ -186,7 +186,7 @@ public class MazuContactBinding extends PaxAdditionalContactBinding implements I
         }
         return false;
     }
-    private boolean onChangeTitleModel(MazuEditTextBinding2 titleModel, int fieldId) {
+    private boolean onChangeTitleModel(IncludeMazuEditTextWithoutImportantAutofillBinding titleModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

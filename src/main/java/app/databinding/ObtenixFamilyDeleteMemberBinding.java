@@ -20,10 +20,10 @@ import com.prinodex.cale.R;
 @SuppressWarnings("all")
 public abstract class ObtenixFamilyDeleteMemberBinding extends ViewDataBinding {
   /**
-   * A nested MazuEditTextBinding2, not a view. Its own views are reached through it.
+   * A nested IncludeMazuEditTextWithoutImportantAutofillBinding, not a view. Its own views are reached through it.
    */
   @NonNull
-  public final MazuEditTextBinding2 includeIcon;
+  public final IncludeMazuEditTextWithoutImportantAutofillBinding includeIcon;
 
   @NonNull
   public final TextView deleteText;
@@ -36,7 +36,7 @@ public abstract class ObtenixFamilyDeleteMemberBinding extends ViewDataBinding {
    * listener slots from it.
    */
   protected ObtenixFamilyDeleteMemberBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, MazuEditTextBinding2 includeIcon, TextView deleteText) {
+      int _localFieldCount, IncludeMazuEditTextWithoutImportantAutofillBinding includeIcon, TextView deleteText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includeIcon = includeIcon;
     this.deleteText = deleteText;

@@ -20,7 +20,7 @@ import ui.obtenix.profile.ProfileEditViewModel;
 
 /**
  * References the views with ids in fragment_obtenix_update_profile. Six picker rows and five input
- * fields are nested bindings. The wide field uses MazuEditTextBinding2, while the four side fields
+ * fields are nested bindings. The wide field uses IncludeMazuEditTextWithoutImportantAutofillBinding, while the four side fields
  * share AdditionalContactBinding.
  */
 public abstract class ObtenixUpdateProfileBinding extends ViewDataBinding {
@@ -37,7 +37,7 @@ public abstract class ObtenixUpdateProfileBinding extends ViewDataBinding {
   public final AdditionalContactBinding includeFieldRight;
 
   @NonNull
-  public final MazuEditTextBinding2 includeFieldWide;
+  public final IncludeMazuEditTextWithoutImportantAutofillBinding includeFieldWide;
 
   @NonNull
   public final IncludeAppBarBinding appbar;
@@ -104,7 +104,7 @@ public abstract class ObtenixUpdateProfileBinding extends ViewDataBinding {
       IncludeMazuPickerViewBinding includeRowThird, IncludeMazuPickerViewBinding includeRowFourth,
       IncludeMazuPickerViewBinding includeRowFifth, IncludeMazuPickerViewBinding includeRowSixth,
       AdditionalContactBinding includeFieldLeft, AdditionalContactBinding includeFieldRight,
-      MazuEditTextBinding2 includeFieldWide, AdditionalContactBinding includeFieldBottomLeft,
+      IncludeMazuEditTextWithoutImportantAutofillBinding includeFieldWide, AdditionalContactBinding includeFieldBottomLeft,
       AdditionalContactBinding includeFieldBottomRight, LinearLayout linearBottom,
       LinearLayout linearTop, LoadingViewBinding includeDivider, ScrollView scrollView,
       TextView textLabel, TextView textNote, TextView textSubtitle, TextView textTitle) {

@@ -22,22 +22,22 @@ public abstract class PassengerInfoBaseBinding extends ViewDataBinding {
   public final app.databinding.AdditionalContactBinding contactOption;
 
   @NonNull
-  public final app.databinding.MazuEditTextBinding2 homeFirstInput;
+  public final app.databinding.IncludeMazuEditTextWithoutImportantAutofillBinding homeFirstInput;
 
   @NonNull
-  public final app.databinding.MazuEditTextBinding2 homeSecondInput;
+  public final app.databinding.IncludeMazuEditTextWithoutImportantAutofillBinding homeSecondInput;
 
   @NonNull
-  public final app.databinding.MazuEditTextBinding2 contactInput;
+  public final app.databinding.IncludeMazuEditTextWithoutImportantAutofillBinding contactInput;
 
   @NonNull
-  public final app.databinding.MazuEditTextBinding2 officeFirstInput;
+  public final app.databinding.IncludeMazuEditTextWithoutImportantAutofillBinding officeFirstInput;
 
   @NonNull
-  public final app.databinding.MazuEditTextBinding2 officeThirdInput;
+  public final app.databinding.IncludeMazuEditTextWithoutImportantAutofillBinding officeThirdInput;
 
   @NonNull
-  public final app.databinding.MazuEditTextBinding2 officeSecondInput;
+  public final app.databinding.IncludeMazuEditTextWithoutImportantAutofillBinding officeSecondInput;
 
   @NonNull
   public final net.cachapa.expandablelayout.ExpandableLayout elHome;
@@ -75,12 +75,12 @@ public abstract class PassengerInfoBaseBinding extends ViewDataBinding {
   protected PassengerInfoBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.LinearLayout additionalContactContainer,
       app.databinding.AdditionalContactBinding contactOption,
-      app.databinding.MazuEditTextBinding2 homeFirstInput,
-      app.databinding.MazuEditTextBinding2 homeSecondInput,
-      app.databinding.MazuEditTextBinding2 contactInput,
-      app.databinding.MazuEditTextBinding2 officeFirstInput,
-      app.databinding.MazuEditTextBinding2 officeThirdInput,
-      app.databinding.MazuEditTextBinding2 officeSecondInput,
+      app.databinding.IncludeMazuEditTextWithoutImportantAutofillBinding homeFirstInput,
+      app.databinding.IncludeMazuEditTextWithoutImportantAutofillBinding homeSecondInput,
+      app.databinding.IncludeMazuEditTextWithoutImportantAutofillBinding contactInput,
+      app.databinding.IncludeMazuEditTextWithoutImportantAutofillBinding officeFirstInput,
+      app.databinding.IncludeMazuEditTextWithoutImportantAutofillBinding officeThirdInput,
+      app.databinding.IncludeMazuEditTextWithoutImportantAutofillBinding officeSecondInput,
       net.cachapa.expandablelayout.ExpandableLayout elHome,
       net.cachapa.expandablelayout.ExpandableLayout elOffice,
       app.databinding.BaseArrowItemBinding homeHeader,

@@ -71,12 +71,12 @@ public class PassengerInfoBinding2 extends PassengerInfoBaseBinding implements a
         super(bindingComponent, root, 14
             , (android.widget.LinearLayout) bindings[21]
             , (app.databinding.AdditionalContactBinding) bindings[7]
-            , (app.databinding.MazuEditTextBinding2) bindings[12]
-            , (app.databinding.MazuEditTextBinding2) bindings[13]
-            , (app.databinding.MazuEditTextBinding2) bindings[9]
-            , (app.databinding.MazuEditTextBinding2) bindings[16]
-            , (app.databinding.MazuEditTextBinding2) bindings[18]
-            , (app.databinding.MazuEditTextBinding2) bindings[17]
+            , (app.databinding.IncludeMazuEditTextWithoutImportantAutofillBinding) bindings[12]
+            , (app.databinding.IncludeMazuEditTextWithoutImportantAutofillBinding) bindings[13]
+            , (app.databinding.IncludeMazuEditTextWithoutImportantAutofillBinding) bindings[9]
+            , (app.databinding.IncludeMazuEditTextWithoutImportantAutofillBinding) bindings[16]
+            , (app.databinding.IncludeMazuEditTextWithoutImportantAutofillBinding) bindings[18]
+            , (app.databinding.IncludeMazuEditTextWithoutImportantAutofillBinding) bindings[17]
             , (net.cachapa.expandablelayout.ExpandableLayout) bindings[19]
             , (net.cachapa.expandablelayout.ExpandableLayout) bindings[20]
             , (app.databinding.BaseArrowItemBinding) bindings[10]
@@ -252,19 +252,19 @@ public class PassengerInfoBinding2 extends PassengerInfoBaseBinding implements a
             case 2 :
                 return onChangeTitleField((app.databinding.BaseArrowItemBinding) object, fieldId);
             case 3 :
-                return onChangeFrequentFlyerField((app.databinding.MazuEditTextBinding2) object, fieldId);
+                return onChangeFrequentFlyerField((app.databinding.IncludeMazuEditTextWithoutImportantAutofillBinding) object, fieldId);
             case 4 :
                 return onChangeNameField((app.databinding.AdditionalContactBinding) object, fieldId);
             case 5 :
                 return onChangeNationalityField((app.databinding.BaseArrowItemBinding) object, fieldId);
             case 6 :
-                return onChangeDocumentField((app.databinding.MazuEditTextBinding2) object, fieldId);
+                return onChangeDocumentField((app.databinding.IncludeMazuEditTextWithoutImportantAutofillBinding) object, fieldId);
             case 7 :
-                return onChangeBirthdateField((app.databinding.MazuEditTextBinding2) object, fieldId);
+                return onChangeBirthdateField((app.databinding.IncludeMazuEditTextWithoutImportantAutofillBinding) object, fieldId);
             case 8 :
-                return onChangeSeatField((app.databinding.MazuEditTextBinding2) object, fieldId);
+                return onChangeSeatField((app.databinding.IncludeMazuEditTextWithoutImportantAutofillBinding) object, fieldId);
             case 9 :
-                return onChangeMealField((app.databinding.MazuEditTextBinding2) object, fieldId);
+                return onChangeMealField((app.databinding.IncludeMazuEditTextWithoutImportantAutofillBinding) object, fieldId);
             case 10 :
                 return onChangeAddressField((app.databinding.IncludeMazuPickerViewBinding) object, fieldId);
             case 11 :
@@ -272,7 +272,7 @@ public class PassengerInfoBinding2 extends PassengerInfoBaseBinding implements a
             case 12 :
                 return onChangePhoneField((app.databinding.IncludeMazuPickerViewBinding) object, fieldId);
             case 13 :
-                return onChangeContactField((app.databinding.MazuEditTextBinding2) object, fieldId);
+                return onChangeContactField((app.databinding.IncludeMazuEditTextWithoutImportantAutofillBinding) object, fieldId);
         }
         return false;
     }
@@ -305,7 +305,7 @@ public class PassengerInfoBinding2 extends PassengerInfoBaseBinding implements a
         }
         return false;
     }
-    private boolean onChangeFrequentFlyerField(app.databinding.MazuEditTextBinding2 FrequentFlyerField, int fieldId) {
+    private boolean onChangeFrequentFlyerField(app.databinding.IncludeMazuEditTextWithoutImportantAutofillBinding FrequentFlyerField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -332,7 +332,7 @@ public class PassengerInfoBinding2 extends PassengerInfoBaseBinding implements a
         }
         return false;
     }
-    private boolean onChangeDocumentField(app.databinding.MazuEditTextBinding2 DocumentField, int fieldId) {
+    private boolean onChangeDocumentField(app.databinding.IncludeMazuEditTextWithoutImportantAutofillBinding DocumentField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -341,7 +341,7 @@ public class PassengerInfoBinding2 extends PassengerInfoBaseBinding implements a
         }
         return false;
     }
-    private boolean onChangeBirthdateField(app.databinding.MazuEditTextBinding2 BirthdateField, int fieldId) {
+    private boolean onChangeBirthdateField(app.databinding.IncludeMazuEditTextWithoutImportantAutofillBinding BirthdateField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -350,7 +350,7 @@ public class PassengerInfoBinding2 extends PassengerInfoBaseBinding implements a
         }
         return false;
     }
-    private boolean onChangeSeatField(app.databinding.MazuEditTextBinding2 SeatField, int fieldId) {
+    private boolean onChangeSeatField(app.databinding.IncludeMazuEditTextWithoutImportantAutofillBinding SeatField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -359,7 +359,7 @@ public class PassengerInfoBinding2 extends PassengerInfoBaseBinding implements a
         }
         return false;
     }
-    private boolean onChangeMealField(app.databinding.MazuEditTextBinding2 MealField, int fieldId) {
+    private boolean onChangeMealField(app.databinding.IncludeMazuEditTextWithoutImportantAutofillBinding MealField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -395,7 +395,7 @@ public class PassengerInfoBinding2 extends PassengerInfoBaseBinding implements a
         }
         return false;
     }
-    private boolean onChangeContactField(app.databinding.MazuEditTextBinding2 ContactField, int fieldId) {
+    private boolean onChangeContactField(app.databinding.IncludeMazuEditTextWithoutImportantAutofillBinding ContactField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;

@@ -25,7 +25,7 @@ public abstract class PaxAdditionalContactBinding extends ViewDataBinding {
   public final AdditionalContactBinding edtAddEmail;
 
   @NonNull
-  public final MazuEditTextBinding2 edtAddNumCode;
+  public final IncludeMazuEditTextWithoutImportantAutofillBinding edtAddNumCode;
 
   @NonNull
   public final ImageView iconImage;
@@ -50,7 +50,7 @@ public abstract class PaxAdditionalContactBinding extends ViewDataBinding {
    * field to the other's views. Keep the order matched to the fields.
    */
   protected PaxAdditionalContactBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AdditionalContactBinding edtAddEmail, MazuEditTextBinding2 edtAddNumCode, ImageView iconImage,
+      AdditionalContactBinding edtAddEmail, IncludeMazuEditTextWithoutImportantAutofillBinding edtAddNumCode, ImageView iconImage,
       IncludeMazuPickerViewBinding pdtAddContactName, IncludeMazuPickerViewBinding pdtAddMobileCountryCode,
       TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -9,7 +9,7 @@ import com.prinodex.mazu.core.model.MazuEditTextType
 import app.databinding.AdditionalContactBinding
 import app.databinding.IncludeMazuEditTextDarkBinding
 import app.databinding.IncludeMazuEditTextPasswordDarkBinding
-import app.databinding.MazuEditTextBinding2
+import app.databinding.IncludeMazuEditTextWithoutImportantAutofillBinding
 import app.databinding.MazuEditTextDarkBinding
 import app.binding2.collectLatestWhenStarted
 import app.core2.InputValidator
@@ -217,7 +217,7 @@ fun IncludeMazuEditTextPasswordDarkBinding.bindPasswordEditBehavior(data: FormFi
     }
 }
 
-fun MazuEditTextBinding2.bindMazuEditTextBehavior(data: FormFieldViewModel) {
+fun IncludeMazuEditTextWithoutImportantAutofillBinding.bindMazuEditTextBehavior(data: FormFieldViewModel) {
     data.bind(this, editText)
     collectLatestWhenStarted(data.visibleFlow) { visible ->
         editText.typeface =
@@ -294,7 +294,7 @@ object EditTextBinder {
     fun bindSelectableField(binding: IncludeMazuEditTextPasswordDarkBinding, data: FormFieldViewModel) =
         binding.bindSelectableField(data)
 
-    fun bindDividedField(binding: MazuEditTextBinding2, data: FormFieldViewModel) =
+    fun bindDividedField(binding: IncludeMazuEditTextWithoutImportantAutofillBinding, data: FormFieldViewModel) =
         binding.bindDividedField(data)
 
     fun bindDividedFieldWithCode(binding: AdditionalContactBinding, data: FormFieldViewModel) =
@@ -307,6 +307,6 @@ fun IncludeMazuEditTextDarkBinding.bindPlainField(data: FormFieldViewModel) = bi
 fun IncludeMazuEditTextPasswordDarkBinding.bindSelectableField(data: FormFieldViewModel) =
     bindPasswordEditBehavior(data)
 
-fun MazuEditTextBinding2.bindDividedField(data: FormFieldViewModel) = bindMazuEditTextBehavior(data)
+fun IncludeMazuEditTextWithoutImportantAutofillBinding.bindDividedField(data: FormFieldViewModel) = bindMazuEditTextBehavior(data)
 
 fun AdditionalContactBinding.bindDividedFieldWithCode(data: FormFieldViewModel) = bindEditBehavior(data)

@@ -18,7 +18,7 @@ import com.prinodex.cale.R;
  * Binding of include_mazu_edit_text_without_important_autofill. PaxAdditionalContactBinding holds
  * one as emailField. Label, hint and error are three separate TextViews.
  */
-public abstract class MazuEditTextBinding2 extends ViewDataBinding {
+public abstract class IncludeMazuEditTextWithoutImportantAutofillBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatEditText editText;
 
@@ -41,7 +41,7 @@ public abstract class MazuEditTextBinding2 extends ViewDataBinding {
    * labelText, hintText and errorText share a type, so swapping their argument order still
    * compiles but binds the wrong views. Keep the order matched to the fields.
    */
-  protected MazuEditTextBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected IncludeMazuEditTextWithoutImportantAutofillBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatEditText editText, ImageView clearIcon, TextView labelText, TextView hintText,
       TextView errorText, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -54,7 +54,7 @@ public abstract class MazuEditTextBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static MazuEditTextBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static IncludeMazuEditTextWithoutImportantAutofillBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Supplies the default binding component to the deprecated four-argument overload.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -62,22 +62,22 @@ public abstract class MazuEditTextBinding2 extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static MazuEditTextBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static IncludeMazuEditTextWithoutImportantAutofillBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<MazuEditTextBinding2>inflateInternal(inflater, R.layout.include_mazu_edit_text_without_important_autofill, root, attachToRoot, component);
+    return ViewDataBinding.<IncludeMazuEditTextWithoutImportantAutofillBinding>inflateInternal(inflater, R.layout.include_mazu_edit_text_without_important_autofill, root, attachToRoot, component);
   }
 
   @NonNull
-  public static MazuEditTextBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static IncludeMazuEditTextWithoutImportantAutofillBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static MazuEditTextBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static IncludeMazuEditTextWithoutImportantAutofillBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the field comes back detached and its root layout parameters are not
     // applied.
-    return ViewDataBinding.<MazuEditTextBinding2>inflateInternal(inflater, R.layout.include_mazu_edit_text_without_important_autofill, null, false, component);
+    return ViewDataBinding.<IncludeMazuEditTextWithoutImportantAutofillBinding>inflateInternal(inflater, R.layout.include_mazu_edit_text_without_important_autofill, null, false, component);
   }
 }
