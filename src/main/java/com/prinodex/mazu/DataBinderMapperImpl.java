@@ -71,7 +71,7 @@ import app.databinding.ReasonContentBinding;
 import app.databinding.FragmentHomeBindingImpl;
 import app.databinding.TransferResultBinding;
 import app.databinding.MazuButtonsBinding;
-import app.databinding.MealDetailBinding2;
+import app.databinding.FragmentMealDetailBindingImpl;
 import app.databinding.HomeTabsBindingImpl;
 import app.databinding.MealSelectBinding;
 import app.databinding.FragmentMealMainBindingImpl;
@@ -196,7 +196,7 @@ import app.databinding.ItemMealDetailMainBindingImpl;
 import app.databinding.PagerTabContentBinding;
 import app.databinding.RootOnlyBinding;
 import app.databinding.MealItemBinding2;
-import app.databinding.MealDetailBinding3;
+import app.databinding.ItemMealDetailSetBindingImpl;
 import app.databinding.ItemMealDetailSetContentBindingImpl;
 import app.databinding.OrLabelBinding;
 import app.databinding.TextBinding;
@@ -1474,7 +1474,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTMEALDETAIL: {
           if ("layout/fragment_meal_detail_0".equals(tag)) {
-            return new MealDetailBinding2(component, view);
+            return new FragmentMealDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_meal_detail is invalid. Received: " + tag);
         }
@@ -2218,7 +2218,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMMEALDETAILSET: {
           if ("layout/item_meal_detail_set_0".equals(tag)) {
-            return new MealDetailBinding3(component, view);
+            return new ItemMealDetailSetBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_meal_detail_set is invalid. Received: " + tag);
         }

@@ -17,7 +17,7 @@ import com.prinodex.cale.R;
  * Binding for a layout with no variables and no observed fields. Its views are located once and
  * never updated here.
  */
-public class MealDetailBinding3 extends ItemMealDetailSetBinding {
+public class ItemMealDetailSetBindingImpl extends ItemMealDetailSetBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -39,10 +39,10 @@ public class MealDetailBinding3 extends ItemMealDetailSetBinding {
         viewIdMap.put(R.id.rcvMealDetail, 3);
     }
 
-    public MealDetailBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemMealDetailSetBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, viewIdMap));
     }
-    private MealDetailBinding3(@NonNull DataBindingComponent bindingComponent,
+    private ItemMealDetailSetBindingImpl(@NonNull DataBindingComponent bindingComponent,
             @NonNull View root, @NonNull Object[] bindings) {
         // 0 observed fields, so onFieldChange always returns false.
         super(bindingComponent, root, 0

@@ -18,7 +18,7 @@ import com.prinodex.cale.R;
  * Only the app bar include is bound. The title, content and list views are found by id and get no
  * binding expressions. Bit 0x1 is an app bar change and 0x2 a full rebind.
  */
-public class MealDetailBinding2 extends MealDetailBinding {
+public class FragmentMealDetailBindingImpl extends MealDetailBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes;
@@ -28,13 +28,13 @@ public class MealDetailBinding2 extends MealDetailBinding {
     private final ConstraintLayout rootLayout;
     private long mDirtyFlags;
 
-    public MealDetailBinding2(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
+    public FragmentMealDetailBindingImpl(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
         // There are five slots: root 0, app bar include 1, and the three id-only views at 2 to 4
         // from the static block.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private MealDetailBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private FragmentMealDetailBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Argument indices must match the static block: 4 is rcvMealDetail, 3 tvContent and 2
         // tvTitle.
         super(bindingComponent, root, 1, (IncludeAppBarBinding) bindings[1], (RecyclerView) bindings[4], (TextView) bindings[3], (TextView) bindings[2]);
@@ -109,7 +109,7 @@ public class MealDetailBinding2 extends MealDetailBinding {
     static {
         (sIncludes = new IncludedLayouts(5)).setIncludes(0, new String[]{"include_app_bar"}, new int[]{1}, new int[]{R.layout.include_app_bar});
         (sViewsWithIds = new SparseIntArray()).put(R.id.tvTitle, 2);
-        MealDetailBinding2.sViewsWithIds.put(R.id.tvContent, 3);
-        MealDetailBinding2.sViewsWithIds.put(R.id.rcvMealDetail, 4);
+        FragmentMealDetailBindingImpl.sViewsWithIds.put(R.id.tvContent, 3);
+        FragmentMealDetailBindingImpl.sViewsWithIds.put(R.id.rcvMealDetail, 4);
     }
 }
