@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.prinodex.cale.R;
 
 /**
- * Binding of item_meal_detail_picture; its Impl is MealItemBinding2.
+ * Binding of item_meal_detail_picture; its Impl is ItemMealDetailPictureBindingImpl.
  */
 public abstract class MealItemBindingBase extends ViewDataBinding {
   @NonNull

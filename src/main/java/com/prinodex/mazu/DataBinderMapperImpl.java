@@ -195,7 +195,7 @@ import app.databinding.ItemMealDetailContentBindingImpl;
 import app.databinding.ItemMealDetailMainBindingImpl;
 import app.databinding.PagerTabContentBinding;
 import app.databinding.RootOnlyBinding;
-import app.databinding.MealItemBinding2;
+import app.databinding.ItemMealDetailPictureBindingImpl;
 import app.databinding.ItemMealDetailSetBindingImpl;
 import app.databinding.ItemMealDetailSetContentBindingImpl;
 import app.databinding.OrLabelBinding;
@@ -2212,7 +2212,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMMEALDETAILPICTURE: {
           if ("layout/item_meal_detail_picture_0".equals(tag)) {
-            return new MealItemBinding2(component, view);
+            return new ItemMealDetailPictureBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_meal_detail_picture is invalid. Received: " + tag);
         }

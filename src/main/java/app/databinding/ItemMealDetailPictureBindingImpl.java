@@ -14,7 +14,7 @@ import com.prinodex.cale.R;
  * A layout with no variables and no observed fields, as the 0 passed to super shows. tvSubTitle
  * and imgMeal are found by id at slots 1 and 2. The array size of 3 counts the root at slot 0.
  */
-public class MealItemBinding2 extends MealItemBindingBase  {
+public class ItemMealDetailPictureBindingImpl extends MealItemBindingBase  {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -29,10 +29,10 @@ public class MealItemBinding2 extends MealItemBindingBase  {
   private final androidx.constraintlayout.widget.ConstraintLayout root;
 
   private long mDirtyFlags = -1;
-  public MealItemBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemMealDetailPictureBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  private MealItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemMealDetailPictureBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[2]
         , (android.widget.TextView) bindings[1]
