@@ -13,7 +13,7 @@ import app.meal.special.SpecialMealViewModel;
 import com.prinodex.cale.R;
 
 /**
- * Binding of fragment_meal_special; its Impl is MealListBinding2.
+ * Binding of fragment_meal_special; its Impl is FragmentMealSpecialBindingImpl.
  */
 public abstract class BaseMealListBinding extends ViewDataBinding {
   @NonNull

@@ -77,7 +77,7 @@ import app.databinding.MealSelectBinding;
 import app.databinding.FragmentMealMainBindingImpl;
 import app.databinding.AllergyMealBinding;
 import app.databinding.MealListBinding;
-import app.databinding.MealListBinding2;
+import app.databinding.FragmentMealSpecialBindingImpl;
 import app.databinding.DateRangeTabBinding;
 import app.databinding.MileageInfoBinding;
 import app.databinding.FragmentMileagePurchaseAndTransferPaymentBindingImpl;
@@ -1510,7 +1510,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTMEALSPECIAL: {
           if ("layout/fragment_meal_special_0".equals(tag)) {
-            return new MealListBinding2(component, view);
+            return new FragmentMealSpecialBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_meal_special is invalid. Received: " + tag);
         }

@@ -17,7 +17,7 @@ import com.prinodex.cale.R;
  * Binding for a layout with two mapped slots: the root at slot 0 and the rcvMeal list at slot 1,
  * which is mapped through viewIds.
  */
-public class MealListBinding2 extends BaseMealListBinding {
+public class FragmentMealSpecialBindingImpl extends BaseMealListBinding {
 
     @Nullable
     private static final IncludedLayouts includes = null;
@@ -33,13 +33,13 @@ public class MealListBinding2 extends BaseMealListBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
 
-    public MealListBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentMealSpecialBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 2 sizes the bindings array. Slot numbers must match the viewIds entry and the
         // casts in the private constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, viewIds));
     }
 
-    private MealListBinding2(DataBindingComponent bindingComponent, View root,
+    private FragmentMealSpecialBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // There are no observable fields here, so onFieldChange has nothing to handle.
         super(bindingComponent, root, 0
