@@ -15,7 +15,7 @@ import app.meal2.MealSpecialTitleItem;
 import com.prinodex.cale.R;
 
 /**
- * Binding of item_meal_select_special_title; its Impl is MealSpecialTitleBinding2.
+ * Binding of item_meal_select_special_title; its Impl is ItemMealSelectSpecialTitleBindingImpl.
  */
 public abstract class MealSpecialTitleBinding extends ViewDataBinding {
   @NonNull

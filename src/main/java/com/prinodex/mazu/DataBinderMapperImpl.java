@@ -209,7 +209,7 @@ import app.databinding.ItemMealSelectResultBindingImpl;
 import app.databinding.SpecialAppliedTitleBinding;
 import app.databinding.MealSpecialCheckBoxBinding;
 import app.databinding.ConfirmButtonBinding;
-import app.databinding.MealSpecialTitleBinding2;
+import app.databinding.ItemMealSelectSpecialTitleBindingImpl;
 import app.databinding.ItemMealSelectSubtitleBindingImpl;
 import app.databinding.MealSelectTitleBinding;
 import app.databinding.MealTitleBinding;
@@ -2296,7 +2296,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMMEALSELECTSPECIALTITLE: {
           if ("layout/item_meal_select_special_title_0".equals(tag)) {
-            return new MealSpecialTitleBinding2(component, view);
+            return new ItemMealSelectSpecialTitleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_meal_select_special_title is invalid. Received: " + tag);
         }

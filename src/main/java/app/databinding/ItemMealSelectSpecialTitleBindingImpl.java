@@ -24,7 +24,7 @@ import androidx.appcompat.content.res.AppCompatResources;
  * Binds an expandable meal section title: the title text, plus an icon showing expanded or
  * collapsed state.
  */
-public class MealSpecialTitleBinding2 extends MealSpecialTitleBinding {
+public class ItemMealSelectSpecialTitleBindingImpl extends MealSpecialTitleBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -40,10 +40,10 @@ public class MealSpecialTitleBinding2 extends MealSpecialTitleBinding {
         viewIdMap = null;
     }
 
-    public MealSpecialTitleBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemMealSelectSpecialTitleBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includedLayouts, viewIdMap));
     }
-    private MealSpecialTitleBinding2(@NonNull DataBindingComponent bindingComponent,
+    private ItemMealSelectSpecialTitleBindingImpl(@NonNull DataBindingComponent bindingComponent,
             @NonNull View root, @NonNull Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[0]
