@@ -27,7 +27,7 @@ import app.range.MileageDetailViewModel;
 import app.ui.ItemClickListener;
 
 @SuppressWarnings("unchecked")
-public class DateRangeTabBinding extends MileageDetailBinding2 implements ItemClickListener.ItemClickCallback {
+public class DateRangeTabBinding extends FragmentMileageDetailBinding implements ItemClickListener.ItemClickCallback {
 
     @Nullable
     private static final IncludedLayouts includedLayouts;

@@ -28,7 +28,7 @@ import com.prinodex.mazu.core.model.local.obtenix.miles.SearchMileTime
 import app.base.BaseFragment
 import app.binding2.collectLatestWhenStarted
 import app.obtenix.auth.ObtenixSessionViewModel
-import app.databinding.MileageDetailBinding2
+import app.databinding.FragmentMileageDetailBinding
 import app.tabs.TripViewModel
 import app.util.setMaxDateFromMillis
 import app.util.setMinDateFromMillis
@@ -46,7 +46,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.threeten.bp.LocalDate
 
-class MileageDetailFragment : BaseFragment<MileageDetailBinding2>(), TabLayout.OnTabSelectedListener {
+class MileageDetailFragment : BaseFragment<FragmentMileageDetailBinding>(), TabLayout.OnTabSelectedListener {
 
     private val downloadViewModel: TripViewModel by activityViewModel()
     private val sharedViewModel: ObtenixSessionViewModel by activityViewModel()

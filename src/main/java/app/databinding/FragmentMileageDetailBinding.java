@@ -23,7 +23,7 @@ import app.range.MileageDetailViewModel;
  * Binds fragment_mileage_detail. Here includeHeader is a PickerEditTextBinding, not the
  * IncludeAppBarBinding that other screens use under the same field name.
  */
-public abstract class MileageDetailBinding2 extends ViewDataBinding {
+public abstract class FragmentMileageDetailBinding extends ViewDataBinding {
   @NonNull
   public final PickerEditTextBinding includeHeader;
 
@@ -65,7 +65,7 @@ public abstract class MileageDetailBinding2 extends ViewDataBinding {
    * Argument order differs from field order: includeDivider comes before recyclerView. The two
    * LinearLayouts share a type, so swapping them compiles silently.
    */
-  protected MileageDetailBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FragmentMileageDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       PickerEditTextBinding includeHeader, LinearLayout linearBottom, LinearLayout linearTop,
       LoadingViewBinding includeDivider, RecyclerView recyclerView, TabItem tabItemFirst,
       TabItem tabItemSecond, TabItem tabItemThird, TabLayout tabLayout, TextView textTitle) {
@@ -92,29 +92,29 @@ public abstract class MileageDetailBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static MileageDetailBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentMileageDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static MileageDetailBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentMileageDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params.
-    return ViewDataBinding.<MileageDetailBinding2>inflateInternal(inflater, R.layout.fragment_mileage_detail, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentMileageDetailBinding>inflateInternal(inflater, R.layout.fragment_mileage_detail, root, attachToRoot, component);
   }
 
   @NonNull
-  public static MileageDetailBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentMileageDetailBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent is given, so root layout_ attributes are ignored.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static MileageDetailBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentMileageDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<MileageDetailBinding2>inflateInternal(inflater, R.layout.fragment_mileage_detail, null, false, component);
+    return ViewDataBinding.<FragmentMileageDetailBinding>inflateInternal(inflater, R.layout.fragment_mileage_detail, null, false, component);
   }
 }
