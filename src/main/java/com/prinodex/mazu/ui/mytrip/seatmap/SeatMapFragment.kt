@@ -28,7 +28,7 @@ import com.prinodex.mazu.core.model.local.mytrip.seatmap.SeatIntroEnum
 import com.prinodex.mazu.core.model.local.mytrip.seatmap.SeatMapItemSeatData
 import com.prinodex.mazu.ui.common.bindWidget
 import app.databinding.SeatIntroBinding
-import app.databinding.SeatIntroBinding2
+import app.databinding.DialogSeatIntroBinding
 import app.databinding.SeatMapBindingBase
 import com.prinodex.mazu.core.model.local.api.ErrorMessage
 import app.binding2.getTransformedString
@@ -290,7 +290,7 @@ class SeatMapFragment : BaseFragment<SeatMapBindingBase>(), ErrorDialogHandler {
     }
 
     private fun showSeatIntroDialog(aircraft: JXAircraft?, type: CabinType) {
-        val binding = SeatIntroBinding2.inflate(layoutInflater)
+        val binding = DialogSeatIntroBinding.inflate(layoutInflater)
 
         val d = MaterialDialog(requireContext()).apply {
             customView(view = binding.root, noVerticalPadding = true)

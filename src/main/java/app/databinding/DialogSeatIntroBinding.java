@@ -18,7 +18,7 @@ import com.prinodex.cale.R;
  * Binding of dialog_seat_intro. It has no bindable variable, so the icon, title and list are
  * filled by the caller.
  */
-public abstract class SeatIntroBinding2 extends ViewDataBinding {
+public abstract class DialogSeatIntroBinding extends ViewDataBinding {
   @NonNull
   public final ImageView iconImage;
 
@@ -32,7 +32,7 @@ public abstract class SeatIntroBinding2 extends ViewDataBinding {
    * Each view is stored once in a final field. All are non-null because the layout declares them
    * in every configuration.
    */
-  protected SeatIntroBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected DialogSeatIntroBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView iconImage, RecyclerView recyclerView, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconImage = iconImage;
@@ -41,7 +41,7 @@ public abstract class SeatIntroBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static SeatIntroBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static DialogSeatIntroBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates with the default component. The component overload is deprecated.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -49,22 +49,22 @@ public abstract class SeatIntroBinding2 extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static SeatIntroBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static DialogSeatIntroBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SeatIntroBinding2>inflateInternal(inflater, R.layout.dialog_seat_intro, root, attachToRoot, component);
+    return ViewDataBinding.<DialogSeatIntroBinding>inflateInternal(inflater, R.layout.dialog_seat_intro, root, attachToRoot, component);
   }
 
   @NonNull
-  public static SeatIntroBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static DialogSeatIntroBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static SeatIntroBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static DialogSeatIntroBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent the dialog content comes back detached, and its root XML layout parameters
     // are ignored.
-    return ViewDataBinding.<SeatIntroBinding2>inflateInternal(inflater, R.layout.dialog_seat_intro, null, false, component);
+    return ViewDataBinding.<DialogSeatIntroBinding>inflateInternal(inflater, R.layout.dialog_seat_intro, null, false, component);
   }
 }
