@@ -154,7 +154,7 @@ import app.databinding.ItemBookingMultiCityBindingImpl;
 import app.databinding.ItemBookingMultiCityBottomBindingImpl;
 import app.databinding.ItemBookingMultiCityItemBindingImpl;
 import app.databinding.CabinCardBinding;
-import app.databinding.SingleTextBinding2;
+import app.databinding.ItemCabinInfoEquipmentBindingImpl;
 import app.databinding.ItemCabinClassBindingImpl;
 import app.databinding.ItemCabinSoldOutClassBindingImpl;
 import app.databinding.ItemCalendarItemBindingImpl;
@@ -1972,7 +1972,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMCABININFOEQUIPMENT: {
           if ("layout/item_cabin_info_equipment_0".equals(tag)) {
-            return new SingleTextBinding2(component, view);
+            return new ItemCabinInfoEquipmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_cabin_info_equipment is invalid. Received: " + tag);
         }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
  * Binds a single TextView to the equipmentName variable. It observes no fields, so onFieldChange
  * always returns false.
  */
-public class SingleTextBinding2 extends ItemCabinInfoEquipmentBinding  {
+public class ItemCabinInfoEquipmentBindingImpl extends ItemCabinInfoEquipmentBinding  {
 
     private static final IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIds = null;
@@ -19,10 +19,10 @@ public class SingleTextBinding2 extends ItemCabinInfoEquipmentBinding  {
     // Bit 0: equipmentName changed, bit 1: full rebind requested.
     private long dirtyFlags = -1L;
 
-    public SingleTextBinding2(DataBindingComponent bindingComponent, View root) {
+    public ItemCabinInfoEquipmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includedLayouts, viewIds));
     }
-    private SingleTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemCabinInfoEquipmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed-field slots: a plain String cannot notify changes, so only
         // setEquipmentName triggers a rebind.
         super(bindingComponent, root, 0
