@@ -12,7 +12,7 @@ import com.prinodex.cale.R;
 import com.prinodex.mazu.ui.booking.passengerinfo.PassengerInfoViewModel;
 
 /**
- * Binding of include_passenger_info_contact; its Impl is PassengerInfoBinding2.
+ * Binding of include_passenger_info_contact; its Impl is IncludePassengerInfoContactBindingImpl.
  */
 public abstract class PassengerInfoBaseBinding extends ViewDataBinding {
   @NonNull

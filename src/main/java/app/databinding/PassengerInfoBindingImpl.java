@@ -26,7 +26,7 @@ import com.prinodex.mazu.ui.booking.passengerinfo.PassengerInfoViewModel;
  * 0x80 match local field ids 0 to 7. 0x100 is the view model and 0x200 is invalidateAll. Bits from
  * 0x400 up only record branches inside executeBindings.
  */
-public class PassengerInfoBindingImpl extends PassengerInfoBinding3 implements ItemClickListener.ItemClickCallback {
+public class PassengerInfoBindingImpl extends FragmentPassengerInfoBinding implements ItemClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -134,7 +134,7 @@ import app.databinding.IncludeMazuPickerViewBindingImpl;
 import app.databinding.HeaderLayoutBinding;
 import app.databinding.StatusTextBinding;
 import app.databinding.IncludeMazuTextViewNoBottomLineBindingImpl;
-import app.databinding.PassengerInfoBinding2;
+import app.databinding.IncludePassengerInfoContactBindingImpl;
 import app.databinding.IncludePassengerInfoInputBindingImpl;
 import app.databinding.IncludePassengerInfoMemberBinding;
 import app.databinding.IncludePassengerTopBindingImpl;
@@ -260,7 +260,7 @@ import app.databinding.ServiceDetailBinding;
 import app.databinding.ItemServiceDetailServiceBindingImpl;
 import app.databinding.ServiceDetailBinding4;
 import app.databinding.TotalPriceBinding;
-import app.databinding.PassengerInfoBinding4;
+import app.databinding.ItemServiceDetailTravelerBindingImpl;
 import app.databinding.ItemServiceFlightBarItemBindingImpl;
 import app.databinding.ObtenixCardInfoBindingImpl;
 import app.databinding.ItemServiceInternetSelectionBindingImpl;
@@ -1852,7 +1852,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_INCLUDEPASSENGERINFOCONTACT: {
           if ("layout/include_passenger_info_contact_0".equals(tag)) {
-            return new PassengerInfoBinding2(component, view);
+            return new IncludePassengerInfoContactBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for include_passenger_info_contact is invalid. Received: " + tag);
         }
@@ -2596,7 +2596,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMSERVICEDETAILTRAVELER: {
           if ("layout/item_service_detail_traveler_0".equals(tag)) {
-            return new PassengerInfoBinding4(component, view);
+            return new ItemServiceDetailTravelerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_service_detail_traveler is invalid. Received: " + tag);
         }

@@ -1,6 +1,6 @@
 package com.prinodex.mazu.ui.booking.passengerinfo
 
-import app.databinding.PassengerInfoBinding3
+import app.databinding.FragmentPassengerInfoBinding
 import app.binding2.firstVisiblePosition
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.onEach
 
 private suspend fun CoroutineScope.collectPassengerFlow(
     fragment: PassengerInfoFragment,
-    binding: PassengerInfoBinding3
+    binding: FragmentPassengerInfoBinding
 ) {
     (fragment.viewModel.passengerFlow).onEach {
         // Every passengers emission re-reads the list's first visible position; collect() suspends

@@ -27,7 +27,7 @@ import com.prinodex.mazu.core.model.local.selectlist.countrycode.CountryRegionFr
 import com.prinodex.mazu.core.model.local.selectlist.countrycode.CountryRegionType
 import com.prinodex.mazu.data.local.booking.passengerinfo.PassengerInfoConfirm
 import com.prinodex.mazu.ui.common.bindWidget
-import app.databinding.PassengerInfoBinding3
+import app.databinding.FragmentPassengerInfoBinding
 import app.util.applyPassengerDateLimits
 import app.util.formatDate
 import app.util.toEpochMillis
@@ -48,7 +48,7 @@ import app.core2.LocaleManager
 import app.core2.PassengerFormatter
 import app.core2.hideKeyboard
 
-class PassengerInfoFragment : BaseFragment<PassengerInfoBinding3>(), BookingDialogNavigator {
+class PassengerInfoFragment : BaseFragment<FragmentPassengerInfoBinding>(), BookingDialogNavigator {
 
     private val sharedViewModel: PassengerInfoFragmentArgs by navArgs()
     internal val viewModel: PassengerInfoViewModel by viewModel {

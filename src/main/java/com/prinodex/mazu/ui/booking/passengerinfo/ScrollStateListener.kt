@@ -1,12 +1,12 @@
 package com.prinodex.mazu.ui.booking.passengerinfo
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.PassengerInfoBinding3
+import app.databinding.FragmentPassengerInfoBinding
 import app.core2.hideKeyboard
 
 class ScrollStateListener(
     private val fragment: PassengerInfoFragment,
-    private val binding: PassengerInfoBinding3
+    private val binding: FragmentPassengerInfoBinding
 ) : RecyclerView.OnScrollListener() {
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)

@@ -19,11 +19,10 @@ import com.prinodex.mazu.common.widget.SnapRecyclerView;
 import com.prinodex.mazu.ui.booking.passengerinfo.PassengerInfoViewModel;
 
 /**
- * Binding for R.layout.fragment_passenger_info. The 3 in the name is part of the type name, and
- * callers must use it as written.
+ * Binding for R.layout.fragment_passenger_info.
  */
 @SuppressWarnings("unchecked")
-public abstract class PassengerInfoBinding3 extends ViewDataBinding {
+public abstract class FragmentPassengerInfoBinding extends ViewDataBinding {
   @NonNull
   public final IncludeAppBarBinding appBar;
 
@@ -75,7 +74,7 @@ public abstract class PassengerInfoBinding3 extends ViewDataBinding {
    * Several parameters share the TextView type, so swapping two of them in a call still compiles
    * but binds the wrong views.
    */
-  protected PassengerInfoBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FragmentPassengerInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       IncludeAppBarBinding appBar, IncludeMazuButtonViewBinding buttonView,
       ConstraintLayout constraintLayout, ImageView imageView, LoadingViewBinding loading,
       FragmentContainerView fragmentContainer, SnapRecyclerView recyclerView, TextView titleText,
@@ -105,28 +104,28 @@ public abstract class PassengerInfoBinding3 extends ViewDataBinding {
   }
 
   @NonNull
-  public static PassengerInfoBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentPassengerInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static PassengerInfoBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentPassengerInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<PassengerInfoBinding3>inflateInternal(inflater, R.layout.fragment_passenger_info, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentPassengerInfoBinding>inflateInternal(inflater, R.layout.fragment_passenger_info, root, attachToRoot, component);
   }
 
   @NonNull
-  public static PassengerInfoBinding3 inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentPassengerInfoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static PassengerInfoBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentPassengerInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the root view comes back unattached and without parent layout params.
-    return ViewDataBinding.<PassengerInfoBinding3>inflateInternal(inflater, R.layout.fragment_passenger_info, null, false, component);
+    return ViewDataBinding.<FragmentPassengerInfoBinding>inflateInternal(inflater, R.layout.fragment_passenger_info, null, false, component);
   }
 }

@@ -16,7 +16,7 @@ import com.prinodex.cale.R;
  * Traveler row with no bound expressions. The three TextViews are found by id and this class never
  * sets their contents. Binding only clears the flags.
  */
-public class PassengerInfoBinding4 extends ItemServiceDetailTravelerBinding {
+public class ItemServiceDetailTravelerBindingImpl extends ItemServiceDetailTravelerBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -32,13 +32,13 @@ public class PassengerInfoBinding4 extends ItemServiceDetailTravelerBinding {
 
   private long mDirtyFlags = -1L;
 
-  public PassengerInfoBinding4(@NonNull DataBindingComponent bindingComponent,
+  public ItemServiceDetailTravelerBindingImpl(@NonNull DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 4 counts the root plus the three id-mapped views in slots 1 to 3.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private PassengerInfoBinding4(DataBindingComponent bindingComponent, View root,
+  private ItemServiceDetailTravelerBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The superclass takes the ancillary title (slot 2) before the passenger name (slot 1). Keep
     // that order if the constructor arguments change.

@@ -15,7 +15,7 @@ import com.prinodex.mazu.ui.booking.passengerinfo.PassengerInfoViewModel;
  * invalidated, given the lifecycle owner, checked for pending work and flushed along with this
  * one.
  */
-public class PassengerInfoBinding2 extends PassengerInfoBaseBinding implements app.ui.ItemClickListener.ItemClickCallback {
+public class IncludePassengerInfoContactBindingImpl extends PassengerInfoBaseBinding implements app.ui.ItemClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -59,12 +59,12 @@ public class PassengerInfoBinding2 extends PassengerInfoBaseBinding implements a
     // listeners
     private final android.view.View.OnClickListener mCallback24;
 
-    public PassengerInfoBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public IncludePassengerInfoContactBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings walks the view tree once and returns the 22-slot array that the private
         // constructor casts into fields.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
-    private PassengerInfoBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private IncludePassengerInfoContactBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 14 is the number of observed local fields, ids 0 to 13, and it must match the cases in
         // onFieldChange. Each slot cast must match the layout declared for that slot in the static
         // block, or construction fails with a cast error.
