@@ -16,7 +16,7 @@ import apierror.MyTripViewModel;
 /**
  * Impl of fragment_service_detail: its views are looked up by id, its included binding watched in slot 0; the variable(s) are stored and request a rebind, nothing in the layout is bound to them. Bit 0x4 is a full rebind.
  */
-public class FragmentServiceDetailBindingImpl extends ServiceDetailBinding3 {
+public class FragmentServiceDetailBindingImpl extends FragmentServiceDetailBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

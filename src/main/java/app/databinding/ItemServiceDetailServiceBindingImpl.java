@@ -12,7 +12,7 @@ import com.prinodex.cale.R;
 /**
  * Impl of item_service_detail_service: its views are looked up by id. Bit 0x1 is a full rebind.
  */
-public class ItemServiceDetailServiceBindingImpl extends ServiceDetailBinding2 {
+public class ItemServiceDetailServiceBindingImpl extends ItemServiceDetailServiceBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -15,7 +15,7 @@ import app.util.dpToPx
 import app.core2.AmountFormatter
 import app.databinding.ItemServiceDetailServiceTitleBinding
 import app.databinding.ItemServiceDetailTravelerBinding
-import app.databinding.ServiceDetailBinding2
+import app.databinding.ItemServiceDetailServiceBinding
 import app.databinding.ServiceDetailFlightBinding
 import app.databinding.TotalPriceBindingBase
 import app.recycler.AttachAwareAdapter
@@ -139,7 +139,7 @@ open class ServiceDetailAdapter(
                 val flight = items[position] as ServicesDetailItemTotalFlight
                 flightModel.setDetailFlight(flight.detailFlight)
                 flight.services.forEach { service ->
-                    val viewItem = ServiceDetailBinding2.inflate(LayoutInflater.from(b.root.context))
+                    val viewItem = ItemServiceDetailServiceBinding.inflate(LayoutInflater.from(b.root.context))
                     val currency = service.currency
                     // CONTENT items use the subtitle field, and every other display type uses the
                     // description field.

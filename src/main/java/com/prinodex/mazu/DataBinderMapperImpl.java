@@ -258,7 +258,7 @@ import app.databinding.ItemQuareTiaPassengerBindingImpl;
 import app.databinding.ItemQuareTiaPaymentBindingImpl;
 import app.databinding.ServiceDetailBinding;
 import app.databinding.ItemServiceDetailServiceBindingImpl;
-import app.databinding.ServiceDetailBinding4;
+import app.databinding.ItemServiceDetailServiceTitleBindingImpl;
 import app.databinding.TotalPriceBinding;
 import app.databinding.ItemServiceDetailTravelerBindingImpl;
 import app.databinding.ItemServiceFlightBarItemBindingImpl;
@@ -2584,7 +2584,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMSERVICEDETAILSERVICETITLE: {
           if ("layout/item_service_detail_service_title_0".equals(tag)) {
-            return new ServiceDetailBinding4(component, view);
+            return new ItemServiceDetailServiceTitleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_service_detail_service_title is invalid. Received: " + tag);
         }

@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
 import com.prinodex.cale.R
-import app.databinding.ServiceDetailBinding3
+import app.databinding.FragmentServiceDetailBinding
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.servicedetail.ServiceDetailAdapter
 import services.ServiceDetailViewModel
 import apierror.MyTripViewModel
 
-class ServicesDetailFragment : BaseFragment<ServiceDetailBinding3>() {
+class ServicesDetailFragment : BaseFragment<FragmentServiceDetailBinding>() {
     private val navArgs: ServicesDetailFragmentArgs by navArgs()
 
     private val serviceViewModel: ServiceDetailViewModel by viewModel()

@@ -13,10 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import com.prinodex.cale.R;
 
 /**
- * Binding for R.layout.item_service_detail_service. The layout name differs from the class name,
- * so search by layout id, not class name.
+ * Binding for R.layout.item_service_detail_service.
  */
-public abstract class ServiceDetailBinding2 extends ViewDataBinding {
+public abstract class ItemServiceDetailServiceBinding extends ViewDataBinding {
   @NonNull
   public final View dividerView;
 
@@ -33,7 +32,7 @@ public abstract class ServiceDetailBinding2 extends ViewDataBinding {
    * titleText, subtitleText and descriptionText share a type, so their argument order must match
    * the subclass call.
    */
-  protected ServiceDetailBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemServiceDetailServiceBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View dividerView, TextView titleText, TextView subtitleText, TextView descriptionText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dividerView = dividerView;
@@ -43,7 +42,7 @@ public abstract class ServiceDetailBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static ServiceDetailBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ItemServiceDetailServiceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component. root supplies layout params and receives the view only
     // if attachToRoot is true.
@@ -52,21 +51,21 @@ public abstract class ServiceDetailBinding2 extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static ServiceDetailBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ItemServiceDetailServiceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ServiceDetailBinding2>inflateInternal(inflater, R.layout.item_service_detail_service, root, attachToRoot, component);
+    return ViewDataBinding.<ItemServiceDetailServiceBinding>inflateInternal(inflater, R.layout.item_service_detail_service, root, attachToRoot, component);
   }
 
   @NonNull
-  public static ServiceDetailBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ItemServiceDetailServiceBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ServiceDetailBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ItemServiceDetailServiceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ServiceDetailBinding2>inflateInternal(inflater, R.layout.item_service_detail_service, null, false, component);
+    return ViewDataBinding.<ItemServiceDetailServiceBinding>inflateInternal(inflater, R.layout.item_service_detail_service, null, false, component);
   }
 }

@@ -19,7 +19,7 @@ import apierror.MyTripViewModel;
  * View holder for fragment_service_detail with a MyTripViewModel variable. The only views exposed
  * are the app bar binding and the list.
  */
-public abstract class ServiceDetailBinding3 extends ViewDataBinding {
+public abstract class FragmentServiceDetailBinding extends ViewDataBinding {
   @NonNull
   public final IncludeAppBarBinding appBar;
 
@@ -32,7 +32,7 @@ public abstract class ServiceDetailBinding3 extends ViewDataBinding {
   @Bindable
   protected MyTripViewModel mViewModel;
 
-  protected ServiceDetailBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FragmentServiceDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       IncludeAppBarBinding appBar, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
@@ -49,7 +49,7 @@ public abstract class ServiceDetailBinding3 extends ViewDataBinding {
   }
 
   @NonNull
-  public static ServiceDetailBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentServiceDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Fills in the default component so callers need not pass the deprecated argument.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -57,21 +57,21 @@ public abstract class ServiceDetailBinding3 extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static ServiceDetailBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentServiceDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ServiceDetailBinding3>inflateInternal(inflater, R.layout.fragment_service_detail, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentServiceDetailBinding>inflateInternal(inflater, R.layout.fragment_service_detail, root, attachToRoot, component);
   }
 
   @NonNull
-  public static ServiceDetailBinding3 inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentServiceDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ServiceDetailBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentServiceDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes no parent, so the caller must attach the returned root itself.
-    return ViewDataBinding.<ServiceDetailBinding3>inflateInternal(inflater, R.layout.fragment_service_detail, null, false, component);
+    return ViewDataBinding.<FragmentServiceDetailBinding>inflateInternal(inflater, R.layout.fragment_service_detail, null, false, component);
   }
 }

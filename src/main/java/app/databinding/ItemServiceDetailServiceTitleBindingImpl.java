@@ -15,7 +15,7 @@ import ui.servicedetail.ServiceItemViewModel;
  * Title row of the service detail list: root visibility and title string resource, both taken from
  * ServiceItemViewModel.
  */
-public class ServiceDetailBinding4 extends ItemServiceDetailServiceTitleBinding  {
+public class ItemServiceDetailServiceTitleBindingImpl extends ItemServiceDetailServiceTitleBinding  {
 
     private static final IncludedLayouts INCLUDES;
     private static final SparseIntArray sViewsWithIds;
@@ -28,10 +28,10 @@ public class ServiceDetailBinding4 extends ItemServiceDetailServiceTitleBinding 
     // views
     private final ConstraintLayout rootLayout3;
 
-    public ServiceDetailBinding4(DataBindingComponent bindingComponent, View root) {
+    public ItemServiceDetailServiceTitleBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, INCLUDES, sViewsWithIds));
     }
-    private ServiceDetailBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemServiceDetailServiceTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed fields, so only setViewModel or invalidateAll refreshes the row.
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[2]
