@@ -22,7 +22,7 @@ import com.afollestad.materialdialogs.customview.customView
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.ChannelCode
 import com.prinodex.mazu.core.model.local.mytrip.quaretia.ContactInfoData
-import databinding.ViewDataBindingBase2
+import databinding.DialogInfoBinding
 
 /**
  * Single-row adapter that lets the user choose between the main contact and per-passenger assigned
@@ -188,7 +188,7 @@ class QuareTiaContactAdapter(
     // ── Title/description info dialog shown as a bottom sheet ─────────────
     private fun showInfoDialog(context: Context, title: String, message: String) {
         val dialog = MaterialDialog(context, BottomSheet(LayoutMode.WRAP_CONTENT))
-        val b = ViewDataBindingBase2.inflate(dialog.layoutInflater)
+        val b = DialogInfoBinding.inflate(dialog.layoutInflater)
         b.title = title
         b.message = message
         b.closeButton.setOnClickListener { dismissInfoDialog(dialog, it) }

@@ -30,7 +30,7 @@ import com.prinodex.mazu.core.model.local.booking.bookingdetails.BookingDetailsV
 import com.prinodex.mazu.core.model.local.booking.payment.PaymentFragData
 import com.prinodex.mazu.ui.common.bindWidget
 import app.databinding.BookingDetailsBindingBase
-import databinding.ViewDataBindingBase2
+import databinding.DialogInfoBinding
 import app.databinding.ItemPassengerPriceLayoutBinding
 import app.binding2.getTransformedString
 import app.binding2.openCustomTab
@@ -185,7 +185,7 @@ class BookingDetailsFragment : BaseFragment<BookingDetailsBindingBase>(), Bookin
 
     private fun showDetailDialog(title: String, content: String) {
         MaterialDialog(appContext, BottomSheet(LayoutMode.WRAP_CONTENT)).show {
-            val dialogBinding = ViewDataBindingBase2.inflate(layoutInflater)
+            val dialogBinding = DialogInfoBinding.inflate(layoutInflater)
 
             dialogBinding.title = title
             dialogBinding.message = content

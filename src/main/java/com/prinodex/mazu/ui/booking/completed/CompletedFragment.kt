@@ -37,7 +37,7 @@ import app.booking.complete.OrderCompleteViewModel
 import app.booking.complete.StateCallback
 
 import app.databinding.FragmentCompletedBinding
-import databinding.ViewDataBindingBase2
+import databinding.DialogInfoBinding
 
 import app.binding2.collectWhenStarted
 import app.binding2.getTransformedString
@@ -286,7 +286,7 @@ class CompletedFragment :
         // A bottom sheet sized to its content, with the confirm button as the only way defined
         // here to close it.
         val dialog = MaterialDialog(requireContext(), BottomSheet(LayoutMode.WRAP_CONTENT))
-        val dialogView = ViewDataBindingBase2.inflate(dialog.layoutInflater)
+        val dialogView = DialogInfoBinding.inflate(dialog.layoutInflater)
 
         dialogView.title = title
         dialogView.message = description

@@ -25,7 +25,7 @@ import com.prinodex.mazu.core.model.local.booking.selectflight.SearchFlightData
 import com.prinodex.mazu.core.model.local.common.FlightCarbonEmissionsFragData
 import com.prinodex.mazu.core.model.local.flightdetails.FlightDetailsFragData
 import com.prinodex.mazu.ui.common.bindWidget
-import databinding.ViewDataBindingBase2
+import databinding.DialogInfoBinding
 import app.databinding.SelectFlightFragmentBinding
 import app.util.normalizeCode
 import app.booking.flightcards.FlightCardAdapter
@@ -498,7 +498,7 @@ class SelectFlightFragment() : BaseFragment<SelectFlightFragmentBinding>(),
 
     private fun showInfoDialog(title: String, content: String) {
         val alert = MaterialDialog(requireContext(), BottomSheet(LayoutMode.WRAP_CONTENT))
-        val bindingDialog = ViewDataBindingBase2.inflate(alert.layoutInflater).apply {
+        val bindingDialog = DialogInfoBinding.inflate(alert.layoutInflater).apply {
             this.title = title
             this.message = content
         }

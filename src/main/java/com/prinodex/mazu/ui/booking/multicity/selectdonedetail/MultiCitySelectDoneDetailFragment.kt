@@ -17,7 +17,7 @@ import com.afollestad.materialdialogs.customview.customView
 import com.prinodex.mazu.core.model.local.booking.paxinfo.BookingPaxInfoFragData
 import com.prinodex.mazu.core.model.local.common.firstclassreservation.FirstClassReservationFragData
 import com.prinodex.mazu.data.local.booking.passengerinfo.PassengerInfoFragData
-import databinding.ViewDataBindingBase2
+import databinding.DialogInfoBinding
 import app.binding2.createComposeView
 import app.binding2.observeBackStackEvent
 import app.binding2.openCustomTab
@@ -158,7 +158,7 @@ class MultiCitySelectDoneDetailFragment : BaseFragment() {
     private fun showDialog(title: String, content: String) {
         // A bottom sheet that wraps its content, so short texts do not fill the screen.
         val dialog = MaterialDialog(appContext, BottomSheet(LayoutMode.WRAP_CONTENT))
-        val binding = ViewDataBindingBase2.inflate(dialog.layoutInflater)
+        val binding = DialogInfoBinding.inflate(dialog.layoutInflater)
         binding.title = title
         binding.message = content
         // The close button is the explicit way to dismiss the sheet.

@@ -14,7 +14,7 @@ import com.afollestad.materialdialogs.customview.customView
 import com.prinodex.cale.R
 import app.ui.common.BaseFragment
 import app.binding2.createComposeView
-import databinding.ViewDataBindingBase2
+import databinding.DialogInfoBinding
 import app.itinerary.ItineraryViewModel
 import app.chars.NavAnimMethod
 import app.chars.buildSpec
@@ -112,7 +112,7 @@ class ITINFareFamilyFragment : BaseFragment(), BookingDialogNavigator {
             BottomSheet(LayoutMode.WRAP_CONTENT),
         )
         // The sheet's button only dismisses it; nothing else reacts to the reminder.
-        val binding = ViewDataBindingBase2.inflate(dialog.layoutInflater).also {
+        val binding = DialogInfoBinding.inflate(dialog.layoutInflater).also {
             it.title = title
             it.message = content
             it.closeButton.setOnClickListener { dialog.dismiss() }

@@ -16,7 +16,7 @@ import com.afollestad.materialdialogs.customview.customView
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.data.model.booking.cart.toLocalFareConditions
 import com.prinodex.mazu.core.model.local.obtenix.award.payment.AwardPaymentFragData
-import databinding.ViewDataBindingBase2
+import databinding.DialogInfoBinding
 import app.binding2.createComposeView
 import app.binding2.getTransformedString
 import app.binding2.openCustomTab
@@ -44,7 +44,7 @@ class NorleFenDetailsFragment : BaseFragment(), CloseFlowDialogs {
      */
     private fun showInfo(title: String, body: String) {
         MaterialDialog(requireContext(), BottomSheet(LayoutMode.WRAP_CONTENT)).show {
-            val dialogBinding = ViewDataBindingBase2.inflate(
+            val dialogBinding = DialogInfoBinding.inflate(
                 layoutInflater
             )
             dialogBinding.title = title

@@ -14,7 +14,7 @@ import com.afollestad.materialdialogs.bottomsheets.BottomSheet
 import com.afollestad.materialdialogs.customview.customView
 import com.prinodex.cale.R
 import com.prinodex.mazu.ui.MainActivity
-import databinding.ViewDataBindingBase2
+import databinding.DialogInfoBinding
 import app.binding2.createComposeView
 import app.binding2.getTransformedString
 import app.binding2.openCustomTab
@@ -33,7 +33,7 @@ class TelvaVelFragment : Fragment() {
     private fun showInfoDialog(title: String, message: String) {
         // The show block's receiver is the dialog, so the close button dismisses only this sheet.
         MaterialDialog(requireContext(), BottomSheet(LayoutMode.WRAP_CONTENT)).show {
-            val binding = ViewDataBindingBase2.inflate(layoutInflater).apply {
+            val binding = DialogInfoBinding.inflate(layoutInflater).apply {
                 this.title = title
                 this.message = message
                 closeButton.setOnClickListener {

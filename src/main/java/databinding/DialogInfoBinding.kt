@@ -10,7 +10,7 @@ import com.prinodex.cale.R
  * The views of the info bottom sheet (R.layout.dialog_info): a title, a message and the button
  * that closes it.
  */
-class ViewDataBindingBase2 private constructor(val root: View) {
+class DialogInfoBinding private constructor(val root: View) {
     private val titleText = ViewCompat.requireViewById<TextView>(root, R.id.tvTitle)
     private val messageText = ViewCompat.requireViewById<TextView>(root, R.id.tvContent)
     val closeButton = ViewCompat.requireViewById<View>(root, R.id.btnConfirm)
@@ -25,7 +25,7 @@ class ViewDataBindingBase2 private constructor(val root: View) {
 
     companion object {
         @JvmStatic
-        fun inflate(inflater: LayoutInflater): ViewDataBindingBase2 =
-            ViewDataBindingBase2(inflater.inflate(R.layout.dialog_info, null, false))
+        fun inflate(inflater: LayoutInflater): DialogInfoBinding =
+            DialogInfoBinding(inflater.inflate(R.layout.dialog_info, null, false))
     }
 }
