@@ -213,7 +213,7 @@ private val screenViewModelModule = module {
     viewModel<app.booking.confirm.ConfirmFlightViewModel> { ConfirmFlightViewModelFactory(this, it) }
     viewModel<app.zennolix.ZennoLixViewModel> { ZennoLixViewModelFactory.create(this, it) }
     viewModel<docform.ApisDocViewModel> { advPaxInfoFactory(this, it) }
-    viewModel<app.qualalio.SelectQualaLioViewModel> { AncillaryViewModelFactory2(this, it) }
+    viewModel<app.qualalio.SelectQualaLioViewModel> { SelectQualaLioViewModelFactory(this, it) }
     viewModel<app.gardatia.qualalio.GardaTiaQualaLioViewModel> { AwardCabinViewModelFactory.create(this, it) }
     viewModel<app.evratra.AwardPaxInfoViewModel> { AwardPaxInfoFactory(this, it) }
     viewModel<com.prinodex.mazu.ui.obtenix.dashboard.award.payment.PaymentViewModel> { AwardPaymentViewModelProvider()(this, it) as com.prinodex.mazu.ui.obtenix.dashboard.award.payment.PaymentViewModel }

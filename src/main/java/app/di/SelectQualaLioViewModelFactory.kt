@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Only index 0 is read, and it must be SelectQualaLioFragmentArgs. The other dependencies come from the
  * scope.
  */
-internal val AncillaryViewModelFactory2: Function2<Scope, ParametersHolder, SelectQualaLioViewModel> = { scope, params ->
+internal val SelectQualaLioViewModelFactory: Function2<Scope, ParametersHolder, SelectQualaLioViewModel> = { scope, params ->
     val args: SelectQualaLioFragmentArgs = params.elementAt(0, SelectQualaLioFragmentArgs::class)
 
     SelectQualaLioViewModel(
