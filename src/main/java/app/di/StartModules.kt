@@ -39,5 +39,5 @@ internal val startViewModelModule = module {
     viewModel<ApiLogViewModel> { ApiLogViewModelFactory().create(this, it) as ApiLogViewModel }
     viewModel<ObtenixSessionViewModel> { SavedStateHolderViewModelFactory(this, it) as ObtenixSessionViewModel }
     viewModel<MyTripViewModel> { SavedStateHandleFactory().create(this, it) as MyTripViewModel }
-    viewModel<VersionCheckViewModel>(definition = AppVersionViewModelFactory2)
+    viewModel<VersionCheckViewModel>(definition = VersionCheckViewModelFactory)
 }

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * Takes no parameters. Here the analytics tracker is resolved from the scope rather than from
  * AnalyticsTracker.
  */
-internal val AppVersionViewModelFactory2: Function2<Scope, ParametersHolder, VersionCheckViewModel> = { scope, _ ->
+internal val VersionCheckViewModelFactory: Function2<Scope, ParametersHolder, VersionCheckViewModel> = { scope, _ ->
     VersionCheckViewModel(
         appVersionRepository = scope.get(),
         utilitiesRepository = scope.get(),
