@@ -142,7 +142,7 @@ private val screenViewModelModule = module {
     viewModel<deeplink.home.ObtenixDeepLinkViewModel> { DraroToFactory(this, it) }
     viewModel<bookingflow.BookingFlowViewModel> { BookingNavigationViewModelFactory().create(this, it) as bookingflow.BookingFlowViewModel }
     viewModel<draroto.DraroToViewModel> { DraroToViewModelFactory.create(this, it) }
-    viewModel<app.zalnezo.ZalneZoViewModel> { EmptyViewModelFactory2.create(this, it) }
+    viewModel<app.zalnezo.ZalneZoViewModel> { ZalneZoViewModelFactory.create(this, it) }
     viewModel<app.viewmodel.EmptyViewModel> { EmptyViewModelFactory3(this, it) }
     viewModel<app.flightdetails.FlightDetailsViewModel> { FlightDetailsFactory.create(this, it) }
     viewModel<app.tabs.LoginGuardViewModel> { LoginGuardViewModelFactory.create(this, it) }

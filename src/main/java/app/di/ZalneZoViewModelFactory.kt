@@ -4,7 +4,7 @@ import app.zalnezo.ZalneZoViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object EmptyViewModelFactory2 {
+object ZalneZoViewModelFactory {
 
     fun create(scope: Scope, params: ParametersHolder): ZalneZoViewModel {
         // There are no constructor arguments, so each call yields an independent instance.
