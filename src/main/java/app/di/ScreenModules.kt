@@ -232,7 +232,7 @@ private val screenViewModelModule = module {
     viewModel<app.account.password.ChangePasswordViewModel> { ObtenixDataFactory.create(this, it) }
     viewModel<obtenix.account.family.AddFamilyViewModel> { obtenixItemFactory(this, it) }
     viewModel<app.range.MileageDetailViewModel> { ObtenixViewModelFactory.create(this, it) }
-    viewModel<viewmodel.MileagePurchaseAndTransferCompletedViewModel> { ObtenixViewModelFactory2(this, it) as viewmodel.MileagePurchaseAndTransferCompletedViewModel }
+    viewModel<viewmodel.MileagePurchaseAndTransferCompletedViewModel> { MileagePurchaseAndTransferCompletedViewModelFactory(this, it) as viewmodel.MileagePurchaseAndTransferCompletedViewModel }
     viewModel<com.prinodex.mazu.ui.booking.passengerinfo.PassengerInfoViewModel> { PassengerInfoFactory(this, it) }
     viewModel<app.payment.PaymentViewModel> { PaymentViewModelFactory.create(this, it) }
     viewModel<zalrobex.ZalroBexViewModel> { registerDataFactory(this, it) }

@@ -9,7 +9,7 @@ import viewmodel.MileagePurchaseAndTransferCompletedViewModel
  * Declared as returning ViewModel. Every argument, mileage included, comes from the scope, and
  * params is never read.
  */
-public object ObtenixViewModelFactory2 : Function2<Scope, ParametersHolder, ViewModel> {
+public object MileagePurchaseAndTransferCompletedViewModelFactory : Function2<Scope, ParametersHolder, ViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): ViewModel {
         return MileagePurchaseAndTransferCompletedViewModel(
             cartId = scope.get(),
