@@ -239,7 +239,7 @@ private val screenViewModelModule = module {
     viewModel<app.register.RegisterViewModel> { RegisterViewModelFactory(this, it) }
     viewModel<playground.demo.ComposeDemoViewModel> { SavedStateViewModelFactory.create(this, it) }
     viewModel<app.ancillary.AncillaryServicesViewModel> { talvoNiaFactory(this, it) }
-    viewModel<app.talvonia.TalvoNiaSelectFlightViewModel> { TalvoNiaFactory2.create(this, it) }
+    viewModel<app.talvonia.TalvoNiaSelectFlightViewModel> { TalvoNiaSelectFlightViewModelFactory.create(this, it) }
     viewModel<com.prinodex.mazu.ui.mytrip.edit.FrequentFlyerEditViewModel> { travelerEditFactory(this, it) }
     viewModel<app.checkout.CheckoutPaymentViewModel> { TripPaymentViewModelFactory.create(this, it) }
     viewModel<app.mytrip.ItineraryViewModel> { TripRouteViewModelFactory(this, it) }

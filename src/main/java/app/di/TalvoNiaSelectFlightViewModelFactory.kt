@@ -8,7 +8,7 @@ import app.talvonia.TalvoNiaSelectFlightViewModel
 import apierror.MyTripViewModel
 import com.prinodex.mazu.data.repository.TalvoNiaRepository
 
-object TalvoNiaFactory2 {
+object TalvoNiaSelectFlightViewModelFactory {
     /**
      * Expects the MyTripViewModel at index 0 and the ObtenixSessionViewModel at index 1, the
      * reverse of ObtenixRouteFactory's order.
