@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Only the ItineraryViewModel comes from the caller, at index 0. Both repositories and the context
  * factory are resolved from the scope.
  */
-internal object UtilitiesViewModelFactory2 : Function2<Scope, ParametersHolder, FareFamilyViewModel> {
+internal object FareFamilyViewModelFactory : Function2<Scope, ParametersHolder, FareFamilyViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): FareFamilyViewModel {
         return FareFamilyViewModel(
             utilitiesRepository = scope.get(),
