@@ -24,7 +24,7 @@ internal val servicesModule = module { ServicesModule() }
  */
 internal val repositoryModule = module {
     RepositoryModule(this)
-    ServiceModule2(this)
+    SchedulerModule(this)
     ProviderModule()
     single<DispatcherProvider> { DefaultDispatcherProvider() }
     single { PushNotificationManager(androidApplication()) }

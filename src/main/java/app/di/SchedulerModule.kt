@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 /**
  * Registers the shared scheduler provider.
  */
-internal object ServiceModule2 : (Module) -> Unit {
+internal object SchedulerModule : (Module) -> Unit {
 
     /**
      * One SchedulerProviderImpl is shared by every repository and view model that resolves
