@@ -174,7 +174,7 @@ private val screenViewModelModule = module {
     viewModel<app.obtenix.otp.OtpViewModel> { BookingShareViewModelFactory(this, it) }
     viewModel<app.obtenix.login.LoginViewModel> { ChangeEmailViewModelFactory(this, it) }
     viewModel<com.prinodex.mazu.ui.mytrip.completed.ResendReceiptViewModel> { transactionItemFactory(this, it) }
-    viewModel<app.mytrip.assistance.ServicesSpecialAssistanceViewModel> { EmptyViewModelFactory(this, it) }
+    viewModel<app.mytrip.assistance.ServicesSpecialAssistanceViewModel> { ServicesSpecialAssistanceViewModelFactory(this, it) }
     viewModel<com.prinodex.mazu.ui.mytrip.firstclassservice.FirstClassServiceViewModel> { firstClassServiceFactory(this, it) }
     viewModel<app.flightsearch.FlightStatusViewModel> { FlightScheduleViewModelFactory.create(this, it) }
     viewModel<com.prinodex.mazu.ui.mytrip.insurance.ConsentViewModel> { InsuranceViewModelFactory(this, it) }

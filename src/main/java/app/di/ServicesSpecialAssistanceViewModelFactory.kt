@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Builds ServicesSpecialAssistanceViewModel with no dependencies; scope and parameters are unused.
  */
-internal object EmptyViewModelFactory : (Scope, ParametersHolder) -> ServicesSpecialAssistanceViewModel {
+internal object ServicesSpecialAssistanceViewModelFactory : (Scope, ParametersHolder) -> ServicesSpecialAssistanceViewModel {
     fun createViewModel(scopeContext: Scope, bundle: ParametersHolder): ServicesSpecialAssistanceViewModel {
         return ServicesSpecialAssistanceViewModel()
     }
