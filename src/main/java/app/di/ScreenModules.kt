@@ -143,7 +143,7 @@ private val screenViewModelModule = module {
     viewModel<bookingflow.BookingFlowViewModel> { BookingNavigationViewModelFactory().create(this, it) as bookingflow.BookingFlowViewModel }
     viewModel<draroto.DraroToViewModel> { DraroToViewModelFactory.create(this, it) }
     viewModel<app.zalnezo.ZalneZoViewModel> { ZalneZoViewModelFactory.create(this, it) }
-    viewModel<app.viewmodel.EmptyViewModel> { EmptyViewModelFactory3(this, it) }
+    viewModel<app.viewmodel.EmptyViewModel> { EmptyViewModelFactory(this, it) }
     viewModel<app.flightdetails.FlightDetailsViewModel> { FlightDetailsFactory.create(this, it) }
     viewModel<app.tabs.LoginGuardViewModel> { LoginGuardViewModelFactory.create(this, it) }
     viewModel<com.prinodex.mazu.ui.booking.multicity.itin.calendar.MultiCityCalendarViewModel> { MultiCityCalendarViewModelFactory(this, it) }

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Ignores both scope and params, and returns a new EmptyViewModel on every call.
  */
-internal object EmptyViewModelFactory3 : Function2<Scope, ParametersHolder, EmptyViewModel> {
+internal object EmptyViewModelFactory : Function2<Scope, ParametersHolder, EmptyViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): EmptyViewModel {
         return EmptyViewModel()
     }
