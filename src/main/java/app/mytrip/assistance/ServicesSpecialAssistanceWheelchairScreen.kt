@@ -48,8 +48,8 @@ fun ServicesSpecialAssistanceWheelchairScreen(onRightButtonClick: () -> Unit) {
         onRightButtonClick = onRightButtonClick,
         onWheelchairItemClick = { event ->
             when (event) {
-                is SpecialAssistanceEvent2.OnWheelchairItemClicked -> viewModel.selectType(event.type)
-                SpecialAssistanceEvent2.OnConfirmClicked -> viewModel.confirmSelection()
+                is SpecialAssistanceWheelchairEvent.OnWheelchairItemClicked -> viewModel.selectType(event.type)
+                SpecialAssistanceWheelchairEvent.OnConfirmClicked -> viewModel.confirmSelection()
             }
         },
     )
@@ -63,7 +63,7 @@ fun ServicesSpecialAssistanceWheelchairContainer(
     wchsState: SpecialAssistanceOptionState,
     onRightButtonClick: () -> Unit,
     modifier: Modifier = Modifier,
-    onWheelchairItemClick: (SpecialAssistanceEvent2) -> Unit = {}
+    onWheelchairItemClick: (SpecialAssistanceWheelchairEvent) -> Unit = {}
 ) {
     Column(
         modifier = modifier
@@ -112,7 +112,7 @@ fun ServicesSpecialAssistanceWheelchairContainer(
         MazuButton(
             text = stringResource(R.string.btn_confirm),
             modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 52.dp),
-            onClick = { onWheelchairItemClick(SpecialAssistanceEvent2.OnConfirmClicked) }
+            onClick = { onWheelchairItemClick(SpecialAssistanceWheelchairEvent.OnConfirmClicked) }
         )
     }
 }
@@ -123,7 +123,7 @@ fun ServicesSpecialAssistanceWheelchairContainer(
  */
 @Composable
 fun ServicesSpecialAssistanceWheelchairItemContent(
-    onCallback: (event: SpecialAssistanceEvent2) -> Unit,
+    onCallback: (event: SpecialAssistanceWheelchairEvent) -> Unit,
     state: SpecialAssistanceOptionState,
     modifier: Modifier = Modifier
 ) {
@@ -136,7 +136,7 @@ fun ServicesSpecialAssistanceWheelchairItemContent(
                 .defaultMinSize(minWidth = 74.dp)
                 .fillMaxWidth()
                 .clickableSingle(onClick = { onCallback(
-                    SpecialAssistanceEvent2.OnWheelchairItemClicked(state.type)
+                    SpecialAssistanceWheelchairEvent.OnWheelchairItemClicked(state.type)
                 )}),
             horizontalArrangement = Arrangement.Start,
         ) {
