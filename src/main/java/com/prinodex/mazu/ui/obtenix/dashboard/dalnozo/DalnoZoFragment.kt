@@ -16,7 +16,7 @@ import com.prinodex.mazu.core.model.local.obtenix.rertroclaim.DalnoZoType
 import com.prinodex.mazu.core.model.local.selectlist.airport.SelectAirportResultData
 import com.prinodex.mazu.core.model.local.selectlist.globalairport.SelectGlobalAirportResultData
 import app.base.BaseFragment
-import app.cale.checkable.EditTextBinder2
+import app.cale.checkable.FlightNumEditTextBinder
 import app.cale.checkable.bindDividedField
 import com.prinodex.mazu.ui.common.bindCompactView
 import app.chars.buildSpec
@@ -86,7 +86,7 @@ class DalnoZoFragment : BaseFragment<BaseFlightDetailsBinding>() {
             )
             it.title.bindCompactView(claimViewModel.operatingAirlineField)
             it.arrive.bindCompactView(claimViewModel.passengerNameField)
-            EditTextBinder2.bind(it.route, claimViewModel.flightNumberField)
+            FlightNumEditTextBinder.bind(it.route, claimViewModel.flightNumberField)
             it.depart.bindCompactView(claimViewModel.depDateField2)
             it.origin.bindCompactView(claimViewModel.fromAirportField)
             it.destination.bindCompactView(claimViewModel.toAirportField)

@@ -11,7 +11,7 @@ import app.util.dpToPx
 import app.databinding.IncludeMazuEditTextWithFlightNumViewBinding
 import kotlinx.coroutines.flow.onStart
 
-abstract class EditTextBinder2 {
+abstract class FlightNumEditTextBinder {
 
     companion object {
 
