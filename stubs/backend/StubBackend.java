@@ -1318,7 +1318,7 @@ public final class StubBackend {
         return order;
     }
 
-    /** A transaction's paymentType as the app reads it (app.binding.PaymentMethod2), from the payment route's name. */
+    /** A transaction's paymentType as the app reads it (app.binding.PaymentMethod), from the payment route's name. */
     private static String paymentType(String method) {
         return switch (method) {
             case "payment-card" -> "PaymentCard";

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import com.prinodex.mazu.core.model.local.booking.flightdetails.PassengerBaggageInfoData
-import app.binding.PaymentMethod2
+import app.binding.PaymentMethod
 import app.binding2.postError
 import app.binding2.setValueChained
 import app.cale.checkable.MazuTextViewData
@@ -248,11 +248,11 @@ class OrderCompleteViewModel(
     private fun handleReceiptData(data: Pair<ReceiptDataResp, ReceiptMetaResp>) {
         val (receiptDataResp, receiptMetaResp) = data
         receiptDataResp.transactions?.forEach { tx ->
-            val target = PaymentMethod2.values().firstOrNull { tx.paymentType == it.payment } ?: return
+            val target = PaymentMethod.values().firstOrNull { tx.paymentType == it.payment } ?: return
             // Miles and any other method not listed fall to the empty branch and leave the fields
             // as they are.
             when (target) {
-                PaymentMethod2.CREDIT_CARD -> with(receiptMetaResp) {
+                PaymentMethod.CREDIT_CARD -> with(receiptMetaResp) {
                     // Each recognised transaction overwrites the total, so the last one in the
                     // list decides what is displayed.
                     totalInfo.contentState.setValue(
@@ -269,12 +269,12 @@ class OrderCompleteViewModel(
                     paymentMethodInfo.contentState.setValue(contextFactory.getString(target.paymentMethod))
                 }
 
-                PaymentMethod2.UNION_PAY,
-                PaymentMethod2.LINE_PAY,
-                PaymentMethod2.PAYPAL,
-                PaymentMethod2.EXTERNAL,
-                PaymentMethod2.GOOGLE_PAY,
-                PaymentMethod2.APPLE_PAY -> {
+                PaymentMethod.UNION_PAY,
+                PaymentMethod.LINE_PAY,
+                PaymentMethod.PAYPAL,
+                PaymentMethod.EXTERNAL,
+                PaymentMethod.GOOGLE_PAY,
+                PaymentMethod.APPLE_PAY -> {
                     totalInfo.contentState.setValue(
                         formatReceiptTotal(tx.total, receiptMetaResp.currencies)
                     )
@@ -343,18 +343,18 @@ class OrderCompleteViewModel(
         // The first matching payment type in this order decides the checkout option
         val checkoutOption = transactions?.let { txList ->
             when {
-                txList.any { tx -> tx?.paymentType == PaymentMethod2.CREDIT_CARD.payment } ->
-                    PaymentMethod2.CREDIT_CARD.minevelTrackingParam
-                txList.any { tx -> tx?.paymentType == PaymentMethod2.LINE_PAY.payment } ->
-                    PaymentMethod2.LINE_PAY.minevelTrackingParam
-                txList.any { tx -> tx?.paymentType == PaymentMethod2.GOOGLE_PAY.payment } ->
-                    PaymentMethod2.GOOGLE_PAY.minevelTrackingParam
-                txList.any { tx -> tx?.paymentType == PaymentMethod2.UNION_PAY.payment } ->
-                    PaymentMethod2.UNION_PAY.minevelTrackingParam
-                txList.any { tx -> tx?.paymentType == PaymentMethod2.PAYPAL.payment } ->
-                    PaymentMethod2.PAYPAL.minevelTrackingParam
-                txList.any { tx -> tx?.paymentType == PaymentMethod2.EXTERNAL.payment } ->
-                    PaymentMethod2.EXTERNAL.minevelTrackingParam
+                txList.any { tx -> tx?.paymentType == PaymentMethod.CREDIT_CARD.payment } ->
+                    PaymentMethod.CREDIT_CARD.minevelTrackingParam
+                txList.any { tx -> tx?.paymentType == PaymentMethod.LINE_PAY.payment } ->
+                    PaymentMethod.LINE_PAY.minevelTrackingParam
+                txList.any { tx -> tx?.paymentType == PaymentMethod.GOOGLE_PAY.payment } ->
+                    PaymentMethod.GOOGLE_PAY.minevelTrackingParam
+                txList.any { tx -> tx?.paymentType == PaymentMethod.UNION_PAY.payment } ->
+                    PaymentMethod.UNION_PAY.minevelTrackingParam
+                txList.any { tx -> tx?.paymentType == PaymentMethod.PAYPAL.payment } ->
+                    PaymentMethod.PAYPAL.minevelTrackingParam
+                txList.any { tx -> tx?.paymentType == PaymentMethod.EXTERNAL.payment } ->
+                    PaymentMethod.EXTERNAL.minevelTrackingParam
                 else -> null
             }
         }
@@ -362,7 +362,7 @@ class OrderCompleteViewModel(
         // gives a cash total of 1000. Amounts are added regardless of currency, and the code comes
         // from the first remaining transaction. With none left, the result is 0.0 and "".
         val txs = (transactions?.filterNotNull() ?: emptyList()).filter {
-            it.paymentType != PaymentMethod2.MILES.payment
+            it.paymentType != PaymentMethod.MILES.payment
         }
         var totalAmount = 0.0
         txs.forEach { tx -> totalAmount += tx.total?.amount.orZero() }
@@ -375,7 +375,7 @@ class OrderCompleteViewModel(
         )
         // Only the first miles transaction counts. Without one, obtenix is 0.
         val obtenixPoint = transactions?.find { tx ->
-            tx?.paymentType == PaymentMethod2.MILES.payment
+            tx?.paymentType == PaymentMethod.MILES.payment
         }?.total?.amount
         val obtenix = obtenixPoint.orZero()
         val grandCurrAmountStr = AmountFormatter.formatAmount(
@@ -439,19 +439,19 @@ class OrderCompleteViewModel(
         // True when any transaction is paid in miles. Only then is the price row shown with each
         // cash transaction's own amount.
         val isPaidWithMileSelfAndCash = orderDataResp.transactions?.any {
-            PaymentMethod2.values().find { method ->
+            PaymentMethod.values().find { method ->
                 method.payment == it?.paymentType
-            } == PaymentMethod2.MILES
+            } == PaymentMethod.MILES
         } ?: false
         // An unrecognised payment type makes this `return` leave handleOrderData itself, not just
         // this lambda, because forEach is inline. Transactions after it are then not shown or
         // tracked.
         orderDataResp.transactions?.forEach { tx ->
-            val target = PaymentMethod2.values().firstOrNull {
+            val target = PaymentMethod.values().firstOrNull {
                 tx?.paymentType == it.payment
             } ?: return
             when (target) {
-                PaymentMethod2.MILES -> {
+                PaymentMethod.MILES -> {
                     milesInfo.visibleState.setValue(View.VISIBLE)
                     milesInfo.contentState.setValue(tx?.total?.let {
                         String.format(
@@ -463,7 +463,7 @@ class OrderCompleteViewModel(
                     } ?: "")
                 }
 
-                PaymentMethod2.CREDIT_CARD -> with(orderMetaResp) {
+                PaymentMethod.CREDIT_CARD -> with(orderMetaResp) {
                     cardNumberInfo.visibleState.setValue(View.VISIBLE)
                     cardNumberInfo.contentState.setValue(tx?.cardNumber ?: "")
                     cardHolderInfo.visibleState.setValue(View.VISIBLE)
@@ -481,12 +481,12 @@ class OrderCompleteViewModel(
                     }
                 }
 
-                PaymentMethod2.UNION_PAY,
-                PaymentMethod2.LINE_PAY,
-                PaymentMethod2.PAYPAL,
-                PaymentMethod2.EXTERNAL,
-                PaymentMethod2.GOOGLE_PAY,
-                PaymentMethod2.APPLE_PAY -> {
+                PaymentMethod.UNION_PAY,
+                PaymentMethod.LINE_PAY,
+                PaymentMethod.PAYPAL,
+                PaymentMethod.EXTERNAL,
+                PaymentMethod.GOOGLE_PAY,
+                PaymentMethod.APPLE_PAY -> {
                     if (isPaidWithMileSelfAndCash) {
                         priceInfo.visibleState.setValue(View.VISIBLE)
                         priceInfo.contentState.setValue(
@@ -503,9 +503,9 @@ class OrderCompleteViewModel(
             // Only these three methods log a checkout option. This happens once per matching
             // transaction, so two card transactions log twice.
             when (target) {
-                PaymentMethod2.CREDIT_CARD,
-                PaymentMethod2.GOOGLE_PAY,
-                PaymentMethod2.LINE_PAY -> {
+                PaymentMethod.CREDIT_CARD,
+                PaymentMethod.GOOGLE_PAY,
+                PaymentMethod.LINE_PAY -> {
                     trackingManager.logSetCheckoutOption(target.trackingParam)
                 }
                 else -> {}

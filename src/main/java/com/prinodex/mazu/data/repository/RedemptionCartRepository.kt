@@ -55,7 +55,7 @@ import org.json.JSONObject
 import org.threeten.bp.LocalDate
 import app.booking.passenger.AwardPaxInfoAPISContentData
 import app.booking.passenger.AwardPaxInfoContactInfoData
-import app.binding.PaymentMethod2
+import app.binding.PaymentMethod
 import com.prinodex.mazu.core.model.remote.completed.ResendEmailRequest
 import app.util.AmountParser
 import app.util.BooleanUtils
@@ -798,15 +798,15 @@ class RedemptionCartRepository(
         // both. Card holder, last digits and vendor are set only by a credit card transaction and
         // are never cleared by other types.
         transactions.forEach { transaction ->
-            when (PaymentMethod2.values()
+            when (PaymentMethod.values()
                 .firstOrNull { it.payment == transaction?.paymentType }) {
-                PaymentMethod2.CREDIT_CARD -> {
+                PaymentMethod.CREDIT_CARD -> {
                     cardLastDigit = transaction?.cardNumber ?: ""
                     cardOwner = transaction?.holderName ?: ""
                     cardVendor =
                         meta.creditCardVendors.firstOrNull { vendor -> vendor.code == transaction?.vendorCode }?.name
                             ?: ""
-                    paymentId = PaymentMethod2.CREDIT_CARD.paymentMethod
+                    paymentId = PaymentMethod.CREDIT_CARD.paymentMethod
                     val number = AmountParser.parseDouble(transaction?.total?.amount)
                     cash = AmountFormatter.formatWithCurrencyCode(
                         number,
@@ -815,72 +815,72 @@ class RedemptionCartRepository(
                     )
                 }
 
-                PaymentMethod2.LINE_PAY -> {
+                PaymentMethod.LINE_PAY -> {
                     val number = AmountParser.parseDouble(transaction?.total?.amount)
                     cash = AmountFormatter.formatWithCurrencyCode(
                         number,
                         transaction?.total?.currencyCode ?: "",
                         meta.currencies
                     )
-                    paymentId = PaymentMethod2.LINE_PAY.paymentMethod
+                    paymentId = PaymentMethod.LINE_PAY.paymentMethod
                 }
 
-                PaymentMethod2.UNION_PAY -> {
+                PaymentMethod.UNION_PAY -> {
                     val number = AmountParser.parseDouble(transaction?.total?.amount)
                     cash = AmountFormatter.formatWithCurrencyCode(
                         number,
                         transaction?.total?.currencyCode ?: "",
                         meta.currencies
                     )
-                    paymentId = PaymentMethod2.UNION_PAY.paymentMethod
+                    paymentId = PaymentMethod.UNION_PAY.paymentMethod
                 }
 
-                PaymentMethod2.GOOGLE_PAY -> {
+                PaymentMethod.GOOGLE_PAY -> {
                     val number = AmountParser.parseDouble(transaction?.total?.amount)
                     cash = AmountFormatter.formatWithCurrencyCode(
                         number,
                         transaction?.total?.currencyCode ?: "",
                         meta.currencies
                     )
-                    paymentId = PaymentMethod2.GOOGLE_PAY.paymentMethod
+                    paymentId = PaymentMethod.GOOGLE_PAY.paymentMethod
                 }
 
-                PaymentMethod2.PAYPAL -> {
+                PaymentMethod.PAYPAL -> {
                     val number = AmountParser.parseDouble(transaction?.total?.amount)
                     cash = AmountFormatter.formatWithCurrencyCode(
                         number,
                         transaction?.total?.currencyCode ?: "",
                         meta.currencies
                     )
-                    paymentId = PaymentMethod2.PAYPAL.paymentMethod
+                    paymentId = PaymentMethod.PAYPAL.paymentMethod
                 }
 
                 // Miles are formatted as a plain number with no currency, unlike the cash
                 // branches. A missing total gives "".
-                PaymentMethod2.MILES -> {
+                PaymentMethod.MILES -> {
                     val amount = transaction?.total
                         ?.let { AmountFormatter.formatNumber(AmountParser.parseDouble(it.amount)) } ?: ""
                     miles = amount
                 }
 
-                PaymentMethod2.APPLE_PAY -> {
+                PaymentMethod.APPLE_PAY -> {
                     val number = AmountParser.parseDouble(transaction?.total?.amount)
                     cash = AmountFormatter.formatWithCurrencyCode(
                         number,
                         transaction?.total?.currencyCode ?: "",
                         meta.currencies
                     )
-                    paymentId = PaymentMethod2.APPLE_PAY.paymentMethod
+                    paymentId = PaymentMethod.APPLE_PAY.paymentMethod
                 }
 
-                PaymentMethod2.EXTERNAL -> {
+                PaymentMethod.EXTERNAL -> {
                     val number = AmountParser.parseDouble(transaction?.total?.amount)
                     cash = AmountFormatter.formatWithCurrencyCode(
                         number,
                         transaction?.total?.currencyCode ?: "",
                         meta.currencies
                     )
-                    paymentId = PaymentMethod2.EXTERNAL.paymentMethod
+                    paymentId = PaymentMethod.EXTERNAL.paymentMethod
                 }
 
                 else -> {

@@ -6,7 +6,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
-public enum PaymentMethod2 {
+public enum PaymentMethod {
 
     CREDIT_CARD("PaymentCard"),
     MILES("MilesPayment"),
@@ -156,7 +156,7 @@ public enum PaymentMethod2 {
 
     private final String payment;
 
-    private PaymentMethod2(String payment) {
+    private PaymentMethod(String payment) {
         String payment1 = payment;
         this.payment = payment1;
     }
