@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.binding.ViewBindings;
-import app.booking.passenger2.PassengerInfoViewModel2;
+import app.booking.passenger2.PassengerInfoInputViewModel;
 import app.cale.checkable.MazuCheckBoxData;
 import app.cale.checkable.MazuPickerEditTextData;
 import app.cale.checkable.MazuTextViewData;
@@ -813,7 +813,7 @@ public class IncludePassengerInfoInputBindingImpl extends IncludePassengerInfoIn
         // passes this test.
         if ((dirtyFlags & 0xc0290311L) != 0)
         {
-            PassengerInfoViewModel2 passengerInfoViewModelViewState;
+            PassengerInfoInputViewModel passengerInfoViewModelViewState;
             // Every value below falls back to null or 0 when there is no view model.
             if (passengerInfoViewModel != null)
             {
@@ -1188,7 +1188,7 @@ public class IncludePassengerInfoInputBindingImpl extends IncludePassengerInfoIn
         // with no birthRequired, does nothing.
         if (passengerInfoViewModel != null)
         {
-            PassengerInfoViewModel2 passengerInfoViewModelViewState = passengerInfoViewModel.getViewState();
+            PassengerInfoInputViewModel passengerInfoViewModelViewState = passengerInfoViewModel.getViewState();
             if (passengerInfoViewModelViewState != null)
             {
                 MazuPickerEditTextData birthRequired = passengerInfoViewModelViewState.getBirthRequired();

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.booking.passenger2.PassengerDetailsViewModel;
-import app.booking.passenger2.PassengerInfoViewModel2;
+import app.booking.passenger2.PassengerInfoInputViewModel;
 import app.cale.checkable.MazuCheckBoxData;
 import app.cale.checkable.MazuTextViewData;
 
@@ -434,7 +434,7 @@ public class IncludePassengerInfoMemberBinding extends PassengerInfoMemberBindin
         if ((dirtyFlags & 0x304a0L) != 0) {
             // 0x30020 is a TSA visibility change (field 5), a new presenter or a full rebind.
             if ((dirtyFlags & 0x30020L) != 0) {
-                PassengerInfoViewModel2 passengerInfoViewModel2;
+                PassengerInfoInputViewModel passengerInfoViewModel2;
                 if (passengerPresenter != null) {
                     passengerInfoViewModel2 = passengerPresenter.getPassengerInfoViewModel2();
                 } else {

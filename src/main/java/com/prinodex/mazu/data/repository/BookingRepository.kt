@@ -39,7 +39,7 @@ import org.threeten.bp.LocalDate
 import pax.CalendarDate
 import passenger.Member
 import app.booking.passenger2.ContactState
-import app.booking.passenger2.PassengerInfoViewModel2
+import app.booking.passenger2.PassengerInfoInputViewModel
 import app.theme.ContextFactory
 import app.util.formatDate
 import app.util.normalizeDate
@@ -379,7 +379,7 @@ class BookingRepository {
    * Shows the accompanying adult's name for an infant. If that adult's name is now blank, the link
    * is cleared. The adult must exist in the list, or the cast throws.
    */
-  private fun getAccompanyData(data: InputPassengerData, input: PassengerInfoViewModel2, paxDataBand: List<BasePassengerData>) {
+  private fun getAccompanyData(data: InputPassengerData, input: PassengerInfoInputViewModel, paxDataBand: List<BasePassengerData>) {
     if (data.passengerType == PassengerType.INF && data.accompanyId.isNotBlank()) {
       val findAdult = paxDataBand.find {
         it is InputPassengerData && it.passengerId == data.accompanyId
@@ -539,7 +539,7 @@ class BookingRepository {
    * For the member row, birth and email bind to the member view and the rest to the input view.
    * The custom passenger-type picker is always shown here.
    */
-  fun setDataWithMember(data: InputPassengerData, member: Member, input: PassengerInfoViewModel2) {
+  fun setDataWithMember(data: InputPassengerData, member: Member, input: PassengerInfoInputViewModel) {
     // set data member
     member.birth.contentState.value = data.birth.text
     member.email.applyInputData(data.email)
@@ -560,7 +560,7 @@ class BookingRepository {
 
   fun setDataWithInput(
     data: InputPassengerData,
-    input: PassengerInfoViewModel2,
+    input: PassengerInfoInputViewModel,
     list: List<BasePassengerData>,
     contextFactory: ContextFactory,
     isAmericaLine: Boolean
@@ -594,7 +594,7 @@ class BookingRepository {
     input.ktnField.applyInputData(data.tsaKtn) // KTN
   }
 
-  fun showFamilyMemberInfo(isFamilyMember: Boolean, familyMember: String, input: PassengerInfoViewModel2) {
+  fun showFamilyMemberInfo(isFamilyMember: Boolean, familyMember: String, input: PassengerInfoInputViewModel) {
     // 0 shows the family member fields, 8 hides them
     if (isFamilyMember && familyMember.isNotEmpty()) {
       showFamilyMemberInfo(0, input)
@@ -605,7 +605,7 @@ class BookingRepository {
     }
   }
 
-  fun showFamilyMemberInfo(visibility: Int, input: PassengerInfoViewModel2) {
+  fun showFamilyMemberInfo(visibility: Int, input: PassengerInfoInputViewModel) {
     input.loyaltyField.visibleState.value = visibility
     input.titleField.visibleState.value = visibility
     input.frequentFlyerField.visibleState.value = visibility
@@ -672,7 +672,7 @@ class BookingRepository {
    * Name, title and birth are not copied back for the member row. Email comes from the member
    * view. isReceive becomes false when the toggle has no value.
    */
-  fun updateMemberData(data: InputPassengerData, input: PassengerInfoViewModel2, member: Member) {
+  fun updateMemberData(data: InputPassengerData, input: PassengerInfoInputViewModel, member: Member) {
     // not member
     data.customPax.setData(input.identityNotice)
     data.frequentFlyerId.setData(input.frequentFlyerIdInput)
@@ -695,7 +695,7 @@ class BookingRepository {
   /**
    * Copies the input view back into data. An unset family toggle counts as off.
    */
-  fun updateInputData(data: InputPassengerData, input: PassengerInfoViewModel2) {
+  fun updateInputData(data: InputPassengerData, input: PassengerInfoInputViewModel) {
     data.customPax.setData(input.identityNotice)
     data.accompany.setData(input.accompanyAdultRequired)
     data.title.setData(input.titleRequired)

@@ -10,7 +10,7 @@ import androidx.navigation.NavGraph
 import app.base.BaseViewModel
 import app.booking.passenger2.ContactState
 import app.booking.passenger2.PassengerDetailsViewModel
-import app.booking.passenger2.PassengerInfoViewModel2
+import app.booking.passenger2.PassengerInfoInputViewModel
 import app.core.SingleEventLiveData
 import app.core2.PassengerFormatter
 import app.core2.SchedulerProvider
@@ -79,12 +79,12 @@ class PassengerInfoViewModel(
 
     val contactState = ContactState(nextPassengerButton, passengerEvent)
 
-    val viewState = PassengerInfoViewModel2(
+    val viewState = PassengerInfoInputViewModel(
         schedulerProvider, nextPassengerButton, bookingRepository, errorEvent, languageChanger
     )
 
     /** The same passenger form as viewState, under the name the member layout reads. */
-    val passengerInfoViewModel2: PassengerInfoViewModel2 get() = viewState
+    val passengerInfoViewModel2: PassengerInfoInputViewModel get() = viewState
 
     val passengerDetailsViewModel = PassengerDetailsViewModel()
 

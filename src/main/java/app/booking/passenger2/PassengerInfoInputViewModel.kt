@@ -32,7 +32,7 @@ import io.reactivex.rxjava3.observers.DisposableSingleObserver
 import pax.CalendarDate
 import org.threeten.bp.LocalDate
 
-class PassengerInfoViewModel2(
+class PassengerInfoInputViewModel(
                             private val schedulerProvider: SchedulerProvider,
                             val clickEvent: SingleEventLiveData<Int>,
                             private val bookingRepository: BookingRepository,
