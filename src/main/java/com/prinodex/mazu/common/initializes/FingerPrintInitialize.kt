@@ -13,11 +13,11 @@ class FingerPrintInitialize: Initializer<Any?> {
 
 
   override fun create(context: Context): Any {
-     c(context);
+     initialize(context);
      return Unit
   }
 
-  fun c(context: Context) {
+  fun initialize(context: Context) {
     // The application context is passed, so the profiler keeps no reference to an Activity.
     TMXProfiling.getInstance().init(
       DeviceProfiler.createConfig(

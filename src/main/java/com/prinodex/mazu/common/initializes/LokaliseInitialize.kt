@@ -14,11 +14,11 @@ class LokaliseInitialize : Initializer<Any?> {
 
 
     override fun create(context: Context): Any {
-        c(context);
+        initialize(context);
         return Unit
     }
 
-    fun c(context: Context) {
+    fun initialize(context: Context) {
       // This is the same fingerprint check BaseApplication uses. Tests skip SDK setup and the
       // translation fetch.
       if("robolectric" != Build.FINGERPRINT){
