@@ -274,12 +274,12 @@ fun ViewPager2.setShowSideItems(pageMarginPx: Int, showSidePx: Int) {
 //----------------------------------------------------------------------------------------------
 fun EditText.addOnTextChanged(callback: (CharSequence) -> Unit) {
     addTextChangedListener(object : TextWatcher {
-        override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+        override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
 
         override fun afterTextChanged(editable: Editable) {}
 
         // Gets the full current text after each change.
-        override fun onTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
+        override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
             callback(charSequence)
         }
     })
