@@ -104,7 +104,7 @@ public enum Assistance {
 
     }
 
-    private Assistance(String str) {
-        this.value = str;
+    private Assistance(String value) {
+        this.value = value;
     }
 }

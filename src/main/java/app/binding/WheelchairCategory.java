@@ -73,7 +73,7 @@ public enum WheelchairCategory {
 
     private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    private WheelchairCategory(String str) {
-        this.value = str;
+    private WheelchairCategory(String value) {
+        this.value = value;
     }
 }
