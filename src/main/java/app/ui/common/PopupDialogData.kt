@@ -73,7 +73,7 @@ class PopupDialogData(
      */
     override fun writeToParcel(
         parcel: Parcel,
-        p1: Int,
+        flags: Int,
     ) {
         // The Boolean is stored as an int. On read, any non-zero value is true.
         parcel.writeInt(if (cancelable) 1 else 0)
@@ -81,7 +81,7 @@ class PopupDialogData(
         parcel.writeString(message)
         // Read back using this class's class loader, with the same flags passed to
         // writeParcelable.
-        parcel.writeParcelable(error, p1)
+        parcel.writeParcelable(error, flags)
         parcel.writeString(confirmButtonText)
         parcel.writeString(cancelButtonText)
     }
