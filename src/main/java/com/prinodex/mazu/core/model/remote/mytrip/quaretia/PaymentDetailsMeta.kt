@@ -16,12 +16,12 @@ data class PaymentDetailsMeta(
         return 0
     }
 
-    override fun writeToParcel(out: Parcel, i: Int) {
+    override fun writeToParcel(out: Parcel, flags: Int) {
         // The count goes first so createFromParcel knows how many currencies follow; both methods
         // must keep this order.
         out.writeInt(currencies.size)
         for (currency in currencies) {
-            currency.writeToParcel(out, i)
+            currency.writeToParcel(out, flags)
         }
     }
 
