@@ -131,8 +131,8 @@ class TimetableDetailViewModel(
      * Load errors are only logged, and the airport list keeps whatever it held before.
      */
     private object ErrorLogger : (Throwable) -> Unit {
-        override fun invoke(p1: Throwable) {
-            Logger2.d(p1.toString())
+        override fun invoke(error: Throwable) {
+            Logger2.d(error.toString())
         }
     }
 }
