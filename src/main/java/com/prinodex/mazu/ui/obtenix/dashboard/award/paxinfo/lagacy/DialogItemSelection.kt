@@ -5,13 +5,13 @@ import kotlin.jvm.internal.Lambda
 
 // Passes the picked list item's position and label on to the selection handler.
 internal class DialogItemSelection(private val onSelected: (Int, String) -> Unit) : Lambda<Unit>(3), Function3<AlertDialog, Int, CharSequence, Unit> {
-    fun onTextChanged(dialog: AlertDialog, i: Int, text: CharSequence) {
+    fun onItemSelected(dialog: AlertDialog, i: Int, text: CharSequence) {
         // Converts the label to String so handlers receive a plain String; the dialog argument
         // itself is not used.
         onSelected(i, text.toString())
     }
 
-    override fun invoke(p1: AlertDialog, p2: Int, p3: CharSequence) {
-        onTextChanged(p1, p2, p3)
+    override fun invoke(dialog: AlertDialog, position: Int, label: CharSequence) {
+        onItemSelected(dialog, position, label)
     }
 }
