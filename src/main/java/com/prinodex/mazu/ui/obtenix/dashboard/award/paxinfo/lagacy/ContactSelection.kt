@@ -11,7 +11,7 @@ internal class ContactSelection(private val viewModel: AwardPaxInfoViewModel, pr
         viewModel.selectContactForIndex(contacts[i].index)
     }
 
-    override fun invoke(p1: Int, p2: String) {
-        onContactSelected(p1, p2)
+    override fun invoke(position: Int, label: String) {
+        onContactSelected(position, label)
     }
 }

@@ -11,7 +11,7 @@ internal object DialogCancel : Lambda<Unit>(1), Function1<AlertDialog, Unit> {
         it.cancel()
     }
 
-    override fun invoke(p1: AlertDialog) {
-        cancelDialog(p1)
+    override fun invoke(dialog: AlertDialog) {
+        cancelDialog(dialog)
     }
 }

@@ -11,7 +11,7 @@ internal class DocumentTypeSelection(private val viewModel: AwardPaxInfoViewMode
         viewModel.setDocumentType(documentTypes[i])
     }
 
-    override fun invoke(p1: Int, p2: String) {
-        onDocumentTypeSelected(p1, p2)
+    override fun invoke(position: Int, label: String) {
+        onDocumentTypeSelected(position, label)
     }
 }

@@ -11,7 +11,7 @@ internal class GenderSelection(private val viewModel: AwardPaxInfoViewModel, pri
         viewModel.setGender(genders[i])
     }
 
-    override fun invoke(p1: Int, p2: String) {
-        onGenderSelected(p1, p2)
+    override fun invoke(position: Int, label: String) {
+        onGenderSelected(position, label)
     }
 }

@@ -11,7 +11,7 @@ internal class PaxContactSelection(private val viewModel: AwardPaxInfoViewModel,
         viewModel.selectContactForPax(paxIndex, contacts[i].index)
     }
 
-    override fun invoke(p1: Int, p2: String) {
-        onContactSelected(p1, p2)
+    override fun invoke(position: Int, label: String) {
+        onContactSelected(position, label)
     }
 }
