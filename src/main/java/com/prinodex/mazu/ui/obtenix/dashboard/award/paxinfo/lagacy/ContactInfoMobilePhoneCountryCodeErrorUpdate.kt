@@ -9,5 +9,5 @@ import kotlin.jvm.internal.Lambda
  */
 internal class ContactInfoMobilePhoneCountryCodeErrorUpdate(private val flag: Boolean) : Lambda<AwardPaxInfoContactInfoData>(1), Function1<AwardPaxInfoContactInfoData, AwardPaxInfoContactInfoData> {
     fun copyWithFlag(it: AwardPaxInfoContactInfoData): AwardPaxInfoContactInfoData = it.copy(mobilePhoneCountryCodeIsError = flag)
-    override fun invoke(p1: AwardPaxInfoContactInfoData): AwardPaxInfoContactInfoData = copyWithFlag(p1)
+    override fun invoke(contactInfo: AwardPaxInfoContactInfoData): AwardPaxInfoContactInfoData = copyWithFlag(contactInfo)
 }

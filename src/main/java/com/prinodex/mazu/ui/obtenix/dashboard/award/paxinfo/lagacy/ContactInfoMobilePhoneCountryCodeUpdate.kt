@@ -10,5 +10,5 @@ import kotlin.jvm.internal.Lambda
 internal class ContactInfoMobilePhoneCountryCodeUpdate(private val text: String) : Lambda<AwardPaxInfoContactInfoData>(1), Function1<AwardPaxInfoContactInfoData, AwardPaxInfoContactInfoData> {
     // A new value also clears its error flag.
     fun copyWithText(it: AwardPaxInfoContactInfoData): AwardPaxInfoContactInfoData = it.copy(mobilePhoneCountryCode = text, mobilePhoneCountryCodeIsError = false)
-    override fun invoke(p1: AwardPaxInfoContactInfoData): AwardPaxInfoContactInfoData = copyWithText(p1)
+    override fun invoke(contactInfo: AwardPaxInfoContactInfoData): AwardPaxInfoContactInfoData = copyWithText(contactInfo)
 }

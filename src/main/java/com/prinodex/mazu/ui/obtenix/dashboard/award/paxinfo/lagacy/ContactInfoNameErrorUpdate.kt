@@ -8,5 +8,5 @@ import kotlin.jvm.internal.Lambda
  */
 internal class ContactInfoNameErrorUpdate(private val flag: Boolean) : Lambda<AwardPaxInfoContactInfoData>(1), Function1<AwardPaxInfoContactInfoData, AwardPaxInfoContactInfoData> {
     fun copyWithFlag(it: AwardPaxInfoContactInfoData): AwardPaxInfoContactInfoData = it.copy(nameIsError = flag)
-    override fun invoke(p1: AwardPaxInfoContactInfoData): AwardPaxInfoContactInfoData = copyWithFlag(p1)
+    override fun invoke(contactInfo: AwardPaxInfoContactInfoData): AwardPaxInfoContactInfoData = copyWithFlag(contactInfo)
 }

@@ -10,5 +10,5 @@ import kotlin.jvm.internal.Lambda
 internal class SecondContactMobilePhoneCountryCodeUpdate(private val text: String) : Lambda<AwardPaxInfoAdditionalContactInfoData>(1), Function1<AwardPaxInfoAdditionalContactInfoData, AwardPaxInfoAdditionalContactInfoData> {
     // A new value also clears its error flag.
     fun copyWithText(it: AwardPaxInfoAdditionalContactInfoData): AwardPaxInfoAdditionalContactInfoData = it.copy(mobilePhoneCountryCode = text, mobilePhoneCountryCodeIsError = false)
-    override fun invoke(p1: AwardPaxInfoAdditionalContactInfoData): AwardPaxInfoAdditionalContactInfoData = copyWithText(p1)
+    override fun invoke(contactInfo: AwardPaxInfoAdditionalContactInfoData): AwardPaxInfoAdditionalContactInfoData = copyWithText(contactInfo)
 }
