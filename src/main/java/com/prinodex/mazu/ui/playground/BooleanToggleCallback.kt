@@ -3,7 +3,7 @@ package com.prinodex.mazu.ui.playground
 internal class BooleanToggleCallback(
     private val onEvent: (PlaygroundEvent) -> Unit
 ) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) = onToggle(p1)
+    override fun invoke(checked: Boolean) = onToggle(checked)
     /**
      * Forwards the switch's new value unchanged as a PdtChanged event.
      */

@@ -6,7 +6,7 @@ internal class LazyGridBuilder(
     private val state: TestScreenState,
     private val onEvent: (PlaygroundEvent) -> Unit
 ) : (LazyGridScope) -> Unit {
-    override fun invoke(p1: LazyGridScope) = buildGrid(p1)
+    override fun invoke(gridScope: LazyGridScope) = buildGrid(gridScope)
 
     private fun buildGrid(gridScope: LazyGridScope) {
         // The list is read once, so count and both lambdas see the same list.

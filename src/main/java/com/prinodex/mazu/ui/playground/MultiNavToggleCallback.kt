@@ -3,7 +3,7 @@ package com.prinodex.mazu.ui.playground
 internal class MultiNavToggleCallback(
     private val onEvent: (PlaygroundEvent) -> Unit
 ) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) = onMultiNavToggle(p1)
+    override fun invoke(enabled: Boolean) = onMultiNavToggle(enabled)
     /**
      * Forwards the new switch value unchanged as a MultiCityChanged event.
      */
