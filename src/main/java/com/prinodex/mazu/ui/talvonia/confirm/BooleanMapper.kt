@@ -11,5 +11,5 @@ internal class BooleanMapper(
      */
     fun applyFlag(isSelected: Boolean): Boolean = viewModel.isFormValid(isSelected)
 
-    override fun invoke(p1: Boolean): Boolean = applyFlag(p1)
+    override fun invoke(isSelected: Boolean): Boolean = applyFlag(isSelected)
 }
