@@ -6,7 +6,7 @@ import com.prinodex.mazu.core.model.local.api.BaseResp
  * Response callback that ignores its argument, including null.
  */
 object BaseRespNoOp : (BaseResp<*, *>?) -> Unit {
-    override fun invoke(p1: BaseResp<*, *>?) {
+    override fun invoke(response: BaseResp<*, *>?) {
     }
 
 }

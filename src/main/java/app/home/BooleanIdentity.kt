@@ -4,6 +4,6 @@ package app.home
  * Returns its argument unchanged, for use as an identity predicate.
  */
 object BooleanIdentity : (Boolean) -> Boolean {
-    override fun invoke(p1: Boolean): Boolean = p1
+    override fun invoke(value: Boolean): Boolean = value
 
 }

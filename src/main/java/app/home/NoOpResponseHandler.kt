@@ -6,7 +6,7 @@ import com.prinodex.mazu.core.model.local.api.BaseResp
  * Callback for calls whose response, null or not, needs no handling.
  */
 object NoOpResponseHandler : (BaseResp<*, *>?) -> Unit {
-    override fun invoke(p1: BaseResp<*, *>?) {
+    override fun invoke(response: BaseResp<*, *>?) {
     }
 
 }
