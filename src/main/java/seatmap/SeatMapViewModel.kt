@@ -177,7 +177,7 @@ class SeatMapViewModel(
     val seatChangedEvent by lazy { SingleEventLiveData<Unit>() }
     val nearExitEvent by lazy { SingleEventLiveData<Triple<Boolean, Int, SeatMapItemSeatData>>() }
     val seatPickEvent by lazy { SingleEventLiveData<Pair<Int, SeatMapItemSeatData>>() }
-    val selectedCountEvent by lazy { SingleEventLiveData<Int>() }
+    val unselectedCountEvent by lazy { SingleEventLiveData<Int>() }
     val saveEvent by lazy { SingleEventLiveData<Unit>() }
     val seatsUpdatedEvent by lazy { SingleEventLiveData<Int>() }
 
@@ -493,7 +493,7 @@ class SeatMapViewModel(
             (it.seatNo ?: "").isEmpty() && it.canChose
         }.size
         if (unselectedCount != 0) {
-            selectedCountEvent.postValue(unselectedCount)
+            unselectedCountEvent.postValue(unselectedCount)
         }
         return unselectedCount != 0
     }

@@ -205,8 +205,8 @@ class SeatMapFragment : BaseFragment<SeatMapBindingBase>(), ErrorDialogHandler {
         vm.nearExitEvent.observe(viewLifecycleOwner) { (pick, i, seat) ->
             showEmergencyExitDialog(pick, i, seat)
         }
-        vm.selectedCountEvent.observe(viewLifecycleOwner) { i ->
-            showIncompleteLeaveDialog(i)
+        vm.unselectedCountEvent.observe(viewLifecycleOwner) { unselectedCount ->
+            showIncompleteLeaveDialog(unselectedCount)
         }
         vm.checkedInWarningEvent.observe(viewLifecycleOwner) {
             AnalyticsTracker.logClick("appAncillarySeatInfo")
@@ -273,14 +273,14 @@ class SeatMapFragment : BaseFragment<SeatMapBindingBase>(), ErrorDialogHandler {
             }.show()
     }
 
-    private fun showIncompleteLeaveDialog(i1: Int) {
+    private fun showIncompleteLeaveDialog(unselectedCount: Int) {
         // The count is formatted into the message as text.
         MaterialDialog(requireContext()).lifecycleOwner(viewLifecycleOwner)
             .title(R.string.alert_seat_leave_without_complete_title)
             .message(
                 text = String.format(
                     getString(R.string.alert_seat_leave_without_complete_content),
-                    i1.toString()
+                    unselectedCount.toString()
                 )
             )
             .cancelable(true)
