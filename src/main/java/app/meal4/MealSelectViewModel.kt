@@ -451,14 +451,14 @@ class MealSelectViewModel(
      * compareValues puts a null supplySeq before any value.
      */
     class MealCodeComparator : Comparator<UpdateMealRequest.Meal.Traveler.Code> {
-        override fun compare(t: UpdateMealRequest.Meal.Traveler.Code?, p1: UpdateMealRequest.Meal.Traveler.Code?): Int {
-            return compareValues(t?.supplySeq, p1?.supplySeq)
+        override fun compare(first: UpdateMealRequest.Meal.Traveler.Code?, second: UpdateMealRequest.Meal.Traveler.Code?): Int {
+            return compareValues(first?.supplySeq, second?.supplySeq)
         }
     }
 
     class MealTitleComparator : Comparator<MealSelectTitleData> {
-        override fun compare(t: MealSelectTitleData?, p1: MealSelectTitleData?): Int {
-            return compareValues(t?.supplySeq, p1?.supplySeq)
+        override fun compare(first: MealSelectTitleData?, second: MealSelectTitleData?): Int {
+            return compareValues(first?.supplySeq, second?.supplySeq)
         }
     }
 
