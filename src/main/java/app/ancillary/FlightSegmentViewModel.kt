@@ -41,8 +41,8 @@ class FlightSegmentViewModel(
      * True only when segment equals this instance's index; selectedLiveData is updated either way.
      */
     fun updateSelection(segment: Int): Boolean {
-        val s = segmentIndex == segment
-        selectedLiveData.setValue(s)
-        return s
+        val isSelected = segmentIndex == segment
+        selectedLiveData.setValue(isSelected)
+        return isSelected
     }
 }
