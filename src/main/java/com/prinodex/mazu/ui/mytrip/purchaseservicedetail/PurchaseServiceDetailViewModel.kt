@@ -451,10 +451,10 @@ class PurchaseServiceDetailViewModel constructor(
             it.flightIds?.any { id ->
                 id == flightId
             }.orFalse()
-        }?.sortedWith { p0, p1 ->
-            val p0T = Assistance.values().firstOrNull { it.value == p0.type } ?: Assistance.DEFAULT
-            val p1T = Assistance.values().firstOrNull { it.value == p1.type } ?: Assistance.DEFAULT
-            compareValues(p0T, p1T)
+        }?.sortedWith { first, second ->
+            val firstType = Assistance.values().firstOrNull { it.value == first.type } ?: Assistance.DEFAULT
+            val secondType = Assistance.values().firstOrNull { it.value == second.type } ?: Assistance.DEFAULT
+            compareValues(firstType, secondType)
         }?.groupBy {
             it.type
         }
