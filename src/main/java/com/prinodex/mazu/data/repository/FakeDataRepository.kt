@@ -24,7 +24,7 @@ class FakeDataRepository {
         val list = arrayListOf<List<FlightDetail>>()
         // Both departure and arrival come from LocalDateTime.now(), so they are not fixed dates like those in
         // getFakeAwardBounds.
-        val l1 = listOf(
+        val legs = listOf(
             FlightDetail(
                 depDateTime = LocalDateTime.now(),
                 arrDateTime = LocalDateTime.now(),
@@ -49,12 +49,12 @@ class FakeDataRepository {
                 cabin = CabinType.ECO_PREMIUM.code
             )
         )
-        // The bounds hold 1, 2 and 3 entries, built by concatenating l1 with itself. Longer lists
+        // The bounds hold 1, 2 and 3 entries, built by concatenating legs with itself. Longer lists
         // repeat the same FlightDetail instance rather than copies, so every element has equal
         // fields.
-        list.add(l1)
-        list.add(l1 + l1)
-        list.add(l1 + l1 + l1)
+        list.add(legs)
+        list.add(legs + legs)
+        list.add(legs + legs + legs)
         return list
     }
 
@@ -67,7 +67,7 @@ class FakeDataRepository {
         // Two legs with identical flight and airport data that differ only in dates. The first
         // arrives 2023-06-27 17:30 and the second departs 2023-06-28 07:30, so each leg ends
         // before the next starts.
-        val l1 = listOf(
+        val legs = listOf(
             AwardFlightDetail(
                 depDateTime = "2023-06-25T07:30:00.000+08:00".parseLocalDateTime(),
                 arrDateTime = "2023-06-27T17:30:00.000+08:00".parseLocalDateTime(),
@@ -121,11 +121,11 @@ class FakeDataRepository {
                 bookingClass = "Y"
             )
         )
-        // Since l1 has two legs, the bounds hold 2, 4 and 6 legs. From the third leg on, the dates
+        // Since legs holds two legs, the bounds hold 2, 4 and 6 legs. From the third leg on, the dates
         // restart at 2023-06-25, so later legs are earlier than the ones before them.
-        list.add(l1)
-        list.add(l1 + l1)
-        list.add(l1 + l1 + l1)
+        list.add(legs)
+        list.add(legs + legs)
+        list.add(legs + legs + legs)
         return list
     }
 
