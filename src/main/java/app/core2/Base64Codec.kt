@@ -7,9 +7,9 @@ class Base64Codec {
     /**
      * Bytes that are not valid UTF-8 become replacement characters in the result.
      */
-    fun decodeBase64(str: String?): String {
-        val s = str?.toByteArray()
-        val b = Base64.decode(s, Base64.DEFAULT)
-        return String(b, Charsets.UTF_8)
+    fun decodeBase64(encoded: String?): String {
+        val encodedBytes = encoded?.toByteArray()
+        val decodedBytes = Base64.decode(encodedBytes, Base64.DEFAULT)
+        return String(decodedBytes, Charsets.UTF_8)
     }
 }
