@@ -90,7 +90,7 @@ class SelectListFragment : BaseFragment<SelectListBinding>() {
         }
     }
 
-    private fun onSearchFocusChanged(v: SelectListFragment, view: View, hasFocus: Boolean) {
+    private fun onSearchFocusChanged(fragment: SelectListFragment, view: View, hasFocus: Boolean) {
         when {
             !hasFocus -> {
                 // A null search text is tracked as an empty string.
