@@ -232,13 +232,13 @@ open class CalendarAdapter(
     /**
      * Bind method to send data into item.
      *
-     * @param i index position to get by
+     * @param position index position to get by
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val binding = (holder as BindingViewHolder).binding
         if (binding != null) {
             if (binding is CalendarWeekBinding) {
-                val month = weeks.get(i)
+                val month = weeks.get(position)
                 // Each bind creates a new view model, and all of them share the adapter's
                 // onSelection.
                 val viewModel = CalendarMonthViewModel(onSelection)
@@ -251,7 +251,7 @@ open class CalendarAdapter(
     }
 
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): BindingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         val view = LayoutInflater.from(parent.getContext())
             .inflate(R.layout.item_calendar_week, parent, false)
         context = parent.getContext()
