@@ -19,13 +19,13 @@ class AirCalendarAdapter(
     private val airCalendarList: ArrayList<AirCalendarData>,
     private val onItemClick: ((View, position: Int) -> Unit)?
 ): AttachAwareAdapter(), View.OnClickListener {
-    fun bindItem(holder: BindingViewHolder, i: Int) {
+    fun bindItem(holder: BindingViewHolder, position: Int) {
         holder.binding?.also { binding ->
             if (binding is ItemAirCalendarBinding) {
                 // The position stored in the tag is what onClick reads back to report the clicked
                 // item.
-                binding.root.tag = i
-                airCalendarList[i].let { calendarData ->
+                binding.root.tag = position
+                airCalendarList[position].let { calendarData ->
                     binding.setCalendarItem(AirCalendarItemViewModel(calendarData))
                 }
             }
@@ -34,7 +34,7 @@ class AirCalendarAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): BindingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         LayoutInflater.from(parent.context).inflate(R.layout.item_air_calendar, parent, false).also {
             // Each item is the device screen width divided by 3.5, so about three and a half fit
             // on screen. For example, 1080 px gives 308 px.
@@ -44,8 +44,8 @@ class AirCalendarAdapter(
         }
     }
     override fun getItemCount(): Int = airCalendarList.size
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
-        bindItem(holder as BindingViewHolder, i)
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        bindItem(holder as BindingViewHolder, position)
     }
     override fun onClick(v: View) {
         val position = v.tag as Int
