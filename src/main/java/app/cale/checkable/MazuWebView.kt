@@ -39,8 +39,8 @@ fun MazuWebView(
         with(CookieManager.getInstance()) {
             // Starts from an empty cookie store; the callback logs the result and the cookies below are set after it.
             suspendCoroutine<Unit> { cont ->
-                removeAllCookies { b ->
-                    logCookieRemoval(b)
+                removeAllCookies { removed ->
+                    logCookieRemoval(removed)
                     cont.resume(Unit)
                 }
             }
@@ -99,6 +99,6 @@ fun MazuWebView(
     })
 }
 
-private fun logCookieRemoval(b: Boolean?) {
-    Logger2.i("is cookie removed? $b")
+private fun logCookieRemoval(removed: Boolean?) {
+    Logger2.i("is cookie removed? $removed")
 }
