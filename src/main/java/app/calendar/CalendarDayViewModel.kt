@@ -13,12 +13,12 @@ class CalendarDayViewModel(private val itemClick: (DayItem) -> Unit) : BaseViewM
      * Copies every flag of the day's style into the live data, so a reused cell keeps nothing from
      * its last day.
      */
-    private fun color(c: RangeMarkerStyle) {
-        textColor.value = c.textColor
-        selected.value = c.isSelected
-        rightColor.value = c.hasRightColor
-        leftColor.value = c.hasLeftColor
-        yellowCircle.value = c.isYellowCircle
+    private fun color(style: RangeMarkerStyle) {
+        textColor.value = style.textColor
+        selected.value = style.isSelected
+        rightColor.value = style.hasRightColor
+        leftColor.value = style.hasLeftColor
+        yellowCircle.value = style.isYellowCircle
     }
 
     // Live data for view.
