@@ -272,12 +272,12 @@ class PaymentViewModel(
      * Loads the miles split options for this cart using the Obtenix login token. Token expiry goes
      * through the repository's handler before the result reaches the callbacks.
      */
-    private fun loadMilesSlider(f: PaymentFragData) {
+    private fun loadMilesSlider(fragData: PaymentFragData) {
         Observable.just("")
-            .flatMap { Observable.just(!f.isCoBrandCard) }
+            .flatMap { Observable.just(!fragData.isCoBrandCard) }
             .filter { it }
             .flatMap { obtenixRepository.isLoginWithObtenixToken() }
-            .flatMap { token -> cartRepository.getMilesSlider(f.cartId, token) }
+            .flatMap { token -> cartRepository.getMilesSlider(fragData.cartId, token) }
             .compose(obtenixRepository.tokenExpireHandler())
             .subscribeOnSchedulers(scheduler)
             .subscribeWith(
