@@ -36,10 +36,10 @@ data class FareConditionsResp(
                 @JvmField
                 val CREATOR =
                     object : Parcelable.Creator<Condition> {
-                        override fun createFromParcel(i: Parcel) =
+                        override fun createFromParcel(parcel: Parcel) =
                             Condition(
-                                i.readString()!!,
-                                i.readString()!!,
+                                parcel.readString()!!,
+                                parcel.readString()!!,
                             )
 
                         override fun newArray(size: Int) = arrayOfNulls<Condition>(size)
@@ -54,8 +54,8 @@ data class FareConditionsResp(
             // the reader calls Condition.CREATOR directly. For two conditions this writes 2, four
             // strings, then flightId.
             parcel.writeInt(conditions.size)
-            for (i in conditions) {
-                i.writeToParcel(parcel, flags)
+            for (condition in conditions) {
+                condition.writeToParcel(parcel, flags)
             }
             parcel.writeString(flightId)
         }
@@ -64,10 +64,10 @@ data class FareConditionsResp(
             @JvmField
             val CREATOR =
                 object : Parcelable.Creator<FareCondition> {
-                    override fun createFromParcel(i: Parcel) =
+                    override fun createFromParcel(parcel: Parcel) =
                         FareCondition(
-                            (0 until i.readInt()).map { Condition.CREATOR.createFromParcel(i) },
-                            i.readString()!!,
+                            (0 until parcel.readInt()).map { Condition.CREATOR.createFromParcel(parcel) },
+                            parcel.readString()!!,
                         )
 
                     override fun newArray(size: Int) = arrayOfNulls<FareCondition>(size)
@@ -80,8 +80,8 @@ data class FareConditionsResp(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // An empty list writes only the count 0, and reading it back gives an empty list.
         parcel.writeInt(fareConditions.size)
-        for (i in fareConditions) {
-            i.writeToParcel(parcel, flags)
+        for (fareCondition in fareConditions) {
+            fareCondition.writeToParcel(parcel, flags)
         }
     }
 
@@ -89,8 +89,8 @@ data class FareConditionsResp(
         @JvmField
         val CREATOR =
             object : Parcelable.Creator<FareConditionsResp> {
-                override fun createFromParcel(i: Parcel) =
-                    FareConditionsResp((0 until i.readInt()).map { FareCondition.CREATOR.createFromParcel(i) })
+                override fun createFromParcel(parcel: Parcel) =
+                    FareConditionsResp((0 until parcel.readInt()).map { FareCondition.CREATOR.createFromParcel(parcel) })
 
                 override fun newArray(size: Int) = arrayOfNulls<FareConditionsResp>(size)
             }
