@@ -22,20 +22,20 @@ class UpgradeConditionAdapter(private val upgradeConditions: List<UpgradeConditi
     // The binding names the row's views after their place: the achieved icon and text are
     // conditionIcon and titleText, the still-needed label, value and unit are valueText,
     // actionText and hintText.
-    private fun showNeedLayout(b: UpgradeConditionBinding) {
-        b.conditionIcon.gone()
-        b.titleText.gone()
-        b.valueText.visible()
-        b.actionText.visible()
-        b.hintText.visible()
+    private fun showNeedLayout(binding: UpgradeConditionBinding) {
+        binding.conditionIcon.gone()
+        binding.titleText.gone()
+        binding.valueText.visible()
+        binding.actionText.visible()
+        binding.hintText.visible()
     }
 
-    private fun showAchievedLayout(b: UpgradeConditionBinding) {
-        b.conditionIcon.visible()
-        b.titleText.visible()
-        b.valueText.gone()
-        b.actionText.gone()
-        b.hintText.gone()
+    private fun showAchievedLayout(binding: UpgradeConditionBinding) {
+        binding.conditionIcon.visible()
+        binding.titleText.visible()
+        binding.valueText.gone()
+        binding.actionText.gone()
+        binding.hintText.gone()
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
