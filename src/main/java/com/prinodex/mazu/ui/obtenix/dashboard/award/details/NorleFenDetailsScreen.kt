@@ -74,10 +74,10 @@ import app.theme.AppTypography
  * Falls back to the passenger type label alone when the formatted titled name is empty. Otherwise
  * the name and type are combined.
  */
-private fun formatPassengerName(context: Context, p: AwardPassenger): String {
-    val title = PassengerFormatter.formatTitledName(p.title, p.lastName, p.firstName)
-    val type = context.getString(p.type.lokalise)
-    return if (title.isEmpty()) type else PassengerFormatter.formatNameWithType(p.lastName, p.firstName, type)
+private fun formatPassengerName(context: Context, passenger: AwardPassenger): String {
+    val title = PassengerFormatter.formatTitledName(passenger.title, passenger.lastName, passenger.firstName)
+    val type = context.getString(passenger.type.lokalise)
+    return if (title.isEmpty()) type else PassengerFormatter.formatNameWithType(passenger.lastName, passenger.firstName, type)
 }
 
 @Composable
