@@ -90,53 +90,53 @@ private fun showFlightAvailableStatusRow(list:List<TimetableResultSingleDayState
     }
 }
 @Composable
-private fun showFlightInfoColumn(e : TimetableResultFlightCardState){
-    val t = e.timetable
+private fun showFlightInfoColumn(cardState : TimetableResultFlightCardState){
+    val timetable = cardState.timetable
     val context = LocalContext.current
     Column(
         modifier = Modifier.padding(horizontal = 8.dp)
     ) {
         Row {
-            Text(t.flightNo,
+            Text(timetable.flightNo,
                 style = AppTypography.Body
             )
             Spacer(modifier = Modifier.weight(1f))
             Column {
                 Text(
                     modifier = Modifier.fillMaxWidth(),
-                    text = if((t.operatingAirline ?: "").isEmpty()) "" else stringResource(R.string.cp_operated_by,t.operatingAirline ?: ""),
+                    text = if((timetable.operatingAirline ?: "").isEmpty()) "" else stringResource(R.string.cp_operated_by,timetable.operatingAirline ?: ""),
                     textAlign = TextAlign.End,
                     style = AppTypography.OperatedBy,
                 )
                 Text(modifier = Modifier.fillMaxWidth(),
-                    text = if((t.aircraftModel ?: "").isEmpty()) "" else stringResource(R.string.cp_aircraft_type,t.aircraftModel ?: ""),
+                    text = if((timetable.aircraftModel ?: "").isEmpty()) "" else stringResource(R.string.cp_aircraft_type,timetable.aircraftModel ?: ""),
                     textAlign = TextAlign.End,
                     style = AppTypography.AircraftType,
                 )
             }
         }
         Row {
-            Text(t.depTime, style = AppTypography.FlightTime)
+            Text(timetable.depTime, style = AppTypography.FlightTime)
             Box(
                 modifier = Modifier
                     .weight(1f)
                     .align(Alignment.Bottom),
                 contentAlignment = Alignment.Center,
             ) {
-                FlightDurationText(t.duration, AppTypography.Duration)
+                FlightDurationText(timetable.duration, AppTypography.Duration)
             }
             Text(
-                t.arrTime,
-                style = if (t.arrivalDaysDifference != 0) AppTypography.FlightTimeHighlight else AppTypography.FlightTime
+                timetable.arrTime,
+                style = if (timetable.arrivalDaysDifference != 0) AppTypography.FlightTimeHighlight else AppTypography.FlightTime
             )
             // Negative values already carry their sign from toString(). Positive values get an
             // explicit "+", so 1 shows "+1" and -1 shows "-1". Zero shows nothing, and the arrival
             // time keeps the normal style.
-            if(t.arrivalDaysDifference != 0){
+            if(timetable.arrivalDaysDifference != 0){
                 Text(
-                    text = if(t.arrivalDaysDifference > 0){
-                        "+${t.arrivalDaysDifference}"
-                    } else t.arrivalDaysDifference.toString()
+                    text = if(timetable.arrivalDaysDifference > 0){
+                        "+${timetable.arrivalDaysDifference}"
+                    } else timetable.arrivalDaysDifference.toString()
                     , color = AppColors.Coral
                     , style = AppTypography.DayDifference
                 )
@@ -150,7 +150,7 @@ private fun showFlightInfoColumn(e : TimetableResultFlightCardState){
                 .fillMaxWidth()
                 .height(IntrinsicSize.Max)
         ) {
-            Text(t.depAirport, style = AppTypography.AirportCode)
+            Text(timetable.depAirport, style = AppTypography.AirportCode)
             Box(
                 modifier = Modifier
                     .weight(1f)
@@ -165,11 +165,11 @@ private fun showFlightInfoColumn(e : TimetableResultFlightCardState){
                     color = AppColors.Neutral,
                     thickness = 1.dp,
                 )
-                if (e.isOneTrans) {
+                if (cardState.isOneTrans) {
                     // The card-coloured background hides the divider behind the label, so the line
                     // looks broken around the stop name.
                     Text(
-                        e.oneTransAirportCode,
+                        cardState.oneTransAirportCode,
                         modifier = Modifier
                             .align(Alignment.Center)
                             .background(AppColors.CardBackground)
@@ -177,8 +177,8 @@ private fun showFlightInfoColumn(e : TimetableResultFlightCardState){
                         style = AppTypography.StopLabel,
                     )
                 }
-                if (e.isTwiceTrans) {
-                    val (firstStop, secondStop) = e.twiceTransAirportCode
+                if (cardState.isTwiceTrans) {
+                    val (firstStop, secondStop) = cardState.twiceTransAirportCode
                     // Three equal spacers around two labels spread them evenly, with each label
                     // centred near one third and two thirds of the line.
                     Row(modifier = Modifier.align(Alignment.Center)) {
@@ -202,20 +202,20 @@ private fun showFlightInfoColumn(e : TimetableResultFlightCardState){
                     }
                 }
             }
-            Text(t.arrAirport, style = AppTypography.AirportCode)
+            Text(timetable.arrAirport, style = AppTypography.AirportCode)
         }
         Row(modifier = Modifier.fillMaxWidth()) {
             // The two halves split the width evenly, and the 4dp end and start paddings leave an
             // 8dp gap between airport names.
             Text(
-                t.depAirportName,
+                timetable.depAirportName,
                 modifier = Modifier
                     .weight(0.5f)
                     .padding(end = 4.dp),
                 style = AppTypography.AirportName,
             )
             Text(
-                t.arrAirportName,
+                timetable.arrAirportName,
                 modifier = Modifier
                     .weight(0.5f)
                     .padding(start = 4.dp),
@@ -228,12 +228,12 @@ private fun showFlightInfoColumn(e : TimetableResultFlightCardState){
             // half of the row.
             Text(
                 modifier = Modifier.weight(0.5f),
-                text = if((t.depTerminal ?: "").isEmpty()) "" else stringResource(R.string.cp_terminal,context.getLocalizedTerminalName(t.depTerminal ?: "")),
+                text = if((timetable.depTerminal ?: "").isEmpty()) "" else stringResource(R.string.cp_terminal,context.getLocalizedTerminalName(timetable.depTerminal ?: "")),
                 style = AppTypography.Terminal,
             )
             Text(
                 modifier = Modifier.weight(0.5f),
-                text = if((t.arrTerminal ?: "").isEmpty()) "" else stringResource(R.string.cp_terminal,context.getLocalizedTerminalName(t.arrTerminal ?: "")),
+                text = if((timetable.arrTerminal ?: "").isEmpty()) "" else stringResource(R.string.cp_terminal,context.getLocalizedTerminalName(timetable.arrTerminal ?: "")),
                 textAlign = TextAlign.End,
                 style = AppTypography.Terminal,
             )
@@ -256,24 +256,24 @@ private fun showGoBookingButton(onEvent: (TimetableResultEvent) -> Unit = {}) {
 }
 @Composable
 private fun showTimetableFlightCard(
-    f: TimetableResultFlightCardState,
+    cardState: TimetableResultFlightCardState,
     onFlightClick: (TimetableResultEvent) -> Unit = {},
 ){
-    val t = f.timetable
-    val scheduleList = f.buildCardStates()
+    val timetable = cardState.timetable
+    val scheduleList = cardState.buildCardStates()
     // only flights with one to three stops open the detail page
-    val toDetail = if (t.stops.isNotEmpty() && t.stops.size <= 3) {
+    val toDetail = if (timetable.stops.isNotEmpty() && timetable.stops.size <= 3) {
         // Cards with no stops or more than three stops get a bare Modifier, so tapping them does
         // nothing. Empty aircraft model and code are sent as "" in the detail args.
         Modifier.clickableSingle {
             onFlightClick.invoke(
                 TimetableResultEvent.GoTimetableDetail(
                     TimetableDetailArgs(
-                        f.date,
-                        f.timetable.flightNo,
-                        f.timetable.aircraftModel ?: "",
-                        f.timetable.aircraftCode ?: "",
-                        f.timetable.stops,
+                        cardState.date,
+                        cardState.timetable.flightNo,
+                        cardState.timetable.aircraftModel ?: "",
+                        cardState.timetable.aircraftCode ?: "",
+                        cardState.timetable.stops,
                     )
                 )
             )
@@ -288,7 +288,7 @@ private fun showTimetableFlightCard(
             .then(toDetail)
     ) {
         Column(modifier = Modifier.padding(top = 10.dp)) {
-            showFlightInfoColumn(f)
+            showFlightInfoColumn(cardState)
             Divider(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -339,7 +339,7 @@ private fun showTimetableResultFooter() {
 
 @Composable
 private fun showTimetableResultHeader(
-    f: TimetableResultHeaderState,
+    headerState: TimetableResultHeaderState,
     onChangeDate: (TimetableResultEvent) -> Unit = {},
 ) {
     Column {
@@ -352,14 +352,14 @@ private fun showTimetableResultHeader(
                 .padding(vertical = 10.dp),
         ) {
             Text(
-                text = f.formatWithCities(stringResource(R.string.cp_from_to)),
+                text = headerState.formatWithCities(stringResource(R.string.cp_from_to)),
                 modifier = Modifier.fillMaxWidth(),
                 textAlign = TextAlign.Center,
                 style = AppTypography.Title,
             )
             // The date label is shown only when hasFlight is false.
-            if(!f.hasFlight) Text(
-                text = f.dateLabel,
+            if(!headerState.hasFlight) Text(
+                text = headerState.dateLabel,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 8.dp),
@@ -389,7 +389,7 @@ private fun showTimetableResultHeader(
                 .padding(horizontal = 16.dp)
                 .padding(top = 15.dp)
         ) {
-            if(f.isFarFuture)
+            if(headerState.isFarFuture)
                 Text(
                     text = stringResource(R.string.btn_previous_week),
                     modifier = Modifier
@@ -402,7 +402,7 @@ private fun showTimetableResultHeader(
                     style = AppTypography.WeekLink,
                 )
             Spacer(modifier = Modifier.weight(1f))
-            if(f.isImminent)
+            if(headerState.isImminent)
                 Text(
                     text = stringResource(R.string.btn_next_week),
                     modifier = Modifier
