@@ -18,10 +18,10 @@ data class TimetableResultHeaderState(
 
     val isFarFuture = date.isBefore(LocalDate.now().plusDays(357L))
 
-    fun formatWithCities(s: String): String {
+    fun formatWithCities(format: String): String {
         // A malformed format string gives an empty label instead of throwing.
         return runCatching {
-            String.format(s, depCityCode, arrCityCode)
+            String.format(format, depCityCode, arrCityCode)
         }.getOrElse { "" }
     }
 
