@@ -6,5 +6,5 @@ import com.prinodex.mazu.core.model.BookingStatusCode
  * Maps a status code to its name, usable as a (BookingStatusCode) -> String.
  */
 object BookingStatusNameAccessor : (BookingStatusCode) -> String {
-    override fun invoke(s: BookingStatusCode): String = s.name
+    override fun invoke(statusCode: BookingStatusCode): String = statusCode.name
 }
