@@ -153,8 +153,8 @@ class MealRepository(private val myTripServices: MyTripServices, val contextFact
      * Only the first choice or checkbox row counts. A picture list with items, or any checkbox
      * row, means the segment has a meal. A missing map or segment gives false.
      */
-    private fun checkHasMeal(n: Int, mealDataMap: LinkedHashMap<Int, List<BaseItemData>>?): Boolean {
-        return mealDataMap?.get(n)?.let { mealArray ->
+    private fun checkHasMeal(supplySeq: Int, mealDataMap: LinkedHashMap<Int, List<BaseItemData>>?): Boolean {
+        return mealDataMap?.get(supplySeq)?.let { mealArray ->
             mealArray.find {
                 (it.itemType == MealMainType.SELECT_CHOICE.ordinal
                         || it.itemType == MealMainType.SELECT_CHECKBOX.ordinal)
