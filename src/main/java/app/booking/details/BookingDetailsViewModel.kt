@@ -181,8 +181,8 @@ class BookingDetailsViewModel(
 	}
 
 	object PassengerTypeComparator : Comparator<Passenger> {
-		override fun compare(passenger: Passenger, t1: Passenger): Int {
-			return compareValues(passenger.type, t1.type)
+		override fun compare(passenger: Passenger, other: Passenger): Int {
+			return compareValues(passenger.type, other.type)
 		}
 	}
 
