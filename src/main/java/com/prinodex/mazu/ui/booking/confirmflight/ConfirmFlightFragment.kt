@@ -17,7 +17,7 @@ import com.prinodex.mazu.ui.common.bindWidget
 import config.FeatureFlags
 import app.databinding.FragmentConfirmFlightBinding
 import app.databinding.ItemConfirmFlightCardBinding
-import dialogs.AlertDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import app.binding2.collectWhenStarted
 import app.binding2.observeBackStackEvent
 import navigation.NavigationUtils
@@ -79,7 +79,7 @@ class ConfirmFlightFragment : BaseFragment<FragmentConfirmFlightBinding>(), Book
                 )
             }
             collectWhenStarted(getErrorState()) { error ->
-                val dialog = AlertDialog(requireContext())
+                val dialog = MaterialDialog(requireContext())
                 // The dialog cannot be dismissed, so the user must confirm, and confirming always
                 // pops this screen off the back stack.
                 dialog.setCancelable(false)

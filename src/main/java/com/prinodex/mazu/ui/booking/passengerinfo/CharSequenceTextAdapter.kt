@@ -1,11 +1,11 @@
 package com.prinodex.mazu.ui.booking.passengerinfo
 
-import dialogs.AlertDialog
+import com.afollestad.materialdialogs.MaterialDialog
 
 private class CharSequenceTextAdapter(
     private val listener: (Int, String) -> Unit
-) : (AlertDialog, Int, CharSequence) -> Unit {
-    override fun invoke(dialog: AlertDialog, index: Int, text: CharSequence) {
+) : (MaterialDialog, Int, CharSequence) -> Unit {
+    override fun invoke(dialog: MaterialDialog, index: Int, text: CharSequence) {
         // The dialog argument is dropped; only the index and text reach listener.
         listener.invoke(index, text.toString())
     }

@@ -1,9 +1,9 @@
 package com.prinodex.mazu.ui.booking.passengerinfo
 
-import dialogs.AlertDialog
+import com.afollestad.materialdialogs.MaterialDialog
 
-private object DialogCancelAction : (AlertDialog) -> Unit {
-    override fun invoke(dialog: AlertDialog) {
+private object DialogCancelAction : (MaterialDialog) -> Unit {
+    override fun invoke(dialog: MaterialDialog) {
         // Only cancels the dialog; no other state is touched.
         dialog.cancel()
     }

@@ -11,7 +11,7 @@ import app.binding2.collectWhenStarted
 import app.binding2.createComposeView
 import app.chars.NavAnimMethod
 import app.chars.buildSpec
-import dialogs.AlertDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import app.mytrip.assistance.ServicesSpecialAssistanceFragmentArgs
 import app.mytrip.assistance.ServicesSpecialAssistanceScreen
 import app.mytrip.assistance.SpecialAssistanceEvent
@@ -64,7 +64,7 @@ class ServicesSpecialAssistanceFragment : BaseFragment(), ErrorDialogHandler {
         collectWhenStarted(servicesViewModel.errorStream) {
             // The dialog cannot be cancelled, so the only way out is confirming, which pops this
             // screen.
-            AlertDialog(appContext).apply {
+            MaterialDialog(appContext).apply {
                 setCancelable(false)
                 message(text = it.message(appContext))
                 show()

@@ -12,7 +12,7 @@ import com.prinodex.mazu.core.model.local.obtenix.RegisterData
 import com.prinodex.mazu.ui.common.bindWidget
 import zalrobex.ZalroBexViewModel
 import app.databinding.FragmentZalroBexNameBinding
-import dialogs.AlertDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.afollestad.materialdialogs.list.listItemsSingleChoice
 import app.cale.checkable.bindPlainEditBehavior
@@ -29,7 +29,7 @@ import app.tracking.AnalyticsTracker
 class ZalroBexNameFragment :
     BaseFragment<FragmentZalroBexNameBinding>() {
 
-    private var alertDialog: AlertDialog? = null
+    private var alertDialog: MaterialDialog? = null
 
     /**
      * The RegisterData comes from the "registerData" argument, the key the Directions action
@@ -124,7 +124,7 @@ class ZalroBexNameFragment :
         viewModel.invalidEvent.observe(viewLifecycleOwner) {
             // Not cancelable, so the confirm button is the only way to close it.
             // lifecycleOwner(viewLifecycleOwner) ties it to the view.
-            AlertDialog(requireContext()).also { dialog ->
+            MaterialDialog(requireContext()).also { dialog ->
                 dialog.lifecycleOwner(viewLifecycleOwner)
                 dialog.message(R.string.alert_invalid_traveler_name)
                 dialog.setCancelable(false)
@@ -169,7 +169,7 @@ class ZalroBexNameFragment :
 
         // confirm runs from the choice listener. The positive and negative buttons get no handler
         // here, and setCancelable(false) leaves them as the only way to close the dialog.
-        alertDialog = AlertDialog(requireContext()).also { dialog ->
+        alertDialog = MaterialDialog(requireContext()).also { dialog ->
             dialog.lifecycleOwner(viewLifecycleOwner)
             dialog.setCancelable(false)
             dialog.title(R.string.alert_please_select)

@@ -10,7 +10,7 @@ import com.prinodex.mazu.core.model.local.mytrip.meal.MealSelectTitleData
 import com.prinodex.mazu.core.model.local.ui.base.BaseItemData
 import com.prinodex.mazu.core.model.remote.mytrip.GetMealResp
 import app.databinding.BaseMealListBinding
-import dialogs.AlertDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import app.binding2.getTransformedString
 import app.binding2.openCustomTab
 import logging.Logger2
@@ -56,7 +56,7 @@ class MealSpecialFragment :
 
     private fun showClearDialog() {
 
-        AlertDialog(ctx).also {
+        MaterialDialog(ctx).also {
             it.title(R.string.lb_reminder_title)
             it.message(R.string.alert_meal_clear_message)
             it.show()
@@ -69,7 +69,7 @@ class MealSpecialFragment :
 
     private fun showModifyDialog() {
 
-        AlertDialog(ctx).also {
+        MaterialDialog(ctx).also {
             it.title(R.string.alert_modify_whole_set_title)
             it.message(R.string.alert_modify_whole_set_content)
             it.show()
@@ -147,7 +147,7 @@ class MealSpecialFragment :
 
             vm.eventBus.observe(viewLifecycleOwner) { error ->
 
-                AlertDialog(ctx).also { dialog ->
+                MaterialDialog(ctx).also { dialog ->
                     dialog.cancelable(false)
                     // The dialog cannot be dismissed, so confirming is the only way out.
                     // Confirming then raises noChangeEvent on the shared view model.

@@ -1,17 +1,17 @@
 package com.prinodex.mazu.ui.obtenix.dashboard.award.paxinfo.lagacy
 
-import dialogs.AlertDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import kotlin.jvm.internal.Lambda
 
 /**
  * Stateless singleton, so one shared instance serves every dialog's cancel action.
  */
-internal object DialogCancel : Lambda<Unit>(1), Function1<AlertDialog, Unit> {
-    fun cancelDialog(it: AlertDialog) {
+internal object DialogCancel : Lambda<Unit>(1), Function1<MaterialDialog, Unit> {
+    fun cancelDialog(it: MaterialDialog) {
         it.cancel()
     }
 
-    override fun invoke(dialog: AlertDialog) {
+    override fun invoke(dialog: MaterialDialog) {
         cancelDialog(dialog)
     }
 }
