@@ -2,7 +2,7 @@ package app.di
 
 import apierror.MyTripViewModel
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
-import app.appupdate.InAppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManager
 import app.core.PushNotificationManager
 import app.obtenix.auth.ObtenixSessionViewModel
 import app.update.VersionCheckViewModel
@@ -29,7 +29,7 @@ internal val repositoryModule = module {
     single<DispatcherProvider> { DefaultDispatcherProvider() }
     single { PushNotificationManager(androidApplication()) }
     // VersionCheckViewModel's in-app update checks.
-    single<InAppUpdateManager> { AppUpdateManagerFactory.create(androidApplication()) }
+    single<AppUpdateManager> { AppUpdateManagerFactory.create(androidApplication()) }
 }
 
 /**

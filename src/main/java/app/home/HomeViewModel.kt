@@ -32,7 +32,7 @@ import com.prinodex.mazu.data.repository.AppVersionRepository
 import com.prinodex.mazu.data.repository.ObtenixRepository
 import com.prinodex.mazu.data.repository.MyTripRepository
 import com.prinodex.mazu.data.repository.UtilitiesRepository
-import app.appupdate.InAppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManager
 import app.appupdate.updateResultFlow
 import app.base.BaseViewModel
 import app.binding.AppLanguage
@@ -79,7 +79,7 @@ class HomeViewModel(
     private val sharedObtenixViewModel: ObtenixSessionViewModel,
     private val sharedMyTripViewModel: MyTripViewModel,
     private val contextFactory: ContextFactory,
-    private val inAppUpdateManager: InAppUpdateManager,
+    private val inAppUpdateManager: AppUpdateManager,
     savedStateHandle: SavedStateHandle,
     trackingManager: AnalyticsTracker
 ) : BaseViewModel(), View.OnClickListener {

@@ -16,7 +16,7 @@ import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.prinodex.cale.R
 
-import app.appupdate.InAppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManager
 
 import app.appupdate.InAppUpdateStatusInfo
 import app.appupdate.updateStatusFlow
@@ -49,7 +49,7 @@ class VersionCheckViewModel(
     private val utilitiesRepository: UtilitiesRepository,
     private val scheduler: SchedulerProvider,
     private val dispatcherProvider: DispatcherProvider,
-    private val inAppUpdateManager: InAppUpdateManager
+    private val inAppUpdateManager: AppUpdateManager
 ) : BaseViewModel() {
 
     /**

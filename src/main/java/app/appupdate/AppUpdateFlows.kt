@@ -7,17 +7,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 /**
- * The Play in-app update manager the app's Koin graph provides (AppUpdateManagerFactory.create).
- */
-typealias InAppUpdateManager = AppUpdateManager
-
-/**
  * Play's update results as they come: the current state first, then install progress.
  */
-fun InAppUpdateManager.updateResultFlow(): Flow<AppUpdateResult> = requestUpdateFlow()
+fun AppUpdateManager.updateResultFlow(): Flow<AppUpdateResult> = requestUpdateFlow()
 
 /**
  * The same results read as [InAppUpdateStatusInfo].
  */
-fun InAppUpdateManager.updateStatusFlow(): Flow<InAppUpdateStatusInfo> =
+fun AppUpdateManager.updateStatusFlow(): Flow<InAppUpdateStatusInfo> =
     updateResultFlow().map { InAppUpdateStatusInfo.from(it) }
