@@ -38,9 +38,6 @@ object Logger2 {
 /** The same logger under its shorter name. */
 typealias Logger = Logger2
 
-/** The same logger, as some debug screens name it. */
-typealias DebugLog = Logger2
-
 fun Any?.log() = Logger2.log(this)
 
 @JvmName("logDebugOf")
