@@ -32,7 +32,6 @@ APP_PACKAGE = "com.prinodex.cale"
 # The code imports the one app's resources under these packages too: each gets the same R.
 APP_R_PACKAGES = [
     "com.prinodex.mazu.core.model", "com.prinodex.mazu.core.data", "com.prinodex.mazu.core.ui",
-    "app", "app.ui", "app.resources", "app.typeface", "res", "resources",
     "com.minevel.aideal", "com.syleza.qg",
 ]
 STABLE_IDS = os.path.join(ROOT, "build", "stable-ids.txt")

@@ -26,7 +26,7 @@ import components.IconTextButton
 
 import app.chars.clickableSingle
 
-import resources.R
+import com.prinodex.cale.R
 
 import app.theme.AppColors
 import app.theme.AppTypography

@@ -37,7 +37,7 @@ import app.chars.testTag
 import app.chars.paddedIfEnabled
 import app.theme.AppColors
 import app.theme.AppTypography
-import app.ui.R
+import com.prinodex.cale.R
 
 /**
  * The opt-in is needed for LocalSoftwareKeyboardController.

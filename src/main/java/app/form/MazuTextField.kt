@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.dp
 import app.chars.clickableSingle
 import app.chars.paddedIfEnabled
 import app.chars.testTag
-import app.resources.R
+import com.prinodex.cale.R
 import app.theme.AppColors
 import app.theme.AppTypography
 

@@ -21,7 +21,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.chars.clickableSingle
-import app.resources.R
+import com.prinodex.cale.R
 import app.theme.AppColors
 import app.theme.AppTypography
 

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.common.UpdateEffect
 import app.chars.clickableSingle
 import app.chars.paddedIfEnabled
-import res.R
+import com.prinodex.cale.R
 import app.theme.AppColors
 import app.theme.AppTypography
 

@@ -16,7 +16,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.chars.clickableSingle
-import res.R
+import com.prinodex.cale.R
 import app.theme.AppColors
 import app.theme.AppTypography
 

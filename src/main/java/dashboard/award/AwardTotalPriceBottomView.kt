@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.common.MazuButton
 import app.ui.common.HorizontalSpacer
 import app.chars.clickableSingle
-import resources.R
+import com.prinodex.cale.R
 import app.theme.AppColors
 import app.theme.AppTypography
 

@@ -21,7 +21,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.chars.clickableSingle
 import app.chars.testTag
 import app.theme.AppTypography
-import app.typeface.R
+import com.prinodex.cale.R
 
 /**
  * Each side only reports its tap as an event and changes no state itself.

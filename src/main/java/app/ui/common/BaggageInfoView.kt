@@ -1,6 +1,6 @@
 package app.ui.common
 
-import app.R
+import com.prinodex.cale.R
 import app.chars.clickableSingle
 import app.theme.AppColors
 import app.theme.AppTypography

@@ -29,7 +29,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.theme.AppTypography
-import app.ui.R
+import com.prinodex.cale.R
 import androidx.compose.animation.shrinkVertically
 import app.chars.clickableSingle
 

@@ -43,7 +43,7 @@ import com.prinodex.mazu.core.model.local.common.FlightInfoItemData
 import com.prinodex.mazu.core.model.local.common.FlightInfoItemType
 import app.theme.AppColors
 import app.theme.AppTypography
-import app.ui.R
+import com.prinodex.cale.R
 import app.chars.clickableRippleless
 import app.util.getLocalizedTerminalName
 import app.core2.AmountFormatter

@@ -18,7 +18,7 @@ import app.chars.createThrottle
 import app.chars.testTag
 import app.theme.AppColors
 import app.theme.AppTypography
-import app.ui.R
+import com.prinodex.cale.R
 
 @Composable
 fun MazuButton(

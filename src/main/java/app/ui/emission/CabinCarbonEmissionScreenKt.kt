@@ -29,7 +29,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import com.prinodex.mazu.core.model.CabinType
 import emission.CarbonEmissionAction
-import resources.R
+import com.prinodex.cale.R
 
 @Composable
 private fun CabinCarbonEmissionRow(
