@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import com.prinodex.cale.R.id as ViewIds
+import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.obtenix.SettingSecretForgetData
 import com.prinodex.mazu.core.model.local.obtenix.SettingSecretRegisterData
 import com.prinodex.mazu.core.model.local.obtenix.account.changeemail.PasswordRevalidateData
@@ -26,14 +26,14 @@ class DeepLinkHomeDirections private constructor() {
      * This action carries no arguments, so only the action id is sent.
      */
     public fun toDeepLinkFail(): NavDirections =
-        ActionOnlyNavDirections(ViewIds.actionObtenixDeepLinkHomeFragmentToDeepLinkFailFragment)
+        ActionOnlyNavDirections(R.id.actionObtenixDeepLinkHomeFragmentToDeepLinkFailFragment)
   }
 
   private class ActionObtenixDeepLinkHomeFragmentToObtenixChangeEmailPasswordRevalidateFragment(
     private val argPasswordRevalidateData: PasswordRevalidateData,
   ) : NavDirections {
     public override val actionId: Int =
-        ViewIds.actionObtenixDeepLinkHomeFragmentToObtenixChangeEmailPasswordRevalidateFragment
+        R.id.actionObtenixDeepLinkHomeFragmentToObtenixChangeEmailPasswordRevalidateFragment
 
     public override val arguments: Bundle
       @SuppressWarnings("CheckResult")
@@ -83,7 +83,7 @@ class DeepLinkHomeDirections private constructor() {
     private val forgetData: SettingSecretForgetData?,
   ) : NavDirections {
     public override val actionId: Int =
-        ViewIds.actionObtenixDeepLinkHomeFragmentToObtenixSettingSecretFragment
+        R.id.actionObtenixDeepLinkHomeFragmentToObtenixSettingSecretFragment
 
     public override val arguments: Bundle
       @SuppressWarnings("CheckResult")

@@ -3,7 +3,7 @@ package com.prinodex.mazu.ui.obtenix.forget
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
-import com.prinodex.cale.R.id as ViewIds
+import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.obtenix.SendEmailData
 import java.io.Serializable
 
@@ -20,7 +20,7 @@ class ZennoLixDirections private constructor() {
   private class ActionZennoLixFragmentToCheckEmailFragment(
     private val sendEmailData: SendEmailData,
   ) : NavDirections {
-    public override val actionId: Int = ViewIds.actionZennoLixFragmentToCheckEmailFragment
+    public override val actionId: Int = R.id.actionZennoLixFragmentToCheckEmailFragment
 
     public override val arguments: Bundle
       @SuppressWarnings("CheckResult")
