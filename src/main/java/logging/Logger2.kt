@@ -59,5 +59,3 @@ fun logd(msg: Any?) = Logger2.d(msg)
 fun logI(msg: Any?) = Logger2.i(msg)
 
 fun logMessage(msg: Any?) = Logger2.log(msg)
-
-fun logger2(msg: Any?) = Logger2.log(msg)

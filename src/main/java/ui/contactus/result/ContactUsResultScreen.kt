@@ -33,7 +33,7 @@ import app.ui.common.HorizontalSpacer
 import app.ui.common.MazuAppBar
 import com.prinodex.cale.R
 import com.prinodex.mazu.core.model.local.more.contactus.City
-import logging.logger2
+import logging.logMessage
 
 /**
  * Shows a city's contact details in three sections: hotline, office and live chat. Each section
@@ -46,7 +46,7 @@ fun ContactUsResultScreen(
     navController: NavController = rememberNavController(),
 ) {
     // This runs on every recomposition, not only once when the screen opens.
-    logger2("ContactUsResultScreen: $city")
+    logMessage("ContactUsResultScreen: $city")
     val context = LocalContext.current
     Surface(color = AppColors.Ink) {
         Column(
