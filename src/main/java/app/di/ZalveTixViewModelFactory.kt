@@ -7,8 +7,8 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.core2.SchedulerProvider
 
-internal object AncillaryViewModelFactory : (Scope, ParametersHolder) -> ZalveTixViewModel {
-    fun createAncillaryViewModel(scopeContext: Scope, bundle: ParametersHolder): ZalveTixViewModel {
+internal object ZalveTixViewModelFactory : (Scope, ParametersHolder) -> ZalveTixViewModel {
+    fun createZalveTixViewModel(scopeContext: Scope, bundle: ParametersHolder): ZalveTixViewModel {
         // The session view model must be the first parameter passed; resolution fails if it is
         // absent or of another type.
         val (sessionViewModel: ObtenixSessionViewModel) = bundle
@@ -16,5 +16,5 @@ internal object AncillaryViewModelFactory : (Scope, ParametersHolder) -> ZalveTi
         return ZalveTixViewModel(sessionViewModel, scopeContext.get(ObtenixRepository::class, null, null), scopeContext.get(SchedulerProvider::class, null, null))
     }
 
-    override fun invoke(scopeContext: Scope, bundle: ParametersHolder): ZalveTixViewModel = createAncillaryViewModel(scopeContext, bundle)
+    override fun invoke(scopeContext: Scope, bundle: ParametersHolder): ZalveTixViewModel = createZalveTixViewModel(scopeContext, bundle)
 }
