@@ -169,7 +169,7 @@ private val screenViewModelModule = module {
     viewModel<app.booking.multi.BookingSearchViewModel> { AccountSettingsViewModelFactory(this, it) }
     viewModel<app.changeemail.ChangeEmailViewModel> { AccountViewModelFactory(this, it) }
     viewModel<addpassenger.AddPassengerViewModel> { AddPassengerFactory.create(this, it) }
-    viewModel<app.home.HomeViewModel> { AppVersionViewModelFactory.create(this, it) }
+    viewModel<app.home.HomeViewModel> { HomeViewModelFactory.create(this, it) }
     viewModel<app.flights.MultiCityViewModel> { AwardRedemptionFactory(this, it) }
     viewModel<app.obtenix.otp.OtpViewModel> { BookingShareViewModelFactory(this, it) }
     viewModel<app.obtenix.login.LoginViewModel> { ChangeEmailViewModelFactory(this, it) }

@@ -7,7 +7,7 @@ import app.tracking.AnalyticsTracker
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object AppVersionViewModelFactory {
+object HomeViewModelFactory {
 
     fun create(scope: Scope, params: ParametersHolder): HomeViewModel {
 
