@@ -231,7 +231,7 @@ private val screenViewModelModule = module {
     viewModel<addfamily.AddFamilyViewModel> { ObtenixCheckoutFactory(this, it) }
     viewModel<app.account.password.ChangePasswordViewModel> { ObtenixDataFactory.create(this, it) }
     viewModel<obtenix.account.family.AddFamilyViewModel> { obtenixItemFactory(this, it) }
-    viewModel<app.range.MileageDetailViewModel> { ObtenixViewModelFactory.create(this, it) }
+    viewModel<app.range.MileageDetailViewModel> { MileageDetailViewModelFactory.create(this, it) }
     viewModel<viewmodel.MileagePurchaseAndTransferCompletedViewModel> { MileagePurchaseAndTransferCompletedViewModelFactory(this, it) as viewmodel.MileagePurchaseAndTransferCompletedViewModel }
     viewModel<com.prinodex.mazu.ui.booking.passengerinfo.PassengerInfoViewModel> { PassengerInfoFactory(this, it) }
     viewModel<app.payment.PaymentViewModel> { PaymentViewModelFactory.create(this, it) }

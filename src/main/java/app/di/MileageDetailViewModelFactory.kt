@@ -7,7 +7,7 @@ import app.tracking.AnalyticsTracker
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object ObtenixViewModelFactory {
+object MileageDetailViewModelFactory {
 
     fun create(scope: Scope, params: ParametersHolder): MileageDetailViewModel {
         // Parameters are positional: TripViewModel first, ObtenixSessionViewModel second; swapping
