@@ -238,7 +238,7 @@ private val screenViewModelModule = module {
     viewModel<zalrobex.ZalroBexViewModel> { registerDataFactory(this, it) }
     viewModel<app.register.RegisterViewModel> { RegisterViewModelFactory(this, it) }
     viewModel<playground.demo.ComposeDemoViewModel> { SavedStateViewModelFactory.create(this, it) }
-    viewModel<app.ancillary.AncillaryServicesViewModel> { talvoNiaFactory(this, it) }
+    viewModel<app.ancillary.AncillaryServicesViewModel> { ancillaryServicesViewModelFactory(this, it) }
     viewModel<app.talvonia.TalvoNiaSelectFlightViewModel> { TalvoNiaSelectFlightViewModelFactory.create(this, it) }
     viewModel<com.prinodex.mazu.ui.mytrip.edit.FrequentFlyerEditViewModel> { travelerEditFactory(this, it) }
     viewModel<app.checkout.CheckoutPaymentViewModel> { TripPaymentViewModelFactory.create(this, it) }

@@ -10,7 +10,7 @@ import app.tracking.AnalyticsTracker
 /**
  * Parameterized factory for AncillaryServicesViewModel.
  */
-val talvoNiaFactory: (Scope, ParametersHolder) -> AncillaryServicesViewModel = { scope, params ->
+val ancillaryServicesViewModelFactory: (Scope, ParametersHolder) -> AncillaryServicesViewModel = { scope, params ->
     val dval: MyTripViewModel = params.elementAt(0, MyTripViewModel::class)
     val obtenixSession: ObtenixSessionViewModel = params.elementAt(1, ObtenixSessionViewModel::class)
     val reason: String = params.elementAt(2, String::class)
