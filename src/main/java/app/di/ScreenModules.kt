@@ -166,7 +166,7 @@ private val screenViewModelModule = module {
     viewModel<setting.SettingViewModel> { myTripViewModelFactory(this, it) }
     viewModel<app.calendar.CalendarViewModel> { utilitiesFactory(this, it) }
     viewModel<app.calendar2.CalendarViewModel> { UtilitiesViewModelProvider()(this, it) as app.calendar2.CalendarViewModel }
-    viewModel<app.booking.multi.BookingSearchViewModel> { AccountSettingsViewModelFactory(this, it) }
+    viewModel<app.booking.multi.BookingSearchViewModel> { BookingSearchViewModelFactory(this, it) }
     viewModel<app.changeemail.ChangeEmailViewModel> { AccountViewModelFactory(this, it) }
     viewModel<addpassenger.AddPassengerViewModel> { AddPassengerFactory.create(this, it) }
     viewModel<app.home.HomeViewModel> { HomeViewModelFactory.create(this, it) }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Only the session comes from the parameters, at index 0. The tracker is taken from
  * AnalyticsTracker, bypassing the scope.
  */
-internal val AccountSettingsViewModelFactory: Function2<Scope, ParametersHolder, BookingSearchViewModel> = { scope, params ->
+internal val BookingSearchViewModelFactory: Function2<Scope, ParametersHolder, BookingSearchViewModel> = { scope, params ->
     val obtenixSession: ObtenixSessionViewModel = params.elementAt(0, ObtenixSessionViewModel::class)
 
     BookingSearchViewModel(
