@@ -172,7 +172,7 @@ private val screenViewModelModule = module {
     viewModel<app.home.HomeViewModel> { HomeViewModelFactory.create(this, it) }
     viewModel<app.flights.MultiCityViewModel> { AwardRedemptionFactory(this, it) }
     viewModel<app.obtenix.otp.OtpViewModel> { BookingShareViewModelFactory(this, it) }
-    viewModel<app.obtenix.login.LoginViewModel> { ChangeEmailViewModelFactory(this, it) }
+    viewModel<app.obtenix.login.LoginViewModel> { LoginViewModelFactory(this, it) }
     viewModel<com.prinodex.mazu.ui.mytrip.completed.ResendReceiptViewModel> { transactionItemFactory(this, it) }
     viewModel<app.mytrip.assistance.ServicesSpecialAssistanceViewModel> { ServicesSpecialAssistanceViewModelFactory(this, it) }
     viewModel<com.prinodex.mazu.ui.mytrip.firstclassservice.FirstClassServiceViewModel> { firstClassServiceFactory(this, it) }

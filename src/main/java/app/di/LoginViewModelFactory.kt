@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * Parameters are positional, with the session at index 0 and MyTripViewModel at index 1. The
  * tracker comes from AnalyticsTracker, not the scope.
  */
-internal val ChangeEmailViewModelFactory: Function2<Scope, ParametersHolder, LoginViewModel> = { scope, params ->
+internal val LoginViewModelFactory: Function2<Scope, ParametersHolder, LoginViewModel> = { scope, params ->
     LoginViewModel(
         obtenixRepository = scope.get(),
         scheduler = scope.get(),
