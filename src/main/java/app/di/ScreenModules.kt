@@ -167,7 +167,7 @@ private val screenViewModelModule = module {
     viewModel<app.calendar.CalendarViewModel> { utilitiesFactory(this, it) }
     viewModel<app.calendar2.CalendarViewModel> { UtilitiesViewModelProvider()(this, it) as app.calendar2.CalendarViewModel }
     viewModel<app.booking.multi.BookingSearchViewModel> { BookingSearchViewModelFactory(this, it) }
-    viewModel<app.changeemail.ChangeEmailViewModel> { AccountViewModelFactory(this, it) }
+    viewModel<app.changeemail.ChangeEmailViewModel> { ChangeEmailViewModelFactory(this, it) }
     viewModel<addpassenger.AddPassengerViewModel> { AddPassengerFactory.create(this, it) }
     viewModel<app.home.HomeViewModel> { HomeViewModelFactory.create(this, it) }
     viewModel<app.flights.MultiCityViewModel> { AwardRedemptionFactory(this, it) }

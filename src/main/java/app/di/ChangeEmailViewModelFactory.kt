@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Needs the caller's ObtenixSessionViewModel at index 0, so that session object is passed through
  * instead of resolved.
  */
-internal val AccountViewModelFactory: Function2<Scope, ParametersHolder, ChangeEmailViewModel> = { scope, params ->
+internal val ChangeEmailViewModelFactory: Function2<Scope, ParametersHolder, ChangeEmailViewModel> = { scope, params ->
     val obtenixSession: ObtenixSessionViewModel = params.elementAt(0, ObtenixSessionViewModel::class)
     ChangeEmailViewModel(
         sharedObtenixViewModel = obtenixSession,
