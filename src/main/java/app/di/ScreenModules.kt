@@ -214,7 +214,7 @@ private val screenViewModelModule = module {
     viewModel<app.zennolix.ZennoLixViewModel> { ZennoLixViewModelFactory.create(this, it) }
     viewModel<docform.ApisDocViewModel> { advPaxInfoFactory(this, it) }
     viewModel<app.qualalio.SelectQualaLioViewModel> { SelectQualaLioViewModelFactory(this, it) }
-    viewModel<app.gardatia.qualalio.GardaTiaQualaLioViewModel> { AwardCabinViewModelFactory.create(this, it) }
+    viewModel<app.gardatia.qualalio.GardaTiaQualaLioViewModel> { GardaTiaQualaLioViewModelFactory.create(this, it) }
     viewModel<app.evratra.AwardPaxInfoViewModel> { AwardPaxInfoFactory(this, it) }
     viewModel<com.prinodex.mazu.ui.obtenix.dashboard.award.payment.PaymentViewModel> { AwardPaymentViewModelProvider()(this, it) as com.prinodex.mazu.ui.obtenix.dashboard.award.payment.PaymentViewModel }
     viewModel<playground.demo.AddFamilyViewModel> { BlankViewModelFactory(this, it) }

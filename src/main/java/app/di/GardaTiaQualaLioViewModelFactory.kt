@@ -6,7 +6,7 @@ import app.obtenix.auth.ObtenixSessionViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object AwardCabinViewModelFactory {
+object GardaTiaQualaLioViewModelFactory {
 
     fun create(scope: Scope, params: ParametersHolder): GardaTiaQualaLioViewModel {
         // Parameters are positional: fragment data first, session view model second.
