@@ -9,7 +9,7 @@ import app.itinerary.ItineraryViewModel
  * Needs the caller's ItineraryViewModel as the only parameter; it is passed through rather than
  * resolved.
  */
-val AwardRedemptionFactory: (Scope, ParametersHolder) -> MultiCityViewModel
+val MultiCityViewModelFactory: (Scope, ParametersHolder) -> MultiCityViewModel
     get() = { ctx, (itineraryViewModel: ItineraryViewModel) ->
         MultiCityViewModel(
             repository = ctx.get(),
