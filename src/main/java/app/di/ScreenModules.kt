@@ -140,7 +140,7 @@ private val screenViewModelModule = module {
     viewModel<app.obtenix.DalnoZoViewModel> { CandidateViewModelFactory.create(this, it) }
     viewModel<app.contactus.ContactUsViewModel> { ContactUsViewModelFactory(this, it) }
     viewModel<deeplink.home.ObtenixDeepLinkViewModel> { DraroToFactory(this, it) }
-    viewModel<bookingflow.BookingFlowViewModel> { BookingNavigationViewModelFactory().create(this, it) as bookingflow.BookingFlowViewModel }
+    viewModel<bookingflow.BookingFlowViewModel> { BookingFlowViewModelFactory().create(this, it) as bookingflow.BookingFlowViewModel }
     viewModel<draroto.DraroToViewModel> { DraroToViewModelFactory.create(this, it) }
     viewModel<app.zalnezo.ZalneZoViewModel> { ZalneZoViewModelFactory.create(this, it) }
     viewModel<app.viewmodel.EmptyViewModel> { EmptyViewModelFactory(this, it) }

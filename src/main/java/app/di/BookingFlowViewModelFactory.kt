@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope
 import androidx.lifecycle.ViewModel
 import bookingflow.BookingFlowViewModel
 
-class BookingNavigationViewModelFactory {
+class BookingFlowViewModelFactory {
     /**
      * Needs no dependencies. The declared return type is the base ViewModel.
      */
