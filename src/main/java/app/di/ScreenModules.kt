@@ -171,7 +171,7 @@ private val screenViewModelModule = module {
     viewModel<addpassenger.AddPassengerViewModel> { AddPassengerFactory.create(this, it) }
     viewModel<app.home.HomeViewModel> { HomeViewModelFactory.create(this, it) }
     viewModel<app.flights.MultiCityViewModel> { MultiCityViewModelFactory(this, it) }
-    viewModel<app.obtenix.otp.OtpViewModel> { BookingShareViewModelFactory(this, it) }
+    viewModel<app.obtenix.otp.OtpViewModel> { OtpViewModelFactory(this, it) }
     viewModel<app.obtenix.login.LoginViewModel> { LoginViewModelFactory(this, it) }
     viewModel<com.prinodex.mazu.ui.mytrip.completed.ResendReceiptViewModel> { transactionItemFactory(this, it) }
     viewModel<app.mytrip.assistance.ServicesSpecialAssistanceViewModel> { ServicesSpecialAssistanceViewModelFactory(this, it) }
