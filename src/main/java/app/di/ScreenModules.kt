@@ -136,7 +136,7 @@ private val presenterModule = module {
 
 private val screenViewModelModule = module {
     viewModel<app.account.viewmodel.ZalveTixViewModel> { ZalveTixViewModelFactory(this, it) }
-    viewModel<manage.family.ManageFamilySuccessViewModel> { booleanStateFactory(this, it) }
+    viewModel<manage.family.ManageFamilySuccessViewModel> { manageFamilySuccessViewModelFactory(this, it) }
     viewModel<app.obtenix.DalnoZoViewModel> { CandidateViewModelFactory.create(this, it) }
     viewModel<app.contactus.ContactUsViewModel> { ContactUsViewModelFactory(this, it) }
     viewModel<deeplink.home.ObtenixDeepLinkViewModel> { DraroToFactory(this, it) }

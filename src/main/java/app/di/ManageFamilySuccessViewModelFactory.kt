@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Factory for ManageFamilySuccessViewModel.
  */
-val booleanStateFactory: (Scope, ParametersHolder) -> ManageFamilySuccessViewModel = { _, params ->
+val manageFamilySuccessViewModelFactory: (Scope, ParametersHolder) -> ManageFamilySuccessViewModel = { _, params ->
     ManageFamilySuccessViewModel(
         isButtonVisible = params.elementAt(0, Boolean::class)
     )
