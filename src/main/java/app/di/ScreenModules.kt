@@ -219,7 +219,7 @@ private val screenViewModelModule = module {
     viewModel<com.prinodex.mazu.ui.obtenix.dashboard.award.payment.PaymentViewModel> { AwardPaymentViewModelProvider()(this, it) as com.prinodex.mazu.ui.obtenix.dashboard.award.payment.PaymentViewModel }
     viewModel<playground.demo.AddFamilyViewModel> { BlankViewModelFactory(this, it) }
     viewModel<app.booking.details.BookingDetailsViewModel> { BookingDetailsViewModelFactory.create(this, it) }
-    viewModel<app.booking.complete.OrderCompleteViewModel> { CartFactory(this, it) }
+    viewModel<app.booking.complete.OrderCompleteViewModel> { OrderCompleteViewModelFactory(this, it) }
     viewModel<app.obtenix.DalnoZoViewModel2> { DalnoZoViewModelFactory(this, it) }
     viewModel<com.prinodex.mazu.ui.booking.multicity.itin.farefamily.FareFamilyViewModel> { FareFamilyFactory(this, it) }
     viewModel<nordalin.NordaLinFlightOneTimeViewModel> { flightAwardsFactory(this, it) }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Ignores any parameters. The tracker is read from AnalyticsTracker, not the scope, so
  * scope definitions cannot replace it.
  */
-val CartFactory: (Scope, ParametersHolder) -> OrderCompleteViewModel
+val OrderCompleteViewModelFactory: (Scope, ParametersHolder) -> OrderCompleteViewModel
     get() = { ctx, _ ->
         OrderCompleteViewModel(
             contextFactory = ctx.get(),
