@@ -173,7 +173,7 @@ private val screenViewModelModule = module {
     viewModel<app.flights.MultiCityViewModel> { MultiCityViewModelFactory(this, it) }
     viewModel<app.obtenix.otp.OtpViewModel> { OtpViewModelFactory(this, it) }
     viewModel<app.obtenix.login.LoginViewModel> { LoginViewModelFactory(this, it) }
-    viewModel<com.prinodex.mazu.ui.mytrip.completed.ResendReceiptViewModel> { transactionItemFactory(this, it) }
+    viewModel<com.prinodex.mazu.ui.mytrip.completed.ResendReceiptViewModel> { resendReceiptViewModelFactory(this, it) }
     viewModel<app.mytrip.assistance.ServicesSpecialAssistanceViewModel> { ServicesSpecialAssistanceViewModelFactory(this, it) }
     viewModel<com.prinodex.mazu.ui.mytrip.firstclassservice.FirstClassServiceViewModel> { firstClassServiceFactory(this, it) }
     viewModel<app.flightsearch.FlightStatusViewModel> { FlightScheduleViewModelFactory.create(this, it) }

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * Factory for trip completed/resend-related screens.
  */
-val transactionItemFactory: (Scope, ParametersHolder) -> ResendReceiptViewModel = { scope, params ->
+val resendReceiptViewModelFactory: (Scope, ParametersHolder) -> ResendReceiptViewModel = { scope, params ->
     val orderId: String = params.elementAt(0, String::class)
     val myTrip: MyTripViewModel = params.elementAt(1, MyTripViewModel::class)
     ResendReceiptViewModel(
