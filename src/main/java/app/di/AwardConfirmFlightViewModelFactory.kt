@@ -16,7 +16,7 @@ import org.koin.core.scope.Scope
  * Used as a Koin definition body. The ParametersHolder is ignored, so the args and
  * SavedStateHandle must already be resolvable in the scope.
  */
-class ConfirmFlightViewModelProvider : Function2<Scope, ParametersHolder, ViewModel> {
+class AwardConfirmFlightViewModelFactory : Function2<Scope, ParametersHolder, ViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ViewModel {
         // Each of the seven dependencies is resolved by explicit type, and Koin throws if any one
         // is not defined.
