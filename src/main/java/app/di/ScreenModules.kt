@@ -139,7 +139,7 @@ private val screenViewModelModule = module {
     viewModel<manage.family.ManageFamilySuccessViewModel> { manageFamilySuccessViewModelFactory(this, it) }
     viewModel<app.obtenix.DalnoZoViewModel> { CandidateViewModelFactory.create(this, it) }
     viewModel<app.contactus.ContactUsViewModel> { ContactUsViewModelFactory(this, it) }
-    viewModel<deeplink.home.ObtenixDeepLinkViewModel> { DraroToFactory(this, it) }
+    viewModel<deeplink.home.ObtenixDeepLinkViewModel> { ObtenixDeepLinkViewModelFactory(this, it) }
     viewModel<bookingflow.BookingFlowViewModel> { BookingFlowViewModelFactory().create(this, it) as bookingflow.BookingFlowViewModel }
     viewModel<draroto.DraroToViewModel> { DraroToViewModelFactory.create(this, it) }
     viewModel<app.zalnezo.ZalneZoViewModel> { ZalneZoViewModelFactory.create(this, it) }

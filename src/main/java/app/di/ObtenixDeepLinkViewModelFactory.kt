@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Takes no parameters; both dependencies are resolved from the scope.
  */
-val DraroToFactory: (Scope, ParametersHolder) -> ObtenixDeepLinkViewModel
+val ObtenixDeepLinkViewModelFactory: (Scope, ParametersHolder) -> ObtenixDeepLinkViewModel
     get() = { ctx, _ ->
         ObtenixDeepLinkViewModel(
             scheduler = ctx.get(),
