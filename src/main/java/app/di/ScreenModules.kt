@@ -222,7 +222,7 @@ private val screenViewModelModule = module {
     viewModel<app.booking.complete.OrderCompleteViewModel> { OrderCompleteViewModelFactory(this, it) }
     viewModel<app.obtenix.DalnoZoViewModel2> { DalnoZoViewModelFactory(this, it) }
     viewModel<com.prinodex.mazu.ui.booking.multicity.itin.farefamily.FareFamilyViewModel> { FareFamilyFactory(this, it) }
-    viewModel<nordalin.NordaLinFlightOneTimeViewModel> { flightAwardsFactory(this, it) }
+    viewModel<nordalin.NordaLinFlightOneTimeViewModel> { nordaLinFlightOneTimeViewModelFactory(this, it) }
     viewModel<app.pelmenex.SelectFlightViewModel> { FlightSearchFactory(this, it) }
     viewModel<app.cale.trip.ItineraryFlightsViewModel> { ItineraryFlightsViewModelFactory.create(this, it) }
     viewModel<com.prinodex.mazu.ui.obtenix.dashboard.mileagepurchaseandtransfer.MileagePurchaseAndTransferViewModel> { MileagePurchaseFactory()(this, it) as com.prinodex.mazu.ui.obtenix.dashboard.mileagepurchaseandtransfer.MileagePurchaseAndTransferViewModel }

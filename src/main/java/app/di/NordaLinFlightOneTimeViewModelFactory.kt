@@ -7,7 +7,7 @@ import nordalin.NordaLinFlightOneTimeViewModel
 /**
  * Parameterized factory for NordaLinFlightOneTimeViewModel.
  */
-val flightAwardsFactory: (Scope, ParametersHolder) -> NordaLinFlightOneTimeViewModel =
+val nordaLinFlightOneTimeViewModelFactory: (Scope, ParametersHolder) -> NordaLinFlightOneTimeViewModel =
     { scope, params ->
         NordaLinFlightOneTimeViewModel(
             flightRepository = scope.get(),
