@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * The Int flight index must come first and the ItineraryViewModel second. Koin matches these by
  * position, so swapping them breaks creation.
  */
-internal object FlightViewModelFactory : Function2<Scope, ParametersHolder, MultiCityFlightCardsViewModel> {
+internal object MultiCityFlightCardsViewModelFactory : Function2<Scope, ParametersHolder, MultiCityFlightCardsViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): MultiCityFlightCardsViewModel {
         return MultiCityFlightCardsViewModel(
             segmentIndex = params.elementAt(0, Int::class),
