@@ -249,7 +249,7 @@ private val screenViewModelModule = module {
     viewModel<app.telsalia.TelsaLiaViewModel> { RedeemViewModelFactory(this, it) }
     viewModel<app.talvonia.detail.TalvoNiaDetailViewModel> { TalvoNiaDetailFactory.create(this, it) }
     viewModel<com.prinodex.mazu.ui.booking.multicity.wbs.selectedflight.SelectedFlightViewModel> { flightSelectionFactory(this, it) }
-    viewModel<app.flight.multicity.BaseFlightsViewModel> { flightServiceFactory(this, it) }
+    viewModel<app.flight.multicity.BaseFlightsViewModel> { baseFlightsViewModelFactory(this, it) }
     viewModel<app.multicity.MultiCityFlightCardsViewModel> { MultiCityFlightCardsViewModelFactory(this, it) }
     viewModel<com.prinodex.mazu.ui.obtenix.dashboard.award.confirmflight.AwardConfirmFlightViewModel> { AwardConfirmFlightViewModelFactory()(this, it) as com.prinodex.mazu.ui.obtenix.dashboard.award.confirmflight.AwardConfirmFlightViewModel }
     viewModel<com.prinodex.mazu.ui.obtenix.dashboard.award.details.NorleFenDetailsViewModel> { NorleFenDetailsViewModelFactory(this, it) }

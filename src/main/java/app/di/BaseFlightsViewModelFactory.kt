@@ -9,7 +9,7 @@ import booking.wbs.SharedWBSViewModel
  * Parameterized factory for BaseFlightsViewModel.
  * Params: 0 the shared WBS view model, 1 the section index.
  */
-val flightServiceFactory: (Scope, ParametersHolder) -> BaseFlightsViewModel =
+val baseFlightsViewModelFactory: (Scope, ParametersHolder) -> BaseFlightsViewModel =
     { scope, params ->
         val wbs: SharedWBSViewModel = params.elementAt(0, SharedWBSViewModel::class)
         val sectionIdx: Int = params.elementAt(1, Int::class)
