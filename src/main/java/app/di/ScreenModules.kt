@@ -177,7 +177,7 @@ private val screenViewModelModule = module {
     viewModel<app.mytrip.assistance.ServicesSpecialAssistanceViewModel> { ServicesSpecialAssistanceViewModelFactory(this, it) }
     viewModel<com.prinodex.mazu.ui.mytrip.firstclassservice.FirstClassServiceViewModel> { firstClassServiceFactory(this, it) }
     viewModel<app.flightsearch.FlightStatusViewModel> { FlightScheduleViewModelFactory.create(this, it) }
-    viewModel<com.prinodex.mazu.ui.mytrip.insurance.ConsentViewModel> { InsuranceViewModelFactory(this, it) }
+    viewModel<com.prinodex.mazu.ui.mytrip.insurance.ConsentViewModel> { ConsentViewModelFactory(this, it) }
     viewModel<app.meal2.MealSelectionViewModel> { MealMainViewModelFactory(this, it) }
     viewModel<app.mealdetail.MealDetailSetViewModel> { MealViewModelFactory(this, it) }
     viewModel<app.wallet.obtenix.ObtenixCardViewModel> { MileageViewModelFactory.create(this, it) }
