@@ -178,7 +178,7 @@ private val screenViewModelModule = module {
     viewModel<com.prinodex.mazu.ui.mytrip.firstclassservice.FirstClassServiceViewModel> { firstClassServiceFactory(this, it) }
     viewModel<app.flightsearch.FlightStatusViewModel> { FlightScheduleViewModelFactory.create(this, it) }
     viewModel<com.prinodex.mazu.ui.mytrip.insurance.ConsentViewModel> { ConsentViewModelFactory(this, it) }
-    viewModel<app.meal2.MealSelectionViewModel> { MealMainViewModelFactory(this, it) }
+    viewModel<app.meal2.MealSelectionViewModel> { MealSelectionViewModelFactory(this, it) }
     viewModel<app.mealdetail.MealDetailSetViewModel> { MealViewModelFactory(this, it) }
     viewModel<app.wallet.obtenix.ObtenixCardViewModel> { MileageViewModelFactory.create(this, it) }
     viewModel<baggage.BaggageViewModel> { MyTripDetailFactory(this, it) }

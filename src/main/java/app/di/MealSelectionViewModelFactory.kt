@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Here MyTripViewModel comes first and the frag data second, the reverse of
  * SeatMapViewModelFactory's order. Callers must follow this order.
  */
-internal object MealMainViewModelFactory : Function2<Scope, ParametersHolder, MealSelectionViewModel> {
+internal object MealSelectionViewModelFactory : Function2<Scope, ParametersHolder, MealSelectionViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): MealSelectionViewModel {
         return MealSelectionViewModel(
             sharedViewModel = params.elementAt(0, MyTripViewModel::class),
