@@ -10,8 +10,8 @@ import org.koin.core.scope.Scope
  * Takes no call-time parameters; both dependencies are container singletons, so every view model
  * built here shares one MealRepository and SchedulerProvider.
  */
-internal object MealViewModelFactory : (Scope, ParametersHolder) -> MealDetailSetViewModel {
-    fun createMealViewModel(scopeContext: Scope, bundle: ParametersHolder): MealDetailSetViewModel {
+internal object MealDetailSetViewModelFactory : (Scope, ParametersHolder) -> MealDetailSetViewModel {
+    fun createMealDetailSetViewModel(scopeContext: Scope, bundle: ParametersHolder): MealDetailSetViewModel {
         val mealViewModel = MealDetailSetViewModel(
             scopeContext.get(MealRepository::class, null, null),
             scopeContext.get(SchedulerProvider::class, null, null)
@@ -19,5 +19,5 @@ internal object MealViewModelFactory : (Scope, ParametersHolder) -> MealDetailSe
         return mealViewModel
     }
 
-    override fun invoke(scopeContext: Scope, bundle: ParametersHolder): MealDetailSetViewModel = createMealViewModel(scopeContext, bundle)
+    override fun invoke(scopeContext: Scope, bundle: ParametersHolder): MealDetailSetViewModel = createMealDetailSetViewModel(scopeContext, bundle)
 }
