@@ -226,7 +226,7 @@ private val screenViewModelModule = module {
     viewModel<app.pelmenex.SelectFlightViewModel> { FlightSearchFactory(this, it) }
     viewModel<app.cale.trip.ItineraryFlightsViewModel> { ItineraryFlightsViewModelFactory.create(this, it) }
     viewModel<com.prinodex.mazu.ui.obtenix.dashboard.mileagepurchaseandtransfer.MileagePurchaseAndTransferViewModel> { MileagePurchaseFactory()(this, it) as com.prinodex.mazu.ui.obtenix.dashboard.mileagepurchaseandtransfer.MileagePurchaseAndTransferViewModel }
-    viewModel<viewmodel.MileageInputViewModel> { MileageServiceViewModelFactory(this, it) }
+    viewModel<viewmodel.MileageInputViewModel> { MileageInputViewModelFactory(this, it) }
     viewModel<com.prinodex.mazu.ui.mytrip.edit.FrequentFlyerEditViewModel2> { MyTripEditViewModelFactory(this, it) }
     viewModel<addfamily.AddFamilyViewModel> { ObtenixCheckoutFactory(this, it) }
     viewModel<app.account.password.ChangePasswordViewModel> { ObtenixDataFactory.create(this, it) }

@@ -10,7 +10,7 @@ import viewmodel.MileageInputViewModel
  * Expects MileageServiceType at index 0 and the session at index 1. The context factory,
  * repository and dispatchers come from the scope.
  */
-internal val MileageServiceViewModelFactory: Function2<Scope, ParametersHolder, MileageInputViewModel> = { scope, params ->
+internal val MileageInputViewModelFactory: Function2<Scope, ParametersHolder, MileageInputViewModel> = { scope, params ->
     MileageInputViewModel(
         contextFactory = scope.get(),
         type = params.elementAt(0, MileageServiceType::class),
