@@ -180,7 +180,7 @@ private val screenViewModelModule = module {
     viewModel<com.prinodex.mazu.ui.mytrip.insurance.ConsentViewModel> { ConsentViewModelFactory(this, it) }
     viewModel<app.meal2.MealSelectionViewModel> { MealSelectionViewModelFactory(this, it) }
     viewModel<app.mealdetail.MealDetailSetViewModel> { MealDetailSetViewModelFactory(this, it) }
-    viewModel<app.wallet.obtenix.ObtenixCardViewModel> { MileageViewModelFactory.create(this, it) }
+    viewModel<app.wallet.obtenix.ObtenixCardViewModel> { ObtenixCardViewModelFactory.create(this, it) }
     viewModel<baggage.BaggageViewModel> { MyTripDetailFactory(this, it) }
     viewModel<app.cale.model.ItineraryViewModel> { ObtenixRepoFactory.create(this, it) }
     viewModel<app.more.MoreViewModel> { ObtenixRouteFactory.create(this, it) }

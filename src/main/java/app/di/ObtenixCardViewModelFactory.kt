@@ -5,7 +5,7 @@ import app.wallet.obtenix.ObtenixCardViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object MileageViewModelFactory {
+object ObtenixCardViewModelFactory {
 
     fun create(scope: Scope, params: ParametersHolder): ObtenixCardViewModel {
         // The session view model must be the first parameter; the other three arguments resolve
