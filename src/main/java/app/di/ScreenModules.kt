@@ -254,7 +254,7 @@ private val screenViewModelModule = module {
     viewModel<com.prinodex.mazu.ui.obtenix.dashboard.award.confirmflight.AwardConfirmFlightViewModel> { AwardConfirmFlightViewModelFactory()(this, it) as com.prinodex.mazu.ui.obtenix.dashboard.award.confirmflight.AwardConfirmFlightViewModel }
     viewModel<com.prinodex.mazu.ui.obtenix.dashboard.award.details.NorleFenDetailsViewModel> { NorleFenDetailsViewModelFactory(this, it) }
     viewModel<telvavel.TelvaVelViewModel> { RedeemFactory(this, it) }
-    viewModel<nav.multicity.selectdonedetail.MultiCitySelectDoneDetailViewModel> { MultiCitySelectDoneViewModelFactory(this, it) }
+    viewModel<nav.multicity.selectdonedetail.MultiCitySelectDoneDetailViewModel> { MultiCitySelectDoneDetailViewModelFactory(this, it) }
     viewModel<app.dratavex.SelectGlobalAirportViewModel> { SelectGlobalAirportViewModelFactory(this, it) }
 }
 

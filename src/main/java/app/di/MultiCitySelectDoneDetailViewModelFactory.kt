@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * baggageMarketingAirline, mode, then SearchFlightData. If two of the Strings are swapped, creation
  * still succeeds and each value lands in the other's field.
  */
-internal object MultiCitySelectDoneViewModelFactory : Function2<Scope, ParametersHolder, MultiCitySelectDoneDetailViewModel> {
+internal object MultiCitySelectDoneDetailViewModelFactory : Function2<Scope, ParametersHolder, MultiCitySelectDoneDetailViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): MultiCitySelectDoneDetailViewModel {
         return MultiCitySelectDoneDetailViewModel(
             savedState = scope.get(),
