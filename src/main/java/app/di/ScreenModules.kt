@@ -181,7 +181,7 @@ private val screenViewModelModule = module {
     viewModel<app.meal2.MealSelectionViewModel> { MealSelectionViewModelFactory(this, it) }
     viewModel<app.mealdetail.MealDetailSetViewModel> { MealDetailSetViewModelFactory(this, it) }
     viewModel<app.wallet.obtenix.ObtenixCardViewModel> { ObtenixCardViewModelFactory.create(this, it) }
-    viewModel<baggage.BaggageViewModel> { MyTripDetailFactory(this, it) }
+    viewModel<baggage.BaggageViewModel> { BaggageViewModelFactory(this, it) }
     viewModel<app.cale.model.ItineraryViewModel> { ObtenixRepoFactory.create(this, it) }
     viewModel<app.more.MoreViewModel> { ObtenixRouteFactory.create(this, it) }
     viewModel<app.auth.resendemail.ResendEmailViewModel> { ObtenixSupportViewModelFactory(this, it) }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Parameters: the itinerary String first, then the caller's MyTripViewModel. The wrong order
  * fails at destructuring.
  */
-val MyTripDetailFactory: (Scope, ParametersHolder) -> BaggageViewModel
+val BaggageViewModelFactory: (Scope, ParametersHolder) -> BaggageViewModel
     get() = { ctx, (itin: String, myTripViewModel: MyTripViewModel) ->
         BaggageViewModel(
             myTripRepository = ctx.get(),
