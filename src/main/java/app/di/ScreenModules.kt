@@ -161,7 +161,7 @@ private val screenViewModelModule = module {
     viewModel<flightstatus.FlightStatusDetailViewModel> { FlightStatusDetailViewModelFactory(this, it) }
     viewModel<app.flight.FlightStatusViewModel> { FlightStatusResultViewModelFactory(this, it) }
     viewModel<app.melrorex.MelroRexConditionViewModel> { MelroRexConditionFactory.create(this, it) }
-    viewModel<services.ServiceDetailViewModel> { MyTripFactory(this, it) }
+    viewModel<services.ServiceDetailViewModel> { ServiceDetailViewModelFactory(this, it) }
     viewModel<app.language.LanguageViewModel> { MyTripHomeFactory(this, it) }
     viewModel<setting.SettingViewModel> { myTripViewModelFactory(this, it) }
     viewModel<app.calendar.CalendarViewModel> { utilitiesFactory(this, it) }

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Takes no parameters; only the trip repository is resolved.
  */
-val MyTripFactory: (Scope, ParametersHolder) -> ServiceDetailViewModel
+val ServiceDetailViewModelFactory: (Scope, ParametersHolder) -> ServiceDetailViewModel
     get() = { ctx, _ ->
         ServiceDetailViewModel(
             myTripRepository = ctx.get(),
