@@ -162,7 +162,7 @@ private val screenViewModelModule = module {
     viewModel<app.flight.FlightStatusViewModel> { FlightStatusResultViewModelFactory(this, it) }
     viewModel<app.melrorex.MelroRexConditionViewModel> { MelroRexConditionFactory.create(this, it) }
     viewModel<services.ServiceDetailViewModel> { ServiceDetailViewModelFactory(this, it) }
-    viewModel<app.language.LanguageViewModel> { MyTripHomeFactory(this, it) }
+    viewModel<app.language.LanguageViewModel> { LanguageViewModelFactory(this, it) }
     viewModel<setting.SettingViewModel> { myTripViewModelFactory(this, it) }
     viewModel<app.calendar.CalendarViewModel> { utilitiesFactory(this, it) }
     viewModel<app.calendar2.CalendarViewModel> { UtilitiesViewModelProvider()(this, it) as app.calendar2.CalendarViewModel }

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Takes no parameters; savedStateHandle must be resolvable from the scope when this runs.
  */
-val MyTripHomeFactory: (Scope, ParametersHolder) -> LanguageViewModel
+val LanguageViewModelFactory: (Scope, ParametersHolder) -> LanguageViewModel
     get() = { ctx, _ ->
         LanguageViewModel(
             savedStateHandle = ctx.get(),
