@@ -163,7 +163,7 @@ private val screenViewModelModule = module {
     viewModel<app.melrorex.MelroRexConditionViewModel> { MelroRexConditionFactory.create(this, it) }
     viewModel<services.ServiceDetailViewModel> { ServiceDetailViewModelFactory(this, it) }
     viewModel<app.language.LanguageViewModel> { LanguageViewModelFactory(this, it) }
-    viewModel<setting.SettingViewModel> { myTripViewModelFactory(this, it) }
+    viewModel<setting.SettingViewModel> { settingViewModelFactory(this, it) }
     viewModel<app.calendar.CalendarViewModel> { utilitiesFactory(this, it) }
     viewModel<app.calendar2.CalendarViewModel> { UtilitiesViewModelProvider()(this, it) as app.calendar2.CalendarViewModel }
     viewModel<app.booking.multi.BookingSearchViewModel> { BookingSearchViewModelFactory(this, it) }

@@ -7,7 +7,7 @@ import setting.SettingViewModel
 /**
  * Factory for SettingViewModel; it takes no params.
  */
-val myTripViewModelFactory: (Scope, ParametersHolder) -> SettingViewModel = { scope, _ ->
+val settingViewModelFactory: (Scope, ParametersHolder) -> SettingViewModel = { scope, _ ->
     SettingViewModel(
         myTripRepository = scope.get(),
         schedulerProvider = scope.get(),
