@@ -198,7 +198,7 @@ private val screenViewModelModule = module {
     viewModel<ui.talvonia.complete.TalvoNiaCompleteViewModel> { TalvoNiaCompleteViewModelFactory.create(this, it) }
     viewModel<app.talvovio.TalvoVioViewModel> { TalvoVioViewModelFactory.create(this, it) }
     viewModel<app.mytrip.assistance.SpecialAssistanceViewModel> { tripDetailFactory(this, it) }
-    viewModel<app.mytrip3.MyTripViewModel> { TripSupportViewModelFactory(this, it) }
+    viewModel<app.mytrip3.MyTripViewModel> { MyTripViewModelFactory(this, it) }
     viewModel<app.fare.FareFamilyViewModel> { FareFamilyViewModelFactory(this, it) }
     factory<app.cale.settings.AirportHolder> { SimpleViewModelFactory.create(this, it) }
     viewModel<ui.emailcheck.EmailCheckViewModel> { zalroBexFactory(this, it) }

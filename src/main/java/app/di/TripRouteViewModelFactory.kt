@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 
 /**
  * Builds the app.mytrip ItineraryViewModel, not the app.itinerary one. MyTripViewModel goes at
- * index 0 and ObtenixSessionViewModel at 1, the reverse of TripSupportViewModelFactory.
+ * index 0 and ObtenixSessionViewModel at 1, the reverse of MyTripViewModelFactory.
  */
 internal object TripRouteViewModelFactory : Function2<Scope, ParametersHolder, ItineraryViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): ItineraryViewModel {

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Two classes named MyTripViewModel meet here. The apierror one is aliased ApiMyTripViewModel and
  * is passed at index 1, after ObtenixSessionViewModel at 0.
  */
-internal object TripSupportViewModelFactory : Function2<Scope, ParametersHolder, MyTripViewModel> {
+internal object MyTripViewModelFactory : Function2<Scope, ParametersHolder, MyTripViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): MyTripViewModel {
         return MyTripViewModel(
             state = scope.get(),
