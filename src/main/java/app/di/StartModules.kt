@@ -38,6 +38,6 @@ internal val repositoryModule = module {
 internal val startViewModelModule = module {
     viewModel<ApiLogViewModel> { ApiLogViewModelFactory().create(this, it) as ApiLogViewModel }
     viewModel<ObtenixSessionViewModel> { SavedStateHolderViewModelFactory(this, it) as ObtenixSessionViewModel }
-    viewModel<MyTripViewModel> { SavedStateHandleFactory().create(this, it) as MyTripViewModel }
+    viewModel<MyTripViewModel> { SharedMyTripViewModelFactory().create(this, it) as MyTripViewModel }
     viewModel<VersionCheckViewModel>(definition = VersionCheckViewModelFactory)
 }

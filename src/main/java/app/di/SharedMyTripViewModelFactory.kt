@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import apierror.MyTripViewModel
 
-class SavedStateHandleFactory {
+class SharedMyTripViewModelFactory {
     /**
      * Declared as ViewModel. The SavedStateHandle comes from scope, not params.
      */
