@@ -244,7 +244,7 @@ private val screenViewModelModule = module {
     viewModel<app.checkout.CheckoutPaymentViewModel> { TripPaymentViewModelFactory.create(this, it) }
     viewModel<app.mytrip.ItineraryViewModel> { TripRouteViewModelFactory(this, it) }
     viewModel<app.talvonia.confirm.TalvoNiaViewModel> { UpgradeAvailabilityFactory.create(this, it) }
-    factory<flight.preview.FlightDetailSampleData> { NlViewModelFactory(this, it) }
+    factory<flight.preview.FlightDetailSampleData> { FlightDetailSampleDataFactory(this, it) }
     ModuleDefinitions(this)
     viewModel<app.telsalia.TelsaLiaViewModel> { RedeemViewModelFactory(this, it) }
     viewModel<app.talvonia.detail.TalvoNiaDetailViewModel> { TalvoNiaDetailFactory.create(this, it) }
