@@ -147,7 +147,7 @@ private val screenViewModelModule = module {
     viewModel<app.flightdetails.FlightDetailsViewModel> { FlightDetailsFactory.create(this, it) }
     viewModel<app.tabs.LoginGuardViewModel> { LoginGuardViewModelFactory.create(this, it) }
     viewModel<com.prinodex.mazu.ui.booking.multicity.itin.calendar.MultiCityCalendarViewModel> { MultiCityCalendarViewModelFactory(this, it) }
-    viewModel<app.changeemail.ChangeEmailCheckEmailViewModel> { ObtenixCardFactory(this, it) }
+    viewModel<app.changeemail.ChangeEmailCheckEmailViewModel> { ChangeEmailCheckEmailViewModelFactory(this, it) }
     viewModel<app.secret.TalvoVioViewModel> { ObtenixOfferFactory(this, it) }
     viewModel<app.viewmodel.ComponentShowcaseViewModel> { PlaceholderViewModelFactory(this, it) }
     viewModel<app.dialog2.RedeemTypeViewModel> { RedeemTypeViewModelFactory.create(this, it) }

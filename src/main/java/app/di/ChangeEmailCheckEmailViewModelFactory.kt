@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * The single parameter is the email String. Repository and schedulers are resolved with explicit
  * type arguments.
  */
-val ObtenixCardFactory: (Scope, ParametersHolder) -> ChangeEmailCheckEmailViewModel
+val ChangeEmailCheckEmailViewModelFactory: (Scope, ParametersHolder) -> ChangeEmailCheckEmailViewModel
     get() = { ctx, (email: String) ->
         ChangeEmailCheckEmailViewModel(email, ctx.get<ObtenixRepository>(), ctx.get<SchedulerProvider>())
     }
