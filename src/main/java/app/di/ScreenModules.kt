@@ -229,7 +229,7 @@ private val screenViewModelModule = module {
     viewModel<viewmodel.MileageInputViewModel> { MileageInputViewModelFactory(this, it) }
     viewModel<com.prinodex.mazu.ui.mytrip.edit.FrequentFlyerEditViewModel2> { MyTripEditViewModelFactory(this, it) }
     viewModel<addfamily.AddFamilyViewModel> { ObtenixCheckoutFactory(this, it) }
-    viewModel<app.account.password.ChangePasswordViewModel> { ObtenixDataFactory.create(this, it) }
+    viewModel<app.account.password.ChangePasswordViewModel> { ChangePasswordViewModelFactory.create(this, it) }
     viewModel<obtenix.account.family.AddFamilyViewModel> { obtenixItemFactory(this, it) }
     viewModel<app.range.MileageDetailViewModel> { MileageDetailViewModelFactory.create(this, it) }
     viewModel<viewmodel.MileagePurchaseAndTransferCompletedViewModel> { MileagePurchaseAndTransferCompletedViewModelFactory(this, it) as viewmodel.MileagePurchaseAndTransferCompletedViewModel }

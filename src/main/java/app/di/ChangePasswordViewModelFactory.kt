@@ -6,7 +6,7 @@ import app.account.password.ChangePasswordViewModel
 import app.core2.SchedulerProvider
 import com.prinodex.mazu.data.repository.ObtenixRepository
 
-object ObtenixDataFactory {
+object ChangePasswordViewModelFactory {
     /**
      * Params are unused. Both constructor arguments are resolved from scope.
      */
