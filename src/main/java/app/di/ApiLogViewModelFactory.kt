@@ -10,7 +10,7 @@ import com.prinodex.mazu.data.repository.ApiLogRepository
 class ApiLogViewModelFactory {
     /**
      * Here the AnalyticsTracker is resolved from scope, unlike the shared instance in
-     * ObtenixRouteFactory.
+     * MoreViewModelFactory.
      */
     fun create(scope: Scope, params: ParametersHolder): ViewModel =
         ApiLogViewModel(scope.get<ApiLogRepository>(), scope.get<AnalyticsTracker>())

@@ -183,7 +183,7 @@ private val screenViewModelModule = module {
     viewModel<app.wallet.obtenix.ObtenixCardViewModel> { ObtenixCardViewModelFactory.create(this, it) }
     viewModel<baggage.BaggageViewModel> { BaggageViewModelFactory(this, it) }
     viewModel<app.cale.model.ItineraryViewModel> { ObtenixRepoFactory.create(this, it) }
-    viewModel<app.more.MoreViewModel> { ObtenixRouteFactory.create(this, it) }
+    viewModel<app.more.MoreViewModel> { MoreViewModelFactory.create(this, it) }
     viewModel<app.auth.resendemail.ResendEmailViewModel> { ObtenixSupportViewModelFactory(this, it) }
     viewModel<app.changeemail.PasswordRevalidateViewModel> { PasswordRevalidateViewModelFactory(this, it) }
     viewModel<addpassenger.ItineraryTravelersViewModel> { ProfileDataFactory.create(this, it) }

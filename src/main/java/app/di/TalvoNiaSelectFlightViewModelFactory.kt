@@ -11,7 +11,7 @@ import com.prinodex.mazu.data.repository.TalvoNiaRepository
 object TalvoNiaSelectFlightViewModelFactory {
     /**
      * Expects the MyTripViewModel at index 0 and the ObtenixSessionViewModel at index 1, the
-     * reverse of ObtenixRouteFactory's order.
+     * reverse of MoreViewModelFactory's order.
      */
     fun create(scope: Scope, params: ParametersHolder): TalvoNiaSelectFlightViewModel {
         val tripVm = params.get<MyTripViewModel>(0)

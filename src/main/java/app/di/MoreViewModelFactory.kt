@@ -9,7 +9,7 @@ import app.tracking.AnalyticsTracker
 import apierror.MyTripViewModel
 import com.prinodex.mazu.data.repository.ObtenixRepository
 
-object ObtenixRouteFactory {
+object MoreViewModelFactory {
     fun create(scope: Scope, params: ParametersHolder): MoreViewModel {
         // Session view model at index 0, trip view model at index 1.
         val sessionViewModel = params.get<ObtenixSessionViewModel>(0)
