@@ -184,7 +184,7 @@ private val screenViewModelModule = module {
     viewModel<baggage.BaggageViewModel> { BaggageViewModelFactory(this, it) }
     viewModel<app.cale.model.ItineraryViewModel> { ObtenixRepoFactory.create(this, it) }
     viewModel<app.more.MoreViewModel> { MoreViewModelFactory.create(this, it) }
-    viewModel<app.auth.resendemail.ResendEmailViewModel> { ObtenixSupportViewModelFactory(this, it) }
+    viewModel<app.auth.resendemail.ResendEmailViewModel> { ResendEmailViewModelFactory(this, it) }
     viewModel<app.changeemail.PasswordRevalidateViewModel> { PasswordRevalidateViewModelFactory(this, it) }
     viewModel<addpassenger.ItineraryTravelersViewModel> { ProfileDataFactory.create(this, it) }
     viewModel<com.prinodex.mazu.ui.mytrip.purchaseservicedetail.ETicketResendViewModel> { PurchaseServiceDetailFactory(this, it) }

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Takes no caller parameters; both dependencies are resolved from the scope.
  */
-internal object ObtenixSupportViewModelFactory : Function2<Scope, ParametersHolder, ResendEmailViewModel> {
+internal object ResendEmailViewModelFactory : Function2<Scope, ParametersHolder, ResendEmailViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): ResendEmailViewModel {
         return ResendEmailViewModel(
             obtenixRepository = scope.get(),
