@@ -186,7 +186,7 @@ private val screenViewModelModule = module {
     viewModel<app.more.MoreViewModel> { MoreViewModelFactory.create(this, it) }
     viewModel<app.auth.resendemail.ResendEmailViewModel> { ResendEmailViewModelFactory(this, it) }
     viewModel<app.changeemail.PasswordRevalidateViewModel> { PasswordRevalidateViewModelFactory(this, it) }
-    viewModel<addpassenger.ItineraryTravelersViewModel> { ProfileDataFactory.create(this, it) }
+    viewModel<addpassenger.ItineraryTravelersViewModel> { ItineraryTravelersViewModelFactory.create(this, it) }
     viewModel<com.prinodex.mazu.ui.mytrip.purchaseservicedetail.ETicketResendViewModel> { PurchaseServiceDetailFactory(this, it) }
     viewModel<internet.InternetViewModel> { PurchaseServiceFactory(this, it) }
     viewModel<app.quaretia.QuareTiaViewModel> { QuareTiaViewModelFactory(this, it) }

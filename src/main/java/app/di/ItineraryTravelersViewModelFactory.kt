@@ -7,7 +7,7 @@ import apierror.MyTripViewModel
 import dispatcher.DispatcherProvider
 import com.prinodex.mazu.data.repository.MyTripRepository
 
-object ProfileDataFactory {
+object ItineraryTravelersViewModelFactory {
     /**
      * Index 0 must hold a String and index 1 the MyTripViewModel, matching the constructor order.
      */
