@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Three positional parameters: booking id, service id, then MyTripViewModel. Both ids are
  * Strings, so swapping them goes undetected.
  */
-val PurchaseServiceDetailFactory: (Scope, ParametersHolder) -> ETicketResendViewModel
+val ETicketResendViewModelFactory: (Scope, ParametersHolder) -> ETicketResendViewModel
     get() = { ctx, (bookingId: String, serviceId: String, myTripViewModel: MyTripViewModel) ->
         ETicketResendViewModel(
             myTripRepository = ctx.get(),
