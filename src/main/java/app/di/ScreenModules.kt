@@ -188,7 +188,7 @@ private val screenViewModelModule = module {
     viewModel<app.changeemail.PasswordRevalidateViewModel> { PasswordRevalidateViewModelFactory(this, it) }
     viewModel<addpassenger.ItineraryTravelersViewModel> { ItineraryTravelersViewModelFactory.create(this, it) }
     viewModel<com.prinodex.mazu.ui.mytrip.purchaseservicedetail.ETicketResendViewModel> { ETicketResendViewModelFactory(this, it) }
-    viewModel<internet.InternetViewModel> { PurchaseServiceFactory(this, it) }
+    viewModel<internet.InternetViewModel> { InternetViewModelFactory(this, it) }
     viewModel<app.quaretia.QuareTiaViewModel> { QuareTiaViewModelFactory(this, it) }
     viewModel<app.meal3.RegularMealViewModel> { RegularMealViewModelFactory.create(this, it) }
     viewModel<seatmap.SeatMapViewModel> { SeatMapViewModelFactory(this, it) }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Parameters in order: the booking reference String, then the caller's MyTripViewModel, which
  * is not taken from the scope.
  */
-val PurchaseServiceFactory: (Scope, ParametersHolder) -> InternetViewModel
+val InternetViewModelFactory: (Scope, ParametersHolder) -> InternetViewModel
     get() = { ctx, (bookingRefId: String, myTripViewModel: MyTripViewModel) ->
         InternetViewModel(
             repository = ctx.get(),
