@@ -253,7 +253,7 @@ private val screenViewModelModule = module {
     viewModel<app.multicity.MultiCityFlightCardsViewModel> { MultiCityFlightCardsViewModelFactory(this, it) }
     viewModel<com.prinodex.mazu.ui.obtenix.dashboard.award.confirmflight.AwardConfirmFlightViewModel> { AwardConfirmFlightViewModelFactory()(this, it) as com.prinodex.mazu.ui.obtenix.dashboard.award.confirmflight.AwardConfirmFlightViewModel }
     viewModel<com.prinodex.mazu.ui.obtenix.dashboard.award.details.NorleFenDetailsViewModel> { NorleFenDetailsViewModelFactory(this, it) }
-    viewModel<telvavel.TelvaVelViewModel> { RedeemFactory(this, it) }
+    viewModel<telvavel.TelvaVelViewModel> { TelvaVelViewModelFactory(this, it) }
     viewModel<nav.multicity.selectdonedetail.MultiCitySelectDoneDetailViewModel> { MultiCitySelectDoneDetailViewModelFactory(this, it) }
     viewModel<app.dratavex.SelectGlobalAirportViewModel> { SelectGlobalAirportViewModelFactory(this, it) }
 }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Parameters are positional: the customerId String first, then the RedeemType. Swapped arguments
  * fail only at destructuring, not at compile time.
  */
-val RedeemFactory: (Scope, ParametersHolder) -> TelvaVelViewModel
+val TelvaVelViewModelFactory: (Scope, ParametersHolder) -> TelvaVelViewModel
     get() = { ctx, (customerId: String, redeemType: RedeemType) ->
         TelvaVelViewModel(
             orderToken = customerId,
