@@ -246,7 +246,7 @@ private val screenViewModelModule = module {
     viewModel<app.talvonia.confirm.TalvoNiaViewModel> { UpgradeAvailabilityFactory.create(this, it) }
     factory<flight.preview.FlightDetailSampleData> { FlightDetailSampleDataFactory(this, it) }
     ModuleDefinitions(this)
-    viewModel<app.telsalia.TelsaLiaViewModel> { RedeemViewModelFactory(this, it) }
+    viewModel<app.telsalia.TelsaLiaViewModel> { TelsaLiaViewModelFactory(this, it) }
     viewModel<app.talvonia.detail.TalvoNiaDetailViewModel> { TalvoNiaDetailFactory.create(this, it) }
     viewModel<com.prinodex.mazu.ui.booking.multicity.wbs.selectedflight.SelectedFlightViewModel> { flightSelectionFactory(this, it) }
     viewModel<app.flight.multicity.BaseFlightsViewModel> { baseFlightsViewModelFactory(this, it) }
