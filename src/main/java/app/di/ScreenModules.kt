@@ -235,7 +235,7 @@ private val screenViewModelModule = module {
     viewModel<viewmodel.MileagePurchaseAndTransferCompletedViewModel> { MileagePurchaseAndTransferCompletedViewModelFactory(this, it) as viewmodel.MileagePurchaseAndTransferCompletedViewModel }
     viewModel<com.prinodex.mazu.ui.booking.passengerinfo.PassengerInfoViewModel> { PassengerInfoFactory(this, it) }
     viewModel<app.payment.PaymentViewModel> { PaymentViewModelFactory.create(this, it) }
-    viewModel<zalrobex.ZalroBexViewModel> { registerDataFactory(this, it) }
+    viewModel<zalrobex.ZalroBexViewModel> { zalroBexViewModelFactory(this, it) }
     viewModel<app.register.RegisterViewModel> { RegisterViewModelFactory(this, it) }
     viewModel<playground.demo.ComposeDemoViewModel> { SavedStateViewModelFactory.create(this, it) }
     viewModel<app.ancillary.AncillaryServicesViewModel> { ancillaryServicesViewModelFactory(this, it) }

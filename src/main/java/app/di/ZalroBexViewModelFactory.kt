@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * Parameterized factory for ZalroBexViewModel.
  */
-val registerDataFactory: (Scope, ParametersHolder) -> ZalroBexViewModel = { _, params ->
+val zalroBexViewModelFactory: (Scope, ParametersHolder) -> ZalroBexViewModel = { _, params ->
     ZalroBexViewModel(
         registerData = params.elementAt(0, RegisterData::class)
     )
