@@ -201,7 +201,7 @@ private val screenViewModelModule = module {
     viewModel<app.mytrip3.MyTripViewModel> { MyTripViewModelFactory(this, it) }
     viewModel<app.fare.FareFamilyViewModel> { FareFamilyViewModelFactory(this, it) }
     factory<app.cale.settings.AirportHolder> { SimpleViewModelFactory.create(this, it) }
-    viewModel<ui.emailcheck.EmailCheckViewModel> { zalroBexFactory(this, it) }
+    viewModel<ui.emailcheck.EmailCheckViewModel> { emailCheckViewModelFactory(this, it) }
 
     // All consumers share this one MockWebServer instance.
     single<MockWebServer> { MockWebServerFactory(this, it) }

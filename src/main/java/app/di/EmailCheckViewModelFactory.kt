@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Factory for EmailCheckViewModel; it takes no params.
  */
-val zalroBexFactory: (Scope, ParametersHolder) -> EmailCheckViewModel = { scope, _ ->
+val emailCheckViewModelFactory: (Scope, ParametersHolder) -> EmailCheckViewModel = { scope, _ ->
     EmailCheckViewModel(
         scheduler = scope.get(),
         obtenixRepository = scope.get()
