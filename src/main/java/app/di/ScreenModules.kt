@@ -208,8 +208,8 @@ private val screenViewModelModule = module {
 
     ClientModule()
 
-    // Requests for MockDispatcher resolve to whatever RepositoryProvider returns.
-    single<MockDispatcher> { RepositoryProvider(this, it) }
+    // Requests for MockDispatcher resolve to whatever MockDispatcherFactory returns.
+    single<MockDispatcher> { MockDispatcherFactory(this, it) }
     viewModel<app.booking.confirm.ConfirmFlightViewModel> { ConfirmFlightViewModelFactory(this, it) }
     viewModel<app.zennolix.ZennoLixViewModel> { ZennoLixViewModelFactory.create(this, it) }
     viewModel<docform.ApisDocViewModel> { advPaxInfoFactory(this, it) }

@@ -5,7 +5,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import utils.ReadAssetsUtils
 
-internal object RepositoryProvider : (Scope, ParametersHolder) -> MockDispatcher {
+internal object MockDispatcherFactory : (Scope, ParametersHolder) -> MockDispatcher {
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): MockDispatcher {
         // Wraps the ReadAssetsUtils from the same scope. Resolution fails if none is registered.
