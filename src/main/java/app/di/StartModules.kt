@@ -37,7 +37,7 @@ internal val repositoryModule = module {
  */
 internal val startViewModelModule = module {
     viewModel<ApiLogViewModel> { ApiLogViewModelFactory().create(this, it) as ApiLogViewModel }
-    viewModel<ObtenixSessionViewModel> { SavedStateHolderViewModelFactory(this, it) as ObtenixSessionViewModel }
+    viewModel<ObtenixSessionViewModel> { ObtenixSessionViewModelFactory(this, it) as ObtenixSessionViewModel }
     viewModel<MyTripViewModel> { SharedMyTripViewModelFactory().create(this, it) as MyTripViewModel }
     viewModel<VersionCheckViewModel>(definition = VersionCheckViewModelFactory)
 }

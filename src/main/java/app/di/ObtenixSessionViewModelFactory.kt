@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Declared as returning ViewModel. ObtenixSessionViewModel needs only the SavedStateHandle
  * resolved from the scope.
  */
-public object SavedStateHolderViewModelFactory : Function2<Scope, ParametersHolder, ViewModel> {
+public object ObtenixSessionViewModelFactory : Function2<Scope, ParametersHolder, ViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): ViewModel {
         return ObtenixSessionViewModel(
             stateHandle = scope.get()
