@@ -237,7 +237,7 @@ private val screenViewModelModule = module {
     viewModel<app.payment.PaymentViewModel> { PaymentViewModelFactory.create(this, it) }
     viewModel<zalrobex.ZalroBexViewModel> { zalroBexViewModelFactory(this, it) }
     viewModel<app.register.RegisterViewModel> { RegisterViewModelFactory(this, it) }
-    viewModel<playground.demo.ComposeDemoViewModel> { SavedStateViewModelFactory.create(this, it) }
+    viewModel<playground.demo.ComposeDemoViewModel> { ComposeDemoViewModelFactory.create(this, it) }
     viewModel<app.ancillary.AncillaryServicesViewModel> { ancillaryServicesViewModelFactory(this, it) }
     viewModel<app.talvonia.TalvoNiaSelectFlightViewModel> { TalvoNiaSelectFlightViewModelFactory.create(this, it) }
     viewModel<com.prinodex.mazu.ui.mytrip.edit.FrequentFlyerEditViewModel> { travelerEditFactory(this, it) }
