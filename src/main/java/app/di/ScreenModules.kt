@@ -152,7 +152,7 @@ private val screenViewModelModule = module {
     viewModel<app.viewmodel.ComponentShowcaseViewModel> { PlaceholderViewModelFactory(this, it) }
     viewModel<app.dialog2.RedeemTypeViewModel> { RedeemTypeViewModelFactory.create(this, it) }
     viewModel<app.dravelia.DraveLiaRuleViewModel> { SettingsViewModelFactory(this, it) as app.dravelia.DraveLiaRuleViewModel }
-    viewModel<terms.TermsViewModel> { SeatSelectionFactory(this, it) }
+    viewModel<terms.TermsViewModel> { TermsViewModelFactory(this, it) }
     viewModel<torneria.TorneRiaInfoViewModel> { TorneRiaInfoFactory.create(this, it) }
     viewModel<app.tabs.TripViewModel> { TripViewModelFactory().create(this, it) as app.tabs.TripViewModel }
     viewModel<app.playground.CmsViewModel> { UtilitiesAssistViewModelFactory.create(this, it) }

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Uses neither the scope nor the parameters; every call yields a new instance.
  */
-val SeatSelectionFactory: (Scope, ParametersHolder) -> TermsViewModel
+val TermsViewModelFactory: (Scope, ParametersHolder) -> TermsViewModel
     get() = { _, _ ->
         TermsViewModel()
     }
