@@ -151,7 +151,7 @@ private val screenViewModelModule = module {
     viewModel<app.secret.TalvoVioViewModel> { ObtenixOfferFactory(this, it) }
     viewModel<app.viewmodel.ComponentShowcaseViewModel> { PlaceholderViewModelFactory(this, it) }
     viewModel<app.dialog2.RedeemTypeViewModel> { RedeemTypeViewModelFactory.create(this, it) }
-    viewModel<app.dravelia.DraveLiaRuleViewModel> { SettingsViewModelFactory(this, it) as app.dravelia.DraveLiaRuleViewModel }
+    viewModel<app.dravelia.DraveLiaRuleViewModel> { DraveLiaRuleViewModelFactory(this, it) as app.dravelia.DraveLiaRuleViewModel }
     viewModel<terms.TermsViewModel> { TermsViewModelFactory(this, it) }
     viewModel<torneria.TorneRiaInfoViewModel> { TorneRiaInfoFactory.create(this, it) }
     viewModel<app.tabs.TripViewModel> { TripViewModelFactory().create(this, it) as app.tabs.TripViewModel }

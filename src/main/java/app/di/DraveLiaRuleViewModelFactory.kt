@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Declared as returning ViewModel. It builds DraveLiaRuleViewModel from the scope's context
  * factory alone.
  */
-public object SettingsViewModelFactory : Function2<Scope, ParametersHolder, ViewModel> {
+public object DraveLiaRuleViewModelFactory : Function2<Scope, ParametersHolder, ViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): ViewModel {
         return DraveLiaRuleViewModel(
             contextFactory = scope.get()
