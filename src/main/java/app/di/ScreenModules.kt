@@ -200,7 +200,7 @@ private val screenViewModelModule = module {
     viewModel<app.mytrip.assistance.SpecialAssistanceViewModel> { tripDetailFactory(this, it) }
     viewModel<app.mytrip3.MyTripViewModel> { MyTripViewModelFactory(this, it) }
     viewModel<app.fare.FareFamilyViewModel> { FareFamilyViewModelFactory(this, it) }
-    factory<app.cale.settings.AirportHolder> { SimpleViewModelFactory.create(this, it) }
+    factory<app.cale.settings.AirportHolder> { AirportHolderFactory.create(this, it) }
     viewModel<ui.emailcheck.EmailCheckViewModel> { emailCheckViewModelFactory(this, it) }
 
     // All consumers share this one MockWebServer instance.

@@ -4,7 +4,7 @@ import app.cale.settings.AirportHolder
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object SimpleViewModelFactory {
+object AirportHolderFactory {
 
     /**
      * A new holder per call, with nothing taken from the scope or parameters.
