@@ -197,7 +197,7 @@ private val screenViewModelModule = module {
     viewModel<app.mytrip.firstclass.FirstClassShuttleNoticeViewModel> { shuttleNoticeFactory(this, it) }
     viewModel<ui.talvonia.complete.TalvoNiaCompleteViewModel> { TalvoNiaCompleteViewModelFactory.create(this, it) }
     viewModel<app.talvovio.TalvoVioViewModel> { TalvoVioViewModelFactory.create(this, it) }
-    viewModel<app.mytrip.assistance.SpecialAssistanceViewModel> { tripDetailFactory(this, it) }
+    viewModel<app.mytrip.assistance.SpecialAssistanceViewModel> { specialAssistanceViewModelFactory(this, it) }
     viewModel<app.mytrip3.MyTripViewModel> { MyTripViewModelFactory(this, it) }
     viewModel<app.fare.FareFamilyViewModel> { FareFamilyViewModelFactory(this, it) }
     factory<app.cale.settings.AirportHolder> { AirportHolderFactory.create(this, it) }

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * Parameterized factory for SpecialAssistanceViewModel.
  */
-val tripDetailFactory: (Scope, ParametersHolder) -> SpecialAssistanceViewModel =
+val specialAssistanceViewModelFactory: (Scope, ParametersHolder) -> SpecialAssistanceViewModel =
     { scope, params ->
         val pnr: String = params.elementAt(0, String::class)
         val myTrip: MyTripViewModel = params.elementAt(1, MyTripViewModel::class)
