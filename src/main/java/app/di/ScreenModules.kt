@@ -241,7 +241,7 @@ private val screenViewModelModule = module {
     viewModel<app.ancillary.AncillaryServicesViewModel> { ancillaryServicesViewModelFactory(this, it) }
     viewModel<app.talvonia.TalvoNiaSelectFlightViewModel> { TalvoNiaSelectFlightViewModelFactory.create(this, it) }
     viewModel<com.prinodex.mazu.ui.mytrip.edit.FrequentFlyerEditViewModel> { travelerEditFactory(this, it) }
-    viewModel<app.checkout.CheckoutPaymentViewModel> { TripPaymentViewModelFactory.create(this, it) }
+    viewModel<app.checkout.CheckoutPaymentViewModel> { CheckoutPaymentViewModelFactory.create(this, it) }
     viewModel<app.mytrip.ItineraryViewModel> { TripRouteViewModelFactory(this, it) }
     viewModel<app.talvonia.confirm.TalvoNiaViewModel> { UpgradeAvailabilityFactory.create(this, it) }
     factory<flight.preview.FlightDetailSampleData> { FlightDetailSampleDataFactory(this, it) }

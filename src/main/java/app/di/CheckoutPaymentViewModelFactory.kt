@@ -9,7 +9,7 @@ import com.prinodex.mazu.data.repository.MyTripRepository
 import com.prinodex.mazu.data.repository.PaymentGatewayRepository
 import com.prinodex.mazu.data.repository.UtilitiesRepository
 
-object TripPaymentViewModelFactory {
+object CheckoutPaymentViewModelFactory {
     /**
      * Params are positional: the order id must be at index 0 and the MyTripViewModel at index 1.
      * Repositories and scheduler come from scope.
