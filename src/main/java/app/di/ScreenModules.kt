@@ -243,7 +243,7 @@ private val screenViewModelModule = module {
     viewModel<com.prinodex.mazu.ui.mytrip.edit.FrequentFlyerEditViewModel> { travelerEditFactory(this, it) }
     viewModel<app.checkout.CheckoutPaymentViewModel> { CheckoutPaymentViewModelFactory.create(this, it) }
     viewModel<app.mytrip.ItineraryViewModel> { TripRouteViewModelFactory(this, it) }
-    viewModel<app.talvonia.confirm.TalvoNiaViewModel> { UpgradeAvailabilityFactory.create(this, it) }
+    viewModel<app.talvonia.confirm.TalvoNiaViewModel> { TalvoNiaViewModelFactory.create(this, it) }
     factory<flight.preview.FlightDetailSampleData> { FlightDetailSampleDataFactory(this, it) }
     ModuleDefinitions(this)
     viewModel<app.telsalia.TelsaLiaViewModel> { TelsaLiaViewModelFactory(this, it) }

@@ -11,7 +11,7 @@ import com.prinodex.mazu.core.model.remote.talvonia.TalvoNiaAvailabilityInfo
 import com.prinodex.mazu.data.repository.MyTripRepository
 import com.prinodex.mazu.data.repository.TalvoNiaRepository
 
-object UpgradeAvailabilityFactory {
+object TalvoNiaViewModelFactory {
     /**
      * Three positional params: availability info at 0, MyTripViewModel at 1,
      * ObtenixSessionViewModel at 2.
