@@ -155,7 +155,7 @@ private val screenViewModelModule = module {
     viewModel<terms.TermsViewModel> { TermsViewModelFactory(this, it) }
     viewModel<torneria.TorneRiaInfoViewModel> { TorneRiaInfoFactory.create(this, it) }
     viewModel<app.tabs.TripViewModel> { TripViewModelFactory().create(this, it) as app.tabs.TripViewModel }
-    viewModel<app.playground.CmsViewModel> { UtilitiesAssistViewModelFactory.create(this, it) }
+    viewModel<app.playground.CmsViewModel> { CmsViewModelFactory.create(this, it) }
     viewModel<app.viewmodel.UtilitiesViewModel> { UtilitiesViewModelFactory.create(this, it) }
     viewModel<obtenix.ZalroBexSuccessViewModel> { ZalroBexSuccessViewModelFactory.create(this, it) }
     viewModel<flightstatus.FlightStatusDetailViewModel> { FlightStatusDetailViewModelFactory(this, it) }

@@ -4,7 +4,7 @@ import app.playground.CmsViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object UtilitiesAssistViewModelFactory {
+object CmsViewModelFactory {
 
     /**
      * All three arguments are resolved from the scope by their constructor types.
