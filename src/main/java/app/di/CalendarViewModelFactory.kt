@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * Parameterized factory for CalendarViewModel.
  */
-val utilitiesFactory: (Scope, ParametersHolder) -> CalendarViewModel =
+val calendarViewModelFactory: (Scope, ParametersHolder) -> CalendarViewModel =
     { scope, params ->
         val calendarFragArgs: CalendarFragmentArgs = params.elementAt(0, CalendarFragmentArgs::class)
         CalendarViewModel(
