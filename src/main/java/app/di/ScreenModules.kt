@@ -165,7 +165,7 @@ private val screenViewModelModule = module {
     viewModel<app.language.LanguageViewModel> { LanguageViewModelFactory(this, it) }
     viewModel<setting.SettingViewModel> { settingViewModelFactory(this, it) }
     viewModel<app.calendar.CalendarViewModel> { calendarViewModelFactory(this, it) }
-    viewModel<app.calendar2.CalendarViewModel> { UtilitiesViewModelProvider()(this, it) as app.calendar2.CalendarViewModel }
+    viewModel<app.calendar2.CalendarViewModel> { SelectCalendarViewModelFactory()(this, it) as app.calendar2.CalendarViewModel }
     viewModel<app.booking.multi.BookingSearchViewModel> { BookingSearchViewModelFactory(this, it) }
     viewModel<app.changeemail.ChangeEmailViewModel> { ChangeEmailViewModelFactory(this, it) }
     viewModel<addpassenger.AddPassengerViewModel> { AddPassengerFactory.create(this, it) }

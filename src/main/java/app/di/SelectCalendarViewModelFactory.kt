@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * Koin definition body: ignores the passed parameters and resolves both dependencies, including
  * the fragment args, from the scope.
  */
-class UtilitiesViewModelProvider : Function2<Scope, ParametersHolder, ViewModel> {
+class SelectCalendarViewModelFactory : Function2<Scope, ParametersHolder, ViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ViewModel {
         return CalendarViewModel(
             utilitiesRepository = scope.get<UtilitiesRepository>(),
