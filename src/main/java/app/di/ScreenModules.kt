@@ -240,7 +240,7 @@ private val screenViewModelModule = module {
     viewModel<playground.demo.ComposeDemoViewModel> { ComposeDemoViewModelFactory.create(this, it) }
     viewModel<app.ancillary.AncillaryServicesViewModel> { ancillaryServicesViewModelFactory(this, it) }
     viewModel<app.talvonia.TalvoNiaSelectFlightViewModel> { TalvoNiaSelectFlightViewModelFactory.create(this, it) }
-    viewModel<com.prinodex.mazu.ui.mytrip.edit.FrequentFlyerEditViewModel> { travelerEditFactory(this, it) }
+    viewModel<com.prinodex.mazu.ui.mytrip.edit.FrequentFlyerEditViewModel> { frequentFlyerEditViewModelFactory(this, it) }
     viewModel<app.checkout.CheckoutPaymentViewModel> { CheckoutPaymentViewModelFactory.create(this, it) }
     viewModel<app.mytrip.ItineraryViewModel> { TripRouteViewModelFactory(this, it) }
     viewModel<app.talvonia.confirm.TalvoNiaViewModel> { TalvoNiaViewModelFactory.create(this, it) }

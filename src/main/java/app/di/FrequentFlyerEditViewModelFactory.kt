@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 /**
  * Parameterized factory for FrequentFlyerEditViewModel.
  */
-val travelerEditFactory: (Scope, ParametersHolder) -> FrequentFlyerEditViewModel =
+val frequentFlyerEditViewModelFactory: (Scope, ParametersHolder) -> FrequentFlyerEditViewModel =
     { scope, params ->
         FrequentFlyerEditViewModel(
             flightId = params.elementAt(0, String::class),
