@@ -7,5 +7,5 @@ import org.koin.core.module.Module
  * Every consumer of the click event gets the same instance.
  */
 val ClientModule: Module.() -> Unit = module@{
-    single<SingleEventLiveData<Any?>> { ClientFactory() }
+    single<SingleEventLiveData<Any?>> { SingleEventLiveDataFactory() }
 }

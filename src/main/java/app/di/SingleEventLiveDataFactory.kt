@@ -6,4 +6,4 @@ import org.koin.core.scope.Scope
 /**
  * Written as a Scope extension so it can be called inside a Koin definition lambda.
  */
-fun Scope.ClientFactory(): SingleEventLiveData<Any?> = SingleEventLiveData()
+fun Scope.SingleEventLiveDataFactory(): SingleEventLiveData<Any?> = SingleEventLiveData()
