@@ -206,7 +206,7 @@ private val screenViewModelModule = module {
     // All consumers share this one MockWebServer instance.
     single<MockWebServer> { MockWebServerFactory(this, it) }
 
-    ClientModule()
+    SingleEventLiveDataModule()
 
     // Requests for MockDispatcher resolve to whatever MockDispatcherFactory returns.
     single<MockDispatcher> { MockDispatcherFactory(this, it) }

@@ -6,6 +6,6 @@ import org.koin.core.module.Module
 /**
  * Every consumer of the click event gets the same instance.
  */
-val ClientModule: Module.() -> Unit = module@{
+val SingleEventLiveDataModule: Module.() -> Unit = module@{
     single<SingleEventLiveData<Any?>> { SingleEventLiveDataFactory() }
 }
