@@ -36,7 +36,7 @@ internal object ModuleDefinitions : (Module) -> Unit {
         )
         module.factory<ChangeState>(
             named("forgetSuccessData"),
-            ObtenixSupplierDefinition
+            ZennoLixPresenterDefinition
         )
         module.factory<ChangeState>(
             named("changeEmailSuccessData"),

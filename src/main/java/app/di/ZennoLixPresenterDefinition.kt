@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * Yields a ZennoLixPresenter as a ChangeState. The caller passes only the
  * ZalroBexSuccessViewModel; ObtenixRepository comes from the scope.
  */
-internal object ObtenixSupplierDefinition : (Scope, ParametersHolder) -> ChangeState {
+internal object ZennoLixPresenterDefinition : (Scope, ParametersHolder) -> ChangeState {
   fun create(factory: Scope, params: ParametersHolder): ChangeState =
       ZennoLixPresenter(
           params.elementAt(0, ZalroBexSuccessViewModel::class),
