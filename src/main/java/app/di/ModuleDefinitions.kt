@@ -60,7 +60,7 @@ internal object ModuleDefinitions : (Module) -> Unit {
             named(AirportType.ARR.name),
             SelectAirportSecondaryDefinition
         )
-        module.factory<MyTripEvents>(named("guest"), RemoteRepoDefinition)
+        module.factory<MyTripEvents>(named("guest"), MyTripEventHandlerDefinition)
         module.factory<MyTripEvents>(named("member"), PairRepoDefinition)
         // Keyed by the APISMode value itself rather than its name, unlike the other enum keys.
         // Callers must pass the same enum to resolve it.

@@ -8,7 +8,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Like RemoteRepoDefinition, but position 1 must hold the shared (apierror) MyTripViewModel.
+ * Like MyTripEventHandlerDefinition, but position 1 must hold the shared (apierror) MyTripViewModel.
  * SharedMyTripEventHandler receives it after the MyTripViewModel.
  */
 internal object PairRepoDefinition : (Scope, ParametersHolder) -> MyTripEvents {

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 /**
  * Builds a MyTripEventHandler. Callers supply only the MyTripViewModel, at parameter position 0.
  */
-internal object RemoteRepoDefinition : (Scope, ParametersHolder) -> MyTripEvents {
+internal object MyTripEventHandlerDefinition : (Scope, ParametersHolder) -> MyTripEvents {
   fun create(factory: Scope, params: ParametersHolder): MyTripEvents =
       MyTripEventHandler(params.elementAt(0, MyTripViewModel::class))
 
