@@ -61,7 +61,7 @@ internal object ModuleDefinitions : (Module) -> Unit {
             SelectAirportSecondaryDefinition
         )
         module.factory<MyTripEvents>(named("guest"), MyTripEventHandlerDefinition)
-        module.factory<MyTripEvents>(named("member"), PairRepoDefinition)
+        module.factory<MyTripEvents>(named("member"), SharedMyTripEventHandlerDefinition)
         // Keyed by the APISMode value itself rather than its name, unlike the other enum keys.
         // Callers must pass the same enum to resolve it.
         module.factory<DocPresenter>(named(APISMode.EDIT), DocDataDefinition)

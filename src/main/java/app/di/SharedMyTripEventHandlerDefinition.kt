@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * Like MyTripEventHandlerDefinition, but position 1 must hold the shared (apierror) MyTripViewModel.
  * SharedMyTripEventHandler receives it after the MyTripViewModel.
  */
-internal object PairRepoDefinition : (Scope, ParametersHolder) -> MyTripEvents {
+internal object SharedMyTripEventHandlerDefinition : (Scope, ParametersHolder) -> MyTripEvents {
   fun create(factory: Scope, params: ParametersHolder): MyTripEvents =
       SharedMyTripEventHandler(
           params.elementAt(0, MyTripViewModel::class),
