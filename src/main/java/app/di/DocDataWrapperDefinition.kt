@@ -8,7 +8,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Takes the same positional parameters as DocDataDefinition. Only the presenter differs, so the
+ * Takes the same positional parameters as ApisViewPresenterDefinition. Only the presenter differs, so the
  * chosen definition decides which DocPresenter the caller gets.
  */
 internal object DocDataWrapperDefinition : (Scope, ParametersHolder) -> DocPresenter {

@@ -64,7 +64,7 @@ internal object ModuleDefinitions : (Module) -> Unit {
         module.factory<MyTripEvents>(named("member"), SharedMyTripEventHandlerDefinition)
         // Keyed by the APISMode value itself rather than its name, unlike the other enum keys.
         // Callers must pass the same enum to resolve it.
-        module.factory<DocPresenter>(named(APISMode.EDIT), DocDataDefinition)
+        module.factory<DocPresenter>(named(APISMode.EDIT), ApisViewPresenterDefinition)
         module.factory<DocPresenter>(named(APISMode.DONE), DocDataWrapperDefinition)
     }
 

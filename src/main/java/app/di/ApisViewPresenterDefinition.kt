@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * Parameters are positional: ApisDocViewModel at 0, DocDataResp at 1. Same inputs as
  * DocDataWrapperDefinition, but this one yields ApisViewPresenter.
  */
-internal object DocDataDefinition : (Scope, ParametersHolder) -> DocPresenter {
+internal object ApisViewPresenterDefinition : (Scope, ParametersHolder) -> DocPresenter {
   fun create(factory: Scope, params: ParametersHolder): DocPresenter =
       ApisViewPresenter(
           params.elementAt(0, ApisDocViewModel::class),
