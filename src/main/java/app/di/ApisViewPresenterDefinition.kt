@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 
 /**
  * Parameters are positional: ApisDocViewModel at 0, DocDataResp at 1. Same inputs as
- * DocDataWrapperDefinition, but this one yields ApisViewPresenter.
+ * ApisEditPresenterDefinition, but this one yields ApisViewPresenter.
  */
 internal object ApisViewPresenterDefinition : (Scope, ParametersHolder) -> DocPresenter {
   fun create(factory: Scope, params: ParametersHolder): DocPresenter =

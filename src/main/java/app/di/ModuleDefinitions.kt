@@ -65,7 +65,7 @@ internal object ModuleDefinitions : (Module) -> Unit {
         // Keyed by the APISMode value itself rather than its name, unlike the other enum keys.
         // Callers must pass the same enum to resolve it.
         module.factory<DocPresenter>(named(APISMode.EDIT), ApisViewPresenterDefinition)
-        module.factory<DocPresenter>(named(APISMode.DONE), DocDataWrapperDefinition)
+        module.factory<DocPresenter>(named(APISMode.DONE), ApisEditPresenterDefinition)
     }
 
 }

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * Takes the same positional parameters as ApisViewPresenterDefinition. Only the presenter differs, so the
  * chosen definition decides which DocPresenter the caller gets.
  */
-internal object DocDataWrapperDefinition : (Scope, ParametersHolder) -> DocPresenter {
+internal object ApisEditPresenterDefinition : (Scope, ParametersHolder) -> DocPresenter {
   fun create(factory: Scope, params: ParametersHolder): DocPresenter =
       ApisEditPresenter(
           params.elementAt(0, ApisDocViewModel::class),
