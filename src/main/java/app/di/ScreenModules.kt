@@ -270,7 +270,7 @@ internal val screenModules: List<Module> = listOf(
     myTripDefinition,
     playgroundDefinition,
     purchaseServiceDetailDefinition,
-    commonDefinition,
+    nameFieldSamplesDefinition,
     mealCartDefinition,
     mealSelectionDefinition,
     settingsDefinition,
