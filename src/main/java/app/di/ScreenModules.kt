@@ -264,7 +264,7 @@ internal val screenModules: List<Module> = listOf(
     externalServiceModule,
     screenViewModelModule,
     obtenixRedeemDefinition,
-    simpleDefinition,
+    deleteFamilyDefinition,
     ViewModelModule.viewModelModule,
     mealDefinition,
     myTripDefinition,
