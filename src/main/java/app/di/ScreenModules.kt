@@ -272,7 +272,7 @@ internal val screenModules: List<Module> = listOf(
     purchaseServiceDetailDefinition,
     nameFieldSamplesDefinition,
     mealCartDefinition,
-    mealSelectionDefinition,
+    specialMealDefinition,
     settingsDefinition,
     talvoNiaDefinition,
     utilityDefinition,

@@ -6,7 +6,7 @@ import com.prinodex.mazu.data.repository.MealRepository
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
-val mealSelectionDefinition = module {
+val specialMealDefinition = module {
     // Shares the caller's MealSelectionViewModel; only the repository is resolved from Koin.
     viewModel { (mealSelectionViewModel: MealSelectionViewModel) ->
         SpecialMealViewModel(
