@@ -266,7 +266,7 @@ internal val screenModules: List<Module> = listOf(
     obtenixRedeemDefinition,
     deleteFamilyDefinition,
     ViewModelModule.viewModelModule,
-    mealDefinition,
+    mealSelectDefinition,
     myTripDefinition,
     playgroundDefinition,
     purchaseServiceDetailDefinition,

@@ -7,7 +7,7 @@ import com.prinodex.mazu.data.repository.MealRepository
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
-val mealDefinition = module {
+val mealSelectDefinition = module {
     // The caller supplies the shared MealSelectionViewModel as the only parameter; the repository
     // and factory come from Koin.
     viewModel { (mealSelectionViewModel: MealSelectionViewModel) ->
