@@ -271,7 +271,7 @@ internal val screenModules: List<Module> = listOf(
     playgroundDefinition,
     purchaseServiceDetailDefinition,
     nameFieldSamplesDefinition,
-    mealCartDefinition,
+    mealDetailDefinition,
     specialMealDefinition,
     settingsDefinition,
     talvoNiaDefinition,
