@@ -267,7 +267,7 @@ internal val screenModules: List<Module> = listOf(
     deleteFamilyDefinition,
     ViewModelModule.viewModelModule,
     mealSelectDefinition,
-    myTripDefinition,
+    addTripDefinition,
     playgroundDefinition,
     purchaseServiceDetailDefinition,
     nameFieldSamplesDefinition,

@@ -9,7 +9,7 @@ import com.prinodex.mazu.data.repository.MyTripRepository
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
-val myTripDefinition = module {
+val addTripDefinition = module {
     // Callers pass the trip view model first, then the session view model. The tracker is the
     // AnalyticsTracker object itself, not resolved from Koin.
     viewModel { (myTripViewModel: MyTripViewModel, obtenixSessionViewModel: ObtenixSessionViewModel) ->
