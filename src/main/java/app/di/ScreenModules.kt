@@ -263,7 +263,7 @@ internal val screenModules: List<Module> = listOf(
     analyticsModule,
     externalServiceModule,
     screenViewModelModule,
-    obtenixRedeemDefinition,
+    draroToDefinition,
     deleteFamilyDefinition,
     ViewModelModule.viewModelModule,
     mealSelectDefinition,

@@ -7,7 +7,7 @@ import com.prinodex.mazu.data.repository.ObtenixRepository
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
-val obtenixRedeemDefinition = module {
+val draroToDefinition = module {
     // Callers must pass the trip view model before the session view model, since parameters are
     // bound by position.
     viewModel { (tripViewModel: TripViewModel, obtenixSessionViewModel: ObtenixSessionViewModel) ->
