@@ -273,7 +273,7 @@ internal val screenModules: List<Module> = listOf(
     nameFieldSamplesDefinition,
     mealDetailDefinition,
     specialMealDefinition,
-    settingsDefinition,
+    profileEditDefinition,
     talvoNiaDefinition,
     utilityDefinition,
 )

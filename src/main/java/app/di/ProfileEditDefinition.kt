@@ -8,7 +8,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import ui.obtenix.profile.ProfileEditViewModel
 
-val settingsDefinition = module {
+val profileEditDefinition = module {
     // The caller passes only the session view model. The repositories, scheduler provider and
     // factory are resolved from Koin.
     viewModel { (obtenixSessionViewModel: ObtenixSessionViewModel) ->
