@@ -275,5 +275,5 @@ internal val screenModules: List<Module> = listOf(
     specialMealDefinition,
     profileEditDefinition,
     talvoNiaDefinition,
-    utilityDefinition,
+    milesSearchDefinition,
 )

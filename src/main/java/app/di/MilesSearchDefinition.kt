@@ -5,7 +5,7 @@ import com.prinodex.mazu.data.repository.UtilitiesRepository
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
-val utilityDefinition = module {
+val milesSearchDefinition = module {
     // Takes no parameters; both dependencies are resolved from Koin.
     viewModel {
         MilesSearchViewModel(
