@@ -8,9 +8,9 @@ object AppDefaults {
 
     /**
      * Root URL (ending in '/') that replaces every service's fixed host when not empty; read from
-     * the system property "app.defaultText", e.g. a local stand-in server.
+     * the system property "app.serverRootUrl", e.g. a local stand-in server.
      */
-    var defaultText = System.getProperty("app.defaultText", "")
+    var serverRootUrl = System.getProperty("app.serverRootUrl", "")
         private set
 
     /**

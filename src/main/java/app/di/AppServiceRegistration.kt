@@ -21,7 +21,7 @@ internal val AppServiceRegistration: (Scope, ParametersHolder) -> AppServices? =
     { scope, _ ->
         val okHttpClient = scope.get<OkHttpClient>()
         val moshi = scope.get<Moshi>()
-        val serverUrl = if (Environment.Mode.isLive) AppDefaults.defaultText
+        val serverUrl = if (Environment.Mode.isLive) AppDefaults.serverRootUrl
         else "https://ecapi.service.example/app/v2/"
         val retrofit = Retrofit.Builder()
             .baseUrl(serverUrl)

@@ -16,10 +16,10 @@ internal object AppServicesProvider : (Scope, ParametersHolder) -> AppServices {
     override fun invoke(scope: Scope, parameters: ParametersHolder): AppServices {
         val client = scope.get<OkHttpClient>()
         val moshi = scope.get<Moshi>()
-        // When LevelConfig is enabled, AppDefaults.defaultText is used instead. It must be an
+        // When LevelConfig is enabled, AppDefaults.serverRootUrl is used instead. It must be an
         // absolute URL ending in '/', or Retrofit's baseUrl() throws.
         val baseUrl = if (LevelConfig.isEnabled()) {
-            AppDefaults.defaultText
+            AppDefaults.serverRootUrl
         } else "https://ecapi.carrier.example/app/v2/"
         // Registered before Moshi because Retrofit tries converter factories in the order they
         // were added.

@@ -22,7 +22,7 @@ internal val MyTripServicesFactory: (Scope, ParametersHolder) -> MyTripServices 
         val moshi = scope.get<Moshi>()
         Retrofit.Builder()
             .baseUrl(
-                if (Environment.Mode.isLive) AppDefaults.defaultText else "https://ecapi.service.example/myTrip/v2/"
+                if (Environment.Mode.isLive) AppDefaults.serverRootUrl else "https://ecapi.service.example/myTrip/v2/"
             )
             .client(okHttpClient)
             .addConverterFactory(NullSafeConverterFactory())

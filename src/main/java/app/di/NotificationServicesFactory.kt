@@ -22,7 +22,7 @@ internal val NotificationServicesFactory: (Scope, ParametersHolder) -> Notificat
         val moshi = scope.get<Moshi>()
         Retrofit.Builder()
             .baseUrl(
-                if (Environment.Mode.isLive) AppDefaults.defaultText
+                if (Environment.Mode.isLive) AppDefaults.serverRootUrl
                 else "https://ecapi.service.example/personal-notify/v2/"
             )
             .client(okHttpClient)

@@ -16,10 +16,10 @@ internal object PaymentGatewayProvider : (Scope, ParametersHolder) -> PaymentGat
     override fun invoke(scope: Scope, parameters: ParametersHolder): PaymentGatewayServices {
         val client = scope.get<OkHttpClient>()
         val moshi = scope.get<Moshi>()
-        // When LevelConfig is enabled, AppDefaults.defaultText replaces the fixed host. It must be
+        // When LevelConfig is enabled, AppDefaults.serverRootUrl replaces the fixed host. It must be
         // an absolute URL ending in '/', or baseUrl() throws.
         val baseUrl = if (LevelConfig.isEnabled()) {
-            AppDefaults.defaultText
+            AppDefaults.serverRootUrl
         } else "https://ecapi.carrier.example/payment/v2/"
         // Registered before Moshi because Retrofit consults converter factories in the order they
         // were added.

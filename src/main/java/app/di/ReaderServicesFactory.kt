@@ -21,7 +21,7 @@ internal val ReaderServicesFactory: (Scope, ParametersHolder) -> ReaderServices 
         val moshi = scope.get<Moshi>()
         Retrofit.Builder()
             .baseUrl(
-                if (Environment.Mode.isLive) AppDefaults.defaultText else "https://ecapi.service.example/reader/v1/"
+                if (Environment.Mode.isLive) AppDefaults.serverRootUrl else "https://ecapi.service.example/reader/v1/"
             )
             .client(okHttpClient)
             .addConverterFactory(NullSafeConverterFactory())

@@ -16,10 +16,10 @@ internal object RedemptionFlightsServicesProvider : (Scope, ParametersHolder) ->
     override fun invoke(scope: Scope, parameters: ParametersHolder): RedemptionFlightsServices {
         val client = scope.get<OkHttpClient>()
         val moshi = scope.get<Moshi>()
-        // When LevelConfig is enabled, AppDefaults.defaultText replaces the fixed host. It must be
+        // When LevelConfig is enabled, AppDefaults.serverRootUrl replaces the fixed host. It must be
         // an absolute URL ending in '/', or Retrofit's baseUrl() throws here.
         val baseUrl = if (LevelConfig.isEnabled()) {
-            AppDefaults.defaultText
+            AppDefaults.serverRootUrl
         } else "https://ecapi.carrier.example/searchFlight/v2/"
         // Registered before Moshi because Retrofit consults converter factories in the order they
         // were added.

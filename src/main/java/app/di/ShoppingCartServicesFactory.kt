@@ -21,7 +21,7 @@ internal val ShoppingCartServicesFactory: (Scope, ParametersHolder) -> ShoppingC
         val moshi = scope.get<Moshi>()
         Retrofit.Builder()
             .baseUrl(
-                if (Environment.Mode.isLive) AppDefaults.defaultText else "https://ecapi.service.example/shoppingCart/v2/"
+                if (Environment.Mode.isLive) AppDefaults.serverRootUrl else "https://ecapi.service.example/shoppingCart/v2/"
             )
             .client(okHttpClient)
             .addConverterFactory(NullSafeConverterFactory())

@@ -22,7 +22,7 @@ internal val SupportServicesFactory: (Scope, ParametersHolder) -> SupportService
         val moshi = scope.get<Moshi>()
         Retrofit.Builder()
             .baseUrl(
-                if (Environment.Mode.isLive) AppDefaults.defaultText else "https://ecapi.service.example/support/v2/"
+                if (Environment.Mode.isLive) AppDefaults.serverRootUrl else "https://ecapi.service.example/support/v2/"
             )
             .client(okHttpClient)
             .addConverterFactory(NullSafeConverterFactory())

@@ -16,10 +16,10 @@ internal object WalletServicesProvider : (Scope, ParametersHolder) -> WalletServ
     override fun invoke(scope: Scope, parameters: ParametersHolder): WalletServices {
         val client = scope.get<OkHttpClient>()
         val moshi = scope.get<Moshi>()
-        // When LevelConfig is enabled, AppDefaults.defaultText replaces the fixed host. It must be
+        // When LevelConfig is enabled, AppDefaults.serverRootUrl replaces the fixed host. It must be
         // an absolute URL ending in '/', or Retrofit's baseUrl() throws.
         val baseUrl = if (LevelConfig.isEnabled()) {
-            AppDefaults.defaultText
+            AppDefaults.serverRootUrl
         } else "https://ecapi.carrier.example/wallet/v2/"
         // Added ahead of Moshi because Retrofit asks converter factories in registration order.
         val nullFactory = NullSafeConverterFactory()

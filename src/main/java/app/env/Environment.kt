@@ -8,10 +8,10 @@ import app.core.AppDefaults
 object Environment {
     object Mode {
         /**
-         * True when a root URL is configured in AppDefaults.defaultText: every service then uses
+         * True when a root URL is configured in AppDefaults.serverRootUrl: every service then uses
          * that one root instead of its fixed host.
          */
         val isLive: Boolean
-            get() = AppDefaults.defaultText.isNotEmpty()
+            get() = AppDefaults.serverRootUrl.isNotEmpty()
     }
 }

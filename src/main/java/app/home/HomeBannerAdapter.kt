@@ -35,7 +35,7 @@ class HomeBannerAdapter(private val uiEvent: (HomeEvent) -> Unit) : AttachAwareA
             view.setImageResource(R.drawable.no_journey)
         } else {
             // In live mode the CMS image is asked of the root URL in AppDefaults, as the CMS calls are.
-            val url = (if (Environment.Mode.isLive) AppDefaults.defaultText.trimEnd('/') else "https://cms.carrier.example") + items[position]?.second
+            val url = (if (Environment.Mode.isLive) AppDefaults.serverRootUrl.trimEnd('/') else "https://cms.carrier.example") + items[position]?.second
             val defaultOpts = (RequestOptions().placeholder(R.drawable.no_journey) as RequestOptions)
                 .error(R.drawable.no_journey)
             view.loadImageWithOption(url, defaultOpts as RequestOptions)

@@ -24,7 +24,7 @@ class BackendRule : ExternalResource() {
 
     private companion object {
         val shared: StubBackend by lazy {
-            StubBackend.start(0).also { System.setProperty("app.defaultText", it.baseUrl()) }
+            StubBackend.start(0).also { System.setProperty("app.serverRootUrl", it.baseUrl()) }
         }
     }
 }

@@ -122,7 +122,7 @@ class UtilitiesRepository(
 
     /** In live mode the CMS path is asked of the root URL in AppDefaults, as every service's is. */
     private fun cmsUrl(url: String) =
-        if (Environment.Mode.isLive) url.replaceFirst(Regex("^https?://[^/]+/"), AppDefaults.defaultText) else url
+        if (Environment.Mode.isLive) url.replaceFirst(Regex("^https?://[^/]+/"), AppDefaults.serverRootUrl) else url
 
     /**
      * Entity headline (an airport code, or "NoJourney") to its items as (headline, first image URL).
