@@ -416,7 +416,7 @@ class AwardPaxInfoViewModel(
     }
 
     fun setDocumentNumber(number: String) {
-        apisData.update(MemberSpecialRequestUpdater(paxIndexFlow.value, number))
+        apisData.update(MemberDocumentNumberUpdater(paxIndexFlow.value, number))
     }
 
     fun setKnownTravelerNumber(number: String) {

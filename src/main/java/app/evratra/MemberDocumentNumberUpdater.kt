@@ -6,7 +6,7 @@ import java.util.LinkedList
 /**
  * Returns a new list with only passportNumber changed at the given index.
  */
-internal class MemberSpecialRequestUpdater(
+internal class MemberDocumentNumberUpdater(
     private val index: Int,
     private val value: String,
 ) : (List<AwardPaxInfoAPISContentData>) -> List<AwardPaxInfoAPISContentData> {
