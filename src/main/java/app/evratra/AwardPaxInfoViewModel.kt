@@ -420,7 +420,7 @@ class AwardPaxInfoViewModel(
     }
 
     fun setKnownTravelerNumber(number: String) {
-        apisData.update(ItemNoteUpdateLambda(paxIndexFlow.value, number))
+        apisData.update(MemberKnownTravelerNumberUpdater(paxIndexFlow.value, number))
     }
 
     fun setExpiryDate(date: org.threeten.bp.LocalDate) {

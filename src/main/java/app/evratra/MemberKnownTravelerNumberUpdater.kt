@@ -3,7 +3,7 @@ package app.evratra
 import app.booking.passenger.AwardPaxInfoAPISContentData
 import java.util.LinkedList
 
-internal class ItemNoteUpdateLambda(
+internal class MemberKnownTravelerNumberUpdater(
     private val index: Int,
     private val note: String
 ) : (List<AwardPaxInfoAPISContentData>) -> List<AwardPaxInfoAPISContentData> {
