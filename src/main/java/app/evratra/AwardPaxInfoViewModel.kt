@@ -424,7 +424,7 @@ class AwardPaxInfoViewModel(
     }
 
     fun setExpiryDate(date: org.threeten.bp.LocalDate) {
-        updateApis { SetDepartureDate(paxIndexFlow.value, date)(it) }
+        updateApis { SetExpiryDate(paxIndexFlow.value, date)(it) }
     }
 
     /** Country of residence: the document's region code. */

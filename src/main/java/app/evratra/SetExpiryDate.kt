@@ -4,7 +4,7 @@ import app.booking.passenger.AwardPaxInfoAPISContentData
 import org.threeten.bp.LocalDate
 import java.util.LinkedList
 
-class SetDepartureDate(
+class SetExpiryDate(
     private val index: Int,
     private val date: LocalDate
 ) {
