@@ -429,7 +429,7 @@ class AwardPaxInfoViewModel(
 
     /** Country of residence: the document's region code. */
     fun setResidenceCountry(country: Country) {
-        updateApis { SetIssuingCountry(paxIndexFlow.value, country)(it) }
+        updateApis { SetResidenceCountry(paxIndexFlow.value, country)(it) }
     }
 
     /** Country that issued the document. */

@@ -4,7 +4,7 @@ import app.booking.passenger.AwardPaxInfoAPISContentData
 import com.prinodex.mazu.core.model.local.common.country.Country
 import java.util.LinkedList
 
-class SetIssuingCountry(
+class SetResidenceCountry(
     private val index: Int,
     private val country: Country
 ) {
