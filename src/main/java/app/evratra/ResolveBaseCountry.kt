@@ -16,7 +16,7 @@ class ResolveBaseCountry(private val viewModel: AwardPaxInfoViewModel, private v
                 fromCode = data.depAirportCode,
                 toCode = (response.data as GetEvraTraResp?)?.flightInformation?.bounds?.firstOrNull()
                     ?.flights?.firstOrNull()?.arrival?.airport ?: ""
-            ).transformLatest { travelers -> StoreTravelersAndEmit(viewModel, response).invoke(this, travelers) }
+            ).transformLatest { countries -> StoreCountryCodesAndEmit(viewModel, response).invoke(this, countries) }
         )
     }
 }

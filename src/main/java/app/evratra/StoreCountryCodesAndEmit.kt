@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 
-class StoreTravelersAndEmit(
+class StoreCountryCodesAndEmit(
     private val viewModel: AwardPaxInfoViewModel,
     private val response: BaseResp<*, *>
 ) {
-    suspend fun invoke(collector: FlowCollector<Any?>, travelers: List<Country>) {
+    suspend fun invoke(collector: FlowCollector<Any?>, countries: List<Country>) {
         // Stored before emitting, so collectors of the response already see these codes.
-        viewModel.options.countryCodeState = travelers
+        viewModel.options.countryCodeState = countries
         collector.emitAll(flow<BaseResp<*, *>> { EmitResponse(response).invoke(this) })
     }
 }
