@@ -532,7 +532,7 @@ class PassengerInfoViewModel(
     }
 
     fun setAdditionalCountryCode(callingCode: String) {
-        updateContact(AdditionalContactMobileSetter(additionalIndex, callingCode))
+        updateContact(AdditionalCountryCodeSetter(additionalIndex, callingCode))
         contactState.additionalContacts.value?.getOrNull(additionalIndex)?.countryCodeField?.setContentAndClearError(callingCode)
     }
 

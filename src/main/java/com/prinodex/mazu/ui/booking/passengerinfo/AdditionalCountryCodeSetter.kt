@@ -2,15 +2,15 @@ package com.prinodex.mazu.ui.booking.passengerinfo
 
 import com.prinodex.mazu.data.local.booking.passengerinfo.ContactPassengerData
 
-class AdditionalContactMobileSetter(
+class AdditionalCountryCodeSetter(
     private val index: Int,
-    private val mobile: String
+    private val callingCode: String
 ) : (ContactPassengerData) -> Unit {
     override fun invoke(contact: ContactPassengerData) {
-        // Writes the mobile value into the mobileCountryCode field of entry index and clears its
+        // Writes the calling code into the mobileCountryCode field of entry index and clears its
         // error flag.
         contact.additionalContactInfoData[index].mobileCountryCode.apply {
-            text = mobile
+            text = callingCode
             isError = false
         }
     }
