@@ -1,6 +1,6 @@
 package com.prinodex.mazu.ui.playground
 
-internal class Select3PenCallback(
+internal class Upload3ApiLogsCallback(
     private val onEvent: (PlaygroundEvent) -> Unit
 ) : () -> Unit {
     /**
