@@ -26,7 +26,7 @@ internal class PenButtonsContent(
             // Each callback is remembered per onEvent, so all three are rebuilt together when
             // onEvent changes. Otherwise they are reused across recompositions.
             CategoryButton(text = "3筆API", onClick = remember(onEvent) { Upload3ApiLogsCallback(onEvent) })
-            CategoryButton(text = "5筆API", onClick = remember(onEvent) { Select5PenCallback(onEvent) })
+            CategoryButton(text = "5筆API", onClick = remember(onEvent) { Upload5ApiLogsCallback(onEvent) })
             CategoryButton(text = "印出LOG", onClick = remember(onEvent) { PrintLogCallback(onEvent) })
         }
     }

@@ -1,6 +1,6 @@
 package com.prinodex.mazu.ui.playground
 
-internal class Select5PenCallback(
+internal class Upload5ApiLogsCallback(
     private val onEvent: (PlaygroundEvent) -> Unit
 ) : () -> Unit {
     /**
