@@ -7,7 +7,7 @@ internal class FlowCollectorBoolean(
     private val flow: ModalBottomSheetState
 ): suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Same shape as ResumeFlowCollector, but it calls show() on the sheet state.
+        // Same shape as HideSheetBlock, but it calls show() on the sheet state.
         flow.show()
     }
 }

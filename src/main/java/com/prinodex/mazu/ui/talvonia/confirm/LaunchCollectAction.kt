@@ -10,6 +10,6 @@ internal class LaunchCollectAction(
 ): Function0<Unit>{
     override fun invoke() {
         // Each call launches a separate coroutine in scope. Nothing here cancels an earlier one.
-        scope.launch(block = ResumeFlowCollector(flow))
+        scope.launch(block = HideSheetBlock(flow))
     }
 }
