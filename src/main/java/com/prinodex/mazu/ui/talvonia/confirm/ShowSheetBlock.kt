@@ -3,7 +3,7 @@ package com.prinodex.mazu.ui.talvonia.confirm
 import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 
-internal class FlowCollectorBoolean(
+internal class ShowSheetBlock(
     private val flow: ModalBottomSheetState
 ): suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
