@@ -143,7 +143,7 @@ internal fun TalvoNiaConfirmScreen(
                             .align(Alignment.CenterVertically)
                             // hide() is a suspend function and needs the remembered scope; the
                             // click lambda itself cannot suspend.
-                            .clickableSingle(rippleEnabled = false, onClick = LaunchCollectAction(scope, sheetState)),
+                            .clickableSingle(rippleEnabled = false, onClick = HideSheetAction(scope, sheetState)),
                         tint = Color.Unspecified
                     )
                 }
