@@ -6,10 +6,10 @@ import kotlinx.coroutines.launch
 
 internal class HideSheetAction(
     private val scope: CoroutineScope,
-    private val flow: ModalBottomSheetState
+    private val sheetState: ModalBottomSheetState
 ): Function0<Unit>{
     override fun invoke() {
         // Each call launches a separate coroutine in scope. Nothing here cancels an earlier one.
-        scope.launch(block = HideSheetBlock(flow))
+        scope.launch(block = HideSheetBlock(sheetState))
     }
 }

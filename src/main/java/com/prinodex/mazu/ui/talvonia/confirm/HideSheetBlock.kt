@@ -4,11 +4,11 @@ import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 
 internal class HideSheetBlock(
-    private val flow: ModalBottomSheetState
+    private val sheetState: ModalBottomSheetState
 ): suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Runs flow.hide() inside whichever coroutine launches this block, so that coroutine's scope
-        // governs it.
-        flow.hide()
+        // Runs sheetState.hide() inside whichever coroutine launches this block, so that
+        // coroutine's scope governs it.
+        sheetState.hide()
     }
 }

@@ -4,10 +4,10 @@ import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 
 internal class ShowSheetBlock(
-    private val flow: ModalBottomSheetState
+    private val sheetState: ModalBottomSheetState
 ): suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Same shape as HideSheetBlock, but it calls show() on the sheet state.
-        flow.show()
+        sheetState.show()
     }
 }
