@@ -12,7 +12,7 @@ class AwardDetailsActionHandler(
     private val data: NorleFenDetailsFragData,
     private val viewModel: NorleFenDetailsViewModel,
     private val checkedState: MutableState<Boolean>,
-    private val loadingState: MutableState<Boolean>,
+    private val agreeErrorState: MutableState<Boolean>,
     private val scrollState: ScrollState,
 ) {
     /**
@@ -22,14 +22,14 @@ class AwardDetailsActionHandler(
     fun onAction(event: DetailsEvent) {
         if (event is DetailsEvent.OnCheckedClick) {
             checkedState.value = !checkedState.value
-            // Toggling the checkbox in either direction clears the loading flag that an unchecked
+            // Toggling the checkbox in either direction clears the agreement error that an unchecked
             // payment attempt raised.
-            loadingState.value = false
+            agreeErrorState.value = false
         } else if (event == DetailsEvent.OnPaymentClicked) {
             // Payment proceeds only when the box is checked. Otherwise no OnGoPayment is emitted,
-            // and the flag is raised and the screen scrolls instead.
+            // and the agreement error is raised and the screen scrolls instead.
             if (!checkedState.value) {
-                loadingState.value = true
+                agreeErrorState.value = true
                 // Scroll to the end so the unchecked item is visible
                 scope.launch {
                     val max = scrollState.maxValue
