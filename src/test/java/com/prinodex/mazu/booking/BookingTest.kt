@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J05 by taps, as a guest: a one-way TPE-KIX for two adults and a child in Business, from the Book
+ * By taps, as a guest: a one-way TPE-KIX for two adults and a child in Business, from the Book
  * tab through the flights and fare to the passenger form (the second adult, without a family name,
  * is refused), the contact, the booking details and their fare rules, to the card payment: the
  * card is declined, then (the test approving payments at the stand-in) the booking completes with

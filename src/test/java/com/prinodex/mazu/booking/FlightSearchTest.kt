@@ -15,7 +15,7 @@ import org.threeten.bp.temporal.TemporalAdjusters
 import java.util.Locale
 
 /**
- * J05's round trip by taps, as a logged-in member: a round trip takes no single date, so it can't be
+ * A round trip by taps, as a logged-in member: a round trip takes no single date, so it can't be
  * searched without its return; with both dates, a search for two adults and a child in Business
  * lists the backend's Business fares, the outbound fare picked leads to the return flights, both
  * bounds are confirmed with their total, and the member goes on to the booking's passenger form

@@ -15,7 +15,7 @@ import org.threeten.bp.DayOfWeek
 import org.threeten.bp.temporal.TemporalAdjusters
 
 /**
- * J06 by taps, the Book tab's multi-city rows and where a search leads: empty rows are refused row
+ * By taps, the Book tab's multi-city rows and where a search leads: empty rows are refused row
  * by row; a row added with "Add a trip" takes its airports and goes with Delete. A segment
  * without flights (KIX-NRT) shows the no-flight notice, the cheapest-fare flow's start as the code
  * routes it, and returns to the rows; segments whose dates have no flights (TPE-BKK flies on

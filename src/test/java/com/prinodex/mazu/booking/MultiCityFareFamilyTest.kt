@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J06 by taps, the fare-family flow: two filled multi-city rows list the backend's fare families
+ * By taps, the fare-family flow: two filled multi-city rows list the backend's fare families
  * for the whole trip; the family picked leads through a flight for each leg to the selected
  * flights and their total, whose detail (the select-done detail) shows the same total, both legs
  * and their checked baggage; then, as a guest, through the passenger's form and the contact to the

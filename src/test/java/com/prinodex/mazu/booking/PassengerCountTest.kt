@@ -15,7 +15,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 
-/** J05's passenger picker (SelectQualaLioViewModel as App's Koin builds it): nine adults and children at most. */
+/** The passenger picker (SelectQualaLioViewModel as App's Koin builds it): nine adults and children at most. */
 @RunWith(RobolectricTestRunner::class)
 class PassengerCountTest {
     @get:Rule

@@ -17,7 +17,7 @@ import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J05's origin picker: the airports the backend serves are stored, listed by region, and a search
+ * The origin picker: the airports the backend serves are stored, listed by region, and a search
  * word narrows them (by code, name, city or country); a word that matches nothing leaves an empty list.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J05's global airport picker, opened as the member's miles calculator opens it on a tap on its
+ * The global airport picker, opened as the member's miles calculator opens it on a tap on its
  * departure: it lists the global airports the launch stored from the backend, and a search text
  * keeps those whose code or name holds it.
  */

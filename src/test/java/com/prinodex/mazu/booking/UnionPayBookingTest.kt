@@ -14,7 +14,7 @@ import org.robolectric.shadows.ActivityReflector
 import org.robolectric.util.reflector.Reflector.reflector
 
 /**
- * J05 paid with UnionPay, as a guest (the same booking by taps): the bank's page reports success
+ * The booking paid with UnionPay, as a guest (the same booking by taps): the bank's page reports success
  * while the app is paused (the user in the bank app); once it resumes, the booking completes with
  * its reference.
  */

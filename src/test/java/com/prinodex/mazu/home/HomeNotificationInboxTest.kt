@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J03 by taps: two pushes arrive (the host's part); Home's notification button opens the inbox,
+ * By taps: two pushes arrive (the host's part); Home's notification button opens the inbox,
  * newest first; a message opens its detail, and once read it keeps its place in the list.
  */
 @RunWith(RobolectricTestRunner::class)

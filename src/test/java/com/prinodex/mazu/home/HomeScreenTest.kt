@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J02 (and J04 from Home) by taps: a guest's Home shows the labelled shortcuts, the stand-in's
+ * By taps: a guest's Home shows the labelled shortcuts, the stand-in's
  * news (a news item opens its page) and the typhoon notice (it opens its page, and its close
  * button hides it); the shortcuts open the web check-in, the trip inquiry, the Booking and the
  * Member tabs. A member's Home greets them and shows their coming flight, whose seat entry

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
 /**
- * J51 by taps: in a debug build the Home logo opens the hidden playground, whose API log holds the
+ * By taps: in a debug build the Home logo opens the hidden playground, whose API log holds the
  * calls the app just made (uploaded, then printed to the log); in a release build the logo does
  * nothing.
  */

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J03: a push message reaches FCMService, shows in the inbox as unseen and as a notification;
+ * A push message reaches FCMService, shows in the inbox as unseen and as a notification;
  * tapping it opens MainActivity, which opens the notification detail its pageId names and marks
  * the message seen.
  */

@@ -13,7 +13,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J01: the splash screen's view model, as App's Koin builds it, stores the backend's airports in
+ * The splash screen's view model, as App's Koin builds it, stores the backend's airports in
  * Room for the airport pickers.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J01's version rules, on the reply of the stand-in backend's version call: the splash goes on,
+ * The version rules, on the reply of the stand-in backend's version call: the splash goes on,
  * asks for an update, or forces one.
  */
 @RunWith(RobolectricTestRunner::class)

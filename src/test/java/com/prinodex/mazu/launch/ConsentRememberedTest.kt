@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J01's consent: the first start shows the privacy consent with its texts; its Start button opens
+ * The consent: the first start shows the privacy consent with its texts; its Start button opens
  * MainActivity, and the next start checks the version and goes straight on to MainActivity,
  * without showing the consent again.
  */

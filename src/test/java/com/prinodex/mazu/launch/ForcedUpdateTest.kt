@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J01's mistake case: an installed version below the backend's forced version stops the splash at
+ * The launch's mistake case: an installed version below the backend's forced version stops the splash at
  * the update dialog (no privacy consent, no MainActivity); "update now" opens the store listing.
  */
 @RunWith(RobolectricTestRunner::class)

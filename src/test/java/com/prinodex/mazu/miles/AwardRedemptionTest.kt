@@ -27,7 +27,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * J20: from the member home's award tile the member searches TPE-KIX one way for themselves,
+ * From the member home's award tile the member searches TPE-KIX one way for themselves,
  * picks the first award flight, confirms it, fills the contact on the passenger form with a home
  * phone (a passenger without an e-mail is refused), agrees on the award details and pays the taxes
  * by card: declined, then (the stand-in approving payments) paid, ending on the award booking with

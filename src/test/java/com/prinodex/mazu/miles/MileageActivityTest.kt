@@ -14,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.threeten.bp.LocalDate
 
 /**
- * J16: the logged-in member sees their award miles on the member home and, on the Mileage detail
+ * The logged-in member sees their award miles on the member home and, on the Mileage detail
  * tab, the last year's activity with each entry's date, miles and sectors; the custom range
  * (its default, the last six months) leaves out the flight before it, and its Used category lists
  * the redemption alone. The stand-in dates the activity from today: JX800 190 days ago.

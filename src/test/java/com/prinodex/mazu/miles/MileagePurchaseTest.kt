@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import viewmodel.MileageInputViewModel
 
 /**
- * J22: buying miles (MileageInputViewModel from App's Koin, as the purchase screen asks for it):
+ * Buying miles (MileageInputViewModel from App's Koin, as the purchase screen asks for it):
  * an entered mileage is priced by the stand-in backend and leads on to the details; no mileage,
  * no request.
  */

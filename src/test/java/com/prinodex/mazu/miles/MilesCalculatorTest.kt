@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J21: from the member home's alliance award tile the member opens the miles calculator, picks
+ * From the member home's alliance award tile the member opens the miles calculator, picks
  * the airports in the global airport picker and a cabin, and prices two routes; without an
  * arrival nothing is priced, and a route without an award shows no old result.
  */

@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J23: the member home's upgrade tile opens the upgrade-award page, as the code routes it; from
+ * The member home's upgrade tile opens the upgrade-award page, as the code routes it; from
  * My Trip's extras the member upgrades a flight to business with miles (select the cabin, confirm,
  * the complete screen with the miles used and left) and has the upgrade mail resent.
  */

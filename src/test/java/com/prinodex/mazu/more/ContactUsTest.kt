@@ -14,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J45 by taps: from the More tab, contact us lists the regions of the app's contact data
+ * By taps: from the More tab, contact us lists the regions of the app's contact data
  * (R.string.json_contact_info); a region opens its cities and a city its numbers.
  */
 @RunWith(RobolectricTestRunner::class)

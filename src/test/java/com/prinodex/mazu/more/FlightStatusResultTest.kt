@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J44 by taps: from the More tab, flight status finds a flight by its number (an empty number is
+ * By taps: from the More tab, flight status finds a flight by its number (an empty number is
  * refused) and by its route, and a flight opens its detail.
  */
 @RunWith(RobolectricTestRunner::class)

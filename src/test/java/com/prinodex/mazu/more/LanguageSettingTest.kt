@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J48: the language, by taps from More → Setting. Submitting the language in use only goes back;
+ * The language, by taps from More → Setting. Submitting the language in use only goes back;
  * another one restarts the program through LaunchActivity in that language: Home, the tabs, More,
  * the booking screen, and the stand-in's airport names (asked in the app's language). Indonesian
  * (id-ID) finds its texts in values-in, as on a phone; English again shows English.

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J46 by taps: from the More tab, the live-chat form (name, e-mail, language) refuses a malformed
+ * By taps: from the More tab, the live-chat form (name, e-mail, language) refuses a malformed
  * e-mail; with no agent the oops screen shows; with an agent (the chat stand-in's own call) the
  * chat screen opens and the session lasts until the user leaves it.
  */

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J50 by taps: a logged-in member goes from the dashboard by the tab bar to Home and More, logs
+ * By taps: a logged-in member goes from the dashboard by the tab bar to Home and More, logs
  * out there (below the list's fold); the button goes and the Member tab offers the login again.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J42 by taps: the More tab lists its items; a web item opens its page and a social link opens its
+ * By taps: the More tab lists its items; a web item opens its page and a social link opens its
  * app (or, without the app, its page).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J41 by taps: the More tab's reader item opens the reader app; a member's trip extras open it
+ * By taps: the More tab's reader item opens the reader app; a member's trip extras open it
  * with the gift token the backend gives for the trip.
  */
 @RunWith(RobolectricTestRunner::class)

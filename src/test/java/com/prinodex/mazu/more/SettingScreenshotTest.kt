@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J47 by taps: on the settings screen the screenshot switch is kept, so the next time the screen
+ * By taps: on the settings screen the screenshot switch is kept, so the next time the screen
  * opens it shows the chosen value.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J49 by taps: from the More tab, Terms opens the terms screen; a row opens its page.
+ * By taps: from the More tab, Terms opens the terms screen; a row opens its page.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J43 by taps: from the More tab, without an arrival airport the search shows nothing; the
+ * By taps: from the More tab, without an arrival airport the search shows nothing; the
  * timetable for a route lists its flights and a nonstop flight opens its detail; on a second
  * route a flight with a stop opens its detail with both legs.
  */

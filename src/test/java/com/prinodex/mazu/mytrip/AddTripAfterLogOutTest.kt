@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J26 by taps, after J50: once a member logs out from the More tab, a guest adds a trip by
+ * By taps: once a member logs out from the More tab, a guest adds a trip by
  * reference from Home's add-trip button, and it shows on the My Trip tab. (A class of its own: the
  * More tab's Compose screen needs the class's first Koin context.)
  */

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J26 by taps: from Home's add-trip button a guest adds a trip by reference and name, then a
+ * By taps: from Home's add-trip button a guest adds a trip by reference and name, then a
  * booking whose two passengers share the name by the traveller's e-ticket (the e-ticket form
  * opens empty); each shows on the My Trip tab. A name not on the booking is refused with the
  * backend's message. A member adds the same-name booking from the list's add-more row, and it

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J31 by taps: from a guest's extras hub, the baggage screen takes each passenger's extra weight
+ * By taps: from a guest's extras hub, the baggage screen takes each passenger's extra weight
  * (TWD 1,200 per kg); 60 kg, over the 50 limit, leaves Save refused and the weight limit in its
  * warning red; 10 kg for the first passenger and, after a swipe of the passenger picker, 5 kg for
  * the second are saved, and the hub's Next opens the services confirmation with both and their

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J39 by taps: from the flight's purchased services, the traveller's e-ticket is resent; a
+ * By taps: from the flight's purchased services, the traveller's e-ticket is resent; a
  * malformed address is flagged on its field and sends nothing, a good one is sent.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J28 by taps: a guest's trip extras button opens the extras hub, which offers seats, meals,
+ * By taps: a guest's trip extras button opens the extras hub, which offers seats, meals,
  * baggage and Wi-Fi on a valid JX ticket (no "not applicable" note, no free-seats-only note) under
  * the flight's city pair, and its total shows no "Complimentary" beside the price.
  */

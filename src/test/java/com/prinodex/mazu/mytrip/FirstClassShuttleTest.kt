@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J34 by taps: from the trip's extras hub, the first-class services: the secretary's contacts by
+ * By taps: from the trip's extras hub, the first-class services: the secretary's contacts by
  * city, the appointment form (after the first-class authorisation), and the airport shuttle, whose
  * notice, once agreed, opens the shuttle page the backend names, with its token.
  */

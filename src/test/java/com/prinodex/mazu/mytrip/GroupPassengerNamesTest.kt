@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J40 by taps: a guest's group booking (GRP7NR, added by reference) on the My Trip tab offers to add passengers; the
+ * By taps: a guest's group booking (GRP7NR, added by reference) on the My Trip tab offers to add passengers; the
  * passenger's row opens the form (e-ticket, given and family name); a name that does not match the
  * ticket is refused by the backend, the right one is accepted and the trip's detail opens.
  */

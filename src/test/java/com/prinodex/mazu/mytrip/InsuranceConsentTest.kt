@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J35 by taps: the extras hub's insurance link opens the consent; with one box refused the
+ * By taps: the extras hub's insurance link opens the consent; with one box refused the
  * confirm stays off, with both it opens the partner's insurance page for the traveller.
  */
 @RunWith(RobolectricTestRunner::class)

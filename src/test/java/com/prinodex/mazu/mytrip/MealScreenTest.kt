@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J30 by taps: from a guest's extras hub, the meal screen's special-meal card lists the special
+ * By taps: from a guest's extras hub, the meal screen's special-meal card lists the special
  * meals, and the first passenger takes the vegetarian meal and confirms it; the second (after a
  * swipe of the passenger picker) takes the chicken rice from the regular-meal card's set meals;
  * Details opens the services confirmation with both meals, complimentary; back on the meal

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J38 by taps: from the flight's purchased services, the traveller's member number: a member
+ * By taps: from the flight's purchased services, the traveller's member number: a member
  * number that is not nine digits is refused on its field; a partner programme's number (its last
  * digit checks the others) is saved and shows on the traveller's row. On a one-flight trip (no
  * programme to pick) a member number is saved as the airline's own.

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J25 by link: after the consent, the system opens pnr-prod://STB7QX/<date>/TPE; My Trip's inquiry
+ * By link: after the consent, the system opens pnr-prod://STB7QX/<date>/TPE; My Trip's inquiry
  * form opens with the reference filled in; with the names typed, the trip list shows the trip.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 
-/** J36: the receipt resend of an unknown checkout shows the backend's error, through ResendReceiptViewModel as App's Koin builds it (the resend itself: TripExtrasPaymentScreenTest). */
+/** The receipt resend of an unknown checkout shows the backend's error, through ResendReceiptViewModel as App's Koin builds it (the resend itself: TripExtrasPaymentScreenTest). */
 @RunWith(RobolectricTestRunner::class)
 class ReceiptResendTest {
     @get:Rule

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J29 by taps: from a guest's extras hub, the seat map shows the cabin's seats by number (a seat
+ * By taps: from a guest's extras hub, the seat map shows the cabin's seats by number (a seat
  * another booking holds shows none); the two passengers take forward seats 30B and 30C (TWD 800
  * each; a swipe of the passenger picker brings the second), and Confirm opens the services
  * confirmation with both seats and their total. A passenger who holds a free seat changes it: the

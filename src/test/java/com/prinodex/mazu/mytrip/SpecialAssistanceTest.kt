@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J33 by taps: from the trip's extras hub, the special-assistance entry, the wheelchair row, a
+ * By taps: from the trip's extras hub, the special-assistance entry, the wheelchair row, a
  * category and confirm; back on the hub, the entry again shows the wheelchair confirmed with its category.
  */
 @RunWith(RobolectricTestRunner::class)

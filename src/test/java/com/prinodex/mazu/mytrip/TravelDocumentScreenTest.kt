@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J37 by taps: a trip to the US (a guest's, added by reference) asks for travel documents; from its flight's purchased services
+ * By taps: a trip to the US (a guest's, added by reference) asks for travel documents; from its flight's purchased services
  * each of the two travellers fills the form: the first stays in the US, and without the address's
  * zip code the form is refused; the second only transfers there. Each saved form then shows read-only.
  */

@@ -23,7 +23,7 @@ import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.threeten.bp.LocalDate
 
-/** J37's rule: a passport without a birth date points the form at the passport section and sends nothing (ApisDocViewModel as App's Koin builds it for AdvPaxInfoFragment). */
+/** The travel documents' rule: a passport without a birth date points the form at the passport section and sends nothing (ApisDocViewModel as App's Koin builds it for AdvPaxInfoFragment). */
 @RunWith(RobolectricTestRunner::class)
 class TravelDocumentTest {
     @get:Rule

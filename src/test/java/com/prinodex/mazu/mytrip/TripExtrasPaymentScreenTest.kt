@@ -24,7 +24,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * J36 by taps: a Wi-Fi plan picked on the trip's extras hub goes to the services confirmation
+ * By taps: a Wi-Fi plan picked on the trip's extras hub goes to the services confirmation
  * (Go payment refused until the agreement is ticked), then to the card payment: declined (back to
  * the trip list, the plan still unpaid on the hub), then (the stand-in approving payments) paid,
  * ending on the receipt with the booking reference and its contact's e-mail and phone, whose Mail

@@ -17,7 +17,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 
-/** J36: paying for trip extras with LINE Pay sends the guest to LINE Pay's page, through CheckoutPaymentViewModel as App's Koin builds it. */
+/** Paying for trip extras with LINE Pay sends the guest to LINE Pay's page, through CheckoutPaymentViewModel as App's Koin builds it. */
 @RunWith(RobolectricTestRunner::class)
 class TripExtrasPaymentTest {
     @get:Rule

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J27 by taps: the member's trip card opens its flight detail (each bound's route and flights);
+ * By taps: the member's trip card opens its flight detail (each bound's route and flights);
  * a flight opens the services purchased on it: the traveller, the ticket, the service rows and the
  * partner-shop order; its extras button opens the extras hub.
  */

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J25 by taps: the member logs in and the My Trip tab lists the member's trip, its card on screen;
+ * By taps: the member logs in and the My Trip tab lists the member's trip, its card on screen;
  * Home's next-flight card shows each airport's city and, apart, its terminal.
  */
 @RunWith(RobolectricTestRunner::class)

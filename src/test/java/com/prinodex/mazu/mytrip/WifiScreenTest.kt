@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J32 by taps: from a guest's extras hub, the Wi-Fi screen lists the plans under the flight's
+ * By taps: from a guest's extras hub, the Wi-Fi screen lists the plans under the flight's
  * route; the first passenger takes the whole flight (TWD 450) and, after a swipe of the passenger
  * picker, the second one hour (TWD 200); Confirm saves them, the hub's bar shows the currency
  * notice in the total's place, and its Next opens the services confirmation with both and their

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J13 by taps, from My account's e-mail setting: an address another member holds is refused; a
+ * By taps, from My account's e-mail setting: an address another member holds is refused; a
  * new one gets the link (the check-e-mail screen names it; a minute later Resend mails it again and
  * the screen says so); the link asks for the password, a wrong one is refused, the right one
  * changes the address, which My account then shows.

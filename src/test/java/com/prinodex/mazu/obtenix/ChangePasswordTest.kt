@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J14 by taps, from My account's password setting: the link is mailed (the button turns into
+ * By taps, from My account's password setting: the link is mailed (the button turns into
  * Resend, the screen says the link is sent); the link opens the set-password screen, where a
  * confirmation that differs is refused; the new password is set and, back in the app, the login
  * screen opens, where it logs the member in (the tab bar on the dashboard again).

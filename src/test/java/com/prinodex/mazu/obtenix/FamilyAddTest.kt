@@ -24,7 +24,7 @@ import org.threeten.bp.LocalDate
 import java.io.File
 
 /**
- * J15's proof rule (the add form's AddFamilyViewModel from App's Koin): a spouse filled in with
+ * The family proof rule (the add form's AddFamilyViewModel from App's Koin): a spouse filled in with
  * the terms accepted but without the relation proof is not sent. FamilyScreenTest goes by taps.
  */
 @RunWith(RobolectricTestRunner::class)

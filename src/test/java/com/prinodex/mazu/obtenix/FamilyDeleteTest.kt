@@ -16,7 +16,7 @@ import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J15's delete rule (the delete form's AddFamilyViewModel from App's Koin, with the relations the
+ * The family delete rule (the delete form's AddFamilyViewModel from App's Koin, with the relations the
  * backend lists): without a proof document nothing is sent. FamilyScreenTest goes by taps.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
- * J15 by taps: on My account a member opens the add form, whose empty Submit flags its fields
+ * By taps: on My account a member opens the add form, whose empty Submit flags its fields
  * and proofs; a second row is added, a spouse and a child (her countries picked from the country
  * list by search, her city from the Taiwan cities) filled with their proofs and the terms, and both family members are listed; the delete list refuses an empty choice, and one member goes with a
  * proof document and the terms.

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J09 and J10 by taps, from the login screen's "Forgot password": an address without an at sign is
+ * By taps, from the login screen's "Forgot password": an address without an at sign is
  * refused; the member's name, address and birth date get the mail (the check-e-mail screen names
  * the address); its link opens the set-password screen, then the login screen, where the new
  * password logs the member in.

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J07 by taps, from the Member tab: a wrong password is refused with the backend's message and
+ * By taps, from the Member tab: a wrong password is refused with the backend's message and
  * the member stays on the login screen; the one-time code is asked of a member who needs it, a
  * wrong code is refused and the right one lands on the dashboard with the member's name, tier, card
  * number and miles (no earlier error shown again);

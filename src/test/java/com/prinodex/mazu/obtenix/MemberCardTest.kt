@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.LocalDate
 
 /**
- * J18: from the member home's card image the member opens the digital membership card with their
+ * From the member home's card image the member opens the digital membership card with their
  * name, number and validity, and saves it to Google Wallet (the phone has Wallet: the stand-in
  * answers available); the Wallet app's answer brings the saved notice.
  */

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J12 by taps, from My account's Edit: with the mobile number emptied Save keeps the member on
+ * By taps, from My account's Edit: with the mobile number emptied Save keeps the member on
  * the form; a new zip and address (and English as the language) are saved and shown on My account.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import zalrobex.ZalroBexViewModel
 
 /**
- * J08's rule on the personal-information step (ZalroBexInfoFragment's RegisterViewModel from App's
+ * The registration's rule on the personal-information step (ZalroBexInfoFragment's RegisterViewModel from App's
  * Koin, with the RegisterData the name step hands on): a form without a birth date points at that
  * field and sends nothing. The way through by taps is RegisterTest.
  */

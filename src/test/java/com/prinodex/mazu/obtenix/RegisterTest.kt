@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J08 by taps, from the Member tab's "Join": an address already registered is refused; a new one
+ * By taps, from the Member tab's "Join": an address already registered is refused; a new one
  * goes on through the name and the personal information (country, nationality, city, birth date
  * and calling code picked) to the check-e-mail screen, whose resend (after its minute) sends the
  * mail again.

@@ -13,9 +13,9 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J09 (and J08's resend): the check-e-mail screen's resend asks the stand-in backend for a new
- * member e-mail link. The member's own details get it; details that match no member get the
- * backend's message.
+ * The check-e-mail screen's resend after a forgotten password (registering uses the same one) asks
+ * the stand-in backend for a new member e-mail link. The member's own details get it; details that
+ * match no member get the backend's message.
  */
 @RunWith(RobolectricTestRunner::class)
 class ResendMailTest {

@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.time.LocalDate
 
 /**
- * J17 by taps, from the member home's Claim miles: an empty form is flagged, the flight number's
+ * By taps, from the member home's Claim miles: an empty form is flagged, the flight number's
  * error under its field (its label and JX prefix above and before it) goes once a number is typed;
  * the flight flown three days ago (passenger, date, airports, e-ticket and class picked) is claimed,
  * and the same ticket claimed again (back on the filled form) is refused.

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J24: the member home shows the member's partner-shop order with its flight on first load, and
+ * The member home shows the member's partner-shop order with its flight on first load, and
  * its link opens the shop's page in the app.
  */
 @RunWith(RobolectricTestRunner::class)

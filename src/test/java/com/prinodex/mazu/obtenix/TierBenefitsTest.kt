@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J19: from the member home the member opens the tier upgrade-and-renewal page, which opens on
+ * From the member home the member opens the tier upgrade-and-renewal page, which opens on
  * their own tier (Explorer: its qualification, renewal and validity), and the tier benefits page;
  * the benefits page's Insighter dot shows Insighter's benefits with its own notes; a tier code the
  * app does not know opens on Traveler, which has no renewal; its Explorer dot shows Explorer's
