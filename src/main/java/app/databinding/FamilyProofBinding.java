@@ -523,7 +523,7 @@ public class FamilyProofBinding extends ObtenixAddFamilyBinding implements app.u
                 // observation.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, value);
                 // read viewModel.subProofFlow.getValue()
-                boolean flag = ViewDataBinding.safeUnbox((value != null) ? (java.lang.Boolean) value.getValue() : null);
+                boolean flag = ViewDataBinding.safeUnbox((value != null) ? value.getValue() : null);
                 if ((dirtyFlags & 0xc0001L) != 0) {
                     if (flag) {
                         dirtyFlags |= 0x8000000000L;
@@ -547,7 +547,7 @@ public class FamilyProofBinding extends ObtenixAddFamilyBinding implements app.u
                 LiveData<java.lang.Boolean> value = (viewModel != null) ? viewModel.getTermsAccepted() : null;
                 updateLiveDataRegistration(1, value);
                 // read viewModel.termsAccepted.getValue()
-                viewModelTermsAcceptedGetValue = ViewDataBinding.safeUnbox((value != null) ? (java.lang.Boolean) value.getValue() : null);
+                viewModelTermsAcceptedGetValue = ViewDataBinding.safeUnbox((value != null) ? value.getValue() : null);
             } else {
                 viewModelTermsAcceptedGetValue = false;
             }
@@ -556,7 +556,7 @@ public class FamilyProofBinding extends ObtenixAddFamilyBinding implements app.u
                 LiveData<java.lang.Boolean> value = (viewModel != null) ? viewModel.getSevenItemsFlag() : null;
                 updateLiveDataRegistration(2, value);
                 // read viewModel.sevenItemsFlag.getValue()
-                boolean flag = ViewDataBinding.safeUnbox((value != null) ? (java.lang.Boolean) value.getValue() : null);
+                boolean flag = ViewDataBinding.safeUnbox((value != null) ? value.getValue() : null);
                 if ((dirtyFlags & 0xc0004L) != 0) {
                     if (flag) {
                         dirtyFlags |= 0x2000000L;
@@ -579,7 +579,7 @@ public class FamilyProofBinding extends ObtenixAddFamilyBinding implements app.u
                 LiveData<java.lang.Boolean> value = (viewModel != null) ? viewModel.getRelationProofAttached() : null;
                 updateLiveDataRegistration(4, value);
                 // read viewModel.relationAttached.getValue()
-                boolean flag = ViewDataBinding.safeUnbox((value != null) ? (java.lang.Boolean) value.getValue() : null);
+                boolean flag = ViewDataBinding.safeUnbox((value != null) ? value.getValue() : null);
                 if ((dirtyFlags & 0xc0010L) != 0) {
                     if (flag) {
                         dirtyFlags |= 0x200000L;
@@ -611,7 +611,7 @@ public class FamilyProofBinding extends ObtenixAddFamilyBinding implements app.u
                 StateFlow<java.lang.Boolean> value = (viewModel != null) ? viewModel.getRelationProofFlow() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, value);
                 // read viewModel.relationProofFlow.getValue()
-                boolean flag = ViewDataBinding.safeUnbox((value != null) ? (java.lang.Boolean) value.getValue() : null);
+                boolean flag = ViewDataBinding.safeUnbox((value != null) ? value.getValue() : null);
                 if ((dirtyFlags & 0xc0020L) != 0) {
                     if (flag) {
                         dirtyFlags |= 0x20000000000L;
@@ -632,7 +632,7 @@ public class FamilyProofBinding extends ObtenixAddFamilyBinding implements app.u
                 LiveData<java.lang.Boolean> value = (viewModel != null) ? viewModel.getSubProofAttached() : null;
                 updateLiveDataRegistration(6, value);
                 // read viewModel.subProofAttached.getValue()
-                boolean flag = ViewDataBinding.safeUnbox((value != null) ? (java.lang.Boolean) value.getValue() : null);
+                boolean flag = ViewDataBinding.safeUnbox((value != null) ? value.getValue() : null);
                 if ((dirtyFlags & 0xc0040L) != 0) {
                     if (flag) {
                         dirtyFlags |= 0x8000000L;
@@ -653,7 +653,7 @@ public class FamilyProofBinding extends ObtenixAddFamilyBinding implements app.u
                 LiveData<java.lang.Boolean> value = (viewModel != null) ? viewModel.getMoreSubAttached() : null;
                 updateLiveDataRegistration(7, value);
                 // read viewModel.moreSubAttached.getValue()
-                boolean flag = ViewDataBinding.safeUnbox((value != null) ? (java.lang.Boolean) value.getValue() : null);
+                boolean flag = ViewDataBinding.safeUnbox((value != null) ? value.getValue() : null);
                 if ((dirtyFlags & 0xc0080L) != 0) {
                     if (flag) {
                         dirtyFlags |= 0x800000L;
@@ -674,7 +674,7 @@ public class FamilyProofBinding extends ObtenixAddFamilyBinding implements app.u
                 StateFlow<java.lang.Boolean> value = (viewModel != null) ? viewModel.getMainProofFlow() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 8, value);
                 // read viewModel.mainProofFlow.getValue()
-                boolean flag = ViewDataBinding.safeUnbox((value != null) ? (java.lang.Boolean) value.getValue() : null);
+                boolean flag = ViewDataBinding.safeUnbox((value != null) ? value.getValue() : null);
                 if ((dirtyFlags & 0xc0100L) != 0) {
                     if (flag) {
                         dirtyFlags |= 0x800000000L;
@@ -695,7 +695,7 @@ public class FamilyProofBinding extends ObtenixAddFamilyBinding implements app.u
                 LiveData<java.lang.Boolean> value = (viewModel != null) ? viewModel.getNameValidFlag() : null;
                 updateLiveDataRegistration(10, value);
                 // read viewModel.nameValidFlag.getValue()
-                boolean flag = ViewDataBinding.safeUnbox((value != null) ? (java.lang.Boolean) value.getValue() : null);
+                boolean flag = ViewDataBinding.safeUnbox((value != null) ? value.getValue() : null);
                 if ((dirtyFlags & 0xc0400L) != 0) {
                     if (flag) {
                         dirtyFlags |= 0x20000000L;
@@ -726,7 +726,7 @@ public class FamilyProofBinding extends ObtenixAddFamilyBinding implements app.u
                 LiveData<java.lang.Boolean> value = (viewModel != null) ? viewModel.getAddEnabled() : null;
                 updateLiveDataRegistration(11, value);
                 // read viewModel.addEnabled.getValue()
-                boolean flag = ViewDataBinding.safeUnbox((value != null) ? (java.lang.Boolean) value.getValue() : null);
+                boolean flag = ViewDataBinding.safeUnbox((value != null) ? value.getValue() : null);
                 if ((dirtyFlags & 0xc0800L) != 0) {
                     if (flag) {
                         dirtyFlags |= 0x80000000L;
@@ -748,7 +748,7 @@ public class FamilyProofBinding extends ObtenixAddFamilyBinding implements app.u
                 updateLiveDataRegistration(12, value);
                 // read viewModel.subMemberAttachedState.getValue()
                 if (value != null) {
-                    viewModelSubMemberAttachedStateGetValue = (java.lang.Boolean) value.getValue();
+                    viewModelSubMemberAttachedStateGetValue = value.getValue();
                 } else {
                     viewModelSubMemberAttachedStateGetValue = null;
                 }
@@ -760,7 +760,7 @@ public class FamilyProofBinding extends ObtenixAddFamilyBinding implements app.u
                 LiveData<java.lang.Boolean> value = (viewModel != null) ? viewModel.getMainProofAttached() : null;
                 updateLiveDataRegistration(14, value);
                 // read viewModel.mainProofAttached.getValue()
-                boolean flag = ViewDataBinding.safeUnbox((value != null) ? (java.lang.Boolean) value.getValue() : null);
+                boolean flag = ViewDataBinding.safeUnbox((value != null) ? value.getValue() : null);
                 if ((dirtyFlags & 0xc4000L) != 0) {
                     if (flag) {
                         dirtyFlags |= 0x200000000L;
@@ -785,7 +785,7 @@ public class FamilyProofBinding extends ObtenixAddFamilyBinding implements app.u
                 LiveData<java.lang.Integer> value = (viewModel != null) ? viewModel.getVisibleSlots() : null;
                 updateLiveDataRegistration(16, value);
                 // read viewModel.visibleSlots.getValue()
-                viewModelVisibleSlotsGetValue = ViewDataBinding.safeUnbox((value != null) ? (java.lang.Integer) value.getValue() : null);
+                viewModelVisibleSlotsGetValue = ViewDataBinding.safeUnbox((value != null) ? value.getValue() : null);
             } else {
                 viewModelVisibleSlotsGetValue = 0;
             }

@@ -345,7 +345,7 @@ public class MembershipBinding extends ObtenixCardInfoBinding   implements ItemC
         }
         if ((dirtyFlags & 0x100L) != 0) {
                 // The listener never changes, so it is attached only on full invalidation.
-                ViewBindings.setDebouncedClickListener(this.imgGooglePay, (android.view.View.OnClickListener)mCallback66);
+                ViewBindings.setDebouncedClickListener(this.imgGooglePay, mCallback66);
         }
         if ((dirtyFlags & 0x181L) != 0) {
             this.includedContent.getRoot().setVisibility(viewModelIsVisible1VISIBLEViewGONE);

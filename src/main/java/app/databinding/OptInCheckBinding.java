@@ -155,7 +155,7 @@ public class OptInCheckBinding extends RegisterEmailBinding {
 			if ((dirtyFlags & 385) != 0) {
 				LiveData<Boolean> loading = emailCheckViewModel != null ? emailCheckViewModel.isLoading() : null;
 				updateLiveDataRegistration(0, loading);
-				loadingShown = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
+				loadingShown = ViewDataBinding.safeUnbox(loading != null ? loading.getValue() : null);
 				if ((dirtyFlags & 385) != 0) {
 					dirtyFlags |= loadingShown ? 16384L : 8192L;
 				}
@@ -168,7 +168,7 @@ public class OptInCheckBinding extends RegisterEmailBinding {
 			if ((dirtyFlags & 392) != 0) {
 				LiveData<Boolean> checkedData = emailCheckViewModel != null ? emailCheckViewModel.getAgreeChecked() : null;
 				updateLiveDataRegistration(3, checkedData);
-				checked = ViewDataBinding.safeUnbox(checkedData != null ? (Boolean) checkedData.getValue() : null);
+				checked = ViewDataBinding.safeUnbox(checkedData != null ? checkedData.getValue() : null);
 			} else {
 				checked = false;
 			}
@@ -176,7 +176,7 @@ public class OptInCheckBinding extends RegisterEmailBinding {
 			if ((dirtyFlags & 400) != 0) {
 				LiveData<Boolean> errorData = emailCheckViewModel != null ? emailCheckViewModel.getAgreeError() : null;
 				updateLiveDataRegistration(4, errorData);
-				boolean hasError = ViewDataBinding.safeUnbox(errorData != null ? (Boolean) errorData.getValue() : null);
+				boolean hasError = ViewDataBinding.safeUnbox(errorData != null ? errorData.getValue() : null);
 				if ((dirtyFlags & 400) != 0) {
 					dirtyFlags = hasError ? dirtyFlags | 1024 | 4096 : dirtyFlags | 512 | 2048;
 				}

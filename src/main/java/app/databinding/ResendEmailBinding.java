@@ -191,7 +191,7 @@ public class ResendEmailBinding extends ResendEmailBaseBinding implements ItemCl
 				updateLiveDataRegistration(0, loading);
 				// safeUnbox turns a missing LiveData or a null value into false, so the view ends
 				// up hidden.
-				boolean loadingShown = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
+				boolean loadingShown = ViewDataBinding.safeUnbox(loading != null ? loading.getValue() : null);
 				if ((dirtyFlags & 385) != 0) {
 					dirtyFlags |= loadingShown ? 16384L : 8192L;
 				}
@@ -202,7 +202,7 @@ public class ResendEmailBinding extends ResendEmailBaseBinding implements ItemCl
 			if ((dirtyFlags & 388) != 0) {
 				LiveData<Boolean> emailShownData = currentViewModel != null ? currentViewModel.getEmailVisible() : null;
 				updateLiveDataRegistration(2, emailShownData);
-				boolean emailShown = ViewDataBinding.safeUnbox(emailShownData != null ? (Boolean) emailShownData.getValue() : null);
+				boolean emailShown = ViewDataBinding.safeUnbox(emailShownData != null ? emailShownData.getValue() : null);
 				if ((dirtyFlags & 388) != 0) {
 					dirtyFlags |= emailShown ? 1024L : 512L;
 				}
@@ -215,14 +215,14 @@ public class ResendEmailBinding extends ResendEmailBaseBinding implements ItemCl
 			if ((dirtyFlags & 392) != 0) {
 				LiveData<Boolean> enabledData = currentViewModel != null ? currentViewModel.getButtonEnabled() : null;
 				updateLiveDataRegistration(3, enabledData);
-				buttonEnabled = ViewDataBinding.safeUnbox(enabledData != null ? (Boolean) enabledData.getValue() : null);
+				buttonEnabled = ViewDataBinding.safeUnbox(enabledData != null ? enabledData.getValue() : null);
 			} else {
 				buttonEnabled = false;
 			}
 			if ((dirtyFlags & 400) != 0) {
 				LiveData<Boolean> sendingData = currentViewModel != null ? currentViewModel.getSendingVisible() : null;
 				updateLiveDataRegistration(4, sendingData);
-				boolean sendingShown = ViewDataBinding.safeUnbox(sendingData != null ? (Boolean) sendingData.getValue() : null);
+				boolean sendingShown = ViewDataBinding.safeUnbox(sendingData != null ? sendingData.getValue() : null);
 				if ((dirtyFlags & 400) != 0) {
 					dirtyFlags |= sendingShown ? 4096L : 2048L;
 				}
@@ -233,7 +233,7 @@ public class ResendEmailBinding extends ResendEmailBaseBinding implements ItemCl
 			if ((dirtyFlags & 448) != 0) {
 				LiveData<String> emailData = currentViewModel != null ? currentViewModel.getEmail() : null;
 				updateLiveDataRegistration(6, emailData);
-				email = emailData != null ? (String) emailData.getValue() : null;
+				email = emailData != null ? emailData.getValue() : null;
 			} else {
 				email = null;
 			}
