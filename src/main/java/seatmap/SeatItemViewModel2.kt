@@ -19,7 +19,7 @@ import com.prinodex.mazu.core.model.local.mytrip.seatmap.SeatTraveler
 class SeatItemViewModel2(data: SeatMapItemSeatData, screenWidth: Float, seatColumn: Int) : BaseViewModel() {
 
     private val available = data.isAvailable
-    private val label = data.content.trim().toString()
+    private val label = data.content.trim()
     private val selected = data.isSelected
     private val traveler = data.seatTraveler
     private val otherTravelerSeat = data.isOtherTravelerSeat

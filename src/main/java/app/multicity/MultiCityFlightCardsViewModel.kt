@@ -179,7 +179,7 @@ class MultiCityFlightCardsViewModel(
 
             cabins = cabinType.name,
             hasInvalidFlightCarbonEmissions = carbonEmissions.first,
-            carbonEmission = AmountFormatter.formatInt(carbonEmissions.second.toInt()),
+            carbonEmission = AmountFormatter.formatInt(carbonEmissions.second),
 
             currentCabin = cabinType,
 

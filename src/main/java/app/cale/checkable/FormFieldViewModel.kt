@@ -227,7 +227,7 @@ open class FormFieldViewModel(
                 hintResId = R.string.hint_please_enter
                 inputType = InputType.TYPE_CLASS_NUMBER
                 pattern = "^\\d"
-                transform = { cs -> CardNumberFormatter.formatCardNumber(cs.toString()) }
+                transform = { cs -> CardNumberFormatter.formatCardNumber(cs) }
                 // This replaces the shared handler. Clear shows whenever there is text, whatever
                 // the focus. transform is the card formatter, so pattern is never applied to this
                 // field.

@@ -43,7 +43,7 @@ class UserServerFetcher() {
     ) {
 
         val appId = preferenceRepository.appId()
-        val userId = PreferenceStore.userId(application).toString()
+        val userId = PreferenceStore.userId(application)
         val onRegOfPushNotifications = FeatureFlags.pushNotifications
         // Exit push is requested only while no exit-push key is stored.
         val onRegOfExitPush = preferenceRepository.exitPushKey().isEmpty()

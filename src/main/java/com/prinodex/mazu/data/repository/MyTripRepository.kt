@@ -654,8 +654,8 @@ class MyTripRepository(
             // "102MMB" that gives "102", which is replaced with "102 ", so the result is "102
             // MMB". For "1A2B" the joined "12" never occurs, so only the spaces are removed.
             value.replace(" ", "").replace(
-                value.filter { it.isDigit() }.toString(),
-                value.filter { it.isDigit() }.toString() + " "
+                value.filter { it.isDigit() },
+                value.filter { it.isDigit() } + " "
             )
         } else value
     }

@@ -233,7 +233,7 @@ class AdvPaxInfoFragment : BaseFragment<AdvPaxInfoBinding>(), ErrorDialogHandler
 
             binding.scrollView.smoothScrollTo(
                 0,
-                targetY.toFloat().toInt() + dpToPx(30) + binding.root.y.toInt()
+                targetY.toInt() + dpToPx(30) + binding.root.y.toInt()
             )
         }
 

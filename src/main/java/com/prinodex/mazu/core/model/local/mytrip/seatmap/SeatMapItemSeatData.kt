@@ -32,7 +32,7 @@ data class SeatMapItemSeatData(
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(itemType)
-        parcel.writeString(id?.toString())
+        parcel.writeString(id)
         parcel.writeInt(if (isAvailable) 1 else 0)
         parcel.writeString(cabin.name)
         parcel.writeInt(if (isSelected) 1 else 0)
@@ -59,7 +59,7 @@ data class SeatMapItemSeatData(
                 }
             }
         }
-        parcel.writeString(currentTravelerId.toString())
+        parcel.writeString(currentTravelerId)
         parcel.writeInt(if (isCurrentTravelerCanChoseNearExitSeat) 1 else 0)
         // Stored by enum name. JXAircraft.valueOf throws on a name with no matching constant.
         parcel.writeString(jxAircraft.name)

@@ -97,7 +97,7 @@ public class GetCartResp_Traveler_Prices_TotalTaxesJsonAdapter(
     }
     writer.beginObject()
     writer.name("amount")
-    doubleAdapter.toJson(writer, value.amount.toDouble())
+    doubleAdapter.toJson(writer, value.amount)
     writer.name("currencyCode")
     stringAdapter.toJson(writer, value.currencyCode)
     writer.endObject()
