@@ -188,7 +188,6 @@ fun LorneVelScreen(
                     // The label column sets the height of every category header. Item rows in all
                     // columns take the tallest height measured for that row in any column.
                     Column(modifier = Modifier.width(dimensionResource(R.dimen.fare_comparison_view_width))) {
-                        val carryOnBaggage = FareItem.FlightExperiences.CarryOnBaggage
                         // Empty text keeps the header band in the label column so the first
                         // category starts at the same offset as in the fare columns.
                         FareNameView(cabin = cabinType)

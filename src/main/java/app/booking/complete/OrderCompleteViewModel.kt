@@ -214,8 +214,6 @@ class OrderCompleteViewModel(
                 val tpeWantFlight = flightGroups.keys.any { it.contains("TPE") }
                 val laxWantFlight = flightGroups.keys.any { it.contains("LAX") }
                 val sfoWantFlight = flightGroups.keys.any { it.contains("SFO") }
-                val seaWantFlight = flightGroups.keys.any { it.contains("SEA") }
-                val sinWantFlight = flightGroups.keys.any { it.contains("SIN") }
                 val bkkWantFlight = flightGroups.keys.any { it.contains("BKK") }
                 this@OrderCompleteViewModel.tpeWantFlight.value = if (tpeWantFlight) View.VISIBLE else View.GONE
                 this@OrderCompleteViewModel.laxWantFlight.value = if (laxWantFlight) View.VISIBLE else View.GONE

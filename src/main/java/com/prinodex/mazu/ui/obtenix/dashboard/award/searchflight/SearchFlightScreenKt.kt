@@ -37,7 +37,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -69,7 +68,6 @@ fun SearchFlightScreen(
     viewModel: TelsaLiaViewModel,
     onEvent: (SearchFlightAction) -> Unit
 ) {
-    val context = LocalContext.current
     val popupDialogState = rememberMazuPopupDialogState()
 
     // rememberSaveable keeps the picker open across configuration changes and state restoration.
