@@ -31,8 +31,7 @@ internal object AppServicesProvider : (Scope, ParametersHolder) -> AppServices {
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .build()
-        val service = retrofit.create(AppServices::class.java)
-        return service
+        return retrofit.create(AppServices::class.java)
     }
 
 }

@@ -30,8 +30,7 @@ internal object ObtenixServicesProvider : (Scope, ParametersHolder) -> ObtenixSe
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .build()
-        val service = retrofit.create(ObtenixServices::class.java)
-        return service
+        return retrofit.create(ObtenixServices::class.java)
     }
 
 }

@@ -31,8 +31,7 @@ internal object PaymentGatewayProvider : (Scope, ParametersHolder) -> PaymentGat
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .build()
-        val service = retrofit.create(PaymentGatewayServices::class.java)
-        return service
+        return retrofit.create(PaymentGatewayServices::class.java)
     }
 
 }

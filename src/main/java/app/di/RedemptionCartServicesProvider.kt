@@ -30,8 +30,7 @@ internal object RedemptionCartServicesProvider : (Scope, ParametersHolder) -> Re
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .build()
-        val service = retrofit.create(RedemptionCartServices::class.java)
-        return service
+        return retrofit.create(RedemptionCartServices::class.java)
     }
 
 }

@@ -31,8 +31,7 @@ internal object RedemptionFlightsServicesProvider : (Scope, ParametersHolder) ->
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .build()
-        val service = retrofit.create(RedemptionFlightsServices::class.java)
-        return service
+        return retrofit.create(RedemptionFlightsServices::class.java)
     }
 
 }

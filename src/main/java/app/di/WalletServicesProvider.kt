@@ -30,8 +30,7 @@ internal object WalletServicesProvider : (Scope, ParametersHolder) -> WalletServ
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .build()
-        val service = retrofit.create(WalletServices::class.java)
-        return service
+        return retrofit.create(WalletServices::class.java)
     }
 
 }

@@ -71,8 +71,7 @@ class DraveLiaRuleViewModel(private val contextFactory: ContextFactory
         // missing data.
         try {
             val json = contextFactory.getString(R.string.json_partner_redemption).redundantBackSlashFromJsonFormat()
-            val item: PartnerRedemption? = JsonMapper.fromJson(json, PartnerRedemption::class.java)
-            return item
+            return JsonMapper.fromJson(json, PartnerRedemption::class.java)
         } catch (e: Exception) {
             Logger2.d(e.toString())
         }

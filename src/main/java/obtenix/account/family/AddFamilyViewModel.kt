@@ -92,8 +92,7 @@ class AddFamilyViewModel(
         // A fresh list is built and assigned so observers receive a new instance. setValue must
         // run on the main thread.
         val new = arrayListOf<FamilyAttachment>()
-        val tmp = attachments.value
-        new.addAll(tmp ?: listOf())
+        new.addAll(attachments.value ?: listOf())
         // The index is read before removal so removedIndex reports the position the item held. It
         // is -1 when the attachment is null or absent, and then the list is unchanged.
         val index = new.indexOf(attachment)
@@ -108,8 +107,7 @@ class AddFamilyViewModel(
         slotsLeft.value = 8
 
         val new = arrayListOf<FamilyAttachment>()
-        val tmp = attachments.value
-        new.addAll(tmp ?: listOf())
+        new.addAll(attachments.value ?: listOf())
 
         val attachment = FamilyAttachment(file = file)
         new += attachment

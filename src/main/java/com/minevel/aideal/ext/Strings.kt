@@ -15,8 +15,7 @@ internal fun String.decodeFromBase64(): String {
 @RequiresApi(Build.VERSION_CODES.O)
 internal fun String.encodeToBase64(): String {
     // Encodes the UTF-8 bytes of the string.
-    val bytes = Base64.getEncoder().encodeToString(toByteArray())
-    return bytes
+    return Base64.getEncoder().encodeToString(toByteArray())
 }
 
 /***

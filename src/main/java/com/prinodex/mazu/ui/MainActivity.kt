@@ -563,8 +563,7 @@ class MainActivity : BaseActivity(R.layout.activity_main), ToolbarCallbacks, Bot
 
 
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
-        val handled = super.dispatchKeyEvent(event)
-        return handled
+        return super.dispatchKeyEvent(event)
     }
 
     override fun onCancel() {

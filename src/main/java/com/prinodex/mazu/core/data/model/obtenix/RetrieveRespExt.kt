@@ -24,8 +24,7 @@ fun RetrieveResp.getPhone(): String {
 
 fun RetrieveResp.Consent.isConsentEmailFfPDepartment(): Boolean {
     // Only an exact uppercase "T" counts as consent; any other value, including null, gives false.
-    val isConsentEmailFfPDepartement = this.consentMailFfpDepartment == "T"
-    return isConsentEmailFfPDepartement
+    return this.consentMailFfpDepartment == "T"
 }
 
 fun RetrieveResp.getTitleWord(): Int {

@@ -78,8 +78,7 @@ class GetEvraTraRespJsonAdapter(
     private var constructorRef: Constructor<GetEvraTraResp>? = null
 
     override fun toString(): String {
-        val result = "GeneratedJsonAdapter(GetEvraTraResp)"
-        return result
+        return "GeneratedJsonAdapter(GetEvraTraResp)"
     }
 
     override fun fromJson(reader: JsonReader): GetEvraTraResp {

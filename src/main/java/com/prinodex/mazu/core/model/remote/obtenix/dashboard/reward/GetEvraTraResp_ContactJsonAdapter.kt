@@ -37,8 +37,7 @@ class GetEvraTraResp_ContactJsonAdapter(
         moshi.adapter(Phone::class.java, emptySet(), "phone")
 
     override fun toString(): String {
-        val result = "GeneratedJsonAdapter(GetEvraTraResp.Contact)"
-        return result
+        return "GeneratedJsonAdapter(GetEvraTraResp.Contact)"
     }
 
     override fun fromJson(reader: JsonReader): GetEvraTraResp.Contact {

@@ -26,8 +26,7 @@ class GetEvraTraResp_Contact_BusinessJsonAdapter(
         moshi.adapter(String::class.java, emptySet(), "areaCode")
 
     override fun toString(): String {
-        val result = "GeneratedJsonAdapter(GetEvraTraResp.Contact.Business)"
-        return result
+        return "GeneratedJsonAdapter(GetEvraTraResp.Contact.Business)"
     }
 
     override fun fromJson(reader: JsonReader): Business {

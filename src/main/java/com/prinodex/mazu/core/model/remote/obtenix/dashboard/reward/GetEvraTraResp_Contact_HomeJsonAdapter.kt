@@ -27,8 +27,7 @@ class GetEvraTraResp_Contact_HomeJsonAdapter(
         moshi.adapter(String::class.java, emptySet(), "areaCode")
 
     override fun toString(): String {
-        val result = "GeneratedJsonAdapter(GetEvraTraResp.Contact.Home)"
-        return result
+        return "GeneratedJsonAdapter(GetEvraTraResp.Contact.Home)"
     }
 
     override fun fromJson(reader: JsonReader): Home {

@@ -22,8 +22,7 @@ class GetEvraTraResp_Contact_PhoneJsonAdapter(
         moshi.adapter(String::class.java, emptySet(), "countryCode")
 
     override fun toString(): String {
-        val result = "GeneratedJsonAdapter(GetEvraTraResp.Contact.Phone)"
-        return result
+        return "GeneratedJsonAdapter(GetEvraTraResp.Contact.Phone)"
     }
 
     override fun fromJson(reader: JsonReader): Phone {
