@@ -3,6 +3,7 @@ package obtenix.account.family
 import io.reactivex.rxjava3.core.Observable
 import addfamily.FamilyAttachment
 import addfamily.FamilyMemberState
+import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -54,8 +55,8 @@ class AddFamilyViewModel(
     val formValid = MutableLiveData(false)
     val submitEnabled = MediatorLiveData<Boolean>()
 
-    // View visibility of the missing-attachment hint: 8 = GONE, 0 = VISIBLE
-    val slotsLeft = MutableLiveData(8)
+    // View visibility of the missing-attachment hint
+    val slotsLeft = MutableLiveData(View.GONE)
 
     val submitButton = MazuButtonViewModel(
         R.string.btn_submit,
@@ -104,7 +105,7 @@ class AddFamilyViewModel(
 
     fun addAttachment(file: File) {
         // The list is non-empty after this call, so the missing-attachment hint is hidden.
-        slotsLeft.value = 8
+        slotsLeft.value = View.GONE
 
         val new = arrayListOf<FamilyAttachment>()
         new.addAll(attachments.value ?: listOf())
@@ -137,7 +138,7 @@ class AddFamilyViewModel(
                     submitEnabled.postValue(true)
                 }
                 if (attachListEmpty) {
-                    slotsLeft.postValue(0)
+                    slotsLeft.postValue(View.VISIBLE)
                 }
                 if (!ml) {
                     // Loading is cleared here when the submission stops at this check.

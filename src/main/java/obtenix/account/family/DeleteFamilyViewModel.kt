@@ -1,5 +1,6 @@
 package obtenix.account.family
 
+import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.obtenix.auth.ObtenixSessionViewModel
 import app.base.BaseViewModel
@@ -27,8 +28,8 @@ class DeleteFamilyViewModel(
      */
     val cards = mutableListOf<DeleteFamilyCardItemData>()
 
-    // View visibility of the "nothing selected" hint: 8 = GONE, 0 = VISIBLE
-    private val _buttonVisibility = MutableStateFlow(8)
+    // View visibility of the "nothing selected" hint
+    private val _buttonVisibility = MutableStateFlow(View.GONE)
     val buttonVisibilityFlow = _buttonVisibility.asStateFlow()
 
     private val _selectedEvents = MutableSharedFlow<List<DeleteFamilyCardItemData>>()
@@ -45,13 +46,13 @@ class DeleteFamilyViewModel(
     private fun emitSelectedCards() {
         viewModelScope.launch {
             if (cards.any { it.isSelected }) {
-                _buttonVisibility.value = 8
+                _buttonVisibility.value = View.GONE
                 // With the default replay of 0, an emission made while nothing collects is
                 // dropped.
                 _selectedEvents.emit(cards.filter { it.isSelected })
             } else {
                 // With nothing selected, only the hint is shown and no event is emitted.
-                _buttonVisibility.value = 0
+                _buttonVisibility.value = View.VISIBLE
             }
         }
     }
@@ -61,6 +62,6 @@ class DeleteFamilyViewModel(
     ) {
         cards[index].isSelected = !cards[index].isSelected
         // Any toggle hides the hint again.
-        _buttonVisibility.value = 8
+        _buttonVisibility.value = View.GONE
     }
 }
