@@ -149,7 +149,7 @@ public class ActionItemBinding extends IncludeMazuPickerEditTextBinding implemen
                 if ((dirtyFlags & 98) != 0) {
                     dirtyFlags |= errorStateGet ? 4096L : 2048L;
                 }
-                labelVisibility = errorStateGet ? 0 : 4;
+                labelVisibility = errorStateGet ? View.VISIBLE : View.INVISIBLE;
             }
             if ((dirtyFlags & 100) != 0) {
 
@@ -168,7 +168,7 @@ public class ActionItemBinding extends IncludeMazuPickerEditTextBinding implemen
                     dirtyFlags |= rxClickModeGet ? 256L : 128L;
                 }
                 highLightGet = rxClickModeGet;
-                dividerVisibility = rxClickModeGet ? 0 : 4;
+                dividerVisibility = rxClickModeGet ? View.VISIBLE : View.INVISIBLE;
             }
             if ((dirtyFlags & 104) != 0) {
 
@@ -200,7 +200,7 @@ public class ActionItemBinding extends IncludeMazuPickerEditTextBinding implemen
                 if ((dirtyFlags & 112) != 0) {
                     dirtyFlags |= layoutVisibleGet ? 1024L : 512L;
                 }
-                rootLayoutVisibility = layoutVisibleGet ? 0 : 8;
+                rootLayoutVisibility = layoutVisibleGet ? View.VISIBLE : View.GONE;
             }
         }
         // batch finished

@@ -422,11 +422,11 @@ public class BookingDetailsFragmentBinding extends BookingDetailsBindingBase imp
                 if ((mDirtyFlags & 0xC10L) != 0x0L) {
                     mDirtyFlags |= bookingDetails ? 32768L : 16384L;
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE. Price groups show only for BOOKING_CONFIRM,
+                // Price groups show only for BOOKING_CONFIRM,
                 // and so does the frame with the payment button: BOOKING_CONFIRM is the cart's
                 // payment step, BOOKING_DETAILS the price shown before there is one to pay.
-                priceVisibility = bookingConfirm ? 0 : 8;
-                detailsVisibility = bookingConfirm ? 0 : 8;
+                priceVisibility = bookingConfirm ? View.VISIBLE : View.GONE;
+                detailsVisibility = bookingConfirm ? View.VISIBLE : View.GONE;
             } else {
                 // These defaults are never applied, because the setters test the same mask as this
                 // block.
@@ -447,7 +447,7 @@ public class BookingDetailsFragmentBinding extends BookingDetailsBindingBase imp
                 if (errorEventDirty != 0L) {
                     mDirtyFlags |= safeUnbox ? 131072L : 65536L;
                 }
-                loadingVisibility = safeUnbox ? 0 : 8;
+                loadingVisibility = safeUnbox ? View.VISIBLE : View.GONE;
             } else {
                 loadingVisibility = 0;
             }

@@ -90,11 +90,11 @@ public class CalendarDayBinding extends AwardPaxInfoBinding {
                 }
             }
 
-            // 0 is View.VISIBLE and 8 is View.GONE. For a contact, title and subtitle are hidden
+            // For a contact, title and subtitle are hidden
             // and dayLabel is shown. When isError is true the icon is shown.
-            paxIsIcon = paxContactFlag ? 8 : 0;
-            paxIsContact = paxContactFlag ? 0 : 8;
-            paxIsText = paxIsErrorFlag ? 0 : 8;
+            paxIsIcon = paxContactFlag ? View.GONE : View.VISIBLE;
+            paxIsContact = paxContactFlag ? View.VISIBLE : View.GONE;
+            paxIsText = paxIsErrorFlag ? View.VISIBLE : View.GONE;
             // The subtitle view receives getTitle() and the title view receives getContent().
             paxSubtitle = paxTitle;
             paxTitle = paxContent;

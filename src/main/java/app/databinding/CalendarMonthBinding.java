@@ -110,7 +110,7 @@ public class CalendarMonthBinding extends CalendarWeekBinding {
                     }
                 }
 
-                titleVisibility = daysFlag ? 0 : 8;
+                titleVisibility = daysFlag ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 1552L) != 0L) {
                 LiveData<?> headerLiveData = null;

@@ -190,7 +190,7 @@ public class ContainerEditBinding extends PickerEditTextBinding implements app.u
                     dirtyFlags |= titleVisible ? 32768L : 16384L;
                 }
                 // 0 and 8 are View.VISIBLE and View.GONE.
-                titleVisibility = titleVisible ? 0 : 8;
+                titleVisibility = titleVisible ? View.VISIBLE : View.GONE;
             } else {
                 titleVisibility = 0;
                 viewModelTitle = 0;
@@ -267,7 +267,7 @@ public class ContainerEditBinding extends PickerEditTextBinding implements app.u
                 if (containerFlags != 0L) {
                     dirtyFlags |= containerVisible ? 512L : 256L;
                 }
-                containerVisibility = containerVisible ? 0 : 8;
+                containerVisibility = containerVisible ? View.VISIBLE : View.GONE;
             } else {
                 containerVisibility = 0;
             }

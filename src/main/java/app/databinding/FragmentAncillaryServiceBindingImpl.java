@@ -499,8 +499,8 @@ public class FragmentAncillaryServiceBindingImpl extends AncillaryServiceBinding
 
                 // Operated by another carrier: the message text is shown (0) and the content
                 // scroll is hidden (8). Otherwise it is the reverse.
-                actionTextVisibility = operatedByOther ? 0 : 8;
-                contentScrollVisibility = operatedByOther ? 8 : 0;
+                actionTextVisibility = operatedByOther ? View.VISIBLE : View.GONE;
+                contentScrollVisibility = operatedByOther ? View.GONE : View.VISIBLE;
             } else {
                 actionTextVisibility = 0;
                 contentScrollVisibility = 0;
@@ -619,7 +619,7 @@ public class FragmentAncillaryServiceBindingImpl extends AncillaryServiceBinding
 
                 // The insurance container is visible (0) only while the flight id is empty. A null
                 // LiveData or a null value unboxes to false, which gives GONE (8).
-                insuranceVisibility = flightIdEmpty ? 0 : 8;
+                insuranceVisibility = flightIdEmpty ? View.VISIBLE : View.GONE;
             } else {
                 insuranceVisibility = 0;
             }
@@ -676,7 +676,7 @@ public class FragmentAncillaryServiceBindingImpl extends AncillaryServiceBinding
                 dirtyFlags |= showLoading ? 2147483648L : 1073741824L;
             }
 
-            loadingViewVisibility = showLoading ? 0 : 8;
+            loadingViewVisibility = showLoading ? View.VISIBLE : View.GONE;
         }
 
         // Each include receives its item here before its own bindings are executed below. Moving

@@ -381,7 +381,7 @@ public class FragmentFlightDateBinding extends SelectFlightFragmentBinding imple
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, noResultVisibilityFlow);
                 // The message and the flight list are never shown together.
                 seatTextVisibility = safeUnbox(noResultVisibilityFlow != null ? noResultVisibilityFlow.getValue() : null);
-                flightListVisibility = seatTextVisibility == 0 ? 8 : 0;
+                flightListVisibility = seatTextVisibility == View.VISIBLE ? View.GONE : View.VISIBLE;
             } else {
                 flightListVisibility = 0;
                 seatTextVisibility = 0;
@@ -454,7 +454,7 @@ public class FragmentFlightDateBinding extends SelectFlightFragmentBinding imple
                 if (returnCardFlags != 0L) {
                     flags |= showReturnCard ? 0x8000000L : 0x4000000L;
                 }
-                returnCardVisibility = showReturnCard ? 0 : 8;
+                returnCardVisibility = showReturnCard ? View.VISIBLE : View.GONE;
             } else {
                 returnCardVisibility = 0;
             }
@@ -526,7 +526,7 @@ public class FragmentFlightDateBinding extends SelectFlightFragmentBinding imple
             if (loadingFlags != 0L) {
                 flags |= showLoading ? 0x20000000L : 0x10000000L;
             }
-            loadingVisibility = showLoading ? 0 : 8;
+            loadingVisibility = showLoading ? View.VISIBLE : View.GONE;
         } else {
             loadingVisibility = 0;
         }

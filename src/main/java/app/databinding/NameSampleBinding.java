@@ -159,7 +159,7 @@ public class NameSampleBinding extends IncludeEnterNameSampleBinding  {
                 if ((dirtyFlags & 28) != 0) {
                     dirtyFlags |= showArrowGetJavaLangBooleanSampleShowArrowGetValue ? 64L : 32L;
                 }
-                showArrowGet = showArrowGetJavaLangBooleanSampleShowArrowGetValue ? 0 : 8;
+                showArrowGet = showArrowGetJavaLangBooleanSampleShowArrowGetValue ? View.VISIBLE : View.GONE;
             }
         }
         // batch finished

@@ -159,7 +159,7 @@ public class OptInCheckBinding extends RegisterEmailBinding {
 				if ((dirtyFlags & 385) != 0) {
 					dirtyFlags |= loadingShown ? 16384L : 8192L;
 				}
-				loadingVisibility = loadingShown ? 0 : 8;
+				loadingVisibility = loadingShown ? View.VISIBLE : View.GONE;
 			} else {
 				loadingShown = false;
 				loadingVisibility = 0;

@@ -901,7 +901,7 @@ public class PassengerInfoBinding extends ViewBindingBase implements ItemClickLi
                 if (messageDirty != 0L) {
                     dirtyFlags |= messageVisible ? 2097152L : 1048576L;
                 }
-                messageVisibility = messageVisible ? 0 : 8;
+                messageVisibility = messageVisible ? View.VISIBLE : View.GONE;
             } else {
                 messageVisibility = 0;
             }

@@ -591,7 +591,7 @@ public class PreferenceFormBinding extends ZalroBexInfoBinding implements ItemCl
                     dirtyFlags |= showLoading ? 0x100000L : 0x80000L;
                 }
                 // View.VISIBLE while loading, View.GONE otherwise
-                loadingVisibility = showLoading ? 0 : 0x8;
+                loadingVisibility = showLoading ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x60800L) != 0) {
                 LiveData viewModelLanguageIndexField = null;

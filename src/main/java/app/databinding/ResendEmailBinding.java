@@ -195,7 +195,7 @@ public class ResendEmailBinding extends ResendEmailBaseBinding implements ItemCl
 				if ((dirtyFlags & 385) != 0) {
 					dirtyFlags |= loadingShown ? 16384L : 8192L;
 				}
-				loadingVisibility = loadingShown ? 0 : 8;
+				loadingVisibility = loadingShown ? View.VISIBLE : View.GONE;
 			} else {
 				loadingVisibility = 0;
 			}
@@ -206,9 +206,9 @@ public class ResendEmailBinding extends ResendEmailBaseBinding implements ItemCl
 				if ((dirtyFlags & 388) != 0) {
 					dirtyFlags |= emailShown ? 1024L : 512L;
 				}
-				// 4 keeps the email and hint laid out but invisible; the other views use 8 and
+				// INVISIBLE keeps the email and hint laid out; the other views use GONE and
 				// give up their space.
-				emailVisibility = emailShown ? 0 : 4;
+				emailVisibility = emailShown ? View.VISIBLE : View.INVISIBLE;
 			} else {
 				emailVisibility = 0;
 			}
@@ -226,7 +226,7 @@ public class ResendEmailBinding extends ResendEmailBaseBinding implements ItemCl
 				if ((dirtyFlags & 400) != 0) {
 					dirtyFlags |= sendingShown ? 4096L : 2048L;
 				}
-				sendingVisibility = sendingShown ? 0 : 8;
+				sendingVisibility = sendingShown ? View.VISIBLE : View.GONE;
 			} else {
 				sendingVisibility = 0;
 			}

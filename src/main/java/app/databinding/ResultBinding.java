@@ -164,7 +164,7 @@ public class ResultBinding extends SettingSecretSuccessBinding {
                 if ((dirtyFlags & 97) != 0) {
                     dirtyFlags |= statusGet ? 256L : 128L;
                 }
-                visibility = statusGet ? 0 : 8;
+                visibility = statusGet ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 100) != 0) {
 
