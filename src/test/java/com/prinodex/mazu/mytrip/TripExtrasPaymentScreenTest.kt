@@ -135,7 +135,7 @@ class TripExtrasPaymentScreenTest {
         http.setRequestProperty("Content-Type", "application/json")
         http.setRequestProperty("jx-auth", params.getString("orderToken"))
         http.outputStream.use { it.write(JSONObject().put("checkoutId", params.getString("checkoutId")).put("prime", params.getString("prime")).toString().toByteArray()) }
-        val answer = (if (http.responseCode < 400) http.inputStream else http.errorStream).use { it.readBytes().decodeToString() }
+        val answer = (if (http.responseCode < HttpURLConnection.HTTP_BAD_REQUEST) http.inputStream else http.errorStream).use { it.readBytes().decodeToString() }
         bridge.paymentResult(answer)
         p.idle(1_000)
         reflector(ActivityReflector::class.java, p.act).performResume(false, "back from the bank's app")

@@ -35,7 +35,7 @@ class HttpRequest private constructor(private val method: String, private val ur
             connection.outputStream.use { it.write(body.toString().toByteArray()) }
         }
         val status = connection.responseCode
-        val stream = if (status < 400) connection.inputStream else connection.errorStream
+        val stream = if (status < HttpURLConnection.HTTP_BAD_REQUEST) connection.inputStream else connection.errorStream
         val text = stream?.bufferedReader()?.use { it.readText() }
         connection.disconnect()
         Response(status, text)
