@@ -211,10 +211,10 @@ public class ContainerEditBinding extends PickerEditTextBinding implements app.u
                     dirtyFlags |= errorVisible ? 2048L : 1024L;
                 }
                 if (!errorVisible) {
-                    // 4 is View.INVISIBLE, so a hidden error keeps its space in the layout.
-                    errorVisibility = 4;
+                    // A hidden error is INVISIBLE, so it keeps its space in the layout.
+                    errorVisibility = View.INVISIBLE;
                 } else {
-                    errorVisibility = 0;
+                    errorVisibility = View.VISIBLE;
                 }
             } else {
                 errorVisibility = 0;

@@ -141,7 +141,7 @@ public class CountryCodeItemBindingImpl extends CountryCodeItemBinding {
             }
             // the calling code is hidden unless the country data asks for it
             if (!dataField_codeVisibleField) {
-                codeVisibility = 8;
+                codeVisibility = View.GONE;
             }
         } else {
             countryName = null;

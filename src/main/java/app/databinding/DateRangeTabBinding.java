@@ -188,9 +188,9 @@ public class DateRangeTabBinding extends FragmentMileageDetailBinding implements
                     dirty |= isLoading ? 0x800L : 0x400L;
                 }
                 if (!isLoading) {
-                    loadingVisibility = 8;
+                    loadingVisibility = View.GONE;
                 } else {
-                    loadingVisibility = 0;
+                    loadingVisibility = View.VISIBLE;
                 }
             } else {
                 loadingVisibility = 0;

@@ -531,13 +531,11 @@ public class FamilyProofBinding extends ObtenixAddFamilyBinding implements app.u
                         dirtyFlags |= 0x4000000000L;
                     }
                 }
-                // Visibility codes used throughout are View.VISIBLE = 0, View.INVISIBLE = 4 and
-                // View.GONE = 8. The proof flows use INVISIBLE when false, so their space in the
-                // layout is kept.
+                // The proof flows use INVISIBLE when false, so their space in the layout is kept.
                 if (!flag) {
-                    viewModelSubProofFlowViewVISIBLEViewINVISIBLE = 4;
+                    viewModelSubProofFlowViewVISIBLEViewINVISIBLE = View.INVISIBLE;
                 } else {
-                    viewModelSubProofFlowViewVISIBLEViewINVISIBLE = 0;
+                    viewModelSubProofFlowViewVISIBLEViewINVISIBLE = View.VISIBLE;
                 }
             } else {
                 viewModelSubProofFlowViewVISIBLEViewINVISIBLE = 0;
@@ -567,9 +565,9 @@ public class FamilyProofBinding extends ObtenixAddFamilyBinding implements app.u
                 // A false or missing sevenItemsFlag removes textPhone entirely (GONE). A true
                 // value shows it.
                 if (!flag) {
-                    viewModelSevenItemsFlagViewVISIBLEViewGONE = 8;
+                    viewModelSevenItemsFlagViewVISIBLEViewGONE = View.GONE;
                 } else {
-                    viewModelSevenItemsFlagViewVISIBLEViewGONE = 0;
+                    viewModelSevenItemsFlagViewVISIBLEViewGONE = View.VISIBLE;
                 }
             } else {
                 viewModelSevenItemsFlagViewVISIBLEViewGONE = 0;
@@ -591,9 +589,9 @@ public class FamilyProofBinding extends ObtenixAddFamilyBinding implements app.u
                 // fields above. The same inversion applies to subProofAttached, moreSubAttached
                 // and addEnabled.
                 if (flag) {
-                    viewModelRelationAttachedViewGONEViewVISIBLE = 8;
+                    viewModelRelationAttachedViewGONEViewVISIBLE = View.GONE;
                 } else {
-                    viewModelRelationAttachedViewGONEViewVISIBLE = 0;
+                    viewModelRelationAttachedViewGONEViewVISIBLE = View.VISIBLE;
                 }
             } else {
                 viewModelRelationAttachedViewGONEViewVISIBLE = 0;
@@ -620,9 +618,9 @@ public class FamilyProofBinding extends ObtenixAddFamilyBinding implements app.u
                     }
                 }
                 if (!flag) {
-                    viewModelRelationProofFlowViewVISIBLEViewINVISIBLE = 4;
+                    viewModelRelationProofFlowViewVISIBLEViewINVISIBLE = View.INVISIBLE;
                 } else {
-                    viewModelRelationProofFlowViewVISIBLEViewINVISIBLE = 0;
+                    viewModelRelationProofFlowViewVISIBLEViewINVISIBLE = View.VISIBLE;
                 }
             } else {
                 viewModelRelationProofFlowViewVISIBLEViewINVISIBLE = 0;
@@ -641,9 +639,9 @@ public class FamilyProofBinding extends ObtenixAddFamilyBinding implements app.u
                     }
                 }
                 if (flag) {
-                    viewModelSubProofAttachedViewGONEViewVISIBLE = 8;
+                    viewModelSubProofAttachedViewGONEViewVISIBLE = View.GONE;
                 } else {
-                    viewModelSubProofAttachedViewGONEViewVISIBLE = 0;
+                    viewModelSubProofAttachedViewGONEViewVISIBLE = View.VISIBLE;
                 }
             } else {
                 viewModelSubProofAttachedViewGONEViewVISIBLE = 0;
@@ -662,9 +660,9 @@ public class FamilyProofBinding extends ObtenixAddFamilyBinding implements app.u
                     }
                 }
                 if (flag) {
-                    viewModelMoreSubAttachedViewGONEViewVISIBLE = 8;
+                    viewModelMoreSubAttachedViewGONEViewVISIBLE = View.GONE;
                 } else {
-                    viewModelMoreSubAttachedViewGONEViewVISIBLE = 0;
+                    viewModelMoreSubAttachedViewGONEViewVISIBLE = View.VISIBLE;
                 }
             } else {
                 viewModelMoreSubAttachedViewGONEViewVISIBLE = 0;
@@ -683,9 +681,9 @@ public class FamilyProofBinding extends ObtenixAddFamilyBinding implements app.u
                     }
                 }
                 if (!flag) {
-                    viewModelMainProofFlowViewVISIBLEViewINVISIBLE = 4;
+                    viewModelMainProofFlowViewVISIBLEViewINVISIBLE = View.INVISIBLE;
                 } else {
-                    viewModelMainProofFlowViewVISIBLEViewINVISIBLE = 0;
+                    viewModelMainProofFlowViewVISIBLEViewINVISIBLE = View.VISIBLE;
                 }
             } else {
                 viewModelMainProofFlowViewVISIBLEViewINVISIBLE = 0;
@@ -735,9 +733,9 @@ public class FamilyProofBinding extends ObtenixAddFamilyBinding implements app.u
                     }
                 }
                 if (flag) {
-                    viewModelAddEnabledViewGONEViewVISIBLE = 8;
+                    viewModelAddEnabledViewGONEViewVISIBLE = View.GONE;
                 } else {
-                    viewModelAddEnabledViewGONEViewVISIBLE = 0;
+                    viewModelAddEnabledViewGONEViewVISIBLE = View.VISIBLE;
                 }
             } else {
                 viewModelAddEnabledViewGONEViewVISIBLE = 0;
@@ -771,9 +769,9 @@ public class FamilyProofBinding extends ObtenixAddFamilyBinding implements app.u
                 // Unlike the other attached flags, true shows includeDivider's root and false
                 // removes it with GONE.
                 if (flag) {
-                    viewModelMainProofAttachedViewVISIBLEViewGONE = 0;
+                    viewModelMainProofAttachedViewVISIBLEViewGONE = View.VISIBLE;
                 } else {
-                    viewModelMainProofAttachedViewVISIBLEViewGONE = 8;
+                    viewModelMainProofAttachedViewVISIBLEViewGONE = View.GONE;
                 }
             } else {
                 viewModelMainProofAttachedViewVISIBLEViewGONE = 0;

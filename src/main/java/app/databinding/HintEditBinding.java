@@ -200,9 +200,9 @@ public class HintEditBinding extends FragmentZalroBexNameBinding {
             dirtyFlags |= 0x200L;
         }
       }
-      // A null or false loading value leaves the button root GONE (8). True keeps it VISIBLE (0).
+      // A null or false loading value leaves the button root GONE. True keeps it VISIBLE.
       if (!viewModelV) {
-        buttonStateRootVisibility = 8;
+        buttonStateRootVisibility = View.GONE;
       }
 
 

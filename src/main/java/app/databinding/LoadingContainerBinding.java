@@ -164,7 +164,7 @@ public class LoadingContainerBinding extends ObtenixDeepLinkHomeBinding {
                 mDirtyFlags |= n;
             }
             if (!safeUnbox) {
-                visibility = 8;
+                visibility = View.GONE;
             }
         }
         if ((mDirtyFlags & 0xDL) != 0x0L) {

@@ -220,7 +220,7 @@ public class LoadingRecyclerBinding extends FragmentQuareTiaBinding  {
             }
             // View.GONE when the state is false, otherwise View.VISIBLE.
             if(!viewModelVisibilityStateViewVISIBLE) {
-                    viewModelVisibilityStateViewVISIBLEViewGONE = 0x8;
+                    viewModelVisibilityStateViewVISIBLEViewGONE = View.GONE;
             }
         }
         if ((dirtyFlags & 0x31L) != 0) {

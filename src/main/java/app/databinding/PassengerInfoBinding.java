@@ -783,9 +783,9 @@ public class PassengerInfoBinding extends ViewBindingBase implements ItemClickLi
                     dirtyFlags |= discountGroupVisible ? 134217728L : 67108864L;
                 }
                 if (!discountGroupVisible) {
-                    discountGroupVisibility = 8;
+                    discountGroupVisibility = View.GONE;
                 } else {
-                    discountGroupVisibility = 0;
+                    discountGroupVisibility = View.VISIBLE;
                 }
             } else {
                 discountGroupVisibility = 0;
