@@ -160,7 +160,7 @@ class BaggageViewModel(
 
     private fun showIneligibleItinerary() {
         serviceItem.showContent(R.string.lb_baggage_Ineligible_itinerary)
-        serviceItem.badgeCount.setValue(8)
+        serviceItem.badgeCount.setValue(View.GONE)
         visibility.setValue(View.GONE)
         available = false
     }
@@ -299,7 +299,7 @@ class BaggageViewModel(
         if (isTravelerPaid(currentId)) {
             serviceItem.checked.setValue(true)
             visibility.setValue(View.GONE)
-            serviceItem.badgeCount.setValue(8)
+            serviceItem.badgeCount.setValue(View.GONE)
             val baggage = baggageByTraveler[currentTraveler.id]
             if (baggage == null) {
                 serviceItem.updatePaidText("")
@@ -320,9 +320,9 @@ class BaggageViewModel(
         } else {
             serviceItem.checked.setValue(false)
             visibility.setValue(View.VISIBLE)
-            serviceItem.badgeCount.setValue(8)
+            serviceItem.badgeCount.setValue(View.GONE)
             serviceItem.updatePaidText("")
-            serviceItem.badgeCount.setValue(8)
+            serviceItem.badgeCount.setValue(View.GONE)
 
             selectedBaggageType = baggageTypeOf(findBaggage(currentId)?.serviceCode)
             if (selectedBaggageType == BaggageType.PIECE) {

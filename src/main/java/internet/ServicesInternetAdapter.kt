@@ -116,7 +116,7 @@ class ServicesInternetAdapter(
             when (itemType) {
                 InternetItemType.INFANT -> {
                     top.priceText.setValue(R.string.lb_service_wifi_infant_depiction)
-                    top.badgeCount.setValue(0)
+                    top.badgeCount.setValue(View.VISIBLE)
                 }
                 else -> {
                     top.priceText.setValue(R.string.lb_service_wifi_free_depiction)

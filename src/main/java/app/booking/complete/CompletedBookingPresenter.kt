@@ -1,5 +1,6 @@
 package app.booking.complete
 
+import android.view.View
 import androidx.annotation.StringRes
 import app.tracking.AnalyticsTracker
 import apierror.MyTripViewModel
@@ -22,7 +23,7 @@ class CompletedBookingPresenter(
     init {
         viewModel.headerLabel.setValue(R.string.lb_payment_complete)
         viewModel.loadingState2.setValue(0)
-        viewModel.shareVisibility.setValue(0)
+        viewModel.shareVisibility.setValue(View.VISIBLE)
         viewModel.confirmationMailState.setValue(R.string.lb_confirmation_mail_resend)
         viewModel.resendMailState.setValue(R.string.btn_mail_resend)
         // The order fetch starts as soon as the presenter is built, before any callback runs.
