@@ -383,7 +383,7 @@ public class AddFamilyMemberBinding extends ObtenixDeleteFamilyBinding implement
         // arrives.
         LiveData memberCountAddFamily = null;
         if (viewModel != null) {
-          memberCountAddFamily = viewModel.getSlotsLeft();
+          memberCountAddFamily = viewModel.getAttachProofVisibility();
         }
         updateLiveDataRegistration(2, memberCountAddFamily);
 

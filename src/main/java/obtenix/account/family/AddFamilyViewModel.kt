@@ -56,7 +56,7 @@ class AddFamilyViewModel(
     val submitEnabled = MediatorLiveData<Boolean>()
 
     // View visibility of the missing-attachment hint
-    val slotsLeft = MutableLiveData(View.GONE)
+    val attachProofVisibility = MutableLiveData(View.GONE)
 
     val submitButton = MazuButtonViewModel(
         R.string.btn_submit,
@@ -105,7 +105,7 @@ class AddFamilyViewModel(
 
     fun addAttachment(file: File) {
         // The list is non-empty after this call, so the missing-attachment hint is hidden.
-        slotsLeft.value = View.GONE
+        attachProofVisibility.value = View.GONE
 
         val new = arrayListOf<FamilyAttachment>()
         new.addAll(attachments.value ?: listOf())
@@ -138,7 +138,7 @@ class AddFamilyViewModel(
                     submitEnabled.postValue(true)
                 }
                 if (attachListEmpty) {
-                    slotsLeft.postValue(View.VISIBLE)
+                    attachProofVisibility.postValue(View.VISIBLE)
                 }
                 if (!ml) {
                     // Loading is cleared here when the submission stops at this check.

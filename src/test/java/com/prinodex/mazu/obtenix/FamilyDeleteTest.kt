@@ -45,9 +45,9 @@ class FamilyDeleteTest {
 
         viewModel.formValid.value = true
         viewModel.submit()
-        idleUntil { viewModel.slotsLeft.value == 0 }
+        idleUntil { viewModel.attachProofVisibility.value == 0 }
 
-        assertEquals(0, viewModel.slotsLeft.value)
+        assertEquals(0, viewModel.attachProofVisibility.value)
         assertNull(viewModel.canRemove.value)
         assertEquals(family, familyIds(repository))
     }
