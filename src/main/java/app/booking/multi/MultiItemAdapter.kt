@@ -41,10 +41,11 @@ open class MultiItemAdapter(
         })
 
         updateBottomVisibility()
-        // At the cap, rebind the new row's slot and the bottom row after it, so the bottom row
+        // At the cap, insert the new row and rebind the bottom row after it, so the bottom row
         // picks up isVisible = false.
         if (items.size >= spanCount) {
-            notifyItemRangeChanged(items.lastIndex, 2)
+            notifyItemInserted(items.lastIndex)
+            notifyItemChanged(items.lastIndex + 1)
         } else {
             notifyItemInserted(items.lastIndex)
         }
