@@ -142,6 +142,8 @@ class MealMainAdapter(
 
             val choiceData = getItem(position) as MealSelectChoiceData
 
+            // isSelected is set on every bind, so a recycled row does not keep the previous row's.
+            binding.setSelected(choiceData.isLast)
             // Reuse the nested adapter created earlier for the same key
             if (choiceAdapters.containsKey(choiceData.adapterKey)) {
                 val adapter = choiceAdapters[choiceData.adapterKey]
@@ -153,8 +155,6 @@ class MealMainAdapter(
                 // The stored adapter replaces its list and rebinds all its rows.
                 adapter?.updateMeals(choiceData.list)
             } else {
-                // isSelected is set only when a key's adapter is first created.
-                binding.setSelected(choiceData.isLast)
                 val adapter = MealChoiceAdapter(
                     choiceData.list,
                     glide
