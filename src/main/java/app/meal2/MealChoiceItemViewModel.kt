@@ -9,8 +9,8 @@ data class MealChoiceItemViewModel(
 ) {
     val contentVisibility = MutableLiveData(if (data.hasFoodContent) View.VISIBLE else View.GONE)
     /**
-     * Without food content both views are GONE; with it, the empty view stays INVISIBLE and keeps
-     * its space.
+     * Without food content the content view is GONE and the empty view shows in its place; with
+     * it, the empty view stays INVISIBLE and keeps its space.
      */
-    val emptyVisibility = MutableLiveData(if (data.hasFoodContent) View.INVISIBLE else View.GONE)
+    val emptyVisibility = MutableLiveData(if (data.hasFoodContent) View.INVISIBLE else View.VISIBLE)
 }
