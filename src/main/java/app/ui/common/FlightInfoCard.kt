@@ -427,7 +427,7 @@ private fun operatingAirlineInfoRow(flightInfo: FlightInfoItemData.FlightInfo) {
 @Composable
 private fun collaborationIcon(modifier: Modifier = Modifier) {
     Icon(
-        painter = painterResource(R.drawable.airline_logo_jl),
+        painter = painterResource(R.drawable.icon_28_px_collaboration),
         contentDescription = null,
         modifier = modifier,
         tint = Color.Unspecified
