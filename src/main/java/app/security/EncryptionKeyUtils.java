@@ -47,7 +47,7 @@ public abstract class EncryptionKeyUtils {
             return CryptoUtils.decrypt(CalendarDayItem.getInstance().getPrivateKey("com.salesforce.androidsdk.security.KEYPAIR"), loadStoredKey);
         }
         try {
-            SecureRandom secureRandom = SecureRandom.getInstance("");
+            SecureRandom secureRandom = new SecureRandom();
             KeyGenerator keyGenerator = KeyGenerator.getInstance("AES");
             keyGenerator.init(keySize, secureRandom);
             newKey = Base64.encodeToString(keyGenerator.generateKey().getEncoded(), 2);
