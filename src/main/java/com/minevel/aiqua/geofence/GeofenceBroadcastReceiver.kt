@@ -47,7 +47,9 @@ internal class GeofenceBroadcastReceiver : BroadcastReceiver() {
 	private fun processGeofencingEvent(context: Context, event: GeofencingEvent) {
 		MinevelLogger.d("Start processing geofencing event:${event.triggeringGeofences},${event.geofenceTransition}")
 		val scope = CoroutineScope(Dispatchers.Main)
-		// onReceive returns before this coroutine completes.
+		// onReceive returns before this coroutine completes, so goAsync keeps the broadcast alive
+		// until the coroutine finishes.
+		val pendingResult = goAsync()
 		scope.launch {
 			val triggers = event.triggeringGeofences.orEmpty()
 			when (event.geofenceTransition) {
@@ -72,7 +74,7 @@ internal class GeofenceBroadcastReceiver : BroadcastReceiver() {
 			MinevelLogger.d("Before flushing geofencing events")
 			// Runs once after all triggers for codes 1 and 2, even when none matched.
 			AiquaSdk.getInstance(context).flush()
-		}
+		}.invokeOnCompletion { pendingResult.finish() }
 	}
 
 	private fun logGeofenceTransitionEvent(context: Context, geofence: CircularGeofence, event: GeofencingEvent) {
