@@ -12,7 +12,7 @@ import com.prinodex.mazu.core.database.model.ApiLog
     entities = [
         ApiLog::class
     ],
-    version = 1,
+    version = 2,
     exportSchema = false
 )
 /**
