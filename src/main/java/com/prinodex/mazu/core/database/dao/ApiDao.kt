@@ -24,6 +24,6 @@ interface ApiDao {
      * @param count 讀取的 Api Log 筆數
      */
     @Transaction
-    @Query("SELECT * FROM ApiEntity ORDER BY id DESC LIMIT :count")
+    @Query("SELECT * FROM api_log_table ORDER BY timestamp DESC LIMIT :count")
     fun getApiLog(count: Int): List<ApiLog>
 }
