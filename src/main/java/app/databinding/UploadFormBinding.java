@@ -11,8 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LiveData;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.base.BaseViewModel;
 import com.prinodex.cale.R;
@@ -172,10 +173,10 @@ public class UploadFormBinding extends PlaygroundFragmentBinding {
     }
 
     /**
-     * Slot 1 holds the LiveData registered in executeBindings. A change there sets bit 2, which
-     * reruns the loading visibility step.
+     * Slot 1 holds the loading StateFlow registered in executeBindings. A change there sets bit 2,
+     * which reruns the loading visibility step.
      */
-    private boolean loadingState(androidx.lifecycle.MutableLiveData loadingState, int fieldId) {
+    private boolean loadingState(MutableStateFlow loadingState, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -237,17 +238,17 @@ public class UploadFormBinding extends PlaygroundFragmentBinding {
         int viewModelLoadingViewVISIBILITY = 0;
 
         // 0x302 is 512 | 256 | 2: a full invalidation, a new view model, or a change in the
-        // observed LiveData.
+        // observed loading state.
         if ((dirtyFlags & 0x302L) != 0) {
-            LiveData loading = null;
+            MutableStateFlow loading = null;
             if (viewModel != null) {
-                loading = viewModel.getErrorEvent();
+                loading = viewModel.getLoadingState();
             }
-            // Registering on every pass moves the observer to the current view model's LiveData.
-            // With no view model, slot 1 is left empty.
-            updateLiveDataRegistration(1, loading);
+            // Registering on every pass moves the observer to the current view model's loading
+            // state. With no view model, slot 1 is left empty.
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 1, loading);
 
-            // A null LiveData or null value unboxes to false. The loading view is therefore shown
+            // A null flow or null value unboxes to false. The loading view is therefore shown
             // only for an explicit true and is GONE otherwise.
             boolean viewModelLoadingInteger = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
             if ((dirtyFlags & 0x302L) != 0) {
@@ -334,7 +335,7 @@ public class UploadFormBinding extends PlaygroundFragmentBinding {
             case 0:
                 return includeLocationState((IncludeMazuPickerViewBinding) object, fieldId);
             case 1:
-                return loadingState((androidx.lifecycle.MutableLiveData) object, fieldId);
+                return loadingState((MutableStateFlow) object, fieldId);
             case 2:
                 return includeDatePickerState((IncludeMazuEditTextDarkBinding) object, fieldId);
             case 3:
