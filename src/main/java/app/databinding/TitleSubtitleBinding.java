@@ -79,7 +79,7 @@ public class TitleSubtitleBinding extends OrderAssistanceDetailBinding  {
 
     @Override
     public void setAssistanceTitle(@Nullable java.lang.String AssistanceTitle) {
-        this.assistanceContent = AssistanceTitle;
+        this.assistanceTitle = AssistanceTitle;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -88,7 +88,7 @@ public class TitleSubtitleBinding extends OrderAssistanceDetailBinding  {
     }
     @Override
     public void setAssistanceContent(@Nullable java.lang.String AssistanceContent) {
-        this.assistanceTitle = AssistanceContent;
+        this.assistanceContent = AssistanceContent;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -110,8 +110,8 @@ public class TitleSubtitleBinding extends OrderAssistanceDetailBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String assistanceTitle = this.assistanceContent;
-        java.lang.String assistanceContent = this.assistanceTitle;
+        java.lang.String assistanceTitle = this.assistanceTitle;
+        java.lang.String assistanceContent = this.assistanceContent;
         boolean androidxDatabindingViewDataBindingSafeUnboxAsistanceTitleTextUtilsIsEmptyAsistanceTitle = false;
         int androidxDatabindingViewDataBindingSafeUnboxAsistanceTitleTextUtilsIsEmptyAsistanceTitleGONEVISIBLE = 0;
 
@@ -135,18 +135,18 @@ public class TitleSubtitleBinding extends OrderAssistanceDetailBinding  {
                 androidxDatabindingViewDataBindingSafeUnboxAsistanceTitleTextUtilsIsEmptyAsistanceTitleGONEVISIBLE = androidxDatabindingViewDataBindingSafeUnboxAsistanceTitleTextUtilsIsEmptyAsistanceTitle ? android.view.View.GONE : android.view.View.VISIBLE;
             }
         }
-        // titleView is refreshed from the assistanceTitle field when bit 0x2 or a full rebind is
-        // pending.
+        // contentView is refreshed from the assistanceContent field when bit 0x2 or a full rebind
+        // is pending.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, assistanceContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentView, assistanceContent);
         }
-        // contentView text and visibility come from the assistanceContent field and are updated
+        // titleView text and visibility come from the assistanceTitle field and are updated
         // together, so the text never shows while the view is hidden from an earlier empty value.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentView, assistanceTitle);
-            this.contentView.setVisibility(androidxDatabindingViewDataBindingSafeUnboxAsistanceTitleTextUtilsIsEmptyAsistanceTitleGONEVISIBLE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, assistanceTitle);
+            this.titleView.setVisibility(androidxDatabindingViewDataBindingSafeUnboxAsistanceTitleTextUtilsIsEmptyAsistanceTitleGONEVISIBLE);
         }
     }
     // dirty flag

@@ -14,6 +14,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * By taps: from the trip's extras hub, the special-assistance entry, the wheelchair row, a
  * category and confirm; back on the hub, the entry again shows the wheelchair confirmed with its category.
+ * The flight's purchased services then show the category as the row's title, the service beneath it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,5 +40,28 @@ class SpecialAssistanceTest {
         assertEquals(emptyList<String>(), p.faint())
         val shown = p.texts()
         assertTrue("the wheelchair row shows $shown", shown[shown.indexOf(wheelchair) + 1] == p.text(R.string.lb_assistance_wchs))
+    }
+
+    @Test
+    fun aRequestedWheelchairShowsOnTheFlightsPurchasedServices() {
+        val p = Phone().openTripExtras()
+        p.tap(p.text(R.string.lb_service_entry_assistance))
+        p.tap(p.text(R.string.lb_assistance_wheelchair))
+        p.tap(p.text(R.string.lb_assistance_wchs_description))
+        p.tap(p.text(R.string.btn_confirm))
+        p.tap(p.text(R.string.btn_confirm))
+        check(p.waitText(p.text(R.string.lb_service_entry_seat))) { "the request did not return to the hub: ${p.texts()}" }
+        p.back()
+        check(p.waitText("STB7QX")) { "no trip on My Trip: ${p.texts()}" }
+        p.tap("STB7QX")
+        check(p.waitText("JX800")) { "no trip detail: ${p.texts()}" }
+        p.tap("JX800", exact = false)
+
+        // the row's title is the category, with the service and its status beneath it
+        val category = p.text(R.string.lb_assistance_wchs_description)
+        val service = "${p.text(R.string.lb_assistance_wheelchair)} : ${p.text(R.string.lb_assistance_wchs)}"
+        assertTrue(p.texts().toString(), p.waitUntil { p.texts().containsAll(listOf(category, service)) })
+        val shown = p.texts()
+        assertTrue("the assistance row shows $shown", shown.indexOf(category) + 1 == shown.indexOf(service))
     }
 }
