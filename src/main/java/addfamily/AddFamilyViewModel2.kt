@@ -270,6 +270,7 @@ class AddFamilyViewModel2(
                 mobile = mobileField.text.value,
                 nationality = nationality?.languageCode ?: "",
                 relation = relationshipType?.requestParams ?: "",
+                state = if (contactType == RegisterContactType.REQUIRED_STATE) stateField.text.value else null,
                 title = titleType?.name ?: "",
                 zipCode = zipField.text.value,
             )

@@ -311,6 +311,12 @@ class ObtenixRepository(
                             it.toTextRequestBody()
                         )
                     }
+                    addRelationReq.state?.let {
+                        put(
+                            "${addRelationReq.relationsKey}[$index][${addRelationReq.stateKey}]",
+                            it.toTextRequestBody()
+                        )
+                    }
                     addRelationReq.mobile?.let {
                         put(
                             "${addRelationReq.relationsKey}[$index][${addRelationReq.mobileKey}]",

@@ -23,6 +23,7 @@ data class AddRelationRequestBody (
     val relation: String,
     val title: String,
     val zipCode: String? = null,
+    val state: String? = null,
     val transferId: String? = null,
 ) {
     /**
@@ -48,5 +49,6 @@ data class AddRelationRequestBody (
     val relationKey = "relation"
     val titleKey = "title"
     val zipCodeKey = "zipCode"
+    val stateKey = "state"
     val transferIdKey = "transferId"
 }
