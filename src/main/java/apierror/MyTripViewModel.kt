@@ -57,19 +57,20 @@ class MyTripViewModel(
     }
 
     fun clearSharedState() {
-        state.remove<Any>("keySharedOrderId")
-        state.remove<Any>("keySharedLastName")
-        state.remove<Any>("keySharedFirstName")
-        // Values are set to null before their keys are removed, so observers of these LiveData see
-        // the reset.
+        state["keySharedOrderId"] = null
+        state["keySharedLastName"] = null
+        state["keySharedFirstName"] = null
+        // Keys are set to null rather than removed: removing a key cuts its LiveData off from the
+        // handle, leaving the old value in it and later values unsaved. Observers of these
+        // LiveData see the reset.
         tripTokenLive.value = null
         orderRespLive.value = null
         orderMetaLive.value = null
         statusRespLive.value = null
-        state.remove<Any>("keySharedTripToken")
-        state.remove<Any>("keySharedOrderResp")
-        state.remove<Any>("keySharedOrderMeta")
-        state.remove<Any>("keySharedStatusResp")
+        state["keySharedTripToken"] = null
+        state["keySharedOrderResp"] = null
+        state["keySharedOrderMeta"] = null
+        state["keySharedStatusResp"] = null
         // The cached order is gone, so the next trip list load must not take it as fresh.
         loading.value = false
         clearGroupPnr()
