@@ -53,9 +53,7 @@ class SpecialAssistanceTest {
         check(p.waitText(p.text(R.string.lb_service_entry_seat))) { "the request did not return to the hub: ${p.texts()}" }
         p.back()
         check(p.waitText("STB7QX")) { "no trip on My Trip: ${p.texts()}" }
-        p.tap("STB7QX")
-        check(p.waitText("JX800")) { "no trip detail: ${p.texts()}" }
-        p.tap("JX800", exact = false)
+        p.tapPurchasedServices()
 
         // the row's title is the category, with the service and its status beneath it
         val category = p.text(R.string.lb_assistance_wchs_description)

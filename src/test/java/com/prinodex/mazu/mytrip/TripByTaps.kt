@@ -28,6 +28,11 @@ fun Phone.openTripExtras(): Phone = apply {
 /** From the trip on the My Trip tab, its first flight's purchased services (JX800 TPE to KIX). */
 fun Phone.openPurchasedServices(): Phone = apply {
     openMyTrip()
+    tapPurchasedServices()
+}
+
+/** On the My Trip tab, trip STB7QX's first flight opens its purchased services. */
+fun Phone.tapPurchasedServices(): Phone = apply {
     tap("STB7QX")
     check(waitText("JX800")) { "no trip detail: ${texts()}" }
     tap("JX800", exact = false)
