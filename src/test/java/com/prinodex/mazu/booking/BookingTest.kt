@@ -17,10 +17,11 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * By taps, as a guest: a one-way TPE-KIX for two adults and a child in Business, from the Book
- * tab through the flights and fare to the passenger form (the second adult, without a family name,
- * is refused), the contact, the booking details and their fare rules, to the card payment: the
- * card is declined, then (the test approving payments at the stand-in) the booking completes with
- * its reference and the card it was paid with.
+ * tab through the flights and fare to the passenger form (its booking details left by the toolbar's
+ * back button; the second adult, without a family name, is refused), the contact, the booking
+ * details and their fare rules, to the card payment: the card is declined, then (the test
+ * approving payments at the stand-in) the booking completes with its reference and the card it
+ * was paid with.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,9 +46,14 @@ class BookingTest {
         p.tap("Next: passenger details")
         p.tap("Continue as guest")
 
-        // Passengers: the second adult without a family name stays on its page, with the error
+        // Passengers: the booking details opened from the page go back to it by the toolbar's back
+        // button; the second adult without a family name stays on its page, with the error
         assertTrue(p.waitText("Title (required)"))
         assertEquals(emptyList<String>(), p.faint())
+        p.tap("Booking details")
+        assertTrue(p.screens().toString(), p.waitUntil { "BookingDetailsFragment" in p.screens() })
+        p.tapId(R.id.imgLeft)
+        assertTrue(p.screens().toString(), p.waitUntil { "BookingDetailsFragment" !in p.screens() && p.shows("Title (required)") })
         p.typePassenger("WANG", "DAMING", 1990)
         p.tap("Next")
         p.typePassenger("", "XIAOMEI", 1992)

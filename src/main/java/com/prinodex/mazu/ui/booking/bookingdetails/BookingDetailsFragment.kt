@@ -56,11 +56,10 @@ class BookingDetailsFragment : BaseFragment<BookingDetailsBindingBase>(), Bookin
                 rightVisible = bookingViewModel.argData.viewType == BookingDetailsViewType.BOOKING_CONFIRM,
                 leftCallback = {
                     if (bookingViewModel.argData.viewType == BookingDetailsViewType.BOOKING_CONFIRM) {
-                        // Back only logs and navigates up on the confirm view type. On other view
-                        // types this callback does nothing.
+                        // Back logs only on the confirm view type; every view type navigates up.
                         AnalyticsTracker.logClick("appBackBtn", screenPath.orEmpty())
-                        findNavController().navigateUp()
                     }
+                    findNavController().navigateUp()
                 },
                 rightCallback = {
                     if (bookingViewModel.argData.viewType == BookingDetailsViewType.BOOKING_CONFIRM) {
