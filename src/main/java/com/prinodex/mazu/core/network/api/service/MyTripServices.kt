@@ -325,7 +325,7 @@ interface MyTripServices {
     @POST("payment/receipt/resend-confirmation")
     fun resendEmailConfirmation(
         @Header("jx-auth") token: String,
-        @Body req: ReceiptResendEmailRequest? = null,
+        @Body req: ReceiptResendEmailRequest,
     ): Observable<BaseResp<Any, Any>>
 
     // endregion
