@@ -17,7 +17,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 
-/** The receipt resend of an unknown checkout shows the backend's error, through ResendReceiptViewModel as App's Koin builds it (the resend itself: TripExtrasPaymentScreenTest). */
+/** The receipt resend of an unknown checkout shows the backend's error, and an added address's repeated remove event leaves the list as it was, through ResendReceiptViewModel as App's Koin builds it (the resend itself: TripExtrasPaymentScreenTest). */
 @RunWith(RobolectricTestRunner::class)
 class ReceiptResendTest {
     @get:Rule
@@ -46,5 +46,15 @@ class ReceiptResendTest {
         openTrip()
         val event = resend("CO999").single() as ResendEvent.OnAPIError
         assertEquals("03202", event.message.jxErrorCode)
+    }
+
+    @Test
+    fun anAddedAddressRemovedTwiceLeavesTheFirstOne() {
+        val viewModel: ResendReceiptViewModel = GlobalContext.get().get { parametersOf("CO999", trip) }
+        viewModel.addEmail()
+        val added = viewModel.emailFields.value.last().first
+        viewModel.removeEmail(added)
+        viewModel.removeEmail(added)
+        assertEquals(1, viewModel.emailFields.value.size)
     }
 }

@@ -122,9 +122,8 @@ class ResendReceiptViewModel(
 
     fun removeEmail(viewId: Int) {
         emailFieldsState.value = emailFieldsState.value.toMutableList().apply {
-            // first throws NoSuchElementException when no field has this viewId, so callers must
-            // pass an id from the current list.
-            remove(first { it.first == viewId })
+            // A viewId no field has (a repeated remove event) leaves the list as it is.
+            removeAll { it.first == viewId }
         }
     }
 
