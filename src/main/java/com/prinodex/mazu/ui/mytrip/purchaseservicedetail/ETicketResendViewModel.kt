@@ -129,8 +129,8 @@ class ETicketResendViewModel(
 
     fun removeEmail(id: Int) {
         val list = emailsState.value.toMutableList()
-        // Throws NoSuchElementException if no entry has this id.
-        val item = list.first { it.first == id }
+        // An id no entry has (a repeated remove event) leaves the list as it is.
+        val item = list.firstOrNull { it.first == id } ?: return
         list.remove(item)
         emailsState.value = list
     }
