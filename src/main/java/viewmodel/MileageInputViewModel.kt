@@ -132,7 +132,7 @@ class MileageInputViewModel(
                             lastNameField.errorFlag.value ||
                             firstNameField.errorFlag.value ||
                             emailField.errorFlag.value) {
-                            invalidInputEvent.value = true
+                            invalidInputEvent.postValue(true)
                         }
                     }
                 }

@@ -21,7 +21,7 @@ import viewmodel.MileageInputViewModel
 /**
  * Buying miles (MileageInputViewModel from App's Koin, as the purchase screen asks for it):
  * an entered mileage is priced by the stand-in backend and leads on to the details; no mileage,
- * no request.
+ * no request; a transfer without the member's details flags them.
  */
 @RunWith(RobolectricTestRunner::class)
 class MileagePurchaseTest {
@@ -48,5 +48,19 @@ class MileagePurchaseTest {
         idleUntil { details != null }
         assertEquals("2000", details?.mileage)
         assertNotNull(details?.price?.amount)
+    }
+
+    @Test
+    fun aTransferWithoutTheMembersDetailsFlagsThem() {
+        val koin = GlobalContext.get()
+        val session: ObtenixSessionViewModel = koin.get { parametersOf(SavedStateHandle()) }
+        val viewModel: MileageInputViewModel = koin.get { parametersOf(MileageServiceType.TRANSFER, session) }
+        var invalid: Boolean? = null
+        viewModel.invalidInputEvent.observeForever { invalid = it }
+
+        viewModel.mileageField.text.value = "2000"
+        viewModel.calculateMileage()
+        idleUntil { invalid != null }
+        assertEquals(true, invalid)
     }
 }
