@@ -12,6 +12,7 @@ import com.cardinalcommerce.cardinalmobilesdk.Cardinal
 import com.prinodex.cale.R
 import com.prinodex.mazu.BackendRule
 import com.prinodex.mazu.Phone
+import com.prinodex.mazu.data.repository.UtilitiesRepository
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.threeten.bp.LocalDate
@@ -31,7 +33,7 @@ import java.net.URL
  * picks the first award flight, confirms it, fills the contact on the passenger form with a home
  * phone (a passenger without an e-mail is refused), agrees on the award details and pays the taxes
  * by card: declined, then (the stand-in approving payments) paid, ending on the award booking with
- * its reference.
+ * its reference. On the partner tab, the partner airline picked in its dialog shows in its field.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -183,5 +185,22 @@ class AwardRedemptionTest {
         // No screen shows the contact's home phone: the booking the stand-in backend kept has its codes as typed
         val home = storedBooking(phone.texts().first { it.matches(Regex("[A-Z0-9]{6}")) }).getJSONObject("contact").getJSONObject("home")
         assertEquals(listOf("886", "2", "25011999"), listOf("countryCode", "areaCode", "number").map(home::getString))
+    }
+
+    @Test
+    fun thePickedPartnerAirlineShowsInItsField() {
+        val phone = Phone()
+        phone.start()
+        phone.logIn()
+        assertTrue(phone.waitText("Use an Obtenix award ticket"))
+        phone.tap("Use an Obtenix award ticket")
+        phone.tap("Airline partner redemption")
+        val partner = phone.act.getString(GlobalContext.get().get<UtilitiesRepository>().getPartnerList().first().second)
+        phone.tap("Select a partner airline")
+        phone.tap(partner)
+        phone.tap("OK")
+        assertTrue(phone.dialogs().isEmpty())
+        assertTrue(phone.texts().toString(), phone.shows(partner))
+        assertEquals(emptyList<String>(), phone.faint())
     }
 }

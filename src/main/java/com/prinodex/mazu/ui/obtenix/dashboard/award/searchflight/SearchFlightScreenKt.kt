@@ -164,8 +164,9 @@ private fun SearchFlightScreenContent(
                 AnimatedVisibility(visible = state.redeemTabType == RedeemType.PARTNER) {
                     TextButton(
                         title = stringResource(R.string.lb_airline_partner_picker_title),
-                        value = stringResource(R.string.hint_please_select),
-                        isSelected = false,
+                        value = state.partnerList.firstOrNull { it.first == state.selectedAirline }
+                            ?.let { stringResource(it.second) } ?: stringResource(R.string.hint_please_select),
+                        isSelected = state.partnerList.any { it.first == state.selectedAirline },
                         showError = false,
                         onClick = { onEvent(SearchFlightAction.PartnerPickerAction) }
                     )
