@@ -119,6 +119,7 @@ public class SocketManager {
                 responseCode.setHttpResponseCode(-21);
             } catch (IOException unused3) {
                 responseCode.setHttpResponseCode(-22);
+                closeSocket(host, port);
             }
             if (tmxCallback != null) {
                 tmxCallback.onComplete(responseCode, inputStream);
