@@ -82,6 +82,8 @@ public class RequestTask implements Runnable {
                     (char) (SeedGenerator.nextValue() ^ 0xf99629de),
                     (char) (SeedGenerator.nextValue() ^ 0xf996299d),
                     (char) (SeedProvider.nextValue() ^ 0xb512267f)) + this.connection.getLastError());
+            responseCode.setHttpResponseCode(-1);
+            this.callback.onComplete(responseCode, null);
         } finally {
             this.connection.close();
         }
