@@ -620,7 +620,6 @@ class CheckInActivity : BaseActivity(R.layout.activity_check_in) {
             super.onPageFinished(view, url)
             Logger2.info(url)
             viewModel.isLoading.value = false
-            view?.clearHistory()
         }
 
         override fun onReceivedHttpError(

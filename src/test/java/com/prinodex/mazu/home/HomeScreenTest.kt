@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -25,8 +26,8 @@ import org.robolectric.annotation.GraphicsMode
  * By taps: a guest's Home shows the labelled shortcuts, the stand-in's
  * news (a news item opens its page) and the typhoon notice (it opens its page, and its close
  * button hides it); the shortcuts open the web check-in, the trip inquiry, the Booking and the
- * Member tabs. A member's Home greets them and shows their coming flight, whose seat entry
- * opens the trip's extras.
+ * Member tabs; back in the web check-in returns to the site's previous page. A member's Home
+ * greets them and shows their coming flight, whose seat entry opens the trip's extras.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -77,6 +78,23 @@ class HomeScreenTest {
         p.tab(R.id.navHome)
         p.tap("Log in / Join")
         assertEquals(R.id.navObtenix, selectedTab(p))
+    }
+
+    @Test
+    fun theWebCheckInGoesBackToItsPreviousPage() {
+        val p = Phone()
+        p.start()
+        p.tap("Check in")
+        assertTrue(p.follow())
+        // The check-in site loads its identification page, then its passengers page
+        val page = p.views().filterIsInstance<WebView>().single()
+        for (url in listOf("https://checkin.airline.example/ssci/identification", "https://checkin.airline.example/ssci/passengers")) {
+            shadowOf(page).pushEntryToHistory(url)
+            shadowOf(page).webViewClient.onPageFinished(page, url)
+        }
+        p.back()
+        assertFalse(p.act.isFinishing)
+        assertEquals("https://checkin.airline.example/ssci/identification", page.url)
     }
 
     @Test
