@@ -162,11 +162,11 @@ private fun SearchFlightScreenContent(
                 RedeemTabs(state, modifier = Modifier.padding(horizontal = 16.dp), onEvent = onEvent)
                 // The partner field is shown only while the PARTNER tab is selected.
                 AnimatedVisibility(visible = state.redeemTabType == RedeemType.PARTNER) {
+                    val partner = state.partnerList.firstOrNull { it.first == state.selectedAirline }
                     TextButton(
                         title = stringResource(R.string.lb_airline_partner_picker_title),
-                        value = state.partnerList.firstOrNull { it.first == state.selectedAirline }
-                            ?.let { stringResource(it.second) } ?: stringResource(R.string.hint_please_select),
-                        isSelected = state.partnerList.any { it.first == state.selectedAirline },
+                        value = partner?.let { stringResource(it.second) } ?: stringResource(R.string.hint_please_select),
+                        isSelected = partner != null,
                         showError = false,
                         onClick = { onEvent(SearchFlightAction.PartnerPickerAction) }
                     )
