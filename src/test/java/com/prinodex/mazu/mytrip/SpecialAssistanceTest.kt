@@ -24,15 +24,7 @@ class SpecialAssistanceTest {
 
     @Test
     fun aWheelchairIsRequestedAndShowsConfirmed() {
-        val p = Phone().openTripExtras()
-        p.tap(p.text(R.string.lb_service_entry_assistance))
-        assertEquals(emptyList<String>(), p.faint())
-        p.tap(p.text(R.string.lb_assistance_wheelchair))
-        p.tap(p.text(R.string.lb_assistance_wchs_description))
-        assertEquals(emptyList<String>(), p.faint())
-        p.tap(p.text(R.string.btn_confirm))
-        p.tap(p.text(R.string.btn_confirm))
-        check(p.waitText(p.text(R.string.lb_service_entry_seat))) { "the request did not return to the hub: ${p.texts()}" }
+        val p = Phone().openTripExtras().requestAWheelchair()
 
         p.tap(p.text(R.string.lb_service_entry_assistance))
         val wheelchair = p.text(R.string.lb_assistance_wheelchair)
@@ -44,13 +36,7 @@ class SpecialAssistanceTest {
 
     @Test
     fun aRequestedWheelchairShowsOnTheFlightsPurchasedServices() {
-        val p = Phone().openTripExtras()
-        p.tap(p.text(R.string.lb_service_entry_assistance))
-        p.tap(p.text(R.string.lb_assistance_wheelchair))
-        p.tap(p.text(R.string.lb_assistance_wchs_description))
-        p.tap(p.text(R.string.btn_confirm))
-        p.tap(p.text(R.string.btn_confirm))
-        check(p.waitText(p.text(R.string.lb_service_entry_seat))) { "the request did not return to the hub: ${p.texts()}" }
+        val p = Phone().openTripExtras().requestAWheelchair()
         p.back()
         check(p.waitText("STB7QX")) { "no trip on My Trip: ${p.texts()}" }
         p.tapPurchasedServices()
@@ -61,5 +47,17 @@ class SpecialAssistanceTest {
         assertTrue(p.texts().toString(), p.waitUntil { p.texts().containsAll(listOf(category, service)) })
         val shown = p.texts()
         assertTrue("the assistance row shows $shown", shown.indexOf(category) + 1 == shown.indexOf(service))
+    }
+
+    /** From the trip's extras hub: the special-assistance entry, the wheelchair row, a category and confirm, back on the hub. */
+    private fun Phone.requestAWheelchair(): Phone = apply {
+        tap(text(R.string.lb_service_entry_assistance))
+        assertEquals(emptyList<String>(), faint())
+        tap(text(R.string.lb_assistance_wheelchair))
+        tap(text(R.string.lb_assistance_wchs_description))
+        assertEquals(emptyList<String>(), faint())
+        tap(text(R.string.btn_confirm))
+        tap(text(R.string.btn_confirm))
+        check(waitText(text(R.string.lb_service_entry_seat))) { "the request did not return to the hub: ${texts()}" }
     }
 }
