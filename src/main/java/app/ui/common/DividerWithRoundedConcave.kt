@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PathEffect
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.theme.AppColors
@@ -33,6 +34,7 @@ private fun ConcaveBackground(
     modifier: Modifier = Modifier,
 ) {
     val halfHeight = height / 2
+    val radiusPx = with(LocalDensity.current) { radius.toPx() }
 
     Column(
         verticalArrangement = Arrangement.Top,
@@ -46,10 +48,10 @@ private fun ConcaveBackground(
                 .background(
                     color = color,
                     shape = convexConcaveShape(
-                        0.dp, CONCAVE,
-                        0.dp, CONCAVE,
-                        radius, CONCAVE,
-                        radius, CONCAVE
+                        0f, CONCAVE,
+                        0f, CONCAVE,
+                        radiusPx, CONCAVE,
+                        radiusPx, CONCAVE
                     )
                 )
         )
@@ -61,10 +63,10 @@ private fun ConcaveBackground(
                 .background(
                     color = AppColors.ivory,
                     shape = convexConcaveShape(
-                        radius, CONCAVE,
-                        radius, CONCAVE,
-                        0.dp, CONCAVE,
-                        0.dp, CONCAVE
+                        radiusPx, CONCAVE,
+                        radiusPx, CONCAVE,
+                        0f, CONCAVE,
+                        0f, CONCAVE
                     )
                 )
         )
