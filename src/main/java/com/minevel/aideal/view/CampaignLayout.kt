@@ -68,7 +68,7 @@ internal class CampaignLayout(
     init {
         // Override badge position with the setting from Variables
         val badgePositionOverridden = variables.badgePosition
-        badgeIcon.setBadgePositionOverride(badgePositionOverridden)
+        badgeIcon.badgePositionOverride = badgePositionOverridden
 
         setViewId()
 
@@ -172,7 +172,7 @@ internal class CampaignLayout(
     }
 
     private fun setBadgeIconPosition() {
-        val iconPosition = badgeIcon.getBadgeIconPosition()
+        val iconPosition = badgeIcon.badgeIconPosition
         badgeIcon.setPosition(iconPosition)
     }
 
