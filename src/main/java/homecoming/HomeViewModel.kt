@@ -161,9 +161,9 @@ class HomeViewModel(
 
     // --- Home ---
     private val homeUiState = LoginContainerState(
-        isLogin = userName,
-        obtenixUserName = firstNameFlow,
-        currentMiles = memberMilesFlow
+        hasLogin = userName,
+        obtenixMemberNameFlow = firstNameFlow,
+        obtenixMemberMilesFlow = memberMilesFlow
     )
 
 
@@ -248,19 +248,19 @@ class HomeViewModel(
     )
 
     private val myTripAction : DetailState = DetailState(
-        loading = loginState,
-        hasFlight = hasComingFlightFlow,
-        detailInfoState = comingFlightDetailStateSU,
-        myTripState = newsBarState,
+        isTripLoading = loginState,
+        showComingFlight = hasComingFlightFlow,
+        comingFlightState = comingFlightDetailStateSU,
+        newsBarState = newsBarState,
         main = homeState
     )
 
     // --- Container ---
     private val homeAction = HomeComingScreenState(
-        loading = loadingState,
-        homeUiState = homeUiState,
-        routeContainerState = RouteContainerState(isLogIn = loginState),
-        myTripAction = myTripAction
+        isLoading = loadingState,
+        loginContainerState = homeUiState,
+        routeContainerState = RouteContainerState(isTripLoading = loginState),
+        detailState = myTripAction
     )
 
     /**
