@@ -11,11 +11,11 @@ internal class DeleteSeatsMapper(
     private val seats: List<DeleteSeatData>,
     private val viewModel: SeatMapViewModel,
     private val orderId: String,
-) : Lambda<ObservableSource<Response<BaseResp>>>(1), (BaseResp) -> ObservableSource<Response<BaseResp>> {
+) : Lambda<ObservableSource<Response<BaseResp<Any, Any>>>>(1), (BaseResp<Any, Any>) -> ObservableSource<Response<BaseResp<Any, Any>>> {
 
     override fun invoke(
-        response: BaseResp,
-    ): ObservableSource<Response<BaseResp>> =
+        response: BaseResp<Any, Any>,
+    ): ObservableSource<Response<BaseResp<Any, Any>>> =
         if (seats.isEmpty()) {
             // With no seats, no delete request is sent; checkInMessage is wrapped to match the
             // other branch's type.
