@@ -65,11 +65,11 @@ public final class StringUtils implements AlgorithmParameterSpec {
     }
 
     /**
-     * The target must pass hasLength(target, 1) before any comparison is made.
+     * An empty target is not searched for.
      */
     public static boolean containsIgnoreCase(String target, String[] searchArray) {
         lastResult = (counter + 79) % 128;
-        if (hasLength(target, 1)) {
+        if (!isEmpty(target)) {
             int state = (counter + 95) % 128;
             lastResult = state;
             int length = searchArray.length;
